@@ -1,0 +1,14 @@
+package app.account;
+
+import L6.KSerializer;
+
+/**
+ * Returns the single shared CurrencySerializer for Currency2.
+ */
+public final class CurrencyCompanion
+{
+  public final KSerializer serializer()
+  {
+    return CurrencySerializer.instance;
+  }
+}

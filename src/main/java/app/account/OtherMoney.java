@@ -1,0 +1,104 @@
+package app.account;
+
+import app.calendar.util.UiUtils;
+import app.dialog.TabbedPickerDialog;
+import app.sidesheet.SideSheetHelper;
+import checks.NullChecks;
+import java.util.List;
+import runtime.Lazy;
+
+public final class OtherMoney {
+    public static final OtherMoneyCompanion Companion = new OtherMoneyCompanion();
+    public final String key;
+    public final String num;
+
+    // Bits of mask tell which fields were read; missing ones take their defaults
+    public OtherMoney(int mask, String key, String num) {
+        // An unread key falls back to the first cached list entry, and get(0) throws on an empty
+        // list. An unread num becomes "".
+        if ((mask & 1) == 0) {
+            Lazy lazy = TabbedPickerDialog.EMPTY_TAB_DATA;
+            key = (String) SideSheetHelper.getCachedList().get(0);
+        }
+        this.key = key;
+        if ((mask & 2) == 0) {
+            this.num = "";
+        } else {
+            this.num = num;
+        }
+    }
+
+    /**
+     * Mask bits 1 and 2 keep the original key and num; whichever values result must be non-null.
+     */
+    public static OtherMoney copy(OtherMoney money, String key, String num, int mask) {
+        if ((mask & 1) != 0) {
+            key = money.key;
+        }
+        if ((mask & 2) != 0) {
+            num = money.num;
+        }
+        money.getClass();
+        NullChecks.checkNotNullParameter(key, "key");
+        NullChecks.checkNotNullParameter(num, "num");
+        return new OtherMoney(key, num);
+    }
+
+    /**
+     * Only keys present in the cached list are localized; any other key is shown as stored.
+     */
+    public final String displayKey() {
+        Lazy lazy = TabbedPickerDialog.EMPTY_TAB_DATA;
+        List list = SideSheetHelper.getCachedList();
+        String key = this.key;
+        return list.contains(key) ? UiUtils.localize(key) : key;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OtherMoney)) {
+            return false;
+        }
+        OtherMoney other = (OtherMoney) obj;
+        if (!NullChecks.areEqual(this.key, other.key)) {
+            return false;
+        }
+        if (!NullChecks.areEqual(this.num, other.num)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = this.key.hashCode() * 31;
+        return this.num.hashCode() + result;
+    }
+
+    @Override
+    public String toString() {
+        return "";
+    }
+
+    public OtherMoney(String key, String num) {
+        NullChecks.checkNotNullParameter(key, "key");
+        NullChecks.checkNotNullParameter(num, "num");
+        this.key = key;
+        this.num = num;
+    }
+
+    public OtherMoney(String key, String num, int mask) {
+        // Bit 1 swaps in the default key and bit 2 an empty num, and only then do the null checks
+        // run.
+        this((mask & 1) != 0 ? defaultKey() : key, (mask & 2) != 0 ? "" : num);
+    }
+
+    // First cached key, used when no key is given
+    private static String defaultKey() {
+        Lazy lazy = TabbedPickerDialog.EMPTY_TAB_DATA;
+        return (String) SideSheetHelper.getCachedList().get(0);
+    }
+}

@@ -1,0 +1,192 @@
+package app.account2
+
+import app.account.Account2
+import app.account.AccountFolder
+import app.bill.db.BillDao
+import app.bill.db.LedgerDatabaseDao
+import app.calendar.util.UiUtils
+import app.calendar.util.createTableFlow
+import app.db.schema.Name
+import app.flow.GroupFlow
+import app.flow.QueryFlow
+import app.flow.await
+import app.settings.IconGroup
+import app.settings.ResourceItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+object AccountRepository {
+
+    val billDao: BillDao by lazy { DatabaseHolder.billDao }
+    val database: LedgerDatabaseDao by lazy { DatabaseHolder.ledgerDatabaseDao }
+    val accountCache = mutableMapOf<Long, Account2?>()
+    val auxiliaryCache = mutableMapOf<Any?, Any?>()
+    val groupCache = mutableMapOf<Long, AccountFolder?>()
+
+    val allAccount = Account2(accountId = -1, Name("act_calendar_all"))
+    val autoAccount = Account2(accountId = -100, Name("act_auto"))
+
+    init {
+        // Runs once, on first access to this object, in the default scope.
+        UiUtils.launchInDefaultScope(BounsDicSerializer(showError = true))
+    }
+
+    fun getAccount(accountId: Long): Account2? {
+
+        if (accountId == allAccount.accountId) {
+            return allAccount
+        }
+        if (accountId == autoAccount.accountId) {
+            return autoAccount
+        }
+        // Only the two sentinel ids above resolve without a lookup; any other id of zero or below
+        // gives null.
+        if (accountId <= 0) {
+            return null
+        }
+        // getOrPut treats a cached null as absent, so an id with no row is queried again on every
+        // call.
+        return accountCache.getOrPut(accountId) {
+            database.getAccountById(accountId)
+        }
+
+    }
+
+    fun getAccountGroup(groupId: Long): AccountFolder? {
+        if (groupId < 0) return null
+        // Group 0 is the built-in "others" group and is never stored
+        return if (groupId == 0L) {
+            // A new instance is built on every call and is never cached.
+            AccountFolder(name = Name("title_others"), createdAt = 9223372036854775806L)
+        } else {
+            groupCache.getOrPut(groupId) { database.getGroupById(groupId) }
+        }
+    }
+
+    fun observeAccountById(accountId: Long): QueryFlow<Account2?> {
+        return database.createTableFlow(
+            "Account"
+        ) { getAccountById(accountId) }
+    }
+
+    fun getAccountName(accountId: Long): String {
+        val account = getAccount(accountId)
+        return if (account == null || account.name == null) "" else account.name.displayName ?: ""
+    }
+
+    suspend fun loadAccounts(): List<Account2> {
+        return observeAccounts().await()
+    }
+
+    fun observeAccounts(
+        includeAll: Boolean = false,
+        isDebtPayment: Boolean = false
+    ): QueryFlow<List<Account2>> {
+        return if (includeAll) {
+            database.createTableFlow("Account") { getAll() }
+        } else {
+            database.createTableFlow("Account") { getAllWithTotalAmount(isDebtPayment) }
+        }
+
+
+    }
+
+    fun observeAccountGroups(): GroupFlow {
+        val observeLazyValue2 = database.createTableFlow("AccountGroup") { getAllGroups(true) }
+        return GroupFlow(observeLazyValue2)
+    }
+
+    suspend fun loadAccountNames(): List<IconGroup> {
+        val accountNames = withContext(Dispatchers.IO) {
+            BillStorage.getAccountNames()
+        }
+        return listOf(IconGroup(0, accountNames.map { ResourceItem(it) }))
+    }
+
+    private fun removeAccountFromCache(accountId: Long) {
+        accountCache.remove(accountId)
+    }
+
+    suspend fun deleteAccount(account: Account2, isDebtPayment: Boolean) {
+        // Unlink from linked accounts first, while linkedIds is still on the account. Debt-payment
+        // accounts are kept and marked with Long.MIN_VALUE rather than deleted.
+        removeAccountWithChildren(account, skipParentUpdate = false)
+        if (!isDebtPayment) {
+            billDao.deleteBillsByAccountId(account.accountId)
+            database.deleteAccount(account)
+        } else {
+            database.saveAccounts(account.copy(cachedAmount = Long.MIN_VALUE, empty = false))
+        }
+        // Dropped after the write so the next getAccount reloads from the database.
+        removeAccountFromCache(account.accountId)
+    }
+
+    suspend fun deleteAccounts(ids: ArrayList<Long>) {
+        database.deleteAccountsByIds(ids)
+        ids.forEach { removeAccountFromCache(it) }
+    }
+
+    private suspend fun removeAccountWithChildren(
+        account: Account2,
+        skipParentUpdate: Boolean = false,
+    ) {
+        val rawLinkIds = account.linkedIds ?: return
+        val childLinkIds = rawLinkIds.toMutableList()
+
+
+        // When not primary, this also removes the account from childLinkIds, so it is not loaded
+        // below.
+        val updatedParentIds = if (skipParentUpdate || account.isPrimary) {
+            null
+        } else {
+            childLinkIds.apply { remove(account.accountId) }
+        }
+        val accounts = loadAccountsByIds(childLinkIds)
+        val otherAccounts = accounts.filterTo(ArrayList()) { it.accountId != account.accountId }
+        otherAccounts.forEach { childAccount ->
+            childAccount.parent?.let {
+                val size = updatedParentIds?.size
+
+                // A link list survives only with two or more ids: removing 1 from [1, 2, 3] keeps
+                // [2, 3], but from [1, 2] it clears the link. Every child gets the same list
+                // instance.
+                it.linkedAccountIds = if (size ?: 0 > 1) updatedParentIds else null
+            }
+            accountCache[childAccount.accountId] = childAccount
+        }
+        database.saveAccounts(*otherAccounts.toTypedArray())
+        account.parent?.linkedAccountIds = null
+    }
+
+    suspend fun saveAccounts(accounts: Array<Account2>) = withContext(Dispatchers.IO) {
+        accounts.map { database.saveAccount(it).apply {
+            removeAccountFromCache(it.accountId)
+        } }
+    }
+
+    private suspend fun loadAccountsByIds(ids: List<Long>): List<Account2> {
+        val accounts =
+            database.getAccountsByIds(ids).associateBy { it.accountId }
+        // Result follows the order of ids; ids without a row are dropped.
+        return mutableListOf<Account2>().apply {
+            ids.forEach {
+                accounts[it]?.let(this::add)
+            }
+        }
+    }
+
+    suspend fun saveGroups(vararg groups: AccountFolder): LongArray {
+        return database.saveAllGroups(*groups).apply {
+            for (i in this.indices) {
+                val id = this[i]
+                val group = groups[i]
+                // An id of -1 keeps the group's existing key; returned ids line up with groups by
+                // index.
+                val groupId = if (id == -1L) group.key else id
+                groupCache[groupId] = AccountFolder(groupId, group.name, group.createdAt)
+            }
+        }
+    }
+
+
+}

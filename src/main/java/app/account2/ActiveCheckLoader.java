@@ -1,0 +1,41 @@
+package app.account2;
+
+import app.account.Account2;
+import base.UnitResult;
+import coroutine.Continuation;
+import functions.Action2;
+import intrinsics.CoroutineSingletons;
+import results.CoroutineResults;
+import scope.CoroutineScope;
+import suspending.SuspendLambda;
+
+/**
+ * Reports whether the account with id 1 exists and is not deleted.
+ */
+public final class ActiveCheckLoader extends SuspendLambda implements Action2 {
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new ActiveCheckLoader(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((ActiveCheckLoader) create((Continuation) obj2, scope)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineResults.throwOnFailure(obj);
+        AccountRepository accountRepository = AccountRepository.instance;
+        Account2 account = AccountRepository.getAccount(1L);
+        // A missing account and a deleted one both give false, so true means the account is
+        // present and active.
+        return Boolean.valueOf((account == null || account.deleted) ? false : true);
+    }
+
+    public ActiveCheckLoader(int i7, Continuation continuation) {
+        super(i7, continuation);
+    }
+}

@@ -1,0 +1,15 @@
+package app.account2
+
+import java.util.UUID
+
+class BudgetIdResolver(private val targetName: String) {
+
+    suspend fun resolve(): String {
+        val uiStates = TagRepository.loadTags()
+        uiStates.firstOrNull { it.name.displayName == targetName }?.let { state ->
+            // The id is the part after the first "_" of the stored key
+            return state.key.split("_")[1]
+        }
+        return UUID.randomUUID().toString()
+    }
+}

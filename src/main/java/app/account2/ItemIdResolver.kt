@@ -1,0 +1,16 @@
+package app.account2
+
+import java.util.UUID
+
+internal class ItemIdResolver(
+    private val it: String?
+) {
+
+    suspend fun resolve(): String {
+        // Reuses the text before the first underscore of a name-matching tag's key, else a random
+        // UUID.
+        return TagRepository.loadTags().firstOrNull { p ->
+            it == p.name.asString()
+        }?.key?.split("_")?.get(0) ?: UUID.randomUUID().toString()
+    }
+}

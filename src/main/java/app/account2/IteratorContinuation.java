@@ -1,0 +1,29 @@
+package app.account2;
+
+import java.util.Iterator;
+import suspending.BaseContinuation;
+
+/**
+ * Continuation passed back into BudgetStore.deleteBudgetsForTimes, with fields for that method's
+ * state.
+ */
+public final class IteratorContinuation extends BaseContinuation {
+    public long J$0;
+    public Iterator L$0;
+    public Object result;
+    public int label;
+    public final BudgetStore this$0;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets only the sign bit of label and keeps its lower bits.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.deleteBudgetsForTimes(0L, this);
+    }
+
+    public IteratorContinuation(BudgetStore budgetStore, BaseContinuation continuation) {
+        super(continuation);
+        this.this$0 = budgetStore;
+    }
+}

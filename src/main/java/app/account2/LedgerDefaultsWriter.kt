@@ -1,0 +1,20 @@
+package app.account2
+
+class LedgerDefaultsWriter(
+    private val key: String, val value: String) {
+    suspend fun run() {
+        CurrencyRepository.saveExchangeRates(mapOf(key to value), false)
+
+        if (CurrencyRepository.currencySymbols.containsKey(key)) {
+            // Stores the inverse rate; a value of "2" gives 0.5, and a zero parse gives Infinity.
+            val rate = 1.0 / parseDoubleOrZero(value)
+            CurrencyRepository.addCustomExchangeRate(
+                key,
+                Pair(
+                    CurrencyRepository.baseCurrencyCode,
+                    rate.toString()
+                )
+            )
+        }
+    }
+}

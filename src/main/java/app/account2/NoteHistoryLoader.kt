@@ -1,0 +1,12 @@
+package app.account2
+
+import app.backup.DataStoreKt
+
+internal suspend fun loadNoteHistoryKey(suffix: String): Result<Any?> {
+    val key = DataStoreKt.dataStore
+    // Same key format as saveNoteHistory, so this overwrites the history it saved.
+    val s = "key_note_histories_$suffix"
+    val `val` = ""
+    val put = DataStoreKt.putString(key, s, `val`)
+    return put
+}

@@ -1,0 +1,45 @@
+package app.account2
+
+import app.account.Budget
+import app.ui2.ActionLambda
+import app.ui2.BindAndQueryAction
+import app.bind.CompatHelpers
+import app.calendar.util.CalendarUtilsKt
+import app.calendar.util.UiUtils
+import app.util2.LedgerUtils
+import kotlinx.coroutines.flow.Flow
+
+object RebateCache {
+
+    /**
+     * Both values are built on first access, not when the object loads.
+     */
+    val dbLazy = LedgerUtils.newLazyValue(CacheFactory(10))
+
+    val repositoryLazy = LedgerUtils.newLazyValue(CacheFactory(11))
+
+    fun rebateFlow(flag: Boolean): Flow<Any?> {
+        val store = dbLazy.value
+        val ss = arrayOf("Rebate")
+        val inner = BindAndQueryAction(4, flag)
+        return CalendarUtilsKt.createTableFlow(store.db, ss, inner)
+    }
+
+    suspend fun updateRecords(records: Array<Budget>): Any? {
+        val store = dbLazy.value
+        // The transaction gets a copy, so later changes to records do not reach it.
+        val ss = records.copyOf()
+        val action = ActionLambda(24, store, ss)
+        // The transaction result must be a LongArray, one amount per record, used by
+        // syncBillRecords.
+        val amounts = CompatHelpers.runInTransactionSuspending(store.db, action, false, true)
+        amounts as LongArray
+
+        // Fire-and-forget: amounts are returned before the bill sync finishes, and sync failures
+        // never reach the caller.
+        UiUtils.launchInDefaultScope {
+            syncBillRecords(records, amounts)
+        }
+        return amounts
+    }
+}

@@ -1,0 +1,27 @@
+package app.account2;
+
+import java.util.List;
+import suspending.BaseContinuation;
+
+/**
+ * Continuation passed back into AccountRepository.deleteAccounts.
+ */
+public final class SummaryContinuation extends BaseContinuation {
+    public List L$0;
+    public Object result;
+    public int label;
+    public final AccountRepository this$0;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets only the sign bit of label, after storing the incoming result.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.deleteAccounts(null, this);
+    }
+
+    public SummaryContinuation(AccountRepository accountRepository, BaseContinuation continuation) {
+        super(continuation);
+        this.this$0 = accountRepository;
+    }
+}

@@ -1,0 +1,83 @@
+package app.anb.matcher;
+
+import G0.LazyValueSwitch;
+import L6.KSerializer;
+import app.bind.EmptyList;
+import t6.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Two lists of match categories. Either list falls back to the shared empty list when not
+ * supplied.
+ */
+public final class ANBConfig {
+
+	public static ANBConfig instance;
+	public static final ANBConfigCompanion Companion = new ANBConfigCompanion();
+	public static final KSerializer[] $childSerializers;
+	public static final e6.j_2 lazyValue;
+	public final List matchCategories;
+	public final List otherMatchCategories;
+
+	static {
+		P6.t itemSerializer;
+		// Element serializers listed in descriptor order. The serializer indexes this array by
+		// field index, so the order must stay the same.
+		$childSerializers = new KSerializer[] {
+				new P6.c_2(new P6.n_2(new P6.c_2(itemSerializer = P6.t.a, 0),
+						new P6.n_2(itemSerializer, itemSerializer)), 0),
+				new P6.c_2(new P6.n_2(new P6.c_2(itemSerializer, 0),
+						new P6.n_2(itemSerializer, itemSerializer)), 0) };
+		lazyValue = k7.e_2.o(new LazyValueSwitch(12));
+	}
+
+	// bit 0 and bit 1 of seen tell which fields were decoded; missing ones default to empty
+	public ANBConfig(int seen, List matchCategories, List otherMatchCategories) {
+		super();
+		EmptyList emptyList = EmptyList.INSTANCE;
+		// With seen = 1, matchCategories keeps the decoded list and otherMatchCategories becomes
+		// empty. With seen = 3, both decoded lists are kept.
+		this.matchCategories = (seen & 1) == 0 ? emptyList : matchCategories;
+		this.otherMatchCategories = (seen & 2) == 0 ? emptyList : otherMatchCategories;
+	}
+
+	public ANBConfig() {
+		EmptyList emptyList = EmptyList.INSTANCE;
+		this.matchCategories = emptyList;
+		// Both fields refer to the same empty list instance.
+		this.otherMatchCategories = this.matchCategories;
+	}
+
+	@Override
+	public final boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+
+		if (!(obj instanceof ANBConfig)) {
+			return false;
+		}
+
+		ANBConfig other = (ANBConfig) obj;
+		if (!Intrinsics.areEqual(this.matchCategories, other.matchCategories)) {
+			return false;
+		}
+
+		if (!Intrinsics.areEqual(this.otherMatchCategories, other.otherMatchCategories)) {
+			return false;
+		}
+
+		return true;
+	}
+
+	@Override
+	public final int hashCode() {
+		return this.matchCategories.hashCode() * 31 + this.otherMatchCategories.hashCode();
+	}
+
+	@Override
+	public final String toString() {
+		return "";
+	}
+}

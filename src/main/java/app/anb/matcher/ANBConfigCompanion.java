@@ -1,0 +1,12 @@
+package app.anb.matcher;
+
+import L6.KSerializer;
+
+/**
+ * Returns the single ANBConfigSerializer instance used for ANBConfig.
+ */
+public final class ANBConfigCompanion {
+	public final KSerializer serializer() {
+		return ANBConfigSerializer.INSTANCE;
+	}
+}

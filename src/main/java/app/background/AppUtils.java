@@ -1,0 +1,497 @@
+package app.background;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Base64;
+import android.util.Log;
+
+import app.account.Currency2;
+import app.bind.ArrayUtils;
+import app.bind.ListUtils;
+import app.calendar.util.Closeables;
+import app.calendar.util.ProcessUtils;
+import app.calendar.util.TextStreams;
+import app.launch.MainApplication;
+import app.privacy.AppBootstrap;
+import app.textutil.Charsets;
+import app.textutil.NumberParser;
+import app.textutil.NumberValidator;
+import app.textutil.StringSplitter;
+import app.textutil.StringUtils;
+import checks.Intrinsics;
+import continuations.IoDispatcher;
+import coroutines.CoroutineHelper;
+import coroutines.GlobalScopes;
+import lazyinit.LazyFactory;
+import model.CoroutineResults;
+import providers.LazyInitializer;
+import results.FailureResult;
+import results.Lazy;
+import serialization.Json;
+import app.sync2.PersetFlagJob;
+import app.sync2.SettingsViewModel3;
+import storage.AppContext;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.nio.charset.Charset;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public abstract class AppUtils {
+    public static final Lazy logEntries = LazyFactory.lazy(new LazyInitializer(18));
+    public static final Lazy repository = LazyFactory.lazy(new LazyInitializer(19));
+    public static final DecimalFormat decimalFormat;
+    public static final DecimalFormat plainDecimalFormat;
+    public static final DecimalFormat moneyFormat;
+    // JPY, VND, THB 等货币没有小数位
+    public static final Set zeroDecimalCurrencies;
+
+    public static final Lazy lazyLocale;
+
+    static {
+        Locale locale = Locale.US;
+        // Locale.US symbols pin ',' for grouping and '.' for decimals whatever the device locale;
+        // 340 lifts the one-digit fraction limit of the pattern.
+        DecimalFormat format = new DecimalFormat("#,##0.#", new DecimalFormatSymbols(locale));
+        format.setMaximumFractionDigits(340);
+        decimalFormat = format;
+        // At most two decimals, no grouping, e.g. 1234.567 gives "1234.57".
+        plainDecimalFormat = new DecimalFormat("0.##", new DecimalFormatSymbols(locale));
+        // Always two decimals with grouping, e.g. 1234.5 gives "1,234.50".
+        moneyFormat = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(locale));
+        zeroDecimalCurrencies = ArrayUtils.asSet(new String[]{"JPY", "VND", "THB"});
+        lazyLocale = LazyFactory.lazy(new LazyInitializer(20));
+    }
+
+    /**
+     * Empty input gives an empty string without calling Base64; other input is decoded without
+     * line wrapping and read as UTF-8.
+     */
+    public static final String base64Decode(String value) {
+        Intrinsics.checkNotNullParameter(value, "<this>");
+        byte[] bytes;
+        if (value.length() == 0) {
+            bytes = new byte[0];
+        } else {
+            bytes = Base64.decode(value, Base64.NO_WRAP);
+        }
+        Intrinsics.checkNotNullExpressionValue(bytes, "base64Decode(...)");
+        return new String(bytes, Charsets.UTF_8);
+    }
+
+    /**
+     * Falls back to Locale.CHINA if reading the default locale throws.
+     */
+    public static final Locale getSafeLocale() {
+        Object result;
+        try {
+            result = Locale.getDefault();
+        } catch (Throwable t) {
+            result = CoroutineResults.failure(t);
+        }
+        Locale fallback = Locale.CHINA;
+        if (result instanceof FailureResult) {
+            result = fallback;
+        }
+        Intrinsics.checkNotNullExpressionValue(result, "getOrDefault(...)");
+        return (Locale) result;
+    }
+
+    public static final Json getRepository() {
+        return (Json) repository.getValue();
+    }
+
+    /**
+     * Plain notation without trailing zeros, e.g. "1.500" gives "1.5" and "1E+3" gives "1000".
+     * Zero is built by hand because stripTrailingZeros may keep the scale of a zero. Unparsable
+     * input comes back unchanged.
+     */
+    public static final String normalizeDecimal(String value) {
+        Intrinsics.checkNotNullParameter(value, "<this>");
+
+        Object result;
+        try {
+            BigDecimal bd = new BigDecimal(value);
+            BigDecimal stripped = 0 == bd.signum() ? new BigDecimal(BigInteger.ZERO, 0) : bd.stripTrailingZeros();
+            result = stripped.toPlainString();
+        } catch (Throwable t) {
+            result = CoroutineResults.failure(t);
+        }
+
+        return (String) (!(result instanceof FailureResult) ? result : value);
+    }
+
+    /**
+     * Returns the whole string instead of throwing when the range is out of bounds.
+     */
+    public static final String safeSubstring(String value, int start, int end) {
+        Object result;
+        try {
+            String tmp = value.substring(start, end);
+            Intrinsics.checkNotNullExpressionValue(tmp, "substring(...)");
+            result = tmp;
+        } catch (Throwable t) {
+            result = CoroutineResults.failure(t);
+        }
+
+        if (result instanceof FailureResult) {
+            result = value;
+        }
+
+        return (String) result;
+    }
+
+    /**
+     * Null or unparsable input gives 0.0.
+     */
+    public static final double parseDoubleOrZero(String value) {
+        if (value != null) {
+            Double parsed = NumberParser.toDoubleOrNull(value);
+            if (parsed != null) {
+                return parsed;
+            }
+        }
+        return 0.0D;
+    }
+
+    /**
+     * Parses only text that NumberValidator.PATTERN matches; anything else, including null, gives
+     * 0.
+     */
+    public static final float parseFloatOrZero(String value) {
+        if (value != null) {
+            Float parsed = null;
+            try {
+                if (NumberValidator.PATTERN.matches(value)) {
+                    parsed = Float.parseFloat(value);
+                }
+            } catch (NumberFormatException e) {
+                // not a float, falls back to zero
+            }
+            if (parsed != null) {
+                return parsed;
+            }
+        }
+        return 0.0F;
+    }
+
+    /**
+     * Whole values, or decimals below 1, print as the truncated long: 2.0 gives "2" and 2.7 with 0
+     * decimals gives "2". Other counts build a pattern, e.g. 3 gives "0.###".
+     */
+    public static final String formatFloat(float value, int decimals) {
+        String result;
+        if (value % 1.0F != 0.0F && decimals >= 1) {
+            if (decimals == 2) {
+                result = plainDecimalFormat.format(Float.valueOf(value));
+            } else {
+                DecimalFormat format = new DecimalFormat("0." + StringUtils.repeat(decimals, "#"), new DecimalFormatSymbols(Locale.US));
+                result = format.format(Float.valueOf(value));
+            }
+
+            Intrinsics.checkNotNull(result);
+        } else {
+            result = String.valueOf((long) value);
+        }
+
+        return result;
+    }
+
+    /**
+     * Same rules as formatFloat, with the arguments in the opposite order.
+     */
+    public static final String formatDouble(int decimals, double value) {
+        String result;
+        if (value % 1.0D != 0.0D && decimals >= 1) {
+            if (decimals == 2) {
+                result = plainDecimalFormat.format(value);
+            } else {
+                DecimalFormat format = new DecimalFormat("0." + StringUtils.repeat(decimals, "#"), new DecimalFormatSymbols(Locale.US));
+                result = format.format(value);
+            }
+
+            Intrinsics.checkNotNull(result);
+        } else {
+            result = String.valueOf((long) value);
+        }
+
+        return result;
+    }
+
+    /**
+     * Regroups the integer part but keeps the fraction as typed, e.g. "1234567.50" gives
+     * "1,234,567.50". Commas are removed first, so formatting its own output gives the same text.
+     * Unparsable input comes back unchanged.
+     */
+    public static final String parseFormattedNumber(String value) {
+        Intrinsics.checkNotNullParameter(value, "<this>");
+
+        Object result;
+        try {
+            String cleanedValue = StringUtils.replace(value, ",", "");
+            result = cleanedValue;
+            if (cleanedValue.length() != 0) {
+                String rawMain = cleanedValue;
+                if (StringSplitter.contains(cleanedValue, ".", false)) {
+                    List<?> parts = StringSplitter.split(cleanedValue, new String[]{"."});
+                    rawMain = (String) parts.get(0);
+                }
+                String rawDec = "";
+
+                if (StringSplitter.contains(cleanedValue, ".", false)) {
+                    List<?> parts = StringSplitter.split(cleanedValue, new String[]{"."});
+                    rawDec = "." + parts.get(1);
+                }
+                // The integer part passes through a double, so past about 15 significant digits it
+                // is rounded.
+                String formattedMain = decimalFormat.format(Double.parseDouble(rawMain));
+                result = formattedMain + rawDec;
+            }
+        } catch (Throwable t) {
+            result = CoroutineResults.failure(t);
+        }
+
+        return (String) (!(result instanceof FailureResult) ? result : value);
+    }
+
+    /**
+     * Null, not 0, when the key is absent.
+     */
+    public static Long getSelectedTime(Bundle bundle) {
+        return bundle.containsKey("key_select_time") ? Long.valueOf(bundle.getLong("key_select_time", 0L)) : null;
+    }
+
+    /**
+     * The matched process logs and buffers the message; other processes broadcast it to this
+     * package instead.
+     */
+    public static final void log(String msg, boolean force) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        AppBootstrap router = MainApplication.routerHub;
+        if (ProcessUtils.isCurrentProcessName(AppBootstrap.getAppContext(), "")) {
+            Log.v("DAAKLEDGER", msg);
+            ((CopyOnWriteArrayList) logEntries.getValue()).add(new LogMsg(System.currentTimeMillis(), msg));
+            // Buffered entries are sent once there are 5, or at once when force is set.
+            if (!force && ((CopyOnWriteArrayList) logEntries.getValue()).size() < 5) {
+                return;
+            }
+
+            flushLogs();
+        } else {
+            // Other processes hand the message to the main process
+            Context context = AppBootstrap.getAppContext();
+            Intent intent = new Intent(AppBootstrap.getAppContext().getPackageName() + ".action.LOG4RUL");
+            // setPackage keeps the broadcast inside this app.
+            intent.setPackage(AppBootstrap.getAppContext().getPackageName());
+            intent.putExtra("msg", msg);
+            context.sendBroadcast(intent);
+        }
+    }
+
+    /**
+     * The "(C) " prefix marks critical entries; force sends the buffer at once.
+     */
+    public static void logCriticalMessage(String msg) {
+        log("(C) ".concat(msg), true);
+    }
+
+    /**
+     * Sends a copy of the buffer from a background coroutine and empties the buffer.
+     */
+    public static final void flushLogs() {
+        ArrayList logs4send = ListUtils.copyOf((CopyOnWriteArrayList) logEntries.getValue());
+        ((CopyOnWriteArrayList) logEntries.getValue()).clear();
+        NetworkRequestTask task = new NetworkRequestTask(logs4send, null);
+        CoroutineHelper.launch(GlobalScopes.INSTANCE, null, 0, task, 3);
+    }
+
+    /**
+     * Reads the asset as UTF-8; a missing asset or any read error gives an empty string.
+     */
+    public static final String readAssetText(String assetName) {
+        Object result;
+        try {
+            AppBootstrap router = MainApplication.routerHub;
+            Context context = AppBootstrap.getAppContext();
+            InputStream txtFile = context.getAssets().open(assetName);
+            Intrinsics.checkNotNullExpressionValue(txtFile, "open(...)");
+            Charset encode = Charsets.UTF_8;
+            InputStreamReader readfile = new InputStreamReader(txtFile, encode);
+            BufferedReader reader = new BufferedReader(readfile, 8192);
+            try {
+                result = TextStreams.readText(reader);
+            } catch (Throwable t) {
+                // The reader is closed on both paths; the original error is rethrown and caught
+                // below.
+                Closeables.closeFinally(reader, t);
+                throw t;
+            }
+            Closeables.closeFinally(reader, null);
+        } catch (Throwable t) {
+            result = CoroutineResults.failure(t);
+        }
+
+        if (result instanceof FailureResult) {
+            result = "";
+        }
+
+        return (String) result;
+    }
+
+    /**
+     * Drops every ',', '+' and '-', then the first character if it is not a digit, e.g. "+$1,200"
+     * gives "1200". Empty input stays empty.
+     */
+    public static final String stripSignPrefix(String value) {
+        String str = StringUtils.replace(
+                StringUtils.replace(
+                        StringUtils.replace(value, ",", ""),
+            "+", ""),
+                "-", "");
+        Character firstChar = str.length() == 0 ? null : str.charAt(0);
+        if (firstChar == null || !Character.isDigit(firstChar.charValue())) {
+            str = safeSubstring(str, 1, str.length());
+        }
+
+        return str;
+    }
+
+    public static final int signFactor(boolean negative) {
+        return negative ? -1 : 1;
+    }
+
+    /**
+     * Null when the URI cannot be parsed or AppContext.toFile fails.
+     */
+    public static final File uriToFile(String value) {
+        Intrinsics.checkNotNullParameter(value, "<this>");
+
+        Object result;
+        try {
+            Uri asUri = Uri.parse(value);
+            result = AppContext.toFile(asUri);
+        } catch (Throwable t) {
+            result = CoroutineResults.failure(t);
+        }
+
+        if (result instanceof FailureResult) {
+            result = null;
+        }
+
+        return (File) result;
+    }
+
+    public static String formatAmountWithSign(String amountStr, boolean isPositive, Currency2 currency, boolean ignoreCurrency, int defaultFlags) {
+        // defaultFlags marks the arguments left at their defaults
+        if ((defaultFlags & 1) != 0) {
+            // Bits 1, 2, 4 and 8 force isPositive false, keepMinus on, currency null and
+            // ignoreCurrency false. keepMinus has no argument, so it is on only through bit 2.
+            isPositive = false;
+        }
+        int keepMinus;
+        if ((defaultFlags & 2) != 0) {
+            keepMinus = 1;
+        } else {
+            keepMinus = 0;
+        }
+        if ((defaultFlags & 4) != 0) {
+            currency = null;
+        }
+        if ((defaultFlags & 8) != 0) {
+            ignoreCurrency = false;
+        }
+
+        String output;
+        // A null amount gives an empty string and an empty one comes back unchanged, without
+        // formatting.
+        if (amountStr != null && amountStr.length() != 0) {
+            String currencyWithSpaces;
+            if (currency != null) {
+                currencyWithSpaces = " " + currency + " ";
+                if (StringSplitter.isBlank(currencyWithSpaces)) {
+                    currencyWithSpaces = "";
+                }
+            } else {
+                currencyWithSpaces = null;
+            }
+
+            if (currencyWithSpaces == null) {
+                currencyWithSpaces = "";
+            }
+
+            // The amount is reformatted only when there is a currency label or ignoreCurrency is
+            // set.
+            if (ignoreCurrency || currencyWithSpaces.length() > 0) {
+                // The setting is loaded once, blocking on the IO dispatcher, then cached in
+                // SettingsViewModel3.useMoneyFormat.
+                Boolean cached = SettingsViewModel3.useMoneyFormat;
+                boolean useMoneyFormat;
+                if (cached != null) {
+                    useMoneyFormat = cached;
+                } else {
+                    PersetFlagJob job = new PersetFlagJob(2, null);
+                    Boolean loaded = (Boolean) CoroutineHelper.runBlocking(IoDispatcher.INSTANCE, job);
+                    // Fails with NullPointerException if the job yields null.
+                    loaded.getClass();
+                    SettingsViewModel3.useMoneyFormat = loaded;
+                    useMoneyFormat = loaded;
+                }
+                if (useMoneyFormat) {
+                    // Unparsable amounts become 0 here, e.g. "abc" prints "0.00".
+                    amountStr = moneyFormat.format(parseDoubleOrZero(amountStr));
+                } else {
+                    amountStr = NumberFormat.getNumberInstance(Locale.US).format(parseDoubleOrZero(amountStr));
+                }
+            }
+
+            String currencyCode = currency != null ? currency.code : null;
+            Collection currencies = zeroDecimalCurrencies;
+            Intrinsics.checkNotNullParameter(currencies, "<this>");
+            // Zero-decimal currencies put the label after the number, others before it. Example
+            // with label L and keepMinus off: "-5" gives "L 5", or "5 L" for a zero-decimal
+            // currency.
+            boolean isZeroDecimal = currencies.contains(currencyCode);
+            Intrinsics.checkNotNull(amountStr);
+
+            String withoutSign;
+            if (StringUtils.startsWith(amountStr, "+", false)) {
+                if (!isZeroDecimal) {
+                    output = StringUtils.replaceFirst(amountStr, "+", isPositive ? "+".concat(currencyWithSpaces) : currencyWithSpaces);
+                } else {
+                    withoutSign = StringUtils.replaceFirst(amountStr, "+", isPositive ? "+" : "");
+                    output = withoutSign + currencyWithSpaces;
+                }
+            } else if (!StringUtils.startsWith(amountStr, "-", false)) {
+                output = isZeroDecimal
+                        ? (isPositive ? "+" : "") + amountStr + currencyWithSpaces
+                        : (isPositive ? "+".concat(currencyWithSpaces) : currencyWithSpaces) + amountStr;
+            } else if (!isZeroDecimal) {
+                output = StringUtils.replaceFirst(amountStr, "-", keepMinus != 0 ? "-".concat(currencyWithSpaces) : currencyWithSpaces);
+            } else {
+                withoutSign = StringUtils.replaceFirst(amountStr, "-", keepMinus != 0 ? "-" : "");
+                output = withoutSign + currencyWithSpaces;
+            }
+
+            // Trimming removes the spaces around a label that ends up at either end.
+            output = StringSplitter.trim(output).toString();
+        } else {
+            output = amountStr != null ? amountStr : "";
+        }
+
+        return output;
+    }
+}

@@ -1,0 +1,66 @@
+package app.background;
+
+import app.account2.SessionRequest;
+import app.privacy.AppBootstrap;
+import app.util2.LedgerUtils;
+import base.Lazy;
+import coroutines.IoDispatcher;
+import coroutinesx.CoroutineHelper;
+
+import java.io.File;
+
+/**
+ * Static cache for the selected background. Each value is read once on the IO dispatcher and then
+ * kept.
+ */
+public abstract class Background {
+
+  public static final Lazy knownNames = LedgerUtils.newLazyValue(new SessionRequest(21));
+  public static final Lazy ignoredNames = LedgerUtils.newLazyValue(new SessionRequest(22));
+
+  public static Long cachedImageId;
+
+  public static String cachedImageName;
+
+  public static final long imageId() {
+    Long l = cachedImageId;
+    if (l != null) {
+      return ((Number) l).longValue();
+    }
+
+    // runBlocking blocks the calling thread until the read finishes. This only happens on the
+    // first call.
+    Number bgId =
+        (Number) CoroutineHelper.runBlocking(IoDispatcher.INSTANCE, new BgUpdateTimeReader(2, null));
+    cachedImageId = Long.valueOf(bgId.longValue());
+
+    return bgId.longValue();
+  }
+
+  public static final File backgroundFile() {
+    File appFilesDir = AppBootstrap.getAppContext().getFilesDir();
+    String fileName = "bg_imgs";
+    // imageId: 0 → "custom.webp", else "custom_<id>.webp"
+    long imgId = imageId();
+    String bgFileName;
+    if (imgId == 0) {
+      bgFileName = "custom.webp";
+    } else {
+      bgFileName = "custom_" + imgId + ".webp";
+    }
+
+    // Example: id 42 resolves to <filesDir>/bg_imgs/custom_42.webp.
+    return new File(new File(appFilesDir, fileName), bgFileName);
+  }
+
+  public static final String currentImageName() {
+    String name = cachedImageName;
+    // Null means the name has not been read yet. An empty name is cached too, and it selects the
+    // custom file.
+    if (name == null) {
+      name = (String) CoroutineHelper.runBlocking(IoDispatcher.INSTANCE, new BgResNameReader(2, null));
+      cachedImageName = name;
+    }
+    return name;
+  }
+}

@@ -1,0 +1,13 @@
+package app.background
+
+import app.backup.DataStoreKt
+
+private class BgUpdateTimeWriter(
+    private val updateTime: Long,
+) {
+
+    /**
+     * Passes the store's Result back so callers can check whether the write succeeded.
+     */
+    suspend operator fun invoke(): Result<Unit> = DataStoreKt.putLong(DataStoreKt.dataStore, "key_custom_global_bg_update_time", updateTime)
+}

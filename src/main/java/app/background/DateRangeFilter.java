@@ -1,0 +1,42 @@
+package app.background;
+
+import functions.Action2;
+import jvminternal.Intrinsics;
+
+import java.util.Calendar;
+
+/**
+ * Range predicate: true when the stored time lies between start and end, both ends inclusive.
+ */
+public final class DateRangeFilter implements Action2 {
+
+  public final long timeMillis;
+
+  public DateRangeFilter(long timeMillis) {
+    this.timeMillis = timeMillis;
+  }
+
+  @Override
+  public final Object invoke(Object startObj, Object endObj) {
+    Calendar start = (Calendar) startObj;
+    Calendar end = (Calendar) endObj;
+
+    Intrinsics.f(start, "startCal");
+    Intrinsics.f(end, "endCal");
+
+    long startTime = start.getTimeInMillis();
+    long endTime = end.getTimeInMillis();
+    long time = this.timeMillis;
+
+    // Example: the range 100..200 accepts 100 and 200 and rejects 99 and 201. A start after the
+    // end accepts nothing.
+    boolean startIncluded = startTime <= time;
+    if (startIncluded) {
+      boolean endIncluded = time <= endTime;
+      if (endIncluded) {
+        return Boolean.TRUE;
+      }
+    }
+    return Boolean.FALSE;
+  }
+}

@@ -1,0 +1,12 @@
+package app.background;
+
+import serialization.KSerializer;
+
+/**
+ * Returns the shared LogMsg serializer instance.
+ */
+public final class LogMsgCompanion {
+   public final KSerializer serializer() {
+      return LogMsgSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,12 @@
+package app.background;
+
+import serialization.KSerializer;
+
+/**
+ * Returns the shared LogReq serializer instance.
+ */
+public final class LogReqCompanion {
+   public final KSerializer serializer() {
+      return LogReqSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,47 @@
+package app.background
+
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+
+import java.util.ArrayList
+import java.util.concurrent.CancellationException
+
+import kotlin.reflect.typeOf
+
+import kotlinx.coroutines.CoroutineScope
+
+import okhttp3.Response
+
+private class NetworkRequestTask(
+    private val args: ArrayList<Any?>,
+) {
+
+    /**
+     * runCatching absorbs every failure, including the ones rethrown below, so this always returns
+     * normally.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        runCatching {
+            // Returns without sending anything when there is no cached instance or uid.
+            val instance = AppBootstrap.cachedInstance ?: return
+            val uid = instance.getUid() ?: return
+            val netRequest = a2.c_2.u(AppUtils.decode("L2xvZy9ydWw"), LongListBinder(uid, args, 3), 2)
+            E3.a_2.h?.l(netRequest)
+            N3.d_2.a(netRequest.d, Response::class)
+            val request = netRequest.a()
+            // Blocking call made on the current thread.
+            val response = netRequest.e.newCall(request).execute()
+            try {
+                t2.g_2.n(response.request)
+                    .a(typeOf<Response>(), response) as Response
+            } catch (exception: CancellationException) {
+                throw exception
+            } catch (exception: NetException) {
+                throw exception
+            } catch (throwable: Throwable) {
+                // Any other converter failure is wrapped together with the response.
+                throw ConvertException(response, "An unexpected error occurred in the converter", throwable)
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.backup;
+
+/**
+ * Returns the one shared serializer instance rather than building a new one.
+ */
+public final class BudgetSecondCategoryCompanion {
+	public final L6.a_2 serializer() {
+		return BudgetSecondCategorySerializer.INSTANCE;
+	}
+}

@@ -1,0 +1,13 @@
+package app.backup;
+
+/**
+ * d fetches the data store only when called, not when INSTANCE is created.
+ */
+public final class EmptyCategoryProvider extends t6.k_2 {
+	public static final EmptyCategoryProvider INSTANCE = new EmptyCategoryProvider();
+
+	@Override
+	public final Object d() {
+		return DataStoreKt.getDataStore();
+	}
+}

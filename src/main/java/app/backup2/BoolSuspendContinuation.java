@@ -1,0 +1,27 @@
+package app.backup2;
+
+import k6.ContinuationImpl;
+import t6.r_2;
+
+public final class BoolSuspendContinuation extends ContinuationImpl {
+   public boolean enabled;
+   public boolean forced;
+   public r_2 mutex;
+   public CloudBackupManager owner;
+   public final CloudBackupManager owner2;
+   public Object result;
+   public int state;
+
+   public BoolSuspendContinuation(CloudBackupManager owner, ContinuationImpl completion) {
+      super(completion);
+      this.owner2 = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.state |= Integer.MIN_VALUE;
+      // On resumption finishBackup always gets false. The result is returned unwrapped.
+      return this.owner2.finishBackup(false, this);
+   }
+}

@@ -1,0 +1,12 @@
+package app.backup2;
+
+import L6.KSerializer;
+
+/**
+ * Hands out the single shared WebdavSettings serializer.
+ */
+public final class WebdavSettingsCompanion {
+    public final KSerializer serializer() {
+        return WebdavSettingsSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.bill;
+
+import app.db.common.MetricCard;
+import app.db.support.DatabaseBase;
+import app.kotlin.Intrinsics;
+
+public final class RecurringTaskDao {
+
+    public final DatabaseBase database;
+
+    public final MetricCard adapter;
+
+    /**
+     * Keeps the database and one MetricCard built from RowFactory(6) and RowMapper(8).
+     */
+    public RecurringTaskDao(DatabaseBase __db) {
+        Intrinsics.checkNotNullParameter(__db, "__db");
+        this.database = __db;
+        this.adapter = new MetricCard(2, new RowFactory(6), new RowMapper(8));
+    }
+}

@@ -1,0 +1,31 @@
+package app.bill;
+
+import app.coroutine.impl.ContinuationImpl;
+import app.coroutine.cont.Continuation;
+
+/**
+ * Continuation resume wrapper for {@code BillIdsContinuation.collectBillIds(...)}.
+ */
+public final class UpdateBillsContinuation extends ContinuationImpl {
+   public int resumeLabel;
+
+   public Object input;
+
+   public final BillIdsContinuation owner;
+
+   public UpdateBillsContinuation(BillIdsContinuation owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   /**
+    * Setting the sign bit of resumeLabel marks the next entry into collectBillIds as a resume of
+    * this frame. The first argument is passed as null here.
+    */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.input = result;
+      this.resumeLabel |= Integer.MIN_VALUE;
+      return this.owner.collectBillIds(null, this);
+   }
+}

@@ -1,0 +1,80 @@
+package app.bill.db;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.account.Bill;
+import app.bind.CompatHelpers;
+import app.binding.AppDatabase;
+import base.Lazy;
+import base.UnitResult;
+import checks.Intrinsics;
+import converters.BillConverters;
+import coroutines.CoroutineDispatchers;
+import coroutines.CoroutineHelper;
+import intrinsics.CoroutineSingletons;
+import network.NetClient;
+import sql.SqlBuilder;
+import sqlutil.QueryPlaceholders;
+import support.UpsertAdapter;
+import suspending.BaseContinuation;
+import suspending.SuspendLambda;
+
+/**
+ * Bill writes: direct inserts use the REPLACE adapter, and the upsert pairs the plain-INSERT
+ * adapter with an update adapter.
+ */
+public final class BillDao {
+    public final BillConverters typeConverters;
+    public final AppDatabase database;
+    public final BillInsertAdapter insertAdapter;
+    public final UpsertAdapter upsertAdapter;
+
+    public BillDao(AppDatabase appDatabase) {
+        Intrinsics.checkNotNullParameter(appDatabase, "__db");
+        this.typeConverters = new BillConverters(26);
+        this.database = appDatabase;
+        this.insertAdapter = new BillInsertAdapter(this, 0);
+        // Variant 1 is the plain INSERT form; the REPLACE form is kept only as insertAdapter.
+        this.upsertAdapter = new UpsertAdapter(2, new BillInsertAdapter(this, 1), new UpdateEntityAdapter(1, this));
+    }
+
+    public final Object deleteByIds(long[] jArr, SuspendLambda suspendLambda) {
+        Lazy lazy = AppHolder.lazyInstance;
+        // The ids are copied, so changes the caller makes to jArr after this call do not affect
+        // the delete.
+        long[] ids = Arrays.copyOf(jArr, jArr.length);
+        RunBillDeletesInParallel runBillDeletesInParallel = new RunBillDeletesInParallel(ids, null);
+        Lazy lazy2 = NetClient.lazyInstance;
+        return CoroutineHelper.withContext(CoroutineDispatchers.dispatcher, runBillDeletesInParallel, suspendLambda);
+    }
+
+    public final Object updateReturnInfo(List list, String str, String str2, Boolean bool, Boolean bool2, BaseContinuation baseContinuation) {
+        // Each nullable flag is bound twice, once for the IS NOT NULL test and once as the value.
+        // A null flag leaves that column unchanged, while both return amounts are always
+        // overwritten.
+        StringBuilder query = SqlBuilder.start("UPDATE Bill SET totalReturnMoneyNum = ?, totalReturnOtherMoneyNum = ?, lendBorrowEnded = CASE WHEN ? IS NOT NULL THEN ? ELSE lendBorrowEnded END, claiming = CASE WHEN ? IS NOT NULL THEN ? ELSE claiming END WHERE id IN (");
+        // One placeholder is added per id in list, so the bind count grows with list.size().
+        QueryPlaceholders.appendPlaceholders(list.size(), query);
+        query.append(")");
+        String sb = query.toString();
+        Intrinsics.checkNotNullExpressionValue(sb, "toString(...)");
+        UpdateBillCodeAndRate updateBillCodeAndRate = new UpdateBillCodeAndRate(sb, str, str2, bool, bool2, list);
+        Object runInTransactionSuspending = CompatHelpers.runInTransactionSuspending(this.database, baseContinuation, updateBillCodeAndRate, false, true);
+        // A suspension marker is passed back unchanged; any other completion becomes Unit.
+        if (runInTransactionSuspending == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return runInTransactionSuspending;
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    public final Object insertBills(Bill[] billArr, BaseContinuation baseContinuation) {
+        Lazy lazy = AppHolder.lazyInstance;
+        // This is a shallow copy: the array is new, but the Bill objects are shared with the
+        // caller.
+        Bill[] bills = Arrays.copyOf(billArr, billArr.length);
+        BillIdReconciler billIdReconciler = new BillIdReconciler(bills, null);
+        Lazy lazy2 = NetClient.lazyInstance;
+        return CoroutineHelper.withContext(CoroutineDispatchers.dispatcher, billIdReconciler, baseContinuation);
+    }
+}

@@ -1,0 +1,67 @@
+package app.bill.db;
+
+import C6.M_2;
+import F6.X_2;
+import app.binding.LazyValueSwitch;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import net.NetClient;
+
+/**
+ * Process-wide bill singletons. Each Lazy builds its value on the first getValue and returns that
+ * same value afterwards.
+ */
+public final class BillHolder {
+
+    public static final Lazy billDao;
+    public static final Lazy billTable;
+    public static final Lazy billFlow;
+    public static final Lazy billFlowSource;
+
+    static {
+        billDao = LazyKt.lazy(new LazyValueSwitch(22));
+        billTable = LazyKt.lazy(new LazyValueSwitch(23));
+        billFlow = LazyKt.lazy(new LazyValueSwitch(24));
+        billFlowSource = LazyKt.lazy(new LazyValueSwitch(25));
+    }
+
+    public static final BillDao getBillDao() {
+        return (BillDao) billDao.getValue();
+    }
+
+    /**
+     * Runs the block through withContext on M_2.a. Returns Unit once the block finishes, or
+     * COROUTINE_SUSPENDED so the caller suspends.
+     */
+    public static Object runInTransaction(ContinuationImpl continuation) {
+        StateUpdateContinuation block = new StateUpdateContinuation(null, null);
+        // reading the field makes sure its holder is initialized
+        Lazy netClient = NetClient.client;
+        final Object value = BuildersKt.withContext(
+                M_2.a,
+                block,
+                continuation
+        );
+
+        if (value != CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return Unit.INSTANCE;
+        }
+        return value;
+    }
+
+    /**
+     * The cast expects the lazy value to be an X_2; any other type throws ClassCastException here.
+     */
+    public static X_2 getBillFlowSource() {
+        return (X_2) BillHolder.billFlowSource.getValue();
+    }
+
+    public static MutableStateFlow getBillFlow() {
+        return (MutableStateFlow) BillHolder.billFlow.getValue();
+    }
+}

@@ -1,0 +1,84 @@
+package app.bill.db;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.account.Bill;
+import app.bind.CollectionUtils2;
+import base.Lazy;
+import base.UnitResult;
+import continuations.Continuation;
+import coroutines.CoroutineScope;
+import app.flow.MutableFlowHolder;
+import app.flow.MutableStateFlow;
+import functions.Action2;
+import intrinsics.CoroutineSingletons;
+import support.CoroutineResults;
+import suspending.SuspendLambda;
+
+/**
+ * Sets the expense/income-inclusion flag on every bill in the shared state flow whose id is in
+ * billIds. The body never suspends.
+ */
+public final class BillIncludeExpIncUpdate extends SuspendLambda implements Action2 {
+    public final ArrayList billIds;
+    public final boolean includeFlag;
+
+    public BillIncludeExpIncUpdate(Continuation continuation, ArrayList billIds, boolean includeFlag) {
+        super(2, continuation);
+        this.billIds = billIds;
+        this.includeFlag = includeFlag;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        // The new instance gets the same billIds list, not a copy, so later changes to that list
+        // affect what it matches.
+        return new BillIncludeExpIncUpdate(completion, billIds, includeFlag);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        BillIncludeExpIncUpdate update = (BillIncludeExpIncUpdate) create((Continuation) obj2, coroutineScope);
+        UnitResult unit = UnitResult.INSTANCE;
+        // invokeSuspend always returns Unit here, so the caller gets Unit without waiting.
+        update.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineResults.throwOnFailure(result);
+        Lazy lazy = AppHolder.lazyInstance;
+        MutableFlowHolder mutableFlowHolder = AppHolder.flowHolder();
+        // Optimistic update: if another writer replaced the list between getValue and
+        // compareAndSet, the set fails and the whole list is rebuilt from the newer value.
+        while (true) {
+            Object value = ((MutableStateFlow) mutableFlowHolder).getValue();
+            List list = (List) value;
+            // This is only a capacity hint; the ArrayList still grows as needed.
+            ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(list, 10));
+            for (Object obj : list) {
+                Bill bill = (Bill) obj;
+                // The id is boxed because billIds holds Long objects and contains compares with
+                // equals. The mask -16777217 is ~(1 << 24), so it has exactly one bit clear.
+                if (billIds.contains(new Long(bill.billId))) {
+                    // the mask marks which of the given arguments replace the bill's own values
+                    Bill copiedBill = Bill.copy$default(bill, 0L, 0, false, 0, 0L, null, null, null, null, null, null, 0L, 0L, 0L, 0L,
+                            null, null, null, false, false, includeFlag, false, null, null, -16777217);
+                    copiedBill.copyFrom(bill);
+                    bill = copiedBill;
+                }
+                // Unmatched bills keep their identity, so only the changed entries differ from the
+                // old list.
+                arrayList.add(bill);
+            }
+            // An empty list still gets replaced by a new empty list, and the loop then returns.
+            if (((MutableStateFlow) mutableFlowHolder).compareAndSet(value, arrayList)) {
+                return UnitResult.INSTANCE;
+            }
+        }
+    }
+}

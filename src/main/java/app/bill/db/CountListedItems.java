@@ -1,0 +1,62 @@
+package app.bill.db;
+
+import C6.CoroutineScope;
+import app.account.Bill;
+import e6.Unit;
+import i6.Continuation;
+import j6.CoroutineSingletons;
+import k6.SuspendLambda;
+import s6.Function2;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Counts bills with sourceType 1 whose billType, boxed as Integer, is contained in $ids. Example:
+ * with $ids = [2, 5], bills with (sourceType, billType) of (1,2), (1,3) and (0,5) give 1.
+ */
+public final class CountListedItems extends SuspendLambda implements Function2 {
+
+    public final List $ids;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        final CoroutineScope scope = (CoroutineScope) obj;
+        return ((CountListedItems) b((Continuation) obj2, scope)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object obj2) {
+        final CoroutineSingletons $COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        o1.f_2.l(obj2);
+        e6.j_2 billDao = BillHolder.billDao;
+        final Iterable iterable = (Iterable) BillHolder.getBills().getValue();
+        final boolean isCollection = iterable instanceof Collection;
+        int n = 0;
+        // An empty Collection returns 0 at once, and an empty $ids also yields 0.
+        if (!isCollection || !((Collection) iterable).isEmpty()) {
+            for (Bill bill : (Iterable<Bill>) iterable) {
+                if (bill.sourceType == 1) {
+                    final Integer billType = new Integer(bill.billType);
+                    // a negative count means the counter overflowed
+                    if (this.$ids.contains(billType) && ++n < 0) {
+                        f6.l_2.z();
+                        throw null;
+                    }
+                }
+            }
+        }
+        return new Integer(n);
+    }
+
+    @Override
+    public final Continuation b(final Continuation continuation, final Object value) {
+        final CountListedItems countListedItems = new CountListedItems(this.$ids, continuation);
+        return countListedItems;
+    }
+
+    public CountListedItems(final List $ids, final Continuation continuation) {
+        super(2, continuation);
+        this.$ids = $ids;
+    }
+}

@@ -1,0 +1,32 @@
+package app.bill.db
+
+import app.bind.CompatHelpers
+import app.work.runner.appendPlaceholders
+import kotlinx.coroutines.CoroutineScope
+
+class ExpIncFlagUpdate(
+    private val billIds: java.util.ArrayList<Long>,
+    private val includeExpInc: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        val billDao = BillHolder.getBillDao()
+        // The first placeholder takes the flag, and the IN list gets one per id, so 3 ids bind 4
+        // values.
+        val builder = StringBuilder().append("UPDATE Bill SET includeExpInc = ? WHERE id IN (")
+        appendPlaceholders(billIds.size, builder)
+        builder.append(")")
+        val updateOp = BooleanIdUpdate(
+            kind = 1,
+            sql = builder.toString(),
+            flag = includeExpInc,
+            ids = billIds,
+        )
+        // Runs the single update in one transaction, off the main thread.
+        CompatHelpers.runInTransactionSuspending(
+            database = billDao.database,
+            block = updateOp,
+            allowAutoManage = false,
+            offMainThread = true,
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.bill.db;
+
+public final class FlowContinuation extends k6.b_2 {
+    public Object result;
+    public int label;
+    public final F6.e_2 target;
+
+    public FlowContinuation(F6.e_2 target, i6.c_2 continuation) {
+        super(continuation);
+        this.target = target;
+    }
+
+    @Override
+    public final Object j(Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks this call to target.a as a resume, not a fresh
+        // start.
+        this.label |= Integer.MIN_VALUE;
+        return this.target.a(null, this);
+    }
+}

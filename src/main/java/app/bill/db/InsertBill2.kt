@@ -1,0 +1,20 @@
+package app.bill.db
+
+import app.bind.CompatHelpers
+
+suspend fun insertBill2(
+    type: Int,
+    time: Long,
+    accountId: String,
+    rebateLink: String
+) {
+    val billDao = BillHolder.billDao
+    // This call passes accountId first to BillCategoryUpdate, while updateBill passes rebateLink
+    // first.
+    CompatHelpers.runInTransactionSuspending(
+        db = billDao.database,
+        sql = BillCategoryUpdate(accountId, rebateLink, type, time, 0),
+        isReadOnly = false,
+        inTransaction = true
+    )
+}

@@ -1,0 +1,27 @@
+package app.bill.db;
+
+import app.binding.AppDatabase;
+import app.convert.BillConverters;
+import app.intrinsics.Intrinsics;
+import app.support.AdapterPair;
+
+/**
+ * Both adapters in transactions receive this dao while it is still being built. Converters and
+ * database are already set by then; transactions is not.
+ */
+public final class RecurringTaskDao {
+   public final AppDatabase database;
+   public final EntityDeleteOrUpdateAdapter queries;
+   public final AdapterPair transactions;
+   public final BillConverters converters;
+
+   public RecurringTaskDao(AppDatabase __db) {
+      Intrinsics.checkNotNullParameter(__db, "__db");
+      this.converters = new BillConverters(27);
+      this.database = __db;
+      this.queries = new EntityDeleteOrUpdateAdapter(9);
+      RecurringTaskInsertAdapter insertAdapter = new RecurringTaskInsertAdapter(1, this);
+      UpdateEntityAdapter updateAdapter = new UpdateEntityAdapter(2, this);
+      this.transactions = new AdapterPair(2, insertAdapter, updateAdapter);
+   }
+}

@@ -1,0 +1,67 @@
+package app.bill.db;
+
+import C6.CoroutineScope;
+import app.account.Bill;
+import e6.Unit;
+import i6.Continuation;
+import j6.CoroutineSingletons;
+import k6.SuspendLambda;
+import s6.Function2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Drops every bill whose liteInstallment.id equals $groupId. The remaining bills keep their order.
+ */
+public final class RemoveByGroupId extends SuspendLambda implements Function2 {
+
+    public final long $groupId;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        final CoroutineScope scope = (CoroutineScope) obj;
+        final RemoveByGroupId removeByGroupId = (RemoveByGroupId) b((Continuation) obj2, scope);
+        final Unit unit = Unit.a;
+        removeByGroupId.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object obj2) {
+        final CoroutineSingletons $COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        o1.f_2.l(obj2);
+        e6.j_2 billDao = BillHolder.billDao;
+        final F6.P_2 billFlow = BillHolder.getBillFlow();
+        F6.Z_2 stateFlow;
+        Object current;
+        ArrayList list;
+        // retry until the flow accepts the filtered list
+        do {
+            stateFlow = (F6.Z_2) billFlow;
+            current = stateFlow.getValue();
+            final Iterable iterable = (List) current;
+            // The list is rebuilt each attempt, so a rejected pass leaves nothing behind.
+            list = new ArrayList<>();
+            for (Object item : iterable) {
+                // liteInstallment is read without a null check. A bill with a null liteInstallment
+                // throws NullPointerException before any list is offered to the flow.
+                if (((Bill) item).liteInstallment.id != this.$groupId) {
+                    list.add(item);
+                }
+            }
+        } while (!stateFlow.h(current, list));
+        return Unit.a;
+    }
+
+    @Override
+    public final Continuation b(final Continuation continuation, final Object value) {
+        final RemoveByGroupId removeByGroupId = new RemoveByGroupId(this.$groupId, continuation);
+        return removeByGroupId;
+    }
+
+    public RemoveByGroupId(final long $groupId, final Continuation continuation) {
+        super(2, continuation);
+        this.$groupId = $groupId;
+    }
+}

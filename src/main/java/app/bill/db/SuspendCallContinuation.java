@@ -1,0 +1,27 @@
+package app.bill.db;
+
+import app.backup.ItemFilterFlow;
+import app.continuation.Continuation;
+import app.suspend.BaseContinuation;
+
+/**
+ * Raises the top bit of label and keeps the state in the low bits, then re-enters process with
+ * this continuation.
+ */
+public final class SuspendCallContinuation extends BaseContinuation {
+   public int label;
+   public Object result;
+   public final ItemFilterFlow owner;
+
+   public SuspendCallContinuation(ItemFilterFlow owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.process(null, this);
+   }
+}

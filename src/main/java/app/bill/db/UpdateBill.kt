@@ -1,0 +1,20 @@
+package app.bill.db
+
+import app.bind.CompatHelpers
+
+suspend fun updateBill(
+    type: Int,
+    time: Long,
+    accountId: String,
+    rebateLink: String
+) {
+    val billDao = BillHolder.billDao
+    // Writable transaction. The argument order here differs from insertBill2's BillCategoryUpdate
+    // call.
+    CompatHelpers.runInTransactionSuspending(
+        db = billDao.database,
+        sql = BillCategoryUpdate(rebateLink, time, type, accountId, 2),
+        isReadOnly = false,
+        inTransaction = true
+    )
+}

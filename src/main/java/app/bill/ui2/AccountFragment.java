@@ -1,0 +1,137 @@
+package app.bill.ui2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.account2.LedgerSync;
+import app.binding.LazyValueSwitch;
+import app.calendar.util.UiUtils;
+import app.host.SuspendHost;
+import app.providers.FactorySupplier;
+import app.sync2.ConfigViewModel;
+import app.sync2.RefreshCoroutine;
+import app.ui.binding.ScreenBinding;
+import app.ui2.FinishOnClickListener;
+import app.ui2.LambdaDispatcher;
+import app.ui3.CalculatorView;
+import app.ui3.CardTextView;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Screen with a calculator and a ledger card. The view model is resolved lazily on first getValue,
+ * not in the constructor.
+ */
+public final class AccountFragment extends x0.y_2 {
+    public SuspendHost binding;
+    public final B.u viewModel;
+
+    public AccountFragment() {
+        OwnerSupplier ownerSupplier = new OwnerSupplier(19, this);
+        // LazyThreadSafetyMode.NONE adds no locking, so the first access must not race across
+        // threads.
+        Lazy lazyValue = k7.e_2.n(LazyThreadSafetyMode.NONE, new OwnerSupplier(20, ownerSupplier));
+        t6.d_2 viewModelClass = t6.s_2.a(ConfigViewModel.class);
+        ViewModelSupplier storeSupplier = new ViewModelSupplier(lazyValue, 14);
+        ViewModelSupplier extrasSupplier = new ViewModelSupplier(lazyValue, 15);
+        FactorySupplier factorySupplier = new FactorySupplier(24, this, lazyValue);
+        this.viewModel = new B.u(viewModelClass, storeSupplier, factorySupplier, extrasSupplier);
+    }
+
+    public final ConfigViewModel getViewModel() {
+        return (ConfigViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(2131493029, container, false);
+        // missingId tracks the view looked up most recently, so the exception below names the one
+        // that was absent.
+        int missingId = 2131296356;
+        CalculatorView calculatorView = (CalculatorView) app.bind.A_2.h(view, 2131296356);
+        if (calculatorView != null) {
+            missingId = 2131296588;
+            CardTextView cardTextView = (CardTextView) app.bind.A_2.h(view, 2131296588);
+            if (cardTextView != null) {
+                this.binding = new SuspendHost((RelativeLayout) view, calculatorView, cardTextView, 19);
+                ConfigViewModel configViewModel = getViewModel();
+                // Arguments are copied into the view model before any listener is set. Missing
+                // keys give 0, 0.0 and false. The account id lands in startTime and is later
+                // passed to setPayerId.
+                configViewModel.startTime = UiUtils.getArgumentsOrEmpty(this).getLong("key_account_id", 0L);
+                configViewModel.accountBalance = UiUtils.getArgumentsOrEmpty(this).getDouble("key_account_balance", 0.0);
+                configViewModel.isFinanceType = UiUtils.getArgumentsOrEmpty(this).getBoolean("key_is_finance_type", false);
+                SuspendHost suspendHost = this.binding;
+                if (suspendHost == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((RelativeLayout) suspendHost.root).setOnClickListener(new FinishOnClickListener(23, this));
+                SuspendHost suspendHost2 = this.binding;
+                if (suspendHost2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                DurationUpdateHandler durationUpdateHandler = new DurationUpdateHandler(this, 0);
+                CardTextView cardText = (CardTextView) suspendHost2.cardText;
+                UiUtils.setDebouncedClickListener(cardText, durationUpdateHandler);
+                ConfigViewModel viewModel = getViewModel();
+                ((LedgerSync) viewModel.tertiaryService.getValue()).getClass();
+                cardText.setText(LedgerSync.getLedgerTitle(viewModel.sequence));
+                SuspendHost suspendHost3 = this.binding;
+                if (suspendHost3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                long j = getViewModel().startTime;
+                CalculatorView calculator = (CalculatorView) suspendHost3.calculator;
+                // The calculator is opened without auto-open, and its extra rows are hidden after
+                // setupViews.
+                calculator.isOpen = Boolean.TRUE;
+                calculator.autoOpen = false;
+                calculator.onOpenCallback = new LazyValueSwitch(19);
+                calculator.setupViews(false);
+                ScreenBinding screenBinding = calculator.binding;
+                screenBinding.actionRow.setVisibility(8);
+                screenBinding.header.setVisibility(8);
+                screenBinding.banner.setVisibility(8);
+                screenBinding.summaryText.setVisibility(8);
+                screenBinding.tabs.setVisibility(8);
+                screenBinding.mainCard.setVisibility(8);
+                calculator.setPayerId(j);
+                calculator.setOnConfirmListener(new LambdaDispatcher(14, this));
+                SuspendHost suspendHost4 = this.binding;
+                if (suspendHost4 != null) {
+                    RelativeLayout root = (RelativeLayout) suspendHost4.root;
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                    return root;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void I(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Loading runs only when a bill id was passed, and the containsKey check keeps getLong
+        // from defaulting to 0. Work launched in viewModelScope is cancelled when the view model
+        // is cleared.
+        if (UiUtils.getArgumentsOrEmpty(this).containsKey("key_bill_id")) {
+            ConfigViewModel viewModel = getViewModel();
+            long j = UiUtils.getArgumentsOrEmpty(this).getLong("key_bill_id");
+            DurationUpdateHandler durationUpdateHandler = new DurationUpdateHandler(this, 1);
+            C6.D_2.t(ViewModelKt.getViewModelScope(viewModel), null, 0, new RefreshCoroutine(viewModel, j, durationUpdateHandler, null), 3);
+        }
+    }
+}

@@ -1,0 +1,280 @@
+package app.bill.ui2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lowae.shadows.widgets.ShadowFrameLayout;
+
+import app.account2.CurrencyRepository;
+import app.ui.binding.BlockManager;
+import di.Dependencies;
+import event.BalanceEvent;
+import event.RefreshEvent2;
+import app.coroutines.EventViewModel;
+import app.encryptedfile.EncryptedFileFactory;
+import format.AmountFormat;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui2.FinishOnClickListener;
+import app.billing.settings.KeyboardRebateHideLoader;
+import app.calendar.util.UiUtils;
+import app.sync2.StatsViewModel;
+import app.sync2.TreasureMoneyLoader;
+import app.ui3.CustomAppBarLayout;
+
+/**
+ * Screen showing one computed balance and two lists, backed by StatsViewModel. Every view access
+ * goes through binding, which y fills; calling onViewCreated or refreshBalance before y throws
+ * UninitializedPropertyAccessException.
+ */
+public final class AssetsFragment extends InsetsFragment {
+
+    /**
+     * getViewModel reads this holder with getValue and casts the result to StatsViewModel. The
+     * constructor supplies the target class, so the two must stay the same type.
+     */
+    public final B.u viewModel;
+    public BlockManager binding;
+
+    /**
+     * value1 is built once and shared by both ViewModelFactory instances and the
+     * EncryptedFileFactory, so all three work from the same holder. kClass fixes the view model
+     * type to StatsViewModel.
+     */
+    public AssetsFragment() {
+        LambdaOwnerFactory lambda = new LambdaOwnerFactory(17, this);
+        e6.c_2 value1 = k7.e_2.n(e6.d_2.NONE, new LambdaOwnerFactory(18, lambda));
+        t6.d_2 kClass = t6.s_2.a(StatsViewModel.class);
+        ViewModelFactory viewModelFactory = new ViewModelFactory(value1, 12);
+        ViewModelFactory viewModelFactory2 = new ViewModelFactory(value1, 13);
+        EncryptedFileFactory encryptedFileFactory = new EncryptedFileFactory(23, this, value1);
+        this.viewModel = new B.u(kClass, viewModelFactory, encryptedFileFactory, viewModelFactory2);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // The view passed in is not used for lookups. All views come from binding, so y must have
+        // run first.
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        BlockManager binding = this.binding;
+        if (binding != null) {
+            // The stored flag is loaded once and cached in the view model's static field.
+            Boolean bool = StatsViewModel.treasureEnabled;
+            // Only the first call after StatsViewModel.treasureEnabled is null runs the
+            // TreasureMoneyLoader path. Later views take the stored value, so code that changes
+            // the flag must also update this static field or the icon will show the old state.
+            Boolean previousBalance = bool != null ? bool : (Boolean) C6.D_2.x(i6.i_2.a, new TreasureMoneyLoader(2, null));
+            StatsViewModel.treasureEnabled = previousBalance;
+            boolean enabled = previousBalance.booleanValue();
+            ((AppCompatImageView) binding.clipRect).setImageResource(enabled ? 2131230853 : 2131230854);
+            StatsViewModel viewModel = getViewModel();
+            StatsObserver statsObserver = new StatsObserver(7, this);
+            // State collection starts only after the icon is set. Collection is tied to this
+            // fragment through UiUtils.collectInLifecycle, not to the view passed in.
+            UiUtils.collectInLifecycle(viewModel.state, this, statsObserver);
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    public final StatsViewModel getViewModel() {
+        return (StatsViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * Rewrites the balance text, then calls d() on both lists. Each step re-reads binding, and any
+     * step throws if y has not run.
+     */
+    public final void refreshBalance() {
+        BlockManager binding = this.binding;
+        if (binding != null) {
+            StatsViewModel viewModel = getViewModel();
+            // The balance is minAmount + lastAmount - maxAmount + totalSum, formatted to 2
+            // decimals in the standard currency. For example, 100 + 20 - 30 + 5 gives 95,
+            // formatted as 95.00 before the sign and currency are applied.
+            CharSequence formattedBalance = com.bumptech.glide.c_2.o(AmountFormat.formatAmountWithSign(
+                    AmountFormat.formatDouble(2, viewModel.minAmount + viewModel.lastAmount - viewModel.maxAmount + viewModel.totalSum),
+                    false, CurrencyRepository.standardCurrency, false, 11));
+            ((AppCompatTextView) binding.config).setText(formattedBalance);
+            BlockManager binding2 = this.binding;
+            if (binding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            // binding.callback holds listView (the second list id), and binding.listener below
+            // holds listMain. Both lists are refreshed after the text.
+            a2.b_2.l((RecyclerView) binding2.callback).d();
+            BlockManager binding3 = this.binding;
+            if (binding3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            a2.b_2.l((RecyclerView) binding3.listener).d();
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // The view is inflated with attachToRoot false, so the caller attaches the returned root.
+        View inflate = inflater.inflate(2131493038, container, false);
+        // Each required child is looked up in turn; i keeps the id to report when one is missing.
+        int i = 2131296524;
+        TextView bind1 = (TextView) app.bind.A_2.h(inflate, 2131296524);
+        if (bind1 != null) {
+            i = 2131296529;
+            LinearLayout bindTop = (LinearLayout) app.bind.A_2.h(inflate, 2131296529);
+            if (bindTop != null) {
+                i = 2131296556;
+                ShadowFrameLayout blockHeader = (ShadowFrameLayout) app.bind.A_2.h(inflate, 2131296556);
+                if (blockHeader != null) {
+                    i = 2131296632;
+                    ShadowFrameLayout blocklist = (ShadowFrameLayout) app.bind.A_2.h(inflate, 2131296632);
+                    if (blocklist != null) {
+                        i = 2131296883;
+                        AppCompatImageView bind2 = (AppCompatImageView) app.bind.A_2.h(inflate, 2131296883);
+                        if (bind2 != null) {
+                            i = 2131296948;
+                            CustomAppBarLayout header = (CustomAppBarLayout) app.bind.A_2.h(inflate, 2131296948);
+                            if (header != null) {
+                                i = 2131297318;
+                                RecyclerView listMain = (RecyclerView) app.bind.A_2.h(inflate, 2131297318);
+                                if (listMain != null) {
+                                    i = 2131297319;
+                                    RecyclerView listView = (RecyclerView) app.bind.A_2.h(inflate, 2131297319);
+                                    if (listView != null) {
+                                        i = 2131297665;
+                                        AppCompatTextView pay = (AppCompatTextView) app.bind.A_2.h(inflate, 2131297665);
+                                        if (pay != null) {
+                                            i = 2131297666;
+                                            // This view is looked up only so that its absence
+                                            // fails inflation. It is never stored in the binding.
+                                            TextView textView = (TextView) app.bind.A_2.h(inflate, 2131297666);
+                                            if (textView != null) {
+                                                i = 2131297777;
+                                                TextView title = (TextView) app.bind.A_2.h(inflate, 2131297777);
+                                                if (title != null) {
+                                                    BlockManager blockManager = new BlockManager();
+                                                    // The layout's root must be a LinearLayout, or this
+                                                    // cast throws ClassCastException.
+                                                    blockManager.boundsRect = (LinearLayout) inflate;
+                                                    blockManager.owner = bind1;
+                                                    blockManager.contentRect = bindTop;
+                                                    blockManager.visibleRect = blockHeader;
+                                                    blockManager.blockList = blocklist;
+                                                    blockManager.clipRect = bind2;
+                                                    blockManager.header = header;
+                                                    // The names cross over: listener holds listMain and
+                                                    // callback holds listView. The rest of the class
+                                                    // reads these fields by name, so swapping them
+                                                    // changes which list gets which setup.
+                                                    blockManager.listener = listMain;
+                                                    blockManager.callback = listView;
+                                                    blockManager.config = pay;
+                                                    blockManager.titleView = title;
+                                                    // binding is assigned before any listener is
+                                                    // created, so the lambdas and later steps that read
+                                                    // this.binding see it.
+                                                    this.binding = blockManager;
+                                                    UiUtils.setDebouncedClickListener(title, new ClickLambda(this, 0));
+                                                    BlockManager binding = this.binding;
+                                                    if (binding == null) {
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                        throw null;
+                                                    }
+                                                    ((TextView) binding.owner).setOnClickListener(new FinishOnClickListener(22, this));
+                                                    BlockManager binding2 = this.binding;
+                                                    if (binding2 == null) {
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                        throw null;
+                                                    }
+                                                    UiUtils.setDebouncedClickListener((AppCompatImageView) binding2.clipRect, new ClickLambda(this, 3));
+                                                    BlockManager binding3 = this.binding;
+                                                    if (binding3 == null) {
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                        throw null;
+                                                    }
+                                                    // This list is the callback field, which is
+                                                    // listView. The 15 dp value is converted to pixels
+                                                    // and truncated by the int cast.
+                                                    RecyclerView listMain2 = (RecyclerView) binding3.callback;
+                                                    a2.b_2.n(listMain2, 2);
+                                                    a2.b_2.i(listMain2, (int) UiUtils.dpToPx(15.0f, null), 2);
+                                                    a2.b_2.u(listMain2, new ScrollLambda(this, 1));
+                                                    BlockManager binding4 = this.binding;
+                                                    if (binding4 == null) {
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                        throw null;
+                                                    }
+                                                    UiUtils.setDebouncedClickListener((LinearLayout) binding4.contentRect, new ClickLambda(this, 4));
+                                                    BlockManager binding5 = this.binding;
+                                                    if (binding5 == null) {
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                        throw null;
+                                                    }
+                                                    RecyclerView listView2 = (RecyclerView) binding5.listener;
+                                                    a2.b_2.o(listView2, 15);
+                                                    a2.b_2.u(listView2, new ScrollLambda(this, 2));
+                                                    BlockManager binding6 = this.binding;
+                                                    if (binding6 == null) {
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                        throw null;
+                                                    }
+                                                    UiUtils.setDebouncedClickListener((ShadowFrameLayout) binding6.blockList, new ResultCallback(18));
+                                                    BlockManager binding7 = this.binding;
+                                                    if (binding7 == null) {
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                        throw null;
+                                                    }
+                                                    ShadowFrameLayout blockHeader2 = (ShadowFrameLayout) binding7.visibleRect;
+                                                    // This flag is loaded on every inflation and not
+                                                    // cached, unlike the treasure flag. When it is true
+                                                    // the header is GONE (8), otherwise VISIBLE (0). Its
+                                                    // click listener is attached either way.
+                                                    boolean hide2 = ((Boolean) C6.D_2.x(i6.i_2.a, new KeyboardRebateHideLoader(2, null))).booleanValue();
+                                                    blockHeader2.setVisibility(hide2 ? 8 : 0);
+                                                    UiUtils.setDebouncedClickListener(blockHeader2, new ResultCallback(19));
+                                                    ClickLambda refreshListener = new ClickLambda(this, 5);
+                                                    J6.d_2 scheduler = C6.M_2.a;
+                                                    D6.e_2 dispatcher = H6.o_2.a;
+                                                    D6.e_2 eventDispatcher = dispatcher.f;
+                                                    androidx.lifecycle.o0_2 eventOwner = Dependencies.owner;
+                                                    ((EventViewModel) Dependencies.getEventViewModel()).observe(this, RefreshEvent2.class.getName(), eventDispatcher, refreshListener);
+                                                    ClickLambda balanceListener = new ClickLambda(this, 6);
+                                                    ((EventViewModel) Dependencies.getEventViewModel()).observe(this, BalanceEvent.class.getName(), dispatcher.f, balanceListener);
+                                                    BlockManager binding8 = this.binding;
+                                                    if (binding8 == null) {
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                        throw null;
+                                                    }
+                                                    LinearLayout root = (LinearLayout) binding8.boundsRect;
+                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                    return root;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i names the first required view that was not found. It relies on i being updated before
+        // each lookup above.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

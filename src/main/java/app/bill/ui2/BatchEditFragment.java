@@ -1,0 +1,484 @@
+package app.bill.ui2;
+
+import app.ui3.CustomAppBarLayout;
+import app.ui3.ImeEditText;
+import app.ui3.ImageCardView;
+import app.ui3.CardTextView;
+import app.ui3.DualChoiceLayout;
+import app.ui2.CallbackDialogClickListener;
+import app.ui.binding.BatchEditBinding;
+import app.sync2.CardSortViewModel;
+import app.sync2.ClearSourceJob;
+import app.sync2.ConfirmDialogTask;
+import app.sync2.LoadCategoriesJob;
+import app.sync2.ReloadAllJob;
+import app.bill.ui.AppUtils;
+import app.calendar.util.UiUtils;
+import app.textutil.DispatchFunction;
+import app.bind.CompatHelpers;
+import app.coroutines.EventViewModel;
+import app.dispatch.ViewModelDelegate;
+import app.util2.LedgerUtils;
+import app.encryptedfile.EncryptedFileFactory;
+import app.layout.FragmentCallbacks;
+import app.di.Dependencies;
+import app.events.ViewEvent;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import com.aitsuki.swipe.SwipeMenuRecyclerView;
+
+/**
+ * Batch-edit screen backed by CardSortViewModel. onCreateView looks up every required child view
+ * and wires its listeners, I() starts collecting UI state, and batchMode (from the fragment
+ * arguments) decides which controls are shown.
+ */
+public final class BatchEditFragment extends InsetsFragment {
+   
+   /**
+    * Stays null until onCreateView has found all 27 required views. Every later read checks for
+    * null and ends in throw null, which raises NullPointerException.
+    */
+   public BatchEditBinding binding;
+   public C6.u0_2 adapter;
+   public final ViewModelDelegate viewModelDelegate;
+   
+   /**
+    * The same owner value feeds the store supplier, the extras supplier and the factory, so all
+    * three resolve the view model against one owner. Passing different owners would split the view
+    * model's scope.
+    */
+   public BatchEditFragment() {
+      ValueProvider ownerProducer = new ValueProvider(13, this);
+      // ownerProducer is wrapped in a second ValueProvider before it reaches createStrategy with
+      // NONE. Keep this nesting when changing how the owner is produced.
+      e6.c_2 owner = LedgerUtils.createStrategy(e6.d_2.NONE, new ValueProvider(14, ownerProducer));
+      t6.d_2 viewModelClass = t6.s_2.a(CardSortViewModel.class);
+      ViewModelSupplier storeProducer = new ViewModelSupplier(owner, 8);
+      ViewModelSupplier extrasProducer = new ViewModelSupplier(owner, 9);
+      EncryptedFileFactory factoryProducer = new EncryptedFileFactory(21, this, owner);
+      this.viewModelDelegate = new ViewModelDelegate(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+   }
+   
+   // Asks for confirmation when the count is positive; otherwise starts ClearSourceJob right away.
+   public static final void showConfirmDialog(BatchEditFragment fragment, String firstTxt, String secondTxt, s6.a_2 onConfirm) {
+      // If the activity is missing or no longer alive, the method returns here. In that case
+      // neither the count query, the clear job nor the dialog runs.
+      x0.B_2 activity = fragment.i();
+      if (!UiUtils.isActivityAlive(activity)) {
+         activity = null;
+      }
+      if (activity == null) {
+         return;
+      }
+      // If the fragment is not alive, confirmNeeded stays 0. Nothing at all happens then: no
+      // count, no ClearSourceJob, no dialog.
+      boolean attached = UiUtils.isFragmentAlive(fragment);
+      int confirmNeeded = 0;
+      if (attached) {
+         ConfirmDialogTask countTask = new ConfirmDialogTask(2, null);
+         // The result is read as a Number, and only a value above zero counts. A count of 0 or a
+         // negative count both lead to the immediate ClearSourceJob path.
+         if (((Number) C6.D_2.x(i6.i_2.a, countTask)).intValue() > 0) {
+            confirmNeeded = 1;
+         }
+         if (confirmNeeded == 0) {
+            // This starts in the background with no confirmation. It runs only when the fragment
+            // is alive and the count is not positive.
+            UiUtils.launchBackground(new ClearSourceJob(fragment, null));
+         }
+      }
+      if (confirmNeeded != 0) {
+         // Reached only with a positive count, and activity is non-null here.
+         G4.b_2 builder = UiUtils.createProgressDialog(activity);
+         builder.q(2131886295);
+         // firstTxt and secondTxt fill the format arguments in that order. An empty string is the
+         // fallback when the resource lookup gives nothing.
+         String message = UiUtils.getStringOrDefault(2131886371, "", new Object[]{firstTxt, secondTxt});
+         ((s.d_2) builder.c).f = message;
+         // onConfirm is attached only to the positive button. The negative button gets no
+         // listener, so cancelling never calls onConfirm.
+         builder.o(2131886190, new CallbackDialogClickListener(1, onConfirm));
+         builder.m(2131886181, null);
+         builder.i();
+      }
+   }
+   
+   @Override
+   public final void I(View view, Bundle bundle) {
+      t6.h_2.f(view, "view");
+      super.I(view, bundle);
+      CardSortViewModel viewModel = getViewModel();
+      TabSession stateCollector = new TabSession(5, this);
+      // uiState updates are delivered to a TabSession built around this fragment.
+      UiUtils.collectInLifecycle(viewModel.uiState, this, stateCollector);
+      CardSortViewModel reloadViewModel = getViewModel();
+      // LoadCategoriesJob was already started from onCreateView. This reload is started after it,
+      // once the view exists.
+      C6.D_2.t(androidx.lifecycle.d0_2.g(reloadViewModel), null, 0, new ReloadAllJob(reloadViewModel, null), 3);
+   }
+
+   /**
+    * Each call goes through viewModelDelegate. I() calls it twice and onCreateView once; all three
+    * calls use the same delegate.
+    */
+   public final CardSortViewModel getViewModel() {
+      return (CardSortViewModel) this.viewModelDelegate.getValue();
+   }
+   
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+      // 8 is View.GONE; 0, used in the visibility checks below, is View.VISIBLE.
+      int hiddenVisibility = 8;
+      t6.h_2.f(inflater, "inflater");
+      View view = inflater.inflate(2131493023, container, false);
+      // Starts equal to the first looked-up ID, so a missing first view is still reported
+      // correctly.
+      int missingId = 2131296393;
+      AppCompatImageView firstItemView = (AppCompatImageView) CompatHelpers.findViewInChildren(view, 2131296393);
+      if (firstItemView != null) {
+         missingId = 2131296462;
+         ImageCardView selectAllView = (ImageCardView) CompatHelpers.findViewInChildren(view, 2131296462);
+         if (selectAllView != null) {
+            missingId = 2131296472;
+            CardTextView exportButton = (CardTextView) CompatHelpers.findViewInChildren(view, 2131296472);
+            if (exportButton != null) {
+               missingId = 2131296486;
+               TextView fourthView = (TextView) CompatHelpers.findViewInChildren(view, 2131296486);
+               if (fourthView != null) {
+                  missingId = 2131296575;
+                  CardView moveButton = (CardView) CompatHelpers.findViewInChildren(view, 2131296575);
+                  if (moveButton != null) {
+                     missingId = 2131296576;
+                     CardView rightButton = (CardView) CompatHelpers.findViewInChildren(view, 2131296576);
+                     if (rightButton != null) {
+                        missingId = 2131296577;
+                        CardView copyButton = (CardView) CompatHelpers.findViewInChildren(view, 2131296577);
+                        if (copyButton != null) {
+                           missingId = 2131296578;
+                           CardView iconView = (CardView) CompatHelpers.findViewInChildren(view, 2131296578);
+                           if (iconView != null) {
+                              missingId = 2131296579;
+                              CardView mergeButton = (CardView) CompatHelpers.findViewInChildren(view, 2131296579);
+                              if (mergeButton != null) {
+                                 missingId = 2131296580;
+                                 CardView actionView = (CardView) CompatHelpers.findViewInChildren(view, 2131296580);
+                                 if (actionView != null) {
+                                    missingId = 2131296581;
+                                    CardView leftButton = (CardView) CompatHelpers.findViewInChildren(view, 2131296581);
+                                    if (leftButton != null) {
+                                       missingId = 2131296583;
+                                       ImageCardView sortButton = (ImageCardView) CompatHelpers.findViewInChildren(view, 2131296583);
+                                       if (sortButton != null) {
+                                          missingId = 2131296754;
+                                          ImeEditText inputField = (ImeEditText) CompatHelpers.findViewInChildren(view, 2131296754);
+                                          if (inputField != null) {
+                                             missingId = 2131296948;
+                                             CustomAppBarLayout appBarLayout = (CustomAppBarLayout) CompatHelpers.findViewInChildren(view, 2131296948);
+                                             if (appBarLayout != null) {
+                                                missingId = 2131296999;
+                                                FrameLayout progressView = (FrameLayout) CompatHelpers.findViewInChildren(view, 2131296999);
+                                                if (progressView != null) {
+                                                   missingId = 2131297003;
+                                                   View choiceBarView = CompatHelpers.findViewInChildren(view, 2131297003);
+                                                   if (choiceBarView != null) {
+                                                      // The choice bar is wrapped through
+                                                      // FragmentCallbacks.bind. Its choiceView and
+                                                      // actionText are read later in this method.
+                                                      FragmentCallbacks choiceBar = FragmentCallbacks.bind(choiceBarView);
+                                                      missingId = 2131297308;
+                                                      SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) CompatHelpers.findViewInChildren(view, 2131297308);
+                                                      if (recyclerView != null) {
+                                                         missingId = 2131297736;
+                                                         TextView firstTextView = (TextView) CompatHelpers.findViewInChildren(view, 2131297736);
+                                                         if (firstTextView != null) {
+                                                            missingId = 2131297737;
+                                                            TextView secondTextView = (TextView) CompatHelpers.findViewInChildren(view, 2131297737);
+                                                            if (secondTextView != null) {
+                                                               missingId = 2131297738;
+                                                               TextView labelText = (TextView) CompatHelpers.findViewInChildren(view, 2131297738);
+                                                               if (labelText != null) {
+                                                                  missingId = 2131297739;
+                                                                  TextView detailText = (TextView) CompatHelpers.findViewInChildren(view, 2131297739);
+                                                                  if (detailText != null) {
+                                                                     missingId = 2131297740;
+                                                                     TextView noteText = (TextView) CompatHelpers.findViewInChildren(view, 2131297740);
+                                                                     if (noteText != null) {
+                                                                        missingId = 2131297741;
+                                                                        TextView extraText = (TextView) CompatHelpers.findViewInChildren(view, 2131297741);
+                                                                        if (extraText != null) {
+                                                                        missingId = 2131297742;
+                                                                        TextView tipText = (TextView) CompatHelpers.findViewInChildren(view, 2131297742);
+                                                                        if (tipText != null) {
+                                                                        missingId = 2131297743;
+                                                                        TextView footerText = (TextView) CompatHelpers.findViewInChildren(view, 2131297743);
+                                                                        if (footerText != null) {
+                                                                        missingId = 2131297744;
+                                                                        TextView thirdTextView = (TextView) CompatHelpers.findViewInChildren(view, 2131297744);
+                                                                        if (thirdTextView != null) {
+                                                                        missingId = 2131297745;
+                                                                        CardTextView bottomButton = (CardTextView) CompatHelpers.findViewInChildren(view, 2131297745);
+                                                                        if (bottomButton != null) {
+                                                                        // Assigned only after all 27 lookups succeed. The
+                                                                        // root is cast to FrameLayout, so the layout's root
+                                                                        // element must be a FrameLayout or this cast fails.
+                                                                        this.binding = new BatchEditBinding((FrameLayout) view, firstItemView, selectAllView,
+                                                                                exportButton, fourthView, moveButton, rightButton, copyButton, iconView,
+                                                                                mergeButton, actionView, leftButton, sortButton, inputField, appBarLayout,
+                                                                                progressView, choiceBar, recyclerView, firstTextView, secondTextView,
+                                                                                labelText, detailText, noteText, extraText, tipText,
+                                                                                footerText, thirdTextView, bottomButton);
+                                                                        // A missing arguments bundle or a missing key gives
+                                                                        // false, since Bundle.getBoolean defaults to false.
+                                                                        // The screen then runs in non-batch mode.
+                                                                        boolean batchMode = UiUtils.getArgumentsOrEmpty(this)
+                                                                                .getBoolean("key_batch_edit_mode");
+                                                                        CardSortViewModel viewModel = this.getViewModel();
+                                                                        // The batch flag is passed to LoadCategoriesJob as a
+                                                                        // long: 1 for batch mode, 0 otherwise.
+                                                                        long mode = batchMode ? 1L : 0L;
+                                                                        C6.D_2.t(androidx.lifecycle.d0_2.g(viewModel), null, 0,
+                                                                                new LoadCategoriesJob(viewModel, mode, null), 3);
+                                                                        BatchEditBinding current = this.binding;
+                                                                        if (current == null) {
+                                                                        t6.h_2.l("binding");
+                                                                        throw null;
+                                                                        }
+                                                                        View itemView = current.firstItemView;
+                                                                        // firstItemView is visible only when
+                                                                        // "key_not_in_main" is true. Its visibility then
+                                                                        // decides which of secondTextView and thirdTextView
+                                                                        // is shown; exactly one of the two is visible.
+                                                                        itemView.setVisibility(UiUtils.getArgumentsOrEmpty(this)
+                                                                                .getBoolean("key_not_in_main") ? 0 : 8);
+                                                                        if (itemView.getVisibility() == 0) {
+                                                                        // The click listener is attached only while the view
+                                                                        // is visible.
+                                                                        itemView.setOnClickListener(new SimpleClickListener(this, 0));
+                                                                        }
+                                                                        current = this.binding;
+                                                                        if (current == null) {
+                                                                        t6.h_2.l("binding");
+                                                                        throw null;
+                                                                        }
+                                                                        TextView secondText = current.secondTextView;
+                                                                        // This is the inverse of itemView. The throttled
+                                                                        // listener is attached whether or not the view ends
+                                                                        // up visible.
+                                                                        secondText.setVisibility(itemView.getVisibility() == 0 ? 8 : 0);
+                                                                        UiUtils.setThrottleClickListener(secondText, new ClickActionFunction(this, 8));
+                                                                        // In batch mode the visible text view shows a
+                                                                        // different string. The same resource is used for
+                                                                        // thirdText below.
+                                                                        if (secondText.getVisibility() == 0 && batchMode) {
+                                                                        secondText.setText(UiUtils.getStringOrDefault(2131886760, "", new Object[0]));
+                                                                        }
+                                                                        current = this.binding;
+                                                                        if (current == null) {
+                                                                        t6.h_2.l("binding");
+                                                                        throw null;
+                                                                        }
+                                                                        TextView thirdText = current.thirdTextView;
+                                                                        // This follows itemView, so it is visible exactly
+                                                                        // when secondText is GONE.
+                                                                        thirdText.setVisibility(itemView.getVisibility() == 0 ? 0 : 8);
+                                                                        if (thirdText.getVisibility() == 0) {
+                                                                        thirdText.setOnClickListener(new SimpleClickListener(this, 8));
+                                                                        if (batchMode) {
+                                                                        thirdText.setText(UiUtils.getStringOrDefault(2131886760, "", new Object[0]));
+                                                                        }
+                                                                        }
+                                                                        current = this.binding;
+                                                                        if (current == null) {
+                                                                        t6.h_2.l("binding");
+                                                                        throw null;
+                                                                        }
+                                                                        View fourthItem = current.fourthView;
+                                                                        // fourthView is shown only outside batch mode, and
+                                                                        // it gets its listener only then.
+                                                                        fourthItem.setVisibility(!batchMode ? 0 : hiddenVisibility);
+                                                                        if (fourthItem.getVisibility() == 0) {
+                                                                        UiUtils.setThrottleClickListener(fourthItem, new ClickActionFunction(this, 0));
+                                                                        }
+                                                                        current = this.binding;
+                                                                        if (current == null) {
+                                                                        t6.h_2.l("binding");
+                                                                        throw null;
+                                                                        }
+                                                                        // Changes to the input field are forwarded through
+                                                                        // InputWatcher to this fragment.
+                                                                        current.inputField.addTextChangedListener(new InputWatcher(0, this));
+                                                                        current = this.binding;
+                                                                        if (current == null) {
+                                                                        t6.h_2.l("binding");
+                                                                        throw null;
+                                                                        }
+                                                                        SimpleClickListener leftListener = new SimpleClickListener(this, 1);
+                                                                        current.leftButton.setOnClickListener(leftListener);
+                                                                        current = this.binding;
+                                                                        if (current == null) {
+                                                                        t6.h_2.l("binding");
+                                                                        throw null;
+                                                                        }
+                                                                        SimpleClickListener rightListener = new SimpleClickListener(this, 2);
+                                                                        current.rightButton.setOnClickListener(rightListener);
+                                                                        current = this.binding;
+                                                                        if (current == null) {
+                                                                        t6.h_2.l("binding");
+                                                                        throw null;
+                                                                        }
+                                                                        ClickActionFunction actionClick = new ClickActionFunction(this, 1);
+                                                                        UiUtils.setThrottleClickListener(current.actionView, actionClick);
+                                                                        current = this.binding;
+                                                                        if (current == null) {
+                                                                        t6.h_2.l("binding");
+                                                                        throw null;
+                                                                        }
+                                                                        DialogOpenClickListener iconListener = new DialogOpenClickListener(this, batchMode);
+                                                                        current.iconView.setOnClickListener(iconListener);
+                                                                        current = this.binding;
+                                                                        if (current == null) {
+                                                                        t6.h_2.l("binding");
+                                                                        throw null;
+                                                                        }
+                                                                        SimpleClickListener moveListener = new SimpleClickListener(this, 3);
+                                                                        current.moveButton.setOnClickListener(moveListener);
+                                                                        current = this.binding;
+                                                                        if (current == null) {
+                                                                        t6.h_2.l("binding");
+                                                                        throw null;
+                                                                        }
+                                                                        SimpleClickListener copyListener = new SimpleClickListener(this, 4);
+                                                                        current.copyButton.setOnClickListener(copyListener);
+                                                                        current = this.binding;
+                                                                        if (current == null) {
+                                                                        t6.h_2.l("binding");
+                                                                        throw null;
+                                                                        }
+                                                                        SimpleClickListener mergeListener = new SimpleClickListener(this, 5);
+                                                                        current.mergeButton.setOnClickListener(mergeListener);
+                                                                        current = this.binding;
+                                                                        if (current == null) {
+                                                                        t6.h_2.l("binding");
+                                                                        throw null;
+                                                                        }
+                                                                        FragmentCallbacks choiceLayout = current.choiceLayout;
+                                                                        DualChoiceLayout choiceView = (DualChoiceLayout) choiceLayout.choiceView;
+                                                                        DualChoiceLayout.bind$default(choiceView, 0, 1, false, 0, null, 28);
+                                                                        choiceView.setOnSelectListener(new ClickActionFunction(this, 4));
+                                                                        // The label is formatted with an empty argument. It
+                                                                        // starts dimmed to alpha 100 and disabled, and
+                                                                        // nothing in this method enables it.
+                                                                        Object[] formatArgs = {""};
+                                                                        String actionLabel = n().getString(2131886170, formatArgs);
+                                                                        AppCompatTextView actionText = (AppCompatTextView) choiceLayout.actionText;
+                                                                        actionText.setText(actionLabel);
+                                                                        actionText.setTextColor(UiUtils.getColorWithAlpha(2131099685, 100));
+                                                                        actionText.setEnabled(false);
+                                                                        current = this.binding;
+                                                                        if (current == null) {
+                                                                        t6.h_2.l("binding");
+                                                                        throw null;
+                                                                        }
+                                                                        SwipeMenuRecyclerView list = current.recyclerView;
+                                                                        AppUtils.setHoverLinearManager(list, 15);
+                                                                        // The adapter setup receives batchMode, so list rows
+                                                                        // are built for the current mode.
+                                                                        AppUtils.setupBindingAdapter(list, new DispatchFunction(batchMode, this, 5));
+                                                                        // These controls are wired only in batch mode:
+                                                                        // progressView is made visible, and select-all,
+                                                                        // export and sort get listeners. Outside batch mode
+                                                                        // they keep their layout visibility and have no
+                                                                        // listener.
+                                                                        if (batchMode) {
+                                                                        current = this.binding;
+                                                                        if (current == null) {
+                                                                        t6.h_2.l("binding");
+                                                                        throw null;
+                                                                        }
+                                                                        current.progressView.setVisibility(0);
+                                                                        current = this.binding;
+                                                                        if (current == null) {
+                                                                        t6.h_2.l("binding");
+                                                                        throw null;
+                                                                        }
+                                                                        ClickActionFunction selectAllClick = new ClickActionFunction(this, 6);
+                                                                        UiUtils.setThrottleClickListener(current.selectAllView, selectAllClick);
+                                                                        current = this.binding;
+                                                                        if (current == null) {
+                                                                        t6.h_2.l("binding");
+                                                                        throw null;
+                                                                        }
+                                                                        SimpleClickListener exportListener = new SimpleClickListener(this, 6);
+                                                                        current.exportButton.setOnClickListener(exportListener);
+                                                                        current = this.binding;
+                                                                        if (current == null) {
+                                                                        t6.h_2.l("binding");
+                                                                        throw null;
+                                                                        }
+                                                                        SimpleClickListener sortListener = new SimpleClickListener(this, 7);
+                                                                        current.sortButton.setOnClickListener(sortListener);
+                                                                        }
+                                                                        // This fragment is the lifecycle owner for the
+                                                                        // ViewEvent subscription, keyed by the ViewEvent
+                                                                        // class name. Events are delivered through
+                                                                        // eventHandler on the given dispatcher.
+                                                                        ClickActionFunction eventHandler = new ClickActionFunction(this, 7);
+                                                                        D6.e_2 dispatcher = H6.o_2.a.f;
+                                                                        androidx.lifecycle.o0_2 storeOwner = Dependencies.storeOwner;
+                                                                        ((EventViewModel) Dependencies.getEventViewModel())
+                                                                                .observe(this, ViewEvent.class.getName(), dispatcher,
+                                                                                eventHandler);
+                                                                        current = this.binding;
+                                                                        if (current == null) {
+                                                                        t6.h_2.l("binding");
+                                                                        throw null;
+                                                                        }
+                                                                        // The returned root is the same FrameLayout that was
+                                                                        // inflated above.
+                                                                        FrameLayout rootLayout = current.rootView;
+                                                                        t6.h_2.e(rootLayout, "getRoot(...)");
+                                                                        return rootLayout;
+                                                                        }
+                                                                        }
+                                                                        }
+                                                                        }
+                                                                        }
+                                                                     }
+                                                                  }
+                                                               }
+                                                            }
+                                                         }
+                                                      }
+                                                   }
+                                                }
+                                             }
+                                          }
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+      // Reached only when a lookup returned null. missingId holds that view's ID, which is turned
+      // into a resource name for the message.
+      String resourceName = view.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+   
+}

@@ -1,0 +1,170 @@
+package app.bill.ui2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import androidx.lifecycle.ViewModelKt;
+import app.background.AppUtils;
+import app.bind.CompatHelpers;
+import app.binding.LambdaRunnable;
+import app.binding.LazyValueSwitch;
+import core.LazyMode;
+import core.LazyValue;
+import coroutines.CoroutineHelper;
+import app.dispatch.DispatchTask;
+import dispatch.ViewModelDelegate;
+import app.encryptedfile.EncryptedFileFactory;
+import app.flow.ScreenUpdateLambda;
+import host.BillEditHost;
+import app.util2.LedgerUtils;
+import app.ui2.LambdaDispatcher;
+import app.bill2.BillRecord3;
+import runtime.ClassRefs;
+import runtime.Intrinsics;
+import app.sync2.DelayedRefreshCoroutine;
+import app.sync2.MonthlyViewModel;
+import app.network.tracking.TrackingLambda;
+import app.ui3.CalculatorView;
+import app.ui3.CardTextView;
+import app.calendar.util.UiUtils;
+import viewbinding.BillEditBinding;
+
+/**
+ * Screen for entering or editing a bill. The view model is created lazily on first access, and the
+ * view binding is assembled by hand in onCreateView.
+ */
+public final class BillEditFragment extends BillEditHost {
+    public BillEditBinding binding;
+    public final ViewModelDelegate viewModel;
+
+    public BillEditFragment() {
+        final TrackingLambda ownerProducer = new TrackingLambda(7, this);
+        // One lazily resolved owner is shared by all three suppliers below, so the view model, its
+        // store and its factory always resolve against the same owner.
+        final LazyValue owner$delegate = LedgerUtils.createStrategy(LazyMode.NONE, new TrackingLambda(8, ownerProducer));
+        this.viewModel = new ViewModelDelegate(
+                ClassRefs.getKotlinClass(MonthlyViewModel.class),
+                new ViewModelSupplier2(owner$delegate, 0),
+                new EncryptedFileFactory(4, this, owner$delegate),
+                new ViewModelSupplier2(owner$delegate, 1)
+        );
+    }
+
+    @Override
+    public final void onViewCreated(View view, final Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        final MonthlyViewModel viewModel = getViewModel();
+        final ScreenUpdateLambda collector = new ScreenUpdateLambda(20, this);
+        // Summary updates are collected through this fragment's lifecycle rather than for the life
+        // of the view model.
+        UiUtils.collectInLifecycle(viewModel.summary, this, collector);
+        final MonthlyViewModel viewModel2 = getViewModel();
+        // Bundle.getLong yields 0 when the key is absent, so a new bill loads with billId 0 and
+        // accountId 0.
+        final long billId = UiUtils.getArgumentsOrEmpty(this).getLong("key_bill_id");
+        final long accountId = UiUtils.getArgumentsOrEmpty(this).getLong("key_account_id");
+        String creditDuration = UiUtils.getArgumentsOrEmpty(this).getString("key_credit_duration");
+        // An absent duration becomes "" so the coroutine never receives null.
+        if (creditDuration == null) {
+            creditDuration = "";
+        }
+
+        final String duration = creditDuration;
+        final Long selectedTime = AppUtils.getSelectedTime(UiUtils.getArgumentsOrEmpty(this));
+        final CallbackFunction onComplete = new CallbackFunction(this, 1);
+        // Runs in the view model's scope, so the load is cancelled only when the view model is
+        // cleared, not when the view is torn down.
+        CoroutineHelper.launch(
+                ViewModelKt.getViewModelScope(viewModel2), null, 0,
+                new DelayedRefreshCoroutine(billId, viewModel2, onComplete, selectedTime, duration, accountId, null), 3
+        );
+    }
+
+    public final MonthlyViewModel getViewModel() {
+        return (MonthlyViewModel)viewModel.getValue();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View rootView = inflater.inflate(R.layout.activity_bill_edit, container, false);
+
+        // Required views are checked in nesting order. If several are missing, the exception names
+        // the first one checked, calculator before label_card before action_card.
+        CalculatorView calculator = (CalculatorView) CompatHelpers.findViewInChildren(rootView, R.id.calculator);
+        if (calculator != null) {
+            CardTextView labelCard = (CardTextView) CompatHelpers.findViewInChildren(rootView, R.id.label_card);
+            if (labelCard != null) {
+                CardTextView actionCard = (CardTextView) CompatHelpers.findViewInChildren(rootView, R.id.action_card);
+                if (actionCard != null) {
+                    RelativeLayout rootLayout = (RelativeLayout) rootView;
+                    BillEditBinding binding = new BillEditBinding();
+                    binding.root = rootLayout;
+                    binding.calculator = calculator;
+                    binding.labelCard = labelCard;
+                    binding.actionCard = actionCard;
+                    this.binding = binding;
+
+                    // For edit or copy, the bill id is stored as lastLoad. A missing id stores 0.
+                    if (UiUtils.getArgumentsOrEmpty(this).getBoolean("key_edit_or_copy")) {
+                        getViewModel().lastLoad = UiUtils.getArgumentsOrEmpty(this).getLong("key_bill_id");
+                    }
+
+                    rootLayout.setOnClickListener(new BindingClickListener(this, 0));
+                    // The action card appears only for a new bill, meaning no key_bill_id
+                    // argument. Its click listener is attached only while it is visible.
+                    actionCard.setVisibility((!UiUtils.getArgumentsOrEmpty(this).containsKey("key_bill_id")) ? View.VISIBLE : View.GONE);
+                    if (actionCard.getVisibility() == View.VISIBLE) {
+                        actionCard.setOnClickListener(new BindingClickListener(this, 1));
+                    }
+
+                    // Posted, so this runs from the view's message queue after onCreateView
+                    // returns rather than during inflation.
+                    labelCard.post(new DispatchTask(11, labelCard, this));
+
+                    UiUtils.setDebouncedClickListener(labelCard, new CallbackFunction(this, 0));
+
+                    LambdaRunnable onSelectLedger = new LambdaRunnable(16, this);
+                    calculator.setOnSelectLedgerListener(onSelectLedger);
+                    calculator.setOnConfirmListener(new LambdaDispatcher(6, this));
+
+                    final long initialAccountId = UiUtils.getArgumentsOrEmpty(this).getLong("key_account_id");
+                    // Set before initialize so that initialization sees the discount flag.
+                    calculator.isDiscount = Boolean.TRUE;
+                    calculator.initialize(initialAccountId, new LazyValueSwitch(18));
+
+                    // Apply initial state
+                    BillRecord3 initialValue = new BillRecord3(
+                            false, false, 2, 0L, null, null, null, null, null, null,
+                            initialAccountId, 0L, 0L, null, null, false, false, false, 0, 0L, 2096123
+                    );
+                    CalculatorView.applyResult(calculator, initialValue, false, true, false, 8);
+                    // Done after applyResult, so the selector ends up disabled whatever the apply
+                    // step set.
+                    calculator.binding.ledgerSelector.setEnabled(false);
+
+                    // An account id of 0, meaning the argument is absent, leaves the amount
+                    // untouched.
+                    if (initialAccountId > 0L) {
+                        calculator.setAmount(initialAccountId, false);
+                    }
+
+                    final String creditDebtNum = UiUtils.getArgumentsOrEmpty(this).getString("key_credit_debt_num");
+                    // A missing debt number is passed as "" so the subtotal is never given null.
+                    calculator.updateSubtotal(creditDebtNum != null ? creditDebtNum : "");
+
+
+                    return rootLayout;
+                } else {
+                    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.action_card));
+                }
+            } else {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.label_card));
+            }
+        } else {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.calculator));
+        }
+    }
+}

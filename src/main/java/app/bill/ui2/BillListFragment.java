@@ -1,0 +1,260 @@
+package app.bill.ui2;
+
+import app.account.SavingGoal;
+import app.calendar.util.UiUtils;
+import app.encryptedfile.EncryptedFileFactory;
+import app.event.ViewEvent;
+import app.sync2.FlagUpdater;
+import app.sync2.IndexById;
+import app.sync2.PeriodViewModel;
+import app.sync2.UpdateTimestampJob;
+import app.theme.ColorScheme;
+import app.ui.binding.PanelBinding;
+import app.ui3.CustomAppBarLayout;
+import app.ui3.DualChoiceLayout;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lowae.shadows.widgets.ShadowFrameLayout;
+
+import java.util.ArrayList;
+
+import e6.Lazy;
+import e6.LazyThreadSafetyMode;
+import e6.Pair;
+import t6.Intrinsics;
+
+/**
+ * Bill list screen. Whether it shows a back button or a title depends on the "key_not_in_main"
+ * argument.
+ */
+public final class BillListFragment extends InsetsFragment {
+    public PanelBinding binding;
+    public final B.u viewModel$delegate;
+
+    public BillListFragment() {
+        ValueProvider valueProvider = new ValueProvider(11, this);
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        ValueProvider provider = new ValueProvider(12, valueProvider);
+        Lazy lazyValue = k7.e_2.n(mode, provider);
+        // The view model is created lazily on first access, with LazyThreadSafetyMode.NONE, so it
+        // has no guard against concurrent first access.
+        this.viewModel$delegate = new B.u(t6.s_2.a(PeriodViewModel.class), new ViewModelSupplier(lazyValue, 6), new EncryptedFileFactory(20, this, lazyValue), new ViewModelSupplier(lazyValue, 7));
+    }
+
+    public final PeriodViewModel getViewModel() {
+        return (PeriodViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public final void G() {
+        // Sets the flag that the base implementation would set, then launches a timestamp update.
+        // This runs again on every call.
+        this.G = true;
+        PeriodViewModel viewModel = getViewModel();
+        C6.D_2.t(androidx.lifecycle.d0_2.g(viewModel), null, 0, new UpdateTimestampJob(viewModel, null), 3);
+    }
+
+    // Hands the saving goals currently shown in the list to the view model.
+    @Override
+    public final void H() {
+        this.G = true;
+        PeriodViewModel viewModel = getViewModel();
+        PanelBinding it = this.binding;
+        if (it == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // A null model list is passed on as null rather than as an empty list. Items that are not
+        // SavingGoal are dropped, and the rest keep their list order.
+        Iterable models = a2.b_2.m((RecyclerView) it.recyclerView);
+        ArrayList arrayList;
+        if (models != null) {
+            arrayList = new ArrayList<>();
+            for (Object element : models) {
+                if (element instanceof SavingGoal) {
+                    arrayList.add(element);
+                }
+            }
+        } else {
+            arrayList = null;
+        }
+        // Runs on C6.M_2.b without waiting, so H returns before the view model has stored the
+        // goals.
+        C6.D_2.t(androidx.lifecycle.d0_2.g(viewModel), C6.M_2.b, 0, new IndexById(arrayList, viewModel, null), 2);
+    }
+
+    @Override
+    public final void I(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // super.I runs first, so insets and background are applied before state collection starts.
+        super.I(view, bundle);
+        PeriodViewModel viewModel = getViewModel();
+        StateCollector stateCollector = new StateCollector(4, this);
+        // Collection is tied to this fragment's lifecycle through collectInLifecycle.
+        UiUtils.collectInLifecycle(viewModel.state, this, stateCollector);
+        PeriodViewModel viewModel2 = getViewModel();
+        // FlagUpdater is given false as its flag argument.
+        C6.D_2.t(androidx.lifecycle.d0_2.g(viewModel2), null, 0, new FlagUpdater(null, viewModel2, false), 3);
+    }
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        // 0 is View.VISIBLE, and 8 below is View.GONE.
+        int visible = 0;
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Same pattern as other screens: resourceId always holds the id being looked up, so the
+        // exception at the end names the first missing view.
+        View inflate = inflater.inflate(2131493020, container, false);
+        int resourceId = 2131296393;
+        AppCompatImageView backView = (AppCompatImageView) app.bind.A_2.h(inflate, 2131296393);
+        if (backView != null) {
+            resourceId = 2131296476;
+            TextView textView = (TextView) app.bind.A_2.h(inflate, 2131296476);
+            if (textView != null) {
+                resourceId = 2131296549;
+                ShadowFrameLayout shadowLayout = (ShadowFrameLayout) app.bind.A_2.h(inflate, 2131296549);
+                if (shadowLayout != null) {
+                    // The root is cast before the lookups finish; the layout root must be a
+                    // FrameLayout.
+                    FrameLayout rootLayout = (FrameLayout) inflate;
+                    resourceId = 2131296948;
+                    CustomAppBarLayout customAppBarLayout = (CustomAppBarLayout) app.bind.A_2.h(inflate, 2131296948);
+                    if (customAppBarLayout != null) {
+                        resourceId = 2131297305;
+                        RecyclerView recyclerView = (RecyclerView) app.bind.A_2.h(inflate, 2131297305);
+                        if (recyclerView != null) {
+                            resourceId = 2131297720;
+                            TextView textView2 = (TextView) app.bind.A_2.h(inflate, 2131297720);
+                            if (textView2 != null) {
+                                resourceId = 2131297733;
+                                TextView textView3 = (TextView) app.bind.A_2.h(inflate, 2131297733);
+                                if (textView3 != null) {
+                                    resourceId = 2131297811;
+                                    DualChoiceLayout dualChoiceLayout = (DualChoiceLayout) app.bind.A_2.h(inflate, 2131297811);
+                                    if (dualChoiceLayout != null) {
+                                        this.binding = new PanelBinding(rootLayout, backView, textView, shadowLayout, customAppBarLayout, recyclerView, textView2, textView3, dualChoiceLayout);
+                                        // Without arguments the flag reads false, so the back view
+                                        // is hidden whenever the fragment is embedded in the main
+                                        // screen.
+                                        backView.setVisibility(UiUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main") ? 0 : 8);
+                                        // The back listener is attached only when the view is
+                                        // visible.
+                                        if (backView.getVisibility() == 0) {
+                                            backView.setOnClickListener(new ActionClickListener6(this, 0));
+                                        }
+                                        PanelBinding layoutBin = this.binding;
+                                        if (layoutBin == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        View titleView = (TextView) layoutBin.titleView;
+                                        // Exactly one of back view and title is visible. The title
+                                        // and its throttled handler matter only when the back view
+                                        // is gone.
+                                        titleView.setVisibility(backView.getVisibility() == 0 ? 8 : 0);
+                                        UiUtils.setThrottleClickListener(titleView, new SettingsClickHandler(this, 0));
+                                        PanelBinding layoutBin2 = this.binding;
+                                        if (layoutBin2 == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        View secondaryView = (TextView) layoutBin2.secondaryView;
+                                        // The secondary view follows the back view: shown with it,
+                                        // hidden without it.
+                                        secondaryView.setVisibility(backView.getVisibility() != 0 ? 8 : visible);
+                                        if (secondaryView.getVisibility() == 0) {
+                                            secondaryView.setOnClickListener(new ActionClickListener6(this, 1));
+                                        }
+                                        PanelBinding layoutBin3 = this.binding;
+                                        if (layoutBin3 == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        BatchBinder batchBinder = new BatchBinder(11);
+                                        UiUtils.setThrottleClickListener(layoutBin3.actionView, batchBinder);
+                                        PanelBinding layoutBin4 = this.binding;
+                                        if (layoutBin4 == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        SettingsClickHandler shadowClickHandler = new SettingsClickHandler(this, 1);
+                                        UiUtils.setThrottleClickListener((ShadowFrameLayout) layoutBin4.floatingButton, shadowClickHandler);
+                                        PanelBinding layoutBin5 = this.binding;
+                                        if (layoutBin5 == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        int mode = ColorScheme.getMode();
+                                        int negativeColor = 2131099682;
+                                        int positiveColor = 2131099686;
+                                        Pair colors;
+                                        // In mode 3 the pair is (2131099778, 2131099779);
+                                        // otherwise it is (2131099686, 2131099682). In both cases
+                                        // first equals positiveColor and second equals
+                                        // negativeColor as set just below.
+                                        if (mode == 3) {
+                                            Integer first = 2131099778;
+                                            Integer second = 2131099779;
+                                            colors = new Pair(first, second);
+                                        } else {
+                                            Integer first = 2131099686;
+                                            Integer second = 2131099682;
+                                            colors = new Pair(first, second);
+                                        }
+                                        DualChoiceLayout choiceLayout = (DualChoiceLayout) layoutBin5.choiceLayout;
+                                        // These two string ids are the option keys that
+                                        // SettingsClickHandler type 2 maps to filter 0 and 1.
+                                        DualChoiceLayout.bind$default(choiceLayout, 2131886840, 2131886941, true, 0, colors, 8);
+                                        choiceLayout.setOnSelectListener(new SettingsClickHandler(this, 2));
+                                        // Repeats the mode check above so the list decoration uses
+                                        // the same colours as the choice layout.
+                                        if (ColorScheme.getMode() == 3) {
+                                            positiveColor = 2131099778;
+                                        }
+                                        if (ColorScheme.getMode() == 3) {
+                                            negativeColor = 2131099779;
+                                        }
+                                        PanelBinding layoutBin6 = this.binding;
+                                        if (layoutBin6 == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        RecyclerView list = (RecyclerView) layoutBin6.recyclerView;
+                                        a2.b_2.o(list, 15);
+                                        // 10 dp is converted to pixels and truncated by the int
+                                        // cast; for example, 27.5 px becomes 27.
+                                        a2.b_2.i(list, (int) UiUtils.dpToPx(10.0F, null), 2);
+                                        a2.b_2.u(list, new ListSetupAction(positiveColor, negativeColor, 1));
+                                        SettingsClickHandler notifyHandler = new SettingsClickHandler(this, 3);
+                                        // Main (immediate) dispatcher for the event callback.
+                                        D6.e_2 mainDispatcher = H6.o_2.a.f;
+                                        ((x2.d_2) y2.b_2.a()).f(this, ViewEvent.class.getName(), mainDispatcher, notifyHandler);
+                                        PanelBinding layoutBin7 = this.binding;
+                                        if (layoutBin7 == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        FrameLayout root = (FrameLayout) layoutBin7.root;
+                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                        return root;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(resourceId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,44 @@
+package app.bill.ui2;
+
+import android.content.Context;
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.calendar.util.UiUtils;
+
+/**
+ * Static helpers for bill views and for opening related screens.
+ */
+public final class BillViewUtils {
+    /**
+     * Does nothing when the view has no indicator child.
+     */
+    public static void showIndicator(View view) {
+        Intrinsics.checkNotNullParameter(view, "v");
+        View indicator = view.findViewById(2131297624);
+        if (indicator != null) {
+            indicator.setVisibility(0);
+        }
+    }
+
+    public static void hideIndicator(View view) {
+        Intrinsics.checkNotNullParameter(view, "v");
+        View indicator = view.findViewById(2131297624);
+        if (indicator != null) {
+            indicator.setVisibility(8);
+        }
+    }
+
+    public static void openContent(Context context) {
+        UiUtils.startFragment(new ContentFragment(), context, 0, false, null, 62);
+    }
+
+    /**
+     * Opens the plan screen into the container id and hands it actionCallback. It is the only
+     * opener here that passes true and a callback.
+     */
+    public static void openSaveMoneyPlan(Context context, Function1 actionCallback) {
+        UiUtils.startFragment(new SaveMoneyPlanFragment(), context, 2131296672, true, actionCallback, 52);
+    }
+}

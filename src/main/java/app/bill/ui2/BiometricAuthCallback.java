@@ -1,0 +1,71 @@
+package app.bill.ui2;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.base.AppContext;
+import app.calendar.util.UiUtils;
+import app.dispatch.AuthResult;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the prompt's outcome. sheetDismissed is static on BottomSheetFragment, so every sheet
+ * shares it.
+ */
+public final class BiometricAuthCallback extends UiUtils {
+    public final BottomSheetFragment owner;
+
+    public BiometricAuthCallback(BottomSheetFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAuthenticationFailed() {
+        // A failed attempt only clears the flag and leaves the sheet open.
+        BottomSheetFragment.sheetDismissed = false;
+    }
+
+    @Override
+    public final void onAuthenticationError(int code, CharSequence errString) {
+        Intrinsics.checkNotNullParameter(errString, "errString");
+        BottomSheetFragment.sheetDismissed = false;
+        // Only error code 10 closes the app. Any other error just clears the flag.
+        if (code != 10) {
+            return;
+        }
+        Fragment fragment = this.owner;
+        Activity activity = fragment.i();
+        if (activity != null) {
+            // The view is made INVISIBLE (4) before the task is finished. AppContext.reset runs
+            // even when no activity is attached.
+            View splash = activity.findViewById(2131296672);
+            if (splash != null) {
+                splash.setVisibility(4);
+            }
+        }
+        Activity activity2 = fragment.i();
+        if (activity2 != null) {
+            activity2.finishAffinity();
+        }
+        AppContext.reset();
+    }
+
+    @Override
+    public final void onAuthenticationSucceeded(AuthResult result) {
+        Intrinsics.checkNotNullParameter(result, "result");
+        // The flag is set before the success action runs, so the action already sees true. The
+        // sheet is dismissed only after the action returns.
+        BottomSheetFragment.sheetDismissed = true;
+        BottomSheetFragment sheet = this.owner;
+        Function0 successAction = sheet.successAction;
+        if (successAction != null) {
+            successAction.invoke();
+        }
+        sheet.dismissSafely();
+    }
+}

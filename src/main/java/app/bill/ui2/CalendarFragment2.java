@@ -1,0 +1,710 @@
+package app.bill.ui2;
+
+import app.ui2.ClickDispatcher;
+import app.ui2.TabSelectionHandler;
+import app.ui2.ActionLambda;
+import app.ui2.LambdaDispatcher;
+
+import app.ui3.CustomAppBarLayout;
+import app.ui3.ExpenseMonthView;
+import app.ui3.CardTextView;
+import app.ui3.CarouselView;
+import app.ui3.DualChoiceLayout;
+import app.ui3.StatsSummaryView;
+import app.ui3.TimeRangeView;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aitsuki.swipe.SwipeMenuRecyclerView;
+import com.drake.statelayout.StateLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.haibin.calendarview.CalendarView;
+import com.lowae.shadows.widgets.ShadowFrameLayout;
+
+import java.util.Calendar;
+
+import app.settings.MonthStartDayLoader;
+import app.settings.CalendarFragment;
+import app.settings.RetryCoroutine;
+
+import app.sync2.CalendarViewModel;
+import app.sync2.SettingsViewModel3;
+import app.sync2.BillTypeCacheReader;
+import app.sync2.PageStateViewModel;
+import app.sync2.FeatureFlagLoader;
+
+import app.dispatch.ViewModelDelegate;
+import app.kotlin.ClassRef;
+import app.kotlin.ClassRefs;
+import app.kotlin.Intrinsics;
+import app.lazy.LazyMode;
+import app.lazy.LazyValue;
+import app.lazy.Lazy;
+import app.coroutine.CoroutineHelper;
+import app.coroutine.CoroutineDispatchers;
+import app.coroutine.Job;
+import app.coroutine.Dispatcher;
+import app.coroutine.DefaultDispatcher;
+import app.coroutine.DispatchContext;
+import app.coroutine.IoDispatcher;
+import app.event.RefreshEvent;
+import app.event.SyncDoneEvent;
+import app.di.Dependencies;
+import app.coroutines.EventViewModel;
+import app.network.tracking.TrackingLambda;
+import app.binding.LambdaRunnable;
+import app.util2.LedgerUtils;
+import app.host.ActivityHost;
+import app.backup2.BackupHelper;
+import app.calendar.util.CalendarUtilsKt;
+import app.calendar.util.UiUtils;
+import app.bind.CompatHelpers;
+import app.bind.ArrayUtils;
+import app.ui.binding.ScreenHeaderBinding;
+import app.ui.fragment.FragmentCallbacks;
+import app.ui.fragment.FragmentColorBinding;
+import app.bill.ui.AppUtils;
+import app.bill.db.ActionHandler;
+import app.budget.ui.NavigationClickListener;
+import app.budget.ui.DelayedHideRunnable;
+import app.sync.WaitRunner;
+import app.sync.MonthChangeCallback;
+import app.bill2.BillPage;
+import app.flow.MutableStateFlow;
+
+/**
+ * Calendar screen. It holds the view binding, two view-model delegates, a lazy premium flag and
+ * the last date key. Most views are shown or hidden and wired once in onCreateView, based on
+ * isPremium and a cached feature flag.
+ */
+public final class CalendarFragment2 extends InsetsFragment {
+    public ScreenHeaderBinding binding;
+    public final ViewModelDelegate mainViewModel;
+    public final ViewModelDelegate recordViewModel;
+    public final Lazy vipFlag;
+    public Job listAdapter;
+    public String lastMonthKey;
+
+    /**
+     * Builds the two view-model delegates. recordViewModel resolves to CalendarViewModel, as the
+     * cast in onViewCreated shows. mainViewModel resolves to PageStateViewModel, as the cast in
+     * getMainViewModel shows.
+     */
+    public CalendarFragment2() {
+        FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this, 0);
+        LazyMode lazyMode = LazyMode.NONE;
+        LazyValue lazyValue = LedgerUtils.createStrategy(lazyMode, new TrackingLambda(21, ownerProvider));
+        ClassRef pageStateClass = ClassRefs.classOf(PageStateViewModel.class);
+        // The store and factory suppliers of each delegate read from the same lazy owner value, so
+        // both use one owner object.
+        ViewModelSupplier2 storeSupplier = new ViewModelSupplier2(lazyValue, 14);
+        ViewModelSupplier2 factorySupplier = new ViewModelSupplier2(lazyValue, 15);
+        ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this, lazyValue, 1);
+        this.mainViewModel = new ViewModelDelegate(pageStateClass, storeSupplier, storeProvider, factorySupplier);
+        FragmentOwnerProvider ownerProvider2 = new FragmentOwnerProvider(this, 1);
+        LazyValue calendarLazy = LedgerUtils.createStrategy(lazyMode, new TrackingLambda(22, ownerProvider2));
+        ClassRef calendarClass = ClassRefs.classOf(CalendarViewModel.class);
+        ViewModelSupplier2 calendarStore = new ViewModelSupplier2(calendarLazy, 16);
+        ViewModelSupplier2 calendarFactory = new ViewModelSupplier2(calendarLazy, 17);
+        ViewModelStoreProvider calendarStoreProvider = new ViewModelStoreProvider(this, calendarLazy, 0);
+        this.recordViewModel = new ViewModelDelegate(calendarClass, calendarStore, calendarStoreProvider, calendarFactory);
+        // The premium flag, read through isPremium.
+        this.vipFlag = LedgerUtils.newLazyValue(new LambdaRunnable(19, this));
+        // Key taken at construction in the same format that onResume compares against (format 3,
+        // no pattern). A first resume with an unchanged value therefore does not restart the app.
+        this.lastMonthKey = CalendarUtilsKt.formatDate(3, System.currentTimeMillis(), null);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Restart the host when the formatted current date no longer matches the stored one
+        String currentKey = CalendarUtilsKt.formatDate(3, System.currentTimeMillis(), null);
+        // Only a change of the key triggers a restart. The new key is stored before the activity
+        // check. If no activity is attached, the change is still recorded and will not cause a
+        // restart on a later resume.
+        if (!Intrinsics.valuesEqual(this.lastMonthKey, currentKey)) {
+            this.lastMonthKey = currentKey;
+            ActivityHost host = getActivity();
+            if (host != null) {
+                BackupHelper.restartApp(host);
+            }
+        }
+    }
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle bundle) {
+        Intrinsics.requireParam(view, "view");
+        super.onViewCreated(view, bundle);
+        // Both flows are collected with this fragment as lifecycle owner. onViewCreated runs after
+        // onCreateView, so the binding already exists when collection starts.
+        CalendarViewModel calendarViewModel = (CalendarViewModel) this.recordViewModel.getValue();
+        CalendarUiUpdater updater = new CalendarUiUpdater(this, 0);
+        UiUtils.collectInLifecycle(calendarViewModel.rangeFlow, this, updater);
+        PageStateViewModel pageState = getMainViewModel();
+        CalendarUiUpdater updater1 = new CalendarUiUpdater(this, 1);
+        UiUtils.collectInLifecycle(pageState.readonlyState, this, updater1);
+    }
+
+    /**
+     * Unboxes the lazy flag, so a null value would throw NullPointerException. onCreateView reads
+     * it many times, and its visibilities only agree with each other while it keeps returning the
+     * same value.
+     */
+    public final boolean isPremium() {
+        return (Boolean) this.vipFlag.getValue();
+    }
+
+    /**
+     * Reads the current value of readonlyState's state flow once, with no subscription. The casts
+     * require the flow to be a MutableStateFlow and the value a BillPage.
+     */
+    public final BillPage getUserInfo() {
+        return (BillPage) ((MutableStateFlow) getMainViewModel().readonlyState.stateFlow).getValue();
+    }
+
+    public final PageStateViewModel getMainViewModel() {
+        return (PageStateViewModel) this.mainViewModel.getValue();
+    }
+
+    /**
+     * The first coroutine is launched before the edit fragment is shown and the second after it.
+     * selectedValue is passed to the callback as given, including null.
+     */
+    public final void showSelectDialog(Integer selectedValue) {
+        UiUtils.launchInDefaultScope(new WaitRunner(2, null));
+        Context context = k();
+        LedgerActionHandler callback = new LedgerActionHandler(1, this, selectedValue);
+        UiUtils.showFragment(new BillEditFragment2(), context, 2131296672, false, callback, 60);
+        UiUtils.launchInDefaultScope(new RetryCoroutine(2, null));
+    }
+
+    /**
+     * Moves the screen to the given time. It hides hint1, updates the range and calendar, then
+     * refreshes the month label.
+     */
+    public final void selectDate(long time) {
+        ScreenHeaderBinding header = this.binding;
+        // failUninitialized is expected to throw. The trailing throw null ends the branch with a
+        // NullPointerException even if it returns, so the binding is never used as null below.
+        // selectDate therefore needs onCreateView to have assigned the binding first.
+        if (header == null) {
+            Intrinsics.failUninitialized("binding");
+            throw null;
+        }
+        FragmentColorBinding calendarBinding = (FragmentColorBinding) header.stateLabel;
+        ((TextView) calendarBinding.hint1).setVisibility(8);
+        Integer one = 1;
+        TimeRangeView rangeView = (TimeRangeView) calendarBinding.rangeView;
+        // selectType(1) runs only when updateDuration reports false for this time.
+        if (!rangeView.updateDuration(time, one)) {
+            rangeView.selectType(1);
+        }
+        ((CalendarView) calendarBinding.calendarView).b();
+        // The label is built from the passed time, not from the calendar's own state.
+        updateMonthTitle(time);
+    }
+
+    /**
+     * Opens the date picker, starting at the page's createTime for kinds 0 and 1 and at the
+     * current time for any other kind.
+     */
+    public final void showDatePicker() {
+        Integer[] integers = {0, 1};
+        // getUserInfo is read separately for the kind check and for the time, each read taking the
+        // current state value.
+        long initialTime = ArrayUtils.contains(Integer.valueOf(getUserInfo().kind), integers)
+                ? getUserInfo().createTime : System.currentTimeMillis();
+        app.settings.CalendarFragment2 datePicker = new app.settings.CalendarFragment2();
+        ActivityHost host = getActivity();
+        long timestamp = getMainViewModel().resolveTimestamp();
+        EventActionHandler handler = new EventActionHandler(this, 8);
+        // The picker's fields are assigned before showDialogFragment, so they are in place when
+        // the dialog is shown.
+        datePicker.startTime = timestamp;
+        datePicker.currentTime = initialTime;
+        datePicker.presenter = handler;
+        UiUtils.showDialogFragment(datePicker, host);
+    }
+
+    /**
+     * Shows the month label only when the feature flag is on and the month start day is not 1.
+     * Both values come from static caches that are loaded on first use.
+     */
+    public final void updateMonthTitle(long time) {
+        ScreenHeaderBinding header = this.binding;
+        if (header == null) {
+            Intrinsics.failUninitialized("binding");
+            throw null;
+        }
+        TextView monthLabel = (TextView) ((FragmentColorBinding) header.stateLabel).monthLabel;
+        // SettingsViewModel3.featureFlagO is a static cache shared with onCreateView. Null means
+        // the flag has not been loaded yet.
+        Boolean cached = SettingsViewModel3.featureFlagO;
+        IoDispatcher dispatcher = IoDispatcher.instance;
+        boolean enabled;
+        if (cached != null) {
+            enabled = cached;
+        } else {
+            // The flag is fetched through runSuspend on IoDispatcher only on first use. getClass()
+            // forces a NullPointerException on a null result before caching, so this path only
+            // ever stores a non-null value.
+            Boolean loaded = (Boolean) CoroutineHelper.runSuspend(dispatcher, new FeatureFlagLoader(2, null));
+            loaded.getClass();
+            SettingsViewModel3.featureFlagO = loaded;
+            enabled = loaded;
+        }
+        // The label is shown only when the flag is on and the month start day is not 1
+        int visibleFlag;
+        if (enabled) {
+            Integer selectedDate = CalendarFragment.selectedDate;
+            int intValue;
+            if (selectedDate != null) {
+                intValue = selectedDate;
+            } else {
+                // The month start day is loaded only when the static cache is empty, then kept in
+                // CalendarFragment.selectedDate. A null result throws at intValue before anything
+                // is cached.
+                Number loadedNumber = (Number) CoroutineHelper.runSuspend(dispatcher, new MonthStartDayLoader(2, null));
+                CalendarFragment.selectedDate = loadedNumber.intValue();
+                intValue = loadedNumber.intValue();
+            }
+            // A start day of 1 hides the label. Any other value, such as 15, shows it.
+            boolean condition = intValue == 1;
+            if (!condition) {
+                visibleFlag = 1;
+            } else {
+                visibleFlag = 0;
+            }
+        } else {
+            visibleFlag = 0;
+        }
+        // 0 is View.VISIBLE and 8 is View.GONE, the same values used throughout this class. The
+        // text is refreshed only while the label is visible, so a hidden label keeps whatever text
+        // it had before.
+        monthLabel.setVisibility(visibleFlag != 0 ? 0 : 8);
+        if (monthLabel.getVisibility() == 0) {
+            String monthText = CalendarUtilsKt.formatDate(2, time, "yyyy-MM");
+            long currentTimeMillis = System.currentTimeMillis();
+            Calendar target = CalendarUtilsKt.getCalendar(time);
+            Calendar today = CalendarUtilsKt.getCalendar(currentTimeMillis);
+            // Calendar field 1 is YEAR and field 2 is MONTH. A space and the suffix string are
+            // appended whenever either differs from today. Because both are compared, the same
+            // month in another year still gets the suffix. For a time in the current month, the
+            // text is just the yyyy-MM value.
+            monthLabel.setText(monthText + (target.get(1) != today.get(1) || target.get(2) != today.get(2) ? " ".concat(UiUtils.getStringOrDefault(2131886166, "", new Object[0])) : ""));
+            // The tag keeps the plain yyyy-MM value without the suffix.
+            monthLabel.setTag(monthText);
+        }
+    }
+
+    /**
+     * Inflates the screen and looks up every required view by id in a fixed order. The first
+     * missing view ends the method with a NullPointerException naming its resource. The binding is
+     * assigned only after all views are found. After that, visibility and listeners are set,
+     * mostly according to isPremium.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        // 8 is View.GONE. Visibility values here follow View.VISIBLE = 0 and View.GONE = 8.
+        int gone = 8;
+        Intrinsics.requireParam(inflater, "inflater");
+        View root = inflater.inflate(2131493014, container, false);
+        // currentId is set before each root-level lookup so that, on failure, the message at the
+        // end names the id that was not found.
+        int currentId = 2131296355;
+        StatsSummaryView statsSummary = (StatsSummaryView) CompatHelpers.findViewInChildren(root, 2131296355);
+        // Every failed root-level lookup falls out of this block, as does the break further down.
+        // Both end at the throw after the block.
+        bindViews:
+        if (statsSummary != null) {
+            currentId = 2131296393;
+            AppCompatImageView iconFirst = (AppCompatImageView) CompatHelpers.findViewInChildren(root, 2131296393);
+            if (iconFirst != null) {
+                currentId = 2131296438;
+                AppCompatImageView iconSecond = (AppCompatImageView) CompatHelpers.findViewInChildren(root, 2131296438);
+                if (iconSecond != null) {
+                    currentId = 2131296439;
+                    AppCompatImageView iconThird = (AppCompatImageView) CompatHelpers.findViewInChildren(root, 2131296439);
+                    if (iconThird != null) {
+                        currentId = 2131296486;
+                        TextView titleText = (TextView) CompatHelpers.findViewInChildren(root, 2131296486);
+                        if (titleText != null) {
+                            currentId = 2131296498;
+                            ShadowFrameLayout shadowLayout = (ShadowFrameLayout) CompatHelpers.findViewInChildren(root, 2131296498);
+                            if (shadowLayout != null) {
+                                currentId = 2131296533;
+                                CardTextView cardText = (CardTextView) CompatHelpers.findViewInChildren(root, 2131296533);
+                                if (cardText != null) {
+                                    currentId = 2131296620;
+                                    TextView subtitleText = (TextView) CompatHelpers.findViewInChildren(root, 2131296620);
+                                    if (subtitleText != null) {
+                                        currentId = 2131296907;
+                                        AppCompatImageView closeIcon = (AppCompatImageView) CompatHelpers.findViewInChildren(root, 2131296907);
+                                        if (closeIcon != null) {
+                                            currentId = 2131296948;
+                                            CustomAppBarLayout appBar = (CustomAppBarLayout) CompatHelpers.findViewInChildren(root, 2131296948);
+                                            if (appBar != null) {
+                                                currentId = 2131297000;
+                                                FrameLayout footerFrame = (FrameLayout) CompatHelpers.findViewInChildren(root, 2131297000);
+                                                if (footerFrame != null) {
+                                                    currentId = 2131297001;
+                                                    View footerInclude = CompatHelpers.findViewInChildren(root, 2131297001);
+                                                    if (footerInclude != null) {
+                                                        // Ids inside footerInclude are tracked separately in
+                                                        // innerId. A missing one is reported against
+                                                        // footerInclude's resources.
+                                                        int innerId = 2131296493;
+                                                        TextView hint1 = (TextView) CompatHelpers.findViewInChildren(footerInclude, 2131296493);
+                                                        if (hint1 != null) {
+                                                            innerId = 2131296494;
+                                                            TextView hint2 = (TextView) CompatHelpers.findViewInChildren(footerInclude, 2131296494);
+                                                            if (hint2 != null) {
+                                                                innerId = 2131296495;
+                                                                TextView hint3 = (TextView) CompatHelpers.findViewInChildren(footerInclude, 2131296495);
+                                                                if (hint3 != null) {
+                                                                    innerId = 2131296619;
+                                                                    TextView hint4 = (TextView) CompatHelpers.findViewInChildren(footerInclude, 2131296619);
+                                                                    if (hint4 != null) {
+                                                                        innerId = 2131296639;
+                                                                        CarouselView carousel = (CarouselView) CompatHelpers.findViewInChildren(footerInclude, 2131296639);
+                                                                        if (carousel != null) {
+                                                                            innerId = 2131296643;
+                                                                            CalendarView calendarView = (CalendarView) CompatHelpers.findViewInChildren(footerInclude, 2131296643);
+                                                                            if (calendarView != null) {
+                                                                                innerId = 2131296906;
+                                                                                AppCompatImageView arrowIcon = (AppCompatImageView) CompatHelpers.findViewInChildren(footerInclude, 2131296906);
+                                                                                if (arrowIcon != null) {
+                                                                                    innerId = 2131297003;
+                                                                                    View navInclude = CompatHelpers.findViewInChildren(footerInclude, 2131297003);
+                                                                                    if (navInclude != null) {
+                                                                                        FragmentCallbacks navCallbacks = FragmentCallbacks.bind(navInclude);
+                                                                                        innerId = 2131297004;
+                                                                                        TabLayout tabs = (TabLayout) CompatHelpers.findViewInChildren(footerInclude, 2131297004);
+                                                                                        if (tabs != null) {
+                                                                                            innerId = 2131297056;
+                                                                                            LinearLayout monthRow = (LinearLayout) CompatHelpers.findViewInChildren(footerInclude, 2131297056);
+                                                                                            if (monthRow != null) {
+                                                                                                innerId = 2131297280;
+                                                                                                RecyclerView weekRecycler = (RecyclerView) CompatHelpers.findViewInChildren(footerInclude, 2131297280);
+                                                                                                if (weekRecycler != null) {
+                                                                                                    innerId = 2131297452;
+                                                                                                    TimeRangeView rangeView = (TimeRangeView) CompatHelpers.findViewInChildren(footerInclude, 2131297452);
+                                                                                                    if (rangeView != null) {
+                                                                                                        innerId = 2131297763;
+                                                                                                        TextView summaryText1 = (TextView) CompatHelpers.findViewInChildren(footerInclude, 2131297763);
+                                                                                                        if (summaryText1 != null) {
+                                                                                                            innerId = 2131297768;
+                                                                                                            TextView summaryText2 = (TextView) CompatHelpers.findViewInChildren(footerInclude, 2131297768);
+                                                                                                            if (summaryText2 != null) {
+                                                                                                                // footerInclude must be a LinearLayout. Any other
+                                                                                                                // root type throws ClassCastException here.
+                                                                                                                LinearLayout contentLayout = (LinearLayout) footerInclude;
+                                                                                                                FragmentColorBinding colorBinding = new FragmentColorBinding(hint1, hint2, hint3, hint4, carousel, calendarView, arrowIcon, navCallbacks, tabs, monthRow, weekRecycler, rangeView, summaryText1, summaryText2);
+                                                                                                                // From here, lookups are back on root, so currentId
+                                                                                                                // again tracks the id being looked up.
+                                                                                                                currentId = 2131297057;
+                                                                                                                LinearLayout footer = (LinearLayout) CompatHelpers.findViewInChildren(root, 2131297057);
+                                                                                                                if (footer != null) {
+                                                                                                                    currentId = 2131297279;
+                                                                                                                    SwipeMenuRecyclerView swipeMenuList = (SwipeMenuRecyclerView) CompatHelpers.findViewInChildren(root, 2131297279);
+                                                                                                                    if (swipeMenuList != null) {
+                                                                                                                        currentId = 2131297396;
+                                                                                                                        StateLayout stateLayout = (StateLayout) CompatHelpers.findViewInChildren(root, 2131297396);
+                                                                                                                        if (stateLayout != null) {
+                                                                                                                            currentId = 2131297764;
+                                                                                                                            TextView infoText1 = (TextView) CompatHelpers.findViewInChildren(root, 2131297764);
+                                                                                                                            if (infoText1 != null) {
+                                                                                                                                currentId = 2131297766;
+                                                                                                                                TextView infoText2 = (TextView) CompatHelpers.findViewInChildren(root, 2131297766);
+                                                                                                                                if (infoText2 != null) {
+                                                                                                                                    currentId = 2131297769;
+                                                                                                                                    TextView infoText3 = (TextView) CompatHelpers.findViewInChildren(root, 2131297769);
+                                                                                                                                    if (infoText3 != null) {
+                                                                                                                                        LinearLayout rootLayout = (LinearLayout) root;
+                                                                                                                                        // The binding exists only from this point on. The
+                                                                                                                                        // later initial date selection and any call to
+                                                                                                                                        // selectDate or updateMonthTitle read it and fail if
+                                                                                                                                        // it is unset.
+                                                                                                                                        this.binding = new ScreenHeaderBinding(rootLayout, statsSummary, iconFirst, iconSecond, iconThird, titleText, shadowLayout, cardText, subtitleText, closeIcon, appBar, colorBinding, footer, swipeMenuList, stateLayout, infoText1, infoText2, infoText3);
+                                                                                                                                        boolean vip = isPremium();
+                                                                                                                                        View iconView = iconFirst;
+                                                                                                                                        iconView.setVisibility(vip ? 0 : 8);
+                                                                                                                                        // The click handler is attached only when the icon
+                                                                                                                                        // is shown. A hidden icon gets no listener.
+                                                                                                                                        if (iconView.getVisibility() == 0) {
+                                                                                                                                            iconView.setOnClickListener(new ClickRouter(this, 0));
+                                                                                                                                        }
+                                                                                                                                        ScreenHeaderBinding header = this.binding;
+                                                                                                                                        if (header == null) {
+                                                                                                                                            Intrinsics.failUninitialized("binding");
+                                                                                                                                            throw null;
+                                                                                                                                        }
+                                                                                                                                        ((LinearLayout) header.footerFrame).setVisibility(!isPremium() ? 0 : 8);
+                                                                                                                                        ScreenHeaderBinding header1 = this.binding;
+                                                                                                                                        if (header1 == null) {
+                                                                                                                                            Intrinsics.failUninitialized("binding");
+                                                                                                                                            throw null;
+                                                                                                                                        }
+                                                                                                                                        View vipBadge = (TextView) header1.recyclerView;
+                                                                                                                                        vipBadge.setVisibility(isPremium() ? 0 : 8);
+                                                                                                                                        if (vipBadge.getVisibility() == 0) {
+                                                                                                                                            UiUtils.setDebouncedClickListener(vipBadge, new ActionHandler(19));
+                                                                                                                                        }
+                                                                                                                                        ScreenHeaderBinding header3 = this.binding;
+                                                                                                                                        if (header3 == null) {
+                                                                                                                                            Intrinsics.failUninitialized("binding");
+                                                                                                                                            throw null;
+                                                                                                                                        }
+                                                                                                                                        EventActionHandler clickHandler = new EventActionHandler(this, 6);
+                                                                                                                                        UiUtils.setDebouncedClickListener((TextView) header3.fifthButton, clickHandler);
+                                                                                                                                        ScreenHeaderBinding header4 = this.binding;
+                                                                                                                                        if (header4 == null) {
+                                                                                                                                            Intrinsics.failUninitialized("binding");
+                                                                                                                                            throw null;
+                                                                                                                                        }
+                                                                                                                                        FragmentColorBinding calendarBinding = (FragmentColorBinding) header4.stateLabel;
+                                                                                                                                        RecyclerView weekList = (RecyclerView) calendarBinding.weekRecycler;
+                                                                                                                                        AppUtils.setHoverLinearManager(weekList, 14);
+                                                                                                                                        // The 12dp divider is converted to pixels for the
+                                                                                                                                        // current display.
+                                                                                                                                        AppUtils.setupItemDivider(weekList, (int) UiUtils.dpToPx(12.0f, null), 2);
+                                                                                                                                        AppUtils.setupBindingAdapter(weekList, new ClickDispatcher(13));
+                                                                                                                                        TimeRangeView timeRange = (TimeRangeView) calendarBinding.rangeView;
+                                                                                                                                        // Premium users always get the time range. Other
+                                                                                                                                        // users get it only while the feature flag is off.
+                                                                                                                                        // The flag comes from the same static cache that
+                                                                                                                                        // updateMonthTitle fills, so whichever of the two
+                                                                                                                                        // reads it first does the load.
+                                                                                                                                        boolean premium = isPremium();
+                                                                                                                                        IoDispatcher dispatcher = IoDispatcher.instance;
+                                                                                                                                        boolean visible;
+                                                                                                                                        if (!premium) {
+                                                                                                                                            Boolean cachedFlag = SettingsViewModel3.featureFlagO;
+                                                                                                                                            boolean enabled;
+                                                                                                                                            if (cachedFlag != null) {
+                                                                                                                                                enabled = cachedFlag;
+                                                                                                                                            } else {
+                                                                                                                                                Boolean loaded = (Boolean) CoroutineHelper.runSuspend(dispatcher, new FeatureFlagLoader(2, null));
+                                                                                                                                                loaded.getClass();
+                                                                                                                                                SettingsViewModel3.featureFlagO = loaded;
+                                                                                                                                                enabled = loaded;
+                                                                                                                                            }
+                                                                                                                                            visible = !enabled;
+                                                                                                                                        } else {
+                                                                                                                                            visible = true;
+                                                                                                                                        }
+                                                                                                                                        timeRange.setVisibility(visible ? 0 : 8);
+                                                                                                                                        timeRange.setOnSelectListener(new CalendarMonthChangeHandler(this, calendarBinding));
+                                                                                                                                        ScreenHeaderBinding header5 = this.binding;
+                                                                                                                                        if (header5 == null) {
+                                                                                                                                            Intrinsics.failUninitialized("binding");
+                                                                                                                                            throw null;
+                                                                                                                                        }
+                                                                                                                                        ActionLambda actionLambda = new ActionLambda(29, this, timeRange);
+                                                                                                                                        UiUtils.setDebouncedClickListener((AppCompatImageView) header5.eighthButton, actionLambda);
+                                                                                                                                        ScreenHeaderBinding header6 = this.binding;
+                                                                                                                                        if (header6 == null) {
+                                                                                                                                            Intrinsics.failUninitialized("binding");
+                                                                                                                                            throw null;
+                                                                                                                                        }
+                                                                                                                                        ClickRouter router = new ClickRouter(this, 1);
+                                                                                                                                        ((TextView) header6.cardView).setOnClickListener(router);
+                                                                                                                                        ScreenHeaderBinding header7 = this.binding;
+                                                                                                                                        if (header7 == null) {
+                                                                                                                                            Intrinsics.failUninitialized("binding");
+                                                                                                                                            throw null;
+                                                                                                                                        }
+                                                                                                                                        ClickRouter router1 = new ClickRouter(this, 2);
+                                                                                                                                        ((TextView) header7.footerLabel).setOnClickListener(router1);
+                                                                                                                                        ScreenHeaderBinding header8 = this.binding;
+                                                                                                                                        if (header8 == null) {
+                                                                                                                                            Intrinsics.failUninitialized("binding");
+                                                                                                                                            throw null;
+                                                                                                                                        }
+                                                                                                                                        NavigationClickListener navListener = new NavigationClickListener(timeRange, 6);
+                                                                                                                                        ((TextView) header8.seventhButton).setOnClickListener(navListener);
+                                                                                                                                        ScreenHeaderBinding header9 = this.binding;
+                                                                                                                                        if (header9 == null) {
+                                                                                                                                            Intrinsics.failUninitialized("binding");
+                                                                                                                                            throw null;
+                                                                                                                                        }
+                                                                                                                                        NavigationClickListener navListener1 = new NavigationClickListener(timeRange, 7);
+                                                                                                                                        ((AppCompatImageView) header9.thirdButton).setOnClickListener(navListener1);
+                                                                                                                                        ScreenHeaderBinding header10 = this.binding;
+                                                                                                                                        if (header10 == null) {
+                                                                                                                                            Intrinsics.failUninitialized("binding");
+                                                                                                                                            throw null;
+                                                                                                                                        }
+                                                                                                                                        NavigationClickListener navListener3 = new NavigationClickListener(timeRange, 5);
+                                                                                                                                        ((AppCompatImageView) header10.fourthButton).setOnClickListener(navListener3);
+                                                                                                                                        ((LinearLayout) calendarBinding.monthRow).setVisibility(isPremium() ? 0 : 8);
+                                                                                                                                        if (isPremium()) {
+                                                                                                                                            ClickRouter router2 = new ClickRouter(this, 3);
+                                                                                                                                            ((AppCompatImageView) calendarBinding.arrowIcon).setOnClickListener(router2);
+                                                                                                                                            ClickRouter router3 = new ClickRouter(this, 4);
+                                                                                                                                            ((TextView) calendarBinding.summaryText1).setOnClickListener(router3);
+                                                                                                                                            ClickRouter router4 = new ClickRouter(this, 5);
+                                                                                                                                            ((TextView) calendarBinding.summaryText2).setOnClickListener(router4);
+                                                                                                                                            ClickRouter router5 = new ClickRouter(this, 6);
+                                                                                                                                            ((TextView) calendarBinding.hint4).setOnClickListener(router5);
+                                                                                                                                        }
+                                                                                                                                        CalendarView monthCalendar = (CalendarView) calendarBinding.calendarView;
+                                                                                                                                        // The month calendar is shown exactly when the time
+                                                                                                                                        // range is gone, so one of the two is always
+                                                                                                                                        // visible. Premium users see the range and not the
+                                                                                                                                        // calendar. Non-premium users with the flag on see
+                                                                                                                                        // the calendar and not the range. Non-premium users
+                                                                                                                                        // with the flag off see the range and not the
+                                                                                                                                        // calendar.
+                                                                                                                                        monthCalendar.setVisibility((timeRange.getVisibility() == 8) ? 0 : 8);
+                                                                                                                                        if (monthCalendar.getVisibility() == 0) {
+                                                                                                                                            // The month view class is set before the listeners
+                                                                                                                                            // are attached and before the initial selection.
+                                                                                                                                            monthCalendar.setMonthView(ExpenseMonthView.class);
+                                                                                                                                            // Runs on this fragment's lifecycle scope, not on a
+                                                                                                                                            // global one.
+                                                                                                                                            CoroutineHelper.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new WeekStartCoroutine(monthCalendar, null), 3);
+                                                                                                                                            monthCalendar.setOnCalendarSelectListener(new FragmentCallbacks(calendarBinding, monthCalendar));
+                                                                                                                                            monthCalendar.setOnMonthChangeListener(new MonthChangeCallback(3, this, calendarBinding));
+                                                                                                                                            // Selects the current time once the listeners are in
+                                                                                                                                            // place. This also hides hint1 and fills the month
+                                                                                                                                            // title. It runs only when the month calendar is
+                                                                                                                                            // shown.
+                                                                                                                                            selectDate(System.currentTimeMillis());
+                                                                                                                                            DateClickHandler dateClick = new DateClickHandler(monthCalendar, 1);
+                                                                                                                                            UiUtils.setDebouncedClickListener((TextView) calendarBinding.monthLabel, dateClick);
+                                                                                                                                        }
+                                                                                                                                        boolean nonPremium = !isPremium();
+                                                                                                                                        ((CarouselView) calendarBinding.carousel).setEnabled(nonPremium);
+                                                                                                                                        EventActionHandler clickHandler1 = new EventActionHandler(this, 9);
+                                                                                                                                        UiUtils.setDebouncedClickListener((TextView) calendarBinding.hint2, clickHandler1);
+                                                                                                                                        EventActionHandler clickHandler3 = new EventActionHandler(this, 10);
+                                                                                                                                        UiUtils.setDebouncedClickListener((TextView) calendarBinding.hint1, clickHandler3);
+                                                                                                                                        FragmentCallbacks callbacks = (FragmentCallbacks) calendarBinding.navCallbacks;
+                                                                                                                                        DualChoiceLayout dualChoice = (DualChoiceLayout) callbacks.dualChoice;
+                                                                                                                                        DualChoiceLayout.bind(dualChoice, 0, 1, false, 0, null, 28);
+                                                                                                                                        // The stored bill type is read synchronously on
+                                                                                                                                        // IoDispatcher. It is assigned as a field before the
+                                                                                                                                        // select listener is attached. A null result throws
+                                                                                                                                        // at intValue.
+                                                                                                                                        dualChoice.selectedValue = ((Number) CoroutineHelper.runSuspend(dispatcher, new BillTypeCacheReader(2, null))).intValue();
+                                                                                                                                        // Posted, so it runs on the main thread after the
+                                                                                                                                        // current pass, once the view has been laid out with
+                                                                                                                                        // its initial value.
+                                                                                                                                        dualChoice.post(new DelayedHideRunnable(dualChoice, 0));
+                                                                                                                                        dualChoice.setOnSelectListener(new EventActionHandler(this, 0));
+                                                                                                                                        EventActionHandler clickHandler4 = new EventActionHandler(this, 1);
+                                                                                                                                        UiUtils.setDebouncedClickListener((AppCompatTextView) callbacks.labelText, clickHandler4);
+                                                                                                                                        TabSelectionHandler tabHandler = new TabSelectionHandler(8, this);
+                                                                                                                                        ((TabLayout) calendarBinding.tabs).a(tabHandler);
+                                                                                                                                        ScreenHeaderBinding header11 = this.binding;
+                                                                                                                                        if (header11 == null) {
+                                                                                                                                            Intrinsics.failUninitialized("binding");
+                                                                                                                                            throw null;
+                                                                                                                                        }
+                                                                                                                                        SwipeMenuRecyclerView swipeRecycler = (SwipeMenuRecyclerView) header11.swipeList;
+                                                                                                                                        AppUtils.setHoverLinearManager(swipeRecycler, 15);
+                                                                                                                                        AppUtils.setupBindingAdapter(swipeRecycler, new LambdaDispatcher(7, this));
+                                                                                                                                        ScreenHeaderBinding header12 = this.binding;
+                                                                                                                                        if (header12 == null) {
+                                                                                                                                            Intrinsics.failUninitialized("binding");
+                                                                                                                                            throw null;
+                                                                                                                                        }
+                                                                                                                                        // The button text depends on premium status. The
+                                                                                                                                        // click handler is the same for both.
+                                                                                                                                        int textRes = isPremium() ? 2131886214 : 2131886244;
+                                                                                                                                        CardTextView actionText = header12.primaryButton;
+                                                                                                                                        actionText.setText(textRes);
+                                                                                                                                        UiUtils.setDebouncedClickListener(actionText, new EventActionHandler(this, 2));
+                                                                                                                                        ScreenHeaderBinding header13 = this.binding;
+                                                                                                                                        if (header13 == null) {
+                                                                                                                                            Intrinsics.failUninitialized("binding");
+                                                                                                                                            throw null;
+                                                                                                                                        }
+                                                                                                                                        View sixthButtonLayout = (ShadowFrameLayout) header13.sixthButton;
+                                                                                                                                        sixthButtonLayout.setVisibility(!isPremium() ? 0 : gone);
+                                                                                                                                        if (sixthButtonLayout.getVisibility() == 0) {
+                                                                                                                                            // This listener is attached only for non-premium
+                                                                                                                                            // users, matching the visibility set just above.
+                                                                                                                                            UiUtils.setDebouncedClickListener(sixthButtonLayout, new EventActionHandler(this, 3));
+                                                                                                                                        }
+                                                                                                                                        EventActionHandler eventHandler = new EventActionHandler(this, 4);
+                                                                                                                                        Dispatcher mainCtx = CoroutineDispatchers.main;
+                                                                                                                                        DispatchContext defaultCtx = DefaultDispatcher.instance;
+                                                                                                                                        DispatchContext childCtx = defaultCtx.child;
+                                                                                                                                        androidx.lifecycle.o0_2 storeHolder = Dependencies.storeHolder;
+                                                                                                                                        ((EventViewModel) Dependencies.get()).observe(this, RefreshEvent.class.getName(), childCtx, eventHandler);
+                                                                                                                                        // SyncDoneEvent is observed only for non-premium
+                                                                                                                                        // users, on the same context as the refresh
+                                                                                                                                        // observer.
+                                                                                                                                        if (!isPremium()) {
+                                                                                                                                            EventActionHandler refreshHandler = new EventActionHandler(this, 5);
+                                                                                                                                            ((EventViewModel) Dependencies.get()).observe(this, SyncDoneEvent.class.getName(), defaultCtx.child, refreshHandler);
+                                                                                                                                        }
+                                                                                                                                        ScreenHeaderBinding header14 = this.binding;
+                                                                                                                                        if (header14 == null) {
+                                                                                                                                            Intrinsics.failUninitialized("binding");
+                                                                                                                                            throw null;
+                                                                                                                                        }
+                                                                                                                                        LinearLayout rootView = (LinearLayout) header14.headerView;
+                                                                                                                                        Intrinsics.requireResult(rootView, "getRoot(...)");
+                                                                                                                                        return rootView;
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                                // A view of the root layout is missing: report it against the root
+                                                                                                                break bindViews;
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                        // Reached only when a view inside footerInclude is
+                                                        // missing, with innerId holding its id. A missing
+                                                        // root-level view breaks out to the throw below
+                                                        // instead.
+                                                        String message = "Missing required view with ID: ".concat(footerInclude.getResources().getResourceName(innerId));
+                                                        throw new NullPointerException(message);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when a root-level view is missing, including footerInclude itself, with
+        // currentId holding its id.
+        String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(currentId));
+        throw new NullPointerException(message);
+    }
+}

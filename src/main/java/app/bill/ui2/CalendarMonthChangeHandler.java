@@ -1,0 +1,162 @@
+package app.bill.ui2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.haibin.calendarview.CalendarView;
+
+import java.util.Calendar;
+
+import app.ui2.DispatchLambda2;
+import base.UnitResult;
+import app.ui.binding.ScreenHeaderBinding;
+import continuations.IoDispatcher;
+import coroutines.CoroutineHelper;
+import app.flow.MutableFlowHolder;
+import app.flow.MutableStateFlow;
+import functions.ThreeArgFunction;
+import runtime.Intrinsics;
+import app.settings.CalendarFragment;
+import app.settings.MonthStartDayLoader;
+import shared.FragmentColorBinding;
+import app.calendar.util.CalendarUtilsKt;
+import app.calendar.util.UiUtils;
+import app.sync2.CategoryItem;
+import app.ui3.CarouselView;
+
+/**
+ * Receives the range start and end in millis plus a mode (0, 1 or 2). It sets the header buttons,
+ * carousel, shared state and calendar position to match.
+ */
+public final class CalendarMonthChangeHandler implements ThreeArgFunction {
+    public final CalendarFragment2 fragment;
+    public final FragmentColorBinding binding;
+
+    public CalendarMonthChangeHandler(CalendarFragment2 calendarFragment2, FragmentColorBinding binding) {
+        this.fragment = calendarFragment2;
+        this.binding = binding;
+    }
+
+    @Override
+    public final Object updateMonthBounds(Object obj, Object obj2, Object obj3) {
+        long longValue = (Long) obj;
+        long longValue2 = (Long) obj2;
+        int intValue = (Integer) obj3;
+        // Calendar field 1 is YEAR, 2 is MONTH (0-based, so 0 is January and 11 is December), and
+        // 5 is DAY_OF_MONTH. Mode 0 compares down to the day, mode 1 to the month, mode 2 the year
+        // only.
+        Calendar calendar = CalendarUtilsKt.getCalendar(longValue);
+        CalendarFragment2 calendarFragment2 = this.fragment;
+        // The previous/next buttons are disabled at the 1900-01-01 and 2099-12-31 bounds
+        if (intValue != 0
+                ? intValue != 1 ? intValue == 2 && calendar.get(1) == 1900
+                : calendar.get(1) == 1900 && calendar.get(2) == 0
+                : calendar.get(1) == 1900 && calendar.get(2) == 0 && calendar.get(5) == 1) {
+            ScreenHeaderBinding headerBinding = calendarFragment2.binding;
+            if (headerBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccess("binding");
+                throw null;
+            }
+            ((AppCompatImageView) headerBinding.thirdButton).setEnabled(false);
+            ScreenHeaderBinding headerBinding2 = calendarFragment2.binding;
+            if (headerBinding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccess("binding");
+                throw null;
+            }
+            ((AppCompatImageView) headerBinding2.fourthButton).setEnabled(true);
+        } else {
+            // The end bound is checked only when the start is not at the lower bound. A range
+            // touching both bounds therefore leaves the fourth button enabled.
+            Calendar calendar2 = CalendarUtilsKt.getCalendar(longValue2);
+            if (intValue != 0
+                    ? intValue != 1 ? intValue == 2 && calendar2.get(1) == 2099
+                    : calendar2.get(1) == 2099 && calendar2.get(2) == 11
+                    : calendar2.get(1) == 2099 && calendar2.get(2) == 11 && calendar2.get(5) == 31) {
+                ScreenHeaderBinding headerBinding = calendarFragment2.binding;
+                if (headerBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    throw null;
+                }
+                ((AppCompatImageView) headerBinding.thirdButton).setEnabled(true);
+                ScreenHeaderBinding headerBinding2 = calendarFragment2.binding;
+                if (headerBinding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    throw null;
+                }
+                ((AppCompatImageView) headerBinding2.fourthButton).setEnabled(false);
+            } else {
+                // Inside both bounds, both buttons are enabled.
+                ScreenHeaderBinding headerBinding = calendarFragment2.binding;
+                if (headerBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    throw null;
+                }
+                ((AppCompatImageView) headerBinding.thirdButton).setEnabled(true);
+                ScreenHeaderBinding headerBinding2 = calendarFragment2.binding;
+                if (headerBinding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    throw null;
+                }
+                ((AppCompatImageView) headerBinding2.fourthButton).setEnabled(true);
+            }
+        }
+        FragmentColorBinding fragmentColorBinding = this.binding;
+        View carouselView = (CarouselView) fragmentColorBinding.carousel;
+        // Visibility is touched only while the carousel is enabled. It shows for modes 0 and 1 and
+        // is gone for any other mode.
+        if (carouselView.isEnabled()) {
+            carouselView.setVisibility(intValue != 0 && intValue != 1 ? 8 : 0);
+        }
+        MutableStateFlow state = calendarFragment2.getMainViewModel().getState();
+        MutableFlowHolder mutableFlowHolder;
+        Object value;
+        CategoryItem copy$default;
+        // Compare-and-set loop: when another writer changed the state between read and write, the
+        // copy is rebuilt from the newer value, so that update is not lost.
+        do {
+            mutableFlowHolder = (MutableFlowHolder) state;
+            value = mutableFlowHolder.getValue();
+            copy$default = CategoryItem.copy$default((CategoryItem) value, 0L, longValue, longValue2, intValue, 0, null, null, 0L, null, null, 0, null,
+                    131057);
+            // updatedAt is set on the fresh copy on every retry. It holds the day count between
+            // the range start and now.
+            copy$default.updatedAt = CalendarUtilsKt.daysBetween(longValue, System.currentTimeMillis());
+        } while (!mutableFlowHolder.compareAndSet(value, copy$default));
+        CalendarView calendarView = (CalendarView) fragmentColorBinding.contentView;
+        if (calendarView.getVisibility() == 0) {
+            com.haibin.calendarview.b_2 calendarDayOf = CalendarUtilsKt.getCalendarDayOf(longValue);
+            // The month-start setting is cached in CalendarFragment.selectedDate. It is loaded on
+            // the IO dispatcher only while the cache is null, then stored for later calls.
+            if (intValue == 1) {
+                Integer num = CalendarFragment.selectedDate;
+                int monthStartMode;
+                if (num != null) {
+                    monthStartMode = num;
+                } else {
+                    MonthStartDayLoader monthStartDayLoader = new MonthStartDayLoader(2, null);
+                    Number number = (Number) CoroutineHelper.withContext(IoDispatcher.INSTANCE, monthStartDayLoader);
+                    CalendarFragment.selectedDate = number.intValue();
+                    monthStartMode = number.intValue();
+                }
+                // Only a month-start setting of 1 scrolls. Any other setting leaves the calendar
+                // untouched in mode 1.
+                if (monthStartMode == 1) {
+                    UiUtils.scrollToMonth(calendarView, calendarDayOf.a, calendarDayOf.b);
+                    return UnitResult.INSTANCE;
+                }
+            }
+            // Mode 0 shows the start as a "yyyy-MM" title and hides the secondary title.
+            if (intValue == 0) {
+                TextView textView = (TextView) fragmentColorBinding.monthTitle;
+                textView.setVisibility(0);
+                textView.setText(CalendarUtilsKt.formatDate(2, longValue, "yyyy-MM"));
+                UiUtils.setDebouncedClickListener(textView, new DispatchLambda2(calendarFragment2, longValue, 2));
+                ((TextView) fragmentColorBinding.secondaryTitle).setVisibility(8);
+                calendarView.d(calendarDayOf.a, calendarDayOf.b, calendarDayOf.c, false);
+            }
+        }
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,164 @@
+package app.bill.ui2;
+
+import android.content.Context;
+import android.text.Spannable;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentActivity;
+
+import app.account.AccountRef;
+import app.account.Currency2;
+import app.bill.ui.BillViewUtils;
+import app.calendar.util.UiUtils;
+import app.db.schema.Name;
+import app.event.ViewEvent;
+import app.sync2.CardSortViewModel;
+import app.sync2.SetNameUpdate;
+import app.sync2.UpdateCountContinuation;
+import app.sync2.UpdateIdContinuation;
+import app.sync2.UpdateSettingsContinuation;
+import app.sync2.UpdateTimestampContinuation;
+import app.ui.binding.PageBinding;
+import app.ui3.ImageCardView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Dispatches on kind. The type of target depends on kind: TextView, CardView, Currency2, Long,
+ * Integer, Long, ImageCardView, ViewEvent or TextView, and a list of AccountRef for any other
+ * kind. Always returns Unit.
+ */
+public final class ClickActionFunction implements Function1 {
+    public final int kind;
+    public final BatchEditFragment owner;
+
+    public ClickActionFunction(BatchEditFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke(Object target) {
+        Unit result = Unit.INSTANCE;
+        switch (kind) {
+            case 0: {
+                TextView view = (TextView) target;
+                Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
+                // Nothing happens when owner.i() returns null.
+                FragmentActivity activityHost = owner.i();
+                if (activityHost != null) {
+                    BillViewUtils.runWithStoragePermission(activityHost, UiUtils.getStringOrDefault(2131886761, "", new Object[0]), false, false, new LedgerActionHandler(3, owner, view), 6);
+                }
+                break;
+            }
+            case 1: {
+                CardView cardView = (CardView) target;
+                Intrinsics.checkNotNullParameter(cardView, "$this$setThrottleClickListener");
+                BatchEditFragment ownerFragment = owner;
+                C6.D_2.t(androidx.lifecycle.d0_2.e(ownerFragment), null, 0, new ShowDialogJob(ownerFragment, null), 3);
+                break;
+            }
+            case 2: {
+                // Kinds 2 to 5 and the default each hand one value to the view model through its
+                // own continuation, all started with the same launch call.
+                Currency2 currency = (Currency2) target;
+                CardSortViewModel vm = owner.getViewModel();
+                C6.D_2.t(androidx.lifecycle.d0_2.g(vm), null, 0, new UpdateSettingsContinuation(vm, currency, null), 3);
+                break;
+            }
+            case 3: {
+                // Kind 3 is the item picker callback from DialogOpenClickListener, receiving the
+                // picked id.
+                long id = ((Long) target).longValue();
+                CardSortViewModel vm = owner.getViewModel();
+                C6.D_2.t(androidx.lifecycle.d0_2.g(vm), null, 0, new UpdateIdContinuation(vm, id, null), 3);
+                break;
+            }
+            case 4: {
+                int level = ((Integer) target).intValue();
+                CardSortViewModel vm = owner.getViewModel();
+                C6.D_2.t(androidx.lifecycle.d0_2.g(vm), null, 0, new UpdateCountContinuation(level, null, vm), 3);
+                break;
+            }
+            case 5: {
+                long timestamp = ((Long) target).longValue();
+                CardSortViewModel vm = owner.getViewModel();
+                C6.D_2.t(androidx.lifecycle.d0_2.g(vm), null, 0, new UpdateTimestampContinuation(vm, timestamp, null), 3);
+                break;
+            }
+            case 6: {
+                ImageCardView view = (ImageCardView) target;
+                Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
+                Context context = view.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                G4.b_2 builder = UiUtils.createProgressDialog(context);
+                builder.q(2131886295);
+                builder.l(2131886382);
+                String text = UiUtils.getStringOrDefault(2131886201, "", new Object[0]);
+                Spannable linkSpan = UiUtils.colorSpan(2131099689, 0, text.length(), text);
+                BillDialogClickListener listener = new BillDialogClickListener(owner, 2);
+                builder.p(linkSpan, listener);
+                builder.m(2131886181, null);
+                builder.i();
+                break;
+            }
+            case 7: {
+                // The event value itself is not used. Only a click on actionButton is replayed, so
+                // that button's listener decides the outcome.
+                Intrinsics.checkNotNullParameter((ViewEvent) target, "it");
+                PageBinding binding = owner.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.actionButton.performClick();
+                break;
+            }
+            case 8: {
+                TextView view = (TextView) target;
+                Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
+                BatchEditFragment ownerFragment2 = owner;
+                PageBinding binding = ownerFragment2.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.list.e0(0);
+                PageBinding binding2 = ownerFragment2.binding;
+                if (binding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // Both binding reads throw if binding is null, so the list call and the expansion
+                // are never done separately.
+                binding2.appBar.setExpanded(true, true);
+                break;
+            }
+            default: {
+                List<AccountRef> accounts = (List<AccountRef>) target;
+                CardSortViewModel vm = owner.getViewModel();
+                AccountRef firstAccount = (AccountRef) f6.k_2.K(accounts);
+                String name = null;
+                // With no first account or no name, the name sent is the empty string, so
+                // SetNameUpdate never receives null.
+                if (firstAccount != null) {
+                    Name accountName = firstAccount.name;
+                    if (accountName != null) {
+                        name = accountName.getDisplayName();
+                    }
+                }
+                String displayName = name;
+                if (displayName == null) {
+                    displayName = "";
+                }
+                C6.D_2.t(androidx.lifecycle.d0_2.g(vm), null, 0, new SetNameUpdate(vm, displayName, null), 3);
+                break;
+            }
+        }
+        return result;
+    }
+}

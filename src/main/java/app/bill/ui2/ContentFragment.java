@@ -1,0 +1,363 @@
+package app.bill.ui2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.graphics.Insets;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStore;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import app.adapter.ListAdapterHolder;
+import app.bill.db.ActionHandler;
+import app.bill2.FeatureSet;
+import app.calendar.util.UiUtils;
+import app.coroutines.EventViewModel;
+import app.encryptedfile.EncryptedFileFactory;
+import app.eventbus.Dependencies;
+import app.events.SyncEvent;
+import app.flow.ScreenUpdateLambda;
+import app.launch.MainActivity;
+import app.network.tracking.TrackingLambda;
+import app.sync.SuspendActionLambda;
+import app.sync.UsageTrackerHolder;
+import app.sync2.CurrencyViewModel;
+import app.ui.binding.MainContentBinding;
+import app.ui2.ClickDispatcher;
+import app.ui2.PageLoadContinuation;
+import app.ui2.SettingsClickListener2;
+import app.ui3.CardTextView;
+import app.util2.LedgerUtils;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Main content screen. The binding is built in onCreateView, and CurrencyViewModel state is
+ * collected in onViewCreated. Every method that reads binding throws
+ * UninitializedPropertyAccessException if it runs before onCreateView.
+ */
+public final class ContentFragment extends InsetsFragment {
+    public MainContentBinding binding;
+    public final ViewModelLazy viewModel;
+
+    public ContentFragment() {
+        // The owner lazy uses NONE, so it has no locking. Its first read must come from one
+        // thread, the main thread where fragment callbacks run.
+        Lazy owner = LedgerUtils.createStrategy(LazyThreadSafetyMode.NONE, new TrackingLambda(16, new TrackingLambda(15, this)));
+        // The three producers fill ViewModelLazy's store, factory and creation-extras slots, in
+        // that order. CurrencyViewModel is only resolved on the first getValue.
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CurrencyViewModel.class), new ViewModelSupplier2(owner, 8), new EncryptedFileFactory(8, this, owner), new ViewModelSupplier2(owner, 9));
+    }
+
+    /**
+     * Forwards a click to whichever of bottomFrame or rootLayout is visible, preferring
+     * bottomFrame. If neither is visible, nothing happens. Visibility 0 is View.VISIBLE.
+     */
+    public static final void clickVisibleButton(ContentFragment contentFragment) {
+        MainContentBinding mainContentBinding = contentFragment.binding;
+        if (mainContentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        if (mainContentBinding.bottomFrame.getVisibility() == 0) {
+            MainContentBinding mainContentBinding2 = contentFragment.binding;
+            if (mainContentBinding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            mainContentBinding2.bottomFrame.performClick();
+        } else {
+            MainContentBinding mainContentBinding3 = contentFragment.binding;
+            if (mainContentBinding3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            if (mainContentBinding3.rootLayout.getVisibility() == 0) {
+                MainContentBinding mainContentBinding4 = contentFragment.binding;
+                if (mainContentBinding4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                mainContentBinding4.rootLayout.performClick();
+            }
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // The notice and the page-load coroutine start only when an activity is attached,
+        // showNotice returned a holder, and UsageTrackerHolder.instance is set. State collection
+        // below always starts.
+        FragmentActivity activity = this.getActivity();
+        if (activity != null) {
+            ListAdapterHolder holder = UiUtils.showNotice(activity, null);
+            if (holder != null) {
+                if (UsageTrackerHolder.instance != null) {
+                    FragmentActivity currentActivity = this.getActivity();
+                    PageLoadContinuation continuation = new PageLoadContinuation(holder, this, null, 9);
+                    UiUtils.launchWithActivityScope(currentActivity, new SuspendActionLambda(continuation, null));
+                }
+            }
+        }
+        CurrencyViewModel currencyViewModel = (CurrencyViewModel) this.viewModel.getValue();
+        // Each state emitted by stateFlow is handed to this collector, with this fragment passed
+        // as the lifecycle owner.
+        ScreenUpdateLambda collector = new ScreenUpdateLambda(23, this);
+        UiUtils.collectInLifecycle(currencyViewModel.stateFlow, this, collector);
+    }
+
+    @Override
+    public final boolean shouldApplyTopInset() {
+        // The top inset is applied only when the host is MainActivity. Any other host gets none.
+        return this.getActivity() instanceof MainActivity;
+    }
+
+    @Override
+    public final void onThemeChanged(Insets insets) {
+        MainContentBinding mainContentBinding = this.binding;
+        if (mainContentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        LinearLayout firstLayout = mainContentBinding.firstLayout;
+        // Only the bottom inset is used here, applied to firstLayout.
+        UiUtils.setMarginsIfSet(0, insets.bottom, 7, firstLayout);
+    }
+
+    /**
+     * True only when rootLayout is selected and the footer's tag passes the dash check. A null or
+     * non-String tag is checked as an empty string.
+     */
+    public final boolean hasDashTag() {
+        MainContentBinding mainContentBinding = this.binding;
+        String tagText = null;
+        if (mainContentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        boolean hasDash = false;
+        if (mainContentBinding.rootLayout.isSelected()) {
+            MainContentBinding mainContentBinding2 = this.binding;
+            if (mainContentBinding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            Object tag = ((TextView) mainContentBinding2.footerView).getTag();
+            if (tag instanceof String) {
+                tagText = (String) tag;
+            }
+            if (A6.q_2.H(tagText == null ? "" : tagText, "-", false)) {
+                hasDash = true;
+            }
+        }
+        return hasDash;
+    }
+
+    public final void updateStatusText() {
+        // Reads the current FeatureSet from the flow at call time, not by collecting. Version
+        // exactly 200 selects one string, with "" as the fallback. Any other version picks between
+        // two strings by hasDashTag.
+        if (((FeatureSet) ((F6.Z_2) ((CurrencyViewModel) this.viewModel.getValue()).stateFlow.a).getValue()).version == 200) {
+            MainContentBinding mainContentBinding = this.binding;
+            if (mainContentBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            mainContentBinding.firstItemView.setText(UiUtils.getStringOrDefault(2131886261, "", new Object[0]));
+        } else {
+            MainContentBinding mainContentBinding2 = this.binding;
+            if (mainContentBinding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            mainContentBinding2.firstItemView.setText(this.hasDashTag() ? 2131887012 : 2131886172);
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        // attachToRoot is false because the fragment machinery attaches the returned view itself.
+        View inflate = layoutInflater.inflate(2131493013, viewGroup, false);
+        // each lookup records its id so the first missing view can be reported
+        int missingId = 2131296409;
+        CardTextView cardView = (CardTextView) ViewBindings.findChildViewById(inflate, 2131296409);
+        if (cardView != null) {
+            missingId = 2131296410;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131296410);
+            if (frameLayout != null) {
+                missingId = 2131296411;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296411);
+                if (linearLayout != null) {
+                    missingId = 2131296434;
+                    TextView firstTextView = (TextView) ViewBindings.findChildViewById(inflate, 2131296434);
+                    if (firstTextView != null) {
+                        missingId = 2131296551;
+                        TextView secondTextView = (TextView) ViewBindings.findChildViewById(inflate, 2131296551);
+                        if (secondTextView != null) {
+                            missingId = 2131296568;
+                            TextView thirdTextView = (TextView) ViewBindings.findChildViewById(inflate, 2131296568);
+                            if (thirdTextView != null) {
+                                missingId = 2131296599;
+                                TextView fourthTextView = (TextView) ViewBindings.findChildViewById(inflate, 2131296599);
+                                if (fourthTextView != null) {
+                                    missingId = 2131296609;
+                                    TextView fifthTextView = (TextView) ViewBindings.findChildViewById(inflate, 2131296609);
+                                    if (fifthTextView != null) {
+                                        missingId = 2131296613;
+                                        TextView sixthTextView = (TextView) ViewBindings.findChildViewById(inflate, 2131296613);
+                                        if (sixthTextView != null) {
+                                            missingId = 2131296674;
+                                            // This view, and the ones checked at the two other
+                                            // unassigned lookups, must be present in the layout
+                                            // but are not passed to the binding.
+                                            if ((FrameLayout) ViewBindings.findChildViewById(inflate, 2131296674) != null) {
+                                                missingId = 2131296853;
+                                                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296853);
+                                                if (imageView != null) {
+                                                    missingId = 2131296962;
+                                                    LinearLayout secondLinearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296962);
+                                                    if (secondLinearLayout != null) {
+                                                        missingId = 2131296965;
+                                                        if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296965) != null) {
+                                                            missingId = 2131296966;
+                                                            LinearLayout thirdLinearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296966);
+                                                            if (thirdLinearLayout != null) {
+                                                                missingId = 2131296967;
+                                                                LinearLayout fourthLinearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296967);
+                                                                if (fourthLinearLayout != null) {
+                                                                    missingId = 2131296973;
+                                                                    LinearLayout fifthLinearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296973);
+                                                                    if (fifthLinearLayout != null) {
+                                                                        missingId = 2131296974;
+                                                                        LinearLayout sixthLinearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296974);
+                                                                        if (sixthLinearLayout != null) {
+                                                                            missingId = 2131297257;
+                                                                            RecyclerView firstRecyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131297257);
+                                                                            if (firstRecyclerView != null) {
+                                                                                missingId = 2131297258;
+                                                                                RecyclerView secondRecyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131297258);
+                                                                                if (secondRecyclerView != null) {
+                                                                                    missingId = 2131297536;
+                                                                                    TextView seventhTextView = (TextView) ViewBindings.findChildViewById(inflate, 2131297536);
+                                                                                    if (seventhTextView != null) {
+                                                                                        missingId = 2131297538;
+                                                                                        if ((TextView) ViewBindings.findChildViewById(inflate, 2131297538) != null) {
+                                                                                            missingId = 2131297539;
+                                                                                            TextView eighthTextView = (TextView) ViewBindings.findChildViewById(inflate, 2131297539);
+                                                                                            if (eighthTextView != null) {
+                                                                                                missingId = 2131297540;
+                                                                                                TextView ninthTextView = (TextView) ViewBindings.findChildViewById(inflate, 2131297540);
+                                                                                                if (ninthTextView != null) {
+                                                                                                    missingId = 2131297541;
+                                                                                                    CardTextView secondCardView = (CardTextView) ViewBindings.findChildViewById(inflate, 2131297541);
+                                                                                                    if (secondCardView != null) {
+                                                                                                        missingId = 2131297542;
+                                                                                                        TextView tenthTextView = (TextView) ViewBindings.findChildViewById(inflate, 2131297542);
+                                                                                                        if (tenthTextView != null) {
+                                                                                                            missingId = 2131297543;
+                                                                                                            TextView eleventhTextView = (TextView) ViewBindings.findChildViewById(inflate, 2131297543);
+                                                                                                            if (eleventhTextView != null) {
+                                                                                                                missingId = 2131297810;
+                                                                                                                TextView twelfthTextView = (TextView) ViewBindings.findChildViewById(inflate, 2131297810);
+                                                                                                                if (twelfthTextView != null) {
+                                                                                                                    // The inflated root must be a FrameLayout, or this
+                                                                                                                    // cast throws ClassCastException.
+                                                                                                                    FrameLayout rootFrame = (FrameLayout) inflate;
+                                                                                                                    // The binding is assigned before any listener is
+                                                                                                                    // set, so handlers that read this.binding find it
+                                                                                                                    // set.
+                                                                                                                    this.binding = new MainContentBinding(rootFrame, cardView, frameLayout, linearLayout, firstTextView, secondTextView, thirdTextView, fourthTextView, fifthTextView, sixthTextView, imageView, secondLinearLayout, thirdLinearLayout, fourthLinearLayout, fifthLinearLayout, sixthLinearLayout, firstRecyclerView, secondRecyclerView, seventhTextView, eighthTextView, ninthTextView, secondCardView, tenthTextView, eleventhTextView, twelfthTextView);
+                                                                                                                    firstTextView.setOnClickListener(new OptionClickListener(this, 0));
+                                                                                                                    // secondText, payload and secondLayout get debounced
+                                                                                                                    // listeners. The other views get plain ones.
+                                                                                                                    UiUtils.setDebouncedClickListener(this.binding.secondText, new ThrottledClickHandler(this, 1));
+                                                                                                                    RecyclerView secondList = this.binding.secondList;
+                                                                                                                    a2.b_2.n(secondList, 4);
+                                                                                                                    // dpToPx gives a float that the int cast truncates,
+                                                                                                                    // e.g. 26.25 becomes 26.
+                                                                                                                    a2.b_2.i(secondList, (int) UiUtils.dpToPx(10.0F, null), 1);
+                                                                                                                    a2.b_2.u(secondList, new ClickDispatcher(8));
+                                                                                                                    // Fixed text, not taken from view-model state.
+                                                                                                                    this.binding.seventhText.setText("10000+");
+                                                                                                                    RecyclerView firstList = this.binding.firstList;
+                                                                                                                    a2.b_2.o(firstList, 15);
+                                                                                                                    a2.b_2.u(firstList, new ClickDispatcher(9));
+                                                                                                                    this.binding.rootLayout.setOnClickListener(new OptionClickListener(this, 3));
+                                                                                                                    UiUtils.setDebouncedClickListener((TextView) this.binding.payload, new ThrottledClickHandler(this, 2));
+                                                                                                                    this.binding.bottomFrame.setOnClickListener(new OptionClickListener(this, 4));
+                                                                                                                    TextView firstSeparator = (TextView) this.binding.firstSeparator;
+                                                                                                                    // OR with 16 adds Paint.STRIKE_THRU_TEXT_FLAG and
+                                                                                                                    // keeps the existing paint flags.
+                                                                                                                    firstSeparator.setPaintFlags(firstSeparator.getPaintFlags() | 16);
+                                                                                                                    this.binding.iconImage.setImageResource(2131690195);
+                                                                                                                    UiUtils.setDebouncedClickListener(this.binding.secondLayout, new ActionHandler(15));
+                                                                                                                    this.binding.sixthText.setVisibility(8);
+                                                                                                                    this.binding.firstText.setOnClickListener(new OptionClickListener(this, 1));
+                                                                                                                    this.binding.fifthText.setOnClickListener(new OptionClickListener(this, 2));
+                                                                                                                    TextView thirdText = this.binding.thirdText;
+                                                                                                                    // Visibility is forced to VISIBLE just before, so
+                                                                                                                    // this check always passes and the listener is
+                                                                                                                    // always attached.
+                                                                                                                    thirdText.setVisibility(0);
+                                                                                                                    if (thirdText.getVisibility() == 0) {
+                                                                                                                        thirdText.setOnClickListener(new LinkClickListener(thirdText, 0));
+                                                                                                                    }
+                                                                                                                    TextView fourthText = this.binding.fourthText;
+                                                                                                                    fourthText.setOnClickListener(new SettingsClickListener2(fourthText));
+                                                                                                                    // fourthText keeps its listener but is GONE, so it
+                                                                                                                    // cannot be clicked until something makes it
+                                                                                                                    // visible.
+                                                                                                                    fourthText.setVisibility(8);
+                                                                                                                    ThrottledClickHandler syncHandler = new ThrottledClickHandler(this, 0);
+                                                                                                                    J6.d_2 defaultDispatcher = C6.M_2.a;
+                                                                                                                    D6.e_2 mainDispatcher = H6.o_2.a.f;
+                                                                                                                    ViewModelStore eventStore = Dependencies.store;
+                                                                                                                    ((EventViewModel) Dependencies.eventViewModel()).observe(this, SyncEvent.class.getName(), mainDispatcher, syncHandler);
+                                                                                                                    FrameLayout root = this.binding.frameLayout;
+                                                                                                                    return root;
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup returned null. missingId then holds the id of the first missing
+        // view, and its resource name goes into the message.
+        StringBuilder sb = new StringBuilder("Missing required view with ID: ");
+        sb.append(inflate.getResources().getResourceName(missingId));
+        NullPointerException nullPointerException = new NullPointerException(sb.toString());
+        throw nullPointerException;
+    }
+}

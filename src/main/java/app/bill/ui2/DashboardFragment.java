@@ -1,0 +1,233 @@
+package app.bill.ui2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.aitsuki.swipe.SwipeMenuRecyclerView;
+
+import app.bill.ui.AppUtils;
+import app.bind.CompatHelpers;
+import app.calendar.util.UiUtils;
+import app.coroutine.CoroutineDispatchers;
+import app.coroutine.CoroutineTask;
+import app.coroutines.EventViewModel;
+import app.di.Dependencies;
+import app.dispatch.LazyViewModel;
+import app.dispatch2.CoroutineDispatcherHolder;
+import app.dispatch2.CoroutineDispatcherType;
+import app.dispatch2.DefaultDispatcher;
+import app.encryptedfile.EncryptedFileFactory;
+import app.event.ViewEvent;
+import app.flow.ScreenUpdateLambda;
+import app.kotlin.ClassRef;
+import app.kotlin.ClassRefs;
+import app.lazy.LazyValue;
+import app.sync2.SummaryViewModel2;
+import app.textutil.DispatchFunction;
+import app.ui.binding.ItemSwipeBinding;
+import app.ui3.CardTextView;
+import app.ui3.ImageCardView;
+import app.util2.LedgerUtils;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The binding is built in onCreateView and is expected before any listener or collector touches
+ * it.
+ */
+public final class DashboardFragment extends InsetsFragment {
+   public ItemSwipeBinding binding;
+   public CoroutineTask loadJob;
+   public final LazyViewModel viewModel;
+
+   public DashboardFragment() {
+      ValueProvider ownerProducer = new ValueProvider(1, this);
+      // LazyThreadSafetyMode.NONE adds no locking, so the owner lazy value must be read from a
+      // single thread only.
+      LazyValue owner = LedgerUtils.createStrategy(LazyThreadSafetyMode.NONE, new ValueProvider(2, ownerProducer));
+      ClassRef viewModelClass = ClassRefs.kotlinClass(SummaryViewModel2.class);
+      // The store and extras producers share one owner lazy value, so both resolve against the
+      // same owner.
+      ViewModelSupplier2 storeProducer = new ViewModelSupplier2(owner, 26);
+      ViewModelSupplier2 extrasProducer = new ViewModelSupplier2(owner, 27);
+      EncryptedFileFactory factoryProducer = new EncryptedFileFactory(15, this, owner);
+      // The view model is not created here. It is created on the first getValue call in
+      // getViewModel.
+      this.viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+   }
+
+   @Override
+   public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      super.onViewCreated(view, savedInstanceState);
+      SummaryViewModel2 summaryViewModel = this.getViewModel();
+      ScreenUpdateLambda collector = new ScreenUpdateLambda(29, this);
+      // Collection starts here rather than in onCreateView, so the binding already exists when the
+      // first state is delivered.
+      UiUtils.collectInLifecycle(summaryViewModel.readOnlyState, this, collector);
+   }
+
+   public final SummaryViewModel2 getViewModel() {
+      return (SummaryViewModel2) this.viewModel.getValue();
+   }
+
+   @Override
+   public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      // attachToRoot is false, so the fragment framework attaches the returned view itself.
+      View result = inflater.inflate(2131493028, container, false);
+      // missingId is updated before each lookup. When a lookup fails, the exception at the end
+      // names that view's resource. Keep each assignment paired with its lookup when reordering.
+      int missingId = 2131296393;
+      AppCompatImageView backIcon = (AppCompatImageView) CompatHelpers.findViewInChildren(result, 2131296393);
+      if (backIcon != null) {
+         missingId = 2131296547;
+         CardTextView firstCard = (CardTextView) CompatHelpers.findViewInChildren(result, 2131296547);
+         if (firstCard != null) {
+            missingId = 2131296550;
+            TextView titleText = (TextView) CompatHelpers.findViewInChildren(result, 2131296550);
+            if (titleText != null) {
+               missingId = 2131296582;
+               CardTextView secondCard = (CardTextView) CompatHelpers.findViewInChildren(result, 2131296582);
+               if (secondCard != null) {
+                  missingId = 2131296583;
+                  ImageCardView imageCard = (ImageCardView) CompatHelpers.findViewInChildren(result, 2131296583);
+                  if (imageCard != null) {
+                     missingId = 2131297299;
+                     SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) CompatHelpers.findViewInChildren(result, 2131297299);
+                     if (recyclerView != null) {
+                        missingId = 2131297667;
+                        CardTextView thirdCard = (CardTextView) CompatHelpers.findViewInChildren(result, 2131297667);
+                        if (thirdCard != null) {
+                           missingId = 2131297679;
+                           TextView startText = (TextView) CompatHelpers.findViewInChildren(result, 2131297679);
+                           if (startText != null) {
+                              missingId = 2131297680;
+                              TextView endText = (TextView) CompatHelpers.findViewInChildren(result, 2131297680);
+                              if (endText != null) {
+                                 // The binding is assigned only when all nine child views are
+                                 // found. Otherwise control falls through to the throw.
+                                 this.binding = new ItemSwipeBinding((FrameLayout) result, backIcon, firstCard, titleText, secondCard, imageCard, recyclerView, thirdCard,
+                                         startText, endText);
+                                 // Bundle.getBoolean returns false for an absent key, so the
+                                 // default is the in-main layout: back button and action text
+                                 // hidden, menu shown.
+                                 boolean notInMain = UiUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main");
+                                 boolean inMain = !notInMain;
+                                 ItemSwipeBinding current = this.binding;
+                                 // This check and the later ones always pass, because binding was
+                                 // assigned just above with a new object.
+                                 if (current == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                 }
+                                 View backButton = (AppCompatImageView) current.backButton;
+                                 backButton.setVisibility(notInMain ? 0 : 8);
+                                 // Listeners are attached only to views left visible. A hidden
+                                 // back button or action text gets no listener.
+                                 if (backButton.getVisibility() == 0) {
+                                    backButton.setOnClickListener(new ToolbarClickListener(this, 0));
+                                 }
+
+                                 current = this.binding;
+                                 if (current == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                 }
+                                 View menuButton = current.menuButton;
+                                 menuButton.setVisibility(!notInMain ? 0 : 8);
+                                 // The menu, header and both cards use debounced listeners. The
+                                 // back button, action text and image card use plain
+                                 // setOnClickListener, so rapid taps on them are not filtered.
+                                 UiUtils.setDebouncedClickListener(menuButton, new SettingsActions(this, 0));
+
+                                 current = this.binding;
+                                 if (current == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                 }
+                                 View actionText = (TextView) current.actionText;
+                                 actionText.setVisibility(!notInMain ? 8 : 0);
+                                 if (actionText.getVisibility() == 0) {
+                                    actionText.setOnClickListener(new ToolbarClickListener(this, 1));
+                                 }
+
+                                 current = this.binding;
+                                 if (current == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                 }
+                                 SettingsActions headerAction = new SettingsActions(this, 1);
+                                 UiUtils.setDebouncedClickListener(current.headerButton, headerAction);
+
+                                 current = this.binding;
+                                 if (current == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                 }
+                                 SwipeMenuRecyclerView list = (SwipeMenuRecyclerView) current.recyclerView;
+                                 AppUtils.setHoverLinearManager(list, 15);
+                                 // inMain is computed once per view creation. Changes to the
+                                 // arguments after this point do not reach the adapter.
+                                 AppUtils.setupBindingAdapter(list, new DispatchFunction(this, inMain, 4));
+
+                                 current = this.binding;
+                                 if (current == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                 }
+                                 SettingsActions primaryAction = new SettingsActions(this, 2);
+                                 UiUtils.setDebouncedClickListener((CardTextView) current.primaryCard, primaryAction);
+
+                                 current = this.binding;
+                                 if (current == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                 }
+                                 SettingsActions secondaryAction = new SettingsActions(this, 3);
+                                 UiUtils.setDebouncedClickListener((CardTextView) current.secondaryCard, secondaryAction);
+
+                                 current = this.binding;
+                                 if (current == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                 }
+                                 ToolbarClickListener imageAction = new ToolbarClickListener(this, 2);
+                                 ((ImageCardView) current.imageCard).setOnClickListener(imageAction);
+
+                                 SettingsActions eventHandler = new SettingsActions(this, 4);
+                                 DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+                                 CoroutineDispatcherType mainDispatcher = CoroutineDispatcherHolder.INSTANCE.dispatcher;
+                                 androidx.lifecycle.o0_2 eventStore = Dependencies.eventStore;
+                                 ((EventViewModel) Dependencies.getEventViewModel()).subscribe(this, ViewEvent.class.getName(), mainDispatcher, eventHandler);
+
+                                 current = this.binding;
+                                 if (current == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                 }
+                                 FrameLayout root = (FrameLayout) current.root;
+                                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                 return root;
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // getResourceName throws Resources.NotFoundException if the id is unknown to the resources.
+      // With a known id, the NullPointerException names the missing view.
+      String resourceName = result.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+}

@@ -1,0 +1,177 @@
+package app.bill.ui2;
+
+import app.bill2.NavigationItem;
+import app.compat.CollectionsKt;
+import app.lang.PairValue;
+import app.runtime.Intrinsics;
+import app.serialization.Serializer;
+import app.serialization.UnknownFieldException;
+import app.serialization.decoding.SerialDecoder;
+import app.serialization.descriptors.Descriptor;
+import app.serialization.encoding.SerialEncoder;
+import app.serialization.generated.BooleanSerializer;
+import app.serialization.generated.GeneratedDescriptor;
+import app.serialization.generated.GeneratedSerializer;
+import app.sync2.SettingsViewModel5;
+import app.util3.AppUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Element indices 0 enable, 1 showText and 2 idChecks must match the descriptor, childSerializers,
+ * serialize, deserialize and HomeHeaderFuncsSettings.serializers.
+ */
+public final class HomeHeaderFuncsSettingsSerializer implements GeneratedSerializer {
+
+    public static final HomeHeaderFuncsSettingsSerializer instance = new HomeHeaderFuncsSettingsSerializer();
+
+    private static final Descriptor descriptor;
+
+    static {
+        // The element count 3 must equal the number of addElement calls below.
+        GeneratedDescriptor generated = new GeneratedDescriptor("com.daakledger.android.ui.fragments.HomeHeaderFuncsSettings", instance, 3);
+        generated.addElement("enable", true);
+        generated.addElement("showText", true);
+        generated.addElement("idChecks", true);
+        descriptor = generated;
+
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        Serializer idChecksSerializer = HomeHeaderFuncsSettings.serializers[2];
+        Serializer[] childSerializers = new Serializer[3];
+        // Both booleans share one serializer. Index 2 reuses the list serializer from the settings
+        // class, so encoding and decoding agree.
+        childSerializers[1] = childSerializers[0] = BooleanSerializer.INSTANCE;
+        childSerializers[2] = idChecksSerializer;
+        return childSerializers;
+    }
+
+    @Override
+    public final void serialize(SerialEncoder encoder, Object value) {
+        HomeHeaderFuncsSettings obj = (HomeHeaderFuncsSettings) value;
+        Descriptor serialDesc = descriptor;
+        SerialEncoder output = encoder.beginStructure(serialDesc);
+        HomeHeaderFuncsSettingsCompanion companion = HomeHeaderFuncsSettings.Companion;
+        // enabled defaults to false, so it is written only when true, unless defaults are to be
+        // encoded.
+        if (output.shouldEncodeElementDefault(serialDesc) || obj.enabled) {
+            output.encodeBooleanElement(serialDesc, 0, obj.enabled);
+        }
+        // showText defaults to true, so it is written only when false.
+        if (output.shouldEncodeElementDefault(serialDesc) || !obj.showText) {
+            output.encodeBooleanElement(serialDesc, 1, obj.showText);
+        }
+        // The idChecks default is every menu item's id paired with true, in buildMenuItems order.
+        // The list is written only when it differs from that default.
+        if (!output.shouldEncodeElementDefault(serialDesc)) {
+            boolean changed = false;
+            List currentValue = obj.idChecks;
+            AppUtils utils = SettingsViewModel5.utils;
+            Iterable menuItems = AppUtils.buildMenuItems();
+            ArrayList defaults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(menuItems, 10));
+
+            for (Object element : menuItems) {
+                NavigationItem item = (NavigationItem) element;
+                PairValue pair = new PairValue<>(item.id, Boolean.TRUE);
+                defaults.add(pair);
+            }
+            // List equality depends on order. For example, [(1,true),(2,true)] and
+            // [(2,true),(1,true)] differ, so a reordered default list is still written.
+            if (!Intrinsics.areEqual(currentValue, defaults)) {
+                changed = true;
+            }
+
+            if (changed) {
+                output.encodeSerializableElement(serialDesc, 2, HomeHeaderFuncsSettings.serializers[2], obj.idChecks);
+            }
+        } else {
+            output.encodeSerializableElement(serialDesc, 2, HomeHeaderFuncsSettings.serializers[2], obj.idChecks);
+        }
+
+        output.endStructure(serialDesc);
+    }
+
+    @Override
+    public final Object deserialize(SerialDecoder decoder) {
+        // Bit 1 marks enable as read, bit 2 showText and bit 4 idChecks. A missing bit selects the
+        // default below.
+        boolean enabled = false;
+        boolean showText = false;
+        int bits = 0;
+        Object idChecks = null;
+        Descriptor serialDesc = descriptor;
+        SerialDecoder input = decoder.beginStructure(serialDesc);
+        Serializer[] serializers = HomeHeaderFuncsSettings.serializers;
+
+        boolean reading = true;
+        while (reading) {
+            int index = input.decodeElementIndex(serialDesc);
+            switch (index) {
+                case -1:
+                    reading = false;
+                    break;
+                case 0:
+                    enabled = input.decodeBooleanElement(serialDesc, 0);
+                    bits |= 1;
+                    break;
+                case 1:
+                    showText = input.decodeBooleanElement(serialDesc, 1);
+                    bits |= 2;
+                    break;
+                case 2:
+                    // The earlier value is passed in, so a repeated idChecks element is decoded
+                    // with the previous one as its prior value.
+                    idChecks = input.decodeSerializableElement(serialDesc, 2, serializers[2], (List) idChecks);
+                    bits |= 4;
+                    break;
+                default:
+                    // An unknown index throws rather than being skipped.
+                    throw new UnknownFieldException(index);
+            }
+        }
+
+        input.endStructure(serialDesc);
+        HomeHeaderFuncsSettings result = new HomeHeaderFuncsSettings();
+        // These defaults must equal the ones serialize omits: enabled false, showText true and all
+        // menu items checked.
+        if ((bits & 1) == 0) {
+            result.enabled = false;
+        } else {
+            result.enabled = enabled;
+        }
+
+        if ((2 & bits) == 0) {
+            result.showText = true;
+        } else {
+            result.showText = showText;
+        }
+
+        // The default is built from the menu items at read time. Every current menu item comes
+        // back checked when the field is absent.
+        if ((bits & 4) == 0) {
+            AppUtils utils = SettingsViewModel5.utils;
+            Iterable menuItems = AppUtils.buildMenuItems();
+            ArrayList defaults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(menuItems, 10));
+
+            for (Object element : menuItems) {
+                NavigationItem item = (NavigationItem) element;
+                defaults.add(new PairValue<>(item.id, Boolean.TRUE));
+            }
+
+            result.idChecks = defaults;
+        } else {
+            result.idChecks = (List) idChecks;
+        }
+
+        return result;
+
+    }
+
+    @Override
+    public final Descriptor getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,196 @@
+package app.bill.ui2
+
+import android.content.Context
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.cardview.widget.CardView
+import androidx.core.view.isVisible
+import androidx.core.view.updatePaddingRelative
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.viewbinding.ViewBindings
+
+import com.aitsuki.swipe.SwipeMenuRecyclerView
+import com.lowae.shadows.widgets.ShadowFrameLayout
+
+import kotlinx.coroutines.launch
+
+import app.sync2.SettingsViewModel
+import app.flow.ScreenUpdateLambda
+import app.util2.LedgerUtils
+import app.calendar.util.UiUtils
+import app.sketch.SketchConfigDump
+import app.ui3.RoundProgressView
+import app.ui2.DialogClickHandler
+import app.bill.ui.AppUtils
+
+/**
+ * Shows one ledger's page for a month. When the key_not_in_main argument is true, the agent card,
+ * bar and close button are shown and the list header is centred.
+ */
+class LedgerDetailFragment : InsetsFragment() {
+
+    lateinit var binding: SketchConfigDump
+    val viewModel: SettingsViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        UiUtils.collectInLifecycle(viewModel.dataFlow, this, ScreenUpdateLambda(24, this))
+        // A missing key_ledger_id argument gives 0. A missing month falls back to the current
+        // time, formatted by LedgerUtils.
+        val id = UiUtils.getArgumentsOrEmpty(this).getLong("key_ledger_id", 0L)
+        val month: String = UiUtils.getArgumentsOrEmpty(this)
+            .getString("key_date_time", LedgerUtils.formatDate(System.currentTimeMillis(), null))
+        // Runs in viewModelScope, so the request is not cancelled when the view is destroyed, and
+        // it repeats each time the view is recreated.
+        viewModel.viewModelScope.launch {
+            viewModel.requestPage(id, month)
+        }
+    }
+
+    /**
+     * The message combines the title, the month label and the formatted first value of monthState.
+     * The confirm handler receives the title.
+     */
+    fun showDeleteDialog(context: Context, title: String) {
+        val builder = UiUtils.createProgressDialog(context)
+        builder.setTitle(2131886197)
+        builder.setMessage(
+            UiUtils.formatString(
+                2131886379, "", title, viewModel.monthLabel,
+                viewModel.ledgerManager.formatPeriod(viewModel.monthState.value.first)
+            )
+        )
+        builder.setNegativeButton(2131886181, null)
+        builder.setPositiveButton(2131886190, DialogClickHandler(12, this, title))
+        builder.show()
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): View {
+        val view = inflater.inflate(2131493030, container, false)
+        // Holds the id of the child being looked up, so a missing one can be reported
+        var id = 2131296393
+        // Any missing child returns from run and falls through to the throw below, with id still
+        // holding the lookup that failed.
+        run {
+            val close = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+            id = 2131296413
+            val headerMetadataText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
+            id = 2131296414
+            val clipSnippetsView = ViewBindings.findChildViewById<ShadowFrameLayout>(view, id) ?: return@run
+            id = 2131296417
+            val actionText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
+            id = 2131296534
+            val dateDisplayView = ViewBindings.findChildViewById<ShadowFrameLayout>(view, id) ?: return@run
+            id = 2131296588
+            val willNavigateText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
+            // The inflated root must be a FrameLayout, or this cast throws.
+            val root = view as FrameLayout
+            id = 2131296900
+            // Only checked for presence; this view is not kept in the binding.
+            ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+            id = 2131296903
+            val imageSelectPathView = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+            id = 2131296969
+            val bindingBar = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
+            id = 2131297044
+            val bindingListLayout = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
+            id = 2131297052
+            val agentView = ViewBindings.findChildViewById<CardView>(view, id) ?: return@run
+            id = 2131297210
+            val progressView = ViewBindings.findChildViewById<RoundProgressView>(view, id) ?: return@run
+            id = 2131297259
+            val detailView = ViewBindings.findChildViewById<SwipeMenuRecyclerView>(view, id) ?: return@run
+            id = 2131297550
+            val labelText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
+            id = 2131297551
+            val valueText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
+            id = 2131297558
+            val firstStatText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
+            id = 2131297559
+            val secondStatText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
+            id = 2131297560
+            val thirdStatText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
+            id = 2131297561
+            val fourthStatText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
+            id = 2131297746
+            val emptyView = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
+            binding = SketchConfigDump(
+                root, close, headerMetadataText, clipSnippetsView, actionText, dateDisplayView,
+                willNavigateText, imageSelectPathView, bindingBar, bindingListLayout, agentView,
+                progressView, detailView, labelText, valueText, firstStatText, secondStatText,
+                thirdStatText, fourthStatText, emptyView, 3
+            )
+            // An absent key reads as false, which takes the first branch.
+            val isMain = UiUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main")
+            binding.agentView.isVisible = isMain
+            binding.bindingBar.isVisible = isMain
+            if (!isMain) {
+                binding.close.visibility = View.GONE
+                // This cast requires the list layout's parent to be a RelativeLayout.
+                val layoutParams =
+                    binding.bindingListLayout.layoutParams as RelativeLayout.LayoutParams
+                // The opposite rule is removed first so the two positioning rules never both
+                // apply, whichever one the layout declared.
+                layoutParams.removeRule(RelativeLayout.CENTER_IN_PARENT)
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_START)
+                binding.bindingListLayout.apply {
+                    // Reassigning the params requests a new layout; changing them in place alone
+                    // would not.
+                    this.layoutParams = layoutParams
+                    updatePaddingRelative(start = UiUtils.dp(20.0f, null).toInt())
+                }
+                binding.emptyView.apply {
+                    // getDimension already returns pixels, so the size is set in PX to avoid
+                    // scaling it twice.
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(2131165993))
+                    setTextColor(UiUtils.colorWithAlpha(2131100470, 100))
+                }
+            } else {
+                binding.close.visibility = View.VISIBLE
+                binding.close.setOnClickListener(FragmentClickListener(this, 0))
+                val layoutParams =
+                    binding.bindingListLayout.layoutParams as RelativeLayout.LayoutParams
+                layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_START)
+                layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT)
+                binding.bindingListLayout.apply {
+                    this.layoutParams = layoutParams
+                    updatePaddingRelative(start = UiUtils.dp(30.0f, null).toInt())
+                }
+                binding.emptyView.apply {
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(2131165268))
+                    setTextColor(UiUtils.colorWithAlpha(2131099682, 100))
+                }
+            }
+            UiUtils.setDebouncedClickListener(binding.bindingListLayout, FragmentAction(this, 6))
+            UiUtils.setDebouncedClickListener(binding.willNavigateText, FragmentAction(this, 7))
+            binding.imageSelectPathView.setOnClickListener(FragmentClickListener(this, 1))
+            binding.agentView.setOnClickListener(FragmentClickListener(this, 2))
+            binding.headerMetadataText.setOnClickListener(FragmentClickListener(this, 3))
+            binding.actionText.setOnClickListener(FragmentClickListener(this, 4))
+            UiUtils.setDebouncedClickListener(binding.bindingBar, FragmentAction(this, 8))
+            AppUtils.setHoverLinearManager(binding.detailView, 15)
+            AppUtils.setupBindingAdapter(binding.detailView, FragmentSetupAction(this, 1))
+            UiUtils.setDebouncedClickListener(binding.dateDisplayView, FragmentAction(this, 0))
+            UiUtils.setDebouncedClickListener(binding.clipSnippetsView, FragmentAction(this, 4))
+
+            return binding.root
+        }
+        // Reports the resource name of the lookup that failed.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
+    }
+}

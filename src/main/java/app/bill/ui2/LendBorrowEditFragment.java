@@ -1,0 +1,245 @@
+package app.bill.ui2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.d0_2;
+
+import app.account.OtherMoney;
+import app.background.AppUtils;
+import app.bind.CompatHelpers;
+import app.bind.EmptyItemList;
+import app.binding.LambdaRunnable;
+import app.budget.ui.ActionLabelSupplier;
+import app.calendar.util.UiUtils;
+import app.dialog.TabbedPickerDialog;
+import app.encryptedfile.EncryptedFileFactory;
+import app.flow.ScreenUpdateLambda;
+import app.launch.MainActivity;
+import app.network.tracking.TrackingLambda;
+import app.sidesheet.SideSheetHelper;
+import app.sync2.TransactionsViewModel;
+import app.sync2.UpdateCounterCoroutine;
+import app.ui.binding.PanelBinding;
+import app.ui.binding.ScreenBinding;
+import app.ui2.FinishOnClickListener;
+import app.ui2.LambdaDispatcher;
+import app.ui3.CalculatorView;
+import app.ui3.CardTextView;
+import app.ui3.ImeEditText;
+import app.util2.LedgerUtils;
+import core.Lazy;
+import core.LazyMode;
+import core.LazyValue;
+import coroutines.CoroutineHelper;
+import runtime.ClassReference;
+import runtime.ClassRefs;
+import runtime.Intrinsics;
+import viewmodel.LazyViewModel;
+
+/**
+ * Editor for a lend or borrow entry. Arguments choose the direction, the bill id, and whether the
+ * view model is told to edit that bill.
+ */
+public final class LendBorrowEditFragment extends InsetsFragment {
+
+    public PanelBinding binding;
+
+    public long billId;
+
+    public final LazyViewModel viewModel;
+
+    public boolean isLending;
+
+    public LendBorrowEditFragment() {
+        TrackingLambda trackingPropertyDelegate = new TrackingLambda(25, this);
+        LazyMode lazyMode = LazyMode.NONE;
+        final LazyValue lazy = LedgerUtils.createStrategy(lazyMode, new TrackingLambda(26, trackingPropertyDelegate));
+        final ClassReference viewModelClass = ClassRefs.classOf(TransactionsViewModel.class);
+        final ViewModelSupplier2 storeProducer = new ViewModelSupplier2(lazy, 20);
+        final ViewModelSupplier2 extrasProducer = new ViewModelSupplier2(lazy, 21);
+        final EncryptedFileFactory factoryProducer = new EncryptedFileFactory(12, this, lazy);
+        this.viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        // Placeholder only. onCreateView overwrites it from key_lend_or_borrow.
+        this.isLending = true;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        final TransactionsViewModel transactionViewModel = this.getViewModel();
+        final ScreenUpdateLambda screenUpdateLambda = new ScreenUpdateLambda(27, this);
+        UiUtils.collectInLifecycle(transactionViewModel.searchStateFlow, this, screenUpdateLambda);
+        final TransactionsViewModel transactionViewModel2 = this.getViewModel();
+        // Set in onCreateView, which runs first. It is 0 when key_bill_id was absent.
+        final long billId = this.billId;
+        // May be null when the arguments carry no selected time; the coroutine receives it as is.
+        Long selectedTime = AppUtils.getSelectedTime(UiUtils.getArgumentsOrEmpty(this));
+        final BindingUpdater updateFunc = new BindingUpdater(this, 0);
+        final UpdateCounterCoroutine updateCounterCoroutine = new UpdateCounterCoroutine(billId, selectedTime, updateFunc, transactionViewModel2, null);
+        CoroutineHelper.launch(d0_2.g(transactionViewModel2), null, 0, updateCounterCoroutine, 3);
+        // Prefill happens only when the key is present. Otherwise the field keeps whatever the
+        // layout gave it.
+        if (UiUtils.getArgumentsOrEmpty(this).containsKey("key_lend_borrow_people")) {
+            final PanelBinding binding = this.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            String people = UiUtils.getArgumentsOrEmpty(this).getString("key_lend_borrow_people");
+            ((ImeEditText) binding.panel).setText(people);
+        }
+    }
+
+    @Override
+    public final boolean shouldApplyTopInset() {
+        // The top inset is applied only under MainActivity. Any other host, or none, gets false.
+        return this.getHostActivity() instanceof MainActivity;
+    }
+
+    /**
+     * The first call creates the view model; later calls return the same instance.
+     */
+    public final TransactionsViewModel getViewModel() {
+        return (TransactionsViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        final View rootView = inflater.inflate(2131493026, container, false);
+        // resId tracks the view being looked up, so the exception at the end names the first one
+        // missing.
+        int resId = 2131296356;
+        final CalculatorView cView = (CalculatorView) CompatHelpers.findViewInChildren(rootView, 2131296356);
+        if (cView != null) {
+            resId = 2131296434;
+            final TextView tvOtherMember = (TextView) CompatHelpers.findViewInChildren(rootView, 2131296434);
+            if (tvOtherMember != null) {
+                resId = 2131296582;
+                final CardTextView tvCurr = (CardTextView) CompatHelpers.findViewInChildren(rootView, 2131296582);
+                if (tvCurr != null) {
+                    resId = 2131296740;
+                    final ImeEditText etPanel = (ImeEditText) CompatHelpers.findViewInChildren(rootView, 2131296740);
+                    if (etPanel != null) {
+                        resId = 2131296908;
+                        // This view and the next are only required to exist. Neither is stored in
+                        // the binding.
+                        if ((AppCompatImageView) CompatHelpers.findViewInChildren(rootView, 2131296908) != null) {
+                            resId = 2131296957;
+                            if ((RelativeLayout) CompatHelpers.findViewInChildren(rootView, 2131296957) != null) {
+                                resId = 2131297058;
+                                final LinearLayout list = (LinearLayout) CompatHelpers.findViewInChildren(rootView, 2131297058);
+                                if (list != null) {
+                                    resId = 2131297656;
+                                    final TextView tvLabel = (TextView) CompatHelpers.findViewInChildren(rootView, 2131297656);
+                                    if (tvLabel != null) {
+                                        resId = 2131297765;
+                                        final TextView tvOnOff = (TextView) CompatHelpers.findViewInChildren(rootView, 2131297765);
+                                        if (tvOnOff != null) {
+                                            LinearLayout rootLayout = (LinearLayout) rootView;
+                                            this.binding = new PanelBinding(rootLayout, cView, tvOtherMember, tvCurr, etPanel, list, tvLabel, tvOnOff);
+                                            // Arguments are read after the binding exists. A
+                                            // missing key gives false, i.e. borrowing, overriding
+                                            // the constructor's true.
+                                            this.isLending = UiUtils.getArgumentsOrEmpty(this).getBoolean("key_lend_or_borrow");
+                                            this.billId = UiUtils.getArgumentsOrEmpty(this).getLong("key_bill_id");
+                                            // editBillId is set only when this flag is true.
+                                            // Otherwise the view model keeps its previous value.
+                                            if (UiUtils.getArgumentsOrEmpty(this).getBoolean("key_edit_or_copy")) {
+                                                this.getViewModel().editBillId = this.billId;
+                                            }
+                                            PanelBinding binding = this.binding;
+                                            if (binding == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            final FinishOnClickListener finishListener = new FinishOnClickListener(20, this);
+                                            binding.caption.setOnClickListener(finishListener);
+                                            final PanelBinding binding2 = this.binding;
+                                            if (binding2 == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            final BindingUpdater mClick = new BindingUpdater(this, 1);
+                                            // Debounced, so a rapid double tap does not run the
+                                            // click twice.
+                                            UiUtils.setDebouncedClickListener((LinearLayout) binding2.container, mClick);
+                                            final PanelBinding binding3 = this.binding;
+                                            if (binding3 == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            // The label follows the direction read above, so it
+                                            // must come after isLending is set.
+                                            int resid = this.isLending ? 2131886906 : 2131886780;
+                                            ((TextView) binding3.list).setText(resid);
+                                            final PanelBinding binding4 = this.binding;
+                                            if (binding4 == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            UiUtils.setDebouncedClickListener((CardTextView) binding4.divider, new BindingUpdater(this, 2));
+                                            final PanelBinding binding5 = this.binding;
+                                            if (binding5 == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            final LambdaDispatcher mOnConfirmListener = new LambdaDispatcher(10, this);
+                                            final CalculatorView contentView = (CalculatorView) binding5.contentView;
+                                            contentView.setOnConfirmListener(mOnConfirmListener);
+                                            boolean isLending = this.isLending;
+                                            final LambdaRunnable valueCallback = new LambdaRunnable(22, this);
+                                            // These fields are all assigned before
+                                            // setupViews(true), so the setup call already sees the
+                                            // direction, index and callback.
+                                            contentView.isReady = false;
+                                            contentView.pendingAction = new ActionLabelSupplier(0, isLending);
+                                            contentView.pendingIndex = isLending ? 5 : 7;
+                                            contentView.valueCallback = valueCallback;
+                                            contentView.setupViews(true);
+                                            final Lazy emptyTab = TabbedPickerDialog.EMPTY_TAB_DATA;
+                                            // Index 3 of the cached list is taken as the account
+                                            // name. The list must hold at least four entries, or
+                                            // get throws.
+                                            String accountName = (String) SideSheetHelper.getCachedList().get(3);
+                                            contentView.setAccount(new OtherMoney(accountName, null, 2));
+                                            final ScreenBinding binding6 = contentView.binding;
+                                            // 8 is View.GONE. These calculator parts are removed
+                                            // from layout on this screen, not just hidden.
+                                            binding6.actionRow.setVisibility(8);
+                                            binding6.header.setVisibility(8);
+                                            binding6.banner.setVisibility(8);
+                                            binding6.summaryText.setVisibility(8);
+                                            binding6.tabs.setVisibility(8);
+                                            // Starts with nothing selected.
+                                            contentView.setSelectedItems(EmptyItemList.INSTANCE);
+                                            final PanelBinding binding7 = this.binding;
+                                            if (binding7 != null) {
+                                                LinearLayout root = (LinearLayout) binding7.root;
+                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                return root;
+                                            }
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Shared failure path for every nested lookup above.
+        String s = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(resId));
+        throw new NullPointerException(s);
+    }
+}

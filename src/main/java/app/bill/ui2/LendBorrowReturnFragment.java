@@ -1,0 +1,147 @@
+package app.bill.ui2;
+
+import app.account.OtherMoney;
+import app.budget.ui.ActionLabelSupplier;
+import app.budget.ui.EntryClickHandler;
+import app.calendar.util.UiUtils;
+import app.encryptedfile.EncryptedFileFactory;
+import app.network.tracking.TrackingLambda;
+import app.sidesheet.SideSheetHelper;
+import app.sync2.SettingsViewModel6;
+import app.ui2.FinishOnClickListener;
+import common.LendBorrowReturnBinding;
+import app.util2.LedgerUtils;
+
+/**
+ * Hosts a CalculatorView for returning a lend or borrow. Mode and bill ids come from the fragment
+ * arguments in onCreateView.
+ */
+public final class LendBorrowReturnFragment extends host.BillEditHost {
+    public common.LendBorrowReturnBinding binding;
+
+    public final app.dispatch.ViewModelDelegate viewModelLazy;
+
+    public boolean lendOrBorrow;
+
+    public long billId;
+
+    /**
+     * Starts as an empty list so it is never null before the arguments are read.
+     */
+    public java.util.List billIds;
+
+    public LendBorrowReturnFragment() {
+        ViewModelSupplier viewModelSupplier1;
+        ViewModelSupplier viewModelSupplier2;
+        app.network.tracking.TrackingLambda trackingLambda = new TrackingLambda(29, this);
+        // This one lazy value is shared by both suppliers and the factory, so all of them resolve
+        // the same owner, computed at most once.
+        core.LazyValue lazyValue = LedgerUtils.createStrategy(core.LazyMode.NONE, new app.bill.ui2.ValueProvider(0, trackingLambda));
+        runtime.KClass orCreateKotlinClass = runtime.ClassRefs.getOrCreateKotlinClass(SettingsViewModel6.class);
+        viewModelSupplier1 = new ViewModelSupplier(lazyValue, 24);
+        viewModelSupplier2 = new ViewModelSupplier(lazyValue, 25);
+
+        final app.encryptedfile.EncryptedFileFactory encryptedFileFactory = new EncryptedFileFactory(14, this, lazyValue);
+        this.viewModelLazy = new app.dispatch.ViewModelDelegate(orCreateKotlinClass, viewModelSupplier1, encryptedFileFactory, viewModelSupplier2);
+        this.billIds = app.bind.EmptyList.INSTANCE;
+    }
+
+
+    @Override
+    public final void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
+        runtime.Intrinsics.checkNotNullParameter(view, "view");
+
+        // Loading runs on the fragment's lifecycle scope and ends with it.
+        coroutines.CoroutineHelper.launch(androidx.lifecycle.d0_2.e(this), null, 0, new LoadLendBorrowCoroutine(this, null), 3);
+    }
+
+
+    @Override
+    public final android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container) {
+        runtime.Intrinsics.checkNotNullParameter(inflater, "inflater");
+        android.view.View view = inflater.inflate(2131493031, container, false);
+        // Fails fast with the resource name if the inflated layout has no calculator view.
+        final app.ui3.CalculatorView view2 = (app.ui3.CalculatorView) app.bind.CompatHelpers.findViewInChildren(view, 2131296356);
+
+        if (view2 == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296356)));
+        }
+        final android.widget.FrameLayout root = (android.widget.FrameLayout) view;
+        this.binding = new LendBorrowReturnBinding(12, root, view2);
+        // Absent keys read as false and 0.
+        this.lendOrBorrow = UiUtils.getArgumentsOrEmpty(this).getBoolean("key_lend_or_borrow_return");
+        this.billId = UiUtils.getArgumentsOrEmpty(this).getLong("key_bill_id");
+        long[] primitiveLongArray = UiUtils.getArgumentsOrEmpty(this).getLongArray("key_bill_ids");
+        // A missing key_bill_ids array becomes an empty list, never null.
+        java.util.List list = primitiveLongArray != null ? app.bind.ArrayUtils.toList(primitiveLongArray) : app.bind.EmptyList.INSTANCE;
+
+        this.billIds = list;
+        final common.LendBorrowReturnBinding binding1 = this.binding;
+        if (binding1 == null) {
+            runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        } else {
+            app.ui2.FinishOnClickListener onClickListener21 = new FinishOnClickListener(21, this);
+
+            ((android.widget.FrameLayout) binding1.root).setOnClickListener(onClickListener21);
+            final common.LendBorrowReturnBinding binding2 = this.binding;
+            if (binding2 == null) {
+                runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            } else {
+                app.bill.ui2.LoadHandler loadHandler = new app.bill.ui2.LoadHandler(this, 0);
+                app.ui3.CalculatorView calc = (app.ui3.CalculatorView) binding2.calculator;
+                calc.setOnReturnConfirmListener(loadHandler);
+
+                final boolean lendOrBorrow2 = this.lendOrBorrow;
+
+
+                // The calculator takes its cash flag and action label from lendOrBorrow before
+                // setupViews builds its views.
+                calc.isCash = lendOrBorrow2;
+                calc.isReady = false;
+                calc.pendingAction = new ActionLabelSupplier(2, lendOrBorrow2);
+                calc.setupViews(true);
+                app.ui.binding.ScreenBinding e = calc.binding;
+                // 8 is View.GONE and 0 is View.VISIBLE. The standard entry rows are hidden, and
+                // only the summary text and cancel button are shown.
+                e.actionRow.setVisibility(8);
+                e.header.setVisibility(8);
+                e.banner.setVisibility(8);
+                android.view.View summaryText = e.summaryText;
+
+                summaryText.setVisibility(0);
+
+                UiUtils.setDebouncedClickListener(summaryText, new EntryClickHandler(calc, 0));
+                core.EmptyTabData resultData = app.dialog.TabbedPickerDialog.EMPTY_TAB_DATA;
+
+                final java.util.List characters = SideSheetHelper.getCachedList();
+
+                // The cached list must hold at least four entries, or this throws
+                // IndexOutOfBoundsException.
+                String label = (String) characters.get(3);
+
+
+                OtherMoney otherMoney = new OtherMoney(label, null, 2);
+                calc.setAccount(otherMoney);
+                e.tabs.setVisibility(8);
+                e.mainCard.setVisibility(8);
+
+                android.view.View cancelButton = e.cancelButton;
+
+                cancelButton.setVisibility(0);
+
+                UiUtils.setDebouncedClickListener(cancelButton, new EntryClickHandler(calc, 1));
+                final common.LendBorrowReturnBinding binding3 = this.binding;
+                if (binding3 != null) {
+                    android.widget.FrameLayout root2 = (android.widget.FrameLayout) binding3.root;
+                    runtime.Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
+                    return root2;
+                } else {
+                    runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.bill.ui2;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bill2.ItemSummary;
+import app.bill2.NavigationItem;
+import app.calendar.util.UiUtils;
+import app.coroutines.EventViewModel;
+import app.events.ConsentEvent;
+import app.support.SupportCalls;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Function2 callbacks for the settings lists, with the role chosen by kind. Kinds 0, 1 and the
+ * default configure an adapter (receiver) for a RecyclerView (arg). Kinds 2, 3 and 4 handle a
+ * click on a bound holder.
+ */
+public final class ListSetup implements Function2 {
+    public final int kind;
+    public final SettingsFragment fragment;
+
+    public ListSetup(SettingsFragment settingsFragment, int kind) {
+        this.kind = kind;
+        this.fragment = settingsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object arg) {
+        switch (this.kind) {
+            // Kind 0 registers NavigationItem rows with lookup variants 4 or 5 and sends clicks on
+            // this view id to kind 4.
+            case 0: {
+                y3.d_2 adapter = (y3.d_2) receiver;
+                // interface models and class models are registered in separate pools
+                if (SupportCalls.isInterfaceModel(adapter, "$this$setup", (RecyclerView) arg, "it", NavigationItem.class)) {
+                    adapter.n.put(Reflection.typeOf(NavigationItem.class), new ResourceLookupFunction(2, 4));
+                } else {
+                    adapter.m.put(Reflection.typeOf(NavigationItem.class), new ResourceLookupFunction(2, 5));
+                }
+                adapter.g = new ViewActionHandler2(16);
+                adapter.A(new int[]{2131297015}, new ListSetup(this.fragment, 4));
+                adapter.B(new int[]{2131297015}, new ItemActionHandler(2));
+                return Unit.INSTANCE;
+            }
+            // Kind 1 is for ItemSummary rows. Its clicks go to kind 3, which posts a ConsentEvent
+            // instead of calling handleAction.
+            case 1: {
+                y3.d_2 adapter = (y3.d_2) receiver;
+                if (SupportCalls.isInterfaceModel(adapter, "$this$setup", (RecyclerView) arg, "it", ItemSummary.class)) {
+                    adapter.n.put(Reflection.typeOf(ItemSummary.class), new ResourceLookupFunction(2, 0));
+                } else {
+                    adapter.m.put(Reflection.typeOf(ItemSummary.class), new ResourceLookupFunction(2, 1));
+                }
+                adapter.g = new ViewActionHandler2(15);
+                adapter.A(new int[]{2131297015}, new ListSetup(this.fragment, 3));
+                return Unit.INSTANCE;
+            }
+            // Kinds 2 and 4 do the same thing: they forward the bound NavigationItem and the
+            // holder's context to handleAction.
+            case 2: {
+                y3.b_2 holder = (y3.b_2) receiver;
+                NavigationItem item = (NavigationItem) holder.v();
+                Context context = holder.u_2;
+                this.fragment.handleAction(item, context);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                y3.b_2 holder = (y3.b_2) receiver;
+                ConsentEvent event = new ConsentEvent(holder.u(), false, false, null, false, 30);
+                Fragment owner = this.fragment;
+                if (owner == null || UiUtils.isFragmentReady(owner)) {
+                    ViewModelStore store = owner.getViewModelStore();
+                    ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
+                    // The key string is the prefix ViewModelProvider uses for its default key.
+                    // That makes this lookup return the same EventViewModel instance a plain get
+                    // on this fragment would.
+                    e2.d_2 provider = SupportCalls.newViewModelProvider(factory, "factory", store, factory, owner.getDefaultViewModelCreationExtras());
+                    KClass modelClass = Reflection.getOrCreateKotlinClass(EventViewModel.class);
+                    String qualifiedName = modelClass.getQualifiedName();
+                    // Local and anonymous classes have no qualified name, so no key can be formed
+                    // for them.
+                    if (qualifiedName == null) {
+                        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                    }
+                    ((EventViewModel) provider.y(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName)))
+                            .postEvent(ConsentEvent.class.getName(), event, 0L);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                y3.b_2 holder = (y3.b_2) receiver;
+                NavigationItem item = (NavigationItem) holder.v();
+                Context context = holder.u_2;
+                this.fragment.handleAction(item, context);
+                return Unit.INSTANCE;
+            }
+            // The default covers kind 5 and any other value. It registers NavigationItem rows with
+            // variants 2 or 3 and sends clicks to kind 2.
+            default: {
+                y3.d_2 adapter = (y3.d_2) receiver;
+                if (SupportCalls.isInterfaceModel(adapter, "$this$setup", (RecyclerView) arg, "it", NavigationItem.class)) {
+                    adapter.n.put(Reflection.typeOf(NavigationItem.class), new ResourceLookupFunction(2, 2));
+                } else {
+                    adapter.m.put(Reflection.typeOf(NavigationItem.class), new ResourceLookupFunction(2, 3));
+                }
+                adapter.g = new ViewActionHandler2(14);
+                adapter.A(new int[]{2131297015}, new ListSetup(this.fragment, 2));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.bill.ui2;
+
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bill.ui.BillViewUtils;
+import app.bill2.BillRecord;
+import app.bill2.CategoryModel;
+import app.budget.ui.ResourceLabelFunction;
+import app.calendar.util.UiUtils;
+import app.common.EnumUtils;
+import app.list.ItemAdapter;
+import app.list.ItemHolder;
+import app.sync2.BillSyncJob;
+import app.sync2.StatusViewModel;
+import app.ui2.ClickActionLambda;
+import app.ui2.ClickDispatcher;
+import app.ui2.ItemCheckAction;
+
+import coroutines.Builders;
+
+import java.lang.reflect.Modifier;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Kind 0 starts a sync job for the clicked record. Every other kind sets up the record list
+ * adapter.
+ */
+public final class ListSetup2
+implements Function2 {
+    public final int kind;
+    public final RecordListFragment fragment;
+
+    public ListSetup2(RecordListFragment recordListFragment, int n) {
+        this.kind = n;
+        this.fragment = recordListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object item) {
+        switch (this.kind) {
+            default: {
+                ItemAdapter itemAdapter = (ItemAdapter)object;
+                boolean n = EnumUtils.checkSetup(itemAdapter, "$this$setup", (RecyclerView)item, "it", BillRecord.class);
+                Map map = itemAdapter.classMappers;
+                Map interfaceMap = itemAdapter.interfaceMappers;
+                if (n) {
+                    interfaceMap.put(Reflection.typeOf(BillRecord.class), new ResourceLabelFunction(2, 22));
+                } else {
+                    map.put(Reflection.typeOf(BillRecord.class), new ResourceLabelFunction(2, 23));
+                }
+                if (Modifier.isInterface(CategoryModel.class.getModifiers())) {
+                    interfaceMap.put(Reflection.typeOf(CategoryModel.class), new ResourceLabelFunction(2, 24));
+                } else {
+                    map.put(Reflection.typeOf(CategoryModel.class), new ResourceLabelFunction(2, 25));
+                }
+                UiUtils.setupDefault(itemAdapter);
+                // RebateActions kind 0 binds CategoryModel items as frame items and BillRecord
+                // items as cards.
+                itemAdapter.binder = new RebateActions(this.fragment, 0);
+                BillViewUtils.resetPending(itemAdapter);
+                itemAdapter.addClickAction(new int[]{2131296510}, new ClickDispatcher(11));
+                // Clicks on this id go to kind 0 of this class, which launches a sync for that
+                // record.
+                itemAdapter.addClickAction(new int[]{2131296511}, new ListSetup2(this.fragment, 0));
+                itemAdapter.addClickAction(new int[]{2131297015}, new ClickDispatcher(12));
+                itemAdapter.setHeaderLayout(2131493098);
+                itemAdapter.addClickAction(new int[]{2131296899}, new ClickActionLambda(itemAdapter, this.fragment, 11));
+                itemAdapter.checkAction = new ItemCheckAction(itemAdapter, 2);
+                return Unit.INSTANCE;
+            }
+            case 0: 
+        }
+        ItemHolder itemHolder = (ItemHolder)object;
+        BillRecord billRecord = (BillRecord)EnumUtils.resolveItem((Integer)item, itemHolder, "$this$onClick");
+        StatusViewModel statusViewModel = this.fragment.getViewModel();
+        // The job runs in the view model scope, so it is not tied to the view and stops when the
+        // view model is cleared. The click returns without waiting.
+        Builders.launch(ViewModelKt.getViewModelScope(statusViewModel), null, 0, new BillSyncJob(statusViewModel, billRecord, null), 3);
+        return Unit.INSTANCE;
+    }
+}

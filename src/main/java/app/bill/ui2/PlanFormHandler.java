@@ -1,0 +1,168 @@
+package app.bill.ui2;
+
+import app.ui3.ImeEditText;
+
+import android.text.Editable;
+import android.widget.TextView;
+
+import com.google.android.material.materialswitch.MaterialSwitch;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.sync2.CloudBackupTask;
+import app.sync2.LedgerCheckViewModel;
+import app.sync2.SaveWebdavSettingsFlag;
+import app.backup2.CloudBackupManager;
+import app.bill.ui.AppUtils;
+import app.calendar.util.UiUtils;
+import app.callback.ActionCallback;
+import app.privacy.AppBootstrap;
+import app.textutil.StringSplitter;
+import app.widget.FragmentBillBinding;
+import app.lang.UnitResult;
+import app.events.SyncEvent;
+import app.internal.Intrinsics;
+import app.async.CoroutineHelper;
+
+/**
+ * Callback for WebDavSettingsFragment. kind 0 handles the save click, and any other kind handles a
+ * SyncEvent.
+ */
+public final class PlanFormHandler implements ActionCallback {
+    public final WebDavSettingsFragment fragment;
+    public final int kind;
+    public PlanFormHandler(WebDavSettingsFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object arg0) {
+        UnitResult unit = UnitResult.INSTANCE;
+        WebDavSettingsFragment fragment = this.fragment;
+        switch (kind) {
+            case 0:
+                {//点击 save
+                    TextView clickedView = (TextView) arg0;
+                    Intrinsics.f(clickedView, "$this$setThrottleClickListener");
+                    FragmentBillBinding binding = fragment.binding;
+                    if (binding == null) {
+                        Intrinsics.l("binding");
+                        throw null;
+                    }
+                    // Validation stops at the first blank field, so one click sets at most one
+                    // error. A null Editable counts as blank, and all three fields use the same
+                    // error string.
+                    Editable firstInput = ((ImeEditText) binding.firstInput).getText();
+                    if (firstInput == null || StringSplitter.isBlank(firstInput)) {
+                        // 第一个输入为空，显示错误
+                        binding = fragment.binding;
+                        if (binding == null) {
+                            Intrinsics.l("binding");
+                            throw null;
+                        }
+                        TextInputLayout firstLayout = (TextInputLayout) binding.firstLayout;
+                        String errorText = UiUtils.getStringOrDefault(2131886794, "", new Object[0]);
+                        firstLayout.setError(errorText);
+                    } else {
+                        binding = fragment.binding;
+                        if (binding == null) {
+                            Intrinsics.l("binding");
+                            throw null;
+                        }
+                        Editable secondInput = ((ImeEditText) binding.secondInput).getText();
+                        if (secondInput == null || StringSplitter.isBlank(secondInput)) {
+                            // 第二个输入为空，显示错误
+                            binding = fragment.binding;
+                            if (binding == null) {
+                                Intrinsics.l("binding");
+                                throw null;
+                            }
+                            TextInputLayout secondLayout = (TextInputLayout) binding.secondLayout;
+                            String acquireString = UiUtils.getStringOrDefault(2131886794, "", new Object[0]);
+                            secondLayout.setError(acquireString);
+                        } else {
+                            binding = fragment.binding;
+                            if (binding == null) {
+                                Intrinsics.l("binding");
+                                throw null;
+                            }
+                            Editable thirdInput = ((ImeEditText) binding.thirdInput).getText();
+                            if (thirdInput == null || StringSplitter.isBlank(thirdInput)) {
+                                // 第三个输入为空，显示错误
+                                binding = fragment.binding;
+                                if (binding == null) {
+                                    Intrinsics.l("binding");
+                                    throw null;
+                                }
+                                TextInputLayout thirdLayout = (TextInputLayout) binding.thirdLayout;
+                                String acquireString = UiUtils.getStringOrDefault(2131886794, "", new Object[0]);
+                                thirdLayout.setError(acquireString);
+
+                            } else {
+                                //绑定、配置 云同步
+                                binding = fragment.binding;
+                                if (binding == null) {
+                                    Intrinsics.l("binding");
+                                    throw null;
+                                }
+                                // All three values are trimmed before use, the password included.
+                                // For example, "  user " is stored as "user".
+                                String url = StringSplitter.trim(String.valueOf(((ImeEditText) binding.firstInput).getText())).toString();
+                                binding = fragment.binding;
+                                if (binding == null) {
+                                    Intrinsics.l("binding");
+                                    throw null;
+                                }
+                                String username = StringSplitter.trim(String.valueOf(((ImeEditText) binding.secondInput).getText())).toString();
+                                binding = fragment.binding;
+                                if (binding == null) {
+                                    Intrinsics.l("binding");
+                                    throw null;
+                                }
+                                String password = StringSplitter.trim(String.valueOf(((ImeEditText) binding.thirdInput).getText())).toString();
+                                CloudBackupManager cloudBackupManager = CloudBackupManager.instance;
+                                // The manager is configured before the flag is saved and the
+                                // backup task is launched.
+                                cloudBackupManager.configure(url, username, password);
+                                //保持 flag 标志
+                                binding = fragment.binding;
+                                if (binding == null) {
+                                    Intrinsics.l("binding");
+                                    throw null;
+                                }
+                                MaterialSwitch syncSwitch = (MaterialSwitch) binding.syncSwitch;
+                                boolean syncChecked = syncSwitch.isChecked();
+                                // The flag save is launched with launchGlobal, not in the
+                                // fragment's scope. The fragment is popped right after this, at
+                                // the end of the branch.
+                                CoroutineHelper.launchGlobal(new SaveWebdavSettingsFlag(syncChecked,null));
+                                LedgerCheckViewModel viewModel = (LedgerCheckViewModel) fragment.viewModel.getValue();
+                                boolean syncCheckTwice = syncSwitch.isChecked();
+                                AppUtils.createBindingScope(new CloudBackupTask(syncCheckTwice, url, username, password, null));
+                                //提示 和 页面切换
+                                UiUtils.showToastFromResource(2131887091, 0);
+                                UiUtils.popBackStackImmediately(fragment);
+                            }
+                        }
+                    }
+                    return unit;
+                }
+            // shouldNavigate takes precedence over shouldReload: when both are true, only the
+            // navigation happens. If AppBootstrap.cachedInstance is null, the navigation is
+            // skipped without any error.
+            default: {
+                SyncEvent event = (SyncEvent) arg0;
+                Intrinsics.f(event, "it");
+                if (event.shouldNavigate) {
+                    AppBootstrap bootstrap = AppBootstrap.cachedInstance;
+                    if (bootstrap != null) {
+                        bootstrap.showFragment(fragment.getHost(), 2131296674);
+                    }
+                } else if (event.shouldReload) {
+                    fragment.bindSettings();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package app.bill.ui2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.bind.CompatHelpers;
+import app.calendar.util.UiUtils;
+import app.bill.ui.AppUtils;
+import app.binding.DispatchHandler;
+import app.sync2.MonthFlowCollector;
+import app.sync2.ProfileViewModel;
+import app.ui.binding.FragmentRebateBinding;
+import app.ui2.LambdaDispatcher;
+import app.util2.LedgerUtils;
+import app.encryptedfile.EncryptedFileFactory;
+
+import com.aitsuki.swipe.SwipeMenuRecyclerView;
+import com.lowae.shadows.widgets.ShadowFrameLayout;
+
+import coroutines.Builders;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Two arguments drive this fragment. key_not_in_main swaps the shadow layout and start button
+ * against the rule button. key_rebate_ended_mode hides the image and text views.
+ */
+public final class RebateFragment
+extends InsetsFragment {
+    public FragmentRebateBinding binding;
+    public final ViewModelLazy viewModelLazy;
+    /**
+     * Set in onCreateView and read in onViewCreated. The fragment lifecycle runs onCreateView
+     * first, so the collector always gets the current value.
+     */
+    public boolean rebateEndedMode;
+
+    public RebateFragment() {
+        ValueProvider valueProvider = new ValueProvider(3, this);
+        // NONE mode does no locking, so this lazy must only be read from one thread.
+        Lazy lazy = LedgerUtils.lazy(LazyThreadSafetyMode.NONE, new ValueProvider(4, valueProvider));
+        // This only wires up the suppliers. The view model is created on the first getValue, which
+        // happens in onViewCreated.
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelSupplier2(lazy, 28), new EncryptedFileFactory(16, this, lazy), new ViewModelSupplier2(lazy, 29));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        ViewModelLazy viewModelLazy = this.viewModelLazy;
+        UiUtils.collectInLifecycle(((ProfileViewModel)viewModelLazy.getValue()).profileFlow, this, new ScreenUpdater(0, this));
+        ProfileViewModel profileViewModel = (ProfileViewModel)viewModelLazy.getValue();
+        // The collector runs in the view model scope, not the view's, and receives the ended-mode
+        // flag read in onCreateView.
+        Builders.launch(ViewModelKt.getViewModelScope(profileViewModel), null, 0, new MonthFlowCollector(profileViewModel, this.rebateEndedMode, null), 3);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View view = layoutInflater.inflate(2131493033, viewGroup, false);
+        // n always holds the id being looked up, so a failed lookup reports the right view name
+        // below.
+        int n = 2131296378;
+        ShadowFrameLayout shadowFrameLayout = (ShadowFrameLayout)CompatHelpers.findViewInChildren(view, 2131296378);
+        if (shadowFrameLayout != null) {
+            n = 2131296393;
+            AppCompatImageView appCompatImageView = (AppCompatImageView)CompatHelpers.findViewInChildren(view, 2131296393);
+            if (appCompatImageView != null) {
+                n = 2131296476;
+                TextView textView = (TextView)CompatHelpers.findViewInChildren(view, 2131296476);
+                if (textView != null) {
+                    // The layout's root must be a FrameLayout, or this cast throws.
+                    FrameLayout frameLayout = (FrameLayout)view;
+                    n = 2131297301;
+                    SwipeMenuRecyclerView swipeMenuRecyclerView = (SwipeMenuRecyclerView)CompatHelpers.findViewInChildren(view, 2131297301);
+                    if (swipeMenuRecyclerView != null) {
+                        n = 2131297689;
+                        TextView textView2 = (TextView)CompatHelpers.findViewInChildren(view, 2131297689);
+                        if (textView2 != null) {
+                            n = 2131297700;
+                            TextView textView3 = (TextView)CompatHelpers.findViewInChildren(view, 2131297700);
+                            if (textView3 != null) {
+                                this.binding = new FragmentRebateBinding(frameLayout, shadowFrameLayout, appCompatImageView, textView, swipeMenuRecyclerView, textView2, textView3);
+                                // getArgumentsOrEmpty makes missing arguments read as false for
+                                // both flags.
+                                this.rebateEndedMode = UiUtils.getArgumentsOrEmpty(this).getBoolean("key_rebate_ended_mode", false);
+                                boolean bl = UiUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main");
+                                FragmentRebateBinding fragmentRebateBinding = this.binding;
+                                if (fragmentRebateBinding == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                ShadowFrameLayout shadowFrameLayout2 = fragmentRebateBinding.shadowLayout;
+                                // 0 is VISIBLE and 8 is GONE. The shadow layout and start button
+                                // show only when key_not_in_main is true. The rule button is their
+                                // inverse.
+                                shadowFrameLayout2.setVisibility(bl ? 0 : 8);
+                                // The visibility was just set from bl, so the listener is attached
+                                // exactly when bl is true.
+                                if (shadowFrameLayout2.getVisibility() == 0) {
+                                    // Kind 0 finishes the host activity.
+                                    shadowFrameLayout2.setOnClickListener(new ActionClickListener4(this, 0));
+                                }
+                                FragmentRebateBinding fragmentRebateBinding2 = this.binding;
+                                if (fragmentRebateBinding2 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                TextView textView4 = fragmentRebateBinding2.ruleButton;
+                                textView4.setVisibility(!bl ? 0 : 8);
+                                UiUtils.setDebouncedClickListener(textView4, new DispatchHandler(20, this));
+                                FragmentRebateBinding fragmentRebateBinding3 = this.binding;
+                                if (fragmentRebateBinding3 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                TextView textView5 = fragmentRebateBinding3.startButton;
+                                textView5.setVisibility(bl ? 0 : 8);
+                                if (textView5.getVisibility() == 0) {
+                                    // Kind 1 forwards to the rule button's click, which is hidden
+                                    // in this mode. Its debounced handler then serves both
+                                    // buttons.
+                                    textView5.setOnClickListener(new ActionClickListener4(this, 1));
+                                }
+                                FragmentRebateBinding fragmentRebateBinding4 = this.binding;
+                                if (fragmentRebateBinding4 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                AppCompatImageView appCompatImageView2 = fragmentRebateBinding4.imageView;
+                                // The image view shows only outside ended mode, and it gets its
+                                // listener only then.
+                                appCompatImageView2.setVisibility(!this.rebateEndedMode ? 0 : 8);
+                                if (appCompatImageView2.getVisibility() == 0) {
+                                    UiUtils.setDebouncedClickListener(appCompatImageView2, new ResultCallback(6));
+                                }
+                                FragmentRebateBinding fragmentRebateBinding5 = this.binding;
+                                if (fragmentRebateBinding5 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                TextView textView6 = fragmentRebateBinding5.textView;
+                                textView6.setVisibility(this.rebateEndedMode ? 8 : 0);
+                                // Unlike the image view, this listener is attached even when the
+                                // text view is GONE.
+                                UiUtils.setDebouncedClickListener(textView6, new ResultCallback(7));
+                                FragmentRebateBinding fragmentRebateBinding6 = this.binding;
+                                if (fragmentRebateBinding6 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                SwipeMenuRecyclerView swipeMenuRecyclerView2 = fragmentRebateBinding6.recyclerView;
+                                AppUtils.setHoverLinearManager(swipeMenuRecyclerView2, 15);
+                                AppUtils.setupBindingAdapter(swipeMenuRecyclerView2, new LambdaDispatcher(12, this));
+                                FragmentRebateBinding fragmentRebateBinding7 = this.binding;
+                                if (fragmentRebateBinding7 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                frameLayout = fragmentRebateBinding7.root;
+                                Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
+                                return frameLayout;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any required view is missing. n names the first id that was not found.
+        String resourceName = view.getResources().getResourceName(n);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

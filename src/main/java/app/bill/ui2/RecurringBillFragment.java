@@ -1,0 +1,233 @@
+package app.bill.ui2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.aitsuki.swipe.SwipeMenuRecyclerView;
+import com.lowae.shadows.widgets.ShadowFrameLayout;
+
+import app.ui2.LambdaDispatcher;
+import base.LazyMode;
+import base.LazyValue;
+import app.ui.binding.ItemSwipeBinding;
+import app.coroutines.EventViewModel;
+import coroutines.CoroutineDispatchers;
+import coroutines.CoroutineHelper;
+import dispatch.ContextElement;
+import events.Dependencies;
+import app.encryptedfile.EncryptedFileFactory;
+import lifecycle.ViewModelLazy;
+import main.DefaultDispatcher;
+import messages.ViewEvent;
+import app.bill.ui.AppUtils;
+import runtime.ClassRefs;
+import runtime.ClassType;
+import runtime.Intrinsics;
+import scheduling.DispatcherHolder;
+import app.util2.LedgerUtils;
+import app.calendar.util.UiUtils;
+import app.bind.CompatHelpers;
+import app.sync2.HomeSelectViewModel;
+import viewmodels.LoadRecurringBillsTask;
+import app.ui3.CardTextView;
+
+/**
+ * Lists recurring bills. The boolean argument "key_recur_ended_mode" switches to ended mode, which
+ * hides the panel and title actions and is passed to the load task.
+ */
+public final class RecurringBillFragment extends InsetsFragment {
+    public boolean endedMode;
+    public ItemSwipeBinding binding;
+    public final ViewModelLazy viewModel;
+
+    /**
+     * Only the lazy holder is built here. getValue() is first called from onCreateView, after the
+     * fragment is attached and can reach its view-model owner.
+     */
+    public RecurringBillFragment() {
+        ValueProvider valueProvider = new ValueProvider(5, this);
+        LazyValue createStrategy = LedgerUtils.createStrategy(LazyMode.NONE, new ValueProvider(6, valueProvider));
+        ClassType classType = ClassRefs.of(HomeSelectViewModel.class);
+        ViewModelSupplier viewModelSupplier = new ViewModelSupplier(createStrategy, 0);
+        ViewModelSupplier viewModelSupplier2 = new ViewModelSupplier(createStrategy, 1);
+        EncryptedFileFactory encryptedFileFactory = new EncryptedFileFactory(17, this, createStrategy);
+        this.viewModel = new ViewModelLazy(classType, viewModelSupplier, encryptedFileFactory, viewModelSupplier2);
+    }
+
+    /**
+     * Runs after onCreateView, so binding is already set when the collector first updates the
+     * screen. Collection is tied to this fragment's lifecycle.
+     */
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        HomeSelectViewModel homeSelectViewModel = (HomeSelectViewModel) this.viewModel.getValue();
+        ScreenUpdater screenUpdater = new ScreenUpdater(1, this);
+        UiUtils.collectInLifecycle(homeSelectViewModel.stateFlow, this, screenUpdater);
+    }
+
+    /**
+     * Every child view is required. A null lookup skips all setup and ends in the exception at the
+     * bottom.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.item_swipe, viewGroup, false);
+        // i always holds the id currently being looked up, so the exception at the end names the
+        // first view that was not found.
+        int i = R.id.container;
+        ShadowFrameLayout shadowFrameLayout = (ShadowFrameLayout) CompatHelpers.findViewInChildren(inflate, R.id.container);
+        if (shadowFrameLayout != null) {
+            i = R.id.imageView;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) CompatHelpers.findViewInChildren(inflate, R.id.imageView);
+            if (appCompatImageView != null) {
+                i = 2131296476;
+                TextView textView = (TextView) CompatHelpers.findViewInChildren(inflate, 2131296476);
+                if (textView != null) {
+                    i = R.id.panel;
+                    if (((AppCompatImageView) CompatHelpers.findViewInChildren(inflate, R.id.panel)) != null) {
+                        i = R.id.titleView;
+                        if (((AppCompatImageView) CompatHelpers.findViewInChildren(inflate, R.id.titleView)) != null) {
+                            i = R.id.switchView;
+                            LinearLayout linearLayout = (LinearLayout) CompatHelpers.findViewInChildren(inflate, R.id.switchView);
+                            if (linearLayout != null) {
+                                i = R.id.actionView;
+                                LinearLayout linearLayout2 = (LinearLayout) CompatHelpers.findViewInChildren(inflate, R.id.actionView);
+                                if (linearLayout2 != null) {
+                                    i = R.id.listView;
+                                    SwipeMenuRecyclerView swipeMenuRecyclerView = (SwipeMenuRecyclerView) CompatHelpers.findViewInChildren(inflate, R.id.listView);
+                                    if (swipeMenuRecyclerView != null) {
+                                        i = R.id.textView;
+                                        CardTextView cardTextView = (CardTextView) CompatHelpers.findViewInChildren(inflate, R.id.textView);
+                                        if (cardTextView != null) {
+                                            i = R.id.view;
+                                            TextView textView2 = (TextView) CompatHelpers.findViewInChildren(inflate, R.id.view);
+                                            if (textView2 != null) {
+                                                i = R.id.view2;
+                                                TextView textView3 = (TextView) CompatHelpers.findViewInChildren(inflate, R.id.view2);
+                                                if (textView3 != null) {
+                                                    // binding is assigned only after every lookup
+                                                    // succeeded, and all steps below read it.
+                                                    this.binding = new ItemSwipeBinding((FrameLayout) inflate, shadowFrameLayout, appCompatImageView, textView, linearLayout, linearLayout2, swipeMenuRecyclerView, cardTextView, textView2, textView3);
+                                                    // A missing argument, or no arguments at all, means
+                                                    // normal mode (false).
+                                                    this.endedMode = UiUtils.getArgumentsOrEmpty(this).getBoolean("key_recur_ended_mode", false);
+                                                    ItemSwipeBinding itemSwipeBinding = this.binding;
+                                                    // binding was just assigned above, so this guard and
+                                                    // the ones below do not trip during this call.
+                                                    if (itemSwipeBinding == null) {
+                                                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                        throw null;
+                                                    }
+                                                    View appCompatImageView2 = (AppCompatImageView) itemSwipeBinding.imageView;
+                                                    // 0 is View.VISIBLE and 8 is View.GONE. A missing
+                                                    // "key_not_in_main" reads as false, which hides the
+                                                    // image view.
+                                                    boolean z = UiUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main");
+                                                    int gone = 8;
+                                                    appCompatImageView2.setVisibility(z ? 0 : 8);
+                                                    // The click listener is attached only when the view
+                                                    // is shown.
+                                                    if (appCompatImageView2.getVisibility() == 0) {
+                                                        appCompatImageView2.setOnClickListener(new ActionClickListener5(this, 0));
+                                                    }
+                                                    ItemSwipeBinding itemSwipeBinding3 = this.binding;
+                                                    if (itemSwipeBinding3 == null) {
+                                                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                        throw null;
+                                                    }
+                                                    View linearLayout3 = (LinearLayout) itemSwipeBinding3.switchView;
+                                                    // switchView and actionView are always opposite.
+                                                    // When not in main, imageView and actionView show
+                                                    // and switchView is gone; otherwise only switchView
+                                                    // shows.
+                                                    linearLayout3.setVisibility(appCompatImageView2.getVisibility() == 0 ? 8 : 0);
+                                                    UiUtils.setDebouncedClickListener(linearLayout3, new ViewActions(this, 0));
+                                                    ItemSwipeBinding itemSwipeBinding4 = this.binding;
+                                                    if (itemSwipeBinding4 == null) {
+                                                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                        throw null;
+                                                    }
+                                                    View linearLayout4 = (LinearLayout) itemSwipeBinding4.actionView;
+                                                    linearLayout4.setVisibility(appCompatImageView2.getVisibility() == 0 ? 0 : 8);
+                                                    if (linearLayout4.getVisibility() == 0) {
+                                                        linearLayout4.setOnClickListener(new ActionClickListener5(this, 1));
+                                                    }
+                                                    ItemSwipeBinding itemSwipeBinding5 = this.binding;
+                                                    if (itemSwipeBinding5 == null) {
+                                                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                        throw null;
+                                                    }
+                                                    View shadowFrameLayout2 = (ShadowFrameLayout) itemSwipeBinding5.panel;
+                                                    // In ended mode both the panel and titleView are
+                                                    // gone and get no listeners.
+                                                    shadowFrameLayout2.setVisibility(!this.endedMode ? 0 : 8);
+                                                    if (shadowFrameLayout2.getVisibility() == 0) {
+                                                        UiUtils.setDebouncedClickListener(shadowFrameLayout2, new ViewActions(this, 1));
+                                                    }
+                                                    ItemSwipeBinding itemSwipeBinding6 = this.binding;
+                                                    if (itemSwipeBinding6 == null) {
+                                                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                        throw null;
+                                                    }
+                                                    View titleView = itemSwipeBinding6.titleView;
+                                                    titleView.setVisibility(!this.endedMode ? 0 : gone);
+                                                    if (titleView.getVisibility() == 0) {
+                                                        UiUtils.setDebouncedClickListener(titleView, new ViewActionHandler2(9));
+                                                    }
+                                                    ItemSwipeBinding itemSwipeBinding7 = this.binding;
+                                                    if (itemSwipeBinding7 == null) {
+                                                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                        throw null;
+                                                    }
+                                                    SwipeMenuRecyclerView swipeMenuRecyclerView2 = (SwipeMenuRecyclerView) itemSwipeBinding7.listView;
+                                                    AppUtils.setHoverLinearManager(swipeMenuRecyclerView2, 15);
+                                                    AppUtils.setupBindingAdapter(swipeMenuRecyclerView2, new LambdaDispatcher(13, this));
+                                                    // Handles ViewEvent posts from the shared event bus.
+                                                    // It is observed on the immediate dispatcher and
+                                                    // scoped to this fragment.
+                                                    ViewActions eventHandler = new ViewActions(this, 2);
+                                                    DispatcherHolder dispatcherHolder = CoroutineDispatchers.DEFAULT;
+                                                    ContextElement immediate = DefaultDispatcher.INSTANCE.immediate;
+                                                    androidx.lifecycle.o0_2 store = Dependencies.store;
+                                                    ((EventViewModel) Dependencies.getEventBus()).observe(this, ViewEvent.class.getName(), immediate, eventHandler);
+                                                    // endedMode must already be read from the arguments
+                                                    // at this point, because the load task captures its
+                                                    // current value.
+                                                    HomeSelectViewModel homeSelectViewModel = (HomeSelectViewModel) this.viewModel.getValue();
+                                                    boolean endedMode = this.endedMode;
+                                                    CoroutineHelper.launch(androidx.lifecycle.d0_2.g(homeSelectViewModel), null, 0,
+                                                            new LoadRecurringBillsTask(homeSelectViewModel, endedMode, null), 3);
+                                                    ItemSwipeBinding itemSwipeBinding8 = this.binding;
+                                                    if (itemSwipeBinding8 == null) {
+                                                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                        throw null;
+                                                    }
+                                                    FrameLayout root = (FrameLayout) itemSwipeBinding8.root;
+                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                    return root;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName turns i into a readable id
+        // name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

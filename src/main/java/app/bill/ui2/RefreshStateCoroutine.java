@@ -1,0 +1,100 @@
+package app.bill.ui2;
+
+import app.calendar.util.UiUtils;
+import app.ui.binding.BatchEditBinding;
+import app.ui3.CardTextView;
+import app.ui3.ImageCardView;
+import app.widget2.BillWidgetHelper;
+import C6.CoroutineScope;
+import e6.UnitResult;
+import i6.Continuation;
+import j6.CoroutineSingletons;
+import k6.SuspendLambda;
+import o1.CoroutineResults;
+import s6.Action2;
+import t6.Intrinsics;
+
+/**
+ * Refreshes the select-all icon and selected-count label of BatchEditFragment. It never suspends,
+ * so one invokeSuspend call finishes it.
+ */
+public final class RefreshStateCoroutine extends SuspendLambda implements Action2 {
+    public final BatchEditFragment owner;
+
+    public RefreshStateCoroutine(BatchEditFragment batchEditFragment, Continuation continuation) {
+        super(2, continuation);
+        this.owner = batchEditFragment;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new RefreshStateCoroutine(this.owner, continuation);
+    }
+
+    @Override // s6.Action2
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invoke builds a fresh instance and runs it at once, so no state carries over
+        // between calls.
+        RefreshStateCoroutine refreshStateCoroutine = (RefreshStateCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
+        UnitResult unitResult = UnitResult.INSTANCE;
+        refreshStateCoroutine.invokeSuspend(unitResult);
+        return unitResult;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        boolean z;
+        boolean z2;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before any view is touched.
+        CoroutineResults.throwOnFailure(obj);
+        BatchEditFragment batchEditFragment = this.owner;
+        BatchEditBinding batchEditBinding = batchEditFragment.binding;
+        if (batchEditBinding != null) {
+            if (BillWidgetHelper.getBindingAdapter(batchEditBinding.recyclerView).items.size() > 0) {
+                z2 = true;
+            } else {
+                z2 = false;
+            }
+            // An empty list always shows as not all selected, and isAllSelected is only asked when
+            // there is at least one item.
+            if (z2) {
+                BatchEditBinding batchEditBinding2 = batchEditFragment.binding;
+                if (batchEditBinding2 != null) {
+                    z = BillWidgetHelper.getBindingAdapter(batchEditBinding2.recyclerView).isAllSelected();
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            } else {
+                z = false;
+            }
+            BatchEditBinding batchEditBinding3 = batchEditFragment.binding;
+            if (batchEditBinding3 != null) {
+                ImageCardView imageCardView = batchEditBinding3.imageCard;
+                // The tag keeps the same Boolean the icon shows, so the two cannot drift apart.
+                imageCardView.setTag(Boolean.valueOf(z));
+                UiUtils.setVisibilityIcon(imageCardView, z);
+                BatchEditBinding batchEditBinding4 = batchEditFragment.binding;
+                if (batchEditBinding4 != null) {
+                    CardTextView cardTextView = batchEditBinding4.statusText;
+                    // The count label is VISIBLE (0) only when the list has items and GONE (8)
+                    // otherwise.
+                    cardTextView.setVisibility(z2 ? 0 : 8);
+                    // Text is set only while visible, so a hidden label keeps its previous text.
+                    // The format falls back to "" and gets the selected count.
+                    if (cardTextView.getVisibility() == 0) {
+                        cardTextView.setText(UiUtils.getStringOrDefault(2131886714, "", new Integer(batchEditFragment.getViewModel().getSelectedCount(null))));
+                    }
+                    return UnitResult.INSTANCE;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,133 @@
+package app.bill.ui2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.d0_2;
+
+import app.bind.ArrayUtils;
+import app.bind.CompatHelpers;
+import app.bind.EmptyItemList;
+import app.budget.ui.ActionLabelSupplier;
+import app.budget.ui.EntryClickHandler;
+import app.calendar.util.UiUtils;
+import app.encryptedfile.EncryptedFileFactory;
+import app.network.tracking.TrackingLambda;
+import app.sync2.BillListViewModel;
+import app.ui.binding.ScreenBinding;
+import app.ui2.FinishOnClickListener;
+import app.ui3.CalculatorView;
+import app.util2.LedgerUtils;
+import core.LazyMode;
+import core.LazyValue;
+import coroutines.CoroutineHelper;
+import host.BillEditHost;
+import runtime.ClassReference;
+import runtime.ClassRefs;
+import runtime.Intrinsics;
+import sheet.RefundClaimBinding;
+import viewmodel.LazyViewModel;
+
+import java.util.List;
+
+/**
+ * Calculator screen for a refund or claim on one bill or on a batch. The view model is resolved on
+ * first use.
+ */
+public final class RefundClaimFragment extends BillEditHost {
+
+    public RefundClaimBinding binding;
+    public boolean isRefundOrClaim;
+    public long billId;
+    public final LazyViewModel viewModel;
+    public List billIds;
+
+    public RefundClaimFragment() {
+        TrackingLambda trackingPropertyDelegate = new TrackingLambda(13, this);
+        LazyMode mode = LazyMode.NONE;
+        final LazyValue lazy = LedgerUtils.createStrategy(mode, new TrackingLambda(14, trackingPropertyDelegate));
+        final ClassReference viewModelClass = ClassRefs.classOf(BillListViewModel.class);
+        final ViewModelSupplier2 storeProducer = new ViewModelSupplier2(lazy, 6);
+        final ViewModelSupplier2 extrasProducer = new ViewModelSupplier2(lazy, 7);
+        final EncryptedFileFactory factoryProducer = new EncryptedFileFactory(7, this, lazy);
+        this.viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        // Kept empty until onCreateView reads key_bill_ids. An empty list later selects the
+        // single-bill path.
+        this.billIds = EmptyItemList.INSTANCE;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Bill loading starts only once the view exists. The job receives this fragment.
+        CoroutineHelper.launch(d0_2.e(this), null, 0, new LoadBillsJob(this, null), 3);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View rootView = layoutInflater.inflate(2131493024, viewGroup, false);
+        final CalculatorView cView = (CalculatorView) CompatHelpers.findViewInChildren(rootView, 2131296356);
+        if (cView == null) {
+            final String resourceName = rootView.getResources().getResourceName(2131296356);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        } else {
+            this.binding = new RefundClaimBinding(15, (FrameLayout) rootView, cView, false);
+            // Missing keys read as false and 0.
+            this.isRefundOrClaim = UiUtils.getArgumentsOrEmpty(this).getBoolean("key_refund_or_claim");
+            this.billId = UiUtils.getArgumentsOrEmpty(this).getLong("key_bill_id");
+            final long[] longArray = UiUtils.getArgumentsOrEmpty(this).getLongArray("key_bill_ids");
+            List list = EmptyItemList.INSTANCE;
+            // Without key_bill_ids the list stays empty, and ConfirmReturnHandler then takes the
+            // single-bill branch.
+            if (longArray != null) {
+                list = ArrayUtils.toList(longArray);
+            }
+            this.billIds = list;
+            final RefundClaimBinding binding = this.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+            } else {
+                ((FrameLayout) binding.root).setOnClickListener(new FinishOnClickListener(19, this));
+                final RefundClaimBinding binding2 = this.binding;
+                if (binding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                } else {
+                    final ConfirmReturnHandler mConfirmListener = new ConfirmReturnHandler(this, 0);
+                    final CalculatorView value = (CalculatorView) binding2.calculator;
+                    value.setOnReturnConfirmListener(mConfirmListener);
+                    // These fields are set before setupViews(true), so setup already knows the
+                    // mode and pending action.
+                    value.isCredit = this.isRefundOrClaim;
+                    value.isReady = false;
+                    value.pendingAction = new ActionLabelSupplier(1, this.isRefundOrClaim);
+                    value.setupViews(true);
+                    final ScreenBinding binding3 = value.binding;
+                    // 8 is View.GONE. Everything but the keypad area is removed from layout.
+                    binding3.actionRow.setVisibility(8);
+                    binding3.header.setVisibility(8);
+                    binding3.banner.setVisibility(8);
+                    binding3.summaryText.setVisibility(8);
+                    binding3.tabs.setVisibility(8);
+                    binding3.mainCard.setVisibility(8);
+                    final View cancelButton = binding3.cancelButton;
+                    // 0 is View.VISIBLE. The cancel button appears only on this screen's
+                    // calculator.
+                    cancelButton.setVisibility(0);
+                    UiUtils.setDebouncedClickListener(cancelButton, new EntryClickHandler(value, 25));
+                    final RefundClaimBinding binding4 = this.binding;
+                    if (binding4 != null) {
+                        final FrameLayout root = (FrameLayout) binding4.root;
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                        return root;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                }
+            }
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,636 @@
+package app.bill.ui2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bind.CollectionUtils;
+import app.bind.CollectionUtils2;
+import collections.Iterables;
+import collections.ListBuilders;
+import core.LazyMode;
+import core.LazyValue;
+import core.Outcome;
+import core.UnitValue;
+import core.ValuePair;
+import coroutines.DispatcherSet;
+import coroutines.Launcher;
+import app.ui.binding.MainContentBinding;
+import app.ui.binding.SwitchItemBinding;
+import dialogs.AlertDialogBuilder;
+import dispatch.MainDispatcherLoader;
+import eventbus.Dependencies;
+import app.coroutines.EventViewModel;
+import functions.ItemLambda;
+import jvmsupport.ClassRef;
+import jvmsupport.ClassRefs;
+import jvmsupport.NullChecks;
+import lambdas.ViewModelFactoryLambda;
+import lazy.Lazies;
+import app.ui2.LauncherAppClickListener;
+import listeners.OpenUrlTask;
+import listeners.TextActionListener;
+import listeners.WidgetPickListener;
+import mainthread.HandlerDispatcher;
+import messages.ConsentEvent;
+import messages.RefreshEvent;
+import app.bill2.NavigationItem;
+import modelproviders.ModelProvider;
+import models.LazyViewModel;
+import app.sidesheet.SideSheetHelper;
+import providers.ProviderHelper;
+import recycler.AppUtils;
+import results.Failures;
+import scheduling.SchedulerDispatcher;
+import app.screens.WebViewActivity;
+import text.TextDecoder;
+import app.calendar.util.UiUtils;
+import viewmodel.SaveTabBlock;
+import app.sync2.SettingsViewModel5;
+import app.ui3.CardTextView;
+
+import widget.DrareMex;
+import widget.BalanceWidget;
+import widget.ChartWidget;
+import widget.ListWidget;
+import widget.QuickActionWidget;
+import widget.RecentWidget;
+import widget.SummaryWidget;
+import widget.TotalWidget;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+public final class SettingsFragment extends InsetsFragment {
+    public MainContentBinding binding;
+    public final LazyViewModel viewModel;
+
+    /**
+     * Only the producers are built here. getViewModel() obtains the SettingsViewModel5 instance
+     * through getValue(). The store, extras and factory producers all share one lazy owner, so
+     * they agree on which owner holds the view model.
+     */
+    public SettingsFragment() {
+        ProducerLambda ownerProducer = new ProducerLambda(15, this);
+        LazyValue lazyOwner = Lazies.lazy(LazyMode.NONE, new ProducerLambda(16, ownerProducer));
+        ClassRef modelClass = ClassRefs.of(SettingsViewModel5.class);
+        LazyOwnerLambda storeProducer = new LazyOwnerLambda(lazyOwner, 10);
+        LazyOwnerLambda extrasProducer = new LazyOwnerLambda(lazyOwner, 11);
+        ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(22, this, lazyOwner);
+        this.viewModel = new LazyViewModel(modelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        NullChecks.checkParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // The fragment is passed as the lifecycle owner, so state updates reach StateCollector
+        // only while this fragment's lifecycle allows.
+        UiUtils.observe(getViewModel().readOnlyState, this, new StateCollector(6, this));
+    }
+
+    /**
+     * The cast assumes the lazy holder was built for SettingsViewModel5, as the constructor does.
+     */
+    public final SettingsViewModel5 getViewModel() {
+        return (SettingsViewModel5) this.viewModel.getValue();
+    }
+
+    /**
+     * Requires onCreateView to have run, because a null binding throws before any tab is touched.
+     */
+    public final void selectTab(int index, boolean save) {
+        MainContentBinding mainContentBinding = this.binding;
+        if (mainContentBinding == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        // The array order fixes the tab index mapping: 0 is fourthText, 1 is secondText, 2 is
+        // fifthText and 3 is thirdText. Keep it in step with the SettingsAction codes attached to
+        // those views in onCreateView.
+        TextView[] views = new TextView[4];
+        TextView thirdText = mainContentBinding.thirdText;
+        views[0] = mainContentBinding.fourthText;
+        views[1] = mainContentBinding.secondText;
+        views[2] = mainContentBinding.fifthText;
+        views[3] = thirdText;
+        // Highlight the selected tab and dim the others
+        int position = 0;
+        for (TextView view : views) {
+            // Exactly one tab gets the selected colour. An index outside 0..3 matches none and
+            // leaves all four dimmed.
+            view.setTextColor(UiUtils.getColorWithAlpha(position == index ? 2131100470 : 2131099685, 100));
+            position++;
+        }
+        // Only the persisted value needs the view model. With save false the call only restyles
+        // the tabs, which suits restoring a saved index without writing it back.
+        if (save) {
+            // Runs on the IO dispatcher in the view model's scope, so the save is not cancelled
+            // when this view is destroyed.
+            Launcher.launch(ViewModelKt.getViewModelScope(getViewModel()), DispatcherSet.ioDispatcher, 0, new SaveTabBlock(index, null), 2);
+        }
+    }
+
+    /**
+     * A target handled by SideSheetHelper wins over everything else. Otherwise a non-empty action
+     * is dispatched by name, and an empty action falls back to the first URL. An item with neither
+     * does nothing.
+     */
+    public final void handleAction(NavigationItem navigationItem, Context context) {
+        if (SideSheetHelper.launchTarget(navigationItem, context)) {
+            return;
+        }
+        String action = navigationItem.action;
+        List urls = navigationItem.urls;
+        String empty = "";
+        // The action must not be null, since its length is read. Only the empty string routes to
+        // the URL branch.
+        if (action.length() > 0) {
+            Collection items = navigationItem.items;
+            switch (action) {
+                case "dl_settings.action.ACTION_FEEDBACK": {
+                    // The package list is handed to the item listener together with the URLs, so
+                    // each list keeps its own order.
+                    List packages = ListBuilders.listOf(new String[]{"", "com.xingin.xhs"});
+                    AlertDialogBuilder alertDialogBuilder2 = UiUtils.createDialogBuilder(context);
+                    alertDialogBuilder2.setTitle(2131886215);
+                    // Every element of items must be a CharSequence. Otherwise the typed toArray
+                    // throws ArrayStoreException before the dialog is built.
+                    alertDialogBuilder2.setItems((CharSequence[]) items.toArray(new CharSequence[0]), new SettingsDialogListener(this, urls, packages, context, 0));
+                    alertDialogBuilder2.setNegativeButton(2131886181, null);
+                    alertDialogBuilder2.show();
+                    return;
+                }
+                case "dl_settings.action.ACTION_DELETE_DATA": {
+                    String stringOrDefault = UiUtils.getStringOrDefault(2131886203, "", new Object[0]);
+                    // The span runs from 0 to the full length, so the whole button label takes the
+                    // colour. An empty string gives an empty span.
+                    Spannable spannedColorSpan = UiUtils.colorSpan(2131099689, 0, stringOrDefault.length(), stringOrDefault);
+                    AlertDialogBuilder alertDialogBuilder4 = UiUtils.createDialogBuilder(context);
+                    alertDialogBuilder4.setTitle(2131886204);
+                    alertDialogBuilder4.setMessage(2131886381);
+                    // The same Spannable is used as the button label and passed to the listener.
+                    alertDialogBuilder4.setPositiveButton(spannedColorSpan, new DeleteDataListener(context, spannedColorSpan, this));
+                    alertDialogBuilder4.setNegativeButton(2131886181, null);
+                    alertDialogBuilder4.show();
+                    return;
+                }
+                case "dl_settings.action.ACTION_HELP_IMPROVE_TRANS": {
+                    String decoded = TextDecoder.decode("ZGFhay51c2VyQG91dGxvb2suY29t");
+                    AlertDialogBuilder alertDialogBuilder = UiUtils.createDialogBuilder(context);
+                    alertDialogBuilder.setTitle(2131886221);
+                    alertDialogBuilder.setMessage(2131886389);
+                    // The decoded text is both the coloured button label and the value given to
+                    // TextActionListener, so the label and the action always agree.
+                    alertDialogBuilder.setPositiveButton(UiUtils.colorSpan(2131099682, 0, decoded.length(), decoded), new TextActionListener(this, context, decoded));
+                    alertDialogBuilder.show();
+                    return;
+                }
+                case "dl_settings.action.ACTION_APP_WIDGET": {
+                    // The array order is the order shown in the dialog. WidgetPickListener gets
+                    // the same list, so a tapped position maps to the widget class at that index.
+                    ValuePair[] widgetPairs = new ValuePair[8];
+                    // Each label is a localized name followed by a size suffix. With the default,
+                    // a missing string leaves only the suffix, such as " 2×2".
+                    widgetPairs[0] = new ValuePair(UiUtils.getStringOrDefault(2131886858, "", new Object[0]).concat(" 2\u00d72"), QuickActionWidget.class);
+                    widgetPairs[1] = new ValuePair(UiUtils.getStringOrDefault(2131886826, "", new Object[0]).concat(" 2\u00d72"), SummaryWidget.class);
+                    widgetPairs[2] = new ValuePair(UiUtils.getStringOrDefault(2131886917, "", new Object[0]).concat(" 2\u00d72"), BalanceWidget.class);
+                    widgetPairs[3] = new ValuePair(UiUtils.getStringOrDefault(2131886915, "", new Object[0]).concat(" 2\u00d72"), ChartWidget.class);
+                    widgetPairs[4] = new ValuePair(UiUtils.getStringOrDefault(2131886288, "", new Object[0]).concat(" 4\u00d72"), ListWidget.class);
+                    widgetPairs[5] = new ValuePair(UiUtils.getStringOrDefault(2131886174, "", new Object[0]).concat(" 4\u00d74/5*4"), RecentWidget.class);
+                    widgetPairs[6] = new ValuePair(UiUtils.getStringOrDefault(2131887033, "", new Object[0]).concat(" 2\u00d72"), TotalWidget.class);
+                    widgetPairs[7] = new ValuePair(UiUtils.getStringOrDefault(2131887028, "", new Object[0]).concat(" 2\u00d72"), DrareMex.class);
+                    List list2 = ListBuilders.listOf(widgetPairs);
+                    AlertDialogBuilder alertDialogBuilder5 = UiUtils.createDialogBuilder(context);
+                    alertDialogBuilder5.setTitle(2131886712);
+                    // The size hint only sets the initial capacity. The list still grows to hold
+                    // all eight labels.
+                    ArrayList arrayList2 = new ArrayList<>(Iterables.sizeOrDefault(list2, 10));
+                    Iterator it = list2.iterator();
+                    while (it.hasNext()) {
+                        // The label side of each pair must be a String, because the cast fails
+                        // otherwise. concat above always produces one.
+                        arrayList2.add((String) ((ValuePair) it.next()).first);
+                    }
+                    // A String[] is also a CharSequence[], so this cast cannot fail at runtime.
+                    alertDialogBuilder5.setItems((CharSequence[]) arrayList2.toArray(new String[0]), new WidgetPickListener(this, list2));
+                    String stringOrDefault2 = UiUtils.getStringOrDefault(2131886295, "", new Object[0]);
+                    alertDialogBuilder5.setPositiveButton(UiUtils.colorSpan(2131099689, 0, stringOrDefault2.length(), stringOrDefault2), new DialogButtonListener(this, 0));
+                    alertDialogBuilder5.setNegativeButton(2131886181, null);
+                    alertDialogBuilder5.show();
+                    return;
+                }
+                case "dl_settings.action.ACTION_CONTACT_US": {
+                    AlertDialogBuilder alertDialogBuilder3 = UiUtils.createDialogBuilder(context);
+                    alertDialogBuilder3.setTitle(2131886191);
+                    // This listener is built without the items, URLs or context. What a tap does
+                    // is decided entirely by the listener.
+                    alertDialogBuilder3.setItems((CharSequence[]) items.toArray(new CharSequence[0]), new LauncherAppClickListener(1));
+                    alertDialogBuilder3.setNegativeButton(2131886181, null);
+                    alertDialogBuilder3.show();
+                    return;
+                }
+                case "dl_settings.action.ACTION_BEIAN_INFO": {
+                    // Carries the first URL, or null when the item has no URLs. The remaining URLs
+                    // are not sent.
+                    ConsentEvent consentEvent = new ConsentEvent(null, false, false, (String) CollectionUtils.firstOrNull(urls), false, 23);
+                    ViewModelStore store = Dependencies.store;
+                    ((EventViewModel) Dependencies.events()).post(ConsentEvent.class.getName(), consentEvent, 0L);
+                    return;
+                }
+                case "android.settings.LOCALE_SETTINGS": {
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    Object result = UnitValue.INSTANCE;
+                    // API 33 (Android 13) added the per-app language screen. It is addressed with
+                    // a package: URI for this app.
+                    if (sdkInt >= 33) {
+                        try {
+                            Intent intent = new Intent("android.settings.APP_LOCALE_SETTINGS");
+                            // The URI names this app's own package, so the screen opens for this
+                            // app rather than as a chooser.
+                            intent.setData(Uri.parse("package:" + context.getPackageName()));
+                            startActivity(intent);
+                        } catch (Throwable th) {
+                            result = Failures.of(th);
+                        }
+                        // Fall back to the system-wide locale screen when the per-app one cannot be opened
+                        if (Outcome.exceptionOrNull(result) != null) {
+                            try {
+                                startActivity(new Intent("android.settings.LOCALE_SETTINGS"));
+                                return;
+                            } catch (Throwable th2) {
+                                // The failure result is discarded on purpose, because there is no
+                                // further screen to try.
+                                Failures.of(th2);
+                                return;
+                            }
+                        }
+                        return;
+                    }
+                    // Older releases only have the system-wide locale screen. If even that cannot
+                    // start, the error is swallowed and nothing is shown.
+                    try {
+                        startActivity(new Intent("android.settings.LOCALE_SETTINGS"));
+                        return;
+                    } catch (Throwable th3) {
+                        Failures.of(th3);
+                        return;
+                    }
+                }
+                default:
+                    break;
+            }
+            // Any action without a case above is started as a plain Intent action. A failure such
+            // as no matching activity is captured and dropped, so the tap does nothing rather than
+            // crash.
+            try {
+                startActivity(new Intent(action));
+            } catch (Throwable th) {
+                Failures.of(th);
+            }
+        } else if (!urls.isEmpty()) {
+            int flags = WebViewActivity.NO_FLAGS;
+            String first = (String) CollectionUtils.firstOrNull(urls);
+            // The URL list is known to be non-empty here, so first is null only if the first
+            // element itself is null. That case opens an empty URL rather than failing.
+            String url = first != null ? first : empty;
+            ItemLambda itemLambda = new ItemLambda(22, navigationItem);
+            // The task runs in a scope tied to the context's activity, not to this fragment.
+            UiUtils.launchWithActivityScope(context, new OpenUrlTask(context, itemLambda, url, null));
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        NullChecks.checkParameter(inflater, "inflater");
+        View viewInflate = inflater.inflate(2131493039, container, false);
+        // Starts as the first ID looked up so that the error below is correct even when the very
+        // first lookup fails. Each later step overwrites it before its own lookup.
+        int i = 2131296394;
+        CardTextView cardTextView = (CardTextView) CollectionUtils2.findViewInChildren(viewInflate, 2131296394);
+        if (cardTextView != null) {
+            i = 2131296396;
+            CardTextView cardTextView2 = (CardTextView) CollectionUtils2.findViewInChildren(viewInflate, 2131296396);
+            if (cardTextView2 != null) {
+                i = 2131296409;
+                TextView textView = (TextView) CollectionUtils2.findViewInChildren(viewInflate, 2131296409);
+                if (textView != null) {
+                    i = 2131296548;
+                    CardTextView cardTextView3 = (CardTextView) CollectionUtils2.findViewInChildren(viewInflate, 2131296548);
+                    if (cardTextView3 != null) {
+                        i = 2131296614;
+                        TextView textView2 = (TextView) CollectionUtils2.findViewInChildren(viewInflate, 2131296614);
+                        if (textView2 != null) {
+                            i = 2131296615;
+                            TextView textView3 = (TextView) CollectionUtils2.findViewInChildren(viewInflate, 2131296615);
+                            if (textView3 != null) {
+                                i = 2131296616;
+                                TextView textView4 = (TextView) CollectionUtils2.findViewInChildren(viewInflate, 2131296616);
+                                if (textView4 != null) {
+                                    i = 2131296617;
+                                    TextView textView5 = (TextView) CollectionUtils2.findViewInChildren(viewInflate, 2131296617);
+                                    if (textView5 != null) {
+                                        i = 2131296618;
+                                        CardTextView cardTextView4 = (CardTextView) CollectionUtils2.findViewInChildren(viewInflate, 2131296618);
+                                        if (cardTextView4 != null) {
+                                            i = 2131296637;
+                                            AppCompatImageView appCompatImageView = (AppCompatImageView) CollectionUtils2.findViewInChildren(viewInflate, 2131296637);
+                                            if (appCompatImageView != null) {
+                                                i = 2131296638;
+                                                CardTextView cardTextView5 = (CardTextView) CollectionUtils2.findViewInChildren(viewInflate, 2131296638);
+                                                if (cardTextView5 != null) {
+                                                    i = 2131296902;
+                                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) CollectionUtils2.findViewInChildren(viewInflate, 2131296902);
+                                                    if (appCompatImageView2 != null) {
+                                                        i = 2131297002;
+                                                        View viewFindViewInChildren = CollectionUtils2.findViewInChildren(viewInflate, 2131297002);
+                                                        if (viewFindViewInChildren != null) {
+                                                            // The included switch row is bound as its own
+                                                            // sub-binding. Its title and subtitle are set
+                                                            // further down through the payload field.
+                                                            SwitchItemBinding switchItemBindingA = SwitchItemBinding.bind(viewFindViewInChildren);
+                                                            i = 2131297048;
+                                                            CardView cardView = (CardView) CollectionUtils2.findViewInChildren(viewInflate, 2131297048);
+                                                            if (cardView != null) {
+                                                                i = 2131297049;
+                                                                LinearLayout linearLayout = (LinearLayout) CollectionUtils2.findViewInChildren(viewInflate, 2131297049);
+                                                                if (linearLayout != null) {
+                                                                    i = 2131297050;
+                                                                    FrameLayout frameLayout = (FrameLayout) CollectionUtils2.findViewInChildren(viewInflate, 2131297050);
+                                                                    if (frameLayout != null) {
+                                                                        i = 2131297051;
+                                                                        LinearLayout linearLayout2 = (LinearLayout) CollectionUtils2.findViewInChildren(viewInflate, 2131297051);
+                                                                        if (linearLayout2 != null) {
+                                                                            i = 2131297310;
+                                                                            RecyclerView recyclerView = (RecyclerView) CollectionUtils2.findViewInChildren(viewInflate, 2131297310);
+                                                                            if (recyclerView != null) {
+                                                                                i = 2131297311;
+                                                                                RecyclerView recyclerView2 = (RecyclerView) CollectionUtils2.findViewInChildren(viewInflate, 2131297311);
+                                                                                if (recyclerView2 != null) {
+                                                                                    i = 2131297312;
+                                                                                    RecyclerView recyclerView3 = (RecyclerView) CollectionUtils2.findViewInChildren(viewInflate, 2131297312);
+                                                                                    if (recyclerView3 != null) {
+                                                                                        i = 2131297332;
+                                                                                        NestedScrollView nestedScrollView = (NestedScrollView) CollectionUtils2.findViewInChildren(viewInflate, 2131297332);
+                                                                                        if (nestedScrollView != null) {
+                                                                                            i = 2131297652;
+                                                                                            TextView textView6 = (TextView) CollectionUtils2.findViewInChildren(viewInflate, 2131297652);
+                                                                                            if (textView6 != null) {
+                                                                                                i = 2131297752;
+                                                                                                TextView textView7 = (TextView) CollectionUtils2.findViewInChildren(viewInflate, 2131297752);
+                                                                                                if (textView7 != null) {
+                                                                                                    // The binding is assigned before any listener is
+                                                                                                    // attached, because the code below reads
+                                                                                                    // this.binding, and selectTab and handleAction
+                                                                                                    // depend on it.
+                                                                                                    this.binding = new MainContentBinding((LinearLayout) viewInflate, cardTextView, cardTextView2, textView, cardTextView3, textView2, textView3, textView4, textView5, cardTextView4, appCompatImageView, cardTextView5, appCompatImageView2, switchItemBindingA, cardView, linearLayout, frameLayout, linearLayout2, recyclerView, recyclerView2, recyclerView3, nestedScrollView, textView6, textView7);
+                                                                                                    UiUtils.setDebouncedClickListener(textView7, new SettingsAction(this, 0));
+                                                                                                    // Tap and long press on the version text are
+                                                                                                    // separate actions. A debounced tap does not
+                                                                                                    // suppress the long press.
+                                                                                                    textView7.setOnLongClickListener(new VersionLongClickListener());
+                                                                                                    MainContentBinding mainContentBinding = this.binding;
+                                                                                                    // Each block rereads this.binding. It was just
+                                                                                                    // assigned, and a null value would throw through
+                                                                                                    // throwUninitialized.
+                                                                                                    if (mainContentBinding == null) {
+                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        throw null;
+                                                                                                    }
+                                                                                                    View firstText = mainContentBinding.firstText;
+                                                                                                    // 8 is View.GONE. The click hookup below depends on
+                                                                                                    // the visibility read back from the view.
+                                                                                                    firstText.setVisibility(8);
+                                                                                                    if (firstText.getVisibility() == 0) {
+                                                                                                        UiUtils.setDebouncedClickListener(firstText, new StaticClickAction(12));
+                                                                                                    }
+                                                                                                    MainContentBinding mainContentBinding2 = this.binding;
+                                                                                                    if (mainContentBinding2 == null) {
+                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        throw null;
+                                                                                                    }
+                                                                                                    View iconImage = mainContentBinding2.iconImage;
+                                                                                                    // 0 is View.VISIBLE, so the check that follows
+                                                                                                    // passes and the listener is attached.
+                                                                                                    iconImage.setVisibility(0);
+                                                                                                    if (iconImage.getVisibility() == 0) {
+                                                                                                        UiUtils.setDebouncedClickListener(iconImage, new SettingsAction(this, 3));
+                                                                                                    }
+                                                                                                    MainContentBinding mainContentBinding3 = this.binding;
+                                                                                                    if (mainContentBinding3 == null) {
+                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        throw null;
+                                                                                                    }
+                                                                                                    StaticClickAction staticClickAction = new StaticClickAction(13);
+                                                                                                    // firstSeparator must hold a CardView, or this cast
+                                                                                                    // throws ClassCastException.
+                                                                                                    UiUtils.setDebouncedClickListener((CardView) mainContentBinding3.firstSeparator, staticClickAction);
+                                                                                                    MainContentBinding mainContentBinding4 = this.binding;
+                                                                                                    if (mainContentBinding4 == null) {
+                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        throw null;
+                                                                                                    }
+                                                                                                    RecyclerView recyclerView4 = mainContentBinding4.firstList;
+                                                                                                    AppUtils.setHoverLinearManager(recyclerView4, 14);
+                                                                                                    // 15 dp is converted to pixels and truncated to int.
+                                                                                                    // For example, 15 dp at density 2.0 becomes 30 px.
+                                                                                                    AppUtils.setupItemDivider(recyclerView4, (int) UiUtils.dpToPx(15.0f, null), 2);
+                                                                                                    AppUtils.setupBindingAdapter(recyclerView4, new AdapterBinder(this, 1));
+                                                                                                    MainContentBinding mainContentBinding5 = this.binding;
+                                                                                                    if (mainContentBinding5 == null) {
+                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        throw null;
+                                                                                                    }
+                                                                                                    UiUtils.setDebouncedClickListener(mainContentBinding5.layoutTwo, new SettingsAction(this, 4));
+                                                                                                    MainContentBinding mainContentBinding6 = this.binding;
+                                                                                                    if (mainContentBinding6 == null) {
+                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        throw null;
+                                                                                                    }
+                                                                                                    // The tab views get codes 5, 7, 8 and 6. These
+                                                                                                    // routes have to stay consistent with the index
+                                                                                                    // order in selectTab.
+                                                                                                    UiUtils.setDebouncedClickListener(mainContentBinding6.fourthText, new SettingsAction(this, 5));
+                                                                                                    MainContentBinding mainContentBinding7 = this.binding;
+                                                                                                    if (mainContentBinding7 == null) {
+                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        throw null;
+                                                                                                    }
+                                                                                                    UiUtils.setDebouncedClickListener(mainContentBinding7.secondText, new SettingsAction(this, 7));
+                                                                                                    MainContentBinding mainContentBinding8 = this.binding;
+                                                                                                    if (mainContentBinding8 == null) {
+                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        throw null;
+                                                                                                    }
+                                                                                                    UiUtils.setDebouncedClickListener(mainContentBinding8.fifthText, new SettingsAction(this, 8));
+                                                                                                    MainContentBinding mainContentBinding9 = this.binding;
+                                                                                                    if (mainContentBinding9 == null) {
+                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        throw null;
+                                                                                                    }
+                                                                                                    UiUtils.setDebouncedClickListener(mainContentBinding9.thirdText, new SettingsAction(this, 6));
+                                                                                                    MainContentBinding mainContentBinding10 = this.binding;
+                                                                                                    if (mainContentBinding10 == null) {
+                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        throw null;
+                                                                                                    }
+                                                                                                    ((CardTextView) mainContentBinding10.bottomFrame).setOnClickListener(new SettingsClickListener(this, 0));
+                                                                                                    MainContentBinding mainContentBinding11 = this.binding;
+                                                                                                    if (mainContentBinding11 == null) {
+                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        throw null;
+                                                                                                    }
+                                                                                                    View secondContainer = (CardTextView) mainContentBinding11.secondContainer;
+                                                                                                    // The view is made visible first so that the
+                                                                                                    // visibility check passes and the debounced listener
+                                                                                                    // is always attached.
+                                                                                                    secondContainer.setVisibility(0);
+                                                                                                    if (secondContainer.getVisibility() == 0) {
+                                                                                                        UiUtils.setDebouncedClickListener(secondContainer, new SettingsAction(this, 9));
+                                                                                                    }
+                                                                                                    MainContentBinding mainContentBinding12 = this.binding;
+                                                                                                    if (mainContentBinding12 == null) {
+                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        throw null;
+                                                                                                    }
+                                                                                                    UiUtils.setDebouncedClickListener(mainContentBinding12.secondItemView, new SettingsAction(this, 10));
+                                                                                                    MainContentBinding mainContentBinding13 = this.binding;
+                                                                                                    if (mainContentBinding13 == null) {
+                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        throw null;
+                                                                                                    }
+                                                                                                    UiUtils.setDebouncedClickListener(mainContentBinding13.firstItemView, new SettingsAction(this, 11));
+                                                                                                    MainContentBinding mainContentBinding14 = this.binding;
+                                                                                                    if (mainContentBinding14 == null) {
+                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        throw null;
+                                                                                                    }
+                                                                                                    mainContentBinding14.frameLayout.setOnClickListener(new SettingsClickListener(this, 1));
+                                                                                                    MainContentBinding mainContentBinding15 = this.binding;
+                                                                                                    if (mainContentBinding15 == null) {
+                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        throw null;
+                                                                                                    }
+                                                                                                    ((CardTextView) mainContentBinding15.firstContainer).setOnClickListener(new SettingsClickListener(this, 2));
+                                                                                                    MainContentBinding mainContentBinding16 = this.binding;
+                                                                                                    if (mainContentBinding16 == null) {
+                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        throw null;
+                                                                                                    }
+                                                                                                    // payload holds the switch row sub-binding created
+                                                                                                    // from the included view during the lookups.
+                                                                                                    SwitchItemBinding switchItemBinding = (SwitchItemBinding) mainContentBinding16.payload;
+                                                                                                    switchItemBinding.subtitleText.setText(2131886864);
+                                                                                                    int linkColor = UiUtils.getColorWithAlpha(2131099682, 100);
+                                                                                                    TextView textView8 = switchItemBinding.titleText;
+                                                                                                    // The title takes the same colour used for link text
+                                                                                                    // in the dialogs and handles its own clicks like a
+                                                                                                    // link.
+                                                                                                    textView8.setTextColor(linkColor);
+                                                                                                    textView8.setText(2131886997);
+                                                                                                    textView8.setOnClickListener(new LinkClickListener(textView8, 1));
+                                                                                                    MainContentBinding mainContentBinding17 = this.binding;
+                                                                                                    if (mainContentBinding17 == null) {
+                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        throw null;
+                                                                                                    }
+                                                                                                    RecyclerView recyclerView5 = mainContentBinding17.secondList;
+                                                                                                    AppUtils.setHoverLinearManager(recyclerView5, 15);
+                                                                                                    // The two lower lists use a 10 dp divider, while the
+                                                                                                    // first list uses 15 dp. Each list gets its own
+                                                                                                    // adapter binder code.
+                                                                                                    AppUtils.setupItemDivider(recyclerView5, (int) UiUtils.dpToPx(10.0f, null), 2);
+                                                                                                    AppUtils.setupBindingAdapter(recyclerView5, new AdapterBinder(this, 5));
+                                                                                                    MainContentBinding mainContentBinding18 = this.binding;
+                                                                                                    if (mainContentBinding18 == null) {
+                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        throw null;
+                                                                                                    }
+                                                                                                    // secondSeparator must hold a RecyclerView, or this
+                                                                                                    // cast throws ClassCastException.
+                                                                                                    RecyclerView recyclerView6 = (RecyclerView) mainContentBinding18.secondSeparator;
+                                                                                                    AppUtils.setHoverLinearManager(recyclerView6, 15);
+                                                                                                    AppUtils.setupItemDivider(recyclerView6, (int) UiUtils.dpToPx(10.0f, null), 2);
+                                                                                                    AppUtils.setupBindingAdapter(recyclerView6, new AdapterBinder(this, 0));
+                                                                                                    SettingsAction consentAction = new SettingsAction(this, 1);
+                                                                                                    SchedulerDispatcher defaultDispatcher = DispatcherSet.defaultDispatcher;
+                                                                                                    HandlerDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+                                                                                                    HandlerDispatcher immediateDispatcher = mainDispatcher.immediate;
+                                                                                                    ViewModelStore viewModelStore = getViewModelStore();
+                                                                                                    ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+                                                                                                    // The provider is scoped to this fragment's own
+                                                                                                    // ViewModelStore, not to the activity or to
+                                                                                                    // Dependencies.store. Its instance lives exactly as
+                                                                                                    // long as the fragment's store.
+                                                                                                    ModelProvider modelProvider = ProviderHelper.create(factory, "factory", viewModelStore, factory, getDefaultViewModelCreationExtras());
+                                                                                                    ClassRef eventClass = ClassRefs.of(EventViewModel.class);
+                                                                                                    String qualifiedName = eventClass.qualifiedName();
+                                                                                                    // Local and anonymous classes have no qualified name
+                                                                                                    // and could not form the key, so this throws instead
+                                                                                                    // of storing under a truncated key.
+                                                                                                    if (qualifiedName == null) {
+                                                                                                        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                                                                                                    }
+                                                                                                    ((EventViewModel) modelProvider.get(eventClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName))).observe(this, ConsentEvent.class.getName(), immediateDispatcher, consentAction);
+                                                                                                    SettingsAction refreshAction = new SettingsAction(this, 2);
+                                                                                                    ViewModelStore store = Dependencies.store;
+                                                                                                    ((EventViewModel) Dependencies.events()).observe(this, RefreshEvent.class.getName(), mainDispatcher.immediate, refreshAction);
+                                                                                                    MainContentBinding mainContentBinding19 = this.binding;
+                                                                                                    if (mainContentBinding19 == null) {
+                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        throw null;
+                                                                                                    }
+                                                                                                    LinearLayout root = mainContentBinding19.rootLayout;
+                                                                                                    // The root view must be non-null, because the
+                                                                                                    // framework attaches what onCreateView returns.
+                                                                                                    NullChecks.checkExpression(root, "getRoot(...)");
+                                                                                                    return root;
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Every lookup above first stores its ID in i, so when any required view is absent this
+        // names the first one that was not found. The layout is rejected as a whole, and no
+        // listener or observer has been registered at that point.
+        String resourceName = viewInflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

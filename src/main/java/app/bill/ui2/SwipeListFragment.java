@@ -1,0 +1,107 @@
+package app.bill.ui2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.bill.ui.AppUtils;
+import app.bind.CompatHelpers;
+import app.calendar.util.UiUtils;
+import app.encryptedfile.EncryptedFileFactory;
+import app.flow.ScreenUpdateLambda;
+import app.network.tracking.TrackingLambda;
+import app.sync2.HistoryViewModel;
+import app.ui2.FinishOnClickListener;
+import app.util2.LedgerUtils;
+import com.aitsuki.swipe.SwipeMenuRecyclerView;
+import core.LazyMode;
+import core.LazyValue;
+import holders.DialogBinding;
+import runtime.ClassReference;
+import runtime.ClassRefs;
+import runtime.Intrinsics;
+import viewmodel.LazyViewModel;
+
+/**
+ * Lists import records in a swipe-menu list. The history view model is resolved on first use.
+ */
+public final class SwipeListFragment extends InsetsFragment {
+
+    public DialogBinding binding;
+    public final LazyViewModel viewModel;
+
+    public SwipeListFragment() {
+        TrackingLambda trackingPropertyDelegate = new TrackingLambda(11, this);
+        LazyMode lazyMode = LazyMode.NONE;
+        final LazyValue lazy = LedgerUtils.createStrategy(lazyMode, new TrackingLambda(12, trackingPropertyDelegate));
+        final ClassReference viewModelClass = ClassRefs.classOf(HistoryViewModel.class);
+        // All three producers share one lazy value, so store, extras and factory come from the
+        // same owner.
+        final ViewModelSupplier2 storeProducer = new ViewModelSupplier2(lazy, 4);
+        final ViewModelSupplier2 extrasProducer = new ViewModelSupplier2(lazy, 5);
+        final EncryptedFileFactory factoryProducer = new EncryptedFileFactory(6, this, lazy);
+        // Nothing is created here. The view model is built on the first getValue().
+        this.viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        final HistoryViewModel historyViewModel = (HistoryViewModel) this.viewModel.getValue();
+        final ScreenUpdateLambda screenUpdateLambda = new ScreenUpdateLambda(22, this);
+        // Updates are collected only while this fragment's lifecycle allows. Each emission goes to
+        // the screen update lambda.
+        UiUtils.collectInLifecycle(historyViewModel.historyFlow, this, screenUpdateLambda);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        final View rootView = inflater.inflate(2131493043, container, false);
+        // resId always holds the ID being looked up, so the exception below names the first
+        // missing view.
+        int resId = 2131296393;
+        final AppCompatImageView button = (AppCompatImageView) CompatHelpers.findViewInChildren(rootView, 2131296393);
+        if (button != null) {
+            resId = 2131297282;
+            final SwipeMenuRecyclerView swipeMenuRecyclerView = (SwipeMenuRecyclerView) CompatHelpers.findViewInChildren(rootView, 2131297282);
+            if (swipeMenuRecyclerView != null) {
+                resId = 2131297680;
+                // This text view is only required to exist. It is not kept in the binding.
+                if ((TextView) CompatHelpers.findViewInChildren(rootView, 2131297680) != null) {
+                    this.binding = new DialogBinding((FrameLayout) rootView, button, swipeMenuRecyclerView);
+                    button.setOnClickListener(new FinishOnClickListener(18, this));
+                    final DialogBinding binding = this.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    final SwipeMenuRecyclerView recycle = (SwipeMenuRecyclerView) binding.recycler;
+                    AppUtils.setHoverLinearManager(recycle, 15);
+                    // One dp in pixels, truncated by the cast. This gives the divider thickness,
+                    // e.g. 2 px at density 2.0 and 1 px at 1.5.
+                    final int width = (int) UiUtils.dpToPx(1.0f, null);
+                    AppUtils.setupItemDivider(recycle, width, 2);
+                    AppUtils.setupBindingAdapter(recycle, new RecyclerClickHandler(this, 0));
+                    final DialogBinding binding2 = this.binding;
+                    if (binding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    final FrameLayout root = (FrameLayout) binding2.root;
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                    return root;
+                }
+            }
+        }
+        // Reached when any required child is absent. The message carries that view's resource
+        // name, not the numeric ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(resId)));
+    }
+}

@@ -1,0 +1,103 @@
+package app.bill.ui2;
+
+import android.widget.TextView;
+
+import app.binding.LambdaRunnable;
+import app.calendar.util.UiUtils;
+import app.privacy.AppBootstrap;
+import app.sync.ListCallback;
+import app.sync.PollingTask;
+import app.sync.UsageTracker;
+import app.sync.UsageTrackerHolder;
+import app.sync.UserSyncTask;
+import app.bill.ui.AppUtils;
+import app.ui.binding.MainContentBinding;
+import app.ui3.CardTextView;
+import app.events.SyncEvent;
+import app.holder.ListAdapterHolder;
+
+/**
+ * Handles one of four actions for a ContentFragment, chosen by kind. Any kind other than 0, 1 or 2
+ * goes to the default branch, which expects a CardTextView argument. Every branch returns the same
+ * value.
+ */
+public final class ThrottledClickHandler implements s6.l_2 {
+   
+   public final int kind;
+   public final ContentFragment owner;
+   
+   public ThrottledClickHandler(ContentFragment fragment, int kind) {
+      this.kind = kind;
+      this.owner = fragment;
+   }
+   
+   @Override
+   public final Object invoke(Object arg) {
+      switch (kind) {
+         case 0:
+            {
+               SyncEvent event = (SyncEvent) arg;
+               t6.h_2.f(event, "it");
+               // Only active events show the fragment. If AppBootstrap.instance is null, nothing
+               // happens.
+               if (event.active) {
+                  AppBootstrap bootstrap = AppBootstrap.instance;
+                  if (bootstrap != null) {
+                     bootstrap.showFragment(this.owner.i(), 2131296674);
+                  }
+               }
+               return e6.q_2.a;
+            }
+         case 1:
+            {
+               t6.h_2.f((TextView) arg, "$this$setThrottleClickListener");
+               UsageTracker.INSTANCE.getClass();
+               // User sync starts only when a tracker config exists. With no activity, no notice
+               // is shown and no task is started.
+               if (UsageTrackerHolder.config != null) {
+                  x0.y_2 fragment = this.owner;
+                  x0.B_2 activity = fragment.i();
+                  LambdaRunnable onSynced = new LambdaRunnable(18, fragment);
+                  ListAdapterHolder holder = activity != null ? UiUtils.showNotice(activity, null) : null;
+                  if (activity != null) {
+                     AppUtils.createLifecycleScope(activity, new UserSyncTask(onSynced, null)).callback = new ListCallback(holder, 0);
+                  }
+               }
+               return e6.q_2.a;
+            }
+         case 2:
+            {
+               t6.h_2.f((TextView) arg, "$this$setThrottleClickListener");
+               MainContentBinding contentBinding = this.owner.binding;
+               if (contentBinding == null) {
+                  t6.h_2.l("binding");
+                  throw null;
+               }
+               // Forwards the click to fourthText, so both entry points run the same listener.
+               contentBinding.fourthText.performClick();
+               return e6.q_2.a;
+            }
+         default:
+            {
+               t6.h_2.f((CardTextView) arg, "$this$setThrottleClickListener");
+               UsageTracker.INSTANCE.getClass();
+               if (UsageTrackerHolder.config != null) {
+                  ContentFragment fragment = this.owner;
+                  x0.B_2 activity = fragment.i();
+                  MainContentBinding contentBinding = fragment.binding;
+                  if (contentBinding == null) {
+                     t6.h_2.l("binding");
+                     throw null;
+                  }
+                  // The limit is 1 when the root layout is selected, otherwise 200.
+                  int limit = contentBinding.rootLayout.isSelected() ? 1 : 200;
+                  if (activity != null) {
+                     UiUtils.launchForActivity(activity, new PollingTask(activity, limit, null));
+                  }
+               }
+               return e6.q_2.a;
+            }
+      }
+   }
+   
+}

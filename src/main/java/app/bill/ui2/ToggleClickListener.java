@@ -1,0 +1,45 @@
+package app.bill.ui2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import runtime.Intrinsics;
+import shared.FragmentColorBinding;
+import app.calendar.util.UiUtils;
+
+/**
+ * action 0 pops the fragment. Any other value flips the eye toggle stored in contentView's tag.
+ */
+public final class ToggleClickListener implements View.OnClickListener {
+    public final int action;
+    public final PlanDetailFragment fragment;
+
+    public ToggleClickListener(PlanDetailFragment planDetailFragment, int i) {
+        this.action = i;
+        this.fragment = planDetailFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                UiUtils.popBackStackImmediately(this.fragment);
+                return;
+            default:
+                FragmentColorBinding fragmentColorBinding = this.fragment.binding;
+                if (fragmentColorBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    throw null;
+                }
+                AppCompatImageView toggleView = (AppCompatImageView) fragmentColorBinding.contentView;
+                Object tag = toggleView.getTag();
+                // A missing or non-Boolean tag counts as false, so the first click sets the tag to
+                // TRUE.
+                Boolean current = tag instanceof Boolean ? (Boolean) tag : null;
+                toggleView.setTag(Boolean.valueOf(!Intrinsics.areEqual(current, Boolean.TRUE)));
+                UiUtils.setVisibilityIconView(toggleView, Intrinsics.areEqual(toggleView.getTag(), Boolean.TRUE));
+                return;
+        }
+    }
+}

@@ -1,0 +1,256 @@
+package app.bill.ui2;
+
+import app.background.AppUtils;
+import app.backup2.CloudBackupManager;
+import app.backup2.DavRootFetcher;
+import app.calendar.util.UiUtils;
+import app.encryptedfile.EncryptedFileFactory;
+import app.event.SyncEvent;
+import app.snackbar.ActionClickListener;
+import app.sync2.LedgerCheckViewModel;
+import app.sync2.ResetCloudSaveFlag;
+import app.ui2.FinishOnClickListener;
+import app.ui2.LongClickHandler;
+import app.ui3.ImeEditText;
+import app.widget.FragmentBillBinding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.android.material.materialswitch.MaterialSwitch;
+import com.google.android.material.textfield.TextInputLayout;
+
+import e6.Lazy;
+import e6.LazyThreadSafetyMode;
+import t6.Intrinsics;
+
+/**
+ * Settings form for WebDAV backup: server, username, password and a sync switch. Only y() assigns
+ * binding, so every binding read before y() throws instead of returning null.
+ */
+public final class WebDavSettingsFragment extends InsetsFragment {
+    public FragmentBillBinding binding;
+
+    /**
+     * Nothing creates the view model until this delegate is first read. The lazy behind it uses
+     * LazyThreadSafetyMode.NONE, so that first read is not guarded against concurrent callers.
+     */
+    public final B.u viewModel$delegate;
+
+    public WebDavSettingsFragment() {
+        final ValueProvider valueProvider = new ValueProvider(23, this);
+        final Lazy lazy = k7.e_2.n(LazyThreadSafetyMode.NONE, new ValueProvider(24, valueProvider));
+        viewModel$delegate = new B.u(t6.s_2.a(LedgerCheckViewModel.class), new ViewModelSupplier(lazy, 18), new EncryptedFileFactory(26, this, lazy), new ViewModelSupplier(lazy, 19));
+    }
+
+    /**
+     * Gives the same url to the tap and long-press handlers. Both calls replace any listener
+     * already set on the view.
+     */
+    public static void setLinkClick(TextView $this$setLinkClick, String url) {
+        $this$setLinkClick.setOnClickListener(new TextShareClickListener($this$setLinkClick, url, 1));
+        $this$setLinkClick.setOnLongClickListener(new LongClickHandler($this$setLinkClick, url, 2));
+    }
+
+    /**
+     * super.I runs first so the base class sets up insets and background before the form is
+     * filled. bindSettings reads binding, so y() must already have run.
+     */
+    @Override
+    public final void I(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.I(view, savedInstanceState);
+        bindSettings();
+    }
+
+    // Fills the form with the stored WebDAV settings.
+    public final void bindSettings() {
+        // Each binding read repeats this null check. A missing binding throws here rather than
+        // failing later with a NullPointerException.
+        FragmentBillBinding fragmentBillBinding = this.binding;
+        if (fragmentBillBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // The result is unboxed straight to boolean, so this call must return the finished value
+        // on this thread. A null result would throw when unboxed.
+        boolean safeSync = (Boolean) C6.D_2.x(i6.i_2.a, new ResetCloudSaveFlag(2, null));
+        ((MaterialSwitch) fragmentBillBinding.syncSwitch).setChecked(safeSync);
+        FragmentBillBinding fragmentBillBinding2 = this.binding;
+        if (fragmentBillBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((ImeEditText) fragmentBillBinding2.serverInput).setText((String) C6.D_2.x(i6.i_2.a, new DavRootFetcher(2, null)));
+        FragmentBillBinding fragmentBillBinding3 = this.binding;
+        if (fragmentBillBinding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((ImeEditText) fragmentBillBinding3.usernameInput).setText(CloudBackupManager.getUsername());
+        FragmentBillBinding fragmentBillBinding4 = this.binding;
+        if (fragmentBillBinding4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((ImeEditText) fragmentBillBinding4.passwordInput).setText(CloudBackupManager.getPassword());
+        // Username and password come from CloudBackupManager. What they hold when nothing is
+        // stored depends on that class.
+        FragmentBillBinding fragmentBillBinding5 = this.binding;
+        if (fragmentBillBinding5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((ImeEditText) fragmentBillBinding5.serverInput).setHint("https://dav.jianguoyun.com/dav/");
+    }
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View inflate = inflater.inflate(2131493036, container, false);
+        int i = 2131296434;
+        TextView textView = (TextView) app.bind.A_2.h(inflate, 2131296434);
+        if (textView != null) {
+            i = 2131296446;
+            TextView textView2 = (TextView) app.bind.A_2.h(inflate, 2131296446);
+            if (textView2 != null) {
+                i = 2131296674;
+                // These views are only checked for presence and are not kept in the binding.
+                // Removing them from the layout still fails inflation.
+                if ((FrameLayout) app.bind.A_2.h(inflate, 2131296674) != null) {
+                    i = 2131296748;
+                    ImeEditText imeEditText = (ImeEditText) app.bind.A_2.h(inflate, 2131296748);
+                    if (imeEditText != null) {
+                        i = 2131296749;
+                        ImeEditText imeEditText2 = (ImeEditText) app.bind.A_2.h(inflate, 2131296749);
+                        if (imeEditText2 != null) {
+                            i = 2131296750;
+                            ImeEditText imeEditText3 = (ImeEditText) app.bind.A_2.h(inflate, 2131296750);
+                            if (imeEditText3 != null) {
+                                i = 2131297009;
+                                TextInputLayout textInputLayout = (TextInputLayout) app.bind.A_2.h(inflate, 2131297009);
+                                if (textInputLayout != null) {
+                                    i = 2131297010;
+                                    TextInputLayout textInputLayout2 = (TextInputLayout) app.bind.A_2.h(inflate, 2131297010);
+                                    if (textInputLayout2 != null) {
+                                        i = 2131297011;
+                                        TextInputLayout textInputLayout3 = (TextInputLayout) app.bind.A_2.h(inflate, 2131297011);
+                                        if (textInputLayout3 != null) {
+                                            i = 2131297409;
+                                            MaterialSwitch materialSwitch = (MaterialSwitch) app.bind.A_2.h(inflate, 2131297409);
+                                            if (materialSwitch != null) {
+                                                i = 2131297767;
+                                                if ((TextView) app.bind.A_2.h(inflate, 2131297767) != null) {
+                                                    i = 2131297781;
+                                                    TextView textView3 = (TextView) app.bind.A_2.h(inflate, 2131297781);
+                                                    if (textView3 != null) {
+                                                        i = 2131297782;
+                                                        TextView textView4 = (TextView) app.bind.A_2.h(inflate, 2131297782);
+                                                        if (textView4 != null) {
+                                                            i = 2131297783;
+                                                            TextView textView5 = (TextView) app.bind.A_2.h(inflate, 2131297783);
+                                                            if (textView5 != null) {
+                                                                i = 2131297784;
+                                                                if ((TextView) app.bind.A_2.h(inflate, 2131297784) != null) {
+                                                                    i = 2131297785;
+                                                                    if ((TextView) app.bind.A_2.h(inflate, 2131297785) != null) {
+                                                                        // Assumes the layout root is a FrameLayout.
+                                                                        // FragmentBillBinding and the final return both
+                                                                        // depend on this.
+                                                                        FrameLayout frameLayout2 = (FrameLayout) inflate;
+                                                                        this.binding = new FragmentBillBinding(frameLayout2, textView, textView2, imeEditText, imeEditText2, imeEditText3, textInputLayout, textInputLayout2, textInputLayout3, materialSwitch, textView3, textView4, textView5);
+                                                                        textView.setOnClickListener(new FinishOnClickListener(24, this));
+                                                                        FragmentBillBinding fragmentBillBinding = this.binding;
+                                                                        if (fragmentBillBinding == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        PlanFormHandler planFormHandler = new PlanFormHandler(this, 0);
+                                                                        UiUtils.setThrottleClickListener((TextView) fragmentBillBinding.actionView, planFormHandler);
+                                                                        FragmentBillBinding fragmentBillBinding2 = this.binding;
+                                                                        if (fragmentBillBinding2 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        MaterialSwitch syncSwitch = (MaterialSwitch) fragmentBillBinding2.syncSwitch;
+                                                                        // This uses a click listener, not a checked-change
+                                                                        // listener. The setChecked call in bindSettings
+                                                                        // therefore does not run it; only a user tap does.
+                                                                        syncSwitch.setOnClickListener(new ActionClickListener(10, syncSwitch, this));
+                                                                        FragmentBillBinding fragmentBillBinding3 = this.binding;
+                                                                        if (fragmentBillBinding3 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        ((ImeEditText) fragmentBillBinding3.serverInput).addTextChangedListener(new ErrorClearingWatcher(this, 0));
+                                                                        FragmentBillBinding fragmentBillBinding4 = this.binding;
+                                                                        if (fragmentBillBinding4 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        ((ImeEditText) fragmentBillBinding4.usernameInput).addTextChangedListener(new ErrorClearingWatcher(this, 1));
+                                                                        FragmentBillBinding fragmentBillBinding5 = this.binding;
+                                                                        if (fragmentBillBinding5 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        ((ImeEditText) fragmentBillBinding5.passwordInput).addTextChangedListener(new ErrorClearingWatcher(this, 2));
+                                                                        FragmentBillBinding fragmentBillBinding6 = this.binding;
+                                                                        if (fragmentBillBinding6 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        // Each of the three link views gets its own url,
+                                                                        // passed through AppUtils.decodeBase64 before use.
+                                                                        setLinkClick((TextView) fragmentBillBinding6.firstLinkView, AppUtils.decodeBase64("aHR0cHM6Ly93d3cuamlhbmd1b3l1bi5jb20vZC9sb2dpbg"));
+                                                                        FragmentBillBinding fragmentBillBinding7 = this.binding;
+                                                                        if (fragmentBillBinding7 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        setLinkClick((TextView) fragmentBillBinding7.secondLinkView, AppUtils.decodeBase64("aHR0cHM6Ly9oZWxwLmppYW5ndW95dW4uY29tLz9wPTIwNjQ"));
+                                                                        FragmentBillBinding fragmentBillBinding8 = this.binding;
+                                                                        if (fragmentBillBinding8 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        setLinkClick((TextView) fragmentBillBinding8.thirdLinkView, AppUtils.decodeBase64("aHR0cHM6Ly93d3cuamlhbmd1b3l1bi5jb20vZC9ob21lP3BjPTEjL3NhZmV0eQ"));
+                                                                        PlanFormHandler syncEventHandler = new PlanFormHandler(this, 1);
+                                                                        // Main (immediate) dispatcher for the event callback.
+                                                                        D6.e_2 mainDispatcher = H6.o_2.a.f;
+                                                                        ((x2.d_2) y2.b_2.a()).f(this, SyncEvent.class.getName(), mainDispatcher, syncEventHandler);
+                                                                        FragmentBillBinding fragmentBillBinding9 = this.binding;
+                                                                        if (fragmentBillBinding9 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        FrameLayout frameLayout3 = (FrameLayout) fragmentBillBinding9.root;
+                                                                        // Guards the non-null contract of the returned root
+                                                                        // view.
+                                                                        Intrinsics.checkNotNullExpressionValue(frameLayout3, "getRoot(...)");
+                                                                        return frameLayout3;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName turns the failing id into a readable name for the message.
+        String str = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i));
+        throw new NullPointerException(str);
+    }
+}

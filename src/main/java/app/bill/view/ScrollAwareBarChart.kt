@@ -1,0 +1,62 @@
+package app.bill.view
+
+import android.content.Context
+import android.graphics.Rect
+import android.util.AttributeSet
+import android.view.MotionEvent
+import i4.a_2
+import kotlin.math.abs
+import app.dashboard.ChartMarkerView
+
+class ScrollAwareBarChart(context: Context, attrs: AttributeSet) : a_2(context, attrs) {
+
+    @JvmField
+    var lastTouchX = 0f
+    @JvmField
+    var lastTouchY = 0f
+    @JvmField
+    var isScrolling = false
+
+    init {
+        t0 = false
+        u0 = true
+        v0 = false
+        w0 = false
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        // Touches inside a shown marker view are handled by that view
+        val tooltip = C
+        if (tooltip != null && B && j() && marker is ChartMarkerView) {
+            val tooltipView = marker as ChartMarkerView
+            val popupRect = Rect(tooltipView.drawingPosX.toInt(), tooltipView.drawingPosY.toInt(), tooltipView.drawingPosX.toInt() + tooltipView.width, tooltipView.drawingPosY.toInt() + tooltipView.height)
+            if (popupRect.contains(event.x.toInt(), event.y.toInt())) {
+                (marker as ChartMarkerView).dispatchTouchEvent(event)
+                // The chart never receives this touch.
+                return true
+            }
+        }
+
+        // A mostly horizontal drag keeps the parent from intercepting the gesture
+        when (event.action) {
+            MotionEvent.ACTION_MOVE -> {
+                if (!isScrolling) {
+                    // Counts as horizontal when horizontal travel exceeds half the vertical: dx
+                    // 10, dy 15 gives 20 > 15. Once true, it stays true until ACTION_UP.
+                    isScrolling = abs(event.x - lastTouchX) * 2f > abs(event.y - lastTouchY)
+                    parent.requestDisallowInterceptTouchEvent(isScrolling)
+                }
+            }
+            MotionEvent.ACTION_UP -> {
+                isScrolling = false
+                parent.requestDisallowInterceptTouchEvent(false)
+            }
+        }
+
+        // Updated on every event, so each move is compared with the previous event, not with the
+        // down point.
+        lastTouchX = event.x
+        lastTouchY = event.y
+        return super.onTouchEvent(event)
+    }
+}

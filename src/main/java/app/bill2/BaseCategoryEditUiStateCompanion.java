@@ -1,0 +1,11 @@
+package app.bill2;
+
+import kotlinx.serialization.KSerializer;
+
+public final class BaseCategoryEditUiStateCompanion {
+
+  public final KSerializer serializer() {
+    BaseCategoryEditUiStateSerializer serializer = BaseCategoryEditUiStateSerializer.INSTANCE;
+    return serializer;
+  }
+}

@@ -1,0 +1,13 @@
+package app.bill2;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class BillItemUiStateCompanion {
+    /**
+     * Returns the shared INSTANCE; no new serializer is made per call.
+     */
+    @NotNull
+    public final L6.a_2 serializer() {
+        return BillItemUiStateSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.bill2;
+
+import L6.KSerializer;
+
+public final class ItemStateCompanion {
+
+    /**
+     * Returns the shared serializer instance rather than building one per call.
+     */
+    public final KSerializer serializer() {
+        return ItemStateSerializer.INSTANCE;
+    }
+}

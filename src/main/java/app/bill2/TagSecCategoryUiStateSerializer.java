@@ -1,0 +1,113 @@
+package app.bill2;
+
+import decoding.Decoder;
+import descriptors.Descriptor;
+import encoding.Encoder;
+import generated.BooleanSerializer;
+import generated.GeneratedDescriptor;
+import generated.GeneratedSerializer;
+import generated.StringSerializer;
+import runtime.Intrinsics;
+import app.db.schema.Name;
+import app.db.schema.NameSerializer;
+import serialization.Serializer;
+import serialization.UnknownFieldException;
+
+/**
+ * Serializer for TagSecCategoryUiState with optional elements fstId (0), id (1), name (2) and
+ * selected (3). The indices must agree in all three places.
+ */
+public final class TagSecCategoryUiStateSerializer implements GeneratedSerializer {
+    public static final TagSecCategoryUiStateSerializer INSTANCE;
+    private static final Descriptor descriptor;
+
+    static {
+        TagSecCategoryUiStateSerializer tagSecCategoryUiStateSerializer = new TagSecCategoryUiStateSerializer();
+        INSTANCE = tagSecCategoryUiStateSerializer;
+        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.daakledger.android.ui.state.TagSecCategoryUiState", tagSecCategoryUiStateSerializer, 4);
+        generatedDescriptor.addElement("fstId", true);
+        generatedDescriptor.addElement("id", true);
+        generatedDescriptor.addElement("name", true);
+        generatedDescriptor.addElement("selected", true);
+        descriptor = generatedDescriptor;
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        return new Serializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, NameSerializer.INSTANCE, BooleanSerializer.INSTANCE};
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        TagSecCategoryUiState tagSecCategoryUiState = (TagSecCategoryUiState) obj;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(tagSecCategoryUiState, "value");
+        Descriptor desc = descriptor;
+        Encoder structure = encoder.beginStructure(desc);
+        // Fields still at their default value are skipped unless the format asks for defaults.
+        if (structure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(tagSecCategoryUiState.fstId, "")) {
+            structure.encodeStringElement(desc, 0, tagSecCategoryUiState.fstId);
+        }
+        // The default name is built anew for each call, so skipping depends on Name.equals.
+        if (structure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(tagSecCategoryUiState.id, "")) {
+            structure.encodeStringElement(desc, 1, tagSecCategoryUiState.id);
+        }
+        if (structure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(tagSecCategoryUiState.name, new Name(null, null, 3))) {
+            structure.encodeSerializableElement(desc, 2, NameSerializer.INSTANCE, tagSecCategoryUiState.name);
+        }
+        // selected is written only when it is true, or when the format asks for defaults. false is
+        // the default and is left out.
+        if (structure.shouldEncodeElementDefault(desc) || tagSecCategoryUiState.selected) {
+            structure.encodeBooleanElement(desc, 3, tagSecCategoryUiState.selected);
+        }
+        structure.endStructure(desc);
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        Descriptor desc = descriptor;
+        Decoder structure = decoder.beginStructure(desc);
+        // Bits 1, 2, 4 and 8 record which of fstId, id, name and selected arrived. Missing fields
+        // get defaults in the constructor.
+        int presentMask = 0;
+        boolean selected = false;
+        String fstId = null;
+        String id = null;
+        Name name = null;
+        boolean reading = true;
+        while (reading) {
+            int index = structure.decodeElementIndex(desc);
+            // Index -1 marks the end of the structure.
+            if (index == -1) {
+                reading = false;
+            } else if (index == 0) {
+                fstId = structure.decodeStringElement(desc, 0);
+                presentMask |= 1;
+            } else if (index == 1) {
+                id = structure.decodeStringElement(desc, 1);
+                presentMask |= 2;
+            } else if (index == 2) {
+                // The name read so far is passed back, so a repeated element is decoded against
+                // it.
+                name = (Name) structure.decodeSerializableElement(desc, 2, NameSerializer.INSTANCE, name);
+                presentMask |= 4;
+            } else if (index != 3) {
+                // Indices other than 0 to 3 are rejected, not skipped.
+                throw new UnknownFieldException(index);
+            } else {
+                selected = structure.decodeBooleanElement(desc, 3);
+                presentMask |= 8;
+            }
+        }
+        structure.endStructure(desc);
+        // For example, input with only id and selected gives presentMask 10, which leaves fstId as
+        // "" and name at its default.
+        return new TagSecCategoryUiState(presentMask, fstId, id, name, selected);
+    }
+
+    @Override
+    public final Descriptor getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,15 @@
+package app.billing.settings
+
+import app.backup.putBoolean
+import e6.f_2
+
+/**
+ * Stores the inverse of values.a; throws if a is null or not Boolean.
+ */
+internal suspend fun saveBillTypeUpdBalanceHide(values: f_2) {
+    val newValue = !(values.a as Boolean)
+
+    app.backup.dataStore.putBoolean("key_bill_type_settings_hide_upd_balance", newValue)
+    // Set after the store write, whatever that write returns.
+    SwipeMenuFragment.hideUpdBalance = newValue
+}

@@ -1,0 +1,10 @@
+package app.billing.settings
+
+import app.backup.putBoolean
+import e6.f_2
+
+internal suspend fun toggleHide(key: String, values: f_2): Result<Unit> {
+    // Any key may be passed; throws unless values.a is Boolean.
+    val newValue = !(values.a as Boolean)
+    return app.backup.dataStore.putBoolean(key, newValue)
+}

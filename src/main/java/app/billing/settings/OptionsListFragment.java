@@ -1,0 +1,70 @@
+package app.billing.settings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.aitsuki.swipe.SwipeMenuRecyclerView;
+
+import app.bill.ui.AppUtils;
+import app.bill.ui2.ClickActions;
+import app.bill.ui2.InsetsFragment;
+import app.bind.CollectionUtils;
+import app.bind.CompatHelpers;
+import app.calendar.util.UiUtils;
+import app.settings.ActionDispatcher;
+import app.ui.binding.SwipeListBinding2;
+import coroutines.CoroutineHelper;
+import tuples.PairValue;
+import dispatch.IoDispatcher;
+import runtime.Intrinsics;
+import adapters.ItemAdapter;
+
+/**
+ * Screen with a back button and a swipe list of four settings rows. Every flag is read before the
+ * view is returned.
+ */
+public final class OptionsListFragment extends InsetsFragment {
+    public SwipeListBinding2 binding;
+
+    @Override // app.bill.ui2.InsetsFragment
+    public final View createView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.f(inflater, "inflater");
+        // The layout root must be a LinearLayout, because the binding casts it to one.
+        View viewInflate = inflater.inflate(2131493046, container, false);
+        // i tracks the id being looked up, so the exception below names the first required view
+        // that is missing.
+        int i = R.id.backButton;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) CompatHelpers.findViewInChildren(viewInflate, R.id.backButton);
+        if (appCompatImageView != null) {
+            // In this layout the list has the id swipeRecyclerView2, but the binding still exposes
+            // it as swipeRecyclerView.
+            i = R.id.swipeRecyclerView2;
+            SwipeMenuRecyclerView swipeMenuRecyclerView = (SwipeMenuRecyclerView) CompatHelpers.findViewInChildren(viewInflate, R.id.swipeRecyclerView2);
+            if (swipeMenuRecyclerView != null) {
+                this.binding = new SwipeListBinding2((LinearLayout) viewInflate, appCompatImageView, swipeMenuRecyclerView);
+                UiUtils.setDebouncedClickListener(appCompatImageView, new ActionDispatcher(10, this));
+                SwipeMenuRecyclerView recyclerView = this.binding.swipeRecyclerView;
+                AppUtils.setHoverLinearManager(recyclerView, 15);
+                // Row titles stay as resource ids rather than resolved strings, and the row list
+                // is mutable.
+                ItemAdapter itemAdapterSetupBindingAdapter = AppUtils.setupBindingAdapter(recyclerView, new ClickActions(20));
+                // Each row pairs a stored flag, read synchronously, with its title resource.
+                itemAdapterSetupBindingAdapter.setModels(CollectionUtils.mutableListOf(new PairValue(CoroutineHelper.runBlocking(IoDispatcher.INSTANCE, new KeyboardHideTagQuery(2, null)), Integer.valueOf(2131887031)), new PairValue(CoroutineHelper.runBlocking(IoDispatcher.INSTANCE, new KeyboardHideClaimQuery(2, null)), Integer.valueOf(2131886184)), new PairValue(CoroutineHelper.runBlocking(IoDispatcher.INSTANCE, new KeyboardHideMarkQuery(2, null)), Integer.valueOf(2131886239)), new PairValue(CoroutineHelper.runBlocking(IoDispatcher.INSTANCE, new KeyboardHideRebateQuery(2, null)), Integer.valueOf(2131886964))));
+                LinearLayout linearLayoutRoot = this.binding.root;
+                Intrinsics.e(linearLayoutRoot, "getRoot(...)");
+                return linearLayoutRoot;
+            }
+        }
+        // Reached only when a required child is absent; the message names the id held in i.
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+    }
+
+    @Override // app.bill.ui2.InsetsFragment
+    public final boolean shouldApplyTopInset() {
+        return false;
+    }
+}

@@ -1,0 +1,355 @@
+package app.billing.settings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.BindingHolder;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.bill.ui2.InsetsFragment;
+import app.bind.CompatHelpers;
+import app.calendar.util.UiUtils;
+import app.settings.ActionDispatcher;
+import app.ui4.AppTasks;
+import coroutines.CoroutineHelper;
+import runtime.NullChecks;
+
+public final class PickerFragment extends InsetsFragment {
+    public static final AppTasks ITEM_DIFF = new AppTasks(
+            8
+    );
+    public BindingHolder binding;
+
+    @Override
+    public final boolean shouldApplyTopInset() {
+        return false;
+    }
+
+    public final void setDotSelection(boolean showFirst) {
+        BindingHolder firstBinding = null;
+        BindingHolder secondBinding = null;
+
+        BindingHolder currentBinding = this.binding;
+        if (currentBinding != null) {
+            firstBinding = currentBinding;
+        } else {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        AppCompatImageView appCompatImageView = (AppCompatImageView)
+                firstBinding.dot1;
+        NullChecks.checkExpressionNotNull(
+                appCompatImageView,
+                "ivSelectKeyboardDot1"
+        );
+        UiUtils.setVisibilityIconView(
+                appCompatImageView,
+                showFirst
+        );
+        BindingHolder latestBinding = this.binding;
+        if (latestBinding != null) {
+            secondBinding = latestBinding;
+        } else {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        AppCompatImageView appCompatImageView2 = (AppCompatImageView)
+                secondBinding.dot2;
+        NullChecks.checkExpressionNotNull(
+                appCompatImageView2,
+                "ivSelectKeyboardDot2"
+        );
+        UiUtils.setVisibilityIconView(
+                appCompatImageView2,
+                !showFirst
+        );
+    }
+
+    public final void setHeightSelection(boolean showFirst) {
+        BindingHolder firstBinding = null;
+        BindingHolder secondBinding = null;
+
+        BindingHolder currentBinding = this.binding;
+        if (currentBinding != null) {
+            firstBinding = currentBinding;
+        } else {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        AppCompatImageView appCompatImageView = (AppCompatImageView)
+                firstBinding.height1;
+        NullChecks.checkExpressionNotNull(
+                appCompatImageView,
+                "ivSelectKeyboardHeight1"
+        );
+        UiUtils.setVisibilityIconView(
+                appCompatImageView,
+                showFirst
+        );
+        BindingHolder latestBinding = this.binding;
+        if (latestBinding != null) {
+            secondBinding = latestBinding;
+        } else {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        AppCompatImageView appCompatImageView2 = (AppCompatImageView)
+                secondBinding.height2;
+        NullChecks.checkExpressionNotNull(
+                appCompatImageView2,
+                "ivSelectKeyboardHeight2"
+        );
+        UiUtils.setVisibilityIconView(
+                appCompatImageView2,
+                !showFirst
+        );
+    }
+
+    public final void setLayoutSelection(boolean showFirst) {
+        BindingHolder firstBinding = null;
+        BindingHolder secondBinding = null;
+
+        BindingHolder currentBinding = this.binding;
+        if (currentBinding != null) {
+            firstBinding = currentBinding;
+        } else {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        AppCompatImageView appCompatImageView = (AppCompatImageView)
+                firstBinding.layout1;
+        NullChecks.checkExpressionNotNull(
+                appCompatImageView,
+                "ivSelectKeyboardLyt1"
+        );
+        UiUtils.setVisibilityIconView(
+                appCompatImageView,
+                showFirst
+        );
+        BindingHolder latestBinding = this.binding;
+        if (latestBinding != null) {
+            secondBinding = latestBinding;
+        } else {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        AppCompatImageView appCompatImageView2 = (AppCompatImageView)
+                secondBinding.layout2;
+        NullChecks.checkExpressionNotNull(
+                appCompatImageView2,
+                "ivSelectKeyboardLyt2"
+        );
+        UiUtils.setVisibilityIconView(
+                appCompatImageView2,
+                true ^ showFirst
+        );
+    }
+
+    @Override
+    public final View onCreateView(
+            LayoutInflater layoutInflater,
+            ViewGroup container
+    ) {
+        NullChecks.checkParameterNotNull(
+                layoutInflater,
+                "inflater"
+        );
+        View inflate = layoutInflater.inflate(
+                2131493040,
+                container,
+                false
+        );
+
+        int i = 2131296393;
+        AppCompatImageView appCompatImageView = (AppCompatImageView)
+                CompatHelpers.findViewInChildren(
+                        inflate,
+                        2131296393
+                );
+        if (appCompatImageView != null) {
+            i = 2131296893;
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView)
+                    CompatHelpers.findViewInChildren(
+                            inflate,
+                            2131296893
+                    );
+            if (appCompatImageView2 != null) {
+                i = 2131296894;
+                AppCompatImageView appCompatImageView3 = (AppCompatImageView)
+                        CompatHelpers.findViewInChildren(
+                                inflate,
+                                2131296894
+                        );
+                if (appCompatImageView3 != null) {
+                    i = 2131296895;
+                    AppCompatImageView appCompatImageView4 =
+                            (AppCompatImageView) CompatHelpers.findViewInChildren(
+                                    inflate,
+                                    2131296895
+                            );
+                    if (appCompatImageView4 != null) {
+                        i = 2131296896;
+                        AppCompatImageView appCompatImageView5 =
+                                (AppCompatImageView) CompatHelpers.findViewInChildren(
+                                        inflate,
+                                        2131296896
+                                );
+                        if (appCompatImageView5 != null) {
+                            i = 2131296897;
+                            AppCompatImageView appCompatImageView6 =
+                                    (AppCompatImageView) CompatHelpers.findViewInChildren(
+                                            inflate,
+                                            2131296897
+                                    );
+                            if (appCompatImageView6 != null) {
+                                i = 2131296898;
+                                AppCompatImageView appCompatImageView7 =
+                                        (AppCompatImageView) CompatHelpers.findViewInChildren(
+                                                inflate,
+                                                2131296898
+                                        );
+                                if (appCompatImageView7 != null) {
+                                    i = 2131297762;
+                                    TextView textView = (TextView)
+                                            CompatHelpers.findViewInChildren(
+                                                    inflate,
+                                                    2131297762
+                                            );
+                                    if (textView != null) {
+                                        FrameLayout layout = (FrameLayout) inflate;
+                                        BindingHolder holder = new BindingHolder();
+                                        holder.root = layout;
+                                        holder.dot1 = appCompatImageView2;
+                                        holder.dot2 = appCompatImageView3;
+                                        holder.height1 = appCompatImageView4;
+                                        holder.height2 = appCompatImageView5;
+                                        holder.layout1 = appCompatImageView6;
+                                        holder.layout2 = appCompatImageView7;
+                                        this.binding = holder;
+                                        UiUtils.setDebouncedClickListener(
+                                                appCompatImageView,
+                                                new ActionDispatcher(
+                                                        11,
+                                                        this
+                                                )
+                                        );
+
+                                        BindingHolder currentBinding = binding;
+                                        if (currentBinding == null) {
+                                            NullChecks.throwUninitialized("binding");
+                                            throw null;
+                                        }
+                                        ((AppCompatImageView) currentBinding.height1).setOnClickListener(
+                                                new SelectorClickListener(
+                                                        this,
+                                                        0
+                                                )
+                                        );
+
+                                        BindingHolder currentBinding2 = binding;
+                                        if (currentBinding2 == null) {
+                                            NullChecks.throwUninitialized("binding");
+                                            throw null;
+                                        }
+                                        ((AppCompatImageView) currentBinding2.height2)
+                                                .setOnClickListener(
+                                                        new SelectorClickListener(
+                                                                this,
+                                                                1
+                                                        )
+                                                );
+                                        BindingHolder currentBinding3 = binding;
+                                        if (currentBinding3 == null) {
+                                            NullChecks.throwUninitialized("binding");
+                                            throw null;
+                                        }
+
+                                        ((AppCompatImageView) currentBinding3.layout1)
+                                                .setOnClickListener(
+                                                        new SelectorClickListener(
+                                                                this,
+                                                                2
+                                                        )
+                                                );
+
+                                        BindingHolder currentBinding4 = binding;
+                                        if (currentBinding4 == null) {
+                                            NullChecks.throwUninitialized("binding");
+                                            throw null;
+                                        }
+                                        ((AppCompatImageView) currentBinding4.layout2)
+                                                .setOnClickListener(
+                                                        new SelectorClickListener(
+                                                                this,
+                                                                3
+                                                        )
+                                                );
+
+                                        BindingHolder currentBinding5 = binding;
+                                        if (currentBinding5 == null) {
+                                            NullChecks.throwUninitialized("binding");
+                                            throw null;
+                                        }
+                                        ((AppCompatImageView) currentBinding5.dot1)
+                                                .setOnClickListener(
+                                                        new SelectorClickListener(
+                                                                this,
+                                                                4
+                                                        )
+                                                );
+                                        BindingHolder currentBinding6 = binding;
+
+                                        if (currentBinding6 == null) {
+                                            NullChecks.throwUninitialized("binding");
+                                            throw null;
+                                        }
+                                        ((AppCompatImageView) currentBinding6.dot2)
+                                                .setOnClickListener(
+                                                        new SelectorClickListener(
+                                                                this,
+                                                                5
+                                                        )
+                                                );
+
+
+                                        CoroutineHelper.launch(
+                                                LifecycleOwnerKt.getLifecycleScope(
+                                                        this
+                                                ),
+                                                null,
+                                                0,
+                                                new KeyboardSettingsSequence(
+                                                        this,
+                                                        null
+                                                ),
+                                                3
+                                        );
+                                        BindingHolder currentBinding7 = this.binding;
+                                        if (currentBinding7 != null) {
+                                            FrameLayout frameLayout =
+                                                    (FrameLayout) currentBinding7.root;
+                                            NullChecks.checkExpressionNotNull(
+                                                    frameLayout,
+                                                    "getRoot(...)"
+                                            );
+                                            return frameLayout;
+                                        }
+                                        NullChecks.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i))
+        );
+    }
+}

@@ -1,0 +1,86 @@
+package app.billing.settings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.aitsuki.swipe.SwipeMenuRecyclerView;
+
+import app.bill.ui2.InsetsFragment;
+import app.bill.ui2.ClickActions;
+import app.settings.ActionDispatcher;
+import app.bill.ui.AppUtils;
+import app.bill.ui.ItemListBuilder;
+import app.bind.CollectionUtils;
+import app.bind.CompatHelpers;
+import app.calendar.util.UiUtils;
+import adapters.ItemAdapter;
+import results.PairValue;
+import common.FragmentSwipeMenuBinding;
+import runtime.NullChecks;
+
+/**
+ * Screen with a back button and a list of three rows, each built from a flag and a string
+ * resource.
+ */
+public final class SwipeMenuFragment extends InsetsFragment {
+    public static Boolean flagA;
+    public static Boolean flagB;
+    public static Boolean flagC;
+    public FragmentSwipeMenuBinding binding;
+
+    @Override
+    public final boolean shouldApplyTopInset() {
+        return false;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent) {
+        NullChecks.checkNotNullParameter(inflater, "inflater");
+        // Uses the same pattern as ColorPickerFragment: i tracks the id being looked up, so the
+        // exception names the missing view.
+        View viewInflate = inflater.inflate(2131493027, parent, false);
+        int i = 2131296393;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) CompatHelpers.findViewInChildren(viewInflate, 2131296393);
+        if (appCompatImageView != null) {
+            i = 2131297256;
+            SwipeMenuRecyclerView swipeMenuRecyclerView = (SwipeMenuRecyclerView) CompatHelpers.findViewInChildren(viewInflate, 2131297256);
+            if (swipeMenuRecyclerView != null) {
+                LinearLayout linearLayout = (LinearLayout) viewInflate;
+                FragmentSwipeMenuBinding newBinding = new FragmentSwipeMenuBinding();
+                newBinding.root = linearLayout;
+                newBinding.list = swipeMenuRecyclerView;
+                this.binding = newBinding;
+                UiUtils.setDebouncedClickListener(appCompatImageView, new ActionDispatcher(8, this));
+                FragmentSwipeMenuBinding swipeBinding = this.binding;
+                if (swipeBinding == null) {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                SwipeMenuRecyclerView list = (SwipeMenuRecyclerView) swipeBinding.list;
+                AppUtils.setHoverLinearManager(list, 15);
+                ItemAdapter itemAdapter = AppUtils.setupBindingAdapter(list, new ClickActions(18));
+                // Each row pairs a flag value from ItemListBuilder with a string id. The array
+                // order is the display order.
+                PairValue[] pairs = new PairValue[3];
+                pairs[0] = new PairValue(ItemListBuilder.getFlagA(), Integer.valueOf(2131886296));
+                pairs[1] = new PairValue(ItemListBuilder.getFlagB(), Integer.valueOf(2131886300));
+                pairs[2] = new PairValue(ItemListBuilder.getFlagC(), Integer.valueOf(2131886815));
+                itemAdapter.setItems(CollectionUtils.asList(pairs));
+                FragmentSwipeMenuBinding swipeBinding2 = this.binding;
+                if (swipeBinding2 != null) {
+                    LinearLayout root = (LinearLayout) swipeBinding2.root;
+                    NullChecks.checkNotNullExpression(root, "getRoot(...)");
+                    return root;
+                }
+                NullChecks.throwUninitializedProperty("binding");
+                throw null;
+            }
+        }
+        // Reached only when the back button or the list is missing from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+    }
+}

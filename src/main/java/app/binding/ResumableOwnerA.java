@@ -1,0 +1,36 @@
+package app.binding;
+
+import app.continuations.BaseContinuation;
+
+/**
+ * Continuation that resumes SuspendingProcessor.execute. input receives the value it was resumed
+ * with.
+ */
+public final class ResumableOwnerA extends BaseContinuation {
+
+	// The high bit marks that the suspended call is being resumed.
+	public int stateBits;
+
+	public Object input;
+
+	public Object savedValue;
+
+	public final SuspendingProcessor owner;
+
+	public ResumableOwnerA(final SuspendingProcessor suspendingProcessor,
+			BaseContinuation continuation) {
+		super(continuation);
+		owner = suspendingProcessor;
+	}
+
+	/**
+	 * The result is stored before re-entering, and OR with Integer.MIN_VALUE sets only the top
+	 * bit, leaving the lower bits intact.
+	 */
+	@Override
+	public final Object resumeWithResult(Object result) {
+		this.input = result;
+		this.stateBits |= Integer.MIN_VALUE;
+		return SuspendingProcessor.execute(owner, null, this);
+	}
+}

@@ -1,0 +1,26 @@
+package app.budget;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Keeps state across suspensions of FragmentScopeFactory.putFloat. The resumed value goes to
+ * result before re-entry with this object.
+ */
+public final class FloatStepContinuation extends ContinuationImpl {
+    public String key;
+    public float value;
+    public Object result;
+    public int label;
+
+    public FloatStepContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.label |= 0x80000000;
+        return FragmentScopeFactory.putFloat(null, null, 0f, this);
+    }
+}

@@ -1,0 +1,83 @@
+package app.budget.ui;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Chart marker with a title and a subtitle that turns a short tap into a click.
+ */
+public final class MarkerView extends app.chart.ChartMarkerView {
+    public float drawingPosX;
+    public float drawingPosY;
+    public long lastTapTime;
+    public kotlin.jvm.functions.Function2 markerClickListener;
+    public long pressTime;
+    public final TextView subtitleView;
+    public String text;
+    public final TextView titleView;
+
+    public MarkerView(Context context) {
+        super(context);
+        View titleView = findViewById(2131297779);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
+        this.titleView = (TextView) titleView;
+        View subtitleView = findViewById(2131297778);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subtitleView, "findViewById(...)");
+        this.subtitleView = (TextView) subtitleView;
+        this.text = "";
+        // Clicks go to this listener, including the ones raised by performClick in onTouchEvent.
+        setOnClickListener(new app.ui2.FinishOnClickListener(16, this));
+    }
+
+    public final float getDrawingPosX() {
+        return this.drawingPosX;
+    }
+
+    public final float getDrawingPosY() {
+        return this.drawingPosY;
+    }
+
+    @Override
+    public geometry.FloatPoint getOffset() {
+        // Centres the marker horizontally over the point and puts its bottom edge on it. A 120x80
+        // view gets (-60, -80). Integer division drops the odd pixel, so a width of 121 still
+        // gives -60.
+        float dx = -((float) (getWidth() / 2));
+        float dy = -((float) getHeight());
+        return new geometry.FloatPoint(dx, dy);
+    }
+
+    public final kotlin.jvm.functions.Function2 getOnMarkerClickListener() {
+        return this.markerClickListener;
+    }
+
+    @Override
+    public final boolean onTouchEvent(MotionEvent event) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
+        int action = event.getAction();
+        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Only an up within 500 ms of the down counts
+        // as a click. elapsedRealtime is not affected by changes to the wall clock.
+        if (action == 0) {
+            this.pressTime = SystemClock.elapsedRealtime();
+        } else if (action == 1 && SystemClock.elapsedRealtime() - this.pressTime < 500) {
+            performClick();
+        }
+        // Every event still goes to the superclass, including one that has just produced a click.
+        return super.onTouchEvent(event);
+    }
+
+    public final void setDrawingPosX(float temp) {
+        this.drawingPosX = temp;
+    }
+
+    public final void setDrawingPosY(float temp) {
+        this.drawingPosY = temp;
+    }
+
+    public final void setOnMarkerClickListener(kotlin.jvm.functions.Function2 onMarkerClickListener) {
+        this.markerClickListener = onMarkerClickListener;
+    }
+}

@@ -1,0 +1,73 @@
+package app.budget.ui;
+
+import viewer.MojitoCallback;
+
+import app.bind.ListUtils;
+
+import app.mojito.anim.ViewBoundsCollector;
+
+import app.ui3.BillItemCard;
+
+import basics.UnitResult;
+
+import functions.ActionCallback;
+
+import runtime.Intrinsics;
+
+import viewholders.ItemHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.mikaelzero.mojito.ui.ImageMojitoActivity;
+
+/**
+ * Fills a ViewBoundsCollector with item bounds and the holder's cursor. Every call also replaces
+ * the static ImageMojitoActivity.G callback, so the last caller wins.
+ */
+public final class MojitoInitializer implements ActionCallback {
+    public final int mode;
+    public final ItemHolder owner;
+    public final ArrayList items;
+
+    public MojitoInitializer(ArrayList items, ItemHolder itemHolder, int i) {
+        mode = i;
+        this.items = items;
+        owner = itemHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitResult unit = UnitResult.INSTANCE;
+        ItemHolder holder = owner;
+        List itemList = items;
+        int i = mode;
+        ViewBoundsCollector viewBoundsCollector = (ViewBoundsCollector) obj;
+        // Modes 0 and 1 pass the whole list. Any other mode passes sliceUntil(list, size() - 1),
+        // which receives -1 for an empty list.
+        switch (i) {
+            case 0:
+                int defaultValue = BillItemCard.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(viewBoundsCollector, "$this$mojito");
+                // Stores the same list reference, not a copy, so later changes to items show
+                // through.
+                viewBoundsCollector.rects = itemList;
+                viewBoundsCollector.cursor = holder.getCursor();
+                ImageMojitoActivity.G = new MojitoCallback();
+                return unit;
+            case 1:
+                Intrinsics.checkNotNullParameter(viewBoundsCollector, "$this$mojito");
+                viewBoundsCollector.rects = itemList;
+                viewBoundsCollector.cursor = holder.getCursor();
+                ImageMojitoActivity.G = new MojitoCallback();
+                return unit;
+
+            default:
+                Intrinsics.checkNotNullParameter(viewBoundsCollector, "$this$mojito");
+                viewBoundsCollector.rects = ListUtils.sliceUntil(itemList, itemList.size() - 1);
+                viewBoundsCollector.cursor = holder.getCursor();
+                ImageMojitoActivity.G = new MojitoCallback();
+                return unit;
+        }
+    }
+}

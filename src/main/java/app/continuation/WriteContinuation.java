@@ -1,0 +1,32 @@
+package app.continuation;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.security.GeneralSecurityException;
+
+import k6.ContinuationImpl;
+
+import app.common.SuspendHost;
+
+/**
+ * Resume point for writeTo. Its fields carry the state across suspension, so writeTo is re-entered
+ * with both stream arguments null.
+ */
+public final class WriteContinuation extends ContinuationImpl {
+    public int label;
+    public Object data;
+    public OutputStream output;
+    public final SuspendHost owner;
+
+    public WriteContinuation(SuspendHost $owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = $owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) throws IOException, GeneralSecurityException {
+        data = result;
+        label |= Integer.MIN_VALUE;
+        return owner.writeTo(null, null, this);
+    }
+}

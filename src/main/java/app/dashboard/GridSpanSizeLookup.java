@@ -1,0 +1,49 @@
+package app.dashboard;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.calendar.util.CalendarUtils;
+
+import app.ui5.ResultsFragment;
+
+import databinding.CategoryPickerBinding;
+
+import y3.d_2;
+
+import y6.Intrinsics;
+
+public final class GridSpanSizeLookup extends F0.r_2 {
+    public final Object owner;
+    public final int kind;
+
+    public GridSpanSizeLookup(int kind, Object obj) {
+        this.kind = kind;
+        this.owner = obj;
+    }
+
+    @Override
+    public final int i(int i) {
+        switch (kind) {
+            case 0:
+                return ((d_2) this.owner).u() >= 2 ? 1 : 2;
+            case 1:
+                return ((d_2) this.owner).u() >= 2 ? 1 : 2;
+            default:
+                int spanSize = 1;
+                if (i >= 0) {
+                    CategoryPickerBinding binding = ((ResultsFragment) this.owner).binding;
+                    if (binding == null) {
+                        Intrinsics.l("binding");
+                        throw null;
+                    }
+                    RecyclerView rvIconSelect = (RecyclerView) binding.rvIconSelect;
+                    Intrinsics.e(rvIconSelect, "rvIconSelect");
+                    // every view type except this layout fills the whole row
+                    if (CalendarUtils.getBindingAdapter(rvIconSelect).c(i) != 2131493095) {
+                        spanSize = 6;
+                    }
+                }
+                return spanSize;
+        }
+    }
+}

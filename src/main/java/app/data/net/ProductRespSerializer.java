@@ -1,0 +1,98 @@
+package app.data.net;
+
+import L6.KSerializer;
+import L6.UnknownFieldException;
+import N6.SerialDescriptor;
+import P6.GeneratedSerializer;
+import P6.PluginGeneratedSerialDescriptor;
+import P6.StringSerializer;
+import o1.BuiltinSerializersKt;
+import t6.Intrinsics;
+
+/**
+ * Serializer for ProductResp. Element indices 0..2 here must match the bit positions that the
+ * ProductResp mask constructor tests.
+ */
+public final class ProductRespSerializer implements GeneratedSerializer {
+    public static final ProductRespSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        // Order follows the descriptor: productId, price, then originalPrice, which alone may be
+        // null.
+        return new KSerializer[]{StringSerializer.INSTANCE, PriceSerializer.INSTANCE, BuiltinSerializersKt.getNullable(PriceSerializer.INSTANCE)};
+    }
+
+    @Override
+    public final void serialize(D0.b_2 encoder, Object obj) {
+        ProductResp productResp = (ProductResp) obj;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(productResp, "value");
+        SerialDescriptor serialDescriptor = descriptor;
+        D0.b_2 compositeEncoder = encoder.a(serialDescriptor);
+        // productId is written when t(...) is true or when it differs from the "" default, so an
+        // empty id may be left out.
+        if (compositeEncoder.t(serialDescriptor) || !Intrinsics.areEqual(productResp.productId, "")) {
+            compositeEncoder.p(serialDescriptor, 0, productResp.productId);
+        }
+        // price has no default, so it is always written.
+        compositeEncoder.m(serialDescriptor, 1, PriceSerializer.INSTANCE, productResp.price);
+        if (compositeEncoder.t(serialDescriptor) || productResp.originalPrice != null) {
+            compositeEncoder.l(serialDescriptor, 2, PriceSerializer.INSTANCE, productResp.originalPrice);
+        }
+        compositeEncoder.q(serialDescriptor);
+    }
+
+    static {
+        ProductRespSerializer productRespSerializer = new ProductRespSerializer();
+        INSTANCE = productRespSerializer;
+        // The element count 3 must equal the number of addElement calls below.
+        PluginGeneratedSerialDescriptor classSerialDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.daakledger.android.data.net.ProductResp", productRespSerializer, 3);
+        classSerialDescriptorBuilder.addElement("productId", true);
+        // false marks price as required; the other two carry defaults.
+        classSerialDescriptorBuilder.addElement("price", false);
+        classSerialDescriptorBuilder.addElement("originalPrice", true);
+        descriptor = classSerialDescriptorBuilder;
+    }
+
+    @Override
+    public final Object deserialize(F0.b_2 decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        SerialDescriptor serialDescriptor = descriptor;
+        F0.b_2 compositeDecoder = decoder.b(serialDescriptor);
+        String str = null;
+        boolean running = true;
+        // Bit n of i records that element n was read, e.g. productId and price give 1 + 2 = 3.
+        int i = 0;
+        Price price = null;
+        Price price2 = null;
+        while (running) {
+            int index = compositeDecoder.j(serialDescriptor);
+            if (index == -1) {
+                running = false;
+            } else if (index == 0) {
+                str = compositeDecoder.t(serialDescriptor, 0);
+                i |= 1;
+            } else if (index == 1) {
+                // The value read so far is passed back in with the element.
+                price = (Price) compositeDecoder.q(serialDescriptor, 1, PriceSerializer.INSTANCE, price);
+                i |= 2;
+            } else {
+                if (index != 2) {
+                    // An index outside 0..2 has no field, so decoding fails here.
+                    throw new UnknownFieldException(index);
+                }
+                price2 = (Price) compositeDecoder.p(serialDescriptor, 2, PriceSerializer.INSTANCE, price2);
+                i |= 4;
+            }
+        }
+        compositeDecoder.w(serialDescriptor);
+        return new ProductResp(i, str, price, price2);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

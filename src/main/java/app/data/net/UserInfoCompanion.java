@@ -1,0 +1,12 @@
+package app.data.net;
+
+import L6.KSerializer;
+
+public final class UserInfoCompanion {
+    /**
+     * Returns the one shared serializer instead of building a new one.
+     */
+    public final KSerializer serializer() {
+        return UserInfoSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.data.net;
+
+import L6.KSerializer;
+
+public final class ZfbPrepayRespCompanion {
+    public final KSerializer serializer() {
+        // Returns the one shared serializer instead of building a new one.
+        return ZfbPrepayRespSerializer.INSTANCE;
+    }
+}

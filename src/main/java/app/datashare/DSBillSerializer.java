@@ -1,0 +1,455 @@
+package app.datashare;
+
+import java.util.List;
+import java.util.Map;
+
+import L6.KSerializer;
+import L6.UnknownFieldException;
+import N6.SerialDescriptor;
+import P6.GeneratedSerializer;
+import P6.PluginGeneratedSerialDescriptor;
+import P6.StringSerializer;
+import P6.c_2;
+import o1.f_2;
+import t6.Intrinsics;
+
+/**
+ * Reads and writes Transaction as a 34-element structure. Element indices must agree in the
+ * descriptor, childSerializers, serialize, the decode switch and the mask bits.
+ */
+public final class DSBillSerializer implements GeneratedSerializer {
+    public static final DSBillSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        DSBillSerializer instance = new DSBillSerializer();
+        INSTANCE = instance;
+        // The count 34 must equal the number of addElement calls below. The serial name string is
+        // part of the descriptor's identity, so changing it changes the descriptor.
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.daakledger.android.data.share.DSBill", instance, 34);
+        // Call order fixes each element's index: Ledger is 0 and bounsDic is 33. Inserting or
+        // reordering here shifts every index used below. The true argument marks each element as
+        // optional, which is what lets serialize leave elements out.
+        serialDescriptor.addElement("Ledger", true);
+        serialDescriptor.addElement("Account", true);
+        serialDescriptor.addElement("Attach", true);
+        serialDescriptor.addElement("Date", true);
+        serialDescriptor.addElement("Time", true);
+        serialDescriptor.addElement("Amount", true);
+        serialDescriptor.addElement("MoreM", true);
+        serialDescriptor.addElement("Currency", true);
+        serialDescriptor.addElement("Rate", true);
+        serialDescriptor.addElement("First", true);
+        serialDescriptor.addElement("Second", true);
+        serialDescriptor.addElement("Note", true);
+        serialDescriptor.addElement("NoInclude", true);
+        serialDescriptor.addElement("NoBudget", true);
+        serialDescriptor.addElement("Reimburse", true);
+        serialDescriptor.addElement("Tag", true);
+        serialDescriptor.addElement("OtherM", true);
+        serialDescriptor.addElement("RateDic", true);
+        serialDescriptor.addElement("ExchangeText", true);
+        serialDescriptor.addElement("People", true);
+        serialDescriptor.addElement("IsEnd", true);
+        serialDescriptor.addElement("CreditMonth", true);
+        serialDescriptor.addElement("SaveMoneyKey", true);
+        serialDescriptor.addElement("FutureAsset", true);
+        serialDescriptor.addElement("FutureExpense", true);
+        serialDescriptor.addElement("MoreMCircleType", true);
+        serialDescriptor.addElement("LeftMCircleType", true);
+        serialDescriptor.addElement("CircleTimeArr", true);
+        serialDescriptor.addElement("CircleTimeDic", true);
+        serialDescriptor.addElement("TotalCircleM", true);
+        serialDescriptor.addElement("OtherCircleM", true);
+        // These names are the element keys, and spellings such as isBouns are kept as they stand.
+        // Renaming one changes what is written and which stored key is matched on read.
+        serialDescriptor.addElement("isBouns", true);
+        serialDescriptor.addElement("isPoint", true);
+        serialDescriptor.addElement("bounsDic", true);
+        descriptor = serialDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        // The serializers array is read by element index, so its slots 15, 16, 17, 27 and 28 must
+        // stay aligned with the descriptor indices.
+        KSerializer[] fieldSerializers = Transaction.serializers;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        // Position in this array is the element index. The wrapped entries are exactly the
+        // elements serialize writes with encodeNullableSerializableElement. The bare
+        // StringSerializer entries are the ones written with encodeStringElement and given a
+        // non-null value.
+        return new KSerializer[]{stringSerializer, stringSerializer, f_2.getNullable(new c_2(INSTANCE, 0)), stringSerializer, stringSerializer, stringSerializer, f_2.getNullable(stringSerializer), stringSerializer, f_2.getNullable(stringSerializer), stringSerializer, stringSerializer, f_2.getNullable(stringSerializer), stringSerializer, stringSerializer, stringSerializer, f_2.getNullable(fieldSerializers[15]), f_2.getNullable(fieldSerializers[16]), f_2.getNullable(fieldSerializers[17]), f_2.getNullable(stringSerializer), f_2.getNullable(stringSerializer), f_2.getNullable(stringSerializer), f_2.getNullable(stringSerializer), f_2.getNullable(stringSerializer), f_2.getNullable(stringSerializer), f_2.getNullable(stringSerializer), f_2.getNullable(stringSerializer), f_2.getNullable(stringSerializer), f_2.getNullable(fieldSerializers[27]), f_2.getNullable(fieldSerializers[28]), f_2.getNullable(stringSerializer), f_2.getNullable(stringSerializer), f_2.getNullable(stringSerializer), f_2.getNullable(stringSerializer), f_2.getNullable(BounsDicSerializer.INSTANCE)};
+    }
+
+    @Override
+    public final void serialize(D0.b_2 encoder, Object obj) {
+        // A value of any other type fails this cast before anything is written.
+        Transaction transaction = (Transaction) obj;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(transaction, "value");
+        SerialDescriptor desc = descriptor;
+        D0.b_2 output = encoder.beginStructure(desc);
+        DSBillSerializerProvider companion = Transaction.Companion;
+        // an element is written when defaults are forced or its value differs from the default
+        boolean forceLedger = output.t(desc);
+        String ledger = transaction.ledger;
+        // Non-null string elements use "" as the skip value. For example, a ledger of "" is left
+        // out unless the check above forces it, and a reader then leaves ledger null with bit 0
+        // clear.
+        if (forceLedger || !Intrinsics.areEqual(ledger, "")) {
+            output.encodeStringElement(desc, 0, ledger);
+        }
+        boolean forceAccount = output.t(desc);
+        String account = transaction.account;
+        if (forceAccount || !Intrinsics.areEqual(account, "")) {
+            output.encodeStringElement(desc, 1, account);
+        }
+        // Nullable elements use null as the skip value. Without forcing, a null value and an
+        // absent element look the same in the output.
+        if (output.t(desc) || transaction.attach != null) {
+            output.encodeNullableSerializableElement(desc, 2, new c_2(INSTANCE, 0), transaction.attach);
+        }
+        boolean forceDate = output.t(desc);
+        String date = transaction.date;
+        if (forceDate || !Intrinsics.areEqual(date, "")) {
+            output.encodeStringElement(desc, 3, date);
+        }
+        boolean forceTime = output.t(desc);
+        String time = transaction.time;
+        if (forceTime || !Intrinsics.areEqual(time, "")) {
+            output.encodeStringElement(desc, 4, time);
+        }
+        if (output.t(desc) || !Intrinsics.areEqual(transaction.amount, "")) {
+            output.encodeStringElement(desc, 5, transaction.amount);
+        }
+        if (output.t(desc) || transaction.moreM != null) {
+            output.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, transaction.moreM);
+        }
+        boolean forceCurrency = output.t(desc);
+        String currency = transaction.currency;
+        if (forceCurrency || !Intrinsics.areEqual(currency, "")) {
+            output.encodeStringElement(desc, 7, currency);
+        }
+        boolean forceRate = output.t(desc);
+        String rate = transaction.rate;
+        if (forceRate || rate != null) {
+            output.encodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, rate);
+        }
+        if (output.t(desc) || !Intrinsics.areEqual(transaction.first, "")) {
+            output.encodeStringElement(desc, 9, transaction.first);
+        }
+        if (output.t(desc) || !Intrinsics.areEqual(transaction.second, "")) {
+            output.encodeStringElement(desc, 10, transaction.second);
+        }
+        boolean forceNote = output.t(desc);
+        String note = transaction.note;
+        if (forceNote || note != null) {
+            output.encodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, note);
+        }
+        boolean forceNoInclude = output.t(desc);
+        String noInclude = transaction.noInclude;
+        if (forceNoInclude || !Intrinsics.areEqual(noInclude, "")) {
+            output.encodeStringElement(desc, 12, noInclude);
+        }
+        boolean forceNoBudget = output.t(desc);
+        String noBudget = transaction.noBudget;
+        if (forceNoBudget || !Intrinsics.areEqual(noBudget, "")) {
+            output.encodeStringElement(desc, 13, noBudget);
+        }
+        boolean forceReimburse = output.t(desc);
+        String reimburse = transaction.reimburse;
+        if (forceReimburse || !Intrinsics.areEqual(reimburse, "")) {
+            output.encodeStringElement(desc, 14, reimburse);
+        }
+        boolean forceTag = output.t(desc);
+        // The same slots as in childSerializers are used here, so the write and read sides pick
+        // the same serializer for elements 15 to 17, 27 and 28.
+        KSerializer[] fieldSerializers = Transaction.serializers;
+        if (forceTag || transaction.tag != null) {
+            output.encodeNullableSerializableElement(desc, 15, fieldSerializers[15], transaction.tag);
+        }
+        if (output.t(desc) || transaction.otherM != null) {
+            output.encodeNullableSerializableElement(desc, 16, fieldSerializers[16], transaction.otherM);
+        }
+        if (output.t(desc) || transaction.rateDic != null) {
+            output.encodeNullableSerializableElement(desc, 17, fieldSerializers[17], transaction.rateDic);
+        }
+        if (output.t(desc) || transaction.exchangeText != null) {
+            output.encodeNullableSerializableElement(desc, 18, StringSerializer.INSTANCE, transaction.exchangeText);
+        }
+        if (output.t(desc) || transaction.people != null) {
+            output.encodeNullableSerializableElement(desc, 19, StringSerializer.INSTANCE, transaction.people);
+        }
+        if (output.t(desc) || transaction.isEnd != null) {
+            output.encodeNullableSerializableElement(desc, 20, StringSerializer.INSTANCE, transaction.isEnd);
+        }
+        if (output.t(desc) || transaction.creditMonth != null) {
+            output.encodeNullableSerializableElement(desc, 21, StringSerializer.INSTANCE, transaction.creditMonth);
+        }
+        if (output.t(desc) || transaction.saveMoneyKey != null) {
+            output.encodeNullableSerializableElement(desc, 22, StringSerializer.INSTANCE, transaction.saveMoneyKey);
+        }
+        if (output.t(desc) || transaction.futureAsset != null) {
+            output.encodeNullableSerializableElement(desc, 23, StringSerializer.INSTANCE, transaction.futureAsset);
+        }
+        if (output.t(desc) || transaction.futureExpense != null) {
+            output.encodeNullableSerializableElement(desc, 24, StringSerializer.INSTANCE, transaction.futureExpense);
+        }
+        if (output.t(desc) || transaction.moreMCircleType != null) {
+            output.encodeNullableSerializableElement(desc, 25, StringSerializer.INSTANCE, transaction.moreMCircleType);
+        }
+        if (output.t(desc) || transaction.leftMCircleType != null) {
+            output.encodeNullableSerializableElement(desc, 26, StringSerializer.INSTANCE, transaction.leftMCircleType);
+        }
+        if (output.t(desc) || transaction.circleTimeArr != null) {
+            output.encodeNullableSerializableElement(desc, 27, fieldSerializers[27], transaction.circleTimeArr);
+        }
+        if (output.t(desc) || transaction.circleTimeDic != null) {
+            output.encodeNullableSerializableElement(desc, 28, fieldSerializers[28], transaction.circleTimeDic);
+        }
+        if (output.t(desc) || transaction.totalCircleM != null) {
+            output.encodeNullableSerializableElement(desc, 29, StringSerializer.INSTANCE, transaction.totalCircleM);
+        }
+        if (output.t(desc) || transaction.otherCircleM != null) {
+            output.encodeNullableSerializableElement(desc, 30, StringSerializer.INSTANCE, transaction.otherCircleM);
+        }
+        if (output.t(desc) || transaction.isBouns != null) {
+            output.encodeNullableSerializableElement(desc, 31, StringSerializer.INSTANCE, transaction.isBouns);
+        }
+        if (output.t(desc) || transaction.isPoint != null) {
+            output.encodeNullableSerializableElement(desc, 32, StringSerializer.INSTANCE, transaction.isPoint);
+        }
+        if (output.t(desc) || transaction.bounsDic != null) {
+            output.encodeNullableSerializableElement(desc, 33, BounsDicSerializer.INSTANCE, transaction.bounsDic);
+        }
+        // This must follow the last element. Ending the structure early would drop the elements
+        // after it.
+        output.endStructure(desc);
+    }
+
+    @Override
+    public final Object deserialize(F0.b_2 decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        SerialDescriptor desc = descriptor;
+        F0.b_2 input = decoder.beginStructure(desc);
+        KSerializer[] fieldSerializers = Transaction.serializers;
+        // Every local starts as null, including the ones for elements that serialize writes as
+        // non-null strings. After reading, only the masks show which of these were actually
+        // present.
+        String ledger = null;
+        String account = null;
+        List attach = null;
+        String date = null;
+        String time = null;
+        String amount = null;
+        String moreM = null;
+        String currency = null;
+        String rate = null;
+        String first = null;
+        String second = null;
+        String note = null;
+        String noInclude = null;
+        String noBudget = null;
+        String reimburse = null;
+        List tag = null;
+        Map otherM = null;
+        Map rateDic = null;
+        String exchangeText = null;
+        String people = null;
+        String isEnd = null;
+        String creditMonth = null;
+        String saveMoneyKey = null;
+        String futureAsset = null;
+        String futureExpense = null;
+        String moreMCircleType = null;
+        String leftMCircleType = null;
+        List circleTimeArr = null;
+        Map circleTimeDic = null;
+        String totalCircleM = null;
+        String otherCircleM = null;
+        String isBouns = null;
+        String isPoint = null;
+        BinderInterface bounsDic = null;
+        // bits of the elements read: indices 0-31, then 32-33
+        int fieldMask = 0;
+        int fieldMaskHigh = 0;
+        // Each case sets bit 1 << index in fieldMask, or 1 << (index - 32) in fieldMaskHigh. For
+        // example, input holding only Ledger and Amount gives fieldMask = 1 | 32 = 33 and
+        // fieldMaskHigh = 0.
+        boolean reading = true;
+        while (true) {
+            if (reading) {
+                int index = input.decodeElementIndex(desc);
+                switch (index) {
+                    // -1 is the only index that ends the loop. Every other value must be 0 to 33.
+                    case -1:
+                        reading = false;
+                        break;
+                    case 0:
+                        // If an element appears twice, the later value overwrites the earlier one
+                        // and its mask bit is simply set again.
+                        ledger = input.decodeStringElement(desc, 0);
+                        fieldMask |= 1;
+                        break;
+                    case 1:
+                        account = input.decodeStringElement(desc, 1);
+                        fieldMask |= 2;
+                        break;
+                    case 2:
+                        // The value decoded so far is passed back in, so a repeated element is
+                        // decoded with the earlier result as its previous value.
+                        attach = (List) input.decodeNullableSerializableElement(desc, 2, new c_2(INSTANCE, 0), attach);
+                        fieldMask |= 4;
+                        break;
+                    case 3:
+                        date = input.decodeStringElement(desc, 3);
+                        fieldMask |= 8;
+                        break;
+                    case 4:
+                        time = input.decodeStringElement(desc, 4);
+                        fieldMask |= 16;
+                        break;
+                    case 5:
+                        amount = input.decodeStringElement(desc, 5);
+                        fieldMask |= 32;
+                        break;
+                    case 6:
+                        moreM = (String) input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, moreM);
+                        fieldMask |= 64;
+                        break;
+                    case 7:
+                        currency = input.decodeStringElement(desc, 7);
+                        fieldMask |= 128;
+                        break;
+                    case 8:
+                        rate = (String) input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, rate);
+                        fieldMask |= 256;
+                        break;
+                    case 9:
+                        first = input.decodeStringElement(desc, 9);
+                        fieldMask |= 512;
+                        break;
+                    case 10:
+                        second = input.decodeStringElement(desc, 10);
+                        fieldMask |= 1024;
+                        break;
+                    case 11:
+                        note = (String) input.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, note);
+                        fieldMask |= 2048;
+                        break;
+                    case 12:
+                        noInclude = input.decodeStringElement(desc, 12);
+                        fieldMask |= 4096;
+                        break;
+                    case 13:
+                        noBudget = input.decodeStringElement(desc, 13);
+                        fieldMask |= 8192;
+                        break;
+                    case 14:
+                        reimburse = input.decodeStringElement(desc, 14);
+                        fieldMask |= 16384;
+                        break;
+                    case 15:
+                        tag = (List) input.decodeNullableSerializableElement(desc, 15, fieldSerializers[15], tag);
+                        fieldMask |= 32768;
+                        break;
+                    case 16:
+                        otherM = (Map) input.decodeNullableSerializableElement(desc, 16, fieldSerializers[16], otherM);
+                        fieldMask |= 65536;
+                        break;
+                    case 17:
+                        rateDic = (Map) input.decodeNullableSerializableElement(desc, 17, fieldSerializers[17], rateDic);
+                        fieldMask |= 131072;
+                        break;
+                    case 18:
+                        exchangeText = (String) input.decodeNullableSerializableElement(desc, 18, StringSerializer.INSTANCE, exchangeText);
+                        fieldMask |= 262144;
+                        break;
+                    case 19:
+                        people = (String) input.decodeNullableSerializableElement(desc, 19, StringSerializer.INSTANCE, people);
+                        fieldMask |= 524288;
+                        break;
+                    case 20:
+                        isEnd = (String) input.decodeNullableSerializableElement(desc, 20, StringSerializer.INSTANCE, isEnd);
+                        fieldMask |= 1048576;
+                        break;
+                    case 21:
+                        creditMonth = (String) input.decodeNullableSerializableElement(desc, 21, StringSerializer.INSTANCE, creditMonth);
+                        fieldMask |= 2097152;
+                        break;
+                    case 22:
+                        saveMoneyKey = (String) input.decodeNullableSerializableElement(desc, 22, StringSerializer.INSTANCE, saveMoneyKey);
+                        fieldMask |= 4194304;
+                        break;
+                    case 23:
+                        futureAsset = (String) input.decodeNullableSerializableElement(desc, 23, StringSerializer.INSTANCE, futureAsset);
+                        fieldMask |= 8388608;
+                        break;
+                    case 24:
+                        futureExpense = (String) input.decodeNullableSerializableElement(desc, 24, StringSerializer.INSTANCE, futureExpense);
+                        fieldMask |= 16777216;
+                        break;
+                    case 25:
+                        moreMCircleType = (String) input.decodeNullableSerializableElement(desc, 25, StringSerializer.INSTANCE, moreMCircleType);
+                        fieldMask |= 33554432;
+                        break;
+                    case 26:
+                        leftMCircleType = (String) input.decodeNullableSerializableElement(desc, 26, StringSerializer.INSTANCE, leftMCircleType);
+                        fieldMask |= 67108864;
+                        break;
+                    case 27:
+                        circleTimeArr = (List) input.decodeNullableSerializableElement(desc, 27, fieldSerializers[27], circleTimeArr);
+                        fieldMask |= 134217728;
+                        break;
+                    case 28:
+                        circleTimeDic = (Map) input.decodeNullableSerializableElement(desc, 28, fieldSerializers[28], circleTimeDic);
+                        fieldMask |= 268435456;
+                        break;
+                    case 29:
+                        totalCircleM = (String) input.decodeNullableSerializableElement(desc, 29, StringSerializer.INSTANCE, totalCircleM);
+                        fieldMask |= 536870912;
+                        break;
+                    case 30:
+                        otherCircleM = (String) input.decodeNullableSerializableElement(desc, 30, StringSerializer.INSTANCE, otherCircleM);
+                        fieldMask |= 1073741824;
+                        break;
+                    case 31:
+                        isBouns = (String) input.decodeNullableSerializableElement(desc, 31, StringSerializer.INSTANCE, isBouns);
+                        // Bit 31 is the sign bit, so after reading isBouns, fieldMask is negative.
+                        // Code that checks the mask must test bits rather than compare magnitudes.
+                        fieldMask |= Integer.MIN_VALUE;
+                        break;
+                    case 32:
+                        isPoint = (String) input.decodeNullableSerializableElement(desc, 32, StringSerializer.INSTANCE, isPoint);
+                        // Indices 32 and 33 do not fit in one int, so they use bits 0 and 1 of the
+                        // second mask.
+                        fieldMaskHigh |= 1;
+                        break;
+                    case 33:
+                        bounsDic = (BinderInterface) input.decodeNullableSerializableElement(desc, 33, BounsDicSerializer.INSTANCE, bounsDic);
+                        fieldMaskHigh |= 2;
+                        break;
+                    default:
+                        // Any index outside 0 to 33 aborts decoding with no Transaction built. The
+                        // structure is also not ended.
+                        throw new UnknownFieldException(index);
+                }
+            } else {
+                // The structure is closed before the object is built, so a failure in this call
+                // also prevents construction.
+                input.endStructure(desc);
+                // The arguments follow the masks, then the elements in index order. Moving a field
+                // here without matching the constructor would silently swap values of the same
+                // type.
+                return new Transaction(fieldMask, fieldMaskHigh, ledger, account, attach, date, time, amount, moreM, currency, rate, first, second, note, noInclude, noBudget, reimburse, tag, otherM, rateDic, exchangeText, people, isEnd, creditMonth, saveMoneyKey, futureAsset, futureExpense, moreMCircleType, leftMCircleType, circleTimeArr, circleTimeDic, totalCircleM, otherCircleM, isBouns, isPoint, bounsDic);
+            }
+        }
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        // The one static descriptor is shared by every call and by the INSTANCE singleton.
+        return descriptor;
+    }
+}

@@ -1,0 +1,12 @@
+package app.datashare;
+
+import L6.KSerializer;
+
+public final class DSBillSerializerProvider {
+    /**
+     * Always returns the single shared DSBill serializer instance.
+     */
+    public final KSerializer serializer() {
+        return DSBillSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,150 @@
+package app.dialog;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.widget.TextView;
+
+import androidx.lifecycle.d0_2;
+
+import app.account.Bill;
+import app.account.Budget;
+import app.account.LiteInstallment;
+
+import app.background.AppUtils;
+import app.background.KeyboardToggleTask;
+
+import app.budget.ui.EntryClickHandler;
+
+import app.calendar.util.UiUtils;
+
+import app.ui3.ImeEditText;
+
+import com.google.android.material.tabs.TabLayout;
+
+import t6.h_2;
+
+import viewholder.ChoiceViewHolder;
+
+/**
+ * Edits an amount for a Bill against a Budget. show keeps an existing item or creates one, and
+ * dismiss drops the item when its amount is empty.
+ */
+public final class EditValueDialog extends BaseDialog {
+    public static final int DEFAULT_TYPE = 0;
+    public ChoiceViewHolder binding;
+    public Bill item;
+    public Budget value;
+    public String text;
+    public long lastTime;
+    public long startTime;
+    public EntryClickHandler onDismiss;
+
+    /**
+     * z10 selects tab 0 and billType 18; otherwise tab 1 and billType 20.
+     */
+    public static final void updateViews(EditValueDialog editValueDialog, boolean z10) {
+        Bill bill = editValueDialog.item;
+        if (bill != null) {
+            bill.billType = z10 ? 18 : 20;
+        }
+        ChoiceViewHolder choiceViewHolder = editValueDialog.binding;
+        ((TabLayout) choiceViewHolder.tabLayout).n(((TabLayout) choiceViewHolder.tabLayout).h(z10 ? 0 : 1), true);
+        ImeEditText imeEditText = (ImeEditText) choiceViewHolder.input;
+        if (z10) {
+            // Example: text "10" and eachAmount "250" give 10 * 250 / 100 = 25.0.
+            double computed = (AppUtils.parseDoubleOrZero(editValueDialog.text) * AppUtils.parseDoubleOrZero(editValueDialog.value.eachAmount)) / 100.0f;
+            int frequency = editValueDialog.value.frequency;
+            // frequency 1 shows eachAmount as is, 2 the raw product, 3 the product after rint (2.5
+            // becomes 2) and 4 after ceil (2.1 becomes 3). Any other frequency shows the item's
+            // moneyNum.
+            String bill2 = frequency != 1 ? frequency != 2 ? frequency != 3 ? frequency != 4 ? (editValueDialog.item != null ? editValueDialog.item.moneyNum : null) : AppUtils.formatDouble(0, Math.ceil(computed)) : AppUtils.formatDouble(0, Math.rint(computed)) : String.valueOf(computed) : editValueDialog.value.eachAmount;
+            imeEditText.setText(bill2);
+            // Only frequency 0 leaves the field editable, and the keyboard task is given the same
+            // flag.
+            imeEditText.setEnabled(editValueDialog.value.frequency == 0);
+            imeEditText.post(new KeyboardToggleTask(imeEditText, imeEditText.isEnabled()));
+            TextView textView = (TextView) choiceViewHolder.unitView;
+            // 8 is GONE and 0 is VISIBLE, so the unit label is hidden for frequency 0 and 1.
+            textView.setVisibility((editValueDialog.value.frequency == 1 || editValueDialog.value.frequency == 0) ? 8 : 0);
+            if (textView.getVisibility() == 0) {
+                int pxToDp = (int) UiUtils.dpToPx(15.0f, null);
+                if (bill2 == null) {
+                    bill2 = "";
+                }
+                Paint paint = new Paint();
+                paint.setTextSize(textView.getTextSize());
+                paint.setTypeface(textView.getTypeface());
+                // Left padding is 15dp plus the measured width of the amount, using the label's
+                // own text size and typeface. For a null amount this is the width of "", so the
+                // padding is 15dp.
+                textView.setPadding(pxToDp + ((int) paint.measureText(bill2)), textView.getPaddingTop(), textView.getPaddingRight(), textView.getPaddingBottom());
+                return;
+            }
+            return;
+        }
+        // On the other tab the field shows the item's current amount and is always editable.
+        Bill bill3 = editValueDialog.item;
+        imeEditText.setText(bill3 != null ? bill3.moneyNum : null);
+        imeEditText.setEnabled(true);
+        imeEditText.post(new KeyboardToggleTask(imeEditText, true));
+    }
+
+    public static final void showDialog(EditValueDialog editValueDialog) {
+        editValueDialog.super$show();
+    }
+
+    @Override
+    public void dismiss() {
+        // The base dismiss runs first. An item with a null or empty moneyNum is then dropped, so
+        // onDismiss receives null.
+        super.dismiss();
+        Bill bill = this.item;
+        String str = bill != null ? bill.moneyNum : null;
+        if (str == null || str.length() == 0) {
+            this.item = null;
+        }
+        EntryClickHandler entryClickHandler = this.onDismiss;
+        if (entryClickHandler != null) {
+            entryClickHandler.invoke(this.item);
+        }
+    }
+
+    /**
+     * Copies the budget's name, id and two flags onto the current item, if there is one; the name
+     * label updates either way. budget must not be null.
+     */
+    public final void bindValue(Budget budget) {
+        this.value = budget;
+        Bill bill = this.item;
+        if (bill != null) {
+            String str = budget.name;
+            h_2.f(str, "<set-?>");
+            bill.secondCategory = str;
+            bill.rebateAmount = budget.id;
+            LiteInstallment liteInstallment = bill.liteInstallment;
+            liteInstallment.futureIncludeExp = budget.notify;
+            liteInstallment.futureIncludeAsset = budget.hidden;
+        }
+        ((TextView) this.binding.nameView).setText(budget.name);
+    }
+
+    @Override
+    public void show() {
+        // An item set before show is kept. Only a missing one is replaced by a new Bill built from
+        // startTime and lastTime.
+        if (this.item == null) {
+            this.item = new Bill(0L, 0, false, 18, this.startTime, null, null, null, null, null, null, null, 0L, this.lastTime, 0L, 0L, null, null, null, null, null, false, false, false, null, 0, null, 0L, null, -8217, 3);
+        }
+        // The base show() is not called here; showDialog reaches it through super$show.
+        C6.D_2.t(d0_2.e(this), null, 0, new ListRefreshJob(this, null), 3);
+    }
+
+    public EditValueDialog(Context context) {
+        super(context);
+    }
+
+    // Lets the static helper reach the base show().
+    private void super$show() {
+        super.show();
+    }
+}

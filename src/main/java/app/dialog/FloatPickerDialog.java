@@ -1,0 +1,31 @@
+package app.dialog;
+
+import android.content.Context;
+
+import app.ui2.SettingsActionHandler2;
+
+/**
+ * Holds the float value chosen through ProgressSeekListener.
+ */
+public final class FloatPickerDialog extends BaseDialog {
+    public static final int $stable = 0;
+    public float value;
+    public SettingsActionHandler2 onValueChanged;
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        float f = this.value;
+        // Zero is treated as unset and not reported. TRUE marks this as the final value.
+        if (f != 0.0f) {
+            SettingsActionHandler2 settingsActionHandler2 = this.onValueChanged;
+            if (settingsActionHandler2 != null) {
+                settingsActionHandler2.invoke(f, Boolean.TRUE);
+            }
+        }
+    }
+
+    public FloatPickerDialog(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,67 @@
+package app.dialog
+
+import androidx.lifecycle.lifecycleScope
+import app.account.Budget
+import app.ui2.DialogActionListener
+import app.calendar.util.UiUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ListRefreshJob(
+    val owner: BillDialog,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val list = withContext(Dispatchers.IO, ListLoadJob())
+
+        val iterator = list.iterator()
+        var match: Budget? = null
+        val itemName = owner.item
+
+        while (iterator.hasNext()) {
+            val candidate = iterator.next()
+            if (itemName != null && candidate.name == itemName.moneyAmount) {
+                match = candidate
+                break
+            }
+        }
+
+        var selected = match
+        if (selected == null) {
+            val first = list.firstOrNull()
+            if (first != null) {
+                selected = first
+            } else {
+                // Nothing to select: show a notice and stop.
+                val alert = UiUtils.createProgressDialog(owner.context)
+                alert.setTitle(2131887078)
+                alert.setNegativeButton(2131886190, null)
+
+                val message = UiUtils.formatString(2131886161, "")
+                val length = message.length
+                val colored = UiUtils.colorSpan(R.color.theme_accent, 0, length, message)
+                alert.setPositiveButton(colored, DialogActionListener(13, owner))
+
+                alert.show()
+                return
+            }
+        }
+
+        owner.resetViews()
+        owner.selectItem(selected)
+        owner.item?.let { bill ->
+            owner.updateViews(bill.dueAmount == 18)
+
+            val paidAmount = bill.paidAmount
+            owner.lifecycleScope.launch(
+                block = CountTextUpdater(owner, paidAmount),
+            )
+
+            val expected = bill.expectedAmount
+            owner.lifecycleScope.launch(
+                block = AmountTextUpdater(owner, expected, null),
+            )
+        }
+    }
+}

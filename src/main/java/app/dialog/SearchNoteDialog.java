@@ -1,0 +1,202 @@
+package app.dialog;
+
+import android.content.Context;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CancellationException;
+
+import app.background.KeyboardToggleTask;
+import app.bind.CollectionUtils;
+import app.bind.CompatHelpers;
+import bind.EmptyList;
+import coroutines.CoroutineHelper;
+import coroutines.CoroutineJob;
+import coroutines.Job;
+import functions.ActionCallback;
+import jvm.Intrinsics;
+import app.bill2.NoteUiState;
+import recycler.RecyclerUtils;
+import app.settings.DialogActionListener;
+import app.sidesheet.PostedAction;
+import app.textutil.StringSplitter;
+import app.ui2.SettingsClickListener2;
+import app.calendar.util.UiUtils;
+import viewbinding.NoteWindowBinding;
+import app.bill.ui2.InputWatcher;
+import app.ui3.CardTextView;
+import app.ui3.ImeEditText;
+
+/**
+ * Note search dialog with an edit box, a list filtered as you type, and a button that opens the
+ * picker sheet. The notes are loaded each time it is shown.
+ */
+public final class SearchNoteDialog extends BaseDialog {
+    public static final int $stable = 0;
+    public final NoteWindowBinding binding;
+    public final String categoryKey;
+    public final Context context;
+    public final String outNote;
+    public ActionCallback onNoteChanged;
+    public CoroutineJob searchJob;
+    public List allItems;
+
+    public SearchNoteDialog(Context context, String str, String str2) {
+        super(context);
+        Intrinsics.checkNotNullParameter(str, "outNote");
+        Intrinsics.checkNotNullParameter(str2, "categoryKey");
+        this.context = context;
+        this.outNote = str;
+        this.categoryKey = str2;
+        // Each required view is looked up in turn. i holds the id being checked, so a failure
+        // names the view that is missing.
+        View inflate = LayoutInflater.from(context).inflate(2131492987, (ViewGroup) null, false);
+        int i = 2131296541;
+        CardTextView cardTextView = (CardTextView) CompatHelpers.findViewInChildren(inflate, 2131296541);
+        if (cardTextView != null) {
+            i = 2131296542;
+            TextView textView = (TextView) CompatHelpers.findViewInChildren(inflate, 2131296542);
+            if (textView != null) {
+                i = 2131296544;
+                TextView textView2 = (TextView) CompatHelpers.findViewInChildren(inflate, 2131296544);
+                if (textView2 != null) {
+                    i = 2131296751;
+                    ImeEditText imeEditText = (ImeEditText) CompatHelpers.findViewInChildren(inflate, 2131296751);
+                    if (imeEditText != null) {
+                        i = 2131297290;
+                        RecyclerView recyclerView = (RecyclerView) CompatHelpers.findViewInChildren(inflate, 2131297290);
+                        if (recyclerView != null) {
+                            this.binding = new NoteWindowBinding((CardView) inflate, cardTextView, textView, textView2, imeEditText, recyclerView);
+
+                            Intrinsics.checkNotNullExpressionValue(inflate, "getRoot(...)");
+                            UiUtils.setDialogRootView(this, inflate);
+
+                            textView2.setOnClickListener(new SettingsClickListener2(12));
+
+                            // The text view opens the picker sheet, and the debounced listener
+                            // stops repeated taps from stacking sheets.
+                            UiUtils.setDebouncedClickListener(textView, new NoteCallback(this, 0));
+                            RecyclerUtils.setHoverLinearManager(recyclerView, 14);
+                            RecyclerUtils.setupBindingAdapter(recyclerView, new ListCallback(this, 0));
+
+                            cardTextView.setOnClickListener(new DialogActionListener(23, this));
+                            // Typing drives filtering through InputWatcher.
+                            imeEditText.addTextChangedListener(new InputWatcher(3, this));
+                            // The keyboard request is posted so it runs after the current UI work.
+                            imeEditText.post(new KeyboardToggleTask(imeEditText, true));
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        // Any missing view aborts construction with an NPE naming its resource.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        // Cancelling the load job keeps it from running on after the dialog is closed.
+        Job job = this.searchJob;
+        if (job != null) {
+            job.cancel((CancellationException) null);
+        }
+    }
+
+    /**
+     * Returns the typed text trimmed. A null Editable gives "".
+     */
+    public final String getNote() {
+        Editable text = ((ImeEditText) this.binding.editText).getText();
+        String note = text != null ? text.toString() : null;
+        return StringSplitter.trim(note == null ? "" : note).toString();
+    }
+
+    /**
+     * Keeps notes that contain the query as an in-order subsequence, ignoring case. For example,
+     * "cfe" matches "coffee". An empty query keeps every note, and a null allItems counts as
+     * empty.
+     */
+    public final void filterItems(String str) {
+        Iterable list = this.allItems;
+        if (list == null) {
+            list = EmptyList.INSTANCE;
+        }
+        Iterable<NoteUiState> list2 = (Iterable) list;
+        ArrayList arrayList = new ArrayList();
+        for (NoteUiState noteUiState : list2) {
+            String str2 = noteUiState.note;
+            if (str.length() != 0) {
+                // Locale.ROOT makes case folding independent of the device language.
+                Locale locale = Locale.ROOT;
+                String lowerCase = str2.toLowerCase(locale);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                String lowerCase2 = str.toLowerCase(locale);
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                // Subsequence match: every query character must appear in order
+                int i = 0;
+                int i2 = 0;
+                while (i < lowerCase.length()) {
+                    char charAt = lowerCase.charAt(i);
+                    if (i2 < lowerCase2.length() && charAt == lowerCase2.charAt(i2)) {
+                        i2++;
+                    }
+                    i++;
+                }
+                // Not all query characters were found in order, so this note is skipped.
+                if (i2 != lowerCase2.length()) {
+                    continue;
+                }
+            }
+            arrayList.add(noteUiState);
+        }
+        List list3 = (List) arrayList;
+        RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
+        // Models are set only while the list is visible. With no matches, the list is hidden and
+        // keeps its previous rows.
+        recyclerView.setVisibility(!list3.isEmpty() ? View.VISIBLE : View.GONE);
+        if (recyclerView.getVisibility() == View.VISIBLE) {
+            int i3 = 0;
+            for (Object obj : list3) {
+                int i4 = i3 + 1;
+                if (i3 < 0) {
+                    CollectionUtils.throwIndexOverflow();
+                    throw null;
+                }
+                NoteUiState noteUiState2 = (NoteUiState) obj;
+                // The selected flag needs an exact, case-sensitive match with the query. Each
+                // selected row posts PostedAction with its index.
+                noteUiState2.selected = Intrinsics.areEqual(noteUiState2.note, str);
+                if (noteUiState2.selected) {
+                    recyclerView.post(new PostedAction(recyclerView, i3, 4));
+                }
+                i3 = i4;
+            }
+            RecyclerUtils.setModels(recyclerView, list3);
+        }
+    }
+
+    @Override
+    public void show() {
+        ((ImeEditText) this.binding.editText).setText(this.outNote);
+        // Any earlier load is cancelled, so only the latest job runs.
+        Job job2 = this.searchJob;
+        if (job2 != null) {
+            job2.cancel((CancellationException) null);
+        }
+        this.searchJob = CoroutineHelper.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new NoteLoadTask(this, null), 3);
+        super.show();
+    }
+}

@@ -1,0 +1,87 @@
+package app.dialog;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.account.OtherMoney;
+import background.AppUtils;
+import app.background.KeyboardToggleTask;
+import base.Lazy;
+import functions.ActionCallback;
+import app.util2.LedgerUtils;
+import holders.DeviceIdHolder;
+import initializers.LazyInitializer;
+import jvm.Intrinsics;
+import app.sidesheet.SideSheetHelper;
+import app.calendar.util.UiUtils;
+import app.calendar.util.ViewUtils;
+import app.ui3.ImeEditText;
+
+/**
+ * Edits the amount of one OtherMoney. The tab gives the sign and the edit box gives the magnitude.
+ */
+public final class TabbedPickerDialog extends BaseDialog {
+    public DeviceIdHolder binding;
+    public OtherMoney item;
+    public ActionCallback onResult;
+    public static final Lazy EMPTY_TAB_DATA = LedgerUtils.newLazyValue(new LazyInitializer(19));
+
+    public TabbedPickerDialog(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        OtherMoney otherMoney = this.item;
+        // With no item, dismissing reports nothing.
+        if (otherMoney != null) {
+            DeviceIdHolder deviceIdHolder = this.binding;
+            // The sign comes from toSign of whether the tab is non-zero, and the magnitude is the
+            // text with commas removed. Unparsable text counts as zero.
+            double sign = AppUtils.toSign(((TabLayout) deviceIdHolder.tabLayout).getSelectedTabPosition() != 0) * AppUtils.parseDoubleOrZero(UiUtils.getTextWithoutCommas((ImeEditText) deviceIdHolder.editText));
+            ActionCallback callback = this.onResult;
+            if (callback != null) {
+                Double valueOf = Double.valueOf(sign);
+                // A zero result is sent as an empty num, not "0.00".
+                if (sign == 0.0d) {
+                    valueOf = null;
+                }
+                String formatDouble = valueOf != null ? AppUtils.formatDouble(2, valueOf) : null;
+                callback.invoke(OtherMoney.copy$default(otherMoney, null, formatDouble == null ? "" : formatDouble, 1));
+            }
+        }
+    }
+
+    @Override // android.app.Dialog
+    public void show() {
+        super.show();
+        OtherMoney otherMoney = this.item;
+        // With no item, the views are left as they were.
+        if (otherMoney != null) {
+            DeviceIdHolder deviceIdHolder = this.binding;
+            ((TextView) deviceIdHolder.titleText).setText(otherMoney.localizedKey());
+            TabLayout tabLayout = (TabLayout) deviceIdHolder.tabLayout;
+            boolean z = ViewUtils.getAmount(otherMoney) < 0.0d;
+            // The starting tab is picked through the same toSign used in dismiss, so showing and
+            // then dismissing keeps the sign.
+            boolean z2 = AppUtils.toSign(z) == 1;
+            tabLayout.n(tabLayout.h(z2 ? 0 : 1), true);
+            // A zero amount whose key equals entry 6 of the cached list starts on tab 1.
+            if (ViewUtils.getAmount(otherMoney) == 0.0d) {
+                boolean areEqual = Intrinsics.areEqual(otherMoney.key, SideSheetHelper.getCachedList().get(6));
+                if (areEqual) {
+                    TabLayout tabLayout1 = (TabLayout) deviceIdHolder.tabLayout;
+                    tabLayout1.n(tabLayout1.h(1), true);
+                }
+            }
+            ImeEditText imeEditText = (ImeEditText) deviceIdHolder.editText;
+            UiUtils.addDigitsFormatter(imeEditText);
+            imeEditText.setText(AppUtils.formatAmountWithSign(otherMoney.num, false, null, false, 13));
+            // The keyboard request is posted so it runs after the current UI work.
+            imeEditText.post(new KeyboardToggleTask(imeEditText, true));
+        }
+    }
+}

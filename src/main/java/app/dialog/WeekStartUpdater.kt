@@ -1,0 +1,16 @@
+package app.dialog
+
+import app.settings.WeekStartDayLoader
+import com.haibin.calendarview.CalendarView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class WeekStartUpdater(
+    val view: CalendarView,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val weekStart = withContext(Dispatchers.IO, WeekStartDayLoader(2, null))
+        view.setWeekStart((weekStart as Number).toInt())
+    }
+}

@@ -1,0 +1,35 @@
+package app.dialog;
+
+import android.content.Context;
+
+import com.zyyoona7.wheel.WheelView;
+
+import java.util.List;
+
+import app.core.TaggedDelegate;
+import functions.ActionCallback;
+
+public final class WheelDialog extends BaseDialog {
+    public static final int $stable = 0;
+    public TaggedDelegate binding;
+    public List items;
+    public ActionCallback onValueSelected;
+    public int selectedValue;
+
+    @Override
+    public void show() {
+        super.show();
+        WheelView wheelView = (WheelView) this.binding.contentView;
+        wheelView.setData(items);
+        int i = this.selectedValue;
+        // A negative value means no preselection. Matching is by decimal text, so items must hold
+        // strings like "5". With no match, indexOf gives -1.
+        if (i >= 0) {
+            WheelView.z(wheelView, this.items.indexOf(String.valueOf(i)), false, 6);
+        }
+    }
+
+    public WheelDialog(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,31 @@
+package app.draremex
+
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import app.widget.WidgetHelper
+import widget.DrareMex
+
+// 刷新指定（或全部）账户小部件。
+internal suspend fun updateAccountWidgets(
+    appWidgetManager: AppWidgetManager? = null,
+    context: Context,
+    iArr: IntArray? = null
+) {
+    // The manager comes from context when the caller passes none.
+    val theManager = appWidgetManager ?: AppWidgetManager.getInstance(context)
+    // A null iArr updates every DrareMex instance. An empty array updates none.
+    val ints = iArr ?: theManager.getAppWidgetIds(
+        ComponentName(
+            context,
+            DrareMex::class.java
+        )
+    )
+    ints.forEach {
+        WidgetHelper.updateRecordWidget(
+            context,
+            theManager,
+            it
+        )
+    }
+}

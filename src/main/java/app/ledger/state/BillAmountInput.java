@@ -1,0 +1,63 @@
+package app.ledger.state;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * All three strings are mutable and must be non-null. They feed equals and hashCode, so changing
+ * one while the instance sits in a hash set leaves it under a stale hash.
+ */
+public final class BillAmountInput {
+    public String otherMoneyNum;
+
+    public String dateTime;
+
+    public String oriMoneyNum;
+
+    public BillAmountInput(String dateTime, String oriMoneyNum, String otherMoneyNum) {
+        Intrinsics.checkNotNullParameter(dateTime, "dateTime");
+        Intrinsics.checkNotNullParameter(oriMoneyNum, "oriMoneyNum");
+        Intrinsics.checkNotNullParameter(otherMoneyNum, "otherMoneyNum");
+        this.dateTime = dateTime;
+        this.oriMoneyNum = oriMoneyNum;
+        this.otherMoneyNum = otherMoneyNum;
+    }
+
+    /**
+     * Rejects null just as the constructor does, keeping otherMoneyNum non-null.
+     */
+    public final void setOtherMoneyNum(String str) {
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
+        this.otherMoneyNum = str;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BillAmountInput)) {
+            return false;
+        }
+        BillAmountInput billAmountInput = (BillAmountInput) other;
+        if (!Intrinsics.areEqual((Object) this.dateTime, (Object) billAmountInput.dateTime)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual((Object) this.oriMoneyNum, (Object) billAmountInput.oriMoneyNum)) {
+            return false;
+        }
+        return Intrinsics.areEqual((Object) this.otherMoneyNum, (Object) billAmountInput.otherMoneyNum);
+    }
+
+    @Override
+    public final int hashCode() {
+        int n = this.dateTime.hashCode() * 31;
+        int n2 = n + this.oriMoneyNum.hashCode();
+        int n3 = (n2 * 31) + this.otherMoneyNum.hashCode();
+        return n3;
+    }
+
+    @Override
+    public final String toString() {
+        return "";
+    }
+}

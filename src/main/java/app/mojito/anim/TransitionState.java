@@ -1,0 +1,14 @@
+package app.mojito.anim;
+
+import anchor.AnchorPoint;
+import device.DeviceIdHolder;
+
+public final class TransitionState {
+    /**
+     * The sizeCache and anchor fields start null until they are assigned.
+     */
+    public static final TransitionState EMPTY = ConstantsHolder.DEFAULT;
+    public DeviceIdHolder sizeCache;
+    public AnchorPoint startAnchor;
+    public AnchorPoint endAnchor;
+}

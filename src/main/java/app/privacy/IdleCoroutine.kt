@@ -1,0 +1,7 @@
+package app.privacy
+
+import app.backup2.CacheManager
+
+internal suspend fun IdleCoroutine() {
+    CacheManager.instance.cleanStaleCacheFiles()
+}

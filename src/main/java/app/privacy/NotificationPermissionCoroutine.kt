@@ -1,0 +1,10 @@
+package app.privacy
+
+import app.prefs.getDataStore
+import app.prefs.readBoolean
+
+/**
+ * This returns false when the key was never stored.
+ */
+internal suspend fun NotificationPermissionCoroutine() =
+    readBoolean(getDataStore(), "key_ntfc_perm_req_shown", false)

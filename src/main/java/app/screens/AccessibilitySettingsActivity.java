@@ -1,0 +1,247 @@
+package app.screens;
+
+import C6.D_2;
+import C6.u0_2;
+
+import app.listeners.CheckChangeListener;
+
+import app.binding.BindAction;
+import app.binding.DispatchHandler;
+
+import app.calendar.util.UiUtils;
+
+import app.widget.WidgetHelper;
+
+import app.ui2.BaseActivity;
+import app.ui2.FinishOnClickListener;
+import app.ui2.LongClickDispatcher;
+import app.ui2.ClickDispatcher2;
+import app.ui2.SettingsClickListener2;
+import app.ui2.ServiceToggleUpdater;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.d0_2;
+
+import app.launch.MainApplication;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.service.DA;
+
+import app.bind.CompatHelpers;
+
+import java.util.List;
+import java.util.Locale;
+
+import app.results.CoroutineResults;
+
+import app.ui.binding.SwitchItemBinding;
+
+import app.privacy.AppBootstrap;
+
+import app.sync2.AccountRecogTypeReader;
+
+import app.ui3.CardTextView;
+
+import app.background.LocaleUtils;
+
+import app.snackbar.ActionClickListener;
+
+/**
+ * Settings screen for the accessibility service DA. It also covers the switch, the recognition
+ * type and a locale-only help link.
+ */
+public final class AccessibilitySettingsActivity extends BaseActivity {
+    public androidx.appcompat.widget.k1_2 binding;
+
+    /**
+     * Reads the system's colon-separated list of enabled accessibility services and checks each
+     * entry against "f.DA". For example, "pkg/x.f.DA:other/Svc" splits into two entries. Anything
+     * thrown while reading or splitting yields false.
+     */
+    public static boolean isAccessibilityServiceEnabled() {
+        Object failure;
+        try {
+            AppBootstrap appBootstrap = MainApplication.routerHub;
+            String string = Settings.Secure.getString(AppBootstrap.getAppContext().getContentResolver(), "enabled_accessibility_services");
+            List<String> split = A6.h_2.a0(string, new String[]{":"});
+            boolean z2 = false;
+            if (!split.isEmpty()) {
+                // The search stops at the first matching entry.
+                for (String contains : split) {
+                    if (A6.h_2.I(contains, "f.DA", false)) {
+                        z2 = true;
+                        break;
+                    }
+                }
+            }
+            failure = z2;
+        } catch (Throwable th) {
+            failure = CoroutineResults.toFailure(th);
+        }
+        // A wrapped failure becomes false, so the cast below always sees a Boolean.
+        if (failure instanceof Result.Failure) {
+            failure = Boolean.FALSE;
+        }
+        return (Boolean) failure;
+    }
+
+    @Override 
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Each required child is looked up in turn, with i holding the id currently being checked.
+        View inflate = getLayoutInflater().inflate(2131492878, (ViewGroup) null, false);
+        int i = 2131296393;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) CompatHelpers.findViewInChildren(inflate, 2131296393);
+        if (appCompatImageView != null) {
+            i = 2131296600;
+            CardTextView cardTextView = (CardTextView) CompatHelpers.findViewInChildren(inflate, 2131296600);
+            if (cardTextView != null) {
+                i = 2131296601;
+                CardTextView cardTextView2 = (CardTextView) CompatHelpers.findViewInChildren(inflate, 2131296601);
+                if (cardTextView2 != null) {
+                    i = 2131296602;
+                    CardTextView cardTextView3 = (CardTextView) CompatHelpers.findViewInChildren(inflate, 2131296602);
+                    if (cardTextView3 != null) {
+                        i = 2131296603;
+                        CardTextView cardTextView4 = (CardTextView) CompatHelpers.findViewInChildren(inflate, 2131296603);
+                        if (cardTextView4 != null) {
+                            i = 2131297042;
+                            View findViewInChildren = CompatHelpers.findViewInChildren(inflate, 2131297042);
+                            if (findViewInChildren != null) {
+                                SwitchItemBinding bind = SwitchItemBinding.bind(findViewInChildren);
+                                TextView textView = (TextView) CompatHelpers.findViewInChildren(inflate, 2131297535);
+                                if (textView != null) {
+                                    LinearLayout linearLayout = (LinearLayout) inflate;
+                                    androidx.appcompat.widget.k1_2 accessibilityBinding = new androidx.appcompat.widget.k1_2();
+                                    accessibilityBinding.a = appCompatImageView;
+                                    accessibilityBinding.b = cardTextView;
+                                    accessibilityBinding.d_4 = cardTextView2;
+                                    accessibilityBinding.e = cardTextView3;
+                                    accessibilityBinding.f = cardTextView4;
+                                    accessibilityBinding.g = bind;
+                                    accessibilityBinding.c = textView;
+                                    this.binding = accessibilityBinding;
+                                    setContentView(linearLayout);
+                                    androidx.appcompat.widget.k1_2 accessibilityBinding2 = this.binding;
+                                    ((AppCompatImageView) accessibilityBinding2.a).setOnClickListener(new FinishOnClickListener(9, this));
+                                    androidx.appcompat.widget.k1_2 accessibilityBinding3 = this.binding;
+                                    SwitchItemBinding switchItemBinding = (SwitchItemBinding) accessibilityBinding3.g;
+                                    switchItemBinding.subtitleText.setText(2131886987);
+                                    // The checked state is set before the listener is attached, so
+                                    // the initial value does not fire the listener.
+                                    switchItemBinding.toggleSwitch.setChecked(WidgetHelper.isPrivacyAgreed());
+                                    switchItemBinding.toggleSwitch.setOnCheckedChangeListener(new CheckChangeListener(1, this));
+
+
+                                    androidx.appcompat.widget.k1_2 accessibilityBinding4 = this.binding;
+                                    CardTextView cardTextView5 = (CardTextView) accessibilityBinding4.b;
+                                    UiUtils.setDebouncedClickListener(cardTextView5, new DispatchHandler(10, this));
+                                    // The click and the long-press on this card go to separate
+                                    // handlers.
+                                    cardTextView5.setOnLongClickListener(new LongClickDispatcher(this, 0));
+
+
+                                    androidx.appcompat.widget.k1_2 accessibilityBinding5 = this.binding;
+                                    CardTextView cardTextView6 = (CardTextView) accessibilityBinding5.f;
+                                    UiUtils.setDebouncedClickListener(cardTextView6, new BindAction(28));
+                                    cardTextView6.setOnLongClickListener(new LongClickDispatcher(this, 1));
+
+
+                                    androidx.appcompat.widget.k1_2 accessibilityBinding6 = this.binding;
+                                    ((CardTextView) accessibilityBinding6.e).setOnClickListener(new SettingsClickListener2(1));
+
+
+                                    androidx.appcompat.widget.k1_2 accessibilityBinding7 = this.binding;
+                                    // Three labels for the recognition type. A missing string
+                                    // falls back to "".
+                                    String[] strArr = {UiUtils.getStringOrDefault(2131886158, "", new Object[0]), UiUtils.getStringOrDefault(2131886159, "", new Object[0]), UiUtils.getStringOrDefault(2131886160, "", new Object[0])};
+                                    CardTextView cardTextView7 = (CardTextView) accessibilityBinding7.d_4;
+                                    // The dispatcher gets the same array and view so it can
+                                    // relabel the card after a choice.
+                                    cardTextView7.setOnClickListener(new ClickDispatcher2(this, strArr, cardTextView7, 0));
+                                    AccountRecogTypeReader accountRecogTypeReader = new AccountRecogTypeReader(2, null);
+                                    // The stored type indexes strArr directly, so it must lie in
+                                    // 0..2 or the lookup throws.
+                                    cardTextView7.setText(strArr[((Number) D_2.x(i6.i_2.a, accountRecogTypeReader)).intValue()]);
+                                    androidx.appcompat.widget.k1_2 accessibilityBinding8 = this.binding;
+                                    TextView textView2 = (TextView) accessibilityBinding8.c;
+                                    String language = LocaleUtils.getSafeLocale().getLanguage();
+                                    Locale locale = Locale.CHINESE;
+                                    // The help link is shown only when the locale's language is
+                                    // Chinese. Here i is reused as the visibility value, 0 for
+                                    // VISIBLE and 8 for GONE.
+                                    if (Intrinsics.areEqual(language, locale.getLanguage())) {
+                                        i = 0;
+                                    } else {
+                                        i = 8;
+                                    }
+                                    textView2.setVisibility(i);
+                                    // The click handler is attached only while the link is
+                                    // visible.
+                                    if (textView2.getVisibility() == 0) {
+                                        textView2.setOnClickListener(new ActionClickListener(4, textView2, this));
+                                    }
+                                    return;
+                                }
+                                // i is set only after the null check. Until then it still holds
+                                // the previous id, so this assignment makes the exception name
+                                // this text view.
+                                i = 2131297535;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override 
+    public final void onStart() {
+        super.onStart();
+        // Status refreshes on every start, so changes made in system settings appear when the user
+        // returns.
+        updateStatus(null);
+    }
+
+    // Falls back to the general accessibility settings when the service's detail page can't be opened.
+    public final void openAccessibilityDetails() {
+        Object result;
+        try {
+            Intent intent = new Intent("android.settings.ACCESSIBILITY_DETAILS_SETTINGS");
+            // Passes the service's flattened "package/class" component name, so the settings
+            // screen can open this service's own page.
+            intent.putExtra("android.intent.extra.COMPONENT_NAME", new ComponentName(getPackageName(), DA.class.getName()).flattenToString());
+            startActivity(intent);
+            result = Unit.INSTANCE;
+        } catch (Throwable th) {
+            result = CoroutineResults.toFailure(th);
+        }
+        if (e6.h_2.a(result) != null) {
+            try {
+                startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
+            } catch (Throwable th2) {
+                // If the general accessibility page cannot be opened either, the error is dropped
+                // and nothing is shown.
+                CoroutineResults.toFailure(th2);
+            }
+        }
+    }
+
+    public final u0_2 updateStatus(Boolean bool) {
+        // Each call launches a new ServiceToggleUpdater. onStart passes null.
+        return D_2.t(d0_2.e(this), null, 0, new ServiceToggleUpdater(bool, this, null), 3);
+    }
+}

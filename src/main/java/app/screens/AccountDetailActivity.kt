@@ -1,0 +1,129 @@
+package app.screens
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import app.bill.ui.AppUtils
+import app.calendar.util.UiUtils
+import app.dispatch.ViewModelLazy
+import app.sync2.SummaryViewModel
+import app.ui.binding.DetailScreenBinding
+import app.ui2.AccountActionLambda
+import app.ui2.AccountCallbackLambda
+import app.ui2.BaseActivity
+import app.ui2.BillSourceGetter
+import app.ui2.DialogClickListener
+import app.ui2.FinishOnClickListener
+import app.ui2.ItemDetailUpdater
+import app.ui2.ListSetupLambda
+import app.ui2.TabSelectionHandler
+
+class AccountDetailActivity : BaseActivity() {
+
+    private val viewModelLazy = ViewModelLazy(
+        SummaryViewModel::class,
+        BillSourceGetter(this, 1),
+        BillSourceGetter(this, 0),
+        BillSourceGetter(this, 2)
+    )
+
+    val viewModel get() = viewModelLazy.value
+
+    lateinit var binding: DetailScreenBinding
+
+    companion object {
+        const val NO_VALUE = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DetailScreenBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // A missing account id falls back to 0 and is still passed to every handler and to
+        // loadData below.
+        val accountId = intent.getLongExtra("key_account_id", NO_VALUE.toLong())
+        val screenType = intent.getIntExtra("key_account_type", NO_VALUE + 1)
+        // Both flags come from one int, so at most one is true: 3 means loading, 4 means
+        // refreshing, and any other value, including the default 1, leaves both false.
+        viewModel.isLoading = screenType == 3
+        viewModel.isRefreshing = screenType == 4
+
+        binding.avatar.setOnClickListener(FinishOnClickListener(5, this))
+        UiUtils.setDebouncedClickListener(binding.titleText, AccountCallbackLambda(this, 1))
+        binding.nameText.setOnClickListener(DialogClickListener(this, accountId))
+        binding.badgeView.onChangeListener = ListSetupLambda(this, 2)
+        // While loading, the footer replaces the bottom bar and actions, and the search icon below
+        // is hidden too.
+        binding.bottomBar.visibility = if (!viewModel.isLoading) View.VISIBLE else View.GONE
+        binding.footerLayout.visibility = if (viewModel.isLoading) View.VISIBLE else View.GONE
+        binding.actionsLayout.visibility = if (!viewModel.isLoading) View.VISIBLE else View.GONE
+        // The click handler is attached only when the actions are shown, so loading screens get
+        // none.
+        if (binding.actionsLayout.visibility == View.VISIBLE) {
+            UiUtils.setDebouncedClickListener(binding.actionsLayout, AccountCallbackLambda(this, 3))
+        }
+        UiUtils.setDebouncedClickListener(
+            binding.infoLayout,
+            AccountActionLambda(this, accountId, 3)
+        )
+        with(binding.dropdownBar.dropdownStrip) {
+            bind(-100, -101)
+            onSelectListener = AccountCallbackLambda(this@AccountDetailActivity, 4)
+        }
+        binding.dropdownBar.searchIcon.visibility = if (!viewModel.isLoading) View.VISIBLE else View.GONE
+        if (binding.dropdownBar.searchIcon.visibility == View.VISIBLE) {
+            binding.dropdownBar.searchIcon.text = getString(R.string.label_type, "")
+            binding.dropdownBar.searchIcon.setTextColor(
+                UiUtils.getColorWithAlpha(R.color.shadow_light, 100)
+            )
+            binding.dropdownBar.searchIcon.isEnabled = false
+        }
+        binding.tabs.addOnTabSelectedListener(TabSelectionHandler(4, this))
+        AppUtils.setHoverLinearManager(binding.menuList, 15)
+        AppUtils.setupBindingAdapter(binding.menuList, ListSetupLambda(this, 3))
+        binding.shadowEnd.visibility =
+            if (viewModel.isLoading || viewModel.isRefreshing) View.VISIBLE else View.GONE
+        if (binding.shadowEnd.visibility == View.VISIBLE) {
+            binding.rightButton.text = when {
+                viewModel.isLoading -> UiUtils.getStringOrDefault(
+                    R.string.lbl_label_colon,
+                    ""
+                )
+
+                viewModel.isRefreshing -> UiUtils.getStringOrDefault(
+                    R.string.lbl_label2,
+                    ""
+                )
+
+                else -> String()
+            }
+        }
+        UiUtils.setDebouncedClickListener(
+            binding.shadowEnd,
+            AccountActionLambda(this, accountId, 4)
+        )
+        // The cast requires the parent of shadowStart to be a FrameLayout, otherwise it throws.
+        // Assigning layoutParams back makes the new gravity take effect.
+        binding.shadowStart.layoutParams = (binding.shadowStart.layoutParams as FrameLayout.LayoutParams).apply {
+            // END leaves room for shadowEnd, which is shown in exactly these two states. Otherwise
+            // shadowStart sits alone and is centred.
+            gravity = if (viewModel.isLoading || viewModel.isRefreshing) {
+                Gravity.END
+            } else {
+                Gravity.CENTER_HORIZONTAL
+            }
+        }
+        UiUtils.setDebouncedClickListener(
+            binding.shadowStart,
+            AccountActionLambda(this, accountId, 5)
+        )
+        // The collector is registered before loadData runs.
+        UiUtils.collectInLifecycle(
+            viewModel.filterFlow,
+            this,
+            ItemDetailUpdater(this, accountId, screenType)
+        )
+        viewModel.loadData(accountId)
+    }
+}

@@ -1,0 +1,31 @@
+package app.screens;
+
+import app.binding.DispatchHandler;
+
+import app.calendar.util.UiUtils;
+
+import app.ui2.BaseActivity;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import app.core.TaggedDelegate;
+
+import app.bill.ui2.InstallmentEndedFragment;
+
+public final class AddressListActivity extends BaseActivity {
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        // The layout target is installed as content before showFragment, so
+        // InstallmentEndedFragment has its fragment_container to attach into.
+        FrameLayout layout = (FrameLayout) TaggedDelegate.inflate(getLayoutInflater()).target;
+        setContentView(layout);
+
+        DispatchHandler dispatcher = new DispatchHandler(11, this);
+        UiUtils.showFragment(new InstallmentEndedFragment(), this, R.id.fragment_container, false, dispatcher, 40);
+    }
+
+    public static final int ZERO_FLAG = 0;
+}

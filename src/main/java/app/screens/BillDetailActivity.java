@@ -1,0 +1,602 @@
+package app.screens;
+
+import delegates.ViewModelDelegate;
+
+import app.flow.ScreenUpdateLambda;
+
+import dispatchloader.DefaultDispatcher;
+
+import dispatchers.MainDispatcher;
+
+import coroutines.CoroutineHelper;
+
+import app.calendar.util.CalendarUtilsKt;
+import app.calendar.util.UiUtils;
+import app.calendar.util.ViewUtils;
+
+import app.ui2.BaseActivity;
+import app.ui2.BillActionHandler;
+import common.BillOptionListener;
+import app.ui2.ButtonClickListener2;
+import app.ui2.ClickDispatcher;
+import app.ui2.DataGetter;
+import app.ui2.FinishAction;
+import app.ui2.ListClickHandler;
+import app.ui2.ThrottledClickHandler;
+
+import app.ui3.BillItemCard;
+import app.ui3.CardTextView;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.l0_2;
+import androidx.lifecycle.o0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import providers.ModelProvider;
+
+import support.MiscUtils;
+
+import accounts.Account;
+
+import app.account2.AccountRepository;
+
+import bindings.BillItemBinding;
+import app.ui.binding.ScreenBinding2;
+import app.ui.binding.SevenTextBinding;
+
+import format.AmountFormatter;
+
+import recycler.AppUtils;
+
+import runtime.ClassRefs;
+import runtime.Intrinsics;
+import runtime.KClassRef;
+
+import app.bill2.BillRecord;
+
+import viewmodels.BillLoader;
+import app.sync2.CacheViewModel;
+import app.sync2.RebateLinkTask;
+import app.sync2.ReturnBillLinkLoader;
+import viewmodels.SaveMoneyBillLoader;
+
+import events.EventBusViewModel;
+
+import messages.BillChangedEvent;
+
+import insets.InsetsInfo;
+
+import dialogs.DialogBuilder;
+
+import alerts.DialogParams;
+
+/**
+ * Shows one bill, chosen by the key_bill_id or key_save_money_bill_id extra. The screen finishes
+ * at once if both are 0.
+ */
+public final class BillDetailActivity extends BaseActivity {
+	public static final int DEFAULT_INDEX = 0;
+	public ScreenBinding2 binding;
+
+	/**
+	 * 0 means the extra was absent. Only a positive value starts a load.
+	 */
+	public long billId;
+
+	/**
+	 * When positive, renderBill switches the item card to its save-money layout.
+	 */
+	public long saveMoneyBillId;
+
+	public final ViewModelDelegate viewModel;
+
+	/**
+	 * The three DataGetter instances are passed in the order 1, 0, 2. getViewModel reads its value
+	 * from this delegate.
+	 */
+	public BillDetailActivity() {
+		DataGetter dataGetter = new DataGetter(this, 0);
+		KClassRef kClassA = ClassRefs.getKClass(CacheViewModel.class);
+		DataGetter dataGetter2 = new DataGetter(this, 1);
+		DataGetter dataGetter3 = new DataGetter(this, 2);
+		this.viewModel = new ViewModelDelegate(kClassA, dataGetter2, dataGetter, dataGetter3);
+	}
+
+	/**
+	 * Static so it can be passed as a callback with the activity as an argument. Every visibility
+	 * written here is either 0 (VISIBLE) or 8 (GONE). thirdButton is hidden first and shown again
+	 * only for outflow bills.
+	 */
+	public static final void renderBill(BillDetailActivity billDetailActivity, BillRecord it) {
+		ScreenBinding2 binding = billDetailActivity.binding;
+		if (binding == null) {
+			Intrinsics.throwUninitializedProperty("binding");
+			throw null;
+		}
+		CardTextView thirdButton5 = binding.thirdButton;
+		thirdButton5.setVisibility(8);
+		int categoryType = it.categoryType;
+		CardTextView fourthButton = binding.fourthButton;
+		View secondButton = binding.secondButton;
+		View fifthButton = binding.fifthButton;
+		View rowSeven = binding.rowSeven;
+		int categoryType2 = it.categoryType;
+		// For categoryType 0 the row depends on the deleted and credit-due flags. For other types
+		// it depends only on isOutflow.
+		if (categoryType == 0) {
+			// the edit row is only offered for bills that are neither deleted nor credit-due
+			if (!it.isDeleted) {
+				boolean creditDue = it.isCreditDue();
+				if (!creditDue) {
+					rowSeven.setVisibility(0);
+				} else {
+					rowSeven.setVisibility(8);
+				}
+			} else {
+				rowSeven.setVisibility(8);
+			}
+			// When the row is hidden, the fifth and second buttons keep whatever visibility and
+			// listeners they already had.
+			if (rowSeven.getVisibility() == 0) {
+				fifthButton.setVisibility(0);
+				secondButton.setVisibility(0);
+				fourthButton.setVisibility(8);
+				BillActionHandler billActionHandler = new BillActionHandler(billDetailActivity, 7);
+				UiUtils.setDebouncedClickListener(fifthButton, billActionHandler);
+				BillActionHandler billActionHandler2 = new BillActionHandler(billDetailActivity, 8);
+				UiUtils.setDebouncedClickListener(secondButton, billActionHandler2);
+			}
+		} else {
+			boolean outflow = it.isOutflow();
+			if (outflow) {
+				rowSeven.setVisibility(0);
+				fifthButton.setVisibility(8);
+				secondButton.setVisibility(8);
+				fourthButton.setVisibility(0);
+				// Maps the bill type to a status type before getStatusText. For example, 5 gives
+				// 6, 7 gives 8, and any other type gives -1.
+				int type;
+				if (categoryType2 != 5) {
+					if (categoryType2 != 7) {
+						type = -1;
+					} else {
+						type = 8;
+					}
+				} else {
+					type = 6;
+				}
+				fourthButton.setText(ViewUtils.getStatusText(type));
+				ThrottledClickHandler throttledClickHandler = new ThrottledClickHandler(billDetailActivity, it, 0);
+				UiUtils.setDebouncedClickListener(fourthButton, throttledClickHandler);
+				thirdButton5.setVisibility(0);
+				boolean excluded = it.isExcluded;
+				int drawable;
+				// isExcluded picks both the theme attribute behind the card colour and the label
+				// text, so the two always agree.
+				if (excluded) {
+					drawable = 2130969971;
+				} else {
+					drawable = 2130969974;
+				}
+				int theme = UiUtils.resolveThemeAttr(drawable, android.R.color.transparent);
+				thirdButton5.setCardBackgroundColor(UiUtils.getColorWithAlpha(theme, 100));
+				thirdButton5.setText(UiUtils.getStringOrDefault(excluded ? 2131886273 : 2131886209, "", new Object[0]));
+				ThrottledClickHandler throttledClickHandler2 = new ThrottledClickHandler(billDetailActivity, it, 1);
+				UiUtils.setDebouncedClickListener(thirdButton5, throttledClickHandler2);
+			} else {
+				rowSeven.setVisibility(8);
+			}
+		}
+		// Binding the card runs before the overrides below, so those overrides win.
+		BillItemCard itemBinding = binding.leftPanel;
+		itemBinding.bind(it, false);
+		BillItemBinding itemBinding2 = itemBinding.getBinding();
+		ThrottledClickHandler throttledClickHandler3 = new ThrottledClickHandler(it, billDetailActivity, 2);
+		UiUtils.setDebouncedClickListener(itemBinding2.editRow, throttledClickHandler3);
+		// The return value is discarded. The call runs before the static findAccount lookup.
+		billDetailActivity.getViewModel().accountRepository.getValue();
+		Account account2 = AccountRepository.findAccount(it.accountId);
+		TextView noteText = itemBinding2.noteText;
+		TextView noteLabel = itemBinding2.noteLabel;
+		// The note row appears only for an account that exists and has type 3. A missing account
+		// hides it.
+		if (account2 != null && account2.type == 3) {
+			noteLabel.setVisibility(0);
+			noteLabel.setText(categoryType2 == 11 ? 2131886811 : 2131886801);
+			noteText.setVisibility(0);
+			String output = it.creditDuration;
+			// An empty creditDuration shows a placeholder string in place of blank text.
+			noteText.setText(output.length() == 0 ? UiUtils.getStringOrDefault(2131886165, "", new Object[0]) : output);
+			ThrottledClickHandler throttledClickHandler4 = new ThrottledClickHandler(it, billDetailActivity, 3);
+			UiUtils.setDebouncedClickListener(noteText, throttledClickHandler4);
+		} else {
+			noteLabel.setVisibility(8);
+			noteText.setVisibility(8);
+		}
+		// Save-money mode writes firstCategory into both title and category, sets a fixed label,
+		// and hides four rows.
+		if (billDetailActivity.saveMoneyBillId > 0L) {
+			String firstCategory = it.firstCategory;
+			itemBinding2.titleText.setText(firstCategory);
+			String stringOrDefault = UiUtils.getStringOrDefault(2131886991, "", new Object[0]);
+			itemBinding2.labelText.setText(stringOrDefault);
+			String firstCategory2 = it.firstCategory;
+			itemBinding2.categoryText.setText(firstCategory2);
+			itemBinding2.firstRow.setVisibility(8);
+			itemBinding2.secondRow.setVisibility(8);
+			itemBinding2.rightRow.setVisibility(8);
+			itemBinding2.leftRow.setVisibility(8);
+		}
+	}
+
+	/**
+	 * Fills the seven-text summary from a bill. textSeven holds the return amount for transfers,
+	 * the account name for lend-outs, and is empty otherwise.
+	 */
+	public static void bindSummary(SevenTextBinding sevenTextBinding, BillRecord billRecord14) {
+		sevenTextBinding.textSix.setText(CalendarUtilsKt.formatDate(3, billRecord14.timestamp, null));
+		String formattedAmount;
+		if (billRecord14.isTransferType()) {
+			formattedAmount = AmountFormatter.format(billRecord14.moreReturnMoneyNum, true, null, true, 6);
+		} else if (billRecord14.isLendOut()) {
+			formattedAmount = billRecord14.getAccountName();
+		} else {
+			formattedAmount = "";
+		}
+		TextView tvRatioDelta2 = sevenTextBinding.textSeven;
+		tvRatioDelta2.setText(formattedAmount);
+		// The colour is set only for lend-outs. For other types textSeven keeps its current
+		// colour.
+		if (billRecord14.isLendOut()) {
+			int amountAttr;
+			// A positive amount picks one theme attribute. Zero or a negative amount picks the
+			// other.
+			if (ViewUtils.getAmount(billRecord14.amount) > 0.0) {
+				amountAttr = 2130969970;
+			} else {
+				amountAttr = 2130969972;
+			}
+			tvRatioDelta2.setTextColor(UiUtils.getColorWithAlpha(UiUtils.resolveThemeAttr(amountAttr, android.R.color.transparent), 100));
+		}
+		sevenTextBinding.textTwo.setText(billRecord14.getFormattedAmount());
+		sevenTextBinding.textFour.setText(billRecord14.getDateText());
+		sevenTextBinding.textThree.setText(billRecord14.note);
+		sevenTextBinding.textFive.setText(billRecord14.showTags);
+		sevenTextBinding.textOne.setText(billRecord14.formatExchangeRate());
+	}
+
+	/**
+	 * Same pattern as the list screen. missingId tracks the view being checked, so the exception
+	 * names the first absent one.
+	 */
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		View view = getLayoutInflater().inflate(2131492876, null, false);
+		// id of the view that is checked next, reported if it is missing
+		int missingId = 2131296393;
+		AppCompatImageView iconView = (AppCompatImageView) app.bind.CompatHelpers.findChildViewById(view, 2131296393);
+		if (iconView != null) {
+			missingId = 2131296401;
+			CardTextView firstTextCard = (CardTextView) app.bind.CompatHelpers.findChildViewById(view, 2131296401);
+			if (firstTextCard != null) {
+				missingId = 2131296442;
+				CardTextView secondTextCard = (CardTextView) app.bind.CompatHelpers.findChildViewById(view, 2131296442);
+				if (secondTextCard != null) {
+					missingId = 2131296460;
+					TextView titleText = (TextView) app.bind.CompatHelpers.findChildViewById(view, 2131296460);
+					if (titleText != null) {
+						missingId = 2131296507;
+						CardView firstCard = (CardView) app.bind.CompatHelpers.findChildViewById(view, 2131296507);
+						if (firstCard != null) {
+							missingId = 2131296509;
+							CardView secondCard = (CardView) app.bind.CompatHelpers.findChildViewById(view, 2131296509);
+							if (secondCard != null) {
+								missingId = 2131296518;
+								CardTextView thirdTextCard = (CardTextView) app.bind.CompatHelpers.findChildViewById(view, 2131296518);
+								if (thirdTextCard != null) {
+									missingId = 2131296519;
+									CardTextView fourthTextCard = (CardTextView) app.bind.CompatHelpers.findChildViewById(view, 2131296519);
+									if (fourthTextCard != null) {
+										missingId = 2131296564;
+										CardTextView fifthTextCard = (CardTextView) app.bind.CompatHelpers.findChildViewById(view, 2131296564);
+										if (fifthTextCard != null) {
+											RelativeLayout rootLayout = (RelativeLayout) view;
+											missingId = 2131296872;
+											AppCompatImageView firstIcon = (AppCompatImageView) app.bind.CompatHelpers.findChildViewById(view, 2131296872);
+											if (firstIcon != null) {
+												missingId = 2131296873;
+												AppCompatImageView secondIcon = (AppCompatImageView) app.bind.CompatHelpers.findChildViewById(view, 2131296873);
+												if (secondIcon != null) {
+													missingId = 2131296952;
+													// This view and the text views checked below without
+													// a local are required to be present but are not
+													// stored in the binding.
+													if ((RelativeLayout) app.bind.CompatHelpers.findChildViewById(view, 2131296952) != null) {
+														missingId = 2131296953;
+														BillItemCard firstItemCard = (BillItemCard) app.bind.CompatHelpers.findChildViewById(view, 2131296953);
+														if (firstItemCard != null) {
+															missingId = 2131296987;
+															LinearLayout firstRow = (LinearLayout) app.bind.CompatHelpers.findChildViewById(view, 2131296987);
+															if (firstRow != null) {
+																missingId = 2131297006;
+																LinearLayout secondRow = (LinearLayout) app.bind.CompatHelpers.findChildViewById(view, 2131297006);
+																if (secondRow != null) {
+																	missingId = 2131297012;
+																	LinearLayout thirdRow = (LinearLayout) app.bind.CompatHelpers.findChildViewById(view, 2131297012);
+																	if (thirdRow != null) {
+																		missingId = 2131297025;
+																		LinearLayout fourthRow = (LinearLayout) app.bind.CompatHelpers.findChildViewById(view, 2131297025);
+																		if (fourthRow != null) {
+																			missingId = 2131297029;
+																			LinearLayout fifthRow = (LinearLayout) app.bind.CompatHelpers.findChildViewById(view, 2131297029);
+																			if (fifthRow != null) {
+																				missingId = 2131297030;
+																				BillItemCard secondItemCard = (BillItemCard) app.bind.CompatHelpers.findChildViewById(view, 2131297030);
+																				if (secondItemCard != null) {
+																				missingId = 2131297040;
+																				LinearLayout sixthRow = (LinearLayout) app.bind.CompatHelpers.findChildViewById(view, 2131297040);
+																				if (sixthRow != null) {
+																				missingId = 2131297041;
+																				LinearLayout seventhRow = (LinearLayout) app.bind.CompatHelpers.findChildViewById(view, 2131297041);
+																				if (seventhRow != null) {
+																				missingId = 2131297242;
+																				RecyclerView firstList = (RecyclerView) app.bind.CompatHelpers.findChildViewById(view, 2131297242);
+																				if (firstList != null) {
+																				missingId = 2131297245;
+																				RecyclerView secondList = (RecyclerView) app.bind.CompatHelpers.findChildViewById(view, 2131297245);
+																				if (secondList != null) {
+																				missingId = 2131297247;
+																				RecyclerView thirdList = (RecyclerView) app.bind.CompatHelpers.findChildViewById(view, 2131297247);
+																				if (thirdList != null) {
+																				missingId = 2131297248;
+																				RecyclerView fourthList = (RecyclerView) app.bind.CompatHelpers.findChildViewById(view, 2131297248);
+																				if (fourthList != null) {
+																				missingId = 2131297370;
+																				Space spacer = (Space) app.bind.CompatHelpers.findChildViewById(view, 2131297370);
+																				if (spacer != null) {
+																				missingId = 2131297592;
+																				if ((TextView) app.bind.CompatHelpers.findChildViewById(view, 2131297592) != null) {
+																				missingId = 2131297633;
+																				TextView firstText = (TextView) app.bind.CompatHelpers.findChildViewById(view, 2131297633);
+																				if (firstText != null) {
+																				missingId = 2131297634;
+																				TextView secondText = (TextView) app.bind.CompatHelpers.findChildViewById(view, 2131297634);
+																				if (secondText != null) {
+																				missingId = 2131297635;
+																				TextView thirdText = (TextView) app.bind.CompatHelpers.findChildViewById(view, 2131297635);
+																				if (thirdText != null) {
+																				missingId = 2131297636;
+																				TextView fourthText = (TextView) app.bind.CompatHelpers.findChildViewById(view, 2131297636);
+																				if (fourthText != null) {
+																				missingId = 2131297640;
+																				if ((TextView) app.bind.CompatHelpers.findChildViewById(view, 2131297640) != null) {
+																				missingId = 2131297657;
+																				TextView fifthText = (TextView) app.bind.CompatHelpers.findChildViewById(view, 2131297657);
+																				if (fifthText != null) {
+																				missingId = 2131297658;
+																				TextView sixthText = (TextView) app.bind.CompatHelpers.findChildViewById(view, 2131297658);
+																				if (sixthText != null) {
+																				missingId = 2131297672;
+																				if ((TextView) app.bind.CompatHelpers.findChildViewById(view, 2131297672) != null) {
+																				missingId = 2131297711;
+																				if ((TextView) app.bind.CompatHelpers.findChildViewById(view, 2131297711) != null) {
+																				missingId = 2131297770;
+																				TextView seventhText = (TextView) app.bind.CompatHelpers.findChildViewById(view, 2131297770);
+																				if (seventhText != null) {
+																				missingId = 2131297772;
+																				TextView eighthText = (TextView) app.bind.CompatHelpers.findChildViewById(view, 2131297772);
+																				if (eighthText != null) {
+																				this.binding = new ScreenBinding2(rootLayout, iconView, firstTextCard, secondTextCard, titleText,
+																						firstCard, secondCard, thirdTextCard, fourthTextCard, fifthTextCard, firstIcon,
+																						secondIcon, firstItemCard, firstRow, secondRow, thirdRow,
+																						fourthRow, fifthRow, secondItemCard, sixthRow, seventhRow,
+																						firstList, secondList, thirdList, fourthList, spacer,
+																						firstText, secondText, thirdText, fourthText, fifthText,
+																						sixthText, seventhText, eighthText);
+																				setContentView(rootLayout);
+																				Intent intent36 = getIntent();
+																				// Both extras default to 0 when absent.
+																				this.billId = intent36.getLongExtra("key_bill_id", 0L);
+																				long longExtra = getIntent().getLongExtra("key_save_money_bill_id", 0L);
+																				this.saveMoneyBillId = longExtra;
+																				// Finishes before any listener, collector or load is
+																				// set up, so nothing below runs without an id.
+																				if (this.billId == 0L && longExtra == 0L) {
+																				finish();
+																				return;
+																				}
+																				ScreenBinding2 viewBinding17 = this.binding;
+																				if (viewBinding17 == null) {
+																				Intrinsics.throwUninitializedProperty("binding");
+																				throw null;
+																				}
+																				ButtonClickListener2 buttonClickListener2 = new ButtonClickListener2(this, 0);
+																				viewBinding17.iconView.setOnClickListener(buttonClickListener2);
+																				BillActionHandler billActionHandler = new BillActionHandler(this, 6);
+																				UiUtils.setDebouncedClickListener(viewBinding17.titleView, billActionHandler);
+																				BillActionHandler billActionHandler2 = new BillActionHandler(this, 9);
+																				UiUtils.setDebouncedClickListener(viewBinding17.firstButton, billActionHandler2);
+
+																				ScreenBinding2 viewBinding18 = this.binding;
+																				if (viewBinding18 == null) {
+																				Intrinsics.throwUninitializedProperty("binding");
+																				throw null;
+																				}
+																				ButtonClickListener2 buttonClickListener22 = new ButtonClickListener2(this, 1);
+																				viewBinding18.firstCard.setOnClickListener(buttonClickListener22);
+
+																				ScreenBinding2 viewBinding19 = this.binding;
+																				if (viewBinding19 == null) {
+																				Intrinsics.throwUninitializedProperty("binding");
+																				throw null;
+																				}
+																				ButtonClickListener2 buttonClickListener23 = new ButtonClickListener2(this, 2);
+																				viewBinding19.secondCard.setOnClickListener(buttonClickListener23);
+
+																				// All four lists get the same layout manager setup.
+																				// Only listTwo uses ClickDispatcher in place of
+																				// ListClickHandler.
+																				RecyclerView listFour = viewBinding17.listFour;
+																				AppUtils.setHoverLinearManager(listFour, 15);
+																				AppUtils.setupBindingAdapter(listFour, new ListClickHandler(this, 3));
+																				RecyclerView listOne = viewBinding17.listOne;
+																				AppUtils.setHoverLinearManager(listOne, 15);
+																				AppUtils.setupBindingAdapter(listOne, new ListClickHandler(this, 4));
+																				RecyclerView listThree = viewBinding17.listThree;
+																				AppUtils.setHoverLinearManager(listThree, 15);
+																				AppUtils.setupBindingAdapter(listThree, new ListClickHandler(this, 5));
+																				RecyclerView listTwo = viewBinding17.listTwo;
+																				AppUtils.setHoverLinearManager(listTwo, 15);
+																				AppUtils.setupBindingAdapter(listTwo, new ClickDispatcher(1));
+																				CacheViewModel stateViewModel = getViewModel();
+																				ScreenUpdateLambda screenUpdateLambda = new ScreenUpdateLambda(16, this);
+																				// State collection is registered before the loads
+																				// below are launched.
+																				UiUtils.collectInLifecycle(stateViewModel.readonlyState, this, screenUpdateLambda);
+																				// billId takes precedence. When both ids are
+																				// positive, only the bill loads run. Its three loads
+																				// run as separate coroutines, and only BillLoader
+																				// receives the FinishAction.
+																				if (this.billId > 0L) {
+																				CacheViewModel loaderViewModel = getViewModel();
+																				long id = this.billId;
+																				FinishAction finishAction = new FinishAction(this, 0);
+																				CoroutineHelper.launch(d0_2.g(loaderViewModel), null, 0,
+																						new BillLoader(loaderViewModel, id, finishAction, null), 3);
+																				CoroutineHelper.launch(d0_2.g(loaderViewModel), null, 0,
+																						new ReturnBillLinkLoader(loaderViewModel, id, null), 3);
+																				CoroutineHelper.launch(d0_2.g(loaderViewModel), null, 0,
+																						new RebateLinkTask(loaderViewModel, id, null), 3);
+																				} else if (this.saveMoneyBillId > 0L) {
+																				// The save-money path launches a single loader and
+																				// none of the link loads.
+																				CacheViewModel loaderViewModel = getViewModel();
+																				long id = this.saveMoneyBillId;
+																				CoroutineHelper.launch(d0_2.g(loaderViewModel), null, 0,
+																						new SaveMoneyBillLoader(loaderViewModel, id, null), 3);
+																				}
+																				// re-render when a bill change event is posted
+																				BillActionHandler changeHandler = new BillActionHandler(this, 2);
+																				MainDispatcher dispatcher = DefaultDispatcher.instance.dispatcher;
+																				o0_2 store = e();
+																				l0_2 factory = c();
+																				// The provider is built from the activity's store,
+																				// factory and extras, so repeated lookups with the
+																				// same key return the same instance.
+																				ModelProvider provider = MiscUtils.createModelProvider(factory, "factory", store, factory, d());
+																				KClassRef eventBusClass = ClassRefs.getKClass(EventBusViewModel.class);
+																				// The key copies ViewModelProvider's default-key
+																				// format. This makes the lookup match one made with
+																				// the plain get(Class) call for the same class.
+																				String qualifiedName = eventBusClass.getQualifiedName();
+																				// Local and anonymous classes have no qualified
+																				// name, so no key can be formed for them.
+																				if (qualifiedName == null) {
+																				throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+																				}
+																				((EventBusViewModel) provider.get(eventBusClass,
+																						"androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName)))
+																						.observeEvent(this, BillChangedEvent.class.getName(), dispatcher, changeHandler);
+																				return;
+																				}
+																				}
+																				}
+																				}
+																				}
+																				}
+																				}
+																				}
+																				}
+																				}
+																				}
+																				}
+																				}
+																				}
+																				}
+																				}
+																				}
+																				}
+																				}
+																				}
+																			}
+																		}
+																	}
+																}
+															}
+														}
+													}
+												}
+											}
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		// Reached only when a lookup above returned null.
+		String resourceName = view.getResources().getResourceName(missingId);
+		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+	}
+
+	@Override
+	public final void configureInsets(InsetsInfo insets) {
+		ScreenBinding2 binding = this.binding;
+		if (binding == null) {
+			Intrinsics.throwUninitializedProperty("binding");
+			throw null;
+		}
+		Space spacer = binding.spacer;
+		// Only the bottom inset is applied, as a margin on the spacer.
+		UiUtils.setMarginsIfSet(0, insets.bottom, 7, spacer);
+	}
+
+	/**
+	 * Returns the view model through the delegate set up in the constructor.
+	 */
+	public final CacheViewModel getViewModel() {
+		return (CacheViewModel) this.viewModel.getValue();
+	}
+
+	/**
+	 * The dialog opens only for category types 3, 4, 6 and 8. Every other type returns without
+	 * showing anything.
+	 */
+	public final void showOptionsDialog(BillRecord billRecord) {
+		int categoryType = billRecord.categoryType;
+		if (categoryType != 3) {
+			if (categoryType != 4) {
+				if (categoryType != 6) {
+					if (categoryType != 8) {
+						return;
+					}
+				}
+			}
+		}
+		// The title is the status text, a space, then the formatted amount.
+		String title = MiscUtils.concat(ViewUtils.getStatusText(categoryType), " ", billRecord.getFormattedAmount());
+		DialogBuilder dialogBuilder = UiUtils.createDialogBuilder(this);
+		((DialogParams) dialogBuilder.params).title = title;
+		String firstOption = getString(2131886207);
+		String secondOption = UiUtils.getStringOrDefault(2131886201, "", new Object[0]);
+		// The tint covers the whole second option, from 0 to its length. An empty string gives an
+		// empty range.
+		dialogBuilder.setItems(new CharSequence[]{firstOption, UiUtils.tintRange(2131099689, 0, secondOption.length(), secondOption)},
+				new BillOptionListener(9, billRecord, this));
+		dialogBuilder.setNegativeButton(2131886181, null);
+		dialogBuilder.show();
+	}
+}

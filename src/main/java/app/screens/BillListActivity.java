@@ -1,0 +1,111 @@
+package app.screens;
+
+import coroutines.CoroutineHelper;
+import coroutines.Job;
+
+import app.calendar.util.UiUtils;
+
+import app.ui2.BaseActivity;
+import app.ui2.FinishOnClickListener;
+import app.ui2.SetupClickHandler;
+import app.ui2.SwipeListLoader;
+import app.ui2.ThrottleClickLambda2;
+
+import recycler.AppUtils;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.d0_2;
+
+import com.aitsuki.swipe.SwipeMenuRecyclerView;
+import com.lowae.shadows.widgets.ShadowFrameLayout;
+
+import app.bind.CompatHelpers;
+
+import layouts.ListScreenBinding;
+
+import runtime.Intrinsics;
+
+/**
+ * Screen listing bills. The view binding is built by hand and creation throws if any required view
+ * is absent from the inflated layout.
+ */
+public final class BillListActivity extends BaseActivity {
+	public static final int DEFAULT_INDEX = 0;
+	public ListScreenBinding binding;
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Inflated with no parent and not attached, so the layout's root view itself becomes the
+		// content view below.
+		View view = getLayoutInflater().inflate(2131492865, null, false);
+		// id of the view that is checked next, reported if it is missing
+		int missingId = 2131296393;
+		// missingId is always set to the id about to be checked, so the exception at the end names
+		// the first view that was not found.
+		AppCompatImageView backButton = (AppCompatImageView) CompatHelpers.findChildViewById(view, 2131296393);
+		if (backButton != null) {
+			missingId = 2131296471;
+			// This view is only checked for presence and is not kept in the binding.
+			if ((TextView) CompatHelpers.findChildViewById(view, 2131296471) != null) {
+				missingId = 2131296537;
+				ShadowFrameLayout shadowLayout = (ShadowFrameLayout) CompatHelpers.findChildViewById(view, 2131296537);
+				if (shadowLayout != null) {
+					FrameLayout rootView = (FrameLayout) view;
+					SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) CompatHelpers.findChildViewById(view, 2131297292);
+					if (recyclerView != null) {
+						this.binding = new ListScreenBinding(rootView, backButton, shadowLayout, recyclerView, 15);
+						setContentView(rootView);
+						ListScreenBinding viewBinding17 = this.binding;
+						if (viewBinding17 == null) {
+							Intrinsics.throwUninitializedProperty("binding");
+							throw null;
+						}
+						FinishOnClickListener finishOnClickListener8 = new FinishOnClickListener(11, this);
+						((AppCompatImageView) viewBinding17.backButton).setOnClickListener(finishOnClickListener8);
+
+						ListScreenBinding viewBinding18 = this.binding;
+						if (viewBinding18 == null) {
+							Intrinsics.throwUninitializedProperty("binding");
+							throw null;
+						}
+						ThrottleClickLambda2 throttleClickLambda2 = new ThrottleClickLambda2(this, 0);
+						UiUtils.setDebouncedClickListener((ShadowFrameLayout) viewBinding18.shadowLayout, throttleClickLambda2);
+
+						ListScreenBinding viewBinding19 = this.binding;
+						if (viewBinding19 == null) {
+							Intrinsics.throwUninitializedProperty("binding");
+							throw null;
+						}
+						SwipeMenuRecyclerView swipeMenuRecyclerView3 = (SwipeMenuRecyclerView) viewBinding19.recyclerView;
+						AppUtils.setHoverLinearManager(swipeMenuRecyclerView3, 15);
+						AppUtils.setupBindingAdapter(swipeMenuRecyclerView3, new SetupClickHandler(this, 0));
+						// Runs only after the adapter is attached to the list.
+						loadData();
+						return;
+					}
+					// This lookup is checked before missingId is set, so the id is set here after
+					// it fails.
+					missingId = 2131297292;
+				}
+			}
+		}
+		// Reached only when a lookup returned null. getResourceName throws if missingId does not
+		// name a resource.
+		String resourceName = view.getResources().getResourceName(missingId);
+		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+	}
+
+	/**
+	 * Each call launches a new load. The returned Job is the only handle for cancelling or joining
+	 * it.
+	 */
+	public final Job loadData() {
+		return CoroutineHelper.launch(d0_2.e(this), null, 0, new SwipeListLoader(this, null), 3);
+	}
+}

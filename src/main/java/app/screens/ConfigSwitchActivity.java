@@ -1,0 +1,103 @@
+package app.screens;
+
+import C6.D_2;
+
+import app.listeners.CheckChangeListener;
+
+import app.binding.BindAction;
+
+import app.calendar.util.UiUtils;
+
+import app.ui2.BaseActivity;
+import app.ui2.FinishOnClickListener;
+import app.ui2.SettingsClickListener2;
+import app.ui2.LongClickHandler;
+import app.ui2.UpdateBillStatusCoroutine;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.d0_2;
+
+import app.viewbinding.ConfigSwitchBinding;
+
+import app.bind.CompatHelpers;
+
+import app.results.CoroutineResults;
+
+import app.ui.binding.SwitchItemBinding;
+
+import app.ui3.CardTextView;
+
+/**
+ * Settings screen with a service switch, a long-press card and a settings entry.
+ */
+public final class ConfigSwitchActivity extends BaseActivity {
+    public static Boolean lastEnabled;
+    public ConfigSwitchBinding binding;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Required children are checked one by one. i tracks the id being looked up, so the
+        // exception names the missing view.
+        View inflate = getLayoutInflater().inflate(2131492868, (ViewGroup) null, false);
+        int i = 2131296393;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) CompatHelpers.findViewInChildren(inflate, 2131296393);
+        if (appCompatImageView != null) {
+            i = 2131296602;
+            CardTextView cardTextView = (CardTextView) CompatHelpers.findViewInChildren(inflate, 2131296602);
+            if (cardTextView != null) {
+                i = 2131296603;
+                CardTextView cardTextView2 = (CardTextView) CompatHelpers.findViewInChildren(inflate, 2131296603);
+                if (cardTextView2 != null) {
+                    LinearLayout linearLayout = (LinearLayout) inflate;
+                    i = 2131297042;
+                    View findViewInChildren = CompatHelpers.findViewInChildren(inflate, 2131297042);
+                    if (findViewInChildren != null) {
+                        SwitchItemBinding bind = SwitchItemBinding.bind(findViewInChildren);
+                        this.binding = new ConfigSwitchBinding(linearLayout, appCompatImageView, cardTextView, cardTextView2, bind, 7);
+
+                        setContentView(linearLayout);
+                        ConfigSwitchBinding configSwitchBinding = this.binding;
+                        ((AppCompatImageView) configSwitchBinding.backIcon).setOnClickListener(new FinishOnClickListener(10, this));
+
+
+                        ConfigSwitchBinding configSwitchBinding2 = this.binding;
+                        SwitchItemBinding switchItemBinding = (SwitchItemBinding) configSwitchBinding2.switchItem;
+                        switchItemBinding.subtitleText.setText(2131886987);
+                        // The initial state comes from isServiceEnabled. The listener is attached
+                        // afterwards so setting it does not fire the change handler.
+                        switchItemBinding.toggleSwitch.setChecked(CoroutineResults.isServiceEnabled());
+                        switchItemBinding.toggleSwitch.setOnCheckedChangeListener(new CheckChangeListener(2, this));
+
+
+                        ConfigSwitchBinding configSwitchBinding3 = this.binding;
+                        CardTextView cardTextView3 = (CardTextView) configSwitchBinding3.longPressItem;
+                        UiUtils.setDebouncedClickListener(cardTextView3, new BindAction(29));
+                        // A short tap and a long press on this card trigger different actions.
+                        cardTextView3.setOnLongClickListener(new LongClickHandler(0, this));
+
+
+                        ConfigSwitchBinding configSwitchBinding4 = this.binding;
+                        ((CardTextView) configSwitchBinding4.settingsItem).setOnClickListener(new SettingsClickListener2(2));
+                        return;
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. At that point i holds that view's id.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override 
+    public final void onStart() {
+        super.onStart();
+        // Refreshes the status on every start, so the screen shows the current state after the
+        // user returns from system settings.
+        D_2.t(d0_2.e(this), null, 0, new UpdateBillStatusCoroutine(null, this, null), 3);
+    }
+}

@@ -1,0 +1,69 @@
+package app.screens;
+
+import app.binding.DispatchHandler;
+
+import app.calendar.util.UiUtils;
+
+import app.ui2.BaseActivity;
+import app.ui2.FragmentDetachFinisher;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import app.core.TaggedDelegate;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.common.CoroutineResults;
+import app.common.FragmentCallbacks;
+
+import app.bill.ui2.BillEditFragment2;
+
+import app.fragments.CallbackWrapper;
+import app.fragments.FragmentManagerHolder;
+
+public final class FragmentCallbackActivity extends BaseActivity {
+    /**
+     * A single instance is kept so that onDestroy unregisters the same callback that onCreate
+     * added.
+     */
+    public final FragmentDetachFinisher callback = new FragmentDetachFinisher(this);
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        FrameLayout container = (FrameLayout) TaggedDelegate.inflate(getLayoutInflater()).target;
+        setContentView(container);
+
+        // Register the fragment lifecycle callback; a failure is ignored.
+        try {
+            FragmentManagerHolder manager = getFragmentManagerHolder();
+            FragmentDetachFinisher cb = this.callback;
+            // holders is used as a CopyOnWriteArrayList. An iteration already in progress does not
+            // see the wrapper added here.
+            FragmentCallbacks callbacks = manager.callbacks;
+            ((CopyOnWriteArrayList) callbacks.holders).add(new CallbackWrapper(cb));
+        } catch (Throwable cause) {
+            // The failure is wrapped and dropped, so onCreate always goes on to show
+            // BillEditFragment2.
+            CoroutineResults.createFailure(cause);
+        }
+
+        DispatchHandler dispatcher = new DispatchHandler(12, this);
+        UiUtils.showFragment(new BillEditFragment2(), this, R.id.fragment_container, false, dispatcher, 60);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        try {
+            // Failures here are dropped the same way, after super.onDestroy has already run.
+            getFragmentManagerHolder().unregisterCallbacks(callback);
+        } catch (Throwable cause) {
+            CoroutineResults.createFailure(cause);
+        }
+    }
+
+    public static final int ZERO_LEVEL = 0;
+}

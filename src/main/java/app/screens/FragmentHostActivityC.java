@@ -1,0 +1,26 @@
+package app.screens;
+
+import app.binding.BindAction;
+
+import app.calendar.util.UiUtils;
+
+import app.ui2.BaseActivity;
+
+import app.core.TaggedDelegate;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import app.bill.ui2.BatchEditFragment;
+
+public final class FragmentHostActivityC extends BaseActivity {
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((FrameLayout) TaggedDelegate.inflate(getLayoutInflater()).target);
+
+        // Hosts BatchEditFragment in the shared container. Only the fragment and callback differ
+        // from the other host screens.
+        UiUtils.showFragment(new BatchEditFragment(), this, 2131296673, false,
+                new BindAction(25), 40);
+    }
+}

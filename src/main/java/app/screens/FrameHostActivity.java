@@ -1,0 +1,34 @@
+package app.screens;
+
+import app.binding.DispatchHandler;
+
+import app.bill.ui2.BillFragment;
+
+import app.core.TaggedDelegate;
+
+import app.ui2.BaseActivity;
+
+import app.calendar.util.UiUtils;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+/**
+ * Hosts a single BillFragment in the inflated frame layout. A new fragment is created every time
+ * onCreate runs, whatever savedInstanceState holds.
+ */
+public final class FrameHostActivity extends BaseActivity {
+
+    public static final int DEFAULT_CODE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        TaggedDelegate binding = TaggedDelegate.inflate(this.getLayoutInflater());
+        this.setContentView((FrameLayout) binding.root);
+
+        BillFragment billFragment = new BillFragment();
+        UiUtils.showFragment(billFragment, this, 2131296673, false, new DispatchHandler(6, this), 40);
+    }
+}

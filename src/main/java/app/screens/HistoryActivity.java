@@ -1,0 +1,31 @@
+package app.screens;
+
+import app.binding.DispatchHandler;
+
+import app.calendar.util.UiUtils;
+
+import app.ui2.BaseActivity;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import app.core.TaggedDelegate;
+
+import app.bill.ui2.RebateFragment;
+
+public final class HistoryActivity extends BaseActivity {
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        // The inflated target is set as content before showFragment, so fragment_container exists
+        // for RebateFragment; the cast requires a FrameLayout.
+        FrameLayout container = (FrameLayout) TaggedDelegate.inflate(getLayoutInflater()).target;
+        setContentView(container);
+
+        DispatchHandler dispatcher = new DispatchHandler(13, this);
+        UiUtils.showFragment(new RebateFragment(), this, R.id.fragment_container, false, dispatcher, 40);
+    }
+
+    public static final int ZERO_INDEX = 0;
+}

@@ -1,0 +1,196 @@
+package app.screens;
+
+import app.dispatch.ActivityBinding;
+
+import app.plugin.PluginLoader;
+
+import app.flow.ScreenUpdateLambda;
+
+import app.calendar.util.UiUtils;
+
+import app.ui2.BaseActivity;
+import app.ui2.CardSourceGetter;
+import app.ui2.FinishOnClickListener;
+import app.ui2.HistoryListSetupAction;
+import app.ui2.SettingsActionHandler3;
+import app.ui2.SetupPageAction;
+
+import app.bill.ui.AppUtils;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.l0_2;
+import androidx.lifecycle.o0_2;
+
+import com.aitsuki.swipe.SwipeMenuRecyclerView;
+import com.lowae.shadows.widgets.ShadowFrameLayout;
+
+import app.device.DeviceIdHolder;
+
+import app.sync.UpdateArgs;
+
+import app.budget.ui.ItemListBinding;
+
+import app.bind.CompatHelpers;
+
+import app.refs.LateinitChecks;
+import app.refs.ClassRefs;
+import app.refs.TypeRef;
+
+import app.sync2.HistoryViewModel2;
+
+import app.coroutines.EventViewModel;
+
+import app.dispatchers.DefaultDispatcher;
+
+import app.util.EnumUtils;
+
+/**
+ * History list screen backed by HistoryViewModel2. It has no onPause override, so nothing is
+ * launched when it pauses.
+ */
+public final class ItemListActivity extends BaseActivity {
+
+    public final ActivityBinding viewModelDelegate;
+    public ItemListBinding binding;
+
+    public ItemListActivity() {
+         viewModelDelegate = new ActivityBinding(
+                ClassRefs.of(HistoryViewModel2.class),
+                new CardSourceGetter(this, 1),
+                 new CardSourceGetter(this, 0),
+                 new CardSourceGetter(this, 2)
+        );
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // 1. ViewBinding Inflation
+        View view = getLayoutInflater().inflate(2131492879, null, false);
+        // id always holds the view currently being looked up, so a null result makes the final
+        // throw name that view. The later lookups use raw resource ids.
+        int id = R.id.close;
+        AppCompatImageView closeView = (AppCompatImageView) CompatHelpers.findChildViewById(view, id);
+        if (closeView != null) {
+            id = 2131296471;
+            // This TextView is required but not kept. If it is absent, onCreate throws even though
+            // nothing else reads it.
+            if ((TextView) CompatHelpers.findChildViewById(view, id) != null) {
+                id = 2131296536;
+                ShadowFrameLayout backFrame = (ShadowFrameLayout) CompatHelpers.findChildViewById(view, id);
+                if (backFrame != null) {
+                    FrameLayout rootView = (FrameLayout) view;
+                    id = 2131297285;
+                    SwipeMenuRecyclerView listView = (SwipeMenuRecyclerView) CompatHelpers.findChildViewById(view, id);
+                    if (listView != null) {
+                        id = 2131297627;
+                        TextView deleteView = (TextView) CompatHelpers.findChildViewById(view, id);
+                        if (deleteView != null) {
+                            // Only four views are stored in the binding. The root FrameLayout and
+                            // the unkept TextView are not assigned to it.
+                            ItemListBinding itemListBinding = new ItemListBinding();
+                            itemListBinding.close = closeView;
+                            itemListBinding.back = backFrame;
+                            itemListBinding.list = listView;
+                            itemListBinding.delete = deleteView;
+                            binding = itemListBinding;
+                            setContentView(rootView);
+
+                            // Retrieve ViewModel
+                            HistoryViewModel2 viewModel = this.getViewModel();
+
+                            // 2. Action/Click Handlers
+                            if (binding != null) {
+                                AppCompatImageView backButton = (AppCompatImageView) binding.close;
+                                backButton.setOnClickListener(new SetupPageAction(1, this));
+                            } else {
+                                // binding was just set, so this is not taken. throw null ends the
+                                // branch and would raise a NullPointerException.
+                                LateinitChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+
+                            if (binding != null) {
+                                TextView deleteButton = (TextView) binding.delete;
+                                // FinishOnClickListener gets only an int, with no reference to
+                                // this activity.
+                                deleteButton.setOnClickListener(new FinishOnClickListener(0));
+                            } else {
+                                LateinitChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+
+
+                            // 3. UiUtils & RecyclerView Setup
+                            if (binding != null) {
+                                // The back panel and the event handler below are two
+                                // SettingsActionHandler3 instances, told apart by 0 and 1.
+                                UiUtils.onClick((ShadowFrameLayout) binding.back, new SettingsActionHandler3(this, DEFAULT_MODE));
+
+                                SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) binding.list;
+                                AppUtils.applyLayout(recyclerView, 15);
+                                AppUtils.bindAdapter(recyclerView, new HistoryListSetupAction(this, DEFAULT_MODE));
+                            } else {
+                                LateinitChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+
+
+                            // 4. Coroutines / ViewModel Data Observation
+                            UiUtils.collect(
+                                    viewModel.state,
+                                    this,
+                                    new ScreenUpdateLambda(4, this)
+                            );
+
+
+                            // 5. Event Observation
+                            SettingsActionHandler3 clickAction = new SettingsActionHandler3(this, 1);
+
+                            TypeRef kClass = ClassRefs.of(EventViewModel.class);
+                            PluginLoader handler = DefaultDispatcher.INSTANCE.dispatcher;
+                            o0_2 owner = e();
+                            l0_2 factory = c();
+                            DeviceIdHolder viewModelProvider = EnumUtils.createProvider(factory, "factory", owner, factory, d());
+                            String className = kClass.qualifiedName();
+
+                            if (className != null) {
+                                // This is ViewModelProvider's default key for the class, so this
+                                // EventViewModel is the instance other default-key lookups on this
+                                // owner receive.
+                                String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className;
+                                EventViewModel eventViewModel = (EventViewModel) viewModelProvider.get(kClass, key);
+                                // UpdateArgs' class name is only the string key for these events.
+                                eventViewModel.observe(this, UpdateArgs.class.getName(), handler, clickAction);
+                            } else {
+                                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                            }
+                            // Needed so success does not fall through to the missing-view throw.
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+
+        // Missing view error
+        String resourceName = view.getResources().getResourceName(id);
+        // Example: if the list view is absent, id still holds its raw id, and the message names
+        // that resource entry.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+    public static final int DEFAULT_MODE = 0;
+
+    public final HistoryViewModel2 getViewModel() {
+        return (HistoryViewModel2) viewModelDelegate.getValue();
+    }
+}

@@ -1,0 +1,149 @@
+package app.screens;
+
+import app.dispatch.BindingDelegate;
+
+import app.coroutines.CoroutineHelper;
+import app.coroutines.GlobalScopes;
+
+import app.flow.ScreenUpdateLambda;
+
+import app.calendar.util.UiUtils;
+
+import app.ui2.RecyclerSetupHandler;
+import app.ui2.BaseActivity;
+import app.ui2.BfValueProvider;
+import app.ui2.FinishOnClickListener;
+import app.ui2.ThrottledSettingsClickHandler;
+
+import app.bill.ui.AppUtils;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.aitsuki.swipe.SwipeMenuRecyclerView;
+import com.lowae.shadows.widgets.ShadowFrameLayout;
+
+import java.util.ArrayList;
+
+import app.internal.ClassRefs;
+
+import app.bill2.BillFstCategoryUiState;
+
+import app.sync2.ReplaceItemsJob;
+import app.sync2.BillViewModel2;
+
+/**
+ * Shows the bills of one ledger. The view model is only reached through getLedgerViewModel, which
+ * reads the value of the viewModel delegate.
+ */
+public final class LedgerBillListActivity extends BaseActivity {
+
+
+    public static final int DEFAULT_BILL_TYPE = 0;
+
+    public final BindingDelegate viewModel;
+    public BindingDelegate binding;
+
+    /**
+     * The three providers are built with selectors 0, 1 and 2 and passed in the order 1, 0, 2. The
+     * delegate's own parameter order decides which provider serves which role.
+     */
+    public LedgerBillListActivity() {
+        BfValueProvider factoryProducer = new BfValueProvider(this,0);
+        BfValueProvider delegate = new BfValueProvider(this,1);
+        this.viewModel = new BindingDelegate(ClassRefs.getKotlinClass(BillViewModel2.class), delegate, factoryProducer,
+                new BfValueProvider(this,2));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        BindingDelegate ledgerBillListBinding = BindingDelegate.inflate(this.getLayoutInflater());
+        this.binding = ledgerBillListBinding;
+        this.setContentView((FrameLayout) ledgerBillListBinding.root);
+
+        BindingDelegate ledgerBillListBinding1 = this.binding;
+
+        TextView titleView = (TextView) ledgerBillListBinding1.titleView;
+        String title = this.getString(2131887032);
+        titleView.setText(title);
+
+        ledgerBillListBinding1 = this.binding;
+
+
+        AppCompatImageView backButton = (AppCompatImageView) ledgerBillListBinding1.backButton;
+        backButton.setOnClickListener((new FinishOnClickListener(2, this)));
+
+        ledgerBillListBinding1 = this.binding;
+
+
+        ShadowFrameLayout actionButton = (ShadowFrameLayout) ledgerBillListBinding1.actionButton;
+        ThrottledSettingsClickHandler clickHandler = new ThrottledSettingsClickHandler(this, 0);
+        UiUtils.setDebouncedClickListener(actionButton, clickHandler);
+
+        ledgerBillListBinding1 = this.binding;
+
+
+        SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) ledgerBillListBinding1.recyclerView;
+        AppUtils.setHoverLinearManager(recyclerView, 15);
+        AppUtils.setupBindingAdapter(recyclerView, new RecyclerSetupHandler(this, 0));
+
+
+        // The page flow is collected for this activity's lifecycle before the view model receives
+        // its entity type and ledger id below.
+        BillViewModel2 ledgerViewModel = this.getLedgerViewModel();
+        ScreenUpdateLambda updateLambda = new ScreenUpdateLambda(7, this);
+        UiUtils.collectInLifecycle(ledgerViewModel.pageFlow, this, updateLambda);
+
+        // Fall back to ledger 1 when no positive ledger id was passed
+        long ledgerIdExtra = getIntent().getLongExtra("key_ledger_id", 0L);
+        Long boxedLedgerId = Long.valueOf(ledgerIdExtra);
+        Long validLedgerId = boxedLedgerId > 0L ? boxedLedgerId : null;
+        // Any missing, zero or negative extra becomes ledger 1. For example, missing gives 0 and
+        // then 1, -5 gives 1, and 42 stays 42.
+        long ledgerId = validLedgerId != null ? validLedgerId : 1L;
+
+        BillViewModel2 listViewModel = this.getLedgerViewModel();
+        // The bill type has to be set before setTotal so the total is requested for the right
+        // type. It falls back to 0 when the extra is missing.
+        listViewModel.entityType = this.getIntent().getIntExtra("key_bill_type", 0);
+        listViewModel.setTotal(ledgerId);
+    }
+
+    /**
+     * Takes a snapshot of the rows currently in the adapter before super.onPause. It keeps only
+     * BillFstCategoryUiState items and hands them to ReplaceItemsJob. If the adapter has no
+     * models, a null list is passed. If none match, the list is empty.
+     */
+    @Override
+    public final void onPause() {
+        BillViewModel2 ledgerViewModel = this.getLedgerViewModel();
+        Iterable models = AppUtils.getModels((SwipeMenuRecyclerView) this.binding.recyclerView);
+        ArrayList<Object> billsToUpdate;
+        if (models != null) {
+            billsToUpdate = new ArrayList<>();
+            for (Object model : models) {
+                if (model instanceof BillFstCategoryUiState) {
+                    billsToUpdate.add(model);
+                }
+            }
+        } else {
+            billsToUpdate = null;
+        }
+        // The job runs on GlobalScopes.dispatcher, not on a scope tied to this activity.
+        CoroutineHelper.launch(GlobalScopes.dispatcher, null, 0, new ReplaceItemsJob(ledgerViewModel, billsToUpdate, null), 3);
+        super.onPause();
+    }
+
+    public final BillViewModel2 getLedgerViewModel() {
+        BindingDelegate ledgerBillListBinding1 = this.viewModel;
+        BillViewModel2 listViewModel = (BillViewModel2) ledgerBillListBinding1.getValue();
+        return listViewModel;
+    }
+
+
+}

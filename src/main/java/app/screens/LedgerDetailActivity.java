@@ -1,0 +1,278 @@
+package app.screens;
+
+import app.dispatch.ActivityBinding;
+
+import app.calendar.util.UiUtils;
+
+import app.ui2.BillListActionHandler;
+import app.ui2.ActionHandler;
+import app.ui2.BeValueProvider;
+import app.ui2.BaseActivity;
+import app.ui2.NavigationClickListener;
+
+import app.sync2.BillViewModel2;
+
+import app.ui3.YesNoCard;
+import app.ui3.CardTextView;
+
+import app.ui.binding.PanelBinding;
+
+import app.bill.ui.AppUtils;
+
+import app.tabs.TabMediator;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lowae.shadows.widgets.ShadowFrameLayout;
+
+import app.bind.CompatHelpers;
+
+import app.refs.LateinitChecks;
+import app.refs.ClassRefs;
+
+import app.flow.ScreenUpdateLambda;
+
+import app.ui2.TabSelectionHandler;
+import app.ui2.CallbackAdapter;
+
+/**
+ * Ledger detail screen with a yes/no card, tabs over a pager and several click targets. It
+ * collects the view model's reports and loads one ledger chosen by an intent extra.
+ */
+public final class LedgerDetailActivity extends BaseActivity {
+
+    public PanelBinding binding;
+
+    public final ActivityBinding viewModelDelegate;
+
+    /**
+     * This int field is separate from the long ledgerId read in onCreate, which shadows it there.
+     * Only the long value reaches setTotal.
+     */
+    public int  ledgerId;
+
+    public LedgerDetailActivity() {
+        viewModelDelegate = new ActivityBinding(
+                ClassRefs.of(BillViewModel2.class),
+                 new BeValueProvider(this, 1),
+                 new BeValueProvider(this, 0),
+                 new BeValueProvider(this, 2)
+        );
+    }
+
+    /**
+     * The cast holds because the delegate was built with the BillViewModel2 class ref.
+     */
+    public final BillViewModel2 getViewModel() {
+        return (BillViewModel2) viewModelDelegate.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // -----------------------------------------------------------------------------------
+        // 1. VIEW BINDING INITIALIZATION
+        // -----------------------------------------------------------------------------------
+
+        LayoutInflater layoutInflater = getLayoutInflater();
+        View view = layoutInflater.inflate(R.layout.ui_search, null, false);
+
+        // viewId is updated before each of the eight lookups. A null at any step makes the final
+        // throw report that view's resource name.
+        int viewId = R.id.close;
+        AppCompatImageView closeButton = (AppCompatImageView) CompatHelpers.findChildViewById(view, viewId);
+
+        if ((closeButton != null)) {
+            viewId = R.id.content;
+            YesNoCard card = (YesNoCard) CompatHelpers.findChildViewById(view, viewId);
+            if ((card != null)) {
+                viewId = R.id.container;
+                ShadowFrameLayout containerFrame = (ShadowFrameLayout) CompatHelpers.findChildViewById(view, viewId);
+                if ((containerFrame != null)) {
+                    viewId = R.id.divider;
+                    CardTextView divider = (CardTextView) CompatHelpers.findChildViewById(view, viewId);
+                    if ((divider != null)) {
+                        viewId = R.id.more;
+                        TextView moreText = (TextView) CompatHelpers.findChildViewById(view, viewId);
+                        if ((moreText != null)) {
+                            FrameLayout rootFrame = (FrameLayout) view;
+                            viewId = R.id.search;
+                            AppCompatImageView searchButton = (AppCompatImageView) CompatHelpers.findChildViewById(view, viewId);
+                            if ((searchButton != null)) {
+                                viewId = R.id.setup;
+                                TabLayout setupTabs = (TabLayout) CompatHelpers.findChildViewById(view, viewId);
+                                if ((setupTabs != null)) {
+                                    viewId = R.id.top;
+                                    ViewPager2 topPager = (ViewPager2) CompatHelpers.findChildViewById(view, viewId);
+                                    // All eight child views exist here. The root is cast only
+                                    // after five lookups pass, so a root that is not a FrameLayout
+                                    // throws ClassCastException instead of the missing-view error.
+                                    if ((topPager != null)) {
+                                        
+                                        // Initialize the binding object with all views
+                                        binding = new PanelBinding(
+                                                rootFrame, closeButton, card, containerFrame, divider, 
+                                                moreText, searchButton, setupTabs, topPager);
+
+                                        // UI Setup
+                                        setContentView(rootFrame);
+
+                                        // -----------------------------------------------------------------------------------
+                                        // 2. CLICK HANDLERS AND DATA FETCHING
+                                        // -----------------------------------------------------------------------------------
+
+                                        // 1. close button click listener
+                                        if (binding != null) {
+                                            ((AppCompatImageView) binding.icon).setOnClickListener(new NavigationClickListener(this, DEFAULT_MODE));
+                                        } else {
+                                            // Not taken, since binding was just assigned. throw
+                                            // null ends the branch and would raise a
+                                            // NullPointerException.
+                                            LateinitChecks.throwUninitialized("binding");
+                                            throw null;
+                                        }
+
+                                        // 2. caption click listener
+                                        if (binding != null) {
+                                            UiUtils.onClick(
+                                                    binding.caption,
+                                                    new ActionHandler(this, 1)
+                                            );
+                                        } else {
+                                            LateinitChecks.throwUninitialized("binding");
+                                            throw null;
+                                        }
+
+                                        // 3. divider click listener
+                                        if (binding != null) {
+                                            // Caption, divider and container each get their own
+                                            // ActionHandler, told apart by 1, 2 and 3.
+                                            UiUtils.onClick(
+                                                    (CardTextView) binding.divider,
+                                                    new ActionHandler(this, 2)
+                                            );
+                                        } else {
+                                            LateinitChecks.throwUninitialized("binding");
+                                            throw null;
+                                        }
+
+                                        // 4. panel change listener
+                                        if (binding != null) {
+                                            ((YesNoCard) binding.panel).setOnChangeListener(new BillListActionHandler(this, 3));
+                                        } else {
+                                            LateinitChecks.throwUninitialized("binding");
+                                            throw null;
+                                        }
+
+                                        // 5. search click listener
+                                        if (binding != null) {
+                                            ((AppCompatImageView) binding.contentView).setOnClickListener(new NavigationClickListener(this, 1));
+                                        } else {
+                                            LateinitChecks.throwUninitialized("binding");
+                                            throw null;
+                                        }
+
+                                        // 6. container click listener
+                                        if (binding != null) {
+                                            UiUtils.onClick(
+                                                    (ShadowFrameLayout) binding.container,
+                                                    new ActionHandler(this, 3)
+                                            );
+                                        } else {
+                                            LateinitChecks.throwUninitialized("binding");
+                                            throw null;
+                                        }
+
+                                        // 7. pager setup
+                                        if (binding != null) {
+                                            ViewPager2 pager = (ViewPager2) binding.footer;
+                                            // With swiping off, pages change only through the tabs
+                                            // or code.
+                                            pager.setUserInputEnabled(false);
+                                            // This RecyclerView is not placed in the layout; it
+                                            // only serves bindAdapter, whose adapter the pager
+                                            // uses.
+                                            RecyclerView recyclerView = new RecyclerView(this, null);
+                                            AppUtils.applyLayout(recyclerView, 15);
+                                            pager.setAdapter(AppUtils.bindAdapter(recyclerView, new BillListActionHandler(this, 4)));
+                                        } else {
+                                            LateinitChecks.throwUninitialized("binding");
+                                            throw null;
+                                        }
+
+                                        // 8. list mediator
+                                        if (binding != null) {
+                                            TabLayout list = (TabLayout) binding.list;
+                                            ViewPager2 pager = (ViewPager2) binding.footer;
+                                            // This screen passes 1 to CallbackAdapter and
+                                            // TabSelectionHandler, where TabbedActivity passes 0.
+                                            CallbackAdapter mediatorAdapter = new CallbackAdapter(1, this);
+                                            TabMediator mediator = new TabMediator(list, pager, mediatorAdapter);
+                                            // Runs after the pager has its adapter, so the
+                                            // mediator sees its pages on attach.
+                                            mediator.attach();
+                                        } else {
+                                            LateinitChecks.throwUninitialized("binding");
+                                            throw null;
+                                        }
+
+                                        // 9. list selection listener
+                                        if (binding != null) {
+                                            TabSelectionHandler tabSelectionListener = new TabSelectionHandler(1, this);
+                                            ((TabLayout) binding.list).a(tabSelectionListener);
+                                        } else {
+                                            LateinitChecks.throwUninitialized("binding");
+                                            throw null;
+                                        }
+
+                                        // 10. ViewModel Data Collection
+                                        BillViewModel2 viewModel = this.getViewModel();
+
+                                        ScreenUpdateLambda collector = new ScreenUpdateLambda(6, this);
+                                        // Unlike the other screens, this collects reports rather
+                                        // than state.
+                                        UiUtils.collect(viewModel.reports, this, collector);
+
+                                        // 11. Load the requested ledger, falling back to 1
+                                        long ledgerId = getIntent().getLongExtra("key_ledger_id", 0L);
+                                        // The extra defaults to 0 when absent, and anything not
+                                        // above 0 becomes 1. Examples: missing gives 0, then 1; -3
+                                        // gives 1; 42 stays 42.
+                                        long finalLedgerId = ledgerId > 0 ? ledgerId : 1;
+
+                                        // Called after the reports collector is registered.
+                                        getViewModel().setTotal(finalLedgerId);
+                                        // Without this return the success path would reach the
+                                        // missing-view throw.
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Missing view error
+        String errorId = view.getResources().getResourceName(viewId);
+        // Example: if the pager is absent, viewId still holds R.id.top, and the message names that
+        // entry.
+        throw new NullPointerException("Missing required view with ID: ".concat(errorId));
+    }
+
+    /**
+     * Used here only for the close button's listener. The search listener passes 1 directly.
+     */
+    public static final int DEFAULT_MODE = 0;
+}

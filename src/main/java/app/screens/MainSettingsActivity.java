@@ -1,0 +1,213 @@
+package app.screens;
+
+import app.dispatch.LazyViewModel;
+
+import app.flow.ScreenUpdateLambda;
+
+import app.binding.BindAction;
+
+import app.calendar.util.UiUtils;
+
+import app.ui2.ActivityActionClickListener;
+import app.ui2.RecyclerSetupLambda;
+import app.ui2.ThrottleClickLambda;
+import app.ui2.ActivityFieldGetter;
+import app.ui2.BaseActivity;
+import app.ui2.ActionRunner;
+
+import app.bill.ui.AppUtils;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.aitsuki.swipe.SwipeMenuRecyclerView;
+import com.lowae.shadows.widgets.ShadowFrameLayout;
+
+import app.bind.CompatHelpers;
+
+import app.ui3.CardTextView;
+
+import app.ui.binding.PanelBinding;
+
+import app.privacy.AppBootstrap;
+
+import insets.BinderInterface;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import app.sync2.ExchangeRateViewModel;
+
+/**
+ * Screen built on PanelBinding and ExchangeRateViewModel. Finishing it starts an app task when
+ * ExchangeRateViewModel.refreshing is set.
+ */
+public final class MainSettingsActivity extends BaseActivity {
+   public static final int NONE;
+   public PanelBinding binding;
+   public final LazyViewModel viewModel;
+
+   static {
+      NONE = 0;
+   }
+
+   public MainSettingsActivity() {
+      super();
+      ActivityFieldGetter factoryProducer = new ActivityFieldGetter(this, 0);
+      this.viewModel = new LazyViewModel(Reflection.getOrCreateKotlinClass(ExchangeRateViewModel.class), new ActivityFieldGetter(this, 1), factoryProducer, new ActivityFieldGetter(this, 2));
+   }
+
+   public final ExchangeRateViewModel getViewModel() {
+      return (ExchangeRateViewModel)this.viewModel.getValue();
+   }
+
+   /**
+    * Keeps the footer text clear of the bottom inset with a bottom margin of 100dp plus the inset.
+    * For example, at density 2.0 with a 48px inset, 200 + 48 = 248px. This throws if called before
+    * onCreate has set binding.
+    */
+   @Override
+   public final void configureInsets(BinderInterface insets) {
+      PanelBinding currentBinding = this.binding;
+      if (currentBinding != null) {
+         TextView footerText = (TextView)currentBinding.footerText;
+         // dpToPx yields a float, which the int cast truncates before the inset is added.
+         UiUtils.setMarginsIfSet$default(0, (int)UiUtils.dpToPx(100.0F, null) + insets.bottom, 7, footerText);
+      } else {
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         throw null;
+      }
+   }
+
+   @Override
+   public final void finish() {
+      // refreshing is a static flag, so it is shared by every instance and read at finish time,
+      // not at creation. The task is launched before super.finish() runs.
+      if (ExchangeRateViewModel.refreshing) {
+         AppBootstrap.launchAppTask(this, new BindAction(16));
+      }
+
+      super.finish();
+   }
+
+   /**
+    * Uses the same lookup pattern as the other screens. missingId names the first view not found,
+    * and the root must be a FrameLayout.
+    */
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      View root = this.getLayoutInflater().inflate(2131492877, null, false);
+      int missingId = 2131296393;
+      AppCompatImageView backIcon = (AppCompatImageView)CompatHelpers.findViewInChildren(root, 2131296393);
+      if (backIcon != null) {
+         missingId = 2131296455;
+         ShadowFrameLayout shadowLayout = (ShadowFrameLayout)CompatHelpers.findViewInChildren(root, 2131296455);
+         if (shadowLayout != null) {
+            missingId = 2131296457;
+            TextView headerText = (TextView)CompatHelpers.findViewInChildren(root, 2131296457);
+            if (headerText != null) {
+               missingId = 2131296481;
+               TextView actionText = (TextView)CompatHelpers.findViewInChildren(root, 2131296481);
+               if (actionText != null) {
+                  missingId = 2131296487;
+                  CardTextView primaryCard = (CardTextView)CompatHelpers.findViewInChildren(root, 2131296487);
+                  if (primaryCard != null) {
+                     missingId = 2131296607;
+                     CardTextView secondaryCard = (CardTextView)CompatHelpers.findViewInChildren(root, 2131296607);
+                     if (secondaryCard != null) {
+                        FrameLayout rootLayout = (FrameLayout)root;
+                        missingId = 2131297276;
+                        SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView)CompatHelpers.findViewInChildren(root, 2131297276);
+                        if (recyclerView != null) {
+                           missingId = 2131297618;
+                           TextView footerText = (TextView)CompatHelpers.findViewInChildren(root, 2131297618);
+                           if (footerText != null) {
+                              this.binding = new PanelBinding(rootLayout, backIcon, shadowLayout, headerText, actionText, primaryCard, secondaryCard, recyclerView, footerText);
+                              this.setContentView(rootLayout);
+                              PanelBinding currentBinding = this.binding;
+                              // The back icon, primaryCard and actionText get plain click
+                              // listeners. headerText, secondaryCard and shadowLayout get
+                              // debounced ones.
+                              if (currentBinding != null) {
+                                 ((AppCompatImageView)currentBinding.backIcon).setOnClickListener(new ActivityActionClickListener(this, 0));
+                                 currentBinding = this.binding;
+                                 if (currentBinding != null) {
+                                    UiUtils.setDebouncedClickListener(currentBinding.headerText, new ThrottleClickLambda(this, 0));
+                                    currentBinding = this.binding;
+                                    if (currentBinding != null) {
+                                       ((CardTextView)currentBinding.primaryCard).setOnClickListener(new ActivityActionClickListener(this, 1));
+                                       currentBinding = this.binding;
+                                       if (currentBinding != null) {
+                                          UiUtils.setDebouncedClickListener((CardTextView)currentBinding.secondaryCard, new ThrottleClickLambda(this, 1));
+                                          currentBinding = this.binding;
+                                          if (currentBinding != null) {
+                                             ((TextView)currentBinding.actionText).setOnClickListener(new ActivityActionClickListener(this, 2));
+                                             currentBinding = this.binding;
+                                             if (currentBinding != null) {
+                                                UiUtils.setDebouncedClickListener((ShadowFrameLayout)currentBinding.shadowLayout, new ThrottleClickLambda(this, 2));
+                                                currentBinding = this.binding;
+                                                if (currentBinding != null) {
+                                                   recyclerView = (SwipeMenuRecyclerView)currentBinding.recyclerView;
+                                                   AppUtils.setHoverLinearManager(recyclerView, 15);
+                                                   // 10dp is converted to pixels and truncated; at
+                                                   // density 3.0 that is 30px.
+                                                   int dividerSpace = (int)UiUtils.dpToPx(10.0F, null);
+                                                   AppUtils.setupItemDivider(recyclerView, dividerSpace, 2);
+                                                   AppUtils.setupBindingAdapter(recyclerView, new RecyclerSetupLambda(this, 1));
+                                                   ExchangeRateViewModel rateViewModel = this.getViewModel();
+                                                   UiUtils.collectInLifecycle(rateViewModel.stateFlow, this, new ScreenUpdateLambda(10, this));
+                                                   // The notice is requested last, after the state
+                                                   // collection is registered.
+                                                   UiUtils.showNotice(this, new ActionRunner(2, null, this));
+                                                   return;
+                                                }
+
+                                                // Each guard from here down matches one read of
+                                                // binding above. A null at any of them throws
+                                                // UninitializedPropertyAccessException.
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                             }
+
+                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                             throw null;
+                                          }
+
+                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                          throw null;
+                                       }
+
+                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                       throw null;
+                                    }
+
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                 }
+
+                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                 throw null;
+                              }
+
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
+                              throw null;
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      StringBuilder message = new StringBuilder("Missing required view with ID: ");
+      String resourceName = root.getResources().getResourceName(missingId);
+      message.append(resourceName);
+      throw new NullPointerException(message.toString());
+   }
+}

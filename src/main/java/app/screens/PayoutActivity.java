@@ -1,0 +1,289 @@
+package app.screens;
+
+import app.dispatch.LazyViewModel;
+
+import app.async.CoroutineHelper;
+
+import app.binding.LazyValueSwitch;
+
+import app.calendar.util.UiUtils;
+
+import app.ui2.BaseActivity;
+import app.ui2.CallbackAdapter;
+import app.ui2.DdValueProvider;
+import app.ui2.FinishClickListener;
+import app.ui2.SettingsActionHandler;
+import app.ui2.TextBindingHandler;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.d0_2;
+
+import app.lazy.Lazy;
+
+import app.bind.ArrayUtils;
+import app.bind.CompatHelpers;
+
+import app.util2.LedgerUtils;
+
+import app.account2.LedgerSync;
+
+import app.result.ResultLauncher;
+
+import app.contract.ResultContract;
+
+import app.ui.binding.BlockManager;
+
+import app.runtime.ClassRefs;
+
+import app.ui3.CardTextView;
+
+import app.sync2.CardLookupCoroutine;
+import app.sync2.TransactionImportViewModel;
+
+/**
+ * Options screen backed by TransactionImportViewModel. Every handler and applyFilter read views
+ * through binding, so binding must be set before any of them can run.
+ */
+public final class PayoutActivity extends BaseActivity {
+    public final LazyViewModel viewModel;
+    public BlockManager binding;
+    /**
+     * Lazily built array of option labels. applyFilter indexes it with the same position it maps
+     * to an import mode.
+     */
+    public final Lazy lazyOptions = LedgerUtils.newLazyValue(new LazyValueSwitch(6));
+    public final ResultLauncher resultLauncher;
+
+    public PayoutActivity() {
+        // Created in the constructor, so the launcher already exists when onCreate runs.
+        ResultContract contract = new ResultContract(1);
+        resultLauncher = (ResultLauncher) registerForResult(new CallbackAdapter(4, this), contract);
+
+        // The providers are passed in index order 1, 0, 2. RebateDetailActivity uses the same
+        // order for its view model.
+        viewModel = new LazyViewModel(
+                ClassRefs.kotlinClass(TransactionImportViewModel.class),
+                new DdValueProvider(this, 1),
+                new DdValueProvider(this, 0),
+                new DdValueProvider(this, 2));
+    }
+
+    /**
+     * Each call reads the lazy holder again. The cast holds because the holder was built for
+     * TransactionImportViewModel.
+     */
+    public final TransactionImportViewModel getViewModel() {
+        return (TransactionImportViewModel) viewModel.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Inflated without a parent. The root is cast to FrameLayout further down, so the layout's
+        // root must be one.
+        View inflated = getLayoutInflater().inflate(R.layout.activity_payout, null, false);
+        // rootId always holds the id being looked up. When a lookup returns null, the exception
+        // below names exactly that view.
+        int rootId = R.id.btn_menu;
+        AppCompatImageView clipRect = CompatHelpers.findViewInChildren(inflated, R.id.btn_menu);
+        if (clipRect != null) {
+            rootId = R.id.btn_pull_dismiss;
+            CardTextView boundsRect = CompatHelpers.findViewInChildren(inflated, R.id.btn_pull_dismiss);
+            if (boundsRect != null) {
+                rootId = R.id.btn_recipient;
+                CardTextView contentRect = CompatHelpers.findViewInChildren(inflated, R.id.btn_recipient);
+                if (contentRect != null) {
+                    rootId = R.id.btn_set_ledger;
+                    TextView owner = CompatHelpers.findViewInChildren(inflated, R.id.btn_set_ledger);
+                    if (owner != null) {
+                        rootId = R.id.btn_submit;
+                        CardTextView visibleRect = CompatHelpers.findViewInChildren(inflated, R.id.btn_submit);
+                        if (visibleRect != null) {
+                            rootId = R.id.btn_toggle_theme;
+                            CardTextView blockList = CompatHelpers.findViewInChildren(inflated, R.id.btn_toggle_theme);
+                            if (blockList != null) {
+                                rootId = R.id.btn_use_twin;
+                                CardTextView shownRect = CompatHelpers.findViewInChildren(inflated, R.id.btn_use_twin);
+                                if (shownRect != null) {
+                                    rootId = R.id.bubble_reply;
+                                    CardTextView listener = CompatHelpers.findViewInChildren(inflated, R.id.bubble_reply);
+                                    if (listener != null) {
+                                        rootId = R.id.btn_replace;
+                                        CardTextView callback = CompatHelpers.findViewInChildren(inflated, R.id.btn_replace);
+                                        if (callback != null) {
+                                            // If the layout root is not a FrameLayout, this throws
+                                            // ClassCastException instead of the missing-view
+                                            // message.
+                                            FrameLayout layout = (FrameLayout) inflated;
+                                            rootId = R.id.tv_category;
+                                            TextView pool = CompatHelpers.findViewInChildren(inflated, R.id.tv_category);
+                                            if (pool != null) {
+                                                rootId = R.id.tv_ledger;
+                                                TextView config = CompatHelpers.findViewInChildren(inflated, R.id.tv_ledger);
+                                                if (config != null) {
+                                                    // binding is assigned only after all eleven views
+                                                    // were found, so it is never partly filled.
+                                                    BlockManager blockManager = new BlockManager();
+                                                    blockManager.clipRect = clipRect;
+                                                    blockManager.boundsRect = boundsRect;
+                                                    blockManager.contentRect = contentRect;
+                                                    blockManager.owner = owner;
+                                                    blockManager.visibleRect = visibleRect;
+                                                    blockManager.blockList = blockList;
+                                                    blockManager.shownRect = shownRect;
+                                                    blockManager.listener = listener;
+                                                    blockManager.callback = callback;
+                                                    blockManager.pool = pool;
+                                                    blockManager.config = config;
+                                                    binding = blockManager;
+
+                                                    // The layout is shown only once every required child
+                                                    // exists.
+                                                    setContentView(layout);
+
+                                                    FinishClickListener clipRectClick = new FinishClickListener(this, 0);
+                                                    ((AppCompatImageView) binding.clipRect).setOnClickListener(clipRectClick);
+
+                                                    // Each SettingsActionHandler index from 0 to 6 is
+                                                    // used exactly once in this method. clipRect and
+                                                    // contentRect get plain listeners; these get
+                                                    // debounced ones.
+                                                    SettingsActionHandler ownerListener = new SettingsActionHandler(this, 1);
+                                                    UiUtils.setDebouncedClickListener((TextView) binding.owner, ownerListener);
+
+                                                    FinishClickListener contentRectClick = new FinishClickListener(this, 1);
+                                                    ((CardTextView) binding.contentRect).setOnClickListener(contentRectClick);
+
+                                                    SettingsActionHandler callbackListener = new SettingsActionHandler(this, 2);
+                                                    UiUtils.setDebouncedClickListener((CardTextView) binding.callback, callbackListener);
+
+                                                    SettingsActionHandler blockListListener = new SettingsActionHandler(this, 3);
+                                                    UiUtils.setDebouncedClickListener((CardTextView) binding.blockList, blockListListener);
+
+                                                    SettingsActionHandler listenerListener = new SettingsActionHandler(this, 4);
+                                                    UiUtils.setDebouncedClickListener((CardTextView) binding.listener, listenerListener);
+
+                                                    // Applies position 0, which is import mode 0, and
+                                                    // sets the initial label and visibilities before the
+                                                    // remaining handlers are attached.
+                                                    applyFilter(0);
+
+                                                    SettingsActionHandler shownRectListener = new SettingsActionHandler(this, 5);
+                                                    UiUtils.setDebouncedClickListener((CardTextView) binding.shownRect, shownRectListener);
+
+                                                    SettingsActionHandler visibleRectListener = new SettingsActionHandler(this, 6);
+                                                    UiUtils.setDebouncedClickListener((CardTextView) binding.visibleRect, visibleRectListener);
+
+                                                    SettingsActionHandler boundsRectListener = new SettingsActionHandler(this, 0);
+                                                    UiUtils.setDebouncedClickListener((CardTextView) binding.boundsRect, boundsRectListener);
+
+                                                    // Repeats the check applyFilter(0) already ran. It
+                                                    // only reads a tag and sets state, so a second call
+                                                    // changes nothing.
+                                                    updateSubmitButton();
+                                                    return;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. For example, a layout without tv_ledger fails
+        // here with tv_ledger's full resource name.
+        String missingId = inflated.getResources().getResourceName(rootId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * boundsRect is enabled only while blockList's tag is a Uri. A null tag or any other type
+     * disables it and dims it to half opacity.
+     */
+    public final void updateSubmitButton() {
+        CardTextView blockList = (CardTextView) binding.blockList;
+        Object tag = blockList.getTag();
+        Uri topTagUri = tag instanceof Uri ? (Uri) tag : null;
+        boolean enable = topTagUri != null;
+        CardTextView boundsRect = (CardTextView) binding.boundsRect;
+        boundsRect.setEnabled(enable);
+        boundsRect.setAlpha(enable ? 1.0f : 0.5f);
+    }
+
+    /**
+     * Positions outside 0–3 leave importMode unchanged, but the label and visibilities are still
+     * recomputed from the current mode.
+     */
+    public final void applyFilter(int i) {
+        // Maps the selected position to the view model's import mode.
+        Number number = null;
+        // For example, position 1 gives mode 3, position 2 gives 1, and position 3 gives 2. Only
+        // mode 3 hides the ledger and card pickers below.
+        switch (i) {
+            case 0: number = 0; break;
+            case 1: number = 3; break;
+            case 2: number = 1; break;
+            case 3: number = 2; break;
+        }
+
+        if (number != null) {
+            getViewModel().importMode = number.intValue();
+        }
+
+        CharSequence text = (CharSequence) ArrayUtils.getOrNull(i, (CharSequence[]) this.lazyOptions.getValue());
+        // If no label comes back for i, a string resource is shown, with "" as its default.
+        if (text == null) {
+            text = UiUtils.getStringOrDefault(2131886279, "", new Object[0]);
+        }
+
+        CardTextView listener = (CardTextView) binding.listener;
+        listener.setText(text);
+
+        CardTextView shownRect = (CardTextView) binding.shownRect;
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        shownRect.setVisibility(getViewModel().importMode == 3 ? 8 : 0);
+
+        TextView config = (TextView) binding.config;
+        // config copies shownRect's visibility, so this must run after shownRect is updated.
+        config.setVisibility(shownRect.getVisibility() == 8 ? 8 : 0);
+
+        // This runs only when shownRect is visible and the mode is not default. A categoryId of
+        // -100 is then replaced by 1 and that ledger's title is shown; any other id is kept.
+        if (shownRect.getVisibility() == 0 && !getViewModel().isDefaultMode() &&
+            getViewModel().categoryId == -100) {
+            getViewModel().categoryId = 1;
+            shownRect.setText(LedgerSync.getLedgerTitle(getViewModel().categoryId));
+        }
+
+        CardTextView visibleRect1 = (CardTextView) binding.visibleRect;
+        // Hidden under mode 3, the same rule as shownRect.
+        visibleRect1.setVisibility(getViewModel().importMode == 3 ? 8 : 0);
+
+        TextView pool = (TextView) binding.pool;
+        // pool copies visibleRect1's visibility, so this must run after visibleRect1 is updated.
+        pool.setVisibility(visibleRect1.getVisibility() == 8 ? 8 : 0);
+
+        // Every qualifying call launches a new CardLookupCoroutine. Nothing here cancels one
+        // started earlier.
+        if (visibleRect1.getVisibility() == 0 && !getViewModel().isDefaultMode()) {
+            TransactionImportViewModel viewModel = getViewModel();
+            TextBindingHandler visibleBinding = new TextBindingHandler(visibleRect1, 0);
+            CoroutineHelper.launch(d0_2.g(viewModel), null, 0, new CardLookupCoroutine(viewModel, visibleBinding, null), 3);
+        }
+
+        // Called last, so the enabled state is current whatever path was taken above.
+        updateSubmitButton();
+    }
+
+    public static final int ZERO_STATE = 0;
+}

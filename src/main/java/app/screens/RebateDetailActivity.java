@@ -1,0 +1,233 @@
+package app.screens;
+
+import app.dispatch.LazyViewModel;
+
+import app.async.CoroutineHelper;
+import app.async.Job;
+
+import app.calendar.util.UiUtils;
+
+import app.ui2.BaseActivity;
+import app.ui2.ButtonClickListener;
+import app.ui2.DetailActions;
+import app.ui2.LazyValueGetter;
+import app.ui2.RecyclerSetupAction;
+import app.ui2.SaveMoneyQuery;
+
+import app.ui3.CardTextView;
+import app.ui3.CustomAppBarLayout;
+import app.ui3.YesNoCard;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.d0_2;
+
+import com.aitsuki.swipe.SwipeMenuRecyclerView;
+
+import app.sketch.SketchConfigDump;
+
+import app.runtime.ClassRefs;
+
+import app.sync2.RebateLoader;
+import app.sync2.ReportViewModel;
+
+import app.bind.CompatHelpers;
+
+import app.flow.ScreenUpdateLambda;
+
+import app.bill.ui.AppUtils;
+
+/**
+ * Detail screen for one rebate, whose id is read from the intent. binding must be set before any
+ * handler or the flow collector runs.
+ */
+public final class RebateDetailActivity extends BaseActivity {
+    public final LazyViewModel viewModel;
+    public SketchConfigDump binding;
+    public Job dataSource;
+
+    /**
+     * Argument order is index 1, then vmProducer (index 0), then index 2. This matches
+     * PayoutActivity's order.
+     */
+    public RebateDetailActivity() {
+        LazyValueGetter vmProducer = new LazyValueGetter(this, 0);
+        this.viewModel = new LazyViewModel(ClassRefs.kotlinClass(ReportViewModel.class), new LazyValueGetter(this, 1), vmProducer, new LazyValueGetter(this, 2));
+    }
+
+    public final ReportViewModel getViewModel() {
+        return (ReportViewModel) viewModel.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        // Inflated without a parent. The root is later cast to FrameLayout, so the layout root
+        // must be one.
+        View inflated = getLayoutInflater().inflate(R.layout.activity_rebate_detail, null, false);
+        // rootId is updated before each lookup, so the exception at the end names the first view
+        // found missing.
+        int rootId = R.id.btn_add;
+        CardTextView root = CompatHelpers.findViewInChildren(inflated, R.id.btn_add);
+        if (root != null) {
+            rootId = R.id.btn_complete;
+            CardTextView uriModelManager = CompatHelpers.findViewInChildren(inflated, R.id.btn_complete);
+            if (uriModelManager != null) {
+                rootId = R.id.btn_menu;
+                AppCompatImageView optionsFilterManager = CompatHelpers.findViewInChildren(inflated, R.id.btn_menu);
+                if (optionsFilterManager != null) {
+                    rootId = R.id.btn_operation;
+                    YesNoCard diskCache = CompatHelpers.findViewInChildren(inflated, R.id.btn_operation);
+                    if (diskCache != null) {
+                        rootId = R.id.btn_remove;
+                        TextView errorTracker = CompatHelpers.findViewInChildren(inflated, R.id.btn_remove);
+                        if (errorTracker != null) {
+                            rootId = R.id.btn_send;
+                            CardTextView silentListener = CompatHelpers.findViewInChildren(inflated, R.id.btn_send);
+                            if (silentListener != null) {
+                                rootId = R.id.btn_text;
+                                LinearLayout processedImageCache = CompatHelpers.findViewInChildren(inflated, R.id.btn_text);
+                                if (processedImageCache != null) {
+                                    rootId = R.id.btn_submit;
+                                    CardTextView httpStack = CompatHelpers.findViewInChildren(inflated, R.id.btn_submit);
+                                    if (httpStack != null) {
+                                        rootId = R.id.close;
+                                        // close is only checked for presence and is not kept in
+                                        // binding. A layout without it still fails at startup.
+                                        if (CompatHelpers.findViewInChildren(inflated, R.id.close) != null) {
+                                            rootId = R.id.main_header_app_bar_layout;
+                                            CustomAppBarLayout collapseLayout = CompatHelpers.findViewInChildren(inflated, R.id.main_header_app_bar_layout);
+                                            if (collapseLayout != null) {
+                                                rootId = R.id.rv_container;
+                                                FrameLayout bitmapPool = CompatHelpers.findViewInChildren(inflated, R.id.rv_container);
+                                                if (bitmapPool != null) {
+                                                    rootId = R.id.sw_toggle;
+                                                    LinearLayout responseHeaderCache = CompatHelpers.findViewInChildren(inflated, R.id.sw_toggle);
+                                                    if (responseHeaderCache != null) {
+                                                        rootId = R.id.tb_container;
+                                                        SwipeMenuRecyclerView defaultDisplayer = CompatHelpers.findViewInChildren(inflated, R.id.tb_container);
+                                                        if (defaultDisplayer != null) {
+                                                            rootId = R.id.tv_action;
+                                                            CardTextView memoryCache = CompatHelpers.findViewInChildren(inflated, R.id.tv_action);
+                                                            if (memoryCache != null) {
+                                                                rootId = R.id.tv_all;
+                                                                TextView mediaResourceCache = CompatHelpers.findViewInChildren(inflated, R.id.tv_all);
+                                                                if (mediaResourceCache != null) {
+                                                                    rootId = R.id.tv_balance;
+                                                                    TextView fileSystemCache = CompatHelpers.findViewInChildren(inflated, R.id.tv_balance);
+                                                                    if (fileSystemCache != null) {
+                                                                        rootId = R.id.tv_count;
+                                                                        TextView circuitBreakerInterceptor = CompatHelpers.findViewInChildren(inflated, R.id.tv_count);
+                                                                        if (circuitBreakerInterceptor != null) {
+                                                                            rootId = R.id.tv_name;
+                                                                            TextView loggingConfig = CompatHelpers.findViewInChildren(inflated, R.id.tv_name);
+                                                                            if (loggingConfig != null) {
+                                                                                rootId = R.id.tv_retention;
+                                                                                TextView rewriteConfig = CompatHelpers.findViewInChildren(inflated, R.id.tv_retention);
+                                                                                if (rewriteConfig != null) {
+                                                                                    rootId = R.id.tv_select_cards;
+                                                                                    TextView timeoutRetryManager = CompatHelpers.findViewInChildren(inflated, R.id.tv_select_cards);
+                                                                                    if (timeoutRetryManager != null) {
+                                                                                        rootId = R.id.tv_title;
+                                                                                        TextView headerTitle = CompatHelpers.findViewInChildren(inflated, R.id.tv_title);
+                                                                                        if (headerTitle != null) {
+                                                                                            FrameLayout layout = (FrameLayout) inflated;
+                                                                                            // All 21 views are passed by position. Several share
+                                                                                            // a type (TextView, CardTextView), so a swapped pair
+                                                                                            // still compiles but binds the wrong view.
+                                                                                            binding = new SketchConfigDump(layout, root, uriModelManager, optionsFilterManager, diskCache, errorTracker, silentListener, processedImageCache, httpStack, collapseLayout, bitmapPool, responseHeaderCache, defaultDisplayer, memoryCache, mediaResourceCache, fileSystemCache, circuitBreakerInterceptor, loggingConfig, rewriteConfig, timeoutRetryManager, headerTitle);
+                                                                                            setContentView(layout);
+
+                                                                                            // A missing key_rebate_id gives 0. That 0 reaches
+                                                                                            // both SaveMoneyQuery and RebateLoader unchecked.
+                                                                                            long longExtra = getIntent().getLongExtra("key_rebate_id", 0);
+
+                                                                                            // ButtonClickListener indexes 0, 1 and 2 are
+                                                                                            // attached without debouncing. DetailActions indexes
+                                                                                            // 3, 6, 7 and 8 go through
+                                                                                            // setDebouncedClickListener.
+                                                                                            ButtonClickListener backClick = new ButtonClickListener(this, 0);
+                                                                                            ((AppCompatImageView) binding.optionsFilterManager).setOnClickListener(backClick);
+                                                                                            // i is always 1 here and is passed as
+                                                                                            // SaveMoneyQuery's second argument.
+                                                                                            int i = 1;
+
+                                                                                            DetailActions titleClick = new DetailActions(this, 3);
+                                                                                            UiUtils.setDebouncedClickListener((TextView) binding.headerTitle, titleClick);
+
+                                                                                            SaveMoneyQuery saveMoneyQuery = new SaveMoneyQuery(longExtra, i);
+                                                                                            UiUtils.setDebouncedClickListener((TextView) binding.errorTracker, saveMoneyQuery);
+
+                                                                                            // RecyclerSetupAction index 1 handles the toggle
+                                                                                            // change. Index 2 builds the recycler adapter below.
+                                                                                            RecyclerSetupAction onChange = new RecyclerSetupAction(this, 1);
+                                                                                            ((YesNoCard) binding.diskCache).setOnChangeListener(onChange);
+
+                                                                                            DetailActions headerClick = new DetailActions(this, 6);
+                                                                                            UiUtils.setDebouncedClickListener((LinearLayout) binding.processedImageCache, headerClick);
+
+                                                                                            // The recycler gets its layout manager before the
+                                                                                            // adapter is set up. 15 is passed as given.
+                                                                                            SwipeMenuRecyclerView recycler = (SwipeMenuRecyclerView) binding.defaultDisplayer;
+                                                                                            AppUtils.setHoverLinearManager(recycler, 15);
+                                                                                            AppUtils.setupBindingAdapter(recycler, new RecyclerSetupAction(this, 2));
+
+                                                                                            ButtonClickListener cardTopClick = new ButtonClickListener(this, 1);
+                                                                                            ((CardTextView) binding.root).setOnClickListener(cardTopClick);
+
+                                                                                            ButtonClickListener cardBottomClick = new ButtonClickListener(this, 2);
+                                                                                            ((CardTextView) binding.uriModelManager).setOnClickListener(cardBottomClick);
+
+                                                                                            DetailActions cardSideClick = new DetailActions(this, 7);
+                                                                                            UiUtils.setDebouncedClickListener((CardTextView) binding.httpStack, cardSideClick);
+
+                                                                                            DetailActions cardEndClick = new DetailActions(this, 8);
+                                                                                            UiUtils.setDebouncedClickListener((CardTextView) binding.silentListener, cardEndClick);
+
+                                                                                            // Collection is tied to this activity's lifecycle
+                                                                                            // and starts before the load below is launched.
+                                                                                            ReportViewModel vm = getViewModel();
+                                                                                            ScreenUpdateLambda lambda = new ScreenUpdateLambda(15, this);
+                                                                                            UiUtils.collectInLifecycle(vm.ledgerFlow, this, lambda);
+
+                                                                                            ReportViewModel vm1 = getViewModel();
+                                                                                            // Each onCreate launches a fresh RebateLoader for
+                                                                                            // longExtra, so a recreated activity starts another
+                                                                                            // load for the same id.
+                                                                                            CoroutineHelper.launch(d0_2.g(vm1), null, 0, new RebateLoader(vm1, longExtra, null), 3);
+                                                                                            return;
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. For example, a layout missing tv_title reports
+        // tv_title's full resource name.
+        String missingId = inflated.getResources().getResourceName(rootId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static final int ZERO_COUNT = 0;
+}

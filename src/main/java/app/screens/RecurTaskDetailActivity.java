@@ -1,0 +1,143 @@
+package app.screens;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import app.flow.ScreenUpdateLambda;
+
+import app.binding.LambdaRunnable;
+
+import app.calendar.util.UiUtils;
+
+import app.ui2.BaseActivity;
+import app.ui2.DispatchLambda2;
+import app.ui2.ListSetupHandler;
+import app.ui2.ViewModelProducer;
+import app.ui2.FinishOnClickListener;
+
+import app.ui3.CustomAppBarLayout;
+
+import app.bill.ui.AppUtils;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.d0_2;
+
+import com.aitsuki.swipe.SwipeMenuRecyclerView;
+
+import app.bind.CompatHelpers;
+
+import app.ui.binding.PanelBinding;
+
+import app.sync2.LoadRecurTaskCoroutine;
+import app.sync2.EditorViewModel;
+
+import C6.D_2;
+
+/**
+ * Shows one recurring task. Its id arrives as the "key_recur_task_id" extra.
+ */
+public final class RecurTaskDetailActivity extends BaseActivity {
+    public PanelBinding binding;
+
+    public final ViewModelLazy viewModel;
+
+    public RecurTaskDetailActivity() {
+        ViewModelProducer viewModelProducer = new ViewModelProducer(this, 0);
+        // ViewModelLazy takes store, factory and extras producers in that order, so producer 1
+        // supplies the store, 0 the factory and 2 the extras.
+        this.viewModel = new ViewModelLazy(t6.s_2.a(EditorViewModel.class),
+                new ViewModelProducer(this, 1), viewModelProducer,
+                new ViewModelProducer(this, 2));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Each required child is looked up in turn. Before each lookup, i is set to that view's
+        // id, so the exception at the end names the first one missing.
+        View inflate = getLayoutInflater().inflate(2131492881, (ViewGroup) null, false);
+        int i = 2131296393;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) CompatHelpers.findViewInChildren(inflate, 2131296393);
+        if (appCompatImageView != null) {
+            i = 2131296560;
+            TextView textView = (TextView) CompatHelpers.findViewInChildren(inflate, 2131296560);
+            if (textView != null) {
+                FrameLayout frameLayout = (FrameLayout) inflate;
+                i = 2131296948;
+                // The app bar and this LinearLayout must exist but are not stored in the binding.
+                if (((CustomAppBarLayout) CompatHelpers.findViewInChildren(inflate, 2131296948)) != null) {
+                    i = 2131297037;
+                    if (((LinearLayout) CompatHelpers.findViewInChildren(inflate, 2131297037)) != null) {
+                        i = 2131297302;
+                        SwipeMenuRecyclerView swipeMenuRecyclerView = (SwipeMenuRecyclerView) CompatHelpers.findViewInChildren(inflate, 2131297302);
+                        if (swipeMenuRecyclerView != null) {
+                            i = 2131297702;
+                            TextView textView2 = (TextView) CompatHelpers.findViewInChildren(inflate, 2131297702);
+                            if (textView2 != null) {
+                                i = 2131297703;
+                                TextView textView3 = (TextView) CompatHelpers.findViewInChildren(inflate, 2131297703);
+                                if (textView3 != null) {
+                                    i = 2131297704;
+                                    TextView textView4 = (TextView) CompatHelpers.findViewInChildren(inflate, 2131297704);
+                                    if (textView4 != null) {
+                                        i = 2131297705;
+                                        TextView textView5 = (TextView) CompatHelpers.findViewInChildren(inflate, 2131297705);
+                                        if (textView5 != null) {
+                                            i = 2131297707;
+                                            TextView textView6 = (TextView) CompatHelpers.findViewInChildren(inflate, 2131297707);
+                                            if (textView6 != null) {
+                                                this.binding = new PanelBinding(frameLayout, appCompatImageView, textView, swipeMenuRecyclerView, textView2, textView3, textView4, textView5, textView6);
+                                                setContentView(frameLayout);
+                                                // A missing extra yields 0, and that 0 is still
+                                                // passed on to the caption handler and the loader
+                                                // below.
+                                                long longExtra = getIntent().getLongExtra("key_recur_task_id", 0L);
+                                                PanelBinding panelBinding = this.binding;
+                                                ((AppCompatImageView) panelBinding.icon).setOnClickListener(new FinishOnClickListener(8, this));
+
+
+                                                PanelBinding panelBinding2 = this.binding;
+                                                // The caption click handler is given the task id
+                                                // directly and does not read the intent again.
+                                                UiUtils.setDebouncedClickListener(panelBinding2.caption, new DispatchLambda2(this, longExtra, 0));
+
+
+                                                PanelBinding panelBinding3 = this.binding;
+                                                SwipeMenuRecyclerView swipeMenuRecyclerView2 = (SwipeMenuRecyclerView) panelBinding3.contentView;
+                                                AppUtils.setHoverLinearManager(swipeMenuRecyclerView2, 15);
+                                                // The list gets its layout manager before its
+                                                // adapter is set up.
+                                                AppUtils.setupBindingAdapter(swipeMenuRecyclerView2, new ListSetupHandler(this, 0));
+
+
+                                                ViewModelLazy viewModelLazy = this.viewModel;
+                                                // Collection of the editor state begins before the
+                                                // load is launched. It is bound to this activity's
+                                                // lifecycle.
+                                                UiUtils.collectInLifecycle(((EditorViewModel) viewModelLazy.getValue()).editorFlow, this, new ScreenUpdateLambda(14, this));
+                                                EditorViewModel editorViewModel = (EditorViewModel) viewModelLazy.getValue();
+                                                // The load runs as a coroutine started from the view
+                                                // model. The runnable lets it call back into this
+                                                // screen.
+                                                D_2.t(d0_2.g(editorViewModel), null, 0, new LoadRecurTaskCoroutine(editorViewModel, longExtra, new LambdaRunnable(6, this), null), 3);
+                                                return;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null. At that point i holds that view's id.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,192 @@
+package app.screens;
+
+import app.dispatch.ActivityBinding;
+
+import app.coroutine.CoroutineHelper;
+
+import app.flow.ScreenUpdateLambda;
+
+import app.calendar.util.UiUtils;
+
+import app.ui2.BaseActivity;
+import app.ui2.DeferredValueSupplier;
+import app.ui2.BillEditLambda;
+import app.ui2.BillMenuSetupLambda;
+import app.ui2.OpenActivityClickListener;
+
+import app.bill.ui.AppUtils;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.d0_2;
+
+import com.aitsuki.swipe.SwipeMenuRecyclerView;
+import com.lowae.shadows.widgets.ShadowFrameLayout;
+
+import app.bind.CompatHelpers;
+
+import app.io.IoDispatcher;
+
+import app.billing.settings.KeyboardRebateHideLoader;
+
+import app.refs.LateinitChecks;
+import app.refs.ClassRefs;
+
+import app.sync2.StateObserveTask;
+import app.sync2.MainViewModel;
+
+import app.snackbar.ActionClickListener;
+
+/**
+ * Screen with back and edit panels, close and delete controls, and a swipe-menu list, backed by
+ * MainViewModel.
+ */
+public final class SettingsActivity extends BaseActivity {
+
+    public ActivityBinding binding;
+    public final ActivityBinding viewModelDelegate;
+
+    public SettingsActivity() {
+        viewModelDelegate = new ActivityBinding(
+                ClassRefs.of(MainViewModel.class),
+                new DeferredValueSupplier(this, 1),
+                new DeferredValueSupplier(this, 0),
+                new DeferredValueSupplier(this, 2)
+        );
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // 1. ViewBinding Inflation
+        View view = getLayoutInflater().inflate(R.layout.ui_ba, null, false);
+        // viewId is updated before each lookup so the final throw names the first view that was
+        // missing.
+        int viewId = R.id.back;
+        ShadowFrameLayout backButton = (ShadowFrameLayout) CompatHelpers.findChildViewById(view, viewId);
+        if (backButton != null) {
+            viewId = R.id.close;
+            AppCompatImageView closeButton = (AppCompatImageView) CompatHelpers.findChildViewById(view, viewId);
+            if (closeButton != null) {
+                viewId = R.id.delete;
+                TextView deleteButton = (TextView) CompatHelpers.findChildViewById(view, viewId);
+                if (deleteButton != null) {
+                    viewId = R.id.edit;
+                    ShadowFrameLayout editButton = (ShadowFrameLayout) CompatHelpers.findChildViewById(view, viewId);
+                    if (editButton != null) {
+                        FrameLayout rootView = (FrameLayout) view;
+                        viewId = R.id.frame;
+                        SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) CompatHelpers.findChildViewById(view, viewId);
+                        if (recyclerView != null) {
+                            // Slot order is first back, second close, third delete, fourth edit,
+                            // fifth list. The casts below depend on this order.
+                            binding = new ActivityBinding(rootView, backButton, closeButton, deleteButton, editButton, recyclerView, 5);
+                            setContentView(rootView);
+
+                            // 2. Click/Action Handlers and Listeners
+                            if (binding != null) {
+                                // close button
+                                ((AppCompatImageView) binding.second).setOnClickListener(new OpenActivityClickListener(this, 0));
+                            } else {
+                                // binding was just set, so this is not taken. throw null ends the
+                                // branch for the compiler.
+                                LateinitChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+
+                            if (binding != null) {
+                                TextView textView = (TextView) binding.third;
+                                KeyboardRebateHideLoader task = new KeyboardRebateHideLoader(2, null);
+                                // runBlocking holds onCreate on this thread until the loader
+                                // finishes on the IO dispatcher, so the delete text is colored
+                                // before setup continues. A null result would throw when unboxed.
+                                boolean result = (Boolean) CoroutineHelper.runBlocking(IoDispatcher.INSTANCE, task);
+                                applyTextColor(textView, result); // Apply color based on the loaded flag
+                                textView.setOnClickListener(new ActionClickListener(1, this, textView));
+                            } else {
+                                LateinitChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+
+                            // edit click listener
+                            if (binding != null) {
+                                // The close and back controls share OpenActivityClickListener but
+                                // pass 0 and 1, giving separate instances.
+                                UiUtils.onClick(
+                                        (ShadowFrameLayout) binding.fourth,
+                                        new BillEditLambda(this, 1)
+                                );
+                            } else {
+                                LateinitChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+
+                            // back button click listener
+                            if (binding != null) {
+                                ((ShadowFrameLayout) binding.first).setOnClickListener(new OpenActivityClickListener(this, 1));
+                            } else {
+                                LateinitChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+
+                            // 3. RecyclerView Setup
+                            if (binding != null) {
+                                SwipeMenuRecyclerView list = (SwipeMenuRecyclerView) binding.fifth;
+                                AppUtils.applyLayout(list, 15);
+                                AppUtils.bindAdapter(list, new BillMenuSetupLambda(this, 1));
+                            } else {
+                                LateinitChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+
+                            // 4. State collection
+                            MainViewModel viewModel = this.getViewModel();
+                            ScreenUpdateLambda collector = new ScreenUpdateLambda(5, this);
+                            UiUtils.collect(viewModel.state, this, collector);
+
+                            // 5. Execution
+                            MainViewModel vm = this.getViewModel();
+                            // Launched only after the state collector above is registered, in the
+                            // scope that d0_2.g returns for this view model.
+                            StateObserveTask coroutine = new StateObserveTask(vm, true, Integer.MAX_VALUE, null);
+                            CoroutineHelper.launch(d0_2.g(vm), null, 0, coroutine, 3);
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+
+        // Missing view error
+        String errorId = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(errorId));
+    }
+
+    /**
+     * Uses R.color.BEE66BCE when the flag is true and R.color.bill otherwise. Both go through
+     * colorWithAlpha with the same alpha of 100, so only the base color depends on the flag.
+     */
+    public static final void applyTextColor(TextView textView, boolean isPositive) {
+        int color;
+        if (isPositive) {
+            color = R.color.BEE66BCE;
+        } else {
+            color = R.color.bill;
+        }
+        int alpha = 100;
+        color = UiUtils.colorWithAlpha(color, alpha);
+        textView.setTextColor(color);
+    }
+
+
+    public static final int DEFAULT_MODE = 0;
+
+    public final MainViewModel getViewModel() {
+        return (MainViewModel) viewModelDelegate.getValue();
+    }
+}

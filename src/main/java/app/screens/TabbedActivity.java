@@ -1,0 +1,246 @@
+package app.screens;
+
+import app.dispatch.ActivityBinding;
+
+import app.coroutine.CoroutineHelper;
+import app.coroutine.GlobalScopes;
+
+import app.plugin.PluginLoader;
+
+import app.flow.ScreenUpdateLambda;
+
+import app.calendar.util.UiUtils;
+
+import app.ui2.BaValueSupplier;
+import app.ui2.BaseActivity;
+import app.ui2.CallbackAdapter;
+import app.ui2.DialogSetupHandler;
+import app.ui2.NavigationClickListener2;
+import app.ui2.TabSelectionHandler;
+import app.ui2.ViewActionHandler;
+
+import app.tabs.TabMediator;
+
+import app.bill.ui.AppUtils;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.l0_2;
+import androidx.lifecycle.o0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lowae.shadows.widgets.ShadowFrameLayout;
+
+import app.device.DeviceIdHolder;
+
+import app.bind.CompatHelpers;
+
+import app.sync.SyncRepository;
+
+import app.refs.LateinitChecks;
+import app.refs.ClassRefs;
+import app.refs.TypeRef;
+
+import app.sync2.BillListViewModel3;
+import app.sync2.ListLoader;
+
+import app.coroutines.EventViewModel;
+
+import app.dispatchers.DefaultDispatcher;
+
+import app.util.EnumUtils;
+
+/**
+ * Screen with a close button, a chart panel, a file button and tabs over a pager, backed by
+ * BillListViewModel3. It launches a ListLoader on every pause.
+ */
+public final class TabbedActivity extends BaseActivity {
+
+    public String title;
+    public ActivityBinding binding;
+
+    public final ActivityBinding viewModelDelegate;
+
+    /**
+     * The delegate is built once per instance. getViewModel casts its value, so the class ref here
+     * must stay BillListViewModel3.
+     */
+    public TabbedActivity() {
+        viewModelDelegate = new ActivityBinding(
+                ClassRefs.of(BillListViewModel3.class),
+                new BaValueSupplier(this, 1),
+                new BaValueSupplier(this, 0),
+                new BaValueSupplier(this, 2)
+        );
+        // Starts as an empty string, never null.
+        title = "";
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        // --- Inflate and look up the views ---
+        View root = getLayoutInflater().inflate(R.layout.ui_star, null, false);
+        // id is reassigned before each lookup. If a lookup returns null, the throw at the end
+        // therefore reports the resource name of the first view that was missing.
+        int id = R.id.close;
+        AppCompatImageView back = (AppCompatImageView) CompatHelpers.findChildViewById(root, id);
+        if (back != null) {
+            id = R.id.chart;
+            ShadowFrameLayout chart = (ShadowFrameLayout) CompatHelpers.findChildViewById(root, id);
+            if (chart != null) {
+                FrameLayout frame = (FrameLayout) root;
+                id = R.id.file;
+                AppCompatImageView fileButton = (AppCompatImageView) CompatHelpers.findChildViewById(root, id);
+                if (fileButton != null) {
+                    id = R.id.folders;
+                    TabLayout tabLayout = (TabLayout) CompatHelpers.findChildViewById(root, id);
+                    if (tabLayout != null) {
+                        id = R.id.flow;
+                        ViewPager2 pager = (ViewPager2) CompatHelpers.findChildViewById(root, id);
+                        if (pager != null) {
+                            // Reached only when all five child views exist. The root must also be
+                            // a FrameLayout, or the cast above throws instead of the missing-view
+                            // error.
+                            binding = new ActivityBinding(frame, back, chart, fileButton, tabLayout, pager, 4);
+                            setContentView(frame);
+
+                            // --- Setup back button ---
+                            NavigationClickListener2 backClickListener = new NavigationClickListener2(this, DEFAULT_MODE);
+                            if (binding != null) {
+                                ((AppCompatImageView) binding.first).setOnClickListener(backClickListener);
+                            } else {
+                                // binding was assigned just above, so this branch is not taken.
+                                // throw null ends the branch for the compiler and would raise a
+                                // NullPointerException.
+                                LateinitChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+
+                            // --- Setup chart click ---
+                            ViewActionHandler chartClick = new ViewActionHandler(this, DEFAULT_MODE);
+                            if (binding != null) {
+                                UiUtils.onClick((ShadowFrameLayout) binding.second, chartClick);
+                            } else {
+                                LateinitChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+
+                            // --- Setup file button ---
+                            NavigationClickListener2 fileClickListener = new NavigationClickListener2(this, 1);
+                            if (binding != null) {
+                                ((AppCompatImageView) binding.third).setOnClickListener(fileClickListener);
+                            } else {
+                                LateinitChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+
+                            // --- Setup ViewPager2 ---
+                            if (binding != null) {
+                                ((ViewPager2) binding.fifth).setUserInputEnabled(false);
+                                // Swiping is turned off above, so pages change only through the
+                                // tabs or code. This RecyclerView is not added to the layout here;
+                                // it only feeds bindAdapter, whose returned adapter goes to the
+                                // pager.
+                                RecyclerView recyclerView = new RecyclerView(this, null);
+                                AppUtils.applyLayout(recyclerView, 15);
+
+                                // Attach adapter
+                                RecyclerView.Adapter<?> adapter = AppUtils.bindAdapter(recyclerView, new DialogSetupHandler(this, 1));
+                                ((ViewPager2) binding.fifth).setAdapter(adapter);
+                            } else {
+                                LateinitChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+
+                            // --- Setup TabLayout ---
+                            if (binding != null) {
+                                TabLayout tabs = (TabLayout) binding.fourth;
+                                ViewPager2 pages = (ViewPager2) binding.fifth;
+                                CallbackAdapter mediatorAdapter = new CallbackAdapter(DEFAULT_MODE, this);
+                                // Keep this after the pager gets its adapter, so the pager already
+                                // has pages when the mediator attaches.
+                                new TabMediator(tabs, pages, mediatorAdapter).attach();
+                            } else {
+                                LateinitChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+
+                            // --- Tab selection listener ---
+                            if (binding != null) {
+                                TabSelectionHandler tabSelectionListener = new TabSelectionHandler(DEFAULT_MODE, this);
+                                ((TabLayout) binding.fourth).a(tabSelectionListener);
+                            } else {
+                                LateinitChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+
+                            // --- ViewModel & State update ---
+                            BillListViewModel3 viewModel = getViewModel();
+                            ScreenUpdateLambda updateLambda = new ScreenUpdateLambda(2, this);
+                            UiUtils.collect(viewModel.state, this, updateLambda);
+
+                            // --- Event observer for SyncRepository ---
+                            ViewActionHandler handler = new ViewActionHandler(this, 1);
+                            // SyncRepository's class name serves only as a string key for the
+                            // events handled here. Matching events go to ViewActionHandler variant
+                            // 1 on this dispatcher.
+                            PluginLoader dispatcher = DefaultDispatcher.INSTANCE.dispatcher;
+                            o0_2 owner = e();
+                            l0_2 factory = c();
+                            DeviceIdHolder eventViewModel = EnumUtils.createProvider(factory, "factory", owner, factory, d());
+                            TypeRef kClass = ClassRefs.of(EventViewModel.class);
+                            String name = kClass.qualifiedName();
+                            // This key matches the default key ViewModelProvider uses, so this is
+                            // the same EventViewModel that other default-key lookups on this owner
+                            // get. qualifiedName is null for local and anonymous classes, hence
+                            // the exception.
+                            if (name != null) {
+                                ((EventViewModel) eventViewModel.get(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name))
+                                        .observe(this, SyncRepository.class.getName(), dispatcher, handler);
+                            } else {
+                                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                            }
+                            // Without this return the success path would fall through to the
+                            // missing-view throw.
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+
+        // --- Missing view error ---
+        String missingId = root.getResources().getResourceName(id);
+        // Example: if the chart view is absent, id still holds R.id.chart, and the message names
+        // that entry.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public final BillListViewModel3 getViewModel() {
+        return (BillListViewModel3) viewModelDelegate.getValue();
+    }
+
+    @Override
+    public final void onPause() {
+        BillListViewModel3 viewModel = getViewModel();
+        ListLoader coroutine = new ListLoader(viewModel, null);
+        // Launched in GlobalScopes.INSTANCE rather than a scope of this activity, and started
+        // before super.onPause runs.
+        CoroutineHelper.launch(GlobalScopes.INSTANCE, null, 0, coroutine, 3);
+        super.onPause();
+    }
+
+    /**
+     * This is 0, passed as the int argument of several handler constructors. Other calls pass 1 or
+     * 2 directly.
+     */
+    public static final int DEFAULT_MODE = 0;
+
+}

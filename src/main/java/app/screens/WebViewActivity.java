@@ -1,0 +1,228 @@
+package app.screens;
+
+import app.textutil.StringUtils;
+
+import web.WebChromeHandler;
+
+import app.calendar.util.UiUtils;
+
+import app.ui2.BaseActivity;
+import app.ui2.CallbackAdapter;
+import app.ui2.CompatErrorWebViewClient;
+import app.ui2.ErrorLoggingWebViewClient;
+import app.ui2.WebBackHandler;
+
+import app.bill.ui.BillViewUtils;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import binding.WebScreenBinding;
+
+import app.bind.CompatHelpers;
+
+import launcher.ResultLauncher;
+
+import contracts.ActivityContract;
+
+import support.CoroutineResults;
+
+import runtime.Intrinsics;
+
+/**
+ * Shows one web page. The start URL comes from the "key_web_url" extra and the header title from
+ * "key_web_title". A missing URL leaves the view empty; a missing title shows empty text.
+ */
+public final class WebViewActivity extends BaseActivity {
+    public static final int STABLE;
+    public WebScreenBinding binding;
+    public ValueCallback filePathCallback;
+    public final ResultLauncher launcher;
+
+    static {
+        STABLE = 0;
+    }
+
+    /**
+     * Each instance creates its own launcher here. onDestroy unregisters it and ignores any
+     * failure from that call.
+     */
+    public WebViewActivity() {
+        ActivityContract contract = new ActivityContract(0);
+        this.launcher = (ResultLauncher) l(new CallbackAdapter(2, this), contract);
+    }
+
+    /**
+     * Returns without action only when all three hold: the request URL differs from str, str is
+     * null or starts with "http", and the request scheme is null or starts with "http". Any other
+     * request is sent to another app and this screen closes. For example, a request whose URL
+     * equals str is always handed off, even when it is http; a mailto: request is handed off
+     * because its scheme is not http.
+     */
+    public static final void handleUrlOverride(WebViewActivity webViewActivity, String str, WebResourceRequest webResourceRequest) {
+        if (!String.valueOf(webResourceRequest.getUrl()).equals(str) && (str == null || StringUtils.startsWith(str, "http", false))) {
+            String scheme = webResourceRequest.getUrl().getScheme();
+            if (scheme == null || StringUtils.startsWith(scheme, "http", false)) {
+                return;
+            }
+        }
+        WebScreenBinding webBinding = webViewActivity.binding;
+        if (webBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((View) webBinding.overlayView).setVisibility(0);
+        // If no app can open the URL, the error goes to CoroutineResults.failure and is not
+        // rethrown. The activity still finishes below.
+        try {
+            Intent intent = new Intent("android.intent.action.VIEW", webResourceRequest.getUrl());
+            intent.addFlags(268468224);
+            webViewActivity.startActivity(intent);
+        } catch (Throwable error) {
+            CoroutineResults.failure(error);
+        }
+        webViewActivity.finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View inflate = getLayoutInflater().inflate(2131492883, null, false);
+        int missingId = 2131296393;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) CompatHelpers.findViewInChildren(inflate, 2131296393);
+        if (appCompatImageView != null) {
+            LinearLayout linearLayout = (LinearLayout) inflate;
+            // Each lookup sets missingId before it runs. The web view and overlay branches set it
+            // when they fail, so the final exception names the view that was not found.
+            missingId = 2131297780;
+            TextView textView = (TextView) CompatHelpers.findViewInChildren(inflate, 2131297780);
+            if (textView != null) {
+                WebView webView = (WebView) CompatHelpers.findViewInChildren(inflate, 2131297848);
+                if (webView != null) {
+                    View overlayView = CompatHelpers.findViewInChildren(inflate, 2131297849);
+                    if (overlayView != null) {
+                        this.binding = new WebScreenBinding(linearLayout, appCompatImageView, textView, webView, overlayView, 8);
+                        setContentView(linearLayout);
+                        // May be null. In that case both clients are still installed, but no page
+                        // is loaded.
+                        String stringExtra = getIntent().getStringExtra("key_web_url");
+                        WebScreenBinding webBinding = this.binding;
+                        if (webBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        UiUtils.setDebouncedClickListener((AppCompatImageView) webBinding.backView, new WebBackHandler(this, 0));
+                        WebScreenBinding webBinding2 = this.binding;
+                        if (webBinding2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        String stringExtra2 = getIntent().getStringExtra("key_web_title");
+                        if (stringExtra2 == null) {
+                            stringExtra2 = "";
+                        }
+                        ((TextView) webBinding2.titleView).setText(stringExtra2);
+                        WebScreenBinding webBinding3 = this.binding;
+                        if (webBinding3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        WebView webView2 = (WebView) webBinding3.webView;
+                        webView2.setOverScrollMode(2);
+                        webView2.setNestedScrollingEnabled(false);
+                        WebSettings settings = webView2.getSettings();
+                        settings.setJavaScriptEnabled(true);
+                        settings.setDomStorageEnabled(true);
+                        settings.setUseWideViewPort(true);
+                        settings.setLoadWithOverviewMode(true);
+                        settings.setSupportZoom(false);
+                        settings.setBuiltInZoomControls(false);
+                        settings.setDisplayZoomControls(false);
+                        settings.setDatabaseEnabled(true);
+                        settings.setMixedContentMode(0);
+                        settings.setCacheMode(-1);
+                        // The client type depends on the SDK level: one class for 28 and below,
+                        // another above. Both receive the start URL.
+                        webView2.setWebViewClient(Build.VERSION.SDK_INT <= 28 ? new ErrorLoggingWebViewClient(this, stringExtra) : new CompatErrorWebViewClient(this, stringExtra));
+                        webView2.setWebChromeClient(new WebChromeHandler(this, 1));
+                        // loadUrl runs only after the settings and clients are in place, so the
+                        // first load already uses them.
+                        if (stringExtra != null) {
+                            WebScreenBinding webBinding4 = this.binding;
+                            if (webBinding4 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            ((WebView) webBinding4.webView).loadUrl(stringExtra);
+                        }
+                        BillViewUtils.attachCallback(j(), new WebBackHandler(this, 1));
+                        return;
+                    }
+                    missingId = 2131297849;
+                } else {
+                    missingId = 2131297848;
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Requires binding to have been assigned in onCreate; otherwise this throws. Clearing the
+        // chrome client and the pending file callback means neither keeps a reference to this
+        // activity after destroy.
+        super.onDestroy();
+        WebScreenBinding webBinding = this.binding;
+        if (webBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((WebView) webBinding.webView).setWebChromeClient(null);
+        this.filePathCallback = null;
+        // A failure from unregister goes to CoroutineResults.failure, so onDestroy still
+        // completes.
+        try {
+            this.launcher.unregister();
+        } catch (Throwable error) {
+            CoroutineResults.failure(error);
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        // Forwards the pause to the WebView, so page processing stops and starts with the
+        // activity. onResume does the reverse.
+        super.onPause();
+        WebScreenBinding webBinding = this.binding;
+        if (webBinding != null) {
+            ((WebView) webBinding.webView).onPause();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        WebScreenBinding webBinding = this.binding;
+        if (webBinding != null) {
+            ((WebView) webBinding.webView).onResume();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.service;
+
+import app.coroutines.CoroutineHelper;
+import app.coroutines.CoroutineDispatchers;
+import app.coroutines.GlobalScopes;
+import app.coroutines.CoroutineJob;
+
+import app.binding.LazyValueSwitch;
+
+import app.compat.ServiceStarter;
+
+import app.screens.AccessibilitySettingsActivity;
+
+import app.settings.FeatureFlags;
+
+import app.anb.matcher.NodeFinder;
+import app.anb.matcher.NodeSearchCoroutine;
+import app.anb.matcher.NodeSearchEngine;
+
+import app.base.Lazy;
+
+import app.util2.LedgerUtils;
+
+import app.results.CoroutineResults;
+
+import app.checks.Intrinsics;
+
+import app.accessibility.BaseAccessibilityService;
+
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.content.Intent;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Accessibility service that hands matching window events to a NodeFinder search. It also holds
+ * KeepAliveService while the feature is enabled.
+ */
+public final class AccessibilityWatcherService extends BaseAccessibilityService {
+
+    public static final Lazy accessibilityScope = LedgerUtils.newLazyValue(new LazyValueSwitch(7));
+
+    @Override
+    public void onAccessibilityEvent(AccessibilityEvent event) {
+        if (event == null) return;
+
+        final int none = AccessibilitySettingsActivity.NONE;
+        // Checked on every event, so turning the feature off takes effect without restarting the
+        // service.
+        if (!FeatureFlags.isAccessibilityEnabled()) {
+            return;
+        }
+
+        NodeFinder.companion.getClass();
+        final AccessibilityNodeInfo node = event.getSource();
+        final CharSequence packageName = event.getPackageName();
+        final CharSequence text = event.getClassName();
+        // An event needs a source node, a package name and a class name, or it is ignored.
+        if (node != null && packageName != null && packageName.length() != 0 && text != null && text.length() != 0) {
+            final List list = (List) NodeSearchEngine.nodeFinders.getValue();
+
+            final Iterator iterator = ((Iterable) list).iterator();
+            NodeFinder finder;
+            // Picks the first finder whose name equals the event's package. Later finders with the
+            // same name are never used.
+            while (true) {
+                if (!iterator.hasNext()) {
+                    finder = null;
+                    break;
+                }
+                final Object next = iterator.next();
+                if (Intrinsics.areEqual(((NodeFinder) next).getName(), packageName)) {
+                    finder = (NodeFinder) next;
+                    break;
+                }
+            }
+
+            // Only one search runs at a time: the previous job is cancelled before the new one
+            // replaces it. Errors while cancelling are wrapped and ignored, so the new search
+            // still starts.
+            if (finder != null && finder.matchesText(text)) {
+                try {
+                    final CoroutineJob job = NodeSearchEngine.searchJob;
+                    if (job != null) {
+                        job.cancel(null);
+                    }
+                } catch (final Throwable e) {
+                    CoroutineResults.toFailure(e);
+                }
+                NodeSearchEngine.searchJob = CoroutineHelper.launch(GlobalScopes.scope, CoroutineDispatchers.dispatcher, 0, new NodeSearchCoroutine(finder, node, null), 2);
+            }
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        final int none = AccessibilitySettingsActivity.NONE;
+        // KeepAliveService starts only when the feature is on. onDestroy stops it regardless, and
+        // failures are swallowed on both paths.
+        if (FeatureFlags.isAccessibilityEnabled()) {
+            try {
+                ServiceStarter.start(this, new Intent(this, KeepAliveService.class));
+            } catch (final Throwable throwable) {
+                CoroutineResults.toFailure(throwable);
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        try {
+            stopService(new Intent(this, KeepAliveService.class));
+        } catch (final Throwable throwable) {
+            CoroutineResults.toFailure(throwable);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.service;
+
+import app.work.IntentTileService;
+
+import android.content.Intent;
+
+import app.launch.IntentRouterActivity;
+
+/**
+ * 借出快捷方式意图
+ */
+public final class LendShortcutIntent extends IntentTileService {
+
+    /**
+     * Opens IntentRouterActivity; the action alone selects the lend bill entry.
+     */
+    @Override
+    public Intent createIntent() {
+        final Intent intent = new Intent(getApplicationContext(), IntentRouterActivity.class);
+        intent.setAction("daak.intent.action.NEW_BILL_LEND");
+        return intent;
+    }
+
+}

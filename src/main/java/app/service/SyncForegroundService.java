@@ -1,0 +1,115 @@
+package app.service;
+
+import app.coroutines.CoroutineHelper;
+import app.coroutines.CoroutineDispatchers;
+
+import app.scopes.AppCoroutineScope;
+import app.scopes.DefaultDispatcher;
+
+import app.scheduler.Dispatcher;
+
+import app.compat.NotificationPoster;
+import app.compat.ForegroundCompat;
+
+import app.converters.BillConverters;
+
+import app.work.RecurringWorkCoroutine;
+
+import android.annotation.SuppressLint;
+import android.app.Notification;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ServiceInfo;
+import android.os.Build;
+import android.os.IBinder;
+
+import app.launch.MainApplication;
+
+import app.privacy.AppBootstrap;
+
+import app.base.Result;
+import app.base.UnitResult;
+
+import app.results.CoroutineResults;
+
+/**
+ * Foreground service for sync work. isRunning is true between onStartCommand and onDestroy.
+ */
+@SuppressLint({"MissingPermission"})
+public final class SyncForegroundService extends Service {
+
+    public static boolean isRunning;
+
+    public final AppCoroutineScope scope;
+
+    public SyncForegroundService() {
+        final Dispatcher dispatcher = CoroutineDispatchers.dispatcher;
+        // The scope belongs to this instance, and the recurring work is launched into it.
+        this.scope = CoroutineHelper.createScope(DefaultDispatcher.instance);
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // Set before anything can fail. onDestroy clears it, and stopSelf on failure leads there.
+        isRunning = true;
+
+        Object result;
+        try {
+            final AppBootstrap bootstrap = MainApplication.routerHub;
+            Context ctx = AppBootstrap.getAppContext();
+
+            final NotificationPoster poster = new NotificationPoster(ctx);
+            Notification notification = BillConverters.buildSyncNotification();
+            // Posted under 960921, the same id that startForeground uses below. The foreground
+            // notification therefore takes over that slot instead of adding a second one.
+            poster.post(960921, notification);
+
+            Notification build = BillConverters.buildSyncNotification();
+            int v = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? 0 : ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC;
+            int version = Build.VERSION.SDK_INT;
+            if (version >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                ForegroundCompat.startForegroundTyped(this, 960921, build, v);
+            } else if (version >= Build.VERSION_CODES.Q) {
+                ForegroundCompat.startForegroundQ(this, 960921, build, v);
+            } else {
+                startForeground(960921, build);
+            }
+
+            result = UnitResult.success;
+        } catch (final Throwable throwable) {
+            result = CoroutineResults.toFailure(throwable);
+        }
+
+        Throwable exception = Result.exceptionOrNull(result);
+        if (exception != null) {
+            this.stopSelf();
+            return Service.START_NOT_STICKY;
+        }
+
+        // Work starts only after going foreground succeeded. START_NOT_STICKY on both paths means
+        // the system does not recreate the service after killing it.
+        CoroutineHelper.launch(this.scope, null, 0, new RecurringWorkCoroutine(2, null), 3);
+        return Service.START_NOT_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        try {
+            // Removes the notification, since 1 is STOP_FOREGROUND_REMOVE. Errors are ignored so
+            // isRunning is still reset.
+            stopForeground(1);
+        } catch (final Throwable throwable) {
+            CoroutineResults.toFailure(throwable);
+        }
+
+        isRunning = false;
+    }
+}

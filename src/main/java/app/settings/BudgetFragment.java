@@ -1,0 +1,661 @@
+package app.settings;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.account2.CurrencyRepository;
+import app.account2.SessionRequest;
+import app.backup.BudgetFirstCategory;
+import app.backup.BudgetSecondCategory;
+import app.backup.BudgetSummary;
+import app.bill.ui.AppUtils;
+import app.bill.ui2.ScreenUpdater;
+import app.bill.ui2.ViewActionHandler2;
+import app.bill2.BudgetRecord;
+import app.calendar.util.UiUtils;
+import app.coroutines.EventViewModel;
+import app.dispatch.LazyViewModel;
+import app.events.EventKey;
+import app.format.Formatters96;
+import app.sync2.ClearSourceJob;
+import app.sync2.ConfigFetcher3;
+import app.sync2.MonthViewModel;
+import app.sync2.ObserveTaskFlow;
+import app.sync2.ResultMessageNotifier;
+import app.sync2.RunAndNotify;
+import app.ui.binding.ListScreenBinding;
+import app.ui2.TabSelectionHandler;
+import app.ui3.CardTextView;
+import app.ui3.ImeEditText;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * SetTextI18n is suppressed because the exclusion labels are built by appending " x" to localized
+ * strings.
+ */
+@SuppressLint("SetTextI18n")
+public final class BudgetFragment extends SheetDialogFragment {
+    /**
+     * Assigned only in onCreateView, once every required child view has been found. Any access
+     * before then throws UninitializedPropertyAccessException through the null checks below.
+     */
+    public ListScreenBinding binding;
+
+    public long budgetId;
+
+    /**
+     * Which figure the sheet edits: 0 is the overall total, 1 is the category of the selected tab,
+     * and 2 is the selected second-level item within that tab. Other values are stored but change
+     * no colours and no data.
+     */
+    public int budgetMode;
+    /**
+     * Position within the selected tab's second-level list that refreshCategories marks as
+     * selected. An out-of-range value leaves no item selected.
+     */
+    public int selectedIndex;
+
+    /**
+     * dateTime and budgetId are read once, in onViewCreated, so they must be set before the view
+     * is created. Later changes are not picked up by the loader.
+     */
+    public String dateTime;
+
+    public final LazyViewModel viewModel;
+
+    /**
+     * The view model is resolved lazily on the first getViewModel call. NONE skips locking, so
+     * that first access is expected on a single thread, as lifecycle callbacks provide.
+     */
+    public BudgetFragment() {
+        ProviderLambda ownerProducer = new ProviderLambda(5, this);
+        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(6, ownerProducer));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MonthViewModel.class);
+        ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(storeOwner, 0);
+        ViewModelStoreProvider extrasProducer = new ViewModelStoreProvider(storeOwner, 1);
+        ViewModelStoreSupplier factoryProducer = new ViewModelStoreSupplier(this, storeOwner, 2);
+        viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        dateTime = "";
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Collection is bound to this fragment's lifecycle. The loader below runs in the view
+        // model scope and so outlives a recreation of the view.
+        UiUtils.collectInLifecycle(getViewModel().dataHolder, this, new ScreenUpdater(15, this));
+        MonthViewModel viewModel = getViewModel();
+        // The loader receives dateTime and budgetId by value at this point.
+        BuildersKt.t(ViewModelKt.getViewModelScope(viewModel), null, 0,
+                new ObserveTaskFlow(viewModel, this.dateTime, this.budgetId, null), 3);
+    }
+
+    @Override
+    public final Integer getPeekHeight() {
+        // 50 dp in pixels. At a density of 3.0 this is 150 px.
+        return (int) UiUtils.dpToPx(50.0F, null);
+    }
+
+    /**
+     * Never throws. An uncreated binding, no selected tab (position -1), or a position past the
+     * end of the category list all land in the catch and yield null.
+     */
+    public final BudgetFirstCategory getSelectedSection() {
+        Object tab;
+        try {
+            ListScreenBinding b = this.binding;
+            if (b == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            int index = ((TabLayout) b.mainList).getSelectedTabPosition();
+            tab = ((BudgetRecord) ((MutableStateFlow) getViewModel().dataHolder.flow).getValue()).budget.categories.get(index);
+        } catch (Throwable e) {
+            tab = ResultKt.createFailure(e);
+        }
+        return (BudgetFirstCategory) (!(tab instanceof Result.Failure) ? tab : null);
+    }
+
+    public final MonthViewModel getViewModel() {
+        return (MonthViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * In modes 1 and 2, flags the selected tab's category as updating, then hands the whole
+     * summary to the view model. Mode 0 flags nothing.
+     */
+    public final void commitSelection() {
+        ListScreenBinding b = this.binding;
+        if (b == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        int index = ((TabLayout) b.mainList).getSelectedTabPosition();
+        MonthViewModel viewModel = getViewModel();
+        // data is the object currently held by the state flow and is edited in place. The mutation
+        // alone does not make the flow emit.
+        BudgetSummary data = ((BudgetRecord) ((MutableStateFlow) getViewModel().dataHolder.flow).getValue()).budget;
+        try {
+            if (this.budgetMode == 1 || this.budgetMode == 2) {
+                BudgetFirstCategory category = data.categories.get(index);
+                category.updating = true;
+            }
+        } catch (Throwable e) {
+            // A bad tab index is swallowed here, so the job below still launches with the category
+            // unflagged.
+            ResultKt.createFailure(e);
+        }
+        BuildersKt.t(ViewModelKt.getViewModelScope(viewModel), null, 0,
+                new RunAndNotify(viewModel, data, this.budgetMode, new SessionRequest(28), null), 3);
+    }
+
+    /**
+     * Writes the entered amount into the part of the summary chosen by budgetMode, then launches
+     * the save. shouldDelay is passed through unchanged; skipAmount only matters in mode 2.
+     */
+    public final void applyInput(boolean shouldDelay, boolean skipAmount) {
+        boolean isConnected;
+        // Mode 0 skips this check and always proceeds to save.
+        if (budgetMode != 0) {
+            // A fragment that is no longer alive dismisses without saving.
+            if (!UiUtils.isFragmentAlive(this)) {
+                isConnected = false;
+                if (!isConnected) {
+                    dismissSafely();
+                    return;
+                }
+            } else {
+                // A result above zero counts as connected. Zero or less clears the source in the
+                // IO scope and dismisses without saving.
+                isConnected = ((Number) BuildersKt.x(EmptyCoroutineContext.INSTANCE, new ConfigFetcher3(2, null))).intValue() > 0;
+                if (!isConnected) {
+                    UiUtils.launchInIoScope(new ClearSourceJob(this, null));
+                }
+                if (!isConnected) {
+                    dismissSafely();
+                    return;
+                }
+            }
+        }
+        ListScreenBinding b = this.binding;
+        if (b == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // The raw field text is stored as a string; it is not parsed here.
+        String amount = UiUtils.getInputText((ImeEditText) b.price);
+        ListScreenBinding b2 = this.binding;
+        if (b2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        int ibBdgSec = ((TabLayout) b2.mainList).getSelectedTabPosition();
+        MonthViewModel viewModel = getViewModel();
+        BudgetSummary budget = ((BudgetRecord) ((MutableStateFlow) getViewModel().dataHolder.flow).getValue()).budget;
+        // An out-of-range tab index in mode 1 or 2 throws inside this block. The catch swallows
+        // it, and the save below still runs with the summary unchanged.
+        try {
+            switch (this.budgetMode) {
+                case 0:
+                    budget.totalNum = amount;
+                    break;
+                case 1:
+                    BudgetFirstCategory firstCategory = budget.categories.get(ibBdgSec);
+                    firstCategory.budgetNum = amount;
+                    firstCategory.updating = true;
+                    break;
+                case 2:
+                    // The first selected item wins; refreshCategories keeps at most one item
+                    // selected. If none is selected, nothing changes, but the save still runs.
+                    Iterator iterator = budget.categories.get(ibBdgSec).secondCategories.iterator();
+                    Object selectedItem = null;
+                    while (iterator.hasNext()) {
+                        Object next = iterator.next();
+                        if (((BudgetSecondCategory) next).selected) {
+                            selectedItem = next;
+                            break;
+                        }
+                    }
+                    BudgetSecondCategory selected = (BudgetSecondCategory) selectedItem;
+                    if (selected != null) {
+                        // skipAmount toggles the exclusion and clears the amount, so toggling
+                        // twice leaves an included item with no amount. Entering an amount always
+                        // clears the exclusion.
+                        if (skipAmount) {
+                            selected.budgetNum = "";
+                            selected.excludeBudget = !selected.excludeBudget;
+                        } else {
+                            selected.budgetNum = amount;
+                            selected.excludeBudget = false;
+                        }
+                    }
+                    break;
+            }
+        } catch (Throwable e) {
+            ResultKt.createFailure(e);
+        }
+        BudgetSummary budgetSummary = budget;
+        BuildersKt.t(ViewModelKt.getViewModelScope(viewModel), null, 0,
+                new ResultMessageNotifier(viewModel, budgetSummary, this.budgetMode, shouldDelay, new ViewActionHandler2(29), null), 3);
+    }
+
+    /**
+     * Switches the edited figure. It highlights the matching label (detailText for 0, imageView
+     * for 1, titleText for 2), loads that figure into the amount field, and sets which widgets are
+     * shown.
+     */
+    public final void setBudgetMode(int mode) {
+        this.budgetMode = mode;
+        if (mode != 0) {
+            if (mode != 1) {
+                if (mode == 2) {
+                    ListScreenBinding b = this.binding;
+                    if (b == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((TextView) b.detailText).setTextColor(UiUtils.getColorWithAlpha(R.color.standardLightTextColor, 100));
+                    ListScreenBinding b2 = this.binding;
+                    if (b2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((TextView) b2.imageView).setTextColor(UiUtils.getColorWithAlpha(R.color.standardLightTextColor, 100));
+                    ListScreenBinding b3 = this.binding;
+                    if (b3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((TextView) b3.titleText).setTextColor(UiUtils.getColorWithAlpha(R.color.standardTextColor, 100));
+                    // Mode 2 fills the amount field through refreshCategories, which calls
+                    // showItemAmount for the selected item. With nothing selected, the field keeps
+                    // its previous text.
+                    refreshCategories();
+                }
+            } else {
+                ListScreenBinding b4 = this.binding;
+                if (b4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((TextView) b4.detailText).setTextColor(UiUtils.getColorWithAlpha(R.color.standardLightTextColor, 100));
+                ListScreenBinding b5 = this.binding;
+                if (b5 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((TextView) b5.imageView).setTextColor(UiUtils.getColorWithAlpha(R.color.standardTextColor, 100));
+                ListScreenBinding b6 = this.binding;
+                if (b6 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((TextView) b6.titleText).setTextColor(UiUtils.getColorWithAlpha(R.color.standardLightTextColor, 100));
+                // When no tab is selected, the amount field is left as it was.
+                BudgetFirstCategory selectedSection = getSelectedSection();
+                if (selectedSection != null) {
+                    ListScreenBinding b7 = this.binding;
+                    if (b7 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    String budgetNum = selectedSection.budgetNum;
+                    ((ImeEditText) b7.price).setText(budgetNum);
+                }
+            }
+        } else {
+            ListScreenBinding b8 = this.binding;
+            if (b8 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((TextView) b8.detailText).setTextColor(UiUtils.getColorWithAlpha(R.color.standardTextColor, 100));
+            ListScreenBinding b9 = this.binding;
+            if (b9 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((TextView) b9.imageView).setTextColor(UiUtils.getColorWithAlpha(R.color.standardLightTextColor, 100));
+            ListScreenBinding b10 = this.binding;
+            if (b10 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((TextView) b10.titleText).setTextColor(UiUtils.getColorWithAlpha(R.color.standardLightTextColor, 100));
+            ListScreenBinding b11 = this.binding;
+            if (b11 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            String tvBudgetNum = ((BudgetRecord) ((MutableStateFlow) getViewModel().dataHolder.flow).getValue()).budget.totalNum;
+            ((ImeEditText) b11.price).setText(tvBudgetNum);
+        }
+        ListScreenBinding b12 = this.binding;
+        if (b12 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Shown in every mode except the second-category mode
+        ((TextView) b12.time).setVisibility(mode != 2 ? 0 : 8);
+        ListScreenBinding b13 = this.binding;
+        if (b13 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((TextView) b13.list).setVisibility(mode == 2 ? 0 : 8);
+        // Visibility 0 is View.VISIBLE and 8 is View.GONE. Mode 0 hides countText and the tabs;
+        // list and the recycler show only in mode 2.
+        ListScreenBinding b14 = this.binding;
+        if (b14 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((TextView) b14.countText).setVisibility(mode == 0 ? 8 : 0);
+        ListScreenBinding b15 = this.binding;
+        if (b15 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((TabLayout) b15.mainList).setVisibility(mode == 0 ? 8 : 0);
+        ListScreenBinding b16 = this.binding;
+        if (b16 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((RecyclerView) b16.recycler).setVisibility(mode == 2 ? 0 : 8);
+    }
+
+    /**
+     * Loads the item's amount into the field and shows its exclusion state on list. The " x"
+     * suffix and the negative colour mark an excluded item.
+     */
+    public final void showItemAmount(BudgetSecondCategory item) {
+        ListScreenBinding b = this.binding;
+        if (b == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        String budgetNum = item.budgetNum;
+        ((ImeEditText) b.price).setText(budgetNum);
+        ListScreenBinding b2 = this.binding;
+        if (b2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        TextView list = (TextView) b2.list;
+        if (item.excludeBudget) {
+            list.setText(UiUtils.getStringOrDefault(R.string.excluded_budget, "", new Object[0]).concat(" x"));
+            list.setTextColor(UiUtils.getColorWithAlpha(R.color.standardNegativeColor, 100));
+        } else {
+            list.setText(UiUtils.getStringOrDefault(R.string.excluded_budget, "", new Object[0]));
+            list.setTextColor(UiUtils.getColorWithAlpha(R.color.standardLightColor, 100));
+        }
+    }
+
+    /**
+     * Rebuilds the second-level list for the selected tab, marking only the item at selectedIndex
+     * as selected. With no selected tab, the recycler gets an empty list.
+     */
+    public final void refreshCategories() {
+        ListScreenBinding b = this.binding;
+        if (b == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        RecyclerView recycler = (RecyclerView) b.recycler;
+        Intrinsics.checkNotNullExpressionValue(recycler, "rvBudgetSecCategories");
+        BudgetFirstCategory selectedSection = getSelectedSection();
+        List items = EmptyList.INSTANCE;
+        if (selectedSection != null) {
+            int index = 0;
+            for (Object element : selectedSection.secondCategories) {
+                int i = index + 1;
+                // Guards against the int index wrapping past Integer.MAX_VALUE.
+                if (index < 0) {
+                    CollectionsKt.throwIndexOverflow();
+                    throw null;
+                }
+                BudgetSecondCategory sec = (BudgetSecondCategory) element;
+                sec.selected = index == selectedIndex;
+                if (sec.selected) {
+                    showItemAmount(sec);
+                }
+                index = i;
+            }
+            // The recycler receives the same list instance whose selected flags were just set.
+            items = selectedSection.secondCategories;
+        }
+        AppUtils.setModels(recycler, items);
+    }
+
+    /**
+     * Binds every required child view. i tracks the ID being looked up, so the exception at the
+     * end names the first view that is missing. tvAmountSymbol must exist but is not kept in the
+     * binding.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.list_screen, container, false);
+        int i = R.id.actionView;
+        TextView actionView = (TextView) ViewBindings.findChildViewById(view, R.id.actionView);
+        if (actionView != null) {
+            i = R.id.badgeView;
+            TextView badgeView = (TextView) ViewBindings.findChildViewById(view, R.id.badgeView);
+            if (badgeView != null) {
+                i = R.id.btnRemove;
+                TextView imageView = (TextView) ViewBindings.findChildViewById(view, R.id.btnRemove);
+                if (imageView != null) {
+                    i = R.id.budgetTitleText;
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.budgetTitleText);
+                    if (titleText != null) {
+                        i = R.id.cardSingle;
+                        CardTextView cardSingle = (CardTextView) ViewBindings.findChildViewById(view, R.id.cardSingle);
+                        if (cardSingle != null) {
+                            i = R.id.ibExcludeBudget;
+                            TextView excludeBudgetView = (TextView) ViewBindings.findChildViewById(view, R.id.ibExcludeBudget);
+                            if (excludeBudgetView != null) {
+                                i = R.id.ibResetBudget;
+                                TextView time = (TextView) ViewBindings.findChildViewById(view, R.id.ibResetBudget);
+                                if (time != null) {
+                                    i = R.id.searchEditText;
+                                    TextView searchText = (TextView) ViewBindings.findChildViewById(view, R.id.searchEditText);
+                                    if (searchText != null) {
+                                        i = R.id.searchLayout;
+                                        CardTextView layoutPrice = (CardTextView) ViewBindings.findChildViewById(view, R.id.searchLayout);
+                                        if (layoutPrice != null) {
+                                            i = R.id.tvAmount;
+                                            ImeEditText price = (ImeEditText) ViewBindings.findChildViewById(view, R.id.tvAmount);
+                                            if (price != null) {
+                                                i = R.id.tvAmountSymbol;
+                                                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.tvAmountSymbol) != null) {
+                                                    i = R.id.tabBudgetSections;
+                                                    TabLayout mainList = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabBudgetSections);
+                                                    if (mainList != null) {
+                                                        i = R.id.tabs;
+                                                        LinearLayout tabs = (LinearLayout) ViewBindings.findChildViewById(view, R.id.tabs);
+                                                        if (tabs != null) {
+                                                            i = R.id.recycler;
+                                                            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
+                                                            if (recycler != null) {
+                                                                i = R.id.tvBudgetNum;
+                                                                TextView countText = (TextView) ViewBindings.findChildViewById(view, R.id.tvBudgetNum);
+                                                                if (countText != null) {
+                                                                    i = R.id.tvBudgetSecTitle;
+                                                                    TextView countText2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvBudgetSecTitle);
+                                                                    if (countText2 != null) {
+                                                                        // binding is assigned before any listener is
+                                                                        // attached, so nothing below can reach the
+                                                                        // uninitialized-property path.
+                                                                        this.binding = new ListScreenBinding((FrameLayout) view, actionView, badgeView, imageView, titleText, cardSingle, excludeBudgetView, time, searchText, layoutPrice, price, mainList, tabs, recycler, countText, countText2);
+                                                                        // titleText gets a second click listener further
+                                                                        // down. setOnClickListener replaces the earlier one,
+                                                                        // so only BillAttachment(this, 3) stays attached.
+                                                                        titleText.setOnClickListener(new BillAttachment(this, 0));
+                                                                        ListScreenBinding b = this.binding;
+                                                                        if (b == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        String str = UiUtils.getStringOrDefault((int) R.string.deducted_budget,
+                                                                                "", new Object[0]).concat(" x");
+                                                                        TextView tag = (TextView) b.tag;
+                                                                        tag.setText(str);
+                                                                        UiUtils.setDebouncedClickListener(tag, new ThrottleClickHandler2(this, 6));
+                                                                        ListScreenBinding b2 = this.binding;
+                                                                        if (b2 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        UiUtils.setDebouncedClickListener((TextView) b2.list, new ThrottleClickHandler2(this, 7));
+                                                                        ListScreenBinding b3 = this.binding;
+                                                                        if (b3 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        UiUtils.setDebouncedClickListener((LinearLayout) b3.tabs, new ThrottleClickHandler2(this, 8));
+                                                                        ListScreenBinding b4 = this.binding;
+                                                                        if (b4 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        ((TextView) b4.detailText).setOnClickListener(new BillAttachment(this, 1));
+                                                                        ListScreenBinding b5 = this.binding;
+                                                                        if (b5 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        ((TextView) b5.imageView).setOnClickListener(new BillAttachment(this, 2));
+                                                                        ListScreenBinding b6 = this.binding;
+                                                                        if (b6 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        ((TextView) b6.titleText).setOnClickListener(new BillAttachment(this, 3));
+                                                                        ListScreenBinding b7 = this.binding;
+                                                                        if (b7 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        // The hint shows zero formatted in the standard
+                                                                        // currency from CurrencyRepository.
+                                                                        String budgetHint = Formatters96.formatAmountWithSign("0",
+                                                                                false, CurrencyRepository.standardCurrency, false, 11);
+                                                                        ImeEditText price2 = (ImeEditText) b7.price;
+                                                                        price2.setHint(budgetHint);
+                                                                        UiUtils.addDigitsFormatter(price2);
+                                                                        ListScreenBinding b8 = this.binding;
+                                                                        if (b8 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        ((TabLayout) b8.mainList).a(new TabSelectionHandler(11, this));
+                                                                        ListScreenBinding b9 = this.binding;
+                                                                        if (b9 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        RecyclerView rv = (RecyclerView) b9.recycler;
+                                                                        AppUtils.setHoverGridManager(rv, 4);
+                                                                        AppUtils.setupBindingAdapter(rv, new StateWidget(this, 1));
+                                                                        ListScreenBinding b10 = this.binding;
+                                                                        if (b10 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        UiUtils.setDebouncedClickListener(b10.badgeView, new ThrottleClickHandler2(this, 0));
+                                                                        ListScreenBinding b11 = this.binding;
+                                                                        if (b11 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        UiUtils.setDebouncedClickListener(b11.actionView, new ThrottleClickHandler2(this, 1));
+                                                                        ListScreenBinding b12 = this.binding;
+                                                                        if (b12 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        UiUtils.setDebouncedClickListener((TextView) b12.time, new ThrottleClickHandler2(this, 4));
+                                                                        ThrottleClickHandler2 eventHandler = new ThrottleClickHandler2(this, 5);
+                                                                        J6.d_2 defaultScheduler = C6.M_2.a;
+                                                                        D6.e_2 mainDispatcher = H6.o_2.a.f;
+                                                                        ViewModelStore store = getViewModelStore();
+                                                                        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+                                                                        e2.d_2 provider = f1.y_2.g(factory, "factory", store, factory,
+                                                                                getDefaultViewModelCreationExtras());
+                                                                        // The key below matches the one ViewModelProvider
+                                                                        // uses for a plain get by class. This call therefore
+                                                                        // shares the EventViewModel instance that other
+                                                                        // callers obtain from this fragment's store.
+                                                                        KClass eventModelClass = Reflection.getOrCreateKotlinClass(EventViewModel.class);
+                                                                        String qualifiedName = eventModelClass.getQualifiedName();
+                                                                        // Kotlin reports no qualified name for local and
+                                                                        // anonymous classes, so no stable key can be built
+                                                                        // for them.
+                                                                        if (qualifiedName == null) {
+                                                                            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                                                                        }
+                                                                        // Listen for refresh events on the main dispatcher
+                                                                        ((EventViewModel) provider.y(eventModelClass,
+                                                                                "androidx.lifecycle.ViewModelProvider.DefaultKey:"
+                                                                                .concat(qualifiedName)))
+                                                                                .observeEvent(this, EventKey.class.getName(), mainDispatcher, eventHandler);
+                                                                        ListScreenBinding b13 = this.binding;
+                                                                        if (b13 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        FrameLayout frameLayout = (FrameLayout) b13.root;
+                                                                        Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
+                                                                        return frameLayout;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing; i holds that view's ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,94 @@
+package app.settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.haibin.calendarview.CalendarView;
+
+import app.calendar.util.UiUtils;
+import app.ui3.CardTextView;
+import app.ui3.CircleSelectMonthView;
+import app.ui4.AppTasks;
+import app.util3.CalendarSelectHandler;
+import app.host.SuspendHost;
+
+/**
+ * Bottom sheet holding a month calendar. The calendar is set up in a coroutine started once the
+ * view exists.
+ */
+public final class CalendarFragment extends SheetDialogFragment {
+    public static final AppTasks marker = new AppTasks(6);
+    /**
+     * This field is static, so its value is shared by every instance and outlives any single
+     * sheet.
+     */
+    public static Integer selectedDate;
+    public SuspendHost binding;
+    public final e6.j_2 adapter = k7.e_2.o(new ActionInvoker(2, this));
+
+    @Override
+    public final void I(View view, Bundle bundle) {
+        t6.h_2.f(view, "view");
+        super.I(view, bundle);
+        C6.D_2.t(androidx.lifecycle.d0_2.e(this), null, 0, new CalendarViewSetup(this, null), 3);
+    }
+
+    @Override
+    public final Integer getPeekHeight() {
+        // Initial visible height of the sheet: 50dp converted to pixels.
+        return (int) UiUtils.dpToPx(50.0F, null);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+        t6.h_2.f(inflater, "inflater");
+        View view = inflater.inflate(2131492972, group, false);
+        // viewId tracks the view being looked up, so the exception names the first one that is
+        // missing.
+        int viewId = 2131296434;
+        View headerView = (TextView) app.bind.A_2.h(view, 2131296434);
+        if (headerView != null) {
+            viewId = 2131296598;
+            CardTextView cardView = (CardTextView) app.bind.A_2.h(view, 2131296598);
+            if (cardView != null) {
+                viewId = 2131296643;
+                CalendarView calendarView = (CalendarView) app.bind.A_2.h(view, 2131296643);
+                if (calendarView != null) {
+                    this.binding = new SuspendHost((LinearLayout) view, headerView, cardView, calendarView, 17);
+                    headerView.setOnClickListener(new DialogActionListener(20, this));
+                    SuspendHost binding = this.binding;
+                    if (binding == null) {
+                        t6.h_2.l("binding");
+                        throw null;
+                    }
+                    ThrottleClickHandler throttleHandler = new ThrottleClickHandler(this, 0);
+                    UiUtils.setDebouncedClickListener((CardTextView) binding.cardView, throttleHandler);
+                    SuspendHost binding1 = this.binding;
+                    if (binding1 == null) {
+                        t6.h_2.l("binding");
+                        throw null;
+                    }
+                    CalendarView calendar = (CalendarView) binding1.calendarView;
+                    // setMonthView takes a class rather than an instance; the calendar creates the
+                    // month view itself.
+                    calendar.setMonthView(CircleSelectMonthView.class);
+                    calendar.setOnCalendarSelectListener(new CalendarSelectHandler(7));
+                    SuspendHost binding2 = this.binding;
+                    if (binding2 == null) {
+                        t6.h_2.l("binding");
+                        throw null;
+                    }
+                    LinearLayout root = (LinearLayout) binding2.root;
+                    t6.h_2.e(root, "getRoot(...)");
+                    return root;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,145 @@
+package app.settings;
+
+import app.bill.ui2.EventActionHandler;
+import app.bill.ui2.ScreenUpdater;
+import app.ui2.CallbackAdapter;
+import e6.Lazy;
+import e6.LazyThreadSafetyMode;
+import app.core.TaggedDelegate;
+import t6.Intrinsics;
+import app.calendar.util.CalendarUtilsKt;
+import app.calendar.util.UiUtils;
+import app.sync2.CalendarViewModel;
+import app.ui3.ExpenseMonthView;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.haibin.calendarview.CalendarView;
+
+import java.util.Calendar;
+
+/**
+ * 日历弹窗 Fragment
+ */
+@SuppressLint({"SetTextI18n"})
+public final class CalendarFragment2 extends SheetDialogFragment {
+    // binding is null until onCreateView runs. The casts of its fields below follow the argument
+    // order used when it is built there.
+    public B.u binding;
+
+    public final B.u viewModel;
+
+    // Defaults to the moment of construction. startTime stays 0 unless it is set before
+    // onViewCreated.
+    public long currentTime;
+
+    public long startTime;
+
+    public EventActionHandler presenter;
+
+    public CalendarFragment2() {
+        ProviderLambda ownerProducer = new ProviderLambda(13, this);
+        // NONE means the lazy value is not synchronized, so it must be read from one thread only.
+        Lazy lazyFactory = k7.e_2.n(LazyThreadSafetyMode.NONE, new ProviderLambda(14, ownerProducer));
+        t6.d_2 vmClass = t6.s_2.a(CalendarViewModel.class);
+        ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(lazyFactory, 8);
+        ViewModelStoreProvider extrasProducer = new ViewModelStoreProvider(lazyFactory, 9);
+        ViewModelStoreSupplier factoryProducer = new ViewModelStoreSupplier(this, lazyFactory, 6);
+        this.viewModel = new B.u(vmClass, storeProducer, factoryProducer, extrasProducer);
+        this.currentTime = System.currentTimeMillis();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+
+        Calendar calendar = CalendarUtilsKt.getCalendar(this.currentTime);
+        B.u viewBinding = this.binding;
+
+        B.h_2 action = new B.h_2(15, calendar, this);
+        ((TextView) viewBinding.f).post(action);
+
+        CalendarViewModel pair = (CalendarViewModel) this.viewModel.getValue();
+        ScreenUpdater eventHandler = new ScreenUpdater(21, this);
+        // Collection is set up before updateRange is called below. Keep this order when moving
+        // these calls.
+        UiUtils.collectInLifecycle(pair.rangeFlow, this, eventHandler);
+
+        CalendarViewModel calViewModel = (CalendarViewModel) this.viewModel.getValue();
+        long start = startTime;
+        long current = this.currentTime;
+        // Asks for the range from startTime to currentTime.
+        calViewModel.updateRange(start, current);
+    }
+
+    @Override
+    public final int getBackgroundResId() {
+        return R.drawable.bg_round_corner;
+    }
+
+    @Override
+    public final void applySchemes(U.c_2 scheme) {
+        B.u vb = binding;
+        CalendarView calendarView = (CalendarView) vb.c;
+        // Applies scheme.d as a margin on the calendar view.
+        UiUtils.setMarginsIfSet(0, scheme.d, 7, calendarView);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View linearLayout0 = inflater.inflate(R.layout.bottom_success, container, false);
+
+        // The casts below read views by index, so this order must match them.
+        int[] requiredIds = {R.id.calendarView, R.id.cv_calendar_cursor_left, R.id.cv_calendar_cursor_right, R.id.tv_calendar_title};
+        View[] views = new View[4];
+        for (int i = 0; i < requiredIds.length; i++) {
+            View childView = app.bind.A_2.h(linearLayout0, requiredIds[i]);
+            if (childView == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(linearLayout0.getResources().getResourceName(requiredIds[i])));
+            }
+            views[i] = childView;
+        }
+
+        CalendarView calendarView = (CalendarView) views[0];
+        B.u viewBinding = new B.u((LinearLayout) linearLayout0, calendarView, (AppCompatImageView) views[1], (AppCompatImageView) views[2], (TextView) views[3], 7);
+        this.binding = viewBinding;
+
+        // Every month is drawn with ExpenseMonthView.
+        calendarView.setMonthView(ExpenseMonthView.class);
+
+        C6.D_2.t(androidx.lifecycle.d0_2.e(this), null, 0, new CalendarInitJob(calendarView, null), 3);
+
+        TaggedDelegate selectListener = new TaggedDelegate(15, this);
+        calendarView.setOnCalendarSelectListener(selectListener);
+
+        CallbackAdapter monthChangeListener = new CallbackAdapter(21, this);
+        calendarView.setOnMonthChangeListener(monthChangeListener);
+
+        AppCompatImageView btnPrev = (AppCompatImageView) this.binding.d;
+        // Kinds 0, 1 and 2 handle the previous button, the next button and the title.
+        CalendarButtonListener prevClick = new CalendarButtonListener(this, 0);
+        btnPrev.setOnClickListener(prevClick);
+
+        AppCompatImageView btnNext = (AppCompatImageView) this.binding.e;
+        CalendarButtonListener nextClick = new CalendarButtonListener(this, 1);
+        btnNext.setOnClickListener(nextClick);
+
+        TextView titleView = (TextView) this.binding.f;
+        CalendarButtonListener titleClick = new CalendarButtonListener(this, 2);
+        titleView.setOnClickListener(titleClick);
+
+        LinearLayout linearLayout1 = (LinearLayout) this.binding.b;
+        Intrinsics.checkNotNullExpressionValue(linearLayout1, "getRoot(...)");
+        return linearLayout1;
+    }
+}

@@ -1,0 +1,26 @@
+package app.settings
+
+import app.backup.dataStore
+import app.backup.intFlow
+import app.bill.ui2.ScreenUpdater
+import com.haibin.calendarview.CalendarView
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.runBlocking
+
+class CalendarViewSetup(private val viewModel: CalendarFragment) {
+    suspend fun setup() {
+        val binding = viewModel.binding
+        // The month start day is read once and then reused from the shared selectedDate;
+        // runBlocking blocks the calling thread during that first read.
+        val i = CalendarFragment.selectedDate ?: run {
+            runBlocking { MonthStartDayLoader().load() }
+                .toInt()
+                .also { CalendarFragment.selectedDate = it }
+        }
+        (binding.calendarView as CalendarView).d(2024, 1, i, false)
+        // The week start falls back to 1 when unset.
+        dataStore.intFlow("key_week_start_day", 1)
+            .flowOn(C6.M_2.b)
+            .collect(ScreenUpdater(29, viewModel))
+    }
+}

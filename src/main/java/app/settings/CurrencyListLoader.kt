@@ -1,0 +1,18 @@
+package app.settings
+
+import app.account2.CurrencyRepository
+import app.bill.ui2.ScreenUpdater
+import kotlinx.coroutines.flow.flowOn
+
+class CurrencyListLoader(
+    private val viewModel: RecordListFragment
+) {
+    /**
+     * Suspends while exchange-rate updates arrive, refreshing the list screen on each one.
+     */
+    suspend fun load() {
+        MappedFlow(CurrencyRepository.exchangeRatesFlow(), 1)
+            .flowOn(C6.M_2.b)
+            .collect(ScreenUpdater(20, viewModel))
+    }
+}

@@ -1,0 +1,13 @@
+package app.settings
+
+import app.account2.CurrencyRepository
+
+class CurrencyModeSaver(private val modeProvider: y3.b_2) {
+    /**
+     * The provider's value must be a Pair with a numeric first element, or the cast throws.
+     */
+    suspend fun save() {
+        CurrencyRepository
+            .setCurrencyUpdateMode(((modeProvider.v() as Pair<*, *>).first as Number).toInt())
+    }
+}

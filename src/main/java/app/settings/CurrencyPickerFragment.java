@@ -1,0 +1,130 @@
+package app.settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.calendar.util.UiUtils;
+import app.databinding.CurrencySheetBinding;
+import app.account.Currency2;
+import app.account2.CurrencyRepository;
+
+public final class CurrencyPickerFragment extends SheetDialogFragment {
+
+    public CurrencySheetBinding binding;
+    public Currency2 currency;
+    public Boolean selected;
+    public s6.l_2 onConfirm;
+
+    public CurrencyPickerFragment() {
+        CurrencyRepository currencyRepository = CurrencyRepository.instance;
+        // standardCurrency is the preselection until setCurrencyArgs replaces it.
+        this.currency = CurrencyRepository.standardCurrency;
+    }
+
+    @Override
+    public final void I(View view, Bundle savedInstanceState) {
+        t6.h_2.f(view, "view");
+        super.I(view, savedInstanceState);
+        C6.D_2.t(androidx.lifecycle.d0_2.e(this), null, 0, new StartupFlowCollector(this, null), 3);
+    }
+
+    @Override
+    public final Integer getPeekHeight() {
+        return Integer.valueOf((int) UiUtils.dpToPx(50.0f, null));
+    }
+
+    public final void setCurrencyArgs(
+            x0.B_2 activity,
+            Boolean selected,
+            Currency2 outCurrency,
+            s6.l_2 onConfirm) {
+        t6.h_2.f(outCurrency, "outCurrency");
+        // selected works as three states. Null hides the extra button and clears the title. TRUE
+        // and FALSE each pick their own title.
+        this.selected = selected;
+        this.currency = outCurrency;
+        this.onConfirm = onConfirm;
+        // All arguments are stored before the dialog is shown, so onCreateView sees them.
+        UiUtils.showDialogFragment(this, activity);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        t6.h_2.f(inflater, "inflater");
+        View view = inflater.inflate(2131492937, container, false);
+        int missingId = 2131296383;
+        TextView textView = (TextView) app.bind.A_2.h(view, 2131296383);
+        if (textView != null) {
+            missingId = 2131296434;
+            TextView textView2 = (TextView) app.bind.A_2.h(view, 2131296434);
+            if (textView2 != null) {
+                missingId = 2131297315;
+                RecyclerView recyclerView = (RecyclerView) app.bind.A_2.h(view, 2131297315);
+                if (recyclerView != null) {
+                    missingId = 2131297758;
+                    TextView textView3 = (TextView) app.bind.A_2.h(view, 2131297758);
+                    if (textView3 != null) {
+                        this.binding = new CurrencySheetBinding((LinearLayout) view, textView, textView2, recyclerView, textView3);
+                        Boolean bool = this.selected;
+                        // 0 is View.VISIBLE and 8 is View.GONE. The button shows only when
+                        // selected is non-null.
+                        textView2.setVisibility(bool != null ? 0 : 8);
+                        // The listener is attached only when the button is visible, so a hidden
+                        // button never gets one.
+                        if (textView2.getVisibility() == 0) {
+                            textView2.setOnClickListener(new ClickRouter(this, 0));
+                        }
+                        CurrencySheetBinding binding = this.binding;
+                        if (binding == null) {
+                            t6.h_2.l("binding");
+                            throw null;
+                        }
+                        Boolean bool2 = this.selected;
+                        // A non-null selected picks one of two titles, and both fall back to ""
+                        // when the string is unavailable.
+                        String str = bool2 != null
+                                ? bool2.equals(Boolean.TRUE) ? app.calendar.util.UiUtils.getStringOrDefault(2131886910, "", new Object[0]) : app.calendar.util.UiUtils.getStringOrDefault(2131887011, "", new Object[0])
+                                : "";
+                        ((TextView) binding.titleView).setText(str);
+                        CurrencySheetBinding binding2 = this.binding;
+                        if (binding2 == null) {
+                            t6.h_2.l("binding");
+                            throw null;
+                        }
+                        TextView actionButton = (TextView) binding2.actionButton;
+                        // The action button label depends only on whether selected is null, not on
+                        // its value.
+                        actionButton.setText(this.selected != null ? 2131886161 : 2131886252);
+                        actionButton.setOnClickListener(new ClickRouter(this, 1));
+                        CurrencySheetBinding binding4 = this.binding;
+                        if (binding4 == null) {
+                            t6.h_2.l("binding");
+                            throw null;
+                        }
+                        RecyclerView recyclerView2 = (RecyclerView) binding4.recyclerView;
+                        a2.b_2.o(recyclerView2, 15);
+                        a2.b_2.i(recyclerView2, (int) app.calendar.util.UiUtils.dpToPx(10.0f, null), 2);
+                        a2.b_2.u(recyclerView2, new SetupListener(this, 0));
+                        CurrencySheetBinding binding5 = this.binding;
+                        if (binding5 == null) {
+                            t6.h_2.l("binding");
+                            throw null;
+                        }
+                        LinearLayout root = (LinearLayout) binding5.root;
+                        t6.h_2.e(root, "getRoot(...)");
+                        return root;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+}

@@ -1,0 +1,376 @@
+package app.settings;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.background.FormattingTextWatcher;
+import app.bill.ui2.ScreenUpdater;
+import app.bind.CompatHelpers;
+import app.calendar.util.UiUtils;
+import app.sync2.RebateQuery;
+import app.sync2.RebateViewModel;
+import app.ui.binding.ListScreenBinding;
+import app.ui2.BindingActionHandler;
+import app.ui2.SettingsClickListener2;
+import app.ui3.CardTextView;
+import app.ui3.ImeEditText;
+import app.ui3.YesNoCard;
+import app.util2.LedgerUtils;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Bottom sheet form for one RebateViewModel item. A null or zero itemId puts it in "new" mode, and
+ * any other value in "existing" mode. The mode is read once in onCreateView and not re-read
+ * afterwards.
+ */
+public final class FormFragment extends SheetDialogFragment {
+    public final ViewModelLazy viewModelLazy;
+    public Long itemId;
+    public ListScreenBinding binding;
+
+    /**
+     * The view model is not created here. It is created on the first getViewModel() call.
+     */
+    public FormFragment() {
+        final ProviderLambda provider2 = new ProviderLambda(19, this);
+        // One lazy owner shared by the store, factory and extras producers
+        Lazy strategy = LedgerUtils.createStrategy(
+            LazyThreadSafetyMode.NONE,
+            new ProviderLambda(20, provider2));
+        // ViewModelLazy takes the class, then the store, factory and extras producers, in that
+        // order. Passing them in another order would hand the wrong lambda to each slot.
+        ViewModelLazy localViewModelLazy = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(RebateViewModel.class),
+            new ViewModelStoreProvider(strategy, 14),
+            new ViewModelStoreSupplier(this, strategy, 9),
+            new ViewModelStoreProvider(strategy, 15));
+        // LazyThreadSafetyMode.NONE adds no locking, so the first getViewModel() call should come
+        // from the main thread.
+        this.viewModelLazy = localViewModelLazy;
+    }
+
+    /**
+     * Rendering is wired to the view model's state before the load is started, and both use the
+     * same view model instance.
+     */
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        RebateViewModel viewModel = this.getViewModel();
+        UiUtils.collectInLifecycle(viewModel.stateHolder, this, new ScreenUpdater(26, this));
+        final RebateViewModel viewModel3 = this.getViewModel();
+        // itemId is read at this moment, so attachListener must have set it before the view is
+        // created. A later change to itemId does not restart the query.
+        RebateQuery action = new RebateQuery(this.itemId, viewModel3, null);
+        C6.D_2.t(
+            androidx.lifecycle.d0_2.g(viewModel3),
+            null, 0,
+            action, 3);
+    }
+
+    /**
+     * Converts 50 dp to pixels and truncates toward zero. For example, at density 2.0 this gives
+     * 100 px, and at 1.5 it gives 75 px.
+     */
+    @Override
+    public final Integer getPeekHeight() {
+        return (int) UiUtils.dpToPx(
+            50.0F,
+            null);
+    }
+
+    /**
+     * The lazy resolves on the first call and returns the same instance on every later call.
+     */
+    public final RebateViewModel getViewModel() {
+        return (RebateViewModel) this.viewModelLazy.getValue();
+    }
+
+    /**
+     * Shows the sheet only when the context is an x0.B_2. For any other context, or a null one, it
+     * returns silently and leaves itemId unchanged.
+     */
+    public final void attachListener(Context context, Long id) {
+        x0.B_2 host = null;
+        if (context instanceof x0.B_2) {
+            host = (x0.B_2) context;
+        }
+        if (host == null) {
+            return;
+        }
+        // Zero and negative ids are stored as null, so -5, 0 and null all open the form in "new"
+        // mode. Only ids of 1 or more keep "existing" mode.
+        itemId = (id != null && id > 0L) ? id : null;
+        // itemId is assigned before the sheet is shown, so onCreateView already sees the final
+        // value.
+        UiUtils.showDialogFragment(this, host);
+    }
+
+    /**
+     * Each required child is looked up in a fixed order. resId always holds the id currently being
+     * looked up, so when a lookup fails the exception names that view.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(
+            2131492948, container, false);
+        // Each resId assignment must stay directly before its own lookup. Otherwise the error
+        // message would name the wrong view.
+        int resId = 2131296408;
+        CardTextView cardTextView = (CardTextView) CompatHelpers.findViewInChildren(view, resId);
+        if (cardTextView != null) {
+            resId = 2131296434;
+            TextView textView = (TextView) CompatHelpers.findViewInChildren(view, resId);
+            if (textView != null) {
+                resId = 2131296459;
+                TextView textView2 = (TextView) CompatHelpers.findViewInChildren(view, resId);
+                if (textView2 != null) {
+                    resId = 2131296467;
+                    CardTextView cardTextView2 = (CardTextView) CompatHelpers.findViewInChildren(view, resId);
+                    if (cardTextView2 != null) {
+                        resId = 2131296488;
+                        CardTextView cardTextView3 = (CardTextView) CompatHelpers.findViewInChildren(view, resId);
+                        if (cardTextView3 != null) {
+                            resId = 2131296489;
+                            CardTextView cardTextView4 = (CardTextView) CompatHelpers.findViewInChildren(view, resId);
+                            if (cardTextView4 != null) {
+                                resId = 2131296506;
+                                YesNoCard yesNoCard = (YesNoCard) CompatHelpers.findViewInChildren(view, resId);
+                                if (yesNoCard != null) {
+                                    resId = 2131296508;
+                                    YesNoCard yesNoCard2 = (YesNoCard) CompatHelpers.findViewInChildren(view, resId);
+                                    if (yesNoCard2 != null) {
+                                        resId = 2131296522;
+                                        CardTextView cardTextView5 = (CardTextView) CompatHelpers.findViewInChildren(view, resId);
+                                        if (cardTextView5 != null) {
+                                            resId = 2131296523;
+                                            TextView textView3 = (TextView) CompatHelpers.findViewInChildren(view, resId);
+                                            if (textView3 != null) {
+                                                resId = 2131296559;
+                                                CardTextView cardTextView6 = (CardTextView) CompatHelpers.findViewInChildren(view, resId);
+                                                if (cardTextView6 != null) {
+                                                    resId = 2131296740;
+                                                    ImeEditText imeEditText = (ImeEditText) CompatHelpers.findViewInChildren(view, resId);
+                                                    if (imeEditText != null) {
+                                                        resId = 2131296741;
+                                                        ImeEditText imeEditText2 = (ImeEditText) CompatHelpers.findViewInChildren(view, resId);
+                                                        if (imeEditText2 != null) {
+                                                            resId = 2131296747;
+                                                            ImeEditText imeEditText3 = (ImeEditText) CompatHelpers.findViewInChildren(view, resId);
+                                                            if (imeEditText3 != null) {
+                                                                resId = 2131297007;
+                                                                CardView cardView = (CardView) CompatHelpers.findViewInChildren(view, resId);
+                                                                if (cardView != null) {
+                                                                    resId = 2131297617;
+                                                                    TextView textView4 = (TextView) CompatHelpers.findViewInChildren(view, resId);
+                                                                    if (textView4 != null) {
+                                                                        resId = 2131297694;
+                                                                        TextView textView5 = (TextView) CompatHelpers.findViewInChildren(view, resId);
+                                                                        if (textView5 != null) {
+                                                                            // The layout root must be a LinearLayout, or this
+                                                                            // cast throws ClassCastException. The binding is
+                                                                            // stored before any listener is attached because the
+                                                                            // handlers read this.binding.
+                                                                            binding = new ListScreenBinding(
+                                                                                (LinearLayout) view,
+                                                                                cardTextView,
+                                                                                textView,
+                                                                                textView2,
+                                                                                cardTextView2,
+                                                                                cardTextView3,
+                                                                                cardTextView4,
+                                                                                yesNoCard,
+                                                                                yesNoCard2,
+                                                                                cardTextView5,
+                                                                                cardTextView6,
+                                                                                imeEditText,
+                                                                                imeEditText2,
+                                                                                imeEditText3,
+                                                                                textView4,
+                                                                                textView5);
+                                                                            textView.setOnClickListener(new ClickDispatcher2(this, 0));
+                                                                            // True when itemId is null or 0. attachListener
+                                                                            // never stores 0, but the public field can still be
+                                                                            // set to 0 directly.
+                                                                            boolean isNew = (this.itemId != null ? this.itemId : 0L) == 0L;
+                                                                            ListScreenBinding screenBinding = this.binding;
+                                                                            // binding was assigned just above, so this check and
+                                                                            // the ones below it never throw inside this method.
+                                                                            if (screenBinding == null) {
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            }
+                                                                            View existingItemView = (TextView) screenBinding.existingItemText;
+
+                                                                            // 0 is View.VISIBLE and 8 is View.GONE. The
+                                                                            // existing-item text appears only when editing an
+                                                                            // item.
+                                                                            int visibility = !isNew ? 0 : 8;
+
+                                                                            existingItemView.setVisibility(visibility);
+
+                                                                            // The visibility was set on the line above, so this
+                                                                            // test is the same as !isNew. New items get no click
+                                                                            // handler on this text.
+                                                                            if (existingItemView.getVisibility() == 0) {
+                                                                                UiUtils.setDebouncedClickListener(
+                                                                                    existingItemView,
+                                                                                    new SettingsClickHandler(this, 3)
+                                                                                );
+                                                                            }
+
+                                                                            screenBinding = this.binding;
+                                                                            if (screenBinding == null) {
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            }
+
+                                                                            ((ImeEditText) screenBinding.price).addTextChangedListener(new PreferenceTextWatcher(this, 0));
+                                                                            screenBinding = this.binding;
+                                                                            if (screenBinding == null) {
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            }
+
+                                                                            ((TextView) screenBinding.noteText).setOnClickListener(new ClickDispatcher2(this, 1));
+                                                                            screenBinding = this.binding;
+                                                                            if (screenBinding == null) {
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            }
+
+                                                                            ImeEditText mainList = (ImeEditText) screenBinding.mainList;
+                                                                            // The watcher is given the same field it is attached
+                                                                            // to, so it can change that field's text while it is
+                                                                            // being edited.
+                                                                            mainList.addTextChangedListener(new FormattingTextWatcher(mainList, new SettingsClickHandler(this, 4)));
+                                                                            screenBinding = this.binding;
+                                                                            if (screenBinding == null) {
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            }
+
+                                                                            // Debounced listeners collapse rapid repeated taps
+                                                                            // into one action, unlike the plain
+                                                                            // setOnClickListener calls used for other views.
+                                                                            UiUtils.setDebouncedClickListener(
+                                                                                (TextView) screenBinding.countText,
+                                                                                new SettingsClickHandler(this, 5)
+                                                                            );
+                                                                            screenBinding = this.binding;
+                                                                            if (screenBinding == null) {
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            }
+
+                                                                            UiUtils.setDebouncedClickListener(
+                                                                                screenBinding.actionView,
+                                                                                new SettingsClickHandler(this, 6)
+                                                                            );
+                                                                            screenBinding = this.binding;
+                                                                            if (screenBinding == null) {
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            }
+
+                                                                            UiUtils.setDebouncedClickListener(
+                                                                                (CardTextView) screenBinding.tag,
+                                                                                new SettingsClickHandler(this, 7)
+                                                                            );
+                                                                            screenBinding = this.binding;
+                                                                            if (screenBinding == null) {
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            }
+
+                                                                            UiUtils.setDebouncedClickListener(
+                                                                                (CardTextView) screenBinding.list,
+                                                                                new SettingsClickHandler(this, 0)
+                                                                            );
+                                                                            screenBinding = this.binding;
+                                                                            if (screenBinding == null) {
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            }
+
+                                                                            ((CardTextView) screenBinding.detailText).setOnClickListener(new SettingsClickListener2(9));
+                                                                            screenBinding = this.binding;
+                                                                            if (screenBinding == null) {
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            }
+
+                                                                            ((CardTextView) screenBinding.titleText).setOnClickListener(new SettingsClickListener2(10));
+                                                                            screenBinding = this.binding;
+                                                                            if (screenBinding == null) {
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            }
+
+                                                                            ((YesNoCard) screenBinding.time).setOnChangeListener(new FlagToggleListener(this, 0));
+                                                                            screenBinding = this.binding;
+                                                                            if (screenBinding == null) {
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            }
+
+                                                                            ((YesNoCard) screenBinding.imageView).setOnChangeListener(new FlagToggleListener(this, 1));
+                                                                            screenBinding = this.binding;
+                                                                            if (screenBinding == null) {
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            }
+
+                                                                            ((ImeEditText) screenBinding.recycler).addTextChangedListener(new PreferenceTextWatcher(this, 1));
+                                                                            screenBinding = this.binding;
+                                                                            if (screenBinding == null) {
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            }
+
+                                                                            // The button label depends on the mode. The handler
+                                                                            // captures isNew by value, so changing itemId after
+                                                                            // creation does not change what the button does.
+                                                                            int textRes = !isNew ? 2131886207 : 2131886161;
+
+                                                                            CardTextView badgeView = screenBinding.badgeView;
+                                                                            badgeView.setText(textRes);
+                                                                            UiUtils.setDebouncedClickListener(
+                                                                                badgeView,
+                                                                                new BindingActionHandler(this, isNew, 6)
+                                                                            );
+                                                                            screenBinding = this.binding;
+                                                                            if (screenBinding == null) {
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            }
+
+                                                                            // The returned view is the same view inflated at the
+                                                                            // top of this method.
+                                                                            LinearLayout root = (LinearLayout) screenBinding.root;
+                                                                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                                            return root;
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Only reached when a lookup returned null. getResourceName turns resId into its
+        // "package:type/name" form for the message.
+        String resourceName = view.getResources().getResourceName(resId);
+        // A missing view fails immediately here instead of returning a half-bound form.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.settings;
+
+import android.view.View;
+
+public final class HostClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final RecordListFragment host;
+
+    public HostClickListener(RecordListFragment host, int action) {
+        this.action = action;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                this.host.X();
+                break;
+            // Any action other than 0 opens a fresh sheet with a null entry.
+            default:
+                EntryEditSheet entrySheet = new EntryEditSheet();
+                x0.B_2 activityHost = this.host.i();
+                entrySheet.entry = null;
+                app.calendar.util.UiUtils.showDialogFragment(entrySheet, activityHost);
+                break;
+        }
+    }
+
+}

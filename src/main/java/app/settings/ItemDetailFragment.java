@@ -1,0 +1,320 @@
+package app.settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.ui.binding.PanelBinding;
+import callbacks.ActionCallback;
+import app.bill2.BaseCategoryEditResult;
+import app.bill2.BaseCategoryEditUiState;
+import app.bill2.CategoryEditItem;
+import coroutines.CoroutineDispatchers;
+import dispatch.HandlerDispatcher;
+import app.coroutines.EventViewModel;
+import eventtypes.DetailEvent;
+import app.backup.DateFormatter;
+import app.ui2.FinishOnClickListener;
+import mainloader.DefaultDispatcher;
+import provider.ProviderDelegate;
+import runtime.ClassReference;
+import runtime.ClassRefs;
+import scheduling.SchedulerDispatcher;
+import setup.EnumUtils;
+import app.textutil.StringSplitter;
+import app.calendar.util.UiUtils;
+import viewbinding.ViewLookup;
+import app.ui3.CardTextView;
+import app.ui3.ImeEditText;
+
+/**
+ * Sheet for editing one category entry. entry and callback must be set before the view is created.
+ * A null entry makes the sheet dismiss itself.
+ */
+public final class ItemDetailFragment extends SheetDialogFragment {
+    public PanelBinding binding;
+    public BaseCategoryEditUiState entry;
+    public ActionCallback callback;
+
+    /**
+     * Does nothing when no callback is set. Otherwise it overwrites icResKey on the passed result
+     * with the key stored by bindIcon, then hands the same object to the callback.
+     */
+    public static final void deliverResult(ItemDetailFragment fragment, BaseCategoryEditResult updatedResult) {
+        ActionCallback cb = fragment.callback;
+
+        if (cb != null) {
+            PanelBinding panelBinding = fragment.binding;
+
+            Object iconTag = ((CardView) panelBinding.container).getTag();
+            String iconKey = null;
+
+            if (iconTag instanceof String) {
+                iconKey = (String) iconTag;
+            }
+
+            // With no tag, or a tag that is not a String, the key becomes "" rather than null.
+            String iconValue = iconKey == null ? "" : iconKey;
+
+            updatedResult.icResKey = iconValue;
+            cb.invoke(updatedResult);
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // A null entry skips all binding and dismisses the sheet at the end.
+        BaseCategoryEditUiState categoryState = entry;
+
+        if (categoryState != null) {
+            PanelBinding panelBinding = binding;
+
+            panelBinding.caption.setText(categoryState.title);
+
+            panelBinding = binding;
+
+            CardView iconContainer = (CardView) panelBinding.container;
+            String iconKey = categoryState.icResKey;
+
+            // icResKey must be non-null. An empty key hides the icon and sets no tag, so
+            // deliverResult then reports "".
+            boolean hasIcon = iconKey.length() > 0;
+            // 0 and 8 are View.VISIBLE and View.GONE. The same pair is reused for the subtitle and
+            // tabs below.
+            int visibility = 0;
+
+            if (!hasIcon) {
+                visibility = 8;
+            }
+
+            iconContainer.setVisibility(visibility);
+
+            // The icon listener and image are set up only when the container is visible.
+            if (iconContainer.getVisibility() == 0) {
+                UiUtils.setDebouncedClickListener(iconContainer,
+                        new ClickHandlerLambda(this, 0));
+                bindIcon(iconKey);
+            }
+
+            panelBinding = binding;
+
+            ((ImeEditText) panelBinding.panel).setText(categoryState.inputName);
+
+            panelBinding = binding;
+
+            TextView subtitleView = (TextView) panelBinding.footer;
+            String subtitleText = categoryState.typeTitle;
+
+            visibility = 0;
+            // A blank typeTitle hides the footer, and its text is then left unset.
+            if (StringSplitter.isBlank(subtitleText)) {
+                visibility = 8;
+            }
+
+            subtitleView.setVisibility(visibility);
+
+            if (subtitleView.getVisibility() == 0) {
+                subtitleView.setText(subtitleText);
+            }
+
+            panelBinding = binding;
+
+            TabLayout tabLayout = (TabLayout) panelBinding.list;
+
+            visibility = 0;
+            // Tabs are built only when showCatTabs is true. Otherwise categories is not read.
+            if (!categoryState.showCatTabs) {
+                visibility = 8;
+            }
+
+            tabLayout.setVisibility(visibility);
+
+            if (tabLayout.getVisibility() == 0) {
+                Iterable<CategoryEditItem> categoriesList = (List<CategoryEditItem>) categoryState.categories;
+                Iterator<CategoryEditItem> iterator = categoriesList.iterator();
+
+                while (iterator.hasNext()) {
+                    CategoryEditItem item = iterator.next();
+
+                    TabLayout.Tab tabHandle = tabLayout.newTab();
+                    // Tab text is each name passed through DateFormatter.format. Tabs follow the
+                    // order of categories.
+                    tabHandle.setText(DateFormatter.format(item.name));
+
+                    // the first tab added becomes the selected one
+                    boolean selected = tabLayout.getTabCount() == 0;
+
+                    tabLayout.addTab(tabHandle, selected);
+                }
+
+                // The selection then moves to curTabPosition, replacing the first-tab default. For
+                // example, position 2 with three categories selects the third tab.
+                TabLayout.Tab targetTab = tabLayout.getTabAt(categoryState.curTabPosition);
+                tabLayout.selectTab(targetTab, true);
+            }
+
+            panelBinding = binding;
+
+            CardTextView actionDivider = (CardTextView) panelBinding.divider;
+            actionDivider.setText(categoryState.bottomBtnText);
+            return;
+        }
+
+        // Reached only when entry is null.
+        dismissSafely();
+    }
+
+    @Override
+    public final Integer getPeekHeight() {
+        return (int) UiUtils.dpToPx(50.0F, null);
+    }
+
+    /**
+     * Stores the key as the container's tag so deliverResult can read it back, and then shows the
+     * mipmap resource with that name.
+     */
+    public final void bindIcon(String resKey) {
+        int identifier;
+
+        PanelBinding panelBinding = binding;
+
+        ((CardView) panelBinding.container).setTag(resKey);
+
+        panelBinding = binding;
+
+        identifier = UiUtils.getResourceId(resKey, "mipmap");
+        AppCompatImageView iconView = (AppCompatImageView) panelBinding.icon;
+        iconView.setImageResource(identifier);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater,
+                                   ViewGroup parent) {
+        // Same required-view pattern as the other sheets. centerId names the view whose lookup
+        // failed.
+        View container = inflater.inflate(2131492976, parent, false);
+
+        int centerId = 2131296408;
+        CardTextView actionButton = (CardTextView) ViewLookup.findChildViewById(container, 2131296408);
+
+        if (actionButton != null) {
+            centerId = 2131296434;
+            TextView closeText = (TextView) ViewLookup.findChildViewById(container, 2131296434);
+            if (closeText != null) {
+                centerId = 2131296740;
+                ImeEditText nameInput = (ImeEditText) ViewLookup.findChildViewById(container, 2131296740);
+                if (nameInput != null) {
+                    centerId = 2131296843;
+                    AppCompatImageView iconView = (AppCompatImageView) ViewLookup.findChildViewById(container, 2131296843);
+                    if (iconView != null) {
+                        centerId = 2131296950;
+                        CardView iconCard = (CardView) ViewLookup.findChildViewById(container, 2131296950);
+                        if (iconCard != null) {
+                            centerId = 2131296951;
+                            TabLayout tabLayout = (TabLayout) ViewLookup.findChildViewById(container, 2131296951);
+                            if (tabLayout != null) {
+                                centerId = 2131297495;
+                                TextView subtitleView = (TextView) ViewLookup.findChildViewById(container, 2131297495);
+                                if (subtitleView != null) {
+                                    centerId = 2131297496;
+                                    TextView valueView = (TextView) ViewLookup.findChildViewById(container, 2131297496);
+                                    if (valueView != null) {
+                                        this.binding = new PanelBinding(
+                                                (LinearLayout) container,
+                                                actionButton,
+                                                closeText,
+                                                nameInput,
+                                                iconView,
+                                                iconCard,
+                                                tabLayout,
+                                                subtitleView,
+                                                valueView);
+
+                                        closeText.setOnClickListener(new FinishOnClickListener(29, this));
+
+                                        PanelBinding panelBinding = this.binding;
+
+                                        // The bottom button goes through ClickHandlerLambda case
+                                        // 1.
+                                        ClickHandlerLambda resultAction =
+                                                new ClickHandlerLambda(this, 1);
+                                        CardTextView resultButton = (CardTextView) panelBinding.divider;
+                                        UiUtils.setDebouncedClickListener(resultButton,
+                                                resultAction);
+
+                                        ClickHandlerLambda backgroundAction =
+                                                new ClickHandlerLambda(this, 2);
+
+                                        SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+                                        HandlerDispatcher sheetScope = DefaultDispatcher.instance.immediate;
+
+                                        // The event model comes from the store and factory
+                                        // returned here, not from EventBusProvider as on the
+                                        // settings sheet.
+                                        androidx.lifecycle.o0_2 viewModels =
+                                                getStore();
+                                        androidx.lifecycle.l0_2 defaultProvider =
+                                                getFactory();
+
+                                        ProviderDelegate delegate = EnumUtils.createProvider(defaultProvider, "factory",
+                                                viewModels, defaultProvider, getExtras());
+                                        ClassReference eventClass = ClassRefs.classOf(EventViewModel.class);
+
+                                        String eventKey = eventClass.qualifiedName();
+
+                                        // A class without a qualified name, such as a local or
+                                        // anonymous one, cannot form the key and is rejected.
+                                        if (eventKey == null) {
+                                            throw new IllegalArgumentException(
+                                                    "Local and anonymous classes can not be ViewModels");
+                                        }
+
+                                        // The key is the fixed prefix plus the class name, for
+                                        // example "...DefaultKey:app.coroutines.EventViewModel".
+                                        // The same key returns the same stored model.
+                                        String defaultKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(eventKey);
+                                        EventViewModel eventViewModel =
+                                                (EventViewModel) delegate
+                                                        .get(eventClass, defaultKey);
+
+                                        // Despite the name, this holds the DetailEvent class name,
+                                        // which is the observation key. Events go to
+                                        // ClickHandlerLambda case 2.
+                                        String tabTitle = DetailEvent.class.getName();
+                                        eventViewModel.observe(this,
+                                                tabTitle,
+                                                sheetScope,
+                                                backgroundAction);
+
+                                        panelBinding = this.binding;
+
+                                        LinearLayout rootView = (LinearLayout) panelBinding.contentView;
+
+                                        return rootView;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String missingId = container.getResources().getResourceName(centerId);
+
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

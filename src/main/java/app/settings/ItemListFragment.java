@@ -1,0 +1,176 @@
+package app.settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bill.ui.RecyclerUtilsKt;
+import app.bill.ui2.ScreenUpdater;
+import app.bill.ui2.ValueProvider;
+import app.bill.ui2.ViewModelSupplier;
+import app.ui.binding.ListHeaderBinding;
+import app.calendar.util.UiUtils;
+import app.encryptedfile.EncryptedFileFactory;
+import app.snackbar.ActionClickListener;
+import app.sync2.LoadListJob;
+import app.sync2.MainViewModel;
+import app.ui2.FinishOnClickListener;
+import C6.BuildersKt;
+import e6.Lazy;
+import e6.LazyThreadSafetyMode;
+import s6.Function1;
+import t6.Intrinsics;
+import t6.Reflection;
+import x0.FragmentActivity;
+
+/**
+ * Bottom sheet listing accounts. onCreateView reads readOnly, hasSelection, showEmptyHint,
+ * maxItems and expanded, so they must be set before the view is created.
+ */
+public final class ItemListFragment extends SheetDialogFragment {
+    public int maxItems;
+    public Object pendingState;
+    public boolean hasSelection;
+    public final B.u viewModelLazy;
+    public long selectedId;
+    public boolean showEmptyHint;
+    public ListHeaderBinding binding;
+    public Function1 onItemSelected;
+    public boolean readOnly;
+    public boolean expanded;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(2131492944, container, false);
+        // missingId always holds the ID of the view being looked up. If a lookup fails, the
+        // exception below names that view.
+        int missingId = 2131296373;
+        TextView headerText = (TextView) app.bind.A_2.h(view, 2131296373);
+        if (headerText != null) {
+            missingId = 2131296446;
+            TextView actionText = (TextView) app.bind.A_2.h(view, 2131296446);
+            if (actionText != null) {
+                missingId = 2131297240;
+                RecyclerView list = (RecyclerView) app.bind.A_2.h(view, 2131297240);
+                if (list != null) {
+                    this.binding = new ListHeaderBinding((LinearLayout) view, headerText, actionText, list, false);
+                    // An editable sheet with a selection shows the header as a tinted action with
+                    // a debounced click listener.
+                    if (!this.readOnly && this.hasSelection) {
+                        headerText.setVisibility(0);
+                        headerText.setTextColor(UiUtils.getColorWithAlpha(2131099689, 100));
+                        headerText.setText(2131886165);
+                        UiUtils.setDebouncedClickListener(headerText, new BindingLambda(this, 0));
+                    } else {
+                        // Otherwise the header appears only while showEmptyHint is set and
+                        // maxItems is still unlimited (Integer.MAX_VALUE, the constructor
+                        // default).
+                        headerText.setVisibility(this.showEmptyHint && this.maxItems == Integer.MAX_VALUE ? 0 : 8);
+                        if (headerText.getVisibility() == 0) {
+                            headerText.setOnClickListener(new ActionClickListener(11, headerText, this));
+                        }
+                    }
+
+                    // binding was assigned just above, so these checks do not throw in this
+                    // method.
+                    ListHeaderBinding binding = this.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+
+                    TextView titleText = binding.titleText;
+                    // This is the inverse of the header condition. In the non-editable branch,
+                    // exactly one of the header and the title is visible.
+                    titleText.setVisibility(this.showEmptyHint && this.maxItems == Integer.MAX_VALUE ? 8 : 0);
+                    if (titleText.getVisibility() == 0) {
+                        titleText.setText(this.expanded ? 2131886252 : 2131886190);
+                        titleText.setOnClickListener(new FinishOnClickListener(25, this));
+                    }
+
+                    ListHeaderBinding listBinding = this.binding;
+                    if (listBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+
+                    RecyclerView recyclerView = listBinding.recyclerView;
+                    RecyclerUtilsKt.o(recyclerView, 15);
+                    RecyclerUtilsKt.setup(recyclerView, new RecyclerSetupAction2(this, 0));
+                    ListHeaderBinding rootBinding = this.binding;
+                    if (rootBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+
+                    LinearLayout rootLayout = rootBinding.rootLayout;
+                    Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
+                    return rootLayout;
+                }
+            }
+        }
+
+        // Reached only when one of the lookups returned null.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * The view model is created on first access with LazyThreadSafetyMode.NONE. That mode does no
+     * locking, so access it from one thread only.
+     */
+    public ItemListFragment() {
+        ValueProvider ownerProvider = new ValueProvider(25, this);
+        Lazy lazy = k7.e_2.n(LazyThreadSafetyMode.NONE, new ValueProvider(26, ownerProvider));
+        t6.d_2 viewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
+        ViewModelSupplier storeProducer = new ViewModelSupplier(lazy, 20);
+        ViewModelSupplier extrasProducer = new ViewModelSupplier(lazy, 21);
+        EncryptedFileFactory factoryProducer = new EncryptedFileFactory(27, this, lazy);
+        this.viewModelLazy = new B.u(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        // Defaults: showEmptyHint on, maxItems unlimited, readOnly and hasSelection false.
+        this.showEmptyHint = true;
+        this.maxItems = Integer.MAX_VALUE;
+        this.pendingState = f6.s_2.a;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        B.u viewModelLazy = this.viewModelLazy;
+        MainViewModel viewModel = (MainViewModel) viewModelLazy.getValue();
+        ScreenUpdater updater = new ScreenUpdater(10, this);
+        // Both getValue calls return the same lazily created MainViewModel.
+        UiUtils.collectInLifecycle(viewModel.stateFlow, this, updater);
+        MainViewModel loadModel = (MainViewModel) viewModelLazy.getValue();
+        int maxItems = this.maxItems;
+        // The load job captures maxItems as it is at this point. Changing the field afterwards
+        // does not start a new load.
+        BuildersKt.t(ViewModelKt.getViewModelScope(loadModel), null, 0, new LoadListJob(loadModel, false, maxItems, null), 3);
+    }
+
+    @Override
+    public final Integer getPeekHeight() {
+        // The peek height is 200dp converted to pixels and truncated to int.
+        return (int) UiUtils.dpToPx(200.0F, null);
+    }
+
+    /**
+     * These values are stored before the sheet is shown, so they are in place when onCreateView
+     * reads them. readOnly, hasSelection and maxItems are not set here.
+     */
+    public final void configure(FragmentActivity activity, boolean showEmptyHint, boolean expanded, long selectedId, Function1 onItemSelected) {
+        this.showEmptyHint = showEmptyHint;
+        this.expanded = expanded;
+        this.selectedId = selectedId;
+        this.onItemSelected = onItemSelected;
+        UiUtils.showDialogFragment(this, activity);
+    }
+}

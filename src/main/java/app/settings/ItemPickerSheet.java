@@ -1,0 +1,150 @@
+package app.settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.sync2.HistoryViewModel2;
+import app.bind.CompatHelpers;
+import app.ui.binding.ItemSimpleBinding;
+import delegates.LazyFactory;
+import functions.ActionCallback;
+import host.ActivityHost;
+import lang.LazyThreadSafetyMode;
+import lang.LazyValue;
+import lifecycle.ViewModelLazy;
+import app.snackbar.ActionClickListener;
+import records.CollectImmediateContinuation;
+import recycler.AppUtils;
+import runtime.ClassReference;
+import runtime.ClassRefs;
+import runtime.Intrinsics;
+import app.calendar.util.UiUtils;
+
+/**
+ * Bottom sheet listing accounts. selectedId holds the current choice, and onSelected receives the
+ * id of the tapped account.
+ */
+public final class ItemPickerSheet extends SheetDialogFragment {
+   public ItemSimpleBinding binding;
+   public boolean allowNone;
+   public ActionCallback onSelected;
+   public boolean readOnly;
+   public boolean showConfirm;
+   public long selectedId;
+   public final ViewModelLazy viewModel;
+
+   public ItemPickerSheet() {
+      ProviderLambda ownerProducer = new ProviderLambda(17, this);
+      // The owner is resolved lazily without synchronization, so it must first be read on one
+      // thread only.
+      LazyValue owner = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(18, ownerProducer));
+      ClassReference viewModelClass = ClassRefs.kotlinClass(HistoryViewModel2.class);
+      OwnerLambda storeProducer = new OwnerLambda(owner, 12);
+      OwnerLambda extrasProducer = new OwnerLambda(owner, 13);
+      FactoryLambda factoryProducer = new FactoryLambda(this, owner, 8);
+      this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+      // The confirm button is shown by default; showSheet overwrites this before the views are
+      // built.
+      this.showConfirm = true;
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle bundle) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      super.onViewCreated(view, bundle);
+      HistoryViewModel2 historyViewModel = (HistoryViewModel2) this.viewModel.getValue();
+      CollectImmediateContinuation collector = new CollectImmediateContinuation(23, this);
+      // The view-model state is collected through a helper tied to this fragment as lifecycle
+      // owner.
+      UiUtils.collectInLifecycle(historyViewModel.state, this, collector);
+   }
+
+   @Override
+   public final Integer getPeekHeight() {
+      return (int) UiUtils.dpToPx(200.0F, null);
+   }
+
+   /**
+    * All options are set before showing, because onCreateView reads showConfirm when it builds the
+    * views.
+    */
+   public final void showSheet(ActivityHost host, boolean showConfirm, boolean allowNone, boolean readOnly, long selectedId, ActionCallback onSelected) {
+      this.showConfirm = showConfirm;
+      this.allowNone = allowNone;
+      this.readOnly = readOnly;
+      this.selectedId = selectedId;
+      this.onSelected = onSelected;
+      UiUtils.showDialogFragment(this, host);
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      View view = inflater.inflate(2131492970, group, false);
+      // missingId follows the lookup in progress, so the final throw names the first required
+      // child that is absent.
+      int missingId = 2131296446;
+      TextView closeView = (TextView) CompatHelpers.findViewInChildren(view, 2131296446);
+      if (closeView != null) {
+         missingId = 2131296515;
+         TextView confirmView = (TextView) CompatHelpers.findViewInChildren(view, 2131296515);
+         if (confirmView != null) {
+            missingId = 2131297246;
+            RecyclerView recyclerView = (RecyclerView) CompatHelpers.findViewInChildren(view, 2131297246);
+            if (recyclerView != null) {
+               this.binding = new ItemSimpleBinding((LinearLayout) view, closeView, confirmView, recyclerView, false);
+               // The confirm button and the label exclude each other: showConfirm makes the button
+               // VISIBLE (0) and the label GONE (8), and vice versa.
+               confirmView.setVisibility(this.showConfirm ? 0 : 8);
+               if (confirmView.getVisibility() == 0) {
+                  // A listener is attached only to whichever of the two is visible.
+                  confirmView.setOnClickListener(new ActionClickListener(12, confirmView, this));
+               }
+
+               ItemSimpleBinding labelBinding = this.binding;
+               if (labelBinding == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
+                  throw null;
+               }
+
+               View label = labelBinding.label;
+               label.setVisibility(this.showConfirm ? 8 : 0);
+               if (label.getVisibility() == 0) {
+                  // A label click dismisses through action 14 without reporting any selection.
+                  label.setOnClickListener(new DialogActionListener(14, this));
+               }
+
+               ItemSimpleBinding listBinding = this.binding;
+               if (listBinding == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
+                  throw null;
+               }
+
+               RecyclerView list = listBinding.recyclerView;
+               AppUtils.setHoverLinearManager(list, 15);
+               // Setup runs as mode 0 of PickerListHandler; its row clicks report an account id
+               // and dismiss.
+               AppUtils.setupBindingAdapter(list, new PickerListHandler(this, 0));
+               ItemSimpleBinding rootBinding = this.binding;
+               if (rootBinding == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
+                  throw null;
+               }
+
+               LinearLayout root = rootBinding.root;
+               Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+               return root;
+            }
+         }
+      }
+
+      String resourceName = view.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+}

@@ -1,0 +1,17 @@
+package app.settings
+
+import app.backup.dataStore
+import app.backup.intFlow
+import app.bill.ui2.ScreenUpdater
+import kotlinx.coroutines.flow.flowOn
+
+class MainTabIconsLoader(
+    private val mainViewModel: ColorPaletteFragment
+) {
+    suspend fun load() {
+        // Emits 0 until an index is stored; every later change reaches the screen.
+        dataStore.intFlow("key_main_tab_icon_ids_index", 0)
+            .flowOn(C6.M_2.b)
+            .collect(ScreenUpdater(24, mainViewModel))
+    }
+}

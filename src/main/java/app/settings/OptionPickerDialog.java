@@ -1,0 +1,129 @@
+package app.settings;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.background.Background;
+import app.background.BgResNameWriter;
+import app.background.ViewBackgroundSetter;
+import app.calendar.util.UiUtils;
+import app.ui.binding.ListHeaderBinding;
+import app.ui2.CallbackAdapter;
+import app.ui2.LambdaDispatcher;
+import app.ui2.ViewSetupAction;
+
+/**
+ * The sheet lists options. Picking one saves its name, runs confirmCallback, and marks the sheet
+ * so that dismissCallback2 runs when it closes.
+ */
+public final class OptionPickerDialog extends SheetDialogFragment {
+
+    public ListHeaderBinding sheetBinding;
+    public ViewSetupAction confirmCallback;
+    public ViewSetupAction dismissCallback2;
+    public final x0.r_2 pickerLauncher;
+    public boolean selectionMade;
+
+    public OptionPickerDialog() {
+        CallbackAdapter adapter = new CallbackAdapter(22, this);
+        o.a_2 contract = new o.a_2(3);
+        // The launcher is registered in the constructor, so it exists before any view is created.
+        this.pickerLauncher = (x0.r_2) L(adapter, contract);
+    }
+
+    @Override
+    public Integer getTopMargin() {
+        return (int) UiUtils.dpToPx(50f, null);
+    }
+
+    @Override
+    public View createView(LayoutInflater inflater, ViewGroup viewGroup) {
+        t6.h_2.f(inflater, "inflater");
+        View inflate = inflater.inflate(2131492947, viewGroup, false);
+
+        // i always names the view being looked up, so each throw reports the resource that was
+        // missing.
+        int i = 2131296434;
+        TextView textView = (TextView) app.bind.A_2.h(inflate, 2131296434);
+        if (textView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        } else {
+            i = 2131296500;
+            TextView textView2 = (TextView) app.bind.A_2.h(inflate, 2131296500);
+            if (textView2 == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+            } else {
+                i = 2131297251;
+                RecyclerView recyclerView = (RecyclerView) app.bind.A_2.h(inflate, 2131297251);
+                if (recyclerView == null) {
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                } else {
+                    this.sheetBinding = new ListHeaderBinding((LinearLayout) inflate, textView, textView2, recyclerView, false);
+                    textView.setOnClickListener(new DialogActionListener(11, this));
+                    UiUtils.setDebouncedClickListener(this.sheetBinding.titleText, new PickerClickHandler(this, 0));
+                    RecyclerView optionList = this.sheetBinding.recyclerView;
+                    a2.b_2.n(optionList, 2);
+                    LambdaDispatcher setup = new LambdaDispatcher(20, this);
+                    a2.b_2.u(optionList, setup);
+                    return this.sheetBinding.rootLayout;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void I(View view, Bundle savedInstanceState) {
+        t6.h_2.f(view, "view");
+        super.I(view, savedInstanceState);
+        // Options start loading only after the view exists, since the list comes from the binding
+        // created in createView.
+        C6.D_2.t(androidx.lifecycle.d0_2.e(this), null, 0, new LoadOptionsTask(this, null), 3);
+    }
+
+    public final void saveName(String selectedValueId) {
+        // The static cache is updated before the writer is started, so readers of cachedImageName
+        // see the new value straight away.
+        Background.cachedImageName = selectedValueId;
+        BgResNameWriter setPreferredBg = new BgResNameWriter(selectedValueId, null);
+        C6.D_2.t(C6.a0_2.a, null, 0, setPreferredBg, 3);
+        // Once set, this flag is never cleared in this class. Any later dismissal of this instance
+        // runs dismissCallback2.
+        this.selectionMade = true;
+
+        View root = this.sheetBinding.rootLayout;
+        t6.h_2.e(root, "getRoot(...)");
+        boolean isDarkMode = UiUtils.isDarkMode(root.getContext());
+        // The background is replaced only outside dark mode. It is posted to the root, so it runs
+        // later on the view's thread instead of inline.
+        if (!isDarkMode) {
+            ViewBackgroundSetter setBackground = new ViewBackgroundSetter(root, 2131231014, 1);
+            root.post(new B.h_2(root, setBackground, null));
+        }
+
+        // Runs on every save. A null callback is simply skipped.
+        ViewSetupAction confirmCallback = this.confirmCallback;
+        if (confirmCallback != null) {
+            confirmCallback.invoke();
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        t6.h_2.f(dialog, "dialog");
+        super.onDismiss(dialog);
+        // Closing the sheet without saving a choice skips dismissCallback2.
+        if (this.selectionMade) {
+            ViewSetupAction dismissCallback = this.dismissCallback2;
+            if (dismissCallback != null) {
+                dismissCallback.invoke();
+            }
+        }
+    }
+}

@@ -1,0 +1,612 @@
+package app.settings;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.account.Account2;
+import app.account.Currency2;
+import app.account.OtherMoney;
+import app.account2.AccountRepository;
+import app.account2.CurrencyRepository;
+import app.bill.ui.AppUtils;
+import app.bill.ui2.ScreenUpdater;
+import app.bill.ui2.ValueProvider;
+import app.bill.ui2.ViewActionHandler2;
+import app.bill.ui2.ViewModelSupplier;
+import app.bill2.BillFstCategoryUiState;
+import app.bill2.LedgerSummary;
+import app.bind.CompatHelpers;
+import app.calendar.util.CalendarUtilsKt;
+import app.calendar.util.UiUtils;
+import app.db.schema.Name;
+import app.encryptedfile.EncryptedFileFactory;
+import app.sketch.SketchConfigDump;
+import app.sync2.CategoryViewModel3;
+import app.ui3.CardTextView;
+import app.ui3.ImageCardView;
+import app.util2.LedgerUtils;
+
+/**
+ * Bottom sheet that shows account, currency, amount hint, fee and date cards from one inflated
+ * layout. Every bind method needs onCreateView to have run first, and dismissing the sheet also
+ * finishes the hosting activity.
+ */
+public final class OptionPickerDialog2 extends SheetDialogFragment {
+    /**
+     * getViewModel() casts the value held here to CategoryViewModel3, so the class passed in the
+     * constructor must stay in step with that cast.
+     */
+    public final B.u viewModelLazy;
+    public int tabIndex;
+
+    /**
+     * Starts as an empty string rather than null.
+     */
+    public String lastText;
+    /**
+     * Starts at the standard currency. updateCurrentSetting only ever replaces it with a non-null
+     * value, so it stays whatever was last set successfully.
+     */
+    public Currency2 currentSetting;
+
+    /**
+     * Null until onCreateView has found every required view. Each method that reads it checks for
+     * null first and ends in a throw instead of continuing.
+     */
+    public SketchConfigDump binding;
+
+    public OptionPickerDialog2() {
+        ValueProvider valueProvider = new ValueProvider(27, this);
+        // The one lazy instance is handed to both suppliers and the file factory below, so all of
+        // them share it.
+        e6.c_2 lazy = LedgerUtils.createStrategy(e6.d_2.NONE, new ValueProvider(28, valueProvider));
+        t6.d_2 viewModelClass = t6.s_2.a(CategoryViewModel3.class);
+        ViewModelSupplier supplier1 = new ViewModelSupplier(lazy, 22);
+        ViewModelSupplier supplier2 = new ViewModelSupplier(lazy, 23);
+        EncryptedFileFactory encryptedFactory = new EncryptedFileFactory(28, this, lazy);
+        this.viewModelLazy = new B.u(viewModelClass, supplier1, encryptedFactory, supplier2);
+
+        this.lastText = "";
+
+        // Used as the fallback until an account with a main currency is bound.
+        currentSetting = CurrencyRepository.standardCurrency;
+    }
+
+    /**
+     * Static helper that binds the account id and its display name into the sizeCalculator card.
+     * The card is left enabled with its colour reset on every call, whether or not the account
+     * exists.
+     */
+    public static void bindItemNameView(OptionPickerDialog2 dialog, long l) {
+        SketchConfigDump binding = dialog.binding;
+        if (binding == null) {
+            t6.h_2.l("binding");
+            throw null;
+        }
+        // The tag keeps the raw id even when no account is found for it, so a later read sees the
+        // id that was asked for.
+        Long boxedId = l;
+        CardTextView view = (CardTextView) binding.sizeCalculator;
+        view.setTag(boxedId);
+        AccountRepository repository = AccountRepository.instance;
+        Account2 account = AccountRepository.getAccount(l);
+        Name name;
+        // A missing account, a missing name or a null display name all fall back to the no_account
+        // string.
+        String text = (account == null || (name = account.name) == null || (text = name.getDisplayName()) == null) 
+            ? UiUtils.getStringOrDefault(R.string.no_account, "", new Object[0]) 
+            : text;
+        view.setText(text);
+        view.setEnabled(true);
+        view.setTextColor(UiUtils.getColorWithAlpha(R.color.white, 100));
+    }
+
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        t6.h_2.f(view, "view");
+        super.onViewCreated(view, bundle);
+        CategoryViewModel3 viewModel = getViewModel();
+        ScreenUpdater updater = new ScreenUpdater(11, this);
+        // Collection is tied to this fragment's lifecycle, so cache updates reach the screen only
+        // while the view is alive.
+        UiUtils.collectInLifecycle(viewModel.cacheState, this, updater);
+        // Started on every view creation, so recreating the view starts a fresh loader.
+        C6.D_2.t(androidx.lifecycle.d0_2.e(this), null, 0, new ItemDetailLoader(this, null), 3);
+    }
+
+    @Override
+    public int getBackgroundResId() {
+        return R.drawable.picker_background;
+    }
+
+    @Override
+    public Integer getPeekHeight() {
+        // 200 dp converted to pixels keeps the peek height the same physical size on every screen,
+        // e.g. 600 px at a density of 3.
+        return (int)UiUtils.dpToPx(200.0f, null);
+    }
+
+    /**
+     * Returns the category that sits at the selected position of the freeRideManager tabs, or null
+     * when that lookup fails for any reason.
+     */
+    public final BillFstCategoryUiState getSelectedTabItem() {
+        Object result;
+        try {
+            SketchConfigDump binding = this.binding;
+            if (binding == null) {
+                t6.h_2.l("binding");
+                throw null;
+            }
+            // Tab positions are used directly as list indices, so the tabs must be built in the
+            // same order as the categories list.
+            int selectedTabPosition = ((TabLayout) binding.freeRideManager).getSelectedTabPosition();
+            result = ((LedgerSummary) ((F6.Z_2) getViewModel().cacheState.a).getValue()).categories.get(selectedTabPosition);
+        } catch (Throwable e) {
+            // Every failure, including the missing-binding throw above and an out-of-range index,
+            // goes through o1.f_2.c and is not passed on to the caller.
+            result = o1.f_2.c(e);
+        }
+        // A failed lookup (e.g. no tab selected) yields null
+        return (BillFstCategoryUiState)(result instanceof e6.g_2 ? null : result);
+    }
+
+    public final CategoryViewModel3 getViewModel() {
+        return (CategoryViewModel3)this.viewModelLazy.getValue();
+    }
+
+    /**
+     * Binds the first account card and, when the account exists, makes its main currency the
+     * current one.
+     */
+    public final void bindFirstItem(long l) {
+        Long boxedId = l;
+        Name nullName = null;
+        // Non-positive ids fall back to id 1
+        if (l <= 0L) {
+            boxedId = null;
+        }
+        // For example, 0 or -5 resolve to id 1 and 7 stays 7.
+        long longValue = boxedId != null ? boxedId : 1L;
+        AccountRepository repository = AccountRepository.instance;
+        Account2 account = AccountRepository.getAccount(longValue);
+        SketchConfigDump binding = this.binding;
+        if (binding == null) {
+            t6.h_2.l("binding");
+            throw null;
+        }
+        Long boxedIdLong = longValue;
+        CardTextView view = (CardTextView) binding.orientationCorrector;
+        // The tag holds the resolved id, so after a fallback it reads 1 and not the argument that
+        // was passed.
+        view.setTag(boxedIdLong);
+        view.setText(String.valueOf(account != null ? account.name : nullName));
+        if (account != null) {
+            // With no account the previous currency stays in place and the symbol view is left
+            // untouched.
+            updateCurrentSetting(account.mainCurrency);
+        }
+    }
+
+    /**
+     * A null argument keeps the previous currency but still redraws its symbol, so passing null
+     * just refreshes the view.
+     */
+    public final void updateCurrentSetting(Currency2 setting) {
+        if (setting != null) {
+            this.currentSetting = setting;
+        }
+        SketchConfigDump binding = this.binding;
+        if (binding == null) {
+            t6.h_2.l("binding");
+            throw null;
+        }
+        String symbol = currentSetting.symbol();
+        
+        ((CardTextView)binding.defaultDisplayer).setText(symbol);
+    }
+
+    /**
+     * Binds the second account card with its own fallback string. Unlike bindItemNameView it
+     * leaves the enabled state and colour alone.
+     */
+    public final void bindSecondItem(long l) {
+        AccountRepository repository = AccountRepository.instance;
+        Account2 account = AccountRepository.getAccount(l);
+        SketchConfigDump binding = this.binding;
+        if (binding == null) {
+            t6.h_2.l("binding");
+            throw null;
+        }
+        // The raw id is stored as is: unlike bindFirstItem there is no fallback to 1.
+        Long boxedId = l;
+        CardTextView view = (CardTextView) binding.httpStack;
+        view.setTag(boxedId);
+        Name name;
+        String text = (account == null || (name = account.name) == null || (text = name.getDisplayName()) == null) 
+            ? UiUtils.getStringOrDefault(R.string.no_account_chn, "", new Object[0]) 
+            : text;
+        view.setText(text);
+        if (account != null) {
+            // bindFirstItem and this method both update the currency, so whichever runs last
+            // decides the symbol shown.
+            updateCurrentSetting(account.mainCurrency);
+        }
+    }
+
+    /**
+     * Null and empty text are treated the same and both show the default label.
+     */
+    public final void updateEmptyHint(String text) {
+        SketchConfigDump binding = this.binding;
+        if (binding == null) {
+            t6.h_2.l("binding");
+            throw null;
+        }
+        android.widget.TextView emptyHint = (android.widget.TextView)binding.diskCache;
+        // The tag records whether a custom text is shown
+        if (text == null || text.length() == 0) {
+            emptyHint.setTag(Boolean.FALSE);
+            // The FALSE tag lets readers tell this default label apart from typed text, even when
+            // the two strings match.
+            emptyHint.setText(R.string.amount);
+        } else {
+            emptyHint.setTag(Boolean.TRUE);
+            emptyHint.setText(text);
+        }
+    }
+
+    /**
+     * Shows a fee entry. A null item, or one whose num equals "", counts as no amount.
+     */
+    public final void bindAddressItem(OtherMoney item) {
+        SketchConfigDump binding = this.binding;
+        if (binding == null) {
+            t6.h_2.l("binding");
+            throw null;
+        }
+        CardTextView view = (CardTextView) binding.decoder;
+        if (item != null && (!t6.h_2.a(item.num, ""))) {
+            view.setTag(item);
+            String sign = app.background.AppUtils.formatAmountWithSign(item.num, true, null, false, 14);
+            // The format string receives the localized key first and the signed amount second, so
+            // the resource placeholders must follow that order.
+            String formatString = UiUtils.getStringOrDefault(R.string.all_fee, "", new Object[]{item.localizedKey(), sign});
+            view.setText(formatString);
+        } else {
+            // Keep the previous entry but clear its amount
+            Object tag = view.getTag();
+            OtherMoney other;
+            if (tag instanceof OtherMoney) {
+                other = (OtherMoney)tag;
+            } else {
+                other = null;
+            }
+            // Whatever branch runs, the tag is always an OtherMoney afterwards. A fresh one is
+            // created when the tag held nothing usable, for example on the first bind.
+            view.setTag(other != null ? OtherMoney.copy(other, null, "", 1) : new OtherMoney(null, null, 3));
+            view.setText(R.string.search_related_conditions);
+        }
+    }
+
+    /**
+     * Shows a timestamp. Null or non-positive values count as "no time" and are stored as a null
+     * tag.
+     */
+    public final void bindDateTime(Long l) {
+        String timeSuffix = null;
+        if (l == null || l.longValue() <= 0) {
+            l = null;
+        }
+        SketchConfigDump binding = this.binding;
+        if (binding == null) {
+            t6.h_2.l("binding");
+            throw null;
+        }
+        CardTextView view = (CardTextView) binding.resizeCalculator;
+        view.setTag(l);
+        String text = "";
+        // The null check comes first, so isSameDay is never called with null.
+        if (l == null || CalendarUtilsKt.isSameDay(l)) {
+            Object[] args = new Object[0];
+            String prefix = UiUtils.getStringOrDefault(R.string.exchange_time, text, args);
+            if (l != null) {
+                // The leading space in the pattern separates the time from the prefix. For
+                // example, 14:05 today gives the prefix followed by " 14:05", and no timestamp
+                // gives the prefix alone.
+                timeSuffix = CalendarUtilsKt.formatDate(2, l, " HH:mm");
+            }
+            if (timeSuffix != null) {
+                text = timeSuffix;
+            }
+            text = prefix.concat(text);
+        } else {
+            // Any day other than today shows the full date and time, e.g. "2024-03-01 09:30".
+            text = CalendarUtilsKt.formatDate(2, l, "yyyy-MM-dd HH:mm");
+        }
+        view.setText(text);
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        t6.h_2.f(dialog, "dialog");
+        super.onDismiss(dialog);
+        // Closing the sheet also finishes the hosting activity
+        try {
+            Activity activity = i();
+            if (activity != null) {
+                activity.finish();
+            }
+        } catch (Throwable e) {
+            // A failure while finishing the activity is handed to o1.f_2.c, so dismissal does not
+            // throw from here.
+            o1.f_2.c(e);
+        }
+    }
+
+    /**
+     * Looks up each required view in a fixed order. viewId always holds the id being tried, so the
+     * exception at the end names the first view that was missing.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        t6.h_2.f(inflater, "inflater");
+        View view = inflater.inflate(R.layout.bottom_dialog_option_picker, container, false);
+        // Set before each lookup rather than after, so it already names the view if that lookup
+        // returns null.
+        int viewId = R.id.desuri;
+        CardTextView cardA = (CardTextView) CompatHelpers.findViewInChildren(view, R.id.desuri);
+        if (cardA != null) {
+            viewId = R.id.e_tezaki;
+            CardTextView cardB = (CardTextView) CompatHelpers.findViewInChildren(view, R.id.e_tezaki);
+            if (cardB != null) {
+                viewId = R.id.empty_hint_text;
+                TextView emptyHintText = (TextView) CompatHelpers.findViewInChildren(view, R.id.empty_hint_text);
+                if (emptyHintText != null) {
+                    viewId = R.id.item_ad3;
+                    CardTextView cardC = (CardTextView) CompatHelpers.findViewInChildren(view, R.id.item_ad3);
+                    if (cardC != null) {
+                        viewId = R.id.jfet;
+                        CardTextView cardD = (CardTextView) CompatHelpers.findViewInChildren(view, R.id.jfet);
+                        if (cardD != null) {
+                            viewId = R.id.last_page;
+                            CardTextView cardE = (CardTextView) CompatHelpers.findViewInChildren(view, R.id.last_page);
+                            if (cardE != null) {
+                                viewId = R.id.mdp;
+                                CardTextView cardF = (CardTextView) CompatHelpers.findViewInChildren(view, R.id.mdp);
+                                if (cardF != null) {
+                                    viewId = R.id.mmoru_ipns;
+                                    CardTextView cardG = (CardTextView) CompatHelpers.findViewInChildren(view, R.id.mmoru_ipns);
+                                    if (cardG != null) {
+                                        viewId = R.id.mmoru_ipns_content;
+                                        ImageCardView imageCard = (ImageCardView) CompatHelpers.findViewInChildren(view, R.id.mmoru_ipns_content);
+                                        if (imageCard != null) {
+                                            viewId = R.id.muyzahware;
+                                            CardTextView cardH = (CardTextView) CompatHelpers.findViewInChildren(view, R.id.muyzahware);
+                                            if (cardH != null) {
+                                                viewId = R.id.pop3_pfs;
+                                                CardTextView cardI = (CardTextView) CompatHelpers.findViewInChildren(view, R.id.pop3_pfs);
+                                                if (cardI != null) {
+                                                    viewId = R.id.presetsList;
+                                                    CardTextView cardJ = (CardTextView) CompatHelpers.findViewInChildren(view, R.id.presetsList);
+                                                    if (cardJ != null) {
+                                                        viewId = R.id.ppom;
+                                                        CardTextView cardK = (CardTextView) CompatHelpers.findViewInChildren(view, R.id.ppom);
+                                                        if (cardK != null) {
+                                                            viewId = R.id.rjow;
+                                                            CardTextView cardL = (CardTextView) CompatHelpers.findViewInChildren(view, R.id.rjow);
+                                                            if (cardL != null) {
+                                                                viewId = R.id.sale_selected;
+                                                                TabLayout firstTabs = (TabLayout) CompatHelpers.findViewInChildren(view, R.id.sale_selected);
+                                                                if (firstTabs != null) {
+                                                                    viewId = R.id.sfvt;
+                                                                    TabLayout secondTabs = (TabLayout) CompatHelpers.findViewInChildren(view, R.id.sfvt);
+                                                                    if (secondTabs != null) {
+                                                                        viewId = R.id.self_topic;
+                                                                        LinearLayout listLayout = (LinearLayout) CompatHelpers.findViewInChildren(view, R.id.self_topic);
+                                                                        if (listLayout != null) {
+                                                                            viewId = R.id.service_hcdi;
+                                                                            RecyclerView recycler = (RecyclerView) CompatHelpers.findViewInChildren(view, R.id.service_hcdi);
+                                                                            if (recycler != null) {
+                                                                                viewId = R.id.tjslph;
+                                                                                TextView actionText = (TextView) CompatHelpers.findViewInChildren(view, R.id.tjslph);
+                                                                                if (actionText != null) {
+                                                                                    // The order of the arguments decides which binding
+                                                                                    // field each view lands in, and every field used
+                                                                                    // below depends on that order.
+                                                                                    this.binding = new SketchConfigDump((FrameLayout) view, cardA, cardB,
+                                                                                            emptyHintText, cardC, cardD, cardE, cardF, cardG, imageCard, cardH,
+                                                                                            cardI, cardJ, cardK, cardL, firstTabs, secondTabs, listLayout, recycler,
+                                                                                            actionText, 2);
+                                                                                    // Listeners are attached only after binding is
+                                                                                    // assigned, once all 19 views are known to exist.
+                                                                                    actionText.setOnClickListener(new ClickHandler(this, 0));
+                                                                                    SketchConfigDump binding = this.binding;
+                                                                                    if (binding == null) {
+                                                                                        t6.h_2.l("binding");
+                                                                                        throw null;
+                                                                                    }
+                                                                                    ContentStateListener contentListener1 = new ContentStateListener(this, 0);
+                                                                                    ((TabLayout) binding.executor).a(contentListener1);
+                                                                                    SketchConfigDump binding2 = this.binding;
+                                                                                    if (binding2 == null) {
+                                                                                        t6.h_2.l("binding");
+                                                                                        throw null;
+                                                                                    }
+                                                                                    ContentStateListener contentListener2 = new ContentStateListener(this, 1);
+                                                                                    ((TabLayout) binding2.freeRideManager).a(contentListener2);
+                                                                                    SketchConfigDump binding3 = this.binding;
+                                                                                    if (binding3 == null) {
+                                                                                        t6.h_2.l("binding");
+                                                                                        throw null;
+                                                                                    }
+                                                                                    RecyclerView listView = (RecyclerView) binding3.requestFactory;
+                                                                                    AppUtils.setHoverGridManager(listView, 2);
+
+                                                                                    AppUtils.setupBindingAdapter(
+                                                                                            listView, new BillFormFragment(this, 1));
+                                                                                    SketchConfigDump binding4 = this.binding;
+                                                                                    if (binding4 == null) {
+                                                                                        t6.h_2.l("binding");
+                                                                                        throw null;
+                                                                                    }
+                                                                                    // Most cards get debounced listeners so rapid repeat
+                                                                                    // taps are ignored. actionText, the image card and
+                                                                                    // processedImageCache get plain listeners instead.
+                                                                                    SyncRepository listener1 = new SyncRepository(this, 19);
+                                                                                    UiUtils.setDebouncedClickListener(
+                                                                                            (CardTextView) binding4.resizeProcessor, listener1);
+                                                                                    SketchConfigDump binding5 = this.binding;
+                                                                                    if (binding5 == null) {
+                                                                                        t6.h_2.l("binding");
+                                                                                        throw null;
+                                                                                    }
+                                                                                    SyncRepository listener2 = new SyncRepository(this, 20);
+                                                                                    UiUtils.setDebouncedClickListener(
+                                                                                            (CardTextView) binding5.httpStack, listener2);
+                                                                                    SketchConfigDump binding6 = this.binding;
+                                                                                    if (binding6 == null) {
+                                                                                        t6.h_2.l("binding");
+                                                                                        throw null;
+                                                                                    }
+                                                                                    SyncRepository listener3 = new SyncRepository(this, 0);
+                                                                                    UiUtils.setDebouncedClickListener(
+                                                                                            (CardTextView) binding6.sizeCalculator, listener3);
+                                                                                    SketchConfigDump binding7 = this.binding;
+                                                                                    if (binding7 == null) {
+                                                                                        t6.h_2.l("binding");
+                                                                                        throw null;
+                                                                                    }
+                                                                                    ClickHandler clickHandler1 = new ClickHandler(this, 1);
+                                                                                    ((ImageCardView)binding7.downloader).setOnClickListener(clickHandler1);
+                                                                                    SketchConfigDump binding8 = this.binding;
+                                                                                    if (binding8 == null) {
+                                                                                        t6.h_2.l("binding");
+                                                                                        throw null;
+                                                                                    }
+                                                                                    SyncRepository listener4 = new SyncRepository(this, 1);
+                                                                                    UiUtils.setDebouncedClickListener(
+                                                                                            (CardTextView) binding8.orientationCorrector, listener4);
+                                                                                    SketchConfigDump binding9 = this.binding;
+                                                                                    if (binding9 == null) {
+                                                                                        t6.h_2.l("binding");
+                                                                                        throw null;
+                                                                                    }
+                                                                                    SyncRepository listener5 = new SyncRepository(this, 2);
+                                                                                    UiUtils.setDebouncedClickListener(
+                                                                                            (CardTextView) binding9.resizeCalculator, listener5);
+                                                                                    SketchConfigDump binding10 = this.binding;
+                                                                                    if (binding10 == null) {
+                                                                                        t6.h_2.l("binding");
+                                                                                        throw null;
+                                                                                    }
+                                                                                    SyncRepository listener6 = new SyncRepository(this, 3);
+                                                                                    UiUtils.setDebouncedClickListener(
+                                                                                            (CardTextView) binding10.bitmapPool, listener6);
+                                                                                    SketchConfigDump binding11 = this.binding;
+                                                                                    if (binding11 == null) {
+                                                                                        t6.h_2.l("binding");
+                                                                                        throw null;
+                                                                                    }
+                                                                                    // This is the only handler built without a reference
+                                                                                    // to the dialog.
+                                                                                    ViewActionHandler2 actionHandler = new ViewActionHandler2(23);
+                                                                                    UiUtils.setDebouncedClickListener(
+                                                                                            (CardTextView) binding11.optionsFilterManager, actionHandler);
+                                                                                    SketchConfigDump binding12 = this.binding;
+                                                                                    if (binding12 == null) {
+                                                                                        t6.h_2.l("binding");
+                                                                                        throw null;
+                                                                                    }
+                                                                                    SyncRepository listener7 = new SyncRepository(this, 5);
+                                                                                    UiUtils.setDebouncedClickListener(
+                                                                                            (CardTextView) binding12.uriModelManager, listener7);
+                                                                                    SketchConfigDump binding13 = this.binding;
+                                                                                    if (binding13 == null) {
+                                                                                        t6.h_2.l("binding");
+                                                                                        throw null;
+                                                                                    }
+                                                                                    SyncRepository listener8 = new SyncRepository(this, 15);
+                                                                                    UiUtils.setDebouncedClickListener(
+                                                                                            (CardTextView) binding13.decoder, listener8);
+                                                                                    SketchConfigDump binding14 = this.binding;
+                                                                                    if (binding14 == null) {
+                                                                                        t6.h_2.l("binding");
+                                                                                        throw null;
+                                                                                    }
+                                                                                    SyncRepository listener9 = new SyncRepository(this, 16);
+                                                                                    UiUtils.setDebouncedClickListener(
+                                                                                            (CardTextView) binding14.defaultDisplayer, listener9);
+                                                                                    SketchConfigDump binding15 = this.binding;
+                                                                                    if (binding15 == null) {
+                                                                                        t6.h_2.l("binding");
+                                                                                        throw null;
+                                                                                    }
+                                                                                    SyncRepository listener10 = new SyncRepository(this, 17);
+                                                                                    UiUtils.setDebouncedClickListener(
+                                                                                            (TextView)binding15.diskCache, listener10);
+                                                                                    SketchConfigDump binding16 = this.binding;
+                                                                                    if (binding16 == null) {
+                                                                                        t6.h_2.l("binding");
+                                                                                        throw null;
+                                                                                    }
+                                                                                    ClickHandler clickHandler2 = new ClickHandler(this, 2);
+                                                                                    ((CardTextView)binding16.processedImageCache).setOnClickListener(clickHandler2);
+                                                                                    SketchConfigDump binding17 = this.binding;
+                                                                                    if (binding17 == null) {
+                                                                                        t6.h_2.l("binding");
+                                                                                        throw null;
+                                                                                    }
+                                                                                    SyncRepository listener11 = new SyncRepository(this, 18);
+                                                                                    UiUtils.setDebouncedClickListener(
+                                                                                            (CardTextView) binding17.memoryCache, listener11);
+                                                                                    SketchConfigDump binding18 = this.binding;
+                                                                                    if (binding18 == null) {
+                                                                                        t6.h_2.l("binding");
+                                                                                        throw null;
+                                                                                    }
+                                                                                    View frameLayout = (FrameLayout) binding18.root;
+                                                                                    t6.h_2.c(frameLayout);
+                                                                                    // Hidden until the content has been loaded
+                                                                                    frameLayout.setVisibility(8);
+                                                                                    // 8 is View.GONE, so the root takes no layout space
+                                                                                    // until something makes it visible again.
+                                                                                    return frameLayout;
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; binding then stays null.
+        String resourceName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+}

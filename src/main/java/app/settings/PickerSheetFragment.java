@@ -1,0 +1,117 @@
+package app.settings;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bill.ui.AppUtils;
+import app.bind.CompatHelpers;
+import app.calendar.util.UiUtils;
+import app.coroutines.CoroutineHelper;
+import app.func.ActionCallback;
+import app.kt.Intrinsics;
+import app.lazy.Lazy;
+import app.ui.binding.ListHeaderBinding;
+import app.util2.LedgerUtils;
+import app.account2.SessionRequest;
+
+/**
+ * Bottom sheet listing entries. Whatever ends up in result is handed to resultCallback when the
+ * sheet is dismissed.
+ */
+public final class PickerSheetFragment extends SheetDialogFragment {
+
+    public final Lazy viewModel$delegate = LedgerUtils.o(new SessionRequest(29));
+    public ListHeaderBinding binding;
+    public ActionCallback resultCallback;
+    /**
+     * Starts as "", so a dismissal without a choice delivers an empty string to the callback, not
+     * null.
+     */
+    public String result = "";
+    public boolean showAction;
+    public String selectedValue = "";
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Started after super.onViewCreated, so the views built in onCreateView already exist when
+        // the loader runs.
+        CoroutineHelper.t(androidx.lifecycle.d0_2.e(this), null, 0, new NoteHistoryLoader(this, null), 3);
+    }
+
+    @Override
+    public final Integer getPeekHeight() {
+        // 200 dp converted to pixels and truncated to an int, so a density of 2.75 gives 550.
+        return (int) UiUtils.dpToPx(200.0f, null);
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        Intrinsics.f(dialog, "dialog");
+        super.onDismiss(dialog);
+        // Runs on every dismissal, however the sheet was closed. The field is read once into a
+        // local so the null check and the call use the same reference.
+        ActionCallback actionCallback = this.resultCallback;
+        if (actionCallback != null) {
+            actionCallback.invoke(this.result);
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.f(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.fragment_entry_select, viewGroup, false);
+        int i = R.id.btn_close;
+        TextView textView = (TextView) CompatHelpers.h(inflate, R.id.btn_close);
+        if (textView != null) {
+            i = R.id.btn_cancel;
+            TextView textView2 = (TextView) CompatHelpers.h(inflate, R.id.btn_cancel);
+            if (textView2 != null) {
+                i = R.id.recycler_entries;
+                RecyclerView recyclerView = (RecyclerView) CompatHelpers.h(inflate, R.id.recycler_entries);
+                if (recyclerView != null) {
+                    this.binding = new ListHeaderBinding((LinearLayout) inflate, textView, textView2, recyclerView);
+                    // showAction must be set before the view is created, because it is read only
+                    // here. 8 is GONE and 0 is VISIBLE, so the click listener is attached only
+                    // when the button is shown.
+                    textView2.setVisibility(!this.showAction ? 8 : 0);
+                    if (textView2.getVisibility() == 0) {
+                        textView2.setOnClickListener(new ViewClickHandler(this, 0));
+                    }
+                    ListHeaderBinding listHeaderBinding = this.binding;
+                    if (listHeaderBinding == null) {
+                        Intrinsics.l("binding");
+                        throw null;
+                    }
+                    listHeaderBinding.closeButton.setOnClickListener(new ViewClickHandler(this, 1));
+                    ListHeaderBinding listHeaderBinding2 = this.binding;
+                    if (listHeaderBinding2 == null) {
+                        Intrinsics.l("binding");
+                        throw null;
+                    }
+                    RecyclerView recyclerView2 = listHeaderBinding2.recyclerView;
+                    AppUtils.o(recyclerView2, 15);
+                    AppUtils.u(recyclerView2, new RecyclerSetupHandler(this, 0));
+                    ListHeaderBinding listHeaderBinding3 = this.binding;
+                    if (listHeaderBinding3 != null) {
+                        LinearLayout linearLayout = listHeaderBinding3.root;
+                        Intrinsics.e(linearLayout, "getRoot(...)");
+                        return linearLayout;
+                    }
+                    Intrinsics.l("binding");
+                    throw null;
+                }
+            }
+        }
+        // i holds the id of the lookup that failed, so the message names the first missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

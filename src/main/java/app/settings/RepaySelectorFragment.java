@@ -1,0 +1,130 @@
+package app.settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bill.ui2.LedgerActionHandler;
+import app.ui.binding.ItemSimpleBinding;
+import common.SharedState;
+import e6.Pair;
+import app.bind.EmptyList;
+import i6.EmptyCoroutineContext;
+import app.account.OtherMoney;
+import app.sidesheet.SideSheetHelper;
+import t6.Intrinsics;
+import app.calendar.util.UiUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Bottom sheet listing names as rows. Each row is paired with a flag that is true when its name
+ * exactly equals selectedName.
+ */
+public final class RepaySelectorFragment extends SheetDialogFragment {
+
+    /**
+     * Static, so a list loaded once is reused by every later instance in the same process. A null
+     * load leaves this null, so the next opening loads again.
+     */
+    public static List cachedItems;
+    public ItemSimpleBinding binding;
+    public String selectedName;
+    public LedgerActionHandler viewModel;
+
+    public RepaySelectorFragment() {
+        this.selectedName = "";
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        e6.j_2 sharedHolder = SharedState.holder;
+        // Entries 6, 0 and 3 of the cached list, in that order, become the first rows. Each entry
+        // must be a String, or the cast throws.
+        Object[] specialNames = new String[]{
+            (String) SideSheetHelper.getCachedList().get(6),
+            (String) SideSheetHelper.getCachedList().get(0),
+            (String) SideSheetHelper.getCachedList().get(3)
+        };
+        List specialList = f6.l_2.x(specialNames);
+
+        List accountNames = cachedItems;
+        if (accountNames == null) {
+            TabNamesLoader loader = new TabNamesLoader(2, null);
+            // The result is cast to List. Any other type throws ClassCastException here.
+            accountNames = (List) C6.D_2.x(EmptyCoroutineContext.INSTANCE, loader);
+            cachedItems = accountNames;
+        }
+        // With nothing loaded, only the fixed names are shown.
+        if (accountNames == null) {
+            accountNames = EmptyList.INSTANCE;
+        }
+
+        RecyclerView recyclerView = this.binding.recyclerView;
+
+        // Fixed names first, followed by the loaded names
+        ArrayList mergedNames = f6.k_2.U(specialList, accountNames);
+        ArrayList result = new ArrayList(f6.m_2.B(mergedNames, 10));
+
+        for (String name : (ArrayList<String>) mergedNames) {
+            OtherMoney money = new OtherMoney(name, null, 2);
+            // Equality is exact and null-safe. If the same name appears among both the fixed and
+            // the loaded names, both rows are marked.
+            Boolean selected = Boolean.valueOf(Intrinsics.areEqual(name, this.selectedName));
+            result.add(new Pair(money, selected));
+        }
+
+        a2.b_2.s(recyclerView, result);
+    }
+
+    @Override
+    public final Integer getPeekHeight() {
+        // 200 dp, converted to whole pixels.
+        return Integer.valueOf((int) UiUtils.dpToPx(200.0f, null));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View rootView = inflater.inflate(R.layout.item_simple, container, false);
+
+        // views[i] is cast by index below, so this order must match those casts.
+        int[] requiredIds = {R.id.label, R.id.okButton, R.id.recyclerView};
+        View[] views = new View[3];
+
+        for (int i = 0; i < requiredIds.length; i++) {
+            int id = requiredIds[i];
+            View view = app.bind.A_2.h(rootView, id);
+            if (view == null) {
+                String resourceName = rootView.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            views[i] = view;
+        }
+
+        TextView label = (TextView) views[0];
+        this.binding = new ItemSimpleBinding((LinearLayout) rootView, label, (TextView) views[1], (RecyclerView) views[2]);
+
+        // Kind 0 is the label and kind 1 is the OK button.
+        label.setOnClickListener(new ActionClickListener(this, 0));
+
+        this.binding.okButton.setOnClickListener(new ActionClickListener(this, 1));
+
+        RecyclerView recyclerView = this.binding.recyclerView;
+        a2.b_2.o(recyclerView, 15);
+        a2.b_2.u(recyclerView, new RecyclerSetupHandler2(this, 0));
+
+        LinearLayout root = this.binding.root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+}

@@ -1,0 +1,140 @@
+package app.settings;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import java.util.WeakHashMap;
+
+import A4.q_2;
+import A4.r_2;
+import app.calendar.util.UiUtils;
+import app.menu.MenuModel;
+import e0.H_2;
+import e0.Q_2;
+import e2.d_2;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import s.x_2;
+
+/**
+ * Base for bottom-sheet dialogs. Subclasses can adjust the sheet through the configureBehavior and
+ * getPeekHeight hooks and can set dismissCallback to hear about dismissal.
+ */
+public abstract class SheetDialogFragment extends r_2 {
+   /**
+    * Called once after each dismissal. Null means nothing runs.
+    */
+   public Function0 dismissCallback;
+
+   public int getBackgroundResId() {
+      return 2131231014;
+   }
+
+   @Override
+   public void I(View view, Bundle bundle) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      // Only a q_2 dialog is set up. Any other dialog type, or none, leaves the view untouched.
+      Dialog dialog = this.r0;
+      q_2 sheetDialog;
+      if (dialog instanceof q_2) {
+         sheetDialog = (q_2) dialog;
+      } else {
+         sheetDialog = null;
+      }
+
+      if (sheetDialog != null) {
+         Window window = sheetDialog.getWindow();
+         if (window != null) {
+            window.setSoftInputMode(48);
+         }
+
+         // delegate.x() runs before the sheet view is looked up through delegate.l. Keep this
+         // order.
+         x_2 delegate = (x_2) sheetDialog.e();
+         delegate.x();
+         View sheet = delegate.l.findViewById(2131296700);
+         if (sheet != null) {
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
+            behavior.q(3);
+            behavior.o(true);
+            behavior.p(UiUtils.getScreenHeight(false));
+            // Runs after the base behavior settings, so a subclass's changes here take precedence
+            // over them.
+            this.configureBehavior(sheetDialog, behavior);
+            Number peekHeight = this.getPeekHeight();
+            // Null keeps the layout height. Otherwise the content height is the screen height
+            // minus the offset.
+            if (peekHeight != null) {
+               int offset = peekHeight.intValue();
+               view.getLayoutParams().height = UiUtils.getScreenHeight(true) - offset;
+            }
+
+            d_2 insetsListener = new d_2(sheet, sheetDialog, this, view, sheet);
+            WeakHashMap viewState = Q_2.a;
+            H_2.l(sheet, insetsListener);
+         }
+      }
+
+   }
+
+   /**
+    * Dismisses without ever throwing. Any Throwable, including one from h() or U, is caught and
+    * dropped.
+    */
+   public final void dismissSafely() {
+      try {
+         Dialog dialog = this.r0;
+         if (dialog instanceof q_2) {
+            q_2 sheetDialog = (q_2) dialog;
+            // f is filled through h() before it is read below.
+            if (sheetDialog.f == null) {
+               sheetDialog.h();
+            }
+
+            boolean behaviorFlag = sheetDialog.f.I;
+         }
+
+         this.U(false, false);
+      } catch (Throwable e) {
+         ResultKt.createFailure(e);
+      }
+
+   }
+
+   public void configureBehavior(q_2 dialog, BottomSheetBehavior behavior) {
+   }
+
+   /**
+    * Null means the content keeps its own layout height.
+    */
+   public Integer getPeekHeight() {
+      return null;
+   }
+
+   public void onBindMenu(MenuModel menu) {
+   }
+
+   @Override
+   public void onDismiss(DialogInterface dialog) {
+      Intrinsics.checkNotNullParameter(dialog, "dialog");
+      // The callback runs only after the superclass has handled the dismissal. An exception it
+      // throws is swallowed.
+      super.onDismiss(dialog);
+
+      try {
+         Function0 callback = this.dismissCallback;
+         if (callback != null) {
+            callback.invoke();
+         }
+      } catch (Throwable e) {
+         ResultKt.createFailure(e);
+      }
+
+   }
+}

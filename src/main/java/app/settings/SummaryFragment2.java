@@ -1,0 +1,291 @@
+package app.settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.aitsuki.swipe.SwipeMenuRecyclerView;
+
+import app.bill.ui.BillFragmentBinding;
+import app.bill.ui.AppUtils;
+import app.bill.ui2.ScreenUpdater;
+import app.bill.ui2.ViewModelSupplier;
+import app.bill.ui2.BillScreenActionLambda;
+import app.bind.CompatHelpers;
+import app.calendar.util.UiUtils;
+import app.dispatch.ViewModelLazy;
+import app.func.Action0;
+import app.kt.ClassKey;
+import app.kt.Intrinsics;
+import app.kt.ClassRefs;
+import app.lazy.LazyValue;
+import app.lazy.LazyMode;
+import app.sync2.LedgerViewModel;
+import app.util2.LedgerUtils;
+import app.function.ActivityHost;
+
+/**
+ * Sheet with three options (cash gift, ledger, request), a stats list and a header card. It is
+ * driven by the uiState of LedgerViewModel.
+ */
+public final class SummaryFragment2 extends SheetDialogFragment {
+
+    public final ViewModelLazy viewModel$delegate;
+    public BillFragmentBinding binding;
+    public boolean compact;
+    public boolean keepState;
+    public Action0 callback;
+    public boolean hideHeader;
+
+    /**
+     * Nothing is resolved here. The view model is produced on the first getValue, and store,
+     * extras and factory all come from the same lazy owner value.
+     */
+    public SummaryFragment2() {
+        ProviderLambda storeProducer = new ProviderLambda(3, this);
+        LazyValue viewModel = LedgerUtils.n(LazyMode.NONE, new ProviderLambda(4, storeProducer));
+        ClassKey orCreateKotlinClass = ClassRefs.a(LedgerViewModel.class);
+        ViewModelSupplier storeSupplier = new ViewModelSupplier(viewModel, 28);
+        ViewModelSupplier extrasSupplier = new ViewModelSupplier(viewModel, 29);
+        ViewModelFactorySupplier factorySupplier = new ViewModelFactorySupplier(this, viewModel, 1);
+        this.viewModel$delegate = new ViewModelLazy(orCreateKotlinClass, storeSupplier, factorySupplier, extrasSupplier);
+    }
+
+    /**
+     * i is a flag mask. Bit 4 sets keepState, bit 8 forces hideHeader to false and bit 16 drops
+     * the callback. For example, i = 0x14 gives keepState true, no callback, and z kept as passed.
+     * compact is always reset to false, so a sheet opened here shows all three options. Every
+     * field is set before the sheet is shown because onCreateView reads them.
+     */
+    public static void open(SummaryFragment2 fragment, ActivityHost activityHost, boolean z, BillScreenActionLambda aVar, int i) {
+        boolean keep = (i & 4) != 0;
+        if ((i & 8) != 0) {
+            z = false;
+        }
+        if ((i & 0x10) != 0) {
+            aVar = null;
+        }
+        fragment.compact = false;
+        fragment.keepState = keep;
+        fragment.hideHeader = z;
+        fragment.callback = aVar;
+        UiUtils.showDialogFragment(fragment, activityHost);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.f(view, "view");
+        super.onViewCreated(view, bundle);
+        // The state collection is tied to this fragment's lifecycle, so updates arrive only while
+        // the view exists.
+        UiUtils.collectInLifecycle(((LedgerViewModel) this.viewModel$delegate.getValue()).uiState, this, new ScreenUpdater(14, this));
+    }
+
+    @Override
+    public final Integer getPeekHeight() {
+        return (int) UiUtils.dpToPx(200.0f, null);
+    }
+
+    /**
+     * Highlights the option at index and greys the other two. Call it only after onCreateView has
+     * set binding, otherwise it throws. An index outside 0..2 greys all three options and leaves
+     * selectedIndex untouched.
+     */
+    public final void selectOption(int index) {
+        // Both colours use the same alpha of 100, so only the hue marks the selection.
+        int color = UiUtils.getColorWithAlpha(R.color.copper_shine, 100);
+        int color2 = UiUtils.getColorWithAlpha(R.color.text_tertiary, 100);
+        BillFragmentBinding binding2 = this.binding;
+        if (binding2 != null) {
+            ((TextView) binding2.cashGiftOption).setTextColor(index == 0 ? color : color2);
+            BillFragmentBinding binding3 = this.binding;
+            if (binding3 != null) {
+                ((TextView) binding3.ledgerOption).setTextColor(index == 1 ? color : color2);
+                BillFragmentBinding binding4 = this.binding;
+                if (binding4 != null) {
+                    ((TextView) binding4.requestOption).setTextColor(index == 2 ? color : color2);
+                    Integer num = null;
+                    // Only 0, 1 and 2 map to a value. Any other index leaves num null and the
+                    // method returns without writing.
+                    if (index == 0) {
+                        num = 0;
+                    } else if (index == 1) {
+                        num = 1;
+                    } else if (index == 2) {
+                        num = 2;
+                    }
+                    if (num != null) {
+                        int intValue = num.intValue();
+                        LedgerViewModel ledgerViewModel = (LedgerViewModel) this.viewModel$delegate.getValue();
+                        // Re-reads the current value on every pass and leaves only when h returns
+                        // true for the value just read together with the new index.
+                        while (true) {
+                            F6.Z_2 mutableStateFlow = ledgerViewModel.selectedIndex;
+                            Object value = mutableStateFlow.getValue();
+                            ((Number) value).intValue();
+                            if (mutableStateFlow.h(value, intValue)) {
+                                return;
+                            }
+                        }
+                    } else {
+                        return;
+                    }
+                } else {
+                    Intrinsics.l("binding");
+                    throw null;
+                }
+            } else {
+                Intrinsics.l("binding");
+                throw null;
+            }
+        } else {
+            Intrinsics.l("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.f(layoutInflater, "inflater");
+        // Views are looked up one after another, and i always names the one being looked up, for
+        // the error at the end.
+        View inflate = layoutInflater.inflate(R.layout.fragment_base_entry, viewGroup, false);
+        int i = R.id.btn_refresh;
+        TextView textView = (TextView) CompatHelpers.h(inflate, R.id.btn_refresh);
+        if (textView != null) {
+            i = R.id.opt_cash_gift;
+            TextView textView2 = (TextView) CompatHelpers.h(inflate, R.id.opt_cash_gift);
+            if (textView2 != null) {
+                i = R.id.opt_ledger;
+                TextView textView3 = (TextView) CompatHelpers.h(inflate, R.id.opt_ledger);
+                if (textView3 != null) {
+                    i = R.id.opt_request;
+                    TextView textView4 = (TextView) CompatHelpers.h(inflate, R.id.opt_request);
+                    if (textView4 != null) {
+                        i = R.id.row_options;
+                        TextView textView5 = (TextView) CompatHelpers.h(inflate, R.id.row_options);
+                        if (textView5 != null) {
+                            i = R.id.strip_option;
+                            LinearLayout linearLayout = (LinearLayout) CompatHelpers.h(inflate, R.id.strip_option);
+                            if (linearLayout != null) {
+                                i = R.id.strip_seeker;
+                                CardView cardView = (CardView) CompatHelpers.h(inflate, R.id.strip_seeker);
+                                if (cardView != null) {
+                                    i = R.id.swipe_stats;
+                                    SwipeMenuRecyclerView swipeMenuRecyclerView = (SwipeMenuRecyclerView) CompatHelpers.h(inflate, R.id.swipe_stats);
+                                    if (swipeMenuRecyclerView != null) {
+                                        i = R.id.txt_header;
+                                        TextView textView6 = (TextView) CompatHelpers.h(inflate, R.id.txt_header);
+                                        if (textView6 != null) {
+                                            LinearLayout rootLayout = (LinearLayout) inflate;
+                                            BillFragmentBinding fragmentBinding = new BillFragmentBinding();
+                                            fragmentBinding.root = rootLayout;
+                                            fragmentBinding.cashGiftOption = textView2;
+                                            fragmentBinding.ledgerOption = textView3;
+                                            fragmentBinding.requestOption = textView4;
+                                            fragmentBinding.optionsRow = textView5;
+                                            fragmentBinding.optionStrip = linearLayout;
+                                            fragmentBinding.seekerCard = cardView;
+                                            fragmentBinding.statsList = swipeMenuRecyclerView;
+                                            fragmentBinding.header = textView6;
+                                            this.binding = fragmentBinding;
+                                            // Refresh and the options row use debounced listeners.
+                                            // The three option texts use plain click listeners.
+                                            UiUtils.setDebouncedClickListener(textView, new ThrottledClickHandler(this, 0));
+                                            BillFragmentBinding billFragmentBinding = this.binding;
+                                            if (billFragmentBinding != null) {
+                                                UiUtils.setDebouncedClickListener((TextView) billFragmentBinding.optionsRow, new ThrottledClickHandler(this, 1));
+                                                // With hideHeader set, the seeker card is hidden and
+                                                // the whole option setup is skipped. The strip keeps
+                                                // its layout weight sum and the options get no click
+                                                // listeners.
+                                                if (this.hideHeader) {
+                                                    BillFragmentBinding billFragmentBinding2 = this.binding;
+                                                    if (billFragmentBinding2 == null) {
+                                                        Intrinsics.l("binding");
+                                                        throw null;
+                                                    }
+                                                    ((CardView) billFragmentBinding2.seekerCard).setVisibility(8);
+                                                } else {
+                                                    BillFragmentBinding billFragmentBinding3 = this.binding;
+                                                    if (billFragmentBinding3 != null) {
+                                                        ((CardView) billFragmentBinding3.seekerCard).setVisibility(0);
+                                                        BillFragmentBinding billFragmentBinding4 = this.binding;
+                                                        if (billFragmentBinding4 != null) {
+                                                            ((LinearLayout) billFragmentBinding4.optionStrip).setWeightSum(this.compact ? 2.0f : 3.0f);
+                                                            BillFragmentBinding billFragmentBinding5 = this.binding;
+                                                            if (billFragmentBinding5 != null) {
+                                                                ((TextView) billFragmentBinding5.cashGiftOption).setOnClickListener(new OptionClickListener(this, 0));
+                                                                BillFragmentBinding billFragmentBinding6 = this.binding;
+                                                                if (billFragmentBinding6 != null) {
+                                                                    ((TextView) billFragmentBinding6.ledgerOption).setOnClickListener(new OptionClickListener(this, 1));
+                                                                    BillFragmentBinding billFragmentBinding7 = this.binding;
+                                                                    if (billFragmentBinding7 != null) {
+                                                                        TextView textView7 = (TextView) billFragmentBinding7.requestOption;
+                                                                        // The request option is clickable only when it is
+                                                                        // visible, so a compact sheet cannot reach option 2.
+                                                                        textView7.setVisibility(this.compact ? 8 : 0);
+                                                                        if (textView7.getVisibility() == 0) {
+                                                                            textView7.setOnClickListener(new OptionClickListener(this, 2));
+                                                                        }
+                                                                    } else {
+                                                                        Intrinsics.l("binding");
+                                                                        throw null;
+                                                                    }
+                                                                } else {
+                                                                    Intrinsics.l("binding");
+                                                                    throw null;
+                                                                }
+                                                            } else {
+                                                                Intrinsics.l("binding");
+                                                                throw null;
+                                                            }
+                                                        } else {
+                                                            Intrinsics.l("binding");
+                                                            throw null;
+                                                        }
+                                                    } else {
+                                                        Intrinsics.l("binding");
+                                                        throw null;
+                                                    }
+                                                }
+                                                BillFragmentBinding billFragmentBinding8 = this.binding;
+                                                if (billFragmentBinding8 != null) {
+                                                    SwipeMenuRecyclerView swipeMenuRecyclerView2 = (SwipeMenuRecyclerView) billFragmentBinding8.statsList;
+                                                    AppUtils.o(swipeMenuRecyclerView2, 15);
+                                                    // The spacing argument is 1 dp converted to whole
+                                                    // pixels, with 2 as the second value.
+                                                    AppUtils.i(swipeMenuRecyclerView2, (int) UiUtils.dpToPx(1.0f, null), 2);
+                                                    AppUtils.u(swipeMenuRecyclerView2, new ListActionHandler(this, 1));
+                                                    BillFragmentBinding billFragmentBinding9 = this.binding;
+                                                    if (billFragmentBinding9 != null) {
+                                                        LinearLayout linearLayout2 = (LinearLayout) billFragmentBinding9.root;
+                                                        Intrinsics.e(linearLayout2, "getRoot(...)");
+                                                        return linearLayout2;
+                                                    }
+                                                    Intrinsics.l("binding");
+                                                    throw null;
+                                                }
+                                                Intrinsics.l("binding");
+                                                throw null;
+                                            }
+                                            Intrinsics.l("binding");
+                                            throw null;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i is the id of the first view that could not be found.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

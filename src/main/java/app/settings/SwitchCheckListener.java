@@ -1,0 +1,17 @@
+package app.settings;
+
+import android.widget.CompoundButton;
+
+import app.sync.FetchRemoteFlag;
+import app.work2.BackupWorker;
+
+/**
+ * Every toggle, on or off, passes the new checked state to FetchRemoteFlag.
+ */
+public final class SwitchCheckListener implements CompoundButton.OnCheckedChangeListener {
+   @Override
+   public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+      String workTag = BackupWorker.workTag;
+      C6.D_2.y(new FetchRemoteFlag(isChecked, null));
+   }
+}

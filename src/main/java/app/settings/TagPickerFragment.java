@@ -1,0 +1,170 @@
+package app.settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.R;
+import app.bill.ui.AppUtils;
+import app.bill.ui2.InputWatcher;
+import app.bill.ui2.ScreenUpdater;
+import app.calendar.util.UiUtils;
+import app.databinding.TagPickerBinding;
+import app.dispatch.ViewModelLazy;
+import app.snackbar.ActionClickListener;
+import app.sync2.ItemListViewModel;
+import app.sync2.PageListRefresher;
+import app.ui3.ImeEditText;
+import C6.BuildersKt;
+import e6.Lazy;
+import e6.LazyThreadSafetyMode;
+import app.bind.EmptyList;
+import app.bind.ViewBindings;
+import app.util2.LazyKt;
+import s6.Function1;
+import t6.ClassReference;
+import t6.Intrinsics;
+import t6.Reflection;
+import x0.FragmentActivity;
+
+/**
+ * Bottom-sheet tag picker. Set onResult, outTags, allowEmpty and readOnly before the view is
+ * created, because onCreateView reads them.
+ */
+public final class TagPickerFragment extends SheetDialogFragment {
+    public boolean readOnly;
+    public TagPickerBinding binding;
+    public Function1 onResult;
+    public final ViewModelLazy viewModelLazy;
+    public List outTags;
+    public boolean allowEmpty;
+
+    public TagPickerFragment() {
+        ProviderLambda ownerProducer = new ProviderLambda(23, this);
+        // NONE gives no locking, so the view model must only be reached from one thread.
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(24, ownerProducer));
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(ItemListViewModel.class);
+        ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(lazy, 18);
+        ViewModelStoreProvider extrasProvider = new ViewModelStoreProvider(lazy, 19);
+        ViewModelStoreSupplier supplier = new ViewModelStoreSupplier(this, lazy, 11);
+        viewModelLazy = new ViewModelLazy(viewModelClass, viewModelStoreProvider, supplier, extrasProvider);
+        // Defaults: no preselected tags, and clearing is allowed.
+        outTags = EmptyList.INSTANCE;
+        allowEmpty = true;
+    }
+
+    // bit 4 and bit 8 of the mask mark arguments left at their defaults
+    public static void showTagPicker_default(TagPickerFragment fragment, FragmentActivity host, List list,
+                                             boolean flag, Function1 onResult, int mask) {
+        // allowEmpty comes only from the mask. Mask 4 gives allowEmpty true and readOnly = flag.
+        // Mask 12 gives allowEmpty true and readOnly false. Mask 0 gives allowEmpty false and
+        // readOnly = flag.
+        boolean allowEmpty = (mask & 4) != 0;
+        boolean readOnly = (mask & 8) != 0 ? false : flag;
+        Intrinsics.checkNotNullParameter(list, "outTags");
+        fragment.onResult = onResult;
+        fragment.outTags = list;
+        fragment.allowEmpty = allowEmpty;
+        fragment.readOnly = readOnly;
+        // Fields are assigned before the dialog is shown, so the view sees them.
+        UiUtils.showDialogFragment(fragment, host);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        ItemListViewModel stateViewModel = getViewModel();
+        ScreenUpdater updater = new ScreenUpdater(28, this);
+        // readOnlyState is collected only while this fragment's lifecycle allows it.
+        UiUtils.collectInLifecycle(stateViewModel.readOnlyState, this, updater);
+        ItemListViewModel listViewModel = getViewModel();
+        List tags = outTags;
+        Intrinsics.checkNotNullParameter(tags, "outTags");
+        // The list is loaded from the tags given at show time. An EmptyList is a valid input.
+        BuildersKt.t(d0_2.g(listViewModel), null, 0, new PageListRefresher(listViewModel, tags, null), 3);
+    }
+
+    @Override
+    public final Integer getPeekHeight() {
+        // Peek height is 100dp, converted to pixels.
+        return Integer.valueOf((int) UiUtils.dpToPx(100F, null));
+    }
+
+    public final ItemListViewModel getViewModel() {
+        return (ItemListViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup) {
+        Intrinsics.checkNotNullParameter(layoutinflater, "inflater");
+        int visible = 0;
+        View view = layoutinflater.inflate(R.layout.tag_picker, viewgroup, false);
+        int id = R.id.confirm_button;
+        TextView confirmButton = (TextView) ViewBindings.findChildViewById(view, R.id.confirm_button);
+        if (confirmButton != null) {
+            id = R.id.clear_button;
+            TextView clearButton = (TextView) ViewBindings.findChildViewById(view, R.id.clear_button);
+            if (clearButton != null) {
+                id = R.id.tag_input;
+                ImeEditText tagInputView = (ImeEditText) ViewBindings.findChildViewById(view, R.id.tag_input);
+                if (tagInputView != null) {
+                    id = R.id.outcome_list;
+                    RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(view, R.id.outcome_list);
+                    if (recyclerview != null) {
+                        this.binding = new TagPickerBinding((LinearLayout) view, confirmButton, clearButton, tagInputView, recyclerview);
+                        // Hidden (GONE) when empty selections are not allowed or the picker is
+                        // read-only. The click listener is attached only when the button is
+                        // visible.
+                        clearButton.setVisibility(!allowEmpty || readOnly ? 8 : visible);
+                        if (clearButton.getVisibility() == 0) {
+                            clearButton.setOnClickListener(new ActionClickListener(13, clearButton, this));
+                        }
+                        TagPickerBinding confirmBinding = this.binding;
+                        if (confirmBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        // Read-only pickers show "select". Editable ones show "create tag".
+                        int textId = readOnly ? R.string.select : R.string.create_tag;
+                        TextView confirm = (TextView) confirmBinding.confirmButton;
+                        confirm.setText(textId);
+                        confirm.setOnClickListener(new DialogActionListener(18, this));
+                        TagPickerBinding inputBinding = this.binding;
+                        if (inputBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((ImeEditText) inputBinding.tagInput).addTextChangedListener(new InputWatcher(2, this));
+                        TagPickerBinding listBinding = this.binding;
+                        if (listBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        RecyclerView outcomeList = (RecyclerView) listBinding.outcomeList;
+                        AppUtils.setHoverLinearManager(outcomeList, 15);
+                        AppUtils.setupBindingAdapter(outcomeList, new RecyclerSetupAction(this, 0));
+                        TagPickerBinding rootBinding = this.binding;
+                        if (rootBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        LinearLayout root = (LinearLayout) rootBinding.root;
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                        return root;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,70 @@
+package app.settings;
+
+import android.widget.TextView;
+
+import com.aitsuki.swipe.SwipeMenuRecyclerView;
+
+import app.bill.ui.AppUtils;
+import app.bill.ui.BillFragmentBinding;
+import app.bill.ui2.BillEditFragment2;
+import app.bill.ui2.ViewActionHandler2;
+import app.calendar.util.UiUtils;
+
+/**
+ * Throttled TextView click for SummaryFragment2. Action 0 opens the bill editor; any other action
+ * refreshes the list and relabels the view.
+ */
+public final class ThrottledClickHandler implements s6.l_2 {
+    public final int action;
+    public final SummaryFragment2 fragment;
+
+    public ThrottledClickHandler(SummaryFragment2 fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        int actionId = action;
+        TextView view = (TextView) o;
+        switch (actionId) {
+            case 0:
+                {
+                    t6.h_2.f(view, "$this$setThrottleClickListener");
+                    SummaryFragment2 fragment = this.fragment;
+                    s6.a_2 onTap = fragment.callback;
+                    if (onTap != null) {
+                        onTap.invoke();
+                    }
+                    // The optional callback runs before fragment.X(), and both run before the
+                    // editor is shown.
+                    fragment.X();
+                    x0.B_2 host = fragment.i();
+                    ViewActionHandler2 handler = new ViewActionHandler2(27);
+                    UiUtils.showFragment(new BillEditFragment2(), host, 2131296672, false, handler, 60);
+                    return e6.q_2.a;
+                }
+            default:
+                {
+                    t6.h_2.f(view, "$this$setThrottleClickListener");
+                    SummaryFragment2 fragment = this.fragment;
+                    BillFragmentBinding binding = fragment.binding;
+                    if (binding == null) {
+                        t6.h_2.l("binding");
+                        throw null;
+                    }
+                    // The label is chosen after notifyChanges, so it reflects the adapter's
+                    // selection mode at that moment.
+                    AppUtils.getBindingAdapter((SwipeMenuRecyclerView) binding.swipeList).notifyChanges();
+                    BillFragmentBinding binding1 = fragment.binding;
+                    if (binding1 == null) {
+                        t6.h_2.l("binding");
+                        throw null;
+                    }
+                    view.setText(UiUtils.getStringOrDefault(!AppUtils.getBindingAdapter((SwipeMenuRecyclerView) binding1.swipeList).isSelectionMode ? 2131886207 : 2131886190, "",
+                            new Object[0]));
+                    return e6.q_2.a;
+                }
+        }
+    }
+}

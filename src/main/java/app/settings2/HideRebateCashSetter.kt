@@ -1,0 +1,12 @@
+package app.settings2
+
+suspend fun hideRebateCashSetter(data: Pair<*, *>) {
+    // data.first must be a Boolean; the hide flag stores its inverse.
+    val state = data.first as Boolean
+    PrefsStore.setBoolean(
+        PrefsStore.store,
+        "key_bill_type_settings_hide_rebate_cash",
+        !state
+    )
+    BillTypeSettings.hideRebateCash = !state
+}

@@ -1,0 +1,12 @@
+package app.settings2
+
+suspend fun hideUpdBalanceSetter(data: Pair<*, *>) {
+    // data.first must be a Boolean; the hide flag stores its inverse.
+    val state = data.first as Boolean
+    PrefsStore.setBoolean(
+        PrefsStore.store,
+        "key_bill_type_settings_hide_upd_balance",
+        !state
+    )
+    BillTypeSettings.hideUpdBalance = !state
+}

@@ -1,0 +1,78 @@
+package app.sync
+
+import java.util.Locale
+import app.calendar.util.ViewUtils
+import app.database.migration.ComponentDefaults
+import app.model.Account
+import app.model.AccountLimit
+import app.util.JsonProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class AccountListInitializer : suspend (CoroutineScope) -> Job {
+
+    @OptIn(DelicateCoroutinesApi::class)
+    override suspend fun invoke(scope: CoroutineScope): Job {
+        // If account 1 exists, defaults were inserted earlier, and only missing limits are filled
+        // in.
+        if (AccountRepository.getAccount(1L) == null) {
+            val language = JsonProvider.locale().language
+            val country = JsonProvider.locale().country
+            val accounts = buildList<Account> {
+                val trackedIconKey = ViewUtils.getStringSafe(R.string.account_type_1_1, "", *emptyArray<Any>())
+                add(Account(id = 1L, name = ComponentDefaults(null, trackedIconKey, 1)))
+                val g = ViewUtils.getStringByName("account_2_1")
+                val h = ComponentDefaults(null, g, 1)
+                // The first wallet icon follows the locale: Chinese splits on mainland China, some
+                // languages have a regional icon, and PayPal is the fallback.
+                val zhLocalizedIcon = language == Locale.CHINESE.language
+                val i = if (zhLocalizedIcon) {
+                    if (country == Locale.CHINA.country) {
+                        "bkic_zhi1fu4bao3"
+                    } else {
+                        "bkic_linepay"
+                    }
+                } else if (language == Locale.JAPANESE.language) {
+                    "bkic_paypay"
+                } else if (language == Locale.KOREAN.language) {
+                    "bkic_kakaopay"
+                } else if (language == "vi") {
+                    "bkic_momopay"
+                } else if (language == "th") {
+                    "bkic_truemoney"
+                } else {
+                    "bkic_paypal"
+                }
+                add(Account(type = 2, groupId = 1L, name = h, icon = i))
+                val j = ViewUtils.getStringByName("account_2_2")
+                val k = ComponentDefaults(null, j, 1)
+                // Mainland Chinese gets its own icon, other Chinese locales get PayPal, and every
+                // other language gets Google Pay.
+                val l = if (language == Locale.CHINESE.language) {
+                    if (country == Locale.CHINA.country) {
+                        "bkic_wei1xin4zhi1fu4"
+                    } else {
+                        "bkic_paypal"
+                    }
+                } else {
+                    "bkic_googlepay"
+                }
+                add(Account(type = 2, groupId = 1L, name = k, icon = l))
+                val m = ViewUtils.getStringByName("account_2_3")
+                add(Account(type = 2, groupId = 1L, name = ComponentDefaults(null, m, 1), icon = "bkic_yin2lian2zhi1fu4"))
+                val o = ViewUtils.getStringByName("account_3_1")
+                add(Account(type = 3, groupId = 2L, name = ComponentDefaults(null, o, 1), icon = "bkic_visa", limit = AccountLimit()))
+            }.filter { it.name.text.isNotEmpty() }
+            AccountRepository.insertAccounts(*accounts.toTypedArray<Account>())
+        } else {
+            ViewUtils.launchDefaultTask(AccountRefreshJob())
+        }
+        // Groups are seeded on IO in GlobalScope, outside the caller's scope; the returned Job
+        // lets the caller wait for it.
+        return GlobalScope.launch(Dispatchers.IO, block = DefaultAccountTypesSeeder())
+    }
+}

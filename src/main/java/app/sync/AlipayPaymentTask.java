@@ -1,0 +1,74 @@
+package app.sync;
+
+import android.app.Activity;
+
+import androidx.lifecycle.o0_2;
+
+import com.alipay.sdk.app.PayTask;
+
+import java.util.Map;
+
+import app.calendar.util.UiUtils;
+import app.coroutines.EventViewModel;
+import app.data.net.ZfbPrepayResp;
+import app.textutil.NumberParser;
+import common.CoroutineResults;
+import coroutinecontext.Continuation;
+import coroutines.SuspendLambda;
+import di.Dependencies;
+import events.ResultEvent;
+import functions.Action2;
+import launcher.CoroutineScope;
+import suspension.CoroutineSingletons;
+import values.UnitResult;
+
+/**
+ * Runs the Alipay payment for a prepay response, then posts the outcome as a ResultEvent.
+ */
+public final class AlipayPaymentTask extends SuspendLambda implements Action2 {
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        return new AlipayPaymentTask(activity, authInfo, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        CoroutineScope scope = (CoroutineScope) value;
+        // Builds a fresh copy bound to the completion and starts it at once with a Unit result.
+        return ((AlipayPaymentTask) create((Continuation) completion, scope)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineResults.throwOnFailure(result);
+        // Runs synchronously and returns the payment result as a string map.
+        Map<String, String> map = new PayTask(activity).payV2(authInfo.orderInfo, false);
+        String string = map.get("resultStatus");
+        // A missing or non-numeric resultStatus puts a null code in the event.
+        Integer safeInt = string != null ? NumberParser.parseIntOrNull(string) : null;
+        String memo = map.get("memo");
+        // The memo is shown only when it is present and non-empty.
+        if (memo != null && memo.length() != 0) {
+            UiUtils.showToast(0, memo);
+        }
+
+        ResultEvent event = new ResultEvent(null, safeInt, 1);
+        o0_2 storeOwner = Dependencies.storeOwner;
+        ((EventViewModel) Dependencies.getEventViewModel()).emit(ResultEvent.class.getName(), event, 0L);
+        // The raw result map is returned unchanged.
+        return map;
+    }
+
+
+    public AlipayPaymentTask(Activity activity, ZfbPrepayResp authInfo, Continuation completion) {
+
+        this.activity = activity;
+        this.authInfo = authInfo;
+        super(2, completion);
+    }
+
+    public final Activity activity;
+
+    public final ZfbPrepayResp authInfo;
+}

@@ -1,0 +1,84 @@
+package app.sync;
+
+import app.collections.CollectionUtils;
+import app.collections.EmptyList;
+import app.common.JsonProvider;
+import app.core.Failure;
+import app.core.UnitValue;
+import app.coroutines.Continuation;
+import app.coroutines.internal.SuspendLambda;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.functions.Action2;
+import app.json.JsonCodec;
+import app.jvm.Intrinsics;
+import app.scope.CoroutineScope;
+import app.serialization.EmptyContext;
+import app.serialization.ListEncoder;
+import app.support.CoroutineResult;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CancellationException;
+
+/**
+ * Returns the bank icon list for the current locale, decoding a bundled JSON asset on the first
+ * request per language and reusing it from AccountRepository.listCache afterwards.
+ */
+public final class BankIconsLoader extends SuspendLambda implements Action2 {
+    public Object scope;
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        BankIconsLoader bankIconsLoader = new BankIconsLoader(2, continuation);
+        bankIconsLoader.scope = obj;
+        return bankIconsLoader;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((BankIconsLoader) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineResult.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        String country = JsonProvider.locale().getCountry();
+        String language = JsonProvider.locale().getLanguage();
+        LinkedHashMap map = AccountRepository.listCache;
+        // The cache key is the language alone. The country only picks which file fills the entry
+        // on the first miss.
+        Object listS = map.get(language);
+        if (listS == null) {
+            boolean zA = Intrinsics.areEqual(language, "zh");
+            String str = null;
+            // Only "zh" together with China's country code selects the zh file. Every other locale
+            // uses the default file.
+            if (zA && Intrinsics.areEqual(country, Locale.CHINA.getCountry())) {
+                str = "default_bank_icons_zh.json";
+            }
+            Object decoded;
+            try {
+                String fileName = str == null ? "default_bank_icons.json" : str;
+                JsonCodec json = JsonProvider.json();
+                String text = JsonProvider.readAsset(fileName);
+                Iterable iterable = (Iterable) json.decode(new ListEncoder(EmptyContext.INSTANCE, 0), text);
+                decoded = CollectionUtils.toList(CollectionUtils.toMutableList(iterable));
+            } catch (CancellationException e) {
+                throw e;
+            } catch (Throwable e) {
+                decoded = CoroutineResult.createFailure(e);
+            }
+            EmptyList emptyList = EmptyList.INSTANCE;
+            // A failed load is cached as an empty list
+            listS = (List) (decoded instanceof Failure ? emptyList : decoded);
+            map.put(language, listS);
+        }
+        return listS;
+    }
+
+    public BankIconsLoader(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+}

@@ -1,0 +1,29 @@
+package app.sync;
+
+import app.work2.CleanupWorker;
+
+import coroutines.BaseContinuation;
+
+/**
+ * Resumption state for CleanupWorker.doWork. Each resume re-enters doWork with this same object.
+ */
+public final class CleanupWorkerContinuation extends BaseContinuation {
+    public Object pendingValue;
+    public int labelState;
+
+    public CleanupWorkerContinuation(CleanupWorker worker, BaseContinuation completion) {
+        this.worker = worker;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.pendingValue = $result;
+        // The sign bit marks this continuation as resumed.
+        this.labelState |= Integer.MIN_VALUE;
+        Object result = this.worker.doWork(this);
+        return result;
+    }
+
+    public final CleanupWorker worker;
+}

@@ -1,0 +1,33 @@
+package app.sync
+
+import android.content.Context
+import androidx.work.PeriodicWorkRequestBuilder
+import app.account2.CurrencyRepository
+import app.backup.readInt
+import app.coroutines.CoroutineHelper
+import app.work.runner.WorkRunner
+import app.work2.ExportWorker
+import java.util.concurrent.TimeUnit
+
+suspend fun scheduleCurrencyWork(context: Context) {
+	val currencyRepository = CurrencyRepository.getInstance()
+	val dataStore = app.backup.dataStore
+	val currencyUpdateMode = readInt(dataStore, "key_currency_update_mode", 1)
+	// Same mode rule as checkCurrencyUpdate: off cancels instead of enqueueing.
+	if (currencyUpdateMode != 1) {
+		PayManager.cancelCurrencyWork(context)
+		return
+	}
+	// Daily, within a one-hour flex window, first run after at least an hour.
+	val workRequest = PeriodicWorkRequestBuilder<ExportWorker>(1, TimeUnit.DAYS, 1, TimeUnit.HOURS)
+		.setInitialDelay(1, TimeUnit.HOURS)
+		.build()
+	val work = WorkRunner.of(context)
+	work.enqueue(
+		"work_tag_currency",
+		workRequest
+	)
+	// Five seconds after enqueueing, runIoCoroutine also runs once directly.
+	CoroutineHelper.delay(TimeUnit.SECONDS.toMillis(5))
+	PayManager.runIoCoroutine()
+}

@@ -1,0 +1,22 @@
+package app.sync;
+
+public final class DelayContinuation extends p6.b_2 {
+
+    @Override
+    public final Object l(Object $result) {
+        this.result = $result;
+        // The sign bit of flags is set before re-entering loadSummary with 0 and this object.
+        this.flags |= Integer.MIN_VALUE;
+
+        return owner.loadSummary(0L, this);
+    }
+
+    public DelayContinuation(LedgerRepository nuU0006, p6.b_2 nuU0007) {
+        super(nuU0007);
+        this.owner = nuU0006;
+    }
+
+    public final LedgerRepository owner;
+    public int flags;
+    public Object result;
+}

@@ -1,0 +1,91 @@
+package app.sync
+
+import android.app.PendingIntent
+import androidx.work.ListenableWorker
+import app.account2.AccountRepository
+import app.backup.getDataStore
+import app.backup.putLong
+import app.backup.readLong
+import app.calendar.util.UiUtils
+import app.calendar.util.isSameDay
+import app.coroutines.CoroutineDispatchers
+import app.coroutines.CoroutineHelper
+import app.notify.AppContext
+import app.notify.NotificationHelper
+import app.notify.NotificationPayload
+import app.privacy.AppBootstrap
+import app.ui2.ActionDispatcher
+import java.util.Calendar
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * Worker body repeating the scheduler's delayed pass without enqueueing anything.
+ */
+suspend fun runDueNotifications(): ListenableWorker.Result {
+	CoroutineHelper.withContext(CoroutineDispatchers.background) {
+		val accountRepository = AccountRepository.getInstance()
+		val accounts = accountRepository.loadAccounts()
+		val notifyAccounts = accounts.filter { account ->
+			val config = account.getParent()?.getNotify() ?: false
+			config
+		}
+		// With no notifying account left, the periodic work cancels itself.
+		if (notifyAccounts.isEmpty()) {
+			PayManager.cancelNotificationWork(AppBootstrap.getAppContext())
+		} else {
+			val lastNotifyTime = CoroutineHelper.runBlocking(EmptyCoroutineContext) {
+				val dataStore = getDataStore()
+				val lastTime = readLong(dataStore, "key_repay_reminder_time", 0)
+				lastTime
+			}
+			// Skips when a reminder day was already recorded; 0 is read when none was saved.
+			if (!isSameDay(lastNotifyTime)) {
+				val accountsDue = notifyAccounts.filter { account ->
+					val calendar = Calendar.getInstance()
+					calendar.setTimeInMillis(System.currentTimeMillis())
+					val currentDay = calendar.get(Calendar.DAY_OF_MONTH)
+					// A missing parent gives 0, so such accounts are never due.
+					val limitPeriod = account.getParent()?.getLimitPeriod() ?: 0
+					limitPeriod == currentDay
+				}
+				var hasNotified = false
+				for (account in accountsDue) {
+					val appContext = AppBootstrap.getAppContext()
+					val intent = AppBootstrap.createTargetIntent(
+						AppBootstrap.getAppContext(),
+						null,
+						ActionDispatcher(12)
+					)
+					val pendingIntent = PendingIntent.getActivity(
+						appContext,
+						0,
+						intent,
+						PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+					)
+					// Offset per account id, e.g. 3 gives 970724; toInt keeps only the low 32
+					// bits.
+					val notificationId = account.getAccountId().toInt() + 970721
+					val title = UiUtils.getStringOrDefault(R.string.quick_recorded, "")
+					val payload = NotificationPayload(AppBootstrap.getAppContext().getPackageName(), title, 4)
+					val spec = NotificationSpec(0, account, pendingIntent)
+					val application = AppContext.getApplication()
+					val helper = NotificationHelper(application)
+					val notification = AppContext.buildNotification(payload, spec)
+					helper.notify(notificationId, notification)
+					hasNotified = true
+				}
+				// Saved only if a notification went out, so a day with none due is checked again
+				// next run.
+				if (hasNotified) {
+					val currentTimeMillis = System.currentTimeMillis()
+					CoroutineHelper.launch {
+						val dataStore = getDataStore()
+						putLong(dataStore, "key_repay_reminder_time", currentTimeMillis)
+					}
+				}
+			}
+		}
+	}
+	// Success is reported even when nothing was due.
+	return ListenableWorker.Result.success()
+}

@@ -1,0 +1,26 @@
+package app.sync
+
+import androidx.work.PeriodicWorkRequestBuilder
+import app.coroutines.CoroutineHelper
+import app.launch.MainApplication
+import app.work.runner.WorkRunner
+import app.work2.UploadWorker
+import java.util.concurrent.TimeUnit
+
+suspend fun scheduleImagesMigrate(workManagerOwner: MainApplication) {
+	// Waits 5 seconds, then runs every 3 days within a 3-hour flex window, the first after at
+	// least 3 hours.
+	CoroutineHelper.delay(TimeUnit.SECONDS.toMillis(5))
+	val workRequest = PeriodicWorkRequestBuilder<UploadWorker>(
+		3,
+		TimeUnit.DAYS,
+		3,
+		TimeUnit.HOURS
+	).setInitialDelay(3, TimeUnit.HOURS)
+		.build()
+	val work = WorkRunner.of(workManagerOwner)
+	work.enqueue(
+		"work_tag_images_migrate",
+		workRequest
+	)
+}

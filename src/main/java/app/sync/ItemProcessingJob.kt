@@ -1,0 +1,13 @@
+package app.sync
+
+class ItemProcessingJob {
+    suspend fun invokeSuspend() {
+        val iterator = LedgerCache.getLedgers().iterator()
+        // Refreshes each cached ledger one at a time, in iteration order.
+        while (iterator.hasNext()) {
+            val item = iterator.next()
+            val id = item.id
+            LedgerRepository.refreshLedger(id)
+        }
+    }
+}

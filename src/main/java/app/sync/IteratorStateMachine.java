@@ -1,0 +1,27 @@
+package app.sync;
+
+import app.coroutines.internal.ContinuationImpl;
+import java.util.Iterator;
+
+/**
+ * Continuation for loadLedgers. The iterator field keeps the loop position across suspension.
+ */
+public final class IteratorStateMachine extends ContinuationImpl {
+    public Iterator iterator;
+    public Object result;
+    public int label;
+    public final LedgerCache cache;
+
+    public IteratorStateMachine(LedgerCache ledgerCache, ContinuationImpl completion) {
+        super(completion);
+        this.cache = ledgerCache;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption, so loadLedgers reuses this object.
+        label |= 0x80000000;
+        return cache.loadLedgers(this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.sync;
+
+import app.coroutines.internal.ContinuationImpl;
+import app.model.AccountGroup;
+
+/**
+ * Continuation for insertGroups, holding the groups array across suspension.
+ */
+public final class ListStateMachine extends ContinuationImpl {
+    public AccountGroup[] groups;
+    public Object result;
+    public int label;
+    public final AccountRepository repository;
+
+    public ListStateMachine(AccountRepository accountRepository, ContinuationImpl completion) {
+        super(completion);
+        this.repository = accountRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit is set before re-entry, so insertGroups treats the call as a resumption of
+        // this frame.
+        label |= 0x80000000;
+        return repository.insertGroups(null, this);
+    }
+}

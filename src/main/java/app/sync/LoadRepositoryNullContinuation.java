@@ -1,0 +1,27 @@
+package app.sync;
+
+import j6.Result;
+import o6.CoroutineSingletons;
+import p6.ContinuationImpl;
+
+// Resumes BudgetRepository.loadEntry after suspension and wraps its value in a Result.
+public final class LoadRepositoryNullContinuation extends ContinuationImpl {
+    public final BudgetRepository repository;
+    public int label;
+    public Object result;
+
+    public LoadRepositoryNullContinuation(BudgetRepository budgetRepository, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.repository = budgetRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption so loadEntry reuses this frame.
+        this.label |= Integer.MIN_VALUE;
+        Object value = this.repository.loadEntry(null, 0, this);
+        // The suspension marker is returned as is; any finished value is wrapped in a Result.
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+    }
+}

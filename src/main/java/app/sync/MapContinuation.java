@@ -1,0 +1,26 @@
+package app.sync;
+
+import java.util.Map;
+
+public final class MapContinuation extends p6.b_2 {
+
+    @Override
+    public final Object l(Object $result) {
+        this.input = $result;
+        // The resumed value goes into input, then saveSortedRates is re-entered with this object.
+        this.flags |= Integer.MIN_VALUE;
+
+        return owner.saveSortedRates(null, this);
+    }
+
+    public MapContinuation(CurrencyRepository v_2, p6.b_2 v_3) {
+        super(v_3);
+        this.owner = v_2;
+    }
+
+    public final app.sync.CurrencyRepository owner;
+    public int flags;
+    public Object input;
+
+    public Map map;
+}

@@ -1,0 +1,31 @@
+package app.sync
+
+import app.budget.PrefsStore
+import app.ledger.state.BillItemHolder
+import app.util.JsonProvider
+import java.util.concurrent.CancellationException
+import kotlinx.serialization.builtins.SetSerializer
+
+/**
+ * Loads the stored note history for one note key.
+ */
+internal class NoteHistoryLoader(private val noteId: String) {
+    suspend fun load(): Set<BillItemHolder> {
+        return try {
+            val json = JsonProvider.codec()
+            val raw = run {
+                val p = PrefsStore.prefs
+                val k = "key_note_histories_${noteId}"
+                PrefsStore.string(p, k, "")
+            }
+            val set = json.decodeFromString(SetSerializer(BillItemHolder.serializer()), raw)
+            // Loaded entries start unchecked, so no earlier selection carries over.
+            set.forEach { it.checked = false }
+            set
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            emptySet()
+        }
+    }
+}

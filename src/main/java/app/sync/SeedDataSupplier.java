@@ -1,0 +1,152 @@
+package app.sync;
+
+import com.daakledger.android.data.db.AppDatabase;
+import B2.AppContext;
+import P3.CalendarUtils;
+import P3.ViewUtils;
+import V6.ClassDiscriminatorMode;
+import V6.Json;
+import V6.JsonConfiguration;
+import V6.JsonImpl;
+import j6.Unit;
+import k3.AccountRate;
+import p3.JsonProvider;
+import app.startup.App;
+import x6.Function0;
+import y6.Intrinsics;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+// Lazily evaluated providers; the id selects which value is produced.
+public final class SeedDataSupplier implements Function0 {
+    /**
+     * Fixed at construction; each instance always produces the same kind of value.
+     */
+    public final int id;
+
+    @Override
+    public final Object invoke() {
+        int i = 0;
+        boolean z = true;
+        switch (this.id) {
+            case 0:
+                return JsonProvider.loadAsset("default_bill_categories.json");
+            case 1:
+                return JsonProvider.loadAsset("default_bill_categories_empty.json");
+            case 2:
+                // Each database case resolves the database from the app context on every call.
+                return AppDatabase.Companion.m(App.getContext());
+            case 3:
+                LedgerRepository ledgerRepository = LedgerRepository.INSTANCE;
+                // Ids 3, 7, 11, 14 and 17 all yield a ledger DAO; only 3 goes through
+                // LedgerRepository's lazily held database.
+                return ((AppDatabase) LedgerRepository.database.getValue()).ledgerDao();
+            case 4:
+                return LedgerCache.INSTANCE;
+            case 5:
+                return AppDatabase.Companion.m(App.getContext()).categoryDao();
+            case 6:
+                return AccountRepository.INSTANCE;
+            case 7:
+                return AppDatabase.Companion.m(App.getContext()).ledgerDao();
+            case 8:
+                return AppDatabase.Companion.m(App.getContext()).accountDao();
+            case 9:
+                return new AccountRate("", null, 6, 0);
+            case 10:
+                return AppDatabase.Companion.m(App.getContext()).billDao();
+            case 11:
+                return AppDatabase.Companion.m(App.getContext()).ledgerDao();
+            case 12:
+                return AppDatabase.Companion.m(App.getContext()).budgetDao();
+            case 13:
+                return AppDatabase.Companion.m(App.getContext()).tagDao();
+            case 14:
+                return AppDatabase.Companion.m(App.getContext()).ledgerDao();
+            case 15:
+                return AppDatabase.Companion.m(App.getContext()).planDao();
+            case 16:
+                return AppDatabase.Companion.m(App.getContext()).rateDao();
+            case 17:
+                return AppDatabase.Companion.m(App.getContext()).ledgerDao();
+            case 18:
+                return AppDatabase.Companion.m(App.getContext()).syncDao();
+            case 19:
+                return ViewUtils.getString(2131887037, "", new Object[0]);
+            case 20:
+                return CalendarUtils.formatTimestamp(1698422401000L, JsonProvider.decode(F6.h_2.U("QGZN1Ue5lXe").toString()), JsonProvider.decode(F6.h_2.U("Qahh2ZuFGaT9SYpNXQ").toString()));
+            case 21:
+                // A copy-on-write list lets readers iterate while another thread adds or removes
+                // entries.
+                return new CopyOnWriteArrayList<>();
+            case 22:
+                // Json instance built from the default configuration
+                Json json = Json.d;
+                Intrinsics.f(json, "from");
+                JsonConfiguration configuration = json.a;
+                ClassDiscriminatorMode classDiscriminatorMode = configuration.p;
+                String str = configuration.j;
+                // Array polymorphism is allowed only with the "type" discriminator and the
+                // POLYMORPHIC discriminator mode.
+                if (configuration.i) {
+                    if (!Intrinsics.a(str, "type")) {
+                        throw new IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified");
+                    } else if (classDiscriminatorMode != ClassDiscriminatorMode.POLYMORPHIC) {
+                        throw new IllegalArgumentException("useArrayPolymorphism option can only be used if classDiscriminatorMode in a default POLYMORPHIC state.");
+                    }
+                }
+                String str2 = configuration.g;
+                // A custom indent is rejected unless pretty printing is on. Even then it may hold
+                // only spaces, tabs, carriage returns and newlines.
+                if (!configuration.e) {
+                    if (!Intrinsics.a(str2, "    ")) {
+                        throw new IllegalArgumentException("Indent should not be specified when default printing mode is used");
+                    }
+                } else if (!Intrinsics.a(str2, "    ")) {
+                    for (; i < str2.length(); i++) {
+                        char charAt = str2.charAt(i);
+                        if (charAt != ' ' && charAt != '\t' && charAt != '\r' && charAt != '\n') {
+                            throw new IllegalArgumentException("Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had ".concat(str2).toString());
+                        }
+                    }
+                }
+                // The first two flags are forced to true and the sixth to false; every other
+                // setting is copied from the default configuration.
+                JsonConfiguration jsonConfiguration = new JsonConfiguration(true, true, configuration.c, configuration.d, configuration.e, false, str2, configuration.h, configuration.i, str, configuration.k, configuration.l, configuration.m, configuration.n, configuration.o, classDiscriminatorMode);
+                X5.s1_2 serializersModule = json.b;
+                Intrinsics.f(serializersModule, "module");
+                JsonImpl jsonImpl = new JsonImpl(jsonConfiguration, serializersModule);
+                if (!serializersModule.equals(X6.a_2.a)) {
+                    ClassDiscriminatorMode defaultMode = ClassDiscriminatorMode.POLYMORPHIC;
+                }
+                return jsonImpl;
+            case 23:
+                // true when the selected value matches the first entry of one of these options
+                if (!AppContext.firstOption[0].equals((String) AppContext.getSelected().b) && !AppContext.secondOption[0].equals((String) AppContext.getSelected().b) && !AppContext.thirdOption[0].equals((String) AppContext.getSelected().b) && !AppContext.fourthOption[0].equals((String) AppContext.getSelected().b) && !AppContext.fifthOption[0].equals((String) AppContext.getSelected().b) && !AppContext.sixthOption[0].equals((String) AppContext.getSelected().b)) {
+                    // Reached only when the selected value's b field matches none of the six first
+                    // entries, so the result is true if any one matches.
+                    z = false;
+                }
+                return Boolean.valueOf(z);
+            case 24:
+                return Q1.b_2.E("bg");
+            case 25:
+                // Five background image names, kept in this order.
+                return k6.k_2.L(new String[]{"bgimg_3", "bgimg_4", "bgimg_5", "bgimg_12", "bgimg_13"});
+            case 26:
+                return k6.k_2.L(new String[]{JsonProvider.decode(F6.h_2.U("AZlN3bwNHb").toString()), JsonProvider.decode("eHBvc2Vk"), F6.h_2.c0(4, JsonProvider.decode(F6.h_2.U(JsonProvider.decode("d2F2OUdT")).toString())).concat(JsonProvider.decode("QnJpZGdl")), JsonProvider.decode(F6.h_2.U("MFT").toString()).concat(JsonProvider.decode(F6.h_2.U("gclt2bvhEU").toString()))});
+            case 27:
+                // Converted from dp to pixels for the current display density.
+                return ViewUtils.dpToPx(10.0F, null);
+            case 28:
+                return ViewUtils.dpToPx(2.0F, null);
+            default:
+                // Any id not listed above falls through to here, shows a toast and returns Unit.
+                ViewUtils.showToast(2131887117, 0);
+                return Unit.a;
+        }
+    }
+
+    public SeedDataSupplier(int i) {
+        this.id = i;
+    }
+}

@@ -1,0 +1,26 @@
+package app.sync;
+
+public final class SyncContinuation extends p6.b_2 {
+
+    @Override
+    public final Object l(Object $result) {
+        this.result = $result;
+        // Sets the sign bit of flags, then re-enters setCustomSymbol with this object as its last
+        // argument.
+        this.flags |= Integer.MIN_VALUE;
+
+        return owner.setCustomSymbol(null, null, null, this);
+    }
+
+    public SyncContinuation(CurrencyRepository v_2, p6.b_2 v_3) {
+        super(v_3);
+        this.owner = v_2;
+    }
+
+    public CurrencyRepository owner3;
+    public String group;
+    public String name;
+    public final app.sync.CurrencyRepository owner;
+    public int flags;
+    public Object result;
+}

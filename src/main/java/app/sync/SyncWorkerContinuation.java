@@ -1,0 +1,29 @@
+package app.sync;
+
+import app.work2.SyncWorker;
+
+import coroutines.BaseContinuation;
+
+/**
+ * Resumption state for SyncWorker.doWork; each resume re-enters doWork with this object.
+ */
+public final class SyncWorkerContinuation extends BaseContinuation {
+    public Object pendingValue;
+    public int labelState;
+
+    public SyncWorkerContinuation(SyncWorker worker, BaseContinuation completion) {
+        this.worker = worker;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.pendingValue = $result;
+        // The sign bit is set here too, marking this continuation as resumed.
+        this.labelState |= Integer.MIN_VALUE;
+        Object result = this.worker.doWork(this);
+        return result;
+    }
+
+    public final SyncWorker worker;
+}

@@ -1,0 +1,29 @@
+package app.sync;
+
+import app.coroutines.internal.ContinuationImpl;
+import app.model.Account;
+
+/**
+ * Continuation for deleteAccount. The owner, entry and active flag survive suspension here.
+ */
+public final class ToggleStateMachine extends ContinuationImpl {
+    public AccountRepository currentOwner;
+    public Account entry;
+    public boolean isActive;
+    public Object result;
+    public int label;
+    public final AccountRepository repository;
+
+    public ToggleStateMachine(AccountRepository accountRepository, ContinuationImpl completion) {
+        super(completion);
+        this.repository = accountRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= 0x80000000;
+        // Re-enters deleteAccount with this object, which resumes from label and the saved fields.
+        return repository.deleteAccount(null, false, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.sync;
+
+import coroutinecontext.IoDispatcher;
+import launcher.CoroutineHelper;
+
+import java.util.concurrent.TimeUnit;
+
+public final class UsageTracker {
+    public static CacheRefresher cacheRefresher;
+    public static final UsageTracker instance = new UsageTracker();
+
+    static {
+        System.currentTimeMillis();
+    }
+
+    /**
+     * True when more than seven days, 604,800,000 ms, have passed since the stored time. That time
+     * is read on the IO dispatcher, and this call blocks until it arrives.
+     */
+    public static boolean isCacheExpired() {
+        long l = System.currentTimeMillis();
+        TaskTokenCoroutine task = new TaskTokenCoroutine(2, null);
+        return l - ((Number) CoroutineHelper.runSync(IoDispatcher.INSTANCE, task)).longValue() > TimeUnit.DAYS.toMillis(7L);
+    }
+}

@@ -1,0 +1,37 @@
+package app.sync
+
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+@OptIn(ExperimentalStdlibApi::class)
+internal suspend fun CoroutineScope.wechatPrepayRequest(path: String, builder: RequestCustomizer): String {
+    // Fails fast if the coroutine is already cancelled, before any request is built.
+    coroutineContext.ensureActive()
+
+    val request = HttpRequestBuilder()
+    request.setUrl(path)
+    request.method = 5
+    request.setGroup(coroutineContext[ExceptionHandlerKey])
+    request.setTag(null)
+    // The caller's customizer runs after the defaults above, so it can override them, and before
+    // the global interceptor.
+    builder.invoke(request)
+    NetSetup.requestInterceptor?.intercept(request)
+    RequestTagUtils.setKType(request.tags, typeOf<String>())
+    val okRequest = request.buildRequest()
+    // execute() blocks the thread, so the caller runs this on the IO dispatcher.
+    val response = request.okHttpClient.newCall(okRequest).execute()
+    return try {
+        AppHelpers.getRequestTag(response.request)
+            .convert(typeOf<String>().javaType, response) as String
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

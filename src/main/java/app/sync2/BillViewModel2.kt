@@ -1,0 +1,168 @@
+package app.sync2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.account2.LedgerCategoryStore
+import app.bill2.BillFstCategoryUiState
+import app.bill2.BillSecCategoryUiState
+import app.bill2.LedgerSummary2
+import app.bitmap.FileLocator
+import app.backup.DateFormatter
+import app.account2.SessionRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class BillViewModel2 : ViewModel() {
+    /**
+     * Indexes given to getBillAt and to the duplicate checks are positions in the list filtered by
+     * this value, not positions in categories.
+     */
+    var selectedIndex = 0
+    private val billRepository: LedgerCategoryStore by lazy {
+        SessionRequest()
+    }
+    private val prefs: LedgerSecurityPrefs by lazy {
+        PrivacyRequest()
+    }
+    /**
+     * getTotal returns Long.MIN_VALUE until setTotal is called, and updateEntry and updateBill
+     * pass whatever value it holds to the repository.
+     */
+    private val totalFlow = MutableStateFlow(Long.MIN_VALUE)
+    private val pageState = MutableStateFlow(LedgerSummary2(0, "", emptyList()))
+    val pageFlow: StateFlow<LedgerSummary2> = pageState.asStateFlow()
+
+    /**
+     * Runs in viewModelScope, so the observation stops when this view model is cleared.
+     */
+    init {
+        viewModelScope.launch {
+            observeConfig(this@BillViewModel2)
+        }
+    }
+
+    fun getRepository(): LedgerCategoryStore = billRepository
+
+    /**
+     * An index outside the filtered list returns null instead of throwing.
+     */
+    fun getBillAt(index: Int): BillFstCategoryUiState? {
+        val list = pageState.value.categories
+        val categories = FileLocator.filterByType(selectedIndex, list)
+        return categories.getOrNull(index)
+    }
+
+    fun getTotal(): Long = totalFlow.value
+
+    fun setTotal(total: Long) {
+        totalFlow.value = total
+    }
+
+    /**
+     * The rebuilt list is stored before pageFlow sees it, and links are updated last, so a
+     * throwing store leaves both the page and the links unchanged.
+     */
+    suspend fun updateEntry(billName: String, bill: BillSecCategoryUiState, skipLinkUpdate: Boolean) {
+        val updatedCategories = withContext(Dispatchers.Default) {
+            buildUpdatedCategories(billName, bill)
+        }
+        val repo = getRepository()
+        val total = getTotal()
+        repo.updateLedgerCategories(total, updatedCategories)
+        pageState.update { currentState ->
+            currentState.copy(
+                categories = updatedCategories
+            )
+        }
+        if (!skipLinkUpdate) {
+            val currentRepo = getRepository()
+            val currentTotal = getTotal()
+            val entryName = bill.name
+            val selIndex = selectedIndex
+            currentRepo.updateBillLinks(currentTotal, billName, entryName, selIndex)
+        }
+    }
+
+    /**
+     * Same order as updateEntry, but the link update passes null for the entry name.
+     */
+    suspend fun updateBill(bill: BillFstCategoryUiState, skipLinkUpdate: Boolean) {
+        val updatedCategories = withContext(Dispatchers.Default) {
+            buildEntryCategories(bill)
+        }
+        val repo = getRepository()
+        val total = getTotal()
+        repo.updateLedgerCategories(total, updatedCategories)
+        pageState.update { currentState ->
+            currentState.copy(
+                categories = updatedCategories
+            )
+        }
+        if (!skipLinkUpdate) {
+            val currentRepo = getRepository()
+            val currentTotal = getTotal()
+            val billName = bill.name
+            val selIndex = selectedIndex
+            currentRepo.updateBillLinks(currentTotal, billName, null, selIndex)
+        }
+    }
+
+    companion object {
+        /**
+         * Only the first bill whose raw or normalized name equals name counts, and name itself is
+         * not normalized. With [A, B] and name B, index 1 gives false, index 0 gives true, and
+         * index -1 flags any match.
+         */
+        fun isDuplicateName(viewModel: BillViewModel2, index: Int, name: String): Boolean {
+            val list = viewModel.pageState.value.categories
+            val categories = FileLocator.filterByType(viewModel.selectedIndex, list)
+            var matchIndex = -1
+            var idx = 0
+            for (bill in categories) {
+                if (bill.name == name || DateFormatter.normalize(bill.name) == name) {
+                    matchIndex = idx
+                    break
+                }
+                idx++
+            }
+            return matchIndex >= 0 && matchIndex != index
+        }
+
+        fun isDuplicateItem(
+            viewModel: BillViewModel2,
+            billName: String,
+            index: Int,
+            name: String
+        ): Boolean {
+            val list = viewModel.pageState.value.categories
+            val categories = FileLocator.filterByType(viewModel.selectedIndex, list)
+            var matchingBill: BillFstCategoryUiState? = null
+            for (bill in categories) {
+                if (bill.name == billName) {
+                    matchingBill = bill
+                    break
+                }
+            }
+            val bill = matchingBill
+            // An unknown billName, or a matched bill with null secCategories, is never reported as
+            // a duplicate.
+            val secCategories = bill?.secCategories ?: return false
+            var matchIndex = -1
+            var idx = 0
+            // Same first-match rule as isDuplicateName, applied within the matched bill's entries.
+            for (sec in secCategories) {
+                if (sec.name == name || DateFormatter.normalize(sec.name) == name) {
+                    matchIndex = idx
+                    break
+                }
+                idx++
+            }
+            return matchIndex >= 0 && matchIndex != index
+        }
+    }
+}

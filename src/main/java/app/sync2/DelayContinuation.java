@@ -1,0 +1,24 @@
+package app.sync2;
+
+public final class DelayContinuation extends k6.b_2 {
+    public int labelState;
+    public SettingsViewModel6 source;
+    public Object result;
+    public final SettingsViewModel6 repository;
+
+    public DelayContinuation(SettingsViewModel6 repository, k6.b_2 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    /**
+     * Records the resumed value and sets the sign bit of labelState. It then calls loadItem again
+     * with 0L and this object.
+     */
+    @Override
+    public final Object j(Object result) {
+        this.result = result;
+        labelState |= Integer.MIN_VALUE;
+        return repository.loadItem(0L, this);
+    }
+}

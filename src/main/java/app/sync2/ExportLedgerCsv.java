@@ -1,0 +1,208 @@
+package app.sync2;
+
+import android.os.Environment;
+
+import app.account.Bill;
+import app.account.Currency2;
+import app.account.OtherMoney;
+import app.account2.LedgerSync;
+import app.backup.DateFormatter;
+import app.background.AppUtils;
+import app.bill2.BillRecord;
+import app.calendar.util.CalendarUtilsKt;
+import app.calendar.util.CloseableUtils;
+import app.calendar.util.UiUtils;
+import app.calendar.util.ViewUtils;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Coroutine body that turns the given bills into CSV rows, writes them to a file under the public
+ * Documents folder and returns that file's absolute path.
+ */
+public final class ExportLedgerCsv extends k6.f_2 implements s6.p_2 {
+
+	public Object L$0;
+
+	public final List<Bill> $transactions;
+
+	public final CategoryItem $account;
+
+	public final int $filterKind;
+
+	public final String $folderName;
+
+	public ExportLedgerCsv(List<Bill> transactions, CategoryItem account, int filterKind, String s, i6.c_2 $completion) {
+		$transactions = transactions;
+		$account = account;
+		$filterKind = filterKind;
+		$folderName = s;
+		super(2, $completion);
+	}
+
+	@Override
+	public final i6.c_2 b(i6.c_2 completion, Object value) {
+		ExportLedgerCsv exportLedgerCsv = new ExportLedgerCsv($transactions, $account, $filterKind, $folderName, completion);
+		exportLedgerCsv.L$0 = value;
+		return exportLedgerCsv;
+	}
+
+	@Override
+	public final Object invoke(Object p1, Object p2) {
+		C6.B_2 scope = (C6.B_2) p1;
+		return ((ExportLedgerCsv) b((i6.c_2) p2, scope)).j(e6.q_2.a);
+	}
+
+	@Override
+	public final Object j(Object x0) {
+		o1.f_2.l(x0);
+		// The header has 15 cells and every row fills the same 15 positions in the same order, so
+		// a new column must be added to both arrays at the same index.
+		String[] headerCells = new String[15];
+		headerCells[0] = UiUtils.getStringOrDefault(2131887038, "", new Object[0]);
+		headerCells[1] = UiUtils.getStringOrDefault(2131886816, "", new Object[0]);
+		headerCells[2] = UiUtils.getStringOrDefault(2131887028, "", new Object[0]);
+		headerCells[3] = UiUtils.getStringOrDefault(2131887029, "", new Object[0]);
+		headerCells[4] = UiUtils.getStringOrDefault(2131886199, "", new Object[0]);
+		headerCells[5] = UiUtils.getStringOrDefault(2131886818, "", new Object[0]);
+		headerCells[6] = UiUtils.getStringOrDefault(2131886817, "", new Object[0]);
+		headerCells[7] = UiUtils.getStringOrDefault(2131886819, "", new Object[0]);
+		headerCells[8] = UiUtils.getStringOrDefault(2131887031, "", new Object[0]);
+		headerCells[9] = UiUtils.getStringOrDefault(2131886926, "", new Object[0]);
+		// Column 10 joins two labels with "&", matching the single relatedColumn cell written
+		// below.
+		headerCells[10] = f1.y_2.o(UiUtils.getStringOrDefault(2131886263, "", new Object[0]), "&", UiUtils.getStringOrDefault(2131886184, "", new Object[0]));
+		headerCells[11] = UiUtils.getStringOrDefault(2131886907, "", new Object[0]);
+		headerCells[12] = UiUtils.getStringOrDefault(2131886781, "", new Object[0]);
+		headerCells[13] = UiUtils.getStringOrDefault(2131886624, "", new Object[0]);
+		headerCells[14] = UiUtils.getStringOrDefault(2131886846, "", new Object[0]);
+		List header = a2.c_2.s(f6.l_2.x(headerCells));
+		List<Bill> list2 = $transactions;
+		ArrayList rows = new ArrayList<>(f6.m_2.B(list2, 10));
+		for (Object item : list2) {
+			Bill bill = (Bill) item;
+			BillRecord billRecord = ViewUtils.toBillEntity(bill);
+			int typeRes = 2131886886;
+			// Only a negative amount takes the second label; zero is labelled like a positive
+			// amount.
+			if (bill.getAmount() < 0.0) {
+				typeRes = 2131886850;
+			}
+			String typeText = UiUtils.getStringOrDefault(typeRes, "", new Object[0]);
+			String billTime = CalendarUtilsKt.formatDate(2, billRecord.timestamp, "yyyy-MM-dd HH:mm:ss");
+			String exchangeRate = billRecord.formatExchangeRate();
+			LedgerSync ledgerSync = LedgerSync.INSTANCE;
+			String ledgerTitle = LedgerSync.getLedgerTitle(billRecord.categoryId);
+			Currency2 currency = billRecord.currency;
+			String symbol = currency.symbol();
+			String formattedAmount = AppUtils.formatDouble(2, bill.getAmount());
+			int categoryType = billRecord.categoryType;
+			String category = f6.i_2.y(Bill.TYPE_CODES, categoryType)
+					? ViewUtils.getStatusText(categoryType)
+					: DateFormatter.formatCategory(billRecord.firstCategory);
+			String categoryName = billRecord.getCategoryName();
+			// Newlines in the note become spaces so a note does not break across lines in the
+			// output.
+			String note = A6.q_2.E(billRecord.note, "\n", " ");
+			boolean internal = billRecord.isInternal();
+			String relatedName = billRecord.relatedName;
+			// The related name goes in column 10 only for non-internal bills, and in columns 11 or
+			// 12 only when categoryType is 5 or 7.
+			String relatedColumn = !internal ? relatedName : "";
+			String lendColumn = categoryType == 5 ? relatedName : "";
+			String borrowColumn = categoryType == 7 ? relatedName : "";
+			OtherMoney otherMoney = billRecord.otherMoney;
+			String otherName;
+			if (otherMoney != null) {
+				otherName = otherMoney.name;
+			} else {
+				otherName = null;
+			}
+			// A bill without other money gets an empty cell instead of null.
+			String otherColumn = otherName == null ? "" : otherName;
+			String[] cells = new String[15];
+			cells[0] = typeText;
+			cells[1] = billTime;
+			cells[2] = exchangeRate;
+			cells[3] = ledgerTitle;
+			cells[4] = symbol;
+			cells[5] = formattedAmount;
+			cells[6] = category;
+			cells[7] = categoryName;
+			cells[8] = billRecord.tags;
+			cells[9] = note;
+			cells[10] = relatedColumn;
+			cells[11] = lendColumn;
+			cells[12] = borrowColumn;
+			cells[13] = otherColumn;
+			cells[14] = currency.exchangeRate;
+			rows.add(f6.l_2.x(cells));
+		}
+		// The header row comes first, followed by one row per bill in input order.
+		ArrayList records = f6.k_2.U(header, rows);
+		CategoryItem account = $account;
+		String accountTitle = LedgerSync.getLedgerTitle(account.ledgerId);
+		int periodType = account.periodType;
+		// periodType 0 to 4 each pick a label, and 4 joins start and end as "start_end". Any other
+		// value gives an empty label, so the file name then has two underscores in a row.
+		String periodLabel = periodType != 0
+				? periodType != 1
+				? periodType != 2
+				? periodType != 3
+				? periodType != 4
+				? ""
+				: f1.y_2.o(CalendarUtilsKt.formatDate(3, account.startTime, null), "_", CalendarUtilsKt.formatDate(3, account.endTime, null))
+				: UiUtils.getStringOrDefault(2131886175, "", new Object[0])
+				: CalendarUtilsKt.formatDate(2, account.time, "yyyy")
+				: CalendarUtilsKt.formatTime(account.time, null)
+				: CalendarUtilsKt.formatDate(3, account.time, null);
+		String filterName = ViewUtils.getStatusText($filterKind);
+		// An empty filter name falls back to both type labels joined with "&", the same strings
+		// used for the type column.
+		String filterLabel = filterName.length() == 0
+				? f1.y_2.o(UiUtils.getStringOrDefault(2131886886, "", new Object[0]), "&", UiUtils.getStringOrDefault(2131886850, "", new Object[0]))
+				: filterName;
+		String stamp = CalendarUtilsKt.formatDate(2, System.currentTimeMillis(), "yyyyMMddHHmmss");
+		File documentsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
+		String file2 = $folderName;
+		// The folder name wins when non-empty, otherwise the ledger title is used, e.g.
+		// "DaakLedger/<title>_<period>_<filter>_<stamp>.csv". The stamp has one-second resolution,
+		// and since the stream below does not append, two exports in the same second write to the
+		// same file.
+		String name3 = "DaakLedger/" + (file2.length() != 0 ? file2 : accountTitle) + "_" + periodLabel + "_" + filterLabel + "_" + stamp + ".csv";
+		final File exportFile2 = new File(documentsDir, name3);
+		// Write errors are swallowed; the path is returned either way.
+		try {
+			File parentFile = exportFile2.getParentFile();
+			// Creates the DaakLedger directory on first export. mkdirs' result is not checked, so
+			// a failure only shows up when the file is opened, inside this try.
+			if (parentFile != null && !parentFile.exists()) {
+				File parent = exportFile2.getParentFile();
+				if (parent != null) {
+					parent.mkdirs();
+				}
+			}
+			c4.a_2 csvContext = new c4.a_2();
+			b4.a_2.f.invoke(csvContext);
+			E6.q_2 writeRows = new E6.q_2(8, records);
+			OutputStreamWriter writer = new OutputStreamWriter(new BufferedOutputStream(new FileOutputStream(exportFile2, false), 8192), "UTF-8");
+			a4.c_2 csvWriter = new a4.c_2(csvContext, new PrintWriter(writer));
+			try {
+				writeRows.invoke(csvWriter);
+			} catch (Throwable t) {
+				CloseableUtils.closeFinally(csvWriter, t);
+				throw t;
+			}
+			CloseableUtils.closeFinally(csvWriter, null);
+		} catch (Throwable t) {
+			o1.f_2.c(t);
+		}
+		return exportFile2.getAbsolutePath();
+	}
+}

@@ -1,0 +1,26 @@
+package app.sync2;
+
+import java.util.Map;
+
+public final class FillSchemesContinuation extends k6.b_2 {
+    public Map cache;
+    public long timestamp;
+    public boolean isRefreshing;
+    public Object input;
+    public int label;
+    public final CalendarViewModel store;
+
+    public FillSchemesContinuation(CalendarViewModel store, k6.b_2 complete) {
+        super(complete);
+        this.store = store;
+    }
+
+    @Override
+    public final Object j(Object input) {
+        this.input = input;
+        this.label |= 0x80000000;
+        // Resumption calls fillSchemes with null, 0L and false. The state for the resumed call
+        // travels in this object's fields.
+        return CalendarViewModel.fillSchemes(this.store, null, 0L, false, this);
+    }
+}

@@ -1,0 +1,102 @@
+package app.sync2;
+
+import app.calendar.util.CurrencyConverter;
+import app.format.JsonProvider;
+import app.ledger.state.CategoryTotal;
+import app.model.AccountRate;
+import app.model.BillModel;
+import app.sync.CurrencyRepository;
+import app.ui.util.PercentFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Groups bills whose type equals the current count value by category. Each category gets refund
+ * and amount totals converted to the standard currency.
+ */
+public final class GroupTotalsLambda extends p6.f_2 implements x6.p_2 {
+    public final ArrayList bills;
+    public final StatsViewModel statsViewModel;
+
+    public GroupTotalsLambda(ArrayList bills, StatsViewModel statsViewModel, n6.c_2 continuation) {
+        super(2, continuation);
+        this.bills = bills;
+        this.statsViewModel = statsViewModel;
+    }
+
+    @Override
+    public final n6.c_2 b(Object obj, n6.c_2 continuation) {
+        return new GroupTotalsLambda(this.bills, this.statsViewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((GroupTotalsLambda) b((H6.B_2) obj, (n6.c_2) obj2)).l(j6.q_2.a);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        o6.a_2 suspended = o6.a_2.COROUTINE_SUSPENDED;
+        O1.b_2.o(obj);
+        AccountRate standardCurrency = CurrencyRepository.standardCurrency;
+        K6.V_2 count = this.statsViewModel.count;
+        ArrayList arrayList = new ArrayList();
+        for (Object next : this.bills) {
+            // Bills of any type other than the current count value are left out of every total.
+            if (((BillModel) next).type == ((Number) count.getValue()).intValue()) {
+                arrayList.add(next);
+            }
+        }
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        for (Object next : arrayList) {
+            String category = ((BillModel) next).category;
+            Object group = linkedHashMap.get(category);
+            if (group == null) {
+                group = PercentFormatter.putNewList(linkedHashMap, category);
+            }
+            ((List) group).add(next);
+        }
+        // Holds one CategoryTotal per category, in the order each category first appears.
+        ArrayList arrayList2 = new ArrayList(linkedHashMap.size());
+        for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
+            String category = (String) entry.getKey();
+            List list = (List) entry.getValue();
+            int intValue = ((Number) count.getValue()).intValue();
+            // The amount total is multiplied by sign and the refund by its negation, so for the
+            // same bills the two come out with opposite signs.
+            int sign = JsonProvider.sign(intValue == 5);
+            double negatedSign = -sign;
+            double refundTotal = 0.0d;
+            for (Object next : list) {
+                BillModel billModel = (BillModel) next;
+                refundTotal += CurrencyConverter.convert(JsonProvider.toDouble(billModel.refund), billModel.currency, standardCurrency);
+            }
+            Double refund = new Double(negatedSign * refundTotal);
+            String refundText = null;
+            // only a positive refund gets a text
+            if (!(refund.doubleValue() > 0.0d)) {
+                refund = null;
+            }
+            if (refund != null) {
+                refundText = JsonProvider.formatDecimal(2, refund);
+            }
+            // A refund of zero or less ends up as an empty string, never null.
+            if (refundText == null) {
+                refundText = "";
+            }
+            double total = 0.0d;
+            for (Object next : list) {
+                BillModel billModel = (BillModel) next;
+                total += CurrencyConverter.convert(JsonProvider.toDouble(billModel.amount), billModel.currency, standardCurrency);
+            }
+            // Both totals are formatted to two decimals after conversion, and the count is the
+            // number of bills in the group.
+            String totalText = JsonProvider.formatDecimal(2, (double) sign * total);
+            arrayList2.add(new CategoryTotal(intValue, category, refundText, standardCurrency, totalText, list.size()));
+        }
+        return arrayList2;
+    }
+}

@@ -1,0 +1,12 @@
+package app.sync2;
+
+import L6.KSerializer;
+
+public final class HomeSelectArgsCompanion {
+    /**
+     * Returns the shared singleton; no new serializer is created per call.
+     */
+    public final KSerializer serializer() {
+        return HomeSelectArgsSerializer.INSTANCE;
+    }
+}

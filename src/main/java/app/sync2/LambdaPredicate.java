@@ -1,0 +1,31 @@
+package app.sync2;
+
+import app.ui5.MultiActionHandler;
+
+import java.util.function.Predicate;
+
+import x6.l_2;
+
+/**
+ * Adapts a MultiActionHandler to Predicate. Both mode branches cast the handler's result to
+ * Boolean, so the handler must return one.
+ */
+public final class LambdaPredicate implements Predicate {
+    public final int mode;
+    public final l_2 function;
+
+    public LambdaPredicate(int arity, l_2 action) {
+        this.mode = arity;
+        this.function = action;
+    }
+
+    @Override
+    public final boolean test(Object val) {
+        switch (mode) {
+            case 0:
+                return ((Boolean) ((MultiActionHandler) function).invoke(val)).booleanValue();
+            default:
+                return ((Boolean) ((MultiActionHandler) function).invoke(val)).booleanValue();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.sync2
+
+import app.data.BillModel
+import app.sync.LedgerRepository
+
+/**
+ * Reading value creates the repository on first use, not when the Lazy is passed in.
+ */
+suspend fun LoadAccountCoroutine(
+    repository: Lazy<LedgerRepository>,
+    bill: BillModel,
+) = repository.value.loadAccount(bill)

@@ -1,0 +1,29 @@
+package app.sync2
+
+import app.backup.dataStore
+import app.backup.intFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOn
+
+class MonthStartCollector(
+    private val owner: DashboardViewModel,
+    private val monthKey: Long,
+    private val prefix: String
+) {
+    
+    suspend fun collect() {
+        val repository = owner.summaryLazy.value
+        // Null accounts are skipped, so nothing emits until the account exists.
+        val flowValue = repository.observeAccountById(monthKey).filterNotNull()
+        val categories = owner.detailsLazy.value
+            .observeCategories(monthKey)
+
+        // combine waits for a first value from each source, then rebuilds on any change; start day
+        // defaults to 1.
+        combine(flowValue, categories, dataStore.intFlow("key_month_start_day", 1)) { account, bills, startDay ->
+            ResultCallback(monthKey, prefix).build(account, bills, startDay)
+        }.flowOn(Dispatchers.IO).collect(BinderInterface(owner, 5))
+    }
+}

@@ -1,0 +1,16 @@
+package app.sync2
+
+class ObserveDataCoroutine(
+    private val reminder: ReminderHolder,
+) {
+
+    /**
+     * Suspends for as long as the collection keeps running.
+     */
+    suspend fun run() {
+        K6.Q_2.m(
+            K6.Q_2.o(reminder.sourceFlow, ReminderTransform(null, reminder, 1)),
+            H6.M_2.b
+        ).collect(ReminderCollector(reminder, 1))
+    }
+}

@@ -1,0 +1,77 @@
+package app.sync2;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import app.account2.LedgerSync;
+import app.account2.SessionRequest;
+import app.bill2.PageModel;
+import app.flow.FlowUtils;
+import app.flow.MutableFlowHolder;
+import app.flow.MutableStateFlow;
+import app.flow.StorageWrapper;
+import app.privacy.ValueProvider;
+import app.util2.LedgerUtils;
+import core.Lazy;
+import coroutines.CoroutineDispatchers;
+import coroutines.CoroutineHelper;
+
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+/**
+ * Two flows live here. state holds a PageModel, while getCurrentState and the jobs use the lazy
+ * holder, which holds a CategoryItem.
+ */
+public final class PageStateViewModel extends ViewModel {
+   public final Lazy cacheStore$delegate = LedgerUtils.newLazyValue(new SessionRequest(1));
+   public final Lazy timeValidator$delegate = LedgerUtils.newLazyValue(new ValueProvider(1));
+   public final Lazy stateHolder$delegate = LedgerUtils.newLazyValue(new ValueProvider(9));
+   public final MutableStateFlow state;
+   public final StorageWrapper readonlyState;
+   public final ConcurrentLinkedQueue pendingQueue;
+   public long timestamp;
+
+   public PageStateViewModel() {
+      super();
+      this.state = FlowUtils.createStateFlow(new PageModel(0L, 0L, 0, null, 0, null, 511));
+      this.readonlyState = new StorageWrapper(this.state);
+      this.pendingQueue = new ConcurrentLinkedQueue();
+      // Launched last, after state, readonlyState and pendingQueue are assigned, so LoadPageJob
+      // never finds them null.
+      CoroutineHelper.launch$default(ViewModelKt.getViewModelScope(this), null, 0, new LoadPageJob(this, null), 3);
+   }
+
+   public final CategoryItem getCurrentState() {
+      return (CategoryItem) ((MutableStateFlow) this.getStateHolder()).getValue();
+   }
+
+   public final MutableFlowHolder getStateHolder() {
+      return (MutableFlowHolder) this.stateHolder$delegate.getValue();
+   }
+
+   /**
+    * Returns remoteId when it is nonzero and passes LedgerSync.isFbToken. A zero id returns 0 with
+    * no side effect. A nonzero id that fails the check also returns 0, but schedules
+    * ResetTimestampJob with 0 on the background dispatcher.
+    */
+   public final long resolveTimestamp() {
+      long remoteId = this.getCurrentState().remoteId;
+      Long initialTimestamp = remoteId;
+      long resolved = 0L;
+      if (remoteId != 0L) {
+         // the validator is created lazily before its check runs
+         this.timeValidator$delegate.getValue();
+         if (!LedgerSync.isFbToken(remoteId)) {
+            initialTimestamp = null;
+         }
+      }
+
+      if (initialTimestamp != null) {
+         resolved = initialTimestamp;
+      } else {
+         // invalid id: reset it in the background and fall back to 0
+         CoroutineHelper.launch$default(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.BACKGROUND, 0, new ResetTimestampJob(0L, this, null), 2);
+      }
+
+      return resolved;
+   }
+}

@@ -1,0 +1,16 @@
+package app.sync2
+
+import app.bill2.BillRecord
+
+class PaymentSync(
+    private val owner: BillViewModel,
+    private val request: BillRecord
+) {
+
+    suspend fun sync() {
+        val repository = owner.repository.value
+        val bill = request
+        // Only the bill id is passed to the repository.
+        repository.setRetainedState(bill.billId)
+    }
+}

@@ -1,0 +1,12 @@
+package app.sync2
+
+import app.sync.AccountRepository
+import kotlinx.coroutines.CoroutineScope
+
+internal class PendingListFlusher {
+    suspend fun run(scope: CoroutineScope) {
+        AccountRepository.saveAll(PendingQueue.items)
+        // Cleared only after saveAll returns; if it throws, the items stay queued.
+        PendingQueue.items.clear()
+    }
+}

@@ -1,0 +1,21 @@
+package app.sync2
+
+import app.budget.PreferenceStore
+import app.settings2.SettingLoader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+
+class PersetEnabledCheck {
+
+    suspend operator fun invoke(scope: CoroutineScope): Boolean {
+        var enabled = false
+        // Enabled only if key_perset_101 is on and SettingLoader returns non-empty text; otherwise
+        // the loader never runs.
+        if (PreferenceStore.value4(PreferenceStore.settingsStore(), "key_perset_101", false)) {
+            if (runBlocking { SettingLoader().invoke(this) }.length > 0) {
+                enabled = true
+            }
+        }
+        return enabled
+    }
+}

@@ -1,0 +1,25 @@
+package app.sync2;
+
+import app.util3.AppUtils;
+
+public final class PrefsWriteContinuation extends k6.b_2 {
+    public final AppUtils prefs;
+
+    public Object result;
+
+    public int labelBits;
+
+    public PrefsWriteContinuation(AppUtils prefs, k6.b_2 completion) {
+        super(completion);
+        this.prefs = prefs;
+    }
+
+    @Override
+    public final Object j(Object result) {
+        this.result = result;
+        this.labelBits |= Integer.MIN_VALUE;
+        // Resumes by calling setCardTipsShownAsync with false and this object, and returns its
+        // result unchanged.
+        return this.prefs.setCardTipsShownAsync(false, this);
+    }
+}

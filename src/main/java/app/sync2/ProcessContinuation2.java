@@ -1,0 +1,23 @@
+package app.sync2;
+
+import app.calendar.util.CalendarUtilsKt;
+import continuations.Continuation;
+import suspending.BaseContinuation;
+
+public final class ProcessContinuation2 extends BaseContinuation {
+   public int label;
+   public Object result;
+
+   public ProcessContinuation2(Continuation completion) {
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // Keeps the resumed result and calls loadDataInBackground again with this object, so it
+      // continues where it suspended.
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return CalendarUtilsKt.loadDataInBackground(null, 0, null, null, this);
+   }
+}

@@ -1,0 +1,154 @@
+package app.sync2;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import app.background.AppUtils;
+import app.bill2.FeatureSet;
+import app.calendar.util.UiUtils;
+import app.launch.MainApplication;
+import app.privacy.AppBootstrap;
+
+/**
+ * Builds a FeatureSet from three parts: the index as version, an icon/title list, and a flag list
+ * that is filled only for Chinese locales.
+ */
+public final class PurchaseOptionsLoader extends k6.f_2 implements s6.p_2 {
+    public final C6.B_2 scope;
+    public int index;
+
+    public PurchaseOptionsLoader(C6.B_2 coroutineScope, i6.c_2 continuation) {
+        super(2, continuation);
+        this.scope = coroutineScope;
+    }
+
+    @Override
+    public final i6.c_2 b(i6.c_2 continuation, Object value) {
+        PurchaseOptionsLoader purchaseOptionsLoader = new PurchaseOptionsLoader(this.scope, continuation);
+        purchaseOptionsLoader.index = ((Number) value).intValue();
+        return purchaseOptionsLoader;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        return ((PurchaseOptionsLoader) b((i6.c_2) second, Integer.valueOf(((Number) first).intValue()))).j(e6.q_2.a);
+    }
+
+    @Override
+    public final Object j(Object result) {
+        j6.a_2 coroutineSingletons = j6.a_2.COROUTINE_SUSPENDED;
+        o1.f_2.l(result);
+        int version = this.index;
+        Object objCreateFailure;
+        try {
+            g6.c_2 listCreate = a2.c_2.m();
+            // Ids 8 and 14 are absent. Each id n needs the string "title_pur_n" and the mipmap
+            // "pur_n", so adding an id means adding both resources.
+            List rawTypes = f6.l_2.x(new Integer[]{new Integer(1), new Integer(2), new Integer(3), new Integer(4), new Integer(5), new Integer(6), new Integer(7), new Integer(9), new Integer(10), new Integer(11), new Integer(12), new Integer(13), new Integer(15), new Integer(16)});
+            Iterator it = rawTypes.iterator();
+            while (it.hasNext()) {
+                StringBuilder sb = new StringBuilder("pur_");
+                sb.append(((Number) it.next()).intValue());
+                String string = sb.toString();
+                String titleKey = "title_".concat(string);
+                AppBootstrap appBootstrap = MainApplication.routerHub;
+                // Any exception in this block, including one from getString, replaces the whole
+                // list rather than just one entry.
+                String strGetString = AppBootstrap.getAppContext().getString(UiUtils.getResourceId(titleKey, "string"));
+                t6.h_2.e(strGetString, "getString(...)");
+                int resourceId = UiUtils.getResourceId(string, "mipmap");
+                Integer num = new Integer(resourceId);
+                e6.f_2 pairValue = new e6.f_2(num, strGetString);
+                listCreate.add(pairValue);
+            }
+            e6.f_2[] pairValueArr = new e6.f_2[2];
+            Integer num2 = new Integer(2131690316);
+            String strStringOrDefault = UiUtils.getStringOrDefault(2131886942, "", new Object[0]);
+            pairValueArr[0] = new e6.f_2(num2, strStringOrDefault);
+            Integer num3 = new Integer(2131689705);
+            String strStringOrDefault2 = UiUtils.getStringOrDefault(2131886795, "", new Object[0]);
+            pairValueArr[1] = new e6.f_2(num3, strStringOrDefault2);
+            List specialPurs = f6.l_2.x(pairValueArr);
+            // Inserted at index 9: after the entries for ids 1-7, 9 and 10, and before id 11. The
+            // list needs at least nine entries here, or addAll throws IndexOutOfBoundsException.
+            listCreate.addAll(9, specialPurs);
+            objCreateFailure = a2.c_2.h(listCreate);
+        } catch (Throwable th) {
+            objCreateFailure = o1.f_2.c(th);
+        }
+        List pairs = f6.s_2.a;
+        // When the try produced an e6.g_2, purs falls back to the same starting value as pairs.
+        List purs = (List) (objCreateFailure instanceof e6.g_2 ? pairs : objCreateFailure);
+        // Flags are built only when the locale language equals Chinese; otherwise pairs keeps its
+        // starting value.
+        if (t6.h_2.a(AppUtils.getSafeLocale().getLanguage(), Locale.CHINESE.getLanguage())) {
+            // Thirty entries: the first ten are TRUE and the other twenty FALSE. The list keeps
+            // array position, not id order, so moving an entry changes its place.
+            e6.f_2[] pairValueArr2 = new e6.f_2[30];
+            e6.f_2 pv1 = new e6.f_2(new Integer(2131886715), Boolean.TRUE);
+            e6.f_2 pair = new e6.f_2(new Integer(2131886726), Boolean.TRUE);
+            e6.f_2 pair0 = new e6.f_2(new Integer(2131886737), Boolean.TRUE);
+            e6.f_2 pair1 = new e6.f_2(new Integer(2131886739), Boolean.TRUE);
+            e6.f_2 pair2 = new e6.f_2(new Integer(2131886740), Boolean.TRUE);
+            e6.f_2 pair3 = new e6.f_2(new Integer(2131886741), Boolean.TRUE);
+            e6.f_2 pair4 = new e6.f_2(new Integer(2131886742), Boolean.TRUE);
+            e6.f_2 pair5 = new e6.f_2(new Integer(2131886743), Boolean.TRUE);
+            e6.f_2 pair6 = new e6.f_2(new Integer(2131886744), Boolean.TRUE);
+            e6.f_2 pair7 = new e6.f_2(new Integer(2131886716), Boolean.TRUE);
+            e6.f_2 pair8 = new e6.f_2(new Integer(2131886717), Boolean.FALSE);
+            e6.f_2 pair9 = new e6.f_2(new Integer(2131886718), Boolean.FALSE);
+            e6.f_2 pair10 = new e6.f_2(new Integer(2131886719), Boolean.FALSE);
+            e6.f_2 pair11 = new e6.f_2(new Integer(2131886720), Boolean.FALSE);
+            e6.f_2 pair12 = new e6.f_2(new Integer(2131886721), Boolean.FALSE);
+            e6.f_2 pair13 = new e6.f_2(new Integer(2131886722), Boolean.FALSE);
+            e6.f_2 pair14 = new e6.f_2(new Integer(2131886723), Boolean.FALSE);
+            e6.f_2 pair15 = new e6.f_2(new Integer(2131886724), Boolean.FALSE);
+            e6.f_2 pair16 = new e6.f_2(new Integer(2131886725), Boolean.FALSE);
+            e6.f_2 pair17 = new e6.f_2(new Integer(2131886727), Boolean.FALSE);
+            e6.f_2 pair18 = new e6.f_2(new Integer(2131886728), Boolean.FALSE);
+            e6.f_2 pair19 = new e6.f_2(new Integer(2131886729), Boolean.FALSE);
+            e6.f_2 pair20 = new e6.f_2(new Integer(2131886730), Boolean.FALSE);
+            e6.f_2 pair21 = new e6.f_2(new Integer(2131886731), Boolean.FALSE);
+            e6.f_2 pair22 = new e6.f_2(new Integer(2131886732), Boolean.FALSE);
+            e6.f_2 pair23 = new e6.f_2(new Integer(2131886733), Boolean.FALSE);
+            e6.f_2 pair24 = new e6.f_2(new Integer(2131886734), Boolean.FALSE);
+            e6.f_2 pair25 = new e6.f_2(new Integer(2131886735), Boolean.FALSE);
+            e6.f_2 pair26 = new e6.f_2(new Integer(2131886736), Boolean.FALSE);
+            e6.f_2 pair27 = new e6.f_2(new Integer(2131886738), Boolean.FALSE);
+            pairValueArr2[0] = pv1;
+            pairValueArr2[1] = pair;
+            pairValueArr2[2] = pair0;
+            pairValueArr2[3] = pair1;
+            pairValueArr2[4] = pair2;
+            pairValueArr2[5] = pair3;
+            pairValueArr2[6] = pair4;
+            pairValueArr2[7] = pair5;
+            pairValueArr2[8] = pair6;
+            pairValueArr2[9] = pair7;
+            pairValueArr2[10] = pair8;
+            pairValueArr2[11] = pair9;
+            pairValueArr2[12] = pair10;
+            pairValueArr2[13] = pair11;
+            pairValueArr2[14] = pair12;
+            pairValueArr2[15] = pair13;
+            pairValueArr2[16] = pair14;
+            pairValueArr2[17] = pair15;
+            pairValueArr2[18] = pair16;
+            pairValueArr2[19] = pair17;
+            pairValueArr2[20] = pair18;
+            pairValueArr2[21] = pair19;
+            pairValueArr2[22] = pair20;
+            pairValueArr2[23] = pair21;
+            pairValueArr2[24] = pair22;
+            pairValueArr2[25] = pair23;
+            pairValueArr2[26] = pair24;
+            pairValueArr2[27] = pair25;
+            pairValueArr2[28] = pair26;
+            pairValueArr2[29] = pair27;
+            pairs = f6.l_2.x(pairValueArr2);
+        }
+        // version is the index this instance was created with.
+        return new FeatureSet(version, purs, pairs);
+    }
+}

@@ -1,0 +1,8 @@
+package app.sync2
+
+import app.backup.DataStoreKt
+
+suspend fun readBillAccountIdCache(fallback: Long): Result<Any?> {
+    // Writes the given id under the key loadBillAccountIdCache reads.
+    return DataStoreKt.putLong(DataStoreKt.defaultStore, "key_new_bill_account_id_cache", fallback)
+}

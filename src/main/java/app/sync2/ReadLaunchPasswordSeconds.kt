@@ -1,0 +1,8 @@
+package app.sync2
+
+import app.backup.DataStoreKt
+
+suspend fun readLaunchPasswordSeconds(): Int {
+    // 0 is the fallback when the key has never been stored.
+    return DataStoreKt.readInt(DataStoreKt.getDataStore(), "key_launch_pwd_secs", 0)
+}

@@ -1,0 +1,142 @@
+package app.sync2;
+
+import java.util.Calendar;
+import java.util.List;
+import app.base.UnitValue;
+import app.calendar.util.CalendarUtils;
+import app.collections.CollectionUtils;
+import app.collections.EmptyList;
+import app.collections.builder.ResultList;
+import app.collections.lists.SingletonList;
+import app.continuation.Continuation;
+import app.continuation.impl.SuspendLambda;
+import app.continuation.intrinsics.CoroutineSingletons;
+import app.coroutine.StateFlowHolder;
+import app.functions.Action2;
+import app.ledger.state.BillAmountInput;
+import app.ledger.state.InstallmentAmounts;
+import app.ledger.state.InstallmentDraft;
+import app.model.BillModel;
+import app.numbers.JsonProvider;
+import app.runtime.CoroutineResult;
+import app.scope.CoroutineLauncher;
+import app.scope.CoroutineScope;
+
+/**
+ * Rebuilds the draft's per-period rows from the current bill amount and the other amount, then
+ * starts the follow-up recalculations.
+ */
+public final class RecalculatePlanTask extends SuspendLambda implements Action2 {
+    public Object scope;
+    public final ExpiryNotifier state;
+    public final boolean withHistory;
+    public final boolean reset;
+
+    public RecalculatePlanTask(ExpiryNotifier expiryNotifier, boolean withHistory, boolean reset, Continuation continuation) {
+        super(2, continuation);
+        this.state = expiryNotifier;
+        this.withHistory = withHistory;
+        this.reset = reset;
+    }
+
+    @Override
+    public final Continuation create(Object input, Continuation continuation) {
+        RecalculatePlanTask recalculatePlanTask = new RecalculatePlanTask(this.state, this.withHistory, this.reset, continuation);
+        recalculatePlanTask.scope = input;
+        return recalculatePlanTask;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        RecalculatePlanTask recalculatePlanTask = (RecalculatePlanTask) create((CoroutineScope) scope, (Continuation) continuation);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        recalculatePlanTask.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineResult.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        BillModel billModel = ExpiryNotifier.current;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        // With no current bill there is nothing to split, so only a fresh timestamp is stored in
+        // the draft.
+        if (billModel == null) {
+            ExpiryNotifier expiryNotifier = this.state;
+            StateFlowHolder stateFlowHolder = expiryNotifier.draftFlow;
+            while (true) {
+                Object value = stateFlowHolder.getValue();
+                if (stateFlowHolder.compareAndSet(value, InstallmentDraft.copy$default((InstallmentDraft) value, System.currentTimeMillis(), null, null, null, null, 6))) {
+                    return unitValue;
+                }
+            }
+        } else {
+            ExpiryNotifier notifier = this.state;
+            StateFlowHolder draftFlow = notifier.draftFlow;
+            while (true) {
+                Object currentValue = draftFlow.getValue();
+                InstallmentDraft installmentDraft = (InstallmentDraft) currentValue;
+                StateFlowHolder latestFlow = notifier.draftFlow;
+                // A periods value of 0 gives no rows, and total / periods below becomes Infinity
+                // or NaN. In that case only installmentAmounts carries the totals.
+                int periods = ((InstallmentDraft) latestFlow.getValue()).installment.periods;
+                double total = JsonProvider.parse(billModel.amount);
+                double otherTotal = JsonProvider.parse(((InstallmentDraft) latestFlow.getValue()).otherMoneyNum);
+                InstallmentAmounts installmentAmounts = new InstallmentAmounts(periods, JsonProvider.format(2, total), JsonProvider.format(2, otherTotal));
+                ResultList createList = SingletonList.createList();
+                List list = ((InstallmentDraft) latestFlow.getValue()).items;
+                // withHistory discards the existing rows, so every date is recomputed from
+                // startTime.
+                if (this.withHistory) {
+                    list = null;
+                }
+                if (list == null) {
+                    list = EmptyList.INSTANCE;
+                }
+                long startTime = ((InstallmentDraft) latestFlow.getValue()).id;
+                double perPeriod = ExpiryNotifier.scale(notifier, total / periods);
+                double otherPerPeriod = ExpiryNotifier.scale(notifier, otherTotal / periods);
+                for (int i = 0; i < periods; i++) {
+                    BillAmountInput billAmountInput;
+                    String dateTime = null;
+                    // Unless reset is set, an existing row at the same index keeps its date; only
+                    // missing dates are derived.
+                    if (!this.reset && (billAmountInput = (BillAmountInput) CollectionUtils.getOrNull(i, list)) != null) {
+                        dateTime = billAmountInput.dateTime;
+                    }
+                    if (dateTime == null) {
+                        Calendar calendarAt = CalendarUtils.getCalendarAt(startTime);
+                        // Calendar field 2 is MONTH, so row i falls i months after startTime.
+                        calendarAt.add(2, i);
+                        dateTime = CalendarUtils.formatDate(3, calendarAt.getTimeInMillis(), null);
+                    }
+                    // Every row first gets the scaled even share; the first row is corrected
+                    // below.
+                    createList.add(new BillAmountInput(dateTime, JsonProvider.format(2, perPeriod), JsonProvider.format(2, otherPerPeriod)));
+                }
+                // the first period takes the rounding remainder
+                if (periods > 1) {
+                    BillAmountInput firstInput = (BillAmountInput) CollectionUtils.first(createList);
+                    if (firstInput != null) {
+                        // Example: total 100 over 3 periods. If scale gives 33.33, the first row
+                        // gets 100 - 66.66 = 33.34, so the rows add up to the total.
+                        firstInput.oriMoneyNum = JsonProvider.format(2, total - (perPeriod * (periods - 1)));
+                        firstInput.setOtherMoneyNum(JsonProvider.format(2, otherTotal - (otherPerPeriod * (periods - 1))));
+                    }
+                }
+                // If another writer changed the draft first, the whole list is rebuilt from the
+                // newer draft.
+                if (draftFlow.compareAndSet(currentValue, InstallmentDraft.copy$default(installmentDraft, 0L, null, null, installmentAmounts, SingletonList.toList(createList), 7))) {
+                    // The follow-up coroutines start only after the new rows are stored, so they
+                    // read them. They are launched, not awaited.
+                    int nextIndex = notifier.computeIndex();
+                    CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(notifier), null, 0, new MonthlyPlanRecalc(nextIndex, null, notifier), 3);
+                    CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(notifier), null, 0, new RebalanceSplitsAction(((InstallmentDraft) latestFlow.getValue()).installment.mode, null, notifier), 3);
+                    return unitValue;
+                }
+            }
+        }
+    }
+}

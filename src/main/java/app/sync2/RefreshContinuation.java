@@ -1,0 +1,43 @@
+package app.sync2;
+
+import app.bill2.ExchangeRateTable;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Resumes refreshStats on engine with null and this object. This class writes only result and
+ * labelBits, not the other fields.
+ */
+public final class RefreshContinuation extends k6.b_2 {
+    public final StateUpdater2 engine;
+
+    public ExchangeRateViewModel source;
+
+    public List items;
+
+    public long timestamp;
+
+    public Object pending;
+
+    public ExchangeRateTable state;
+
+    public Map cache;
+
+    public F6.P_2 stream;
+
+    public Object result;
+
+    public int labelBits;
+
+    public RefreshContinuation(StateUpdater2 engine, i6.c_2 completion) {
+        super(completion);
+        this.engine = engine;
+    }
+
+    @Override
+    public final Object j(Object result) {
+        this.result = result;
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.engine.refreshStats(null, this);
+    }
+}

@@ -1,0 +1,102 @@
+package app.sync2;
+
+import java.util.Iterator;
+import java.util.List;
+import app.base.UnitValue;
+import app.continuation.Continuation;
+import app.continuation.impl.SuspendLambda;
+import app.continuation.intrinsics.CoroutineSingletons;
+import app.coroutine.StateFlowHolder;
+import app.eventbus.BillEventViewModel;
+import app.eventbus.provider.EventBusHolder;
+import app.events.BillChangedEvent;
+import app.functions.Action2;
+import app.ledger.state.BillAmountInput;
+import app.ledger.state.InstallmentAmounts;
+import app.ledger.state.InstallmentDraft;
+import app.model.AccountHeader;
+import app.model.BillModel;
+import app.numbers.JsonProvider;
+import app.runtime.CoroutineResult;
+import app.scope.CoroutineScope;
+
+/**
+ * Sums the draft's row amounts, posts the updated bill on the event bus, and stores the new other
+ * total in the draft.
+ */
+public final class RefreshTotalsTask extends SuspendLambda implements Action2 {
+    public final ExpiryNotifier state;
+
+    public RefreshTotalsTask(ExpiryNotifier expiryNotifier, Continuation continuation) {
+        super(2, continuation);
+        this.state = expiryNotifier;
+    }
+
+    @Override
+    public final Continuation create(Object input, Continuation continuation) {
+        return new RefreshTotalsTask(this.state, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        RefreshTotalsTask refreshTotalsTask = (RefreshTotalsTask) create((CoroutineScope) scope, (Continuation) continuation);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        refreshTotalsTask.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineResult.throwOnFailure(result);
+        BillModel billModel = ExpiryNotifier.current;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        // Without a current bill nothing is summed or posted.
+        if (billModel == null) {
+            return unitValue;
+        }
+        ExpiryNotifier expiryNotifier = this.state;
+        List list = ((InstallmentDraft) expiryNotifier.draftFlow.getValue()).items;
+        double otherTotal = 0.0d;
+        double oriTotal = 0.0d;
+        // A null item list counts as 0. Example: rows of 40 and 60 give an original total of 100.
+        if (list != null) {
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                oriTotal += JsonProvider.parse(((BillAmountInput) it.next()).oriMoneyNum);
+            }
+        }
+        StateFlowHolder stateFlowHolder = expiryNotifier.draftFlow;
+        List otherList = ((InstallmentDraft) stateFlowHolder.getValue()).items;
+        if (otherList != null) {
+            Iterator otherIterator = otherList.iterator();
+            while (otherIterator.hasNext()) {
+                otherTotal += JsonProvider.parse(((BillAmountInput) otherIterator.next()).otherMoneyNum);
+            }
+        }
+        String oriText = JsonProvider.format(2, oriTotal);
+        String otherText = JsonProvider.format(2, otherTotal);
+        BillModel updatedBill = BillModel.copy$default(billModel, 0L, 0, false, 0, 0L, null, oriText, new AccountHeader(null, otherText, 1), null, null, null, 0L, 0L, 0L, 0L, null, null, null, false, false, false, false, null, null, -193);
+        updatedBill.attach(billModel);
+        // The event is posted before the draft is updated, so listeners get the new totals while
+        // the draft still holds the old ones.
+        BillChangedEvent billChangedEvent = new BillChangedEvent(updatedBill, null, 2);
+        ((BillEventViewModel) EventBusHolder.get()).post(BillChangedEvent.class.getName(), billChangedEvent, 0L);
+        String otherMoneyNum = JsonProvider.format(2, otherTotal);
+        ((InstallmentDraft) stateFlowHolder.getValue()).otherMoneyNum = otherMoneyNum;
+        while (true) {
+            Object value = stateFlowHolder.getValue();
+            InstallmentDraft installmentDraft = (InstallmentDraft) value;
+            InstallmentAmounts installmentAmounts = installmentDraft.amounts;
+            InstallmentAmounts updatedAmounts = null;
+            // amounts is rebuilt only when present, keeping its periods; a null amounts stays
+            // null.
+            if (installmentAmounts != null) {
+                updatedAmounts = new InstallmentAmounts(installmentAmounts.periods, JsonProvider.format(2, oriTotal), otherMoneyNum);
+            }
+            if (stateFlowHolder.compareAndSet(value, InstallmentDraft.copy$default(installmentDraft, 0L, null, otherMoneyNum, updatedAmounts, null, 19))) {
+                return unitValue;
+            }
+        }
+    }
+}

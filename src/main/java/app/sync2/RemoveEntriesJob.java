@@ -1,0 +1,52 @@
+package app.sync2;
+
+import app.bill2.CategoryListState;
+import app.bill2.TagFstCategoryUiState;
+import app.bind.ListUtils;
+import app.settings.ActionDispatcher;
+import continuations.Continuation;
+import core.UnitResult;
+import coroutines.CoroutineScope;
+import functions.Action2;
+import results.CoroutineResults;
+import suspending.SuspendLambda;
+
+import java.util.ArrayList;
+
+/**
+ * Builds the category list of WalletViewModel2 without the entries matching item and returns it.
+ * billsState is not written here.
+ */
+public final class RemoveEntriesJob extends SuspendLambda implements Action2 {
+   public final WalletViewModel2 target;
+   public final TagFstCategoryUiState $item;
+
+   public RemoveEntriesJob(WalletViewModel2 viewModel, TagFstCategoryUiState item, Continuation completion) {
+      super(2, completion);
+      this.target = viewModel;
+      this.$item = item;
+   }
+
+   @Override
+   public final Continuation create(Continuation completion, Object value) {
+      return new RemoveEntriesJob(this.target, this.$item, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((RemoveEntriesJob) this.create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(UnitResult.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineResults.throwOnFailure(result);
+      // The list is read from billsState when the job runs. Changes made to billsState after this
+      // read are not reflected in the result.
+      ArrayList list = ListUtils.copyToArrayList(((CategoryListState) this.target.billsState.getValue()).categories);
+      ActionDispatcher matcher = new ActionDispatcher(16, this.$item);
+      // The dispatcher built from item decides which entries match. If none match, every entry
+      // stays.
+      list.removeIf(new PredicateAdapter(1, matcher));
+      return list;
+   }
+}

@@ -1,0 +1,53 @@
+package app.sync2;
+
+import java.util.ArrayList;
+
+import app.bill2.BillFstCategoryUiState;
+import app.bill2.BillPageState;
+import app.bind.ListUtils;
+import app.settings.ActionDispatcher;
+import async.Continuation;
+import core.UnitResult;
+import coroutines.SuspendBlock;
+import functions.TwoArgFunction;
+import intrinsics.CoroutineMarker;
+import results.ResultChecks;
+import scope.CoroutineScope;
+
+/**
+ * Returns the page's categories with every entry removed that ActionDispatcher(14, category)
+ * matches. The new list is returned and state is left alone.
+ */
+public final class RemoveFilteredCoroutine extends SuspendBlock implements TwoArgFunction {
+    public final BillViewModel2 viewModel;
+    public final BillFstCategoryUiState category;
+
+    public RemoveFilteredCoroutine(BillViewModel2 viewModel, BillFstCategoryUiState category, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.category = category;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        return new RemoveFilteredCoroutine(this.viewModel, this.category, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((RemoveFilteredCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineMarker marker = CoroutineMarker.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(result);
+        // Starts from the page state's current categories.
+        ArrayList categories = ListUtils.toMutableList(((BillPageState) this.viewModel.pageState.getValue()).categories);
+        // removeIf needs a mutable list, which is why toMutableList is used above. All matches are
+        // removed, not just the first.
+        categories.removeIf(new PredicateAdapter(0, new ActionDispatcher(14, this.category)));
+        return categories;
+    }
+}

@@ -1,0 +1,33 @@
+package app.sync2;
+
+/**
+ * Holds the suspended state of validateAndSave between resumptions.
+ */
+public final class ResumptionState extends k6.b_2 {
+
+	public Object L$0;
+
+	public s6.p_2 L$1;
+
+	public int I$0;
+
+	public Object result;
+
+	public int label;
+
+	public final BillListViewModel3 this$0;
+
+	public ResumptionState(BillListViewModel3 $receiver, k6.b_2 $completion) {
+		this$0 = $receiver;
+		super($completion);
+	}
+
+	@Override
+	public final Object j(Object result) {
+		this.result = result;
+		// Setting the sign bit tells validateAndSave it is being resumed, so it continues from
+		// label instead of starting over.
+		label |= Integer.MIN_VALUE;
+		return this$0.validateAndSave(null, null, null, this);
+	}
+}

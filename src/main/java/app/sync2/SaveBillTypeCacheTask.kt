@@ -1,0 +1,8 @@
+package app.sync2
+
+import app.backup.DataStoreKt
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.saveBillTypeCacheTask(billType: Int): Result<Unit> {
+    return DataStoreKt.putInt(DataStoreKt.dataStore, "key_select_bill_type_cache", billType)
+}

@@ -1,0 +1,10 @@
+package app.sync2
+
+import app.ledger.state.BillItem
+
+class SaveEntryTask(private val repo: PendingDataViewModel, private val entry: BillItem) {
+    suspend fun run() {
+        // Only the entry's id is used.
+        repo.ledgerRepository.commitBill(entry.id)
+    }
+}

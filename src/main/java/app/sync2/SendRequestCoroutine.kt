@@ -1,0 +1,11 @@
+package app.sync2
+
+import app.model.AccountRate
+
+internal suspend fun sendRequestCoroutine(vm: EventBusVm, time: Long, rate: AccountRate) {
+    val repository = vm.ledgerRepository
+    val fromId = vm.fromId
+    val toId = vm.toId
+    // The ids are read from the view model at call time, just before the request.
+    repository.sendRequest(fromId, toId, time, rate)
+}

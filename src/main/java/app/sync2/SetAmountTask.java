@@ -1,0 +1,59 @@
+package app.sync2;
+
+import app.base.UnitValue;
+import app.continuation.Continuation;
+import app.continuation.impl.SuspendLambda;
+import app.continuation.intrinsics.CoroutineSingletons;
+import app.coroutine.StateFlowHolder;
+import app.functions.Action2;
+import app.ledger.state.AccountUiModel;
+import app.model.AccountDetails;
+import app.runtime.CoroutineResult;
+import app.scope.CoroutineScope;
+
+/**
+ * Replaces the amount in the current AccountDetails and publishes the result as a new
+ * AccountUiModel.
+ */
+public final class SetAmountTask extends SuspendLambda implements Action2 {
+    public final int amount;
+    public final SettingsViewModel2 owner;
+
+    public SetAmountTask(SettingsViewModel2 settingsViewModel2, int amount, Continuation continuation) {
+        super(2, continuation);
+        this.owner = settingsViewModel2;
+        this.amount = amount;
+    }
+
+    @Override
+    public final Continuation create(Object input, Continuation continuation) {
+        return new SetAmountTask(this.owner, this.amount, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        SetAmountTask setAmountTask = (SetAmountTask) create((CoroutineScope) scope, (Continuation) continuation);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        setAmountTask.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineResult.throwOnFailure(result);
+        SettingsViewModel2 settingsViewModel2 = this.owner;
+        // details is built once, before the loop. A retry publishes the same details, so a
+        // concurrent change to the settings is overwritten.
+        AccountDetails details = AccountDetails.copy$default(settingsViewModel2.currentSettings(), false, this.amount, null, 0L, 0L, false, null, 32735);
+        // The loop ends on the first successful compareAndSet; the value read serves only as the
+        // expected value.
+        while (true) {
+            StateFlowHolder stateFlow = settingsViewModel2.stateFlow;
+            Object value = stateFlow.getValue();
+            if (stateFlow.compareAndSet(value, new AccountUiModel(details, 2))) {
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

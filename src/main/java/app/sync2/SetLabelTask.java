@@ -1,0 +1,59 @@
+package app.sync2;
+
+import app.base.UnitValue;
+import app.continuation.Continuation;
+import app.continuation.impl.SuspendLambda;
+import app.continuation.intrinsics.CoroutineSingletons;
+import app.coroutine.StateFlowHolder;
+import app.functions.Action2;
+import app.ledger.state.AccountUiModel;
+import app.model.AccountDetails;
+import app.runtime.CoroutineResult;
+import app.scope.CoroutineScope;
+
+/**
+ * Replaces the label in the current AccountDetails and publishes the result as a new
+ * AccountUiModel.
+ */
+public final class SetLabelTask extends SuspendLambda implements Action2 {
+    public final String label;
+    public final SettingsViewModel2 owner;
+
+    public SetLabelTask(SettingsViewModel2 settingsViewModel2, String label, Continuation continuation) {
+        super(2, continuation);
+        this.owner = settingsViewModel2;
+        this.label = label;
+    }
+
+    @Override
+    public final Continuation create(Object input, Continuation continuation) {
+        return new SetLabelTask(this.owner, this.label, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        SetLabelTask setLabelTask = (SetLabelTask) create((CoroutineScope) scope, (Continuation) continuation);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        setLabelTask.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineResult.throwOnFailure(result);
+        SettingsViewModel2 settingsViewModel2 = this.owner;
+        // details is built once, before the loop. A retry publishes the same details, so a change
+        // another writer made between this read and the swap is overwritten.
+        AccountDetails details = AccountDetails.copy$default(settingsViewModel2.currentSettings(), false, 0, this.label, 0L, 0L, false, null, 32703);
+        // The value read is only the expected value for compareAndSet; the new value does not
+        // depend on it.
+        while (true) {
+            StateFlowHolder stateFlow = settingsViewModel2.stateFlow;
+            Object value = stateFlow.getValue();
+            if (stateFlow.compareAndSet(value, new AccountUiModel(details, 2))) {
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.sync2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.account2.AccountRepository
+import app.account2.RepositoryTask
+import app.bill.ui.ItemListBuilder
+import app.bill2.CategoryStateHolder
+import app.bill2.SettingItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class SettingsViewModel3 : ViewModel() {
+
+    val lazyStore = lazy(AccountRepository(3))
+    /**
+     * Starts with four empty lists, so collectors of stateView get a value before the loader fills
+     * it.
+     */
+    val stateFlow = MutableStateFlow(CategoryStateHolder(emptyList(), emptyList(), emptyList(), emptyList()))
+    val stateView = stateFlow.asStateFlow()
+    var loading = false
+
+    companion object {
+        /**
+         * Companion fields are shared by every instance of this view model; each is null until
+         * assigned.
+         */
+        var featureFlagF: Boolean? = null
+        var featureFlagG: Boolean? = null
+        var featureFlagH: Boolean? = null
+        var featureFlagI: Boolean? = null
+        var featureFlagJ: Boolean? = null
+        var featureFlagK: Boolean? = null
+        var featureFlagL: Boolean? = null
+        var featureFlagM: Boolean? = null
+        var featureFlagN: Boolean? = null
+        var featureFlagO: Boolean? = null
+    }
+
+    init {
+        // Loading begins when the view model is created and is cancelled when viewModelScope is
+        // cleared.
+        viewModelScope.launch { SettingsViewModel3Loader(this@SettingsViewModel3).run(this) }
+    }
+
+    suspend fun loadSettingItems(): Any {
+        // initialises the repository before querying it
+        lazyStore.value
+        // The task's result must be a Boolean; it becomes the switch's initial state.
+        val enabled = withContext(Dispatchers.IO) { RepositoryTask(2).run(this) } as Boolean
+        // Returns a list holding a single setting item, id 301.
+        return ItemListBuilder.singleList(SettingItem(301, 2131886153, 2131886711, enabled))
+    }
+
+    /**
+     * Both switch updates run on IO and hand their Result back to the caller.
+     */
+    suspend fun applyFirstSwitch(enabled: Boolean): Result<Any?> =
+        withContext(Dispatchers.IO) { FirstSwitchUpdate(enabled).run(this) }
+
+    suspend fun applySecondSwitch(enabled: Boolean): Result<Any?> =
+        withContext(Dispatchers.IO) { SecondSwitchUpdate(enabled).run(this) }
+}

@@ -1,0 +1,135 @@
+package app.sync2;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Build;
+
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.j0_2;
+
+import app.calendar.util.ViewUtils;
+import app.ledger.state.BillItem2;
+import app.ledger.state.HomeUiState;
+import app.receiver.AppReceiver;
+import app.settings.SettingsHelper;
+import app.startup.App;
+import app.startup2.AppContext;
+import app.tasks.ArgChecks;
+import app.text.JsonProvider;
+import app.ui2.CategoryMenuDialogs;
+import app.ui2.DetailFragment2;
+import app.ui2.HomeFragment;
+import app.ui2.SettingsPageFragment;
+import app.ui4.ValueSupplier;
+import H6.D_2;
+import K6.M_2;
+import K6.Q_2;
+import K6.V_2;
+import O1.a_2;
+import O1.b_2;
+import j6.j_2;
+import k6.k_2;
+import y6.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Settings page view model. It registers a locale-change receiver at construction and unregisters
+ * it in d().
+ */
+public final class SettingsViewModel6 extends j0_2 {
+    public static final SettingsHelper entryCache = new SettingsHelper(16);
+    public static final j_2 lazyFirst = a_2.m(new ValueSupplier(17));
+    public static Integer cachedValue = null;
+    public final j_2 lazySecond = a_2.m(new ValueSupplier(18));
+    public final j_2 lazyThird = a_2.m(new ValueSupplier(19));
+    public final V_2 stateFlow = Q_2.b(HomeUiState.EMPTY);
+    public final M_2 readOnlyState = new M_2(stateFlow);
+    public final AppReceiver localeReceiver = new AppReceiver(2, this);
+
+    public SettingsViewModel6() {
+        D_2.t(d0_2.g(this), null, 0, new SettingsLoader(this, null), 3);
+        // A failed registration goes to b_2.d and is swallowed, so construction still completes
+        // and the settings loader keeps running.
+        try {
+            AppContext appContext = App.router;
+            Context context = AppContext.context();
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction("android.intent.action.LOCALE_CHANGED");
+            // APPLICATION_LOCALE_CHANGED exists only from API 33, so it is added only on those
+            // versions.
+            if (Build.VERSION.SDK_INT >= 33) {
+                intentFilter.addAction("android.intent.action.APPLICATION_LOCALE_CHANGED");
+            }
+            context.registerReceiver(this.localeReceiver, intentFilter);
+        } catch (Throwable th) {
+            b_2.d(th);
+        }
+    }
+
+    /**
+     * Builds the ordered settings rows: four fragment entries, then the widget, locale, feedback,
+     * contact and record rows where they apply, with delete data always last.
+     */
+    public static final ArrayList buildSettingsItems(SettingsViewModel6 viewModel) {
+        String name = CategoryMenuDialogs.class.getName();
+        BillItem2 billItem2 = new BillItem2(0, 0, 2131887054, 0, name, null, null, null, null, 4027);
+        String name2 = HomeFragment.class.getName();
+        BillItem2 item2 = new BillItem2(0, 0, 2131887053, 0, name2, null, null, null, null, 4027);
+        String name3 = DetailFragment2.class.getName();
+        BillItem2 item3 = new BillItem2(0, 0, 2131887050, 0, name3, null, null, null, null, 4027);
+        String name4 = SettingsPageFragment.class.getName();
+        ArrayList items = k_2.M(new BillItem2[]{billItem2, item2, item3, new BillItem2(0, 0, 2131886918, 0, name4, null, null, null, null, 4027)});
+        Locale locale = JsonProvider.currentLocale();
+        // The widget row is added only on API 26 and above.
+        if (Build.VERSION.SDK_INT >= 26) {
+            BillItem2 item4 = new BillItem2(0, 0, 2131886759, 0, null, null, "dl_settings.action.ACTION_APP_WIDGET", null, null, 3835);
+            items.add(item4);
+        }
+        BillItem2 item5 = new BillItem2(0, 0, 2131886260, 0, null, null, "android.settings.LOCALE_SETTINGS", null, null, 3835);
+        items.add(item5);
+        String str = "";
+        // Only Chinese locales give the feedback row an action. Its labels and links are set for
+        // every locale.
+        String feedbackAction = i_2.a(locale.getLanguage(), Locale.CHINESE.getLanguage()) ? "dl_settings.action.ACTION_FEEDBACK" : str;
+        CharSequence stringResolved = ViewUtils.getStringSafe(2131886318, str, new Object[0]);
+        CharSequence applyColor = ViewUtils.applyColorSpanDefault(2131099689, 0, 6, ViewUtils.getStringSafe(2131886310, str, new Object[0]));
+        List feedbackLabels = k_2.L(new CharSequence[]{stringResolved, applyColor});
+        AppContext appContext = App.router;
+        // Links pair with labels by position. The first opens the store listing for this app's
+        // package id.
+        List links = k_2.L(new String[]{ArgChecks.concat("market://details?id=", AppContext.context().getPackageName()), "https://www.xiaohongshu.com/user/profile/000000000000000000000000"});
+        BillItem2 item6 = new BillItem2(0, 0, 2131886215, 0, null, null, feedbackAction, feedbackLabels, links, 2299);
+        items.add(item6);
+        // The contact row is added only for Chinese locales.
+        if (i_2.a(locale.getLanguage(), Locale.CHINESE.getLanguage())) {
+            List contactLabels = Q1.b_2.E(ViewUtils.applyColorSpanDefault(2131099686, 0, 6, ViewUtils.getStringSafe(2131886200, str, new Object[0])));
+            BillItem2 item7 = new BillItem2(0, 0, 2131886191, 0, null, null, "dl_settings.action.ACTION_CONTACT_US", contactLabels, null, 3323);
+            items.add(item7);
+        }
+        // This row is added only when AppContext.instance is set.
+        if (AppContext.instance != null) {
+            List beianLinks = Q1.b_2.E(JsonProvider.decode("aHR0cHM6Ly9iZWlhbi5taWl0Lmdvdi5jbi8"));
+            for (Object beianItem : Q1.b_2.E(new BillItem2(0, 0, 2131886892, 0, null, null, "dl_settings.action.ACTION_BEIAN_INFO", null, beianLinks, 2811))) {
+                items.add((BillItem2) beianItem);
+            }
+        }
+        BillItem2 item9 = new BillItem2(0, 0, 2131886204, 0, null, null, "dl_settings.action.ACTION_DELETE_DATA", null, null, 3835);
+        items.add(item9);
+        return items;
+    }
+
+    @Override
+    public final void d() {
+        // unregisterReceiver throws if the receiver was never registered, for example when the
+        // constructor's registration failed. That error is swallowed here.
+        try {
+            AppContext appContext = App.router;
+            AppContext.context().unregisterReceiver(this.localeReceiver);
+        } catch (Throwable th) {
+            b_2.d(th);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.sync2;
+
+/**
+ * Holds the suspended state of this$0.a between resumptions.
+ */
+public final class SourceContinuation2 extends k6.b_2 {
+
+	public Object result;
+
+	public int label;
+
+	public final F6.H_2 this$0;
+
+	public SourceContinuation2(F6.H_2 $source, i6.c_2 $completion) {
+		this$0 = $source;
+		super($completion);
+	}
+
+	@Override
+	public final Object j(Object result) {
+		this.result = result;
+		// The sign bit marks a resumption rather than a fresh call.
+		label |= Integer.MIN_VALUE;
+		return this$0.a(null, this);
+	}
+}

@@ -1,0 +1,14 @@
+package app.sync2
+
+import app.bill.db.ActionHandler
+import kotlinx.coroutines.CoroutineScope
+import app.account2.BillRepository
+import app.account2.BlockingRunner
+
+suspend fun CoroutineScope.startupSyncTask(repository: SettingsViewModel5) {
+    val flow = repository.settingsLazy.value
+    flow.resetData()
+    val client = BlockingRunner.dao()
+    app.bind.A_2.n(client.database, ActionHandler(6), false, true)
+    BillRepository.refreshBills()
+}

@@ -1,0 +1,20 @@
+package app.sync2;
+
+import androidx.lifecycle.ViewModel;
+import app.db.support.ValueProvider;
+import app.ledger.state.SearchState;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+
+/**
+ * Search state for the stats screen.
+ */
+public final class StatsViewModel extends ViewModel {
+    public final Lazy lazyRef = O1.a_2.m(new ValueProvider(29));
+    public final K6.V_2 stateFlow = K6.Q_2.b(new SearchState("", "", EmptyList.INSTANCE));
+    public final K6.M_2 state = new K6.M_2(stateFlow);
+    /**
+     * The count state starts at 5.
+     */
+    public final K6.V_2 count = K6.Q_2.b(5);
+}

@@ -1,0 +1,97 @@
+package app.sync2;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import app.account2.SessionRequest;
+import app.account2.StatusRepository;
+import app.bill2.BillRecord;
+import app.bill2.ClaimRefundList;
+import app.calendar.util.UiUtils;
+import java.util.ArrayList;
+
+/**
+ * Holds a status code that starts at -1 and a claim-refund list that starts empty. CheckStatusTask
+ * is launched at construction in the view model scope, so its lifetime follows this view model.
+ */
+public final class StatusViewModel extends ViewModel {
+    public final e6.j_2 service = k7.e_2.o(new SessionRequest(1));
+
+    public final F6.Z_2 statusCode = F6.V_2.b(-1);
+
+    public final F6.Z_2 itemsState;
+
+    public final F6.Q_2 items;
+
+    public Object lastState;
+
+    public StatusViewModel() {
+        f6.s_2 empty = f6.s_2.a;
+        itemsState = F6.V_2.b(new ClaimRefundList(empty));
+        items = new F6.Q_2(itemsState);
+        lastState = empty;
+        C6.D_2.t(ViewModelKt.getViewModelScope(this), null, 0, new CheckStatusTask(this, null), 3);
+    }
+
+    public static final StatusRepository getService(StatusViewModel viewModel) {
+        return (StatusRepository) viewModel.service.getValue();
+    }
+
+    // Maps the status code to a string resource; unknown codes use resource id 0.
+    public final String getStatusMessage() {
+        int i;
+        switch (((Number) this.statusCode.getValue()).intValue()) {
+            default:
+                i = 0;
+                return UiUtils.getStringOrDefault(i, "", new Object[0]);
+            case 3:
+                i = 2131886263;
+                return UiUtils.getStringOrDefault(i, "", new Object[0]);
+            case -1:
+                i = 2131886186;
+                return UiUtils.getStringOrDefault(i, "", new Object[0]);
+            // Code 4 breaks out of the switch and reaches the shared return below.
+            case 4:
+                break;
+        }
+        i = 2131886184;
+        return UiUtils.getStringOrDefault(i, "", new Object[0]);
+    }
+
+    /**
+     * Returns the billId of each checked BillRecord, in list order, and skips entries of other
+     * types. An empty list or no checked records gives an empty result.
+     */
+    public final ArrayList getCheckedIds() {
+        Iterable claimRefunds = ((ClaimRefundList) this.itemsState.getValue()).claimRefunds;
+        ArrayList records = new ArrayList<>();
+        for (Object element : claimRefunds) {
+            if (element instanceof BillRecord) {
+                records.add(element);
+            }
+        }
+        ArrayList checkedRecords = new ArrayList<>();
+        for (Object element : records) {
+            if (((BillRecord) element).checked) {
+                checkedRecords.add(element);
+            }
+        }
+        ArrayList ids = new ArrayList<>(f6.m_2.B(checkedRecords, 10));
+        for (BillRecord record : (ArrayList<BillRecord>) checkedRecords) {
+            ids.add(Long.valueOf(record.billId));
+        }
+        return ids;
+    }
+
+    public final boolean isIdle() {
+        // -1 is the value statusCode starts with, so a fresh view model reads as idle.
+        return (((Number)this.statusCode.getValue()).intValue() == -1);
+    }
+
+    // Retries until the compare-and-set succeeds.
+    public final void setStatusCode(int value) {
+        Object v;
+        do {
+            v = this.statusCode.getValue();
+        } while (!this.statusCode.h(v, Integer.valueOf(value)));
+    }
+}

@@ -1,0 +1,65 @@
+package app.sync2;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import app.account.Bill;
+import app.account.SyncState;
+import app.account2.SessionRequest;
+import app.bill2.InstallmentBill;
+import app.privacy.LazyFactory;
+import app.util2.LedgerUtils;
+import C6.D_2;
+import F6.Q_2;
+import F6.V_2;
+import F6.Z_2;
+import e6.Lazy;
+
+public final class SummaryViewModel3 extends ViewModel {
+    public static Bill instance;
+    public final Z_2 state;
+    public final Lazy summaryLoader;
+    public final Lazy configLoader;
+    public final Q_2 stateFlow;
+
+    public SummaryViewModel3() {
+        this.summaryLoader = LedgerUtils.newLazyValue(new SessionRequest(1));
+        this.configLoader = LedgerUtils.newLazyValue(new LazyFactory(10));
+        Z_2 state = V_2.MutableStateFlow(new InstallmentBill(System.currentTimeMillis(), new SyncState(0, 0, 0, 63, false, false), "", null, null));
+        this.state = state;
+        this.stateFlow = new Q_2(state);
+    }
+
+    /**
+     * Floors instead of rounding: 12.349 gives 12.34, and -1.231 gives -1.24. Binary error also
+     * matters: 1.15 * 100 is 114.99999999999999, so the result is 1.14.
+     */
+    public static final double roundToCents(SummaryViewModel3 summaryViewModel3, double value) {
+        summaryViewModel3.getClass();
+        return Math.floor(value * 100) / 100;
+    }
+
+    /**
+     * Set bits in i2 force flags to false: bit 1 clears z2 and bit 2 clears z3.
+     */
+    public static void refresh(SummaryViewModel3 summaryViewModel3, boolean z2, boolean z3, int i2) {
+        if ((i2 & 1) != 0) {
+            z2 = false;
+        }
+        if ((i2 & 2) != 0) {
+            z3 = false;
+        }
+        summaryViewModel3.getClass();
+        // the lambda takes the flags in reverse order
+        D_2.t(ViewModelKt.getViewModelScope(summaryViewModel3), null, 0, new RefreshLambda(summaryViewModel3, z3, z2, null), 3);
+    }
+
+    @Override
+    public final void onCleared() {
+        // The static reference is dropped when this view model is cleared.
+        instance = null;
+    }
+
+    public final int getCurrentPage() {
+        return ((InstallmentBill) this.state.getValue()).installment.retries;
+    }
+}

@@ -1,0 +1,54 @@
+package app.sync2
+
+import codec.StringCodec
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import convert.Converters
+import http.RequestTypes
+import java.util.concurrent.CancellationException
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineScope
+import netconfig.NetSettings
+import okhttp3.Request
+import okhttp3.Response
+import utils.NetworkUtils
+
+class UserUpdateJob(
+    private val viewModel: AuthViewModel,
+    private val userId: String,
+) {
+    suspend fun run(scope: CoroutineScope) {
+        val user = viewModel.uiState.value.user
+        // Nothing happens when the stored name already equals userId: no save and no request.
+        if (userId == user.name) return
+        val updatedUser = user.copy(name = userId)
+        // The session is saved with the new name before the request, and nothing here restores it
+        // if the request fails.
+        AuthViewModel.defaultConfig.save(updatedUser, false)
+        val result: Result<Boolean> = try {
+            val request = NetworkUtils.post(StringCodec.decode("L3VzZXIvdXBkYXRl"), block = UserUpdateBody(user, userId, 0))
+            NetSettings.requestInterceptor?.intercept(request)
+            RequestTypes.setResponseClass(request.builder, Response::class)
+            val httpRequest: Request = request.build()
+            val response = request.client.newCall(httpRequest).execute()
+            // Converter errors other than cancellation and NetException are wrapped in a
+            // ConvertException that carries the response.
+            val converted = try {
+                Converters.converterOf(response.request).convert(typeOf<Response>(), response) as Response
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: NetException) {
+                throw e
+            } catch (e: Throwable) {
+                throw ConvertException(response, "An unexpected error occurred in the converter", e)
+            }
+            Result.success(converted.isSuccessful)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (t: Throwable) {
+            Result.failure(t)
+        }
+        // The outcome of the request is not used further.
+        val isSuccess = result.getOrDefault(false)
+    }
+}

@@ -1,0 +1,145 @@
+package app.ui;
+
+import app.adapter.ClickScope;
+import app.adapter.RecyclerSetupScope;
+import app.calendar.util.ViewUtils;
+import app.core.UnitValue;
+import app.coroutine.CoroutineLauncher;
+import app.database.DbStatement;
+import app.database.SqlConnection;
+import app.functions.ActionBlock;
+import app.ledger.state.CategoryGroup;
+import app.ledger.state.ItemState;
+import app.ledger.state.LoadRequest;
+import app.ledger.state.TagFstCategoryUiState;
+import app.sync2.AddItemCoroutine;
+import app.sync2.CurrencyViewModel;
+import app.sync2.RebateViewModel;
+import app.sync2.RenameAccountCoroutine;
+import app.ui2.BillListActivity;
+import app.ui2.CategoryMenuDialogs;
+import app.ui2.DetailFragment;
+
+import java.util.ArrayList;
+
+/**
+ * kind fixes how the four captured objects and the argument are cast. Branches 0 to 2 expect a
+ * LoadRequest argument, and the default branch expects a SqlConnection.
+ */
+public final class CallbackLambda implements ActionBlock {
+    public final Object owner;
+
+    public final Object item;
+
+    public final Object extra;
+
+    public final int kind;
+
+    public final Object scope;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Any Throwable is rethrown unchanged through sneakyThrow. Checked exceptions from the
+        // database branch therefore reach the caller without being wrapped.
+        try {
+            // SQL parameters are numbered from 1, and the first two hold the text values. The id
+            // list therefore starts at 3: ids [7, 9] bind to parameters 3 and 4.
+            int i = 3;
+            UnitValue unit = UnitValue.INSTANCE;
+            Object scopeValue = this.scope;
+            Object ownerValue = this.owner;
+            Object itemValue = this.item;
+            Object extraValue = this.extra;
+            switch (kind) {
+                case 0: {
+                    LoadRequest watcher = (LoadRequest) obj;
+                    int flag = CategoryMenuDialogs.DEFAULT_FLAG;
+                    ItemState item = (ItemState) itemValue;
+                    RecyclerSetupScope setupScope = (RecyclerSetupScope) extraValue;
+                    ClickScope clickScope = (ClickScope) scopeValue;
+                    CategoryMenuDialogs results = (CategoryMenuDialogs) ownerValue;
+                    ViewUtils.launchInLifecycle(results, new DataLoadTask(results, item, watcher, setupScope, clickScope, null));
+                    return unit;
+                }
+                case 1: {
+                    LoadRequest watcher = (LoadRequest) obj;
+                    int flag = DetailFragment.DEFAULT_FLAG;
+                    RebateViewModel viewModel = ((DetailFragment) ownerValue).getViewModel();
+                    TagFstCategoryUiState item = (TagFstCategoryUiState) itemValue;
+                    // The tag id is written into the request before the coroutine is launched, so
+                    // the coroutine sees it.
+                    String assign = item.id;
+                    watcher.tagId = assign;
+                    RecyclerSetupScope setupScope = (RecyclerSetupScope) extraValue;
+                    ClickScope clickScope = (ClickScope) scopeValue;
+                    ItemClickCallback itemClickCallback = new ItemClickCallback(setupScope, clickScope, 0);
+                    CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(viewModel), null, 0, new AddItemCoroutine(viewModel, itemClickCallback, item, watcher, null), 3);
+                    return unit;
+                }
+                case 2: {
+                    LoadRequest loadRequest = (LoadRequest) obj;
+                    int flag = BillListActivity.DEFAULT_FLAG;
+                    CurrencyViewModel viewModel = ((BillListActivity) ownerValue).getViewModel();
+                    ClickScope clickScope = (ClickScope) scopeValue;
+                    // The position is read when the callback runs, not when it was built.
+                    int position = clickScope.getPosition();
+                    String groupId = ((CategoryGroup) itemValue).id;
+                    loadRequest.categoryId = groupId;
+                    RecyclerSetupScope setupScope = (RecyclerSetupScope) extraValue;
+                    ItemClickCallback itemClickCallback = new ItemClickCallback(setupScope, clickScope, 2);
+                    CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(viewModel), null, 0, new RenameAccountCoroutine(viewModel, position, loadRequest, itemClickCallback, null), 3);
+                    return unit;
+                }
+                default: {
+                    String order = (String) itemValue;
+                    String selectedIds = (String) extraValue;
+                    ArrayList args = (ArrayList) scopeValue;
+                    SqlConnection connection = (SqlConnection) obj;
+                    // owner holds the SQL text. It must contain exactly 2 plus args.size()
+                    // placeholders.
+                    DbStatement statement = connection.prepare((String) ownerValue);
+                    try {
+                        statement.bindText(1, order);
+                        statement.bindText(2, selectedIds);
+                        // Remaining ids are bound from the third parameter on.
+                        for (Number number : (ArrayList<Number>) args) {
+                            statement.bindLong(i, number.longValue());
+                            i++;
+                        }
+                        statement.step();
+                    } finally {
+                        // The statement is closed even when a bind or step throws.
+                        statement.close();
+                    }
+                    return unit;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * This shortcut always builds the category-group branch, kind 2.
+     */
+    public CallbackLambda(BillListActivity activity, ClickScope clickScope, CategoryGroup group, RecyclerSetupScope setupScope) {
+        this.kind = 2;
+        this.owner = activity;
+        this.scope = clickScope;
+        this.item = group;
+        this.extra = setupScope;
+    }
+
+    public CallbackLambda(Object owner, Object item, Object extra, Object scope, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
+        this.extra = extra;
+        this.scope = scope;
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

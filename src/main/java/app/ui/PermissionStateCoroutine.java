@@ -1,0 +1,53 @@
+package app.ui;
+
+import android.provider.Settings;
+
+import app.context.AppContext;
+import app.service.UsageAccess;
+import app.ui2.AccessibilityActivity;
+
+import runtime.PermissionState;
+import runtime.UnitValue;
+import runtime.coroutines.Continuation;
+import runtime.coroutines.intrinsics.CoroutineSingletons;
+import runtime.coroutines.jvm.CoroutineLambda;
+import runtime.functions.Action2;
+import runtime.launch.CoroutineScope;
+import runtime.result.CoroutineResult;
+
+/**
+ * Coroutine body that gathers three flags into a PermissionState: usage access, the accessibility
+ * service and overlay permission.
+ */
+public final class PermissionStateCoroutine extends CoroutineLambda implements Action2 {
+    public final AccessibilityActivity activity;
+
+    public PermissionStateCoroutine(AccessibilityActivity accessibilityActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = accessibilityActivity;
+    }
+
+    @Override // CoroutineLambda
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each call builds a new instance tied to the given continuation.
+        return new PermissionStateCoroutine(this.activity, continuation);
+    }
+
+    @Override // Action2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PermissionStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override // CoroutineLambda
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure passed in on resume is rethrown before any work is done.
+        CoroutineResult.throwOnFailure(obj);
+        int accessibilityFlag = AccessibilityActivity.DEFAULT_VALUE;
+        Boolean bool = AppContext.isClassAvailable(UsageAccess.class);
+        this.activity.getClass();
+        // The PermissionState is returned directly and the body never suspends. canDrawOverlays is
+        // Android's check for drawing over other apps.
+        return new PermissionState(bool, AccessibilityActivity.isAccessibilityServiceEnabled(), Boolean.valueOf(Settings.canDrawOverlays(AppContext.getContext())));
+    }
+}

@@ -1,0 +1,109 @@
+package app.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import alert.AlertParams;
+import app.calendar.util.ViewUtils;
+import app.coroutine.StateFlowHolder;
+import app.db.support.ValueProvider;
+import app.ledger.state.BillState;
+import app.ledger.state.ListItemState;
+import app.sync2.CurrencyViewModel;
+import app.sync2.LedgerReloadJob;
+import app.sync2.RebateSelectArgs;
+import app.ui2.AccountActivity;
+import app.ui2.LedgerActivity;
+import app.ui2.SelectDetailActivity;
+import app.ui4.AccountBalanceFragment;
+import app.ui5.BillFormFragment;
+import async.CoroutineLauncher;
+import codec.JsonCodec;
+import collections.CollectionUtils2;
+import dialog.AlertBuilder;
+import json.JsonProvider;
+import model.Account;
+import model.AccountLimit;
+
+/**
+ * The activity's type must match the kind. Kind 0 casts it to LedgerActivity and reloads with id.
+ * Any other kind casts it to AccountActivity and handles a three-item menu.
+ */
+public final class RebateDialogListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final BaseActivity activity;
+    public final long id;
+
+    public RebateDialogListener(BaseActivity activity, long id, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.id = id;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        long id = this.id;
+        BaseActivity baseActivity = this.activity;
+        String message = null;
+        switch (this.kind) {
+            case 0:
+                int defaultTab = LedgerActivity.DEFAULT_TAB;
+                CurrencyViewModel viewModel = ((LedgerActivity) baseActivity).getViewModel();
+                CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(viewModel), null, 0, new LedgerReloadJob(new ValueProvider(5), Long.valueOf(id), viewModel, null), 3);
+                break;
+            default:
+                int defaultFlag = AccountActivity.DEFAULT_FLAG;
+                AccountActivity accountActivity = (AccountActivity) baseActivity;
+                // Index 0 opens the bill form when the view model has an account with a limit.
+                // With hasAccount false it shows the balance fragment instead. An account that is
+                // null or has no limit does nothing.
+                if (which == 0) {
+                    if (accountActivity.getViewModel().hasAccount) {
+                        Account account = accountActivity.getViewModel().getAccount();
+                        if (account != null) {
+                            AccountLimit accountLimit = account.limit;
+                            if (accountLimit != null) {
+                                // Only a negative balance counts. -250.5 gives 250.5, and a
+                                // positive 100 gives 0.
+                                String formattedAmount = JsonProvider.format(2, Math.abs(Math.min(((ListItemState) ((StateFlowHolder) accountActivity.getViewModel().balanceState.flow).getValue()).amount, 0.0d)));
+                                BillState billState = new BillState(account.id, formattedAmount, accountLimit, 4);
+                                BillFormFragment billFormFragment = new BillFormFragment();
+                                DispatchLambda dispatchLambda = new DispatchLambda(4, accountActivity, account);
+                                billFormFragment.state = billState;
+                                billFormFragment.callback = dispatchLambda;
+                                ViewUtils.showDialogFragment(billFormFragment, accountActivity, false);
+                            }
+                        }
+                    } else {
+                        BillBundleLambda billBundleLambda = new BillBundleLambda(id, accountActivity, 2);
+                        ViewUtils.showFragment(new AccountBalanceFragment(), accountActivity, 0, false, billBundleLambda, 62);
+                    }
+                } else if (which != 1) {
+                    if (which == 2) {
+                        AlertBuilder alertBuilderCreateHelper = ViewUtils.createHelper(accountActivity);
+                        alertBuilderCreateHelper.setTitle(2131886945);
+                        Account account2 = accountActivity.getViewModel().getAccount();
+                        String accountName = account2 != null ? account2.name : null;
+                        message = accountName != null ? accountName : "";
+                        // A missing or empty account name falls back to a string resource.
+                        if (message.length() == 0) {
+                            message = ViewUtils.getStringSafe(2131886621, "", new Object[0]);
+                        }
+                        ((AlertParams) alertBuilderCreateHelper.params).message = message;
+                        alertBuilderCreateHelper.setPositiveButton(2131886190, (DialogInterface.OnClickListener) null);
+                        alertBuilderCreateHelper.show();
+                    }
+                } else if (accountActivity != null) {
+                    Intent intent = new Intent(accountActivity, (Class<?>) SelectDetailActivity.class);
+                    // The fixed values 19 and 20 go with id into the arguments. These are sent as
+                    // JSON under key_rebate_select_args.
+                    RebateSelectArgs rebateSelectArgs = new RebateSelectArgs(id, CollectionUtils2.asList(new Integer[]{19, 20}));
+                    JsonCodec jsonCodec = JsonProvider.getInstance();
+                    jsonCodec.getClass();
+                    intent.putExtra("key_rebate_select_args", jsonCodec.encode(RebateSelectArgs.Companion.serializer(), rebateSelectArgs));
+                    accountActivity.startActivity(intent);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import app.ui2.SelectFilterActivity;
+
+/**
+ * kind 0 returns fragment.c(), 1 returns e() and any other value returns d(). The value is fetched
+ * again on every invoke.
+ */
+public final class SelectFilterValueGetter extends y6.j_2 implements x6.a_2 {
+
+    public final int kind;
+    public final SelectFilterActivity fragment;
+
+    public SelectFilterValueGetter(SelectFilterActivity fragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return fragment.c();
+            case 1:
+                return fragment.e();
+            default:
+                return fragment.d();
+        }
+    }
+}

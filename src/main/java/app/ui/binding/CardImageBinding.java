@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import Y0.a_2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import app.bind.CompatHelpers;
+
+public final class CardImageBinding implements a_2 {
+
+    public final AppCompatImageView imageView;
+    public final CardView cardView;
+
+    public CardImageBinding(AppCompatImageView imageView, CardView cardView) {
+        this.imageView = imageView;
+        this.cardView = cardView;
+    }
+
+    /**
+     * The root must be a CardView, and the cast throws ClassCastException otherwise. A missing
+     * image child throws NullPointerException naming its resource ID.
+     */
+    public static CardImageBinding bind(View view) {
+        AppCompatImageView imageView = (AppCompatImageView) CompatHelpers.findViewInChildren(view, 2131296841);
+        if (imageView != null) {
+            return new CardImageBinding(imageView, (CardView) view);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296841)));
+    }
+}

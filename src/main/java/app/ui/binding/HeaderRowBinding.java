@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.bind.CompatHelpers;
+import app.layout.LayoutBinding;
+
+/**
+ * Holds references to the views of a layout.
+ * Children are looked up with a compat helper instead of `findViewById`.
+ */
+public final class HeaderRowBinding implements LayoutBinding {
+    @NonNull
+    public final AppCompatTextView heading;
+
+    @NonNull
+    public final TextView body;
+
+    public HeaderRowBinding(@NonNull AppCompatTextView heading, @NonNull TextView body) {
+        this.heading = heading;
+        this.body = body;
+    }
+
+    /**
+     * Needs a LinearLayout root holding a heading and a body text.
+     */
+    @NonNull
+    public static HeaderRowBinding bind(@NonNull View rootView) {
+        // Each required child is looked up in order; the first missing one is reported.
+        int id;
+        missingId: {
+            // Checked first, so a wrong root throws ClassCastException before any missing-view
+            // message.
+            LinearLayout __container = (LinearLayout) rootView;
+
+            id = 2131297712;
+            // A view under this ID that is not an AppCompatTextView fails the cast rather than
+            // reporting as missing.
+            AppCompatTextView heading = (AppCompatTextView) CompatHelpers.findChildViewById(rootView, id);
+            if (heading == null) {
+                break missingId;
+            }
+
+            id = 2131297719;
+            TextView body = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            if (body == null) {
+                break missingId;
+            }
+
+            return new HeaderRowBinding(heading, body);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.R;
+import app.bind.CompatHelpers;
+
+/**
+ * Binds an icon, a label and a value under a LinearLayout root.
+ */
+public final class IconLabelValueBinding implements Y0.a_2 {
+  @NonNull
+  public final AppCompatImageView icon;
+
+  @NonNull
+  public final AppCompatTextView label;
+
+  @NonNull
+  public final TextView value;
+
+  public IconLabelValueBinding(@NonNull AppCompatImageView icon,
+      @NonNull AppCompatTextView label, @NonNull TextView value) {
+    this.icon = icon;
+    this.label = label;
+    this.value = value;
+  }
+
+  @NonNull
+  public static IconLabelValueBinding bind(@NonNull View rootView) {
+    // id tracks the view being looked up, so a missing one can be reported.
+    int id;
+    missingId: {
+      id = R.id.label_icon;
+      AppCompatImageView icon = CompatHelpers.findViewInChildren(rootView, R.id.label_icon);
+      if (icon == null) {
+        break missingId;
+      }
+
+      // This cast sits between the icon and label lookups, so a missing label_icon is reported
+      // before a wrong root type.
+      LinearLayout layout = (LinearLayout) rootView;
+
+      id = R.id.label;
+      AppCompatTextView label = CompatHelpers.findViewInChildren(rootView, R.id.label);
+      if (label == null) {
+        break missingId;
+      }
+
+      id = R.id.value;
+      TextView value = CompatHelpers.findViewInChildren(rootView, R.id.value);
+      if (value == null) {
+        break missingId;
+      }
+
+      return new IconLabelValueBinding(icon, label, value);
+    }
+    // Reached only through a break; id is label_icon, label or value.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.bind.CompatHelpers;
+import core.Binding;
+
+public final class ItemLabelBinding implements Binding {
+  public final TextView label;
+
+  public ItemLabelBinding(TextView label) {
+    this.label = label;
+  }
+
+  public static ItemLabelBinding bind(View rootView) {
+    // Looks up the required child; a missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = 2131297598;
+      TextView label = CompatHelpers.findViewInChildren(rootView, 2131297598);
+      if (label == null) {
+        break missingId;
+      }
+
+      // The cast follows the lookup, so a missing label is reported first. Only then does a root
+      // that is not a LinearLayout fail with ClassCastException.
+      LinearLayout rootView2 = (LinearLayout) rootView;
+
+      return new ItemLabelBinding(label);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

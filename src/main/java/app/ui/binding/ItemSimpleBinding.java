@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import core.Binding;
+
+public final class ItemSimpleBinding implements Binding {
+    public final LinearLayout root;
+
+    public final TextView label;
+
+    public final RecyclerView recyclerView;
+
+    public ItemSimpleBinding(LinearLayout rootView, TextView button,
+            TextView label, RecyclerView recyclerView) {
+        this.root = rootView;
+        this.label = label;
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * Unlike the four-argument form, this overload stores button, not label, in the label field.
+     */
+    public ItemSimpleBinding(LinearLayout rootView, TextView button,
+            TextView label, RecyclerView recyclerView, boolean alternate) {
+        this.root = rootView;
+        this.label = button;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import app.ui3.CardTextView;
+
+/**
+ * Only the root layout is kept. The CardTextView argument is dropped.
+ */
+public final class LinearBinding implements Y0.a_2 {
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  public LinearBinding(@NonNull final LinearLayout rootLayout, @NonNull final CardTextView unused) {
+    this.rootLayout = rootLayout;
+  }
+}

@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.Binding;
+
+/**
+ * All three constructors keep the same three widgets. otherText, and flag in the first
+ * constructor, are accepted but discarded.
+ */
+public final class ListHeaderBinding implements Binding {
+    public final LinearLayout rootLayout;
+
+    public final TextView noDataText;
+
+    public final RecyclerView statudList;
+
+    public ListHeaderBinding(LinearLayout rootLayout, TextView noDataText,
+            TextView otherText, RecyclerView statudList, boolean flag) {
+        this.rootLayout = rootLayout;
+        this.noDataText = noDataText;
+        this.statudList = statudList;
+    }
+
+    /**
+     * Here noDataText is the second TextView argument, unlike the first constructor. Both are
+     * TextViews, so swapping them still compiles.
+     */
+    public ListHeaderBinding(LinearLayout rootLayout, TextView otherText,
+            TextView noDataText, RecyclerView statudList) {
+        this.rootLayout = rootLayout;
+        this.noDataText = noDataText;
+        this.statudList = statudList;
+    }
+
+    /**
+     * The RecyclerView comes before noDataText here. That order is what separates this signature
+     * from the previous one.
+     */
+    public ListHeaderBinding(LinearLayout rootLayout, TextView otherText,
+            RecyclerView statudList, TextView noDataText) {
+        this.rootLayout = rootLayout;
+        this.statudList = statudList;
+        this.noDataText = noDataText;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import Y0.a_2;
+
+import android.view.View;
+
+import app.ui3.CardTextView;
+
+public final class RootViewBinding2 implements a_2 {
+
+    public final CardTextView rootView;
+
+    public RootViewBinding2(CardTextView rootView) {
+        this.rootView = rootView;
+    }
+
+    /**
+     * Binds only the root view. A null view throws NullPointerException with the message
+     * "rootView".
+     */
+    public static RootViewBinding2 bind(View view) {
+        if (view != null) {
+            return new RootViewBinding2((CardTextView) view);
+        }
+        throw new NullPointerException("rootView");
+    }
+}

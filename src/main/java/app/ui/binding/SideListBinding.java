@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.ViewBinding;
+
+/**
+ * Exposes the container and list. The title view passed in is not stored.
+ */
+public final class SideListBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    public final RecyclerView list;
+
+    public SideListBinding(@NonNull LinearLayout container, @NonNull TextView titleTextView
+            , @NonNull RecyclerView listView) {
+        this.container = container;
+        this.list = listView;
+    }
+}

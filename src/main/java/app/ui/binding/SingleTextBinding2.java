@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import base.Binding;
+
+import com.bumptech.glide.c_2;
+
+public final class SingleTextBinding2 implements Binding {
+    public final TextView test;
+
+    public SingleTextBinding2(TextView test) {
+        this.test = test;
+    }
+
+    /**
+     * The text lookup precedes the root cast. A missing child takes priority over a wrong root
+     * type.
+     */
+    public static SingleTextBinding2 bind(View rootView) {
+        int id;
+        missingId: {
+            id = 2131297709;
+            TextView test = (TextView) c_2.e(rootView, id);
+            if (test == null) {
+                break missingId;
+            }
+
+            // the root must be a LinearLayout
+            LinearLayout root = (LinearLayout) rootView;
+            // The unused cast above still throws if the root is not a LinearLayout.
+            return new SingleTextBinding2(test);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

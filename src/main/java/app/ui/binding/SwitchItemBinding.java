@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import base.Binding;
+
+import com.bumptech.glide.c_2;
+import com.google.android.material.materialswitch.MaterialSwitch;
+
+public final class SwitchItemBinding implements Binding {
+    public final MaterialSwitch materialSwitch;
+
+    public final TextView text;
+
+    public final TextView text2;
+
+    public SwitchItemBinding(MaterialSwitch materialSwitch, TextView text, TextView text2) {
+        this.materialSwitch = materialSwitch;
+        this.text = text;
+        this.text2 = text2;
+    }
+
+    /**
+     * The root is cast before any lookup. A non-CardView root throws ClassCastException even when
+     * required children are also missing.
+     */
+    public static SwitchItemBinding bind(View rootView) {
+        // the root must be a CardView
+        CardView root = (CardView) rootView;
+        int id;
+        // Each lookup that returns null leaves the block with id still naming that child.
+        missingId: {
+            id = 2131297422;
+            MaterialSwitch materialSwitch = (MaterialSwitch) c_2.e(rootView, id);
+            if (materialSwitch == null) {
+                break missingId;
+            }
+
+            id = 2131297699;
+            TextView text = (TextView) c_2.e(rootView, id);
+            if (text == null) {
+                break missingId;
+            }
+
+            id = 2131297700;
+            TextView text2 = (TextView) c_2.e(rootView, id);
+            if (text2 == null) {
+                break missingId;
+            }
+
+            return new SwitchItemBinding(materialSwitch, text, text2);
+        }
+        // getResourceName turns the numeric id into a readable name for the message. The error
+        // type is still NullPointerException.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

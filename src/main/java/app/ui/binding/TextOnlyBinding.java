@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+public final class TextOnlyBinding implements Y0.a_2 {
+  @NonNull
+  public final TextView label;
+
+  /**
+   * The root view is itself the label.
+   */
+  public TextOnlyBinding(@NonNull final TextView rootView) {
+    this.label = rootView;
+  }
+
+  @NonNull
+  public static TextOnlyBinding bind(@NonNull final View rootView) {
+    // @NonNull is not checked at runtime, so null is rejected here.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new TextOnlyBinding((TextView) rootView);
+  }
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import base.Binding;
+
+public final class TextRootBinding implements Binding {
+    public final TextView rootView;
+
+    public TextRootBinding(TextView rootView) {
+        this.rootView = rootView;
+    }
+
+    /**
+     * A null root throws with the argument name. A root that is not a TextView throws
+     * ClassCastException.
+     */
+    public static TextRootBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        return new TextRootBinding((TextView) rootView);
+    }
+}

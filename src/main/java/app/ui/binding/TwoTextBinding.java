@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import base.Binding;
+
+import com.bumptech.glide.c_2;
+
+public final class TwoTextBinding implements Binding {
+    public final TextView submitBtn;
+
+    public final TextView testBtn;
+
+    public TwoTextBinding(TextView submitBtn, TextView testBtn) {
+        this.submitBtn = submitBtn;
+        this.testBtn = testBtn;
+    }
+
+    /**
+     * Both children are looked up before the FrameLayout cast. A missing child is reported ahead
+     * of a wrong root type.
+     */
+    public static TwoTextBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = 2131297708;
+            TextView submitBtn = (TextView) c_2.e(rootView, id);
+            if (submitBtn == null) {
+                break missingId;
+            }
+
+            id = 2131297710;
+            TextView testBtn = (TextView) c_2.e(rootView, id);
+            if (testBtn == null) {
+                break missingId;
+            }
+
+            // the root must be a FrameLayout
+            FrameLayout root = (FrameLayout) rootView;
+            // The cast result is never used. It only enforces the root type.
+            return new TwoTextBinding(submitBtn, testBtn);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,174 @@
+package app.ui2;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import app.background.ViewBackgroundSetter;
+import app.bill.db.ActionHandler;
+import app.binding.DispatchHandler;
+import app.calendar.util.UiUtils;
+import app.checks.NullChecks;
+import app.coroutines.EventViewModel;
+import app.di.Dependencies;
+import app.dispatch.DispatchTask;
+import app.dispatchers.DefaultDispatcher;
+import app.edgetoedge.InsetsEdge;
+import app.edgetoedge.InsetsUtils;
+import app.edgetoedge.WindowInsetsHelper;
+import app.events.EventKey;
+import app.failures.CoroutineResults;
+import app.host.HostActivity;
+import app.insets.InsetsListener;
+import app.layout.InsetsConfig;
+import app.bind.CompatHelpers;
+import app.result.FailureResult;
+import app.screens.AutoNewBillActivity;
+import app.sidesheet.SideSheetHelper;
+import app.util2.LedgerUtils;
+import app.util3.AppUtils;
+import app.view.ViewInsets;
+
+/**
+ * Base for screens that apply a font scale and a theme mode before content is shown; subclasses
+ * adjust behaviour through the should* and usesAltTheme overrides.
+ */
+public abstract class BaseActivity extends HostActivity {
+    public static float textScale;
+    public static BaseActivity currentActivity;
+
+    // Applies the stored font scale to the base context; falls back to the given context on failure.
+    @Override
+    public final void attachBaseContext(Context context) {
+        // Ends as null when there is nothing to apply, as a created context, or as a FailureResult
+        // when the attempt threw; only a real Context is attached, otherwise the original one is.
+        Object context2;
+        try {
+            // API 25 and above get the scale through a configuration context here; API 24 and
+            // below patch resources in getResources instead, so both places must keep the same
+            // cut-off.
+            if (Build.VERSION.SDK_INT > 24 && context != null) {
+                Resources resources = context.getResources();
+                if (resources != null) {
+                    Configuration configuration = resources.getConfiguration();
+                    if (configuration != null) {
+                        configuration.fontScale = LedgerUtils.getCachedScale();
+                        context2 = context.createConfigurationContext(configuration);
+                    } else {
+                        context2 = null;
+                    }
+                } else {
+                    context2 = null;
+                }
+            } else {
+                context2 = null;
+            }
+        } catch (Throwable th) {
+            context2 = CoroutineResults.fromThrowable(th);
+        }
+        Context context3 = (Context) (!(context2 instanceof FailureResult) ? context2 : null);
+        if (context3 != null) {
+            super.attachBaseContext(context3);
+        } else {
+            super.attachBaseContext(context);
+        }
+    }
+
+    public void configureInsets(InsetsConfig config) {
+    }
+
+    @Override
+    public final Resources getResources() {
+        Resources resources = super.getResources();
+        // Counterpart of the API check in attachBaseContext; it runs on every call and rewrites
+        // fontScale each time.
+        if (Build.VERSION.SDK_INT <= 24) {
+            Configuration configuration = resources.getConfiguration();
+            configuration.fontScale = LedgerUtils.getCachedScale();
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        }
+        NullChecks.checkNotNull(resources);
+        return resources;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Holds the most recently created instance; onDestroy sets it back to null.
+        currentActivity = this;
+        if (Build.VERSION.SDK_INT >= 35) {
+            SideSheetHelper.setLightStatusBar(getWindow(), false);
+        }
+        // Insets are configured before super.onCreate, ahead of any view creation.
+        InsetsUtils.applyInsets(this, new WindowInsetsHelper(0, 0, 0, InsetsEdge.NONE), new WindowInsetsHelper(InsetsUtils.topInset, InsetsUtils.bottomInset, 0, InsetsEdge.NONE));
+        super.onCreate(savedInstanceState);
+        // Mode 3 selects one pair of themes and every other value the second pair; usesAltTheme
+        // picks within the pair.
+        applyTheme(AppUtils.getCachedMode());
+        if (shouldInitTelemetry()) {
+            UiUtils.updateStatusBarColor(this);
+        }
+        ((EventViewModel) Dependencies.get()).observe(this, EventKey.class.getName(), DefaultDispatcher.instance.context, new DispatchHandler(8, this));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        currentActivity = null;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (shouldTrackScreen()) {
+            CompatHelpers.maybeShowPrompt(this, null);
+        }
+    }
+
+    /**
+     * True for every subclass except AutoNewBillActivity; gates the status bar colour update in
+     * onCreate.
+     */
+    public boolean shouldInitTelemetry() {
+        return !(this instanceof AutoNewBillActivity);
+    }
+
+    public boolean shouldFitSystemWindows() {
+        return true;
+    }
+
+    public boolean shouldTrackScreen() {
+        return true;
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        if (view != null) {
+            ViewInsets.setOnApplyWindowInsetsListener(view, new InsetsListener(view, this));
+        }
+        // Fitting system windows is skipped for the alt theme, for subclasses that opt out, and
+        // for a null view. In light mode the background setter is posted, so it runs after the
+        // current UI-thread work.
+        if (!usesAltTheme() && shouldFitSystemWindows() && view != null) {
+            view.setFitsSystemWindows(true);
+            if (!UiUtils.isDarkMode(view.getContext())) {
+                view.post(new DispatchTask(view, new ViewBackgroundSetter(view, 0, 0), new ActionHandler(13)));
+            }
+        }
+    }
+
+    public boolean usesAltTheme() {
+        return this instanceof AutoNewBillActivity;
+    }
+
+    public final void applyTheme(int mode) {
+        if (mode == 3) {
+            setTheme(usesAltTheme() ? 2131952174 : 2131952173);
+        } else {
+            setTheme(usesAltTheme() ? 2131952176 : 2131952170);
+        }
+    }
+}

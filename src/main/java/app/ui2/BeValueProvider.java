@@ -1,0 +1,30 @@
+package app.ui2;
+
+import app.screens.LedgerDetailActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class BeValueProvider extends Lambda implements Function0 {
+    public final int variant;
+    public final LedgerDetailActivity this$0;
+
+    public BeValueProvider(LedgerDetailActivity ledgerDetailActivity, int i) {
+        super(0);
+        this.variant = i;
+        this.this$0 = ledgerDetailActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only 0 and 1 are matched explicitly. Every other variant value, including negatives,
+        // returns d().
+        switch (this.variant) {
+            case 0:
+                return this.this$0.c();
+            case 1:
+                return this.this$0.e();
+            default:
+                return this.this$0.d();
+        }
+    }
+}

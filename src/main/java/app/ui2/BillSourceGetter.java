@@ -1,0 +1,30 @@
+package app.ui2;
+
+import app.screens.AccountDetailActivity;
+import functions.NoArgAction;
+import lambdas.LambdaBase;
+
+public final class BillSourceGetter extends LambdaBase implements NoArgAction {
+    public final int kind;
+    public final AccountDetailActivity source;
+
+    public BillSourceGetter(AccountDetailActivity activity, int i) {
+        super(0);
+        this.kind = i;
+        this.source = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 maps to c() and kind 1 to e(). Every other value, including negatives, falls
+        // through to d().
+        switch (this.kind) {
+            case 0:
+                return this.source.c();
+            case 1:
+                return this.source.e();
+            default:
+                return this.source.d();
+        }
+    }
+}

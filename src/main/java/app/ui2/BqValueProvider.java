@@ -1,0 +1,30 @@
+package app.ui2;
+
+import app.screens.SwipeListActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class BqValueProvider extends Lambda implements Function0 {
+    public final int variant;
+    public final SwipeListActivity this$0;
+
+    public BqValueProvider(SwipeListActivity swipeListActivity, int i) {
+        super(0);
+        this.variant = i;
+        this.this$0 = swipeListActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only 0 and 1 have their own branches. Any other variant value, including negatives,
+        // returns d().
+        switch (this.variant) {
+            case 0:
+                return this.this$0.c();
+            case 1:
+                return this.this$0.e();
+            default:
+                return this.this$0.d();
+        }
+    }
+}

@@ -1,0 +1,353 @@
+package app.ui2;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.ValueCallback;
+import android.widget.TextView;
+
+import activityresult.ActivityResultData;
+import activityresult.ResultCallback;
+
+import app.bill.ui2.PlanDetailFragment;
+import app.calendar.util.UiUtils;
+import app.dispatch.ActivityHost;
+import app.dispatch.BillEditHost;
+import app.settings.CalendarFragment2;
+import app.settings.CardDetailFragment;
+import app.settings.LoadTextCoroutine;
+import app.settings.OptionPickerDialog;
+import app.settings.SecurityFragment;
+import app.screens.PayoutActivity;
+import app.screens.WebViewActivity;
+import app.sync2.CalendarViewModel2;
+import app.ui3.CardTextView;
+
+import app.ui.binding.ItemSwipeBinding;
+
+import chartdata.LineDataSetSource;
+
+import chartformat.FillFormatter;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.haibin.calendarview.l_2;
+
+import commit.CommitContentListener;
+
+import content.ContentInfoWrapper;
+
+import coroutines.CoroutineHelper;
+
+import database.DatabaseCallback;
+
+import app.dialog.TimePickerDialog;
+
+import inputcontent.InputContentImpl;
+
+import insets.BottomInsetHolder;
+
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.List;
+
+import jvm.Intrinsics;
+
+import layouts.PageBinding;
+
+import listeners.ValueListener;
+
+import logging.Logger;
+
+import okhttp3.Call;
+import okhttp3.EventListener;
+import okhttp3.internal.Util;
+
+import results.CoroutineResults;
+
+import screenconfig.ScreenConfig;
+
+import sqlite.OpenHelper;
+import sqlite.OpenHelperConfiguration;
+import sqlite.OpenHelperFactory;
+
+import sqliteimpl.FrameworkOpenHelper;
+
+import statusbar.StatusBarWatcher;
+
+import viewcompat.ContentBuilder;
+import viewcompat.ContentBuilderCompat;
+import viewcompat.ContentPayload;
+import viewcompat.InsetsListener;
+import viewcompat.ViewHelper;
+import viewcompat.WindowInsetsWrapper;
+
+/**
+ * One class serves many callback interfaces. kind picks the branch, and target is cast to whatever
+ * type that branch expects, so a kind paired with the wrong target fails with ClassCastException.
+ */
+public final class CallbackAdapter implements ResultCallback, InsetsListener, OpenHelperFactory, l_2, ValueListener,
+        CommitContentListener, EventListener.Factory, FillFormatter {
+    public final int kind;
+    public final Object target;
+
+    public CallbackAdapter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void dispatch(Object value) {
+        // Kinds 2, 4 and 18 to 20 have their own branches. Every other kind treats target as an
+        // OptionPickerDialog.
+        switch (kind) {
+            case 2:
+                {
+                    Collection collection = (List) value;
+                    int flags = WebViewActivity.NO_FLAGS;
+                    Intrinsics.checkParameter(collection, "it");
+                    WebViewActivity activity = (WebViewActivity) target;
+                    ValueCallback valueCallback = activity.filePathCallback;
+                    // The chosen Uris go to the file chooser callback once. The callback is then
+                    // cleared even if it was already null, so a second result delivers nothing.
+                    if (valueCallback != null) {
+                        valueCallback.onReceiveValue(collection.toArray(new Uri[0]));
+                    }
+                    activity.filePathCallback = null;
+                    return;
+                }
+            case 4:
+                {
+                    Uri uri = (Uri) value;
+                    int zeroState = PayoutActivity.ZERO_STATE;
+                    // A null Uri does nothing.
+                    if (uri != null) {
+                        PayoutActivity activity = (PayoutActivity) target;
+                        activity.getClass();
+                        CoroutineHelper.launch(androidx.lifecycle.d0_2.e(activity), null, 0, new BillSource(uri, activity, null), 3);
+                    }
+                    return;
+                }
+            case 18:
+                {
+                    ActivityResultData result = (ActivityResultData) value;
+                    Intrinsics.checkParameter(result, "result");
+                    // -1 is Activity.RESULT_OK. Any other code, a missing intent or a missing data
+                    // Uri is ignored.
+                    if (result.resultCode == -1) {
+                        Intent intent = result.data;
+                        if (intent != null) {
+                            Uri data = intent.getData();
+                            if (data != null) {
+                                String uriText = String.valueOf(data);
+                                ((PlanDetailFragment) target).loadImage(uriText, true);
+                            }
+                        }
+                    }
+                    return;
+                }
+            case 19:
+                {
+                    ActivityResultData result = (ActivityResultData) value;
+                    Intrinsics.checkParameter(result, "result");
+                    // Same checks as the branch above.
+                    if (result.resultCode == -1) {
+                        Intent intent = result.data;
+                        if (intent != null) {
+                            Uri data = intent.getData();
+                            if (data != null) {
+                                ((CardDetailFragment) target).showImage(data, "");
+                            }
+                        }
+                    }
+                    return;
+                }
+            case 20:
+                {
+                    Uri fileUri = (Uri) value;
+                    if (fileUri != null) {
+                        SecurityFragment fragment = (SecurityFragment) target;
+                        fragment.getClass();
+                        // Errors from the binding check or the launch are caught and wrapped, not
+                        // rethrown.
+                        try {
+                            ItemSwipeBinding viewBinding = fragment.binding;
+                            if (viewBinding == null) {
+                                Intrinsics.throwUninitialized("binding");
+                                throw null;
+                            }
+                            CardTextView panel = (CardTextView) viewBinding.panel;
+                            // The Uri is tagged onto the panel before loading starts.
+                            panel.setTag(fileUri);
+                            CoroutineHelper.launch(androidx.lifecycle.d0_2.e(fragment), null, 0, new LoadTextCoroutine(panel, fileUri, null), 3);
+                        } catch (Throwable th) {
+                            CoroutineResults.createFailure(th);
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    Uri uri = (Uri) value;
+                    BillEditHost fragment = (OptionPickerDialog) target;
+                    // Runs only while the fragment is attached and has a host activity.
+                    if (UiUtils.isAttached(fragment)) {
+                        ActivityHost host = fragment.getHostActivity();
+                        if (host != null) {
+                            UiUtils.launchOn(host, new PageLoadContinuation(uri, fragment, null, 14));
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+
+    /**
+     * On API 25 and up, flag bit 1 (grant read Uri permission) requests permission first. If that
+     * fails, false is returned and no content is passed on.
+     */
+    public boolean commitContent(ContentInfoWrapper inputContent, int flags, Bundle bundle) {
+        boolean isEmpty;
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= 25 && (flags & 1) != 0) {
+            try {
+                ((InputContentImpl) inputContent.impl).requestPermission();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return false;
+            }
+            Parcelable parcelable = (Parcelable) ((InputContentImpl) inputContent.impl).getInputContentInfo();
+            // The caller's bundle is copied, not changed, before the content info extra is added.
+            if (bundle == null) {
+                bundle = new Bundle();
+            } else {
+                bundle = new Bundle(bundle);
+            }
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
+        }
+        InputContentImpl contentImpl;
+        ClipData clipData = new ClipData(((InputContentImpl) inputContent.impl).getDescription(),
+                new ClipData.Item((contentImpl = (InputContentImpl) inputContent.impl).getContentUri()));
+        ContentBuilder builder;
+        // Source 2 is the input-method source. API 31 and up use the platform-backed builder;
+        // older versions use the compat builder.
+        if (sdkInt >= 31) {
+            builder = new ContentInfoWrapper(clipData, 2);
+        } else {
+            ContentBuilderCompat compatBuilder = new ContentBuilderCompat();
+            builder = compatBuilder;
+            compatBuilder.clip = clipData;
+            compatBuilder.source = 2;
+        }
+        builder.setLinkUri(contentImpl.getLinkUri());
+        builder.setExtras(bundle);
+        ContentPayload payload = builder.build();
+        // performReceiveContent returns the part that was not consumed. null means everything was
+        // taken, and that is reported as true.
+        if (ViewHelper.performReceiveContent((androidx.appcompat.widget.x_2) target, payload) == null) {
+            isEmpty = true;
+        } else {
+            isEmpty = false;
+        }
+        return isEmpty;
+    }
+
+    /**
+     * month is 1-based. Month 3 shows as "<year>-3" and maps to Calendar month 2.
+     */
+    @Override
+    public void c(int year, int month) {
+        switch (kind) {
+            case 21:
+                {
+                    CalendarFragment2 fragment = (CalendarFragment2) target;
+                    PageBinding pageBinding = fragment.binding;
+                    if (pageBinding == null) {
+                        Intrinsics.throwUninitialized("binding");
+                        throw null;
+                    }
+                    String text = year + "-" + month;
+                    ((TextView) pageBinding.titleView).setText(text);
+                    CalendarViewModel2 viewModel = (CalendarViewModel2) fragment.viewModel.getValue();
+                    long startTime = fragment.startTime;
+                    Calendar calendar = Calendar.getInstance();
+                    // Calendar.set keeps the current time of day, so the range end is the first of
+                    // the month at the present clock time, not at midnight.
+                    calendar.set(year, month - 1, 1);
+                    viewModel.updateRange(startTime, calendar.getTimeInMillis());
+                    return;
+                }
+            default:
+                ((TextView) ((TimePickerDialog) target).binding.dateView).setText(year + "-" + month);
+                return;
+        }
+    }
+
+    @Override
+    public EventListener create(Call call) {
+        return Util.a((EventListener) target, call);
+    }
+
+    @Override
+    public OpenHelper create2(OpenHelperConfiguration configuration) {
+        Context context = (Context) target;
+        DatabaseCallback callback = configuration.callback;
+        Intrinsics.checkParameter(callback, "callback");
+        String name = configuration.name;
+        // Null or empty database names are rejected before the helper is built.
+        if (name == null || name.length() == 0) {
+            throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
+        }
+        return new FrameworkOpenHelper(context, name, callback, true, true);
+    }
+
+    @Override
+    public float getFormattedValue(LineDataSetSource dataSet, LineChart lineChart) {
+        return ((LineChart) target).getAxisLeft().A;
+    }
+
+    @Override
+    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
+        switch (kind) {
+            case 8:
+                {
+                    BottomInsetHolder holder = (BottomInsetHolder) target;
+                    holder.getClass();
+                    // Type mask 2 selects the navigation bars. Both the saved and the current
+                    // bottom inset take their bottom value.
+                    holder.savedBottomInset = holder.bottomInset = insets.impl.getInsets(2).bottom;
+                    View anchor = (TextView) holder.anchorView;
+                    // Without an anchor view, only the inset values are recorded. Insets are
+                    // always returned unconsumed.
+                    if (anchor != null) {
+                        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) anchor.getLayoutParams();
+                        marginLayoutParams.bottomMargin = holder.bottomInset;
+                        ((TextView) holder.anchorView).setLayoutParams(marginLayoutParams);
+                    }
+                    return insets;
+                }
+            default:
+                {
+                    Intrinsics.checkParameter(view, "<unused var>");
+                    int statusBarTop = insets.impl.getSystemInsets().top;
+                    StatusBarWatcher watcher = (StatusBarWatcher) target;
+                    ScreenConfig config = watcher.config;
+                    // Logs and stores only when the status bar height changes, so repeated insets
+                    // passes stay quiet.
+                    if (config.statusBarHeight != statusBarTop) {
+                        Logger logger = config.logger();
+                        ScreenConfig current = watcher.config;
+                        logger.log("System--StatusBar---old-(" + current.statusBarHeight + "),new-(" + statusBarTop + "))");
+                        current.statusBarHeight = statusBarTop;
+                    }
+                    return insets;
+                }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui2;
+
+import app.screens.ItemListActivity;
+import functions.NoArgAction;
+import lambdas.LambdaBase;
+
+public final class CardSourceGetter extends LambdaBase implements NoArgAction {
+    public final int kind;
+    public final ItemListActivity source;
+
+    public CardSourceGetter(ItemListActivity itemListActivity, int i) {
+        super(0);
+        this.kind = i;
+        this.source = itemListActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 returns c() and kind 1 returns e(). Any other kind falls through to d().
+        switch (kind) {
+            case 0:
+                return source.c();
+            case 1:
+                return source.e();
+            default:
+                return source.d();
+        }
+    }
+}

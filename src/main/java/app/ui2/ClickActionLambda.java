@@ -1,0 +1,834 @@
+package app.ui2;
+
+import app.account.Budget;
+import app.account.RecurringSchedule;
+
+import action.Action2;
+
+import adapter.ItemAdapter;
+import adapter.ItemHolder;
+
+import alert.AlertDialogBuilder;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.lifecycle.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.backup.DateFormatter;
+
+import app.background.Background;
+
+import base.ViewBinding;
+
+import app.bill2.BaseCategoryEditUiState;
+import app.bill2.BillFstCategoryUiState;
+import app.bill2.BillRecord;
+import bill2.BillSaveResult;
+import app.bill2.BillSecCategoryUiState;
+import app.bill2.CategoryModel;
+import app.bill2.GridCursor;
+import app.bill2.IndexedFlag;
+import app.bill2.NoteUiState;
+import app.bill2.TagFstCategoryUiState;
+import app.bill2.TagSecCategoryUiState;
+
+import app.bill.ui2.BatchEditFragment;
+import app.bill.ui2.BillEditFragment2;
+import app.bill.ui2.BillSaveJob;
+import app.bill.ui2.CalendarFragment2;
+import app.bill.ui2.DashboardFragment;
+import app.bill.ui2.LedgerActionHandler;
+import app.bill.ui2.RebateFragment;
+import app.bill.ui2.RecordListFragment;
+import app.bill.ui2.RefreshStateCoroutine;
+import app.bill.ui2.SelectionCountUpdateAlt;
+import app.bill.ui2.SelectionCountUpdater;
+
+import binding.ActionCallback;
+import app.ui.binding.ItemSimpleBinding;
+import app.ui.binding.SwipeItemBinding3;
+import app.ui.binding.SwitchItemBinding;
+import binding.TabListBinding;
+
+import app.bind.CollectionUtils;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.calendar.util.UiUtils;
+
+import context.EmptyContext;
+
+import coroutine.CoroutineHelper;
+import coroutine.CoroutineJob;
+
+import app.dialog.SearchNoteDialog;
+
+import dispatch.TabBinding;
+
+import helper.EnumUtils;
+
+import host.ActivityHost;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.bill.ui.BillViewUtils;
+import app.bill.ui.ItemListBuilder;
+
+import result.UnitResult;
+
+import screens.DateGroupListActivity;
+import screens.DateGroupTabActivity;
+import app.screens.HomeSelectActivity;
+import app.screens.LedgerBillListActivity;
+import app.screens.RebateDetailActivity;
+import app.screens.SettingsActivity2;
+import app.screens.TabbedActivity;
+import screens.TagCategoryActivity;
+
+import app.settings.AlarmFragment;
+import settings.BackgroundPickerFragment;
+import app.settings.DayPickerFragment;
+import app.settings.FormActionHandler;
+import app.settings.IconGroup;
+import app.settings.ItemClickHandler;
+import app.settings.ItemDetailFragment;
+import app.settings.ResourceGridFragment;
+import app.settings.ResourceIdLambda;
+import app.settings.ResourceItem;
+import app.settings.StringResLambda;
+import app.settings.TagListFragment;
+import app.settings.WeekdayPickerFragment;
+
+import app.sync2.AnimateRemoveTask;
+import app.sync2.AnimationScaleUpdater;
+import app.sync2.BillViewModel2;
+import app.sync2.CategoryItem;
+import app.sync2.ClearActivityCacheJob;
+import app.sync2.ClearSourceJob;
+import app.sync2.ConfigFetcher3;
+import app.sync2.FetchRemoteConfig;
+import app.sync2.PageStateViewModel;
+import sync2.RebateViewModel;
+import sync2.TagCategoryViewModel;
+
+import app.ui3.CalculatorView;
+import ui3.GalleryScreen;
+import app.ui3.ImeEditText;
+
+import util.ClassRefs;
+import util.Intrinsics;
+
+import viewer.MojitoInitializerCallback;
+
+// Click and adapter setup callbacks shared by several screens, selected by actionId.
+public final class ClickActionLambda implements Action2 {
+    public final int actionId;
+    public final Object target;
+    public final Object payload;
+
+    /**
+     * t and p are cast per branch. Passing an id with objects of the wrong types fails with
+     * ClassCastException only when invoked.
+     */
+    public ClickActionLambda(int id, Object t, Object p) {
+        this.actionId = id;
+        this.target = t;
+        this.payload = p;
+    }
+
+    /**
+     * The meaning of p1 and p2 depends on the branch. Click branches get an ItemHolder and a
+     * non-null Integer position. Setup branches get an ItemAdapter and its RecyclerView. Result
+     * branches get Booleans or a BillSaveResult. Every branch returns the shared unit result.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        try {
+            EmptyContext emptyContext = EmptyContext.INSTANCE;
+            // Starts as 1 (allowed). The gated branches set it to 0 to block the change, and it is
+            // read only within the same call.
+            int allowed = 1;
+            // These stay null unless a branch finds at least one String item. A null value means
+            // no viewer listener is attached.
+            ArrayList stringItems = null;
+            Object found = null;
+            UnitResult unit = UnitResult.instance;
+            Object target = this.target;
+            Object payload = this.payload;
+            // actionId picks the branch. Any id without its own case, including negative ones,
+            // takes the note-selection branch in default.
+            switch (actionId) {
+                case 0:
+                    {
+                        ItemHolder holder = (ItemHolder) p1;
+                        ((Integer) p2).getClass();
+                        int stability = TabbedActivity.STABILITY;
+                        Intrinsics.checkParam(holder, "$this$onClick");
+                        TagSecCategoryUiState secCategory = (TagSecCategoryUiState) holder.getItem();
+                        ItemDetailFragment dialog = new ItemDetailFragment();
+                        TabbedActivity activity = (TabbedActivity) target;
+                        TagCategoryViewModel viewModel = activity.getViewModel();
+                        TabBinding binding = activity.binding;
+                        if (binding == null) {
+                            Intrinsics.throwUninitialized("binding");
+                            // throw null ends the branch for the compiler, so binding is known to
+                            // be non-null after the if.
+                            throw null;
+                        }
+                        TagFstCategoryUiState fstCategory = viewModel.getItem(((TabLayout) binding.tabLayout).getSelectedTabPosition());
+                        // If no first-level category exists at the selected tab,
+                        // String.valueOf(null) gives the text "null", and that text becomes
+                        // fstName.
+                        String fstName = String.valueOf(fstCategory != null ? fstCategory.name : null);
+                        String title = activity.getString(2131887038);
+                        Intrinsics.checkValue(title, "getString(...)");
+                        List categories = activity.getViewModel().getItems();
+                        TabBinding binding2 = activity.binding;
+                        if (binding2 == null) {
+                            Intrinsics.throwUninitialized("binding");
+                            throw null;
+                        }
+                        int selectedTabPosition = ((TabLayout) binding2.tabLayout).getSelectedTabPosition();
+                        String secName = String.valueOf(secCategory.name);
+                        String confirm = activity.getString(2131886241);
+                        Intrinsics.checkValue(confirm, "getString(...)");
+                        Object companion = BaseCategoryEditUiState.Companion;
+                        ArrayList categoryList = (ArrayList) categories;
+                        BaseCategoryEditUiState entry = new BaseCategoryEditUiState(false, fstName, null, secName, title, categoryList, true, selectedTabPosition, confirm, 4);
+                        ItemAdapter adapter = (ItemAdapter) payload;
+                        DispatchLambda callback = new DispatchLambda(activity, secCategory, adapter, holder, 0);
+                        dialog.entry = entry;
+                        dialog.callback = callback;
+                        UiUtils.showDialogFragment(dialog, activity);
+                        return unit;
+                    }
+                case 1:
+                    {
+                        boolean success = (Boolean) p1;
+                        boolean handled = (Boolean) p2;
+                        // The item is refreshed only on success when the callback reports that it
+                        // did not handle the update itself. Failure shows a different toast and
+                        // refreshes nothing.
+                        if (success) {
+                            if (!handled) {
+                                int position = ((ItemHolder) target).getModelPosition();
+                                ((ItemAdapter) payload).refreshItem(position);
+                            }
+                            UiUtils.showToastFromResource(2131887093, 0);
+                        } else {
+                            UiUtils.showToastFromResource(2131887077, 0);
+                        }
+                        return unit;
+                    }
+                case 2:
+                    {
+                        ItemHolder holder = (ItemHolder) p1;
+                        ((Integer) p2).getClass();
+                        int stability = TagCategoryActivity.STABILITY;
+                        Intrinsics.checkParam(holder, "$this$onClick");
+                        TagFstCategoryUiState fstCategory = (TagFstCategoryUiState) holder.getItem();
+                        ItemDetailFragment dialog = new ItemDetailFragment();
+                        Object companion = BaseCategoryEditUiState.Companion;
+                        TagCategoryActivity activity = (TagCategoryActivity) target;
+                        String title = activity.getString(2131887016);
+                        Intrinsics.checkValue(title, "getString(...)");
+                        String name = String.valueOf(fstCategory.name);
+                        String confirm = activity.getString(2131886241);
+                        Intrinsics.checkValue(confirm, "getString(...)");
+                        BaseCategoryEditUiState entry = new BaseCategoryEditUiState(false, title, null, name, null, null, false, 0, confirm, 244);
+                        ItemAdapter adapter = (ItemAdapter) payload;
+                        DispatchLambda callback = new DispatchLambda(activity, fstCategory, adapter, holder, 1);
+                        dialog.entry = entry;
+                        dialog.callback = callback;
+                        UiUtils.showDialogFragment(dialog, activity);
+                        return unit;
+                    }
+                case 3:
+                    {
+                        ItemHolder holder = (ItemHolder) p1;
+                        ((Integer) p2).getClass();
+                        int stability = DateGroupTabActivity.STABILITY;
+                        Intrinsics.checkParam(holder, "$this$onClick");
+                        DateGroupTabActivity activity = (DateGroupTabActivity) target;
+                        BillViewModel2 viewModel = activity.getViewModel();
+                        TabListBinding binding = activity.binding;
+                        if (binding == null) {
+                            Intrinsics.throwUninitialized("binding");
+                            throw null;
+                        }
+                        BillFstCategoryUiState fstCategory = viewModel.getBillAt(((TabLayout) binding.tabLayout).getSelectedTabPosition());
+                        BillSecCategoryUiState secCategory = (BillSecCategoryUiState) holder.getItem();
+                        ItemDetailFragment dialog = new ItemDetailFragment();
+                        Object companion = BaseCategoryEditUiState.Companion;
+                        // found is still null in this branch, so a missing first-level category
+                        // also gives the text "null" here.
+                        String fstName = String.valueOf(fstCategory != null ? DateFormatter.format(fstCategory.name) : found);
+                        String icResKey = secCategory.icResKey;
+                        String secName = DateFormatter.format(secCategory.name);
+                        String confirm = activity.getString(2131886241);
+                        Intrinsics.checkValue(confirm, "getString(...)");
+                        BaseCategoryEditUiState entry = new BaseCategoryEditUiState(false, fstName, icResKey, secName, null, null, false, 0, confirm, 240);
+                        ItemAdapter adapter = (ItemAdapter) payload;
+                        PickerDialogAction callback = new PickerDialogAction(activity, holder, fstCategory, secCategory, adapter);
+                        dialog.entry = entry;
+                        dialog.callback = callback;
+                        UiUtils.showDialogFragment(dialog, activity);
+                        return unit;
+                    }
+                case 4:
+                    {
+                        ItemHolder holder = (ItemHolder) p1;
+                        ((Integer) p2).getClass();
+                        int stability = DateGroupListActivity.STABILITY;
+                        Intrinsics.checkParam(holder, "$this$onClick");
+                        BillFstCategoryUiState fstCategory = (BillFstCategoryUiState) holder.getItem();
+                        ItemDetailFragment dialog = new ItemDetailFragment();
+                        Object companion = BaseCategoryEditUiState.Companion;
+                        DateGroupListActivity activity = (DateGroupListActivity) target;
+                        String title = activity.getString(2131887032);
+                        Intrinsics.checkValue(title, "getString(...)");
+                        String name = DateFormatter.format(fstCategory.name);
+                        String confirm = activity.getString(2131886241);
+                        Intrinsics.checkValue(confirm, "getString(...)");
+                        BaseCategoryEditUiState entry = new BaseCategoryEditUiState(false, title, null, name, null, null, false, 0, confirm, 244);
+                        ItemAdapter adapter = (ItemAdapter) payload;
+                        DispatchLambda callback = new DispatchLambda(activity, holder, fstCategory, adapter);
+                        dialog.entry = entry;
+                        dialog.callback = callback;
+                        UiUtils.showDialogFragment(dialog, activity);
+                        return unit;
+                    }
+                case 5:
+                    {
+                        ItemHolder holder = (ItemHolder) p1;
+                        ((Integer) p2).getClass();
+                        int stability = HomeSelectActivity.STABILITY;
+                        Intrinsics.checkParam(holder, "$this$onClick");
+                        int position = holder.getModelPosition();
+                        ((ItemAdapter) payload).setSelectedPosition(position);
+                        HomeSelectActivity activity = (HomeSelectActivity) target;
+                        // The previous count job is cancelled before a new one is stored, so rapid
+                        // taps leave only the job for the latest selection running.
+                        CoroutineJob job = activity.selectionJob;
+                        if (job != null) {
+                            job.cancel(null);
+                        }
+                        activity.selectionJob = CoroutineHelper.launch(d0_2.e(activity), null, 0, new SelectionCountCoroutine(activity, null), 3);
+                        return unit;
+                    }
+                case 6:
+                    {
+                        ItemAdapter adapter = (ItemAdapter) p1;
+                        RecyclerView view = (RecyclerView) p2;
+                        int stability = LedgerBillListActivity.STABILITY;
+                        // The returned flag decides whether the layout is registered in
+                        // interfaceMap or classMap. Each item type is registered in exactly one of
+                        // the two maps.
+                        boolean isInterface = EnumUtils.checkSetupType(adapter, "$this$setup", view, "it", BillRecord.class);
+                        Map classMap = adapter.classMap;
+                        Map interfaceMap = adapter.interfaceMap;
+                        if (isInterface) {
+                            interfaceMap.put(ClassRefs.toKClass(BillRecord.class), new LayoutLambda(2, 28));
+                        } else {
+                            classMap.put(ClassRefs.toKClass(BillRecord.class), new LayoutLambda(2, 29));
+                        }
+                        // CategoryModel's kind is checked directly by reflection, and that result
+                        // picks its map the same way.
+                        if (Modifier.isInterface(CategoryModel.class.getModifiers())) {
+                            interfaceMap.put(ClassRefs.toKClass(CategoryModel.class), new CategoryLayoutLambda(2, 0));
+                        } else {
+                            classMap.put(ClassRefs.toKClass(CategoryModel.class), new CategoryLayoutLambda(2, 1));
+                        }
+                        UiUtils.initAdapter(adapter);
+                        adapter.clickHandler = new ClickLambda(13);
+                        CategoryItem categoryItem = (CategoryItem) target;
+                        adapter.bindingCallback = new BindLambda(categoryItem, 0);
+                        // Pending state is reset after the click handler and binding callback are
+                        // set, and before any per-view listeners are added.
+                        BillViewUtils.resetPending(adapter);
+                        CategoryItem.Companion.getClass();
+                        // The three extra click listeners are attached only while
+                        // CategoryItem.current is null. Otherwise the adapter gets just the
+                        // general click handler.
+                        if (CategoryItem.current == null) {
+                            adapter.addClickListener(new int[]{2131296510}, new ClickLambda(14));
+                            int[] ids = {2131296511};
+                            LedgerBillListActivity activity = (LedgerBillListActivity) payload;
+                            adapter.addClickListener(ids, new ClickTargetLambda(2, activity));
+                            adapter.addClickListener(new int[]{2131297015}, new ClickLambda(15));
+                        }
+                        return unit;
+                    }
+                case 7:
+                    {
+                        ItemHolder holder = (ItemHolder) p1;
+                        ((Integer) p2).getClass();
+                        int stability = SettingsActivity2.STABILITY;
+                        Intrinsics.checkParam(holder, "$this$onClick");
+                        ViewBinding cached = holder.binding;
+                        SwitchItemBinding switchBinding;
+                        // The switch binding is created on the first click through the static
+                        // method "a" taking the content View, and is cached on the holder so later
+                        // clicks reuse it.
+                        if (cached == null) {
+                            try {
+                                Class[] parameterTypes = {View.class};
+                                Object bound = SwitchItemBinding.class.getMethod("a", parameterTypes).invoke(null, holder.contentView);
+                                // A result of some other type is stored as null, so the next click
+                                // runs the reflective lookup again.
+                                switchBinding = (SwitchItemBinding) (!(bound instanceof SwitchItemBinding) ? null : bound);
+                                holder.binding = switchBinding;
+                            } catch (InvocationTargetException e) {
+                                // An InvocationTargetException from the binding factory leaves the
+                                // binding null, so the click is ignored. Other reflection failures
+                                // are not caught here and reach the outer rethrow.
+                                switchBinding = null;
+                            }
+                        } else {
+                            switchBinding = (SwitchItemBinding) (!(cached instanceof SwitchItemBinding) ? null : cached);
+                        }
+                        if (switchBinding != null) {
+                            CompoundButton toggleSwitch = switchBinding.toggleSwitch;
+                            boolean checked = toggleSwitch.isChecked();
+                            SettingsActivity2 activity = (SettingsActivity2) target;
+                            // Only switching on is gated. Switching off skips the check and always
+                            // updates the cursor below.
+                            if (checked) {
+                                if (!UiUtils.isActivityAlive(activity)) {
+                                    allowed = 0;
+                                } else {
+                                    // A fetched value of zero or less blocks the change. The
+                                    // activity's cache is then cleared on the IO scope, and the
+                                    // click returns before the cursor is touched.
+                                    if (((Number) CoroutineHelper.awaitResult(emptyContext, new FetchRemoteConfig(2, null))).intValue() <= 0) {
+                                        allowed = 0;
+                                    }
+                                    if (allowed == 0) {
+                                        UiUtils.launchInIoScope(new ClearActivityCacheJob(activity, null));
+                                    }
+                                }
+                                // Also reached when the activity is no longer alive. In that case
+                                // the click returns without clearing anything.
+                                if (allowed == 0) {
+                                    return unit;
+                                }
+                            }
+                            // The switch state is read again here. The expanded flag and the
+                            // coroutines below use this value, not the earlier one.
+                            boolean isChecked = toggleSwitch.isChecked();
+                            GridCursor cursor = (GridCursor) holder.getItem();
+                            cursor.expanded = isChecked;
+                            ItemAdapter adapter = (ItemAdapter) payload;
+                            int section = cursor.section;
+                            // Section 101 launches the close coroutine and section 102 launches
+                            // the dismiss coroutine. Any other section only records the expanded
+                            // flag.
+                            if (section != 101) {
+                                if (section == 102) {
+                                    CoroutineHelper.launch(d0_2.e(activity), null, 0,
+                                            new SwipeDismissCoroutine(activity, isChecked, holder, adapter, null), 3);
+                                }
+                            } else {
+                                CoroutineHelper.launch(d0_2.e(activity), null, 0, new CloseSwipeItemCoroutine(activity, isChecked, adapter, null), 3);
+                            }
+                        }
+                        return unit;
+                    }
+                case 8:
+                    {
+                        ItemHolder holder = (ItemHolder) p1;
+                        ((Integer) p2).getClass();
+                        int stability = RebateDetailActivity.STABILITY;
+                        Intrinsics.checkParam(holder, "$this$onClick");
+                        int position = holder.getModelPosition();
+                        ((ItemAdapter) payload).setSelectedPosition(position);
+                        RebateDetailActivity activity = (RebateDetailActivity) target;
+                        // Same cancel-then-replace rule as the other selection branches. Only the
+                        // most recent update keeps running.
+                        CoroutineJob job = activity.dataSource;
+                        if (job != null) {
+                            job.cancel(null);
+                        }
+                        activity.dataSource = CoroutineHelper.launch(d0_2.e(activity), null, 0, new EmptyStateUpdater(activity, null), 3);
+                        return unit;
+                    }
+                case 9:
+                    {
+                        ItemHolder holder = (ItemHolder) p1;
+                        int index = (Integer) p2;
+                        int stability = GalleryScreen.STABILITY;
+                        Intrinsics.checkParam(holder, "$this$onClick");
+                        Iterable items = ((ItemAdapter) payload).items;
+                        if (items != null) {
+                            // Only String items are collected, and items of other types are
+                            // skipped. An adapter with no String items attaches no viewer.
+                            ArrayList strings = new ArrayList<>();
+                            for (Object element : items) {
+                                if (element instanceof String) {
+                                    strings.add(element);
+                                }
+                            }
+                            if (!strings.isEmpty()) {
+                                stringItems = strings;
+                                found = stringItems;
+                            }
+                            if (found != null) {
+                                // index is the clicked position passed as p2. It is handed on as
+                                // given, together with the filtered String list.
+                                ItemListBuilder.attachListener(index, ((ActionCallback) target).actionTarget, new MojitoInitializerCallback(stringItems, holder, 0));
+                            }
+                        }
+                        return unit;
+                    }
+                case 10:
+                    {
+                        BillSaveResult saveResult = (BillSaveResult) p1;
+                        boolean clearState = (Boolean) p2;
+                        Intrinsics.checkParam(saveResult, "result");
+                        BillEditFragment2 fragment = (BillEditFragment2) target;
+                        ActivityHost host = fragment.getHost();
+                        // The save job runs only while the fragment is attached to a host.
+                        // Otherwise the result is dropped.
+                        if (host != null) {
+                            CalculatorView calculator = (CalculatorView) payload;
+                            UiUtils.showNotice(host, new BillSaveJob(fragment, saveResult, calculator, clearState, null));
+                        }
+                        return unit;
+                    }
+                case 11:
+                    {
+                        ItemHolder holder = (ItemHolder) p1;
+                        ((Integer) p2).getClass();
+                        Intrinsics.checkParam(holder, "$this$onClick");
+                        int position = holder.getModelPosition();
+                        ((ItemAdapter) payload).setSelectedPosition(position);
+                        RecordListFragment fragment = (RecordListFragment) target;
+                        // The earlier loader is cancelled first so that a slower previous job
+                        // cannot finish after the newer one.
+                        CoroutineJob selectLoader = fragment.selectLoader;
+                        if (selectLoader != null) {
+                            selectLoader.cancel(null);
+                        }
+                        fragment.selectLoader = CoroutineHelper.launch(d0_2.e(fragment), null, 0, new SelectionCountUpdateAlt(fragment, null), 3);
+                        return unit;
+                    }
+                case 12:
+                    {
+                        ItemHolder holder = (ItemHolder) p1;
+                        // The record is read before the row is removed, so the removal task still
+                        // gets the clicked item.
+                        BillRecord record = (BillRecord) EnumUtils.requireItem((Integer) p2, holder, "$this$onClick");
+                        int position = holder.getModelPosition();
+                        // The row is removed from the adapter right away. The stored record is
+                        // removed afterwards by the launched task.
+                        BillViewUtils.removeItemAndNotify((ItemAdapter) payload, position);
+                        PageStateViewModel viewModel = ((CalendarFragment2) target).getMainViewModel();
+                        CoroutineHelper.launch(d0_2.g(viewModel), null, 0, new AnimateRemoveTask(viewModel, record, null), 3);
+                        return unit;
+                    }
+                case 13:
+                    {
+                        ItemHolder holder = (ItemHolder) p1;
+                        int index = (Integer) p2;
+                        Intrinsics.checkParam(holder, "$this$onClick");
+                        Iterable items = ((ItemAdapter) payload).items;
+                        if (items != null) {
+                            // This follows the image branch above, but attaches the listener to
+                            // the binding's actor view and uses viewer mode 1.
+                            ArrayList strings = new ArrayList<>();
+                            for (Object element : items) {
+                                if (element instanceof String) {
+                                    strings.add(element);
+                                }
+                            }
+                            if (!strings.isEmpty()) {
+                                stringItems = strings;
+                                found = stringItems;
+                            }
+                            if (found != null) {
+                                ItemListBuilder.attachListener(index, ((SwipeItemBinding3) target).actor, new MojitoInitializerCallback(stringItems, holder, 1));
+                            }
+                        }
+                        return unit;
+                    }
+                case 14:
+                    {
+                        ItemHolder holder = (ItemHolder) p1;
+                        ((Integer) p2).getClass();
+                        Intrinsics.checkParam(holder, "$this$onClick");
+                        int position = holder.getModelPosition();
+                        ((ItemAdapter) payload).setSelectedPosition(position);
+                        DashboardFragment fragment = (DashboardFragment) target;
+                        // The previous load is cancelled before the field is overwritten.
+                        // Otherwise it would keep running with no reference left to cancel it.
+                        CoroutineJob loadJob = fragment.loadJob;
+                        if (loadJob != null) {
+                            loadJob.cancel(null);
+                        }
+                        fragment.loadJob = CoroutineHelper.launch(d0_2.e(fragment), null, 0, new SelectionCountUpdater(fragment, null), 3);
+                        return unit;
+                    }
+                case 15:
+                    {
+                        ItemHolder holder = (ItemHolder) p1;
+                        ((Integer) p2).getClass();
+                        Intrinsics.checkParam(holder, "$this$onClick");
+                        int position = holder.getModelPosition();
+                        BillViewUtils.removeItemAndNotify((ItemAdapter) payload, position);
+                        RebateViewModel viewModel = (RebateViewModel) ((RebateFragment) target).viewModelLazy.getValue();
+                        Budget budget = (Budget) holder.getItem();
+                        CoroutineHelper.launch(d0_2.g(viewModel), null, 0, new AnimationScaleUpdater(viewModel, budget, null), 3);
+                        return unit;
+                    }
+                case 16:
+                    {
+                        ItemHolder holder = (ItemHolder) p1;
+                        ((Integer) p2).getClass();
+                        Intrinsics.checkParam(holder, "$this$onClick");
+                        int position = holder.getModelPosition();
+                        ((ItemAdapter) payload).setSelectedPosition(position);
+                        BatchEditFragment fragment = (BatchEditFragment) target;
+                        // The field holds a job despite its name. It follows the same
+                        // cancel-then-replace rule.
+                        CoroutineJob job = fragment.adapter;
+                        if (job != null) {
+                            job.cancel(null);
+                        }
+                        fragment.adapter = CoroutineHelper.launch(d0_2.e(fragment), null, 0, new RefreshStateCoroutine(fragment, null), 3);
+                        return unit;
+                    }
+                case 17:
+                    {
+                        ItemHolder holder = (ItemHolder) p1;
+                        IndexedFlag flag = (IndexedFlag) EnumUtils.requireItem((Integer) p2, holder, "$this$onClick");
+                        // The flag is toggled, and the row is redrawn before the helper is told
+                        // the flag's index.
+                        flag.enabled ^= true;
+                        int position = holder.getModelPosition();
+                        ((ItemAdapter) payload).refreshItem(position);
+                        DayPickerFragment fragment = (DayPickerFragment) target;
+                        FormActionHandler helper = fragment.helper;
+                        if (helper != null) {
+                            helper.invoke(flag.index);
+                        }
+                        // The picker closes after a single choice.
+                        fragment.dismissSafely();
+                        return unit;
+                    }
+                case 18:
+                    {
+                        ItemHolder holder = (ItemHolder) p1;
+                        String name = (String) EnumUtils.requireItem((Integer) p2, holder, "$this$onClick");
+                        int length = name.length();
+                        BackgroundPickerFragment fragment = (BackgroundPickerFragment) target;
+                        // An empty name must pass the same liveness and fetched-value gate as the
+                        // settings switch before it is saved. A fetched value of zero or less also
+                        // clears the source on the IO scope.
+                        if (length == 0) {
+                            if (fragment != null && UiUtils.isFragmentAlive(fragment)) {
+                                if (((Number) CoroutineHelper.awaitResult(emptyContext, new ConfigFetcher3(2, null))).intValue() <= 0) {
+                                    allowed = 0;
+                                }
+                                if (allowed == 0) {
+                                    UiUtils.launchInIoScope(new ClearSourceJob(fragment, null));
+                                }
+                            } else {
+                                allowed = 0;
+                            }
+                            // When the gate fails, the picker is dismissed. Execution then
+                            // continues to the comparison below, so the empty name is handled the
+                            // same way as a non-empty one.
+                            if (allowed == 0) {
+                                fragment.dismissSafely();
+                            }
+                            // When the gate passes, the empty name is saved and the list refreshed
+                            // without comparing it to the current image.
+                            if (allowed != 0) {
+                                fragment.saveName(name);
+                                ((ItemAdapter) payload).refresh();
+                                return unit;
+                            }
+                        }
+                        // Picking the image that is already current does nothing, so there is no
+                        // save and no refresh.
+                        if (Intrinsics.isEqual(Background.currentImageName(), name)) {
+                            return unit;
+                        }
+                        fragment.saveName(name);
+                        ((ItemAdapter) payload).refresh();
+                        return unit;
+                    }
+                case 19:
+                    {
+                        ItemAdapter adapter = (ItemAdapter) p1;
+                        boolean isInterface = EnumUtils.checkSetupType(adapter, "$this$setup", (RecyclerView) p2, "it", IconGroup.class);
+                        Map classMap = adapter.classMap;
+                        Map interfaceMap = adapter.interfaceMap;
+                        if (isInterface) {
+                            interfaceMap.put(ClassRefs.toKClass(IconGroup.class), new ResourceIdLambda(2, 24));
+                        } else {
+                            classMap.put(ClassRefs.toKClass(IconGroup.class), new ResourceIdLambda(2, 25));
+                        }
+                        if (Modifier.isInterface(ResourceItem.class.getModifiers())) {
+                            interfaceMap.put(ClassRefs.toKClass(ResourceItem.class), new ResourceIdLambda(2, 26));
+                        } else {
+                            classMap.put(ClassRefs.toKClass(ResourceItem.class), new ResourceIdLambda(2, 27));
+                        }
+                        // Item types are registered before the adapter is initialised, and the
+                        // click listeners are added after it.
+                        UiUtils.initAdapter(adapter);
+                        List resources = (List) target;
+                        // The resource list given as target is passed to the binding callback.
+                        adapter.bindingCallback = new BindingCallback(1, resources);
+                        int[] ids = {2131296487};
+                        ResourceGridFragment fragment = (ResourceGridFragment) payload;
+                        adapter.addClickListener(ids, new ItemClickHandler(fragment, 0));
+                        adapter.addClickListener(new int[]{2131297015}, new ItemClickHandler(fragment, 1));
+                        return unit;
+                    }
+                case 20:
+                    {
+                        ItemHolder holder = (ItemHolder) p1;
+                        int index = (Integer) p2;
+                        Intrinsics.checkParam(holder, "$this$onClick");
+                        int length = ((String) holder.getItem()).length();
+                        TagListFragment fragment = (TagListFragment) target;
+                        // An empty item opens a chooser with two entries and a cancel button.
+                        // Non-empty items open the viewer instead.
+                        if (length == 0) {
+                            ActivityHost host = fragment.getHost();
+                            // With no host the chooser is not shown and the click has no effect.
+                            if (host != null) {
+                                AlertDialogBuilder builder = UiUtils.createProgressDialog(host);
+                                builder.setTitleRes(2131886995);
+                                builder.setItems((CharSequence[]) new String[]{UiUtils.getStringOrDefault(2131886180, "", new Object[0]),
+                                        UiUtils.getStringOrDefault(2131886216, "", new Object[0])}, new DialogActionListener(10, fragment));
+                                builder.setNegativeButton(2131886181, null);
+                                builder.show();
+                            }
+                        } else {
+                            Iterable items = ((ItemAdapter) payload).items;
+                            if (items != null) {
+                                ArrayList strings = new ArrayList<>();
+                                for (Object element : items) {
+                                    if (element instanceof String) {
+                                        strings.add(element);
+                                    }
+                                }
+                                // An empty result is turned into null so that no viewer listener
+                                // is attached.
+                                if (strings.isEmpty()) {
+                                    strings = null;
+                                }
+                                if (strings != null) {
+                                    ItemSimpleBinding binding = fragment.binding;
+                                    if (binding == null) {
+                                        Intrinsics.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ItemListBuilder.attachListener(index, binding.recyclerView, new MojitoInitializerCallback(strings, holder, 2));
+                                }
+                            }
+                        }
+                        return unit;
+                    }
+                case 21:
+                    {
+                        ItemHolder holder = (ItemHolder) p1;
+                        ((Integer) p2).getClass();
+                        Intrinsics.checkParam(holder, "$this$onClick");
+                        RecurringSchedule recurringSchedule = ((AlarmFragment) target).getViewModel().recurringSchedule;
+                        // The flag toggles only when there is no schedule or the schedule has not
+                        // elapsed. An elapsed schedule leaves the row unchanged.
+                        if (recurringSchedule == null || !RecurringSchedule.isElapsed(recurringSchedule)) {
+                            ((IndexedFlag) holder.getItem()).enabled ^= true;
+                            int position = holder.getModelPosition();
+                            ((ItemAdapter) payload).refreshItem(position);
+                        }
+                        return unit;
+                    }
+                case 22:
+                    {
+                        ItemAdapter adapter = (ItemAdapter) p1;
+                        // The check is made against Integer.class, but the layout is registered
+                        // under the primitive int class key.
+                        if (EnumUtils.checkSetupType(adapter, "$this$setup", (RecyclerView) p2, "it", Integer.class)) {
+                            adapter.interfaceMap.put(ClassRefs.toKClass(int.class), new StringResLambda(2, 26));
+                        } else {
+                            adapter.classMap.put(ClassRefs.toKClass(int.class), new StringResLambda(2, 27));
+                        }
+                        String[] labels = (String[]) target;
+                        WeekdayPickerFragment fragment = (WeekdayPickerFragment) payload;
+                        adapter.bindingCallback = new LedgerActionHandler(6, labels, fragment);
+                        // Clicks on the shared view id are handled by ClickTargetLambda mode 22
+                        // for this fragment.
+                        adapter.addClickListener(new int[]{2131297015}, new ClickTargetLambda(22, fragment));
+                        return unit;
+                    }
+                default:
+                    {
+                        ItemHolder holder = (ItemHolder) p1;
+                        ((Integer) p2).getClass();
+                        Intrinsics.checkParam(holder, "$this$onClick");
+                        ItemAdapter adapter = (ItemAdapter) payload;
+                        Iterable items = adapter.items;
+                        if (items != null) {
+                            ArrayList notes = new ArrayList<>();
+                            for (Object element : items) {
+                                if (element instanceof NoteUiState) {
+                                    notes.add(element);
+                                }
+                            }
+                            // Mark only the clicked note as selected.
+                            int index = 0;
+                            // index counts positions within the filtered note list and is compared
+                            // with the clicked holder's model position.
+                            for (Object element : notes) {
+                                int next = index + 1;
+                                // index becomes negative only after an int overflow past
+                                // Integer.MAX_VALUE elements. The check runs before the value is
+                                // used.
+                                if (index < 0) {
+                                    CollectionUtils.throwIndexOverflow();
+                                    throw null;
+                                }
+                                ((NoteUiState) element).selected = index == holder.getModelPosition();
+                                index = next;
+                            }
+                        }
+                        // The list is refreshed after every selected flag is set. The edit field
+                        // then takes the clicked note's text.
+                        adapter.refresh();
+                        ((ImeEditText) ((SearchNoteDialog) target).binding.editText).setText(((NoteUiState) holder.getItem()).note);
+                        return unit;
+                    }
+            }
+        } catch (Throwable thrown) {
+            // Every throwable, including checked ones from the reflective binding lookup, is
+            // rethrown unchanged rather than wrapped, so callers see the exception type the branch
+            // raised.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * The arguments come in a different order from the other constructor. The adapter becomes
+     * payload and the id comes last.
+     */
+    public ClickActionLambda(ItemAdapter adapter, Object target, int actionId) {
+        this.actionId = actionId;
+        this.payload = adapter;
+        this.target = target;
+    }
+
+    // Rethrows checked exceptions from the reflective binding lookup without wrapping them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui2;
+
+import app.account.OtherMoney;
+import app.bind.CollectionUtils2;
+import app.calendar.util.UiUtils;
+import app.settings.RepaySelectorFragment;
+import app.settings.SerializedListUploader;
+
+import blocks.SuspendLambda;
+
+import core.UnitResult;
+
+import coroutines.Continuation;
+
+import functions.Action2;
+
+import launch.CoroutineScope;
+
+import markers.CoroutineSingletons;
+
+import results.CoroutineResults;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Suspend lambda of arity 2 that collects the key of every OtherMoney in the list. It stores the
+ * result as RepaySelectorFragment.cachedItems and starts an upload of it.
+ */
+public final class CollectPagesCoroutine extends SuspendLambda implements Action2 {
+    public final Object items;
+
+    public CollectPagesCoroutine(List list, Continuation continuation) {
+        super(2, continuation);
+        this.items = list;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        // Each invocation gets a fresh instance over the same list, so no state carries over
+        // between runs.
+        return new CollectPagesCoroutine((List) this.items, continuation);
+    }
+
+    @Override // functions.Action2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CollectPagesCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume value is rethrown before any work is done.
+        CoroutineResults.throwOnFailure(obj);
+        Object list = this.items;
+        // The size hint comes from collectionSizeOrDefault, with 10 as its fallback argument.
+        ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault((Iterable) list, 10));
+        Iterator it = ((Iterable) list).iterator();
+        while (it.hasNext()) {
+            arrayList.add(((OtherMoney) it.next()).key);
+        }
+        // The cache and the uploader receive the same list object, so a later change to one is
+        // visible to the other.
+        RepaySelectorFragment.cachedItems = arrayList;
+        UiUtils.launchInDefaultScope(new SerializedListUploader(arrayList, null));
+        // Never suspends; always completes with the unit result.
+        return UnitResult.INSTANCE;
+    }
+}

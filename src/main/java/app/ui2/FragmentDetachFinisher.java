@@ -1,0 +1,20 @@
+package app.ui2;
+
+import app.bill.ui2.BillEditFragment2;
+import app.screens.FragmentCallbackActivity;
+
+public final class FragmentDetachFinisher extends Q1.b_2 {
+    public final FragmentCallbackActivity this$0;
+
+    public FragmentDetachFinisher(FragmentCallbackActivity fragmentCallbackActivity) {
+        this.this$0 = fragmentCallbackActivity;
+    }
+
+    @Override
+    public final void o(x0.O_2 fm, x0.y_2 f) {
+        // Only a BillEditFragment2 finishes the host activity. Other fragments are ignored.
+        if (f instanceof BillEditFragment2) {
+            this.this$0.finish();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui2;
+
+import android.provider.Settings;
+
+import app.screens.AccessibilitySettingsActivity;
+import app.service.AccessibilityWatcherService;
+import common.AppContext;
+import continuations.Continuation;
+import coroutines.CoroutineScope;
+import functions.Action2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import lang.OverlayPermissionResult;
+import lang.UnitResult;
+import results.CoroutineResults;
+
+/**
+ * Suspend lambda taking a scope and a continuation. It reads three permission states for the
+ * accessibility settings screen and returns them at once, without ever suspending.
+ */
+public final class OverlayPermissionCheck extends SuspendLambda implements Action2 {
+    public final AccessibilitySettingsActivity helper;
+
+    public OverlayPermissionCheck(AccessibilitySettingsActivity helper, Continuation continuation) {
+        this.helper = helper;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new OverlayPermissionCheck(this.helper, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh copy bound to the given continuation and runs it straight away with Unit
+        // as the resumed value.
+        return ((OverlayPermissionCheck) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineResults.throwOnFailure(obj);
+        int i = AccessibilitySettingsActivity.NONE;
+        Boolean isServiceRunning = AppContext.isServiceRunning(AccessibilityWatcherService.class);
+        this.helper.getClass();
+        // The fields are, in order: watcher service running, accessibility service enabled, and
+        // overlay permission from Settings.canDrawOverlays on the application context.
+        return new OverlayPermissionResult(isServiceRunning, AccessibilitySettingsActivity.isAccessibilityServiceEnabled(), Boolean.valueOf(Settings.canDrawOverlays(AppContext.getContext())));
+    }
+}

@@ -1,0 +1,105 @@
+package app.ui2;
+
+import com.aitsuki.swipe.SwipeMenuRecyclerView;
+
+import app.bill.ui.AppUtils;
+import app.bill2.BillRecord;
+import app.calendar.util.UiUtils;
+import app.screens.LendBorrowDetailActivity;
+import app.sync2.BillListViewModel2;
+import app.ui.binding.ListScreenBinding;
+import app.ui3.CardTextView;
+
+import java.util.ArrayList;
+
+/**
+ * Kind 0 opens the return dialog for the selected bills. Any other kind takes an Integer display
+ * mode.
+ */
+public final class SelectionActionHandler implements s6.l_2 {
+   public final int kind;
+   public final LendBorrowDetailActivity fragment;
+
+   public SelectionActionHandler(LendBorrowDetailActivity fragment, int kind) {
+      this.kind = kind;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      int n = this.kind;
+      LendBorrowDetailActivity lendBorrowDetailActivity = this.fragment;
+      e6.q_2 unitResult = e6.q_2.a;
+      switch (n) {
+         case 0: {
+            CardTextView view = (CardTextView) value;
+            int n2 = LendBorrowDetailActivity.DEFAULT_BILL_TYPE_INDEX;
+            t6.h_2.f(view, "$this$setThrottleClickListener");
+            ListScreenBinding listScreenBinding = lendBorrowDetailActivity.binding;
+            if (listScreenBinding == null) {
+               t6.h_2.l("binding");
+               throw null;
+            }
+
+            y3.d_2 itemAdapter = AppUtils.getBindingAdapter((SwipeMenuRecyclerView) listScreenBinding.recyclerView);
+
+            // ids of the checked bills
+            ArrayList selectedBills = new ArrayList<>();
+            // Each position listed in y is passed to u, and the result must be a BillRecord for
+            // the loop below.
+            for (Number position : (ArrayList<Number>) itemAdapter.y) {
+               selectedBills.add(itemAdapter.u(position.intValue()));
+            }
+            ArrayList selectedBillIds = new ArrayList<>(f6.m_2.B(selectedBills, 10));
+            for (BillRecord bill : (ArrayList<BillRecord>) selectedBills) {
+               selectedBillIds.add(Long.valueOf(bill.id));
+            }
+            long[] ids = f6.k_2.e0(selectedBillIds);
+
+            // With no selection, no dialog is shown.
+            if (ids.length != 0) {
+               boolean lendOrBorrow;
+               // Only billType 5 counts as lendOrBorrow. It picks the title string and is handed
+               // to ChoiceDialogListener together with the ids.
+               if (lendBorrowDetailActivity.billType == 5) {
+                  lendOrBorrow = true;
+               } else {
+                  lendOrBorrow = false;
+               }
+               int stringId = lendOrBorrow ? 2131886907 : 2131886781;
+               String[] items = new String[3];
+               String title = UiUtils.getStringOrDefault(stringId, "", new Object[0]);
+               G4.b_2 builder = UiUtils.createDialogBuilder(lendBorrowDetailActivity);
+               ((s.d_2) builder.c).d = title;
+               // The first two entries take the title as a format argument. The third takes none.
+               items[0] = UiUtils.getStringOrDefault(2131886986, "", new Object[]{title});
+               items[1] = UiUtils.getStringOrDefault(2131886985, "", new Object[]{title});
+               items[2] = UiUtils.getStringOrDefault(2131886176, "", new Object[0]);
+               builder.k((CharSequence[]) items, new ChoiceDialogListener(lendBorrowDetailActivity, lendOrBorrow, ids, 0));
+               builder.m(2131886181, null);
+               builder.i();
+            }
+            break;
+         }
+         default: {
+            Integer selected = (Integer) value;
+            // A null value throws on unboxing here.
+            int n4 = selected;
+            int n5 = LendBorrowDetailActivity.DEFAULT_BILL_TYPE_INDEX;
+            BillListViewModel2 billListViewModel2 = (BillListViewModel2) lendBorrowDetailActivity.viewModel.getValue();
+            F6.Z_2 mutableStateFlow;
+            Object current;
+            // Rereads the value each time and loops until h returns true for the pair.
+            // updateBillType gets the same int only after the loop ends.
+            do {
+               mutableStateFlow = billListViewModel2.displayMode;
+               current = mutableStateFlow.getValue();
+            } while (!mutableStateFlow.h(current, selected));
+
+            lendBorrowDetailActivity.updateBillType(n4);
+         }
+      }
+
+      return unitResult;
+   }
+}

@@ -1,0 +1,58 @@
+package app.ui2;
+
+import app.account.Currency2;
+import app.screens.MainSettingsActivity;
+import app.sync2.ExchangeRateViewModel;
+import app.sync2.SubmitManualRateJob;
+import continuation.Continuation;
+import coroutines.CoroutineHelper;
+import coroutinestate.CoroutineSingletons;
+import functions.Action2;
+import kotlinbase.UnitResult;
+import results.CoroutineResults;
+import suspendlambda.SuspendLambda;
+
+/**
+ * Submits the manual rate for one Currency2, which is passed as the first argument. The activity
+ * carries over to each instance built by create.
+ */
+public final class SubmitRateJob extends SuspendLambda implements Action2 {
+    public Object entry;
+    public final MainSettingsActivity activity;
+
+    public SubmitRateJob(MainSettingsActivity mainSettingsActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = mainSettingsActivity;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        SubmitRateJob submitRateJob = new SubmitRateJob(this.activity, continuation);
+        submitRateJob.entry = obj;
+        return submitRateJob;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body runs once, synchronously, and Unit is returned whatever invokeSuspend yields.
+        SubmitRateJob submitRateJob = (SubmitRateJob) create((Continuation) obj2, (Currency2) obj);
+        UnitResult unitResult = UnitResult.INSTANCE;
+        submitRateJob.invokeSuspend(unitResult);
+        return unitResult;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineResults.throwOnFailure(obj);
+        Currency2 currency2 = (Currency2) this.entry;
+        int i = MainSettingsActivity.NONE;
+        ExchangeRateViewModel viewModel = this.activity.getViewModel();
+        // The entry must be a non-null Currency2. Its code and rate are read here and handed to
+        // SubmitManualRateJob, launched through the view model.
+        String code = currency2.código;
+        String rate = currency2.exchangeRate;
+        CoroutineHelper.launch(androidx.lifecycle.d0_2.g(viewModel), null, 0, new SubmitManualRateJob(viewModel, code, rate, null), 3);
+        return UnitResult.INSTANCE;
+    }
+}

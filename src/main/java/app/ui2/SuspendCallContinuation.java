@@ -1,0 +1,25 @@
+package app.ui2;
+
+import app.continuation.BaseContinuation;
+import app.widget.WidgetHelper;
+
+// Continuation state for WidgetHelper.createWidgetRemoteViews
+public final class SuspendCallContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final WidgetHelper widgetHelper;
+
+    public SuspendCallContinuation(WidgetHelper widgetHelper, BaseContinuation continuation) {
+        super(continuation);
+        this.widgetHelper = widgetHelper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call, so createWidgetRemoteViews continues
+        // from the saved label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.widgetHelper.createWidgetRemoteViews(null, this);
+    }
+}

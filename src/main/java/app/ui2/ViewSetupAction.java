@@ -1,0 +1,62 @@
+package app.ui2;
+
+import android.widget.FrameLayout;
+
+import app.background.Background;
+import app.background.ViewBackgroundSetter;
+import app.bill.db.ActionHandler;
+import app.calendar.util.UiUtils;
+import app.common.UnitResult;
+import app.common.function.NoArgAction;
+import app.common.support.Intrinsics;
+import app.dispatch.DispatchTask;
+import app.screens.SettingsActivity2;
+import app.ui.binding.ListScreenBinding;
+
+/**
+ * Deferred setup for SettingsActivity2. Case 0 prepares the screen and its background; any other
+ * index marks the view model as updated.
+ */
+public final class ViewSetupAction implements NoArgAction {
+
+    public final int caseIndex;
+    public final SettingsActivity2 screen;
+
+    public ViewSetupAction(SettingsActivity2 screen, int i) {
+        this.caseIndex = i;
+        this.screen = screen;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitResult unitResult = UnitResult.INSTANCE;
+        SettingsActivity2 activityContext = screen;
+        switch (caseIndex) {
+            case 0:
+                int i = SettingsActivity2.INIT_MARKER;
+                UiUtils.setupActivity(activityContext);
+                ListScreenBinding listScreenBinding = screen.binding;
+                // The binding must be initialized before this runs; otherwise an
+                // uninitialized-property exception is thrown.
+                if (listScreenBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                FrameLayout root = (FrameLayout) listScreenBinding.root;
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                Long cachedImageId = Background.cachedImageId;
+                // The background is applied only when the root's context does not ask to skip it.
+                // Posting it defers the work to a later pass of the UI thread.
+                if (!UiUtils.shouldSkipBackground(root.getContext())) {
+                    ActionHandler handler = new ActionHandler(13);
+                    root.post(new DispatchTask(root, new ViewBackgroundSetter(root, 0, 0), handler));
+                }
+                break;
+            default:
+                int i2 = SettingsActivity2.INIT_MARKER;
+                activityContext.getViewModel().updated = true;
+                break;
+        }
+        return unitResult;
+    }
+}

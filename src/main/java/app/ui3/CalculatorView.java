@@ -1,0 +1,1256 @@
+package app.ui3;
+
+import app.textutil.NumberParser;
+
+import app.concurrent.CoroutineHelper;
+
+import app.concurrent.TaskHandle;
+
+import app.binding.LambdaRunnable;
+
+import app.binding.LazyValueSwitch;
+
+import app.font.FontLoader;
+
+import app.calendar.util.CalendarUtilsKt;
+
+import app.calendar.util.UiUtils;
+
+import app.calendar.util.ViewUtils;
+
+import app.ui2.ActionDispatcher;
+
+import app.ui2.TabSelectionHandler;
+
+import app.plugin.PluginLoader;
+
+import app.textutil.StringSplitter;
+
+import app.textutil.StringUtils;
+
+import app.bind.CompatHelpers;
+
+import app.bind.CollectionUtils;
+
+import app.bind.EmptyItems;
+
+import app.budget.ui.FilterSelectedItems;
+
+import app.budget.ui.KeypadClickListener;
+
+import app.budget.ui.StringClickListener;
+
+import app.budget.ui.EntryClickHandler;
+
+import app.budget.ui.KeypadBinder;
+
+import app.budget.ui.AccountCollector;
+
+import app.budget.ui.SaveMoneyLoader;
+
+import app.db.schema.Name;
+
+import app.account.Account2;
+
+import app.account.Bill;
+
+import app.account.Currency2;
+
+import app.account.OtherMoney;
+
+import app.account2.AccountRepository;
+
+import app.account2.CurrencyRepository;
+
+import app.account2.LabelUtil;
+
+import app.ui.binding.ScreenBinding;
+
+import app.background.AppUtils;
+
+import app.bill.ui.ItemListBuilder;
+
+import app.billing.settings.KeyboardTagHideLoader;
+
+import app.bill2.BillRecord3;
+
+import app.bill2.EditResult;
+
+import app.context.IoDispatcher;
+
+import app.action.ActionLambda;
+
+import app.compat.ViewInsetsHelper;
+
+import app.result.Outcome;
+
+import app.result.UnitResult;
+
+import app.util.EnumUtils;
+
+import app.util.RangeUtils;
+
+import app.support.CoroutineResults;
+
+import app.support.RegexMatch;
+
+import app.functions.ActionCallback;
+
+import app.functions.Action2;
+
+import app.functions.NoArgAction;
+
+import app.money.OtherMoneyKeys;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class CalculatorView extends LinearLayout {
+    public final ScreenBinding binding;
+    public Currency2 currency;
+    public BillRecord3 lastResult;
+    /**
+     * The expression uses "." as its decimal mark and letters for operators. It starts as "0" and
+     * key input never leaves it empty.
+     */
+    public String expression;
+    /**
+     * These flags stay null until set. refreshDisplay, applyResult and setSecondAccount treat null
+     * differently from false.
+     */
+    public Boolean isCash;
+    public Boolean isCredit;
+    public Boolean isPaid;
+    public Boolean isLocked;
+    public Boolean isShared;
+    public Boolean isDiscount;
+    public NoArgAction pendingAction;
+    public boolean isReady;
+    public Action2 onConfirmListener;
+    public ActionCallback onReturnConfirmListener;
+    public ActionCallback onBillTypeChangeListener;
+    public NoArgAction onSelectLedgerListener;
+    /**
+     * These are cleared by onKeyPressed on every non-operator key.
+     */
+    public int digitCount;
+    public int decimalCount;
+    public int operatorCount;
+    public TaskHandle listener;
+    public LambdaRunnable valueCallback;
+    public String note;
+    public boolean isFresh;
+    /**
+     * selectTab sets this to -1 when asked to reset.
+     */
+    public int pendingIndex;
+
+    /**
+     * Every required child is looked up in a fixed order. The first missing one ends the chain and
+     * reaches the throw below. isReady and isFresh become true only once the binding is complete.
+     */
+    public CalculatorView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        this.expression = "0";
+        this.currency = CurrencyRepository.defaultCurrency;
+        this.note = "";
+        this.pendingAction = new LazyValueSwitch(20);
+        // The layout is inflated without attaching and then added explicitly as the only child.
+        View view = LayoutInflater.from(context).inflate(2131493124, this, false);
+        this.addView(view);
+        // rId always holds the ID currently being looked up, so the exception names the first view
+        // that was not found.
+        int rId = 2131296382;
+        CardTextView toggleCard = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296382);
+        if(toggleCard != null) {
+            rId = 2131296385;
+            CardTextView flagsCard = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296385);
+            if(flagsCard != null) {
+                rId = 2131296386;
+                TextView noteText = (TextView)CompatHelpers.findViewInChildren(view, 2131296386);
+                if(noteText != null) {
+                    rId = 2131296387;
+                    CardTextView linkedBillCard = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296387);
+                    if(linkedBillCard != null) {
+                        rId = 2131296389;
+                        CardTextView tagsCard = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296389);
+                        if(tagsCard != null) {
+                            rId = 2131296418;
+                            CardTextView keyCard1 = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296418);
+                            if(keyCard1 != null) {
+                                rId = 2131296419;
+                                CardTextView keyCard2 = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296419);
+                                if(keyCard2 != null) {
+                                    rId = 2131296420;
+                                    CardTextView keyCard3 = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296420);
+                                    if(keyCard3 != null) {
+                                        rId = 2131296421;
+                                        CardTextView keyCard4 = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296421);
+                                        if(keyCard4 != null) {
+                                            rId = 2131296422;
+                                            CardTextView keyCard5 = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296422);
+                                            if(keyCard5 != null) {
+                                                rId = 2131296423;
+                                                CardTextView keyCard6 = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296423);
+                                                if(keyCard6 != null) {
+                                                    rId = 2131296424;
+                                                    CardTextView keyCard7 = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296424);
+                                                    if(keyCard7 != null) {
+                                                        rId = 2131296425;
+                                                        CardTextView keyCard8 = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296425);
+                                                        if(keyCard8 != null) {
+                                                            rId = 2131296426;
+                                                            CardTextView keyCard9 = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296426);
+                                                            if(keyCard9 != null) {
+                                                                rId = 2131296427;
+                                                                CardTextView keyCard10 = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296427);
+                                                                if(keyCard10 != null) {
+                                                                    rId = 2131296428;
+                                                                    CardTextView keyCard11 = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296428);
+                                                                    if(keyCard11 != null) {
+                                                                        rId = 2131296429;
+                                                                        CardTextView keyCard12 = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296429);
+                                                                        if(keyCard12 != null) {
+                                                                            rId = 2131296430;
+                                                                            CardTextView keyCard13 = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296430);
+                                                                            if(keyCard13 != null) {
+                                                                                rId = 2131296431;
+                                                                                CardTextView keyCard14 = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296431);
+                                                                                if(keyCard14 != null) {
+                                                                                    rId = 2131296432;
+                                                                                    CardTextView keyCard15 = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296432);
+                                                                                    if(keyCard15 != null) {
+                                                                                        rId = 2131296433;
+                                                                                        CardTextView keyCard16 = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296433);
+                                                                                        if(keyCard16 != null) {
+                                                                                            rId = 2131296446;
+                                                                                            CardTextView confirmButton = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296446);
+                                                                                            if(confirmButton != null) {
+                                                                                                rId = 2131296492;
+                                                                                                CardTextView secondAccountCard = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296492);
+                                                                                                if(secondAccountCard != null) {
+                                                                                                    rId = 2131296545;
+                                                                                                    TextView otherMoneyText = (TextView)CompatHelpers.findViewInChildren(view, 2131296545);
+                                                                                                    if(otherMoneyText != null) {
+                                                                                                        rId = 2131296570;
+                                                                                                        ImageCardView actionImageCard = (ImageCardView)CompatHelpers.findViewInChildren(view, 2131296570);
+                                                                                                        if(actionImageCard != null) {
+                                                                                                            rId = 2131296582;
+                                                                                                            CardTextView accountCard = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296582);
+                                                                                                            if(accountCard != null) {
+                                                                                                                rId = 2131296588;
+                                                                                                                CardTextView extraActionCard = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296588);
+                                                                                                                if(extraActionCard != null) {
+                                                                                                                    rId = 2131296589;
+                                                                                                                    CardView listCard = (CardView)CompatHelpers.findViewInChildren(view, 2131296589);
+                                                                                                                    if(listCard != null) {
+                                                                                                                        rId = 2131296590;
+                                                                                                                        CardTextView sourceAccountCard = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296590);
+                                                                                                                        if(sourceAccountCard != null) {
+                                                                                                                            rId = 2131296593;
+                                                                                                                            CardTextView dateCard = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296593);
+                                                                                                                            if(dateCard != null) {
+                                                                                                                                rId = 2131296627;
+                                                                                                                                CardTextView optionalAccountCard = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296627);
+                                                                                                                                if(optionalAccountCard != null) {
+                                                                                                                                    rId = 2131296657;
+                                                                                                                                    AppCompatCheckBox toggleCheckBox = (AppCompatCheckBox)CompatHelpers.findViewInChildren(view, 2131296657);
+                                                                                                                                    if(toggleCheckBox != null) {
+                                                                                                                                        rId = 2131297020;
+                                                                                                                                        LinearLayout optionsLayout = (LinearLayout)CompatHelpers.findViewInChildren(view, 2131297020);
+                                                                                                                                        if(optionsLayout != null) {
+                                                                                                                                            rId = 2131297021;
+                                                                                                                                            LinearLayout headerLayout = (LinearLayout)CompatHelpers.findViewInChildren(view, 2131297021);
+                                                                                                                                            if(headerLayout != null) {
+                                                                                                                                                rId = 2131297022;
+                                                                                                                                                InterceptLayout keypadLayout = (InterceptLayout)CompatHelpers.findViewInChildren(view, 2131297022);
+                                                                                                                                                if(keypadLayout != null) {
+                                                                                                                                                    rId = 2131297023;
+                                                                                                                                                    LinearLayout tabsContainer = (LinearLayout)CompatHelpers.findViewInChildren(view, 2131297023);
+                                                                                                                                                    if(tabsContainer != null) {
+                                                                                                                                                        rId = 2131297024;
+                                                                                                                                                        TabLayout typeTabs = (TabLayout)CompatHelpers.findViewInChildren(view, 2131297024);
+                                                                                                                                                        if(typeTabs != null) {
+                                                                                                                                                            rId = 2131297060;
+                                                                                                                                                            LinearLayout keysLayout = (LinearLayout)CompatHelpers.findViewInChildren(view, 2131297060);
+                                                                                                                                                            if(keysLayout != null) {
+                                                                                                                                                                rId = 2131297562;
+                                                                                                                                                                AppCompatTextView formulaText = (AppCompatTextView)CompatHelpers.findViewInChildren(view, 2131297562);
+                                                                                                                                                                if(formulaText != null) {
+                                                                                                                                                                    rId = 2131297629;
+                                                                                                                                                                    TextView countText = (TextView)CompatHelpers.findViewInChildren(view, 2131297629);
+                                                                                                                                                                    if(countText != null) {
+                                                                                                                                                                        rId = 2131297668;
+                                                                                                                                                                        AppCompatTextView hintAmountText = (AppCompatTextView)CompatHelpers.findViewInChildren(view, 2131297668);
+                                                                                                                                                                        if(hintAmountText != null) {
+                                                                                                                                                                            this.binding = new ScreenBinding(toggleCard, flagsCard, noteText, linkedBillCard, tagsCard, keyCard1, keyCard2, keyCard3, keyCard4, keyCard5, keyCard6, keyCard7, keyCard8, keyCard9, keyCard10, keyCard11, keyCard12, keyCard13, keyCard14, keyCard15, keyCard16, confirmButton, secondAccountCard, otherMoneyText, actionImageCard, accountCard, extraActionCard, listCard, sourceAccountCard, dateCard, optionalAccountCard, toggleCheckBox, optionsLayout, headerLayout, keypadLayout, tabsContainer, typeTabs, keysLayout, formulaText, countText, hintAmountText);
+                                                                                                                                                                            this.isReady = true;
+                                                                                                                                                                            this.isFresh = true;
+                                                                                                                                                                            ViewInsetsHelper.setOnApplyInsetsListener(this, new PluginLoader(this, this, 28));
+                                                                                                                                                                            return;
+                                                                                                                                                                        }
+                                                                                                                                                                    }
+                                                                                                                                                                }
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a lookup returned null, and the message names that ID.
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(rId));
+    }
+
+    /**
+     * isFresh is cleared first, so later account setters don't overwrite the currency that this
+     * result supplies.
+     */
+    public final void bindFullResult(boolean isConcise, EditResult result) {
+        this.isFresh = false;
+        this.setSourceAccount(result.timestamp);
+        setTags(isConcise ? null : result.tags, !isConcise);
+        this.setNote(result.note);
+        this.setDate(result.id);
+        OtherMoney account = result.account;
+        String accountKey = account != null ? account.key : null;
+        // When the account uses the first key and its amount is exactly 0.0, a new entry with the
+        // fourth key is shown instead. A null amount keeps the account as given.
+        if(Objects.equals(accountKey, OtherMoneyKeys.getKeys().get(0))) {
+            OtherMoney accountMoney = result.account;
+            Double amount;
+            if(accountMoney != null) {
+                amount = ViewUtils.getAmount(accountMoney);
+            }
+            else {
+                amount = null;
+            }
+            if(amount != null && amount.doubleValue() == 0.0) {
+                this.setOtherMoney(new OtherMoney((String)OtherMoneyKeys.getKeys().get(3), null, 2));
+            }
+            else {
+                this.setOtherMoney(result.account);
+            }
+        }
+        else {
+            this.setOtherMoney(result.account);
+        }
+        // setCurrency redraws the formula and other money with the new currency. That is why
+        // refund text is written after it; written earlier, it would be overwritten.
+        this.setCurrency(result.currency);
+        String amountText = AppUtils.toPlainString(result.returnMoneyNum);
+        // An empty plain string becomes "0", keeping the expression non-empty.
+        this.setCalcFormula((amountText.length() == 0 ? "0" : amountText));
+        // For a refund, the keypad is not bound and the intercept flag is set. Otherwise both are
+        // reversed.
+        if(result.isRefund) {
+            this.binding.otherMoneyText.setVisibility(8);
+            this.binding.formulaText.setText(UiUtils.getStringOrDefault(2131886985, "", new Object[]{UiUtils.getStringOrDefault((Objects.equals(this.isCash, Boolean.TRUE) ? 2131886907 : 2131886781), "", new Object[0])}));
+            this.binding.keypadLayout.setShouldIntercept(true);
+        }
+        else {
+            this.binding.otherMoneyText.setVisibility(0);
+            this.bindKeypad();
+            this.binding.keypadLayout.setShouldIntercept(false);
+        }
+        this.updateSubtotal(result.noReturnMoneyNum);
+    }
+
+    /**
+     * This works like bindFullResult without the other-money step. The refund label depends on
+     * isCredit rather than isCash.
+     */
+    public final void bindCompactResult(boolean isSimple, EditResult result) {
+        this.isFresh = false;
+        this.setSourceAccount(result.timestamp);
+        setTags(isSimple ? null : result.tags, !isSimple);
+        this.setNote(result.note);
+        this.setDate(result.id);
+        this.setCurrency(result.currency);
+        String amountText = AppUtils.toPlainString(result.returnMoneyNum);
+        this.setCalcFormula((amountText.length() == 0 ? "0" : amountText));
+        if(result.isRefund) {
+            this.binding.formulaText.setText(UiUtils.getStringOrDefault(2131886985, "", new Object[]{UiUtils.getStringOrDefault((Objects.equals(this.isCredit, Boolean.TRUE) ? 2131886263 : 2131886184), "", new Object[0])}));
+            this.binding.keypadLayout.setShouldIntercept(true);
+        }
+        else {
+            this.bindKeypad();
+            this.binding.keypadLayout.setShouldIntercept(false);
+        }
+        this.updateSubtotal(result.noReturnMoneyNum);
+    }
+
+    /**
+     * isFresh is cleared before setAccount so the account's currency is not adopted. The result's
+     * own currency is applied next.
+     */
+    public final void bindPlainResult(BillRecord3 result) {
+        this.isFresh = false;
+        this.setAccount(result.updatedAt);
+        this.setNote(result.note);
+        this.setDate(result.createdAt);
+        this.setCurrency(result.currency);
+        String amountText = AppUtils.toPlainString(result.moneyNum);
+        this.setCalcFormula((amountText.length() == 0 ? "0" : amountText));
+        this.bindKeypad();
+    }
+
+    /**
+     * Ids of zero or below fall back to 1, so setAccount(0) and setAccount(-5) both tag and look
+     * up 1. A missing account shows the text "null", because String.valueOf receives a null
+     * object.
+     */
+    public final void setAccount(long accountId) {
+        CardTextView accountCard = this.binding.accountCard;
+        Long validId = accountId <= 0L ? null : accountId;
+        long resolvedId = validId == null ? 1L : validId.longValue();
+        Account2 account = AccountRepository.findById(resolvedId);
+        accountCard.setTag(resolvedId);
+        accountCard.setText(String.valueOf((account == null ? null : account.name)));
+        // The account's currency is adopted only while the view is fresh and the account exists.
+        if(this.isFresh && account != null) {
+            this.setCurrency(account.currency);
+        }
+    }
+
+    public final void bindKeypad() {
+        UiUtils.launchWithActivityScope(this.getContext(), new KeypadBinder(this, null));
+    }
+
+    /**
+     * Types 0 and 1 map to their own tab, and types 2, 16 and 17 map to tab 2. Any other type
+     * changes nothing and returns null. Exceptions are returned as a failure value, not thrown.
+     */
+    public final Object selectTab(int type, boolean resetPending) {
+        Object outcome;
+        try {
+            if(resetPending) {
+                // A reset sets -1 so no earlier index stays pending.
+                this.pendingIndex = -1;
+            }
+            outcome = null;
+            Number tabIndex;
+            switch(type) {
+                case 0: {
+                    tabIndex = 0;
+                    break;
+                }
+                case 1: {
+                    tabIndex = 1;
+                    break;
+                }
+                case 2: 
+                case 0x10: 
+                case 17: {
+                    tabIndex = 2;
+                    break;
+                }
+                default: {
+                    tabIndex = null;
+                }
+            }
+            if(tabIndex != null) {
+                int index = tabIndex.intValue();
+                TabLayout tabs = this.binding.typeTabs;
+                tabs.selectTab(tabs.getTabAt(index), true);
+                outcome = UnitResult.INSTANCE;
+            }
+        }
+        catch(Throwable throwable) {
+            outcome = CoroutineResults.failure(throwable);
+        }
+        return outcome;
+    }
+
+    /**
+     * Commas are stored as dots, so "1,5" is kept as "1.5". Nothing is redrawn here;
+     * refreshDisplay must follow for the text to change.
+     */
+    private final void setCalcFormula(String newVal) {
+        this.expression = StringUtils.replace(newVal, ",", ".");
+    }
+
+    public final void refreshDisplay() {
+        ScreenBinding views = this.binding;
+        CardTextView confirmButton = views.confirmButton;
+        // Any operator in the expression turns the confirm button into a larger "=".
+        if(CalculatorView.isArithmeticKey(this.expression)) {
+            confirmButton.setText("=");
+            confirmButton.setTextScale(1.3f);
+        }
+        else {
+            // The label is picked by priority: isCredit when set, else isCash when set, else
+            // isLocked, then isDiscount, then the platform OK text.
+            String label;
+            if(this.isCredit != null) {
+                label = UiUtils.getStringOrDefault((this.isCredit.equals(Boolean.TRUE) ? 2131886263 : 2131886184), "", new Object[0]);
+            }
+            else if(this.isCash != null) {
+                label = UiUtils.getStringOrDefault((this.isCash.equals(Boolean.TRUE) ? 2131886907 : 2131886781), "", new Object[0]);
+            }
+            else {
+                label = UiUtils.getStringOrDefault((Objects.equals(this.isLocked, Boolean.TRUE) ? 2131886274 : Objects.equals(this.isDiscount, Boolean.TRUE) ? 2131886198 : android.R.string.ok), "", new Object[0]);
+            }
+            confirmButton.setText(label);
+            confirmButton.setTextScale(1.0f);
+        }
+        TextView formulaView = views.formulaText;
+        String input = this.expression;
+        // The pattern matches a digit run with an optional dot and fraction, such as "12.50" or
+        // "3.". A leading ".5" matches only "5".
+        Pattern pattern = Pattern.compile("(\\d+\\.?\\d*)");
+        Matcher matcher = pattern.matcher(input);
+        RegexMatch match = matcher.find(0) ? new RegexMatch(matcher, input) : null;
+        String formatted;
+        // Each number in the expression is replaced by its formatted form
+        if(match != null) {
+            int length = input.length();
+            StringBuilder builder = new StringBuilder(length);
+            int lastEnd = 0;
+            do {
+                Matcher current = (Matcher)match.matcher;
+                builder.append(input, lastEnd, RangeUtils.until(current.start(), current.end()).first);
+                String group = current.group();
+                builder.append(AppUtils.groupDigits(group));
+                lastEnd = RangeUtils.until(current.start(), current.end()).last + 1;
+                // This step moves forward by one on an empty match so the search can't stick at
+                // one position. The pattern needs at least one digit, so here nextStart is always
+                // the match end.
+                int nextStart = current.end() + (current.end() == current.start() ? 1 : 0);
+                CharSequence source = (CharSequence)match.input;
+                if(nextStart <= source.length()) {
+                    Matcher nextMatcher = current.pattern().matcher(source);
+                    match = nextMatcher.find(nextStart) ? new RegexMatch(nextMatcher, source) : null;
+                }
+                else {
+                    match = null;
+                }
+            }
+            while(lastEnd < length && match != null);
+            if(lastEnd < length) {
+                builder.append(input, lastEnd, length);
+            }
+            formatted = builder.toString();
+        }
+        else {
+            formatted = input.toString();
+        }
+        // Operator letters become display symbols only after the numbers are formatted: "p" shows
+        // as "+", and "r", "m" and "d" get their own signs.
+        String display = StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(formatted, "p", "+"), "r", "\u2212"), "m", "\u00D7"), "d", "\u00F7");
+        StringBuilder text = new StringBuilder();
+        // The currency is placed after the amount for codes in suffixCurrencyCodes and before it
+        // otherwise. It is appended through its string form, not its code.
+        if(AppUtils.suffixCurrencyCodes.contains(this.currency.code)) {
+            text.append(display);
+            text.append(" ");
+            text.append(this.currency);
+        }
+        else {
+            text.append(this.currency);
+            text.append(" ");
+            text.append(display);
+        }
+        formulaView.setText(text.toString());
+    }
+
+    public final int getHeaderHeight() {
+        return this.binding.headerLayout.getHeight();
+    }
+
+    public final ActionCallback getOnBillTypeChangeListener() {
+        return this.onBillTypeChangeListener;
+    }
+
+    public final Action2 getOnConfirmListener() {
+        return this.onConfirmListener;
+    }
+
+    public final ActionCallback getOnReturnConfirmListener() {
+        return this.onReturnConfirmListener;
+    }
+
+    public final NoArgAction getOnSelectLedgerListener() {
+        return this.onSelectLedgerListener;
+    }
+
+    /**
+     * The toggle card's tag mirrors the checked state. The flags card gets both colours off when
+     * checked and both on when unchecked.
+     */
+    public final void setToggleChecked(boolean checked) {
+        ScreenBinding views = this.binding;
+        views.toggleCard.setTag(checked);
+        CompoundButton checkBox = views.toggleCheckBox;
+        checkBox.setChecked(checked);
+        FontLoader.setCardColors(views.flagsCard, checkBox.isChecked() ? new boolean[]{false, false} : new boolean[]{true, true}, null);
+    }
+
+    /**
+     * A null currency keeps the current one but still refreshes. Each call sets the formula click
+     * listener again and rebuilds the other-money label before redrawing.
+     */
+    public final void setCurrency(Currency2 newCurrency) {
+        if(newCurrency != null) {
+            this.currency = newCurrency;
+        }
+        ScreenBinding views = this.binding;
+        UiUtils.setDebouncedClickListener(views.formulaText, new EntryClickHandler(this, 13));
+        this.setOtherMoney(FontLoader.getFilterTag(views.otherMoneyText));
+        this.refreshDisplay();
+    }
+
+    /**
+     * With tags shown, the hide setting is read right away, and a true result hides the card. Tags
+     * start empty and are not loaded.
+     */
+    public final void setup(boolean showTags) {
+        ScreenBinding views = this.binding;
+        if(showTags) {
+            View tagsCard = views.tagsCard;
+            tagsCard.setVisibility((((Boolean)CoroutineHelper.runBlockingOn(IoDispatcher.INSTANCE, new KeyboardTagHideLoader(2, null))).booleanValue() ? 8 : 0));
+            UiUtils.setDebouncedClickListener(tagsCard, new EntryClickHandler(this, 8));
+            CalculatorView.setItems(this, null, 3);
+        }
+        else {
+            views.tagsCard.setVisibility(8);
+        }
+        UiUtils.setDebouncedClickListener(views.noteText, new EntryClickHandler(this, 9));
+        CardTextView dateCard = views.dateCard;
+        // Two lines are allowed because setDate formats dates as year, newline, month-day.
+        dateCard.setTextMaxLines(2);
+        UiUtils.setDebouncedClickListener(dateCard, new EntryClickHandler(this, 10));
+        UiUtils.setDebouncedClickListener(views.confirmButton, new EntryClickHandler(this, 11));
+        // These calls with null show the note placeholder and the default date text, and keep the
+        // currency while redrawing.
+        this.setNote(null);
+        this.setDate(null);
+        this.setCurrency(null);
+        this.bindKeypad();
+    }
+
+    public final void setupForNew(long accountId, NoArgAction action) {
+        // The pending action is replaced before setup, which binds the keypad.
+        this.pendingAction = new ActionLambda(4, this, action);
+        this.setup(true);
+        ScreenBinding views = this.binding;
+        UiUtils.setDebouncedClickListener(views.accountCard, new EntryClickHandler(this, 2));
+        UiUtils.setDebouncedClickListener(views.secondAccountCard, new EntryClickHandler(this, 3));
+        UiUtils.setDebouncedClickListener(views.optionalAccountCard, new EntryClickHandler(this, 4));
+        views.actionImageCard.setOnClickListener(new KeypadClickListener(this, 0));
+        UiUtils.setDebouncedClickListener(views.toggleCard, new EntryClickHandler(this, 5));
+        UiUtils.setDebouncedClickListener(views.flagsCard, new ActionDispatcher(17));
+        UiUtils.setDebouncedClickListener(views.linkedBillCard, new EntryClickHandler(this, 6));
+        UiUtils.setDebouncedClickListener(views.otherMoneyText, new EntryClickHandler(this, 7));
+        views.typeTabs.addOnTabSelectedListener(new TabSelectionHandler(7, this));
+        this.selectTab(0, true);
+        UiUtils.launchWithActivityScope(this.getContext(), new AccountCollector(this, null));
+        // The view is still fresh at this point, so the account's currency becomes the current
+        // one.
+        this.setAccount(accountId);
+        this.setSecondAccount(0L);
+        // Bit 1 of defaults is set, so the optional account id is forced to 0.
+        CalculatorView.setTotal(this, 0L, 3);
+        this.setToggleChecked(false);
+        this.setOtherMoney(null);
+        this.setItemList(EmptyItems.INSTANCE);
+    }
+
+    /**
+     * isLocked changes from null to a value here, which later stops applyResult from setting a
+     * date.
+     */
+    public final void setLocked(boolean locked) {
+        this.isLocked = locked;
+        this.isReady = false;
+        ScreenBinding views = this.binding;
+        if(locked) {
+            views.listCard.setVisibility(8);
+            views.dateCard.setVisibility(8);
+        }
+        else {
+            views.listCard.setVisibility(0);
+            views.dateCard.setVisibility(0);
+        }
+        CardTextView confirmButton = views.confirmButton;
+        confirmButton.setText(UiUtils.getStringOrDefault((locked ? 2131886274 : android.R.string.ok), "", new Object[0]));
+        confirmButton.setTextScale(1.0f);
+    }
+
+    /**
+     * Unlike setAccount, ids of zero or below get no fallback and are looked up as given. The
+     * currency is adopted only while fresh, when no discount flag is set and the account exists.
+     */
+    public final void setSecondAccount(long accountId) {
+        ScreenBinding views = this.binding;
+        Account2 account = AccountRepository.findById(accountId);
+        CardTextView secondAccountCard = views.secondAccountCard;
+        secondAccountCard.setTag(accountId);
+        Name name;
+        String label;
+        if(account == null || (name = account.name) == null || (label = name.getDisplayName()) == null) {
+            label = UiUtils.getStringOrDefault(2131886855, "", new Object[0]);
+        }
+        secondAccountCard.setText(label);
+        if(this.isFresh && this.isDiscount == null && account != null) {
+            this.setCurrency(account.currency);
+        }
+    }
+
+    /**
+     * A null list shows a count of 0. A click listener is attached only for a non-null empty list;
+     * a non-empty list leaves any earlier listener in place.
+     */
+    public final void setItemList(List items) {
+        ScreenBinding views = this.binding;
+        TextView countText = views.countText;
+        countText.setTag(items);
+        countText.setText(String.valueOf((items == null ? 0 : items.size())));
+        if(items != null && items.isEmpty()) {
+            UiUtils.setDebouncedClickListener(views.listCard, new EntryClickHandler(this, 27));
+        }
+    }
+
+    /**
+     * Null and empty notes both show the placeholder. The tag records whether real note text is
+     * shown.
+     */
+    public final void setNote(String noteValue) {
+        TextView noteText = this.binding.noteText;
+        if(noteValue != null && noteValue.length() != 0) {
+            noteText.setTag(true);
+            noteText.setText(noteValue);
+            return;
+        }
+        noteText.setTag(false);
+        noteText.setText(2131886189);
+    }
+
+    /**
+     * Null keeps the previous entry's key with an empty amount, or creates a new entry when the
+     * tag held no OtherMoney. An empty amount is formatted as "0".
+     */
+    public final void setOtherMoney(OtherMoney otherMoney) {
+        TextView otherMoneyText = this.binding.otherMoneyText;
+        if(otherMoney != null) {
+            otherMoneyText.setTag(otherMoney);
+            String label = otherMoney.localizedKey();
+            otherMoneyText.setText(UiUtils.getStringOrDefault(2131886255, "", new Object[]{label, (Objects.equals(otherMoney.num, "") ? AppUtils.formatMoney("0", false, this.currency, false, 11) : AppUtils.formatMoney(otherMoney.num, true, this.currency, false, 10))}));
+        }
+        else {
+            Object tag = otherMoneyText.getTag();
+            if(!(tag instanceof OtherMoney)) {
+                tag = null;
+            }
+            OtherMoney previous = (OtherMoney)tag;
+            otherMoneyText.setTag((previous == null ? new OtherMoney(null, null, 3) : OtherMoney.copyDefault(previous, null, "", 1)));
+            otherMoneyText.setText(UiUtils.getStringOrDefault(2131886255, "", new Object[]{FontLoader.getFilterTag(otherMoneyText).localizedKey(), AppUtils.formatMoney("0", false, this.currency, false, 11)}));
+        }
+    }
+
+    public final void setLinkedBill(Bill bill) {
+        CardTextView linkedBillCard = this.binding.linkedBillCard;
+        linkedBillCard.setTag(bill);
+        if(bill == null) {
+            linkedBillCard.setText(2131886964);
+            linkedBillCard.setCardBackgroundColor(UiUtils.getColorWithAlpha(2131099681, 100));
+        }
+        else {
+            linkedBillCard.setText(UiUtils.getStringOrDefault(2131886255, "", new Object[]{UiUtils.getStringOrDefault(2131886964, "", new Object[0]), bill.moneyNum}));
+            // Bill type 18 gets a different card colour from the others.
+            linkedBillCard.setCardBackgroundColor(UiUtils.getColorWithAlpha(bill.billType == 18 ? 2131100443 : 2131099682, 100));
+        }
+    }
+
+    public final void setSourceAccount(long accountId) {
+        ScreenBinding views = this.binding;
+        Account2 account = AccountRepository.findById(accountId);
+        CardTextView sourceAccountCard = views.sourceAccountCard;
+        sourceAccountCard.setTag(accountId);
+        sourceAccountCard.setText(String.valueOf((account == null ? null : account.name)));
+    }
+
+    /**
+     * An empty joined label shows the placeholder. load asks FilterSelectedItems to refresh from
+     * these tags.
+     */
+    public final void setTags(List tags, boolean load) {
+        CardTextView tagsCard = this.binding.tagsCard;
+        tagsCard.setTag(tags);
+        String label = LabelUtil.joinLabels(tags);
+        if(label.length() == 0) {
+            label = UiUtils.getStringOrDefault(2131887015, "", new Object[0]);
+        }
+        tagsCard.setText(label);
+        if(load) {
+            UiUtils.launchWithActivityScope(this.getContext(), new FilterSelectedItems(tags, this, null));
+        }
+    }
+
+    public final void setOnBillTypeChangeListener(ActionCallback callback) {
+        this.onBillTypeChangeListener = callback;
+    }
+
+    public final void setOnConfirmListener(Action2 callback) {
+        this.onConfirmListener = callback;
+    }
+
+    public final void setOnReturnConfirmListener(ActionCallback callback) {
+        this.onReturnConfirmListener = callback;
+    }
+
+    public final void setOnSelectLedgerListener(NoArgAction callback) {
+        this.onSelectLedgerListener = callback;
+    }
+
+    /**
+     * Null and values of zero or below both mean no date. No date and today's date share the same
+     * text, and other dates use two lines.
+     */
+    public final void setDate(Long date) {
+        if(date == null || ((long)date) <= 0L) {
+            date = null;
+        }
+        CardTextView dateCard = this.binding.dateCard;
+        dateCard.setTag(date);
+        dateCard.setText((date == null || CalendarUtilsKt.isToday(((long)date)) ? UiUtils.getStringOrDefault(2131887026, "", new Object[0]) : CalendarUtilsKt.formatDate(2, ((long)date), "yyyy\nMM-dd")));
+    }
+
+    public final void setOptionalAccount(long accountId, boolean enabled) {
+        ScreenBinding views = this.binding;
+        CardTextView optionalAccountCard = views.optionalAccountCard;
+        optionalAccountCard.setTag(accountId);
+        Account2 account = AccountRepository.findById(accountId);
+        Name name;
+        String label;
+        if(account == null || (name = account.name) == null || (label = name.getDisplayName()) == null) {
+            label = UiUtils.getStringOrDefault(2131887022, "", new Object[0]);
+        }
+        optionalAccountCard.setText(label);
+        optionalAccountCard.setEnabled(enabled);
+        // The text colour follows the enabled state.
+        optionalAccountCard.setTextColor(UiUtils.getColorWithAlpha((enabled ? 2131099682 : 2131100470), 100));
+    }
+
+    /**
+     * Bit 4 of defaults forces fresh to false and bit 8 forces skipDate to false, whatever was
+     * passed. The view is marked not ready, and every card is refilled from the result in a fixed
+     * order.
+     */
+    public static void applyResult(CalculatorView calculatorView, BillRecord3 result, boolean keepTabs, boolean fresh, boolean skipDate, int defaults) {
+        if((defaults & 4) != 0) {
+            fresh = false;
+        }
+        if((defaults & 8) != 0) {
+            skipDate = false;
+        }
+        calculatorView.lastResult = result;
+        calculatorView.isFresh = fresh;
+        calculatorView.isReady = false;
+        ScreenBinding views = calculatorView.binding;
+        int type = result.type;
+        Integer tabIndex;
+        switch(type) {
+            case 0: {
+                try {
+                    // Tab listeners are cleared before selectTab below, so the listener registered
+                    // in setupForNew is not told about this programmatic selection. A failure here
+                    // is wrapped and dropped.
+                    views.typeTabs.clearOnTabSelectedListeners();
+                }
+                catch(Throwable throwable) {
+                    CoroutineResults.failure(throwable);
+                }
+                tabIndex = 0;
+                break;
+            }
+            case 1: {
+                try {
+                    views.typeTabs.clearOnTabSelectedListeners();
+                }
+                catch(Throwable throwable) {
+                    CoroutineResults.failure(throwable);
+                }
+                tabIndex = 1;
+                break;
+            }
+            case 2: 
+            case 0x10: 
+            case 17: {
+                // Unless keepTabs is set, types 2, 16 and 17 hide the tabs, show the extra action
+                // card, and preset other money to the first key.
+                if(!keepTabs) {
+                    View extraActionCard = views.extraActionCard;
+                    extraActionCard.setVisibility(0);
+                    extraActionCard.setOnClickListener(new KeypadClickListener(calculatorView, 1));
+                    views.typeTabs.setVisibility(8);
+                    calculatorView.setOtherMoney(new OtherMoney((String)OtherMoneyKeys.getKeys().get(0), null, 2));
+                }
+                tabIndex = 2;
+                break;
+            }
+            default: {
+                tabIndex = null;
+            }
+        }
+        if(tabIndex != null) {
+            // The raw type is passed, not tabIndex, and selectTab maps it to the same index again.
+            calculatorView.selectTab(type, true);
+        }
+        calculatorView.setAccount(result.updatedAt);
+        calculatorView.setSecondAccount(result.secondAccountId);
+        CalculatorView.setTotal(calculatorView, result.optionalAccountId, 2);
+        calculatorView.note = result.remark;
+        calculatorView.setTags(result.tags, true);
+        // setToggleChecked colours the flags card from the checked state. The next line must stay
+        // after it so the result's own flags win.
+        calculatorView.setToggleChecked(result.checked);
+        FontLoader.setCardColors(views.flagsCard, new boolean[]{result.primaryFlag, result.secondaryFlag}, null);
+        // This runs after the type branch. A non-null result.otherMoney replaces the preset. A
+        // null one keeps the preset's key with an empty amount, because of how setOtherMoney
+        // treats null.
+        calculatorView.setOtherMoney(result.otherMoney);
+        calculatorView.setNote(result.note);
+        calculatorView.setItemList(result.items);
+        // A date is shown only when skipDate is false and isLocked has never been set. Otherwise
+        // the card shows the default text.
+        calculatorView.setDate((!skipDate && calculatorView.isLocked == null ? Long.valueOf(result.createdAt) : null));
+        String amountText = AppUtils.toPlainString(result.moneyNum);
+        calculatorView.setCalcFormula((amountText.length() == 0 ? "0" : amountText));
+        calculatorView.bindKeypad();
+        // When saveMoneyId is positive, the currency is not set here. Other money is hidden, the
+        // formula can't be tapped, and SaveMoneyLoader takes over. Otherwise setCurrency also
+        // redraws the formula.
+        if(result.saveMoneyId > 0L) {
+            views.otherMoneyText.setVisibility(8);
+            views.formulaText.setEnabled(false);
+            UiUtils.launchWithActivityScope(calculatorView.getContext(), new SaveMoneyLoader(result, calculatorView, null));
+        }
+        else {
+            calculatorView.setCurrency(result.currency);
+        }
+        Bill linkedBill = result.linkedBill;
+        if(linkedBill != null) {
+            calculatorView.setLinkedBill(linkedBill);
+        }
+    }
+
+    public static void applyFormula(CalculatorView calculatorView, String formula) {
+        calculatorView.setCalcFormula(formula);
+        calculatorView.refreshDisplay();
+    }
+
+    /**
+     * A tag that isn't a List gives EmptyItems. Elements that aren't Strings are dropped.
+     */
+    public static List getStringTags(TextView view) {
+        List tags;
+        Object tag = view.getTag();
+        if(!(tag instanceof List)) {
+            tag = null;
+        }
+        if(((List)tag) != null) {
+            Iterable items = (Iterable)tag;
+            ArrayList strings = new ArrayList();
+            for(Object item: items) {
+                if(item instanceof String) {
+                    strings.add(((String)item));
+                }
+            }
+            tags = strings;
+        }
+        else {
+            tags = EmptyItems.INSTANCE;
+        }
+        return tags;
+    }
+
+    /**
+     * This does not redraw; the old text stays until refreshDisplay runs.
+     */
+    public static void resetFormula(CalculatorView calculatorView) {
+        calculatorView.setCalcFormula("0");
+    }
+
+    /**
+     * Bit 1 of defaults forces the tags to null. The tags are never loaded from here.
+     */
+    public static void setItems(CalculatorView calculatorView, List tags, int defaults) {
+        if((defaults & 1) != 0) {
+            tags = null;
+        }
+        calculatorView.setTags(tags, false);
+    }
+
+    /**
+     * Bit 1 of defaults forces the id to 0. The card is always enabled.
+     */
+    public static void setTotal(CalculatorView calculatorView, long accountId, int defaults) {
+        if((defaults & 1) != 0) {
+            accountId = 0L;
+        }
+        calculatorView.setOptionalAccount(accountId, true);
+    }
+
+    /**
+     * The hint is shown only when the amount parses above 0.0, and only then gets its click
+     * listener.
+     */
+    public final void updateSubtotal(String num) {
+        AppCompatTextView hintAmountText = this.binding.hintAmountText;
+        hintAmountText.setVisibility((AppUtils.parseAmount(num) > 0.0 ? 0 : 8));
+        if(hintAmountText.getVisibility() == 0) {
+            hintAmountText.setText(num);
+            hintAmountText.setOnClickListener(new StringClickListener(this, num, 0));
+        }
+    }
+
+    /**
+     * This is true when any operator letter appears anywhere in the text. "=" is never stored, so
+     * it is not checked.
+     */
+    public static boolean isArithmeticKey(String text) {
+        return StringSplitter.contains(text, "p", false) || StringSplitter.contains(text, "r", false) || StringSplitter.contains(text, "m", false) || StringSplitter.contains(text, "d", false);
+    }
+
+    /**
+     * This differs from isArithmeticKey by also counting "=", which triggers evaluation without
+     * leaving an operator.
+     */
+    public static boolean isOperatorKey(String key) {
+        return Objects.equals(key, "p") || Objects.equals(key, "r") || Objects.equals(key, "m") || Objects.equals(key, "d") || Objects.equals(key, "=");
+    }
+
+    /**
+     * Handles one keypad key. An operator key ("p", "r", "m", "d" or "=") first evaluates the
+     * current expression and then appends the new operator, so key input leaves at most one
+     * operator in the expression. Any other key edits the expression. The display is redrawn at
+     * the end in every case, even when the key is ignored.
+     */
+    public final void onKeyPressed(String key) {
+        List parts;
+        if(!CalculatorView.isOperatorKey(key)) {
+            // The three counters are cleared on every non-operator key, and this method never sets
+            // them otherwise.
+            this.digitCount = 0;
+            this.decimalCount = 0;
+            this.operatorCount = 0;
+        }
+        if(CalculatorView.isOperatorKey(key)) {
+            String operator;
+            // The operator is searched in the fixed order p, r, m, d, and the expression is split
+            // on the first one found. An expression with no operator becomes a one-item list.
+            if(StringSplitter.contains(this.expression, "p", false)) {
+                parts = StringSplitter.split(this.expression, new String[]{"p"});
+                operator = "p";
+            }
+            else if(StringSplitter.contains(this.expression, "r", false)) {
+                parts = StringSplitter.split(this.expression, new String[]{"r"});
+                operator = "r";
+            }
+            else if(StringSplitter.contains(this.expression, "m", false)) {
+                parts = StringSplitter.split(this.expression, new String[]{"m"});
+                operator = "m";
+            }
+            else if(StringSplitter.contains(this.expression, "d", false)) {
+                parts = StringSplitter.split(this.expression, new String[]{"d"});
+                operator = "d";
+            }
+            else {
+                parts = ItemListBuilder.of(this.expression);
+                operator = "";
+            }
+            int size = parts.size();
+            double value;
+            // A one-part expression is just parsed. A two-part expression is evaluated as left
+            // operator right. Three or more parts give 0.0; key input alone never builds that, but
+            // applyFormula can.
+            if(size != 1) {
+                value = 0.0;
+                if(size == 2) {
+                    double left = AppUtils.parseAmount(((String)parts.get(0)));
+                    Number right = NumberParser.parseOrNull(((String)parts.get(1)));
+                    // When the right side doesn't parse as a number, the left value is kept. So a
+                    // second operator pressed right after a first one only swaps the operator.
+                    if(right != null) {
+                        double rightValue = right.doubleValue();
+                        switch(operator) {
+                            case "m": 
+                                value = left * rightValue;
+                                break;
+                            case "r": 
+                                value = left - rightValue;
+                                break;
+                            case "p": 
+                                value = left + rightValue;
+                                break;
+                            case "d": 
+                                // This is double division. Dividing a nonzero number by zero gives
+                                // Infinity and 0 divided by 0 gives NaN, and either value is
+                                // passed on to formatDecimal.
+                                value = left / rightValue;
+                                break;
+                        }
+                    }
+                    else {
+                        value = left;
+                    }
+                }
+            }
+            else {
+                value = AppUtils.parseAmount(((String)parts.get(0)));
+            }
+            // "=" leaves just the result. Any other operator is appended for the next operand. For
+            // example, "12p3" followed by "m" evaluates 12 + 3 = 15.0 and then appends "m".
+            String suffix = Objects.equals(key, "=") ? "" : key;
+            this.setCalcFormula(EnumUtils.concat(AppUtils.formatDecimal(2, value), suffix));
+        }
+        else {
+            Object parsed;
+            try {
+                // A key counts as a digit exactly when Long.parseLong accepts it. A parse failure
+                // is caught and turned into a failure value instead of being thrown.
+                Long.parseLong(key);
+                parsed = Boolean.TRUE;
+            }
+            catch(Throwable throwable) {
+                parsed = CoroutineResults.failure(throwable);
+            }
+            boolean isDigit = (Boolean)(Outcome.exceptionOf(parsed) != null ? Boolean.FALSE : parsed);
+            if(isDigit) {
+                // A lone "0" is replaced rather than extended: "0" then "7" gives "7", and "10"
+                // then "7" gives "107". Only the whole expression "0" is replaced, so "5p0" then
+                // "7" gives "5p07".
+                this.setCalcFormula((Objects.equals(this.expression, "0") ? key : EnumUtils.concat(this.expression, key)));
+            }
+            else if(Objects.equals(key, ".")) {
+                String lastChar = String.valueOf(StringSplitter.lastChar(this.expression));
+                Object lastParsed;
+                try {
+                    Long.parseLong(lastChar);
+                    lastParsed = Boolean.TRUE;
+                }
+                catch(Throwable throwable) {
+                    lastParsed = CoroutineResults.failure(throwable);
+                }
+                // A dot only follows a digit
+                if((Boolean)(Outcome.exceptionOf(lastParsed) != null ? Boolean.FALSE : lastParsed)) {
+                    String current = this.expression;
+                    int dotCount = 0;
+                    for(int i = 0; i < current.length(); ++i) {
+                        if(Objects.equals(String.valueOf(current.charAt(i)), ".")) {
+                            ++dotCount;
+                        }
+                    }
+                    // With no dot yet, the dot is appended. With exactly one dot it is appended
+                    // only when an operator exists and the dot lies before it. Two or more dots
+                    // always block it.
+                    if(dotCount != 0) {
+                        // The second operand may get its own dot when the first one is before the operator
+                        if(dotCount == 1 && CalculatorView.isArithmeticKey(this.expression)) {
+                            String withDot = this.expression;
+                            int length = withDot.length();
+                            int dotIndex = 0;
+                            while(true) {
+                                if(dotIndex >= length) {
+                                    // The -1 result can't reach the comparison below, because
+                                    // dotCount == 1 guarantees a dot exists.
+                                    dotIndex = -1;
+                                    break;
+                                }
+                                if(Objects.equals(String.valueOf(withDot.charAt(dotIndex)), ".")) {
+                                    break;
+                                }
+                                ++dotIndex;
+                            }
+                            String withOperator = this.expression;
+                            int operatorLength = withOperator.length();
+                            // The value stays -1 only when there is no operator, which
+                            // isArithmeticKey has already ruled out.
+                            int operatorIndex = -1;
+                            for(int i = 0; i < operatorLength; ++i) {
+                                char c = withOperator.charAt(i);
+                                if(CollectionUtils.listOf(new String[]{"p", "r", "m", "d"}).contains(String.valueOf(c))) {
+                                    operatorIndex = i;
+                                    break;
+                                }
+                            }
+                            // "1.5p2" plus "." gives "1.5p2.". "1p2.5" plus "." is ignored because
+                            // the only dot belongs to the second operand. "1.5" plus "." is
+                            // ignored because there is no operator.
+                            if(dotIndex < operatorIndex) {
+                                this.setCalcFormula(EnumUtils.concat(this.expression, key));
+                            }
+                        }
+                    }
+                    else {
+                        this.setCalcFormula(EnumUtils.concat(this.expression, key));
+                    }
+                }
+            }
+            else if(Objects.equals(key, "\u232b")) {
+                // Deleting from a one-character expression gives "0" instead of an empty string,
+                // so the expression is never empty. "12" becomes "1", and "5p" becomes "5".
+                String trimmed = "0";
+                if(this.expression.length() > 1) {
+                    String current = this.expression;
+                    int end = current.length() - 1;
+                    trimmed = StringSplitter.take((end >= 0 ? end : 0), current);
+                }
+                this.setCalcFormula(trimmed);
+            }
+            else if(Objects.equals(key, "AC")) {
+                this.setCalcFormula("0");
+            }
+        }
+        this.refreshDisplay();
+    }
+}

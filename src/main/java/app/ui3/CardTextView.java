@@ -1,0 +1,165 @@
+package app.ui3;
+
+import app.calendar.util.UiUtils;
+
+import app.compat.WindowInsetsDispatcher;
+
+import app.shadow.ShadowHelper;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.launch.MainActivity;
+
+import app.res.AttrIds;
+
+import e0.H_2;
+
+import h0.AutoSizeableTextView;
+
+import S.a_2;
+
+import t6.Intrinsics;
+
+/**
+ * Card holding one centred, single-line TextView. The text view is configured from styled
+ * attributes and gets a ripple foreground.
+ */
+public final class CardTextView extends CardView {
+    public final TextView innerText;
+
+    public CardTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Intrinsics.f(context, "context");
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.cardTextView);
+        String cardText = typedArray.getString(3);
+        int textColor = typedArray.getColor(5, context.getColor(2131100470));
+        // The default of 14 is in pixels, not sp, and is applied unscaled at 235.
+        int textSize = typedArray.getDimensionPixelSize(6, 14);
+        int textStyle = typedArray.getInt(7, Typeface.NORMAL);
+        // The view is not laid out yet, so getWidth() is 0 here. Without the attribute, no maximum
+        // width is set (see the check at 245).
+        int maxWidth = typedArray.getDimensionPixelSize(1, getWidth());
+        boolean CardTextViewSuppressBinds = typedArray.getBoolean(0, false);
+
+        // A dispatcher is attached when the host is not MainActivity, or whenever the suppress
+        // attribute is set; that flag is passed on to it.
+        if (!(context instanceof MainActivity) || CardTextViewSuppressBinds) {
+            WindowInsetsDispatcher dispatcher = new WindowInsetsDispatcher();
+            dispatcher.suppressed = CardTextViewSuppressBinds;
+            dispatcher.host = this;
+            H_2.l(this, dispatcher);
+        }
+
+        // Elevation is always zero; any lift comes only from translationZ below.
+        setCardElevation(0.0F);
+        // Shadow colour setters need API 28. On older devices neither branch runs and translationZ
+        // is left as it was.
+        if (Build.VERSION.SDK_INT >= 28) {
+            // When the attribute is set, shadows are tinted and lifted by 10dp. Otherwise the
+            // colours are reset and the lift removed.
+            if (typedArray.getBoolean(2, false)) {
+                int color = UiUtils.getColorWithAlpha(2131099696, 100);
+                setOutlineSpotShadowColor(color);
+                setOutlineAmbientShadowColor(UiUtils.getColorWithAlpha(2131099685, 100));
+                setTranslationZ(UiUtils.dpToPx(10.0F, null));
+            } else {
+                ShadowHelper.resetSpotShadowColor(this);
+                ShadowHelper.resetAmbientShadowColor(this);
+
+                setTranslationZ(0.0F);
+            }
+        }
+
+        TextView textView = new TextView(context);
+        textView.setText(cardText);
+        textView.setTextColor(textColor);
+        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel size from the attributes is used as
+        // is.
+        textView.setTextSize(0, textSize);
+        textView.setGravity(Gravity.CENTER);
+        textView.setTypeface(textView.getTypeface(), textStyle);
+
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+                -2, -2);
+        layoutParams.gravity = Gravity.CENTER;
+        textView.setLayoutParams(layoutParams);
+        // Text is kept to one line, so autosizing at 249 shrinks it rather than wrapping.
+        textView.setMaxLines(1);
+
+        if (maxWidth > 0) {
+            textView.setMaxWidth(maxWidth);
+        }
+
+        // Autosizing defaults to on. Type 1 is uniform autosizing.
+        boolean autoSizeTextView = typedArray.getBoolean(4, true);
+        if (autoSizeTextView) {
+            if (Build.VERSION.SDK_INT >= 27) {
+                a_2.g(textView, 1);
+            } else if (textView instanceof AutoSizeableTextView) {
+                ((AutoSizeableTextView)textView).setAutoSizeTextTypeWithDefaults(1);
+            }
+        }
+
+        innerText = textView;
+        addView(innerText);
+        // Recycled only after the last attribute read at 249.
+        typedArray.recycle();
+        // The theme's selectableItemBackground gives touch feedback over the whole card.
+        TypedArray clickArray = context.obtainStyledAttributes((new int[]{android.R.attr.selectableItemBackground}));
+        setForeground(clickArray.getDrawable(0));
+        clickArray.recycle();
+    }
+
+    // Getter
+    public final CharSequence getText() {
+        CharSequence text = this.innerText.getText();
+        Intrinsics.e(text, "getText(...)");
+        return text;
+    }
+
+    public final TextView getTextView() {
+        return this.innerText;
+    }
+
+    // Setter
+    public final void setText(CharSequence text) {
+        Intrinsics.f(text, "text");
+        this.innerText.setText(text);
+    }
+
+    public final void setTextColor(int color) {
+        this.innerText.setTextColor(color);
+    }
+
+    public final void setTextMaxLines(int maxLines) {
+        this.innerText.setMaxLines(maxLines);
+    }
+
+    /**
+     * Scaling affects drawing only; the measured size of the text view is unchanged.
+     */
+    public final void setTextScale(float scale) {
+        this.innerText.setScaleX(scale);
+        this.innerText.setScaleY(scale);
+    }
+
+    /**
+     * Takes a dimension resource id, not a size, and applies it in raw pixels.
+     */
+    public final void setTextSize(int textSizeResId) {
+        this.innerText.setTextSize(0, this.getResources().getDimension(textSizeResId));
+    }
+
+    public final void setText(int textResId) {
+        this.innerText.setText(textResId);
+    }
+}

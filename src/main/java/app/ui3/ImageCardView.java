@@ -1,0 +1,81 @@
+package app.ui3;
+
+import app.calendar.util.UiUtils;
+
+import handlers.ViewListeners;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import app.launch.MainActivity;
+
+import res.AttrIds;
+
+import compat.InsetsCompat;
+import compat.ViewTagStore;
+
+import shadow.ShadowUtils;
+
+import java.util.WeakHashMap;
+
+import runtime.Intrinsics;
+
+/**
+ * Card that hosts one full-size image, with an optional outline shadow and a pressed-state
+ * foreground taken from the theme.
+ */
+public final class ImageCardView extends CardView {
+
+    public final AppCompatImageView image;
+
+    public ImageCardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.imageCardStyleable);
+        // Elevation stays 0, so on API 28 and up the shadow comes only from translationZ.
+        setCardElevation(0.0f);
+        // Outline shadow colors exist only from API 28, so older versions skip both branches and
+        // keep the defaults.
+        if (Build.VERSION.SDK_INT >= 28) {
+            // Attribute index 0 turns the shadow on. When it is absent or false, any shadow is
+            // removed and translationZ is reset to 0.
+            if (typedArray.getBoolean(0, false)) {
+                setOutlineSpotShadowColor(UiUtils.getColorWithAlpha(2131099696, 100));
+                setOutlineAmbientShadowColor(UiUtils.getColorWithAlpha(2131099685, 100));
+                setTranslationZ(UiUtils.dpToPx(10.0f, null));
+            } else {
+                ShadowUtils.removeSpotShadow(this);
+                ShadowUtils.removeAmbientShadow(this);
+                setTranslationZ(0.0f);
+            }
+        }
+        AppCompatImageView imageView = new AppCompatImageView(context, null);
+        // An absent image attribute gives resource id 0.
+        imageView.setImageResource(typedArray.getResourceId(1, 0));
+        imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        this.image = imageView;
+        addView(imageView);
+        // Recycle only after both indices have been read; reading after recycle is not allowed.
+        typedArray.recycle();
+
+        TypedArray themeArray = context.obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackground});
+        setForeground(themeArray.getDrawable(0));
+        themeArray.recycle();
+        // The insets listener is attached only when the view is not inside MainActivity.
+        if (!(context instanceof MainActivity)) {
+            ViewListeners listener = new ViewListeners(this, this, 27);
+            WeakHashMap weakHashMap = ViewTagStore.tagMap;
+            InsetsCompat.setOnApplyWindowInsetsListener(this, listener);
+        }
+    }
+
+    public final void setImageResource(int imageResourceId) {
+        this.image.setImageResource(imageResourceId);
+    }
+}

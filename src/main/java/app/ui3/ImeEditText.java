@@ -1,0 +1,28 @@
+package app.ui3;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.AttributeSet;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.budget.ui.PlatformCompat;
+
+import runtime.Intrinsics;
+
+/**
+ * Text field whose keyboard shows the "done" action.
+ */
+public final class ImeEditText extends TextInputEditText {
+
+    public ImeEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
+        // 6 is EditorInfo.IME_ACTION_DONE.
+        setImeOptions(6);
+        // disableLocaleLineHeight is applied only on API 35 and above.
+        if (Build.VERSION.SDK_INT >= 35) {
+            PlatformCompat.disableLocaleLineHeight(this);
+        }
+    }
+}

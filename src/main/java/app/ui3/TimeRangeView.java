@@ -1,0 +1,423 @@
+package app.ui3;
+
+import app.background.AppUtils;
+import app.budget.ui.CurrentTimeTypeLoader;
+import app.budget.ui.CurrentTimeTypeSaver;
+import app.budget.ui.CustomEndTimeLoader;
+import app.budget.ui.CustomEndTimeSaver;
+import app.budget.ui.CustomStartTimeLoader;
+import app.budget.ui.CustomStartTimeSaver;
+import app.budget.ui.DatePickerClickAction;
+import app.budget.ui.NavigationClickListener;
+import app.calendar.util.CalendarUtilsKt;
+import app.calendar.util.UiUtils;
+import app.carousel.DeferredActionRunnable;
+import app.textutil.StringSplitter;
+import app.ui.binding.ItemSwipeBinding;
+
+import coroutine.CoroutineHelper;
+import coroutine.GlobalScopes;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import resources.AttrIds;
+
+import tuple.PairValue;
+
+import app.bind.CollectionUtils;
+import app.bind.CollectionUtils2;
+import app.bind.CompatHelpers;
+
+import dispatch.IoDispatcher;
+
+import function.ThreeArgFunction;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+
+/**
+ * Range selector with five types, matching the order of the tab views in selectType: 0 day, 1
+ * month, 2 year, 3 all time, 4 custom start/end.
+ */
+public final class TimeRangeView extends LinearLayout {
+  public static final int DEFAULT_TYPE  = 0;
+
+
+  // When set, the selection is persisted and read back instead of kept in the fields below.
+  public final boolean                                               customMode;
+  public       Integer                                               cachedType;
+  public final ItemSwipeBinding                                      binding;
+  public       ThreeArgFunction selectListener;
+  public       int                                                   curType    = 1;
+  /**
+   * Keyed by type and holding the start of the range last shown for that type, so each tab returns
+   * to the period it was left on.
+   */
+  public final LinkedHashMap  durations = new LinkedHashMap();
+  public long customEndTime   = -1;
+  public long customStartTime = -1;
+
+  public static void refresh(TimeRangeView view) {
+      view.selectType(view.getCurType());
+  }
+
+  /**
+   * In custom mode the type is loaded from storage once with a blocking read and then served from
+   * cachedType.
+   */
+  private final int getCurType() {
+    if (customMode) {
+      if (this.cachedType == null) {
+         this.cachedType = ((Number)CoroutineHelper.runBlocking(IoDispatcher.context, new CurrentTimeTypeLoader(2, null))).intValue();
+      }
+      return this.cachedType.intValue();
+    } else {
+      return this.curType;
+    }
+  }
+
+  /**
+   * In custom mode every read blocks on storage; the field is never consulted.
+   */
+  private final long getCustomEndTime() {
+      if (this.customMode) {
+         return ((Number)CoroutineHelper.runBlocking(IoDispatcher.context, new CustomEndTimeLoader(2, null))).longValue();
+      } else {
+         return this.customEndTime;
+      }
+   }
+
+   private final long getCustomStartTime() {
+      if (this.customMode) {
+         return ((Number)CoroutineHelper.runBlocking(IoDispatcher.context, new CustomStartTimeLoader(2, null))).longValue();
+      } else {
+         return this.customStartTime;
+      }
+   }
+
+   /**
+    * The cache is updated before the asynchronous save, so getCurType sees the new value without
+    * waiting for the write.
+    */
+   private final void setCurType(int value) {
+      if (this.customMode) {
+         this.cachedType = value;
+         CoroutineHelper.launch(GlobalScopes.scope, null, 0, new CurrentTimeTypeSaver(value, null), 3);
+      } else {
+         this.curType = value;
+      }
+   }
+
+   /**
+    * The field is always written, but in custom mode the blocking save matters because the getter
+    * reads storage, not the field.
+    */
+   private final void setCustomEndTime(long value) {
+      this.customEndTime = value;
+      if (this.customMode) {
+         CoroutineHelper.runBlockingDefault(new CustomEndTimeSaver(value, null));
+      }
+   }
+
+   private final void setCustomStartTime(long value) {
+      this.customStartTime = value;
+      if (this.customMode) {
+         CoroutineHelper.runBlockingDefault(new CustomStartTimeSaver(value, null));
+      }
+   }
+
+  public TimeRangeView(Context context, AttributeSet attrs) {
+      super(context, attrs);
+      View view = LayoutInflater.from(context).inflate(2131493133, this, false);
+      addView(view);
+      // Tracks the id being looked up so a missing child can be reported.
+      int missingId = 2131296594;
+      CardTextView allTimeView = (CardTextView)CompatHelpers.findChildViewById(view, 2131296594);
+      if (allTimeView != null) {
+         missingId = 2131296595;
+         CardTextView container = (CardTextView)CompatHelpers.findChildViewById(view, 2131296595);
+         if (container != null) {
+            missingId = 2131296596;
+            CardTextView image = (CardTextView)CompatHelpers.findChildViewById(view, 2131296596);
+            if (image != null) {
+               missingId = 2131296621;
+               TextView switchView = (TextView)CompatHelpers.findChildViewById(view, 2131296621);
+               if (switchView != null) {
+                  missingId = 2131296622;
+                  TextView actionView = (TextView)CompatHelpers.findChildViewById(view, 2131296622);
+                  if (actionView != null) {
+                     missingId = 2131296623;
+                     TextView panel = (TextView)CompatHelpers.findChildViewById(view, 2131296623);
+                     if (panel != null) {
+                        missingId = 2131296624;
+                        TextView subtitleView = (TextView)CompatHelpers.findChildViewById(view, 2131296624);
+                        if (subtitleView != null) {
+                           missingId = 2131296626;
+                           TextView titleView = (TextView)CompatHelpers.findChildViewById(view, 2131296626);
+                           if (titleView != null) {
+                              missingId = 2131297045;
+                              LinearLayout customRangeLayout = (LinearLayout)CompatHelpers.findChildViewById(view, 2131297045);
+                              if (customRangeLayout != null) {
+                                 missingId = 2131297046;
+                                 FrameLayout segmentsContainer = (FrameLayout)CompatHelpers.findChildViewById(view, 2131297046);
+                                 if (segmentsContainer != null) {
+                                    LinearLayout root = (LinearLayout)view;
+                                    this.binding = new ItemSwipeBinding(allTimeView, container, image, switchView, actionView, panel, subtitleView, titleView, customRangeLayout, segmentsContainer);
+                                    TypedArray a = context.obtainStyledAttributes(attrs, AttrIds.RANGE_VIEW_ATTRS);
+                                    // Must be read before the checks below, because the custom
+                                    // time getters and setters branch on customMode.
+                                    this.customMode = a.getBoolean(0, false);
+                                    a.recycle();
+                                    // End is defaulted first because the default start is derived
+                                    // from it: a week ending today, from the start of its first
+                                    // day to the end of today.
+                                    if (this.getCustomEndTime() == -1) {
+                                       this.setCustomEndTime(CalendarUtilsKt.endOfDay(System.currentTimeMillis()));
+                                    }
+                                    if (this.getCustomStartTime() == -1) {
+                                       this.setCustomStartTime(CalendarUtilsKt.startOfDay(CalendarUtilsKt.addDays(-7, this.getCustomEndTime())));
+                                    }
+                                    // Listener indices 0 to 4 match the order of the views in
+                                    // selectType, so tapping a tab selects the type of the same
+                                    // number.
+                                    panel.setOnClickListener(new NavigationClickListener(this, 0));
+                                    subtitleView.setOnClickListener(new NavigationClickListener(this, 1));
+                                    titleView.setOnClickListener(new NavigationClickListener(this, 2));
+                                    switchView.setOnClickListener(new NavigationClickListener(this, 3));
+                                    actionView.setOnClickListener(new NavigationClickListener(this, 4));
+                                    UiUtils.setDebouncedClickListener(image, new DatePickerClickAction(context, this, 0));
+                                    UiUtils.setDebouncedClickListener(container, new DatePickerClickAction(context, this, 1));
+                                    if (this.customMode) {
+                                       post(new DeferredActionRunnable(12, this));
+                                    }
+                                    return;
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+   }
+
+   public final void selectType(int type) {
+      this.setCurType(type);
+      // Array order defines which view is highlighted for each type; keep it aligned with the
+      // listener indices in the constructor.
+      TextView[] views = new TextView[]{(TextView)this.binding.panel, (TextView)this.binding.subtitleView, (TextView)this.binding.titleView, this.binding.switchView, this.binding.actionView};
+      int index = 0;
+
+      for (Object element : CollectionUtils.listOf(views)) {
+         // Guards against the int counter wrapping past Integer.MAX_VALUE.
+         if (index < 0) {
+            CollectionUtils.throwIndexOverflow();
+            throw null;
+         }
+         TextView it = (TextView)element;
+         int color = index == type ? 2131100470 : 2131099685;
+         color = UiUtils.colorWithAlpha(color, 100);
+         it.setTextColor(color);
+         ++index;
+      }
+
+      // With no stored value for the type, the range is built around the current time.
+      long time = ((Number)this.durations.getOrDefault(type, System.currentTimeMillis())).longValue();
+      long startTime;
+      long endTime;
+      switch (type) {
+         case 0:
+            startTime = CalendarUtilsKt.startOfDay(time);
+            endTime = CalendarUtilsKt.endOfDay(time);
+            break;
+         case 1: {
+            PairValue range = CalendarUtilsKt.monthRange(time);
+            startTime = ((Number)range.first).longValue();
+            endTime = ((Number)range.second).longValue();
+            break;
+         }
+         case 2: {
+            PairValue range = CalendarUtilsKt.yearRange(time, null);
+            startTime = ((Number)range.first).longValue();
+            endTime = ((Number)range.second).longValue();
+            break;
+         }
+         // All time spans from 0 to Long.MAX_VALUE.
+         case 3:
+            startTime = 0;
+            endTime = Long.MAX_VALUE;
+            break;
+         case 4:
+            startTime = getCustomStartTime();
+            endTime = getCustomEndTime();
+            break;
+         // Unknown types report an empty 0..0 range.
+         default:
+            startTime = 0;
+            endTime = 0;
+      }
+
+      // Remember the start of the selected range for this type.
+      this.durations.put(type, startTime);
+      ItemSwipeBinding bg = this.binding;
+      View linear = (LinearLayout)bg.customRangeLayout;
+      View allTime = (CardTextView)bg.allTimeView;
+      View segments = (FrameLayout)bg.segmentsContainer;
+      // Visibility values are View.GONE (8) and View.VISIBLE (0). All time shows its label, custom
+      // shows both date fields, every other type hides the whole container.
+      if (type != 3) {
+         if (type != 4) {
+            segments.setVisibility(8);
+         } else {
+            segments.setVisibility(0);
+            allTime.setVisibility(8);
+            linear.setVisibility(0);
+            CardTextView txt = (CardTextView)bg.image;
+            String fmt = CalendarUtilsKt.formatDate(3, startTime, null);
+            txt.setText(fmt);
+            // Tags keep the raw millis next to the formatted text.
+            txt.setTag(startTime);
+            txt = (CardTextView)bg.container;
+            fmt = CalendarUtilsKt.formatDate(3, endTime, null);
+            txt.setText(fmt);
+            txt.setTag(endTime);
+         }
+      } else {
+         segments.setVisibility(0);
+         allTime.setVisibility(0);
+         linear.setVisibility(8);
+      }
+
+      // Called last, after the stored duration and the views have been updated.
+      ThreeArgFunction listener = this.selectListener;
+      if (listener != null) {
+         listener.invoke(startTime, endTime, type);
+      }
+   }
+
+   /**
+    * A null bound leaves the stored value for that side unchanged.
+    */
+   public final void setCustomRange(Long start, Long end) {
+      this.setCurType(4);
+      if (start != null) {
+         this.setCustomStartTime(start);
+      }
+      if (end != null) {
+         this.setCustomEndTime(end);
+      }
+      this.selectType(this.getCurType());
+   }
+
+   /**
+    * Returns true only when the stored start for the type changed, and only then redraws and
+    * notifies the listener.
+    */
+   public final boolean updateDuration(long duration, Integer type) {
+      if (type != null) {
+         this.setCurType(type);
+      }
+
+      // Month values are reduced to the start of their month so they compare equal to what
+      // selectType stored.
+      if (this.getCurType() == 1) {
+         duration = ((Number)CalendarUtilsKt.monthRange(duration).first).longValue();
+      }
+
+      Long old = (Long)this.durations.get(this.getCurType());
+      if (old == null || old != duration) {
+         this.durations.put(this.getCurType(), duration);
+         this.selectType(this.getCurType());
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   public final ThreeArgFunction getOnSelectListener() {
+      return this.selectListener;
+   }
+
+   public final void setOnSelectListener(ThreeArgFunction listener) {
+      this.selectListener = listener;
+   }
+
+   /**
+    * Steps the current day, month or year by one in the direction from AppUtils.toSign. All time
+    * and custom are left as they are.
+    */
+   public final void setPreOrNextDuration(boolean isPre) {
+      Long value;
+      Long nextBase = null;
+      switch (this.getCurType()) {
+         case 0:
+            value = (Long)this.durations.get(this.getCurType());
+            // With no stored day or year, nextBase stays null and nothing is redrawn. The month
+            // case falls back to now instead.
+            if (value != null) {
+               long date = (long)value;
+               int sign = AppUtils.toSign(isPre);
+               value = CalendarUtilsKt.addDays(sign, date);
+            }
+            nextBase = value;
+            break;
+         case 1:
+            value = (Long)this.durations.get(this.getCurType());
+            String monthText;
+            if (value != null && (monthText = CalendarUtilsKt.formatYearMonth(value, null)) != null) {
+               int sign = AppUtils.toSign(isPre);
+               // Split "yyyy-MM" into year and month, step one month and take that month's start.
+               Iterable parts = StringSplitter.split(monthText, new String[]{"-"});
+               ArrayList numbers = new ArrayList(CollectionUtils2.collectionSizeOrDefault(parts, 10));
+
+               for (Object part : parts) {
+                  numbers.add(Integer.parseInt((String)part));
+               }
+
+               int year = ((Number)numbers.get(0)).intValue();
+               int month = ((Number)numbers.get(1)).intValue();
+               Calendar calendar = CalendarUtilsKt.toCalendar(System.currentTimeMillis());
+               // Calendar months are 0-based, and day 1 keeps adding a month from overflowing; a
+               // 31st would otherwise spill into the month after next.
+               calendar.set(year, month - 1, 1);
+               // Calendar.MONTH; stepping month 12 forward gives month 1 of the next year.
+               calendar.add(2, sign);
+               long nextMonth = calendar.getTimeInMillis();
+               // Formatting and reparsing drops the time of day taken from now and yields the
+               // start of the new month.
+               value = ((Number)CalendarUtilsKt.parseMonthRange(null, CalendarUtilsKt.formatDate(2, nextMonth, "yyyy-MM")).first).longValue();
+            } else {
+               value = System.currentTimeMillis();
+            }
+
+            nextBase = value;
+            break;
+         case 2:
+            value = (Long)this.durations.get(this.getCurType());
+            if (value != null) {
+               long date = (long)value;
+               int sign = AppUtils.toSign(isPre);
+               Calendar calendar = CalendarUtilsKt.toCalendar(date);
+               // Calendar.YEAR.
+               calendar.add(1, sign);
+               nextBase = calendar.getTimeInMillis();
+            }
+      }
+
+      if (nextBase != null) {
+         this.durations.put(this.getCurType(), nextBase);
+         this.selectType(this.getCurType());
+      }
+   }
+}

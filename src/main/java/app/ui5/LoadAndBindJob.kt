@@ -1,0 +1,11 @@
+package app.ui5
+
+import app.util.submitList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun loadAndBindJob(owner: ReminderFragment): Unit {
+    // Loads off the main thread, then submits on the caller's context.
+    val list = withContext(Dispatchers.IO) { loadItemsJob() }
+    owner.binding.recyclerView.submitList(list)
+}

@@ -1,0 +1,21 @@
+package app.widget
+
+import app.bill.BillQuery
+import app.bill.DatabaseProvider
+import app.calendar.util.DateUtils
+import app.model.BillModel
+import app.sync.LedgerRepository
+import kotlinx.coroutines.flow.toList
+
+internal suspend fun loadWidgetList(): ArrayList<BillModel.ListItem> {
+    val books = listOf(0)
+    LedgerRepository.database()
+    val source = DatabaseProvider.observeChanges()
+    // The whole flow is collected before take(8), so at most 8 bills become list items.
+    val bills = BillQuery(source, books, 2)
+        .toList()
+        .take(8)
+    return bills.mapTo(ArrayList(bills.size)) { bill ->
+        DateUtils.toListItem(bill, null)
+    }
+}

@@ -1,0 +1,68 @@
+package app.work;
+
+import R.h_2;
+
+import android.app.PendingIntent;
+import android.content.Context;
+
+import common.EnumUtils;
+
+import app.launch.MainActivity;
+import app.launch.MainApplication;
+
+import app.privacy.AppBootstrap;
+
+import app.ui2.ActionDispatcher;
+
+import updater.Updater;
+
+import app.calendar.util.UiUtils;
+
+public final class TileNotificationUpdater implements Updater {
+
+    public final String details;
+    public final boolean failed;
+
+    public TileNotificationUpdater(boolean failed, String details) {
+        this.failed = failed;
+        this.details = details;
+    }
+
+    @Override
+    public final void update(Object shared) {
+        // shared must be an h_2; any other type throws ClassCastException here.
+        h_2 builder = (h_2) shared;
+        String content;
+        AppBootstrap routerHub = MainApplication.routerHub;
+        Context context = AppBootstrap.getAppContext();
+        AppBootstrap bootstrap = MainActivity.bootstrap;
+        PendingIntent contentIntent = PendingIntent.getActivity(
+                context,
+                0,
+                AppBootstrap.createTargetIntent(
+                        AppBootstrap.getAppContext(),
+                        null,
+                        new ActionDispatcher(7)),
+                201326592);
+        builder.j.icon = 2131230919;
+        builder.d = contentIntent;
+        builder.b = h_2.a(UiUtils.getStringOrDefault(2131886315, "", new Object[0]));
+        // failed takes priority over details. Otherwise details must be non-null; empty details
+        // give the plain 2131887058 string, else details go on a new line, e.g. "3 saved" yields
+        // that string, "\n", "3 saved".
+        if (this.failed) {
+            content = UiUtils.getStringOrDefault(2131887059, "", new Object[0]);
+        } else if (this.details.length() == 0) {
+            content = UiUtils.getStringOrDefault(2131887058, "", new Object[0]);
+        } else {
+            content = EnumUtils.join(
+                    UiUtils.getStringOrDefault(2131887058, "", new Object[0]),
+                    "\n",
+                    this.details);
+        }
+        builder.c = h_2.a(content);
+        builder.e = 1;
+        // Flag 16 tracks failed, so it is set on failure and cleared on success.
+        builder.b(16, this.failed);
+    }
+}

@@ -1,0 +1,44 @@
+package widget;
+
+import app.calendar.util.UiUtils;
+
+import app.draremex.MonthWidgetUpdateAll;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Home-screen widget provider. Drawing is done by an update job started for all given ids.
+ */
+public final class BalanceWidget extends AppWidgetProvider {
+
+    public static final int DEFAULT_ID = 0;
+
+    /**
+     * Adding the first instance or removing the last needs no work; both callbacks only check
+     * their argument.
+     */
+    @Override // android.appwidget.AppWidgetProvider
+    public final void onDisabled(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    @Override // android.appwidget.AppWidgetProvider
+    public final void onEnabled(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    @Override // android.appwidget.AppWidgetProvider
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
+        // The application context goes to the job because the job outlives this callback.
+        Context applicationContext = context.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        UiUtils.launchInIoScope(new MonthWidgetUpdateAll(appWidgetManager, applicationContext, appWidgetIds, null));
+    }
+}

@@ -1,0 +1,54 @@
+package widget;
+
+import app.coroutine.CoroutineHelper;
+
+import app.ui2.BaseActivity;
+
+import app.draremex.BudgetLedgerLoad;
+import app.draremex.BillActionHandler;
+
+import android.os.Bundle;
+
+import app.dispatch.IoDispatcher;
+
+import app.settings.ItemPickerSheet;
+
+import app.binding.LambdaRunnable;
+
+/**
+ * Configuration screen for one widget instance, named by the "key_app_widget_id" extra.
+ */
+public final class ChartConfigActivity extends BaseActivity {
+
+    public static final int DEFAULT_ID = 0;
+
+    @Override // app.ui2.BaseActivity
+    public final boolean shouldInitTelemetry() {
+        return false;
+    }
+
+    @Override // app.ui2.BaseActivity
+    public final boolean usesAltTheme() {
+        return true;
+    }
+
+    @Override // android.app.Activity
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        int intExtra = getIntent().getIntExtra("key_app_widget_id", -1);
+        // getIntExtra returns -1 when the extra is absent. Without a widget id there is nothing to
+        // configure, so the screen closes at once.
+        if (intExtra == -1) {
+            finish();
+            return;
+        }
+        ItemPickerSheet itemPickerSheet = new ItemPickerSheet();
+        // The ledger id for this widget id is read before configure is called, so the sheet
+        // receives it.
+        long ledgerId = ((Number) CoroutineHelper.withContext(IoDispatcher.INSTANCE, new BudgetLedgerLoad(intExtra, null))).longValue();
+        // The last argument is 2 here; each config screen passes its own value.
+        BillActionHandler handler = new BillActionHandler(intExtra, this, 2);
+        itemPickerSheet.configure(this, false, true, false, ledgerId, handler);
+        itemPickerSheet.dismissCallback = new LambdaRunnable(9, this);
+    }
+}

@@ -40,7 +40,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.calendar.R
+import app.R
 import click.ThrottledClickListener
 import codec.ByteDecoder
 import com.google.android.material.snackbar.Snackbar

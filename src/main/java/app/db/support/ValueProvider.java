@@ -34,7 +34,7 @@ import android.graphics.Paint;
 import android.os.CancellationSignal;
 import android.os.Environment;
 
-import com.daakledger.android.R;
+import app.R;
 import com.daakledger.android.data.db.AppDatabase;
 import com.tencent.mmkv.MMKV;
 

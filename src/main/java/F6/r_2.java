@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.ledger.state.BillItem;
+import app.bill2.BillRecord;
 import app.ledger.state.CardItem;
 
 import app.ui4.BillRecordsFragment;
@@ -24,7 +24,7 @@ import app.ui4.RecordListFragment;
 import app.ui4.ReflectiveBindAction;
 import app.ui4.ResourceLambda;
 
-import recycler.RecyclerSetupScope;
+import com.drake.brv.BindingAdapter;
 
 import ui.ActionDescriptor;
 import app.ui.ActionHandler;
@@ -34,7 +34,7 @@ import app.ui.ItemStateSetter;
 import app.ui.OperationDispatcher;
 import app.ui.SwipeActionHandler;
 
-import views.ViewUtils;
+
 
 import java.lang.reflect.Modifier;
 import java.util.Iterator;
@@ -202,54 +202,54 @@ public final class r_2 implements Function2 {
                 // For this kind spreadArgContributions must be a LendBorrowDetailActivity and flag
                 // goes to the OperationDispatcher. All setup branches follow the same order: item
                 // bindings, registerObjectAdapter, dispatcher, initializeState, then actions.
-                RecyclerSetupScope setup2 = (RecyclerSetupScope) obj;
+                BindingAdapter setup2 = (BindingAdapter) obj;
                 RecyclerView view = (RecyclerView) obj2;
                 int defaultFlag = LendBorrowDetailActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(setup2, "$this$setup");
                 Intrinsics.checkNotNullParameter(view, "it");
                 // Interfaces are registered in specialBindings, classes in plainBindings.
-                if (Modifier.isInterface(BillItem.class.getModifiers())) {
-                    setup2.specialBindings.put(Reflection.getOrCreateKotlinClass(BillItem.class), new ActionDescriptor(2, 18));
+                if (Modifier.isInterface(BillRecord.class.getModifiers())) {
+                    setup2.getInterfacePool().put(Reflection.getOrCreateKotlinClass(BillRecord.class), new ActionDescriptor(2, 18));
                 } else {
-                    setup2.plainBindings.put(Reflection.getOrCreateKotlinClass(BillItem.class), new ActionDescriptor(2, 19));
+                    setup2.getTypePool().put(Reflection.getOrCreateKotlinClass(BillRecord.class), new ActionDescriptor(2, 19));
                 }
                 if (Modifier.isInterface(CardItem.class.getModifiers())) {
-                    setup2.specialBindings.put(Reflection.getOrCreateKotlinClass(CardItem.class), new ActionDescriptor(2, 20));
+                    setup2.getInterfacePool().put(Reflection.getOrCreateKotlinClass(CardItem.class), new ActionDescriptor(2, 20));
                 } else {
-                    setup2.plainBindings.put(Reflection.getOrCreateKotlinClass(CardItem.class), new ActionDescriptor(2, 21));
+                    setup2.getTypePool().put(Reflection.getOrCreateKotlinClass(CardItem.class), new ActionDescriptor(2, 21));
                 }
                 ViewUtils.registerObjectAdapter(setup2);
-                setup2.dispatcher = new OperationDispatcher(0, flag);
+                setup2.onBind(new OperationDispatcher(0, flag));
                 CpuCore.initializeState(setup2);
                 setup2.addAction(new int[]{2131297023}, new SwipeActionHandler(8));
                 setup2.addAction(new int[]{2131296512}, new SwipeActionHandler(9));
                 LendBorrowDetailActivity activity = (LendBorrowDetailActivity) spreadArgContributions;
                 setup2.addAction(new int[]{2131296513}, new ActionLambda(0, activity));
-                setup2.setLayout(2131493102);
+                setup2.setCheckableType(2131493102);
                 setup2.addAction(new int[]{2131296906}, new ClickHandler(setup2, activity, 5));
-                setup2.itemStateSetter = new ItemStateSetter(setup2, 0);
+                setup2.onChecked(new ItemStateSetter(setup2, 0));
                 return unit;
             }
             case 3: {
                 // For this kind spreadArgContributions must be a BillRecordsFragment. It is cast
                 // twice, so a wrong type fails at the dispatcher line.
-                final RecyclerSetupScope setup3 = (RecyclerSetupScope) obj;
+                final BindingAdapter setup3 = (BindingAdapter) obj;
                 Intrinsics.checkNotNullParameter(setup3, "$this$setup");
                 Intrinsics.checkNotNullParameter((RecyclerView) obj2, "it");
                 // Same interface/class split as the other setup branches. Only the ResourceLambda
                 // selectors differ.
-                if (Modifier.isInterface(BillItem.class.getModifiers())) {
-                    setup3.specialBindings.put(Reflection.getOrCreateKotlinClass(BillItem.class), new ResourceLambda(2, 4));
+                if (Modifier.isInterface(BillRecord.class.getModifiers())) {
+                    setup3.getInterfacePool().put(Reflection.getOrCreateKotlinClass(BillRecord.class), new ResourceLambda(2, 4));
                 } else {
-                    setup3.plainBindings.put(Reflection.getOrCreateKotlinClass(BillItem.class), new ResourceLambda(2, 5));
+                    setup3.getTypePool().put(Reflection.getOrCreateKotlinClass(BillRecord.class), new ResourceLambda(2, 5));
                 }
                 if (Modifier.isInterface(CardItem.class.getModifiers())) {
-                    setup3.specialBindings.put(Reflection.getOrCreateKotlinClass(CardItem.class), new ResourceLambda(2, 6));
+                    setup3.getInterfacePool().put(Reflection.getOrCreateKotlinClass(CardItem.class), new ResourceLambda(2, 6));
                 } else {
-                    setup3.plainBindings.put(Reflection.getOrCreateKotlinClass(CardItem.class), new ResourceLambda(2, 7));
+                    setup3.getTypePool().put(Reflection.getOrCreateKotlinClass(CardItem.class), new ResourceLambda(2, 7));
                 }
                 ViewUtils.registerObjectAdapter(setup3);
-                setup3.dispatcher = new ActionHandler(flag, (BillRecordsFragment) spreadArgContributions, 2);
+                setup3.onBind(new ActionHandler(flag, (BillRecordsFragment) spreadArgContributions, 2));
                 CpuCore.initializeState(setup3);
                 setup3.addAction(new int[]{2131296512}, new click.ActionLambda(21));
                 setup3.addAction(new int[]{2131296513}, new ActionLambda(9, (BillRecordsFragment) spreadArgContributions));
@@ -259,33 +259,33 @@ public final class r_2 implements Function2 {
             case 4: {
                 // For this kind spreadArgContributions must be a HomeFragment. flag goes into the
                 // ActionHandler.
-                final RecyclerSetupScope setup4 = (RecyclerSetupScope) obj;
+                final BindingAdapter setup4 = (BindingAdapter) obj;
                 Intrinsics.checkNotNullParameter(setup4, "$this$setup");
                 Intrinsics.checkNotNullParameter((RecyclerView) obj2, "it");
-                if (Modifier.isInterface(BillItem.class.getModifiers())) {
-                    setup4.specialBindings.put(Reflection.getOrCreateKotlinClass(BillItem.class), new ResourceLambda(2, 10));
+                if (Modifier.isInterface(BillRecord.class.getModifiers())) {
+                    setup4.getInterfacePool().put(Reflection.getOrCreateKotlinClass(BillRecord.class), new ResourceLambda(2, 10));
                 } else {
-                    setup4.plainBindings.put(Reflection.getOrCreateKotlinClass(BillItem.class), new ResourceLambda(2, 11));
+                    setup4.getTypePool().put(Reflection.getOrCreateKotlinClass(BillRecord.class), new ResourceLambda(2, 11));
                 }
                 if (Modifier.isInterface(CardItem.class.getModifiers())) {
-                    setup4.specialBindings.put(Reflection.getOrCreateKotlinClass(CardItem.class), new ResourceLambda(2, 12));
+                    setup4.getInterfacePool().put(Reflection.getOrCreateKotlinClass(CardItem.class), new ResourceLambda(2, 12));
                 } else {
-                    setup4.plainBindings.put(Reflection.getOrCreateKotlinClass(CardItem.class), new ResourceLambda(2, 13));
+                    setup4.getTypePool().put(Reflection.getOrCreateKotlinClass(CardItem.class), new ResourceLambda(2, 13));
                 }
                 ViewUtils.registerObjectAdapter(setup4);
                 HomeFragment homeFragment = (HomeFragment) spreadArgContributions;
-                setup4.dispatcher = new ActionHandler(homeFragment, flag, 4);
+                setup4.onBind(new ActionHandler(homeFragment, flag, 4));
                 CpuCore.initializeState(setup4);
                 setup4.addAction(new int[]{2131296512}, new click.ActionLambda(22));
                 setup4.addAction(new int[]{2131296513}, new ActionLambda(11, homeFragment));
                 setup4.addAction(new int[]{2131297023}, new click.ActionLambda(23));
-                setup4.setLayout(2131493102);
+                setup4.setCheckableType(2131493102);
                 setup4.addAction(new int[]{2131296906}, new ClickHandler(setup4, homeFragment, 14));
-                setup4.itemStateSetter = new ItemStateSetter(setup4, 3);
+                setup4.onChecked(new ItemStateSetter(setup4, 3));
                 return unit;
             }
             default: {
-                final RecyclerSetupScope setup = (RecyclerSetupScope) obj;
+                final BindingAdapter setup = (BindingAdapter) obj;
                 RecyclerView view = (RecyclerView) obj2;
                 Intrinsics.checkNotNullParameter(setup, "$this$setup");
                 Intrinsics.checkNotNullParameter(view, "it");
@@ -298,31 +298,31 @@ public final class r_2 implements Function2 {
                 } else {
                     layout = 2131493091;
                 }
-                if (Modifier.isInterface(BillItem.class.getModifiers())) {
-                    setup.specialBindings.put(Reflection.getOrCreateKotlinClass(BillItem.class), new ConstantFunction(layout, 0));
+                if (Modifier.isInterface(BillRecord.class.getModifiers())) {
+                    setup.getInterfacePool().put(Reflection.getOrCreateKotlinClass(BillRecord.class), new ConstantFunction(layout, 0));
                 } else {
-                    setup.plainBindings.put(Reflection.getOrCreateKotlinClass(BillItem.class), new ConstantFunction(layout, 1));
+                    setup.getTypePool().put(Reflection.getOrCreateKotlinClass(BillRecord.class), new ConstantFunction(layout, 1));
                 }
                 if (Modifier.isInterface(CardItem.class.getModifiers())) {
-                    setup.specialBindings.put(Reflection.getOrCreateKotlinClass(CardItem.class), new ResourceLambda(2, 26));
+                    setup.getInterfacePool().put(Reflection.getOrCreateKotlinClass(CardItem.class), new ResourceLambda(2, 26));
                 } else {
-                    setup.plainBindings.put(Reflection.getOrCreateKotlinClass(CardItem.class), new ResourceLambda(2, 27));
+                    setup.getTypePool().put(Reflection.getOrCreateKotlinClass(CardItem.class), new ResourceLambda(2, 27));
                 }
                 ViewUtils.registerObjectAdapter(setup);
                 // Only this branch sets bindAction, and it is driven by the same flag.
-                setup.bindAction = new ReflectiveBindAction(flag);
-                setup.dispatcher = new OperationDispatcher(5, flag);
+                setup.onCreate(new ReflectiveBindAction(flag));
+                setup.onBind(new OperationDispatcher(5, flag));
                 CpuCore.initializeState(setup);
-                setup.addAction(new int[]{2131297023}, new ItemActions(0));
-                setup.addAction(new int[]{2131296512}, new ItemActions(1));
+                setup.onClick(new int[]{2131297023}, new ItemActions(0));
+                setup.onClick(new int[]{2131296512}, new ItemActions(1));
                 RecordListFragment recordListFragment = (RecordListFragment) spreadArgContributions;
-                setup.addAction(new int[]{2131296513}, new CategoryCallback(recordListFragment, 0));
+                setup.onClick(new int[]{2131296513}, new CategoryCallback(recordListFragment, 0));
                 // When flag is false, setLayout, the click action and itemStateSetter are skipped,
                 // so those parts of the scope keep whatever values they already had.
                 if (flag) {
-                    setup.setLayout(2131493102);
+                    setup.setCheckableType(2131493102);
                     setup.addAction(new int[]{2131296906}, new ClickHandler(setup, recordListFragment, 16));
-                    setup.itemStateSetter = new ItemStateSetter(setup, 4);
+                    setup.onChecked(new ItemStateSetter(setup, 4));
                 }
                 return unit;
             }

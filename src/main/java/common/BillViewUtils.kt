@@ -4,7 +4,7 @@ import Q4.u
 import app.bill.ui2.OptionsDialogAction
 import actions.PendingItems
 import actions.StoragePermissionAction
-import adapter.ItemAdapter
+import com.drake.brv.BindingAdapter as ItemAdapter
 import amount.AmountFormat
 import android.Manifest
 import android.content.Context
@@ -22,7 +22,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.k1_2
 import androidx.cardview.widget.CardView
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.lifecycleScope
 import com.haibin.calendarview.CalendarView
 import com.zyyoona7.picker.TimePickerView
 import app.core.TaggedDelegate
@@ -47,13 +47,17 @@ import app.sync2.SettingsViewModel3
 import app.util4.AppHelpers
 import app.binding.LambdaRunnable
 import text.TextJoin
-import app.calendar.util.CalendarUtilsKt
+import app.calendar.util.CalendarUtils as CalendarUtilsKt
 import app.calendar.util.ColorUtils
 import ui.DisplayPrefs
 import ui.MoneyUtils
-import app.calendar.util.UiUtils
+
 import app.ui3.CircleSelectMonthView
 import java.util.Collections
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 abstract class BillViewUtils {
 
@@ -86,7 +90,7 @@ abstract class BillViewUtils {
         }
 
         @JvmStatic
-        fun attachCallback(navigationHelper: l.z_2, callback: s6.l_2) {
+        fun attachCallback(navigationHelper: l.z_2, callback: kotlin.jvm.functions.Function1<Any?, Any?>) {
             navigationHelper.a(l.A_2(true, callback))
         }
 
@@ -98,7 +102,7 @@ abstract class BillViewUtils {
             // The loaded value is cached in SettingsViewModel3, so the loader runs only while the
             // cache is null.
             val showSubDate = SettingsViewModel3.subDateVisible ?: run {
-                val loaded = C6.D_2.x(i6.i_2.a, DateVisibilityLoader(2, null)) as Boolean
+                val loaded = runBlocking(EmptyCoroutineContext, DateVisibilityLoader(2, null) as suspend CoroutineScope.() -> Any?) as Boolean
                 SettingsViewModel3.subDateVisible = loaded
                 loaded
             }
@@ -116,20 +120,20 @@ abstract class BillViewUtils {
             // when both are empty the summary is empty.
             if (header.expenseTotal().length > 0) {
                 val expense = header.expenseTotal()
-                builder.append(UiUtils.colored(ColorUtils.resolve(2131099689, true), expense))
+                builder.append(ViewUtils.applyColorResSpan(ColorUtils.resolve(2131099689, true), expense))
                 if (header.incomeTotal().length > 0) {
-                    builder.append(UiUtils.colorSpan(2131099685, 0, 3, " / "))
+                    builder.append(ViewUtils.applyColorResSpan(2131099685, 0, 3, " / "))
                     val income = header.incomeTotal()
-                    builder.append(UiUtils.colored(ColorUtils.resolve(2131099686, true), income))
+                    builder.append(ViewUtils.applyColorResSpan(ColorUtils.resolve(2131099686, true), income))
                 }
             } else if (header.incomeTotal().length > 0) {
                 val income = header.incomeTotal()
-                builder.append(UiUtils.colored(ColorUtils.resolve(2131099686, true), income))
+                builder.append(ViewUtils.applyColorResSpan(ColorUtils.resolve(2131099686, true), income))
             }
             // A non-null tintColor is spread over the whole summary and covers the expense and
             // income colours.
             val summary: Spannable = if (tintColor != null) {
-                UiUtils.colorSpan(tintColor, 0, builder.length, builder)
+                ViewUtils.applyColorResSpan(tintColor, 0, builder.length, builder)
             } else {
                 builder
             }
@@ -154,7 +158,7 @@ abstract class BillViewUtils {
             val highlight = DisplayPrefs.isHighlight()
             // Cached in SettingsViewModel3 after the first load, as with the sub-date setting.
             val displaySettle = SettingsViewModel3.amountColored ?: run {
-                val loaded = C6.D_2.x(i6.i_2.a, AmountColorLoader(2, null)) as Boolean
+                val loaded = runBlocking(EmptyCoroutineContext, AmountColorLoader(2, null) as suspend CoroutineScope.() -> Any?) as Boolean
                 SettingsViewModel3.amountColored = loaded
                 loaded
             }
@@ -179,14 +183,14 @@ abstract class BillViewUtils {
                 billItem.settled -> {
                     tag.apply {
                         visibility = View.VISIBLE
-                        text = UiUtils.getString(2131886184, "")
+                        text = ViewUtils.getStringSafe(2131886184, "")
                     }
                 }
                 billItem.isStatusType() || category == 11 -> {
                     tag.apply {
                         visibility = View.VISIBLE
                         val infoText = billItem.statusText()
-                        text = UiUtils.colorSpan(
+                        text = ViewUtils.applyColorResSpan(
                             if (highlight) 2131099682 else 2131099685, 0, infoText.length, infoText
                         )
                     }
@@ -206,13 +210,13 @@ abstract class BillViewUtils {
                             // Period 0 uses a formatted string. Otherwise the label is followed by
                             // progress, e.g. period 3 of 12 gives "<label> 3/12".
                             text = if (period == 0) {
-                                UiUtils.getString(
+                                ViewUtils.getStringSafe(
                                     2131887051, "",
-                                    UiUtils.getString(2131886890, ""),
-                                    UiUtils.getString(2131886931, "")
+                                    ViewUtils.getStringSafe(2131886890, ""),
+                                    ViewUtils.getStringSafe(2131886931, "")
                                 )
                             } else {
-                                UiUtils.getString(2131886890, "") + " " + period + "/" + installment.totalPeriods
+                                ViewUtils.getStringSafe(2131886890, "") + " " + period + "/" + installment.totalPeriods
                             }
                         }
                     }
@@ -234,23 +238,23 @@ abstract class BillViewUtils {
             // The first matching case sets both the colour and the text. An expense with extra
             // money is therefore never treated as a reimbursement or as a zero amount.
             if (expense && MoneyUtils.amountOf(extraMoney) > 0.0) {
-                amountInfo.setTextColor(UiUtils.colorWithAlpha(ColorUtils.resolve(2131099689, true), 100))
+                amountInfo.setTextColor(ViewUtils.getColorCompat(ColorUtils.resolve(2131099689, true), 100))
                 amountText = billItem.formattedAmount()
             } else if (billItem.isReimbursement()) {
-                amountInfo.setTextColor(UiUtils.colorWithAlpha(ColorUtils.resolve(2131099686, true), 100))
+                amountInfo.setTextColor(ViewUtils.getColorCompat(ColorUtils.resolve(2131099686, true), 100))
                 amountText = AmountFormat.formatAmount(billItem.refundAmount, true, null, true, 6)
             } else if (billItem.isDebt() && MoneyUtils.amountOf(extraMoney) > 0.0) {
                 amountInfo.setTextColor(
-                    UiUtils.colorWithAlpha(
+                    ViewUtils.getColorCompat(
                         ColorUtils.resolve(if (category == 8) 2131099689 else 2131099686, true), 100
                     )
                 )
                 amountText = billItem.formattedAmount()
             } else if (AmountFormat.parse(amount) == 0.0) {
-                amountInfo.setTextColor(UiUtils.colorWithAlpha(2131099682, 100))
+                amountInfo.setTextColor(ViewUtils.getColorCompat(2131099682, 100))
                 amountText = billItem.formattedAmount()
             } else {
-                amountInfo.setTextColor(UiUtils.colorWithAlpha(2131100443, 100))
+                amountInfo.setTextColor(ViewUtils.getColorCompat(2131100443, 100))
                 amountText = billItem.formattedRawAmount()
             }
             val paddedAmount = TextJoin.concat(amountText, "  ")
@@ -277,14 +281,14 @@ abstract class BillViewUtils {
                 isEnabled = billItem.canSettle()
                 if (isEnabled && displaySettle) {
                     setTextColor(
-                        UiUtils.colorWithAlpha(
+                        ViewUtils.getColorCompat(
                             ColorUtils.resolve(
                                 if (billItem.diffAmount > 0.0) 2131099686 else 2131099689, true
                             ), 100
                         )
                     )
                 } else if (billItem.isPending()) {
-                    setTextColor(UiUtils.colorWithAlpha(2131099685, 100))
+                    setTextColor(ViewUtils.getColorCompat(2131099685, 100))
                 } else {
                     setTextColor(R.d_2.b(context, 2131100471))
                 }
@@ -312,9 +316,9 @@ abstract class BillViewUtils {
             viewHolder.tvBillMonth.apply {
                 text = billItem.periodText.let {
                     if (it.length == 0) billItem.dateText()
-                    else UiUtils.getString(2131887051, "", billItem.dateText(), it)
+                    else ViewUtils.getStringSafe(2131887051, "", billItem.dateText(), it)
                 }.let {
-                    UiUtils.colorSpan(
+                    ViewUtils.applyColorResSpan(
                         if (highlight) 2131099682 else 2131099685, 0, it.length, it
                     )
                 }
@@ -402,15 +406,15 @@ abstract class BillViewUtils {
                 previousHeaderOrNull = when {
                     previousInHeaders -> headers[previousPosition] as? DateHeader
                     adapter.isFooter(previousPosition) -> footers[
-                            previousPosition - adapter.headers.size - adapter.dataCount()] as? DateHeader
-                    else -> adapter.items?.getOrNull(previousPosition - adapter.headers.size) as? DateHeader
+                            previousPosition - adapter.headers.size - adapter.modelCount] as? DateHeader
+                    else -> adapter.models?.getOrNull(previousPosition - adapter.headers.size) as? DateHeader
                 }
                 val nextPosition = position + 1
                 nextBillOrNull = when {
                     adapter.isHeader(nextPosition) -> headers[nextPosition] as? BillRecord
                     adapter.isFooter(nextPosition) -> footers[
-                            nextPosition - adapter.headers.size - adapter.dataCount()] as? BillRecord
-                    else -> adapter.items?.getOrNull(nextPosition - adapter.headers.size) as? BillRecord
+                            nextPosition - adapter.headers.size - adapter.modelCount] as? BillRecord
+                    else -> adapter.models?.getOrNull(nextPosition - adapter.headers.size) as? BillRecord
                 }
                 // The neighbours above are looked up before this removal, so their positions still
                 // refer to the list as it was.
@@ -489,14 +493,14 @@ abstract class BillViewUtils {
         fun showTypeDialog(
             item: BillRecord,
             context: Context?,
-            callBack: s6.l_2
+            callBack: kotlin.jvm.functions.Function1<Any?, Any?>
         ) {
             // A null context shows no dialog.
             if (context == null) return
-            val builder = UiUtils.dialogBuilder(context)
+            val builder = ViewUtils.createHelper(context)
             builder.q(2131886196)
             builder.k(
-                arrayOf(UiUtils.getString(2131886820, ""), UiUtils.getString(2131886828, "")),
+                arrayOf(ViewUtils.getStringSafe(2131886820, ""), ViewUtils.getStringSafe(2131886828, "")),
                 OptionsDialogAction(item, context, callBack, 0)
             )
             builder.m(2131886181, null)
@@ -524,7 +528,7 @@ abstract class BillViewUtils {
         }
 
         @JvmStatic
-        fun showCalendarPicker(context: Context, initialValue: Long, showTime: Boolean, listener: s6.l_2) {
+        fun showCalendarPicker(context: Context, initialValue: Long, showTime: Boolean, listener: kotlin.jvm.functions.Function1<Any?, Any?>) {
             val pickerDialog = TimePickerDialog(context)
             val selectorView = LayoutInflater.from(context).inflate(2131492993, null, false)
 
@@ -552,9 +556,9 @@ abstract class BillViewUtils {
                 // them just before show().
                 pickerDialog.initialValue = System.currentTimeMillis()
                 pickerDialog.showTime = true
-                UiUtils.setContent(pickerDialog, root)
+                ViewUtils.setDialogContent(pickerDialog, root)
                 calendarView.setMonthView(CircleSelectMonthView::class.java)
-                C6.D_2.t(d0_2.e(pickerDialog), null, 0, WeekStartUpdater(calendarView, null), 3)
+                pickerDialog.lifecycleScope.launch(block = WeekStartUpdater(calendarView, null) as suspend CoroutineScope.() -> Unit)
                 calendarView.setOnCalendarSelectListener(TaggedDelegate(24, pickerDialog))
                 calendarView.setOnMonthChangeListener(CallbackAdapter(26, pickerDialog))
                 navBack.setOnClickListener(CalendarClickListener(pickerDialog, 0))
@@ -578,7 +582,7 @@ abstract class BillViewUtils {
             dirPath: CharSequence,
             keepUri: Boolean,
             recursive: Boolean,
-            callBack: s6.l_2,
+            callBack: kotlin.jvm.functions.Function1<Any?, Any?>,
             mask: Int
         ) {
             // Bits of the mask mark defaulted arguments
@@ -591,7 +595,7 @@ abstract class BillViewUtils {
                 && !k1_2.e(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             ) {
                 val onConfirm = LambdaRunnable(21, permissionFun)
-                val builder = UiUtils.dialogBuilder(context)
+                val builder = ViewUtils.createHelper(context)
                 builder.q(2131886295)
                 builder.l(2131886384)
                 builder.o(2131886190, DialogActionListener(5, onConfirm))

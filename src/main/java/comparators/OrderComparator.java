@@ -2,7 +2,7 @@ package comparators;
 
 import java.util.Comparator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders Comparable values by their natural order. Order 0 is ascending and any other value is

@@ -81,9 +81,9 @@ public final class PKt {
         }
 
         Object first = f6.k_2.J(hashes);
-        t6.h_2.e(first, "first(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(first, "first(...)");
         String hash = A6.q_2.E((String) first, ":", "").toUpperCase(Locale.ROOT);
-        t6.h_2.e(hash, "toUpperCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hash, "toUpperCase(...)");
         return hash;
     }
 
@@ -92,7 +92,7 @@ public final class PKt {
      * length with integer division: {4, 8, 12} becomes {12, 8, 4} and then {4, 2, 1}.
      */
     public static final int[] dl2(int[] a) {
-        t6.h_2.f(a, "a");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(a, "a");
         if (a.length == 0) {
             // Empty input throws before the array is read.
             throw new NoSuchElementException("Array is empty.");
@@ -126,19 +126,19 @@ public final class PKt {
                 int lastPlusOne = middleRange.b + 1;
                 a2.b_2.g(lastPlusOne, a.length);
                 middle = Arrays.copyOfRange(a, 1, lastPlusOne);
-                t6.h_2.e(middle, "copyOfRange(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(middle, "copyOfRange(...)");
             }
 
             int[] head = new int[]{result[0]};
             int middleLength = middle.length;
             int[] withMiddle = Arrays.copyOf(head, 1 + middleLength);
             System.arraycopy(middle, 0, withMiddle, 1, middleLength);
-            t6.h_2.c(withMiddle);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(withMiddle);
             int[] tail = new int[]{result[1]};
             int withMiddleLength = withMiddle.length;
             result = Arrays.copyOf(withMiddle, withMiddleLength + 1);
             System.arraycopy(tail, 0, result, withMiddleLength, 1);
-            t6.h_2.c(result);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(result);
         }
 
         ArrayList normalized = new ArrayList<>(result.length);
@@ -171,7 +171,7 @@ public final class PKt {
     public static final String gG() {
         AppContext appContext = MainApplication.routerHub;
         String encoded = AppContext.getApplicationContext().getString(2131886471);
-        t6.h_2.e(encoded, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(encoded, "getString(...)");
         String trimmed = A6.h_2.Y(encoded).toString();
         String decoded = AppUtils.decodeBase64(trimmed);
         String[] delimiters = new String[]{","};

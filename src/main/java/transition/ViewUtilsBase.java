@@ -4,7 +4,7 @@ import android.graphics.Matrix;
 import android.os.Build;
 import android.view.View;
 
-import app.calendar.util.ViewUtils;
+
 
 /**
  * Calls hidden View methods through helpers and stops calling each one once it turns out to be

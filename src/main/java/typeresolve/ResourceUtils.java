@@ -1,11 +1,12 @@
 package typeresolve;
 
+
+import kotlinx.coroutines.BuildersKt;
 import tasks.TaskRunner;
 
 import app.setup.StringUtils;
 
-import coroutines.CoroutineLauncher;
-import coroutines.MainDispatcher;
+import coroutines.CoroutineHelper;
 
 import app.ui.ActionLambda;
 import app.ui.TextSetupFunction;
@@ -50,13 +51,13 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 
-import accounts.AccountLimit;
-import accounts.Account;
-import accounts.AccountRate;
+import app.account.LimitSettings;
+import app.account.Account2;
+import app.account.Currency2;
 
 import app.sync.CurrencyRepository;
 import app.sync.LedgerCache;
-import app.sync.AccountRepository;
+import app.account2.AccountRepository;
 
 import app.ui4.ActionDispatcher;
 
@@ -67,10 +68,10 @@ import app.ledger.state.BillState;
 import host.FragmentHost;
 
 import runtime.ClassReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.TypeReference;
 
-import ui.ViewUtils;
+
 
 import app.binding.ItemList;
 import sequences.TypeWalker;
@@ -90,8 +91,8 @@ import query.QueryConfig;
 
 import session.SessionHolder;
 
-import continuation.Continuation;
-import continuation.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import bitmaps.BitmapPoolUtils;
 import caching.BitmapPoolEntry;
@@ -113,6 +114,7 @@ import fontresources.FontFamilyEntry;
 import streams.ByteInput;
 import streams.ByteOutput;
 import errors.NoWhenBranchException;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class ResourceUtils {
 
@@ -148,7 +150,7 @@ public abstract class ResourceUtils {
         } else {
             tags = null;
         }
-        AccountLimit accountLimit = baseState.limit;
+        LimitSettings accountLimit = baseState.limit;
         // When the view holds no tag list, the tags of the base limit are kept.
         if (tags == null) {
             tags = accountLimit.tags;
@@ -160,7 +162,7 @@ public abstract class ResourceUtils {
         // These two flags have no view, so they always come from the base state.
         boolean flagF = accountLimit.flagF;
         boolean flagG = accountLimit.flagG;
-        AccountLimit limitN = new AccountLimit(name, limit, checked, rate, checked2, flagF, flagG, tags);
+        LimitSettings limitN = new LimitSettings(name, limit, checked, rate, checked2, flagF, flagG, tags);
         return new BillState(baseState.id, bill, date, limitN);
     }
 
@@ -307,7 +309,7 @@ public abstract class ResourceUtils {
             formattedBill = "";
         }
         ((AmountInput) uiBinding.footerView).setText(formattedBill);
-        AccountLimit accountLimit = uiState.limit;
+        LimitSettings accountLimit = uiState.limit;
         String name = accountLimit.name;
         if (name.length() <= 0) {
             name = null;
@@ -626,7 +628,7 @@ public abstract class ResourceUtils {
         String[] namesCopy = Arrays.copyOf(names, names.length);
         DeleteBillsConcurrently deleteTask = new DeleteBillsConcurrently(namesCopy, null, null);
         SessionHolder querySession = QueryConfig.instance;
-        return CoroutineLauncher.launch(MainDispatcher.INSTANCE, deleteTask, continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), deleteTask, continuation);
     }
 
     /**
@@ -661,21 +663,21 @@ public abstract class ResourceUtils {
      * Shows or hides the empty view (VISIBLE or GONE) and wires the click actions.
      */
     public static final void bindSizeFields(HomeFragmentBinding uiBinding, FragmentHost onInitialize, BaseFragment fragment, boolean visible, long keyId) {
-        AccountRate standardCurrency;
-        AccountRate parentRate;
+        Currency2 standardCurrency;
+        Currency2 parentRate;
         ((LinearLayout) uiBinding.emptyView).setVisibility(visible ? 0 : 8);
         CallbackDispatcher dateClick = new CallbackDispatcher(28, onInitialize);
-        ViewUtils.setClickAction(uiBinding.nameView, dateClick);
-        Account account = AccountRepository.getAccount(keyId);
+        ViewUtils.setThrottledClickListener(uiBinding.nameView, dateClick);
+        Account2 account = AccountRepository.getAccount(keyId);
         // The footer hint uses the account's own currency, or the repository currency when the
         // account or its rate is missing.
         if (account == null || (standardCurrency = account.rate) == null) {
             standardCurrency = CurrencyRepository.currency;
         }
-        Account sameAccount = AccountRepository.getAccount(keyId);
+        Account2 sameAccount = AccountRepository.getAccount(keyId);
         // The card hint uses the currency of the account's group, with the same fallback.
         if (sameAccount != null) {
-            Account parentAccount = AccountRepository.getAccount(sameAccount.getGroupId());
+            Account2 parentAccount = AccountRepository.getAccount(sameAccount.getGroupId());
             if (parentAccount != null) {
                 parentRate = parentAccount.rate;
             } else {
@@ -696,9 +698,9 @@ public abstract class ResourceUtils {
         card.setHint(parentRateHint);
         ViewUtils.addTextChangeListener(card);
         TextSetupFunction tagsClick = new TextSetupFunction(onInitialize, fragment, keyId);
-        ViewUtils.setClickAction(uiBinding.titleView, tagsClick);
-        ViewUtils.setClickAction((ActionButton) uiBinding.headerView, new ActionDispatcher(25));
-        ViewUtils.setClickAction((ActionButton) uiBinding.toolbarView, new ActionDispatcher(26));
+        ViewUtils.setThrottledClickListener(uiBinding.titleView, tagsClick);
+        ViewUtils.setThrottledClickListener((ActionButton) uiBinding.headerView, new ActionDispatcher(25));
+        ViewUtils.setThrottledClickListener((ActionButton) uiBinding.toolbarView, new ActionDispatcher(26));
         ((CounterView) uiBinding.menuView).setOnChangeListener(new ActionLambda(15, onInitialize));
     }
 

@@ -1,5 +1,9 @@
 package ui;
 
+
+
+
+import app.calendar.util.ViewUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lowae.shadows.widgets.ShadowFrameLayout;
 
 import app.account.Budget;
-import adapter.ItemHolder;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import callbacks.BundleArguments;
 import databinding.BudgetCardBinding;
 import app.ui.binding.CardImageBinding;
@@ -44,7 +48,7 @@ import app.settings.FormFragment;
 import app.ui4.AppTasks;
 import app.backup.DateFormatter;
 import app.calendar.util.ColorUtils;
-import app.calendar.util.UiUtils;
+
 import app.ui3.CardTextView;
 import app.ui3.RoundProgressView;
 
@@ -93,7 +97,7 @@ public final class ResultCallback implements Function1 {
                     Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
                     Context context = view.getContext();
                     BundleArguments onResult = new BundleArguments(28);
-                    UiUtils.showFragment(new LendBorrowEditFragment(), context, 0, false, onResult, 62);
+                    ViewUtils.showFragment(new LendBorrowEditFragment(), context, 2131296676, true, false, true, onResult);
                     return unit;
                 }
                 case 2: {
@@ -103,7 +107,7 @@ public final class ResultCallback implements Function1 {
                     // The result callback is case 3, which puts key_lend_or_borrow as false. Case
                     // 1 opens the same fragment and differs only in the callback it passes.
                     ResultCallback onResult = new ResultCallback(3);
-                    UiUtils.showFragment(new LendBorrowEditFragment(), context, 0, false, onResult, 62);
+                    ViewUtils.showFragment(new LendBorrowEditFragment(), context, 2131296676, true, false, true, onResult);
                     return unit;
                 }
                 case 3: {
@@ -145,9 +149,9 @@ public final class ResultCallback implements Function1 {
                     return unit;
                 }
                 case 8: {
-                    ItemHolder holder = (ItemHolder)obj;
+                    BindingViewHolder holder = (BindingViewHolder)obj;
                     Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-                    ViewBinding cached = holder.binding;
+                    ViewBinding cached = holder.viewBinding;
                     SwipeItemBinding binding = null;
                     // The binding is looked up once per holder and cached in holder.binding, so
                     // later binds of the same holder skip reflection. If the bind method throws,
@@ -160,7 +164,7 @@ public final class ResultCallback implements Function1 {
                             // A result of the wrong type is stored as null, so the cache stays
                             // empty and nothing is bound this time.
                             Object result = bound instanceof SwipeItemBinding ? bound : null;
-                            holder.binding = (ViewBinding)result;
+                            holder.viewBinding = (ViewBinding)result;
                             binding = (SwipeItemBinding)result;
                         }
                         catch(InvocationTargetException unused_ex) {
@@ -173,8 +177,8 @@ public final class ResultCallback implements Function1 {
                         binding = (SwipeItemBinding)viewBinding;
                     }
                     if(binding != null) {
-                        Budget item = (Budget)holder.getItem();
-                        UiUtils.setVisibilityIconView(binding.ivLendBorrow, item.icon);
+                        Budget item = (Budget)holder.getModel();
+                        ViewUtils.setToggleIconView(binding.ivLendBorrow, item.icon);
                         String name = item.name;
                         TextView tvLendBorrowName = binding.tvLendBorrowName;
                         tvLendBorrowName.setText(name);
@@ -207,9 +211,9 @@ public final class ResultCallback implements Function1 {
                     return unit;
                 }
                 case 10: {
-                    ItemHolder holder = (ItemHolder)obj;
+                    BindingViewHolder holder = (BindingViewHolder)obj;
                     Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-                    ViewBinding cached = holder.binding;
+                    ViewBinding cached = holder.viewBinding;
                     DetailCardBinding binding = null;
                     // This uses the same lookup-and-cache rule as the swipe item, keyed on
                     // DetailCardBinding.
@@ -219,7 +223,7 @@ public final class ResultCallback implements Function1 {
                         try {
                             Object bound = bind.invoke(null, itemView);
                             Object result = bound instanceof DetailCardBinding ? bound : null;
-                            holder.binding = (ViewBinding)result;
+                            holder.viewBinding = (ViewBinding)result;
                             binding = (DetailCardBinding)result;
                         }
                         catch(InvocationTargetException unused_ex) {
@@ -230,7 +234,7 @@ public final class ResultCallback implements Function1 {
                         binding = (DetailCardBinding)viewBinding;
                     }
                     if(binding != null) {
-                        DateRecord dateRecord = (DateRecord)holder.getItem();
+                        DateRecord dateRecord = (DateRecord)holder.getModel();
                         TextView tvTypeAmount = binding.tvTypeAmount;
                         tvTypeAmount.setText(dateRecord.amountText);
                         TextView tvTime = binding.tvTime;
@@ -246,7 +250,7 @@ public final class ResultCallback implements Function1 {
                     TextView view = (TextView)obj;
                     Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
                     Context context = view.getContext();
-                    UiUtils.showFragment(new CalendarFragment(), context, 2131296672, true, null, 52);
+                    ViewUtils.showFragment(new CalendarFragment(), context, 2131296672, true, true, true, null);
                     return unit;
                 }
                 case 12: {
@@ -262,9 +266,9 @@ public final class ResultCallback implements Function1 {
                     return unit;
                 }
                 case 14: {
-                    ItemHolder holder = (ItemHolder)obj;
+                    BindingViewHolder holder = (BindingViewHolder)obj;
                     Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-                    ViewBinding cached = holder.binding;
+                    ViewBinding cached = holder.viewBinding;
                     RootViewBinding2 binding = null;
                     if(cached == null) {
                         // This uses the same lookup-and-cache rule, keyed on RootViewBinding2.
@@ -273,7 +277,7 @@ public final class ResultCallback implements Function1 {
                         try {
                             Object bound = bind.invoke(null, itemView);
                             Object result = bound instanceof RootViewBinding2 ? bound : null;
-                            holder.binding = (ViewBinding)result;
+                            holder.viewBinding = (ViewBinding)result;
                             binding = (RootViewBinding2)result;
                         }
                         catch(InvocationTargetException unused_ex) {
@@ -284,16 +288,16 @@ public final class ResultCallback implements Function1 {
                         binding = (RootViewBinding2)viewBinding;
                     }
                     if(binding != null) {
-                        NavigationItem item = (NavigationItem)holder.getItem();
+                        NavigationItem item = (NavigationItem)holder.getModel();
                         binding.ivIcon.setImageResource(item.iconRes);
                         binding.tvTitle.setText(item.getTitle());
                     }
                     return unit;
                 }
                 case 15: {
-                    ItemHolder holder = (ItemHolder)obj;
+                    BindingViewHolder holder = (BindingViewHolder)obj;
                     Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-                    ViewBinding cached = holder.binding;
+                    ViewBinding cached = holder.viewBinding;
                     CardImageBinding binding = null;
                     if(cached == null) {
                         // This uses the same lookup-and-cache rule, keyed on CardImageBinding.
@@ -302,7 +306,7 @@ public final class ResultCallback implements Function1 {
                         try {
                             Object bound = bind.invoke(null, itemView);
                             Object result = bound instanceof CardImageBinding ? bound : null;
-                            holder.binding = (ViewBinding)result;
+                            holder.viewBinding = (ViewBinding)result;
                             binding = (CardImageBinding)result;
                         }
                         catch(InvocationTargetException unused_ex) {
@@ -313,18 +317,18 @@ public final class ResultCallback implements Function1 {
                         binding = (CardImageBinding)viewBinding;
                     }
                     if(binding != null) {
-                        ItemSummary iconItem = (ItemSummary)holder.getItem();
+                        ItemSummary iconItem = (ItemSummary)holder.getModel();
                         CardView lytItemView = binding.lytItemView;
                         Intrinsics.checkNotNullExpressionValue(lytItemView, "lytItemView");
-                        UiUtils.setForegroundResource(lytItemView, iconItem.selected ? 2131231013 : 0);
+                        ViewUtils.setForegroundResource(lytItemView, iconItem.selected ? 2131231013 : 0);
                         binding.ivIcon.setImageResource(iconItem.iconRes);
                     }
                     return unit;
                 }
                 case 16: {
-                    ItemHolder holder = (ItemHolder)obj;
+                    BindingViewHolder holder = (BindingViewHolder)obj;
                     Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-                    ViewBinding cached = holder.binding;
+                    ViewBinding cached = holder.viewBinding;
                     CardTextBinding binding = null;
                     if(cached == null) {
                         // This uses the same lookup-and-cache rule, keyed on CardTextBinding.
@@ -333,7 +337,7 @@ public final class ResultCallback implements Function1 {
                         try {
                             Object bound = bind.invoke(null, itemView);
                             Object result = bound instanceof CardTextBinding ? bound : null;
-                            holder.binding = (ViewBinding)result;
+                            holder.viewBinding = (ViewBinding)result;
                             binding = (CardTextBinding)result;
                         }
                         catch(InvocationTargetException unused_ex) {
@@ -344,14 +348,14 @@ public final class ResultCallback implements Function1 {
                         binding = (CardTextBinding)viewBinding;
                     }
                     if(binding != null) {
-                        NavigationItem item = (NavigationItem)holder.getItem();
+                        NavigationItem item = (NavigationItem)holder.getModel();
                         String title = item.getTitle();
                         CardTextView tvName = binding.tvName;
                         tvName.setText(title);
                         // Only the delete-data action gets the alternate text color. Every other
                         // action uses the default id.
                         int colorId = item.action.equals("dl_settings.action.ACTION_DELETE_DATA") ? 2131099689 : 2131099682;
-                        tvName.setTextColor(UiUtils.getColorWithAlpha(colorId, 100));
+                        tvName.setTextColor(ViewUtils.getColorCompat(colorId, 100));
                     }
                     return unit;
                 }
@@ -369,7 +373,7 @@ public final class ResultCallback implements Function1 {
                     // The result callback is case 17, which sets both key_edit_or_copy and
                     // key_new_transfer to false.
                     ResultCallback onResult = new ResultCallback(17);
-                    UiUtils.showFragment(new BillEditFragment2(), context, 2131296672, false, onResult, 60);
+                    ViewUtils.showFragment(new BillEditFragment2(), context, 2131296672, true, false, true, onResult);
                     return unit;
                 }
                 case 19: {
@@ -387,8 +391,8 @@ public final class ResultCallback implements Function1 {
                 case 20: {
                     TextView view = (TextView)obj;
                     Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
-                    String maskDeleteMsg = UiUtils.getStringOrDefault(2131886397, "", new Object[0]);
-                    UiUtils.showSnackbarWithDefaults(view, maskDeleteMsg, 0, UiUtils.getStringOrDefault(2131886254, "", new Object[0]), null, 8);
+                    String maskDeleteMsg = ViewUtils.getStringSafe(2131886397, "", new Object[0]);
+                    ViewUtils.showSnackbar(view, maskDeleteMsg, 0, ViewUtils.getStringSafe(2131886254, "", new Object[0]));
                     return unit;
                 }
                 case 21: {
@@ -422,25 +426,21 @@ public final class ResultCallback implements Function1 {
                     Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    A4.f_2 builder = UiUtils.createProgressDialog(context);
-                    CharSequence[] items = new String[]{UiUtils.getStringOrDefault(2131886229, "", new Object[0]), UiUtils.getStringOrDefault(2131886227, "", new Object[0])};
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = ViewUtils.createHelper(context);
+                    CharSequence[] items = new String[]{ViewUtils.getStringSafe(2131886229, "", new Object[0]), ViewUtils.getStringSafe(2131886227, "", new Object[0])};
                     // Checked states are read from the view itself, not kept in this callback.
                     boolean[] checkedItems = BillRecordUiHelper.getBooleanArrayTag(view);
                     MultiChoiceListener multiChoiceListener = new MultiChoiceListener(1, view);
                     // The items, listener and checked states are set on the builder's params
                     // before builder.i() is called.
-                    s.d_2 params = (s.d_2)builder.c;
-                    params.n = items;
-                    params.w = multiChoiceListener;
-                    params.s = checkedItems;
-                    params.t = true;
-                    builder.i();
+                    builder.setMultiChoiceItems(items, checkedItems, multiChoiceListener);
+                    builder.show();
                     return unit;
                 }
                 case 24: {
-                    ItemHolder holder = (ItemHolder)obj;
+                    BindingViewHolder holder = (BindingViewHolder)obj;
                     Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-                    ViewBinding cached = holder.binding;
+                    ViewBinding cached = holder.viewBinding;
                     FrameImageTextBinding binding = null;
                     if(cached == null) {
                         // This uses the same lookup-and-cache rule, keyed on
@@ -450,7 +450,7 @@ public final class ResultCallback implements Function1 {
                         try {
                             Object bound = bind.invoke(null, itemView);
                             Object result = bound instanceof FrameImageTextBinding ? bound : null;
-                            holder.binding = (ViewBinding)result;
+                            holder.viewBinding = (ViewBinding)result;
                             binding = (FrameImageTextBinding)result;
                         }
                         catch(InvocationTargetException unused_ex) {
@@ -461,21 +461,21 @@ public final class ResultCallback implements Function1 {
                         binding = (FrameImageTextBinding)viewBinding;
                     }
                     if(binding != null) {
-                        BillSecCategoryUiState item = (BillSecCategoryUiState)holder.getItem();
+                        BillSecCategoryUiState item = (BillSecCategoryUiState)holder.getModel();
                         // The icon is resolved by its name among mipmap resources.
-                        binding.sivCategory.setImageResource(UiUtils.getResourceId(item.iconName, "mipmap"));
+                        binding.sivCategory.setImageResource(ViewUtils.getResourceIdByName(item.iconName, "mipmap"));
                         String categoryName = DateFormatter.formatName(item.name);
                         binding.tvCategoryName.setText(categoryName);
                         FrameLayout lytItemView = binding.lytItemView;
                         Intrinsics.checkNotNullExpressionValue(lytItemView, "lytItemView");
-                        UiUtils.setForegroundResource(lytItemView, item.selected ? 2131231012 : 0);
+                        ViewUtils.setForegroundResource(lytItemView, item.selected ? 2131231012 : 0);
                     }
                     return unit;
                 }
                 case 25: {
-                    ItemHolder holder = (ItemHolder)obj;
+                    BindingViewHolder holder = (BindingViewHolder)obj;
                     Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-                    ViewBinding cached = holder.binding;
+                    ViewBinding cached = holder.viewBinding;
                     FourTextBinding binding;
                     // This uses the same caching rule as the other rows. Here the lookup sits
                     // inside the try, but only InvocationTargetException is caught, so lookup
@@ -485,7 +485,7 @@ public final class ResultCallback implements Function1 {
                             Method bind = FourTextBinding.class.getMethod("a", View.class);
                             Object bound = bind.invoke(null, holder.itemView);
                             binding = (FourTextBinding)(bound instanceof FourTextBinding ? bound : null);
-                            holder.binding = binding;
+                            holder.viewBinding = binding;
                         }
                         catch(InvocationTargetException unused_ex) {
                             binding = null;
@@ -495,7 +495,7 @@ public final class ResultCallback implements Function1 {
                         binding = (FourTextBinding)(cached instanceof FourTextBinding ? cached : null);
                     }
                     if(binding != null) {
-                        CategoryModel item = (CategoryModel)holder.getItem();
+                        CategoryModel item = (CategoryModel)holder.getModel();
                         binding.tvCategoryName.setText(item.name);
                         double expense = item.expense;
                         String expenseText = AppUtils.formatAmountWithSign(AppUtils.formatDouble(2, expense), false, null, true, 7);
@@ -509,14 +509,14 @@ public final class ResultCallback implements Function1 {
                         String balanceText = AppUtils.formatAmountWithSign(AppUtils.formatDouble(2, balance), false, null, true, 7);
                         TextView tvCategoryBalance = binding.tvCategoryBalance;
                         tvCategoryBalance.setText(balanceText);
-                        tvCategoryBalance.setTextColor(UiUtils.getColorWithAlpha(ColorUtils.resolveColor(balance < 0.0 ? 2131099689 : 2131099686, true), 100));
+                        tvCategoryBalance.setTextColor(ViewUtils.getColorCompat(ColorUtils.resolveColor(balance < 0.0 ? 2131099689 : 2131099686, true), 100));
                     }
                     return unit;
                 }
                 case 26: {
-                    ItemHolder holder = (ItemHolder)obj;
+                    BindingViewHolder holder = (BindingViewHolder)obj;
                     Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-                    ViewBinding cached = holder.binding;
+                    ViewBinding cached = holder.viewBinding;
                     BudgetCardBinding binding = null;
                     if(cached == null) {
                         // This uses the same lookup-and-cache rule, keyed on BudgetCardBinding.
@@ -525,7 +525,7 @@ public final class ResultCallback implements Function1 {
                         try {
                             Object bound = bind.invoke(null, itemView);
                             Object result = bound instanceof BudgetCardBinding ? bound : null;
-                            holder.binding = (ViewBinding)result;
+                            holder.viewBinding = (ViewBinding)result;
                             binding = (BudgetCardBinding)result;
                         }
                         catch(InvocationTargetException unused_ex) {
@@ -536,7 +536,7 @@ public final class ResultCallback implements Function1 {
                         binding = (BudgetCardBinding)viewBinding;
                     }
                     if(binding != null) {
-                        SummaryHeader summaryHeader = (SummaryHeader)holder.getItem();
+                        SummaryHeader summaryHeader = (SummaryHeader)holder.getModel();
                         binding.tvTypeAmount.setText(summaryHeader.title);
                         // The icon is shown or hidden with View.VISIBLE (0) or View.GONE (8).
                         binding.sivTypeIcon.setVisibility(summaryHeader.iconVisible ? 0 : 8);
@@ -557,10 +557,10 @@ public final class ResultCallback implements Function1 {
                         // Inactive headers use the same color for both progress colors, unlike the
                         // two theme-resolved colors below.
                         if(summaryHeader.inactive) {
-                            pvBudgetProgress.setColors(UiUtils.getColorWithAlpha(2131099699, 100), UiUtils.getColorWithAlpha(2131099699, 100));
+                            pvBudgetProgress.setColors(ViewUtils.getColorCompat(2131099699, 100), ViewUtils.getColorCompat(2131099699, 100));
                         }
                         else {
-                            pvBudgetProgress.setColors(UiUtils.getColorWithAlpha(ColorUtils.resolveColor(2131099689, true), 100), UiUtils.getColorWithAlpha(ColorUtils.resolveColor(2131099686, true), 100));
+                            pvBudgetProgress.setColors(ViewUtils.getColorCompat(ColorUtils.resolveColor(2131099689, true), 100), ViewUtils.getColorCompat(ColorUtils.resolveColor(2131099686, true), 100));
                         }
                     }
                     return unit;
@@ -572,9 +572,9 @@ public final class ResultCallback implements Function1 {
                     return unit;
                 }
                 case 28: {
-                    ItemHolder holder = (ItemHolder)obj;
+                    BindingViewHolder holder = (BindingViewHolder)obj;
                     Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-                    ViewBinding cached = holder.binding;
+                    ViewBinding cached = holder.viewBinding;
                     ImageTwoTextBinding binding = null;
                     if(cached == null) {
                         // This uses the same lookup-and-cache rule, keyed on ImageTwoTextBinding.
@@ -583,7 +583,7 @@ public final class ResultCallback implements Function1 {
                         try {
                             Object bound = bind.invoke(null, itemView);
                             Object result = bound instanceof ImageTwoTextBinding ? bound : null;
-                            holder.binding = (ViewBinding)result;
+                            holder.viewBinding = (ViewBinding)result;
                             binding = (ImageTwoTextBinding)result;
                         }
                         catch(InvocationTargetException unused_ex) {
@@ -594,7 +594,7 @@ public final class ResultCallback implements Function1 {
                         binding = (ImageTwoTextBinding)viewBinding;
                     }
                     if(binding != null) {
-                        BillRecord billRecordItem = (BillRecord)holder.getItem();
+                        BillRecord billRecordItem = (BillRecord)holder.getModel();
                         binding.sivBillImage.setImageResource(billRecordItem.getIconRes());
                         binding.tvTitle.setText(billRecordItem.getTitle());
                         String amountText = billRecordItem.getAmountText();
@@ -612,7 +612,7 @@ public final class ResultCallback implements Function1 {
                         // shown prefix "A", label "L" and note "" build "A L ", which is then
                         // passed to A6.h_2.i0.
                         if(label.length() > 0) {
-                            spannableBuilder.append(UiUtils.colorSpanWhole(2131099682, label)).append(" ");
+                            spannableBuilder.append(ViewUtils.applyColorResSpan(2131099682, label)).append(" ");
                         }
                         String note = billRecordItem.note;
                         if(note.length() > 0) {
@@ -643,7 +643,7 @@ public final class ResultCallback implements Function1 {
                     // This branch is reached for any type not listed above, so the argument must
                     // be a non-null String.
                     Intrinsics.checkNotNullParameter(msg, "it");
-                    UiUtils.showToast(0, msg);
+                    ViewUtils.showToast(0, msg);
                     return unit;
                 }
             }

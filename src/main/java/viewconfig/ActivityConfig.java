@@ -3,7 +3,7 @@ package viewconfig;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.EnumUtils;
+import helpers.EnumUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.Map;
 
 import parcel.ParcelCreator;
 
-import t6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityConfig implements Parcelable {
     public static final Creator<ActivityConfig> CREATOR = new ParcelCreator(9);
@@ -59,13 +59,13 @@ public final class ActivityConfig implements Parcelable {
             return false;
         }
         ActivityConfig config = (ActivityConfig) other;
-        if (!h_2.a(this.originImageUrls, config.originImageUrls)) {
+        if (!Intrinsics.areEqual(this.originImageUrls, config.originImageUrls)) {
             return false;
         }
-        if (!h_2.a(this.targetImageUrls, config.targetImageUrls)) {
+        if (!Intrinsics.areEqual(this.targetImageUrls, config.targetImageUrls)) {
             return false;
         }
-        if (!h_2.a(this.viewParams, config.viewParams)) {
+        if (!Intrinsics.areEqual(this.viewParams, config.viewParams)) {
             return false;
         }
         if (this.position != config.position) {
@@ -128,7 +128,7 @@ public final class ActivityConfig implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        h_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeStringList(this.originImageUrls);
         out.writeStringList(this.targetImageUrls);
         List viewList = this.viewParams;

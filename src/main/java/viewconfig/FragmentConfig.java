@@ -3,11 +3,11 @@ package viewconfig;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.EnumUtils;
+import helpers.EnumUtils;
 
 import parcel.ParcelCreator;
 
-import t6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentConfig implements Parcelable {
     public static final Creator<FragmentConfig> CREATOR = new ParcelCreator(10);
@@ -27,7 +27,7 @@ public final class FragmentConfig implements Parcelable {
                           boolean showImmediately,
                           int errorDrawableResId) {
         super();
-        h_2.f(originUrl, "originUrl");
+        Intrinsics.checkNotNullParameter(originUrl, "originUrl");
         this.originUrl = originUrl;
         this.targetUrl = targetUrl;
         this.viewParams = viewParams;
@@ -51,13 +51,13 @@ public final class FragmentConfig implements Parcelable {
             return false;
         }
         FragmentConfig config = (FragmentConfig) other;
-        if (!h_2.a(this.originUrl, config.originUrl)) {
+        if (!Intrinsics.areEqual(this.originUrl, config.originUrl)) {
             return false;
         }
-        if (!h_2.a(this.targetUrl, config.targetUrl)) {
+        if (!Intrinsics.areEqual(this.targetUrl, config.targetUrl)) {
             return false;
         }
-        if (!h_2.a(this.viewParams, config.viewParams)) {
+        if (!Intrinsics.areEqual(this.viewParams, config.viewParams)) {
             return false;
         }
         if (this.position != config.position) {
@@ -111,7 +111,7 @@ public final class FragmentConfig implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        h_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.originUrl);
         out.writeString(this.targetUrl);
         out.writeParcelable(this.viewParams, flags);

@@ -1,8 +1,8 @@
 package viewconfig;
 
-import common.EnumUtils;
+import helpers.EnumUtils;
 
-import t6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain value holder, not Parcelable; equality and hashing cover all five fields.
@@ -20,7 +20,7 @@ public final class ViewPagerBean {
                          boolean showImmediately,
                          ViewParams viewParams) {
         super();
-        h_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
         this.targetUrl = targetUrl;
         this.position = position;
@@ -37,10 +37,10 @@ public final class ViewPagerBean {
             return false;
         }
         ViewPagerBean bean = (ViewPagerBean) other;
-        if (!h_2.a(this.url, bean.url)) {
+        if (!Intrinsics.areEqual(this.url, bean.url)) {
             return false;
         }
-        if (!h_2.a(this.targetUrl, bean.targetUrl)) {
+        if (!Intrinsics.areEqual(this.targetUrl, bean.targetUrl)) {
             return false;
         }
         if (this.position != bean.position) {
@@ -49,7 +49,7 @@ public final class ViewPagerBean {
         if (this.showImmediately != bean.showImmediately) {
             return false;
         }
-        return h_2.a(this.viewParams, bean.viewParams);
+        return Intrinsics.areEqual(this.viewParams, bean.viewParams);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package widget;
 
-import app.coroutine.CoroutineHelper;
+
+import kotlinx.coroutines.BuildersKt;
+import coroutines.CoroutineHelper;
 
 import app.ui2.BaseActivity;
 
@@ -9,11 +11,11 @@ import app.draremex.BillActionHandler;
 
 import android.os.Bundle;
 
-import app.dispatch.IoDispatcher;
 
 import app.settings.ItemListFragment;
 
 import app.binding.LambdaRunnable;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Configuration screen for one widget instance, named by the "key_app_widget_id" extra. It uses a
@@ -46,7 +48,7 @@ public final class AccountConfigActivity extends BaseActivity {
         ItemListFragment itemListFragment = new ItemListFragment();
         // The account id for this widget id is read before configure is called, so the list
         // receives it.
-        long accountId = ((Number) CoroutineHelper.withContext(IoDispatcher.INSTANCE, new ReadWidgetAccountId(intExtra, null))).longValue();
+        long accountId = ((Number) BuildersKt.runBlocking(Dispatchers.getIO(), new ReadWidgetAccountId(intExtra, null))).longValue();
         // The last argument is 4 here; each config screen passes its own value.
         BillActionHandler handler = new BillActionHandler(intExtra, this, 4);
         itemListFragment.configure(this, false, false, accountId, handler);

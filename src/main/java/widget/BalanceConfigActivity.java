@@ -1,6 +1,8 @@
 package widget;
 
-import app.coroutine.CoroutineHelper;
+
+import kotlinx.coroutines.BuildersKt;
+import coroutines.CoroutineHelper;
 
 import app.ui2.BaseActivity;
 
@@ -9,11 +11,11 @@ import app.draremex.MonthExpIncLedgerLoad;
 
 import android.os.Bundle;
 
-import app.dispatch.IoDispatcher;
 
 import app.settings.ItemPickerSheet;
 
 import app.binding.LambdaRunnable;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Configuration screen for one widget instance, named by the "key_app_widget_id" extra.
@@ -45,7 +47,7 @@ public final class BalanceConfigActivity extends BaseActivity {
         ItemPickerSheet itemPickerSheet = new ItemPickerSheet();
         // The ledger id for this widget id is read before configure is called, so the sheet
         // receives it.
-        long ledgerId = ((Number) CoroutineHelper.withContext(IoDispatcher.INSTANCE, new MonthExpIncLedgerLoad(intExtra, null))).longValue();
+        long ledgerId = ((Number) BuildersKt.runBlocking(Dispatchers.getIO(), new MonthExpIncLedgerLoad(intExtra, null))).longValue();
         // The last argument is 1 here; each config screen passes its own value.
         BillActionHandler handler = new BillActionHandler(intExtra, this, 1);
         itemPickerSheet.configure(this, false, true, false, ledgerId, handler);

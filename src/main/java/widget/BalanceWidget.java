@@ -1,6 +1,6 @@
 package widget;
 
-import app.calendar.util.UiUtils;
+
 
 import app.draremex.MonthWidgetUpdateAll;
 
@@ -39,6 +39,6 @@ public final class BalanceWidget extends AppWidgetProvider {
         // The application context goes to the job because the job outlives this callback.
         Context applicationContext = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        UiUtils.launchInIoScope(new MonthWidgetUpdateAll(appWidgetManager, applicationContext, appWidgetIds, null));
+        ViewUtils.launchOnMain(new MonthWidgetUpdateAll(appWidgetManager, applicationContext, appWidgetIds, null));
     }
 }

@@ -1,6 +1,6 @@
 package widget;
 
-import app.calendar.util.UiUtils;
+
 
 import app.draremex.BudgetWidgetUpdateAll;
 
@@ -33,6 +33,6 @@ public final class ChartWidget extends AppWidgetProvider {
         Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         // The job runs in the IO scope, so onUpdate returns before any widget is redrawn.
-        UiUtils.launchInIoScope(new BudgetWidgetUpdateAll(appWidgetManager, context, appWidgetIds, null));
+        ViewUtils.launchOnMain(new BudgetWidgetUpdateAll(appWidgetManager, context, appWidgetIds, null));
     }
 }

@@ -1,6 +1,6 @@
 package widget;
 
-import app.calendar.util.UiUtils;
+
 
 import app.draremex.DrareMexUpdater;
 
@@ -34,6 +34,6 @@ public final class DrareMex extends AppWidgetProvider {
         Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         // The job runs in the IO scope, so onUpdate returns before any widget is redrawn. An empty
         // id array is passed on as is.
-        UiUtils.launchInIoScope(new DrareMexUpdater(appWidgetManager, context, appWidgetIds, null));
+        ViewUtils.launchOnMain(new DrareMexUpdater(appWidgetManager, context, appWidgetIds, null));
     }
 }

@@ -1,6 +1,6 @@
 package widget;
 
-import app.calendar.util.UiUtils;
+
 
 import app.draremex.CalendarWidgetUpdateAll;
 
@@ -34,6 +34,6 @@ public final class ListWidget extends AppWidgetProvider {
         Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         // The job runs in the IO scope, so onUpdate returns before any widget is redrawn. An empty
         // id array is passed on as is.
-        UiUtils.launchInIoScope(new CalendarWidgetUpdateAll(appWidgetManager, context, appWidgetIds, null));
+        ViewUtils.launchOnMain(new CalendarWidgetUpdateAll(appWidgetManager, context, appWidgetIds, null));
     }
 }

@@ -1,6 +1,8 @@
 package widget;
 
-import app.coroutine.CoroutineHelper;
+
+import kotlinx.coroutines.BuildersKt;
+import coroutines.CoroutineHelper;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -11,12 +13,12 @@ import android.widget.RemoteViews;
 
 import app.launch.IntentRouterActivity;
 
-import app.dispatch.IoDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.sync2.ReadMoneyColorType;
 import app.sync2.SettingsViewModel3;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Provider that builds the quick-action layout itself, synchronously, once per widget id. An empty
@@ -52,7 +54,7 @@ public final class QuickActionWidget extends AppWidgetProvider {
             if (cached != null) {
                 colorsSwapped = cached.booleanValue();
             } else {
-                Boolean loaded = (Boolean) CoroutineHelper.withContext(IoDispatcher.INSTANCE, new ReadMoneyColorType(2, null));
+                Boolean loaded = (Boolean) BuildersKt.runBlocking(Dispatchers.getIO(), new ReadMoneyColorType(2, null));
                 SettingsViewModel3.moneyColorType = loaded;
                 colorsSwapped = loaded.booleanValue();
             }
@@ -64,7 +66,7 @@ public final class QuickActionWidget extends AppWidgetProvider {
             if (cached2 != null) {
                 colorsSwapped2 = cached2.booleanValue();
             } else {
-                Boolean loaded2 = (Boolean) CoroutineHelper.withContext(IoDispatcher.INSTANCE, new ReadMoneyColorType(2, null));
+                Boolean loaded2 = (Boolean) BuildersKt.runBlocking(Dispatchers.getIO(), new ReadMoneyColorType(2, null));
                 SettingsViewModel3.moneyColorType = loaded2;
                 colorsSwapped2 = loaded2.booleanValue();
             }

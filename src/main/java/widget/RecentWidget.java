@@ -1,6 +1,6 @@
 package widget;
 
-import app.calendar.util.UiUtils;
+
 
 import app.widget.WidgetHelper;
 
@@ -42,6 +42,6 @@ public final class RecentWidget extends AppWidgetProvider {
         // returns.
         Context applicationContext = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        UiUtils.launchInIoScope(new WidgetUpdateAction(appWidgetManager, applicationContext, appWidgetIds, null));
+        ViewUtils.launchOnMain(new WidgetUpdateAction(appWidgetManager, applicationContext, appWidgetIds, null));
     }
 }

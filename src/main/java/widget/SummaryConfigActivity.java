@@ -1,6 +1,8 @@
 package widget;
 
-import app.coroutine.CoroutineHelper;
+
+import kotlinx.coroutines.BuildersKt;
+import coroutines.CoroutineHelper;
 
 import app.ui2.BaseActivity;
 
@@ -9,11 +11,11 @@ import app.draremex.ReadDayExpIncLedgerId;
 
 import android.os.Bundle;
 
-import app.dispatch.IoDispatcher;
 
 import app.settings.ItemPickerSheet;
 
 import app.binding.LambdaRunnable;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Configuration screen for one widget instance, named by the "key_app_widget_id" extra.
@@ -45,7 +47,7 @@ public final class SummaryConfigActivity extends BaseActivity {
         ItemPickerSheet itemPickerSheet = new ItemPickerSheet();
         // The ledger id for this widget id is read before configure is called, so the sheet
         // receives it.
-        long ledgerId = ((Number) CoroutineHelper.withContext(IoDispatcher.INSTANCE, new ReadDayExpIncLedgerId(intExtra, null))).longValue();
+        long ledgerId = ((Number) BuildersKt.runBlocking(Dispatchers.getIO(), new ReadDayExpIncLedgerId(intExtra, null))).longValue();
         // The last argument is 0 here and 1 to 4 in the other config screens.
         BillActionHandler handler = new BillActionHandler(intExtra, this, 0);
         itemPickerSheet.configure(this, false, true, false, ledgerId, handler);

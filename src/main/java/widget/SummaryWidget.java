@@ -6,7 +6,7 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 
-import app.calendar.util.UiUtils;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,6 +41,6 @@ public final class SummaryWidget extends AppWidgetProvider {
         // returns.
         Context applicationContext = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        UiUtils.launchInIoScope(new DayWidgetUpdateAll(appWidgetManager, applicationContext, appWidgetIds, null));
+        ViewUtils.launchOnMain(new DayWidgetUpdateAll(appWidgetManager, applicationContext, appWidgetIds, null));
     }
 }

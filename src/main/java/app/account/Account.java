@@ -3,7 +3,7 @@ package app.account;
 import actions.IndexedAction;
 import app.db.schema.Name;
 import app.model.Countable;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import util.Helpers;
 
 public final class Account implements Countable {
@@ -38,7 +38,7 @@ public final class Account implements Countable {
             archived = account.archived;
         }
         account.getClass();
-        NullChecks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return new Account(id, name, kind, createdAt, archived);
     }
 
@@ -58,7 +58,7 @@ public final class Account implements Countable {
             return false;
         }
         Account account = (Account) obj;
-        return this.id == account.id && NullChecks.areEqual(this.name, account.name) && this.kind == account.kind && this.createdAt == account.createdAt && this.archived == account.archived;
+        return this.id == account.id && Intrinsics.areEqual(this.name, account.name) && this.kind == account.kind && this.createdAt == account.createdAt && this.archived == account.archived;
     }
 
     public final int hashCode() {

@@ -4,16 +4,16 @@ import app.account2.AccountRepository;
 import app.account2.CurrencyRepository;
 import app.bind.ListUtils;
 import app.background.AppUtils;
-import app.calendar.util.UiUtils;
+
 import app.db.schema.Name;
 import app.model.Countable;
 import java.util.List;
 import java.util.Locale;
-import converter.BillConverters;
-import format.StringFormat;
+import converters.BillConverters;
+
 import geometry.GeometryUtils;
 import kotlin.jvm.internal.Intrinsics;
-import util.EnumUtils;
+import helpers.EnumUtils;
 
 /**
  * 账户
@@ -113,7 +113,7 @@ public final class Account2 implements Countable {
         if (mipKey == null) {
             mipKey = icResKey;
         }
-        return UiUtils.getResourceId(mipKey, "mipmap");
+        return ViewUtils.getResourceIdByName(mipKey, "mipmap");
     }
 
     public Currency2 mainCurrency;
@@ -274,7 +274,7 @@ public final class Account2 implements Countable {
         result = EnumUtils.combineInt(type, result, 31);
         result = EnumUtils.combineLong(createdAt, result, 31);
         result = (name.hashCode() + result) * 31;
-        result = StringFormat.combineString(icResKey, result, 31);
+        result = helpers.EnumUtils.combineString(icResKey, result, 31);
         result = (result + (subtitle == null ? 0 : subtitle.hashCode())) * 31;
         result = (result + (code == null ? 0 : code.hashCode())) * 31;
         result = EnumUtils.combineLong(updatedAt, result, 31);

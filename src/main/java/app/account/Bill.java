@@ -1,10 +1,12 @@
 package app.account;
 
+
+import app.account.Currency2;
 import app.account2.CurrencyRepository;
 import app.background.AppUtils;
-import app.calendar.util.ViewUtils;
-import app.format.StringFormat;
-import app.util.EnumUtils;
+
+
+import helpers.EnumUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -23,13 +25,13 @@ public final class Bill {
     public static final int[] TYPE_CODES = {2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20};
 
     public long billId;
-    public int type;
-    public final boolean includeInStatistics;
-    public int typeCode;
+    public int sourceType;
+    public final boolean includedInStats;
+    public int billType;
 
     public long createdAt;
 
-    public Currency currency;
+    public Currency2 currency;
 
     public String moneyNum;
 
@@ -91,7 +93,7 @@ public final class Bill {
 
     public LiteInstallment liteInstallment;
 
-    public long returnAmount;
+    public long rebateAmount;
 
     public String rebateLink;
 
@@ -106,11 +108,11 @@ public final class Bill {
 
     public Bill(
             long billId,
-            int type,
-            boolean includeInStatistics,
-            int typeCode,
+            int sourceType,
+            boolean includedInStats,
+            int billType,
             long createdAt,
-            Currency currency,
+            Currency2 currency,
             String moneyNum,
             OtherMoney feeRule,
             String firstCategory,
@@ -137,7 +139,7 @@ public final class Bill {
             String importKey,
             long updatedAt,
             LiteInstallment liteInstallment,
-            long returnAmount,
+            long rebateAmount,
             String rebateLink
     ) {
         // Every reference parameter except feeRule and tags must be non-null. A null one throws
@@ -158,9 +160,9 @@ public final class Bill {
         Intrinsics.checkNotNullParameter(liteInstallment, "liteInstallment");
         Intrinsics.checkNotNullParameter(rebateLink, "rebateLink");
         this.billId = billId;
-        this.type = type;
-        this.includeInStatistics = includeInStatistics;
-        this.typeCode = typeCode;
+        this.sourceType = sourceType;
+        this.includedInStats = includedInStats;
+        this.billType = billType;
         this.createdAt = createdAt;
         this.currency = currency;
         this.moneyNum = moneyNum;
@@ -189,18 +191,18 @@ public final class Bill {
         this.importKey = importKey;
         this.updatedAt = updatedAt;
         this.liteInstallment = liteInstallment;
-        this.returnAmount = returnAmount;
+        this.rebateAmount = rebateAmount;
         this.rebateLink = rebateLink;
     }
 
     // Each set bit of mask selects a default in place of the given argument.
     public Bill(
             long billId,
-            int type,
-            boolean includeInStatistics,
-            int typeCode,
+            int sourceType,
+            boolean includedInStats,
+            int billType,
             long createdAt,
-            Currency currency,
+            Currency2 currency,
             String moneyNum,
             OtherMoney feeRule,
             String firstCategory,
@@ -234,8 +236,8 @@ public final class Bill {
         // mask, totalReturnOtherMoneyNum is empty, hasRepaid is false, dueTime and returnAmount
         // are 0, and liteInstallment is a new LiteInstallment(false, false, 31). Only rebateLink
         // reads mask2, at bit 0x2.
-        this((mask & 1) != 0 ? 0L : billId, (mask & 2) != 0 ? 0 : type, (mask & 4) != 0 ? false : includeInStatistics,
-                typeCode, createdAt,
+        this((mask & 1) != 0 ? 0L : billId, (mask & 2) != 0 ? 0 : sourceType, (mask & 4) != 0 ? false : includedInStats,
+                billType, createdAt,
                 (mask & 0x20) != 0 ? CurrencyRepository.defaultCurrency : currency, (mask & 0x40) != 0 ? "" : moneyNum,
                 (mask & 0x80) != 0 ? null : feeRule,
                 (mask & 0x100) != 0 ? "" : firstCategory, (mask & 0x200) != 0 ? "" : secondCategory,
@@ -255,8 +257,8 @@ public final class Bill {
     }
 
     // Each set bit of mask keeps the source's value in place of the given argument.
-    public static Bill copy(Bill source, long billId, int type, boolean includeInStatistics, int typeCode,
-            long createdAt, Currency currency, String moneyNum, OtherMoney feeRule, String firstCategory,
+    public static Bill copy(Bill source, long billId, int sourceType, boolean includedInStats, int billType,
+            long createdAt, Currency2 currency, String moneyNum, OtherMoney feeRule, String firstCategory,
             String secondCategory, String note, long totalAmount, long paidAmount, long dueAmount,
             long expectedAmount, String totalReturnMoneyNum, String moreReturnMoneyNum,
             String totalReturnOtherMoneyNum, boolean hasRepaid, boolean repayAlert, boolean billDayInclude,
@@ -265,14 +267,14 @@ public final class Bill {
         // value. For example, mask 0x1 | 0x1000 keeps source's billId and totalAmount and takes
         // every other selectable field from the arguments.
         long newBillId = (mask & 1) != 0 ? source.billId : billId;
-        int newType = (mask & 2) != 0 ? source.type : type;
-        boolean newIncludeInStatistics = (mask & 4) != 0 ? source.includeInStatistics : includeInStatistics;
+        int newType = (mask & 2) != 0 ? source.sourceType : sourceType;
+        boolean newIncludeInStatistics = (mask & 4) != 0 ? source.includedInStats : includedInStats;
         // typeCode, tags, billLink, returnMoneyNum, lendBorrowPeople, dueTime, status, importKey,
         // updatedAt, returnAmount and rebateLink always come from source. No bit or argument
         // changes them.
-        int newTypeCode = source.typeCode;
+        int newTypeCode = source.billType;
         long newCreatedAt = (mask & 0x10) != 0 ? source.createdAt : createdAt;
-        Currency newCurrency = (mask & 0x20) != 0 ? source.currency : currency;
+        Currency2 newCurrency = (mask & 0x20) != 0 ? source.currency : currency;
         String newMoneyNum = (mask & 0x40) != 0 ? source.moneyNum : moneyNum;
         OtherMoney newFeeRule = (mask & 0x80) != 0 ? source.feeRule : feeRule;
         String newFirstCategory = (mask & 0x100) != 0 ? source.firstCategory : firstCategory;
@@ -301,7 +303,7 @@ public final class Bill {
         long newUpdatedAt = source.updatedAt;
         // 0x80000000 is the sign bit, so any negative mask keeps source's liteInstallment.
         LiteInstallment newLiteInstallment = (mask & 0x80000000) != 0 ? source.liteInstallment : liteInstallment;
-        long newReturnAmount = source.returnAmount;
+        long newReturnAmount = source.rebateAmount;
         String newRebateLink = source.rebateLink;
         // These checks run on the chosen values. A null argument passes when its bit keeps
         // source's value and throws when it does not.
@@ -331,26 +333,26 @@ public final class Bill {
     }
 
     public final boolean isCashAdvance() {
-        return typeCode == 3 || typeCode == 4;
+        return billType == 3 || billType == 4;
     }
 
     public final boolean isRepaymentType() {
-        return typeCode == 2 || typeCode == 16 || typeCode == 17;
+        return billType == 2 || billType == 16 || billType == 17;
     }
 
     public final boolean isInstallmentType() {
-        return typeCode == 10 || typeCode == 9 || typeCode == 14 || typeCode == 15;
+        return billType == 10 || billType == 9 || billType == 14 || billType == 15;
     }
 
     public final boolean isRefundType() {
-        return typeCode == 6 || typeCode == 8;
+        return billType == 6 || billType == 8;
     }
 
     /**
      * Also true for codes 19 and 20, through isSpecialPlan.
      */
     public final boolean isDeferred() {
-        return typeCode == 18 || isSpecialPlan();
+        return billType == 18 || isSpecialPlan();
     }
 
     /**
@@ -366,11 +368,11 @@ public final class Bill {
 
     public final boolean hasInstallment() {
         // Only a strictly positive period count counts; zero or negative means none.
-        return liteInstallment.totalPeriods > 0L;
+        return liteInstallment.totalCount > 0L;
     }
 
     public final boolean isSpecialPlan() {
-        return typeCode == 19 || typeCode == 20;
+        return billType == 19 || billType == 20;
     }
 
     /**
@@ -404,11 +406,11 @@ public final class Bill {
     public final double netAmount() {
         double factor;
         if (isCashAdvance() || isRefundType()) {
-            factor = AppUtils.factor(typeCode == 8);
+            factor = AppUtils.factor(billType == 8);
             return returnAmount() * factor;
         } else {
             // A fully repaid bill of an unlisted code gets the same multiplier as a listed code.
-            factor = AppUtils.factor(ArraysKt.contains(new int[]{0, 5, 9, 12, 14, 19}, typeCode)
+            factor = AppUtils.factor(ArraysKt.contains(new int[]{0, 5, 9, 12, 14, 19}, billType)
                     || isFullyRepaid());
             return moneyAmount() * factor;
         }
@@ -442,13 +444,13 @@ public final class Bill {
         if (billId != bill.billId) {
             return false;
         }
-        if (type != bill.type) {
+        if (sourceType != bill.sourceType) {
             return false;
         }
-        if (includeInStatistics != bill.includeInStatistics) {
+        if (includedInStats != bill.includedInStats) {
             return false;
         }
-        if (typeCode != bill.typeCode) {
+        if (billType != bill.billType) {
             return false;
         }
         if (createdAt != bill.createdAt) {
@@ -535,7 +537,7 @@ public final class Bill {
         if (!Intrinsics.areEqual(liteInstallment, bill.liteInstallment)) {
             return false;
         }
-        if (returnAmount != bill.returnAmount) {
+        if (rebateAmount != bill.rebateAmount) {
             return false;
         }
         if (!Intrinsics.areEqual(rebateLink, bill.rebateLink)) {
@@ -550,35 +552,35 @@ public final class Bill {
         // tags can be null, so only they hash null to 0. A field added to equals must be added
         // here too.
         int result = Long.hashCode(billId) * 31;
-        result = EnumUtils.hashBoolean(EnumUtils.hashInt(type, result, 31), 31, includeInStatistics);
-        result = EnumUtils.hashInt(typeCode, result, 31);
+        result = EnumUtils.hashBoolean(EnumUtils.hashInt(sourceType, result, 31), 31, includedInStats);
+        result = EnumUtils.hashInt(billType, result, 31);
         result = EnumUtils.hashLong(createdAt, result, 31);
         result = (currency.hashCode() + result) * 31;
-        result = StringFormat.hashString(moneyNum, result, 31);
+        result = helpers.EnumUtils.hashString(moneyNum, result, 31);
         result = (result + (feeRule == null ? 0 : feeRule.hashCode())) * 31;
-        result = StringFormat.hashString(firstCategory, result, 31);
-        result = StringFormat.hashString(secondCategory, result, 31);
-        result = StringFormat.hashString(note, result, 31);
+        result = helpers.EnumUtils.hashString(firstCategory, result, 31);
+        result = helpers.EnumUtils.hashString(secondCategory, result, 31);
+        result = helpers.EnumUtils.hashString(note, result, 31);
         result = (result + (tags != null ? tags.hashCode() : 0)) * 31;
         result = EnumUtils.hashLong(totalAmount, result, 31);
         result = EnumUtils.hashLong(paidAmount, result, 31);
         result = EnumUtils.hashLong(dueAmount, result, 31);
         result = EnumUtils.hashLong(expectedAmount, result, 31);
-        result = StringFormat.hashString(billLink, result, 31);
-        result = StringFormat.hashString(totalReturnMoneyNum, result, 31);
-        result = StringFormat.hashString(returnMoneyNum, result, 31);
-        result = StringFormat.hashString(moreReturnMoneyNum, result, 31);
-        result = StringFormat.hashString(totalReturnOtherMoneyNum, result, 31);
+        result = helpers.EnumUtils.hashString(billLink, result, 31);
+        result = helpers.EnumUtils.hashString(totalReturnMoneyNum, result, 31);
+        result = helpers.EnumUtils.hashString(returnMoneyNum, result, 31);
+        result = helpers.EnumUtils.hashString(moreReturnMoneyNum, result, 31);
+        result = helpers.EnumUtils.hashString(totalReturnOtherMoneyNum, result, 31);
         result = EnumUtils.hashBoolean(EnumUtils.hashBoolean(EnumUtils.hashBoolean(EnumUtils.hashBoolean(
-                StringFormat.hashString(lendBorrowPeople, result, 31), 31, hasRepaid), 31, repayAlert), 31,
+                helpers.EnumUtils.hashString(lendBorrowPeople, result, 31), 31, hasRepaid), 31, repayAlert), 31,
                 billDayInclude), 31, repayDayInclude);
-        result = StringFormat.hashString(creditDuration, result, 31);
+        result = helpers.EnumUtils.hashString(creditDuration, result, 31);
         result = EnumUtils.hashLong(dueTime, result, 31);
         result = EnumUtils.hashInt(status, result, 31);
-        result = StringFormat.hashString(importKey, result, 31);
+        result = helpers.EnumUtils.hashString(importKey, result, 31);
         result = EnumUtils.hashLong(updatedAt, result, 31);
         result = (liteInstallment.hashCode() + result) * 31;
-        result = EnumUtils.hashLong(returnAmount, result, 31);
+        result = EnumUtils.hashLong(rebateAmount, result, 31);
         return rebateLink.hashCode() + result;
     }
 

@@ -1,13 +1,15 @@
 package app.account;
 
-import app.calendar.util.ViewUtils;
+
+import app.account.Currency2;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.IntCompanionObject;
 
 public final class BillCurrencyContinuation extends ContinuationImpl {
     public Bill bill;
-    public Currency currency;
+    public Currency2 currency;
     public String text;
     public int I$0;
     public long J$0;

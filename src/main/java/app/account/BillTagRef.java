@@ -1,6 +1,6 @@
 package app.account;
 
-import app.format.StringFormat;
+import helpers.EnumUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +40,7 @@ public final class BillTagRef {
     public final int hashCode() {
         // Hashes the same three fields as equals. tagId is never null, so it needs no guard.
         int result = Long.hashCode(billId) * 31;
-        result = StringFormat.hashString(tagId, result, 31);
+        result = EnumUtils.hashString(tagId, result, 31);
         return Integer.hashCode(type) + result;
     }
 

@@ -1,6 +1,6 @@
 package app.account;
 
-import app.calendar.util.ViewUtils;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.IntCompanionObject;

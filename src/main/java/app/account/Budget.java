@@ -1,10 +1,10 @@
 package app.account;
 
 import app.account2.CurrencyRepository;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
+import app.calendar.util.CalendarUtils;
+
 import app.model.Countable;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import encoding.HashCodes;
 import util.Helpers;
 
@@ -33,11 +33,11 @@ public final class Budget implements Countable {
     public Budget(long id, boolean active, String name, String targetMoneyNum, String targetPointNum, int frequency,
             String eachNum, long startDate, long endDate, boolean archived, Currency2 mainCurrency, boolean notify,
             boolean hidden, String note, long createdAt) {
-        NullChecks.checkNotNullParameter(name, "name");
-        NullChecks.checkNotNullParameter(targetMoneyNum, "targetMoneyNum");
-        NullChecks.checkNotNullParameter(targetPointNum, "targetPointNum");
-        NullChecks.checkNotNullParameter(eachNum, "eachNum");
-        NullChecks.checkNotNullParameter(mainCurrency, "mainCurrency");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(targetMoneyNum, "targetMoneyNum");
+        Intrinsics.checkNotNullParameter(targetPointNum, "targetPointNum");
+        Intrinsics.checkNotNullParameter(eachNum, "eachNum");
+        Intrinsics.checkNotNullParameter(mainCurrency, "mainCurrency");
         this.id = id;
         this.active = active;
         this.name = name;
@@ -90,11 +90,11 @@ public final class Budget implements Countable {
         String note = budget.note;
         long createdAt = budget.createdAt;
         budget.getClass();
-        NullChecks.checkNotNullParameter(name, "name");
-        NullChecks.checkNotNullParameter(targetMoney, "targetMoneyNum");
-        NullChecks.checkNotNullParameter(targetPoint, "targetPointNum");
-        NullChecks.checkNotNullParameter(newEachNum, "eachNum");
-        NullChecks.checkNotNullParameter(newCurrency, "mainCurrency");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(targetMoney, "targetMoneyNum");
+        Intrinsics.checkNotNullParameter(targetPoint, "targetPointNum");
+        Intrinsics.checkNotNullParameter(newEachNum, "eachNum");
+        Intrinsics.checkNotNullParameter(newCurrency, "mainCurrency");
         return new Budget(id, newActive, name, targetMoney, targetPoint, newFrequency, newEachNum, newStartDate,
                 newEndDate, newArchived, newCurrency, notify, hidden, note, createdAt);
     }
@@ -105,8 +105,8 @@ public final class Budget implements Countable {
         // The range is "/" only when both dates are 0. If just one of them is 0, both are still
         // formatted.
         return startDate == 0L && endDate == 0L ? "/"
-                : Helpers.concat(CalendarUtilsKt.formatDate(3, startDate, null), " - ",
-                        CalendarUtilsKt.formatDate(3, endDate, null));
+                : Helpers.concat(CalendarUtils.formatDate(3, startDate, null), " - ",
+                        CalendarUtils.formatDate(3, endDate, null));
     }
 
     public final String getFrequencyLabel() {
@@ -132,7 +132,7 @@ public final class Budget implements Countable {
                 resId = 0;
                 break;
         }
-        return UiUtils.getString(resId, "", new Object[0]);
+        return ViewUtils.getStringSafe(resId, "", new Object[0]);
     }
 
     /**
@@ -153,19 +153,19 @@ public final class Budget implements Countable {
         if (this.active != other.active) {
             return false;
         }
-        if (!NullChecks.areEqual(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.targetMoney, other.targetMoney)) {
+        if (!Intrinsics.areEqual(this.targetMoney, other.targetMoney)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.targetPoint, other.targetPoint)) {
+        if (!Intrinsics.areEqual(this.targetPoint, other.targetPoint)) {
             return false;
         }
         if (this.frequency != other.frequency) {
             return false;
         }
-        if (!NullChecks.areEqual(this.eachAmount, other.eachAmount)) {
+        if (!Intrinsics.areEqual(this.eachAmount, other.eachAmount)) {
             return false;
         }
         if (this.startDate != other.startDate) {
@@ -177,7 +177,7 @@ public final class Budget implements Countable {
         if (this.archived != other.archived) {
             return false;
         }
-        if (!NullChecks.areEqual(this.mainCurrency, other.mainCurrency)) {
+        if (!Intrinsics.areEqual(this.mainCurrency, other.mainCurrency)) {
             return false;
         }
         if (this.notify != other.notify) {
@@ -186,7 +186,7 @@ public final class Budget implements Countable {
         if (this.hidden != other.hidden) {
             return false;
         }
-        if (!NullChecks.areEqual(this.note, other.note)) {
+        if (!Intrinsics.areEqual(this.note, other.note)) {
             return false;
         }
         return this.createdAt == other.createdAt;

@@ -1,7 +1,7 @@
 package app.account;
 
-import app.format.StringFormat;
-import app.util.EnumUtils;
+
+import helpers.EnumUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Contact {
@@ -69,8 +69,8 @@ public final class Contact {
         // needed.
         int result = Long.hashCode(contactId) * 31;
         result = EnumUtils.hashInt(contactType, result, 31);
-        result = StringFormat.hashString(contactName, result, 31);
-        result = StringFormat.hashString(contactNumber, result, 31);
+        result = helpers.EnumUtils.hashString(contactName, result, 31);
+        result = helpers.EnumUtils.hashString(contactNumber, result, 31);
         return contactNote.hashCode() + result;
     }
 

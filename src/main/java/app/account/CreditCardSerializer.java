@@ -1,5 +1,7 @@
 package app.account;
 
+
+import app.account.LimitSettings;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,35 +9,35 @@ import kotlin.jvm.internal.Intrinsics;
  * Serializer for CreditCard with eight elements. Indices 0 to 7 must agree across the descriptor,
  * a(), b() and c(); reordering one without the others mixes up fields.
  */
-public final class CreditCardSerializer implements P6.h_2 {
-    private static final N6.d_2 descriptor;
+public final class CreditCardSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
     public static final CreditCardSerializer INSTANCE;
 
     static {
         INSTANCE = new CreditCardSerializer();
         // The count of 8 must match the number of elements registered below.
-        P6.q_2 pluginGeneratedSerialDescriptor = new P6.q_2("com.daakledger.android.data.db.entity.CreditCard", INSTANCE, 8);
-        pluginGeneratedSerialDescriptor.k("limitMoneyNum", true);
-        pluginGeneratedSerialDescriptor.k("billDay", true);
-        pluginGeneratedSerialDescriptor.k("billDayInclude", true);
-        pluginGeneratedSerialDescriptor.k("repayDay", true);
-        pluginGeneratedSerialDescriptor.k("repayDayAlert", true);
-        pluginGeneratedSerialDescriptor.k("showRepayNum", true);
-        pluginGeneratedSerialDescriptor.k("firstShowRepayNum", true);
-        pluginGeneratedSerialDescriptor.k("shareLimitIds", true);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.daakledger.android.data.db.entity.CreditCard", INSTANCE, 8);
+        pluginGeneratedSerialDescriptor.addElement("limitMoneyNum", true);
+        pluginGeneratedSerialDescriptor.addElement("billDay", true);
+        pluginGeneratedSerialDescriptor.addElement("billDayInclude", true);
+        pluginGeneratedSerialDescriptor.addElement("repayDay", true);
+        pluginGeneratedSerialDescriptor.addElement("repayDayAlert", true);
+        pluginGeneratedSerialDescriptor.addElement("showRepayNum", true);
+        pluginGeneratedSerialDescriptor.addElement("firstShowRepayNum", true);
+        pluginGeneratedSerialDescriptor.addElement("shareLimitIds", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final L6.a_2[] a() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         // Element 7 uses CreditCard.childSerializers[7], the same entry that b() and c() use for
         // shareLimitIds.
-        L6.a_2 shareLimitIdsSerializer = o1.f_2.e(CreditCard.childSerializers[7]);
-        L6.a_2[] serializers = new L6.a_2[8];
-        serializers[0] = P6.t.a;
-        P6.i_2 intSerializer = P6.i_2.a;
+        kotlinx.serialization.KSerializer shareLimitIdsSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LimitSettings.serializers[7]);
+        kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[8];
+        serializers[0] = kotlinx.serialization.internal.StringSerializer.INSTANCE;
+        kotlinx.serialization.internal.IntSerializer intSerializer = kotlinx.serialization.internal.IntSerializer.INSTANCE;
         serializers[1] = intSerializer;
-        P6.d_2 booleanSerializer = P6.d_2.a;
+        kotlinx.serialization.internal.BooleanSerializer booleanSerializer = kotlinx.serialization.internal.BooleanSerializer.INSTANCE;
         serializers[2] = booleanSerializer;
         serializers[3] = intSerializer;
         serializers[4] = booleanSerializer;
@@ -46,56 +48,56 @@ public final class CreditCardSerializer implements P6.h_2 {
     }
 
     @Override
-    public final N6.d_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void b(D0.b_2 encoder, Object obj) {
-        CreditCard creditCard = (CreditCard) obj;
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
+        LimitSettings creditCard = (LimitSettings) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(creditCard, "value");
-        D0.b_2 beginStructure = encoder.a(descriptor);
-        CreditCardCompanion companion = CreditCard.Companion;
+        kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+        CreditCardCompanion companion = LimitSettings.Companion;
         // Each element is written only when t(descriptor) returns true or its value differs from
         // the constant compared. Those constants are: empty limitMoneyNum, 1 for billDay and
         // repayDay, true for billDayInclude, repayDayAlert and showRepayNum, false for
         // firstShowRepayNum, and null for shareLimitIds. An omitted element leaves its mask bit
         // clear when read back.
-        if (beginStructure.t(descriptor) || !Intrinsics.areEqual(creditCard.limitMoneyNum, "")) {
-            beginStructure.p(descriptor, 0, creditCard.limitMoneyNum);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(creditCard.limitMoneyNum, "")) {
+            beginStructure.encodeStringElement(descriptor, 0, creditCard.limitMoneyNum);
         }
-        if (beginStructure.t(descriptor) || creditCard.billDay != 1) {
-            beginStructure.h(1, creditCard.billDay, descriptor);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || creditCard.limitCount != 1) {
+            beginStructure.encodeIntElement(descriptor, 1, creditCard.limitCount);
         }
-        if (beginStructure.t(descriptor) || !creditCard.billDayInclude) {
-            beginStructure.c(descriptor, 2, creditCard.billDayInclude);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || !creditCard.enabled) {
+            beginStructure.encodeBooleanElement(descriptor, 2, creditCard.enabled);
         }
-        if (beginStructure.t(descriptor) || creditCard.repayDay != 1) {
-            beginStructure.h(3, creditCard.repayDay, descriptor);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || creditCard.limitPeriod != 1) {
+            beginStructure.encodeIntElement(descriptor, 3, creditCard.limitPeriod);
         }
-        if (beginStructure.t(descriptor) || !creditCard.repayDayAlert) {
-            beginStructure.c(descriptor, 4, creditCard.repayDayAlert);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || !creditCard.notify) {
+            beginStructure.encodeBooleanElement(descriptor, 4, creditCard.notify);
         }
-        if (beginStructure.t(descriptor) || !creditCard.showRepayNum) {
-            beginStructure.c(descriptor, 5, creditCard.showRepayNum);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || !creditCard.active) {
+            beginStructure.encodeBooleanElement(descriptor, 5, creditCard.active);
         }
         // firstShowRepayNum is the only boolean written when true rather than when false.
-        if (beginStructure.t(descriptor) || creditCard.firstShowRepayNum) {
-            beginStructure.c(descriptor, 6, creditCard.firstShowRepayNum);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || creditCard.paused) {
+            beginStructure.encodeBooleanElement(descriptor, 6, creditCard.paused);
         }
-        if (beginStructure.t(descriptor) || creditCard.shareLimitIds != null) {
-            beginStructure.l(descriptor, 7, CreditCard.childSerializers[7], creditCard.shareLimitIds);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || creditCard.entries != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 7, LimitSettings.serializers[7], creditCard.entries);
         }
-        beginStructure.q(descriptor);
+        beginStructure.endStructure(descriptor);
     }
 
     @Override
-    public final Object c(F0.b_2 decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        N6.d_2 serialDescriptor = descriptor;
-        F0.b_2 beginStructure = decoder.b(serialDescriptor);
-        L6.a_2[] childSerializers = CreditCard.childSerializers;
+        kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.KSerializer[] childSerializers = LimitSettings.serializers;
         String limitMoneyNum = null;
         List shareLimitIds = null;
         int mask = 0;
@@ -111,50 +113,55 @@ public final class CreditCardSerializer implements P6.h_2 {
         while (decoding) {
             // -1 ends the loop. Elements may arrive in any order, and each sets bit 1 << index;
             // for example index 4 sets 16.
-            int index = beginStructure.j(serialDescriptor);
+            int index = beginStructure.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     decoding = false;
                     break;
                 case 0:
-                    limitMoneyNum = beginStructure.t(serialDescriptor, 0);
+                    limitMoneyNum = beginStructure.decodeStringElement(serialDescriptor, 0);
                     mask |= 1;
                     break;
                 case 1:
-                    billDay = beginStructure.l(serialDescriptor, 1);
+                    billDay = beginStructure.decodeIntElement(serialDescriptor, 1);
                     mask |= 2;
                     break;
                 case 2:
-                    billDayInclude = beginStructure.g(serialDescriptor, 2);
+                    billDayInclude = beginStructure.decodeBooleanElement(serialDescriptor, 2);
                     mask |= 4;
                     break;
                 case 3:
-                    repayDay = beginStructure.l(serialDescriptor, 3);
+                    repayDay = beginStructure.decodeIntElement(serialDescriptor, 3);
                     mask |= 8;
                     break;
                 case 4:
-                    repayDayAlert = beginStructure.g(serialDescriptor, 4);
+                    repayDayAlert = beginStructure.decodeBooleanElement(serialDescriptor, 4);
                     mask |= 16;
                     break;
                 case 5:
-                    showRepayNum = beginStructure.g(serialDescriptor, 5);
+                    showRepayNum = beginStructure.decodeBooleanElement(serialDescriptor, 5);
                     mask |= 32;
                     break;
                 case 6:
-                    firstShowRepayNum = beginStructure.g(serialDescriptor, 6);
+                    firstShowRepayNum = beginStructure.decodeBooleanElement(serialDescriptor, 6);
                     mask |= 64;
                     break;
                 case 7:
-                    shareLimitIds = (List) beginStructure.p(serialDescriptor, 7, childSerializers[7], shareLimitIds);
+                    shareLimitIds = (List) beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, childSerializers[7], shareLimitIds);
                     mask |= 128;
                     break;
                 // Any index outside 0 to 7 throws instead of being skipped.
                 default:
-                    throw new L6.d_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
-        beginStructure.w(serialDescriptor);
-        return new CreditCard(mask, limitMoneyNum, billDay, billDayInclude, repayDay, repayDayAlert, showRepayNum,
+        beginStructure.endStructure(serialDescriptor);
+        return new LimitSettings(mask, limitMoneyNum, billDay, billDayInclude, repayDay, repayDayAlert, showRepayNum,
                 firstShowRepayNum, shareLimitIds);
+    }
+
+    @Override
+    public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -2,11 +2,11 @@ package app.account;
 
 import java.util.LinkedHashMap;
 
-import P6.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.account2.CurrencyRepository;
 import app.background.AppUtils;
-import app.calendar.util.UiUtils;
-import t6.Intrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /** A currency with its exchange rate & exchange rates hash. */
 public final class Currency2
@@ -86,7 +86,7 @@ public final class Currency2
     }
     // A name that resolves to empty falls back to the code. The result goes into customSymbols, so
     // the next call returns it before any lookup.
-    String name = UiUtils.getStringByName(code);
+    String name = ViewUtils.getStringByName(code);
     Object v0 = name;
     if (name.length() == 0)
     {
@@ -138,7 +138,7 @@ public final class Currency2
   @Override
   public final int hashCode()
   {
-    return Integer.hashCode(this.exchangeRatesHash) + D0.d_2.g(this.exchangeRate, this.code.hashCode() * 31, 31);
+    return Integer.hashCode(this.exchangeRatesHash) + helpers.EnumUtils.hashString(this.exchangeRate, this.code.hashCode() * 31, 31);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.account;
 
-import L6.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the single shared CurrencySerializer for Currency2.

@@ -1,13 +1,13 @@
 package app.account;
 
-import L6.KSerializer;
-import L6.UnknownFieldException;
-import N6.SerialDescriptor;
-import P6.GeneratedSerializer;
-import P6.IntSerializer;
-import P6.PluginGeneratedSerialDescriptor;
-import P6.StringSerializer;
-import t6.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for Currency2. code is required; exchangeRate and exchangeRatesHash are optional.
@@ -35,32 +35,32 @@ public final class CurrencySerializer implements GeneratedSerializer
   }
 
   @Override
-  public final void serialize(D0.b_2 encoder, Object t)
+  public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object t)
   {
     Currency2 value = (Currency2) t;
     Intrinsics.checkNotNullParameter(encoder, "encoder");
     Intrinsics.checkNotNullParameter(value, "value");
     SerialDescriptor descriptor1 = descriptor;
-    D0.b_2 output = encoder.a(descriptor1);
-    output.p(descriptor1, 0, value.code);
+    kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor1);
+    output.encodeStringElement(descriptor1, 0, value.code);
     // An optional value equal to its default ("1.0" or 0) is skipped unless output.t returns true.
-    if ((output.t(descriptor1) ? true : !Intrinsics.areEqual(value.exchangeRate, "1.0")))
+    if ((output.shouldEncodeElementDefault(descriptor1, 1) ? true : !Intrinsics.areEqual(value.exchangeRate, "1.0")))
     {
-      output.p(descriptor1, 1, value.exchangeRate);
+      output.encodeStringElement(descriptor1, 1, value.exchangeRate);
     }
-    if ((output.t(descriptor1) ? true : value.exchangeRatesHash != 0))
+    if ((output.shouldEncodeElementDefault(descriptor1, 2) ? true : value.exchangeRatesHash != 0))
     {
-      output.h(2, value.exchangeRatesHash, descriptor1);
+      output.encodeIntElement(descriptor1, 2, value.exchangeRatesHash);
     }
-    output.q(descriptor1);
+    output.endStructure(descriptor1);
   }
 
   @Override
-  public final Object deserialize(F0.b_2 decoder)
+  public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder)
   {
     Intrinsics.checkNotNullParameter(decoder, "decoder");
     SerialDescriptor descriptor1 = descriptor;
-    F0.b_2 input = decoder.b(descriptor1);
+    kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor1);
     String code = null;
     boolean flag = true;
     int exchangeRatesHash = 0;
@@ -70,7 +70,7 @@ public final class CurrencySerializer implements GeneratedSerializer
     {
       // An index of -1 ends the loop. Each element read sets its mask bit so the constructor can
       // tell absent from present. An unexpected index throws.
-      int index = input.j(descriptor1);
+      int index = input.decodeElementIndex(descriptor1);
       if (index != -1)
       {
         if (index != 0)
@@ -82,18 +82,18 @@ public final class CurrencySerializer implements GeneratedSerializer
               throw new UnknownFieldException(index);
             }
             mask0 |= 4;
-            exchangeRatesHash = input.l(descriptor1, 2);
+            exchangeRatesHash = input.decodeIntElement(descriptor1, 2);
           }
           else
           {
             mask0 |= 2;
-            exchangeRate = input.t(descriptor1, 1);
+            exchangeRate = input.decodeStringElement(descriptor1, 1);
           }
         }
         else
         {
           mask0 |= 1;
-          code = input.t(descriptor1, 0);
+          code = input.decodeStringElement(descriptor1, 0);
         }
       }
       else
@@ -102,7 +102,7 @@ public final class CurrencySerializer implements GeneratedSerializer
       }
     }
     // A missing code is not detected here; the Currency2 mask constructor rejects it.
-    input.w(descriptor1);
+    input.endStructure(descriptor1);
     return new Currency2(mask0, code, exchangeRate, exchangeRatesHash);
   }
 
@@ -111,4 +111,9 @@ public final class CurrencySerializer implements GeneratedSerializer
   {
     return descriptor;
   }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
 }

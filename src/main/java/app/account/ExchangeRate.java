@@ -1,6 +1,6 @@
 package app.account;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rate of one currency. Equality compares the rate text, so "1.0" and "1.00" are different values,
@@ -50,7 +50,7 @@ public final class ExchangeRate
   @Override
   public final int hashCode()
   {
-    return Integer.hashCode(this.version) + D0.d_2.g(this.rate, this.currencyCode.hashCode() * 31, 31);
+    return Integer.hashCode(this.version) + helpers.EnumUtils.hashString(this.rate, this.currencyCode.hashCode() * 31, 31);
   }
 
   @Override

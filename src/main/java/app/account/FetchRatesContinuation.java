@@ -2,8 +2,8 @@ package app.account;
 
 import F6.H_2;
 import F6.i_2;
-import i6.Continuation;
-import k6.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchRatesContinuation extends ContinuationImpl
 {

@@ -1,12 +1,14 @@
 package app.account;
 
+
+import app.account.CreditCardCompanion;
 import java.util.List;
 
-import L6.KSerializer;
-import P6.ArrayListSerializer;
-import P6.l_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import app.util.HashUtils;
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spending-limit settings. Equality and hash cover every field, including the mutable active,
@@ -14,11 +16,11 @@ import t6.Intrinsics;
  */
 public final class LimitSettings
 {
-  public static final LimitSettingsCompanion Companion = new LimitSettingsCompanion();
+  public static final CreditCardCompanion Companion = new CreditCardCompanion();
   /**
    * Only slot 7, entries, has a serializer here (a list serializer); the other slots are null.
    */
-  public static final KSerializer[] serializers = {null, null, null, null, null, null, null, new ArrayListSerializer(l_2.a, 0)};
+  public static final KSerializer[] serializers = {null, null, null, null, null, null, null, new ArrayListSerializer(LongSerializer.INSTANCE)};
   public final String limitMoneyNum;
   public final int limitCount;
   public final boolean enabled;

@@ -1,13 +1,13 @@
 package app.account;
 
-import core.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class LiteInstallmentCompanion {
 
     /**
      * Always hands back the one shared LiteInstallmentSerializer instance.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return LiteInstallmentSerializer.INSTANCE;
     }
 }

@@ -1,19 +1,23 @@
 package app.account;
 
+
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.datashare.DSBillSerializer;
 import app.datashare.Transaction;
-import builtins.CoroutineResults;
-import checks.NullChecks;
-import core.Serializer;
-import core.UnknownFieldException;
-import decoding.StructureDecoder;
-import descriptors.SerialDescriptor;
-import encoding.StructureEncoder;
-import serialization.BooleanSerializer;
-import serialization.GeneratedDescriptor;
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.LongSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 
 public final class LiteInstallmentSerializer implements GeneratedSerializer {
     public static final LiteInstallmentSerializer INSTANCE = new LiteInstallmentSerializer();
@@ -22,7 +26,7 @@ public final class LiteInstallmentSerializer implements GeneratedSerializer {
     static {
         // The order of addElement calls fixes indices 0 to 5 used by serialize and deserialize, so
         // reordering changes which value goes where. All six elements are optional.
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.daakledger.android.data.db.entity.LiteInstallment", INSTANCE, 6);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.daakledger.android.data.db.entity.LiteInstallment", INSTANCE, 6);
         generatedDescriptor.addElement("installmentId", true);
         generatedDescriptor.addElement("totalCount", true);
         generatedDescriptor.addElement("count", true);
@@ -33,36 +37,36 @@ public final class LiteInstallmentSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{LongSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, CoroutineResults.nullable(DSBillSerializer.INSTANCE)};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{LongSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(DSBillSerializer.INSTANCE)};
     }
 
     @Override
-    public final void serialize(StructureEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         LiteInstallment value = (LiteInstallment) obj;
-        NullChecks.checkNotNullParameter(encoder, "encoder");
-        NullChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor2 = descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor2);
+        CompositeEncoder output = encoder.beginStructure(descriptor2);
         // A field is written only when it differs from the default the mask constructor restores
         // (0, 0, 0, true, true, null), unless the encoder asks for defaults.
-        if (output.shouldEncodeDefaults(descriptor2) || value.installmentId != 0) {
+        if (output.shouldEncodeElementDefault(descriptor2, 0) || value.installmentId != 0) {
             output.encodeLongElement(descriptor2, 0, value.installmentId);
         }
-        if (output.shouldEncodeDefaults(descriptor2) || value.totalCount != 0) {
-            output.encodeIntElement(1, value.totalCount, descriptor2);
+        if (output.shouldEncodeElementDefault(descriptor2, 1) || value.totalCount != 0) {
+            output.encodeIntElement(descriptor2, 1, value.totalCount);
         }
-        if (output.shouldEncodeDefaults(descriptor2) || value.count != 0) {
-            output.encodeIntElement(2, value.count, descriptor2);
+        if (output.shouldEncodeElementDefault(descriptor2, 2) || value.count != 0) {
+            output.encodeIntElement(descriptor2, 2, value.count);
         }
         // The flags default to true, so without encodeDefaults only false is written.
-        if (output.shouldEncodeDefaults(descriptor2) || !value.futureIncludeExp) {
+        if (output.shouldEncodeElementDefault(descriptor2, 3) || !value.futureIncludeExp) {
             output.encodeBooleanElement(descriptor2, 3, value.futureIncludeExp);
         }
-        if (output.shouldEncodeDefaults(descriptor2) || !value.futureIncludeAsset) {
+        if (output.shouldEncodeElementDefault(descriptor2, 4) || !value.futureIncludeAsset) {
             output.encodeBooleanElement(descriptor2, 4, value.futureIncludeAsset);
         }
-        if (output.shouldEncodeDefaults(descriptor2) || value.dsBill != null) {
+        if (output.shouldEncodeElementDefault(descriptor2, 5) || value.dsBill != null) {
             output.encodeNullableSerializableElement(descriptor2, 5, DSBillSerializer.INSTANCE, value.dsBill);
         }
         output.endStructure(descriptor2);
@@ -74,10 +78,10 @@ public final class LiteInstallmentSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(StructureDecoder decoder) {
-        NullChecks.checkNotNullParameter(decoder, "decoder");
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor descriptor2 = descriptor;
-        StructureDecoder input = decoder.beginStructure(descriptor2);
+        CompositeDecoder input = decoder.beginStructure(descriptor2);
         // each bit marks a field that was present in the input
         int mask = 0;
         boolean reading = true;
@@ -127,5 +131,10 @@ public final class LiteInstallmentSerializer implements GeneratedSerializer {
         // Locals for unread fields hold placeholder values that the mask makes the constructor
         // replace. For example, an unread flag becomes true, not the false held here.
         return new LiteInstallment(mask, installmentId, totalCount, count, futureIncludeExp, futureIncludeAsset, transaction);
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,16 +1,16 @@
 package app.account;
 
 import actions.IndexedAction;
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import runtime.Result;
-import suspension.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class LoadContinuation extends BaseContinuation {
+public final class LoadContinuation extends ContinuationImpl {
     public final IndexedAction L$0;
     public Object result;
     public int label;
 
-    public LoadContinuation(IndexedAction action, BaseContinuation completion) {
+    public LoadContinuation(IndexedAction action, ContinuationImpl completion) {
         super(completion);
         this.L$0 = action;
     }
@@ -23,7 +23,7 @@ public final class LoadContinuation extends BaseContinuation {
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.L$0.run(0L, this);
         // A suspension marker passes through as is; any other outcome is wrapped in a Result.
-        if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
         return new Result(outcome);

@@ -2,24 +2,24 @@ package app.account;
 
 import java.util.List;
 
-import C6.CoroutineScope;
-import P6.ArrayListSerializer;
-import Q6.c_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.json.Json;
 import app.background.AppUtils;
 import app.bill2.BillFstCategoryUiState;
-import e6.Unit;
-import e6.g_2;
+import kotlin.Unit;
+import kotlin.Result.Failure;
 import app.bind.EmptyList;
-import i6.Continuation;
-import k6.SuspendLambda;
-import o1.f_2;
-import s6.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Decodes a list of BillFstCategoryUiState, passing key as the input together with the list
  * serializer.
  */
-public final class LoadListContinuation extends SuspendLambda implements Function2
+public final class LoadListContinuation extends SuspendLambda implements Function2<Object, Object, Object>
 {
   public Object scope;
 
@@ -32,7 +32,7 @@ public final class LoadListContinuation extends SuspendLambda implements Functio
   }
 
   @Override
-  public final Continuation b(Continuation completion, Object value)
+  public final Continuation create(Object value, Continuation completion)
   {
     // Each call builds a fresh instance carrying key and the given scope; invoke then runs it with
     // Unit.
@@ -44,26 +44,26 @@ public final class LoadListContinuation extends SuspendLambda implements Functio
   @Override
   public final Object invoke(Object scope, Object completion)
   {
-    return ((LoadListContinuation) this.b((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+    return ((LoadListContinuation) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object arg1)
   {
-    f_2.l(arg1);
+    ResultKt.throwOnFailure(arg1);
     String key = this.key;
     Object result;
     // Every throwable, cancellation included, is caught here.
     try
     {
-      c_2 json = AppUtils.getJson();
-      result = (List) json.a(new ArrayListSerializer(BillFstCategoryUiState.Companion.serializer(), 0), key);
+      Json json = AppUtils.getJson();
+      result = (List) json.decodeFromString(new ArrayListSerializer(BillFstCategoryUiState.Companion.serializer()), key);
     }
     catch (Throwable e)
     {
-      result = f_2.c(e);
+      result = ResultKt.createFailure(e);
     }
     // A failed decode yields an empty list.
-    return result instanceof g_2 ? EmptyList.INSTANCE : result;
+    return result instanceof Failure ? EmptyList.INSTANCE : result;
   }
 }

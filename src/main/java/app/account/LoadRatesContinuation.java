@@ -1,7 +1,7 @@
 package app.account;
 
 import app.rates.RatesRepository;
-import k6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadRatesContinuation extends ContinuationImpl
 {

@@ -1,11 +1,11 @@
 package app.account;
 
-import app.calendar.util.UiUtils;
+
 import app.dialog.TabbedPickerDialog;
 import app.sidesheet.SideSheetHelper;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import runtime.Lazy;
+import kotlin.Lazy;
 
 public final class OtherMoney {
     public static final OtherMoneyCompanion Companion = new OtherMoneyCompanion();
@@ -39,8 +39,8 @@ public final class OtherMoney {
             num = money.num;
         }
         money.getClass();
-        NullChecks.checkNotNullParameter(key, "key");
-        NullChecks.checkNotNullParameter(num, "num");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(num, "num");
         return new OtherMoney(key, num);
     }
 
@@ -51,7 +51,7 @@ public final class OtherMoney {
         Lazy lazy = TabbedPickerDialog.EMPTY_TAB_DATA;
         List list = SideSheetHelper.getCachedList();
         String key = this.key;
-        return list.contains(key) ? UiUtils.localize(key) : key;
+        return list.contains(key) ? ViewUtils.getStringByName(key) : key;
     }
 
     @Override
@@ -63,10 +63,10 @@ public final class OtherMoney {
             return false;
         }
         OtherMoney other = (OtherMoney) obj;
-        if (!NullChecks.areEqual(this.key, other.key)) {
+        if (!Intrinsics.areEqual(this.key, other.key)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.num, other.num)) {
+        if (!Intrinsics.areEqual(this.num, other.num)) {
             return false;
         }
         return true;
@@ -84,8 +84,8 @@ public final class OtherMoney {
     }
 
     public OtherMoney(String key, String num) {
-        NullChecks.checkNotNullParameter(key, "key");
-        NullChecks.checkNotNullParameter(num, "num");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(num, "num");
         this.key = key;
         this.num = num;
     }

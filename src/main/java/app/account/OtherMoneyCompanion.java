@@ -1,13 +1,13 @@
 package app.account;
 
-import core.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class OtherMoneyCompanion {
 
     /**
      * Always hands back the one shared OtherMoneySerializer instance.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return OtherMoneySerializer.INSTANCE;
     }
 }

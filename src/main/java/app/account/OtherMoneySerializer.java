@@ -1,48 +1,52 @@
 package app.account;
 
+
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.dialog.TabbedPickerDialog;
 import app.sidesheet.SideSheetHelper;
-import checks.NullChecks;
-import core.Serializer;
-import core.UnknownFieldException;
-import decoding.StructureDecoder;
-import descriptors.SerialDescriptor;
-import encoding.StructureEncoder;
-import runtime.Lazy;
-import serialization.GeneratedDescriptor;
-import serialization.GeneratedSerializer;
-import serialization.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class OtherMoneySerializer implements GeneratedSerializer {
     public static final OtherMoneySerializer INSTANCE = new OtherMoneySerializer();
     private static final SerialDescriptor descriptor;
 
     static {
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.daakledger.android.data.db.entity.OtherMoney", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.daakledger.android.data.db.entity.OtherMoney", INSTANCE, 2);
         generatedDescriptor.addElement("key", true);
         generatedDescriptor.addElement("num", true);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
-    public final void serialize(StructureEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         OtherMoney value = (OtherMoney) obj;
-        NullChecks.checkNotNullParameter(encoder, "encoder");
-        NullChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor2 = descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor2);
+        CompositeEncoder output = encoder.beginStructure(descriptor2);
         // An omitted key reads back as the first entry of the cached list at decode time, so key
         // is skipped only when it equals that entry. The list must not be empty, and its first
         // entry must be the same when encoding and decoding.
-        if (!output.shouldEncodeDefaults(descriptor2)) {
+        if (!output.shouldEncodeElementDefault(descriptor2, 0)) {
             Lazy lazy = 
             TabbedPickerDialog.EMPTY_TAB_DATA;
-            if (!NullChecks.areEqual(value.key, SideSheetHelper.getCachedList().get(0))) {
+            if (!Intrinsics.areEqual(value.key, SideSheetHelper.getCachedList().get(0))) {
                 output.encodeStringElement(descriptor2, 0, value.key);
             }
         } else {
@@ -50,7 +54,7 @@ public final class OtherMoneySerializer implements GeneratedSerializer {
         }
         // num defaults to the empty string and is written only when it is non-empty or defaults
         // are requested.
-        if (output.shouldEncodeDefaults(descriptor2) || !NullChecks.areEqual(value.num, "")) {
+        if (output.shouldEncodeElementDefault(descriptor2, 1) || !Intrinsics.areEqual(value.num, "")) {
             output.encodeStringElement(descriptor2, 1, value.num);
         }
         output.endStructure(descriptor2);
@@ -62,10 +66,10 @@ public final class OtherMoneySerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(StructureDecoder decoder) {
-        NullChecks.checkNotNullParameter(decoder, "decoder");
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor descriptor2 = descriptor;
-        StructureDecoder input = decoder.beginStructure(descriptor2);
+        CompositeDecoder input = decoder.beginStructure(descriptor2);
         boolean reading = true;
         int mask = 0;
         String key = null;
@@ -88,5 +92,10 @@ public final class OtherMoneySerializer implements GeneratedSerializer {
         }
         input.endStructure(descriptor2);
         return new OtherMoney(mask, key, num);
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,6 +1,6 @@
 package app.account;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import encoding.HashCodes;
 import java.util.List;
 import util.Helpers;
@@ -26,7 +26,7 @@ public final class RecurringSchedule {
      */
     public RecurringSchedule(long id, boolean paused, long startMillis, int frequency,
     List<Integer> recurDays, boolean reminder, long endMillis, long nextRunMillis, long lastRunMillis, int count, boolean autoRenew) {
-        NullChecks.checkNotNullParameter(recurDays, "recurDays");
+        Intrinsics.checkNotNullParameter(recurDays, "recurDays");
         this.id = id;
         this.paused = paused;
         this.startMillis = startMillis;
@@ -74,7 +74,7 @@ public final class RecurringSchedule {
         if (this.frequency != other.frequency) {
             return false;
         }
-        if (!NullChecks.areEqual(this.recurDays, other.recurDays)) {
+        if (!Intrinsics.areEqual(this.recurDays, other.recurDays)) {
             return false;
         }
         if (this.reminder != other.reminder) {

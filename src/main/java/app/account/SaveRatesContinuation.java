@@ -2,8 +2,8 @@ package app.account;
 
 import app.rates.RatesRepository;
 import e6.Result;
-import j6.CoroutineSingletons;
-import k6.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SaveRatesContinuation extends ContinuationImpl
 {

@@ -3,7 +3,7 @@ package app.account;
 import app.account2.CurrencyRepository;
 import app.background.AppUtils;
 import app.model.Countable;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import encoding.HashCodes;
 import util.Helpers;
 
@@ -33,10 +33,10 @@ public final class SavingGoal implements Countable {
     String icResKey,
     String targetMoneyNum, long currentMoney, long deadlineMillis,
     Currency2 mainCurrency) {
-        NullChecks.checkNotNullParameter(name, "name");
-        NullChecks.checkNotNullParameter(icResKey, "icResKey");
-        NullChecks.checkNotNullParameter(targetMoneyNum, "targetMoneyNum");
-        NullChecks.checkNotNullParameter(mainCurrency, "mainCurrency");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(icResKey, "icResKey");
+        Intrinsics.checkNotNullParameter(targetMoneyNum, "targetMoneyNum");
+        Intrinsics.checkNotNullParameter(mainCurrency, "mainCurrency");
         this.id = id;
         this.name = name;
         this.iconKey = icResKey;
@@ -80,10 +80,10 @@ public final class SavingGoal implements Countable {
             newCurrency = mainCurrency;
         }
         goal.getClass();
-        NullChecks.checkNotNullParameter(newName, "name");
-        NullChecks.checkNotNullParameter(newIconKey, "icResKey");
-        NullChecks.checkNotNullParameter(newTargetMoney, "targetMoneyNum");
-        NullChecks.checkNotNullParameter(newCurrency, "mainCurrency");
+        Intrinsics.checkNotNullParameter(newName, "name");
+        Intrinsics.checkNotNullParameter(newIconKey, "icResKey");
+        Intrinsics.checkNotNullParameter(newTargetMoney, "targetMoneyNum");
+        Intrinsics.checkNotNullParameter(newCurrency, "mainCurrency");
         return new SavingGoal(id, newName, newIconKey, newTargetMoney, newCurrentMoney, deadlineMillis, newCurrency);
     }
 
@@ -120,13 +120,13 @@ public final class SavingGoal implements Countable {
         if (this.id != other.id) {
             return false;
         }
-        if (!NullChecks.areEqual(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.iconKey, other.iconKey)) {
+        if (!Intrinsics.areEqual(this.iconKey, other.iconKey)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.targetMoney, other.targetMoney)) {
+        if (!Intrinsics.areEqual(this.targetMoney, other.targetMoney)) {
             return false;
         }
         if (this.currentMoney != other.currentMoney) {
@@ -135,7 +135,7 @@ public final class SavingGoal implements Countable {
         if (this.deadlineMillis != other.deadlineMillis) {
             return false;
         }
-        if (!NullChecks.areEqual(this.mainCurrency, other.mainCurrency)) {
+        if (!Intrinsics.areEqual(this.mainCurrency, other.mainCurrency)) {
             return false;
         }
         return true;

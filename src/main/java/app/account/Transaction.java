@@ -1,7 +1,7 @@
 package app.account;
 
-import format.StringFormat;
-import util.EnumUtils;
+
+import helpers.EnumUtils;
 
 /**
  * All fields are final; the amount is kept as text in moneyNum, so equality compares its exact
@@ -56,8 +56,8 @@ public final class Transaction {
         result = EnumUtils.combineInt(kind, result, 31);
         result = EnumUtils.combineLong(accountId, result, 31);
         result = (currency.hashCode() + result) * 31;
-        result = StringFormat.combineString(moneyNum, result, 31);
-        result = StringFormat.combineString(note, result, 31);
+        result = helpers.EnumUtils.combineString(moneyNum, result, 31);
+        result = helpers.EnumUtils.combineString(note, result, 31);
         return Long.hashCode(updatedAt) + result;
     }
 

@@ -3,8 +3,9 @@ package app.account2
 import app.account.Account2
 import app.account.AccountFolder
 import app.bill.db.BillDao
+import app.binding.AppDatabase
 import app.bill.db.LedgerDatabaseDao
-import app.calendar.util.UiUtils
+
 import app.calendar.util.createTableFlow
 import app.db.schema.Name
 import app.flow.GroupFlow
@@ -17,8 +18,8 @@ import kotlinx.coroutines.withContext
 
 object AccountRepository {
 
-    val billDao: BillDao by lazy { DatabaseHolder.billDao }
-    val database: LedgerDatabaseDao by lazy { DatabaseHolder.ledgerDatabaseDao }
+    val billDao: BillDao by lazy { AppDatabase.getInstance().billDao() }
+    val database: LedgerDatabaseDao by lazy { AppDatabase.getInstance().accountDao() }
     val accountCache = mutableMapOf<Long, Account2?>()
     val auxiliaryCache = mutableMapOf<Any?, Any?>()
     val groupCache = mutableMapOf<Long, AccountFolder?>()
@@ -28,7 +29,7 @@ object AccountRepository {
 
     init {
         // Runs once, on first access to this object, in the default scope.
-        UiUtils.launchInDefaultScope(BounsDicSerializer(showError = true))
+        ViewUtils.launchDefaultTask(BounsDicSerializer(showError = true))
     }
 
     fun getAccount(accountId: Long): Account2? {

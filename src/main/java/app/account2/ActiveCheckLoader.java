@@ -1,27 +1,27 @@
 package app.account2;
 
 import app.account.Account2;
-import base.UnitResult;
-import coroutine.Continuation;
-import functions.Action2;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.CoroutineResults;
-import scope.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reports whether the account with id 1 exists and is not deleted.
  */
-public final class ActiveCheckLoader extends SuspendLambda implements Action2 {
+public final class ActiveCheckLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ActiveCheckLoader(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((ActiveCheckLoader) create((Continuation) obj2, scope)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ActiveCheckLoader) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

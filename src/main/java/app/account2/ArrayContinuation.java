@@ -1,13 +1,13 @@
 package app.account2;
 
 import app.account.AccountFolder;
-import suspending.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation passed back into AccountRepository.saveGroups, with a field for that method's
  * state.
  */
-public final class ArrayContinuation extends BaseContinuation {
+public final class ArrayContinuation extends ContinuationImpl {
     public AccountFolder[] L$0;
     public Object result;
     public int label;
@@ -21,7 +21,7 @@ public final class ArrayContinuation extends BaseContinuation {
         return this.this$0.saveGroups(null, this);
     }
 
-    public ArrayContinuation(AccountRepository accountRepository, BaseContinuation continuation) {
+    public ArrayContinuation(AccountRepository accountRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = accountRepository;
     }

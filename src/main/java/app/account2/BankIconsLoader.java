@@ -4,16 +4,16 @@ import app.background.AppUtils;
 import app.bind.EmptyList;
 import app.bind.ListUtils;
 import base.FailureResult;
-import base.UnitResult;
-import checks.Intrinsics;
-import coroutine.Continuation;
-import functions.Action2;
-import json.Json;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.json.Json;
 import results.CoroutineResults;
-import scope.CoroutineScope;
-import serializers.EmptyTypeArgs;
-import serializers.ListSerializer;
-import suspending.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,11 +23,11 @@ import java.util.Locale;
  * Loads the bank icon list for the current locale from assets and caches it per language in
  * AccountRepository.linkCache.
  */
-public final class BankIconsLoader extends SuspendLambda implements Action2 {
+public final class BankIconsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     @Override
-    public final Continuation create(Continuation completion, Object scope) {
+    public final Continuation create(Object scope, Continuation completion) {
         BankIconsLoader bankIconsLoader = new BankIconsLoader(2, completion);
         bankIconsLoader.L$0 = scope;
         return bankIconsLoader;
@@ -36,7 +36,7 @@ public final class BankIconsLoader extends SuspendLambda implements Action2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((BankIconsLoader) create((Continuation) obj2, scope)).invokeSuspend(UnitResult.INSTANCE);
+        return ((BankIconsLoader) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public BankIconsLoader(int i7, Continuation continuation) {
@@ -66,7 +66,7 @@ public final class BankIconsLoader extends SuspendLambda implements Action2 {
                 String assetName = fileName == null ? "default_bank_icons.json" : fileName;
                 Json json = AppUtils.getJson();
                 String text = AppUtils.readAssetText(assetName);
-                Iterable iterable = (Iterable) json.decodeFromString(new ListSerializer(EmptyTypeArgs.INSTANCE, 0), text);
+                Iterable iterable = (Iterable) json.decodeFromString(new ArrayListSerializer(StringSerializer.INSTANCE), text);
                 parsed = ListUtils.toList(ListUtils.toMutableList(iterable));
             } catch (Throwable e) {
                 parsed = CoroutineResults.createFailure(e);

@@ -3,14 +3,14 @@ package app.account2;
 import app.background.AppUtils;
 import app.bind.MapUtils;
 import base.FailureResult;
-import base.UnitResult;
-import coroutine.Continuation;
-import functions.Action2;
-import json.Json;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.json.Json;
 import results.CoroutineResults;
-import serializers.EmptyTypeArgs;
-import serializers.MapSerializer;
-import suspending.SuspendLambda;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -20,11 +20,11 @@ import java.util.Map;
  * Parses the given JSON text into a map. If parsing fails, it falls back to the active currency
  * symbols.
  */
-public final class BankNamesLoader extends SuspendLambda implements Action2 {
+public final class BankNamesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BankNamesLoader bankNamesLoader = new BankNamesLoader(2, continuation);
         bankNamesLoader.L$0 = obj;
         return bankNamesLoader;
@@ -33,7 +33,7 @@ public final class BankNamesLoader extends SuspendLambda implements Action2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         String text = (String) obj;
-        return ((BankNamesLoader) create((Continuation) obj2, text)).invokeSuspend(UnitResult.INSTANCE);
+        return ((BankNamesLoader) create(text, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public BankNamesLoader(int i7, Continuation continuation) {
@@ -47,10 +47,10 @@ public final class BankNamesLoader extends SuspendLambda implements Action2 {
         Object parsed;
         try {
             Json json = AppUtils.getJson();
-            EmptyTypeArgs typeArgs;
+            StringSerializer typeArgs;
             // Any exception, including malformed JSON, becomes a failure value instead of being
             // thrown.
-            parsed = (Map) json.decodeFromString(new MapSerializer(typeArgs = EmptyTypeArgs.INSTANCE, typeArgs), text);
+            parsed = (Map) json.decodeFromString(new LinkedHashMapSerializer(typeArgs = StringSerializer.INSTANCE, typeArgs), text);
         } catch (Throwable e) {
             parsed = CoroutineResults.createFailure(e);
         }

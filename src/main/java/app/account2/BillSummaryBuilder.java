@@ -9,19 +9,19 @@ import app.bill.ui.ItemListBuilder;
 import app.bind.CollectionUtils;
 import app.bind.EmptyList;
 import app.budget.BudgetProgressItem;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
-import app.calendar.util.ViewUtils;
+import app.calendar.util.CalendarUtils;
+
+
 import app.sync2.CategoryItem;
 import base.PairValue;
-import base.UnitResult;
-import checks.Intrinsics;
-import coroutine.Continuation;
-import enums.EnumUtils;
-import functions.SuspendFunction4;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import helpers.EnumUtils;
+import kotlin.jvm.functions.Function4;
 import geometry.GeometryUtils;
 import results.CoroutineResults;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,7 +31,7 @@ import java.util.List;
  * Builds the progress items for one budget from its summary, its bills and an optional custom
  * daily amount. The result is an empty list, one summary item, or three items.
  */
-public final class BillSummaryBuilder extends SuspendLambda implements SuspendFunction4 {
+public final class BillSummaryBuilder extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public BudgetSummary L$0;
     public List L$1;
     public String L$2;
@@ -51,7 +51,7 @@ public final class BillSummaryBuilder extends SuspendLambda implements SuspendFu
         billSummaryBuilder.L$0 = budgetSummary;
         billSummaryBuilder.L$1 = list;
         billSummaryBuilder.L$2 = str;
-        return billSummaryBuilder.invokeSuspend(UnitResult.INSTANCE);
+        return billSummaryBuilder.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -77,22 +77,22 @@ public final class BillSummaryBuilder extends SuspendLambda implements SuspendFu
                 time = System.currentTimeMillis();
             }
             int type = item.periodType;
-            long start = type == 0 ? item.startTime : CalendarUtilsKt.rangeStart(time);
-            long end = type == 0 ? item.endTime : CalendarUtilsKt.rangeEnd(time);
+            long start = type == 0 ? item.startTime : CalendarUtils.rangeStart(time);
+            long end = type == 0 ? item.endTime : CalendarUtils.rangeEnd(time);
             PairValue range;
             if (GeometryUtils.isDefaultCycle(BudgetStore.getTitle(item))) {
-                range = CalendarUtilsKt.monthRange(time);
+                range = CalendarUtils.getMonthRangeByDate(time);
             } else {
-                range = CalendarUtilsKt.customMonthRange(time, null);
+                range = CalendarUtils.customMonthRange(time, null);
             }
             long rangeStart = ((Number) range.first).longValue();
             long rangeEnd = ((Number) range.second).longValue();
             // Adding 1 counts both end days: if daysBetween gives 29 for a 30-day range, totalDays
             // is 30.
-            int totalDays = CalendarUtilsKt.daysBetween(rangeEnd, rangeStart) + 1;
+            int totalDays = CalendarUtils.diffDays(rangeEnd, rangeStart) + 1;
             // Today counts as a remaining day, so on the range's last day this is 1 when
             // daysBetween gives 0.
-            int remainingDays = CalendarUtilsKt.daysBetween(rangeEnd, time) + 1;
+            int remainingDays = CalendarUtils.diffDays(rangeEnd, time) + 1;
             double budget = AppUtils.parseAmount(summary.amount);
             double spent = summary.spent;
             double left = budget - spent;
@@ -177,13 +177,13 @@ public final class BillSummaryBuilder extends SuspendLambda implements SuspendFu
                 overspent = false;
             }
             totalItem.overspent = overspent;
-            totalItem.progressColor = UiUtils.withAlpha(overspent ? UiUtils.resolveColor(2130969972, 2131099689) : 2131099699, 100);
+            totalItem.progressColor = ViewUtils.getColorCompat(overspent ? ViewUtils.resolveThemeAttr(2130969972, 2131099689) : 2131099699, 100);
             // The neutral color is used only when spent is 0 and equals the budget, that is, both
             // are zero. Otherwise the overspent or normal color applies.
-            totalItem.textColor = UiUtils.withAlpha(spent == 0.0 && spent == budget ? 2131099699
-                    : totalItem.overspent ? UiUtils.resolveColor(2130969972, 2131099689) : UiUtils.resolveColor(2130969970, 2131099686), 100);
+            totalItem.textColor = ViewUtils.getColorCompat(spent == 0.0 && spent == budget ? 2131099699
+                    : totalItem.overspent ? ViewUtils.resolveThemeAttr(2130969972, 2131099689) : ViewUtils.resolveThemeAttr(2130969970, 2131099686), 100);
             // Only the running period also gets the daily and the remaining-per-day items.
-            if (type != 0 && ((type != 1 || !CalendarUtilsKt.isCurrentMonth(item.time)) && (type != 2 || !CalendarUtilsKt.isCurrentYear(item.time)))) {
+            if (type != 0 && ((type != 1 || !CalendarUtils.isCurrentMonth(item.time)) && (type != 2 || !CalendarUtils.isCurrentYear(item.time)))) {
                 result = ItemListBuilder.listOf(totalItem);
             } else {
                 // The same rules as for the total item, applied to the daily budget and
@@ -202,7 +202,7 @@ public final class BillSummaryBuilder extends SuspendLambda implements SuspendFu
                 float dailyProgress = (float) dailyPercent;
                 String dailyBudgetText = AppUtils.formatAmount(AppUtils.round(2, dailyBudget), false, CurrencyRepository.currentCurrency, false, 11);
                 String dailyLeftText = AppUtils.formatAmount(AppUtils.round(2, Math.abs(dailyLeft)), false, CurrencyRepository.currentCurrency, false, 11);
-                String dailyTitle = UiUtils.getString(2131886825, "", new Object[0]);
+                String dailyTitle = ViewUtils.getStringSafe(2131886825, "", new Object[0]);
                 BudgetProgressItem dailyItem = new BudgetProgressItem(dailyProgress, dailyBudgetText, dailyLeftText, dailyTitle, 0, 16);
                 boolean dailyOverspent;
                 if (spentInRange > dailyBudget) {
@@ -211,14 +211,14 @@ public final class BillSummaryBuilder extends SuspendLambda implements SuspendFu
                     dailyOverspent = false;
                 }
                 dailyItem.overspent = dailyOverspent;
-                dailyItem.progressColor = UiUtils.withAlpha(dailyOverspent ? UiUtils.resolveColor(2130969972, 2131099689) : 2131099699, 100);
-                dailyItem.textColor = UiUtils.withAlpha(spentInRange == 0.0 && spentInRange == dailyBudget ? 2131099699
-                        : dailyItem.overspent ? UiUtils.resolveColor(2130969972, 2131099689) : UiUtils.resolveColor(2130969970, 2131099686), 100);
+                dailyItem.progressColor = ViewUtils.getColorCompat(dailyOverspent ? ViewUtils.resolveThemeAttr(2130969972, 2131099689) : 2131099699, 100);
+                dailyItem.textColor = ViewUtils.getColorCompat(spentInRange == 0.0 && spentInRange == dailyBudget ? 2131099699
+                        : dailyItem.overspent ? ViewUtils.resolveThemeAttr(2130969972, 2131099689) : ViewUtils.resolveThemeAttr(2130969970, 2131099686), 100);
                 // Progress is fixed at 0. The per-day figure divides the non-negative left amount
                 // by remainingDays, so 90 over 9 days gives 10.
                 BudgetProgressItem remainingItem = new BudgetProgressItem(0.0F, AppUtils.formatAmount(AppUtils.round(2, Math.max(left, 0.0)), false, CurrencyRepository.currentCurrency, false, 11),
                         AppUtils.formatAmount(AppUtils.round(2, Math.max(left, 0.0) / remainingDays), false, CurrencyRepository.currentCurrency, false, 11),
-                        EnumUtils.concat(BudgetStore.getTitle(item), " ", UiUtils.getString(2131886978, "", new Object[0])), remainingDays, 1);
+                        EnumUtils.concat(BudgetStore.getTitle(item), " ", ViewUtils.getStringSafe(2131886978, "", new Object[0])), remainingDays, 1);
                 boolean nothingLeft;
                 // Unlike overspent, exactly zero left already counts here.
                 if (left <= 0.0) {
@@ -227,7 +227,7 @@ public final class BillSummaryBuilder extends SuspendLambda implements SuspendFu
                     nothingLeft = false;
                 }
                 remainingItem.overspent = nothingLeft;
-                remainingItem.textColor = UiUtils.withAlpha(nothingLeft ? UiUtils.resolveColor(2130969972, 2131099689) : UiUtils.resolveColor(2130969970, 2131099686), 100);
+                remainingItem.textColor = ViewUtils.getColorCompat(nothingLeft ? ViewUtils.resolveThemeAttr(2130969972, 2131099689) : ViewUtils.resolveThemeAttr(2130969970, 2131099686), 100);
                 // The order is daily, total, remaining.
                 result = CollectionUtils.listOf(new BudgetProgressItem[]{dailyItem, totalItem, remainingItem});
             }

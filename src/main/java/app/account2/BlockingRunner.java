@@ -6,9 +6,9 @@ import app.bill.db.RecurringTaskTransaction;
 import app.bind.CompatHelpers;
 import app.ui2.SaveMoneyQuery;
 import app.util2.LedgerUtils;
-import base.Lazy;
-import suspending.BaseContinuation;
-import suspending.SuspendLambda;
+import kotlin.Lazy;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Arrays;
 
@@ -37,7 +37,7 @@ public final class BlockingRunner {
         return CompatHelpers.runQuery(client.database, block, query, true, false);
     }
 
-    public static Object runBatch(RecurringSchedule[] balances, BaseContinuation callback) {
+    public static Object runBatch(RecurringSchedule[] balances, ContinuationImpl callback) {
         RecurringTaskDao client = getClient();
         // This is a shallow copy. Later changes to the caller's array don't reach the transaction,
         // but the schedule objects are shared.

@@ -1,7 +1,7 @@
 package app.account2
 
 import app.backup.BudgetSummary
-import app.backup.DataStoreKt
+import app.budget.PrefsStore as DataStoreKt
 import app.background.AppUtils
 
 // Returns the exceeding amount when a check stops early, otherwise an empty string after saving.

@@ -1,6 +1,8 @@
 package app.account2
 
-import app.bill.db.BillDatabase
+
+import app.sync.BillTagRepository
+import app.binding.AppDatabase as BillDatabase
 import app.bill2.TagFstCategoryUiState
 
 /**
@@ -13,11 +15,11 @@ internal class CategorySync(
 ) {
 
     suspend fun sync() {
-        val billTagList = TagRepository.loadTags()
+        val billTagList = BillTagRepository.loadTags()
         // Seeds categories only when no tags exist; any stored tag skips the whole sync.
         if (billTagList.isNotEmpty()) return
-        val flatten = TagRepository.flattenCategories(it)
-        TagRepository.insertItems(*flatten.toTypedArray())
+        val flatten = BillTagRepository.flattenCategories(it)
+        BillTagRepository.insertItems(*flatten.toTypedArray())
         BillDatabase.runInTransaction()
     }
 }

@@ -1,14 +1,16 @@
 package app.account2;
 
-import suspending.BaseContinuation;
+
+import app.sync.BillTagRepository;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation passed back into TagRepository.deleteBillTagRefs.
  */
-public final class ClearContinuation extends BaseContinuation {
+public final class ClearContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final TagRepository this$0;
+    public final BillTagRepository this$0;
 
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -18,7 +20,7 @@ public final class ClearContinuation extends BaseContinuation {
         return this.this$0.deleteBillTagRefs(null, this);
     }
 
-    public ClearContinuation(TagRepository tagRepository, BaseContinuation continuation) {
+    public ClearContinuation(BillTagRepository tagRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = tagRepository;
     }

@@ -1,13 +1,13 @@
 package app.account2;
 
 import base.Result;
-import intrinsics.CoroutineSingletons;
-import suspending.BaseContinuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation passed back into BudgetStore.setSortType.
  */
-public final class CountContinuation extends BaseContinuation {
+public final class CountContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BudgetStore this$0;
@@ -22,7 +22,7 @@ public final class CountContinuation extends BaseContinuation {
         return sortType == CoroutineSingletons.COROUTINE_SUSPENDED ? sortType : new Result(sortType);
     }
 
-    public CountContinuation(BudgetStore budgetStore, BaseContinuation continuation) {
+    public CountContinuation(BudgetStore budgetStore, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = budgetStore;
     }

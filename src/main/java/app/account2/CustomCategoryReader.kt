@@ -1,5 +1,7 @@
 package app.account2
 
+
+import app.sync.BillTagRepository
 import app.backup.dataStore
 import app.backup.readString
 import app.bill2.TagFstCategoryUiState
@@ -17,5 +19,5 @@ internal object CustomCategoryReader {
             ListSerializer(TagFstCategoryUiState.serializer()),
             dataStore.readString("key_tag_custom_fst_categories", "")
         )
-    }.getOrDefault(TagRepository.buildDefaultCategories())
+    }.getOrDefault(BillTagRepository.buildDefaultCategories())
 }

@@ -1,7 +1,7 @@
 package app.account2
 
 import app.account.SavingGoal
-import app.bill.db.AppDatabase
+import app.binding.AppDatabase
 import app.bill.db.BillHolder
 import app.account2.BillRepository
 import kotlinx.coroutines.Dispatchers

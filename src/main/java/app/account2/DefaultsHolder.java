@@ -1,7 +1,7 @@
 package app.account2;
 
 import app.util2.LedgerUtils;
-import base.Lazy;
+import kotlin.Lazy;
 
 public final class DefaultsHolder {
 

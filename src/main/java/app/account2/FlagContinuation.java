@@ -1,13 +1,13 @@
 package app.account2;
 
 import base.Result;
-import intrinsics.CoroutineSingletons;
-import suspending.BaseContinuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation passed back into BudgetStore.getCustomDayAvgEnabled.
  */
-public final class FlagContinuation extends BaseContinuation {
+public final class FlagContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BudgetStore this$0;
@@ -22,7 +22,7 @@ public final class FlagContinuation extends BaseContinuation {
         return customDayAvgEnabled == CoroutineSingletons.COROUTINE_SUSPENDED ? customDayAvgEnabled : new Result(customDayAvgEnabled);
     }
 
-    public FlagContinuation(BudgetStore budgetStore, BaseContinuation continuation) {
+    public FlagContinuation(BudgetStore budgetStore, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = budgetStore;
     }

@@ -1,13 +1,13 @@
 package app.account2;
 
 import app.flow.SuspendDispatch;
-import coroutine.Continuation;
-import suspending.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation passed back into SuspendDispatch.process.
  */
-public final class FlowContinuation extends BaseContinuation {
+public final class FlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendDispatch this$0;

@@ -1,12 +1,12 @@
 package app.account2;
 
-import suspending.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation passed back into CurrencyRepository.refreshRatesFor, with fields for that method's
  * state.
  */
-public final class IconContinuation extends BaseContinuation {
+public final class IconContinuation extends ContinuationImpl {
     public Object L$0;
     public String L$1;
     public boolean Z$0;
@@ -23,7 +23,7 @@ public final class IconContinuation extends BaseContinuation {
         return this.this$0.refreshRatesFor(null, this);
     }
 
-    public IconContinuation(CurrencyRepository currencyRepository, BaseContinuation continuation) {
+    public IconContinuation(CurrencyRepository currencyRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = currencyRepository;
     }

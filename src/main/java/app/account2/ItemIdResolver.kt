@@ -1,5 +1,7 @@
 package app.account2
 
+
+import app.sync.BillTagRepository
 import java.util.UUID
 
 internal class ItemIdResolver(
@@ -9,7 +11,7 @@ internal class ItemIdResolver(
     suspend fun resolve(): String {
         // Reuses the text before the first underscore of a name-matching tag's key, else a random
         // UUID.
-        return TagRepository.loadTags().firstOrNull { p ->
+        return BillTagRepository.loadTags().firstOrNull { p ->
             it == p.name.asString()
         }?.key?.split("_")?.get(0) ?: UUID.randomUUID().toString()
     }

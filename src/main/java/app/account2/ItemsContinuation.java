@@ -2,13 +2,13 @@ package app.account2;
 
 import app.account.Currency2;
 import app.account.SavingGoal;
-import suspending.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation passed back into BillRepository.saveBills. The extra fields hold that method's
  * state.
  */
-public final class ItemsContinuation extends BaseContinuation {
+public final class ItemsContinuation extends ContinuationImpl {
     public int I$0;
     public int I$1;
     public SavingGoal[] L$0;
@@ -27,7 +27,7 @@ public final class ItemsContinuation extends BaseContinuation {
         return this.this$0.saveBills(null, this);
     }
 
-    public ItemsContinuation(BillRepository billRepository, BaseContinuation continuation) {
+    public ItemsContinuation(BillRepository billRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = billRepository;
     }

@@ -1,13 +1,13 @@
 package app.account2;
 
 import app.account.SavingGoal;
-import suspending.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation passed back into BillRepository.saveBillsInOrder, with fields for that method's
  * state.
  */
-public final class ItemsResultContinuation extends BaseContinuation {
+public final class ItemsResultContinuation extends ContinuationImpl {
     public int I$0;
     public int I$1;
     public SavingGoal[] L$0;
@@ -23,7 +23,7 @@ public final class ItemsResultContinuation extends BaseContinuation {
         return this.this$0.saveBillsInOrder(null, this);
     }
 
-    public ItemsResultContinuation(BillRepository billRepository, BaseContinuation continuation) {
+    public ItemsResultContinuation(BillRepository billRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = billRepository;
     }

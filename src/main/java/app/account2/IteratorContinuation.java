@@ -1,13 +1,13 @@
 package app.account2;
 
 import java.util.Iterator;
-import suspending.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation passed back into BudgetStore.deleteBudgetsForTimes, with fields for that method's
  * state.
  */
-public final class IteratorContinuation extends BaseContinuation {
+public final class IteratorContinuation extends ContinuationImpl {
     public long J$0;
     public Iterator L$0;
     public Object result;
@@ -22,7 +22,7 @@ public final class IteratorContinuation extends BaseContinuation {
         return this.this$0.deleteBudgetsForTimes(0L, this);
     }
 
-    public IteratorContinuation(BudgetStore budgetStore, BaseContinuation continuation) {
+    public IteratorContinuation(BudgetStore budgetStore, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = budgetStore;
     }

@@ -3,7 +3,7 @@ package app.account2;
 import app.bill.db.ActionHandler;
 import app.bind.ListUtils;
 import app.util2.LedgerUtils;
-import base.Lazy;
+import kotlin.Lazy;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.account2
 
 import app.account.Account
-import app.bill.db.ActRoomDatabase
+import app.binding.AppDatabase
 import app.bill.db.BillDao
 import app.bill.db.LedgerDao
 import app.text.LocalizedText
@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
 object LedgerSync {
-  private val billDao: Lazy<BillDao> = lazy { ActRoomDatabase.getInstance().billDao() }
+  private val billDao: Lazy<BillDao> = lazy { AppDatabase.getInstance().billDao() }
 
-  private val ledgerDao: Lazy<LedgerDao> = lazy { ActRoomDatabase.getInstance().ledgerDao() }
+  private val ledgerDao: Lazy<LedgerDao> = lazy { AppDatabase.getInstance().ledgerDao() }
 
   private val cache: MutableMap<Long, Account?> = linkedMapOf<Long, Account?>()
 

@@ -1,5 +1,7 @@
 package app.account2
 
+
+import app.sync.BillTagRepository
 import app.account.Bill
 import app.account.BillTagRef
 
@@ -11,11 +13,11 @@ internal class LinkBatchSubmitter(
         val accounts = item.sharedItems.orEmpty()
         // Old refs for this timestamp are deleted first, so the upsert replaces them instead of
         // adding to them.
-        TagRepository.instance.deleteBillTagRefById(timestamp)
+        BillTagRepository.instance.deleteBillTagRefById(timestamp)
         // A null sharedItems list writes no refs.
         val refs = accounts.mapIndexed { index, account ->
             BillTagRef(index, timestamp, account.key)
         }.toTypedArray()
-        TagRepository.upsertItems(*refs)
+        BillTagRepository.upsertItems(*refs)
     }
 }

@@ -1,12 +1,12 @@
 package app.account2;
 
 import java.util.List;
-import suspending.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation passed back into AccountRepository.loadAccountsByIds.
  */
-public final class ListContinuation extends BaseContinuation {
+public final class ListContinuation extends ContinuationImpl {
     public List L$0;
     public Object result;
     public int label;
@@ -20,7 +20,7 @@ public final class ListContinuation extends BaseContinuation {
         return this.this$0.loadAccountsByIds(null, this);
     }
 
-    public ListContinuation(AccountRepository accountRepository, BaseContinuation continuation) {
+    public ListContinuation(AccountRepository accountRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = accountRepository;
     }

@@ -1,13 +1,13 @@
 package app.account2;
 
 import base.Result;
-import intrinsics.CoroutineSingletons;
-import suspending.BaseContinuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation passed back into BudgetStore.getBudget.
  */
-public final class LookupContinuation extends BaseContinuation {
+public final class LookupContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BudgetStore this$0;
@@ -22,7 +22,7 @@ public final class LookupContinuation extends BaseContinuation {
         return budget == CoroutineSingletons.COROUTINE_SUSPENDED ? budget : new Result(budget);
     }
 
-    public LookupContinuation(BudgetStore budgetStore, BaseContinuation continuation) {
+    public LookupContinuation(BudgetStore budgetStore, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = budgetStore;
     }

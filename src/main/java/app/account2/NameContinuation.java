@@ -1,15 +1,17 @@
 package app.account2;
 
-import suspending.BaseContinuation;
+
+import app.sync.BillTagRepository;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation passed back into TagRepository.findTagByName.
  */
-public final class NameContinuation extends BaseContinuation {
+public final class NameContinuation extends ContinuationImpl {
     public String L$0;
     public Object result;
     public int label;
-    public final TagRepository this$0;
+    public final BillTagRepository this$0;
 
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -19,7 +21,7 @@ public final class NameContinuation extends BaseContinuation {
         return this.this$0.findTagByName(null, this);
     }
 
-    public NameContinuation(TagRepository tagRepository, BaseContinuation continuation) {
+    public NameContinuation(BillTagRepository tagRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = tagRepository;
     }

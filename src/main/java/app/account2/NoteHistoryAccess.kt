@@ -1,8 +1,8 @@
 package app.account2
 
 import app.bill2.NoteUiState
-import app.util2.CoroutineDispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 object NoteHistoryAccess {
 
@@ -12,15 +12,15 @@ object NoteHistoryAccess {
             dao = null,
         )
         // Runs the sync on the db dispatcher and discards its result.
-        withContext(CoroutineDispatchers.db, sync)
+        withContext(Dispatchers.IO, sync)
     }
 
     suspend fun loadHistory(key: String): Result<Any?> {
         // Both loaders run on the db dispatcher, so callers may invoke them from any context.
-        return withContext(CoroutineDispatchers.db) { loadNoteHistoryKey(key) }
+        return withContext(Dispatchers.IO) { loadNoteHistoryKey(key) }
     }
 
     suspend fun storeHistory(note: NoteUiState): Result<Any?> {
-        return withContext(CoroutineDispatchers.db) { saveNoteHistory(note) }
+        return withContext(Dispatchers.IO) { saveNoteHistory(note) }
     }
 }

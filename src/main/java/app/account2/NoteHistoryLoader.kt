@@ -1,7 +1,6 @@
 package app.account2
 
-import app.backup.DataStoreKt
-
+import app.budget.PrefsStore as DataStoreKt
 internal suspend fun loadNoteHistoryKey(suffix: String): Result<Any?> {
     val key = DataStoreKt.dataStore
     // Same key format as saveNoteHistory, so this overwrites the history it saved.

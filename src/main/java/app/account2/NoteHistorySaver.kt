@@ -1,14 +1,14 @@
 package app.account2
 
-import app.backup.DataStoreKt
+import app.budget.PrefsStore as DataStoreKt
 import app.background.AppUtils
 import app.bill2.NoteUiState
-import app.util2.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.SetSerializer
+import kotlinx.coroutines.Dispatchers
 
 internal suspend fun saveNoteHistory(note: NoteUiState): Result<Any?> {
-    val load = withContext(CoroutineDispatchers.db, LoadNoteHistories(note.categoryKey, null))
+    val load = withContext(Dispatchers.IO, LoadNoteHistories(note.categoryKey, null))
     // The cast assumes LoadNoteHistories yields a set of NoteUiState.
     val histories = load as Set<NoteUiState>
     // Set addition, so a note equal to a stored one does not add a duplicate.

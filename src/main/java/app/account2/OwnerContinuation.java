@@ -1,11 +1,11 @@
 package app.account2;
 
-import suspending.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation passed back into BillRepository.refreshBills.
  */
-public final class OwnerContinuation extends BaseContinuation {
+public final class OwnerContinuation extends ContinuationImpl {
     public BillRepository L$0;
     public Object result;
     public int label;
@@ -19,7 +19,7 @@ public final class OwnerContinuation extends BaseContinuation {
         return this.this$0.refreshBills(this);
     }
 
-    public OwnerContinuation(BillRepository billRepository, BaseContinuation continuation) {
+    public OwnerContinuation(BillRepository billRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = billRepository;
     }

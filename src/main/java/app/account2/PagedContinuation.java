@@ -1,11 +1,11 @@
 package app.account2;
 
-import suspending.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation passed back into AccountRepository.loadAccountNames.
  */
-public final class PagedContinuation extends BaseContinuation {
+public final class PagedContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AccountRepository this$0;
@@ -18,7 +18,7 @@ public final class PagedContinuation extends BaseContinuation {
         return this.this$0.loadAccountNames(this);
     }
 
-    public PagedContinuation(AccountRepository accountRepository, BaseContinuation continuation) {
+    public PagedContinuation(AccountRepository accountRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = accountRepository;
     }

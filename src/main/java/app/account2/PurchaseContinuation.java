@@ -1,13 +1,13 @@
 package app.account2;
 
 import app.account.Account2;
-import suspending.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation passed back into AccountRepository.deleteAccount, with fields for that method's
  * state.
  */
-public final class PurchaseContinuation extends BaseContinuation {
+public final class PurchaseContinuation extends ContinuationImpl {
     public boolean Z$0;
     public Object L$0;
     public Account2 L$1;
@@ -23,7 +23,7 @@ public final class PurchaseContinuation extends BaseContinuation {
         return this.this$0.deleteAccount(null, false, this);
     }
 
-    public PurchaseContinuation(AccountRepository accountRepository, BaseContinuation continuation) {
+    public PurchaseContinuation(AccountRepository accountRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = accountRepository;
     }

@@ -1,11 +1,11 @@
 package app.account2;
 
-import suspending.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation passed back into BudgetStore.getAverageDaily, with fields for that method's state.
  */
-public final class RateContinuation extends BaseContinuation {
+public final class RateContinuation extends ContinuationImpl {
     public long J$0;
     public BudgetStore L$0;
     public String L$1;
@@ -21,7 +21,7 @@ public final class RateContinuation extends BaseContinuation {
         return this.this$0.getAverageDaily(0L, null, this);
     }
 
-    public RateContinuation(BudgetStore budgetStore, BaseContinuation continuation) {
+    public RateContinuation(BudgetStore budgetStore, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = budgetStore;
     }

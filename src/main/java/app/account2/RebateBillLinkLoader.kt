@@ -2,8 +2,8 @@ package app.account2
 
 import app.bill.db.BillHolder
 import app.bill.db.RemoveBills
-import app.util2.CoroutineDispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 internal suspend fun loadRebateBillLinks(ids: Array<String>): Any? {
     val dao = LedgerCategoryStore.getRepository()
@@ -11,5 +11,5 @@ internal suspend fun loadRebateBillLinks(ids: Array<String>): Any? {
     val flowFactory = BillHolder.billDao
     val fetch = RemoveBills(ss.copyOf(), null)
     // Runs RemoveBills on the io dispatcher with its own copy of the ids.
-    return withContext(CoroutineDispatchers.io, fetch)
+    return withContext(Dispatchers.IO, fetch)
 }

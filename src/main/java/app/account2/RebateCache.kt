@@ -3,10 +3,10 @@ package app.account2
 import app.account.Budget
 import app.ui2.ActionLambda
 import app.ui2.BindAndQueryAction
-import app.bind.CompatHelpers
-import app.calendar.util.CalendarUtilsKt
-import app.calendar.util.UiUtils
-import app.util2.LedgerUtils
+import app.bind.runInTransactionSuspending
+import app.calendar.util.CalendarUtils as CalendarUtilsKt
+
+import app.util2.newLazyValue
 import kotlinx.coroutines.flow.Flow
 
 object RebateCache {
@@ -14,9 +14,9 @@ object RebateCache {
     /**
      * Both values are built on first access, not when the object loads.
      */
-    val dbLazy = LedgerUtils.newLazyValue(CacheFactory(10))
+    val dbLazy = newLazyValue(CacheFactory(10))
 
-    val repositoryLazy = LedgerUtils.newLazyValue(CacheFactory(11))
+    val repositoryLazy = newLazyValue(CacheFactory(11))
 
     fun rebateFlow(flag: Boolean): Flow<Any?> {
         val store = dbLazy.value
@@ -32,12 +32,12 @@ object RebateCache {
         val action = ActionLambda(24, store, ss)
         // The transaction result must be a LongArray, one amount per record, used by
         // syncBillRecords.
-        val amounts = CompatHelpers.runInTransactionSuspending(store.db, action, false, true)
+        val amounts = runInTransactionSuspending(store.db, action, false, true)
         amounts as LongArray
 
         // Fire-and-forget: amounts are returned before the bill sync finishes, and sync failures
         // never reach the caller.
-        UiUtils.launchInDefaultScope {
+        ViewUtils.launchDefaultTask {
             syncBillRecords(records, amounts)
         }
         return amounts

@@ -2,13 +2,13 @@ package app.account2;
 
 import app.account.Account2;
 import java.util.ArrayList;
-import suspending.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation passed back into AccountRepository.removeAccountWithChildren, with fields for that
  * method's state.
  */
-public final class TotalsContinuation extends BaseContinuation {
+public final class TotalsContinuation extends ContinuationImpl {
     public Account2 L$0;
     public ArrayList L$1;
     public Object result;
@@ -23,7 +23,7 @@ public final class TotalsContinuation extends BaseContinuation {
         return this.this$0.removeAccountWithChildren(null, false, this);
     }
 
-    public TotalsContinuation(AccountRepository accountRepository, BaseContinuation continuation) {
+    public TotalsContinuation(AccountRepository accountRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = accountRepository;
     }

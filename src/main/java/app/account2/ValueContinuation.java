@@ -1,13 +1,13 @@
 package app.account2;
 
 import base.Result;
-import intrinsics.CoroutineSingletons;
-import suspending.BaseContinuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation passed back into BudgetStore.getCustomDayAvg.
  */
-public final class ValueContinuation extends BaseContinuation {
+public final class ValueContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BudgetStore this$0;
@@ -22,7 +22,7 @@ public final class ValueContinuation extends BaseContinuation {
         return customDayAvg == CoroutineSingletons.COROUTINE_SUSPENDED ? customDayAvg : new Result(customDayAvg);
     }
 
-    public ValueContinuation(BudgetStore budgetStore, BaseContinuation continuation) {
+    public ValueContinuation(BudgetStore budgetStore, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = budgetStore;
     }

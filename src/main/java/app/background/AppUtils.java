@@ -1,5 +1,11 @@
 package app.background;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,21 +21,19 @@ import app.calendar.util.ProcessUtils;
 import app.calendar.util.TextStreams;
 import app.launch.MainApplication;
 import app.privacy.AppBootstrap;
-import app.textutil.Charsets;
+import kotlin.text.Charsets;
 import app.textutil.NumberParser;
 import app.textutil.NumberValidator;
 import app.textutil.StringSplitter;
 import app.textutil.StringUtils;
-import checks.Intrinsics;
-import continuations.IoDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 import coroutines.CoroutineHelper;
-import coroutines.GlobalScopes;
 import lazyinit.LazyFactory;
 import model.CoroutineResults;
 import providers.LazyInitializer;
 import results.FailureResult;
-import results.Lazy;
-import serialization.Json;
+import kotlin.Lazy;
+import kotlinx.serialization.json.Json;
 import app.sync2.PersetFlagJob;
 import app.sync2.SettingsViewModel3;
 import storage.AppContext;
@@ -50,6 +54,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public abstract class AppUtils {
     public static final Lazy logEntries = LazyFactory.lazy(new LazyInitializer(18));
@@ -316,7 +322,7 @@ public abstract class AppUtils {
         ArrayList logs4send = ListUtils.copyOf((CopyOnWriteArrayList) logEntries.getValue());
         ((CopyOnWriteArrayList) logEntries.getValue()).clear();
         NetworkRequestTask task = new NetworkRequestTask(logs4send, null);
-        CoroutineHelper.launch(GlobalScopes.INSTANCE, null, 0, task, 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
     }
 
     /**
@@ -444,7 +450,7 @@ public abstract class AppUtils {
                     useMoneyFormat = cached;
                 } else {
                     PersetFlagJob job = new PersetFlagJob(2, null);
-                    Boolean loaded = (Boolean) CoroutineHelper.runBlocking(IoDispatcher.INSTANCE, job);
+                    Boolean loaded = (Boolean) BuildersKt.runBlocking(Dispatchers.getIO(), job);
                     // Fails with NullPointerException if the job yields null.
                     loaded.getClass();
                     SettingsViewModel3.useMoneyFormat = loaded;

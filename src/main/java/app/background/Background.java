@@ -1,13 +1,15 @@
 package app.background;
 
+
+import kotlinx.coroutines.BuildersKt;
 import app.account2.SessionRequest;
 import app.privacy.AppBootstrap;
 import app.util2.LedgerUtils;
-import base.Lazy;
-import coroutines.IoDispatcher;
-import coroutinesx.CoroutineHelper;
+import kotlin.Lazy;
+import coroutines.CoroutineHelper;
 
 import java.io.File;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Static cache for the selected background. Each value is read once on the IO dispatcher and then
@@ -31,7 +33,7 @@ public abstract class Background {
     // runBlocking blocks the calling thread until the read finishes. This only happens on the
     // first call.
     Number bgId =
-        (Number) CoroutineHelper.runBlocking(IoDispatcher.INSTANCE, new BgUpdateTimeReader(2, null));
+        (Number) BuildersKt.runBlocking(Dispatchers.getIO(), new BgUpdateTimeReader(2, null));
     cachedImageId = Long.valueOf(bgId.longValue());
 
     return bgId.longValue();
@@ -58,7 +60,7 @@ public abstract class Background {
     // Null means the name has not been read yet. An empty name is cached too, and it selects the
     // custom file.
     if (name == null) {
-      name = (String) CoroutineHelper.runBlocking(IoDispatcher.INSTANCE, new BgResNameReader(2, null));
+      name = (String) BuildersKt.runBlocking(Dispatchers.getIO(), new BgResNameReader(2, null));
       cachedImageName = name;
     }
     return name;

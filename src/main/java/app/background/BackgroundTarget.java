@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import app.calendar.util.UiUtils;
+
 import app.privacy.AppBootstrap;
 import imagetarget.ImageTarget;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Glide target that sets a view's background. Mode 0 falls back to the given resource and other
@@ -38,7 +38,7 @@ public final class BackgroundTarget extends ImageTarget {
         break;
       default:
         View view = this.view;
-        int color = UiUtils.getColorWithAlpha(2131099696, 100);
+        int color = ViewUtils.getColorCompat(2131099696, 100);
         view.setBackgroundColor(color);
         break;
     }
@@ -52,7 +52,7 @@ public final class BackgroundTarget extends ImageTarget {
         break;
       default:
         View view = this.view;
-        int color = UiUtils.getColorWithAlpha(2131099696, 100);
+        int color = ViewUtils.getColorCompat(2131099696, 100);
         view.setBackgroundColor(color);
         break;
     }
@@ -65,14 +65,14 @@ public final class BackgroundTarget extends ImageTarget {
     switch (mode) {
       case 0:
         Resources resources = view.getResources();
-        Intrinsics.e(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         int widthPixels =
             AppBootstrap.getAppContext().getResources().getDisplayMetrics().widthPixels;
         // The two modes differ in the screen-height flag, the fifth argument, the corner radius
         // and the last argument.
-        int screenHeight = UiUtils.getScreenHeight(true);
+        int screenHeight = ViewUtils.getScreenHeight(true);
         // The 10dp radius is scaled to pixels for the device density.
-        float cornerRadius = UiUtils.dpToPx(10.0f, null);
+        float cornerRadius = ViewUtils.dpToPx(10.0f, null);
         CroppedBitmapDrawable drawable =
             new CroppedBitmapDrawable(
                 resources, bitmap, widthPixels, screenHeight, 0, cornerRadius, 16);
@@ -80,10 +80,10 @@ public final class BackgroundTarget extends ImageTarget {
         break;
       default:
         resources = view.getResources();
-        Intrinsics.e(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         widthPixels =
             AppBootstrap.getAppContext().getResources().getDisplayMetrics().widthPixels;
-        screenHeight = UiUtils.getScreenHeight(false);
+        screenHeight = ViewUtils.getScreenHeight(false);
         // This mode passes resourceId in the slot that mode 0 fills with 0, and uses no corner
         // radius.
         int resourceId = this.resourceId;

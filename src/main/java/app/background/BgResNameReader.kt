@@ -1,7 +1,6 @@
 package app.background
 
-import app.backup.DataStoreKt
-
+import app.budget.PrefsStore as DataStoreKt
 private class BgResNameReader {
 
     suspend operator fun invoke(): String {

@@ -5,7 +5,7 @@ import java.util.Calendar
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.calendar.util.CalendarUtilsKt
+import app.calendar.util.CalendarUtils as CalendarUtilsKt
 import app.ui2.LambdaDispatcher
 import app.sync.RequestCustomizer
 import app.settings.ListFragment
@@ -53,7 +53,7 @@ private sealed class CalendarMonthAction(
             val adapter = t1 as ListAdapter
             val recyclerView = t2 as RecyclerView
             // The Int type goes into n when e6.f_2 is an interface, and into m otherwise.
-            if (Modifier.isInterface(e6.f_2::class.java.modifiers)) {
+            if (Modifier.isInterface(kotlin.Pair::class.java.modifiers)) {
                 adapter.n[EnumUtils.typeKey(Int::class.java, AppUtilKt.toType(Int::class))] = ResourceIdLambda(2, 16)
             } else {
                 adapter.m[EnumUtils.typeKey(Int::class.java, AppUtilKt.toType(Int::class))] = ResourceIdLambda(2, 17)

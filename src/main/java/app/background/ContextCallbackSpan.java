@@ -4,14 +4,14 @@ import android.content.Context;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import checks.Intrinsics;
-import functions.ActionCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import model.CoroutineResults;
 
 public final class ContextCallbackSpan extends ClickableSpan {
-    public final ActionCallback action;
+    public final Function1 action;
 
-    public ContextCallbackSpan(ActionCallback actionCallback) {
+    public ContextCallbackSpan(Function1 actionCallback) {
         this.action = actionCallback;
     }
 

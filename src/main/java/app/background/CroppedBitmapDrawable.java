@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import model.CoroutineResults;
 
 public final class CroppedBitmapDrawable extends BitmapDrawable {

@@ -1,14 +1,14 @@
 package app.background;
 
-import functions.Action2;
-import jvminternal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 
 /**
  * Range predicate: true when the stored time lies between start and end, both ends inclusive.
  */
-public final class DateRangeFilter implements Action2 {
+public final class DateRangeFilter implements Function2 {
 
   public final long timeMillis;
 
@@ -21,8 +21,8 @@ public final class DateRangeFilter implements Action2 {
     Calendar start = (Calendar) startObj;
     Calendar end = (Calendar) endObj;
 
-    Intrinsics.f(start, "startCal");
-    Intrinsics.f(end, "endCal");
+    Intrinsics.checkNotNullParameter(start, "startCal");
+    Intrinsics.checkNotNullParameter(end, "endCal");
 
     long startTime = start.getTimeInMillis();
     long endTime = end.getTimeInMillis();

@@ -3,42 +3,42 @@ package app.background;
 import android.os.Debug;
 
 import app.bitmap.BitmapUtils;
-import base.Lazy;
-import base.UnitResult;
-import continuationimpl.SuspendLambda;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.Continuation;
-import coroutinesx.CoroutineScope;
-import functions.Action2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import results.CoroutineResults;
 
 /**
  * Coroutine body that logs a critical message when the device is rooted, or when a debugger is
  * attached or awaited. It never suspends.
  */
-public final class DebuggerCheckJob extends SuspendLambda implements Action2 {
+public final class DebuggerCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public DebuggerCheckJob(int arity, Continuation completion) {
       super(arity, completion);
    }
 
    @Override
-   public Continuation b(Continuation completion, Object value) {
+   public Continuation create(Object value, Continuation completion) {
       return (Continuation)(new DebuggerCheckJob(2, completion));
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
       CoroutineScope coroutineScope = (CoroutineScope) scope;
-      DebuggerCheckJob job = (DebuggerCheckJob) b((Continuation) completion, coroutineScope);
-      UnitResult unit = UnitResult.INSTANCE;
+      DebuggerCheckJob job = (DebuggerCheckJob) create(coroutineScope, (Continuation) completion);
+      Unit unit = Unit.INSTANCE;
       // Runs the body at once, with Unit as the resumed value.
-      job.j(unit);
+      job.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public Object j(final Object obj) {
+   public Object invokeSuspend(final Object obj) {
       CoroutineSingletons cs = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if resumed with a failure.
       CoroutineResults.throwOnFailure(obj);
@@ -48,14 +48,14 @@ public final class DebuggerCheckJob extends SuspendLambda implements Action2 {
       if (!BitmapUtils.isDeviceRooted()) {
          Lazy logEntries = AppUtils.logEntries;
          if (!Debug.isDebuggerConnected() && !Debug.waitingForDebugger()) {
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          } else {
             AppUtils.logCriticalMessage("iR iDA");
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
       } else {
          AppUtils.logCriticalMessage("iR iDA");
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 }

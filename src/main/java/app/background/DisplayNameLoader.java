@@ -5,18 +5,18 @@ import android.net.Uri;
 
 import app.launch.MainApplication;
 import app.privacy.AppBootstrap;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import coroutinestate.CoroutineSingletons;
-import functions.Action2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import model.CoroutineResults;
-import results.UnitResult;
+import kotlin.Unit;
 
 /**
  * Coroutine block that looks up the "_display_name" column of a content URI.
  */
-public final class DisplayNameLoader extends SuspendLambda implements Action2 {
+public final class DisplayNameLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri uri;
 
     public DisplayNameLoader(Uri uri, Continuation continuation) {
@@ -25,14 +25,14 @@ public final class DisplayNameLoader extends SuspendLambda implements Action2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DisplayNameLoader(this.uri, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((DisplayNameLoader) create((Continuation) obj2, scope)).invokeSuspend(UnitResult.UNIT);
+        return ((DisplayNameLoader) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

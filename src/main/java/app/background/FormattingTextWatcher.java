@@ -4,8 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import app.calendar.util.UiUtils;
-import functions.ActionCallback;
+
+import kotlin.jvm.functions.Function1;
 import model.CoroutineResults;
 
 /**
@@ -14,9 +14,9 @@ import model.CoroutineResults;
 public final class FormattingTextWatcher implements TextWatcher {
     public final EditText editText;
     public String lastText;
-    public final ActionCallback onChanged;
+    public final Function1 onChanged;
 
-    public FormattingTextWatcher(EditText editText, ActionCallback actionCallback) {
+    public FormattingTextWatcher(EditText editText, Function1 actionCallback) {
         this.editText = editText;
         this.onChanged = actionCallback;
         this.lastText = "";
@@ -44,9 +44,9 @@ public final class FormattingTextWatcher implements TextWatcher {
                 } catch (Throwable th) {
                     CoroutineResults.failure(th);
                 }
-                ActionCallback actionCallback = this.onChanged;
+                Function1 actionCallback = this.onChanged;
                 if (actionCallback != null) {
-                    actionCallback.invoke(UiUtils.getTextWithoutCommas(editText));
+                    actionCallback.invoke(ViewUtils.getTextWithoutCommas(editText));
                 }
             }
         }

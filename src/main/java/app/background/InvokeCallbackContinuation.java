@@ -1,18 +1,18 @@
 package app.background;
 
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import coroutinestate.CoroutineSingletons;
-import functions.Action2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import model.CoroutineResults;
-import results.UnitResult;
+import kotlin.Unit;
 
 /**
  * Coroutine block that runs the callback once when started and finishes with Unit; it never
  * suspends.
  */
-public final class InvokeCallbackContinuation extends SuspendLambda implements Action2 {
+public final class InvokeCallbackContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UiAction callback;
 
     public InvokeCallbackContinuation(UiAction actionCallback, Continuation continuation) {
@@ -21,7 +21,7 @@ public final class InvokeCallbackContinuation extends SuspendLambda implements A
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InvokeCallbackContinuation(this.callback, continuation);
     }
 
@@ -29,8 +29,8 @@ public final class InvokeCallbackContinuation extends SuspendLambda implements A
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         // Builds a fresh instance for every call, so each invocation runs the callback again.
-        InvokeCallbackContinuation invokeCallbackContinuation = (InvokeCallbackContinuation) create((Continuation) obj2, scope);
-        UnitResult unitResult = UnitResult.UNIT;
+        InvokeCallbackContinuation invokeCallbackContinuation = (InvokeCallbackContinuation) create(scope, (Continuation) obj2);
+        Unit unitResult = Unit.INSTANCE;
         invokeCallbackContinuation.invokeSuspend(unitResult);
         return unitResult;
     }
@@ -41,6 +41,6 @@ public final class InvokeCallbackContinuation extends SuspendLambda implements A
         // A failed resume result is rethrown before the callback runs.
         CoroutineResults.throwOnFailure(obj);
         this.callback.invoke();
-        return UnitResult.UNIT;
+        return Unit.INSTANCE;
     }
 }

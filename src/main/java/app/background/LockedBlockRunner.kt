@@ -2,7 +2,7 @@ package app.background
 
 import app.ui3.ListAdapterHolder
 import app.ui3.ActivityHost
-import app.flow.CoroutineHelper
+import coroutines.CoroutineHelper
 
 private class LockedBlockRunner(
     private val lock: ListAdapterHolder,

@@ -1,7 +1,7 @@
 package app.background;
 
-import jvminternal.Intrinsics;
-import serialinternal.PluginExceptions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class LogMsg {
 
@@ -17,7 +17,7 @@ public final class LogMsg {
   public LogMsg(int seen0, long time, String msg) {
     super();
     if (3 != (seen0 & 3)) {
-      PluginExceptions.throwMissingFieldException(seen0, 3, LogMsgSerializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen0, 3, LogMsgSerializer.INSTANCE.getDescriptor());
       // Keeps the final fields definitely assigned on this path.
       throw null;
     } else {
@@ -28,7 +28,7 @@ public final class LogMsg {
 
   public LogMsg(long time, String msg) {
     super();
-    Intrinsics.f(msg, "msg");
+    Intrinsics.checkNotNullParameter(msg, "msg");
     this.time = time;
     this.msg = msg;
   }

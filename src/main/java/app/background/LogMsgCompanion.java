@@ -1,6 +1,6 @@
 package app.background;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared LogMsg serializer instance.

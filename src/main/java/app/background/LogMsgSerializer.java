@@ -1,15 +1,19 @@
 package app.background;
 
-import decoding.StructureDecoder;
-import descriptors.SerialDescriptor;
-import encoding.StructureEncoder;
-import jvminternal.Intrinsics;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
-import serialinternal.GeneratedSerializer;
-import serialinternal.LongSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
-import serialinternal.StringSerializer;
+
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for LogMsg with two required fields: time at index 0 and msg at index 1. Encoded data
@@ -32,12 +36,12 @@ public final class LogMsgSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public LogMsg deserialize(StructureDecoder decoder) {
-      Intrinsics.f(decoder, "decoder");
+   public LogMsg deserialize(Decoder decoder) {
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor descriptor = this.getDescriptor();
       int reading = 1;
       long time = 0;
-      StructureDecoder beginStructure = decoder.beginStructure(descriptor);
+      CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
       String msg = null;
       int i = 0;
       // Elements may arrive in any order. The loop ends when the decoder returns -1.
@@ -73,15 +77,20 @@ public final class LogMsgSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public void serialize(StructureEncoder encoder, Object obj) {
+   public void serialize(Encoder encoder, Object obj) {
       LogMsg value = (LogMsg) obj;
-      Intrinsics.f(encoder, "encoder");
-      Intrinsics.f(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor descriptor = this.getDescriptor();
-      StructureEncoder output = encoder.beginStructure(descriptor);
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       // Both fields are always written, in index order.
       output.encodeLongElement(descriptor, 0, value.time);
       output.encodeStringElement(descriptor, 1, value.msg);
       output.endStructure(descriptor);
    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
 }

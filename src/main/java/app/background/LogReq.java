@@ -1,9 +1,9 @@
 package app.background;
 
-import jvminternal.Intrinsics;
-import serialization.KSerializer;
-import serialinternal.ElementListSerializer;
-import serialinternal.PluginExceptions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class LogReq {
    public LogReq(int seen0, String uid, List msgs) {
       super();
       if (3 != (seen0 & 0x3)) {
-         PluginExceptions.throwMissingFieldException(seen0, 3, LogReqSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen0, 3, LogReqSerializer.INSTANCE.getDescriptor());
          throw null;
       }
 
@@ -67,7 +67,7 @@ public final class LogReq {
 
    static {
       // only the list field needs its own element serializer
-      ElementListSerializer msgsSerializer = new ElementListSerializer(LogMsgSerializer.INSTANCE, 0);
+      ArrayListSerializer msgsSerializer = new ArrayListSerializer(LogMsgSerializer.INSTANCE);
       // Index 0 stays null because uid uses StringSerializer directly. Index 1 must match the
       // field order in the descriptor.
       childSerializers = new KSerializer[]{null, msgsSerializer};

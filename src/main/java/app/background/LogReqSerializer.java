@@ -1,14 +1,18 @@
 package app.background;
 
-import decoding.StructureDecoder;
-import descriptors.SerialDescriptor;
-import encoding.StructureEncoder;
-import jvminternal.Intrinsics;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
-import serialinternal.GeneratedSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
-import serialinternal.StringSerializer;
+
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -35,14 +39,14 @@ public final class LogReqSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public LogReq deserialize(StructureDecoder decoder) {
-      Intrinsics.f(decoder, "decoder");
+   public LogReq deserialize(Decoder decoder) {
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor descriptor = this.getDescriptor();
       int reading = 1;
       String uid = null;
       KSerializer[] serializers = LogReq.childSerializers;
       int i = 0;
-      StructureDecoder beginStructure = decoder.beginStructure(descriptor);
+      CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
       List msgs = null;
 
       while (reading != 0) {
@@ -77,15 +81,20 @@ public final class LogReqSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public void serialize(StructureEncoder encoder, Object obj) {
+   public void serialize(Encoder encoder, Object obj) {
       LogReq value = (LogReq) obj;
-      Intrinsics.f(encoder, "encoder");
-      Intrinsics.f(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor descriptor = this.getDescriptor();
-      StructureEncoder output = encoder.beginStructure(descriptor);
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       output.encodeStringElement(descriptor, 0, value.uid);
       // Uses the same shared list serializer as decoding.
       output.encodeSerializableElement(descriptor, 1, LogReq.childSerializers[1], value.msgs);
       output.endStructure(descriptor);
    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
 }

@@ -2,7 +2,7 @@ package app.background
 
 import java.util.Calendar
 
-import app.calendar.util.CalendarUtilsKt
+import app.calendar.util.CalendarUtils as CalendarUtilsKt
 
 private class MonthEqualsCheck(
     private val monthOffset: Int,

@@ -4,7 +4,7 @@ import java.util.Calendar
 
 import kotlin.jvm.internal.Ref
 
-import app.calendar.util.CalendarUtilsKt
+import app.calendar.util.CalendarUtils as CalendarUtilsKt
 
 private class MonthInRangeCheck(
     private val timestamp: Long,

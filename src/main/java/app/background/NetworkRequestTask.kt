@@ -25,15 +25,14 @@ private class NetworkRequestTask(
             // Returns without sending anything when there is no cached instance or uid.
             val instance = AppBootstrap.cachedInstance ?: return
             val uid = instance.getUid() ?: return
-            val netRequest = a2.c_2.u(AppUtils.decode("L2xvZy9ydWw"), LongListBinder(uid, args, 3), 2)
-            E3.a_2.h?.l(netRequest)
-            N3.d_2.a(netRequest.d, Response::class)
-            val request = netRequest.a()
+            val netRequest = com.drake.net.Net.post(AppUtils.decode("L2xvZy9ydWw"), block = LongListBinder(uid, args, 3))
+            com.drake.net.NetConfig.requestInterceptor?.interceptor(netRequest)
+            val request = netRequest.buildRequest()
             // Blocking call made on the current thread.
-            val response = netRequest.e.newCall(request).execute()
+            val response = netRequest.okHttpClient.newCall(request).execute()
             try {
-                t2.g_2.n(response.request)
-                    .a(typeOf<Response>(), response) as Response
+                com.drake.net.NetConfig.converter
+                    .onConvert<Any?>(Response::class.java, response) as Response
             } catch (exception: CancellationException) {
                 throw exception
             } catch (exception: NetException) {

@@ -4,8 +4,8 @@ import app.account2.SessionRequest;
 import app.textutil.StringSplitter;
 import app.util2.LedgerUtils;
 import base.FailureResult;
-import base.Lazy;
-import jvminternal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import r.AKt;
 import results.CoroutineResults;
 
@@ -29,7 +29,7 @@ public abstract class TamperCheck {
     try {
       // This snapshots all threads. The cost grows with threads × frames × names.
       Map<Thread, StackTraceElement[]> allTraces = Thread.getAllStackTraces();
-      Intrinsics.e(allTraces, "getAllStackTraces(...)");
+      Intrinsics.checkNotNullExpressionValue(allTraces, "getAllStackTraces(...)");
 
       boolean foundMatch = false;
       if (!allTraces.isEmpty()) {
@@ -51,7 +51,7 @@ public abstract class TamperCheck {
               while (nameIter.hasNext()) {
                 String name = nameIter.next();
                 String className = frame.getClassName();
-                Intrinsics.e(className, "getClassName(...)");
+                Intrinsics.checkNotNullExpressionValue(className, "getClassName(...)");
 
                 boolean contains = StringSplitter.contains(className, name, true);
                 if (!contains) {

@@ -5,12 +5,12 @@ import android.widget.Toast;
 
 import app.bill.ui2.BatchEditAction;
 import app.bill.ui2.BatchEditFragment;
-import app.calendar.util.UiUtils;
+
 import app.privacy.AppBootstrap;
 import base.Result;
-import base.UnitResult;
+import kotlin.Unit;
 import com.google.android.material.tabs.TabLayout;
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 import host.ActivityHost;
 import results.CoroutineResults;
 
@@ -18,7 +18,7 @@ import results.CoroutineResults;
  * UI action chosen by mode: 0 shows a toast, 1 opens a batch-edit notice, any other mode selects a
  * tab.
  */
-public final class UiAction implements NoArgAction {
+public final class UiAction implements Function0 {
   public final Object target;
   public final int value;
   public final int mode;
@@ -38,7 +38,7 @@ public final class UiAction implements NoArgAction {
         // A failure is wrapped in the returned Result, not thrown.
         try {
           // Cancel current toast
-          Toast existingToast = UiUtils.toast;
+          Toast existingToast = ViewUtils.toast;
           if (existingToast != null) {
             existingToast.cancel();
           }
@@ -51,7 +51,7 @@ public final class UiAction implements NoArgAction {
 
           newToast.show();
           // Kept so the next call can cancel it. At most one toast from this path is on screen.
-          UiUtils.toast = newToast;
+          ViewUtils.toast = newToast;
         } catch (Throwable error) {
           toastObj = CoroutineResults.createFailure(error);
         }
@@ -61,14 +61,14 @@ public final class UiAction implements NoArgAction {
         ActivityHost host = fragment.getHostActivity();
         // A fragment without a host shows nothing.
         if (host != null) {
-          UiUtils.showNotice(host, new BatchEditAction(fragment, value, null, 1));
+          ViewUtils.launchInLifecycle(host, new BatchEditAction(fragment, value, null, 1));
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       default:
         TabLayout tabs = (TabLayout) target;
         // Here value is the tab index.
         tabs.n(tabs.h(value), true);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
   }
 }

@@ -3,12 +3,13 @@ package app.background;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import app.calendar.util.UiUtils;
-import base.UnitResult;
+
+import kotlin.Unit;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import functions.NoArgAction;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -16,7 +17,7 @@ import java.util.List;
  * Applies the current background image to the view. Mode 0 falls back to a tinted colour; any
  * other mode falls back to the resource passed in here.
  */
-public final class ViewBackgroundSetter implements NoArgAction {
+public final class ViewBackgroundSetter implements Function0 {
 
   public final View view;
   public final int resourceId;
@@ -42,28 +43,23 @@ public final class ViewBackgroundSetter implements NoArgAction {
           if (contains) {
             // In this branch the image name is also the colour resource name, tinted with alpha
             // 100.
-            view.setBackgroundColor(UiUtils.getColorWithAlpha(UiUtils.getResourceId(name, "color"), 100));
+            view.setBackgroundColor(ViewUtils.getColorCompat(ViewUtils.getResourceIdByName(name, "color"), 100));
           } else {
             RequestManager requestManager = Glide.with(view);
             requestManager.getClass();
             RequestBuilder request =
                 (RequestBuilder)
                     ((RequestBuilder)
-                            new RequestBuilder(
-                                    requestManager.a,
-                                    requestManager,
-                                    Bitmap.class,
-                                    requestManager.b)
-                                .apply(RequestManager.k)
-                                .q())
-                        .d(H2.l_2.b);
+                            requestManager.asBitmap()
+                                .skipMemoryCache(true))
+                        .diskCacheStrategy(DiskCacheStrategy.NONE);
             Object loadModel;
             if (name.length() == 0) {
               // empty name: load the custom background file
               loadModel = Background.backgroundFile();
             } else {
               // A non-empty name that is not in the known list is resolved as a mipmap resource.
-              loadModel = Integer.valueOf(UiUtils.getResourceId(name, "mipmap"));
+              loadModel = Integer.valueOf(ViewUtils.getResourceIdByName(name, "mipmap"));
             }
 
             int resId = this.resourceId;
@@ -71,9 +67,9 @@ public final class ViewBackgroundSetter implements NoArgAction {
 
             // Target mode 1 shows the tinted colour while loading or after clear, and gives the
             // bitmap rounded corners.
-            targetRequest.A(new BackgroundTarget(view, resId, 1), targetRequest);
+            targetRequest.into(new BackgroundTarget(view, resId, 1));
           }
-          return UnitResult.INSTANCE;
+          return Unit.INSTANCE;
         }
       default:
         {
@@ -90,29 +86,24 @@ public final class ViewBackgroundSetter implements NoArgAction {
             RequestBuilder request =
                 (RequestBuilder)
                     ((RequestBuilder)
-                            new RequestBuilder(
-                                    requestManager.a,
-                                    requestManager,
-                                    Bitmap.class,
-                                    requestManager.b)
-                                .apply(RequestManager.k)
-                                .q())
-                        .d(H2.l_2.b);
+                            requestManager.asBitmap()
+                                .skipMemoryCache(true))
+                        .diskCacheStrategy(DiskCacheStrategy.NONE);
             Object loadModel;
             if (name.length() == 0) {
               // empty name: load the custom background file
               loadModel = Background.backgroundFile();
             } else {
-              loadModel = Integer.valueOf(UiUtils.getResourceId(name, "mipmap"));
+              loadModel = Integer.valueOf(ViewUtils.getResourceIdByName(name, "mipmap"));
             }
 
             RequestBuilder targetRequest = (RequestBuilder) request.load(loadModel);
 
             // Target mode 0 shows resourceId while loading or after clear, so the view always has
             // a background.
-            targetRequest.A(new BackgroundTarget(view, resId, 0), targetRequest);
+            targetRequest.into(new BackgroundTarget(view, resId, 0));
           }
-          return UnitResult.INSTANCE;
+          return Unit.INSTANCE;
         }
     }
   }

@@ -3,7 +3,7 @@ package app.backup;
 import app.background.AppUtils;
 import app.model.Selectable;
 import app.util.SortComparator;
-import app.util.StringFormat;
+import helpers.EnumUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class BudgetFirstCategory implements Selectable {
 	/**
 	 * Only element 2, secondCategories, needs a list serializer.
 	 */
-	public static final L6.a_2[] childSerializers = {null, null, new P6.c_2(BudgetSecondCategorySerializer.INSTANCE, 0), null, null, null};
+	public static final kotlinx.serialization.KSerializer[] childSerializers = {null, null, new kotlinx.serialization.internal.ArrayListSerializer(BudgetSecondCategorySerializer.INSTANCE), null, null, null};
 
 	public BudgetFirstCategory(String str, String str2, List list) {
 		Intrinsics.checkNotNullParameter(str, "firstCategory");
@@ -78,7 +78,7 @@ public final class BudgetFirstCategory implements Selectable {
 	 */
 	@Override
 	public final int hashCode() {
-		int combineHash = StringFormat.combineHash(this.budgetNum, this.firstCategory.hashCode() * 31, 31);
+		int combineHash = EnumUtils.combineHash(this.budgetNum, this.firstCategory.hashCode() * 31, 31);
 		return this.secondCategories.hashCode() + combineHash;
 	}
 

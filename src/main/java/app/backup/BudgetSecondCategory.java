@@ -1,6 +1,6 @@
 package app.backup;
 
-import app.util.StringFormat;
+import helpers.EnumUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -73,8 +73,8 @@ public final class BudgetSecondCategory {
 	 */
 	@Override
 	public final int hashCode() {
-		int combineHash = StringFormat.combineHash(this.secondCategory, Integer.hashCode(this.billType) * 31, 31);
-		return Boolean.hashCode(this.excludeBudget) + StringFormat.combineHash(this.budgetNum, combineHash, 31);
+		int combineHash = EnumUtils.combineHash(this.secondCategory, Integer.hashCode(this.billType) * 31, 31);
+		return Boolean.hashCode(this.excludeBudget) + EnumUtils.combineHash(this.budgetNum, combineHash, 31);
 	}
 
 	@Override

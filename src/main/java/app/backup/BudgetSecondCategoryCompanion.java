@@ -4,7 +4,7 @@ package app.backup;
  * Returns the one shared serializer instance rather than building a new one.
  */
 public final class BudgetSecondCategoryCompanion {
-	public final L6.a_2 serializer() {
+	public final kotlinx.serialization.KSerializer serializer() {
 		return BudgetSecondCategorySerializer.INSTANCE;
 	}
 }

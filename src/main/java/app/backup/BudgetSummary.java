@@ -1,7 +1,7 @@
 package app.backup;
 
 import app.background.AppUtils;
-import app.util.StringFormat;
+import helpers.EnumUtils;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.EmptyList;
@@ -23,7 +23,7 @@ public final class BudgetSummary {
 	/**
 	 * One slot per serialized element. Only element 3, categories, needs a list serializer.
 	 */
-	public static final L6.a_2[] childSerializers = {null, null, null, new P6.c_2(BudgetFirstCategorySerializer.INSTANCE, 0), null, null, null};
+	public static final kotlinx.serialization.KSerializer[] childSerializers = {null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(BudgetFirstCategorySerializer.INSTANCE), null, null, null};
 
 	public BudgetSummary(long id, String dateTime, String totalNum, List categories) {
 		Intrinsics.checkNotNullParameter(dateTime, "dateTime");
@@ -100,8 +100,8 @@ public final class BudgetSummary {
 	 */
 	@Override
 	public final int hashCode() {
-		int combineHash = StringFormat.combineHash(this.dateTime, Long.hashCode(this.id) * 31, 31);
-		return this.categories.hashCode() + StringFormat.combineHash(this.totalNum, combineHash, 31);
+		int combineHash = EnumUtils.combineHash(this.dateTime, Long.hashCode(this.id) * 31, 31);
+		return this.categories.hashCode() + EnumUtils.combineHash(this.totalNum, combineHash, 31);
 	}
 
 	@Override

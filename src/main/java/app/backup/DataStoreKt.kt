@@ -1,3 +1,5 @@
+@file:JvmName("DataStoreKt")
+
 package app.backup
 
 import android.content.Context
@@ -37,6 +39,10 @@ val appDataStore: DataStore<Preferences> = MainApplication.context._dataStore
 
 fun getDataStore(): DataStore<Preferences> = lazyDataStore
 
+/** The settings store, as the Java callers and the `dataStore.readX(...)` callers name it. */
+@JvmField
+val dataStore: DataStore<Preferences> = appDataStore
+
 private val lazyDataStore: DataStore<Preferences> by lazy(LazyValueSwitch(mode = 15))
 
 suspend fun DataStore<Preferences>.readBoolean(name: String, def: Boolean): Boolean {
@@ -55,7 +61,7 @@ suspend fun DataStore<Preferences>.readInt(name: String, def: Int): Int {
 /**
  * 读int数据
  */
-fun DataStore<Preferences>.readIntFlow(name: String, def: Int): Flow<Int> {
+fun DataStore<Preferences>.intFlow(name: String, def: Int): Flow<Int> {
     // distinctUntilChanged stops edits to unrelated keys from re-emitting the same int.
     return IndexedFlow(data, name, def).distinctUntilChanged()
 }
@@ -125,7 +131,7 @@ suspend fun DataStore<Preferences>.readString(key: String, def: String): String 
 /**
  * 读string数据
  */
-fun DataStore<Preferences>.readStringFlow(key: String): Flow<String> {
+fun DataStore<Preferences>.stringFlow(key: String): Flow<String> {
     // A missing key emits an empty string, since no default is taken. distinctUntilChanged drops
     // re-emissions caused by edits to other keys.
     return data.map { it[stringPreferencesKey(key)] ?: "" }.distinctUntilChanged()

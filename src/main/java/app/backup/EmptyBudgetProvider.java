@@ -3,7 +3,7 @@ package app.backup;
 /**
  * d fetches the data store only when called, not when INSTANCE is created.
  */
-public final class EmptyBudgetProvider extends t6.k_2 {
+public final class EmptyBudgetProvider extends kotlin.jvm.internal.PropertyReference0 {
 	public static final EmptyBudgetProvider INSTANCE = new EmptyBudgetProvider();
 
 	@Override

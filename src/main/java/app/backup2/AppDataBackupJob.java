@@ -1,19 +1,19 @@
 package app.backup2;
 
-import C6.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.bitmap.FileLocator;
 import app.fileutil.AppContext;
 import app.privacy.AppBootstrap;
 import e6.Failure;
 import e6.Result;
-import e6.Unit;
-import app.bind.ArraysKt;
-import app.bind.CollectionsKt;
-import i6.Continuation;
-import j6.CoroutineSingletons;
-import k6.SuspendLambda;
-import o1.ResultKt;
-import s6.Function2;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.List;
  * Zips app data plus extra files, then encrypts the zip into a fixed file under filesDir. Returns
  * that File, or null on any failure.
  */
-public final class AppDataBackupJob extends SuspendLambda implements Function2 {
+public final class AppDataBackupJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List list;
    public final byte[] password;
    public Object scope;
@@ -36,7 +36,7 @@ public final class AppDataBackupJob extends SuspendLambda implements Function2 {
    }
 
    @Override
-   public final Continuation b(Continuation completion, Object scope) {
+   public final Continuation create(Object scope, Continuation completion) {
       // Each invocation gets a fresh instance carrying the same list and key.
       AppDataBackupJob job = new AppDataBackupJob(this.list, this.password, completion);
       job.scope = scope;
@@ -45,7 +45,7 @@ public final class AppDataBackupJob extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((AppDataBackupJob)this.b((Continuation)completion, (CoroutineScope)scope)).invokeSuspend(Unit.INSTANCE);
+      return ((AppDataBackupJob)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -9,11 +9,11 @@ import app.privacy.AppBootstrap;
 import app.task.BackgroundTask;
 import app.ui2.CallbackAdapter;
 import app.work2.BackupWorker;
-import e6.Unit;
+import kotlin.Unit;
 import f1.F_2;
 import f1.PeriodicWorkRequest;
 import app.work.runner.r_2;
-import s6.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.TimeUnit;
 

@@ -1,8 +1,8 @@
 package app.backup2;
 
-import C6.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import android.os.Environment;
-import app.calendar.util.CalendarUtilsKt;
+import app.calendar.util.CalendarUtils;
 import app.coroutines.EventViewModel;
 import app.di.Dependencies;
 import app.event.BackupResultEvent;
@@ -10,12 +10,12 @@ import app.fileutil.AppContext;
 import app.fileutil.FileTypeFilter;
 import app.fileutil.FileUtils;
 import e6.Failure;
-import e6.Unit;
-import i6.Continuation;
-import j6.CoroutineSingletons;
-import k6.SuspendLambda;
-import o1.ResultKt;
-import s6.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 
@@ -23,7 +23,7 @@ import java.io.File;
  * Zips cache files into a timestamped zip under public Documents/DaakLedger. On success it emits a
  * BackupResultEvent with the zip path.
  */
-public final class BillImagesBackupJob extends SuspendLambda implements Function2 {
+public final class BillImagesBackupJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
 
    public BillImagesBackupJob(int arity, Continuation completion) {
@@ -31,7 +31,7 @@ public final class BillImagesBackupJob extends SuspendLambda implements Function
    }
 
    @Override
-   public final Continuation b(Continuation completion, Object scope) {
+   public final Continuation create(Object scope, Continuation completion) {
       BillImagesBackupJob job = new BillImagesBackupJob(2, completion);
       job.scope = scope;
       return job;
@@ -39,7 +39,7 @@ public final class BillImagesBackupJob extends SuspendLambda implements Function
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((BillImagesBackupJob)this.b((Continuation)completion, (CoroutineScope)scope)).invokeSuspend(Unit.INSTANCE);
+      return ((BillImagesBackupJob)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -52,7 +52,7 @@ public final class BillImagesBackupJob extends SuspendLambda implements Function
       try {
          // The timestamp has second resolution, so two runs in the same second produce the same
          // name.
-         File backupFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "DaakLedger/bill_imgs_backup_" + CalendarUtilsKt.formatDate(2, System.currentTimeMillis(), "yyyyMMddHHmmss") + ".zip");
+         File backupFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "DaakLedger/bill_imgs_backup_" + CalendarUtils.formatDate(2, System.currentTimeMillis(), "yyyyMMddHHmmss") + ".zip");
          // The mkdirs result is not checked. If the directory is still missing, zipFiles throws
          // and the failure is caught below.
          if (backupFile.getParentFile() != null && !backupFile.getParentFile().exists() && backupFile.getParentFile() != null) {

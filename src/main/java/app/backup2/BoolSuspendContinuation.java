@@ -1,12 +1,12 @@
 package app.backup2;
 
-import k6.ContinuationImpl;
-import t6.r_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class BoolSuspendContinuation extends ContinuationImpl {
    public boolean enabled;
    public boolean forced;
-   public r_2 mutex;
+   public ObjectRef mutex;
    public CloudBackupManager owner;
    public final CloudBackupManager owner2;
    public Object result;

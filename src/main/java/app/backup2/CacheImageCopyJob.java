@@ -1,16 +1,16 @@
 package app.backup2;
 
-import C6.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import android.net.Uri;
 import app.fileutil.AppContext;
 import app.privacy.AppBootstrap;
 import e6.Result;
-import e6.Unit;
-import i6.Continuation;
-import j6.CoroutineSingletons;
-import k6.SuspendLambda;
-import o1.ResultKt;
-import s6.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.io.InputStream;
@@ -19,7 +19,7 @@ import java.io.InputStream;
  * Copies the content at uri into a fixed temp file, copies that into the CacheManager directory,
  * then deletes the temp file.
  */
-public final class CacheImageCopyJob extends SuspendLambda implements Function2 {
+public final class CacheImageCopyJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final Uri uri;
 
@@ -29,7 +29,7 @@ public final class CacheImageCopyJob extends SuspendLambda implements Function2 
    }
 
    @Override
-   public final Continuation b(Continuation completion, Object scope) {
+   public final Continuation create(Object scope, Continuation completion) {
       CacheImageCopyJob job = new CacheImageCopyJob(this.uri, completion);
       job.scope = scope;
       return job;
@@ -37,7 +37,7 @@ public final class CacheImageCopyJob extends SuspendLambda implements Function2 
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((CacheImageCopyJob)this.b((Continuation)completion, (CoroutineScope)scope)).invokeSuspend(Unit.INSTANCE);
+      return ((CacheImageCopyJob)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

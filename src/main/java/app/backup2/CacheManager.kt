@@ -1,6 +1,5 @@
 package app.backup2
 
-import app.util2.LedgerUtils
 import android.net.Uri
 import app.account2.LedgerCategoryStore
 import app.util.FileUtils

@@ -1,26 +1,26 @@
 package app.backup2;
 
 import A6.StringsKt;
-import C6.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import android.net.Uri;
 import app.background.AppUtils;
 import app.fileutil.FileUtils;
 import app.privacy.AppBootstrap;
 import app.uri.UriUtils;
-import e6.Unit;
+import kotlin.Unit;
 import app.bind.CollectionsKt__IterablesKt;
-import i6.Continuation;
-import j6.CoroutineSingletons;
-import k6.SuspendLambda;
-import o1.ResultKt;
-import s6.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ContentUriResolver extends SuspendLambda implements Function2 {
+public final class ContentUriResolver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object urls;
 
     public ContentUriResolver(List urls, Continuation completion) {
@@ -29,13 +29,13 @@ public final class ContentUriResolver extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation b(Continuation completion, Object scope) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new ContentUriResolver((List) this.urls, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ContentUriResolver) this.b((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ContentUriResolver) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

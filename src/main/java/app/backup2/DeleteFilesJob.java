@@ -1,14 +1,14 @@
 package app.backup2;
 
-import C6.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.background.AppUtils;
 import app.fileutil.FileUtils;
-import e6.Unit;
-import i6.Continuation;
-import j6.CoroutineSingletons;
-import k6.SuspendLambda;
-import o1.ResultKt;
-import s6.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.util.Iterator;
@@ -18,7 +18,7 @@ import java.util.List;
  * Resolves each path with uriToFile and deletes it: directories recursively, regular files singly.
  * Paths that resolve to nothing are skipped.
  */
-public final class DeleteFilesJob extends SuspendLambda implements Function2 {
+public final class DeleteFilesJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List paths;
 
    public DeleteFilesJob(List list, Continuation completion) {
@@ -27,13 +27,13 @@ public final class DeleteFilesJob extends SuspendLambda implements Function2 {
    }
 
    @Override
-   public final Continuation b(Continuation completion, Object scope) {
+   public final Continuation create(Object scope, Continuation completion) {
       return new DeleteFilesJob(this.paths, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((DeleteFilesJob)this.b((Continuation)completion, (CoroutineScope)scope)).invokeSuspend(Unit.INSTANCE);
+      return ((DeleteFilesJob)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -1,6 +1,6 @@
 package app.backup2;
 
-import k6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StorageDirContinuation extends ContinuationImpl {
    public CacheManager storage;

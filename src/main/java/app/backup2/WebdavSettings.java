@@ -1,8 +1,8 @@
 package app.backup2;
 
-import D0.d_2;
-import P6.PluginExceptionsKt;
-import t6.Intrinsics;
+import helpers.EnumUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds WebDAV connection settings. Equality compares host, username and appPwd.
@@ -53,7 +53,7 @@ public final class WebdavSettings {
 
     @Override
     public final int hashCode() {
-        return this.appPwd.hashCode() + d_2.g(this.username, this.host.hashCode() * 31, 31);
+        return this.appPwd.hashCode() + EnumUtils.hashString(this.username, this.host.hashCode() * 31, 31);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.backup2;
 
-import L6.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands out the single shared WebdavSettings serializer.

@@ -1,14 +1,18 @@
 package app.backup2;
 
-import D0.Encoder;
-import F0.Decoder;
-import L6.KSerializer;
-import L6.UnknownFieldException;
-import N6.SerialDescriptor;
-import P6.GeneratedSerializer;
-import P6.PluginGeneratedSerialDescriptor;
-import P6.StringSerializer;
-import t6.Intrinsics;
+
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for WebdavSettings with three required string elements at indices 0 host, 1 username,
@@ -41,7 +45,7 @@ public final class WebdavSettingsSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(settings, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        Encoder encoderBeginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder encoderBeginStructure = encoder.beginStructure(serialDescriptor);
         // Indices 0..2 must match the addElement order.
         encoderBeginStructure.encodeStringElement(serialDescriptor, 0, settings.host);
         encoderBeginStructure.encodeStringElement(serialDescriptor, 1, settings.username);
@@ -54,7 +58,7 @@ public final class WebdavSettingsSerializer implements GeneratedSerializer {
         int iDecodeElementIndex;
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
-        Decoder decoderBeginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder decoderBeginStructure = decoder.beginStructure(serialDescriptor);
         String host = null;
         String username = null;
         String appPwd = null;
@@ -89,5 +93,10 @@ public final class WebdavSettingsSerializer implements GeneratedSerializer {
     @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy, kotlinx.serialization.DeserializationStrategy
     public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,8 +1,8 @@
 package app.backup2;
 
 import e6.Result;
-import j6.CoroutineSingletons;
-import k6.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WorkerDelayContinuation extends ContinuationImpl {
    public final BackupHelper owner;

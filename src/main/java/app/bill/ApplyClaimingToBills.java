@@ -3,24 +3,24 @@ package app.bill;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.coroutine.block.Action2;
-import app.coroutine.cont.Continuation;
-import app.coroutine.core.CoroutineScope;
-import app.coroutine.impl.LambdaContinuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.util.CoroutineResult;
 import app.coroutine.StateFlowBase;
 import app.coroutine.StateFlowHolder;
 import app.kotlin.collections.CollectionsUtil;
-import app.bill.model.BillModel;
+import app.account.Bill;
 import app.session.SessionHolder;
-import app.session.UnitValue;
+import kotlin.Unit;
 
 /**
  * Copies the listed bills with a new value for one boolean flag in the
  * shared bill list.
  */
-public final class ApplyClaimingToBills extends LambdaContinuation implements Action2 {
+public final class ApplyClaimingToBills extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean claiming;
 
    public final ArrayList ids;
@@ -37,13 +37,13 @@ public final class ApplyClaimingToBills extends LambdaContinuation implements Ac
    }
 
    /**
-    * Builds a fresh instance and runs its body straight through. UnitValue is returned regardless
+    * Builds a fresh instance and runs its body straight through. Unit is returned regardless
     * of what invokeSuspend gives back.
     */
    @Override
    public final Object invoke(Object scope, Object completion) {
       ApplyClaimingToBills lambda = (ApplyClaimingToBills) this.create((CoroutineScope) scope, (Continuation) completion);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
@@ -66,7 +66,7 @@ public final class ApplyClaimingToBills extends LambdaContinuation implements Ac
          ArrayList mappedList = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault(sourceUpdate, 10));
 
          for (Object paramValue : sourceUpdate) {
-            BillModel source = (BillModel) paramValue;
+            Bill source = (Bill) paramValue;
             long id = source.id;
             Long modifiedId = id;
 
@@ -74,7 +74,7 @@ public final class ApplyClaimingToBills extends LambdaContinuation implements Ac
             // Integer never matches.
             if (this.ids.contains(modifiedId)) {
                  // The final argument, -8388609, is every bit set except 1 << 23.
-                 BillModel updated = BillModel.copyWith(source,
+                 Bill updated = Bill.copyWith(source,
                      0L, 0, false, 0, 0L, null, null, null, null, null,
                      null, 0L, 0L, 0L, 0L, null, null, null,
                      false, this.claiming, false, false, null, null, -8388609);
@@ -86,12 +86,12 @@ public final class ApplyClaimingToBills extends LambdaContinuation implements Ac
             mappedList.add(source);
          }
 
-         List<BillModel> updatedList = (List)mappedList;
+         List<Bill> updatedList = (List)mappedList;
 
          // A failed compareAndSet means another writer replaced the list first, and the loop
          // starts over from the newer value.
          if (stateFlow.compareAndSet(current, updatedList)) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -3,25 +3,25 @@ package app.bill;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.coroutine.block.Action2;
-import app.coroutine.cont.Continuation;
-import app.coroutine.core.CoroutineScope;
-import app.coroutine.impl.LambdaContinuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.util.CoroutineResult;
 import app.coroutine.StateFlowBase;
 import app.coroutine.StateFlowHolder;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.collections.CollectionsUtil;
-import app.bill.model.AccountRate;
-import app.bill.model.BillModel;
+import app.account.Currency2;
+import app.account.Bill;
 import app.session.SessionHolder;
-import app.session.UnitValue;
+import kotlin.Unit;
 
 /**
  * Stamps a new account rate on the listed bills in the shared bill list.
  */
-public final class ApplyExchangeRateToBills extends LambdaContinuation implements Action2 {
+public final class ApplyExchangeRateToBills extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int accountId;
 
    public final ArrayList ids;
@@ -44,13 +44,13 @@ public final class ApplyExchangeRateToBills extends LambdaContinuation implement
    }
 
    /**
-    * Builds a fresh instance and runs its body straight through. UnitValue is returned regardless
+    * Builds a fresh instance and runs its body straight through. Unit is returned regardless
     * of what invokeSuspend gives back.
     */
    @Override
    public final Object invoke(Object scope, Object completion) {
       ApplyExchangeRateToBills lambda = (ApplyExchangeRateToBills) this.create((CoroutineScope) scope, (Continuation) completion);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
@@ -75,7 +75,7 @@ public final class ApplyExchangeRateToBills extends LambdaContinuation implement
          ArrayList mappedList = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault(sourceUpdate, 10));
 
          for (Object paramValue : sourceUpdate) {
-            BillModel source = (BillModel) paramValue;
+            Bill source = (Bill) paramValue;
             long id = source.id;
             Long modifiedId = id;
             // contains compares with equals on the boxed Long, so ids must hold Long values. An
@@ -89,9 +89,9 @@ public final class ApplyExchangeRateToBills extends LambdaContinuation implement
                String paramExchangeRate = this.exchangeRate;
                Intrinsics.checkNotNullParameter(paramExchangeRate, "exchangeRate");
 
-               AccountRate newAccountRate = new AccountRate(paramCode, paramExchangeRate, this.accountId);
+               Currency2 newAccountRate = new Currency2(paramCode, paramExchangeRate, this.accountId);
                // The final argument, -33, is every bit set except 32 (1 << 5).
-               BillModel updated = BillModel.copyWith(source, 0L, 0, false, 0, 0L,
+               Bill updated = Bill.copyWith(source, 0L, 0, false, 0, 0L,
                   newAccountRate, null, null, null, null, null, 0L,
                   0L, 0L, 0L, null, null, null, false, false, false,
                   false, null, null, -33);
@@ -103,10 +103,10 @@ public final class ApplyExchangeRateToBills extends LambdaContinuation implement
             mappedList.add(source);
          }
 
-         List<BillModel> updatedList = (List)mappedList;
+         List<Bill> updatedList = (List)mappedList;
          next = updatedList;
       } while (!stateFlow.compareAndSet(current, next));
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

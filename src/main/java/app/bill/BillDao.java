@@ -1,23 +1,25 @@
 package app.bill;
 
+
+import kotlinx.coroutines.BuildersKt;
 import java.util.Arrays;
 import java.util.List;
 
-import app.coroutine.core.CoroutineLauncher;
-import app.coroutine.core.MainDispatcher;
-import app.coroutine.impl.ContinuationImpl;
-import app.coroutine.impl.LambdaContinuation;
+import coroutines.CoroutineHelper;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.db.common.MetricCard;
-import app.db.support.DatabaseBase;
-import app.kotlin.Intrinsics;
-import app.bill.model.BillModel;
+import app.binding.AppDatabase;
+import kotlin.jvm.internal.Intrinsics;
+import app.account.Bill;
 import app.session.SessionHolder;
 import app.state.SessionHolders;
 import app.ui.BudgetWidgetRenderer;
 import app.db.common.SqlUtils;
 import app.util.text.TagNameFormatter;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.session.UnitValue;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Data-access object for {@code Bill} rows: inserts, deletes by id, and a
@@ -27,7 +29,7 @@ public final class BillDao {
 
     public final BudgetWidgetRenderer typeConverters;
 
-    public final DatabaseBase database;
+    public final AppDatabase database;
 
     public final BillInsertAdapter insertAdapter;
 
@@ -37,7 +39,7 @@ public final class BillDao {
      * insertAdapter (variant 0) writes with INSERT OR REPLACE, while the adapter inside
      * upsertAdapter (variant 1) uses a plain INSERT.
      */
-    public BillDao(DatabaseBase __db) {
+    public BillDao(AppDatabase __db) {
         Intrinsics.checkNotNullParameter(__db, "__db");
         this.typeConverters = new BudgetWidgetRenderer(24);
         this.database = __db;
@@ -53,19 +55,19 @@ public final class BillDao {
      * A null ids array throws NullPointerException at the copy. Copying keeps later writes to the
      * caller's array from reaching the block.
      */
-    public final Object loadBillsByIds(long[] ids, LambdaContinuation continuation) {
+    public final Object loadBillsByIds(long[] ids, SuspendLambda continuation) {
         SessionHolder session = DatabaseProvider.session;
         long[] idCopy = Arrays.copyOf(ids, ids.length);
         StoreBillIdsConcurrently block = new StoreBillIdsConcurrently(idCopy, null);
         SessionHolder session2 = SessionHolders.session;
-        return CoroutineLauncher.withContext(MainDispatcher.dispatcher, block, continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), block, continuation);
     }
 
     /**
      * Deletes every {@code Bill} row whose {@code id} is in the supplied array
      * — a single {@code DELETE ... IN (?, ?, ...)} statement.
      */
-    public final Object deleteBills(long[] ids, LambdaContinuation continuation) {
+    public final Object deleteBills(long[] ids, SuspendLambda continuation) {
         // One placeholder is appended per id, so three ids give three placeholders inside IN
         // (...). DeleteBillsAction binds the ids themselves.
         StringBuilder builder = TagNameFormatter.createBuilder("DELETE FROM Bill WHERE id IN (");
@@ -75,8 +77,8 @@ public final class BillDao {
         DeleteBillsAction block = new DeleteBillsAction(sql, ids, 0);
         Object result =
             com.bumptech.glide.c_2.o(this.database, continuation, block, false, true);
-        // The suspend marker is passed up unchanged; any finished result collapses to UnitValue.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        // The suspend marker is passed up unchanged; any finished result collapses to Unit.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     /**
@@ -110,19 +112,19 @@ public final class BillDao {
         );
         Object result =
             com.bumptech.glide.c_2.o(this.database, continuation, block, false, true);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     /**
      * Copies the varargs array and runs the {@link RefreshBillIds} body in
      * {@link CoroutineLauncher#withContext}.
      */
-    public final Object insertBills(BillModel[] bills, ContinuationImpl continuation) {
+    public final Object insertBills(Bill[] bills, ContinuationImpl continuation) {
         SessionHolder session = DatabaseProvider.session;
         // The array is copied so later changes by the caller cannot affect the insert.
-        BillModel[] billCopy = Arrays.copyOf(bills, bills.length);
+        Bill[] billCopy = Arrays.copyOf(bills, bills.length);
         RefreshBillIds body = new RefreshBillIds(billCopy, null);
         SessionHolder session2 = SessionHolders.session;
-        return CoroutineLauncher.withContext(MainDispatcher.dispatcher, body, continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), body, continuation);
     }
 }

@@ -1,11 +1,11 @@
 package app.bill;
 
-import app.coroutine.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.coroutine.SuspendAction;
 import app.coroutine.UpstreamFlow;
-import app.coroutine.cont.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.session.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Flow that collects the upstream flow through a
@@ -38,6 +38,6 @@ public final class BillFlow implements Flow {
         long startTime = this.startTime;
         BillFlowContinuation observer = new BillFlowContinuation(collector, ledgerId, startTime, endTime);
         Object result = upstream.collect(observer, completion);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.bill;
 
 import java.util.List;
 
-import app.coroutine.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.coroutine.SuspendAction;
 import app.coroutine.UpstreamFlow;
-import app.coroutine.cont.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.session.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Variant of {@link BillFlow} that also carries a list of ids and collects
@@ -39,6 +39,6 @@ public final class BillIdsFlow implements Flow {
     public final Object collect(SuspendAction collector, Continuation completion) {
         BillIdsContinuation observer = new BillIdsContinuation(collector, this.ledgerId, this.ids, this.startTime, this.endTime);
         Object result = upstream.collect(observer, completion);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

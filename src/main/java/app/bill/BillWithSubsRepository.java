@@ -5,25 +5,25 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.binding.CallbackDispatcher;
-import app.db.support.DatabaseBase;
-import app.kotlin.Intrinsics;
-import app.bill.model.BillModel;
-import app.bill.model.BillTagEntity;
+import app.binding.AppDatabase;
+import kotlin.jvm.internal.Intrinsics;
+import app.account.Bill;
+import app.account.BillTagRef;
 import app.ui.BudgetWidgetRenderer;
 import app.util.collect.BillListBuilder;
 import app.util.list.SingletonList;
 
 /**
  * Loads every bill together with the tag ids linked to it.  Two reads run
- * back to back: first all {@link BillTagEntity} rows, grouped by bill id,
+ * back to back: first all {@link BillTagRef} rows, grouped by bill id,
  * then all bills, each of which gets the ids collected for it.
  */
 public final class BillWithSubsRepository {
     public final BudgetWidgetRenderer typeConverters;
 
-    public final DatabaseBase database;
+    public final AppDatabase database;
 
-    public BillWithSubsRepository(DatabaseBase __db) {
+    public BillWithSubsRepository(AppDatabase __db) {
         Intrinsics.checkNotNullParameter(__db, "__db");
         this.typeConverters = new BudgetWidgetRenderer(24);
         this.database = __db;
@@ -37,7 +37,7 @@ public final class BillWithSubsRepository {
         BillListBuilder bills = SingletonList.newBuilder();
 
         ViewBinders tagQuery = new ViewBinders(3);
-        DatabaseBase database = this.database;
+        AppDatabase database = this.database;
         Iterable tagLinks = (List) com.bumptech.glide.c_2.n(
             database
             , true
@@ -47,7 +47,7 @@ public final class BillWithSubsRepository {
         LinkedHashMap tagBills = new LinkedHashMap<>();
 
         // Links keep their read order per bill. A repeated link adds the same tag id twice.
-        for (BillTagEntity record : (Iterable<BillTagEntity>) tagLinks) {
+        for (BillTagRef record : (Iterable<BillTagRef>) tagLinks) {
            Long id = record.billId;
            Object tagIds = tagBills.get(id);
            if (tagIds == null) {
@@ -58,14 +58,14 @@ public final class BillWithSubsRepository {
            ((List) tagIds).add(record.tagId);
         }
 
-        List<BillModel> billList = (List<BillModel>) com.bumptech.glide.c_2.n(
+        List<Bill> billList = (List<Bill>) com.bumptech.glide.c_2.n(
            database,
            true,
            false,
            new CallbackDispatcher(17, this)
         );
 
-        for (BillModel bill : billList) {
+        for (Bill bill : billList) {
            // The boxed bill.id must equal the Long keys taken from billId. A bill with no links
            // gets null, not an empty list.
            bill.tagIds = (List) tagBills.get(bill.id);

@@ -1,5 +1,7 @@
 package app.bill
 
+
+import app.account.Bill
 import app.ui.DispatchLambda
 import sql.SqlUtils
 

@@ -3,18 +3,18 @@ package app.bill;
 import app.coroutine.util.LazyFactory;
 import app.db.common.MetricCard;
 import app.db.flow.AlarmTime;
-import app.db.support.DatabaseBase;
-import app.kotlin.Intrinsics;
+import app.binding.AppDatabase;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LedgerDao {
 
-    public final DatabaseBase database;
+    public final AppDatabase database;
 
     public final RowMapper converter;
 
     public final MetricCard adapter;
 
-    public LedgerDao(DatabaseBase __db) {
+    public LedgerDao(AppDatabase __db) {
         Intrinsics.checkNotNullParameter(__db, "__db");
         this.database = __db;
         this.converter = new RowMapper(6);

@@ -1,7 +1,7 @@
 package app.bill;
 
-import app.coroutine.cont.Continuation;
-import app.coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation resume wrapper for {@code BillLoader.loadBillsByIds(...)}.  Sets

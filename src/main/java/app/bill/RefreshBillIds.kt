@@ -2,9 +2,9 @@ package app.bill
 
 import app.ui.DispatchLambda
 import comparators.SwitchComparator
-import model.BillModel
+import app.account.Bill
 
-suspend fun RefreshBillIds(items: Array<BillModel>): LongArray {
+suspend fun RefreshBillIds(items: Array<Bill>): LongArray {
     val billList = DatabaseProvider.get()
     val unused = items.copyOf()
     // The cast assumes one id per item, in item order; the loop indexes it so.

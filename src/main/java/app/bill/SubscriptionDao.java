@@ -1,12 +1,12 @@
 package app.bill;
 
 import app.db.common.MetricCard;
-import app.db.support.DatabaseBase;
-import app.kotlin.Intrinsics;
+import app.binding.AppDatabase;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionDao {
 
-    public final DatabaseBase database;
+    public final AppDatabase database;
 
     public final RowFactory adapter;
 
@@ -16,7 +16,7 @@ public final class SubscriptionDao {
      * Two adapters are kept: a lone RowFactory(2), and a MetricCard pairing RowFactory(3) with
      * RowMapper(4).
      */
-    public SubscriptionDao(DatabaseBase __db) {
+    public SubscriptionDao(AppDatabase __db) {
         Intrinsics.checkNotNullParameter(__db, "__db");
         this.database = __db;
         this.adapter = new RowFactory(2);

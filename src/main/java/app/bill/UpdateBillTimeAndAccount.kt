@@ -1,5 +1,7 @@
 package app.bill
 
+
+import app.account.Bill
 import java.util.ArrayList
 import sql.SqlUtils
 

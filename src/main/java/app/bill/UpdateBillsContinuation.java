@@ -1,7 +1,7 @@
 package app.bill;
 
-import app.coroutine.impl.ContinuationImpl;
-import app.coroutine.cont.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation resume wrapper for {@code BillIdsContinuation.collectBillIds(...)}.

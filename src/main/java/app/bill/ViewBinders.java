@@ -1,5 +1,7 @@
 package app.bill;
 
+
+import app.account.Bill;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.BaseBundle;
@@ -10,7 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapter.ClickScope;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -33,20 +35,20 @@ import bus.EventBusHolder;
 import common.BillBinders;
 import app.dashboard.DialogClickListener;
 import app.sync.EmojiText;
-import entity.AccountGroup;
-import entity.AccountRate;
-import entity.BillTagEntity;
-import entity.CardEntity;
-import entity.CountItem;
-import entity.Installment;
-import entity.SaveMoneyBill;
-import entity.TagEntity;
+import app.account.AccountFolder;
+import app.account.Currency2;
+import app.account.BillTagRef;
+import app.account.Contact;
+import app.account.Account;
+import app.account.SyncState;
+import app.account.Transaction;
+import app.account.AccountRef;
 import eventbus.EventBusViewModel;
 import events.AccountGroupEvent;
 import events.BillEvent;
 import app.ui.util.PercentFormatter;
 import app.tasks.ArgChecks;
-import app.database.migration.AccountName;
+import app.db.schema.Name;
 import money.JsonProvider;
 import app.ui4.SelectionState;
 import app.ui4.ThrottleOptions;
@@ -56,7 +58,7 @@ import state.BillRenderState;
 import state.CardRenderState;
 import app.ledger.state.DetailItem;
 import text.Texts;
-import ui.ViewUtils;
+
 import app.bill.view.CircleProgressView;
 
 import com.bumptech.glide.Glide;
@@ -118,7 +120,7 @@ public final class ViewBinders implements Function1 {
                         SQLiteConnection connection = (SQLiteConnection) obj;
                         Intrinsics.checkNotNullParameter(connection, "_connection");
                         SQLiteStatement statement = connection.prepare("SELECT * FROM AccountGroup");
-                        ArrayList<AccountGroup> arrayList;
+                        ArrayList<AccountFolder> arrayList;
                         try {
                             // Column indexes are resolved once by name before the loop, and a
                             // missing column throws immediately rather than reading a wrong
@@ -134,8 +136,8 @@ public final class ViewBinders implements Function1 {
                                 long showIndex = statement.getLong(showIndexIndex);
                                 String defNameResKey = statement.getText(defNameResKeyIndex);
                                 String customName = statement.getText(customNameIndex);
-                                AccountName accountName = new AccountName(defNameResKey, customName);
-                                arrayList.add(new AccountGroup(id, accountName, showIndex));
+                                Name accountName = new Name(defNameResKey, customName);
+                                arrayList.add(new AccountFolder(id, accountName, showIndex));
                             }
                         } finally {
                             statement.close();
@@ -163,7 +165,7 @@ public final class ViewBinders implements Function1 {
                         // A tag attached to several bills appears once per bill, each with that
                         // billId. Tags on no bill are not returned.
                         SQLiteStatement statement = connection.prepare("SELECT Tag.*, BillTagCrossRef.billId FROM BillTagCrossRef JOIN Tag ON Tag.id = BillTagCrossRef.tagId ORDER BY showIndex");
-                        ArrayList<BillTagEntity> arrayList;
+                        ArrayList<BillTagRef> arrayList;
                         try {
                             int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                             int defNameResKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "defNameResKey");
@@ -177,9 +179,9 @@ public final class ViewBinders implements Function1 {
                                 String id = statement.getText(idIndex);
                                 String defNameResKey = statement.getText(defNameResKeyIndex);
                                 String customName = statement.getText(customNameIndex);
-                                AccountName accountName = new AccountName(defNameResKey, customName);
-                                TagEntity tagEntity = new TagEntity(id, accountName);
-                                arrayList.add(new BillTagEntity(tagEntity, billId));
+                                Name accountName = new Name(defNameResKey, customName);
+                                AccountRef tagEntity = new AccountRef(id, accountName);
+                                arrayList.add(new BillTagRef(tagEntity, billId));
                             }
                         } finally {
                             statement.close();
@@ -191,7 +193,7 @@ public final class ViewBinders implements Function1 {
                         SQLiteConnection connection = (SQLiteConnection) obj;
                         Intrinsics.checkNotNullParameter(connection, "_connection");
                         SQLiteStatement statement = connection.prepare("SELECT * FROM Card");
-                        ArrayList<CardEntity> arrayList;
+                        ArrayList<Contact> arrayList;
                         try {
                             int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                             int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
@@ -205,7 +207,7 @@ public final class ViewBinders implements Function1 {
                                 String name = statement.getText(nameIndex);
                                 String number = statement.getText(numberIndex);
                                 String note = statement.getText(noteIndex);
-                                arrayList.add(new CardEntity(name, cardType, number, note, id));
+                                arrayList.add(new Contact(name, cardType, number, note, id));
                             }
                         } finally {
                             statement.close();
@@ -230,7 +232,7 @@ public final class ViewBinders implements Function1 {
                         SQLiteConnection connection = (SQLiteConnection) obj;
                         Intrinsics.checkNotNullParameter(connection, "_connection");
                         SQLiteStatement statement = connection.prepare("SELECT * FROM Installment");
-                        ArrayList<Installment> arrayList;
+                        ArrayList<SyncState> arrayList;
                         try {
                             int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                             int totalCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "totalCount");
@@ -248,7 +250,7 @@ public final class ViewBinders implements Function1 {
                                 // reads as true.
                                 boolean futureIncludeExp = (int) statement.getLong(futureIncludeExpIndex) != 0;
                                 boolean futureIncludeAsset = (int) statement.getLong(futureIncludeAssetIndex) != 0;
-                                arrayList.add(new Installment(id, totalCount, otherMoneyCalcType, moreNumCalcType, futureIncludeExp, futureIncludeAsset));
+                                arrayList.add(new SyncState(id, totalCount, otherMoneyCalcType, moreNumCalcType, futureIncludeExp, futureIncludeAsset));
                             }
                         } finally {
                             statement.close();
@@ -262,7 +264,7 @@ public final class ViewBinders implements Function1 {
                         // Only rows with deleted = 0 are selected, so the deleted flag read below
                         // is always false.
                         SQLiteStatement statement = connection.prepare("SELECT * FROM Ledger WHERE deleted = 0");
-                        ArrayList<CountItem> arrayList;
+                        ArrayList<Account> arrayList;
                         try {
                             int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                             int isShowIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isShow");
@@ -281,14 +283,14 @@ public final class ViewBinders implements Function1 {
                                 boolean deleted = (int) statement.getLong(deletedIndex) != 0;
                                 String defNameResKey = statement.getText(defNameResKeyIndex);
                                 String customName = statement.getText(customNameIndex);
-                                AccountName accountName = new AccountName(defNameResKey, customName);
+                                Name accountName = new Name(defNameResKey, customName);
                                 String code = statement.getText(codeIndex);
                                 String exchangeRate = statement.getText(exchangeRateIndex);
                                 // The hash is stored as a 64-bit integer and narrowed to int,
                                 // which keeps only its low 32 bits.
                                 int exchangeRatesHash = (int) statement.getLong(exchangeRatesHashIndex);
-                                AccountRate accountRate = new AccountRate(code, exchangeRate, exchangeRatesHash);
-                                arrayList.add(new CountItem(id, accountName, isShow, showIndex, accountRate, deleted));
+                                Currency2 accountRate = new Currency2(code, exchangeRate, exchangeRatesHash);
+                                arrayList.add(new Account(id, accountName, isShow, showIndex, accountRate, deleted));
                             }
                         } finally {
                             statement.close();
@@ -314,7 +316,7 @@ public final class ViewBinders implements Function1 {
                         Intrinsics.checkNotNullParameter(connection, "_connection");
                         // Rows come newest first, by descending time.
                         SQLiteStatement statement = connection.prepare("SELECT * FROM SaveMoneyBill ORDER BY time DESC");
-                        ArrayList<SaveMoneyBill> arrayList;
+                        ArrayList<Transaction> arrayList;
                         try {
                             int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                             int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
@@ -338,8 +340,8 @@ public final class ViewBinders implements Function1 {
                                 // The hash is narrowed to int here in the same way as in the
                                 // ledger query.
                                 int exchangeRatesHash = (int) statement.getLong(exchangeRatesHashIndex);
-                                AccountRate accountRate = new AccountRate(code, exchangeRate, exchangeRatesHash);
-                                arrayList.add(new SaveMoneyBill(id, billType, time, accountRate, moneyNum, note, saveMoneyId));
+                                Currency2 accountRate = new Currency2(code, exchangeRate, exchangeRatesHash);
+                                arrayList.add(new Transaction(id, billType, time, accountRate, moneyNum, note, saveMoneyId));
                             }
                         } finally {
                             statement.close();
@@ -350,7 +352,7 @@ public final class ViewBinders implements Function1 {
                     {
                         SQLiteConnection connection = (SQLiteConnection) obj;
                         Intrinsics.checkNotNullParameter(connection, "_connection");
-                        // Removes every SaveMoney row. SaveMoneyBill rows are cleared by a
+                        // Removes every SaveMoney row. Transaction rows are cleared by a
                         // separate case.
                         SQLiteStatement statement = connection.prepare("DELETE FROM SaveMoney");
                         try {
@@ -392,7 +394,7 @@ public final class ViewBinders implements Function1 {
                         SQLiteConnection connection = (SQLiteConnection) obj;
                         Intrinsics.checkNotNullParameter(connection, "_connection");
                         SQLiteStatement statement = connection.prepare("SELECT * FROM Tag");
-                        ArrayList<TagEntity> arrayList;
+                        ArrayList<AccountRef> arrayList;
                         try {
                             int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                             int defNameResKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "defNameResKey");
@@ -402,8 +404,8 @@ public final class ViewBinders implements Function1 {
                                 String id = statement.getText(idIndex);
                                 String defNameResKey = statement.getText(defNameResKeyIndex);
                                 String customName = statement.getText(customNameIndex);
-                                AccountName accountName = new AccountName(defNameResKey, customName);
-                                arrayList.add(new TagEntity(id, accountName));
+                                Name accountName = new Name(defNameResKey, customName);
+                                arrayList.add(new AccountRef(id, accountName));
                             }
                         } finally {
                             statement.close();
@@ -412,7 +414,7 @@ public final class ViewBinders implements Function1 {
                     }
                 case 14:
                     {
-                        TagEntity tagEntity = (TagEntity) obj;
+                        AccountRef tagEntity = (AccountRef) obj;
                         Intrinsics.checkNotNullParameter(tagEntity, "tag");
                         // The label is the shared lazy emoji value followed by the tag's name.
                         // That value is computed on first use and then reused.
@@ -424,9 +426,9 @@ public final class ViewBinders implements Function1 {
                     return Unit.INSTANCE;
                 case 16:
                     {
-                        ClickScope clickScope = (ClickScope) obj;
+                        BindingViewHolder clickScope = (BindingViewHolder) obj;
                         Intrinsics.checkNotNullParameter(clickScope, "$this$onBind");
-                        ViewBinding viewBinding = clickScope.binding;
+                        ViewBinding viewBinding = clickScope.viewBinding;
                         ItemFourLabelsBinding itemFourLabelsBinding = null;
                         // The first bind on a scope builds the binding through the static factory
                         // and stores it on the scope, so later binds reuse it. If the factory
@@ -437,9 +439,9 @@ public final class ViewBinders implements Function1 {
                             try {
                                 // Bindings are created through their static "a" factory taking the item view.
                                 Method method = ItemFourLabelsBinding.class.getMethod("a", View.class);
-                                Object objInvoke = method.invoke(null, clickScope.view);
+                                Object objInvoke = method.invoke(null, clickScope.itemView);
                                 itemFourLabelsBinding = (ItemFourLabelsBinding) (!(objInvoke instanceof ItemFourLabelsBinding) ? null : objInvoke);
-                                clickScope.binding = itemFourLabelsBinding;
+                                clickScope.viewBinding = itemFourLabelsBinding;
                             } catch (InvocationTargetException unused) {
                             }
                         } else {
@@ -448,7 +450,7 @@ public final class ViewBinders implements Function1 {
                             itemFourLabelsBinding = (ItemFourLabelsBinding) (!(viewBinding instanceof ItemFourLabelsBinding) ? null : viewBinding);
                         }
                         if (itemFourLabelsBinding != null) {
-                            BillAmountInput billAmountInput = (BillAmountInput) clickScope.getItem();
+                            BillAmountInput billAmountInput = (BillAmountInput) clickScope.getModel();
                             itemFourLabelsBinding.titleView.setText(billAmountInput.dateTime);
                             itemFourLabelsBinding.subtitleView.setText(billAmountInput.oriMoneyNum);
                             itemFourLabelsBinding.timeView.setText(billAmountInput.otherMoneyNum);
@@ -461,23 +463,23 @@ public final class ViewBinders implements Function1 {
                     }
                 case 17:
                     {
-                        ClickScope clickScope2 = (ClickScope) obj;
+                        BindingViewHolder clickScope2 = (BindingViewHolder) obj;
                         Intrinsics.checkNotNullParameter(clickScope2, "$this$onBind");
-                        ViewBinding viewBinding2 = clickScope2.binding;
+                        ViewBinding viewBinding2 = clickScope2.viewBinding;
                         FourLineHolder fourLineHolder = null;
                         if (viewBinding2 == null) {
                             try {
                                 Method method2 = FourLineHolder.class.getMethod("a", View.class);
-                                Object objInvoke2 = method2.invoke(null, clickScope2.view);
+                                Object objInvoke2 = method2.invoke(null, clickScope2.itemView);
                                 fourLineHolder = (FourLineHolder) (!(objInvoke2 instanceof FourLineHolder) ? null : objInvoke2);
-                                clickScope2.binding = fourLineHolder;
+                                clickScope2.viewBinding = fourLineHolder;
                             } catch (InvocationTargetException unused2) {
                             }
                         } else {
                             fourLineHolder = (FourLineHolder) (!(viewBinding2 instanceof FourLineHolder) ? null : viewBinding2);
                         }
                         if (fourLineHolder != null) {
-                            DetailItem detailItem = (DetailItem) clickScope2.getItem();
+                            DetailItem detailItem = (DetailItem) clickScope2.getModel();
                             fourLineHolder.titleView.setText(detailItem.label);
                             fourLineHolder.secondLine.setText(detailItem.value);
                             fourLineHolder.firstLine.setText(ViewUtils.getStringSafe(2131886911, "", new Object[]{detailItem.amount1}));
@@ -496,29 +498,29 @@ public final class ViewBinders implements Function1 {
                         // The event is posted under the event class's name, so receivers have to
                         // subscribe with that same key.
                         AccountGroupEvent accountGroupEvent = new AccountGroupEvent(1);
-                        androidx.lifecycle.o0_2 store = EventBusHolder.store;
+                        androidx.lifecycle.ViewModelStore store = EventBusHolder.store;
                         ((EventBusViewModel) EventBusHolder.getInstance()).post(AccountGroupEvent.class.getName(), accountGroupEvent, 0L);
                         return Unit.INSTANCE;
                     }
                 case 19:
                     {
-                        ClickScope clickScope3 = (ClickScope) obj;
+                        BindingViewHolder clickScope3 = (BindingViewHolder) obj;
                         Intrinsics.checkNotNullParameter(clickScope3, "$this$onBind");
-                        ViewBinding viewBinding3 = clickScope3.binding;
+                        ViewBinding viewBinding3 = clickScope3.viewBinding;
                         TitleValueHolder titleValueHolder = null;
                         if (viewBinding3 == null) {
                             try {
                                 Method method3 = TitleValueHolder.class.getMethod("a", View.class);
-                                Object objInvoke3 = method3.invoke(null, clickScope3.view);
+                                Object objInvoke3 = method3.invoke(null, clickScope3.itemView);
                                 titleValueHolder = (TitleValueHolder) (!(objInvoke3 instanceof TitleValueHolder) ? null : objInvoke3);
-                                clickScope3.binding = titleValueHolder;
+                                clickScope3.viewBinding = titleValueHolder;
                             } catch (InvocationTargetException unused3) {
                             }
                         } else {
                             titleValueHolder = (TitleValueHolder) (!(viewBinding3 instanceof TitleValueHolder) ? null : viewBinding3);
                         }
                         if (titleValueHolder != null) {
-                            Pair keyValuePair = (Pair) clickScope3.getItem();
+                            Pair keyValuePair = (Pair) clickScope3.getModel();
                             // The pair's first value is used as a string resource id for the
                             // title, and its second value picks one of two icons.
                             String stringSafe10 = ViewUtils.getStringSafe(((Number) keyValuePair.getFirst()).intValue(), "", new Object[0]);
@@ -530,23 +532,23 @@ public final class ViewBinders implements Function1 {
                     }
                 case 20:
                     {
-                        ClickScope clickScope4 = (ClickScope) obj;
+                        BindingViewHolder clickScope4 = (BindingViewHolder) obj;
                         Intrinsics.checkNotNullParameter(clickScope4, "$this$onBind");
-                        ViewBinding viewBinding4 = clickScope4.binding;
+                        ViewBinding viewBinding4 = clickScope4.viewBinding;
                         IconLabelHolder iconLabelHolder = null;
                         if (viewBinding4 == null) {
                             try {
                                 Method method4 = IconLabelHolder.class.getMethod("a", View.class);
-                                Object objInvoke4 = method4.invoke(null, clickScope4.view);
+                                Object objInvoke4 = method4.invoke(null, clickScope4.itemView);
                                 iconLabelHolder = (IconLabelHolder) (!(objInvoke4 instanceof IconLabelHolder) ? null : objInvoke4);
-                                clickScope4.binding = iconLabelHolder;
+                                clickScope4.viewBinding = iconLabelHolder;
                             } catch (InvocationTargetException unused4) {
                             }
                         } else {
                             iconLabelHolder = (IconLabelHolder) (!(viewBinding4 instanceof IconLabelHolder) ? null : viewBinding4);
                         }
                         if (iconLabelHolder != null) {
-                            Pair keyValuePair2 = (Pair) clickScope4.getItem();
+                            Pair keyValuePair2 = (Pair) clickScope4.getModel();
                             // The pair's first value is a drawable resource id, and its second
                             // value is the label text.
                             int iIntValue2 = ((Number) keyValuePair2.getFirst()).intValue();
@@ -557,24 +559,24 @@ public final class ViewBinders implements Function1 {
                     }
                 case 21:
                     {
-                        ClickScope clickScope5 = (ClickScope) obj;
+                        BindingViewHolder clickScope5 = (BindingViewHolder) obj;
                         Intrinsics.checkNotNullParameter(clickScope5, "$this$onBind");
-                        ViewBinding viewBinding5 = clickScope5.binding;
-                        View view5 = clickScope5.view;
+                        ViewBinding viewBinding5 = clickScope5.viewBinding;
+                        View view5 = clickScope5.itemView;
                         ProgressHolder progressHolder = null;
                         if (viewBinding5 == null) {
                             try {
                                 Method method5 = ProgressHolder.class.getMethod("a", View.class);
                                 Object objInvoke5 = method5.invoke(null, view5);
                                 progressHolder = (ProgressHolder) (!(objInvoke5 instanceof ProgressHolder) ? null : objInvoke5);
-                                clickScope5.binding = progressHolder;
+                                clickScope5.viewBinding = progressHolder;
                             } catch (InvocationTargetException unused5) {
                             }
                         } else {
                             progressHolder = (ProgressHolder) (!(viewBinding5 instanceof ProgressHolder) ? null : viewBinding5);
                         }
                         if (progressHolder != null) {
-                            BudgetFirstCategory budgetFirstCategory = (BudgetFirstCategory) clickScope5.getItem();
+                            BudgetFirstCategory budgetFirstCategory = (BudgetFirstCategory) clickScope5.getModel();
                             View view6 = progressHolder.container;
                             // The ring and its percent are shown only when the parsed budget is
                             // above zero. A zero or negative budget hides the container (8 is
@@ -590,11 +592,11 @@ public final class ViewBinders implements Function1 {
                                 float fUsagePercent = budgetFirstCategory.usagePercent();
                                 CircleProgressView circleProgressView = progressHolder.circle;
                                 circleProgressView.setProgress(fUsagePercent);
-                                int colorWithAlpha = ViewUtils.getColorWithAlpha(ViewUtils.resolveThemeAttr(2130969970, 2131099686), 100);
+                                int colorWithAlpha = ViewUtils.getColorCompat(ViewUtils.resolveThemeAttr(2130969970, 2131099686), 100);
                                 // The progress color switches only when expense is strictly
                                 // greater than the budget. Equal spending keeps the second color.
                                 // Both colors are passed 100 for alpha.
-                                int colorWithAlpha2 = ViewUtils.getColorWithAlpha(budgetFirstCategory.expense > JsonProvider.parseNumber(budgetFirstCategory.budgetNum) ? ViewUtils.resolveThemeAttr(2130969972, 2131099689) : 2131099699, 100);
+                                int colorWithAlpha2 = ViewUtils.getColorCompat(budgetFirstCategory.expense > JsonProvider.parseNumber(budgetFirstCategory.budgetNum) ? ViewUtils.resolveThemeAttr(2130969972, 2131099689) : 2131099699, 100);
                                 circleProgressView.trackPaint.setColor(colorWithAlpha);
                                 circleProgressView.progressPaint.setColor(colorWithAlpha2);
                                 // The paints are changed directly, so invalidate is needed for the
@@ -602,31 +604,31 @@ public final class ViewBinders implements Function1 {
                                 circleProgressView.invalidate();
                             }
                             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-                            spannableStringBuilder.append(ViewUtils.applyColorSpanDefault(2131100470, 0, 6, ViewUtils.applyDimenSpan(2131165738, 0, 6, ColorUtils.formatCategory(budgetFirstCategory.category))));
-                            AccountRate accountRate = budgetFirstCategory.accountRate;
+                            spannableStringBuilder.append(ViewUtils.applyColorResSpan(2131100470, ViewUtils.applyDimenSpan(2131165738, 0, 6, ColorUtils.formatCategory(budgetFirstCategory.category))));
+                            Currency2 accountRate = budgetFirstCategory.accountRate;
                             // With no positive budget, the summary holds only the category name,
                             // and the parenthesised gap is omitted.
                             if (JsonProvider.parseNumber(budgetFirstCategory.budgetNum) > 0.0) {
-                                spannableStringBuilder.append(ViewUtils.applyColorSpanDefault(2131099685, 0, 6, ViewUtils.applyDimenSpan(2131165990, 0, 6, ArgChecks.concat(" (", ViewUtils.getStringSafe(budgetFirstCategory.expense > JsonProvider.parseNumber(budgetFirstCategory.budgetNum) ? 2131886955 : 2131886997, "", new Object[0]), " "))));
+                                spannableStringBuilder.append(ViewUtils.applyColorResSpan(2131099685, ViewUtils.applyDimenSpan(2131165990, 0, 6, ArgChecks.concat(" (", ViewUtils.getStringSafe(budgetFirstCategory.expense > JsonProvider.parseNumber(budgetFirstCategory.budgetNum) ? 2131886955 : 2131886997, "", new Object[0]), " "))));
                                 // Only the size of the gap is shown, because the sign is dropped
                                 // by abs and the label and color show which way it goes. For
                                 // example, budget "100" with expense 130 gives 30 in the over
                                 // color, and budget "100" with expense 80 gives 20 in the under
                                 // color. When expense equals the budget, the not-over branch shows
                                 // 0.
-                                Spannable spannableApplyDimenSpan = ViewUtils.applyDimenSpan(2131165990, 0, 6, JsonProvider.formatMoney(JsonProvider.formatNumber(2, Math.abs(JsonProvider.parseNumber(budgetFirstCategory.budgetNum) - budgetFirstCategory.expense)), false, accountRate, false, 11));
+                                Spannable spannableApplyDimenSpan = ViewUtils.applyDimenSpan(2131165990, JsonProvider.formatMoney(JsonProvider.formatNumber(2, Math.abs(JsonProvider.parseNumber(budgetFirstCategory.budgetNum) - budgetFirstCategory.expense)), false, accountRate, false, 11));
                                 int colorOnSurface;
                                 if (budgetFirstCategory.expense > JsonProvider.parseNumber(budgetFirstCategory.budgetNum)) {
                                     colorOnSurface = ViewUtils.resolveThemeAttr(2130969972, 2131099689);
                                 } else {
                                     colorOnSurface = ViewUtils.resolveThemeAttr(2130969970, 2131099686);
                                 }
-                                spannableStringBuilder.append(ViewUtils.applyColorSpanDefault(colorOnSurface, 0, 6, spannableApplyDimenSpan));
-                                spannableStringBuilder.append(ViewUtils.applyColorSpanDefault(2131099685, 0, 6, ViewUtils.applyDimenSpan(2131165990, 0, 6, ")")));
+                                spannableStringBuilder.append(ViewUtils.applyColorResSpan(colorOnSurface, spannableApplyDimenSpan));
+                                spannableStringBuilder.append(ViewUtils.applyColorResSpan(2131099685, ViewUtils.applyDimenSpan(2131165990, 0, 6, ")")));
                             }
                             progressHolder.summaryText.setText(spannableStringBuilder);
                             // usedText shows the parsed budget, and expenseText shows the expense,
-                            // both with two decimals and the item's AccountRate.
+                            // both with two decimals and the item's Currency2.
                             progressHolder.usedText.setText(JsonProvider.formatMoney(JsonProvider.formatNumber(2, JsonProvider.parseNumber(budgetFirstCategory.budgetNum)), false, accountRate, false, 11));
                             progressHolder.expenseText.setText(JsonProvider.formatMoney(JsonProvider.formatNumber(2, budgetFirstCategory.expense), false, accountRate, false, 11));
                             // The icon follows the expanded flag, so it has to be reset on every
@@ -638,14 +640,14 @@ public final class ViewBinders implements Function1 {
                         // and the SummaryHolder branch is skipped. This branch binds only when the
                         // view did not yield a ProgressHolder, so one scope renders as exactly one
                         // of the two category levels.
-                        ViewBinding viewBinding6 = clickScope5.binding;
+                        ViewBinding viewBinding6 = clickScope5.viewBinding;
                         SummaryHolder summaryHolder = null;
                         if (viewBinding6 == null) {
                             try {
                                 Method method6 = SummaryHolder.class.getMethod("a", View.class);
                                 Object objInvoke6 = method6.invoke(null, view5);
                                 summaryHolder = (SummaryHolder) (!(objInvoke6 instanceof SummaryHolder) ? null : objInvoke6);
-                                clickScope5.binding = summaryHolder;
+                                clickScope5.viewBinding = summaryHolder;
                             } catch (InvocationTargetException unused6) {
                             }
                         } else {
@@ -655,25 +657,25 @@ public final class ViewBinders implements Function1 {
                             // The item is cast to BudgetSecondCategory only here, after a
                             // SummaryHolder was obtained. A first-level item never reaches this
                             // cast on a view that produced a ProgressHolder.
-                            BudgetSecondCategory budgetSecondCategory = (BudgetSecondCategory) clickScope5.getItem();
+                            BudgetSecondCategory budgetSecondCategory = (BudgetSecondCategory) clickScope5.getModel();
                             summaryHolder.icon.setImageResource(budgetSecondCategory.icResId);
                             SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
-                            spannableStringBuilder2.append(ViewUtils.applyColorSpanDefault(2131100470, 0, 6, ViewUtils.applyDimenSpan(2131165990, 0, 6, ColorUtils.formatCategory(budgetSecondCategory.category))));
-                            AccountRate accountRate2 = budgetSecondCategory.accountRate;
+                            spannableStringBuilder2.append(ViewUtils.applyColorResSpan(2131100470, ViewUtils.applyDimenSpan(2131165990, 0, 6, ColorUtils.formatCategory(budgetSecondCategory.category))));
+                            Currency2 accountRate2 = budgetSecondCategory.accountRate;
                             if (JsonProvider.parseNumber(budgetSecondCategory.budgetNum) > 0.0) {
-                                spannableStringBuilder2.append(ViewUtils.applyColorSpanDefault(2131099685, 0, 6, ViewUtils.applyDimenSpan(2131165990, 0, 6, ArgChecks.concat(" (", ViewUtils.getStringSafe(budgetSecondCategory.expense > JsonProvider.parseNumber(budgetSecondCategory.budgetNum) ? 2131886955 : 2131886997, "", new Object[0]), " "))));
+                                spannableStringBuilder2.append(ViewUtils.applyColorResSpan(2131099685, ViewUtils.applyDimenSpan(2131165990, 0, 6, ArgChecks.concat(" (", ViewUtils.getStringSafe(budgetSecondCategory.expense > JsonProvider.parseNumber(budgetSecondCategory.budgetNum) ? 2131886955 : 2131886997, "", new Object[0]), " "))));
                                 // The same gap rule as the first-level row: abs(budget - expense),
                                 // with the direction carried by the label and color chosen on
                                 // expense > budget.
-                                Spannable spannableApplyDimenSpan2 = ViewUtils.applyDimenSpan(2131165990, 0, 6, JsonProvider.formatMoney(JsonProvider.formatNumber(2, Math.abs(JsonProvider.parseNumber(budgetSecondCategory.budgetNum) - budgetSecondCategory.expense)), false, accountRate2, false, 11));
+                                Spannable spannableApplyDimenSpan2 = ViewUtils.applyDimenSpan(2131165990, JsonProvider.formatMoney(JsonProvider.formatNumber(2, Math.abs(JsonProvider.parseNumber(budgetSecondCategory.budgetNum) - budgetSecondCategory.expense)), false, accountRate2, false, 11));
                                 int colorOnSurface2;
                                 if (budgetSecondCategory.expense > JsonProvider.parseNumber(budgetSecondCategory.budgetNum)) {
                                     colorOnSurface2 = ViewUtils.resolveThemeAttr(2130969972, 2131099689);
                                 } else {
                                     colorOnSurface2 = ViewUtils.resolveThemeAttr(2130969970, 2131099686);
                                 }
-                                spannableStringBuilder2.append(ViewUtils.applyColorSpanDefault(colorOnSurface2, 0, 6, spannableApplyDimenSpan2));
-                                spannableStringBuilder2.append(ViewUtils.applyColorSpanDefault(2131099685, 0, 6, ViewUtils.applyDimenSpan(2131165990, 0, 6, ")")));
+                                spannableStringBuilder2.append(ViewUtils.applyColorResSpan(colorOnSurface2, spannableApplyDimenSpan2));
+                                spannableStringBuilder2.append(ViewUtils.applyColorResSpan(2131099685, ViewUtils.applyDimenSpan(2131165990, 0, 6, ")")));
                             }
                             summaryHolder.summaryText.setText(spannableStringBuilder2);
                             summaryHolder.usedText.setText(JsonProvider.formatMoney(JsonProvider.formatNumber(2, JsonProvider.parseNumber(budgetSecondCategory.budgetNum)), false, accountRate2, false, 11));
@@ -686,7 +688,7 @@ public final class ViewBinders implements Function1 {
                         Intrinsics.checkNotNullParameter((TextView) obj, "$this$setThrottleClickListener");
                         // Posted under BillEvent's class name, the key receivers listen on.
                         BillEvent billEvent = new BillEvent(false, true, null, 5);
-                        androidx.lifecycle.o0_2 store = EventBusHolder.store;
+                        androidx.lifecycle.ViewModelStore store = EventBusHolder.store;
                         ((EventBusViewModel) EventBusHolder.getInstance()).post(BillEvent.class.getName(), billEvent, 0L);
                         return Unit.INSTANCE;
                     }
@@ -716,23 +718,23 @@ public final class ViewBinders implements Function1 {
                     return setThrottleDialog(obj);
                 default:
                     {
-                        ClickScope clickScope6 = (ClickScope) obj;
+                        BindingViewHolder clickScope6 = (BindingViewHolder) obj;
                         Intrinsics.checkNotNullParameter(clickScope6, "$this$onBind");
-                        ViewBinding viewBinding7 = clickScope6.binding;
+                        ViewBinding viewBinding7 = clickScope6.viewBinding;
                         IconTitleBinding iconTitleBinding = null;
                         if (viewBinding7 == null) {
                             try {
                                 Method method7 = IconTitleBinding.class.getMethod("a", View.class);
-                                Object objInvoke7 = method7.invoke(null, clickScope6.view);
+                                Object objInvoke7 = method7.invoke(null, clickScope6.itemView);
                                 iconTitleBinding = (IconTitleBinding) (!(objInvoke7 instanceof IconTitleBinding) ? null : objInvoke7);
-                                clickScope6.binding = iconTitleBinding;
+                                clickScope6.viewBinding = iconTitleBinding;
                             } catch (InvocationTargetException unused7) {
                             }
                         } else {
                             iconTitleBinding = (IconTitleBinding) (!(viewBinding7 instanceof IconTitleBinding) ? null : viewBinding7);
                         }
                         if (iconTitleBinding != null) {
-                            BillItem2 billItem2 = (BillItem2) clickScope6.getItem();
+                            BillItem2 billItem2 = (BillItem2) clickScope6.getModel();
                             // The toggle icon is set from the item's toggled state on each bind,
                             // so reused rows do not keep a stale state.
                             ViewUtils.setToggleIcon(iconTitleBinding.rightIcon, billItem2.toggled);
@@ -757,33 +759,29 @@ public final class ViewBinders implements Function1 {
         SelectionState selectionState = (SelectionState) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, throttleOptions);
         Context context = shadowFrameLayout.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        A4.f_2 dialogBuilder = ViewUtils.createHelper(context);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = ViewUtils.createHelper(context);
         // The label and checked arrays each hold one entry, and the checked flag at index 0
         // belongs to the label at index 0. Adding an item means growing both.
         String[] strArr = {ViewUtils.getStringSafe(2131887028, "", new Object[0])};
         // The single item starts checked or unchecked from the current showBalance value.
         boolean[] zArr = {selectionState.showBalance};
         DialogClickListener dialogClickListener = new DialogClickListener(2, selectionState);
-        s.d_2 alertParams = (s.d_2) dialogBuilder.c;
-        alertParams.n = strArr;
-        alertParams.w = dialogClickListener;
-        alertParams.s = zArr;
-        alertParams.t = true;
-        dialogBuilder.i();
+        dialogBuilder.setMultiChoiceItems(strArr, zArr, dialogClickListener);
+        dialogBuilder.show();
         return Unit.INSTANCE;
     }
 
     private final Object bindGlideImage(Object obj) throws IllegalAccessException, NoSuchMethodException {
-        ClickScope clickScope = (ClickScope) obj;
+        BindingViewHolder clickScope = (BindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(clickScope, "$this$onBind");
-        ViewBinding viewBinding = clickScope.binding;
+        ViewBinding viewBinding = clickScope.viewBinding;
         ImageHolder imageHolder = null;
         if (viewBinding == null) {
             try {
                 Method method = ImageHolder.class.getMethod("a", View.class);
-                Object objInvoke = method.invoke(null, clickScope.view);
+                Object objInvoke = method.invoke(null, clickScope.itemView);
                 imageHolder = (ImageHolder) (!(objInvoke instanceof ImageHolder) ? null : objInvoke);
-                clickScope.binding = imageHolder;
+                clickScope.viewBinding = imageHolder;
             } catch (InvocationTargetException unused) {
             }
         } else {
@@ -792,36 +790,34 @@ public final class ViewBinders implements Function1 {
         if (imageHolder != null) {
             // The item is the string handed to Glide.load. Glide.with ties the request to the
             // scope's context.
-            String str = (String) clickScope.getItem();
+            String str = (String) clickScope.getModel();
             Context context = clickScope.context;
             RequestManager requestManager = Glide.with(context);
-            Context glideContext = requestManager.context;
-            Glide glide = requestManager.glide;
-            ((RequestBuilder) new RequestBuilder(glide, requestManager, Drawable.class, glideContext).load(str)
-                    .k(context.getDrawable(2131099699))).into(imageHolder.imageView);
+            requestManager.asDrawable().load(str)
+                    .placeholder(context.getDrawable(2131099699)).into(imageHolder.imageView);
         }
         return Unit.INSTANCE;
     }
 
     private final Object bindCardWidgets(Object obj) throws IllegalAccessException, NoSuchMethodException {
-        ClickScope clickScope = (ClickScope) obj;
+        BindingViewHolder clickScope = (BindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(clickScope, "$this$onBind");
-        ViewBinding viewBinding = clickScope.binding;
-        View view = clickScope.view;
+        ViewBinding viewBinding = clickScope.viewBinding;
+        View view = clickScope.itemView;
         BadgeRowBinding badgeRowBinding = null;
         if (viewBinding == null) {
             try {
                 Method method = BadgeRowBinding.class.getMethod("a", View.class);
                 Object objInvoke = method.invoke(null, view);
                 badgeRowBinding = (BadgeRowBinding) (!(objInvoke instanceof BadgeRowBinding) ? null : objInvoke);
-                clickScope.binding = badgeRowBinding;
+                clickScope.viewBinding = badgeRowBinding;
             } catch (InvocationTargetException unused) {
             }
         } else {
             badgeRowBinding = (BadgeRowBinding) (!(viewBinding instanceof BadgeRowBinding) ? null : viewBinding);
         }
         if (badgeRowBinding != null) {
-            BillRenderState billRenderState = (BillRenderState) clickScope.getItem();
+            BillRenderState billRenderState = (BillRenderState) clickScope.getModel();
             // BillBinders fills the entry views from the render state, with null passed as its
             // third argument.
             BillBinders.bindEntryViews(badgeRowBinding, billRenderState, null);
@@ -829,21 +825,21 @@ public final class ViewBinders implements Function1 {
         // Like the budget case, this reads the binding stored by the BadgeRowBinding lookup. A row
         // that produced a BadgeRowBinding skips the OrderDetailBinding branch, and the item is
         // cast to CardRenderState only when it gets here.
-        ViewBinding viewBinding2 = clickScope.binding;
+        ViewBinding viewBinding2 = clickScope.viewBinding;
         OrderDetailBinding orderDetailBinding = null;
         if (viewBinding2 == null) {
             try {
                 Method method2 = OrderDetailBinding.class.getMethod("a", View.class);
                 Object objInvoke2 = method2.invoke(null, view);
                 orderDetailBinding = (OrderDetailBinding) (!(objInvoke2 instanceof OrderDetailBinding) ? null : objInvoke2);
-                clickScope.binding = orderDetailBinding;
+                clickScope.viewBinding = orderDetailBinding;
             } catch (InvocationTargetException unused2) {
             }
         } else {
             orderDetailBinding = (OrderDetailBinding) (!(viewBinding2 instanceof OrderDetailBinding) ? null : viewBinding2);
         }
         if (orderDetailBinding != null) {
-            CardRenderState cardRenderState = (CardRenderState) clickScope.getItem();
+            CardRenderState cardRenderState = (CardRenderState) clickScope.getModel();
             // BillBinders fills the card view, with false, false and 14 passed as the remaining
             // arguments.
             BillBinders.bindCardView(orderDetailBinding, cardRenderState, false, false, 14);
@@ -852,16 +848,16 @@ public final class ViewBinders implements Function1 {
     }
 
     private final Object bindIconTitle(Object obj) throws IllegalAccessException, NoSuchMethodException {
-        ClickScope clickScope = (ClickScope) obj;
+        BindingViewHolder clickScope = (BindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(clickScope, "$this$onBind");
-        ViewBinding viewBinding = clickScope.binding;
+        ViewBinding viewBinding = clickScope.viewBinding;
         ItemSectionBinding itemSectionBinding = null;
         if (viewBinding == null) {
             try {
                 Method method = ItemSectionBinding.class.getMethod("a", View.class);
-                Object objInvoke = method.invoke(null, clickScope.view);
+                Object objInvoke = method.invoke(null, clickScope.itemView);
                 ItemSectionBinding itemSectionBinding2 = (ItemSectionBinding) (!(objInvoke instanceof ItemSectionBinding) ? null : objInvoke);
-                clickScope.binding = itemSectionBinding2;
+                clickScope.viewBinding = itemSectionBinding2;
                 itemSectionBinding = itemSectionBinding2;
             } catch (InvocationTargetException unused) {
             }
@@ -869,7 +865,7 @@ public final class ViewBinders implements Function1 {
             itemSectionBinding = (ItemSectionBinding) (!(viewBinding instanceof ItemSectionBinding) ? null : viewBinding);
         }
         if (itemSectionBinding != null) {
-            BillItem2 billItem2 = (BillItem2) clickScope.getItem();
+            BillItem2 billItem2 = (BillItem2) clickScope.getModel();
             itemSectionBinding.icon.setImageResource(billItem2.iconRes);
             TextView title = itemSectionBinding.title;
             title.setVisibility(billItem2.visible ? 0 : 8);

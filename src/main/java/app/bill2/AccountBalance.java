@@ -2,7 +2,7 @@ package app.bill2;
 
 import app.account.Currency2;
 import app.background.AppUtils;
-import common.StringFormat;
+import helpers.EnumUtils;
 import helpers.EnumFlags;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +58,7 @@ public final class AccountBalance {
     public int hashCode() {
         // Fields are folded in the order equals compares them; currency must be non-null.
         int result = Long.hashCode(this.id) * 31;
-        result = StringFormat.combineString(this.name, result, 31);
+        result = EnumUtils.combineString(this.name, result, 31);
         result = EnumFlags.combineInt(this.precision, result, 31);
         result = (Double.hashCode(this.amount) + result) * 31;
         return result + this.currency.hashCode();

@@ -6,7 +6,7 @@ import app.account.Currency2;
 import app.account2.CurrencyRepository;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
-import common.StringFormat;
+import helpers.EnumUtils;
 import helpers.EnumFlags;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -121,14 +121,14 @@ public final class AccountDetail {
 
     public int hashCode() {
         int result = Long.hashCode(this.timestamp) * 31;
-        result = EnumFlags.combineBoolean(StringFormat.combineString(this.accountName, result, 31), 31,
+        result = EnumFlags.combineBoolean(EnumUtils.combineString(this.accountName, result, 31), 31,
                 this.expandable);
         result = (Double.hashCode(this.balance) + result) * 31;
-        result = StringFormat.combineString(this.expenseNumSum, result, 31);
-        result = StringFormat.combineString(this.incomeNumSum, result, 31);
+        result = EnumUtils.combineString(this.expenseNumSum, result, 31);
+        result = EnumUtils.combineString(this.incomeNumSum, result, 31);
         result =
-                StringFormat.combineList(StringFormat.combineList(
-                                StringFormat.combineString(this.balanceNum, result, 31), 31,
+                EnumUtils.combineList(EnumUtils.combineList(
+                                EnumUtils.combineString(this.balanceNum, result, 31), 31,
                                 this.billItems), 31,
                         this.bills);
         result = EnumFlags.combineInt(this.status, result, 31);

@@ -1,9 +1,9 @@
 package app.bill2;
 
 import app.chart.GridLineSettings;
-import app.chart2.BarData;
+import com.github.mikephil.charting.data.BarData;
 import app.chart2.SortOrder;
-import app.util.StringFormat;
+import helpers.EnumUtils;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -128,9 +128,9 @@ public final class BackupData {
 
         // The lists are non-null, so they have no null branch. tags is added last, without a
         // trailing multiply.
-        return StringFormat.mixHash(
-            StringFormat.mixHash(
-                StringFormat.mixHash((next + hash) * 31, 31, this.categories),
+        return EnumUtils.mixHash(
+            EnumUtils.mixHash(
+                EnumUtils.mixHash((next + hash) * 31, 31, this.categories),
                 31,
                 this.accounts
             ),

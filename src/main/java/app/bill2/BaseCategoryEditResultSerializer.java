@@ -55,43 +55,43 @@ public final class BaseCategoryEditResultSerializer implements GeneratedSerializ
     Intrinsics.checkNotNullParameter(encoder, "encoder");
     Intrinsics.checkNotNullParameter(value, "value");
     SerialDescriptor descriptor = BaseCategoryEditResultSerializer.descriptor;
-    CompositeEncoder output = encoder.beginStructure(descriptor);
+    CompositeCompositeEncoder output = encoder.beginStructure(descriptor);
     // A field is written only when the format asks for defaults or the value differs from its
     // default ("" for strings, false, 0L). An omitted field therefore decodes back to the same
     // value.
-    boolean init = output.shouldEncodeElementDefault(descriptor);
+    boolean init = output.shouldEncodeElementDefault(descriptor, 0);
     String newName = value.newName;
     if(init || !Intrinsics.areEqual(newName, "")) {
       output.encodeStringElement(descriptor, 0, newName);
     }
 
-    init = output.shouldEncodeElementDefault(descriptor);
+    init = output.shouldEncodeElementDefault(descriptor, 1);
     boolean initEmptyCategories = value.initEmptyCategories;
     if(init || initEmptyCategories) {
       output.encodeBooleanElement(descriptor, 1, initEmptyCategories);
     }
 
-    if(output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.tagFstId, "")) {
+    if(output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.tagFstId, "")) {
       output.encodeStringElement(descriptor, 2, value.tagFstId);
     }
 
-    if(output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.tagSecId, "")) {
+    if(output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(value.tagSecId, "")) {
       output.encodeStringElement(descriptor, 3, value.tagSecId);
     }
 
-    if(output.shouldEncodeElementDefault(descriptor) || value.ledgerId != 0L) {
+    if(output.shouldEncodeElementDefault(descriptor, 4) || value.ledgerId != 0L) {
       output.encodeLongElement(descriptor, 4, value.ledgerId);
     }
 
-    if(output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.billFstCategory, "")) {
+    if(output.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(value.billFstCategory, "")) {
       output.encodeStringElement(descriptor, 5, value.billFstCategory);
     }
 
-    if(output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.billSecCategory, "")) {
+    if(output.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(value.billSecCategory, "")) {
       output.encodeStringElement(descriptor, 6, value.billSecCategory);
     }
 
-    if(output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.icResKey, "")) {
+    if(output.shouldEncodeElementDefault(descriptor, 7) || !Intrinsics.areEqual(value.icResKey, "")) {
       output.encodeStringElement(descriptor, 7, value.icResKey);
     }
 
@@ -102,7 +102,7 @@ public final class BaseCategoryEditResultSerializer implements GeneratedSerializ
   public final Object deserialize(Decoder decoder) {
     Intrinsics.checkNotNullParameter(decoder, "decoder");
     SerialDescriptor descriptor = BaseCategoryEditResultSerializer.descriptor;
-    CompositeDecoder input = decoder.beginStructure(descriptor);
+    CompositeCompositeDecoder input = decoder.beginStructure(descriptor);
     // Fields never seen keep these placeholders, so strings stay null and ledgerId stays 0 until
     // the mask makes the constructor replace them.
     long tmpLong = 0;
@@ -181,4 +181,9 @@ public final class BaseCategoryEditResultSerializer implements GeneratedSerializ
   public final SerialDescriptor getDescriptor() {
     return descriptor;
   }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
 }

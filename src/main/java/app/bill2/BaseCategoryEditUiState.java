@@ -1,7 +1,7 @@
 package app.bill2;
 
-import app.enums.EnumUtils;
-import app.text.StringFormat;
+import helpers.EnumUtils;
+
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -31,7 +31,7 @@ public final class BaseCategoryEditUiState {
     // Only index 5 needs an entry here: an ArrayList serializer over ItemStateSerializer elements.
     // The null slots are served by the primitive serializers listed in
     // BaseCategoryEditUiStateSerializer.childSerializers.
-    childSerializers = new KSerializer[]{null, null, null, null, null, new ArrayListSerializer(ItemStateSerializer.INSTANCE, 0), null, null, null};
+    childSerializers = new KSerializer[]{null, null, null, null, null, new ArrayListSerializer(ItemStateSerializer.INSTANCE), null, null, null};
   }
 
   // Used by the serializer; each bit of presentMask marks a decoded field, missing ones get their defaults.
@@ -173,7 +173,7 @@ public final class BaseCategoryEditUiState {
   public final int hashCode() {
     // Folds the fields in declaration order with multiplier 31, using the same fields that equals
     // compares.
-    return this.bottomBtnText.hashCode() + EnumUtils.hashInt(this.curTabPosition, EnumUtils.hashBoolean(StringFormat.hashList(StringFormat.hashString(this.typeTitle, StringFormat.hashString(this.inputName, StringFormat.hashString(this.icResKey, StringFormat.hashString(this.title, Boolean.hashCode(this.addOrUpdate) * 31, 31), 31), 31), 31), 31, this.categories), 31, this.showCatTabs), 31);
+    return this.bottomBtnText.hashCode() + EnumUtils.hashInt(this.curTabPosition, EnumUtils.hashBoolean(EnumUtils.hashList(EnumUtils.hashString(this.typeTitle, EnumUtils.hashString(this.inputName, EnumUtils.hashString(this.icResKey, EnumUtils.hashString(this.title, Boolean.hashCode(this.addOrUpdate) * 31, 31), 31), 31), 31), 31, this.categories), 31, this.showCatTabs), 31);
   }
 
   @Override

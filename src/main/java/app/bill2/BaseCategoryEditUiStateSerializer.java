@@ -57,9 +57,9 @@ public final class BaseCategoryEditUiStateSerializer implements GeneratedSeriali
     Intrinsics.checkNotNullParameter(encoder, "encoder");
     Intrinsics.checkNotNullParameter(value, "value");
     SerialDescriptor descriptor = BaseCategoryEditUiStateSerializer.descriptor;
-    CompositeEncoder output = encoder.beginStructure(descriptor);
+    CompositeCompositeEncoder output = encoder.beginStructure(descriptor);
     BaseCategoryEditUiStateCompanion companion = BaseCategoryEditUiState.Companion;
-    boolean init = output.shouldEncodeElementDefault(descriptor);
+    boolean init = output.shouldEncodeElementDefault(descriptor, 0);
     boolean addOrUpdate = value.addOrUpdate;
     // addOrUpdate defaults to true. Unlike the other flags, it is written only when false, or when
     // defaults are requested.
@@ -67,31 +67,31 @@ public final class BaseCategoryEditUiStateSerializer implements GeneratedSeriali
       output.encodeBooleanElement(descriptor, 0, addOrUpdate);
     }
 
-    init = output.shouldEncodeElementDefault(descriptor);
+    init = output.shouldEncodeElementDefault(descriptor, 1);
     String title = value.title;
     if(init || !Intrinsics.areEqual(title, "")) {
       output.encodeStringElement(descriptor, 1, title);
     }
 
-    init = output.shouldEncodeElementDefault(descriptor);
+    init = output.shouldEncodeElementDefault(descriptor, 2);
     String icResKey = value.icResKey;
     if(init || !Intrinsics.areEqual(icResKey, "")) {
       output.encodeStringElement(descriptor, 2, icResKey);
     }
 
-    init = output.shouldEncodeElementDefault(descriptor);
+    init = output.shouldEncodeElementDefault(descriptor, 3);
     String inputName = value.inputName;
     if(init || !Intrinsics.areEqual(inputName, "")) {
       output.encodeStringElement(descriptor, 3, inputName);
     }
 
-    init = output.shouldEncodeElementDefault(descriptor);
+    init = output.shouldEncodeElementDefault(descriptor, 4);
     String typeTitle = value.typeTitle;
     if(init || !Intrinsics.areEqual(typeTitle, "")) {
       output.encodeStringElement(descriptor, 4, typeTitle);
     }
 
-    init = output.shouldEncodeElementDefault(descriptor);
+    init = output.shouldEncodeElementDefault(descriptor, 5);
     List categories = value.categories;
     // List equality is by contents, so any empty categories list counts as the default and is left
     // out.
@@ -99,19 +99,19 @@ public final class BaseCategoryEditUiStateSerializer implements GeneratedSeriali
       output.encodeSerializableElement(descriptor, 5, BaseCategoryEditUiState.childSerializers[5], categories);
     }
 
-    init = output.shouldEncodeElementDefault(descriptor);
+    init = output.shouldEncodeElementDefault(descriptor, 6);
     boolean showCatTabs = value.showCatTabs;
     if(init || showCatTabs) {
       output.encodeBooleanElement(descriptor, 6, showCatTabs);
     }
 
-    init = output.shouldEncodeElementDefault(descriptor);
+    init = output.shouldEncodeElementDefault(descriptor, 7);
     int curTabPosition = value.curTabPosition;
     if(init || curTabPosition != 0) {
       output.encodeIntElement(descriptor, 7, curTabPosition);
     }
 
-    init = output.shouldEncodeElementDefault(descriptor);
+    init = output.shouldEncodeElementDefault(descriptor, 8);
     String bottomBtnText = value.bottomBtnText;
     if(init || !Intrinsics.areEqual(bottomBtnText, "")) {
       output.encodeStringElement(descriptor, 8, bottomBtnText);
@@ -124,7 +124,7 @@ public final class BaseCategoryEditUiStateSerializer implements GeneratedSeriali
   public final Object deserialize(Decoder decoder) {
     Intrinsics.checkNotNullParameter(decoder, "decoder");
     SerialDescriptor descriptor = BaseCategoryEditUiStateSerializer.descriptor;
-    CompositeDecoder input = decoder.beginStructure(descriptor);
+    CompositeCompositeDecoder input = decoder.beginStructure(descriptor);
     KSerializer[] childSerializers = BaseCategoryEditUiState.childSerializers;
     int index = 0;
     int curTabPosition = 0;
@@ -208,4 +208,9 @@ public final class BaseCategoryEditUiStateSerializer implements GeneratedSeriali
   public final SerialDescriptor getDescriptor() {
     return descriptor;
   }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
 }

@@ -4,7 +4,7 @@ import app.account.Currency2;
 import app.account.OtherMoney;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import util.EnumUtils;
+import helpers.EnumUtils;
 
 /**
  * Equality and hashing cover all eleven fields, mutable ones included. Changing account, either
@@ -132,12 +132,12 @@ public final class Bill {
         hash = (this.currency.hashCode() + hash) * 31;
         OtherMoney account = this.account;
         hash = (hash + (account == null ? 0 : account.hashCode())) * 31;
-        hash = D0.d_2.g(this.note, hash, 31);
+        hash = helpers.EnumUtils.hashString(this.note, hash, 31);
         List tags = this.tags;
         hash = (hash + (tags == null ? 0 : tags.hashCode())) * 31;
         hash = EnumUtils.combineLong(this.timestamp, hash, 31);
-        hash = D0.d_2.g(this.returnMoneyNum, hash, 31);
-        hash = EnumUtils.combineBoolean(EnumUtils.combineBoolean(D0.d_2.g(this.noReturnMoneyNum, hash, 31), 31, this.isRefund), 31, this.isDeleted);
+        hash = helpers.EnumUtils.hashString(this.returnMoneyNum, hash, 31);
+        hash = EnumUtils.combineBoolean(EnumUtils.combineBoolean(helpers.EnumUtils.hashString(this.noReturnMoneyNum, hash, 31), 31, this.isRefund), 31, this.isDeleted);
         Boolean flagged = this.flagged;
         return hash + (flagged != null ? flagged.hashCode() : 0);
     }

@@ -1,9 +1,9 @@
 package app.bill2;
 
-import f1.EnumUtils;
+import helpers.EnumUtils;
 import app.account.Currency2;
 import app.account2.CurrencyRepository;
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the state of one bill edit row. Every field except attachment is final. equals and
@@ -108,16 +108,16 @@ public final class BillEditState {
         // Folds the fields in the same order equals compares them, multiplying by 31 between
         // steps.
         int iHashCode = EnumUtils.mixBoolean(Long.hashCode(this.id) * 31, 31, this.enabled);
-        iHashCode = D0.d_2.g(this.title, iHashCode, 31);
+        iHashCode = helpers.EnumUtils.hashString(this.title, iHashCode, 31);
         iHashCode = EnumUtils.mixInt(this.type, iHashCode, 31);
         iHashCode = EnumUtils.mixLong(this.time, iHashCode, 31);
-        iHashCode = D0.d_2.g(this.icResKey, iHashCode, 31);
+        iHashCode = helpers.EnumUtils.hashString(this.icResKey, iHashCode, 31);
         // subtitle, description and attachment may be null, and each adds 0 to the hash when it
         // is.
         iHashCode = (iHashCode + (this.subtitle == null ? 0 : this.subtitle.hashCode())) * 31;
         iHashCode = (iHashCode + (this.description == null ? 0 : this.description.hashCode())) * 31;
-        iHashCode = D0.d_2.g(this.inputName, iHashCode, 31);
-        iHashCode = D0.d_2.g(this.bottomBtnText, iHashCode, 31);
+        iHashCode = helpers.EnumUtils.hashString(this.inputName, iHashCode, 31);
+        iHashCode = helpers.EnumUtils.hashString(this.bottomBtnText, iHashCode, 31);
         iHashCode = (this.mainCurrency.hashCode() + iHashCode) * 31;
         BillAttachment billAttachment = this.attachment;
         iHashCode = EnumUtils.mixBoolean((iHashCode + (billAttachment != null ? billAttachment.hashCode() : 0)) * 31, 31, this.visible);

@@ -14,7 +14,7 @@ public final class BillFstCategoryUiState implements Countable {
      * Index 1 holds the serializer for secCategories. Indices 0 and 2 stay null because the
      * serializer handles them directly.
      */
-    public static final KSerializer[] childSerializers = {null, new P6.c_2(BillSecCategoryUiStateSerializer.INSTANCE, 0), null};
+    public static final KSerializer[] childSerializers = {null, new kotlinx.serialization.internal.ArrayListSerializer(BillSecCategoryUiStateSerializer.INSTANCE), null};
     /**
      * Mask 6 has bit 4 set, so billType falls back to 0, and the list starts empty.
      */
@@ -79,7 +79,7 @@ public final class BillFstCategoryUiState implements Countable {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.billType) + D0.d_2.f(this.name.hashCode() * 31, 31, this.secCategories);
+        return Integer.hashCode(this.billType) + helpers.EnumUtils.addList(this.name.hashCode() * 31, 31, this.secCategories);
     }
 
     @Override

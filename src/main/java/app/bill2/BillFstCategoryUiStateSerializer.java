@@ -37,10 +37,10 @@ public final class BillFstCategoryUiStateSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final Object deserialize(F0.b_2 decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
-        F0.b_2 beginStructure = decoder.b(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         KSerializer[] serializers = BillFstCategoryUiState.childSerializers;
         String name = null;
         boolean reading = true;
@@ -50,25 +50,25 @@ public final class BillFstCategoryUiStateSerializer implements GeneratedSerializ
         int billType = 0;
         List secCategories = null;
         while (reading) {
-            int index = beginStructure.j(serialDescriptor);
+            int index = beginStructure.decodeElementIndex(serialDescriptor);
             // -1 ends the loop. Any index above 2 throws UnknownFieldException.
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                name = beginStructure.t(serialDescriptor, 0);
+                name = beginStructure.decodeStringElement(serialDescriptor, 0);
                 readMask |= 1;
             } else if (index == 1) {
                 // If index 1 appears again, the list read so far is passed back in.
-                secCategories = (List) beginStructure.q(serialDescriptor, 1, serializers[1], secCategories);
+                secCategories = (List) beginStructure.decodeSerializableElement(serialDescriptor, 1, serializers[1], secCategories);
                 readMask |= 2;
             } else if (index == 2) {
-                billType = beginStructure.l(serialDescriptor, 2);
+                billType = beginStructure.decodeIntElement(serialDescriptor, 2);
                 readMask |= 4;
             } else {
                 throw new UnknownFieldException(index);
             }
         }
-        beginStructure.w(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         // A missing name makes this constructor throw rather than return an object with a null
         // name.
         return new BillFstCategoryUiState(readMask, name, secCategories, billType);
@@ -80,22 +80,27 @@ public final class BillFstCategoryUiStateSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final void serialize(D0.b_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         BillFstCategoryUiState billFstCategoryUiState = (BillFstCategoryUiState) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(billFstCategoryUiState, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        D0.b_2 beginStructure = encoder.a(serialDescriptor);
-        beginStructure.p(serialDescriptor, 0, billFstCategoryUiState.name);
+        kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        beginStructure.encodeStringElement(serialDescriptor, 0, billFstCategoryUiState.name);
         // Defaults are only written when the format asks for them.
-        if (beginStructure.t(serialDescriptor) || !Intrinsics.areEqual(billFstCategoryUiState.secCategories, EmptyList.INSTANCE)) {
-            beginStructure.m(serialDescriptor, 1, BillFstCategoryUiState.childSerializers[1], billFstCategoryUiState.secCategories);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(billFstCategoryUiState.secCategories, EmptyList.INSTANCE)) {
+            beginStructure.encodeSerializableElement(serialDescriptor, 1, BillFstCategoryUiState.childSerializers[1], billFstCategoryUiState.secCategories);
         }
         // billType is left out when it equals 0, the same value the constructor falls back to on
         // read.
-        if (beginStructure.t(serialDescriptor) || billFstCategoryUiState.billType != 0) {
-            beginStructure.h(2, billFstCategoryUiState.billType, serialDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || billFstCategoryUiState.billType != 0) {
+            beginStructure.encodeIntElement(serialDescriptor, 2, billFstCategoryUiState.billType);
         }
-        beginStructure.q(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,19 +1,19 @@
 package app.bill2;
 
-import C6.CoroutineScope;
-import P3.CalendarUtilsKt;
-import P3.ViewUtils;
+import kotlinx.coroutines.CoroutineScope;
+import app.calendar.util.CalendarUtils;
+
 import app.bill.ui.ItemListBuilder;
-import e6.Unit;
-import f1.EnumUtils;
+import kotlin.Unit;
+import helpers.EnumUtils;
 import g6.ListBuilder;
-import i6.Continuation;
-import j6.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.account.Bill;
-import k6.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util2.LedgerUtils;
 import o1.CoroutineResults;
-import s6.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -24,7 +24,7 @@ import java.util.Map;
  * Builds the display list for its owner page. Bills go through CalendarUtilsKt.filterByType with
  * owner.maxCount and become entities, then are grouped by date unless the page type is 0.
  */
-public final class BillGroupingLambda extends SuspendLambda implements Function2 {
+public final class BillGroupingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BillPage owner;
 
@@ -34,7 +34,7 @@ public final class BillGroupingLambda extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Makes a new instance for each start, so runs never share state.
         return new BillGroupingLambda(this.owner, continuation);
     }
@@ -42,7 +42,7 @@ public final class BillGroupingLambda extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((BillGroupingLambda) b((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((BillGroupingLambda) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class BillGroupingLambda extends SuspendLambda implements Function2
         // Rethrows a failure carried by the resume value before any work starts.
         CoroutineResults.throwOnFailure(result);
         List list = this.owner.bills;
-        ArrayList arrayListFilterByType = CalendarUtilsKt.filterByType(this.owner.maxCount, list);
+        ArrayList arrayListFilterByType = CalendarUtils.filterByType(this.owner.maxCount, list);
         ArrayList arrayList = new ArrayList(f6.m_2.B(arrayListFilterByType, 10));
         Iterator it = arrayListFilterByType.iterator();
         while (it.hasNext()) {
@@ -68,7 +68,7 @@ public final class BillGroupingLambda extends SuspendLambda implements Function2
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             Object next = it2.next();
-            String strFormatDate = CalendarUtilsKt.formatDate(3, ((BillRecord) next).createDate, null);
+            String strFormatDate = CalendarUtils.formatDate(3, ((BillRecord) next).createDate, null);
             Object group = linkedHashMap.get(strFormatDate);
             if (group == null) {
                 group = EnumUtils.putNewList(linkedHashMap, strFormatDate);

@@ -1,7 +1,7 @@
 package app.bill2;
 
 import java.util.List;
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the item list. Equality and hash delegate to the list, so instances holding equal lists

@@ -7,7 +7,7 @@ public final class BillItemUiStateCompanion {
      * Returns the shared INSTANCE; no new serializer is made per call.
      */
     @NotNull
-    public final L6.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return BillItemUiStateSerializer.INSTANCE;
     }
 }

@@ -17,13 +17,13 @@ import org.jetbrains.annotations.NotNull;
  * block. The same indices are used in b, in the switch in c and in the array from a, so adding,
  * removing or reordering a field means changing all four places together.
  */
-public final class BillItemUiStateSerializer implements P6.h_2 {
+public final class BillItemUiStateSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
 
     @NotNull
     public static final BillItemUiStateSerializer INSTANCE;
 
     @NotNull
-    private static final N6.d_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         // INSTANCE is assigned before the descriptor is built because the descriptor is given this
@@ -32,205 +32,205 @@ public final class BillItemUiStateSerializer implements P6.h_2 {
         INSTANCE = billItemUiStateSerializer;
         // The 39 here must equal the number of k calls below, the size of the array built in a,
         // and the highest case in the decode switch plus one.
-        P6.q_2 pluginGeneratedSerialDescriptor = new P6.q_2("com.daakledger.android.ui.state.BillItemUiState", billItemUiStateSerializer, 39);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.daakledger.android.ui.state.BillItemUiState", billItemUiStateSerializer, 39);
         // The encoder below can leave out any of these elements, so the decoder has to accept each
         // of them as absent.
-        pluginGeneratedSerialDescriptor.k("id", true);
-        pluginGeneratedSerialDescriptor.k("preOrder", true);
-        pluginGeneratedSerialDescriptor.k("billType", true);
-        pluginGeneratedSerialDescriptor.k("time", true);
-        pluginGeneratedSerialDescriptor.k("currency", true);
-        pluginGeneratedSerialDescriptor.k("moneyNum", true);
-        pluginGeneratedSerialDescriptor.k("otherMoney", true);
-        pluginGeneratedSerialDescriptor.k("firstCategory", true);
-        pluginGeneratedSerialDescriptor.k("secondCategory", true);
-        pluginGeneratedSerialDescriptor.k("note", true);
-        pluginGeneratedSerialDescriptor.k("tagNameArr", true);
-        pluginGeneratedSerialDescriptor.k("showTags", true);
-        pluginGeneratedSerialDescriptor.k("images", true);
-        pluginGeneratedSerialDescriptor.k("ledgerId", true);
-        pluginGeneratedSerialDescriptor.k("accountId", true);
-        pluginGeneratedSerialDescriptor.k("fromAccountId", true);
-        pluginGeneratedSerialDescriptor.k("toAccountId", true);
-        pluginGeneratedSerialDescriptor.k("billLink", true);
-        pluginGeneratedSerialDescriptor.k("totalReturnMoneyNum", true);
-        pluginGeneratedSerialDescriptor.k("returnMoneyNum", true);
-        pluginGeneratedSerialDescriptor.k("moreReturnMoneyNum", true);
-        pluginGeneratedSerialDescriptor.k("totalReturnOtherMoneyNum", true);
-        pluginGeneratedSerialDescriptor.k("lendBorrowPeople", true);
-        pluginGeneratedSerialDescriptor.k("lendBorrowEnded", true);
-        pluginGeneratedSerialDescriptor.k("includeBudget", true);
-        pluginGeneratedSerialDescriptor.k("includeExpInc", true);
-        pluginGeneratedSerialDescriptor.k("claiming", true);
-        pluginGeneratedSerialDescriptor.k("creditDuration", true);
-        pluginGeneratedSerialDescriptor.k("liteInstallment", true);
-        pluginGeneratedSerialDescriptor.k("rebateBillItem", true);
-        pluginGeneratedSerialDescriptor.k("iconResId", true);
-        pluginGeneratedSerialDescriptor.k("editMode", true);
-        pluginGeneratedSerialDescriptor.k("curAccountBalance", true);
-        pluginGeneratedSerialDescriptor.k("isChecked", true);
-        pluginGeneratedSerialDescriptor.k("showMergeNum", true);
-        pluginGeneratedSerialDescriptor.k("showMergeNumF", true);
-        pluginGeneratedSerialDescriptor.k("mergeNumComputable", true);
-        pluginGeneratedSerialDescriptor.k("totalOtherAccountReturnMoneyNumF", true);
-        pluginGeneratedSerialDescriptor.k("showSelect", true);
+        pluginGeneratedSerialDescriptor.addElement("id", true);
+        pluginGeneratedSerialDescriptor.addElement("preOrder", true);
+        pluginGeneratedSerialDescriptor.addElement("billType", true);
+        pluginGeneratedSerialDescriptor.addElement("time", true);
+        pluginGeneratedSerialDescriptor.addElement("currency", true);
+        pluginGeneratedSerialDescriptor.addElement("moneyNum", true);
+        pluginGeneratedSerialDescriptor.addElement("otherMoney", true);
+        pluginGeneratedSerialDescriptor.addElement("firstCategory", true);
+        pluginGeneratedSerialDescriptor.addElement("secondCategory", true);
+        pluginGeneratedSerialDescriptor.addElement("note", true);
+        pluginGeneratedSerialDescriptor.addElement("tagNameArr", true);
+        pluginGeneratedSerialDescriptor.addElement("showTags", true);
+        pluginGeneratedSerialDescriptor.addElement("images", true);
+        pluginGeneratedSerialDescriptor.addElement("ledgerId", true);
+        pluginGeneratedSerialDescriptor.addElement("accountId", true);
+        pluginGeneratedSerialDescriptor.addElement("fromAccountId", true);
+        pluginGeneratedSerialDescriptor.addElement("toAccountId", true);
+        pluginGeneratedSerialDescriptor.addElement("billLink", true);
+        pluginGeneratedSerialDescriptor.addElement("totalReturnMoneyNum", true);
+        pluginGeneratedSerialDescriptor.addElement("returnMoneyNum", true);
+        pluginGeneratedSerialDescriptor.addElement("moreReturnMoneyNum", true);
+        pluginGeneratedSerialDescriptor.addElement("totalReturnOtherMoneyNum", true);
+        pluginGeneratedSerialDescriptor.addElement("lendBorrowPeople", true);
+        pluginGeneratedSerialDescriptor.addElement("lendBorrowEnded", true);
+        pluginGeneratedSerialDescriptor.addElement("includeBudget", true);
+        pluginGeneratedSerialDescriptor.addElement("includeExpInc", true);
+        pluginGeneratedSerialDescriptor.addElement("claiming", true);
+        pluginGeneratedSerialDescriptor.addElement("creditDuration", true);
+        pluginGeneratedSerialDescriptor.addElement("liteInstallment", true);
+        pluginGeneratedSerialDescriptor.addElement("rebateBillItem", true);
+        pluginGeneratedSerialDescriptor.addElement("iconResId", true);
+        pluginGeneratedSerialDescriptor.addElement("editMode", true);
+        pluginGeneratedSerialDescriptor.addElement("curAccountBalance", true);
+        pluginGeneratedSerialDescriptor.addElement("isChecked", true);
+        pluginGeneratedSerialDescriptor.addElement("showMergeNum", true);
+        pluginGeneratedSerialDescriptor.addElement("showMergeNumF", true);
+        pluginGeneratedSerialDescriptor.addElement("mergeNumComputable", true);
+        pluginGeneratedSerialDescriptor.addElement("totalOtherAccountReturnMoneyNumF", true);
+        pluginGeneratedSerialDescriptor.addElement("showSelect", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
-    @Override // L6.a_2
+    @Override // kotlinx.serialization.KSerializer
     @NotNull
-    public final N6.d_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         // Every call returns the one descriptor built in the static block.
         return descriptor;
     }
 
-    @Override // L6.a_2
-    public final void b(D0.b_2 encoder, Object value) {
+    @Override // kotlinx.serialization.KSerializer
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         BillRecord self = (BillRecord) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(self, "value");
-        N6.d_2 serialDesc = descriptor;
-        D0.b_2 output = encoder.a(serialDesc);
+        kotlinx.serialization.descriptors.SerialDescriptor serialDesc = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDesc);
         BillItemUiStateCompanion billItemUiStateCompanion = BillRecord.Companion;
-        if (output.t(serialDesc) || self.id != 0) {
-            output.j(serialDesc, 0, self.id);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.id != 0) {
+            output.encodeLongElement(serialDesc, 0, self.id);
         }
-        if (output.t(serialDesc) || self.preOrder) {
-            output.c(serialDesc, 1, self.preOrder);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.preOrder) {
+            output.encodeBooleanElement(serialDesc, 1, self.preOrder);
         }
-        if (output.t(serialDesc) || self.billType != 0) {
-            output.h(2, self.billType, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.billType != 0) {
+            output.encodeIntElement(serialDesc, 2, self.billType);
         }
-        if (output.t(serialDesc) || self.time != 0) {
-            output.j(serialDesc, 3, self.time);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.time != 0) {
+            output.encodeLongElement(serialDesc, 3, self.time);
         }
         // The default is CurrencyRepository.defaultCurrency, compared by equals, so any currency
         // equal to it is left out.
-        if (output.t(serialDesc) || !Intrinsics.areEqual(self.currency, CurrencyRepository.defaultCurrency)) {
-            output.m(serialDesc, 4, CurrencySerializer.INSTANCE, self.currency);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(self.currency, CurrencyRepository.defaultCurrency)) {
+            output.encodeSerializableElement(serialDesc, 4, CurrencySerializer.INSTANCE, self.currency);
         }
-        if (output.t(serialDesc) || !Intrinsics.areEqual(self.moneyNum, "")) {
-            output.p(serialDesc, 5, self.moneyNum);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(self.moneyNum, "")) {
+            output.encodeStringElement(serialDesc, 5, self.moneyNum);
         }
-        if (output.t(serialDesc) || self.otherMoney != null) {
-            output.l(serialDesc, 6, OtherMoneySerializer.INSTANCE, self.otherMoney);
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || self.otherMoney != null) {
+            output.encodeNullableSerializableElement(serialDesc, 6, OtherMoneySerializer.INSTANCE, self.otherMoney);
         }
-        if (output.t(serialDesc) || !Intrinsics.areEqual(self.firstCategory, "")) {
-            output.p(serialDesc, 7, self.firstCategory);
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || !Intrinsics.areEqual(self.firstCategory, "")) {
+            output.encodeStringElement(serialDesc, 7, self.firstCategory);
         }
-        if (output.t(serialDesc) || !Intrinsics.areEqual(self.secondCategory, "")) {
-            output.p(serialDesc, 8, self.secondCategory);
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || !Intrinsics.areEqual(self.secondCategory, "")) {
+            output.encodeStringElement(serialDesc, 8, self.secondCategory);
         }
-        if (output.t(serialDesc) || !Intrinsics.areEqual(self.note, "")) {
-            output.p(serialDesc, 9, self.note);
+        if (output.shouldEncodeElementDefault(serialDesc, 9) || !Intrinsics.areEqual(self.note, "")) {
+            output.encodeStringElement(serialDesc, 9, self.note);
         }
         // This is compared by equals with the empty list, so any empty List counts as the default,
         // not only that instance.
-        if (output.t(serialDesc) || !Intrinsics.areEqual(self.tagNameArr, EmptyList.INSTANCE)) {
-            output.m(serialDesc, 10, BillRecord.childSerializers[10], self.tagNameArr);
+        if (output.shouldEncodeElementDefault(serialDesc, 10) || !Intrinsics.areEqual(self.tagNameArr, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(serialDesc, 10, BillRecord.childSerializers[10], self.tagNameArr);
         }
-        if (output.t(serialDesc) || !Intrinsics.areEqual(self.showTags, "")) {
-            output.p(serialDesc, 11, self.showTags);
+        if (output.shouldEncodeElementDefault(serialDesc, 11) || !Intrinsics.areEqual(self.showTags, "")) {
+            output.encodeStringElement(serialDesc, 11, self.showTags);
         }
-        if (output.t(serialDesc) || self.images != null) {
-            output.l(serialDesc, 12, BillRecord.childSerializers[12], self.images);
+        if (output.shouldEncodeElementDefault(serialDesc, 12) || self.images != null) {
+            output.encodeNullableSerializableElement(serialDesc, 12, BillRecord.childSerializers[12], self.images);
         }
-        if (output.t(serialDesc) || self.ledgerId != 0) {
-            output.j(serialDesc, 13, self.ledgerId);
+        if (output.shouldEncodeElementDefault(serialDesc, 13) || self.ledgerId != 0) {
+            output.encodeLongElement(serialDesc, 13, self.ledgerId);
         }
         // accountId defaults to 1, not 0, so an accountId of 0 is written and 1 is left out.
-        if (output.t(serialDesc) || self.accountId != 1) {
-            output.j(serialDesc, 14, self.accountId);
+        if (output.shouldEncodeElementDefault(serialDesc, 14) || self.accountId != 1) {
+            output.encodeLongElement(serialDesc, 14, self.accountId);
         }
-        if (output.t(serialDesc) || self.fromAccountId != 0) {
-            output.j(serialDesc, 15, self.fromAccountId);
+        if (output.shouldEncodeElementDefault(serialDesc, 15) || self.fromAccountId != 0) {
+            output.encodeLongElement(serialDesc, 15, self.fromAccountId);
         }
-        if (output.t(serialDesc) || self.toAccountId != 0) {
-            output.j(serialDesc, 16, self.toAccountId);
+        if (output.shouldEncodeElementDefault(serialDesc, 16) || self.toAccountId != 0) {
+            output.encodeLongElement(serialDesc, 16, self.toAccountId);
         }
-        if (output.t(serialDesc) || !Intrinsics.areEqual(self.billLink, "")) {
-            output.p(serialDesc, 17, self.billLink);
+        if (output.shouldEncodeElementDefault(serialDesc, 17) || !Intrinsics.areEqual(self.billLink, "")) {
+            output.encodeStringElement(serialDesc, 17, self.billLink);
         }
-        if (output.t(serialDesc) || !Intrinsics.areEqual(self.totalReturnMoneyNum, "")) {
-            output.p(serialDesc, 18, self.totalReturnMoneyNum);
+        if (output.shouldEncodeElementDefault(serialDesc, 18) || !Intrinsics.areEqual(self.totalReturnMoneyNum, "")) {
+            output.encodeStringElement(serialDesc, 18, self.totalReturnMoneyNum);
         }
-        if (output.t(serialDesc) || !Intrinsics.areEqual(self.returnMoneyNum, "")) {
-            output.p(serialDesc, 19, self.returnMoneyNum);
+        if (output.shouldEncodeElementDefault(serialDesc, 19) || !Intrinsics.areEqual(self.returnMoneyNum, "")) {
+            output.encodeStringElement(serialDesc, 19, self.returnMoneyNum);
         }
-        if (output.t(serialDesc) || !Intrinsics.areEqual(self.moreReturnMoneyNum, "")) {
-            output.p(serialDesc, 20, self.moreReturnMoneyNum);
+        if (output.shouldEncodeElementDefault(serialDesc, 20) || !Intrinsics.areEqual(self.moreReturnMoneyNum, "")) {
+            output.encodeStringElement(serialDesc, 20, self.moreReturnMoneyNum);
         }
-        if (output.t(serialDesc) || !Intrinsics.areEqual(self.totalReturnOtherMoneyNum, "")) {
-            output.p(serialDesc, 21, self.totalReturnOtherMoneyNum);
+        if (output.shouldEncodeElementDefault(serialDesc, 21) || !Intrinsics.areEqual(self.totalReturnOtherMoneyNum, "")) {
+            output.encodeStringElement(serialDesc, 21, self.totalReturnOtherMoneyNum);
         }
-        if (output.t(serialDesc) || !Intrinsics.areEqual(self.lendBorrowPeople, "")) {
-            output.p(serialDesc, 22, self.lendBorrowPeople);
+        if (output.shouldEncodeElementDefault(serialDesc, 22) || !Intrinsics.areEqual(self.lendBorrowPeople, "")) {
+            output.encodeStringElement(serialDesc, 22, self.lendBorrowPeople);
         }
-        if (output.t(serialDesc) || self.lendBorrowEnded) {
-            output.c(serialDesc, 23, self.lendBorrowEnded);
+        if (output.shouldEncodeElementDefault(serialDesc, 23) || self.lendBorrowEnded) {
+            output.encodeBooleanElement(serialDesc, 23, self.lendBorrowEnded);
         }
         // includeBudget and includeExpInc default to true, so they are written only when false.
-        if (output.t(serialDesc) || !self.includeBudget) {
-            output.c(serialDesc, 24, self.includeBudget);
+        if (output.shouldEncodeElementDefault(serialDesc, 24) || !self.includeBudget) {
+            output.encodeBooleanElement(serialDesc, 24, self.includeBudget);
         }
-        if (output.t(serialDesc) || !self.includeExpInc) {
-            output.c(serialDesc, 25, self.includeExpInc);
+        if (output.shouldEncodeElementDefault(serialDesc, 25) || !self.includeExpInc) {
+            output.encodeBooleanElement(serialDesc, 25, self.includeExpInc);
         }
-        if (output.t(serialDesc) || self.claiming) {
-            output.c(serialDesc, 26, self.claiming);
+        if (output.shouldEncodeElementDefault(serialDesc, 26) || self.claiming) {
+            output.encodeBooleanElement(serialDesc, 26, self.claiming);
         }
-        if (output.t(serialDesc) || !Intrinsics.areEqual(self.creditDuration, "")) {
-            output.p(serialDesc, 27, self.creditDuration);
+        if (output.shouldEncodeElementDefault(serialDesc, 27) || !Intrinsics.areEqual(self.creditDuration, "")) {
+            output.encodeStringElement(serialDesc, 27, self.creditDuration);
         }
-        if (output.t(serialDesc) || self.liteInstallment != null) {
-            output.l(serialDesc, 28, LiteInstallmentSerializer.INSTANCE, self.liteInstallment);
+        if (output.shouldEncodeElementDefault(serialDesc, 28) || self.liteInstallment != null) {
+            output.encodeNullableSerializableElement(serialDesc, 28, LiteInstallmentSerializer.INSTANCE, self.liteInstallment);
         }
-        if (output.t(serialDesc) || self.rebateBillItem != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 29) || self.rebateBillItem != null) {
             // The nested rebate item goes through this same serializer, so the output nests one
             // level for each item in the rebate chain.
-            output.l(serialDesc, 29, INSTANCE, self.rebateBillItem);
+            output.encodeNullableSerializableElement(serialDesc, 29, INSTANCE, self.rebateBillItem);
         }
         // iconResId, showMergeNum and mergeNumComputable are read through getters, and the other
         // elements through fields.
-        if (output.t(serialDesc) || self.getIconResId() != 0) {
-            output.h(30, self.getIconResId(), serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 30) || self.getIconResId() != 0) {
+            output.encodeIntElement(serialDesc, 30, self.getIconResId());
         }
-        if (output.t(serialDesc) || self.editMode) {
-            output.c(serialDesc, 31, self.editMode);
+        if (output.shouldEncodeElementDefault(serialDesc, 31) || self.editMode) {
+            output.encodeBooleanElement(serialDesc, 31, self.editMode);
         }
-        if (output.t(serialDesc) || !Intrinsics.areEqual(self.curAccountBalance, "")) {
-            output.p(serialDesc, 32, self.curAccountBalance);
+        if (output.shouldEncodeElementDefault(serialDesc, 32) || !Intrinsics.areEqual(self.curAccountBalance, "")) {
+            output.encodeStringElement(serialDesc, 32, self.curAccountBalance);
         }
-        if (output.t(serialDesc) || self.isChecked) {
-            output.c(serialDesc, 33, self.isChecked);
+        if (output.shouldEncodeElementDefault(serialDesc, 33) || self.isChecked) {
+            output.encodeBooleanElement(serialDesc, 33, self.isChecked);
         }
-        if (output.t(serialDesc) || !Intrinsics.areEqual(self.getShowMergeNum(), "")) {
-            output.p(serialDesc, 34, self.getShowMergeNum());
+        if (output.shouldEncodeElementDefault(serialDesc, 34) || !Intrinsics.areEqual(self.getShowMergeNum(), "")) {
+            output.encodeStringElement(serialDesc, 34, self.getShowMergeNum());
         }
         // Double.compare tells -0.0 apart from 0.0 and treats NaN as unequal to 0.0, so both -0.0
         // and NaN are written and only +0.0 is left out.
-        if (output.t(serialDesc) || Double.compare(self.showMergeNumF, 0.0d) != 0) {
-            output.e(serialDesc, 35, self.showMergeNumF);
+        if (output.shouldEncodeElementDefault(serialDesc, 35) || Double.compare(self.showMergeNumF, 0.0d) != 0) {
+            output.encodeDoubleElement(serialDesc, 35, self.showMergeNumF);
         }
-        if (output.t(serialDesc) || self.getMergeNumComputable()) {
-            output.c(serialDesc, 36, self.getMergeNumComputable());
+        if (output.shouldEncodeElementDefault(serialDesc, 36) || self.getMergeNumComputable()) {
+            output.encodeBooleanElement(serialDesc, 36, self.getMergeNumComputable());
         }
-        if (output.t(serialDesc) || Double.compare(self.totalOtherAccountReturnMoneyNumF, 0.0d) != 0) {
-            output.e(serialDesc, 37, self.totalOtherAccountReturnMoneyNumF);
+        if (output.shouldEncodeElementDefault(serialDesc, 37) || Double.compare(self.totalOtherAccountReturnMoneyNumF, 0.0d) != 0) {
+            output.encodeDoubleElement(serialDesc, 37, self.totalOtherAccountReturnMoneyNumF);
         }
-        if (output.t(serialDesc) || self.showSelect) {
-            output.c(serialDesc, 38, self.showSelect);
+        if (output.shouldEncodeElementDefault(serialDesc, 38) || self.showSelect) {
+            output.encodeBooleanElement(serialDesc, 38, self.showSelect);
         }
         // This runs once, after the last element, and must stay after index 38.
-        output.q(serialDesc);
+        output.endStructure(serialDesc);
     }
 
-    @Override // L6.a_2
-    public final Object c(F0.b_2 decoder) {
+    @Override // kotlinx.serialization.KSerializer
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        N6.d_2 serialDesc = descriptor;
-        F0.b_2 input = decoder.b(serialDesc);
-        L6.a_2[] serializerArr = BillRecord.childSerializers;
+        kotlinx.serialization.descriptors.SerialDescriptor serialDesc = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDesc);
+        kotlinx.serialization.KSerializer[] serializerArr = BillRecord.childSerializers;
         // These starting values are not the encoder's defaults. accountId starts at 0 here but
         // defaults to 1, and includeBudget and includeExpInc start false but default to true. Only
         // mask and mask2 record which elements were actually read.
@@ -280,234 +280,238 @@ public final class BillItemUiStateSerializer implements P6.h_2 {
         List images = null;
         LiteInstallment liteInstallment = null;
         while (reading) {
-            int index = input.j(serialDesc);
+            int index = input.decodeElementIndex(serialDesc);
             switch (index) {
                 case -1:
                     reading = false;
                     continue;
                 case 0:
-                    id = input.n(serialDesc, 0);
+                    id = input.decodeLongElement(serialDesc, 0);
                     mask |= 1;
                     continue;
                 case 1:
-                    preOrder = input.g(serialDesc, 1);
+                    preOrder = input.decodeBooleanElement(serialDesc, 1);
                     mask |= 2;
                     continue;
                 case 2:
-                    billType = input.l(serialDesc, 2);
+                    billType = input.decodeIntElement(serialDesc, 2);
                     mask |= 4;
                     continue;
                 case 3:
-                    time = input.n(serialDesc, 3);
+                    time = input.decodeLongElement(serialDesc, 3);
                     mask |= 8;
                     continue;
                 case 4:
                     // currency and tagNameArr are read with input.q, while the nullable
                     // otherMoney, images, liteInstallment and rebateBillItem are read with
                     // input.p.
-                    currency = (Currency2) input.q(serialDesc, 4, CurrencySerializer.INSTANCE, currency);
+                    currency = (Currency2) input.decodeSerializableElement(serialDesc, 4, CurrencySerializer.INSTANCE, currency);
                     mask |= 0x10;
                     continue;
                 case 5:
-                    moneyNum = input.t(serialDesc, 5);
+                    moneyNum = input.decodeStringElement(serialDesc, 5);
                     mask |= 0x20;
                     continue;
                 case 6:
-                    otherMoney = (OtherMoney) input.p(serialDesc, 6, OtherMoneySerializer.INSTANCE, otherMoney);
+                    otherMoney = (OtherMoney) input.decodeNullableSerializableElement(serialDesc, 6, OtherMoneySerializer.INSTANCE, otherMoney);
                     mask |= 0x40;
                     continue;
                 case 7:
-                    firstCategory = input.t(serialDesc, 7);
+                    firstCategory = input.decodeStringElement(serialDesc, 7);
                     mask |= 0x80;
                     continue;
                 case 8:
-                    secondCategory = input.t(serialDesc, 8);
+                    secondCategory = input.decodeStringElement(serialDesc, 8);
                     mask |= 0x100;
                     continue;
                 case 9:
-                    note = input.t(serialDesc, 9);
+                    note = input.decodeStringElement(serialDesc, 9);
                     mask |= 0x200;
                     continue;
                 case 10:
-                    tagNameArr = (List) input.q(serialDesc, 10, serializerArr[10], tagNameArr);
+                    tagNameArr = (List) input.decodeSerializableElement(serialDesc, 10, serializerArr[10], tagNameArr);
                     mask |= 0x400;
                     continue;
                 case 11:
-                    showTags = input.t(serialDesc, 11);
+                    showTags = input.decodeStringElement(serialDesc, 11);
                     mask |= 0x800;
                     continue;
                 case 12:
-                    images = (List) input.p(serialDesc, 12, serializerArr[12], images);
+                    images = (List) input.decodeNullableSerializableElement(serialDesc, 12, serializerArr[12], images);
                     mask |= 0x1000;
                     continue;
                 case 13:
-                    ledgerId = input.n(serialDesc, 13);
+                    ledgerId = input.decodeLongElement(serialDesc, 13);
                     mask |= 0x2000;
                     continue;
                 case 14:
-                    accountId = input.n(serialDesc, 14);
+                    accountId = input.decodeLongElement(serialDesc, 14);
                     mask |= 0x4000;
                     continue;
                 case 15:
-                    fromAccountId = input.n(serialDesc, 15);
+                    fromAccountId = input.decodeLongElement(serialDesc, 15);
                     mask |= 0x8000;
                     continue;
                 case 16:
-                    toAccountId = input.n(serialDesc, 16);
+                    toAccountId = input.decodeLongElement(serialDesc, 16);
                     mask |= 0x10000;
                     continue;
                 case 17:
-                    billLink = input.t(serialDesc, 17);
+                    billLink = input.decodeStringElement(serialDesc, 17);
                     mask |= 0x20000;
                     continue;
                 case 18:
-                    totalReturnMoneyNum = input.t(serialDesc, 18);
+                    totalReturnMoneyNum = input.decodeStringElement(serialDesc, 18);
                     mask |= 0x40000;
                     continue;
                 case 19:
-                    returnMoneyNum = input.t(serialDesc, 19);
+                    returnMoneyNum = input.decodeStringElement(serialDesc, 19);
                     mask |= 0x80000;
                     continue;
                 case 20:
-                    moreReturnMoneyNum = input.t(serialDesc, 20);
+                    moreReturnMoneyNum = input.decodeStringElement(serialDesc, 20);
                     mask |= 0x100000;
                     continue;
                 case 21:
-                    totalReturnOtherMoneyNum = input.t(serialDesc, 21);
+                    totalReturnOtherMoneyNum = input.decodeStringElement(serialDesc, 21);
                     mask |= 0x200000;
                     continue;
                 case 22:
-                    lendBorrowPeople = input.t(serialDesc, 22);
+                    lendBorrowPeople = input.decodeStringElement(serialDesc, 22);
                     mask |= 0x400000;
                     continue;
                 case 23:
-                    lendBorrowEnded = input.g(serialDesc, 23);
+                    lendBorrowEnded = input.decodeBooleanElement(serialDesc, 23);
                     mask |= 0x800000;
                     continue;
                 case 24:
-                    includeBudget = input.g(serialDesc, 24);
+                    includeBudget = input.decodeBooleanElement(serialDesc, 24);
                     mask |= 0x1000000;
                     continue;
                 case 25:
-                    includeExpInc = input.g(serialDesc, 25);
+                    includeExpInc = input.decodeBooleanElement(serialDesc, 25);
                     mask |= 0x2000000;
                     continue;
                 case 26:
-                    claiming = input.g(serialDesc, 26);
+                    claiming = input.decodeBooleanElement(serialDesc, 26);
                     mask |= 0x4000000;
                     continue;
                 case 27:
-                    creditDuration = input.t(serialDesc, 27);
+                    creditDuration = input.decodeStringElement(serialDesc, 27);
                     mask |= 0x8000000;
                     continue;
                 case 28:
-                    liteInstallment = (LiteInstallment) input.p(serialDesc, 28, LiteInstallmentSerializer.INSTANCE, liteInstallment);
+                    liteInstallment = (LiteInstallment) input.decodeNullableSerializableElement(serialDesc, 28, LiteInstallmentSerializer.INSTANCE, liteInstallment);
                     mask |= 0x10000000;
                     continue;
                 case 29:
-                    rebateBillItem = (BillRecord) input.p(serialDesc, 29, INSTANCE, rebateBillItem);
+                    rebateBillItem = (BillRecord) input.decodeNullableSerializableElement(serialDesc, 29, INSTANCE, rebateBillItem);
                     mask |= 0x20000000;
                     continue;
                 case 30:
-                    iconResId = input.l(serialDesc, 30);
+                    iconResId = input.decodeIntElement(serialDesc, 30);
                     mask |= 0x40000000;
                     continue;
                 case 31:
-                    editMode = input.g(serialDesc, 31);
+                    editMode = input.decodeBooleanElement(serialDesc, 31);
                     // Element 31 takes the sign bit, so mask is negative whenever editMode was
                     // read.
                     mask |= Integer.MIN_VALUE;
                     continue;
                 case 32:
-                    curAccountBalance = input.t(serialDesc, 32);
+                    curAccountBalance = input.decodeStringElement(serialDesc, 32);
                     mask2 |= 1;
                     continue;
                 case 33:
-                    isChecked = input.g(serialDesc, 33);
+                    isChecked = input.decodeBooleanElement(serialDesc, 33);
                     mask2 |= 2;
                     continue;
                 case 34:
-                    showMergeNum = input.t(serialDesc, 34);
+                    showMergeNum = input.decodeStringElement(serialDesc, 34);
                     mask2 |= 4;
                     continue;
                 case 35:
-                    showMergeNumF = input.i(serialDesc, 35);
+                    showMergeNumF = input.decodeDoubleElement(serialDesc, 35);
                     mask2 |= 8;
                     continue;
                 case 36:
-                    mergeNumComputable = input.g(serialDesc, 36);
+                    mergeNumComputable = input.decodeBooleanElement(serialDesc, 36);
                     mask2 |= 0x10;
                     continue;
                 case 37:
-                    totalOtherAccountReturnMoneyNumF = input.i(serialDesc, 37);
+                    totalOtherAccountReturnMoneyNumF = input.decodeDoubleElement(serialDesc, 37);
                     mask2 |= 0x20;
                     continue;
                 case 38:
-                    showSelect = input.g(serialDesc, 38);
+                    showSelect = input.decodeBooleanElement(serialDesc, 38);
                     mask2 |= 0x40;
                     continue;
                 default:
-                    throw new L6.d_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         // This runs once, after index -1 ends the loop and before the record is built.
-        input.w(serialDesc);
+        input.endStructure(serialDesc);
         // Both masks come first, then the values in element order 0 to 38.
         return new BillRecord(mask, mask2, id, preOrder, billType, time, currency, moneyNum, otherMoney, firstCategory, secondCategory, note, tagNameArr, showTags, images, ledgerId, accountId, fromAccountId, toAccountId, billLink, totalReturnMoneyNum, returnMoneyNum, moreReturnMoneyNum,
                 totalReturnOtherMoneyNum, lendBorrowPeople, lendBorrowEnded, includeBudget, includeExpInc, claiming, creditDuration, liteInstallment, rebateBillItem, iconResId, editMode, curAccountBalance, isChecked, showMergeNum, showMergeNumF, mergeNumComputable, totalOtherAccountReturnMoneyNumF, showSelect);
     }
 
-    @Override // P6.h_2
-    public final L6.a_2[] a() {
-        L6.a_2[] serializerArr = BillRecord.childSerializers;
+    @Override // kotlinx.serialization.internal.GeneratedSerializer
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        kotlinx.serialization.KSerializer[] serializerArr = BillRecord.childSerializers;
         
-        L6.a_2 otherMoneySerializer = o1.f_2.e(OtherMoneySerializer.INSTANCE);
-        L6.a_2 tagNameArrSerializer = serializerArr[10];
-        L6.a_2 imagesSerializer = o1.f_2.e(serializerArr[12]);
-        L6.a_2 liteInstallmentSerializer = o1.f_2.e(LiteInstallmentSerializer.INSTANCE);
-        L6.a_2 billItemUiStateSerializer = o1.f_2.e(INSTANCE);
+        kotlinx.serialization.KSerializer otherMoneySerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(OtherMoneySerializer.INSTANCE);
+        kotlinx.serialization.KSerializer tagNameArrSerializer = serializerArr[10];
+        kotlinx.serialization.KSerializer imagesSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializerArr[12]);
+        kotlinx.serialization.KSerializer liteInstallmentSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LiteInstallmentSerializer.INSTANCE);
+        kotlinx.serialization.KSerializer billItemUiStateSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(INSTANCE);
         // Its size must stay equal to the element count of 39 given to the descriptor.
-        L6.a_2[] billItemUiStateSerializerArr = new L6.a_2[39];
-        billItemUiStateSerializerArr[0] = P6.l_2.a;  // id
-        billItemUiStateSerializerArr[1] = P6.d_2.a; // preOrder
-        billItemUiStateSerializerArr[2] = P6.i_2.a; // billType
-        billItemUiStateSerializerArr[3] = P6.l_2.a; // time
+        kotlinx.serialization.KSerializer[] billItemUiStateSerializerArr = new kotlinx.serialization.KSerializer[39];
+        billItemUiStateSerializerArr[0] = kotlinx.serialization.internal.LongSerializer.INSTANCE;  // id
+        billItemUiStateSerializerArr[1] = kotlinx.serialization.internal.BooleanSerializer.INSTANCE; // preOrder
+        billItemUiStateSerializerArr[2] = kotlinx.serialization.internal.IntSerializer.INSTANCE; // billType
+        billItemUiStateSerializerArr[3] = kotlinx.serialization.internal.LongSerializer.INSTANCE; // time
         billItemUiStateSerializerArr[4] = CurrencySerializer.INSTANCE; // currency
-        billItemUiStateSerializerArr[5] = P6.t.a; // moneyNum
+        billItemUiStateSerializerArr[5] = kotlinx.serialization.internal.StringSerializer.INSTANCE; // moneyNum
         billItemUiStateSerializerArr[6] = otherMoneySerializer; // otherMoney
-        billItemUiStateSerializerArr[7] = P6.t.a; // firstCategory
-        billItemUiStateSerializerArr[8] = P6.t.a; // secondCategory
-        billItemUiStateSerializerArr[9] = P6.t.a; // note
+        billItemUiStateSerializerArr[7] = kotlinx.serialization.internal.StringSerializer.INSTANCE; // firstCategory
+        billItemUiStateSerializerArr[8] = kotlinx.serialization.internal.StringSerializer.INSTANCE; // secondCategory
+        billItemUiStateSerializerArr[9] = kotlinx.serialization.internal.StringSerializer.INSTANCE; // note
         billItemUiStateSerializerArr[10] = tagNameArrSerializer; // tagNameArr
-        billItemUiStateSerializerArr[11] = P6.t.a; // showTags
+        billItemUiStateSerializerArr[11] = kotlinx.serialization.internal.StringSerializer.INSTANCE; // showTags
         billItemUiStateSerializerArr[12] = imagesSerializer; // images
-        billItemUiStateSerializerArr[13] = P6.l_2.a; // ledgerId
-        billItemUiStateSerializerArr[14] = P6.l_2.a; // accountId
-        billItemUiStateSerializerArr[15] = P6.l_2.a; // fromAccountId
-        billItemUiStateSerializerArr[16] = P6.l_2.a; // toAccountId
-        billItemUiStateSerializerArr[17] = P6.t.a; // billLink
-        billItemUiStateSerializerArr[18] = P6.t.a; // totalReturnMoneyNum
-        billItemUiStateSerializerArr[19] = P6.t.a; // returnMoneyNum
-        billItemUiStateSerializerArr[20] = P6.t.a; // moreReturnMoneyNum
-        billItemUiStateSerializerArr[21] = P6.t.a; // totalReturnOtherMoneyNum
-        billItemUiStateSerializerArr[22] = P6.t.a; // lendBorrowPeople
-        billItemUiStateSerializerArr[23] = P6.d_2.a;  // lendBorrowEnded
-        billItemUiStateSerializerArr[24] = P6.d_2.a; // includeBudget
-        billItemUiStateSerializerArr[25] = P6.d_2.a; // includeExpInc
-        billItemUiStateSerializerArr[26] = P6.d_2.a; // claiming
-        billItemUiStateSerializerArr[27] = P6.t.a; // creditDuration
+        billItemUiStateSerializerArr[13] = kotlinx.serialization.internal.LongSerializer.INSTANCE; // ledgerId
+        billItemUiStateSerializerArr[14] = kotlinx.serialization.internal.LongSerializer.INSTANCE; // accountId
+        billItemUiStateSerializerArr[15] = kotlinx.serialization.internal.LongSerializer.INSTANCE; // fromAccountId
+        billItemUiStateSerializerArr[16] = kotlinx.serialization.internal.LongSerializer.INSTANCE; // toAccountId
+        billItemUiStateSerializerArr[17] = kotlinx.serialization.internal.StringSerializer.INSTANCE; // billLink
+        billItemUiStateSerializerArr[18] = kotlinx.serialization.internal.StringSerializer.INSTANCE; // totalReturnMoneyNum
+        billItemUiStateSerializerArr[19] = kotlinx.serialization.internal.StringSerializer.INSTANCE; // returnMoneyNum
+        billItemUiStateSerializerArr[20] = kotlinx.serialization.internal.StringSerializer.INSTANCE; // moreReturnMoneyNum
+        billItemUiStateSerializerArr[21] = kotlinx.serialization.internal.StringSerializer.INSTANCE; // totalReturnOtherMoneyNum
+        billItemUiStateSerializerArr[22] = kotlinx.serialization.internal.StringSerializer.INSTANCE; // lendBorrowPeople
+        billItemUiStateSerializerArr[23] = kotlinx.serialization.internal.BooleanSerializer.INSTANCE;  // lendBorrowEnded
+        billItemUiStateSerializerArr[24] = kotlinx.serialization.internal.BooleanSerializer.INSTANCE; // includeBudget
+        billItemUiStateSerializerArr[25] = kotlinx.serialization.internal.BooleanSerializer.INSTANCE; // includeExpInc
+        billItemUiStateSerializerArr[26] = kotlinx.serialization.internal.BooleanSerializer.INSTANCE; // claiming
+        billItemUiStateSerializerArr[27] = kotlinx.serialization.internal.StringSerializer.INSTANCE; // creditDuration
         billItemUiStateSerializerArr[28] = liteInstallmentSerializer;  // liteInstallment
         billItemUiStateSerializerArr[29] = billItemUiStateSerializer; // rebateBillItem
-        billItemUiStateSerializerArr[30] = P6.i_2.a; // iconResId
-        billItemUiStateSerializerArr[31] = P6.d_2.a; // editMode
-        billItemUiStateSerializerArr[32] = P6.t.a; // curAccountBalance
-        billItemUiStateSerializerArr[33] = P6.d_2.a; // isChecked
-        billItemUiStateSerializerArr[34] = P6.t.a; // showMergeNum
-        billItemUiStateSerializerArr[35] = P6.f_2.a; // showMergeNumF
-        billItemUiStateSerializerArr[36] = P6.d_2.a; // mergeNumComputable
-        billItemUiStateSerializerArr[37] = P6.f_2.a; // totalOtherAccountReturnMoneyNumF
-        billItemUiStateSerializerArr[38] = P6.d_2.a; // showSelect
+        billItemUiStateSerializerArr[30] = kotlinx.serialization.internal.IntSerializer.INSTANCE; // iconResId
+        billItemUiStateSerializerArr[31] = kotlinx.serialization.internal.BooleanSerializer.INSTANCE; // editMode
+        billItemUiStateSerializerArr[32] = kotlinx.serialization.internal.StringSerializer.INSTANCE; // curAccountBalance
+        billItemUiStateSerializerArr[33] = kotlinx.serialization.internal.BooleanSerializer.INSTANCE; // isChecked
+        billItemUiStateSerializerArr[34] = kotlinx.serialization.internal.StringSerializer.INSTANCE; // showMergeNum
+        billItemUiStateSerializerArr[35] = kotlinx.serialization.internal.DoubleSerializer.INSTANCE; // showMergeNumF
+        billItemUiStateSerializerArr[36] = kotlinx.serialization.internal.BooleanSerializer.INSTANCE; // mergeNumComputable
+        billItemUiStateSerializerArr[37] = kotlinx.serialization.internal.DoubleSerializer.INSTANCE; // totalOtherAccountReturnMoneyNumF
+        billItemUiStateSerializerArr[38] = kotlinx.serialization.internal.BooleanSerializer.INSTANCE; // showSelect
         return billItemUiStateSerializerArr;
     }
 
+    @Override
+    public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
 }

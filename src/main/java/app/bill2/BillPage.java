@@ -1,9 +1,9 @@
 package app.bill2;
 
 import java.util.List;
-import f1.EnumUtils;
+import helpers.EnumUtils;
 import app.bind.EmptyList;
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * title, subtitle and description are mutable and take part in equals and hashCode. Changing them
@@ -117,7 +117,7 @@ public final class BillPage {
     public final int hashCode() {
         int iHashCode = Long.hashCode(this.id);
         // Folds the fields in equals order with multiplier 31, adding headerFuncs last.
-        return this.headerFuncs.hashCode() + EnumUtils.mixInt(this.maxCount, D0.d_2.f(EnumUtils.mixInt(this.type, EnumUtils.mixLong(this.time, D0.d_2.g(this.description, D0.d_2.g(this.subtitle, D0.d_2.g(this.title, iHashCode * 31, 31), 31), 31), 31), 31), 31, this.bills), 31);
+        return this.headerFuncs.hashCode() + EnumUtils.mixInt(this.maxCount, helpers.EnumUtils.addList(EnumUtils.mixInt(this.type, EnumUtils.mixLong(this.time, helpers.EnumUtils.hashString(this.description, helpers.EnumUtils.hashString(this.subtitle, helpers.EnumUtils.hashString(this.title, iHashCode * 31, 31), 31), 31), 31), 31), 31, this.bills), 31);
     }
 
     @Override

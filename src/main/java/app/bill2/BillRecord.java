@@ -11,10 +11,10 @@ import app.account.OtherMoney;
 import app.account2.AccountRepository;
 import app.account2.CurrencyRepository;
 import app.account2.LedgerCategoryStore;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
-import app.calendar.util.ViewUtils;
-import app.common.EnumUtils;
+import app.calendar.util.CalendarUtils;
+
+
+import helpers.EnumUtils;
 import app.db.schema.NameSerializer;
 import app.format.FormatterHelper;
 import app.model.Countable;
@@ -22,7 +22,9 @@ import app.money.MoneyUtils;
 import app.sync2.SettingsCache;
 import app.sync2.ShowCategoryLoader;
 import app.sync2.ShowTimeLoader;
-import app.util.StringFormat;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Row model for one bill, built by deserialization or by the defaults constructor. equals and
@@ -34,8 +36,8 @@ public final class BillRecord implements Countable {
     public static final BillItemUiStateCompanion Companion = new BillItemUiStateCompanion();
 
     // Serializers of the list properties, indexed by property position; null where none is needed
-    public static final L6.a_2[] childSerializers = {null, null, null, null, null, null, null, null, null, null,
-            new P6.c_2(NameSerializer.INSTANCE, 0), null, new P6.c_2(P6.t.a, 0),
+    public static final kotlinx.serialization.KSerializer[] childSerializers = {null, null, null, null, null, null, null, null, null, null,
+            new kotlinx.serialization.internal.ArrayListSerializer(NameSerializer.INSTANCE), null, new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE),
             null, null, null, null, null, null, null, null, null, null, null, null, null,
             null, null, null, null, null, null, null, null, null, null, null, null, null};
 
@@ -393,9 +395,9 @@ public final class BillRecord implements Countable {
         if (people != null) {
             int type = this.categoryType;
             if (type == 5 || type == 8) {
-                baseString = UiUtils.getStringOrDefault(R.string.bill_close_loan, "", new Object[]{people});
+                baseString = ViewUtils.getStringSafe(R.string.bill_close_loan, "", new Object[]{people});
             } else if (type == 6 || type == 7) {
-                baseString = UiUtils.getStringOrDefault(R.string.bill_closed, "", new Object[]{people});
+                baseString = ViewUtils.getStringSafe(R.string.bill_closed, "", new Object[]{people});
             }
         }
         return baseString != null ? baseString : str;
@@ -414,7 +416,7 @@ public final class BillRecord implements Countable {
             return false;
         }
         BillRecord billRecord = (BillRecord) obj;
-        return this.billId == billRecord.billId && this.isDeleted == billRecord.isDeleted && this.categoryType == billRecord.categoryType && this.timestamp == billRecord.timestamp && t6.h_2.a(this.currency, billRecord.currency) && t6.h_2.a(this.moneyNum, billRecord.moneyNum) && t6.h_2.a(this.account, billRecord.account) && t6.h_2.a(this.firstCategory, billRecord.firstCategory) && t6.h_2.a(this.secondCategory, billRecord.secondCategory) && t6.h_2.a(this.note, billRecord.note) && t6.h_2.a(this.tagNameArr, billRecord.tagNameArr) && t6.h_2.a(this.showTags, billRecord.showTags) && t6.h_2.a(this.relatedBills, billRecord.relatedBills) && this.categoryId == billRecord.categoryId && this.exchangeRate == billRecord.exchangeRate && this.totalReturnAmount == billRecord.totalReturnAmount && this.repaidAmount == billRecord.repaidAmount && t6.h_2.a(this.billLink, billRecord.billLink) && t6.h_2.a(this.totalReturnMoneyNum, billRecord.totalReturnMoneyNum) && t6.h_2.a(this.returnMoneyNum, billRecord.returnMoneyNum) && t6.h_2.a(this.moreReturnMoneyNum, billRecord.moreReturnMoneyNum) && t6.h_2.a(this.totalReturnOtherMoneyNum, billRecord.totalReturnOtherMoneyNum) && t6.h_2.a(this.lendBorrowPeople, billRecord.lendBorrowPeople) && this.isExcluded == billRecord.isExcluded && this.isCounted == billRecord.isCounted && this.isVisible == billRecord.isVisible && this.isLocked == billRecord.isLocked && t6.h_2.a(this.creditDuration, billRecord.creditDuration) && t6.h_2.a(this.creditInfo, billRecord.creditInfo) && t6.h_2.a(this.linkedBill, billRecord.linkedBill);
+        return this.billId == billRecord.billId && this.isDeleted == billRecord.isDeleted && this.categoryType == billRecord.categoryType && this.timestamp == billRecord.timestamp && kotlin.jvm.internal.Intrinsics.areEqual(this.currency, billRecord.currency) && kotlin.jvm.internal.Intrinsics.areEqual(this.moneyNum, billRecord.moneyNum) && kotlin.jvm.internal.Intrinsics.areEqual(this.account, billRecord.account) && kotlin.jvm.internal.Intrinsics.areEqual(this.firstCategory, billRecord.firstCategory) && kotlin.jvm.internal.Intrinsics.areEqual(this.secondCategory, billRecord.secondCategory) && kotlin.jvm.internal.Intrinsics.areEqual(this.note, billRecord.note) && kotlin.jvm.internal.Intrinsics.areEqual(this.tagNameArr, billRecord.tagNameArr) && kotlin.jvm.internal.Intrinsics.areEqual(this.showTags, billRecord.showTags) && kotlin.jvm.internal.Intrinsics.areEqual(this.relatedBills, billRecord.relatedBills) && this.categoryId == billRecord.categoryId && this.exchangeRate == billRecord.exchangeRate && this.totalReturnAmount == billRecord.totalReturnAmount && this.repaidAmount == billRecord.repaidAmount && kotlin.jvm.internal.Intrinsics.areEqual(this.billLink, billRecord.billLink) && kotlin.jvm.internal.Intrinsics.areEqual(this.totalReturnMoneyNum, billRecord.totalReturnMoneyNum) && kotlin.jvm.internal.Intrinsics.areEqual(this.returnMoneyNum, billRecord.returnMoneyNum) && kotlin.jvm.internal.Intrinsics.areEqual(this.moreReturnMoneyNum, billRecord.moreReturnMoneyNum) && kotlin.jvm.internal.Intrinsics.areEqual(this.totalReturnOtherMoneyNum, billRecord.totalReturnOtherMoneyNum) && kotlin.jvm.internal.Intrinsics.areEqual(this.lendBorrowPeople, billRecord.lendBorrowPeople) && this.isExcluded == billRecord.isExcluded && this.isCounted == billRecord.isCounted && this.isVisible == billRecord.isVisible && this.isLocked == billRecord.isLocked && kotlin.jvm.internal.Intrinsics.areEqual(this.creditDuration, billRecord.creditDuration) && kotlin.jvm.internal.Intrinsics.areEqual(this.creditInfo, billRecord.creditInfo) && kotlin.jvm.internal.Intrinsics.areEqual(this.linkedBill, billRecord.linkedBill);
     }
 
     /**
@@ -455,24 +457,24 @@ public final class BillRecord implements Countable {
         result = EnumUtils.hashInt(this.categoryType, result, 31);
         result = EnumUtils.hashLong(this.timestamp, result, 31);
         result = (this.currency.hashCode() + result) * 31;
-        result = StringFormat.hashString(this.moneyNum, result, 31);
+        result = EnumUtils.hashString(this.moneyNum, result, 31);
         result = (result + (this.account == null ? 0 : this.account.hashCode())) * 31;
-        result = StringFormat.hashString(this.firstCategory, result, 31);
-        result = StringFormat.hashString(this.secondCategory, result, 31);
-        result = StringFormat.hashList(StringFormat.hashString(this.note, result, 31), 31, this.tagNameArr);
-        result = StringFormat.hashString(this.showTags, result, 31);
+        result = EnumUtils.hashString(this.firstCategory, result, 31);
+        result = EnumUtils.hashString(this.secondCategory, result, 31);
+        result = EnumUtils.hashList(EnumUtils.hashString(this.note, result, 31), 31, this.tagNameArr);
+        result = EnumUtils.hashString(this.showTags, result, 31);
         result = (result + (this.relatedBills == null ? 0 : this.relatedBills.hashCode())) * 31;
         result = EnumUtils.hashLong(this.categoryId, result, 31);
         result = EnumUtils.hashLong(this.exchangeRate, result, 31);
         result = EnumUtils.hashLong(this.totalReturnAmount, result, 31);
         result = EnumUtils.hashLong(this.repaidAmount, result, 31);
-        result = StringFormat.hashString(this.billLink, result, 31);
-        result = StringFormat.hashString(this.totalReturnMoneyNum, result, 31);
-        result = StringFormat.hashString(this.returnMoneyNum, result, 31);
-        result = StringFormat.hashString(this.moreReturnMoneyNum, result, 31);
-        result = StringFormat.hashString(this.totalReturnOtherMoneyNum, result, 31);
-        result = EnumUtils.hashBoolean(EnumUtils.hashBoolean(EnumUtils.hashBoolean(EnumUtils.hashBoolean(StringFormat.hashString(this.lendBorrowPeople, result, 31), 31, this.isExcluded), 31, this.isCounted), 31, this.isVisible), 31, this.isLocked);
-        result = StringFormat.hashString(this.creditDuration, result, 31);
+        result = EnumUtils.hashString(this.billLink, result, 31);
+        result = EnumUtils.hashString(this.totalReturnMoneyNum, result, 31);
+        result = EnumUtils.hashString(this.returnMoneyNum, result, 31);
+        result = EnumUtils.hashString(this.moreReturnMoneyNum, result, 31);
+        result = EnumUtils.hashString(this.totalReturnOtherMoneyNum, result, 31);
+        result = EnumUtils.hashBoolean(EnumUtils.hashBoolean(EnumUtils.hashBoolean(EnumUtils.hashBoolean(EnumUtils.hashString(this.lendBorrowPeople, result, 31), 31, this.isExcluded), 31, this.isCounted), 31, this.isVisible), 31, this.isLocked);
+        result = EnumUtils.hashString(this.creditDuration, result, 31);
         result = (result + (this.creditInfo == null ? 0 : this.creditInfo.hashCode())) * 31;
         return result + (this.linkedBill != null ? this.linkedBill.hashCode() : 0);
     }
@@ -483,13 +485,13 @@ public final class BillRecord implements Countable {
         // settings change is not seen here until that field is set back to null. The first call
         // for each setting runs its loader on the calling thread.
         Boolean cachedShowCategory = SettingsCache.showCategoryPrefix;
-        i6.i_2 context = i6.i_2.a;
+        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         boolean showCategory;
         if (cachedShowCategory != null) {
             showCategory = cachedShowCategory;
         } else {
             // Settings are read once, blocking, and then cached
-            Boolean loaded = (Boolean) C6.D_2.x(context, new ShowCategoryLoader(2, null));
+            Boolean loaded = (Boolean) BuildersKt.runBlocking(context, new ShowCategoryLoader(2, null));
             SettingsCache.showCategoryPrefix = loaded;
             showCategory = loaded;
         }
@@ -507,11 +509,11 @@ public final class BillRecord implements Countable {
         if (cachedShowTime != null) {
             showTime = cachedShowTime;
         } else {
-            Boolean loaded = (Boolean) C6.D_2.x(context, new ShowTimeLoader(2, null));
+            Boolean loaded = (Boolean) BuildersKt.runBlocking(context, new ShowTimeLoader(2, null));
             SettingsCache.showTimePrefix = loaded;
             showTime = loaded;
         }
-        return EnumUtils.concat(categoryPart, showTime ? EnumUtils.concat(CalendarUtilsKt.formatDate(2, this.timestamp, "HH:mm"), " ") : "");
+        return EnumUtils.concat(categoryPart, showTime ? EnumUtils.concat(CalendarUtils.formatDate(2, this.timestamp, "HH:mm"), " ") : "");
     }
 
     /**
@@ -533,9 +535,9 @@ public final class BillRecord implements Countable {
      */
     public final String getRepayText() {
         if (this.exchangeRate == this.repaidAmount) {
-            return UiUtils.getStringOrDefault(R.string.bill_closed, "", new Object[]{AccountRepository.format(this.totalReturnAmount)});
+            return ViewUtils.getStringSafe(R.string.bill_closed, "", new Object[]{AccountRepository.format(this.totalReturnAmount)});
         }
-        return isPaidOff() ? UiUtils.getStringOrDefault(R.string.bill_close_loan, "", new Object[]{AccountRepository.format(this.repaidAmount)}) : "";
+        return isPaidOff() ? ViewUtils.getStringSafe(R.string.bill_close_loan, "", new Object[]{AccountRepository.format(this.repaidAmount)}) : "";
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.bill2;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields are public, mutable and expected non-null. hashCode calls hashCode on each of
@@ -55,7 +55,7 @@ public final class BillRecord2 {
 
     @Override
     public final int hashCode() {
-        return this.otherMoneyNum.hashCode() + D0.d_2.g(this.oriMoneyNum, this.dateTime.hashCode() * 31, 31);
+        return this.otherMoneyNum.hashCode() + helpers.EnumUtils.hashString(this.oriMoneyNum, this.dateTime.hashCode() * 31, 31);
     }
 
     @Override

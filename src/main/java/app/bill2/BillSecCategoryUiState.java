@@ -42,7 +42,7 @@ public final class BillSecCategoryUiState implements Countable {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.selected) + D0.d_2.g(this.icResKey, this.name.hashCode() * 31, 31);
+        return Boolean.hashCode(this.selected) + helpers.EnumUtils.hashString(this.icResKey, this.name.hashCode() * 31, 31);
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class BillSecCategoryUiStateCompanion {
     /**
      * Always returns the single shared serializer instance.
      */
-    public final L6.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return BillSecCategoryUiStateSerializer.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.bill2;
 
 import java.util.List;
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable summary of a date's bills. Equality covers all six fields, including the bills list.
@@ -72,7 +72,7 @@ public final class BillSummary {
     public final int hashCode() {
         // Starts from dateTime, folds label and the three amounts in equals order, then adds the
         // bills hash.
-        return this.bills.hashCode() + D0.d_2.g(this.balanceNum, D0.d_2.g(this.incomeNumSum, D0.d_2.g(this.expenseNumSum, D0.d_2.g(this.label, this.dateTime.hashCode() * 31, 31), 31), 31), 31);
+        return this.bills.hashCode() + helpers.EnumUtils.hashString(this.balanceNum, helpers.EnumUtils.hashString(this.incomeNumSum, helpers.EnumUtils.hashString(this.expenseNumSum, helpers.EnumUtils.hashString(this.label, this.dateTime.hashCode() * 31, 31), 31), 31), 31);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.bill2;
 import app.account.Budget;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import util.EnumUtils;
+import helpers.EnumUtils;
 
 /**
  * Bill summary holding rebate, flag, count, display text, total and items. Equals compares all six

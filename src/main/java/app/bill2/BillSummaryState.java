@@ -1,8 +1,8 @@
 package app.bill2;
 
-import encoding.HashSupport;
+import helpers.EnumUtils;
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sums and balance are held as strings and compared as text, so "1.0" and "1.00" make unequal
@@ -73,8 +73,8 @@ public final class BillSummaryState {
         Integer month = this.month;
         // The hash folds month, expenseSum, incomeSum, balance, billItems and bills in order,
         // multiplying by 31 at each step.
-        return this.bills.hashCode() + HashSupport.addList(HashSupport.addString(this
-                .balance, HashSupport.addString(this.incomeSum, HashSupport.addString(this.expenseSum, (month == null ? 0 : month.hashCode()) * 31,
+        return this.bills.hashCode() + EnumUtils.addList(EnumUtils.addString(this
+                .balance, EnumUtils.addString(this.incomeSum, EnumUtils.addString(this.expenseSum, (month == null ? 0 : month.hashCode()) * 31,
                         31), 31), 31), 31, this.billItems);
     }
 

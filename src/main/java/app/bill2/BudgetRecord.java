@@ -2,9 +2,9 @@ package app.bill2;
 
 import android.os.SystemClock;
 import app.backup.BudgetSummary;
-import encoding.HashSupport;
-import runtime.Intrinsics;
-import util.EnumUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+import helpers.EnumUtils;
 
 /**
  * The record is stamped with SystemClock.elapsedRealtime, and that stamp takes part in equals and
@@ -62,7 +62,7 @@ public final class BudgetRecord {
 
     @Override
     public final int hashCode() {
-        return this.budget.hashCode() + EnumUtils.addLong(this.amount, HashSupport.addString(this.dateTime, Long.hashCode(this.elapsedRealtime) * 31, 31), 31);
+        return this.budget.hashCode() + EnumUtils.addLong(this.amount, helpers.EnumUtils.addString(this.dateTime, Long.hashCode(this.elapsedRealtime) * 31, 31), 31);
     }
 
     @Override

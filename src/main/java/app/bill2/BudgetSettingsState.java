@@ -1,8 +1,8 @@
 package app.bill2;
 
 import app.backup.BudgetSummary;
-import runtime.Intrinsics;
-import util.EnumUtils;
+import kotlin.jvm.internal.Intrinsics;
+import helpers.EnumUtils;
 
 /**
  * Immutable budget settings. customDayAvgNum is kept as a string and compared as text, so "5" and

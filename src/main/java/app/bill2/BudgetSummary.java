@@ -42,8 +42,8 @@ public final class BudgetSummary {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.percent) + D0.d_2.g(this.showTime,
-                D0.d_2.g(this.remainNum, D0.d_2.g(this.budgetNum, Float.hashCode(this.budget) * 31, 31), 31), 31);
+        return Integer.hashCode(this.percent) + helpers.EnumUtils.hashString(this.showTime,
+                helpers.EnumUtils.hashString(this.remainNum, helpers.EnumUtils.hashString(this.budgetNum, Float.hashCode(this.budget) * 31, 31), 31), 31);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.bill2;
 
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers hasMore and cards. In the hash, hasMore contributes Boolean.hashCode times 31;

@@ -1,6 +1,6 @@
 package app.bill2;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Category edit item with non-null id and name. Companion exposes its serializer.

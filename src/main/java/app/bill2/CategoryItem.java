@@ -3,7 +3,7 @@ package app.bill2;
 import app.account.Currency2;
 import app.background.AppUtils;
 import app.model.Selectable;
-import common.StringFormat;
+import helpers.EnumUtils;
 import helpers.EnumFlags;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
@@ -90,7 +90,7 @@ public final class CategoryItem implements Selectable {
         int result = this.name.hashCode() * 31;
         result = EnumFlags.combineInt(this.count, result, 31);
         result = (Double.hashCode(this.amount) + result) * 31;
-        result = StringFormat.combineList(result, 31, this.bills);
+        result = EnumUtils.combineList(result, 31, this.bills);
         return result + this.currency.hashCode();
     }
 

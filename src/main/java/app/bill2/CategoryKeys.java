@@ -1,6 +1,6 @@
 package app.bill2;
 
-import app.util.StringFormat;
+import helpers.EnumUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 
@@ -18,6 +18,6 @@ public final class CategoryKeys {
   public static String joinCategoryKeys(String firstCategory, String secondCategory) {
     Intrinsics.checkNotNullParameter(firstCategory, "firstCategory");
     Intrinsics.checkNotNullParameter(secondCategory, "secondCategory");
-    return StringFormat.appendSeparated(new StringBuilder().append(firstCategory), "_", secondCategory);
+    return EnumUtils.appendSeparated(new StringBuilder().append(firstCategory), "_", secondCategory);
   }
 }

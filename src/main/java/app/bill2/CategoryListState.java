@@ -1,7 +1,7 @@
 package app.bill2;
 
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash are exactly those of the categories list.

@@ -1,6 +1,6 @@
 package app.bill2;
 
-import app.util.StringFormat;
+import helpers.EnumUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -68,7 +68,7 @@ public final class CreditDebtSummary {
     public final int hashCode() {
         // Multiplier-31 chain in field order, with ledgerName added last.
         int hash = this.creditDuration.hashCode() * 31;
-        return StringFormat.mixStringHash(this.debtNum, hash, 31)
+        return EnumUtils.mixStringHash(this.debtNum, hash, 31)
             + this.ledgerName.hashCode();
     }
 

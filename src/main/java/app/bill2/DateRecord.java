@@ -1,7 +1,7 @@
 package app.bill2;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.EnumUtils;
+import helpers.EnumUtils;
 
 /**
  * amount is not part of equals or hashCode, so it can change without affecting equality.
@@ -40,7 +40,7 @@ public final class DateRecord {
         int hash = Long.hashCode(this.ledgerId) * 31;
         hash = EnumUtils.combineLong(this.accountId, hash, 31);
         hash = EnumUtils.combineLong(this.epochTime, hash, 31);
-        hash = D0.d_2.g(this.dateTime, hash, 31);
+        hash = helpers.EnumUtils.hashString(this.dateTime, hash, 31);
         // remark and summary are public and start as "". Setting either to null makes this throw.
         hash = (this.remark.hashCode() + hash) * 31;
         return this.summary.hashCode() + hash;

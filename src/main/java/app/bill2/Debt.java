@@ -1,7 +1,7 @@
 package app.bill2;
 
 import app.account.LimitSettings;
-import common.StringFormat;
+import helpers.EnumUtils;
 import helpers.EnumFlags;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class Debt {
 
     public int hashCode() {
         int result = Long.hashCode(this.id) * 31;
-        result = StringFormat.combineString(this.debtNum, result, 31);
+        result = EnumUtils.combineString(this.debtNum, result, 31);
         result = EnumFlags.combineLong(this.dueDate, result, 31);
         // creditCard must be non-null; pass bit 8 to get a fresh one.
         return result + this.creditCard.hashCode();

@@ -2,7 +2,7 @@ package app.bill2;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import common.StringFormat;
+import helpers.EnumUtils;
 
 public final class ExchangeRateTable {
     public final long id;
@@ -71,9 +71,9 @@ public final class ExchangeRateTable {
         // Fields fold in the same order equals compares them; exchangeRatesUpdateTime must be
         // non-null.
         int result = Long.hashCode(this.id) * 31;
-        result = StringFormat.combineList(StringFormat.combineString(this.standardCurrency, result, 31), 31,
+        result = EnumUtils.combineList(EnumUtils.combineString(this.standardCurrency, result, 31), 31,
                 this.exchangeRates);
-        result = StringFormat.combineString(this.apiSrcUrl, result, 31);
+        result = EnumUtils.combineString(this.apiSrcUrl, result, 31);
         return result + this.exchangeRatesUpdateTime.hashCode();
     }
 

@@ -28,7 +28,7 @@ public final class FeatureSet{
 
     @Override
     public final int hashCode() {
-        return this.features.hashCode() + D0.d_2.f(
+        return this.features.hashCode() + helpers.EnumUtils.addList(
                 Integer.hashCode(this.version) * 31, 31, this.functions);
     }
 

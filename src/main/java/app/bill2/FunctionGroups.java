@@ -57,7 +57,7 @@ public final class FunctionGroups {
     public final int hashCode() {
         // Fields are folded in declaration order, dataProtectFuncs first and othersFuncs last.
         // Keep this in step with equals if a field is added.
-        return this.othersFuncs.hashCode() + D0.d_2.f(D0.d_2.f(31 * this.dataProtectFuncs.hashCode(), 31, this.billFuncs), 31, this.treasureFuncs);
+        return this.othersFuncs.hashCode() + helpers.EnumUtils.addList(helpers.EnumUtils.addList(31 * this.dataProtectFuncs.hashCode(), 31, this.billFuncs), 31, this.treasureFuncs);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.bill2;
 
-import app.util2.EnumUtils;
+import helpers.EnumUtils;
 
 /**
  * Cell position given by section, row and column, plus an expanded flag. expanded is mutable yet

@@ -2,7 +2,7 @@ package app.bill2;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import util.EnumUtils;
+import helpers.EnumUtils;
 
 /**
  * One import with its key, name, time text, a year/month/day date and its items. Two records are
@@ -67,7 +67,7 @@ public final class ImportRecord {
     @Override
     public final int hashCode() {
         // Folds fields in constructor order, importKey first and items last, mirroring equals.
-        return this.items.hashCode() + EnumUtils.combineInt(this.day, EnumUtils.combineInt(this.month, EnumUtils.combineInt(this.year, D0.d_2.g(this.time, D0.d_2.g(this.name, this.importKey.hashCode() * 31, 31), 31), 31), 31), 31);
+        return this.items.hashCode() + EnumUtils.combineInt(this.day, EnumUtils.combineInt(this.month, EnumUtils.combineInt(this.year, helpers.EnumUtils.hashString(this.time, helpers.EnumUtils.hashString(this.name, this.importKey.hashCode() * 31, 31), 31), 31), 31), 31);
     }
 
     @Override

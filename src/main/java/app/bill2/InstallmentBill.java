@@ -3,7 +3,7 @@ package app.bill2;
 import java.util.List;
 import g6.ListBuilder;
 import app.account.SyncState;
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * otherMoneyNum is mutable and takes part in equals and hashCode. amount and amounts may be null.
@@ -83,7 +83,7 @@ public final class InstallmentBill {
     public final int hashCode() {
         int iHashCode = Long.hashCode(this.id);
         // A null amount or amounts list adds 0 to the hash.
-        int iHashCode2 = (D0.d_2.g(this.otherMoneyNum, (this.installment.hashCode() + (iHashCode * 31)) * 31, 31) + (this.amount == null ? 0 : this.amount.hashCode())) * 31;
+        int iHashCode2 = (helpers.EnumUtils.hashString(this.otherMoneyNum, (this.installment.hashCode() + (iHashCode * 31)) * 31, 31) + (this.amount == null ? 0 : this.amount.hashCode())) * 31;
         List list = this.amounts;
         return iHashCode2 + (list != null ? list.hashCode() : 0);
     }

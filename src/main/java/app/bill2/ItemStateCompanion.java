@@ -1,6 +1,6 @@
 package app.bill2;
 
-import L6.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ItemStateCompanion {
 

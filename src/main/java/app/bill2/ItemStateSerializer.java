@@ -1,12 +1,12 @@
 package app.bill2;
 
-import L6.KSerializer;
-import L6.UnknownFieldException;
-import N6.SerialDescriptor;
-import P6.GeneratedSerializer;
-import P6.PluginGeneratedSerialDescriptor;
-import P6.StringSerializer;
-import t6.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for CategoryEditItem with two string elements, id at index 0 and name at index 1.
@@ -32,28 +32,28 @@ public final class ItemStateSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(D0.b_2 encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         CategoryEditItem categoryEditItem = (CategoryEditItem) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(categoryEditItem, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        D0.b_2 structureEncoder = encoder.a(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         // An element equal to "" may be left out. This is harmless because deserialize turns a
         // missing element back into "".
-        if (structureEncoder.t(serialDescriptor) || !Intrinsics.areEqual(categoryEditItem.id, "")) {
-            structureEncoder.p(serialDescriptor, 0, categoryEditItem.id);
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(categoryEditItem.id, "")) {
+            structureEncoder.encodeStringElement(serialDescriptor, 0, categoryEditItem.id);
         }
-        if (structureEncoder.t(serialDescriptor) || !Intrinsics.areEqual(categoryEditItem.name, "")) {
-            structureEncoder.p(serialDescriptor, 1, categoryEditItem.name);
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(categoryEditItem.name, "")) {
+            structureEncoder.encodeStringElement(serialDescriptor, 1, categoryEditItem.name);
         }
-        structureEncoder.q(serialDescriptor);
+        structureEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Object deserialize(F0.b_2 decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
-        F0.b_2 structureDecoder = decoder.b(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
         // Bit 1 records that id was read and bit 2 that name was read. CategoryEditItem
         // substitutes "" for any unset bit.
         int readMask = 0;
@@ -61,30 +61,35 @@ public final class ItemStateSerializer implements GeneratedSerializer {
         String id = null;
         boolean readMore = true;
         while (readMore) {
-            int index = structureDecoder.j(serialDescriptor);
+            int index = structureDecoder.decodeElementIndex(serialDescriptor);
             // Index -1 ends the loop. Any index other than 0 or 1 throws UnknownFieldException.
             switch (index) {
                 case -1:
                     readMore = false;
                     break;
                 case 0:
-                    id = structureDecoder.t(serialDescriptor, 0);
+                    id = structureDecoder.decodeStringElement(serialDescriptor, 0);
                     readMask |= 1;
                     break;
                 case 1:
-                    name = structureDecoder.t(serialDescriptor, 1);
+                    name = structureDecoder.decodeStringElement(serialDescriptor, 1);
                     readMask |= 2;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
-        structureDecoder.w(serialDescriptor);
+        structureDecoder.endStructure(serialDescriptor);
         return new CategoryEditItem(readMask, id, name);
     }
 
     @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

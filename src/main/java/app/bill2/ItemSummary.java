@@ -1,7 +1,7 @@
 package app.bill2;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.EnumUtils;
+import helpers.EnumUtils;
 
 public final class ItemSummary  {
     public final boolean isSelected;

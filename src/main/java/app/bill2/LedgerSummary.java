@@ -1,7 +1,7 @@
 package app.bill2;
 
 import java.util.List;
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable summary of one ledger. All three fields must be non-null.
@@ -59,7 +59,7 @@ public final class LedgerSummary {
 
     @Override
     public final int hashCode() {
-        return this.ledgerName.hashCode() + D0.d_2.f(this.moneyNum.hashCode() * 31, 31, this.categories);
+        return this.ledgerName.hashCode() + helpers.EnumUtils.addList(this.moneyNum.hashCode() * 31, 31, this.categories);
     }
 
     @Override

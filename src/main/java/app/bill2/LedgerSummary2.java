@@ -1,6 +1,6 @@
 package app.bill2;
 
-import app.util.StringFormat;
+import helpers.EnumUtils;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,7 +62,7 @@ public final class LedgerSummary2 {
     public final int hashCode() {
         // Combines name, categories and id in that order with multiplier 31. It must stay
         // consistent with equals.
-        return StringFormat.mixHash(this.ledgerName.hashCode() * 31, 31, this.categories)
+        return EnumUtils.mixHash(this.ledgerName.hashCode() * 31, 31, this.categories)
             + Integer.hashCode(this.ledgerId);
     }
 

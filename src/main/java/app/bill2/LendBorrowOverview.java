@@ -1,6 +1,6 @@
 package app.bill2;
 
-import app.text.StringFormat;
+import helpers.EnumUtils;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class LendBorrowOverview {
 
   @Override
   public final int hashCode() {
-    return this.lendBorrowItems.hashCode() + StringFormat.hashString(this.borrowNumSum, this.lendNumSum.hashCode() * 31, 31);
+    return this.lendBorrowItems.hashCode() + EnumUtils.hashString(this.borrowNumSum, this.lendNumSum.hashCode() * 31, 31);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.bill2;
 
-import app.text.StringFormat;
+import helpers.EnumUtils;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public final class LendBorrowReport {
 
   @Override
   public final int hashCode() {
-    return this.sum.hashCode() + StringFormat.hashList(StringFormat.hashString(this.borrowNumSum, this.lendNumSum.hashCode() * 31, 31), 31, this.lendBorrowItems);
+    return this.sum.hashCode() + EnumUtils.hashList(EnumUtils.hashString(this.borrowNumSum, this.lendNumSum.hashCode() * 31, 31), 31, this.lendBorrowItems);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.bill2;
 
 import app.account.Currency2;
-import app.text.StringFormat;
+import helpers.EnumUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -60,7 +60,7 @@ public final class LendBorrowSummary {
   public final int hashCode() {
     // Folds the six fields in the same order equals compares them, starting from recordCount with
     // a multiplier of 31.
-    return Integer.hashCode(this.sortIndex) + StringFormat.hashString(this.totalNumSum, (this.currency.hashCode() + StringFormat.hashString(this.remark, StringFormat.hashString(this.lendBorrowPeople, Integer.hashCode(this.recordCount) * 31, 31), 31)) * 31, 31);
+    return Integer.hashCode(this.sortIndex) + EnumUtils.hashString(this.totalNumSum, (this.currency.hashCode() + EnumUtils.hashString(this.remark, EnumUtils.hashString(this.lendBorrowPeople, Integer.hashCode(this.recordCount) * 31, 31), 31)) * 31, 31);
   }
 
   @Override

@@ -1,9 +1,9 @@
 package app.bill2;
 
 import bind.EmptyList;
-import encoding.HashSupport;
-import runtime.Intrinsics;
-import util.EnumUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+import helpers.EnumUtils;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -119,8 +119,8 @@ public final class MainUiState {
         // step with equals if fields are added.
         int hashCode = this.avatar.hashCode() * 31;
         Boolean vip = this.vip;
-        return this.others.hashCode() + HashSupport.addList(EnumUtils.addBoolean(EnumUtils.addBoolean(EnumUtils.addInt(this.selectedIndex,
-                EnumUtils.addInt(this.sortOrder, HashSupport.addList((hashCode + (vip == null ? 0 : vip.hashCode())) * 31, 31, this.appIcons), 31), 31), 31, this.editMode), 31, this.loading), 31, this.functions);
+        return this.others.hashCode() + helpers.EnumUtils.addList(EnumUtils.addBoolean(EnumUtils.addBoolean(EnumUtils.addInt(this.selectedIndex,
+                EnumUtils.addInt(this.sortOrder, helpers.EnumUtils.addList((hashCode + (vip == null ? 0 : vip.hashCode())) * 31, 31, this.appIcons), 31), 31), 31, this.editMode), 31, this.loading), 31, this.functions);
     }
 
     @Override

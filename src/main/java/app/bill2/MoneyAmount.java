@@ -1,6 +1,6 @@
 package app.bill2;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable amount at a position. Equality covers index and both money strings.
@@ -47,7 +47,7 @@ public final class MoneyAmount {
 
     @Override
     public final int hashCode() {
-        return this.otherMoneyNum.hashCode() + D0.d_2.g(this.oriMoneyNum, Integer.hashCode(this.index) * 31, 31);
+        return this.otherMoneyNum.hashCode() + helpers.EnumUtils.hashString(this.oriMoneyNum, Integer.hashCode(this.index) * 31, 31);
     }
 
     @Override

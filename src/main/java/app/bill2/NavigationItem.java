@@ -2,11 +2,11 @@ package app.bill2;
 
 import java.util.List;
 
-import app.calendar.util.UiUtils;
+
 import app.model.Countable;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import util.EnumUtils;
+import helpers.EnumUtils;
 
 /**
  * enabled starts true and is part of equals and hashCode. expanded and position are not, so they
@@ -87,7 +87,7 @@ public final class NavigationItem implements Countable {
         if (this.titleResId == 0) {
             return this.title;
         }
-        return UiUtils.getStringOrDefault(this.titleResId, "",new Object[0]);
+        return ViewUtils.getStringSafe(this.titleResId, "",new Object[0]);
     }
 
     @Override
@@ -103,13 +103,13 @@ public final class NavigationItem implements Countable {
     @Override
     public final int hashCode() {
         // Fields fold in the order equals checks them, with enabled added last.
-        int combined = D0.d_2.f(D0.d_2.f(
-                                D0.d_2.g(this.action,
-                                        D0.d_2.g(this.fragmentCls,
-                                                D0.d_2.g(this.activityCls,
-                                                        D0.d_2.g(this.subtitle,
+        int combined = helpers.EnumUtils.addList(helpers.EnumUtils.addList(
+                                helpers.EnumUtils.hashString(this.action,
+                                        helpers.EnumUtils.hashString(this.fragmentCls,
+                                                helpers.EnumUtils.hashString(this.activityCls,
+                                                        helpers.EnumUtils.hashString(this.subtitle,
                                                                 EnumUtils.combineInt(this.iconResId,
-                                                                        D0.d_2.g(this.title,
+                                                                        helpers.EnumUtils.hashString(this.title,
                                                                                 EnumUtils.combineInt(this.titleResId,
                                                                                         EnumUtils.combineInt(this.layoutResId, Integer.hashCode(this.id) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31, this.items), 31, this.urls);
         return Boolean.hashCode(this.enabled) + combined;

@@ -1,7 +1,7 @@
 package app.bill2;
 
 import app.account.Currency2;
-import common.StringFormat;
+import helpers.EnumUtils;
 import helpers.EnumFlags;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,8 +49,8 @@ public final class Person {
 
     public int hashCode() {
         int result = Integer.hashCode(this.id) * 31;
-        result = StringFormat.combineString(this.firstName, result, 31);
-        result = StringFormat.combineString(this.name, result, 31);
+        result = EnumUtils.combineString(this.firstName, result, 31);
+        result = EnumUtils.combineString(this.name, result, 31);
         result = EnumFlags.combineInt(this.rank, result, 31);
         result = (Double.hashCode(this.amount) + result) * 31;
         // currency must be non-null here.

@@ -1,8 +1,8 @@
 package app.bill2;
 
-import encoding.HashSupport;
+import helpers.EnumUtils;
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as BillSummaryState, with rankDetails in place of bills. Sums are strings compared as
@@ -70,7 +70,7 @@ public final class RankSummaryState {
         Integer month = this.month;
         // The hash folds month, expenseSum, incomeSum, balance, billItems and rankDetails in
         // order, multiplying by 31 at each step.
-        return this.rankDetails.hashCode() + HashSupport.addList(HashSupport.addString(this.balance, HashSupport.addString(this.incomeSum, HashSupport.addString(this.expenseSum, (month == null ? 0 : month.hashCode()) * 31, 31), 31), 31), 31, this.billItems);
+        return this.rankDetails.hashCode() + EnumUtils.addList(EnumUtils.addString(this.balance, EnumUtils.addString(this.incomeSum, EnumUtils.addString(this.expenseSum, (month == null ? 0 : month.hashCode()) * 31, 31), 31), 31), 31, this.billItems);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.bill2;
 import java.util.List;
 
 import app.account.SavingGoal;
-import app.util.StringFormat;
+import helpers.EnumUtils;
 
 public final class SavingsSummary {
     public final SavingGoal item;
@@ -38,12 +38,12 @@ public final class SavingsSummary {
         if (this == other) return true;
         if (!(other instanceof SavingsSummary)) return false;
         SavingsSummary o = (SavingsSummary) other;
-        return t6.h_2.a(item, o.item) &&
-                t6.h_2.a(saveMoneySavedNum, o.saveMoneySavedNum) &&
-                t6.h_2.a(saveMoneyInNum, o.saveMoneyInNum) &&
-                t6.h_2.a(saveMoneyOutNum, o.saveMoneyOutNum) &&
+        return kotlin.jvm.internal.Intrinsics.areEqual(item, o.item) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(saveMoneySavedNum, o.saveMoneySavedNum) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(saveMoneyInNum, o.saveMoneyInNum) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(saveMoneyOutNum, o.saveMoneyOutNum) &&
                 Float.compare(progress, o.progress) == 0 &&
-                t6.h_2.a(records, o.records);
+                kotlin.jvm.internal.Intrinsics.areEqual(records, o.records);
     }
 
     /**
@@ -54,11 +54,11 @@ public final class SavingsSummary {
     public final int hashCode() {
         return records.hashCode() +
                 ((Float.hashCode(progress) +
-                        StringFormat.hashString(
+                        EnumUtils.hashString(
                                 saveMoneyOutNum,
-                                StringFormat.hashString(
+                                EnumUtils.hashString(
                                         saveMoneyInNum,
-                                        StringFormat.hashString(
+                                        EnumUtils.hashString(
                                                 saveMoneySavedNum,
                                                 item.hashCode() * 31,
                                                 31

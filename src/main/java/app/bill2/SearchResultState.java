@@ -44,9 +44,9 @@ public final class SearchResultState {
     public final int hashCode() {
         int hashCode = this.searchArgs.hashCode() * 31;
         int hashCode2 = (this.searchOtherArgs.hashCode() + hashCode) * 31;
-        int hashCode3 = D0.d_2.g(this.expenseNumSum, hashCode2, 31);
-        int hashCode4 = D0.d_2.g(this.incomeNumSum, hashCode3, 31);
-        int hashCode5 = D0.d_2.g(this.balanceNum, hashCode4, 31);
+        int hashCode3 = helpers.EnumUtils.hashString(this.expenseNumSum, hashCode2, 31);
+        int hashCode4 = helpers.EnumUtils.hashString(this.incomeNumSum, hashCode3, 31);
+        int hashCode5 = helpers.EnumUtils.hashString(this.balanceNum, hashCode4, 31);
         return this.searchResult.hashCode() + hashCode5;
     }
 

@@ -2,7 +2,7 @@ package app.bill2;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import util.EnumUtils;
+import helpers.EnumUtils;
 
 /**
  * Display summary made of title, duration text, sums text, count and items. Equals compares all
@@ -64,7 +64,7 @@ public final class ShowBillSummary {
     public final int hashCode() {
         // Uses the same five fields as equals, showTitle first and billItems last. Keep both
         // methods in step.
-        return this.billItems.hashCode() + EnumUtils.combineInt(this.count, (this.numSums.hashCode() + D0.d_2.g(this.showDuration, this.showTitle.hashCode() * 31, 31)) * 31, 31);
+        return this.billItems.hashCode() + EnumUtils.combineInt(this.count, (this.numSums.hashCode() + helpers.EnumUtils.hashString(this.showDuration, this.showTitle.hashCode() * 31, 31)) * 31, 31);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.bill2;
 
 import app.account.Currency2;
-import common.StringFormat;
+import helpers.EnumUtils;
 import helpers.EnumFlags;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,9 +49,9 @@ public final class SummaryHeader {
     public int hashCode() {
         // mainCurrency must be non-null; fields are folded in the same order equals checks them.
         int result = this.mainCurrency.hashCode() * 31;
-        result = StringFormat.combineString(this.dateTime, result, 31);
-        result = StringFormat.combineString(this.expenseNumSum, result, 31);
-        result = StringFormat.combineString(this.repayNumSum, result, 31);
+        result = EnumUtils.combineString(this.dateTime, result, 31);
+        result = EnumUtils.combineString(this.expenseNumSum, result, 31);
+        result = EnumUtils.combineString(this.repayNumSum, result, 31);
         result = EnumFlags.combineBoolean(result, 31, this.showIncome);
 
         return Boolean.hashCode(this.collapsed) + result;

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import common.StringFormat;
+import helpers.EnumUtils;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class SummaryReport {
         int result = Long.hashCode(this.timestamp);
         // headerSums and accountGroups must be non-null here; without bits 2 or 4 the caller's
         // lists are used as given.
-        result = StringFormat.combineList(result * 31, 31, this.headerSums);
+        result = EnumUtils.combineList(result * 31, 31, this.headerSums);
         return result + this.accountGroups.hashCode();
     }
 

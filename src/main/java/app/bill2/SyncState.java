@@ -2,7 +2,7 @@ package app.bill2;
 
 import android.os.SystemClock;
 
-import app.util2.EnumUtils;
+import helpers.EnumUtils;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,11 +1,11 @@
 package app.bill2;
 
 import bind.EmptyList;
-import generated.ListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import app.model.Countable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.db.schema.Name;
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class TagFstCategoryUiState implements Countable {
      * Only slot 2 is filled, because the serializer picks the serializers for id and name
      * directly.
      */
-    public static final Serializer[] CHILD_SERIALIZERS = {null, null, new ListSerializer(TagSecCategoryUiStateSerializer.INSTANCE, 0)};
+    public static final KSerializer[] CHILD_SERIALIZERS = {null, null, new ArrayListSerializer(TagSecCategoryUiStateSerializer.INSTANCE)};
     public final String id;
     public final Name name;
     /**

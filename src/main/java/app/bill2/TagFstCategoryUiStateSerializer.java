@@ -1,33 +1,37 @@
 package app.bill2;
 
+
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import bind.EmptyList;
-import decoding.Decoder;
-import descriptors.Descriptor;
-import encoding.Encoder;
-import generated.GeneratedDescriptor;
-import generated.GeneratedSerializer;
-import generated.StringSerializer;
-import runtime.Intrinsics;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 import app.db.schema.Name;
 import app.db.schema.NameSerializer;
-import serialization.Serializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import java.util.List;
 
 /**
- * Serializer for TagFstCategoryUiState with elements id (0), name (1) and secCategories (2). The
+ * KSerializer for TagFstCategoryUiState with elements id (0), name (1) and secCategories (2). The
  * indices must agree across the descriptor, serialize and deserialize.
  */
 public final class TagFstCategoryUiStateSerializer implements GeneratedSerializer {
     public static final TagFstCategoryUiStateSerializer INSTANCE;
-    private static final Descriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         TagFstCategoryUiStateSerializer tagFstCategoryUiStateSerializer = new TagFstCategoryUiStateSerializer();
         INSTANCE = tagFstCategoryUiStateSerializer;
         // Element indices follow addElement order. The true flag marks each element optional,
         // which is why deserialize accepts input that lacks any of them.
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.daakledger.android.ui.state.TagFstCategoryUiState", tagFstCategoryUiStateSerializer, 3);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.daakledger.android.ui.state.TagFstCategoryUiState", tagFstCategoryUiStateSerializer, 3);
         generatedDescriptor.addElement("id", true);
         generatedDescriptor.addElement("name", true);
         generatedDescriptor.addElement("secCategories", true);
@@ -35,11 +39,11 @@ public final class TagFstCategoryUiStateSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // This reuses the list serializer held in CHILD_SERIALIZERS, so encoding and decoding use
         // the same instance.
-        Serializer listSerializer = TagFstCategoryUiState.CHILD_SERIALIZERS[2];
-        return new Serializer[]{StringSerializer.INSTANCE, NameSerializer.INSTANCE, listSerializer};
+        KSerializer listSerializer = TagFstCategoryUiState.CHILD_SERIALIZERS[2];
+        return new KSerializer[]{StringSerializer.INSTANCE, NameSerializer.INSTANCE, listSerializer};
     }
 
     @Override
@@ -47,20 +51,20 @@ public final class TagFstCategoryUiStateSerializer implements GeneratedSerialize
         TagFstCategoryUiState tagFstCategoryUiState = (TagFstCategoryUiState) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(tagFstCategoryUiState, "value");
-        Descriptor desc = descriptor;
-        Encoder structure = encoder.beginStructure(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder structure = encoder.beginStructure(desc);
         TagFstCategoryUiStateCompanion tagFstCategoryUiStateCompanion = TagFstCategoryUiState.Companion;
         // Fields still at their default value are skipped unless the format asks for defaults.
-        if (structure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(tagFstCategoryUiState.id, "")) {
+        if (structure.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(tagFstCategoryUiState.id, "")) {
             structure.encodeStringElement(desc, 0, tagFstCategoryUiState.id);
         }
         // The default is a freshly built Name, so skipping depends on Name.equals, not on
         // identity.
-        if (structure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(tagFstCategoryUiState.name, new Name(null, null, 3))) {
+        if (structure.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(tagFstCategoryUiState.name, new Name(null, null, 3))) {
             structure.encodeSerializableElement(desc, 1, NameSerializer.INSTANCE, tagFstCategoryUiState.name);
         }
         // The list is skipped only when it equals the shared empty list.
-        if (structure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(tagFstCategoryUiState.secCategories, EmptyList.INSTANCE)) {
+        if (structure.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(tagFstCategoryUiState.secCategories, EmptyList.INSTANCE)) {
             structure.encodeSerializableElement(desc, 2, TagFstCategoryUiState.CHILD_SERIALIZERS[2], tagFstCategoryUiState.secCategories);
         }
         structure.endStructure(desc);
@@ -69,9 +73,9 @@ public final class TagFstCategoryUiStateSerializer implements GeneratedSerialize
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        Descriptor desc = descriptor;
-        Decoder structure = decoder.beginStructure(desc);
-        Serializer[] serializers = TagFstCategoryUiState.CHILD_SERIALIZERS;
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder structure = decoder.beginStructure(desc);
+        KSerializer[] serializers = TagFstCategoryUiState.CHILD_SERIALIZERS;
         String id = null;
         Name name = null;
         boolean reading = true;
@@ -107,7 +111,12 @@ public final class TagFstCategoryUiStateSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

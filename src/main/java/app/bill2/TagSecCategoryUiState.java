@@ -1,8 +1,8 @@
 package app.bill2;
 
-import encoding.HashSupport;
+import helpers.EnumUtils;
 import app.model.Countable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.db.schema.Name;
 
 /**
@@ -70,7 +70,7 @@ public final class TagSecCategoryUiState implements Countable {
     public final int hashCode() {
         String s = fstId;
         // The hash folds fstId, id, name and selected in order, multiplying by 31 at each step.
-        return Boolean.hashCode(this.selected) + ((this.name.hashCode() + HashSupport.addString(id, s.hashCode() * 31, 31)) * 31);
+        return Boolean.hashCode(this.selected) + ((this.name.hashCode() + EnumUtils.addString(id, s.hashCode() * 31, 31)) * 31);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.bill2;
 
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class TagSecCategoryUiStateCompanion {
     /**
      * This always returns the single shared serializer.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return TagSecCategoryUiStateSerializer.INSTANCE;
     }
 }

@@ -1,30 +1,34 @@
 package app.bill2;
 
-import decoding.Decoder;
-import descriptors.Descriptor;
-import encoding.Encoder;
-import generated.BooleanSerializer;
-import generated.GeneratedDescriptor;
-import generated.GeneratedSerializer;
-import generated.StringSerializer;
-import runtime.Intrinsics;
+
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 import app.db.schema.Name;
 import app.db.schema.NameSerializer;
-import serialization.Serializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
- * Serializer for TagSecCategoryUiState with optional elements fstId (0), id (1), name (2) and
+ * KSerializer for TagSecCategoryUiState with optional elements fstId (0), id (1), name (2) and
  * selected (3). The indices must agree in all three places.
  */
 public final class TagSecCategoryUiStateSerializer implements GeneratedSerializer {
     public static final TagSecCategoryUiStateSerializer INSTANCE;
-    private static final Descriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         TagSecCategoryUiStateSerializer tagSecCategoryUiStateSerializer = new TagSecCategoryUiStateSerializer();
         INSTANCE = tagSecCategoryUiStateSerializer;
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.daakledger.android.ui.state.TagSecCategoryUiState", tagSecCategoryUiStateSerializer, 4);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.daakledger.android.ui.state.TagSecCategoryUiState", tagSecCategoryUiStateSerializer, 4);
         generatedDescriptor.addElement("fstId", true);
         generatedDescriptor.addElement("id", true);
         generatedDescriptor.addElement("name", true);
@@ -33,8 +37,8 @@ public final class TagSecCategoryUiStateSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, NameSerializer.INSTANCE, BooleanSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, NameSerializer.INSTANCE, BooleanSerializer.INSTANCE};
     }
 
     @Override
@@ -42,22 +46,22 @@ public final class TagSecCategoryUiStateSerializer implements GeneratedSerialize
         TagSecCategoryUiState tagSecCategoryUiState = (TagSecCategoryUiState) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(tagSecCategoryUiState, "value");
-        Descriptor desc = descriptor;
-        Encoder structure = encoder.beginStructure(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder structure = encoder.beginStructure(desc);
         // Fields still at their default value are skipped unless the format asks for defaults.
-        if (structure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(tagSecCategoryUiState.fstId, "")) {
+        if (structure.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(tagSecCategoryUiState.fstId, "")) {
             structure.encodeStringElement(desc, 0, tagSecCategoryUiState.fstId);
         }
         // The default name is built anew for each call, so skipping depends on Name.equals.
-        if (structure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(tagSecCategoryUiState.id, "")) {
+        if (structure.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(tagSecCategoryUiState.id, "")) {
             structure.encodeStringElement(desc, 1, tagSecCategoryUiState.id);
         }
-        if (structure.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(tagSecCategoryUiState.name, new Name(null, null, 3))) {
+        if (structure.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(tagSecCategoryUiState.name, new Name(null, null, 3))) {
             structure.encodeSerializableElement(desc, 2, NameSerializer.INSTANCE, tagSecCategoryUiState.name);
         }
         // selected is written only when it is true, or when the format asks for defaults. false is
         // the default and is left out.
-        if (structure.shouldEncodeElementDefault(desc) || tagSecCategoryUiState.selected) {
+        if (structure.shouldEncodeElementDefault(desc, 3) || tagSecCategoryUiState.selected) {
             structure.encodeBooleanElement(desc, 3, tagSecCategoryUiState.selected);
         }
         structure.endStructure(desc);
@@ -66,8 +70,8 @@ public final class TagSecCategoryUiStateSerializer implements GeneratedSerialize
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        Descriptor desc = descriptor;
-        Decoder structure = decoder.beginStructure(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder structure = decoder.beginStructure(desc);
         // Bits 1, 2, 4 and 8 record which of fstId, id, name and selected arrived. Missing fields
         // get defaults in the constructor.
         int presentMask = 0;
@@ -107,7 +111,12 @@ public final class TagSecCategoryUiStateSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

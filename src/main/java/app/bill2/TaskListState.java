@@ -1,6 +1,6 @@
 package app.bill2;
 
-import app.util.EnumUtils;
+import helpers.EnumUtils;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;

@@ -1,9 +1,9 @@
 package app.bill2;
 
-import encoding.HashSupport;
+
 import app.model.Countable;
-import runtime.Intrinsics;
-import util.EnumUtils;
+import kotlin.jvm.internal.Intrinsics;
+import helpers.EnumUtils;
 
 /**
  * position and checked are mutable and excluded from equals and hashCode. Changing them never
@@ -58,7 +58,7 @@ public final class TitledItem implements Countable {
 
     @Override
     public final int hashCode() {
-        return this.subTitle.hashCode() + HashSupport.addString(this.title, EnumUtils.addInt(this.colorIndex, Long.hashCode(this.timestamp) * 31, 31), 31);
+        return this.subTitle.hashCode() + helpers.EnumUtils.addString(this.title, EnumUtils.addInt(this.colorIndex, Long.hashCode(this.timestamp) * 31, 31), 31);
     }
 
     @Override

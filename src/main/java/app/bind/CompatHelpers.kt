@@ -1,3 +1,5 @@
+@file:JvmName("CompatHelpers")
+
 package app.bind
 
 import android.app.Activity
@@ -25,7 +27,7 @@ import app.billing.settings.ColorPickerFragment
 import app.billing.settings.GirlChartColorsLoader
 import app.binding.AppDatabase
 import app.binding.TransactionElement
-import app.calendar.util.UiUtils
+
 import app.dialog.SearchNoteDialog
 import app.privacy.AppBootstrap
 import app.sync2.GatedPreferenceReader
@@ -356,7 +358,7 @@ fun maybeShowPrompt(prefs: Preferences, onDone: (() -> Unit)?): Boolean {
         // Returns true even when the sheet was already dismissed, and onDone is not called here in
         // that case.
         if (!BottomSheetFragment.sheetDismissed) {
-            UiUtils.showDialogFragment(BottomSheetFragment().apply {
+            ViewUtils.showDialogFragment(BottomSheetFragment().apply {
                 binding = onDone
             }, prefs)
         }
@@ -414,7 +416,7 @@ fun runInTransaction(
     // Both checks run before any blocking work starts.
     db.assertNotMainThread()
     db.assertNotSuspendingTransaction()
-    return UiUtils.runBlockingIo(
+    return ViewUtils.runBlockingIo(
         TransactionBlock(db, null, callback, sqLite, nested)
     )
 }

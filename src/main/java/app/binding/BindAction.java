@@ -1,5 +1,7 @@
 package app.binding;
 
+
+import androidx.viewbinding.ViewBinding;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -25,7 +27,7 @@ import app.bill2.TagFstCategoryUiState;
 import app.bill2.TagSecCategoryUiState;
 import app.calendar.util.ColorUtils;
 import app.calendar.util.ImageUtils;
-import app.calendar.util.UiUtils;
+
 import app.ui.binding.FrameItemBinding;
 import app.ui.binding.ImagePairTextBinding;
 import app.ui.binding.SingleTextBinding2;
@@ -38,20 +40,20 @@ import app.ui.binding.TextPairBinding;
 import app.ui3.CardTextView;
 
 import actions.IndexedAction;
-import adapter.ItemHolder;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import autosize.AutoSizeTextView;
 import base.AppContext;
 import base.Navigator;
-import bindingbase.ViewBinding;
-import checks.Intrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
 import collections.LongList;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import app.bind.CompatHelpers;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 import tasks.IndexedTask;
 import textcompat.AutoSizeHelper;
 import values.PairValue;
-import values.UnitResult;
+import kotlin.Unit;
 
 import com.aitsuki.swipe.SwipeLayout;
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
@@ -65,7 +67,7 @@ import java.util.List;
  * behaviour, and each kind expects its own argument type: a statement, a holder, a Boolean, an
  * Intent, a TextView, a Bundle or a CardTextView. Passing another type throws ClassCastException.
  */
-public final class BindAction implements ActionCallback {
+public final class BindAction implements Function1 {
     public final int kind;
 
     public BindAction(int kind) {
@@ -74,20 +76,20 @@ public final class BindAction implements ActionCallback {
 
     /**
      * Kinds 0 and 1 return data. Every other kind acts only through side effects and returns
-     * UnitResult.INSTANCE.
+     * Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object value) {
         try {
             switch (kind) {
                 case 0:
-                    SqlStatement prepare = (SqlStatement) value;
+                    SQLiteStatement prepare = (SQLiteStatement) value;
                     Intrinsics.checkNotNullParameter(prepare, "it");
                     // Advances the statement by exactly one step and returns that call's boolean,
                     // boxed.
                     return prepare.step();
                 case 1:
-                    SqlStatement prepare2 = (SqlStatement) value;
+                    SQLiteStatement prepare2 = (SQLiteStatement) value;
                     Intrinsics.checkNotNullParameter(prepare2, "statement");
                     LongList arrayList = new LongList();
                     // Reads column 0 of every row until step() returns false. A query with no rows
@@ -99,10 +101,10 @@ public final class BindAction implements ActionCallback {
                     }
                     return CompatHelpers.clearIfIdle(arrayList);
                 case 2: {
-                    ItemHolder holder = (ItemHolder) value;
+                    BindingViewHolder holder = (BindingViewHolder) value;
                     Intrinsics.checkNotNullParameter(holder, "$this$onBind");
                     SwipeToggleItemBinding swipeToggleItemBinding = null;
-                    ViewBinding binding = holder.binding;
+                    ViewBinding binding = holder.viewBinding;
                     if (binding == null) {
                         // Binding is created once through the generated static bind method and cached on the holder.
                         try {
@@ -116,7 +118,7 @@ public final class BindAction implements ActionCallback {
                             if (invoke instanceof SwipeToggleItemBinding) {
                                 swipeToggleItemBinding = (SwipeToggleItemBinding) invoke;
                             }
-                            holder.binding = swipeToggleItemBinding;
+                            holder.viewBinding = swipeToggleItemBinding;
                         } catch (InvocationTargetException e) {
                             // After a failure the holder keeps a null binding, this bind leaves
                             // the row's views untouched, and the next bind retries the lookup.
@@ -128,22 +130,22 @@ public final class BindAction implements ActionCallback {
                         }
                     }
                     if (swipeToggleItemBinding != null) {
-                        swipeToggleItemBinding.title.setText(String.valueOf(((TagSecCategoryUiState) ((ItemHolder)holder).getItem()).name));
+                        swipeToggleItemBinding.title.setText(String.valueOf(((TagSecCategoryUiState) ((BindingViewHolder)holder).getModel()).name));
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
-                    ItemHolder holder = (ItemHolder) value;
+                    BindingViewHolder holder = (BindingViewHolder) value;
                     Intrinsics.checkNotNullParameter(holder, "$this$onBind");
                     SwipeListBinding swipeListBinding = null;
-                    ViewBinding binding = holder.binding;
+                    ViewBinding binding = holder.viewBinding;
                     if (binding == null) {
                         try {
                             Object invoke = SwipeListBinding.class.getMethod("a", View.class).invoke(null, holder.itemView);
                             if (invoke instanceof SwipeListBinding) {
                                 swipeListBinding = (SwipeListBinding) invoke;
                             }
-                            holder.binding = swipeListBinding;
+                            holder.viewBinding = swipeListBinding;
                         } catch (InvocationTargetException e2) {
                             swipeListBinding = null;
                         }
@@ -153,37 +155,37 @@ public final class BindAction implements ActionCallback {
                         }
                     }
                     if (swipeListBinding != null) {
-                        TagFstCategoryUiState tagFstCategoryUiState = (TagFstCategoryUiState) ((ItemHolder) holder).getItem();
+                        TagFstCategoryUiState tagFstCategoryUiState = (TagFstCategoryUiState) ((BindingViewHolder) holder).getModel();
                         SwipeMenuRecyclerView swipeMenuRecyclerView = swipeListBinding.list;
                         // The list view is checked for null before it receives the second-level
                         // categories.
                         Intrinsics.checkNotNullExpressionValue(swipeMenuRecyclerView, "rvConfigSecCategory");
                         AppUtils.setModels(swipeMenuRecyclerView, tagFstCategoryUiState.secCategories);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 4:
                     boolean booleanValue = ((Boolean) value).booleanValue();
                     // false shows the deleted message and true shows the undo message. Kinds 5,
                     // 10, 13 and 19 use the same mapping.
-                    UiUtils.showToastFromResource(!booleanValue ? R.string.common_master_data_deleted : R.string.common_undo_feedback, 0);
-                    return UnitResult.INSTANCE;
+                    ViewUtils.showToastRes(!booleanValue ? R.string.common_master_data_deleted : R.string.common_undo_feedback, 0);
+                    return Unit.INSTANCE;
                 case 5:
                     boolean booleanValue2 = ((Boolean) value).booleanValue();
-                    UiUtils.showToastFromResource(!booleanValue2 ? R.string.common_master_data_deleted : R.string.common_undo_feedback, 0);
-                    return UnitResult.INSTANCE;
+                    ViewUtils.showToastRes(!booleanValue2 ? R.string.common_master_data_deleted : R.string.common_undo_feedback, 0);
+                    return Unit.INSTANCE;
                 case 6: {
-                    ItemHolder holder = (ItemHolder) value;
+                    BindingViewHolder holder = (BindingViewHolder) value;
                     Intrinsics.checkNotNullParameter(holder, "$this$onBind");
                     SwipeToggleItemBinding swipeToggleItemBinding2 = null;
-                    ViewBinding binding = holder.binding;
+                    ViewBinding binding = holder.viewBinding;
                     if (binding == null) {
                         try {
                             Object invoke = SwipeToggleItemBinding.class.getMethod("a", View.class).invoke(null, holder.itemView);
                             if (invoke instanceof SwipeToggleItemBinding) {
                                 swipeToggleItemBinding2 = (SwipeToggleItemBinding) invoke;
                             }
-                            holder.binding = swipeToggleItemBinding2;
+                            holder.viewBinding = swipeToggleItemBinding2;
                         } catch (InvocationTargetException e8) {
                             swipeToggleItemBinding2 = null;
                         }
@@ -193,22 +195,22 @@ public final class BindAction implements ActionCallback {
                         }
                     }
                     if (swipeToggleItemBinding2 != null) {
-                        swipeToggleItemBinding2.title.setText(String.valueOf(((TagFstCategoryUiState) ((ItemHolder)holder).getItem()).name));
+                        swipeToggleItemBinding2.title.setText(String.valueOf(((TagFstCategoryUiState) ((BindingViewHolder)holder).getModel()).name));
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 7:
-                    ItemHolder holder2 = (ItemHolder) value;
+                    BindingViewHolder holder2 = (BindingViewHolder) value;
                     Intrinsics.checkNotNullParameter(holder2, "$this$onBind");
                     SwipeToggleItemBinding swipeToggleItemBinding3 = null;
-                    ViewBinding binding2 = holder2.binding;
+                    ViewBinding binding2 = holder2.viewBinding;
                     if (binding2 == null) {
                         try {
                             Object invoke2 = SwipeToggleItemBinding.class.getMethod("a", View.class).invoke(null, holder2.itemView);
                             if (invoke2 instanceof SwipeToggleItemBinding) {
                                 swipeToggleItemBinding3 = (SwipeToggleItemBinding) invoke2;
                             }
-                            holder2.binding = swipeToggleItemBinding3;
+                            holder2.viewBinding = swipeToggleItemBinding3;
                         } catch (InvocationTargetException e9) {
                             swipeToggleItemBinding3 = null;
                         }
@@ -218,18 +220,18 @@ public final class BindAction implements ActionCallback {
                         }
                     }
                     if (swipeToggleItemBinding3 != null) {
-                        Account account = (Account) ((ItemHolder) holder2).getItem();
+                        Account account = (Account) ((BindingViewHolder) holder2).getModel();
                         // The remove view is gone (8) only for the account with id 1 and visible
                         // (0) for every other id.
                         swipeToggleItemBinding3.removeView.setVisibility(account.id == 1 ? 8 : 0);
                         swipeToggleItemBinding3.title.setText(String.valueOf(account.name));
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 8:
-                    ItemHolder holder3 = (ItemHolder) value;
+                    BindingViewHolder holder3 = (BindingViewHolder) value;
                     Intrinsics.checkNotNullParameter(holder3, "$this$onBind");
                     TextOnlyBinding textOnlyBinding = null;
-                    ViewBinding binding3 = holder3.binding;
+                    ViewBinding binding3 = holder3.viewBinding;
                     View view = holder3.itemView;
                     if (binding3 == null) {
                         try {
@@ -237,7 +239,7 @@ public final class BindAction implements ActionCallback {
                             if (invoke3 instanceof TextOnlyBinding) {
                                 textOnlyBinding = (TextOnlyBinding) invoke3;
                             }
-                            holder3.binding = textOnlyBinding;
+                            holder3.viewBinding = textOnlyBinding;
                         } catch (InvocationTargetException e10) {
                             textOnlyBinding = null;
                         }
@@ -247,17 +249,17 @@ public final class BindAction implements ActionCallback {
                         }
                     }
                     if (textOnlyBinding != null) {
-                        textOnlyBinding.label.setText(String.valueOf(((AccountFolder) ((ItemHolder)holder3).getItem()).label));
+                        textOnlyBinding.label.setText(String.valueOf(((AccountFolder) ((BindingViewHolder)holder3).getModel()).label));
                     }
                     SwipeToggleItemBinding swipeToggleItemBinding4 = null;
-                    ViewBinding binding4 = holder3.binding;
+                    ViewBinding binding4 = holder3.viewBinding;
                     if (binding4 == null) {
                         try {
                             Object invoke4 = SwipeToggleItemBinding.class.getMethod("a", View.class).invoke(null, view);
                             if (invoke4 instanceof SwipeToggleItemBinding) {
                                 swipeToggleItemBinding4 = (SwipeToggleItemBinding) invoke4;
                             }
-                            holder3.binding = swipeToggleItemBinding4;
+                            holder3.viewBinding = swipeToggleItemBinding4;
                         } catch (InvocationTargetException e11) {
                             swipeToggleItemBinding4 = null;
                         }
@@ -267,7 +269,7 @@ public final class BindAction implements ActionCallback {
                         }
                     }
                     if (swipeToggleItemBinding4 != null) {
-                        Account2 account2 = (Account2) holder3.getItem();
+                        Account2 account2 = (Account2) holder3.getModel();
                         ImageUtils.loadAccountIcon(swipeToggleItemBinding4.icon, account2);
                         long j = account2.id;
                         AppCompatImageView appCompatImageView = swipeToggleItemBinding4.icon;
@@ -284,7 +286,7 @@ public final class BindAction implements ActionCallback {
                         // remove views are gone (visibility 8). The switch is shown checked when
                         // the account is not hidden.
                         if (j == 1) {
-                            textView.setText(UiUtils.getString(R.string.Cash, "", new Object[0]));
+                            textView.setText(ViewUtils.getStringSafe(R.string.Cash, "", new Object[0]));
                             view5.setVisibility(0);
                             swipeLayout.setSwipeFlags(0);
                             view4.setVisibility(8);
@@ -318,19 +320,19 @@ public final class BindAction implements ActionCallback {
                             textView.setAlpha(1.0f);
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 9:
-                    ItemHolder holder4 = (ItemHolder) value;
+                    BindingViewHolder holder4 = (BindingViewHolder) value;
                     Intrinsics.checkNotNullParameter(holder4, "$this$onBind");
                     SwipeListBinding swipeListBinding2 = null;
-                    ViewBinding binding5 = holder4.binding;
+                    ViewBinding binding5 = holder4.viewBinding;
                     if (binding5 == null) {
                         try {
                             Object invoke5 = SwipeListBinding.class.getMethod("a", View.class).invoke(null, holder4.itemView);
                             if (invoke5 instanceof SwipeListBinding) {
                                 swipeListBinding2 = (SwipeListBinding) invoke5;
                             }
-                            holder4.binding = swipeListBinding2;
+                            holder4.viewBinding = swipeListBinding2;
                         } catch (InvocationTargetException e12) {
                             swipeListBinding2 = null;
                         }
@@ -340,7 +342,7 @@ public final class BindAction implements ActionCallback {
                         }
                     }
                     if (swipeListBinding2 != null) {
-                        BillFstCategoryUiState billFstCategoryUiState = (BillFstCategoryUiState) ((ItemHolder) holder4).getItem();
+                        BillFstCategoryUiState billFstCategoryUiState = (BillFstCategoryUiState) ((BindingViewHolder) holder4).getModel();
                         SwipeMenuRecyclerView swipeMenuRecyclerView2 = swipeListBinding2.list;
                         Intrinsics.checkNotNullExpressionValue(swipeMenuRecyclerView2, "rvConfigSecCategory");
                         List<BillSecCategoryUiState> list = billFstCategoryUiState.secCategories;
@@ -352,27 +354,27 @@ public final class BindAction implements ActionCallback {
                         }
                         AppUtils.setModels(swipeMenuRecyclerView2, list);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 10:
                     boolean booleanValue3 = ((Boolean) value).booleanValue();
                     if (booleanValue3) {
-                        UiUtils.showToastFromResource(R.string.common_undo_feedback, 0);
+                        ViewUtils.showToastRes(R.string.common_undo_feedback, 0);
                     } else {
-                        UiUtils.showToastFromResource(R.string.common_master_data_deleted, 0);
+                        ViewUtils.showToastRes(R.string.common_master_data_deleted, 0);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 11:
-                    ItemHolder holder5 = (ItemHolder) value;
+                    BindingViewHolder holder5 = (BindingViewHolder) value;
                     Intrinsics.checkNotNullParameter(holder5, "$this$onBind");
                     SwipeToggleItemBinding swipeToggleItemBinding5 = null;
-                    ViewBinding binding6 = holder5.binding;
+                    ViewBinding binding6 = holder5.viewBinding;
                     if (binding6 == null) {
                         try {
                             Object invoke6 = SwipeToggleItemBinding.class.getMethod("a", View.class).invoke(null, holder5.itemView);
                             if (invoke6 instanceof SwipeToggleItemBinding) {
                                 swipeToggleItemBinding5 = (SwipeToggleItemBinding) invoke6;
                             }
-                            holder5.binding = swipeToggleItemBinding5;
+                            holder5.viewBinding = swipeToggleItemBinding5;
                         } catch (InvocationTargetException e13) {
                             swipeToggleItemBinding5 = null;
                         }
@@ -382,24 +384,24 @@ public final class BindAction implements ActionCallback {
                         }
                     }
                     if (swipeToggleItemBinding5 != null) {
-                        BillSecCategoryUiState billSecCategoryUiState2 = (BillSecCategoryUiState) ((ItemHolder) holder5).getItem();
+                        BillSecCategoryUiState billSecCategoryUiState2 = (BillSecCategoryUiState) ((BindingViewHolder) holder5).getModel();
                         // The icon is looked up by the stored name among the mipmap resources.
-                        swipeToggleItemBinding5.icon.setImageResource(UiUtils.getResourceId(billSecCategoryUiState2.iconName, "mipmap"));
+                        swipeToggleItemBinding5.icon.setImageResource(ViewUtils.getResourceIdByName(billSecCategoryUiState2.iconName, "mipmap"));
                         swipeToggleItemBinding5.title.setText(DateFormatter.format(billSecCategoryUiState2.name));
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 12:
-                    ItemHolder holder6 = (ItemHolder) value;
+                    BindingViewHolder holder6 = (BindingViewHolder) value;
                     Intrinsics.checkNotNullParameter(holder6, "$this$onBind");
                     SwipeToggleItemBinding swipeToggleItemBinding6 = null;
-                    ViewBinding binding7 = holder6.binding;
+                    ViewBinding binding7 = holder6.viewBinding;
                     if (binding7 == null) {
                         try {
                             Object invoke7 = SwipeToggleItemBinding.class.getMethod("a", View.class).invoke(null, holder6.itemView);
                             if (invoke7 instanceof SwipeToggleItemBinding) {
                                 swipeToggleItemBinding6 = (SwipeToggleItemBinding) invoke7;
                             }
-                            holder6.binding = swipeToggleItemBinding6;
+                            holder6.viewBinding = swipeToggleItemBinding6;
                         } catch (InvocationTargetException e14) {
                             swipeToggleItemBinding6 = null;
                         }
@@ -409,22 +411,22 @@ public final class BindAction implements ActionCallback {
                         }
                     }
                     if (swipeToggleItemBinding6 != null) {
-                        swipeToggleItemBinding6.title.setText(DateFormatter.format(((BillFstCategoryUiState) ((ItemHolder) holder6).getItem()).name));
+                        swipeToggleItemBinding6.title.setText(DateFormatter.format(((BillFstCategoryUiState) ((BindingViewHolder) holder6).getModel()).name));
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 13:
                     boolean booleanValue4 = ((Boolean) value).booleanValue();
                     if (booleanValue4) {
-                        UiUtils.showToastFromResource(R.string.common_undo_feedback, 0);
+                        ViewUtils.showToastRes(R.string.common_undo_feedback, 0);
                     } else {
-                        UiUtils.showToastFromResource(R.string.common_master_data_deleted, 0);
+                        ViewUtils.showToastRes(R.string.common_master_data_deleted, 0);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 14:
-                    ItemHolder holder7 = (ItemHolder) value;
+                    BindingViewHolder holder7 = (BindingViewHolder) value;
                     Intrinsics.checkNotNullParameter(holder7, "$this$onBind");
                     SingleTextBinding2 singleTextBinding2 = null;
-                    ViewBinding binding8 = holder7.binding;
+                    ViewBinding binding8 = holder7.viewBinding;
                     View view6 = holder7.itemView;
                     if (binding8 == null) {
                         try {
@@ -432,7 +434,7 @@ public final class BindAction implements ActionCallback {
                             if (invoke8 instanceof SingleTextBinding2) {
                                 singleTextBinding2 = (SingleTextBinding2) invoke8;
                             }
-                            holder7.binding = singleTextBinding2;
+                            holder7.viewBinding = singleTextBinding2;
                         } catch (InvocationTargetException e15) {
                             singleTextBinding2 = null;
                         }
@@ -442,17 +444,17 @@ public final class BindAction implements ActionCallback {
                         }
                     }
                     if (singleTextBinding2 != null) {
-                        singleTextBinding2.label.setText((CharSequence) ((ItemHolder) holder7).getItem());
+                        singleTextBinding2.label.setText((CharSequence) ((BindingViewHolder) holder7).getModel());
                     }
                     TextPairBinding textPairBinding = null;
-                    ViewBinding binding9 = holder7.binding;
+                    ViewBinding binding9 = holder7.viewBinding;
                     if (binding9 == null) {
                         try {
                             Object invoke9 = TextPairBinding.class.getMethod("a", View.class).invoke(null, view6);
                             if (invoke9 instanceof TextPairBinding) {
                                 textPairBinding = (TextPairBinding) invoke9;
                             }
-                            holder7.binding = textPairBinding;
+                            holder7.viewBinding = textPairBinding;
                         } catch (InvocationTargetException e16) {
                             textPairBinding = null;
                         }
@@ -462,7 +464,7 @@ public final class BindAction implements ActionCallback {
                         }
                     }
                     if (textPairBinding != null) {
-                        PairValue pairValue = (PairValue) ((ItemHolder) holder7).getItem();
+                        PairValue pairValue = (PairValue) ((BindingViewHolder) holder7).getModel();
                         textPairBinding.titleText.setText((CharSequence) pairValue.first);
                         double doubleValue = ((Number) pairValue.second).doubleValue();
                         // The amount is read from second twice: formatted here for the text, and
@@ -473,14 +475,14 @@ public final class BindAction implements ActionCallback {
                         // The sign test uses the raw double, so 0.0 and -0.0 both get the green
                         // colour and only values below zero get red. The resolved colour then gets
                         // alpha 100.
-                        textView2.setTextColor(UiUtils.getColorWithAlpha(ColorUtils.resolveColor(doubleValue < 0.0d ? R.color.text_red_light : R.color.text_green, true), 100));
+                        textView2.setTextColor(ViewUtils.getColorCompat(ColorUtils.resolveColor(doubleValue < 0.0d ? R.color.text_red_light : R.color.text_green, true), 100));
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 15:
-                    ItemHolder holder8 = (ItemHolder) value;
+                    BindingViewHolder holder8 = (BindingViewHolder) value;
                     Intrinsics.checkNotNullParameter(holder8, "$this$onBind");
                     FrameItemBinding frameItemBinding = null;
-                    ViewBinding binding10 = holder8.binding;
+                    ViewBinding binding10 = holder8.viewBinding;
                     View view7 = holder8.itemView;
                     if (binding10 == null) {
                         try {
@@ -488,7 +490,7 @@ public final class BindAction implements ActionCallback {
                             if (invoke10 instanceof FrameItemBinding) {
                                 frameItemBinding = (FrameItemBinding) invoke10;
                             }
-                            holder8.binding = frameItemBinding;
+                            holder8.viewBinding = frameItemBinding;
                         } catch (InvocationTargetException e17) {
                             frameItemBinding = null;
                         }
@@ -498,17 +500,17 @@ public final class BindAction implements ActionCallback {
                         }
                     }
                     if (frameItemBinding != null) {
-                        BillViewUtils.bindCategory(frameItemBinding, (CategoryModel) ((ItemHolder) holder8).getItem(), null);
+                        BillViewUtils.bindCategory(frameItemBinding, (CategoryModel) ((BindingViewHolder) holder8).getModel(), null);
                     }
                     SwipeItemBinding3 swipeItemBinding3 = null;
-                    ViewBinding binding11 = holder8.binding;
+                    ViewBinding binding11 = holder8.viewBinding;
                     if (binding11 == null) {
                         try {
                             Object invoke11 = SwipeItemBinding3.class.getMethod("a", View.class).invoke(null, view7);
                             if (invoke11 instanceof SwipeItemBinding3) {
                                 swipeItemBinding3 = (SwipeItemBinding3) invoke11;
                             }
-                            holder8.binding = swipeItemBinding3;
+                            holder8.viewBinding = swipeItemBinding3;
                         } catch (InvocationTargetException e18) {
                             swipeItemBinding3 = null;
                         }
@@ -520,28 +522,28 @@ public final class BindAction implements ActionCallback {
                     if (swipeItemBinding3 != null) {
                         // Records in this list are bound with true, false and 10. Kind 26 binds
                         // the same types with false, false and 14.
-                        BillViewUtils.bindRecord(swipeItemBinding3, (BillRecord) ((ItemHolder) holder8).getItem(), true, false, 10);
+                        BillViewUtils.bindRecord(swipeItemBinding3, (BillRecord) ((BindingViewHolder) holder8).getModel(), true, false, 10);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 16:
                     Intent intent = (Intent) value;
                     Intrinsics.checkNotNullParameter(intent, "it");
                     // The bits are OR-ed onto the flags the intent already has, so existing flags
                     // stay. The intent is changed in place and not returned.
                     intent.addFlags(268468224);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 17:
-                    ItemHolder holder9 = (ItemHolder) value;
+                    BindingViewHolder holder9 = (BindingViewHolder) value;
                     Intrinsics.checkNotNullParameter(holder9, "$this$onBind");
                     TextGroupBinding textGroupBinding2 = null;
-                    ViewBinding binding12 = holder9.binding;
+                    ViewBinding binding12 = holder9.viewBinding;
                     if (binding12 == null) {
                         try {
                             Object invoke12 = TextGroupBinding.class.getMethod("a", View.class).invoke(null, holder9.itemView);
                             if (invoke12 instanceof TextGroupBinding) {
                                 textGroupBinding2 = (TextGroupBinding) invoke12;
                             }
-                            holder9.binding = textGroupBinding2;
+                            holder9.viewBinding = textGroupBinding2;
                         } catch (InvocationTargetException e19) {
                             textGroupBinding2 = null;
                         }
@@ -551,26 +553,26 @@ public final class BindAction implements ActionCallback {
                         }
                     }
                     if (textGroupBinding2 != null) {
-                        Currency2 currency2 = (Currency2) ((ItemHolder) holder9).getItem();
+                        Currency2 currency2 = (Currency2) ((BindingViewHolder) holder9).getModel();
                         textGroupBinding2.nameText.setText(currency2.displayName());
                         textGroupBinding2.symbolText.setText(currency2.symbol());
                         // All three texts come from the currency's own methods, set on every bind
                         // so a reused row never keeps another currency's values.
                         textGroupBinding2.rateText.setText(currency2.describeRate());
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 18:
-                    ItemHolder holder10 = (ItemHolder) value;
+                    BindingViewHolder holder10 = (BindingViewHolder) value;
                     Intrinsics.checkNotNullParameter(holder10, "$this$onBind");
                     ImagePairTextBinding imagePairTextBinding = null;
-                    ViewBinding binding13 = holder10.binding;
+                    ViewBinding binding13 = holder10.viewBinding;
                     if (binding13 == null) {
                         try {
                             Object invoke13 = ImagePairTextBinding.class.getMethod("a", View.class).invoke(null, holder10.itemView);
                             if (invoke13 instanceof ImagePairTextBinding) {
                                 imagePairTextBinding = (ImagePairTextBinding) invoke13;
                             }
-                            holder10.binding = imagePairTextBinding;
+                            holder10.viewBinding = imagePairTextBinding;
                         } catch (InvocationTargetException e20) {
                             imagePairTextBinding = null;
                         }
@@ -580,47 +582,47 @@ public final class BindAction implements ActionCallback {
                         }
                     }
                     if (imagePairTextBinding != null) {
-                        PairValue pairValue2 = (PairValue) ((ItemHolder) holder10).getItem();
+                        PairValue pairValue2 = (PairValue) ((BindingViewHolder) holder10).getModel();
                         AppCompatImageView appCompatImageView2 = imagePairTextBinding.settingsIcon;
                         Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivMainTabSettings");
                         // first is cast to Boolean without unboxing, so the value reaches
                         // setVisibilityIconView as the boxed object.
-                        UiUtils.setVisibilityIconView(appCompatImageView2, (Boolean) pairValue2.first);
+                        ViewUtils.setToggleIconView(appCompatImageView2, (Boolean) pairValue2.first);
                         // setText(int) treats the number as a string resource id, so second must
                         // hold a resource id, not a count to print.
                         imagePairTextBinding.title.setText(((Number) pairValue2.second).intValue());
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 19:
                     boolean booleanValue5 = ((Boolean) value).booleanValue();
                     if (booleanValue5) {
-                        UiUtils.showToastFromResource(R.string.common_undo_feedback, 0);
+                        ViewUtils.showToastRes(R.string.common_undo_feedback, 0);
                     } else {
-                        UiUtils.showToastFromResource(R.string.common_master_data_deleted, 0);
+                        ViewUtils.showToastRes(R.string.common_master_data_deleted, 0);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 20:
                     boolean booleanValue6 = ((Boolean) value).booleanValue();
                     if (booleanValue6) {
                         // Unlike the other Boolean kinds, true here shows the legacy budget
                         // message, not the undo message.
-                        UiUtils.showToastFromResource(R.string.common_legacy_budget_deleted, 0);
+                        ViewUtils.showToastRes(R.string.common_legacy_budget_deleted, 0);
                     } else {
-                        UiUtils.showToastFromResource(R.string.common_master_data_deleted, 0);
+                        ViewUtils.showToastRes(R.string.common_master_data_deleted, 0);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 21:
-                    ItemHolder holder11 = (ItemHolder) value;
+                    BindingViewHolder holder11 = (BindingViewHolder) value;
                     Intrinsics.checkNotNullParameter(holder11, "$this$onBind");
                     SwipeToggleItemBinding swipeToggleItemBinding7 = null;
-                    ViewBinding binding14 = holder11.binding;
+                    ViewBinding binding14 = holder11.viewBinding;
                     if (binding14 == null) {
                         try {
                             Object invoke14 = SwipeToggleItemBinding.class.getMethod("a", View.class).invoke(null, holder11.itemView);
                             if (invoke14 instanceof SwipeToggleItemBinding) {
                                 swipeToggleItemBinding7 = (SwipeToggleItemBinding) invoke14;
                             }
-                            holder11.binding = swipeToggleItemBinding7;
+                            holder11.viewBinding = swipeToggleItemBinding7;
                         } catch (InvocationTargetException e21) {
                             swipeToggleItemBinding7 = null;
                         }
@@ -630,9 +632,9 @@ public final class BindAction implements ActionCallback {
                         }
                     }
                     if (swipeToggleItemBinding7 != null) {
-                        swipeToggleItemBinding7.title.setText(String.valueOf(((AccountFolder) ((ItemHolder) holder11).getItem()).label));
+                        swipeToggleItemBinding7.title.setText(String.valueOf(((AccountFolder) ((BindingViewHolder) holder11).getModel()).label));
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 22:
                     TextView textView3 = (TextView) value;
                     Intrinsics.checkNotNullParameter(textView3, "tv");
@@ -644,21 +646,21 @@ public final class BindAction implements ActionCallback {
                     } else if (textView3 instanceof AutoSizeTextView) {
                         ((AutoSizeTextView) textView3).setAutoSizeTextTypeWithDefaults(0);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 23:
                     ((Bundle) value).putBoolean("key_not_in_main", true);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 24:
                     ((Bundle) value).putBoolean("key_not_in_main", true);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 25:
                     ((Bundle) value).putBoolean("key_not_in_main", true);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 26:
-                    ItemHolder holder12 = (ItemHolder) value;
+                    BindingViewHolder holder12 = (BindingViewHolder) value;
                     Intrinsics.checkNotNullParameter(holder12, "$this$onBind");
                     FrameItemBinding frameItemBinding2 = null;
-                    ViewBinding binding15 = holder12.binding;
+                    ViewBinding binding15 = holder12.viewBinding;
                     View view8 = holder12.itemView;
                     if (binding15 == null) {
                         try {
@@ -666,7 +668,7 @@ public final class BindAction implements ActionCallback {
                             if (invoke15 instanceof FrameItemBinding) {
                                 frameItemBinding2 = (FrameItemBinding) invoke15;
                             }
-                            holder12.binding = frameItemBinding2;
+                            holder12.viewBinding = frameItemBinding2;
                         } catch (InvocationTargetException e22) {
                             frameItemBinding2 = null;
                         }
@@ -676,17 +678,17 @@ public final class BindAction implements ActionCallback {
                         }
                     }
                     if (frameItemBinding2 != null) {
-                        BillViewUtils.bindCategory(frameItemBinding2, (CategoryModel) ((ItemHolder) holder12).getItem(), null);
+                        BillViewUtils.bindCategory(frameItemBinding2, (CategoryModel) ((BindingViewHolder) holder12).getModel(), null);
                     }
                     SwipeItemBinding3 swipeItemBinding32 = null;
-                    ViewBinding binding16 = holder12.binding;
+                    ViewBinding binding16 = holder12.viewBinding;
                     if (binding16 == null) {
                         try {
                             Object invoke16 = SwipeItemBinding3.class.getMethod("a", View.class).invoke(null, view8);
                             if (invoke16 instanceof SwipeItemBinding3) {
                                 swipeItemBinding32 = (SwipeItemBinding3) invoke16;
                             }
-                            holder12.binding = swipeItemBinding32;
+                            holder12.viewBinding = swipeItemBinding32;
                         } catch (InvocationTargetException e23) {
                             swipeItemBinding32 = null;
                         }
@@ -696,12 +698,12 @@ public final class BindAction implements ActionCallback {
                         }
                     }
                     if (swipeItemBinding32 != null) {
-                        BillViewUtils.bindRecord(swipeItemBinding32, (BillRecord) ((ItemHolder) holder12).getItem(), false, false, 14);
+                        BillViewUtils.bindRecord(swipeItemBinding32, (BillRecord) ((BindingViewHolder) holder12).getModel(), false, false, 14);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 27:
                     ((Bundle) value).putBoolean("key_not_in_main", true);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 28:
                     CardTextView clickTarget = (CardTextView) value;
                     Intrinsics.checkNotNullParameter(clickTarget, "$this$setThrottleClickListener");
@@ -715,7 +717,7 @@ public final class BindAction implements ActionCallback {
                         PendingActionHolder.pendingAction = overlayAction;
                         Navigator.requestPermission(3);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 // This branch serves every kind outside 0 to 28, negative values included. It runs
                 // the same overlay flow as kind 28, with IndexedTask(24) instead of
                 // IndexedAction(23).
@@ -729,7 +731,7 @@ public final class BindAction implements ActionCallback {
                         PendingActionHolder.pendingAction = overlayTask;
                         Navigator.requestPermission(3);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Every throwable from the cases reaches the caller as the same object, not wrapped.

@@ -16,10 +16,10 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import app.model.CountItem;
-import app.model.Account;
-import app.model.AccountGroup;
-import app.model.AccountRate;
+
+import app.account.Account2;
+import app.account.AccountFolder;
+import app.account.Currency2;
 
 import app.ui.binding.ItemHolderAmount;
 import app.ui.binding.CategoryListBinding;
@@ -31,7 +31,7 @@ import app.ui.binding.TwoTextBinding;
 import app.ui.binding.SingleTextBinding2;
 import app.ui.binding.TextRootBinding;
 
-import app.ledger.state.BillItem;
+import app.bill2.BillRecord;
 import app.ledger.state.CardItem;
 import app.ledger.state.CategoryItem;
 import app.ledger.state.CategoryGroup;
@@ -40,20 +40,20 @@ import app.ledger.state.ItemState;
 
 import app.calendar.util.AccountViews;
 import app.calendar.util.CalendarUtils;
-import app.calendar.util.ViewUtils;
+
 import app.calendar.util.ColorUtils;
 
 import app.common.BillItemViews;
 import app.budget.CategoryNames;
 import app.format.JsonProvider;
-import app.adapter.ClickScope;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 
 /**
  * Several one-argument lambda bodies shared by one class; {@code kind} picks the body.
  * Most of them bind a list item, creating its view binding through the static "a" method
  * of the binding class when the holder has none yet.
  */
-public final class BindDispatcher implements x6.l_2 {
+public final class BindDispatcher implements kotlin.jvm.functions.Function1 {
   public final int kind;
 
   public BindDispatcher(int kind) {
@@ -102,8 +102,8 @@ public final class BindDispatcher implements x6.l_2 {
             // bindCardView instead of true and 10.
             default:
         {
-				final ClickScope v = (ClickScope) p0;
-				Y0.a_2 binding = v.binding;
+				final BindingViewHolder v = (BindingViewHolder) p0;
+				androidx.viewbinding.ViewBinding binding = v.viewBinding;
 				BadgeRowBinding item = null;
 				// The holder caches one binding. When none is cached, the static "a" method builds
 				// one from itemView and the result is stored on the holder. When one is cached but
@@ -117,7 +117,7 @@ public final class BindDispatcher implements x6.l_2 {
 						Method method = BadgeRowBinding.class.getMethod("a", View.class);
 						Object invoke = method.invoke(null, v.itemView);
 						item = invoke instanceof BadgeRowBinding ? (BadgeRowBinding) invoke : null;
-						v.binding = item;
+						v.viewBinding = item;
 						binding = item;
 					} catch (InvocationTargetException e3) { }
 				} else {
@@ -125,19 +125,19 @@ public final class BindDispatcher implements x6.l_2 {
 					binding = item;
 				}
 				if (binding != null) {
-					BillItemViews.bindEntryViews((BadgeRowBinding) binding, (CardItem) v.getItem(), null);
+					BillItemViews.bindEntryViews((BadgeRowBinding) binding, (CardItem) v.getModel(), null);
 				}
 				// This reads the holder's binding again, so it sees whatever the step above
 				// stored. It binds only if that object is also an OrderDetailBinding, or if
 				// nothing was stored because "a" threw.
-				Y0.a_2 orderBinding = v.binding;
+				androidx.viewbinding.ViewBinding orderBinding = v.viewBinding;
 				OrderDetailBinding orderDetailBinding = null;
 				if (orderBinding == null) {
 					try {
 						Method method = OrderDetailBinding.class.getMethod("a", View.class);
 						Object invoke = method.invoke(null, v.itemView);
 						orderDetailBinding = invoke instanceof OrderDetailBinding ? (OrderDetailBinding) invoke : null;
-						v.binding = orderDetailBinding;
+						v.viewBinding = orderDetailBinding;
 						orderBinding = orderDetailBinding;
 					} catch (InvocationTargetException e3) { }
 				} else {
@@ -147,9 +147,9 @@ public final class BindDispatcher implements x6.l_2 {
 				if (orderBinding != null) {
 					// The item is cast to BillItem here and to CardItem above. Whichever step runs
 					// needs the item to have that type, or a ClassCastException follows.
-					BillItemViews.bindCardView((OrderDetailBinding) orderBinding, (BillItem) v.getItem(), false, false, 14);
+					BillItemViews.bindCardView((OrderDetailBinding) orderBinding, (BillRecord) v.getModel(), false, false, 14);
 				}
-				return j6.q_2.a;
+				return kotlin.Unit.INSTANCE;
 			} }
     } catch (ReflectiveOperationException e) {
         // The original checked exception is rethrown as is, not wrapped.
@@ -169,19 +169,19 @@ public final class BindDispatcher implements x6.l_2 {
     private Object invoke28(Object p0) {
 				final Bundle v = (Bundle) p0;
 				v.putBoolean("key_not_in_main", true);
-				return j6.q_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 
     private Object invoke27(Object p0) {
 				final Bundle v = (Bundle) p0;
 				v.putBoolean("key_not_in_main", true);
-				return j6.q_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 
     private Object invoke26(Object p0) {
         final Bundle bundle = (Bundle) p0;
         bundle.putBoolean("key_not_in_main", true);
-        return (Object) j6.q_2.a;
+        return (Object) kotlin.Unit.INSTANCE;
     }
 
     private Object invoke25(Object p0) {
@@ -193,7 +193,7 @@ public final class BindDispatcher implements x6.l_2 {
 			} else if (allowGone instanceof h0.b_2) {
 				((h0.b_2) allowGone).setAutoSizeTextTypeWithDefaults(0);
 			}
-			return j6.q_2.a;
+			return kotlin.Unit.INSTANCE;
 		}
 
     /**
@@ -201,26 +201,26 @@ public final class BindDispatcher implements x6.l_2 {
      * cast below is harmless.
      */
     private Object invoke24(Object p0) throws ReflectiveOperationException {
-        final ClickScope clickScope = (ClickScope) p0;
-        Y0.a_2 vb = clickScope.binding;
+        final BindingViewHolder clickScope = (BindingViewHolder) p0;
+        androidx.viewbinding.ViewBinding vb = clickScope.viewBinding;
         if (vb == null) {
             try {
                 final Class<ItemHolderAmount> clazz = ItemHolderAmount.class;
                 Object invoke = clazz.getMethod("a", View.class).invoke(null, clickScope.itemView);
                 invoke = invoke instanceof ItemHolderAmount ? invoke : null;
-                vb = (Y0.a_2) invoke;
-                clickScope.binding = vb;
+                vb = (androidx.viewbinding.ViewBinding) invoke;
+                clickScope.viewBinding = vb;
             } catch (InvocationTargetException e) { vb = null; }
         } else {
             vb = vb instanceof ItemHolderAmount ? vb : null;
         }
         ItemHolderAmount vb2 = (ItemHolderAmount) vb;
         if (vb2 != null) {
-            final AccountGroup item = (AccountGroup) clickScope.getItem();
+            final AccountFolder item = (AccountFolder) clickScope.getModel();
             // A null name shows as the text "null".
             vb2.titleView.setText(String.valueOf(item.name));
         }
-        return (Object) j6.q_2.a;
+        return (Object) kotlin.Unit.INSTANCE;
     }
 
     private Object invoke23(Object p0) {
@@ -232,7 +232,7 @@ public final class BindDispatcher implements x6.l_2 {
 			} else {
 				ViewUtils.showToastRes(2131887099, 0);
 			}
-			return j6.q_2.a;
+			return kotlin.Unit.INSTANCE;
 		}
 
     private Object invoke22(Object p0) {
@@ -242,19 +242,19 @@ public final class BindDispatcher implements x6.l_2 {
 			} else {
 				ViewUtils.showToastRes(2131887099, 0);
 			}
-			return j6.q_2.a;
+			return kotlin.Unit.INSTANCE;
 		}
 
     private Object invoke21(Object p0) throws ReflectiveOperationException {
-				final ClickScope v = (ClickScope) p0;
-				Y0.a_2 binding = v.binding;
+				final BindingViewHolder v = (BindingViewHolder) p0;
+				androidx.viewbinding.ViewBinding binding = v.viewBinding;
 				IconTitleBinding iconTitleBinding = null;
 				if (binding == null) {
 					try {
 						Method method = IconTitleBinding.class.getMethod("a", View.class);
 						Object invoke = method.invoke(null, v.itemView);
 						iconTitleBinding = invoke instanceof IconTitleBinding ? (IconTitleBinding) invoke : null;
-						v.binding = iconTitleBinding;
+						v.viewBinding = iconTitleBinding;
 						binding = iconTitleBinding;
 					} catch (InvocationTargetException e2) { }
 				} else {
@@ -264,10 +264,10 @@ public final class BindDispatcher implements x6.l_2 {
 				// A non-null binding here means iconTitleBinding was assigned too, so the field
 				// reads below cannot hit null.
 				if (binding != null) {
-					j6.f_2 keyValuePair = (j6.f_2) v.getItem();
+					kotlin.Pair keyValuePair = (kotlin.Pair) v.getModel();
 					AppCompatImageView ivMainTabSettings = iconTitleBinding.ivMainTabSettings;
 					// The pair's first value must be a Boolean and decides the icon's visibility.
-					ViewUtils.setVisible(ivMainTabSettings, (Boolean) keyValuePair.a);
+					ViewUtils.setToggleIconView(ivMainTabSettings, (Boolean) keyValuePair.a);
 					Object value = keyValuePair.b;
 					// The second value must be a Number; its int value is used as a string
 					// resource id, not as text.
@@ -275,19 +275,19 @@ public final class BindDispatcher implements x6.l_2 {
 					IconTitleBinding iconTitleBinding2 = iconTitleBinding;
 					iconTitleBinding2.captionText.setText(resourceId);
 				}
-				return j6.q_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 
     private Object invoke20(Object p0) throws ReflectiveOperationException {
-				final ClickScope v = (ClickScope) p0;
-				Y0.a_2 binding = v.binding;
+				final BindingViewHolder v = (BindingViewHolder) p0;
+				androidx.viewbinding.ViewBinding binding = v.viewBinding;
 				SummaryRowBinding summaryRowBinding = null;
 				if (binding == null) {
 					try {
 						Method method = SummaryRowBinding.class.getMethod("a", View.class);
 						Object invoke = method.invoke(null, v.itemView);
 						summaryRowBinding = invoke instanceof SummaryRowBinding ? (SummaryRowBinding) invoke : null;
-						v.binding = summaryRowBinding;
+						v.viewBinding = summaryRowBinding;
 						binding = summaryRowBinding;
 					} catch (InvocationTargetException e3) { }
 				} else {
@@ -297,12 +297,12 @@ public final class BindDispatcher implements x6.l_2 {
 				// A non-null binding implies summaryRowBinding is set, because both come from the
 				// same assignment.
 				if (binding != null) {
-					AccountRate accountRate = (AccountRate) v.getItem();
+					Currency2 accountRate = (Currency2) v.getModel();
 					summaryRowBinding.subtitleView.setText(accountRate.getSubtitle());
 					summaryRowBinding.detailView.setText(accountRate.getDetail());
 					summaryRowBinding.titleView.setText(accountRate.getTitle());
 				}
-				return j6.q_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 
     private Object invoke19(Object p0) {
@@ -310,19 +310,19 @@ public final class BindDispatcher implements x6.l_2 {
 			// addFlags combines these bits with the flags the intent already has; it does not
 			// replace them.
 			v.addFlags(268468224);
-			return j6.q_2.a;
+			return kotlin.Unit.INSTANCE;
 		}
 
     private Object invoke18(Object p0) throws ReflectiveOperationException {
-				final ClickScope v = (ClickScope) p0;
-				Y0.a_2 binding = v.binding;
+				final BindingViewHolder v = (BindingViewHolder) p0;
+				androidx.viewbinding.ViewBinding binding = v.viewBinding;
 				BadgeRowBinding item = null;
 				if (binding == null) {
 					try {
 						Method method = BadgeRowBinding.class.getMethod("a", View.class);
 						Object invoke = method.invoke(null, v.itemView);
 						item = invoke instanceof BadgeRowBinding ? (BadgeRowBinding) invoke : null;
-						v.binding = item;
+						v.viewBinding = item;
 						binding = item;
 					} catch (InvocationTargetException e3) { }
 				} else {
@@ -331,16 +331,16 @@ public final class BindDispatcher implements x6.l_2 {
 				}
 				if (binding != null) {
 					// The item must be a CardItem when this binding exists.
-					BillItemViews.bindEntryViews((BadgeRowBinding) binding, (CardItem) v.getItem(), null);
+					BillItemViews.bindEntryViews((BadgeRowBinding) binding, (CardItem) v.getModel(), null);
 				}
-				Y0.a_2 orderBinding = v.binding;
+				androidx.viewbinding.ViewBinding orderBinding = v.viewBinding;
 				OrderDetailBinding orderDetailBinding = null;
 				if (orderBinding == null) {
 					try {
 						Method method = OrderDetailBinding.class.getMethod("a", View.class);
 						Object invoke = method.invoke(null, v.itemView);
 						orderDetailBinding = invoke instanceof OrderDetailBinding ? (OrderDetailBinding) invoke : null;
-						v.binding = orderDetailBinding;
+						v.viewBinding = orderDetailBinding;
 						orderBinding = orderDetailBinding;
 					} catch (InvocationTargetException e3) { }
 				} else {
@@ -348,21 +348,21 @@ public final class BindDispatcher implements x6.l_2 {
 					orderBinding = orderDetailBinding;
 				}
 				if (orderBinding != null) {
-					BillItemViews.bindCardView((OrderDetailBinding) orderBinding, (BillItem) v.getItem(), true, false, 10);
+					BillItemViews.bindCardView((OrderDetailBinding) orderBinding, (BillRecord) v.getModel(), true, false, 10);
 				}
-				return j6.q_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 
     private Object invoke17(Object p0) throws ReflectiveOperationException {
-				final ClickScope v = (ClickScope) p0;
-				Y0.a_2 binding = v.binding;
+				final BindingViewHolder v = (BindingViewHolder) p0;
+				androidx.viewbinding.ViewBinding binding = v.viewBinding;
 				SingleTextBinding2 singleTextBinding = null;
 				if (binding == null) {
 					try {
 						Method method = SingleTextBinding2.class.getMethod("a", View.class);
 						Object invoke = method.invoke(null, v.itemView);
 						singleTextBinding = invoke instanceof SingleTextBinding2 ? (SingleTextBinding2) invoke : null;
-						v.binding = singleTextBinding;
+						v.viewBinding = singleTextBinding;
 						binding = singleTextBinding;
 					} catch (InvocationTargetException e2) { }
 				} else {
@@ -371,19 +371,19 @@ public final class BindDispatcher implements x6.l_2 {
 				}
 				if (binding != null) {
 					SingleTextBinding2 item = singleTextBinding;
-					CharSequence name = (CharSequence) v.getItem();
+					CharSequence name = (CharSequence) v.getModel();
 					item.textView.setText(name);
 				}
 				// Second lookup on the same holder. It binds only if the cached object is a
 				// TwoTextBinding, so at most one of the two bodies normally finds its own type.
-				Y0.a_2 secondBinding = v.binding;
+				androidx.viewbinding.ViewBinding secondBinding = v.viewBinding;
 				TwoTextBinding twoTextBinding;
 				if (secondBinding == null) {
 					try {
 						Method method = TwoTextBinding.class.getMethod("a", View.class);
 						Object invoke = method.invoke(null, v.itemView);
 						twoTextBinding = invoke instanceof TwoTextBinding ? (TwoTextBinding) invoke : null;
-						v.binding = twoTextBinding;
+						v.viewBinding = twoTextBinding;
 					} catch (InvocationTargetException e2) { twoTextBinding = null; }
 				} else {
 					twoTextBinding = secondBinding instanceof TwoTextBinding ? (TwoTextBinding) secondBinding : null;
@@ -391,7 +391,7 @@ public final class BindDispatcher implements x6.l_2 {
 				if (twoTextBinding != null) {
 					// In this step the item must be a pair whose first value is a CharSequence and
 					// whose second is a Number.
-					j6.f_2 keyValuePair = (j6.f_2) v.getItem();
+					kotlin.Pair keyValuePair = (kotlin.Pair) v.getModel();
 					CharSequence name2 = (CharSequence) keyValuePair.a;
 					twoTextBinding.firstText.setText(name2);
 					Object value = keyValuePair.b;
@@ -404,9 +404,9 @@ public final class BindDispatcher implements x6.l_2 {
 					twoTextBinding2.secondText.setText(textToShow);
 					// The colour resource is resolved first, then given alpha 100 before it is
 					// applied.
-					twoTextBinding2.secondText.setTextColor(ViewUtils.getColorWithAlpha(ColorUtils.resolveColorRes(colorId2, true), 100));
+					twoTextBinding2.secondText.setTextColor(ViewUtils.getColorCompat(ColorUtils.resolveColorRes(colorId2, true), 100));
 				}
-				return j6.q_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 
     private Object invoke16(Object p0) {
@@ -416,19 +416,19 @@ public final class BindDispatcher implements x6.l_2 {
 			} else {
 				ViewUtils.showToastRes(2131887099, 0);
 			}
-			return j6.q_2.a;
+			return kotlin.Unit.INSTANCE;
 		}
 
     private Object invoke15(Object p0) throws ReflectiveOperationException {
-				final ClickScope v = (ClickScope) p0;
-				Y0.a_2 binding = v.binding;
+				final BindingViewHolder v = (BindingViewHolder) p0;
+				androidx.viewbinding.ViewBinding binding = v.viewBinding;
 				ItemHolderAmount itemHolderAmount = null;
 				if (binding == null) {
 					try {
 						Method method = ItemHolderAmount.class.getMethod("a", View.class);
 						Object invoke = method.invoke(null, v.itemView);
 						itemHolderAmount = invoke instanceof ItemHolderAmount ? (ItemHolderAmount) invoke : null;
-						v.binding = itemHolderAmount;
+						v.viewBinding = itemHolderAmount;
 						binding = itemHolderAmount;
 					} catch (InvocationTargetException e2) { }
 				} else {
@@ -437,22 +437,22 @@ public final class BindDispatcher implements x6.l_2 {
 				}
 				if (binding != null) {
 					ItemHolderAmount itemHolderAmount2 = itemHolderAmount;
-					CategoryGroup categoryGroup = (CategoryGroup) v.getItem();
+					CategoryGroup categoryGroup = (CategoryGroup) v.getModel();
 					itemHolderAmount2.titleView.setText(CategoryNames.getDisplayName(categoryGroup.code));
 				}
-				return j6.q_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 
     private Object invoke14(Object p0) throws ReflectiveOperationException {
-				final ClickScope v = (ClickScope) p0;
-				Y0.a_2 binding = v.binding;
+				final BindingViewHolder v = (BindingViewHolder) p0;
+				androidx.viewbinding.ViewBinding binding = v.viewBinding;
 				ItemHolderAmount itemHolderAmount = null;
 				if (binding == null) {
 					try {
 						Method method = ItemHolderAmount.class.getMethod("a", View.class);
 						Object invoke = method.invoke(null, v.itemView);
 						itemHolderAmount = invoke instanceof ItemHolderAmount ? (ItemHolderAmount) invoke : null;
-						v.binding = itemHolderAmount;
+						v.viewBinding = itemHolderAmount;
 						binding = itemHolderAmount;
 					} catch (InvocationTargetException e2) { }
 				} else {
@@ -461,13 +461,13 @@ public final class BindDispatcher implements x6.l_2 {
 				}
 				if (binding != null) {
 					ItemHolderAmount itemHolderAmount2 = itemHolderAmount;
-					CategoryItem categoryItem = (CategoryItem) v.getItem();
+					CategoryItem categoryItem = (CategoryItem) v.getModel();
 					// The icon is looked up by name among "mipmap" resources.
 					itemHolderAmount2.iconView.setImageResource(ViewUtils.getResourceIdByName(categoryItem.iconName, "mipmap"));
 					String displayName = CategoryNames.getDisplayName(categoryItem.code);
 					itemHolderAmount2.titleView.setText(displayName);
 				}
-				return j6.q_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 
     private Object invoke13(Object p0) {
@@ -477,19 +477,19 @@ public final class BindDispatcher implements x6.l_2 {
 			} else {
 				ViewUtils.showToastRes(2131887099, 0);
 			}
-			return j6.q_2.a;
+			return kotlin.Unit.INSTANCE;
 		}
 
     private Object invoke12(Object p0) throws ReflectiveOperationException {
-				final ClickScope v = (ClickScope) p0;
-				Y0.a_2 binding = v.binding;
+				final BindingViewHolder v = (BindingViewHolder) p0;
+				androidx.viewbinding.ViewBinding binding = v.viewBinding;
 				CategoryListBinding categoryListBinding = null;
 				if (binding == null) {
 					try {
 						Method method = CategoryListBinding.class.getMethod("a", View.class);
 						Object invoke = method.invoke(null, v.itemView);
 						categoryListBinding = invoke instanceof CategoryListBinding ? (CategoryListBinding) invoke : null;
-						v.binding = categoryListBinding;
+						v.viewBinding = categoryListBinding;
 						binding = categoryListBinding;
 					} catch (InvocationTargetException e2) { }
 				} else {
@@ -498,7 +498,7 @@ public final class BindDispatcher implements x6.l_2 {
 				}
 				if (binding != null) {
 					CategoryListBinding categoryListBinding2 = categoryListBinding;
-					CategoryGroup categoryGroup = (CategoryGroup) v.getItem();
+					CategoryGroup categoryGroup = (CategoryGroup) v.getModel();
 					SwipeMenuRecyclerView rvConfigSecCategory = categoryListBinding2.rvConfigSecCategory;
 					List<CategoryItem> secCategories = categoryGroup.items;
 					// Every item in the group's own list is changed in place to type 3 before
@@ -510,13 +510,13 @@ public final class BindDispatcher implements x6.l_2 {
 					}
 					CalendarUtils.submitList(rvConfigSecCategory, secCategories);
 				}
-				return j6.q_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 
     private Object invoke11(Object p0) throws ReflectiveOperationException {
-				final ClickScope v = (ClickScope) p0;
+				final BindingViewHolder v = (BindingViewHolder) p0;
 				TextRootBinding textRootBinding = null;
-				Y0.a_2 binding = v.binding;
+				androidx.viewbinding.ViewBinding binding = v.viewBinding;
 				View view = v.itemView;
 				if (binding == null) {
 					try {
@@ -524,27 +524,27 @@ public final class BindDispatcher implements x6.l_2 {
 						Object invoke = method.invoke(null, view);
 						textRootBinding = invoke instanceof TextRootBinding ? (TextRootBinding) invoke : null;
 						binding = textRootBinding;
-						v.binding = textRootBinding;
+						v.viewBinding = textRootBinding;
 					} catch (InvocationTargetException e3) { }
 				} else {
 					textRootBinding = binding instanceof TextRootBinding ? (TextRootBinding) binding : null;
 					binding = textRootBinding;
 				}
 				if (binding != null) {
-					String name = String.valueOf(((AccountGroup) v.getItem()).name);
+					String name = String.valueOf(((AccountFolder) v.getModel()).name);
 					((TextRootBinding) binding).textView.setText(name);
 				}
 				// Second lookup in the same body. It reads the holder's binding again, so the
 				// cached TextRootBinding from above only matches if it is also an
 				// ItemHolderAmount.
 				ItemHolderAmount itemHolderAmount = null;
-				binding = v.binding;
+				binding = v.viewBinding;
 				if (binding == null) {
 					try {
 						Method method = ItemHolderAmount.class.getMethod("a", View.class);
 						Object invoke = method.invoke(null, view);
 						itemHolderAmount = invoke instanceof ItemHolderAmount ? (ItemHolderAmount) invoke : null;
-						v.binding = itemHolderAmount;
+						v.viewBinding = itemHolderAmount;
 						binding = itemHolderAmount;
 					} catch (InvocationTargetException e3) { }
 				} else {
@@ -552,9 +552,9 @@ public final class BindDispatcher implements x6.l_2 {
 					binding = itemHolderAmount;
 				}
 				if (binding != null) {
-					// The same item is cast to AccountGroup above and to Account here; each step
+					// The same item is cast to AccountFolder above and to Account2 here; each step
 					// needs the item to have that type.
-					Account account = (Account) v.getItem();
+					Account2 account = (Account2) v.getModel();
 					ItemHolderAmount itemHolderAmount2 = itemHolderAmount;
 					AppCompatImageView iconView = itemHolderAmount2.iconView;
 					AccountViews.bindIcon(iconView, account);
@@ -567,9 +567,9 @@ public final class BindDispatcher implements x6.l_2 {
 					TextView titleView = itemHolderAmount2.titleView;
 					SwipeLayout swipeLayout = itemHolderAmount2.swipeLayout;
 					boolean excluded = account.excluded;
-					// Account id 1 shows the switch instead of the swipe actions.
+					// Account2 id 1 shows the switch instead of the swipe actions.
 					if (accountId == 1L) {
-						titleView.setText(ViewUtils.getStringRes(2131886153, "", new Object[0]));
+						titleView.setText(ViewUtils.getStringSafe(2131886153, "", new Object[0]));
 						middleView.setVisibility(0);
 						// Swipe flags 0 turn off swiping for this row, so its edit and delete
 						// actions cannot be reached.
@@ -603,19 +603,19 @@ public final class BindDispatcher implements x6.l_2 {
 						titleView.setAlpha(1.0F);
 					}
 				}
-				return j6.q_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 
     private Object invoke10(Object p0) throws ReflectiveOperationException {
-				final ClickScope v = (ClickScope) p0;
-				Y0.a_2 binding = v.binding;
+				final BindingViewHolder v = (BindingViewHolder) p0;
+				androidx.viewbinding.ViewBinding binding = v.viewBinding;
 				ItemHolderAmount itemHolderAmount = null;
 				if (binding == null) {
 					try {
 						Method method = ItemHolderAmount.class.getMethod("a", View.class);
 						Object invoke = method.invoke(null, v.itemView);
 						itemHolderAmount = invoke instanceof ItemHolderAmount ? (ItemHolderAmount) invoke : null;
-						v.binding = itemHolderAmount;
+						v.viewBinding = itemHolderAmount;
 						binding = itemHolderAmount;
 					} catch (InvocationTargetException e2) { }
 				} else {
@@ -624,24 +624,24 @@ public final class BindDispatcher implements x6.l_2 {
 				}
 				if (binding != null) {
 					ItemHolderAmount itemHolderAmount2 = itemHolderAmount;
-					CountItem it = (CountItem) v.getItem();
+					app.account.Account it = (app.account.Account) v.getModel();
 					// Item id 1 hides its delete view (8); every other id shows it (0).
 					itemHolderAmount2.deleteView.setVisibility(it.id == 1L ? 8 : 0);
 					itemHolderAmount2.titleView.setText(String.valueOf(it.label));
 				}
-				return j6.q_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 
     private Object invoke9(Object p0) throws ReflectiveOperationException {
-				final ClickScope v = (ClickScope) p0;
-				Y0.a_2 binding = v.binding;
+				final BindingViewHolder v = (BindingViewHolder) p0;
+				androidx.viewbinding.ViewBinding binding = v.viewBinding;
 				ItemHolderAmount itemHolderAmount = null;
 				if (binding == null) {
 					try {
 						Method method = ItemHolderAmount.class.getMethod("a", View.class);
 						Object invoke = method.invoke(null, v.itemView);
 						itemHolderAmount = invoke instanceof ItemHolderAmount ? (ItemHolderAmount) invoke : null;
-						v.binding = itemHolderAmount;
+						v.viewBinding = itemHolderAmount;
 						binding = itemHolderAmount;
 					} catch (InvocationTargetException e2) { }
 				} else {
@@ -650,10 +650,10 @@ public final class BindDispatcher implements x6.l_2 {
 				}
 				if (binding != null) {
 					ItemHolderAmount itemHolderAmount2 = itemHolderAmount;
-					TagFstCategoryUiState tagFstCategoryUiState = (TagFstCategoryUiState) v.getItem();
+					TagFstCategoryUiState tagFstCategoryUiState = (TagFstCategoryUiState) v.getModel();
 					itemHolderAmount2.titleView.setText(String.valueOf(tagFstCategoryUiState.name));
 				}
-				return j6.q_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 
     private Object invoke8(Object p0) {
@@ -663,7 +663,7 @@ public final class BindDispatcher implements x6.l_2 {
 			} else {
 				ViewUtils.showToastRes(2131887099, 0);
 			}
-			return j6.q_2.a;
+			return kotlin.Unit.INSTANCE;
 		}
 
     private Object invoke7(Object p0) {
@@ -673,19 +673,19 @@ public final class BindDispatcher implements x6.l_2 {
 			} else {
 				ViewUtils.showToastRes(2131887099, 0);
 			}
-			return j6.q_2.a;
+			return kotlin.Unit.INSTANCE;
 		}
 
     private Object invoke6(Object p0) throws ReflectiveOperationException {
-				final ClickScope v = (ClickScope) p0;
-				Y0.a_2 binding = v.binding;
+				final BindingViewHolder v = (BindingViewHolder) p0;
+				androidx.viewbinding.ViewBinding binding = v.viewBinding;
 				CategoryListBinding categoryListBinding = null;
 				if (binding == null) {
 					try {
 						Method method = CategoryListBinding.class.getMethod("a", View.class);
 						Object invoke = method.invoke(null, v.itemView);
 						categoryListBinding = invoke instanceof CategoryListBinding ? (CategoryListBinding) invoke : null;
-						v.binding = categoryListBinding;
+						v.viewBinding = categoryListBinding;
 						binding = categoryListBinding;
 					} catch (InvocationTargetException e2) { }
 				} else {
@@ -694,23 +694,23 @@ public final class BindDispatcher implements x6.l_2 {
 				}
 				if (binding != null) {
 					CategoryListBinding categoryListBinding2 = categoryListBinding;
-					TagFstCategoryUiState tagFstCategoryUiState = (TagFstCategoryUiState) v.getItem();
+					TagFstCategoryUiState tagFstCategoryUiState = (TagFstCategoryUiState) v.getModel();
 					SwipeMenuRecyclerView rvConfigSecCategory = categoryListBinding2.rvConfigSecCategory;
 					CalendarUtils.submitList(rvConfigSecCategory, tagFstCategoryUiState.secCategories);
 				}
-				return j6.q_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 
     private Object invoke5(Object p0) throws ReflectiveOperationException {
-				final ClickScope v = (ClickScope) p0;
-				Y0.a_2 binding = v.binding;
+				final BindingViewHolder v = (BindingViewHolder) p0;
+				androidx.viewbinding.ViewBinding binding = v.viewBinding;
 				ItemHolderAmount itemHolderAmount = null;
 				if (binding == null) {
 					try {
 						Method method = ItemHolderAmount.class.getMethod("a", View.class);
 						Object invoke = method.invoke(null, v.itemView);
 						itemHolderAmount = invoke instanceof ItemHolderAmount ? (ItemHolderAmount) invoke : null;
-						v.binding = itemHolderAmount;
+						v.viewBinding = itemHolderAmount;
 						binding = itemHolderAmount;
 					} catch (InvocationTargetException e2) { }
 				} else {
@@ -719,19 +719,19 @@ public final class BindDispatcher implements x6.l_2 {
 				}
 				if (binding != null) {
 					ItemHolderAmount itemHolderAmount2 = itemHolderAmount;
-					ItemState name = (ItemState) v.getItem();
+					ItemState name = (ItemState) v.getModel();
 					// The count is converted to text as is, without formatting.
 					itemHolderAmount2.titleView.setText(String.valueOf(name.count));
 				}
-				return j6.q_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 
     private Object invoke4(Object p0) {
-				final P0.c_2 statement = (P0.c_2) p0;
+				final androidx.sqlite.SQLiteStatement statement = (androidx.sqlite.SQLiteStatement) p0;
 				final l6.i_2 result = new l6.i_2();
 				// Rows are added for as long as f0 returns true. If it is false at once, nothing
 				// is added.
-				while (statement.f0()) {
+				while (statement.step()) {
 					// Column 0 is read as a long and narrowed to int, keeping the low 32 bits. For
 					// example, 4294967297 becomes 1, and values above 2147483647 can turn
 					// negative.
@@ -742,9 +742,9 @@ public final class BindDispatcher implements x6.l_2 {
 			}
 
     private Object invoke3(Object p0) {
-        final P0.c_2 dbStatement = (P0.c_2) p0;
+        final androidx.sqlite.SQLiteStatement dbStatement = (androidx.sqlite.SQLiteStatement) p0;
         // This returns the result of one f0 call, boxed as a Boolean.
-        return dbStatement.f0();
+        return dbStatement.step();
     }
 
     private Object invoke2(Object p0) {
@@ -755,7 +755,7 @@ public final class BindDispatcher implements x6.l_2 {
     }
 
     private Object invoke1(Object p0) {
-        return (Object) ((k6.u) p0).b;
+        return (Object) ((kotlin.collections.IndexedValue) p0).b;
     }
 
     private Object invoke0(Object p0) {

@@ -1,7 +1,7 @@
 package app.binding;
 
 import app.bill.BillWithSubsRepository;
-import app.calendar.util.ViewUtils;
+
 import app.common.ActionHelper;
 import app.core.AppContext;
 import app.event.ThemeEvent;
@@ -11,10 +11,10 @@ import app.json.JsonProvider;
 import app.ledger.state.BillItem2;
 import app.ledger.state.BillReference;
 import app.ledger.state.DetailItem;
-import app.model.AccountGroup;
+import app.account.AccountFolder;
 import app.model.AccountHeader;
-import app.model.AccountRate;
-import app.model.BillModel;
+import app.account.Currency2;
+import app.account.Bill;
 import app.model.InstallmentInfo;
 import app.startup2.StartupProvider;
 import app.sync2.ItemOptions;
@@ -151,15 +151,15 @@ public final class CallbackDispatcher implements Function1 {
                return   func.invoke();
            }
            case 7: {
-               var func=(S6.e_2)funcTarget;
+               var func=(kotlinx.serialization.descriptors.SerialDescriptor)funcTarget;
                int i = ((Integer)arg).intValue();
-               return func.e[i]+": "+func.f[i].b();
+               return func.getElementName(i)+": "+func.getElementDescriptor(i).getSerialName();
 
            }
            case 8:{
-               var func=(U6.q_2)funcTarget;
+               var func=(kotlinx.serialization.internal.PluginGeneratedSerialDescriptor)funcTarget;
                int i = ((Integer)arg).intValue();
-               return func.e[i]+": "+func.i(i).b();
+               return func.getElementName(i)+": "+func.getElementDescriptor(i).getSerialName();
            }
 
            case 9:{
@@ -325,7 +325,7 @@ public final class CallbackDispatcher implements Function1 {
                    int _columnIndexOfCurrentInstallment = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "istlmt_count");
                    int _columnIndexOfImplicitRecognizeExpenseNext = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "istlmt_futureIncludeExp");
                    int _columnIndexOfImplicitRecognizeAssetNext = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "istlmt_futureIncludeAsset");
-                   List<BillModel> _result = new ArrayList<BillModel>();
+                   List<Bill> _result = new ArrayList<Bill>();
                    while (_stmt.step()) {
                        final long _tmpId = (long) _stmt.getLong(_columnIndexOfId);
                        final int _tmpTemplate;
@@ -381,7 +381,7 @@ public final class CallbackDispatcher implements Function1 {
                            // The image list is stored as JSON; unreadable text gives an empty list.
                            List<String> _tmpParsedImageIds;
                            try {
-                               _tmpParsedImageIds = (List<String>) JsonProvider.get().a(new U6.c_2(U6.t.a, 0), _tmpImageIds);
+                               _tmpParsedImageIds = (List<String>) JsonProvider.get().decodeFromString(new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE), _tmpImageIds);
                            } catch (Throwable e) {
                                _tmpParsedImageIds = CollectionsKt.emptyList();
                            }
@@ -431,14 +431,14 @@ public final class CallbackDispatcher implements Function1 {
                        _tmpOriginalBillId = _stmt.getText(_columnIndexOfOriginalBillId);
                        // The rate is rebuilt from three columns in this order: code, exchangeRate,
                        // exchangeRatesHash.
-                       final AccountRate _result_tmpOriginCurrencyRate;
+                       final Currency2 _result_tmpOriginCurrencyRate;
                        final String _tmpOriginCurrencyRate;
                        _tmpOriginCurrencyRate = _stmt.getText(_columnIndexOfCurrencyCode);
                        final String _tmpOriginCurrencyRate_1;
                        _tmpOriginCurrencyRate_1 = _stmt.getText(_columnIndexOfOriginCurrencyRate);
                        final int _tmpOriginCurrencyRateHash;
                        _tmpOriginCurrencyRateHash = (int) _stmt.getLong(_columnIndexOfOriginCurrencyRateHash);
-                       _result_tmpOriginCurrencyRate = new AccountRate(_tmpOriginCurrencyRate, _tmpOriginCurrencyRate_1, _tmpOriginCurrencyRateHash);
+                       _result_tmpOriginCurrencyRate = new Currency2(_tmpOriginCurrencyRate, _tmpOriginCurrencyRate_1, _tmpOriginCurrencyRateHash);
                        final InstallmentInfo _result_tmpInstallmentId;
                        final long _tmpInstallmentId;
                        _tmpInstallmentId = _stmt.getLong(_columnIndexOfInstallmentId);
@@ -451,10 +451,10 @@ public final class CallbackDispatcher implements Function1 {
                        final boolean _tmpImplicitRecognizeAssetNext;
                        _tmpImplicitRecognizeAssetNext = ((int) _stmt.getLong(_columnIndexOfImplicitRecognizeAssetNext)) != 0;
                        _result_tmpInstallmentId = new InstallmentInfo(_tmpInstallmentId, _tmpTotalInstallments, _tmpCurrentInstallment, _tmpImplicitRecognizeExpenseNext, _tmpImplicitRecognizeAssetNext);
-                       // Arguments are positional and must follow the BillModel constructor: the
+                       // Arguments are positional and must follow the Bill constructor: the
                        // rate goes sixth, and the installment info is passed before rebateId and
                        // rebateLink, out of query column order.
-                       final BillModel _item = new BillModel(_tmpId, _tmpTemplate, _tmpPredictInAdvance, _tmpType, _tmpTime, _result_tmpOriginCurrencyRate, _tmpOriginCurrencyMate, _tmpOtherCurrencyMate, _tmpTypeNameId, _tmpIconResIdx, _tmpRemarkText, _tmpImageIds_1, _tmpBookId, _tmpAssetAccountId, _tmpFromAssetAccountId, _tmpToAssetAccountId, _tmpRelevantBillId, _tmpOriginCurrencyRefundTotalMate, _tmpOriginCurrencyPrincipalMate, _tmpOriginCurrencyServiceMate, _tmpOtherCurrencyRefundTotalMate, _tmpDebtorInfo, _tmpIsSettled, _tmpOnBudget, _tmpInInsightsMate, _tmpIsCreditSpend, _tmpCreditPayMeta, _tmpFromPeriodicTaskId, _tmpAutoRecord, _tmpImportIdx, _tmpFromYueId, _result_tmpInstallmentId, _tmpRefundId, _tmpOriginalBillId);
+                       final Bill _item = new Bill(_tmpId, _tmpTemplate, _tmpPredictInAdvance, _tmpType, _tmpTime, _result_tmpOriginCurrencyRate, _tmpOriginCurrencyMate, _tmpOtherCurrencyMate, _tmpTypeNameId, _tmpIconResIdx, _tmpRemarkText, _tmpImageIds_1, _tmpBookId, _tmpAssetAccountId, _tmpFromAssetAccountId, _tmpToAssetAccountId, _tmpRelevantBillId, _tmpOriginCurrencyRefundTotalMate, _tmpOriginCurrencyPrincipalMate, _tmpOriginCurrencyServiceMate, _tmpOtherCurrencyRefundTotalMate, _tmpDebtorInfo, _tmpIsSettled, _tmpOnBudget, _tmpInInsightsMate, _tmpIsCreditSpend, _tmpCreditPayMeta, _tmpFromPeriodicTaskId, _tmpAutoRecord, _tmpImportIdx, _tmpFromYueId, _result_tmpInstallmentId, _tmpRefundId, _tmpOriginalBillId);
                        _result.add(_item);
                    }
                    return _result;
@@ -492,7 +492,7 @@ public final class CallbackDispatcher implements Function1 {
 
            case 20:{
 
-               BillModel instance=(BillModel) funcTarget;
+               Bill instance=(Bill) funcTarget;
 
                ((Bundle)arg).putLong("key_bill_id", instance.id);
                ((Bundle)arg).putBoolean("key_edit_or_copy", true);
@@ -643,10 +643,10 @@ public final class CallbackDispatcher implements Function1 {
 
            default:{
                var instance=(ItemListFragment) funcTarget;
-               var holder=(y3.b_2) arg;
+               var holder=(com.drake.brv.BindingAdapter.BindingViewHolder) arg;
 
                // The row binding is created once by reflection and cached on the holder.
-               ViewBinding binding = holder.w;
+               ViewBinding binding = holder.viewBinding;
               // The binding is built by reflection only while holder.w is null; once stored it is
               // reused on every later bind of the same holder. If the factory method itself
               // throws, nothing is cached and the row is left as it was, so the next bind tries
@@ -659,7 +659,7 @@ public final class CallbackDispatcher implements Function1 {
 
                       Method method =ItemRadioBinding.class.getMethod("a",paramTypeList);
 
-                      View itemView=holder.a;
+                      View itemView=holder.itemView;
 
 
                       Object[] argList=new Object[1];
@@ -672,7 +672,7 @@ public final class CallbackDispatcher implements Function1 {
                       // binding null, so the row is not updated.
                       binding=(ViewBinding)(temp instanceof ItemRadioBinding?temp:null);
 
-                      holder.w=binding;
+                      holder.viewBinding=binding;
                   }
                   catch (InvocationTargetException e){
 
@@ -688,9 +688,9 @@ public final class CallbackDispatcher implements Function1 {
               var binding2=(ItemRadioBinding)(binding instanceof ItemRadioBinding?binding:null);
 
               if(binding2!=null){
-                  // The holder's item must be an AccountGroup; any other type throws
+                  // The holder's item must be an AccountFolder; any other type throws
                   // ClassCastException here.
-                  var itemItemTyped=(AccountGroup)holder.v();
+                  var itemItemTyped=(AccountFolder)holder.getModel();
 
                   String countText = String.valueOf(itemItemTyped.count);
                   binding2.label.setText(countText);

@@ -2,13 +2,13 @@ package app.binding;
 
 import app.R;
 
-import app.adapter.ItemHolder;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 
 import app.core.AppContext;
 
-import app.descriptors.OptionTable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import app.dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.events.ValueEvent;
 
@@ -16,9 +16,9 @@ import app.host.ActivityHost;
 
 import app.layout.CalendarBinding;
 
-import app.serializers.ElementListSerializer;
-import app.serializers.SerialOptionTable;
-import app.serializers.TextSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import app.storage.DatabaseHolder;
 
@@ -90,8 +90,8 @@ import app.bill2.NavigationItem;
 import app.bill2.TitledItem;
 import app.bill2.ImportRecord;
 
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
+import app.calendar.util.CalendarUtils;
+
 
 import app.settings.CalendarFragment2;
 import app.settings.CurrencyPickerFragment;
@@ -149,16 +149,16 @@ public final class DispatchHandler implements Function1 {
                 return ((Function0) this.target).invoke();
             case 4:
                 int index = ((Number) obj).intValue();
-                OptionTable optionTable = (OptionTable) this.target;
+                SerialDescriptor optionTable = (SerialDescriptor) this.target;
                 // The index must be valid for both arrays, or ArrayIndexOutOfBoundsException is
                 // thrown. Index 2 gives names[2], then ": ", then the serial name of items[2].
-                return optionTable.names[index] + ": " + optionTable.items[index].getSerialName();
+                return optionTable.getElementName(index) + ": " + optionTable.getElementDescriptor(index).getSerialName();
             case 5:
                 int elementIndex = ((Number) obj).intValue();
-                SerialOptionTable serialOptionTable = (SerialOptionTable) this.target;
+                PluginGeneratedSerialDescriptor serialOptionTable = (PluginGeneratedSerialDescriptor) this.target;
                 // Same format as kind 4, but the item comes from item(index) instead of direct
                 // array access.
-                return serialOptionTable.names[elementIndex] + ": " + serialOptionTable.item(elementIndex).getSerialName();
+                return serialOptionTable.getElementName(elementIndex) + ": " + serialOptionTable.getElementDescriptor(elementIndex).getSerialName();
             case 6:
                 Bundle bundle = (Bundle) obj;
                 int defaultCode = FrameHostActivity.DEFAULT_CODE;
@@ -211,7 +211,7 @@ public final class DispatchHandler implements Function1 {
                 if (AppContext.isServiceRunning(AccessibilityWatcherService.class)) {
                     ((AccessibilitySettingsActivity) this.target).getClass();
                     if (AccessibilitySettingsActivity.isAccessibilityServiceEnabled()) {
-                        UiUtils.showToastFromResource(R.string.accessibility_enabled, 0);
+                        ViewUtils.showToastRes(R.string.accessibility_enabled, 0);
                         return Unit.INSTANCE;
                     }
                 }
@@ -339,7 +339,7 @@ public final class DispatchHandler implements Function1 {
                                 try {
                                     // The text is decoded as a JSON list of strings. Any Throwable
                                     // from decoding is caught here, not only parse errors.
-                                    decoded = (List) JsonUtils.json().decodeFromString(new ElementListSerializer(TextSerializer.INSTANCE, 0), imagesText);
+                                    decoded = (List) JsonUtils.json().decodeFromString(new ArrayListSerializer(StringSerializer.INSTANCE), imagesText);
                                 } catch (Throwable th) {
                                     decoded = CoroutineResults.failure(th);
                                 }
@@ -409,7 +409,7 @@ public final class DispatchHandler implements Function1 {
                 return Unit.INSTANCE;
             case 19:
                 Intrinsics.checkNotNullParameter((AppCompatImageView) obj, "$this$setThrottleClickListener");
-                UiUtils.popBackStackImmediately((HomeHeaderFuncsFragment) this.target);
+                ViewUtils.popBackStackSafely((HomeHeaderFuncsFragment) this.target);
                 return Unit.INSTANCE;
             case 20:
                 Intrinsics.checkNotNullParameter((TextView) obj, "$this$setThrottleClickListener");
@@ -425,7 +425,7 @@ public final class DispatchHandler implements Function1 {
                 throw null;
             case 21:
                 Intrinsics.checkNotNullParameter((AppCompatImageView) obj, "$this$setThrottleClickListener");
-                UiUtils.popBackStackImmediately((CalendarFragment) this.target);
+                ViewUtils.popBackStackSafely((CalendarFragment) this.target);
                 return Unit.INSTANCE;
             case 22:
                 Intent webIntent = (Intent) obj;
@@ -445,7 +445,7 @@ public final class DispatchHandler implements Function1 {
                 itemPickerSheet.showSheet((ActivityHost) this.target, false, false, false, tagId == null ? 1L : tagId.longValue(), new TextBinder(view, 0));
                 return Unit.INSTANCE;
             case 24:
-                ItemHolder itemHolder = (ItemHolder) obj;
+                BindingViewHolder itemHolder = (BindingViewHolder) obj;
                 Intrinsics.checkNotNullParameter(itemHolder, "$this$onBind");
                 ViewBinding viewBinding = itemHolder.viewBinding;
                 // The binding is created once per holder and cached, so later binds reuse it. If
@@ -478,7 +478,7 @@ public final class DispatchHandler implements Function1 {
                 PhotoPickerFragment photoPickerFragment = (PhotoPickerFragment) this.target;
                 ActivityHost hostActivity = photoPickerFragment.getHostActivity();
                 if (hostActivity != null) {
-                    UiUtils.showNotice(hostActivity, new ResetAlarmsLambda(photoPickerFragment, null));
+                    ViewUtils.launchInLifecycle(hostActivity, new ResetAlarmsLambda(photoPickerFragment, null));
                 }
                 return Unit.INSTANCE;
             case 26:
@@ -493,7 +493,7 @@ public final class DispatchHandler implements Function1 {
                 // The title is trimmed first, so a title of spaces counts as empty. An empty title
                 // shows a toast and the sheet stays open.
                 if (title.length() == 0) {
-                    UiUtils.showToastFromResource(R.string.text_input_empty_reminder, 0);
+                    ViewUtils.showToastRes(R.string.text_input_empty_reminder, 0);
                 } else {
                     TitledItem titledItem = inputFragment.item;
                     if (titledItem != null) {
@@ -531,7 +531,7 @@ public final class DispatchHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 27:
-                ItemHolder currencyHolder = (ItemHolder) obj;
+                BindingViewHolder currencyHolder = (BindingViewHolder) obj;
                 Intrinsics.checkNotNullParameter(currencyHolder, "$this$onBind");
                 ViewBinding currencyViewBinding = currencyHolder.viewBinding;
                 if (currencyViewBinding == null) {
@@ -567,17 +567,17 @@ public final class DispatchHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((CardTextView) obj, "$this$setThrottleClickListener");
                 Context context = ((View) obj).getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                AlertDialogBuilder dialogBuilder = UiUtils.createProgressDialog(context);
+                MaterialAlertDialogBuilder dialogBuilder = ViewUtils.createHelper(context);
                 dialogBuilder.setTitle(R.string.recurrence_identification);
                 dialogBuilder.setMessage(R.string.recurrence_identification_description);
                 dialogBuilder.setPositiveButton(R.string.know, null);
-                String dialogTitle = UiUtils.getStringOrDefault(R.string.recurrence_identification, "", new Object[0]);
+                String dialogTitle = ViewUtils.getStringSafe(R.string.recurrence_identification, "", new Object[0]);
                 // The colour span covers the whole title, from 0 to its length.
-                dialogBuilder.setSpannableMessage(UiUtils.colorSpan(R.color.blue_A400, 0, dialogTitle.length(), dialogTitle), new dynamicSubSheetTags(9, (RecordListFragment) this.target));
+                dialogBuilder.setSpannableMessage(ViewUtils.applyColorResSpan(R.color.blue_A400, 0, dialogTitle.length(), dialogTitle), new dynamicSubSheetTags(9, (RecordListFragment) this.target));
                 dialogBuilder.show();
                 return Unit.INSTANCE;
             default:
-                Calendar calendar = CalendarUtilsKt.getCalendarDayOf((Long) obj);
+                Calendar calendar = CalendarUtils.timeToCalendarDay((Long) obj);
                 CalendarBinding calendarBinding = ((CalendarFragment2) this.target).binding;
                 if (calendarBinding != null) {
                     int year = calendar.getYear();

@@ -17,7 +17,7 @@ import app.bind.CollectionUtils;
 import app.bind.EmptyMap;
 import app.bitmap.BitmapUtils;
 import app.bitmap.FileLocator;
-import app.calendar.util.UiUtils;
+
 import app.checks.ObjectChecks;
 import app.config.LoaderConfig;
 import app.core.TaggedDelegate;
@@ -28,8 +28,8 @@ import app.flow.FlowUtils;
 import app.flow.MutableFlowHolder;
 import app.flow.StorageWrapper;
 import app.flow2.DataStoreKey;
-import app.functions.NoArgAction;
-import app.json.JsonCodec;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.json.Json;
 import app.launch.MainApplication;
 import app.loader.CategoryLoader;
 import app.mmkv.MmkvHolder;
@@ -38,15 +38,15 @@ import app.repository.BillLoader;
 import app.repository.BillRepository;
 import app.screens.LedgerDetailActivity;
 import app.screens.PayoutActivity;
-import app.serializers.KeyValueMapSerializer;
-import app.serializers.TextSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import app.signature.SigningUtilsKt;
 import app.sqlite.MethodLookupHolder;
 import app.stdlib.FailureResult;
 import app.stdlib.LazyHandle;
 import app.stdlib.LazyValue;
 import app.stdlib.ResultUtils;
-import app.stdlib.UnitResult;
+import kotlin.Unit;
 import app.support.CoroutineResults;
 import app.ui2.ActionDispatcher;
 import app.ui3.CalculatorView;
@@ -59,7 +59,7 @@ import android.os.CancellationSignal;
 import android.os.Environment;
 
 import app.R;
-import com.daakledger.android.data.db.AppDatabase;
+import app.binding.AppDatabase;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
@@ -72,7 +72,7 @@ import java.util.Map;
  * Produces one value chosen by caseId on each invoke. Ids 0 to 28 each have a case; any other id
  * falls through to the default.
  */
-public final class LazyValueSwitch implements NoArgAction {
+public final class LazyValueSwitch implements Function0 {
 
 	public final int caseId;
 
@@ -81,14 +81,14 @@ public final class LazyValueSwitch implements NoArgAction {
 	}
 
 	/**
-	 * Cases that only show a toast return UnitResult.INSTANCE, so every branch yields a non-null
+	 * Cases that only show a toast return Unit.INSTANCE, so every branch yields a non-null
 	 * result.
 	 */
 	@Override
 	public final Object invoke() {
 		Object result;
-		UnitResult unit;
-		unit = UnitResult.INSTANCE;
+		Unit unit;
+		unit = Unit.INSTANCE;
 		switch (caseId) {
 			case 0: {
 				return Boolean.TRUE;
@@ -162,30 +162,30 @@ public final class LazyValueSwitch implements NoArgAction {
 			case 3: {
 				int mode;
 				mode = LedgerDetailActivity.DEFAULT_MODE;
-				UiUtils.showToastFromResource(R.string.ledger_invite_url_failed_toast, 0);
+				ViewUtils.showToastRes(R.string.ledger_invite_url_failed_toast, 0);
 				return unit;
 			}
 			case 4: {
 				int mode;
 				mode = LedgerDetailActivity.DEFAULT_MODE;
-				UiUtils.showToastFromResource(R.string.ledger_join_url_invalid_toast, 0);
+				ViewUtils.showToastRes(R.string.ledger_join_url_invalid_toast, 0);
 				return unit;
 			}
 			case 5: {
 				int mode;
 				mode = LedgerDetailActivity.DEFAULT_MODE;
-				UiUtils.showToastFromResource(R.string.ledger_join_url_invalid_toast, 0);
+				ViewUtils.showToastRes(R.string.ledger_join_url_invalid_toast, 0);
 				return unit;
 			}
 			case 6: {
 				int zeroState;
 				zeroState = PayoutActivity.ZERO_STATE;
 				String stringOrDefault;
-				stringOrDefault = UiUtils.getStringOrDefault(
+				stringOrDefault = ViewUtils.getStringSafe(
 						R.string.hint_payout_password_policy_numeric,
 						"", new Object[0]);
 				String stringOrDefault_1;
-				stringOrDefault_1 = UiUtils.getStringOrDefault(
+				stringOrDefault_1 = ViewUtils.getStringSafe(
 						R.string.hint_payout_password_policy_note,
 						"", new Object[0]);
 				ArrayList arrayList;
@@ -194,7 +194,7 @@ public final class LazyValueSwitch implements NoArgAction {
 				arrayList = CollectionUtils.toArrayList(
 						new CharSequence[]{
 								stringOrDefault,
-								UiUtils.colorSpan(R.color.em_ui_text_primary, 0,
+								ViewUtils.applyColorResSpan(R.color.em_ui_text_primary, 0,
 										stringOrDefault_1.length(), stringOrDefault_1)
 						});
 				// Both language and country must match. A zh locale with no country or another
@@ -209,8 +209,8 @@ public final class LazyValueSwitch implements NoArgAction {
 				if (ObjectChecks.equal(language, locale.getLanguage())
 							&& ObjectChecks.equal(safeLocale.getCountry(),
 									locale.getCountry())) {
-					arrayList.add(UiUtils.getStringOrDefault(R.string.hint_payout_password_policy_china, "", new Object[0]));
-					arrayList.add(UiUtils.getStringOrDefault(R.string.hint_payout_password_policy_china_note, "", new Object[0]));
+					arrayList.add(ViewUtils.getStringSafe(R.string.hint_payout_password_policy_china, "", new Object[0]));
+					arrayList.add(ViewUtils.getStringSafe(R.string.hint_payout_password_policy_china_note, "", new Object[0]));
 				}
 				return (CharSequence[])arrayList
 						.toArray(new CharSequence[0]);
@@ -242,15 +242,15 @@ public final class LazyValueSwitch implements NoArgAction {
 				// A new ANBConfig is built on each invoke.
 				return new ANBConfig();
 			// A failure reading or decoding the asset gives an empty map instead of an exception.
-			// Keys and values both use TextSerializer.
+			// Keys and values both use StringSerializer.
 			case 14: {
 				try  {
-					JsonCodec json = AppUtils.getJson();
+					Json json = AppUtils.getJson();
 					String text;
 					text = AppUtils.readAssetText("default_bill_category_keys.json");
-					TextSerializer serializer;
-					serializer = TextSerializer.INSTANCE;
-					result = (Map)json.decode(new KeyValueMapSerializer(
+					StringSerializer serializer;
+					serializer = StringSerializer.INSTANCE;
+					result = (Map)json.decodeFromString(new LinkedHashMapSerializer(
 										serializer, serializer),
 									text);
 				} catch (Throwable th_1) {
@@ -366,8 +366,8 @@ public final class LazyValueSwitch implements NoArgAction {
 				// A new Paint on each invoke, colored from colorOutlineVariant with transparent as
 				// the fallback, and an alpha argument of 100.
 				paint = new Paint();
-				paint.setColor(UiUtils.getColorWithAlpha(
-						UiUtils.resolveThemeAttr(R.attr.colorOutlineVariant,
+				paint.setColor(ViewUtils.getColorCompat(
+						ViewUtils.resolveThemeAttr(R.attr.colorOutlineVariant,
 								android.R.color.transparent),
 						100));
 				return paint;

@@ -1,12 +1,12 @@
 package app.binding;
 
-import app.continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that resumes SuspendingProcessor.execute. input receives the value it was resumed
  * with.
  */
-public final class ResumableOwnerA extends BaseContinuation {
+public final class ResumableOwnerA extends ContinuationImpl {
 
 	// The high bit marks that the suspended call is being resumed.
 	public int stateBits;
@@ -18,7 +18,7 @@ public final class ResumableOwnerA extends BaseContinuation {
 	public final SuspendingProcessor owner;
 
 	public ResumableOwnerA(final SuspendingProcessor suspendingProcessor,
-			BaseContinuation continuation) {
+			ContinuationImpl continuation) {
 		super(continuation);
 		owner = suspendingProcessor;
 	}
@@ -28,7 +28,7 @@ public final class ResumableOwnerA extends BaseContinuation {
 	 * bit, leaving the lower bits intact.
 	 */
 	@Override
-	public final Object resumeWithResult(Object result) {
+	public final Object invokeSuspend(Object result) {
 		this.input = result;
 		this.stateBits |= Integer.MIN_VALUE;
 		return SuspendingProcessor.execute(owner, null, this);

@@ -1,13 +1,13 @@
 package app.binding;
 
-import app.continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.support.DialogBinding;
 
 /**
  * Continuation that resumes SuspendingProcessor.load, with the value it was resumed with kept in
  * input.
  */
-public final class ResumableOwnerC extends BaseContinuation {
+public final class ResumableOwnerC extends ContinuationImpl {
 
 
 	public Object input;
@@ -22,7 +22,7 @@ public final class ResumableOwnerC extends BaseContinuation {
 	public int stateBits;
 
 	public ResumableOwnerC(SuspendingProcessor manager,
-			BaseContinuation continuation) {
+			ContinuationImpl continuation) {
 		super(continuation);
 		owner = manager;
 	}
@@ -32,7 +32,7 @@ public final class ResumableOwnerC extends BaseContinuation {
 	 * stateBits stay unchanged.
 	 */
 	@Override
-	public final Object resumeWithResult(Object result) {
+	public final Object invokeSuspend(Object result) {
 		this.input = result;
 		this.stateBits |= Integer.MIN_VALUE;
 		return SuspendingProcessor.load(owner, this);

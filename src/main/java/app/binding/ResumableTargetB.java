@@ -1,13 +1,13 @@
 package app.binding;
 
-import app.continuations.BaseContinuation;
-import app.coroutines.ContinuationHandle;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that resumes ResultHandler.handle, with the value it was resumed with kept in
  * input.
  */
-public final class ResumableTargetB extends BaseContinuation {
+public final class ResumableTargetB extends ContinuationImpl {
 
 	// The high bit marks that the suspended call is being resumed.
 	public int stateBits;
@@ -21,7 +21,7 @@ public final class ResumableTargetB extends BaseContinuation {
 	public final ResultHandler target;
 
 	public ResumableTargetB(ResultHandler resultHandler,
-			ContinuationHandle continuation) {
+			Continuation continuation) {
 		super(continuation);
 		target = resultHandler;
 	}
@@ -31,7 +31,7 @@ public final class ResumableTargetB extends BaseContinuation {
 	 * the lower state bits.
 	 */
 	@Override
-	public final Object resumeWithResult(Object result) {
+	public final Object invokeSuspend(Object result) {
 		this.input = result;
 		this.stateBits |= Integer.MIN_VALUE;
 		return target.handle(null, this);

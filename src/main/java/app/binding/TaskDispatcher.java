@@ -47,7 +47,7 @@ import app.ui4.ProfileFragment;
 import app.ui5.AmountInputFragment;
 
 import app.calendar.util.CalendarUtils;
-import app.calendar.util.ViewUtils;
+
 
 import app.ui.binding.MainLayoutBinding;
 import app.ui.binding.ProfileBinding;
@@ -61,7 +61,7 @@ import y6.v_2;
 /**
  * Deferred action whose behaviour is selected by {@code kind} and applied to {@code payload}.
  */
-public final class TaskDispatcher implements x6.a_2 {
+public final class TaskDispatcher implements kotlin.jvm.functions.Function0 {
 
     /**
      * Selects the branch in invoke(). The payload is cast to the type that branch expects, so a
@@ -80,7 +80,7 @@ public final class TaskDispatcher implements x6.a_2 {
         // Every Throwable, including checked ones from Callable.call(), is rethrown unchanged
         // rather than wrapped, so callers see the original exception type.
         try {
-            j6.q_2 unit = j6.q_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             Object value = payload;
             switch (kind) {
                 case 0: {
@@ -111,9 +111,9 @@ public final class TaskDispatcher implements x6.a_2 {
                     // given, which may be null.
                     if (config.b != null && config.d) {
                         Context context = config.a;
-                        y6.i_2.f(context, "context");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                         File noBackupFilesDir = context.getNoBackupFilesDir();
-                        y6.i_2.e(noBackupFilesDir, "getNoBackupFilesDir(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noBackupFilesDir, "getNoBackupFilesDir(...)");
                         String name = config.b;
                         String absolutePath = new File(noBackupFilesDir, name).getAbsolutePath();
                         u refHolder = new u(25);
@@ -135,8 +135,8 @@ public final class TaskDispatcher implements x6.a_2 {
                     return helper;
                 }
                 case 6: {
-                    S6.e_2 target = (S6.e_2) value;
-                    return U6.o_2.c(target, target.j);
+                    kotlinx.serialization.descriptors.SerialDescriptor target = (kotlinx.serialization.descriptors.SerialDescriptor) value;
+                    return target.hashCode();
                 }
                 case 7: {
                     // Reading the static field keeps the activity's class initialization.
@@ -247,7 +247,7 @@ public final class TaskDispatcher implements x6.a_2 {
                     // If l returns, "throw null" still throws a NullPointerException, so
                     // performClick never runs on a null binding.
                     if (binding == null) {
-                        y6.i_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.avatarView.performClick();
@@ -260,10 +260,10 @@ public final class TaskDispatcher implements x6.a_2 {
                 }
                 case 21: {
                     CalendarView view = (CalendarView) value;
-                    y6.i_2.c(view);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                     // The current time is read when the action runs, not when it is constructed.
-                    com.haibin.calendarview.b_2 day = CalendarUtils.getCalendarDay(System.currentTimeMillis());
-                    ViewUtils.setCalendarMonth(view, day.a, day.b);
+                    com.haibin.calendarview.Calendar day = CalendarUtils.getCalendarDay(System.currentTimeMillis());
+                    ViewUtils.setCalendarMonth(view, day.getYear(), day.getMonth());
                     return unit;
                 }
                 case 22: {
@@ -283,7 +283,7 @@ public final class TaskDispatcher implements x6.a_2 {
                     MainLayoutBinding binding = ((LendBorrowFragment) value).binding;
                     // Same null guard as kind 19. A missing binding never reaches the badge text.
                     if (binding == null) {
-                        y6.i_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     return String.valueOf(((AmountInput) binding.badge).getText());

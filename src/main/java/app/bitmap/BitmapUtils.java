@@ -1,5 +1,11 @@
 package app.bitmap;
 
+
+
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 import app.asset.AssetHandle;
 import app.base.LazyRef;
 import app.base.PairValue;
@@ -11,17 +17,16 @@ import app.background.AppUtils;
 import app.cache.DiskCache;
 import app.cache.DiskCacheException;
 import app.cache.IoUtils;
-import app.checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.continuation.SuspendStep;
 import app.core.TaggedDelegate;
-import app.coroutines.CoroutineDispatchers;
-import app.coroutines.CoroutineHelper;
+import coroutines.CoroutineHelper;
 import app.coroutines.CoroutineScopeRef;
 import app.dispatch.ErrorTracker;
 import app.encryptedfile.ContextValidator;
 import app.encryptedfile.EncryptedFileDelegate;
-import app.enums.EnumUtils;
-import app.functions.ActionCallback;
+import helpers.EnumUtils;
+import kotlin.jvm.functions.Function1;
 import app.host.SuspendHost;
 import app.image.request.ImageRequest;
 import app.image.request.TargetSize;
@@ -30,7 +35,7 @@ import app.launch.MainApplication;
 import app.net.NetClient;
 import app.pool.BitmapHolder;
 import app.privacy.AppBootstrap;
-import app.runtime.DispatchContext;
+
 import app.runtime.ScaleFactor;
 import app.scope.DispatchResult;
 import app.sketch.SketchLog;
@@ -71,6 +76,8 @@ import java.util.Arrays;
 import java.util.Map;
 
 import javax.crypto.KeyGenerator;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class BitmapUtils {
     public static Method getTraceTagMethod;
@@ -84,7 +91,7 @@ public abstract class BitmapUtils {
      * callback appends the text "null". A Character is appended as a single char, and anything
      * else through toString().
      */
-    public static void appendValue(StringBuilder stringBuilder, Object value, ActionCallback callback) throws IOException {
+    public static void appendValue(StringBuilder stringBuilder, Object value, Function1 callback) throws IOException {
         Appendable appendable = (Appendable) stringBuilder;
         if (callback != null) {
             Appendable result = (Appendable) stringBuilder;
@@ -230,7 +237,7 @@ public abstract class BitmapUtils {
      */
     public static int dpToPx(float dp) {
         Resources resources = Resources.getSystem();
-        RuntimeChecks.checkExpressionValueIsNotNull(resources, "Resources.getSystem()");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "Resources.getSystem()");
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         return (int) TypedValue.applyDimension(1, dp, displayMetrics);
     }
@@ -241,10 +248,10 @@ public abstract class BitmapUtils {
      */
     public static EncryptedFileDelegate createEncrypter(String outputPath, TaggedDelegate delegate) throws IOException, GeneralSecurityException {
         ContextValidator contextValidator = ContextValidator.contextCheck;
-        DispatchContext dispatchContext = CoroutineDispatchers.dispatcher;
-        CoroutineScopeRef coroutineScopeRef = CoroutineHelper.getScope();
+        CoroutineDispatcher dispatchContext = Dispatchers.getIO();
+        CoroutineScopeRef coroutineScopeRef = SupervisorKt.SupervisorJob(null);
         dispatchContext.getClass();
-        DispatchResult coroutineScope = CoroutineHelper.getDispatchResult(BounsDicSerializer.wrap(dispatchContext, coroutineScopeRef));
+        DispatchResult coroutineScope = CoroutineScopeKt.CoroutineScope(BounsDicSerializer.wrap(dispatchContext, coroutineScopeRef));
         KeyGenParameterSpec spec = KeySpecs.spec;
         int keySize = spec.getKeySize();
         if (keySize != 256) {
@@ -298,10 +305,10 @@ public abstract class BitmapUtils {
             }
         }
         String finalAlias = spec.getKeystoreAlias();
-        RuntimeChecks.checkNotNullExpressionValue(finalAlias, "getOrCreate(...)");
+        Intrinsics.checkNotNullExpressionValue(finalAlias, "getOrCreate(...)");
         String validator = finalAlias;
         ContextValidator unitValidator = ContextValidator.unitCheck;
-        RuntimeChecks.checkNotNullParameter(outputPath, "name");
+        Intrinsics.checkNotNullParameter(outputPath, "name");
         EnumUtils.checkValue(1, "fileEncryptionScheme");
         // The outputPath value, not the key alias, is what is passed first to the delegate.
         keyAlias = outputPath;
@@ -508,7 +515,7 @@ public abstract class BitmapUtils {
                     } catch (Exception e) {
                         // Property check failed, continue
                     }
-                    boolean matched = RuntimeChecks.areEqual(expected, actual);
+                    boolean matched = Intrinsics.areEqual(expected, actual);
                     if (matched) {
                         isRooted = true;
                         break;
@@ -559,7 +566,7 @@ public abstract class BitmapUtils {
      */
     public static int spToPx(float sp) {
         final Resources resources = Resources.getSystem();
-        RuntimeChecks.checkExpressionValueIsNotNull(resources, "Resources.getSystem()");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "Resources.getSystem()");
         final DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         return (int) TypedValue.applyDimension(2, sp, displayMetrics);
     }
@@ -587,7 +594,7 @@ public abstract class BitmapUtils {
         final BillLinkCreator coroutine = new BillLinkCreator(billRecord, actualTimeout, retryDelay, actualPremium,
                 recipientPubkey, recipientTagHex, actualZapOnly, null);
         final LazyRef netClient = NetClient.client;
-        DispatchContext dispatcher = CoroutineDispatchers.dispatcher;
-        return CoroutineHelper.runSuspend(dispatcher, coroutine, continuation);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        return BuildersKt.withContext(dispatcher, coroutine, continuation);
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.StringHashing;
-import app.currency.AccountRate;
+import app.account.Currency2;
 import app.sort.ItemComparator;
 import app.sync.CurrencyRepository;
 import app.ui.Selectable;
@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BudgetFirstCategory implements Selectable {
     public static final BudgetFirstCategoryCompanion Companion;
-    public static final Q6.a_2[] serializers;
-    public final AccountRate mainCurrency;
+    public static final kotlinx.serialization.KSerializer[] serializers;
+    public final Currency2 mainCurrency;
     public final String firstCategory;
     public String budgetNum;
     public final List secondCategories;
@@ -33,14 +33,14 @@ public final class BudgetFirstCategory implements Selectable {
         Companion = new BudgetFirstCategoryCompanion();
         // Only slot 3, the secondCategories list, is filled. The serializer supplies the other
         // fields' serializers itself.
-        Q6.a_2[] childSerializers = new Q6.a_2[7];
-        childSerializers[3] = new U6.c_2(BudgetSecondCategorySerializer.instance, 0);
+        kotlinx.serialization.KSerializer[] childSerializers = new kotlinx.serialization.KSerializer[7];
+        childSerializers[3] = new kotlinx.serialization.internal.ArrayListSerializer(BudgetSecondCategorySerializer.instance);
         serializers = childSerializers;
     }
 
     // A clear bit in bitMask means the field was absent and takes its default.
-    public BudgetFirstCategory(int bitMask, AccountRate currencyValue, String firstCategoryValue, String budgetNumValue, List list, boolean updatingValue, int sortTypeValue, double expenseValue) {
-        AccountRate currency;
+    public BudgetFirstCategory(int bitMask, Currency2 currencyValue, String firstCategoryValue, String budgetNumValue, List list, boolean updatingValue, int sortTypeValue, double expenseValue) {
+        Currency2 currency;
         String firstCategory;
         String budgetNum;
         // Bits: 1 mainCurrency, 2 firstCategory, 4 budgetNum, 8 secondCategories, 0x10 updating,
@@ -92,7 +92,7 @@ public final class BudgetFirstCategory implements Selectable {
         }
     }
 
-    public BudgetFirstCategory(AccountRate accountRate, String firstCategory, List list) {
+    public BudgetFirstCategory(Currency2 accountRate, String firstCategory, List list) {
         // budgetNum starts empty.
         this(accountRate, firstCategory, "", list);
     }
@@ -185,7 +185,7 @@ public final class BudgetFirstCategory implements Selectable {
      * Only this constructor checks for null. updating, checked, sortType and expenseNumF keep
      * their Java defaults.
      */
-    public BudgetFirstCategory(AccountRate mainCurrency, String firstCategory, String budgetNum, List secondCategories) {
+    public BudgetFirstCategory(Currency2 mainCurrency, String firstCategory, String budgetNum, List secondCategories) {
         Intrinsics.checkNotNullParameter(mainCurrency, "mainCurrency");
         Intrinsics.checkNotNullParameter(firstCategory, "firstCategory");
         Intrinsics.checkNotNullParameter(budgetNum, "budgetNum");

@@ -1,7 +1,7 @@
 package app.budget;
 
 import app.common.StringHashing;
-import app.currency.AccountRate;
+import app.account.Currency2;
 import app.support.IntHashing;
 import app.sync.CurrencyRepository;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BudgetSecondCategory {
     public static final BudgetSecondCategoryCompanion Companion;
-    public final AccountRate mainCurrency;
+    public final Currency2 mainCurrency;
     public final int billType;
     public final String secondCategory;
     public String budgetNum;
@@ -28,8 +28,8 @@ public final class BudgetSecondCategory {
     }
 
     // A clear bit in bitMask means the field was absent and takes its default.
-    public BudgetSecondCategory(int bitMask, AccountRate currencyValue, int billTypeValue, String secondCategoryValue, String budgetNumValue, boolean excludeValue, String firstCategoryValue, int icResIdValue, boolean selectedValue, double expenseValue) {
-        AccountRate currency;
+    public BudgetSecondCategory(int bitMask, Currency2 currencyValue, int billTypeValue, String secondCategoryValue, String budgetNumValue, boolean excludeValue, String firstCategoryValue, int icResIdValue, boolean selectedValue, double expenseValue) {
+        Currency2 currency;
         int billType;
         String secondCategory;
         String budgetNum;
@@ -99,7 +99,7 @@ public final class BudgetSecondCategory {
      * Only bit 2 of mask is read, and a set bit forces billType to 0. budgetNum starts empty and
      * excludeBudget false. Here billType comes before mask in the parameter list.
      */
-    public BudgetSecondCategory(int billType, int mask, String secondCategory, AccountRate mainCurrency) {
+    public BudgetSecondCategory(int billType, int mask, String secondCategory, Currency2 mainCurrency) {
         this(mainCurrency, (mask & 2) != 0 ? 0 : billType, secondCategory, "", false);
     }
 
@@ -107,7 +107,7 @@ public final class BudgetSecondCategory {
      * The strings are checked non-null and firstCategory is set to "", so no string field is null
      * afterwards. icResId, selected and expenseNumF stay 0 or false.
      */
-    public BudgetSecondCategory(AccountRate mainCurrency, int billType, String secondCategory, String budgetNum, boolean excludeBudget) {
+    public BudgetSecondCategory(Currency2 mainCurrency, int billType, String secondCategory, String budgetNum, boolean excludeBudget) {
         Intrinsics.checkNotNullParameter(mainCurrency, "mainCurrency");
         Intrinsics.checkNotNullParameter(secondCategory, "secondCategory");
         Intrinsics.checkNotNullParameter(budgetNum, "budgetNum");

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.StringHashing;
-import app.currency.AccountRate;
+import app.account.Currency2;
 import app.sync.LedgerCache;
 import app.util.JsonProvider;
 import kotlin.collections.EmptyList;
@@ -20,7 +20,7 @@ public final class PeriodSummary {
      * Holds one slot per field in declaration order. Only slot 3, the categories list, carries a
      * serializer here.
      */
-    public static final Q6.a_2[] serializers = {null, null, null, new U6.c_2(BudgetFirstCategorySerializer.instance, 0), null, null, null};
+    public static final kotlinx.serialization.KSerializer[] serializers = {null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(BudgetFirstCategorySerializer.instance), null, null, null};
     public final long timestamp;
     public final String dateTime;
     public String totalNum;
@@ -107,7 +107,7 @@ public final class PeriodSummary {
     /**
      * The ledger config is looked up by timestamp alone.
      */
-    public final AccountRate toDate() {
+    public final Currency2 toDate() {
         LedgerCache cache = LedgerCache.INSTANCE;
         return LedgerCache.getLedgerConfig(this.timestamp);
     }

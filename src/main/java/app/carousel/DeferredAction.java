@@ -1,7 +1,9 @@
 package app.carousel;
 
-import app.async.CancellableJob;
-import app.async.CoroutineLauncher;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import coroutines.CoroutineHelper;
 import app.ui4.AuthPromptCallback;
 import app.ui4.AuthSheetFragment;
 import app.bill.view.PinEntryView;
@@ -11,12 +13,11 @@ import app.binding.TaskDispatcher;
 import app.biometric.AuthPrompt;
 import app.biometric.AuthPromptInfoBuilder;
 import app.buffers.BufferUtils;
-import app.calendar.util.ViewUtils;
+
 import app.callbacks.LoadCallback;
 import app.common.ActionHelper;
 import app.components.CacheCleaner;
 import app.components.PreviewBinding;
-import app.coroutines.EmptyContext;
 import app.drag.DragHelper;
 import app.emoji.FontMetadataLoader;
 import app.endicon.ClearTextDelegate;
@@ -28,12 +29,12 @@ import app.fonts.FontInfo;
 import app.fragments.BaseFragment;
 import app.fragments.ClickListener;
 import app.fragments.ViewOwner;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.graphics.TypefaceHelper;
 import app.holder.DatabaseHolder;
 import app.lang.Outcome;
-import app.lang.UnitValue;
-import app.list.RecyclerSetupScope;
+import kotlin.Unit;
+import com.drake.brv.BindingAdapter;
 import app.metadata.EmojiMetadata;
 import app.pin.Mode;
 import app.recreate.ActivityRecreation;
@@ -86,6 +87,7 @@ import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Runs one deferred UI task chosen by kind. The target must be the type that kind casts to, or run
@@ -184,7 +186,6 @@ public final class DeferredAction implements Runnable {
                 return;
             }
             case 3: {
-                int i = StateLayout.i;
                 ((StateAction) target).invoke();
                 return;
             }
@@ -237,7 +238,7 @@ public final class DeferredAction implements Runnable {
                 break;
             }
             case 10: {
-                CancellableJob owner = (CancellableJob) target;
+                Job owner = (Job) target;
                 // A null job is allowed and ignored; cancel gets no cause.
                 if (owner != null) {
                     owner.cancel(null);
@@ -246,7 +247,7 @@ public final class DeferredAction implements Runnable {
             }
             case 11: {
                 CacheCleaner owner = (CacheCleaner) target;
-                Glide glide = Glide.a((App) owner.application);
+                Glide glide = Glide.get((App) owner.application);
                 glide.getClass();
                 char[] hexChars = CharTable.chars;
                 // The cache clear below must not run on the main thread; posting this kind there
@@ -254,7 +255,7 @@ public final class DeferredAction implements Runnable {
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     throw new IllegalArgumentException("You must call this method on a background thread");
                 }
-                glide.a.f.a().clear();
+                glide.clearDiskCache();
                 return;
             }
             case 12: {
@@ -280,15 +281,15 @@ public final class DeferredAction implements Runnable {
                 AuthSheetFragment fragment = (AuthSheetFragment) target;
                 fragment.getClass();
                 // A detached fragment is closed without showing any prompt.
-                boolean fallbackAllowed = ViewUtils.isAttached(fragment);
+                boolean fallbackAllowed = ViewUtils.isFragmentActive(fragment);
                 if (!fallbackAllowed) {
                     fragment.close();
                 } else {
                     ReadPresetJob presetJob = new ReadPresetJob(2, null);
-                    EmptyContext context = EmptyContext.INSTANCE;
+                    EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
                     // The preset is read synchronously. The biometric prompt is shown only when
                     // the preset is true and biometrics are enabled.
-                    if ((Boolean) CoroutineLauncher.runBlocking(context, presetJob)) {
+                    if ((Boolean) BuildersKt.runBlocking(context, presetJob)) {
                         AppCompanion router = App.router;
                         boolean useBiometrics = ActionHelper.isBiometricEnabled(AppCompanion.current());
                         if (useBiometrics) {
@@ -296,29 +297,29 @@ public final class DeferredAction implements Runnable {
                             Object promptOutcome;
                             try {
                                 AuthPromptInfoBuilder promptInfo = new AuthPromptInfoBuilder();
-                                promptInfo.title = ViewUtils.getString(2131886837, "", new Object[0]);
-                                promptInfo.subtitle = ViewUtils.getString(2131886401, "", new Object[0]);
+                                promptInfo.title = ViewUtils.getStringSafe(2131886837, "", new Object[0]);
+                                promptInfo.subtitle = ViewUtils.getStringSafe(2131886401, "", new Object[0]);
                                 promptInfo.confirmationRequired = false;
-                                boolean showPinOption = (Boolean) CoroutineLauncher.runBlocking(context, new ReadPresetJob(2, null));
+                                boolean showPinOption = (Boolean) BuildersKt.runBlocking(context, new ReadPresetJob(2, null));
                                 if (showPinOption && ActionHelper.isBiometricEnabled(AppCompanion.current())) {
                                     // Above API 29 only authenticator flags are set; at 29 and
                                     // below a negative button text is also supplied.
                                     if (Build.VERSION.SDK_INT > 29) {
                                         promptInfo.allowedAuthenticators = 32783;
                                     } else {
-                                        promptInfo.negativeText = ViewUtils.getString(2131886181, "", new Object[0]);
+                                        promptInfo.negativeText = ViewUtils.getStringSafe(2131886181, "", new Object[0]);
                                         promptInfo.allowedAuthenticators = 15;
                                     }
                                 } else {
                                     if (Build.VERSION.SDK_INT > 29) {
                                         promptInfo.allowedAuthenticators = 32768;
                                     } else {
-                                        promptInfo.negativeText = ViewUtils.getString(2131886181, "", new Object[0]);
+                                        promptInfo.negativeText = ViewUtils.getStringSafe(2131886181, "", new Object[0]);
                                         promptInfo.deviceCredentialAllowed = true;
                                     }
                                 }
                                 executor.authenticate(promptInfo.build());
-                                promptOutcome = UnitValue.INSTANCE;
+                                promptOutcome = Unit.INSTANCE;
                             } catch (Throwable tp) {
                                 promptOutcome = Failures.create(tp);
                             }
@@ -333,7 +334,7 @@ public final class DeferredAction implements Runnable {
                     // Without a biometric prompt, the PIN screen appears only if this check passes
                     // and biometrics or device credentials are enabled; otherwise the sheet
                     // closes.
-                    boolean match = (Boolean) CoroutineLauncher.runBlocking(context, new PersetEnabledCheck(2, null));
+                    boolean match = (Boolean) BuildersKt.runBlocking(context, new PersetEnabledCheck(2, null));
                     if (match) {
                         AppCompanion router2 = App.router;
                         boolean fp = ActionHelper.isBiometricEnabled(AppCompanion.current());
@@ -341,13 +342,13 @@ public final class DeferredAction implements Runnable {
                             DatabaseHolder fpBinding = fragment.binding;
                             TextView fpName = (TextView) fpBinding.fingerprintName;
                             fpName.setVisibility(0);
-                            ViewUtils.setOnClick(fpName, new CallbackDispatcher(23, fragment));
+                            ViewUtils.setThrottledClickListener(fpName, new CallbackDispatcher(23, fragment));
                             DatabaseHolder pinBinding = fragment.binding;
                             PinEntryView pinEntry = (PinEntryView) pinBinding.pinEntry;
                             pinEntry.setVisibility(0);
                             // The stored PIN is loaded synchronously and given to the entry view
                             // as the value to match.
-                            String correctPin = (String) CoroutineLauncher.runBlocking(context, new SettingLoader(2, null));
+                            String correctPin = (String) BuildersKt.runBlocking(context, new SettingLoader(2, null));
                             pinEntry.setCorrectPin(correctPin);
                             pinEntry.setMode(Mode.DEFAULT);
                             pinEntry.setOnPinVerifiedListener(new TaskDispatcher(23, fragment));
@@ -489,7 +490,7 @@ public final class DeferredAction implements Runnable {
             }
             default: {
                 // Nothing happens when the scope has no RecyclerView.
-                RecyclerView recyclerView = ((RecyclerSetupScope) target).recyclerView;
+                RecyclerView recyclerView = ((BindingAdapter) target).getRv();
                 if (recyclerView != null) {
                     if (recyclerView.o.size() != 0) {
                         RecyclerView.LayoutManager layoutManager = recyclerView.m;

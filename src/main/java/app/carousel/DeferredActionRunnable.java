@@ -1,5 +1,7 @@
 package app.carousel;
 
+
+import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -10,11 +12,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Trace;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.Lifecycle.Event;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.launch.MainApplication;
@@ -24,7 +26,7 @@ import biometric.BiometricLauncher;
 import biometric.PromptInfoBuilder;
 import biometric.ViewModelCleaner;
 
-import bindingadapter.ItemAdapter;
+import com.drake.brv.BindingAdapter;
 
 import callbacks.FontRequestCallback;
 
@@ -40,7 +42,6 @@ import coroutines.CoroutineHelper;
 
 import dispatch.TwoArgRunnable;
 
-import dispatchers.IoDispatcher;
 
 import drag.DragHelper;
 
@@ -57,7 +58,7 @@ import fragments.BillEditHost;
 import fragments.FragmentHost;
 import fragments.FragmentManagerHolder;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import graphicscompat.TypefaceHelper;
 
@@ -66,7 +67,7 @@ import helpers.EnumUtils;
 import imageutil.ImageUtils;
 
 import internal.ClassReference;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import internal.Reflection;
 
 import app.bitmap.BitmapUtils;
@@ -98,7 +99,7 @@ import recreator.ActivityRecreator;
 import recreator.LifecycleCheckCallbacks;
 
 import results.ResultUtils;
-import results.UnitResult;
+import kotlin.Unit;
 
 import app.dialog.SearchNoteDialog;
 
@@ -116,8 +117,9 @@ import uiutils.PermissionUtils;
 
 import app.bill.ui2.BiometricAuthCallback;
 import app.bill.ui2.BottomSheetFragment;
+import kotlinx.coroutines.Dispatchers;
 
-import app.calendar.util.UiUtils;
+
 
 /**
  * One Runnable for many deferred actions. The kind selects the branch, and the target must have
@@ -207,7 +209,6 @@ public final class DeferredActionRunnable implements Runnable {
                 break;
             }
             case 3: {
-                int stateLayoutValue = StateLayout.i;
                 ((StateLayoutCallback) this.target).invoke();
                 break;
             }
@@ -243,28 +244,28 @@ public final class DeferredActionRunnable implements Runnable {
             case 8: {
                 // clears the image disk cache; has to run off the main thread
                 ProviderHost providerHost = (ProviderHost) this.target;
-                com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.a((MainApplication) providerHost.owner);
+                com.bumptech.glide.Glide glide = com.bumptech.glide.Glide.get((MainApplication) providerHost.owner);
                 char[] hexChars = ImageUtils.hexChars;
                 // The check follows obtaining the glide instance, so posting this kind to a view
                 // or the main handler always throws. It must go to a background executor.
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     throw new IllegalArgumentException("You must call this method on a background thread");
                 }
-                glide.a.f.a().clear();
+                glide.clearDiskCache();
                 break;
             }
             case 9: {
-                P_2 processOwner = (P_2) this.target;
+                ProcessLifecycleOwner processOwner = (ProcessLifecycleOwner) this.target;
                 int resumedCount = processOwner.b;
-                C_2 registry = processOwner.f;
+                LifecycleRegistry registry = processOwner.f;
                 if (resumedCount == 0) {
                     processOwner.c = true;
-                    registry.d(p_2.ON_PAUSE);
+                    registry.d(Event.ON_PAUSE);
                 }
                 // The stop check reads c after the pause branch may have set it, so one run can
                 // dispatch ON_PAUSE and then ON_STOP.
                 if (processOwner.a == 0 && processOwner.c) {
-                    registry.d(p_2.ON_STOP);
+                    registry.d(Event.ON_STOP);
                     processOwner.d = true;
                 }
                 break;
@@ -301,7 +302,7 @@ public final class DeferredActionRunnable implements Runnable {
                 BottomSheetFragment bottomSheetFragment = (BottomSheetFragment) this.target;
                 // A fragment that is no longer alive is finished and dismissed without a prompt.
                 // The dismissed flag is static, so it is shared by every instance.
-                if (!UiUtils.isFragmentAlive(bottomSheetFragment)) {
+                if (!ViewUtils.isFragmentActive(bottomSheetFragment)) {
                     BottomSheetFragment.dismissed = true;
                     Function0 onFinish = bottomSheetFragment.onFinish;
                     if (onFinish != null) {
@@ -312,8 +313,8 @@ public final class DeferredActionRunnable implements Runnable {
                     BiometricAuthCallback authCallback = new BiometricAuthCallback(bottomSheetFragment);
                     BiometricLauncher launcher = new BiometricLauncher();
                     FragmentManagerHolder hostManager = bottomSheetFragment.getHostManager();
-                    o0_2 store = bottomSheetFragment.getViewModelStore();
-                    l0_2 factory = bottomSheetFragment.getDefaultFactory();
+                    ViewModelStore store = bottomSheetFragment.getViewModelStore();
+                    Factory factory = bottomSheetFragment.getDefaultFactory();
                     // The view model is keyed by the class's qualified name, so local and
                     // anonymous classes are rejected below.
                     ProviderHost viewModelProvider = EnumUtils.createProvider(factory, "factory", store, factory, bottomSheetFragment.getDefaultExtras());
@@ -336,11 +337,11 @@ public final class DeferredActionRunnable implements Runnable {
                         builder.authenticators = 0;
                         // These overwrite the empty defaults set just above. The strings default
                         // to "" when lookup fails.
-                        builder.title = UiUtils.getStringOrDefault(2131886823, "", new Object[0]);
-                        builder.subtitle = UiUtils.getStringOrDefault(2131886395, "", new Object[0]);
+                        builder.title = ViewUtils.getStringSafe(2131886823, "", new Object[0]);
+                        builder.subtitle = ViewUtils.getStringSafe(2131886395, "", new Object[0]);
                         builder.confirmRequired = false;
                         // Blocks this thread until the preference is read on the IO dispatcher.
-                        if ((Boolean) CoroutineHelper.runBlocking(IoDispatcher.INSTANCE, new SecondaryPreferenceReader(2, null))) {
+                        if ((Boolean) BuildersKt.runBlocking(Dispatchers.getIO(), new SecondaryPreferenceReader(2, null))) {
                             AppBootstrap bootstrap = MainApplication.bootstrap;
                             if (PermissionUtils.hasPermission(AppBootstrap.getContext())) {
                                 if (Build.VERSION.SDK_INT > 29) {
@@ -364,7 +365,7 @@ public final class DeferredActionRunnable implements Runnable {
                             builder.useFallback = true;
                         }
                         launcher.authenticate(builder.build());
-                        outcome = UnitResult.INSTANCE;
+                        outcome = Unit.INSTANCE;
                     } catch (Throwable th) {
                         // Any failure while building or launching the prompt leads to the same
                         // finish and dismiss as the dead-fragment path.
@@ -507,7 +508,7 @@ public final class DeferredActionRunnable implements Runnable {
                 break;
             }
             default: {
-                RecyclerView recyclerView = ((ItemAdapter) this.target).recyclerView;
+                RecyclerView recyclerView = ((BindingAdapter) this.target).getRv();
                 // Nothing happens unless the recycler is attached to the adapter and o is
                 // non-empty.
                 if (recyclerView != null && recyclerView.o.size() != 0) {

@@ -5,8 +5,8 @@ import android.graphics.DashPathEffect;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-public abstract class AxisBase extends j4.b_2 {
-    public l4.d_2 valueFormatter;
+public abstract class AxisBase extends com.github.mikephil.charting.components.ComponentBase {
+    public com.github.mikephil.charting.formatter.ValueFormatter valueFormatter;
     public int entryCount;
     public int decimals;
     /**
@@ -41,9 +41,9 @@ public abstract class AxisBase extends j4.b_2 {
         this.axisMaximum = 0.0F;
         this.axisMinimum = 0.0F;
         this.axisRange = 0.0F;
-        this.d = s4.f_2.c(10.0F);
-        this.b = s4.f_2.c(5.0F);
-        this.c = s4.f_2.c(5.0F);
+        this.d = com.github.mikephil.charting.utils.Utils.convertDpToPixel(10.0F);
+        this.b = com.github.mikephil.charting.utils.Utils.convertDpToPixel(5.0F);
+        this.c = com.github.mikephil.charting.utils.Utils.convertDpToPixel(5.0F);
         this.limitLines = new ArrayList<>();
     }
 
@@ -89,7 +89,7 @@ public abstract class AxisBase extends j4.b_2 {
         return longest;
     }
 
-    public final l4.d_2 getValueFormatter() {
+    public final com.github.mikephil.charting.formatter.ValueFormatter getValueFormatter() {
         // Rebuilds when no formatter is set or the l4.a_2 one has a different digit count; a
         // formatter of any other type is kept.
         if (this.valueFormatter == null || (this.valueFormatter instanceof l4.a_2

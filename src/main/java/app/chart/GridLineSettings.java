@@ -6,7 +6,7 @@ import android.graphics.Paint;
 /**
  * Plain holder for one grid line's width, colour, dash and label.
  */
-public final class GridLineSettings extends j4.b_2 {
+public final class GridLineSettings extends com.github.mikephil.charting.components.ComponentBase {
     public float lineWidth;
     public float dashSpacing;
     public int lineColor;

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 /**
  * Plain holder for a label's text and its paint alignment.
  */
-public final class LabelSettings extends j4.b_2 {
+public final class LabelSettings extends com.github.mikephil.charting.components.ComponentBase {
     public Paint.Align alignment;
     public String label;
 }

@@ -51,14 +51,14 @@ public final class LimitAxis extends AxisBase {
     public final float getRequiredWidthSpace(Paint paint) {
         paint.setTextSize(this.d);
         String label = this.getLongestLabel();
-        DisplayMetrics metrics = s4.f_2.a;
+        DisplayMetrics metrics = com.github.mikephil.charting.utils.Utils.a;
         // The text width is cut to whole pixels before b is added on both sides.
         float textWidth = (int) paint.measureText(label);
         float width = this.b * 2.0F + textWidth;
         float maxWidth = this.maxValue;
         // maxValue is always infinite here, so the width is only kept at 0 or more.
         if (maxWidth > 0.0F && maxWidth != Float.POSITIVE_INFINITY) {
-            maxWidth = s4.f_2.c(maxWidth);
+            maxWidth = com.github.mikephil.charting.utils.Utils.convertDpToPixel(maxWidth);
         }
         return Math.max(0.0F, Math.min(width, !(maxWidth > 0.0) ? width : maxWidth));
     }

@@ -12,10 +12,10 @@ import java.lang.ref.WeakReference;
  * Marker view that keeps only a weak reference to its chart and clamps its offset to the chart's
  * edges.
  */
-public abstract class MarkerView extends RelativeLayout implements j4.d_2 {
+public abstract class MarkerView extends RelativeLayout implements com.github.mikephil.charting.components.IMarker {
     public WeakReference chartViewRef;
-    public s4.c_2 offset = new s4.c_2();
-    public final s4.c_2 offsetBuffer = new s4.c_2();
+    public com.github.mikephil.charting.utils.MPPointF offset = new com.github.mikephil.charting.utils.MPPointF();
+    public final com.github.mikephil.charting.utils.MPPointF offsetBuffer = new com.github.mikephil.charting.utils.MPPointF();
 
     public MarkerView(Context context) {
         super(context);
@@ -38,14 +38,14 @@ public abstract class MarkerView extends RelativeLayout implements j4.d_2 {
     }
 
     // Keeps the marker inside the chart bounds.
-    public final s4.c_2 a(float posX, float posY) {
-        s4.c_2 offset = this.getOffset();
+    public final com.github.mikephil.charting.utils.MPPointF a(float posX, float posY) {
+        com.github.mikephil.charting.utils.MPPointF offset = this.getOffset();
         // The result is written into offsetBuffer, not a new object, so callers must copy it
         // before the next call.
-        s4.c_2 point = this.offsetBuffer;
+        com.github.mikephil.charting.utils.MPPointF point = this.offsetBuffer;
         point.b = offset.b;
         point.c = offset.c;
-        i4.c_2 chart = this.getChartView();
+        com.github.mikephil.charting.charts.Chart chart = this.getChartView();
         float width = this.getWidth();
         float height = this.getHeight();
         // The left and top checks win: posX 10, width 80, offset -40 gives -10, and the right edge
@@ -65,25 +65,25 @@ public abstract class MarkerView extends RelativeLayout implements j4.d_2 {
         return point;
     }
 
-    public i4.c_2 getChartView() {
+    public com.github.mikephil.charting.charts.Chart getChartView() {
         Reference ref = this.chartViewRef;
-        return ref == null ? null : (i4.c_2) ref.get();
+        return ref == null ? null : (com.github.mikephil.charting.charts.Chart) ref.get();
     }
 
-    public s4.c_2 getOffset() {
+    public com.github.mikephil.charting.utils.MPPointF getOffset() {
         return this.offset;
     }
 
-    public void setChartView(i4.c_2 chart) {
+    public void setChartView(com.github.mikephil.charting.charts.Chart chart) {
         // A weak reference so the marker does not keep a discarded chart alive.
         this.chartViewRef = new WeakReference<>(chart);
     }
 
-    public void setOffset(s4.c_2 offset) {
+    public void setOffset(com.github.mikephil.charting.utils.MPPointF offset) {
         this.offset = offset;
         // null is replaced with a new s4.c_2, so a never reads a null offset.
         if (offset == null) {
-            this.offset = new s4.c_2();
+            this.offset = new com.github.mikephil.charting.utils.MPPointF();
         }
     }
 }

@@ -10,21 +10,21 @@ import androidx.viewbinding.ViewBinding;
 import app.action.ActionHandler;
 import app.bill.ViewBinders;
 import app.binding.CallbackDispatcher;
-import app.calendar.util.ViewUtils;
+
 import app.ledger.state.BillAmountInput;
-import app.ledger.state.BillItem;
+import app.bill2.BillRecord;
 import app.ledger.state.CustomSubItem;
 import app.ledger.state.ItemStateProgress;
 import app.ledger.state.RecurTaskItem;
 import app.ledger.state.RecurringItem;
 import app.ledger.state.SelectableCategoryItem;
-import app.model.AccountDetails;
+import app.account.Budget;
 import app.model.KeyValuePair;
-import app.model.PlanModel;
+import app.account.SavingGoal;
 import app.page.CategoryPickerPage;
 import app.page.LedgerStatePage;
-import app.recycler.ClickScope;
-import app.recycler.RecyclerSetupScope;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import com.drake.brv.BindingAdapter;
 import app.scope.TaskScope;
 import app.setup.SetupUtils;
 import app.ui.AccountAction;
@@ -91,14 +91,14 @@ public final class ActionLambda implements Function2 {
                     break;
                 }
                 case 1: {
-                    ClickScope clickScope = (ClickScope) arg1;
+                    BindingViewHolder clickScope = (BindingViewHolder) arg1;
                     int index = ((Integer) arg2).intValue();
                     int marker = CategoryPickerPage.MARKER;
                     Intrinsics.checkNotNullParameter(clickScope, "$this$onClick");
-                    SelectableCategoryItem item = (SelectableCategoryItem) clickScope.item();
+                    SelectableCategoryItem item = (SelectableCategoryItem) clickScope.getModel();
                     // The selected flag is read after refresh, so the registry stores the value as
                     // it stands once refresh has run.
-                    ClickScope.refresh(clickScope);
+                    clickScope.getAdapter().notifyItemChanged(clickScope.getLayoutPosition());
                     Boolean selected = item.selected;
                     Map registry;
                     registry = SelectableCategoryItem.registry;
@@ -108,32 +108,32 @@ public final class ActionLambda implements Function2 {
                     break;
                 }
                 case 2: {
-                    RecyclerSetupScope setupScope = (RecyclerSetupScope) arg1;
+                    BindingAdapter setupScope = (BindingAdapter) arg1;
                     Object recyclerView = arg2;
                     int marker = LedgerStatePage.MARKER;
                     Map bindings;
                     // The binding goes into exactly one of the two maps, chosen by matchesType.
                     // Code reading the bindings must check both maps.
                     if (InAppBill24MonthsFragment.matchesType(setupScope, "$this$setup", (RecyclerView) recyclerView, "it", ItemStateProgress.class)) {
-                        bindings = setupScope.multiBindings;
-                        bindings.put(y6.t.b(ItemStateProgress.class), new ResourceIdResolver(2, 20));
+                        bindings = setupScope.getInterfacePool();
+                        bindings.put(kotlin.jvm.internal.Reflection.typeOf(ItemStateProgress.class), new ResourceIdResolver(2, 20));
                     } else {
-                        bindings = setupScope.singleBindings;
-                        bindings.put(y6.t.b(ItemStateProgress.class), new ResourceIdResolver(2, 21));
+                        bindings = setupScope.getTypePool();
+                        bindings.put(kotlin.jvm.internal.Reflection.typeOf(ItemStateProgress.class), new ResourceIdResolver(2, 21));
                     }
-                    setupScope.binderFactory = new AccountAction(27);
+                    setupScope.onBind(new AccountAction(27));
                     int layoutResId = 2131297023;
                     // Clicks on this one view id are routed to kind 3, which opens the entry for
                     // the clicked item.
-                    setupScope.registerClicks(new int[]{layoutResId}, new ActionLambda(3));
+                    setupScope.onClick(new int[]{layoutResId}, new ActionLambda(3));
                     break;
                 }
                 case 3: {
-                    ClickScope clickScope = (ClickScope) arg1;
+                    BindingViewHolder clickScope = (BindingViewHolder) arg1;
                     int offset = ((Integer) arg2).intValue();
                     int marker = LedgerStatePage.MARKER;
                     Intrinsics.checkNotNullParameter(clickScope, "$this$onClick");
-                    ItemStateProgress stateProgress = (ItemStateProgress) clickScope.item();
+                    ItemStateProgress stateProgress = (ItemStateProgress) clickScope.getModel();
                     int activityMarker = FragmentHostActivity.MARKER;
                     Intent intent;
                     Context context = clickScope.context;
@@ -197,20 +197,20 @@ public final class ActionLambda implements Function2 {
                     return ctx;
                 }
                 case 6: {
-                    RecyclerSetupScope setupScope2 = (RecyclerSetupScope) arg1;
+                    BindingAdapter setupScope2 = (BindingAdapter) arg1;
                     Object rv = arg2;
                     // The Object binding and the BillAmountInput binding are each placed in one
                     // map only, and the same choice rule applies as for other setups.
                     boolean isDirect = InAppBill24MonthsFragment.matchesType(setupScope2, "$this$setup", (RecyclerView) rv, "it", Object.class);
-                    Map singleBindings = setupScope2.singleBindings;
-                    Map multiBindings = setupScope2.multiBindings;
+                    Map singleBindings = setupScope2.getTypePool();
+                    Map multiBindings = setupScope2.getInterfacePool();
                     Object resolver;
                     if (isDirect) {
                         resolver = new ResIdFunction(2, 0);
-                        multiBindings.put(y6.t.b(Object.class), resolver);
+                        multiBindings.put(kotlin.jvm.internal.Reflection.typeOf(Object.class), resolver);
                     } else {
                         resolver = new ResIdFunction(2, 1);
-                        singleBindings.put(y6.t.b(Object.class), resolver);
+                        singleBindings.put(kotlin.jvm.internal.Reflection.typeOf(Object.class), resolver);
                     }
                     boolean isInterface;
                     // 512 is the interface bit in java.lang.reflect.Modifier. Interface types go
@@ -222,22 +222,22 @@ public final class ActionLambda implements Function2 {
                     }
                     if (isInterface) {
                         resolver = new ResIdFunction(2, 2);
-                        multiBindings.put(y6.t.b(BillAmountInput.class), resolver);
+                        multiBindings.put(kotlin.jvm.internal.Reflection.typeOf(BillAmountInput.class), resolver);
                     } else {
                         resolver = new ResIdFunction(2, 3);
-                        singleBindings.put(y6.t.b(BillAmountInput.class), resolver);
+                        singleBindings.put(kotlin.jvm.internal.Reflection.typeOf(BillAmountInput.class), resolver);
                     }
-                    RecyclerSetupScope.registerFallback(setupScope2, new Object());
+                    setupScope2.addHeader(new Object());
                     // Kind 7 runs when an item view is created and fills in its text.
-                    setupScope2.attachAction = new ActionLambda(7);
-                    setupScope2.binderFactory = new ViewBinders(16);
+                    setupScope2.onCreate(new ActionLambda(7));
+                    setupScope2.onBind(new ViewBinders(16));
                     break;
                 }
                 case 7: {
-                    ClickScope clickScope2 = (ClickScope) arg1;
+                    BindingViewHolder clickScope2 = (BindingViewHolder) arg1;
                     int offset2 = ((Integer) arg2).intValue();
                     Intrinsics.checkNotNullParameter(clickScope2, "$this$onCreate");
-                    ViewBinding viewBinding = clickScope2.binding;
+                    ViewBinding viewBinding = clickScope2.viewBinding;
                     ItemTextBinding itemTextBinding = null;
                     // The binding is created once per view holder and cached on the scope. If the
                     // static a(View) call throws inside, null is cached, so the next create tries
@@ -249,13 +249,13 @@ public final class ActionLambda implements Function2 {
                             // Only InvocationTargetException is caught. A missing method or an
                             // access failure propagates through the rethrow in invoke.
                             Method method = ItemTextBinding.class.getMethod("a", params);
-                            Object viewObj = clickScope2.view;
+                            Object viewObj = clickScope2.itemView;
                             Object inflated = method.invoke(null, viewObj);
                             itemTextBinding = (ItemTextBinding) (inflated instanceof ItemTextBinding ? inflated : null);
                         } catch (InvocationTargetException ex2) {
                             itemTextBinding = null;
                         }
-                        clickScope2.binding = itemTextBinding;
+                        clickScope2.viewBinding = itemTextBinding;
                     } else {
                         boolean isTextBinding;
                         // A cached binding of another type leaves the text unset rather than
@@ -276,7 +276,7 @@ public final class ActionLambda implements Function2 {
                     break;
                 }
                 case 8: {
-                    RecyclerSetupScope ksetupScope = (RecyclerSetupScope) arg1;
+                    BindingAdapter ksetupScope = (BindingAdapter) arg1;
                     Object krv = arg2;
                     Map kBindings;
                     boolean kIsKeyValuePair;
@@ -288,36 +288,36 @@ public final class ActionLambda implements Function2 {
                         kIsKeyValuePair = false;
                     }
                     if (kIsKeyValuePair) {
-                        kBindings = ksetupScope.multiBindings;
+                        kBindings = ksetupScope.getInterfacePool();
                         int c = D6.f_2.c;
-                        D6.f_2 proj = ViewUtils.invariantTypeProjection(y6.t.b(int.class));
+                        D6.f_2 proj = ViewUtils.invariantProjection(kotlin.jvm.internal.Reflection.typeOf(int.class));
                         Object mapKey;
                         mapKey = InAppBill24MonthsFragment.createMapKey(String.class, proj);
                         kBindings.put(mapKey, new ResIdFunction(2, 10));
                     } else {
-                        kBindings = ksetupScope.singleBindings;
+                        kBindings = ksetupScope.getTypePool();
                         int c = D6.f_2.c;
-                        D6.f_2 proj2 = ViewUtils.invariantTypeProjection(y6.t.b(int.class));
+                        D6.f_2 proj2 = ViewUtils.invariantProjection(kotlin.jvm.internal.Reflection.typeOf(int.class));
                         Object mapKey2;
                         mapKey2 = InAppBill24MonthsFragment.createMapKey(String.class, proj2);
                         kBindings.put(mapKey2, new ResIdFunction(2, 11));
                     }
-                    ksetupScope.binderFactory = new ViewBinders(20);
+                    ksetupScope.onBind(new ViewBinders(20));
                     break;
                 }
                 case 9: {
-                    RecyclerSetupScope klSetup = (RecyclerSetupScope) arg1;
+                    BindingAdapter klSetup = (BindingAdapter) arg1;
                     Object klRv = arg2;
                     boolean klIsObject = InAppBill24MonthsFragment.matchesType(klSetup, "$this$setup", (RecyclerView) klRv, "it", Object.class);
-                    Map klSingle = klSetup.singleBindings;
-                    Map klMulti = klSetup.multiBindings;
+                    Map klSingle = klSetup.getTypePool();
+                    Map klMulti = klSetup.getInterfacePool();
                     Object klResolver;
                     if (klIsObject) {
                         klResolver = new ResIdFunction(2, 12);
-                        klMulti.put(y6.t.b(Object.class), klResolver);
+                        klMulti.put(kotlin.jvm.internal.Reflection.typeOf(Object.class), klResolver);
                     } else {
                         klResolver = new ResIdFunction(2, 13);
-                        klSingle.put(y6.t.b(Object.class), klResolver);
+                        klSingle.put(kotlin.jvm.internal.Reflection.typeOf(Object.class), klResolver);
                     }
                     boolean klKeyValueInterface;
                     // Same interface-bit test as in kind 6, here applied to KeyValuePair and keyed
@@ -329,79 +329,79 @@ public final class ActionLambda implements Function2 {
                     }
                     if (klKeyValueInterface) {
                         int c = D6.f_2.c;
-                        D6.f_2 proj = ViewUtils.invariantTypeProjection(y6.t.b(int.class));
+                        D6.f_2 proj = ViewUtils.invariantProjection(kotlin.jvm.internal.Reflection.typeOf(int.class));
                         klMulti.put(InAppBill24MonthsFragment.createMapKey(boolean.class, proj), new ResIdFunction(2, 14));
                     } else {
                         int c = D6.f_2.c;
-                        D6.f_2 proj = ViewUtils.invariantTypeProjection(y6.t.b(int.class));
+                        D6.f_2 proj = ViewUtils.invariantProjection(kotlin.jvm.internal.Reflection.typeOf(int.class));
                         klSingle.put(InAppBill24MonthsFragment.createMapKey(boolean.class, proj), new ResIdFunction(2, 15));
                     }
                     // Registered after both bindings, as in kind 6.
-                    RecyclerSetupScope.registerFallback(klSetup, new Object());
-                    klSetup.binderFactory = new ViewBinders(19);
+                    klSetup.addHeader(new Object());
+                    klSetup.onBind(new ViewBinders(19));
                     break;
                 }
                 case 10: {
-                    ClickScope bindScope = (ClickScope) arg1;
+                    BindingViewHolder bindScope = (BindingViewHolder) arg1;
                     int bindOffset = ((Integer) arg2).intValue();
                     Intrinsics.checkNotNullParameter(bindScope, "$this$onClick");
                     // This click only refreshes, and the clicked position is not used.
-                    ClickScope.refresh(bindScope);
+                    bindScope.getAdapter().notifyItemChanged(bindScope.getLayoutPosition());
                     break;
                 }
                 case 11: {
-                    ClickScope adapterScope = (ClickScope) arg1;
-                    BillItem dialogObj;
+                    BindingViewHolder adapterScope = (BindingViewHolder) arg1;
+                    BillRecord dialogObj;
                     // modelOf resolves the clicked item from the position. The dialog gets no
                     // callback, unlike kind 22.
-                    dialogObj = (BillItem) InAppBill24MonthsFragment.modelOf((Integer) arg2, adapterScope, "$this$onClick");
+                    dialogObj = (BillRecord) InAppBill24MonthsFragment.modelOf((Integer) arg2, adapterScope, "$this$onClick");
                     Context adapterContext = adapterScope.context;
                     app.common.ViewUtils.showActionDialog(dialogObj, adapterContext, null);
                     break;
                 }
                 case 12: {
-                    ClickScope rvScope = (ClickScope) arg1;
+                    BindingViewHolder rvScope = (BindingViewHolder) arg1;
                     int rvOffset = ((Integer) arg2).intValue();
                     Intrinsics.checkNotNullParameter(rvScope, "$this$onClick");
-                    BillItem rvObj = (BillItem) rvScope.item();
+                    BillRecord rvObj = (BillRecord) rvScope.getModel();
                     Context rvContext = rvScope.context;
                     app.common.ViewUtils.showDialogFor(rvObj, rvContext);
                     break;
                 }
                 case 13: {
-                    RecyclerSetupScope rvSetup = (RecyclerSetupScope) arg1;
+                    BindingAdapter rvSetup = (BindingAdapter) arg1;
                     Object rvRcv = arg2;
                     Map rvBindings;
                     Object rvResolver;
                     if (InAppBill24MonthsFragment.matchesType(rvSetup, "$this$setup", (RecyclerView) rvRcv, "it", CustomSubItem.class)) {
-                        rvBindings = rvSetup.multiBindings;
+                        rvBindings = rvSetup.getInterfacePool();
                         rvResolver = new ResIdFunction(2, 24);
-                        rvBindings.put(y6.t.b(CustomSubItem.class), rvResolver);
+                        rvBindings.put(kotlin.jvm.internal.Reflection.typeOf(CustomSubItem.class), rvResolver);
                     } else {
-                        rvBindings = rvSetup.singleBindings;
+                        rvBindings = rvSetup.getTypePool();
                         rvResolver = new ResIdFunction(2, 25);
-                        rvBindings.put(y6.t.b(CustomSubItem.class), rvResolver);
+                        rvBindings.put(kotlin.jvm.internal.Reflection.typeOf(CustomSubItem.class), rvResolver);
                     }
-                    rvSetup.binderFactory = new ViewBinders(25);
+                    rvSetup.onBind(new ViewBinders(25));
                     int mVp = 2131296873;
                     // Clicks on this one view id open the item menu through kind 14.
-                    rvSetup.registerClicks(new int[]{mVp}, new ActionLambda(14));
+                    rvSetup.onClick(new int[]{mVp}, new ActionLambda(14));
                     break;
                 }
                 case 14: {
-                    ClickScope itemMenuScope = (ClickScope) arg1;
+                    BindingViewHolder itemMenuScope = (BindingViewHolder) arg1;
                     int itemMenuOffset = ((Integer) arg2).intValue();
                     Intrinsics.checkNotNullParameter(itemMenuScope, "$this$onClick");
-                    CustomSubItem itemMenuObj = (CustomSubItem) itemMenuScope.item();
+                    CustomSubItem itemMenuObj = (CustomSubItem) itemMenuScope.getModel();
                     Context itemMenuContext = itemMenuScope.context;
                     SetupUtils.showItemMenu(itemMenuObj, itemMenuContext);
                     break;
                 }
                 case 15: {
-                    ClickScope clickScope3 = (ClickScope) arg1;
+                    BindingViewHolder clickScope3 = (BindingViewHolder) arg1;
                     int offset3 = ((Integer) arg2).intValue();
                     Intrinsics.checkNotNullParameter(clickScope3, "$this$onCreate");
-                    ViewBinding clickViewBinding = clickScope3.binding;
+                    ViewBinding clickViewBinding = clickScope3.viewBinding;
                     OrderDetailBinding clickOrderDetailBinding = null;
                     // The binding is created once and cached, with the same retry-on-null
                     // behaviour as kind 7.
@@ -410,13 +410,13 @@ public final class ActionLambda implements Function2 {
                             Class clickViewClass = View.class;
                             Class[] clickParams = new Class[]{clickViewClass};
                             Method clickMethod = OrderDetailBinding.class.getMethod("a", clickParams);
-                            Object clickViewObj = clickScope3.view;
+                            Object clickViewObj = clickScope3.itemView;
                             Object clickInflated = clickMethod.invoke(null, clickViewObj);
                             clickOrderDetailBinding = (OrderDetailBinding) (clickInflated instanceof OrderDetailBinding ? clickInflated : null);
                         } catch (InvocationTargetException clickEx2) {
                             clickOrderDetailBinding = null;
                         }
-                        clickScope3.binding = clickOrderDetailBinding;
+                        clickScope3.viewBinding = clickOrderDetailBinding;
                     } else {
                         boolean isClickOrderDetail;
                         if (clickViewBinding instanceof OrderDetailBinding) {
@@ -433,64 +433,64 @@ public final class ActionLambda implements Function2 {
                     break;
                 }
                 case 16: {
-                    ClickScope orderScope = (ClickScope) arg1;
-                    BillItem orderObj = (BillItem) InAppBill24MonthsFragment.modelOf((Integer) arg2, orderScope, "$this$onClick");
+                    BindingViewHolder orderScope = (BindingViewHolder) arg1;
+                    BillRecord orderObj = (BillRecord) InAppBill24MonthsFragment.modelOf((Integer) arg2, orderScope, "$this$onClick");
                     Context orderContext = orderScope.context;
                     app.common.ViewUtils.showActionDialog(orderObj, orderContext, null);
                     break;
                 }
                 case 17: {
-                    ClickScope orderScope2 = (ClickScope) arg1;
+                    BindingViewHolder orderScope2 = (BindingViewHolder) arg1;
                     int orderOffset2 = ((Integer) arg2).intValue();
                     Intrinsics.checkNotNullParameter(orderScope2, "$this$onClick");
-                    BillItem orderObj2 = (BillItem) orderScope2.item();
+                    BillRecord orderObj2 = (BillRecord) orderScope2.getModel();
                     Context orderContext2 = orderScope2.context;
                     app.common.ViewUtils.showDialogFor(orderObj2, orderContext2);
                     break;
                 }
                 case 18: {
-                    RecyclerSetupScope slotSetup = (RecyclerSetupScope) arg1;
+                    BindingAdapter slotSetup = (BindingAdapter) arg1;
                     Object slotRecycler = arg2;
                     Map slotBindings;
                     Object slotResolver;
                     if (InAppBill24MonthsFragment.matchesType(slotSetup, "$this$setup", (RecyclerView) slotRecycler, "it", CustomSubItem.class)) {
-                        slotBindings = slotSetup.multiBindings;
+                        slotBindings = slotSetup.getInterfacePool();
                         slotResolver = new ResourceLambda(2, 2);
-                        slotBindings.put(y6.t.b(CustomSubItem.class), slotResolver);
+                        slotBindings.put(kotlin.jvm.internal.Reflection.typeOf(CustomSubItem.class), slotResolver);
                     } else {
-                        slotBindings = slotSetup.singleBindings;
+                        slotBindings = slotSetup.getTypePool();
                         slotResolver = new ResourceLambda(2, 3);
-                        slotBindings.put(y6.t.b(CustomSubItem.class), slotResolver);
+                        slotBindings.put(kotlin.jvm.internal.Reflection.typeOf(CustomSubItem.class), slotResolver);
                     }
                     ViewUtils.registerObjectAdapter(slotSetup);
                     // The decorator and the sort click handler are both attached to the same setup
                     // scope. The handler receives that scope, not a single item.
                     slotSetup.addDecorator(new ActionHandler(new ItemMoveFilter(4)));
                     // Kind 19 runs on view creation and shows the sort icon.
-                    slotSetup.attachAction = new ActionLambda(19);
-                    slotSetup.binderFactory = new ViewBinders(29);
+                    slotSetup.onCreate(new ActionLambda(19));
+                    slotSetup.onBind(new ViewBinders(29));
                     int ivSort = 2131297023;
-                    slotSetup.registerClicks(new int[]{ivSort}, new CategoryClickHandler(slotSetup, 0));
+                    slotSetup.onClick(new int[]{ivSort}, new CategoryClickHandler(slotSetup, 0));
                     break;
                 }
                 case 19: {
-                    ClickScope itemScope = (ClickScope) arg1;
+                    BindingViewHolder itemScope = (BindingViewHolder) arg1;
                     int itemOffset = ((Integer) arg2).intValue();
                     Intrinsics.checkNotNullParameter(itemScope, "$this$onCreate");
-                    ViewBinding itemViewBinding = itemScope.binding;
+                    ViewBinding itemViewBinding = itemScope.viewBinding;
                     IconTitleBinding iconTitleBinding = null;
                     if (itemViewBinding == null) {
                         try {
                             Class itemViewClass = View.class;
                             Class[] itemParams = new Class[]{itemViewClass};
                             Method itemMethod = IconTitleBinding.class.getMethod("a", itemParams);
-                            Object itemViewObj = itemScope.view;
+                            Object itemViewObj = itemScope.itemView;
                             Object itemInflated = itemMethod.invoke(null, itemViewObj);
                             iconTitleBinding = (IconTitleBinding) (itemInflated instanceof IconTitleBinding ? itemInflated : null);
                         } catch (InvocationTargetException itemEx2) {
                             iconTitleBinding = null;
                         }
-                        itemScope.binding = iconTitleBinding;
+                        itemScope.viewBinding = iconTitleBinding;
                     } else {
                         boolean isIconTitleBinding;
                         if (itemViewBinding instanceof IconTitleBinding) {
@@ -512,26 +512,26 @@ public final class ActionLambda implements Function2 {
                     break;
                 }
                 case 20: {
-                    ClickScope orderObjScope = (ClickScope) arg1;
+                    BindingViewHolder orderObjScope = (BindingViewHolder) arg1;
                     int orderObjOffset = ((Integer) arg2).intValue();
                     Intrinsics.checkNotNullParameter(orderObjScope, "$this$onClick");
-                    BillItem orderObj3 = (BillItem) orderObjScope.item();
+                    BillRecord orderObj3 = (BillRecord) orderObjScope.getModel();
                     Context orderContext3 = orderObjScope.context;
                     app.common.ViewUtils.showDialogFor(orderObj3, orderContext3);
                     break;
                 }
                 case 21: {
-                    ClickScope listScope = (ClickScope) arg1;
-                    BillItem listObj = (BillItem) InAppBill24MonthsFragment.modelOf((Integer) arg2, listScope, "$this$onClick");
+                    BindingViewHolder listScope = (BindingViewHolder) arg1;
+                    BillRecord listObj = (BillRecord) InAppBill24MonthsFragment.modelOf((Integer) arg2, listScope, "$this$onClick");
                     Context listContext = listScope.context;
                     app.common.ViewUtils.showActionDialog(listObj, listContext, null);
                     break;
                 }
                 case 22: {
-                    ClickScope famScope = (ClickScope) arg1;
+                    BindingViewHolder famScope = (BindingViewHolder) arg1;
                     int famOffset = ((Integer) arg2).intValue();
                     Intrinsics.checkNotNullParameter(famScope, "$this$onClick");
-                    BillItem famObj = (BillItem) famScope.item();
+                    BillRecord famObj = (BillRecord) famScope.getModel();
                     // This is the only action-dialog click here that passes a callback; kinds 11,
                     // 16 and 21 pass null.
                     ActionDispatcher famCallback = new ActionDispatcher(8);
@@ -540,17 +540,17 @@ public final class ActionLambda implements Function2 {
                     break;
                 }
                 case 23: {
-                    ClickScope famListScope = (ClickScope) arg1;
+                    BindingViewHolder famListScope = (BindingViewHolder) arg1;
                     int famListOffset = ((Integer) arg2).intValue();
                     Intrinsics.checkNotNullParameter(famListScope, "$this$onClick");
-                    BillItem famListObj = (BillItem) famListScope.item();
+                    BillRecord famListObj = (BillRecord) famListScope.getModel();
                     Context famListContext = famListScope.context;
                     app.common.ViewUtils.showDialogFor(famListObj, famListContext);
                     break;
                 }
                 case 24: {
-                    ClickScope rdScope = (ClickScope) arg1;
-                    AccountDetails accountDetails = (AccountDetails) InAppBill24MonthsFragment.modelOf((Integer) arg2, rdScope, "$this$onClick");
+                    BindingViewHolder rdScope = (BindingViewHolder) arg1;
+                    Budget accountDetails = (Budget) InAppBill24MonthsFragment.modelOf((Integer) arg2, rdScope, "$this$onClick");
                     int marker = RebateDetailActivity.MARKER;
                     Context rdContext = rdScope.context;
                     // Without a context the rebate screen is not opened. The id is read before
@@ -563,7 +563,7 @@ public final class ActionLambda implements Function2 {
                     break;
                 }
                 case 25: {
-                    ClickScope taskScope = (ClickScope) arg1;
+                    BindingViewHolder taskScope = (BindingViewHolder) arg1;
                     RecurTaskItem taskObj = (RecurTaskItem) InAppBill24MonthsFragment.modelOf((Integer) arg2, taskScope, "$this$onClick");
                     int marker = RecurTaskActivity.MARKER;
                     Context taskContext = taskScope.context;
@@ -577,28 +577,28 @@ public final class ActionLambda implements Function2 {
                     break;
                 }
                 case 26: {
-                    RecyclerSetupScope recurringSetup = (RecyclerSetupScope) arg1;
+                    BindingAdapter recurringSetup = (BindingAdapter) arg1;
                     Object recurringRv = arg2;
                     Map recurringBindings;
                     Object recurringResolver;
                     if (InAppBill24MonthsFragment.matchesType(recurringSetup, "$this$setup", (RecyclerView) recurringRv, "it", RecurringItem.class)) {
-                        recurringBindings = recurringSetup.multiBindings;
+                        recurringBindings = recurringSetup.getInterfacePool();
                         recurringResolver = new ResourceLambda(2, 20);
-                        recurringBindings.put(y6.t.b(RecurringItem.class), recurringResolver);
+                        recurringBindings.put(kotlin.jvm.internal.Reflection.typeOf(RecurringItem.class), recurringResolver);
                     } else {
-                        recurringBindings = recurringSetup.singleBindings;
+                        recurringBindings = recurringSetup.getTypePool();
                         recurringResolver = new ResourceLambda(2, 21);
-                        recurringBindings.put(y6.t.b(RecurringItem.class), recurringResolver);
+                        recurringBindings.put(kotlin.jvm.internal.Reflection.typeOf(RecurringItem.class), recurringResolver);
                     }
                     ViewUtils.registerObjectAdapter(recurringSetup);
-                    recurringSetup.binderFactory = new ActionDispatcher(13);
+                    recurringSetup.onBind(new ActionDispatcher(13));
                     int deleteBtn = 2131297023;
                     // Delete clicks go to kind 27, which asks for confirmation before acting.
-                    recurringSetup.registerClicks(new int[]{deleteBtn}, new ActionLambda(27));
+                    recurringSetup.onClick(new int[]{deleteBtn}, new ActionLambda(27));
                     break;
                 }
                 case 27: {
-                    ClickScope deleteScope = (ClickScope) arg1;
+                    BindingViewHolder deleteScope = (BindingViewHolder) arg1;
                     RecurringItem deleteObj = (RecurringItem) InAppBill24MonthsFragment.modelOf((Integer) arg2, deleteScope, "$this$onClick");
                     // The callback captures the item resolved at click time, so the confirmation
                     // acts on that item even if the list changes while the dialog is open.
@@ -608,8 +608,8 @@ public final class ActionLambda implements Function2 {
                     break;
                 }
                 case 28: {
-                    ClickScope mcScope = (ClickScope) arg1;
-                    PlanModel mcPlan = (PlanModel) InAppBill24MonthsFragment.modelOf((Integer) arg2, mcScope, "$this$onClick");
+                    BindingViewHolder mcScope = (BindingViewHolder) arg1;
+                    SavingGoal mcPlan = (SavingGoal) InAppBill24MonthsFragment.modelOf((Integer) arg2, mcScope, "$this$onClick");
                     // Kinds 28 and default differ only in the second argument, 0 or 1.
                     SavingsPlanArgsLambda mcDisplay = new SavingsPlanArgsLambda(mcPlan, 0);
                     Context mcContext = mcScope.context;
@@ -617,8 +617,8 @@ public final class ActionLambda implements Function2 {
                     break;
                 }
                 default: {
-                    ClickScope scScope = (ClickScope) arg1;
-                    PlanModel scPlan = (PlanModel) InAppBill24MonthsFragment.modelOf((Integer) arg2, scScope, "$this$onClick");
+                    BindingViewHolder scScope = (BindingViewHolder) arg1;
+                    SavingGoal scPlan = (SavingGoal) InAppBill24MonthsFragment.modelOf((Integer) arg2, scScope, "$this$onClick");
                     SavingsPlanArgsLambda scDisplay = new SavingsPlanArgsLambda(scPlan, 1);
                     Context scContext = scScope.context;
                     ViewHelpersKt.showDialog(scContext, scDisplay);

@@ -4,6 +4,8 @@ import app.common.JsonProvider
 import app.ui.AccountAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 suspend fun closeOrderTask(scope: CoroutineScope, type: Int) {
     // With an empty account id no request is made.
@@ -14,10 +16,10 @@ suspend fun closeOrderTask(scope: CoroutineScope, type: Int) {
             val url = JsonProvider.resolvePath("L3B1cmNoYXNlL3dlY2hhdHBheS9jbG9zZV9vcmRlcg")
             val configurer = AccountAction(10)
             val transaction = C7.a_2.w(
-                H6.M_2.b,
-                H6.D_2.d()
+                Dispatchers.IO,
+                SupervisorJob()
             )
-            L3.b_2(scope.async(transaction) { convertedRequestTask(this, url, configurer) }).c0()
+            scope.async(transaction) { convertedRequestTask(this, url, configurer) }.await()
         } else {
             // Any type other than 1 or 2 returns without sending a request.
             if (type != 2) {
@@ -26,10 +28,10 @@ suspend fun closeOrderTask(scope: CoroutineScope, type: Int) {
             val url = JsonProvider.resolvePath("L3B1cmNoYXNlL2FsaXBheS9jbG9zZV9vcmRlcg")
             val configurer = AccountAction(11)
             val transaction = C7.a_2.w(
-                H6.M_2.b,
-                H6.D_2.d()
+                Dispatchers.IO,
+                SupervisorJob()
             )
-            L3.b_2(scope.async(transaction) { convertedRequestBackupTask(this, url, configurer) }).c0()
+            scope.async(transaction) { convertedRequestBackupTask(this, url, configurer) }.await()
         }
     }
 }

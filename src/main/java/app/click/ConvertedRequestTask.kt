@@ -8,6 +8,7 @@ import kotlinx.coroutines.ensureActive
 import okhttp3.Request
 import okhttp3.Response
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 
 suspend fun convertedRequestTask(
     scope: CoroutineScope,
@@ -17,19 +18,18 @@ suspend fun convertedRequestTask(
     // Fails with CancellationException if the scope is already cancelled, before the request
     // exists.
     scope.coroutineContext.ensureActive()
-    val request = N3.b_2()
-    request.d(url)
-    request.j = 5
-    request.c(scope.coroutineContext[H6.y_2.a])
-    request.e(null)
+    val request = com.drake.net.request.BodyRequest()
+    request.setUrl(url)
+    request.method = com.drake.net.request.Method.POST
+    request.setGroup(scope.coroutineContext[Job])
+    request.setTag(null)
     // The configurer runs after the defaults above, so its settings win over them.
     configurer.invoke(request)
-    E3.a_2.h?.l(request)
-    N3.d_2.a(request.d, String::class)
-    val okRequest: Request = request.b()
-    val response: Response = request.e.newCall(okRequest).execute()
+    com.drake.net.NetConfig.requestInterceptor?.interceptor(request)
+    val okRequest: Request = request.buildRequest()
+    val response: Response = request.okHttpClient.newCall(okRequest).execute()
     try {
-        return K1.b_2.i(response.request).a(D6.l_2.f(String::class, false), response) as String
+        return com.drake.net.NetConfig.converter.onConvert<Any?>(String::class.java, response) as String
     } catch (e: CancellationException) {
         // Cancellation is rethrown as it is, so it is never reported as a converter failure.
         throw e

@@ -2,7 +2,7 @@ package app.click;
 
 import android.content.DialogInterface;
 
-import app.calendar.util.ViewUtils;
+
 import app.fragment.FragmentHost;
 import app.task.CleanupBlock;
 

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsBuilder;
-import app.calendar.util.ViewUtils;
-import app.db.CursorColumns;
-import app.db.DbStatement;
-import app.db.SqlConnection;
-import app.model.ExchangeRate;
+
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import app.account.ExchangeRate;
 import app.model.KeyValuePair;
-import app.recycler.ClickScope;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.ui.binding.ItemRadioBinding;
 
 import java.lang.reflect.InvocationTargetException;
@@ -69,22 +69,22 @@ public final class RateQueryLambda implements Function1 {
                     break;
                 }
                 case 3: {
-                    SqlConnection conn = (SqlConnection) arg;
+                    SQLiteConnection conn = (SQLiteConnection) arg;
                     Intrinsics.checkNotNullParameter(conn, "_connection");
                     String sql = "SELECT * FROM ExchangeRateV2 WHERE ratesHash = ?";
-                    DbStatement statement = conn.prepare(sql);
+                    SQLiteStatement statement = conn.prepare(sql);
                     ArrayList<ExchangeRate> _result;
                     try {
                         // ratesHash is bound from index. A hash with no rows gives an empty list,
                         // not null.
                         statement.bindInt(1, keyIndex);
-                        int _columnIndexOfCurrencyCode = CursorColumns.indexOf(statement, "currencyCode");
-                        int _columnIndexOfRate = CursorColumns.indexOf(statement, "rate");
-                        int _columnIndexOfRatesHash = CursorColumns.indexOf(statement, "ratesHash");
+                        int _columnIndexOfCurrencyCode = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "currencyCode");
+                        int _columnIndexOfRate = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rate");
+                        int _columnIndexOfRatesHash = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ratesHash");
                         _result = new ArrayList<>();
-                        while (statement.next()) {
-                            String _tmpCode = statement.getString(_columnIndexOfCurrencyCode);
-                            String _tmpRate = statement.getString(_columnIndexOfRate);
+                        while (statement.step()) {
+                            String _tmpCode = statement.getText(_columnIndexOfCurrencyCode);
+                            String _tmpRate = statement.getText(_columnIndexOfRate);
                             // The column is read as a long and cut to int, matching the int field
                             // of ExchangeRate.
                             int _tmpHash = (int) statement.getLong(_columnIndexOfRatesHash);
@@ -106,22 +106,22 @@ public final class RateQueryLambda implements Function1 {
                     throw new IndexOutOfBoundsException("Collection doesn't contain element at index " + keyIndex + ".");
                 }
                 default: {
-                    ClickScope clickScope = (ClickScope) arg;
+                    BindingViewHolder clickScope = (BindingViewHolder) arg;
                     Class[] params;
                     params = new Class[1];
                     params[0] = View.class;
-                    ViewBinding binding = clickScope.binding;
+                    ViewBinding binding = clickScope.viewBinding;
                     ItemRadioBinding finalBinding = null;
                     Object inflated;
                     // The binding is cached on the scope. If the reflective call throws inside,
                     // nothing is cached and the next call tries again.
                     if (binding == null) {
                         try {
-                            Object view = clickScope.view;
+                            Object view = clickScope.itemView;
                             Method method = ItemRadioBinding.class.getMethod("a", params);
                             inflated = method.invoke(null, view);
                             ItemRadioBinding castBinding = (ItemRadioBinding) (inflated instanceof ItemRadioBinding ? inflated : null);
-                            clickScope.binding = castBinding;
+                            clickScope.viewBinding = castBinding;
                             finalBinding = castBinding;
                         } catch (InvocationTargetException _e) {
                         }
@@ -130,7 +130,7 @@ public final class RateQueryLambda implements Function1 {
                         finalBinding = (ItemRadioBinding) (inflated instanceof ItemRadioBinding ? inflated : null);
                     }
                     if (finalBinding != null) {
-                        inflated = clickScope.item();
+                        inflated = clickScope.getModel();
                         KeyValuePair pair = (KeyValuePair) inflated;
                         Object keyObj;
                         keyObj = pair.value;

@@ -1,15 +1,18 @@
 package app.common;
 
-import app.alerts.DialogParams;
+
+
+import app.account.Bill;
+import app.account.Currency2;
 
 import app.buffers.BufferPools;
 
-import app.calendar.util.ViewUtils;
+
 
 import app.currency.DelayedRequest;
 import app.currency.JsonProvider;
 
-import app.dialogs.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.drawables.LazyFactory;
 
@@ -18,7 +21,7 @@ import app.features.FeatureBase;
 import app.features.FeatureHolder;
 import app.features.FeatureRegistry;
 
-import app.functions.Action2;
+import kotlin.jvm.functions.Function2;
 
 import app.holders.ResultHolder;
 
@@ -26,8 +29,8 @@ import app.imaging.HeaderParser;
 
 import app.lists.ListUtils;
 
-import app.model.AccountRate;
-import app.model.BillModel;
+
+
 
 import app.pools.ListSelectionHandler;
 
@@ -129,13 +132,13 @@ public abstract class AppUtils
         final boolean hidesType8 = ListUtils.hidesType8();
         final boolean hidesType18 = ListUtils.hidesType18();
         final boolean hidesPaid = ListUtils.hidesPaid();
-        // Builds a new list and leaves the input unchanged. Every element must be a BillModel or
+        // Builds a new list and leaves the input unchanged. Every element must be a Bill or
         // the cast throws ClassCastException. One flag covers both types 12 and 13.
         final ArrayList list2 = new ArrayList();
         final Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             final Object next = iterator.next();
-            final BillModel billModel = (BillModel)next;
+            final Bill billModel = (Bill)next;
             if ((hidesType2 && billModel.type == 2) || (hidesArchived && billModel.isArchived()) || (hidesTypes12And13 && (billModel.type == 13 || billModel.type == 12)) || (hidesType11 && billModel.type == 11) || (hidesType3 && billModel.type == 3) || (hidesType4 && billModel.type == 4) || (hidesType5 && billModel.type == 5) || (hidesType6 && billModel.type == 6) || (hidesType7 && billModel.type == 7) || (hidesType8 && billModel.type == 8) || (hidesType18 && billModel.type == 18) || (hidesPaid && billModel.isPaid())) {
                 continue;
             }
@@ -308,19 +311,19 @@ public abstract class AppUtils
         return LazyFactory.load(context2, n);
     }
 
-    public static final void showCurrencyDialog(final Context context, final AccountRate currency, final Action2 action2) {
+    public static final void showCurrencyDialog(final Context context, final Currency2 currency, final Function2 action2) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(currency, "currency");
         final String stringSafe = ViewUtils.getStringSafe(2131886284, "", new Object[0]);
-        final Spannable applyColorSpanDefault = ViewUtils.applyColorSpanDefault(2131099689, 0, 6, ViewUtils.getStringSafe(2131886181, "", new Object[0]));
+        final Spannable applyColorSpanDefault = ViewUtils.applyColorResSpan(2131099689, ViewUtils.getStringSafe(2131886181, "", new Object[0]));
         // The field is prefilled with the inverse of the rate, so a rate value of 4 shows as 0.25.
         final String formatNumber = JsonProvider.formatNumber(6, 1.0 / JsonProvider.rateValue(currency.rate));
         final String stringSafe2 = ViewUtils.getStringSafe(2131886190, "", new Object[0]);
         // The holder exists before the confirm listener is built and is filled only after show().
         // The listener therefore reads the field through the holder when clicked.
         final ResultHolder resultHolder = new ResultHolder();
-        final DialogBuilder helper = ViewUtils.createHelper(context);
-        ((DialogParams)helper.params).title = stringSafe;
+        final MaterialAlertDialogBuilder helper = ViewUtils.createHelper(context);
+        helper.setTitle(stringSafe);
         helper.setView(2131493011);
         helper.setNegativeButton(applyColorSpanDefault, null);
         helper.setPositiveButtonText(stringSafe2, new CurrencyConfirmListener(resultHolder, currency, context, action2));
@@ -339,13 +342,13 @@ public abstract class AppUtils
 
     public static final void showConfirmDialog(final Context context, final boolean b, final Function0 obj) {
         Intrinsics.checkNotNullParameter(context, "context");
-        final DialogBuilder helper = ViewUtils.createHelper(context);
+        final MaterialAlertDialogBuilder helper = ViewUtils.createHelper(context);
         helper.setTitle(2131886296);
         helper.setMessage(2131886412);
         helper.setPositiveButton(2131886190, new ConfirmClickListener(0, obj));
         // Without the flag the dialog has only the confirm button.
         if (b) {
-            helper.setNegativeButton(ViewUtils.applyColorSpanDefault(2131099689, 0, 6, ViewUtils.getStringSafe(2131886181, "", new Object[0])), null);
+            helper.setNegativeButton(ViewUtils.applyColorResSpan(2131099689, ViewUtils.getStringSafe(2131886181, "", new Object[0])), null);
         }
         helper.show();
     }

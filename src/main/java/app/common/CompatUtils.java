@@ -1,23 +1,27 @@
 package app.common;
 
+
+
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 import app.api.ApiException;
 
-import app.calendar.util.ViewUtils;
+
 
 import app.compat.CompatCallback;
 
 import app.contexts.ContextCombiner;
 
 import app.coroutines.CoroutineContextHolder;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.MainDispatcher;
+import coroutines.CoroutineHelper;
 
 import app.crypto.EncryptedFileHandler;
 import app.crypto.EncryptionScheme;
 
-import app.dispatchers.CoroutineDispatchers;
 
-import app.executors.BackgroundDispatcher;
+
 
 import app.files.StreamProvider;
 
@@ -71,6 +75,8 @@ import app.startup2.StartupRouter;
 
 import app.sync2.ReadPresetJob;
 import app.sync2.PersetEnabledCheck;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class CompatUtils implements CompatCallback
 {
@@ -102,9 +108,9 @@ public abstract class CompatUtils implements CompatCallback
 
     public static EncryptedFileHandler createEncryptedFileHandler(final String name, final StreamProvider streamProvider) throws IOException, GeneralSecurityException {
         final EncryptionScheme keyScheme = EncryptionScheme.KEY_SCHEME;
-        final BackgroundDispatcher provider = MainDispatcher.provider;
-        final CoroutineContextHolder contextHolder = CoroutineLauncher.newContextHolder();
-        final CoroutineScopeHandle scope = CoroutineLauncher.scopeOf(ContextCombiner.combine(provider, contextHolder));
+        final CoroutineDispatcher provider = Dispatchers.getDefault();
+        final CoroutineContextHolder contextHolder = SupervisorKt.SupervisorJob(null);
+        final CoroutineScopeHandle scope = CoroutineScopeKt.CoroutineScope(ContextCombiner.combine(provider, contextHolder));
         final KeyGenParameterSpec spec = KeySpecHolder.spec;
         // The key spec must be 256-bit AES-GCM with no padding, usable for both encrypt and
         // decrypt (3 = 1 | 2). If user authentication is required, the validity window must be at
@@ -186,24 +192,24 @@ public abstract class CompatUtils implements CompatCallback
         if (enabledCache != null) {
             return enabledCache;
         }
-        final Boolean enabledCache2 = (Boolean)CoroutineLauncher.launchBlocking(CoroutineDispatchers.defaultDispatcher, new FeatureCheckBlock(2, null));
+        final Boolean enabledCache2 = (Boolean)BuildersKt.runBlocking(Dispatchers.getDefault(), new FeatureCheckBlock(2, null));
         SwitchSettingsActivity.enabledCache = enabledCache2;
         return enabledCache2;
     }
 
     public static boolean ensureConditionsOrRun(final BaseActivity baseActivity, final Function0 onConfirmDialogClose) {
         final PersetEnabledCheck enabledCheck = new PersetEnabledCheck(2, null);
-        final CoroutineDispatchers defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+        final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Passes when the first check holds on the primary route or the second holds on the
         // secondary route. Both checks block the calling thread.
         checks: {
-            if ((Boolean)CoroutineLauncher.launchBlocking(defaultDispatcher, enabledCheck)) {
+            if ((Boolean)BuildersKt.runBlocking(defaultDispatcher, enabledCheck)) {
                 final StartupRouter router = App.router;
                 if (ActionHelper.isPrimary(StartupRouter.current())) {
                     break checks;
                 }
             }
-            if ((Boolean)CoroutineLauncher.launchBlocking(defaultDispatcher, new ReadPresetJob(2, null))) {
+            if ((Boolean)BuildersKt.runBlocking(defaultDispatcher, new ReadPresetJob(2, null))) {
                 final StartupRouter router = App.router;
                 if (ActionHelper.isSecondary(StartupRouter.current())) {
                     break checks;

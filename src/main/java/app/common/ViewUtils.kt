@@ -21,7 +21,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.Window
 import androidx.appcompat.widget.k1_2
-import androidx.lifecycle.A_2
+import androidx.lifecycle.LifecycleOwner as A_2
 import androidx.lifecycle.Lifecycle
 import app.startup.App
 import bitmaputil.BitmapSizes
@@ -36,7 +36,6 @@ import compat.KeyEventDispatcher
 import compat.ViewCompatKeyHelper
 import compat.ViewKeyCompat
 import app.settings.SettingsHelper
-import contexts.EmptyContext
 import app.ui.ActionClickListener
 import core.AppGlobals
 import core.DefaultCorruptionHandler
@@ -44,23 +43,22 @@ import app.ui.FontScalePreferenceLoader
 import core.StoreSerializer
 import core.TabSelectListener
 import coroutines.BlockingRunner
-import coroutines.WorkScope
+import kotlinx.coroutines.CoroutineScope as WorkScope
 import app.ui.binding.BadgeRowBinding
 import app.ui.binding.OrderDetailBinding
 import datastore.MigrationStep
 import datastore.PreferencesStoreCore
 import datastore.StoreCorruptionHandler
 import datastore.StoreFileStorage
-import dispatch.MainDispatchers
 import fileutil.FileNames
 import format.TextFormat
 import fragments.BaseSheetFragment
 import fragments.FragmentController
 import fragments.FragmentHost
-import functions.Action2
-import functions.ActionBlock
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function1
 import imageformat.ImageTypes
-import app.ledger.state.BillItem
+import app.bill2.BillRecord as BillItem
 import app.ledger.state.CardItem
 import logging.Logger
 import money.MoneyFormat
@@ -89,6 +87,8 @@ import java.lang.ref.WeakReference
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.Dispatchers
 
 abstract class ViewUtils {
 
@@ -107,7 +107,7 @@ abstract class ViewUtils {
             title: CharSequence,
             sdcard: Boolean = false,
             includeArlSafHint: Boolean = false,
-            action: ActionBlock
+            action: Function1<Any?, Any?>
         ) {
             // Built first so the same action runs either directly or from the dialog's positive
             // button.
@@ -165,7 +165,7 @@ abstract class ViewUtils {
             if (cached != null) {
                 showEntryDate = cached
             } else {
-                val loaded = BlockingRunner.run(EmptyContext.INSTANCE, ShowEntryDateLoader(2, null)) as Boolean
+                val loaded = BlockingRunner.run(EmptyCoroutineContext, ShowEntryDateLoader(2, null)) as Boolean
                 SettingsCache.showEntryDate = loaded
                 showEntryDate = loaded
             }
@@ -362,7 +362,7 @@ abstract class ViewUtils {
             corruptionHandler: CorruptionHandler?,
             migrations: List<*>,
             scope: WorkScope,
-            configure: ActionBlock,
+            configure: Function1<Any?, Any?>,
             produceFile: FileProducer
         ): PreferencesStore {
             val serializer = StoreSerializer(15)
@@ -632,7 +632,7 @@ abstract class ViewUtils {
             // 0 means not loaded yet: the stored preference is read with a blocking call and kept,
             // so a stored 0 is read again on every call.
             if (scale == 0F) {
-                val number = BlockingRunner.run(EmptyContext.INSTANCE, FontScalePreferenceLoader(2, null)) as Number
+                val number = BlockingRunner.run(EmptyCoroutineContext, FontScalePreferenceLoader(2, null)) as Number
                 AppGlobals.fontScale = number.toFloat()
                 scale = number.toFloat()
             }
@@ -659,13 +659,13 @@ abstract class ViewUtils {
             if (mode == 3) {
                 colors = ColorPickerFragment.darkChartColors
                 if (colors == null) {
-                    colors = BlockingRunner.run(EmptyContext.INSTANCE, ChartColorsLoader2(2, null)) as List<Any?>
+                    colors = BlockingRunner.run(EmptyCoroutineContext, ChartColorsLoader2(2, null)) as List<Any?>
                     ColorPickerFragment.darkChartColors = colors
                 }
             } else {
                 colors = ColorPickerFragment.chartColors
                 if (colors == null) {
-                    colors = BlockingRunner.run(EmptyContext.INSTANCE, ChartColorsLoader(2, null)) as List<Any?>
+                    colors = BlockingRunner.run(EmptyCoroutineContext, ChartColorsLoader(2, null)) as List<Any?>
                     ColorPickerFragment.chartColors = colors
                 }
             }
@@ -699,7 +699,7 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun showActionDialog(e: BillItem, context: Context?, action: ActionBlock) {
+        fun showActionDialog(e: BillItem, context: Context?, action: Function1<Any?, Any?>) {
             if (context == null) return
             val builder = ColorUtils.dialogBuilder(context)
             builder.setTitle(2131886196)
@@ -759,17 +759,17 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun launchOnMain(block: Action2): ScopedLauncher {
-            val dispatcher = MainDispatchers.main
+        fun launchOnMain(block: Function2<Any?, Any?, Any?>): ScopedLauncher {
+            val dispatcher = Dispatchers.Main
             val launcher = ScopedLauncher(dispatcher)
             launcher.launch(block)
             return launcher
         }
 
         @JvmStatic
-        fun launchUntilDestroyed(owner: A_2, block: Action2): ScopedLauncher {
+        fun launchUntilDestroyed(owner: A_2, block: Function2<Any?, Any?, Any?>): ScopedLauncher {
             val event = Lifecycle.Event.ON_DESTROY
-            val dispatcher = MainDispatchers.main
+            val dispatcher = Dispatchers.Main
             // The launcher is bound to owner and tied to ON_DESTROY.
             val launcher = ScopedLauncher(owner, event, dispatcher)
             launcher.launch(block)

@@ -211,7 +211,7 @@ public class WindowInsetsDispatcher implements J4.r_2, e0.r_2, y.w_2 {
 			}
 		} catch (Throwable error) {
 			// Failures are reported and the insets are still returned unchanged.
-			o1.f_2.c(error);
+			kotlin.ResultKt.createFailure(error);
 		}
 		return windowInsetsCompat;
 	}

@@ -1,8 +1,10 @@
 package app.concurrent;
 
+
+import kotlinx.coroutines.ExecutorsKt;
 import binding.ExecutorAdapter;
-import coroutine.CoroutineHelper;
-import coroutine.Dispatcher;
+import coroutines.CoroutineHelper;
+import kotlinx.coroutines.CoroutineDispatcher;
 import dispatch.MainHandlerCallback;
 
 import android.os.Handler;
@@ -18,12 +20,12 @@ public final class TaskRunner {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final MainHandlerCallback mainHandlerCallback = new MainHandlerCallback(3, this);
     public final ExecutorAdapter executor;
-    public final Dispatcher dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     public TaskRunner(ExecutorService executorService) {
         this.executor = new ExecutorAdapter(executorService);
         // Built from the adapter, so coroutine work and post() run on the same executor service.
-        this.dispatcher = CoroutineHelper.asCoroutineDispatcher(executor);
+        this.dispatcher = ExecutorsKt.from(executor);
     }
 
     public final void post(Runnable runnable) {

@@ -2,7 +2,7 @@ package app.continuation;
 
 import app.flow2.ProcessingException;
 
-import k6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.common.SuspendHost;
 
@@ -17,7 +17,7 @@ public final class ProcessContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws ProcessingException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit flags re-entry; process is called again with this continuation, which holds
         // the resumed result.

@@ -2,7 +2,7 @@ package app.continuation;
 
 import java.io.InputStream;
 
-import k6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.common.SuspendHost;
 

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.security.GeneralSecurityException;
 
-import k6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.common.SuspendHost;
 
@@ -24,7 +24,7 @@ public final class WriteContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException, GeneralSecurityException {
+    public final Object invokeSuspend(Object result) {
         data = result;
         label |= Integer.MIN_VALUE;
         return owner.writeTo(null, null, this);

@@ -1,8 +1,14 @@
 package app.core;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.dispatch.CalendarBinding;
 
-import app.coroutines.CoroutineHelper;
+import coroutines.CoroutineHelper;
 
 import android.graphics.Rect;
 import android.os.SystemClock;
@@ -16,14 +22,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.G0_2;
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.haibin.calendarview.CalendarView;
-import com.haibin.calendarview.b_2;
-import com.haibin.calendarview.j_2;
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.CalendarView.OnCalendarSelectListener;
 import com.zyyoona7.wheel.WheelView;
 
 import app.view.OnApplyWindowInsetsListener;
@@ -46,12 +52,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import app.chart.data.ChartDataSet;
-import app.chart.data.PieChartData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieData;
 
 import app.data.net.UserInfo;
 
-import app.chart.highlight.Highlight;
+import com.github.mikephil.charting.highlight.Highlight;
 import app.chart.highlight.ChartValueListener;
 
 import net.mikaelzero.mojito.view.sketch.core.Sketch;
@@ -88,7 +94,7 @@ import app.binding.LayoutBinding;
 import app.codec.StringDecoder;
 import app.concurrent.FlowSink;
 import app.flow2.ProcessingException;
-import app.function.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import app.graphics.Insets;
 import app.image.block.BlockDisplayer;
 import app.image.cache.BitmapRecycler;
@@ -99,22 +105,21 @@ import app.image.function.ViewFunction;
 import app.image.tile.BlockTracker;
 import app.image.uri.UriModelResolver;
 import app.net.RequestHolder;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DisplayAttributes;
 import app.support.EditTextHelper;
 import app.support.ErrorReporter;
 import app.text.StringBuilderFactory;
 import app.textview.TextViewHelper;
-import app.calendar.util.CalendarUtilsKt;
-import app.wheel.ChartListener;
-import app.wheel.adapter.WheelDataAdapter;
+import app.calendar.util.CalendarUtils;
+import com.zyyoona7.wheel.WheelView.OnItemSelectedListener;
 import app.ui3.CardTextView;
 
 /**
  * One class serves many roles: kind picks the role and target holds the object each method casts
  * to its own type. Calling a method whose type does not match target throws ClassCastException.
  */
-public final class TaggedDelegate implements ChartValueListener, FlowSink, LayoutBinding, OnApplyWindowInsetsListener, DisplayTarget, j_2, J_2, ChartListener, ViewCommand, G0_2 {
+public final class TaggedDelegate implements ChartValueListener, FlowSink, LayoutBinding, OnApplyWindowInsetsListener, DisplayTarget, OnCalendarSelectListener, Observer, OnItemSelectedListener, ViewCommand, G0_2 {
     public final int kind;
     public Object target;
 
@@ -132,7 +137,7 @@ public final class TaggedDelegate implements ChartValueListener, FlowSink, Layou
     public static TaggedDelegate inflate(LayoutInflater inflater) {
         View menu = inflater.inflate(R.layout.j045_preference_settings, null, false);
         FrameLayout listContainer = (FrameLayout) menu;
-        if (CompatHelpers.findChildViewById(menu, R.id.item_app) == null) {
+        if (CompatHelpers.findViewInChildren(menu, R.id.item_app) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(menu.getResources().getResourceName(R.id.item_app)));
         }
         return new TaggedDelegate(7, listContainer);
@@ -184,13 +189,13 @@ public final class TaggedDelegate implements ChartValueListener, FlowSink, Layou
             if (dataSets != null && !dataSets.isEmpty()) {
                 inner = dataSets.get(0);
                 for (Object candidate : dataSets) {
-                    if (((ChartDataSet) candidate).entries.size() > ((ChartDataSet) inner).entries.size()) {
+                    if (((PieDataSet) candidate).entries.size() > ((PieDataSet) inner).entries.size()) {
                         inner = candidate;
                     }
                 }
             }
-            if (found < ((ChartDataSet) inner).entries.size()) {
-                return new Highlight(found, ((PieChartData) chart.getData()).getDataSet().getEntry(found).getValue(), touchX, touchY, 0, 1);
+            if (found < ((PieDataSet) inner).entries.size()) {
+                return new Highlight(found, ((PieData) chart.getData()).getDataSet().getEntry(found).getValue(), touchX, touchY, 0, 1);
             }
         }
 
@@ -231,21 +236,20 @@ public final class TaggedDelegate implements ChartValueListener, FlowSink, Layou
     }
 
     @Override
-    public void onWheelItemChanged(WheelView wheelView, WheelDataAdapter wheelAdapter, int position) {
+    public void onItemSelected(WheelView wheelView, Object item, int position) {
         Intrinsics.checkNotNullParameter(wheelView, "wheelView");
-        Intrinsics.checkNotNullParameter(wheelAdapter, "adapter");
         TimePickerDialog dialog = (TimePickerDialog) target;
         // position is not used; each change launches a new ParseRegionTask for the dialog.
-        CoroutineHelper.launch(d0_2.e(dialog), null, 0, new ParseRegionTask(dialog, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParseRegionTask(dialog, null));
     }
 
     @Override
     public Object invoke(ProcessingException param) {
-        return ((ActionCallback) target).invoke(param);
+        return ((Function1) target).invoke(param);
     }
 
     @Override
-    public void f(b_2 calendar, boolean isClick) {
+    public void onCalendarSelect(Calendar calendar, boolean isClick) {
         // Kind 15 expects a CalendarFragment2 target; every other kind treats target as a
         // DatePickerDialog. Both act only on a click with a non-null calendar.
         switch (kind) {
@@ -266,9 +270,9 @@ public final class TaggedDelegate implements ChartValueListener, FlowSink, Layou
                     if (binding != null) {
                         // The listener gets the fragment's selected day, not the calendar passed
                         // in.
-                        b_2 day = ((CalendarView) binding.calendarView).getSelectedCalendar();
+                        Calendar day = ((CalendarView) binding.calendarView).getSelectedCalendar();
                         Intrinsics.checkNotNullExpressionValue(day, "getSelectedCalendar(...)");
-                        listener.invoke(CalendarUtilsKt.getCalendar(day.b()).getTimeInMillis());
+                        listener.invoke(CalendarUtils.getCalendarAt(day.getTimeInMillis()).getTimeInMillis());
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -282,7 +286,7 @@ public final class TaggedDelegate implements ChartValueListener, FlowSink, Layou
 
     @Override
     public void g(Object source) {
-        androidx.lifecycle.A_2 owner = (androidx.lifecycle.A_2) source;
+        androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) source;
         if (owner == null) {
             return;
         }

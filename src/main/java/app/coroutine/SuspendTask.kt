@@ -1,13 +1,12 @@
 package app.coroutine
 
-import H6.M_2
 import K6.Q_2
 import android.os.SystemClock
 import app.bill.BillTypeCollector
-import app.bill.view.Account
+import app.account.Account2
 import app.bill.view.BalanceCalculation
-import app.bill.view.BillModel
-import app.bill.view.Installment
+import app.account.Bill
+import app.account.SyncState
 import app.calendar.util.BillConverter
 import app.calendar.util.CalendarUtils
 import app.calendar.util.ColorUtils
@@ -42,6 +41,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Suspending steps of flow pipelines; [kind] selects the step and [source] holds what it captured.
@@ -143,7 +143,7 @@ class SuspendTask(
                 (collector as FlowCollector<Any?>).emitAll(bills)
             }
             9 -> {
-                val accounts = pendingValue as List<Account>
+                val accounts = pendingValue as List<Account2>
                 val repository = (source as BillListViewModel).repository
                 val ids = accounts.map { it.id }
                 (collector as FlowCollector<Any?>).emitAll(repository.observeByIds(ids))
@@ -156,8 +156,8 @@ class SuspendTask(
             }
             11 -> {
                 // A null installment or an unknown bill id yields null instead of details.
-                val installment = pendingValue as Installment? ?: return null
-                val bills = collector as List<BillModel>
+                val installment = pendingValue as SyncState? ?: return null
+                val bills = collector as List<Bill>
                 val repository = (source as ServiceHolder).repository
                 val bill = repository.findBill(installment.billId) ?: return null
                 val item = BillConverter.toItem(bill, null)
@@ -197,7 +197,7 @@ class SuspendTask(
                 (collector as FlowCollector<Any?>).emitAll(Q_2.h(BillUpdatesLambda(6, updates, null)))
             }
             else -> {
-                val cards = collector as List<BillModel>
+                val cards = collector as List<Bill>
                 val rows = pendingValue as List<*>
                 val stats = source as StatsViewModel
                 // items keeps every card, including those filtered out below.
@@ -211,7 +211,7 @@ class SuspendTask(
                 }
                 // The balance runs in the context M_2.b, and both totals are stored on stats
                 // before the state is returned.
-                val (first, second) = withContext(M_2.b, BalanceCalculation(filtered, currency, false, null))
+                val (first, second) = withContext(Dispatchers.IO, BalanceCalculation(filtered, currency, false, null))
                 stats.primaryTotal = first.amount()
                 stats.secondaryTotal = second.amount()
                 CardsState(

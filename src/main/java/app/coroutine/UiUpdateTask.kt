@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.launch
 import lookup.LayoutLookup
 import media.FileOwner
-import model.AccountGroup
+import app.account.AccountFolder
 import pager.PageSelector
 import repository.AccountRepositoryImpl
 import repository.Currencies
@@ -72,7 +72,7 @@ import ui.TabInit
 import util.CollectionUtils
 import app.calendar.util.DateUtils
 import app.calendar.util.ListUtils
-import app.calendar.util.ViewUtils
+
 import app.bill.view.CalculatorView
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -132,9 +132,9 @@ class UiUpdateTask(
                 val state = value as AccountGroupList
                 val fragment = owner as DetailFragment2
                 val binding = fragment.binding
-                // Only AccountGroup entries that hold at least one account are shown; other group
+                // Only AccountFolder entries that hold at least one account are shown; other group
                 // types are dropped.
-                ListUtils.submitList(binding.rvAccountConfig, state.groups.filterIsInstance<AccountGroup>().filter { it.accounts.isNotEmpty() })
+                ListUtils.submitList(binding.rvAccountConfig, state.groups.filterIsInstance<AccountFolder>().filter { it.accounts.isNotEmpty() })
             }
             6 -> {
                 val state = value as ChartUiState
@@ -178,7 +178,7 @@ class UiUpdateTask(
                     card.count = rank.toInt()
                     card.post(SelectionPost(card, 0))
                 }
-                metricCard.countView.text = ViewUtils.formatStringSafe(2131886170, "", state.balanceNum)
+                metricCard.countView.text = ViewUtils.getStringSafe(2131886170, "", state.balanceNum)
                 ListUtils.submitList(activity.binding.listView, state.billItems)
                 ListUtils.submitList(activity.binding.recyclerView, state.rankDetails)
             }
@@ -187,7 +187,7 @@ class UiUpdateTask(
                 val activity = owner as AccountActivity2
                 activity.binding.titleView.text = state.oriBillItems
                 ListUtils.submitList(activity.binding.listView, state.items)
-                activity.binding.hintView.text = ViewUtils.formatStringSafe(2131886862, "", state.count)
+                activity.binding.hintView.text = ViewUtils.getStringSafe(2131886862, "", state.count)
             }
             11 -> {
                 val selected = value as String
@@ -227,7 +227,7 @@ class UiUpdateTask(
                 activity.binding.subtitleView.text = state.subtitle
                 activity.binding.dateView.text = state.title
                 activity.binding.hintView.text = state.note
-                activity.binding.countView.text = ViewUtils.formatStringSafe(2131886911, "", state.count)
+                activity.binding.countView.text = ViewUtils.getStringSafe(2131886911, "", state.count)
                 ListUtils.submitList(activity.binding.listView, state.items)
             }
             15 -> {
@@ -235,10 +235,10 @@ class UiUpdateTask(
                 val activity = owner as RebateDetailActivity
                 activity.binding.titleView.text = state.detail.name
                 val detail = state.detail
-                activity.binding.statusView.text = ViewUtils.formatStringSafe(if (detail.isActive) 2131886175 else 2131886985, "")
+                activity.binding.statusView.text = ViewUtils.getStringSafe(if (detail.isActive) 2131886175 else 2131886985, "")
                 activity.binding.infoView.text = if (detail.isActive) "-" else detail.name()
                 activity.binding.codeView.text = detail.name
-                activity.binding.countView.text = ViewUtils.formatStringSafe(2131886911, "", state.count)
+                activity.binding.countView.text = ViewUtils.getStringSafe(2131886911, "", state.count)
                 activity.binding.valueView.text = state.value
                 val noteView = activity.binding.noteView
                 val note = detail.note
@@ -249,7 +249,7 @@ class UiUpdateTask(
                     noteView.text = (detail.note ?: "").replace("\n", " ")
                 }
                 ListUtils.submitList(activity.binding.listView, state.items)
-                ViewUtils.setAllSelected(ListUtils.getBindingAdapter(activity.binding.listView), false)
+                ViewUtils.setAllChecked(ListUtils.getBindingAdapter(activity.binding.listView), false)
                 // The previous load is cancelled first, so only one loadData runs at a time.
                 // lifecycleScope also cancels it when the activity is destroyed.
                 activity.loadJob?.cancel()
@@ -281,11 +281,11 @@ class UiUpdateTask(
                 val summaryView = fragment.binding.summaryView
                 // Updated only while visible, so a hidden summary keeps its old text.
                 if (summaryView.visibility == 0) {
-                    summaryView.text = state.startText + " " + ViewUtils.formatStringSafe(2131886816, "") + " " + state.endText
+                    summaryView.text = state.startText + " " + ViewUtils.getStringSafe(2131886816, "") + " " + state.endText
                 }
                 val hintView = fragment.binding.hintView
-                val builder = SpannableStringBuilder(ViewUtils.formatStringSafe(2131886825, ""))
-                builder.append(" ").append(ViewUtils.applyColorSpanDefault(2131099682, 0, 6, state.startText))
+                val builder = SpannableStringBuilder(ViewUtils.getStringSafe(2131886825, ""))
+                builder.append(" ").append(ViewUtils.applyColorResSpan(2131099682, state.startText))
                 hintView.text = builder
                 val calculatorView = fragment.binding.calc
                 calculatorView.binding.ledgerName.text = state.ledgerName
@@ -352,14 +352,14 @@ class UiUpdateTask(
                             // For kind 0 the status panel shows only when the entry is neither
                             // billFlag nor ready.
                             fragment.binding.statusPanel.visibility = if (!selected.billFlag && !selected.isReady()) 0 else 8
-                            fragment.binding.labelView.text = ViewUtils.formatStringSafe(2131886228, "")
+                            fragment.binding.labelView.text = ViewUtils.getStringSafe(2131886228, "")
                         } else if (entryKind == 1) {
                             fragment.binding.statusPanel.visibility = 0
                             fragment.binding.badgeView.visibility = 8
                             val view = fragment.binding.avatarView
                             val params = view.layoutParams as LinearLayout.LayoutParams
                             params.marginStart = 0
-                            fragment.binding.labelView.text = ViewUtils.formatStringSafe(2131886230, "")
+                            fragment.binding.labelView.text = ViewUtils.getStringSafe(2131886230, "")
                             view.layoutParams = params
                         } else if (!selected.isValid() && !selected.isNone()) {
                             if (selected.isPositive() && JsonProvider.parse(selected.remaining) > 0.0) {
@@ -368,11 +368,11 @@ class UiUpdateTask(
                                 val view = fragment.binding.avatarView
                                 val params = view.layoutParams as LinearLayout.LayoutParams
                                 params.marginStart = 0
-                                fragment.binding.labelView.text = ViewUtils.formatStringSafe(2131886230, "")
+                                fragment.binding.labelView.text = ViewUtils.getStringSafe(2131886230, "")
                                 view.layoutParams = params
                                 val avatarLabel = fragment.binding.avatarLabel
                                 avatarLabel.visibility = 0
-                                avatarLabel.text = ViewUtils.formatStringSafe(2131886902, "", selected.label())
+                                avatarLabel.text = ViewUtils.getStringSafe(2131886902, "", selected.label())
                             }
                         } else {
                             val account = selected.account
@@ -386,10 +386,10 @@ class UiUpdateTask(
                                     val view = fragment.binding.avatarView
                                     val params = view.layoutParams as LinearLayout.LayoutParams
                                     params.marginStart = 0
-                                    fragment.binding.labelView.text = ViewUtils.formatStringSafe(2131886230, "")
+                                    fragment.binding.labelView.text = ViewUtils.getStringSafe(2131886230, "")
                                     view.layoutParams = params
                                 } else {
-                                    fragment.binding.labelView.text = ViewUtils.formatStringSafe(2131886228, "")
+                                    fragment.binding.labelView.text = ViewUtils.getStringSafe(2131886228, "")
                                 }
                                 // Names go only into whichever of badge and avatar is still
                                 // visible. A null account gives an empty name.
@@ -409,9 +409,9 @@ class UiUpdateTask(
                         // up visible.
                         if (fragment.binding.statusPanel.visibility == 0) {
                             val titleSelected = selected.titleSelected
-                            fragment.binding.titleView.setTextColor(ViewUtils.getColorWithAlpha(ViewUtils.resolveThemeAttr(if (titleSelected) 2130969968 else 2130969972, android.R.color.transparent), 100))
+                            fragment.binding.titleView.setTextColor(ViewUtils.getColorCompat(ViewUtils.resolveThemeAttr(if (titleSelected) 2130969968 else 2130969972, android.R.color.transparent), 100))
                             fragment.binding.iconView.setImageResource(if (titleSelected) 2131230848 else 2131230846)
-                            fragment.binding.labelView.setTextColor(ViewUtils.getColorWithAlpha(ViewUtils.resolveThemeAttr(if (selected.labelSelected) 2130969968 else 2130969972, android.R.color.transparent), 100))
+                            fragment.binding.labelView.setTextColor(ViewUtils.getColorCompat(ViewUtils.resolveThemeAttr(if (selected.labelSelected) 2130969968 else 2130969972, android.R.color.transparent), 100))
                             fragment.binding.lockView.setImageResource(if (selected.labelSelected) 2131230848 else 2131230846)
                         }
                     }
@@ -484,8 +484,8 @@ class UiUpdateTask(
                     fragment.binding.panelB.visibility = 8
                     fragment.binding.panelC.visibility = 0
                     val btn = fragment.binding.actionButton
-                    btn.setCardBackgroundColor(ViewUtils.getColorWithAlpha(2131100470, 100))
-                    btn.setTextColor(ViewUtils.getColorWithAlpha(2131099678, 100))
+                    btn.setCardBackgroundColor(ViewUtils.getColorCompat(2131100470, 100))
+                    btn.setTextColor(ViewUtils.getColorCompat(2131099678, 100))
                     fragment.refreshAsync()
                     btn.setOnClickListener(null)
                 } else {
@@ -498,8 +498,8 @@ class UiUpdateTask(
                     fragment.binding.panelB.visibility = 0
                     fragment.binding.panelC.visibility = 8
                     val btn = fragment.binding.actionButton
-                    btn.setCardBackgroundColor(ViewUtils.getColorWithAlpha(2131099682, 100))
-                    btn.setTextColor(ViewUtils.getColorWithAlpha(2131099690, 100))
+                    btn.setCardBackgroundColor(ViewUtils.getColorCompat(2131099682, 100))
+                    btn.setTextColor(ViewUtils.getColorCompat(2131099690, 100))
                     fragment.refreshAsync()
                     ViewUtils.setThrottledClickListener(btn) {
                         fragment.onReturnConfirmListener()
@@ -533,14 +533,14 @@ class UiUpdateTask(
                 fragment.binding.dateView.text = DateFormatter.formatDateShort(state.date)
                 ViewUtils.setToggleIcon(fragment.binding.iconView, state.flag)
                 if (ListUtils.isYearMonthString(if (state.mode != 1 || text.length <= 0) budget.name else text)) {
-                    fragment.binding.subtitleView.setTextColor(ViewUtils.getColorWithAlpha(2131100470, 100))
-                    fragment.binding.noteView.setTextColor(ViewUtils.getColorWithAlpha(2131099685, 100))
+                    fragment.binding.subtitleView.setTextColor(ViewUtils.getColorCompat(2131100470, 100))
+                    fragment.binding.noteView.setTextColor(ViewUtils.getColorCompat(2131099685, 100))
                 } else {
-                    fragment.binding.subtitleView.setTextColor(ViewUtils.getColorWithAlpha(2131099685, 100))
-                    fragment.binding.noteView.setTextColor(ViewUtils.getColorWithAlpha(2131100470, 100))
+                    fragment.binding.subtitleView.setTextColor(ViewUtils.getColorCompat(2131099685, 100))
+                    fragment.binding.noteView.setTextColor(ViewUtils.getColorCompat(2131100470, 100))
                 }
                 val footerView = fragment.binding.footerView
-                footerView.text = ViewUtils.formatStringSafe(2131887042, "", ListUtils.formatDate(3, budget.startTime, null), ListUtils.formatDate(3, budget.endTime, null))
+                footerView.text = ViewUtils.getStringSafe(2131887042, "", ListUtils.formatDate(3, budget.startTime, null), ListUtils.formatDate(3, budget.endTime, null))
                 val totalView = fragment.binding.totalView
                 val viewModel = fragment.viewModel()
                 val uiState = viewModel.state
@@ -581,8 +581,8 @@ class UiUpdateTask(
                     Pair(ViewUtils.resolveThemeAttr(2130969970, 2131099686), 33)
                 }
                 val colorRes = colorAttr.first
-                val startColor = ViewUtils.getColorWithAlpha(colorRes, 100)
-                val endColor = ViewUtils.getColorWithAlpha(colorRes, colorAttr.second)
+                val startColor = ViewUtils.getColorCompat(colorRes, 100)
+                val endColor = ViewUtils.getColorCompat(colorRes, colorAttr.second)
                 progressView.setColors(startColor, endColor)
                 progressView.progress = budget.usagePercent()
                 val listView = fragment.binding.listView
@@ -609,7 +609,7 @@ class UiUpdateTask(
                 val state = value as BillItemsState
                 val fragment = owner as LendBorrowFragment
                 ListUtils.submitList(fragment.binding.listView, state.items)
-                ViewUtils.setAllSelected(ListUtils.getBindingAdapter(fragment.binding.listView), false)
+                ViewUtils.setAllChecked(ListUtils.getBindingAdapter(fragment.binding.listView), false)
                 // Cancelled before relaunching so only one loadData runs at a time.
                 fragment.job?.cancel()
                 fragment.job = fragment.lifecycleScope.launch { fragment.loadData() }
@@ -635,7 +635,7 @@ class UiUpdateTask(
                 val state = value as TransferState
                 val fragment = owner as TransferListFragment
                 ListUtils.submitList(fragment.binding.listView, state.items)
-                ViewUtils.setAllSelected(ListUtils.getBindingAdapter(fragment.binding.listView), false)
+                ViewUtils.setAllChecked(ListUtils.getBindingAdapter(fragment.binding.listView), false)
                 // Cancelled before relaunching so only one loadList runs at a time.
                 fragment.job?.cancel()
                 fragment.job = fragment.lifecycleScope.launch { fragment.loadList() }

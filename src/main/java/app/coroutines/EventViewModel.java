@@ -1,15 +1,15 @@
 package app.coroutines;
 
-import C6.D_2;
 
-import D6.e_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import F6.O_2;
 import F6.V_2;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModel;
 
 import app.bind.i_2;
 
@@ -18,15 +18,18 @@ import java.util.HashMap;
 
 import observer.ObserveJob;
 
-import s6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t6.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Keeps flows per key in two separate maps, pending and retained, so one key can have an entry in
  * each.
  */
-public final class EventViewModel extends j0_2 {
+public final class EventViewModel extends ViewModel {
     public final HashMap<String, O_2> pendingFlows = new HashMap<>();
     public final HashMap<String, O_2> retainedFlows = new HashMap<>();
 
@@ -53,10 +56,10 @@ public final class EventViewModel extends j0_2 {
      * Starts an ObserveJob tied to owner that runs a PageLoader for key, dispatcher and the
      * callback.
      */
-    public final void observe(A_2 owner, String key, e_2 dispatcher, l_2 actionCallback) {
-        h_2.f(owner, "lifecycleOwner");
-        h_2.f(dispatcher, "dispatcher");
-        D_2.t(d0_2.e(owner), null, 0, new ObserveJob(owner, new PageLoader(this, key, dispatcher, actionCallback, null), null), 3);
+    public final void observe(LifecycleOwner owner, String key, MainCoroutineDispatcher dispatcher, Function1 actionCallback) {
+        Intrinsics.checkNotNullParameter(owner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveJob(owner, new PageLoader(this, key, dispatcher, actionCallback, null), null));
     }
 
     /**
@@ -65,7 +68,7 @@ public final class EventViewModel extends j0_2 {
      */
     public final void emit(String key, Object event, long delay) {
         for (O_2 flow : (ArrayList<O_2>) i_2.J(new O_2[]{flowFor(key, false), flowFor(key, true)})) {
-            D_2.t(d0_2.g(this), null, 0, new DelayedEmitter(flow, null, this, delay, event), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedEmitter(flow, null, this, delay, event));
         }
     }
 }

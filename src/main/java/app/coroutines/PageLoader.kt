@@ -1,6 +1,6 @@
 package app.coroutines
 
-import D6.e_2
+import kotlinx.coroutines.MainCoroutineDispatcher as e_2
 import F6.x_2
 import kotlinx.coroutines.CoroutineScope
 

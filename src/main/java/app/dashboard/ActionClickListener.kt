@@ -9,10 +9,10 @@ import androidx.cardview.widget.CardView
 import app.bill.view.ActionButton
 import app.bill.view.AmountInput
 import app.bill.view.CalculatorView
-import app.calendar.util.ViewUtils
+
 import app.common.AccountHeader
-import app.common.AccountRate
-import app.common.BillModel
+import app.account.Currency2
+import app.account.Bill
 import app.common.MoneyState
 import app.databinding.MoneyDialogBinding
 import app.dialog.BillMoneyDialog
@@ -32,12 +32,12 @@ import app.ui5.ViewClickListener
 import com.google.android.material.tabs.TabLayout
 
 // Click handlers and picker results of the calculator view, selected by case.
-class ActionClickListener(val calculator: CalculatorView, val case: Int) : x6.l_2 {
+class ActionClickListener(val calculator: CalculatorView, val case: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
     /**
      * Each case casts param to the type its caller passes; a mismatch throws ClassCastException.
      */
     override fun invoke(param: Any?): Any? {
-        val unit = j6.q_2.a
+        val unit = Unit
         val calculator = this.calculator
         when (case) {
             0 -> {
@@ -54,7 +54,7 @@ class ActionClickListener(val calculator: CalculatorView, val case: Int) : x6.l_
                 val bill = MoneyFormatter.format(2, MoneyFormatter.evaluate(calculator.expression))
                 val accountId = ValueExtensions.orZero(calculator.state.accountId)
                 val tag = view.tag
-                val model = tag as? BillModel
+                val model = tag as? Bill
                 // The dialog's confirmed bill model comes back through case 9.
                 val onComplete = ActionClickListener(calculator, 9)
                 val dialog = BillMoneyDialog(context)
@@ -105,7 +105,7 @@ class ActionClickListener(val calculator: CalculatorView, val case: Int) : x6.l_
                                                 amountInput.addTextChangedListener(AmountTextWatcher(amountInput, textAction))
                                                 firstButton.setOnClickListener(MoneyDialogClickListener(context, dialog, 1))
                                                 secondButton.setOnClickListener(MoneyDialogClickListener(dialog, context))
-                                                ViewUtils.setThrottleClickListener(confirmButton, MoneyDialogAction(dialog, 1))
+                                                ViewUtils.setThrottledClickListener(confirmButton, MoneyDialogAction(dialog, 1))
                                                 dialog.time = time
                                                 dialog.moneyText = bill
                                                 dialog.accountId = accountId
@@ -149,7 +149,7 @@ class ActionClickListener(val calculator: CalculatorView, val case: Int) : x6.l_
                 val context = view.context
                 TagEditorFragment.show(
                     selectView,
-                    context as? x0.B_2,
+                    context as? androidx.fragment.app.FragmentActivity,
                     ValueExtensions.orEmpty(calculator.state.tags),
                     false,
                     ActionClickListener(calculator, 17),
@@ -179,7 +179,7 @@ class ActionClickListener(val calculator: CalculatorView, val case: Int) : x6.l_
                 } else {
                     val job = calculator.calculateJob
                     if (job == null || job.M()) {
-                        calculator.calculateJob = ViewUtils.launch(
+                        calculator.calculateJob = ViewUtils.launchInLifecycle(
                             calculator.context,
                             CalculateCoroutine(calculator, false, false, null)
                         )
@@ -188,7 +188,7 @@ class ActionClickListener(val calculator: CalculatorView, val case: Int) : x6.l_
                 return unit
             }
             7 -> {
-                val rate = param as AccountRate
+                val rate = param as Currency2
                 calculator.applyRecord(rate)
                 return unit
             }
@@ -197,7 +197,7 @@ class ActionClickListener(val calculator: CalculatorView, val case: Int) : x6.l_
                 // Picking the account already set as the target shows a toast and leaves both
                 // accounts unchanged; case 12 mirrors this for the source side.
                 if (accountId == ValueExtensions.orFallback(calculator.state.toAccountId, 2)) {
-                    ViewUtils.showToast(2131887093, 0)
+                    ViewUtils.showToastRes(2131887093, 0)
                 } else {
                     calculator.setFromAccount(accountId)
                 }
@@ -205,7 +205,7 @@ class ActionClickListener(val calculator: CalculatorView, val case: Int) : x6.l_
             }
             9 -> {
                 // The bill model may be null and is passed on as is.
-                val bill = param as BillModel?
+                val bill = param as Bill?
                 calculator.setBillModel(bill)
                 return unit
             }
@@ -222,7 +222,7 @@ class ActionClickListener(val calculator: CalculatorView, val case: Int) : x6.l_
             12 -> {
                 val accountId = param as Long
                 if (accountId == ValueExtensions.orFallback(calculator.state.fromAccountId, 2)) {
-                    ViewUtils.showToast(2131887093, 0)
+                    ViewUtils.showToastRes(2131887093, 0)
                 } else {
                     CalculatorView.setToAccount(calculator, accountId, 2)
                 }
@@ -237,12 +237,12 @@ class ActionClickListener(val calculator: CalculatorView, val case: Int) : x6.l_
                 val itView: View = param as CardView
                 val selectFragment = ItemSelectFragment()
                 // A hard cast: the context must be of that type or this throws.
-                val activity = itView.context as x0.B_2
+                val activity = itView.context as androidx.fragment.app.FragmentActivity
                 val list = CalculatorView.itemsOf(calculator.state.items)
                 val onSelected = ActionClickListener(calculator, 10)
                 selectFragment.items = list
                 selectFragment.onSelected = onSelected
-                ViewUtils.showFragment(selectFragment, activity, false)
+                ViewUtils.showFragment(selectFragment, activity, isAnimation = false)
                 return unit
             }
             15 -> {
@@ -257,7 +257,7 @@ class ActionClickListener(val calculator: CalculatorView, val case: Int) : x6.l_
                 // Linked account pickers (cases 16 and 20) pass false where the account pickers
                 // pass accountOption; both results go to setLinkedAccount.
                 pickerFragment.showPicker(
-                    context as x0.B_2,
+                    context as androidx.fragment.app.FragmentActivity,
                     false,
                     false,
                     ValueExtensions.orZero(calculator.state.linkedAccountId),
@@ -285,7 +285,7 @@ class ActionClickListener(val calculator: CalculatorView, val case: Int) : x6.l_
                 val pickerFragment = PickerFragment()
                 val context = view.context
                 pickerFragment.showPicker(
-                    context as x0.B_2,
+                    context as androidx.fragment.app.FragmentActivity,
                     false,
                     false,
                     ValueExtensions.orZero(calculator.state.linkedAccountId),
@@ -324,7 +324,7 @@ class ActionClickListener(val calculator: CalculatorView, val case: Int) : x6.l_
                 val context = view.context
                 // Preselects the current account, or zero when none is set.
                 pickerFragment.showPicker(
-                    context as x0.B_2,
+                    context as androidx.fragment.app.FragmentActivity,
                     calculator.accountOption,
                     false,
                     ValueExtensions.orZero(calculator.state.accountId),
@@ -337,7 +337,7 @@ class ActionClickListener(val calculator: CalculatorView, val case: Int) : x6.l_
                 val pickerFragment = PickerFragment()
                 val context = view.context
                 pickerFragment.showPicker(
-                    context as x0.B_2,
+                    context as androidx.fragment.app.FragmentActivity,
                     calculator.accountOption,
                     false,
                     ValueExtensions.orFallback(calculator.state.fromAccountId, 2),
@@ -350,7 +350,7 @@ class ActionClickListener(val calculator: CalculatorView, val case: Int) : x6.l_
                 val pickerFragment = PickerFragment()
                 val context = view.context
                 pickerFragment.showPicker(
-                    context as x0.B_2,
+                    context as androidx.fragment.app.FragmentActivity,
                     calculator.accountOption,
                     false,
                     ValueExtensions.orFallback(calculator.state.toAccountId, 2),
@@ -366,7 +366,7 @@ class ActionClickListener(val calculator: CalculatorView, val case: Int) : x6.l_
                 } else {
                     val job = calculator.calculateJob
                     if (job == null || job.M()) {
-                        calculator.calculateJob = ViewUtils.launch(
+                        calculator.calculateJob = ViewUtils.launchInLifecycle(
                             calculator.context,
                             CalculateCoroutine(calculator, false, true, null)
                         )

@@ -16,7 +16,7 @@ import app.ui2.SelectDetailActivity;
 import app.ui2.SelectFilterActivity;
 
 import app.calendar.util.CalendarUtils;
-import app.calendar.util.ViewUtils;
+
 
 import app.ledger.state.ChartEntry;
 import app.ledger.state.ItemStateStats;
@@ -28,15 +28,15 @@ import android.content.Intent;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j6.Pair;
-import j6.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import y3.b_2;
-import y3.d_2;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import com.drake.brv.BindingAdapter;
 
-import x6.Function2;
+import kotlin.jvm.functions.Function2;
 
-import y6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import y6.Reflection;
 
 import java.lang.reflect.Modifier;
@@ -66,29 +66,29 @@ public final class ActionHandler implements Function2 {
         Context context = this.context;
         switch (action) {
             case 0:
-                b_2 onClick = (b_2) _this;
+                BindingViewHolder onClick = (BindingViewHolder) _this;
                 _that.getClass();
                 int i = StatsPanel.defaultMode;
-                Intrinsics.f(onClick, "$this$onClick");
-                ChartEntry item = (ChartEntry) onClick.v();
+                Intrinsics.checkNotNullParameter(onClick, "$this$onClick");
+                ChartEntry item = (ChartEntry) onClick.getModel();
                 int i2 = SelectFilterActivity.DEFAULT_MODE;
                 k6.y_2.C(context, new IntentExtrasFiller(settings, item, 1));
                 return m;
             case 1:
-                b_2 onClick2 = (b_2) _this;
+                BindingViewHolder onClick2 = (BindingViewHolder) _this;
                 _that.getClass();
                 int i3 = StatsPanel.defaultMode;
-                Intrinsics.f(onClick2, "$this$onClick");
-                ChartEntry item2 = (ChartEntry) onClick2.v();
+                Intrinsics.checkNotNullParameter(onClick2, "$this$onClick");
+                ChartEntry item2 = (ChartEntry) onClick2.getModel();
                 int i4 = SelectFilterActivity.DEFAULT_MODE;
                 k6.y_2.C(context, new IntentExtrasFiller(settings, item2, 2));
                 return m;
             case 2:
-                b_2 onClick3 = (b_2) _this;
+                BindingViewHolder onClick3 = (BindingViewHolder) _this;
                 _that.getClass();
                 int i5 = StatsPanel.defaultMode;
-                Intrinsics.f(onClick3, "$this$onClick");
-                Pair item3 = (Pair) onClick3.v();
+                Intrinsics.checkNotNullParameter(onClick3, "$this$onClick");
+                Pair item3 = (Pair) onClick3.getModel();
                 int i6 = SelectDetailActivity.DEFAULT_MODE;
                 if (context != null) {
                     Intent intent = new Intent(context, SelectDetailActivity.class);
@@ -100,60 +100,60 @@ public final class ActionHandler implements Function2 {
                 }
                 return m;
             case 3:
-                b_2 onClick4 = (b_2) _this;
+                BindingViewHolder onClick4 = (BindingViewHolder) _this;
                 _that.getClass();
                 int i8 = StatsPanel.defaultMode;
-                Intrinsics.f(onClick4, "$this$onClick");
-                ChartEntry item4 = (ChartEntry) onClick4.v();
+                Intrinsics.checkNotNullParameter(onClick4, "$this$onClick");
+                ChartEntry item4 = (ChartEntry) onClick4.getModel();
                 int i9 = SelectFilterActivity.DEFAULT_MODE;
                 k6.y_2.C(context, new IntentExtrasFiller(settings, item4, 0));
                 return m;
             case 4:
-                b_2 onClick5 = (b_2) _this;
+                BindingViewHolder onClick5 = (BindingViewHolder) _this;
                 _that.getClass();
                 int i10 = StatsPanel.defaultMode;
-                Intrinsics.f(onClick5, "$this$onClick");
-                SelectableCategoryItem item5 = (SelectableCategoryItem) onClick5.v();
+                Intrinsics.checkNotNullParameter(onClick5, "$this$onClick");
+                SelectableCategoryItem item5 = (SelectableCategoryItem) onClick5.getModel();
                 int i11 = SelectFilterActivity.DEFAULT_MODE;
                 k6.y_2.C(context, new DispatchLambda(7, settings, item5));
                 return m;
             case 5:
-                b_2 onClick6 = (b_2) _this;
+                BindingViewHolder onClick6 = (BindingViewHolder) _this;
                 _that.getClass();
                 int i12 = StatsPanel.defaultMode;
-                Intrinsics.f(onClick6, "$this$onClick");
-                ItemStateStats item6 = (ItemStateStats) onClick6.v();
+                Intrinsics.checkNotNullParameter(onClick6, "$this$onClick");
+                ItemStateStats item6 = (ItemStateStats) onClick6.getModel();
                 int i13 = SelectFilterActivity.DEFAULT_MODE;
                 k6.y_2.C(context, new DispatchLambda(8, settings, item6));
                 return m;
             case 6:
-                d_2 setup = (d_2) _this;
+                BindingAdapter setup = (BindingAdapter) _this;
                 RecyclerView view = (RecyclerView) _that;
                 int i14 = StatsPanel.defaultMode;
-                Intrinsics.f(setup, "$this$setup");
-                Intrinsics.f(view, "it");
+                Intrinsics.checkNotNullParameter(setup, "$this$setup");
+                Intrinsics.checkNotNullParameter(view, "it");
                 RecyclerView.LayoutManager layoutManager = view.getLayoutManager();
                 GridLayoutManager manager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager) layoutManager : null;
                 if (manager != null) {
                     manager.K = new GridSpanSizeLookup(0, setup);
                 }
                 if (Modifier.isInterface(Pair.class.getModifiers())) {
-                    Map map2 = setup.n;
+                    Map map2 = setup.getInterfacePool();
                     int i15 = D6.f_2.c;
-                    map2.put(PercentFormatter.typeOf(String.class, ViewUtils.invariantTypeProjection(Reflection.b(Integer.TYPE))), new ResourceIdResolver(2, 16));
+                    map2.put(PercentFormatter.typeOf(String.class, ViewUtils.invariantProjection(Reflection.b(Integer.TYPE))), new ResourceIdResolver(2, 16));
                 } else {
-                    Map map3 = setup.m;
+                    Map map3 = setup.getTypePool();
                     int i16 = D6.f_2.c;
-                    map3.put(PercentFormatter.typeOf(String.class, ViewUtils.invariantTypeProjection(Reflection.b(Integer.TYPE))), new ResourceIdResolver(2, 17));
+                    map3.put(PercentFormatter.typeOf(String.class, ViewUtils.invariantProjection(Reflection.b(Integer.TYPE))), new ResourceIdResolver(2, 17));
                 }
-                setup.g = new AccountAction(23);
-                setup.z(new int[]{2131297023}, new ActionHandler(context, settings, 2));
+                setup.onBind(new AccountAction(23));
+                setup.onClick(new int[]{2131297023}, new ActionHandler(context, settings, 2));
                 return m;
             case 7:
                 long longValue = ((Long) _this).longValue();
                 String str = (String) _that;
                 int i17 = StatsPanel.defaultMode;
-                Intrinsics.f(str, "showTime");
+                Intrinsics.checkNotNullParameter(str, "showTime");
                 Pair range;
                 if (settings.uiState.periodType == 1) {
                     Long startOfDay = CalendarUtils.startOfDay(longValue);
@@ -179,59 +179,59 @@ public final class ActionHandler implements Function2 {
                 }
                 return m;
             case 8:
-                d_2 setup2 = (d_2) _this;
+                BindingAdapter setup2 = (BindingAdapter) _this;
                 RecyclerView it = (RecyclerView) _that;
                 int i21 = StatsPanel.defaultMode;
                 if (PercentFormatter.isInterfaceType(setup2, "$this$setup", it, "it", SelectableCategoryItem.class)) {
-                    setup2.n.put(Reflection.b(SelectableCategoryItem.class), new ResourceIdResolver(2, 6));
+                    setup2.getInterfacePool().put(Reflection.b(SelectableCategoryItem.class), new ResourceIdResolver(2, 6));
                 } else {
-                    setup2.m.put(Reflection.b(SelectableCategoryItem.class), new ResourceIdResolver(2, 7));
+                    setup2.getTypePool().put(Reflection.b(SelectableCategoryItem.class), new ResourceIdResolver(2, 7));
                 }
                 if (Modifier.isInterface(ItemStateStats.class.getModifiers())) {
-                    setup2.n.put(Reflection.b(ItemStateStats.class), new ResourceIdResolver(2, 8));
+                    setup2.getInterfacePool().put(Reflection.b(ItemStateStats.class), new ResourceIdResolver(2, 8));
                 } else {
-                    setup2.m.put(Reflection.b(ItemStateStats.class), new ResourceIdResolver(2, 9));
+                    setup2.getTypePool().put(Reflection.b(ItemStateStats.class), new ResourceIdResolver(2, 9));
                 }
-                setup2.g = new AccountAction(25);
-                setup2.z(new int[]{2131297024}, new ActionLambda(1));
-                setup2.z(new int[]{2131296987}, new ActionHandler(context, settings, 4));
-                setup2.z(new int[]{2131297026}, new ActionHandler(context, settings, 5));
+                setup2.onBind(new AccountAction(25));
+                setup2.onClick(new int[]{2131297024}, new ActionLambda(1));
+                setup2.onClick(new int[]{2131296987}, new ActionHandler(context, settings, 4));
+                setup2.onClick(new int[]{2131297026}, new ActionHandler(context, settings, 5));
                 return m;
             case 9:
-                d_2 setup3 = (d_2) _this;
+                BindingAdapter setup3 = (BindingAdapter) _this;
                 RecyclerView it2 = (RecyclerView) _that;
                 int i22 = StatsPanel.defaultMode;
                 if (PercentFormatter.isInterfaceType(setup3, "$this$setup", it2, "it", ChartEntry.class)) {
-                    setup3.n.put(Reflection.b(ChartEntry.class), new ResourceIdResolver(2, 10));
+                    setup3.getInterfacePool().put(Reflection.b(ChartEntry.class), new ResourceIdResolver(2, 10));
                 } else {
-                    setup3.m.put(Reflection.b(ChartEntry.class), new ResourceIdResolver(2, 11));
+                    setup3.getTypePool().put(Reflection.b(ChartEntry.class), new ResourceIdResolver(2, 11));
                 }
-                setup3.g = new AccountAction(22);
-                setup3.z(new int[]{2131297023}, new ActionHandler(context, settings, 1));
+                setup3.onBind(new AccountAction(22));
+                setup3.onClick(new int[]{2131297023}, new ActionHandler(context, settings, 1));
                 return m;
             case 10:
-                d_2 setup4 = (d_2) _this;
+                BindingAdapter setup4 = (BindingAdapter) _this;
                 RecyclerView it3 = (RecyclerView) _that;
                 int i23 = StatsPanel.defaultMode;
                 if (PercentFormatter.isInterfaceType(setup4, "$this$setup", it3, "it", ChartEntry.class)) {
-                    setup4.n.put(Reflection.b(ChartEntry.class), new ResourceIdResolver(2, 12));
+                    setup4.getInterfacePool().put(Reflection.b(ChartEntry.class), new ResourceIdResolver(2, 12));
                 } else {
-                    setup4.m.put(Reflection.b(ChartEntry.class), new ResourceIdResolver(2, 13));
+                    setup4.getTypePool().put(Reflection.b(ChartEntry.class), new ResourceIdResolver(2, 13));
                 }
-                setup4.g = new AccountAction(21);
-                setup4.z(new int[]{2131297023}, new ActionHandler(context, settings, 0));
+                setup4.onBind(new AccountAction(21));
+                setup4.onClick(new int[]{2131297023}, new ActionHandler(context, settings, 0));
                 return m;
             default:
-                d_2 setup5 = (d_2) _this;
+                BindingAdapter setup5 = (BindingAdapter) _this;
                 RecyclerView it4 = (RecyclerView) _that;
                 int i24 = StatsPanel.defaultMode;
                 if (PercentFormatter.isInterfaceType(setup5, "$this$setup", it4, "it", ChartEntry.class)) {
-                    setup5.n.put(Reflection.b(ChartEntry.class), new ResourceIdResolver(2, 14));
+                    setup5.getInterfacePool().put(Reflection.b(ChartEntry.class), new ResourceIdResolver(2, 14));
                 } else {
-                    setup5.m.put(Reflection.b(ChartEntry.class), new ResourceIdResolver(2, 15));
+                    setup5.getTypePool().put(Reflection.b(ChartEntry.class), new ResourceIdResolver(2, 15));
                 }
-                setup5.g = new AccountAction(24);
-                setup5.z(new int[]{2131297023}, new ActionHandler(context, settings, 3));
+                setup5.onBind(new AccountAction(24));
+                setup5.onClick(new int[]{2131297023}, new ActionHandler(context, settings, 3));
                 return m;
         }
     }

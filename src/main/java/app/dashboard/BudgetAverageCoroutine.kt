@@ -11,8 +11,8 @@ import app.sync.InstallmentSummaryBuilder
 import app.sync.LedgerRepository
 
 // Kind 0 turns select args into the budget average flow; kind 1 picks the first state that differs from the default one.
-class BudgetAverageCoroutine(arity: Int, completion: n6.c_2?, val kind: Int) :
-    p6.f_2(arity, completion), x6.q_2 {
+class BudgetAverageCoroutine(arity: Int, completion: kotlin.coroutines.Continuation?, val kind: Int) :
+    kotlin.coroutines.jvm.internal.SuspendLambda(arity, completion), kotlin.jvm.functions.Function3 {
     var label = 0
     var collector: K6.h_2? = null
     var value: Any? = null
@@ -25,26 +25,26 @@ class BudgetAverageCoroutine(arity: Int, completion: n6.c_2?, val kind: Int) :
         val target = flowCollector as K6.h_2?
         when (kind) {
             0 -> {
-                val coroutine = BudgetAverageCoroutine(3, continuation as n6.c_2?, 0)
+                val coroutine = BudgetAverageCoroutine(3, continuation as kotlin.coroutines.Continuation?, 0)
                 coroutine.collector = target
                 coroutine.value = input
-                return coroutine.l(j6.q_2.a)
+                return coroutine.l(Unit)
             }
             else -> {
                 val items = input as Array<Any?>?
-                val coroutine = BudgetAverageCoroutine(3, continuation as n6.c_2?, 1)
+                val coroutine = BudgetAverageCoroutine(3, continuation as kotlin.coroutines.Continuation?, 1)
                 coroutine.collector = target
                 coroutine.value = items
-                return coroutine.l(j6.q_2.a)
+                return coroutine.l(Unit)
             }
         }
     }
 
     override fun l(suspendResult: Any?): Any? {
-        var outcome: Any? = j6.q_2.a
+        var outcome: Any? = Unit
         when (kind) {
             0 -> {
-                val collect = o6.a_2.COROUTINE_SUSPENDED
+                val collect = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -52,9 +52,9 @@ class BudgetAverageCoroutine(arity: Int, completion: n6.c_2?, val kind: Int) :
                         // invoke.
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    O1.b_2.o(suspendResult)
+                    kotlin.ResultKt.throwOnFailure(suspendResult)
                 } else {
-                    O1.b_2.o(suspendResult)
+                    kotlin.ResultKt.throwOnFailure(suspendResult)
                     // Set by f before l runs.
                     val collector = this.collector!!
                     val selectArgs = value as ItemOptions
@@ -69,7 +69,7 @@ class BudgetAverageCoroutine(arity: Int, completion: n6.c_2?, val kind: Int) :
                     // Period type 2 uses the custom start and end as given; every other type takes
                     // the year range of the period.
                     val bounds = if (selectArgs.periodType == 2) {
-                        j6.f_2(selectArgs.customStart, selectArgs.customEnd)
+                        kotlin.Pair(selectArgs.customStart, selectArgs.customEnd)
                     } else {
                         CalendarUtils.getYearRange(selectArgs.period)
                     }
@@ -93,10 +93,10 @@ class BudgetAverageCoroutine(arity: Int, completion: n6.c_2?, val kind: Int) :
                 return outcome
             }
             else -> {
-                val collect = o6.a_2.COROUTINE_SUSPENDED
+                val collect = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 if (state == 0) {
-                    O1.b_2.o(suspendResult)
+                    kotlin.ResultKt.throwOnFailure(suspendResult)
                     val collector = this.collector!!
                     val items = value as Array<ViewState?>
                     var picked: ViewState? = null
@@ -118,7 +118,7 @@ class BudgetAverageCoroutine(arity: Int, completion: n6.c_2?, val kind: Int) :
                 if (state != 1) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                O1.b_2.o(suspendResult)
+                kotlin.ResultKt.throwOnFailure(suspendResult)
                 return outcome
             }
         }

@@ -9,8 +9,8 @@ import app.R
 import app.bill.view.CounterView
 import app.bill.view.ScrollAwareBarChart
 import app.bill.view.StatsPanel
-import app.calendar.util.ViewUtils
-import app.chart.BarRenderer
+
+import com.github.mikephil.charting.renderer.BarChartRenderer as BarRenderer
 import app.sync2.ItemOptions
 import com.github.mikephil.charting.charts.PieChart
 import kotlinx.coroutines.Dispatchers
@@ -84,7 +84,7 @@ suspend fun StatsPanel.bind(options: ItemOptions?, items: List<Any?>?) {
             val barView = binding.rootLayout as ScrollAwareBarChart
             val barRenderer = BarRenderer(barView, barView.animator, barView.viewPortHandler)
             // Period 1 uses 5dp bars and others use 12.5dp.
-            barRenderer.barWidth = if (uiState.periodType == 1) ViewUtils.dpToPx(5F, null) else ViewUtils.dpToPx(12.5F, null)
+            barRenderer.barRadius = if (uiState.periodType == 1) ViewUtils.dpToPx(5F, null) else ViewUtils.dpToPx(12.5F, null)
             barView.renderer = barRenderer
 
             val leftAxis = barView.axisLeft

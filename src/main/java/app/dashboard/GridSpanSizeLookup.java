@@ -8,9 +8,9 @@ import app.ui5.ResultsFragment;
 
 import databinding.CategoryPickerBinding;
 
-import y3.d_2;
+import com.drake.brv.BindingAdapter;
 
-import y6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GridSpanSizeLookup extends F0.r_2 {
     public final Object owner;
@@ -25,19 +25,19 @@ public final class GridSpanSizeLookup extends F0.r_2 {
     public final int i(int i) {
         switch (kind) {
             case 0:
-                return ((d_2) this.owner).u() >= 2 ? 1 : 2;
+                return ((BindingAdapter) this.owner).getModelCount() >= 2 ? 1 : 2;
             case 1:
-                return ((d_2) this.owner).u() >= 2 ? 1 : 2;
+                return ((BindingAdapter) this.owner).getModelCount() >= 2 ? 1 : 2;
             default:
                 int spanSize = 1;
                 if (i >= 0) {
                     CategoryPickerBinding binding = ((ResultsFragment) this.owner).binding;
                     if (binding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView rvIconSelect = (RecyclerView) binding.rvIconSelect;
-                    Intrinsics.e(rvIconSelect, "rvIconSelect");
+                    Intrinsics.checkNotNullExpressionValue(rvIconSelect, "rvIconSelect");
                     // every view type except this layout fills the whole row
                     if (CalendarUtils.getBindingAdapter(rvIconSelect).c(i) != 2131493095) {
                         spanSize = 6;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.bill.view.CalculatorView;
 
-import app.calendar.util.ViewUtils;
 
-import j6.Unit;
 
-import x6.Function0;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
 
 public final class HeaderScrollAction implements Function0 {
     public final View header;

@@ -8,11 +8,11 @@ import app.ledger.state.ChartEntry;
 
 import app.sync2.ItemOptions;
 
-import j6.Unit;
+import kotlin.Unit;
 
-import x6.Function1;
+import kotlin.jvm.functions.Function1;
 
-import y6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntentExtrasFiller implements Function1 {
     public final ChartEntry item;
@@ -34,7 +34,7 @@ public final class IntentExtrasFiller implements Function1 {
             case 0:
                 Intent intent = (Intent) obj;
                 int i = StatsPanel.defaultMode;
-                Intrinsics.f(intent, "it");
+                Intrinsics.checkNotNullParameter(intent, "it");
                 ItemOptions options = statsPanel.uiState;
                 boolean z = statsPanel.expOrInc;
                 String str = chartEntry.title;
@@ -44,7 +44,7 @@ public final class IntentExtrasFiller implements Function1 {
             case 1:
                 Intent intent2 = (Intent) obj;
                 int i2 = StatsPanel.defaultMode;
-                Intrinsics.f(intent2, "it");
+                Intrinsics.checkNotNullParameter(intent2, "it");
                 ItemOptions options2 = statsPanel.uiState;
                 int expOrIncFlag = !statsPanel.expOrInc ? 1 : 0;
                 long j = chartEntry.id;
@@ -55,7 +55,7 @@ public final class IntentExtrasFiller implements Function1 {
             default:
                 Intent intent3 = (Intent) obj;
                 int i3 = StatsPanel.defaultMode;
-                Intrinsics.f(intent3, "it");
+                Intrinsics.checkNotNullParameter(intent3, "it");
                 ItemOptions options3 = statsPanel.uiState;
                 boolean z2 = statsPanel.expOrInc;
                 long j2 = chartEntry.id;

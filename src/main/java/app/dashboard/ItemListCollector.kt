@@ -3,8 +3,8 @@ package app.dashboard
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.bill.view.PagerIndicator
-import app.calendar.util.ViewUtils
-import app.recycler.RecyclerSetupScope
+
+import com.drake.brv.BindingAdapter as RecyclerSetupScope
 import app.sync.BudgetDataLoader
 import app.ui.util.PagerRunnable
 import kotlinx.coroutines.Dispatchers

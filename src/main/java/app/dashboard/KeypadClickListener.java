@@ -6,7 +6,7 @@ import app.bill.view.CalculatorView;
 
 import util.CheckedStateUtil;
 
-import x6.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class KeypadClickListener implements View.OnClickListener {
     public final CalculatorView calculator;

@@ -2,7 +2,7 @@ package app.dashboard;
 
 import app.bill.view.CalculatorView;
 
-import x6.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class TransactionLabel implements Function0 {
     public final int kind;

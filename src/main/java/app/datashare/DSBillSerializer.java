@@ -3,15 +3,15 @@ package app.datashare;
 import java.util.List;
 import java.util.Map;
 
-import L6.KSerializer;
-import L6.UnknownFieldException;
-import N6.SerialDescriptor;
-import P6.GeneratedSerializer;
-import P6.PluginGeneratedSerialDescriptor;
-import P6.StringSerializer;
-import P6.c_2;
-import o1.f_2;
-import t6.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes Transaction as a 34-element structure. Element indices must agree in the
@@ -79,20 +79,20 @@ public final class DSBillSerializer implements GeneratedSerializer {
         // elements serialize writes with encodeNullableSerializableElement. The bare
         // StringSerializer entries are the ones written with encodeStringElement and given a
         // non-null value.
-        return new KSerializer[]{stringSerializer, stringSerializer, f_2.getNullable(new c_2(INSTANCE, 0)), stringSerializer, stringSerializer, stringSerializer, f_2.getNullable(stringSerializer), stringSerializer, f_2.getNullable(stringSerializer), stringSerializer, stringSerializer, f_2.getNullable(stringSerializer), stringSerializer, stringSerializer, stringSerializer, f_2.getNullable(fieldSerializers[15]), f_2.getNullable(fieldSerializers[16]), f_2.getNullable(fieldSerializers[17]), f_2.getNullable(stringSerializer), f_2.getNullable(stringSerializer), f_2.getNullable(stringSerializer), f_2.getNullable(stringSerializer), f_2.getNullable(stringSerializer), f_2.getNullable(stringSerializer), f_2.getNullable(stringSerializer), f_2.getNullable(stringSerializer), f_2.getNullable(stringSerializer), f_2.getNullable(fieldSerializers[27]), f_2.getNullable(fieldSerializers[28]), f_2.getNullable(stringSerializer), f_2.getNullable(stringSerializer), f_2.getNullable(stringSerializer), f_2.getNullable(stringSerializer), f_2.getNullable(BounsDicSerializer.INSTANCE)};
+        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(new ArrayListSerializer(INSTANCE)), stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(fieldSerializers[15]), BuiltinSerializersKt.getNullable(fieldSerializers[16]), BuiltinSerializersKt.getNullable(fieldSerializers[17]), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(fieldSerializers[27]), BuiltinSerializersKt.getNullable(fieldSerializers[28]), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(BounsDicSerializer.INSTANCE)};
     }
 
     @Override
-    public final void serialize(D0.b_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         // A value of any other type fails this cast before anything is written.
         Transaction transaction = (Transaction) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(transaction, "value");
         SerialDescriptor desc = descriptor;
-        D0.b_2 output = encoder.beginStructure(desc);
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
         DSBillSerializerProvider companion = Transaction.Companion;
         // an element is written when defaults are forced or its value differs from the default
-        boolean forceLedger = output.t(desc);
+        boolean forceLedger = output.shouldEncodeElementDefault(desc, 0);
         String ledger = transaction.ledger;
         // Non-null string elements use "" as the skip value. For example, a ledger of "" is left
         // out unless the check above forces it, and a reader then leaves ledger null with bit 0
@@ -100,127 +100,127 @@ public final class DSBillSerializer implements GeneratedSerializer {
         if (forceLedger || !Intrinsics.areEqual(ledger, "")) {
             output.encodeStringElement(desc, 0, ledger);
         }
-        boolean forceAccount = output.t(desc);
+        boolean forceAccount = output.shouldEncodeElementDefault(desc, 1);
         String account = transaction.account;
         if (forceAccount || !Intrinsics.areEqual(account, "")) {
             output.encodeStringElement(desc, 1, account);
         }
         // Nullable elements use null as the skip value. Without forcing, a null value and an
         // absent element look the same in the output.
-        if (output.t(desc) || transaction.attach != null) {
-            output.encodeNullableSerializableElement(desc, 2, new c_2(INSTANCE, 0), transaction.attach);
+        if (output.shouldEncodeElementDefault(desc, 2) || transaction.attach != null) {
+            output.encodeNullableSerializableElement(desc, 2, new ArrayListSerializer(INSTANCE), transaction.attach);
         }
-        boolean forceDate = output.t(desc);
+        boolean forceDate = output.shouldEncodeElementDefault(desc, 3);
         String date = transaction.date;
         if (forceDate || !Intrinsics.areEqual(date, "")) {
             output.encodeStringElement(desc, 3, date);
         }
-        boolean forceTime = output.t(desc);
+        boolean forceTime = output.shouldEncodeElementDefault(desc, 4);
         String time = transaction.time;
         if (forceTime || !Intrinsics.areEqual(time, "")) {
             output.encodeStringElement(desc, 4, time);
         }
-        if (output.t(desc) || !Intrinsics.areEqual(transaction.amount, "")) {
+        if (output.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(transaction.amount, "")) {
             output.encodeStringElement(desc, 5, transaction.amount);
         }
-        if (output.t(desc) || transaction.moreM != null) {
+        if (output.shouldEncodeElementDefault(desc, 6) || transaction.moreM != null) {
             output.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, transaction.moreM);
         }
-        boolean forceCurrency = output.t(desc);
+        boolean forceCurrency = output.shouldEncodeElementDefault(desc, 7);
         String currency = transaction.currency;
         if (forceCurrency || !Intrinsics.areEqual(currency, "")) {
             output.encodeStringElement(desc, 7, currency);
         }
-        boolean forceRate = output.t(desc);
+        boolean forceRate = output.shouldEncodeElementDefault(desc, 8);
         String rate = transaction.rate;
         if (forceRate || rate != null) {
             output.encodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, rate);
         }
-        if (output.t(desc) || !Intrinsics.areEqual(transaction.first, "")) {
+        if (output.shouldEncodeElementDefault(desc, 9) || !Intrinsics.areEqual(transaction.first, "")) {
             output.encodeStringElement(desc, 9, transaction.first);
         }
-        if (output.t(desc) || !Intrinsics.areEqual(transaction.second, "")) {
+        if (output.shouldEncodeElementDefault(desc, 10) || !Intrinsics.areEqual(transaction.second, "")) {
             output.encodeStringElement(desc, 10, transaction.second);
         }
-        boolean forceNote = output.t(desc);
+        boolean forceNote = output.shouldEncodeElementDefault(desc, 11);
         String note = transaction.note;
         if (forceNote || note != null) {
             output.encodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, note);
         }
-        boolean forceNoInclude = output.t(desc);
+        boolean forceNoInclude = output.shouldEncodeElementDefault(desc, 12);
         String noInclude = transaction.noInclude;
         if (forceNoInclude || !Intrinsics.areEqual(noInclude, "")) {
             output.encodeStringElement(desc, 12, noInclude);
         }
-        boolean forceNoBudget = output.t(desc);
+        boolean forceNoBudget = output.shouldEncodeElementDefault(desc, 13);
         String noBudget = transaction.noBudget;
         if (forceNoBudget || !Intrinsics.areEqual(noBudget, "")) {
             output.encodeStringElement(desc, 13, noBudget);
         }
-        boolean forceReimburse = output.t(desc);
+        boolean forceReimburse = output.shouldEncodeElementDefault(desc, 14);
         String reimburse = transaction.reimburse;
         if (forceReimburse || !Intrinsics.areEqual(reimburse, "")) {
             output.encodeStringElement(desc, 14, reimburse);
         }
-        boolean forceTag = output.t(desc);
+        boolean forceTag = output.shouldEncodeElementDefault(desc, 15);
         // The same slots as in childSerializers are used here, so the write and read sides pick
         // the same serializer for elements 15 to 17, 27 and 28.
         KSerializer[] fieldSerializers = Transaction.serializers;
         if (forceTag || transaction.tag != null) {
             output.encodeNullableSerializableElement(desc, 15, fieldSerializers[15], transaction.tag);
         }
-        if (output.t(desc) || transaction.otherM != null) {
+        if (output.shouldEncodeElementDefault(desc, 16) || transaction.otherM != null) {
             output.encodeNullableSerializableElement(desc, 16, fieldSerializers[16], transaction.otherM);
         }
-        if (output.t(desc) || transaction.rateDic != null) {
+        if (output.shouldEncodeElementDefault(desc, 17) || transaction.rateDic != null) {
             output.encodeNullableSerializableElement(desc, 17, fieldSerializers[17], transaction.rateDic);
         }
-        if (output.t(desc) || transaction.exchangeText != null) {
+        if (output.shouldEncodeElementDefault(desc, 18) || transaction.exchangeText != null) {
             output.encodeNullableSerializableElement(desc, 18, StringSerializer.INSTANCE, transaction.exchangeText);
         }
-        if (output.t(desc) || transaction.people != null) {
+        if (output.shouldEncodeElementDefault(desc, 19) || transaction.people != null) {
             output.encodeNullableSerializableElement(desc, 19, StringSerializer.INSTANCE, transaction.people);
         }
-        if (output.t(desc) || transaction.isEnd != null) {
+        if (output.shouldEncodeElementDefault(desc, 20) || transaction.isEnd != null) {
             output.encodeNullableSerializableElement(desc, 20, StringSerializer.INSTANCE, transaction.isEnd);
         }
-        if (output.t(desc) || transaction.creditMonth != null) {
+        if (output.shouldEncodeElementDefault(desc, 21) || transaction.creditMonth != null) {
             output.encodeNullableSerializableElement(desc, 21, StringSerializer.INSTANCE, transaction.creditMonth);
         }
-        if (output.t(desc) || transaction.saveMoneyKey != null) {
+        if (output.shouldEncodeElementDefault(desc, 22) || transaction.saveMoneyKey != null) {
             output.encodeNullableSerializableElement(desc, 22, StringSerializer.INSTANCE, transaction.saveMoneyKey);
         }
-        if (output.t(desc) || transaction.futureAsset != null) {
+        if (output.shouldEncodeElementDefault(desc, 23) || transaction.futureAsset != null) {
             output.encodeNullableSerializableElement(desc, 23, StringSerializer.INSTANCE, transaction.futureAsset);
         }
-        if (output.t(desc) || transaction.futureExpense != null) {
+        if (output.shouldEncodeElementDefault(desc, 24) || transaction.futureExpense != null) {
             output.encodeNullableSerializableElement(desc, 24, StringSerializer.INSTANCE, transaction.futureExpense);
         }
-        if (output.t(desc) || transaction.moreMCircleType != null) {
+        if (output.shouldEncodeElementDefault(desc, 25) || transaction.moreMCircleType != null) {
             output.encodeNullableSerializableElement(desc, 25, StringSerializer.INSTANCE, transaction.moreMCircleType);
         }
-        if (output.t(desc) || transaction.leftMCircleType != null) {
+        if (output.shouldEncodeElementDefault(desc, 26) || transaction.leftMCircleType != null) {
             output.encodeNullableSerializableElement(desc, 26, StringSerializer.INSTANCE, transaction.leftMCircleType);
         }
-        if (output.t(desc) || transaction.circleTimeArr != null) {
+        if (output.shouldEncodeElementDefault(desc, 27) || transaction.circleTimeArr != null) {
             output.encodeNullableSerializableElement(desc, 27, fieldSerializers[27], transaction.circleTimeArr);
         }
-        if (output.t(desc) || transaction.circleTimeDic != null) {
+        if (output.shouldEncodeElementDefault(desc, 28) || transaction.circleTimeDic != null) {
             output.encodeNullableSerializableElement(desc, 28, fieldSerializers[28], transaction.circleTimeDic);
         }
-        if (output.t(desc) || transaction.totalCircleM != null) {
+        if (output.shouldEncodeElementDefault(desc, 29) || transaction.totalCircleM != null) {
             output.encodeNullableSerializableElement(desc, 29, StringSerializer.INSTANCE, transaction.totalCircleM);
         }
-        if (output.t(desc) || transaction.otherCircleM != null) {
+        if (output.shouldEncodeElementDefault(desc, 30) || transaction.otherCircleM != null) {
             output.encodeNullableSerializableElement(desc, 30, StringSerializer.INSTANCE, transaction.otherCircleM);
         }
-        if (output.t(desc) || transaction.isBouns != null) {
+        if (output.shouldEncodeElementDefault(desc, 31) || transaction.isBouns != null) {
             output.encodeNullableSerializableElement(desc, 31, StringSerializer.INSTANCE, transaction.isBouns);
         }
-        if (output.t(desc) || transaction.isPoint != null) {
+        if (output.shouldEncodeElementDefault(desc, 32) || transaction.isPoint != null) {
             output.encodeNullableSerializableElement(desc, 32, StringSerializer.INSTANCE, transaction.isPoint);
         }
-        if (output.t(desc) || transaction.bounsDic != null) {
+        if (output.shouldEncodeElementDefault(desc, 33) || transaction.bounsDic != null) {
             output.encodeNullableSerializableElement(desc, 33, BounsDicSerializer.INSTANCE, transaction.bounsDic);
         }
         // This must follow the last element. Ending the structure early would drop the elements
@@ -229,10 +229,10 @@ public final class DSBillSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(F0.b_2 decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor desc = descriptor;
-        F0.b_2 input = decoder.beginStructure(desc);
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
         KSerializer[] fieldSerializers = Transaction.serializers;
         // Every local starts as null, including the ones for elements that serialize writes as
         // non-null strings. After reading, only the masks show which of these were actually
@@ -299,7 +299,7 @@ public final class DSBillSerializer implements GeneratedSerializer {
                     case 2:
                         // The value decoded so far is passed back in, so a repeated element is
                         // decoded with the earlier result as its previous value.
-                        attach = (List) input.decodeNullableSerializableElement(desc, 2, new c_2(INSTANCE, 0), attach);
+                        attach = (List) input.decodeNullableSerializableElement(desc, 2, new ArrayListSerializer(INSTANCE), attach);
                         fieldMask |= 4;
                         break;
                     case 3:
@@ -451,5 +451,10 @@ public final class DSBillSerializer implements GeneratedSerializer {
     public final SerialDescriptor getDescriptor() {
         // The one static descriptor is shared by every call and by the INSTANCE singleton.
         return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,6 +1,6 @@
 package app.datashare;
 
-import L6.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class DSBillSerializerProvider {
     /**

@@ -19,20 +19,20 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
-import model.Account
+import app.account.Account2
 import app.account.Bill
-import model.Card
-import model.CurrencyRate
+import app.account.Contact
+import app.account.ExchangeRate
 import model.ExtraField
-import model.InstalmentInfo
-import model.Ledger
+import app.account.SyncState
+import app.account.Account
 import app.account2.AccountRepository
 import repository.BillRepository
 import repository.CardRepository
 import app.account2.CurrencyRepository
 import repository.InstalmentRepository
 import repository.LedgerRepository
-import app.account2.TagRepository
+import app.sync.BillTagRepository as TagRepository
 import util.BillCodes
 import util.DateFormats
 
@@ -85,8 +85,8 @@ object LedgerShareImporter {
     fun toBill(
         shareBill: ShareBill,
         fallbackTime: Long,
-        ledgers: List<Ledger>,
-        accounts: List<Account>,
+        ledgers: List<Account>,
+        accounts: List<Account2>,
         type: Int,
     ): Bill {
         val time = DateFormats.parse("${shareBill.date} ${shareBill.time}", "yyyy-MM-dd HH:mm:ss") ?: fallbackTime
@@ -96,7 +96,7 @@ object LedgerShareImporter {
                 CurrencyRepository.defaultCurrency
             } else {
                 val rate = shareBill.exchangeRate ?: ""
-                CurrencyRate(currencyCode, if (rate.length == 0) "1.0" else rate, shareBill.rates?.hashCode() ?: 0)
+                ExchangeRate(currencyCode, if (rate.length == 0) "1.0" else rate, shareBill.rates?.hashCode() ?: 0)
             }
         val entry = shareBill.extras?.entries?.firstOrNull()
         val extra = if (entry != null) ExtraField(ExtraTypes.fromName(entry.key), entry.value) else null
@@ -205,7 +205,7 @@ object LedgerShareImporter {
     }
 
     suspend fun toShareBill(bill: Bill): ShareBill {
-        // Ledger 1 is the built-in default ledger.
+        // Account 1 is the built-in default ledger.
         val ledgerName =
             if (bill.ledgerId == 1L) {
                 "\u65e5\u5e38\u8d26\u672c"
@@ -254,9 +254,9 @@ object LedgerShareImporter {
         shareBills: List<ShareBill>,
         type: Int,
         instalmentId: Long = 0L,
-        ledgers: List<Ledger>,
-        accounts: List<Account>,
-        cards: List<Card> = emptyList(),
+        ledgers: List<Account>,
+        accounts: List<Account2>,
+        cards: List<Contact> = emptyList(),
     ): List<Bill> {
         if (shareBills.isEmpty()) {
             return emptyList()
@@ -329,7 +329,7 @@ object LedgerShareImporter {
                     shareBill.cardBill == "1" -> {
                         bill.type = if (shareBill.cardRepayment == "1") (if (type == 0) 19 else 20) else 18
                         bill.instalment =
-                            InstalmentInfo(
+                            SyncState(
                                 feeFirst = shareBill.instalmentFeeFirst == "1",
                                 rounded = shareBill.instalmentRounded == "1",
                             )
@@ -371,7 +371,7 @@ object LedgerShareImporter {
                 val instalmentStart = shareBill.instalmentStart
                 if (instalmentStart != null && !instalmentStart.isEmpty()) {
                     bill.instalment =
-                        InstalmentInfo(
+                        SyncState(
                             instalmentId,
                             shareBill.instalmentDates?.size ?: 0,
                             (shareBill.instalmentDates?.indexOf(shareBill.date) ?: 0) + 1,
@@ -390,7 +390,7 @@ object LedgerShareImporter {
             val firstBill = bills.firstOrNull()
             if (firstBill != null) {
                 val info =
-                    InstalmentInfo(
+                    SyncState(
                         instalmentId,
                         first?.instalmentDates?.size ?: 0,
                         0,

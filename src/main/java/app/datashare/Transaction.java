@@ -17,7 +17,7 @@ public final class Transaction {
      * Element serializers indexed by field position, from 0 for ledger through 33 for options. The
      * static block fills them in.
      */
-    public static final L6.a_2[] serializers;
+    public static final kotlinx.serialization.KSerializer[] serializers;
 
     public final String ledger;
     public final String account;
@@ -508,15 +508,15 @@ public final class Transaction {
 
     static {
         // One entry per field; only the list and map fields need a serializer here.
-        L6.a_2[] childSerializers = new L6.a_2[34];
-        P6.t stringSerializer = P6.t.a;
+        kotlinx.serialization.KSerializer[] childSerializers = new kotlinx.serialization.KSerializer[34];
+        kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
         // Indexes must match field positions: 15 tags, 16 tagMap, 17 attributes, 27 contacts, 28
         // custom. Adding or reordering fields shifts these indexes and every mask bit together.
-        childSerializers[15] = new P6.c_2(stringSerializer, 0);
-        childSerializers[16] = new P6.k_2(stringSerializer, stringSerializer);
-        childSerializers[17] = new P6.k_2(stringSerializer, stringSerializer);
-        childSerializers[27] = new P6.c_2(stringSerializer, 0);
-        childSerializers[28] = new P6.k_2(stringSerializer, stringSerializer);
+        childSerializers[15] = new kotlinx.serialization.internal.ArrayListSerializer(stringSerializer);
+        childSerializers[16] = new kotlinx.serialization.internal.LinkedHashMapSerializer(stringSerializer, stringSerializer);
+        childSerializers[17] = new kotlinx.serialization.internal.LinkedHashMapSerializer(stringSerializer, stringSerializer);
+        childSerializers[27] = new kotlinx.serialization.internal.ArrayListSerializer(stringSerializer);
+        childSerializers[28] = new kotlinx.serialization.internal.LinkedHashMapSerializer(stringSerializer, stringSerializer);
         serializers = childSerializers;
     }
 }

@@ -10,8 +10,8 @@ import host.ActivityHost;
 import app.settings.ItemListFragment;
 import app.settings.TransactionDetailSheet;
 import app.ui4.AppTasks;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
+import app.calendar.util.CalendarUtils;
+
 
 /**
  * actionId 0 opens the transaction sheet, 1 opens the item list, and anything else opens the date
@@ -44,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ResultCallback resultCallback = new ResultCallback(editValueDialog, 4);
                     newInstance.recordId = recordId;
                     newInstance.listener = resultCallback;
-                    UiUtils.showDialogFragment(newInstance, activityHost);
+                    ViewUtils.showDialogFragment(newInstance, activityHost);
                     return;
                 }
                 return;
@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 Bill bill3 = editValueDialog.item;
                 // With no item, the picker starts at the current time.
-                Calendar calendar = CalendarUtilsKt.getCalendar(bill3 != null ? bill3.account2 : System.currentTimeMillis());
+                Calendar calendar = CalendarUtils.getCalendarAt(bill3 != null ? bill3.account2 : System.currentTimeMillis());
                 int i = DatePickerDialog.DEFAULT_TYPE;
                 // Calendar months count from zero, so 1 is added. March is 2 in Calendar and 3
                 // here.

@@ -3,19 +3,19 @@ package app.dialog;
 import android.app.Activity;
 import android.content.Context;
 
-import app.calendar.util.UiUtils;
 
-import s.g_2;
 
-import t6.h_2;
+import androidx.appcompat.app.AppCompatDialog;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any Throwable from show or dismiss is caught and passed to o1.f_2.c.
  */
-public abstract class BaseDialog extends g_2 {
+public abstract class BaseDialog extends AppCompatDialog {
     public BaseDialog(Context context) {
         super(context, 0);
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -23,7 +23,7 @@ public abstract class BaseDialog extends g_2 {
         try {
             super.dismiss();
         } catch (Throwable th) {
-            o1.f_2.c(th);
+            kotlin.ResultKt.createFailure(th);
         }
     }
 
@@ -33,11 +33,11 @@ public abstract class BaseDialog extends g_2 {
         Activity activity = context instanceof Activity ? (Activity) context : null;
         // Contexts that are not an Activity always try to show; an Activity is shown only if
         // isActivityAlive accepts it.
-        if (activity == null || UiUtils.isActivityAlive(activity)) {
+        if (activity == null || ViewUtils.isActivityAlive(activity)) {
             try {
                 super.show();
             } catch (Throwable th) {
-                o1.f_2.c(th);
+                kotlin.ResultKt.createFailure(th);
             }
         }
     }

@@ -4,11 +4,11 @@ import app.account.Currency2;
 
 import app.account2.CurrencyRepository;
 
-import app.calendar.util.UiUtils;
+
 
 import app.work.runner.AppUtilKt;
 
-import t6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,17 +18,17 @@ import java.util.Map;
  * Builds picker labels from a code-to-name map. The map is stored on the dialog first so
  * ParseRegionTask can look names up.
  */
-public final class BuildOptionsTask extends k6.f_2 implements s6.p_2 {
+public final class BuildOptionsTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object map;
     public final PickerDialog this$0;
 
-    public BuildOptionsTask(PickerDialog pickerDialog, i6.c_2 continuation) {
+    public BuildOptionsTask(PickerDialog pickerDialog, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = pickerDialog;
     }
 
     @Override
-    public final i6.c_2 b(i6.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BuildOptionsTask buildOptionsTask = new BuildOptionsTask(this.this$0, continuation);
         buildOptionsTask.map = obj;
         return buildOptionsTask;
@@ -36,14 +36,14 @@ public final class BuildOptionsTask extends k6.f_2 implements s6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BuildOptionsTask) b((i6.c_2) obj2, (Map) obj)).j(e6.q_2.a);
+        return ((BuildOptionsTask) create((Map) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object obj2;
-        j6.a_2 suspended = j6.a_2.COROUTINE_SUSPENDED;
-        o1.f_2.l(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Map map = (Map) this.map;
         this.this$0.options = map;
         ArrayList listFilterEntries = AppUtilKt.filterEntries(map, true);
@@ -55,7 +55,7 @@ public final class BuildOptionsTask extends k6.f_2 implements s6.p_2 {
                 break;
             }
             obj2 = it.next();
-            if (h_2.a(((Currency2) obj2).code, CurrencyRepository.standardCurrencyCode)) {
+            if (Intrinsics.areEqual(((Currency2) obj2).code, CurrencyRepository.standardCurrencyCode)) {
                 break;
             }
         }
@@ -72,7 +72,7 @@ public final class BuildOptionsTask extends k6.f_2 implements s6.p_2 {
             Currency2 currency = (Currency2) it2.next();
             // Labels follow the list order, so index 0 is the standard currency when it is
             // present.
-            arrayList.add(UiUtils.getStringOrDefault(2131887052, "", new Object[]{currency.displayName(), currency.symbol()}));
+            arrayList.add(ViewUtils.getStringSafe(2131887052, "", new Object[]{currency.displayName(), currency.symbol()}));
         }
         return arrayList;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.haibin.calendarview.CalendarView;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.ActionDispatcher;
 import app.ui4.AppTasks;
 
@@ -27,10 +27,10 @@ public final class CalendarClickListener implements View.OnClickListener {
         TimePickerDialog timePickerDialog = this.dialog;
         switch (this.actionId) {
             case 0:
-                ((CalendarView) timePickerDialog.binding.calendarView).f();
+                ((CalendarView) timePickerDialog.binding.calendarView).scrollToNext();
                 return;
             case 1:
-                ((CalendarView) timePickerDialog.binding.calendarView).e();
+                ((CalendarView) timePickerDialog.binding.calendarView).scrollToPre();
                 return;
             default:
                 int i = DatePickerDialog.DEFAULT_TYPE;

@@ -13,12 +13,12 @@ import java.util.List;
 import base.PairValue;
 import app.bind.CollectionUtils;
 import app.bind.CollectionUtils2;
-import chartdata.Entry;
-import chartdata.LineData;
-import chartdata.LineDataSet;
-import chartutils.Utils;
-import chartutils.ViewPortHandler;
-import components.XAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.components.XAxis;
 import converters.BillConverters;
 import app.core.TaggedDelegate;
 import formatter.ChartAxisFormatter;
@@ -26,7 +26,7 @@ import jobs.MoveViewJob;
 import jobs.ViewPortJob;
 import prefs.ThemeSettings;
 import app.ui2.CallbackAdapter;
-import app.calendar.util.UiUtils;
+
 
 /**
  * Line chart of dataPoints. Each item is a PairValue whose second part is numeric.
@@ -88,7 +88,7 @@ public final class ChartDialog extends BaseDialog {
         lineDataSet.x.clear();
         lineDataSet.x.add(Color.rgb(140, 234, 255));
         // The fill color depends on whether the cached theme mode is 3.
-        int color1 = UiUtils.getColorWithAlpha(ThemeSettings.getCachedMode() == 3 ? 2131099780 : 2131099788, 100);
+        int color1 = ViewUtils.getColorCompat(ThemeSettings.getCachedMode() == 3 ? 2131099780 : 2131099788, 100);
         if (lineDataSet.a == null) {
             lineDataSet.a = new ArrayList();
         }
@@ -107,7 +107,7 @@ public final class ChartDialog extends BaseDialog {
         // The gradient runs top to bottom, from the data set's color to fully transparent.
         lineDataSet.s = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{lineDataSet.d(), 0});
 
-        int updatedColor = UiUtils.getColorWithAlpha(2131100470, 100);
+        int updatedColor = ViewUtils.getColorCompat(2131100470, 100);
         ArrayList list = lineDataSet.b;
         list.clear();
         list.add(Integer.valueOf(updatedColor));

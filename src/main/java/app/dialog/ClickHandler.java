@@ -1,17 +1,20 @@
 package app.dialog;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.account.Bill;
 
 import app.ui3.CardTextView;
 
-import t6.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Callback for TimeDialog with behaviour chosen by kind; every branch returns e6.q_2.a.
+ * Callback for TimeDialog with behaviour chosen by kind; every branch returns kotlin.Unit.INSTANCE.
  */
-public final class ClickHandler implements s6.l_2 {
+public final class ClickHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final TimeDialog this$0;
 
@@ -29,36 +32,36 @@ public final class ClickHandler implements s6.l_2 {
             // item.
             case 0:
                 String str = (String) obj;
-                h_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 Bill bill = timeDialog.item;
                 if (bill != null) {
                     bill.moneyNum = str;
                 }
-                return e6.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // Kind 1 calls onConfirm only when both the item and the callback exist, but
                 // always dismisses the dialog.
-                h_2.f((CardTextView) obj, "$this$setThrottleClickListener");
+                Intrinsics.checkNotNullParameter((CardTextView) obj, "$this$setThrottleClickListener");
                 Bill bill2 = timeDialog.item;
                 if (bill2 != null) {
-                    s6.l_2 actionCallback = timeDialog.onConfirm;
+                    kotlin.jvm.functions.Function1 actionCallback = timeDialog.onConfirm;
                     if (actionCallback != null) {
                         actionCallback.invoke(bill2);
                     }
                 }
                 timeDialog.dismiss();
-                return e6.q_2.a;
+                return kotlin.Unit.INSTANCE;
             // Kinds 2, 3 and the default need a Number argument; anything else throws
             // ClassCastException. Each launches its own job in the dialog's scope.
             case 2:
-                C6.D_2.t(d0_2.e(timeDialog), null, 0, new TextViewUpdater(timeDialog, ((Number) obj).longValue(), null), 3);
-                return e6.q_2.a;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(timeDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextViewUpdater(timeDialog, ((Number) obj).longValue(), null));
+                return kotlin.Unit.INSTANCE;
             case 3:
-                C6.D_2.t(d0_2.e(timeDialog), null, 0, new UpdateTimeTask(timeDialog, ((Number) obj).longValue(), null), 3);
-                return e6.q_2.a;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(timeDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTimeTask(timeDialog, ((Number) obj).longValue(), null));
+                return kotlin.Unit.INSTANCE;
             default:
-                C6.D_2.t(d0_2.e(timeDialog), null, 0, new TimeTextUpdater(timeDialog, ((Number) obj).longValue(), null), 3);
-                return e6.q_2.a;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(timeDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeTextUpdater(timeDialog, ((Number) obj).longValue(), null));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

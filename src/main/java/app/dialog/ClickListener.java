@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.account.Bill;
 
-import app.calendar.util.CalendarUtilsKt;
+import app.calendar.util.CalendarUtils;
 
 import app.settings.ItemListFragment;
 import app.settings.ItemPickerSheet;
@@ -45,8 +45,8 @@ public final class ClickListener implements View.OnClickListener {
         TimeDialog timeDialog = this.this$0;
         switch (i10) {
             case 0:
-                // Kinds 0 and 1 do nothing when the context is not an x0.B_2.
-                x0.B_2 activityHost = context instanceof x0.B_2 ? (x0.B_2) context : null;
+                // Kinds 0 and 1 do nothing when the context is not an androidx.fragment.app.FragmentActivity.
+                androidx.fragment.app.FragmentActivity activityHost = context instanceof androidx.fragment.app.FragmentActivity ? (androidx.fragment.app.FragmentActivity) context : null;
                 if (activityHost != null) {
                     ItemPickerSheet itemPickerSheet = new ItemPickerSheet();
                     Bill bill1 = timeDialog.item;
@@ -57,7 +57,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                x0.B_2 activityHost2 = context instanceof x0.B_2 ? (x0.B_2) context : null;
+                androidx.fragment.app.FragmentActivity activityHost2 = context instanceof androidx.fragment.app.FragmentActivity ? (androidx.fragment.app.FragmentActivity) context : null;
                 if (activityHost2 != null) {
                     ItemListFragment itemListFragment = new ItemListFragment();
                     Bill bill2 = timeDialog.item;
@@ -70,7 +70,7 @@ public final class ClickListener implements View.OnClickListener {
             default:
                 Bill bill = timeDialog.item;
                 // Opens at the item's createdAt, or at the current time when there is no item.
-                Calendar calendar = CalendarUtilsKt.getCalendar(bill != null ? bill.createdAt : System.currentTimeMillis());
+                Calendar calendar = CalendarUtils.getCalendarAt(bill != null ? bill.createdAt : System.currentTimeMillis());
                 int i11 = DatePickerDialog.DEFAULT_TYPE;
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
                 // zero-based, hence the +1.

@@ -18,14 +18,14 @@ public final class DatePickerDialog extends BaseDialog {
     public DialogBinding binding;
     public int day;
     public int month;
-    public s6.l_2 onSelect;
+    public kotlin.jvm.functions.Function1 onSelect;
     public int year;
 
     /**
      * Makes the confirm button visible and sets its text only when a resource id is given. A click
      * runs noArgAction.
      */
-    public final void setButton(Integer num, s6.a_2 noArgAction) {
+    public final void setButton(Integer num, kotlin.jvm.functions.Function0 noArgAction) {
         CardTextView cardTextView = (CardTextView) this.binding.confirmButton;
         cardTextView.setVisibility(0);
         if (num != null) {
@@ -55,12 +55,11 @@ public final class DatePickerDialog extends BaseDialog {
         if (i12 == -1) {
             i12 = 1;
         }
-        K5.d_2 wheelDayView = datePickerView.getWheelDayView();
+        com.zyyoona7.picker.ex.DayWheelView wheelDayView = datePickerView.getWheelDayView();
         // The day wheel is given the year and month before the date is set on the picker.
         wheelDayView.setYear(i10);
         wheelDayView.setMonth(i11);
-        wheelDayView.G();
-        datePickerView.a.k(i10, i11, i12);
+        datePickerView.setSelectedDate(i10, i11, i12);
     }
 
     public DatePickerDialog(Context context) {

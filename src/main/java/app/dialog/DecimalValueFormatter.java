@@ -1,7 +1,7 @@
 package app.dialog;
 
 import background.AppUtils;
-import formatter.ValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Chart value labels with two decimal places.

@@ -1,19 +1,19 @@
 package app.dialog;
 
-import base.UnitResult;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import functions.Action2;
-import lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.account2.AccountRepository;
 import results.CoroutineResults;
-import signals.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that returns the account name for the captured timestamp. It never suspends
  * itself.
  */
-public final class DelayedLoadContinuation extends SuspendLambda implements Action2 {
+public final class DelayedLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $timestamp;
 
     public DelayedLoadContinuation(long j, Continuation continuation) {
@@ -22,14 +22,14 @@ public final class DelayedLoadContinuation extends SuspendLambda implements Acti
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run starts fresh, carrying only the timestamp.
         return new DelayedLoadContinuation(this.$timestamp, continuation);
     }
 
-    @Override // functions.Action2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedLoadContinuation) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitResult.INSTANCE);
+        return ((DelayedLoadContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

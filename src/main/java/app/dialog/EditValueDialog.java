@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.widget.TextView;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.account.Bill;
 import app.account.Budget;
@@ -15,15 +15,18 @@ import app.background.KeyboardToggleTask;
 
 import app.budget.ui.EntryClickHandler;
 
-import app.calendar.util.UiUtils;
+
 
 import app.ui3.ImeEditText;
 
 import com.google.android.material.tabs.TabLayout;
 
-import t6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewholder.ChoiceViewHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Edits an amount for a Bill against a Budget. show keeps an existing item or creates one, and
@@ -67,7 +70,7 @@ public final class EditValueDialog extends BaseDialog {
             // 8 is GONE and 0 is VISIBLE, so the unit label is hidden for frequency 0 and 1.
             textView.setVisibility((editValueDialog.value.frequency == 1 || editValueDialog.value.frequency == 0) ? 8 : 0);
             if (textView.getVisibility() == 0) {
-                int pxToDp = (int) UiUtils.dpToPx(15.0f, null);
+                int pxToDp = (int) ViewUtils.dpToPx(15.0f, null);
                 if (bill2 == null) {
                     bill2 = "";
                 }
@@ -118,7 +121,7 @@ public final class EditValueDialog extends BaseDialog {
         Bill bill = this.item;
         if (bill != null) {
             String str = budget.name;
-            h_2.f(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             bill.secondCategory = str;
             bill.rebateAmount = budget.id;
             LiteInstallment liteInstallment = bill.liteInstallment;
@@ -136,7 +139,7 @@ public final class EditValueDialog extends BaseDialog {
             this.item = new Bill(0L, 0, false, 18, this.startTime, null, null, null, null, null, null, null, 0L, this.lastTime, 0L, 0L, null, null, null, null, null, false, false, false, null, 0, null, 0L, null, -8217, 3);
         }
         // The base show() is not called here; showDialog reaches it through super$show.
-        C6.D_2.t(d0_2.e(this), null, 0, new ListRefreshJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListRefreshJob(this, null));
     }
 
     public EditValueDialog(Context context) {

@@ -4,25 +4,25 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemAdapter;
-import adapter.ItemHolder;
-import base.UnitResult;
-import functions.Action2;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import host.ActivityHost;
 import jvm.ClassRefs;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.bill2.NoteUiState;
-import reflect.EnumUtils;
+import helpers.EnumUtils;
 import app.billing.settings.ResourceLambda;
 import app.settings.PickerSheetFragment;
 import app.settings.ViewHolderBinder;
 import app.ui2.ClickActionLambda;
-import app.calendar.util.UiUtils;
+
 
 /**
  * actionId 0 configures the note list adapter. Any other id is the row long-click handler.
  */
-public final class ListCallback implements Action2 {
+public final class ListCallback implements Function2 {
     public final int actionId;
     public final SearchNoteDialog owner;
 
@@ -31,27 +31,27 @@ public final class ListCallback implements Action2 {
         this.owner = searchNoteDialog;
     }
 
-    @Override // functions.Action2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         SearchNoteDialog searchNoteDialog = this.owner;
         switch (this.actionId) {
             case 0:
-                ItemAdapter itemAdapter = (ItemAdapter) obj;
+                BindingAdapter itemAdapter = (BindingAdapter) obj;
                 // Registers the NoteUiState row in matchedTypes or unmatchedTypes, depending on
                 // isTypeRegistered.
                 if (EnumUtils.isTypeRegistered(itemAdapter, "$this$setup", (RecyclerView) obj2, "it", NoteUiState.class)) {
-                    itemAdapter.matchedTypes.put(ClassRefs.getOrCreateKotlinClass(NoteUiState.class), new ResourceLambda(2, 4));
+                    itemAdapter.getInterfacePool().put(ClassRefs.getOrCreateKotlinClass(NoteUiState.class), new ResourceLambda(2, 4));
                 } else {
-                    itemAdapter.unmatchedTypes.put(ClassRefs.getOrCreateKotlinClass(NoteUiState.class), new ResourceLambda(2, 5));
+                    itemAdapter.getTypePool().put(ClassRefs.getOrCreateKotlinClass(NoteUiState.class), new ResourceLambda(2, 5));
                 }
-                itemAdapter.viewHolderBinder = new ViewHolderBinder(22);
+                itemAdapter.onBind(new ViewHolderBinder(22));
                 // Tap and long press are bound to the same view id. A tap goes to
                 // ClickActionLambda, and a long press comes back here with id 1.
                 itemAdapter.onClick(new int[]{2131297015}, new ClickActionLambda(itemAdapter, searchNoteDialog, 23));
                 itemAdapter.onLongClick(new int[]{2131297015}, new ListCallback(searchNoteDialog, 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                ItemHolder itemHolder = (ItemHolder) obj;
+                BindingViewHolder itemHolder = (BindingViewHolder) obj;
                 ((Integer) obj2).getClass();
                 Intrinsics.checkNotNullParameter(itemHolder, "$this$onLongClick");
                 PickerSheetFragment pickerSheetFragment = new PickerSheetFragment();
@@ -66,8 +66,8 @@ public final class ListCallback implements Action2 {
                 pickerSheetFragment.result = "";
                 pickerSheetFragment.selectedValue = str;
                 pickerSheetFragment.resultCallback = null;
-                UiUtils.showDialogFragment(pickerSheetFragment, activityHost);
-                return UnitResult.INSTANCE;
+                ViewUtils.showDialogFragment(pickerSheetFragment, activityHost);
+                return Unit.INSTANCE;
         }
     }
 }

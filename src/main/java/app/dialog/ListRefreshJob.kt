@@ -3,7 +3,7 @@ package app.dialog
 import androidx.lifecycle.lifecycleScope
 import app.account.Budget
 import app.ui2.DialogActionListener
-import app.calendar.util.UiUtils
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,13 +34,13 @@ class ListRefreshJob(
                 selected = first
             } else {
                 // Nothing to select: show a notice and stop.
-                val alert = UiUtils.createProgressDialog(owner.context)
+                val alert = ViewUtils.createHelper(owner.context)
                 alert.setTitle(2131887078)
                 alert.setNegativeButton(2131886190, null)
 
-                val message = UiUtils.formatString(2131886161, "")
+                val message = ViewUtils.getStringSafe(2131886161, "")
                 val length = message.length
-                val colored = UiUtils.colorSpan(R.color.theme_accent, 0, length, message)
+                val colored = ViewUtils.applyColorResSpan(R.color.theme_accent, 0, length, message)
                 alert.setPositiveButton(colored, DialogActionListener(13, owner))
 
                 alert.show()

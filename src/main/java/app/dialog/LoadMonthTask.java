@@ -5,10 +5,10 @@ import app.account2.LedgerSync;
 /**
  * Returns LedgerSync.getLedgerTitle for the captured value directly from j.
  */
-public final class LoadMonthTask extends k6.f_2 implements s6.p_2 {
+public final class LoadMonthTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final long $month;
 
-    public LoadMonthTask(long j, i6.c_2 continuation) {
+    public LoadMonthTask(long j, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$month = j;
     }
@@ -18,20 +18,20 @@ public final class LoadMonthTask extends k6.f_2 implements s6.p_2 {
      * used.
      */
     @Override
-    public final i6.c_2 b(i6.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadMonthTask(this.$month, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C6.B_2 coroutineScope = (C6.B_2) obj;
-        return ((LoadMonthTask) b((i6.c_2) obj2, coroutineScope)).j(e6.q_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((LoadMonthTask) create(coroutineScope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
-        j6.a_2 suspended = j6.a_2.COROUTINE_SUSPENDED;
-        o1.f_2.l(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         LedgerSync ledgerSync = LedgerSync.INSTANCE;
         return LedgerSync.getLedgerTitle(this.$month);
     }

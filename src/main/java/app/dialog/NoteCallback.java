@@ -3,19 +3,19 @@ package app.dialog;
 import android.content.Context;
 import android.widget.TextView;
 
-import base.UnitResult;
-import functions.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import host.ActivityHost;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.PickerSheetFragment;
-import app.calendar.util.UiUtils;
+
 import app.ui3.ImeEditText;
 
 /**
  * actionId 0 handles a click on the note button and opens the picker sheet. Any other id receives
  * the note chosen there.
  */
-public final class NoteCallback implements ActionCallback {
+public final class NoteCallback implements Function1 {
     public final int actionId;
     public final SearchNoteDialog owner;
 
@@ -24,7 +24,7 @@ public final class NoteCallback implements ActionCallback {
         this.owner = searchNoteDialog;
     }
 
-    @Override // functions.ActionCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         SearchNoteDialog searchNoteDialog = this.owner;
         switch (this.actionId) {
@@ -48,8 +48,8 @@ public final class NoteCallback implements ActionCallback {
                 pickerSheetFragment.result = note;
                 pickerSheetFragment.selectedValue = str;
                 pickerSheetFragment.resultCallback = noteCallback;
-                UiUtils.showDialogFragment(pickerSheetFragment, activityHost);
-                return UnitResult.INSTANCE;
+                ViewUtils.showDialogFragment(pickerSheetFragment, activityHost);
+                return Unit.INSTANCE;
             default:
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "note");
@@ -57,7 +57,7 @@ public final class NoteCallback implements ActionCallback {
                 // note.
                 searchNoteDialog.filterItems(str2);
                 ((ImeEditText) searchNoteDialog.binding.editText).setText(str2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

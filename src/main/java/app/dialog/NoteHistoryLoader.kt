@@ -1,7 +1,7 @@
 package app.dialog
 
 import F6.I_2
-import app.backup.DataStoreKt
+import app.budget.PrefsStore as DataStoreKt
 import app.widget.ThemeCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -8,7 +8,7 @@ import app.ui3.CardTextView;
 
 import com.zyyoona7.wheel.WheelView;
 
-import t6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -17,17 +17,17 @@ import java.util.regex.Pattern;
  * Takes the text inside the first pair of brackets of the selected wheel entry, maps it to a
  * currency code and stores the result as the dialog's selection.
  */
-public final class ParseRegionTask extends k6.f_2 implements s6.p_2 {
+public final class ParseRegionTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
     public final PickerDialog this$0;
 
-    public ParseRegionTask(PickerDialog pickerDialog, i6.c_2 continuation) {
+    public ParseRegionTask(PickerDialog pickerDialog, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = pickerDialog;
     }
 
     @Override
-    public final i6.c_2 b(i6.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ParseRegionTask parseRegionTask = new ParseRegionTask(this.this$0, continuation);
         parseRegionTask.result = obj;
         return parseRegionTask;
@@ -35,18 +35,18 @@ public final class ParseRegionTask extends k6.f_2 implements s6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C6.B_2 coroutineScope = (C6.B_2) obj;
-        ParseRegionTask parseRegionTask = (ParseRegionTask) b((i6.c_2) obj2, coroutineScope);
-        e6.q_2 unit = e6.q_2.a;
-        parseRegionTask.j(unit);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        ParseRegionTask parseRegionTask = (ParseRegionTask) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        parseRegionTask.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object obj) {
-        j6.a_2 suspended = j6.a_2.COROUTINE_SUSPENDED;
-        o1.f_2.l(obj);
-        C6.B_2 coroutineScope = (C6.B_2) this.result;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.result;
         PickerDialog pickerDialog = this.this$0;
         String str = (String) ((WheelView) pickerDialog.binding.wheelView).getSelectedItem();
         // When nothing is selected, the empty string is used, and it never matches.
@@ -56,9 +56,9 @@ public final class ParseRegionTask extends k6.f_2 implements s6.p_2 {
         // Accepts ASCII or full-width brackets in any mix. The lazy group stops at the first
         // closing bracket, so "Euro（€）" yields "€".
         Pattern compile = Pattern.compile("[（(](.*?)[)）]");
-        h_2.e(compile, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         Matcher matcher = compile.matcher(str);
-        h_2.e(matcher, "matcher(...)");
+        Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
         Object obj2 = null;
         o1.m_2 matchResult = !matcher.find(0) ? null : new o1.m_2(matcher, str);
         if (matchResult != null) {
@@ -66,7 +66,7 @@ public final class ParseRegionTask extends k6.f_2 implements s6.p_2 {
                 matchResult.d = new A6.e_2(matchResult);
             }
             A6.e_2 matchGroups = (A6.e_2) matchResult.d;
-            h_2.c(matchGroups);
+            Intrinsics.checkNotNull(matchGroups);
             obj2 = matchGroups.get(1);
         }
         String str2 = (String) obj2;
@@ -83,8 +83,8 @@ public final class ParseRegionTask extends k6.f_2 implements s6.p_2 {
             pickerDialog.selected = new Currency2(strFindCurrencyCodeBySymbol, str3 == null ? "" : str3, 4, 0);
             ((CardTextView) pickerDialog.binding.rateView).setText(pickerDialog.selected.describeRate());
         } catch (Throwable th) {
-            o1.f_2.c(th);
+            kotlin.ResultKt.createFailure(th);
         }
-        return e6.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,13 +2,16 @@ package app.dialog;
 
 import android.content.Context;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.account.Currency2;
 
 import databinding.PickerBinding;
 
 import java.util.Map;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Currency picker. BuildOptionsTask sets options and ParseRegionTask sets selected.
@@ -17,13 +20,13 @@ public final class PickerDialog extends BaseDialog {
     public static final int DEFAULT_TYPE = 0;
     public PickerBinding binding;
     public Map<String, String> options;
-    public s6.l_2 onSelect;
+    public kotlin.jvm.functions.Function1 onSelect;
     public Currency2 selected;
 
     @Override
     public void show() {
         super.show();
-        C6.D_2.t(d0_2.e(this), null, 0, new StatusRefreshJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatusRefreshJob(this, null));
     }
 
     public PickerDialog(Context context) {

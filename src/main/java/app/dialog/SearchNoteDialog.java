@@ -1,5 +1,11 @@
 package app.dialog;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.text.Editable;
 import android.view.LayoutInflater;
@@ -21,17 +27,17 @@ import app.bind.CollectionUtils;
 import app.bind.CompatHelpers;
 import bind.EmptyList;
 import coroutines.CoroutineHelper;
-import coroutines.CoroutineJob;
-import coroutines.Job;
-import functions.ActionCallback;
-import jvm.Intrinsics;
+
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.bill2.NoteUiState;
 import recycler.RecyclerUtils;
 import app.settings.DialogActionListener;
 import app.sidesheet.PostedAction;
 import app.textutil.StringSplitter;
 import app.ui2.SettingsClickListener2;
-import app.calendar.util.UiUtils;
+
 import viewbinding.NoteWindowBinding;
 import app.bill.ui2.InputWatcher;
 import app.ui3.CardTextView;
@@ -47,8 +53,8 @@ public final class SearchNoteDialog extends BaseDialog {
     public final String categoryKey;
     public final Context context;
     public final String outNote;
-    public ActionCallback onNoteChanged;
-    public CoroutineJob searchJob;
+    public Function1 onNoteChanged;
+    public Job searchJob;
     public List allItems;
 
     public SearchNoteDialog(Context context, String str, String str2) {
@@ -79,13 +85,13 @@ public final class SearchNoteDialog extends BaseDialog {
                             this.binding = new NoteWindowBinding((CardView) inflate, cardTextView, textView, textView2, imeEditText, recyclerView);
 
                             Intrinsics.checkNotNullExpressionValue(inflate, "getRoot(...)");
-                            UiUtils.setDialogRootView(this, inflate);
+                            ViewUtils.setDialogContent(this, inflate);
 
                             textView2.setOnClickListener(new SettingsClickListener2(12));
 
                             // The text view opens the picker sheet, and the debounced listener
                             // stops repeated taps from stacking sheets.
-                            UiUtils.setDebouncedClickListener(textView, new NoteCallback(this, 0));
+                            ViewUtils.setThrottledClickListener(textView, new NoteCallback(this, 0));
                             RecyclerUtils.setHoverLinearManager(recyclerView, 14);
                             RecyclerUtils.setupBindingAdapter(recyclerView, new ListCallback(this, 0));
 
@@ -196,7 +202,7 @@ public final class SearchNoteDialog extends BaseDialog {
         if (job2 != null) {
             job2.cancel((CancellationException) null);
         }
-        this.searchJob = CoroutineHelper.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new NoteLoadTask(this, null), 3);
+        this.searchJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteLoadTask(this, null));
         super.show();
     }
 }

@@ -8,15 +8,15 @@ import com.google.android.material.tabs.TabLayout;
 import app.account.OtherMoney;
 import background.AppUtils;
 import app.background.KeyboardToggleTask;
-import base.Lazy;
-import functions.ActionCallback;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 import app.util2.LedgerUtils;
 import holders.DeviceIdHolder;
 import initializers.LazyInitializer;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sidesheet.SideSheetHelper;
-import app.calendar.util.UiUtils;
-import app.calendar.util.ViewUtils;
+
+
 import app.ui3.ImeEditText;
 
 /**
@@ -25,7 +25,7 @@ import app.ui3.ImeEditText;
 public final class TabbedPickerDialog extends BaseDialog {
     public DeviceIdHolder binding;
     public OtherMoney item;
-    public ActionCallback onResult;
+    public Function1 onResult;
     public static final Lazy EMPTY_TAB_DATA = LedgerUtils.newLazyValue(new LazyInitializer(19));
 
     public TabbedPickerDialog(Context context) {
@@ -41,8 +41,8 @@ public final class TabbedPickerDialog extends BaseDialog {
             DeviceIdHolder deviceIdHolder = this.binding;
             // The sign comes from toSign of whether the tab is non-zero, and the magnitude is the
             // text with commas removed. Unparsable text counts as zero.
-            double sign = AppUtils.toSign(((TabLayout) deviceIdHolder.tabLayout).getSelectedTabPosition() != 0) * AppUtils.parseDoubleOrZero(UiUtils.getTextWithoutCommas((ImeEditText) deviceIdHolder.editText));
-            ActionCallback callback = this.onResult;
+            double sign = AppUtils.toSign(((TabLayout) deviceIdHolder.tabLayout).getSelectedTabPosition() != 0) * AppUtils.parseDoubleOrZero(ViewUtils.getTextWithoutCommas((ImeEditText) deviceIdHolder.editText));
+            Function1 callback = this.onResult;
             if (callback != null) {
                 Double valueOf = Double.valueOf(sign);
                 // A zero result is sent as an empty num, not "0.00".
@@ -78,7 +78,7 @@ public final class TabbedPickerDialog extends BaseDialog {
                 }
             }
             ImeEditText imeEditText = (ImeEditText) deviceIdHolder.editText;
-            UiUtils.addDigitsFormatter(imeEditText);
+            ViewUtils.addTextChangeListener(imeEditText);
             imeEditText.setText(AppUtils.formatAmountWithSign(otherMoney.num, false, null, false, 13));
             // The keyboard request is posted so it runs after the current UI work.
             imeEditText.post(new KeyboardToggleTask(imeEditText, true));

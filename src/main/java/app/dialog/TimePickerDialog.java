@@ -14,9 +14,9 @@ import java.util.concurrent.TimeUnit;
 
 import databinding.TimePickerBinding;
 import app.dispatch.DispatchTask;
-import functions.ActionCallback;
-import jvm.Intrinsics;
-import app.calendar.util.CalendarUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.calendar.util.CalendarUtils;
 
 /**
  * Picks a day on the calendar and a time of day on the wheels. The callback receives the day's
@@ -26,7 +26,7 @@ public final class TimePickerDialog extends BaseDialog {
     public static final int $stable = 0;
     public TimePickerBinding binding;
     public boolean secondsVisible;
-    public ActionCallback onTimeSelected;
+    public Function1 onTimeSelected;
     public long selectedMillis;
     public long timeMillis;
 
@@ -41,10 +41,10 @@ public final class TimePickerDialog extends BaseDialog {
         selectedMillis = TimeUnit.SECONDS.toMillis(timePikerView.getSelectedSecond())
                 + TimeUnit.MINUTES.toMillis(timePikerView.getSelectedMinute())
                 + TimeUnit.HOURS.toMillis(timePikerView.getSelectedHour());
-        ActionCallback listener = this.onTimeSelected;
+        Function1 listener = this.onTimeSelected;
         // Without a listener, dismissing still updates selectedMillis but reports nothing.
         if (listener != null) {
-            listener.invoke(selectedMillis + CalendarUtilsKt.getStartOfDay(((CalendarView) binding.calendarView).getSelectedCalendar().b()));
+            listener.invoke(selectedMillis + CalendarUtils.startOfDay(((CalendarView) binding.calendarView).getSelectedCalendar().getTimeInMillis()));
         }
     }
 
@@ -52,10 +52,10 @@ public final class TimePickerDialog extends BaseDialog {
     public void show() {
         super.show();
         // The calendar for timeMillis is handed to the posted task below, which sets up the views.
-        Calendar calendar = CalendarUtilsKt.getCalendar(this.timeMillis);
-        String formatDate = CalendarUtilsKt.formatDate(2, this.timeMillis, "HH");
-        String formatDate2 = CalendarUtilsKt.formatDate(2, this.timeMillis, "mm");
-        String formatDate3 = CalendarUtilsKt.formatDate(2, this.timeMillis, "ss");
+        Calendar calendar = CalendarUtils.getCalendarAt(this.timeMillis);
+        String formatDate = CalendarUtils.formatDate(2, this.timeMillis, "HH");
+        String formatDate2 = CalendarUtils.formatDate(2, this.timeMillis, "mm");
+        String formatDate3 = CalendarUtils.formatDate(2, this.timeMillis, "ss");
         // Seeds the offset from midnight out of the HH, mm and ss fields. This keeps
         // selectedMillis valid even if the wheels are never touched.
         this.selectedMillis = TimeUnit.SECONDS.toMillis(Long.parseLong(formatDate3))

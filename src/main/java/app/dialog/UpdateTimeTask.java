@@ -2,7 +2,7 @@ package app.dialog;
 
 import app.account.Bill;
 
-import app.calendar.util.CalendarUtilsKt;
+import app.calendar.util.CalendarUtils;
 
 import app.ui3.CardTextView;
 
@@ -10,18 +10,18 @@ import app.ui3.CardTextView;
  * Writes a picked time into the TimeDialog's item and refreshes its date label. The label updates
  * even when there is no item.
  */
-public final class UpdateTimeTask extends k6.f_2 implements s6.p_2 {
+public final class UpdateTimeTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final long $time;
     public final TimeDialog this$0;
 
-    public UpdateTimeTask(TimeDialog timeDialog, long j, i6.c_2 continuation) {
+    public UpdateTimeTask(TimeDialog timeDialog, long j, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = timeDialog;
         this.$time = j;
     }
 
     @Override
-    public final i6.c_2 b(i6.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new UpdateTimeTask(this.this$0, this.$time, continuation);
     }
 
@@ -30,23 +30,23 @@ public final class UpdateTimeTask extends k6.f_2 implements s6.p_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C6.B_2 coroutineScope = (C6.B_2) obj;
-        UpdateTimeTask updateTimeTask = (UpdateTimeTask) b((i6.c_2) obj2, coroutineScope);
-        e6.q_2 unit = e6.q_2.a;
-        updateTimeTask.j(unit);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        UpdateTimeTask updateTimeTask = (UpdateTimeTask) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        updateTimeTask.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object obj) {
-        j6.a_2 suspended = j6.a_2.COROUTINE_SUSPENDED;
-        o1.f_2.l(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         TimeDialog timeDialog = this.this$0;
         Bill bill = timeDialog.item;
         if (bill != null) {
             bill.createdAt = this.$time;
         }
-        ((CardTextView) timeDialog.binding.c).setText(CalendarUtilsKt.formatDate(3, this.$time, null));
-        return e6.q_2.a;
+        ((CardTextView) timeDialog.binding.c).setText(CalendarUtils.formatDate(3, this.$time, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

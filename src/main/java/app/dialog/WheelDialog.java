@@ -7,13 +7,13 @@ import com.zyyoona7.wheel.WheelView;
 import java.util.List;
 
 import app.core.TaggedDelegate;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 public final class WheelDialog extends BaseDialog {
     public static final int $stable = 0;
     public TaggedDelegate binding;
     public List items;
-    public ActionCallback onValueSelected;
+    public Function1 onValueSelected;
     public int selectedValue;
 
     @Override
@@ -25,7 +25,7 @@ public final class WheelDialog extends BaseDialog {
         // A negative value means no preselection. Matching is by decimal text, so items must hold
         // strings like "5". With no match, indexOf gives -1.
         if (i >= 0) {
-            WheelView.z(wheelView, this.items.indexOf(String.valueOf(i)), false, 6);
+            wheelView.setSelectedPosition(this.items.indexOf(String.valueOf(i)));
         }
     }
 

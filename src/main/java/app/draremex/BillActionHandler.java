@@ -5,10 +5,10 @@ import android.os.Bundle;
 import app.bind.ListUtils;
 import app.ui2.BaseActivity;
 import app.widget.WidgetHelper;
-import base.UnitResult;
-import concurrency.CoroutineHelper;
-import functions.ActionCallback;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import coroutines.CoroutineHelper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import widget.AccountConfigActivity;
 import widget.DrareMex;
 import widget.BalanceConfigActivity;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Behaviour is fixed by mode: 0 to 4 launch a ledger load and close the matching config screen,
  * and any other mode fills a Bundle with bill ids.
  */
-public final class BillActionHandler implements ActionCallback {
+public final class BillActionHandler implements Function1 {
     public final Object target;
     public final int flag;
     public final int mode;
@@ -34,7 +34,7 @@ public final class BillActionHandler implements ActionCallback {
     /** @noinspection unchecked*/
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         int flag = this.flag;
         final Object target = this.target;
         final long longValue;

@@ -1,11 +1,11 @@
 package app.draremex
 
-import C6.M_2
 import app.account.Bill
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
 import app.account2.AccountRepository
 import app.account2.CurrencyRepository
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Results go out through the two holders, not a return value.
@@ -23,7 +23,7 @@ private suspend fun loadFilteredItems(
             filteredItems.add(item)
         }
     }
-    val result = withContext(M_2.b) { calculateBalances(filteredItems, standardCurrency, false) }
+    val result = withContext(Dispatchers.IO) { calculateBalances(filteredItems, standardCurrency, false) }
 
     val balance = result.first.balance
     val expenseBalance = result.second.balance

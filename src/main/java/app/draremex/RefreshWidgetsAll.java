@@ -4,15 +4,15 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 
 import app.widget.WidgetHelper;
-import continuations.BaseContinuation;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import runtime.RefHolder;
 import widget.RecentWidget;
 
 /**
  * Resume point for WidgetHelper.updateCalendarWidget, which is re-entered with this continuation.
  */
-public final class RefreshWidgetsAll extends BaseContinuation {
+public final class RefreshWidgetsAll extends ContinuationImpl {
     public WidgetHelper dispatcher;
     public Context context;
     public AppWidgetManager manager;

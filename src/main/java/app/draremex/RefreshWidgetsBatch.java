@@ -4,15 +4,15 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 
 import app.widget.WidgetHelper;
-import continuations.BaseContinuation;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import runtime.RefHolder;
 import widget.BalanceWidget;
 
 /**
  * Resume point for WidgetHelper.updateDateWidget, which is re-entered with this continuation.
  */
-public final class RefreshWidgetsBatch extends BaseContinuation {
+public final class RefreshWidgetsBatch extends ContinuationImpl {
     public Context context;
     public AppWidgetManager manager;
     public Object result;

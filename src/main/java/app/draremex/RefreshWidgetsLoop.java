@@ -4,14 +4,14 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 
 import app.widget.WidgetHelper;
-import continuations.BaseContinuation;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import widget.DrareMex;
 
 /**
  * Resume point for WidgetHelper.updateRecordWidget, which is re-entered with this continuation.
  */
-public final class RefreshWidgetsLoop extends BaseContinuation {
+public final class RefreshWidgetsLoop extends ContinuationImpl {
     public Context context;
     public AppWidgetManager manager;
     public int pendingCount;

@@ -4,15 +4,15 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 
 import app.widget.WidgetHelper;
-import continuations.BaseContinuation;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import runtime.RefHolder;
 import widget.SummaryWidget;
 
 /**
  * Resume point for WidgetHelper.updateSummaryWidget, which is re-entered with this continuation.
  */
-public final class RefreshWidgetsQueue extends BaseContinuation {
+public final class RefreshWidgetsQueue extends ContinuationImpl {
     public Context context;
     public int attempt;
     public AppWidgetManager manager;

@@ -4,14 +4,14 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 
 import app.widget2.BillWidgetHelper;
-import continuations.BaseContinuation;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import widget.ListWidget;
 
 /**
  * Resume point for BillWidgetHelper.updateListWidget, which is re-entered with this continuation.
  */
-public final class RefreshWidgetsRetry extends BaseContinuation {
+public final class RefreshWidgetsRetry extends ContinuationImpl {
     public Context context;
     public AppWidgetManager manager;
     public Object result;

@@ -4,15 +4,15 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 
 import app.widget2.BillWidgetHelper;
-import continuations.BaseContinuation;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import widget.ChartWidget;
 
 /**
  * Resume point for BillWidgetHelper.updateSummaryWidget, which is re-entered with this
  * continuation.
  */
-public final class RefreshWidgetsSync extends BaseContinuation {
+public final class RefreshWidgetsSync extends ContinuationImpl {
     public Context context;
     public AppWidgetManager manager;
     public Object result;

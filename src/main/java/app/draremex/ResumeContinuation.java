@@ -1,13 +1,13 @@
 package app.draremex;
 
 import app.flow.SuspendDispatch;
-import continuations.BaseContinuation;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the resumed value and re-enters delegate.process with itself as the continuation.
  */
-public final class ResumeContinuation extends BaseContinuation {
+public final class ResumeContinuation extends ContinuationImpl {
     public final SuspendDispatch delegate;
     public Object result;
     public int state;

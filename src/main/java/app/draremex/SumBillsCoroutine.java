@@ -8,23 +8,23 @@ import app.account.Bill;
 import app.account.Currency2;
 import app.account2.CurrencyRepository;
 import app.background.AppUtils;
-import app.calendar.util.ViewUtils;
+
 import base.PairValue;
-import base.UnitResult;
-import concurrency.CoroutineScope;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.Action2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import geometry.GeometryUtils;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.CoroutineResults;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that keeps the bills whose paidAmount equals the ledger's accountId, recomputes
  * the ledger balance from them and returns the account id paired with an amount.
  */
-public final class SumBillsCoroutine extends SuspendLambda implements Action2 {
+public final class SumBillsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Account2 ledger;
     public final List bills;
 
@@ -38,11 +38,11 @@ public final class SumBillsCoroutine extends SuspendLambda implements Action2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance through create and runs it at once with the unit result; the
         // scope argument is not kept.
-        return ((SumBillsCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitResult.INSTANCE);
+        return ((SumBillsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SumBillsCoroutine(ledger, bills, continuation);
     }
 

@@ -1,6 +1,5 @@
 package app.draremex
 
-import C6.M_2
 import app.account.Bill
 import format.formatDouble
 import kotlin.jvm.internal.Ref
@@ -16,6 +15,7 @@ import util.getMonthEnd
 import widget.CalendarWidget
 import java.util.Calendar
 import java.util.TreeMap
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Returns day of month mapped to formatted income and expense for the current month, plus the week
@@ -59,6 +59,6 @@ private suspend fun loadTemperatureChart(
         // A later group on the same day of month replaces the earlier entry.
         temperatures[day] = Pair(formatDouble(2, income), formatDouble(2, expense))
     }
-    val firstDayOfWeek = withContext(M_2.b) { loadWeekStartDay() }
+    val firstDayOfWeek = withContext(Dispatchers.IO) { loadWeekStartDay() }
     return Pair(temperatures, firstDayOfWeek)
 }

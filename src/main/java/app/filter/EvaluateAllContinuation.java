@@ -1,6 +1,6 @@
 package app.filter;
 
-import k6.b_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 
@@ -8,20 +8,20 @@ import java.util.ArrayList;
  * Resumption state for ConditionGroup.evaluateAll. L$0 and L$1 keep a group and a list across
  * suspension; j re-enters with this object.
  */
-public final class EvaluateAllContinuation extends b_2 {
+public final class EvaluateAllContinuation extends ContinuationImpl {
     public ConditionGroup L$0;
     public ArrayList L$1;
     public Object result;
     public int label;
     public final ConditionGroup this$0;
 
-    public EvaluateAllContinuation(ConditionGroup conditionGroup, b_2 continuation) {
+    public EvaluateAllContinuation(ConditionGroup conditionGroup, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = conditionGroup;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.evaluateAll(false, this);

@@ -1,6 +1,6 @@
 package app.filter;
 
-import k6.b_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Resumption state for ConditionGroup.evaluateEach. Its fields carry a list, an iterator, a flag
  * and a counter between calls.
  */
-public final class EvaluateEachContinuation extends b_2 {
+public final class EvaluateEachContinuation extends ContinuationImpl {
     public ConditionGroup L$0;
     public List L$1;
     public Iterator L$2;
@@ -19,13 +19,13 @@ public final class EvaluateEachContinuation extends b_2 {
     public int label;
     public final ConditionGroup this$0;
 
-    public EvaluateEachContinuation(ConditionGroup conditionGroup, b_2 continuation) {
+    public EvaluateEachContinuation(ConditionGroup conditionGroup, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = conditionGroup;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Every argument except this continuation is passed as null, false or 0.

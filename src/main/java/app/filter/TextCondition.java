@@ -7,7 +7,7 @@ import node.ConditionInput;
 import java.util.Arrays;
 import java.util.NoSuchElementException;
 
-import t6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches when any configured string passes the check against the input text. It needs at least
@@ -60,14 +60,14 @@ public final class TextCondition implements Condition {
         // One entry prints as "TEXT == a"; more print as "TEXT in [a, b]".
         if (this.texts.length == 1) {
             StringBuilder sb = new StringBuilder("TEXT == ");
-            h_2.f(this.texts, "<this>");
+            Intrinsics.checkNotNullParameter(this.texts, "<this>");
             if (this.texts.length == 0) {
                 throw new NoSuchElementException("Array is empty.");
             }
             return sb.append(this.texts[0]).toString();
         }
         String arrays = Arrays.toString(this.texts);
-        h_2.e(arrays, "toString(this)");
+        Intrinsics.checkNotNullExpressionValue(arrays, "toString(this)");
         return "TEXT in ".concat(arrays);
     }
 }

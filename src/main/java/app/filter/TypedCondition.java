@@ -2,9 +2,9 @@ package app.filter;
 
 import node.ConditionInput;
 
-import util.EnumUtils;
+import helpers.EnumUtils;
 
-import t6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps another condition under an explicit type code. Matching and toString go straight to the
@@ -16,7 +16,7 @@ public final class TypedCondition implements Condition {
 
     public TypedCondition(int i10, Condition condition) {
         EnumUtils.checkType(i10, "conditionType");
-        h_2.f(condition, "condition");
+        Intrinsics.checkNotNullParameter(condition, "condition");
         this.conditionType = i10;
         this.condition = condition;
     }

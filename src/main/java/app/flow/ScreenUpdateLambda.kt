@@ -17,7 +17,7 @@ import app.screens.RebateDetailActivity
 import app.screens.RecurTaskDetailActivity
 import activities.StatisticsActivity
 import activities.ThirdTabSettingsActivity
-import adapters.ItemAdapter
+import com.drake.brv.BindingAdapter as ItemAdapter
 import amounts.AmountFormat
 import android.text.SpannableStringBuilder
 import android.widget.LinearLayout
@@ -89,7 +89,7 @@ import app.bill2.SyncState
 import tabs.SelectTabTask
 import ui.DateText
 import ui.ExtraAmounts
-import app.calendar.util.UiUtils
+
 import viewhelpers.ViewHelpers
 import app.ui3.CardTextView
 import widgets.LedgerSelectorView
@@ -225,7 +225,7 @@ class ScreenUpdateLambda(val branch: Int, val receiver: Any?) : FlowCollector<An
                     tabs.post(SelectTabTask(tabs, 0))
                 }
                 (header.contentView as AppCompatTextView).text =
-                    UiUtils.getStringOrDefault(2131886170, "", arrayOf<Any?>(state.title))
+                    ViewUtils.getStringSafe(2131886170, "", *arrayOf<Any?>(state.title))
                 AppUtils.setModels(activity.binding.itemList as SwipeMenuRecyclerView, state.records)
                 AppUtils.setModels(activity.binding.rankList as RecyclerView, state.ranks)
             }
@@ -236,7 +236,7 @@ class ScreenUpdateLambda(val branch: Int, val receiver: Any?) : FlowCollector<An
                 (activity.binding.headerView as CardTextView).setText(table.baseCurrencyName)
                 AppUtils.setModels(activity.binding.subtitleView as SwipeMenuRecyclerView, table.rates)
                 (activity.binding.mainView as TextView).text =
-                    UiUtils.getStringOrDefault(2131886847, "", arrayOf<Any?>(table.updatedAt))
+                    ViewUtils.getStringSafe(2131886847, "", *arrayOf<Any?>(table.updatedAt))
             }
 
             11 -> {
@@ -272,7 +272,7 @@ class ScreenUpdateLambda(val branch: Int, val receiver: Any?) : FlowCollector<An
                 (activity.binding.nameView as TextView).text = task.name
                 (activity.binding.remarkView as TextView).text = task.remark
                 (activity.binding.headerView as TextView).text =
-                    UiUtils.getStringOrDefault(2131886896, "", arrayOf<Any?>(task.count))
+                    ViewUtils.getStringSafe(2131886896, "", *arrayOf<Any?>(task.count))
                 AppUtils.setModels(activity.binding.recordList as SwipeMenuRecyclerView, task.records)
             }
 
@@ -282,11 +282,11 @@ class ScreenUpdateLambda(val branch: Int, val receiver: Any?) : FlowCollector<An
                 (activity.binding.titleText as TextView).text = host.rebate.name
                 val rebate = host.rebate
                 (activity.binding.balanceText as TextView).text =
-                    UiUtils.getStringOrDefault(if (rebate.isFinished) 2131886175 else 2131886966, "", arrayOf<Any?>())
+                    ViewUtils.getStringSafe(if (rebate.isFinished) 2131886175 else 2131886966, "", *arrayOf<Any?>())
                 (activity.binding.rangeText as TextView).text = if (rebate.isFinished) "-" else rebate.progressText()
                 (activity.binding.balanceLabel as TextView).text = rebate.name
                 (activity.binding.dailyText as TextView).text =
-                    UiUtils.getStringOrDefault(2131886896, "", arrayOf<Any?>(host.count))
+                    ViewUtils.getStringSafe(2131886896, "", *arrayOf<Any?>(host.count))
                 (activity.binding.totalText as TextView).text = host.period
                 val remarkView = activity.binding.usedText as TextView
                 val remark = rebate.remark
@@ -299,7 +299,7 @@ class ScreenUpdateLambda(val branch: Int, val receiver: Any?) : FlowCollector<An
                 AppUtils.setModels(activity.binding.contentView as SwipeMenuRecyclerView, host.records)
                 // Clear the checked state after the list is replaced, so no selection carries over
                 // to the new records.
-                UiUtils.setCheckedState(AppUtils.getBindingAdapter(activity.binding.contentView as SwipeMenuRecyclerView), false)
+                ViewUtils.setAllChecked(AppUtils.getBindingAdapter(activity.binding.contentView as SwipeMenuRecyclerView), false)
                 // The previous refresh job is cancelled before the new launch, so each emission
                 // leaves one refresh job running.
                 activity.job?.cancel(null)
@@ -359,7 +359,7 @@ class ScreenUpdateLambda(val branch: Int, val receiver: Any?) : FlowCollector<An
                         val rightStatus = activity.binding.rightStatus
                         rightStatus.visibility = 0
                         val params = rightStatus.layoutParams as LinearLayout.LayoutParams
-                        params.marginStart = UiUtils.dpToPx(7.0f, null).toInt()
+                        params.marginStart = ViewUtils.dpToPx(7.0f, null).toInt()
                         rightStatus.layoutParams = params
                         activity.binding.leftAmount.visibility = 8
                         activity.binding.rightAmount.visibility = 8
@@ -369,7 +369,7 @@ class ScreenUpdateLambda(val branch: Int, val receiver: Any?) : FlowCollector<An
                             activity.binding.statusRow.visibility =
                                 if (!shownBill.isSettled && !shownBill.isClosed()) 0 else 8
                             activity.binding.rightLabel.text =
-                                UiUtils.getStringOrDefault(2131886228, "", arrayOf<Any?>())
+                                ViewUtils.getStringSafe(2131886228, "", *arrayOf<Any?>())
                         } else if (type == 1) {
                             activity.binding.statusRow.visibility = 0
                             activity.binding.leftStatus.visibility = 8
@@ -377,7 +377,7 @@ class ScreenUpdateLambda(val branch: Int, val receiver: Any?) : FlowCollector<An
                             val statusParams = statusView.layoutParams as LinearLayout.LayoutParams
                             statusParams.marginStart = 0
                             activity.binding.rightLabel.text =
-                                UiUtils.getStringOrDefault(2131886230, "", arrayOf<Any?>())
+                                ViewUtils.getStringSafe(2131886230, "", *arrayOf<Any?>())
                             statusView.layoutParams = statusParams
                         } else if (!shownBill.isClaim() && !shownBill.isRefund()) {
                             if (shownBill.isDeduct() && AmountFormat.parseDoubleOrZero(shownBill.deductAmount) > 0.0) {
@@ -387,12 +387,12 @@ class ScreenUpdateLambda(val branch: Int, val receiver: Any?) : FlowCollector<An
                                 val statusParams = statusView.layoutParams as LinearLayout.LayoutParams
                                 statusParams.marginStart = 0
                                 activity.binding.rightLabel.text =
-                                    UiUtils.getStringOrDefault(2131886230, "", arrayOf<Any?>())
+                                    ViewUtils.getStringSafe(2131886230, "", *arrayOf<Any?>())
                                 statusView.layoutParams = statusParams
                                 val amountView = activity.binding.rightAmount
                                 amountView.visibility = 0
                                 amountView.text =
-                                    UiUtils.getStringOrDefault(2131886887, "", arrayOf<Any?>(shownBill.deductText()))
+                                    ViewUtils.getStringSafe(2131886887, "", *arrayOf<Any?>(shownBill.deductText()))
                             }
                         } else {
                             val extra = shownBill.extra
@@ -404,11 +404,11 @@ class ScreenUpdateLambda(val branch: Int, val receiver: Any?) : FlowCollector<An
                                     val statusParams = statusView.layoutParams as LinearLayout.LayoutParams
                                     statusParams.marginStart = 0
                                     activity.binding.rightLabel.text =
-                                        UiUtils.getStringOrDefault(2131886230, "", arrayOf<Any?>())
+                                        ViewUtils.getStringSafe(2131886230, "", *arrayOf<Any?>())
                                     statusView.layoutParams = statusParams
                                 } else {
                                     activity.binding.rightLabel.text =
-                                        UiUtils.getStringOrDefault(2131886228, "", arrayOf<Any?>())
+                                        ViewUtils.getStringSafe(2131886228, "", *arrayOf<Any?>())
                                 }
                                 // Amount visibility follows the status visibility set just above.
                                 // For type 6 only the right amount is filled, and otherwise both
@@ -431,14 +431,14 @@ class ScreenUpdateLambda(val branch: Int, val receiver: Any?) : FlowCollector<An
                         // side picks its theme attribute and icon from its own checked flag.
                         if (activity.binding.statusRow.visibility == 0) {
                             val leftChecked = shownBill.leftChecked
-                            val leftColor = UiUtils.getColorWithAlpha(
-                                UiUtils.resolveThemeAttr(if (leftChecked) 2130969968 else 2130969972, android.R.color.transparent),
+                            val leftColor = ViewUtils.getColorCompat(
+                                ViewUtils.resolveThemeAttr(if (leftChecked) 2130969968 else 2130969972, android.R.color.transparent),
                                 100
                             )
                             activity.binding.leftLabel.setTextColor(leftColor)
                             activity.binding.leftIcon.setImageResource(if (leftChecked) 2131230848 else 2131230846)
-                            val rightColor = UiUtils.getColorWithAlpha(
-                                UiUtils.resolveThemeAttr(if (shownBill.rightChecked) 2130969968 else 2130969972, android.R.color.transparent),
+                            val rightColor = ViewUtils.getColorCompat(
+                                ViewUtils.resolveThemeAttr(if (shownBill.rightChecked) 2130969968 else 2130969972, android.R.color.transparent),
                                 100
                             )
                             activity.binding.rightLabel.setTextColor(rightColor)
@@ -536,12 +536,12 @@ class ScreenUpdateLambda(val branch: Int, val receiver: Any?) : FlowCollector<An
                 // 10".
                 if (header.visibility == 0) {
                     header.setText(
-                        "${state.selectedCount} ${UiUtils.getStringOrDefault(2131886802, "", arrayOf<Any?>())} ${state.totalCount}"
+                        "${state.selectedCount} ${ViewUtils.getStringSafe(2131886802, "", *arrayOf<Any?>())} ${state.totalCount}"
                     )
                 }
-                val builder = SpannableStringBuilder(UiUtils.getStringOrDefault(2131886811, "", arrayOf<Any?>()))
+                val builder = SpannableStringBuilder(ViewUtils.getStringSafe(2131886811, "", *arrayOf<Any?>()))
                 // The selected count is appended as a colored span after a space.
-                builder.append(" ").append(UiUtils.colorSpanWhole(2131099682, state.selectedCount))
+                builder.append(" ").append(ViewUtils.applyColorResSpan(2131099682, state.selectedCount))
                 (fragment.binding.contentView as CardTextView).setText(builder)
                 val ledgerBar = fragment.binding.ledgerBar as LedgerSelectorView
                 ledgerBar.binding.tvLedgerName.text = state.ledgerName
@@ -561,7 +561,7 @@ class ScreenUpdateLambda(val branch: Int, val receiver: Any?) : FlowCollector<An
                 val refunds = value as ClaimRefundList
                 val fragment = receiver as ClaimRefundFragment
                 AppUtils.setModels(fragment.binding.recordList as SwipeMenuRecyclerView, refunds.records)
-                UiUtils.setCheckedState(AppUtils.getBindingAdapter(fragment.binding.recordList as SwipeMenuRecyclerView), false)
+                ViewUtils.setAllChecked(AppUtils.getBindingAdapter(fragment.binding.recordList as SwipeMenuRecyclerView), false)
                 // Same order as the rebate refresh: replace the records, clear the checks, cancel
                 // the old load job, then launch a new one.
                 fragment.loadJob?.cancel(null)
@@ -585,7 +585,7 @@ class ScreenUpdateLambda(val branch: Int, val receiver: Any?) : FlowCollector<An
                 val orders = value as PreOrderList
                 val fragment = receiver as PreOrderFragment
                 AppUtils.setModels(fragment.binding.itemList as SwipeMenuRecyclerView, orders.orders)
-                UiUtils.setCheckedState(AppUtils.getBindingAdapter(fragment.binding.itemList as SwipeMenuRecyclerView), false)
+                ViewUtils.setAllChecked(AppUtils.getBindingAdapter(fragment.binding.itemList as SwipeMenuRecyclerView), false)
                 // Same cancel-then-launch order, so one load job runs per fragment.
                 fragment.loadJob?.cancel(null)
                 fragment.loadJob = fragment.lifecycleScope.launch(
@@ -664,10 +664,10 @@ class ScreenUpdateLambda(val branch: Int, val receiver: Any?) : FlowCollector<An
             (page.binding.panel as LinearLayout).visibility = 8
             (page.binding.panelText as TextView).visibility = 8
             (page.binding.panelList as LinearLayout).visibility = 0
-            val bgColor = UiUtils.getColorWithAlpha(2131100470, 100)
+            val bgColor = ViewUtils.getColorCompat(2131100470, 100)
             val card = page.binding.card
             card.setCardBackgroundColor(bgColor)
-            card.setTextColor(UiUtils.getColorWithAlpha(2131099678, 100))
+            card.setTextColor(ViewUtils.getColorCompat(2131099678, 100))
             page.updateStatusText()
             // The listener is removed here and set in the else branch, so the click behavior
             // follows each emission's status.
@@ -680,12 +680,12 @@ class ScreenUpdateLambda(val branch: Int, val receiver: Any?) : FlowCollector<An
             (page.binding.panel as LinearLayout).visibility = 0
             (page.binding.panelText as TextView).visibility = 0
             (page.binding.panelList as LinearLayout).visibility = 8
-            val bgColor = UiUtils.getColorWithAlpha(2131099682, 100)
+            val bgColor = ViewUtils.getColorCompat(2131099682, 100)
             val card = page.binding.card
             card.setCardBackgroundColor(bgColor)
-            card.setTextColor(UiUtils.getColorWithAlpha(2131099690, 100))
+            card.setTextColor(ViewUtils.getColorCompat(2131099690, 100))
             page.updateStatusText()
-            UiUtils.setDebouncedClickListener(card, ThrottledClickHandler(page, 3))
+            ViewUtils.setThrottledClickListener(card, ThrottledClickHandler(page, 3))
             ContentFragment.clickVisibleButton(page)
         }
         AppUtils.setModels(page.binding.list, state.items)
@@ -708,20 +708,16 @@ class ScreenUpdateLambda(val branch: Int, val receiver: Any?) : FlowCollector<An
         val page = receiver as LedgerDetailFragment
         (page.binding.titleText as TextView).text = detail.account.name
         (page.binding.subtitleText as TextView).text = DateFormats.formatMonth(detail.period)
-        UiUtils.setVisibilityIconView(page.binding.iconView as AppCompatImageView, detail.icon)
+        ViewUtils.setToggleIconView(page.binding.iconView as AppCompatImageView, detail.icon)
         val budget = detail.account
         if (TextChecks.isMarked(budget.name)) {
-            (page.binding.firstLabel as TextView).setTextColor(UiUtils.getColorWithAlpha(2131100470, 100))
-            (page.binding.secondLabel as TextView).setTextColor(UiUtils.getColorWithAlpha(2131099685, 100))
+            (page.binding.firstLabel as TextView).setTextColor(ViewUtils.getColorCompat(2131100470, 100))
+            (page.binding.secondLabel as TextView).setTextColor(ViewUtils.getColorCompat(2131099685, 100))
         } else {
-            (page.binding.firstLabel as TextView).setTextColor(UiUtils.getColorWithAlpha(2131099685, 100))
-            (page.binding.secondLabel as TextView).setTextColor(UiUtils.getColorWithAlpha(2131100470, 100))
+            (page.binding.firstLabel as TextView).setTextColor(ViewUtils.getColorCompat(2131099685, 100))
+            (page.binding.secondLabel as TextView).setTextColor(ViewUtils.getColorCompat(2131100470, 100))
         }
-        (page.binding.rangeText as TextView).text = UiUtils.getStringOrDefault(
-            2131887020,
-            "",
-            arrayOf<Any?>(DateText.formatDate(3, budget.startDate, null), DateText.formatDate(3, budget.endDate, null))
-        )
+        (page.binding.rangeText as TextView).text = ViewUtils.getStringSafe(2131887020, "", *arrayOf<Any?>(DateText.formatDate(3, budget.startDate, null), DateText.formatDate(3, budget.endDate, null)))
         val viewModel = page.viewModel
         val uiState = viewModel.uiState
         // Without a fixed daily amount, spread the budget over the remaining days.
@@ -751,14 +747,14 @@ class ScreenUpdateLambda(val branch: Int, val receiver: Any?) : FlowCollector<An
         val colors = if (used == 0.0 && used == AmountFormat.parseDoubleOrZero(budget.amount)) {
             Pair(2131099699, 100)
         } else if (budget.usedAmount > AmountFormat.parseDoubleOrZero(budget.amount)) {
-            Pair(UiUtils.resolveThemeAttr(2130969972, 2131099689), 100)
+            Pair(ViewUtils.resolveThemeAttr(2130969972, 2131099689), 100)
         } else {
-            Pair(UiUtils.resolveThemeAttr(2130969970, 2131099686), 33)
+            Pair(ViewUtils.resolveThemeAttr(2130969970, 2131099686), 33)
         }
         val colorRes = colors.first
-        val progressColor = UiUtils.getColorWithAlpha(colorRes, 100)
+        val progressColor = ViewUtils.getColorCompat(colorRes, 100)
         // The progress color is drawn at alpha 100, and the track uses the alpha picked above.
-        val trackColor = UiUtils.getColorWithAlpha(colorRes, colors.second)
+        val trackColor = ViewUtils.getColorCompat(colorRes, colors.second)
         val progress = page.binding.contentView as RoundProgressView
         progress.setColors(progressColor, trackColor)
         progress.setProgress(budget.progressPercent())

@@ -9,7 +9,7 @@ import androidx.datastore.preferences.core.Preferences
 import app.account.Bill
 import app.account.Budget
 import app.account.loadForKey
-import app.account2.TagRepository
+import app.sync.BillTagRepository as TagRepository
 import app.background.AppUtils
 import app.bill2.CurrencyHolder
 import app.bill2.NoteUiState

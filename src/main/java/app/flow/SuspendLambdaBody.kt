@@ -2,6 +2,8 @@
 
 package app.flow
 
+
+import kotlinx.coroutines.flow.Flow
 import adapter.setModels
 import android.graphics.drawable.Drawable
 import androidx.appcompat.widget.AppCompatTextView

@@ -1,6 +1,6 @@
 package app.font;
 
-import app.calendar.util.UiUtils;
+
 
 import app.ui2.LambdaDispatcher;
 import app.ui2.TextStyleApplier;
@@ -119,11 +119,11 @@ public abstract class FontLoader {
 
         CardTextView monthCountCard = (CardTextView) binding.monthCountCard;
         monthCountCard.setTag(Integer.valueOf(creditCard.monthCount));
-        monthCountCard.setText(UiUtils.getStringOrDefault(R.string.term_n, "",  creditCard.monthCount));
+        monthCountCard.setText(ViewUtils.getStringSafe(R.string.term_n, "",  creditCard.monthCount));
 
         CardTextView periodCard = (CardTextView) binding.periodCard;
         periodCard.setTag(Integer.valueOf(creditCard.period));
-        periodCard.setText(UiUtils.getStringOrDefault(R.string.term_n, "", creditCard.period));
+        periodCard.setText(ViewUtils.getStringSafe(R.string.term_n, "", creditCard.period));
 
         YesNoCard minus = (YesNoCard) binding.enabledCard;
         int defaultValue = YesNoCard.DEFAULT_VALUE;
@@ -135,7 +135,7 @@ public abstract class FontLoader {
 
     public static void bindRow(ItemSwipeBinding $this$bindRow, ActivityHost host, SheetDialogFragment status, boolean showProfile, long ledgerId) {
         ((LinearLayout) $this$bindRow.profileLayout).setVisibility(showProfile ? View.VISIBLE : View.GONE);
-        UiUtils.setClickListener($this$bindRow.ledgerText, new DispatchHandler(23, host));
+        ViewUtils.setThrottledClickListener($this$bindRow.ledgerText, new DispatchHandler(23, host));
 
         AccountRepository accountRepository = AccountRepository.instance;
         Account2 account = AccountRepository.getAccount(ledgerId);
@@ -153,17 +153,17 @@ public abstract class FontLoader {
         // The hint shows zero formatted in the target currency.
         String demo = AppUtils.formatAmountWithSign("0", false, currencyEntity, false, 11);
         ((ImeEditText) $this$bindRow.amountInput).setHint(demo);
-        UiUtils.addDigitsFormatter((ImeEditText) $this$bindRow.amountInput);
+        ViewUtils.addTextChangeListener((ImeEditText) $this$bindRow.amountInput);
 
         String it = AppUtils.formatAmountWithSign("0", false, parentCurrencyE, false, 11);
         ((ImeEditText) $this$bindRow.controlSumInput).setHint(it);
-        UiUtils.addDigitsFormatter((ImeEditText) $this$bindRow.controlSumInput);
+        ViewUtils.addTextChangeListener((ImeEditText) $this$bindRow.controlSumInput);
 
-        UiUtils.setClickListener($this$bindRow.itemsButton, new TextStyleApplier(host, status, ledgerId));
+        ViewUtils.setThrottledClickListener($this$bindRow.itemsButton, new TextStyleApplier(host, status, ledgerId));
 
-        UiUtils.setClickListener((CardTextView) $this$bindRow.monthCountCard, new ViewActionHandler2(21));
+        ViewUtils.setThrottledClickListener((CardTextView) $this$bindRow.monthCountCard, new ViewActionHandler2(21));
 
-        UiUtils.setClickListener((CardTextView) $this$bindRow.periodCard, new ViewActionHandler2(22));
+        ViewUtils.setThrottledClickListener((CardTextView) $this$bindRow.periodCard, new ViewActionHandler2(22));
 
         ((YesNoCard) $this$bindRow.notificationCard).setOnChangeListener(new LambdaDispatcher(15, host));
     }
@@ -175,11 +175,11 @@ public abstract class FontLoader {
     public static Debt readUiState(ItemSwipeBinding $this$readUiState, Debt origin) {
         if (origin == null) return null;
 
-        String controlAmount = UiUtils.getTextWithoutCommas((ImeEditText) $this$readUiState.amountInput);
+        String controlAmount = ViewUtils.getTextWithoutCommas((ImeEditText) $this$readUiState.amountInput);
         Object timeTag = $this$readUiState.ledgerText.getTag();
         Long tag = timeTag instanceof Long ? (Long) timeTag : null;
         long time = tag != null ? tag.longValue() : 1L;
-        String controlSum = UiUtils.getTextWithoutCommas((ImeEditText) $this$readUiState.controlSumInput);
+        String controlSum = ViewUtils.getTextWithoutCommas((ImeEditText) $this$readUiState.controlSumInput);
         Object monthCountTag = ((CardTextView) $this$readUiState.monthCountCard).getTag();
         Integer tag1 = monthCountTag instanceof Integer ? (Integer) monthCountTag : null;
         int monthCount = tag1 != null ? tag1.intValue() : 1;
@@ -283,7 +283,7 @@ public abstract class FontLoader {
                 break;
             }
         }
-        $this$setCardColors.setCardBackgroundColor(UiUtils.getColorWithAlpha(fillColor, 100));
+        $this$setCardColors.setCardBackgroundColor(ViewUtils.getColorCompat(fillColor, 100));
     }
 
     /**

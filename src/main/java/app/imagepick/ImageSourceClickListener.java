@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.common.DialogBinding;
 
-import s.g_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.media.ImageSource;
 
@@ -15,11 +15,11 @@ import app.media.ImageSource;
 public final class ImageSourceClickListener implements View.OnClickListener {
     public final int kind;
     public final DialogBinding listener;
-    public final g_2 dialog;
+    public final AppCompatDialog dialog;
 
     public ImageSourceClickListener(
             DialogBinding listener,
-            g_2 dialog,
+            AppCompatDialog dialog,
             int kind
     ) {
         this.kind = kind;

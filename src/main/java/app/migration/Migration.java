@@ -1,6 +1,6 @@
 package app.migration;
 
-import app.sqlite.SqlConnection;
+import androidx.sqlite.SQLiteConnection;
 
 import app.db.DatabaseHolder;
 
@@ -25,7 +25,7 @@ public abstract class Migration {
      * Only a DriverConnection can be unwrapped to its database; any other connection throws unless
      * this overload is overridden.
      */
-    public void migrate(SqlConnection connection) {
+    public void migrate(SQLiteConnection connection) {
         if (!(connection instanceof DriverConnection)) {
             throw new PluginLoader("Migration functionality with a provided SQLiteDriver requires overriding the migrate(SQLiteConnection) function.");
         }

@@ -6,7 +6,7 @@ import android.graphics.drawable.StateListDrawable
 import app.backup.dataStore
 import app.backup.intFlow
 import app.settings.ColorPaletteFragment
-import app.util2.LedgerUtils
+import app.util2.getAppContext
 import app.util3.AppUtils
 import app.widget.WidgetHelperBridge
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -55,11 +55,11 @@ class BottomNavIconLoader(private val navView: BottomNavigationView) {
                 for (id in list2) {
                     // Checked state uses the full icon, unchecked a half-transparent copy
                     val obj = runCatching {
-                        val drawable = LedgerUtils.getAppContext().getDrawable(id)
+                        val drawable = getAppContext().getDrawable(id)
                         val drawableMutate = if (drawable != null) drawable.mutate() else null
                         // Loaded and mutated a second time so the alpha change below doesn't also
                         // dim the checked drawable.
-                        val drawable2 = LedgerUtils.getAppContext().getDrawable(id)
+                        val drawable2 = getAppContext().getDrawable(id)
                         val drawable3 = if (drawable2 != null) drawable2.mutate() else null
                         if (drawable3 != null) {
                             // 50 clamped to 0..100, times 2.55, is 127.5, truncated to alpha 127

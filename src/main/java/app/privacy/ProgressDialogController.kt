@@ -1,6 +1,6 @@
 package app.privacy
 
-import app.calendar.util.UiUtils
+
 import app.launch.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ class ProgressDialogController(private val activity: MainActivity) {
         }
         // A new dialog is built only when none was showing, and it is created here but not shown.
         if (!wasShowing) {
-            val builder = UiUtils.createProgressDialog(activity)
+            val builder = ViewUtils.createHelper(activity)
             builder.setTitle(2131886295)
             builder.setMessage(2131886362)
             builder.setPositiveButton(2131886254, ProgressDialogListener(activity))

@@ -1,14 +1,13 @@
 package app.screens;
 
-import C6.D_2;
-import C6.u0_2;
+import kotlinx.coroutines.Job;
 
 import app.listeners.CheckChangeListener;
 
 import app.binding.BindAction;
 import app.binding.DispatchHandler;
 
-import app.calendar.util.UiUtils;
+
 
 import app.widget.WidgetHelper;
 
@@ -29,7 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.launch.MainApplication;
 
@@ -57,6 +56,9 @@ import app.ui3.CardTextView;
 import app.background.LocaleUtils;
 
 import app.snackbar.ActionClickListener;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Settings screen for the accessibility service DA. It also covers the switch, the recognition
@@ -147,7 +149,7 @@ public final class AccessibilitySettingsActivity extends BaseActivity {
 
                                     androidx.appcompat.widget.k1_2 accessibilityBinding4 = this.binding;
                                     CardTextView cardTextView5 = (CardTextView) accessibilityBinding4.b;
-                                    UiUtils.setDebouncedClickListener(cardTextView5, new DispatchHandler(10, this));
+                                    ViewUtils.setThrottledClickListener(cardTextView5, new DispatchHandler(10, this));
                                     // The click and the long-press on this card go to separate
                                     // handlers.
                                     cardTextView5.setOnLongClickListener(new LongClickDispatcher(this, 0));
@@ -155,7 +157,7 @@ public final class AccessibilitySettingsActivity extends BaseActivity {
 
                                     androidx.appcompat.widget.k1_2 accessibilityBinding5 = this.binding;
                                     CardTextView cardTextView6 = (CardTextView) accessibilityBinding5.f;
-                                    UiUtils.setDebouncedClickListener(cardTextView6, new BindAction(28));
+                                    ViewUtils.setThrottledClickListener(cardTextView6, new BindAction(28));
                                     cardTextView6.setOnLongClickListener(new LongClickDispatcher(this, 1));
 
 
@@ -166,7 +168,7 @@ public final class AccessibilitySettingsActivity extends BaseActivity {
                                     androidx.appcompat.widget.k1_2 accessibilityBinding7 = this.binding;
                                     // Three labels for the recognition type. A missing string
                                     // falls back to "".
-                                    String[] strArr = {UiUtils.getStringOrDefault(2131886158, "", new Object[0]), UiUtils.getStringOrDefault(2131886159, "", new Object[0]), UiUtils.getStringOrDefault(2131886160, "", new Object[0])};
+                                    String[] strArr = {ViewUtils.getStringSafe(2131886158, "", new Object[0]), ViewUtils.getStringSafe(2131886159, "", new Object[0]), ViewUtils.getStringSafe(2131886160, "", new Object[0])};
                                     CardTextView cardTextView7 = (CardTextView) accessibilityBinding7.d_4;
                                     // The dispatcher gets the same array and view so it can
                                     // relabel the card after a choice.
@@ -174,7 +176,7 @@ public final class AccessibilitySettingsActivity extends BaseActivity {
                                     AccountRecogTypeReader accountRecogTypeReader = new AccountRecogTypeReader(2, null);
                                     // The stored type indexes strArr directly, so it must lie in
                                     // 0..2 or the lookup throws.
-                                    cardTextView7.setText(strArr[((Number) D_2.x(i6.i_2.a, accountRecogTypeReader)).intValue()]);
+                                    cardTextView7.setText(strArr[((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, accountRecogTypeReader)).intValue()]);
                                     androidx.appcompat.widget.k1_2 accessibilityBinding8 = this.binding;
                                     TextView textView2 = (TextView) accessibilityBinding8.c;
                                     String language = LocaleUtils.getSafeLocale().getLanguage();
@@ -229,7 +231,7 @@ public final class AccessibilitySettingsActivity extends BaseActivity {
         } catch (Throwable th) {
             result = CoroutineResults.toFailure(th);
         }
-        if (e6.h_2.a(result) != null) {
+        if (kotlin.Result.a(result) != null) {
             try {
                 startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
             } catch (Throwable th2) {
@@ -240,8 +242,8 @@ public final class AccessibilitySettingsActivity extends BaseActivity {
         }
     }
 
-    public final u0_2 updateStatus(Boolean bool) {
+    public final Job updateStatus(Boolean bool) {
         // Each call launches a new ServiceToggleUpdater. onStart passes null.
-        return D_2.t(d0_2.e(this), null, 0, new ServiceToggleUpdater(bool, this, null), 3);
+        return BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceToggleUpdater(bool, this, null));
     }
 }

@@ -5,8 +5,8 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import app.bill.ui.AppUtils
-import app.calendar.util.UiUtils
-import app.dispatch.ViewModelLazy
+
+import androidx.lifecycle.ViewModelLazy
 import app.sync2.SummaryViewModel
 import app.ui.binding.DetailScreenBinding
 import app.ui2.AccountActionLambda
@@ -50,7 +50,7 @@ class AccountDetailActivity : BaseActivity() {
         viewModel.isRefreshing = screenType == 4
 
         binding.avatar.setOnClickListener(FinishOnClickListener(5, this))
-        UiUtils.setDebouncedClickListener(binding.titleText, AccountCallbackLambda(this, 1))
+        ViewUtils.setThrottledClickListener(binding.titleText, AccountCallbackLambda(this, 1))
         binding.nameText.setOnClickListener(DialogClickListener(this, accountId))
         binding.badgeView.onChangeListener = ListSetupLambda(this, 2)
         // While loading, the footer replaces the bottom bar and actions, and the search icon below
@@ -61,9 +61,9 @@ class AccountDetailActivity : BaseActivity() {
         // The click handler is attached only when the actions are shown, so loading screens get
         // none.
         if (binding.actionsLayout.visibility == View.VISIBLE) {
-            UiUtils.setDebouncedClickListener(binding.actionsLayout, AccountCallbackLambda(this, 3))
+            ViewUtils.setThrottledClickListener(binding.actionsLayout, AccountCallbackLambda(this, 3))
         }
-        UiUtils.setDebouncedClickListener(
+        ViewUtils.setThrottledClickListener(
             binding.infoLayout,
             AccountActionLambda(this, accountId, 3)
         )
@@ -75,7 +75,7 @@ class AccountDetailActivity : BaseActivity() {
         if (binding.dropdownBar.searchIcon.visibility == View.VISIBLE) {
             binding.dropdownBar.searchIcon.text = getString(R.string.label_type, "")
             binding.dropdownBar.searchIcon.setTextColor(
-                UiUtils.getColorWithAlpha(R.color.shadow_light, 100)
+                ViewUtils.getColorCompat(R.color.shadow_light, 100)
             )
             binding.dropdownBar.searchIcon.isEnabled = false
         }
@@ -86,12 +86,12 @@ class AccountDetailActivity : BaseActivity() {
             if (viewModel.isLoading || viewModel.isRefreshing) View.VISIBLE else View.GONE
         if (binding.shadowEnd.visibility == View.VISIBLE) {
             binding.rightButton.text = when {
-                viewModel.isLoading -> UiUtils.getStringOrDefault(
+                viewModel.isLoading -> ViewUtils.getStringSafe(
                     R.string.lbl_label_colon,
                     ""
                 )
 
-                viewModel.isRefreshing -> UiUtils.getStringOrDefault(
+                viewModel.isRefreshing -> ViewUtils.getStringSafe(
                     R.string.lbl_label2,
                     ""
                 )
@@ -99,7 +99,7 @@ class AccountDetailActivity : BaseActivity() {
                 else -> String()
             }
         }
-        UiUtils.setDebouncedClickListener(
+        ViewUtils.setThrottledClickListener(
             binding.shadowEnd,
             AccountActionLambda(this, accountId, 4)
         )
@@ -114,12 +114,12 @@ class AccountDetailActivity : BaseActivity() {
                 Gravity.CENTER_HORIZONTAL
             }
         }
-        UiUtils.setDebouncedClickListener(
+        ViewUtils.setThrottledClickListener(
             binding.shadowStart,
             AccountActionLambda(this, accountId, 5)
         )
         // The collector is registered before loadData runs.
-        UiUtils.collectInLifecycle(
+        ViewUtils.collectInLifecycle(
             viewModel.filterFlow,
             this,
             ItemDetailUpdater(this, accountId, screenType)

@@ -2,7 +2,7 @@ package app.screens;
 
 import app.binding.DispatchHandler;
 
-import app.calendar.util.UiUtils;
+
 
 import app.ui2.BaseActivity;
 
@@ -24,7 +24,7 @@ public final class AddressListActivity extends BaseActivity {
         setContentView(layout);
 
         DispatchHandler dispatcher = new DispatchHandler(11, this);
-        UiUtils.showFragment(new InstallmentEndedFragment(), this, R.id.fragment_container, false, dispatcher, 40);
+        ViewUtils.showFragment(new InstallmentEndedFragment(), this, R.id.fragment_container, false, false, false, dispatcher);
     }
 
     public static final int ZERO_FLAG = 0;

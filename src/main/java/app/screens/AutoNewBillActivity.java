@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.calendar.util.UiUtils;
+
 
 import app.ui2.BaseActivity;
 
@@ -26,7 +26,7 @@ public final class AutoNewBillActivity extends BaseActivity {
             }
             optionPickerDialog2.lastText = stringExtra;
             if (intExtra != 0) {
-                UiUtils.showDialogFragment(optionPickerDialog2,this);
+                ViewUtils.showDialogFragment(optionPickerDialog2,this);
                 return;
             }
         }

@@ -1,18 +1,23 @@
 package app.screens;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import delegates.ViewModelDelegate;
 
 import app.flow.ScreenUpdateLambda;
 
-import dispatchloader.DefaultDispatcher;
 
-import dispatchers.MainDispatcher;
+
 
 import coroutines.CoroutineHelper;
 
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
-import app.calendar.util.ViewUtils;
+import app.calendar.util.CalendarUtils;
+
+
 
 import app.ui2.BaseActivity;
 import app.ui2.BillActionHandler;
@@ -37,16 +42,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
 import providers.ModelProvider;
 
 import support.MiscUtils;
 
-import accounts.Account;
+import app.account.Account2;
 
 import app.account2.AccountRepository;
 
@@ -59,7 +64,7 @@ import format.AmountFormatter;
 import recycler.AppUtils;
 
 import runtime.ClassRefs;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.KClassRef;
 
 import app.bill2.BillRecord;
@@ -76,9 +81,10 @@ import messages.BillChangedEvent;
 
 import insets.InsetsInfo;
 
-import dialogs.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import alerts.DialogParams;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Shows one bill, chosen by the key_bill_id or key_save_money_bill_id extra. The screen finishes
@@ -120,7 +126,7 @@ public final class BillDetailActivity extends BaseActivity {
 	public static final void renderBill(BillDetailActivity billDetailActivity, BillRecord it) {
 		ScreenBinding2 binding = billDetailActivity.binding;
 		if (binding == null) {
-			Intrinsics.throwUninitializedProperty("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		CardTextView thirdButton5 = binding.thirdButton;
@@ -152,9 +158,9 @@ public final class BillDetailActivity extends BaseActivity {
 				secondButton.setVisibility(0);
 				fourthButton.setVisibility(8);
 				BillActionHandler billActionHandler = new BillActionHandler(billDetailActivity, 7);
-				UiUtils.setDebouncedClickListener(fifthButton, billActionHandler);
+				ViewUtils.setThrottledClickListener(fifthButton, billActionHandler);
 				BillActionHandler billActionHandler2 = new BillActionHandler(billDetailActivity, 8);
-				UiUtils.setDebouncedClickListener(secondButton, billActionHandler2);
+				ViewUtils.setThrottledClickListener(secondButton, billActionHandler2);
 			}
 		} else {
 			boolean outflow = it.isOutflow();
@@ -177,7 +183,7 @@ public final class BillDetailActivity extends BaseActivity {
 				}
 				fourthButton.setText(ViewUtils.getStatusText(type));
 				ThrottledClickHandler throttledClickHandler = new ThrottledClickHandler(billDetailActivity, it, 0);
-				UiUtils.setDebouncedClickListener(fourthButton, throttledClickHandler);
+				ViewUtils.setThrottledClickListener(fourthButton, throttledClickHandler);
 				thirdButton5.setVisibility(0);
 				boolean excluded = it.isExcluded;
 				int drawable;
@@ -188,11 +194,11 @@ public final class BillDetailActivity extends BaseActivity {
 				} else {
 					drawable = 2130969974;
 				}
-				int theme = UiUtils.resolveThemeAttr(drawable, android.R.color.transparent);
-				thirdButton5.setCardBackgroundColor(UiUtils.getColorWithAlpha(theme, 100));
-				thirdButton5.setText(UiUtils.getStringOrDefault(excluded ? 2131886273 : 2131886209, "", new Object[0]));
+				int theme = ViewUtils.resolveThemeAttr(drawable, android.R.color.transparent);
+				thirdButton5.setCardBackgroundColor(ViewUtils.getColorCompat(theme, 100));
+				thirdButton5.setText(ViewUtils.getStringSafe(excluded ? 2131886273 : 2131886209, "", new Object[0]));
 				ThrottledClickHandler throttledClickHandler2 = new ThrottledClickHandler(billDetailActivity, it, 1);
-				UiUtils.setDebouncedClickListener(thirdButton5, throttledClickHandler2);
+				ViewUtils.setThrottledClickListener(thirdButton5, throttledClickHandler2);
 			} else {
 				rowSeven.setVisibility(8);
 			}
@@ -202,10 +208,10 @@ public final class BillDetailActivity extends BaseActivity {
 		itemBinding.bind(it, false);
 		BillItemBinding itemBinding2 = itemBinding.getBinding();
 		ThrottledClickHandler throttledClickHandler3 = new ThrottledClickHandler(it, billDetailActivity, 2);
-		UiUtils.setDebouncedClickListener(itemBinding2.editRow, throttledClickHandler3);
+		ViewUtils.setThrottledClickListener(itemBinding2.editRow, throttledClickHandler3);
 		// The return value is discarded. The call runs before the static findAccount lookup.
 		billDetailActivity.getViewModel().accountRepository.getValue();
-		Account account2 = AccountRepository.findAccount(it.accountId);
+		Account2 account2 = AccountRepository.findAccount(it.accountId);
 		TextView noteText = itemBinding2.noteText;
 		TextView noteLabel = itemBinding2.noteLabel;
 		// The note row appears only for an account that exists and has type 3. A missing account
@@ -216,9 +222,9 @@ public final class BillDetailActivity extends BaseActivity {
 			noteText.setVisibility(0);
 			String output = it.creditDuration;
 			// An empty creditDuration shows a placeholder string in place of blank text.
-			noteText.setText(output.length() == 0 ? UiUtils.getStringOrDefault(2131886165, "", new Object[0]) : output);
+			noteText.setText(output.length() == 0 ? ViewUtils.getStringSafe(2131886165, "", new Object[0]) : output);
 			ThrottledClickHandler throttledClickHandler4 = new ThrottledClickHandler(it, billDetailActivity, 3);
-			UiUtils.setDebouncedClickListener(noteText, throttledClickHandler4);
+			ViewUtils.setThrottledClickListener(noteText, throttledClickHandler4);
 		} else {
 			noteLabel.setVisibility(8);
 			noteText.setVisibility(8);
@@ -228,7 +234,7 @@ public final class BillDetailActivity extends BaseActivity {
 		if (billDetailActivity.saveMoneyBillId > 0L) {
 			String firstCategory = it.firstCategory;
 			itemBinding2.titleText.setText(firstCategory);
-			String stringOrDefault = UiUtils.getStringOrDefault(2131886991, "", new Object[0]);
+			String stringOrDefault = ViewUtils.getStringSafe(2131886991, "", new Object[0]);
 			itemBinding2.labelText.setText(stringOrDefault);
 			String firstCategory2 = it.firstCategory;
 			itemBinding2.categoryText.setText(firstCategory2);
@@ -244,7 +250,7 @@ public final class BillDetailActivity extends BaseActivity {
 	 * the account name for lend-outs, and is empty otherwise.
 	 */
 	public static void bindSummary(SevenTextBinding sevenTextBinding, BillRecord billRecord14) {
-		sevenTextBinding.textSix.setText(CalendarUtilsKt.formatDate(3, billRecord14.timestamp, null));
+		sevenTextBinding.textSix.setText(CalendarUtils.formatDate(3, billRecord14.timestamp, null));
 		String formattedAmount;
 		if (billRecord14.isTransferType()) {
 			formattedAmount = AmountFormatter.format(billRecord14.moreReturnMoneyNum, true, null, true, 6);
@@ -266,7 +272,7 @@ public final class BillDetailActivity extends BaseActivity {
 			} else {
 				amountAttr = 2130969972;
 			}
-			tvRatioDelta2.setTextColor(UiUtils.getColorWithAlpha(UiUtils.resolveThemeAttr(amountAttr, android.R.color.transparent), 100));
+			tvRatioDelta2.setTextColor(ViewUtils.getColorCompat(ViewUtils.resolveThemeAttr(amountAttr, android.R.color.transparent), 100));
 		}
 		sevenTextBinding.textTwo.setText(billRecord14.getFormattedAmount());
 		sevenTextBinding.textFour.setText(billRecord14.getDateText());
@@ -418,19 +424,19 @@ public final class BillDetailActivity extends BaseActivity {
 																				}
 																				ScreenBinding2 viewBinding17 = this.binding;
 																				if (viewBinding17 == null) {
-																				Intrinsics.throwUninitializedProperty("binding");
+																				Intrinsics.throwUninitializedPropertyAccessException("binding");
 																				throw null;
 																				}
 																				ButtonClickListener2 buttonClickListener2 = new ButtonClickListener2(this, 0);
 																				viewBinding17.iconView.setOnClickListener(buttonClickListener2);
 																				BillActionHandler billActionHandler = new BillActionHandler(this, 6);
-																				UiUtils.setDebouncedClickListener(viewBinding17.titleView, billActionHandler);
+																				ViewUtils.setThrottledClickListener(viewBinding17.titleView, billActionHandler);
 																				BillActionHandler billActionHandler2 = new BillActionHandler(this, 9);
-																				UiUtils.setDebouncedClickListener(viewBinding17.firstButton, billActionHandler2);
+																				ViewUtils.setThrottledClickListener(viewBinding17.firstButton, billActionHandler2);
 
 																				ScreenBinding2 viewBinding18 = this.binding;
 																				if (viewBinding18 == null) {
-																				Intrinsics.throwUninitializedProperty("binding");
+																				Intrinsics.throwUninitializedPropertyAccessException("binding");
 																				throw null;
 																				}
 																				ButtonClickListener2 buttonClickListener22 = new ButtonClickListener2(this, 1);
@@ -438,7 +444,7 @@ public final class BillDetailActivity extends BaseActivity {
 
 																				ScreenBinding2 viewBinding19 = this.binding;
 																				if (viewBinding19 == null) {
-																				Intrinsics.throwUninitializedProperty("binding");
+																				Intrinsics.throwUninitializedPropertyAccessException("binding");
 																				throw null;
 																				}
 																				ButtonClickListener2 buttonClickListener23 = new ButtonClickListener2(this, 2);
@@ -463,7 +469,7 @@ public final class BillDetailActivity extends BaseActivity {
 																				ScreenUpdateLambda screenUpdateLambda = new ScreenUpdateLambda(16, this);
 																				// State collection is registered before the loads
 																				// below are launched.
-																				UiUtils.collectInLifecycle(stateViewModel.readonlyState, this, screenUpdateLambda);
+																				ViewUtils.collectInLifecycle(stateViewModel.readonlyState, this, screenUpdateLambda);
 																				// billId takes precedence. When both ids are
 																				// positive, only the bill loads run. Its three loads
 																				// run as separate coroutines, and only BillLoader
@@ -472,25 +478,21 @@ public final class BillDetailActivity extends BaseActivity {
 																				CacheViewModel loaderViewModel = getViewModel();
 																				long id = this.billId;
 																				FinishAction finishAction = new FinishAction(this, 0);
-																				CoroutineHelper.launch(d0_2.g(loaderViewModel), null, 0,
-																						new BillLoader(loaderViewModel, id, finishAction, null), 3);
-																				CoroutineHelper.launch(d0_2.g(loaderViewModel), null, 0,
-																						new ReturnBillLinkLoader(loaderViewModel, id, null), 3);
-																				CoroutineHelper.launch(d0_2.g(loaderViewModel), null, 0,
-																						new RebateLinkTask(loaderViewModel, id, null), 3);
+																				BuildersKt.launch(ViewModelKt.getViewModelScope(loaderViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillLoader(loaderViewModel, id, finishAction, null));
+																				BuildersKt.launch(ViewModelKt.getViewModelScope(loaderViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReturnBillLinkLoader(loaderViewModel, id, null));
+																				BuildersKt.launch(ViewModelKt.getViewModelScope(loaderViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RebateLinkTask(loaderViewModel, id, null));
 																				} else if (this.saveMoneyBillId > 0L) {
 																				// The save-money path launches a single loader and
 																				// none of the link loads.
 																				CacheViewModel loaderViewModel = getViewModel();
 																				long id = this.saveMoneyBillId;
-																				CoroutineHelper.launch(d0_2.g(loaderViewModel), null, 0,
-																						new SaveMoneyBillLoader(loaderViewModel, id, null), 3);
+																				BuildersKt.launch(ViewModelKt.getViewModelScope(loaderViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveMoneyBillLoader(loaderViewModel, id, null));
 																				}
 																				// re-render when a bill change event is posted
 																				BillActionHandler changeHandler = new BillActionHandler(this, 2);
-																				MainDispatcher dispatcher = DefaultDispatcher.instance.dispatcher;
-																				o0_2 store = e();
-																				l0_2 factory = c();
+																				MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+																				ViewModelStore store = e();
+																				Factory factory = c();
 																				// The provider is built from the activity's store,
 																				// factory and extras, so repeated lookups with the
 																				// same key return the same instance.
@@ -556,12 +558,12 @@ public final class BillDetailActivity extends BaseActivity {
 	public final void configureInsets(InsetsInfo insets) {
 		ScreenBinding2 binding = this.binding;
 		if (binding == null) {
-			Intrinsics.throwUninitializedProperty("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		Space spacer = binding.spacer;
 		// Only the bottom inset is applied, as a margin on the spacer.
-		UiUtils.setMarginsIfSet(0, insets.bottom, 7, spacer);
+		ViewUtils.setBottomMarginCompat(spacer, insets.bottom);
 	}
 
 	/**
@@ -588,13 +590,13 @@ public final class BillDetailActivity extends BaseActivity {
 		}
 		// The title is the status text, a space, then the formatted amount.
 		String title = MiscUtils.concat(ViewUtils.getStatusText(categoryType), " ", billRecord.getFormattedAmount());
-		DialogBuilder dialogBuilder = UiUtils.createDialogBuilder(this);
-		((DialogParams) dialogBuilder.params).title = title;
+		MaterialAlertDialogBuilder dialogBuilder = ViewUtils.createHelper(this);
+		dialogBuilder.setTitle(title);
 		String firstOption = getString(2131886207);
-		String secondOption = UiUtils.getStringOrDefault(2131886201, "", new Object[0]);
+		String secondOption = ViewUtils.getStringSafe(2131886201, "", new Object[0]);
 		// The tint covers the whole second option, from 0 to its length. An empty string gives an
 		// empty range.
-		dialogBuilder.setItems(new CharSequence[]{firstOption, UiUtils.tintRange(2131099689, 0, secondOption.length(), secondOption)},
+		dialogBuilder.setItems(new CharSequence[]{firstOption, ViewUtils.applyColorResSpan(2131099689, 0, secondOption.length(), secondOption)},
 				new BillOptionListener(9, billRecord, this));
 		dialogBuilder.setNegativeButton(2131886181, null);
 		dialogBuilder.show();

@@ -1,9 +1,15 @@
 package app.screens;
 
-import coroutines.CoroutineHelper;
-import coroutines.Job;
 
-import app.calendar.util.UiUtils;
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import coroutines.CoroutineHelper;
+import kotlinx.coroutines.Job;
+
+
 
 import app.ui2.BaseActivity;
 import app.ui2.FinishOnClickListener;
@@ -19,7 +25,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import com.lowae.shadows.widgets.ShadowFrameLayout;
@@ -28,7 +34,7 @@ import app.bind.CompatHelpers;
 
 import layouts.ListScreenBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen listing bills. The view binding is built by hand and creation throws if any required view
@@ -48,22 +54,22 @@ public final class BillListActivity extends BaseActivity {
 		int missingId = 2131296393;
 		// missingId is always set to the id about to be checked, so the exception at the end names
 		// the first view that was not found.
-		AppCompatImageView backButton = (AppCompatImageView) CompatHelpers.findChildViewById(view, 2131296393);
+		AppCompatImageView backButton = (AppCompatImageView) CompatHelpers.findViewInChildren(view, 2131296393);
 		if (backButton != null) {
 			missingId = 2131296471;
 			// This view is only checked for presence and is not kept in the binding.
-			if ((TextView) CompatHelpers.findChildViewById(view, 2131296471) != null) {
+			if ((TextView) CompatHelpers.findViewInChildren(view, 2131296471) != null) {
 				missingId = 2131296537;
-				ShadowFrameLayout shadowLayout = (ShadowFrameLayout) CompatHelpers.findChildViewById(view, 2131296537);
+				ShadowFrameLayout shadowLayout = (ShadowFrameLayout) CompatHelpers.findViewInChildren(view, 2131296537);
 				if (shadowLayout != null) {
 					FrameLayout rootView = (FrameLayout) view;
-					SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) CompatHelpers.findChildViewById(view, 2131297292);
+					SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) CompatHelpers.findViewInChildren(view, 2131297292);
 					if (recyclerView != null) {
 						this.binding = new ListScreenBinding(rootView, backButton, shadowLayout, recyclerView, 15);
 						setContentView(rootView);
 						ListScreenBinding viewBinding17 = this.binding;
 						if (viewBinding17 == null) {
-							Intrinsics.throwUninitializedProperty("binding");
+							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 						FinishOnClickListener finishOnClickListener8 = new FinishOnClickListener(11, this);
@@ -71,15 +77,15 @@ public final class BillListActivity extends BaseActivity {
 
 						ListScreenBinding viewBinding18 = this.binding;
 						if (viewBinding18 == null) {
-							Intrinsics.throwUninitializedProperty("binding");
+							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 						ThrottleClickLambda2 throttleClickLambda2 = new ThrottleClickLambda2(this, 0);
-						UiUtils.setDebouncedClickListener((ShadowFrameLayout) viewBinding18.shadowLayout, throttleClickLambda2);
+						ViewUtils.setThrottledClickListener((ShadowFrameLayout) viewBinding18.shadowLayout, throttleClickLambda2);
 
 						ListScreenBinding viewBinding19 = this.binding;
 						if (viewBinding19 == null) {
-							Intrinsics.throwUninitializedProperty("binding");
+							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 						SwipeMenuRecyclerView swipeMenuRecyclerView3 = (SwipeMenuRecyclerView) viewBinding19.recyclerView;
@@ -106,6 +112,6 @@ public final class BillListActivity extends BaseActivity {
 	 * it.
 	 */
 	public final Job loadData() {
-		return CoroutineHelper.launch(d0_2.e(this), null, 0, new SwipeListLoader(this, null), 3);
+		return BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwipeListLoader(this, null));
 	}
 }

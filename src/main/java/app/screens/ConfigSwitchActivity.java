@@ -1,12 +1,11 @@
 package app.screens;
 
-import C6.D_2;
 
 import app.listeners.CheckChangeListener;
 
 import app.binding.BindAction;
 
-import app.calendar.util.UiUtils;
+
 
 import app.ui2.BaseActivity;
 import app.ui2.FinishOnClickListener;
@@ -20,7 +19,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.viewbinding.ConfigSwitchBinding;
 
@@ -31,6 +30,9 @@ import app.results.CoroutineResults;
 import app.ui.binding.SwitchItemBinding;
 
 import app.ui3.CardTextView;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Settings screen with a service switch, a long-press card and a settings entry.
@@ -77,7 +79,7 @@ public final class ConfigSwitchActivity extends BaseActivity {
 
                         ConfigSwitchBinding configSwitchBinding3 = this.binding;
                         CardTextView cardTextView3 = (CardTextView) configSwitchBinding3.longPressItem;
-                        UiUtils.setDebouncedClickListener(cardTextView3, new BindAction(29));
+                        ViewUtils.setThrottledClickListener(cardTextView3, new BindAction(29));
                         // A short tap and a long press on this card trigger different actions.
                         cardTextView3.setOnLongClickListener(new LongClickHandler(0, this));
 
@@ -98,6 +100,6 @@ public final class ConfigSwitchActivity extends BaseActivity {
         super.onStart();
         // Refreshes the status on every start, so the screen shows the current state after the
         // user returns from system settings.
-        D_2.t(d0_2.e(this), null, 0, new UpdateBillStatusCoroutine(null, this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateBillStatusCoroutine(null, this, null));
     }
 }

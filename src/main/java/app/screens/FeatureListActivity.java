@@ -1,5 +1,11 @@
 package app.screens;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.CoroutineHelper;
 
 import app.widget.WidgetHelper;
@@ -16,10 +22,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import tuples.Triple;
+import kotlin.Triple;
 
 import app.bind.CollectionUtils;
 import app.bind.CompatHelpers;
@@ -35,7 +41,7 @@ import app.bill.ui2.LedgerDetailFragment;
 import app.bill.ui2.RecordListFragment;
 import app.bill.ui2.RecurringBillFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.FragmentCallbacks;
 
@@ -89,7 +95,7 @@ public final class FeatureListActivity extends BaseActivity {
                 RecyclerView recyclerView2 = (RecyclerView) fragmentCallbacks3.listView;
                 AppUtils.setHoverLinearManager(recyclerView2, 15);
                 AppUtils.setupBindingAdapter(recyclerView2, new CategoryListHandler(this, 0));
-                CoroutineHelper.launch(d0_2.e(this), null, 0, new ThirdTabTagSaver(this, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThirdTabTagSaver(this, null));
                 return;
             }
             // Reached only when the back button was found but the list was not.

@@ -2,7 +2,7 @@ package app.screens;
 
 import app.binding.DispatchHandler;
 
-import app.calendar.util.UiUtils;
+
 
 import app.ui2.BaseActivity;
 import app.ui2.FragmentDetachFinisher;
@@ -51,7 +51,7 @@ public final class FragmentCallbackActivity extends BaseActivity {
         }
 
         DispatchHandler dispatcher = new DispatchHandler(12, this);
-        UiUtils.showFragment(new BillEditFragment2(), this, R.id.fragment_container, false, dispatcher, 60);
+        ViewUtils.showFragment(new BillEditFragment2(), this, R.id.fragment_container, true, false, true, dispatcher);
     }
 
     @Override

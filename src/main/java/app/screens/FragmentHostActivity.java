@@ -2,7 +2,7 @@ package app.screens;
 
 import app.binding.DispatchHandler;
 
-import app.calendar.util.UiUtils;
+
 
 import app.ui2.BaseActivity;
 
@@ -28,6 +28,6 @@ public final class FragmentHostActivity extends BaseActivity {
       DispatchHandler handler = new DispatchHandler(7, this);
       // savedInstanceState is not checked, so a new LedgerDetailFragment is shown on every
       // onCreate, including after recreation.
-      UiUtils.showFragment(new LedgerDetailFragment(), this, 2131296673, false, handler, 40);
+      ViewUtils.showFragment(new LedgerDetailFragment(), this, 2131296673, false, false, false, handler);
    }
 }

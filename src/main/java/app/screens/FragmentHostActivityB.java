@@ -2,7 +2,7 @@ package app.screens;
 
 import app.binding.BindAction;
 
-import app.calendar.util.UiUtils;
+
 
 import app.ui2.BaseActivity;
 
@@ -20,7 +20,6 @@ public final class FragmentHostActivityB extends BaseActivity {
 
         // Hosts RecordListFragment in the shared container. Only the fragment and callback differ
         // from the other host screens.
-        UiUtils.showFragment(new RecordListFragment(), this, 2131296673, false,
-                new BindAction(24), 40);
+        ViewUtils.showFragment(new RecordListFragment(), this, 2131296673, false, false, false, new BindAction(24));
     }
 }

@@ -2,7 +2,7 @@ package app.screens;
 
 import app.binding.DispatchHandler;
 
-import app.calendar.util.UiUtils;
+
 
 import app.ui2.BaseActivity;
 
@@ -20,7 +20,6 @@ public final class FragmentHostActivityD extends BaseActivity {
 
         // Hosts RecurringBillFragment. This callback, unlike the others, is given the activity
         // itself as well as an index.
-        UiUtils.showFragment(new RecurringBillFragment(), this, 2131296673, false,
-                new DispatchHandler(9, this), 40);
+        ViewUtils.showFragment(new RecurringBillFragment(), this, 2131296673, false, false, false, new DispatchHandler(9, this));
     }
 }

@@ -2,7 +2,7 @@ package app.screens;
 
 import app.binding.BindAction;
 
-import app.calendar.util.UiUtils;
+
 
 import app.ui2.BaseActivity;
 
@@ -18,7 +18,6 @@ public final class FragmentHostActivityE extends BaseActivity {
         super.onCreate(bundle);
         setContentView((FrameLayout) TaggedDelegate.inflate(getLayoutInflater()).target);
 
-        UiUtils.showFragment(new CalendarFragment2(), this, 2131296673, false,
-                new BindAction(27), 40);
+        ViewUtils.showFragment(new CalendarFragment2(), this, 2131296673, false, false, false, new BindAction(27));
     }
 }

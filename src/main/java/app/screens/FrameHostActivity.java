@@ -8,7 +8,7 @@ import app.core.TaggedDelegate;
 
 import app.ui2.BaseActivity;
 
-import app.calendar.util.UiUtils;
+
 
 import android.os.Bundle;
 import android.widget.FrameLayout;
@@ -29,6 +29,6 @@ public final class FrameHostActivity extends BaseActivity {
         this.setContentView((FrameLayout) binding.root);
 
         BillFragment billFragment = new BillFragment();
-        UiUtils.showFragment(billFragment, this, 2131296673, false, new DispatchHandler(6, this), 40);
+        ViewUtils.showFragment(billFragment, this, 2131296673, false, false, false, new DispatchHandler(6, this));
     }
 }

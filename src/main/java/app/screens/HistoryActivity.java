@@ -2,7 +2,7 @@ package app.screens;
 
 import app.binding.DispatchHandler;
 
-import app.calendar.util.UiUtils;
+
 
 import app.ui2.BaseActivity;
 
@@ -24,7 +24,7 @@ public final class HistoryActivity extends BaseActivity {
         setContentView(container);
 
         DispatchHandler dispatcher = new DispatchHandler(13, this);
-        UiUtils.showFragment(new RebateFragment(), this, R.id.fragment_container, false, dispatcher, 40);
+        ViewUtils.showFragment(new RebateFragment(), this, R.id.fragment_container, false, false, false, dispatcher);
     }
 
     public static final int ZERO_INDEX = 0;

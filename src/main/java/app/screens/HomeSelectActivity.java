@@ -1,13 +1,19 @@
 package app.screens;
 
-import app.dispatch.LazyViewModel;
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import coroutines.CoroutineHelper;
 
 import app.flow.SuspendLambdaBody;
 
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
+import app.calendar.util.CalendarUtils;
+
 
 import app.ui2.BjValueSupplier;
 import app.ui2.BaseActivity;
@@ -63,7 +69,7 @@ import app.sync2.SyncViewModel;
  */
 public final class HomeSelectActivity extends BaseActivity {
    public static final int NONE;
-   public final LazyViewModel viewModel;
+   public final ViewModelLazy viewModel;
    public ItemSwipeBinding binding;
 
    static {
@@ -75,7 +81,7 @@ public final class HomeSelectActivity extends BaseActivity {
       // Suppliers with selectors 0, 1 and 2 are all bound to this activity. The selector-0 one,
       // held as factoryProducer, is passed in the third slot.
       BjValueSupplier factoryProducer = new BjValueSupplier(this, 0);
-      this.viewModel = new LazyViewModel(Reflection.getOrCreateKotlinClass(SyncViewModel.class), new BjValueSupplier(this, 1), factoryProducer, new BjValueSupplier(this, 2));
+      this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SyncViewModel.class), new BjValueSupplier(this, 1), factoryProducer, new BjValueSupplier(this, 2));
    }
 
    /**
@@ -135,7 +141,7 @@ public final class HomeSelectActivity extends BaseActivity {
                                        // args is dereferenced below without a null check, so
                                        // parseCalendarConfig has to return a usable object.
                                        String argsJson = this.getIntent().getStringExtra("key_home_select_args");
-                                       CategoryItem args = CalendarUtilsKt.parseCalendarConfig(argsJson);
+                                       CategoryItem args = CalendarUtils.parseCalendarConfig(argsJson);
                                        ItemSwipeBinding backBinding = this.binding;
                                        // Each later read of binding is guarded like this and
                                        // throws Kotlin's UninitializedPropertyAccessException if
@@ -190,7 +196,7 @@ public final class HomeSelectActivity extends BaseActivity {
                                        String title = ListUtils.joinToString$default(nonEmptyTitleParts, "-", null, null, null, 62);
                                        TextView titleView = titleBinding.titleText;
                                        titleView.setText(title);
-                                       UiUtils.setDebouncedClickListener(titleView, new ToolbarClickHandler(this, 0));
+                                       ViewUtils.setThrottledClickListener(titleView, new ToolbarClickHandler(this, 0));
                                        long syncedAt = args.syncedAt;
                                        int level = args.level;
                                        String dateLabel;
@@ -206,26 +212,26 @@ public final class HomeSelectActivity extends BaseActivity {
                                                    if (level != 4) {
                                                       dateLabel = null;
                                                    } else {
-                                                      dateLabel = UiUtils.getStringOrDefault(
+                                                      dateLabel = ViewUtils.getStringSafe(
                                                          2131887020,
                                                          "",
                                                          new Object[]{
-                                                            CalendarUtilsKt.formatDate$default(3, syncedAt, null),
-                                                            CalendarUtilsKt.formatDate$default(3, args.expiresAt, null)
+                                                            CalendarUtils.formatDate(3, syncedAt, null),
+                                                            CalendarUtils.formatDate(3, args.expiresAt, null)
                                                          }
                                                       );
                                                    }
                                                 } else {
-                                                   dateLabel = UiUtils.getStringOrDefault(2131887021, "", new Object[0]);
+                                                   dateLabel = ViewUtils.getStringSafe(2131887021, "", new Object[0]);
                                                 }
                                              } else {
-                                                dateLabel = CalendarUtilsKt.formatDate$default(2, syncedAt, "yyyy");
+                                                dateLabel = CalendarUtils.formatDate(2, syncedAt, "yyyy");
                                              }
                                           } else {
-                                             dateLabel = CalendarUtilsKt.formatWeekLabel$default(syncedAt, null);
+                                             dateLabel = CalendarUtils.buildWeekRangeLabel$default(syncedAt, null);
                                           }
                                        } else {
-                                          dateLabel = CalendarUtilsKt.formatDate$default(3, syncedAt, null);
+                                          dateLabel = CalendarUtils.formatDate(3, syncedAt, null);
                                        }
 
                                        String shownDateLabel = dateLabel;
@@ -297,7 +303,7 @@ public final class HomeSelectActivity extends BaseActivity {
                                        String placeholder = this.getString(2131886170, "");
                                        AppCompatTextView actionText = (AppCompatTextView)selectBar.actionText;
                                        actionText.setText(placeholder);
-                                       actionText.setTextColor(UiUtils.getColorWithAlpha(2131099685, 100));
+                                       actionText.setTextColor(ViewUtils.getColorCompat(2131099685, 100));
                                        actionText.setEnabled(false);
                                        ItemSwipeBinding tabBinding = this.binding;
                                        if (tabBinding == null) {
@@ -351,20 +357,20 @@ public final class HomeSelectActivity extends BaseActivity {
 
                                        shadowView.setVisibility(shadowVisibility);
                                        if (shadowView.getVisibility() == 0) {
-                                          UiUtils.setDebouncedClickListener(shadowView, new ToolbarClickHandler(this, 2));
+                                          ViewUtils.setThrottledClickListener(shadowView, new ToolbarClickHandler(this, 2));
                                        }
 
-                                       LazyViewModel lazyViewModel = this.viewModel;
+                                       ViewModelLazy lazyViewModel = this.viewModel;
                                        SyncViewModel syncViewModel = (SyncViewModel)lazyViewModel.getValue();
                                        // Collection of uiState is registered before the load is
                                        // launched. Both calls read the view model through the same
                                        // holder.
-                                       UiUtils.collectInLifecycle(syncViewModel.uiState, this, new SuspendLambdaBody(4, this, args));
+                                       ViewUtils.collectInLifecycle(syncViewModel.uiState, this, new SuspendLambdaBody(4, this, args));
                                        syncViewModel = (SyncViewModel)lazyViewModel.getValue();
                                        // The load runs in viewModelScope, which is cancelled when
                                        // the view model is cleared. onCreate runs again after
                                        // recreation, so the load is launched again each time.
-                                       CoroutineHelper.launch$default(ViewModelKt.getViewModelScope(syncViewModel), null, 0, new ResolveCachedBillTypes(syncViewModel, args, null), 3);
+                                       BuildersKt.launch(ViewModelKt.getViewModelScope(syncViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResolveCachedBillTypes(syncViewModel, args, null));
                                        return;
                                     }
                                  }

@@ -1,13 +1,19 @@
 package app.screens;
 
-import app.dispatch.LazyViewModel;
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import coroutines.CoroutineHelper;
 
 import app.flow.ScreenUpdateLambda;
 
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
+import app.calendar.util.CalendarUtils;
+
 
 import app.ui2.BaseActivity;
 import app.ui2.TabSelectionHandler;
@@ -55,7 +61,7 @@ import app.sync2.LoadDetailsTask;
  */
 public final class HomeSelectCardActivity extends BaseActivity {
    public static final int NONE;
-   public final LazyViewModel viewModel;
+   public final ViewModelLazy viewModel;
    public ItemSwipeBinding binding;
 
    static {
@@ -67,7 +73,7 @@ public final class HomeSelectCardActivity extends BaseActivity {
       ProviderGetter factoryProducer = new ProviderGetter(this, 0);
       // Built the same way as in HomeSelectActivity, with ProviderGetter suppliers for selectors
       // 0, 1 and 2.
-      this.viewModel = new LazyViewModel(Reflection.getOrCreateKotlinClass(ExchangeViewModel.class), new ProviderGetter(this, 1), factoryProducer, new ProviderGetter(this, 2));
+      this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ExchangeViewModel.class), new ProviderGetter(this, 1), factoryProducer, new ProviderGetter(this, 2));
    }
 
    @Override
@@ -116,7 +122,7 @@ public final class HomeSelectCardActivity extends BaseActivity {
                                     this.binding = new ItemSwipeBinding(rootLayout, backIcon, actionView, appBar, cardView, selectBarBinding, tabLayout, listView, swipeList, firstText, secondText);
                                     this.setContentView(rootLayout);
                                     String argsJson = this.getIntent().getStringExtra("key_home_select_args");
-                                    CategoryItem args = CalendarUtilsKt.parseCalendarConfig(argsJson);
+                                    CategoryItem args = CalendarUtils.parseCalendarConfig(argsJson);
                                     ItemSwipeBinding currentBinding = this.binding;
                                     if (currentBinding == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -160,7 +166,7 @@ public final class HomeSelectCardActivity extends BaseActivity {
                                        throw null;
                                     }
 
-                                    UiUtils.setDebouncedClickListener(currentBinding.titleText, new ListScrollAndStateListener(this, 0));
+                                    ViewUtils.setThrottledClickListener(currentBinding.titleText, new ListScrollAndStateListener(this, 0));
                                     long syncedAt = args.syncedAt;
                                     int level = args.level;
                                     String dateLabel;
@@ -173,26 +179,26 @@ public final class HomeSelectCardActivity extends BaseActivity {
                                                 if (level != 4) {
                                                    dateLabel = null;
                                                 } else {
-                                                   dateLabel = UiUtils.getStringOrDefault(
+                                                   dateLabel = ViewUtils.getStringSafe(
                                                       2131887020,
                                                       "",
                                                       new Object[]{
-                                                         CalendarUtilsKt.formatDate$default(3, syncedAt, null),
-                                                         CalendarUtilsKt.formatDate$default(3, args.expiresAt, null)
+                                                         CalendarUtils.formatDate(3, syncedAt, null),
+                                                         CalendarUtils.formatDate(3, args.expiresAt, null)
                                                       }
                                                    );
                                                 }
                                              } else {
-                                                dateLabel = UiUtils.getStringOrDefault(2131887021, "", new Object[0]);
+                                                dateLabel = ViewUtils.getStringSafe(2131887021, "", new Object[0]);
                                              }
                                           } else {
-                                             dateLabel = CalendarUtilsKt.formatDate$default(2, syncedAt, "yyyy");
+                                             dateLabel = CalendarUtils.formatDate(2, syncedAt, "yyyy");
                                           }
                                        } else {
-                                          dateLabel = CalendarUtilsKt.formatWeekLabel$default(syncedAt, null);
+                                          dateLabel = CalendarUtils.buildWeekRangeLabel$default(syncedAt, null);
                                        }
                                     } else {
-                                       dateLabel = CalendarUtilsKt.formatDate$default(3, syncedAt, null);
+                                       dateLabel = CalendarUtils.formatDate(3, syncedAt, null);
                                     }
 
                                     // Unlike HomeSelectActivity, a null label leaves dateText with
@@ -230,7 +236,7 @@ public final class HomeSelectCardActivity extends BaseActivity {
                                     String placeholder = this.getString(2131886170, "");
                                     AppCompatTextView actionText = (AppCompatTextView)selectBar.actionText;
                                     actionText.setText(placeholder);
-                                    actionText.setTextColor(UiUtils.getColorWithAlpha(2131099685, 100));
+                                    actionText.setTextColor(ViewUtils.getColorCompat(2131099685, 100));
                                     actionText.setEnabled(false);
                                     currentBinding = this.binding;
                                     if (currentBinding == null) {
@@ -259,14 +265,14 @@ public final class HomeSelectCardActivity extends BaseActivity {
                                     RecyclerView footerList = (RecyclerView)currentBinding.footerView;
                                     AppUtils.setHoverLinearManager(footerList, 15);
                                     AppUtils.setupBindingAdapter(footerList, new SwipeActionHandler(17));
-                                    LazyViewModel lazyViewModel = this.viewModel;
+                                    ViewModelLazy lazyViewModel = this.viewModel;
                                     ExchangeViewModel exchangeViewModel = (ExchangeViewModel)lazyViewModel.getValue();
-                                    UiUtils.collectInLifecycle(exchangeViewModel.uiState, this, new ScreenUpdateLambda(9, this));
+                                    ViewUtils.collectInLifecycle(exchangeViewModel.uiState, this, new ScreenUpdateLambda(9, this));
                                     exchangeViewModel = (ExchangeViewModel)lazyViewModel.getValue();
                                     // Collection is registered first, then the load is launched in
                                     // viewModelScope. The load is launched again on every
                                     // onCreate.
-                                    CoroutineHelper.launch$default(ViewModelKt.getViewModelScope(exchangeViewModel), null, 0, new LoadDetailsTask(exchangeViewModel, args, null), 3);
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(exchangeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDetailsTask(exchangeViewModel, args, null));
                                     return;
                                  }
                               }

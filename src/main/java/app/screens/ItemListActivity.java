@@ -6,7 +6,7 @@ import app.plugin.PluginLoader;
 
 import app.flow.ScreenUpdateLambda;
 
-import app.calendar.util.UiUtils;
+
 
 import app.ui2.BaseActivity;
 import app.ui2.CardSourceGetter;
@@ -23,8 +23,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelStore;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import com.lowae.shadows.widgets.ShadowFrameLayout;
@@ -37,7 +37,7 @@ import app.budget.ui.ItemListBinding;
 
 import app.bind.CompatHelpers;
 
-import app.refs.LateinitChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.refs.ClassRefs;
 import app.refs.TypeRef;
 
@@ -45,9 +45,10 @@ import app.sync2.HistoryViewModel2;
 
 import app.coroutines.EventViewModel;
 
-import app.dispatchers.DefaultDispatcher;
 
-import app.util.EnumUtils;
+import helpers.EnumUtils;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * History list screen backed by HistoryViewModel2. It has no onPause override, so nothing is
@@ -77,21 +78,21 @@ public final class ItemListActivity extends BaseActivity {
         // id always holds the view currently being looked up, so a null result makes the final
         // throw name that view. The later lookups use raw resource ids.
         int id = R.id.close;
-        AppCompatImageView closeView = (AppCompatImageView) CompatHelpers.findChildViewById(view, id);
+        AppCompatImageView closeView = (AppCompatImageView) CompatHelpers.findViewInChildren(view, id);
         if (closeView != null) {
             id = 2131296471;
             // This TextView is required but not kept. If it is absent, onCreate throws even though
             // nothing else reads it.
-            if ((TextView) CompatHelpers.findChildViewById(view, id) != null) {
+            if ((TextView) CompatHelpers.findViewInChildren(view, id) != null) {
                 id = 2131296536;
-                ShadowFrameLayout backFrame = (ShadowFrameLayout) CompatHelpers.findChildViewById(view, id);
+                ShadowFrameLayout backFrame = (ShadowFrameLayout) CompatHelpers.findViewInChildren(view, id);
                 if (backFrame != null) {
                     FrameLayout rootView = (FrameLayout) view;
                     id = 2131297285;
-                    SwipeMenuRecyclerView listView = (SwipeMenuRecyclerView) CompatHelpers.findChildViewById(view, id);
+                    SwipeMenuRecyclerView listView = (SwipeMenuRecyclerView) CompatHelpers.findViewInChildren(view, id);
                     if (listView != null) {
                         id = 2131297627;
-                        TextView deleteView = (TextView) CompatHelpers.findChildViewById(view, id);
+                        TextView deleteView = (TextView) CompatHelpers.findViewInChildren(view, id);
                         if (deleteView != null) {
                             // Only four views are stored in the binding. The root FrameLayout and
                             // the unkept TextView are not assigned to it.
@@ -113,7 +114,7 @@ public final class ItemListActivity extends BaseActivity {
                             } else {
                                 // binding was just set, so this is not taken. throw null ends the
                                 // branch and would raise a NullPointerException.
-                                LateinitChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -123,28 +124,28 @@ public final class ItemListActivity extends BaseActivity {
                                 // this activity.
                                 deleteButton.setOnClickListener(new FinishOnClickListener(0));
                             } else {
-                                LateinitChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
 
-                            // 3. UiUtils & RecyclerView Setup
+                            // 3. ViewUtils & RecyclerView Setup
                             if (binding != null) {
                                 // The back panel and the event handler below are two
                                 // SettingsActionHandler3 instances, told apart by 0 and 1.
-                                UiUtils.onClick((ShadowFrameLayout) binding.back, new SettingsActionHandler3(this, DEFAULT_MODE));
+                                ViewUtils.setThrottledClickListener((ShadowFrameLayout) binding.back, new SettingsActionHandler3(this, DEFAULT_MODE));
 
                                 SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) binding.list;
                                 AppUtils.applyLayout(recyclerView, 15);
                                 AppUtils.bindAdapter(recyclerView, new HistoryListSetupAction(this, DEFAULT_MODE));
                             } else {
-                                LateinitChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
 
                             // 4. Coroutines / ViewModel Data Observation
-                            UiUtils.collect(
+                            ViewUtils.collectInLifecycle(
                                     viewModel.state,
                                     this,
                                     new ScreenUpdateLambda(4, this)
@@ -155,9 +156,9 @@ public final class ItemListActivity extends BaseActivity {
                             SettingsActionHandler3 clickAction = new SettingsActionHandler3(this, 1);
 
                             TypeRef kClass = ClassRefs.of(EventViewModel.class);
-                            PluginLoader handler = DefaultDispatcher.INSTANCE.dispatcher;
-                            o0_2 owner = e();
-                            l0_2 factory = c();
+                            MainCoroutineDispatcher handler = Dispatchers.getMain();
+                            ViewModelStore owner = e();
+                            Factory factory = c();
                             DeviceIdHolder viewModelProvider = EnumUtils.createProvider(factory, "factory", owner, factory, d());
                             String className = kClass.qualifiedName();
 

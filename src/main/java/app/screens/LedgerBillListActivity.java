@@ -1,13 +1,18 @@
 package app.screens;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.dispatch.BindingDelegate;
 
-import app.coroutines.CoroutineHelper;
-import app.coroutines.GlobalScopes;
+import coroutines.CoroutineHelper;
 
 import app.flow.ScreenUpdateLambda;
 
-import app.calendar.util.UiUtils;
+
 
 import app.ui2.RecyclerSetupHandler;
 import app.ui2.BaseActivity;
@@ -34,6 +39,7 @@ import app.bill2.BillFstCategoryUiState;
 
 import app.sync2.ReplaceItemsJob;
 import app.sync2.BillViewModel2;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Shows the bills of one ledger. The view model is only reached through getLedgerViewModel, which
@@ -83,7 +89,7 @@ public final class LedgerBillListActivity extends BaseActivity {
 
         ShadowFrameLayout actionButton = (ShadowFrameLayout) ledgerBillListBinding1.actionButton;
         ThrottledSettingsClickHandler clickHandler = new ThrottledSettingsClickHandler(this, 0);
-        UiUtils.setDebouncedClickListener(actionButton, clickHandler);
+        ViewUtils.setThrottledClickListener(actionButton, clickHandler);
 
         ledgerBillListBinding1 = this.binding;
 
@@ -97,7 +103,7 @@ public final class LedgerBillListActivity extends BaseActivity {
         // its entity type and ledger id below.
         BillViewModel2 ledgerViewModel = this.getLedgerViewModel();
         ScreenUpdateLambda updateLambda = new ScreenUpdateLambda(7, this);
-        UiUtils.collectInLifecycle(ledgerViewModel.pageFlow, this, updateLambda);
+        ViewUtils.collectInLifecycle(ledgerViewModel.pageFlow, this, updateLambda);
 
         // Fall back to ledger 1 when no positive ledger id was passed
         long ledgerIdExtra = getIntent().getLongExtra("key_ledger_id", 0L);
@@ -135,7 +141,7 @@ public final class LedgerBillListActivity extends BaseActivity {
             billsToUpdate = null;
         }
         // The job runs on GlobalScopes.dispatcher, not on a scope tied to this activity.
-        CoroutineHelper.launch(GlobalScopes.dispatcher, null, 0, new ReplaceItemsJob(ledgerViewModel, billsToUpdate, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReplaceItemsJob(ledgerViewModel, billsToUpdate, null));
         super.onPause();
     }
 

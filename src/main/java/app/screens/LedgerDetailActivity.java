@@ -2,7 +2,7 @@ package app.screens;
 
 import app.dispatch.ActivityBinding;
 
-import app.calendar.util.UiUtils;
+
 
 import app.ui2.BillListActionHandler;
 import app.ui2.ActionHandler;
@@ -36,7 +36,7 @@ import com.lowae.shadows.widgets.ShadowFrameLayout;
 
 import app.bind.CompatHelpers;
 
-import app.refs.LateinitChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.refs.ClassRefs;
 
 import app.flow.ScreenUpdateLambda;
@@ -90,30 +90,30 @@ public final class LedgerDetailActivity extends BaseActivity {
         // viewId is updated before each of the eight lookups. A null at any step makes the final
         // throw report that view's resource name.
         int viewId = R.id.close;
-        AppCompatImageView closeButton = (AppCompatImageView) CompatHelpers.findChildViewById(view, viewId);
+        AppCompatImageView closeButton = (AppCompatImageView) CompatHelpers.findViewInChildren(view, viewId);
 
         if ((closeButton != null)) {
             viewId = R.id.content;
-            YesNoCard card = (YesNoCard) CompatHelpers.findChildViewById(view, viewId);
+            YesNoCard card = (YesNoCard) CompatHelpers.findViewInChildren(view, viewId);
             if ((card != null)) {
                 viewId = R.id.container;
-                ShadowFrameLayout containerFrame = (ShadowFrameLayout) CompatHelpers.findChildViewById(view, viewId);
+                ShadowFrameLayout containerFrame = (ShadowFrameLayout) CompatHelpers.findViewInChildren(view, viewId);
                 if ((containerFrame != null)) {
                     viewId = R.id.divider;
-                    CardTextView divider = (CardTextView) CompatHelpers.findChildViewById(view, viewId);
+                    CardTextView divider = (CardTextView) CompatHelpers.findViewInChildren(view, viewId);
                     if ((divider != null)) {
                         viewId = R.id.more;
-                        TextView moreText = (TextView) CompatHelpers.findChildViewById(view, viewId);
+                        TextView moreText = (TextView) CompatHelpers.findViewInChildren(view, viewId);
                         if ((moreText != null)) {
                             FrameLayout rootFrame = (FrameLayout) view;
                             viewId = R.id.search;
-                            AppCompatImageView searchButton = (AppCompatImageView) CompatHelpers.findChildViewById(view, viewId);
+                            AppCompatImageView searchButton = (AppCompatImageView) CompatHelpers.findViewInChildren(view, viewId);
                             if ((searchButton != null)) {
                                 viewId = R.id.setup;
-                                TabLayout setupTabs = (TabLayout) CompatHelpers.findChildViewById(view, viewId);
+                                TabLayout setupTabs = (TabLayout) CompatHelpers.findViewInChildren(view, viewId);
                                 if ((setupTabs != null)) {
                                     viewId = R.id.top;
-                                    ViewPager2 topPager = (ViewPager2) CompatHelpers.findChildViewById(view, viewId);
+                                    ViewPager2 topPager = (ViewPager2) CompatHelpers.findViewInChildren(view, viewId);
                                     // All eight child views exist here. The root is cast only
                                     // after five lookups pass, so a root that is not a FrameLayout
                                     // throws ClassCastException instead of the missing-view error.
@@ -138,18 +138,18 @@ public final class LedgerDetailActivity extends BaseActivity {
                                             // Not taken, since binding was just assigned. throw
                                             // null ends the branch and would raise a
                                             // NullPointerException.
-                                            LateinitChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
                                         // 2. caption click listener
                                         if (binding != null) {
-                                            UiUtils.onClick(
+                                            ViewUtils.setThrottledClickListener(
                                                     binding.caption,
                                                     new ActionHandler(this, 1)
                                             );
                                         } else {
-                                            LateinitChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
@@ -157,12 +157,12 @@ public final class LedgerDetailActivity extends BaseActivity {
                                         if (binding != null) {
                                             // Caption, divider and container each get their own
                                             // ActionHandler, told apart by 1, 2 and 3.
-                                            UiUtils.onClick(
+                                            ViewUtils.setThrottledClickListener(
                                                     (CardTextView) binding.divider,
                                                     new ActionHandler(this, 2)
                                             );
                                         } else {
-                                            LateinitChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
@@ -170,7 +170,7 @@ public final class LedgerDetailActivity extends BaseActivity {
                                         if (binding != null) {
                                             ((YesNoCard) binding.panel).setOnChangeListener(new BillListActionHandler(this, 3));
                                         } else {
-                                            LateinitChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
@@ -178,18 +178,18 @@ public final class LedgerDetailActivity extends BaseActivity {
                                         if (binding != null) {
                                             ((AppCompatImageView) binding.contentView).setOnClickListener(new NavigationClickListener(this, 1));
                                         } else {
-                                            LateinitChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
                                         // 6. container click listener
                                         if (binding != null) {
-                                            UiUtils.onClick(
+                                            ViewUtils.setThrottledClickListener(
                                                     (ShadowFrameLayout) binding.container,
                                                     new ActionHandler(this, 3)
                                             );
                                         } else {
-                                            LateinitChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
@@ -206,7 +206,7 @@ public final class LedgerDetailActivity extends BaseActivity {
                                             AppUtils.applyLayout(recyclerView, 15);
                                             pager.setAdapter(AppUtils.bindAdapter(recyclerView, new BillListActionHandler(this, 4)));
                                         } else {
-                                            LateinitChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
@@ -222,7 +222,7 @@ public final class LedgerDetailActivity extends BaseActivity {
                                             // mediator sees its pages on attach.
                                             mediator.attach();
                                         } else {
-                                            LateinitChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
@@ -231,7 +231,7 @@ public final class LedgerDetailActivity extends BaseActivity {
                                             TabSelectionHandler tabSelectionListener = new TabSelectionHandler(1, this);
                                             ((TabLayout) binding.list).a(tabSelectionListener);
                                         } else {
-                                            LateinitChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
@@ -241,7 +241,7 @@ public final class LedgerDetailActivity extends BaseActivity {
                                         ScreenUpdateLambda collector = new ScreenUpdateLambda(6, this);
                                         // Unlike the other screens, this collects reports rather
                                         // than state.
-                                        UiUtils.collect(viewModel.reports, this, collector);
+                                        ViewUtils.collectInLifecycle(viewModel.reports, this, collector);
 
                                         // 11. Load the requested ledger, falling back to 1
                                         long ledgerId = getIntent().getLongExtra("key_ledger_id", 0L);

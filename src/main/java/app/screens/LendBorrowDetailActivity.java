@@ -1,19 +1,25 @@
 package app.screens;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.textutil.DispatchFunction;
 
 import app.dispatch.BindingDelegate;
 
-import app.coroutines.CoroutineHelper;
-import app.coroutines.CoroutineJob;
-import app.coroutines.Job;
+import coroutines.CoroutineHelper;
+
+import kotlinx.coroutines.Job;
 
 import app.flow.ScreenUpdateLambda;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.calendar.util.UiUtils;
+
 import app.calendar.util.ColorUtils;
-import app.calendar.util.ViewUtils;
+
 
 import app.ui2.CloseOrToggleListener;
 import app.ui2.SelectionActionHandler;
@@ -50,7 +56,7 @@ import app.internal.ClassRefs;
 import app.sync2.ObserveSyncState;
 import app.sync2.BillListViewModel2;
 
-import app.adapter.ItemAdapter;
+import com.drake.brv.BindingAdapter;
 
 import app.bill2.BillRecord;
 
@@ -199,7 +205,7 @@ public final class LendBorrowDetailActivity extends BaseActivity {
                                                                             detailBinding = this.binding;
                                                                             TextView action = (TextView) detailBinding.titleText;
                                                                             ActionLambda lambda = new ActionLambda(2, this, name);
-                                                                            UiUtils.setDebouncedClickListener(action, lambda);
+                                                                            ViewUtils.setThrottledClickListener(action, lambda);
 
                                                                             // Must run after the binding is assigned because it
                                                                             // writes to the badge and label views.
@@ -207,7 +213,7 @@ public final class LendBorrowDetailActivity extends BaseActivity {
                                                                             detailBinding = this.binding;
                                                                             TextView badge = detailBinding.badgeView;
                                                                             SelectionActionHandler handler = new SelectionActionHandler(this, DEFAULT_BILL_TYPE_INDEX);
-                                                                            UiUtils.setDebouncedClickListener(badge, handler);
+                                                                            ViewUtils.setThrottledClickListener(badge, handler);
 
                                                                             detailBinding = this.binding;
                                                                             ImageCardView detail = (ImageCardView) detailBinding.detailText;
@@ -245,7 +251,7 @@ public final class LendBorrowDetailActivity extends BaseActivity {
                                                                         // The state flow is collected before the display
                                                                         // mode is set, so the collector is registered before
                                                                         // the value changes.
-                                                                        UiUtils.collectInLifecycle(ballListViewModel.stateFlow, this, new ScreenUpdateLambda(8, this));
+                                                                        ViewUtils.collectInLifecycle(ballListViewModel.stateFlow, this, new ScreenUpdateLambda(8, this));
 
 
                                                                         BillListViewModel2 ballListViewModel1 = (BillListViewModel2) viewModelLazy.getValue();
@@ -264,8 +270,7 @@ public final class LendBorrowDetailActivity extends BaseActivity {
                                                                         // Sync observation runs in the scope returned by
                                                                         // d0_2.g for the view model, with the name and ended
                                                                         // flag fixed at launch.
-                                                                        CoroutineHelper.launch(androidx.lifecycle.d0_2.g(ballListViewModel1), null, 0,
-                                                                                new ObserveSyncState(ballListViewModel1, name, isEnded, null), 3);
+                                                                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(ballListViewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveSyncState(ballListViewModel1, name, isEnded, null));
 
                                                                     }
                                                                     // The success path returns here, so the throw below
@@ -307,11 +312,11 @@ public final class LendBorrowDetailActivity extends BaseActivity {
         // For type 5 the first and second amounts use 2131099689 and the third uses 2131099686.
         // Every other type swaps them. All use alpha 100.
         boolean useFirstColor = this.billType == 5;
-        int firstColor = UiUtils.getColorWithAlpha(ColorUtils.getColor(useFirstColor ? 2131099689 : 2131099686, true), 100);
+        int firstColor = ViewUtils.getColorCompat(ColorUtils.getColor(useFirstColor ? 2131099689 : 2131099686, true), 100);
         ((TextView) binding.firstAmount).setTextColor(firstColor);
-        int secondColor = UiUtils.getColorWithAlpha(ColorUtils.getColor(useFirstColor ? 2131099689 : 2131099686, true), 100);
+        int secondColor = ViewUtils.getColorCompat(ColorUtils.getColor(useFirstColor ? 2131099689 : 2131099686, true), 100);
         ((TextView) binding.secondAmount).setTextColor(secondColor);
-        int thirdColor = UiUtils.getColorWithAlpha(ColorUtils.getColor(!useFirstColor ? 2131099689 : 2131099686, true), 100);
+        int thirdColor = ViewUtils.getColorCompat(ColorUtils.getColor(!useFirstColor ? 2131099689 : 2131099686, true), 100);
         ((TextView) binding.thirdAmount).setTextColor(thirdColor);
     }
 
@@ -323,10 +328,10 @@ public final class LendBorrowDetailActivity extends BaseActivity {
     public final void setAllItemsSelected(boolean select) {
         ListScreenBinding binding = this.binding;
 
-        ItemAdapter adapter = AppUtils.getBindingAdapter((SwipeMenuRecyclerView) binding.list);
+        BindingAdapter adapter = AppUtils.getBindingAdapter((SwipeMenuRecyclerView) binding.list);
 
         // Positions are boxed when passed to contains, and matching goes through Integer.equals.
-        ArrayList checkedPositions = adapter.checkedPositions;
+        ArrayList checkedPositions = adapter.getCheckedPosition();
         int idx = 0;
         Object result;
         if (select) {
@@ -378,13 +383,13 @@ public final class LendBorrowDetailActivity extends BaseActivity {
 
         // Cancelling first means only the latest count coroutine can publish a result after
         // repeated calls.
-        CoroutineJob previousJob = this.selectionJob;
+        Job previousJob = this.selectionJob;
         if (previousJob != null) {
             previousJob.cancel(null);
         }
 
         // Runs in the scope returned by d0_2.e for this activity.
-        this.selectionJob = CoroutineHelper.launch(androidx.lifecycle.d0_2.e(this), null, 0, new SelectionCountCoroutine(this, null), 3);
+        this.selectionJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectionCountCoroutine(this, null));
     }
 
 

@@ -1,12 +1,12 @@
 package app.screens;
 
-import app.dispatch.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.flow.ScreenUpdateLambda;
 
 import app.binding.BindAction;
 
-import app.calendar.util.UiUtils;
+
 
 import app.ui2.ActivityActionClickListener;
 import app.ui2.RecyclerSetupLambda;
@@ -49,7 +49,7 @@ import app.sync2.ExchangeRateViewModel;
 public final class MainSettingsActivity extends BaseActivity {
    public static final int NONE;
    public PanelBinding binding;
-   public final LazyViewModel viewModel;
+   public final ViewModelLazy viewModel;
 
    static {
       NONE = 0;
@@ -58,7 +58,7 @@ public final class MainSettingsActivity extends BaseActivity {
    public MainSettingsActivity() {
       super();
       ActivityFieldGetter factoryProducer = new ActivityFieldGetter(this, 0);
-      this.viewModel = new LazyViewModel(Reflection.getOrCreateKotlinClass(ExchangeRateViewModel.class), new ActivityFieldGetter(this, 1), factoryProducer, new ActivityFieldGetter(this, 2));
+      this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ExchangeRateViewModel.class), new ActivityFieldGetter(this, 1), factoryProducer, new ActivityFieldGetter(this, 2));
    }
 
    public final ExchangeRateViewModel getViewModel() {
@@ -76,7 +76,7 @@ public final class MainSettingsActivity extends BaseActivity {
       if (currentBinding != null) {
          TextView footerText = (TextView)currentBinding.footerText;
          // dpToPx yields a float, which the int cast truncates before the inset is added.
-         UiUtils.setMarginsIfSet$default(0, (int)UiUtils.dpToPx(100.0F, null) + insets.bottom, 7, footerText);
+         ViewUtils.setBottomMarginCompat(footerText, (int)ViewUtils.dpToPx(100.0F, null) + insets.bottom);
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
@@ -137,33 +137,33 @@ public final class MainSettingsActivity extends BaseActivity {
                                  ((AppCompatImageView)currentBinding.backIcon).setOnClickListener(new ActivityActionClickListener(this, 0));
                                  currentBinding = this.binding;
                                  if (currentBinding != null) {
-                                    UiUtils.setDebouncedClickListener(currentBinding.headerText, new ThrottleClickLambda(this, 0));
+                                    ViewUtils.setThrottledClickListener(currentBinding.headerText, new ThrottleClickLambda(this, 0));
                                     currentBinding = this.binding;
                                     if (currentBinding != null) {
                                        ((CardTextView)currentBinding.primaryCard).setOnClickListener(new ActivityActionClickListener(this, 1));
                                        currentBinding = this.binding;
                                        if (currentBinding != null) {
-                                          UiUtils.setDebouncedClickListener((CardTextView)currentBinding.secondaryCard, new ThrottleClickLambda(this, 1));
+                                          ViewUtils.setThrottledClickListener((CardTextView)currentBinding.secondaryCard, new ThrottleClickLambda(this, 1));
                                           currentBinding = this.binding;
                                           if (currentBinding != null) {
                                              ((TextView)currentBinding.actionText).setOnClickListener(new ActivityActionClickListener(this, 2));
                                              currentBinding = this.binding;
                                              if (currentBinding != null) {
-                                                UiUtils.setDebouncedClickListener((ShadowFrameLayout)currentBinding.shadowLayout, new ThrottleClickLambda(this, 2));
+                                                ViewUtils.setThrottledClickListener((ShadowFrameLayout)currentBinding.shadowLayout, new ThrottleClickLambda(this, 2));
                                                 currentBinding = this.binding;
                                                 if (currentBinding != null) {
                                                    recyclerView = (SwipeMenuRecyclerView)currentBinding.recyclerView;
                                                    AppUtils.setHoverLinearManager(recyclerView, 15);
                                                    // 10dp is converted to pixels and truncated; at
                                                    // density 3.0 that is 30px.
-                                                   int dividerSpace = (int)UiUtils.dpToPx(10.0F, null);
+                                                   int dividerSpace = (int)ViewUtils.dpToPx(10.0F, null);
                                                    AppUtils.setupItemDivider(recyclerView, dividerSpace, 2);
                                                    AppUtils.setupBindingAdapter(recyclerView, new RecyclerSetupLambda(this, 1));
                                                    ExchangeRateViewModel rateViewModel = this.getViewModel();
-                                                   UiUtils.collectInLifecycle(rateViewModel.stateFlow, this, new ScreenUpdateLambda(10, this));
+                                                   ViewUtils.collectInLifecycle(rateViewModel.stateFlow, this, new ScreenUpdateLambda(10, this));
                                                    // The notice is requested last, after the state
                                                    // collection is registered.
-                                                   UiUtils.showNotice(this, new ActionRunner(2, null, this));
+                                                   ViewUtils.launchInLifecycle(this, new ActionRunner(2, null, this));
                                                    return;
                                                 }
 

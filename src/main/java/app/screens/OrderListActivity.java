@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.calendar.util.UiUtils;
+
 
 import app.ui2.ActionDispatcher;
 import app.ui2.BaseActivity;
@@ -23,7 +23,7 @@ public final class OrderListActivity extends BaseActivity {
         setContentView(container);
 
         ActionDispatcher dispatcher = new ActionDispatcher(2);
-        UiUtils.showFragment(new BatchEditFragment(), this, R.id.fragment_container, false, dispatcher, 40);
+        ViewUtils.showFragment(new BatchEditFragment(), this, R.id.fragment_container, false, false, false, dispatcher);
     }
 
     public static final int ZERO_MODE = 0;

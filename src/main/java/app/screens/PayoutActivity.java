@@ -1,12 +1,18 @@
 package app.screens;
 
-import app.dispatch.LazyViewModel;
 
-import app.async.CoroutineHelper;
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelLazy;
+
+import coroutines.CoroutineHelper;
 
 import app.binding.LazyValueSwitch;
 
-import app.calendar.util.UiUtils;
+
 
 import app.ui2.BaseActivity;
 import app.ui2.CallbackAdapter;
@@ -22,9 +28,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.lazy.Lazy;
+import kotlin.Lazy;
 
 import app.bind.ArrayUtils;
 import app.bind.CompatHelpers;
@@ -51,7 +57,7 @@ import app.sync2.TransactionImportViewModel;
  * through binding, so binding must be set before any of them can run.
  */
 public final class PayoutActivity extends BaseActivity {
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
     public BlockManager binding;
     /**
      * Lazily built array of option labels. applyFilter indexes it with the same position it maps
@@ -67,7 +73,7 @@ public final class PayoutActivity extends BaseActivity {
 
         // The providers are passed in index order 1, 0, 2. RebateDetailActivity uses the same
         // order for its view model.
-        viewModel = new LazyViewModel(
+        viewModel = new ViewModelLazy(
                 ClassRefs.kotlinClass(TransactionImportViewModel.class),
                 new DdValueProvider(this, 1),
                 new DdValueProvider(this, 0),
@@ -156,19 +162,19 @@ public final class PayoutActivity extends BaseActivity {
                                                     // contentRect get plain listeners; these get
                                                     // debounced ones.
                                                     SettingsActionHandler ownerListener = new SettingsActionHandler(this, 1);
-                                                    UiUtils.setDebouncedClickListener((TextView) binding.owner, ownerListener);
+                                                    ViewUtils.setThrottledClickListener((TextView) binding.owner, ownerListener);
 
                                                     FinishClickListener contentRectClick = new FinishClickListener(this, 1);
                                                     ((CardTextView) binding.contentRect).setOnClickListener(contentRectClick);
 
                                                     SettingsActionHandler callbackListener = new SettingsActionHandler(this, 2);
-                                                    UiUtils.setDebouncedClickListener((CardTextView) binding.callback, callbackListener);
+                                                    ViewUtils.setThrottledClickListener((CardTextView) binding.callback, callbackListener);
 
                                                     SettingsActionHandler blockListListener = new SettingsActionHandler(this, 3);
-                                                    UiUtils.setDebouncedClickListener((CardTextView) binding.blockList, blockListListener);
+                                                    ViewUtils.setThrottledClickListener((CardTextView) binding.blockList, blockListListener);
 
                                                     SettingsActionHandler listenerListener = new SettingsActionHandler(this, 4);
-                                                    UiUtils.setDebouncedClickListener((CardTextView) binding.listener, listenerListener);
+                                                    ViewUtils.setThrottledClickListener((CardTextView) binding.listener, listenerListener);
 
                                                     // Applies position 0, which is import mode 0, and
                                                     // sets the initial label and visibilities before the
@@ -176,13 +182,13 @@ public final class PayoutActivity extends BaseActivity {
                                                     applyFilter(0);
 
                                                     SettingsActionHandler shownRectListener = new SettingsActionHandler(this, 5);
-                                                    UiUtils.setDebouncedClickListener((CardTextView) binding.shownRect, shownRectListener);
+                                                    ViewUtils.setThrottledClickListener((CardTextView) binding.shownRect, shownRectListener);
 
                                                     SettingsActionHandler visibleRectListener = new SettingsActionHandler(this, 6);
-                                                    UiUtils.setDebouncedClickListener((CardTextView) binding.visibleRect, visibleRectListener);
+                                                    ViewUtils.setThrottledClickListener((CardTextView) binding.visibleRect, visibleRectListener);
 
                                                     SettingsActionHandler boundsRectListener = new SettingsActionHandler(this, 0);
-                                                    UiUtils.setDebouncedClickListener((CardTextView) binding.boundsRect, boundsRectListener);
+                                                    ViewUtils.setThrottledClickListener((CardTextView) binding.boundsRect, boundsRectListener);
 
                                                     // Repeats the check applyFilter(0) already ran. It
                                                     // only reads a tag and sets state, so a second call
@@ -243,7 +249,7 @@ public final class PayoutActivity extends BaseActivity {
         CharSequence text = (CharSequence) ArrayUtils.getOrNull(i, (CharSequence[]) this.lazyOptions.getValue());
         // If no label comes back for i, a string resource is shown, with "" as its default.
         if (text == null) {
-            text = UiUtils.getStringOrDefault(2131886279, "", new Object[0]);
+            text = ViewUtils.getStringSafe(2131886279, "", new Object[0]);
         }
 
         CardTextView listener = (CardTextView) binding.listener;
@@ -278,7 +284,7 @@ public final class PayoutActivity extends BaseActivity {
         if (visibleRect1.getVisibility() == 0 && !getViewModel().isDefaultMode()) {
             TransactionImportViewModel viewModel = getViewModel();
             TextBindingHandler visibleBinding = new TextBindingHandler(visibleRect1, 0);
-            CoroutineHelper.launch(d0_2.g(viewModel), null, 0, new CardLookupCoroutine(viewModel, visibleBinding, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CardLookupCoroutine(viewModel, visibleBinding, null));
         }
 
         // Called last, so the enabled state is current whatever path was taken above.

@@ -1,11 +1,17 @@
 package app.screens;
 
-import app.dispatch.LazyViewModel;
 
-import app.async.CoroutineHelper;
-import app.async.Job;
 
-import app.calendar.util.UiUtils;
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelLazy;
+
+import coroutines.CoroutineHelper;
+import kotlinx.coroutines.Job;
+
+
 
 import app.ui2.BaseActivity;
 import app.ui2.ButtonClickListener;
@@ -25,7 +31,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
@@ -47,7 +53,7 @@ import app.bill.ui.AppUtils;
  * handler or the flow collector runs.
  */
 public final class RebateDetailActivity extends BaseActivity {
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
     public SketchConfigDump binding;
     public Job dataSource;
 
@@ -57,7 +63,7 @@ public final class RebateDetailActivity extends BaseActivity {
      */
     public RebateDetailActivity() {
         LazyValueGetter vmProducer = new LazyValueGetter(this, 0);
-        this.viewModel = new LazyViewModel(ClassRefs.kotlinClass(ReportViewModel.class), new LazyValueGetter(this, 1), vmProducer, new LazyValueGetter(this, 2));
+        this.viewModel = new ViewModelLazy(ClassRefs.kotlinClass(ReportViewModel.class), new LazyValueGetter(this, 1), vmProducer, new LazyValueGetter(this, 2));
     }
 
     public final ReportViewModel getViewModel() {
@@ -159,10 +165,10 @@ public final class RebateDetailActivity extends BaseActivity {
                                                                                             int i = 1;
 
                                                                                             DetailActions titleClick = new DetailActions(this, 3);
-                                                                                            UiUtils.setDebouncedClickListener((TextView) binding.headerTitle, titleClick);
+                                                                                            ViewUtils.setThrottledClickListener((TextView) binding.headerTitle, titleClick);
 
                                                                                             SaveMoneyQuery saveMoneyQuery = new SaveMoneyQuery(longExtra, i);
-                                                                                            UiUtils.setDebouncedClickListener((TextView) binding.errorTracker, saveMoneyQuery);
+                                                                                            ViewUtils.setThrottledClickListener((TextView) binding.errorTracker, saveMoneyQuery);
 
                                                                                             // RecyclerSetupAction index 1 handles the toggle
                                                                                             // change. Index 2 builds the recycler adapter below.
@@ -170,7 +176,7 @@ public final class RebateDetailActivity extends BaseActivity {
                                                                                             ((YesNoCard) binding.diskCache).setOnChangeListener(onChange);
 
                                                                                             DetailActions headerClick = new DetailActions(this, 6);
-                                                                                            UiUtils.setDebouncedClickListener((LinearLayout) binding.processedImageCache, headerClick);
+                                                                                            ViewUtils.setThrottledClickListener((LinearLayout) binding.processedImageCache, headerClick);
 
                                                                                             // The recycler gets its layout manager before the
                                                                                             // adapter is set up. 15 is passed as given.
@@ -185,22 +191,22 @@ public final class RebateDetailActivity extends BaseActivity {
                                                                                             ((CardTextView) binding.uriModelManager).setOnClickListener(cardBottomClick);
 
                                                                                             DetailActions cardSideClick = new DetailActions(this, 7);
-                                                                                            UiUtils.setDebouncedClickListener((CardTextView) binding.httpStack, cardSideClick);
+                                                                                            ViewUtils.setThrottledClickListener((CardTextView) binding.httpStack, cardSideClick);
 
                                                                                             DetailActions cardEndClick = new DetailActions(this, 8);
-                                                                                            UiUtils.setDebouncedClickListener((CardTextView) binding.silentListener, cardEndClick);
+                                                                                            ViewUtils.setThrottledClickListener((CardTextView) binding.silentListener, cardEndClick);
 
                                                                                             // Collection is tied to this activity's lifecycle
                                                                                             // and starts before the load below is launched.
                                                                                             ReportViewModel vm = getViewModel();
                                                                                             ScreenUpdateLambda lambda = new ScreenUpdateLambda(15, this);
-                                                                                            UiUtils.collectInLifecycle(vm.ledgerFlow, this, lambda);
+                                                                                            ViewUtils.collectInLifecycle(vm.ledgerFlow, this, lambda);
 
                                                                                             ReportViewModel vm1 = getViewModel();
                                                                                             // Each onCreate launches a fresh RebateLoader for
                                                                                             // longExtra, so a recreated activity starts another
                                                                                             // load for the same id.
-                                                                                            CoroutineHelper.launch(d0_2.g(vm1), null, 0, new RebateLoader(vm1, longExtra, null), 3);
+                                                                                            BuildersKt.launch(ViewModelKt.getViewModelScope(vm1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RebateLoader(vm1, longExtra, null));
                                                                                             return;
                                                                                         }
                                                                                     }

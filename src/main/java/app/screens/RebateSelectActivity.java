@@ -1,12 +1,18 @@
 package app.screens;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.dispatch.BindingDelegate;
 
-import app.coroutines.CoroutineHelper;
+import coroutines.CoroutineHelper;
 
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
-import app.calendar.util.ViewUtils;
+import app.calendar.util.CalendarUtils;
+
+
 
 import app.ui2.ThrottleClickListener;
 import app.ui2.ListSetupAction;
@@ -26,7 +32,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
@@ -43,7 +49,7 @@ import app.sync2.TypeFilterCollector;
 import app.sync2.BillFilter;
 import app.sync2.BillViewModel;
 
-import app.json.Json;
+import kotlinx.serialization.json.Json;
 
 import app.serialization.JsonSupport;
 
@@ -121,7 +127,7 @@ public final class RebateSelectActivity extends BaseActivity {
                                                 // The parsed args are passed to the adapter setup
                                                 // and the collector in both modes. Their fields are
                                                 // read only when the filter extra is absent.
-                                                CategoryItem args = CalendarUtilsKt.parseCalendarConfig(this.getIntent().getStringExtra("key_home_select_args"));
+                                                CategoryItem args = CalendarUtils.parseCalendarConfig(this.getIntent().getStringExtra("key_home_select_args"));
                                                 // Mode is decided by whether the key exists, so a
                                                 // key present with a null value still selects filter
                                                 // mode.
@@ -158,7 +164,7 @@ public final class RebateSelectActivity extends BaseActivity {
                                                 titleView.setVisibility(!hasExtra ? 0 : 8);
                                                 if (titleView.getVisibility() == 0) {
 
-                                                    UiUtils.setDebouncedClickListener(titleView, new ThrottleClickListener(this, 0));
+                                                    ViewUtils.setThrottledClickListener(titleView, new ThrottleClickListener(this, 0));
                                                 }
 
                                                 if (hasExtra) {
@@ -185,19 +191,19 @@ public final class RebateSelectActivity extends BaseActivity {
                                                                     if (levelUi != 4) {
                                                                         titleStr = null;
                                                                     } else {
-                                                                        titleStr = UiUtils.getStringOrDefault(2131887020, "", new Object[]{CalendarUtilsKt.formatDate(3, voucherDate, null), CalendarUtilsKt.formatDate(3, args.expiresAt, null)});
+                                                                        titleStr = ViewUtils.getStringSafe(2131887020, "", new Object[]{CalendarUtils.formatDate(3, voucherDate, null), CalendarUtils.formatDate(3, args.expiresAt, null)});
                                                                     }
                                                                 } else {
-                                                                    titleStr = UiUtils.getStringOrDefault(2131887021, "", new Object[0]);
+                                                                    titleStr = ViewUtils.getStringSafe(2131887021, "", new Object[0]);
                                                                 }
                                                             } else {
-                                                                titleStr = CalendarUtilsKt.formatDate(2, voucherDate, "yyyy");
+                                                                titleStr = CalendarUtils.formatDate(2, voucherDate, "yyyy");
                                                             }
                                                         } else {
-                                                            titleStr = CalendarUtilsKt.formatWeekLabel(voucherDate, null);
+                                                            titleStr = CalendarUtils.buildWeekRangeLabel(voucherDate, null);
                                                         }
                                                     } else {
-                                                        titleStr = CalendarUtilsKt.formatDate(3, voucherDate, null);
+                                                        titleStr = CalendarUtils.formatDate(3, voucherDate, null);
                                                     }
 
                                                     String text = titleStr;
@@ -215,7 +221,7 @@ public final class RebateSelectActivity extends BaseActivity {
                                                     // In filter mode the text comes from
                                                     // filterBill.isActive, choosing between two strings.
                                                     // Otherwise it comes from the args sort order.
-                                                    statusText = UiUtils.getStringOrDefault(filterBill.isActive() ? 2131886965 : 2131886974, "", new Object[0]);
+                                                    statusText = ViewUtils.getStringSafe(filterBill.isActive() ? 2131886965 : 2131886974, "", new Object[0]);
                                                 } else {
                                                     statusText = ViewUtils.getStatusText(args.sortOrder);
                                                 }
@@ -223,21 +229,21 @@ public final class RebateSelectActivity extends BaseActivity {
                                                 binding1 = this.binding;
                                                 TextView statusView = (TextView) binding1.actionView;
                                                 statusView.setText(statusText);
-                                                UiUtils.setDebouncedClickListener(statusView, new ThrottleClickListener(this, 1));
+                                                ViewUtils.setThrottledClickListener(statusView, new ThrottleClickListener(this, 1));
 
                                                 if (!hasExtra) {
                                                     binding1 = this.binding;
                                                     // A sort order that isViewUtils.isErrorCode reports
                                                     // as an error is coloured in full with 2131099689.
                                                     // Any other value is shown unchanged.
-                                                    CharSequence text1 = ViewUtils.isErrorCode(args.sortOrder) ? UiUtils.colorSpanWhole(2131099689, statusText) : statusText;
+                                                    CharSequence text1 = ViewUtils.isErrorCode(args.sortOrder) ? ViewUtils.applyColorResSpan(2131099689, statusText) : statusText;
                                                     ((TextView) binding1.contentView).setText(text1);
                                                 }
 
                                                 binding1 = this.binding;
                                                 // The switch colour depends only on the mode, with
                                                 // alpha 100 in both cases.
-                                                int colorWithAlpha = UiUtils.getColorWithAlpha(hasExtra ? 2131099682 : 2131100443, 100);
+                                                int colorWithAlpha = ViewUtils.getColorCompat(hasExtra ? 2131099682 : 2131100443, 100);
                                                 ((TextView) binding1.switchView).setTextColor(colorWithAlpha);
 
                                                 binding1 = this.binding;
@@ -246,13 +252,13 @@ public final class RebateSelectActivity extends BaseActivity {
                                                 AppUtils.setupBindingAdapter(recyclerView, new ListSetupAction(hasExtra, args, this));
 
                                                 BillViewModel rebateViewModel = this.getRebateViewModel();
-                                                UiUtils.collectInLifecycle(rebateViewModel.uiStateFlow, this, new StateCollector(this, hasExtra));
+                                                ViewUtils.collectInLifecycle(rebateViewModel.uiStateFlow, this, new StateCollector(this, hasExtra));
 
                                                 BillViewModel billViewModel = this.getRebateViewModel();
                                                 // The decoded filter goes to the collector only in
                                                 // filter mode. Otherwise null is passed.
                                                 BillFilter selectedFilter = !hasExtra ? null : filterBill;
-                                                CoroutineHelper.launch(d0_2.g(billViewModel), null, 0, new TypeFilterCollector(billViewModel, args, selectedFilter, null), 3);
+                                                BuildersKt.launch(ViewModelKt.getViewModelScope(billViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TypeFilterCollector(billViewModel, args, selectedFilter, null));
                                                 // The success path returns here, so the throw below
                                                 // is reached only after a failed lookup.
                                                 return;

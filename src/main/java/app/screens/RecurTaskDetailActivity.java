@@ -6,7 +6,7 @@ import app.flow.ScreenUpdateLambda;
 
 import app.binding.LambdaRunnable;
 
-import app.calendar.util.UiUtils;
+
 
 import app.ui2.BaseActivity;
 import app.ui2.DispatchLambda2;
@@ -26,7 +26,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
@@ -37,7 +37,9 @@ import app.ui.binding.PanelBinding;
 import app.sync2.LoadRecurTaskCoroutine;
 import app.sync2.EditorViewModel;
 
-import C6.D_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows one recurring task. Its id arrives as the "key_recur_task_id" extra.
@@ -51,7 +53,7 @@ public final class RecurTaskDetailActivity extends BaseActivity {
         ViewModelProducer viewModelProducer = new ViewModelProducer(this, 0);
         // ViewModelLazy takes store, factory and extras producers in that order, so producer 1
         // supplies the store, 0 the factory and 2 the extras.
-        this.viewModel = new ViewModelLazy(t6.s_2.a(EditorViewModel.class),
+        this.viewModel = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EditorViewModel.class),
                 new ViewModelProducer(this, 1), viewModelProducer,
                 new ViewModelProducer(this, 2));
     }
@@ -105,7 +107,7 @@ public final class RecurTaskDetailActivity extends BaseActivity {
                                                 PanelBinding panelBinding2 = this.binding;
                                                 // The caption click handler is given the task id
                                                 // directly and does not read the intent again.
-                                                UiUtils.setDebouncedClickListener(panelBinding2.caption, new DispatchLambda2(this, longExtra, 0));
+                                                ViewUtils.setThrottledClickListener(panelBinding2.caption, new DispatchLambda2(this, longExtra, 0));
 
 
                                                 PanelBinding panelBinding3 = this.binding;
@@ -120,12 +122,12 @@ public final class RecurTaskDetailActivity extends BaseActivity {
                                                 // Collection of the editor state begins before the
                                                 // load is launched. It is bound to this activity's
                                                 // lifecycle.
-                                                UiUtils.collectInLifecycle(((EditorViewModel) viewModelLazy.getValue()).editorFlow, this, new ScreenUpdateLambda(14, this));
+                                                ViewUtils.collectInLifecycle(((EditorViewModel) viewModelLazy.getValue()).editorFlow, this, new ScreenUpdateLambda(14, this));
                                                 EditorViewModel editorViewModel = (EditorViewModel) viewModelLazy.getValue();
                                                 // The load runs as a coroutine started from the view
                                                 // model. The runnable lets it call back into this
                                                 // screen.
-                                                D_2.t(d0_2.g(editorViewModel), null, 0, new LoadRecurTaskCoroutine(editorViewModel, longExtra, new LambdaRunnable(6, this), null), 3);
+                                                BuildersKt.launch(ViewModelKt.getViewModelScope(editorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRecurTaskCoroutine(editorViewModel, longExtra, new LambdaRunnable(6, this), null));
                                                 return;
                                             }
                                         }

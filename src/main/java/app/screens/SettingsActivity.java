@@ -1,12 +1,18 @@
 package app.screens;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.dispatch.ActivityBinding;
 
-import app.coroutine.CoroutineHelper;
+import coroutines.CoroutineHelper;
 
 import app.flow.ScreenUpdateLambda;
 
-import app.calendar.util.UiUtils;
+
 
 import app.ui2.BaseActivity;
 import app.ui2.DeferredValueSupplier;
@@ -22,24 +28,24 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import com.lowae.shadows.widgets.ShadowFrameLayout;
 
 import app.bind.CompatHelpers;
 
-import app.io.IoDispatcher;
 
 import app.billing.settings.KeyboardRebateHideLoader;
 
-import app.refs.LateinitChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.refs.ClassRefs;
 
 import app.sync2.StateObserveTask;
 import app.sync2.MainViewModel;
 
 import app.snackbar.ActionClickListener;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Screen with back and edit panels, close and delete controls, and a swipe-menu list, backed by
@@ -68,20 +74,20 @@ public final class SettingsActivity extends BaseActivity {
         // viewId is updated before each lookup so the final throw names the first view that was
         // missing.
         int viewId = R.id.back;
-        ShadowFrameLayout backButton = (ShadowFrameLayout) CompatHelpers.findChildViewById(view, viewId);
+        ShadowFrameLayout backButton = (ShadowFrameLayout) CompatHelpers.findViewInChildren(view, viewId);
         if (backButton != null) {
             viewId = R.id.close;
-            AppCompatImageView closeButton = (AppCompatImageView) CompatHelpers.findChildViewById(view, viewId);
+            AppCompatImageView closeButton = (AppCompatImageView) CompatHelpers.findViewInChildren(view, viewId);
             if (closeButton != null) {
                 viewId = R.id.delete;
-                TextView deleteButton = (TextView) CompatHelpers.findChildViewById(view, viewId);
+                TextView deleteButton = (TextView) CompatHelpers.findViewInChildren(view, viewId);
                 if (deleteButton != null) {
                     viewId = R.id.edit;
-                    ShadowFrameLayout editButton = (ShadowFrameLayout) CompatHelpers.findChildViewById(view, viewId);
+                    ShadowFrameLayout editButton = (ShadowFrameLayout) CompatHelpers.findViewInChildren(view, viewId);
                     if (editButton != null) {
                         FrameLayout rootView = (FrameLayout) view;
                         viewId = R.id.frame;
-                        SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) CompatHelpers.findChildViewById(view, viewId);
+                        SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) CompatHelpers.findViewInChildren(view, viewId);
                         if (recyclerView != null) {
                             // Slot order is first back, second close, third delete, fourth edit,
                             // fifth list. The casts below depend on this order.
@@ -95,7 +101,7 @@ public final class SettingsActivity extends BaseActivity {
                             } else {
                                 // binding was just set, so this is not taken. throw null ends the
                                 // branch for the compiler.
-                                LateinitChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -105,11 +111,11 @@ public final class SettingsActivity extends BaseActivity {
                                 // runBlocking holds onCreate on this thread until the loader
                                 // finishes on the IO dispatcher, so the delete text is colored
                                 // before setup continues. A null result would throw when unboxed.
-                                boolean result = (Boolean) CoroutineHelper.runBlocking(IoDispatcher.INSTANCE, task);
+                                boolean result = (Boolean) BuildersKt.runBlocking(Dispatchers.getIO(), task);
                                 applyTextColor(textView, result); // Apply color based on the loaded flag
                                 textView.setOnClickListener(new ActionClickListener(1, this, textView));
                             } else {
-                                LateinitChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -117,12 +123,12 @@ public final class SettingsActivity extends BaseActivity {
                             if (binding != null) {
                                 // The close and back controls share OpenActivityClickListener but
                                 // pass 0 and 1, giving separate instances.
-                                UiUtils.onClick(
+                                ViewUtils.setThrottledClickListener(
                                         (ShadowFrameLayout) binding.fourth,
                                         new BillEditLambda(this, 1)
                                 );
                             } else {
-                                LateinitChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -130,7 +136,7 @@ public final class SettingsActivity extends BaseActivity {
                             if (binding != null) {
                                 ((ShadowFrameLayout) binding.first).setOnClickListener(new OpenActivityClickListener(this, 1));
                             } else {
-                                LateinitChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -140,21 +146,21 @@ public final class SettingsActivity extends BaseActivity {
                                 AppUtils.applyLayout(list, 15);
                                 AppUtils.bindAdapter(list, new BillMenuSetupLambda(this, 1));
                             } else {
-                                LateinitChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
                             // 4. State collection
                             MainViewModel viewModel = this.getViewModel();
                             ScreenUpdateLambda collector = new ScreenUpdateLambda(5, this);
-                            UiUtils.collect(viewModel.state, this, collector);
+                            ViewUtils.collectInLifecycle(viewModel.state, this, collector);
 
                             // 5. Execution
                             MainViewModel vm = this.getViewModel();
                             // Launched only after the state collector above is registered, in the
                             // scope that d0_2.g returns for this view model.
                             StateObserveTask coroutine = new StateObserveTask(vm, true, Integer.MAX_VALUE, null);
-                            CoroutineHelper.launch(d0_2.g(vm), null, 0, coroutine, 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                             return;
                         }
                     }
@@ -179,7 +185,7 @@ public final class SettingsActivity extends BaseActivity {
             color = R.color.bill;
         }
         int alpha = 100;
-        color = UiUtils.colorWithAlpha(color, alpha);
+        color = ViewUtils.getColorCompat(color, alpha);
         textView.setTextColor(color);
     }
 

@@ -1,8 +1,10 @@
 package app.screens;
 
+
+import kotlinx.coroutines.BuildersKt;
 import app.textutil.StringSplitter;
 
-import delegates.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import coroutines.CoroutineHelper;
 
@@ -10,7 +12,7 @@ import app.flow.ScreenUpdateLambda;
 
 import app.binding.BindAction;
 
-import app.calendar.util.UiUtils;
+
 
 import app.ui2.BaseActivity;
 import app.ui2.DialogActionHandler;
@@ -30,21 +32,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
-import strings.EnumUtils;
+import helpers.EnumUtils;
 
-import dispatchers.IoDispatcher;
 
 import app.ui.binding.ListScreenBinding;
 import app.ui.binding.SwitchItemBinding;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 import runtime.ClassRefs;
 import runtime.IntRef;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bill2.GridCursor;
 
@@ -60,6 +61,7 @@ import state.PrivacyState;
 import insets.InsetValues;
 
 import app.bill.ui.AppUtils;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Settings screen made of eight cards and four lists. Card texts, click handlers and list adapters
@@ -91,10 +93,10 @@ public final class SettingsActivity2 extends BaseActivity {
     public static void bindItem(SwitchItemBinding binding, GridCursor item) {
         Object[] args = new Object[0];
         TextView textView = binding.titleText;
-        String formatArgsAsStrings = UiUtils.getStringOrDefault(item.titleRes, "", args);
+        String formatArgsAsStrings = ViewUtils.getStringSafe(item.titleRes, "", args);
         textView.setText(formatArgsAsStrings);
         Object[] args2 = new Object[0];
-        binding.summaryText.setText(UiUtils.getStringOrDefault(item.summaryRes, "", args2));
+        binding.summaryText.setText(ViewUtils.getStringSafe(item.summaryRes, "", args2));
         binding.switchView.setChecked(item.checked);
     }
 
@@ -104,15 +106,15 @@ public final class SettingsActivity2 extends BaseActivity {
      * read finishes. onCreate makes that call on the main thread.
      */
     public static final void setHighlightedCount(CardTextView cardTextView, IntRef intRef, Integer num) {
-        int intValue = num != null ? ((Number) num).intValue() : ((Number) CoroutineHelper.runBlocking(IoDispatcher.instance, new ReadLaunchPasswordSeconds(2, null))).intValue();
+        int intValue = num != null ? ((Number) num).intValue() : ((Number) BuildersKt.runBlocking(Dispatchers.getIO(), new ReadLaunchPasswordSeconds(2, null))).intValue();
         // The count is the single format argument of the string resource.
-        String stringOrDefault = UiUtils.getStringOrDefault(2131886902, "", new Object[]{intValue});
+        String stringOrDefault = ViewUtils.getStringSafe(2131886902, "", new Object[]{intValue});
         // Finds the first place where the count's decimal digits appear. If the same digits appear
         // earlier in the formatted text, that earlier place is the one colored.
         int start = StringSplitter.indexOf(stringOrDefault, String.valueOf(intValue), 0, false, 6);
         // The span covers [start, start + digit count). For example, count 30 found at index 5
         // colors the characters at indices 5 and 6.
-        cardTextView.setText(UiUtils.colorSpan(2131099682, start, String.valueOf(intValue).length() + start, stringOrDefault));
+        cardTextView.setText(ViewUtils.applyColorResSpan(2131099682, start, String.valueOf(intValue).length() + start, stringOrDefault));
         // intRef receives the value now shown, so a handler holding the same IntRef reads the
         // latest count.
         intRef.element = intValue;
@@ -124,7 +126,7 @@ public final class SettingsActivity2 extends BaseActivity {
      * ViewGroups are walked; all other leaves are ignored. Recursion depth equals the nesting
      * depth of the layout.
      */
-    public static void forEachTextView(ViewGroup viewGroup, ActionCallback actionCallback) {
+    public static void forEachTextView(ViewGroup viewGroup, Function1 actionCallback) {
         int childCount = viewGroup.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = viewGroup.getChildAt(i);
@@ -152,7 +154,7 @@ public final class SettingsActivity2 extends BaseActivity {
         // Bottom padding is 20dp plus the bottom system inset, with the dp value cut to whole
         // pixels. For example, at density 2.0 with a 48 px inset, the padding is 40 + 48 = 88 px.
         // The value replaces the existing bottom padding, so repeated calls do not stack up.
-        int bottom = ((int) UiUtils.dpToPx(20.0f, null)) + insets.bottom;
+        int bottom = ((int) ViewUtils.dpToPx(20.0f, null)) + insets.bottom;
         // Left, top and right padding are kept as they are.
         linearLayout.setPadding(linearLayout.getPaddingLeft(), linearLayout.getPaddingTop(), linearLayout.getPaddingRight(), bottom);
     }
@@ -164,7 +166,7 @@ public final class SettingsActivity2 extends BaseActivity {
         // super.finish(), so it runs even though the activity is closing.
         if (getViewModel().loading) {
             PrivacyState privacyState = new PrivacyState(false, false, true, false, 11);
-            o0_2 store = Dependencies.store;
+            ViewModelStore store = Dependencies.store;
             ((EventChannel) Dependencies.channel()).emit(PrivacyState.class.getName(), privacyState, 500L);
         }
         super.finish();
@@ -270,7 +272,7 @@ public final class SettingsActivity2 extends BaseActivity {
                                                                                         // value. This blocks onCreate until the read
                                                                                         // returns.
                                                                                         setHighlightedCount(cardTextView12, intRef, null);
-                                                                                        UiUtils.setDebouncedClickListener(cardTextView12, new DialogActionHandler(intRef, this, cardTextView12));
+                                                                                        ViewUtils.setThrottledClickListener(cardTextView12, new DialogActionHandler(intRef, this, cardTextView12));
                                                                                         ListScreenBinding listScreenBinding6 = this.binding;
                                                                                         if (listScreenBinding6 != null) {
                                                                                             RecyclerView recyclerView5 = (RecyclerView) listScreenBinding6.fourthList;
@@ -279,7 +281,7 @@ public final class SettingsActivity2 extends BaseActivity {
                                                                                             // with its own SettingsActionHandler2 index. Only
                                                                                             // the index differs between lists.
                                                                                             AppUtils.setHoverLinearManager(recyclerView5, 15);
-                                                                                            AppUtils.setupItemDivider(recyclerView5, (int) UiUtils.dpToPx(10.0f, null), 2);
+                                                                                            AppUtils.setupItemDivider(recyclerView5, (int) ViewUtils.dpToPx(10.0f, null), 2);
                                                                                             AppUtils.setupBindingAdapter(recyclerView5, new SettingsActionHandler2(this, 8));
                                                                                             ListScreenBinding listScreenBinding7 = this.binding;
                                                                                             if (listScreenBinding7 != null) {
@@ -288,13 +290,13 @@ public final class SettingsActivity2 extends BaseActivity {
                                                                                                 if (listScreenBinding8 != null) {
                                                                                                     RecyclerView recyclerView6 = (RecyclerView) listScreenBinding8.firstList;
                                                                                                     AppUtils.setHoverLinearManager(recyclerView6, 15);
-                                                                                                    AppUtils.setupItemDivider(recyclerView6, (int) UiUtils.dpToPx(10.0f, null), 2);
+                                                                                                    AppUtils.setupItemDivider(recyclerView6, (int) ViewUtils.dpToPx(10.0f, null), 2);
                                                                                                     AppUtils.setupBindingAdapter(recyclerView6, new SettingsActionHandler2(this, 0));
                                                                                                     ListScreenBinding listScreenBinding9 = this.binding;
                                                                                                     if (listScreenBinding9 != null) {
                                                                                                         RecyclerView recyclerView7 = (RecyclerView) listScreenBinding9.secondList;
                                                                                                         AppUtils.setHoverLinearManager(recyclerView7, 15);
-                                                                                                        AppUtils.setupItemDivider(recyclerView7, (int) UiUtils.dpToPx(10.0f, null), 2);
+                                                                                                        AppUtils.setupItemDivider(recyclerView7, (int) ViewUtils.dpToPx(10.0f, null), 2);
                                                                                                         AppUtils.setupBindingAdapter(recyclerView7, new SettingsActionHandler2(this, 1));
                                                                                                         ListScreenBinding listScreenBinding10 = this.binding;
                                                                                                         if (listScreenBinding10 != null) {
@@ -318,12 +320,12 @@ public final class SettingsActivity2 extends BaseActivity {
                                                                                                                         if (listScreenBinding14 != null) {
                                                                                                                             RecyclerView recyclerView8 = (RecyclerView) listScreenBinding14.thirdList;
                                                                                                                             AppUtils.setHoverLinearManager(recyclerView8, 15);
-                                                                                                                            AppUtils.setupItemDivider(recyclerView8, (int) UiUtils.dpToPx(10.0f, null), 2);
+                                                                                                                            AppUtils.setupItemDivider(recyclerView8, (int) ViewUtils.dpToPx(10.0f, null), 2);
                                                                                                                             AppUtils.setupBindingAdapter(recyclerView8, new SettingsActionHandler2(this, 7));
                                                                                                                             // State collection starts last, after every list has
                                                                                                                             // its adapter. The first state emission therefore
                                                                                                                             // finds all four lists ready.
-                                                                                                                            UiUtils.collectInLifecycle(getViewModel().state, this, new ScreenUpdateLambda(13, this));
+                                                                                                                            ViewUtils.collectInLifecycle(getViewModel().state, this, new ScreenUpdateLambda(13, this));
                                                                                                                             return;
                                                                                                                         }
                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

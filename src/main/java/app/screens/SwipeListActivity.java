@@ -1,12 +1,18 @@
 package app.screens;
 
-import delegates.ViewModelLazy;
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import coroutines.CoroutineHelper;
 
 import app.flow.ScreenUpdateLambda;
 
-import app.calendar.util.UiUtils;
+
 
 import app.ui2.BaseActivity;
 import app.ui2.BqValueProvider;
@@ -21,7 +27,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import com.lowae.shadows.widgets.ShadowFrameLayout;
@@ -33,7 +39,7 @@ import app.bind.CompatHelpers;
 import java.util.ArrayList;
 
 import runtime.ClassRefs;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sync2.IndexedListSaver;
 import app.sync2.ItemViewModel;
@@ -91,7 +97,7 @@ public final class SwipeListActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    UiUtils.setDebouncedClickListener((ShadowFrameLayout) deviceIdHolder3.actionView, new ThrottledItemClickHandler(this, 0));
+                    ViewUtils.setThrottledClickListener((ShadowFrameLayout) deviceIdHolder3.actionView, new ThrottledItemClickHandler(this, 0));
                     DeviceIdHolder deviceIdHolder4 = this.binding;
                     if (deviceIdHolder4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -102,7 +108,7 @@ public final class SwipeListActivity extends BaseActivity {
                     AppUtils.setupBindingAdapter(swipeMenuRecyclerView2, new RecyclerSetupHandler2(this, 0));
                     // Screen updates are driven by the view model's items flow. This collection
                     // starts only after the adapter is set up.
-                    UiUtils.collectInLifecycle(((ItemViewModel) this.viewModel.getValue()).items, this, new ScreenUpdateLambda(12, this));
+                    ViewUtils.collectInLifecycle(((ItemViewModel) this.viewModel.getValue()).items, this, new ScreenUpdateLambda(12, this));
                     return;
                 }
             }
@@ -134,7 +140,7 @@ public final class SwipeListActivity extends BaseActivity {
             }
             ItemViewModel itemViewModel = (ItemViewModel) this.viewModel.getValue();
             // The save is launched against the view model, not the activity.
-            CoroutineHelper.launch(d0_2.g(itemViewModel), null, 0, new IndexedListSaver(itemViewModel, arrayList, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(itemViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IndexedListSaver(itemViewModel, arrayList, null));
         }
     }
 }

@@ -1,15 +1,20 @@
 package app.screens;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.dispatch.ActivityBinding;
 
-import app.coroutine.CoroutineHelper;
-import app.coroutine.GlobalScopes;
+import coroutines.CoroutineHelper;
 
 import app.plugin.PluginLoader;
 
 import app.flow.ScreenUpdateLambda;
 
-import app.calendar.util.UiUtils;
+
 
 import app.ui2.BaValueSupplier;
 import app.ui2.BaseActivity;
@@ -28,8 +33,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -42,7 +47,7 @@ import app.bind.CompatHelpers;
 
 import app.sync.SyncRepository;
 
-import app.refs.LateinitChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.refs.ClassRefs;
 import app.refs.TypeRef;
 
@@ -51,9 +56,11 @@ import app.sync2.ListLoader;
 
 import app.coroutines.EventViewModel;
 
-import app.dispatchers.DefaultDispatcher;
 
-import app.util.EnumUtils;
+import helpers.EnumUtils;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Screen with a close button, a chart panel, a file button and tabs over a pager, backed by
@@ -90,20 +97,20 @@ public final class TabbedActivity extends BaseActivity {
         // id is reassigned before each lookup. If a lookup returns null, the throw at the end
         // therefore reports the resource name of the first view that was missing.
         int id = R.id.close;
-        AppCompatImageView back = (AppCompatImageView) CompatHelpers.findChildViewById(root, id);
+        AppCompatImageView back = (AppCompatImageView) CompatHelpers.findViewInChildren(root, id);
         if (back != null) {
             id = R.id.chart;
-            ShadowFrameLayout chart = (ShadowFrameLayout) CompatHelpers.findChildViewById(root, id);
+            ShadowFrameLayout chart = (ShadowFrameLayout) CompatHelpers.findViewInChildren(root, id);
             if (chart != null) {
                 FrameLayout frame = (FrameLayout) root;
                 id = R.id.file;
-                AppCompatImageView fileButton = (AppCompatImageView) CompatHelpers.findChildViewById(root, id);
+                AppCompatImageView fileButton = (AppCompatImageView) CompatHelpers.findViewInChildren(root, id);
                 if (fileButton != null) {
                     id = R.id.folders;
-                    TabLayout tabLayout = (TabLayout) CompatHelpers.findChildViewById(root, id);
+                    TabLayout tabLayout = (TabLayout) CompatHelpers.findViewInChildren(root, id);
                     if (tabLayout != null) {
                         id = R.id.flow;
-                        ViewPager2 pager = (ViewPager2) CompatHelpers.findChildViewById(root, id);
+                        ViewPager2 pager = (ViewPager2) CompatHelpers.findViewInChildren(root, id);
                         if (pager != null) {
                             // Reached only when all five child views exist. The root must also be
                             // a FrameLayout, or the cast above throws instead of the missing-view
@@ -119,16 +126,16 @@ public final class TabbedActivity extends BaseActivity {
                                 // binding was assigned just above, so this branch is not taken.
                                 // throw null ends the branch for the compiler and would raise a
                                 // NullPointerException.
-                                LateinitChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
                             // --- Setup chart click ---
                             ViewActionHandler chartClick = new ViewActionHandler(this, DEFAULT_MODE);
                             if (binding != null) {
-                                UiUtils.onClick((ShadowFrameLayout) binding.second, chartClick);
+                                ViewUtils.setThrottledClickListener((ShadowFrameLayout) binding.second, chartClick);
                             } else {
-                                LateinitChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -137,7 +144,7 @@ public final class TabbedActivity extends BaseActivity {
                             if (binding != null) {
                                 ((AppCompatImageView) binding.third).setOnClickListener(fileClickListener);
                             } else {
-                                LateinitChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -155,7 +162,7 @@ public final class TabbedActivity extends BaseActivity {
                                 RecyclerView.Adapter<?> adapter = AppUtils.bindAdapter(recyclerView, new DialogSetupHandler(this, 1));
                                 ((ViewPager2) binding.fifth).setAdapter(adapter);
                             } else {
-                                LateinitChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -168,7 +175,7 @@ public final class TabbedActivity extends BaseActivity {
                                 // has pages when the mediator attaches.
                                 new TabMediator(tabs, pages, mediatorAdapter).attach();
                             } else {
-                                LateinitChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -177,23 +184,23 @@ public final class TabbedActivity extends BaseActivity {
                                 TabSelectionHandler tabSelectionListener = new TabSelectionHandler(DEFAULT_MODE, this);
                                 ((TabLayout) binding.fourth).a(tabSelectionListener);
                             } else {
-                                LateinitChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
                             // --- ViewModel & State update ---
                             BillListViewModel3 viewModel = getViewModel();
                             ScreenUpdateLambda updateLambda = new ScreenUpdateLambda(2, this);
-                            UiUtils.collect(viewModel.state, this, updateLambda);
+                            ViewUtils.collectInLifecycle(viewModel.state, this, updateLambda);
 
                             // --- Event observer for SyncRepository ---
                             ViewActionHandler handler = new ViewActionHandler(this, 1);
                             // SyncRepository's class name serves only as a string key for the
                             // events handled here. Matching events go to ViewActionHandler variant
                             // 1 on this dispatcher.
-                            PluginLoader dispatcher = DefaultDispatcher.INSTANCE.dispatcher;
-                            o0_2 owner = e();
-                            l0_2 factory = c();
+                            MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+                            ViewModelStore owner = e();
+                            Factory factory = c();
                             DeviceIdHolder eventViewModel = EnumUtils.createProvider(factory, "factory", owner, factory, d());
                             TypeRef kClass = ClassRefs.of(EventViewModel.class);
                             String name = kClass.qualifiedName();
@@ -233,7 +240,7 @@ public final class TabbedActivity extends BaseActivity {
         ListLoader coroutine = new ListLoader(viewModel, null);
         // Launched in GlobalScopes.INSTANCE rather than a scope of this activity, and started
         // before super.onPause runs.
-        CoroutineHelper.launch(GlobalScopes.INSTANCE, null, 0, coroutine, 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         super.onPause();
     }
 

@@ -1,15 +1,20 @@
 package app.screens;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.dispatch.ActivityBinding;
 
-import app.coroutine.CoroutineHelper;
-import app.coroutine.GlobalScopes;
+import coroutines.CoroutineHelper;
 
 import app.plugin.PluginLoader;
 
 import app.flow.ScreenUpdateLambda;
 
-import app.calendar.util.UiUtils;
+
 
 import app.ui2.BaseActivity;
 import app.ui2.BBSupplierLambda;
@@ -24,8 +29,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelStore;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import com.lowae.shadows.widgets.ShadowFrameLayout;
@@ -37,15 +42,17 @@ import app.sync2.ListLoader;
 
 import app.coroutines.EventViewModel;
 
-import app.dispatchers.DefaultDispatcher;
 
 import app.sync.BillFormFragment;
 
-import app.util.EnumUtils;
+import helpers.EnumUtils;
 
-import app.refs.LateinitChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.refs.ClassRefs;
 import app.refs.TypeRef;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * List screen with a title, a close button, a settings panel and a swipe-menu list, backed by
@@ -81,7 +88,7 @@ public final class TextListActivity extends BaseActivity {
         } else {
             // Not taken, since binding was just set. throw null only ends the branch and would
             // raise a NullPointerException.
-            LateinitChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -89,7 +96,7 @@ public final class TextListActivity extends BaseActivity {
         if (binding != null) {
             ((AppCompatImageView) binding.second).setOnClickListener(new SetupPageAction(DEFAULT_MODE, this));
         } else {
-            LateinitChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -101,30 +108,30 @@ public final class TextListActivity extends BaseActivity {
             // uses.
             AppUtils.bindAdapter(recyclerView, new ListSetupAction2(this, DEFAULT_MODE));
         } else {
-            LateinitChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         // 5. UI Click Action: Settings
         if (binding != null) {
-            UiUtils.onClick((ShadowFrameLayout) binding.third, new SettingsClickListener2(this, DEFAULT_MODE));
+            ViewUtils.setThrottledClickListener((ShadowFrameLayout) binding.third, new SettingsClickListener2(this, DEFAULT_MODE));
         } else {
-            LateinitChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         // 6. Coroutine/State Observation for ViewModel data
         BillListViewModel3 viewModel = this.getViewModel();
         ScreenUpdateLambda stateEffect = new ScreenUpdateLambda(3, this);
-        UiUtils.collect(viewModel.state, this, stateEffect);
+        ViewUtils.collectInLifecycle(viewModel.state, this, stateEffect);
 
         // 7. Event Observation
         SettingsClickListener2 clickAction = new SettingsClickListener2(this, 1);
         EventViewModel eventViewModel;
         TypeRef kClass = ClassRefs.of(EventViewModel.class);
-        PluginLoader coroutineDispatcher = DefaultDispatcher.INSTANCE.dispatcher;
-        o0_2 viewModelStoreOwner = e();
-        l0_2 factory = c();
+        MainCoroutineDispatcher coroutineDispatcher = Dispatchers.getMain();
+        ViewModelStore viewModelStoreOwner = e();
+        Factory factory = c();
         DeviceIdHolder viewModelProvider = EnumUtils.createProvider(factory, "factory", viewModelStoreOwner, factory, d());
         String className = kClass.qualifiedName();
         // The key matches ViewModelProvider's default key, so the instance is shared with
@@ -149,7 +156,7 @@ public final class TextListActivity extends BaseActivity {
         BillListViewModel3 viewModel = this.getViewModel();
         ListLoader coroutine = new ListLoader(viewModel, null);
         // As in TabbedActivity, a ListLoader starts in the global scope before the pause proceeds.
-        CoroutineHelper.launch(GlobalScopes.INSTANCE, null, 0, coroutine, 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         super.onPause();
     }
 }

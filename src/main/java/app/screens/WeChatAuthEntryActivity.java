@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.calendar.util.UiUtils;
+
 
 import app.sync.WeChatApi;
 
@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -99,14 +99,14 @@ public final class WeChatAuthEntryActivity extends Activity implements IWXAPIEve
                         if (i == 0) {
                             str = resp.code;
                             authCodeEvent = new AuthCodeEvent(str);
-                            o0_2 eventsOwner = Dependencies.eventsOwner;
+                            ViewModelStore eventsOwner = Dependencies.eventsOwner;
                             ((EventViewModel) Dependencies.getEventViewModel()).emit(AuthCodeEvent.class.getName(), authCodeEvent, 0L);
                         }
                     } else {
-                        UiUtils.showToast(0, "ERR_USER_CANCEL " + i);
+                        ViewUtils.showToast(0, "ERR_USER_CANCEL " + i);
                     }
                 } else {
-                    UiUtils.showToast(0, "ERR_AUTH_DENIED " + i);
+                    ViewUtils.showToast(0, "ERR_AUTH_DENIED " + i);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.calendar.util.UiUtils;
+
 
 import app.sync.WeChatApi;
 
@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -79,17 +79,17 @@ public final class WeChatPayEntryActivity extends Activity implements IWXAPIEven
                 resultEvent2 = new ResultEvent(i2, null, 2);
                 // Events are keyed by the ResultEvent class name, so subscribers must listen under
                 // that same key.
-                o0_2 eventsOwner = Dependencies.eventsOwner;
+                ViewModelStore eventsOwner = Dependencies.eventsOwner;
                 ((EventViewModel) Dependencies.getEventViewModel()).emit(ResultEvent.class.getName(), resultEvent2, 0L);
-                UiUtils.showToast(0, "ERR_USER_CANCEL " + baseResp.errCode);
+                ViewUtils.showToast(0, "ERR_USER_CANCEL " + baseResp.errCode);
             } else if (i == -1) {
                 resultEvent = new ResultEvent(i, null, 2);
-                o0_2 eventsOwner = Dependencies.eventsOwner;
+                ViewModelStore eventsOwner = Dependencies.eventsOwner;
                 ((EventViewModel) Dependencies.getEventViewModel()).emit(ResultEvent.class.getName(), resultEvent, 0L);
-                UiUtils.showToast(0, "ERR_COMM " + baseResp.errCode);
+                ViewUtils.showToast(0, "ERR_COMM " + baseResp.errCode);
             } else if (i == 0) {
                 resultEvent = new ResultEvent(i, null, 2);
-                o0_2 eventsOwner = Dependencies.eventsOwner;
+                ViewModelStore eventsOwner = Dependencies.eventsOwner;
                 ((EventViewModel) Dependencies.getEventViewModel()).emit(ResultEvent.class.getName(), resultEvent, 0L);
             }
         }

@@ -4,7 +4,7 @@ import app.textutil.StringUtils;
 
 import web.WebChromeHandler;
 
-import app.calendar.util.UiUtils;
+
 
 import app.ui2.BaseActivity;
 import app.ui2.CallbackAdapter;
@@ -37,7 +37,7 @@ import contracts.ActivityContract;
 
 import support.CoroutineResults;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one web page. The start URL comes from the "key_web_url" extra and the header title from
@@ -121,7 +121,7 @@ public final class WebViewActivity extends BaseActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        UiUtils.setDebouncedClickListener((AppCompatImageView) webBinding.backView, new WebBackHandler(this, 0));
+                        ViewUtils.setThrottledClickListener((AppCompatImageView) webBinding.backView, new WebBackHandler(this, 0));
                         WebScreenBinding webBinding2 = this.binding;
                         if (webBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,9 +1,11 @@
 package app.service;
 
-import app.coroutines.CoroutineHelper;
-import app.coroutines.CoroutineDispatchers;
-import app.coroutines.GlobalScopes;
-import app.coroutines.CoroutineJob;
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import coroutines.CoroutineHelper;
+import kotlinx.coroutines.Job;
 
 import app.binding.LazyValueSwitch;
 
@@ -17,13 +19,13 @@ import app.anb.matcher.NodeFinder;
 import app.anb.matcher.NodeSearchCoroutine;
 import app.anb.matcher.NodeSearchEngine;
 
-import app.base.Lazy;
+import kotlin.Lazy;
 
 import app.util2.LedgerUtils;
 
 import app.results.CoroutineResults;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.accessibility.BaseAccessibilityService;
 
@@ -33,6 +35,8 @@ import android.content.Intent;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Accessibility service that hands matching window events to a NodeFinder search. It also holds
@@ -82,14 +86,14 @@ public final class AccessibilityWatcherService extends BaseAccessibilityService 
             // still starts.
             if (finder != null && finder.matchesText(text)) {
                 try {
-                    final CoroutineJob job = NodeSearchEngine.searchJob;
+                    final Job job = NodeSearchEngine.searchJob;
                     if (job != null) {
                         job.cancel(null);
                     }
                 } catch (final Throwable e) {
                     CoroutineResults.toFailure(e);
                 }
-                NodeSearchEngine.searchJob = CoroutineHelper.launch(GlobalScopes.scope, CoroutineDispatchers.dispatcher, 0, new NodeSearchCoroutine(finder, node, null), 2);
+                NodeSearchEngine.searchJob = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new NodeSearchCoroutine(finder, node, null));
             }
         }
     }

@@ -5,7 +5,7 @@ import app.notify.NotificationSpec;
 
 import app.notifyoptions.NotificationOptions;
 
-import app.calendar.util.UiUtils;
+
 
 import app.compat.ForegroundCompat;
 
@@ -14,9 +14,9 @@ import app.launch.MainApplication;
 import app.privacy.AppBootstrap;
 
 import app.base.Result;
-import app.base.UnitResult;
+import kotlin.Unit;
 
-import app.strings.EnumUtils;
+import helpers.EnumUtils;
 
 import app.results.CoroutineResults;
 
@@ -53,7 +53,7 @@ public final class KeepAliveService extends Service {
             String channelId = EnumUtils.concat(ctx.getPackageName(), ":anb");
 
             // The channel name comes from a string resource, with "" as the default.
-            String channelName = UiUtils.getStringOrDefault(2131886748, "", new Object[0]);
+            String channelName = ViewUtils.getStringSafe(2131886748, "", new Object[0]);
             Notification build = AppContext.buildNotification(new NotificationSpec(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT), new NotificationOptions(2));
 
             // The data-sync type exists only from Q on. Older releases get 0 and the plain
@@ -70,7 +70,7 @@ public final class KeepAliveService extends Service {
                 startForeground(950803, build);
             }
 
-            result = UnitResult.success;
+            result = Unit.INSTANCE;
         } catch (final Throwable throwable) {
             result = CoroutineResults.toFailure(throwable);
         }

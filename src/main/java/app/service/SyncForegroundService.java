@@ -1,12 +1,18 @@
 package app.service;
 
-import app.coroutines.CoroutineHelper;
-import app.coroutines.CoroutineDispatchers;
+
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import coroutines.CoroutineHelper;
 
 import app.scopes.AppCoroutineScope;
-import app.scopes.DefaultDispatcher;
 
-import app.scheduler.Dispatcher;
+
 
 import app.compat.NotificationPoster;
 import app.compat.ForegroundCompat;
@@ -29,9 +35,11 @@ import app.launch.MainApplication;
 import app.privacy.AppBootstrap;
 
 import app.base.Result;
-import app.base.UnitResult;
+import kotlin.Unit;
 
 import app.results.CoroutineResults;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Foreground service for sync work. isRunning is true between onStartCommand and onDestroy.
@@ -44,9 +52,9 @@ public final class SyncForegroundService extends Service {
     public final AppCoroutineScope scope;
 
     public SyncForegroundService() {
-        final Dispatcher dispatcher = CoroutineDispatchers.dispatcher;
+        final CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // The scope belongs to this instance, and the recurring work is launched into it.
-        this.scope = CoroutineHelper.createScope(DefaultDispatcher.instance);
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
     }
 
     @Override
@@ -81,7 +89,7 @@ public final class SyncForegroundService extends Service {
                 startForeground(960921, build);
             }
 
-            result = UnitResult.success;
+            result = Unit.INSTANCE;
         } catch (final Throwable throwable) {
             result = CoroutineResults.toFailure(throwable);
         }
@@ -94,7 +102,7 @@ public final class SyncForegroundService extends Service {
 
         // Work starts only after going foreground succeeded. START_NOT_STICKY on both paths means
         // the system does not recreate the service after killing it.
-        CoroutineHelper.launch(this.scope, null, 0, new RecurringWorkCoroutine(2, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecurringWorkCoroutine(2, null));
         return Service.START_NOT_STICKY;
     }
 

@@ -20,8 +20,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.launch.MainApplication;
 import app.bitmap.BitmapUtils;
-import app.calendar.util.UiUtils;
+
 import app.ui3.CardTextView;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Callbacks of CardDetailFragment, chosen by mode. Modes 0, 1, 5 and 6 are throttled click
@@ -47,7 +49,7 @@ public final class AccountClickHandler implements Function1 {
                 CardTextView cardTextView = (CardTextView) obj;
                 Intrinsics.checkNotNullParameter(cardTextView, "$this$setThrottleClickListener");
                 CurrencyPickerFragment currencyPickerFragment = new CurrencyPickerFragment();
-                x0.B_2 fragmentManager = cardDetailFragment.i();
+                androidx.fragment.app.FragmentActivity fragmentManager = cardDetailFragment.i();
                 Boolean bool = Boolean.TRUE;
                 String selectedCard = cardDetailFragment.getSelectedCard();
                 final CardTextView cardTextView2 = cardTextView;
@@ -60,15 +62,14 @@ public final class AccountClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(textView, "$this$setThrottleClickListener");
                 Context context = textView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                G4.b_2 dialogBuilder = UiUtils.createDialogBuilder(context);
-                dialogBuilder.q(2131886295);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = ViewUtils.createHelper(context);
+                dialogBuilder.setTitle(2131886295);
                 // The selected card is passed twice, once on each side of
                 // CurrencyRepository.displayValue.
-                String message = UiUtils.formatString(2131886398, "", new Object[]{String.valueOf(cardDetailFragment.getSelectedCard()), String.valueOf(CurrencyRepository.displayValue), String.valueOf(cardDetailFragment.getSelectedCard())});
-                s.d_2 alertParams = (s.d_2) dialogBuilder.c;
-                alertParams.f = message;
-                dialogBuilder.o(2131886190, null);
-                dialogBuilder.i();
+                String message = ViewUtils.getStringSafe(2131886398, "", new Object[]{String.valueOf(cardDetailFragment.getSelectedCard()), String.valueOf(CurrencyRepository.displayValue), String.valueOf(cardDetailFragment.getSelectedCard())});
+                dialogBuilder.setMessage(message);
+                dialogBuilder.setPositiveButton(2131886190, null);
+                dialogBuilder.show();
                 return unitResult;
             case 2:
                 Intent intent = (Intent) obj;
@@ -84,12 +85,12 @@ public final class AccountClickHandler implements Function1 {
                 // z stays false unless the fragment is active and the fetched count is above zero.
                 // An inactive fragment is only dismissed. An active one with a zero count also
                 // launches ClearSourceJob before being dismissed.
-                if (cardDetailFragment != null && UiUtils.isFragmentActive(cardDetailFragment)) {
-                    if (((Number) C6.D_2.x(i6.i_2.a, new ConfigFetcher3(2, null))).intValue() > 0) {
+                if (cardDetailFragment != null && ViewUtils.isFragmentActive(cardDetailFragment)) {
+                    if (((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ConfigFetcher3(2, null))).intValue() > 0) {
                         z = true;
                     }
                     if (!z) {
-                        UiUtils.launchBackground(new ClearSourceJob(cardDetailFragment, null));
+                        ViewUtils.launchOnMain(new ClearSourceJob(cardDetailFragment, null));
                     }
                 }
                 if (z) {
@@ -118,27 +119,27 @@ public final class AccountClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(cardView, "$this$setThrottleClickListener");
                 Context context2 = cardView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-                G4.b_2 dialogBuilder2 = UiUtils.createDialogBuilder(context2);
-                dialogBuilder2.q(2131886876);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder2 = ViewUtils.createHelper(context2);
+                dialogBuilder2.setTitle(2131886876);
                 String firstOption = cardDetailFragment.o(2131886224);
                 String secondOption = cardDetailFragment.o(2131886176);
                 CharSequence[] charSequenceArr = new String[]{firstOption, secondOption};
                 final CardView cardView2 = cardView;
-                dialogBuilder2.k(charSequenceArr, new DialogClickHandler(19, cardDetailFragment, cardView2));
-                dialogBuilder2.m(2131886181, null);
-                dialogBuilder2.i();
+                dialogBuilder2.setItems(charSequenceArr, new DialogClickHandler(19, cardDetailFragment, cardView2));
+                dialogBuilder2.setNegativeButton(2131886181, null);
+                dialogBuilder2.show();
                 return unitResult;
             case 6:
                 Intrinsics.checkNotNullParameter((CardTextView) obj, "$this$setThrottleClickListener");
                 ListFragment2 listFragment2 = new ListFragment2();
-                x0.B_2 fragmentManager2 = cardDetailFragment.i();
+                androidx.fragment.app.FragmentActivity fragmentManager2 = cardDetailFragment.i();
                 long selectedId = cardDetailFragment.getSelectedId();
                 // The list dialog starts from the current id and reports the chosen one through a
                 // mode-3 instance, which calls bindCardId.
                 AccountClickHandler accountClickHandler = new AccountClickHandler(cardDetailFragment, 3);
                 listFragment2.selectedId = selectedId;
                 listFragment2.pageSource = accountClickHandler;
-                UiUtils.showDialog(listFragment2, fragmentManager2);
+                ViewUtils.showDialogFragment(listFragment2, fragmentManager2);
                 return unitResult;
             default:
                 // Any mode above 6 treats the argument as a String and applies it with a null

@@ -10,9 +10,9 @@ import app.bill2.Debt;
 import app.font.FontLoader;
 import app.account.Currency2;
 import app.account.LimitSettings;
-import s6.Function1;
-import t6.Intrinsics;
-import app.calendar.util.UiUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Kind 0 closes the sheet. Kind 1 validates the form and hands back a new BillEditState. Kinds 2
@@ -130,7 +130,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
                 }
                 // Reached only when the name is missing.
-                UiUtils.showToastFromResource(R.string.edit_name_hint, 0);
+                ViewUtils.showToastRes(R.string.edit_name_hint, 0);
                 return;
             }
             case 2:

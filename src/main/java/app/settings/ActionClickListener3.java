@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import app.screens.SwipeListActivity;
 
 /**
@@ -35,7 +35,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 fragment.X();
                 return;
             default:
-                ActionCallback action = fragment.pageSource;
+                Function1 action = fragment.pageSource;
                 // A null pageSource skips the callback. selectedId is whatever the last list-row
                 // click stored.
                 if (action != null) {

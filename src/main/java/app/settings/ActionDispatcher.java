@@ -30,8 +30,8 @@ import app.billing.settings.PickerFragment;
 import app.billing.settings.SettingsListFragment;
 import app.billing.settings.SwipeMenuFragment;
 
-import app.calendar.util.UiUtils;
-import app.calendar.util.ViewUtils;
+
+
 
 import app.dialog.TimePickerDialog;
 
@@ -46,21 +46,21 @@ import app.widget2.BillWidgetHelper;
 import app.util3.AppUtils;
 
 import com.haibin.calendarview.CalendarView;
-import com.haibin.calendarview.b_2;
+import com.haibin.calendarview.Calendar;
 
-import results.UnitResult;
+import kotlin.Unit;
 
-import callbacks.ActionCallback;
-import callbacks.Action2;
-import callbacks.NoArgAction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.KotlinType;
 import runtime.LambdaBase;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import adapter.ItemHolder;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 
 import types.TypeProjection;
 import types.Variance;
@@ -78,7 +78,7 @@ import java.util.List;
  * its own type, so id and target must be paired the way that case expects, or a ClassCastException
  * results. Ids outside 0–19 fall to the default case.
  */
-public final class ActionDispatcher implements ActionCallback {
+public final class ActionDispatcher implements Function1 {
     public final Object target;
     public final int id;
 
@@ -104,15 +104,15 @@ public final class ActionDispatcher implements ActionCallback {
                         t.add(Uri.fromFile(it));
                     }
 
-                    // target must be an ActionCallback; it receives the Uri list.
-                    ActionCallback onSave = (ActionCallback) this.target;
+                    // target must be an Function1; it receives the Uri list.
+                    Function1 onSave = (Function1) this.target;
                     onSave.invoke(t);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
-                    ItemHolder onBind = (ItemHolder) p1;
+                    BindingViewHolder onBind = (BindingViewHolder) p1;
                     Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
-                    ViewBinding binding = onBind.binding;
+                    ViewBinding binding = onBind.viewBinding;
                     ItemRadioBinding itemBinding = null;
                     // The binding is made once through the static a(View) method and cached on the
                     // holder. A failed or mistyped result caches null, so the next bind tries
@@ -127,14 +127,14 @@ public final class ActionDispatcher implements ActionCallback {
                         } catch (InvocationTargetException e) {
                         }
 
-                        onBind.binding = itemBinding;
+                        onBind.viewBinding = itemBinding;
                     } else {
                         // A cached binding of another type yields null and this bind is skipped.
                         itemBinding = (ItemRadioBinding) (binding instanceof ItemRadioBinding ? binding : null);
                     }
 
                     if (itemBinding != null) {
-                        Account item = (Account) onBind.getItem();
+                        Account item = (Account) onBind.getModel();
                         itemBinding.label.setText(String.valueOf(item.name));
                         View radioButton = itemBinding.radioButton;
                         Intrinsics.checkNotNullExpressionValue(radioButton, "rbLedgerSelect");
@@ -144,13 +144,13 @@ public final class ActionDispatcher implements ActionCallback {
                         radioButton.setVisibility(item.id == pickerSheet.selectedId ? View.VISIBLE : View.GONE);
                     }
 
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
-                    ItemHolder onBind = (ItemHolder) p1;
+                    BindingViewHolder onBind = (BindingViewHolder) p1;
                     AppUtils companion = EventColorsPickerSheet.companion;
                     Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
-                    ViewBinding binding = onBind.binding;
+                    ViewBinding binding = onBind.viewBinding;
                     FiveImageBinding itemBinding = null;
                     if (binding == null) {
                         try {
@@ -161,13 +161,13 @@ public final class ActionDispatcher implements ActionCallback {
                         } catch (InvocationTargetException e) {
                         }
 
-                        onBind.binding = itemBinding;
+                        onBind.viewBinding = itemBinding;
                     } else {
                         itemBinding = (FiveImageBinding) (binding instanceof FiveImageBinding ? binding : null);
                     }
 
                     if (itemBinding != null) {
-                        List icons = (List) onBind.getItem();
+                        List icons = (List) onBind.getModel();
                         EventColorsPickerSheet sheet = (EventColorsPickerSheet) this.target;
                         itemBinding.selectedMark.setVisibility(onBind.getPosition() == sheet.selectedPosition ? 0 : 8);
                         int position = onBind.getPosition();
@@ -202,12 +202,12 @@ public final class ActionDispatcher implements ActionCallback {
                         }
                     }
 
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
-                    ItemHolder onBind = (ItemHolder) p1;
+                    BindingViewHolder onBind = (BindingViewHolder) p1;
                     Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
-                    ViewBinding binding = onBind.binding;
+                    ViewBinding binding = onBind.viewBinding;
                     RadioItemBinding itemBinding = null;
                     if (binding == null) {
                         try {
@@ -218,13 +218,13 @@ public final class ActionDispatcher implements ActionCallback {
                         } catch (InvocationTargetException e) {
                         }
 
-                        onBind.binding = itemBinding;
+                        onBind.viewBinding = itemBinding;
                     } else {
                         itemBinding = (RadioItemBinding) (binding instanceof RadioItemBinding ? binding : null);
                     }
 
                     if (itemBinding != null) {
-                        NoteUiState n = (NoteUiState) onBind.getItem();
+                        NoteUiState n = (NoteUiState) onBind.getModel();
                         itemBinding.label.setText(n.note);
                         View radioButton = itemBinding.radioButton;
                         NotePickerSheet sheet = (NotePickerSheet) this.target;
@@ -235,12 +235,12 @@ public final class ActionDispatcher implements ActionCallback {
                         itemBinding.iconImage.setVisibility(sheet.showAction ? 0 : 8);
                     }
 
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
-                    ItemHolder onBind = (ItemHolder) p1;
+                    BindingViewHolder onBind = (BindingViewHolder) p1;
                     Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
-                    ViewBinding binding = onBind.binding;
+                    ViewBinding binding = onBind.viewBinding;
                     ItemRadioBinding itemBinding = null;
                     if (binding == null) {
                         try {
@@ -251,13 +251,13 @@ public final class ActionDispatcher implements ActionCallback {
                         } catch (InvocationTargetException e) {
                         }
 
-                        onBind.binding = itemBinding;
+                        onBind.viewBinding = itemBinding;
                     } else {
                         itemBinding = (ItemRadioBinding) (binding instanceof ItemRadioBinding ? binding : null);
                     }
 
                     if (itemBinding != null) {
-                        Budget l = (Budget) onBind.getItem();
+                        Budget l = (Budget) onBind.getModel();
                         itemBinding.label.setText(l.name);
                         View radioButton = itemBinding.radioButton;
                         Intrinsics.checkNotNullExpressionValue(radioButton, "rbLedgerSelect");
@@ -267,7 +267,7 @@ public final class ActionDispatcher implements ActionCallback {
                         radioButton.setVisibility(l.id == detailSheet.recordId ? View.VISIBLE : View.GONE);
                     }
 
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     CardTextView textView = (CardTextView) p1;
@@ -277,12 +277,12 @@ public final class ActionDispatcher implements ActionCallback {
                     BillWidgetHelper.launchInBackground2(sheet.requireContext(), "https://creativecommons.org/licenses/by/4.0/");
                     // The sheet is dismissed after the launch call, not before.
                     sheet.dismissSafely();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
-                    ItemHolder onBind = (ItemHolder) p1;
+                    BindingViewHolder onBind = (BindingViewHolder) p1;
                     Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
-                    ViewBinding binding = onBind.binding;
+                    ViewBinding binding = onBind.viewBinding;
                     ItemRadioBinding itemBinding = null;
                     if (binding == null) {
                         try {
@@ -293,13 +293,13 @@ public final class ActionDispatcher implements ActionCallback {
                         } catch (InvocationTargetException e) {
                         }
 
-                        onBind.binding = itemBinding;
+                        onBind.viewBinding = itemBinding;
                     } else {
                         itemBinding = (ItemRadioBinding) (binding instanceof ItemRadioBinding ? binding : null);
                     }
 
                     if (itemBinding != null) {
-                        String v = (String) onBind.getItem();
+                        String v = (String) onBind.getModel();
                         itemBinding.label.setText(v);
                         View radioButton = itemBinding.radioButton;
                         Intrinsics.checkNotNullExpressionValue(radioButton, "rbLedgerSelect");
@@ -309,7 +309,7 @@ public final class ActionDispatcher implements ActionCallback {
                         radioButton.setVisibility(pick.showConfirm && onBind.getPosition() == pick.selectedIndex ? 0 : 8);
                     }
 
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     Intent intent = (Intent) p1;
@@ -328,40 +328,40 @@ public final class ActionDispatcher implements ActionCallback {
                                 source.getLongExtra("key_select_time", System.currentTimeMillis()));
                     }
                     intent.addFlags(268468224);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     AppCompatImageView view = (AppCompatImageView) p1;
                     Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
                     // Cases 8–12 differ only in the fragment type target must have; each pops its
                     // back stack at once.
-                    ViewUtils.popBackStackImmediately((SwipeMenuFragment) this.target);
-                    return UnitResult.INSTANCE;
+                    ViewUtils.popBackStackSafely((SwipeMenuFragment) this.target);
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     AppCompatImageView view = (AppCompatImageView) p1;
                     Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
-                    ViewUtils.popBackStackImmediately((SettingsListFragment) this.target);
-                    return UnitResult.INSTANCE;
+                    ViewUtils.popBackStackSafely((SettingsListFragment) this.target);
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     AppCompatImageView view = (AppCompatImageView) p1;
                     Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
-                    ViewUtils.popBackStackImmediately((OptionsListFragment) this.target);
-                    return UnitResult.INSTANCE;
+                    ViewUtils.popBackStackSafely((OptionsListFragment) this.target);
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     AppCompatImageView view = (AppCompatImageView) p1;
                     Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
-                    ViewUtils.popBackStackImmediately((PickerFragment) this.target);
-                    return UnitResult.INSTANCE;
+                    ViewUtils.popBackStackSafely((PickerFragment) this.target);
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     AppCompatImageView view = (AppCompatImageView) p1;
                     List items = ColorPickerFragment.items;
                     Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
-                    ViewUtils.popBackStackImmediately((ColorPickerFragment) this.target);
-                    return UnitResult.INSTANCE;
+                    ViewUtils.popBackStackSafely((ColorPickerFragment) this.target);
+                    return Unit.INSTANCE;
                 }
                 case 13: {
                     TypeProjection it = (TypeProjection) p1;
@@ -418,21 +418,21 @@ public final class ActionDispatcher implements ActionCallback {
                     return Intrinsics.areEqual(((TagFstCategoryUiState) p1).id, ((TagFstCategoryUiState) this.target).id);
 
                 case 17: {
-                    b_2 day = UiUtils.toCalendar((Long) p1);
+                    Calendar day = ViewUtils.toCalendar((Long) p1);
                     TimePickerDialog dialog = (TimePickerDialog) this.target;
-                    ((CalendarView) dialog.binding.calendarView).d(day.a, day.b, 1, true);
-                    return UnitResult.INSTANCE;
+                    ((CalendarView) dialog.binding.calendarView).scrollToCalendar(day.getYear(), day.getMonth(), 1, true);
+                    return Unit.INSTANCE;
                 }
                 case 18:
                     // p1 must be non-null but is otherwise ignored; the result of target's no-arg
                     // action is returned.
                     Intrinsics.checkNotNullParameter(p1, "it");
-                    return ((NoArgAction) ((LambdaBase) this.target)).invoke();
+                    return ((Function0) ((LambdaBase) this.target)).invoke();
                 case 19: {
                     OptionItem it = (OptionItem) p1;
                     Intrinsics.checkNotNullParameter(it, "it");
 
-                    Action2 option = (Action2) this.target;
+                    Function2 option = (Function2) this.target;
                     // Returns whatever the option callback returns for the item's index and value.
                     Object invoke = option.invoke(it.index, it.value);
                     return invoke;
@@ -452,7 +452,7 @@ public final class ActionDispatcher implements ActionCallback {
     /**
      * Fixes id 18, so invoke runs the given action and ignores the argument.
      */
-    public ActionDispatcher(NoArgAction action) {
+    public ActionDispatcher(Function0 action) {
         this(18, (Object) ((LambdaBase) action));
     }
 

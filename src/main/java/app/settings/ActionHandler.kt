@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.Account2
 import app.bill.ui.ItemListBuilder
 import app.bill.ui.getBindingAdapter
-import app.bind.ItemAdapter
-import app.bind.ItemHolder
+import com.drake.brv.BindingAdapter as ItemAdapter
+import com.drake.brv.BindingAdapter.BindingViewHolder as ItemHolder
 import app.account2.AccountRepository
 import app.ui.binding.SwipeItemBinding2
 import app.carousel.DeferredActionRunnable
@@ -127,7 +127,7 @@ internal class ActionHandler(private val viewModel: SelectionFragment, private v
 
             else -> {
                 val holder = o as ItemHolder
-                val binding = holder.binding
+                val binding = holder.viewBinding
                 var uiBinding: SwipeItemBinding2? = null
 
                 // The binding is created once and cached on the holder. If the factory throws, the
@@ -141,7 +141,7 @@ internal class ActionHandler(private val viewModel: SelectionFragment, private v
                         )
                         val result = method.invoke(null, holder.itemView)
                         val viewBinding = result as? SwipeItemBinding2
-                        holder.binding = viewBinding
+                        holder.viewBinding = viewBinding
                         uiBinding = viewBinding
                     } catch (e: InvocationTargetException) {
                     }

@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.backup2.CacheManager;
-import app.calendar.util.UiUtils;
+
 import app.event.ItemEvent;
 import app.launch.MainApplication;
 import app.privacy.AppBootstrap;
@@ -22,6 +22,8 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * TagListFragment callbacks chosen by $type. Types 0 and 1 launch a picker Intent, type 2 handles
@@ -106,11 +108,11 @@ public final class ActionHandler2 implements Function1 {
       boolean allowed;
       // The event proceeds only if the fragment is alive and the fetched count is positive. A
       // count of 0 or less also starts ClearSourceJob.
-      if (fragment != null && UiUtils.isFragmentAlive(fragment)) {
+      if (fragment != null && ViewUtils.isFragmentActive(fragment)) {
          ConfigFetcher3 fetcher = new ConfigFetcher3(2, null);
-         allowed = ((Number)C6.D_2.x(i6.i_2.a, fetcher)).intValue() > 0;
+         allowed = ((Number)BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, fetcher)).intValue() > 0;
          if (!allowed) {
-            UiUtils.launchOnMain(new ClearSourceJob(fragment, null));
+            ViewUtils.launchOnMain(new ClearSourceJob(fragment, null));
          }
       } else {
          allowed = false;
@@ -143,10 +145,10 @@ public final class ActionHandler2 implements Function1 {
                   fragment.pickMediaLauncher.launch(j2.a_2.a());
                   outcome = Unit.INSTANCE;
                } catch (Throwable error) {
-                  outcome = o1.f_2.c(error);
+                  outcome = kotlin.ResultKt.createFailure(error);
                }
 
-               if (e6.h_2.a(outcome) != null) {
+               if (kotlin.Result.a(outcome) != null) {
                   Intrinsics.checkNotNullParameter(fragment, "fragment");
                   W3.a_2 picker = new W3.a_2(fragment);
                   picker.a = X3.a_2.GALLERY;

@@ -8,7 +8,7 @@ import app.background.AppUtils;
 import app.bill2.BillRecord2;
 import app.bill2.InstallmentBill;
 import app.bill2.MoneyAmount;
-import app.calendar.util.UiUtils;
+
 import app.launch.MainActivity;
 import app.privacy.AppBootstrap;
 import app.screens.RebateDetailActivity;
@@ -30,6 +30,10 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Runs one of several actions chosen by kind. payload must have the type that branch casts it to,
@@ -83,7 +87,7 @@ public final class ActionInvoker implements Function0 {
          UsageTrackerHolder.INSTANCE.getClass();
          if (UsageTracker.cachedConfig != null) {
             Intrinsics.checkNotNullParameter(activity, "activity");
-            C6.D_2.t(LifecycleOwnerKt.getLifecycleScope(activity), C6.M_2.b, 0, new SyncCheckTask(false, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SyncCheckTask(false, null));
          }
 
          if (PayManager.instance != null) {
@@ -96,13 +100,13 @@ public final class ActionInvoker implements Function0 {
             if (lastShown != null) {
                lastShownTime = lastShown.longValue();
             } else {
-               lastShownTime = ((Number) C6.D_2.x(emptyContext, new UpdateCheckTimeReader(2, null))).longValue();
+               lastShownTime = ((Number) BuildersKt.runBlocking(emptyContext, new UpdateCheckTimeReader(2, null))).longValue();
             }
 
             // 3 days is 259,200,000 ms. A dialog last shown 72 hours ago qualifies; one shown 71
             // hours ago does not.
             if (now - lastShownTime >= TimeUnit.DAYS.toMillis(3L)) {
-               UiUtils.launchWithActivityScope(activity, new UpdateDialogShower(activity, now, null));
+               ViewUtils.launchInLifecycle(activity, new UpdateDialogShower(activity, now, null));
             }
          }
 
@@ -123,7 +127,7 @@ public final class ActionInvoker implements Function0 {
       }
       case 5: {
          SummaryViewModel viewModel = (SummaryViewModel) result;
-         result = F6.V_2.b((e6.f_2) C6.D_2.x(emptyContext, new DurationArgsReader(viewModel, null)));
+         result = StateFlowKt.MutableStateFlow((kotlin.Pair) BuildersKt.runBlocking(emptyContext, new DurationArgsReader(viewModel, null)));
          break;
       }
       case 6: {

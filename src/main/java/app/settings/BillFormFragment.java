@@ -11,7 +11,7 @@ import androidx.appcompat.widget.k1_2;
 
 import app.account.LimitSettings;
 import app.bill2.Debt;
-import app.calendar.util.UiUtils;
+
 import app.font.FontLoader;
 import app.ui.binding.ItemSwipeBinding;
 import app.ui2.ActionLambda;
@@ -34,12 +34,12 @@ public final class BillFormFragment extends SheetDialogFragment {
 
     @Override
     public final Integer getTopMargin() {
-        return Integer.valueOf((int) UiUtils.dpToPx(50.0f, null));
+        return Integer.valueOf((int) ViewUtils.dpToPx(50.0f, null));
     }
 
     @Override
     public final View createView(LayoutInflater inflater, ViewGroup viewGroup) {
-        t6.h_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // 0 is View.VISIBLE. The row stays visible unless the member-id check below switches it to
         // 8 (View.GONE).
         int visibility = 0;
@@ -96,14 +96,14 @@ public final class BillFormFragment extends SheetDialogFragment {
                                             clickView.setOnClickListener(closeListener);
                                             k1_2 binding1 = this.binding;
                                             if (binding1 == null) {
-                                                t6.h_2.l("binding");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             FormClickListener cardListener = new FormClickListener(this, 1);
                                             ((CardTextView) binding1.b).setOnClickListener(cardListener);
                                             k1_2 binding2 = this.binding;
                                             if (binding2 == null) {
-                                                t6.h_2.l("binding");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             // The row is bound with the id of the debt assigned at
@@ -112,7 +112,7 @@ public final class BillFormFragment extends SheetDialogFragment {
                                             FontLoader.bindRow((ItemSwipeBinding) binding2.f, i(), this, true, this.debt.id);
                                             k1_2 binding3 = this.binding;
                                             if (binding3 == null) {
-                                                t6.h_2.l("binding");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             LinearLayout linearLayout3 = (LinearLayout) binding3.g;
@@ -144,7 +144,7 @@ public final class BillFormFragment extends SheetDialogFragment {
                                             linearLayout3.setVisibility(visibility);
                                             k1_2 binding4 = this.binding;
                                             if (binding4 == null) {
-                                                t6.h_2.l("binding");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             // Only the card in field e gets a change listener. The
@@ -154,11 +154,11 @@ public final class BillFormFragment extends SheetDialogFragment {
                                             ((YesNoCard) binding4.e).setOnChangeListener(lambdaDispatcher);
                                             k1_2 binding5 = this.binding;
                                             if (binding5 == null) {
-                                                t6.h_2.l("binding");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             LinearLayout linearLayout4 = (LinearLayout) binding5.a;
-                                            t6.h_2.e(linearLayout4, "getRoot(...)");
+                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout4, "getRoot(...)");
                                             return linearLayout4;
                                         }
                                     }
@@ -176,7 +176,7 @@ public final class BillFormFragment extends SheetDialogFragment {
 
     @Override
     public final void I(View view, Bundle bundle) {
-        t6.h_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.I(view, bundle);
         // Debt state is pushed into the views once, after creation. Later changes to debt or its
         // settings are not reflected.
@@ -184,19 +184,19 @@ public final class BillFormFragment extends SheetDialogFragment {
         LimitSettings limitSettings = debt.settings;
         k1_2 binding1 = this.binding;
         if (binding1 == null) {
-            t6.h_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FontLoader.bindUiState((ItemSwipeBinding) binding1.f, debt);
         k1_2 binding2 = this.binding;
         if (binding2 == null) {
-            t6.h_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((YesNoCard) binding2.e).updateSelection(limitSettings.primaryEnabled, false);
         k1_2 binding3 = this.binding;
         if (binding3 == null) {
-            t6.h_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((YesNoCard) binding3.d_4).updateSelection(limitSettings.secondaryEnabled, false);

@@ -11,7 +11,7 @@ import java.util.List;
 import app.account.Account2;
 import app.account.AccountFolder;
 import app.calendar.util.ImageUtils;
-import app.calendar.util.UiUtils;
+
 import app.ui.binding.ItemDetailBinding2;
 import app.ui.binding.ItemRadioBinding;
 import app.ui.binding.TextOnlyBinding;
@@ -54,22 +54,22 @@ public final class BindingLambda implements Function1 {
                     return unit;
                 }
                 default: {
-                    y3.b_2 holder = (y3.b_2) p1;
+                    com.drake.brv.BindingAdapter.BindingViewHolder holder = (com.drake.brv.BindingAdapter.BindingViewHolder) p1;
                     Intrinsics.checkNotNullParameter(holder, "$this$onBind");
                     // The order of the three tries matters. The first binding whose bind call
                     // succeeds is cached on the holder, and later tries then find a cached binding
                     // of another type and skip their section. A failed bind leaves holder.w null,
                     // so the next type is tried.
-                    View view = holder.a;
+                    View view = holder.itemView;
 
                     // Each binding type is looked up reflectively once and cached on the holder
-                    ViewBinding cached = holder.w;
+                    ViewBinding cached = holder.viewBinding;
                     TextOnlyBinding textBinding;
                     if (cached == null) {
                         try {
                             Object bound = TextOnlyBinding.class.getMethod("a", View.class).invoke(null, view);
                             textBinding = !(bound instanceof TextOnlyBinding) ? null : (TextOnlyBinding) bound;
-                            holder.w = textBinding;
+                            holder.viewBinding = textBinding;
                         } catch (InvocationTargetException e) {
                             textBinding = null;
                         }
@@ -79,17 +79,17 @@ public final class BindingLambda implements Function1 {
 
                     if (textBinding != null) {
                         // String.valueOf writes "null" for a null label instead of throwing.
-                        String totalAmount = String.valueOf(((AccountFolder) holder.v()).label);
+                        String totalAmount = String.valueOf(((AccountFolder) holder.getModel()).label);
                         textBinding.label.setText(totalAmount);
                     }
 
-                    cached = holder.w;
+                    cached = holder.viewBinding;
                     ItemDetailBinding2 detailBinding;
                     if (cached == null) {
                         try {
                             Object bound = ItemDetailBinding2.class.getMethod("a", View.class).invoke(null, view);
                             detailBinding = !(bound instanceof ItemDetailBinding2) ? null : (ItemDetailBinding2) bound;
-                            holder.w = detailBinding;
+                            holder.viewBinding = detailBinding;
                         } catch (InvocationTargetException e) {
                             detailBinding = null;
                         }
@@ -98,7 +98,7 @@ public final class BindingLambda implements Function1 {
                     }
 
                     if (detailBinding != null) {
-                        Account2 acc = (Account2) holder.v();
+                        Account2 acc = (Account2) holder.getModel();
                         ImageUtils.loadImage(detailBinding.secondImage, acc);
 
                         String s = String.valueOf(acc.name);
@@ -107,8 +107,8 @@ public final class BindingLambda implements Function1 {
                         // An empty memo shows the formatted balance. Otherwise the memo itself is
                         // used. A null memo throws here.
                         if (acc.memo.length() == 0) {
-                            s = UiUtils.getStringOrDefault(2131886709, "", new Object[]{acc.formatBalance()});
-                        } else s = UiUtils.getStringOrDefault(2131886808, "", new Object[]{acc.memo});
+                            s = ViewUtils.getStringSafe(2131886709, "", new Object[]{acc.formatBalance()});
+                        } else s = ViewUtils.getStringSafe(2131886808, "", new Object[]{acc.memo});
 
                         detailBinding.titleText.setText(s);
 
@@ -131,13 +131,13 @@ public final class BindingLambda implements Function1 {
                         }
                     }
 
-                    cached = holder.w;
+                    cached = holder.viewBinding;
                     ItemRadioBinding radioBinding;
                     if (cached == null) {
                         try {
                             Object bound = ItemRadioBinding.class.getMethod("a", View.class).invoke(null, view);
                             radioBinding = !(bound instanceof ItemRadioBinding) ? null : (ItemRadioBinding) bound;
-                            holder.w = radioBinding;
+                            holder.viewBinding = radioBinding;
                         } catch (InvocationTargetException e) {
                             radioBinding = null;
                         }
@@ -146,7 +146,7 @@ public final class BindingLambda implements Function1 {
                     }
 
                     if (radioBinding != null) {
-                        Account2 account = (Account2) holder.v();
+                        Account2 account = (Account2) holder.getModel();
                         String label = String.valueOf(account.name);
                         radioBinding.label.setText(label);
                         View radioButton = radioBinding.radioButton;

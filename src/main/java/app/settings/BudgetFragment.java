@@ -30,9 +30,9 @@ import app.bill.ui.AppUtils;
 import app.bill.ui2.ScreenUpdater;
 import app.bill.ui2.ViewActionHandler2;
 import app.bill2.BudgetRecord;
-import app.calendar.util.UiUtils;
+
 import app.coroutines.EventViewModel;
-import app.dispatch.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import app.events.EventKey;
 import app.format.Formatters96;
 import app.sync2.ClearSourceJob;
@@ -58,6 +58,10 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * SetTextI18n is suppressed because the exclusion labels are built by appending " x" to localized
@@ -91,7 +95,7 @@ public final class BudgetFragment extends SheetDialogFragment {
      */
     public String dateTime;
 
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * The view model is resolved lazily on the first getViewModel call. NONE skips locking, so
@@ -104,7 +108,7 @@ public final class BudgetFragment extends SheetDialogFragment {
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(storeOwner, 0);
         ViewModelStoreProvider extrasProducer = new ViewModelStoreProvider(storeOwner, 1);
         ViewModelStoreSupplier factoryProducer = new ViewModelStoreSupplier(this, storeOwner, 2);
-        viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         dateTime = "";
     }
 
@@ -114,17 +118,16 @@ public final class BudgetFragment extends SheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // Collection is bound to this fragment's lifecycle. The loader below runs in the view
         // model scope and so outlives a recreation of the view.
-        UiUtils.collectInLifecycle(getViewModel().dataHolder, this, new ScreenUpdater(15, this));
+        ViewUtils.collectInLifecycle(getViewModel().dataHolder, this, new ScreenUpdater(15, this));
         MonthViewModel viewModel = getViewModel();
         // The loader receives dateTime and budgetId by value at this point.
-        BuildersKt.t(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                new ObserveTaskFlow(viewModel, this.dateTime, this.budgetId, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveTaskFlow(viewModel, this.dateTime, this.budgetId, null));
     }
 
     @Override
     public final Integer getPeekHeight() {
         // 50 dp in pixels. At a density of 3.0 this is 150 px.
-        return (int) UiUtils.dpToPx(50.0F, null);
+        return (int) ViewUtils.dpToPx(50.0F, null);
     }
 
     /**
@@ -176,8 +179,7 @@ public final class BudgetFragment extends SheetDialogFragment {
             // unflagged.
             ResultKt.createFailure(e);
         }
-        BuildersKt.t(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                new RunAndNotify(viewModel, data, this.budgetMode, new SessionRequest(28), null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunAndNotify(viewModel, data, this.budgetMode, new SessionRequest(28), null));
     }
 
     /**
@@ -189,7 +191,7 @@ public final class BudgetFragment extends SheetDialogFragment {
         // Mode 0 skips this check and always proceeds to save.
         if (budgetMode != 0) {
             // A fragment that is no longer alive dismisses without saving.
-            if (!UiUtils.isFragmentAlive(this)) {
+            if (!ViewUtils.isFragmentActive(this)) {
                 isConnected = false;
                 if (!isConnected) {
                     dismissSafely();
@@ -198,9 +200,9 @@ public final class BudgetFragment extends SheetDialogFragment {
             } else {
                 // A result above zero counts as connected. Zero or less clears the source in the
                 // IO scope and dismisses without saving.
-                isConnected = ((Number) BuildersKt.x(EmptyCoroutineContext.INSTANCE, new ConfigFetcher3(2, null))).intValue() > 0;
+                isConnected = ((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ConfigFetcher3(2, null))).intValue() > 0;
                 if (!isConnected) {
-                    UiUtils.launchInIoScope(new ClearSourceJob(this, null));
+                    ViewUtils.launchOnMain(new ClearSourceJob(this, null));
                 }
                 if (!isConnected) {
                     dismissSafely();
@@ -214,7 +216,7 @@ public final class BudgetFragment extends SheetDialogFragment {
             throw null;
         }
         // The raw field text is stored as a string; it is not parsed here.
-        String amount = UiUtils.getInputText((ImeEditText) b.price);
+        String amount = ViewUtils.getTextWithoutCommas((ImeEditText) b.price);
         ListScreenBinding b2 = this.binding;
         if (b2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -266,8 +268,7 @@ public final class BudgetFragment extends SheetDialogFragment {
             ResultKt.createFailure(e);
         }
         BudgetSummary budgetSummary = budget;
-        BuildersKt.t(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                new ResultMessageNotifier(viewModel, budgetSummary, this.budgetMode, shouldDelay, new ViewActionHandler2(29), null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultMessageNotifier(viewModel, budgetSummary, this.budgetMode, shouldDelay, new ViewActionHandler2(29), null));
     }
 
     /**
@@ -285,19 +286,19 @@ public final class BudgetFragment extends SheetDialogFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) b.detailText).setTextColor(UiUtils.getColorWithAlpha(R.color.standardLightTextColor, 100));
+                    ((TextView) b.detailText).setTextColor(ViewUtils.getColorCompat(R.color.standardLightTextColor, 100));
                     ListScreenBinding b2 = this.binding;
                     if (b2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) b2.imageView).setTextColor(UiUtils.getColorWithAlpha(R.color.standardLightTextColor, 100));
+                    ((TextView) b2.imageView).setTextColor(ViewUtils.getColorCompat(R.color.standardLightTextColor, 100));
                     ListScreenBinding b3 = this.binding;
                     if (b3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) b3.titleText).setTextColor(UiUtils.getColorWithAlpha(R.color.standardTextColor, 100));
+                    ((TextView) b3.titleText).setTextColor(ViewUtils.getColorCompat(R.color.standardTextColor, 100));
                     // Mode 2 fills the amount field through refreshCategories, which calls
                     // showItemAmount for the selected item. With nothing selected, the field keeps
                     // its previous text.
@@ -309,19 +310,19 @@ public final class BudgetFragment extends SheetDialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) b4.detailText).setTextColor(UiUtils.getColorWithAlpha(R.color.standardLightTextColor, 100));
+                ((TextView) b4.detailText).setTextColor(ViewUtils.getColorCompat(R.color.standardLightTextColor, 100));
                 ListScreenBinding b5 = this.binding;
                 if (b5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) b5.imageView).setTextColor(UiUtils.getColorWithAlpha(R.color.standardTextColor, 100));
+                ((TextView) b5.imageView).setTextColor(ViewUtils.getColorCompat(R.color.standardTextColor, 100));
                 ListScreenBinding b6 = this.binding;
                 if (b6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) b6.titleText).setTextColor(UiUtils.getColorWithAlpha(R.color.standardLightTextColor, 100));
+                ((TextView) b6.titleText).setTextColor(ViewUtils.getColorCompat(R.color.standardLightTextColor, 100));
                 // When no tab is selected, the amount field is left as it was.
                 BudgetFirstCategory selectedSection = getSelectedSection();
                 if (selectedSection != null) {
@@ -340,19 +341,19 @@ public final class BudgetFragment extends SheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) b8.detailText).setTextColor(UiUtils.getColorWithAlpha(R.color.standardTextColor, 100));
+            ((TextView) b8.detailText).setTextColor(ViewUtils.getColorCompat(R.color.standardTextColor, 100));
             ListScreenBinding b9 = this.binding;
             if (b9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) b9.imageView).setTextColor(UiUtils.getColorWithAlpha(R.color.standardLightTextColor, 100));
+            ((TextView) b9.imageView).setTextColor(ViewUtils.getColorCompat(R.color.standardLightTextColor, 100));
             ListScreenBinding b10 = this.binding;
             if (b10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) b10.titleText).setTextColor(UiUtils.getColorWithAlpha(R.color.standardLightTextColor, 100));
+            ((TextView) b10.titleText).setTextColor(ViewUtils.getColorCompat(R.color.standardLightTextColor, 100));
             ListScreenBinding b11 = this.binding;
             if (b11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -415,11 +416,11 @@ public final class BudgetFragment extends SheetDialogFragment {
         }
         TextView list = (TextView) b2.list;
         if (item.excludeBudget) {
-            list.setText(UiUtils.getStringOrDefault(R.string.excluded_budget, "", new Object[0]).concat(" x"));
-            list.setTextColor(UiUtils.getColorWithAlpha(R.color.standardNegativeColor, 100));
+            list.setText(ViewUtils.getStringSafe(R.string.excluded_budget, "", new Object[0]).concat(" x"));
+            list.setTextColor(ViewUtils.getColorCompat(R.color.standardNegativeColor, 100));
         } else {
-            list.setText(UiUtils.getStringOrDefault(R.string.excluded_budget, "", new Object[0]));
-            list.setTextColor(UiUtils.getColorWithAlpha(R.color.standardLightColor, 100));
+            list.setText(ViewUtils.getStringSafe(R.string.excluded_budget, "", new Object[0]));
+            list.setTextColor(ViewUtils.getColorCompat(R.color.standardLightColor, 100));
         }
     }
 
@@ -528,23 +529,23 @@ public final class BudgetFragment extends SheetDialogFragment {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        String str = UiUtils.getStringOrDefault((int) R.string.deducted_budget,
+                                                                        String str = ViewUtils.getStringSafe((int) R.string.deducted_budget,
                                                                                 "", new Object[0]).concat(" x");
                                                                         TextView tag = (TextView) b.tag;
                                                                         tag.setText(str);
-                                                                        UiUtils.setDebouncedClickListener(tag, new ThrottleClickHandler2(this, 6));
+                                                                        ViewUtils.setThrottledClickListener(tag, new ThrottleClickHandler2(this, 6));
                                                                         ListScreenBinding b2 = this.binding;
                                                                         if (b2 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        UiUtils.setDebouncedClickListener((TextView) b2.list, new ThrottleClickHandler2(this, 7));
+                                                                        ViewUtils.setThrottledClickListener((TextView) b2.list, new ThrottleClickHandler2(this, 7));
                                                                         ListScreenBinding b3 = this.binding;
                                                                         if (b3 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        UiUtils.setDebouncedClickListener((LinearLayout) b3.tabs, new ThrottleClickHandler2(this, 8));
+                                                                        ViewUtils.setThrottledClickListener((LinearLayout) b3.tabs, new ThrottleClickHandler2(this, 8));
                                                                         ListScreenBinding b4 = this.binding;
                                                                         if (b4 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -574,7 +575,7 @@ public final class BudgetFragment extends SheetDialogFragment {
                                                                                 false, CurrencyRepository.standardCurrency, false, 11);
                                                                         ImeEditText price2 = (ImeEditText) b7.price;
                                                                         price2.setHint(budgetHint);
-                                                                        UiUtils.addDigitsFormatter(price2);
+                                                                        ViewUtils.addTextChangeListener(price2);
                                                                         ListScreenBinding b8 = this.binding;
                                                                         if (b8 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -594,22 +595,22 @@ public final class BudgetFragment extends SheetDialogFragment {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        UiUtils.setDebouncedClickListener(b10.badgeView, new ThrottleClickHandler2(this, 0));
+                                                                        ViewUtils.setThrottledClickListener(b10.badgeView, new ThrottleClickHandler2(this, 0));
                                                                         ListScreenBinding b11 = this.binding;
                                                                         if (b11 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        UiUtils.setDebouncedClickListener(b11.actionView, new ThrottleClickHandler2(this, 1));
+                                                                        ViewUtils.setThrottledClickListener(b11.actionView, new ThrottleClickHandler2(this, 1));
                                                                         ListScreenBinding b12 = this.binding;
                                                                         if (b12 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        UiUtils.setDebouncedClickListener((TextView) b12.time, new ThrottleClickHandler2(this, 4));
+                                                                        ViewUtils.setThrottledClickListener((TextView) b12.time, new ThrottleClickHandler2(this, 4));
                                                                         ThrottleClickHandler2 eventHandler = new ThrottleClickHandler2(this, 5);
-                                                                        J6.d_2 defaultScheduler = C6.M_2.a;
-                                                                        D6.e_2 mainDispatcher = H6.o_2.a.f;
+                                                                        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+                                                                        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
                                                                         ViewModelStore store = getViewModelStore();
                                                                         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
                                                                         e2.d_2 provider = f1.y_2.g(factory, "factory", store, factory,

@@ -27,7 +27,7 @@ public final class CalendarButtonListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((CalendarView) binding.calendarView).f();
+            ((CalendarView) binding.calendarView).scrollToNext();
         } else {
             if (mode == 1) {
                 LazyViewModel binding = owner.binding;
@@ -35,7 +35,7 @@ public final class CalendarButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((CalendarView) binding.calendarView).e();
+                ((CalendarView) binding.calendarView).scrollToPre();
                 return;
             }
 

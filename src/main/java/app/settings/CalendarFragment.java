@@ -9,12 +9,15 @@ import android.widget.TextView;
 
 import com.haibin.calendarview.CalendarView;
 
-import app.calendar.util.UiUtils;
+
 import app.ui3.CardTextView;
 import app.ui3.CircleSelectMonthView;
 import app.ui4.AppTasks;
 import app.util3.CalendarSelectHandler;
 import app.host.SuspendHost;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bottom sheet holding a month calendar. The calendar is set up in a coroutine started once the
@@ -28,24 +31,24 @@ public final class CalendarFragment extends SheetDialogFragment {
      */
     public static Integer selectedDate;
     public SuspendHost binding;
-    public final e6.j_2 adapter = k7.e_2.o(new ActionInvoker(2, this));
+    public final kotlin.Lazy adapter = kotlin.LazyKt.lazy(new ActionInvoker(2, this));
 
     @Override
     public final void I(View view, Bundle bundle) {
-        t6.h_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.I(view, bundle);
-        C6.D_2.t(androidx.lifecycle.d0_2.e(this), null, 0, new CalendarViewSetup(this, null), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalendarViewSetup(this, null));
     }
 
     @Override
     public final Integer getPeekHeight() {
         // Initial visible height of the sheet: 50dp converted to pixels.
-        return (int) UiUtils.dpToPx(50.0F, null);
+        return (int) ViewUtils.dpToPx(50.0F, null);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
-        t6.h_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131492972, group, false);
         // viewId tracks the view being looked up, so the exception names the first one that is
         // missing.
@@ -62,14 +65,14 @@ public final class CalendarFragment extends SheetDialogFragment {
                     headerView.setOnClickListener(new DialogActionListener(20, this));
                     SuspendHost binding = this.binding;
                     if (binding == null) {
-                        t6.h_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ThrottleClickHandler throttleHandler = new ThrottleClickHandler(this, 0);
-                    UiUtils.setDebouncedClickListener((CardTextView) binding.cardView, throttleHandler);
+                    ViewUtils.setThrottledClickListener((CardTextView) binding.cardView, throttleHandler);
                     SuspendHost binding1 = this.binding;
                     if (binding1 == null) {
-                        t6.h_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     CalendarView calendar = (CalendarView) binding1.calendarView;
@@ -79,11 +82,11 @@ public final class CalendarFragment extends SheetDialogFragment {
                     calendar.setOnCalendarSelectListener(new CalendarSelectHandler(7));
                     SuspendHost binding2 = this.binding;
                     if (binding2 == null) {
-                        t6.h_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayout root = (LinearLayout) binding2.root;
-                    t6.h_2.e(root, "getRoot(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
             }

@@ -3,12 +3,12 @@ package app.settings;
 import app.bill.ui2.EventActionHandler;
 import app.bill.ui2.ScreenUpdater;
 import app.ui2.CallbackAdapter;
-import e6.Lazy;
-import e6.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.core.TaggedDelegate;
-import t6.Intrinsics;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
+import kotlin.jvm.internal.Intrinsics;
+import app.calendar.util.CalendarUtils;
+
 import app.sync2.CalendarViewModel;
 import app.ui3.ExpenseMonthView;
 
@@ -25,6 +25,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.haibin.calendarview.CalendarView;
 
 import java.util.Calendar;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 日历弹窗 Fragment
@@ -48,8 +51,8 @@ public final class CalendarFragment2 extends SheetDialogFragment {
     public CalendarFragment2() {
         ProviderLambda ownerProducer = new ProviderLambda(13, this);
         // NONE means the lazy value is not synchronized, so it must be read from one thread only.
-        Lazy lazyFactory = k7.e_2.n(LazyThreadSafetyMode.NONE, new ProviderLambda(14, ownerProducer));
-        t6.d_2 vmClass = t6.s_2.a(CalendarViewModel.class);
+        Lazy lazyFactory = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(14, ownerProducer));
+        kotlin.reflect.KClass vmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CalendarViewModel.class);
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(lazyFactory, 8);
         ViewModelStoreProvider extrasProducer = new ViewModelStoreProvider(lazyFactory, 9);
         ViewModelStoreSupplier factoryProducer = new ViewModelStoreSupplier(this, lazyFactory, 6);
@@ -62,7 +65,7 @@ public final class CalendarFragment2 extends SheetDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
-        Calendar calendar = CalendarUtilsKt.getCalendar(this.currentTime);
+        Calendar calendar = CalendarUtils.getCalendarAt(this.currentTime);
         B.u viewBinding = this.binding;
 
         B.h_2 action = new B.h_2(15, calendar, this);
@@ -72,7 +75,7 @@ public final class CalendarFragment2 extends SheetDialogFragment {
         ScreenUpdater eventHandler = new ScreenUpdater(21, this);
         // Collection is set up before updateRange is called below. Keep this order when moving
         // these calls.
-        UiUtils.collectInLifecycle(pair.rangeFlow, this, eventHandler);
+        ViewUtils.collectInLifecycle(pair.rangeFlow, this, eventHandler);
 
         CalendarViewModel calViewModel = (CalendarViewModel) this.viewModel.getValue();
         long start = startTime;
@@ -91,7 +94,7 @@ public final class CalendarFragment2 extends SheetDialogFragment {
         B.u vb = binding;
         CalendarView calendarView = (CalendarView) vb.c;
         // Applies scheme.d as a margin on the calendar view.
-        UiUtils.setMarginsIfSet(0, scheme.d, 7, calendarView);
+        ViewUtils.setBottomMarginCompat(calendarView, scheme.d);
     }
 
     @Override
@@ -117,7 +120,7 @@ public final class CalendarFragment2 extends SheetDialogFragment {
         // Every month is drawn with ExpenseMonthView.
         calendarView.setMonthView(ExpenseMonthView.class);
 
-        C6.D_2.t(androidx.lifecycle.d0_2.e(this), null, 0, new CalendarInitJob(calendarView, null), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalendarInitJob(calendarView, null));
 
         TaggedDelegate selectListener = new TaggedDelegate(15, this);
         calendarView.setOnCalendarSelectListener(selectListener);

@@ -6,6 +6,7 @@ import app.bill.ui2.ScreenUpdater
 import com.haibin.calendarview.CalendarView
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
 
 class CalendarViewSetup(private val viewModel: CalendarFragment) {
     suspend fun setup() {
@@ -17,10 +18,10 @@ class CalendarViewSetup(private val viewModel: CalendarFragment) {
                 .toInt()
                 .also { CalendarFragment.selectedDate = it }
         }
-        (binding.calendarView as CalendarView).d(2024, 1, i, false)
+        (binding.calendarView as CalendarView).scrollToCalendar(2024, 1, i, false)
         // The week start falls back to 1 when unset.
         dataStore.intFlow("key_week_start_day", 1)
-            .flowOn(C6.M_2.b)
+            .flowOn(Dispatchers.IO)
             .collect(ScreenUpdater(29, viewModel))
     }
 }

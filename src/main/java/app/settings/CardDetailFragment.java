@@ -23,7 +23,7 @@ import app.account2.AccountRepository;
 import app.background.AppUtils;
 import app.bill2.BillEditState;
 import app.bill2.Debt;
-import app.calendar.util.UiUtils;
+
 import app.coroutines.EventViewModel;
 import app.event.ChangeEvent;
 import app.font.FontLoader;
@@ -44,6 +44,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Bottom sheet for editing a card from a BillEditState. The selected currency, card id and image
@@ -51,7 +56,7 @@ import kotlin.reflect.KClass;
  * when a tag is missing or has another type.
  */
 public final class CardDetailFragment extends BaseSheetFragment {
-   public final x0.r_2 imagePicker;
+   public final androidx.activity.result.ActivityResultLauncher imagePicker;
    public ItemDetailBinding binding;
    public Function1 onSelect;
    /**
@@ -68,7 +73,7 @@ public final class CardDetailFragment extends BaseSheetFragment {
    public CardDetailFragment() {
       o.a_2 contract = new o.a_2(5);
       CallbackAdapter callback = new CallbackAdapter(19, this);
-      this.imagePicker = (x0.r_2) this.L(callback, contract);
+      this.imagePicker = (androidx.activity.result.ActivityResultLauncher) this.L(callback, contract);
    }
 
    @Override
@@ -117,7 +122,7 @@ public final class CardDetailFragment extends BaseSheetFragment {
       // binds that default.
       this.setType(this.state.decimalDigits);
       this.bindCardId(this.state.timeMillis);
-      C6.D_2.t(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new PluginLoader(this, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PluginLoader(this, null));
       String hint = this.state.hint;
       if (hint != null) {
          ItemDetailBinding binding2 = this.binding;
@@ -229,7 +234,7 @@ public final class CardDetailFragment extends BaseSheetFragment {
    @Override
    public Integer getPeekHeight() {
       // 50 dp converted to pixels. The cast to int drops any fraction.
-      return (int) UiUtils.dpToPx(50.0F, null);
+      return (int) ViewUtils.dpToPx(50.0F, null);
    }
 
    /**
@@ -341,7 +346,7 @@ public final class CardDetailFragment extends BaseSheetFragment {
             color = 2131099685;
          }
 
-         ((TextView) item).setTextColor(UiUtils.getColorWithAlpha(color, 100));
+         ((TextView) item).setTextColor(ViewUtils.getColorCompat(color, 100));
          index = nextIndex;
       }
 
@@ -438,7 +443,7 @@ public final class CardDetailFragment extends BaseSheetFragment {
                file.delete();
             }
          } catch (Throwable error) {
-            o1.f_2.c(error);
+            kotlin.ResultKt.createFailure(error);
          }
 
          ItemDetailBinding binding4 = this.binding;
@@ -456,7 +461,7 @@ public final class CardDetailFragment extends BaseSheetFragment {
             throw null;
          }
 
-         int resId = UiUtils.getResourceId(iconName, "mipmap");
+         int resId = ViewUtils.getResourceIdByName(iconName, "mipmap");
          binding5.imageView.setImageResource(resId);
       }
 
@@ -556,7 +561,7 @@ public final class CardDetailFragment extends BaseSheetFragment {
                                                                            // cardView, thirdButton, secondButton and infoLabel
                                                                            // use debounced listeners. The other clickable views
                                                                            // use plain ones.
-                                                                           UiUtils.setDebouncedClickListener(binding1.cardView, cardClick);
+                                                                           ViewUtils.setThrottledClickListener(binding1.cardView, cardClick);
                                                                            ItemDetailBinding binding2 = this.binding;
                                                                            if (binding2 == null) {
                                                                               Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -592,7 +597,7 @@ public final class CardDetailFragment extends BaseSheetFragment {
                                                                            }
 
                                                                            BounsDicSerializer thirdButtonClick = new BounsDicSerializer(this, 6);
-                                                                           UiUtils.setDebouncedClickListener(binding6.thirdButton, thirdButtonClick);
+                                                                           ViewUtils.setThrottledClickListener(binding6.thirdButton, thirdButtonClick);
                                                                            ItemDetailBinding binding7 = this.binding;
                                                                            if (binding7 == null) {
                                                                               Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -600,7 +605,7 @@ public final class CardDetailFragment extends BaseSheetFragment {
                                                                            }
 
                                                                            BounsDicSerializer secondButtonClick = new BounsDicSerializer(this, 0);
-                                                                           UiUtils.setDebouncedClickListener(binding7.secondButton, secondButtonClick);
+                                                                           ViewUtils.setThrottledClickListener(binding7.secondButton, secondButtonClick);
                                                                            ItemDetailBinding binding8 = this.binding;
                                                                            if (binding8 == null) {
                                                                               Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -608,7 +613,7 @@ public final class CardDetailFragment extends BaseSheetFragment {
                                                                            }
 
                                                                            BounsDicSerializer infoClick = new BounsDicSerializer(this, 1);
-                                                                           UiUtils.setDebouncedClickListener(binding8.infoLabel, infoClick);
+                                                                           ViewUtils.setThrottledClickListener(binding8.infoLabel, infoClick);
                                                                            ItemDetailBinding binding9 = this.binding;
                                                                            if (binding9 == null) {
                                                                               Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -639,7 +644,7 @@ public final class CardDetailFragment extends BaseSheetFragment {
                                                                            SwitchChangeListener secondIconListener = new SwitchChangeListener(this, 1);
                                                                            binding11.secondIcon.setOnChangeListener(secondIconListener);
                                                                            BounsDicSerializer onEvent = new BounsDicSerializer(this, 4);
-                                                                           D6.e_2 eventContext = H6.o_2.a.f;
+                                                                           MainCoroutineDispatcher eventContext = Dispatchers.getMain().getImmediate();
                                                                            ViewModelStore store = this.getViewModelStore();
                                                                            ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
                                                                            e2.d_2 provider = f1.y_2.g(factory, "factory", store, factory, this.getDefaultViewModelCreationExtras());

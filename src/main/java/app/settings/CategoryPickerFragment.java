@@ -11,31 +11,31 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.calendar.util.UiUtils;
+
 import app.databinding.SuspendHost;
 import app.sync2.BillViewModel2;
 
 public final class CategoryPickerFragment extends SheetDialogFragment {
 
-    public s6.p_2 onSelected;
+    public kotlin.jvm.functions.Function2 onSelected;
     public int limit;
     public long accountId;
     public SuspendHost binding;
-    public final B.u viewModel;
+    public final androidx.lifecycle.ViewModelLazy viewModel;
     public String firstCategory;
     public String secondCategory;
 
     public CategoryPickerFragment() {
         // NONE selects unsynchronized lazy creation, so the view model must first be reached from
         // a single thread.
-        e6.c_2 viewModelLazy =
-                k7.e_2.n(
-                        e6.d_2.NONE,
+        kotlin.Lazy viewModelLazy =
+                kotlin.LazyKt.lazy(
+                        kotlin.LazyThreadSafetyMode.NONE,
                         new ProviderLambda(0, new app.bill.ui2.ValueProvider(29, this))
                 );
         this.viewModel =
-                new B.u(
-                        t6.s_2.a(BillViewModel2.class),
+                new androidx.lifecycle.ViewModelLazy(
+                        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BillViewModel2.class),
                         new app.bill.ui2.ViewModelSupplier(viewModelLazy, 24),
                         new app.encryptedfile.EncryptedFileFactory(29, this, viewModelLazy),
                         new app.bill.ui2.ViewModelSupplier(viewModelLazy, 25)
@@ -49,9 +49,9 @@ public final class CategoryPickerFragment extends SheetDialogFragment {
 
     @Override
     public final void I(View view, Bundle savedInstanceState) {
-        t6.h_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.I(view, savedInstanceState);
-        UiUtils.collectInLifecycle(
+        ViewUtils.collectInLifecycle(
                 ((BillViewModel2) this.viewModel.getValue()).pageFlow,
                 this,
                 new app.bill.ui2.ScreenUpdater(12, this));
@@ -61,18 +61,18 @@ public final class CategoryPickerFragment extends SheetDialogFragment {
     @Override
     public final Integer getPeekHeight() {
         // 50 dp is converted to pixels and truncated to an int.
-        return Integer.valueOf((int) UiUtils.dpToPx(50.0f, null));
+        return Integer.valueOf((int) ViewUtils.dpToPx(50.0f, null));
     }
 
     public final void setCategories(
-            x0.B_2 activity,
+            androidx.fragment.app.FragmentActivity activity,
             String outFstCategory,
             String outSecCategory,
             int limit,
             long accountId,
-            s6.p_2 onSelected) {
-        t6.h_2.f(outFstCategory, "outFstCategory");
-        t6.h_2.f(outSecCategory, "outSecCategory");
+            kotlin.jvm.functions.Function2 onSelected) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outFstCategory, "outFstCategory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outSecCategory, "outSecCategory");
         // All arguments are stored before the dialog is shown, so they are in place when its view
         // is built.
         this.firstCategory = outFstCategory;
@@ -80,12 +80,12 @@ public final class CategoryPickerFragment extends SheetDialogFragment {
         this.limit = limit;
         this.accountId = accountId;
         this.onSelected = onSelected;
-        UiUtils.showDialogFragment(this, activity);
+        ViewUtils.showDialogFragment(this, activity);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        t6.h_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131492936, container, false);
         // missingId always names the view being looked up, so the exception reports the first one
         // the layout lacks.
@@ -103,7 +103,7 @@ public final class CategoryPickerFragment extends SheetDialogFragment {
 
                     final SuspendHost binding = this.binding;
                     if (binding == null) {
-                        t6.h_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TabLayout) binding.tabLayout)
@@ -114,7 +114,7 @@ public final class CategoryPickerFragment extends SheetDialogFragment {
 
                     final SuspendHost binding2 = this.binding;
                     if (binding2 == null) {
-                        t6.h_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     final RecyclerView rv = (RecyclerView) binding2.recyclerView;
@@ -123,11 +123,11 @@ public final class CategoryPickerFragment extends SheetDialogFragment {
                             rv, new SingleChoiceHandler(this, 0));
                     SuspendHost binding3 = this.binding;
                     if (binding3 == null) {
-                        t6.h_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayout root = (LinearLayout) binding3.root;
-                    t6.h_2.e(root, "getRoot(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
             }

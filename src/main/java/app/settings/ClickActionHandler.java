@@ -7,18 +7,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import A6.StringsKt;
-import C6.BuildersKt;
-import O1.CharsKt;
-import androidx.lifecycle.d0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.CharsKt;
+import androidx.lifecycle.ViewModelKt;
 import app.account.Bill;
 import app.bill.ui.BillViewUtils;
 import app.bill.ui.ItemListBuilder;
 import app.bill.ui.PickerUtils;
 import app.bill2.BillRecord;
 import app.bill2.InstallmentBill;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
-import app.calendar.util.ViewUtils;
+import app.calendar.util.CalendarUtils;
+
+
 import app.dialog.DatePickerDialog;
 import app.dialog.WheelDialog;
 import app.picker.DatePickerLauncher;
@@ -36,14 +36,15 @@ import app.ui.binding.ScreenHeaderBinding;
 import app.ui.binding.SwipeItemBinding3;
 import app.ui2.ActionRunner;
 import app.ui3.CardTextView;
-import e6.Unit;
+import kotlin.Unit;
 import g6.ListBuilder;
-import i6.EmptyCoroutineContext;
-import s6.Function1;
-import t6.Intrinsics;
-import x0.FragmentActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Calendar;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback whose job is picked by index. Cases 0, 1, 3, 4, 10 and default take the clicked
@@ -72,7 +73,7 @@ public final class ClickActionHandler implements Function1 {
                 {
                     View view = (CardTextView) o;
                     Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
-                    Calendar calendar = CalendarUtilsKt.getCalendar(((InstallmentBill) ((F6.Z_2) owner.getViewModel().stateFlow.a).getValue()).billId);
+                    Calendar calendar = CalendarUtils.getCalendarAt(((InstallmentBill) ((F6.Z_2) owner.getViewModel().stateFlow.a).getValue()).billId);
                     int dialogType = DatePickerDialog.DEFAULT_TYPE;
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -108,7 +109,7 @@ public final class ClickActionHandler implements Function1 {
                     String text = (String) o;
                     Intrinsics.checkNotNullParameter(text, "it");
                     SummaryViewModel3 viewModel = owner.getViewModel();
-                    BuildersKt.t(d0_2.g(viewModel), null, 0, new UpdateStringStateAction(viewModel, text, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateStringStateAction(viewModel, text, null));
                     return unit;
                 }
             case 3:
@@ -125,28 +126,28 @@ public final class ClickActionHandler implements Function1 {
                 {
                     int intValue = (Integer) o;
                     SummaryViewModel3 viewModel = owner.getViewModel();
-                    BuildersKt.t(d0_2.g(viewModel), null, 0, new RebateStateUpdater(intValue, null, viewModel), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RebateStateUpdater(intValue, null, viewModel));
                     return unit;
                 }
             case 6:
                 {
                     long longValue = (Long) o;
                     SummaryViewModel3 viewModel = owner.getViewModel();
-                    BuildersKt.t(d0_2.g(viewModel), null, 0, new UpdateStateCoroutine(viewModel, true, longValue, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateStateCoroutine(viewModel, true, longValue, null));
                     return unit;
                 }
             case 7:
                 {
                     int intValue = (Integer) o;
                     SummaryViewModel3 viewModel = owner.getViewModel();
-                    BuildersKt.t(d0_2.g(viewModel), null, 0, new SetIntValueAction(intValue, null, viewModel), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetIntValueAction(intValue, null, viewModel));
                     return unit;
                 }
             case 8:
                 {
                     int intValue = (Integer) o;
                     SummaryViewModel3 viewModel = owner.getViewModel();
-                    BuildersKt.t(d0_2.g(viewModel), null, 0, new ShareRounder(intValue, null, viewModel), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareRounder(intValue, null, viewModel));
                     return unit;
                 }
             case 9:
@@ -246,7 +247,7 @@ public final class ClickActionHandler implements Function1 {
                 }
             case 10:
                 Intrinsics.checkNotNullParameter((CardTextView) o, "$this$setThrottleClickListener");
-                if (owner != null && UiUtils.isFragmentAlive(owner)) {
+                if (owner != null && ViewUtils.isFragmentActive(owner)) {
                     ConfigFetcher3 fetcher = new ConfigFetcher3(2, null);
                     // runBlocking holds the click thread until ConfigFetcher3 returns. A count of
                     // 0 or less starts ClearSourceJob and later dismisses the sheet. A positive
@@ -255,7 +256,7 @@ public final class ClickActionHandler implements Function1 {
                         flag = 0;
                     }
                     if (flag == 0) {
-                        UiUtils.launchInIoScope(new ClearSourceJob(owner, null));
+                        ViewUtils.launchOnMain(new ClearSourceJob(owner, null));
                     }
                     value = flag;
                 }
@@ -263,7 +264,7 @@ public final class ClickActionHandler implements Function1 {
                 if (value != 0) {
                     FragmentActivity activity = owner.getActivity();
                     if (activity != null) {
-                        UiUtils.showNotice(activity, new ActionRunner(9, null, owner));
+                        ViewUtils.launchInLifecycle(activity, new ActionRunner(9, null, owner));
                     }
                 } else {
                     owner.dismissSafely();

@@ -19,7 +19,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 this.owner.X();
                 break;
             case 1:
-                app.calendar.util.UiUtils.showDialogFragment(new CalendarFragment(), this.owner.i());
+                app.calendar.util.ViewUtils.showDialogFragment(new CalendarFragment(), this.owner.i());
                 break;
             case 2:
                 this.owner.applyMode(1);

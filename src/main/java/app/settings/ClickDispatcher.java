@@ -7,6 +7,9 @@ import app.ui3.CardTextView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Function1 serves several throttled clicks on EntryEditSheet, and kind picks the action.
@@ -31,14 +34,14 @@ public final class ClickDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(cardTextView, "$this$setThrottleClickListener");
                 EntryEditSheet editBillFragment = this.owner;
                 editBillFragment.getClass();
-                C6.D_2.t(androidx.lifecycle.d0_2.e(editBillFragment), null, 0, new SaveInputCoroutine(editBillFragment, null), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(editBillFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveInputCoroutine(editBillFragment, null));
                 return Unit.INSTANCE;
             case 1:
                 TextView textView2 = (TextView) obj;
                 Intrinsics.checkNotNullParameter(textView2, "$this$setThrottleClickListener");
                 EntryEditSheet settingsFragment = this.owner;
                 settingsFragment.getClass();
-                C6.D_2.t(androidx.lifecycle.d0_2.e(settingsFragment), null, 0, new RefreshCoroutine(settingsFragment, null), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(settingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCoroutine(settingsFragment, null));
                 return Unit.INSTANCE;
             // Any kind other than 0 and 1 lands here.
             default:
@@ -46,7 +49,7 @@ public final class ClickDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(editText, "$this$setThrottleClickListener");
                 EntryEditSheet editTextWatcher = this.owner;
                 editTextWatcher.getClass();
-                C6.D_2.t(androidx.lifecycle.d0_2.e(editTextWatcher), null, 0, new SaveInputCoroutine(editTextWatcher, null), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(editTextWatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveInputCoroutine(editTextWatcher, null));
                 return Unit.INSTANCE;
         }
     }

@@ -4,6 +4,9 @@ import android.view.View;
 
 import app.sync2.RebateViewModel;
 import app.sync2.ToggleRebateCoroutine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /* OnClickListener of the form screen; loadType selects the action. */
 public final class ClickDispatcher2 implements View.OnClickListener {
@@ -30,7 +33,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The view model is fetched from the owner at click time rather than cached at
                 // construction.
                 RebateViewModel viewModel = this.owner.getViewModel();
-                C6.D_2.t(androidx.lifecycle.d0_2.g(viewModel), null, 0, new ToggleRebateCoroutine(viewModel, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleRebateCoroutine(viewModel, null));
                 return;
 
         }

@@ -6,12 +6,12 @@ import android.widget.EditText;
 
 import app.background.KeyboardToggleTask;
 import app.bill2.MoneyState;
-import app.calendar.util.UiUtils;
+
 import app.number.LongKt;
 import app.sketch.SketchConfigDump;
 import app.ui2.InputConfirmListener;
 import app.ui3.CardTextView;
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handlers for OptionPickerDialog2, chosen by kind. Kind 0 edits the balance, kind 1 rebinds
@@ -30,23 +30,23 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     OptionPickerDialog2 owner = this.owner;
                     String balance = ((MoneyState) ((F6.Z_2) owner.getViewModel().cache.state).getValue()).moneyNum;
-                    String title = UiUtils.getStringOrDefault(2131886818, "", new Object[0]);
-                    String negativeText = UiUtils.getStringOrDefault(2131886181, "", new Object[0]);
-                    String positiveText = UiUtils.getStringOrDefault(2131886190, "", new Object[0]);
+                    String title = ViewUtils.getStringSafe(2131886818, "", new Object[0]);
+                    String negativeText = ViewUtils.getStringSafe(2131886181, "", new Object[0]);
+                    String positiveText = ViewUtils.getStringSafe(2131886190, "", new Object[0]);
                     // The confirm listener is created before the input exists. The holder lets it
                     // read the field once it is assigned below.
-                    t6.r_2 inputRef = new t6.r_2();
-                    G4.b_2 builder = UiUtils.createProgressDialog(context);
-                    ((s.d_2) builder.c).d = title;
-                    builder.r(2131493010);
-                    builder.n(negativeText, null);
+                    kotlin.jvm.internal.Ref.ObjectRef inputRef = new kotlin.jvm.internal.Ref.ObjectRef();
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = ViewUtils.createHelper(context);
+                    builder.setTitle(title);
+                    builder.setView(2131493010);
+                    builder.setNegativeButton(negativeText, null);
                     builder.p(positiveText, new InputConfirmListener(inputRef, owner, 3));
                     // findViewById may return null. Then the holder stays null and nothing is
                     // prefilled.
-                    EditText input = (EditText) builder.i().findViewById(2131296742);
+                    EditText input = (EditText) builder.show().findViewById(2131296742);
                     inputRef.a = input;
                     if (input != null) {
-                        UiUtils.addDigitsFormatter(input);
+                        ViewUtils.addTextChangeListener(input);
                         input.setText(balance);
                         // Posting defers the keyboard toggle until the current message finishes,
                         // after the dialog view is in place.

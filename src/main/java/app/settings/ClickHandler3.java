@@ -12,7 +12,7 @@ import app.backup2.BackupDialogJob;
 import app.backup2.BackupHelper;
 import app.backup2.CloudBackupManager;
 import app.bill.ui2.WebDavSettingsFragment;
-import app.calendar.util.UiUtils;
+
 import app.dialog.LoadingDialog;
 import app.service.SyncForegroundService;
 import app.ui.binding.ItemSwipeBinding;
@@ -20,6 +20,9 @@ import app.ui3.CardTextView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Throttled click actions for SecurityFragment. $type selects the action and must match the view:
@@ -51,7 +54,7 @@ public final class ClickHandler3 implements Function1 {
       // Shows the photo picker sheet, then closes this one.
       PhotoPickerFragment dialog = new PhotoPickerFragment();
       FragmentActivity activity = fragment.getActivity();
-      UiUtils.showDialogFragment(dialog, activity);
+      ViewUtils.showDialogFragment(dialog, activity);
       fragment.dismissSafely();
       return Unit.INSTANCE;
    }
@@ -76,7 +79,7 @@ public final class ClickHandler3 implements Function1 {
       if (enabled) {
          // While SyncForegroundService runs, only a toast is shown and no second backup starts.
          if (SyncForegroundService.isRunning) {
-            UiUtils.showToastFromResource(2131886755, 0);
+            ViewUtils.showToastRes(2131886755, 0);
          } else {
             manager = BackupHelper.webDavConfig;
             // With a null webDavConfig nothing happens except the dismiss at the end.
@@ -111,7 +114,7 @@ public final class ClickHandler3 implements Function1 {
                checked = CloudBackupManager.hasCredentials();
                // Without stored credentials, the settings screen opens instead of the job.
                if (!checked) {
-                  UiUtils.showFragment(new WebDavSettingsFragment(), activity, 0, false, null, 126);
+                  ViewUtils.showFragment(new WebDavSettingsFragment(), activity, 2131296676, true, false, true, null);
                } else {
                   // Any earlier loading dialog is dismissed first, so callback tracks only one. A
                   // failure while dismissing is caught so the new dialog still appears.
@@ -121,13 +124,13 @@ public final class ClickHandler3 implements Function1 {
                         previous.dismiss();
                      }
                   } catch (Throwable error) {
-                     o1.f_2.c(error);
+                     kotlin.ResultKt.createFailure(error);
                   }
 
-                  CloudBackupManager.callback = UiUtils.showNotice(activity, null);
+                  CloudBackupManager.callback = ViewUtils.launchInLifecycle(activity, null);
                   // The job uses the activity's scope because this fragment is dismissed below,
                   // and that would end a fragment-scoped job.
-                  C6.D_2.t(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new BackupDialogJob(activity, uri, null), 3);
+                  BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupDialogJob(activity, uri, null));
                }
             }
          }

@@ -3,18 +3,17 @@ package app.settings;
 import android.text.Editable;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelStore;
 
 import A6.q_2;
-import C6.D_2;
 import app.background.AppUtils;
-import app.calendar.util.UiUtils;
+
 import app.coroutines.EventViewModel;
 import app.event.ClickPayload;
 import app.flow2.EventFlowAction;
-import app.helper.EnumUtils;
+import helpers.EnumUtils;
 import app.sync2.ClearSourceJob;
 import app.sync2.ConfigFetcher3;
 import app.ui.binding.PanelBinding;
@@ -25,8 +24,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import x0.B_2;
-import x0.y_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click and event handlers for ItemDetailFragment, chosen by kind.
@@ -46,10 +47,10 @@ public final class ClickHandlerLambda implements Function1 {
          case 0: {
             Intrinsics.checkNotNullParameter((CardView) arg, "$this$setThrottleClickListener");
             ItemDetailFragment fragment = this.owner;
-            B_2 activity = fragment.i();
+            FragmentActivity activity = fragment.i();
             // With no host activity, the click does nothing.
             if (activity != null) {
-               UiUtils.showNotice(activity, new EventFlowAction(fragment, null, 2));
+               ViewUtils.launchInLifecycle(activity, new EventFlowAction(fragment, null, 2));
             }
 
             return Unit.INSTANCE;
@@ -72,12 +73,12 @@ public final class ClickHandlerLambda implements Function1 {
                }
 
                if (text != null) {
-                  D_2.t(d0_2.e(fragment), null, 0, new TabTextUpdater(fragment, text, null), 3);
+                  BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TabTextUpdater(fragment, text, null));
                } else {
-                  UiUtils.showToastFromResource(2131886889, 0);
+                  ViewUtils.showToastRes(2131886889, 0);
                }
             } else {
-               UiUtils.showToastFromResource(2131886889, 0);
+               ViewUtils.showToastRes(2131886889, 0);
             }
 
             return Unit.INSTANCE;
@@ -99,16 +100,16 @@ public final class ClickHandlerLambda implements Function1 {
                } else {
                   // A fragment that is no longer alive leaves allowed at 0, so it is dismissed
                   // without starting ClearSourceJob.
-                  if (fragment != null && UiUtils.isFragmentAlive(fragment)) {
+                  if (fragment != null && ViewUtils.isFragmentActive(fragment)) {
                      ConfigFetcher3 fetcher = new ConfigFetcher3(2, null);
                      // The icon is allowed only when the fetched count is positive. 0 or less
                      // clears the source and dismisses.
-                     if (((Number) D_2.x(EmptyCoroutineContext.INSTANCE, fetcher)).intValue() > 0) {
+                     if (((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, fetcher)).intValue() > 0) {
                         allowed = 1;
                      }
 
                      if (allowed == 0) {
-                        UiUtils.launchInIoScope(new ClearSourceJob(fragment, null));
+                        ViewUtils.launchOnMain(new ClearSourceJob(fragment, null));
                      }
                   }
 
@@ -127,13 +128,13 @@ public final class ClickHandlerLambda implements Function1 {
             // The raw string is wrapped into a ClickPayload and posted as an event instead of
             // being handled here.
             ClickPayload payload = new ClickPayload(text);
-            y_2 fragment = this.owner;
-            if (fragment == null || UiUtils.isFragmentAlive(fragment)) {
+            Fragment fragment = this.owner;
+            if (fragment == null || ViewUtils.isFragmentActive(fragment)) {
                Intrinsics.checkNotNullParameter(fragment, "owner");
-               o0_2 store = fragment.e();
-               l0_2 factory = fragment.c();
+               ViewModelStore store = fragment.e();
+               Factory factory = fragment.c();
                e2.d_2 provider = EnumUtils.createViewModelProvider(factory, "factory", store, factory, fragment.d());
-               t6.d_2 modelClass = t6.s_2.a(EventViewModel.class);
+               kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventViewModel.class);
                // Local and anonymous classes have no qualified name, so they cannot form the key
                // and are rejected.
                String qualifiedName = modelClass.b();

@@ -2,9 +2,9 @@ package app.settings;
 
 import android.view.View;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import host.ActivityHost;
-import app.calendar.util.UiUtils;
+
 
 /**
  * Click listener for the currency picker. Position 0 only dismisses. Any other position confirms
@@ -31,7 +31,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // With no selection, the confirm callback gets null and the picker closes. With a
                 // selection, an EntryEditSheet opens and the picker stays open.
                 if (owner.selected == null) {
-                    ActionCallback callback = owner.onConfirm;
+                    Function1 callback = owner.onConfirm;
 
                     if (callback != null) {
                         callback.invoke(null);
@@ -43,7 +43,7 @@ public final class ClickRouter implements View.OnClickListener {
                     ActivityHost parent = owner.getHostActivity();
                     dialog.onResult = null;
 
-                    UiUtils.showDialogFragment(dialog, parent);
+                    ViewUtils.showDialogFragment(dialog, parent);
                 }
 
                 break;

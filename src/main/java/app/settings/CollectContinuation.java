@@ -1,13 +1,13 @@
 package app.settings;
 
-import continuations.BaseContinuation;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.flow.SuspendDispatch;
 
 /**
  * Holds the resumed value and state label for one suspended call to upstream.process.
  */
-public final class CollectContinuation extends BaseContinuation {
+public final class CollectContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final SuspendDispatch upstream;

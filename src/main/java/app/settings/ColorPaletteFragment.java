@@ -1,5 +1,11 @@
 package app.settings;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.async.CoroutineHelper;
+import coroutines.CoroutineHelper;
 import app.bind.CollectionUtils;
 import app.bind.CompatHelpers;
-import app.calendar.util.UiUtils;
+
 import app.ui.binding.RecyclerSectionBinding;
 import app.util3.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,13 +60,13 @@ public final class ColorPaletteFragment extends SheetDialogFragment {
       super.onViewCreated(view, bundle);
       // Launched on the lifecycle scope, so the setup job is cancelled when the fragment's
       // lifecycle ends.
-      CoroutineHelper.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ColorPaletteSetupJob(this, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ColorPaletteSetupJob(this, null));
    }
 
    @Override
    public final Integer getPeekHeight() {
       // The float from dpToPx is truncated to whole pixels.
-      return (int)UiUtils.dpToPx(100.0F, null);
+      return (int)ViewUtils.dpToPx(100.0F, null);
    }
 
    @Override
@@ -81,10 +87,10 @@ public final class ColorPaletteFragment extends SheetDialogFragment {
             actionView.setOnClickListener(new DialogActionListener(15, this));
             RecyclerView list = this.binding.recyclerView;
             app.bill.ui.AppUtils.setHoverLinearManager(list, 15);
-            app.bill.ui.AppUtils.setupItemDivider(list, (int)UiUtils.dpToPx(10.0F, null), 2);
+            app.bill.ui.AppUtils.setupItemDivider(list, (int)ViewUtils.dpToPx(10.0F, null), 2);
             // PickerSetupHandler with id 0 configures the adapter before the static group list is
             // submitted.
-            app.bill.ui.AppUtils.setupBindingAdapter(list, new PickerSetupHandler(this, 0)).submitList(colorGroups);
+            app.bill.ui.AppUtils.setupBindingAdapter(list, new PickerSetupHandler(this, 0)).setModels(colorGroups);
             RecyclerSectionBinding current = this.binding;
             if (current != null) {
                LinearLayout root = current.rootView;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bill2.BillFstCategoryUiState;
 import app.bill2.BillSecCategoryUiState;
-import app.calendar.util.UiUtils;
+
 import app.sketch.SketchConfigDump;
 import app.sync2.CategoryViewModel3;
 import app.sync2.ListRefresher;
@@ -20,6 +20,9 @@ import T4.h_2;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Routes one callback to one of two behaviours picked by mode: mode 0 switches which views of the
@@ -57,7 +60,7 @@ public final class ContentStateListener implements d_2 {
                     // strings. Renaming one of those strings means changing the tab label to
                     // match, or its branch stops firing.
                     CharSequence text = tab.b;
-                    boolean isFirstTab = t6.h_2.a(text, UiUtils.getString(2131886850, "", new Object[0]));
+                    boolean isFirstTab = kotlin.jvm.internal.Intrinsics.areEqual(text, ViewUtils.getStringSafe(2131886850, "", new Object[0]));
                     OptionPickerDialog2 fragment = this.fragment;
                     // index of the selected tab, shown views follow the tab
                     Number tabIndex;
@@ -67,149 +70,149 @@ public final class ContentStateListener implements d_2 {
                     if (isFirstTab) {
                         SketchConfigDump binding = fragment.binding;
                         if (binding == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TabLayout) binding.tabLayout).setVisibility(0);
                         binding = fragment.binding;
                         if (binding == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RecyclerView) binding.recyclerView).setVisibility(0);
                         binding = fragment.binding;
                         if (binding == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((CardTextView) binding.thirdTabRow).setVisibility(8);
                         binding = fragment.binding;
                         if (binding == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((CardTextView) binding.listTabsExtraRow).setVisibility(0);
                         binding = fragment.binding;
                         if (binding == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((CardTextView) binding.commonRow).setVisibility(0);
                         binding = fragment.binding;
                         if (binding == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((CardTextView) binding.firstTabRow).setVisibility(0);
                         binding = fragment.binding;
                         if (binding == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((CardTextView) binding.listTabsRow).setVisibility(0);
                         binding = fragment.binding;
                         if (binding == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((LinearLayout) binding.thirdTabPanel).setVisibility(8);
                         tabIndex = 0;
-                    } else if (t6.h_2.a(text, UiUtils.getString(2131886886, "", new Object[0]))) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(text, ViewUtils.getStringSafe(2131886886, "", new Object[0]))) {
                         SketchConfigDump binding = fragment.binding;
                         if (binding == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TabLayout) binding.tabLayout).setVisibility(0);
                         binding = fragment.binding;
                         if (binding == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RecyclerView) binding.recyclerView).setVisibility(0);
                         binding = fragment.binding;
                         if (binding == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((CardTextView) binding.thirdTabRow).setVisibility(8);
                         binding = fragment.binding;
                         if (binding == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((CardTextView) binding.listTabsExtraRow).setVisibility(0);
                         binding = fragment.binding;
                         if (binding == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((CardTextView) binding.commonRow).setVisibility(0);
                         binding = fragment.binding;
                         if (binding == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((CardTextView) binding.firstTabRow).setVisibility(8);
                         binding = fragment.binding;
                         if (binding == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((CardTextView) binding.listTabsRow).setVisibility(0);
                         binding = fragment.binding;
                         if (binding == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((LinearLayout) binding.thirdTabPanel).setVisibility(8);
                         tabIndex = 1;
-                    } else if (t6.h_2.a(text, UiUtils.getString(2131886296, "", new Object[0]))) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(text, ViewUtils.getStringSafe(2131886296, "", new Object[0]))) {
                         SketchConfigDump binding = fragment.binding;
                         if (binding == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TabLayout) binding.tabLayout).setVisibility(8);
                         binding = fragment.binding;
                         if (binding == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RecyclerView) binding.recyclerView).setVisibility(8);
                         binding = fragment.binding;
                         if (binding == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((CardTextView) binding.thirdTabRow).setVisibility(0);
                         binding = fragment.binding;
                         if (binding == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((CardTextView) binding.listTabsExtraRow).setVisibility(8);
                         binding = fragment.binding;
                         if (binding == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((CardTextView) binding.commonRow).setVisibility(0);
                         binding = fragment.binding;
                         if (binding == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((CardTextView) binding.firstTabRow).setVisibility(8);
                         binding = fragment.binding;
                         if (binding == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((CardTextView) binding.listTabsRow).setVisibility(8);
                         binding = fragment.binding;
                         if (binding == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((LinearLayout) binding.thirdTabPanel).setVisibility(0);
@@ -224,7 +227,7 @@ public final class ContentStateListener implements d_2 {
                     if (tabIndex != null) {
                         int index = tabIndex.intValue();
                         CategoryViewModel3 viewModel = fragment.getViewModel();
-                        C6.D_2.t(ViewModelKt.getViewModelScope(viewModel), null, 0, new ListRefresher(index, null, viewModel), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListRefresher(index, null, viewModel));
                     }
                 }
                 return;
@@ -233,7 +236,7 @@ public final class ContentStateListener implements d_2 {
                     OptionPickerDialog2 fragment = this.fragment;
                     SketchConfigDump binding = fragment.binding;
                     if (binding == null) {
-                        t6.h_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TabLayout tabLayout = (TabLayout) binding.tabLayout;
@@ -242,7 +245,7 @@ public final class ContentStateListener implements d_2 {
                     tabLayout.setTag(Integer.valueOf(tabLayout.getSelectedTabPosition()));
                     SketchConfigDump binding2 = fragment.binding;
                     if (binding2 == null) {
-                        t6.h_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView recyclerView = (RecyclerView) binding2.recyclerView;
@@ -270,7 +273,7 @@ public final class ContentStateListener implements d_2 {
                             boolean selected;
                             // A child counts as selected only when both keys match. If
                             // selectedFstKey belongs to another category, no child here is marked.
-                            if (t6.h_2.a(fragment.getViewModel().selectedFstKey, category.key) && t6.h_2.a(fragment.getViewModel().selectedSecKey, subCategory.key)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(fragment.getViewModel().selectedFstKey, category.key) && kotlin.jvm.internal.Intrinsics.areEqual(fragment.getViewModel().selectedSecKey, subCategory.key)) {
                                 selected = true;
                             } else {
                                 selected = false;

@@ -1,6 +1,6 @@
 package app.settings
 
-import app.flow.ItemHolder
+import com.drake.brv.BindingAdapter.BindingViewHolder as ItemHolder
 
 internal class CountSaver(private val holder: ItemHolder) {
     suspend operator fun invoke() {

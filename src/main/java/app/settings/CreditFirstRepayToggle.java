@@ -7,9 +7,9 @@ import java.util.Collection;
 import app.ui.binding.ItemDetailBinding;
 import app.account.Account2;
 import app.account2.AccountRepository;
-import s6.Function2;
-import t6.Intrinsics;
-import app.calendar.util.UiUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Kind 0 decides whether a switch change may go through. Any other kind shows or hides the
@@ -41,7 +41,7 @@ public final class CreditFirstRepayToggle implements Function2 {
                 if (account != null) {
                     Collection items = account.getItems();
                     if (items != null && !items.isEmpty() && !account.isPaused() && newValue) {
-                        UiUtils.showToastFromResource(R.string.primary_pause_tips, 0);
+                        ViewUtils.showToastRes(R.string.primary_pause_tips, 0);
                         blocked = true;
                     }
                 }

@@ -3,6 +3,7 @@ package app.settings
 import app.account2.CurrencyRepository
 import app.bill.ui2.ScreenUpdater
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.Dispatchers
 
 class CurrencyListLoader(
     private val viewModel: RecordListFragment
@@ -12,7 +13,7 @@ class CurrencyListLoader(
      */
     suspend fun load() {
         MappedFlow(CurrencyRepository.exchangeRatesFlow(), 1)
-            .flowOn(C6.M_2.b)
+            .flowOn(Dispatchers.IO)
             .collect(ScreenUpdater(20, viewModel))
     }
 }

@@ -2,7 +2,7 @@ package app.settings
 
 import app.account2.CurrencyRepository
 
-class CurrencyModeSaver(private val modeProvider: y3.b_2) {
+class CurrencyModeSaver(private val modeProvider: com.drake.brv.BindingAdapter.BindingViewHolder) {
     /**
      * The provider's value must be a Pair with a numeric first element, or the cast throws.
      */

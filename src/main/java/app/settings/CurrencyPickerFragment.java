@@ -9,17 +9,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.calendar.util.UiUtils;
+
 import app.databinding.CurrencySheetBinding;
 import app.account.Currency2;
 import app.account2.CurrencyRepository;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CurrencyPickerFragment extends SheetDialogFragment {
 
     public CurrencySheetBinding binding;
     public Currency2 currency;
     public Boolean selected;
-    public s6.l_2 onConfirm;
+    public kotlin.jvm.functions.Function1 onConfirm;
 
     public CurrencyPickerFragment() {
         CurrencyRepository currencyRepository = CurrencyRepository.instance;
@@ -29,34 +32,34 @@ public final class CurrencyPickerFragment extends SheetDialogFragment {
 
     @Override
     public final void I(View view, Bundle savedInstanceState) {
-        t6.h_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.I(view, savedInstanceState);
-        C6.D_2.t(androidx.lifecycle.d0_2.e(this), null, 0, new StartupFlowCollector(this, null), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupFlowCollector(this, null));
     }
 
     @Override
     public final Integer getPeekHeight() {
-        return Integer.valueOf((int) UiUtils.dpToPx(50.0f, null));
+        return Integer.valueOf((int) ViewUtils.dpToPx(50.0f, null));
     }
 
     public final void setCurrencyArgs(
-            x0.B_2 activity,
+            androidx.fragment.app.FragmentActivity activity,
             Boolean selected,
             Currency2 outCurrency,
-            s6.l_2 onConfirm) {
-        t6.h_2.f(outCurrency, "outCurrency");
+            kotlin.jvm.functions.Function1 onConfirm) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outCurrency, "outCurrency");
         // selected works as three states. Null hides the extra button and clears the title. TRUE
         // and FALSE each pick their own title.
         this.selected = selected;
         this.currency = outCurrency;
         this.onConfirm = onConfirm;
         // All arguments are stored before the dialog is shown, so onCreateView sees them.
-        UiUtils.showDialogFragment(this, activity);
+        ViewUtils.showDialogFragment(this, activity);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        t6.h_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131492937, container, false);
         int missingId = 2131296383;
         TextView textView = (TextView) app.bind.A_2.h(view, 2131296383);
@@ -82,19 +85,19 @@ public final class CurrencyPickerFragment extends SheetDialogFragment {
                         }
                         CurrencySheetBinding binding = this.binding;
                         if (binding == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Boolean bool2 = this.selected;
                         // A non-null selected picks one of two titles, and both fall back to ""
                         // when the string is unavailable.
                         String str = bool2 != null
-                                ? bool2.equals(Boolean.TRUE) ? app.calendar.util.UiUtils.getStringOrDefault(2131886910, "", new Object[0]) : app.calendar.util.UiUtils.getStringOrDefault(2131887011, "", new Object[0])
+                                ? bool2.equals(Boolean.TRUE) ? app.calendar.util.ViewUtils.getStringSafe(2131886910, "", new Object[0]) : app.calendar.util.ViewUtils.getStringSafe(2131887011, "", new Object[0])
                                 : "";
                         ((TextView) binding.titleView).setText(str);
                         CurrencySheetBinding binding2 = this.binding;
                         if (binding2 == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView actionButton = (TextView) binding2.actionButton;
@@ -104,20 +107,20 @@ public final class CurrencyPickerFragment extends SheetDialogFragment {
                         actionButton.setOnClickListener(new ClickRouter(this, 1));
                         CurrencySheetBinding binding4 = this.binding;
                         if (binding4 == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView recyclerView2 = (RecyclerView) binding4.recyclerView;
                         a2.b_2.o(recyclerView2, 15);
-                        a2.b_2.i(recyclerView2, (int) app.calendar.util.UiUtils.dpToPx(10.0f, null), 2);
+                        a2.b_2.i(recyclerView2, (int) app.calendar.util.ViewUtils.dpToPx(10.0f, null), 2);
                         a2.b_2.u(recyclerView2, new SetupListener(this, 0));
                         CurrencySheetBinding binding5 = this.binding;
                         if (binding5 == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         LinearLayout root = (LinearLayout) binding5.root;
-                        t6.h_2.e(root, "getRoot(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }

@@ -6,11 +6,11 @@ import android.view.View;
 import java.util.Calendar;
 
 import app.dialog.DatePickerDialog;
-import e6.Unit;
+import kotlin.Unit;
 import app.ui4.AppTasks;
-import s6.Function1;
-import t6.Intrinsics;
-import app.calendar.util.CalendarUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.calendar.util.CalendarUtils;
 import app.ui3.CardTextView;
 
 /**
@@ -39,7 +39,7 @@ public final class DateClickHandler implements Function1 {
                 // The tag is the timestamp updateDates last showed. Without a Long tag the click
                 // does nothing.
                 if (l != null) {
-                    Calendar calendar = CalendarUtilsKt.getCalendar(l);
+                    Calendar calendar = CalendarUtils.getCalendarAt(l);
                     int i = DatePickerDialog.DEFAULT_TYPE;
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -57,7 +57,7 @@ public final class DateClickHandler implements Function1 {
                 Object tag = view.getTag();
                 Long l = tag instanceof Long ? (Long) tag : null;
                 if (l != null) {
-                    Calendar calendar = CalendarUtilsKt.getCalendar(l);
+                    Calendar calendar = CalendarUtils.getCalendarAt(l);
                     int i = DatePickerDialog.DEFAULT_TYPE;
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -71,13 +71,13 @@ public final class DateClickHandler implements Function1 {
                 Long startOfDay = (Long) obj;
                 // The start snaps to the start of its day, so the range covers whole days. Passing
                 // null leaves the end untouched.
-                this.fragment.updateDates(CalendarUtilsKt.getStartOfDay(startOfDay), null);
+                this.fragment.updateDates(CalendarUtils.startOfDay(startOfDay), null);
                 return unitResult2;
             }
             default: {
                 Long endOfDay = (Long) obj;
                 // The end snaps to the end of its day. Passing null leaves the start untouched.
-                this.fragment.updateDates(null, CalendarUtilsKt.getEndOfDay(endOfDay));
+                this.fragment.updateDates(null, CalendarUtils.endOfDay(endOfDay));
                 return unitResult2;
             }
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.Calendar;
 
 import app.binding.TimeRangeBinding;
-import app.calendar.util.CalendarUtilsKt;
+import app.calendar.util.CalendarUtils;
 import app.dialog.DatePickerDialog;
 import app.ui3.CardTextView;
 import app.ui3.TimeRangeView;
@@ -39,7 +39,7 @@ public final class DatePickerLambda implements Function1 {
             // A mode outside 0 to 2 opens no dialog.
             switch (sheet.mode) {
                case 0: {
-                  Calendar calendar = CalendarUtilsKt.getCalendar(sheet.dateMillis);
+                  Calendar calendar = CalendarUtils.getCalendarAt(sheet.dateMillis);
                   int style = DatePickerDialog.style;
                   Context context = view.getContext();
                   Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -49,7 +49,7 @@ public final class DatePickerLambda implements Function1 {
                   break;
                }
                case 1: {
-                  Calendar calendar = CalendarUtilsKt.getCalendar(sheet.dateMillis);
+                  Calendar calendar = CalendarUtils.getCalendarAt(sheet.dateMillis);
                   int style = DatePickerDialog.style;
                   Context context = view.getContext();
                   Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -58,7 +58,7 @@ public final class DatePickerLambda implements Function1 {
                   break;
                }
                case 2: {
-                  Calendar calendar = CalendarUtilsKt.getCalendar(sheet.dateMillis);
+                  Calendar calendar = CalendarUtils.getCalendarAt(sheet.dateMillis);
                   int style = DatePickerDialog.style;
                   Context context = view.getContext();
                   Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

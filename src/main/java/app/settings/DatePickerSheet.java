@@ -11,8 +11,8 @@ import app.bill.ui2.BillTimeRangeListener;
 import app.bind.ArrayUtils;
 import app.bind.CompatHelpers;
 import app.binding.TimeRangeBinding;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
+import app.calendar.util.CalendarUtils;
+
 import app.carousel.DeferredActionRunnable;
 import app.ui3.CardTextView;
 import app.ui3.TimeRangeView;
@@ -74,7 +74,7 @@ public final class DatePickerSheet extends SheetDialogFragment {
          // pattern stays null only for a mode outside the checked set, and that case never reaches
          // here.
          if (pattern != null) {
-            caption.setText(CalendarUtilsKt.formatDate(2, this.dateMillis, pattern));
+            caption.setText(CalendarUtils.formatDate(2, this.dateMillis, pattern));
          }
       } else {
          TimeRangeBinding binding = this.binding;
@@ -141,7 +141,7 @@ public final class DatePickerSheet extends SheetDialogFragment {
                   DatePickerLambda pickerAction = new DatePickerLambda(this, 0);
                   // A caption click opens the mode's picker through DatePickerLambda kind 0. The
                   // debounced listener blocks repeated opens from quick taps.
-                  UiUtils.setDebouncedClickListener((CardTextView) captionBinding.caption, pickerAction);
+                  ViewUtils.setThrottledClickListener((CardTextView) captionBinding.caption, pickerAction);
                   TimeRangeBinding rootBinding = this.binding;
                   if (rootBinding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import app.ui2.LambdaDispatcher;
 import choice.ChoiceViewHolder;
-import e6.Pair;
-import s6.Function1;
-import t6.Intrinsics;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.calendar.util.CalendarUtils;
+
 import app.ui3.CardTextView;
 import app.ui3.YesNoCard;
 
@@ -57,8 +57,8 @@ public final class DateRangeDialogFragment extends SheetDialogFragment {
         if (((Number) this.selectedRange.first).longValue() == 0L &&
             ((Number) this.selectedRange.second).longValue() == 0L) {
             long now = System.currentTimeMillis();
-            long startOfWeek = CalendarUtilsKt.getStartOfDay(CalendarUtilsKt.addDays(-7, now));
-            long endOfWeek = CalendarUtilsKt.getEndOfDay(now);
+            long startOfWeek = CalendarUtils.startOfDay(CalendarUtils.addDays(-7, now));
+            long endOfWeek = CalendarUtils.endOfDay(now);
             updateDates(startOfWeek, endOfWeek);
         } else {
             Pair range = this.selectedRange;
@@ -69,7 +69,7 @@ public final class DateRangeDialogFragment extends SheetDialogFragment {
 
     @Override
     public final Integer getPeekHeight() {
-        return Integer.valueOf((int) UiUtils.dpToPx(200.0f, null));
+        return Integer.valueOf((int) ViewUtils.dpToPx(200.0f, null));
     }
 
     /**
@@ -81,7 +81,7 @@ public final class DateRangeDialogFragment extends SheetDialogFragment {
         if (startTs != null) {
             long start = startTs.longValue();
 
-            String startText = CalendarUtilsKt.formatDate(3, start, null);
+            String startText = CalendarUtils.formatDate(3, start, null);
             CardTextView startView = (CardTextView) this.binding.tvStartDate;
             startView.setText(startText);
             startView.setTag(Long.valueOf(start));
@@ -92,7 +92,7 @@ public final class DateRangeDialogFragment extends SheetDialogFragment {
         if (endTs != null) {
             long end = endTs.longValue();
 
-            String endText = CalendarUtilsKt.formatDate(3, end, null);
+            String endText = CalendarUtils.formatDate(3, end, null);
             CardTextView endView = (CardTextView) this.binding.tvEndDate;
             endView.setText(endText);
             endView.setTag(Long.valueOf(end));
@@ -179,11 +179,11 @@ public final class DateRangeDialogFragment extends SheetDialogFragment {
         CardTextView startCard = (CardTextView) this.binding.tvStartDate;
         DateClickHandler startHandler = new DateClickHandler(this, 0);
         // Debounced. Kind 0 opens the start picker and kind 1 opens the end picker.
-        UiUtils.setDebouncedClickListener(startCard, startHandler);
+        ViewUtils.setThrottledClickListener(startCard, startHandler);
 
         CardTextView endCard = (CardTextView) this.binding.tvEndDate;
         DateClickHandler endHandler = new DateClickHandler(this, 1);
-        UiUtils.setDebouncedClickListener(endCard, endHandler);
+        ViewUtils.setThrottledClickListener(endCard, endHandler);
 
         FrameLayout root = (FrameLayout) this.binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Calendar;
 
-import app.calendar.util.CalendarUtilsKt;
+import app.calendar.util.CalendarUtils;
 import app.core.PairValue;
 import app.dialog.DatePickerDialog;
 import app.event.UiEvent;
@@ -46,7 +46,7 @@ public final class DateSelectionHandler implements Function1 {
             binding = fragment.binding;
             if (binding != null) {
                ((CardTextView)binding.panel)
-                  .setText(CalendarUtilsKt.formatDate(3, ((Number)updated.first).longValue(), (String)null));
+                  .setText(CalendarUtils.formatDate(3, ((Number)updated.first).longValue(), (String)null));
                return unit;
             }
 
@@ -59,12 +59,12 @@ public final class DateSelectionHandler implements Function1 {
             previous = fragment.range;
             // The end goes through getEndOfDay before it is stored; mask 1 keeps the previous
             // first value.
-            updated = PairValue.copy(previous, (Long)null, CalendarUtilsKt.getEndOfDay(end), 1);
+            updated = PairValue.copy(previous, (Long)null, CalendarUtils.endOfDay(end), 1);
             fragment.range = updated;
             binding = fragment.binding;
             if (binding != null) {
                ((CardTextView)binding.container)
-                  .setText(CalendarUtilsKt.formatDate(3, ((Number)updated.second).longValue(), (String)null));
+                  .setText(CalendarUtils.formatDate(3, ((Number)updated.second).longValue(), (String)null));
                return unit;
             }
 
@@ -73,7 +73,7 @@ public final class DateSelectionHandler implements Function1 {
          case 2:
             CardTextView startView = (CardTextView)arg;
             Intrinsics.checkNotNullParameter(startView, "$this$setThrottleClickListener");
-            Calendar startCalendar = CalendarUtilsKt.getCalendar(((Number)fragment.range.first).longValue());
+            Calendar startCalendar = CalendarUtils.getCalendarAt(((Number)fragment.range.first).longValue());
             int dialogType = DatePickerDialog.DEFAULT_TYPE;
             Context startContext = startView.getContext();
             Intrinsics.checkNotNullExpressionValue(startContext, "getContext(...)");
@@ -84,7 +84,7 @@ public final class DateSelectionHandler implements Function1 {
          case 3:
             CardTextView endView = (CardTextView)arg;
             Intrinsics.checkNotNullParameter(endView, "$this$setThrottleClickListener");
-            Calendar endCalendar = CalendarUtilsKt.getCalendar(((Number)fragment.range.second).longValue());
+            Calendar endCalendar = CalendarUtils.getCalendarAt(((Number)fragment.range.second).longValue());
             dialogType = DatePickerDialog.DEFAULT_TYPE;
             Context endContext = endView.getContext();
             Intrinsics.checkNotNullExpressionValue(endContext, "getContext(...)");

@@ -1,5 +1,11 @@
 package app.settings;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,20 +13,20 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bill.ui.AppUtils;
 import app.bill.ui2.ScreenUpdater;
 import app.bind.CompatHelpers;
-import app.calendar.util.UiUtils;
-import app.concurrent.CoroutineHelper;
+
+import coroutines.CoroutineHelper;
 import app.core.LazyMode;
 import app.core.LazyValue;
 import app.dispatch.ViewModelDelegate;
 import app.jvm.ClassKey;
 import app.jvm.ClassRefs;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.LedgerUtils;
 import app.sync2.MonthViewModel;
 import app.sync2.ObserveTaskFlow;
@@ -62,20 +68,20 @@ public final class DateTimeFragment extends SheetDialogFragment {
         ScreenUpdater screenUpdater = new ScreenUpdater(16, this);
         // Collects the view model's data holder with this fragment as the lifecycle owner.
         // ScreenUpdater receives each value.
-        UiUtils.collectInLifecycle(stateViewModel.dataHolder, this, screenUpdater);
+        ViewUtils.collectInLifecycle(stateViewModel.dataHolder, this, screenUpdater);
         MonthViewModel viewModel = (MonthViewModel) this.viewModel.getValue();
         long timestamp = this.timestamp;
         String dateTime = this.dateTime;
         Intrinsics.checkNotNullParameter(dateTime, "dateTime");
         // The load for this dateTime and timestamp is launched in the view model's coroutine
         // scope, not the fragment's.
-        CoroutineHelper.launch(d0_2.g(viewModel), null, 0, new ObserveTaskFlow(viewModel, dateTime, timestamp, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveTaskFlow(viewModel, dateTime, timestamp, null));
     }
 
     @Override  // app.settings.SheetDialogFragment
     public final Integer getPeekHeight() {
         // Collapsed height of 50dp, converted by screen density; for example, 150px at density 3.
-        return Integer.valueOf((int) UiUtils.dpToPx(50f, null));
+        return Integer.valueOf((int) ViewUtils.dpToPx(50f, null));
     }
 
     @Override  // app.settings.SheetDialogFragment
@@ -112,7 +118,7 @@ public final class DateTimeFragment extends SheetDialogFragment {
                     AppUtils.setHoverLinearManager(anyRecyclerView2, 15);
                     // The divider is 1dp truncated to whole pixels, so at density 2.625 it becomes
                     // 2px.
-                    AppUtils.setupItemDivider(anyRecyclerView2, (int) UiUtils.dpToPx(1f, null), 2);
+                    AppUtils.setupItemDivider(anyRecyclerView2, (int) ViewUtils.dpToPx(1f, null), 2);
                     AppUtils.setupBindingAdapter(anyRecyclerView2, new DateTimeSetupListener(this, 0));
                     ListHeaderBinding binding3 = this.binding;
                     if (binding3 == null) {

@@ -13,7 +13,7 @@ import app.ui.binding.ItemListBinding;
 import items.BaseItem;
 import items.DayItem;
 import kotlin.jvm.internal.Intrinsics;
-import app.calendar.util.UiUtils;
+
 
 public final class DayPickerFragment extends SheetDialogFragment {
     public ItemListBinding binding;
@@ -61,7 +61,7 @@ public final class DayPickerFragment extends SheetDialogFragment {
             // The binding must be set here. onViewCreated throws if it is still null.
             this.binding = new ItemListBinding((LinearLayout) inflate, recyclerView);
             a2.b_2.n(recyclerView, 7);
-            a2.b_2.i(recyclerView, (int) UiUtils.dpToPx(15.0f, null), 3);
+            a2.b_2.i(recyclerView, (int) ViewUtils.dpToPx(15.0f, null), 3);
             a2.b_2.u(recyclerView, new GridSetupHandler(this, 0));
             ItemListBinding itemListBinding = this.binding;
             if (itemListBinding != null) {

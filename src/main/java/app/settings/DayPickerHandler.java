@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.backup.BudgetSecondCategory;
-import support.EnumUtils;
+import helpers.EnumUtils;
 
 /**
  * Both callbacks of the budget category list live here, chosen by mode. Mode 0 handles a click on
@@ -33,11 +33,11 @@ public final class DayPickerHandler implements Function2 {
     public final Object invoke(final Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                y3.b_2 holder = (y3.b_2) obj;
+                com.drake.brv.BindingAdapter.BindingViewHolder holder = (com.drake.brv.BindingAdapter.BindingViewHolder) obj;
                 Intrinsics.checkNotNullParameter(holder, "$this$onClick");
                 // The holder position is matched against a counter that counts only
                 // BudgetSecondCategory models, because other model types are filtered out first.
-                final int position = holder.u();
+                final int position = holder.getModelPosition();
                 final BudgetFragment budgetFragment = this.fragment;
                 ListScreenBinding listScreenBinding = budgetFragment.binding;
                 if (listScreenBinding == null) {
@@ -89,15 +89,15 @@ public final class DayPickerHandler implements Function2 {
                 budgetFragment.selectedIndex = position;
                 return Unit.INSTANCE;
             default:
-                y3.d_2 itemAdapter = (y3.d_2) obj;
+                com.drake.brv.BindingAdapter itemAdapter = (com.drake.brv.BindingAdapter) obj;
                 if (EnumUtils.checkAndIsInterface(itemAdapter, "$this$setup", (RecyclerView) obj2, "it", BudgetSecondCategory.class)) {
-                    itemAdapter.n.put(Reflection.getOrCreateKotlinClass(BudgetSecondCategory.class), new ResourceLookupFunction(2, 28));
+                    itemAdapter.getInterfacePool().put(Reflection.getOrCreateKotlinClass(BudgetSecondCategory.class), new ResourceLookupFunction(2, 28));
                 } else {
-                    itemAdapter.m.put(Reflection.getOrCreateKotlinClass(BudgetSecondCategory.class), new ResourceLookupFunction(2, 29));
+                    itemAdapter.getTypePool().put(Reflection.getOrCreateKotlinClass(BudgetSecondCategory.class), new ResourceLookupFunction(2, 29));
                 }
-                itemAdapter.g = new ItemBinder(itemAdapter, 2);
+                itemAdapter.onBind(new ItemBinder(itemAdapter, 2));
                 // Clicks are bound to R.id.root views and handled by mode 0 above.
-                itemAdapter.A(new int[]{R.id.root}, new DayPickerHandler(this.fragment, 0));
+                itemAdapter.onClick(new int[]{R.id.root}, new DayPickerHandler(this.fragment, 0));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package app.settings;
 
+
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 
 import com.zyyoona7.picker.DatePickerView;
@@ -9,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import app.sync2.SortComparator;
-import builders.CoroutineHelper;
+import coroutines.CoroutineHelper;
 import app.backup2.CacheManager;
 import app.backup2.DeleteFilesJob;
 import app.budget.ui.EntryClickHandler;
@@ -17,15 +19,14 @@ import app.bind.CollectionUtils2;
 import collections.EmptyList;
 import app.bind.ListUtils;
 import collections.MutableCollectionUtils;
-import coroutines.IoDispatcher;
 import app.dialog.DatePickerDialog;
 import app.dialog.EditValueDialog;
 import dialogs.PickerDialog;
 import app.dialog.SearchNoteDialog;
 import app.dialog.TimeDialog;
 import app.dialog.WheelDialog;
-import functions.Action2;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import helpers.EnumUtils;
 import host.ActivityHost;
 import model.CategoryRef;
@@ -34,8 +35,9 @@ import app.account.AccountRef;
 import app.bill2.CategoryFilter;
 import state.SecCategory;
 import app.bill2.TitledItem;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
+import app.calendar.util.CalendarUtils;
+import kotlinx.coroutines.Dispatchers;
+
 
 /**
  * One click listener shared by many dialogs. The target must be the type the chosen action casts
@@ -56,7 +58,7 @@ public final class DialogActionListener implements View.OnClickListener {
       switch(this.action) {
          case 0: {
             CategoryPickerFragment categoryPicker = (CategoryPickerFragment) target;
-            Action2 onSelected = categoryPicker.onSelected;
+            Function2 onSelected = categoryPicker.onSelected;
             if (onSelected != null) {
                // Reports two empty strings as first and second category, then dismisses.
                onSelected.invoke("", "");
@@ -81,7 +83,7 @@ public final class DialogActionListener implements View.OnClickListener {
             MenuClickListener listener = new MenuClickListener(swipeList, 0);
             inputFragment.item = item;
             inputFragment.onConfirmed = listener;
-            UiUtils.showDialogFragment(inputFragment, host);
+            ViewUtils.showDialogFragment(inputFragment, host);
             return;
          }
          case 4:
@@ -130,7 +132,7 @@ public final class DialogActionListener implements View.OnClickListener {
 
             CacheManager cacheManager = CacheManager.instance;
             ArrayList selectedTags = tagList.selectedTags;
-            UiUtils.launchInDefaultScope(new DeleteFilesJob(selectedTags, null));
+            ViewUtils.launchDefaultTask(new DeleteFilesJob(selectedTags, null));
             tagList.dismiss();
             return;
          }
@@ -150,7 +152,7 @@ public final class DialogActionListener implements View.OnClickListener {
             return;
          case 18: {
             TagPickerFragment tagPicker = (TagPickerFragment) target;
-            ActionCallback onResult = tagPicker.onResult;
+            Function1 onResult = tagPicker.onResult;
             if (onResult != null) {
                Object result;
                // In read-only mode the result is always an empty list, whatever is selected.
@@ -200,7 +202,7 @@ public final class DialogActionListener implements View.OnClickListener {
             return;
          case 22: {
             PickerDialog pickerDialog = (PickerDialog) target;
-            ActionCallback onSelect = pickerDialog.onSelect;
+            Function1 onSelect = pickerDialog.onSelect;
             if (onSelect != null) {
                onSelect.invoke(pickerDialog.selected);
             }
@@ -211,7 +213,7 @@ public final class DialogActionListener implements View.OnClickListener {
          case 23: {
             SearchNoteDialog noteDialog = (SearchNoteDialog) target;
             String note = noteDialog.currentNote();
-            ActionCallback onNoteChanged = noteDialog.onNoteChanged;
+            Function1 onNoteChanged = noteDialog.onNoteChanged;
             if (onNoteChanged != null) {
                onNoteChanged.invoke(note);
             }
@@ -226,7 +228,7 @@ public final class DialogActionListener implements View.OnClickListener {
             String selectedItem = (String) ((WheelView) wheelDialog.binding.wheel).getSelectedItem();
             if (selectedItem != null) {
                int value = Integer.parseInt(selectedItem);
-               ActionCallback onValueSelected = wheelDialog.onValueSelected;
+               Function1 onValueSelected = wheelDialog.onValueSelected;
                if (onValueSelected != null) {
                   onValueSelected.invoke(value);
                }
@@ -254,7 +256,7 @@ public final class DialogActionListener implements View.OnClickListener {
                   MonthStartDayLoader loader = new MonthStartDayLoader(2, null);
                   // Blocks the calling thread until the IO load finishes. The result is stored in
                   // CalendarFragment.selectedDate, so later clicks skip the load.
-                  Number loaded = (Number) CoroutineHelper.runBlocking(IoDispatcher.INSTANCE, loader);
+                  Number loaded = (Number) BuildersKt.runBlocking(Dispatchers.getIO(), loader);
                   CalendarFragment.selectedDate = loaded.intValue();
                   day = loaded.intValue();
                }
@@ -268,8 +270,8 @@ public final class DialogActionListener implements View.OnClickListener {
             calendar.set(picker.getSelectedYear(), picker.getSelectedMonth() - 1, day);
             // Reports the start of the chosen day, dropping the current time of day that
             // getInstance carries.
-            long startOfDay = CalendarUtilsKt.getStartOfDay(calendar.getTimeInMillis());
-            ActionCallback onSelect = dateDialog.onSelect;
+            long startOfDay = CalendarUtils.startOfDay(calendar.getTimeInMillis());
+            Function1 onSelect = dateDialog.onSelect;
             if (onSelect != null) {
                onSelect.invoke(startOfDay);
             }

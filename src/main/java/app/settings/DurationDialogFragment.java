@@ -11,18 +11,21 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.calendar.util.UiUtils;
+
 import app.bill.ui2.ScreenUpdater;
 import app.sync2.DashboardViewModel;
 import app.sync2.MonthStartCollector;
 import app.ui.binding.RecyclerPanelBinding;
 import app.ui2.BLCallbackLambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DurationDialogFragment extends SheetDialogFragment {
     public RecyclerPanelBinding binding;
     public long startMillis;
     public BLCallbackLambda resultCallback = null;
-    public final B.u viewModel;
+    public final androidx.lifecycle.ViewModelLazy viewModel;
     public String duration = "";
 
     /**
@@ -32,40 +35,40 @@ public final class DurationDialogFragment extends SheetDialogFragment {
     public DurationDialogFragment() {
         // view model bound to this fragment, created lazily on first access
         ProviderLambda ownerProvider = new ProviderLambda(11, this);
-        e6.c_2 owner = k7.e_2.n(e6.d_2.NONE, new ProviderLambda(12, ownerProvider));
-        t6.d_2 viewModelClass = t6.s_2.a(DashboardViewModel.class);
+        kotlin.Lazy owner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderLambda(12, ownerProvider));
+        kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DashboardViewModel.class);
         OwnerValueProducer storeProducer = new OwnerValueProducer(owner, 6);
         OwnerValueProducer extrasProducer = new OwnerValueProducer(owner, 7);
         FactoryProducer factoryProducer = new FactoryProducer(this, owner, 5);
-        viewModel = new B.u(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new androidx.lifecycle.ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
     public final void I(View view, Bundle bundle) {
-        t6.h_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.I(view, bundle);
         DashboardViewModel dashboardViewModel = (DashboardViewModel) this.viewModel.getValue();
         // The summary collector is attached before the load starts and is tied to this fragment's
         // lifecycle.
-        UiUtils.collectInLifecycle(dashboardViewModel.summaryFlow, this, new ScreenUpdater(18, this));
+        ViewUtils.collectInLifecycle(dashboardViewModel.summaryFlow, this, new ScreenUpdater(18, this));
         DashboardViewModel dashboardViewModel2 = (DashboardViewModel) this.viewModel.getValue();
         // startMillis and duration are read once here, so they must be set before the view is
         // created. Later changes to these fields are not seen by this load.
         long startMillis = this.startMillis;
         String duration = this.duration;
-        t6.h_2.f(duration, "duration");
-        C6.D_2.t(ViewModelKt.getViewModelScope(dashboardViewModel2), null, 0, new MonthStartCollector(dashboardViewModel2, startMillis, duration, null), 3);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(duration, "duration");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(dashboardViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthStartCollector(dashboardViewModel2, startMillis, duration, null));
     }
 
     @Override
     public final Integer getPeekHeight() {
         // 200 dp converted to pixels and truncated; at a density of 2.0 this is 400 px.
-        return Integer.valueOf((int) UiUtils.dpToPx(200.0f, null));
+        return Integer.valueOf((int) ViewUtils.dpToPx(200.0f, null));
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        t6.h_2.f(dialogInterface, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         // Runs on every dismissal and passes the duration held at that moment. With no callback
         // set, nothing is reported.
@@ -77,7 +80,7 @@ public final class DurationDialogFragment extends SheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        t6.h_2.f(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.recycler_panel, viewGroup, false);
         // i tracks the id being looked up, so the exception names the view that is missing.
         int i = R.id.btn_options;
@@ -90,21 +93,21 @@ public final class DurationDialogFragment extends SheetDialogFragment {
                 textView.setOnClickListener(new DialogActionListener(5, this));
                 RecyclerPanelBinding recyclerPanelBinding = this.binding;
                 if (recyclerPanelBinding == null) {
-                    t6.h_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView2 = recyclerPanelBinding.recyclerView;
                 a2.b_2.o(recyclerView2, 15);
                 // Spacing of 10 dp, for example 30 px at a density of 3.0.
-                a2.b_2.i(recyclerView2, (int) UiUtils.dpToPx(10.0f, null), 2);
+                a2.b_2.i(recyclerView2, (int) ViewUtils.dpToPx(10.0f, null), 2);
                 a2.b_2.u(recyclerView2, new ItemListHandler(this, 0));
                 RecyclerPanelBinding recyclerPanelBinding2 = this.binding;
                 if (recyclerPanelBinding2 == null) {
-                    t6.h_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayout linearLayout = recyclerPanelBinding2.rootLayout;
-                t6.h_2.e(linearLayout, "getRoot(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                 return linearLayout;
             }
         }

@@ -18,8 +18,8 @@ import app.bill.ui.AppUtils;
 import app.bill.ui2.ScreenUpdater;
 import app.bill.ui2.ViewModelSupplier;
 import app.bill2.SummaryHeader;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
+import app.calendar.util.CalendarUtils;
+
 import app.carousel.DeferredActionRunnable;
 import app.sync2.DashboardViewModel;
 import app.sync2.MonthStartCollector;
@@ -29,6 +29,12 @@ import app.ui3.CardTextView;
 import app.coroutines.EventViewModel;
 import app.eventbus.Dependencies;
 import app.events.EventKey;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Bottom sheet for choosing a period. It keeps a mode and a start/end range, and reports both to
@@ -38,13 +44,13 @@ public final class DurationPickerFragment extends SheetDialogFragment {
     public ListSetupLambda callback;
     public ItemSwipeBinding binding;
     public long recordId;
-    public final B.u viewModel;
+    public final androidx.lifecycle.ViewModelLazy viewModel;
     public int selectionMode;
     /**
      * A start of 0 means no range has been picked yet. applyMode swaps it for the current week
      * before showing any dates.
      */
-    public e6.f_2 range;
+    public kotlin.Pair range;
 
     /**
      * The same lazyValue feeds the view model supplier, the extras supplier and the store
@@ -52,18 +58,18 @@ public final class DurationPickerFragment extends SheetDialogFragment {
      */
     public DurationPickerFragment() {
         ProviderLambda providerLambda = new ProviderLambda(1, this);
-        e6.c_2 lazyValue = k7.e_2.n(e6.d_2.NONE, new ProviderLambda(2, providerLambda));
-        t6.d_2 viewModelClass = t6.s_2.a(DashboardViewModel.class);
+        kotlin.Lazy lazyValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderLambda(2, providerLambda));
+        kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DashboardViewModel.class);
         ViewModelSupplier viewModelSupplier = new ViewModelSupplier(lazyValue, 26);
         ViewModelSupplier extrasSupplier = new ViewModelSupplier(lazyValue, 27);
         ViewModelStoreSupplier storeSupplier = new ViewModelStoreSupplier(this, lazyValue, 0);
-        viewModel = new B.u(viewModelClass, viewModelSupplier, storeSupplier, extrasSupplier);
+        viewModel = new androidx.lifecycle.ViewModelLazy(viewModelClass, viewModelSupplier, storeSupplier, extrasSupplier);
         // These defaults (mode 3 and the range 0..Long.MAX_VALUE) match what onDismiss resets mode
         // 3 to. Keep the two places in step.
         selectionMode = 3;
         Long start = 0L;
         Long end = Long.MAX_VALUE;
-        range = new e6.f_2(start, end);
+        range = new kotlin.Pair(start, end);
     }
 
     /**
@@ -72,47 +78,47 @@ public final class DurationPickerFragment extends SheetDialogFragment {
      */
     @Override
     public final void I(View view, Bundle bundle) {
-        t6.h_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.I(view, bundle);
-        B.u viewModelLazy = this.viewModel;
+        androidx.lifecycle.ViewModelLazy viewModelLazy = this.viewModel;
         DashboardViewModel dashboard = (DashboardViewModel) viewModelLazy.getValue();
         ScreenUpdater screenUpdater = new ScreenUpdater(13, this);
-        UiUtils.collectInLifecycle(dashboard.summaryFlow, this, screenUpdater);
+        ViewUtils.collectInLifecycle(dashboard.summaryFlow, this, screenUpdater);
         DashboardViewModel dashboard1 = (DashboardViewModel) viewModelLazy.getValue();
         long recordId = this.recordId;
         // Only the range start is formatted. With the default range this start is 0, unless range
         // was set before the view was created.
-        String duration = CalendarUtilsKt.formatWeekLabel(((Number) range.a).longValue(), null);
-        t6.h_2.f(duration, "duration");
-        C6.D_2.t(androidx.lifecycle.d0_2.g(dashboard1), null, 0, new MonthStartCollector(dashboard1, recordId, duration, null), 3);
+        String duration = CalendarUtils.buildWeekRangeLabel(((Number) range.a).longValue(), null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(duration, "duration");
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(dashboard1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthStartCollector(dashboard1, recordId, duration, null));
     }
 
     @Override
     public final Integer getPeekHeight() {
-        return (int) UiUtils.dpToPx(200.0F, null);
+        return (int) ViewUtils.dpToPx(200.0F, null);
     }
 
     // Mode 1 shows the list panel, mode 4 the date range panel, mode 3 neither.
     public final void applyMode(int mode) {
-        int activeColor = UiUtils.getColorWithAlpha(2131100470, 100);
-        int inactiveColor = UiUtils.getColorWithAlpha(2131099685, 100);
+        int activeColor = ViewUtils.getColorCompat(2131100470, 100);
+        int inactiveColor = ViewUtils.getColorCompat(2131099685, 100);
         // All three labels are first set to the inactive colour, so at most the label for the
         // current mode ends up highlighted.
         ItemSwipeBinding binding = this.binding;
         if (binding == null) {
-            t6.h_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) binding.footerView).setTextColor(inactiveColor);
         ItemSwipeBinding binding1 = this.binding;
         if (binding1 == null) {
-            t6.h_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding1.titleView.setTextColor(inactiveColor);
         ItemSwipeBinding binding2 = this.binding;
         if (binding2 == null) {
-            t6.h_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.subtitleView.setTextColor(inactiveColor);
@@ -124,19 +130,19 @@ public final class DurationPickerFragment extends SheetDialogFragment {
                 if (mode == 4) {
                     ItemSwipeBinding binding3 = this.binding;
                     if (binding3 == null) {
-                        t6.h_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding3.subtitleView.setTextColor(activeColor);
                     ItemSwipeBinding binding4 = this.binding;
                     if (binding4 == null) {
-                        t6.h_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) binding4.actionView).setVisibility(8);
                     ItemSwipeBinding binding5 = this.binding;
                     if (binding5 == null) {
-                        t6.h_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) binding5.listView).setVisibility(0);
@@ -144,40 +150,40 @@ public final class DurationPickerFragment extends SheetDialogFragment {
                     // with the week containing the current time, and both date cards show that
                     // week.
                     if (((Number) range.a).longValue() == 0L) {
-                        range = CalendarUtilsKt.getWeekRange(System.currentTimeMillis());
+                        range = CalendarUtils.getWeekRange(System.currentTimeMillis());
                     }
                     ItemSwipeBinding binding6 = this.binding;
                     if (binding6 == null) {
-                        t6.h_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Both ends use the same format, so the start and end cards read alike.
-                    String startText = CalendarUtilsKt.formatDate(3, ((Number) range.a).longValue(), null);
+                    String startText = CalendarUtils.formatDate(3, ((Number) range.a).longValue(), null);
                     ((CardTextView) binding6.panel).setText(startText);
                     ItemSwipeBinding binding7 = this.binding;
                     if (binding7 == null) {
-                        t6.h_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String endText = CalendarUtilsKt.formatDate(3, ((Number) range.b).longValue(), null);
+                    String endText = CalendarUtils.formatDate(3, ((Number) range.b).longValue(), null);
                     ((CardTextView) binding7.container).setText(endText);
                 }
             } else {
                 ItemSwipeBinding binding3 = this.binding;
                 if (binding3 == null) {
-                    t6.h_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding3.titleView.setTextColor(activeColor);
                 ItemSwipeBinding binding4 = this.binding;
                 if (binding4 == null) {
-                    t6.h_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) binding4.actionView).setVisibility(8);
                 ItemSwipeBinding binding5 = this.binding;
                 if (binding5 == null) {
-                    t6.h_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) binding5.listView).setVisibility(8);
@@ -185,19 +191,19 @@ public final class DurationPickerFragment extends SheetDialogFragment {
         } else {
             ItemSwipeBinding binding3 = this.binding;
             if (binding3 == null) {
-                t6.h_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) binding3.footerView).setTextColor(activeColor);
             ItemSwipeBinding binding4 = this.binding;
             if (binding4 == null) {
-                t6.h_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding4.actionView).setVisibility(0);
             ItemSwipeBinding binding5 = this.binding;
             if (binding5 == null) {
-                t6.h_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding5.listView).setVisibility(8);
@@ -206,14 +212,14 @@ public final class DurationPickerFragment extends SheetDialogFragment {
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        t6.h_2.f(dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         int mode = selectionMode;
         outer: {
             if (mode == 1) {
                 ItemSwipeBinding binding = this.binding;
                 if (binding == null) {
-                    t6.h_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Only SummaryHeader rows are considered; other list items are ignored. When
@@ -247,13 +253,13 @@ public final class DurationPickerFragment extends SheetDialogFragment {
                 }
                 SummaryHeader header = (SummaryHeader) f6.k_2.K(items);
                 String dateTime;
-                e6.f_2 newRange;
+                kotlin.Pair newRange;
                 // If there is no header, or the header has no dateTime, the week containing the
                 // current time is used instead.
                 if (header != null && (dateTime = header.dateTime) != null) {
-                    newRange = CalendarUtilsKt.parseWeekRange(null, dateTime);
+                    newRange = CalendarUtils.parseWeekRange(null, dateTime);
                 } else {
-                    newRange = CalendarUtilsKt.getWeekRange(System.currentTimeMillis());
+                    newRange = CalendarUtils.getWeekRange(System.currentTimeMillis());
                 }
                 range = newRange;
             } else if (mode == 3) {
@@ -261,7 +267,7 @@ public final class DurationPickerFragment extends SheetDialogFragment {
                 // the constructor default.
                 Long start = 0L;
                 Long end = Long.MAX_VALUE;
-                range = new e6.f_2(start, end);
+                range = new kotlin.Pair(start, end);
             }
         }
         // The callback runs on every dismiss, whether or not anything changed. Without a callback
@@ -274,7 +280,7 @@ public final class DurationPickerFragment extends SheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
-        t6.h_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131492943, group, false);
         int viewId = 2131296446;
         TextView imageView = (TextView) app.bind.A_2.h(view, 2131296446);
@@ -315,60 +321,60 @@ public final class DurationPickerFragment extends SheetDialogFragment {
                                                 imageView.setOnClickListener(new ClickActionListener(this, 0));
                                                 ItemSwipeBinding binding = this.binding;
                                                 if (binding == null) {
-                                                    t6.h_2.l("binding");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ClickActionListener switchClick = new ClickActionListener(this, 1);
                                                 ((TextView) binding.switchView).setOnClickListener(switchClick);
                                                 ItemSwipeBinding binding1 = this.binding;
                                                 if (binding1 == null) {
-                                                    t6.h_2.l("binding");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ClickActionListener footerClick = new ClickActionListener(this, 2);
                                                 ((TextView) binding1.footerView).setOnClickListener(footerClick);
                                                 ItemSwipeBinding binding2 = this.binding;
                                                 if (binding2 == null) {
-                                                    t6.h_2.l("binding");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ClickActionListener titleClick = new ClickActionListener(this, 3);
                                                 binding2.titleView.setOnClickListener(titleClick);
                                                 ItemSwipeBinding binding3 = this.binding;
                                                 if (binding3 == null) {
-                                                    t6.h_2.l("binding");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ClickActionListener subtitleClick = new ClickActionListener(this, 4);
                                                 binding3.subtitleView.setOnClickListener(subtitleClick);
                                                 ItemSwipeBinding binding4 = this.binding;
                                                 if (binding4 == null) {
-                                                    t6.h_2.l("binding");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 // The start and end date cards use debounced clicks.
                                                 // Handler variants 2 and 3 tell the two ends apart.
                                                 DateSelectionHandler startHandler = new DateSelectionHandler(this, 2);
-                                                UiUtils.setDebouncedClickListener((CardTextView) binding4.panel, startHandler);
+                                                ViewUtils.setThrottledClickListener((CardTextView) binding4.panel, startHandler);
                                                 ItemSwipeBinding binding5 = this.binding;
                                                 if (binding5 == null) {
-                                                    t6.h_2.l("binding");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 DateSelectionHandler endHandler = new DateSelectionHandler(this, 3);
-                                                UiUtils.setDebouncedClickListener((CardTextView) binding5.container, endHandler);
+                                                ViewUtils.setThrottledClickListener((CardTextView) binding5.container, endHandler);
                                                 ItemSwipeBinding binding6 = this.binding;
                                                 if (binding6 == null) {
-                                                    t6.h_2.l("binding");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 RecyclerView recyclerView = (RecyclerView) binding6.contentView;
                                                 AppUtils.setHoverLinearManager(recyclerView, 15);
-                                                AppUtils.setupItemDivider(recyclerView, (int) UiUtils.dpToPx(10.0F, null), 2);
+                                                AppUtils.setupItemDivider(recyclerView, (int) ViewUtils.dpToPx(10.0F, null), 2);
                                                 AppUtils.setupBindingAdapter(recyclerView, new ItemSetupCallback(this, 1));
                                                 ItemSwipeBinding binding7 = this.binding;
                                                 if (binding7 == null) {
-                                                    t6.h_2.l("binding");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 // View.post queues the action on the UI thread, so
@@ -380,17 +386,17 @@ public final class DurationPickerFragment extends SheetDialogFragment {
                                                 // EventKey class name and are tied to this fragment
                                                 // as owner.
                                                 DateSelectionHandler refreshHandler = new DateSelectionHandler(this, 4);
-                                                J6.d_2 dispatcher = C6.M_2.a;
-                                                D6.e_2 flow = H6.o_2.a.f;
-                                                androidx.lifecycle.o0_2 store = Dependencies.instance;
+                                                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                                                MainCoroutineDispatcher flow = Dispatchers.getMain().getImmediate();
+                                                androidx.lifecycle.ViewModelStore store = Dependencies.instance;
                                                 ((EventViewModel) Dependencies.getInstance()).observe(this, EventKey.class.getName(), flow, refreshHandler);
                                                 ItemSwipeBinding binding8 = this.binding;
                                                 if (binding8 == null) {
-                                                    t6.h_2.l("binding");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 LinearLayout root = (LinearLayout) binding8.root;
-                                                t6.h_2.e(root, "getRoot(...)");
+                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                 return root;
                                             }
                                         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.account.Currency2;
 import app.account2.CurrencyRepository;
 import app.bind.CompatHelpers;
-import app.calendar.util.UiUtils;
+
 import app.dispatch.EntryEditBinding;
 import app.ui3.CardTextView;
 import app.ui3.ImeEditText;
@@ -73,10 +73,10 @@ public final class EntryEditSheet extends SheetDialogFragment {
                                  throw null;
                               }
 
-                              String label = UiUtils.formatString(2131886161, "", new Object[0]);
+                              String label = ViewUtils.getStringSafe(2131886161, "", new Object[0]);
                               CardTextView card = (CardTextView) currentBinding.cardText;
                               card.setText(label);
-                              UiUtils.setDebouncedClickListener(card, new ClickDispatcher(this, 0));
+                              ViewUtils.setThrottledClickListener(card, new ClickDispatcher(this, 0));
                            } else {
                               // In edit mode the clear view is shown (0 is VISIBLE) with
                               // dispatcher 1, and the card uses dispatcher 2.
@@ -88,17 +88,17 @@ public final class EntryEditSheet extends SheetDialogFragment {
 
                               View clear = (TextView) binding.clearView;
                               clear.setVisibility(0);
-                              UiUtils.setDebouncedClickListener(clear, new ClickDispatcher(this, 1));
+                              ViewUtils.setThrottledClickListener(clear, new ClickDispatcher(this, 1));
                               EntryEditBinding currentBinding = this.binding;
                               if (currentBinding == null) {
                                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                                  throw null;
                               }
 
-                              String label = UiUtils.formatString(2131886241, "", new Object[0]);
+                              String label = ViewUtils.getStringSafe(2131886241, "", new Object[0]);
                               CardTextView card = (CardTextView) currentBinding.cardText;
                               card.setText(label);
-                              UiUtils.setDebouncedClickListener(card, new ClickDispatcher(this, 2));
+                              ViewUtils.setThrottledClickListener(card, new ClickDispatcher(this, 2));
                            }
 
                            EntryEditBinding binding = this.binding;
@@ -166,6 +166,6 @@ public final class EntryEditSheet extends SheetDialogFragment {
    public final Integer getPeekHeight() {
       // 50dp is subtracted from the screen height by the base class. At a density of 3, that is
       // 150px, so a 2000px screen gives 1850px.
-      return (int) UiUtils.dpToPx(50.0F, null);
+      return (int) ViewUtils.dpToPx(50.0F, null);
    }
 }

@@ -1,18 +1,20 @@
 package app.settings;
 
-import C6.D_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.adapter.ItemAdapter;
-import app.adapter.ItemHolder;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.bill2.BillRecord2;
-import app.calendar.util.CalendarUtilsKt;
+import app.calendar.util.CalendarUtils;
 import app.sync2.RebateTotalsUpdater;
 import app.sync2.SummaryViewModel3;
 import app.sync2.UpdateStateCoroutine;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback class shared by three editors of a BillRecord2. Each kind writes a different field
@@ -22,11 +24,11 @@ public final class FieldUpdateLambda implements Function1 {
    // kind selects which field of the record is updated
    public final int kind;
    public final BillRecord2 model;
-   public final ItemAdapter counter;
-   public final ItemHolder tracker;
+   public final BindingAdapter counter;
+   public final BindingViewHolder tracker;
    public final SettingsFragment host;
 
-   public FieldUpdateLambda(BillRecord2 model, ItemAdapter counter, ItemHolder tracker, SettingsFragment host, int kind) {
+   public FieldUpdateLambda(BillRecord2 model, BindingAdapter counter, BindingViewHolder tracker, SettingsFragment host, int kind) {
       this.kind = kind;
       this.model = model;
       this.counter = counter;
@@ -41,19 +43,19 @@ public final class FieldUpdateLambda implements Function1 {
          case 0: {
             // arg must be a non-null Long. Null fails on unboxing.
             long millis = (Long) arg;
-            String formatted = CalendarUtilsKt.formatDate(3, millis, null);
+            String formatted = CalendarUtils.formatDate(3, millis, null);
             BillRecord2 record = this.model;
             Intrinsics.checkNotNullParameter(formatted, "<set-?>");
             record.dateTime = formatted;
-            ItemHolder holder = this.tracker;
+            BindingViewHolder holder = this.tracker;
             // The adapter position is the holder count plus one. For example, a count of 3
             // refreshes item 4.
-            this.counter.notifyItemChanged(holder.getCount() + 1);
+            this.counter.notifyItemChanged(holder.getModelPosition() + 1);
             // The state update runs only when the holder count is 0. Other counts only refresh the
             // row.
-            if (holder.getCount() == 0) {
+            if (holder.getModelPosition() == 0) {
                SummaryViewModel3 viewModel = this.host.getViewModel();
-               D_2.t(d0_2.g(viewModel), null, 0, new UpdateStateCoroutine(viewModel, false, millis, null), 3);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateStateCoroutine(viewModel, false, millis, null));
             }
 
             result = Unit.INSTANCE;
@@ -64,10 +66,10 @@ public final class FieldUpdateLambda implements Function1 {
             // A null text throws here, before the record is changed.
             Intrinsics.checkNotNullParameter(text, "it");
             this.model.oriMoneyNum = text;
-            this.counter.notifyItemChanged(this.tracker.getCount() + 1);
+            this.counter.notifyItemChanged(this.tracker.getModelPosition() + 1);
             SummaryViewModel3 viewModel = this.host.getViewModel();
             // Kinds 1 and 2 both recompute totals after the row refresh.
-            D_2.t(d0_2.g(viewModel), null, 0, new RebateTotalsUpdater(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RebateTotalsUpdater(viewModel, null));
             result = Unit.INSTANCE;
             break;
          }
@@ -75,9 +77,9 @@ public final class FieldUpdateLambda implements Function1 {
             String text = (String) arg;
             Intrinsics.checkNotNullParameter(text, "it");
             this.model.otherMoneyNum = text;
-            this.counter.notifyItemChanged(this.tracker.getCount() + 1);
+            this.counter.notifyItemChanged(this.tracker.getModelPosition() + 1);
             SummaryViewModel3 viewModel = this.host.getViewModel();
-            D_2.t(d0_2.g(viewModel), null, 0, new RebateTotalsUpdater(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RebateTotalsUpdater(viewModel, null));
             result = Unit.INSTANCE;
          }
       }

@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.functions.Action2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two switches. Index 0 writes primaryToggle and any other index writes
  * secondaryToggle.
  */
-public final class FlagToggleListener implements Action2 {
+public final class FlagToggleListener implements Function2 {
     public final int index;
     public final FormFragment fragment;
 
@@ -16,7 +16,7 @@ public final class FlagToggleListener implements Action2 {
         this.fragment = formFragment;
     }
 
-    @Override  // app.functions.Action2
+    @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
         switch(index) {
             case 0:

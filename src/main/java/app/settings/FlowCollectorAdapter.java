@@ -1,12 +1,12 @@
 package app.settings;
 
 import channels.UpstreamFlow;
-import coroutines.Continuation;
-import app.flow.Flow;
-import app.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow.SuspendDispatch;
-import intrinsics.CoroutineSingletons;
-import lang.UnitResult;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Forwards upstream values through a SuspendDispatch whose variant, 16 or 17, follows mode.
@@ -28,12 +28,12 @@ public final class FlowCollectorAdapter implements Flow {
             Object result = this.upstream.collect(dispatch, continuation);
             // COROUTINE_SUSPENDED is passed through so the caller suspends; any other completion
             // becomes Unit.
-            return result != CoroutineSingletons.COROUTINE_SUSPENDED ? UnitResult.INSTANCE : result;
+            return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
          }
          default: {
             SuspendDispatch dispatch = new SuspendDispatch(collector, 17);
             Object result = this.upstream.collect(dispatch, continuation);
-            return result != CoroutineSingletons.COROUTINE_SUSPENDED ? UnitResult.INSTANCE : result;
+            return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
          }
       }
    }

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.background.FormattingTextWatcher;
 import app.bill.ui2.ScreenUpdater;
 import app.bind.CompatHelpers;
-import app.calendar.util.UiUtils;
+
 import app.sync2.RebateQuery;
 import app.sync2.RebateViewModel;
 import app.ui.binding.ListScreenBinding;
@@ -28,6 +28,9 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bottom sheet form for one RebateViewModel item. A null or zero itemId puts it in "new" mode, and
@@ -69,15 +72,12 @@ public final class FormFragment extends SheetDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         RebateViewModel viewModel = this.getViewModel();
-        UiUtils.collectInLifecycle(viewModel.stateHolder, this, new ScreenUpdater(26, this));
+        ViewUtils.collectInLifecycle(viewModel.stateHolder, this, new ScreenUpdater(26, this));
         final RebateViewModel viewModel3 = this.getViewModel();
         // itemId is read at this moment, so attachListener must have set it before the view is
         // created. A later change to itemId does not restart the query.
         RebateQuery action = new RebateQuery(this.itemId, viewModel3, null);
-        C6.D_2.t(
-            androidx.lifecycle.d0_2.g(viewModel3),
-            null, 0,
-            action, 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
     }
 
     /**
@@ -86,7 +86,7 @@ public final class FormFragment extends SheetDialogFragment {
      */
     @Override
     public final Integer getPeekHeight() {
-        return (int) UiUtils.dpToPx(
+        return (int) ViewUtils.dpToPx(
             50.0F,
             null);
     }
@@ -99,13 +99,13 @@ public final class FormFragment extends SheetDialogFragment {
     }
 
     /**
-     * Shows the sheet only when the context is an x0.B_2. For any other context, or a null one, it
+     * Shows the sheet only when the context is an androidx.fragment.app.FragmentActivity. For any other context, or a null one, it
      * returns silently and leaves itemId unchanged.
      */
     public final void attachListener(Context context, Long id) {
-        x0.B_2 host = null;
-        if (context instanceof x0.B_2) {
-            host = (x0.B_2) context;
+        androidx.fragment.app.FragmentActivity host = null;
+        if (context instanceof androidx.fragment.app.FragmentActivity) {
+            host = (androidx.fragment.app.FragmentActivity) context;
         }
         if (host == null) {
             return;
@@ -115,7 +115,7 @@ public final class FormFragment extends SheetDialogFragment {
         itemId = (id != null && id > 0L) ? id : null;
         // itemId is assigned before the sheet is shown, so onCreateView already sees the final
         // value.
-        UiUtils.showDialogFragment(this, host);
+        ViewUtils.showDialogFragment(this, host);
     }
 
     /**
@@ -225,7 +225,7 @@ public final class FormFragment extends SheetDialogFragment {
                                                                             // test is the same as !isNew. New items get no click
                                                                             // handler on this text.
                                                                             if (existingItemView.getVisibility() == 0) {
-                                                                                UiUtils.setDebouncedClickListener(
+                                                                                ViewUtils.setThrottledClickListener(
                                                                                     existingItemView,
                                                                                     new SettingsClickHandler(this, 3)
                                                                                 );
@@ -261,7 +261,7 @@ public final class FormFragment extends SheetDialogFragment {
                                                                             // Debounced listeners collapse rapid repeated taps
                                                                             // into one action, unlike the plain
                                                                             // setOnClickListener calls used for other views.
-                                                                            UiUtils.setDebouncedClickListener(
+                                                                            ViewUtils.setThrottledClickListener(
                                                                                 (TextView) screenBinding.countText,
                                                                                 new SettingsClickHandler(this, 5)
                                                                             );
@@ -270,7 +270,7 @@ public final class FormFragment extends SheetDialogFragment {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             }
 
-                                                                            UiUtils.setDebouncedClickListener(
+                                                                            ViewUtils.setThrottledClickListener(
                                                                                 screenBinding.actionView,
                                                                                 new SettingsClickHandler(this, 6)
                                                                             );
@@ -279,7 +279,7 @@ public final class FormFragment extends SheetDialogFragment {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             }
 
-                                                                            UiUtils.setDebouncedClickListener(
+                                                                            ViewUtils.setThrottledClickListener(
                                                                                 (CardTextView) screenBinding.tag,
                                                                                 new SettingsClickHandler(this, 7)
                                                                             );
@@ -288,7 +288,7 @@ public final class FormFragment extends SheetDialogFragment {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             }
 
-                                                                            UiUtils.setDebouncedClickListener(
+                                                                            ViewUtils.setThrottledClickListener(
                                                                                 (CardTextView) screenBinding.list,
                                                                                 new SettingsClickHandler(this, 0)
                                                                             );
@@ -334,7 +334,7 @@ public final class FormFragment extends SheetDialogFragment {
 
                                                                             CardTextView badgeView = screenBinding.badgeView;
                                                                             badgeView.setText(textRes);
-                                                                            UiUtils.setDebouncedClickListener(
+                                                                            ViewUtils.setThrottledClickListener(
                                                                                 badgeView,
                                                                                 new BindingActionHandler(this, isNew, 6)
                                                                             );

@@ -7,19 +7,19 @@ import java.lang.reflect.Modifier;
 
 import app.bill2.FlagMarker;
 import app.bill2.IndexedFlag;
-import app.func.Action2;
+import kotlin.jvm.functions.Function2;
 import app.kt.ClassRefs;
-import app.kt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.GridSpanLookup;
-import app.lazy.UnitResult;
-import app.recycler.ItemAdapter;
-import app.recycler.ItemHolder;
+import kotlin.Unit;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.ui2.ClickActionLambda;
 
 /**
  * Action 0 configures the day grid adapter. Any other action handles a tap on the unset option.
  */
-public final class GridSetupHandler implements Action2 {
+public final class GridSetupHandler implements Function2 {
     public final int action;
     public final DayPickerFragment owner;
 
@@ -35,10 +35,10 @@ public final class GridSetupHandler implements Action2 {
         Object value1 = obj2;
         switch (this.action) {
             case 0:
-                ItemAdapter setup = (ItemAdapter) value;
+                BindingAdapter setup = (BindingAdapter) value;
                 RecyclerView it = (RecyclerView) value1;
-                Intrinsics.f(setup, "$this$setup");
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(setup, "$this$setup");
+                Intrinsics.checkNotNullParameter(it, "it");
                 RecyclerView.LayoutManager layoutManager = it.getLayoutManager();
                 GridLayoutManager layoutManager2 = layoutManager instanceof GridLayoutManager ? (GridLayoutManager) layoutManager : null;
                 if (layoutManager2 != null) {
@@ -49,26 +49,26 @@ public final class GridSetupHandler implements Action2 {
                 // Interface types must go into interfaceMap and concrete types into plainMap. Each
                 // item type gets its own layout lambda.
                 if (Modifier.isInterface(IndexedFlag.class.getModifiers())) {
-                    setup.interfaceMap.put(ClassRefs.b(IndexedFlag.class), new ResourceIdLambda(2, 18));
+                    setup.getInterfacePool().put(ClassRefs.b(IndexedFlag.class), new ResourceIdLambda(2, 18));
                 } else {
-                    setup.plainMap.put(ClassRefs.b(IndexedFlag.class), new ResourceIdLambda(2, 19));
+                    setup.getTypePool().put(ClassRefs.b(IndexedFlag.class), new ResourceIdLambda(2, 19));
                 }
                 if (Modifier.isInterface(FlagMarker.class.getModifiers())) {
-                    setup.interfaceMap.put(ClassRefs.b(FlagMarker.class), new ResourceIdLambda(2, 20));
+                    setup.getInterfacePool().put(ClassRefs.b(FlagMarker.class), new ResourceIdLambda(2, 20));
                 } else {
-                    setup.plainMap.put(ClassRefs.b(FlagMarker.class), new ResourceIdLambda(2, 21));
+                    setup.getTypePool().put(ClassRefs.b(FlagMarker.class), new ResourceIdLambda(2, 21));
                 }
-                setup.onBind = new ViewHolderBinder(6);
+                setup.onBind(new ViewHolderBinder(6));
                 int[] iArr = {R.id.opt_day};
                 DayPickerFragment dayPicker = this.owner;
                 setup.onClick(iArr, new ClickActionLambda(setup, dayPicker, 17));
                 // A day tap and an unset tap are handled separately. Unset reports -1 instead of a
                 // day.
                 setup.onClick(new int[]{R.id.opt_unset}, new GridSetupHandler(dayPicker, 1));
-                return UnitResult.a;
+                return Unit.INSTANCE;
             default:
-                ItemHolder this_$iv = (ItemHolder) value;
-                Intrinsics.f(this_$iv, "$this$onClick");
+                BindingViewHolder this_$iv = (BindingViewHolder) value;
+                Intrinsics.checkNotNullParameter(this_$iv, "$this$onClick");
                 fragment = this.owner;
                 FormActionHandler dayPickerListener = fragment.helper;
                 // helper may be null. The sheet is still dismissed, so an unset tap always closes
@@ -77,7 +77,7 @@ public final class GridSetupHandler implements Action2 {
                     dayPickerListener.invoke(-1);
                 }
                 fragment.dismissSafely();
-                return UnitResult.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -21,9 +21,9 @@ public final class HostClickListener implements View.OnClickListener {
             // Any action other than 0 opens a fresh sheet with a null entry.
             default:
                 EntryEditSheet entrySheet = new EntryEditSheet();
-                x0.B_2 activityHost = this.host.i();
+                androidx.fragment.app.FragmentActivity activityHost = this.host.i();
                 entrySheet.entry = null;
-                app.calendar.util.UiUtils.showDialogFragment(entrySheet, activityHost);
+                app.calendar.util.ViewUtils.showDialogFragment(entrySheet, activityHost);
                 break;
         }
     }

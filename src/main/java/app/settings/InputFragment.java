@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.bill2.TitledItem;
-import app.calendar.util.UiUtils;
+
 import app.binding.DispatchHandler;
 import app.ui2.LambdaDispatcher;
 import app.ui3.CardTextView;
 import app.ui3.ImeEditText;
 import app.ui3.YesNoCard;
 import app.util.CommonUtils;
-import s6.Function1;
-import t6.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sheet for editing a TitledItem: a title plus either a grouped number (mode 0) or a free note
@@ -102,7 +102,7 @@ public final class InputFragment extends SheetDialogFragment {
 
                                             DispatchHandler clickHandler = new DispatchHandler(26, this);
                                             CardTextView button = (CardTextView) buttonBinding.b;
-                                            UiUtils.setDebouncedClickListener(button, clickHandler);
+                                            ViewUtils.setThrottledClickListener(button, clickHandler);
                                             TitledItem item = this.item;
                                             // A present item whose timestamp is 0 gets one label.
                                             // A null item, or any other timestamp, gets the other.
@@ -188,7 +188,7 @@ public final class InputFragment extends SheetDialogFragment {
     @Override
     public final Integer getPeekHeight() {
         // The peek height is 50dp converted to pixels and truncated to int.
-        return (int) UiUtils.dpToPx(50.0F, null);
+        return (int) ViewUtils.dpToPx(50.0F, null);
     }
 
     /**

@@ -16,14 +16,14 @@ import app.account2.CurrencyRepository;
 import app.background.AppUtils;
 import app.bill.ui2.InputWatcher;
 import app.bind.CompatHelpers;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
+import app.calendar.util.CalendarUtils;
+
 import app.coroutines.EventViewModel;
 import app.event.ChangeEvent;
 import app.font.FontLoader;
 import app.ui3.CardTextView;
 import app.ui3.ImeEditText;
-import app.util.EnumUtils;
+import helpers.EnumUtils;
 import app.widget.FragmentBillBinding;
 
 import java.util.concurrent.TimeUnit;
@@ -31,6 +31,9 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Sheet for one SavingGoal. When installment is null every field starts from a default, the title
@@ -82,7 +85,7 @@ public final class InstallmentDetailFragment extends SheetDialogFragment {
         // etRate is the amount field: it gets the amount input setup, the goal amount, and the
         // currency hint from setAccount.
         ImeEditText amountInput = (ImeEditText) getBinding().etRate;
-        UiUtils.setupAmountInput(amountInput);
+        ViewUtils.addTextChangeListener(amountInput);
         SavingGoal goalForAmount = this.installment;
         String amount = goalForAmount != null ? goalForAmount.amount : null;
         amountInput.setText(amount != null ? amount : "");
@@ -116,7 +119,7 @@ public final class InstallmentDetailFragment extends SheetDialogFragment {
         if (endDate == Long.MAX_VALUE) {
             ((ImeEditText) getBinding().etName).setText("");
         } else {
-            ((ImeEditText) getBinding().etName).setText(String.valueOf(CalendarUtilsKt.daysBetween(endDate, FontLoader.getLongTagOrNow((CardTextView) getBinding().btnBeginDate)) + 1));
+            ((ImeEditText) getBinding().etName).setText(String.valueOf(CalendarUtils.diffDays(endDate, FontLoader.getLongTagOrNow((CardTextView) getBinding().btnBeginDate)) + 1));
         }
         ((ImeEditText) getBinding().etName).clearFocus();
     }
@@ -124,7 +127,7 @@ public final class InstallmentDetailFragment extends SheetDialogFragment {
     @Override // app.settings.SheetDialogFragment
     public final Integer getPeekHeight() {
         // A peek height of 50 dp, converted to pixels.
-        return Integer.valueOf((int) UiUtils.dpToPx(50.0f, null));
+        return Integer.valueOf((int) ViewUtils.dpToPx(50.0f, null));
     }
 
     @Override // app.settings.SheetDialogFragment
@@ -187,26 +190,26 @@ public final class InstallmentDetailFragment extends SheetDialogFragment {
                                                         // Each throttled view gets its own ClickHandler2
                                                         // kind; the number selects the action.
                                                         btnRemove.setOnClickListener(new DialogActionListener(17, this));
-                                                        UiUtils.setThrottleClickListener((TextView) getBinding().deadlineHint, new ClickHandler2(this, 1));
-                                                        UiUtils.setThrottleClickListener((CardTextView) getBinding().editTitle, new ClickHandler2(this, 2));
-                                                        UiUtils.setThrottleClickListener((CardView) getBinding().btnIcon, new ClickHandler2(this, 3));
-                                                        UiUtils.setThrottleClickListener((CardTextView) getBinding().btnBeginDate, new ClickHandler2(this, 4));
-                                                        UiUtils.setThrottleClickListener((CardTextView) getBinding().btnEndDate, new ClickHandler2(this, 5));
-                                                        ((TextView) getBinding().repeatLabel).setText(UiUtils.getPluralString(2131755012, 0, new Object[0]));
+                                                        ViewUtils.setThrottledClickListener((TextView) getBinding().deadlineHint, new ClickHandler2(this, 1));
+                                                        ViewUtils.setThrottledClickListener((CardTextView) getBinding().editTitle, new ClickHandler2(this, 2));
+                                                        ViewUtils.setThrottledClickListener((CardView) getBinding().btnIcon, new ClickHandler2(this, 3));
+                                                        ViewUtils.setThrottledClickListener((CardTextView) getBinding().btnBeginDate, new ClickHandler2(this, 4));
+                                                        ViewUtils.setThrottledClickListener((CardTextView) getBinding().btnEndDate, new ClickHandler2(this, 5));
+                                                        ((TextView) getBinding().repeatLabel).setText(ViewUtils.getQuantityStringSafe(2131755012, 0, new Object[0]));
                                                         ((ImeEditText) getBinding().etName).addTextChangedListener(new InputWatcher(1, this));
-                                                        UiUtils.setThrottleClickListener((CardTextView) getBinding().btnAccount, new ClickHandler2(this, 6));
+                                                        ViewUtils.setThrottledClickListener((CardTextView) getBinding().btnAccount, new ClickHandler2(this, 6));
                                                         // Runs whenever a ChangeEvent arrives on the
                                                         // EventViewModel below.
                                                         ClickHandler2 observer = new ClickHandler2(this, 7);
-                                                        J6.d_2 dispatcher = C6.M_2.a;
-                                                        D6.e_2 immediate = H6.o_2.a.f;
-                                                        androidx.lifecycle.o0_2 store = getViewModelStore();
-                                                        androidx.lifecycle.l0_2 factory = getDefaultViewModelProviderFactory();
+                                                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                                                        MainCoroutineDispatcher immediate = Dispatchers.getMain().getImmediate();
+                                                        androidx.lifecycle.ViewModelStore store = getViewModelStore();
+                                                        androidx.lifecycle.ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
                                                         // The provider is built on this fragment's own
                                                         // ViewModelStore, so the EventViewModel is scoped to
                                                         // this fragment.
                                                         e2.d_2 provider = EnumUtils.createViewModelProvider(factory, "factory", store, factory, getDefaultViewModelCreationExtras());
-                                                        t6.d_2 modelClass = t6.s_2.a(EventViewModel.class);
+                                                        kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventViewModel.class);
                                                         String qualifiedName = modelClass.b();
                                                         if (qualifiedName == null) {
                                                             // Local and anonymous classes have no qualified
@@ -297,9 +300,9 @@ public final class InstallmentDetailFragment extends SheetDialogFragment {
     // Moves the end date 13 days past the begin date when the begin date passes it.
     public final void setBeginDate(long timestamp) {
         // The tag holds the start of the day, while the label formats the raw timestamp.
-        Long startOfDay = CalendarUtilsKt.getStartOfDay(timestamp);
+        Long startOfDay = CalendarUtils.startOfDay(timestamp);
         ((CardTextView) getBinding().btnBeginDate).setTag(startOfDay);
-        ((CardTextView) getBinding().btnBeginDate).setText(CalendarUtilsKt.formatDate(3, timestamp, null));
+        ((CardTextView) getBinding().btnBeginDate).setText(CalendarUtils.formatDate(3, timestamp, null));
         long beginDate = FontLoader.getLongTagOrNow((CardTextView) getBinding().btnBeginDate);
         // The comparison uses the stored tags, so the begin is at start of day and the end at end
         // of day.
@@ -321,11 +324,11 @@ public final class InstallmentDetailFragment extends SheetDialogFragment {
             l = null;
         }
         if (l == null) {
-            l = Long.valueOf(CalendarUtilsKt.getEndOfDay(timestamp));
+            l = Long.valueOf(CalendarUtils.endOfDay(timestamp));
         }
         cardTextView.setTag(l);
         // An open end shows a string resource instead of a date.
-        cardTextView.setText(timestamp == Long.MAX_VALUE ? UiUtils.getStringOrDefault(2131886921, "", new Object[0]) : CalendarUtilsKt.formatDate(3, timestamp, null));
+        cardTextView.setText(timestamp == Long.MAX_VALUE ? ViewUtils.getStringSafe(2131886921, "", new Object[0]) : CalendarUtils.formatDate(3, timestamp, null));
         long longTagOrNow = FontLoader.getLongTagOrNow((CardTextView) getBinding().btnEndDate);
         // An open end never pulls the begin back. Otherwise a begin later than the end moves to 13
         // days before the end. That begin is never later than the end, so setBeginDate leaves the
@@ -341,6 +344,6 @@ public final class InstallmentDetailFragment extends SheetDialogFragment {
     public final void setIconName(String iconName) {
         AppCompatImageView categoryIcon = (AppCompatImageView) getBinding().categoryIcon;
         categoryIcon.setTag(iconName);
-        categoryIcon.setImageResource(UiUtils.getResourceId(iconName, "mipmap"));
+        categoryIcon.setImageResource(ViewUtils.getResourceIdByName(iconName, "mipmap"));
     }
 }

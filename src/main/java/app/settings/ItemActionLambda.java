@@ -5,16 +5,16 @@ import android.content.Context;
 import java.util.Calendar;
 
 import app.R;
-import app.adapter.ItemAdapter;
-import app.adapter.ItemHolder;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.bill2.BillRecord2;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
+import app.calendar.util.CalendarUtils;
+
 import app.dialog.DatePickerDialog;
 import app.picker.DatePickerLauncher;
-import app.util.EnumUtils;
-import e6.Unit;
-import s6.Function2;
+import helpers.EnumUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Click handler for BillRecord2 rows. Index 0 opens a date picker, 1 edits oriMoneyNum and any
@@ -23,9 +23,9 @@ import s6.Function2;
 public final class ItemActionLambda implements Function2 {
     public final int index;
     public final SettingsFragment owner;
-    public final ItemAdapter adapter;
+    public final BindingAdapter adapter;
 
-    public ItemActionLambda(SettingsFragment settingsfragment, ItemAdapter itemadapter, int index) {
+    public ItemActionLambda(SettingsFragment settingsfragment, BindingAdapter itemadapter, int index) {
         this.index = index;
         owner = settingsfragment;
         adapter = itemadapter;
@@ -34,7 +34,7 @@ public final class ItemActionLambda implements Function2 {
     /**
      * Always builds index 0.
      */
-    public ItemActionLambda(ItemAdapter itemadapter, SettingsFragment settingsfragment) {
+    public ItemActionLambda(BindingAdapter itemadapter, SettingsFragment settingsfragment) {
         index = 0;
         adapter = itemadapter;
         owner = settingsfragment;
@@ -44,7 +44,7 @@ public final class ItemActionLambda implements Function2 {
     public final Object invoke(Object obj, Object obj1) {
         Unit unit = Unit.INSTANCE;
         int index = this.index;
-        ItemHolder holder = (ItemHolder) obj;
+        BindingViewHolder holder = (BindingViewHolder) obj;
         // The Integer is the clicked position and is resolved to the holder's item.
         Object item = EnumUtils.resolveItem((Integer) obj1, holder, "$this$onClick");
         switch (index) {
@@ -53,7 +53,7 @@ public final class ItemActionLambda implements Function2 {
                     BillRecord2 record = (BillRecord2) item;
                     // dateTime must be in yyyy-MM-dd form. The month is shifted by one because
                     // Calendar months are zero-based.
-                    Calendar calendar = CalendarUtilsKt.getCalendar(CalendarUtilsKt.parseDateToMillis(record.dateTime, "yyyy-MM-dd"));
+                    Calendar calendar = CalendarUtils.getCalendarAt(CalendarUtils.toEpochMillis(record.dateTime, "yyyy-MM-dd"));
                     int dialogType = DatePickerDialog.DEFAULT_TYPE;
                     int year = calendar.get(1);
                     int month = calendar.get(2) + 1;
@@ -66,7 +66,7 @@ public final class ItemActionLambda implements Function2 {
                 {
                     BillRecord2 record = (BillRecord2) item;
                     // Falls back to an empty title when the string cannot be read.
-                    String title = UiUtils.getStringOrDefault(R.string.cost1, "", new Object[0]);
+                    String title = ViewUtils.getStringSafe(R.string.cost1, "", new Object[0]);
                     String s = record.oriMoneyNum;
                     SettingsFragment owner;
                     FieldUpdateLambda callback = new FieldUpdateLambda(record, this.adapter, holder, owner = this.owner, 1);
@@ -77,7 +77,7 @@ public final class ItemActionLambda implements Function2 {
             default:
                 {
                     BillRecord2 record = (BillRecord2) item;
-                    String title = UiUtils.getStringOrDefault(R.string.cost2, "", new Object[0]);
+                    String title = ViewUtils.getStringSafe(R.string.cost2, "", new Object[0]);
                     String s = record.otherMoneyNum;
                     SettingsFragment owner;
                     FieldUpdateLambda callback = new FieldUpdateLambda(record, this.adapter, holder, owner = this.owner, 2);

@@ -16,27 +16,28 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ui.binding.PanelBinding;
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import app.bill2.BaseCategoryEditResult;
 import app.bill2.BaseCategoryEditUiState;
 import app.bill2.CategoryEditItem;
-import coroutines.CoroutineDispatchers;
-import dispatch.HandlerDispatcher;
+
 import app.coroutines.EventViewModel;
 import eventtypes.DetailEvent;
 import app.backup.DateFormatter;
 import app.ui2.FinishOnClickListener;
-import mainloader.DefaultDispatcher;
 import provider.ProviderDelegate;
 import runtime.ClassReference;
 import runtime.ClassRefs;
-import scheduling.SchedulerDispatcher;
-import setup.EnumUtils;
+
+import helpers.EnumUtils;
 import app.textutil.StringSplitter;
-import app.calendar.util.UiUtils;
+
 import viewbinding.ViewLookup;
 import app.ui3.CardTextView;
 import app.ui3.ImeEditText;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Sheet for editing one category entry. entry and callback must be set before the view is created.
@@ -45,14 +46,14 @@ import app.ui3.ImeEditText;
 public final class ItemDetailFragment extends SheetDialogFragment {
     public PanelBinding binding;
     public BaseCategoryEditUiState entry;
-    public ActionCallback callback;
+    public Function1 callback;
 
     /**
      * Does nothing when no callback is set. Otherwise it overwrites icResKey on the passed result
      * with the key stored by bindIcon, then hands the same object to the callback.
      */
     public static final void deliverResult(ItemDetailFragment fragment, BaseCategoryEditResult updatedResult) {
-        ActionCallback cb = fragment.callback;
+        Function1 cb = fragment.callback;
 
         if (cb != null) {
             PanelBinding panelBinding = fragment.binding;
@@ -104,7 +105,7 @@ public final class ItemDetailFragment extends SheetDialogFragment {
 
             // The icon listener and image are set up only when the container is visible.
             if (iconContainer.getVisibility() == 0) {
-                UiUtils.setDebouncedClickListener(iconContainer,
+                ViewUtils.setThrottledClickListener(iconContainer,
                         new ClickHandlerLambda(this, 0));
                 bindIcon(iconKey);
             }
@@ -179,7 +180,7 @@ public final class ItemDetailFragment extends SheetDialogFragment {
 
     @Override
     public final Integer getPeekHeight() {
-        return (int) UiUtils.dpToPx(50.0F, null);
+        return (int) ViewUtils.dpToPx(50.0F, null);
     }
 
     /**
@@ -195,7 +196,7 @@ public final class ItemDetailFragment extends SheetDialogFragment {
 
         panelBinding = binding;
 
-        identifier = UiUtils.getResourceId(resKey, "mipmap");
+        identifier = ViewUtils.getResourceIdByName(resKey, "mipmap");
         AppCompatImageView iconView = (AppCompatImageView) panelBinding.icon;
         iconView.setImageResource(identifier);
     }
@@ -252,21 +253,21 @@ public final class ItemDetailFragment extends SheetDialogFragment {
                                         ClickHandlerLambda resultAction =
                                                 new ClickHandlerLambda(this, 1);
                                         CardTextView resultButton = (CardTextView) panelBinding.divider;
-                                        UiUtils.setDebouncedClickListener(resultButton,
+                                        ViewUtils.setThrottledClickListener(resultButton,
                                                 resultAction);
 
                                         ClickHandlerLambda backgroundAction =
                                                 new ClickHandlerLambda(this, 2);
 
-                                        SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                                        HandlerDispatcher sheetScope = DefaultDispatcher.instance.immediate;
+                                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                                        MainCoroutineDispatcher sheetScope = Dispatchers.getMain().getImmediate();
 
                                         // The event model comes from the store and factory
                                         // returned here, not from EventBusProvider as on the
                                         // settings sheet.
-                                        androidx.lifecycle.o0_2 viewModels =
+                                        androidx.lifecycle.ViewModelStore viewModels =
                                                 getStore();
-                                        androidx.lifecycle.l0_2 defaultProvider =
+                                        androidx.lifecycle.ViewModelProvider.Factory defaultProvider =
                                                 getFactory();
 
                                         ProviderDelegate delegate = EnumUtils.createProvider(defaultProvider, "factory",

@@ -15,19 +15,21 @@ import app.bill.ui2.ScreenUpdater;
 import app.bill.ui2.ValueProvider;
 import app.bill.ui2.ViewModelSupplier;
 import app.ui.binding.ListHeaderBinding;
-import app.calendar.util.UiUtils;
+
 import app.encryptedfile.EncryptedFileFactory;
 import app.snackbar.ActionClickListener;
 import app.sync2.LoadListJob;
 import app.sync2.MainViewModel;
 import app.ui2.FinishOnClickListener;
-import C6.BuildersKt;
-import e6.Lazy;
-import e6.LazyThreadSafetyMode;
-import s6.Function1;
-import t6.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import t6.Reflection;
-import x0.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bottom sheet listing accounts. onCreateView reads readOnly, hasSelection, showEmptyHint,
@@ -37,7 +39,7 @@ public final class ItemListFragment extends SheetDialogFragment {
     public int maxItems;
     public Object pendingState;
     public boolean hasSelection;
-    public final B.u viewModelLazy;
+    public final androidx.lifecycle.ViewModelLazy viewModelLazy;
     public long selectedId;
     public boolean showEmptyHint;
     public ListHeaderBinding binding;
@@ -65,9 +67,9 @@ public final class ItemListFragment extends SheetDialogFragment {
                     // a debounced click listener.
                     if (!this.readOnly && this.hasSelection) {
                         headerText.setVisibility(0);
-                        headerText.setTextColor(UiUtils.getColorWithAlpha(2131099689, 100));
+                        headerText.setTextColor(ViewUtils.getColorCompat(2131099689, 100));
                         headerText.setText(2131886165);
-                        UiUtils.setDebouncedClickListener(headerText, new BindingLambda(this, 0));
+                        ViewUtils.setThrottledClickListener(headerText, new BindingLambda(this, 0));
                     } else {
                         // Otherwise the header appears only while showEmptyHint is set and
                         // maxItems is still unlimited (Integer.MAX_VALUE, the constructor
@@ -128,12 +130,12 @@ public final class ItemListFragment extends SheetDialogFragment {
      */
     public ItemListFragment() {
         ValueProvider ownerProvider = new ValueProvider(25, this);
-        Lazy lazy = k7.e_2.n(LazyThreadSafetyMode.NONE, new ValueProvider(26, ownerProvider));
-        t6.d_2 viewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
+        Lazy lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ValueProvider(26, ownerProvider));
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
         ViewModelSupplier storeProducer = new ViewModelSupplier(lazy, 20);
         ViewModelSupplier extrasProducer = new ViewModelSupplier(lazy, 21);
         EncryptedFileFactory factoryProducer = new EncryptedFileFactory(27, this, lazy);
-        this.viewModelLazy = new B.u(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         // Defaults: showEmptyHint on, maxItems unlimited, readOnly and hasSelection false.
         this.showEmptyHint = true;
         this.maxItems = Integer.MAX_VALUE;
@@ -144,22 +146,22 @@ public final class ItemListFragment extends SheetDialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        B.u viewModelLazy = this.viewModelLazy;
+        androidx.lifecycle.ViewModelLazy viewModelLazy = this.viewModelLazy;
         MainViewModel viewModel = (MainViewModel) viewModelLazy.getValue();
         ScreenUpdater updater = new ScreenUpdater(10, this);
         // Both getValue calls return the same lazily created MainViewModel.
-        UiUtils.collectInLifecycle(viewModel.stateFlow, this, updater);
+        ViewUtils.collectInLifecycle(viewModel.stateFlow, this, updater);
         MainViewModel loadModel = (MainViewModel) viewModelLazy.getValue();
         int maxItems = this.maxItems;
         // The load job captures maxItems as it is at this point. Changing the field afterwards
         // does not start a new load.
-        BuildersKt.t(ViewModelKt.getViewModelScope(loadModel), null, 0, new LoadListJob(loadModel, false, maxItems, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(loadModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadListJob(loadModel, false, maxItems, null));
     }
 
     @Override
     public final Integer getPeekHeight() {
         // The peek height is 200dp converted to pixels and truncated to int.
-        return (int) UiUtils.dpToPx(200.0F, null);
+        return (int) ViewUtils.dpToPx(200.0F, null);
     }
 
     /**
@@ -171,6 +173,6 @@ public final class ItemListFragment extends SheetDialogFragment {
         this.expanded = expanded;
         this.selectedId = selectedId;
         this.onItemSelected = onItemSelected;
-        UiUtils.showDialogFragment(this, activity);
+        ViewUtils.showDialogFragment(this, activity);
     }
 }

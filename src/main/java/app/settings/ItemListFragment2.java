@@ -12,9 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.bill.ui2.ClickActions;
-import app.calendar.util.UiUtils;
+
 import app.ui.binding.RecyclerListBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bottom sheet with a list. Views are bound in onCreateView, and content loading starts in
@@ -28,7 +31,7 @@ public final class ItemListFragment2 extends SheetDialogFragment {
    @Override
    public final Integer getPeekHeight() {
       // The peek height is 200dp converted to pixels, for example 600px at density 3.0.
-      return (int)UiUtils.dpToPx(200.0F, null);
+      return (int)ViewUtils.dpToPx(200.0F, null);
    }
 
    @Override
@@ -78,6 +81,6 @@ public final class ItemListFragment2 extends SheetDialogFragment {
       super.onViewCreated(view, bundle);
       // ItemListLoadJob is created only after super.onViewCreated, when binding already exists. It
       // is handed the fragment's lifecycle scope.
-      C6.D_2.t(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ItemListLoadJob(this, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemListLoadJob(this, null));
    }
 }

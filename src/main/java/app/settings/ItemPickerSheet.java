@@ -13,18 +13,18 @@ import app.sync2.HistoryViewModel2;
 import app.bind.CompatHelpers;
 import app.ui.binding.ItemSimpleBinding;
 import delegates.LazyFactory;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import host.ActivityHost;
-import lang.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import lang.LazyValue;
-import lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import app.snackbar.ActionClickListener;
 import records.CollectImmediateContinuation;
 import recycler.AppUtils;
 import runtime.ClassReference;
 import runtime.ClassRefs;
-import runtime.Intrinsics;
-import app.calendar.util.UiUtils;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Bottom sheet listing accounts. selectedId holds the current choice, and onSelected receives the
@@ -33,7 +33,7 @@ import app.calendar.util.UiUtils;
 public final class ItemPickerSheet extends SheetDialogFragment {
    public ItemSimpleBinding binding;
    public boolean allowNone;
-   public ActionCallback onSelected;
+   public Function1 onSelected;
    public boolean readOnly;
    public boolean showConfirm;
    public long selectedId;
@@ -62,25 +62,25 @@ public final class ItemPickerSheet extends SheetDialogFragment {
       CollectImmediateContinuation collector = new CollectImmediateContinuation(23, this);
       // The view-model state is collected through a helper tied to this fragment as lifecycle
       // owner.
-      UiUtils.collectInLifecycle(historyViewModel.state, this, collector);
+      ViewUtils.collectInLifecycle(historyViewModel.state, this, collector);
    }
 
    @Override
    public final Integer getPeekHeight() {
-      return (int) UiUtils.dpToPx(200.0F, null);
+      return (int) ViewUtils.dpToPx(200.0F, null);
    }
 
    /**
     * All options are set before showing, because onCreateView reads showConfirm when it builds the
     * views.
     */
-   public final void showSheet(ActivityHost host, boolean showConfirm, boolean allowNone, boolean readOnly, long selectedId, ActionCallback onSelected) {
+   public final void showSheet(ActivityHost host, boolean showConfirm, boolean allowNone, boolean readOnly, long selectedId, Function1 onSelected) {
       this.showConfirm = showConfirm;
       this.allowNone = allowNone;
       this.readOnly = readOnly;
       this.selectedId = selectedId;
       this.onSelected = onSelected;
-      UiUtils.showDialogFragment(this, host);
+      ViewUtils.showDialogFragment(this, host);
    }
 
    @Override

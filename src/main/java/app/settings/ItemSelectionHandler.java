@@ -30,7 +30,7 @@ public final class ItemSelectionHandler implements Function2 {
         // no listener is set.
         if ( HistoryListItemType != 0) {
             unit = Unit.INSTANCE;
-            Budget budget = (Budget) f1.y_2.j((Integer) p2, (y3.b_2) p1, "$this$onClick");
+            Budget budget = (Budget) f1.y_2.j((Integer) p2, (com.drake.brv.BindingAdapter.BindingViewHolder) p1, "$this$onClick");
             sheet = this.owner;
             ResultCallback local = sheet.listener;
             if (local != null) {
@@ -40,18 +40,18 @@ public final class ItemSelectionHandler implements Function2 {
             sheet.dismissSafely();
         } else {
             // The Budget row type is registered in n or in m, depending on the check.
-            if (f1.y_2.x((y3.d_2) p1, "$this$setup", (RecyclerView) p2, "it", Budget.class)) {
-                ((y3.d_2) p1).n.put(
+            if (f1.y_2.x((com.drake.brv.BindingAdapter) p1, "$this$setup", (RecyclerView) p2, "it", Budget.class)) {
+                ((com.drake.brv.BindingAdapter) p1).getInterfacePool().put(
                         Reflection.typeOf(Budget.class),
                         new StringResLambda(2, 16));
             } else {
-                ((y3.d_2) p1).m.put(
+                ((com.drake.brv.BindingAdapter) p1).getTypePool().put(
                         Reflection.typeOf(Budget.class),
                         new StringResLambda(2, 17));
             }
             sheet = this.owner;
-            ((y3.d_2) p1).g = new ActionDispatcher(4, sheet);
-            ((y3.d_2) p1).A(new int[]{2131297015}, new ItemSelectionHandler(sheet, 1));
+            ((com.drake.brv.BindingAdapter) p1).onBind(new ActionDispatcher(4, sheet));
+            ((com.drake.brv.BindingAdapter) p1).onClick(new int[]{2131297015}, new ItemSelectionHandler(sheet, 1));
             unit = Unit.INSTANCE;
         }
 

@@ -7,10 +7,10 @@ import app.background.Background;
 import app.background.ViewBackgroundSetter;
 import app.bill.db.ActionHandler;
 import app.bill.ui2.BottomSheetFragment;
-import app.calendar.util.UiUtils;
+
 import app.dispatch.DispatchTask;
-import e6.Unit;
-import s6.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import U.Insets;
 
 /**
@@ -41,7 +41,7 @@ public final class LayoutHeightAdjuster implements Function0 {
                 ViewGroup.LayoutParams layoutparams = heightView.getLayoutParams();
                 // For example, a 2400px screen with a 150px peek and an 80px top inset gives a
                 // height of 2170px.
-                layoutparams.height = UiUtils.getScreenHeight(false) - peekHeight - insets.top;
+                layoutparams.height = ViewUtils.getScreenHeight(false) - peekHeight - insets.top;
             }
         } else {
             ViewGroup.LayoutParams layoutparams2 = heightView.getLayoutParams();
@@ -50,7 +50,7 @@ public final class LayoutHeightAdjuster implements Function0 {
 
             if (obj1 != null) {
                 int peekHeight = ((Integer) (obj1)).intValue();
-                height = UiUtils.getScreenHeight(false) - peekHeight - insets.top;
+                height = ViewUtils.getScreenHeight(false) - peekHeight - insets.top;
             } else {
                 // Without a peek height the current height is kept. Before layout, getHeight
                 // returns 0.
@@ -61,7 +61,7 @@ public final class LayoutHeightAdjuster implements Function0 {
                 Long cachedImageId = Background.cachedImageId;
                 // The background is set only in light mode. It is posted so that it runs after the
                 // view is laid out.
-                if (!UiUtils.isDarkMode(heightView.getContext())) {
+                if (!ViewUtils.isDarkMode(heightView.getContext())) {
                     ActionHandler handler = new ActionHandler(13);
                     final ViewBackgroundSetter viewBackgroundSetter = new ViewBackgroundSetter(heightView, 0, 0);
 
@@ -72,7 +72,7 @@ public final class LayoutHeightAdjuster implements Function0 {
             } else {
                 int layoutId = fragment.getLayoutId();
                 Long cachedImageId = Background.cachedImageId;
-                if (!UiUtils.isDarkMode(heightView.getContext())) {
+                if (!ViewUtils.isDarkMode(heightView.getContext())) {
 
                     final ViewBackgroundSetter viewBackgroundSetter = new ViewBackgroundSetter(heightView, layoutId, 1);
                     final View view = heightView;

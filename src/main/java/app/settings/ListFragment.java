@@ -1,5 +1,11 @@
 package app.settings;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +15,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bind.CompatHelpers;
-import app.calendar.util.UiUtils;
-import app.coroutines.CoroutineHelper;
-import app.kt.Intrinsics;
+
+import coroutines.CoroutineHelper;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ItemListBinding;
 
 /**
@@ -24,31 +30,31 @@ public final class ListFragment extends SheetDialogFragment {
     @Override
     public final Integer getPeekHeight() {
         // 200 dp converted to pixels and truncated to an int.
-        return (int) UiUtils.dpToPx(200.0f, null);
+        return (int) ViewUtils.dpToPx(200.0f, null);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_base_request, viewGroup, false);
         int i = R.id.btn_close;
-        TextView textView = (TextView) CompatHelpers.h(inflate, R.id.btn_close);
+        TextView textView = (TextView) CompatHelpers.findViewInChildren(inflate, R.id.btn_close);
         if (textView != null) {
             i = R.id.recycler_messages;
-            RecyclerView recyclerView = (RecyclerView) CompatHelpers.h(inflate, R.id.recycler_messages);
+            RecyclerView recyclerView = (RecyclerView) CompatHelpers.findViewInChildren(inflate, R.id.recycler_messages);
             if (recyclerView != null) {
                 this.binding = new ItemListBinding((LinearLayout) inflate, textView, recyclerView);
                 textView.setOnClickListener(new DialogActionListener(9, this));
                 // Launched only after binding is assigned, so the binding is already set when the
                 // coroutine reads it.
-                CoroutineHelper.t(androidx.lifecycle.d0_2.e(this), null, 0, new CurrencyModeBinder(this, null), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CurrencyModeBinder(this, null));
                 ItemListBinding itemListBinding = this.binding;
                 if (itemListBinding != null) {
                     LinearLayout linearLayout = itemListBinding.root;
-                    Intrinsics.e(linearLayout, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                     return linearLayout;
                 }
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -11,10 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bill.ui.AppUtils;
 import app.bind.CompatHelpers;
-import app.calendar.util.UiUtils;
+
 import app.ui.binding.ItemSimpleBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bottom sheet list. selectedId 0 means there is no current selection, and pageSource stays null
@@ -36,17 +39,13 @@ public final class ListFragment2 extends SheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // The refresher is launched each time a view is created, so recreating the view starts a
         // fresh refresh.
-        C6.D_2.t(
-                androidx.lifecycle.d0_2.e(this),
-                null, 0,
-                new RecyclerViewRefresher(this, null), 3
-        );
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecyclerViewRefresher(this, null));
     }
 
     @Override
     public final Integer getPeekHeight() {
         // Converts 200 dp to pixels, truncated toward zero. For example, 2.0 density gives 400 px.
-        return (int) UiUtils.dpToPx(200f, null);
+        return (int) ViewUtils.dpToPx(200f, null);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import app.ui.binding.LinearBinding;
-import app.calendar.util.UiUtils;
+
 import viewbinding.ViewLookup;
 import app.ui3.CardTextView;
 
@@ -36,7 +36,7 @@ public final class ListHeaderFragment extends SheetDialogFragment {
                 dismissButton);
 
         // Taps are debounced and dispatched through ActionDispatcher case 5.
-        UiUtils.setDebouncedClickListener(dismissButton, new ActionDispatcher(5, this));
+        ViewUtils.setThrottledClickListener(dismissButton, new ActionDispatcher(5, this));
 
         LinearBinding linearBinding = this.binding;
 

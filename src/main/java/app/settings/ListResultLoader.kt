@@ -7,7 +7,7 @@ import app.background.AppUtils
 import app.bill.ui.ItemListBuilder
 import app.bill.ui.RecyclerUtils
 import app.calendar.util.ColorUtils
-import app.calendar.util.UiUtils
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -24,7 +24,7 @@ private suspend fun ItemListFragment2.loadItemList() {
                 SpannableStringBuilder(
                     getString(R.string.ivi3t)
                 ).append("  ").append(
-                    UiUtils.colorSpanWhole(
+                    ViewUtils.applyColorResSpan(
                         ColorUtils.resolveColor(R.color.asset, true),
                         AppUtils.formatAmountWithSign(
                             AppUtils.formatDouble(2, account.convertedBalance()),
@@ -51,9 +51,9 @@ private suspend fun ItemListFragment2.loadItemList() {
                                 if (index == 0) {
                                     append("  ").append(
                                         getString(R.string.d2h1s).let { text ->
-                                            UiUtils.applyTextSizeSpan(
+                                            ViewUtils.applyDimenSpan(
                                                 R.dimen.a33h,
-                                                UiUtils.colorSpan(
+                                                ViewUtils.applyColorResSpan(
                                                     R.color.bill,
                                                     0,
                                                     text.length,

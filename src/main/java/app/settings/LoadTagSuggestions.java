@@ -10,12 +10,12 @@ import app.bill.ui.ItemListBuilder;
  * Builds the suggestion list in a fixed order: an optional empty entry, then knownNames, then
  * ignoredNames.
  */
-public final class LoadTagSuggestions extends k6.f_2 implements s6.p_2 {
+public final class LoadTagSuggestions extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     
     @Override
     public final Object invokeSuspend(Object obj) {
-        j6.a_2 coroutineSingletons = j6.a_2.COROUTINE_SUSPENDED;
-        o1.f_2.l(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         g6.c_2 listBuilder = ItemListBuilder.createListBuilder();
         File file = Background.backgroundFile();
         // The empty entry is added only when the background file has content. A missing file
@@ -29,18 +29,18 @@ public final class LoadTagSuggestions extends k6.f_2 implements s6.p_2 {
     }
     
     @Override
-    public final i6.c_2 create(i6.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The extra argument is ignored, and each call gets a fresh instance.
         return new LoadTagSuggestions(2, continuation);
     }
     
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C6.B_2 coroutineScope = (C6.B_2) obj;
-        return ((LoadTagSuggestions) create((i6.c_2) obj2, coroutineScope)).invokeSuspend(e6.q_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((LoadTagSuggestions) create(coroutineScope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
     
-    public LoadTagSuggestions(int arity, i6.c_2 completion) {
+    public LoadTagSuggestions(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
     

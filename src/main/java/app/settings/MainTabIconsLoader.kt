@@ -4,6 +4,7 @@ import app.backup.dataStore
 import app.backup.intFlow
 import app.bill.ui2.ScreenUpdater
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.Dispatchers
 
 class MainTabIconsLoader(
     private val mainViewModel: ColorPaletteFragment
@@ -11,7 +12,7 @@ class MainTabIconsLoader(
     suspend fun load() {
         // Emits 0 until an index is stored; every later change reaches the screen.
         dataStore.intFlow("key_main_tab_icon_ids_index", 0)
-            .flowOn(C6.M_2.b)
+            .flowOn(Dispatchers.IO)
             .collect(ScreenUpdater(24, mainViewModel))
     }
 }

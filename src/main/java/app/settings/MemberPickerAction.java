@@ -3,11 +3,14 @@ package app.settings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.backup.BudgetSecondCategory;
-import e6.Unit;
+import kotlin.Unit;
 import helpers.EnumUtils;
-import s6.Function2;
+import kotlin.jvm.functions.Function2;
 import app.sync2.MonthViewModel;
 import app.sync2.ResetPurchaseState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 configures the member list. Kind 1 handles a click on a row's button.
@@ -25,27 +28,27 @@ public final class MemberPickerAction implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.kind) {
             case 0: {
-                y3.d_2 setup = (y3.d_2) arg1;
+                com.drake.brv.BindingAdapter setup = (com.drake.brv.BindingAdapter) arg1;
 
                 // The result of hasEnumItemType picks which of the two maps, n or m, receives the
                 // BudgetSecondCategory entry.
                 if (EnumUtils.hasEnumItemType(setup, "$this$setup", (RecyclerView) arg2, "it", BudgetSecondCategory.class)) {
-                    setup.n.put(t6.s_2.b(BudgetSecondCategory.class), new ResourceIdLambda(2, 0));
+                    setup.getInterfacePool().put(kotlin.jvm.internal.Reflection.typeOf(BudgetSecondCategory.class), new ResourceIdLambda(2, 0));
                 } else {
-                    setup.m.put(t6.s_2.b(BudgetSecondCategory.class), new ResourceIdLambda(2, 1));
+                    setup.getTypePool().put(kotlin.jvm.internal.Reflection.typeOf(BudgetSecondCategory.class), new ResourceIdLambda(2, 1));
                 }
-                setup.g = new ViewHolderBinder(0);
+                setup.onBind(new ViewHolderBinder(0));
                 // Clicks on rowButton go to a kind 1 instance bound to the same fragment.
-                setup.A(new int[]{R.id.rowButton}, new MemberPickerAction(this.fragment, 1));
+                setup.onClick(new int[]{R.id.rowButton}, new MemberPickerAction(this.fragment, 1));
                 return Unit.INSTANCE;
             }
             default: {
-                y3.b_2 onClick = (y3.b_2) arg1;
+                com.drake.brv.BindingAdapter.BindingViewHolder onClick = (com.drake.brv.BindingAdapter.BindingViewHolder) arg1;
                 // The clicked row's model must be a BudgetSecondCategory, or the cast throws.
                 BudgetSecondCategory member = (BudgetSecondCategory) EnumUtils.requireArgument((Integer) arg2, onClick, "$this$onClick");
                 MonthViewModel viewModel = (MonthViewModel) this.fragment.viewModel.getValue();
                 ResetPurchaseState action = new ResetPurchaseState(member, viewModel, null);
-                C6.D_2.t(androidx.lifecycle.d0_2.g(viewModel), null, 0, action, 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
                 return Unit.INSTANCE;
             }
         }

@@ -1,20 +1,26 @@
 package app.settings;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.widget.TextView;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
 import app.bill.ui.AppUtils;
 import app.bill2.TitledItem;
-import app.calendar.util.UiUtils;
-import app.concurrent.CoroutineHelper;
-import app.core.UnitResult;
+
+import coroutines.CoroutineHelper;
+import kotlin.Unit;
 import app.dispatch.ViewModelDelegate;
-import app.functions.ActionCallback;
-import app.jvm.Intrinsics;
-import app.recycler.ItemAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import com.drake.brv.BindingAdapter;
 import app.sync2.ItemSaver;
 import app.sync2.SettingsViewModel2;
 
@@ -22,7 +28,7 @@ import app.sync2.SettingsViewModel2;
  * Indexes 0 and 1 save the given TitledItem through the view model. Any other index toggles the
  * list adapter and relabels the clicked text view.
  */
-public final class MenuClickListener implements ActionCallback {
+public final class MenuClickListener implements Function1 {
     public final int index;
     public final SwipeListFragment fragment;
 
@@ -32,7 +38,7 @@ public final class MenuClickListener implements ActionCallback {
         this.fragment = swipeListFragment;
     }
 
-    @Override  // app.functions.ActionCallback
+    @Override  // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         switch(index) {
             case 0:
@@ -41,14 +47,14 @@ public final class MenuClickListener implements ActionCallback {
                 SettingsViewModel2 viewModel = fragment.getViewModel();
                 // The save runs in the view model's coroutine scope. Cases 0 and 1 perform
                 // identical work.
-                CoroutineHelper.launch(d0_2.g(viewModel), null, 0, new ItemSaver(viewModel, item, null), 3);
-                return UnitResult.INSTANCE;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemSaver(viewModel, item, null));
+                return Unit.INSTANCE;
             case 1:
                 TitledItem item2 = (TitledItem) value;
                 Intrinsics.checkNotNullParameter(item2, "it");
                 SettingsViewModel2 viewModel2 = fragment.getViewModel();
-                CoroutineHelper.launch(d0_2.g(viewModel2), null, 0, new ItemSaver(viewModel2, item2, null), 3);
-                return UnitResult.INSTANCE;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemSaver(viewModel2, item2, null));
+                return Unit.INSTANCE;
             default:
                 TextView textView = (TextView) value;
                 Intrinsics.checkNotNullParameter(textView, "$this$setThrottleClickListener");
@@ -59,20 +65,20 @@ public final class MenuClickListener implements ActionCallback {
                 }
                 // Toggles the adapter first. The adapter is then fetched again below, so the label
                 // reflects the new toggleState.
-                ItemAdapter itemAdapter = AppUtils.getBindingAdapter((SwipeMenuRecyclerView) binding.content);
+                BindingAdapter itemAdapter = AppUtils.getBindingAdapter((SwipeMenuRecyclerView) binding.content);
                 itemAdapter.toggle();
                 ViewModelDelegate binding2 = fragment.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ItemAdapter itemAdapter2 = AppUtils.getBindingAdapter((SwipeMenuRecyclerView) binding2.content);
+                BindingAdapter itemAdapter2 = AppUtils.getBindingAdapter((SwipeMenuRecyclerView) binding2.content);
                 // The label string is chosen by toggleState after the toggle, one resource when
                 // off and the other when on.
-                int stringOrDefault = !itemAdapter2.toggleState ? 2131886207 : 2131886190;
+                int stringOrDefault = !itemAdapter2.getToggleMode() ? 2131886207 : 2131886190;
                 // An empty string is the fallback passed to getStringOrDefault.
-                textView.setText(UiUtils.getStringOrDefault(stringOrDefault, "", new Object[0]));
-                return UnitResult.INSTANCE;
+                textView.setText(ViewUtils.getStringSafe(stringOrDefault, "", new Object[0]));
+                return Unit.INSTANCE;
         }
     }
 }

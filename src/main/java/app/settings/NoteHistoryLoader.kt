@@ -5,6 +5,7 @@ import app.backup.dataStore
 import app.backup.stringFlow
 import app.bill.ui2.ScreenUpdater
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.Dispatchers
 
 class NoteHistoryLoader(private val viewModel: PickerSheetFragment) {
     /**
@@ -16,7 +17,7 @@ class NoteHistoryLoader(private val viewModel: PickerSheetFragment) {
         val categoryKey = viewModel.categoryKey
         // Each category has its own key; category "food" reads key_note_histories_food.
         F6.I_2(dataStore.stringFlow("key_note_histories_".plus(categoryKey)), 4)
-            .flowOn(C6.M_2.b)
+            .flowOn(Dispatchers.IO)
             .collect(ScreenUpdater(25, viewModel))
     }
 }

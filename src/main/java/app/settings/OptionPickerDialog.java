@@ -13,11 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.background.Background;
 import app.background.BgResNameWriter;
 import app.background.ViewBackgroundSetter;
-import app.calendar.util.UiUtils;
+
 import app.ui.binding.ListHeaderBinding;
 import app.ui2.CallbackAdapter;
 import app.ui2.LambdaDispatcher;
 import app.ui2.ViewSetupAction;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * The sheet lists options. Picking one saves its name, runs confirmCallback, and marks the sheet
@@ -28,24 +32,24 @@ public final class OptionPickerDialog extends SheetDialogFragment {
     public ListHeaderBinding sheetBinding;
     public ViewSetupAction confirmCallback;
     public ViewSetupAction dismissCallback2;
-    public final x0.r_2 pickerLauncher;
+    public final androidx.activity.result.ActivityResultLauncher pickerLauncher;
     public boolean selectionMade;
 
     public OptionPickerDialog() {
         CallbackAdapter adapter = new CallbackAdapter(22, this);
         o.a_2 contract = new o.a_2(3);
         // The launcher is registered in the constructor, so it exists before any view is created.
-        this.pickerLauncher = (x0.r_2) L(adapter, contract);
+        this.pickerLauncher = (androidx.activity.result.ActivityResultLauncher) L(adapter, contract);
     }
 
     @Override
     public Integer getTopMargin() {
-        return (int) UiUtils.dpToPx(50f, null);
+        return (int) ViewUtils.dpToPx(50f, null);
     }
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup viewGroup) {
-        t6.h_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131492947, viewGroup, false);
 
         // i always names the view being looked up, so each throw reports the resource that was
@@ -67,7 +71,7 @@ public final class OptionPickerDialog extends SheetDialogFragment {
                 } else {
                     this.sheetBinding = new ListHeaderBinding((LinearLayout) inflate, textView, textView2, recyclerView, false);
                     textView.setOnClickListener(new DialogActionListener(11, this));
-                    UiUtils.setDebouncedClickListener(this.sheetBinding.titleText, new PickerClickHandler(this, 0));
+                    ViewUtils.setThrottledClickListener(this.sheetBinding.titleText, new PickerClickHandler(this, 0));
                     RecyclerView optionList = this.sheetBinding.recyclerView;
                     a2.b_2.n(optionList, 2);
                     LambdaDispatcher setup = new LambdaDispatcher(20, this);
@@ -80,11 +84,11 @@ public final class OptionPickerDialog extends SheetDialogFragment {
 
     @Override
     public void I(View view, Bundle savedInstanceState) {
-        t6.h_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.I(view, savedInstanceState);
         // Options start loading only after the view exists, since the list comes from the binding
         // created in createView.
-        C6.D_2.t(androidx.lifecycle.d0_2.e(this), null, 0, new LoadOptionsTask(this, null), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadOptionsTask(this, null));
     }
 
     public final void saveName(String selectedValueId) {
@@ -92,14 +96,14 @@ public final class OptionPickerDialog extends SheetDialogFragment {
         // see the new value straight away.
         Background.cachedImageName = selectedValueId;
         BgResNameWriter setPreferredBg = new BgResNameWriter(selectedValueId, null);
-        C6.D_2.t(C6.a0_2.a, null, 0, setPreferredBg, 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, setPreferredBg);
         // Once set, this flag is never cleared in this class. Any later dismissal of this instance
         // runs dismissCallback2.
         this.selectionMade = true;
 
         View root = this.sheetBinding.rootLayout;
-        t6.h_2.e(root, "getRoot(...)");
-        boolean isDarkMode = UiUtils.isDarkMode(root.getContext());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        boolean isDarkMode = ViewUtils.isDarkMode(root.getContext());
         // The background is replaced only outside dark mode. It is posted to the root, so it runs
         // later on the view's thread instead of inline.
         if (!isDarkMode) {
@@ -116,7 +120,7 @@ public final class OptionPickerDialog extends SheetDialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        t6.h_2.f(dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // Closing the sheet without saving a choice skips dismissCallback2.
         if (this.selectionMade) {

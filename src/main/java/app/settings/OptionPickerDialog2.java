@@ -27,8 +27,8 @@ import app.bill.ui2.ViewModelSupplier;
 import app.bill2.BillFstCategoryUiState;
 import app.bill2.LedgerSummary;
 import app.bind.CompatHelpers;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
+import app.calendar.util.CalendarUtils;
+
 import app.db.schema.Name;
 import app.encryptedfile.EncryptedFileFactory;
 import app.sketch.SketchConfigDump;
@@ -36,6 +36,9 @@ import app.sync2.CategoryViewModel3;
 import app.ui3.CardTextView;
 import app.ui3.ImageCardView;
 import app.util2.LedgerUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bottom sheet that shows account, currency, amount hint, fee and date cards from one inflated
@@ -47,7 +50,7 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
      * getViewModel() casts the value held here to CategoryViewModel3, so the class passed in the
      * constructor must stay in step with that cast.
      */
-    public final B.u viewModelLazy;
+    public final androidx.lifecycle.ViewModelLazy viewModelLazy;
     public int tabIndex;
 
     /**
@@ -70,12 +73,12 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
         ValueProvider valueProvider = new ValueProvider(27, this);
         // The one lazy instance is handed to both suppliers and the file factory below, so all of
         // them share it.
-        e6.c_2 lazy = LedgerUtils.createStrategy(e6.d_2.NONE, new ValueProvider(28, valueProvider));
-        t6.d_2 viewModelClass = t6.s_2.a(CategoryViewModel3.class);
+        kotlin.Lazy lazy = LedgerUtils.createStrategy(kotlin.LazyThreadSafetyMode.NONE, new ValueProvider(28, valueProvider));
+        kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CategoryViewModel3.class);
         ViewModelSupplier supplier1 = new ViewModelSupplier(lazy, 22);
         ViewModelSupplier supplier2 = new ViewModelSupplier(lazy, 23);
         EncryptedFileFactory encryptedFactory = new EncryptedFileFactory(28, this, lazy);
-        this.viewModelLazy = new B.u(viewModelClass, supplier1, encryptedFactory, supplier2);
+        this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(viewModelClass, supplier1, encryptedFactory, supplier2);
 
         this.lastText = "";
 
@@ -91,7 +94,7 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
     public static void bindItemNameView(OptionPickerDialog2 dialog, long l) {
         SketchConfigDump binding = dialog.binding;
         if (binding == null) {
-            t6.h_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The tag keeps the raw id even when no account is found for it, so a later read sees the
@@ -105,25 +108,25 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
         // A missing account, a missing name or a null display name all fall back to the no_account
         // string.
         String text = (account == null || (name = account.name) == null || (text = name.getDisplayName()) == null) 
-            ? UiUtils.getStringOrDefault(R.string.no_account, "", new Object[0]) 
+            ? ViewUtils.getStringSafe(R.string.no_account, "", new Object[0]) 
             : text;
         view.setText(text);
         view.setEnabled(true);
-        view.setTextColor(UiUtils.getColorWithAlpha(R.color.white, 100));
+        view.setTextColor(ViewUtils.getColorCompat(R.color.white, 100));
     }
 
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        t6.h_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         CategoryViewModel3 viewModel = getViewModel();
         ScreenUpdater updater = new ScreenUpdater(11, this);
         // Collection is tied to this fragment's lifecycle, so cache updates reach the screen only
         // while the view is alive.
-        UiUtils.collectInLifecycle(viewModel.cacheState, this, updater);
+        ViewUtils.collectInLifecycle(viewModel.cacheState, this, updater);
         // Started on every view creation, so recreating the view starts a fresh loader.
-        C6.D_2.t(androidx.lifecycle.d0_2.e(this), null, 0, new ItemDetailLoader(this, null), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemDetailLoader(this, null));
     }
 
     @Override
@@ -135,7 +138,7 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
     public Integer getPeekHeight() {
         // 200 dp converted to pixels keeps the peek height the same physical size on every screen,
         // e.g. 600 px at a density of 3.
-        return (int)UiUtils.dpToPx(200.0f, null);
+        return (int)ViewUtils.dpToPx(200.0f, null);
     }
 
     /**
@@ -147,7 +150,7 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
         try {
             SketchConfigDump binding = this.binding;
             if (binding == null) {
-                t6.h_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Tab positions are used directly as list indices, so the tabs must be built in the
@@ -157,10 +160,10 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
         } catch (Throwable e) {
             // Every failure, including the missing-binding throw above and an out-of-range index,
             // goes through o1.f_2.c and is not passed on to the caller.
-            result = o1.f_2.c(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
         // A failed lookup (e.g. no tab selected) yields null
-        return (BillFstCategoryUiState)(result instanceof e6.g_2 ? null : result);
+        return (BillFstCategoryUiState)(result instanceof kotlin.Result.Failure ? null : result);
     }
 
     public final CategoryViewModel3 getViewModel() {
@@ -184,7 +187,7 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
         Account2 account = AccountRepository.getAccount(longValue);
         SketchConfigDump binding = this.binding;
         if (binding == null) {
-            t6.h_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Long boxedIdLong = longValue;
@@ -210,7 +213,7 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
         }
         SketchConfigDump binding = this.binding;
         if (binding == null) {
-            t6.h_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String symbol = currentSetting.symbol();
@@ -227,7 +230,7 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
         Account2 account = AccountRepository.getAccount(l);
         SketchConfigDump binding = this.binding;
         if (binding == null) {
-            t6.h_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The raw id is stored as is: unlike bindFirstItem there is no fallback to 1.
@@ -236,7 +239,7 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
         view.setTag(boxedId);
         Name name;
         String text = (account == null || (name = account.name) == null || (text = name.getDisplayName()) == null) 
-            ? UiUtils.getStringOrDefault(R.string.no_account_chn, "", new Object[0]) 
+            ? ViewUtils.getStringSafe(R.string.no_account_chn, "", new Object[0]) 
             : text;
         view.setText(text);
         if (account != null) {
@@ -252,7 +255,7 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
     public final void updateEmptyHint(String text) {
         SketchConfigDump binding = this.binding;
         if (binding == null) {
-            t6.h_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         android.widget.TextView emptyHint = (android.widget.TextView)binding.diskCache;
@@ -274,16 +277,16 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
     public final void bindAddressItem(OtherMoney item) {
         SketchConfigDump binding = this.binding;
         if (binding == null) {
-            t6.h_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CardTextView view = (CardTextView) binding.decoder;
-        if (item != null && (!t6.h_2.a(item.num, ""))) {
+        if (item != null && (!kotlin.jvm.internal.Intrinsics.areEqual(item.num, ""))) {
             view.setTag(item);
             String sign = app.background.AppUtils.formatAmountWithSign(item.num, true, null, false, 14);
             // The format string receives the localized key first and the signed amount second, so
             // the resource placeholders must follow that order.
-            String formatString = UiUtils.getStringOrDefault(R.string.all_fee, "", new Object[]{item.localizedKey(), sign});
+            String formatString = ViewUtils.getStringSafe(R.string.all_fee, "", new Object[]{item.localizedKey(), sign});
             view.setText(formatString);
         } else {
             // Keep the previous entry but clear its amount
@@ -312,21 +315,21 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
         }
         SketchConfigDump binding = this.binding;
         if (binding == null) {
-            t6.h_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CardTextView view = (CardTextView) binding.resizeCalculator;
         view.setTag(l);
         String text = "";
         // The null check comes first, so isSameDay is never called with null.
-        if (l == null || CalendarUtilsKt.isSameDay(l)) {
+        if (l == null || CalendarUtils.isSameDay(l)) {
             Object[] args = new Object[0];
-            String prefix = UiUtils.getStringOrDefault(R.string.exchange_time, text, args);
+            String prefix = ViewUtils.getStringSafe(R.string.exchange_time, text, args);
             if (l != null) {
                 // The leading space in the pattern separates the time from the prefix. For
                 // example, 14:05 today gives the prefix followed by " 14:05", and no timestamp
                 // gives the prefix alone.
-                timeSuffix = CalendarUtilsKt.formatDate(2, l, " HH:mm");
+                timeSuffix = CalendarUtils.formatDate(2, l, " HH:mm");
             }
             if (timeSuffix != null) {
                 text = timeSuffix;
@@ -334,14 +337,14 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
             text = prefix.concat(text);
         } else {
             // Any day other than today shows the full date and time, e.g. "2024-03-01 09:30".
-            text = CalendarUtilsKt.formatDate(2, l, "yyyy-MM-dd HH:mm");
+            text = CalendarUtils.formatDate(2, l, "yyyy-MM-dd HH:mm");
         }
         view.setText(text);
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        t6.h_2.f(dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // Closing the sheet also finishes the hosting activity
         try {
@@ -352,7 +355,7 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
         } catch (Throwable e) {
             // A failure while finishing the activity is handed to o1.f_2.c, so dismissal does not
             // throw from here.
-            o1.f_2.c(e);
+            kotlin.ResultKt.createFailure(e);
         }
     }
 
@@ -362,7 +365,7 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        t6.h_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.bottom_dialog_option_picker, container, false);
         // Set before each lookup rather than after, so it already names the view if that lookup
         // returns null.
@@ -435,21 +438,21 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
                                                                                     actionText.setOnClickListener(new ClickHandler(this, 0));
                                                                                     SketchConfigDump binding = this.binding;
                                                                                     if (binding == null) {
-                                                                                        t6.h_2.l("binding");
+                                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     ContentStateListener contentListener1 = new ContentStateListener(this, 0);
                                                                                     ((TabLayout) binding.executor).a(contentListener1);
                                                                                     SketchConfigDump binding2 = this.binding;
                                                                                     if (binding2 == null) {
-                                                                                        t6.h_2.l("binding");
+                                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     ContentStateListener contentListener2 = new ContentStateListener(this, 1);
                                                                                     ((TabLayout) binding2.freeRideManager).a(contentListener2);
                                                                                     SketchConfigDump binding3 = this.binding;
                                                                                     if (binding3 == null) {
-                                                                                        t6.h_2.l("binding");
+                                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     RecyclerView listView = (RecyclerView) binding3.requestFactory;
@@ -459,126 +462,126 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
                                                                                             listView, new BillFormFragment(this, 1));
                                                                                     SketchConfigDump binding4 = this.binding;
                                                                                     if (binding4 == null) {
-                                                                                        t6.h_2.l("binding");
+                                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     // Most cards get debounced listeners so rapid repeat
                                                                                     // taps are ignored. actionText, the image card and
                                                                                     // processedImageCache get plain listeners instead.
                                                                                     SyncRepository listener1 = new SyncRepository(this, 19);
-                                                                                    UiUtils.setDebouncedClickListener(
+                                                                                    ViewUtils.setThrottledClickListener(
                                                                                             (CardTextView) binding4.resizeProcessor, listener1);
                                                                                     SketchConfigDump binding5 = this.binding;
                                                                                     if (binding5 == null) {
-                                                                                        t6.h_2.l("binding");
+                                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     SyncRepository listener2 = new SyncRepository(this, 20);
-                                                                                    UiUtils.setDebouncedClickListener(
+                                                                                    ViewUtils.setThrottledClickListener(
                                                                                             (CardTextView) binding5.httpStack, listener2);
                                                                                     SketchConfigDump binding6 = this.binding;
                                                                                     if (binding6 == null) {
-                                                                                        t6.h_2.l("binding");
+                                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     SyncRepository listener3 = new SyncRepository(this, 0);
-                                                                                    UiUtils.setDebouncedClickListener(
+                                                                                    ViewUtils.setThrottledClickListener(
                                                                                             (CardTextView) binding6.sizeCalculator, listener3);
                                                                                     SketchConfigDump binding7 = this.binding;
                                                                                     if (binding7 == null) {
-                                                                                        t6.h_2.l("binding");
+                                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     ClickHandler clickHandler1 = new ClickHandler(this, 1);
                                                                                     ((ImageCardView)binding7.downloader).setOnClickListener(clickHandler1);
                                                                                     SketchConfigDump binding8 = this.binding;
                                                                                     if (binding8 == null) {
-                                                                                        t6.h_2.l("binding");
+                                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     SyncRepository listener4 = new SyncRepository(this, 1);
-                                                                                    UiUtils.setDebouncedClickListener(
+                                                                                    ViewUtils.setThrottledClickListener(
                                                                                             (CardTextView) binding8.orientationCorrector, listener4);
                                                                                     SketchConfigDump binding9 = this.binding;
                                                                                     if (binding9 == null) {
-                                                                                        t6.h_2.l("binding");
+                                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     SyncRepository listener5 = new SyncRepository(this, 2);
-                                                                                    UiUtils.setDebouncedClickListener(
+                                                                                    ViewUtils.setThrottledClickListener(
                                                                                             (CardTextView) binding9.resizeCalculator, listener5);
                                                                                     SketchConfigDump binding10 = this.binding;
                                                                                     if (binding10 == null) {
-                                                                                        t6.h_2.l("binding");
+                                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     SyncRepository listener6 = new SyncRepository(this, 3);
-                                                                                    UiUtils.setDebouncedClickListener(
+                                                                                    ViewUtils.setThrottledClickListener(
                                                                                             (CardTextView) binding10.bitmapPool, listener6);
                                                                                     SketchConfigDump binding11 = this.binding;
                                                                                     if (binding11 == null) {
-                                                                                        t6.h_2.l("binding");
+                                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     // This is the only handler built without a reference
                                                                                     // to the dialog.
                                                                                     ViewActionHandler2 actionHandler = new ViewActionHandler2(23);
-                                                                                    UiUtils.setDebouncedClickListener(
+                                                                                    ViewUtils.setThrottledClickListener(
                                                                                             (CardTextView) binding11.optionsFilterManager, actionHandler);
                                                                                     SketchConfigDump binding12 = this.binding;
                                                                                     if (binding12 == null) {
-                                                                                        t6.h_2.l("binding");
+                                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     SyncRepository listener7 = new SyncRepository(this, 5);
-                                                                                    UiUtils.setDebouncedClickListener(
+                                                                                    ViewUtils.setThrottledClickListener(
                                                                                             (CardTextView) binding12.uriModelManager, listener7);
                                                                                     SketchConfigDump binding13 = this.binding;
                                                                                     if (binding13 == null) {
-                                                                                        t6.h_2.l("binding");
+                                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     SyncRepository listener8 = new SyncRepository(this, 15);
-                                                                                    UiUtils.setDebouncedClickListener(
+                                                                                    ViewUtils.setThrottledClickListener(
                                                                                             (CardTextView) binding13.decoder, listener8);
                                                                                     SketchConfigDump binding14 = this.binding;
                                                                                     if (binding14 == null) {
-                                                                                        t6.h_2.l("binding");
+                                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     SyncRepository listener9 = new SyncRepository(this, 16);
-                                                                                    UiUtils.setDebouncedClickListener(
+                                                                                    ViewUtils.setThrottledClickListener(
                                                                                             (CardTextView) binding14.defaultDisplayer, listener9);
                                                                                     SketchConfigDump binding15 = this.binding;
                                                                                     if (binding15 == null) {
-                                                                                        t6.h_2.l("binding");
+                                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     SyncRepository listener10 = new SyncRepository(this, 17);
-                                                                                    UiUtils.setDebouncedClickListener(
+                                                                                    ViewUtils.setThrottledClickListener(
                                                                                             (TextView)binding15.diskCache, listener10);
                                                                                     SketchConfigDump binding16 = this.binding;
                                                                                     if (binding16 == null) {
-                                                                                        t6.h_2.l("binding");
+                                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     ClickHandler clickHandler2 = new ClickHandler(this, 2);
                                                                                     ((CardTextView)binding16.processedImageCache).setOnClickListener(clickHandler2);
                                                                                     SketchConfigDump binding17 = this.binding;
                                                                                     if (binding17 == null) {
-                                                                                        t6.h_2.l("binding");
+                                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     SyncRepository listener11 = new SyncRepository(this, 18);
-                                                                                    UiUtils.setDebouncedClickListener(
+                                                                                    ViewUtils.setThrottledClickListener(
                                                                                             (CardTextView) binding17.memoryCache, listener11);
                                                                                     SketchConfigDump binding18 = this.binding;
                                                                                     if (binding18 == null) {
-                                                                                        t6.h_2.l("binding");
+                                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     View frameLayout = (FrameLayout) binding18.root;
-                                                                                    t6.h_2.c(frameLayout);
+                                                                                    kotlin.jvm.internal.Intrinsics.checkNotNull(frameLayout);
                                                                                     // Hidden until the content has been loaded
                                                                                     frameLayout.setVisibility(8);
                                                                                     // 8 is View.GONE, so the root takes no layout space

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.background.AppUtils;
 import app.bill.ui2.ClickActions;
 import app.bill2.TitledItem;
-import app.calendar.util.UiUtils;
+
 import app.sync2.DeleteCardCoroutine;
 import app.sync2.SettingsViewModel2;
 import app.ui2.BillListSetup;
@@ -14,6 +14,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The kind field selects the behavior. 0 maps two flags to a loading state, 1 configures the list,
@@ -76,59 +79,56 @@ public final class PageListSetup implements Function2 {
             // The TitledItem row type is registered in n or in m, depending on the check. The
             // click ids below route to kinds 2 and 3 of this same class.
             case 1: {
-                if (f1.y_2.x((y3.d_2) p1, "$this$setup", (RecyclerView) p2, "it", TitledItem.class)) {
-                    ((y3.d_2) p1).n.put(
+                if (f1.y_2.x((com.drake.brv.BindingAdapter) p1, "$this$setup", (RecyclerView) p2, "it", TitledItem.class)) {
+                    ((com.drake.brv.BindingAdapter) p1).getInterfacePool().put(
                             Reflection.typeOf(TitledItem.class),
                             new ResourceIdLambda(2, 4));
                 } else {
-                    ((y3.d_2) p1).m.put(
+                    ((com.drake.brv.BindingAdapter) p1).getTypePool().put(
                             Reflection.typeOf(TitledItem.class),
                             new ResourceIdLambda(2, 5));
                 }
 
-                UiUtils.initDefaults((y3.d_2) p1);
-                ((y3.d_2) p1).E(
+                ViewUtils.registerObjectAdapter((com.drake.brv.BindingAdapter) p1);
+                ((com.drake.brv.BindingAdapter) p1).E(
                         new F0.y_2(
                                 new BillListSetup(
-                                        fragment, (y3.d_2) p1,
+                                        fragment, (com.drake.brv.BindingAdapter) p1,
                                         4
                                 )));
-                ((y3.d_2) p1).g = new ViewHolderBinder(2);
-                ((y3.d_2) p1).A(
+                ((com.drake.brv.BindingAdapter) p1).onBind(new ViewHolderBinder(2));
+                ((com.drake.brv.BindingAdapter) p1).onClick(
                         new int[]{2131296633}, new ClickActions(9));
-                ((y3.d_2) p1).A(
+                ((com.drake.brv.BindingAdapter) p1).onClick(
                         new int[]{2131296461}, new PageListSetup(fragment, 2));
-                ((y3.d_2) p1).A(
+                ((com.drake.brv.BindingAdapter) p1).onClick(
                         new int[]{2131296435}, new PageListSetup(fragment, 3));
-                ((y3.d_2) p1).A(
+                ((com.drake.brv.BindingAdapter) p1).onClick(
                         new int[]{2131296875}, new ClickActions(10));
-                ((y3.d_2) p1).k = new ItemCheckAction((y3.d_2) p1, 6);
+                ((com.drake.brv.BindingAdapter) p1).onChecked(new ItemCheckAction((com.drake.brv.BindingAdapter) p1, 6));
                 return unit;
             }
 
             // The item is the one at the clicked position. Deletion is launched and not awaited,
             // so the click returns at once.
             case 2: {
-                TitledItem item = (TitledItem) f1.y_2.j((Integer) p2, (y3.b_2) p1, "$this$onClick");
+                TitledItem item = (TitledItem) f1.y_2.j((Integer) p2, (com.drake.brv.BindingAdapter.BindingViewHolder) p1, "$this$onClick");
                 SettingsViewModel2 viewModel = fragment.getViewModel();
 
-                C6.D_2.t(
-                        androidx.lifecycle.d0_2.g(viewModel),
-                        null, 0,
-                        new DeleteCardCoroutine(viewModel, item, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteCardCoroutine(viewModel, item, null));
                 return unit;
             }
 
             // Every kind other than 0 to 2 lands here. The item and callback are set before the
             // dialog is shown, so it has both when it opens.
             default: {
-                TitledItem str = (TitledItem) f1.y_2.j((Integer) p2, (y3.b_2) p1, "$this$onClick");
+                TitledItem str = (TitledItem) f1.y_2.j((Integer) p2, (com.drake.brv.BindingAdapter.BindingViewHolder) p1, "$this$onClick");
                 InputFragment inputFragment = new InputFragment();
-                x0.B_2 host = fragment.getHost();
+                androidx.fragment.app.FragmentActivity host = fragment.getHost();
                 MenuClickListener listener = new MenuClickListener(fragment, 1);
                 inputFragment.item = str;
                 inputFragment.onConfirmed = listener;
-                UiUtils.showDialogFragment(inputFragment, host);
+                ViewUtils.showDialogFragment(inputFragment, host);
                 return unit;
             }
         }

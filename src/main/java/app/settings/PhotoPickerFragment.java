@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.DispatchHandler;
-import app.calendar.util.UiUtils;
+
 import app.layout.PhotoPickerBinding;
 import app.ui2.FinishOnClickListener;
 import app.ui3.CardTextView;
@@ -59,7 +59,7 @@ public final class PhotoPickerFragment extends SheetDialogFragment {
 
                      CardTextView cardView = (CardTextView)checked.card;
                      DispatchHandler clickHandler = new DispatchHandler(25, this);
-                     UiUtils.setThrottleClickListener(cardView, clickHandler);
+                     ViewUtils.setThrottledClickListener(cardView, clickHandler);
                      current = this.binding;
                      if (current != null) {
                         LinearLayout root = (LinearLayout)current.root;

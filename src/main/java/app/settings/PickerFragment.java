@@ -12,8 +12,8 @@ import app.bill.ui.AppUtils;
 import app.bill.ui2.DatePickerHandler;
 import app.bind.CollectionUtils;
 import app.bind.CompatHelpers;
-import app.calendar.util.UiUtils;
-import app.jvm.Intrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.RecyclerPanelBinding;
 
 /**
@@ -27,7 +27,7 @@ public final class PickerFragment extends SheetDialogFragment {
     @Override  // app.settings.SheetDialogFragment
     public final Integer getPeekHeight() {
         // Collapsed height of 200dp, converted by screen density; for example, 600px at density 3.
-        return Integer.valueOf((int) UiUtils.dpToPx(200f, null));
+        return Integer.valueOf((int) ViewUtils.dpToPx(200f, null));
     }
 
     @Override  // app.settings.SheetDialogFragment

@@ -2,21 +2,21 @@ package app.settings;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemAdapter;
-import adapter.ItemHolder;
-import functions.Action2;
-import functions.ActionCallback;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import helpers.EnumUtils;
-import lang.UnitResult;
+import kotlin.Unit;
 import app.account.Account;
 import runtime.ClassRefs;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 configures the account list adapter; any other mode handles a row click, so one class
  * serves both the setup and the click lambda.
  */
-public final class PickerListHandler implements Action2 {
+public final class PickerListHandler implements Function2 {
    public final int mode;
    public final ItemPickerSheet sheet;
 
@@ -29,22 +29,22 @@ public final class PickerListHandler implements Action2 {
    public final Object invoke(Object obj, Object obj2) {
       switch(this.mode) {
          case 0: {
-            ItemAdapter adapter = (ItemAdapter) obj;
+            BindingAdapter adapter = (BindingAdapter) obj;
             // The Account row type is registered in interfaceTypes or classTypes, depending on
             // what isInterfaceModel reports.
             if (EnumUtils.isInterfaceModel(adapter, "$this$setup", (RecyclerView) obj2, "it", Account.class)) {
-               adapter.interfaceTypes.put(ClassRefs.typeOf(Account.class), new StringResLambda(2, 8));
+               adapter.getInterfacePool().put(ClassRefs.typeOf(Account.class), new StringResLambda(2, 8));
             } else {
-               adapter.classTypes.put(ClassRefs.typeOf(Account.class), new StringResLambda(2, 9));
+               adapter.getTypePool().put(ClassRefs.typeOf(Account.class), new StringResLambda(2, 9));
             }
 
             ItemPickerSheet itemPickerSheet = this.sheet;
-            adapter.onBind = new ActionDispatcher(1, itemPickerSheet);
+            adapter.onBind(new ActionDispatcher(1, itemPickerSheet));
             adapter.onClick(new int[]{R.id.iconView}, new PickerListHandler(itemPickerSheet, 1));
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
-            ItemHolder holder = (ItemHolder) obj;
+            BindingViewHolder holder = (BindingViewHolder) obj;
             ((Integer) obj2).intValue();
             Intrinsics.checkNotNullParameter(holder, "$this$onClick");
             Account account = (Account) holder.getModel();
@@ -52,13 +52,13 @@ public final class PickerListHandler implements Action2 {
             // The sheet keeps the chosen id even when no callback is set, and it is dismissed in
             // both cases.
             long selectedId = itemPickerSheet.selectedId = account.id;
-            ActionCallback onSelected = itemPickerSheet.onSelected;
+            Function1 onSelected = itemPickerSheet.onSelected;
             if (onSelected != null) {
                onSelected.invoke(selectedId);
             }
 
             itemPickerSheet.dismiss();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,5 +1,11 @@
 package app.settings;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -7,30 +13,30 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import adapter.ItemAdapter;
-import adapter.ItemHolder;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.sync2.ClearSourceJob;
 import app.sync2.ConfigFetcher3;
-import builders.CoroutineHelper;
+import coroutines.CoroutineHelper;
 import app.bind.CollectionUtils;
 import app.bind.ListUtils;
-import coroutines.IoDispatcher;
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 import helpers.EnumUtils;
-import lang.UnitResult;
+import kotlin.Unit;
 import palette.ColorPool;
 import reflection.TypeProjection;
 import runtime.ClassReference;
 import runtime.ClassRefs;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.TypeReference;
 import typing.TypeProjections;
-import app.calendar.util.UiUtils;
+import kotlinx.coroutines.Dispatchers;
+
 
 /**
  * Mode 0 configures the palette adapter for List<Int> models; other modes handle a row click.
  */
-public final class PickerSetupHandler implements Action2 {
+public final class PickerSetupHandler implements Function2 {
    public final int mode;
    public final ColorPaletteFragment fragment;
 
@@ -41,18 +47,18 @@ public final class PickerSetupHandler implements Action2 {
 
    @Override
    public final Object invoke(Object obj, Object obj2) {
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       // Starts at 1 and is cleared when a guarded entry cannot go on.
       int hasCount = 1;
       ColorPaletteFragment fragment = this.fragment;
       switch(this.mode) {
          case 0: {
-            ItemAdapter adapter = (ItemAdapter) obj;
+            BindingAdapter adapter = (BindingAdapter) obj;
             RecyclerView recyclerView = (RecyclerView) obj2;
             ColorPool colorPool = ColorPaletteFragment.COLOR_POOL;
             // Models are registered under the type List<Int>.
             if (EnumUtils.isInterfaceModel(adapter, "$this$setup", recyclerView, "it", List.class)) {
-               Map interfaceTypes = adapter.interfaceTypes;
+               Map interfaceTypes = adapter.getInterfacePool();
                int marker = TypeProjection.initMarker;
                TypeProjection projection = TypeProjections.invariant(ClassRefs.typeOf(int.class));
                ClassReference listClass = ClassRefs.kotlinClass(List.class);
@@ -61,7 +67,7 @@ public final class PickerSetupHandler implements Action2 {
                ClassRefs.factory.getClass();
                interfaceTypes.put(new TypeReference(listClass, arguments), new StringResLambda(2, 10));
             } else {
-               Map classTypes = adapter.classTypes;
+               Map classTypes = adapter.getTypePool();
                int marker = TypeProjection.initMarker;
                TypeProjection projection = TypeProjections.invariant(ClassRefs.typeOf(int.class));
                ClassReference listClass = ClassRefs.kotlinClass(List.class);
@@ -70,13 +76,13 @@ public final class PickerSetupHandler implements Action2 {
                classTypes.put(new TypeReference(listClass, arguments), new StringResLambda(2, 11));
             }
 
-            UiUtils.configureAdapter(adapter);
-            adapter.onBind = new ActionDispatcher(2, fragment);
+            ViewUtils.registerObjectAdapter(adapter);
+            adapter.onBind(new ActionDispatcher(2, fragment));
             adapter.onClick(new int[]{R.id.iconView}, new PickerSetupHandler(fragment, 1));
             return unit;
          }
          default: {
-            ItemHolder holder = (ItemHolder) obj;
+            BindingViewHolder holder = (BindingViewHolder) obj;
             ((Integer) obj2).getClass();
             ColorPool colorPool = ColorPaletteFragment.COLOR_POOL;
             Intrinsics.checkNotNullParameter(holder, "$this$onClick");
@@ -84,16 +90,16 @@ public final class PickerSetupHandler implements Action2 {
             // These two entries go on only while the fetched count is positive.
             if (CollectionUtils.listOf(new Integer[]{2131690256, 2131690239}).contains(ListUtils.first(model))) {
                // If the fragment is not alive, nothing is fetched and it counts as no count.
-               if (fragment != null && UiUtils.isFragmentAlive(fragment)) {
+               if (fragment != null && ViewUtils.isFragmentActive(fragment)) {
                   ConfigFetcher3 fetcher = new ConfigFetcher3(2, null);
                   // Blocks the calling thread until the IO fetch returns. A count of zero or less
                   // clears hasCount and starts ClearSourceJob in the IO scope.
-                  if (((Number) CoroutineHelper.runBlocking(IoDispatcher.INSTANCE, fetcher)).intValue() <= 0) {
+                  if (((Number) BuildersKt.runBlocking(Dispatchers.getIO(), fetcher)).intValue() <= 0) {
                      hasCount = 0;
                   }
 
                   if (hasCount == 0) {
-                     UiUtils.launchInIoScope(new ClearSourceJob(fragment, null));
+                     ViewUtils.launchOnMain(new ClearSourceJob(fragment, null));
                   }
                } else {
                   hasCount = 0;
@@ -108,7 +114,7 @@ public final class PickerSetupHandler implements Action2 {
 
             // All other entries, and guarded ones with a positive count, save through CountSaver
             // in the fragment's lifecycle scope.
-            CoroutineHelper.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new CountSaver(holder, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountSaver(holder, null));
             return unit;
          }
       }

@@ -1,5 +1,11 @@
 package app.settings;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bill.ui.AppUtils;
 import app.bind.CompatHelpers;
-import app.calendar.util.UiUtils;
-import app.coroutines.CoroutineHelper;
-import app.func.ActionCallback;
-import app.kt.Intrinsics;
-import app.lazy.Lazy;
+
+import coroutines.CoroutineHelper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import app.ui.binding.ListHeaderBinding;
 import app.util2.LedgerUtils;
 import app.account2.SessionRequest;
@@ -29,7 +35,7 @@ public final class PickerSheetFragment extends SheetDialogFragment {
 
     public final Lazy viewModel$delegate = LedgerUtils.o(new SessionRequest(29));
     public ListHeaderBinding binding;
-    public ActionCallback resultCallback;
+    public Function1 resultCallback;
     /**
      * Starts as "", so a dismissal without a choice delivers an empty string to the callback, not
      * null.
@@ -40,26 +46,26 @@ public final class PickerSheetFragment extends SheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Started after super.onViewCreated, so the views built in onCreateView already exist when
         // the loader runs.
-        CoroutineHelper.t(androidx.lifecycle.d0_2.e(this), null, 0, new NoteHistoryLoader(this, null), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteHistoryLoader(this, null));
     }
 
     @Override
     public final Integer getPeekHeight() {
         // 200 dp converted to pixels and truncated to an int, so a density of 2.75 gives 550.
-        return (int) UiUtils.dpToPx(200.0f, null);
+        return (int) ViewUtils.dpToPx(200.0f, null);
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        Intrinsics.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // Runs on every dismissal, however the sheet was closed. The field is read once into a
         // local so the null check and the call use the same reference.
-        ActionCallback actionCallback = this.resultCallback;
+        Function1 actionCallback = this.resultCallback;
         if (actionCallback != null) {
             actionCallback.invoke(this.result);
         }
@@ -67,16 +73,16 @@ public final class PickerSheetFragment extends SheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_entry_select, viewGroup, false);
         int i = R.id.btn_close;
-        TextView textView = (TextView) CompatHelpers.h(inflate, R.id.btn_close);
+        TextView textView = (TextView) CompatHelpers.findViewInChildren(inflate, R.id.btn_close);
         if (textView != null) {
             i = R.id.btn_cancel;
-            TextView textView2 = (TextView) CompatHelpers.h(inflate, R.id.btn_cancel);
+            TextView textView2 = (TextView) CompatHelpers.findViewInChildren(inflate, R.id.btn_cancel);
             if (textView2 != null) {
                 i = R.id.recycler_entries;
-                RecyclerView recyclerView = (RecyclerView) CompatHelpers.h(inflate, R.id.recycler_entries);
+                RecyclerView recyclerView = (RecyclerView) CompatHelpers.findViewInChildren(inflate, R.id.recycler_entries);
                 if (recyclerView != null) {
                     this.binding = new ListHeaderBinding((LinearLayout) inflate, textView, textView2, recyclerView);
                     // showAction must be set before the view is created, because it is read only
@@ -88,13 +94,13 @@ public final class PickerSheetFragment extends SheetDialogFragment {
                     }
                     ListHeaderBinding listHeaderBinding = this.binding;
                     if (listHeaderBinding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     listHeaderBinding.closeButton.setOnClickListener(new ViewClickHandler(this, 1));
                     ListHeaderBinding listHeaderBinding2 = this.binding;
                     if (listHeaderBinding2 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView recyclerView2 = listHeaderBinding2.recyclerView;
@@ -103,10 +109,10 @@ public final class PickerSheetFragment extends SheetDialogFragment {
                     ListHeaderBinding listHeaderBinding3 = this.binding;
                     if (listHeaderBinding3 != null) {
                         LinearLayout linearLayout = listHeaderBinding3.root;
-                        Intrinsics.e(linearLayout, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                         return linearLayout;
                     }
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import app.ui.binding.LinearBinding;
-import app.calendar.util.UiUtils;
+
 import app.sync2.ClearActivityCacheJob;
 import app.sync2.FetchRemoteConfig;
 import app.ui3.CardTextView;
-import C6.BuildersKt;
-import i6.EmptyCoroutineContext;
-import t6.Intrinsics;
-import x0.FragmentActivity;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Sheet with a single button. Dismissing it may start a cache-clearing job for the host activity.
@@ -28,12 +28,12 @@ public final class PromptDialogFragment extends SheetDialogFragment {
         super.onDismiss(dialog);
         FragmentActivity activity = getActivity();
         // Skipped when the activity is no longer alive, since the job needs it.
-        if (UiUtils.isActivityAlive(activity)) {
+        if (ViewUtils.isActivityAlive(activity)) {
             FetchRemoteConfig countTask = new FetchRemoteConfig(2, null);
             // runBlocking holds the calling thread until the count task returns. Any count of zero
             // or less launches the clearing job in the IO scope.
             if (((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, countTask)).intValue() <= 0) {
-                UiUtils.launchInIoScope(new ClearActivityCacheJob(activity, null));
+                ViewUtils.launchOnMain(new ClearActivityCacheJob(activity, null));
             }
         }
     }

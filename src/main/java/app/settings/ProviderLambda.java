@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
  * kind scans the class path. If the target's type does not match its kind, invoke throws
  * ClassCastException.
  */
-public final class ProviderLambda extends t6.i_2 implements s6.a_2 {
+public final class ProviderLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Object target;
     public final int kind;
@@ -92,9 +92,9 @@ public final class ProviderLambda extends t6.i_2 implements s6.a_2 {
                     // This pass keeps only file URLs. Jar roots are picked up below through their
                     // manifest entries.
                     Enumeration<URL> resources = classLoader.getResources("");
-                    t6.h_2.e(resources, "getResources(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                     Iterable resourceList = Collections.list(resources);
-                    t6.h_2.e(resourceList, "list(this)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resourceList, "list(this)");
                     ArrayList fileEntries = new ArrayList<>();
                     Iterator iterator = resourceList.iterator();
                     while (true) {
@@ -104,15 +104,15 @@ public final class ProviderLambda extends t6.i_2 implements s6.a_2 {
                         // through their manifests and both lists are returned together.
                         if (!hasNext) {
                             Enumeration<URL> manifests = classLoader.getResources("META-INF/MANIFEST.MF");
-                            t6.h_2.e(manifests, "getResources(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manifests, "getResources(...)");
                             Iterable manifestList = Collections.list(manifests);
-                            t6.h_2.e(manifestList, "list(this)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manifestList, "list(this)");
                             ArrayList manifestPairs = new ArrayList<>();
                             for (URL url : (Iterable<URL>) manifestList) {
-                                e6.f_2 pair;
-                                t6.h_2.c(url);
+                                kotlin.Pair pair;
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(url);
                                 String urlString = url.toString();
-                                t6.h_2.e(urlString, "toString(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(urlString, "toString(...)");
                                 resolved: {
                                     // Only manifests inside local jar files are opened. Any other
                                     // URL form yields no pair.
@@ -126,7 +126,7 @@ public final class ProviderLambda extends t6.i_2 implements s6.a_2 {
                                             // "file:/lib/a.jar" when index is the position of the
                                             // '!'.
                                             String entryPath = urlString.substring(4, index);
-                                            t6.h_2.e(entryPath, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(entryPath, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                                             URI uri = URI.create(entryPath);
                                             v7.B_2 path = n7.a_2.k(new File(uri));
                                             // This handle is owned here. It goes to P3.e_2.e with
@@ -380,7 +380,7 @@ public final class ProviderLambda extends t6.i_2 implements s6.a_2 {
                                                     // tree and its root are paired.
                                                     P3.e_2.e(zipFile, null);
                                                     v7.B_2 rootRef = w7.e_2.e;
-                                                    pair = new e6.f_2(zipTree, rootRef);
+                                                    pair = new kotlin.Pair(zipTree, rootRef);
                                                     break resolved;
                                                 }
                                                 try {
@@ -411,11 +411,11 @@ public final class ProviderLambda extends t6.i_2 implements s6.a_2 {
                             return f6.k_2.U(fileEntries, manifestPairs);
                         }
                         URL url = (URL) iterator.next();
-                        t6.h_2.c(url);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(url);
                         // Only file: URLs become entries, each paired with the file system. Other
                         // protocols are skipped. url.toURI() may throw URISyntaxException, which
                         // escapes through rethrowUnchecked.
-                        e6.f_2 pair = !t6.h_2.a(url.getProtocol(), "file") ? null : new e6.f_2(fileSystem, n7.a_2.k(new File(url.toURI())));
+                        kotlin.Pair pair = !kotlin.jvm.internal.Intrinsics.areEqual(url.getProtocol(), "file") ? null : new kotlin.Pair(fileSystem, n7.a_2.k(new File(url.toURI())));
                         if (pair != null) {
                             fileEntries.add(pair);
                         }

@@ -11,9 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bill.ui.AppUtils;
 import app.binding.DispatchHandler;
-import app.calendar.util.UiUtils;
+
 import app.ui3.CardTextView;
 import app.records.RecordListBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bottom sheet with a list. Its content is loaded by CurrencyListLoader once the view exists.
@@ -23,20 +26,20 @@ public final class RecordListFragment extends SheetDialogFragment {
 
     @Override
     public final void I(View view, Bundle bundle) {
-        t6.h_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.I(view, bundle);
-        C6.D_2.t(androidx.lifecycle.d0_2.e(this), null, 0, new CurrencyListLoader(this, null), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CurrencyListLoader(this, null));
     }
 
     @Override
     public final Integer getPeekHeight() {
         // Initial visible height of the sheet: 50dp converted to pixels.
-        return (int) UiUtils.dpToPx(50.0F, null);
+        return (int) ViewUtils.dpToPx(50.0F, null);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
-        t6.h_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131492959, group, false);
         // viewId tracks the view being looked up, so the exception names the first one that is
         // missing.
@@ -56,36 +59,36 @@ public final class RecordListFragment extends SheetDialogFragment {
                         actionView.setOnClickListener(new HostClickListener(this, 0));
                         RecordListBinding binding = this.binding;
                         if (binding == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         HostClickListener hostClick = new HostClickListener(this, 1);
                         ((TextView) binding.actionView).setOnClickListener(hostClick);
                         RecordListBinding binding1 = this.binding;
                         if (binding1 == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         DispatchHandler dispatchHandler = new DispatchHandler(28, this);
-                        UiUtils.setDebouncedClickListener((CardTextView) binding1.cardView, dispatchHandler);
+                        ViewUtils.setThrottledClickListener((CardTextView) binding1.cardView, dispatchHandler);
                         RecordListBinding binding2 = this.binding;
                         if (binding2 == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Rows are laid out with a 10dp divider and bound through
                         // ListSetupCallback.
                         RecyclerView recycler = (RecyclerView) binding2.listView;
                         AppUtils.setHoverLinearManager(recycler, 15);
-                        AppUtils.setupItemDivider(recycler, (int) UiUtils.dpToPx(10.0F, null), 2);
+                        AppUtils.setupItemDivider(recycler, (int) ViewUtils.dpToPx(10.0F, null), 2);
                         AppUtils.setupBindingAdapter(recycler, new ListSetupCallback(this, 0));
                         RecordListBinding binding3 = this.binding;
                         if (binding3 == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         LinearLayout root = (LinearLayout) binding3.root;
-                        t6.h_2.e(root, "getRoot(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }

@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.adapter.ItemAdapter;
-import app.adapter.ItemHolder;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.bill.ui.AppUtils;
 import app.bill2.TagFstCategoryUiState;
 import app.bill2.TagSecCategoryUiState;
 import app.ui.binding.RecyclerTextBinding;
-import app.util.EnumUtils;
+import helpers.EnumUtils;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 
@@ -21,6 +21,9 @@ import java.lang.reflect.InvocationTargetException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Function2 for a chain of recycler steps, each creating the next with the same owner. Kind 0
@@ -49,18 +52,18 @@ public final class RecyclerSetupAction implements Function2 {
                 // EnumUtils.isInterfaceModel decides whether the item type is registered in
                 // interfacePool or in typePool.
                 case 0: {
-                    ItemAdapter adapter = (ItemAdapter) obj;
+                    BindingAdapter adapter = (BindingAdapter) obj;
                     if (EnumUtils.isInterfaceModel(adapter, "$this$setup", (RecyclerView) obj2, "it", TagFstCategoryUiState.class)) {
-                        adapter.interfacePool.put(t6.s_2.b(TagFstCategoryUiState.class), new StringResLambda(2, 20));
+                        adapter.getInterfacePool().put(kotlin.jvm.internal.Reflection.typeOf(TagFstCategoryUiState.class), new StringResLambda(2, 20));
                     } else {
-                        adapter.typePool.put(t6.s_2.b(TagFstCategoryUiState.class), new StringResLambda(2, 21));
+                        adapter.getTypePool().put(kotlin.jvm.internal.Reflection.typeOf(TagFstCategoryUiState.class), new StringResLambda(2, 21));
                     }
-                    adapter.onCreate = new RecyclerSetupAction(this.owner, 1);
-                    adapter.onBind = new ViewHolderBinder(14);
+                    adapter.onCreate(new RecyclerSetupAction(this.owner, 1));
+                    adapter.onBind(new ViewHolderBinder(14));
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    ItemHolder holder = (ItemHolder) obj;
+                    BindingViewHolder holder = (BindingViewHolder) obj;
                     ((Number) obj2).intValue();
                     Intrinsics.checkNotNullParameter(holder, "$this$onCreate");
                     // The binding is cached on the holder, so the reflective lookup runs once per
@@ -105,25 +108,25 @@ public final class RecyclerSetupAction implements Function2 {
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    ItemAdapter secondAdapter = (ItemAdapter) obj;
+                    BindingAdapter secondAdapter = (BindingAdapter) obj;
                     if (EnumUtils.isInterfaceModel(secondAdapter, "$this$setup", (RecyclerView) obj2, "it", TagSecCategoryUiState.class)) {
-                        secondAdapter.interfacePool.put(t6.s_2.b(TagSecCategoryUiState.class), new StringResLambda(2, 22));
+                        secondAdapter.getInterfacePool().put(kotlin.jvm.internal.Reflection.typeOf(TagSecCategoryUiState.class), new StringResLambda(2, 22));
                     } else {
-                        secondAdapter.typePool.put(t6.s_2.b(TagSecCategoryUiState.class), new StringResLambda(2, 23));
+                        secondAdapter.getTypePool().put(kotlin.jvm.internal.Reflection.typeOf(TagSecCategoryUiState.class), new StringResLambda(2, 23));
                     }
-                    secondAdapter.onBind = new ViewHolderBinder(15);
+                    secondAdapter.onBind(new ViewHolderBinder(15));
                     // Clicks are handled only on the view with this id.
                     int[] intArray = {2131297761};
                     secondAdapter.onClick(intArray, new RecyclerSetupAction(this.owner, 3));
                     return Unit.INSTANCE;
                 }
                 default: {
-                    ItemHolder clickedHolder = (ItemHolder) obj;
+                    BindingViewHolder clickedHolder = (BindingViewHolder) obj;
                     Object model = EnumUtils.getModelChecked((Integer) obj2, clickedHolder, "$this$onClick");
                     TagSecCategoryUiState tagSecCategoryUiState = (TagSecCategoryUiState) model;
                     // Items with an empty fstId are ignored on click.
                     if (tagSecCategoryUiState.fstId.length() > 0) {
-                        C6.D_2.t(androidx.lifecycle.d0_2.e(this.owner), null, 0, new SelectionSender(this.owner, tagSecCategoryUiState, null), 3);
+                        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectionSender(this.owner, tagSecCategoryUiState, null));
                     }
                     return Unit.INSTANCE;
                 }

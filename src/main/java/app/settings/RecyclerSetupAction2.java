@@ -6,14 +6,14 @@ import app.account.Account2;
 import app.account.AccountFolder;
 import app.bill.ui2.ConstantFunction2;
 import app.bill.ui2.ResourceLookupFunction;
-import app.support.EnumUtils;
-import e6.Unit;
-import s6.Function1;
-import s6.Function2;
-import t6.Intrinsics;
+import helpers.EnumUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import t6.Reflection;
-import y3.BindingAdapter;
-import y3.BindingViewHolder;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 
 import java.lang.reflect.Modifier;
 import java.util.Map;
@@ -39,8 +39,8 @@ public final class RecyclerSetupAction2 implements Function2 {
                     BindingAdapter adapter = (BindingAdapter) receiver;
                     // checks both parameters and tells whether AccountFolder is an interface
                     boolean isInterface = EnumUtils.matchesSetupTarget(adapter, "$this$setup", (RecyclerView) arg, "it", AccountFolder.class);
-                    Map typePool = adapter.typePool;
-                    Map interfacePool = adapter.interfacePool;
+                    Map typePool = adapter.getTypePool();
+                    Map interfacePool = adapter.getInterfacePool();
                     // The pool must match the interface check. Interfaces are registered in
                     // interfacePool and concrete classes in typePool.
                     if (isInterface) {
@@ -61,7 +61,7 @@ public final class RecyclerSetupAction2 implements Function2 {
                     } else {
                         typePool.put(Reflection.typeOf(Account2.class), new ConstantFunction2(layoutId, 3));
                     }
-                    adapter.onBind = new BindingLambda(owner, 1);
+                    adapter.onBind(new BindingLambda(owner, 1));
                     // The row click handler is a second instance of this class with kind 1,
                     // attached to the one view ID listed.
                     adapter.onClick(new int[]{2131297015}, new RecyclerSetupAction2(owner, 1));

@@ -1,13 +1,19 @@
 package app.settings;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.async.CoroutineHelper;
+import coroutines.CoroutineHelper;
 import app.bill2.NoteUiState;
-import app.list.ItemAdapter;
-import app.list.ItemHolder;
-import app.support.EnumUtils;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import helpers.EnumUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -28,33 +34,33 @@ public final class RecyclerSetupHandler implements Function2 {
    public final Object invoke(Object first, Object second) {
       switch(this.id) {
          case 0:
-            ItemAdapter adapter = (ItemAdapter)first;
+            BindingAdapter adapter = (BindingAdapter)first;
             // The result of checkSetup decides which renderer map gets the NoteUiState layout:
             // typed uses provider (2, 12), fallback uses (2, 13).
             if (EnumUtils.checkSetup(adapter, "$this$setup", (RecyclerView)second, "it", NoteUiState.class)) {
-               adapter.typedRenderers.put(t6.s_2.b(NoteUiState.class), new ItemLayoutProvider(2, 12));
+               adapter.getInterfacePool().put(kotlin.jvm.internal.Reflection.typeOf(NoteUiState.class), new ItemLayoutProvider(2, 12));
             } else {
-               adapter.fallbackRenderers.put(t6.s_2.b(NoteUiState.class), new ItemLayoutProvider(2, 13));
+               adapter.getTypePool().put(kotlin.jvm.internal.Reflection.typeOf(NoteUiState.class), new ItemLayoutProvider(2, 13));
             }
 
             PickerSheetFragment fragment = this.fragment;
-            adapter.dispatcher = new ActionDispatcher(3, fragment);
+            adapter.onBind(new ActionDispatcher(3, fragment));
             // The action click is only registered if showAction is true when the adapter is set
             // up. Changing it later does not affect this adapter.
             if (fragment.showAction) {
-               adapter.addClickHandler(new int[]{2131296885}, new RecyclerSetupHandler(fragment, 1));
+               adapter.onClick(new int[]{2131296885}, new RecyclerSetupHandler(fragment, 1));
             }
 
-            adapter.addClickHandler(new int[]{2131297015}, new RecyclerSetupHandler(fragment, 2));
+            adapter.onClick(new int[]{2131297015}, new RecyclerSetupHandler(fragment, 2));
             return Unit.INSTANCE;
          case 1:
             // The delete runs in a coroutine, and the break falls through to the shared Unit
             // return.
-            NoteUiState item = (NoteUiState)EnumUtils.getItemAt((Integer)second, (ItemHolder)first, "$this$onClick");
-            CoroutineHelper.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, 0, new ItemDeleter(this.fragment, item, null), 3);
+            NoteUiState item = (NoteUiState)EnumUtils.getItemAt((Integer)second, (BindingViewHolder)first, "$this$onClick");
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemDeleter(this.fragment, item, null));
             break;
          default:
-            NoteUiState selected = (NoteUiState)((ItemHolder)first).getItem();
+            NoteUiState selected = (NoteUiState)((BindingViewHolder)first).getModel();
             // The note is stored before dismissSafely, so the result is already set when the sheet
             // closes.
             this.fragment.result = selected.note;

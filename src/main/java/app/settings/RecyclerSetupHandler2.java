@@ -4,19 +4,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.OtherMoney;
 import app.bill.ui2.LedgerActionHandler;
-import app.func.Action2;
+import kotlin.jvm.functions.Function2;
 import app.kt.ClassRefs;
 import app.lazy.PairValue;
-import app.lazy.UnitResult;
-import app.recycler.ItemAdapter;
-import app.recycler.ItemHolder;
-import app.util1.EnumUtils;
+import kotlin.Unit;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import helpers.EnumUtils;
 import app.work.runner.AppUtilKt;
 
 /**
  * Action 0 configures the adapter. Any other action handles a tap on an item's avatar.
  */
-public final class RecyclerSetupHandler2 implements Action2 {
+public final class RecyclerSetupHandler2 implements Function2 {
     public final int action;
     public final RepaySelectorFragment owner;
 
@@ -27,25 +27,25 @@ public final class RecyclerSetupHandler2 implements Action2 {
 
     @Override
     public final Object invoke(Object object, Object obj2) {
-        UnitResult unit = UnitResult.a;
+        Unit unit = Unit.INSTANCE;
         RepaySelectorFragment loginFragment = this.owner;
         switch (this.action) {
             case 0: {
-                ItemAdapter setup = (ItemAdapter) object;
+                BindingAdapter setup = (BindingAdapter) object;
                 // The OtherMoney layout goes into interfaceMap or plainMap depending on the check,
                 // and each map gets its own layout lambda.
                 if (EnumUtils.x(setup, "$this$setup", (RecyclerView) obj2, "it", PairValue.class)) {
-                    setup.interfaceMap.put(EnumUtils.u(boolean.class, AppUtilKt.invariantTypeProjection(ClassRefs.b(OtherMoney.class))), new StringResLambda(2, 14));
+                    setup.getInterfacePool().put(EnumUtils.u(boolean.class, AppUtilKt.invariantTypeProjection(ClassRefs.b(OtherMoney.class))), new StringResLambda(2, 14));
                 } else {
-                    setup.plainMap.put(EnumUtils.u(boolean.class, AppUtilKt.invariantTypeProjection(ClassRefs.b(OtherMoney.class))), new StringResLambda(2, 15));
+                    setup.getTypePool().put(EnumUtils.u(boolean.class, AppUtilKt.invariantTypeProjection(ClassRefs.b(OtherMoney.class))), new StringResLambda(2, 15));
                 }
-                setup.onBind = new ViewHolderBinder(11);
+                setup.onBind(new ViewHolderBinder(11));
                 // Avatar taps are routed to a new handler with action 1 that shares this fragment.
                 setup.onClick(new int[]{R.id.img_avatar}, new RecyclerSetupHandler2(loginFragment, 1));
                 return unit;
             }
             default: {
-                ItemHolder this_$iv = (ItemHolder) object;
+                BindingViewHolder this_$iv = (BindingViewHolder) object;
                 // The tapped position is read as a PairValue whose first element is the OtherMoney
                 // item.
                 PairValue pairValue2 = (PairValue) EnumUtils.j((Integer) obj2, this_$iv, "$this$onClick");

@@ -1,23 +1,25 @@
 package app.settings;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
-import app.adapter.ItemAdapter;
+import com.drake.brv.BindingAdapter;
 import app.bill.ui2.ClickActions;
 import app.bill2.BillRecord2;
 import app.sync2.ApplyBalanceCoroutine;
 import app.sync2.SplitFlagUpdater;
 import app.sync2.SummaryViewModel3;
-import app.util.EnumUtils;
-import C6.BuildersKt;
-import e6.Unit;
-import s6.Function2;
+import helpers.EnumUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import t6.Reflection;
 
 import java.lang.reflect.Modifier;
 import java.util.Map;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Index 0 and 1 are toggle handlers: the first argument is the new state, and the second gates the
@@ -42,7 +44,7 @@ public final class RecyclerSetupLambda implements Function2 {
                     // either way.
                     if ((Boolean) obj1) {
                         SummaryViewModel3 viewModel = this.owner.getViewModel();
-                        BuildersKt.t(d0_2.g(viewModel), null, 0, new SplitFlagUpdater(viewModel, enabled, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplitFlagUpdater(viewModel, enabled, null));
                     }
                     return Boolean.TRUE;
                 }
@@ -51,16 +53,16 @@ public final class RecyclerSetupLambda implements Function2 {
                     boolean enabled = (Boolean) obj;
                     if ((Boolean) obj1) {
                         SummaryViewModel3 viewModel = this.owner.getViewModel();
-                        BuildersKt.t(d0_2.g(viewModel), null, 0, new ApplyBalanceCoroutine(viewModel, enabled, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyBalanceCoroutine(viewModel, enabled, null));
                     }
                     return Boolean.TRUE;
                 }
             default:
                 {
-                    ItemAdapter adapter = (ItemAdapter) obj;
+                    BindingAdapter adapter = (BindingAdapter) obj;
                     boolean isInterface = EnumUtils.checkArgsAndIsInterface(adapter, "$this$setup", (RecyclerView) obj1, "it", Object.class);
-                    Map typeMap = adapter.typeMap;
-                    Map flatTypeMap = adapter.flatTypeMap;
+                    Map typeMap = adapter.getTypePool();
+                    Map flatTypeMap = adapter.getInterfacePool();
                     // Each item type goes into flatTypeMap when it is an interface and into
                     // typeMap otherwise. Object and BillRecord2 are registered the same way.
                     if (isInterface) {
@@ -73,15 +75,15 @@ public final class RecyclerSetupLambda implements Function2 {
                     } else {
                         typeMap.put(Reflection.typeOf(BillRecord2.class), new StringResLambda(2, 7));
                     }
-                    ItemAdapter.attach(adapter, new Object());
-                    adapter.bindAction = new ClickActions(16);
-                    adapter.viewBinder = new ViewHolderBinder(10);
+                    adapter.addHeader(new Object());
+                    adapter.onCreate(new ClickActions(16));
+                    adapter.onBind(new ViewHolderBinder(10));
                     SettingsFragment owner;
                     // The two-argument constructor always builds index 0. The next two bindings
                     // use indexes 1 and 2.
-                    adapter.addItemBinding(new int[]{R.id.cost2_input}, new ItemActionLambda(adapter, owner = this.owner));
-                    adapter.addItemBinding(new int[]{R.id.date_text}, new ItemActionLambda(owner, adapter, 1));
-                    adapter.addItemBinding(new int[]{R.id.home_text}, new ItemActionLambda(owner, adapter, 2));
+                    adapter.onClick(new int[]{R.id.cost2_input}, new ItemActionLambda(adapter, owner = this.owner));
+                    adapter.onClick(new int[]{R.id.date_text}, new ItemActionLambda(owner, adapter, 1));
+                    adapter.onClick(new int[]{R.id.home_text}, new ItemActionLambda(owner, adapter, 2));
                     return Unit.INSTANCE;
                 }
         }

@@ -1,22 +1,22 @@
 package app.settings;
 
-import app.calendar.util.UiUtils;
+
 import app.ui2.ActionRunner;
-import C6.CoroutineScope;
-import e6.Unit;
-import i6.Continuation;
-import j6.CoroutineSingletons;
-import k6.SuspendLambda;
-import o1.ResultKt;
-import s6.Function2;
-import x0.Fragment;
-import x0.FragmentActivity;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Coroutine that shows a notice on the host's activity. It has no suspension point, so a single
  * invokeSuspend call completes it.
  */
-public final class RefreshCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EntryEditSheet host;
 
     public RefreshCoroutine(EntryEditSheet entryeditsheet, Continuation continuation) {
@@ -25,14 +25,14 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation b(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new RefreshCoroutine(host, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
         CoroutineScope scope = (CoroutineScope) obj;
-        RefreshCoroutine coroutine = (RefreshCoroutine) b((Continuation) obj1, scope);
+        RefreshCoroutine coroutine = (RefreshCoroutine) create(scope, (Continuation) obj1);
         Unit unit = Unit.INSTANCE;
         // Runs a fresh copy made by b, passing Unit, and ignores the copy's own return value.
         coroutine.invokeSuspend(unit);
@@ -48,7 +48,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2 {
         FragmentActivity activity = fragment.getActivity();
         // Does nothing once the host is detached from its activity.
         if (activity != null) {
-            UiUtils.showNotice(activity, new ActionRunner(8, null, fragment));
+            ViewUtils.launchInLifecycle(activity, new ActionRunner(8, null, fragment));
         }
         return Unit.INSTANCE;
     }

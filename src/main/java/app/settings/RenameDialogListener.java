@@ -1,12 +1,18 @@
 package app.settings;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.calendar.util.UiUtils;
-import app.concurrent.CoroutineHelper;
+
+import coroutines.CoroutineHelper;
 import app.jvm.RefHolder;
 import app.sync2.CurrencyUpdater;
 import app.sync2.RebateViewModel;
@@ -33,7 +39,7 @@ public final class RenameDialogListener implements DialogInterface.OnClickListen
         EditText editText = (EditText) input.value;
         String text = null;
         if (editText != null) {
-            text = UiUtils.getTextWithoutCommas(editText);
+            text = ViewUtils.getTextWithoutCommas(editText);
         }
         if (text == null) {
             text = "";
@@ -42,7 +48,7 @@ public final class RenameDialogListener implements DialogInterface.OnClickListen
         // and case-sensitive.
         if (text.length() > 0 && !text.equals(originalName)) {
             RebateViewModel viewModel = fragment.getViewModel();
-            CoroutineHelper.launch(d0_2.g(viewModel), null, 0, new CurrencyUpdater(viewModel, text, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CurrencyUpdater(viewModel, text, null));
         }
     }
 }

@@ -12,16 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bill.ui2.LedgerActionHandler;
 import app.ui.binding.ItemSimpleBinding;
 import common.SharedState;
-import e6.Pair;
+import kotlin.Pair;
 import app.bind.EmptyList;
-import i6.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.account.OtherMoney;
 import app.sidesheet.SideSheetHelper;
-import t6.Intrinsics;
-import app.calendar.util.UiUtils;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Bottom sheet listing names as rows. Each row is paired with a flag that is true when its name
@@ -47,7 +48,7 @@ public final class RepaySelectorFragment extends SheetDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        e6.j_2 sharedHolder = SharedState.holder;
+        kotlin.Lazy sharedHolder = SharedState.holder;
         // Entries 6, 0 and 3 of the cached list, in that order, become the first rows. Each entry
         // must be a String, or the cast throws.
         Object[] specialNames = new String[]{
@@ -61,7 +62,7 @@ public final class RepaySelectorFragment extends SheetDialogFragment {
         if (accountNames == null) {
             TabNamesLoader loader = new TabNamesLoader(2, null);
             // The result is cast to List. Any other type throws ClassCastException here.
-            accountNames = (List) C6.D_2.x(EmptyCoroutineContext.INSTANCE, loader);
+            accountNames = (List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
             cachedItems = accountNames;
         }
         // With nothing loaded, only the fixed names are shown.
@@ -89,7 +90,7 @@ public final class RepaySelectorFragment extends SheetDialogFragment {
     @Override
     public final Integer getPeekHeight() {
         // 200 dp, converted to whole pixels.
-        return Integer.valueOf((int) UiUtils.dpToPx(200.0f, null));
+        return Integer.valueOf((int) ViewUtils.dpToPx(200.0f, null));
     }
 
     @Override

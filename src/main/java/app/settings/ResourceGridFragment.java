@@ -19,14 +19,15 @@ import app.bill.ui.AppUtils;
 import app.bind.CollectionUtils;
 import app.ui2.ClickActionLambda;
 import app.bind.CompatHelpers;
-import app.calendar.util.UiUtils;
+import kotlinx.coroutines.DelayKt;
+
 
 /**
  * Bottom sheet that shows icon groups in a grid and marks the icon whose key equals the query.
  * items must hold IconGroup lists of ResourceItem, or the casts in onViewCreated fail.
  */
 public final class ResourceGridFragment extends SheetDialogFragment {
-    public s6.l_2 resultCallback;
+    public kotlin.jvm.functions.Function1 resultCallback;
     public String query;
     /**
      * Replaced by loadItems before the sheet is shown.
@@ -41,12 +42,12 @@ public final class ResourceGridFragment extends SheetDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        t6.h_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         ResourceGridBinding gridBinding = this.binding;
         if (gridBinding == null) {
-            t6.h_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) gridBinding.recyclerView;
@@ -57,7 +58,7 @@ public final class ResourceGridFragment extends SheetDialogFragment {
             for (ResourceItem item : (List<ResourceItem>)group.icons) {
                 // Every item is rewritten, so a mark left over from an earlier query is cleared.
                 // If several items share the key, all of them are marked.
-                item.selected = t6.h_2.a(query, item.resKey);
+                item.selected = kotlin.jvm.internal.Intrinsics.areEqual(query, item.resKey);
             }
         }
         
@@ -68,30 +69,30 @@ public final class ResourceGridFragment extends SheetDialogFragment {
 
     @Override
     public Integer getPeekHeight() {
-        return (int)UiUtils.dpToPx(50.0f, null);
+        return (int)ViewUtils.dpToPx(50.0f, null);
     }
 
     /**
      * query and items must be stored before the sheet is shown, since onViewCreated reads both.
      */
-    public final Object loadItems(x0.B_2 host, String query, List items, s6.l_2 callback, k6.f_2 continuation) {
+    public final Object loadItems(androidx.fragment.app.FragmentActivity host, String query, List items, kotlin.jvm.functions.Function1 callback, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
         this.query = query;
         this.items = items;
         this.resultCallback = callback;
         
-        UiUtils.showDialogFragment(this, host);
-        Object result = C6.D_2.j(1000L, continuation);
-        if (result == j6.a_2.COROUTINE_SUSPENDED) {
+        ViewUtils.showDialogFragment(this, host);
+        Object result = DelayKt.delay(1000L, continuation);
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             // The suspension marker is returned as is so the caller suspends too. Otherwise the
-            // call completes with e6.q_2.a.
+            // call completes with kotlin.Unit.INSTANCE.
             return result;
         }
-        return e6.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        t6.h_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.bottom_dialog_resource_grid, container, false);
         
         int viewId = R.id.empty_message;
@@ -117,25 +118,25 @@ public final class ResourceGridFragment extends SheetDialogFragment {
                 List labels = CollectionUtils.toList(new Integer[]{Integer.valueOf(R.string.all_icon), Integer.valueOf(R.string.server_icon)});
                 ResourceGridBinding gridBinding = this.binding;
                 if (gridBinding == null) {
-                    t6.h_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView gridView = (RecyclerView) gridBinding.recyclerView;
                 gridView.setLayoutManager(manager);
                 
                 // 10 dp of spacing between grid items, converted to pixels.
-                int spacing = (int)UiUtils.dpToPx(10.0f, null);
+                int spacing = (int)ViewUtils.dpToPx(10.0f, null);
                 AppUtils.setupItemDivider(gridView, spacing, 1);
 
                 AppUtils.setupBindingAdapter(gridView, new ClickActionLambda(19, labels, this));
 
                 ResourceGridBinding binding = this.binding;
                 if (binding == null) {
-                    t6.h_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View root = (LinearLayout) binding.root;
-                t6.h_2.e(root, "getRoot(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }
         }

@@ -1,9 +1,9 @@
 package app.settings;
 
-import app.util.EnumUtils;
+import helpers.EnumUtils;
 
 /* Item type lambda: returns the layout resource of the item type selected by loadType. */
-public final class ResourceIdLambda extends t6.i_2 implements s6.p_2 {
+public final class ResourceIdLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * Fixed at construction and chosen only by the switch in invoke; the class keeps no other

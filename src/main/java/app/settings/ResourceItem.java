@@ -9,7 +9,7 @@ public final class ResourceItem {
     public boolean selected;
 
     public ResourceItem(String resKey) {
-        t6.h_2.f(resKey, "resKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resKey, "resKey");
         this.resKey = resKey;
         this.selected = false;
     }
@@ -24,7 +24,7 @@ public final class ResourceItem {
         }
         ResourceItem other = (ResourceItem) o;
         String otherResKey = other.resKey;
-        if (!t6.h_2.a(this.resKey, otherResKey)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.resKey, otherResKey)) {
             return false;
         }
         return this.selected == other.selected;

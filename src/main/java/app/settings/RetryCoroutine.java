@@ -7,11 +7,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * create ignores its value argument, so every run starts with no input.
  */
-public final class RetryCoroutine extends SuspendLambda implements Function2 {
+public final class RetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public RetryCoroutine(int arity, Continuation completion) {
         super(arity, completion);
@@ -38,14 +39,14 @@ public final class RetryCoroutine extends SuspendLambda implements Function2 {
         SettingsFlagFetcher fetcher = new SettingsFlagFetcher(2, null);
 
         // The fetched value must be a Number, or this line throws ClassCastException.
-        int i = ((Number) C6.D_2.x(EmptyCoroutineContext.INSTANCE, fetcher)).intValue();
+        int i = ((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, fetcher)).intValue();
 
         // Only values 0..3 are advanced to the next step
         if (i >= 0 && i < 4) {
             // The next step receives a value from 1 to 4. For example, 3 becomes 4. Negative
             // values and values of 4 or more pass nothing on.
             i++;
-            C6.D_2.y(new IntResultFetcher(i, null));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new IntResultFetcher(i, null));
         }
 
         return Unit.INSTANCE;

@@ -2,11 +2,11 @@ package app.settings;
 
 import android.text.Editable;
 
-import app.calendar.util.UiUtils;
+
 import app.dispatch.EntryEditBinding;
 import app.entry.SaveEntryAction;
 import app.ui3.ImeEditText;
-import k6.f_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
-import x0.B_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * One-shot save action for EntryEditSheet. It reads both inputs and either shows a SaveEntryAction
  * notice or a toast.
  */
-public final class SaveInputCoroutine extends f_2 implements Function2 {
+public final class SaveInputCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final EntryEditSheet owner;
 
    public SaveInputCoroutine(EntryEditSheet owner, Continuation continuation) {
@@ -30,21 +30,21 @@ public final class SaveInputCoroutine extends f_2 implements Function2 {
    }
 
    @Override
-   public final Continuation b(Continuation continuation, Object value) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new SaveInputCoroutine(this.owner, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
       CoroutineScope coroutineScope = (CoroutineScope) scope;
-      SaveInputCoroutine coroutine = (SaveInputCoroutine) this.b((Continuation) continuation, coroutineScope);
+      SaveInputCoroutine coroutine = (SaveInputCoroutine) this.create(coroutineScope, (Continuation) continuation);
       Unit unit = Unit.INSTANCE;
-      coroutine.j(unit);
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Object j(Object result) {
+   public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       EntryEditSheet sheet = this.owner;
@@ -82,17 +82,17 @@ public final class SaveInputCoroutine extends f_2 implements Function2 {
       // Both fields must be non-null and contain a non-whitespace character. For example, a name
       // of "   " fails.
       if (name != null && !StringsKt.isBlank(name) && value != null && !StringsKt.isBlank(value)) {
-         B_2 activity = sheet.i();
+         FragmentActivity activity = sheet.i();
          // With no host activity, nothing is shown and no toast appears.
          if (activity != null) {
-            UiUtils.showNotice(activity, new SaveEntryAction(sheet, name, value, null, 2));
+            ViewUtils.launchInLifecycle(activity, new SaveEntryAction(sheet, name, value, null, 2));
          }
 
          return unit;
       }
 
       // Reached only when either input is missing or blank.
-      UiUtils.showToastFromResource(2131886889, 0);
+      ViewUtils.showToastRes(2131886889, 0);
       return unit;
    }
 }

@@ -13,7 +13,7 @@ import app.ui3.CardTextView;
 import app.ui2.CallbackAdapter;
 import app.ui2.FinishOnClickListener;
 import app.ui2.LongClickHandler;
-import app.calendar.util.UiUtils;
+
 import app.bind.CompatHelpers;
 import app.bill.ui.AppUtils;
 import app.work2.BackupWorker;
@@ -155,7 +155,7 @@ public final class SecurityFragment extends SheetDialogFragment {
                                                     // The three ClickHandler3 instances share this
                                                     // fragment and differ only in the index 0, 1 or 2.
                                                     // Keep each index paired with its view.
-                                                    UiUtils.setDebouncedClickListener(panel2, new ClickHandler3(this, 0));
+                                                    ViewUtils.setThrottledClickListener(panel2, new ClickHandler3(this, 0));
                                                     binding3 = this.binding;
                                                     if (binding3 != null) {
                                                         MaterialSwitch message = (MaterialSwitch) binding3.switchView;
@@ -175,12 +175,12 @@ public final class SecurityFragment extends SheetDialogFragment {
                                                         if (binding3 != null) {
                                                             CardTextView statusText = (CardTextView) binding3.disabledOptionView;
                                                             statusText.setVisibility(this.isEnabled ? View.GONE : View.VISIBLE);
-                                                            UiUtils.setDebouncedClickListener(statusText, new ClickHandler3(this, 1));
+                                                            ViewUtils.setThrottledClickListener(statusText, new ClickHandler3(this, 1));
                                                             binding3 = this.binding;
                                                             if (binding3 != null) {
                                                                 ClickHandler3 listener = new ClickHandler3(this, 2);
                                                                 CardTextView settingsText = (CardTextView) binding3.container;
-                                                                UiUtils.setDebouncedClickListener(settingsText, listener);
+                                                                ViewUtils.setThrottledClickListener(settingsText, listener);
                                                                 // container takes both a debounced tap and a long
                                                                 // press.
                                                                 settingsText.setOnLongClickListener(new LongClickHandler(3, this));

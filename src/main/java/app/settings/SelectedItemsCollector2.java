@@ -7,17 +7,17 @@ import app.backup.BudgetSecondCategory;
 import app.bill2.BudgetRecord;
 
 /* Collects the second categories of the record that are excluded from the budget. */
-public final class SelectedItemsCollector2 extends k6.f_2 implements s6.p_2 {
+public final class SelectedItemsCollector2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final BudgetRecord record;
 
-    public SelectedItemsCollector2(BudgetRecord budgetRecord, i6.c_2 continuation) {
+    public SelectedItemsCollector2(BudgetRecord budgetRecord, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.record = budgetRecord;
     }
 
     @Override
-    public final i6.c_2 b(i6.c_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each call builds a fresh instance holding the same record, so one run never shares state
         // with another.
         return new SelectedItemsCollector2(this.record, continuation);
@@ -25,14 +25,14 @@ public final class SelectedItemsCollector2 extends k6.f_2 implements s6.p_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        C6.B_2 scope = (C6.B_2) coroutineScope;
-        return ((SelectedItemsCollector2) b((i6.c_2) continuation, scope)).j(e6.q_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) coroutineScope;
+        return ((SelectedItemsCollector2) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object result) {
-        j6.a_2 suspended = j6.a_2.COROUTINE_SUSPENDED;
-        o1.f_2.l(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
 
         // Flattens the second categories of every first category in their stored order.
         Iterable firstCategories = this.record.data.categories;

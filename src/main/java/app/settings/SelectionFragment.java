@@ -1,5 +1,11 @@
 package app.settings;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,10 +28,10 @@ import app.bind.ClassRefs;
 import app.bind.CollectionUtils2;
 import app.bind.CompatHelpers;
 import app.bind.ListUtils;
-import app.calendar.util.UiUtils;
+
 import app.ui.binding.ItemSimpleBinding;
 import app.ui2.LambdaDispatcher;
-import app.concurrent.CoroutineHelper;
+import coroutines.CoroutineHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,13 +52,13 @@ public final class SelectionFragment extends SheetDialogFragment {
         // Launched in the fragment's lifecycle scope, so the load is cancelled when the fragment
         // is destroyed. It is not tied to the view's lifecycle.
         final LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        CoroutineHelper.launch$default(scope, null, 0, new LoadSelectionItems(this, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSelectionItems(this, null));
     }
 
     @Override
     public Integer getPeekHeight() {
         // A fixed peek of 200 dp converted to pixels and truncated to an int.
-        return (int)UiUtils.dpToPx(200.0F, null);
+        return (int)ViewUtils.dpToPx(200.0F, null);
     }
 
     /**
@@ -119,11 +125,11 @@ public final class SelectionFragment extends SheetDialogFragment {
                 RecyclerView view4 = (RecyclerView) CompatHelpers.findViewInChildren(view_root, R.id.recyclerView);
                 if (view4 != null) {
                     this.binding = new ItemSimpleBinding((LinearLayout) view_root, view, view2, view4);
-                    UiUtils.setDebouncedClickListener(view, new ResultCallback(this, 0));
+                    ViewUtils.setThrottledClickListener(view, new ResultCallback(this, 0));
                     this.binding.label.setOnClickListener(new DialogActionListener(7, this));
                     RecyclerView recyclerView = this.binding.recyclerView;
                     AppUtils.setHoverLinearManager(recyclerView, 15);
-                    AppUtils.setupItemDivider(recyclerView, (int)UiUtils.dpToPx(1.0F, null), 2);
+                    AppUtils.setupItemDivider(recyclerView, (int)ViewUtils.dpToPx(1.0F, null), 2);
 
                     LambdaDispatcher dispatcher = new LambdaDispatcher(18, this);
                     AppUtils.setupBindingAdapter(recyclerView, dispatcher);

@@ -12,14 +12,14 @@ import app.bill2.BillSecCategoryUiState;
 import app.bind.CollectionUtils;
 import app.sketch.SketchConfigDump;
 import app.sync2.CategoryViewModel3;
-import app.ui.binding.ItemAdapter;
-import app.ui.binding.ItemHolder;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 
 /**
  * Kind 0 handles a click on a secCategoryName row. Any other kind configures the list adapter and
  * registers that click handler.
  */
-public final class SelectionHandler implements s6.p_2 {
+public final class SelectionHandler implements kotlin.jvm.functions.Function2 {
     
     public final int kind;
     
@@ -27,12 +27,12 @@ public final class SelectionHandler implements s6.p_2 {
     
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        e6.q_2 result = e6.q_2.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                ItemHolder holder = (ItemHolder) obj;
+                BindingViewHolder holder = (BindingViewHolder) obj;
                 ((Integer) obj2).intValue();
-                t6.h_2.f(holder, "$this$onClick");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this$onClick");
                 // Indices count only BillSecCategoryUiState entries and are compared directly with
                 // the holder's position. They line up only while no other model type precedes
                 // those entries.
@@ -74,10 +74,10 @@ public final class SelectionHandler implements s6.p_2 {
                                 if (model1 != null) {
                                     CategoryViewModel3 viewModel = this.owner.getViewModel();
                                     String str = model1.name;
-                                    t6.h_2.f(str, "<set-?>");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
                                     viewModel.categoryName = str;
                                     String str2 = model2.name;
-                                    t6.h_2.f(str2, "<set-?>");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "<set-?>");
                                     viewModel.tagName = str2;
                                 }
                             }
@@ -95,22 +95,22 @@ public final class SelectionHandler implements s6.p_2 {
                     }
                     return result;
                 }
-                t6.h_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
                 
             default: {
-                ItemAdapter setup = (ItemAdapter) obj;
+                BindingAdapter setup = (BindingAdapter) obj;
                 RecyclerView it = (RecyclerView) obj2;
                 if (f1.y_2.x(setup, "$this$setup", it, "it", BillSecCategoryUiState.class)) {
-                    setup.layoutLookups.put(t6.s_2.b(BillSecCategoryUiState.class), new ResourceLookupFunction(2, 16));
+                    setup.getInterfacePool().put(kotlin.jvm.internal.Reflection.typeOf(BillSecCategoryUiState.class), new ResourceLookupFunction(2, 16));
                 } else {
-                    setup.fallbackLookups.put(t6.s_2.b(BillSecCategoryUiState.class), new ResourceLookupFunction(2, 17));
+                    setup.getTypePool().put(kotlin.jvm.internal.Reflection.typeOf(BillSecCategoryUiState.class), new ResourceLookupFunction(2, 17));
                 }
                 
-                setup.actionHandler = new ViewActionHandler2(24);
+                setup.onBind(new ViewActionHandler2(24));
                 // Clicks on secCategoryName come back into this class as kind 0.
-                setup.addClickListener(new int[]{R.id.secCategoryName}, new SelectionHandler(this.owner, 0));
+                setup.onClick(new int[]{R.id.secCategoryName}, new SelectionHandler(this.owner, 0));
                 return result;
             }
         }

@@ -1,5 +1,11 @@
 package app.settings;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -16,18 +22,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bill.ui.PluginStore;
 import adapters.RecyclerUtils;
-import alert.AlertParams;
 import app.ui.binding.ScreenHeaderBinding;
 import app.ui.binding.SwipeItemBinding3;
-import callbacks.ActionCallback;
-import compat.DialogBuilder;
+import kotlin.jvm.functions.Function1;
+
 import core.LazyMode;
 import core.LazyValue;
-import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineHelper;
 import app.account2.CurrencyRepository;
-import dialog.AlertDialogBuilder;
-import dispatch.HandlerDispatcher;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import eventbus.EventBusProvider;
 import app.coroutines.EventViewModel;
 import eventtypes.SettingsEvent;
@@ -41,19 +45,21 @@ import app.util2.LedgerUtils;
 import app.ui2.DialogActionListener;
 import app.ui2.InputConfirmListener;
 import app.ui2.SettingsClickListener2;
-import mainloader.DefaultDispatcher;
 import runtime.ClassReference;
 import runtime.ClassRefs;
 import runtime.ObjectRef;
-import scheduling.SchedulerDispatcher;
+
 import app.sync2.ReminderSyncTask;
 import app.sync2.SummaryViewModel3;
-import app.calendar.util.UiUtils;
+
 import viewbinding.ViewLookup;
-import viewmodel.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import app.ui3.CardTextView;
 import app.ui3.ImeEditText;
 import app.ui3.YesNoCard;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class SettingsFragment extends SheetDialogFragment {
     /**
@@ -67,7 +73,7 @@ public final class SettingsFragment extends SheetDialogFragment {
      * before the view exists.
      */
     public Long pendingId;
-    public final LazyViewModel viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     /**
      * Only the providers are built here. No view model exists until getViewModel first calls
@@ -81,7 +87,7 @@ public final class SettingsFragment extends SheetDialogFragment {
         ViewModelStoreProvider storeProv = new ViewModelStoreProvider(outer, 10);
         ViewModelStoreProvider factoryProv = new ViewModelStoreProvider(outer, 11);
         ViewModelStoreSupplier creationProv = new ViewModelStoreSupplier(this, outer, 7);
-        this.viewModelLazy = new LazyViewModel(vmClass, storeProv, creationProv, factoryProv);
+        this.viewModelLazy = new ViewModelLazy(vmClass, storeProv, creationProv, factoryProv);
     }
 
     /**
@@ -109,7 +115,7 @@ public final class SettingsFragment extends SheetDialogFragment {
             // Cleared on every open. With a non-null id, the header card therefore gets the
             // 2131886207 label.
             fragment.pendingReset = false;
-            UiUtils.showDialogFragment(fragment, host);
+            ViewUtils.showDialogFragment(fragment, host);
         }
     }
 
@@ -120,25 +126,25 @@ public final class SettingsFragment extends SheetDialogFragment {
     public static void showEditDialog(Context context,
                                       String dialogTitle,
                                       String initialValue,
-                                      ActionCallback callback) {
-        String requiredLabel = UiUtils.getStringOrDefault(2131886181, "", new Object[0]);
+                                      Function1 callback) {
+        String requiredLabel = ViewUtils.getStringSafe(2131886181, "", new Object[0]);
         // The span runs from 0 to the label's length, so the whole label is colored. For an
         // eight-character label that is 0 to 8.
-        Spannable messageText = UiUtils.colorSpan(2131099689,
+        Spannable messageText = ViewUtils.applyColorResSpan(2131099689,
                 0,
                 requiredLabel.length(),
                 requiredLabel);
 
-        String positiveLabel = UiUtils.getStringOrDefault(2131886190, "", new Object[0]);
+        String positiveLabel = ViewUtils.getStringSafe(2131886190, "", new Object[0]);
 
         // The listener has to exist before show(), but the EditText only exists after it. The
         // listener therefore reads the field through this holder, which is filled once the dialog
         // is shown.
         ObjectRef editHolder = new ObjectRef();
 
-        AlertDialogBuilder dialogBuilder = UiUtils.createProgressDialog(context);
-        ((AlertParams) dialogBuilder.params).title = dialogTitle;
-        dialogBuilder.setLayout(2131493010);
+        MaterialAlertDialogBuilder dialogBuilder = ViewUtils.createHelper(context);
+        dialogBuilder.setTitle(dialogTitle);
+        dialogBuilder.setView(2131493010);
         dialogBuilder.setMessage(messageText, null);
 
         dialogBuilder.setPositiveButton(positiveLabel,
@@ -150,7 +156,7 @@ public final class SettingsFragment extends SheetDialogFragment {
         editHolder.element = editText;
 
         if (editText != null) {
-            UiUtils.addDigitsFormatter(editText);
+            ViewUtils.addTextChangeListener(editText);
             editText.setText(initialValue);
             // Posted to the view's queue, so the keyboard toggle runs after the current work on
             // the UI thread instead of during the show.
@@ -166,20 +172,19 @@ public final class SettingsFragment extends SheetDialogFragment {
         ScreenUpdater observer = new ScreenUpdater(22, this);
         // Collection is tied to this fragment's lifecycle and is registered before the load below
         // is launched.
-        UiUtils.collectInLifecycle(viewModel.stateFlow, this, observer);
+        ViewUtils.collectInLifecycle(viewModel.stateFlow, this, observer);
 
         SummaryViewModel3 loadVm = getViewModel();
         // The id is captured here. Changing pendingId after this point does not change what is
         // loaded. A null id is passed on as is.
         Long targetId = pendingId;
 
-        CoroutineHelper.launch(androidx.lifecycle.d0_2.g(loadVm), null, 0,
-                new ReminderSyncTask(null, targetId, loadVm), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(loadVm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReminderSyncTask(null, targetId, loadVm));
     }
 
     @Override
     public final Integer getPeekHeight() {
-        return (int) UiUtils.dpToPx(50.0F, null);
+        return (int) ViewUtils.dpToPx(50.0F, null);
     }
 
     /**
@@ -187,7 +192,7 @@ public final class SettingsFragment extends SheetDialogFragment {
      * not in the constructor.
      */
     public final SummaryViewModel3 getViewModel() {
-        LazyViewModel wrapper = viewModelLazy;
+        ViewModelLazy wrapper = viewModelLazy;
         return (SummaryViewModel3) wrapper.getValue();
     }
 
@@ -196,13 +201,13 @@ public final class SettingsFragment extends SheetDialogFragment {
      * The choice goes to callback through DialogActionListener case 11. Does nothing when there is
      * no live host.
      */
-    public final void showChoices(int selectedIndex, ActionCallback callback) {
+    public final void showChoices(int selectedIndex, Function1 callback) {
         ActivityHost rawHost = getHostActivity();
         ActivityHost host = rawHost;
 
         // A host that exists but is no longer alive is treated like a missing one, so one null
         // check covers both cases.
-        if (!UiUtils.isActivityAlive(host)) {
+        if (!ViewUtils.isActivityAlive(host)) {
             host = null;
         }
 
@@ -210,7 +215,7 @@ public final class SettingsFragment extends SheetDialogFragment {
             return;
         }
 
-        DialogBuilder dialogBuilder = UiUtils.createProgressDialog(host);
+        MaterialAlertDialogBuilder dialogBuilder = ViewUtils.createHelper(host);
 
         CharSequence[] options = new String[]{
                 PluginStore.getOption(0),
@@ -220,12 +225,8 @@ public final class SettingsFragment extends SheetDialogFragment {
 
         DialogActionListener listener = new DialogActionListener(11, callback);
 
-        AlertParams params = (AlertParams) dialogBuilder.params;
-        params.items = options;
-        params.onClickListener = listener;
+        dialogBuilder.setSingleChoiceItems(options, selectedIndex, listener);
         // selectedIndex indexes options, so 0 to 2 are the values that mark an entry.
-        params.checkedItem = selectedIndex;
-        params.checked = true;
 
         dialogBuilder.show();
     }
@@ -340,7 +341,7 @@ public final class SettingsFragment extends SheetDialogFragment {
 
                                                                                     ClickActionHandler countHandler = new ClickActionHandler(this, 10);
                                                                                     CardTextView branchTab = (CardTextView) screenBinding.descriptionField;
-                                                                                    UiUtils.setDebouncedClickListener(branchTab, countHandler);
+                                                                                    ViewUtils.setThrottledClickListener(branchTab, countHandler);
                                                                                     // Label 2131886207 appears only when an id was given
                                                                                     // and no reset is pending. Otherwise the label is
                                                                                     // 2131886161.
@@ -351,7 +352,7 @@ public final class SettingsFragment extends SheetDialogFragment {
 
                                                                                     ClickActionHandler typeHandler = new ClickActionHandler(this, 11);
                                                                                     CardTextView trendView = (CardTextView) screenBinding.modifiedTimePicker;
-                                                                                    UiUtils.setDebouncedClickListener(trendView, typeHandler);
+                                                                                    ViewUtils.setThrottledClickListener(trendView, typeHandler);
 
                                                                                     screenBinding = this.binding;
 
@@ -368,7 +369,7 @@ public final class SettingsFragment extends SheetDialogFragment {
                                                                                             new ClickActionHandler(this, 0);
                                                                                     // Each card here gets its own ClickActionHandler
                                                                                     // case and goes through the debounced click helper.
-                                                                                    UiUtils.setDebouncedClickListener(screenBinding.statsView,
+                                                                                    ViewUtils.setThrottledClickListener(screenBinding.statsView,
                                                                                             generalInfoHandler);
 
                                                                                     screenBinding = this.binding;
@@ -376,7 +377,7 @@ public final class SettingsFragment extends SheetDialogFragment {
                                                                                     ClickActionHandler reminderInfoHandler =
                                                                                             new ClickActionHandler(this, 1);
                                                                                     CardTextView saveCard = (CardTextView) screenBinding.modifiedDatePicker;
-                                                                                    UiUtils.setDebouncedClickListener(saveCard,
+                                                                                    ViewUtils.setThrottledClickListener(saveCard,
                                                                                             reminderInfoHandler);
 
                                                                                     screenBinding = this.binding;
@@ -406,7 +407,7 @@ public final class SettingsFragment extends SheetDialogFragment {
                                                                                     ClickActionHandler languageHandler =
                                                                                             new ClickActionHandler(this, 3);
                                                                                     CardTextView languageButton = (CardTextView) screenBinding.generalItem;
-                                                                                    UiUtils.setDebouncedClickListener(languageButton,
+                                                                                    ViewUtils.setThrottledClickListener(languageButton,
                                                                                             languageHandler);
 
                                                                                     screenBinding = this.binding;
@@ -414,7 +415,7 @@ public final class SettingsFragment extends SheetDialogFragment {
                                                                                     ClickActionHandler currencyHandler =
                                                                                             new ClickActionHandler(this, 4);
                                                                                     CardTextView currencyButton = (CardTextView) screenBinding.amountButton;
-                                                                                    UiUtils.setDebouncedClickListener(currencyButton,
+                                                                                    ViewUtils.setThrottledClickListener(currencyButton,
                                                                                             currencyHandler);
 
                                                                                     screenBinding = this.binding;
@@ -473,15 +474,15 @@ public final class SettingsFragment extends SheetDialogFragment {
 
                                                                                     ClickActionHandler eventHandler =
                                                                                             new ClickActionHandler(this, 9);
-                                                                                    SchedulerDispatcher defaultDispatcher =
-                                                                                            CoroutineDispatchers.defaultDispatcher;
-                                                                                    HandlerDispatcher appDispatcher =
-                                                                                            DefaultDispatcher.instance.immediate;
+                                                                                    CoroutineDispatcher defaultDispatcher =
+                                                                                            Dispatchers.getDefault();
+                                                                                    MainCoroutineDispatcher appDispatcher =
+                                                                                            Dispatchers.getMain().getImmediate();
                                                                                     // Settings events are observed with this fragment as
                                                                                     // owner, delivered on the immediate dispatcher to
                                                                                     // ClickActionHandler case 9. The SettingsEvent class
                                                                                     // name is the observation key.
-                                                                                    androidx.lifecycle.o0_2 storeOwner = EventBusProvider.storeOwner;
+                                                                                    androidx.lifecycle.ViewModelStore storeOwner = EventBusProvider.storeOwner;
                                                                                     ((EventViewModel) EventBusProvider.get())
                                                                                             .observe(this, SettingsEvent.class.getName(), appDispatcher, eventHandler);
 

@@ -19,8 +19,8 @@ import androidx.core.view.WindowInsetsCompat
 import base.BaseApp
 
 import com.bumptech.glide.c_2
-import app.calendar.util.ViewUtils
-import com.haibin.calendarview.j_2
+
+import com.haibin.calendarview.CalendarView.OnCalendarSelectListener as j_2
 import com.zyyoona7.picker.DatePickerView
 
 import databinding.LayoutDatePickerBinding
@@ -37,7 +37,6 @@ import factory.IndicatorFactory
 
 import filter.ValueFilter
 
-import H6.M_2
 
 import indicator.DotIndicator
 import indicator.Indicator
@@ -90,7 +89,7 @@ import ui.UiHelpers
 
 import widget.IconButton
 
-import x6.l_2
+import kotlin.jvm.functions.Function1
 
 import java.util.Locale
 
@@ -100,6 +99,7 @@ import kotlin.math.min
 
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class SettingsHelper(@JvmField val type: Int) : j_2, ValueFilter, ObjectFactory, Resettable, IndicatorFactory,
     ViewUtils.OnApplyWindowInsetsListener {
@@ -479,7 +479,7 @@ class SettingsHelper(@JvmField val type: Int) : j_2, ValueFilter, ObjectFactory,
             initialYear: Int,
             initialMonth: Int,
             initialDay: Int,
-            listener: l_2?
+            listener: Function1<Any?, Any?>?
         ): DatePickerDialog {
             val datePickerDialog = DatePickerDialog(context)
 
@@ -541,7 +541,7 @@ class SettingsHelper(@JvmField val type: Int) : j_2, ValueFilter, ObjectFactory,
             year: Int,
             month: Int,
             day: Int,
-            listener: l_2?,
+            listener: Function1<Any?, Any?>?,
             mask: Int
         ): DatePickerDialog {
             // Bit 1 is not read. Example: mask 6 passes -1 for year and month and keeps day.
@@ -587,7 +587,7 @@ class SettingsHelper(@JvmField val type: Int) : j_2, ValueFilter, ObjectFactory,
     }
 
     suspend fun applyPreference(i: Int, z: Boolean): Result<Any?> {
-        return withContext(M_2.b, PreferenceTask(z, i, null))
+        return withContext(Dispatchers.IO, PreferenceTask(z, i, null))
     }
 
     suspend fun saveCardManagerTipsShown(z: Boolean): Any {
@@ -615,7 +615,7 @@ class SettingsHelper(@JvmField val type: Int) : j_2, ValueFilter, ObjectFactory,
     }
 
     suspend fun runIndexTask(value: Int): Result<Any?> {
-        return withContext(M_2.b, IndexTask(value, null))
+        return withContext(Dispatchers.IO, IndexTask(value, null))
     }
 
     /**
@@ -666,13 +666,13 @@ class SettingsHelper(@JvmField val type: Int) : j_2, ValueFilter, ObjectFactory,
         return ic
     }
 
-    override fun f(data: com.haibin.calendarview.b_2?, isSelected: Boolean) {
+    override fun onCalendarSelect(data: com.haibin.calendarview.Calendar?, isSelected: Boolean) {
 
         if (data != null) {
             // Only a non-null, selected date launches DateSelectedTask with data.c.
             if (isSelected) {
                 UiHelpers.launchAsync(
-                    DateSelectedTask(data.c, null)
+                    DateSelectedTask(data.day, null)
                 )
             }
         }

@@ -3,20 +3,20 @@ package app.settings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import actions.ActionLambda;
-import callbacks.Action2;
+import kotlin.jvm.functions.Function2;
 import app.binding.DispatchHandler;
 import app.util.CommonUtils;
-import core.UnitResult;
-import itemadapter.ItemAdapter;
-import itemadapter.ItemHolder;
+import kotlin.Unit;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.account.Currency2;
 import runtime.ClassRefs;
-import setup.EnumUtils;
+import helpers.EnumUtils;
 
 /**
  * Kind 0 configures the currency adapter. Any other kind handles a tap on a row's child view.
  */
-public final class SetupListener implements Action2 {
+public final class SetupListener implements Function2 {
     public final int kind;
     public final CurrencyPickerFragment owner;
 
@@ -29,25 +29,25 @@ public final class SetupListener implements Action2 {
     public final Object invoke(Object receiver, Object builder) {
         switch (kind) {
             case 0: {
-                ItemAdapter $this$setup = (ItemAdapter) receiver;
+                BindingAdapter $this$setup = (BindingAdapter) receiver;
                 RecyclerView it = (RecyclerView) builder;
 
                 // The check result decides whether the Currency2 type goes into bindingsByType or
                 // renderersByType, each with its own ResourceIdLambda case.
                 if (EnumUtils.checkSetupArgs($this$setup, "$this$setup", it, "it", Currency2.class)) {
-                    $this$setup.bindingsByType.put(ClassRefs.typeOf(Currency2.class), new ResourceIdLambda(2, 12));
+                    $this$setup.getInterfacePool().put(ClassRefs.typeOf(Currency2.class), new ResourceIdLambda(2, 12));
                 } else {
-                    $this$setup.renderersByType.put(ClassRefs.typeOf(Currency2.class), new ResourceIdLambda(2, 13));
+                    $this$setup.getTypePool().put(ClassRefs.typeOf(Currency2.class), new ResourceIdLambda(2, 13));
                 }
 
-                $this$setup.dispatchHandler = new DispatchHandler(27, owner);
+                $this$setup.onBind(new DispatchHandler(27, owner));
                 // Taps on child 2131297015 of a row come back to this class as kind 1.
-                $this$setup.addChildClickListener(new int[]{2131297015}, new SetupListener(owner, 1));
-                return UnitResult.INSTANCE;
+                $this$setup.onClick(new int[]{2131297015}, new SetupListener(owner, 1));
+                return Unit.INSTANCE;
             }
 
             default: {
-                ItemHolder $this$onClick = (ItemHolder) receiver;
+                BindingViewHolder $this$onClick = (BindingViewHolder) receiver;
 
                 ActionLambda selectAction = new ActionLambda(8, owner, $this$onClick);
                 Boolean selectedFlag = owner.selected;
@@ -60,7 +60,7 @@ public final class SetupListener implements Action2 {
                     selectAction.invoke();
                 }
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

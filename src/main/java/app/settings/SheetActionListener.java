@@ -50,14 +50,14 @@ public final class SheetActionListener implements View.OnClickListener {
                                 actionLambda.invoke(accountState);
                             }
                         } else {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     specialOptionDialog.dismissSafely();
                     break;
                 } else {
-                    t6.h_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

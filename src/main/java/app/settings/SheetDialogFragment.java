@@ -10,9 +10,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.WeakHashMap;
 
-import A4.q_2;
-import A4.r_2;
-import app.calendar.util.UiUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import app.menu.MenuModel;
 import e0.H_2;
 import e0.Q_2;
@@ -26,7 +26,7 @@ import s.x_2;
  * Base for bottom-sheet dialogs. Subclasses can adjust the sheet through the configureBehavior and
  * getPeekHeight hooks and can set dismissCallback to hear about dismissal.
  */
-public abstract class SheetDialogFragment extends r_2 {
+public abstract class SheetDialogFragment extends BottomSheetDialogFragment {
    /**
     * Called once after each dismissal. Null means nothing runs.
     */
@@ -39,11 +39,11 @@ public abstract class SheetDialogFragment extends r_2 {
    @Override
    public void I(View view, Bundle bundle) {
       Intrinsics.checkNotNullParameter(view, "view");
-      // Only a q_2 dialog is set up. Any other dialog type, or none, leaves the view untouched.
+      // Only a BottomSheetDialog dialog is set up. Any other dialog type, or none, leaves the view untouched.
       Dialog dialog = this.r0;
-      q_2 sheetDialog;
-      if (dialog instanceof q_2) {
-         sheetDialog = (q_2) dialog;
+      BottomSheetDialog sheetDialog;
+      if (dialog instanceof BottomSheetDialog) {
+         sheetDialog = (BottomSheetDialog) dialog;
       } else {
          sheetDialog = null;
       }
@@ -63,7 +63,7 @@ public abstract class SheetDialogFragment extends r_2 {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
             behavior.q(3);
             behavior.o(true);
-            behavior.p(UiUtils.getScreenHeight(false));
+            behavior.p(ViewUtils.getScreenHeight(false));
             // Runs after the base behavior settings, so a subclass's changes here take precedence
             // over them.
             this.configureBehavior(sheetDialog, behavior);
@@ -72,7 +72,7 @@ public abstract class SheetDialogFragment extends r_2 {
             // minus the offset.
             if (peekHeight != null) {
                int offset = peekHeight.intValue();
-               view.getLayoutParams().height = UiUtils.getScreenHeight(true) - offset;
+               view.getLayoutParams().height = ViewUtils.getScreenHeight(true) - offset;
             }
 
             d_2 insetsListener = new d_2(sheet, sheetDialog, this, view, sheet);
@@ -90,8 +90,8 @@ public abstract class SheetDialogFragment extends r_2 {
    public final void dismissSafely() {
       try {
          Dialog dialog = this.r0;
-         if (dialog instanceof q_2) {
-            q_2 sheetDialog = (q_2) dialog;
+         if (dialog instanceof BottomSheetDialog) {
+            BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
             // f is filled through h() before it is read below.
             if (sheetDialog.f == null) {
                sheetDialog.h();
@@ -107,7 +107,7 @@ public abstract class SheetDialogFragment extends r_2 {
 
    }
 
-   public void configureBehavior(q_2 dialog, BottomSheetBehavior behavior) {
+   public void configureBehavior(BottomSheetDialog dialog, BottomSheetBehavior behavior) {
    }
 
    /**

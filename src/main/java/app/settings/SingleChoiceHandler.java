@@ -4,18 +4,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import adapter.ItemAdapter;
-import adapter.ItemHolder;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.bind.CollectionUtils;
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 import helpers.EnumUtils;
-import lang.UnitResult;
+import kotlin.Unit;
 import app.bill.ui2.ClickActions;
 import app.bill.ui2.ItemBinder;
 import app.bill.ui2.ResourceLookupFunction;
 import recycler.AppUtils;
 import runtime.ClassRefs;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.bill2.BillSecCategoryUiState;
 import viewbinding.PickerBinding;
 
@@ -23,7 +23,7 @@ import viewbinding.PickerBinding;
  * Mode 0 configures the second-category adapter; other modes select exactly one row, report it and
  * dismiss.
  */
-public final class SingleChoiceHandler implements Action2 {
+public final class SingleChoiceHandler implements Function2 {
    public final int mode;
    public final CategoryPickerFragment fragment;
 
@@ -36,20 +36,20 @@ public final class SingleChoiceHandler implements Action2 {
    public final Object invoke(Object obj, Object obj2) {
       switch(this.mode) {
          case 0: {
-            ItemAdapter adapter = (ItemAdapter) obj;
+            BindingAdapter adapter = (BindingAdapter) obj;
             if (EnumUtils.isInterfaceModel(adapter, "$this$setup", (RecyclerView) obj2, "it", BillSecCategoryUiState.class)) {
-               adapter.interfaceTypes.put(ClassRefs.typeOf(BillSecCategoryUiState.class), new ResourceLookupFunction(2, 22));
+               adapter.getInterfacePool().put(ClassRefs.typeOf(BillSecCategoryUiState.class), new ResourceLookupFunction(2, 22));
             } else {
-               adapter.classTypes.put(ClassRefs.typeOf(BillSecCategoryUiState.class), new ResourceLookupFunction(2, 23));
+               adapter.getTypePool().put(ClassRefs.typeOf(BillSecCategoryUiState.class), new ResourceLookupFunction(2, 23));
             }
 
-            adapter.onCreate = new ClickActions(6);
-            adapter.onBind = new ItemBinder(adapter, 1);
+            adapter.onCreate(new ClickActions(6));
+            adapter.onBind(new ItemBinder(adapter, 1));
             adapter.onClick(new int[]{R.id.iconView}, new SingleChoiceHandler(this.fragment, 1));
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
-            ItemHolder holder = (ItemHolder) obj;
+            BindingViewHolder holder = (BindingViewHolder) obj;
             ((Integer) obj2).getClass();
             Intrinsics.checkNotNullParameter(holder, "$this$onClick");
             // The position comes from the holder; the integer argument is only null-checked
@@ -121,14 +121,14 @@ public final class SingleChoiceHandler implements Action2 {
                }
             }
 
-            Action2 onSelected = fragment.onSelected;
+            Function2 onSelected = fragment.onSelected;
             if (onSelected != null) {
                // Reports firstCategory with the updated secondCategory, then dismisses.
                onSelected.invoke(fragment.firstCategory, fragment.secondCategory);
             }
 
             fragment.dismiss();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -6,7 +6,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.util.CommonUtils;
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the number field grouped in fours after every edit.
@@ -46,7 +46,7 @@ public final class SpaceStrippingWatcher implements TextWatcher {
                 // character. A failure here is reported, not thrown.
                 numberInput.setSelection(String.valueOf(numberInput.getText()).length());
             } catch (Throwable e) {
-                o1.f_2.c(e);
+                kotlin.ResultKt.createFailure(e);
             }
             this.updating = false;
         }

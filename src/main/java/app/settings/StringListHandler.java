@@ -2,20 +2,20 @@ package app.settings;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemAdapter;
-import adapter.ItemHolder;
-import functions.Action2;
-import functions.ActionCallback;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import helpers.EnumUtils;
-import lang.UnitResult;
+import kotlin.Unit;
 import runtime.ClassRefs;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 configures the string list adapter; any other mode handles a row click and reports its
  * index.
  */
-public final class StringListHandler implements Action2 {
+public final class StringListHandler implements Function2 {
    public final int mode;
    public final StringPickerSheet sheet;
 
@@ -28,24 +28,24 @@ public final class StringListHandler implements Action2 {
    public final Object invoke(Object obj, Object obj2) {
       switch(this.mode) {
          case 0: {
-            ItemAdapter adapter = (ItemAdapter) obj;
+            BindingAdapter adapter = (BindingAdapter) obj;
             if (EnumUtils.isInterfaceModel(adapter, "$this$setup", (RecyclerView) obj2, "it", String.class)) {
-               adapter.interfaceTypes.put(ClassRefs.typeOf(String.class), new StringResLambda(2, 24));
+               adapter.getInterfacePool().put(ClassRefs.typeOf(String.class), new StringResLambda(2, 24));
             } else {
-               adapter.classTypes.put(ClassRefs.typeOf(String.class), new StringResLambda(2, 25));
+               adapter.getTypePool().put(ClassRefs.typeOf(String.class), new StringResLambda(2, 25));
             }
 
             StringPickerSheet stringPickerSheet = this.sheet;
-            adapter.onBind = new ActionDispatcher(6, stringPickerSheet);
+            adapter.onBind(new ActionDispatcher(6, stringPickerSheet));
             adapter.onClick(new int[]{R.id.iconView}, new StringListHandler(stringPickerSheet, 1));
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
-            ItemHolder holder = (ItemHolder) obj;
+            BindingViewHolder holder = (BindingViewHolder) obj;
             ((Integer) obj2).intValue();
             Intrinsics.checkNotNullParameter(holder, "$this$onClick");
             StringPickerSheet stringPickerSheet = this.sheet;
-            ActionCallback onSelected = stringPickerSheet.onSelected;
+            Function1 onSelected = stringPickerSheet.onSelected;
             if (onSelected != null) {
                // The callback gets the row's position in the model list, not the string, so
                // positions must line up with typeNames.
@@ -54,7 +54,7 @@ public final class StringListHandler implements Action2 {
 
             // The sheet is dismissed even when no callback is set.
             stringPickerSheet.dismiss();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

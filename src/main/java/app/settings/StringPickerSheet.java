@@ -14,18 +14,18 @@ import java.util.List;
 import app.bind.CompatHelpers;
 import collections.EmptyList;
 import app.ui.binding.RecyclerListBinding;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import host.ActivityHost;
 import recycler.AppUtils;
-import runtime.Intrinsics;
-import app.calendar.util.UiUtils;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Sheet listing plain strings; onSelected receives the index of the tapped row.
  */
 public final class StringPickerSheet extends SheetDialogFragment {
    public RecyclerListBinding binding;
-   public ActionCallback onSelected;
+   public Function1 onSelected;
    public int selectedIndex;
    public boolean showConfirm = true;
    public List typeNames;
@@ -40,13 +40,13 @@ public final class StringPickerSheet extends SheetDialogFragment {
     * showConfirm is always forced to true here. Fields are set before showing because
     * onViewCreated binds typeNames.
     */
-   public static void showWithItems(StringPickerSheet sheet, ActivityHost host, int selectedIndex, List typeNames, ActionCallback onSelected) {
+   public static void showWithItems(StringPickerSheet sheet, ActivityHost host, int selectedIndex, List typeNames, Function1 onSelected) {
       Intrinsics.checkNotNullParameter(typeNames, "typeNames");
       sheet.selectedIndex = selectedIndex;
       sheet.typeNames = typeNames;
       sheet.showConfirm = true;
       sheet.onSelected = onSelected;
-      UiUtils.showDialogFragment(sheet, host);
+      ViewUtils.showDialogFragment(sheet, host);
    }
 
    @Override
@@ -65,7 +65,7 @@ public final class StringPickerSheet extends SheetDialogFragment {
 
    @Override
    public final Integer getPeekHeight() {
-      return (int) UiUtils.dpToPx(200.0F, null);
+      return (int) ViewUtils.dpToPx(200.0F, null);
    }
 
    @Override

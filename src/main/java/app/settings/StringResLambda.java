@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.helper.EnumUtils;
+import helpers.EnumUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
@@ -16,13 +16,15 @@ import app.bill.ui.AppUtils;
 import app.bill.ui2.ClickActions;
 import app.bill2.BillSummary;
 import app.binding.SummaryBinding;
-import app.calendar.util.UiUtils;
+
 import app.databinding.FragmentCallbacks;
 import app.ui2.FinishOnClickListener;
 import app.ui3.DualChoiceLayout;
-import C6.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.bind.ViewBindings;
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bottom sheet showing one BillSummary. summary must be set before the view is created, or the
@@ -59,7 +61,7 @@ public final class SummaryFragment extends SheetDialogFragment {
             String string = getResources().getString(R.string.bill_balance_num, args);
             ((AppCompatTextView) fragmentcallbacks.balanceText).setText(string);
             // Started only after the header texts are set, and only when a summary exists.
-            BuildersKt.t(d0_2.e(this), null, 0, new BillFactory(this, summary, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillFactory(this, summary, null));
         } else {
             dismissSafely();
         }
@@ -68,7 +70,7 @@ public final class SummaryFragment extends SheetDialogFragment {
     @Override
     public final Integer getPeekHeight() {
         // Peek height is 50dp, converted to pixels.
-        return Integer.valueOf((int) UiUtils.dpToPx(50F, null));
+        return Integer.valueOf((int) ViewUtils.dpToPx(50F, null));
     }
 
     @Override
@@ -106,7 +108,7 @@ public final class SummaryFragment extends SheetDialogFragment {
                         String string = getResources().getString(R.string.bill_balance_num, args);
                         AppCompatTextView balanceText = (AppCompatTextView) display.balanceText;
                         balanceText.setText(string);
-                        balanceText.setTextColor(UiUtils.getColorWithAlpha(R.color.setting_page_summary, 100));
+                        balanceText.setTextColor(ViewUtils.getColorCompat(R.color.setting_page_summary, 100));
                         balanceText.setEnabled(false);
                         SummaryBinding listBinding = binding;
                         if (listBinding == null) {

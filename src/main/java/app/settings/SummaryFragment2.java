@@ -17,11 +17,11 @@ import app.bill.ui2.ScreenUpdater;
 import app.bill.ui2.ViewModelSupplier;
 import app.bill.ui2.BillScreenActionLambda;
 import app.bind.CompatHelpers;
-import app.calendar.util.UiUtils;
-import app.dispatch.ViewModelLazy;
-import app.func.Action0;
+
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.functions.Function0;
 import app.kt.ClassKey;
-import app.kt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kt.ClassRefs;
 import app.lazy.LazyValue;
 import app.lazy.LazyMode;
@@ -39,7 +39,7 @@ public final class SummaryFragment2 extends SheetDialogFragment {
     public BillFragmentBinding binding;
     public boolean compact;
     public boolean keepState;
-    public Action0 callback;
+    public Function0 callback;
     public boolean hideHeader;
 
     /**
@@ -74,21 +74,21 @@ public final class SummaryFragment2 extends SheetDialogFragment {
         fragment.keepState = keep;
         fragment.hideHeader = z;
         fragment.callback = aVar;
-        UiUtils.showDialogFragment(fragment, activityHost);
+        ViewUtils.showDialogFragment(fragment, activityHost);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The state collection is tied to this fragment's lifecycle, so updates arrive only while
         // the view exists.
-        UiUtils.collectInLifecycle(((LedgerViewModel) this.viewModel$delegate.getValue()).uiState, this, new ScreenUpdater(14, this));
+        ViewUtils.collectInLifecycle(((LedgerViewModel) this.viewModel$delegate.getValue()).uiState, this, new ScreenUpdater(14, this));
     }
 
     @Override
     public final Integer getPeekHeight() {
-        return (int) UiUtils.dpToPx(200.0f, null);
+        return (int) ViewUtils.dpToPx(200.0f, null);
     }
 
     /**
@@ -98,8 +98,8 @@ public final class SummaryFragment2 extends SheetDialogFragment {
      */
     public final void selectOption(int index) {
         // Both colours use the same alpha of 100, so only the hue marks the selection.
-        int color = UiUtils.getColorWithAlpha(R.color.copper_shine, 100);
-        int color2 = UiUtils.getColorWithAlpha(R.color.text_tertiary, 100);
+        int color = ViewUtils.getColorCompat(R.color.copper_shine, 100);
+        int color2 = ViewUtils.getColorCompat(R.color.text_tertiary, 100);
         BillFragmentBinding binding2 = this.binding;
         if (binding2 != null) {
             ((TextView) binding2.cashGiftOption).setTextColor(index == 0 ? color : color2);
@@ -128,7 +128,7 @@ public final class SummaryFragment2 extends SheetDialogFragment {
                             F6.Z_2 mutableStateFlow = ledgerViewModel.selectedIndex;
                             Object value = mutableStateFlow.getValue();
                             ((Number) value).intValue();
-                            if (mutableStateFlow.h(value, intValue)) {
+                            if (mutableStateFlow.compareAndSet(value, intValue)) {
                                 return;
                             }
                         }
@@ -136,51 +136,51 @@ public final class SummaryFragment2 extends SheetDialogFragment {
                         return;
                     }
                 } else {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Views are looked up one after another, and i always names the one being looked up, for
         // the error at the end.
         View inflate = layoutInflater.inflate(R.layout.fragment_base_entry, viewGroup, false);
         int i = R.id.btn_refresh;
-        TextView textView = (TextView) CompatHelpers.h(inflate, R.id.btn_refresh);
+        TextView textView = (TextView) CompatHelpers.findViewInChildren(inflate, R.id.btn_refresh);
         if (textView != null) {
             i = R.id.opt_cash_gift;
-            TextView textView2 = (TextView) CompatHelpers.h(inflate, R.id.opt_cash_gift);
+            TextView textView2 = (TextView) CompatHelpers.findViewInChildren(inflate, R.id.opt_cash_gift);
             if (textView2 != null) {
                 i = R.id.opt_ledger;
-                TextView textView3 = (TextView) CompatHelpers.h(inflate, R.id.opt_ledger);
+                TextView textView3 = (TextView) CompatHelpers.findViewInChildren(inflate, R.id.opt_ledger);
                 if (textView3 != null) {
                     i = R.id.opt_request;
-                    TextView textView4 = (TextView) CompatHelpers.h(inflate, R.id.opt_request);
+                    TextView textView4 = (TextView) CompatHelpers.findViewInChildren(inflate, R.id.opt_request);
                     if (textView4 != null) {
                         i = R.id.row_options;
-                        TextView textView5 = (TextView) CompatHelpers.h(inflate, R.id.row_options);
+                        TextView textView5 = (TextView) CompatHelpers.findViewInChildren(inflate, R.id.row_options);
                         if (textView5 != null) {
                             i = R.id.strip_option;
-                            LinearLayout linearLayout = (LinearLayout) CompatHelpers.h(inflate, R.id.strip_option);
+                            LinearLayout linearLayout = (LinearLayout) CompatHelpers.findViewInChildren(inflate, R.id.strip_option);
                             if (linearLayout != null) {
                                 i = R.id.strip_seeker;
-                                CardView cardView = (CardView) CompatHelpers.h(inflate, R.id.strip_seeker);
+                                CardView cardView = (CardView) CompatHelpers.findViewInChildren(inflate, R.id.strip_seeker);
                                 if (cardView != null) {
                                     i = R.id.swipe_stats;
-                                    SwipeMenuRecyclerView swipeMenuRecyclerView = (SwipeMenuRecyclerView) CompatHelpers.h(inflate, R.id.swipe_stats);
+                                    SwipeMenuRecyclerView swipeMenuRecyclerView = (SwipeMenuRecyclerView) CompatHelpers.findViewInChildren(inflate, R.id.swipe_stats);
                                     if (swipeMenuRecyclerView != null) {
                                         i = R.id.txt_header;
-                                        TextView textView6 = (TextView) CompatHelpers.h(inflate, R.id.txt_header);
+                                        TextView textView6 = (TextView) CompatHelpers.findViewInChildren(inflate, R.id.txt_header);
                                         if (textView6 != null) {
                                             LinearLayout rootLayout = (LinearLayout) inflate;
                                             BillFragmentBinding fragmentBinding = new BillFragmentBinding();
@@ -196,10 +196,10 @@ public final class SummaryFragment2 extends SheetDialogFragment {
                                             this.binding = fragmentBinding;
                                             // Refresh and the options row use debounced listeners.
                                             // The three option texts use plain click listeners.
-                                            UiUtils.setDebouncedClickListener(textView, new ThrottledClickHandler(this, 0));
+                                            ViewUtils.setThrottledClickListener(textView, new ThrottledClickHandler(this, 0));
                                             BillFragmentBinding billFragmentBinding = this.binding;
                                             if (billFragmentBinding != null) {
-                                                UiUtils.setDebouncedClickListener((TextView) billFragmentBinding.optionsRow, new ThrottledClickHandler(this, 1));
+                                                ViewUtils.setThrottledClickListener((TextView) billFragmentBinding.optionsRow, new ThrottledClickHandler(this, 1));
                                                 // With hideHeader set, the seeker card is hidden and
                                                 // the whole option setup is skipped. The strip keeps
                                                 // its layout weight sum and the options get no click
@@ -207,7 +207,7 @@ public final class SummaryFragment2 extends SheetDialogFragment {
                                                 if (this.hideHeader) {
                                                     BillFragmentBinding billFragmentBinding2 = this.binding;
                                                     if (billFragmentBinding2 == null) {
-                                                        Intrinsics.l("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     ((CardView) billFragmentBinding2.seekerCard).setVisibility(8);
@@ -234,23 +234,23 @@ public final class SummaryFragment2 extends SheetDialogFragment {
                                                                             textView7.setOnClickListener(new OptionClickListener(this, 2));
                                                                         }
                                                                     } else {
-                                                                        Intrinsics.l("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    Intrinsics.l("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                Intrinsics.l("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            Intrinsics.l("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        Intrinsics.l("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 }
@@ -260,21 +260,21 @@ public final class SummaryFragment2 extends SheetDialogFragment {
                                                     AppUtils.o(swipeMenuRecyclerView2, 15);
                                                     // The spacing argument is 1 dp converted to whole
                                                     // pixels, with 2 as the second value.
-                                                    AppUtils.i(swipeMenuRecyclerView2, (int) UiUtils.dpToPx(1.0f, null), 2);
+                                                    AppUtils.i(swipeMenuRecyclerView2, (int) ViewUtils.dpToPx(1.0f, null), 2);
                                                     AppUtils.u(swipeMenuRecyclerView2, new ListActionHandler(this, 1));
                                                     BillFragmentBinding billFragmentBinding9 = this.binding;
                                                     if (billFragmentBinding9 != null) {
                                                         LinearLayout linearLayout2 = (LinearLayout) billFragmentBinding9.root;
-                                                        Intrinsics.e(linearLayout2, "getRoot(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(linearLayout2, "getRoot(...)");
                                                         return linearLayout2;
                                                     }
-                                                    Intrinsics.l("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                Intrinsics.l("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            Intrinsics.l("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     }

@@ -11,12 +11,12 @@ import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
 import app.bill.ui.RecyclerUtilsKt;
 import app.bill.ui2.ScreenUpdater;
-import app.calendar.util.UiUtils;
+
 import app.sync2.SettingsViewModel2;
 import app.ui3.YesNoCard;
-import e6.Lazy;
-import e6.LazyThreadSafetyMode;
-import t6.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import t6.Reflection;
 
 /**
@@ -62,7 +62,7 @@ public final class SwipeListFragment extends SheetDialogFragment {
                             MenuClickListener menuClickListener = new MenuClickListener(this, 2);
                             // The action text gets a debounced listener, while the header uses a
                             // plain one.
-                            UiUtils.setDebouncedClickListener((TextView) binding.d, menuClickListener);
+                            ViewUtils.setThrottledClickListener((TextView) binding.d, menuClickListener);
                             B.u cardBinding = this.binding;
                             if (cardBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -82,7 +82,7 @@ public final class SwipeListFragment extends SheetDialogFragment {
                             SwipeMenuRecyclerView list = (SwipeMenuRecyclerView) listBinding.e;
                             RecyclerUtilsKt.o(list, 15);
                             // The second argument is 1dp converted to pixels and truncated to int.
-                            RecyclerUtilsKt.i(list, (int) UiUtils.dpToPx(1.0F, null), 2);
+                            RecyclerUtilsKt.i(list, (int) ViewUtils.dpToPx(1.0F, null), 2);
                             RecyclerUtilsKt.setup(list, new PageListSetup(this, 1));
                             B.u rootBinding = this.binding;
                             if (rootBinding == null) {
@@ -109,8 +109,8 @@ public final class SwipeListFragment extends SheetDialogFragment {
      */
     public SwipeListFragment() {
         ProviderLambda ownerProvider = new ProviderLambda(9, this);
-        Lazy lazy = k7.e_2.n(LazyThreadSafetyMode.NONE, new ProviderLambda(10, ownerProvider));
-        t6.d_2 viewModelClass = Reflection.getOrCreateKotlinClass(SettingsViewModel2.class);
+        Lazy lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(10, ownerProvider));
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(SettingsViewModel2.class);
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(lazy, 4);
         ViewModelStoreProvider extrasProducer = new ViewModelStoreProvider(lazy, 5);
         ViewModelStoreSupplier factoryProducer = new ViewModelStoreSupplier(this, lazy, 4);
@@ -124,7 +124,7 @@ public final class SwipeListFragment extends SheetDialogFragment {
         // The first call here creates the view model if nothing has yet.
         SettingsViewModel2 viewModel = this.getViewModel();
         ScreenUpdater updater = new ScreenUpdater(17, this);
-        UiUtils.collectInLifecycle(viewModel.stateFlow, this, updater);
+        ViewUtils.collectInLifecycle(viewModel.stateFlow, this, updater);
     }
 
     /**
@@ -136,6 +136,6 @@ public final class SwipeListFragment extends SheetDialogFragment {
 
     @Override
     public final Integer getPeekHeight() {
-        return (int) UiUtils.dpToPx(200.0F, null);
+        return (int) ViewUtils.dpToPx(200.0F, null);
     }
 }

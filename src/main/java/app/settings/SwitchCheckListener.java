@@ -4,6 +4,8 @@ import android.widget.CompoundButton;
 
 import app.sync.FetchRemoteFlag;
 import app.work2.BackupWorker;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Every toggle, on or off, passes the new checked state to FetchRemoteFlag.
@@ -12,6 +14,6 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
    @Override
    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
       String workTag = BackupWorker.workTag;
-      C6.D_2.y(new FetchRemoteFlag(isChecked, null));
+      BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new FetchRemoteFlag(isChecked, null));
    }
 }

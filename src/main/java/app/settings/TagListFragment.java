@@ -1,5 +1,9 @@
 package app.settings;
 
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,25 +28,23 @@ import app.bind.ClassRefs;
 import app.bind.CompatHelpers;
 import app.bind.ListUtils;
 import app.coroutines.EventViewModel;
-import app.calendar.util.UiUtils;
+
 import app.ui.binding.ItemSimpleBinding;
 import app.ui2.SettingsClickListener2;
 import app.util2.LedgerUtils;
 import app.bill.ui.ItemListBuilder;
-import app.concurrent.CoroutineDispatchers;
-import app.concurrent.CoroutineHelper;
+import coroutines.CoroutineHelper;
 import app.concurrent.DispatcherHolder;
 import app.dialogs.ExportCallback2;
-import app.dispatch.CoroutineContextHolder;
-import app.dispatch.loader.DefaultDispatcher;
-import app.scheduling.BackgroundDispatcher;
+
+
 import app.viewmodel.DeviceIdHolder;
 import app.result.FailureResult;
-import app.providers.EnumUtils;
+import helpers.EnumUtils;
 import app.events.ItemEvent;
 import app.outcome.CoroutineResults;
 import app.contract.ResultContract;
-import app.callback.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -54,6 +56,9 @@ import app.export.ExportItem;
 import app.export.ExportJob;
 import app.export.ExportSettings;
 import app.export.ExportTask;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Bottom sheet holding a grid of string tags. Changes arrive through two result launchers and an
@@ -109,8 +114,8 @@ public final class TagListFragment extends SheetDialogFragment {
                     AppUtils.setHoverGridManager(tagList, 3);
                     AppUtils.setupBindingAdapter(tagList, new SetupHandler(this, 1));
                     ActionHandler2 actionHandler = new ActionHandler2(this, 2);
-                    BackgroundDispatcher scope = CoroutineDispatchers.instance;
-                    CoroutineContextHolder scopeContext = DefaultDispatcher.instance.context;
+                    CoroutineDispatcher scope = Dispatchers.getDefault();
+                    MainCoroutineDispatcher scopeContext = Dispatchers.getMain().getImmediate();
                     ViewModelStore viewModelStore=getViewModelStore();
                     ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
                     // The provider is built on this fragment's ViewModelStore, so the view model
@@ -143,11 +148,11 @@ public final class TagListFragment extends SheetDialogFragment {
      * Does nothing without a host activity. The value returned by showNotice is kept in
      * adapterHolder.
      */
-    public final void exportItems(List args, ActionCallback items) {
+    public final void exportItems(List args, Function1 items) {
         ActivityHost activity = this.getActivity();
         if(activity == null) return;
         ActivityHost hostActivity = this.getActivity();
-        this.adapterHolder = hostActivity != null ? UiUtils.showNotice(hostActivity, null) : null;
+        this.adapterHolder = hostActivity != null ? ViewUtils.launchInLifecycle(hostActivity, null) : null;
         // Any failure creating the cache directory is swallowed, the wrapped result is discarded,
         // and the export still runs.
         try {
@@ -179,10 +184,7 @@ public final class TagListFragment extends SheetDialogFragment {
         // dismissed and is cancelled only when the activity is destroyed.
         LifecycleCoroutineScope activityScope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-        CoroutineHelper.launch$default(
-                activityScope,
-                new ExportContext(DispatcherHolder.instance), 0, new ExportJob(exportTask, exportTask.liveData, LedgerUtils.newLazyValue(ExportSettings.defaults), null), 2
-        );
+        BuildersKt.launch(activityScope, new ExportContext(DispatcherHolder.instance), CoroutineStart.DEFAULT, new ExportJob(exportTask, exportTask.liveData, LedgerUtils.newLazyValue(ExportSettings.defaults), null));
     }
 
     /**

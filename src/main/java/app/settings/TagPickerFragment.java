@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -16,24 +16,26 @@ import app.R;
 import app.bill.ui.AppUtils;
 import app.bill.ui2.InputWatcher;
 import app.bill.ui2.ScreenUpdater;
-import app.calendar.util.UiUtils;
+
 import app.databinding.TagPickerBinding;
-import app.dispatch.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import app.snackbar.ActionClickListener;
 import app.sync2.ItemListViewModel;
 import app.sync2.PageListRefresher;
 import app.ui3.ImeEditText;
-import C6.BuildersKt;
-import e6.Lazy;
-import e6.LazyThreadSafetyMode;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.bind.EmptyList;
 import app.bind.ViewBindings;
-import app.util2.LazyKt;
-import s6.Function1;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
 import t6.ClassReference;
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import t6.Reflection;
-import x0.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bottom-sheet tag picker. Set onResult, outTags, allowEmpty and readOnly before the view is
@@ -75,7 +77,7 @@ public final class TagPickerFragment extends SheetDialogFragment {
         fragment.allowEmpty = allowEmpty;
         fragment.readOnly = readOnly;
         // Fields are assigned before the dialog is shown, so the view sees them.
-        UiUtils.showDialogFragment(fragment, host);
+        ViewUtils.showDialogFragment(fragment, host);
     }
 
     @Override
@@ -85,18 +87,18 @@ public final class TagPickerFragment extends SheetDialogFragment {
         ItemListViewModel stateViewModel = getViewModel();
         ScreenUpdater updater = new ScreenUpdater(28, this);
         // readOnlyState is collected only while this fragment's lifecycle allows it.
-        UiUtils.collectInLifecycle(stateViewModel.readOnlyState, this, updater);
+        ViewUtils.collectInLifecycle(stateViewModel.readOnlyState, this, updater);
         ItemListViewModel listViewModel = getViewModel();
         List tags = outTags;
         Intrinsics.checkNotNullParameter(tags, "outTags");
         // The list is loaded from the tags given at show time. An EmptyList is a valid input.
-        BuildersKt.t(d0_2.g(listViewModel), null, 0, new PageListRefresher(listViewModel, tags, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(listViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageListRefresher(listViewModel, tags, null));
     }
 
     @Override
     public final Integer getPeekHeight() {
         // Peek height is 100dp, converted to pixels.
-        return Integer.valueOf((int) UiUtils.dpToPx(100F, null));
+        return Integer.valueOf((int) ViewUtils.dpToPx(100F, null));
     }
 
     public final ItemListViewModel getViewModel() {

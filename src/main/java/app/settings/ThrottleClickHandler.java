@@ -1,18 +1,24 @@
 package app.settings;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import builders.CoroutineHelper;
-import functions.ActionCallback;
-import lang.UnitResult;
-import runtime.Intrinsics;
+import coroutines.CoroutineHelper;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui3.CardTextView;
 
 /**
  * Mode 0 handles a throttled card click by starting CalendarInitializer. Other modes take a week
  * start day and persist it through WeekStartDayWriter.
  */
-public final class ThrottleClickHandler implements ActionCallback {
+public final class ThrottleClickHandler implements Function1 {
    public final int mode;
    public final CalendarFragment fragment;
 
@@ -27,15 +33,15 @@ public final class ThrottleClickHandler implements ActionCallback {
          case 0: {
             Intrinsics.checkNotNullParameter((CardTextView) obj, "$this$setThrottleClickListener");
             CalendarFragment calendarFragment = this.fragment;
-            CoroutineHelper.launch(LifecycleOwnerKt.getLifecycleScope(calendarFragment), null, 0, new CalendarInitializer(calendarFragment, null), 3);
-            return UnitResult.INSTANCE;
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(calendarFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalendarInitializer(calendarFragment, null));
+            return Unit.INSTANCE;
          }
          default: {
             int weekStartDay = (Integer) obj;
             // Both jobs run in the fragment's lifecycle scope, so they are cancelled when it is
             // destroyed.
-            CoroutineHelper.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, 0, new WeekStartDayWriter(weekStartDay, null), 3);
-            return UnitResult.INSTANCE;
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeekStartDayWriter(weekStartDay, null));
+            return Unit.INSTANCE;
          }
       }
    }

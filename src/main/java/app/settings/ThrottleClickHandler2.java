@@ -7,31 +7,30 @@ import android.widget.TextView;
 
 import java.util.Calendar;
 
-import app.alert.AlertParams;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
+import app.calendar.util.CalendarUtils;
+
 import app.coroutines.EventViewModel;
-import app.dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.dialog.DatePickerDialog;
-import app.func.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import app.function.ActivityHost;
 import app.kt.ClassKey;
 import app.kt.ClassRefs;
-import app.kt.Intrinsics;
-import app.lazy.UnitResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.picker.PickerRequest;
 import app.ui2.ConfirmActionListener;
 import app.ui3.CardTextView;
 import app.ui4.AppTasks;
 import app.util.GeometryUtils;
-import app.util1.EnumUtils;
+import helpers.EnumUtils;
 
 /**
  * A single callback for the budget screen. action picks the behaviour, and the argument's type
  * depends on it: a view for click actions, Long milliseconds for 2 and 3, and a PickerRequest for
  * 5.
  */
-public final class ThrottleClickHandler2 implements ActionCallback {
+public final class ThrottleClickHandler2 implements Function1 {
     public final int action;
     public final BudgetFragment owner;
 
@@ -42,23 +41,23 @@ public final class ThrottleClickHandler2 implements ActionCallback {
 
     @Override
     public final Object invoke(Object object) {
-        UnitResult unit = UnitResult.a;
+        Unit unit = Unit.INSTANCE;
         BudgetFragment settingsFragment = this.owner;
         switch (this.action) {
             case 0: {
                 View $this$setThrottleClickListener = (CardTextView) object;
-                Intrinsics.f($this$setThrottleClickListener, "$this$setThrottleClickListener");
+                Intrinsics.checkNotNullParameter($this$setThrottleClickListener, "$this$setThrottleClickListener");
                 // Every mode other than 2 asks for confirmation first and commits through the
                 // dialog's confirm button. Mode 2 commits at once.
                 if (settingsFragment.budgetMode != 2) {
                     Context context = $this$setThrottleClickListener.getContext();
-                    Intrinsics.e(context, "getContext(...)");
-                    AlertDialogBuilder progressDialog = UiUtils.createProgressDialog(context);
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                    MaterialAlertDialogBuilder progressDialog = ViewUtils.createHelper(context);
                     progressDialog.setTitle(R.string.label_budget);
-                    String message = UiUtils.getStringOrDefault(R.string.label_assign_budget, "", new Object[]{""});
-                    ((AlertParams) progressDialog.c).f = message;
-                    String label = UiUtils.getStringOrDefault(R.string.action_confirm, "", new Object[0]);
-                    progressDialog.setPositiveButton(UiUtils.colorSpan(R.color.accent_fog, 0, label.length(), label), new ConfirmActionListener(8, settingsFragment));
+                    String message = ViewUtils.getStringSafe(R.string.label_assign_budget, "", new Object[]{""});
+                    progressDialog.setMessage(message);
+                    String label = ViewUtils.getStringSafe(R.string.action_confirm, "", new Object[0]);
+                    progressDialog.setPositiveButton(ViewUtils.applyColorResSpan(R.color.accent_fog, 0, label.length(), label), new ConfirmActionListener(8, settingsFragment));
                     // Skip has no listener, so it only closes the dialog.
                     progressDialog.setNegativeButton(R.string.action_skip, null);
                     progressDialog.show();
@@ -68,14 +67,14 @@ public final class ThrottleClickHandler2 implements ActionCallback {
                 return unit;
             }
             case 1: {
-                Intrinsics.f((CardTextView) object, "$this$setThrottleClickListener");
+                Intrinsics.checkNotNullParameter((CardTextView) object, "$this$setThrottleClickListener");
                 PickerRequest pickerMessage = new PickerRequest(true, false, false, 6);
                 // When the fragment is no longer alive, the picker request is dropped without
                 // notice.
-                if (settingsFragment == null || UiUtils.isFragmentAlive(settingsFragment)) {
-                    Intrinsics.f(settingsFragment, "owner");
-                    androidx.lifecycle.o0_2 viewModelStore = settingsFragment.e();
-                    androidx.lifecycle.l0_2 factory = settingsFragment.c();
+                if (settingsFragment == null || ViewUtils.isFragmentActive(settingsFragment)) {
+                    Intrinsics.checkNotNullParameter(settingsFragment, "owner");
+                    androidx.lifecycle.ViewModelStore viewModelStore = settingsFragment.e();
+                    androidx.lifecycle.ViewModelProvider.Factory factory = settingsFragment.c();
                     // Resolved from the fragment's own store under the default key, so every
                     // lookup in this fragment gets the same EventViewModel.
                     e2.d_2 provider = EnumUtils.g(factory, "factory", viewModelStore, factory, settingsFragment.d());
@@ -94,22 +93,22 @@ public final class ThrottleClickHandler2 implements ActionCallback {
             case 2: {
                 // Milliseconds from the month picker, stored with month precision as "yyyy-MM".
                 long it = (Long) object;
-                settingsFragment.getViewModel().setDate(CalendarUtilsKt.formatDate(2, it, "yyyy-MM"));
+                settingsFragment.getViewModel().setDate(CalendarUtils.formatDate(2, it, "yyyy-MM"));
                 return unit;
             }
             case 3: {
                 // Milliseconds from the year-only picker, stored as "yyyy".
                 long it$iv = (Long) object;
-                settingsFragment.getViewModel().setDate(CalendarUtilsKt.formatDate(2, it$iv, "yyyy"));
+                settingsFragment.getViewModel().setDate(CalendarUtils.formatDate(2, it$iv, "yyyy"));
                 return unit;
             }
             case 4: {
-                Intrinsics.f((TextView) object, "$this$setThrottleClickListener");
+                Intrinsics.checkNotNullParameter((TextView) object, "$this$setThrottleClickListener");
                 PickerRequest pickerMessage2 = new PickerRequest(false, true, false, 5);
-                if (settingsFragment == null || UiUtils.isFragmentAlive(settingsFragment)) {
-                    Intrinsics.f(settingsFragment, "owner");
-                    androidx.lifecycle.o0_2 viewModelStore = settingsFragment.e();
-                    androidx.lifecycle.l0_2 factory = settingsFragment.c();
+                if (settingsFragment == null || ViewUtils.isFragmentActive(settingsFragment)) {
+                    Intrinsics.checkNotNullParameter(settingsFragment, "owner");
+                    androidx.lifecycle.ViewModelStore viewModelStore = settingsFragment.e();
+                    androidx.lifecycle.ViewModelProvider.Factory factory = settingsFragment.c();
                     e2.d_2 provider = EnumUtils.g(factory, "factory", viewModelStore, factory, settingsFragment.d());
                     ClassKey modelClass = ClassRefs.a(EventViewModel.class);
                     String qualifiedName = modelClass.b();
@@ -123,7 +122,7 @@ public final class ThrottleClickHandler2 implements ActionCallback {
             }
             case 5: {
                 PickerRequest it2 = (PickerRequest) object;
-                Intrinsics.f(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 // yearPicker wins over monthPicker. A request with neither flag changes nothing.
                 if (it2.yearPicker) {
                     settingsFragment.applyInput(false, it2.dayPicker);
@@ -133,26 +132,26 @@ public final class ThrottleClickHandler2 implements ActionCallback {
                 return unit;
             }
             case 6: {
-                Intrinsics.f((TextView) object, "$this$setThrottleClickListener");
+                Intrinsics.checkNotNullParameter((TextView) object, "$this$setThrottleClickListener");
                 DateTimeFragment sheet = new DateTimeFragment();
                 ActivityHost host = settingsFragment.i();
                 // The id and the current date string are handed to the sheet before it is shown,
                 // so both are in place when its view is built.
                 long billId = settingsFragment.budgetId;
                 String dateTime = (String) settingsFragment.getViewModel().flow.getValue();
-                Intrinsics.f(dateTime, "dateTime");
+                Intrinsics.checkNotNullParameter(dateTime, "dateTime");
                 sheet.budgetId = billId;
                 sheet.dateTime = dateTime;
-                UiUtils.showDialogFragment(sheet, host);
+                ViewUtils.showDialogFragment(sheet, host);
                 return unit;
             }
             case 7: {
-                Intrinsics.f((TextView) object, "$this$setThrottleClickListener");
+                Intrinsics.checkNotNullParameter((TextView) object, "$this$setThrottleClickListener");
                 PickerRequest pickerMessage3 = new PickerRequest(true, false, true, 2);
-                if (settingsFragment == null || UiUtils.isFragmentAlive(settingsFragment)) {
-                    Intrinsics.f(settingsFragment, "owner");
-                    androidx.lifecycle.o0_2 viewModelStore = settingsFragment.e();
-                    androidx.lifecycle.l0_2 factory = settingsFragment.c();
+                if (settingsFragment == null || ViewUtils.isFragmentActive(settingsFragment)) {
+                    Intrinsics.checkNotNullParameter(settingsFragment, "owner");
+                    androidx.lifecycle.ViewModelStore viewModelStore = settingsFragment.e();
+                    androidx.lifecycle.ViewModelProvider.Factory factory = settingsFragment.c();
                     e2.d_2 provider = EnumUtils.g(factory, "factory", viewModelStore, factory, settingsFragment.d());
                     ClassKey modelClass = ClassRefs.a(EventViewModel.class);
                     String qualifiedName = modelClass.b();
@@ -166,20 +165,20 @@ public final class ThrottleClickHandler2 implements ActionCallback {
             }
             default: {
                 View $this$setThrottleClickListener7 = (LinearLayout) object;
-                Intrinsics.f($this$setThrottleClickListener7, "$this$setThrottleClickListener");
+                Intrinsics.checkNotNullParameter($this$setThrottleClickListener7, "$this$setThrottleClickListener");
                 // A valid stored date opens a month picker. Calendar months start at 0, so the +1
                 // turns January into 1, and the result goes to action 2. Otherwise a year-only
                 // picker opens with month 0, and the result goes to action 3.
-                Calendar calendar = CalendarUtilsKt.getCalendar(GeometryUtils.parseDate((String) settingsFragment.getViewModel().flow.getValue()));
+                Calendar calendar = CalendarUtils.getCalendarAt(GeometryUtils.parseDate((String) settingsFragment.getViewModel().flow.getValue()));
                 if (GeometryUtils.isValidDate((String) settingsFragment.getViewModel().flow.getValue())) {
                     int msg_edit_title = DatePickerDialog.DEFAULT_TYPE;
                     Context context2 = $this$setThrottleClickListener7.getContext();
-                    Intrinsics.e(context2, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     AppTasks.v(context2, calendar.get(1), calendar.get(2) + 1, 0, new ThrottleClickHandler2(settingsFragment, 2), 8);
                 } else {
                     int msg_edit_title2 = DatePickerDialog.DEFAULT_TYPE;
                     Context context3 = $this$setThrottleClickListener7.getContext();
-                    Intrinsics.e(context3, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                     AppTasks.v(context3, calendar.get(1), 0, 0, new ThrottleClickHandler2(settingsFragment, 3), 12);
                 }
                 return unit;

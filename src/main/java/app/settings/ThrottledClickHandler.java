@@ -8,13 +8,13 @@ import app.bill.ui.AppUtils;
 import app.bill.ui.BillFragmentBinding;
 import app.bill.ui2.BillEditFragment2;
 import app.bill.ui2.ViewActionHandler2;
-import app.calendar.util.UiUtils;
+
 
 /**
  * Throttled TextView click for SummaryFragment2. Action 0 opens the bill editor; any other action
  * refreshes the list and relabels the view.
  */
-public final class ThrottledClickHandler implements s6.l_2 {
+public final class ThrottledClickHandler implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final SummaryFragment2 fragment;
 
@@ -30,40 +30,40 @@ public final class ThrottledClickHandler implements s6.l_2 {
         switch (actionId) {
             case 0:
                 {
-                    t6.h_2.f(view, "$this$setThrottleClickListener");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
                     SummaryFragment2 fragment = this.fragment;
-                    s6.a_2 onTap = fragment.callback;
+                    kotlin.jvm.functions.Function0 onTap = fragment.callback;
                     if (onTap != null) {
                         onTap.invoke();
                     }
                     // The optional callback runs before fragment.X(), and both run before the
                     // editor is shown.
                     fragment.X();
-                    x0.B_2 host = fragment.i();
+                    androidx.fragment.app.FragmentActivity host = fragment.i();
                     ViewActionHandler2 handler = new ViewActionHandler2(27);
-                    UiUtils.showFragment(new BillEditFragment2(), host, 2131296672, false, handler, 60);
-                    return e6.q_2.a;
+                    ViewUtils.showFragment(new BillEditFragment2(), host, 2131296672, true, false, true, handler);
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
-                    t6.h_2.f(view, "$this$setThrottleClickListener");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
                     SummaryFragment2 fragment = this.fragment;
                     BillFragmentBinding binding = fragment.binding;
                     if (binding == null) {
-                        t6.h_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The label is chosen after notifyChanges, so it reflects the adapter's
                     // selection mode at that moment.
-                    AppUtils.getBindingAdapter((SwipeMenuRecyclerView) binding.swipeList).notifyChanges();
+                    AppUtils.getBindingAdapter((SwipeMenuRecyclerView) binding.swipeList).toggle();
                     BillFragmentBinding binding1 = fragment.binding;
                     if (binding1 == null) {
-                        t6.h_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    view.setText(UiUtils.getStringOrDefault(!AppUtils.getBindingAdapter((SwipeMenuRecyclerView) binding1.swipeList).isSelectionMode ? 2131886207 : 2131886190, "",
+                    view.setText(ViewUtils.getStringSafe(!AppUtils.getBindingAdapter((SwipeMenuRecyclerView) binding1.swipeList).getToggleMode() ? 2131886207 : 2131886190, "",
                             new Object[0]));
-                    return e6.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -17,18 +17,18 @@ import java.util.List;
 
 import app.background.Background;
 import app.ui.binding.IconPairBinding;
-import app.calendar.util.UiUtils;
+
 import app.sync2.ClearSourceJob;
 import app.sync2.ConfigFetcher3;
 import app.util.CommonUtils;
 import b3.Preconditions;
-import C6.BuildersKt;
-import e6.Unit;
-import i6.EmptyCoroutineContext;
-import s6.Function1;
-import t6.Intrinsics;
-import y3.BindingViewHolder;
-import Y0.ViewBinding;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Callbacks for OptionPickerDialog, chosen by kind. Kind 0 is a throttled click on a TextView. Any
@@ -57,7 +57,7 @@ public final class ThumbnailBinder implements Function1 {
                         boolean allowed = false;
                         // The blocking count runs only while the fragment is alive. A count above
                         // zero opens the picker.
-                        if (owner != null && UiUtils.isFragmentAlive(owner)) {
+                        if (owner != null && ViewUtils.isFragmentActive(owner)) {
                             ConfigFetcher3 countTask = new ConfigFetcher3(2, null);
                             if (((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, countTask)).intValue() > 0) {
                                 allowed = true;
@@ -65,7 +65,7 @@ public final class ThumbnailBinder implements Function1 {
                             // When the count is zero or less, the source is cleared in the IO
                             // scope and the sheet is dismissed.
                             if (!allowed) {
-                                UiUtils.launchInIoScope(new ClearSourceJob(owner, null));
+                                ViewUtils.launchOnMain(new ClearSourceJob(owner, null));
                             }
                         }
                         if (!allowed) {
@@ -118,18 +118,18 @@ public final class ThumbnailBinder implements Function1 {
                                 // the load fails here instead of inside Glide.
                                 Preconditions.checkNotNull(context,
                                         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                                RequestManager requestManager = Glide.get(context).requestManagerRetriever.get(owner);
+                                RequestManager requestManager = Glide.with(owner);
                                 File file = Background.getBackgroundFile();
-                                X2.a_2 request = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(file);
-                                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.t(O2.o_2.d,
-                                        new O2.h_2())).q()).d(H2.l_2.b)).into(icon);
+                                RequestBuilder request = requestManager.asDrawable().load(file);
+                                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.centerCrop()).skipMemoryCache(true)).diskCacheStrategy(
+                                        com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(icon);
                             } else if (((List) Background.knownNames.getValue()).contains(name)) {
                                 // Clearing the image lets the background colour show as the
                                 // swatch.
                                 icon.setImageResource(0);
-                                icon.setBackgroundColor(UiUtils.getColorWithAlpha(UiUtils.getResourceId(name, "color"), 100));
+                                icon.setBackgroundColor(ViewUtils.getColorCompat(ViewUtils.getResourceIdByName(name, "color"), 100));
                             } else {
-                                icon.setImageResource(UiUtils.getResourceId(name, "mipmap"));
+                                icon.setImageResource(ViewUtils.getResourceIdByName(name, "mipmap"));
                             }
                             // INVISIBLE (4) keeps the marker's space, so rows line up whether or
                             // not they are the current image.

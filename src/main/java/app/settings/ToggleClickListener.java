@@ -3,7 +3,7 @@ package app.settings;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
-import app.calendar.util.UiUtils;
+
 
 public final class ToggleClickListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -23,17 +23,17 @@ public final class ToggleClickListener implements DialogInterface.OnClickListene
         switch (this.kind) {
             case 0:
                 AlarmFragment alarmFragment = this.owner;
-                x0.B_2 activity = alarmFragment.i();
+                androidx.fragment.app.FragmentActivity activity = alarmFragment.i();
                 // When i() returns null, no notice is shown and the click has no effect.
                 if (activity != null) {
-                    UiUtils.showNotice(activity, new ToggleStateUpdater(i, alarmFragment, this.label, null, 0));
+                    ViewUtils.launchInLifecycle(activity, new ToggleStateUpdater(i, alarmFragment, this.label, null, 0));
                 }
                 break;
             default:
                 AlarmFragment alarmFragment2 = this.owner;
-                x0.B_2 activity2 = alarmFragment2.i();
+                androidx.fragment.app.FragmentActivity activity2 = alarmFragment2.i();
                 if (activity2 != null) {
-                    UiUtils.showNotice(activity2, new ToggleStateUpdater(i, alarmFragment2, this.label, null, 1));
+                    ViewUtils.launchInLifecycle(activity2, new ToggleStateUpdater(i, alarmFragment2, this.label, null, 1));
                 }
                 break;
         }

@@ -6,12 +6,15 @@ import app.bill2.IndexedFlag;
 import app.sync2.AccountViewModel;
 import app.sync2.SetStateFlagAction;
 import app.ui2.ClickActionLambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Code 0 registers the IndexedFlag row types and click handling on the adapter. Any other code is
  * a toggle callback taking two Booleans.
  */
-public final class ToggleHandler implements s6.p_2 {
+public final class ToggleHandler implements kotlin.jvm.functions.Function2 {
 
     public final int code;
     public final AlarmFragment fragment;
@@ -25,19 +28,19 @@ public final class ToggleHandler implements s6.p_2 {
     public final Object invoke(Object first, Object second) {
         switch(this.code) {
             case 0:
-                y3.d_2 adapter = (y3.d_2) first;
+                com.drake.brv.BindingAdapter adapter = (com.drake.brv.BindingAdapter) first;
                 RecyclerView recyclerView = (RecyclerView) second;
                 // Depending on this check, the IndexedFlag entry goes into map n or map m, never
                 // both.
                 if (f1.y_2.x(adapter, "$this$setup", recyclerView, "it", IndexedFlag.class)) {
                     StringResLambda string = new StringResLambda(2, 18);
-                    adapter.n.put(t6.s_2.b(IndexedFlag.class), string);
+                    adapter.getInterfacePool().put(kotlin.jvm.internal.Reflection.typeOf(IndexedFlag.class), string);
                 } else {
-                    adapter.m.put(t6.s_2.b(IndexedFlag.class), new StringResLambda(2, 19));
+                    adapter.getTypePool().put(kotlin.jvm.internal.Reflection.typeOf(IndexedFlag.class), new StringResLambda(2, 19));
                 }
-                adapter.g = new ViewHolderBinder(13);
-                adapter.A(new int[]{2131296561}, new ClickActionLambda(21, fragment, adapter));
-                return e6.q_2.a;
+                adapter.onBind(new ViewHolderBinder(13));
+                adapter.onClick(new int[]{2131296561}, new ClickActionLambda(21, fragment, adapter));
+                return kotlin.Unit.INSTANCE;
             default:
                 boolean booleanValue = ((Boolean) first).booleanValue();
                 boolean booleanValue2 = ((Boolean) second).booleanValue();
@@ -45,7 +48,7 @@ public final class ToggleHandler implements s6.p_2 {
                 // returns TRUE.
                 if (booleanValue2) {
                     AccountViewModel vm = this.fragment.getViewModel();
-                    C6.D_2.t(androidx.lifecycle.d0_2.g(vm), null, 0, new SetStateFlagAction(vm, booleanValue, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetStateFlagAction(vm, booleanValue, null));
                 }
                 return Boolean.TRUE;
         }

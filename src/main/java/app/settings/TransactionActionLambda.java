@@ -16,8 +16,8 @@ import app.bill2.CategoryKeys;
 import app.bill2.LedgerSummary;
 import app.bill2.NoteUiState;
 import app.bind.CompatHelpers;
-import app.calendar.util.UiUtils;
-import app.calendar.util.ViewUtils;
+
+
 import app.dialog.PickerDialog;
 import app.dialog.SearchNoteDialog;
 import app.dialog.TabbedPickerDialog;
@@ -28,13 +28,16 @@ import app.sketch.SketchConfigDump;
 import app.sync2.CategoryViewModel3;
 import app.sync2.RestoreBackupTask;
 import app.ui3.CardTextView;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves many handlers of OptionPickerDialog2, chosen by kind. Pickers hand their result
  * back through a new instance of another kind: 0→6, 1→14, 2→8, 3→12, 15→13, 16→7, 17→4, 18→10,
  * 19→9, and the default branch→11.
  */
-public final class TransactionActionLambda implements s6.l_2 {
+public final class TransactionActionLambda implements kotlin.jvm.functions.Function1 {
     
     public final int kind;
     
@@ -46,55 +49,55 @@ public final class TransactionActionLambda implements s6.l_2 {
         // Stays true for transfers (retryCount 2). Only case 18 overwrites it, and only for
         // non-transfers.
         boolean firstOption = true;
-        x0.B_2 activityHost = null;
+        androidx.fragment.app.FragmentActivity activityHost = null;
         // Every branch returns this same value.
-        e6.q_2 result = e6.q_2.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         
         switch (this.kind) {
             case 0: {
                 CardTextView setThrottleClickListener = (CardTextView) obj;
-                t6.h_2.f(setThrottleClickListener, "$this$setThrottleClickListener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setThrottleClickListener, "$this$setThrottleClickListener");
                 // Opens the list preselected with the id tagged on sizeCalculator. Case 6 then
                 // refuses a pick equal to the id on httpStack.
                 ItemListFragment listFragment = new ItemListFragment();
-                x0.B_2 host = this.owner.i();
-                s6.l_2 callback = new TransactionActionLambda(this.owner, 6);
+                androidx.fragment.app.FragmentActivity host = this.owner.i();
+                kotlin.jvm.functions.Function1 callback = new TransactionActionLambda(this.owner, 6);
                 SketchConfigDump configDump = this.owner.binding;
                 if (configDump != null) {
                     CardTextView categoryPicker = (CardTextView) configDump.sizeCalculator;
                     listFragment.configure(host, false, false, FontLoader.getLongTagOrZero(categoryPicker), callback);
                     return result;
                 }
-                t6.h_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
                 
             case 1: {
                 CardTextView setThrottleClickListener2 = (CardTextView) obj;
-                t6.h_2.f(setThrottleClickListener2, "$this$setThrottleClickListener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setThrottleClickListener2, "$this$setThrottleClickListener");
                 // Preselects the account tagged on orientationCorrector. The chosen id comes back
                 // to case 14.
                 ItemListFragment listFragment2 = new ItemListFragment();
-                x0.B_2 host = this.owner.i();
-                s6.l_2 callback2 = new TransactionActionLambda(this.owner, 14);
+                androidx.fragment.app.FragmentActivity host = this.owner.i();
+                kotlin.jvm.functions.Function1 callback2 = new TransactionActionLambda(this.owner, 14);
                 SketchConfigDump configDump = this.owner.binding;
                 if (configDump != null) {
                     CardTextView accountPicker = (CardTextView) configDump.orientationCorrector;
                     listFragment2.configure(host, false, false, FontLoader.getLongTag(accountPicker), callback2);
                     return result;
                 }
-                t6.h_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
                 
             case 2: {
                 CardTextView setThrottleClickListener3 = (CardTextView) obj;
-                t6.h_2.f(setThrottleClickListener3, "$this$setThrottleClickListener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setThrottleClickListener3, "$this$setThrottleClickListener");
                 int dialogType = TimePickerDialog.NONE;
                 Context context = setThrottleClickListener3.getContext();
-                t6.h_2.e(context, "getContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 long tagOrNow = FontLoader.getLongTagOrNow(setThrottleClickListener3);
-                s6.l_2 callback3 = new TransactionActionLambda(this.owner, 8);
+                kotlin.jvm.functions.Function1 callback3 = new TransactionActionLambda(this.owner, 8);
                 // The calendar opens at the card's stored time, or at the current time when none
                 // is stored. The result goes to case 8.
                 BillViewUtils.showCalendarPicker(context, tagOrNow, true, callback3);
@@ -103,10 +106,10 @@ public final class TransactionActionLambda implements s6.l_2 {
                 
             case 3: {
                 CardTextView setThrottleClickListener4 = (CardTextView) obj;
-                t6.h_2.f(setThrottleClickListener4, "$this$setThrottleClickListener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setThrottleClickListener4, "$this$setThrottleClickListener");
                 TagPickerFragment pickTagFragment = new TagPickerFragment();
-                x0.B_2 host = this.owner.i();
-                s6.l_2 callback4 = new TransactionActionLambda(this.owner, 12);
+                androidx.fragment.app.FragmentActivity host = this.owner.i();
+                kotlin.jvm.functions.Function1 callback4 = new TransactionActionLambda(this.owner, 12);
                 SketchConfigDump configDump = this.owner.binding;
                 if (configDump != null) {
                     CardTextView tagNamesPicker = (CardTextView) configDump.bitmapPool;
@@ -115,20 +118,20 @@ public final class TransactionActionLambda implements s6.l_2 {
                     TagPickerFragment.showTagPicker(pickTagFragment, host, FontLoader.getObjectList(tagNamesPicker), false, callback4, 8);
                     return result;
                 }
-                t6.h_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
                 
             case 4: {
                 String newNote = (String) obj;
-                t6.h_2.f(newNote, "newNote");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newNote, "newNote");
                 this.owner.bindNote(newNote);
                 return result;
             }
                 
             case 5: {
                 CardTextView setThrottleClickListener5 = (CardTextView) obj;
-                t6.h_2.f(setThrottleClickListener5, "$this$setThrottleClickListener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setThrottleClickListener5, "$this$setThrottleClickListener");
                 // Toggles the special option. The new state becomes the tag on uriModelManager,
                 // which case 18 reads back.
                 boolean booleanTag = FontLoader.getBooleanTag(setThrottleClickListener5);
@@ -137,7 +140,7 @@ public final class TransactionActionLambda implements s6.l_2 {
                 if (configDump != null) {
                     CardTextView specialOptionCard1 = (CardTextView) configDump.uriModelManager;
                     specialOptionCard1.setTag(Boolean.valueOf(newSelectedState));
-                    specialOptionCard1.setCardBackgroundColor(UiUtils.getColorWithAlpha(!booleanTag ? 2131100443 : 2131099675, 100));
+                    specialOptionCard1.setCardBackgroundColor(ViewUtils.getColorCompat(!booleanTag ? 2131100443 : 2131099675, 100));
                     SketchConfigDump configDump2 = this.owner.binding;
                     if (configDump2 != null) {
                         // Turning the option on sets both optionsFilterManager flags to false, and
@@ -146,10 +149,10 @@ public final class TransactionActionLambda implements s6.l_2 {
                         FontLoader.setCardColors((CardTextView) configDump2.optionsFilterManager, !booleanTag ? new boolean[]{false, false} : new boolean[]{true, true}, new int[]{2131099684, 2131099675});
                         return result;
                     }
-                    t6.h_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                t6.h_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
                 
@@ -162,19 +165,19 @@ public final class TransactionActionLambda implements s6.l_2 {
                     // the two pickers off the same id; the default branch and case 11 are the
                     // mirror pair.
                     if (longValue == FontLoader.getLongTagOrZero(categoryPicker2)) {
-                        UiUtils.showToastFromResource(R.string.category_tag_duplicated, 0);
+                        ViewUtils.showToastRes(R.string.category_tag_duplicated, 0);
                     } else {
                         OptionPickerDialog2.bindItemNameView(this.owner, longValue);
                     }
                     return result;
                 }
-                t6.h_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
                 
             case 7: {
                 Currency2 it = (Currency2) obj;
-                t6.h_2.f(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 this.owner.bindCurrency(it);
                 return result;
             }
@@ -194,10 +197,10 @@ public final class TransactionActionLambda implements s6.l_2 {
                 // Result of the save started in case 18. Success shows a toast and launches
                 // DelayedRefresher in the owner's scope. Failure only shows a toast.
                 if (((Boolean) obj).booleanValue()) {
-                    UiUtils.showToastFromResource(R.string.finish, 0);
-                    C6.D_2.t(androidx.lifecycle.d0_2.e(this.owner), null, 0, new DelayedRefresher(this.owner, null), 3);
+                    ViewUtils.showToastRes(R.string.finish, 0);
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedRefresher(this.owner, null));
                 } else {
-                    UiUtils.showToastFromResource(R.string.failed, 0);
+                    ViewUtils.showToastRes(R.string.failed, 0);
                 }
                 return result;
                 
@@ -207,19 +210,19 @@ public final class TransactionActionLambda implements s6.l_2 {
                 if (configDump != null) {
                     CardTextView categoryPicker3 = (CardTextView) configDump.sizeCalculator;
                     if (longValue3 == FontLoader.getLongTagOrZero(categoryPicker3)) {
-                        UiUtils.showToastFromResource(R.string.category_tag_duplicated, 0);
+                        ViewUtils.showToastRes(R.string.category_tag_duplicated, 0);
                     } else {
                         this.owner.bindSecondItem(longValue3);
                     }
                     return result;
                 }
-                t6.h_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
                 
             case 12: {
                 List it2 = (List) obj;
-                t6.h_2.f(it2, "tags");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "tags");
                 SketchConfigDump configDump = this.owner.binding;
                 if (configDump != null) {
                     CardTextView tagView = (CardTextView) configDump.bitmapPool;
@@ -228,18 +231,18 @@ public final class TransactionActionLambda implements s6.l_2 {
                     // With no tags, the placeholder text is shown. The tag still holds the empty
                     // list, so later reads get an empty list rather than the placeholder.
                     if (joinWithSpaces.length() == 0) {
-                        joinWithSpaces = UiUtils.getStringOrDefault(R.string.tag_suggestion, "", new Object[0]);
+                        joinWithSpaces = ViewUtils.getStringSafe(R.string.tag_suggestion, "", new Object[0]);
                     }
                     tagView.setText(joinWithSpaces);
                     return result;
                 }
-                t6.h_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
                 
             case 13: {
                 OtherMoney newOtherMoney = (OtherMoney) obj;
-                t6.h_2.f(newOtherMoney, "newOtherMoney");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newOtherMoney, "newOtherMoney");
                 this.owner.bindAddressItem(newOtherMoney);
                 return result;
             }
@@ -250,8 +253,8 @@ public final class TransactionActionLambda implements s6.l_2 {
                 
             case 15: {
                 CardTextView setThrottleClickListener6 = (CardTextView) obj;
-                t6.h_2.f(setThrottleClickListener6, "$this$setThrottleClickListener");
-                e6.j_2 dateResource = TabbedPickerDialog.EMPTY_TAB_DATA;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setThrottleClickListener6, "$this$setThrottleClickListener");
+                kotlin.Lazy dateResource = TabbedPickerDialog.EMPTY_TAB_DATA;
                 // The OtherMoney tagged on the card is passed in. The edited value comes back to
                 // case 13.
                 SideSheetHelper.showSideSheetDialog(this.owner.i(), FontLoader.getFilterTag(setThrottleClickListener6), new TransactionActionLambda(this.owner, 13));
@@ -260,10 +263,10 @@ public final class TransactionActionLambda implements s6.l_2 {
                 
             case 16: {
                 CardTextView setThrottleClickListener7 = (CardTextView) obj;
-                t6.h_2.f(setThrottleClickListener7, "$this$setThrottleClickListener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setThrottleClickListener7, "$this$setThrottleClickListener");
                 int defaultType = PickerDialog.DEFAULT_TYPE;
                 Context context1 = setThrottleClickListener7.getContext();
-                t6.h_2.e(context1, "getContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
                 // currentSetting preselects the currency. The choice returns through case 7.
                 ItemListBuilder.addStringConditions(context1, this.owner.currentSetting, new TransactionActionLambda(this.owner, 7));
                 return result;
@@ -271,11 +274,11 @@ public final class TransactionActionLambda implements s6.l_2 {
                 
             case 17: {
                 TextView textView = (TextView) obj;
-                t6.h_2.f(textView, "$this$setThrottleClickListener");
-                x0.B_2 activity = this.owner.i();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "$this$setThrottleClickListener");
+                androidx.fragment.app.FragmentActivity activity = this.owner.i();
                 // The note dialog is shown only while the activity is alive. Otherwise the click
                 // does nothing.
-                if (UiUtils.isActivityAlive(activity)) {
+                if (ViewUtils.isActivityAlive(activity)) {
                     activityHost = activity;
                 }
                 if (activityHost != null) {
@@ -294,7 +297,7 @@ public final class TransactionActionLambda implements s6.l_2 {
                         keysHelper.getClass();
                         joinCategoryKeys = CategoryKeys.joinCategoryKeys(firstKey, secondKey);
                     }
-                    s6.l_2 onTextChanged = new TransactionActionLambda(this.owner, 4);
+                    kotlin.jvm.functions.Function1 onTextChanged = new TransactionActionLambda(this.owner, 4);
                     CompatHelpers.showNoteDialog(activityHost, taggedText, joinCategoryKeys, onTextChanged);
                     return result;
                 }
@@ -302,7 +305,7 @@ public final class TransactionActionLambda implements s6.l_2 {
             }
                 
             case 18: {
-                t6.h_2.f((CardTextView) obj, "$this$setThrottleClickListener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((CardTextView) obj, "$this$setThrottleClickListener");
                 CategoryViewModel3 viewModel2 = this.owner.getViewModel();
                 // Balance check: the tagged amount is added to moneyNum, parsed as a double. With
                 // moneyNum "50", an amount of -80 gives -30 and is refused. An amount of -30 gives
@@ -310,33 +313,33 @@ public final class TransactionActionLambda implements s6.l_2 {
                 double parseDoubleOrZero = AppUtils.parseDoubleOrZero(((LedgerSummary) ((F6.Z_2) this.owner.getViewModel().cacheState.flow).getValue()).moneyNum);
                 SketchConfigDump configDump = this.owner.binding;
                 if (configDump == null) {
-                    t6.h_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CardTextView addressButton = (CardTextView) configDump.decoder;
                 OtherMoney address = FontLoader.getFilterTag(addressButton);
                 if (ViewUtils.getAmount(address) + parseDoubleOrZero < 0.0d) {
-                    UiUtils.showToastFromResource(R.string.money_short, 0);
+                    ViewUtils.showToastRes(R.string.money_short, 0);
                 } else {
                     // a transfer needs both accounts picked
                     if (viewModel2.retryCount == 2) {
                         SketchConfigDump configDump2 = this.owner.binding;
                         if (configDump2 == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // An id of 0 counts as not picked.
                         if (FontLoader.getLongTagOrZero((CardTextView) configDump2.httpStack) == 0L) {
-                            UiUtils.showToastFromResource(R.string.category_tag_missing, 0);
+                            ViewUtils.showToastRes(R.string.category_tag_missing, 0);
                             return result;
                         }
                         SketchConfigDump configDump3 = this.owner.binding;
                         if (configDump3 == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         if (FontLoader.getLongTagOrZero((CardTextView) configDump3.sizeCalculator) == 0L) {
-                            UiUtils.showToastFromResource(R.string.category_tag_missing, 0);
+                            ViewUtils.showToastRes(R.string.category_tag_missing, 0);
                             return result;
                         }
                     }
@@ -347,38 +350,38 @@ public final class TransactionActionLambda implements s6.l_2 {
                         int kind = viewModel2.retryCount;
                         SketchConfigDump configDump4 = this.owner.binding;
                         if (configDump4 == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         long now = FontLoader.getLongTagOrNow((CardTextView) configDump4.datePicker);
                         Currency2 currency2 = this.owner.currentSetting;
                         SketchConfigDump configDump5 = this.owner.binding;
                         if (configDump5 == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String taggedText2 = FontLoader.getTaggedText((TextView) configDump5.diskCache);
                         SketchConfigDump configDump6 = this.owner.binding;
                         if (configDump6 == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         List tagNames = FontLoader.getObjectList((CardTextView) configDump6.bitmapPool);
                         SketchConfigDump configDump7 = this.owner.binding;
                         if (configDump7 == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         long longTag = FontLoader.getLongTag((CardTextView) configDump7.orientationCorrector);
                         SketchConfigDump configDump8 = this.owner.binding;
                         if (configDump8 == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         long longTagOrZero = FontLoader.getLongTagOrZero((CardTextView) configDump8.httpStack);
                         SketchConfigDump configDump9 = this.owner.binding;
                         if (configDump9 == null) {
-                            t6.h_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         long longTagOrZero2 = FontLoader.getLongTagOrZero((CardTextView) configDump9.sizeCalculator);
@@ -390,7 +393,7 @@ public final class TransactionActionLambda implements s6.l_2 {
                         } else {
                             SketchConfigDump configDump10 = this.owner.binding;
                             if (configDump10 == null) {
-                                t6.h_2.l("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             updateRecord = FontLoader.getBooleanArrayTag((CardTextView) configDump10.optionsFilterManager)[1];
@@ -398,7 +401,7 @@ public final class TransactionActionLambda implements s6.l_2 {
                         if (viewModel2.retryCount != 2) {
                             SketchConfigDump configDump10 = this.owner.binding;
                             if (configDump10 == null) {
-                                t6.h_2.l("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             firstOption = FontLoader.getBooleanArrayTag((CardTextView) configDump10.optionsFilterManager)[0];
@@ -409,7 +412,7 @@ public final class TransactionActionLambda implements s6.l_2 {
                         } else {
                             SketchConfigDump configDump10 = this.owner.binding;
                             if (configDump10 == null) {
-                                t6.h_2.l("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             specialOption = FontLoader.getBooleanTag((CardTextView) configDump10.uriModelManager);
@@ -422,17 +425,17 @@ public final class TransactionActionLambda implements s6.l_2 {
                     TransactionActionLambda actionLambda = new TransactionActionLambda(this.owner, 10);
                     // The save is launched with viewModel2's scope, not the owner's. Its boolean
                     // result is delivered to case 10.
-                    C6.D_2.t(androidx.lifecycle.d0_2.g(viewModel2), null, 0, new RestoreBackupTask(billRecord, viewModel2, actionLambda, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreBackupTask(billRecord, viewModel2, actionLambda, null));
                 }
                 return result;
             }
                 
             case 19: {
                 CardTextView setThrottleClickListener8 = (CardTextView) obj;
-                t6.h_2.f(setThrottleClickListener8, "$this$setThrottleClickListener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setThrottleClickListener8, "$this$setThrottleClickListener");
                 OptionPickerDialog2 billFormFragment2 = this.owner;
                 ItemPickerSheet billPickerSheet = new ItemPickerSheet();
-                x0.B_2 host = billFormFragment2.i();
+                androidx.fragment.app.FragmentActivity host = billFormFragment2.i();
                 // The sheet opens on the view model's current ledger. The pick returns through
                 // case 9.
                 long ledgerId = billFormFragment2.getViewModel().getLedgerId();
@@ -443,10 +446,10 @@ public final class TransactionActionLambda implements s6.l_2 {
             // Handles kind 20 and any other value not listed above.
             default: {
                 CardTextView setThrottleClickListener9 = (CardTextView) obj;
-                t6.h_2.f(setThrottleClickListener9, "$this$setThrottleClickListener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setThrottleClickListener9, "$this$setThrottleClickListener");
                 ItemListFragment listFragment3 = new ItemListFragment();
-                x0.B_2 host = this.owner.i();
-                s6.l_2 callback5 = new TransactionActionLambda(this.owner, 11);
+                androidx.fragment.app.FragmentActivity host = this.owner.i();
+                kotlin.jvm.functions.Function1 callback5 = new TransactionActionLambda(this.owner, 11);
                 
                 SketchConfigDump configDump = this.owner.binding;
                 if (configDump != null) {
@@ -454,7 +457,7 @@ public final class TransactionActionLambda implements s6.l_2 {
                     listFragment3.configure(host, false, false, FontLoader.getLongTagOrZero(accountPicker4), callback5);
                     return result;
                 }
-                t6.h_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

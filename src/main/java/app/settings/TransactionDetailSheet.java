@@ -11,9 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bill.ui.AppUtils;
 import app.bind.CompatHelpers;
-import app.calendar.util.UiUtils;
+
 import app.dialog.ResultCallback;
 import app.ui.binding.ItemSimpleBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Sheet built on fragment_recycler: two buttons and a list, with its content loaded once the view
@@ -29,16 +32,16 @@ public final class TransactionDetailSheet extends SheetDialogFragment {
     
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        t6.h_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Loading starts here, after onCreateView has already assigned binding.
         // LoadTransactionDetail runs in this fragment's lifecycle scope.
-        C6.D_2.t(androidx.lifecycle.d0_2.e(this), null, 0, new LoadTransactionDetail(this, null), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTransactionDetail(this, null));
     }
     
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        t6.h_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_recycler, container, false);
         // missingId always holds the id being looked up, so the exception below names the first
         // absent view. Each lookup runs only if the one before it succeeded.
@@ -57,14 +60,14 @@ public final class TransactionDetailSheet extends SheetDialogFragment {
                     textView.setOnClickListener(new LaunchClickListener(this, 0));
                     ItemSimpleBinding itemSimpleBinding1 = this.binding;
                     if (itemSimpleBinding1 == null) {
-                        t6.h_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LaunchClickListener clickListener = new LaunchClickListener(this, 1);
                     itemSimpleBinding1.label.setOnClickListener(clickListener);
                     ItemSimpleBinding itemSimpleBinding2 = this.binding;
                     if (itemSimpleBinding2 == null) {
-                        t6.h_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView recyclerView1 = itemSimpleBinding2.recyclerView;
@@ -73,10 +76,10 @@ public final class TransactionDetailSheet extends SheetDialogFragment {
                     ItemSimpleBinding itemSimpleBinding12 = this.binding;
                     if (itemSimpleBinding12 != null) {
                         LinearLayout root = itemSimpleBinding12.root;
-                        t6.h_2.e(root, "getRoot(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
-                    t6.h_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -89,7 +92,7 @@ public final class TransactionDetailSheet extends SheetDialogFragment {
     @Override
     public final Integer getPeekHeight() {
         // The peek height is a fixed 200 dp, converted to pixels so it scales with screen density.
-        return (int) UiUtils.dpToPx(200.0f, null);
+        return (int) ViewUtils.dpToPx(200.0f, null);
     }
     
 }

@@ -4,9 +4,9 @@ import app.account.Bill;
 import app.bill2.BillRecord;
 import app.bill2.BillSummary;
 import app.bind.CollectionUtils2;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.ViewUtils;
-import app.util.EnumUtils;
+import app.calendar.util.CalendarUtils;
+
+import helpers.EnumUtils;
 import app.util2.LedgerUtils;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that converts a BillSummary into per-date period summaries. It never suspends, so
  * it always returns the list directly.
  */
-public final class TransactionGrouper extends k6.f_2 implements Function2 {
+public final class TransactionGrouper extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BillSummary transactions;
 
@@ -38,20 +38,20 @@ public final class TransactionGrouper extends k6.f_2 implements Function2 {
      * Each call builds a fresh instance over the same summary.
      */
     @Override
-    public final Continuation b(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new TransactionGrouper(this.transactions, completion);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((TransactionGrouper) b((Continuation) obj2, (CoroutineScope) obj)).j(Unit.INSTANCE);
+        return ((TransactionGrouper) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Groups the bills into summaries keyed by their formatted date.
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o1.f_2.l(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BillSummary billSummary = this.transactions;
         Iterable bills = billSummary.bills;
         // Sized to the bill count, or to 10 when the count is unknown.
@@ -64,7 +64,7 @@ public final class TransactionGrouper extends k6.f_2 implements Function2 {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Object obj2 : arrayList) {
             // Bills whose timestamps format to the same string share a group.
-            String d = CalendarUtilsKt.formatDate(2, ((BillRecord) obj2).timestamp, billSummary.moneyNum);
+            String d = CalendarUtils.formatDate(2, ((BillRecord) obj2).timestamp, billSummary.moneyNum);
             Object obj3 = linkedHashMap.get(d);
             if (obj3 == null) {
                 obj3 = EnumUtils.putNewList(linkedHashMap, d);

@@ -1,10 +1,16 @@
 package app.settings;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.async.CoroutineHelper;
+import coroutines.CoroutineHelper;
 
 /**
  * Shared click listener. Id 0 launches CategoryClearer, and any other id dismisses the sheet.
@@ -24,7 +30,7 @@ public final class ViewClickHandler implements View.OnClickListener {
          case 0:
             // Runs on the lifecycle scope, so the job is cancelled if the fragment's lifecycle
             // ends first.
-            CoroutineHelper.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, 0, new CategoryClearer(this.fragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CategoryClearer(this.fragment, null));
             break;
          default:
             this.fragment.dismissSafely();

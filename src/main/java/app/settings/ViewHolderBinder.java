@@ -25,9 +25,9 @@ import app.bill2.TagFstCategoryUiState;
 import app.bill2.TagSecCategoryUiState;
 import app.bill2.TitledItem;
 import app.bind.OptionItem;
-import app.calendar.util.CalendarUtilsKt;
+import app.calendar.util.CalendarUtils;
 import app.calendar.util.ColorUtils;
-import app.calendar.util.UiUtils;
+
 import app.ui.binding.DetailCardBinding;
 import app.ui.binding.FrameContentBinding;
 import app.ui.binding.IconTextBinding2;
@@ -47,10 +47,10 @@ import app.util.CommonUtils;
 import bindings.HolderBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import enums.EnumUtils;
+import helpers.EnumUtils;
 import files.FileWriter;
-import functions.ActionCallback;
-import holders.ItemHolder;
+import kotlin.jvm.functions.Function1;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Calendar;
@@ -59,10 +59,10 @@ import recycler.RecyclerViewUtils;
 import sequences.IterableSource;
 import sync.SyncEvent;
 import values.PairValue;
-import values.UnitResult;
+import kotlin.Unit;
 
 /* Item callbacks; the behaviour is selected by viewType. Bindings are created through their static a(View) method. */
-public final class ViewHolderBinder implements ActionCallback {
+public final class ViewHolderBinder implements Function1 {
     /**
      * Fixed at construction and the only input that selects the branch in invoke, so each
      * behaviour needs its own instance.
@@ -76,16 +76,16 @@ public final class ViewHolderBinder implements ActionCallback {
     /**
      * The type of obj depends on viewType. It is an ItemHolder for the binding branches and a
      * String, Intent, SyncEvent, Integer, BillRecord, IterableSource or OptionItem otherwise.
-     * Binding branches return UnitResult.INSTANCE and the rest return a computed value.
+     * Binding branches return Unit.INSTANCE and the rest return a computed value.
      */
-    @Override // functions.ActionCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         try {
             switch (this.viewType) {
                 case 0:
                     SingleTextBinding binding = null;
-                    ItemHolder itemHolder = (ItemHolder) obj;
-                    HolderBinding viewBinding = itemHolder.binding;
+                    BindingViewHolder itemHolder = (BindingViewHolder) obj;
+                    HolderBinding viewBinding = itemHolder.viewBinding;
                     // The binding is created at most once per holder and cached in
                     // itemHolder.binding, and later binds reuse it. Every ItemHolder branch below
                     // repeats this pattern.
@@ -97,7 +97,7 @@ public final class ViewHolderBinder implements ActionCallback {
                             // class is stored as null and is likewise retried.
                             Object invoke = SingleTextBinding.class.getMethod("a", View.class).invoke(null, itemHolder.itemView);
                             SingleTextBinding viewBinding2 = invoke instanceof SingleTextBinding ? (SingleTextBinding) invoke : null;
-                            itemHolder.binding = viewBinding2;
+                            itemHolder.viewBinding = viewBinding2;
                             binding = viewBinding2;
                         } catch (InvocationTargetException unused) {
                         }
@@ -108,21 +108,21 @@ public final class ViewHolderBinder implements ActionCallback {
                         binding = (SingleTextBinding) viewBinding3;
                     }
                     if (binding != null) {
-                        BudgetSecondCategory item = (BudgetSecondCategory) itemHolder.getItem();
+                        BudgetSecondCategory item = (BudgetSecondCategory) itemHolder.getModel();
                         // Shows both categories, each passed through DateFormatter.format and
                         // joined with "-".
                         binding.text.setText(EnumUtils.join(DateFormatter.format(item.firstCategory), "-", DateFormatter.format(item.secondCategory)));
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 1:
                     ItemRadioBinding binding2 = null;
-                    ItemHolder holder = (ItemHolder) obj;
-                    HolderBinding holder_viewBinding = holder.binding;
+                    BindingViewHolder holder = (BindingViewHolder) obj;
+                    HolderBinding holder_viewBinding = holder.viewBinding;
                     if (holder_viewBinding == null) {
                         try {
                             Object holder_invoke = ItemRadioBinding.class.getMethod("a", View.class).invoke(null, holder.itemView);
                             ItemRadioBinding viewBinding4 = holder_invoke instanceof ItemRadioBinding ? (ItemRadioBinding) holder_invoke : null;
-                            holder.binding = viewBinding4;
+                            holder.viewBinding = viewBinding4;
                             binding2 = viewBinding4;
                         } catch (InvocationTargetException unused) {
                         }
@@ -132,23 +132,23 @@ public final class ViewHolderBinder implements ActionCallback {
                     }
                     if (binding2 != null) {
                         // The item is a string resource id given as a Number.
-                        int intValue = ((Number) holder.getItem()).intValue();
-                        binding2.label.setText(UiUtils.getString(intValue, "", new Object[0]));
+                        int intValue = ((Number) holder.getModel()).intValue();
+                        binding2.label.setText(ViewUtils.getStringSafe(intValue, "", new Object[0]));
                         // This row only shows a label; the radio button is removed from layout
                         // with GONE.
                         binding2.radioButton.setVisibility(8);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 2:
                     boolean z = false;
                     SwipeRowBinding binding3 = null;
-                    ItemHolder itemHolder2 = (ItemHolder) obj;
-                    HolderBinding viewBinding6 = itemHolder2.binding;
+                    BindingViewHolder itemHolder2 = (BindingViewHolder) obj;
+                    HolderBinding viewBinding6 = itemHolder2.viewBinding;
                     if (viewBinding6 == null) {
                         try {
                             Object invoke3 = SwipeRowBinding.class.getMethod("a", View.class).invoke(null, itemHolder2.itemView);
                             SwipeRowBinding viewBinding7 = invoke3 instanceof SwipeRowBinding ? (SwipeRowBinding) invoke3 : null;
-                            itemHolder2.binding = viewBinding7;
+                            itemHolder2.viewBinding = viewBinding7;
                             binding3 = viewBinding7;
                         } catch (InvocationTargetException unused2) {
                         }
@@ -157,7 +157,7 @@ public final class ViewHolderBinder implements ActionCallback {
                         binding3 = (SwipeRowBinding) viewBinding8;
                     }
                     if (binding3 != null) {
-                        TitledItem item2 = (TitledItem) itemHolder2.getItem();
+                        TitledItem item2 = (TitledItem) itemHolder2.getModel();
                         binding3.primaryText.setText(item2.title);
                         // The subtitle is shown through CommonUtils.groupByFour rather than as
                         // stored.
@@ -177,16 +177,16 @@ public final class ViewHolderBinder implements ActionCallback {
                         }
                         view3.setVisibility(z ? 0 : 8);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 3:
                     DetailCardBinding binding4 = null;
-                    ItemHolder itemHolder3 = (ItemHolder) obj;
-                    HolderBinding viewBinding9 = itemHolder3.binding;
+                    BindingViewHolder itemHolder3 = (BindingViewHolder) obj;
+                    HolderBinding viewBinding9 = itemHolder3.viewBinding;
                     if (viewBinding9 == null) {
                         try {
                             Object invoke5 = DetailCardBinding.class.getMethod("a", View.class).invoke(null, itemHolder3.itemView);
                             DetailCardBinding viewBinding10 = invoke5 instanceof DetailCardBinding ? (DetailCardBinding) invoke5 : null;
-                            itemHolder3.binding = viewBinding10;
+                            itemHolder3.viewBinding = viewBinding10;
                             binding4 = viewBinding10;
                         } catch (InvocationTargetException unused3) {
                         }
@@ -195,7 +195,7 @@ public final class ViewHolderBinder implements ActionCallback {
                         binding4 = (DetailCardBinding) viewBinding11;
                     }
                     if (binding4 != null) {
-                        SummaryHeader item3 = (SummaryHeader) itemHolder3.getItem();
+                        SummaryHeader item3 = (SummaryHeader) itemHolder3.getModel();
                         binding4.subtitle.setText(item3.dateTime);
                         // The icon is visible only while the header is collapsed.
                         binding4.icon.setVisibility(item3.collapsed ? 0 : 8);
@@ -217,21 +217,21 @@ public final class ViewHolderBinder implements ActionCallback {
                         // showIncome paints both progress colors with one color. Otherwise two
                         // theme-resolved colors are used.
                         if (item3.showIncome) {
-                            roundProgressView.setColors(UiUtils.getColor(2131099699, 100), UiUtils.getColor(2131099699, 100));
+                            roundProgressView.setColors(ViewUtils.getColorCompat(2131099699, 100), ViewUtils.getColorCompat(2131099699, 100));
                         } else {
-                            roundProgressView.setColors(UiUtils.getColor(ColorUtils.resolveColorRes(2131099689, true), 100), UiUtils.getColor(ColorUtils.resolveColorRes(2131099686, true), 100));
+                            roundProgressView.setColors(ViewUtils.getColorCompat(ColorUtils.resolveColorRes(2131099689, true), 100), ViewUtils.getColorCompat(ColorUtils.resolveColorRes(2131099686, true), 100));
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 4:
                     ItemRadioBinding binding5 = null;
-                    ItemHolder itemHolder4 = (ItemHolder) obj;
-                    HolderBinding viewBinding12 = itemHolder4.binding;
+                    BindingViewHolder itemHolder4 = (BindingViewHolder) obj;
+                    HolderBinding viewBinding12 = itemHolder4.viewBinding;
                     if (viewBinding12 == null) {
                         try {
                             Object invoke7 = ItemRadioBinding.class.getMethod("a", View.class).invoke(null, itemHolder4.itemView);
                             ItemRadioBinding viewBinding13 = invoke7 instanceof ItemRadioBinding ? (ItemRadioBinding) invoke7 : null;
-                            itemHolder4.binding = viewBinding13;
+                            itemHolder4.viewBinding = viewBinding13;
                             binding5 = viewBinding13;
                         } catch (InvocationTargetException unused4) {
                         }
@@ -242,18 +242,18 @@ public final class ViewHolderBinder implements ActionCallback {
                     if (binding5 != null) {
                         // The item is the label text itself. radioButton visibility is not touched
                         // here, unlike case 1.
-                        binding5.label.setText((CharSequence) itemHolder4.getItem());
+                        binding5.label.setText((CharSequence) itemHolder4.getModel());
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 5:
                     IconTextBinding2 binding6 = null;
-                    ItemHolder holder2 = (ItemHolder) obj;
-                    HolderBinding holder2_viewBinding = holder2.binding;
+                    BindingViewHolder holder2 = (BindingViewHolder) obj;
+                    HolderBinding holder2_viewBinding = holder2.viewBinding;
                     if (holder2_viewBinding == null) {
                         try {
                             Object holder2_invoke = IconTextBinding2.class.getMethod("a", View.class).invoke(null, holder2.itemView);
                             IconTextBinding2 viewBinding15 = holder2_invoke instanceof IconTextBinding2 ? (IconTextBinding2) holder2_invoke : null;
-                            holder2.binding = viewBinding15;
+                            holder2.viewBinding = viewBinding15;
                             binding6 = viewBinding15;
                         } catch (InvocationTargetException unused5) {
                         }
@@ -262,7 +262,7 @@ public final class ViewHolderBinder implements ActionCallback {
                         binding6 = (IconTextBinding2) viewBinding16;
                     }
                     if (binding6 != null) {
-                        Currency2 currency22 = ((CurrencyHolder) holder2.getItem()).currency;
+                        Currency2 currency22 = ((CurrencyHolder) holder2.getModel()).currency;
                         binding6.title.setText(currency22.displayName());
                         binding6.subtitle.setText(currency22.symbol());
                         View view4 = binding6.icon;
@@ -271,16 +271,16 @@ public final class ViewHolderBinder implements ActionCallback {
                         // currencySymbols has no entry for this code.
                         view4.setVisibility(!CurrencyRepository.currencySymbols.containsKey(currency22.code) ? 4 : 0);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 6:
                     FrameContentBinding binding7 = null;
-                    ItemHolder holder3 = (ItemHolder) obj;
-                    HolderBinding holder3_viewBinding = holder3.binding;
+                    BindingViewHolder holder3 = (BindingViewHolder) obj;
+                    HolderBinding holder3_viewBinding = holder3.viewBinding;
                     if (holder3_viewBinding == null) {
                         try {
                             Object holder3_invoke = FrameContentBinding.class.getMethod("a", View.class).invoke(null, holder3.itemView);
                             FrameContentBinding viewBinding17 = holder3_invoke instanceof FrameContentBinding ? (FrameContentBinding) holder3_invoke : null;
-                            holder3.binding = viewBinding17;
+                            holder3.viewBinding = viewBinding17;
                             binding7 = viewBinding17;
                         } catch (InvocationTargetException unused6) {
                         }
@@ -289,7 +289,7 @@ public final class ViewHolderBinder implements ActionCallback {
                         binding7 = (FrameContentBinding) viewBinding18;
                     }
                     if (binding7 != null) {
-                        Object item4 = holder3.getItem();
+                        Object item4 = holder3.getModel();
                         // Items that are not IndexedFlag are skipped here. Case 13 casts directly
                         // and throws for them.
                         IndexedFlag indexedFlag = (IndexedFlag) (!(item4 instanceof IndexedFlag) ? null : item4);
@@ -299,16 +299,16 @@ public final class ViewHolderBinder implements ActionCallback {
                             // Both branches set both colors and the text is set afterwards
                             // regardless, so a reused view is fully refreshed.
                             if (z3) {
-                                contentView.setCardBackgroundColor(UiUtils.getColor(2131099682, 100));
-                                contentView.setTextColor(UiUtils.getColor(2131099690, 100));
+                                contentView.setCardBackgroundColor(ViewUtils.getColorCompat(2131099682, 100));
+                                contentView.setTextColor(ViewUtils.getColorCompat(2131099690, 100));
                             } else {
-                                contentView.setCardBackgroundColor(UiUtils.getColor(2131099715, 100));
-                                contentView.setTextColor(UiUtils.getColor(2131099717, 100));
+                                contentView.setCardBackgroundColor(ViewUtils.getColorCompat(2131099715, 100));
+                                contentView.setTextColor(ViewUtils.getColorCompat(2131099717, 100));
                             }
                             contentView.setText(String.valueOf(indexedFlag.index));
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 7:
                     // Only the extension of the given path is kept. The base name is a fresh
                     // random UUID, so repeated calls with the same path give different names. obj
@@ -316,13 +316,13 @@ public final class ViewHolderBinder implements ActionCallback {
                     return UUID.randomUUID() + "." + FileWriter.getFileExtension(new File((String) obj));
                 case 8:
                     ImageTripleBinding binding8 = null;
-                    ItemHolder holder4 = (ItemHolder) obj;
-                    HolderBinding holder4_viewBinding = holder4.binding;
+                    BindingViewHolder holder4 = (BindingViewHolder) obj;
+                    HolderBinding holder4_viewBinding = holder4.viewBinding;
                     if (holder4_viewBinding == null) {
                         try {
                             Object holder4_invoke = ImageTripleBinding.class.getMethod("a", View.class).invoke(null, holder4.itemView);
                             ImageTripleBinding viewBinding19 = holder4_invoke instanceof ImageTripleBinding ? (ImageTripleBinding) holder4_invoke : null;
-                            holder4.binding = viewBinding19;
+                            holder4.viewBinding = viewBinding19;
                             binding8 = viewBinding19;
                         } catch (InvocationTargetException unused7) {
                         }
@@ -331,7 +331,7 @@ public final class ViewHolderBinder implements ActionCallback {
                         binding8 = (ImageTripleBinding) viewBinding20;
                     }
                     if (binding8 != null) {
-                        String str2 = (String) holder4.getItem();
+                        String str2 = (String) holder4.getModel();
                         // An empty string clears the image and sets a fixed background instead of
                         // starting a Glide load. A null item throws on length().
                         if (str2.length() == 0) {
@@ -348,16 +348,16 @@ public final class ViewHolderBinder implements ActionCallback {
                         binding8.iconTwo.setVisibility(str2.length() == 0 ? 0 : 8);
                         binding8.iconThree.setVisibility(str2.length() > 0 ? 0 : 8);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 9:
                     ItemLabelsBinding binding9 = null;
-                    ItemHolder holder5 = (ItemHolder) obj;
-                    HolderBinding holder5_viewBinding = holder5.binding;
+                    BindingViewHolder holder5 = (BindingViewHolder) obj;
+                    HolderBinding holder5_viewBinding = holder5.viewBinding;
                     if (holder5_viewBinding == null) {
                         try {
                             Object holder5_invoke = ItemLabelsBinding.class.getMethod("a", View.class).invoke(null, holder5.itemView);
                             ItemLabelsBinding viewBinding21 = holder5_invoke instanceof ItemLabelsBinding ? (ItemLabelsBinding) holder5_invoke : null;
-                            holder5.binding = viewBinding21;
+                            holder5.viewBinding = viewBinding21;
                             binding9 = viewBinding21;
                         } catch (InvocationTargetException unused8) {
                         }
@@ -366,7 +366,7 @@ public final class ViewHolderBinder implements ActionCallback {
                         binding9 = (ItemLabelsBinding) viewBinding22;
                     }
                     if (binding9 != null) {
-                        MoneyAmount item5 = (MoneyAmount) holder5.getItem();
+                        MoneyAmount item5 = (MoneyAmount) holder5.getModel();
                         binding9.firstLabel.setText(String.valueOf(item5.precision));
                         binding9.secondLabel.setText(item5.oriMoneyNum);
                         binding9.thirdLabel.setText(item5.otherMoneyNum);
@@ -375,16 +375,16 @@ public final class ViewHolderBinder implements ActionCallback {
                         // -15.5. Both strings go through parseDoubleOrZero first.
                         binding9.fourthLabel.setText(AppUtils.formatDouble(2, (-AppUtils.parseDoubleOrZero(item5.oriMoneyNum)) - AppUtils.parseDoubleOrZero(item5.otherMoneyNum)));
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 10:
                     ItemLabelsBinding binding10 = null;
-                    ItemHolder holder6 = (ItemHolder) obj;
-                    HolderBinding holder6_viewBinding = holder6.binding;
+                    BindingViewHolder holder6 = (BindingViewHolder) obj;
+                    HolderBinding holder6_viewBinding = holder6.viewBinding;
                     if (holder6_viewBinding == null) {
                         try {
                             Object holder6_invoke = ItemLabelsBinding.class.getMethod("a", View.class).invoke(null, holder6.itemView);
                             ItemLabelsBinding viewBinding23 = holder6_invoke instanceof ItemLabelsBinding ? (ItemLabelsBinding) holder6_invoke : null;
-                            holder6.binding = viewBinding23;
+                            holder6.viewBinding = viewBinding23;
                             binding10 = viewBinding23;
                         } catch (InvocationTargetException unused9) {
                         }
@@ -393,7 +393,7 @@ public final class ViewHolderBinder implements ActionCallback {
                         binding10 = (ItemLabelsBinding) viewBinding24;
                     }
                     if (binding10 != null) {
-                        BillRecord2 item6 = (BillRecord2) holder6.getItem();
+                        BillRecord2 item6 = (BillRecord2) holder6.getModel();
                         binding10.firstLabel.setText(item6.dateTime);
                         binding10.secondLabel.setText(item6.oriMoneyNum);
                         binding10.thirdLabel.setText(item6.otherMoneyNum);
@@ -401,16 +401,16 @@ public final class ViewHolderBinder implements ActionCallback {
                         // precision.
                         binding10.fourthLabel.setText(AppUtils.formatDouble(2, (-AppUtils.parseDoubleOrZero(item6.oriMoneyNum)) - AppUtils.parseDoubleOrZero(item6.otherMoneyNum)));
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 11:
                     ImageTextItemBinding binding11 = null;
-                    ItemHolder holder7 = (ItemHolder) obj;
-                    HolderBinding holder7_viewBinding = holder7.binding;
+                    BindingViewHolder holder7 = (BindingViewHolder) obj;
+                    HolderBinding holder7_viewBinding = holder7.viewBinding;
                     if (holder7_viewBinding == null) {
                         try {
                             Object holder7_invoke = ImageTextItemBinding.class.getMethod("a", View.class).invoke(null, holder7.itemView);
                             ImageTextItemBinding viewBinding25 = holder7_invoke instanceof ImageTextItemBinding ? (ImageTextItemBinding) holder7_invoke : null;
-                            holder7.binding = viewBinding25;
+                            holder7.viewBinding = viewBinding25;
                             binding11 = viewBinding25;
                         } catch (InvocationTargetException unused10) {
                         }
@@ -419,13 +419,13 @@ public final class ViewHolderBinder implements ActionCallback {
                         binding11 = (ImageTextItemBinding) viewBinding26;
                     }
                     if (binding11 != null) {
-                        PairValue pairValue = (PairValue) holder7.getItem();
+                        PairValue pairValue = (PairValue) holder7.getModel();
                         // first must be an OtherMoney and second a Boolean. The check mark is GONE
                         // when second is false.
                         binding11.label.setText(((OtherMoney) pairValue.first).localizedKey());
                         binding11.ivOtherMoneyKeyCheck.setVisibility(((Boolean) pairValue.second).booleanValue() ? 0 : 8);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 12:
                     Intent intent = (Intent) obj;
                     Bundle bundle = new Bundle();
@@ -438,18 +438,18 @@ public final class ViewHolderBinder implements ActionCallback {
                     bundle.putBoolean("key_only_select", true);
                     // The selected time is derived from the current clock at the moment the bundle
                     // is built.
-                    bundle.putLong("key_select_time", CalendarUtilsKt.copyTimeOfDay(System.currentTimeMillis(), 0L));
+                    bundle.putLong("key_select_time", CalendarUtils.copyTimeOfDay(System.currentTimeMillis(), 0L));
                     intent.putExtra("key_fragment_bundle", bundle);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 13:
                     FrameContentBinding binding12 = null;
-                    ItemHolder holder8 = (ItemHolder) obj;
-                    HolderBinding holder8_viewBinding = holder8.binding;
+                    BindingViewHolder holder8 = (BindingViewHolder) obj;
+                    HolderBinding holder8_viewBinding = holder8.viewBinding;
                     if (holder8_viewBinding == null) {
                         try {
                             Object holder8_invoke = FrameContentBinding.class.getMethod("a", View.class).invoke(null, holder8.itemView);
                             FrameContentBinding viewBinding27 = holder8_invoke instanceof FrameContentBinding ? (FrameContentBinding) holder8_invoke : null;
-                            holder8.binding = viewBinding27;
+                            holder8.viewBinding = viewBinding27;
                             binding12 = viewBinding27;
                         } catch (InvocationTargetException unused11) {
                         }
@@ -458,31 +458,31 @@ public final class ViewHolderBinder implements ActionCallback {
                         binding12 = (FrameContentBinding) viewBinding28;
                     }
                     if (binding12 != null) {
-                        IndexedFlag indexedFlag2 = (IndexedFlag) holder8.getItem();
+                        IndexedFlag indexedFlag2 = (IndexedFlag) holder8.getModel();
                         boolean z4 = indexedFlag2.enabled;
                         CardTextView contentView2 = binding12.contentView;
                         if (z4) {
                             // The enabled background comes from a theme attribute with transparent
                             // as the fallback, unlike case 6, which uses a fixed color.
-                            int f03 = UiUtils.resolveAttrRes(2130969966, android.R.color.transparent);
-                            contentView2.setCardBackgroundColor(UiUtils.getColor(f03, 100));
-                            contentView2.setTextColor(UiUtils.getColor(2131099690, 100));
+                            int f03 = ViewUtils.resolveThemeAttr(2130969966, android.R.color.transparent);
+                            contentView2.setCardBackgroundColor(ViewUtils.getColorCompat(f03, 100));
+                            contentView2.setTextColor(ViewUtils.getColorCompat(2131099690, 100));
                         } else {
-                            contentView2.setCardBackgroundColor(UiUtils.getColor(2131099715, 100));
-                            contentView2.setTextColor(UiUtils.getColor(2131099717, 100));
+                            contentView2.setCardBackgroundColor(ViewUtils.getColorCompat(2131099715, 100));
+                            contentView2.setTextColor(ViewUtils.getColorCompat(2131099717, 100));
                         }
                         contentView2.setText(String.valueOf(indexedFlag2.index));
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 14:
                     RecyclerTextBinding binding13 = null;
-                    ItemHolder holder9 = (ItemHolder) obj;
-                    HolderBinding holder9_viewBinding = holder9.binding;
+                    BindingViewHolder holder9 = (BindingViewHolder) obj;
+                    HolderBinding holder9_viewBinding = holder9.viewBinding;
                     if (holder9_viewBinding == null) {
                         try {
                             Object holder9_invoke = RecyclerTextBinding.class.getMethod("a", View.class).invoke(null, holder9.itemView);
                             RecyclerTextBinding viewBinding29 = holder9_invoke instanceof RecyclerTextBinding ? (RecyclerTextBinding) holder9_invoke : null;
-                            holder9.binding = viewBinding29;
+                            holder9.viewBinding = viewBinding29;
                             binding13 = viewBinding29;
                         } catch (InvocationTargetException unused12) {
                         }
@@ -491,7 +491,7 @@ public final class ViewHolderBinder implements ActionCallback {
                         binding13 = (RecyclerTextBinding) viewBinding30;
                     }
                     if (binding13 != null) {
-                        TagFstCategoryUiState item7 = (TagFstCategoryUiState) holder9.getItem();
+                        TagFstCategoryUiState item7 = (TagFstCategoryUiState) holder9.getModel();
                         // A null name is shown as "null" because of String.valueOf.
                         binding13.emptyText.setText(String.valueOf(item7.name));
                         RecyclerView recyclerView = binding13.rvTagSecCategory;
@@ -499,16 +499,16 @@ public final class ViewHolderBinder implements ActionCallback {
                         // this row.
                         RecyclerViewUtils.setModels(recyclerView, item7.secCategories);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 15:
                     TextViewBinding binding14 = null;
-                    ItemHolder holder10 = (ItemHolder) obj;
-                    HolderBinding holder10_viewBinding = holder10.binding;
+                    BindingViewHolder holder10 = (BindingViewHolder) obj;
+                    HolderBinding holder10_viewBinding = holder10.viewBinding;
                     if (holder10_viewBinding == null) {
                         try {
                             Object holder10_invoke = TextViewBinding.class.getMethod("a", View.class).invoke(null, holder10.itemView);
                             TextViewBinding viewBinding31 = holder10_invoke instanceof TextViewBinding ? (TextViewBinding) holder10_invoke : null;
-                            holder10.binding = viewBinding31;
+                            holder10.viewBinding = viewBinding31;
                             binding14 = viewBinding31;
                         } catch (InvocationTargetException unused13) {
                         }
@@ -517,7 +517,7 @@ public final class ViewHolderBinder implements ActionCallback {
                         binding14 = (TextViewBinding) viewBinding32;
                     }
                     if (binding14 != null) {
-                        TagSecCategoryUiState item8 = (TagSecCategoryUiState) holder10.getItem();
+                        TagSecCategoryUiState item8 = (TagSecCategoryUiState) holder10.getModel();
                         // String.valueOf turns a null name into the visible text "null".
                         binding14.textView.setText(String.valueOf(item8.name));
                         TextView textView2 = binding14.textView;
@@ -525,26 +525,26 @@ public final class ViewHolderBinder implements ActionCallback {
                         // The accent color needs both selected and a non-empty fstId. Because of
                         // the short-circuit, fstId is read only when selected is true, and a null
                         // fstId then throws.
-                        textView2.setTextColor(UiUtils.getColor(z5 && item8.fstId.length() > 0 ? UiUtils.resolveAttrRes(2130969972, 2131099689) : 2131099685, 100));
+                        textView2.setTextColor(ViewUtils.getColorCompat(z5 && item8.fstId.length() > 0 ? ViewUtils.resolveThemeAttr(2130969972, 2131099689) : 2131099685, 100));
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 16:
                     SyncEvent syncEvent = (SyncEvent) obj;
                     if (syncEvent.show) {
                         // A toast appears only when the event's show flag is set; otherwise
                         // nothing happens.
-                        UiUtils.showToast(2131887081, 1);
+                        ViewUtils.showToastRes(2131887081, 1);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 17:
                     ImagePairTextBinding binding15 = null;
-                    ItemHolder holder11 = (ItemHolder) obj;
-                    HolderBinding holder11_viewBinding = holder11.binding;
+                    BindingViewHolder holder11 = (BindingViewHolder) obj;
+                    HolderBinding holder11_viewBinding = holder11.viewBinding;
                     if (holder11_viewBinding == null) {
                         try {
                             Object holder11_invoke = ImagePairTextBinding.class.getMethod("a", View.class).invoke(null, holder11.itemView);
                             ImagePairTextBinding viewBinding33 = holder11_invoke instanceof ImagePairTextBinding ? (ImagePairTextBinding) holder11_invoke : null;
-                            holder11.binding = viewBinding33;
+                            holder11.viewBinding = viewBinding33;
                             binding15 = viewBinding33;
                         } catch (InvocationTargetException unused14) {
                         }
@@ -553,23 +553,23 @@ public final class ViewHolderBinder implements ActionCallback {
                         binding15 = (ImagePairTextBinding) viewBinding34;
                     }
                     if (binding15 != null) {
-                        PairValue item9 = (PairValue) holder11.getItem();
+                        PairValue item9 = (PairValue) holder11.getModel();
                         // first must be a Boolean, or the cast throws.
-                        UiUtils.setVisible(binding15.ivMainTabSettings, (Boolean) item9.first);
+                        ViewUtils.setToggleIconView(binding15.ivMainTabSettings, (Boolean) item9.first);
                         // In cases 17 and 19 second holds a string resource id. In case 18 it
                         // holds the text itself.
-                        binding15.label.setText(UiUtils.getString(((Number) item9.second).intValue(), "", new Object[0]));
+                        binding15.label.setText(ViewUtils.getStringSafe(((Number) item9.second).intValue(), "", new Object[0]));
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 18:
                     ImagePairTextBinding binding16 = null;
-                    ItemHolder holder12 = (ItemHolder) obj;
-                    HolderBinding holder12_viewBinding = holder12.binding;
+                    BindingViewHolder holder12 = (BindingViewHolder) obj;
+                    HolderBinding holder12_viewBinding = holder12.viewBinding;
                     if (holder12_viewBinding == null) {
                         try {
                             Object holder12_invoke = ImagePairTextBinding.class.getMethod("a", View.class).invoke(null, holder12.itemView);
                             ImagePairTextBinding viewBinding35 = holder12_invoke instanceof ImagePairTextBinding ? (ImagePairTextBinding) holder12_invoke : null;
-                            holder12.binding = viewBinding35;
+                            holder12.viewBinding = viewBinding35;
                             binding16 = viewBinding35;
                         } catch (InvocationTargetException unused15) {
                         }
@@ -578,21 +578,21 @@ public final class ViewHolderBinder implements ActionCallback {
                         binding16 = (ImagePairTextBinding) viewBinding36;
                     }
                     if (binding16 != null) {
-                        PairValue item10 = (PairValue) holder12.getItem();
-                        UiUtils.setVisible(binding16.ivMainTabSettings, (Boolean) item10.first);
+                        PairValue item10 = (PairValue) holder12.getModel();
+                        ViewUtils.setToggleIconView(binding16.ivMainTabSettings, (Boolean) item10.first);
                         // Here second must already be a CharSequence, not a resource id.
                         binding16.label.setText((CharSequence) item10.second);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 19:
                     ImagePairTextBinding binding17 = null;
-                    ItemHolder holder13 = (ItemHolder) obj;
-                    HolderBinding holder13_viewBinding = holder13.binding;
+                    BindingViewHolder holder13 = (BindingViewHolder) obj;
+                    HolderBinding holder13_viewBinding = holder13.viewBinding;
                     if (holder13_viewBinding == null) {
                         try {
                             Object holder13_invoke = ImagePairTextBinding.class.getMethod("a", View.class).invoke(null, holder13.itemView);
                             ImagePairTextBinding viewBinding37 = holder13_invoke instanceof ImagePairTextBinding ? (ImagePairTextBinding) holder13_invoke : null;
-                            holder13.binding = viewBinding37;
+                            holder13.viewBinding = viewBinding37;
                             binding17 = viewBinding37;
                         } catch (InvocationTargetException unused16) {
                         }
@@ -601,11 +601,11 @@ public final class ViewHolderBinder implements ActionCallback {
                         binding17 = (ImagePairTextBinding) viewBinding38;
                     }
                     if (binding17 != null) {
-                        PairValue item11 = (PairValue) holder13.getItem();
-                        UiUtils.setVisible(binding17.ivMainTabSettings, (Boolean) item11.first);
-                        binding17.label.setText(UiUtils.getString(((Number) item11.second).intValue(), "", new Object[0]));
+                        PairValue item11 = (PairValue) holder13.getModel();
+                        ViewUtils.setToggleIconView(binding17.ivMainTabSettings, (Boolean) item11.first);
+                        binding17.label.setText(ViewUtils.getStringSafe(((Number) item11.second).intValue(), "", new Object[0]));
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 20:
                     int intValue2 = ((Integer) obj).intValue();
                     // Maps 1..7 with 7 as the last day onto Calendar.DAY_OF_WEEK, where SUNDAY is
@@ -629,13 +629,13 @@ public final class ViewHolderBinder implements ActionCallback {
                     return Boolean.valueOf(!((BillRecord) obj).isOutflow());
                 case 22:
                     RootViewBinding binding18 = null;
-                    ItemHolder itemHolder5 = (ItemHolder) obj;
-                    HolderBinding viewBinding39 = itemHolder5.binding;
+                    BindingViewHolder itemHolder5 = (BindingViewHolder) obj;
+                    HolderBinding viewBinding39 = itemHolder5.viewBinding;
                     if (viewBinding39 == null) {
                         try {
                             Object invoke17 = RootViewBinding.class.getMethod("a", View.class).invoke(null, itemHolder5.itemView);
                             RootViewBinding viewBinding40 = invoke17 instanceof RootViewBinding ? (RootViewBinding) invoke17 : null;
-                            itemHolder5.binding = viewBinding40;
+                            itemHolder5.viewBinding = viewBinding40;
                             binding18 = viewBinding40;
                         } catch (InvocationTargetException unused17) {
                         }
@@ -644,20 +644,20 @@ public final class ViewHolderBinder implements ActionCallback {
                         binding18 = (RootViewBinding) viewBinding41;
                     }
                     if (binding18 != null) {
-                        NoteUiState item12 = (NoteUiState) itemHolder5.getItem();
+                        NoteUiState item12 = (NoteUiState) itemHolder5.getModel();
                         CardTextView cardTextView = binding18.rootView;
                         cardTextView.setText(item12.note);
                         // Both branches set both text and background color, so a reused view never
                         // keeps the previous item's colors.
                         if (item12.selected) {
-                            cardTextView.setTextColor(UiUtils.getColor(2131099690, 100));
-                            cardTextView.setCardBackgroundColor(UiUtils.getColor(2131099682, 100));
+                            cardTextView.setTextColor(ViewUtils.getColorCompat(2131099690, 100));
+                            cardTextView.setCardBackgroundColor(ViewUtils.getColorCompat(2131099682, 100));
                         } else {
-                            cardTextView.setTextColor(UiUtils.getColor(2131099685, 100));
-                            cardTextView.setCardBackgroundColor(UiUtils.getColor(2131099786, 100));
+                            cardTextView.setTextColor(ViewUtils.getColorCompat(2131099685, 100));
+                            cardTextView.setCardBackgroundColor(ViewUtils.getColorCompat(2131099786, 100));
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 23:
                     return ((IterableSource) obj).iterator();
                 case 24:

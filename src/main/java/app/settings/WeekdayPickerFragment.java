@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bill.ui.AppUtils;
-import app.calendar.util.UiUtils;
+
 import app.ui.binding.RecyclerSectionBinding;
 import app.ui2.ClickActionLambda;
 
@@ -27,12 +27,12 @@ public final class WeekdayPickerFragment extends SheetDialogFragment {
 
     @Override
     public final Integer getPeekHeight() {
-        return (int) UiUtils.dpToPx(200.0F, null);
+        return (int) ViewUtils.dpToPx(200.0F, null);
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        t6.h_2.f(dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // The listener receives weekday on every dismiss, including dismissals without a tap.
         ThrottleClickHandler listener = this.onSelected;
@@ -43,7 +43,7 @@ public final class WeekdayPickerFragment extends SheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
-        t6.h_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131492973, group, false);
         int viewId = 2131296446;
         TextView titleView = (TextView) app.bind.A_2.h(view, 2131296446);
@@ -54,10 +54,10 @@ public final class WeekdayPickerFragment extends SheetDialogFragment {
                 binding = new RecyclerSectionBinding((LinearLayout) view, titleView, listView);
                 titleView.setOnClickListener(new DialogActionListener(21, this));
                 String[] stringArray = n().getStringArray(2130903057);
-                t6.h_2.e(stringArray, "getStringArray(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
                 RecyclerSectionBinding binding1 = this.binding;
                 if (binding1 == null) {
-                    t6.h_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView = binding1.recyclerView;
@@ -67,11 +67,11 @@ public final class WeekdayPickerFragment extends SheetDialogFragment {
                 AppUtils.setupBindingAdapter(recyclerView, new ClickActionLambda(22, stringArray, this)).submitList(f6.l_2.x(new Integer[]{1, 2, 3, 4, 5, 6, 7}));
                 RecyclerSectionBinding binding2 = this.binding;
                 if (binding2 == null) {
-                    t6.h_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayout rootLayout = binding2.rootLayout;
-                t6.h_2.e(rootLayout, "getRoot(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                 return rootLayout;
             }
         }

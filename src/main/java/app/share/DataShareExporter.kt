@@ -5,7 +5,7 @@ import app.calendar.util.DateUtils
 import app.crypto.Encryptor
 import app.db.support.SqlTransactionBlock
 import app.json.JsonProvider
-import app.model.BillModel
+import app.account.Bill
 import app.sync.LedgerRepository
 import app.util.AppContext
 import java.io.File
@@ -28,7 +28,7 @@ internal suspend fun exportDataShare(scope: CoroutineScope): String {
         if (tmpParent != null && !tmpParent.exists()) {
             tmpParent.mkdirs()
         }
-        val records: List<BillModel> =
+        val records: List<Bill> =
             SqlTransactionBlock(6, LedgerRepository.getRepository().billsFlow(), null).first()
         val ids = records
             .filter { it.dateText.isNotEmpty() }

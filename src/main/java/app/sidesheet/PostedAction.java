@@ -50,7 +50,7 @@ public final class PostedAction implements Runnable {
                 break;
             case 3:
                 WheelView wheelView = (WheelView) this.target;
-                WheelView.z(wheelView, this.argument, false, 6);
+                wheelView.setSelectedPosition(this.argument);
                 break;
             default:
                 RecyclerView recyclerView = (RecyclerView) this.target;

@@ -6,7 +6,7 @@ import app.bill.ui2.LedgerActionHandler;
 import app.bill2.NavigationItem;
 import app.bind.CompatHelpers;
 import app.bind.MapUtils;
-import app.calendar.util.UiUtils;
+
 import app.compat.CompatDialogFragment;
 import app.data.net.UserInfo;
 import app.dialog.TabbedPickerDialog;
@@ -18,8 +18,8 @@ import app.work.runner.SyncRepository;
 import scroll.GeolocationEventHelper;
 import scroll.SuspendingProcessor;
 
-import sqlite.SqlConnection;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import insets.ResultHandler;
 
@@ -33,9 +33,9 @@ import logging.WorkLogger;
 import results.CoroutineResults;
 import results.ResultCache;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragments.ActivityHost;
 import fragments.BillEditHost;
@@ -167,12 +167,12 @@ public final class SideSheetHelper {
      * otherwise report an earlier insert on this connection. The changes() check must run first; a
      * SELECT does not reset changes().
      */
-    public static final long lastInsertRowId(SqlConnection connection) {
+    public static final long lastInsertRowId(SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         if (getChangeCount(connection) == 0) {
             return -1;
         }
-        SqlStatement rawInsert = connection.prepare("SELECT last_insert_rowid()");
+        SQLiteStatement rawInsert = connection.prepare("SELECT last_insert_rowid()");
         long rowId;
         // The statement is closed on both paths; on failure the original throwable is rethrown
         // after closing.
@@ -198,9 +198,9 @@ public final class SideSheetHelper {
      * Rows changed by the most recent INSERT, UPDATE or DELETE on this connection, narrowed from
      * long to int.
      */
-    public static final int getChangeCount(SqlConnection connection) {
+    public static final int getChangeCount(SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
-        SqlStatement query = connection.prepare("SELECT changes()");
+        SQLiteStatement query = connection.prepare("SELECT changes()");
         long changes;
         try {
             query.step();
@@ -309,7 +309,7 @@ public final class SideSheetHelper {
      * the inflated layout lacks; the layout root must be a CardView.
      */
     public static void showSideSheetDialog(Context context, OtherMoney otherMoney,
-                                           ActionCallback callback) {
+                                           Function1 callback) {
         if (context == null) {
             return;
         }
@@ -332,8 +332,8 @@ public final class SideSheetHelper {
                         CardView root = (CardView) inflate;
                         dialogPickerNested.binding = new DeviceIdHolder(root, imeEditText, linearLayout, tabLayout, textView);
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                        UiUtils.setDialogRootView(dialogPickerNested, root);
-                        UiUtils.setDebouncedClickListener(linearLayout, new LedgerActionHandler(9, dialogPickerNested, context));
+                        ViewUtils.setDialogContent(dialogPickerNested, root);
+                        ViewUtils.setThrottledClickListener(linearLayout, new LedgerActionHandler(9, dialogPickerNested, context));
                         dialogPickerNested.onResult = callback;
                         dialogPickerNested.item = otherMoney;
                         dialogPickerNested.show();
@@ -367,7 +367,7 @@ public final class SideSheetHelper {
             CompatDialogFragment dialogFragment = (CompatDialogFragment) obj;
             if (dialogFragment != null) {
                 // A context that is not an ActivityHost passes null as the host.
-                UiUtils.showDialogFragment(dialogFragment, context instanceof ActivityHost ? (ActivityHost) context : null);
+                ViewUtils.showDialogFragment(dialogFragment, context instanceof ActivityHost ? (ActivityHost) context : null);
             } else {
                 // Not a dialog fragment: the class is instantiated a second time and shown as a
                 // plain fragment if it is a BillEditHost. Otherwise nothing is shown.
@@ -384,7 +384,7 @@ public final class SideSheetHelper {
                 BillEditHost targetFragment = (BillEditHost) obj2;
                 if (targetFragment != null) {
                     ActivityHost activityHost = context instanceof ActivityHost ? (ActivityHost) context : null;
-                    UiUtils.showFragment(targetFragment, activityHost, 0, false, null, 126);
+                    ViewUtils.showFragment(targetFragment, activityHost, 2131296676, true, false, true, null);
                 }
             }
         } else if (navigationItem.activityCls.length() > 0) {

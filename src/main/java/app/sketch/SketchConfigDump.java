@@ -4,7 +4,7 @@ import app.ui3.CardTextView;
 import app.ui3.CustomAppBarLayout;
 import app.ui3.YesNoCard;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 import android.view.ViewGroup;

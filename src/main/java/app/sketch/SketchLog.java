@@ -3,9 +3,9 @@ package app.sketch;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.format.StringFormat;
 
-import app.strings.EnumUtils;
+
+import helpers.EnumUtils;
 
 /**
  * Logging gate for the "Sketch" tag. The low 16 bits of a level are a priority and the high 16
@@ -47,16 +47,16 @@ public abstract class SketchLog {
 
         int len = binary.length();
         if (len <= 0) {
-            throw new NumberFormatException(StringFormat.concat("For input string: \"", binary, "\""));
+            throw new NumberFormatException(helpers.EnumUtils.concat("For input string: \"", binary, "\""));
         }
         if (binary.charAt(0) == '-') {
-            throw new NumberFormatException(StringFormat.concat("Illegal leading minus sign on unsigned string ", binary, "."));
+            throw new NumberFormatException(helpers.EnumUtils.concat("Illegal leading minus sign on unsigned string ", binary, "."));
         }
         int result;
         if (len > 5) {
             long ell = Long.parseLong(binary, 2);
             if ((ell & 0xffff_ffff_0000_0000L) != 0) {
-                throw new NumberFormatException(StringFormat.concat("String value ", binary, " exceeds range of unsigned int."));
+                throw new NumberFormatException(helpers.EnumUtils.concat("String value ", binary, " exceeds range of unsigned int."));
             }
             result = (int) ell;
         } else {
@@ -130,7 +130,7 @@ public abstract class SketchLog {
             } else if (isLoggable(32)) {
                 language = 32;
             }
-            return StringFormat.appendAndBuild(new StringBuilder("UNKNOWN("), language, ")");
+            return helpers.EnumUtils.appendAndBuild(new StringBuilder("UNKNOWN("), language, ")");
         }
     }
 

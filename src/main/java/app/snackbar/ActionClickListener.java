@@ -1,16 +1,22 @@
 package app.snackbar;
 
-import app.alert.AlertDialogBuilder;
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.bill.ui2.BatchEditFragment;
 import app.bill.ui2.SettingsFragment;
 import app.bill.ui2.SwitchSyncCoroutine;
 import app.bill.ui2.WebDavSettingsFragment;
 import app.binding.SuspendHost;
-import app.calendar.util.UiUtils;
-import app.coroutines.CoroutineHelper;
+
+import coroutines.CoroutineHelper;
 import app.dialog.DatePickerDialog;
 import app.dialog.PickerDialog;
-import app.functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 import app.host.ActivityHost;
 import app.preview.ImageViewer;
 import app.screens.AccessibilitySettingsActivity;
@@ -26,7 +32,7 @@ import app.settings.ItemListFragment;
 import app.settings.ItemPickerSheet;
 import app.settings.TagPickerFragment;
 import app.sync2.CategoryItem;
-import app.text.EnumUtils;
+import helpers.EnumUtils;
 import app.ui2.DialogClickHandler;
 import app.ui2.LauncherAppClickListener;
 import app.ui2.VisibilityDialogClickListener;
@@ -38,7 +44,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
@@ -67,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Object obj = this.extra;
         Object t = this.target;
-        // Any kind outside 0 to 14 falls to the default branch, which still expects a NoArgAction
+        // Any kind outside 0 to 14 falls to the default branch, which still expects a Function0
         // and a DatePickerDialog.
         switch (this.kind) {
             case 0:
@@ -81,16 +87,16 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 SettingsActivity settingsActivity = (SettingsActivity) t;
                 int i = SettingsActivity.DEFAULT_MODE;
-                AlertDialogBuilder progressDialog = UiUtils.createProgressDialog(settingsActivity);
+                MaterialAlertDialogBuilder progressDialog = ViewUtils.createHelper(settingsActivity);
                 progressDialog.setTitle(2131886222);
                 progressDialog.setMessage(2131886964);
                 // The colour span covers the whole label, from 0 to its length; an empty label
                 // gives a zero-length span.
-                String sDefault = UiUtils.getStringOrDefault(2131886309, "", new Object[0]);
+                String sDefault = ViewUtils.getStringSafe(2131886309, "", new Object[0]);
                 int length = sDefault.length();
                 // Both buttons get the same TextView and differ only in the mode passed, 0 for
                 // positive and 1 for negative.
-                progressDialog.setPositiveButton(UiUtils.colorSpan(2131099689, 0, length, sDefault), new VisibilityDialogClickListener((TextView) obj, 0));
+                progressDialog.setPositiveButton(ViewUtils.applyColorResSpan(2131099689, 0, length, sDefault), new VisibilityDialogClickListener((TextView) obj, 0));
                 progressDialog.setNegativeButton(2131886245, new VisibilityDialogClickListener((TextView) obj, 1));
                 progressDialog.show();
                 return;
@@ -98,14 +104,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 RebateSelectActivity rebateSelectActivity = (RebateSelectActivity) t;
                 String str = (String) obj;
-                UiUtils.openFile(rebateSelectActivity, str, "text/csv");
+                ViewUtils.openFile(rebateSelectActivity, str, "text/csv");
                 return;
                 
             case 3:
                 SettingsActivity2 settingsActivity2 = (SettingsActivity2) t;
                 int i2 = SettingsActivity2.DEFAULT_MODE;
                 CardTextView cardTextView = (CardTextView) obj;
-                AlertDialogBuilder progressDialog2 = UiUtils.createProgressDialog(settingsActivity2);
+                MaterialAlertDialogBuilder progressDialog2 = ViewUtils.createHelper(settingsActivity2);
                 progressDialog2.setTitle(2131886822);
                 progressDialog2.setItems(new String[]{EnumUtils.withSuffix(settingsActivity2.getString(2131886940), " 🌈"), EnumUtils.withSuffix(settingsActivity2.getString(2131886913), " 🌈")}, new DialogClickHandler(7, settingsActivity2, cardTextView));
                 progressDialog2.setNegativeButton(2131886181, null);
@@ -117,7 +123,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AccessibilitySettingsActivity accessibilitySettingsActivity = (AccessibilitySettingsActivity) obj;
                 int i3 = AccessibilitySettingsActivity.NONE;
                 Context context = textView.getContext();
-                AlertDialogBuilder progressDialog3 = UiUtils.createProgressDialog(context);
+                MaterialAlertDialogBuilder progressDialog3 = ViewUtils.createHelper(context);
                 progressDialog3.setItems(new String[]{
                         accessibilitySettingsActivity.getString(2131886356),
                         accessibilitySettingsActivity.getString(2131886352),
@@ -133,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 PayoutActivity payoutActivity = (PayoutActivity) t;
                 String str2 = (String) obj;
-                UiUtils.openFile(payoutActivity, str2, "text/csv");
+                ViewUtils.openFile(payoutActivity, str2, "text/csv");
                 return;
                 
             case 6:
@@ -172,7 +178,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A fragment with no host, such as one that is detached, skips opening the file
                 // without error.
                 if (host != null) {
-                    UiUtils.openFile(host, str3, "text/csv");
+                    ViewUtils.openFile(host, str3, "text/csv");
                 }
                 return;
                 
@@ -180,7 +186,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SettingsFragment settingsFragment = (SettingsFragment) t;
                 ActivityHost host2 = settingsFragment.getHost();
                 if (host2 != null) {
-                    UiUtils.viewFile(host2, (String) obj);
+                    ViewUtils.viewFile(host2, (String) obj);
                 }
                 return;
                 
@@ -190,7 +196,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Only a switch that is on after the tap starts the sync coroutine, scoped to the
                 // fragment. Turning it off does nothing here.
                 if (materialSwitch.isChecked()) {
-                    CoroutineHelper.launch(d0_2.e(webDavSettingsFragment), null, 0, new SwitchSyncCoroutine(webDavSettingsFragment, materialSwitch, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(webDavSettingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchSyncCoroutine(webDavSettingsFragment, materialSwitch, null));
                 }
                 return;
                 
@@ -244,7 +250,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
                 
             default:
-                NoArgAction noArgAction = (NoArgAction) t;
+                Function0 noArgAction = (Function0) t;
                 DatePickerDialog datePickerDialog = (DatePickerDialog) obj;
                 // The action runs before the dialog closes; if it throws, the dialog stays open.
                 noArgAction.invoke();

@@ -1,7 +1,7 @@
 package app.swipe;
 
 import app.click.ClickHandler;
-import app.functions.ActionBlock;
+import kotlin.jvm.functions.Function1;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -9,11 +9,11 @@ import android.view.View;
 public final class DebouncedClickListener implements View.OnClickListener {
 
     public final long intervalMillis;
-    public final ActionBlock action;
+    public final Function1 action;
     public final int clickType; // 0: action is invoked as a ClickHandler
     public long lastClickTimeValue = 0L;
 
-    public DebouncedClickListener(long intervalMillis, ActionBlock action, int clickType) {
+    public DebouncedClickListener(long intervalMillis, Function1 action, int clickType) {
         this.clickType = clickType;
         this.intervalMillis = intervalMillis;
         this.action = action;

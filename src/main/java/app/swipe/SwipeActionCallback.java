@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapter.ItemAdapter;
-import bindingadapter.ItemHolder;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 
-import internal.TypeIntrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.List;
 import java.util.WeakHashMap;
@@ -33,8 +33,8 @@ public class SwipeActionCallback extends ItemTouchCallback {
      * Public state that subclasses and callers read after a drag.
      */
     public int flags;
-    public ItemHolder dragSource;
-    public ItemHolder dragTarget;
+    public BindingViewHolder dragSource;
+    public BindingViewHolder dragTarget;
     /**
      * Set on the first successful move of a drag and never reset in this class, so it stays set
      * until a caller clears it.
@@ -89,8 +89,8 @@ public class SwipeActionCallback extends ItemTouchCallback {
         // Holders that are not ItemHolder, or whose model is not Countable, get 0, which sets no
         // flag bits.
         int count = 0;
-        if (viewHolder instanceof ItemHolder) {
-            Object model = ((ItemHolder) viewHolder).getModel();
+        if (viewHolder instanceof BindingViewHolder) {
+            Object model = ((BindingViewHolder) viewHolder).getModel();
             if (model instanceof Countable) {
                 count = ((Countable) model).getCount();
             }
@@ -101,7 +101,7 @@ public class SwipeActionCallback extends ItemTouchCallback {
         return count << 16 | count;
     }
 
-    public void onItemSwapped(ItemHolder source, ItemHolder target) {
+    public void onItemSwapped(BindingViewHolder source, BindingViewHolder target) {
         // hook for subclasses
     }
 
@@ -110,31 +110,31 @@ public class SwipeActionCallback extends ItemTouchCallback {
      * ItemHolder, and the target is neither a header nor a footer.
      */
     public boolean onMove(RecyclerView recyclerView, BaseViewHolder source, BaseViewHolder target) {
-        ItemAdapter bindingAdapter = AppUtils.getBindingAdapter(recyclerView);
+        BindingAdapter bindingAdapter = AppUtils.getBindingAdapter(recyclerView);
         int childAdapterPosition = RecyclerView.I(source.itemView);
         int childAdapterPosition2 = RecyclerView.I(target.itemView);
-        List list = bindingAdapter.models;
+        List list = bindingAdapter.getModels();
         if (!TypeIntrinsics.isMutableList(list)) {
             list = null;
         }
-        if (list != null && (source instanceof ItemHolder) && (target instanceof ItemHolder) && !bindingAdapter.isHeader(childAdapterPosition2) && !bindingAdapter.isFooter(childAdapterPosition2)) {
+        if (list != null && (source instanceof BindingViewHolder) && (target instanceof BindingViewHolder) && !bindingAdapter.isHeader(childAdapterPosition2) && !bindingAdapter.isFooter(childAdapterPosition2)) {
             // Positions count the headers, so they are shifted to model indexes. With 2 headers,
             // position 5 maps to index 3.
-            int size = childAdapterPosition - bindingAdapter.headers.size();
-            int size2 = childAdapterPosition2 - bindingAdapter.headers.size();
+            int size = childAdapterPosition - bindingAdapter.getHeaders().size();
+            int size2 = childAdapterPosition2 - bindingAdapter.getHeaders().size();
             Object moved = list.get(size);
             // Remove before add, so the item lands exactly at the target index. Moving index 0 to
             // 2 in [A,B,C,D] gives [B,C,A,D], which matches notifyItemMoved.
             list.remove(size);
             list.add(size2, moved);
-            bindingAdapter.recyclerAdapter.notifyItemMoved(childAdapterPosition, childAdapterPosition2);
+            bindingAdapter.notifyItemMoved(childAdapterPosition, childAdapterPosition2);
             if (this.firstTargetId == null) {
-                this.firstTargetId = ((ItemHolder) target).getItemId();
+                this.firstTargetId = ((BindingViewHolder) target).getItemId();
             }
             // Overwritten on every move, so these hold the latest pair, not the pair where the
             // drag started.
-            this.dragSource = (ItemHolder) source;
-            this.dragTarget = (ItemHolder) target;
+            this.dragSource = (BindingViewHolder) source;
+            this.dragTarget = (BindingViewHolder) target;
             return true;
         }
         return false;

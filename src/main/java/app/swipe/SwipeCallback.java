@@ -3,8 +3,8 @@ package app.swipe;
 import app.calendar.util.CalendarUtils;
 import app.compat.ViewHelper;
 import app.compat.ViewHelperApi21;
-import app.list.ClickScope;
-import app.list.RecyclerSetupScope;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import com.drake.brv.BindingAdapter;
 import app.listitem.DraggableItem;
 import app.recycler.RowHolder;
 import app.recycler.TouchCallback;
@@ -25,8 +25,8 @@ import java.util.WeakHashMap;
 public class SwipeCallback extends TouchCallback {
 
     public int swipeDirection;
-    public ClickScope draggedHolder;
-    public ClickScope targetHolder;
+    public BindingViewHolder draggedHolder;
+    public BindingViewHolder targetHolder;
     public Integer pendingTag;
 
     public SwipeCallback() {
@@ -82,8 +82,8 @@ public class SwipeCallback extends TouchCallback {
      */
     public final int computeFlags(RecyclerView recyclerView, RowHolder viewHolder) {
         int movementFlags = 0;
-        if (viewHolder instanceof ClickScope) {
-            Object item = ((ClickScope) viewHolder).getModel();
+        if (viewHolder instanceof BindingViewHolder) {
+            Object item = ((BindingViewHolder) viewHolder).getModel();
             if (item instanceof DraggableItem) {
                 movementFlags = ((DraggableItem) item).getDragFlags();
             }
@@ -95,7 +95,7 @@ public class SwipeCallback extends TouchCallback {
     }
 
     // Empty hook; subclasses may override it
-    public void onItemMoved(ClickScope source, ClickScope target) {
+    public void onItemMoved(BindingViewHolder source, BindingViewHolder target) {
     }
 
     /**
@@ -104,22 +104,22 @@ public class SwipeCallback extends TouchCallback {
      * when the target is a header or footer.
      */
     public boolean moveItem(RecyclerView recyclerView, RowHolder draggedViewHolder, RowHolder targetViewHolder) {
-        RecyclerSetupScope scope =
+        BindingAdapter scope =
                 CalendarUtils.getBindingAdapter(recyclerView);
 
         int fromGlobal = RecyclerView.I(draggedViewHolder.itemView);
         int toGlobal = RecyclerView.I(targetViewHolder.itemView);
 
         // 1. Must have a mutable items list
-        List items = scope.models;
+        List items = scope.getModels();
         if (!TypeChecks.isMutableList(items)) {
             items = null;
         }
         if (items == null) return false;
 
         // 2. Both holders must be ClickScope
-        if (!(draggedViewHolder instanceof ClickScope)) return false;
-        if (!(targetViewHolder instanceof ClickScope)) return false;
+        if (!(draggedViewHolder instanceof BindingViewHolder)) return false;
+        if (!(targetViewHolder instanceof BindingViewHolder)) return false;
 
         // 3. Target must not be a header or footer
         if (scope.isFooter(toGlobal)) return false;
@@ -127,8 +127,8 @@ public class SwipeCallback extends TouchCallback {
 
         // Adapter positions count the headers, and subtracting their number gives list indices.
         // With 2 headers, position 5 is index 3.
-        int fromData = fromGlobal - scope.headers.size();
-        int toData = toGlobal - scope.headers.size();
+        int fromData = fromGlobal - scope.getHeaders().size();
+        int toData = toGlobal - scope.getHeaders().size();
 
         // Move the model within the list
         Object fromElement = items.get(fromData);
@@ -138,15 +138,15 @@ public class SwipeCallback extends TouchCallback {
         items.add(toData, fromElement);
 
         // Global positions are used because the adapter counts the headers.
-        scope.observable.notifyItemMoved(fromGlobal, toGlobal);
+        scope.notifyItemMoved(fromGlobal, toGlobal);
 
         // Only the first move sets this; later moves keep it until it is set back to null.
         if (pendingTag == null) {
-             pendingTag = ((ClickScope) targetViewHolder).getPosition();
+             pendingTag = ((BindingViewHolder) targetViewHolder).getPosition();
         }
 
-         draggedHolder = (ClickScope) draggedViewHolder;
-         targetHolder = (ClickScope) targetViewHolder;
+         draggedHolder = (BindingViewHolder) draggedViewHolder;
+         targetHolder = (BindingViewHolder) targetViewHolder;
 
         return true;
     }

@@ -1,10 +1,12 @@
 package app.sync
 
+
+import app.account2.AccountRepository
 import java.util.Locale
-import app.calendar.util.ViewUtils
+
 import app.database.migration.ComponentDefaults
-import app.model.Account
-import app.model.AccountLimit
+import app.account.Account2
+import app.account.LimitSettings
 import app.util.JsonProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -22,9 +24,9 @@ class AccountListInitializer : suspend (CoroutineScope) -> Job {
         if (AccountRepository.getAccount(1L) == null) {
             val language = JsonProvider.locale().language
             val country = JsonProvider.locale().country
-            val accounts = buildList<Account> {
+            val accounts = buildList<Account2> {
                 val trackedIconKey = ViewUtils.getStringSafe(R.string.account_type_1_1, "", *emptyArray<Any>())
-                add(Account(id = 1L, name = ComponentDefaults(null, trackedIconKey, 1)))
+                add(Account2(id = 1L, name = ComponentDefaults(null, trackedIconKey, 1)))
                 val g = ViewUtils.getStringByName("account_2_1")
                 val h = ComponentDefaults(null, g, 1)
                 // The first wallet icon follows the locale: Chinese splits on mainland China, some
@@ -47,7 +49,7 @@ class AccountListInitializer : suspend (CoroutineScope) -> Job {
                 } else {
                     "bkic_paypal"
                 }
-                add(Account(type = 2, groupId = 1L, name = h, icon = i))
+                add(Account2(type = 2, groupId = 1L, name = h, icon = i))
                 val j = ViewUtils.getStringByName("account_2_2")
                 val k = ComponentDefaults(null, j, 1)
                 // Mainland Chinese gets its own icon, other Chinese locales get PayPal, and every
@@ -61,13 +63,13 @@ class AccountListInitializer : suspend (CoroutineScope) -> Job {
                 } else {
                     "bkic_googlepay"
                 }
-                add(Account(type = 2, groupId = 1L, name = k, icon = l))
+                add(Account2(type = 2, groupId = 1L, name = k, icon = l))
                 val m = ViewUtils.getStringByName("account_2_3")
-                add(Account(type = 2, groupId = 1L, name = ComponentDefaults(null, m, 1), icon = "bkic_yin2lian2zhi1fu4"))
+                add(Account2(type = 2, groupId = 1L, name = ComponentDefaults(null, m, 1), icon = "bkic_yin2lian2zhi1fu4"))
                 val o = ViewUtils.getStringByName("account_3_1")
-                add(Account(type = 3, groupId = 2L, name = ComponentDefaults(null, o, 1), icon = "bkic_visa", limit = AccountLimit()))
+                add(Account2(type = 3, groupId = 2L, name = ComponentDefaults(null, o, 1), icon = "bkic_visa", limit = LimitSettings()))
             }.filter { it.name.text.isNotEmpty() }
-            AccountRepository.insertAccounts(*accounts.toTypedArray<Account>())
+            AccountRepository.insertAccounts(*accounts.toTypedArray<Account2>())
         } else {
             ViewUtils.launchDefaultTask(AccountRefreshJob())
         }

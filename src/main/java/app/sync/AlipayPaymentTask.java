@@ -2,32 +2,32 @@ package app.sync;
 
 import android.app.Activity;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import com.alipay.sdk.app.PayTask;
 
 import java.util.Map;
 
-import app.calendar.util.UiUtils;
+
 import app.coroutines.EventViewModel;
 import app.data.net.ZfbPrepayResp;
 import app.textutil.NumberParser;
 import common.CoroutineResults;
-import coroutinecontext.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import di.Dependencies;
 import events.ResultEvent;
-import functions.Action2;
-import launcher.CoroutineScope;
-import suspension.CoroutineSingletons;
-import values.UnitResult;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Runs the Alipay payment for a prepay response, then posts the outcome as a ResultEvent.
  */
-public final class AlipayPaymentTask extends SuspendLambda implements Action2 {
+public final class AlipayPaymentTask extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AlipayPaymentTask(activity, authInfo, completion);
     }
 
@@ -35,7 +35,7 @@ public final class AlipayPaymentTask extends SuspendLambda implements Action2 {
     public final Object invoke(Object value, Object completion) {
         CoroutineScope scope = (CoroutineScope) value;
         // Builds a fresh copy bound to the completion and starts it at once with a Unit result.
-        return ((AlipayPaymentTask) create((Continuation) completion, scope)).invokeSuspend(UnitResult.INSTANCE);
+        return ((AlipayPaymentTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,11 +50,11 @@ public final class AlipayPaymentTask extends SuspendLambda implements Action2 {
         String memo = map.get("memo");
         // The memo is shown only when it is present and non-empty.
         if (memo != null && memo.length() != 0) {
-            UiUtils.showToast(0, memo);
+            ViewUtils.showToast(0, memo);
         }
 
         ResultEvent event = new ResultEvent(null, safeInt, 1);
-        o0_2 storeOwner = Dependencies.storeOwner;
+        ViewModelStore storeOwner = Dependencies.storeOwner;
         ((EventViewModel) Dependencies.getEventViewModel()).emit(ResultEvent.class.getName(), event, 0L);
         // The raw result map is returned unchanged.
         return map;

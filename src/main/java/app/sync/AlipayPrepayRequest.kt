@@ -1,6 +1,8 @@
 package app.sync
 
 import com.drake.net.exception.ConvertException
+import com.drake.net.request.BodyRequest as HttpRequestBuilder
+import com.drake.net.NetConfig as NetSetup
 import com.drake.net.exception.NetException
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
@@ -13,20 +15,19 @@ internal suspend fun CoroutineScope.alipayPrepayRequest(path: String, builder: R
 
     val request = HttpRequestBuilder()
     request.setUrl(path)
-    request.method = 5
+    request.method = com.drake.net.request.Method.POST
     request.setGroup(coroutineContext[ExceptionHandlerKey])
     request.setTag(null)
     // The caller's customizer runs after the defaults above, so it can override them, and before
     // the global interceptor.
     builder.invoke(request)
-    NetSetup.requestInterceptor?.intercept(request)
-    RequestTagUtils.setKType(request.tags, typeOf<String>())
+    NetSetup.requestInterceptor?.interceptor(request)
     val okRequest = request.buildRequest()
     // execute() blocks the thread, so the caller runs this on the IO dispatcher.
     val response = request.okHttpClient.newCall(okRequest).execute()
     return try {
-        AppHelpers.getRequestTag(response.request)
-            .convert(typeOf<String>().javaType, response) as String
+        NetSetup.converter
+            .onConvert<Any?>(typeOf<String>().javaType, response) as String
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

@@ -1,8 +1,8 @@
 package app.sync
 
-import app.model.BillModel
+import app.account.Bill
 
-internal suspend fun applyBillChanges(syncAny: Boolean, hasChanged: Boolean, bill: BillModel) {
+internal suspend fun applyBillChanges(syncAny: Boolean, hasChanged: Boolean, bill: Bill) {
     // Returns without touching the repository when neither change flag is set.
     if (!syncAny && !hasChanged) {
         return

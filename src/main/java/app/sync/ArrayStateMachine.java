@@ -1,7 +1,7 @@
 package app.sync;
 
-import app.coroutines.internal.ContinuationImpl;
-import app.model.CountItem;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.account.Account;
 
 /**
  * Continuation for saveLedgers. Its fields keep that function's arrays, counters and flag alive
@@ -9,7 +9,7 @@ import app.model.CountItem;
  */
 public final class ArrayStateMachine extends ContinuationImpl {
     public boolean refresh;
-    public CountItem[] items;
+    public Account[] items;
     public long[] ids;
     public long[] removedIds;
     public int index;

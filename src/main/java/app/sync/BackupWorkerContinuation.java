@@ -2,18 +2,18 @@ package app.sync;
 
 import app.work2.BackupWorker;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for BackupWorker.doWork; each resume re-enters doWork with this object.
  */
-public final class BackupWorkerContinuation extends BaseContinuation {
+public final class BackupWorkerContinuation extends ContinuationImpl {
     public Object pendingValue;
     public int labelState;
 
-    public BackupWorkerContinuation(BackupWorker worker, BaseContinuation completion) {
-        this.worker = worker;
+    public BackupWorkerContinuation(BackupWorker worker, ContinuationImpl completion) {
         super(completion);
+        this.worker = worker;
     }
 
     @Override

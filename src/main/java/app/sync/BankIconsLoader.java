@@ -1,19 +1,21 @@
 package app.sync;
 
+
+import app.account2.AccountRepository;
 import app.collections.CollectionUtils;
 import app.collections.EmptyList;
 import app.common.JsonProvider;
 import app.core.Failure;
-import app.core.UnitValue;
-import app.coroutines.Continuation;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.functions.Action2;
-import app.json.JsonCodec;
-import app.jvm.Intrinsics;
-import app.scope.CoroutineScope;
-import app.serialization.EmptyContext;
-import app.serialization.ListEncoder;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.json.Json;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import app.support.CoroutineResult;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -24,7 +26,7 @@ import java.util.concurrent.CancellationException;
  * Returns the bank icon list for the current locale, decoding a bundled JSON asset on the first
  * request per language and reusing it from AccountRepository.listCache afterwards.
  */
-public final class BankIconsLoader extends SuspendLambda implements Action2 {
+public final class BankIconsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     @Override
@@ -36,7 +38,7 @@ public final class BankIconsLoader extends SuspendLambda implements Action2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((BankIconsLoader) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BankIconsLoader) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,9 +63,9 @@ public final class BankIconsLoader extends SuspendLambda implements Action2 {
             Object decoded;
             try {
                 String fileName = str == null ? "default_bank_icons.json" : str;
-                JsonCodec json = JsonProvider.json();
+                Json json = JsonProvider.json();
                 String text = JsonProvider.readAsset(fileName);
-                Iterable iterable = (Iterable) json.decode(new ListEncoder(EmptyContext.INSTANCE, 0), text);
+                Iterable iterable = (Iterable) json.decodeFromString(new ArrayListSerializer(StringSerializer.INSTANCE), text);
                 decoded = CollectionUtils.toList(CollectionUtils.toMutableList(iterable));
             } catch (CancellationException e) {
                 throw e;

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.model.Bill
+import app.account.Bill
 import app.ui.DispatchLambda
 import typeresolve.ResourceUtils
 

@@ -3,7 +3,7 @@ package app.sync
 import app.bill.BillDao
 import app.bill.DatabaseProvider
 import app.database.SaveMoneyBillDao
-import app.model.SaveMoneyBill
+import app.account.Transaction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
@@ -17,7 +17,7 @@ object BillSyncService {
     private val billServiceLazy = lazy { DatabaseProvider.database.saveMoneyBillDao() }
     private val billRepoLazy = lazy { DatabaseProvider.database.billDao() }
 
-    fun saveMoneyBill(id: Long?): Flow<List<SaveMoneyBill>> {
+    fun saveMoneyBill(id: Long?): Flow<List<Transaction>> {
         // A null id observes every bill; otherwise only the bill with that id.
         return if (id == null) {
             getBillService().observeAll()
@@ -28,7 +28,7 @@ object BillSyncService {
 
     fun getBillService(): SaveMoneyBillDao = billServiceLazy.value
 
-    suspend fun uploadBills(bills: Array<SaveMoneyBill>) {
+    suspend fun uploadBills(bills: Array<Transaction>) {
         // Bills are inserted before their statuses are written, and each status is copied into
         // both DAOs.
         getBillService().insert(*bills)
@@ -46,7 +46,7 @@ object BillSyncService {
         getBillService().deleteAllStatuses()
     }
 
-    suspend fun uploadBillsInOrder(bills: Array<SaveMoneyBill>) {
+    suspend fun uploadBillsInOrder(bills: Array<Transaction>) {
         getBillService().delete(*bills)
         for (bill in bills) {
             val billId = bill.id

@@ -2,12 +2,12 @@ package app.sync
 
 import app.bill.DatabaseProvider
 import app.bill.TagDao
-import app.model.BillModel
+import app.account.Bill
 import app.model.BillRef
-import app.model.TagEntity
+import app.account.AccountRef
 import app.ledger.state.ItemState
 import app.ledger.state.TagFstCategoryUiState
-import app.database.migration.AccountName
+import app.db.schema.Name
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
@@ -22,12 +22,12 @@ object BillTagRepository {
     val defaultCategories = listOf<TagFstCategoryUiState>(
         TagFstCategoryUiState(
             "0",
-            AccountName("tag_fst_category_selected"),
+            Name("tag_fst_category_selected"),
             emptyList()
         )
     )
 
-    suspend fun insertTags(vararg tagEntity: TagEntity) {
+    suspend fun insertTags(vararg tagEntity: AccountRef) {
         database().insertTags(*tagEntity)
     }
 
@@ -50,13 +50,13 @@ object BillTagRepository {
                 ItemState(
                     fstCategoryIndex.toString(),
                     it.toString(),
-                    AccountName("tag_sec_category_${fstCategoryIndex}_$it"),
+                    Name("tag_sec_category_${fstCategoryIndex}_$it"),
                     false
                 )
             }
             TagFstCategoryUiState(
                 fstCategoryIndex.toString(),
-                AccountName("tag_fst_category_${fstCategoryIndex}"),
+                Name("tag_fst_category_${fstCategoryIndex}"),
                 secCategories
             )
         }
@@ -65,7 +65,7 @@ object BillTagRepository {
         return categories
     }
 
-    fun List<TagFstCategoryUiState>.toTagList(): List<TagEntity> {
+    fun List<TagFstCategoryUiState>.toTagList(): List<AccountRef> {
         val filterIsInstance = mutableListOf<ItemState>()
         forEach { fstCategory ->
             filterIsInstance.addAll(fstCategory.secCategories)
@@ -73,7 +73,7 @@ object BillTagRepository {
         return filterIsInstance.map {
             // Id joins parent and child, e.g. "2_5"; child ids never repeat across parents, so ids
             // stay distinct.
-            TagEntity(
+            AccountRef(
                 "${it.parentId}_${it.id}",
                 it.name
             )
@@ -96,7 +96,7 @@ object BillTagRepository {
 
     private fun database() = databaseLazy.value as TagDao
 
-    suspend fun updateBillFlags(models: List<BillModel>, insert: Boolean = true) {
+    suspend fun updateBillFlags(models: List<Bill>, insert: Boolean = true) {
         withContext(Dispatchers.IO) { syncCategories(models, insert) }
     }
 

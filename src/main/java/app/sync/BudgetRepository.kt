@@ -4,7 +4,7 @@ import app.budget.BudgetFirstCategory
 import app.budget.BudgetSecondCategory
 import app.budget.PeriodSummary
 import app.budget.PrefsStore
-import app.database.entity.AccountRate
+import app.account.Currency2
 import app.calendar.util.CalendarUtils
 import app.calendar.util.DateUtils
 import app.ui.util.PercentFormatter
@@ -59,7 +59,7 @@ object BudgetRepository {
         )
 
     fun groupByCategory(
-        mainCurrency: AccountRate,
+        mainCurrency: Currency2,
         first: List<BudgetFirstCategory>,
         second: List<BudgetFirstCategory>
     ): List<BudgetFirstCategory> {

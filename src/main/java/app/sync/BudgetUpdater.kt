@@ -57,7 +57,7 @@ internal class BudgetUpdater(
             }
         }
         val json = JsonProvider.codec()
-        val prefsStore = PrefsStore.prefs
+        val prefsStore = PrefsStore.dataStore
         PrefsStore.putString(prefsStore, "key_budget_${periodSummary.timestamp}_${periodSummary.dateTime}", json.encodeToString(PeriodSummary.serializer(), periodSummary))
         // Fixed month and year budgets stay out of the time set; a set ignores a dateTime already
         // recorded.

@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class BuildPacksLambda
-        extends p6.f_2
-        implements x6.p_2 {
+        extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     @Override
-    public final n6.c_2 b(Object p1, n6.c_2 p2) {
+    public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation p2) {
         // p1 is ignored; nothing is captured, so every instance builds the same list.
         final BuildPacksLambda csdmc = new BuildPacksLambda(2, p2);
         return csdmc;
@@ -19,14 +19,14 @@ public final class BuildPacksLambda
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((BuildPacksLambda) b((H6.B_2) p1, (n6.c_2) p2)).l(j6.q_2.a);
+        return ((BuildPacksLambda) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Builds the emoji categories, each holding numbered item names "<prefix><n>".
     @Override
-    public final Object l(Object obj) {
-        final o6.a_2 coroutineSingletons = o6.a_2.COROUTINE_SUSPENDED;
-        O1.b_2.o(obj);
+    public final Object invokeSuspend(Object obj) {
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Each block below builds a list of names, then wraps every name in an Emoji in the same
         // order.
         final l6.c_2 builder = Q1.b_2.t();
@@ -166,7 +166,7 @@ public final class BuildPacksLambda
         return list;
     }
 
-    public BuildPacksLambda(final int arity, final n6.c_2 continuation) {
+    public BuildPacksLambda(final int arity, final kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 }

@@ -2,10 +2,10 @@ package app.sync;
 
 import java.util.ArrayList;
 
-public final class CacheContinuation extends p6.b_2 {
+public final class CacheContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     @Override
-    public final Object l(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Sets the sign bit of flags, then re-enters the static collectRelatedBills with this
         // object.
@@ -14,7 +14,7 @@ public final class CacheContinuation extends p6.b_2 {
         return LedgerRepository.collectRelatedBills(null, null, this);
     }
 
-    public CacheContinuation(n6.c_2 callbackDispatcher) {
+    public CacheContinuation(kotlin.coroutines.Continuation callbackDispatcher) {
         super(callbackDispatcher);
     }
 

@@ -5,13 +5,13 @@ import app.bill.DatabaseProvider
 import app.budget.PrefsStore
 import app.json.JsonProvider
 import app.ledger.state.TagFstCategoryUiState
-import app.model.TagEntity
+import app.account.AccountRef
 import kotlinx.serialization.builtins.ListSerializer
 
 internal suspend fun syncCategories(tags: List<TagFstCategoryUiState>, replace: Boolean) {
     val encoded = JsonProvider.json().encodeToString(ListSerializer(TagFstCategoryUiState.serializer()), tags)
     PrefsStore.putString(PrefsStore.dataStore, "key_tag_custom_fst_categories", encoded)
-    val stored: List<TagEntity> = BillTagRepository.getTagsFlow()
+    val stored: List<AccountRef> = BillTagRepository.getTagsFlow()
     val current = BillTagRepository.toTagList(tags)
     val currentSet = current.toSet()
     val toRemove = stored.toMutableSet()

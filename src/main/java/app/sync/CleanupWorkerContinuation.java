@@ -2,18 +2,18 @@ package app.sync;
 
 import app.work2.CleanupWorker;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for CleanupWorker.doWork. Each resume re-enters doWork with this same object.
  */
-public final class CleanupWorkerContinuation extends BaseContinuation {
+public final class CleanupWorkerContinuation extends ContinuationImpl {
     public Object pendingValue;
     public int labelState;
 
-    public CleanupWorkerContinuation(CleanupWorker worker, BaseContinuation completion) {
-        this.worker = worker;
+    public CleanupWorkerContinuation(CleanupWorker worker, ContinuationImpl completion) {
         super(completion);
+        this.worker = worker;
     }
 
     @Override

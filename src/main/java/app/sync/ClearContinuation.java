@@ -1,9 +1,9 @@
 package app.sync;
 
-public final class ClearContinuation extends p6.b_2 {
+public final class ClearContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     @Override
-    public final Object l(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Sets the sign bit of flags, then re-enters findRange with this object as its last
         // argument.
@@ -12,7 +12,7 @@ public final class ClearContinuation extends p6.b_2 {
         return owner.findRange(null, this);
     }
 
-    public ClearContinuation(LedgerRepository nuU0006, p6.b_2 nuU0007) {
+    public ClearContinuation(LedgerRepository nuU0006, kotlin.coroutines.jvm.internal.ContinuationImpl nuU0007) {
         super(nuU0007);
         this.owner = nuU0006;
     }

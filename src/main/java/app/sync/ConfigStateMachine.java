@@ -1,14 +1,14 @@
 package app.sync;
 
-import app.coroutines.internal.ContinuationImpl;
-import app.model.BillModel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.account.Bill;
 
 /**
  * Continuation for updateBill. The owner, bill and index fields survive suspension here.
  */
 public final class ConfigStateMachine extends ContinuationImpl {
     public Object owner;
-    public BillModel bill;
+    public Bill bill;
     public int index;
     public Object result;
     public int label;

@@ -1,9 +1,9 @@
 package app.sync;
 
-public final class CountContinuation extends p6.b_2 {
+public final class CountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     @Override
-    public final Object l(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // The sign bit of flags is set before re-entering setStandardCurrencyCode with this
         // object.
@@ -12,7 +12,7 @@ public final class CountContinuation extends p6.b_2 {
         return owner.setStandardCurrencyCode(null, this);
     }
 
-    public CountContinuation(CurrencyRepository v_2, p6.b_2 v_3) {
+    public CountContinuation(CurrencyRepository v_2, kotlin.coroutines.jvm.internal.ContinuationImpl v_3) {
         super(v_3);
         this.owner = v_2;
     }

@@ -1,5 +1,7 @@
 package app.sync
 
+
+import app.account2.AccountRepository
 import app.api.ExchangeRateResponse
 import app.bill.BillDao
 import app.bill.DatabaseProvider
@@ -8,7 +10,7 @@ import app.bus.EventBusHolder
 import app.common.JsonProvider
 import app.events.BillEventViewModel
 import app.home.RefreshState
-import app.model.AccountRate
+import app.account.Currency2
 import app.startup.App
 import app.tasks.RateUpdateScheduler
 import com.drake.net.Net
@@ -91,7 +93,7 @@ object CurrencyRepository {
      */
     var codeToSymbol: Map<String, String> = defaultRates + currencySymbols
     var standardCurrencyCode = ""
-    var standardCurrency = AccountRate("")
+    var standardCurrency = Currency2("")
     val defaultSymbolStore = lazy { LinkedHashMap(defaultRates) }
 
     init {
@@ -116,7 +118,7 @@ object CurrencyRepository {
         }.getOrDefault("CNY")
         val saved = PrefsStore.getString(PrefsStore.dataStore, "key_standard_currency_code", defaultCode)
         standardCurrencyCode = saved
-        standardCurrency = AccountRate(saved)
+        standardCurrency = Currency2(saved)
         return saved
     }
 
@@ -269,7 +271,7 @@ object CurrencyRepository {
     suspend fun setStandardCurrencyCode(code: String): Boolean {
         if (code == standardCurrencyCode) return false
         standardCurrencyCode = code
-        standardCurrency = AccountRate(code)
+        standardCurrency = Currency2(code)
         PrefsStore.putString(PrefsStore.dataStore, "key_standard_currency_code", code)
         return true
     }

@@ -1,10 +1,12 @@
 package app.sync
 
+
+import kotlinx.coroutines.delay
 import android.content.Context
 import androidx.work.PeriodicWorkRequestBuilder
 import app.account2.CurrencyRepository
 import app.backup.readInt
-import app.coroutines.CoroutineHelper
+import coroutines.CoroutineHelper
 import app.work.runner.WorkRunner
 import app.work2.ExportWorker
 import java.util.concurrent.TimeUnit
@@ -28,6 +30,6 @@ suspend fun scheduleCurrencyWork(context: Context) {
 		workRequest
 	)
 	// Five seconds after enqueueing, runIoCoroutine also runs once directly.
-	CoroutineHelper.delay(TimeUnit.SECONDS.toMillis(5))
+	delay(TimeUnit.SECONDS.toMillis(5))
 	PayManager.runIoCoroutine()
 }

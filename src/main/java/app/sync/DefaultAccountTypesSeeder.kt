@@ -1,8 +1,10 @@
 package app.sync
 
-import app.calendar.util.ViewUtils
+
+
+import app.account2.AccountRepository
 import app.database.migration.ComponentDefaults
-import app.model.AccountGroup
+import app.account.AccountFolder
 import kotlinx.coroutines.CoroutineScope
 
 class DefaultAccountTypesSeeder : suspend (CoroutineScope) -> Unit {
@@ -13,10 +15,10 @@ class DefaultAccountTypesSeeder : suspend (CoroutineScope) -> Unit {
         if (!database.hasAccountGroups()) {
             // Ids 1 and 2 are the groupIds that AccountListInitializer gives its default accounts.
             val groups = arrayOf(
-                AccountGroup(1L, ComponentDefaults(null, ViewUtils.getStringByName("account_type_2"), 1)),
-                AccountGroup(2L, ComponentDefaults(null, ViewUtils.getStringByName("account_type_3"), 1)),
-                AccountGroup(3L, ComponentDefaults(null, ViewUtils.getStringByName("account_type_4"), 1)),
-                AccountGroup(4L, ComponentDefaults(null, ViewUtils.getStringByName("account_type_5"), 1)),
+                AccountFolder(1L, ComponentDefaults(null, ViewUtils.getStringByName("account_type_2"), 1)),
+                AccountFolder(2L, ComponentDefaults(null, ViewUtils.getStringByName("account_type_3"), 1)),
+                AccountFolder(3L, ComponentDefaults(null, ViewUtils.getStringByName("account_type_4"), 1)),
+                AccountFolder(4L, ComponentDefaults(null, ViewUtils.getStringByName("account_type_5"), 1)),
             )
             AccountRepository.insertGroups(groups)
         }

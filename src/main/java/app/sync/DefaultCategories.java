@@ -1,6 +1,6 @@
 package app.sync;
 
-import j6.Lazy;
+import kotlin.Lazy;
 
 /**
  * categoryDao comes from SeedDataSupplier id 5 and is resolved only on first access.

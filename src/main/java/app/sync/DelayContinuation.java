@@ -1,9 +1,9 @@
 package app.sync;
 
-public final class DelayContinuation extends p6.b_2 {
+public final class DelayContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     @Override
-    public final Object l(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // The sign bit of flags is set before re-entering loadSummary with 0 and this object.
         this.flags |= Integer.MIN_VALUE;
@@ -11,7 +11,7 @@ public final class DelayContinuation extends p6.b_2 {
         return owner.loadSummary(0L, this);
     }
 
-    public DelayContinuation(LedgerRepository nuU0006, p6.b_2 nuU0007) {
+    public DelayContinuation(LedgerRepository nuU0006, kotlin.coroutines.jvm.internal.ContinuationImpl nuU0007) {
         super(nuU0007);
         this.owner = nuU0006;
     }

@@ -3,7 +3,7 @@ package app.sync;
 import android.content.DialogInterface;
 
 import app.bill.ui.AppUtils;
-import app.calendar.util.UiUtils;
+
 import dialogs.ListAdapterHolder;
 import hosts.ActivityHost;
 
@@ -20,10 +20,10 @@ public final class DialogOnClickListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int what) {
         ActivityHost host = this.target;
-        ListAdapterHolder progress = UiUtils.showNotice(host, null);
+        ListAdapterHolder progress = ViewUtils.launchInLifecycle(host, null);
         // A notice is shown before the pay flow starts. The finally handler is set to close that
         // notice when the flow ends.
-        AppUtils.createLifecycleScope(host, new PayChannelFlow(what, host, this.which, null)).finallyBlock = new FinallyHandler(progress, 1);
+        AppUtils.createLifecycleScope(host, new PayChannelFlow(what, host, this.which, null)).onFinally(new FinallyHandler(progress, 1));
     }
 
 }

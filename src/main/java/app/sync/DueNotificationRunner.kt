@@ -1,15 +1,18 @@
 package app.sync
 
+
+
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import android.app.PendingIntent
 import androidx.work.ListenableWorker
 import app.account2.AccountRepository
 import app.backup.getDataStore
 import app.backup.putLong
 import app.backup.readLong
-import app.calendar.util.UiUtils
+
 import app.calendar.util.isSameDay
-import app.coroutines.CoroutineDispatchers
-import app.coroutines.CoroutineHelper
+import coroutines.CoroutineHelper
 import app.notify.AppContext
 import app.notify.NotificationHelper
 import app.notify.NotificationPayload
@@ -17,12 +20,13 @@ import app.privacy.AppBootstrap
 import app.ui2.ActionDispatcher
 import java.util.Calendar
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Worker body repeating the scheduler's delayed pass without enqueueing anything.
  */
 suspend fun runDueNotifications(): ListenableWorker.Result {
-	CoroutineHelper.withContext(CoroutineDispatchers.background) {
+	withContext(Dispatchers.IO) {
 		val accountRepository = AccountRepository.getInstance()
 		val accounts = accountRepository.loadAccounts()
 		val notifyAccounts = accounts.filter { account ->
@@ -33,7 +37,7 @@ suspend fun runDueNotifications(): ListenableWorker.Result {
 		if (notifyAccounts.isEmpty()) {
 			PayManager.cancelNotificationWork(AppBootstrap.getAppContext())
 		} else {
-			val lastNotifyTime = CoroutineHelper.runBlocking(EmptyCoroutineContext) {
+			val lastNotifyTime = runBlocking(EmptyCoroutineContext) {
 				val dataStore = getDataStore()
 				val lastTime = readLong(dataStore, "key_repay_reminder_time", 0)
 				lastTime
@@ -65,7 +69,7 @@ suspend fun runDueNotifications(): ListenableWorker.Result {
 					// Offset per account id, e.g. 3 gives 970724; toInt keeps only the low 32
 					// bits.
 					val notificationId = account.getAccountId().toInt() + 970721
-					val title = UiUtils.getStringOrDefault(R.string.quick_recorded, "")
+					val title = ViewUtils.getStringSafe(R.string.quick_recorded, "")
 					val payload = NotificationPayload(AppBootstrap.getAppContext().getPackageName(), title, 4)
 					val spec = NotificationSpec(0, account, pendingIntent)
 					val application = AppContext.getApplication()

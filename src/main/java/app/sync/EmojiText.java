@@ -12,5 +12,5 @@ public abstract class EmojiText {
     /**
      * Assigned once when EmojiText is initialised, so every caller shares this one instance.
      */
-    public static final j6.j_2 emojiListLazy = O1.a_2.m(new SeedDataSupplier0(19));
+    public static final kotlin.Lazy emojiListLazy = O1.a_2.m(new SeedDataSupplier0(19));
 }

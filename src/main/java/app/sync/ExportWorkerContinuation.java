@@ -2,18 +2,18 @@ package app.sync;
 
 import app.work2.ExportWorker;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for ExportWorker.doWork; each resume re-enters doWork with this object.
  */
-public final class ExportWorkerContinuation extends BaseContinuation {
+public final class ExportWorkerContinuation extends ContinuationImpl {
     public Object pendingValue;
     public int labelState;
 
-    public ExportWorkerContinuation(ExportWorker worker, BaseContinuation completion) {
-        this.worker = worker;
+    public ExportWorkerContinuation(ExportWorker worker, ContinuationImpl completion) {
         super(completion);
+        this.worker = worker;
     }
 
     @Override

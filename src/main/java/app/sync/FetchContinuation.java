@@ -1,9 +1,9 @@
 package app.sync;
 
-public final class FetchContinuation extends p6.b_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     @Override
-    public final Object l(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.input = $result;
         // The resumed value goes into input, not result, and then syncRatesFor is re-entered with
         // this object.
@@ -12,7 +12,7 @@ public final class FetchContinuation extends p6.b_2 {
         return owner.syncRatesFor(null, this);
     }
 
-    public FetchContinuation(CurrencyRepository nuU0006, p6.b_2 nuU0007) {
+    public FetchContinuation(CurrencyRepository nuU0006, kotlin.coroutines.jvm.internal.ContinuationImpl nuU0007) {
         super(nuU0007);
         this.owner = nuU0006;
     }

@@ -1,9 +1,9 @@
 package app.sync;
 
-public final class FetchRetryContinuation extends p6.b_2 {
+public final class FetchRetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     @Override
-    public final Object l(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Sets the sign bit of flags, then calls the fetcher's a method again with this object.
         this.flags |= Integer.MIN_VALUE;
@@ -11,7 +11,7 @@ public final class FetchRetryContinuation extends p6.b_2 {
         return fetcher.a(null, this);
     }
 
-    public FetchRetryContinuation(K6.E_2 _fetcher, n6.c_2 callbackDispatcher) {
+    public FetchRetryContinuation(K6.E_2 _fetcher, kotlin.coroutines.Continuation callbackDispatcher) {
         super(callbackDispatcher);
         this.fetcher = _fetcher;
     }

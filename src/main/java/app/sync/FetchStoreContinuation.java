@@ -1,9 +1,9 @@
 package app.sync;
 
-public final class FetchStoreContinuation extends p6.b_2 {
+public final class FetchStoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     @Override
-    public final Object l(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // The sign bit of flags is set before re-entering loadCustomRates with this object.
         this.flags |= Integer.MIN_VALUE;
@@ -11,12 +11,12 @@ public final class FetchStoreContinuation extends p6.b_2 {
         return owner.loadCustomRates(null, this);
     }
 
-    public FetchStoreContinuation(CurrencyRepository v_2, p6.b_2 v_3) {
+    public FetchStoreContinuation(CurrencyRepository v_2, kotlin.coroutines.jvm.internal.ContinuationImpl v_3) {
         super(v_3);
         this.owner = v_2;
     }
 
-    public V6.c_2 store;
+    public kotlinx.serialization.json.Json store;
     public final app.sync.CurrencyRepository owner;
     public int flags;
     public Object result;

@@ -1,20 +1,20 @@
 package app.sync;
 
 import dialogs.ListAdapterHolder;
-import functions.Action2;
-import lambdas.Intrinsics;
-import scopes.BindingScope;
-import values.UnitResult;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import com.drake.net.scope.AndroidScope;
+import kotlin.Unit;
 
 /**
  * Finally block for a scope that closes the held holder whatever the error. Only kind 0 also
  * requires a non-null scope.
  */
-public final class FinallyHandler implements Action2 {
+public final class FinallyHandler implements Function2 {
     @Override
     public final Object invoke(Object scope, Object error) {
         int kind = this.kind;
-        BindingScope $this$finally = (BindingScope) scope;
+        AndroidScope $this$finally = (AndroidScope) scope;
         Throwable it = (Throwable) error;
         switch (kind) {
             case 0: {
@@ -25,7 +25,7 @@ public final class FinallyHandler implements Action2 {
                     holder.close();
                 }
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ListAdapterHolder holder = this.callback;
@@ -33,7 +33,7 @@ public final class FinallyHandler implements Action2 {
                     holder.close();
                 }
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.calendar.util.CalendarUtils
-import app.model.Account
+import app.account.Account2
 import app.sync2.DatePickerViewModel
 import app.sync2.MonthViewModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -32,7 +32,7 @@ class FixedPeriodFlow(
                 collector.emitAll(BudgetRepository.budgetFlow(anchorMillis, mode, dateTime))
             }
             1 -> {
-                val ids = (value as Account).childIds()
+                val ids = (value as Account2).childIds()
                 val flows = (source as MonthViewModel).accountFlows
                 // Accounts with child ids get a combined flow; otherwise anchorMillis is used as
                 // the single account id.

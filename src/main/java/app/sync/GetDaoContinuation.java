@@ -1,6 +1,6 @@
 package app.sync;
 
-import p6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Resumes BillSyncService.getDao after suspension.
 public final class GetDaoContinuation extends ContinuationImpl {

@@ -1,7 +1,9 @@
 package app.sync
 
+
+import kotlinx.coroutines.delay
 import androidx.work.PeriodicWorkRequestBuilder
-import app.coroutines.CoroutineHelper
+import coroutines.CoroutineHelper
 import app.launch.MainApplication
 import app.work.runner.WorkRunner
 import app.work2.UploadWorker
@@ -10,7 +12,7 @@ import java.util.concurrent.TimeUnit
 suspend fun scheduleImagesMigrate(workManagerOwner: MainApplication) {
 	// Waits 5 seconds, then runs every 3 days within a 3-hour flex window, the first after at
 	// least 3 hours.
-	CoroutineHelper.delay(TimeUnit.SECONDS.toMillis(5))
+	delay(TimeUnit.SECONDS.toMillis(5))
 	val workRequest = PeriodicWorkRequestBuilder<UploadWorker>(
 		3,
 		TimeUnit.DAYS,

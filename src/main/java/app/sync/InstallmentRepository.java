@@ -3,9 +3,9 @@ package app.sync;
 import app.bill.DeleteQueryAction;
 import app.bill.ExpenseDao;
 import app.core.SessionHolder;
-import app.core.UnitValue;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.sql.QueryStrings;
 import app.support.LazyFactory;
 import java.util.Arrays;
@@ -30,7 +30,7 @@ public final class InstallmentRepository {
         DeleteQueryAction action = new DeleteQueryAction(sql, idsCopy, 2);
         Object outcome = com.bumptech.glide.c_2.o(dao.database, continuation, action, false, true);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // Any finished result is replaced by Unit, so callers never see the action's own return
         // value.
         if (outcome != coroutineSingletons) {

@@ -6,21 +6,21 @@ import app.budget.BudgetSecondCategory;
 import app.budget.PeriodSummary;
 import app.calendar.util.CalendarUtils;
 import app.calendar.util.DateUtils;
-import app.calendar.util.ViewUtils;
+
 import app.collections.CollectionUtils2;
 import app.collections.EmptyList;
 import app.common.JsonProvider;
-import app.core.Pair;
-import app.core.UnitValue;
-import app.coroutines.Continuation;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.functions.Action4;
-import app.jvm.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.ledger.state.ItemStateProgress;
 import app.lists.ListFactory;
-import app.model.AccountRate;
-import app.model.BillModel;
+import app.account.Currency2;
+import app.account.Bill;
 import app.support.CoroutineResult;
 import app.sync2.ItemOptions;
 import app.ui.util.PercentFormatter;
@@ -32,7 +32,7 @@ import java.util.List;
  * Builds the budget progress items for one options entry from the period summary, the bills and an
  * optional daily budget text. It yields 0, 1 or 3 items.
  */
-public final class InstallmentSummaryBuilder extends SuspendLambda implements Action4 {
+public final class InstallmentSummaryBuilder extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public PeriodSummary summary;
     public List bills;
     public String budgetText;
@@ -53,7 +53,7 @@ public final class InstallmentSummaryBuilder extends SuspendLambda implements Ac
         installmentSummaryBuilder.summary = periodSummary;
         installmentSummaryBuilder.bills = list;
         installmentSummaryBuilder.budgetText = str;
-        return installmentSummaryBuilder.invokeSuspend(UnitValue.INSTANCE);
+        return installmentSummaryBuilder.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class InstallmentSummaryBuilder extends SuspendLambda implements Ac
             ArrayList matched = new ArrayList<>();
             // Bills of a budgeted, non-excluded second category inside the period
             for (Object item : list) {
-                BillModel bill = (BillModel) item;
+                Bill bill = (Bill) item;
                 String secondCategoryId = bill.secondCategoryId;
                 List list2 = periodSummary.firstCategories;
                 if (list2 == null || !list2.isEmpty()) {
@@ -142,7 +142,7 @@ public final class InstallmentSummaryBuilder extends SuspendLambda implements Ac
                     }
                 }
             }
-            AccountRate rate = itemOptions.rate;
+            Currency2 rate = itemOptions.rate;
             double dDoubleValue = ((Number) DateUtils.sumBills(matched, false, true, false, rate, false, 21).first).doubleValue();
             double d3 = dB2 - dDoubleValue;
             Number budgetValue = new Double(dB);
@@ -175,9 +175,9 @@ public final class InstallmentSummaryBuilder extends SuspendLambda implements Ac
                 over = false;
             }
             periodProgress.over = over;
-            periodProgress.progressColor = ViewUtils.getColorWithAlpha(over ? ViewUtils.resolveThemeAttr(R.attr.text_color_danger_text, R.color.text_color_danger) : R.color.text_color_success, 100);
+            periodProgress.progressColor = ViewUtils.getColorCompat(over ? ViewUtils.resolveThemeAttr(R.attr.text_color_danger_text, R.color.text_color_danger) : R.color.text_color_success, 100);
             // Success colour applies only when nothing is spent and the budget is also zero.
-            periodProgress.textColor = ViewUtils.getColorWithAlpha(d2 == 0.0 && d2 == dB ? R.color.text_color_success
+            periodProgress.textColor = ViewUtils.getColorCompat(d2 == 0.0 && d2 == dB ? R.color.text_color_success
                     : periodProgress.over ? ViewUtils.resolveThemeAttr(R.attr.text_color_danger_text, R.color.text_color_danger) : ViewUtils.resolveThemeAttr(R.attr.text_color_normal_text, R.color.text_color_normal_text), 100);
             // Daily figures only for a fixed period or the current month or year
             if (i2 != 0 && ((i2 != 1 || !CalendarUtils.isThisMonth(itemOptions.anchorTime)) && (i2 != 2 || !CalendarUtils.isThisYear(itemOptions.anchorTime)))) {
@@ -209,8 +209,8 @@ public final class InstallmentSummaryBuilder extends SuspendLambda implements Ac
                     dailyOver = false;
                 }
                 dailyProgress.over = dailyOver;
-                dailyProgress.progressColor = ViewUtils.getColorWithAlpha(dailyOver ? ViewUtils.resolveThemeAttr(R.attr.text_color_danger_text, R.color.text_color_danger) : R.color.text_color_success, 100);
-                dailyProgress.textColor = ViewUtils.getColorWithAlpha(dDoubleValue == 0.0 && dDoubleValue == dB2 ? R.color.text_color_success
+                dailyProgress.progressColor = ViewUtils.getColorCompat(dailyOver ? ViewUtils.resolveThemeAttr(R.attr.text_color_danger_text, R.color.text_color_danger) : R.color.text_color_success, 100);
+                dailyProgress.textColor = ViewUtils.getColorCompat(dDoubleValue == 0.0 && dDoubleValue == dB2 ? R.color.text_color_success
                         : dailyProgress.over ? ViewUtils.resolveThemeAttr(R.attr.text_color_danger_text, R.color.text_color_danger) : ViewUtils.resolveThemeAttr(R.attr.text_color_normal_text, R.color.text_color_normal_text), 100);
                 boolean exhausted = false;
                 // Daily allowance is the remaining budget over iL2 days. Example: 300 left over 10
@@ -224,7 +224,7 @@ public final class InstallmentSummaryBuilder extends SuspendLambda implements Ac
                     exhausted = true;
                 }
                 remainingProgress.over = exhausted;
-                remainingProgress.textColor = ViewUtils.getColorWithAlpha(exhausted ? ViewUtils.resolveThemeAttr(R.attr.text_color_danger_text, R.color.text_color_danger) : ViewUtils.resolveThemeAttr(R.attr.text_color_normal_text, R.color.text_color_normal_text), 100);
+                remainingProgress.textColor = ViewUtils.getColorCompat(exhausted ? ViewUtils.resolveThemeAttr(R.attr.text_color_danger_text, R.color.text_color_danger) : ViewUtils.resolveThemeAttr(R.attr.text_color_normal_text, R.color.text_color_normal_text), 100);
                 // Fixed order: daily, period, remaining.
                 iterableF = CollectionUtils2.listOf(new ItemStateProgress[]{dailyProgress, periodProgress, remainingProgress});
             }

@@ -1,13 +1,13 @@
 package app.sync;
 
-import app.coroutines.internal.ContinuationImpl;
-import app.model.AccountDetails;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.account.Budget;
 
 /**
  * Continuation for loadRates, keeping the details array across suspension.
  */
 public final class ItemsStateMachine extends ContinuationImpl {
-    public AccountDetails[] details;
+    public Budget[] details;
     public Object result;
     public int label;
     public final RebateRepository repository;

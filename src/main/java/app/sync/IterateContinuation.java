@@ -3,10 +3,10 @@ package app.sync;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class IterateContinuation extends p6.b_2 {
+public final class IterateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     @Override
-    public final Object l(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.input = $result;
         this.flags |= Integer.MIN_VALUE;
 
@@ -15,7 +15,7 @@ public final class IterateContinuation extends p6.b_2 {
         return owner2.rebaseRates(null, this);
     }
 
-    public IterateContinuation(CurrencyRepository v_2, p6.b_2 v_3) {
+    public IterateContinuation(CurrencyRepository v_2, kotlin.coroutines.jvm.internal.ContinuationImpl v_3) {
         super(v_3);
         this.owner2 = v_2;
     }

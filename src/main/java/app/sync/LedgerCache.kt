@@ -1,11 +1,13 @@
 package app.sync
 
+
+import app.account.Currency2
 import app.bill.BillDao
 import app.bill.LedgerDao
 import kotlinx.coroutines.flow.first
-import model.AccountRate
-import model.CountItem
-import app.database.migration.AccountName
+
+import app.account.Account
+import app.db.schema.Name
 
 /**
  * Ledger access backed by the database, with an in-memory cache.
@@ -22,20 +24,20 @@ object LedgerCache {
     /**
      * An in-memory cache for fast access to Ledger models.
      */
-    val ledgerCache = mutableMapOf<Long, CountItem?>()
+    val ledgerCache = mutableMapOf<Long, Account?>()
 
-    val allLedger = CountItem(0L, AccountName("title_all_ledger"), 0L)
+    val allLedger = Account(0L, Name("title_all_ledger"), 0L)
     val activeAutoLedger =
-            CountItem(-100L, AccountName("act_auto"), 0L)
+            Account(-100L, Name("act_auto"), 0L)
     /**
      * Returns the current list of all Ledgers.
      */
-    suspend fun collectLedgers(): List<CountItem> {
+    suspend fun collectLedgers(): List<Account> {
         return database.observeAll().first()
     }
 
     // ids 0 and -100 are the built-in "all" and "auto" ledgers
-    fun getLedger(id: Long): CountItem? {
+    fun getLedger(id: Long): Account? {
         if (id == 0L) return allLedger
         if (id == -100L) return activeAutoLedger
 
@@ -53,7 +55,7 @@ object LedgerCache {
     /**
      * Gets the configuration for a specific Ledger.
      */
-    fun getLedgerConfig(ledgerId: Long): AccountRate {
+    fun getLedgerConfig(ledgerId: Long): Currency2 {
         val ledger = getLedger(ledgerId)
         // An unknown ledger, a missing rate or an empty rate key all give the fallback rate.
         return ledger?.rate?.takeIf { it.key.length > 0 } ?: AccountRates.fallback
@@ -72,7 +74,7 @@ object LedgerCache {
     /**
      * Saves Ledgers to the database and updates the in-memory cache.
      */
-    suspend fun saveLedgers(shouldDelete: Boolean, ledgers: Array<CountItem>): LongArray {
+    suspend fun saveLedgers(shouldDelete: Boolean, ledgers: Array<Account>): LongArray {
             val ids = database.insert(*ledgers)
             ids.forEachIndexed { index, it ->
                 val ledger = ledgers[index]
@@ -82,7 +84,7 @@ object LedgerCache {
                 ledgerCache[newId] = ledger.copy(id = newId)
                 // Hooks fire only for positive ids, so -1 and 0 results are skipped.
                 if (it > 0){
-                    CountItem.hooks.onSaved(it, shouldDelete)
+                    Account.hooks.onSaved(it, shouldDelete)
                 }
             }
             return ids
@@ -93,7 +95,7 @@ object LedgerCache {
             allLedgers.forEach { syncLedger(it, false) }
     }
 
-    suspend fun syncLedger(parsedLedger: CountItem, isNewLedger: Boolean) {
+    suspend fun syncLedger(parsedLedger: Account, isNewLedger: Boolean) {
         val ledgerId = parsedLedger.id
 
         if(isNewLedger) {
@@ -106,7 +108,7 @@ object LedgerCache {
             database.delete(parsedLedger)
         }
         // Both branches reach the removal hook and the sync.
-        CountItem.hooks.onRemoved(ledgerId)
+        Account.hooks.onRemoved(ledgerId)
         LedgerSyncRunner.sync(ledgerId)
     }
 }

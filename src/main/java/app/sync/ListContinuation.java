@@ -1,9 +1,9 @@
 package app.sync;
 
-public final class ListContinuation extends p6.b_2 {
+public final class ListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     @Override
-    public final Object l(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.flags |= Integer.MIN_VALUE;
 
@@ -12,7 +12,7 @@ public final class ListContinuation extends p6.b_2 {
         return owner2.resetCurrencySettings(this);
     }
 
-    public ListContinuation(CurrencyRepository v_2, p6.b_2 v_3) {
+    public ListContinuation(CurrencyRepository v_2, kotlin.coroutines.jvm.internal.ContinuationImpl v_3) {
         super(v_3);
         this.owner2 = v_2;
     }

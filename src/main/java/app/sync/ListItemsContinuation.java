@@ -1,15 +1,17 @@
 package app.sync;
 
+
+import app.account2.AccountRepository;
 import java.util.ArrayList;
-import k3.Account;
-import p6.ContinuationImpl;
+import app.account.Account2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Resumes AccountRepository.listItems after suspension.
 public final class ListItemsContinuation extends ContinuationImpl {
     /**
      * account and items carry listItems' partial work across the suspension.
      */
-    public Account account;
+    public Account2 account;
     public final AccountRepository repository;
     public ArrayList items;
     public int label;

@@ -1,13 +1,15 @@
 package app.sync;
 
-import app.coroutines.internal.ContinuationImpl;
-import app.model.AccountGroup;
+
+import app.account2.AccountRepository;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.account.AccountFolder;
 
 /**
  * Continuation for insertGroups, holding the groups array across suspension.
  */
 public final class ListStateMachine extends ContinuationImpl {
-    public AccountGroup[] groups;
+    public AccountFolder[] groups;
     public Object result;
     public int label;
     public final AccountRepository repository;

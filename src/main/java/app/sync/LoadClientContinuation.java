@@ -1,7 +1,7 @@
 package app.sync;
 
-import n6.Continuation;
-import p6.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Resumes the owner's suspended call after suspension.
 public final class LoadClientContinuation extends ContinuationImpl {

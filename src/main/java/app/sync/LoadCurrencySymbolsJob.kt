@@ -8,7 +8,7 @@ import kotlinx.serialization.decodeFromString
 internal suspend fun loadCurrencySymbols(): Map<String, String> {
     val element = try {
         val json = JsonProvider.json()
-        val cache = PrefsStore.instance.getString("key_custom_currency_symbols_cache", "")
+        val cache = PrefsStore.getString("key_custom_currency_symbols_cache", "")
         Result.success(json.decodeFromString<Map<String, String>>(cache))
     } catch (e: CancellationException) {
         throw e

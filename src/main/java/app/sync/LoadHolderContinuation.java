@@ -1,8 +1,8 @@
 package app.sync;
 
 import j6.Result;
-import o6.CoroutineSingletons;
-import p6.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Resumes LedgerRepository.loadHolder after suspension and wraps its value in a Result.
 public final class LoadHolderContinuation extends ContinuationImpl {

@@ -1,7 +1,9 @@
 package app.sync;
 
+
+import app.account2.AccountRepository;
 import java.util.List;
-import p6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Resumes AccountRepository.loadItems after suspension.
 public final class LoadItemsContinuation extends ContinuationImpl {

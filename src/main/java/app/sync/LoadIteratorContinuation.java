@@ -1,7 +1,7 @@
 package app.sync;
 
 import java.util.Iterator;
-import p6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Resumes BudgetRepository.loadAll after suspension.
 public final class LoadIteratorContinuation extends ContinuationImpl {

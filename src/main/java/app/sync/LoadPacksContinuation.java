@@ -1,9 +1,9 @@
 package app.sync;
 
-public final class LoadPacksContinuation extends p6.b_2 {
+public final class LoadPacksContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     @Override
-    public final Object l(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Sets the sign bit of flags, then re-enters the static initStandardCurrency with this
         // object.
@@ -12,7 +12,7 @@ public final class LoadPacksContinuation extends p6.b_2 {
         return CurrencyRepository.initStandardCurrency(this);
     }
 
-    public LoadPacksContinuation(n6.c_2 callbackDispatcher) {
+    public LoadPacksContinuation(kotlin.coroutines.Continuation callbackDispatcher) {
         super(callbackDispatcher);
     }
 

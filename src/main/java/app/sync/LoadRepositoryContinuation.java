@@ -1,8 +1,8 @@
 package app.sync;
 
 import j6.Result;
-import o6.CoroutineSingletons;
-import p6.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Resumes BudgetRepository.load after suspension and wraps its value in a Result.
 public final class LoadRepositoryContinuation extends ContinuationImpl {

@@ -1,7 +1,7 @@
 package app.sync;
 
-import k3.PlanModel;
-import p6.ContinuationImpl;
+import app.account.SavingGoal;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Resumes BillSyncService.loadSlotList after suspension.
 public final class LoadSlotListContinuation extends ContinuationImpl {
@@ -10,7 +10,7 @@ public final class LoadSlotListContinuation extends ContinuationImpl {
      * index, plans and size keep the position in the plan loop across a suspension.
      */
     public int index;
-    public PlanModel[] plans;
+    public SavingGoal[] plans;
     public int size;
     public int label;
     public Object result;

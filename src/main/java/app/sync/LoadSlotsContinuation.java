@@ -1,8 +1,10 @@
 package app.sync;
 
-import k3.AccountRate;
-import k3.PlanModel;
-import p6.ContinuationImpl;
+
+import app.account.Currency2;
+
+import app.account.SavingGoal;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Resumes BillSyncService.loadSlots after suspension.
 public final class LoadSlotsContinuation extends ContinuationImpl {
@@ -10,9 +12,9 @@ public final class LoadSlotsContinuation extends ContinuationImpl {
      * Fields hold the locals of loadSlots that must survive a suspension, including the loop
      * position over plans (index, size).
      */
-    public AccountRate rate;
-    public PlanModel plan;
-    public PlanModel[] plans;
+    public Currency2 rate;
+    public SavingGoal plan;
+    public SavingGoal[] plans;
     public int index;
     public int size;
     public final BillSyncService service;

@@ -1,6 +1,6 @@
 package app.sync;
 
-import p6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Resumes BillTagRepository.loadStoreKey after suspension.
 public final class LoadStoreKeyContinuation extends ContinuationImpl {

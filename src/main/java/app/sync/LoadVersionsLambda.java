@@ -6,11 +6,11 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 public final class LoadVersionsLambda
-        extends p6.f_2
-        implements x6.p_2 {
+        extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     @Override
-    public final n6.c_2 b(Object p1, n6.c_2 p2) {
+    public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation p2) {
         // Each call builds a fresh instance, so one run's key never leaks into another.
         final LoadVersionsLambda csdmc = new LoadVersionsLambda(2, p2);
         csdmc.key = p1;
@@ -20,25 +20,25 @@ public final class LoadVersionsLambda
     @Override
     public final Object invoke(Object p1, Object p2) {
         // The key must be a String or the cast throws; the unit value starts the body.
-        return ((LoadVersionsLambda) b((String) p1, (n6.c_2) p2)).l(j6.q_2.a);
+        return ((LoadVersionsLambda) create((String) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object decoded;
 
-        final o6.a_2 coroutineSingletons = o6.a_2.COROUTINE_SUSPENDED;
-        O1.b_2.o(obj);
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         final String string = (String) key;
         try {
-            V6.c_2 jsonCodec = util.JsonProvider.json();
-            U6.t stringSerializer;
+            kotlinx.serialization.json.Json jsonCodec = util.JsonProvider.json();
+            kotlinx.serialization.internal.StringSerializer stringSerializer;
             // Reads the key as a JSON object mapping strings to strings.
-            decoded = (Map) jsonCodec.a(new U6.k_2(stringSerializer = U6.t.a, stringSerializer), string);
+            decoded = (Map) jsonCodec.decodeFromString(new kotlinx.serialization.internal.LinkedHashMapSerializer(stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE, stringSerializer), string);
         } catch (CancellationException e) {
             throw e;
         } catch (Throwable th) {
-            decoded = O1.b_2.d(th);
+            decoded = kotlin.ResultKt.createFailure(th);
         }
         // Fallback when the JSON cannot be decoded: every known entry at version "1.0"
         LinkedHashMap versions = CurrencyRepository.defaultVersions;
@@ -49,12 +49,12 @@ public final class LoadVersionsLambda
         }
         // Only a failed decode switches to the defaults. A decoded map is used as is, even when
         // empty.
-        return k6.v_2.B((Map) (decoded instanceof j6.g_2 ? defaults : decoded));
+        return k6.v_2.B((Map) (decoded instanceof kotlin.Result.Failure ? defaults : decoded));
     }
 
     public LoadVersionsLambda(
             int arity,
-            n6.c_2 callbackDispatcher) {
+            kotlin.coroutines.Continuation callbackDispatcher) {
         super(arity, callbackDispatcher);
     }
 

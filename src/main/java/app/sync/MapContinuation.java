@@ -2,10 +2,10 @@ package app.sync;
 
 import java.util.Map;
 
-public final class MapContinuation extends p6.b_2 {
+public final class MapContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     @Override
-    public final Object l(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.input = $result;
         // The resumed value goes into input, then saveSortedRates is re-entered with this object.
         this.flags |= Integer.MIN_VALUE;
@@ -13,7 +13,7 @@ public final class MapContinuation extends p6.b_2 {
         return owner.saveSortedRates(null, this);
     }
 
-    public MapContinuation(CurrencyRepository v_2, p6.b_2 v_3) {
+    public MapContinuation(CurrencyRepository v_2, kotlin.coroutines.jvm.internal.ContinuationImpl v_3) {
         super(v_3);
         this.owner = v_2;
     }

@@ -1,9 +1,9 @@
 package app.sync;
 
-public final class MergeContinuation extends p6.b_2 {
+public final class MergeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     @Override
-    public final Object l(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.input = $result;
         // Here the sign bit is set in state rather than flags before saveRates is re-entered.
         this.state |= Integer.MIN_VALUE;
@@ -11,7 +11,7 @@ public final class MergeContinuation extends p6.b_2 {
         return owner.saveRates(null, false, this);
     }
 
-    public MergeContinuation(CurrencyRepository nuU0006, p6.b_2 nuU0007) {
+    public MergeContinuation(CurrencyRepository nuU0006, kotlin.coroutines.jvm.internal.ContinuationImpl nuU0007) {
         super(nuU0007);
         this.owner = nuU0006;
     }

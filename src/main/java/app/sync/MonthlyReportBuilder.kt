@@ -6,7 +6,7 @@ import app.budget.PeriodSummary
 import app.calendar.util.CalendarUtils
 import app.calendar.util.sumAmount
 import java.util.concurrent.CancellationException
-import app.model.BillModel
+import app.account.Bill
 import app.util.JsonProvider
 
 internal class MonthlyReportBuilder(
@@ -18,7 +18,7 @@ internal class MonthlyReportBuilder(
      * Merges the stored budget with the base items, attaches bills in the period, and totals their
      * expenses.
      */
-    suspend fun build(budgetJson: String, tm: Int, billDaoDate: List<BillModel>): PeriodSummary {
+    suspend fun build(budgetJson: String, tm: Int, billDaoDate: List<Bill>): PeriodSummary {
         val originBudgetList = BudgetRepository.loadBudgetItems(timestamp)
         var periodSummary = try {
             val temp =

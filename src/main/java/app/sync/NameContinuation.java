@@ -1,9 +1,9 @@
 package app.sync;
 
-public final class NameContinuation extends p6.b_2 {
+public final class NameContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     @Override
-    public final Object l(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.input = $result;
         // The resumed value goes into input, then removeCustomCurrency is re-entered with this
         // object.
@@ -12,7 +12,7 @@ public final class NameContinuation extends p6.b_2 {
         return owner.removeCustomCurrency(null, this);
     }
 
-    public NameContinuation(CurrencyRepository v_2, p6.b_2 v_3) {
+    public NameContinuation(CurrencyRepository v_2, kotlin.coroutines.jvm.internal.ContinuationImpl v_3) {
         super(v_3);
         this.owner = v_2;
     }

@@ -14,7 +14,7 @@ internal class NoteHistoryLoader(private val noteId: String) {
         return try {
             val json = JsonProvider.codec()
             val raw = run {
-                val p = PrefsStore.prefs
+                val p = PrefsStore.dataStore
                 val k = "key_note_histories_${noteId}"
                 PrefsStore.string(p, k, "")
             }

@@ -18,7 +18,7 @@ internal class NoteHistoryWriter(private val note: BillItemHolder) {
             json.encodeToString(SetSerializer(BillItemHolder.serializer()), histories)
         }
         return run {
-            val p = PrefsStore.prefs
+            val p = PrefsStore.dataStore
             val k = "key_note_histories_${note.key}"
             // The whole history is rewritten under the note's key.
             PrefsStore.putString(p, k, raw)

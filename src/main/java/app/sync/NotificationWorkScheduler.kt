@@ -1,15 +1,20 @@
 package app.sync
 
+
+
+
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.delay
 import android.app.PendingIntent
 import androidx.work.PeriodicWorkRequestBuilder
 import app.account2.AccountRepository
 import app.backup.getDataStore
 import app.backup.putLong
-import app.calendar.util.UiUtils
+
 import app.calendar.util.isSameDay
 import app.backup.readLong
-import app.coroutines.CoroutineDispatchers
-import app.coroutines.CoroutineHelper
+import coroutines.CoroutineHelper
 import app.launch.MainApplication
 import app.notify.AppContext
 import app.notify.NotificationHelper
@@ -21,6 +26,7 @@ import app.work2.CleanupWorker
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Enqueues the 12-hour notification work only while some account's parent has notify set;
@@ -49,8 +55,8 @@ suspend fun scheduleNotificationWork(workManagerOwner: MainApplication) {
 	)
 	// Accounts are reloaded after 15 seconds, so notify changes made meanwhile count before
 	// anything is posted.
-	CoroutineHelper.delay(TimeUnit.SECONDS.toMillis(15))
-	CoroutineHelper.withContext(CoroutineDispatchers.background) {
+	delay(TimeUnit.SECONDS.toMillis(15))
+	withContext(Dispatchers.IO) {
 		val accounts2 = accountRepository.loadAccounts()
 		val notifyAccounts2 = accounts2.filter { account ->
 			val config = account.getParent()?.getNotify() ?: false
@@ -59,7 +65,7 @@ suspend fun scheduleNotificationWork(workManagerOwner: MainApplication) {
 		if (notifyAccounts2.isEmpty()) {
 			PayManager.cancelNotificationWork(AppBootstrap.getAppContext())
 		} else {
-			val lastNotifyTime = CoroutineHelper.runBlocking(EmptyCoroutineContext) {
+			val lastNotifyTime = runBlocking(EmptyCoroutineContext) {
 				val dataStore = getDataStore()
 				val lastTime = readLong(dataStore, "key_repay_reminder_time", 0)
 				lastTime
@@ -94,7 +100,7 @@ suspend fun scheduleNotificationWork(workManagerOwner: MainApplication) {
 					// Per-account id, e.g. account 5 gives 970726; a repost replaces that
 					// account's notification.
 					val notificationId = account.getAccountId().toInt() + 970721
-					val title = UiUtils.getStringOrDefault(R.string.quick_recorded, "")
+					val title = ViewUtils.getStringSafe(R.string.quick_recorded, "")
 					val payload = NotificationPayload(AppBootstrap.getAppContext().getPackageName(), title, 4)
 					val spec = NotificationSpec(0, account, pendingIntent)
 					val application = AppContext.getApplication()

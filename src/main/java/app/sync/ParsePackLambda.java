@@ -5,11 +5,11 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 public final class ParsePackLambda
-        extends p6.f_2
-        implements x6.p_2 {
+        extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     @Override
-    public final n6.c_2 b(Object p1, n6.c_2 p2) {
+    public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation p2) {
         // The captured pack, version and names carry over into the fresh instance; only scope
         // changes.
         final ParsePackLambda csdmc = new ParsePackLambda(this.pack, this.version, this.names, p2);
@@ -19,14 +19,14 @@ public final class ParsePackLambda
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ParsePackLambda) b((H6.B_2) p1, (n6.c_2) p2)).l(j6.q_2.a);
+        return ((ParsePackLambda) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
-        final o6.a_2 coroutineSingletons = o6.a_2.COROUTINE_SUSPENDED;
-        O1.b_2.o(obj);
-        final H6.B_2 scope = (H6.B_2) this.scope;
+    public final Object invokeSuspend(Object obj) {
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        final kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         final String pack = this.pack;
         final String version = this.version;
         final Map names = this.names;
@@ -43,18 +43,18 @@ public final class ParsePackLambda
             final Long id = Long.parseLong(idText);
             String name;
             // A key with no entry in names gets an empty name rather than null.
-            final model.AccountRate rate = new model.AccountRate(key, (name = (String) names.get(key)) != null ? name : "", 4, 0);
-            consume = new j6.f_2(id, rate);
+            final app.account.Currency2 rate = new app.account.Currency2(key, (name = (String) names.get(key)) != null ? name : "", 4, 0);
+            consume = new kotlin.Pair(id, rate);
         } catch (CancellationException e) {
             throw e;
         } catch (Throwable th) {
-            consume = O1.b_2.d(th);
+            consume = kotlin.ResultKt.createFailure(th);
         }
         // Any failure gives null; success gives the (id, rate) pair.
-        return consume instanceof j6.g_2 ? null : consume;
+        return consume instanceof kotlin.Result.Failure ? null : consume;
     }
 
-    public ParsePackLambda(final String pack, final String version, final Map names, final n6.c_2 continuation) {
+    public ParsePackLambda(final String pack, final String version, final Map names, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.pack = pack;
         this.version = version;

@@ -3,10 +3,10 @@ package app.sync;
 import app.bill.InsertRecordsAction;
 import app.bill.PeriodicRecordDao;
 import app.core.SessionHolder;
-import app.core.UnitValue;
-import app.coroutines.internal.ContinuationImpl;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.model.PeriodicRecord;
 import app.support.LazyFactory;
 import app.ui.RoomQueryAction;
@@ -49,7 +49,7 @@ public final class PeriodicRecordStore {
      * never the action's own result.
      */
     public static Object deleteRecord(long recordId, SuspendLambda continuation) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         PeriodicRecordDao dao = getDatabase();
         RoomQueryAction roomQueryAction = new RoomQueryAction(recordId, 11);
         Object outcome = com.bumptech.glide.c_2.o(dao.database, continuation, roomQueryAction, false, true);

@@ -1,6 +1,8 @@
 package app.sync;
 
-import app.coroutines.internal.ContinuationImpl;
+
+import app.account2.AccountRepository;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for loadAccountList. It only needs result and label.

@@ -1,5 +1,7 @@
 package app.sync
 
+
+import app.account2.AccountRepository
 import K6.l
 
 internal class ProviderFetchAction {

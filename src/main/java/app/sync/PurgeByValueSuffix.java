@@ -1,12 +1,12 @@
 package app.sync;
 
 import app.builders.MapBuilder;
-import app.core.UnitValue;
-import app.coroutines.Continuation;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.functions.Action2;
-import app.scope.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.setup.StringUtils;
 import app.support.CoroutineResult;
 import java.util.Map;
@@ -16,7 +16,7 @@ import java.util.Set;
  * Coroutine body that rewrites the stored string map without the entries whose value ends in
  * "-<valueSuffix>".
  */
-public final class PurgeByValueSuffix extends SuspendLambda implements Action2 {
+public final class PurgeByValueSuffix extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String valueSuffix;
 
     public PurgeByValueSuffix(String str, Continuation continuation) {
@@ -32,7 +32,7 @@ public final class PurgeByValueSuffix extends SuspendLambda implements Action2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         PurgeByValueSuffix purge = (PurgeByValueSuffix) create((CoroutineScope) obj, (Continuation) continuation);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         purge.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -54,6 +54,6 @@ public final class PurgeByValueSuffix extends SuspendLambda implements Action2 {
         }
         // The saved map replaces the old one whole, even when nothing was dropped.
         LedgerRepository.saveTranslations(kept.build());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

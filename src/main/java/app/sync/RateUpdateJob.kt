@@ -1,13 +1,13 @@
 package app.sync
 
-import app.model.AccountDetails
-import app.model.BillModel
+import app.account.Budget
+import app.account.Bill
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 class RateUpdateJob(
-    private val rates: Array<AccountDetails>,
+    private val rates: Array<Budget>,
     private val timestamps: LongArray,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -28,7 +28,7 @@ class RateUpdateJob(
         }
     }
 
-    private suspend fun applyBills(bills: List<BillModel>): LongArray {
+    private suspend fun applyBills(bills: List<Bill>): LongArray {
         bills.forEach { bill ->
             rates.firstOrNull { it.key == bill.rebateKey }?.let { rate ->
                 bill.rebateUpdatedAt = rate.updatedAt

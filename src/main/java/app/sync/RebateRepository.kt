@@ -2,8 +2,8 @@ package app.sync
 
 import app.bill.RebateDao
 import app.bill.RecurringTaskDao
-import app.calendar.util.ViewUtils
-import app.model.AccountDetails
+
+import app.account.Budget
 
 object RebateRepository {
 
@@ -13,7 +13,7 @@ object RebateRepository {
 
     fun rebateFlow(forFuture: Boolean) = rebateDao.getRebates(forFuture)
 
-    suspend fun loadRates(rebates: Array<AccountDetails>): LongArray {
+    suspend fun loadRates(rebates: Array<Budget>): LongArray {
         val rates = rebateDao.insertRebates(*rebates)
         // RateUpdateJob pairs each rebate with the returned value at the same index.
         ViewUtils.launchDefaultTask(RateUpdateJob(rebates, rates))

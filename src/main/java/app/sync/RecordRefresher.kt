@@ -1,8 +1,8 @@
 package app.sync
 
-import app.model.BillModel
+import app.account.Bill
 
-internal suspend fun refreshRecord(checkA: Boolean, checkB: Boolean, checkC: Boolean, source: BillModel) {
+internal suspend fun refreshRecord(checkA: Boolean, checkB: Boolean, checkC: Boolean, source: Bill) {
     if ((!checkA && !checkB && !checkC) || source.type != 0) return
     val name = source.groupKey()
     val list = LedgerRepository.fetchByName(name)

@@ -1,10 +1,10 @@
 package app.sync
 
-import app.model.BillModel
+import app.account.Bill
 import app.model.TagRef
 import app.ui.RoomQueryAction
 
-internal suspend fun uploadRecords(source: BillModel, timestamp: Long) {
+internal suspend fun uploadRecords(source: Bill, timestamp: Long) {
     val items = source.tags ?: emptyList()
     val dao = BillTagRepository.database()
     com.bumptech.glide.c_2.o(dao.db, RoomQueryAction(timestamp, 23), false, true)

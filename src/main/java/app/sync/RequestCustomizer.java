@@ -1,18 +1,19 @@
 package app.sync;
 
+import androidx.room.util.SQLiteStatementUtil;
 import app.account.ExchangeRate;
-import app.calendar.util.UiUtils;
+
 import app.ui.binding.ItemRadioBinding;
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import codec.StringDecoder;
-import functions.ActionCallback;
-import holders.ItemHolder;
-import lambdas.Intrinsics;
-import requests.RequestBuilder;
-import sqlite.SqlConnection;
-import sqlite.SqlStatement;
+import kotlin.jvm.functions.Function1;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import com.drake.net.request.BaseRequest;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import values.PairValue;
-import values.UnitResult;
+import kotlin.Unit;
 
 import android.view.View;
 
@@ -23,28 +24,28 @@ import java.util.ArrayList;
  * Behaviour depends on mode. 0 and 1 add a request parameter, 2 always throws, 3 loads exchange
  * rates, and any other value binds a radio row. code is read differently in each.
  */
-public final class RequestCustomizer implements ActionCallback {
+public final class RequestCustomizer implements Function1 {
 
 
     @Override
     public final Object invoke(Object value) {
         try {
-            UnitResult unit = UnitResult.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             int code = this.code;
             switch (this.mode) {
                 case 0: {
-                    RequestBuilder builder = (RequestBuilder) value;
+                    BaseRequest builder = (BaseRequest) value;
                     String key = StringDecoder.decodeBase64("cHJvZHVjdElk");
                     // A code of 200 selects getApiHost; any other code selects getHostName.
                     String host = code == 200 ? CacheRefresher.getApiHost() : CacheRefresher.getHostName();
-                    builder.addParam(new PairValue(key, host));
+                    builder.param(key, host);
                     return unit;
                 }
                 case 1: {
-                    RequestBuilder builder = (RequestBuilder) value;
+                    BaseRequest builder = (BaseRequest) value;
                     String key = StringDecoder.decodeBase64("cHJvZHVjdElk");
                     String host = code == 200 ? CacheRefresher.getApiHost() : CacheRefresher.getHostName();
-                    builder.addParam(new PairValue(key, host));
+                    builder.param(key, host);
                     return unit;
                 }
                 case 2: {
@@ -52,16 +53,16 @@ public final class RequestCustomizer implements ActionCallback {
                     throw new IndexOutOfBoundsException("Collection doesn't contain element at index " + code + '.');
                 }
                 case 3: {
-                    SqlConnection _connection = (SqlConnection) value;
+                    SQLiteConnection _connection = (SQLiteConnection) value;
                     Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // code is bound as the ratesHash filter.
-                    SqlStatement statement = _connection.prepare("SELECT * FROM ExchangeRateV2 WHERE ratesHash = ?");
+                    SQLiteStatement statement = _connection.prepare("SELECT * FROM ExchangeRateV2 WHERE ratesHash = ?");
                     ArrayList list;
                     try {
                         statement.bindLong(1, code);
-                        int currencyCodeIndex = com.bumptech.glide.c_2.g(statement, "currencyCode");
-                        int rateIndex = com.bumptech.glide.c_2.g(statement, "rate");
-                        int ratesHashIndex = com.bumptech.glide.c_2.g(statement, "ratesHash");
+                        int currencyCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "currencyCode");
+                        int rateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rate");
+                        int ratesHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ratesHash");
                         list = new ArrayList<>();
                         while (statement.step()) {
                             String currencyCode = statement.getText(currencyCodeIndex);
@@ -79,7 +80,7 @@ public final class RequestCustomizer implements ActionCallback {
                     return list;
                 }
                 default: {
-                    ItemHolder $this$applyBinding$iv = (ItemHolder) value;
+                    BindingViewHolder $this$applyBinding$iv = (BindingViewHolder) value;
                     ViewBinding dynamicViewBinding = $this$applyBinding$iv.viewBinding;
                     ItemRadioBinding binding = null;
                     // The first bind calls the static a(View) by reflection. The result is cached
@@ -100,8 +101,8 @@ public final class RequestCustomizer implements ActionCallback {
                     }
 
                     if (binding != null) {
-                        PairValue pair = (PairValue) $this$applyBinding$iv.getItem();
-                        String label = UiUtils.getStringOrDefault(((Number) pair.second).intValue(), "", new Object[0]);
+                        PairValue pair = (PairValue) $this$applyBinding$iv.getModel();
+                        String label = ViewUtils.getStringSafe(((Number) pair.second).intValue(), "", new Object[0]);
                         binding.label.setText(label);
                         // The radio button shows only on the row whose first value equals code. 8
                         // is View.GONE and 0 is View.VISIBLE.

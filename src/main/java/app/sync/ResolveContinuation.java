@@ -1,9 +1,9 @@
 package app.sync;
 
-public final class ResolveContinuation extends p6.b_2 {
+public final class ResolveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     @Override
-    public final Object l(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // The sign bit of flags is set before re-entering addCustomRate with this object as its
         // last argument.
@@ -12,12 +12,12 @@ public final class ResolveContinuation extends p6.b_2 {
         return owner.addCustomRate(null, null, this);
     }
 
-    public ResolveContinuation(CurrencyRepository v_2, p6.b_2 v_3) {
+    public ResolveContinuation(CurrencyRepository v_2, kotlin.coroutines.jvm.internal.ContinuationImpl v_3) {
         super(v_3);
         this.owner = v_2;
     }
 
-    public j6.f_2 value;
+    public kotlin.Pair value;
     public String key;
     public final app.sync.CurrencyRepository owner;
     public int flags;

@@ -3,8 +3,8 @@ package app.sync;
 import app.account.Bill;
 import app.work2.SyncWorker;
 
-import coroutinecontext.Continuation;
-import coroutines.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import lambdas.ValueHolder;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  * Resumption state for TaskRunner.runTask. The public fields hold its values between suspension
  * points.
  */
-public final class RunTaskContinuation extends BaseContinuation {
+public final class RunTaskContinuation extends ContinuationImpl {
     public Object dispatcher;
     public Object coroutineScope;
     public ValueHolder resultHolder;

@@ -1,19 +1,23 @@
 package app.sync;
 
-import com.daakledger.android.data.db.AppDatabase;
+
+
+import app.account2.AccountRepository;
+import app.account.Currency2;
+import app.binding.AppDatabase;
 import B2.AppContext;
 import P3.CalendarUtils;
-import P3.ViewUtils;
-import V6.ClassDiscriminatorMode;
-import V6.Json;
-import V6.JsonConfiguration;
-import V6.JsonImpl;
-import j6.Unit;
-import k3.AccountRate;
+
+import kotlinx.serialization.json.ClassDiscriminatorMode;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.JsonKt;
+import kotlin.Unit;
+
 import p3.JsonProvider;
 import app.startup.App;
-import x6.Function0;
-import y6.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 // Lazily evaluated providers; the id selects which value is produced.
@@ -34,7 +38,7 @@ public final class SeedDataSupplier implements Function0 {
                 return JsonProvider.loadAsset("default_bill_categories_empty.json");
             case 2:
                 // Each database case resolves the database from the app context on every call.
-                return AppDatabase.Companion.m(App.getContext());
+                return AppDatabase.provider.getInstance(App.getContext());
             case 3:
                 LedgerRepository ledgerRepository = LedgerRepository.INSTANCE;
                 // Ids 3, 7, 11, 14 and 17 all yield a ledger DAO; only 3 goes through
@@ -43,35 +47,35 @@ public final class SeedDataSupplier implements Function0 {
             case 4:
                 return LedgerCache.INSTANCE;
             case 5:
-                return AppDatabase.Companion.m(App.getContext()).categoryDao();
+                return AppDatabase.provider.getInstance(App.getContext()).categoryDao();
             case 6:
                 return AccountRepository.INSTANCE;
             case 7:
-                return AppDatabase.Companion.m(App.getContext()).ledgerDao();
+                return AppDatabase.provider.getInstance(App.getContext()).ledgerDao();
             case 8:
-                return AppDatabase.Companion.m(App.getContext()).accountDao();
+                return AppDatabase.provider.getInstance(App.getContext()).accountDao();
             case 9:
-                return new AccountRate("", null, 6, 0);
+                return new Currency2("", null, 6, 0);
             case 10:
-                return AppDatabase.Companion.m(App.getContext()).billDao();
+                return AppDatabase.provider.getInstance(App.getContext()).billDao();
             case 11:
-                return AppDatabase.Companion.m(App.getContext()).ledgerDao();
+                return AppDatabase.provider.getInstance(App.getContext()).ledgerDao();
             case 12:
-                return AppDatabase.Companion.m(App.getContext()).budgetDao();
+                return AppDatabase.provider.getInstance(App.getContext()).budgetDao();
             case 13:
-                return AppDatabase.Companion.m(App.getContext()).tagDao();
+                return AppDatabase.provider.getInstance(App.getContext()).tagDao();
             case 14:
-                return AppDatabase.Companion.m(App.getContext()).ledgerDao();
+                return AppDatabase.provider.getInstance(App.getContext()).ledgerDao();
             case 15:
-                return AppDatabase.Companion.m(App.getContext()).planDao();
+                return AppDatabase.provider.getInstance(App.getContext()).saveMoneyBillDao();
             case 16:
-                return AppDatabase.Companion.m(App.getContext()).rateDao();
+                return AppDatabase.provider.getInstance(App.getContext()).rateDao();
             case 17:
-                return AppDatabase.Companion.m(App.getContext()).ledgerDao();
+                return AppDatabase.provider.getInstance(App.getContext()).ledgerDao();
             case 18:
-                return AppDatabase.Companion.m(App.getContext()).syncDao();
+                return AppDatabase.provider.getInstance(App.getContext()).syncDao();
             case 19:
-                return ViewUtils.getString(2131887037, "", new Object[0]);
+                return ViewUtils.getStringSafe(2131887037, "", new Object[0]);
             case 20:
                 return CalendarUtils.formatTimestamp(1698422401000L, JsonProvider.decode(F6.h_2.U("QGZN1Ue5lXe").toString()), JsonProvider.decode(F6.h_2.U("Qahh2ZuFGaT9SYpNXQ").toString()));
             case 21:
@@ -79,46 +83,14 @@ public final class SeedDataSupplier implements Function0 {
                 // entries.
                 return new CopyOnWriteArrayList<>();
             case 22:
-                // Json instance built from the default configuration
-                Json json = Json.d;
-                Intrinsics.f(json, "from");
-                JsonConfiguration configuration = json.a;
-                ClassDiscriminatorMode classDiscriminatorMode = configuration.p;
-                String str = configuration.j;
-                // Array polymorphism is allowed only with the "type" discriminator and the
-                // POLYMORPHIC discriminator mode.
-                if (configuration.i) {
-                    if (!Intrinsics.a(str, "type")) {
-                        throw new IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified");
-                    } else if (classDiscriminatorMode != ClassDiscriminatorMode.POLYMORPHIC) {
-                        throw new IllegalArgumentException("useArrayPolymorphism option can only be used if classDiscriminatorMode in a default POLYMORPHIC state.");
-                    }
-                }
-                String str2 = configuration.g;
-                // A custom indent is rejected unless pretty printing is on. Even then it may hold
-                // only spaces, tabs, carriage returns and newlines.
-                if (!configuration.e) {
-                    if (!Intrinsics.a(str2, "    ")) {
-                        throw new IllegalArgumentException("Indent should not be specified when default printing mode is used");
-                    }
-                } else if (!Intrinsics.a(str2, "    ")) {
-                    for (; i < str2.length(); i++) {
-                        char charAt = str2.charAt(i);
-                        if (charAt != ' ' && charAt != '\t' && charAt != '\r' && charAt != '\n') {
-                            throw new IllegalArgumentException("Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had ".concat(str2).toString());
-                        }
-                    }
-                }
-                // The first two flags are forced to true and the sixth to false; every other
-                // setting is copied from the default configuration.
-                JsonConfiguration jsonConfiguration = new JsonConfiguration(true, true, configuration.c, configuration.d, configuration.e, false, str2, configuration.h, configuration.i, str, configuration.k, configuration.l, configuration.m, configuration.n, configuration.o, classDiscriminatorMode);
-                X5.s1_2 serializersModule = json.b;
-                Intrinsics.f(serializersModule, "module");
-                JsonImpl jsonImpl = new JsonImpl(jsonConfiguration, serializersModule);
-                if (!serializersModule.equals(X6.a_2.a)) {
-                    ClassDiscriminatorMode defaultMode = ClassDiscriminatorMode.POLYMORPHIC;
-                }
-                return jsonImpl;
+                // Json instance built from the default configuration, with encodeDefaults and
+                // ignoreUnknownKeys on and explicitNulls off; every other setting is the default.
+                return JsonKt.Json(Json.Default, builder -> {
+                    builder.setEncodeDefaults(true);
+                    builder.setIgnoreUnknownKeys(true);
+                    builder.setExplicitNulls(false);
+                    return Unit.INSTANCE;
+                });
             case 23:
                 // true when the selected value matches the first entry of one of these options
                 if (!AppContext.firstOption[0].equals((String) AppContext.getSelected().b) && !AppContext.secondOption[0].equals((String) AppContext.getSelected().b) && !AppContext.thirdOption[0].equals((String) AppContext.getSelected().b) && !AppContext.fourthOption[0].equals((String) AppContext.getSelected().b) && !AppContext.fifthOption[0].equals((String) AppContext.getSelected().b) && !AppContext.sixthOption[0].equals((String) AppContext.getSelected().b)) {
@@ -141,8 +113,8 @@ public final class SeedDataSupplier implements Function0 {
                 return ViewUtils.dpToPx(2.0F, null);
             default:
                 // Any id not listed above falls through to here, shows a toast and returns Unit.
-                ViewUtils.showToast(2131887117, 0);
-                return Unit.a;
+                ViewUtils.showToastRes(2131887117, 0);
+                return Unit.INSTANCE;
         }
     }
 

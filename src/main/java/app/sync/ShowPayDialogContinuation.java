@@ -1,17 +1,17 @@
 package app.sync;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for PayManager.showPayDialog; each resume re-enters it with this object.
  */
-public final class ShowPayDialogContinuation extends BaseContinuation {
+public final class ShowPayDialogContinuation extends ContinuationImpl {
     public Object pendingValue;
     public int labelState;
 
-    public ShowPayDialogContinuation(PayManager delegate, BaseContinuation completion) {
-        this.delegate = delegate;
+    public ShowPayDialogContinuation(PayManager delegate, ContinuationImpl completion) {
         super(completion);
+        this.delegate = delegate;
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.sync;
 
-public final class StateContinuation extends p6.b_2 {
+public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     @Override
-    public final Object l(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // The sign bit of flags is set before re-entering deleteBillTagRefs with this object.
         this.flags |= Integer.MIN_VALUE;
@@ -11,7 +11,7 @@ public final class StateContinuation extends p6.b_2 {
         return owner.deleteBillTagRefs(null, this);
     }
 
-    public StateContinuation(BillTagRepository omid3, p6.b_2 omid4) {
+    public StateContinuation(BillTagRepository omid3, kotlin.coroutines.jvm.internal.ContinuationImpl omid4) {
         super(omid4);
         this.owner = omid3;
     }

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.bill.uploadRecord
-import app.model.BillModel
+import app.account.Bill
 import app.util.toCalendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import java.util.Calendar
 import kotlin.math.max
 
-internal suspend fun syncBill(updateItem: BillModel, scope: CoroutineScope): Long {
+internal suspend fun syncBill(updateItem: Bill, scope: CoroutineScope): Long {
     var sourceId = ""
     var remoteId = ""
     var syncId = ""

@@ -1,9 +1,9 @@
 package app.sync;
 
-public final class SyncContinuation extends p6.b_2 {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     @Override
-    public final Object l(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Sets the sign bit of flags, then re-enters setCustomSymbol with this object as its last
         // argument.
@@ -12,7 +12,7 @@ public final class SyncContinuation extends p6.b_2 {
         return owner.setCustomSymbol(null, null, null, this);
     }
 
-    public SyncContinuation(CurrencyRepository v_2, p6.b_2 v_3) {
+    public SyncContinuation(CurrencyRepository v_2, kotlin.coroutines.jvm.internal.ContinuationImpl v_3) {
         super(v_3);
         this.owner = v_2;
     }

@@ -2,18 +2,18 @@ package app.sync;
 
 import app.work2.SyncWorker;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for SyncWorker.doWork; each resume re-enters doWork with this object.
  */
-public final class SyncWorkerContinuation extends BaseContinuation {
+public final class SyncWorkerContinuation extends ContinuationImpl {
     public Object pendingValue;
     public int labelState;
 
-    public SyncWorkerContinuation(SyncWorker worker, BaseContinuation completion) {
-        this.worker = worker;
+    public SyncWorkerContinuation(SyncWorker worker, ContinuationImpl completion) {
         super(completion);
+        this.worker = worker;
     }
 
     @Override

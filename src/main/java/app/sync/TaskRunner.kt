@@ -2,7 +2,7 @@ package app.sync
 
 import app.account.Bill
 import app.account.RecurringSchedule
-import app.calendar.util.CalendarUtilsKt
+import app.calendar.util.CalendarUtils as CalendarUtilsKt
 import app.work2.SyncWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,7 +33,7 @@ object TaskRunner {
             }
         }
         val dailyExpenses = ArrayList<Bill>()
-        while (CalendarUtilsKt.daysBetween(today, nextRun) >= 0 && nextRun <= end) {
+        while (CalendarUtilsKt.diffDays(today, nextRun) >= 0 && nextRun <= end) {
             val match = matchesDay(task, nextRun)
             val shouldCreate = match.first
             val interval = match.second
@@ -67,7 +67,7 @@ object TaskRunner {
             // interval exceeds 1 only for frequency 0, e.g. every 3 days steps 3 days.
             nextRun += TimeUnit.DAYS.toMillis(1L) * interval
             // Once the next run lies after today, store it and stop
-            if (CalendarUtilsKt.daysBetween(nextRun, today) > 0) {
+            if (CalendarUtilsKt.diffDays(nextRun, today) > 0) {
                 task.nextRunMillis = nextRun
                 SyncWorker.recurringTaskDao.updateTasks(task)
                 break
@@ -94,7 +94,7 @@ object TaskRunner {
             }
             1 -> {
                 // Calendar counts Sunday as 1, so subtracting 1 gives Sunday 0.
-                val dayOfWeek = CalendarUtilsKt.getCalendar(dateMillis).get(Calendar.DAY_OF_WEEK) - 1
+                val dayOfWeek = CalendarUtilsKt.getCalendarAt(dateMillis).get(Calendar.DAY_OF_WEEK) - 1
                 // Sunday is stored as 7
                 (dayOfWeek.takeIf { it > 0 } ?: 7) in days
             }
@@ -105,12 +105,12 @@ object TaskRunner {
                 } else {
                     targetDay
                 }
-                CalendarUtilsKt.getCalendar(dateMillis).get(Calendar.DAY_OF_MONTH) == endOfMonthDay
+                CalendarUtilsKt.getCalendarAt(dateMillis).get(Calendar.DAY_OF_MONTH) == endOfMonthDay
             }
             3 -> {
                 val targetDay = days.firstOrNull() ?: 1
-                val dayOfYear = CalendarUtilsKt.getCalendar(dateMillis).get(Calendar.DAY_OF_YEAR)
-                val year = CalendarUtilsKt.getCalendar(dateMillis).get(Calendar.YEAR)
+                val dayOfYear = CalendarUtilsKt.getCalendarAt(dateMillis).get(Calendar.DAY_OF_YEAR)
+                val year = CalendarUtilsKt.getCalendarAt(dateMillis).get(Calendar.YEAR)
                 val isLeapYear = (year % 4 == 0 && year % 100 != 0) || (year % 400 == 0)
                 // When autoRenew is set, targetDay is a leap-year day number, otherwise a
                 // common-year one. Across year types, days after Feb 28 shift by one: Mar 1 is 61

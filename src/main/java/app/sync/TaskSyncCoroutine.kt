@@ -1,7 +1,7 @@
 package app.sync
 
 import androidx.work.impl.WorkManagerImpl
-import app.calendar.util.CalendarUtilsKt
+import app.calendar.util.CalendarUtils as CalendarUtilsKt
 import app.launch.MainApplication
 import app.work2.SyncWorker
 import kotlinx.coroutines.flow.first
@@ -33,7 +33,7 @@ class TaskSyncCoroutine(private val repeating: Boolean) {
             val today = System.currentTimeMillis()
             // Start date and next run must both be today or earlier.
             val dueTasks = remainingTasks.filter { currentTime ->
-                if (!(CalendarUtilsKt.daysBetween(today, currentTime.startMillis) >= 0 && CalendarUtilsKt.daysBetween(today, currentTime.nextRunMillis) >= 0)) return@filter false
+                if (!(CalendarUtilsKt.diffDays(today, currentTime.startMillis) >= 0 && CalendarUtilsKt.diffDays(today, currentTime.nextRunMillis) >= 0)) return@filter false
                 // Repeating passes skip the template check; otherwise the template must exist and
                 // be dated no later than now. The fetched template is kept on the task so runTask
                 // need not load it again.

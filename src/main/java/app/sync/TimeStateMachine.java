@@ -1,8 +1,8 @@
 package app.sync;
 
-import app.coroutines.Continuation;
-import app.coroutines.internal.ContinuationImpl;
-import app.model.AccountRate;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.account.Currency2;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -11,7 +11,7 @@ import java.util.Iterator;
  * suspension.
  */
 public final class TimeStateMachine extends ContinuationImpl {
-    public AccountRate rate;
+    public Currency2 rate;
     public Collection collection;
     public Iterator iterator;
     public Object result;

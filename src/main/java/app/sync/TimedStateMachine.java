@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for averageDailyAmount. The owner, period and timestamp fields survive suspension

@@ -1,9 +1,9 @@
 package app.sync;
 
-public final class TimestampContinuation extends p6.b_2 {
+public final class TimestampContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     @Override
-    public final Object l(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.input = $result;
         // The resumed value goes into input, then loadCategories is re-entered with 0 and this
         // object.
@@ -12,7 +12,7 @@ public final class TimestampContinuation extends p6.b_2 {
         return owner.loadCategories(0L, this);
     }
 
-    public TimestampContinuation(LedgerRepository nuU0006, p6.b_2 nuU0007) {
+    public TimestampContinuation(LedgerRepository nuU0006, kotlin.coroutines.jvm.internal.ContinuationImpl nuU0007) {
         super(nuU0007);
         this.owner = nuU0006;
     }

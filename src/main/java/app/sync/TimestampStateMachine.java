@@ -1,7 +1,7 @@
 package app.sync;
 
-import app.coroutines.internal.ContinuationImpl;
-import app.model.CountItem;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.account.Account;
 
 /**
  * Continuation for syncLedger. The timestamp, owner and item fields survive suspension here.
@@ -9,7 +9,7 @@ import app.model.CountItem;
 public final class TimestampStateMachine extends ContinuationImpl {
     public long timestamp;
     public LedgerCache owner;
-    public CountItem item;
+    public Account item;
     public Object result;
     public int label;
     public final LedgerCache cache;

@@ -1,9 +1,9 @@
 package app.sync;
 
-public final class ToggleContinuation extends p6.b_2 {
+public final class ToggleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     @Override
-    public final Object l(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.input = $result;
         // The resumed value goes into input, then fetchRemoteRates is re-entered with false and
         // this object.
@@ -12,7 +12,7 @@ public final class ToggleContinuation extends p6.b_2 {
         return owner.fetchRemoteRates(false, this);
     }
 
-    public ToggleContinuation(CurrencyRepository nuU0006, p6.b_2 nuU0007) {
+    public ToggleContinuation(CurrencyRepository nuU0006, kotlin.coroutines.jvm.internal.ContinuationImpl nuU0007) {
         super(nuU0007);
         this.owner = nuU0006;
     }

@@ -1,14 +1,16 @@
 package app.sync;
 
-import app.coroutines.internal.ContinuationImpl;
-import app.model.Account;
+
+import app.account2.AccountRepository;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.account.Account2;
 
 /**
  * Continuation for deleteAccount. The owner, entry and active flag survive suspension here.
  */
 public final class ToggleStateMachine extends ContinuationImpl {
     public AccountRepository currentOwner;
-    public Account entry;
+    public Account2 entry;
     public boolean isActive;
     public Object result;
     public int label;

@@ -1,13 +1,13 @@
 package app.sync;
 
-import coroutinecontext.Continuation;
-import coroutines.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for CacheRefresher.refreshCache. isTrialChecked keeps its flag between
  * suspension points.
  */
-public final class TrialCheckContinuation extends BaseContinuation {
+public final class TrialCheckContinuation extends ContinuationImpl {
     public Object pendingValue;
     public int labelState;
     public boolean isTrialChecked;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.concurrent.TimeUnit;
 
-import launcher.CoroutineHelper;
+import coroutines.CoroutineHelper;
 
 public final class TrialExtendListener implements DialogInterface.OnClickListener {
     @Override
@@ -13,7 +13,7 @@ public final class TrialExtendListener implements DialogInterface.OnClickListene
         // memory now and saved asynchronously.
         long t = trialStart + TimeUnit.DAYS.toMillis(30L);
         PayManager.lastShownTime = t;
-        CoroutineHelper.launchAsync(new UpdateCheckTimeSaver(t, null));
+        CoroutineHelper.launch(new UpdateCheckTimeSaver(t, null));
     }
 
     public TrialExtendListener(long trialStart) {

@@ -1,5 +1,7 @@
 package app.sync
 
+
+
 import android.app.Activity
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.delay
@@ -14,7 +16,7 @@ internal suspend fun CoroutineScope.updateDialogShower(activity: Activity, initi
     }) as Boolean
 
     // Stops when the remote check is off or the activity is no longer alive.
-    if (!enabled || !UiUtils.isActivityAlive(activity)) {
+    if (!enabled || !ViewUtils.isActivityAlive(activity)) {
         return
     }
 
@@ -36,15 +38,15 @@ internal suspend fun CoroutineScope.updateDialogShower(activity: Activity, initi
             e.toFailure()
         }
 
-        val builder = UiUtils.createProgressDialog(activity)
+        val builder = ViewUtils.createHelper(activity)
 
         builder.setTitle(2131886924)
 
         builder.params.message = updateInfo.c
 
-        val updateText = UiUtils.getStringOrDefault(2131886301, "")
+        val updateText = ViewUtils.getStringSafe(2131886301, "")
 
-        val styledUpdate = UiUtils.colorSpan(2131099682, 0, updateText.length, updateText)
+        val styledUpdate = ViewUtils.applyColorResSpan(2131099682, 0, updateText.length, updateText)
 
         builder.setPositiveButton(styledUpdate, DialogClickHandler(updateInfo, activity, this))
 

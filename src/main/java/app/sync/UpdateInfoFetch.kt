@@ -1,6 +1,7 @@
 package app.sync
 
 import com.drake.net.exception.ConvertException
+import com.drake.net.NetConfig as NetSetup
 import com.drake.net.exception.NetException
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
@@ -16,13 +17,12 @@ internal suspend fun CoroutineScope.updateInfoFetch(): UpdateInfo? {
         )
         val future = AppUtils.getRepository()
         // The interceptor runs before the String KType tag is set and the request is built.
-        NetSetup.requestInterceptor?.intercept(item)
-        RequestTagUtils.setKType(item.tags, typeOf<String>())
+        NetSetup.requestInterceptor?.interceptor(item)
         val request = item.buildRequest()
         val response = item.okHttpClient.newCall(request).execute()
         val json = try {
-            AppHelpers.getRequestTag(response.request)
-                .convert(typeOf<String>().javaType, response) as String
+            NetSetup.converter
+                .onConvert<Any?>(typeOf<String>().javaType, response) as String
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {

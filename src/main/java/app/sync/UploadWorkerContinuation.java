@@ -2,18 +2,18 @@ package app.sync;
 
 import app.work2.UploadWorker;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for UploadWorker.doWork; each resume re-enters doWork with this object.
  */
-public final class UploadWorkerContinuation extends BaseContinuation {
+public final class UploadWorkerContinuation extends ContinuationImpl {
     public Object pendingValue;
     public int labelState;
 
-    public UploadWorkerContinuation(UploadWorker worker, BaseContinuation completion) {
-        this.worker = worker;
+    public UploadWorkerContinuation(UploadWorker worker, ContinuationImpl completion) {
         super(completion);
+        this.worker = worker;
     }
 
     @Override

@@ -1,9 +1,11 @@
 package app.sync;
 
-import coroutinecontext.IoDispatcher;
-import launcher.CoroutineHelper;
+
+import kotlinx.coroutines.BuildersKt;
+import coroutines.CoroutineHelper;
 
 import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.Dispatchers;
 
 public final class UsageTracker {
     public static CacheRefresher cacheRefresher;
@@ -20,6 +22,6 @@ public final class UsageTracker {
     public static boolean isCacheExpired() {
         long l = System.currentTimeMillis();
         TaskTokenCoroutine task = new TaskTokenCoroutine(2, null);
-        return l - ((Number) CoroutineHelper.runSync(IoDispatcher.INSTANCE, task)).longValue() > TimeUnit.DAYS.toMillis(7L);
+        return l - ((Number) BuildersKt.runBlocking(Dispatchers.getIO(), task)).longValue() > TimeUnit.DAYS.toMillis(7L);
     }
 }

@@ -3,30 +3,30 @@ package app.sync;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import app.calendar.util.UiUtils;
+
 import common.CoroutineResults;
-import coroutinecontext.Continuation;
-import coroutines.SuspendLambda;
-import functions.Action2;
-import launcher.CoroutineScope;
-import suspension.CoroutineSingletons;
-import values.UnitResult;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Sends a WeChat authorization request. When WeChat is not installed or no API handle is set, it
  * shows a toast instead.
  */
-public final class WeChatLoginTask extends SuspendLambda implements Action2 {
+public final class WeChatLoginTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new WeChatLoginTask(2, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
         CoroutineScope scope = (CoroutineScope) value;
-        return ((WeChatLoginTask) this.create((Continuation) completion, scope)).invokeSuspend(UnitResult.INSTANCE);
+        return ((WeChatLoginTask) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,8 +48,8 @@ public final class WeChatLoginTask extends SuspendLambda implements Action2 {
                 response = null;
             }
         } else {
-            UiUtils.showToastFromResource(2131887080, 0);
-            response = UnitResult.INSTANCE;
+            ViewUtils.showToastRes(2131887080, 0);
+            response = Unit.INSTANCE;
         }
 
         // Unit when WeChat is unavailable, otherwise sendReq's Boolean result.

@@ -3,23 +3,23 @@ package app.sync;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import app.calendar.util.UiUtils;
+
 import app.data.net.WxPrepayResp;
 import common.CoroutineResults;
-import coroutinecontext.Continuation;
-import coroutines.SuspendLambda;
-import functions.Action2;
-import launcher.CoroutineScope;
-import suspension.CoroutineSingletons;
-import values.UnitResult;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Copies the server's prepay fields into a WeChat PayReq and sends it.
  */
-public final class WeChatPayTask extends SuspendLambda implements Action2 {
+public final class WeChatPayTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each new copy reuses the same payInfo, so every launch pays the same order.
         return new WeChatPayTask(this.payInfo, completion);
     }
@@ -27,7 +27,7 @@ public final class WeChatPayTask extends SuspendLambda implements Action2 {
     @Override
     public final Object invoke(Object value, Object completion) {
         CoroutineScope scope = (CoroutineScope) value;
-        return ((WeChatPayTask) this.create((Continuation) completion, scope)).invokeSuspend(UnitResult.INSTANCE);
+        return ((WeChatPayTask) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,8 +55,8 @@ public final class WeChatPayTask extends SuspendLambda implements Action2 {
                 response = null;
             }
         } else {
-            UiUtils.showToastFromResource(2131887080, 0);
-            response = UnitResult.INSTANCE;
+            ViewUtils.showToastRes(2131887080, 0);
+            response = Unit.INSTANCE;
         }
 
         // Unit when WeChat is unavailable, otherwise sendReq's Boolean result. It is null if the

@@ -1,5 +1,7 @@
 package app.sync;
 
+
+import kotlinx.coroutines.BuildersKt;
 import android.app.PendingIntent;
 
 import java.util.Calendar;
@@ -10,32 +12,32 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import actions.BuilderAction;
 import app.account.Account2;
 import app.bill.ui2.CalendarFragment2;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
+import app.calendar.util.CalendarUtils;
+
 import app.settings.CalendarFragment;
 import app.settings.MonthStartDayLoader;
 import app.ui3.TimeRangeView;
 import app.work.runtime.RuntimeTask;
 import common.FragmentColorBinding;
-import coroutinecontext.IoDispatcher;
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 import futures.ResultFuture;
 import futures.Worker;
 import futures.WorkerContext;
 import lambdas.LambdaBase;
-import launcher.CoroutineHelper;
+import coroutines.CoroutineHelper;
 import notifications.NotificationBuilder;
 import tasks.CancelCallback;
 import tasks.ItemRunnable;
 import tasks.NoOpCallback;
-import values.UnitResult;
+import kotlin.Unit;
 import app.sync2.CalendarViewModel;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One class serving several callback roles. taskType picks the role, and the two fields are cast
  * to what that role expects. A wrong pairing fails with ClassCastException when the callback runs.
  */
-public final class WorkTask implements BuilderAction, Worker, com.haibin.calendarview.l_2 {
+public final class WorkTask implements BuilderAction, Worker, com.haibin.calendarview.CalendarView.OnMonthChangeListener {
     public final Object executorOrContext;
     public final Object payload;
     public final int taskType;
@@ -43,7 +45,7 @@ public final class WorkTask implements BuilderAction, Worker, com.haibin.calenda
     /**
      * Always type 2, which doWork handles in its default branch.
      */
-    public WorkTask(ExecutorService executor, NoArgAction action) {
+    public WorkTask(ExecutorService executor, Function0 action) {
         this.taskType = 2;
         this.executorOrContext = executor;
         this.payload = (LambdaBase) action;
@@ -63,7 +65,7 @@ public final class WorkTask implements BuilderAction, Worker, com.haibin.calenda
     public final void apply(Object obj) {
         NotificationBuilder receiver = (NotificationBuilder) obj;
         receiver.notification.icon = 2131230919;
-        receiver.contentTitle = NotificationBuilder.limitLength(UiUtils.getStringOrDefault(2131886980, "", new Object[]{((Account2) this.executorOrContext).name.getDisplayName()}));
+        receiver.contentTitle = NotificationBuilder.limitLength(ViewUtils.getStringSafe(2131886980, "", new Object[]{((Account2) this.executorOrContext).name.getDisplayName()}));
         receiver.contentIntent = (PendingIntent) this.payload;
         receiver.priority = 1;
         receiver.setFlag(16, true);
@@ -73,7 +75,7 @@ public final class WorkTask implements BuilderAction, Worker, com.haibin.calenda
 
     /**
      * Type 1 runs a RuntimeTask on an Executor and returns a label string. Every other type runs a
-     * NoArgAction on an ExecutorService and returns UnitResult. In both, one flag is shared by the
+     * Function0 on an ExecutorService and returns Unit. In both, one flag is shared by the
      * cancel listener and the runnable.
      */
     @Override
@@ -101,9 +103,9 @@ public final class WorkTask implements BuilderAction, Worker, com.haibin.calenda
                     future2.addListener(cancelCallback2, noOp2);
                 }
 
-                ItemRunnable runnable2 = new ItemRunnable(atomicBoolean2, completer, (NoArgAction) (LambdaBase) this.payload);
+                ItemRunnable runnable2 = new ItemRunnable(atomicBoolean2, completer, (Function0) (LambdaBase) this.payload);
                 ((ExecutorService) this.executorOrContext).execute(runnable2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
@@ -112,7 +114,7 @@ public final class WorkTask implements BuilderAction, Worker, com.haibin.calenda
      * Takes a 1-based month and acts on the first day of that month.
      */
     @Override
-    public final void c(int year, int month) {
+    public final void onMonthChange(int year, int month) {
         int monthStartDay;
         Calendar instance = Calendar.getInstance();
         // Calendar months are 0-based, so month 3 becomes 2 (March), day 1. Hour, minute and
@@ -129,7 +131,7 @@ public final class WorkTask implements BuilderAction, Worker, com.haibin.calenda
                 monthStartDay = cached;
             } else {
                 MonthStartDayLoader loader = new MonthStartDayLoader(2, null);
-                Number number = (Number) CoroutineHelper.runSync(IoDispatcher.INSTANCE, loader);
+                Number number = (Number) BuildersKt.runBlocking(Dispatchers.getIO(), loader);
                 CalendarFragment.selectedDate = number.intValue();
                 monthStartDay = number.intValue();
             }
@@ -137,7 +139,7 @@ public final class WorkTask implements BuilderAction, Worker, com.haibin.calenda
             // Otherwise only the month title is recomputed.
             if (monthStartDay == 1) {
                 TimeRangeView timeRangeView = (TimeRangeView) ((FragmentColorBinding) this.payload).timeRange;
-                long o = CalendarUtilsKt.getStartOfDay(timeInMillis);
+                long o = CalendarUtils.startOfDay(timeInMillis);
                 int defaultType = TimeRangeView.defaultType;
                 timeRangeView.updateDuration(o, null);
             } else {
@@ -145,7 +147,7 @@ public final class WorkTask implements BuilderAction, Worker, com.haibin.calenda
             }
         }
         // The toast shows the month as yyyy-MM whatever the display mode.
-        UiUtils.showToast(0, CalendarUtilsKt.formatDate(2, timeInMillis, "yyyy-MM"));
+        ViewUtils.showToast(0, CalendarUtils.formatDate(2, timeInMillis, "yyyy-MM"));
     }
 
 

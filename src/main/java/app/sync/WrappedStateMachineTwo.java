@@ -1,8 +1,8 @@
 package app.sync;
 
 import app.core.ResultValue;
-import app.coroutines.internal.ContinuationImpl;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation for saveHistories, whose completed value reaches the caller wrapped.

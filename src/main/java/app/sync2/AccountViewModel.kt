@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.account2.BlockingRunner
 import app.account2.SessionRequest
 import app.background.launchInDefaultScope
-import app.bill.Bill
+import app.account.Bill
 import app.account.RecurringSchedule
 import app.bind.ActivityHost
 import app.model.DayOption
@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class AccountViewModel : ViewModel() {
     /**
@@ -65,7 +66,7 @@ class AccountViewModel : ViewModel() {
     
     suspend fun loadResult(owner: ActivityHost, action: ActionInvoker): Boolean {
         // The result is cast to Boolean, so any other return type throws.
-        val result = withContext(C6.M_2.b) {
+        val result = withContext(Dispatchers.IO) {
             BalanceRefreshCoroutine(this@AccountViewModel, owner, action).invoke()
         } as Boolean
         // The retry task starts only on success, after the background call has returned.

@@ -6,21 +6,21 @@ import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.Job
 
 suspend fun CoroutineScope.apiRequestTask(url: String, callback: SerializeItemLambda): String {
     coroutineContext.ensureActive()
-    val requestBuilder = N3.b_2()
-    requestBuilder.c(url)
-    requestBuilder.j = 5
-    requestBuilder.b(coroutineContext[C6.y_2.a])
-    requestBuilder.d(null)
+    val requestBuilder = com.drake.net.request.BodyRequest()
+    requestBuilder.setUrl(url)
+    requestBuilder.method = com.drake.net.request.Method.POST
+    requestBuilder.setGroup(coroutineContext[Job])
+    requestBuilder.setTag(null)
     callback.invoke(requestBuilder)
-    E3.a_2.h?.l(requestBuilder)
-    N3.d_2.a(requestBuilder.d, String::class)
-    val request = requestBuilder.a()
-    val originalResponse = requestBuilder.e.newCall(request).execute()
+    com.drake.net.NetConfig.requestInterceptor?.interceptor(requestBuilder)
+    val request = requestBuilder.buildRequest()
+    val originalResponse = requestBuilder.okHttpClient.newCall(request).execute()
     try {
-        return t2.g_2.n(originalResponse.request).a(typeOf<String>(), originalResponse) as String
+        return com.drake.net.NetConfig.converter.onConvert<Any?>(String::class.java, originalResponse) as String
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

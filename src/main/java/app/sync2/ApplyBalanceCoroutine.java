@@ -2,20 +2,20 @@ package app.sync2;
 
 import app.account2.AccountRepository;
 import app.bill2.InstallmentBill;
-import app.flow.MutableStateFlow;
-import async.Continuation;
-import core.UnitResult;
-import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
-import intrinsics.CoroutineMarker;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ResultChecks;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Writes the enabled flag into the bill's settings in state. A concurrent change makes the loop
  * retry.
  */
-public final class ApplyBalanceCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class ApplyBalanceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SummaryViewModel3 viewModel;
     public final boolean enabled;
 
@@ -26,22 +26,22 @@ public final class ApplyBalanceCoroutine extends SuspendBlock implements TwoArgF
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ApplyBalanceCoroutine(this.viewModel, this.enabled, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        ApplyBalanceCoroutine coroutine = (ApplyBalanceCoroutine) create((Continuation) continuation, coroutineScope);
-        UnitResult unit = UnitResult.INSTANCE;
+        ApplyBalanceCoroutine coroutine = (ApplyBalanceCoroutine) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineMarker marker = CoroutineMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(result);
         SummaryViewModel3 viewModel = this.viewModel;
         // retry until the state is swapped atomically
@@ -52,7 +52,7 @@ public final class ApplyBalanceCoroutine extends SuspendBlock implements TwoArgF
             // Only the enabled flag is passed in for the settings; the other arguments are left to
             // the copy's defaults.
             if (state.compareAndSet(value, InstallmentBill.copy(bill, 0, AccountRepository.copy(((InstallmentBill) state.getValue()).settings, 0, 0, false, this.enabled, 31), null, null, null, 29))) {
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

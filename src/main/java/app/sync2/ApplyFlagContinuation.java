@@ -3,7 +3,7 @@ package app.sync2;
 import app.record.RecordEntry;
 import app.ui4.AppTasks;
 
-public final class ApplyFlagContinuation extends k6.b_2 {
+public final class ApplyFlagContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AppTasks owner;
 
     public boolean flag;
@@ -14,13 +14,13 @@ public final class ApplyFlagContinuation extends k6.b_2 {
 
     public int labelBits;
 
-    public ApplyFlagContinuation(AppTasks owner, k6.b_2 completion) {
+    public ApplyFlagContinuation(AppTasks owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.labelBits |= Integer.MIN_VALUE;
         // Resumes uploadRecord on owner with null, false and this object. This class never sets

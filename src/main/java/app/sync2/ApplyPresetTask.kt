@@ -9,7 +9,7 @@ internal class ApplyPresetTask(
     suspend fun run() {
         // Marks settings dirty, persists the flag, then mirrors it into the shared static cache.
         prefs.dirty = true
-        PrefsStore.writeBoolean(PrefsStore.prefs, "key_perset_203", enabled)
+        PrefsStore.writeBoolean(PrefsStore.dataStore, "key_perset_203", enabled)
         SettingsViewModel.cachedFlag1 = enabled
     }
 }

@@ -1,6 +1,6 @@
 package app.sync2
 
-import entity.Account
+import app.account.Account2
 import app.ledger.state.Bill
 import kotlin.math.abs
 import repository.AccountDefaults
@@ -12,7 +12,7 @@ import util.Utils
  */
 class BalanceAdjuster(
     private val owner: MonthViewModel,
-    private val account: Account,
+    private val account: Account2,
     private val summary: AdjustState
 ) {
     suspend fun run() {

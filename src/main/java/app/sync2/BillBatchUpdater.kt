@@ -1,10 +1,10 @@
 package app.sync2
 
-import app.model.PlanModel
+import app.account.SavingGoal
 
 suspend fun uploadPlan(
     source: DataSource,
-    update: PlanModel
+    update: SavingGoal
 ) {
     // The service is read from the source at call time.
     val billService = source.billService.value

@@ -1,11 +1,11 @@
 package app.sync2;
 
 import app.bill.ui.ItemListBuilder;
-import L6.KSerializer;
-import P6.IntSerializer;
-import P6.c_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.List;
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bill type list plus a selected id. -1 means nothing is selected, and the default type list holds
@@ -18,7 +18,7 @@ public final class BillFilter {
      * One slot per field, in field order: a list-of-int serializer for billTypes and null for
      * selectedId.
      */
-    public static final KSerializer[] serializers = {new c_2(IntSerializer.INSTANCE, 0), null};
+    public static final KSerializer[] serializers = {new ArrayListSerializer(IntSerializer.INSTANCE), null};
 
     public final List billTypes;
     public final long selectedId;

@@ -6,13 +6,13 @@ import app.bill2.LedgerSummary2;
 import app.bind.IteratorWrapper;
 import app.bind.ListUtils;
 import app.bind.OptionItem;
-import app.concurrent.CoroutineScope;
-import app.coroutine.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.coroutine.CoroutineResults;
-import app.coroutine.CoroutineSingletons;
-import app.coroutine.SuspendLambda;
-import app.functional.Action2;
-import app.util.UnitResult;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that adds item to the second-level list of the first-level category whose name
  * equals title and whose billType equals the selected index. It returns the changed list.
  */
-public final class BillItemUpdater extends SuspendLambda implements Action2 {
+public final class BillItemUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String title;
    public final BillSecCategoryUiState item;
    public final BillViewModel2 this$0;
@@ -36,11 +36,11 @@ public final class BillItemUpdater extends SuspendLambda implements Action2 {
    @Override
    public final Object invoke(Object coroutineScope, Object continuation) {
       CoroutineScope scope = (CoroutineScope)coroutineScope;
-      return ((BillItemUpdater)this.create((Continuation)continuation, scope)).invokeSuspend(UnitResult.UNIT);
+      return ((BillItemUpdater)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new BillItemUpdater(this.this$0, this.title, this.item, completion);
    }
 

@@ -9,7 +9,7 @@ import java.util.Map;
  * Suspend lambda that turns the captured bills into a date-grouped item list. It filters by
  * cutoff, time range, bill type and account. It never suspends; the list is returned directly.
  */
-public final class BillListMapper extends k6.SuspendLambda implements s6.Action2 {
+public final class BillListMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final double amountMin;
     public final double amountMax;
     public final List bills;
@@ -22,7 +22,7 @@ public final class BillListMapper extends k6.SuspendLambda implements s6.Action2
     public final BillItem billTypeFilter;
     public final app.account.LimitSettings accountFilter;
     public final String accountIdValue;
-    public BillListMapper(double amountMin, double amountMax, List bills, long cutoffTime, app.account.Currency2 dateFormat, long startTime, long endTime, int billType, app.account.Account2 filter, BillItem billTypeFilter, app.account.LimitSettings accountFilter, String accountIdValue, i6.Continuation completion) {
+    public BillListMapper(double amountMin, double amountMax, List bills, long cutoffTime, app.account.Currency2 dateFormat, long startTime, long endTime, int billType, app.account.Account2 filter, BillItem billTypeFilter, app.account.LimitSettings accountFilter, String accountIdValue, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.amountMin = amountMin;
         this.amountMax = amountMax;
@@ -38,7 +38,7 @@ public final class BillListMapper extends k6.SuspendLambda implements s6.Action2
         this.accountIdValue = accountIdValue;
     }
     @Override
-    public final i6.Continuation b(i6.Continuation completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         app.account.LimitSettings limitSettings = this.accountFilter;
         String str = accountIdValue;
 
@@ -48,15 +48,15 @@ public final class BillListMapper extends k6.SuspendLambda implements s6.Action2
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C6.CoroutineScope scope = (C6.CoroutineScope) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         // Each call builds a fresh instance and runs its body at once, so captured fields are
         // never shared between runs.
-        return ((BillListMapper) b((i6.Continuation) obj2, scope)).invokeSuspend(e6.UnitResult.a);
+        return ((BillListMapper) create(scope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend(Object obj) {
 
-        j6.CoroutineSingletons coroutineSingletons = j6.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         o1.CoroutineResults.throwOnFailure(obj);
 
         // Walk the bills with a running balance; only the bill matching cutoffTime is kept,
@@ -74,9 +74,9 @@ public final class BillListMapper extends k6.SuspendLambda implements s6.Action2
             // Only a bill whose paidAmount equals cutoffTime yields a record. If none match, every
             // later list is empty and an empty item list is returned.
             if (paidAmount == cutoffTime) {
-                app.bill2.BillRecord marked = P3.ViewUtils.toBillRecord(bill);
+                app.bill2.BillRecord marked = app.calendar.util.ViewUtils.toBillRecord(bill);
                 final String formatAmountWithSign = app.background.AppUtils.formatAmountWithSign(app.background.AppUtils.formatDouble(2, balance), false, currency, false, 11);
-                t6.Intrinsics.checkNotNullParameter(formatAmountWithSign, "<set-?>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatAmountWithSign, "<set-?>");
                 marked.extraInfo = formatAmountWithSign;
                 // The label is formatted before this subtraction, which is why it shows the
                 // balance before this bill. Amounts are converted into dateFormat's currency
@@ -145,8 +145,8 @@ public final class BillListMapper extends k6.SuspendLambda implements s6.Action2
                 if (!(accountFilter != null)) {
                     keep = false;
                 } else {
-                    final String accountKey = P3.ViewUtils.accountKeyFor(creditDuration, record.timestamp, record.exchangeRate);
-                    keep = !t6.Intrinsics.areEqual(accountIdValue, accountKey) ? true : false;
+                    final String accountKey = app.calendar.util.ViewUtils.accountKeyFor(creditDuration, record.timestamp, record.exchangeRate);
+                    keep = !kotlin.jvm.internal.Intrinsics.areEqual(accountIdValue, accountKey) ? true : false;
                 }
                 keep ^= true;
             }
@@ -159,10 +159,10 @@ public final class BillListMapper extends k6.SuspendLambda implements s6.Action2
         // order.
         LinkedHashMap groups = new LinkedHashMap();
         for (Object obj18 : filtered) {
-            final String date = P3.CalendarUtilsKt.formatDate(3, ((app.bill2.BillRecord)obj18).timestamp, null);
+            final String date = app.calendar.util.CalendarUtils.formatDate(3, ((app.bill2.BillRecord)obj18).timestamp, null);
             Object group = groups.get(date);
             if (group == null) {
-                group = f1.EnumUtils.newListFor(groups, date);
+                group = helpers.EnumUtils.newListFor(groups, date);
             }
             ((List)group).add(obj18);
         }

@@ -3,7 +3,7 @@ package app.sync2
 import androidx.lifecycle.ViewModel
 import app.account2.LedgerCategoryStore
 import app.account2.SessionRequest
-import app.bill.Bill
+import app.account.Bill
 
 class BillListViewModel : ViewModel() {
     

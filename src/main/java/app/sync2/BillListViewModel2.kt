@@ -10,7 +10,7 @@ import app.bill2.BillRecord
 import app.bill2.DayHeaderItem
 import app.bill2.LendBorrowReport
 import app.util2.DateUtils
-import app.util2.LedgerUtils
+import app.util2.toBillRecord
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -43,7 +43,7 @@ class BillListViewModel2 : ViewModel() {
             cachedItems
         } else {
             list.filter { it.type == displayModeFlow.value }.map {
-                LedgerUtils.toBillRecord(it).apply {
+                toBillRecord(it).apply {
                     selected = false
                     selectable = true
                 }

@@ -1,8 +1,8 @@
 package app.sync2
 
 import android.content.Context
-import app.calendar.util.CalendarUtilsKt
-import app.calendar.util.UiUtils
+import app.calendar.util.CalendarUtils as CalendarUtilsKt
+
 import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -22,7 +22,7 @@ class BillRefreshTask {
                 // without a positive count the schedule is kept and the cache job runs instead
                 val confirmed = runBlocking(EmptyCoroutineContext, CountCheckTask(2, null)) > 0
                 if (!confirmed) {
-                    UiUtils.launchInIoScope(ClearDiskCacheJob(context, null))
+                    ViewUtils.launchOnMain(ClearDiskCacheJob(context, null))
                     return false
                 }
             }

@@ -1,7 +1,7 @@
 package app.sync2
 
 import app.data.BookUpdateTask
-import app.entity.Bill
+import app.account.Bill
 import app.entity.BookInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,18 +1,18 @@
 package app.sync2;
 
-import app.coroutine.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves the suspended state of ItemListViewModel.updateItems. On resume it stores the result and
  * calls updateItems again with itself.
  */
-public final class BillSaveContinuation extends BaseContinuation {
+public final class BillSaveContinuation extends ContinuationImpl {
    public ItemListViewModel receiver;
    public Object items;
    public int label;
    public final ItemListViewModel this$0;
 
-   public BillSaveContinuation(ItemListViewModel itemListViewModel, BaseContinuation completion) {
+   public BillSaveContinuation(ItemListViewModel itemListViewModel, ContinuationImpl completion) {
       super(completion);
       this.this$0 = itemListViewModel;
    }

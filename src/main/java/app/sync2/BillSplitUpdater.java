@@ -8,15 +8,15 @@ import app.bind.CollectionOps;
 import app.bind.CollectionUtils;
 import app.bind.CollectionUtils2;
 import app.bind.ListUtils;
-import app.concurrent.CoroutineScope;
-import app.coroutine.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.coroutine.CoroutineResults;
-import app.coroutine.CoroutineSingletons;
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.db.schema.Name;
-import app.functional.Action2;
+import kotlin.jvm.functions.Function2;
 import app.util.PairValue;
-import app.util.UnitResult;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * $timestamp. It then rebuilds the children of the first selected first-level category from every
  * selected second-level entry. It returns the pair (selected, all).
  */
-public final class BillSplitUpdater extends SuspendLambda implements Action2 {
+public final class BillSplitUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ItemListViewModel this$0;
    public final List $categories;
    public final long $timestamp;
@@ -42,11 +42,11 @@ public final class BillSplitUpdater extends SuspendLambda implements Action2 {
    @Override
    public final Object invoke(Object coroutineScope, Object continuation) {
       CoroutineScope scope = (CoroutineScope)coroutineScope;
-      return ((BillSplitUpdater)this.create((Continuation)continuation, scope)).invokeSuspend(UnitResult.UNIT);
+      return ((BillSplitUpdater)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new BillSplitUpdater(this.this$0, this.$categories, this.$timestamp, completion);
    }
 

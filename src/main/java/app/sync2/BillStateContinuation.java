@@ -1,14 +1,14 @@
 package app.sync2;
 
-import app.coroutine.BaseContinuation;
-import app.coroutine.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.flow.SuspendDispatch;
 
 /**
  * Saves the suspended state of SuspendDispatch.process. On resume it stores the result and calls
  * process again with itself.
  */
-public final class BillStateContinuation extends BaseContinuation {
+public final class BillStateContinuation extends ContinuationImpl {
    public final SuspendDispatch this$1;
    public Object groupedItems;
    public int label;

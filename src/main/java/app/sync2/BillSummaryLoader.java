@@ -5,28 +5,28 @@ import java.util.ArrayList;
 /**
  * Suspend lambda that builds the bill list from the captured bills without suspending.
  */
-public final class BillSummaryLoader extends k6.SuspendLambda implements s6.Action2 {
+public final class BillSummaryLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ArrayList bills;
-    public BillSummaryLoader(ArrayList bills, i6.Continuation completion) {
+    public BillSummaryLoader(ArrayList bills, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.bills = bills;
     }
     @Override
-    public final i6.Continuation b(i6.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
 
         return new BillSummaryLoader(bills, continuation);
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {
 
-        return ((BillSummaryLoader)b((i6.Continuation)obj2, (C6.CoroutineScope)obj)).invokeSuspend(e6.UnitResult.a);
+        return ((BillSummaryLoader)create((kotlinx.coroutines.CoroutineScope)obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend(Object obj) {
 
-        final j6.CoroutineSingletons coroutineSingletons = j6.CoroutineSingletons.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         o1.CoroutineResults.throwOnFailure(obj);
         // The result is returned directly.
-        return P3.ViewUtils.buildBillList(bills, false, false, true, null, false, 27);
+        return app.calendar.util.ViewUtils.buildBillList(bills, false, false, true, null, false, 27);
     }
 }

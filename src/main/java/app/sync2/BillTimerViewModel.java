@@ -1,16 +1,22 @@
 package app.sync2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import app.account2.SessionRequest;
 import app.bill2.LedgerCategories;
 import app.bind.EmptyLists;
-import app.concurrent.CoroutineHelper;
+import coroutines.CoroutineHelper;
 import app.flow.FlowUtils;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.StorageWrapper;
 import app.privacy.PrivacyDefaults;
-import app.util.Lazy;
+import kotlin.Lazy;
 import app.util2.LedgerUtils;
 
 /**
@@ -37,7 +43,7 @@ public final class BillTimerViewModel extends ViewModel {
       this.billFlow = FlowUtils.createStateFlow(new LedgerCategories("", EmptyLists.EMPTY));
       this.billFlowReadOnly = new StorageWrapper(this.billFlow);
       // The observer runs in viewModelScope, so it is cancelled when this ViewModel is cleared.
-      CoroutineHelper.launch$default(ViewModelKt.getViewModelScope(this), null, 0, new ObserveAllTask(this, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveAllTask(this, null));
    }
 
    public static void setElapsed(BillTimerViewModel viewModel, long elapsed) {

@@ -1,15 +1,15 @@
 package app.sync2;
 
 import app.account.Currency2;
-import app.calendar.util.ViewUtils;
-import app.concurrent.CoroutineScope;
-import app.coroutine.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.coroutine.CoroutineResults;
-import app.coroutine.CoroutineSingletons;
-import app.coroutine.SuspendLambda;
-import app.functional.Action2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.util.PairValue;
-import app.util.UnitResult;
+import kotlin.Unit;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that returns the second total minus the first total of records in targetCurrency,
  * as a Double.
  */
-public final class BillTotalDifference extends SuspendLambda implements Action2 {
+public final class BillTotalDifference extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List records;
    public final Currency2 targetCurrency;
 
@@ -30,11 +30,11 @@ public final class BillTotalDifference extends SuspendLambda implements Action2 
    @Override
    public final Object invoke(Object coroutineScope, Object continuation) {
       CoroutineScope scope = (CoroutineScope)coroutineScope;
-      return ((BillTotalDifference)this.create((Continuation)continuation, scope)).invokeSuspend(UnitResult.UNIT);
+      return ((BillTotalDifference)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new BillTotalDifference(this.records, this.targetCurrency, completion);
    }
 

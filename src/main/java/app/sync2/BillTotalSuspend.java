@@ -1,21 +1,21 @@
 package app.sync2;
 
 import app.account.Currency2;
-import app.calendar.util.ViewUtils;
-import app.concurrent.CoroutineScope;
-import app.coroutine.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.coroutine.CoroutineResults;
-import app.coroutine.CoroutineSingletons;
-import app.coroutine.SuspendLambda;
-import app.functional.Action2;
-import app.util.UnitResult;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import java.util.ArrayList;
 
 /**
  * Coroutine body that returns the calculateTotals pair for bills in targetCurrency. Unlike
  * BillTotalDifference, it neither checks its inputs for null nor subtracts the totals.
  */
-public final class BillTotalSuspend extends SuspendLambda implements Action2 {
+public final class BillTotalSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ArrayList bills;
    public final Currency2 targetCurrency;
 
@@ -28,11 +28,11 @@ public final class BillTotalSuspend extends SuspendLambda implements Action2 {
    @Override
    public final Object invoke(Object coroutineScope, Object continuation) {
       CoroutineScope scope = (CoroutineScope)coroutineScope;
-      return ((BillTotalSuspend)this.create((Continuation)continuation, scope)).invokeSuspend(UnitResult.UNIT);
+      return ((BillTotalSuspend)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new BillTotalSuspend(this.bills, this.targetCurrency, completion);
    }
 

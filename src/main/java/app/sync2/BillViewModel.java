@@ -7,9 +7,10 @@ import app.util2.LedgerUtils;
 import F6.Q_2;
 import F6.V_2;
 import F6.Z_2;
-import e6.Lazy;
+import kotlin.Lazy;
 import app.bind.EmptyList;
 import java.util.List;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Starts with an empty titled group and no categories, until real data is assigned.
@@ -29,7 +30,7 @@ public final class BillViewModel extends ViewModel {
         this.uiState = mutableStateFlow;
         // uiStateFlow wraps the same uiState instance, so every write to uiState is visible
         // through it.
-        this.uiStateFlow = new Q_2(mutableStateFlow);
+        this.uiStateFlow = FlowKt.asStateFlow(mutableStateFlow);
         this.settings = new CategoryItem(0L, 0L, 0L, 0, 0, null, null, 0L, 0, null, 0, null, false, null, false, 131071);
         this.categories = EmptyList.INSTANCE;
     }

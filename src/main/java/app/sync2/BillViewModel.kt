@@ -2,14 +2,15 @@ package app.sync2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.sync.AccountGroup
-import app.sync.AccountRepository
-import app.sync.BillModel
+import app.account.AccountFolder
+import app.account2.AccountRepository
+import app.account.Bill
 import app.ledger.state.CardsState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class BillViewModel : ViewModel() {
 
@@ -56,7 +57,7 @@ class BillViewModel : ViewModel() {
      */
     suspend fun loadSnapshot(): List<Any?> = buildList {
         val snapshot = this
-        withContext(H6.M_2.a) {
+        withContext(Dispatchers.Default) {
             SnapshotCollector(this@BillViewModel, snapshot).run()
         }
     }
@@ -65,10 +66,10 @@ class BillViewModel : ViewModel() {
      * Keeps enabled models whose collection is empty or which are hidden. Mode 1 keeps positive
      * amounts, mode 2 negative ones. Zero amounts and other modes never match.
      */
-    fun filterItemsByMode(mode: Int): ArrayList<BillModel> {
+    fun filterItemsByMode(mode: Int): ArrayList<Bill> {
         val cards = cardsState.value.items
 
-        val accounts = cards.filterIsInstance<AccountGroup>()
+        val accounts = cards.filterIsInstance<AccountFolder>()
         val allModels = buildList {
             accounts.forEach {
                 addAll(it.items)

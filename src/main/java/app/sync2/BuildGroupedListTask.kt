@@ -6,8 +6,8 @@ import app.bill2.BillItemWithDetail
 import app.bill2.BillRecord
 import app.bill2.CategoryModel
 import app.bill2.TaskListState
-import app.calendar.util.CalendarUtilsKt
-import app.calendar.util.ViewUtils
+import app.calendar.util.CalendarUtils as CalendarUtilsKt
+
 import app.work2.DN
 import java.util.TreeMap
 import java.util.concurrent.TimeUnit
@@ -45,7 +45,7 @@ class BuildGroupedListTask(private val owner: HomeSelectViewModel, private val r
             if (!inRange) {
                 val unit = TimeUnit.DAYS
                 val dayMillis = unit.toMillis(1L)
-                val h2 = CalendarUtilsKt.daysBetween(g1, resultCollection)
+                val h2 = CalendarUtilsKt.diffDays(g1, resultCollection)
                 val d = h.frequency
                 // Search start: lastRunMillis once start precedes resultCollection. Frequency 0
                 // steps back by the first recurDays entry, defaulting to 1 day. Otherwise it is
@@ -80,7 +80,7 @@ class BuildGroupedListTask(private val owner: HomeSelectViewModel, private val r
                     val pair = DN.matchesDay(h, cursor)
                     val booleanValue = pair.first as Boolean
                     val intValue = (pair.second as Number).toInt()
-                    if (booleanValue && CalendarUtilsKt.daysBetween(cursor, resultCollection) >= 0) {
+                    if (booleanValue && CalendarUtilsKt.diffDays(cursor, resultCollection) >= 0) {
                         h.nextOccurrenceMillis = cursor
                         break
                     }

@@ -2,12 +2,13 @@ package app.sync2
 
 import app.bill.QueryBillsTask
 import app.calendar.util.CalendarUtils
-import app.calendar.util.ViewUtils
+
 import app.ledger.state.DetailItem
-import app.model.BillModel
+import app.account.Bill
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class BuildReportListing(
     private val owner: UiState
@@ -29,7 +30,7 @@ class BuildReportListing(
             // A missing or non-numeric type prefix gives null, which maps to title id 0.
             val typeIdStr = parts.firstOrNull()?.toIntOrNull()
 
-            val title = ViewUtils.formatString(
+            val title = ViewUtils.getStringSafe(
                 when (typeIdStr) {
                     0 -> R.string.general_reports
                     1 -> R.string.txhistory
@@ -43,8 +44,8 @@ class BuildReportListing(
             val repository = owner.lazyRepo.value
             repository.billDao()
 
-            val billList: List<BillModel> =
-                withContext(H6.M_2.a, QueryBillsTask(file, null)) as List<BillModel>
+            val billList: List<Bill> =
+                withContext(Dispatchers.Default, QueryBillsTask(file, null)) as List<Bill>
 
             // Files whose bill query comes back empty are left out of the listing.
             if (billList.isEmpty()) {

@@ -2,18 +2,20 @@ package app.sync2;
 
 import app.bill2.ItemSummary;
 import app.bill2.MainUiState;
-import app.calendar.util.CalendarUtilsKt;
+import app.calendar.util.CalendarUtils;
 import app.bill.ui2.HeaderFuncsLoader;
 import app.bill.ui2.HomeHeaderFuncsSettings;
 import app.util3.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Six-argument function that builds MainUiState from title, code, startTime, pageCount and
  * selected.
  */
-public final class BuildSummaryFunction extends k6.f_2 implements s6.t {
+public final class BuildSummaryFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function6 {
     public String title;
 
     public int code;
@@ -26,15 +28,15 @@ public final class BuildSummaryFunction extends k6.f_2 implements s6.t {
 
     public final SettingsViewModel5 owner;
 
-    public BuildSummaryFunction(SettingsViewModel5 owner, i6.c_2 completion) {
+    public BuildSummaryFunction(SettingsViewModel5 owner, kotlin.coroutines.Continuation completion) {
         super(6, completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object j(Object result) {
-        j6.a_2 suspended = j6.a_2.COROUTINE_SUSPENDED;
-        o1.f_2.l(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         String str1 = this.title;
         int i = this.code;
         long l1 = this.startTime;
@@ -66,11 +68,11 @@ public final class BuildSummaryFunction extends k6.f_2 implements s6.t {
         }
         // A startTime of 0 gives -1. Otherwise a negative daysBetween, such as -3, is clamped to
         // 0.
-        int i1 = (l1 == 0L) ? -1 : Math.max(0, CalendarUtilsKt.daysBetween(System.currentTimeMillis(), l1));
+        int i1 = (l1 == 0L) ? -1 : Math.max(0, CalendarUtils.diffDays(System.currentTimeMillis(), l1));
         HeaderCollapseReader collapseReader = new HeaderCollapseReader(2, null);
-        i6.i_2 context = i6.i_2.a;
-        boolean bl1 = (Boolean) C6.D_2.x(context, collapseReader);
-        boolean bl2 = ((HomeHeaderFuncsSettings) C6.D_2.x(context, new HeaderFuncsLoader(2, null))).enabled;
+        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
+        boolean bl1 = (Boolean) BuildersKt.runBlocking(context, collapseReader);
+        boolean bl2 = ((HomeHeaderFuncsSettings) BuildersKt.runBlocking(context, new HeaderFuncsLoader(2, null))).enabled;
         AppUtils factory = SettingsViewModel5.defaultFactory;
         ArrayList menuItems = AppUtils.buildMenuItems();
         ArrayList settingItems = SettingsViewModel5.buildSettingItems(viewModel);

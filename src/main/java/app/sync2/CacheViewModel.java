@@ -1,5 +1,11 @@
 package app.sync2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import app.account.Bill;
@@ -7,14 +13,14 @@ import app.account.Transaction;
 import app.account2.SessionRequest;
 import app.bill2.SyncState;
 import app.flow.FlowUtils;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.StorageWrapper;
 import app.privacy.ValueProvider;
 import app.util2.LedgerUtils;
-import core.Lazy;
+import kotlin.Lazy;
 import coroutines.CoroutineHelper;
-import coroutines.Job;
-import functions.NoArgAction;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function0;
 
 public final class CacheViewModel extends ViewModel {
    /**
@@ -34,9 +40,9 @@ public final class CacheViewModel extends ViewModel {
       this.readonlyState = new StorageWrapper(this.stateHolder);
    }
 
-   public final Job startTimedLoad(long delay, NoArgAction action) {
+   public final Job startTimedLoad(long delay, Function0 action) {
       // Runs in viewModelScope, so the load is cancelled when the view model is cleared. The
       // returned Job lets callers cancel it sooner.
-      return CoroutineHelper.launch$default(ViewModelKt.getViewModelScope(this), null, 0, new DelayedInvoke(this, delay, action, null), 3);
+      return BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedInvoke(this, delay, action, null));
    }
 }

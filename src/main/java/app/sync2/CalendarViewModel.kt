@@ -6,7 +6,7 @@ import app.calendar.util.CalendarUtils
 import app.ledger.state.CalendarUiModel
 import app.repository.ForecastService
 import app.sync.LedgerRepository
-import com.haibin.calendarview.b_2
+import com.haibin.calendarview.Calendar as b_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -53,7 +53,7 @@ class CalendarViewModel : ViewModel() {
         while (iterator.hasNext()) {
             val entry = iterator.next()
             val labelText = amount.toString() + "/" + dot
-            entry.value.g = labelText
+            entry.value.scheme = labelText
         }
     }
 

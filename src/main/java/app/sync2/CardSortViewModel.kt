@@ -3,7 +3,7 @@ package app.sync2
 import androidx.lifecycle.ViewModel
 import app.account2.PartyRepository
 import app.account2.RecurringTaskRepository
-import app.bill.db.BillDatabase
+import app.binding.AppDatabase as BillDatabase
 import app.model.PartyProfileRecord
 import app.ui.CardItem
 import app.ui.CardListUiState

@@ -2,7 +2,7 @@ package app.sync2
 
 import app.calendar.util.CalendarUtils
 import app.calendar.util.JsonProvider
-import app.sync.AccountGroup
+import app.account.AccountFolder
 import app.sync.CurrencyRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -15,7 +15,7 @@ internal class CardTotalsRefresher(
         scope: CoroutineScope,
     ) {
         val cards = viewModel.cardsState.value.items
-        val groups = cards.filterIsInstance<AccountGroup>()
+        val groups = cards.filterIsInstance<AccountFolder>()
         val calendar = CalendarUtils.getCalendarAt(System.currentTimeMillis())
         val models = groups.flatMap { it.items }
 

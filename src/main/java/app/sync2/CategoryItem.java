@@ -194,9 +194,9 @@ public final class CategoryItem {
      * getClass() makes a null repository fail here, before serialization starts.
      */
     public final String toJson() {
-        Q6.c_2 repository = AppUtils.getRepository();
+        kotlinx.serialization.json.Json repository = AppUtils.getRepository();
         repository.getClass();
-        return repository.b(Companion.serializer(), this);
+        return repository.encodeToString(Companion.serializer(), this);
     }
 
     /**

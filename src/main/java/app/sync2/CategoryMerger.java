@@ -14,28 +14,28 @@ import sorting.FieldComparator;
  * Puts each account under the folder whose key equals the account's createdAt. It then adds two
  * built-in folders and drops every folder left empty.
  */
-public final class CategoryMerger extends k6.f_2 implements s6.q_2 {
+public final class CategoryMerger extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public List categories;
     public List transactions;
     public final MainViewModel viewModel;
 
-    public CategoryMerger(MainViewModel mainViewModel, i6.c_2 continuation) {
+    public CategoryMerger(MainViewModel mainViewModel, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.viewModel = mainViewModel;
     }
 
     @Override
-    public final Object g(Object first, Object second, Object third) {
-        CategoryMerger categoryMerger = new CategoryMerger(this.viewModel, (i6.c_2) third);
+    public final Object invoke(Object first, Object second, Object third) {
+        CategoryMerger categoryMerger = new CategoryMerger(this.viewModel, (kotlin.coroutines.Continuation) third);
         categoryMerger.categories = (List) first;
         categoryMerger.transactions = (List) second;
-        return categoryMerger.j(e6.q_2.a);
+        return categoryMerger.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object result) {
-        j6.a_2 coroutineSingletons = j6.a_2.COROUTINE_SUSPENDED;
-        o1.f_2.l(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         List folders = this.categories;
         Iterable accounts = this.transactions;
         g6.c_2 listCreate = a2.c_2.m();

@@ -2,18 +2,18 @@ package app.sync2;
 
 import android.app.Activity;
 import app.bill.ui2.BillViewUtilsKt;
-import continuations.Continuation;
-import core.UnitResult;
-import coroutines.CoroutineScope;
-import functions.Action2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import results.CoroutineResults;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Opens the bill picker for the stored Activity when run. The Activity stays referenced until the
  * job ends.
  */
-public final class ClearActivityCacheJob extends SuspendLambda implements Action2 {
+public final class ClearActivityCacheJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Activity $activity;
 
    public ClearActivityCacheJob(Activity activity, Continuation completion) {
@@ -22,14 +22,14 @@ public final class ClearActivityCacheJob extends SuspendLambda implements Action
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ClearActivityCacheJob(this.$activity, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      ((ClearActivityCacheJob) this.create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(UnitResult.INSTANCE);
-      return UnitResult.INSTANCE;
+      ((ClearActivityCacheJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -37,6 +37,6 @@ public final class ClearActivityCacheJob extends SuspendLambda implements Action
       // A failure result is rethrown first, so the picker opens only after a normal start.
       CoroutineResults.throwOnFailure(result);
       BillViewUtilsKt.openBillPicker(this.$activity);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -2,18 +2,18 @@ package app.sync2;
 
 import android.content.Context;
 import app.bill.ui2.BillViewUtilsKt;
-import continuations.Continuation;
-import core.UnitResult;
-import coroutines.CoroutineScope;
-import functions.Action2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import results.CoroutineResults;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Opens the bill picker from the stored Context when run. The job keeps a reference to that
  * Context until it ends.
  */
-public final class ClearDiskCacheJob extends SuspendLambda implements Action2 {
+public final class ClearDiskCacheJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context $context;
 
    public ClearDiskCacheJob(Context context, Continuation completion) {
@@ -22,14 +22,14 @@ public final class ClearDiskCacheJob extends SuspendLambda implements Action2 {
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ClearDiskCacheJob(this.$context, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      ((ClearDiskCacheJob) this.create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(UnitResult.INSTANCE);
-      return UnitResult.INSTANCE;
+      ((ClearDiskCacheJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -37,6 +37,6 @@ public final class ClearDiskCacheJob extends SuspendLambda implements Action2 {
       // A failure result is rethrown first, so the picker is not opened after a failed resume.
       CoroutineResults.throwOnFailure(result);
       BillViewUtilsKt.openBillPicker(this.$context);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,18 +1,18 @@
 package app.sync2;
 
 import app.bill.ui2.BillViewUtilsKt;
-import continuations.Continuation;
-import core.UnitResult;
-import coroutines.CoroutineScope;
-import functions.Action2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import host.BillEditHost;
 import results.CoroutineResults;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Opens the bill picker using the Context of the stored BillEditHost when run.
  */
-public final class ClearSourceJob extends SuspendLambda implements Action2 {
+public final class ClearSourceJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BillEditHost $source;
 
    public ClearSourceJob(BillEditHost source, Continuation completion) {
@@ -21,14 +21,14 @@ public final class ClearSourceJob extends SuspendLambda implements Action2 {
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ClearSourceJob(this.$source, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      ((ClearSourceJob) this.create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(UnitResult.INSTANCE);
-      return UnitResult.INSTANCE;
+      ((ClearSourceJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -37,6 +37,6 @@ public final class ClearSourceJob extends SuspendLambda implements Action2 {
       // getContext is called when the job runs, not when it is created, so the host's context at
       // that moment is used.
       BillViewUtilsKt.openBillPicker(this.$source.getContext());
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

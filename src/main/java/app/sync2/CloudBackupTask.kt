@@ -1,7 +1,7 @@
 package app.sync2
 
 import app.backup2.WebdavSettings
-import app.backup.DataStoreKt
+import app.budget.PrefsStore as DataStoreKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
 import app.background.AppUtils
 
 suspend fun CoroutineScope.cloudBackupTask(configJson: Boolean, url: String, username: String, size: String) {
-    val flow = DataStoreKt.stringFlow(DataStoreKt.store(), "59a0001ef0d2f08f4ade2123f2290b63")
+    val flow = DataStoreKt.stringFlow(DataStoreKt.dataStore, "59a0001ef0d2f08f4ade2123f2290b63")
     val record = F6.I_2(flow, 10).first() ?: return
     val updateUrl = if (configJson) {
         val current = AppUtils.json()
@@ -37,7 +37,7 @@ suspend fun CoroutineScope.cloudBackupTask(configJson: Boolean, url: String, use
     val job = async(Dispatchers.IO + SupervisorJob()) {
         apiRequestTask(url2, body)
     }
-    L3.b_2(job).S()
+    job.await()
     record.backupConfig = updateUrl
     CloudBackupTask.saveUser(record, false)
 }

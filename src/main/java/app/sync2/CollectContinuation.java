@@ -1,10 +1,10 @@
 package app.sync2;
 
-import F6.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import F6.SuspendLambdaBody;
 import app.account.Transaction;
-import i6.Continuation;
-import k6.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectContinuation extends ContinuationImpl {
     public Object result;

@@ -1,13 +1,13 @@
 package app.sync2;
 
-import app.flow.FlowCollector;
-import async.Continuation;
-import coroutines.SuspendFrame;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for the collector's emit, holding its resume label and the last result.
  */
-public final class CollectContinuation2 extends SuspendFrame {
+public final class CollectContinuation2 extends ContinuationImpl {
     public final FlowCollector collector;
     public int label;
     public Object result;

@@ -1,6 +1,7 @@
 package app.sync2
 
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.Dispatchers
 
 class CollectFlowJob(
     private val source: Environment2
@@ -12,7 +13,7 @@ class CollectFlowJob(
         )
         // flowOn moves only the upstream work to H6.M_2.b; collection stays in the caller's
         // context.
-        val shared = K6.F_2(flow, 0).flowOn(H6.M_2.b)
+        val shared = K6.F_2(flow, 0).flowOn(Dispatchers.IO)
 
         shared.collect(ValueUpdater(source, 0))
     }

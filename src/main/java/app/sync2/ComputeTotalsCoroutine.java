@@ -11,25 +11,25 @@ import app.account.Bill;
 import app.account.Currency2;
 import app.bill2.AccountDetail;
 import app.bind.ListUtils;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.ViewUtils;
-import app.util.EnumUtils;
-import async.Continuation;
+import app.calendar.util.CalendarUtils;
+
+import helpers.EnumUtils;
+import kotlin.coroutines.Continuation;
 import builders.ResultList;
 import core.PairValue;
-import core.UnitResult;
-import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
-import intrinsics.CoroutineMarker;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import results.ResultChecks;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Appends one running balance per week label to totals. Each balance is that label's second sum
  * minus its first, plus the previous balance.
  */
-public final class ComputeTotalsCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class ComputeTotalsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillItem billItem;
     public final ResultList totals;
 
@@ -40,26 +40,26 @@ public final class ComputeTotalsCoroutine extends SuspendBlock implements TwoArg
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ComputeTotalsCoroutine(this.billItem, this.totals, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        ComputeTotalsCoroutine coroutine = (ComputeTotalsCoroutine) create((Continuation) continuation, coroutineScope);
-        UnitResult unit = UnitResult.INSTANCE;
+        ComputeTotalsCoroutine coroutine = (ComputeTotalsCoroutine) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineMarker marker = CoroutineMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(result);
         BillItem item = this.billItem;
         Account2 account = item.getCurrentAccount();
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Without a current account nothing is added to totals.
         if (account == null) {
             return unit;
@@ -73,7 +73,7 @@ public final class ComputeTotalsCoroutine extends SuspendBlock implements TwoArg
         Iterator it = bills.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            String label = CalendarUtilsKt.formatWeekLabel(((Bill) next).date, null);
+            String label = CalendarUtils.buildWeekRangeLabel(((Bill) next).date, null);
             Object group = groups.get(label);
             if (group == null) {
                 group = EnumUtils.getOrPut(groups, label);

@@ -1,8 +1,7 @@
 package app.sync2
 
 import F6.V_2
-import app.backup.DataStoreKt
-
+import app.budget.PrefsStore as DataStoreKt
 // Class: runs settings query and returns flow result
 class ConfigFetcher3 {
     suspend fun run(): Any? {

@@ -3,8 +3,8 @@ package app.sync2;
 import app.backup.BudgetSummary;
 import app.bill2.BudgetSettingsState;
 import F6.P_2;
-import i6.Continuation;
-import k6.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the locals of BinderInterface.bind across suspension. bind reads and restores them from

@@ -20,9 +20,9 @@ public final class ConfigViewModel extends ViewModel {
 
     public long sequence = 1L;
 
-    public final e6.j_2 primaryService = k7.e_2.o(new SessionRequest(1));
+    public final kotlin.Lazy primaryService = kotlin.LazyKt.lazy(new SessionRequest(1));
 
-    public final e6.j_2 secondaryService = k7.e_2.o(new SessionRequest(29));
+    public final kotlin.Lazy secondaryService = kotlin.LazyKt.lazy(new SessionRequest(29));
 
-    public final e6.j_2 tertiaryService = k7.e_2.o(new ServiceProvider(1));
+    public final kotlin.Lazy tertiaryService = kotlin.LazyKt.lazy(new ServiceProvider(1));
 }

@@ -1,33 +1,34 @@
 package app.sync2;
 
+
+import kotlinx.coroutines.BuildersKt;
 import app.account.Bill;
 import app.account.SavingGoal;
 import app.account.Transaction;
 import app.background.AppUtils;
 import app.bill2.TimedList;
 import app.bind.ListUtils;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
-import app.flow.FlowContinuation;
+import app.calendar.util.CalendarUtils;
+
 import coroutines.CoroutineHelper;
-import core.UnitResult;
-import coroutinecontext.Continuation;
-import coroutinecontext.IoDispatcher;
-import intrinsics.CoroutineSingletons;
-import continuations.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import results.CoroutineResults;
-import functions.SuspendFunction5;
+import kotlin.jvm.functions.Function5;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Filters saving goals for one phase, fills derived fields on each kept goal in place, and returns
  * per-phase counts with the visible list.
  */
-public final class CountStatsCoroutine extends SuspendLambda implements SuspendFunction5 {
+public final class CountStatsCoroutine extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public final PeriodViewModel repository;
     public final boolean includeAll;
 
@@ -43,14 +44,14 @@ public final class CountStatsCoroutine extends SuspendLambda implements SuspendF
     }
 
     @Override
-    public final Object invoke(Object phase, Object items, Object records, Object entries, FlowContinuation continuation) {
+    public final Object invoke(Object phase, Object items, Object records, Object entries, Object continuation) {
         int intValue = ((Number) phase).intValue();
-        CountStatsCoroutine statsCoroutine = new CountStatsCoroutine(continuation, this.repository, this.includeAll);
+        CountStatsCoroutine statsCoroutine = new CountStatsCoroutine((Continuation) continuation, this.repository, this.includeAll);
         statsCoroutine.phase = intValue;
         statsCoroutine.items = (List) items;
         statsCoroutine.records = (List) records;
         statsCoroutine.entries = (List) entries;
-        return statsCoroutine.invokeSuspend(UnitResult.INSTANCE);
+        return statsCoroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,7 +64,7 @@ public final class CountStatsCoroutine extends SuspendLambda implements SuspendF
         List list3 = this.entries;
         this.repository.getClass();
         // Blocks the current thread until the sort-index map has loaded on the IO dispatcher.
-        Map map = (Map) CoroutineHelper.runBlocking(IoDispatcher.INSTANCE, new LoadSortIndexesCoroutine(2, null));
+        Map map = (Map) BuildersKt.runBlocking(Dispatchers.getIO(), new LoadSortIndexesCoroutine(2, null));
         long millis = System.currentTimeMillis();
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : list) {
@@ -143,15 +144,15 @@ public final class CountStatsCoroutine extends SuspendLambda implements SuspendF
                 d9 += AppUtils.parseDoubleOrZero(((Bill) it6.next()).moneyNum);
             }
             goal.colorIndex = i5;
-            goal.iconIndex = UiUtils.getResourceId(goal.iconKey, "mipmap");
+            goal.iconIndex = ViewUtils.getResourceIdByName(goal.iconKey, "mipmap");
             // Day differences are measured against the same millis used for filtering, so every
             // goal sees one instant.
-            goal.sortOrder = CalendarUtilsKt.daysBetween(goal.currentMoney, millis);
+            goal.sortOrder = CalendarUtils.diffDays(goal.currentMoney, millis);
             long deadline = goal.deadlineMillis;
-            goal.groupId = CalendarUtilsKt.daysBetween(deadline, millis) + 1;
+            goal.groupId = CalendarUtils.diffDays(deadline, millis) + 1;
             // Days left before the deadline, minus one, never below zero. For example, 10 days out
             // gives 9, and a past deadline gives 0.
-            goal.statusCode = Math.max(0, CalendarUtilsKt.daysBetween(millis, deadline) - 1);
+            goal.statusCode = Math.max(0, CalendarUtils.diffDays(millis, deadline) - 1);
             // Balance is the kind 17 total minus the kind 16 total. For example, 500 minus 200
             // gives 300.
             double balance = (d8 + d9) - d7;

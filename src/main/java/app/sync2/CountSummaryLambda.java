@@ -1,22 +1,24 @@
 package app.sync2;
 
 import app.calendar.util.CalendarUtils;
-import app.calendar.util.ViewUtils;
+
 import app.format.JsonProvider;
 import app.ledger.state.SummaryUiModel;
-import app.model.BillModel;
-import app.model.PlanModel;
-import app.model.SaveMoneyBill;
+import app.account.Bill;
+import app.account.SavingGoal;
+import app.account.Transaction;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Merges status, plans, saves and bills into a SummaryUiModel. It fills per-plan totals, day
  * counts and progress, then returns a filtered or sorted list with counts. Plan objects are
  * changed in place.
  */
-public final class CountSummaryLambda extends p6.f_2 implements x6.s_2 {
+public final class CountSummaryLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
     public int status;
     public List plans;
     public List saves;
@@ -24,30 +26,30 @@ public final class CountSummaryLambda extends p6.f_2 implements x6.s_2 {
     public final DataSource dataSource;
     public final boolean byProgress;
 
-    public CountSummaryLambda(n6.c_2 continuation, DataSource dataSource, boolean byProgress) {
+    public CountSummaryLambda(kotlin.coroutines.Continuation continuation, DataSource dataSource, boolean byProgress) {
         super(5, continuation);
         this.dataSource = dataSource;
         this.byProgress = byProgress;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3, Object obj4, K6.H_2 continuation) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object continuation) {
         int intValue = ((Number) obj).intValue();
         List list = (List) obj2;
         List list2 = (List) obj3;
         List list3 = (List) obj4;
-        CountSummaryLambda countSummaryLambda = new CountSummaryLambda(continuation, this.dataSource, this.byProgress);
+        CountSummaryLambda countSummaryLambda = new CountSummaryLambda((kotlin.coroutines.Continuation) continuation, this.dataSource, this.byProgress);
         countSummaryLambda.status = intValue;
         countSummaryLambda.plans = list;
         countSummaryLambda.saves = list2;
         countSummaryLambda.bills = list3;
-        return countSummaryLambda.l(j6.q_2.a);
+        return countSummaryLambda.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
-        o6.a_2 suspended = o6.a_2.COROUTINE_SUSPENDED;
-        O1.b_2.o(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         int status = this.status;
         List plans = this.plans;
         Iterable saves = this.saves;
@@ -55,12 +57,12 @@ public final class CountSummaryLambda extends p6.f_2 implements x6.s_2 {
         this.dataSource.getClass();
         // The order map is loaded up front but is used only when byProgress is false.
         SortIndexLoader loader = new SortIndexLoader(2, null);
-        Map map = (Map) H6.D_2.x(n6.i_2.a, loader);
+        Map map = (Map) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
         // One clock reading serves every plan, so the status filter and the day counts agree.
         long currentTimeMillis = System.currentTimeMillis();
         ArrayList selected = new ArrayList();
         for (Object next : plans) {
-            PlanModel planModel = (PlanModel) next;
+            SavingGoal planModel = (SavingGoal) next;
             // status 0: already started, status 1: not started yet, otherwise decided by byProgress
             boolean include = this.byProgress;
             if (status == 0) {
@@ -73,16 +75,16 @@ public final class CountSummaryLambda extends p6.f_2 implements x6.s_2 {
             }
         }
         for (Object next : selected) {
-            PlanModel planModel = (PlanModel) next;
+            SavingGoal planModel = (SavingGoal) next;
             ArrayList planSaves = new ArrayList();
             for (Object save : saves) {
-                if (((SaveMoneyBill) save).planId == planModel.id) {
+                if (((Transaction) save).planId == planModel.id) {
                     planSaves.add(save);
                 }
             }
             ArrayList planBills = new ArrayList();
             for (Object bill : bills) {
-                BillModel billModel = (BillModel) bill;
+                Bill billModel = (Bill) bill;
                 // Bills count only when active, while saves are taken regardless.
                 if (billModel.planId == planModel.id && billModel.isActive()) {
                     planBills.add(bill);
@@ -91,44 +93,44 @@ public final class CountSummaryLambda extends p6.f_2 implements x6.s_2 {
             ArrayList savesOut = new ArrayList();
             for (Object save : planSaves) {
                 // Type 16 counts as money out and 17 as money in. Other types count as neither.
-                if (((SaveMoneyBill) save).type == 16) {
+                if (((Transaction) save).type == 16) {
                     savesOut.add(save);
                 }
             }
             double savesOutTotal = 0.0d;
             for (Object save : savesOut) {
-                savesOutTotal = JsonProvider.toDouble(((SaveMoneyBill) save).amount) + savesOutTotal;
+                savesOutTotal = JsonProvider.toDouble(((Transaction) save).amount) + savesOutTotal;
             }
             ArrayList billsOut = new ArrayList();
             for (Object bill : planBills) {
-                if (((BillModel) bill).type == 16) {
+                if (((Bill) bill).type == 16) {
                     billsOut.add(bill);
                 }
             }
             double billsOutTotal = 0.0d;
             for (Object bill : billsOut) {
-                billsOutTotal = JsonProvider.toDouble(((BillModel) bill).amount) + billsOutTotal;
+                billsOutTotal = JsonProvider.toDouble(((Bill) bill).amount) + billsOutTotal;
             }
             double outTotal = savesOutTotal + billsOutTotal;
             ArrayList savesIn = new ArrayList();
             for (Object save : planSaves) {
-                if (((SaveMoneyBill) save).type == 17) {
+                if (((Transaction) save).type == 17) {
                     savesIn.add(save);
                 }
             }
             double savesInTotal = 0.0d;
             for (Object save : savesIn) {
-                savesInTotal = JsonProvider.toDouble(((SaveMoneyBill) save).amount) + savesInTotal;
+                savesInTotal = JsonProvider.toDouble(((Transaction) save).amount) + savesInTotal;
             }
             ArrayList billsIn = new ArrayList();
             for (Object bill : planBills) {
-                if (((BillModel) bill).type == 17) {
+                if (((Bill) bill).type == 17) {
                     billsIn.add(bill);
                 }
             }
             double billsInTotal = 0.0d;
             for (Object bill : billsIn) {
-                billsInTotal = JsonProvider.toDouble(((BillModel) bill).amount) + billsInTotal;
+                billsInTotal = JsonProvider.toDouble(((Bill) bill).amount) + billsInTotal;
             }
             planModel.status = status;
             planModel.iconRes = ViewUtils.getResourceIdByName(planModel.iconName, "mipmap");
@@ -151,7 +153,7 @@ public final class CountSummaryLambda extends p6.f_2 implements x6.s_2 {
             ArrayList reached = new ArrayList();
             result = reached;
             for (Object next : selected) {
-                PlanModel planModel = (PlanModel) next;
+                SavingGoal planModel = (SavingGoal) next;
                 // Progress is scaled by 100, so 1.0f here means one percent. Status 2 keeps plans
                 // at or above it, status 3 keeps plans below it, and other statuses keep nothing.
                 if (status != 2 ? status == 3 && planModel.progress < 1.0f : planModel.progress >= 1.0f) {

@@ -3,6 +3,7 @@ package app.sync2
 import app.core.NetClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class CounterUpdateTask(
     private val count: Int,
@@ -13,7 +14,7 @@ class CounterUpdateTask(
         val updated = Pair(count, current);
         NetClient.instance;
         // The block runs to completion before stateFlow changes.
-        withContext(C6.M_2.b, CounterUpdateBlock(host, updated));
+        withContext(Dispatchers.IO, CounterUpdateBlock(host, updated));
         val state = host.stateFlow;
         // The loop retries until the swap succeeds, so stateFlow always ends up holding the
         // (count, current) pair whatever concurrent writers did.

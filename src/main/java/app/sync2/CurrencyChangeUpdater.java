@@ -3,20 +3,20 @@ package app.sync2;
 import app.account.Budget;
 import app.account.Currency2;
 import app.bill2.RebateState;
-import app.concurrent.CoroutineScope;
-import app.coroutine.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.coroutine.CoroutineResults;
-import app.coroutine.CoroutineSingletons;
-import app.coroutine.SuspendLambda;
-import app.flow.MutableStateFlow;
-import app.functional.Action2;
-import app.util.UnitResult;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that writes $currency into the budget and then replaces the rebate state with one
  * built from that budget.
  */
-public final class CurrencyChangeUpdater extends SuspendLambda implements Action2 {
+public final class CurrencyChangeUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public final RebateViewModel this$0;
    public final Currency2 $currency;
 
@@ -29,11 +29,11 @@ public final class CurrencyChangeUpdater extends SuspendLambda implements Action
    @Override
    public final Object invoke(Object coroutineScope, Object continuation) {
       CoroutineScope scope = (CoroutineScope)coroutineScope;
-      return ((CurrencyChangeUpdater)this.create((Continuation)continuation, scope)).invokeSuspend(UnitResult.UNIT);
+      return ((CurrencyChangeUpdater)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new CurrencyChangeUpdater(this.this$0, this.$currency, completion);
    }
 
@@ -53,7 +53,7 @@ public final class CurrencyChangeUpdater extends SuspendLambda implements Action
          // over.
          RebateState updated = new RebateState(budget, 2);
          if (stateFlow.compareAndSet(current, updated)) {
-            return UnitResult.UNIT;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,14 +1,20 @@
 package app.sync2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import app.bill2.FeatureSet;
 import app.bind.EmptyList;
 import app.flow.FlowUtils;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.StorageWrapper;
 import app.settings.PrivacyConsent;
-import scope.CoroutineHelper;
+import coroutines.CoroutineHelper;
 
 /**
  * Holds the feature set, starting with zero and empty lists.
@@ -24,6 +30,6 @@ public final class CurrencyViewModel extends ViewModel {
         this.featureState = featureFlow;
         this.features = new StorageWrapper(featureFlow);
         // Launches SessionStarter in viewModelScope as soon as the view model is constructed.
-        CoroutineHelper.launch(ViewModelKt.getViewModelScope(this), null, 0, new SessionStarter(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionStarter(this, null));
     }
 }

@@ -1,7 +1,7 @@
 package app.sync2;
 
 import g6.ListBuilder;
-import k6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DataSourceContinuation extends ContinuationImpl {
 

@@ -2,7 +2,7 @@ package app.sync2
 
 import androidx.lifecycle.ViewModel
 import app.bill.ListItem
-import app.model.BillModel
+import app.account.Bill
 import app.sync.LedgerRepository
 
 /**
@@ -15,7 +15,7 @@ class DataViewModel : ViewModel() {
     private val repository = lazy { LedgerRepository() }
     private val database = lazy { ResetTimeViewModel() }
     var items: List<ListItem> = emptyList()
-    var currentSession: BillModel? = null
+    var currentSession: Bill? = null
 
     /**
      * 获取Repository实例。
@@ -27,7 +27,7 @@ class DataViewModel : ViewModel() {
     /**
      * 从数据源获取会话并缓存。
      */
-    suspend fun fetchSession(l: Long): BillModel? {
+    suspend fun fetchSession(l: Long): Bill? {
         val bill = getRepository()
         // Cached even when null, replacing any earlier session.
         currentSession = bill.fetchSession(l)

@@ -1,22 +1,22 @@
 package app.sync2;
 
-import app.calendar.util.CalendarUtilsKt;
+import app.calendar.util.CalendarUtils;
 import F6.Z_2;
-import C6.CoroutineScope;
-import e6.Pair;
-import e6.Unit;
-import i6.Continuation;
-import j6.CoroutineSingletons;
-import k6.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import o1.CoroutineResults;
 import Q1.GeometryUtils;
-import s6.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.Calendar;
 
 /**
  * Rewrites the second element of dateState as "yyyy-MM" in month mode or "yyyy" otherwise.
  */
-public final class DateFilterUpdater extends SuspendLambda implements Function2 {
+public final class DateFilterUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final /* synthetic */ SettingsViewModel viewModel;
     public final /* synthetic */ boolean isMonthMode;
@@ -28,14 +28,14 @@ public final class DateFilterUpdater extends SuspendLambda implements Function2 
     }
 
     @Override 
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DateFilterUpdater(this.viewModel, this.isMonthMode, continuation);
     }
 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        DateFilterUpdater dateFilterUpdater = (DateFilterUpdater) create((Continuation) obj2, coroutineScope);
+        DateFilterUpdater dateFilterUpdater = (DateFilterUpdater) create(coroutineScope, (Continuation) obj2);
         Unit unitResult = Unit.INSTANCE;
         dateFilterUpdater.invokeSuspend(unitResult);
         return unitResult;
@@ -49,7 +49,7 @@ public final class DateFilterUpdater extends SuspendLambda implements Function2 
         SettingsViewModel settingsViewModel = this.viewModel;
         long parseDateMillis = GeometryUtils.parseDateMillis((String) ((Pair) settingsViewModel.dateState.getValue()).second);
         // Calendar field 2 is MONTH and is zero-based, so January is 0.
-        int i2 = CalendarUtilsKt.getCalendar(parseDateMillis).get(2);
+        int i2 = CalendarUtils.getCalendarAt(parseDateMillis).get(2);
         Integer num = new Integer(i2);
         // A January date (0) is dropped, so pendingCount keeps its earlier value in that case.
         if (num.intValue() <= 0) {
@@ -60,12 +60,12 @@ public final class DateFilterUpdater extends SuspendLambda implements Function2 
         }
         String formatDate;
         if (this.isMonthMode) {
-            Calendar calendar = CalendarUtilsKt.getCalendar(parseDateMillis);
+            Calendar calendar = CalendarUtils.getCalendarAt(parseDateMillis);
             // Moves to month pendingCount of the parsed year. For example, 5 gives June.
             calendar.set(2, settingsViewModel.pendingCount);
-            formatDate = CalendarUtilsKt.formatDate(2, calendar.getTimeInMillis(), "yyyy-MM");
+            formatDate = CalendarUtils.formatDate(2, calendar.getTimeInMillis(), "yyyy-MM");
         } else {
-            formatDate = CalendarUtilsKt.formatDate(2, parseDateMillis, "yyyy");
+            formatDate = CalendarUtils.formatDate(2, parseDateMillis, "yyyy");
         }
         Z_2 mutableStateFlow = settingsViewModel.dateState;
         do {

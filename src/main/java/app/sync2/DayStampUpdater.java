@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that moves dayFlow to the current time, but only when the stored time formats to
  * a different style-3 stamp than now.
  */
-public final class DayStampUpdater extends SuspendLambda implements Function2 {
+public final class DayStampUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DataSource dataSource;
 
     public DayStampUpdater(DataSource dataSource, Continuation continuation) {
@@ -34,7 +34,7 @@ public final class DayStampUpdater extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O1.b_2.o(result);
+        kotlin.ResultKt.throwOnFailure(result);
         DataSource dataSource = this.dataSource;
         long j = System.currentTimeMillis();
         // Both times are formatted with style 3, and the comparison is on strings, not
@@ -47,7 +47,7 @@ public final class DayStampUpdater extends SuspendLambda implements Function2 {
         // Calls whose stamp matches the stored one keep the earlier time. The read and the write
         // are separate steps, with no retry like the loops in the other updaters.
         if (!Intrinsics.areEqual(savedDateStamp, todayStamp)) {
-            timeStateFlow.j(null, Long.valueOf(j));
+            timeStateFlow.setValue(Long.valueOf(j));
         }
         return Unit.INSTANCE;
     }

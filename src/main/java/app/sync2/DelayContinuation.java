@@ -1,12 +1,12 @@
 package app.sync2;
 
-public final class DelayContinuation extends k6.b_2 {
+public final class DelayContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int labelState;
     public SettingsViewModel6 source;
     public Object result;
     public final SettingsViewModel6 repository;
 
-    public DelayContinuation(SettingsViewModel6 repository, k6.b_2 completion) {
+    public DelayContinuation(SettingsViewModel6 repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }
@@ -16,7 +16,7 @@ public final class DelayContinuation extends k6.b_2 {
      * with 0L and this object.
      */
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         labelState |= Integer.MIN_VALUE;
         return repository.loadItem(0L, this);

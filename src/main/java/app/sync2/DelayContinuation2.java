@@ -1,9 +1,9 @@
 package app.sync2;
 
-import continuations.Continuation;
-import suspending.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DelayContinuation2 extends BaseContinuation {
+public final class DelayContinuation2 extends ContinuationImpl {
    public int label;
    public Object result;
    public final FilteringFlowCollector this$0;

@@ -1,6 +1,6 @@
 package app.sync2
 
-import app.ledger.state.BillItem
+import app.bill2.BillRecord as BillItem
 
 internal class DeleteBillTask(
     private val holder: ServiceHolder,

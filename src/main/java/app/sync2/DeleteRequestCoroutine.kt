@@ -15,14 +15,13 @@ import p3.JsonProvider
 class DeleteRequestCoroutine {
     suspend fun run(): Result<Boolean> {
         return try {
-            val deleteReq = P3.i_2.n(JsonProvider.decode("L3VzZXIvZGVsZXRl"), null, 6)
-            E3.a_2.h?.l(deleteReq)
-            N3.d_2.a(deleteReq.d, y6.t.b(Response::class.java))
-            val request: Request = deleteReq.b()
+            val deleteReq = com.drake.net.Net.delete(JsonProvider.decode("L3VzZXIvZGVsZXRl"))
+            com.drake.net.NetConfig.requestInterceptor?.interceptor(deleteReq)
+            val request: Request = deleteReq.buildRequest()
             // execute blocks the calling thread until the response arrives.
-            val response = deleteReq.e.newCall(request).execute()
+            val response = deleteReq.okHttpClient.newCall(request).execute()
             val responseObj: Response = try {
-                K1.b_2.i(response.request).a(D6.l_2.f(y6.t.b(Response::class.java), false), response) as Response
+                com.drake.net.NetConfig.converter.onConvert<Any?>(Response::class.java, response) as Response
             } catch (e: CancellationException) {
                 throw e
             } catch (e: NetException) {

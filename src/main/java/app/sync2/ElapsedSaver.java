@@ -1,19 +1,23 @@
 package app.sync2;
 
+
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.bill2.BillRecord3;
-import app.concurrent.CoroutineHelper;
-import app.concurrent.CoroutineScope;
-import app.coroutine.Continuation;
+import coroutines.CoroutineHelper;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.coroutine.CoroutineResults;
-import app.coroutine.CoroutineSingletons;
-import app.coroutine.SuspendLambda;
-import app.functional.Action2;
-import app.util.UnitResult;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that runs ReadBillAccountIdCache with the record's updatedAt.
  */
-public final class ElapsedSaver extends SuspendLambda implements Action2 {
+public final class ElapsedSaver extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BillRecord3 $this_commitSplit;
 
    public ElapsedSaver(BillRecord3 record, Continuation completion) {
@@ -24,11 +28,11 @@ public final class ElapsedSaver extends SuspendLambda implements Action2 {
    @Override
    public final Object invoke(Object coroutineScope, Object continuation) {
       CoroutineScope scope = (CoroutineScope)coroutineScope;
-      return ((ElapsedSaver)this.create((Continuation)continuation, scope)).invokeSuspend(UnitResult.UNIT);
+      return ((ElapsedSaver)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ElapsedSaver(this.$this_commitSplit, completion);
    }
 
@@ -39,7 +43,7 @@ public final class ElapsedSaver extends SuspendLambda implements Action2 {
       long updatedAt = this.$this_commitSplit.updatedAt;
       // runBlocking holds the current thread until that task finishes, and only then does this
       // body return UNIT.
-      CoroutineHelper.runBlocking$default(new ReadBillAccountIdCache(updatedAt, null));
-      return UnitResult.UNIT;
+      BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ReadBillAccountIdCache(updatedAt, null));
+      return Unit.INSTANCE;
    }
 }

@@ -1,17 +1,17 @@
 package app.sync2;
 
-import app.flow.MutableStateFlow;
-import continuations.Continuation;
-import core.UnitResult;
-import coroutines.CoroutineScope;
-import functions.Action2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import results.CoroutineResults;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Publishes value as PeriodViewModel's selected index when the coroutine runs.
  */
-public final class EmitValueJob extends SuspendLambda implements Action2 {
+public final class EmitValueJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PeriodViewModel this$0;
    public final int value$inlined;
 
@@ -22,14 +22,14 @@ public final class EmitValueJob extends SuspendLambda implements Action2 {
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new EmitValueJob(this.this$0, this.value$inlined, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      ((EmitValueJob) this.create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(UnitResult.INSTANCE);
-      return UnitResult.INSTANCE;
+      ((EmitValueJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -39,7 +39,7 @@ public final class EmitValueJob extends SuspendLambda implements Action2 {
       MutableStateFlow selectedIndex = this.this$0.selectedIndex;
       // The int is boxed because the flow holds objects. The job always finishes with Unit.
       Integer index = new Integer(this.value$inlined);
-      selectedIndex.emit(null, index);
-      return UnitResult.INSTANCE;
+      selectedIndex.setValue(index);
+      return Unit.INSTANCE;
    }
 }

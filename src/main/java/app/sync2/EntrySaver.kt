@@ -1,6 +1,6 @@
 package app.sync2
 
-import app.ledger.state.BillItem
+import app.bill2.BillRecord as BillItem
 import kotlinx.coroutines.CoroutineScope
 
 internal class EntrySaver(

@@ -7,7 +7,7 @@ import app.bill.EventBusHolder
 import app.bill.state.ExchangeRateUiState
 import app.bus.EventBus
 import app.event.MessageEvent
-import app.model.AccountRate
+import app.account.Currency2
 import app.res.ResourceUtils
 import app.sync.CurrencyRepository
 import app.ui4.ValueSupplier
@@ -44,7 +44,7 @@ class ExchangeRateViewModel : ViewModel() {
     val currencyRepository: CurrencyRepository
         get() = currencyRepositoryLazy.value as CurrencyRepository
 
-    suspend fun refresh(rate: AccountRate) {
+    suspend fun refresh(rate: Currency2) {
         // Cleared before the IO call, so readers see false until the new result arrives.
         isRefreshing = false
         val result = withContext(Dispatchers.IO) {

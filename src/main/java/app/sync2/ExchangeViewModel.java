@@ -1,16 +1,18 @@
 package app.sync2;
 
+
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModel;
 import app.account2.SessionRequest;
 import app.bill2.RankSummaryState;
 import app.bind.EmptyList;
 import app.flow.FlowUtils;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.StorageWrapper;
 import app.util2.LedgerUtils;
-import async.IoDispatcher;
-import core.Lazy;
-import scope.CoroutineHelper;
+import kotlin.Lazy;
+import coroutines.CoroutineHelper;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the selected index, the sort type and the summary shown to observers.
@@ -28,7 +30,7 @@ public final class ExchangeViewModel extends ViewModel {
     public ExchangeViewModel() {
         LoadChartSortType loadSortType = new LoadChartSortType(2, null);
         // the saved sort type is read synchronously
-        this.sortType = FlowUtils.stateOf(((Number) CoroutineHelper.runBlocking(IoDispatcher.INSTANCE, loadSortType)).intValue());
+        this.sortType = FlowUtils.stateOf(((Number) BuildersKt.runBlocking(Dispatchers.getIO(), loadSortType)).intValue());
         EmptyList emptyList = EmptyList.INSTANCE;
         // Observers get empty texts and lists until a real summary is loaded.
         MutableStateFlow summaryFlow = FlowUtils.stateOf(new RankSummaryState(null, "", "", "", emptyList, emptyList));

@@ -5,16 +5,16 @@ import app.calendar.util.DateUtils;
 /**
  * Resuming stores the result, sets the top label bit and re-enters DateUtils.load with this frame.
  */
-public final class ExportContinuation extends p6.b_2 {
+public final class ExportContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int labelBits;
 
-    public ExportContinuation(n6.c_2 continuation) {
+    public ExportContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelBits |= Integer.MIN_VALUE;
         return DateUtils.load(null, 0, null, null, this);

@@ -1,5 +1,7 @@
 package app.sync2
 
+
+
 import android.os.Environment
 import app.account.Bill
 import app.account2.LedgerManager
@@ -26,21 +28,21 @@ internal class ExportCsvCoroutine : suspend (kotlinx.coroutines.CoroutineScope) 
         val entry = if (latest != null) ViewUtils.toBillEntity(latest) else null
 
         val header = listOf(
-            UiUtils.getStringOrDefault(2131887038, ""),
-            UiUtils.getStringOrDefault(2131886816, ""),
-            UiUtils.getStringOrDefault(2131887028, ""),
-            UiUtils.getStringOrDefault(2131887029, ""),
-            UiUtils.getStringOrDefault(2131886199, ""),
-            UiUtils.getStringOrDefault(2131886818, ""),
-            UiUtils.getStringOrDefault(2131886817, ""),
-            UiUtils.getStringOrDefault(2131886819, ""),
-            UiUtils.getStringOrDefault(2131887031, ""),
-            UiUtils.getStringOrDefault(2131886926, ""),
-            "${UiUtils.getStringOrDefault(2131886263, "")}&${UiUtils.getStringOrDefault(2131886184, "")}",
-            UiUtils.getStringOrDefault(2131886907, ""),
-            UiUtils.getStringOrDefault(2131886781, ""),
-            UiUtils.getStringOrDefault(2131886624, ""),
-            UiUtils.getStringOrDefault(2131886846, "")
+            ViewUtils.getStringSafe(2131887038, ""),
+            ViewUtils.getStringSafe(2131886816, ""),
+            ViewUtils.getStringSafe(2131887028, ""),
+            ViewUtils.getStringSafe(2131887029, ""),
+            ViewUtils.getStringSafe(2131886199, ""),
+            ViewUtils.getStringSafe(2131886818, ""),
+            ViewUtils.getStringSafe(2131886817, ""),
+            ViewUtils.getStringSafe(2131886819, ""),
+            ViewUtils.getStringSafe(2131887031, ""),
+            ViewUtils.getStringSafe(2131886926, ""),
+            "${ViewUtils.getStringSafe(2131886263, "")}&${ViewUtils.getStringSafe(2131886184, "")}",
+            ViewUtils.getStringSafe(2131886907, ""),
+            ViewUtils.getStringSafe(2131886781, ""),
+            ViewUtils.getStringSafe(2131886624, ""),
+            ViewUtils.getStringSafe(2131886846, "")
         )
         // Without a record the row list is empty, but rows still holds two entries: the header and
         // that row.
@@ -48,7 +50,7 @@ internal class ExportCsvCoroutine : suspend (kotlinx.coroutines.CoroutineScope) 
             val title = entry.title
             // Fifteen values, matching the fifteen header columns in order.
             listOf(
-                UiUtils.getStringOrDefault(if (latest.netAmount() < 0.0) 2131886850 else 2131886886, ""),
+                ViewUtils.getStringSafe(if (latest.netAmount() < 0.0) 2131886850 else 2131886886, ""),
                 CalendarUtilsKt.formatDate(2, entry.timestamp, "yyyy-MM-dd HH:mm:ss"),
                 entry.getCount(),
                 LedgerManager.getLedgerTitle(entry.netAmount),
@@ -70,7 +72,7 @@ internal class ExportCsvCoroutine : suspend (kotlinx.coroutines.CoroutineScope) 
         val rows = listOf(header, row)
         // The name is relative, so the file lands in a DaakLedger folder under the public
         // Documents directory.
-        val first = "$path${UiUtils.getStringOrDefault(2131886288, "")}$ext"
+        val first = "$path${ViewUtils.getStringSafe(2131886288, "")}$ext"
         val dest = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), first)
         // Write failures are swallowed; the target path is returned either way.
         runCatching {

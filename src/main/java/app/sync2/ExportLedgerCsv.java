@@ -9,10 +9,10 @@ import app.account2.LedgerSync;
 import app.backup.DateFormatter;
 import app.background.AppUtils;
 import app.bill2.BillRecord;
-import app.calendar.util.CalendarUtilsKt;
+import app.calendar.util.CalendarUtils;
 import app.calendar.util.CloseableUtils;
-import app.calendar.util.UiUtils;
-import app.calendar.util.ViewUtils;
+
+
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -26,7 +26,7 @@ import java.util.List;
  * Coroutine body that turns the given bills into CSV rows, writes them to a file under the public
  * Documents folder and returns that file's absolute path.
  */
-public final class ExportLedgerCsv extends k6.f_2 implements s6.p_2 {
+public final class ExportLedgerCsv extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 	public Object L$0;
 
@@ -38,7 +38,7 @@ public final class ExportLedgerCsv extends k6.f_2 implements s6.p_2 {
 
 	public final String $folderName;
 
-	public ExportLedgerCsv(List<Bill> transactions, CategoryItem account, int filterKind, String s, i6.c_2 $completion) {
+	public ExportLedgerCsv(List<Bill> transactions, CategoryItem account, int filterKind, String s, kotlin.coroutines.Continuation $completion) {
 		$transactions = transactions;
 		$account = account;
 		$filterKind = filterKind;
@@ -47,7 +47,7 @@ public final class ExportLedgerCsv extends k6.f_2 implements s6.p_2 {
 	}
 
 	@Override
-	public final i6.c_2 b(i6.c_2 completion, Object value) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
 		ExportLedgerCsv exportLedgerCsv = new ExportLedgerCsv($transactions, $account, $filterKind, $folderName, completion);
 		exportLedgerCsv.L$0 = value;
 		return exportLedgerCsv;
@@ -55,33 +55,33 @@ public final class ExportLedgerCsv extends k6.f_2 implements s6.p_2 {
 
 	@Override
 	public final Object invoke(Object p1, Object p2) {
-		C6.B_2 scope = (C6.B_2) p1;
-		return ((ExportLedgerCsv) b((i6.c_2) p2, scope)).j(e6.q_2.a);
+		kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+		return ((ExportLedgerCsv) create(scope, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
-	public final Object j(Object x0) {
-		o1.f_2.l(x0);
+	public final Object invokeSuspend(Object x0) {
+		kotlin.ResultKt.throwOnFailure(x0);
 		// The header has 15 cells and every row fills the same 15 positions in the same order, so
 		// a new column must be added to both arrays at the same index.
 		String[] headerCells = new String[15];
-		headerCells[0] = UiUtils.getStringOrDefault(2131887038, "", new Object[0]);
-		headerCells[1] = UiUtils.getStringOrDefault(2131886816, "", new Object[0]);
-		headerCells[2] = UiUtils.getStringOrDefault(2131887028, "", new Object[0]);
-		headerCells[3] = UiUtils.getStringOrDefault(2131887029, "", new Object[0]);
-		headerCells[4] = UiUtils.getStringOrDefault(2131886199, "", new Object[0]);
-		headerCells[5] = UiUtils.getStringOrDefault(2131886818, "", new Object[0]);
-		headerCells[6] = UiUtils.getStringOrDefault(2131886817, "", new Object[0]);
-		headerCells[7] = UiUtils.getStringOrDefault(2131886819, "", new Object[0]);
-		headerCells[8] = UiUtils.getStringOrDefault(2131887031, "", new Object[0]);
-		headerCells[9] = UiUtils.getStringOrDefault(2131886926, "", new Object[0]);
+		headerCells[0] = ViewUtils.getStringSafe(2131887038, "", new Object[0]);
+		headerCells[1] = ViewUtils.getStringSafe(2131886816, "", new Object[0]);
+		headerCells[2] = ViewUtils.getStringSafe(2131887028, "", new Object[0]);
+		headerCells[3] = ViewUtils.getStringSafe(2131887029, "", new Object[0]);
+		headerCells[4] = ViewUtils.getStringSafe(2131886199, "", new Object[0]);
+		headerCells[5] = ViewUtils.getStringSafe(2131886818, "", new Object[0]);
+		headerCells[6] = ViewUtils.getStringSafe(2131886817, "", new Object[0]);
+		headerCells[7] = ViewUtils.getStringSafe(2131886819, "", new Object[0]);
+		headerCells[8] = ViewUtils.getStringSafe(2131887031, "", new Object[0]);
+		headerCells[9] = ViewUtils.getStringSafe(2131886926, "", new Object[0]);
 		// Column 10 joins two labels with "&", matching the single relatedColumn cell written
 		// below.
-		headerCells[10] = f1.y_2.o(UiUtils.getStringOrDefault(2131886263, "", new Object[0]), "&", UiUtils.getStringOrDefault(2131886184, "", new Object[0]));
-		headerCells[11] = UiUtils.getStringOrDefault(2131886907, "", new Object[0]);
-		headerCells[12] = UiUtils.getStringOrDefault(2131886781, "", new Object[0]);
-		headerCells[13] = UiUtils.getStringOrDefault(2131886624, "", new Object[0]);
-		headerCells[14] = UiUtils.getStringOrDefault(2131886846, "", new Object[0]);
+		headerCells[10] = f1.y_2.o(ViewUtils.getStringSafe(2131886263, "", new Object[0]), "&", ViewUtils.getStringSafe(2131886184, "", new Object[0]));
+		headerCells[11] = ViewUtils.getStringSafe(2131886907, "", new Object[0]);
+		headerCells[12] = ViewUtils.getStringSafe(2131886781, "", new Object[0]);
+		headerCells[13] = ViewUtils.getStringSafe(2131886624, "", new Object[0]);
+		headerCells[14] = ViewUtils.getStringSafe(2131886846, "", new Object[0]);
 		List header = a2.c_2.s(f6.l_2.x(headerCells));
 		List<Bill> list2 = $transactions;
 		ArrayList rows = new ArrayList<>(f6.m_2.B(list2, 10));
@@ -94,8 +94,8 @@ public final class ExportLedgerCsv extends k6.f_2 implements s6.p_2 {
 			if (bill.getAmount() < 0.0) {
 				typeRes = 2131886850;
 			}
-			String typeText = UiUtils.getStringOrDefault(typeRes, "", new Object[0]);
-			String billTime = CalendarUtilsKt.formatDate(2, billRecord.timestamp, "yyyy-MM-dd HH:mm:ss");
+			String typeText = ViewUtils.getStringSafe(typeRes, "", new Object[0]);
+			String billTime = CalendarUtils.formatDate(2, billRecord.timestamp, "yyyy-MM-dd HH:mm:ss");
 			String exchangeRate = billRecord.formatExchangeRate();
 			LedgerSync ledgerSync = LedgerSync.INSTANCE;
 			String ledgerTitle = LedgerSync.getLedgerTitle(billRecord.categoryId);
@@ -157,18 +157,18 @@ public final class ExportLedgerCsv extends k6.f_2 implements s6.p_2 {
 				? periodType != 3
 				? periodType != 4
 				? ""
-				: f1.y_2.o(CalendarUtilsKt.formatDate(3, account.startTime, null), "_", CalendarUtilsKt.formatDate(3, account.endTime, null))
-				: UiUtils.getStringOrDefault(2131886175, "", new Object[0])
-				: CalendarUtilsKt.formatDate(2, account.time, "yyyy")
-				: CalendarUtilsKt.formatTime(account.time, null)
-				: CalendarUtilsKt.formatDate(3, account.time, null);
+				: f1.y_2.o(CalendarUtils.formatDate(3, account.startTime, null), "_", CalendarUtils.formatDate(3, account.endTime, null))
+				: ViewUtils.getStringSafe(2131886175, "", new Object[0])
+				: CalendarUtils.formatDate(2, account.time, "yyyy")
+				: CalendarUtils.formatDate(account.time, null)
+				: CalendarUtils.formatDate(3, account.time, null);
 		String filterName = ViewUtils.getStatusText($filterKind);
 		// An empty filter name falls back to both type labels joined with "&", the same strings
 		// used for the type column.
 		String filterLabel = filterName.length() == 0
-				? f1.y_2.o(UiUtils.getStringOrDefault(2131886886, "", new Object[0]), "&", UiUtils.getStringOrDefault(2131886850, "", new Object[0]))
+				? f1.y_2.o(ViewUtils.getStringSafe(2131886886, "", new Object[0]), "&", ViewUtils.getStringSafe(2131886850, "", new Object[0]))
 				: filterName;
-		String stamp = CalendarUtilsKt.formatDate(2, System.currentTimeMillis(), "yyyyMMddHHmmss");
+		String stamp = CalendarUtils.formatDate(2, System.currentTimeMillis(), "yyyyMMddHHmmss");
 		File documentsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
 		String file2 = $folderName;
 		// The folder name wins when non-empty, otherwise the ledger title is used, e.g.
@@ -201,7 +201,7 @@ public final class ExportLedgerCsv extends k6.f_2 implements s6.p_2 {
 			}
 			CloseableUtils.closeFinally(csvWriter, null);
 		} catch (Throwable t) {
-			o1.f_2.c(t);
+			kotlin.ResultKt.createFailure(t);
 		}
 		return exportFile2.getAbsolutePath();
 	}

@@ -1,12 +1,12 @@
 package app.sync2;
 
-public final class FetchContinuation2 extends k6.b_2 {
+public final class FetchContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int labelState;
     public final LedgerCheckViewModel service;
     public Boolean flag;
     public Object result;
 
-    public FetchContinuation2(LedgerCheckViewModel service, k6.b_2 completion) {
+    public FetchContinuation2(LedgerCheckViewModel service, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }
@@ -16,7 +16,7 @@ public final class FetchContinuation2 extends k6.b_2 {
      * with this object.
      */
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         labelState |= Integer.MIN_VALUE;
         return service.checkFlag(this);

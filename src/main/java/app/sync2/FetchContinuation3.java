@@ -1,14 +1,14 @@
 package app.sync2;
 
 import app.bill2.BillFstCategoryUiState;
-import coroutines.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 /**
  * Suspension frame for BillViewModel2.fetch. Its fields keep fetch's locals, and label keeps its
  * resume point across suspensions.
  */
-public final class FetchContinuation3 extends SuspendFrame {
+public final class FetchContinuation3 extends ContinuationImpl {
     public BillViewModel2 target;
     public List list;
     public BillFstCategoryUiState category;
@@ -17,7 +17,7 @@ public final class FetchContinuation3 extends SuspendFrame {
     public final BillViewModel2 viewModel;
     public int label;
 
-    public FetchContinuation3(BillViewModel2 billViewModel2, SuspendFrame frame) {
+    public FetchContinuation3(BillViewModel2 billViewModel2, ContinuationImpl frame) {
         super(frame);
         this.viewModel = billViewModel2;
     }

@@ -1,8 +1,10 @@
 package app.sync2
 
+
+import kotlinx.coroutines.withContext
 import app.account.SummaryPairJob
 import app.account2.CurrencyRepository
-import app.coroutines.CoroutineHelper
+import coroutines.CoroutineHelper
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -12,7 +14,7 @@ class FetchPairTask(private val items: ArrayList<Any>) {
     suspend fun invoke(): Pair<String, String> {
         val symbols = CurrencyRepository.activeSymbols
         // The pair is computed on Default; only the formatting runs on the caller's dispatcher.
-        val (activeSummary, hiddenSummary) = CoroutineHelper.run(Dispatchers.Default) {
+        val (activeSummary, hiddenSummary) = withContext(Dispatchers.Default) {
             SummaryPairJob(items, symbols, true).invoke()
         }
         return activeSummary.formatBalance() to hiddenSummary.formatBalance()

@@ -2,7 +2,7 @@ package app.sync2
 
 import app.bill2.CategoryModel
 import app.account.Currency2
-import app.util2.LedgerUtils
+import app.util2.buildPeriodSummary
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -17,7 +17,7 @@ internal class FetchRecordCoroutine(
         val hasPermission = repository.isIdle
         // When idle, the summary is built directly. Otherwise the return total is computed first.
         return if (hasPermission) {
-            LedgerUtils.buildPeriodSummary(entries, name, fallbackRecord, false, false, 20)
+            buildPeriodSummary(entries, name, fallbackRecord, false, false, 20)
         } else {
             val result = scope.async {
                 ReturnTotalCalculator(entries, repository, fallbackRecord).invoke(this)

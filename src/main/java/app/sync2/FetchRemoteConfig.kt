@@ -1,6 +1,6 @@
 package app.sync2
 
-import app.backup.DataStoreKt
+import app.budget.PrefsStore as DataStoreKt
 import kotlinx.coroutines.flow.first
 
 suspend fun fetchRemoteConfig(): Any? {

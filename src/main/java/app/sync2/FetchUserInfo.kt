@@ -8,6 +8,7 @@ import kotlinx.coroutines.ensureActive
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import kotlinx.coroutines.Job
 
 class FetchUserInfo(
     private val url: String,
@@ -17,19 +18,18 @@ class FetchUserInfo(
     suspend fun fetch(scope: CoroutineScope): String {
         // Fails fast if already cancelled, before any request is built.
         scope.coroutineContext.ensureActive()
-        val request = N3.b_2()
-        request.c(url)
-        request.j = 5
-        request.b(scope.coroutineContext[C6.y_2.a])
-        request.d(null)
+        val request = com.drake.net.request.BodyRequest()
+        request.setUrl(url)
+        request.method = com.drake.net.request.Method.POST
+        request.setGroup(scope.coroutineContext[Job])
+        request.setTag(null)
         requestBlock.invoke(request)
-        E3.a_2.h?.l(request)
-        N3.d_2.a(request.d, typeOf<String>())
+        com.drake.net.NetConfig.requestInterceptor?.interceptor(request)
         // A blocking call on the current thread, so it must run off the main thread, as the IO
         // dispatcher in ProfileSignIn provides.
-        val response = request.e.newCall(request.a()).execute()
+        val response = request.okHttpClient.newCall(request.buildRequest()).execute()
         try {
-            return t2.g_2.n(response.request()).a(typeOf<String>().javaType, response) as String
+            return com.drake.net.NetConfig.converter.onConvert<Any?>(String::class.java, response) as String
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {

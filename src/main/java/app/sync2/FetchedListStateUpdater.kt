@@ -1,8 +1,8 @@
 package app.sync2
 
-import app.coroutine.CoroutineDispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class FetchedListStateUpdater(filterText: String, itemState: ItemListViewModel) {
     val query = filterText
@@ -14,7 +14,7 @@ class FetchedListStateUpdater(filterText: String, itemState: ItemListViewModel) 
         if (query.isBlank()) {
             stateHolder.update { it.copy(extraCategories = null) }
         } else {
-            val extraCategories = withContext(CoroutineDispatchers.io) {
+            val extraCategories = withContext(Dispatchers.IO) {
                 FilterItemsCoroutine(query,listViewModel)
             }
             stateHolder.update { it.copy(extraCategories = extraCategories) }

@@ -2,7 +2,7 @@ package app.sync2;
 
 import java.util.Map;
 
-public final class FillSchemesContinuation extends k6.b_2 {
+public final class FillSchemesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Map cache;
     public long timestamp;
     public boolean isRefreshing;
@@ -10,13 +10,13 @@ public final class FillSchemesContinuation extends k6.b_2 {
     public int label;
     public final CalendarViewModel store;
 
-    public FillSchemesContinuation(CalendarViewModel store, k6.b_2 complete) {
+    public FillSchemesContinuation(CalendarViewModel store, kotlin.coroutines.jvm.internal.ContinuationImpl complete) {
         super(complete);
         this.store = store;
     }
 
     @Override
-    public final Object j(Object input) {
+    public final Object invokeSuspend(Object input) {
         this.input = input;
         this.label |= 0x80000000;
         // Resumption calls fillSchemes with null, 0L and false. The state for the resumed call

@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function2;
 import app.bill.ui.BillViewUtils;
 import app.account.Bill;
 
-public final class FilterActiveCoroutine extends k6.f_2 implements Function2 {
+public final class FilterActiveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
-    public FilterActiveCoroutine(int arity, i6.c_2 completion) {
+    public FilterActiveCoroutine(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final i6.c_2 b(i6.c_2 completion, Object value)  {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion)  {
         var coroutine = new FilterActiveCoroutine(2, completion);
         coroutine.input = value;
         return coroutine;
@@ -24,12 +24,12 @@ public final class FilterActiveCoroutine extends k6.f_2 implements Function2 {
     @Override
     public final Object invoke(Object value, Object continuation)  {
         List items = (List) value;
-        return ((FilterActiveCoroutine) b((i6.c_2) continuation, items)).j(Unit.INSTANCE);
+        return ((FilterActiveCoroutine) create(items, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
-    public final Object j(Object result)  {
+    public final Object invokeSuspend(Object result)  {
         var suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o1.f_2.l(result);
+        kotlin.ResultKt.throwOnFailure(result);
         List items = (List) input;
         var visible = BillViewUtils.filterVisible(items);
         // now is read once, so every bill is compared against the same instant.

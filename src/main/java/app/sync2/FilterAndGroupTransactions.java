@@ -2,23 +2,23 @@ package app.sync2;
 
 import app.account.Bill;
 import app.account.Currency2;
-import helper.EnumUtils;
+import helpers.EnumUtils;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import app.util2.LedgerUtils;
 import app.bill2.BillRecord;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
-import app.calendar.util.ViewUtils;
+import app.calendar.util.CalendarUtils;
+
+
 import util.AppUtils;
 
 /**
  * Filters bills by type, converts them to BillRecord entities, and, when level is nonzero, groups
  * them under per-date summaries. Returns the display list and the filtered bills as a pair.
  */
-public final class FilterAndGroupTransactions extends k6.f_2 implements s6.p_2 {
+public final class FilterAndGroupTransactions extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List transactions;
     public final int filterType;
     public final int fallbackType;
@@ -27,7 +27,7 @@ public final class FilterAndGroupTransactions extends k6.f_2 implements s6.p_2 {
     public final Currency2 settings;
     public final boolean includeHidden;
 
-    public FilterAndGroupTransactions(List transactions, int filterType, int fallbackType, boolean showDetails, CategoryItem uiState, Currency2 settings, boolean includeHidden, i6.c_2 complete) {
+    public FilterAndGroupTransactions(List transactions, int filterType, int fallbackType, boolean showDetails, CategoryItem uiState, Currency2 settings, boolean includeHidden, kotlin.coroutines.Continuation complete) {
         super(2, complete);
         this.transactions = transactions;
         this.filterType = filterType;
@@ -39,19 +39,19 @@ public final class FilterAndGroupTransactions extends k6.f_2 implements s6.p_2 {
     }
 
     @Override
-    public final i6.c_2 b(i6.c_2 complete, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation complete) {
         return new FilterAndGroupTransactions(this.transactions, this.filterType, this.fallbackType, this.showDetails, this.uiState, this.settings, this.includeHidden, complete);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((FilterAndGroupTransactions)this.b((i6.c_2)p2, (C6.B_2)p1)).j(e6.q_2.a);
+        return ((FilterAndGroupTransactions)this.create((kotlinx.coroutines.CoroutineScope)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object result) {
-        j6.a_2 suspended = j6.a_2.COROUTINE_SUSPENDED;
-        o1.f_2.l(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         Iterable transactionItems = this.transactions;
         ArrayList filtered = new ArrayList();
         for(Object item: transactionItems) {
@@ -109,20 +109,20 @@ public final class FilterAndGroupTransactions extends k6.f_2 implements s6.p_2 {
             // rewritten according to the category.
             if(this.showDetails) {
                 record.special = true;
-                String categoryName = UiUtils.getStringOrDefault(0x7F1200B7, "", new Object[0]);
+                String categoryName = ViewUtils.getStringSafe(0x7F1200B7, "", new Object[0]);
                 String category = this.uiState.firstCategory;
                 String moreReturned = record.moreReturnMoneyNum;
-                if(t6.h_2.a(category, categoryName) || t6.h_2.a(category, UiUtils.getStringOrDefault(0x7F120068, "", new Object[0]))) {
+                if(kotlin.jvm.internal.Intrinsics.areEqual(category, categoryName) || kotlin.jvm.internal.Intrinsics.areEqual(category, ViewUtils.getStringSafe(0x7F120068, "", new Object[0]))) {
                     // Example: returnMoneyNum "50" and moreReturnMoneyNum "20" give "30.0",
                     // because String.valueOf on a double keeps the decimal part.
                     String remaining = String.valueOf(AppUtils.parseDoubleOrZero(record.returnMoneyNum) - AppUtils.parseDoubleOrZero(moreReturned));
-                    t6.h_2.f(remaining, "<set-?>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remaining, "<set-?>");
                     record.returnMoneyNum = remaining;
                 }
-                else if(t6.h_2.a(category, UiUtils.getStringOrDefault(0x7F120381, "", new Object[0])) || t6.h_2.a(category, UiUtils.getStringOrDefault(0x7F1202CE, "", new Object[0]))) {
+                else if(kotlin.jvm.internal.Intrinsics.areEqual(category, ViewUtils.getStringSafe(0x7F120381, "", new Object[0])) || kotlin.jvm.internal.Intrinsics.areEqual(category, ViewUtils.getStringSafe(0x7F1202CE, "", new Object[0]))) {
                     // In this branch returnMoneyNum takes the moreReturnMoneyNum text unchanged.
                     // When no category matches, both fields keep their values.
-                    t6.h_2.f(moreReturned, "<set-?>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moreReturned, "<set-?>");
                     record.returnMoneyNum = moreReturned;
                 }
             }
@@ -136,7 +136,7 @@ public final class FilterAndGroupTransactions extends k6.f_2 implements s6.p_2 {
             // follows the input order.
             LinkedHashMap groups = new LinkedHashMap();
             for(Object record: records) {
-                String key = CalendarUtilsKt.formatDate(3, ((BillRecord)record).timestamp, null);
+                String key = CalendarUtils.formatDate(3, ((BillRecord)record).timestamp, null);
                 Object group = groups.get(key);
                 if(group == null) {
                     group = EnumUtils.getOrPut(groups, key);
@@ -161,6 +161,6 @@ public final class FilterAndGroupTransactions extends k6.f_2 implements s6.p_2 {
             grouped = a2.c_2.h(builder);
         }
         // The second element is the filtered Bill list, not the converted records.
-        return new e6.f_2(grouped, filtered);
+        return new kotlin.Pair(grouped, filtered);
     }
 }

@@ -2,8 +2,8 @@ package app.sync2
 
 import app.account.Bill
 import app.bill2.BillSummaryState
-import app.calendar.util.UiUtils
-import app.calendar.util.ViewUtils
+
+
 import app.format.AmountFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -27,45 +27,45 @@ class FilterAndSummarizeTask(private val repository: CategoryItem, private val s
         val filtered: List<Bill> = if (CategoryItem.cache != null) {
             list
         } else {
-            val sb2 = UiUtils.getStringResOrDefault(R.string.ledger_empty_notes, "")
+            val sb2 = ViewUtils.getStringSafe(R.string.ledger_empty_notes, "")
             val nums = h.firstCategory
             var arrayList1 = arrayListOf<Bill>()
             // The first-category label picks a single bill type. Any label not matched here falls
             // through to the book, category and member filters at the end.
-            if (nums == sb2 || nums == UiUtils.getStringResOrDefault(R.string.bills_empty_transfer, "")) {
+            if (nums == sb2 || nums == ViewUtils.getStringSafe(R.string.bills_empty_transfer, "")) {
                 for (gVar1 in list) {
                     if (gVar1.billType == 3) arrayList1.add(gVar1)
                 }
-            } else if (nums == UiUtils.getStringResOrDefault(R.string.ledger_tap_refunds, "")
-                || nums == UiUtils.getStringResOrDefault(R.string.bills_empty_refund, "")
+            } else if (nums == ViewUtils.getStringSafe(R.string.ledger_tap_refunds, "")
+                || nums == ViewUtils.getStringSafe(R.string.bills_empty_refund, "")
             ) {
                 for (d122 in list) {
                     if (d122.billType == 4) arrayList1.add(d122)
                 }
-            } else if (nums == UiUtils.getStringResOrDefault(R.string.ledger_tap_fees, "")) {
+            } else if (nums == ViewUtils.getStringSafe(R.string.ledger_tap_fees, "")) {
                 for (d12 in list) {
                     // Fee bills are kept when the account is hidden or the fee amount is above
                     // zero. The same rule applies to types 11, 6 and 8.
                     if (d12.billType == 2 && (z || ViewUtils.getAmount(d12.feeRule) > 0.0)) arrayList1.add(d12)
                 }
-            } else if (nums == UiUtils.getStringResOrDefault(R.string.ledger_tap_interests, "")) {
+            } else if (nums == ViewUtils.getStringSafe(R.string.ledger_tap_interests, "")) {
                 for (d1 in list) {
                     if (d1.billType == 11 && (z || ViewUtils.getAmount(d1.feeRule) > 0.0)) arrayList1.add(d1)
                 }
-            } else if (nums == UiUtils.getStringResOrDefault(R.string.group_items_expense_label, "")) {
+            } else if (nums == ViewUtils.getStringSafe(R.string.group_items_expense_label, "")) {
                 for (gVar in list) {
                     // Bill types 5 and 7 appear only while the hidden flag is set.
                     if (gVar.billType == 5 && z) arrayList1.add(gVar)
                 }
-            } else if (nums == UiUtils.getStringResOrDefault(R.string.bills_continue_9, "")) {
+            } else if (nums == ViewUtils.getStringSafe(R.string.bills_continue_9, "")) {
                 for (gVar in list) {
                     if (gVar.billType == 7 && z) arrayList1.add(gVar)
                 }
-            } else if (nums == UiUtils.getStringResOrDefault(R.string.bills_results, "")) {
+            } else if (nums == ViewUtils.getStringSafe(R.string.bills_results, "")) {
                 for (d11 in list) {
                     if (d11.billType == 6 && (z || ViewUtils.getAmount(d11.feeRule) > 0.0)) arrayList1.add(d11)
                 }
-            } else if (nums == UiUtils.getStringResOrDefault(R.string.icon_content_desc_15, "")) {
+            } else if (nums == ViewUtils.getStringSafe(R.string.icon_content_desc_15, "")) {
                 for (gVar in list) {
                     if (gVar.billType == 8 && (z || ViewUtils.getAmount(gVar.feeRule) > 0.0)) arrayList1.add(gVar)
                 }
@@ -85,7 +85,7 @@ class FilterAndSummarizeTask(private val repository: CategoryItem, private val s
                     val z3 = nums.isEmpty() || nums == h4.firstCategory
                     val c32 = h.secondCategory
                     val isExpand = c32.isEmpty() || c32 == h4.secondCategory
-                    val isDividends = nums == UiUtils.getStringResOrDefault(R.string.info_investment_text, "") &&
+                    val isDividends = nums == ViewUtils.getStringSafe(R.string.info_investment_text, "") &&
                             h4.billType == 18
                     if ((z3 && isExpand) || isDividends) d14.add(h4)
                 }

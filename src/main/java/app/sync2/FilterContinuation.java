@@ -1,6 +1,6 @@
 package app.sync2;
 
-import app.continuation.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for FilterHost.filter. Resuming re-enters filter with this frame and the

@@ -9,20 +9,20 @@ import app.bill2.CategoryFilter;
 import app.bill2.TagFstCategoryUiState;
 import app.bill2.TagSecCategoryUiState;
 import app.textutil.StringSplitter;
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 import builders.ResultList;
-import core.UnitResult;
-import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
-import intrinsics.CoroutineMarker;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ResultChecks;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a filtered copy of the categories. Each parent keeps only the sub-categories whose label
  * contains the query. Neither the state nor its lists are changed.
  */
-public final class FilterItemsCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class FilterItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemListViewModel viewModel;
     public final String query;
 
@@ -33,19 +33,19 @@ public final class FilterItemsCoroutine extends SuspendBlock implements TwoArgFu
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FilterItemsCoroutine(continuation, this.query, this.viewModel);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((FilterItemsCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(UnitResult.INSTANCE);
+        return ((FilterItemsCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineMarker marker = CoroutineMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(result);
         ResultList filtered = ItemListBuilder.newBuilder();
         List categories = ((CategoryFilter) this.viewModel.state.getValue()).categories;

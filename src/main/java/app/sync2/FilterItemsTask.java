@@ -2,25 +2,25 @@ package app.sync2;
 
 import java.util.ArrayList;
 import java.util.List;
-import app.base.UnitValue;
+import kotlin.Unit;
 import app.collections.builder.ResultList;
 import app.collections.lists.SingletonList;
-import app.continuation.Continuation;
-import app.continuation.impl.SuspendLambda;
-import app.continuation.intrinsics.CoroutineSingletons;
-import app.functions.Action2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import app.ledger.state.CategoryUiModel;
 import app.ledger.state.ItemState;
 import app.ledger.state.TagFstCategoryUiState;
 import app.runtime.CoroutineResult;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.setup.StringMatcher;
 
 /**
  * Keeps, for each category, the secCategories whose label contains query, and returns the
  * categories that keep at least one item.
  */
-public final class FilterItemsTask extends SuspendLambda implements Action2 {
+public final class FilterItemsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterHost host;
     public final String query;
 
@@ -38,7 +38,7 @@ public final class FilterItemsTask extends SuspendLambda implements Action2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Unlike the setter tasks, invoke returns the body's result, which is the filtered list.
-        return ((FilterItemsTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FilterItemsTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,11 +2,11 @@ package app.sync2
 
 import app.compare.BillComparator
 import app.util2.AppUtils
-import app.model.BillModel
-import app.ledger.state.BillItem
+import app.account.Bill
+import app.bill2.BillRecord as BillItem
 import kotlinx.coroutines.flow.first
 
-class FilterNonEmptyItems(private val book: BookViewModel, private val bill: BillModel) {
+class FilterNonEmptyItems(private val book: BookViewModel, private val bill: Bill) {
     suspend operator fun invoke(): List<BillItem> {
         val d = this.book.billRepository
         val ids = listOf(this.bill.budget.id)

@@ -1,15 +1,15 @@
 package app.sync2;
 
-import C6.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.bill2.BillFstCategoryUiState;
 import app.bill2.BillSecCategoryUiState;
 import app.privacy.ActionLambda;
-import e6.Unit;
-import i6.Continuation;
-import k6.SuspendLambda;
-import o1.ResultKt;
-import s6.Function2;
-import t6.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * Returns the categories whose billType equals groupId, in input order. When enabled is set, it
  * also resets second-level selections and re-selects the one named by args.
  */
-public final class FilterSelectedLambda extends SuspendLambda implements Function2 {
+public final class FilterSelectedLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final List<BillFstCategoryUiState> items;
     public final boolean enabled;
@@ -34,7 +34,7 @@ public final class FilterSelectedLambda extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         List<BillFstCategoryUiState> items = this.items;
         boolean enabled = this.enabled;
         int groupId = this.groupId;
@@ -47,7 +47,7 @@ public final class FilterSelectedLambda extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((FilterSelectedLambda) this.create((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((FilterSelectedLambda) this.create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

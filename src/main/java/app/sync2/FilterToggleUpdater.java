@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sets the id list in the RebateSelectArgs held by FilterViewModel.lazyRef,
  * based on a boolean flag.
  */
-public final class FilterToggleUpdater extends SuspendLambda implements Function2 {
+public final class FilterToggleUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $isOncePerDayOnly;
     public final FilterViewModel viewModel;
 
@@ -34,7 +34,7 @@ public final class FilterToggleUpdater extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O1.b_2.o(result);
+        kotlin.ResultKt.throwOnFailure(result);
         FilterViewModel filterViewModel = this.viewModel;
         boolean z = this.$isOncePerDayOnly;
 
@@ -46,7 +46,7 @@ public final class FilterToggleUpdater extends SuspendLambda implements Function
         // pass.
         do {
             stateFlowHolder = (K6.V_2) stateFlow;
-        } while (!stateFlowHolder.h(value = stateFlowHolder.getValue(),
+        } while (!stateFlowHolder.compareAndSet(value = stateFlowHolder.getValue(),
                 RebateSelectArgs.copy((RebateSelectArgs) value,
                         z ? Q1.b_2.E(Integer.valueOf(18)) : k6.k_2.L(new Integer[]{Integer.valueOf(20), Integer.valueOf(19)}), 0L, 2)));
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import java.util.List;
  * Coroutine body that returns a new category list with entries removed by the captured filter. The
  * result is a list, not Unit, so callers must use the returned value.
  */
-public final class FilterUpdater extends SuspendLambda implements Function2 {
+public final class FilterUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TagFstCategoryUiState $filter;
     public final RebateViewModel viewModel;
 
@@ -40,7 +40,7 @@ public final class FilterUpdater extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O1.b_2.o(result);
+        kotlin.ResultKt.throwOnFailure(result);
         RebateViewModel rebateViewModel = this.viewModel;
         TagFstCategoryUiState tagFstCategoryUiState = this.$filter;
         Object aValue = rebateViewModel.categoriesState.getValue();

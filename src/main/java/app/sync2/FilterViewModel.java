@@ -3,10 +3,12 @@ package app.sync2;
 import androidx.lifecycle.ViewModel;
 import app.db.support.ValueProvider;
 import app.ledger.state.ExpenseUiState;
-import app.model.AccountDetails;
+import app.account.Budget;
 import app.ui4.ValueSupplier;
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Expense filter state.
@@ -26,15 +28,15 @@ public final class FilterViewModel extends ViewModel {
     public final K6.M_2 state;
 
     public FilterViewModel() {
-        this.stateFlow = K6.Q_2.b(new ExpenseUiState(new AccountDetails(), true, 0, "", -1L, EmptyList.INSTANCE));
-        this.state = new K6.M_2(stateFlow);
+        this.stateFlow = StateFlowKt.MutableStateFlow(new ExpenseUiState(new Budget(), true, 0, "", -1L, EmptyList.INSTANCE));
+        this.state = FlowKt.asStateFlow(stateFlow);
     }
 
     /**
      * state wraps stateFlow, so this reads the filter from the current ExpenseUiState. It starts
-     * as an empty AccountDetails.
+     * as an empty Budget.
      */
-    public final AccountDetails getFilter() {
+    public final Budget getFilter() {
         return ((ExpenseUiState) ((K6.V_2) this.state.a).getValue()).filter;
     }
 }

@@ -3,44 +3,44 @@ package app.sync2;
 import app.ledger.state.CategoryGroup;
 import app.ledger.state.ChartUiState;
 import app.ui5.MultiActionHandler;
-import H6.B_2;
-import O1.b_2;
-import j6.q_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import k6.j_2;
-import n6.c_2;
-import o6.a_2;
-import p6.f_2;
-import x6.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
 /**
  * Returns the chart items minus those matched by MultiActionHandler(18, filter).
  */
-public final class FilteredListLoader extends f_2 implements p_2 {
+public final class FilteredListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CurrencyViewModel holder;
     public final CategoryGroup filter;
 
-    public FilteredListLoader(CurrencyViewModel obj, CategoryGroup categoryGroup, c_2 continuation) {
+    public FilteredListLoader(CurrencyViewModel obj, CategoryGroup categoryGroup, Continuation continuation) {
         super(2, continuation);
         this.holder = obj;
         this.filter = categoryGroup;
     }
 
     @Override
-    public final c_2 b(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FilteredListLoader(this.holder, this.filter, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FilteredListLoader) b((B_2) obj, (c_2) obj2)).l(q_2.a);
+        return ((FilteredListLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        b_2.o(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ArrayList remaining = j_2.u0(((ChartUiState) this.holder.itemsState.getValue()).items);
         MultiActionHandler action = new MultiActionHandler(18, this.filter);
         // ArrayList.removeIf keeps the surviving items in their original order.

@@ -1,7 +1,7 @@
 package app.sync2
 
 import app.account.Bill
-import app.calendar.util.UiUtils
+
 import app.bill.ui.BillViewUtils
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,7 +15,7 @@ class FilteringFlowCollector(
         // Any mode outside 0 to 3 falls to the last branch.
         when (mode) {
             0 -> {
-                val filteredList = if (filter.ascending) UiUtils.sortAscending(value) else BillViewUtils.sortDescending(value)
+                val filteredList = if (filter.ascending) ViewUtils.sortAscending(value) else BillViewUtils.sortDescending(value)
                 val result = ArrayList<Bill>()
                 // Hidden bills are removed after sorting, so the sort order is kept.
                 for (item in filteredList) {
@@ -26,7 +26,7 @@ class FilteringFlowCollector(
                 downstream.emit(result)
             }
             1 -> {
-                val filteredList = if (filter.ascending) UiUtils.sortAscending(value) else BillViewUtils.sortDescending(value)
+                val filteredList = if (filter.ascending) ViewUtils.sortAscending(value) else BillViewUtils.sortDescending(value)
                 downstream.emit(filteredList)
             }
             2 -> {

@@ -3,6 +3,7 @@ package app.sync2
 import I0.AlarmTime
 import kotlinx.coroutines.flow.flowOn
 import app.ui4.ViewModelHandler
+import kotlinx.coroutines.Dispatchers
 
 // 组合账户状态流与账户列表流，在 H6.M_2.b 上运行并交给 ViewModelHandler 收集
 class FlowBuilderCoroutine(
@@ -19,7 +20,7 @@ class FlowBuilderCoroutine(
         val alarmFlow = AlarmTime(stateFlow, countedFlow, accountShot)
         // flowOn moves upstream combining onto H6.M_2.b, while collecting into ViewModelHandler
         // stays in the caller's context.
-        val shared = alarmFlow.flowOn(H6.M_2.b)
+        val shared = alarmFlow.flowOn(Dispatchers.IO)
         val liveFlow = ViewModelHandler(27, holder)
         // This suspends until the flow completes or the caller is cancelled.
         shared.collect(liveFlow)

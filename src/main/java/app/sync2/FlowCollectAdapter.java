@@ -1,8 +1,8 @@
 package app.sync2;
 
-import app.base.UnitValue;
-import app.continuation.Continuation;
-import app.continuation.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.SuspendAction;
 import app.coroutine.SuspendFlow;
 import app.db.support.FlowCollectFrame;
@@ -32,6 +32,6 @@ public final class FlowCollectAdapter implements SuspendFlow {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

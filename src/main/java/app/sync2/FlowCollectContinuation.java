@@ -1,10 +1,10 @@
 package app.sync2;
 
 import collectors.SampledFlowCollector;
-import continuations.Continuation;
-import suspending.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation extends BaseContinuation {
+public final class FlowCollectContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public final SampledFlowCollector this$0;

@@ -7,7 +7,7 @@ public final class FlowCollectContinuation2 extends k6.BaseContinuation {
     public Object result;
     public int label;
     public final F6.SuspendLambdaBody collector;
-    public FlowCollectContinuation2(F6.SuspendLambdaBody collector, i6.Continuation completion) {
+    public FlowCollectContinuation2(F6.SuspendLambdaBody collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

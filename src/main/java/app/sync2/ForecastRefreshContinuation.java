@@ -7,7 +7,7 @@ import java.util.List;
  * Resuming stores the result and sets the top bit of labelBits, then re-enters updateSubItem with
  * this frame as its continuation.
  */
-public final class ForecastRefreshContinuation extends p6.b_2 {
+public final class ForecastRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CurrencyViewModel viewModel;
     public String key;
     public CategoryItem item;
@@ -17,13 +17,13 @@ public final class ForecastRefreshContinuation extends p6.b_2 {
     public int labelBits;
     public final CurrencyViewModel repository;
 
-    public ForecastRefreshContinuation(CurrencyViewModel repository, p6.b_2 continuation) {
+    public ForecastRefreshContinuation(CurrencyViewModel repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelBits |= Integer.MIN_VALUE;
         return this.repository.updateSubItem(null, null, false, this);

@@ -3,21 +3,21 @@ package app.sync2;
 import app.calc.CursorColumns;
 import app.calendar.util.DateUtils;
 import app.ui5.ListItemBinder;
-import app.model.AccountRate;
-import app.ledger.state.BillItem;
+import app.account.Currency2;
+import app.bill2.BillRecord;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class GroupBills extends p6.f_2 implements x6.p_2 {
+public final class GroupBills extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final IndexViewModel repository;
     public final ItemOptions settings;
     public final ArrayList bills;
     public final boolean groupAll;
 
-    public GroupBills(IndexViewModel indexViewModel, ItemOptions itemOptions, ArrayList arrayList, boolean groupAll, n6.c_2 continuation) {
+    public GroupBills(IndexViewModel indexViewModel, ItemOptions itemOptions, ArrayList arrayList, boolean groupAll, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = indexViewModel;
         this.settings = itemOptions;
@@ -26,19 +26,19 @@ public final class GroupBills extends p6.f_2 implements x6.p_2 {
     }
 
     @Override
-    public final n6.c_2 b(Object value, n6.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new GroupBills(this.repository, this.settings, this.bills, this.groupAll, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((GroupBills) b((H6.B_2) scope, (n6.c_2) completion)).l(j6.q_2.a);
+        return ((GroupBills) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
-        o6.a_2 coroutineSingletons = o6.a_2.COROUTINE_SUSPENDED;
-        O1.b_2.o(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         IndexViewModel indexViewModel = this.repository;
         ItemOptions itemOptions = this.settings;
         int mode = itemOptions.getMode();
@@ -58,7 +58,7 @@ public final class GroupBills extends p6.f_2 implements x6.p_2 {
         E6.f_2 it = new E6.f_2(filtered);
         while (it.hasNext()) {
             Object next = it.next();
-            String groupKey = ((BillItem) next).getGroupKey();
+            String groupKey = ((BillRecord) next).getGroupKey();
             Object group = linkedHashMap.get(groupKey);
             if (group == null) {
                 group = f1.m_2.s(linkedHashMap, groupKey);
@@ -69,8 +69,8 @@ public final class GroupBills extends p6.f_2 implements x6.p_2 {
         ArrayList arrayList2 = new ArrayList(linkedHashMap.size());
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
             boolean altMode = itemOptions.altMode;
-            AccountRate accountRate = itemOptions.currency;
-            j6.f_2 totals;
+            Currency2 accountRate = itemOptions.currency;
+            kotlin.Pair totals;
             // altMode uses its own flag set and ignores groupAll.
             if (!altMode) {
                 totals = CursorColumns.computeTotals((List) entry.getValue(), false, true, accountRate, groupAll, 1);
@@ -86,7 +86,7 @@ public final class GroupBills extends p6.f_2 implements x6.p_2 {
                 secondTotal = -firstTotal;
             }
             // A group whose resulting total is exactly 0.0 adds null instead of a pair.
-            j6.f_2 keyValuePair = secondTotal != 0.0d ? new j6.f_2(entry.getKey(), Double.valueOf(secondTotal)) : null;
+            kotlin.Pair keyValuePair = secondTotal != 0.0d ? new kotlin.Pair(entry.getKey(), Double.valueOf(secondTotal)) : null;
             arrayList2.add(keyValuePair);
         }
         List listN0 = k6.j_2.n0(k6.j_2.X(arrayList2), new B7.h_2(29));

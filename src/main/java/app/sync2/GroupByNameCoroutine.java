@@ -4,20 +4,20 @@ import app.bill.ui.ItemListBuilder;
 import app.bill2.BillRecord;
 import app.bind.ArrayUtils;
 import app.bind.ListUtils;
-import app.calendar.util.ViewUtils;
+
 import app.settings.ViewHolderBinder;
 import app.util2.LedgerUtils;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.PairValue;
-import core.UnitResult;
-import enums.EnumUtils;
+import kotlin.Unit;
+import helpers.EnumUtils;
 import comparators.PairComparator;
-import coroutinecontext.Continuation;
-import intrinsics.CoroutineSingletons;
-import continuations.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import results.CoroutineResults;
 import iterators.GroupingIterator;
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 import sequences.GroupingSequence;
 import sequences.SequenceUtils;
 
@@ -30,7 +30,7 @@ import java.util.Map;
  * Groups the selected records by category name and nets each group to one value. Returns a status
  * header followed by sorted non-zero name/value pairs.
  */
-public final class GroupByNameCoroutine extends SuspendLambda implements Action2 {
+public final class GroupByNameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CategoryItem filterState;
 
     public final ArrayList selectedItems;
@@ -46,7 +46,7 @@ public final class GroupByNameCoroutine extends SuspendLambda implements Action2
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ArrayList arrayList = this.selectedItems;
         return new GroupByNameCoroutine(this.viewModel, this.filterState, arrayList, this.showAll, continuation);
     }
@@ -54,7 +54,7 @@ public final class GroupByNameCoroutine extends SuspendLambda implements Action2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((GroupByNameCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(UnitResult.INSTANCE);
+        return ((GroupByNameCoroutine) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,22 +1,22 @@
 package app.sync2;
 
-import app.bill.ui.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.account.Bill;
 import app.account.Currency2;
 import app.account2.CurrencyRepository;
 import app.bill2.BillRecord;
 import app.bill2.PreOrderList;
 import app.bind.CollectionUtils2;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.ViewUtils;
+import app.calendar.util.CalendarUtils;
+
 import app.util2.LedgerUtils;
-import e6.Unit;
-import f1.EnumUtils;
+import kotlin.Unit;
+import helpers.EnumUtils;
 import g6.ListBuilder;
-import i6.Continuation;
-import k6.SuspendLambda;
-import o1.ResultKt;
-import s6.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.Set;
  * Turns a list of bills into one flat list in which each date's records follow a single summary
  * entry for that date. An empty input gives an empty list.
  */
-public final class GroupItemsLambda extends SuspendLambda implements Function2 {
+public final class GroupItemsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public GroupItemsLambda(int arity, Continuation completion) {
@@ -35,7 +35,7 @@ public final class GroupItemsLambda extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         GroupItemsLambda lambda = new GroupItemsLambda(2, completion);
         lambda.L$0 = value;
         return lambda;
@@ -44,7 +44,7 @@ public final class GroupItemsLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object bills, Object completion) {
         List list = (List) bills;
-        return ((GroupItemsLambda) this.create((Continuation) completion, list)).invokeSuspend(Unit.INSTANCE);
+        return ((GroupItemsLambda) this.create(list, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class GroupItemsLambda extends SuspendLambda implements Function2 {
         // LinkedHashMap keeps dates in the order their first record appears, and records keep
         // input order within a date.
         for (Object record : records) {
-            String date = CalendarUtilsKt.formatDate$default(3, ((BillRecord) record).timestamp, null);
+            String date = CalendarUtils.formatDate(3, ((BillRecord) record).timestamp, null);
             Object group = recordsByDate.get(date);
             if (group == null) {
                 group = EnumUtils.getOrPut(recordsByDate, date);

@@ -2,7 +2,7 @@ package app.sync2
 
 import app.account.Account2
 import app.account.AccountFolder
-import app.account.BillItem
+import app.bill2.BillRecord as BillItem
 import app.account2.AccountQueryTask
 import app.account2.AccountRepository
 import app.account2.CurrencyRepository

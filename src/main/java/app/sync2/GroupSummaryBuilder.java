@@ -6,21 +6,21 @@ import app.account.Currency2;
 import app.account2.CurrencyRepository;
 import app.background.AppUtils;
 import app.bill2.SummaryHeader;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.ViewUtils;
+import app.calendar.util.CalendarUtils;
+
 import app.bill.ui.ItemListBuilder;
-import e6.Pair;
-import e6.Unit;
-import f1.EnumUtils;
+import kotlin.Pair;
+import kotlin.Unit;
+import helpers.EnumUtils;
 import app.bind.k_2;
 import F0.SummaryComparator;
-import i6.Continuation;
-import j6.CoroutineSingletons;
-import k6.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import o1.CoroutineResults;
 import Q1.GeometryUtils;
-import s6.Function4;
-import t6.Intrinsics;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.Set;
  * Turns a book, its bills and a mode into one summary header per group key, sorted with
  * SummaryComparator(26).
  */
-public final class GroupSummaryBuilder extends SuspendLambda implements Function4 {
+public final class GroupSummaryBuilder extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public Account2 book;
     public final long startMillis;
     public List transactions;
@@ -76,7 +76,7 @@ public final class GroupSummaryBuilder extends SuspendLambda implements Function
             if (book.type == 3) {
                 key = ViewUtils.resolveBillLinkIfEmpty(bill.creditDuration, bill.createdAt, startMillis);
             } else {
-                key = CalendarUtilsKt.formatWeekLabel(bill.createdAt, new Integer(mode));
+                key = CalendarUtils.buildWeekRangeLabel(bill.createdAt, new Integer(mode));
             }
             Object obj3 = map.get(key);
             if (obj3 == null) {

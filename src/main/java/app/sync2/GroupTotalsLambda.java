@@ -3,8 +3,8 @@ package app.sync2;
 import app.calendar.util.CurrencyConverter;
 import app.format.JsonProvider;
 import app.ledger.state.CategoryTotal;
-import app.model.AccountRate;
-import app.model.BillModel;
+import app.account.Currency2;
+import app.account.Bill;
 import app.sync.CurrencyRepository;
 import app.ui.util.PercentFormatter;
 import java.util.ArrayList;
@@ -17,42 +17,42 @@ import java.util.Set;
  * Groups bills whose type equals the current count value by category. Each category gets refund
  * and amount totals converted to the standard currency.
  */
-public final class GroupTotalsLambda extends p6.f_2 implements x6.p_2 {
+public final class GroupTotalsLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ArrayList bills;
     public final StatsViewModel statsViewModel;
 
-    public GroupTotalsLambda(ArrayList bills, StatsViewModel statsViewModel, n6.c_2 continuation) {
+    public GroupTotalsLambda(ArrayList bills, StatsViewModel statsViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.bills = bills;
         this.statsViewModel = statsViewModel;
     }
 
     @Override
-    public final n6.c_2 b(Object obj, n6.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new GroupTotalsLambda(this.bills, this.statsViewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GroupTotalsLambda) b((H6.B_2) obj, (n6.c_2) obj2)).l(j6.q_2.a);
+        return ((GroupTotalsLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
-        o6.a_2 suspended = o6.a_2.COROUTINE_SUSPENDED;
-        O1.b_2.o(obj);
-        AccountRate standardCurrency = CurrencyRepository.standardCurrency;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        Currency2 standardCurrency = CurrencyRepository.standardCurrency;
         K6.V_2 count = this.statsViewModel.count;
         ArrayList arrayList = new ArrayList();
         for (Object next : this.bills) {
             // Bills of any type other than the current count value are left out of every total.
-            if (((BillModel) next).type == ((Number) count.getValue()).intValue()) {
+            if (((Bill) next).type == ((Number) count.getValue()).intValue()) {
                 arrayList.add(next);
             }
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Object next : arrayList) {
-            String category = ((BillModel) next).category;
+            String category = ((Bill) next).category;
             Object group = linkedHashMap.get(category);
             if (group == null) {
                 group = PercentFormatter.putNewList(linkedHashMap, category);
@@ -71,7 +71,7 @@ public final class GroupTotalsLambda extends p6.f_2 implements x6.p_2 {
             double negatedSign = -sign;
             double refundTotal = 0.0d;
             for (Object next : list) {
-                BillModel billModel = (BillModel) next;
+                Bill billModel = (Bill) next;
                 refundTotal += CurrencyConverter.convert(JsonProvider.toDouble(billModel.refund), billModel.currency, standardCurrency);
             }
             Double refund = new Double(negatedSign * refundTotal);
@@ -89,7 +89,7 @@ public final class GroupTotalsLambda extends p6.f_2 implements x6.p_2 {
             }
             double total = 0.0d;
             for (Object next : list) {
-                BillModel billModel = (BillModel) next;
+                Bill billModel = (Bill) next;
                 total += CurrencyConverter.convert(JsonProvider.toDouble(billModel.amount), billModel.currency, standardCurrency);
             }
             // Both totals are formatted to two decimals after conversion, and the count is the

@@ -6,14 +6,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import app.base.KeyValuePair;
-import app.base.UnitValue;
+import kotlin.Unit;
 import app.calendar.util.DateUtils;
-import app.checks.Intrinsics;
-import app.continuation.Continuation;
-import app.continuation.impl.SuspendLambda;
-import app.continuation.intrinsics.CoroutineSingletons;
-import app.functions.Function3;
-import app.model.BillModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
+import app.account.Bill;
 import app.runtime.CoroutineResult;
 import app.ui.util.PercentFormatter;
 
@@ -21,7 +21,7 @@ import app.ui.util.PercentFormatter;
  * Groups bills by month key and returns the remaining amount of the group whose key equals filter,
  * never below 0.
  */
-public final class GroupTotalsTask extends SuspendLambda implements Function3 {
+public final class GroupTotalsTask extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public String filter;
     public List items;
     public final long timestamp;
@@ -37,7 +37,7 @@ public final class GroupTotalsTask extends SuspendLambda implements Function3 {
         GroupTotalsTask groupTotalsTask = new GroupTotalsTask(this.timestamp, (Continuation) continuation);
         groupTotalsTask.filter = (String) key;
         groupTotalsTask.items = (List) list;
-        return groupTotalsTask.invokeSuspend(UnitValue.INSTANCE);
+        return groupTotalsTask.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class GroupTotalsTask extends SuspendLambda implements Function3 {
                 break;
             }
             Object next = it.next();
-            BillModel billModel = (BillModel) next;
+            Bill billModel = (Bill) next;
             String monthKey = DateUtils.monthKey(billModel.date, billModel.category, this.timestamp);
             // LinkedHashMap keeps the groups in order of first appearance.
             Object group = linkedHashMap.get(monthKey);

@@ -1,10 +1,10 @@
 package app.sync2
 
-import app.model.BillModel
+import app.account.Bill
 import app.repository.Defaults
 import app.sync0.BillMapper
 import app.calendar.util.CalendarUtils
-import app.ledger.state.BillItem
+import app.bill2.BillRecord as BillItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -12,7 +12,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 
 class GroupedSectionLoader(private val scope: CoroutineScope, private val repository: RecordListState) {
-    suspend operator fun invoke(type: Int, list: List<BillModel>, list2: List<BillModel>): List<BillItem> {
+    suspend operator fun invoke(type: Int, list: List<Bill>, list2: List<Bill>): List<BillItem> {
         val items = if (type == -1) list else list2
         val category = Defaults.category
 

@@ -3,17 +3,17 @@ package app.sync2;
 /**
  * Continuation for matchCategory.
  */
-public final class HandlerContinuation extends k6.b_2 {
+public final class HandlerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final CategoryViewModel3 owner;
-    public t6.r_2 firstRef;
-    public t6.r_2 secondRef;
+    public kotlin.jvm.internal.Ref.ObjectRef firstRef;
+    public kotlin.jvm.internal.Ref.ObjectRef secondRef;
     public int labelState;
     public String firstKey;
     public String secondKey;
     public Object result;
 
-    public HandlerContinuation(CategoryViewModel3 owner, k6.b_2 completion) {
+    public HandlerContinuation(CategoryViewModel3 owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -23,7 +23,7 @@ public final class HandlerContinuation extends k6.b_2 {
      * matchCategory with four null arguments and this object.
      */
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         labelState |= Integer.MIN_VALUE;
         return owner.matchCategory(null, null, null, null, this);

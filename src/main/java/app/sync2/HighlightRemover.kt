@@ -2,7 +2,7 @@ package app.sync2
 
 import android.animation.ValueAnimator
 import android.os.Build
-import app.ledger.state.BillItem
+import app.bill2.BillRecord as BillItem
 import kotlinx.coroutines.delay
 
 suspend fun highlightRemove(viewModel: WeatherViewModel, item: BillItem) {

@@ -1,6 +1,6 @@
 package app.sync2;
 
-import L6.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HomeSelectArgsCompanion {
     /**

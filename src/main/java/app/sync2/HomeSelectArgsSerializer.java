@@ -1,20 +1,24 @@
 package app.sync2;
 
-import D0.Encoder;
-import F0.Decoder;
-import L6.KSerializer;
-import L6.UnknownFieldException;
-import N6.SerialDescriptor;
-import P6.BooleanSerializer;
-import P6.GeneratedSerializer;
-import P6.IntSerializer;
-import P6.LongSerializer;
-import P6.PluginGeneratedSerialDescriptor;
-import P6.StringSerializer;
+
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import app.account.Currency2;
 import app.account.CurrencySerializer;
 import app.account2.CurrencyRepository;
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for HomeSelectArgs with 17 elements. Indexes 0 to 16 tie together the descriptor
@@ -125,7 +129,7 @@ public final class HomeSelectArgsSerializer implements GeneratedSerializer {
         Decoder decoderObj = decoder;
         SerialDescriptor descriptor = INSTANCE.descriptor;
 
-        Decoder structured = decoderObj.beginStructure(descriptor);
+        CompositeDecoder structured = decoderObj.beginStructure(descriptor);
         while (running) {
             int index = structured.decodeElementIndex(descriptor);
             switch (index) {
@@ -252,78 +256,78 @@ public final class HomeSelectArgsSerializer implements GeneratedSerializer {
 
         SerialDescriptor descriptor = INSTANCE.descriptor;
 
-        Encoder output = encoderObj.beginStructure(descriptor);
+        CompositeEncoder output = encoderObj.beginStructure(descriptor);
 
         // shouldEncodeElementDefault is asked for each element, so a format that encodes defaults
         // writes all 17 in index order.
-        if (output.shouldEncodeElementDefault(descriptor) || input.ledgerId != 0L) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || input.ledgerId != 0L) {
             output.encodeLongElement(descriptor, 0, input.ledgerId);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || input.startTime != 0L) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || input.startTime != 0L) {
             output.encodeLongElement(descriptor, 1, input.startTime);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || input.endTime != 9223372036854775807L) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || input.endTime != 9223372036854775807L) {
             output.encodeLongElement(descriptor, 2, input.endTime);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || input.timeType != 0) {
-            output.encodeIntElement(3, input.timeType, descriptor);
+        if (output.shouldEncodeElementDefault(descriptor, 3) || input.timeType != 0) {
+            output.encodeIntElement(descriptor, 3, input.timeType);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || input.billType != Integer.MAX_VALUE) {
-            output.encodeIntElement(4, input.billType, descriptor);
+        if (output.shouldEncodeElementDefault(descriptor, 4) || input.billType != Integer.MAX_VALUE) {
+            output.encodeIntElement(descriptor, 4, input.billType);
         }
 
         // The string fields are compared by value, not by reference, with the empty string.
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(input.firstCategory, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(input.firstCategory, "")) {
             output.encodeStringElement(descriptor, 5, input.firstCategory);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(input.secondCategory, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(input.secondCategory, "")) {
             output.encodeStringElement(descriptor, 6, input.secondCategory);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || input.accountId != -1L) {
+        if (output.shouldEncodeElementDefault(descriptor, 7) || input.accountId != -1L) {
             output.encodeLongElement(descriptor, 7, input.accountId);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || input.accountType != 1) {
-            output.encodeIntElement(8, input.accountType, descriptor);
+        if (output.shouldEncodeElementDefault(descriptor, 8) || input.accountType != 1) {
+            output.encodeIntElement(descriptor, 8, input.accountType);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(input.tag, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 9) || !Intrinsics.areEqual(input.tag, "")) {
             output.encodeStringElement(descriptor, 9, input.tag);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(input.othersName, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 10) || !Intrinsics.areEqual(input.othersName, "")) {
             output.encodeStringElement(descriptor, 10, input.othersName);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || input.selectTime != System.currentTimeMillis()) {
+        if (output.shouldEncodeElementDefault(descriptor, 11) || input.selectTime != System.currentTimeMillis()) {
             output.encodeLongElement(descriptor, 11, input.selectTime);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || input.level != 0) {
-            output.encodeIntElement(12, input.level, descriptor);
+        if (output.shouldEncodeElementDefault(descriptor, 12) || input.level != 0) {
+            output.encodeIntElement(descriptor, 12, input.level);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(input.preLevelTitle, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 13) || !Intrinsics.areEqual(input.preLevelTitle, "")) {
             output.encodeStringElement(descriptor, 13, input.preLevelTitle);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || input.outInFlow) {
+        if (output.shouldEncodeElementDefault(descriptor, 14) || input.outInFlow) {
             output.encodeBooleanElement(descriptor, 14, input.outInFlow);
         }
 
         // Compared with CurrencyRepository.standardCurrency as it stands at the moment of each
         // call.
-        if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(input.mainCurrency, CurrencyRepository.standardCurrency)) {
+        if (output.shouldEncodeElementDefault(descriptor, 15) || !Intrinsics.areEqual(input.mainCurrency, CurrencyRepository.standardCurrency)) {
             output.encodeSerializableElement(descriptor, 15, CurrencySerializer.instance, input.mainCurrency);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || input.fromAccountDetail) {
+        if (output.shouldEncodeElementDefault(descriptor, 16) || input.fromAccountDetail) {
             output.encodeBooleanElement(descriptor, 16, input.fromAccountDetail);
         }
 
@@ -334,5 +338,10 @@ public final class HomeSelectArgsSerializer implements GeneratedSerializer {
     @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,18 +1,19 @@
 package app.sync2;
 
-import F6.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import F6.ReadonlyStateFlow;
-import F6.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.lifecycle.ViewModel;
 import app.account2.SessionRequest;
 import app.bill2.TaskListState;
 import app.bind.CollectionUtils;
 import app.bind.EmptyItems;
-import app.calendar.util.UiUtils;
+
 import app.privacy.IndexedSupplier;
 import app.util2.LedgerUtils;
-import e6.Lazy;
+import kotlin.Lazy;
 import java.util.List;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class HomeSelectViewModel extends ViewModel {
 
@@ -42,18 +43,18 @@ public final class HomeSelectViewModel extends ViewModel {
         );
         this.state = flow;
         // Read-only view over state; writes go through state itself.
-        this.stateFlow = new ReadonlyStateFlow(this.state);
+        this.stateFlow = FlowKt.asStateFlow(this.state);
         // The selection count starts at zero.
         MutableStateFlow countFlow = StateFlowKt.MutableStateFlow(0);
         this.selectedCount = countFlow;
         // 构造 labels
         this.labels = CollectionUtils.listOf(new String[]{
-            UiUtils.getStringOrDefault(2131886175, "", new Object[0]),
-            UiUtils.getStringOrDefault(2131886177, "", new Object[0]),
-            UiUtils.getStringOrDefault(2131887050, "", new Object[0]),
-            UiUtils.getStringOrDefault(2131886178, "", new Object[0]),
-            UiUtils.getStringOrDefault(2131886179, "", new Object[0]),
-            UiUtils.getStringOrDefault(2131887013, "", new Object[0])
+            ViewUtils.getStringSafe(2131886175, "", new Object[0]),
+            ViewUtils.getStringSafe(2131886177, "", new Object[0]),
+            ViewUtils.getStringSafe(2131887050, "", new Object[0]),
+            ViewUtils.getStringSafe(2131886178, "", new Object[0]),
+            ViewUtils.getStringSafe(2131886179, "", new Object[0]),
+            ViewUtils.getStringSafe(2131887013, "", new Object[0])
         });
     }
 }

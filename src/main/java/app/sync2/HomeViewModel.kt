@@ -3,8 +3,8 @@ package app.sync2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.HomeRefresh
-import app.data.BillModel
-import app.data.RecurringTask
+import app.account.Bill
+import app.account.RecurringSchedule
 import app.db.support.ValueProvider
 import app.host.FragmentHost
 import app.ledger.state.RecordUiModel
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal class HomeViewModel : ViewModel() {
-    var session: RecurringTask? = null
+    var session: RecurringSchedule? = null
     private val ticketState by lazy(ValueProvider(29))
     private val userState: LauncherRecordStore by lazy(ValueSupplier(15))
     /**
@@ -44,7 +44,7 @@ internal class HomeViewModel : ViewModel() {
      * after this view model is gone.
      */
     companion object {
-        var sharedSession: BillModel? = null
+        var sharedSession: Bill? = null
         var pendingCallback: Pair<*, *>? = null
     }
 

@@ -10,6 +10,10 @@ import app.ui4.ValueSupplier;
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Home screen state. Background work starts only through startIfEnabled.
@@ -30,14 +34,14 @@ public final class HomeViewModel3 extends ViewModel {
     /**
      * Starts at Long.MIN_VALUE, so getTime returns that until updateTime first runs.
      */
-    public final K6.V_2 timeState = K6.Q_2.b(Long.MIN_VALUE);
-    public final K6.V_2 summaryState = K6.Q_2.b(new SelectionState("", EmptyList.INSTANCE));
-    public final K6.M_2 summary = new K6.M_2(summaryState);
+    public final K6.V_2 timeState = StateFlowKt.MutableStateFlow(Long.MIN_VALUE);
+    public final K6.V_2 summaryState = StateFlowKt.MutableStateFlow(new SelectionState("", EmptyList.INSTANCE));
+    public final K6.M_2 summary = FlowKt.asStateFlow(summaryState);
 
     public HomeViewModel3() {
-        H6.D_2.t(androidx.lifecycle.d0_2.g(this), null, 0, new StateObserverJob(this, null), 3);
-        this.mutableState = K6.Q_2.b(new ErrorState(null));
-        this.state = new K6.M_2(mutableState);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateObserverJob(this, null));
+        this.mutableState = StateFlowKt.MutableStateFlow(new ErrorState(null));
+        this.state = FlowKt.asStateFlow(mutableState);
         this.lazyState = O1.a_2.m(new ValueSupplier(7));
     }
 
@@ -55,7 +59,7 @@ public final class HomeViewModel3 extends ViewModel {
         do {
             oldValue = timeStateFlow.getValue();
             ((Number) oldValue).longValue();
-        } while (!timeStateFlow.h(oldValue, l));
+        } while (!timeStateFlow.compareAndSet(oldValue, l));
     }
 
     public final long getTime() {
@@ -74,13 +78,13 @@ public final class HomeViewModel3 extends ViewModel {
             isEnabled = cached.booleanValue();
         } else {
             PresetKey403Loader presetKey403Loader = new PresetKey403Loader(2, null);
-            Boolean isModified = (Boolean) H6.D_2.x(EmptyCoroutineContext.INSTANCE, presetKey403Loader);
+            Boolean isModified = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, presetKey403Loader);
             SettingsViewModel4.cachedEnabled = isModified;
             isEnabled = isModified.booleanValue();
         }
         // DayListCodec is launched only when the flag is on, elapsed is exactly 0, and the model
         // is neither syncing nor paused.
         if (!isEnabled || elapsed != 0L || syncing || paused) return;
-        H6.D_2.t(androidx.lifecycle.d0_2.g(this), null, 0, new DayListCodec(this, null), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DayListCodec(this, null));
     }
 }

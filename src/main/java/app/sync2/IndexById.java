@@ -4,40 +4,42 @@ import app.account.SavingGoal;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Coroutine body that records each saving goal's position by id and passes the map to
  * SaveSortIndexesCoroutine.
  */
-public final class IndexById extends k6.f_2 implements s6.p_2 {
+public final class IndexById extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 	public final ArrayList<SavingGoal> $items;
 
 	public final PeriodViewModel this$0;
 
-	public IndexById(ArrayList<SavingGoal> items, PeriodViewModel viewModel, i6.c_2 $completion) {
+	public IndexById(ArrayList<SavingGoal> items, PeriodViewModel viewModel, kotlin.coroutines.Continuation $completion) {
 		$items = items;
 		this$0 = viewModel;
 		super(2, $completion);
 	}
 
 	@Override
-	public final i6.c_2 b(i6.c_2 completion, Object value) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
 		return new IndexById($items, this$0, completion);
 	}
 
 	@Override
 	public final Object invoke(Object p1, Object p2) {
-		C6.B_2 scope = (C6.B_2) p1;
-		IndexById task = (IndexById) b((i6.c_2) p2, scope);
-		e6.q_2 unit = e6.q_2.a;
-		task.j(unit);
+		kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+		IndexById task = (IndexById) create(scope, (kotlin.coroutines.Continuation) p2);
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
+		task.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
-	public final Object j(Object x0) {
-		o1.f_2.l(x0);
+	public final Object invokeSuspend(Object x0) {
+		kotlin.ResultKt.throwOnFailure(x0);
 		// Maps each goal id to its position in the list.
 		LinkedHashMap indexById = new LinkedHashMap<>();
 		Iterable items = $items;
@@ -57,7 +59,7 @@ public final class IndexById extends k6.f_2 implements s6.p_2 {
 				index = next;
 			}
 		}
-		C6.D_2.y(new SaveSortIndexesCoroutine(indexById, null));
-		return e6.q_2.a;
+		BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveSortIndexesCoroutine(indexById, null));
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -6,6 +6,9 @@ import app.ledger.state.RankSummaryState;
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Index view model.
@@ -15,7 +18,7 @@ public final class IndexViewModel extends ViewModel {
     /**
      * index starts at -1.
      */
-    public final K6.V_2 index = K6.Q_2.b(-1);
+    public final K6.V_2 index = StateFlowKt.MutableStateFlow(-1);
     public final K6.V_2 countState;
     public final K6.V_2 stateFlow;
     public final K6.M_2 state;
@@ -23,10 +26,10 @@ public final class IndexViewModel extends ViewModel {
     public IndexViewModel() {
         // countState's first value comes from SortTypeLoadJob at construction, so the load has to
         // finish before the view model exists.
-        Object obj = H6.D_2.x(EmptyCoroutineContext.INSTANCE, new SortTypeLoadJob(2, null));
+        Object obj = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SortTypeLoadJob(2, null));
         int intValue = ((Number) obj).intValue();
-        this.countState = K6.Q_2.b(intValue);
-        this.stateFlow = K6.Q_2.b(new RankSummaryState(null, "", "", "", EmptyList.INSTANCE, EmptyList.INSTANCE));
-        this.state = new K6.M_2(stateFlow);
+        this.countState = StateFlowKt.MutableStateFlow(intValue);
+        this.stateFlow = StateFlowKt.MutableStateFlow(new RankSummaryState(null, "", "", "", EmptyList.INSTANCE, EmptyList.INSTANCE));
+        this.state = FlowKt.asStateFlow(stateFlow);
     }
 }

@@ -6,12 +6,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Coroutine body that hands the new count to IntSetBlock and then stores it in the view model's
  * countState.
  */
-public final class IntStateSetter extends SuspendLambda implements Function2 {
+public final class IntStateSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $count;
     public final IndexViewModel viewModel;
 
@@ -34,12 +36,12 @@ public final class IntStateSetter extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O1.b_2.o(result);
+        kotlin.ResultKt.throwOnFailure(result);
         IndexViewModel indexModel = this.viewModel;
         int count = this.$count;
         // IntSetBlock runs before countState changes, so the state only shows the new count after
         // that block returns.
-        H6.D_2.y(new IntSetBlock(this.$count, (Continuation) null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new IntSetBlock(this.$count, (Continuation) null));
         K6.V_2 stateFlowHolder;
         Object value;
         // Retries until h accepts. count replaces whatever value was there.
@@ -47,7 +49,7 @@ public final class IntStateSetter extends SuspendLambda implements Function2 {
             stateFlowHolder = indexModel.countState;
             value = stateFlowHolder.getValue();
             int intValue = ((Number) value).intValue();
-        } while (!stateFlowHolder.h(value, Integer.valueOf(count)));
+        } while (!stateFlowHolder.compareAndSet(value, Integer.valueOf(count)));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that stores the captured int in dataSource.intFlow. It does no other work and
  * never suspends.
  */
-public final class IntValueSetter extends SuspendLambda implements Function2 {
+public final class IntValueSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $value;
     public final DataSource dataSource;
 
@@ -34,13 +34,13 @@ public final class IntValueSetter extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O1.b_2.o(result);
+        kotlin.ResultKt.throwOnFailure(result);
         DataSource dataSource = this.dataSource;
         int i = this.$value;
         K6.V_2 stateFlowHolder = dataSource.intFlow;
         // The value is passed as-is, with no range check and no comparison against the current
         // value. Zero and negative ints are stored like any other.
-        stateFlowHolder.j(null, Integer.valueOf(i));
+        stateFlowHolder.setValue(Integer.valueOf(i));
         return Unit.INSTANCE;
     }
 }

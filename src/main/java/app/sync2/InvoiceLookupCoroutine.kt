@@ -1,8 +1,8 @@
 package app.sync2
 
-import app.calendar.util.ViewUtils
+
 import app.setup.StringMatcher
-import app.sync.AccountRepository
+import app.account2.AccountRepository
 import app.ui.TextBinder
 
 suspend fun invoiceLookup(source: PendingQueue, callback: TextBinder): Any? {
@@ -13,8 +13,8 @@ suspend fun invoiceLookup(source: PendingQueue, callback: TextBinder): Any? {
         // The prefix is recomputed for every account, and modes other than 1 and 2 get an empty
         // prefix.
         val prefix = when (source.mode) {
-            1 -> ViewUtils.getStringSafe(2131886362, "", arrayOf<Any>())
-            2 -> ViewUtils.getStringSafe(2131886358, "", arrayOf<Any>())
+            1 -> ViewUtils.getStringSafe(2131886362, "", *arrayOf<Any>())
+            2 -> ViewUtils.getStringSafe(2131886358, "", *arrayOf<Any>())
             else -> ""
         }
         StringMatcher.matches(name, prefix, false)

@@ -2,7 +2,7 @@ package app.sync2
 
 import app.account.AccountRef
 import app.account.BillTagRef
-import app.account2.TagRepository
+import app.sync.BillTagRepository as TagRepository
 import app.bill.db.BillHolder
 import app.textutil.StringSplitter
 

@@ -3,7 +3,7 @@ package app.sync2
 import androidx.lifecycle.ViewModel
 import app.calendar.util.CalendarUtils
 import app.calendar.util.DateUtils
-import app.ledger.state.BillItem
+import app.bill2.BillRecord as BillItem
 import app.ledger.state.CardItem
 import app.ledger.state.GroupUiState
 import app.ledger.state.Totals

@@ -3,7 +3,7 @@ package app.sync2
 import android.os.SystemClock
 import androidx.lifecycle.ViewModel
 import app.bill2.CategoryFilter
-import app.util2.LedgerUtils
+import app.util2.newLazyValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  */
 class ItemListViewModel : ViewModel() {
 
-    val lazyHelper: Lazy<Any> = LedgerUtils.newLazyValue(LazyFactory(18))
+    val lazyHelper: Lazy<Any> = newLazyValue(LazyFactory(18))
     val stateFlow: MutableStateFlow<CategoryFilter>
     val readOnlyState: StateFlow<CategoryFilter>
 

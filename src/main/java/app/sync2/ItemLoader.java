@@ -1,43 +1,45 @@
 package app.sync2;
 
 import app.calendar.util.DateUtils;
-import app.ledger.model.AccountRate;
-import app.ledger.model.BillModel;
-import app.ledger.state.BillItem;
-import H6.B_2;
-import H6.D_2;
-import O1.b_2;
-import j6.q_2;
+import app.account.Currency2;
+import app.account.Bill;
+import app.bill2.BillRecord;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import k6.j_2;
 import k6.l_2;
-import n6.c_2;
-import o6.a_2;
-import p6.f_2;
-import x6.p_2;
-import y6.s_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body. It filters bills by mode, sorts them, turns them into BillItem rows, and starts
  * grouping in the scope it was given.
  */
-public final class ItemLoader extends f_2 implements p_2 {
+public final class ItemLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final boolean markNew;
     public final List items;
-    public final s_2 jobHolder;
+    public final ObjectRef jobHolder;
     public final IndexViewModel repository;
     public final ItemOptions settings;
-    public final AccountRate unit;
+    public final Currency2 unit;
     public final int filterMode;
     public final int fallbackMode;
     public final int sortMode;
     public final boolean showAds;
 
-    public ItemLoader(List items, int filterMode, int fallbackMode, int sortMode, AccountRate unit, boolean markNew, s_2 jobHolder, IndexViewModel repository, ItemOptions settings, boolean showAds, c_2 completion) {
+    public ItemLoader(List items, int filterMode, int fallbackMode, int sortMode, Currency2 unit, boolean markNew, ObjectRef jobHolder, IndexViewModel repository, ItemOptions settings, boolean showAds, Continuation completion) {
         super(2, completion);
         this.items = items;
         this.filterMode = filterMode;
@@ -52,7 +54,7 @@ public final class ItemLoader extends f_2 implements p_2 {
     }
 
     @Override
-    public final c_2 b(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ItemOptions itemOptions = this.settings;
         boolean z = this.showAds;
         ItemLoader itemLoader = new ItemLoader(this.items, this.filterMode, this.fallbackMode, this.sortMode, this.unit, this.markNew, this.jobHolder, this.repository, itemOptions, z, continuation);
@@ -63,14 +65,14 @@ public final class ItemLoader extends f_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ItemLoader) b((B_2) obj, (c_2) obj2)).l(q_2.a);
+        return ((ItemLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        b_2.o(obj);
-        B_2 coroutineScope = (B_2) this.scope;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ArrayList arrayList = new ArrayList();
         Iterator it = this.items.iterator();
         while (true) {
@@ -81,7 +83,7 @@ public final class ItemLoader extends f_2 implements p_2 {
                 break;
             }
             Object next = it.next();
-            BillModel billModel = (BillModel) next;
+            Bill billModel = (Bill) next;
             // A filterMode of -1 means unset, and fallbackMode decides instead. Example:
             // filterMode -1 with fallbackMode 1 keeps only the income-side types.
             Integer num = new Integer(this.filterMode);
@@ -109,9 +111,9 @@ public final class ItemLoader extends f_2 implements p_2 {
         ArrayList arrayList2 = new ArrayList(l_2.P(sorted, 10));
         Iterator it2 = sorted.iterator();
         while (it2.hasNext()) {
-            BillModel billModel2 = (BillModel) it2.next();
-            AccountRate accountRate = this.unit;
-            BillItem item = DateUtils.toBillItem(billModel2, accountRate);
+            Bill billModel2 = (Bill) it2.next();
+            Currency2 accountRate = this.unit;
+            BillRecord item = DateUtils.toBillItem(billModel2, accountRate);
             // markNew can only set the flag, never clear it. Bills keep whatever flag toBillItem
             // gave them when markNew is false.
             if (this.markNew) {
@@ -121,7 +123,7 @@ public final class ItemLoader extends f_2 implements p_2 {
         }
         // The launched grouping job is stored in jobHolder.a. GroupBills receives the same list
         // that is returned here, so any later change to one list shows in the other.
-        this.jobHolder.a = D_2.e(coroutineScope, null, new GroupBills(this.repository, this.settings, arrayList2, this.showAds, (c_2) null), 3);
+        this.jobHolder.a = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupBills(this.repository, this.settings, arrayList2, this.showAds, (Continuation) null));
         return arrayList2;
     }
 }

@@ -2,7 +2,7 @@ package app.sync2;
 
 import app.account.Account;
 
-public final class ItemProcessContinuation extends k6.b_2 {
+public final class ItemProcessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final StateUpdater2 owner;
 
     public StateUpdater2 engine;
@@ -13,13 +13,13 @@ public final class ItemProcessContinuation extends k6.b_2 {
 
     public int labelBits;
 
-    public ItemProcessContinuation(StateUpdater2 owner, i6.c_2 completion) {
+    public ItemProcessContinuation(StateUpdater2 owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.labelBits |= Integer.MIN_VALUE;
         // Resumes updateList on owner. This class sets only result and labelBits, never engine or

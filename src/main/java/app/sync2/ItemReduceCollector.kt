@@ -1,8 +1,8 @@
 package app.sync2
 
 import app.bill.DatabaseProvider
-import app.ledger.state.BillItem
-import app.ledger.state.BillTagRef
+import app.bill2.BillRecord as BillItem
+import app.account.BillTagRef
 import app.sync.BillTagRepository
 import kotlinx.coroutines.CoroutineScope
 

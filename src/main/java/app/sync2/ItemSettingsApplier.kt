@@ -1,10 +1,10 @@
 package app.sync2
 
-import entity.BillModel
+import app.account.Bill
 
 class ItemSettingsApplier(
     private val source: FilterViewModel,
-    private val target: BillModel,
+    private val target: Bill,
 ) {
     suspend fun run() {
         val billGroup = source.ledgerRepository

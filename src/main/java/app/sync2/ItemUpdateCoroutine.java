@@ -7,17 +7,17 @@ import app.bill2.TagSecCategoryUiState;
 import app.bind.IteratorWrapper;
 import app.bind.ListUtils;
 import app.bind.OptionItem;
-import async.Continuation;
-import core.UnitResult;
-import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
-import intrinsics.CoroutineMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import results.ResultChecks;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the category list that should follow an edit, working from the view model's current
@@ -25,7 +25,7 @@ import scope.CoroutineScope;
  * sub-category leaves its old parent and joins the parent named in editResult. Otherwise only its
  * label changes.
  */
-public final class ItemUpdateCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class ItemUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillListViewModel3 viewModel;
     public final boolean moveToParent;
     public final TagSecCategoryUiState category;
@@ -40,20 +40,20 @@ public final class ItemUpdateCoroutine extends SuspendBlock implements TwoArgFun
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ItemUpdateCoroutine(this.viewModel, this.moveToParent, this.category, this.editResult, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((ItemUpdateCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ItemUpdateCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Object found;
-        CoroutineMarker marker = CoroutineMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(result);
         // Every change below goes into this list, which is returned as the coroutine's result.
         ArrayList categories = ListUtils.toMutableList(((CategoryListState) this.viewModel.state.getValue()).categories);

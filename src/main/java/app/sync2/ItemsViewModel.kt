@@ -1,7 +1,7 @@
 package app.sync2
 
 import androidx.lifecycle.ViewModel
-import app.bill.BillItem
+import app.bill2.BillRecord as BillItem
 import app.data.RepositoryFactory
 import app.sync.BillRepository
 import app.ui.binding.LazyFactory

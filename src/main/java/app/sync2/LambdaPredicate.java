@@ -4,7 +4,7 @@ import app.ui5.MultiActionHandler;
 
 import java.util.function.Predicate;
 
-import x6.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a MultiActionHandler to Predicate. Both mode branches cast the handler's result to
@@ -12,9 +12,9 @@ import x6.l_2;
  */
 public final class LambdaPredicate implements Predicate {
     public final int mode;
-    public final l_2 function;
+    public final Function1 function;
 
-    public LambdaPredicate(int arity, l_2 action) {
+    public LambdaPredicate(int arity, Function1 action) {
         this.mode = arity;
         this.function = action;
     }

@@ -3,11 +3,11 @@ package app.sync2
 import android.os.Environment
 import app.budget.ColorUtils
 import app.format.JsonProvider
-import app.model.BillModel
+import app.account.Bill
 import app.repository.NameFormatter
 import app.calendar.util.CalendarUtils
 import app.calendar.util.DateUtils
-import app.calendar.util.ViewUtils
+
 import com.github.doyaaaaaken.kotlincsv.dsl.csvWriter
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -24,24 +24,24 @@ class LedgerCsvExport(
         val entry = ledger?.let { DateUtils.toBillItem(it, null) }
 
         val headers = listOf(
-            ViewUtils.getString(2131887060, ""),
-            ViewUtils.getString(2131886830, ""),
-            ViewUtils.getString(2131887050, ""),
-            ViewUtils.getString(2131887051, ""),
-            ViewUtils.getString(2131886199, ""),
-            ViewUtils.getString(2131886832, ""),
-            ViewUtils.getString(2131886831, ""),
-            ViewUtils.getString(2131886833, ""),
-            ViewUtils.getString(2131887053, ""),
-            ViewUtils.getString(2131886945, ""),
+            ViewUtils.getStringSafe(2131887060, ""),
+            ViewUtils.getStringSafe(2131886830, ""),
+            ViewUtils.getStringSafe(2131887050, ""),
+            ViewUtils.getStringSafe(2131887051, ""),
+            ViewUtils.getStringSafe(2131886199, ""),
+            ViewUtils.getStringSafe(2131886832, ""),
+            ViewUtils.getStringSafe(2131886831, ""),
+            ViewUtils.getStringSafe(2131886833, ""),
+            ViewUtils.getStringSafe(2131887053, ""),
+            ViewUtils.getStringSafe(2131886945, ""),
             listOf(
-                ViewUtils.getString(2131886264, ""),
-                ViewUtils.getString(2131886184, "")
+                ViewUtils.getStringSafe(2131886264, ""),
+                ViewUtils.getStringSafe(2131886184, "")
             ).joinToString("&"),
-            ViewUtils.getString(2131886922, ""),
-            ViewUtils.getString(2131886795, ""),
-            ViewUtils.getString(2131886630, ""),
-            ViewUtils.getString(2131886861, "")
+            ViewUtils.getStringSafe(2131886922, ""),
+            ViewUtils.getStringSafe(2131886795, ""),
+            ViewUtils.getStringSafe(2131886630, ""),
+            ViewUtils.getStringSafe(2131886861, "")
         )
 
         // No data row when there is no bill or when it cannot be converted to an item; the header
@@ -51,7 +51,7 @@ class LedgerCsvExport(
         } else {
             // Only a negative signed amount picks the first label; zero and positive amounts share
             // the second.
-            val typeLabel = ViewUtils.getString(if (ledger.signedAmount() < 0.0) 2131886865 else 2131886901, "")
+            val typeLabel = ViewUtils.getStringSafe(if (ledger.signedAmount() < 0.0) 2131886865 else 2131886901, "")
             val date = CalendarUtils.formatTime(2, entry.time, "yyyy-MM-dd HH:mm:ss")
             val payer = entry.payerName()
             val member = NameFormatter.format(entry.ownerId)
@@ -59,7 +59,7 @@ class LedgerCsvExport(
             val amount = JsonProvider.round(2, ledger.signedAmount())
             // Special bill types show their type name in the category column instead of a category
             // label.
-            val category = if (BillModel.SPECIAL_TYPES.contains(entry.type)) DateUtils.typeName(entry.type) else ColorUtils.categoryLabel(entry.category)
+            val category = if (Bill.SPECIAL_TYPES.contains(entry.type)) DateUtils.typeName(entry.type) else ColorUtils.categoryLabel(entry.category)
             val kind = entry.kindName()
             val account = entry.accountName
             // Newlines are flattened so the remark stays on one line of the row.
@@ -79,7 +79,7 @@ class LedgerCsvExport(
 
         val file = File(
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS),
-            "DaakLedger/${ViewUtils.getString(2131886289, "")}.csv"
+            "DaakLedger/${ViewUtils.getStringSafe(2131886289, "")}.csv"
         )
 
         try {

@@ -5,13 +5,13 @@ import android.os.Environment;
 import app.budget.ColorUtils;
 import app.calendar.util.CalendarUtils;
 import app.calendar.util.DateUtils;
-import app.calendar.util.ViewUtils;
+
 import app.csv.CsvBlock;
 import app.format.JsonProvider;
-import app.ledger.state.BillItem;
+import app.bill2.BillRecord;
 import app.model.AccountHeader;
-import app.model.AccountRate;
-import app.model.BillModel;
+import app.account.Currency2;
+import app.account.Bill;
 import app.sync.LedgerCache;
 import app.ui.util.PercentFormatter;
 import kotlin.Unit;
@@ -31,14 +31,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-public final class LedgerCsvExporter extends SuspendLambda implements Function2 {
-    public final List<BillModel> $transactions;
+public final class LedgerCsvExporter extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final List<Bill> $transactions;
     public final int $type;
     public final ItemOptions $uiState;
     public final String $userInputLabel;
     public Object scope;
 
-    public LedgerCsvExporter(List<BillModel> list, ItemOptions itemOptions, int i, String str, Continuation continuation) {
+    public LedgerCsvExporter(List<Bill> list, ItemOptions itemOptions, int i, String str, Continuation continuation) {
         super(2, continuation);
         this.$transactions = list;
         this.$uiState = itemOptions;
@@ -61,9 +61,9 @@ public final class LedgerCsvExporter extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O1.b_2.o(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        List<BillModel> list = this.$transactions;
+        List<Bill> list = this.$transactions;
         ItemOptions itemOptions = this.$uiState;
         int i = this.$type;
         String str = this.$userInputLabel;
@@ -85,20 +85,20 @@ public final class LedgerCsvExporter extends SuspendLambda implements Function2 
                 ViewUtils.getStringSafe(2131886861, "", new Object[0])
         });
         List list2 = Q1.b_2.E(listOf);
-        Iterable<BillModel> recordsList = list;
+        Iterable<Bill> recordsList = list;
         ArrayList rows = new ArrayList(k6.l_2.P(recordsList, 10));
         Iterator iterator = recordsList.iterator();
         while (iterator.hasNext()) {
-            BillModel it = (BillModel) iterator.next();
-            BillItem billItem = DateUtils.toBillItem(it, null);
+            Bill it = (Bill) iterator.next();
+            BillRecord billItem = DateUtils.toBillItem(it, null);
             String string = ViewUtils.getStringSafe(it.getAmount() < 0.0d ? 2131886865 : 2131886901, "", new Object[0]);
             String formatDate = CalendarUtils.formatDate(2, billItem.date, "yyyy-MM-dd HH:mm:ss");
             String title = billItem.getTitle();
             String ledgerTitle = LedgerCache.getLedgerTitle(billItem.ledgerId);
-            AccountRate accountRate = billItem.rate;
+            Currency2 accountRate = billItem.rate;
             String ratname = accountRate.getName();
             String valueOf = JsonProvider.formatNumber(2, it.getAmount());
-            String currencyLabel = k6.i_2.t(BillModel.VALID_TYPES, billItem.type) ? DateUtils.getTypeLabel(billItem.type) : ColorUtils.formatCurrency(billItem.currencyId);
+            String currencyLabel = k6.i_2.t(Bill.VALID_TYPES, billItem.type) ? DateUtils.getTypeLabel(billItem.type) : ColorUtils.formatCurrency(billItem.currencyId);
             String description = billItem.getDescription();
             String str1 = billItem.tag;
             String replace = F6.q_2.A(billItem.memo, "\n", " ");
@@ -169,7 +169,7 @@ public final class LedgerCsvExporter extends SuspendLambda implements Function2 
         } catch (CancellationException cancellation) {
             throw cancellation;
         } catch (Throwable th) {
-            O1.b_2.d(th);
+            kotlin.ResultKt.createFailure(th);
         }
         return file.getAbsolutePath();
     }

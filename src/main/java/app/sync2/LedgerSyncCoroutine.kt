@@ -1,12 +1,12 @@
 package app.sync2
 
 import app.bus.EventBusHolder
-import app.database.migration.AccountName
+import app.db.schema.Name
 import app.event.LedgerChangedEvent
 import app.eventbus.BillEventViewModel
 import app.ledger.state.RowState
-import app.model.AccountRate
-import app.model.CountItem
+import app.account.Currency2
+import app.account.Account
 import app.sync.BudgetRepository
 
 // Returns false when a ledger with the same name already exists, true once the ledger has been saved
@@ -23,14 +23,14 @@ suspend fun ledgerSync(owner: ObserveDataAction, request: RowState): Any? {
 
     // ─── ledger rate check ───
     val ledgerId = request.ledgerId
-    var matched: CountItem? = null
+    var matched: Account? = null
     for (l in ledgers) {
         if (l.ledgerId == ledgerId) {
             matched = l
             break
         }
     }
-    val oldRate: AccountRate? = matched?.rate
+    val oldRate: Currency2? = matched?.rate
 
     // ─── dedup block ───
     if (oldRate != null && oldRate != request.rate) {
@@ -63,8 +63,8 @@ suspend fun ledgerSync(owner: ObserveDataAction, request: RowState): Any? {
         }
         mx + 1
     }
-    val name = AccountName(name = request.accountName)
-    val item = CountItem(ledgerId, name, order, request.rate)
+    val name = Name(name = request.accountName)
+    val item = Account(ledgerId, name, order, request.rate)
     cache.save(enabled, item)
 
     // notify listeners unless the ledger was added automatically

@@ -4,6 +4,11 @@ import androidx.lifecycle.ViewModel;
 import app.ledger.state.BillListState;
 import app.ui4.ValueSupplier;
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the bill list state.
@@ -15,9 +20,9 @@ public final class LedgerViewModel extends ViewModel {
 
     public LedgerViewModel() {
         // Starts at zero with two empty lists.
-        mutableState = K6.Q_2.b(new BillListState(0, EmptyList.INSTANCE, EmptyList.INSTANCE));
-        state = new K6.M_2(mutableState);
+        mutableState = StateFlowKt.MutableStateFlow(new BillListState(0, EmptyList.INSTANCE, EmptyList.INSTANCE));
+        state = FlowKt.asStateFlow(mutableState);
         // StatsRefresher is launched once, when the view model is built.
-        H6.D_2.t(androidx.lifecycle.d0_2.g(this), null, 0, new StatsRefresher(this, null), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatsRefresher(this, null));
     }
 }

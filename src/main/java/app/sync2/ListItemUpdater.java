@@ -19,7 +19,7 @@ import java.util.List;
  * Coroutine body that appends the new tag to the secCategories of the first category with the same
  * id. It returns the resulting list.
  */
-public final class ListItemUpdater extends SuspendLambda implements Function2 {
+public final class ListItemUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemState $newTag;
     public final RebateViewModel viewModel;
 
@@ -42,7 +42,7 @@ public final class ListItemUpdater extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O1.b_2.o(result);
+        kotlin.ResultKt.throwOnFailure(result);
         RebateViewModel aRebateViewModel = this.viewModel;
         ItemState aItemState = this.$newTag;
         Object aValue = aRebateViewModel.categoriesState.getValue();
@@ -58,7 +58,7 @@ public final class ListItemUpdater extends SuspendLambda implements Function2 {
                 break;
             }
             Object obj4 = ((E6.b_2) iterator).next();
-            k6.u indexValue = (k6.u) obj4;
+            kotlin.collections.IndexedValue indexValue = (kotlin.collections.IndexedValue) obj4;
             TagFstCategoryUiState fstCategory = (TagFstCategoryUiState) indexValue.b;
             if (Intrinsics.areEqual(fstCategory.id, aItemState.id)) {
                 obj = obj4;
@@ -66,7 +66,7 @@ public final class ListItemUpdater extends SuspendLambda implements Function2 {
 
             }
         }
-        k6.u matchIndexValue = (k6.u) obj;
+        kotlin.collections.IndexedValue matchIndexValue = (kotlin.collections.IndexedValue) obj;
         // If no id matches, the copy is returned with no changes, and the new tag is not added
         // anywhere.
         if (matchIndexValue != null) {

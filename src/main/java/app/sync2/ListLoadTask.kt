@@ -1,7 +1,9 @@
 package app.sync2
 
+
+import kotlinx.coroutines.withContext
 import app.bill2.TagFstCategoryUiState
-import app.coroutines.CoroutineHelper
+import coroutines.CoroutineHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
@@ -18,7 +20,7 @@ class ListLoadTask(
      * candidate list.
      */
     suspend fun CoroutineScope.invoke() {
-        val candidates = CoroutineHelper.run(Dispatchers.IO) {
+        val candidates = withContext(Dispatchers.IO) {
             RemoveEntriesJob(owner, query).invoke()
         }
         // The refresh flag is passed to the dao unchanged.

@@ -1,7 +1,9 @@
 package app.sync2
 
+
+import kotlinx.coroutines.withContext
 import app.bill2.TagSecCategoryUiState
-import app.coroutines.CoroutineHelper
+import coroutines.CoroutineHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
@@ -15,7 +17,7 @@ class ListReloadTask(
 ) {
     suspend fun CoroutineScope.invoke() {
         // The IO load finishes before the dao sync; refresh is passed through unchanged.
-        val candidates = CoroutineHelper.run(Dispatchers.IO) {
+        val candidates = withContext(Dispatchers.IO) {
             ReplaceItemByIdJob(owner, query).invoke()
         }
         owner.getDao().syncFstCategories(candidates, refresh)

@@ -1,6 +1,6 @@
 package app.sync2
 
-import app.data.BillModel
+import app.account.Bill
 import app.sync.LedgerRepository
 
 /**
@@ -8,5 +8,5 @@ import app.sync.LedgerRepository
  */
 suspend fun LoadAccountCoroutine(
     repository: Lazy<LedgerRepository>,
-    bill: BillModel,
+    bill: Bill,
 ) = repository.value.loadAccount(bill)

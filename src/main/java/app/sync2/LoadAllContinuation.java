@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class LoadAllContinuation extends k6.b_2 {
+public final class LoadAllContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final TransactionImportViewModel owner;
 
     public TransactionImportViewModel fetcher;
@@ -24,13 +24,13 @@ public final class LoadAllContinuation extends k6.b_2 {
 
     public int labelBits;
 
-    public LoadAllContinuation(TransactionImportViewModel owner, k6.b_2 completion) {
+    public LoadAllContinuation(TransactionImportViewModel owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object j(Object result) throws IOException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets only the sign bit of labelBits.
         this.labelBits |= Integer.MIN_VALUE;

@@ -1,7 +1,7 @@
 package app.sync2
 
 import app.account.Bill
-import app.calendar.util.ViewUtils
+
 
 /**
  * The row id comes from parsing billLink, not from the bill's own id fields.

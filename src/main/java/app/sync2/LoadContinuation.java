@@ -1,12 +1,12 @@
 package app.sync2;
 
 import builders.ResultList;
-import coroutines.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for BillItem.loadTotals. totals holds that call's list across suspensions.
  */
-public final class LoadContinuation extends SuspendFrame {
+public final class LoadContinuation extends ContinuationImpl {
     public final BillItem owner;
 
     public ResultList totals;
@@ -14,7 +14,7 @@ public final class LoadContinuation extends SuspendFrame {
 
     public Object result;
 
-    public LoadContinuation(BillItem owner, SuspendFrame frame) {
+    public LoadContinuation(BillItem owner, ContinuationImpl frame) {
         super(frame);
         this.owner = owner;
     }

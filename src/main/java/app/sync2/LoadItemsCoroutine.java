@@ -1,14 +1,14 @@
 package app.sync2;
 
 import app.account.Currency2;
-import app.calendar.util.ViewUtils;
-import coroutines.CoroutineScope;
-import core.UnitResult;
-import coroutinecontext.Continuation;
-import intrinsics.CoroutineSingletons;
-import continuations.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import results.CoroutineResults;
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Computes totals for the given items. The result comes straight from calculateTotals, with no
  * suspension.
  */
-public final class LoadItemsCoroutine extends SuspendLambda implements Action2 {
+public final class LoadItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean expanded;
     public final List items;
     public final Currency2 filter;
@@ -31,7 +31,7 @@ public final class LoadItemsCoroutine extends SuspendLambda implements Action2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Currency2 currency2 = this.filter;
         boolean z5 = this.reverse;
         return new LoadItemsCoroutine(this.expanded, this.items, currency2, z5, continuation);
@@ -40,7 +40,7 @@ public final class LoadItemsCoroutine extends SuspendLambda implements Action2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((LoadItemsCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(UnitResult.INSTANCE);
+        return ((LoadItemsCoroutine) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,14 +4,14 @@ import app.bill2.BillFstCategoryUiState;
 import app.bill2.CategoryEditRequest;
 import app.bill2.LedgerSummary2;
 import app.bind.ListUtils;
-import continuations.Continuation;
-import core.UnitResult;
-import coroutines.CoroutineScope;
-import functions.Action2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import results.CoroutineResults;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class LoadItemsJob extends SuspendLambda implements Action2 {
+public final class LoadItemsJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BillViewModel2 target;
    public final CategoryEditRequest $request;
 
@@ -22,7 +22,7 @@ public final class LoadItemsJob extends SuspendLambda implements Action2 {
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new LoadItemsJob(this.target, this.$request, completion);
    }
 
@@ -30,7 +30,7 @@ public final class LoadItemsJob extends SuspendLambda implements Action2 {
    public final Object invoke(Object scope, Object completion) {
       // Unlike the jobs that return Unit, invoke hands back the new list produced by
       // invokeSuspend.
-      return ((LoadItemsJob) this.create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(UnitResult.INSTANCE);
+      return ((LoadItemsJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -8,32 +8,32 @@ import app.ui2.SaveMoneyQuery;
 /**
  * Runs SaveMoneyQuery for the ledger id against the tag DAO's database and returns its SyncState.
  */
-public final class LoadLedgerTask extends k6.f_2 implements s6.p_2 {
+public final class LoadLedgerTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 	public final SummaryViewModel3 this$0;
 
 	public final Long $ledgerId;
 
-	public LoadLedgerTask(i6.c_2 $completion, Long id, SummaryViewModel3 $this$runCatching) {
+	public LoadLedgerTask(kotlin.coroutines.Continuation $completion, Long id, SummaryViewModel3 $this$runCatching) {
 		this$0 = $this$runCatching;
 		$ledgerId = id;
 		super(2, $completion);
 	}
 
 	@Override
-	public final i6.c_2 b(i6.c_2 completion, Object value) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
 		return new LoadLedgerTask(completion, $ledgerId, this$0);
 	}
 
 	@Override
 	public final Object invoke(Object p1, Object p2) {
-		C6.B_2 scope = (C6.B_2) p1;
-		return ((LoadLedgerTask) b((i6.c_2) p2, scope)).j(e6.q_2.a);
+		kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+		return ((LoadLedgerTask) create(scope, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
-	public final Object j(Object x0) {
-		o1.f_2.l(x0);
+	public final Object invokeSuspend(Object x0) {
+		kotlin.ResultKt.throwOnFailure(x0);
 		this$0.requestRunner.getValue();
 		// Unboxes $ledgerId, so a null id throws NullPointerException here.
 		long id = $ledgerId;

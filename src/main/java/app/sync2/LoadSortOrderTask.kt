@@ -3,15 +3,17 @@ package app.sync2
 import app.budget.PrefsStore
 import app.calendar.util.JsonProvider
 import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 
 internal class LoadSortOrderTask {
     suspend fun run(): MutableMap<Any?, Any?> {
         val result: Result<Map<Any?, Any?>> = try {
             val json = JsonProvider.codec()
-            val stored = PrefsStore.read(PrefsStore.prefs, "key_card_manager_sort_indexes", "")
+            val stored = PrefsStore.read(PrefsStore.dataStore, "key_card_manager_sort_indexes", "")
             @Suppress("UNCHECKED_CAST")
             Result.success(
-                json.decodeFromString(U6.k_2(U6.l_2.a, U6.i_2.a), stored) as Map<Any?, Any?>
+                json.decodeFromString(MapSerializer(Long.serializer(), Int.serializer()), stored) as Map<Any?, Any?>
             )
         } catch (e: CancellationException) {
             throw e

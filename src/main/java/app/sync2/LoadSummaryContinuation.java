@@ -4,7 +4,7 @@ import app.account.Currency2;
 import java.util.Iterator;
 import java.util.List;
 
-public final class LoadSummaryContinuation extends k6.b_2 {
+public final class LoadSummaryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BillListViewModel2 cursor;
     public Currency2 settings;
     public t6.o_2 pending;
@@ -19,13 +19,13 @@ public final class LoadSummaryContinuation extends k6.b_2 {
     public int label;
     public final BillListViewModel2 this$0;
 
-    public LoadSummaryContinuation(BillListViewModel2 viewModel, k6.b_2 complete) {
+    public LoadSummaryContinuation(BillListViewModel2 viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl complete) {
         super(complete);
         this.this$0 = viewModel;
     }
 
     @Override
-    public final Object j(Object input) {
+    public final Object invokeSuspend(Object input) {
         this.input = input;
         // cache-like fields hold loadSummary's working values across suspension. Resumption passes
         // null and false, and this object carries the rest.

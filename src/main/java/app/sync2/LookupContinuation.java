@@ -3,18 +3,18 @@ package app.sync2;
 /**
  * Continuation for resolveCategory.
  */
-public final class LookupContinuation extends k6.b_2 {
+public final class LookupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final CategoryViewModel3 owner;
     public String keyword;
-    public t6.r_2 pendingFirst;
-    public t6.r_2 pendingSecond;
+    public kotlin.jvm.internal.Ref.ObjectRef pendingFirst;
+    public kotlin.jvm.internal.Ref.ObjectRef pendingSecond;
     public Object pendingValue;
     public int labelState;
     public CategoryViewModel3 repository;
     public Object result;
 
-    public LookupContinuation(CategoryViewModel3 owner, k6.b_2 completion) {
+    public LookupContinuation(CategoryViewModel3 owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -24,7 +24,7 @@ public final class LookupContinuation extends k6.b_2 {
      * resolveCategory with a null keyword and this object.
      */
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         labelState |= Integer.MIN_VALUE;
         return CategoryViewModel3.resolveCategory(owner, (String) null, this);

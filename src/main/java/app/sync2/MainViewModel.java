@@ -1,5 +1,11 @@
 package app.sync2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import app.account.Account2;
@@ -8,12 +14,12 @@ import app.account2.SessionRequest;
 import app.bill2.Debt;
 import app.bill2.GroupList;
 import app.flow.FlowUtils;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.StorageWrapper;
 import app.util2.LedgerUtils;
-import core.Lazy;
-import scope.CoroutineHelper;
-import scope.Job;
+import kotlin.Lazy;
+import coroutines.CoroutineHelper;
+import kotlinx.coroutines.Job;
 
 /**
  * Lazy repositories are built on first getValue, not at construction.
@@ -37,6 +43,6 @@ public final class MainViewModel extends ViewModel {
      * Job is returned so callers can cancel or join it.
      */
     public final Job startSync(Account2 account, Debt debt) {
-        return CoroutineHelper.launch(ViewModelKt.getViewModelScope(this), null, 0, new SyncLedgerJob(this, account, debt, null), 3);
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncLedgerJob(this, account, debt, null));
     }
 }

@@ -4,21 +4,21 @@ import app.account.Bill;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import app.calendar.util.ViewUtils;
+
 
 /**
  * Maps a List of Bill to BillRecord entities in the same order. The list comes from b, not the
  * constructor, so it stays null until b runs.
  */
-public final class MapTransactionsAction extends k6.f_2 implements s6.p_2 {
+public final class MapTransactionsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object list;
 
-    public MapTransactionsAction(int arity, i6.c_2 complete) {
+    public MapTransactionsAction(int arity, kotlin.coroutines.Continuation complete) {
         super(arity, complete);
     }
 
     @Override
-    public final i6.c_2 b(i6.c_2 complete, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation complete) {
         MapTransactionsAction action = new MapTransactionsAction(2, complete);
         action.list = value;
         return action;
@@ -26,13 +26,13 @@ public final class MapTransactionsAction extends k6.f_2 implements s6.p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((MapTransactionsAction)this.b((i6.c_2)p2, (List)p1)).j(e6.q_2.a);
+        return ((MapTransactionsAction)this.create((List)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object v) {
-        j6.a_2 suspended = j6.a_2.COROUTINE_SUSPENDED;
-        o1.f_2.l(v);
+    public final Object invokeSuspend(Object v) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(v);
         List list = ((List)this.list);
         Iterable iterable = (Iterable)list;
         // The B result only sets the initial capacity. An empty input gives an empty list, and any

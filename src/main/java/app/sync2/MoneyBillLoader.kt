@@ -4,7 +4,7 @@ import app.sync.BillSyncService
 import app.ui.RoomQueryAction
 import app.ui4.BillEditCallback
 import app.ledger.state.BillInfo
-import app.model.SaveMoneyBill
+import app.account.Transaction
 import app.util.LazyFactory
 import kotlinx.coroutines.flow.first
 
@@ -14,7 +14,7 @@ suspend fun loadMoneyBill(
     dueDate: Long?
 ) {
     val service = BillSyncService.getBillService()
-    val bill = LazyFactory.query<SaveMoneyBill>(
+    val bill = LazyFactory.query<Transaction>(
         db = service.database,
         tables = arrayOf("SaveMoneyBill"),
         block = RoomQueryAction(billId, 21)

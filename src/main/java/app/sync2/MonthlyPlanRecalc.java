@@ -2,25 +2,25 @@ package app.sync2;
 
 import java.util.Iterator;
 import java.util.List;
-import app.base.UnitValue;
+import kotlin.Unit;
 import app.collections.CollectionUtils;
-import app.continuation.Continuation;
-import app.continuation.impl.SuspendLambda;
-import app.continuation.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.StateFlowHolder;
-import app.functions.Action2;
+import kotlin.jvm.functions.Function2;
 import app.ledger.state.BillAmountInput;
 import app.ledger.state.InstallmentDraft;
 import app.model.InstallmentPlan;
 import app.numbers.JsonProvider;
 import app.runtime.CoroutineResult;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Redistributes the other amount over the draft's items for the given step, then records step in
  * the installment plan.
  */
-public final class MonthlyPlanRecalc extends SuspendLambda implements Action2 {
+public final class MonthlyPlanRecalc extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExpiryNotifier state;
     public final int step;
 
@@ -38,7 +38,7 @@ public final class MonthlyPlanRecalc extends SuspendLambda implements Action2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         MonthlyPlanRecalc monthlyPlanRecalc = (MonthlyPlanRecalc) create((CoroutineScope) scope, (Continuation) continuation);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // The body runs at once and never returns the suspension marker, so invoke always returns
         // Unit.
         monthlyPlanRecalc.invokeSuspend(unitValue);
@@ -83,7 +83,7 @@ public final class MonthlyPlanRecalc extends SuspendLambda implements Action2 {
         while (true) {
             Object value = draftFlow.getValue();
             if (draftFlow.compareAndSet(value, InstallmentDraft.copy$default((InstallmentDraft) value, 0L, InstallmentPlan.copy$default(((InstallmentDraft) draftFlow.getValue()).installment, this.step, 0, false, false, 59), null, null, null, 29))) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.sync2
 
 import app.bill.db.BillBatchSync
-import app.coroutine.CoroutineDispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class NamedIdListSubmitter(viewModel: CardSortViewModel, name: String) {
     val store = viewModel
@@ -11,7 +11,7 @@ class NamedIdListSubmitter(viewModel: CardSortViewModel, name: String) {
         // Ids keep the visible card order; an empty list is still submitted.
         val ids = store.getVisibleCards().map { it.billId }
 
-        withContext(CoroutineDispatchers.io) {
+        withContext(Dispatchers.IO) {
             BillBatchSync(batchName, ids)
         }    }
 }

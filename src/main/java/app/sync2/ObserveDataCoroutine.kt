@@ -1,5 +1,7 @@
 package app.sync2
 
+
+import kotlinx.coroutines.Dispatchers
 class ObserveDataCoroutine(
     private val reminder: ReminderHolder,
 ) {
@@ -10,7 +12,7 @@ class ObserveDataCoroutine(
     suspend fun run() {
         K6.Q_2.m(
             K6.Q_2.o(reminder.sourceFlow, ReminderTransform(null, reminder, 1)),
-            H6.M_2.b
+            Dispatchers.IO
         ).collect(ReminderCollector(reminder, 1))
     }
 }

@@ -2,6 +2,7 @@ package app.sync2
 
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.Dispatchers
 
 internal class ObserveReturnBillLink(
     private val owner: SettingsOwner,
@@ -14,7 +15,7 @@ internal class ObserveReturnBillLink(
         owner.ledger.value
             .billLinkFlow("return_bill_link_$id")
             .map { it }
-            .flowOn(H6.M_2.b)
+            .flowOn(Dispatchers.IO)
             .collect(BillItemHolder(owner))
     }
 }

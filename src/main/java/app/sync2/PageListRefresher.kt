@@ -1,15 +1,15 @@
 package app.sync2
 
 import app.bill2.CategoryFilter
-import app.coroutine.CoroutineDispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class PageListRefresher(val viewModel: ItemListViewModel, val pages: List<Any?>) {
     suspend fun run() {
         // Matching runs on the default dispatcher, then one copy replaces both selected and all
         // categories together.
-        val categoryPair = withContext(CoroutineDispatchers.default) {
+        val categoryPair = withContext(Dispatchers.Default) {
             CategoryMatchJob(viewModel, pages)
         }
         viewModel.stateFlow.update {

@@ -1,5 +1,11 @@
 package app.sync2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import app.account2.LedgerSync;
@@ -7,15 +13,15 @@ import app.account2.SessionRequest;
 import app.bill2.PageModel;
 import app.flow.FlowUtils;
 import app.flow.MutableFlowHolder;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.StorageWrapper;
 import app.privacy.ValueProvider;
 import app.util2.LedgerUtils;
-import core.Lazy;
-import coroutines.CoroutineDispatchers;
+import kotlin.Lazy;
 import coroutines.CoroutineHelper;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Two flows live here. state holds a PageModel, while getCurrentState and the jobs use the lazy
@@ -37,7 +43,7 @@ public final class PageStateViewModel extends ViewModel {
       this.pendingQueue = new ConcurrentLinkedQueue();
       // Launched last, after state, readonlyState and pendingQueue are assigned, so LoadPageJob
       // never finds them null.
-      CoroutineHelper.launch$default(ViewModelKt.getViewModelScope(this), null, 0, new LoadPageJob(this, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPageJob(this, null));
    }
 
    public final CategoryItem getCurrentState() {
@@ -69,7 +75,7 @@ public final class PageStateViewModel extends ViewModel {
          resolved = initialTimestamp;
       } else {
          // invalid id: reset it in the background and fall back to 0
-         CoroutineHelper.launch$default(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.BACKGROUND, 0, new ResetTimestampJob(0L, this, null), 2);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResetTimestampJob(0L, this, null));
       }
 
       return resolved;

@@ -8,7 +8,7 @@ import java.util.Iterator;
 /**
  * Holds state for resuming mapRowToTransactions, which receives this object as its last argument.
  */
-public final class PagedFetchContinuation extends k6.b_2 {
+public final class PagedFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final TransactionImportViewModel fetcher;
 
     public Collection collected;
@@ -23,13 +23,13 @@ public final class PagedFetchContinuation extends k6.b_2 {
 
     public int labelBits;
 
-    public PagedFetchContinuation(TransactionImportViewModel fetcher, k6.b_2 completion) {
+    public PagedFetchContinuation(TransactionImportViewModel fetcher, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.fetcher = fetcher;
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets only the sign bit and leaves the lower bits of labelBits unchanged.
         this.labelBits |= Integer.MIN_VALUE;

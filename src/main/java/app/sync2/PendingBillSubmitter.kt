@@ -3,7 +3,7 @@ package app.sync2
 import dao.P0_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.ledger.state.BillItem
+import app.bill2.BillRecord as BillItem
 
 class PendingBillSubmitter(
     private val source: AccountRepositoryImpl,

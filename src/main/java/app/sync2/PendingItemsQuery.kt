@@ -3,6 +3,7 @@ package app.sync2
 import app.bill.db.ApplyBillUpdates
 import app.bill2.BillRecord
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class PendingItemsQuery(private val owner: ReportViewModel) {
     suspend fun run() {
@@ -17,6 +18,6 @@ class PendingItemsQuery(private val owner: ReportViewModel) {
         val last = owner.lastTimestamp.takeIf { it > 0 }
         repo.getBillDao()
         val action = ApplyBillUpdates(idList, timestamp, last, null)
-        withContext(C6.M_2.a, action)
+        withContext(Dispatchers.Default, action)
     }
 }

@@ -1,6 +1,6 @@
 package app.sync2
 
-import app.sync.AccountRepository
+import app.account2.AccountRepository
 import kotlinx.coroutines.CoroutineScope
 
 internal class PendingListFlusher {

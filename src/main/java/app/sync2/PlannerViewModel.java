@@ -1,5 +1,11 @@
 package app.sync2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.base.SessionHolder;
 import app.collections.EmptyList;
 import app.coroutine.ReadonlyStateFlow;
@@ -7,14 +13,15 @@ import app.coroutine.StateFlowHolder;
 import app.coroutine.StateHolderFactory;
 import app.ledger.state.BillGroups;
 import app.runtime.LazyFactory;
-import app.scope.CoroutineLauncher;
+import coroutines.CoroutineHelper;
 import app.sync.SeedDataSupplier;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holds bill groups in a state flow that starts with an empty list; readonlyState exposes it
  * without write access.
  */
-public final class PlannerViewModel extends androidx.lifecycle.j0_2 {
+public final class PlannerViewModel extends androidx.lifecycle.ViewModel {
     public final SessionHolder lazyService = LazyFactory.lazy(new SeedDataSupplier(6));
     public final StateFlowHolder stateFlow;
     public final ReadonlyStateFlow readonlyState;
@@ -22,16 +29,10 @@ public final class PlannerViewModel extends androidx.lifecycle.j0_2 {
     public PlannerViewModel() {
         this.stateFlow =
                 StateHolderFactory.create(new BillGroups(EmptyList.INSTANCE));
-        this.readonlyState = new ReadonlyStateFlow(this.stateFlow);
+        this.readonlyState = FlowKt.asStateFlow(this.stateFlow);
 
         // FlowStarter is launched from the constructor, so its work begins as soon as the view
         // model exists.
-        CoroutineLauncher.launch(
-                androidx.lifecycle.d0_2.g(this),
-                null,
-                0,
-                new FlowStarter(this, null),
-                3
-        );
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowStarter(this, null));
     }
 }

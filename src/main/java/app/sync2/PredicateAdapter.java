@@ -1,7 +1,7 @@
 package app.sync2;
 
 import app.settings.ActionDispatcher;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import java.util.function.Predicate;
 
 /**
@@ -10,9 +10,9 @@ import java.util.function.Predicate;
 public final class PredicateAdapter implements Predicate {
 
     public final int kind;
-    public final OneArgFunction predicate;
+    public final Function1 predicate;
 
-    public PredicateAdapter(int kind, OneArgFunction predicate) {
+    public PredicateAdapter(int kind, Function1 predicate) {
         this.kind = kind;
         this.predicate = predicate;
     }

@@ -1,6 +1,6 @@
 package app.sync2
 
-import app.account.Ledger
+import app.account.Account
 import app.flow.FlowUtils
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,7 +14,7 @@ internal suspend fun CategoryViewModel3.prefetchLedger(
     )
 }
 
-internal suspend fun CategoryViewModel3.prefetchCustomCategories(collector: FlowCollector<Any?>, ledger: Ledger?) {
+internal suspend fun CategoryViewModel3.prefetchCustomCategories(collector: FlowCollector<Any?>, ledger: Account?) {
     // A null ledger still queries with id 0L rather than skipping the observation.
     FlowUtils.emitAll(
         collector,

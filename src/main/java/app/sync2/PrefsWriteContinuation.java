@@ -2,20 +2,20 @@ package app.sync2;
 
 import app.util3.AppUtils;
 
-public final class PrefsWriteContinuation extends k6.b_2 {
+public final class PrefsWriteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AppUtils prefs;
 
     public Object result;
 
     public int labelBits;
 
-    public PrefsWriteContinuation(AppUtils prefs, k6.b_2 completion) {
+    public PrefsWriteContinuation(AppUtils prefs, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.prefs = prefs;
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.labelBits |= Integer.MIN_VALUE;
         // Resumes by calling setCardTipsShownAsync with false and this object, and returns its

@@ -1,9 +1,9 @@
 package app.sync2;
 
-import F6.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.bill2.TemplateListState;
-import i6.Continuation;
-import k6.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 public final class ProcessContinuation extends ContinuationImpl {

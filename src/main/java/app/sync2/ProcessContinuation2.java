@@ -1,10 +1,10 @@
 package app.sync2;
 
-import app.calendar.util.CalendarUtilsKt;
-import continuations.Continuation;
-import suspending.BaseContinuation;
+import app.calendar.util.CalendarUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProcessContinuation2 extends BaseContinuation {
+public final class ProcessContinuation2 extends ContinuationImpl {
    public int label;
    public Object result;
 
@@ -18,6 +18,6 @@ public final class ProcessContinuation2 extends BaseContinuation {
       // continues where it suspended.
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return CalendarUtilsKt.loadDataInBackground(null, 0, null, null, this);
+      return CalendarUtils.loadDataInBackground(null, 0, null, null, this);
    }
 }

@@ -1,8 +1,8 @@
 package app.sync2;
 
 import app.budget.BudgetStep;
-import app.continuation.Continuation;
-import app.continuation.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for BudgetStep.process. Resuming re-enters process with this frame and the

@@ -18,13 +18,13 @@ class ProfileSignIn(private val source: String) {
     suspend fun signIn(scope: CoroutineScope) {
         val path = AppUtils.decodeString("L3VzZXIvd2VjaGF0L3VzZXJfaW5mbw")
         val requestBlock = Validator(source, 5)
-        val deferred = L3.b_2(
+        val deferred = (
             scope.async(Dispatchers.IO + SupervisorJob()) {
                 FetchUserInfo(path, requestBlock).fetch(this)
             }
         )
         val json = AppUtils.json()
-        val rawData = deferred.S()
+        val rawData = deferred.await()
         var userInfo = json.decodeFromString(UserInfo.serializer(), rawData)
 
         val avatarFile = FileLocator.getAvatarFile(userInfo)
@@ -43,7 +43,7 @@ class ProfileSignIn(private val source: String) {
 
         // The user is opened and stored before the sync and analytics calls run.
         UserSession.userStore.openUser(userInfo, true)
-        E3.a_2.h = i5.b_2(2, userInfo)
+        com.drake.net.NetConfig.requestInterceptor = i5.b_2(2, userInfo)
         UsageSync.syncUser(userInfo)
         MobclickAgent.onProfileSignIn(UserManager.getUid())
     }

@@ -6,7 +6,7 @@ import java.util.Locale;
 
 import app.background.AppUtils;
 import app.bill2.FeatureSet;
-import app.calendar.util.UiUtils;
+
 import app.launch.MainApplication;
 import app.privacy.AppBootstrap;
 
@@ -14,17 +14,17 @@ import app.privacy.AppBootstrap;
  * Builds a FeatureSet from three parts: the index as version, an icon/title list, and a flag list
  * that is filled only for Chinese locales.
  */
-public final class PurchaseOptionsLoader extends k6.f_2 implements s6.p_2 {
-    public final C6.B_2 scope;
+public final class PurchaseOptionsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlinx.coroutines.CoroutineScope scope;
     public int index;
 
-    public PurchaseOptionsLoader(C6.B_2 coroutineScope, i6.c_2 continuation) {
+    public PurchaseOptionsLoader(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
     }
 
     @Override
-    public final i6.c_2 b(i6.c_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         PurchaseOptionsLoader purchaseOptionsLoader = new PurchaseOptionsLoader(this.scope, continuation);
         purchaseOptionsLoader.index = ((Number) value).intValue();
         return purchaseOptionsLoader;
@@ -32,13 +32,13 @@ public final class PurchaseOptionsLoader extends k6.f_2 implements s6.p_2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        return ((PurchaseOptionsLoader) b((i6.c_2) second, Integer.valueOf(((Number) first).intValue()))).j(e6.q_2.a);
+        return ((PurchaseOptionsLoader) create(Integer.valueOf(((Number) first).intValue()), (kotlin.coroutines.Continuation) second)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object result) {
-        j6.a_2 coroutineSingletons = j6.a_2.COROUTINE_SUSPENDED;
-        o1.f_2.l(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         int version = this.index;
         Object objCreateFailure;
         try {
@@ -55,67 +55,67 @@ public final class PurchaseOptionsLoader extends k6.f_2 implements s6.p_2 {
                 AppBootstrap appBootstrap = MainApplication.routerHub;
                 // Any exception in this block, including one from getString, replaces the whole
                 // list rather than just one entry.
-                String strGetString = AppBootstrap.getAppContext().getString(UiUtils.getResourceId(titleKey, "string"));
-                t6.h_2.e(strGetString, "getString(...)");
-                int resourceId = UiUtils.getResourceId(string, "mipmap");
+                String strGetString = AppBootstrap.getAppContext().getString(ViewUtils.getResourceIdByName(titleKey, "string"));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strGetString, "getString(...)");
+                int resourceId = ViewUtils.getResourceIdByName(string, "mipmap");
                 Integer num = new Integer(resourceId);
-                e6.f_2 pairValue = new e6.f_2(num, strGetString);
+                kotlin.Pair pairValue = new kotlin.Pair(num, strGetString);
                 listCreate.add(pairValue);
             }
-            e6.f_2[] pairValueArr = new e6.f_2[2];
+            kotlin.Pair[] pairValueArr = new kotlin.Pair[2];
             Integer num2 = new Integer(2131690316);
-            String strStringOrDefault = UiUtils.getStringOrDefault(2131886942, "", new Object[0]);
-            pairValueArr[0] = new e6.f_2(num2, strStringOrDefault);
+            String strStringOrDefault = ViewUtils.getStringSafe(2131886942, "", new Object[0]);
+            pairValueArr[0] = new kotlin.Pair(num2, strStringOrDefault);
             Integer num3 = new Integer(2131689705);
-            String strStringOrDefault2 = UiUtils.getStringOrDefault(2131886795, "", new Object[0]);
-            pairValueArr[1] = new e6.f_2(num3, strStringOrDefault2);
+            String strStringOrDefault2 = ViewUtils.getStringSafe(2131886795, "", new Object[0]);
+            pairValueArr[1] = new kotlin.Pair(num3, strStringOrDefault2);
             List specialPurs = f6.l_2.x(pairValueArr);
             // Inserted at index 9: after the entries for ids 1-7, 9 and 10, and before id 11. The
             // list needs at least nine entries here, or addAll throws IndexOutOfBoundsException.
             listCreate.addAll(9, specialPurs);
             objCreateFailure = a2.c_2.h(listCreate);
         } catch (Throwable th) {
-            objCreateFailure = o1.f_2.c(th);
+            objCreateFailure = kotlin.ResultKt.createFailure(th);
         }
         List pairs = f6.s_2.a;
         // When the try produced an e6.g_2, purs falls back to the same starting value as pairs.
-        List purs = (List) (objCreateFailure instanceof e6.g_2 ? pairs : objCreateFailure);
+        List purs = (List) (objCreateFailure instanceof kotlin.Result.Failure ? pairs : objCreateFailure);
         // Flags are built only when the locale language equals Chinese; otherwise pairs keeps its
         // starting value.
-        if (t6.h_2.a(AppUtils.getSafeLocale().getLanguage(), Locale.CHINESE.getLanguage())) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(AppUtils.getSafeLocale().getLanguage(), Locale.CHINESE.getLanguage())) {
             // Thirty entries: the first ten are TRUE and the other twenty FALSE. The list keeps
             // array position, not id order, so moving an entry changes its place.
-            e6.f_2[] pairValueArr2 = new e6.f_2[30];
-            e6.f_2 pv1 = new e6.f_2(new Integer(2131886715), Boolean.TRUE);
-            e6.f_2 pair = new e6.f_2(new Integer(2131886726), Boolean.TRUE);
-            e6.f_2 pair0 = new e6.f_2(new Integer(2131886737), Boolean.TRUE);
-            e6.f_2 pair1 = new e6.f_2(new Integer(2131886739), Boolean.TRUE);
-            e6.f_2 pair2 = new e6.f_2(new Integer(2131886740), Boolean.TRUE);
-            e6.f_2 pair3 = new e6.f_2(new Integer(2131886741), Boolean.TRUE);
-            e6.f_2 pair4 = new e6.f_2(new Integer(2131886742), Boolean.TRUE);
-            e6.f_2 pair5 = new e6.f_2(new Integer(2131886743), Boolean.TRUE);
-            e6.f_2 pair6 = new e6.f_2(new Integer(2131886744), Boolean.TRUE);
-            e6.f_2 pair7 = new e6.f_2(new Integer(2131886716), Boolean.TRUE);
-            e6.f_2 pair8 = new e6.f_2(new Integer(2131886717), Boolean.FALSE);
-            e6.f_2 pair9 = new e6.f_2(new Integer(2131886718), Boolean.FALSE);
-            e6.f_2 pair10 = new e6.f_2(new Integer(2131886719), Boolean.FALSE);
-            e6.f_2 pair11 = new e6.f_2(new Integer(2131886720), Boolean.FALSE);
-            e6.f_2 pair12 = new e6.f_2(new Integer(2131886721), Boolean.FALSE);
-            e6.f_2 pair13 = new e6.f_2(new Integer(2131886722), Boolean.FALSE);
-            e6.f_2 pair14 = new e6.f_2(new Integer(2131886723), Boolean.FALSE);
-            e6.f_2 pair15 = new e6.f_2(new Integer(2131886724), Boolean.FALSE);
-            e6.f_2 pair16 = new e6.f_2(new Integer(2131886725), Boolean.FALSE);
-            e6.f_2 pair17 = new e6.f_2(new Integer(2131886727), Boolean.FALSE);
-            e6.f_2 pair18 = new e6.f_2(new Integer(2131886728), Boolean.FALSE);
-            e6.f_2 pair19 = new e6.f_2(new Integer(2131886729), Boolean.FALSE);
-            e6.f_2 pair20 = new e6.f_2(new Integer(2131886730), Boolean.FALSE);
-            e6.f_2 pair21 = new e6.f_2(new Integer(2131886731), Boolean.FALSE);
-            e6.f_2 pair22 = new e6.f_2(new Integer(2131886732), Boolean.FALSE);
-            e6.f_2 pair23 = new e6.f_2(new Integer(2131886733), Boolean.FALSE);
-            e6.f_2 pair24 = new e6.f_2(new Integer(2131886734), Boolean.FALSE);
-            e6.f_2 pair25 = new e6.f_2(new Integer(2131886735), Boolean.FALSE);
-            e6.f_2 pair26 = new e6.f_2(new Integer(2131886736), Boolean.FALSE);
-            e6.f_2 pair27 = new e6.f_2(new Integer(2131886738), Boolean.FALSE);
+            kotlin.Pair[] pairValueArr2 = new kotlin.Pair[30];
+            kotlin.Pair pv1 = new kotlin.Pair(new Integer(2131886715), Boolean.TRUE);
+            kotlin.Pair pair = new kotlin.Pair(new Integer(2131886726), Boolean.TRUE);
+            kotlin.Pair pair0 = new kotlin.Pair(new Integer(2131886737), Boolean.TRUE);
+            kotlin.Pair pair1 = new kotlin.Pair(new Integer(2131886739), Boolean.TRUE);
+            kotlin.Pair pair2 = new kotlin.Pair(new Integer(2131886740), Boolean.TRUE);
+            kotlin.Pair pair3 = new kotlin.Pair(new Integer(2131886741), Boolean.TRUE);
+            kotlin.Pair pair4 = new kotlin.Pair(new Integer(2131886742), Boolean.TRUE);
+            kotlin.Pair pair5 = new kotlin.Pair(new Integer(2131886743), Boolean.TRUE);
+            kotlin.Pair pair6 = new kotlin.Pair(new Integer(2131886744), Boolean.TRUE);
+            kotlin.Pair pair7 = new kotlin.Pair(new Integer(2131886716), Boolean.TRUE);
+            kotlin.Pair pair8 = new kotlin.Pair(new Integer(2131886717), Boolean.FALSE);
+            kotlin.Pair pair9 = new kotlin.Pair(new Integer(2131886718), Boolean.FALSE);
+            kotlin.Pair pair10 = new kotlin.Pair(new Integer(2131886719), Boolean.FALSE);
+            kotlin.Pair pair11 = new kotlin.Pair(new Integer(2131886720), Boolean.FALSE);
+            kotlin.Pair pair12 = new kotlin.Pair(new Integer(2131886721), Boolean.FALSE);
+            kotlin.Pair pair13 = new kotlin.Pair(new Integer(2131886722), Boolean.FALSE);
+            kotlin.Pair pair14 = new kotlin.Pair(new Integer(2131886723), Boolean.FALSE);
+            kotlin.Pair pair15 = new kotlin.Pair(new Integer(2131886724), Boolean.FALSE);
+            kotlin.Pair pair16 = new kotlin.Pair(new Integer(2131886725), Boolean.FALSE);
+            kotlin.Pair pair17 = new kotlin.Pair(new Integer(2131886727), Boolean.FALSE);
+            kotlin.Pair pair18 = new kotlin.Pair(new Integer(2131886728), Boolean.FALSE);
+            kotlin.Pair pair19 = new kotlin.Pair(new Integer(2131886729), Boolean.FALSE);
+            kotlin.Pair pair20 = new kotlin.Pair(new Integer(2131886730), Boolean.FALSE);
+            kotlin.Pair pair21 = new kotlin.Pair(new Integer(2131886731), Boolean.FALSE);
+            kotlin.Pair pair22 = new kotlin.Pair(new Integer(2131886732), Boolean.FALSE);
+            kotlin.Pair pair23 = new kotlin.Pair(new Integer(2131886733), Boolean.FALSE);
+            kotlin.Pair pair24 = new kotlin.Pair(new Integer(2131886734), Boolean.FALSE);
+            kotlin.Pair pair25 = new kotlin.Pair(new Integer(2131886735), Boolean.FALSE);
+            kotlin.Pair pair26 = new kotlin.Pair(new Integer(2131886736), Boolean.FALSE);
+            kotlin.Pair pair27 = new kotlin.Pair(new Integer(2131886738), Boolean.FALSE);
             pairValueArr2[0] = pv1;
             pairValueArr2[1] = pair;
             pairValueArr2[2] = pair0;

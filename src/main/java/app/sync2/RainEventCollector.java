@@ -4,12 +4,12 @@ import app.calendar.util.CalendarUtils;
 import app.calendar.util.CurrencyConverter;
 import app.calendar.util.DateUtils;
 import app.format.JsonProvider;
-import app.ledger.state.BillItem;
+import app.bill2.BillRecord;
 import app.listing.CursorColumns;
-import app.model.Account;
-import app.model.AccountLimit;
-import app.model.AccountRate;
-import app.model.BillModel;
+import app.account.Account2;
+import app.account.LimitSettings;
+import app.account.Currency2;
+import app.account.Bill;
 import app.ui.util.PercentFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -21,21 +21,21 @@ import java.util.Set;
  * Builds the rows for one account. It keeps a running balance, filters by time, type and group
  * key, then groups the rows by day with a header before each day's items.
  */
-public final class RainEventCollector extends p6.f_2 implements x6.p_2 {
+public final class RainEventCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final double balance;
     public final double balanceOffset;
     public final List bills;
     public final long accountId;
-    public final AccountRate rate;
+    public final Currency2 rate;
     public final long startTime;
     public final long endTime;
     public final int filterType;
-    public final Account account;
+    public final Account2 account;
     public final MonthViewModel viewModel;
-    public final AccountLimit limit;
+    public final LimitSettings limit;
     public final String key;
 
-    public RainEventCollector(double balance, double balanceOffset, List bills, long accountId, AccountRate rate, long startTime, long endTime, int filterType, Account account, MonthViewModel viewModel, AccountLimit limit, String key, n6.c_2 continuation) {
+    public RainEventCollector(double balance, double balanceOffset, List bills, long accountId, Currency2 rate, long startTime, long endTime, int filterType, Account2 account, MonthViewModel viewModel, LimitSettings limit, String key, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.balance = balance;
         this.balanceOffset = balanceOffset;
@@ -52,27 +52,27 @@ public final class RainEventCollector extends p6.f_2 implements x6.p_2 {
     }
 
     @Override
-    public final n6.c_2 b(Object obj, n6.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RainEventCollector(this.balance, this.balanceOffset, this.bills, this.accountId, this.rate, this.startTime, this.endTime, this.filterType, this.account, this.viewModel, this.limit, this.key, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RainEventCollector) b((H6.B_2) obj, (n6.c_2) obj2)).l(j6.q_2.a);
+        return ((RainEventCollector) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
-        o6.a_2 suspended = o6.a_2.COROUTINE_SUSPENDED;
-        O1.b_2.o(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Every bill in the list lowers the running balance, so list order decides each shown
         // balance. For example, start 100 and a first bill of signed amount 30 shows 100, and the
         // next item shows 70.
         double runningBalance = this.balance + this.balanceOffset;
         ArrayList items = new ArrayList();
         for (Object next : this.bills) {
-            BillModel billModel = (BillModel) next;
-            BillItem billItem = null;
+            Bill billModel = (Bill) next;
+            BillRecord billItem = null;
             if (billModel.accountId == this.accountId) {
                 billItem = DateUtils.toBillItem(billModel, this.rate);
                 // balance shown on the item is the one before this bill is taken off
@@ -90,7 +90,7 @@ public final class RainEventCollector extends p6.f_2 implements x6.p_2 {
         }
         ArrayList inRange = new ArrayList();
         for (Object next : items) {
-            BillItem billItem = (BillItem) next;
+            BillRecord billItem = (BillRecord) next;
             long time = billItem.time;
             // Both ends of the range are inclusive.
             if (this.startTime <= time && time <= this.endTime) {
@@ -125,13 +125,13 @@ public final class RainEventCollector extends p6.f_2 implements x6.p_2 {
         }
         ArrayList matching = new ArrayList();
         for (Object next : inRange) {
-            BillItem billItem = (BillItem) next;
+            BillRecord billItem = (BillRecord) next;
             boolean keep = true;
             // Other account kinds skip the key check. When limit is null, nothing is dropped here
             // either.
             if (this.account.kind == 3) {
                 // with a limit set, only items whose group key equals the key are kept
-                boolean mismatch = this.limit != null && !y6.i_2.a(this.key, DateUtils.groupKey(billItem.tag, billItem.time, billItem.accountId));
+                boolean mismatch = this.limit != null && !kotlin.jvm.internal.Intrinsics.areEqual(this.key, DateUtils.groupKey(billItem.tag, billItem.time, billItem.accountId));
                 keep = !mismatch;
             }
             if (keep) {
@@ -141,7 +141,7 @@ public final class RainEventCollector extends p6.f_2 implements x6.p_2 {
         // Insertion order keeps days in the order their first item appears, not sorted by date.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Object next : matching) {
-            String day = CalendarUtils.formatDate(3, ((BillItem) next).time, null);
+            String day = CalendarUtils.formatDate(3, ((BillRecord) next).time, null);
             Object group = linkedHashMap.get(day);
             if (group == null) {
                 group = PercentFormatter.putNewList(linkedHashMap, day);

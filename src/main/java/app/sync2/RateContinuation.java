@@ -1,14 +1,14 @@
 package app.sync2;
 
 import app.binding.BindingWorker;
-import app.coroutine.BaseContinuation;
-import app.coroutine.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves the suspended state of the BindingWorker step. On resume it stores the result in fiat and
  * calls process again with itself.
  */
-public final class RateContinuation extends BaseContinuation {
+public final class RateContinuation extends ContinuationImpl {
    public Object fiat;
    public int label;
    public final BindingWorker step;

@@ -1,8 +1,7 @@
 package app.sync2
 
-import app.backup.DataStoreKt
-
+import app.budget.PrefsStore as DataStoreKt
 suspend fun readBillAccountIdCache(fallback: Long): Result<Any?> {
     // Writes the given id under the key loadBillAccountIdCache reads.
-    return DataStoreKt.putLong(DataStoreKt.defaultStore, "key_new_bill_account_id_cache", fallback)
+    return DataStoreKt.putLong(DataStoreKt.dataStore, "key_new_bill_account_id_cache", fallback)
 }

@@ -10,7 +10,7 @@ internal class ReadExchangeRateTime(
         // Its result is discarded.
         holder.getCurrencyRepository()
         // Reads 0 when no update time was ever stored.
-        val time = PrefsStore.readLong(PrefsStore.prefs, "key_net_exchange_rate_update_time", 0L)
+        val time = PrefsStore.readLong(PrefsStore.dataStore, "key_net_exchange_rate_update_time", 0L)
         return CalendarUtils.formatDate(2, time, "yyyy-MM-dd HH:mm:ss")
     }
 }

@@ -1,7 +1,6 @@
 package app.sync2
 
-import app.backup.DataStoreKt
-
+import app.budget.PrefsStore as DataStoreKt
 suspend fun readLaunchPasswordSeconds(): Int {
     // 0 is the fallback when the key has never been stored.
     return DataStoreKt.readInt(DataStoreKt.getDataStore(), "key_launch_pwd_secs", 0)

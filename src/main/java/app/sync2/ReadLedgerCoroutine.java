@@ -1,7 +1,7 @@
 package app.sync2;
 
 import app.bill.ExpenseDao;
-import app.model.Installment;
+import app.account.SyncState;
 import app.sync.InstallmentRepository;
 import app.ui.RoomQueryAction;
 import kotlin.Unit;
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that loads one Installment by id through the notifier's repository. It returns
- * the Installment, not Unit.
+ * Coroutine body that loads one SyncState by id through the notifier's repository. It returns
+ * the SyncState, not Unit.
  */
-public final class ReadLedgerCoroutine extends SuspendLambda implements Function2 {
+public final class ReadLedgerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Long $id;
     public final ExpiryNotifier notifier;
 
@@ -44,7 +44,7 @@ public final class ReadLedgerCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O1.b_2.o(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ExpiryNotifier aExpiryNotifier = this.notifier;
         InstallmentRepository aInstallmentRepository = (InstallmentRepository) aExpiryNotifier.repositoryLazy.getValue();
         // Unboxing throws NullPointerException if the id is null.
@@ -57,7 +57,7 @@ public final class ReadLedgerCoroutine extends SuspendLambda implements Function
         // The id is paired with the fixed code 6 for this query.
         RoomQueryAction aRoomQueryAction = new RoomQueryAction(id, 6);
         Object obj = com.bumptech.glide.c_2.n(aExpenseDao.database, true, false, aRoomQueryAction);
-        Installment aInstallment = (Installment) obj;
+        SyncState aInstallment = (SyncState) obj;
         return aInstallment;
     }
 }

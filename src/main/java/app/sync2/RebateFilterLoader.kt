@@ -1,6 +1,6 @@
 package app.sync2
 
-import app.bill.BillItem
+import app.bill2.BillRecord as BillItem
 import app.common.AppKit
 import app.common.BillKit
 import app.format.MoneyFormat

@@ -5,6 +5,7 @@ import app.sync2.CountStatsCoroutine
 import app.ui2.SaveMoneyQuery
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.Dispatchers
 
 class RebateLoader(private val owner: ReportViewModel, private val billId: Long) {
     suspend fun run() {
@@ -15,7 +16,7 @@ class RebateLoader(private val owner: ReportViewModel, private val billId: Long)
         val flow = owner.repository.value.getBillDao().getAll()
         // combine emits only after all four sources have emitted once, then again on every later
         // emission of any source.
-        val rebateFlow = combine(items, config, DelayedFlowCollector(flow, billId, 0), RebateSummary(4, null, 0)).flowOn(C6.M_2.b)
+        val rebateFlow = combine(items, config, DelayedFlowCollector(flow, billId, 0), RebateSummary(4, null, 0)).flowOn(Dispatchers.IO)
         val target = ConfigCollector(owner, 24)
         rebateFlow.collect(target)
     }

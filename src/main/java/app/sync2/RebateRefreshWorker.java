@@ -1,5 +1,11 @@
 package app.sync2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import java.util.Calendar;
 import java.util.List;
 
@@ -7,7 +13,7 @@ import java.util.List;
  * Rebuilds the installment items by splitting the instance bill's amounts evenly over attempts
  * months, then launches the follow-up updates.
  */
-public final class RebateRefreshWorker extends k6.SuspendLambda implements s6.Action2 {
+public final class RebateRefreshWorker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final SummaryViewModel3 viewModel;
     /**
@@ -15,14 +21,14 @@ public final class RebateRefreshWorker extends k6.SuspendLambda implements s6.Ac
      */
     public final boolean clearItems;
     public final boolean ignoreExisting;
-    public RebateRefreshWorker(SummaryViewModel3 viewModel, boolean clearItems, boolean ignoreExisting, i6.Continuation completion) {
+    public RebateRefreshWorker(SummaryViewModel3 viewModel, boolean clearItems, boolean ignoreExisting, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.clearItems = clearItems;
         this.ignoreExisting = ignoreExisting;
     }
     @Override
-    public final i6.Continuation b(i6.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         final boolean clearItems = this.clearItems;
         final boolean ignoreExisting = this.ignoreExisting;
         final RebateRefreshWorker worker = new RebateRefreshWorker(viewModel, clearItems, ignoreExisting, continuation);
@@ -31,24 +37,24 @@ public final class RebateRefreshWorker extends k6.SuspendLambda implements s6.Ac
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        final RebateRefreshWorker worker = (RebateRefreshWorker)b((i6.Continuation)obj2, (C6.CoroutineScope)obj);
-        final e6.UnitResult unit2 = e6.UnitResult.a;
+        final RebateRefreshWorker worker = (RebateRefreshWorker)create((kotlinx.coroutines.CoroutineScope)obj, (kotlin.coroutines.Continuation)obj2);
+        final kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
         worker.invokeSuspend(unit2);
         return unit2;
     }
     @Override
     public final Object invokeSuspend(Object obj) {
 
-        final j6.CoroutineSingletons coroutineSingletons = j6.CoroutineSingletons.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         o1.CoroutineResults.throwOnFailure(obj);
 
-        final C6.CoroutineScope scope = (C6.CoroutineScope) this.scope;
+        final kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         final app.account.Bill bill = SummaryViewModel3.instance;
-        final e6.UnitResult unit = e6.UnitResult.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final SummaryViewModel3 viewModel2 = this.viewModel;
         if (bill == null) {
             // Without a bill only the timestamp is refreshed.
-            final F6.MutableStateFlow state = viewModel2.state;
+            final kotlinx.coroutines.flow.MutableStateFlow state = viewModel2.state;
             // Retries until the timestamp swap succeeds.
             while (true) {
                 final Object value = state.getValue();
@@ -58,12 +64,12 @@ public final class RebateRefreshWorker extends k6.SuspendLambda implements s6.Ac
             }
         }
 
-        final F6.MutableStateFlow state2 = viewModel2.state;
+        final kotlinx.coroutines.flow.MutableStateFlow state2 = viewModel2.state;
         app.bill2.InstallmentBill current;
         for (;;) {
             final Object value2 = state2.getValue();
             current = (app.bill2.InstallmentBill)value2;
-            final F6.MutableStateFlow installmentBill = viewModel2.state;
+            final kotlinx.coroutines.flow.MutableStateFlow installmentBill = viewModel2.state;
             // With count 0 no items are built, and the divided shares go unused.
             final int count = ((app.bill2.InstallmentBill)installmentBill.getValue()).installment.attempts;
             final double total = app.background.AppUtils.parseDouble(bill.moneyNum);
@@ -99,10 +105,10 @@ public final class RebateRefreshWorker extends k6.SuspendLambda implements s6.Ac
                 }
                 if (dateTime == null) {
                     // One installment per month, counted from the bill's date.
-                    final Calendar calendar = P3.CalendarUtilsKt.toCalendar(billId);
+                    final Calendar calendar = app.calendar.util.CalendarUtils.getCalendarAt(billId);
                     // Field 2 is Calendar.MONTH, so item i falls i months after the base date.
                     calendar.add(2, i);
-                    dateTime = P3.CalendarUtilsKt.formatDate(3, calendar.getTimeInMillis(), null);
+                    dateTime = app.calendar.util.CalendarUtils.formatDate(3, calendar.getTimeInMillis(), null);
                 }
                 items.add(new app.bill2.BillRecord2(dateTime, app.background.AppUtils.formatDouble(2, share), app.background.AppUtils.formatDouble(2, otherShare)));
             }
@@ -112,7 +118,7 @@ public final class RebateRefreshWorker extends k6.SuspendLambda implements s6.Ac
                 if (remainder != null) {
                     final double n = (double)(count - 1);
                     final String formatDouble = app.background.AppUtils.formatDouble(2, total - share * n);
-                    t6.Intrinsics.checkNotNullParameter(formatDouble, "<set-?>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatDouble, "<set-?>");
                     remainder.moneyNum = formatDouble;
                     remainder.setOtherMoneyNum(app.background.AppUtils.formatDouble(2, otherTotal - otherShare * n));
                 }
@@ -125,9 +131,9 @@ public final class RebateRefreshWorker extends k6.SuspendLambda implements s6.Ac
 
         final SummaryViewModel3 owner = this.viewModel;
         // Both launches come after the swap, so they see the rebuilt items.
-        C6.CoroutineHelper.launch(androidx.lifecycle.d0_2.g(owner), null, 0, new RebateStateUpdater(owner.getCurrentPage(), null, owner), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RebateStateUpdater(owner.getCurrentPage(), null, owner));
 
-        C6.CoroutineHelper.launch(androidx.lifecycle.d0_2.g(owner), null, 0, new ShareRounder(((app.bill2.InstallmentBill)state2.getValue()).installment.page, null, owner), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareRounder(((app.bill2.InstallmentBill)state2.getValue()).installment.page, null, owner));
 
         return unit;
     }

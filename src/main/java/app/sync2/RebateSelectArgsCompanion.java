@@ -4,7 +4,7 @@ public final class RebateSelectArgsCompanion {
     /**
      * Always returns the shared serializer singleton.
      */
-    public final L6.KSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return RebateSelectArgsSerializer.INSTANCE;
     }
 }

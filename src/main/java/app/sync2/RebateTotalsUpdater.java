@@ -6,29 +6,29 @@ import java.util.List;
  * Sums the installment items back into a copy of the instance bill, posts it as an event, and
  * stores the other-money total in the state.
  */
-public final class RebateTotalsUpdater extends k6.SuspendLambda implements s6.Action2 {
+public final class RebateTotalsUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SummaryViewModel3 viewModel;
-    public RebateTotalsUpdater(SummaryViewModel3 viewModel, i6.Continuation completion) {
+    public RebateTotalsUpdater(SummaryViewModel3 viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
     @Override
-    public final i6.Continuation b(i6.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RebateTotalsUpdater(viewModel, continuation);
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        final RebateTotalsUpdater updater = (RebateTotalsUpdater)b((i6.Continuation)obj2, (C6.CoroutineScope)obj);
-        final e6.UnitResult unit = e6.UnitResult.a;
+        final RebateTotalsUpdater updater = (RebateTotalsUpdater)create((kotlinx.coroutines.CoroutineScope)obj, (kotlin.coroutines.Continuation)obj2);
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
     @Override
     public final Object invokeSuspend(Object obj) {
-        final j6.CoroutineSingletons coroutineSingletons = j6.CoroutineSingletons.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         o1.CoroutineResults.throwOnFailure(obj);
         final app.account.Bill bill = SummaryViewModel3.instance;
-        final e6.UnitResult unit = e6.UnitResult.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Without an instance bill nothing is posted or changed.
         if (bill == null) {
             return unit;
@@ -48,7 +48,7 @@ public final class RebateTotalsUpdater extends k6.SuspendLambda implements s6.Ac
         } else {
             moneyTotal = 0.0;
         }
-        final F6.MutableStateFlow state = viewModel.state;
+        final kotlinx.coroutines.flow.MutableStateFlow state = viewModel.state;
         final List otherItems = ((app.bill2.InstallmentBill)state.getValue()).items;
         if (otherItems != null) {
             for (Object item : otherItems) {
@@ -61,12 +61,12 @@ public final class RebateTotalsUpdater extends k6.SuspendLambda implements s6.Ac
         final app.account.Bill instance = app.account.Bill.copy(bill, 0L, 0, false, 0, 0L, null, formatDouble, new app.account.OtherMoney(null, formatDouble2, 1), null, null, null, 0L, 0L, 0L, 0L, null, null, null, false, false, false, false, null, null, -193);
         instance.copyFrom(bill);
         final h3.BillEvent event = new h3.BillEvent(instance, null, 2);
-        final androidx.lifecycle.o0_2 store = y2.Dependencies.store;
+        final androidx.lifecycle.ViewModelStore store = y2.Dependencies.store;
         ((app.coroutines.EventViewModel)y2.Dependencies.events()).postEvent(h3.BillEvent.class.getName(), event, 0L);
 
         final String formatDouble3 = app.background.AppUtils.formatDouble(2, otherTotal);
         final app.bill2.InstallmentBill currentState = (app.bill2.InstallmentBill) state.getValue();
-        t6.Intrinsics.checkNotNullParameter(formatDouble3, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatDouble3, "<set-?>");
         // This changes the current state object in place. The loop below also stores the value in
         // a new copy.
         currentState.otherMoneyNum = formatDouble3;
@@ -82,7 +82,7 @@ public final class RebateTotalsUpdater extends k6.SuspendLambda implements s6.Ac
             // replaced.
             if (detail != null) {
                 final String formatDouble4 = app.background.AppUtils.formatDouble(2, moneyTotal);
-                t6.Intrinsics.checkNotNullParameter(formatDouble4, "oriMoneyNum");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatDouble4, "oriMoneyNum");
                 amount = new app.bill2.MoneyAmount(detail.precision, formatDouble4, formatDouble3);
             } else {
                 amount = null;

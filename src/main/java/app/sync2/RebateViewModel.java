@@ -4,8 +4,8 @@ package app.sync2;
  * Holds the rebate page state in a StateFlow exposed through stateHolder.
  */
 public final class RebateViewModel extends androidx.lifecycle.ViewModel {
-    public final e6.Lazy pageState;
-    public final F6.MutableStateFlow stateFlow;
+    public final kotlin.Lazy pageState;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
     public final F6.StorageWrapper stateHolder;
     public RebateViewModel() {
 
@@ -16,7 +16,7 @@ public final class RebateViewModel extends androidx.lifecycle.ViewModel {
     }
     public final app.account.Budget getState() {
         // Reads the rebate of whatever state value is current at the call.
-        return ((app.bill2.RebateState) ((F6.MutableStateFlow) stateHolder.flow).getValue()).rebate;
+        return ((app.bill2.RebateState) ((kotlinx.coroutines.flow.MutableStateFlow) stateHolder.flow).getValue()).rebate;
     }
 
 }

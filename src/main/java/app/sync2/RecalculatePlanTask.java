@@ -1,32 +1,38 @@
 package app.sync2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import java.util.Calendar;
 import java.util.List;
-import app.base.UnitValue;
+import kotlin.Unit;
 import app.calendar.util.CalendarUtils;
 import app.collections.CollectionUtils;
 import app.collections.EmptyList;
 import app.collections.builder.ResultList;
 import app.collections.lists.SingletonList;
-import app.continuation.Continuation;
-import app.continuation.impl.SuspendLambda;
-import app.continuation.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.StateFlowHolder;
-import app.functions.Action2;
+import kotlin.jvm.functions.Function2;
 import app.ledger.state.BillAmountInput;
 import app.ledger.state.InstallmentAmounts;
 import app.ledger.state.InstallmentDraft;
-import app.model.BillModel;
+import app.account.Bill;
 import app.numbers.JsonProvider;
 import app.runtime.CoroutineResult;
-import app.scope.CoroutineLauncher;
-import app.scope.CoroutineScope;
+import coroutines.CoroutineHelper;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Rebuilds the draft's per-period rows from the current bill amount and the other amount, then
  * starts the follow-up recalculations.
  */
-public final class RecalculatePlanTask extends SuspendLambda implements Action2 {
+public final class RecalculatePlanTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ExpiryNotifier state;
     public final boolean withHistory;
@@ -49,7 +55,7 @@ public final class RecalculatePlanTask extends SuspendLambda implements Action2 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         RecalculatePlanTask recalculatePlanTask = (RecalculatePlanTask) create((CoroutineScope) scope, (Continuation) continuation);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         recalculatePlanTask.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -59,8 +65,8 @@ public final class RecalculatePlanTask extends SuspendLambda implements Action2 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineResult.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        BillModel billModel = ExpiryNotifier.current;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Bill billModel = ExpiryNotifier.current;
+        Unit unitValue = Unit.INSTANCE;
         // With no current bill there is nothing to split, so only a fresh timestamp is stored in
         // the draft.
         if (billModel == null) {
@@ -132,8 +138,8 @@ public final class RecalculatePlanTask extends SuspendLambda implements Action2 
                     // The follow-up coroutines start only after the new rows are stored, so they
                     // read them. They are launched, not awaited.
                     int nextIndex = notifier.computeIndex();
-                    CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(notifier), null, 0, new MonthlyPlanRecalc(nextIndex, null, notifier), 3);
-                    CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(notifier), null, 0, new RebalanceSplitsAction(((InstallmentDraft) latestFlow.getValue()).installment.mode, null, notifier), 3);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(notifier), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthlyPlanRecalc(nextIndex, null, notifier));
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(notifier), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RebalanceSplitsAction(((InstallmentDraft) latestFlow.getValue()).installment.mode, null, notifier));
                     return unitValue;
                 }
             }

@@ -2,7 +2,7 @@ package app.sync2
 
 import app.budget.ColorUtils
 import app.format.JsonProvider
-import app.model.BillModel
+import app.account.Bill
 import app.ledger.state.DetailUiModel
 import app.ui.FilterState
 import app.calendar.util.DateUtils
@@ -18,7 +18,7 @@ class RecordFilter(
     private val scope: CoroutineScope
 ) {
     suspend fun filter(
-        records: List<BillModel>,
+        records: List<Bill>,
         filter: FilterParams,
         state: FilterState,
         keyword: String

@@ -1,6 +1,6 @@
 package app.sync2
 
-import app.calendar.util.CalendarUtilsKt
+import app.calendar.util.CalendarUtils as CalendarUtilsKt
 import app.bill.db.RecurringTasksByEndDateCallable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

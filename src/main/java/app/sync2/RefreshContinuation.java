@@ -8,7 +8,7 @@ import java.util.Map;
  * Resumes refreshStats on engine with null and this object. This class writes only result and
  * labelBits, not the other fields.
  */
-public final class RefreshContinuation extends k6.b_2 {
+public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final StateUpdater2 engine;
 
     public ExchangeRateViewModel source;
@@ -29,13 +29,13 @@ public final class RefreshContinuation extends k6.b_2 {
 
     public int labelBits;
 
-    public RefreshContinuation(StateUpdater2 engine, i6.c_2 completion) {
+    public RefreshContinuation(StateUpdater2 engine, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.engine = engine;
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.labelBits |= Integer.MIN_VALUE;
         return this.engine.refreshStats(null, this);

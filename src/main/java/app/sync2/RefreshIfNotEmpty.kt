@@ -1,6 +1,7 @@
 package app.sync2
 
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 internal class RefreshIfNotEmpty(
     private val viewModel: BillViewModel,
@@ -10,7 +11,7 @@ internal class RefreshIfNotEmpty(
         // With no cards, it returns before refreshing and onDone is never called.
         if (viewModel.cardsState.value.items.isEmpty()) return
 
-        withContext(H6.M_2.a) {
+        withContext(Dispatchers.Default) {
             CardTotalsRefresher(viewModel).refresh(this)
         }
 

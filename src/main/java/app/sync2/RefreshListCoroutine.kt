@@ -4,6 +4,7 @@ import app.bill2.BaseCategoryEditResult
 import app.binding.BindAction
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 suspend fun refreshListCoroutine(
     parent: BillViewModel2,
@@ -15,7 +16,7 @@ suspend fun refreshListCoroutine(
         listener.invoke(false)
         return
     }
-    val items = withContext(C6.M_2.a) {
+    val items = withContext(Dispatchers.Default) {
         loadCategoryItemsCoroutine(parent, entry)
     }
     // The list is saved before page state is updated, and true is reported last.

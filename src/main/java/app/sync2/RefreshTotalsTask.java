@@ -2,29 +2,29 @@ package app.sync2;
 
 import java.util.Iterator;
 import java.util.List;
-import app.base.UnitValue;
-import app.continuation.Continuation;
-import app.continuation.impl.SuspendLambda;
-import app.continuation.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.StateFlowHolder;
 import app.eventbus.BillEventViewModel;
 import app.eventbus.provider.EventBusHolder;
 import app.events.BillChangedEvent;
-import app.functions.Action2;
+import kotlin.jvm.functions.Function2;
 import app.ledger.state.BillAmountInput;
 import app.ledger.state.InstallmentAmounts;
 import app.ledger.state.InstallmentDraft;
 import app.model.AccountHeader;
-import app.model.BillModel;
+import app.account.Bill;
 import app.numbers.JsonProvider;
 import app.runtime.CoroutineResult;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sums the draft's row amounts, posts the updated bill on the event bus, and stores the new other
  * total in the draft.
  */
-public final class RefreshTotalsTask extends SuspendLambda implements Action2 {
+public final class RefreshTotalsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExpiryNotifier state;
 
     public RefreshTotalsTask(ExpiryNotifier expiryNotifier, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class RefreshTotalsTask extends SuspendLambda implements Action2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         RefreshTotalsTask refreshTotalsTask = (RefreshTotalsTask) create((CoroutineScope) scope, (Continuation) continuation);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         refreshTotalsTask.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -49,8 +49,8 @@ public final class RefreshTotalsTask extends SuspendLambda implements Action2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineResult.throwOnFailure(result);
-        BillModel billModel = ExpiryNotifier.current;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Bill billModel = ExpiryNotifier.current;
+        Unit unitValue = Unit.INSTANCE;
         // Without a current bill nothing is summed or posted.
         if (billModel == null) {
             return unitValue;
@@ -76,7 +76,7 @@ public final class RefreshTotalsTask extends SuspendLambda implements Action2 {
         }
         String oriText = JsonProvider.format(2, oriTotal);
         String otherText = JsonProvider.format(2, otherTotal);
-        BillModel updatedBill = BillModel.copy$default(billModel, 0L, 0, false, 0, 0L, null, oriText, new AccountHeader(null, otherText, 1), null, null, null, 0L, 0L, 0L, 0L, null, null, null, false, false, false, false, null, null, -193);
+        Bill updatedBill = Bill.copy$default(billModel, 0L, 0, false, 0, 0L, null, oriText, new AccountHeader(null, otherText, 1), null, null, null, 0L, 0L, 0L, 0L, null, null, null, false, false, false, false, null, null, -193);
         updatedBill.attach(billModel);
         // The event is posted before the draft is updated, so listeners get the new totals while
         // the draft still holds the old ones.

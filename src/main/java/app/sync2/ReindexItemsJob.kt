@@ -1,10 +1,10 @@
 package app.sync2
 
-import app.model.AccountGroup
+import app.account.AccountFolder
 
 class ReindexItemsJob(
     private val owner: PlannerViewModel,
-    private val items: ArrayList<AccountGroup>
+    private val items: ArrayList<AccountFolder>
 ) {
     suspend fun run() {
         val accountDao = owner.lazyService.value

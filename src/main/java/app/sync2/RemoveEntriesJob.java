@@ -4,12 +4,12 @@ import app.bill2.CategoryListState;
 import app.bill2.TagFstCategoryUiState;
 import app.bind.ListUtils;
 import app.settings.ActionDispatcher;
-import continuations.Continuation;
-import core.UnitResult;
-import coroutines.CoroutineScope;
-import functions.Action2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import results.CoroutineResults;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Builds the category list of WalletViewModel2 without the entries matching item and returns it.
  * billsState is not written here.
  */
-public final class RemoveEntriesJob extends SuspendLambda implements Action2 {
+public final class RemoveEntriesJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final WalletViewModel2 target;
    public final TagFstCategoryUiState $item;
 
@@ -28,13 +28,13 @@ public final class RemoveEntriesJob extends SuspendLambda implements Action2 {
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new RemoveEntriesJob(this.target, this.$item, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((RemoveEntriesJob) this.create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(UnitResult.INSTANCE);
+      return ((RemoveEntriesJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

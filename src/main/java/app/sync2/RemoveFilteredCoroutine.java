@@ -6,19 +6,19 @@ import app.bill2.BillFstCategoryUiState;
 import app.bill2.BillPageState;
 import app.bind.ListUtils;
 import app.settings.ActionDispatcher;
-import async.Continuation;
-import core.UnitResult;
-import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
-import intrinsics.CoroutineMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ResultChecks;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Returns the page's categories with every entry removed that ActionDispatcher(14, category)
  * matches. The new list is returned and state is left alone.
  */
-public final class RemoveFilteredCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class RemoveFilteredCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillViewModel2 viewModel;
     public final BillFstCategoryUiState category;
 
@@ -29,19 +29,19 @@ public final class RemoveFilteredCoroutine extends SuspendBlock implements TwoAr
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RemoveFilteredCoroutine(this.viewModel, this.category, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((RemoveFilteredCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(UnitResult.INSTANCE);
+        return ((RemoveFilteredCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineMarker marker = CoroutineMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(result);
         // Starts from the page state's current categories.
         ArrayList categories = ListUtils.toMutableList(((BillPageState) this.viewModel.pageState.getValue()).categories);

@@ -5,13 +5,13 @@ import app.bill2.TagFstCategoryUiState;
 import app.bill2.TagSecCategoryUiState;
 import app.bind.ListUtils;
 import app.bind.OptionItem;
-import checks.Intrinsics;
-import continuations.Continuation;
-import core.UnitResult;
-import coroutines.CoroutineScope;
-import functions.Action2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import results.CoroutineResults;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ import java.util.Iterator;
  * Returns the WalletViewModel2 category list with item upserted into the second-level list of the
  * category whose id equals item.fstId.
  */
-public final class ReplaceItemByIdJob extends SuspendLambda implements Action2 {
+public final class ReplaceItemByIdJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final WalletViewModel2 target;
    public final TagSecCategoryUiState $item;
 
@@ -31,13 +31,13 @@ public final class ReplaceItemByIdJob extends SuspendLambda implements Action2 {
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ReplaceItemByIdJob(this.target, this.$item, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ReplaceItemByIdJob) this.create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(UnitResult.INSTANCE);
+      return ((ReplaceItemByIdJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -6,13 +6,13 @@ import app.bill2.CategoryEditRequest;
 import app.bill2.LedgerSummary2;
 import app.bind.ListUtils;
 import app.bind.OptionItem;
-import checks.Intrinsics;
-import continuations.Continuation;
-import core.UnitResult;
-import coroutines.CoroutineScope;
-import functions.Action2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import results.CoroutineResults;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,7 +21,7 @@ import java.util.Iterator;
  * Returns the category list from pageState with a new second-level entry appended to the matching
  * first-level category.
  */
-public final class ReplaceItemJob extends SuspendLambda implements Action2 {
+public final class ReplaceItemJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BillViewModel2 target;
    public final CategoryEditRequest $request;
 
@@ -32,13 +32,13 @@ public final class ReplaceItemJob extends SuspendLambda implements Action2 {
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ReplaceItemJob(this.target, this.$request, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ReplaceItemJob) this.create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(UnitResult.INSTANCE);
+      return ((ReplaceItemJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -10,12 +10,12 @@ import java.util.Iterator;
  * Returns a list of groups with the item added to the first group matching both the name and the
  * repository's selectedIndex. Nothing is written back to the state here.
  */
-public final class ReplaceItemLambda extends p6.f_2 implements x6.p_2 {
+public final class ReplaceItemLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CurrencyViewModel repository;
     public final String groupName;
     public final CategoryItem item;
 
-    public ReplaceItemLambda(CurrencyViewModel repository, String groupName, CategoryItem item, n6.c_2 continuation) {
+    public ReplaceItemLambda(CurrencyViewModel repository, String groupName, CategoryItem item, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.groupName = groupName;
@@ -23,7 +23,7 @@ public final class ReplaceItemLambda extends p6.f_2 implements x6.p_2 {
     }
 
     @Override
-    public final n6.c_2 b(Object obj, n6.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         String groupName = this.groupName;
         CategoryItem item = this.item;
         return new ReplaceItemLambda(this.repository, groupName, item, continuation);
@@ -31,13 +31,13 @@ public final class ReplaceItemLambda extends p6.f_2 implements x6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReplaceItemLambda) b((H6.B_2) obj, (n6.c_2) obj2)).l(j6.q_2.a);
+        return ((ReplaceItemLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
-        o6.a_2 suspended = o6.a_2.COROUTINE_SUSPENDED;
-        O1.b_2.o(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         CurrencyViewModel repository = this.repository;
         ArrayList arrayList = k6.j_2.u0(((ChartUiState) repository.itemsState.getValue()).groups);
         Iterator it = k6.j_2.y0(arrayList).iterator();
@@ -49,14 +49,14 @@ public final class ReplaceItemLambda extends p6.f_2 implements x6.p_2 {
                 break;
             }
             found = indexed.next();
-            k6.u indexedValue = (k6.u) found;
+            kotlin.collections.IndexedValue indexedValue = (kotlin.collections.IndexedValue) found;
             // A name match alone is not enough; the index must equal selectedIndex too. The search
             // stops at the first group meeting both.
-            if (y6.i_2.a(((CategoryGroup) indexedValue.b).name, this.groupName) && ((CategoryGroup) indexedValue.b).index == repository.selectedIndex) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((CategoryGroup) indexedValue.b).name, this.groupName) && ((CategoryGroup) indexedValue.b).index == repository.selectedIndex) {
                 break;
             }
         }
-        k6.u match = (k6.u) found;
+        kotlin.collections.IndexedValue match = (kotlin.collections.IndexedValue) found;
         // With no matching group, the list is returned with every group as read.
         if (match != null) {
             CategoryGroup groupModel = (CategoryGroup) match.b;

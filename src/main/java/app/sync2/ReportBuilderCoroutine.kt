@@ -3,8 +3,8 @@ package app.sync2
 import app.account.Bill
 import app.bill2.RankSummaryState
 import app.background.AppUtils
-import app.calendar.util.UiUtils
-import app.calendar.util.ViewUtils
+
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -27,14 +27,14 @@ suspend fun reportBuilderCoroutine(
         when (label) {
             // These first-category labels select bills by billType rather than by the field checks
             // in the else branch below.
-            UiUtils.getString(2131886977, "") -> bill.billType == 3
-            UiUtils.getString(2131886798, "") -> bill.billType == 4
+            ViewUtils.getStringSafe(2131886977, "") -> bill.billType == 3
+            ViewUtils.getStringSafe(2131886798, "") -> bill.billType == 4
             // Besides the type, this label and the next require a fully repaid bill with a
             // positive fee amount.
-            UiUtils.getString(2131886296, "") -> bill.isFullyRepaid() && bill.billType == 2 && ViewUtils.getAmount(bill.feeRule) > 0
-            UiUtils.getString(2131886198, "") -> bill.isFullyRepaid() && bill.billType == 11 && ViewUtils.getAmount(bill.feeRule) > 0
-            UiUtils.getString(2131886781, "") -> bill.billType == 8 && ViewUtils.getAmount(bill.feeRule) > 0
-            UiUtils.getString(2131886907, "") -> bill.billType == 6 && ViewUtils.getAmount(bill.feeRule) > 0
+            ViewUtils.getStringSafe(2131886296, "") -> bill.isFullyRepaid() && bill.billType == 2 && ViewUtils.getAmount(bill.feeRule) > 0
+            ViewUtils.getStringSafe(2131886198, "") -> bill.isFullyRepaid() && bill.billType == 11 && ViewUtils.getAmount(bill.feeRule) > 0
+            ViewUtils.getStringSafe(2131886781, "") -> bill.billType == 8 && ViewUtils.getAmount(bill.feeRule) > 0
+            ViewUtils.getStringSafe(2131886907, "") -> bill.billType == 6 && ViewUtils.getAmount(bill.feeRule) > 0
             else -> {
                 val minAmount = filter.remoteId
                 when {

@@ -1,17 +1,17 @@
 package app.sync2;
 
-import app.coroutine.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves the suspended state of CardSortViewModel.loadCardSummary. On resume it stores the result
  * and calls loadCardSummary again with itself.
  */
-public final class RepositoryContinuation extends BaseContinuation {
+public final class RepositoryContinuation extends ContinuationImpl {
    public Object currentSummary;
    public int label;
    public final CardSortViewModel repository;
 
-   public RepositoryContinuation(CardSortViewModel cardSortViewModel, BaseContinuation completion) {
+   public RepositoryContinuation(CardSortViewModel cardSortViewModel, ContinuationImpl completion) {
       super(completion);
       this.repository = cardSortViewModel;
    }

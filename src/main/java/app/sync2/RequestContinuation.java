@@ -5,13 +5,13 @@ import app.ui4.AppTasks;
 /**
  * Continuation for saveTemplateTipsShown.
  */
-public final class RequestContinuation extends k6.b_2 {
+public final class RequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int labelState;
     public Object result;
     public final AppTasks service;
 
-    public RequestContinuation(AppTasks service, k6.b_2 completion) {
+    public RequestContinuation(AppTasks service, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }
@@ -21,7 +21,7 @@ public final class RequestContinuation extends k6.b_2 {
      * saveTemplateTipsShown again with false and this object.
      */
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         labelState |= Integer.MIN_VALUE;
         return service.saveTemplateTipsShown(false, this);

@@ -7,12 +7,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Coroutine body that passes only the id of the captured BillInfo on to AccountIdCacheWriter. No
  * other field of the BillInfo is used.
  */
-public final class ResetCoroutine extends SuspendLambda implements Function2 {
+public final class ResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillInfo $info;
 
     public ResetCoroutine(BillInfo billInfo, Continuation continuation) {
@@ -33,11 +35,11 @@ public final class ResetCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O1.b_2.o(result);
+        kotlin.ResultKt.throwOnFailure(result);
         BillInfo billInfo = this.$info;
         // A long id is read here. The BillInfo object itself does not leave this method.
         long accountId = billInfo.id;
-        H6.D_2.y(new AccountIdCacheWriter(accountId, (Continuation) null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new AccountIdCacheWriter(accountId, (Continuation) null));
         return Unit.INSTANCE;
     }
 }

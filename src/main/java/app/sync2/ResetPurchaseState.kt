@@ -3,7 +3,7 @@ package app.sync2
 import app.account2.BudgetStore
 import app.account2.BudgetUpdater
 import app.backup.BudgetMonth
-import app.calendar.util.UiUtils
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,5 +25,5 @@ suspend fun resetPurchaseState(purchase: BudgetMonth, repository: MonthViewModel
         updateRequest as suspend CoroutineScope.() -> Any?
     )
     // Shown only after the IO update has finished.
-    UiUtils.showToast(R.string.budget_saved, 0)
+    ViewUtils.showToastRes(R.string.budget_saved, 0)
 }

@@ -9,29 +9,29 @@ import app.bill2.MainUiState;
 /**
  * Replaces the settings item list in the view model's UI state with a freshly built one.
  */
-public final class ResetStateCoroutine extends k6.f_2 implements Function2 {
+public final class ResetStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsViewModel5  viewModel;
-    public ResetStateCoroutine(SettingsViewModel5  viewModel, i6.c_2 completion) {
+    public ResetStateCoroutine(SettingsViewModel5  viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final i6.c_2 b(i6.c_2 completion, Object value)  {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion)  {
         return new ResetStateCoroutine(viewModel, completion);
     }
     @Override
     public final Object invoke(Object value, Object continuation)  {
         var scope = (CoroutineScope) value;
-        var coroutine = (ResetStateCoroutine) b((i6.c_2) continuation, scope);
+        var coroutine = (ResetStateCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation);
         var unit = Unit.INSTANCE;
-        coroutine.j(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
     @Override
-    public final Object j(Object result)  {
+    public final Object invokeSuspend(Object result)  {
         var suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o1.f_2.l(result);
+        kotlin.ResultKt.throwOnFailure(result);
         var viewModel = this.viewModel;
         F6.Z_2 stateFlow = viewModel.stateFlow;
         Object value;
@@ -39,7 +39,7 @@ public final class ResetStateCoroutine extends k6.f_2 implements Function2 {
         // every pass, so each candidate comes from the latest read.
         do {
             value = stateFlow.getValue();
-        } while (!stateFlow.h(value, MainUiState.copy((MainUiState) value, false, SettingsViewModel5.buildSettingItems(viewModel), 255)));
+        } while (!stateFlow.compareAndSet(value, MainUiState.copy((MainUiState) value, false, SettingsViewModel5.buildSettingItems(viewModel), 255)));
         return Unit.INSTANCE;
     }
 }

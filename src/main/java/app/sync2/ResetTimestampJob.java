@@ -1,20 +1,24 @@
 package app.sync2;
 
+
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.flow.MutableFlowHolder;
-import app.flow.MutableStateFlow;
-import continuations.Continuation;
-import core.UnitResult;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.CoroutineHelper;
-import coroutines.CoroutineScope;
-import functions.Action2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import results.CoroutineResults;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Writes updatedAt into the CategoryItem state after LoadLedgerIdCacheTask has run.
  * resolveTimestamp launches it with 0 to reset an id that fails its check.
  */
-public final class ResetTimestampJob extends SuspendLambda implements Action2 {
+public final class ResetTimestampJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final long $updatedAt;
    public final PageStateViewModel this$0;
 
@@ -25,14 +29,14 @@ public final class ResetTimestampJob extends SuspendLambda implements Action2 {
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ResetTimestampJob(this.$updatedAt, this.this$0, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      ((ResetTimestampJob) this.create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(UnitResult.INSTANCE);
-      return UnitResult.INSTANCE;
+      ((ResetTimestampJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -40,7 +44,7 @@ public final class ResetTimestampJob extends SuspendLambda implements Action2 {
       CoroutineResults.throwOnFailure(result);
       // runBlocking waits for the cache task, so the state changes only after it ends. An
       // exception from it leaves the state untouched.
-      CoroutineHelper.runBlocking(new LoadLedgerIdCacheTask(this.$updatedAt, null));
+      BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LoadLedgerIdCacheTask(this.$updatedAt, null));
       MutableFlowHolder holder = this.this$0.getStateHolder();
       long updatedAt = this.$updatedAt;
 
@@ -51,7 +55,7 @@ public final class ResetTimestampJob extends SuspendLambda implements Action2 {
          // current is reread on every pass, so values set concurrently are not overwritten with
          // stale data. The loop ends only on a successful set.
          if (flow.compareAndSet(current, CategoryItem.copy$default((CategoryItem) current, updatedAt, 0L, 0L, 0, 0, null, null, 0L, null, null, 0, null, 131070))) {
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

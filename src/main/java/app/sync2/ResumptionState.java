@@ -3,11 +3,11 @@ package app.sync2;
 /**
  * Holds the suspended state of validateAndSave between resumptions.
  */
-public final class ResumptionState extends k6.b_2 {
+public final class ResumptionState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public Object L$0;
 
-	public s6.p_2 L$1;
+	public kotlin.jvm.functions.Function2 L$1;
 
 	public int I$0;
 
@@ -17,13 +17,13 @@ public final class ResumptionState extends k6.b_2 {
 
 	public final BillListViewModel3 this$0;
 
-	public ResumptionState(BillListViewModel3 $receiver, k6.b_2 $completion) {
+	public ResumptionState(BillListViewModel3 $receiver, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
 		this$0 = $receiver;
 		super($completion);
 	}
 
 	@Override
-	public final Object j(Object result) {
+	public final Object invokeSuspend(Object result) {
 		this.result = result;
 		// Setting the sign bit tells validateAndSave it is being resumed, so it continues from
 		// label instead of starting over.

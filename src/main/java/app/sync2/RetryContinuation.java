@@ -1,7 +1,7 @@
 package app.sync2;
 
-import app.continuation.Continuation;
-import app.continuation.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.db.support.LiveDataObserver;
 
 /**

@@ -1,12 +1,12 @@
 package app.sync2;
 
-import async.Continuation;
-import coroutines.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for FilteringFlowCollector.emit, holding its resume label and the last result.
  */
-public final class RetryContinuation2 extends SuspendFrame {
+public final class RetryContinuation2 extends ContinuationImpl {
     public final FilteringFlowCollector collector;
     public int label;
     public Object result;

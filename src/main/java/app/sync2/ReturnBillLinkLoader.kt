@@ -2,6 +2,7 @@ package app.sync2
 
 import app.account2.LedgerCategoryStore
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.Dispatchers
 
 private class ReturnBillLinkLoader(private val owner: DatabaseHolder, private val billId: Long) {
     suspend operator fun invoke() {
@@ -10,6 +11,6 @@ private class ReturnBillLinkLoader(private val owner: DatabaseHolder, private va
         F6.V_2.m(
             repository.observeBillLink("return_bill_link_" + this.billId),
             MapTransactionsAction(2, null)
-        ).flowOn(C6.M_2.b).collect(ReturnBillLinkCollector(owner, 0))
+        ).flowOn(Dispatchers.IO).collect(ReturnBillLinkCollector(owner, 0))
     }
 }

@@ -1,20 +1,20 @@
 package app.sync2
 
 import app.calendar.util.RateCalculator
-import app.ledger.state.BillItem
-import app.model.AccountRate
-import app.model.BillModel
+import app.bill2.BillRecord as BillItem
+import app.account.Currency2
+import app.account.Bill
 import app.ui.util.PercentFormatter
 
 // Sums the linked return records of every bill, converted with the given rate, and returns the negated total
-suspend fun returnBillTotal(bills: List<BillItem>, owner: RecordListState, settings: AccountRate): Any? {
+suspend fun returnBillTotal(bills: List<BillItem>, owner: RecordListState, settings: Currency2): Any? {
     var sum = 0.0
     for (item in bills) {
         val repo = RecordListState.ledgerRepository(owner)
         val fetchName = PercentFormatter.buildKey(item.id, "return_bill_link_")
         val records = repo.fetchByName(fetchName)
         // keep only records of the currently selected type
-        val filtered = ArrayList<BillModel>()
+        val filtered = ArrayList<Bill>()
         for (r in records) {
             if (r.type == owner.selectedType.value.toInt()) {
                 filtered.add(r)

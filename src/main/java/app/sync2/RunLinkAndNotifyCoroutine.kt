@@ -3,6 +3,7 @@ package app.sync2
 import app.binding.LambdaRunnable
 import app.bill2.Bill
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 suspend fun runLinkAndNotifyCoroutine(
     parent: LambdaRunnable,
@@ -10,7 +11,7 @@ suspend fun runLinkAndNotifyCoroutine(
     listener: SettingsViewModel6,
     isRefund: Boolean,
 ) {
-    withContext(C6.M_2.b) {
+    withContext(Dispatchers.IO) {
         linkBillsCoroutine(entry, listener, isRefund)
     }.apply {
         // The parent runs only after linking has finished.

@@ -1,11 +1,11 @@
 package app.sync2;
 
-import app.flow.Flow;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import collectors.SampledFlowCollector;
-import continuations.Continuation;
-import core.UnitResult;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Wraps upstream so that each collector receives values through a SampledFlowCollector set up with
@@ -25,6 +25,6 @@ public final class SampledFlow implements Flow {
       Object outcome = this.upstream.collect(new SampledFlowCollector(collector, this.sampleCount, 1), continuation);
       // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any other outcome
       // means collection ended and becomes Unit.
-      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : UnitResult.INSTANCE;
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
    }
 }

@@ -3,13 +3,13 @@ package app.sync2;
 import java.util.List;
 
 import app.bill2.BillSecCategoryUiState;
-import coroutines.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for BillViewModel2.save. Its fields keep save's locals, and label keeps its
  * resume point across suspensions.
  */
-public final class SaveContinuation extends SuspendFrame {
+public final class SaveContinuation extends ContinuationImpl {
     public BillViewModel2 target;
     public BillSecCategoryUiState category;
 
@@ -22,7 +22,7 @@ public final class SaveContinuation extends SuspendFrame {
 
     public int label;
 
-    public SaveContinuation(BillViewModel2 viewModel, SuspendFrame frame) {
+    public SaveContinuation(BillViewModel2 viewModel, ContinuationImpl frame) {
         super(frame);
         this.viewModel = viewModel;
     }

@@ -1,6 +1,6 @@
 package app.sync2
 
-import app.ledger.state.BillItem
+import app.bill2.BillRecord as BillItem
 
 class SaveEntryTask(private val repo: PendingDataViewModel, private val entry: BillItem) {
     suspend fun run() {

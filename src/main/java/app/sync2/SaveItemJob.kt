@@ -1,6 +1,6 @@
 package app.sync2
 
-import app.bill.Bill
+import app.account.Bill
 import kotlinx.coroutines.CoroutineScope
 
 class SaveItemJob(

@@ -2,6 +2,7 @@ package app.sync2
 
 import app.bill.UpdateBillNotesConcurrently
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class SaveSelectedIdsJob(
     private val owner: Store,
@@ -20,7 +21,7 @@ class SaveSelectedIdsJob(
         // Only ids of the selected items are passed. An empty selection still runs the task with
         // an empty list.
         withContext(
-            H6.M_2.a,
+            Dispatchers.Default,
             UpdateBillNotesConcurrently(
                 query,
                 ids,

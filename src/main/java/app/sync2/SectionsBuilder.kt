@@ -2,7 +2,7 @@ package app.sync2
 
 import app.calendar.util.BillMappers
 import app.calendar.util.CalendarUtils
-import app.ledger.model.RecurringTask
+import app.account.RecurringSchedule
 import app.ledger.state.CardItem
 import app.ledger.state.RecurringBillItem
 import app.ledger.state.TitleUiModel
@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
  */
 class SectionsBuilder(private val viewModel: RecurringViewModel, private val startTime: Long, private val reverseOrder: Boolean) {
 
-    suspend fun build(selectedTab: Int, allItems: List<RecurringTask>): TitleUiModel {
+    suspend fun build(selectedTab: Int, allItems: List<RecurringSchedule>): TitleUiModel {
         // Tab 0 shows every task, tab 5 the marked ones, tabs 1..4 one period each
         val visibleItems = allItems.filter { item ->
             when (selectedTab) {

@@ -6,13 +6,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class SelectBills extends p6.f_2 implements x6.p_2 {
+public final class SelectBills extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List bills;
     public final int group;
     public final HomeViewModel3 selection;
     public Object entity;
 
-    public SelectBills(List list, int group, HomeViewModel3 homeViewModel3, n6.c_2 continuation) {
+    public SelectBills(List list, int group, HomeViewModel3 homeViewModel3, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.bills = list;
         this.group = group;
@@ -20,7 +20,7 @@ public final class SelectBills extends p6.f_2 implements x6.p_2 {
     }
 
     @Override
-    public final n6.c_2 b(Object value, n6.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         SelectBills selectBills = new SelectBills(this.bills, this.group, this.selection, continuation);
         selectBills.entity = value;
         return selectBills;
@@ -28,14 +28,14 @@ public final class SelectBills extends p6.f_2 implements x6.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SelectBills) b((H6.B_2) scope, (n6.c_2) completion)).l(j6.q_2.a);
+        return ((SelectBills) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
-        o6.a_2 coroutineSingletons = o6.a_2.COROUTINE_SUSPENDED;
-        O1.b_2.o(result);
-        H6.B_2 scope = (H6.B_2) this.entity;
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.entity;
         List list = this.bills;
         // Every item in every group is deselected first, including groups of other types.
         // Afterwards at most one item is selected.
@@ -68,8 +68,8 @@ public final class SelectBills extends p6.f_2 implements x6.p_2 {
                     break;
                 }
                 foundGroup = it3.next();
-                // This takes the first group for which y6.i_2.a holds against filterLabel.
-                if (y6.i_2.a(((CategoryGroup) foundGroup).id, homeViewModel3.filterLabel)) {
+                // This takes the first group for which kotlin.jvm.internal.Intrinsics.areEqual holds against filterLabel.
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((CategoryGroup) foundGroup).id, homeViewModel3.filterLabel)) {
                     break;
                 }
             }
@@ -84,7 +84,7 @@ public final class SelectBills extends p6.f_2 implements x6.p_2 {
                         break;
                     }
                     foundItem = it4.next();
-                    if (y6.i_2.a(((CategoryItem) foundItem).id, homeViewModel3.query)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((CategoryItem) foundItem).id, homeViewModel3.query)) {
                         break;
                     }
                 }

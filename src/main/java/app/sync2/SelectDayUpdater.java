@@ -1,46 +1,48 @@
 package app.sync2;
 
-import app.model.AccountRate;
+import app.account.Currency2;
 import app.sync.LedgerCache;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Writes the value passed to selectDay and its rate into the owner's flow state. getCurrentId
  * passes 0 to clear the selection.
  */
-public final class SelectDayUpdater extends p6.f_2 implements x6.p_2 {
+public final class SelectDayUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final long day;
     public final WeatherViewModel owner;
 
-    public SelectDayUpdater(long day, WeatherViewModel owner, n6.c_2 continuation) {
+    public SelectDayUpdater(long day, WeatherViewModel owner, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.day = day;
         this.owner = owner;
     }
 
     @Override
-    public final n6.c_2 b(Object obj, n6.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SelectDayUpdater(this.day, this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SelectDayUpdater selectDayUpdater = (SelectDayUpdater) b((H6.B_2) obj, (n6.c_2) obj2);
-        j6.q_2 unit = j6.q_2.a;
-        selectDayUpdater.l(unit);
+        SelectDayUpdater selectDayUpdater = (SelectDayUpdater) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        selectDayUpdater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object obj) {
-        o6.a_2 suspended = o6.a_2.COROUTINE_SUSPENDED;
-        O1.b_2.o(obj);
-        H6.D_2.y(new PreloadLedgerLambda(this.day, null));
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new PreloadLedgerLambda(this.day, null));
         WeatherViewModel owner = this.owner;
         K6.V_2 stateFlow = (K6.V_2) owner.getFlow();
         Object value;
         ItemOptions itemOptions;
         long day;
-        AccountRate rate;
+        Currency2 rate;
         // retry until the state swap succeeds without a concurrent change
         do {
             value = stateFlow.getValue();
@@ -49,7 +51,7 @@ public final class SelectDayUpdater extends p6.f_2 implements x6.p_2 {
             // The rate is looked up in every pass, so it always belongs to the day written in that
             // pass.
             rate = LedgerCache.getApiFuncs(day = this.day);
-        } while (!stateFlow.h(value, ItemOptions.copy(itemOptions, day, 0L, 0L, 0, 0, null, null, 0L, null, null, 0, null, rate, 98302)));
-        return j6.q_2.a;
+        } while (!stateFlow.compareAndSet(value, ItemOptions.copy(itemOptions, day, 0L, 0L, 0, 0, null, null, 0L, null, null, 0, null, rate, 98302)));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * Clears every sub-category selection, keeps the first-level categories of the given bill type,
  * and marks the sub-category named by the filter as selected.
  */
-public final class SelectMatchingTask extends k6.f_2 implements s6.p_2 {
+public final class SelectMatchingTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 	public Object L$0;
 
@@ -21,7 +21,7 @@ public final class SelectMatchingTask extends k6.f_2 implements s6.p_2 {
 
 	public final BillTimerViewModel $selectByNameStep;
 
-	public SelectMatchingTask(List items, int state, BillTimerViewModel filter, i6.c_2 $completion) {
+	public SelectMatchingTask(List items, int state, BillTimerViewModel filter, kotlin.coroutines.Continuation $completion) {
 		this.items = items;
 		this.state = state;
 		$selectByNameStep = filter;
@@ -29,7 +29,7 @@ public final class SelectMatchingTask extends k6.f_2 implements s6.p_2 {
 	}
 
 	@Override
-	public final i6.c_2 b(i6.c_2 completion, Object value) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
 		SelectMatchingTask selectMatchingTask = new SelectMatchingTask(items, state, $selectByNameStep, completion);
 		selectMatchingTask.L$0 = value;
 		return selectMatchingTask;
@@ -37,13 +37,13 @@ public final class SelectMatchingTask extends k6.f_2 implements s6.p_2 {
 
 	@Override
 	public final Object invoke(Object p1, Object p2) {
-		C6.B_2 scope = (C6.B_2) p1;
-		return ((SelectMatchingTask) b((i6.c_2) p2, scope)).j(e6.q_2.a);
+		kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+		return ((SelectMatchingTask) create(scope, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
-	public final Object j(Object x0) {
-		o1.f_2.l(x0);
+	public final Object invokeSuspend(Object x0) {
+		kotlin.ResultKt.throwOnFailure(x0);
 		Iterable all = items;
 		// Clears selections in all categories, including other bill types, so no earlier selection
 		// survives.
@@ -66,7 +66,7 @@ public final class SelectMatchingTask extends k6.f_2 implements s6.p_2 {
 			BillFstCategoryUiState predicate$iv$iv = null;
 			for (Object element$iv2 : destination$iv$iv3) {
 				// With duplicate names, the first matching category is used.
-				if (t6.h_2.a(((BillFstCategoryUiState) element$iv2).name, filter.title)) {
+				if (kotlin.jvm.internal.Intrinsics.areEqual(((BillFstCategoryUiState) element$iv2).name, filter.title)) {
 					predicate$iv$iv = (BillFstCategoryUiState) element$iv2;
 					break;
 				}
@@ -78,7 +78,7 @@ public final class SelectMatchingTask extends k6.f_2 implements s6.p_2 {
 					for (Object element$iv$iv5 : secCategories) {
 						// Only sub-categories of the first category matching the title are
 						// searched.
-						if (t6.h_2.a(((BillSecCategoryUiState) element$iv$iv5).name, filter.subtitle)) {
+						if (kotlin.jvm.internal.Intrinsics.areEqual(((BillSecCategoryUiState) element$iv$iv5).name, filter.subtitle)) {
 							predicate$iv$iv$iv = (BillSecCategoryUiState) element$iv$iv5;
 							break;
 						}

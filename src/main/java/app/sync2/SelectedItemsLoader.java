@@ -1,14 +1,14 @@
 package app.sync2;
 
 import app.calendar.util.DateUtils;
-import app.ledger.model.AccountRate;
-import H6.B_2;
-import O1.b_2;
-import j6.q_2;
-import n6.c_2;
-import o6.a_2;
-import p6.f_2;
-import x6.p_2;
+import app.account.Currency2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -16,30 +16,30 @@ import java.util.ArrayList;
  * Coroutine that summarizes items in unit. b passes the same list to each new instance, so changes
  * to it before l runs are included.
  */
-public final class SelectedItemsLoader extends f_2 implements p_2 {
+public final class SelectedItemsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList items;
-    public final AccountRate unit;
+    public final Currency2 unit;
 
-    public SelectedItemsLoader(ArrayList arrayList, AccountRate accountRate, c_2 continuation) {
+    public SelectedItemsLoader(ArrayList arrayList, Currency2 accountRate, Continuation continuation) {
         super(2, continuation);
         this.items = arrayList;
         this.unit = accountRate;
     }
 
     @Override
-    public final c_2 b(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SelectedItemsLoader(this.items, this.unit, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SelectedItemsLoader) b((B_2) obj, (c_2) obj2)).l(q_2.a);
+        return ((SelectedItemsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        b_2.o(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         return DateUtils.summarizeSelection(this.items, true, false, false, this.unit, false, 22);
     }
 }

@@ -2,8 +2,8 @@ package app.sync2
 
 import app.bill.db.BudgetUpdateAll
 import app.bill.db.ExpIncUpdateAll
-import app.coroutine.CoroutineDispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 /**
  * syncType selects both which cards are used and which batch update runs; values outside 0–5 do
@@ -22,14 +22,14 @@ class SelectedItemsSyncJob(val syncType: Int, val itemState: CardSortViewModel) 
             // ExpIncUpdateAll gets true for 0 and false for 1; BudgetUpdateAll gets true for 2 and
             // false for 3.
             if (syncType == 0 || syncType == 1) {
-                withContext(CoroutineDispatchers.io) {
+                withContext(Dispatchers.IO) {
                     ExpIncUpdateAll(
                         idList, syncType == 0
                     )
                 }
             } else {
                 val type = syncType == 2
-                withContext(CoroutineDispatchers.io) {
+                withContext(Dispatchers.IO) {
                     BudgetUpdateAll(idList, type)
                 }
             }
@@ -41,7 +41,7 @@ class SelectedItemsSyncJob(val syncType: Int, val itemState: CardSortViewModel) 
             }
             // True for 4, false for 5.
             val type = syncType == 4
-            withContext(CoroutineDispatchers.io) {
+            withContext(Dispatchers.IO) {
                 ExpIncUpdateAll(idList, type)
             }
         }

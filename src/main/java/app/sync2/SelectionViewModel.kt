@@ -2,11 +2,11 @@ package app.sync2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.ledger.state.BillItem
+import app.bill2.BillRecord as BillItem
 import app.ledger.state.BillItemHolder
 import app.bill.state.SelectionUiState
 import app.factory.RecordFactory2
-import app.model.TagEntity
+import app.account.AccountRef
 import app.sync.BillTagRepository
 import app.sync.LedgerRepository
 import app.ui4.ValueSupplier
@@ -82,7 +82,7 @@ class SelectionViewModel : ViewModel() {
         return options.value.startTime
     }
 
-    suspend fun loadTags(): List<TagEntity> {
+    suspend fun loadTags(): List<AccountRef> {
         val tagKey = options.value.tagKey
         val tag = BillTagRepository.findTag(tagKey)
         // Returns at most one tag: the one for the current tag key, or an empty list.

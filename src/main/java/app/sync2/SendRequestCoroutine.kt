@@ -1,8 +1,8 @@
 package app.sync2
 
-import app.model.AccountRate
+import app.account.Currency2
 
-internal suspend fun sendRequestCoroutine(vm: EventBusVm, time: Long, rate: AccountRate) {
+internal suspend fun sendRequestCoroutine(vm: EventBusVm, time: Long, rate: Currency2) {
     val repository = vm.ledgerRepository
     val fromId = vm.fromId
     val toId = vm.toId

@@ -8,7 +8,7 @@ import util.AppUtils;
  * Emits a serialized UserInfo with entry's uid. kind 0 puts name in the second constructor slot,
  * and any other kind puts it in the third.
  */
-public final class SerializeItemLambda implements s6.l_2 {
+public final class SerializeItemLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final UserInfo entry;
     public final String name;
@@ -25,24 +25,24 @@ public final class SerializeItemLambda implements s6.l_2 {
         UserInfo info;
         switch(this.kind) {
             case 0: {
-                Q6.c_2 json = AppUtils.getRepository();
+                kotlinx.serialization.json.Json json = AppUtils.getRepository();
                 long uid = this.entry.uid;
                 String s = this.name;
                 info = new UserInfo(uid, s, null, 0xF6);
                 // The result of getClass() is discarded. The call throws NullPointerException if
                 // the repository is null.
                 json.getClass();
-                ((Emitter)value).emit(json.b(UserInfo.Companion.serializer(), info));
-                return e6.q_2.a;
+                ((Emitter)value).emit(json.encodeToString(UserInfo.Companion.serializer(), info));
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                Q6.c_2 json = AppUtils.getRepository();
+                kotlinx.serialization.json.Json json = AppUtils.getRepository();
                 long uid = this.entry.uid;
                 String s = this.name;
                 info = new UserInfo(uid, null, s, 0xBE);
                 json.getClass();
-                ((Emitter)value).emit(json.b(UserInfo.Companion.serializer(), info));
-                return e6.q_2.a;
+                ((Emitter)value).emit(json.encodeToString(UserInfo.Companion.serializer(), info));
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,21 +1,21 @@
 package app.sync2;
 
-import app.base.UnitValue;
-import app.continuation.Continuation;
-import app.continuation.impl.SuspendLambda;
-import app.continuation.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.StateFlowHolder;
-import app.functions.Action2;
+import kotlin.jvm.functions.Function2;
 import app.ledger.state.AccountUiModel;
-import app.model.AccountDetails;
+import app.account.Budget;
 import app.runtime.CoroutineResult;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Replaces the amount in the current AccountDetails and publishes the result as a new
+ * Replaces the amount in the current Budget and publishes the result as a new
  * AccountUiModel.
  */
-public final class SetAmountTask extends SuspendLambda implements Action2 {
+public final class SetAmountTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int amount;
     public final SettingsViewModel2 owner;
 
@@ -33,7 +33,7 @@ public final class SetAmountTask extends SuspendLambda implements Action2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         SetAmountTask setAmountTask = (SetAmountTask) create((CoroutineScope) scope, (Continuation) continuation);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         setAmountTask.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -45,14 +45,14 @@ public final class SetAmountTask extends SuspendLambda implements Action2 {
         SettingsViewModel2 settingsViewModel2 = this.owner;
         // details is built once, before the loop. A retry publishes the same details, so a
         // concurrent change to the settings is overwritten.
-        AccountDetails details = AccountDetails.copy$default(settingsViewModel2.currentSettings(), false, this.amount, null, 0L, 0L, false, null, 32735);
+        Budget details = Budget.copy$default(settingsViewModel2.currentSettings(), false, this.amount, null, 0L, 0L, false, null, 32735);
         // The loop ends on the first successful compareAndSet; the value read serves only as the
         // expected value.
         while (true) {
             StateFlowHolder stateFlow = settingsViewModel2.stateFlow;
             Object value = stateFlow.getValue();
             if (stateFlow.compareAndSet(value, new AccountUiModel(details, 2))) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,35 +5,35 @@ import app.bill2.AccountUiState;
 /**
  * Writes count into the second argument of AccountUiState.copy$default on stateFlow.
  */
-public final class SetCountAction extends k6.f_2 implements s6.p_2 {
+public final class SetCountAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AccountViewModel store;
 
     public final int count;
 
-    public SetCountAction(AccountViewModel store, int count, i6.c_2 completion) {
+    public SetCountAction(AccountViewModel store, int count, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.store = store;
         this.count = count;
     }
 
     @Override
-    public final i6.c_2 b(i6.c_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new SetCountAction(this.store, this.count, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        C6.B_2 coroutineScope = (C6.B_2) scope;
-        SetCountAction action = (SetCountAction) b((i6.c_2) completion, coroutineScope);
-        e6.q_2 unit = e6.q_2.a;
-        action.j(unit);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        SetCountAction action = (SetCountAction) create(coroutineScope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object result) {
-        j6.a_2 suspended = j6.a_2.COROUTINE_SUSPENDED;
-        o1.f_2.l(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         AccountViewModel store = this.store;
         F6.Z_2 mutableStateFlow;
         Object object;
@@ -41,8 +41,8 @@ public final class SetCountAction extends k6.f_2 implements s6.p_2 {
         // pass.
         do {
             mutableStateFlow = store.stateFlow;
-        } while (!mutableStateFlow.h(object = mutableStateFlow.getValue(),
+        } while (!mutableStateFlow.compareAndSet(object = mutableStateFlow.getValue(),
                 AccountUiState.copy$default((AccountUiState) object, 0, this.count, 0, 0, 0L, 0L, 0, null, false, 509)));
-        return e6.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

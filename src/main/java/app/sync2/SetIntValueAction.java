@@ -1,18 +1,18 @@
 package app.sync2;
 
 import app.bill2.InstallmentBill;
-import C6.CoroutineScope;
-import e6.Unit;
-import i6.Continuation;
-import j6.CoroutineSingletons;
-import k6.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import o1.CoroutineResults;
-import s6.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that writes an int into installment.attempts of the current bill, then refreshes.
  */
-public final class SetIntValueAction extends SuspendLambda implements Function2 {
+public final class SetIntValueAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final /* synthetic */ SummaryViewModel3 viewModel;
     public final /* synthetic */ int value;
@@ -24,7 +24,7 @@ public final class SetIntValueAction extends SuspendLambda implements Function2 
     }
 
     @Override 
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SummaryViewModel3 summaryViewModel3 = this.viewModel;
         return new SetIntValueAction(this.value, continuation, summaryViewModel3);
     }
@@ -32,7 +32,7 @@ public final class SetIntValueAction extends SuspendLambda implements Function2 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        SetIntValueAction setIntValue = (SetIntValueAction) create((Continuation) obj2, coroutineScope);
+        SetIntValueAction setIntValue = (SetIntValueAction) create(coroutineScope, (Continuation) obj2);
         Unit unitResult = Unit.INSTANCE;
         setIntValue.invokeSuspend(unitResult);
         return unitResult;

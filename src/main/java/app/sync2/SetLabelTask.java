@@ -1,21 +1,21 @@
 package app.sync2;
 
-import app.base.UnitValue;
-import app.continuation.Continuation;
-import app.continuation.impl.SuspendLambda;
-import app.continuation.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.StateFlowHolder;
-import app.functions.Action2;
+import kotlin.jvm.functions.Function2;
 import app.ledger.state.AccountUiModel;
-import app.model.AccountDetails;
+import app.account.Budget;
 import app.runtime.CoroutineResult;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Replaces the label in the current AccountDetails and publishes the result as a new
+ * Replaces the label in the current Budget and publishes the result as a new
  * AccountUiModel.
  */
-public final class SetLabelTask extends SuspendLambda implements Action2 {
+public final class SetLabelTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String label;
     public final SettingsViewModel2 owner;
 
@@ -33,7 +33,7 @@ public final class SetLabelTask extends SuspendLambda implements Action2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         SetLabelTask setLabelTask = (SetLabelTask) create((CoroutineScope) scope, (Continuation) continuation);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         setLabelTask.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -45,14 +45,14 @@ public final class SetLabelTask extends SuspendLambda implements Action2 {
         SettingsViewModel2 settingsViewModel2 = this.owner;
         // details is built once, before the loop. A retry publishes the same details, so a change
         // another writer made between this read and the swap is overwritten.
-        AccountDetails details = AccountDetails.copy$default(settingsViewModel2.currentSettings(), false, 0, this.label, 0L, 0L, false, null, 32703);
+        Budget details = Budget.copy$default(settingsViewModel2.currentSettings(), false, 0, this.label, 0L, 0L, false, null, 32703);
         // The value read is only the expected value for compareAndSet; the new value does not
         // depend on it.
         while (true) {
             StateFlowHolder stateFlow = settingsViewModel2.stateFlow;
             Object value = stateFlow.getValue();
             if (stateFlow.compareAndSet(value, new AccountUiModel(details, 2))) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,19 +1,19 @@
 package app.sync2;
 
-import app.base.UnitValue;
-import app.checks.Intrinsics;
-import app.continuation.Continuation;
-import app.continuation.impl.SuspendLambda;
-import app.continuation.intrinsics.CoroutineSingletons;
-import app.functions.Action2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import app.ledger.state.InstallmentDraft;
 import app.runtime.CoroutineResult;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Stores note as the draft's otherMoneyNum, and recalculates only when the value differs.
  */
-public final class SetNoteTask extends SuspendLambda implements Action2 {
+public final class SetNoteTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String note;
     public final ExpiryNotifier state;
 
@@ -31,7 +31,7 @@ public final class SetNoteTask extends SuspendLambda implements Action2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         SetNoteTask setNoteTask = (SetNoteTask) create((CoroutineScope) scope, (Continuation) continuation);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         setNoteTask.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -47,6 +47,6 @@ public final class SetNoteTask extends SuspendLambda implements Action2 {
             // refresh$default runs after the write, so it reads the new value.
             ExpiryNotifier.refresh$default(expiryNotifier, false, false, 3);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,24 @@
 package app.sync2;
 
+
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.flow.MutableFlowHolder;
-import app.flow.MutableStateFlow;
-import continuations.Continuation;
-import core.UnitResult;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.CoroutineHelper;
-import coroutines.CoroutineScope;
-import functions.Action2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import results.CoroutineResults;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Writes value into the CategoryItem held by the view model's lazy state holder, but only after
  * SaveBillTypeCacheTask has run with the same value.
  */
-public final class SetPageSizeJob extends SuspendLambda implements Action2 {
+public final class SetPageSizeJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PageStateViewModel this$0;
    public final int value$inlined;
 
@@ -25,14 +29,14 @@ public final class SetPageSizeJob extends SuspendLambda implements Action2 {
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new SetPageSizeJob(this.value$inlined, this.this$0, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      ((SetPageSizeJob) this.create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(UnitResult.INSTANCE);
-      return UnitResult.INSTANCE;
+      ((SetPageSizeJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -40,7 +44,7 @@ public final class SetPageSizeJob extends SuspendLambda implements Action2 {
       CoroutineResults.throwOnFailure(result);
       // runBlocking holds this job until the save task finishes, so the state changes only after
       // it returns. An exception from it leaves the state untouched.
-      CoroutineHelper.runBlocking(new SaveBillTypeCacheTask(this.value$inlined, null));
+      BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveBillTypeCacheTask(this.value$inlined, null));
       MutableFlowHolder holder = this.this$0.getStateHolder();
       int value = this.value$inlined;
 
@@ -51,7 +55,7 @@ public final class SetPageSizeJob extends SuspendLambda implements Action2 {
          // current is reread on every pass, so a copy built from a stale value is never published.
          // The loop has no limit and ends only when a set succeeds.
          if (flow.compareAndSet(current, CategoryItem.copy$default((CategoryItem) current, 0L, 0L, 0L, 0, value, null, null, 0L, null, null, 0, null, 131055))) {
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

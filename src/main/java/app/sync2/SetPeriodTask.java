@@ -1,38 +1,41 @@
 package app.sync2;
 
-public final class SetPeriodTask extends k6.f_2 implements s6.p_2 {
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+public final class SetPeriodTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 	public final ExchangeViewModel $stateHolder;
 
 	public final int $index;
 
-	public SetPeriodTask(ExchangeViewModel stateHolder, int value, i6.c_2 $completion) {
+	public SetPeriodTask(ExchangeViewModel stateHolder, int value, kotlin.coroutines.Continuation $completion) {
 		$stateHolder = stateHolder;
 		$index = value;
 		super(2, $completion);
 	}
 
 	@Override
-	public final i6.c_2 b(i6.c_2 completion, Object value) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
 		return new SetPeriodTask($stateHolder, $index, completion);
 	}
 
 	@Override
 	public final Object invoke(Object p1, Object p2) {
-		C6.B_2 scope = (C6.B_2) p1;
-		SetPeriodTask setPeriodTask = (SetPeriodTask) b((i6.c_2) p2, scope);
-		e6.q_2 unit = e6.q_2.a;
-		setPeriodTask.j(unit);
+		kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+		SetPeriodTask setPeriodTask = (SetPeriodTask) create(scope, (kotlin.coroutines.Continuation) p2);
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
+		setPeriodTask.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
-	public final Object j(Object x0) {
-		o1.f_2.l(x0);
+	public final Object invokeSuspend(Object x0) {
+		kotlin.ResultKt.throwOnFailure(x0);
 		ExchangeViewModel stateHolder = $stateHolder;
 		int index = $index;
 		// CoroutineScopeContain is started with the index before pageIndex is changed.
-		C6.D_2.y(new CoroutineScopeContain(index, null));
+		BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CoroutineScopeContain(index, null));
 		F6.Z_2 val3;
 		Object currentValue;
 		// Re-reads and retries until the swap from the value just read succeeds, so a concurrent
@@ -40,7 +43,7 @@ public final class SetPeriodTask extends k6.f_2 implements s6.p_2 {
 		do {
 			val3 = stateHolder.pageIndex;
 			currentValue = val3.getValue();
-		} while (!val3.h(currentValue, Integer.valueOf(index)));
-		return e6.q_2.a;
+		} while (!val3.compareAndSet(currentValue, Integer.valueOf(index)));
+		return kotlin.Unit.INSTANCE;
 	}
 }

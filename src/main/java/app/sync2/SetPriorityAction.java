@@ -5,35 +5,35 @@ import app.bill2.AccountUiState;
 /**
  * Writes priority into the third argument of AccountUiState.copy$default on stateFlow.
  */
-public final class SetPriorityAction extends k6.f_2 implements s6.p_2 {
+public final class SetPriorityAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AccountViewModel store;
 
     public final int priority;
 
-    public SetPriorityAction(AccountViewModel store, int priority, i6.c_2 completion) {
+    public SetPriorityAction(AccountViewModel store, int priority, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.store = store;
         this.priority = priority;
     }
 
     @Override
-    public final i6.c_2 b(i6.c_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new SetPriorityAction(this.store, this.priority, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        C6.B_2 coroutineScope = (C6.B_2) scope;
-        SetPriorityAction action = (SetPriorityAction) b((i6.c_2) completion, coroutineScope);
-        e6.q_2 unit = e6.q_2.a;
-        action.j(unit);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        SetPriorityAction action = (SetPriorityAction) create(coroutineScope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object result) {
-        j6.a_2 suspended = j6.a_2.COROUTINE_SUSPENDED;
-        o1.f_2.l(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         AccountViewModel store = this.store;
         F6.Z_2 mutableStateFlow;
         Object object;
@@ -41,8 +41,8 @@ public final class SetPriorityAction extends k6.f_2 implements s6.p_2 {
         // when h returns true.
         do {
             mutableStateFlow = store.stateFlow;
-        } while (!mutableStateFlow.h(object = mutableStateFlow.getValue(),
+        } while (!mutableStateFlow.compareAndSet(object = mutableStateFlow.getValue(),
                 AccountUiState.copy$default((AccountUiState) object, 0, 0, this.priority, 0, 0L, 0L, 0, null, false, 507)));
-        return e6.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

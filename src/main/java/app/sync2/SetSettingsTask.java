@@ -1,26 +1,26 @@
 package app.sync2;
 
-import app.base.UnitValue;
-import app.continuation.Continuation;
-import app.continuation.impl.SuspendLambda;
-import app.continuation.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.StateFlowHolder;
-import app.functions.Action2;
+import kotlin.jvm.functions.Function2;
 import app.ledger.state.AccountUiModel;
-import app.model.AccountDetails;
-import app.model.AccountRate;
+import app.account.Budget;
+import app.account.Currency2;
 import app.runtime.CoroutineResult;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Replaces the AccountRate in the current AccountDetails and publishes the result as a new
+ * Replaces the Currency2 in the current Budget and publishes the result as a new
  * AccountUiModel.
  */
-public final class SetSettingsTask extends SuspendLambda implements Action2 {
-    public final AccountRate settings;
+public final class SetSettingsTask extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Currency2 settings;
     public final SettingsViewModel2 owner;
 
-    public SetSettingsTask(SettingsViewModel2 settingsViewModel2, AccountRate accountRate, Continuation continuation) {
+    public SetSettingsTask(SettingsViewModel2 settingsViewModel2, Currency2 accountRate, Continuation continuation) {
         super(2, continuation);
         this.owner = settingsViewModel2;
         this.settings = accountRate;
@@ -34,7 +34,7 @@ public final class SetSettingsTask extends SuspendLambda implements Action2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         SetSettingsTask setSettingsTask = (SetSettingsTask) create((CoroutineScope) scope, (Continuation) continuation);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         setSettingsTask.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -46,13 +46,13 @@ public final class SetSettingsTask extends SuspendLambda implements Action2 {
         SettingsViewModel2 settingsViewModel2 = this.owner;
         // Built once from the settings read here. Retries reuse it, so another writer's change
         // between this read and the swap is lost.
-        AccountDetails details = AccountDetails.copy$default(settingsViewModel2.currentSettings(), false, 0, null, 0L, 0L, false, this.settings, 31743);
+        Budget details = Budget.copy$default(settingsViewModel2.currentSettings(), false, 0, null, 0L, 0L, false, this.settings, 31743);
         // The loop stops at the first successful compareAndSet.
         while (true) {
             StateFlowHolder stateFlow = settingsViewModel2.stateFlow;
             Object value = stateFlow.getValue();
             if (stateFlow.compareAndSet(value, new AccountUiModel(details, 2))) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.sync2
 
-import k3.AccountRate
+import app.account.Currency2
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
@@ -30,7 +30,7 @@ class SettingsFlowCoroutine(
                 collector.emitAll(accountFlow)
             }
             else -> {
-                val accounts = input as List<AccountRate>
+                val accounts = input as List<Currency2>
                 val flows = accounts.map { acc ->
                     owner.ledgerRepository().observeById(acc.id)
                 }

@@ -1,6 +1,6 @@
 package app.sync2
 
-import app.calendar.util.ViewUtils
+
 import app.common.ActionHelper
 import app.ledger.state.SettingItem
 import app.ledger.state.SettingsState

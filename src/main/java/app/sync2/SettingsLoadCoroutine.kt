@@ -1,6 +1,6 @@
 package app.sync2
 
-import app.model.AccountRate
+import app.account.Currency2
 import app.sync.CurrencyRepository
 import app.sync.CurrencyState
 
@@ -9,7 +9,7 @@ import app.sync.CurrencyState
  */
 class SettingsLoadCoroutine(
     private val repository: ExchangeRateViewModel,
-    private val settingsKey: AccountRate
+    private val settingsKey: Currency2
 ) {
     suspend fun invoke(): Boolean {
         val synced = repository.getPreferences().syncRatesFor(settingsKey.code)

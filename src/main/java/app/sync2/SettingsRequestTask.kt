@@ -2,7 +2,7 @@ package app.sync2
 
 import app.net.BillApi
 import app.util4.AppHelpers
-import app.calendar.util.UiUtils
+
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Response
 
@@ -20,7 +20,7 @@ class SettingsRequestTask {
             SettingsViewModel4.CACHE_CONFIG.setEnabled(false)
         }
         if (result.exceptionOrNull() != null) {
-            UiUtils.showToast(2131887069, 0)
+            ViewUtils.showToastRes(2131887069, 0)
         }
         return result
     }

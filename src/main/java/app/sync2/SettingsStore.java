@@ -1,5 +1,11 @@
 package app.sync2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
@@ -9,9 +15,9 @@ import app.bill.ui.ItemListBuilder;
 import app.bill2.MainUiState;
 import app.bill2.NavigationItem;
 import app.bind.CollectionUtils;
-import app.calendar.util.UiUtils;
+
 import app.flow.FlowUtils;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.StorageWrapper;
 import app.launch.MainApplication;
 import app.privacy.AppBootstrap;
@@ -22,14 +28,14 @@ import app.screens.SettingsActivity;
 import app.screens.TabbedActivity;
 import app.util2.LedgerUtils;
 import coroutines.CoroutineHelper;
-import text.StringFormat;
+import helpers.EnumUtils;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import core.Lazy;
+import kotlin.Lazy;
 import factories.ViewModelFactory;
 import receivers.LocaleReceiver;
 import results.CoroutineResults;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -61,7 +67,7 @@ public final class SettingsStore extends ViewModel {
         LocaleReceiver receiver = new LocaleReceiver(2, this);
         this.localeReceiver = receiver;
         // Runs in viewModelScope, so the theme sync is cancelled when this ViewModel is cleared.
-        CoroutineHelper.launch(ViewModelKt.getViewModelScope(this), null, 0, new ThemeSyncCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeSyncCoroutine(this, null));
         try {
             AppBootstrap appBootstrap = MainApplication.routerHub;
             Context appContext = AppBootstrap.getAppContext();
@@ -103,19 +109,19 @@ public final class SettingsStore extends ViewModel {
         // Only a Chinese language code gets the feedback action. Other languages get an empty
         // action and keep the texts and links below.
         String str = Intrinsics.areEqual(language, chinese.getLanguage()) ? "dl_settings.action.ACTION_FEEDBACK" : "";
-        String i02 = UiUtils.getString(R.string.details, "", new Object[0]);
-        String i03 = UiUtils.getString(R.string.relogin, "", new Object[0]);
+        String i02 = ViewUtils.getStringSafe(R.string.details, "", new Object[0]);
+        String i03 = ViewUtils.getStringSafe(R.string.relogin, "", new Object[0]);
         // The colour spans the whole second text, from 0 to its length.
-        List feedbackTexts = CollectionUtils.listOf(new CharSequence[]{i02, UiUtils.colorize(R.color.en_icon_account_colored, 0, i03.length(), i03)});
+        List feedbackTexts = CollectionUtils.listOf(new CharSequence[]{i02, ViewUtils.applyColorResSpan(R.color.en_icon_account_colored, 0, i03.length(), i03)});
         AppBootstrap appBootstrap = MainApplication.routerHub;
         // The first link is a market URI built from this app's own package name.
-        List feedbackLinks = CollectionUtils.listOf(new String[]{StringFormat.concat("market://details?id=", AppBootstrap.getAppContext().getPackageName()),
+        List feedbackLinks = CollectionUtils.listOf(new String[]{EnumUtils.concat("market://details?id=", AppBootstrap.getAppContext().getPackageName()),
                 "https://www.xiaohongshu.com/user/profile/example-profile"});
         y4.add(new NavigationItem(0, 0, 2131886215, 0, null, null, str, feedbackTexts, feedbackLinks, 2299));
         // Only the language code is compared, so every Chinese region matches.
         if (Intrinsics.areEqual(safeLocale.getLanguage(), chinese.getLanguage())) {
-            String i04 = UiUtils.getString(2131886200, "", new Object[0]);
-            List contactTexts = ItemListBuilder.listOf(UiUtils.colorize(2131099686, 0, i04.length(), i04));
+            String i04 = ViewUtils.getStringSafe(2131886200, "", new Object[0]);
+            List contactTexts = ItemListBuilder.listOf(ViewUtils.applyColorResSpan(2131099686, 0, i04.length(), i04));
             y4.add(new NavigationItem(0, 0, 2131886191, 0, null, null, "dl_settings.action.ACTION_CONTACT_US", contactTexts, null, 3323));
         }
         // Added only while AppBootstrap.cachedInstance is set.

@@ -5,14 +5,15 @@ import app.coroutine.ReadonlyStateFlow;
 import app.coroutine.StateFlowHolder;
 import app.coroutine.StateHolderFactory;
 import app.ledger.state.AccountUiModel;
-import app.model.AccountDetails;
+import app.account.Budget;
 import app.runtime.LazyFactory;
 import app.ui4.ValueSupplier;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holds an AccountUiModel in a state flow exposed read-only; the Set*Task classes replace it.
  */
-public final class SettingsViewModel2 extends androidx.lifecycle.j0_2 {
+public final class SettingsViewModel2 extends androidx.lifecycle.ViewModel {
 
     public final SessionHolder lazyRepo;
     public final StateFlowHolder stateFlow;
@@ -22,10 +23,10 @@ public final class SettingsViewModel2 extends androidx.lifecycle.j0_2 {
 
         this.lazyRepo = LazyFactory.lazy(new ValueSupplier(13));
         this.stateFlow = StateHolderFactory.create(new AccountUiModel(null, 3));
-        this.readonlyState = new ReadonlyStateFlow(this.stateFlow);
+        this.readonlyState = FlowKt.asStateFlow(this.stateFlow);
     }
 
-    public final AccountDetails currentSettings() {
+    public final Budget currentSettings() {
         // Returns the details of the current value. The set tasks copy these details and change
         // one field.
         AccountUiModel state = (AccountUiModel) ((StateFlowHolder) this.readonlyState.delegate).getValue();

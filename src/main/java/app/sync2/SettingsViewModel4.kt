@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.SettingItem
 import app.ledger.state.UiSnapshot
-import app.sync.AccountRepository
+import app.account2.AccountRepository
 import app.sync.BankActiveCheck
 import app.sync.RepositoryProvider
 import kotlinx.coroutines.Dispatchers

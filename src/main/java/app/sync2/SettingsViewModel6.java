@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
 
-import app.calendar.util.ViewUtils;
+
 import app.ledger.state.BillItem2;
 import app.ledger.state.HomeUiState;
 import app.receiver.AppReceiver;
@@ -21,36 +21,40 @@ import app.ui2.DetailFragment2;
 import app.ui2.HomeFragment;
 import app.ui2.SettingsPageFragment;
 import app.ui4.ValueSupplier;
-import H6.D_2;
 import K6.M_2;
 import K6.Q_2;
 import K6.V_2;
 import O1.a_2;
-import O1.b_2;
-import j6.j_2;
+import kotlin.ResultKt;
+import kotlin.Lazy;
 import k6.k_2;
-import y6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Settings page view model. It registers a locale-change receiver at construction and unregisters
  * it in d().
  */
-public final class SettingsViewModel6 extends j0_2 {
+public final class SettingsViewModel6 extends ViewModel {
     public static final SettingsHelper entryCache = new SettingsHelper(16);
-    public static final j_2 lazyFirst = a_2.m(new ValueSupplier(17));
+    public static final Lazy lazyFirst = a_2.m(new ValueSupplier(17));
     public static Integer cachedValue = null;
-    public final j_2 lazySecond = a_2.m(new ValueSupplier(18));
-    public final j_2 lazyThird = a_2.m(new ValueSupplier(19));
-    public final V_2 stateFlow = Q_2.b(HomeUiState.EMPTY);
-    public final M_2 readOnlyState = new M_2(stateFlow);
+    public final Lazy lazySecond = a_2.m(new ValueSupplier(18));
+    public final Lazy lazyThird = a_2.m(new ValueSupplier(19));
+    public final V_2 stateFlow = StateFlowKt.MutableStateFlow(HomeUiState.EMPTY);
+    public final M_2 readOnlyState = FlowKt.asStateFlow(stateFlow);
     public final AppReceiver localeReceiver = new AppReceiver(2, this);
 
     public SettingsViewModel6() {
-        D_2.t(d0_2.g(this), null, 0, new SettingsLoader(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsLoader(this, null));
         // A failed registration goes to b_2.d and is swallowed, so construction still completes
         // and the settings loader keeps running.
         try {
@@ -65,7 +69,7 @@ public final class SettingsViewModel6 extends j0_2 {
             }
             context.registerReceiver(this.localeReceiver, intentFilter);
         } catch (Throwable th) {
-            b_2.d(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -93,9 +97,9 @@ public final class SettingsViewModel6 extends j0_2 {
         String str = "";
         // Only Chinese locales give the feedback row an action. Its labels and links are set for
         // every locale.
-        String feedbackAction = i_2.a(locale.getLanguage(), Locale.CHINESE.getLanguage()) ? "dl_settings.action.ACTION_FEEDBACK" : str;
+        String feedbackAction = Intrinsics.areEqual(locale.getLanguage(), Locale.CHINESE.getLanguage()) ? "dl_settings.action.ACTION_FEEDBACK" : str;
         CharSequence stringResolved = ViewUtils.getStringSafe(2131886318, str, new Object[0]);
-        CharSequence applyColor = ViewUtils.applyColorSpanDefault(2131099689, 0, 6, ViewUtils.getStringSafe(2131886310, str, new Object[0]));
+        CharSequence applyColor = ViewUtils.applyColorResSpan(2131099689, ViewUtils.getStringSafe(2131886310, str, new Object[0]));
         List feedbackLabels = k_2.L(new CharSequence[]{stringResolved, applyColor});
         AppContext appContext = App.router;
         // Links pair with labels by position. The first opens the store listing for this app's
@@ -104,8 +108,8 @@ public final class SettingsViewModel6 extends j0_2 {
         BillItem2 item6 = new BillItem2(0, 0, 2131886215, 0, null, null, feedbackAction, feedbackLabels, links, 2299);
         items.add(item6);
         // The contact row is added only for Chinese locales.
-        if (i_2.a(locale.getLanguage(), Locale.CHINESE.getLanguage())) {
-            List contactLabels = Q1.b_2.E(ViewUtils.applyColorSpanDefault(2131099686, 0, 6, ViewUtils.getStringSafe(2131886200, str, new Object[0])));
+        if (Intrinsics.areEqual(locale.getLanguage(), Locale.CHINESE.getLanguage())) {
+            List contactLabels = Q1.b_2.E(ViewUtils.applyColorResSpan(2131099686, ViewUtils.getStringSafe(2131886200, str, new Object[0])));
             BillItem2 item7 = new BillItem2(0, 0, 2131886191, 0, null, null, "dl_settings.action.ACTION_CONTACT_US", contactLabels, null, 3323);
             items.add(item7);
         }
@@ -129,7 +133,7 @@ public final class SettingsViewModel6 extends j0_2 {
             AppContext appContext = App.router;
             AppContext.context().unregisterReceiver(this.localeReceiver);
         } catch (Throwable th) {
-            b_2.d(th);
+            ResultKt.createFailure(th);
         }
     }
 }

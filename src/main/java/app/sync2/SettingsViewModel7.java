@@ -5,10 +5,10 @@ import app.account2.SessionRequest;
 import app.bill2.LendBorrowOverview;
 import app.bind.EmptyList;
 import app.flow.FlowUtils;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.StorageWrapper;
 import app.util2.LedgerUtils;
-import core.Lazy;
+import kotlin.Lazy;
 
 /**
  * Holds the selection and the lend/borrow overview.

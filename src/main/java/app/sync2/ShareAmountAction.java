@@ -4,7 +4,7 @@ import app.background.AppUtils;
 import app.bill2.BillRecord2;
 import app.bill2.InstallmentBill;
 import app.bind.ListUtils;
-import app.functional.NoArgAction;
+import kotlin.jvm.functions.Function0;
 import java.util.Iterator;
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Splits amount evenly over the other amounts of the state's items and returns the item list. It
  * returns null when there are no items.
  */
-public final class ShareAmountAction implements NoArgAction {
+public final class ShareAmountAction implements Function0 {
    public final SummaryViewModel3 owner;
    public final double amount;
 

@@ -1,19 +1,19 @@
 package app.sync2;
 
-import app.account.Installment;
+import app.account.SyncState;
 import app.background.AppUtils;
 import app.bill2.BillRecord2;
 import app.bill2.InstallmentBill;
 import app.bind.ListUtils;
-import app.concurrent.CoroutineScope;
-import app.coroutine.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.coroutine.CoroutineResults;
-import app.coroutine.CoroutineSingletons;
-import app.coroutine.SuspendLambda;
-import app.flow.MutableStateFlow;
-import app.functional.Action2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
 import app.settings.ActionInvoker;
-import app.util.UnitResult;
+import kotlin.Unit;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Method 0 only resets the shares. Methods 1 and 2 reset them, round each share down, and then add
  * the sum of the cut-off fractions to the first share (method 1) or the last share (method 2).
  */
-public final class ShareRounder extends SuspendLambda implements Action2 {
+public final class ShareRounder extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int $method;
    public final SummaryViewModel3 $receiver;
 
@@ -36,11 +36,11 @@ public final class ShareRounder extends SuspendLambda implements Action2 {
    @Override
    public final Object invoke(Object coroutineScope, Object continuation) {
       CoroutineScope scope = (CoroutineScope)coroutineScope;
-      return ((ShareRounder)this.create((Continuation)continuation, scope)).invokeSuspend(UnitResult.UNIT);
+      return ((ShareRounder)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ShareRounder(this.$method, completion, this.$receiver);
    }
 
@@ -104,10 +104,10 @@ public final class ShareRounder extends SuspendLambda implements Action2 {
          MutableStateFlow state = this.$receiver.state;
          Object current = state.getValue();
          InstallmentBill currentBill = (InstallmentBill)current;
-         Installment installment = Installment.copy$default(((InstallmentBill)this.$receiver.state.getValue()).installment, 0, this.$method, false, false, 55);
+         SyncState installment = SyncState.copy$default(((InstallmentBill)this.$receiver.state.getValue()).installment, 0, this.$method, false, false, 55);
          InstallmentBill updated = InstallmentBill.copy$default(currentBill, 0L, installment, null, null, null, 29);
          if (state.compareAndSet(current, updated)) {
-            return UnitResult.UNIT;
+            return Unit.INSTANCE;
          }
       }
    }

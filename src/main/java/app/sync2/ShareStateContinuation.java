@@ -1,13 +1,13 @@
 package app.sync2;
 
-import app.coroutine.BaseContinuation;
-import app.coroutine.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves the suspended state of FilteringFlowCollector.emit. On resume it stores the result and
  * calls emit again with itself.
  */
-public final class ShareStateContinuation extends BaseContinuation {
+public final class ShareStateContinuation extends ContinuationImpl {
    public final FilteringFlowCollector this$0;
    public Object value;
    public int label;

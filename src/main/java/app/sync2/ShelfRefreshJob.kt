@@ -1,11 +1,11 @@
 package app.sync2
 
-import entity.PlanModel
+import app.account.SavingGoal
 import kotlinx.coroutines.CoroutineScope
 
 class ShelfRefreshJob(
     private val holder: SettingsViewModel5,
-    private val shelf: PlanModel,
+    private val shelf: SavingGoal,
 ) {
     /**
      * Hands the plan to the holder's billSyncService for upload.

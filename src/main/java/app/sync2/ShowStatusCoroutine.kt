@@ -1,14 +1,14 @@
 package app.sync2
 
 import app.calendar.util.CalendarUtils
-import app.calendar.util.ViewUtils
-import app.entity.RecurringTask
+
+import app.account.RecurringSchedule
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 
 class ShowStatusCoroutine(
     private val viewModel: HomeViewModel,
-    private val context: x0.B_2?,
+    private val context: androidx.fragment.app.FragmentActivity?,
     private val onResult: () -> Unit,
 ) {
 
@@ -25,14 +25,14 @@ class ShowStatusCoroutine(
             billSummary.type == 1 &&
             selectedIds.isEmpty()
         ) {
-            ViewUtils.showToast(2131887105, 0)
+            ViewUtils.showToastRes(2131887105, 0)
             return false
         }
 
         // The shared session wins over the pending callback's first value.
         val billInfo = HomeViewModel.sharedSession ?: HomeViewModel.pendingCallback?.first
         if (billInfo == null) {
-            ViewUtils.showToast(2131887104, 0)
+            ViewUtils.showToastRes(2131887104, 0)
             return false
         }
 
@@ -54,7 +54,7 @@ class ShowStatusCoroutine(
             } else {
                 val passed = runBlocking(EmptyCoroutineContext, CountLoader(2, null)) > 0
                 if (!passed) {
-                    ViewUtils.launch(ContextAction(context, null))
+                    ViewUtils.launchOnMain(ContextAction(context, null))
                 }
                 passed
             }
@@ -85,7 +85,7 @@ class ShowStatusCoroutine(
 
         val nextTime = viewModel.session?.nextTime ?: startTime
 
-        val record = RecurringTask(
+        val record = RecurringSchedule(
             sessionId,
             false,
             billId,

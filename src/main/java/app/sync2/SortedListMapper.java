@@ -1,19 +1,19 @@
 package app.sync2;
 
 import app.bill2.RebateList;
-import e6.Unit;
+import kotlin.Unit;
 import app.bind.k_2;
-import i6.Continuation;
-import j6.CoroutineSingletons;
-import k6.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import o1.CoroutineResults;
-import s6.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /**
  * Maps a list to a RebateList sorted with SortComparator(2). It never suspends.
  */
-public final class SortedListMapper extends SuspendLambda implements Function2 {
+public final class SortedListMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object list;
 
     public SortedListMapper(int i2, Continuation continuation) {
@@ -21,7 +21,7 @@ public final class SortedListMapper extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Arity is fixed at 2 here, whatever the prototype was built with. The incoming list is
         // held for invokeSuspend.
         SortedListMapper sortedListMapper = new SortedListMapper(2, continuation);
@@ -32,7 +32,7 @@ public final class SortedListMapper extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         List list = (List) obj;
-        return ((SortedListMapper) create((Continuation) obj2, list)).invokeSuspend(Unit.INSTANCE);
+        return ((SortedListMapper) create(list, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.sync2;
 /**
  * Holds the suspended state of this$0.a between resumptions.
  */
-public final class SourceContinuation2 extends k6.b_2 {
+public final class SourceContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public Object result;
 
@@ -11,13 +11,13 @@ public final class SourceContinuation2 extends k6.b_2 {
 
 	public final F6.H_2 this$0;
 
-	public SourceContinuation2(F6.H_2 $source, i6.c_2 $completion) {
+	public SourceContinuation2(F6.H_2 $source, kotlin.coroutines.Continuation $completion) {
 		this$0 = $source;
 		super($completion);
 	}
 
 	@Override
-	public final Object j(Object result) {
+	public final Object invokeSuspend(Object result) {
 		this.result = result;
 		// The sign bit marks a resumption rather than a fresh call.
 		label |= Integer.MIN_VALUE;

@@ -1,21 +1,21 @@
 package app.sync2;
 
-import app.account.Installment;
+import app.account.SyncState;
 import app.bill2.InstallmentBill;
-import app.concurrent.CoroutineScope;
-import app.coroutine.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.coroutine.CoroutineResults;
-import app.coroutine.CoroutineSingletons;
-import app.coroutine.SuspendLambda;
-import app.flow.MutableStateFlow;
-import app.functional.Action2;
-import app.util.UnitResult;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that writes enabled into the installment of the state. The other installment and
  * bill fields are copied over.
  */
-public final class SplitFlagUpdater extends SuspendLambda implements Action2 {
+public final class SplitFlagUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SummaryViewModel3 $receiver;
    public final boolean enabled;
 
@@ -28,11 +28,11 @@ public final class SplitFlagUpdater extends SuspendLambda implements Action2 {
    @Override
    public final Object invoke(Object coroutineScope, Object continuation) {
       CoroutineScope scope = (CoroutineScope)coroutineScope;
-      return ((SplitFlagUpdater)this.create((Continuation)continuation, scope)).invokeSuspend(UnitResult.UNIT);
+      return ((SplitFlagUpdater)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new SplitFlagUpdater(this.$receiver, this.enabled, completion);
    }
 
@@ -47,11 +47,11 @@ public final class SplitFlagUpdater extends SuspendLambda implements Action2 {
          MutableStateFlow state = this.$receiver.state;
          Object current = state.getValue();
          InstallmentBill currentBill = (InstallmentBill)current;
-         Installment installment = Installment.copy$default(((InstallmentBill)state.getValue()).installment, 0, 0, this.enabled, false, 47);
+         SyncState installment = SyncState.copy$default(((InstallmentBill)state.getValue()).installment, 0, 0, this.enabled, false, 47);
          InstallmentBill updated = InstallmentBill.copy$default(currentBill, 0L, installment, null, null, null, 29);
          // Succeeds only if the state still holds the exact object read above.
          if (state.compareAndSet(current, updated)) {
-            return UnitResult.UNIT;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -8,42 +8,44 @@ import app.bill.ui2.HeaderFuncsLoader;
 import app.bill.ui2.HeaderFuncsSaver;
 import app.bill.ui2.HomeHeaderFuncsFragment;
 import app.bill.ui2.HomeHeaderFuncsSettings;
-import app.calendar.util.UiUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
-public final class StartSyncCoroutine extends k6.f_2 implements Function2 {
+
+public final class StartSyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean  enabled;
-    public StartSyncCoroutine(boolean enabled, i6.c_2 completion) {
+    public StartSyncCoroutine(boolean enabled, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.enabled = enabled;
     }
 
     @Override
-    public final i6.c_2 b(i6.c_2 completion, Object value)  {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion)  {
         return new StartSyncCoroutine(this.enabled, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation)  {
         var scope = (CoroutineScope) value;
-        var coroutine = (StartSyncCoroutine) b((i6.c_2) continuation, scope);
+        var coroutine = (StartSyncCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation);
         var unit = Unit.INSTANCE;
-        coroutine.j(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object result)  {
+    public final Object invokeSuspend(Object result)  {
         var suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o1.f_2.l(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // A new loader is built on every run, so settings are fetched fresh through C6.D_2.x each
         // time.
         HeaderFuncsLoader loader = new HeaderFuncsLoader(2, null);
-        HomeHeaderFuncsSettings settings = (HomeHeaderFuncsSettings) C6.D_2.x(i6.i_2.a, loader);
+        HomeHeaderFuncsSettings settings = (HomeHeaderFuncsSettings) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
         // The static HomeHeaderFuncsFragment.settings is replaced before HeaderFuncsSaver is
         // launched. Readers see the new enabled value without waiting for the save.
         settings.enabled = this.enabled;
         HomeHeaderFuncsFragment.settings = settings;
-        UiUtils.launchInDefaultScope(new HeaderFuncsSaver(settings, null));
+        ViewUtils.launchDefaultTask(new HeaderFuncsSaver(settings, null));
         return Unit.INSTANCE;
     }
 }

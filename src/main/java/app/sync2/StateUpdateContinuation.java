@@ -3,7 +3,7 @@ package app.sync2;
 import app.account.Currency2;
 import app.ui4.AppTasks;
 
-public final class StateUpdateContinuation extends k6.b_2 {
+public final class StateUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ExchangeRateViewModel owner;
 
     public AppTasks source;
@@ -16,13 +16,13 @@ public final class StateUpdateContinuation extends k6.b_2 {
 
     public int labelBits;
 
-    public StateUpdateContinuation(ExchangeRateViewModel owner, k6.b_2 completion) {
+    public StateUpdateContinuation(ExchangeRateViewModel owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.labelBits |= Integer.MIN_VALUE;
         // Resumes refreshRates on owner with null and this object. This class never sets source,

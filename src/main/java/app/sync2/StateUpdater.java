@@ -21,7 +21,7 @@ public final class StateUpdater implements F6.i_2 {
     }
 
     @Override
-    public final Object a(Object value, i6.c_2 complete) {
+    public final Object a(Object value, kotlin.coroutines.Continuation complete) {
         Object match;
         switch(this.kind) {
             case 0: {
@@ -45,11 +45,11 @@ public final class StateUpdater implements F6.i_2 {
                             typeFour.add(record);
                         }
                     }
-                    if(stateFlow.h(current, SyncState.copy$default(syncState, null, null, typeThree, typeFour, false, null, null, null, null, 999))) {
+                    if(stateFlow.compareAndSet(current, SyncState.copy$default(syncState, null, null, typeThree, typeFour, false, null, null, null, null, 999))) {
                         break;
                     }
                 }
-                return e6.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 List records = (List)value;
@@ -75,8 +75,8 @@ public final class StateUpdater implements F6.i_2 {
                         }
                         // The flag is true when some record has categoryType 6. The full records
                         // list is stored either way, and an empty list gives false.
-                        if(stateFlow.h(current, SyncState.copy$default(syncState, null, null, null, null, match != null, records, null, null, null, 0x39F))) {
-                            return e6.q_2.a;
+                        if(stateFlow.compareAndSet(current, SyncState.copy$default(syncState, null, null, null, null, match != null, records, null, null, null, 0x39F))) {
+                            return kotlin.Unit.INSTANCE;
                         }
                         break;
                     }
@@ -91,11 +91,11 @@ public final class StateUpdater implements F6.i_2 {
                     SyncState previous = (SyncState)current;
                     // The incoming state replaces the current one unchanged. The loop repeats
                     // until h returns true against the latest read.
-                    if(stateFlow.h(current, newState)) {
+                    if(stateFlow.compareAndSet(current, newState)) {
                         break;
                     }
                 }
-                return e6.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

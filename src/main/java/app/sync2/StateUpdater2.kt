@@ -4,7 +4,7 @@ import android.os.SystemClock
 import androidx.lifecycle.ViewModel
 import com.umeng.analytics.MobclickAgent
 import app.backup.BudgetSummary
-import data.PrefsStore
+import app.budget.PrefsStore
 import app.account.Account
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class StatsViewModel : ViewModel() {
     private val database: AccountRepository by lazy(SessionRequest(3))
@@ -41,7 +42,7 @@ class StatsViewModel : ViewModel() {
      * after the job completes.
      */
     suspend fun loadStats(): List<BillEntity> = buildList {
-        withContext(C6.M_2.a) {
+        withContext(Dispatchers.Default) {
             BillGroupingJob(this@StatsViewModel, this@buildList).invoke(this)
         }
     }

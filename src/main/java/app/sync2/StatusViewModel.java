@@ -6,17 +6,22 @@ import app.account2.SessionRequest;
 import app.account2.StatusRepository;
 import app.bill2.BillRecord;
 import app.bill2.ClaimRefundList;
-import app.calendar.util.UiUtils;
+
 import java.util.ArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds a status code that starts at -1 and a claim-refund list that starts empty. CheckStatusTask
  * is launched at construction in the view model scope, so its lifetime follows this view model.
  */
 public final class StatusViewModel extends ViewModel {
-    public final e6.j_2 service = k7.e_2.o(new SessionRequest(1));
+    public final kotlin.Lazy service = kotlin.LazyKt.lazy(new SessionRequest(1));
 
-    public final F6.Z_2 statusCode = F6.V_2.b(-1);
+    public final F6.Z_2 statusCode = StateFlowKt.MutableStateFlow(-1);
 
     public final F6.Z_2 itemsState;
 
@@ -26,10 +31,10 @@ public final class StatusViewModel extends ViewModel {
 
     public StatusViewModel() {
         f6.s_2 empty = f6.s_2.a;
-        itemsState = F6.V_2.b(new ClaimRefundList(empty));
-        items = new F6.Q_2(itemsState);
+        itemsState = StateFlowKt.MutableStateFlow(new ClaimRefundList(empty));
+        items = FlowKt.asStateFlow(itemsState);
         lastState = empty;
-        C6.D_2.t(ViewModelKt.getViewModelScope(this), null, 0, new CheckStatusTask(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckStatusTask(this, null));
     }
 
     public static final StatusRepository getService(StatusViewModel viewModel) {
@@ -42,19 +47,19 @@ public final class StatusViewModel extends ViewModel {
         switch (((Number) this.statusCode.getValue()).intValue()) {
             default:
                 i = 0;
-                return UiUtils.getStringOrDefault(i, "", new Object[0]);
+                return ViewUtils.getStringSafe(i, "", new Object[0]);
             case 3:
                 i = 2131886263;
-                return UiUtils.getStringOrDefault(i, "", new Object[0]);
+                return ViewUtils.getStringSafe(i, "", new Object[0]);
             case -1:
                 i = 2131886186;
-                return UiUtils.getStringOrDefault(i, "", new Object[0]);
+                return ViewUtils.getStringSafe(i, "", new Object[0]);
             // Code 4 breaks out of the switch and reaches the shared return below.
             case 4:
                 break;
         }
         i = 2131886184;
-        return UiUtils.getStringOrDefault(i, "", new Object[0]);
+        return ViewUtils.getStringSafe(i, "", new Object[0]);
     }
 
     /**

@@ -1,10 +1,10 @@
 package app.sync2;
 
 import app.account.Account;
-import continuations.Continuation;
-import suspending.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StepContinuation extends BaseContinuation {
+public final class StepContinuation extends ContinuationImpl {
    public Account lock;
    public int label;
    public StateUpdater2 owner;

@@ -1,8 +1,11 @@
 package app.sync2
 
 import app.bill2.BillEditInput
-import app.calendar.util.ViewUtils
+
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitAll
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.async
 
 class StorageOptionApplier(
     private val session: CurrencyViewModel,
@@ -19,12 +22,10 @@ class StorageOptionApplier(
         // This parsed id goes to the syncer and to updateRecords.
         val id = ViewUtils.parseBillId(billId)
 
-        C6.D_2.g(
-            arrayOf(
-                C6.D_2.e(scope, null, BillLinkSyncer(base, session, id, input, enabled, billId, null), 3),
-                C6.D_2.e(scope, null, StorageCollector(null, input, session, enabled), 3)
+        awaitAll(
+                scope.async(block = BillLinkSyncer(base, session, id, input, enabled, billId, null) as suspend CoroutineScope.() -> Any?),
+                scope.async(block = StorageCollector(null, input, session, enabled) as suspend CoroutineScope.() -> Any?)
             )
-        )
 
         val repo = session.repository
         val row = repo.fetchLedgerRow(billId)

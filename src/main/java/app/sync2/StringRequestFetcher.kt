@@ -5,24 +5,24 @@ import com.drake.net.exception.NetException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.Job
 
-class StringRequestFetcher(private val url: String, private val converter: N3.b_2.() -> Unit) {
+class StringRequestFetcher(private val url: String, private val converter: com.drake.net.request.BodyRequest.() -> Unit) {
     suspend fun fetch(scope: CoroutineScope): String {
         // Fails before any request is built if the scope is already cancelled.
         scope.coroutineContext.ensureActive()
-        val request = N3.b_2()
-        request.d(url)
-        request.j = 5
-        request.c(scope.coroutineContext[H6.y_2.a])
-        request.e(null)
+        val request = com.drake.net.request.BodyRequest()
+        request.setUrl(url)
+        request.method = com.drake.net.request.Method.POST
+        request.setGroup(scope.coroutineContext[Job])
+        request.setTag(null)
         converter(request)
-        E3.a_2.h?.l(request)
-        N3.d_2.a(request.d, String::class)
-        val okHttpRequest = request.b()
+        com.drake.net.NetConfig.requestInterceptor?.interceptor(request)
+        val okHttpRequest = request.buildRequest()
         // Blocking call that holds the current thread until the response arrives.
-        val response = request.e.newCall(okHttpRequest).execute()
+        val response = request.okHttpClient.newCall(okHttpRequest).execute()
         try {
-            return K1.b_2.i(response.request()).a(D6.l_2.f(String::class, false), response) as String
+            return com.drake.net.NetConfig.converter.onConvert<Any?>(String::class.java, response) as String
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {

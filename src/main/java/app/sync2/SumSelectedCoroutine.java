@@ -13,26 +13,26 @@ import app.bill2.PreOrderList;
 import app.background.AppUtils;
 import app.util2.LedgerUtils;
 
-public final class SumSelectedCoroutine extends k6.f_2 implements Function2 {
+public final class SumSelectedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SummaryViewModel2  viewModel;
-    public SumSelectedCoroutine(SummaryViewModel2  viewModel, i6.c_2 completion) {
+    public SumSelectedCoroutine(SummaryViewModel2  viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final i6.c_2 b(i6.c_2 completion, Object value)  {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion)  {
         return new SumSelectedCoroutine(viewModel, completion);
     }
     @Override
     public final Object invoke(Object value, Object continuation)  {
         var scope = (CoroutineScope) value;
-        return ((SumSelectedCoroutine) b((i6.c_2) continuation, scope)).j(Unit.INSTANCE);
+        return ((SumSelectedCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
-    public final Object j(Object result)  {
+    public final Object invokeSuspend(Object result)  {
         var suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o1.f_2.l(result);
+        kotlin.ResultKt.throwOnFailure(result);
         var standardCurrency = CurrencyRepository.standardCurrency;
         Currency2 currency = (Currency2) standardCurrency;
         // The state is read once, so later updates are not reflected in this sum.

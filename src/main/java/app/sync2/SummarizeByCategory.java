@@ -18,32 +18,32 @@ import java.util.Set;
  * Groups the bills of the selected bill type by lendBorrowPeople and builds one LendBorrowSummary
  * per person, with amounts converted to the standard currency.
  */
-public final class SummarizeByCategory extends k6.f_2 implements s6.p_2 {
+public final class SummarizeByCategory extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 	public final ArrayList<Bill> $items;
 
 	public final SettingsViewModel7 this$0;
 
-	public SummarizeByCategory(ArrayList<Bill> $items, SettingsViewModel7 $owner, i6.c_2 $completion) {
+	public SummarizeByCategory(ArrayList<Bill> $items, SettingsViewModel7 $owner, kotlin.coroutines.Continuation $completion) {
 		this.$items = $items;
 		this$0 = $owner;
 		super(2, $completion);
 	}
 
 	@Override
-	public final i6.c_2 b(i6.c_2 completion, Object value) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
 		return new SummarizeByCategory($items, this$0, completion);
 	}
 
 	@Override
 	public final Object invoke(Object p1, Object p2) {
-		C6.B_2 scope = (C6.B_2) p1;
-		return ((SummarizeByCategory) b((i6.c_2) p2, scope)).j(e6.q_2.a);
+		kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+		return ((SummarizeByCategory) create(scope, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
-	public final Object j(Object x0) {
-		o1.f_2.l(x0);
+	public final Object invokeSuspend(Object x0) {
+		kotlin.ResultKt.throwOnFailure(x0);
 		Currency2 standardCurrency2 = CurrencyRepository.standardCurrency;
 		ArrayList destination$iv$iv3 = new ArrayList<>();
 		F6.Z_2 limit$delegate = this$0.limit;

@@ -4,15 +4,15 @@ import android.text.Spannable;
 
 import app.calendar.util.CalendarUtils;
 import app.calendar.util.DateUtils;
-import app.calendar.util.ViewUtils;
+
 import app.data.DataEntity;
 import app.helper.CursorColumns;
-import app.ledger.model.AccountDetails;
-import app.ledger.model.AccountRate;
-import app.ledger.model.BillModel;
-import app.ledger.model.PlanModel;
+import app.account.Budget;
+import app.account.Currency2;
+import app.account.Bill;
+import app.account.SavingGoal;
 import app.ledger.model.PlanRecord;
-import app.ledger.state.BillItem;
+import app.bill2.BillRecord;
 import app.ledger.state.BillListState;
 import app.ledger.state.CardItem;
 import app.ledger.state.PlanEntry;
@@ -21,15 +21,15 @@ import app.tasks.ArgChecks;
 import app.text.JsonProvider;
 import app.ui.util.PercentFormatter;
 import app.ui5.MultiActionHandler;
-import O1.b_2;
-import j6.q_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import k6.j_2;
 import k6.k_2;
 import k6.l_2;
-import n6.c_2;
-import o6.a_2;
-import p6.f_2;
-import x6.r_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -42,60 +42,60 @@ import java.util.Set;
  * Two builders chosen by kind: 0 builds the bill list state, and any other value builds the plan
  * UI model.
  */
-public final class SummaryBuilder extends f_2 implements r_2 {
+public final class SummaryBuilder extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public final int kind;
     public Object state;
     public DataEntity source;
     public List items;
 
-    public SummaryBuilder(int arity, c_2 continuation, int i) {
+    public SummaryBuilder(int arity, Continuation continuation, int i) {
         super(arity, continuation);
         this.kind = i;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Slot use differs by kind. For 0, state holds the filter and items holds the bills.
         // Otherwise items holds the plans and state holds the bills.
         switch (kind) {
             case 0: {
-                AccountDetails profile = (AccountDetails) obj;
+                Budget profile = (Budget) obj;
                 TypeFilter settings = (TypeFilter) obj2;
                 List bills = (List) obj3;
-                c_2 completion = (c_2) obj4;
+                Continuation completion = (Continuation) obj4;
                 SummaryBuilder builder = new SummaryBuilder(4, completion, 0);
                 builder.source = profile;
                 builder.state = settings;
                 builder.items = bills;
-                return builder.l(q_2.a);
+                return builder.invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                PlanModel recurring = (PlanModel) obj;
+                SavingGoal recurring = (SavingGoal) obj;
                 List plans = (List) obj2;
                 List bills = (List) obj3;
-                c_2 completion = (c_2) obj4;
+                Continuation completion = (Continuation) obj4;
                 SummaryBuilder builder = new SummaryBuilder(4, completion, 1);
                 builder.source = recurring;
                 builder.items = plans;
                 builder.state = bills;
-                return builder.l(q_2.a);
+                return builder.invokeSuspend(Unit.INSTANCE);
             }
         }
     }
 
     @Override
-    public final Object l(Object obj) {
-        AccountDetails accountDetails;
+    public final Object invokeSuspend(Object obj) {
+        Budget accountDetails;
         switch (this.kind) {
             case 0: {
-                a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-                b_2.o(obj);
-                AccountDetails accountDetails2 = (AccountDetails) this.source;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                Budget accountDetails2 = (Budget) this.source;
                 TypeFilter typeFilter = (TypeFilter) this.state;
-                Iterable<BillModel> bills = this.items;
-                AccountRate rate = accountDetails2.rate;
-                ArrayList<BillModel> filtered = new ArrayList<>();
-                for (BillModel billModel : bills) {
+                Iterable<Bill> bills = this.items;
+                Currency2 rate = accountDetails2.rate;
+                ArrayList<Bill> filtered = new ArrayList<>();
+                for (Bill billModel : bills) {
                     // accountId -1 matches every account. Without allTime the range includes both
                     // startTime and endTime.
                     if (typeFilter.accountId == -1 || billModel.accountId == typeFilter.accountId) {
@@ -107,9 +107,9 @@ public final class SummaryBuilder extends f_2 implements r_2 {
                     }
                 }
                 long nowMillis = System.currentTimeMillis();
-                List<BillItem> billItems = new ArrayList<>(l_2.P(filtered, 10));
-                for (BillModel billModel2 : filtered) {
-                    BillItem item = DateUtils.toBillItem(billModel2, (AccountRate) null);
+                List<BillRecord> billItems = new ArrayList<>(l_2.P(filtered, 10));
+                for (Bill billModel2 : filtered) {
+                    BillRecord item = DateUtils.toBillItem(billModel2, (Currency2) null);
                     // A row is pending only if its time is in the future, its type is not 19, and
                     // it has a schedule that is not completed.
                     item.pending = item.time > nowMillis && item.type != 19 && item.schedule != null && !item.schedule.completed;
@@ -118,7 +118,7 @@ public final class SummaryBuilder extends f_2 implements r_2 {
                 // LinkedHashMap keeps date groups in the order their first bill appears in the
                 // filtered list.
                 Map grouped = new LinkedHashMap();
-                for (BillItem item2 : billItems) {
+                for (BillRecord item2 : billItems) {
                     String dateKey = CalendarUtils.formatDate(3, item2.time, null);
                     Object bucket = grouped.get(dateKey);
                     if (bucket == null) {
@@ -137,7 +137,7 @@ public final class SummaryBuilder extends f_2 implements r_2 {
                     boolean anyPending = false;
                     if (!dayItems.isEmpty()) {
                         for (Object dayItem : dayItems) {
-                            if (((BillItem) dayItem).pending) {
+                            if (((BillRecord) dayItem).pending) {
                                 anyPending = true;
                                 break;
                             }
@@ -152,7 +152,7 @@ public final class SummaryBuilder extends f_2 implements r_2 {
                 // The total comes from the filtered models, including pending ones, not from the
                 // header rows.
                 double sumAmount = 0.0;
-                for (BillModel billModel3 : filtered) {
+                for (Bill billModel3 : filtered) {
                     sumAmount += billModel3.amountValue();
                 }
                 String totalAmountStr = JsonProvider.formatDecimal(2, sumAmount);
@@ -168,7 +168,7 @@ public final class SummaryBuilder extends f_2 implements r_2 {
                             nonEmptyParts.add(element);
                         }
                     }
-                    title = ViewUtils.applyColorSpanDefault(2131100443, 0, 6, j_2.e0(nonEmptyParts, " / ", null, null, new MultiActionHandler(19, rate), 30));
+                    title = ViewUtils.applyColorResSpan(2131100443, j_2.e0(nonEmptyParts, " / ", null, null, new MultiActionHandler(19, rate), 30));
                 } else {
                     accountDetails = accountDetails2;
                     Iterable parts2 = k_2.L(new String[]{totalAmountStr, accountDetails.secondaryLabel});
@@ -178,19 +178,19 @@ public final class SummaryBuilder extends f_2 implements r_2 {
                             nonEmptyParts.add(element);
                         }
                     }
-                    title = ViewUtils.applyColorSpanDefault(2131099682, 0, 6, j_2.e0(nonEmptyParts, " / ", null, null, null, 62));
+                    title = ViewUtils.applyColorResSpan(2131099682, j_2.e0(nonEmptyParts, " / ", null, null, null, 62));
                 }
-                AccountDetails accountDetails3 = accountDetails;
+                Budget accountDetails3 = accountDetails;
                 // The count is the number of filtered bills; headers are not counted.
                 return new BillListState(accountDetails3, typeFilter.isMultiCurrency(), filtered.size(), title, typeFilter.accountId, groupedList);
             }
             default: {
-                a_2 coroutineSingletons2 = a_2.COROUTINE_SUSPENDED;
-                b_2.o(obj);
-                PlanModel recurring = (PlanModel) this.source;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                SavingGoal recurring = (SavingGoal) this.source;
                 Iterable rules = this.items;
-                List<BillModel> bills2 = (List) this.state;
-                AccountRate rate2 = recurring.rate;
+                List<Bill> bills2 = (List) this.state;
+                Currency2 rate2 = recurring.rate;
                 ArrayList rules2 = new ArrayList(l_2.P(rules, 10));
                 double incomeSum = 0.0;
                 double expenseSum = 0.0;
@@ -203,17 +203,17 @@ public final class SummaryBuilder extends f_2 implements r_2 {
                         entry.value = -JsonProvider.parseAmount(rule.amount);
                         String s2 = JsonProvider.formatMoney(rule.amount, false, rule.currency, false, 11);
                         expenseSum -= entry.value;
-                        entry.amountText = ViewUtils.applyColorSpanDefault(ViewUtils.resolveThemeAttr(2130969972, 2131099689), 0, 6, ArgChecks.concat("- ", s2));
+                        entry.amountText = ViewUtils.applyColorResSpan(ViewUtils.resolveThemeAttr(2130969972, 2131099689), ArgChecks.concat("- ", s2));
                     } else {
                         entry.value = JsonProvider.parseAmount(rule.amount);
                         String s3 = JsonProvider.formatMoney(rule.amount, false, rule.currency, false, 11);
                         incomeSum += entry.value;
-                        entry.amountText = ViewUtils.applyColorSpanDefault(ViewUtils.resolveThemeAttr(2130969970, 2131099686), 0, 6, s3);
+                        entry.amountText = ViewUtils.applyColorResSpan(ViewUtils.resolveThemeAttr(2130969970, 2131099686), s3);
                     }
                     rules2.add(entry);
                 }
                 ArrayList futureAdjustments = new ArrayList();
-                for (BillModel billModel3 : bills2) {
+                for (Bill billModel3 : bills2) {
                     // Only type 16 bills of expense type and type 17 bills of income type join the
                     // plan entries.
                     if ((billModel3.type == 16 && billModel3.isExpenseType()) || (billModel3.type == 17 && billModel3.isIncomeType())) {
@@ -221,18 +221,18 @@ public final class SummaryBuilder extends f_2 implements r_2 {
                     }
                 }
                 List<PlanEntry> np = new ArrayList<>(l_2.P(futureAdjustments, 10));
-                for (BillModel billModel4 : (ArrayList<BillModel>) futureAdjustments) {
+                for (Bill billModel4 : (ArrayList<Bill>) futureAdjustments) {
                     PlanEntry entry2 = new PlanEntry(0L, billModel4.id, billModel4.time, CalendarUtils.formatDate(3, billModel4.time, null), 49);
                     if (billModel4.type == 16) {
                         entry2.value = -JsonProvider.parseAmount(billModel4.amount);
                         String s4 = JsonProvider.formatMoney(billModel4.amount, false, billModel4.currency, false, 11);
                         expenseSum -= entry2.value;
-                        entry2.amountText = ViewUtils.applyColorSpanDefault(ViewUtils.resolveThemeAttr(2130969972, 2131099689), 0, 6, ArgChecks.concat("- ", s4));
+                        entry2.amountText = ViewUtils.applyColorResSpan(ViewUtils.resolveThemeAttr(2130969972, 2131099689), ArgChecks.concat("- ", s4));
                     } else {
                         entry2.value = JsonProvider.parseAmount(billModel4.amount);
                         String s5 = JsonProvider.formatMoney(billModel4.amount, false, billModel4.currency, false, 11);
                         incomeSum += entry2.value;
-                        entry2.amountText = ViewUtils.applyColorSpanDefault(ViewUtils.resolveThemeAttr(2130969970, 2131099686), 0, 6, s5);
+                        entry2.amountText = ViewUtils.applyColorResSpan(ViewUtils.resolveThemeAttr(2130969970, 2131099686), s5);
                     }
                     np.add(entry2);
                 }
@@ -253,7 +253,7 @@ public final class SummaryBuilder extends f_2 implements r_2 {
                     // itself plus every later entry: values +100 then -30 show 70, then -30.
                     current -= entry3.value;
                 }
-                // This sets the icon resource on the passed-in PlanModel itself.
+                // This sets the icon resource on the passed-in SavingGoal itself.
                 recurring.iconRes = ViewUtils.getResourceIdByName(recurring.iconName, "mipmap");
                 String balanceStr = JsonProvider.formatMoney(JsonProvider.formatDecimal(2, balance), false, rate2, false, 11);
                 String incomeStr = JsonProvider.formatMoney(JsonProvider.formatDecimal(2, incomeSum), false, rate2, false, 11);

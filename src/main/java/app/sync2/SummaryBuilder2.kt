@@ -1,7 +1,7 @@
 package app.sync2
 
 import app.bill2.ImportRecord
-import app.calendar.util.UiUtils
+
 import app.calendar.util.formatDate
 import kotlinx.coroutines.runBlocking
 
@@ -15,7 +15,7 @@ class SummaryBuilder2(
         // Keys have the form "<type>_<time>"; the first part picks the name, the second the import
         // time.
         val parts = it.split("_")
-        val importName = UiUtils.getStringOrDefault(
+        val importName = ViewUtils.getStringSafe(
             when (parts.firstOrNull()?.toIntOrNull()) {
                 0 -> R.string.a09
                 1 -> R.string.ui

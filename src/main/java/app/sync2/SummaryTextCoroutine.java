@@ -4,16 +4,16 @@ import app.account.Currency2;
 import app.background.AppUtils;
 import app.bill2.BillRecord;
 import app.bill2.BillSummary2;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.util2.LedgerUtils;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.PairValue;
-import core.UnitResult;
-import coroutinecontext.Continuation;
-import intrinsics.CoroutineSingletons;
-import continuations.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import results.CoroutineResults;
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,7 +21,7 @@ import java.util.Iterator;
 /**
  * Produces a summary string from the ledger's encrypted BillRecord items.
  */
-public final class SummaryTextCoroutine extends SuspendLambda implements Action2 {
+public final class SummaryTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReportViewModel viewModel;
 
     public SummaryTextCoroutine(ReportViewModel reportViewModel, Continuation continuation) {
@@ -30,14 +30,14 @@ public final class SummaryTextCoroutine extends SuspendLambda implements Action2
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SummaryTextCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((SummaryTextCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(UnitResult.INSTANCE);
+        return ((SummaryTextCoroutine) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class SummaryViewModel : ViewModel() {
     internal val settings: AccountRepository by lazy(SessionRequest(3))
@@ -36,7 +37,7 @@ class SummaryViewModel : ViewModel() {
      * Items are added inside withContext; the list is returned only once the coroutine finishes.
      */
     suspend fun refreshData(): List<CategoryReport> = buildList {
-        withContext(C6.M_2.a) {
+        withContext(Dispatchers.Default) {
             ComputeTotalsCoroutine(this@SummaryViewModel, this@buildList).invoke(this)
         }
     }

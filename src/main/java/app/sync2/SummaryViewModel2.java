@@ -6,18 +6,23 @@ import kotlin.collections.EmptyList;
 import app.account2.SessionRequest;
 import app.bill2.PreOrderList;
 import app.util2.LedgerUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class SummaryViewModel2 extends ViewModel {
 
     public long lastValue = -100L;
     public final Lazy lazyFlag = LedgerUtils.newLazyValue(new SessionRequest(1));
-    public final F6.Z_2 stateFlow = F6.V_2.b(new PreOrderList(EmptyList.INSTANCE));
-    public final F6.Q_2 readOnlyState = new F6.Q_2(stateFlow);
+    public final F6.Z_2 stateFlow = StateFlowKt.MutableStateFlow(new PreOrderList(EmptyList.INSTANCE));
+    public final F6.Q_2 readOnlyState = FlowKt.asStateFlow(stateFlow);
 
     public SummaryViewModel2() {
         // Launched from the constructor. stateFlow holds an empty PreOrderList until
         // CollectBillUpdates publishes.
-        C6.D_2.t(androidx.lifecycle.d0_2.g(this), null, 0, new CollectBillUpdates(this, null), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectBillUpdates(this, null));
     }
 
 }

@@ -8,11 +8,14 @@ import app.account2.SessionRequest;
 import app.bill2.InstallmentBill;
 import app.privacy.LazyFactory;
 import app.util2.LedgerUtils;
-import C6.D_2;
 import F6.Q_2;
 import F6.V_2;
 import F6.Z_2;
-import e6.Lazy;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class SummaryViewModel3 extends ViewModel {
     public static Bill instance;
@@ -26,7 +29,7 @@ public final class SummaryViewModel3 extends ViewModel {
         this.configLoader = LedgerUtils.newLazyValue(new LazyFactory(10));
         Z_2 state = V_2.MutableStateFlow(new InstallmentBill(System.currentTimeMillis(), new SyncState(0, 0, 0, 63, false, false), "", null, null));
         this.state = state;
-        this.stateFlow = new Q_2(state);
+        this.stateFlow = FlowKt.asStateFlow(state);
     }
 
     /**
@@ -50,7 +53,7 @@ public final class SummaryViewModel3 extends ViewModel {
         }
         summaryViewModel3.getClass();
         // the lambda takes the flags in reverse order
-        D_2.t(ViewModelKt.getViewModelScope(summaryViewModel3), null, 0, new RefreshLambda(summaryViewModel3, z3, z2, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(summaryViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshLambda(summaryViewModel3, z3, z2, null));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.sync2;
 
 import app.budget.PeriodSummary;
-import app.continuation.Continuation;
-import app.continuation.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.coroutine.MutableFlowHolder;
 import app.ledger.state.BudgetSummaryState;
 

@@ -3,7 +3,7 @@ package app.sync2;
 import app.ledger.state.CategoryGroup;
 import java.util.List;
 
-public final class SuspendContinuation extends p6.b_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CurrencyViewModel owner;
     public boolean flag;
     public CurrencyViewModel repository;
@@ -12,13 +12,13 @@ public final class SuspendContinuation extends p6.b_2 {
     public Object value;
     public int label;
 
-    public SuspendContinuation(CurrencyViewModel currencyViewModel, p6.b_2 completion) {
+    public SuspendContinuation(CurrencyViewModel currencyViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = currencyViewModel;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         this.label |= Integer.MIN_VALUE;
         // The null and false arguments are not the real inputs. On resume, updateCurrency reads

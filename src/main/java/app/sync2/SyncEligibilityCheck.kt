@@ -4,11 +4,11 @@ import app.bill.db.CountListedItems
 import app.bill.db.CountSelectedItems
 import app.bill2.BillRecord3
 import app.bind.ListUtils
-import app.coroutine.CoroutineDispatchers
 import app.ui2.BillIntentBundler
 import app.bitmap.BitmapUtils
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class SyncEligibilityCheck(
     isEnabled: Boolean,
@@ -32,13 +32,13 @@ class SyncEligibilityCheck(
             // The selection count runs only if the list count found nothing; a count of at least
             // one returns true at once.
             if (settings.checkList) {
-                shouldContinue = withContext(CoroutineDispatchers.io) {
+                shouldContinue = withContext(Dispatchers.IO) {
                     CountListedItems(ListUtils.listIds(settings.listId))
                 } >= 1
             }
 
             if (!shouldContinue && settings.checkSelection) {
-                shouldContinue = withContext(CoroutineDispatchers.io) {
+                shouldContinue = withContext(Dispatchers.IO) {
                     CountSelectedItems()
                 } >= 1
             }

@@ -1,6 +1,6 @@
 package app.sync2
 
-import k3.BillModel
+import app.account.Bill
 import app.sync.LedgerRepository
 
 // 复制当前账单、只改动另一个开关字段后保存
@@ -15,7 +15,7 @@ class SyncFlagCoroutine(
         val repository: LedgerRepository = owner.ledgerRepository.value
         // This matches ToggleSyncCoroutine, except enabled sits one position later and the final
         // int differs. Keep both in copyWith's order.
-        val data = BillModel.copyWith(
+        val data = Bill.copyWith(
             current,
             0L, 0,
             false,

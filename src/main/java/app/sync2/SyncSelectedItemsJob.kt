@@ -1,12 +1,12 @@
 package app.sync2
 
-import app.calendar.util.ViewUtils
-import app.model.AccountGroup
+
+import app.account.AccountFolder
 import app.ui.DispatchLambda
 
 class SyncSelectedItemsJob(
     private val owner: PlannerViewModel,
-    private val accountGroup: AccountGroup,
+    private val accountGroup: AccountFolder,
 ) {
     suspend fun run() {
         val st = owner.stateFlow.value

@@ -1,10 +1,11 @@
 package app.sync2
 
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 private class SyncThenNotify(private val onDone: () -> Unit, private val source: Any, private val viewModel: BillListViewModel, private val force: Boolean) {
     suspend operator fun invoke() {
-        withContext(C6.M_2.b) {
+        withContext(Dispatchers.IO) {
             withSyncSuspend(source, viewModel, force)
         }
         // Runs only after the sync on the other context has returned.

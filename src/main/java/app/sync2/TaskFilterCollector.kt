@@ -2,7 +2,7 @@ package app.sync2
 
 import P3.ListHelper
 import app.common.AppUtils
-import k3.BillModel
+import app.account.Bill
 import kotlinx.coroutines.flow.FlowCollector
 
 // 按 kind 处理账单列表后交给下游：0、1 先预处理，0 再去掉隐藏项；2 按账户过滤；3 按账本与时间范围过滤；
@@ -14,14 +14,14 @@ class TaskFilterCollector(
 ) : FlowCollector<Any?> {
 
     /**
-     * For kinds 0 to 3, value must be a list of BillModel, or the cast throws ClassCastException.
+     * For kinds 0 to 3, value must be a list of Bill, or the cast throws ClassCastException.
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val list = ListHelper.prepare(value as List<BillModel>)
+                val list = ListHelper.prepare(value as List<Bill>)
                 val filtered = if (params.showAll) list else AppUtils.filterVisible(list)
-                val result = ArrayList<BillModel>()
+                val result = ArrayList<Bill>()
                 for (item in filtered) {
                     // Hidden items are dropped after the visibility filter, so for the same input
                     // kind 0 emits a subset of what kind 1 emits.
@@ -30,12 +30,12 @@ class TaskFilterCollector(
                 delegate.emit(result)
             }
             1 -> {
-                val list = ListHelper.prepare(value as List<BillModel>)
+                val list = ListHelper.prepare(value as List<Bill>)
                 val filtered = if (params.showAll) list else AppUtils.filterVisible(list)
                 delegate.emit(filtered)
             }
             2 -> {
-                val list = value as List<BillModel>
+                val list = value as List<Bill>
                 // An accountId of -1 means no account filter, and every bill passes.
                 val filtered = if (params.accountId != -1L) {
                     list.filter { it.accountId == params.accountId }
@@ -45,8 +45,8 @@ class TaskFilterCollector(
                 delegate.emit(filtered)
             }
             3 -> {
-                val src = value as List<BillModel>
-                val result = ArrayList<BillModel>()
+                val src = value as List<Bill>
+                val result = ArrayList<Bill>()
                 for (d in src) {
                     // A bookId of 0 matches every book. The range includes both ends, so 100..200
                     // keeps times 100 and 200. If startTime is after endTime, nothing passes.

@@ -2,7 +2,7 @@ package app.sync2;
 
 import app.ui4.AppTasks;
 
-public final class TaskFlagContinuation extends k6.b_2 {
+public final class TaskFlagContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AppTasks tasks;
 
     public boolean flag;
@@ -13,13 +13,13 @@ public final class TaskFlagContinuation extends k6.b_2 {
 
     public final AppTasks owner;
 
-    public TaskFlagContinuation(AppTasks owner, k6.b_2 completion) {
+    public TaskFlagContinuation(AppTasks owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.labelBits |= Integer.MIN_VALUE;
         // Resumes applyFlag with false and this object. This class never sets tasks or flag.

@@ -5,19 +5,19 @@ import app.bill2.CategoryListState;
 import app.bill2.MainUiState;
 import app.bill2.SearchResultState;
 import app.bill2.SummaryReport;
-import app.calendar.util.UiUtils;
+
 import app.carousel.DeferredActionRunnable;
 import app.data.net.UserInfo;
 import app.dialog.PickerDialog;
 import app.dialog.SearchNoteDialog;
 import app.sidesheet.PostedAction;
 import com.zyyoona7.wheel.WheelView;
-import F6.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import F6.Z_2;
-import e6.Unit;
+import kotlin.Unit;
 import app.bind.k_2;
-import i6.Continuation;
-import t6.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import v3.AuthState;
 import java.util.List;
 import java.util.Set;
@@ -104,7 +104,7 @@ public final class ThemeCollector implements FlowCollector {
                 objArr[1] = pickerDialog.selected.symbol();
                 // The current selection is located by formatting displayName and symbol through
                 // the string resource. indexOf gives -1 when no entry matches.
-                int indexOf = list2.indexOf(UiUtils.getStringOrDefault(2131887052, "", objArr));
+                int indexOf = list2.indexOf(ViewUtils.getStringSafe(2131887052, "", objArr));
                 // Posted rather than run directly, so it runs after setData has been handled in
                 // the current pass.
                 wheelView.post(new PostedAction(wheelView, indexOf, 3));

@@ -4,7 +4,7 @@ package app.sync2;
  * Sets start, end and mode on the CategoryItem in settingsState through a single copy, so the
  * three change together.
  */
-public final class TimeRangeUpdate extends k6.f_2 implements s6.p_2 {
+public final class TimeRangeUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TransactionsViewModel store;
 
     public final long startMillis;
@@ -13,7 +13,7 @@ public final class TimeRangeUpdate extends k6.f_2 implements s6.p_2 {
 
     public final int mode;
 
-    public TimeRangeUpdate(TransactionsViewModel store, long startMillis, long endMillis, int mode, i6.c_2 completion) {
+    public TimeRangeUpdate(TransactionsViewModel store, long startMillis, long endMillis, int mode, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.store = store;
         this.startMillis = startMillis;
@@ -22,7 +22,7 @@ public final class TimeRangeUpdate extends k6.f_2 implements s6.p_2 {
     }
 
     @Override
-    public final i6.c_2 b(i6.c_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Copies all four captured values into the new instance. The scope argument is not used.
         long endMillis = this.endMillis;
         int mode = this.mode;
@@ -31,17 +31,17 @@ public final class TimeRangeUpdate extends k6.f_2 implements s6.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        C6.B_2 coroutineScope = (C6.B_2) scope;
-        TimeRangeUpdate update = (TimeRangeUpdate) b((i6.c_2) completion, coroutineScope);
-        e6.q_2 unit = e6.q_2.a;
-        update.j(unit);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        TimeRangeUpdate update = (TimeRangeUpdate) create(coroutineScope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        update.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object result) {
-        j6.a_2 suspended = j6.a_2.COROUTINE_SUSPENDED;
-        o1.f_2.l(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         TransactionsViewModel store = this.store;
         F6.Z_2 mutableStateFlow;
         Object object;
@@ -49,8 +49,8 @@ public final class TimeRangeUpdate extends k6.f_2 implements s6.p_2 {
         // loop repeats until h returns true.
         do {
             mutableStateFlow = store.settingsState;
-        } while (!mutableStateFlow.h(object = mutableStateFlow.getValue(),
+        } while (!mutableStateFlow.compareAndSet(object = mutableStateFlow.getValue(),
                 CategoryItem.copy$default((CategoryItem) object, 0L, this.startMillis, this.endMillis, this.mode, 0, null, null, 0L, null, null, 0, null, 131057)));
-        return e6.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.sync2
 
 import app.bill.BillDetail
-import app.model.BillModel
+import app.account.Bill
 import app.util.BillDetailLoader
 
 /**
@@ -16,7 +16,7 @@ class TimedSyncCoroutine(
     suspend fun invoke() {
         var detail: BillDetail? = null
         // 非正数的 ID 不加载账单
-        val currentSession: BillModel? = if (timeoutMillis > 0L) {
+        val currentSession: Bill? = if (timeoutMillis > 0L) {
             viewModel.remoteSource.value.fetchSession(timeoutMillis)
         } else {
             null

@@ -1,11 +1,11 @@
 package app.sync2
 
-import app.model.BillModel
+import app.account.Bill
 import app.calendar.util.DateUtils
 
 class TimestampLoader(
     private val viewModel: ActionStore,
-    private val record: BillModel
+    private val record: Bill
 ) {
     /**
      * Queries by record.date converted with DateUtils.toMillis, not by record.time.

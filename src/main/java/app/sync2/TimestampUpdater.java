@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sets the time in the RebateSelectArgs held by viewModel.lazyRef. It
  * completes without suspending and returns Unit.
  */
-public final class TimestampUpdater extends SuspendLambda implements Function2 {
+public final class TimestampUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $time;
     public final FilterViewModel viewModel;
 
@@ -34,7 +34,7 @@ public final class TimestampUpdater extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        O1.b_2.o(result);
+        kotlin.ResultKt.throwOnFailure(result);
         long j = this.$time;
         K6.L_2 stateFlow = (K6.L_2) this.viewModel.lazyRef.getValue();
         K6.V_2 stateFlowHolder;
@@ -44,7 +44,7 @@ public final class TimestampUpdater extends SuspendLambda implements Function2 {
         // kept.
         do {
             stateFlowHolder = (K6.V_2) stateFlow;
-        } while (!stateFlowHolder.h(value = stateFlowHolder.getValue(), RebateSelectArgs.copy((RebateSelectArgs) value, null, j, 1)));
+        } while (!stateFlowHolder.compareAndSet(value = stateFlowHolder.getValue(), RebateSelectArgs.copy((RebateSelectArgs) value, null, j, 1)));
         return Unit.INSTANCE;
     }
 }

@@ -2,20 +2,20 @@ package app.sync2;
 
 import app.account.Budget;
 import app.bill2.RebateState;
-import app.flow.MutableStateFlow;
-import async.Continuation;
-import core.UnitResult;
-import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
-import intrinsics.CoroutineMarker;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import results.ResultChecks;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Flips the expanded flag of the rebate state.
  */
-public final class ToggleRebateCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class ToggleRebateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RebateViewModel viewModel;
 
     public ToggleRebateCoroutine(RebateViewModel viewModel, Continuation continuation) {
@@ -24,22 +24,22 @@ public final class ToggleRebateCoroutine extends SuspendBlock implements TwoArgF
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ToggleRebateCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        ToggleRebateCoroutine coroutine = (ToggleRebateCoroutine) create((Continuation) continuation, coroutineScope);
-        UnitResult unit = UnitResult.INSTANCE;
+        ToggleRebateCoroutine coroutine = (ToggleRebateCoroutine) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineMarker marker = CoroutineMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(result);
         MutableStateFlow uiState = this.viewModel.uiState;
         // The new flag comes from the first read. Retries keep it and only pick up the latest
@@ -52,7 +52,7 @@ public final class ToggleRebateCoroutine extends SuspendBlock implements TwoArgF
             // Throws if the state holds a null rebate.
             Intrinsics.checkNotNullParameter(rebate, "rebate");
             if (uiState.compareAndSet(value, new RebateState(rebate, expanded))) {
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.sync2
 
-import k3.BillModel
+import app.account.Bill
 import app.sync.LedgerRepository
 
 // 复制当前账单、只改动其中一个开关字段后保存
@@ -15,7 +15,7 @@ class ToggleSyncCoroutine(
         val repository: LedgerRepository = owner.ledgerRepository.value
         // Arguments are positional: only the enabled slot and the last int differ from
         // SyncFlagCoroutine's call, so shifting a position saves a different field.
-        val data = BillModel.copyWith(
+        val data = Bill.copyWith(
             current,
             0L,
             0,

@@ -3,7 +3,7 @@ package app.sync2
 import android.widget.Toast
 import app.R
 import app.account.AccountFolder
-import app.calendar.util.UiUtils
+
 
 suspend fun transactionCopier(viewModel: ItemViewModel, folder: AccountFolder) {
     val repository = viewModel.repository.value
@@ -14,6 +14,6 @@ suspend fun transactionCopier(viewModel: ItemViewModel, folder: AccountFolder) {
         val accounts = repository.observeAccounts().filter { it.ledgerId == folder.id }.map({ s -> s.copy(ledgerId = 0L) }).toTypedArray()
         repository.saveAccounts(*accounts)
     } else {
-        UiUtils.showToastFromResource(R.string.text_disallow_del_last, Toast.LENGTH_SHORT)
+        ViewUtils.showToastRes(R.string.text_disallow_del_last, Toast.LENGTH_SHORT)
     }
 }

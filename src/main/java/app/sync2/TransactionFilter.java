@@ -6,17 +6,20 @@ import java.util.List;
 import app.account.Bill;
 import app.account.Currency2;
 import app.bill2.BillRecord;
-import app.calendar.util.ViewUtils;
+
 import sorting.FieldComparator;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Filters bills by type, sorts them and turns them into records. It then launches grouping on
  * those records and returns the same list.
  */
-public final class TransactionFilter extends k6.f_2 implements s6.p_2 {
+public final class TransactionFilter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ExchangeViewModel $dataSource;
     public final CategoryItem $listener;
-    public final t6.r_2 $job;
+    public final kotlin.jvm.internal.Ref.ObjectRef $job;
     public final boolean $markExpanded;
     public final boolean $markSelected;
     public final Currency2 $mainCurrency;
@@ -26,7 +29,7 @@ public final class TransactionFilter extends k6.f_2 implements s6.p_2 {
     public Object L$0;
     public final List items;
 
-    public TransactionFilter(List items, int mode, int type, int sortMode, Currency2 mainCurrency, boolean markSelected, t6.r_2 job, ExchangeViewModel dataSource, CategoryItem listener, boolean markExpanded, i6.c_2 continuation) {
+    public TransactionFilter(List items, int mode, int type, int sortMode, Currency2 mainCurrency, boolean markSelected, kotlin.jvm.internal.Ref.ObjectRef job, ExchangeViewModel dataSource, CategoryItem listener, boolean markExpanded, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.items = items;
         this.$mode = mode;
@@ -41,7 +44,7 @@ public final class TransactionFilter extends k6.f_2 implements s6.p_2 {
     }
 
     @Override
-    public final i6.c_2 b(i6.c_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         TransactionFilter transactionFilter = new TransactionFilter(this.items, this.$mode, this.$type, this.$sortMode, this.$mainCurrency, this.$markSelected, this.$job, this.$dataSource, this.$listener, this.$markExpanded, continuation);
         transactionFilter.L$0 = value;
         return transactionFilter;
@@ -49,14 +52,14 @@ public final class TransactionFilter extends k6.f_2 implements s6.p_2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        return ((TransactionFilter) b((i6.c_2) second, (C6.B_2) first)).j(e6.q_2.a);
+        return ((TransactionFilter) create((kotlinx.coroutines.CoroutineScope) first, (kotlin.coroutines.Continuation) second)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object result) {
-        j6.a_2 coroutineSingletons = j6.a_2.COROUTINE_SUSPENDED;
-        o1.f_2.l(result);
-        C6.B_2 scope = (C6.B_2) this.L$0;
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         ArrayList list = new ArrayList();
         for (Object element : this.items) {
             Bill bill = (Bill) element;
@@ -104,7 +107,7 @@ public final class TransactionFilter extends k6.f_2 implements s6.p_2 {
         }
         // The launched work receives the same list that is returned, and its handle is stored in
         // $job.a.
-        C6.H_2 coroutineJobLaunch = C6.D_2.e(scope, null, new GroupByNameCoroutine(this.$dataSource, this.$listener, arrayList, this.$markExpanded, null), 3);
+        kotlinx.coroutines.Deferred coroutineJobLaunch = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupByNameCoroutine(this.$dataSource, this.$listener, arrayList, this.$markExpanded, null));
         this.$job.a = coroutineJobLaunch;
         return arrayList;
     }

@@ -5,20 +5,20 @@ import app.account.LiteInstallment;
 import app.bill.ui.ItemListBuilder;
 import app.bill2.BillItemList;
 import app.bill2.BillRecord;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.ViewUtils;
+import app.calendar.util.CalendarUtils;
+
 import app.util2.LedgerUtils;
-import e6.Unit;
-import f1.EnumUtils;
+import kotlin.Unit;
+import helpers.EnumUtils;
 import app.bind.EmptyList;
 import app.bind.k_2;
 import app.bind.m_2;
 import g6.ListBuilder;
-import i6.Continuation;
-import j6.CoroutineSingletons;
-import k6.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import o1.CoroutineResults;
-import s6.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -30,7 +30,7 @@ import java.util.Set;
  * Builds a date-grouped list of count-0 bills from the installments that pass the past/future
  * check. Along the way it records each installment's highest past count.
  */
-public final class TransactionGrouper extends SuspendLambda implements Function2 {
+public final class TransactionGrouper extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final /* synthetic */ CategoryViewModel cache;
     public final boolean includeFuture;
@@ -43,7 +43,7 @@ public final class TransactionGrouper extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TransactionGrouper transactionGrouper = new TransactionGrouper(this.cache, this.includeFuture, continuation);
         transactionGrouper.input = obj;
         return transactionGrouper;
@@ -52,7 +52,7 @@ public final class TransactionGrouper extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         List list = (List) obj;
-        return ((TransactionGrouper) create((Continuation) obj2, list)).invokeSuspend(Unit.INSTANCE);
+        return ((TransactionGrouper) create(list, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -132,8 +132,8 @@ public final class TransactionGrouper extends SuspendLambda implements Function2
             // Groups with no final bill pass in both modes. Otherwise includeFuture decides
             // whether a final bill ahead of now or one on or before now is kept.
             if (this.includeFuture
-                    ? bill3 == null || CalendarUtilsKt.daysBetween(currentTimeMillis, bill3.createdAt) > 0
-                    : bill3 == null || CalendarUtilsKt.daysBetween(bill3.createdAt, currentTimeMillis) >= 0) {
+                    ? bill3 == null || CalendarUtils.diffDays(currentTimeMillis, bill3.createdAt) > 0
+                    : bill3 == null || CalendarUtils.diffDays(bill3.createdAt, currentTimeMillis) >= 0) {
                 map2.put(entry2.getKey(), entry2.getValue());
             }
         }
@@ -165,7 +165,7 @@ public final class TransactionGrouper extends SuspendLambda implements Function2
         LinkedHashMap map3 = new LinkedHashMap();
         for (Object obj5 : arrayList2) {
             // Records are grouped by their format-3 date key, in first-seen order.
-            String formatDate = CalendarUtilsKt.formatDate(3, ((BillRecord) obj5).timestamp, null);
+            String formatDate = CalendarUtils.formatDate(3, ((BillRecord) obj5).timestamp, null);
             Object obj6 = map3.get(formatDate);
             if (obj6 == null) {
                 obj6 = EnumUtils.getOrPut(map3, formatDate);

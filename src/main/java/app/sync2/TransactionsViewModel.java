@@ -6,6 +6,11 @@ import factory.LazyInitializer;
 import app.util2.LedgerUtils;
 import provider.LazyFactory;
 import app.bill2.LedgerAccount;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The lazy loaders and flows are built before the coroutines start. This matters because both
@@ -13,10 +18,10 @@ import app.bill2.LedgerAccount;
  */
 public final class TransactionsViewModel extends ViewModel {
     public long lastUpdated;
-    public final e6.j_2 categoryLoader;
-    public final e6.j_2 accountLoader;
-    public final e6.j_2 budgetLoader;
-    public final e6.j_2 rateLoader;
+    public final kotlin.Lazy categoryLoader;
+    public final kotlin.Lazy accountLoader;
+    public final kotlin.Lazy budgetLoader;
+    public final kotlin.Lazy rateLoader;
     public final F6.Z_2 refreshTrigger;
     public final F6.Z_2 reloadTrigger;
     public final F6.Z_2 searchState;
@@ -28,17 +33,17 @@ public final class TransactionsViewModel extends ViewModel {
         this.budgetLoader = LedgerUtils.newLazyValue(new LazyFactory(3));
         this.rateLoader = LedgerUtils.newLazyValue(new LazyFactory(29));
         // The refresh and reload triggers both start at 1L.
-        F6.Z_2 refreshFlow = F6.V_2.b(1L);
+        F6.Z_2 refreshFlow = StateFlowKt.MutableStateFlow(1L);
         this.refreshTrigger = refreshFlow;
-        F6.Z_2 reloadFlow = F6.V_2.b(1L);
+        F6.Z_2 reloadFlow = StateFlowKt.MutableStateFlow(1L);
         this.reloadTrigger = reloadFlow;
-        F6.Z_2 searchFlow = F6.V_2.b(new LedgerAccount("", ""));
+        F6.Z_2 searchFlow = StateFlowKt.MutableStateFlow(new LedgerAccount("", ""));
         this.searchState = searchFlow;
-        this.searchStateFlow = new F6.Q_2(searchFlow);
+        this.searchStateFlow = FlowKt.asStateFlow(searchFlow);
         // Both coroutines run in viewModelScope, so they are cancelled when the ViewModel is
         // cleared.
-        C6.B_2 scope = ViewModelKt.getViewModelScope(this);
-        C6.D_2.t(scope, null, 0, new CardFlowRefresher(this, null), 3);
-        C6.D_2.t(ViewModelKt.getViewModelScope(this), null, 0, new GroupRefreshCoroutine(this, null), 3);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CardFlowRefresher(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupRefreshCoroutine(this, null));
     }
 }

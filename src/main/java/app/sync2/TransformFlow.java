@@ -1,10 +1,10 @@
 package app.sync2;
 
-import F6.Flow;
-import F6.FlowCollector;
-import e6.Unit;
-import i6.Continuation;
-import j6.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class TransformFlow implements Flow {
     public final int $type;

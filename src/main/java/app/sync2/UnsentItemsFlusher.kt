@@ -4,6 +4,7 @@ import app.binding.LambdaRunnable
 import app.core.NetClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class UnsentItemsFlusher(
     private val queue: StatsViewModel,
@@ -15,7 +16,7 @@ class UnsentItemsFlusher(
             return;
         };
         NetClient.instance;
-        withContext(C6.M_2.a, FlushUnsentItems(queue));
+        withContext(Dispatchers.Default, FlushUnsentItems(queue));
         // onDone runs only after the flush block has completed.
         onDone.invoke();
     }

@@ -19,27 +19,27 @@ public final class UpdateCollector implements F6.i_2 {
     }
 
     @Override
-    public final Object a(Object value, i6.c_2 continuation) {
+    public final Object a(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             default: {
                 Account2 account2 = (Account2) value;
-                e6.q_2 unit = e6.q_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 // A null value leaves searchState unchanged.
                 if (account2 != null) {
                     F6.Z_2 mutableStateFlow = this.viewModel.searchState;
                     Object s;
-                    while (!mutableStateFlow.h(s = mutableStateFlow.getValue(),
+                    while (!mutableStateFlow.compareAndSet(s = mutableStateFlow.getValue(),
                             LedgerAccount.copy$default((LedgerAccount) s, null, String.valueOf(account2.name), 1))) {}
                 }
                 return unit;
             }
             case 0: {
                 Account account = (Account) value;
-                e6.q_2 unit = e6.q_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 if (account != null) {
                     F6.Z_2 mutableStateFlow = this.viewModel.searchState;
                     Object s;
-                    while (!mutableStateFlow.h(s = mutableStateFlow.getValue(),
+                    while (!mutableStateFlow.compareAndSet(s = mutableStateFlow.getValue(),
                             LedgerAccount.copy$default((LedgerAccount) s, String.valueOf(account.name), null, 2))) {}
                 }
                 return unit;

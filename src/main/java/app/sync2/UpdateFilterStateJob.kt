@@ -4,6 +4,7 @@ import app.ledger.state.CategoryUiModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class UpdateFilterStateJob(
     private val text: String,
@@ -29,7 +30,7 @@ class UpdateFilterStateJob(
             // The nullable cast lets the task return null, which also leaves categories null.
             val result =
                 withContext(
-                    H6.M_2.a,
+                    Dispatchers.Default,
                     FilterItemsTask(
                         text,
                         null,

@@ -1,18 +1,18 @@
 package app.sync2;
 
 import app.flow.MutableFlowHolder;
-import app.flow.MutableStateFlow;
-import continuations.Continuation;
-import core.UnitResult;
-import coroutines.CoroutineScope;
-import functions.Action2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import results.CoroutineResults;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Writes timeMs into the BillFilter held by ReportViewModel's options holder.
  */
-public final class UpdatePageTimeJob extends SuspendLambda implements Action2 {
+public final class UpdatePageTimeJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ReportViewModel target;
    public final long $timeMs;
 
@@ -23,14 +23,14 @@ public final class UpdatePageTimeJob extends SuspendLambda implements Action2 {
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new UpdatePageTimeJob(this.target, this.$timeMs, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      ((UpdatePageTimeJob) this.create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(UnitResult.INSTANCE);
-      return UnitResult.INSTANCE;
+      ((UpdatePageTimeJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -47,7 +47,7 @@ public final class UpdatePageTimeJob extends SuspendLambda implements Action2 {
          // current is reread on every pass, so other filter fields changed concurrently are kept,
          // not overwritten. The loop ends only when a set succeeds.
          if (flow.compareAndSet(current, BillFilter.copy$default((BillFilter) current, null, timeMs, 1))) {
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

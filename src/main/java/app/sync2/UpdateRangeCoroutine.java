@@ -2,20 +2,20 @@ package app.sync2;
 
 import app.account.Budget;
 import app.bill2.RebateState;
-import app.flow.MutableStateFlow;
-import async.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
 import core.PairValue;
-import core.UnitResult;
-import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
-import intrinsics.CoroutineMarker;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ResultChecks;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Replaces the rebate's range in state with the two values in range.
  */
-public final class UpdateRangeCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class UpdateRangeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RebateViewModel viewModel;
     public final PairValue range;
 
@@ -26,22 +26,22 @@ public final class UpdateRangeCoroutine extends SuspendBlock implements TwoArgFu
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new UpdateRangeCoroutine(this.viewModel, this.range, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        UpdateRangeCoroutine coroutine = (UpdateRangeCoroutine) create((Continuation) continuation, coroutineScope);
-        UnitResult unit = UnitResult.INSTANCE;
+        UpdateRangeCoroutine coroutine = (UpdateRangeCoroutine) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineMarker marker = CoroutineMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(result);
         // updated is built once from the current rebate. The loop below only retries the swap.
         Budget rebate = this.viewModel.getState();
@@ -55,7 +55,7 @@ public final class UpdateRangeCoroutine extends SuspendBlock implements TwoArgFu
             // The new state comes from updated alone, so every retry replaces the whole current
             // state.
             if (uiState.compareAndSet(value, new RebateState(updated, 2))) {
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

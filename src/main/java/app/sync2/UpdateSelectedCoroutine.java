@@ -2,19 +2,19 @@ package app.sync2;
 
 import app.bill2.BillRecord3;
 import app.bill2.LedgerSummary;
-import app.flow.MutableStateFlow;
-import coroutines.CoroutineScope;
-import core.UnitResult;
-import coroutinecontext.Continuation;
-import intrinsics.CoroutineSingletons;
-import continuations.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import results.CoroutineResults;
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes the chosen name into both the current syncJob record and the cacheFlow state.
  */
-public final class UpdateSelectedCoroutine extends SuspendLambda implements Action2 {
+public final class UpdateSelectedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String name;
     public final CategoryViewModel3 viewModel;
 
@@ -25,15 +25,15 @@ public final class UpdateSelectedCoroutine extends SuspendLambda implements Acti
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UpdateSelectedCoroutine(this.viewModel, this.name, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        UpdateSelectedCoroutine coroutine = (UpdateSelectedCoroutine) create((Continuation) obj2, coroutineScope);
-        UnitResult unit = UnitResult.INSTANCE;
+        UpdateSelectedCoroutine coroutine = (UpdateSelectedCoroutine) create(coroutineScope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // Runs the body at once and always returns Unit, whatever invokeSuspend yields.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -60,6 +60,6 @@ public final class UpdateSelectedCoroutine extends SuspendLambda implements Acti
             value = flow.getValue();
             updated = LedgerSummary.copy((LedgerSummary) value, str, null, null, 6);
         } while (!flow.compareAndSet(value, updated));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package app.sync2;
 
 import app.bill2.InstallmentBill;
-import app.flow.MutableStateFlow;
-import async.Continuation;
-import core.UnitResult;
-import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
-import intrinsics.CoroutineMarker;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ResultChecks;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sets the installment bill's time in state and then, if asked, refreshes the view model.
  */
-public final class UpdateStateCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class UpdateStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SummaryViewModel3 viewModel;
     public final boolean refreshAfter;
 
@@ -27,15 +27,15 @@ public final class UpdateStateCoroutine extends SuspendBlock implements TwoArgFu
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new UpdateStateCoroutine(this.viewModel, this.refreshAfter, this.time, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        UpdateStateCoroutine coroutine = (UpdateStateCoroutine) create((Continuation) continuation, coroutineScope);
-        UnitResult unit = UnitResult.INSTANCE;
+        UpdateStateCoroutine coroutine = (UpdateStateCoroutine) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         // invokeSuspend's return value is dropped, and this always returns Unit.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -43,7 +43,7 @@ public final class UpdateStateCoroutine extends SuspendBlock implements TwoArgFu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineMarker marker = CoroutineMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(result);
         MutableStateFlow state = this.viewModel.state;
         // retry until the state is swapped atomically
@@ -61,6 +61,6 @@ public final class UpdateStateCoroutine extends SuspendBlock implements TwoArgFu
         if (refresh) {
             SummaryViewModel3.refresh(this.viewModel, true, false, 2);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,20 +2,20 @@ package app.sync2;
 
 import app.bill2.InstallmentBill;
 import F6.Z_2;
-import C6.CoroutineScope;
-import e6.Unit;
-import i6.Continuation;
-import j6.CoroutineSingletons;
-import k6.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import o1.CoroutineResults;
-import s6.Function2;
-import t6.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that writes a new otherMoneyNum string into the current bill, then refreshes. It
  * finishes without suspending.
  */
-public final class UpdateStringStateAction extends SuspendLambda implements Function2 {
+public final class UpdateStringStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final /* synthetic */ SummaryViewModel3 viewModel;
     public final /* synthetic */ String value;
@@ -27,14 +27,14 @@ public final class UpdateStringStateAction extends SuspendLambda implements Func
     }
 
     @Override 
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UpdateStringStateAction(this.viewModel, this.value, continuation);
     }
 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        UpdateStringStateAction updateStringState = (UpdateStringStateAction) create((Continuation) obj2, coroutineScope);
+        UpdateStringStateAction updateStringState = (UpdateStringStateAction) create(coroutineScope, (Continuation) obj2);
         Unit unitResult = Unit.INSTANCE;
         updateStringState.invokeSuspend(unitResult);
         return unitResult;

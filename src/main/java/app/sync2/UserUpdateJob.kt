@@ -3,15 +3,13 @@ package app.sync2
 import codec.StringCodec
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import convert.Converters
-import http.RequestTypes
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineScope
-import netconfig.NetSettings
+import com.drake.net.NetConfig as NetSettings
 import okhttp3.Request
 import okhttp3.Response
-import utils.NetworkUtils
+import com.drake.net.Net as NetworkUtils
 
 class UserUpdateJob(
     private val viewModel: AuthViewModel,
@@ -27,14 +25,13 @@ class UserUpdateJob(
         AuthViewModel.defaultConfig.save(updatedUser, false)
         val result: Result<Boolean> = try {
             val request = NetworkUtils.post(StringCodec.decode("L3VzZXIvdXBkYXRl"), block = UserUpdateBody(user, userId, 0))
-            NetSettings.requestInterceptor?.intercept(request)
-            RequestTypes.setResponseClass(request.builder, Response::class)
-            val httpRequest: Request = request.build()
-            val response = request.client.newCall(httpRequest).execute()
+            NetSettings.requestInterceptor?.interceptor(request)
+            val httpRequest: Request = request.buildRequest()
+            val response = request.okHttpClient.newCall(httpRequest).execute()
             // Converter errors other than cancellation and NetException are wrapped in a
             // ConvertException that carries the response.
             val converted = try {
-                Converters.converterOf(response.request).convert(typeOf<Response>(), response) as Response
+                NetSettings.converter.onConvert<Any?>(Response::class.java, response) as Response
             } catch (e: CancellationException) {
                 throw e
             } catch (e: NetException) {

@@ -1,15 +1,15 @@
 package app.sync2;
 
-import app.base.UnitValue;
-import app.continuation.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.coroutine.StateFlowHolder;
 import app.coroutine.SuspendAction;
 import app.ledger.state.AccountRateState;
-import app.model.CountItem;
+import app.account.Account;
 import app.numbers.JsonProvider;
 
 /**
- * One collector for three inputs chosen by kind: 0 takes a CountItem, 1 a String, and any other
+ * One collector for three inputs chosen by kind: 0 takes a Account, 1 a String, and any other
  * kind a Number. An input of another type throws ClassCastException.
  */
 public final class ValueUpdater implements SuspendAction {
@@ -25,14 +25,14 @@ public final class ValueUpdater implements SuspendAction {
     public final Object apply(Object input, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                CountItem item = (CountItem) input;
+                Account item = (Account) input;
                 StateFlowHolder itemState = this.owner.state;
                 // Retries until compareAndSet wins, so an update another writer made meanwhile is
                 // never overwritten with a stale copy.
                 while (true) {
                     Object value = itemState.getValue();
                     if (itemState.compareAndSet(value, AccountRateState.copy$default((AccountRateState) value, null, null, item.name.text(), 3))) {
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
             case 1:
@@ -41,7 +41,7 @@ public final class ValueUpdater implements SuspendAction {
                 while (true) {
                     Object nameValue = nameState.getValue();
                     if (nameState.compareAndSet(nameValue, AccountRateState.copy$default((AccountRateState) nameValue, str, null, null, 6))) {
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
             default:
@@ -52,7 +52,7 @@ public final class ValueUpdater implements SuspendAction {
                     // nameFlow is read again on every retry, so the stored name is always the
                     // latest one seen.
                     if (amountState.compareAndSet(amountValue, AccountRateState.copy$default((AccountRateState) amountValue, (String) this.owner.nameFlow.getValue(), JsonProvider.format(2, doubleValue), null, 4))) {
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
         }

@@ -1,18 +1,24 @@
 package app.sync2;
 
-import app.calendar.util.ViewUtils;
+
 import app.db.support.ValueProvider;
 import app.ledger.state.BillListState;
 import app.sync.LedgerCache;
 import app.sync.SeedDataSupplier;
 import app.ui5.DeferredActionLambda;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class WeatherViewModel extends androidx.lifecycle.j0_2 {
+public final class WeatherViewModel extends androidx.lifecycle.ViewModel {
     public long selectedTime;
-    public final j6.j_2 dayStore;
-    public final j6.j_2 timeSource;
-    public final j6.j_2 flowProvider;
+    public final kotlin.Lazy dayStore;
+    public final kotlin.Lazy timeSource;
+    public final kotlin.Lazy flowProvider;
     public final K6.V_2 stateFlow;
     public final K6.M_2 readOnlyState;
     public final ConcurrentLinkedQueue pending;
@@ -22,11 +28,11 @@ public final class WeatherViewModel extends androidx.lifecycle.j0_2 {
         this.dayStore = O1.a_2.m(new ValueProvider(29));
         this.timeSource = O1.a_2.m(new SeedDataSupplier(4));
         this.flowProvider = O1.a_2.m(new DeferredActionLambda(8, this));
-        this.stateFlow = K6.Q_2.b(new BillListState(0L, null, 0L, 0, null, 0, null, 1023));
-        this.readOnlyState = new K6.M_2(this.stateFlow);
+        this.stateFlow = StateFlowKt.MutableStateFlow(new BillListState(0L, null, 0L, 0, null, 0, null, 1023));
+        this.readOnlyState = FlowKt.asStateFlow(this.stateFlow);
         this.pending = new ConcurrentLinkedQueue<>();
 
-        H6.D_2.t(androidx.lifecycle.d0_2.g(this), null, 0, new HeaderFuncsLoader(this, null), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HeaderFuncsLoader(this, null));
         ViewUtils.launchDefaultTask(new StartupLambda(2, null));
     }
 
@@ -70,6 +76,6 @@ public final class WeatherViewModel extends androidx.lifecycle.j0_2 {
      * state write wins.
      */
     public final void selectDay(long ledgerId) {
-        H6.D_2.t(androidx.lifecycle.d0_2.g(this), H6.M_2.b, 0, new SelectDayUpdater(ledgerId, this, null), 2);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SelectDayUpdater(ledgerId, this, null));
     }
 }

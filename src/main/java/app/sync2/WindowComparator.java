@@ -2,10 +2,10 @@ package app.sync2;
 
 import android.graphics.Rect;
 import android.view.accessibility.AccessibilityWindowInfo;
-import app.model.Account;
-import app.model.AccountDetails;
-import app.model.BillModel;
-import app.model.CountItem;
+import app.account.Account2;
+import app.account.Budget;
+import app.account.Bill;
+
 import app.ledger.state.BillItemHolder;
 import app.ledger.state.ItemState;
 import app.state.RankedEntry;
@@ -27,24 +27,24 @@ public final class WindowComparator implements Comparator {
             case 0:
                 // The arguments are swapped here, so higher rank comes first. Kinds 4 and 9 do the
                 // same.
-                return p7.e_2.b(((BillModel) second).rank, ((BillModel) first).rank);
+                return p7.e_2.b(((Bill) second).rank, ((Bill) first).rank);
             case 1:
-                return p7.e_2.b(((BillModel) first).details.sortKey, ((BillModel) second).details.sortKey);
+                return p7.e_2.b(((Bill) first).details.sortKey, ((Bill) second).details.sortKey);
             case 2:
-                CountItem countItem = (CountItem) first;
+                app.account.Account countItem = (app.account.Account) first;
                 long order = countItem.order;
                 // An order of -1 means "unordered" and falls back to the id. Order 3 gives key 3,
                 // while order -1 with id 7 gives key 7, on one shared scale. Kinds 3, 7, 8 and 10
                 // use the same rule.
                 Long key = order == -1 ? countItem.id : Long.valueOf(order);
-                CountItem countItem2 = (CountItem) second;
+                app.account.Account countItem2 = (app.account.Account) second;
                 long order2 = countItem2.order;
                 return p7.e_2.b(key, order2 == -1 ? countItem2.id : Long.valueOf(order2));
             case 3:
-                AccountDetails accountDetails = (AccountDetails) first;
+                Budget accountDetails = (Budget) first;
                 long order3 = accountDetails.order;
                 Long key3 = order3 == -1 ? accountDetails.id : Long.valueOf(order3);
-                AccountDetails accountDetails2 = (AccountDetails) second;
+                Budget accountDetails2 = (Budget) second;
                 long order4 = accountDetails2.order;
                 return p7.e_2.b(key3, order4 == -1 ? accountDetails2.id : Long.valueOf(order4));
             case 4:
@@ -55,26 +55,26 @@ public final class WindowComparator implements Comparator {
             case 6:
                 return p7.e_2.b(((ItemState) first).position, ((ItemState) second).position);
             case 7:
-                Account account = (Account) first;
+                Account2 account = (Account2) first;
                 long order5 = account.order;
                 Long key5 = order5 == -1 ? account.id : Long.valueOf(order5);
-                Account account2 = (Account) second;
+                Account2 account2 = (Account2) second;
                 long order6 = account2.order;
                 return p7.e_2.b(key5, order6 == -1 ? account2.id : Long.valueOf(order6));
             case 8:
-                Account account3 = (Account) first;
+                Account2 account3 = (Account2) first;
                 long order7 = account3.order;
                 Long key7 = order7 == -1 ? account3.id : Long.valueOf(order7);
-                Account account4 = (Account) second;
+                Account2 account4 = (Account2) second;
                 long order8 = account4.order;
                 return p7.e_2.b(key7, order8 == -1 ? account4.id : Long.valueOf(order8));
             case 9:
                 return p7.e_2.b(((BillItemHolder) second).rank, ((BillItemHolder) first).rank);
             case 10:
-                AccountDetails accountDetails3 = (AccountDetails) first;
+                Budget accountDetails3 = (Budget) first;
                 long order9 = accountDetails3.order;
                 Long key9 = order9 == -1 ? accountDetails3.id : Long.valueOf(order9);
-                AccountDetails accountDetails4 = (AccountDetails) second;
+                Budget accountDetails4 = (Budget) second;
                 long order10 = accountDetails4.order;
                 return p7.e_2.b(key9, order10 == -1 ? accountDetails4.id : Long.valueOf(order10));
             case 11:

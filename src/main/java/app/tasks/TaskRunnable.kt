@@ -21,10 +21,6 @@ import app.host.BaseHost
 import app.ledger.state.HomeUiState
 import app.observe.ObservedTarget
 import app.observe.ObserverConfig
-import app.picker.TimeWheelGroup
-import app.picker.wheel.HourWheel
-import app.picker.wheel.MinuteWheel
-import app.picker.wheel.SecondWheel
 import app.pin.PinInputStep
 import app.text.TypefaceListener
 import app.ui2.LedgerActivity
@@ -239,38 +235,28 @@ class TaskRunnable(
             17 -> {
                 val date = CalendarUtils.toCalendarDate(t0 as Calendar)
                 val fragment = t1 as CalendarFragment
-                (fragment.binding.calendarView as CalendarView).d(date.a, date.b, date.c, true)
-                (fragment.binding.selectedDateTv as TextView).setText("${date.a}-${date.b}")
+                (fragment.binding.calendarView as CalendarView).scrollToCalendar(date.year, date.month, date.day, true)
+                (fragment.binding.selectedDateTv as TextView).setText("${date.year}-${date.month}")
             }
             // Show the given date and time in the date/time dialog
             else -> {
                 val dialog = t0 as DateTimeEditDialog
                 val pickerView = dialog.binding.timePicker as TimePickerView
                 val c: Calendar = t1 as Calendar
-                val timePicker: TimeWheelGroup = pickerView.a
                 val hour24 = c.get(Calendar.HOUR_OF_DAY)
                 val hour12 = c.get(Calendar.HOUR)
                 val am_pm = c.get(Calendar.AM_PM)
                 val min = c.get(Calendar.MINUTE)
                 val sec = c.get(Calendar.SECOND)
-                val hourWheel = timePicker.hourWheel as HourWheel
 
-                // The hour is set from HOUR_OF_DAY (0–23), so the wheel must be in 24-hour mode
-                // first. For example, 3 PM is set as 15. The picker stays in 24-hour mode
-                // afterwards.
-                val reset = !hourWheel.isTwentyFourHour
-                if (reset) {
-                    timePicker.setTwentyFourHour(true)
-                }
-                HourWheel.setHour(hourWheel, hour24)
-                MinuteWheel.setMinute(timePicker.minuteWheel as MinuteWheel, min)
-                SecondWheel.setSecond(timePicker.secondWheel as SecondWheel, sec)
+                // The hour is set from HOUR_OF_DAY (0–23); for example, 3 PM is set as 15.
+                pickerView.setTime(hour24, min, sec)
 
                 val dateInt = CalendarUtils.toCalendarDate(c)
                 val cv = dialog.binding.calendarView as CalendarView
-                cv.d(dateInt.a, dateInt.b, dateInt.c, true)
+                cv.scrollToCalendar(dateInt.year, dateInt.month, dateInt.day, true)
                 val selectedTv = dialog.binding.selectedDateTv as TextView
-                selectedTv.setText("${dateInt.a}-${dateInt.b}")
+                selectedTv.setText("${dateInt.year}-${dateInt.month}")
             }
         }
     }

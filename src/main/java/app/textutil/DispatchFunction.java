@@ -1,6 +1,6 @@
 package app.textutil;
 
-import app.adapter.ItemAdapter;
+import com.drake.brv.BindingAdapter;
 import app.bill.ui2.BatchEditFragment;
 import app.bill.ui2.BillCategoryLoader;
 import app.bill.ui2.ClickActions;
@@ -12,10 +12,10 @@ import app.bill.ui2.ViewCreateAction;
 import app.bill2.BillRecord;
 import app.bill2.CategoryModel;
 import app.bill.ui.BillViewUtils;
-import app.common.EnumUtils;
+import helpers.EnumUtils;
 import app.ranges.IntProgressionImpl;
 import app.screens.LendBorrowDetailActivity;
-import app.calendar.util.UiUtils;
+
 import app.ui2.BindAndQueryAction;
 import app.ui2.BindingActionHandler;
 import app.ui2.ClickActionLambda;
@@ -172,14 +172,14 @@ public final class DispatchFunction implements Function2 {
             }
             // List setup for LendBorrowDetailActivity.
             case 2 : {
-                ItemAdapter adapter = (ItemAdapter) first;
+                BindingAdapter adapter = (BindingAdapter) first;
                 RecyclerView view = (RecyclerView) second;
                 int defaultIndex = LendBorrowDetailActivity.DEFAULT_BILL_TYPE_INDEX;
                 // The result picks the pool for BillRecord, as Modifier.isInterface does for
                 // CategoryModel below.
                 boolean isInterface = EnumUtils.checkAndIsInterface(adapter, "$this$setup", view, "it", BillRecord.class);
-                Map typePool = adapter.typePool;
-                Map interfacePool = adapter.interfacePool;
+                Map typePool = adapter.getTypePool();
+                Map interfacePool = adapter.getInterfacePool();
                 if (isInterface) {
                     interfacePool.put(Reflection.getOrCreateKotlinClass(BillRecord.class), new StringResourceFunction(2, 20));
                 } else {
@@ -192,26 +192,26 @@ public final class DispatchFunction implements Function2 {
                     typePool.put(Reflection.getOrCreateKotlinClass(CategoryModel.class), new StringResourceFunction(2, 23));
                 }
 
-                UiUtils.setupListBase(adapter);
-                adapter.onBind = new BindAndQueryAction(0, enabled);
+                ViewUtils.registerObjectAdapter(adapter);
+                adapter.onBind(new BindAndQueryAction(0, enabled));
                 BillViewUtils.resetPending(adapter);
                 adapter.onClick(new int[]{2131297015}, new SwipeActionHandler(8));
                 adapter.onClick(new int[]{2131296510}, new SwipeActionHandler(9));
                 adapter.onClick(new int[]{2131296511}, new LambdaDispatcher(0, (LendBorrowDetailActivity) payload));
                 // Cases 2 and 4 always add this extra layout and the check handler. The default
                 // case adds them only when enabled, and case 3 never does.
-                adapter.addLayout(2131493098);
+                adapter.setCheckableType(2131493098);
                 adapter.onClick(new int[]{2131296899}, new ClickActionLambda(adapter, (LendBorrowDetailActivity) payload, 5));
-                adapter.onChecked = new ItemCheckAction(adapter, 0);
+                adapter.onChecked(new ItemCheckAction(adapter, 0));
                 return unit;
             }
             // List setup for InstallmentEndedFragment. It registers no extra layout and no check
             // handler.
             case 3 : {
-                ItemAdapter adapter = (ItemAdapter) first;
+                BindingAdapter adapter = (BindingAdapter) first;
                 boolean isInterface = EnumUtils.checkAndIsInterface(adapter, "$this$setup", (RecyclerView) second, "it", BillRecord.class);
-                Map typePool = adapter.typePool;
-                Map interfacePool = adapter.interfacePool;
+                Map typePool = adapter.getTypePool();
+                Map interfacePool = adapter.getInterfacePool();
                 if (isInterface) {
                     interfacePool.put(Reflection.getOrCreateKotlinClass(BillRecord.class), new ResIdLambda(2, 6));
                 } else {
@@ -224,8 +224,8 @@ public final class DispatchFunction implements Function2 {
                     typePool.put(Reflection.getOrCreateKotlinClass(CategoryModel.class), new ResIdLambda(2, 9));
                 }
 
-                UiUtils.setupListBase(adapter);
-                adapter.onBind = new BindingActionHandler(enabled, (InstallmentEndedFragment) payload, 3);
+                ViewUtils.registerObjectAdapter(adapter);
+                adapter.onBind(new BindingActionHandler(enabled, (InstallmentEndedFragment) payload, 3));
                 BillViewUtils.resetPending(adapter);
                 adapter.onClick(new int[]{2131296510}, new ClickDispatcher(21));
                 adapter.onClick(new int[]{2131296511}, new LambdaDispatcher(9, (InstallmentEndedFragment) payload));
@@ -235,10 +235,10 @@ public final class DispatchFunction implements Function2 {
             // List setup for DashboardFragment, with the same extra layout and item checking as
             // case 2.
             case 4 : {
-                ItemAdapter adapter = (ItemAdapter) first;
+                BindingAdapter adapter = (BindingAdapter) first;
                 boolean isInterface = EnumUtils.checkAndIsInterface(adapter, "$this$setup", (RecyclerView) second, "it", BillRecord.class);
-                Map typePool = adapter.typePool;
-                Map interfacePool = adapter.interfacePool;
+                Map typePool = adapter.getTypePool();
+                Map interfacePool = adapter.getInterfacePool();
                 if (isInterface) {
                     interfacePool.put(Reflection.getOrCreateKotlinClass(BillRecord.class), new ResIdLambda(2, 12));
                 } else {
@@ -251,21 +251,21 @@ public final class DispatchFunction implements Function2 {
                     typePool.put(Reflection.getOrCreateKotlinClass(CategoryModel.class), new ResIdLambda(2, 15));
                 }
 
-                UiUtils.setupListBase(adapter);
-                adapter.onBind = new BindingActionHandler((DashboardFragment) payload, enabled, 5);
+                ViewUtils.registerObjectAdapter(adapter);
+                adapter.onBind(new BindingActionHandler((DashboardFragment) payload, enabled, 5));
                 BillViewUtils.resetPending(adapter);
                 adapter.onClick(new int[]{2131296510}, new ClickDispatcher(22));
                 adapter.onClick(new int[]{2131296511}, new LambdaDispatcher(11, (DashboardFragment) payload));
                 adapter.onClick(new int[]{2131297015}, new ClickDispatcher(23));
-                adapter.addLayout(2131493098);
+                adapter.setCheckableType(2131493098);
                 adapter.onClick(new int[]{2131296899}, new ClickActionLambda(adapter, (DashboardFragment) payload, 14));
-                adapter.onChecked = new ItemCheckAction(adapter, 3);
+                adapter.onChecked(new ItemCheckAction(adapter, 3));
                 return unit;
             }
             // Any other kind sets up the list for BatchEditFragment. Here enabled both switches
             // the BillRecord layout and turns item checking on.
             default : {
-                ItemAdapter adapter = (ItemAdapter) first;
+                BindingAdapter adapter = (BindingAdapter) first;
                 RecyclerView view = (RecyclerView) second;
                 Intrinsics.checkNotNullParameter(adapter, "$this$setup");
                 Intrinsics.checkNotNullParameter(view, "it");
@@ -273,8 +273,8 @@ public final class DispatchFunction implements Function2 {
                 // resource is the one added as the extra layout below.
                 int defaultIndex = enabled ? 2131493098 : 2131493087;
                 boolean isInterface = Modifier.isInterface(BillRecord.class.getModifiers());
-                Map typePool = adapter.typePool;
-                Map interfacePool = adapter.interfacePool;
+                Map typePool = adapter.getTypePool();
+                Map interfacePool = adapter.getInterfacePool();
                 if (isInterface) {
                     interfacePool.put(Reflection.getOrCreateKotlinClass(BillRecord.class), new ConstantFunction2(defaultIndex, 0));
                 } else {
@@ -287,9 +287,9 @@ public final class DispatchFunction implements Function2 {
                     typePool.put(Reflection.getOrCreateKotlinClass(CategoryModel.class), new ResIdLambda(2, 29));
                 }
 
-                UiUtils.setupListBase(adapter);
-                adapter.onCreate = new ViewCreateAction(enabled);
-                adapter.onBind = new BindAndQueryAction(5, enabled);
+                ViewUtils.registerObjectAdapter(adapter);
+                adapter.onCreate(new ViewCreateAction(enabled));
+                adapter.onBind(new BindAndQueryAction(5, enabled));
                 BillViewUtils.resetPending(adapter);
                 adapter.onClick(new int[]{2131297015}, new ClickActions(0));
                 adapter.onClick(new int[]{2131296510}, new ClickActions(1));
@@ -297,9 +297,9 @@ public final class DispatchFunction implements Function2 {
                 // The extra layout, its click handler and onChecked are installed together, and
                 // only when enabled. Otherwise onChecked is not assigned here.
                 if (enabled) {
-                    adapter.addLayout(2131493098);
+                    adapter.setCheckableType(2131493098);
                     adapter.onClick(new int[]{2131296899}, new ClickActionLambda(adapter, (BatchEditFragment) payload, 16));
-                    adapter.onChecked = new ItemCheckAction(adapter, 4);
+                    adapter.onChecked(new ItemCheckAction(adapter, 4));
                 }
 
                 return unit;

@@ -8,12 +8,11 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
-import account.Account;
+import app.account.Account2;
 import account.AccountHeader;
-import account.AccountLimit;
-import account.AccountRate;
-import adapter.ClickScope;
-import alert.AlertParams;
+import app.account.LimitSettings;
+import app.account.Currency2;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import androidx.appcompat.widget.k1_2;
 import app.ui2.AccountHeaderActivity;
 import app.ui2.BatchEditActivity;
@@ -34,15 +33,15 @@ import app.ui.binding.ItemHolderTotal;
 import collections.CollectionUtils2;
 import app.click.AppConstants;
 import core.KeyValuePair;
-import core.UnitValue;
-import cursor.CursorColumns;
-import dialog.DialogBuilder;
-import app.database.migration.AccountName;
+import kotlin.Unit;
+import androidx.room.util.SQLiteStatementUtil;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import app.db.schema.Name;
 import format.JsonProvider;
-import function.ActionBlock;
+import kotlin.jvm.functions.Function1;
 import host.ActionHost;
-import internal.Intrinsics;
-import json.JsonCodec;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.Json;
 import k.PKt;
 import labels.LabelFormatter;
 import launch.IntentFlags;
@@ -53,11 +52,11 @@ import net.AnalyticsBuilder;
 import render.EntryBinder;
 import app.common.RepayBarUtil;
 import selection.CheckedStateUtil;
-import serial.EmptyContext;
-import serial.ListEncoder;
-import sqlite.DbStatement;
-import sqlite.SqlConnection;
-import app.ledger.state.BillItem;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import app.bill2.BillRecord;
 import app.ledger.state.CardItem;
 import app.ledger.state.ChartEntry;
 import app.ledger.state.ItemStateProgress;
@@ -67,8 +66,8 @@ import app.ui.util.PercentFormatter;
 import app.calendar.util.DateUtils;
 import app.calendar.util.TimeoutTag;
 import util.ViewModelFactory;
-import util.ViewUtils;
-import viewbinding.ViewBinding;
+
+import androidx.viewbinding.ViewBinding;
 import app.bill.view.ActionButton;
 import views.BillCardList;
 import app.bill.view.CircleProgressView;
@@ -83,11 +82,11 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * One ActionBlock that serves many callbacks. The kind passed at construction selects the branch
+ * One Function1 that serves many callbacks. The kind passed at construction selects the branch
  * of invoke, and each branch casts obj to the one type it expects. A mismatch throws
- * ClassCastException. Branches that only mutate their argument return UnitValue.INSTANCE.
+ * ClassCastException. Branches that only mutate their argument return Unit.INSTANCE.
  */
-public final class AccountAction implements ActionBlock {
+public final class AccountAction implements Function1 {
 
     /**
      * Fixed at construction. Kinds 0 to 28 each have their own branch, and every other value,
@@ -113,10 +112,10 @@ public final class AccountAction implements ActionBlock {
             // case changes what an existing AccountAction does.
             switch(kind) {
                 case 0:
-                    { Bundle bd = (Bundle)obj; int code = DetachedPageActivity.code; Intrinsics.f(bd, "it"); bd.putBoolean("key_not_in_main", true);
-                        return UnitValue.INSTANCE; }
+                    { Bundle bd = (Bundle)obj; int code = DetachedPageActivity.code; Intrinsics.checkNotNullParameter(bd, "it"); bd.putBoolean("key_not_in_main", true);
+                        return Unit.INSTANCE; }
                 case 1:
-                    { ActionButton ux = (ActionButton)obj; int code = OverlayToggleActivity.code; Intrinsics.f(ux, "$this$setThrottleClickListener");
+                    { ActionButton ux = (ActionButton)obj; int code = OverlayToggleActivity.code; Intrinsics.checkNotNullParameter(ux, "$this$setThrottleClickListener");
                         OverlayPermissionTask pxe = new OverlayPermissionTask(0);
                         // With overlay permission already granted, the task starts immediately.
                         if (Settings.canDrawOverlays(AppContext.get())) {
@@ -127,9 +126,9 @@ public final class AccountAction implements ActionBlock {
                             k1_2.i = pxe;
                             PermissionRequester.request(3);
                         }
-                        return UnitValue.INSTANCE; }
+                        return Unit.INSTANCE; }
                 case 2:
-                    { ActionButton ux2 = (ActionButton)obj; Boolean boolRef = SwitchSettingsActivity.enabledCache; Intrinsics.f(ux2, "$this$setThrottleClickListener");
+                    { ActionButton ux2 = (ActionButton)obj; Boolean boolRef = SwitchSettingsActivity.enabledCache; Intrinsics.checkNotNullParameter(ux2, "$this$setThrottleClickListener");
                         // Same permission gate as case 1, applied to a different task.
                         BudgetWidgetRenderer faxe = new BudgetWidgetRenderer(1);
                         if (Settings.canDrawOverlays(AppContext.get())) {
@@ -138,22 +137,22 @@ public final class AccountAction implements ActionBlock {
                             k1_2.i = faxe;
                             PermissionRequester.request(3);
                         }
-                        return UnitValue.INSTANCE; }
+                        return Unit.INSTANCE; }
                 case 3:
                     { Intent ix13 = (Intent)obj;
                         // -1 is written as an int extra, so readers must fetch it as an int.
                         ix13.putExtra("key_auto_new_bill_type", -1);
-                        return UnitValue.INSTANCE; }
+                        return Unit.INSTANCE; }
                 case 4:
-                    { Bundle bd2 = (Bundle)obj; int code = DetachedListActivity.code; Intrinsics.f(bd2, "it"); bd2.putBoolean("key_not_in_main", true);
-                        return UnitValue.INSTANCE; }
+                    { Bundle bd2 = (Bundle)obj; int code = DetachedListActivity.code; Intrinsics.checkNotNullParameter(bd2, "it"); bd2.putBoolean("key_not_in_main", true);
+                        return Unit.INSTANCE; }
                 case 5:
-                    { Bundle bd3 = (Bundle)obj; int code = BatchEditActivity.code; Intrinsics.f(bd3, "it"); bd3.putBoolean("key_not_in_main", true); bd3.putBoolean("key_batch_edit_mode", true);
-                        return UnitValue.INSTANCE; }
+                    { Bundle bd3 = (Bundle)obj; int code = BatchEditActivity.code; Intrinsics.checkNotNullParameter(bd3, "it"); bd3.putBoolean("key_not_in_main", true); bd3.putBoolean("key_batch_edit_mode", true);
+                        return Unit.INSTANCE; }
                 case 6:
-                    { ClickScope han = (ClickScope)obj; int code = BillCardActivity.code; Intrinsics.f(han, "$this$onBind");
+                    { BindingViewHolder han = (BindingViewHolder)obj; int code = BillCardActivity.code; Intrinsics.checkNotNullParameter(han, "$this$onBind");
                         // reuse the holder's cached binding, else bind the item view through the binding's static a(View)
-                        ViewBinding cached = han.binding;
+                        ViewBinding cached = han.viewBinding;
                         View itemView = han.itemView;
                         BadgeRowBinding clpuq;
                         if (cached == null) {
@@ -165,7 +164,7 @@ public final class AccountAction implements ActionBlock {
                                 clpuq = bound instanceof BadgeRowBinding ? (BadgeRowBinding)bound : null;
                                 // A non-matching result is cached as null, not as the foreign
                                 // object, so the next bind of this holder tries reflection again.
-                                han.binding = clpuq;
+                                han.viewBinding = clpuq;
                             } catch (InvocationTargetException ex) {
                                 // An exception thrown inside the binding's a(View) is swallowed
                                 // here and the item is left unbound for this pass. Because
@@ -188,13 +187,13 @@ public final class AccountAction implements ActionBlock {
                         // have set it. Once a BadgeRowBinding is cached, the instanceof check
                         // below yields null, so ItemHolderCard is bound only when the first type
                         // did not match. Each holder therefore takes one of the two bind paths.
-                        ViewBinding cached2 = han.binding;
+                        ViewBinding cached2 = han.viewBinding;
                         ItemHolderCard thorg;
                         if (cached2 == null) {
                             try {
                                 Object bound = ItemHolderCard.class.getMethod("a", View.class).invoke(null, itemView);
                                 thorg = bound instanceof ItemHolderCard ? (ItemHolderCard)bound : null;
-                                han.binding = thorg;
+                                han.viewBinding = thorg;
                             } catch (InvocationTargetException ex) {
                                 thorg = null;
                             }
@@ -202,25 +201,25 @@ public final class AccountAction implements ActionBlock {
                             thorg = cached2 instanceof ItemHolderCard ? (ItemHolderCard)cached2 : null;
                         }
                         if (thorg != null) {
-                            BillItem hh = (BillItem)han.getModel();
+                            BillRecord hh = (BillRecord)han.getModel();
                             RepayBarUtil.bind(thorg, hh, hh.flagged, false, false, 12);
                             // A flagged item gets its first tag recolored after RepayBarUtil.bind,
                             // so the color set here is the final one.
                             if (hh.flagged) {
-                                int stateThree = ViewUtils.getColorWithAlpha(2131099684, 100);
+                                int stateThree = ViewUtils.getColorCompat(2131099684, 100);
                                 thorg.tagOne.setTextColor(stateThree);
                             }
                         }
-                        return UnitValue.INSTANCE; }
+                        return Unit.INSTANCE; }
                 case 7:
-                    { ClickScope han2 = (ClickScope)obj; int code = AccountHeaderActivity.code; Intrinsics.f(han2, "$this$onBind");
-                        ViewBinding cached = han2.binding;
+                    { BindingViewHolder han2 = (BindingViewHolder)obj; int code = AccountHeaderActivity.code; Intrinsics.checkNotNullParameter(han2, "$this$onBind");
+                        ViewBinding cached = han2.viewBinding;
                         ItemHolderAmount coredyno;
                         if (cached == null) {
                             try {
                                 Object bound = ItemHolderAmount.class.getMethod("a", View.class).invoke(null, han2.itemView);
                                 coredyno = bound instanceof ItemHolderAmount ? (ItemHolderAmount)bound : null;
-                                han2.binding = coredyno;
+                                han2.viewBinding = coredyno;
                             } catch (InvocationTargetException ex) {
                                 coredyno = null;
                             }
@@ -231,40 +230,40 @@ public final class AccountAction implements ActionBlock {
                             AccountHeader cratdnslj = (AccountHeader)han2.getModel();
                             coredyno.amountText.setText(cratdnslj.displayName());
                         }
-                        return UnitValue.INSTANCE; }
+                        return Unit.INSTANCE; }
                 case 8:
-                    { Intent ix14 = (Intent)obj; int code = IntentFlags.code; Intrinsics.f(ix14, "i");
+                    { Intent ix14 = (Intent)obj; int code = IntentFlags.code; Intrinsics.checkNotNullParameter(ix14, "i");
                         ix14.addFlags(268468224);
-                        return UnitValue.INSTANCE; }
+                        return Unit.INSTANCE; }
                 case 9:
-                    { Intent ix15 = (Intent)obj; Intrinsics.f(ix15, "i");
+                    { Intent ix15 = (Intent)obj; Intrinsics.checkNotNullParameter(ix15, "i");
                         // Same flag value as case 8.
                         ix15.addFlags(268468224);
-                        return UnitValue.INSTANCE; }
+                        return Unit.INSTANCE; }
                 case 10:
                     { AnalyticsBuilder zdp = (AnalyticsBuilder)obj;
                         // AppConstants.currentValue is read when the action runs, not when it is
                         // constructed.
                         zdp.addParams(new KeyValuePair[]{new KeyValuePair(JsonProvider.decode("ZGFha09yZGVySWQ"), AppConstants.currentValue)});
-                        return UnitValue.INSTANCE; }
+                        return Unit.INSTANCE; }
                 case 11:
                     { AnalyticsBuilder zdp2 = (AnalyticsBuilder)obj;
                         // Identical to case 10.
                         zdp2.addParams(new KeyValuePair[]{new KeyValuePair(JsonProvider.decode("ZGFha09yZGVySWQ"), AppConstants.currentValue)});
-                        return UnitValue.INSTANCE; }
+                        return Unit.INSTANCE; }
                 case 12:
                     { AnalyticsBuilder zdp3 = (AnalyticsBuilder)obj;
                         // The parameter value comes from PKt.dl1() each time this branch runs.
                         zdp3.addParam(JsonProvider.decode("ZGFha190bXBfdG9rZW4"), PKt.dl1());
-                        JsonCodec setGff = JsonProvider.json();
+                        Json setGff = JsonProvider.json();
                         AppConstants appConstants3 = AppConstants.INSTANCE;
                         // The two values are read at invoke time and encoded in this order as a
                         // two-element JSON string array.
                         String[] xxe = {(String)AppConstants.primaryValue.getValue(), (String)AppConstants.secondaryValue.getValue()};
                         List kss = CollectionUtils2.asList(xxe);
-                        String feppr = setGff.encodeToString(new ListEncoder(EmptyContext.INSTANCE, 0), kss);
+                        String feppr = setGff.encodeToString(new ArrayListSerializer(StringSerializer.INSTANCE), kss);
                         zdp3.setJson(feppr);
-                        return UnitValue.INSTANCE; }
+                        return Unit.INSTANCE; }
                 case 13:
                     { AnalyticsBuilder zdp4 = (AnalyticsBuilder)obj;
                         WriteMode writeMode = WriteMode.WRITE;
@@ -273,69 +272,65 @@ public final class AccountAction implements ActionBlock {
                         zdp4.requestBuilder.tag(WriteMode.class, writeMode);
                         long refTime = 5;
                         TimeUnit timeLen = TimeUnit.MINUTES;
-                        Intrinsics.f(timeLen, "unit");
+                        Intrinsics.checkNotNullParameter(timeLen, "unit");
                         // 5 minutes converts to 300000 ms, which becomes the request's TimeoutTag.
                         long wtis = timeLen.toMillis(refTime);
                         TimeoutTag bnlr = new TimeoutTag(wtis);
                         zdp4.requestBuilder.tag(TimeoutTag.class, bnlr);
-                        return UnitValue.INSTANCE; }
+                        return Unit.INSTANCE; }
                 case 14:
                     { Intent ix16 = (Intent)obj;
                         // The inner action string and the launch flags are set together on the
                         // same intent.
                         ix16.putExtra("key_inner_action", "daak.intent.action.REPAY_TIME");
                         ix16.addFlags(268468224);
-                        return UnitValue.INSTANCE; }
+                        return Unit.INSTANCE; }
                 case 15:
-                    Intrinsics.f((ViewEvent)obj, "it");
-                    // The ViewEvent is only passed to Intrinsics.f. Each call returns a new object
+                    Intrinsics.checkNotNullParameter((ViewEvent)obj, "it");
+                    // The ViewEvent is only passed to Intrinsics.checkNotNullParameter. Each call returns a new object
                     // from ViewModelFactory.create().
                     return ViewModelFactory.create();
                 case 16:
-                    Intrinsics.f((ViewEvent)obj, "it");
+                    Intrinsics.checkNotNullParameter((ViewEvent)obj, "it");
                     return ViewModelFactory.create();
                 case 17:
-                    Intrinsics.f((ViewEvent)obj, "it");
+                    Intrinsics.checkNotNullParameter((ViewEvent)obj, "it");
                     return ViewModelFactory.create();
                 case 18:
-                    { Intent ix17 = (Intent)obj; Intrinsics.f(ix17, "it");
+                    { Intent ix17 = (Intent)obj; Intrinsics.checkNotNullParameter(ix17, "it");
                         // The extra key is used verbatim, and readers must use the identical
                         // string.
                         ix17.putExtra("b949d58373608f933c3fc2ec1011dcac", true);
-                        return UnitValue.INSTANCE; }
+                        return Unit.INSTANCE; }
                 case 19:
-                    { ActionButton ux3 = (ActionButton)obj; int code = FilterPanel.code; Intrinsics.f(ux3, "$this$setThrottleClickListener");
+                    { ActionButton ux3 = (ActionButton)obj; int code = FilterPanel.code; Intrinsics.checkNotNullParameter(ux3, "$this$setThrottleClickListener");
                         Context context = ux3.getContext();
-                        Intrinsics.e(context, "getContext(...)");
-                        DialogBuilder dialogBuilder = ViewUtils.createHelper(context);
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                        MaterialAlertDialogBuilder dialogBuilder = ViewUtils.createHelper(context);
                         CharSequence[] charSequenceArr = new String[]{ViewUtils.getStringSafe(2131886229, "", new Object[0]), ViewUtils.getStringSafe(2131886227, "", new Object[0])};
                         // The checked states are matched to the two items by index, in the order
                         // given above.
                         boolean[] showStatus = CheckedStateUtil.checkedStates(ux3);
                         DialogClickListener ihTwo = new DialogClickListener(0, ux3);
-                        AlertParams alertParams = (AlertParams)dialogBuilder.params;
-                        alertParams.mItems = charSequenceArr;
-                        alertParams.mOnCheckboxClickListener = ihTwo;
-                        alertParams.mCheckedItems = showStatus;
+                        dialogBuilder.setMultiChoiceItems(charSequenceArr, showStatus, ihTwo);
                         // A multi-choice list reports each toggle to DialogClickListener, built
                         // with the button it was opened from.
-                        alertParams.mIsMultiChoice = true;
                         dialogBuilder.show();
-                        return UnitValue.INSTANCE; }
+                        return Unit.INSTANCE; }
                 case 20:
-                    { BillItem hh2 = (BillItem)obj; int code = StatsPage.code; Intrinsics.f(hh2, "it");
+                    { BillRecord hh2 = (BillRecord)obj; int code = StatsPage.code; Intrinsics.checkNotNullParameter(hh2, "it");
                         // True only for a non-empty note. The Boolean result is what callers
                         // filter on.
                         return hh2.note.length() > 0; }
                 case 21:
-                    { ClickScope han3 = (ClickScope)obj; int code = StatsPage.code; Intrinsics.f(han3, "$this$onBind");
-                        ViewBinding cached = han3.binding;
+                    { BindingViewHolder han3 = (BindingViewHolder)obj; int code = StatsPage.code; Intrinsics.checkNotNullParameter(han3, "$this$onBind");
+                        ViewBinding cached = han3.viewBinding;
                         ItemHolderAccount lukyz;
                         if (cached == null) {
                             try {
                                 Object bound = ItemHolderAccount.class.getMethod("a", View.class).invoke(null, han3.itemView);
                                 lukyz = bound instanceof ItemHolderAccount ? (ItemHolderAccount)bound : null;
-                                han3.binding = lukyz;
+                                han3.viewBinding = lukyz;
                             } catch (InvocationTargetException ex) {
                                 lukyz = null;
                             }
@@ -360,16 +355,16 @@ public final class AccountAction implements ActionBlock {
                             progress.update(percent, null);
                             lukyz.ratioText.setText(chart.ratioLabel());
                         }
-                        return UnitValue.INSTANCE; }
+                        return Unit.INSTANCE; }
                 case 22:
-                    { ClickScope han4 = (ClickScope)obj; int code = StatsPage.code; Intrinsics.f(han4, "$this$onBind");
-                        ViewBinding cached = han4.binding;
+                    { BindingViewHolder han4 = (BindingViewHolder)obj; int code = StatsPage.code; Intrinsics.checkNotNullParameter(han4, "$this$onBind");
+                        ViewBinding cached = han4.viewBinding;
                         ItemHolderAccount lukyz2;
                         if (cached == null) {
                             try {
                                 Object bound = ItemHolderAccount.class.getMethod("a", View.class).invoke(null, han4.itemView);
                                 lukyz2 = bound instanceof ItemHolderAccount ? (ItemHolderAccount)bound : null;
-                                han4.binding = lukyz2;
+                                han4.viewBinding = lukyz2;
                             } catch (InvocationTargetException ex) {
                                 lukyz2 = null;
                             }
@@ -390,16 +385,16 @@ public final class AccountAction implements ActionBlock {
                             progress2.update(percent2, null);
                             lukyz2.ratioText.setText(chart2.ratioLabel());
                         }
-                        return UnitValue.INSTANCE; }
+                        return Unit.INSTANCE; }
                 case 23:
-                    { ClickScope han5 = (ClickScope)obj; int code = StatsPage.code; Intrinsics.f(han5, "$this$onBind");
-                        ViewBinding cached = han5.binding;
+                    { BindingViewHolder han5 = (BindingViewHolder)obj; int code = StatsPage.code; Intrinsics.checkNotNullParameter(han5, "$this$onBind");
+                        ViewBinding cached = han5.viewBinding;
                         ItemHolderTotal rauy;
                         if (cached == null) {
                             try {
                                 Object bound = ItemHolderTotal.class.getMethod("a", View.class).invoke(null, han5.itemView);
                                 rauy = bound instanceof ItemHolderTotal ? (ItemHolderTotal)bound : null;
-                                han5.binding = rauy;
+                                han5.viewBinding = rauy;
                             } catch (InvocationTargetException ex) {
                                 rauy = null;
                             }
@@ -414,21 +409,21 @@ public final class AccountAction implements ActionBlock {
                             CharSequence kisr = DateUtils.formatLabel(surple.intValue());
                             // Only when isCurrent holds are characters 0 through 5 of the label
                             // given the color span. Other labels are shown plain.
-                            CharSequence shown = DateUtils.isCurrent(surple.intValue()) ? ViewUtils.applyColorSpanDefault(2131099689, 0, 6, kisr) : kisr;
+                            CharSequence shown = DateUtils.isCurrent(surple.intValue()) ? ViewUtils.applyColorResSpan(2131099689, kisr) : kisr;
                             rauy.titleText.setText(shown);
                             CharSequence yada = (CharSequence)xsrk.second;
                             rauy.valueText.setText(yada);
                         }
-                        return UnitValue.INSTANCE; }
+                        return Unit.INSTANCE; }
                 case 24:
-                    { ClickScope han6 = (ClickScope)obj; int code = StatsPage.code; Intrinsics.f(han6, "$this$onBind");
-                        ViewBinding cached = han6.binding;
+                    { BindingViewHolder han6 = (BindingViewHolder)obj; int code = StatsPage.code; Intrinsics.checkNotNullParameter(han6, "$this$onBind");
+                        ViewBinding cached = han6.viewBinding;
                         ItemHolderAccount lukyz3;
                         if (cached == null) {
                             try {
                                 Object bound = ItemHolderAccount.class.getMethod("a", View.class).invoke(null, han6.itemView);
                                 lukyz3 = bound instanceof ItemHolderAccount ? (ItemHolderAccount)bound : null;
-                                han6.binding = lukyz3;
+                                han6.viewBinding = lukyz3;
                             } catch (InvocationTargetException ex) {
                                 lukyz3 = null;
                             }
@@ -449,17 +444,17 @@ public final class AccountAction implements ActionBlock {
                             progress3.update(rego, null);
                             lukyz3.ratioText.setText(chart3.ratioLabel());
                         }
-                        return UnitValue.INSTANCE; }
+                        return Unit.INSTANCE; }
                 case 25:
-                    { ClickScope han7 = (ClickScope)obj; int code = StatsPage.code; Intrinsics.f(han7, "$this$onBind");
-                        ViewBinding cached = han7.binding;
+                    { BindingViewHolder han7 = (BindingViewHolder)obj; int code = StatsPage.code; Intrinsics.checkNotNullParameter(han7, "$this$onBind");
+                        ViewBinding cached = han7.viewBinding;
                         View itemView = han7.itemView;
                         ItemHolderStats dophir;
                         if (cached == null) {
                             try {
                                 Object bound = ItemHolderStats.class.getMethod("a", View.class).invoke(null, itemView);
                                 dophir = bound instanceof ItemHolderStats ? (ItemHolderStats)bound : null;
-                                han7.binding = dophir;
+                                han7.viewBinding = dophir;
                             } catch (InvocationTargetException ex) {
                                 dophir = null;
                             }
@@ -489,13 +484,13 @@ public final class AccountAction implements ActionBlock {
                         }
                         // Same caching rule as the pair in case 6. A cached ItemHolderStats makes
                         // this lookup null, so one holder takes at most one of the two paths.
-                        ViewBinding cached2 = han7.binding;
+                        ViewBinding cached2 = han7.viewBinding;
                         ItemHolderProgress dophir2;
                         if (cached2 == null) {
                             try {
                                 Object bound = ItemHolderProgress.class.getMethod("a", View.class).invoke(null, itemView);
                                 dophir2 = bound instanceof ItemHolderProgress ? (ItemHolderProgress)bound : null;
-                                han7.binding = dophir2;
+                                han7.viewBinding = dophir2;
                             } catch (InvocationTargetException ex) {
                                 dophir2 = null;
                             }
@@ -523,16 +518,16 @@ public final class AccountAction implements ActionBlock {
                             String st3 = JsonProvider.formatMoney(JsonProvider.round(2, pst2.budget), false, pst2.currency, false, 11);
                             dophir2.budgetText.setText(st3);
                         }
-                        return UnitValue.INSTANCE; }
+                        return Unit.INSTANCE; }
                 case 26:
-                    { ClickScope han8 = (ClickScope)obj; int code = ImageGridView.code; Intrinsics.f(han8, "$this$onBind");
-                        ViewBinding cached = han8.binding;
+                    { BindingViewHolder han8 = (BindingViewHolder)obj; int code = ImageGridView.code; Intrinsics.checkNotNullParameter(han8, "$this$onBind");
+                        ViewBinding cached = han8.viewBinding;
                         ItemHolderImage alki;
                         if (cached == null) {
                             try {
                                 Object bound = ItemHolderImage.class.getMethod("a", View.class).invoke(null, han8.itemView);
                                 alki = bound instanceof ItemHolderImage ? (ItemHolderImage)bound : null;
-                                han8.binding = alki;
+                                han8.viewBinding = alki;
                             } catch (InvocationTargetException ex) {
                                 alki = null;
                             }
@@ -546,22 +541,20 @@ public final class AccountAction implements ActionBlock {
                             Context ctx = han8.context;
                             // The Glide request is built for the holder's context and targets
                             // alki.icon, with the drawable from getDrawable passed to k.
-                            com.bumptech.glide.k_2 manager = com.bumptech.glide.b_2.c(ctx);
-                            Context managerContext = manager.b;
-                            com.bumptech.glide.b_2 glide = manager.a;
-                            ((com.bumptech.glide.i_2) new com.bumptech.glide.i_2(glide, manager, Drawable.class, managerContext).C(bis)
-                                    .k(ctx.getDrawable(2131099699))).B(alki.icon);
+                            com.bumptech.glide.RequestManager manager = com.bumptech.glide.Glide.with(ctx);
+                            manager.asDrawable().load(bis)
+                                    .placeholder(ctx.getDrawable(2131099699)).into(alki.icon);
                         }
-                        return UnitValue.INSTANCE; }
+                        return Unit.INSTANCE; }
                 case 27:
-                    { ClickScope han9 = (ClickScope)obj; int code = BillCardList.code; Intrinsics.f(han9, "$this$onBind");
-                        ViewBinding cached = han9.binding;
+                    { BindingViewHolder han9 = (BindingViewHolder)obj; int code = BillCardList.code; Intrinsics.checkNotNullParameter(han9, "$this$onBind");
+                        ViewBinding cached = han9.viewBinding;
                         BillItemCardView dredoxym;
                         if (cached == null) {
                             try {
                                 Object bound = BillItemCardView.class.getMethod("a", View.class).invoke(null, han9.itemView);
                                 dredoxym = bound instanceof BillItemCardView ? (BillItemCardView)bound : null;
-                                han9.binding = dredoxym;
+                                han9.viewBinding = dredoxym;
                             } catch (InvocationTargetException ex) {
                                 dredoxym = null;
                             }
@@ -587,7 +580,7 @@ public final class AccountAction implements ActionBlock {
                                 CircleProgressView progress4 = dredoxym.progressView;
                                 progress4.setProgress(percent6);
                                 int textNormal = ViewUtils.resolveThemeAttr(2130969970, 2131099686);
-                                int fontNormal = ViewUtils.getColorWithAlpha(textNormal, 100);
+                                int fontNormal = ViewUtils.getColorCompat(textNormal, 100);
                                 int fontSelect = rstxpc.progressColor;
                                 progress4.backgroundPaint.setColor(fontNormal);
                                 progress4.progressPaint.setColor(fontSelect);
@@ -627,42 +620,42 @@ public final class AccountAction implements ActionBlock {
                                 texturaChromat.setText(ViewUtils.applyColorResSpan(2131099689, 0, String.valueOf(late).length(), minks));
                             }
                         }
-                        return UnitValue.INSTANCE; }
+                        return Unit.INSTANCE; }
                 case 28:
                     return this.queryAccounts(obj);
                 default:
                     {
-                        SqlConnection chawdef = (SqlConnection)obj;
-                        Intrinsics.f(chawdef, "_connection");
+                        SQLiteConnection chawdef = (SQLiteConnection)obj;
+                        Intrinsics.checkNotNullParameter(chawdef, "_connection");
                         // SELECT * with columns resolved by name, so column order in the table
                         // does not matter. A missing column makes getColumnIndexOrThrow throw
                         // before any row is read.
-                        DbStatement generat = chawdef.prepare("SELECT * FROM Account WHERE deleted = 0");
+                        SQLiteStatement generat = chawdef.prepare("SELECT * FROM Account WHERE deleted = 0");
                         ArrayList silva;
                         try {
-                            int forged = CursorColumns.getColumnIndexOrThrow(generat, "id");
-                            int lucida2 = CursorColumns.getColumnIndexOrThrow(generat, "type");
-                            int lacinia2 = CursorColumns.getColumnIndexOrThrow(generat, "groupId");
-                            int partly = CursorColumns.getColumnIndexOrThrow(generat, "icResKey");
-                            int icUri = CursorColumns.getColumnIndexOrThrow(generat, "icUri");
-                            int seamabil = CursorColumns.getColumnIndexOrThrow(generat, "note");
-                            int dolores = CursorColumns.getColumnIndexOrThrow(generat, "showIndex");
-                            int shakenA = CursorColumns.getColumnIndexOrThrow(generat, "includeAsset");
-                            int zwei = CursorColumns.getColumnIndexOrThrow(generat, "deleted");
-                            int berrica = CursorColumns.getColumnIndexOrThrow(generat, "hidden");
-                            int leak = CursorColumns.getColumnIndexOrThrow(generat, "defNameResKey");
-                            int passani = CursorColumns.getColumnIndexOrThrow(generat, "customName");
-                            int berryPie = CursorColumns.getColumnIndexOrThrow(generat, "limitMoneyNum");
-                            int cinecitta = CursorColumns.getColumnIndexOrThrow(generat, "billDay");
-                            int generous = CursorColumns.getColumnIndexOrThrow(generat, "billDayInclude");
-                            int caramelO = CursorColumns.getColumnIndexOrThrow(generat, "repayDay");
-                            int chipotle = CursorColumns.getColumnIndexOrThrow(generat, "repayDayAlert");
-                            int leMans = CursorColumns.getColumnIndexOrThrow(generat, "showRepayNum");
-                            int reborn = CursorColumns.getColumnIndexOrThrow(generat, "firstShowRepayNum");
-                            int captured = CursorColumns.getColumnIndexOrThrow(generat, "shareLimitIds");
-                            int casabaTwo = CursorColumns.getColumnIndexOrThrow(generat, "code");
-                            int quince = CursorColumns.getColumnIndexOrThrow(generat, "exchangeRate");
-                            int gocco = CursorColumns.getColumnIndexOrThrow(generat, "exchangeRatesHash");
+                            int forged = SQLiteStatementUtil.getColumnIndexOrThrow(generat, "id");
+                            int lucida2 = SQLiteStatementUtil.getColumnIndexOrThrow(generat, "type");
+                            int lacinia2 = SQLiteStatementUtil.getColumnIndexOrThrow(generat, "groupId");
+                            int partly = SQLiteStatementUtil.getColumnIndexOrThrow(generat, "icResKey");
+                            int icUri = SQLiteStatementUtil.getColumnIndexOrThrow(generat, "icUri");
+                            int seamabil = SQLiteStatementUtil.getColumnIndexOrThrow(generat, "note");
+                            int dolores = SQLiteStatementUtil.getColumnIndexOrThrow(generat, "showIndex");
+                            int shakenA = SQLiteStatementUtil.getColumnIndexOrThrow(generat, "includeAsset");
+                            int zwei = SQLiteStatementUtil.getColumnIndexOrThrow(generat, "deleted");
+                            int berrica = SQLiteStatementUtil.getColumnIndexOrThrow(generat, "hidden");
+                            int leak = SQLiteStatementUtil.getColumnIndexOrThrow(generat, "defNameResKey");
+                            int passani = SQLiteStatementUtil.getColumnIndexOrThrow(generat, "customName");
+                            int berryPie = SQLiteStatementUtil.getColumnIndexOrThrow(generat, "limitMoneyNum");
+                            int cinecitta = SQLiteStatementUtil.getColumnIndexOrThrow(generat, "billDay");
+                            int generous = SQLiteStatementUtil.getColumnIndexOrThrow(generat, "billDayInclude");
+                            int caramelO = SQLiteStatementUtil.getColumnIndexOrThrow(generat, "repayDay");
+                            int chipotle = SQLiteStatementUtil.getColumnIndexOrThrow(generat, "repayDayAlert");
+                            int leMans = SQLiteStatementUtil.getColumnIndexOrThrow(generat, "showRepayNum");
+                            int reborn = SQLiteStatementUtil.getColumnIndexOrThrow(generat, "firstShowRepayNum");
+                            int captured = SQLiteStatementUtil.getColumnIndexOrThrow(generat, "shareLimitIds");
+                            int casabaTwo = SQLiteStatementUtil.getColumnIndexOrThrow(generat, "code");
+                            int quince = SQLiteStatementUtil.getColumnIndexOrThrow(generat, "exchangeRate");
+                            int gocco = SQLiteStatementUtil.getColumnIndexOrThrow(generat, "exchangeRatesHash");
                             silva = new ArrayList();
                             while (generat.step()) {
                                 long coin = generat.getLong(forged);
@@ -679,15 +672,15 @@ public final class AccountAction implements ActionBlock {
                                 boolean includeAsset = (int)generat.getLong(shakenA) != 0;
                                 // The WHERE clause keeps only rows with deleted = 0, so this flag
                                 // is always false for accounts returned here. It is still read so
-                                // Account gets the same field set as in queryAccounts.
+                                // Account2 gets the same field set as in queryAccounts.
                                 boolean corDieci2 = (int)generat.getLong(zwei) != 0;
                                 boolean wrecking = (int)generat.getLong(berrica) != 0;
                                 String failure = generat.getText(leak);
                                 String grenades = generat.getText(passani);
-                                AccountName bamboo = new AccountName(failure, grenades);
-                                AccountLimit pagingAcct;
-                                // AccountLimit is null only when all eight limit columns are NULL.
-                                // If even one is set, an AccountLimit is built from all of them.
+                                Name bamboo = new Name(failure, grenades);
+                                LimitSettings pagingAcct;
+                                // LimitSettings is null only when all eight limit columns are NULL.
+                                // If even one is set, an LimitSettings is built from all of them.
                                 // In that case the remaining NULL columns are read through
                                 // getLong/getText as the statement returns them.
                                 if (generat.isNull(berryPie) && generat.isNull(cinecitta) && generat.isNull(generous) && generat.isNull(caramelO)
@@ -705,15 +698,15 @@ public final class AccountAction implements ActionBlock {
                                     // Same rule as in queryAccounts: a NULL shareLimitIds gives a
                                     // null id list, not an empty one.
                                     List limitIds = shareLimitIds == null ? null : OverlayPermissionTask.parseIds(shareLimitIds);
-                                    pagingAcct = new AccountLimit(limitMoneyNum, billDay, billDayInclude, repayDay, repayDayAlert, showRepayNum, firstShowRepayNum, limitIds);
+                                    pagingAcct = new LimitSettings(limitMoneyNum, billDay, billDayInclude, repayDay, repayDayAlert, showRepayNum, firstShowRepayNum, limitIds);
                                 }
                                 String marmont = generat.getText(casabaTwo);
                                 String groppo = generat.getText(quince);
                                 // exchangeRatesHash is stored as a long but narrowed to int here.
                                 // Values outside the int range keep only their low 32 bits.
                                 int calore2 = (int)generat.getLong(gocco);
-                                AccountRate peluria = new AccountRate(marmont, groppo, calore2);
-                                silva.add(new Account(coin, lit, growingIdx, bamboo, hitpadd, uri, noteText, hithigh, includeAsset, pagingAcct, peluria, corDieci2, wrecking));
+                                Currency2 peluria = new Currency2(marmont, groppo, calore2);
+                                silva.add(new Account2(coin, lit, growingIdx, bamboo, hitpadd, uri, noteText, hithigh, includeAsset, pagingAcct, peluria, corDieci2, wrecking));
                             }
                         } finally {
                             // The statement is closed even when a column lookup or row conversion
@@ -731,40 +724,40 @@ public final class AccountAction implements ActionBlock {
     }
 
     private final Object queryAccounts(Object obj) throws Exception {
-        SqlConnection chaw = (SqlConnection)obj;
-        Intrinsics.f(chaw, "_connection");
+        SQLiteConnection chaw = (SQLiteConnection)obj;
+        Intrinsics.checkNotNullParameter(chaw, "_connection");
         // Same mapping as the default branch, but restricted to rows whose type equals the bound
         // value.
-        DbStatement acro = chaw.prepare("SELECT * FROM Account WHERE deleted = 0 AND type = ?");
+        SQLiteStatement acro = chaw.prepare("SELECT * FROM Account WHERE deleted = 0 AND type = ?");
         long tune2 = 3;
         ArrayList s;
         try {
             // SQLite parameters are 1-based, so index 1 is the single "?" in the query, bound to
             // type 3.
             acro.bindLong(1, tune2);
-            int forged = CursorColumns.getColumnIndexOrThrow(acro, "id");
-            int integral = CursorColumns.getColumnIndexOrThrow(acro, "type");
-            int accordo = CursorColumns.getColumnIndexOrThrow(acro, "groupId");
-            int partly2 = CursorColumns.getColumnIndexOrThrow(acro, "icResKey");
-            int icUri2 = CursorColumns.getColumnIndexOrThrow(acro, "icUri");
-            int note = CursorColumns.getColumnIndexOrThrow(acro, "note");
-            int dolores2 = CursorColumns.getColumnIndexOrThrow(acro, "showIndex");
-            int shaken = CursorColumns.getColumnIndexOrThrow(acro, "includeAsset");
-            int zwei2 = CursorColumns.getColumnIndexOrThrow(acro, "deleted");
-            int berrica2 = CursorColumns.getColumnIndexOrThrow(acro, "hidden");
-            int defaultName = CursorColumns.getColumnIndexOrThrow(acro, "defNameResKey");
-            int customName = CursorColumns.getColumnIndexOrThrow(acro, "customName");
-            int limitMoney = CursorColumns.getColumnIndexOrThrow(acro, "limitMoneyNum");
-            int cinecitta2 = CursorColumns.getColumnIndexOrThrow(acro, "billDay");
-            int generous2 = CursorColumns.getColumnIndexOrThrow(acro, "billDayInclude");
-            int caramelO2 = CursorColumns.getColumnIndexOrThrow(acro, "repayDay");
-            int chipotle2 = CursorColumns.getColumnIndexOrThrow(acro, "repayDayAlert");
-            int alBasso = CursorColumns.getColumnIndexOrThrow(acro, "showRepayNum");
-            int reborn2 = CursorColumns.getColumnIndexOrThrow(acro, "firstShowRepayNum");
-            int captured2 = CursorColumns.getColumnIndexOrThrow(acro, "shareLimitIds");
-            int casabaTwo2 = CursorColumns.getColumnIndexOrThrow(acro, "code");
-            int quince2 = CursorColumns.getColumnIndexOrThrow(acro, "exchangeRate");
-            int gocco2 = CursorColumns.getColumnIndexOrThrow(acro, "exchangeRatesHash");
+            int forged = SQLiteStatementUtil.getColumnIndexOrThrow(acro, "id");
+            int integral = SQLiteStatementUtil.getColumnIndexOrThrow(acro, "type");
+            int accordo = SQLiteStatementUtil.getColumnIndexOrThrow(acro, "groupId");
+            int partly2 = SQLiteStatementUtil.getColumnIndexOrThrow(acro, "icResKey");
+            int icUri2 = SQLiteStatementUtil.getColumnIndexOrThrow(acro, "icUri");
+            int note = SQLiteStatementUtil.getColumnIndexOrThrow(acro, "note");
+            int dolores2 = SQLiteStatementUtil.getColumnIndexOrThrow(acro, "showIndex");
+            int shaken = SQLiteStatementUtil.getColumnIndexOrThrow(acro, "includeAsset");
+            int zwei2 = SQLiteStatementUtil.getColumnIndexOrThrow(acro, "deleted");
+            int berrica2 = SQLiteStatementUtil.getColumnIndexOrThrow(acro, "hidden");
+            int defaultName = SQLiteStatementUtil.getColumnIndexOrThrow(acro, "defNameResKey");
+            int customName = SQLiteStatementUtil.getColumnIndexOrThrow(acro, "customName");
+            int limitMoney = SQLiteStatementUtil.getColumnIndexOrThrow(acro, "limitMoneyNum");
+            int cinecitta2 = SQLiteStatementUtil.getColumnIndexOrThrow(acro, "billDay");
+            int generous2 = SQLiteStatementUtil.getColumnIndexOrThrow(acro, "billDayInclude");
+            int caramelO2 = SQLiteStatementUtil.getColumnIndexOrThrow(acro, "repayDay");
+            int chipotle2 = SQLiteStatementUtil.getColumnIndexOrThrow(acro, "repayDayAlert");
+            int alBasso = SQLiteStatementUtil.getColumnIndexOrThrow(acro, "showRepayNum");
+            int reborn2 = SQLiteStatementUtil.getColumnIndexOrThrow(acro, "firstShowRepayNum");
+            int captured2 = SQLiteStatementUtil.getColumnIndexOrThrow(acro, "shareLimitIds");
+            int casabaTwo2 = SQLiteStatementUtil.getColumnIndexOrThrow(acro, "code");
+            int quince2 = SQLiteStatementUtil.getColumnIndexOrThrow(acro, "exchangeRate");
+            int gocco2 = SQLiteStatementUtil.getColumnIndexOrThrow(acro, "exchangeRatesHash");
             s = new ArrayList();
             while (acro.step()) {
                 long cl = acro.getLong(forged);
@@ -780,8 +773,8 @@ public final class AccountAction implements ActionBlock {
                 boolean wrecking = (int)acro.getLong(berrica2) != 0;
                 String failure = acro.getText(defaultName);
                 String grenades = acro.getText(customName);
-                AccountName bamboo = new AccountName(failure, grenades);
-                AccountLimit pagingAcct;
+                Name bamboo = new Name(failure, grenades);
+                LimitSettings pagingAcct;
                 if (acro.isNull(limitMoney) && acro.isNull(cinecitta2) && acro.isNull(generous2) && acro.isNull(caramelO2)
                         && acro.isNull(chipotle2) && acro.isNull(alBasso) && acro.isNull(reborn2) && acro.isNull(captured2)) {
                     pagingAcct = null;
@@ -800,13 +793,13 @@ public final class AccountAction implements ActionBlock {
                     if (shareLimitIds != null) {
                         limitIds = OverlayPermissionTask.parseIds(shareLimitIds);
                     }
-                    pagingAcct = new AccountLimit(limitMoneyNum, billDay, billDayInclude, repayDay, repayDayAlert, showRepayNum, firstShowRepayNum, limitIds);
+                    pagingAcct = new LimitSettings(limitMoneyNum, billDay, billDayInclude, repayDay, repayDayAlert, showRepayNum, firstShowRepayNum, limitIds);
                 }
                 String marmont = acro.getText(casabaTwo2);
                 String groppo = acro.getText(quince2);
                 int calore2 = (int)acro.getLong(gocco2);
-                AccountRate peluria = new AccountRate(marmont, groppo, calore2);
-                s.add(new Account(cl, at2, noli, bamboo, utilius, uri, noteText, gulio, includeAsset, pagingAcct, peluria, corDieci2, wrecking));
+                Currency2 peluria = new Currency2(marmont, groppo, calore2);
+                s.add(new Account2(cl, at2, noli, bamboo, utilius, uri, noteText, gulio, includeAsset, pagingAcct, peluria, corDieci2, wrecking));
             }
         } finally {
             acro.close();

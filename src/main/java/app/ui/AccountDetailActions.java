@@ -9,14 +9,16 @@ import app.screens.AccountDetailActivity;
 import app.util.Ui;
 import app.viewmodel.AccountDetailViewModel;
 import core.VoidResult;
-import coroutines.Launcher;
 import flow.StateCell;
-import functions.Fn1;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles results from account-page dialogs and taps, keyed by type.
  */
-public final class AccountDetailActions implements Fn1 {
+public final class AccountDetailActions implements Function1 {
     public final int type;
     public final AccountDetailActivity activity;
 
@@ -73,7 +75,7 @@ public final class AccountDetailActions implements Fn1 {
                 {
                     LinearLayout layout = (LinearLayout) arg;
                     // The refresh runs in a scope tied to the activity, not to the ViewModel.
-                    Launcher.launch(androidx.lifecycle.d0_2.e(current), null, 0, new AccountRefreshCoroutine(current, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(current), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountRefreshCoroutine(current, null));
                     return unit;
                 }
             default:

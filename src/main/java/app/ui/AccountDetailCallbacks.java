@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.lowae.shadows.widgets.ShadowFrameLayout;
 
-import alert.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.databinding.AccountDetailBinding;
 import app.dialogs.AmountDialog;
 import app.dialogs.BillPeriodDialog;
@@ -23,13 +23,13 @@ import app.util.Ui;
 import core.Tuple;
 import core.VoidResult;
 import flow.StateCell;
-import functions.Fn1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback type per account-page action, all bound to one account id. The types fill page
  * arguments or react to taps depending on account kind and lock state.
  */
-public final class AccountDetailCallbacks implements Fn1 {
+public final class AccountDetailCallbacks implements Function1 {
     public final int type;
     public final long accountId;
     public final AccountDetailActivity activity;
@@ -112,10 +112,10 @@ public final class AccountDetailCallbacks implements Fn1 {
                     // A locked account gets a confirmation prompt first. Its positive button runs
                     // ActionClickListener type 0.
                     if (((AccountInfo) host.viewModel().account.getValue()).locked) {
-                        AlertBuilder builder = Ui.alertBuilder(host);
-                        builder.title(2131886252);
+                        MaterialAlertDialogBuilder builder = Ui.alertBuilder(host);
+                        builder.setTitle(2131886252);
                         builder.positive(Ui.colored(2131099689, 0, 6, Ui.string(2131886201, "", new Object[0])), new ActionClickListener(0, host));
-                        builder.negative(2131886181, null);
+                        builder.setNegativeButton(2131886181, null);
                         builder.show();
                     } else if (host.viewModel().isCredit) {
                         AccountDetailCallbacks args = new AccountDetailCallbacks(accountId, host, 0);

@@ -37,19 +37,21 @@ import app.viewmodel.ListOptionsViewModel;
 import app.viewmodel.OptionCoroutine;
 import app.viewmodel.OptionViewModel;
 import base.AppContext;
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 import compat.WidgetCompat;
 import core.Tuple;
-import coroutines.Launcher;
 import flow.StateCell;
 import fragment.BaseFragment;
 import fragment.HostActivity;
-import functions.Fn1;
+import kotlin.jvm.functions.Function1;
 import lifecycle.ModelProvider;
 import providers.ProviderFactory;
 import results.Results;
 import runtime.ClassRef;
 import runtime.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Dialog click listener shared by many screens; the type picks the target and the action.
 public final class ActionClickListener implements DialogInterface.OnClickListener {
@@ -87,7 +89,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     // The option index goes to a coroutine, and changed is set before the dialog
                     // closes, so the activity sees the edit even though the coroutine may finish
                     // later.
-                    Launcher.launch(androidx.lifecycle.d0_2.g(viewModel), null, 0, new OptionCoroutine(which, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OptionCoroutine(which, null));
                     viewModel.changed = true;
                     dialog.dismiss();
                     return;
@@ -117,7 +119,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     // 0 or 1, then read the entry's current timestamp and text.
                     if (which == 0) {
                         EntryViewModel viewModel = fragment.viewModel();
-                        Launcher.launch(androidx.lifecycle.d0_2.g(viewModel), null, 0, new EntryModeCoroutine(viewModel, 0, null), 3);
+                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EntryModeCoroutine(viewModel, 0, null));
                         EntryTimeDialog timeDialog = new EntryTimeDialog();
                         HostActivity host = fragment.hostActivity();
                         long time = ((DayEntry) ((StateCell) fragment.viewModel().entryState.source).getValue()).timestamp;
@@ -128,7 +130,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                         Ui.showDialog(timeDialog, host, false);
                     } else {
                         EntryViewModel viewModel = fragment.viewModel();
-                        Launcher.launch(androidx.lifecycle.d0_2.g(viewModel), null, 0, new EntryModeCoroutine(viewModel, 1, null), 3);
+                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EntryModeCoroutine(viewModel, 1, null));
                         EntryTimeDialog timeDialog = new EntryTimeDialog();
                         HostActivity host = fragment.hostActivity();
                         long time = ((DayEntry) ((StateCell) fragment.viewModel().entryState.source).getValue()).timestamp;
@@ -142,7 +144,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 }
             case 6:
                 {
-                    ((Action) target).invoke();
+                    ((Function0) target).invoke();
                     return;
                 }
             case 7:
@@ -197,8 +199,8 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     BaseFragment owner = (OptionDialog) target;
                     if (owner == null || Ui.isReady(owner)) {
                         // Posts the selected index through the owner's event-bus ViewModel.
-                        androidx.lifecycle.o0_2 store = owner.viewModelStore();
-                        androidx.lifecycle.l0_2 factory = owner.defaultFactory();
+                        androidx.lifecycle.ViewModelStore store = owner.viewModelStore();
+                        androidx.lifecycle.ViewModelProvider.Factory factory = owner.defaultFactory();
                         ModelProvider provider = ProviderFactory.create(factory, "factory", store, factory, owner.defaultExtras());
                         ClassRef modelClass = Reflection.kotlinClass(EventBusViewModel.class);
                         // The key matches the default key ViewModelProvider builds for this class,
@@ -217,17 +219,17 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 }
             case 12:
                 {
-                    // Boxed because Fn1 takes an Object. The dialog is dismissed only after the
+                    // Boxed because Function1 takes an Object. The dialog is dismissed only after the
                     // callback returns.
                     Integer index = which;
-                    ((Fn1) target).invoke(index);
+                    ((Function1) target).invoke(index);
                     dialog.dismiss();
                     return;
                 }
             case 13:
                 {
                     ListOptionsViewModel viewModel = ((ListOptionsDialog) target).viewModel();
-                    Launcher.launch(androidx.lifecycle.d0_2.g(viewModel), null, 0, new ListOptionCoroutine(viewModel, which, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListOptionCoroutine(viewModel, which, null));
                     return;
                 }
             default:

@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import app.action.FlagCallback
 import app.calendar.util.CalendarUtils
-import app.calendar.util.ViewUtils
-import app.ledger.state.BillItem
+
+import app.bill2.BillRecord as BillItem
 import app.ledger.state.CardItem
 import app.sync.ItemEditFragmentHolder
 import app.sync2.ItemOptions
@@ -24,7 +24,6 @@ import app.ui4.DateListFragment
 import app.ui4.HomeFragment
 import app.ui4.LendBorrowFragment
 import com.drake.brv.BindingAdapter
-import com.petterp.floatingx.assist.FxScopeType
 import kotlinx.coroutines.launch
 import java.lang.reflect.InvocationTargetException
 
@@ -143,7 +142,7 @@ class ActionHandler(
                     if (badge.visibility == View.VISIBLE) {
                         badge.setPadding(0, 0, 0, 0)
                         badge.textSize = 16f
-                        badge.setTextColor(ViewUtils.colorWithAlpha(R.color.color_parent_bg, 100))
+                        badge.setTextColor(ViewUtils.getColorCompat(R.color.color_parent_bg, 100))
                         // day is both the plural quantity and the format argument.
                         badge.text = ViewUtils.getQuantityStringSafe(R.plurals.day_count, day, day)
                     }
@@ -165,25 +164,14 @@ class ActionHandler(
             }
 
             else -> {
-                // When p is false and flag is false, only the final line below runs.
+                // The result of FloatingX's overlay-permission request: granted shows the view;
+                // refused with flag set falls back to showing it inside the app, which the
+                // stand-in's show() does by itself when the permission is missing.
                 val success = p as Boolean
-                val handler = target as v5.b_2
-                val logger = handler.a.a()
-                val helper = handler.a
-                logger.l("tag:[${helper.r}] requestPermission end,result:$[$success]---->")
-                val control = handler.b
-                if (success) {
-                    control.o()
-                } else if (!success && flag) {
-                    // Falls back to the app-wide scope when the permission was refused.
-                    val fallback = control.a as s5.b_2
-                    fallback.a()
-                    fallback.w = FxScopeType.APP
-                    fallback.q = true
-                    (q5.a_2.b(fallback) as G0.N_2).o()
+                val control = target as com.petterp.floatingx.listener.control.IFxAppControl
+                if (success || flag) {
+                    control.show()
                 }
-                // Runs whatever the result, and only when s() returns non-null.
-                p7.e_2.s()?.let { t2.a_2.q(it, helper.a()) }
             }
         }
     }

@@ -3,22 +3,26 @@ package app.ui;
 import com.lowae.shadows.widgets.ShadowFrameLayout;
 
 import app.binding.BindDispatcher;
-import app.calendar.util.ViewUtils;
+
 import app.events.LoadEvent;
 import app.ledger.state.LoadRequest;
-import app.sync2.AccountRepository;
+import app.account2.AccountRepository;
 import app.sync2.ActivityInitJob;
 import app.sync2.ApplyCoroutine;
 import app.sync2.SettingsFetcher;
 import app.tasks.ArgChecks;
 import app.ui2.CategoryMenuDialogs;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One callback class for CategoryMenuDialogs, where kind picks the branch. 0 handles the click
  * that opens the detail dialog, 1 handles a LoadEvent, and any other value handles a LoadRequest
  * chosen in that dialog.
  */
-public final class ActionHandler2 implements x6.l_2 {
+public final class ActionHandler2 implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final CategoryMenuDialogs fragment;
@@ -30,20 +34,20 @@ public final class ActionHandler2 implements x6.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        j6.q_2 unit = j6.q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         CategoryMenuDialogs self = fragment;
         switch (kind) {
             case 0: {
                 ShadowFrameLayout view = (ShadowFrameLayout) obj;
                 int flag = CategoryMenuDialogs.DEFAULT_FLAG;
-                y6.i_2.f(view, "$this$setThrottleClickListener");
-                H6.D_2.t(androidx.lifecycle.d0_2.e(self), null, 0, new ShowDialogCoroutine(self, null), 3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(self), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowDialogCoroutine(self, null));
                 return unit;
             }
             case 1: {
                 LoadEvent event = (LoadEvent) obj;
                 int flag = CategoryMenuDialogs.DEFAULT_FLAG;
-                y6.i_2.f(event, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
                 LoadRequest request = event.request;
                 if (request != null) {
                     int count;
@@ -51,7 +55,7 @@ public final class ActionHandler2 implements x6.l_2 {
                         count = 0;
                     } else {
                         SettingsFetcher context = new SettingsFetcher(2, null);
-                        Object result = H6.D_2.x(n6.i_2.a, context);
+                        Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, context);
                         count = ((Number) result).intValue();
                         // The value is clamped to 0 or 1. A positive fetched value allows the
                         // apply; zero, a negative value or a dead activity block it.
@@ -60,13 +64,13 @@ public final class ActionHandler2 implements x6.l_2 {
                         // The init job starts only for a live activity with a non-positive value,
                         // and the request is then not applied.
                         if (count == 0) {
-                            ViewUtils.launchIoTask(new ActivityInitJob(self, null));
+                            ViewUtils.launchOnMain(new ActivityInitJob(self, null));
                         }
                     }
                     if (count != 0) {
                         AccountRepository repo = self.getRepository();
                         BindDispatcher listener = new BindDispatcher(7);
-                        H6.D_2.t(androidx.lifecycle.d0_2.g(repo), H6.M_2.a, 0, new ApplyCoroutine(repo, listener, request, null), 2);
+                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(repo), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ApplyCoroutine(repo, listener, request, null));
                     }
                 }
                 return unit;
@@ -79,11 +83,11 @@ public final class ActionHandler2 implements x6.l_2 {
                 if (self != null && !ViewUtils.isActivityAlive(self)) {
                     return unit;
                 }
-                y6.i_2.f(self, "owner");
-                androidx.lifecycle.o0_2 store = self.e();
-                androidx.lifecycle.l0_2 factory = self.c();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, "owner");
+                androidx.lifecycle.ViewModelStore store = self.e();
+                androidx.lifecycle.ViewModelProvider.Factory factory = self.c();
                 e2.d_2 extras = ArgChecks.createViewModelProvider(factory, "factory", store, factory, self.d());
-                y6.d_2 modelClass = y6.t.a(x2.d_2.class);
+                kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(x2.d_2.class);
                 String canon = modelClass.b();
                 if (canon != null) {
                     // The key follows the androidx default-key form, so this returns the same

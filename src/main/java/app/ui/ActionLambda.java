@@ -1,5 +1,11 @@
 package app.ui;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Build;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,32 +14,32 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.Account;
-import app.account.AccountDetails;
+import app.account.Budget;
 import app.action.ActionHandler;
 import app.binding.TaskDispatcher;
 import app.bill.ViewBinders;
 import app.bill.view.BillItemCardView;
 import app.bill.view.CounterView;
 import app.bill.view.StatsPanel;
-import app.calendar.util.ViewUtils;
+
 import app.click.ClickLambda;
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineHelper;
 import app.coroutines.FinallyScope;
 import app.footer.FooterListDialog;
 import app.footer.FooterListSheet;
-import app.func.Action2;
+import kotlin.jvm.functions.Function2;
 import app.host.FragmentHost;
 import app.json.JsonProvider;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.Reflection;
 import app.ledger.state.BillInfo;
-import app.ledger.state.BillItem;
+import app.bill2.BillRecord;
 import app.ledger.state.CardHeader;
 import app.ledger.state.CardItem;
 import app.result.SessionHolder;
-import app.result.UnitValue;
-import app.scope.ClickScope;
-import app.scope.RecyclerSetupScope;
+import kotlin.Unit;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import com.drake.brv.BindingAdapter;
 import app.setup.SetupUtils;
 import app.sync2.BalanceCalculator;
 import app.sync2.BillDeleter;
@@ -94,7 +100,7 @@ import java.util.List;
  * to the type that branch expects. A wrong pairing of index and owner therefore fails with
  * ClassCastException only when invoke runs, not at construction.
  */
-public final class ActionLambda implements Action2 {
+public final class ActionLambda implements Function2 {
     public final int caseIndex;
     public final Object owner;
 
@@ -105,72 +111,72 @@ public final class ActionLambda implements Action2 {
 
     /**
      * first and second are cast to whatever the chosen branch's caller passes. Setup, click and
-     * finally branches return UnitValue.INSTANCE. The two-boolean toggle branches always return
+     * finally branches return Unit.INSTANCE. The two-boolean toggle branches always return
      * Boolean.TRUE.
      */
     @Override
     public final Object invoke(Object first, Object second) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object owner = this.owner;
         switch (caseIndex) {
             // Click on a BillItem row. The cast throws ClassCastException if the clicked row's
             // model is another type. The save runs as a launched coroutine, so this returns before
             // it finishes.
             case 0: {
-                ClickScope setup = (ClickScope) first;
+                BindingViewHolder setup = (BindingViewHolder) first;
                 int flag = ((Integer) second).intValue();
                 int flag2 = LendBorrowDetailActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(setup, "$this$onClick");
-                BillItem item = BillItem.class.cast(setup.getModel());
+                BillRecord item = BillRecord.class.cast(setup.getModel());
                 DataSource viewModel = (DataSource) ((LendBorrowDetailActivity) owner).viewModelLazy.getValue();
-                CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(viewModel), null, 0, new EntrySaver(viewModel, item, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EntrySaver(viewModel, item, null));
                 return unit;
             }
             // Same flow as case 0, but the view model comes from getViewModel() instead of the
             // lazy holder.
             case 1: {
-                ClickScope setup = (ClickScope) first;
+                BindingViewHolder setup = (BindingViewHolder) first;
                 int flag = ((Integer) second).intValue();
                 int flag2 = SelectDetailActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(setup, "$this$onClick");
-                BillItem item = BillItem.class.cast(setup.getModel());
+                BillRecord item = BillRecord.class.cast(setup.getModel());
                 RepoHolder viewModel = ((SelectDetailActivity) owner).getViewModel();
-                CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(viewModel), null, 0, new SaveItemJob(viewModel, item, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveItemJob(viewModel, item, null));
                 return unit;
             }
             // Same flow as case 0, for SelectFilterActivity and its pending-data view model.
             case 2: {
-                ClickScope setup = (ClickScope) first;
+                BindingViewHolder setup = (BindingViewHolder) first;
                 int flag = ((Integer) second).intValue();
                 int flag2 = SelectFilterActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(setup, "$this$onClick");
-                BillItem item = BillItem.class.cast(setup.getModel());
+                BillRecord item = BillRecord.class.cast(setup.getModel());
                 PendingDataViewModel viewModel = (PendingDataViewModel) ((SelectFilterActivity) owner).viewModelLazy.getValue();
-                CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(viewModel), null, 0, new SaveEntryTask(viewModel, item, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveEntryTask(viewModel, item, null));
                 return unit;
             }
             // List setup for two row types, BillItem and CardItem. Both types are registered
             // before registerObjectAdapter and initializeState run.
             case 3: {
-                RecyclerSetupScope setup = (RecyclerSetupScope) first;
+                BindingAdapter setup = (BindingAdapter) first;
                 RecyclerView recyclerView = (RecyclerView) second;
                 int flag = HomeSelectActivity.FLAG_NONE;
                 // checkSetupType also takes the parameter names used for its checks. Its result
                 // picks interfaceMap or classMap, just as the Modifier.isInterface test does for
                 // CardItem below.
-                if (PercentFormatter.checkSetupType(setup, "$this$setup", recyclerView, "it", BillItem.class)) {
-                    setup.interfaceMap.put(Reflection.getOrCreateKotlinClass(BillItem.class), new Binding(2, 0));
+                if (PercentFormatter.checkSetupType(setup, "$this$setup", recyclerView, "it", BillRecord.class)) {
+                    setup.getInterfacePool().put(Reflection.getOrCreateKotlinClass(BillRecord.class), new Binding(2, 0));
                 } else {
-                    setup.classMap.put(Reflection.getOrCreateKotlinClass(BillItem.class), new Binding(2, 1));
+                    setup.getTypePool().put(Reflection.getOrCreateKotlinClass(BillRecord.class), new Binding(2, 1));
                 }
                 if (Modifier.isInterface(CardItem.class.getModifiers())) {
-                    setup.interfaceMap.put(Reflection.getOrCreateKotlinClass(CardItem.class), new Binding(2, 2));
+                    setup.getInterfacePool().put(Reflection.getOrCreateKotlinClass(CardItem.class), new Binding(2, 2));
                 } else {
-                    setup.classMap.put(Reflection.getOrCreateKotlinClass(CardItem.class), new Binding(2, 3));
+                    setup.getTypePool().put(Reflection.getOrCreateKotlinClass(CardItem.class), new Binding(2, 3));
                 }
                 ViewUtils.registerObjectAdapter(setup);
-                setup.swipeHandler = new SwipeActionHandler(18);
-                setup.bindHandler = new HideSettingsHolder((ItemOptions) owner, 1);
+                setup.onCreate(new SwipeActionHandler(18));
+                setup.onBind(new HideSettingsHolder((ItemOptions) owner, 1));
                 SetupUtils.initializeState(setup);
                 // Only this view id gets a click listener here; other ids in the row are not wired
                 // by this setup.
@@ -187,16 +193,16 @@ public final class ActionLambda implements Action2 {
             // List of plain String rows. Clicks on the given view id are handed to ClickHandler
             // together with the owning dialog.
             case 5: {
-                RecyclerSetupScope setup = (RecyclerSetupScope) first;
+                BindingAdapter setup = (BindingAdapter) first;
                 RecyclerView recyclerView = (RecyclerView) second;
                 int flag = BillItemCardView.ZERO;
                 if (PercentFormatter.checkSetupType(setup, "$this$setup", recyclerView, "it", String.class)) {
-                    setup.interfaceMap.put(Reflection.getOrCreateKotlinClass(String.class), new ResourceIdResolver(2, 18));
+                    setup.getInterfacePool().put(Reflection.getOrCreateKotlinClass(String.class), new ResourceIdResolver(2, 18));
                 } else {
-                    setup.classMap.put(Reflection.getOrCreateKotlinClass(String.class), new ResourceIdResolver(2, 19));
+                    setup.getTypePool().put(Reflection.getOrCreateKotlinClass(String.class), new ResourceIdResolver(2, 19));
                 }
-                setup.bindHandler = new AccountAction(26);
-                setup.addClickListener(new int[]{2131296875}, new ClickHandler(setup, (FooterListDialog) owner, 9));
+                setup.onBind(new AccountAction(26));
+                setup.onClick(new int[]{2131296875}, new ClickHandler(setup, (FooterListDialog) owner, 9));
                 return unit;
             }
             // Result of a bill edit. flag travels inside ResultHandler, so the code that runs
@@ -208,54 +214,54 @@ public final class ActionLambda implements Action2 {
                 BillEditFragment2 billEditFragment2 = (BillEditFragment2) owner;
                 RecordSource notifyDeleteWidget = billEditFragment2.getViewModel();
                 ResultHandler handler = new ResultHandler(flag, billEditFragment2, 1);
-                CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(notifyDeleteWidget), null, 0, new RecordSaveCoroutine(result, notifyDeleteWidget, handler, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(notifyDeleteWidget), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordSaveCoroutine(result, notifyDeleteWidget, handler, null));
                 return unit;
             }
             // Calendar list with BillItem and CardItem rows. Of the three click ids, only the
             // second needs the fragment; the other two use ClickLambda without an owner.
             case 7: {
-                RecyclerSetupScope scope = (RecyclerSetupScope) first;
+                BindingAdapter scope = (BindingAdapter) first;
                 RecyclerView listView = (RecyclerView) second;
-                if (PercentFormatter.checkSetupType(scope, "$this$setup", listView, "it", BillItem.class)) {
-                    scope.interfaceMap.put(Reflection.getOrCreateKotlinClass(BillItem.class), new ResIdFunction(2, 26));
+                if (PercentFormatter.checkSetupType(scope, "$this$setup", listView, "it", BillRecord.class)) {
+                    scope.getInterfacePool().put(Reflection.getOrCreateKotlinClass(BillRecord.class), new ResIdFunction(2, 26));
                 } else {
-                    scope.classMap.put(Reflection.getOrCreateKotlinClass(BillItem.class), new ResIdFunction(2, 27));
+                    scope.getTypePool().put(Reflection.getOrCreateKotlinClass(BillRecord.class), new ResIdFunction(2, 27));
                 }
                 if (Modifier.isInterface(CardItem.class.getModifiers())) {
-                    scope.interfaceMap.put(Reflection.getOrCreateKotlinClass(CardItem.class), new ResIdFunction(2, 28));
+                    scope.getInterfacePool().put(Reflection.getOrCreateKotlinClass(CardItem.class), new ResIdFunction(2, 28));
                 } else {
-                    scope.classMap.put(Reflection.getOrCreateKotlinClass(CardItem.class), new ResIdFunction(2, 29));
+                    scope.getTypePool().put(Reflection.getOrCreateKotlinClass(CardItem.class), new ResIdFunction(2, 29));
                 }
                 ViewUtils.registerObjectAdapter(scope);
-                scope.swipeHandler = new ClickLambda(15);
-                scope.bindHandler = new ViewBinders(26);
+                scope.onBind(new ClickLambda(15));
+                scope.onBind(new ViewBinders(26));
                 SetupUtils.initializeState(scope);
                 scope.addClickListener(new int[]{2131296512}, new ClickLambda(16));
-                scope.addClickListener(new int[]{2131296513}, new ClickHandler(scope, (CalendarFragment) owner, 12));
+                scope.onClick(new int[]{2131296513}, new ClickHandler(scope, (CalendarFragment) owner, 12));
                 scope.addClickListener(new int[]{2131297023}, new ClickLambda(17));
                 return unit;
             }
             // String rows for the footer sheet; same shape as case 5, but with its own resource
             // and bind lambdas.
             case 8: {
-                RecyclerSetupScope setup = (RecyclerSetupScope) first;
+                BindingAdapter setup = (BindingAdapter) first;
                 RecyclerView recyclerView2 = (RecyclerView) second;
                 if (PercentFormatter.checkSetupType(setup, "$this$setup", recyclerView2, "it", String.class)) {
-                    setup.interfaceMap.put(Reflection.getOrCreateKotlinClass(String.class), new ResourceLambda(2, 0));
+                    setup.getInterfacePool().put(Reflection.getOrCreateKotlinClass(String.class), new ResourceLambda(2, 0));
                 } else {
-                    setup.classMap.put(Reflection.getOrCreateKotlinClass(String.class), new ResourceLambda(2, 1));
+                    setup.getTypePool().put(Reflection.getOrCreateKotlinClass(String.class), new ResourceLambda(2, 1));
                 }
-                setup.bindHandler = new ViewBinders(27);
-                setup.addClickListener(new int[]{2131296875}, new ClickHandler(setup, (FooterListSheet) owner, 13));
+                setup.onBind(new ViewBinders(27));
+                setup.onClick(new int[]{2131296875}, new ClickHandler(setup, (FooterListSheet) owner, 13));
                 return unit;
             }
             // getClickedItem resolves the row model from the click position. The cast fails if
             // that row is not a BillItem.
             case 9: {
-                ClickScope scope = (ClickScope) first;
-                BillItem billItem = (BillItem) PercentFormatter.getClickedItem((Integer) second, scope, "$this$onClick");
+                BindingViewHolder scope = (BindingViewHolder) first;
+                BillRecord billItem = (BillRecord) PercentFormatter.getClickedItem((Integer) second, scope, "$this$onClick");
                 WalletStore walletViewModel = (WalletStore) ((BillRecordsFragment) owner).viewModelLazy.getValue();
-                CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(walletViewModel), null, 0, new WalletItemRemover(walletViewModel, billItem, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(walletViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WalletItemRemover(walletViewModel, billItem, null));
                 return unit;
             }
             // ParallelTaskRunner receives both the handler and the edit result; flag only reaches
@@ -268,54 +274,54 @@ public final class ActionLambda implements Action2 {
                 LendBorrowFragment lendBorrowFragment = (LendBorrowFragment) owner;
                 ReminderHolder reminderHub = lendBorrowFragment.getViewModel();
                 ResultHandler handler = new ResultHandler(flag, lendBorrowFragment, 3);
-                CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(reminderHub), null, 0, new ParallelTaskRunner(reminderHub, handler, result, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(reminderHub), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParallelTaskRunner(reminderHub, handler, result, null));
                 return unit;
             }
             // Same shape as case 9, but the bill goes to the home list's view model instead of the
             // wallet store.
             case 11: {
-                ClickScope scope = (ClickScope) first;
-                BillItem billItem = (BillItem) PercentFormatter.getClickedItem((Integer) second, scope, "$this$onClick");
+                BindingViewHolder scope = (BindingViewHolder) first;
+                BillRecord billItem = (BillRecord) PercentFormatter.getClickedItem((Integer) second, scope, "$this$onClick");
                 BillsViewModel listModel = ((HomeFragment) owner).getViewModel();
-                CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(listModel), null, 0, new BillDeleter(listModel, billItem, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(listModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillDeleter(listModel, billItem, null));
                 return unit;
             }
-            // AccountDetails rows with drag support. The touch callback is wrapped in
+            // Budget rows with drag support. The touch callback is wrapped in
             // ActionHandler before it is installed as the drag callback.
             case 12: {
-                RecyclerSetupScope setup = (RecyclerSetupScope) first;
+                BindingAdapter setup = (BindingAdapter) first;
                 RecyclerView recyclerView3 = (RecyclerView) second;
-                if (PercentFormatter.checkSetupType(setup, "$this$setup", recyclerView3, "it", AccountDetails.class)) {
-                    setup.interfaceMap.put(Reflection.getOrCreateKotlinClass(AccountDetails.class), new ResourceLambda(2, 14));
+                if (PercentFormatter.checkSetupType(setup, "$this$setup", recyclerView3, "it", Budget.class)) {
+                    setup.getInterfacePool().put(Reflection.getOrCreateKotlinClass(Budget.class), new ResourceLambda(2, 14));
                 } else {
-                    setup.classMap.put(Reflection.getOrCreateKotlinClass(AccountDetails.class), new ResourceLambda(2, 15));
+                    setup.getTypePool().put(Reflection.getOrCreateKotlinClass(Budget.class), new ResourceLambda(2, 15));
                 }
                 ViewUtils.registerObjectAdapter(setup);
                 RebateListFragment fragment = (RebateListFragment) owner;
                 SelectionTouchCallback callback = new SelectionTouchCallback(setup, fragment, 2);
-                setup.setDragCallback(new ActionHandler(callback));
-                setup.bindHandler = new ActionDispatcher(11);
-                setup.addClickListener(new int[]{2131296897}, new ClickHandler(setup, fragment, 15));
+                setup.setItemTouchHelper(new ActionHandler(callback));
+                setup.onBind(new ActionDispatcher(11));
+                setup.onClick(new int[]{2131296897}, new ClickHandler(setup, fragment, 15));
                 setup.addClickListener(new int[]{2131297023}, new ClickLambda(24));
                 return unit;
             }
             // CardItem and CardHeader rows. The bind handler is tied to the recurring fragment, so
             // rows bind against that fragment's state.
             case 13: {
-                RecyclerSetupScope setup = (RecyclerSetupScope) first;
+                BindingAdapter setup = (BindingAdapter) first;
                 RecyclerView recyclerView3 = (RecyclerView) second;
                 if (PercentFormatter.checkSetupType(setup, "$this$setup", recyclerView3, "it", CardItem.class)) {
-                    setup.interfaceMap.put(Reflection.getOrCreateKotlinClass(CardItem.class), new ResourceLambda(2, 16));
+                    setup.getInterfacePool().put(Reflection.getOrCreateKotlinClass(CardItem.class), new ResourceLambda(2, 16));
                 } else {
-                    setup.classMap.put(Reflection.getOrCreateKotlinClass(CardItem.class), new ResourceLambda(2, 17));
+                    setup.getTypePool().put(Reflection.getOrCreateKotlinClass(CardItem.class), new ResourceLambda(2, 17));
                 }
                 if (Modifier.isInterface(CardHeader.class.getModifiers())) {
-                    setup.interfaceMap.put(Reflection.getOrCreateKotlinClass(CardHeader.class), new ResourceLambda(2, 18));
+                    setup.getInterfacePool().put(Reflection.getOrCreateKotlinClass(CardHeader.class), new ResourceLambda(2, 18));
                 } else {
-                    setup.classMap.put(Reflection.getOrCreateKotlinClass(CardHeader.class), new ResourceLambda(2, 19));
+                    setup.getTypePool().put(Reflection.getOrCreateKotlinClass(CardHeader.class), new ResourceLambda(2, 19));
                 }
                 ViewUtils.registerObjectAdapter(setup);
-                setup.bindHandler = new RowBinder((RecurringFragment) owner, 4);
+                setup.onBind(new RowBinder((RecurringFragment) owner, 4));
                 SetupUtils.initializeState(setup);
                 setup.addClickListener(new int[]{2131297023}, new ClickLambda(25));
                 return unit;
@@ -329,7 +335,7 @@ public final class ActionLambda implements Action2 {
                 AccountBalanceFragment accountBalanceFragment = (AccountBalanceFragment) owner;
                 BalanceCalculator balanceCalculator = accountBalanceFragment.getViewModel();
                 TaskDispatcher taskDispatcher = new TaskDispatcher(28, accountBalanceFragment);
-                CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(balanceCalculator), null, 0, new UpdateBalanceCoroutine(result, balanceCalculator, taskDispatcher, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(balanceCalculator), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateBalanceCoroutine(result, balanceCalculator, taskDispatcher, null));
                 return unit;
             }
             // The notification permission request is made only when both flags are true and the
@@ -389,42 +395,42 @@ public final class ActionLambda implements Action2 {
             // Account rows with drag-to-move. The second click id goes to CategoryClickHandler,
             // which keeps the setup scope.
             case 18: {
-                RecyclerSetupScope setup = (RecyclerSetupScope) first;
+                BindingAdapter setup = (BindingAdapter) first;
                 RecyclerView listView3 = (RecyclerView) second;
                 if (PercentFormatter.checkSetupType(setup, "$this$setup", listView3, "it", Account.class)) {
-                    setup.interfaceMap.put(Reflection.getOrCreateKotlinClass(Account.class), new ResourceSwitchLambda(2, 8));
+                    setup.getInterfacePool().put(Reflection.getOrCreateKotlinClass(Account.class), new ResourceSwitchLambda(2, 8));
                 } else {
-                    setup.classMap.put(Reflection.getOrCreateKotlinClass(Account.class), new ResourceSwitchLambda(2, 9));
+                    setup.getTypePool().put(Reflection.getOrCreateKotlinClass(Account.class), new ResourceSwitchLambda(2, 9));
                 }
-                setup.setDragCallback(new ActionHandler(new ItemMoveCallback(2, setup)));
-                setup.bindHandler = new StateHandler((StateOwner) owner, 2);
-                setup.addClickListener(new int[]{2131296637}, new ItemActions(13));
-                setup.addClickListener(new int[]{2131296462}, new CategoryClickHandler(setup, 1));
+                setup.setItemTouchHelper(new ActionHandler(new ItemMoveCallback(2, setup)));
+                setup.onBind(new StateHandler((StateOwner) owner, 2));
+                setup.onClick(new int[]{2131296637}, new ItemActions(13));
+                setup.onClick(new int[]{2131296462}, new CategoryClickHandler(setup, 1));
                 return unit;
             }
             // reloadData is called right after the launch, without waiting for the launched
             // coroutine to finish.
             case 19: {
-                ClickScope i = (ClickScope) first;
+                BindingViewHolder i = (BindingViewHolder) first;
                 int j = ((Integer) second).intValue();
                 BaseFragment fragment = (RecordListFragment) owner;
-                CoroutineLauncher.launch(androidx.lifecycle.d0_2.e(fragment), null, 0, new ReloadRecordsCoroutine(i, null), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadRecordsCoroutine(i, null));
                 fragment.reloadData();
                 return unit;
             }
             // String rows for the duration picker. The click handler keeps both the dialog and the
             // setup scope.
             case 20: {
-                RecyclerSetupScope setup = (RecyclerSetupScope) first;
+                BindingAdapter setup = (BindingAdapter) first;
                 RecyclerView recyclerView4 = (RecyclerView) second;
                 if (PercentFormatter.checkSetupType(setup, "$this$setup", recyclerView4, "it", String.class)) {
-                    setup.interfaceMap.put(Reflection.getOrCreateKotlinClass(String.class), new ResourceSwitchLambda(2, 20));
+                    setup.getInterfacePool().put(Reflection.getOrCreateKotlinClass(String.class), new ResourceSwitchLambda(2, 20));
                 } else {
-                    setup.classMap.put(Reflection.getOrCreateKotlinClass(String.class), new ResourceSwitchLambda(2, 21));
+                    setup.getTypePool().put(Reflection.getOrCreateKotlinClass(String.class), new ResourceSwitchLambda(2, 21));
                 }
                 DurationPickerDialog durationPickerDialog = (DurationPickerDialog) owner;
-                setup.bindHandler = new BindingActions(durationPickerDialog, 1);
-                setup.addClickListener(new int[]{2131296850}, new ClickHandler(18, durationPickerDialog, setup));
+                setup.onBind(new BindingActions(durationPickerDialog, 1));
+                setup.onClick(new int[]{2131296850}, new ClickHandler(18, durationPickerDialog, setup));
                 return unit;
             }
             // The time-selection row follows the first flag. binding must be set before this
@@ -446,7 +452,7 @@ public final class ActionLambda implements Action2 {
             // The new selection comes from the clicked row's model, which must be a Number. The
             // field is set before refresh() is called.
             case 22: {
-                ClickScope scope = (ClickScope) first;
+                BindingViewHolder scope = (BindingViewHolder) first;
                 int index = ((Integer) second).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$onClick");
                 int selectedIndex = ((Number) scope.getModel()).intValue();

@@ -1,35 +1,35 @@
 package app.ui;
 
 import app.util.Ui;
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import core.VoidResult;
-import coroutines.Scope;
-import functions.Fn2;
-import intrinsics.SuspendState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.Results;
-import suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Launches the stop coroutine only when AutoBillHelper reports that a stop is needed. Otherwise it
  * returns unit.
  */
-public final class AutoBillCheckCoroutine extends SuspendBlock implements Fn2 {
+public final class AutoBillCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
-    public final Resumable create(Object value, Resumable completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AutoBillCheckCoroutine(2, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        AutoBillCheckCoroutine coroutine = (AutoBillCheckCoroutine) create((Scope) scope, (Resumable) completion);
+        AutoBillCheckCoroutine coroutine = (AutoBillCheckCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         VoidResult unit = VoidResult.INSTANCE;
-        coroutine.run(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object run(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Results.throwOnFailure(result);
         boolean needsStop = AutoBillHelper.needsStop();
         VoidResult unit = VoidResult.INSTANCE;
@@ -42,7 +42,7 @@ public final class AutoBillCheckCoroutine extends SuspendBlock implements Fn2 {
         return unit;
     }
 
-    public AutoBillCheckCoroutine(int arity, Resumable completion) {
+    public AutoBillCheckCoroutine(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

@@ -2,14 +2,14 @@ package app.ui;
 
 import java.util.concurrent.CancellationException;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import core.VoidResult;
-import coroutines.Scope;
-import functions.Fn2;
-import intrinsics.SuspendState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.Results;
 import scheduler.TaskLookup;
-import suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import taskapi.Task;
 import timer.RepeatingTask;
 
@@ -17,11 +17,11 @@ import timer.RepeatingTask;
  * Starts the repeating task tagged fx_tag_auto_new_bill, if one is registered. The body has no
  * suspension point, so it runs to completion in one call.
  */
-public final class AutoBillStartCoroutine extends SuspendBlock implements Fn2 {
+public final class AutoBillStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     @Override
-    public final Resumable create(Object scope, Resumable completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         AutoBillStartCoroutine coroutine = new AutoBillStartCoroutine(2, completion);
         coroutine.scope = scope;
         return coroutine;
@@ -30,17 +30,17 @@ public final class AutoBillStartCoroutine extends SuspendBlock implements Fn2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance bound to the scope and runs it at once with a unit result.
-        AutoBillStartCoroutine coroutine = (AutoBillStartCoroutine) create((Scope) scope, (Resumable) completion);
+        AutoBillStartCoroutine coroutine = (AutoBillStartCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         VoidResult unit = VoidResult.INSTANCE;
-        coroutine.run(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object run(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Results.throwOnFailure(result);
-        Scope scope = (Scope) this.scope;
+        CoroutineScope scope = (CoroutineScope) this.scope;
         try {
             // A missing task is a no-op.
             Task task = TaskLookup.find("fx_tag_auto_new_bill");
@@ -58,7 +58,7 @@ public final class AutoBillStartCoroutine extends SuspendBlock implements Fn2 {
         return VoidResult.INSTANCE;
     }
 
-    public AutoBillStartCoroutine(int arity, Resumable completion) {
+    public AutoBillStartCoroutine(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

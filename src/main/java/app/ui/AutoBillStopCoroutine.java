@@ -2,14 +2,14 @@ package app.ui;
 
 import java.util.concurrent.CancellationException;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import core.VoidResult;
-import coroutines.Scope;
-import functions.Fn2;
-import intrinsics.SuspendState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.Results;
 import scheduler.TaskLookup;
-import suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import taskapi.Task;
 import timer.RepeatingTask;
 
@@ -17,11 +17,11 @@ import timer.RepeatingTask;
  * Stops the repeating task tagged fx_tag_auto_new_bill, if one is registered. The body has no
  * suspension point.
  */
-public final class AutoBillStopCoroutine extends SuspendBlock implements Fn2 {
+public final class AutoBillStopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     @Override
-    public final Resumable create(Object scope, Resumable completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         AutoBillStopCoroutine coroutine = new AutoBillStopCoroutine(2, completion);
         coroutine.scope = scope;
         return coroutine;
@@ -29,17 +29,17 @@ public final class AutoBillStopCoroutine extends SuspendBlock implements Fn2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        AutoBillStopCoroutine coroutine = (AutoBillStopCoroutine) create((Scope) scope, (Resumable) completion);
+        AutoBillStopCoroutine coroutine = (AutoBillStopCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         VoidResult unit = VoidResult.INSTANCE;
-        coroutine.run(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object run(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Results.throwOnFailure(result);
-        Scope scope = (Scope) this.scope;
+        CoroutineScope scope = (CoroutineScope) this.scope;
         try {
             // A missing task is a no-op.
             Task task = TaskLookup.find("fx_tag_auto_new_bill");
@@ -55,7 +55,7 @@ public final class AutoBillStopCoroutine extends SuspendBlock implements Fn2 {
         return VoidResult.INSTANCE;
     }
 
-    public AutoBillStopCoroutine(int arity, Resumable completion) {
+    public AutoBillStopCoroutine(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

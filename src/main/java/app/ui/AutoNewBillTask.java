@@ -4,6 +4,9 @@ import android.app.Application;
 
 import com.petterp.floatingx.assist.FxGravity;
 import com.petterp.floatingx.assist.FxScopeType;
+import com.petterp.floatingx.FloatingX;
+import com.petterp.floatingx.assist.helper.FxAppHelper;
+import com.petterp.floatingx.listener.control.IFxAppControl;
 
 import app.ui2.AccessibilityActivity;
 import app.startup.App;
@@ -26,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * shown. It does nothing when FuncUtils.isEnabled() returns false, and it always completes with
  * Unit.
  */
-public final class AutoNewBillTask extends SuspendLambda implements Function2 {
+public final class AutoNewBillTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 
@@ -75,69 +78,22 @@ public final class AutoNewBillTask extends SuspendLambda implements Function2 {
 
         try {
             // Install the floating view only once per tag
-            final Object reusableView = q5.a_2.a.get("fx_tag_auto_new_bill");
-            final boolean isInstalled = (reusableView != null);
-
-            if (!isInstalled) {
-                final s5.a_2 newBuilder = K1.b_2.e();
-
+            if (FloatingX.controlOrNull("fx_tag_auto_new_bill") == null) {
                 final Router router = App.router;
-                newBuilder.l = (Application) Router.getApplication();
-                newBuilder.a = 2131493125;
-                final FxScopeType fxScopeType = FxScopeType.SYSTEM;
-                Intrinsics.checkNotNullParameter(fxScopeType, "scope");
-                newBuilder.n = fxScopeType;
-                final FxGravity fxGravity = FxGravity.LEFT_OR_TOP;
-                Intrinsics.checkNotNullParameter(fxGravity, "gravity");
-                newBuilder.b = fxGravity;
-
-                final SwipeActionHandler handler = new SwipeActionHandler(27);
-
-                final Application application = newBuilder.l;
-                // The application was assigned at the start of the builder setup, so this check
-                // only fails if Router.getApplication() returned null.
-                if (application == null) {
-                    throw new IllegalStateException("context == null, please call AppHelper.setContext(context) to set context");
-                }
-                final ArrayList itemList = newBuilder.q;
-                final ArrayList extraList = newBuilder.p;
-                final FxScopeType scopeType = newBuilder.n;
-                final boolean optionEnabled = newBuilder.o;
-                final boolean switchEnabled = newBuilder.m;
-                final s5.b_2 helper = new s5.b_2("fx_tag_auto_new_bill", application, itemList, extraList,
-                        switchEnabled, scopeType, optionEnabled, handler);
-                helper.c(false);
-                helper.a = newBuilder.a;
-                helper.b = newBuilder.b;
-                helper.d = newBuilder.c;
-                helper.c = newBuilder.e;
-                helper.e = newBuilder.d;
-                helper.i = newBuilder.g;
-                helper.j = newBuilder.h;
-                helper.g = newBuilder.j;
-                helper.h = newBuilder.i;
-                helper.k = false;
-                helper.n = newBuilder.f;
-                helper.l = newBuilder.k;
-                helper.c(false);
-                // The scope was set to SYSTEM above, so in this flow the "system" branch is always
-                // taken.
-                if (newBuilder.n == fxScopeType) {
-                    helper.b("system");
-                } else {
-                    helper.b("app");
-                }
-                q5.a_2.b(helper);
+                // build() throws when Router.getApplication() returned null.
+                FloatingX.install(FxAppHelper.builder()
+                        .setTag("fx_tag_auto_new_bill")
+                        .setContext((Application) Router.getApplication())
+                        .setLayout(2131493125)
+                        .setScopeType(FxScopeType.SYSTEM)
+                        .setGravity(FxGravity.LEFT_OR_TOP)
+                        .build());
             }
 
             // Show the installed view if it is not shown yet
-            final u5.a_2 control = q5.a_2.a("fx_tag_auto_new_bill");
-
-            if (control != null) {
-                final G0.N_2 controlImpl = (G0.N_2) control;
-                if (!controlImpl.j().c()) {
-                    controlImpl.o();
-                }
+            final IFxAppControl control = FloatingX.controlOrNull("fx_tag_auto_new_bill");
+            if (control != null && !control.isShow()) {
+                control.show();
             }
         } catch (final CancellationException e) {
             throw e; // Cooperative cancellation

@@ -21,12 +21,15 @@ import app.view.ViewPosition;
 import app.window.ApplyInsetsListener;
 
 import java.util.WeakHashMap;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Base for the app's activities. Font scale, theme and window insets are applied here for every
  * subclass, so a change here reaches all screens.
  */
-public abstract class BaseActivity extends s.i_2 {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
 
     /**
      * Every onCreate sets this and every onDestroy clears it. It holds the activity whose onCreate
@@ -60,12 +63,12 @@ public abstract class BaseActivity extends s.i_2 {
                 config = null;
             }
         } catch (Throwable th) {
-            config = O1.b_2.d(th);
+            config = kotlin.ResultKt.createFailure(th);
         }
 
         // A caught failure whose result is of this type counts as no context, so newBase is
         // attached as it came.
-        if (config instanceof j6.g_2) {
+        if (config instanceof kotlin.Result.Failure) {
             config = null;
         }
 
@@ -86,7 +89,7 @@ public abstract class BaseActivity extends s.i_2 {
             conf.fontScale = ViewUtils.getFontScale();
             res.updateConfiguration(conf, res.getDisplayMetrics());
         }
-        y6.i_2.c(res);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(res);
         return res;
     }
 
@@ -114,9 +117,9 @@ public abstract class BaseActivity extends s.i_2 {
         }
 
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(11, this);
-        O6.d_2 ctx = H6.M_2.a;
-        I6.e_2 target = M6.o_2.a.f;
-        androidx.lifecycle.o0_2 owner = y2.b_2.a;
+        CoroutineDispatcher ctx = Dispatchers.getDefault();
+        MainCoroutineDispatcher target = Dispatchers.getMain().getImmediate();
+        androidx.lifecycle.ViewModelStore owner = y2.b_2.a;
         x2.d_2 vm = (x2.d_2) y2.b_2.a();
         vm.f(this, ActivityEvent.class.getName(), target, callbackDispatcher);
     }

@@ -2,19 +2,18 @@ package app.ui;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
-import app.adapter.BindingAdapter;
-import app.alert.AlertParams;
+import com.drake.brv.BindingAdapter;
 import app.bill.view.ActionButton;
 import app.calendar.util.CalendarUtils;
-import app.calendar.util.ViewUtils;
+
 import app.collections.CollectionUtils;
 import app.collections.CollectionUtils3;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.coroutine.StateFlowHolder;
-import app.dialog.AlertBuilder;
-import app.function.ActionBlock;
-import app.internal.Intrinsics;
-import app.ledger.state.BillItem;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.bill2.BillRecord;
 import app.sync2.ItemGroupViewModel;
 import app.ui.binding.AccountBinding;
 import app.ui2.LendBorrowDetailActivity;
@@ -24,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Kind 0 handles the button click. Any other kind treats its argument as the new view mode.
  */
-public final class BillSelectionActions implements ActionBlock {
+public final class BillSelectionActions implements Function1 {
     public final int kind;
     public final LendBorrowDetailActivity fragment;
 
@@ -48,11 +47,11 @@ public final class BillSelectionActions implements ActionBlock {
             BindingAdapter adapter = CalendarUtils.getBindingAdapter((SwipeMenuRecyclerView)binding.swipeList);
             ArrayList items = new ArrayList<>();
             // Each entry is a position in the adapter. It is resolved to its item, then to its id.
-            for (Number number : (ArrayList<Number>)adapter.visibleItems) {
-                items.add(adapter.getItem(number.intValue()));
+            for (Number number : (ArrayList<Number>)adapter.getCheckedPosition()) {
+                items.add(adapter.getModel(number.intValue()));
             }
             ArrayList ids = new ArrayList<>(CollectionUtils3.sizeOrDefault(items, 10));
-            for (BillItem billItem : (ArrayList<BillItem>)items) {
+            for (BillRecord billItem : (ArrayList<BillRecord>)items) {
                 ids.add(Long.valueOf(billItem.id));
             }
             long[] lArray = CollectionUtils.toLongArray(ids);
@@ -66,8 +65,8 @@ public final class BillSelectionActions implements ActionBlock {
                 Object[] args = new Object[1];
                 Object[] objectArray = new Object[1];
                 String string2 = ViewUtils.getStringSafe(n3, "", new Object[0]);
-                AlertBuilder alertBuilder = ViewUtils.createHelper(lendBorrowDetailActivity);
-                ((AlertParams)alertBuilder.params).title = string2;
+                MaterialAlertDialogBuilder alertBuilder = ViewUtils.createHelper(lendBorrowDetailActivity);
+                alertBuilder.setTitle(string2);
                 // The first two options each get the title as their single format argument.
                 objectArray[0] = string2;
                 args[0] = string2;
@@ -80,7 +79,7 @@ public final class BillSelectionActions implements ActionBlock {
                 alertBuilder.setNegativeButton(2131886181, null);
                 alertBuilder.show();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         // A null Integer fails here when it is unboxed.
         Integer value = (Integer)object;
@@ -99,6 +98,6 @@ public final class BillSelectionActions implements ActionBlock {
         } while (!viewMode.compareAndSet(current, value));
         // The view mode is stored before updateBillType runs.
         activity.updateBillType(n);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,21 @@
 package app.ui;
 
-import androidx.lifecycle.d0_2;
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindDispatcher;
-import app.calendar.util.ViewUtils;
-import app.ledger.model.Account;
-import app.ledger.state.BillItem;
+
+import app.account.Account2;
+import app.bill2.BillRecord;
 import app.ledger.state.CardItem;
-import app.list.ClickScope;
-import app.list.RecyclerSetupScope;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import com.drake.brv.BindingAdapter;
 import app.setup.ListState;
 import app.sync2.MonthViewModel;
 import app.sync2.RefreshTokenJob;
@@ -23,18 +29,18 @@ import java.lang.reflect.Modifier;
 import java.util.Collection;
 
 import runtime.KeyValuePair;
-import runtime.UnitValue;
-import runtime.functions.Action2;
-import runtime.jvm.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.jvm.Reflection;
-import runtime.launch.CoroutineLauncher;
+import coroutines.CoroutineHelper;
 
 /**
- * One Action2 for several AccountActivity callbacks. kind picks the branch, and each branch casts
+ * One Function2 for several AccountActivity callbacks. kind picks the branch, and each branch casts
  * both arguments to the types its caller passes, so a kind used with the wrong arguments fails
  * with ClassCastException.
  */
-public final class BindingActions implements Action2 {
+public final class BindingActions implements Function2 {
     public final int kind;
     public final AccountActivity activity;
 
@@ -43,23 +49,23 @@ public final class BindingActions implements Action2 {
         this.activity = accountActivity;
     }
 
-    @Override // Action2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         AccountActivity fragment = this.activity;
         switch (this.kind) {
             case 0:
                 // Kind 0 handles a click on a bill row. obj2 is only type-checked as an Integer;
                 // its value is not used.
-                ClickScope onClick = (ClickScope) obj;
+                BindingViewHolder onClick = (BindingViewHolder) obj;
                 ((Integer) obj2).getClass();
                 int clickFlag = AccountActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(onClick, "$this$onClick");
-                BillItem billItem = (BillItem) onClick.getItem();
+                BillRecord billItem = (BillRecord) onClick.getModel();
                 MonthViewModel viewModel = fragment.getViewModel();
                 // The refresh runs as a launched job, so the handler returns at once without
                 // waiting for it.
-                CoroutineLauncher.launch(d0_2.g(viewModel), null, 0, new RefreshTokenJob(viewModel, billItem, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshTokenJob(viewModel, billItem, null));
                 return unitValue;
             case 1:
                 int durationId = (Integer) obj;
@@ -78,7 +84,7 @@ public final class BindingActions implements Action2 {
                 // selection is being applied.
                 accountBinding2.refreshIcon.setRotation(-90.0f);
                 MonthViewModel viewModel2 = fragment.getViewModel();
-                CoroutineLauncher.launch(d0_2.g(viewModel2), null, 0, new SetSelectedIdJob(durationId, selection, viewModel2, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetSelectedIdJob(durationId, selection, viewModel2, null));
                 return unitValue;
             case 2:
                 // Kind 2 returns whether the toggle is accepted. It is refused when there is no
@@ -87,7 +93,7 @@ public final class BindingActions implements Action2 {
                 boolean isRefund = ((Boolean) obj).booleanValue();
                 boolean isChecked = ((Boolean) obj2).booleanValue();
                 int toggleFlag = AccountActivity.DEFAULT_FLAG;
-                Account monthData = fragment.getViewModel().getMonthData();
+                Account2 monthData = fragment.getViewModel().getMonthData();
                 boolean allowed = true;
                 if (monthData == null) {
                     allowed = false;
@@ -102,33 +108,33 @@ public final class BindingActions implements Action2 {
                 // nothing.
                 if (allowed && isChecked) {
                     MonthViewModel viewModel3 = fragment.getViewModel();
-                    CoroutineLauncher.launch(d0_2.g(viewModel3), null, 0, new ToggleJob(viewModel3, isRefund, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleJob(viewModel3, isRefund, null));
                 }
                 return Boolean.valueOf(allowed);
             default:
                 // Any other kind sets up the list. Each row type goes into interfaceBindings when
                 // it is an interface and into classBindings otherwise.
-                RecyclerSetupScope setup = (RecyclerSetupScope) obj;
+                BindingAdapter setup = (BindingAdapter) obj;
                 RecyclerView it = (RecyclerView) obj2;
                 int setupFlag = AccountActivity.DEFAULT_FLAG;
-                if (PercentFormatter.matchesType(setup, "$this$setup", it, "it", BillItem.class)) {
-                    setup.interfaceBindings.put(Reflection.getKotlinClass(BillItem.class), new Binding(2, 8));
+                if (PercentFormatter.matchesType(setup, "$this$setup", it, "it", BillRecord.class)) {
+                    setup.getInterfacePool().put(Reflection.getKotlinClass(BillRecord.class), new Binding(2, 8));
                 } else {
-                    setup.classBindings.put(Reflection.getKotlinClass(BillItem.class), new Binding(2, 9));
+                    setup.getTypePool().put(Reflection.getKotlinClass(BillRecord.class), new Binding(2, 9));
                 }
                 if (Modifier.isInterface(CardItem.class.getModifiers())) {
-                    setup.interfaceBindings.put(Reflection.getKotlinClass(CardItem.class), new Binding(2, 10));
+                    setup.getInterfacePool().put(Reflection.getKotlinClass(CardItem.class), new Binding(2, 10));
                 } else {
-                    setup.classBindings.put(Reflection.getKotlinClass(CardItem.class), new Binding(2, 11));
+                    setup.getTypePool().put(Reflection.getKotlinClass(CardItem.class), new Binding(2, 11));
                 }
                 ViewUtils.registerObjectAdapter(setup);
-                setup.swipeAction = new SetupAction(19);
-                setup.dispatcher = new BindDispatcher(18);
+                setup.onBind(new SetupAction(19));
+                setup.onBind(new BindDispatcher(18));
                 ListState.initializeState(setup);
                 setup.bindClick(new int[]{2131296512}, new SetupAction(20));
                 // Reuses this class with kind 0, so a click on this id starts the refresh job for
                 // that row.
-                setup.bindClick(new int[]{2131296513}, new BindingActions(fragment, 0));
+                setup.onClick(new int[]{2131296513}, new BindingActions(fragment, 0));
                 setup.bindClick(new int[]{2131297023}, new SetupAction(21));
                 return unitValue;
         }

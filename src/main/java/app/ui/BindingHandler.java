@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.common.ViewUtils;
-import app.ledger.state.BillItem;
+import app.bill2.BillRecord;
 import app.ledger.state.CardItem;
 import app.sync2.ItemOptions;
 import app.ui.binding.BadgeRowBinding;
@@ -16,7 +16,7 @@ import app.ui2.SelectFilterActivity;
  * kind 0 passes null to bindEntryViews and any other kind passes a resource id; otherwise the two
  * branches are identical.
  */
-public final class BindingHandler implements x6.l_2 {
+public final class BindingHandler implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final ItemOptions options;
@@ -29,18 +29,18 @@ public final class BindingHandler implements x6.l_2 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            j6.q_2 unit = j6.q_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             ItemOptions snapshot = options;
             switch (kind) {
                 case 0: {
-                    y3.b_2 scope = (y3.b_2) obj;
+                    com.drake.brv.BindingAdapter.BindingViewHolder scope = (com.drake.brv.BindingAdapter.BindingViewHolder) obj;
                     int mode = SelectFilterActivity.DEFAULT_MODE;
-                    y6.i_2.f(scope, "$this$onBind");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$onBind");
                     // The holder has one binding slot, w. Whichever binding type succeeds for this
                     // item view is stored there, and later binds select by its type, so each row
                     // binds only the matching part.
-                    Y0.a_2 entry = scope.w;
-                    View itemView = scope.a;
+                    androidx.viewbinding.ViewBinding entry = scope.viewBinding;
+                    View itemView = scope.itemView;
                     BadgeRowBinding entryRow = null;
 
                     // Bindings are created through their static bind method and cached on the holder
@@ -55,7 +55,7 @@ public final class BindingHandler implements x6.l_2 {
                             java.lang.reflect.Method method = beanClass.getMethod("a", new Class[]{clsView});
                             Object found = method.invoke(null, itemView);
                             entryRow = (BadgeRowBinding) (found instanceof BadgeRowBinding ? found : null);
-                            scope.w = entryRow;
+                            scope.viewBinding = entryRow;
                         } catch (java.lang.reflect.InvocationTargetException e) {
                             entryRow = null;
                         }
@@ -63,14 +63,14 @@ public final class BindingHandler implements x6.l_2 {
                         entryRow = (BadgeRowBinding) (entry instanceof BadgeRowBinding ? entry : null);
                     }
                     if (entryRow != null) {
-                        ViewUtils.bindEntryViews(entryRow, (CardItem) scope.v(), null);
+                        ViewUtils.bindEntryViews(entryRow, (CardItem) scope.getModel(), null);
                     }
 
                     Object cardView = null;
                     // The slot is read again after the block above. If that block just stored a
                     // BadgeRowBinding, this is not an OrderDetailBinding and the card part is
                     // skipped.
-                    Y0.a_2 cached = scope.w;
+                    androidx.viewbinding.ViewBinding cached = scope.viewBinding;
                     if (cached == null) {
                         try {
                             Class clsView = View.class;
@@ -78,7 +78,7 @@ public final class BindingHandler implements x6.l_2 {
                             java.lang.reflect.Method method = beanClass.getMethod("a", new Class[]{clsView});
                             Object found = method.invoke(null, itemView);
                             cardView = (OrderDetailBinding) (found instanceof OrderDetailBinding ? found : null);
-                            scope.w = (OrderDetailBinding) cardView;
+                            scope.viewBinding = (OrderDetailBinding) cardView;
                         } catch (java.lang.reflect.InvocationTargetException e) {
                             // keep cardView null
                         }
@@ -88,16 +88,16 @@ public final class BindingHandler implements x6.l_2 {
                     if (cardView != null) {
                         // displayOption comes from the options given at construction, not from a
                         // lookup per bind.
-                        ViewUtils.bindCardView((OrderDetailBinding) cardView, (BillItem) scope.v(), snapshot.displayOption, false, 10);
+                        ViewUtils.bindCardView((OrderDetailBinding) cardView, (BillRecord) scope.getModel(), snapshot.displayOption, false, 10);
                     }
                     return unit;
                 }
                 default: {
-                    y3.b_2 scope = (y3.b_2) obj;
+                    com.drake.brv.BindingAdapter.BindingViewHolder scope = (com.drake.brv.BindingAdapter.BindingViewHolder) obj;
                     int limit = HomeSelectActivity.FLAG_NONE;
-                    y6.i_2.f(scope, "$this$onBind");
-                    Y0.a_2 entry = scope.w;
-                    View itemView = scope.a;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$onBind");
+                    androidx.viewbinding.ViewBinding entry = scope.viewBinding;
+                    View itemView = scope.itemView;
                     BadgeRowBinding entryRow = null;
 
                     // Bindings are created through their static bind method and cached on the holder
@@ -108,7 +108,7 @@ public final class BindingHandler implements x6.l_2 {
                             java.lang.reflect.Method method = beanClass.getMethod("a", new Class[]{clsView});
                             Object found = method.invoke(null, itemView);
                             entryRow = (BadgeRowBinding) (found instanceof BadgeRowBinding ? found : null);
-                            scope.w = entryRow;
+                            scope.viewBinding = entryRow;
                         } catch (java.lang.reflect.InvocationTargetException e) {
                             entryRow = null;
                         }
@@ -116,11 +116,11 @@ public final class BindingHandler implements x6.l_2 {
                         entryRow = (BadgeRowBinding) (entry instanceof BadgeRowBinding ? entry : null);
                     }
                     if (entryRow != null) {
-                        ViewUtils.bindEntryViews(entryRow, (CardItem) scope.v(), 2131100443);
+                        ViewUtils.bindEntryViews(entryRow, (CardItem) scope.getModel(), 2131100443);
                     }
 
                     Object cardView = null;
-                    Y0.a_2 cached = scope.w;
+                    androidx.viewbinding.ViewBinding cached = scope.viewBinding;
                     if (cached == null) {
                         try {
                             Class clsView = View.class;
@@ -128,7 +128,7 @@ public final class BindingHandler implements x6.l_2 {
                             java.lang.reflect.Method method = beanClass.getMethod("a", new Class[]{clsView});
                             Object found = method.invoke(null, itemView);
                             cardView = (OrderDetailBinding) (found instanceof OrderDetailBinding ? found : null);
-                            scope.w = (OrderDetailBinding) cardView;
+                            scope.viewBinding = (OrderDetailBinding) cardView;
                         } catch (java.lang.reflect.InvocationTargetException e) {
                             // keep cardView null
                         }
@@ -136,7 +136,7 @@ public final class BindingHandler implements x6.l_2 {
                         cardView = (OrderDetailBinding) (cached instanceof OrderDetailBinding ? cached : null);
                     }
                     if (cardView != null) {
-                        ViewUtils.bindCardView((OrderDetailBinding) cardView, (BillItem) scope.v(), snapshot.displayOption, false, 10);
+                        ViewUtils.bindCardView((OrderDetailBinding) cardView, (BillRecord) scope.getModel(), snapshot.displayOption, false, 10);
                     }
                     return unit;
                 }

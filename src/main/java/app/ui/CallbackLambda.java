@@ -1,13 +1,19 @@
 package app.ui;
 
-import app.adapter.ClickScope;
-import app.adapter.RecyclerSetupScope;
-import app.calendar.util.ViewUtils;
-import app.core.UnitValue;
-import app.coroutine.CoroutineLauncher;
-import app.database.DbStatement;
-import app.database.SqlConnection;
-import app.functions.ActionBlock;
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import com.drake.brv.BindingAdapter;
+
+import kotlin.Unit;
+import coroutines.CoroutineHelper;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 import app.ledger.state.CategoryGroup;
 import app.ledger.state.ItemState;
 import app.ledger.state.LoadRequest;
@@ -24,9 +30,9 @@ import java.util.ArrayList;
 
 /**
  * kind fixes how the four captured objects and the argument are cast. Branches 0 to 2 expect a
- * LoadRequest argument, and the default branch expects a SqlConnection.
+ * LoadRequest argument, and the default branch expects a SQLiteConnection.
  */
-public final class CallbackLambda implements ActionBlock {
+public final class CallbackLambda implements Function1 {
     public final Object owner;
 
     public final Object item;
@@ -45,7 +51,7 @@ public final class CallbackLambda implements ActionBlock {
             // SQL parameters are numbered from 1, and the first two hold the text values. The id
             // list therefore starts at 3: ids [7, 9] bind to parameters 3 and 4.
             int i = 3;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Object scopeValue = this.scope;
             Object ownerValue = this.owner;
             Object itemValue = this.item;
@@ -55,8 +61,8 @@ public final class CallbackLambda implements ActionBlock {
                     LoadRequest watcher = (LoadRequest) obj;
                     int flag = CategoryMenuDialogs.DEFAULT_FLAG;
                     ItemState item = (ItemState) itemValue;
-                    RecyclerSetupScope setupScope = (RecyclerSetupScope) extraValue;
-                    ClickScope clickScope = (ClickScope) scopeValue;
+                    BindingAdapter setupScope = (BindingAdapter) extraValue;
+                    BindingViewHolder clickScope = (BindingViewHolder) scopeValue;
                     CategoryMenuDialogs results = (CategoryMenuDialogs) ownerValue;
                     ViewUtils.launchInLifecycle(results, new DataLoadTask(results, item, watcher, setupScope, clickScope, null));
                     return unit;
@@ -70,34 +76,34 @@ public final class CallbackLambda implements ActionBlock {
                     // the coroutine sees it.
                     String assign = item.id;
                     watcher.tagId = assign;
-                    RecyclerSetupScope setupScope = (RecyclerSetupScope) extraValue;
-                    ClickScope clickScope = (ClickScope) scopeValue;
+                    BindingAdapter setupScope = (BindingAdapter) extraValue;
+                    BindingViewHolder clickScope = (BindingViewHolder) scopeValue;
                     ItemClickCallback itemClickCallback = new ItemClickCallback(setupScope, clickScope, 0);
-                    CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(viewModel), null, 0, new AddItemCoroutine(viewModel, itemClickCallback, item, watcher, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddItemCoroutine(viewModel, itemClickCallback, item, watcher, null));
                     return unit;
                 }
                 case 2: {
                     LoadRequest loadRequest = (LoadRequest) obj;
                     int flag = BillListActivity.DEFAULT_FLAG;
                     CurrencyViewModel viewModel = ((BillListActivity) ownerValue).getViewModel();
-                    ClickScope clickScope = (ClickScope) scopeValue;
+                    BindingViewHolder clickScope = (BindingViewHolder) scopeValue;
                     // The position is read when the callback runs, not when it was built.
                     int position = clickScope.getPosition();
                     String groupId = ((CategoryGroup) itemValue).id;
                     loadRequest.categoryId = groupId;
-                    RecyclerSetupScope setupScope = (RecyclerSetupScope) extraValue;
+                    BindingAdapter setupScope = (BindingAdapter) extraValue;
                     ItemClickCallback itemClickCallback = new ItemClickCallback(setupScope, clickScope, 2);
-                    CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(viewModel), null, 0, new RenameAccountCoroutine(viewModel, position, loadRequest, itemClickCallback, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameAccountCoroutine(viewModel, position, loadRequest, itemClickCallback, null));
                     return unit;
                 }
                 default: {
                     String order = (String) itemValue;
                     String selectedIds = (String) extraValue;
                     ArrayList args = (ArrayList) scopeValue;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // owner holds the SQL text. It must contain exactly 2 plus args.size()
                     // placeholders.
-                    DbStatement statement = connection.prepare((String) ownerValue);
+                    SQLiteStatement statement = connection.prepare((String) ownerValue);
                     try {
                         statement.bindText(1, order);
                         statement.bindText(2, selectedIds);
@@ -122,7 +128,7 @@ public final class CallbackLambda implements ActionBlock {
     /**
      * This shortcut always builds the category-group branch, kind 2.
      */
-    public CallbackLambda(BillListActivity activity, ClickScope clickScope, CategoryGroup group, RecyclerSetupScope setupScope) {
+    public CallbackLambda(BillListActivity activity, BindingViewHolder clickScope, CategoryGroup group, BindingAdapter setupScope) {
         this.kind = 2;
         this.owner = activity;
         this.scope = clickScope;

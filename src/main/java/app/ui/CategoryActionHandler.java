@@ -7,18 +7,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
 import app.adapter.AdapterTypes;
-import app.base.UnitValue;
+import kotlin.Unit;
 import app.binder.BindHandler;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.calendar.util.CalendarUtils;
-import app.calendar.util.ViewUtils;
-import app.dialog.DialogBuilder;
-import app.fn.Action2;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.jvm.functions.Function2;
 import app.jvm.Reflection;
 import app.ledger.state.TagFstCategoryUiState;
 import app.ledger.state.TagSecCategoryUiState;
-import app.recycler.ClickScope;
-import app.recycler.RecyclerSetupScope;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import com.drake.brv.BindingAdapter;
 import app.touch.TouchHelper;
 import app.ui.binding.CategoryListBinding;
 import app.ui2.CategoryMenuDialogs;
@@ -30,7 +30,7 @@ import java.lang.reflect.InvocationTargetException;
  * first-level list, 2 builds each first-level item's nested list, and any other value sets up the
  * second-level list.
  */
-public final class CategoryActionHandler implements Action2 {
+public final class CategoryActionHandler implements Function2 {
     public final int which;
     public final CategoryMenuDialogs owner;
 
@@ -42,38 +42,38 @@ public final class CategoryActionHandler implements Action2 {
     @Override
     public final Object invoke(Object receiver, Object argument) {
         try {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             CategoryMenuDialogs owner = this.owner;
             // The casts of receiver and argument depend on which. A scope of the wrong kind fails
             // with ClassCastException.
             switch (which) {
                 case 0: {
-                    ClickScope scope = (ClickScope) receiver;
-                    DialogBuilder builder = ViewUtils.dialogBuilder(scope.context);
+                    BindingViewHolder scope = (BindingViewHolder) receiver;
+                    MaterialAlertDialogBuilder builder = ViewUtils.createHelper(scope.context);
                     builder.setTitle(2131886782);
                     builder.setItems(new CharSequence[]{ViewUtils.getStringSafe(2131886233, "", new Object[0]),
-                                    ViewUtils.colorText(2131099689, 0, 6, ViewUtils.getStringSafe(2131886205, "", new Object[0]))},
+                                    ViewUtils.applyColorResSpan(2131099689, ViewUtils.getStringSafe(2131886205, "", new Object[0]))},
                             new MenuItemClickHandler(0, scope, owner));
                     builder.setNegativeButton(2131886181, null);
                     builder.show();
                     return unit;
                 }
                 case 1: {
-                    RecyclerSetupScope setup = (RecyclerSetupScope) receiver;
+                    BindingAdapter setup = (BindingAdapter) receiver;
                     RecyclerView view = (RecyclerView) argument;
                     if (AdapterTypes.isInterfaceType(setup, "$this$setup", view, "it", TagFstCategoryUiState.class)) {
-                        setup.interfacePool.put(Reflection.classOf(TagFstCategoryUiState.class), new ItemOwner(2, 0));
+                        setup.getInterfacePool().put(Reflection.classOf(TagFstCategoryUiState.class), new ItemOwner(2, 0));
                     } else {
-                        setup.typePool.put(Reflection.classOf(TagFstCategoryUiState.class), new ItemOwner(2, 1));
+                        setup.getTypePool().put(Reflection.classOf(TagFstCategoryUiState.class), new ItemOwner(2, 1));
                     }
                     // Each first-level item gets handler 2, which builds its nested list. That
                     // list in turn uses handler 3, which falls to the default branch.
-                    setup.onCreate = new CategoryActionHandler(owner, 2);
-                    setup.onBind = new BindHandler(6);
+                    setup.onCreate(new CategoryActionHandler(owner, 2));
+                    setup.onBind(new BindHandler(6));
                     return unit;
                 }
                 case 2: {
-                    ClickScope scope = (ClickScope) receiver;
+                    BindingViewHolder scope = (BindingViewHolder) receiver;
                     CategoryListBinding listBinding = null;
                     ViewBinding cached = scope.viewBinding;
                     // Only a successful lookup is stored on the scope. After a failed factory or a
@@ -100,16 +100,16 @@ public final class CategoryActionHandler implements Action2 {
                     return unit;
                 }
                 default: {
-                    RecyclerSetupScope setup = (RecyclerSetupScope) receiver;
+                    BindingAdapter setup = (BindingAdapter) receiver;
                     RecyclerView view = (RecyclerView) argument;
                     if (AdapterTypes.isInterfaceType(setup, "$this$setup", view, "it", TagSecCategoryUiState.class)) {
-                        setup.interfacePool.put(Reflection.classOf(TagSecCategoryUiState.class), new ItemOwner(2, 2));
+                        setup.getInterfacePool().put(Reflection.classOf(TagSecCategoryUiState.class), new ItemOwner(2, 2));
                     } else {
-                        setup.typePool.put(Reflection.classOf(TagSecCategoryUiState.class), new ItemOwner(2, 3));
+                        setup.getTypePool().put(Reflection.classOf(TagSecCategoryUiState.class), new ItemOwner(2, 3));
                     }
                     ViewUtils.registerObjectAdapter(setup);
                     setup.setItemTouchHelper(new TouchHelper(new TouchCallback(0)));
-                    setup.onBind = new BindHandler(5);
+                    setup.onBind(new BindHandler(5));
                     setup.onClick(new int[]{2131296458}, new AdapterClickHandler(0, owner, setup));
                     setup.onClick(new int[]{2131296637}, new SwipeActionHandler(0));
                     // This click target reopens the menu dialog of case 0, with the click scope as

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.adapter.RecyclerSetupScope
+import com.drake.brv.BindingAdapter as RecyclerSetupScope
 import app.dialog.SetupPrompt
 import app.ledger.state.SwitchItem
 import app.settings2.SettingLoader

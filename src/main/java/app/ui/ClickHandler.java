@@ -1,5 +1,9 @@
 package app.ui;
 
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import app.bill.view.AmountInput;
 import app.bill.view.BillFooterView;
 import app.bill.view.BillItemFormState;
@@ -41,7 +45,7 @@ import app.ui5.ResultsFragment;
 import app.ui5.SearchFragment;
 import app.ui5.TypeMatcher;
 
-import app.sync2.AccountRepository;
+import app.account2.AccountRepository;
 import app.sync2.ToggleAfterAnimation;
 import app.sync2.RebateListViewModel;
 import app.sync2.ItemOptions;
@@ -73,23 +77,23 @@ import app.ui.binding.OrderDetailBinding;
 import app.ui.binding.ListHeaderBinding;
 import app.ui.binding.BillFooterBinding;
 
-import app.adapter.ClickScope;
-import app.adapter.RecyclerSetupScope;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import com.drake.brv.BindingAdapter;
 
-import app.billing.AccountDetails;
-import app.billing.RecurringTask;
+import app.account.Budget;
+import app.account.RecurringSchedule;
 
-import app.coroutines.CoroutineJob;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Job;
+import coroutines.CoroutineHelper;
 
-import app.dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.budget.ColorUtils;
 
 import app.host.FragmentHost;
 
 import app.ledger.state.BillInfo;
-import app.ledger.state.BillItem;
+import app.bill2.BillRecord;
 import app.ledger.state.BillItemHolder;
 import app.ledger.state.CardItem;
 import app.ledger.state.CategoryGroup;
@@ -111,7 +115,7 @@ import app.ui.util.PercentFormatter;
 import app.text.PlaceholderText;
 
 import app.calendar.util.ContentHelper;
-import app.util.ViewUtils;
+
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -146,7 +150,7 @@ public final class ClickHandler implements Function2 {
      * Same fields, different argument order: the setup scope is stored as target, and invoke casts
      * it back from there.
      */
-    public ClickHandler(RecyclerSetupScope recyclerSetupScope, Object owner, int kind) {
+    public ClickHandler(BindingAdapter recyclerSetupScope, Object owner, int kind) {
         this.kind = kind;
         this.target = recyclerSetupScope;
         this.owner = owner;
@@ -168,7 +172,7 @@ public final class ClickHandler implements Function2 {
         // with a ClassCastException at the first cast.
         switch (this.kind) {
             case 0:
-                ClickScope onClick = (ClickScope) first;
+                BindingViewHolder onClick = (BindingViewHolder) first;
                 ((Integer) second).getClass();
                 int categoryMenuStable = CategoryMenuDialogs.STABLE;
                 Intrinsics.f(onClick, "$this$onClick");
@@ -200,8 +204,8 @@ public final class ClickHandler implements Function2 {
                 String confirmText = categoryMenuDialogs.getString(R.string.date_picker_confirm);
                 Intrinsics.e(confirmText, "getString(...)");
                 inputDialog.options = new DialogOptions(false, tabTitle, null, itemName, editTitle, (ArrayList) tabs, true, selectedTabPosition, confirmText, 4);
-                inputDialog.onConfirm = new CallbackLambda(categoryMenuDialogs, itemState, (RecyclerSetupScope) targetRef, onClick, 0);
-                ViewUtils.showDialog(inputDialog, categoryMenuDialogs, false);
+                inputDialog.onConfirm = new CallbackLambda(categoryMenuDialogs, itemState, (BindingAdapter) targetRef, onClick, 0);
+                ViewUtils.showDialogFragment(inputDialog, categoryMenuDialogs, false);
                 return unit;
             case 1:
                 boolean succeeded = (Boolean) first;
@@ -210,16 +214,16 @@ public final class ClickHandler implements Function2 {
                 // refreshed it. A toast is shown either way, with a different message on failure.
                 if (succeeded) {
                     if (!alreadyRefreshed) {
-                        int changedPosition = ((ClickScope) ownerRef).getModelPosition();
-                        ((RecyclerSetupScope) targetRef).notifyChanged(changedPosition);
+                        int changedPosition = ((BindingViewHolder) ownerRef).getModelPosition();
+                        ((BindingAdapter) targetRef).notifyItemChanged(changedPosition);
                     }
-                    ViewUtils.showToast(R.string.select_all_placeholder, 0);
+                    ViewUtils.showToastRes(R.string.select_all_placeholder, 0);
                 } else {
-                    ViewUtils.showToast(R.string.progress_hint, 0);
+                    ViewUtils.showToastRes(R.string.progress_hint, 0);
                 }
                 return unit;
             case 2:
-                ClickScope onClick2 = (ClickScope) first;
+                BindingViewHolder onClick2 = (BindingViewHolder) first;
                 ((Integer) second).getClass();
                 int detailStable = DetailFragment.STABLE;
                 Intrinsics.f(onClick2, "$this$onClick");
@@ -232,11 +236,11 @@ public final class ClickHandler implements Function2 {
                 String confirmText2 = detailFragment.getString(R.string.date_picker_confirm);
                 Intrinsics.e(confirmText2, "getString(...)");
                 inputDialog2.options = new DialogOptions(false, removeTitle, null, tabName, null, null, false, 0, confirmText2, 244);
-                inputDialog2.onConfirm = new CallbackLambda(detailFragment, tagFstCategoryUiState, (RecyclerSetupScope) targetRef, onClick2, 1);
-                ViewUtils.showDialog(inputDialog2, detailFragment, false);
+                inputDialog2.onConfirm = new CallbackLambda(detailFragment, tagFstCategoryUiState, (BindingAdapter) targetRef, onClick2, 1);
+                ViewUtils.showDialogFragment(inputDialog2, detailFragment, false);
                 return unit;
             case 3:
-                ClickScope onClick3 = (ClickScope) first;
+                BindingViewHolder onClick3 = (BindingViewHolder) first;
                 ((Integer) second).getClass();
                 int ledgerStable = LedgerActivity.STABLE;
                 Intrinsics.f(onClick3, "$this$onClick");
@@ -258,11 +262,11 @@ public final class ClickHandler implements Function2 {
                 String confirmText3 = ledgerActivity.getString(R.string.date_picker_confirm);
                 Intrinsics.e(confirmText3, "getString(...)");
                 inputDialog3.options = new DialogOptions(false, groupTitle, itemSubtitle, itemTitle, null, null, false, 0, confirmText3, 240);
-                inputDialog3.onConfirm = new DialogSetupLambda(ledgerActivity, onClick3, selectedGroup, categoryItem, (RecyclerSetupScope) targetRef);
-                ViewUtils.showDialog(inputDialog3, ledgerActivity, false);
+                inputDialog3.onConfirm = new DialogSetupLambda(ledgerActivity, onClick3, selectedGroup, categoryItem, (BindingAdapter) targetRef);
+                ViewUtils.showDialogFragment(inputDialog3, ledgerActivity, false);
                 return unit;
             case 4:
-                ClickScope onClick4 = (ClickScope) first;
+                BindingViewHolder onClick4 = (BindingViewHolder) first;
                 ((Integer) second).getClass();
                 int billListStable = BillListActivity.STABLE;
                 Intrinsics.f(onClick4, "$this$onClick");
@@ -275,48 +279,48 @@ public final class ClickHandler implements Function2 {
                 String confirmText4 = billListActivity.getString(R.string.date_picker_confirm);
                 Intrinsics.e(confirmText4, "getString(...)");
                 inputDialog4.options = new DialogOptions(false, scrollTitle, null, groupName, null, null, false, 0, confirmText4, 244);
-                inputDialog4.onConfirm = new CallbackLambda(billListActivity, onClick4, categoryGroup, (RecyclerSetupScope) targetRef);
-                ViewUtils.showDialog(inputDialog4, billListActivity, false);
+                inputDialog4.onConfirm = new CallbackLambda(billListActivity, onClick4, categoryGroup, (BindingAdapter) targetRef);
+                ViewUtils.showDialogFragment(inputDialog4, billListActivity, false);
                 return unit;
             case 5:
-                ClickScope onClick5 = (ClickScope) first;
+                BindingViewHolder onClick5 = (BindingViewHolder) first;
                 ((Integer) second).getClass();
                 int lendBorrowStable = LendBorrowDetailActivity.STABLE;
                 Intrinsics.f(onClick5, "$this$onClick");
                 int position5 = onClick5.getModelPosition();
-                ((RecyclerSetupScope) targetRef).toggleSelection(position5);
+                ((BindingAdapter) targetRef).checkedSwitch(position5);
                 LendBorrowDetailActivity lendBorrowDetailActivity = (LendBorrowDetailActivity) ownerRef;
-                CoroutineJob refreshJob = lendBorrowDetailActivity.refreshJob;
+                Job refreshJob = lendBorrowDetailActivity.refreshJob;
                 // Cancelling the older job first keeps at most one job in refreshJob, started by
                 // the latest tap.
                 if (refreshJob != null) {
                     refreshJob.cancel(null);
                 }
-                lendBorrowDetailActivity.refreshJob = CoroutineLauncher.launch(androidx.lifecycle.d0_2.e(lendBorrowDetailActivity), null, 0, new SelectionStateUpdater(lendBorrowDetailActivity, null), 3);
+                lendBorrowDetailActivity.refreshJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lendBorrowDetailActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectionStateUpdater(lendBorrowDetailActivity, null));
                 return unit;
             case 6:
-                RecyclerSetupScope recyclerSetupScope6 = (RecyclerSetupScope) first;
+                BindingAdapter recyclerSetupScope6 = (BindingAdapter) first;
                 RecyclerView recyclerView = (RecyclerView) second;
                 int selectFilterStable = SelectFilterActivity.STABLE;
-                boolean billItemIsInterface = PercentFormatter.checkIsSetup(recyclerSetupScope6, "$this$setup", recyclerView, "it", BillItem.class);
-                Map typeLayouts = recyclerSetupScope6.typeLayouts;
-                Map interfaceLayouts = recyclerSetupScope6.interfaceLayouts;
+                boolean billItemIsInterface = PercentFormatter.checkIsSetup(recyclerSetupScope6, "$this$setup", recyclerView, "it", BillRecord.class);
+                Map typeLayouts = recyclerSetupScope6.getTypePool();
+                Map interfaceLayouts = recyclerSetupScope6.getInterfacePool();
                 // Interface types go into interfaceLayouts and concrete classes into typeLayouts,
                 // so each model type is registered in exactly one of the two maps.
                 if (billItemIsInterface) {
-                    interfaceLayouts.put(Reflection.b(BillItem.class), new ItemOwner(2, 26));
+                    interfaceLayouts.put(Reflection.b(BillRecord.class), new ItemOwner(2, 26));
                 } else {
-                    typeLayouts.put(Reflection.b(BillItem.class), new ItemOwner(2, 27));
+                    typeLayouts.put(Reflection.b(BillRecord.class), new ItemOwner(2, 27));
                 }
                 if (Modifier.isInterface(CardItem.class.getModifiers())) {
                     interfaceLayouts.put(Reflection.b(CardItem.class), new ItemOwner(2, 28));
                 } else {
                     typeLayouts.put(Reflection.b(CardItem.class), new ItemOwner(2, 29));
                 }
-                ViewUtils.setupAdapter(recyclerSetupScope6);
-                recyclerSetupScope6.onCreate = new SwipeActionHandler(13);
+                ViewUtils.registerObjectAdapter(recyclerSetupScope6);
+                recyclerSetupScope6.onCreate(new SwipeActionHandler(13));
                 ItemOptions itemOptions = (ItemOptions) ownerRef;
-                recyclerSetupScope6.onBind = new HideSettingsHolder(itemOptions, 0);
+                recyclerSetupScope6.onBind(new HideSettingsHolder(itemOptions, 0));
                 AdapterExtensions.attachHelpers(recyclerSetupScope6);
                 ItemOptions.Companion.getClass();
                 // Click handlers are attached here only when ItemOptions has no selection. With a
@@ -329,7 +333,7 @@ public final class ClickHandler implements Function2 {
                 }
                 return unit;
             case 7:
-                ClickScope onClick6 = (ClickScope) first;
+                BindingViewHolder onClick6 = (BindingViewHolder) first;
                 ((Integer) second).getClass();
                 int settingsStable = SettingsActivity.STABLE;
                 Intrinsics.f(onClick6, "$this$onClick");
@@ -342,7 +346,7 @@ public final class ClickHandler implements Function2 {
                         // the row's root view. The result is kept only if it really is a
                         // SwitchItemBinding, so a row with another binding type makes this click
                         // do nothing.
-                        Object bound = SwitchItemBinding.class.getMethod("a", View.class).invoke(null, onClick6.rootView);
+                        Object bound = SwitchItemBinding.class.getMethod("a", View.class).invoke(null, onClick6.itemView);
                         switchItemBinding = (SwitchItemBinding) (!(bound instanceof SwitchItemBinding) ? null : bound);
                         onClick6.viewBinding = switchItemBinding;
                     } catch (InvocationTargetException e) {
@@ -372,7 +376,7 @@ public final class ClickHandler implements Function2 {
                         } else {
                             // The fetch result is read before this click continues, so zero or a
                             // negative count refuses the switch.
-                            if (((Number) CoroutineLauncher.runBlocking(emptyContext, new SettingsFetcher(2, null))).intValue() <= 0) {
+                            if (((Number) BuildersKt.runBlocking(emptyContext, new SettingsFetcher(2, null))).intValue() <= 0) {
                                 allowed = 0;
                             }
                             if (allowed == 0) {
@@ -389,38 +393,38 @@ public final class ClickHandler implements Function2 {
                     boolean isChecked = materialSwitch.isChecked();
                     ToggleItem toggleItem = (ToggleItem) onClick6.getModel();
                     toggleItem.checked = isChecked;
-                    RecyclerSetupScope recyclerSetupScope7 = (RecyclerSetupScope) targetRef;
+                    BindingAdapter recyclerSetupScope7 = (BindingAdapter) targetRef;
                     int toggleId = toggleItem.id;
                     // Only these two ids start background work, each with the new checked state.
                     // Any other id only has its model flag updated.
                     if (toggleId == 101) {
-                        CoroutineLauncher.launch(androidx.lifecycle.d0_2.e(settingsActivity), null, 0, new ItemSelectionClearJob(settingsActivity, isChecked, recyclerSetupScope7, null), 3);
+                        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(settingsActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemSelectionClearJob(settingsActivity, isChecked, recyclerSetupScope7, null));
                     } else if (toggleId == 102) {
-                        CoroutineLauncher.launch(androidx.lifecycle.d0_2.e(settingsActivity), null, 0, new ToggleReloadJob(settingsActivity, isChecked, onClick6, recyclerSetupScope7, null), 3);
+                        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(settingsActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleReloadJob(settingsActivity, isChecked, onClick6, recyclerSetupScope7, null));
                     }
                 }
                 return unit;
             case 8:
-                ClickScope onClick7 = (ClickScope) first;
+                BindingViewHolder onClick7 = (BindingViewHolder) first;
                 ((Integer) second).getClass();
                 int rebateDetailStable = RebateDetailActivity.STABLE;
                 Intrinsics.f(onClick7, "$this$onClick");
                 int position8 = onClick7.getModelPosition();
-                ((RecyclerSetupScope) targetRef).toggleSelection(position8);
+                ((BindingAdapter) targetRef).checkedSwitch(position8);
                 RebateDetailActivity rebateDetailActivity = (RebateDetailActivity) ownerRef;
                 // Same rule: the older refresh job is cancelled before the new one is stored.
-                CoroutineJob refreshJob2 = rebateDetailActivity.refreshJob;
+                Job refreshJob2 = rebateDetailActivity.refreshJob;
                 if (refreshJob2 != null) {
                     refreshJob2.cancel(null);
                 }
-                rebateDetailActivity.refreshJob = CoroutineLauncher.launch(androidx.lifecycle.d0_2.e(rebateDetailActivity), null, 0, new MenuEmptyStateUpdater(rebateDetailActivity, null), 3);
+                rebateDetailActivity.refreshJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(rebateDetailActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MenuEmptyStateUpdater(rebateDetailActivity, null));
                 return unit;
             case 9:
-                ClickScope onClick8 = (ClickScope) first;
+                BindingViewHolder onClick8 = (BindingViewHolder) first;
                 int position9 = (Integer) second;
                 int billFooterStable = BillFooterView.STABLE;
                 Intrinsics.f(onClick8, "$this$onClick");
-                Iterable iterable = ((RecyclerSetupScope) targetRef).models;
+                Iterable iterable = ((BindingAdapter) targetRef).getModels();
                 ArrayList texts = null;
                 // Only String models are offered. When the scope has no models, or none of them is
                 // a String, no list is shown.
@@ -448,39 +452,39 @@ public final class ClickHandler implements Function2 {
                 FragmentHost fragmentHost = billEditFragment.getHostActivity();
                 // With no host activity, the result is dropped and no coroutine is started.
                 if (fragmentHost != null) {
-                    ViewUtils.launchOnHost(fragmentHost, new ResultCoroutine(billEditFragment, billInfo, (BillItemFormState) targetRef, resultFlag, null));
+                    ViewUtils.launchInLifecycle(fragmentHost, new ResultCoroutine(billEditFragment, billInfo, (BillItemFormState) targetRef, resultFlag, null));
                 }
                 return unit;
             case 11:
-                ClickScope onClick9 = (ClickScope) first;
+                BindingViewHolder onClick9 = (BindingViewHolder) first;
                 ((Integer) second).getClass();
                 Intrinsics.f(onClick9, "$this$onClick");
                 int position11 = onClick9.getModelPosition();
-                ((RecyclerSetupScope) targetRef).toggleSelection(position11);
+                ((BindingAdapter) targetRef).checkedSwitch(position11);
                 RecordListFragment recordListFragment = (RecordListFragment) ownerRef;
-                CoroutineJob refreshJob3 = recordListFragment.refreshJob;
+                Job refreshJob3 = recordListFragment.refreshJob;
                 // Same rule: the older refresh job is cancelled before the new one is stored.
                 if (refreshJob3 != null) {
                     refreshJob3.cancel(null);
                 }
-                recordListFragment.refreshJob = CoroutineLauncher.launch(androidx.lifecycle.d0_2.e(recordListFragment), null, 0, new BillSummaryUpdater(recordListFragment, null), 3);
+                recordListFragment.refreshJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(recordListFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillSummaryUpdater(recordListFragment, null));
                 return unit;
             case 12:
-                ClickScope clickScope12 = (ClickScope) first;
+                BindingViewHolder clickScope12 = (BindingViewHolder) first;
                 // The model is read before the row is removed, so the removal job still gets the
                 // item after its position is gone from the adapter.
-                BillItem billItem = (BillItem) PercentFormatter.requireModel((Integer) second, clickScope12, "$this$onClick");
+                BillRecord billItem = (BillRecord) PercentFormatter.requireModel((Integer) second, clickScope12, "$this$onClick");
                 int position12 = clickScope12.getModelPosition();
                 // The row disappears from the list before the view model's removal job runs.
-                AdapterExtensions.removeAt((RecyclerSetupScope) targetRef, position12);
+                AdapterExtensions.removeAt((BindingAdapter) targetRef, position12);
                 WeatherViewModel weatherViewModel = ((CalendarFragment) ownerRef).getViewModel();
-                CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(weatherViewModel), null, 0, new HighlightRemover(weatherViewModel, billItem, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(weatherViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HighlightRemover(weatherViewModel, billItem, null));
                 return unit;
             case 13:
-                ClickScope onClick10 = (ClickScope) first;
+                BindingViewHolder onClick10 = (BindingViewHolder) first;
                 int position13 = (Integer) second;
                 Intrinsics.f(onClick10, "$this$onClick");
-                Iterable iterable2 = ((RecyclerSetupScope) targetRef).models;
+                Iterable iterable2 = ((BindingAdapter) targetRef).getModels();
                 ArrayList texts2 = null;
                 // Same filter as the footer list: the list is shown only when at least one String
                 // model exists.
@@ -501,52 +505,52 @@ public final class ClickHandler implements Function2 {
                 }
                 return unit;
             case 14:
-                ClickScope onClick11 = (ClickScope) first;
+                BindingViewHolder onClick11 = (BindingViewHolder) first;
                 ((Integer) second).getClass();
                 Intrinsics.f(onClick11, "$this$onClick");
                 int position14 = onClick11.getModelPosition();
-                ((RecyclerSetupScope) targetRef).toggleSelection(position14);
+                ((BindingAdapter) targetRef).checkedSwitch(position14);
                 ListTabFragment listTabFragment = (ListTabFragment) ownerRef;
-                CoroutineJob refreshJob4 = listTabFragment.refreshJob;
+                Job refreshJob4 = listTabFragment.refreshJob;
                 // Same rule: the older refresh job is cancelled before the new one is stored.
                 if (refreshJob4 != null) {
                     refreshJob4.cancel(null);
                 }
-                listTabFragment.refreshJob = CoroutineLauncher.launch(androidx.lifecycle.d0_2.e(listTabFragment), null, 0, new RefreshStatusCoroutine(listTabFragment, null), 3);
+                listTabFragment.refreshJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(listTabFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshStatusCoroutine(listTabFragment, null));
                 return unit;
             case 15:
-                ClickScope clickScope = (ClickScope) first;
+                BindingViewHolder clickScope = (BindingViewHolder) first;
                 ((Integer) second).getClass();
                 Intrinsics.f(clickScope, "$this$onClick");
                 int position15 = clickScope.getModelPosition();
                 // The row is removed from the list first; the view model job then runs for the
                 // removed account.
-                AdapterExtensions.removeAt((RecyclerSetupScope) targetRef, position15);
+                AdapterExtensions.removeAt((BindingAdapter) targetRef, position15);
                 RebateListViewModel rebateListViewModel = (RebateListViewModel) ((RebateListFragment) ownerRef).viewModelLazy.getValue();
-                AccountDetails accountDetails = (AccountDetails) clickScope.getModel();
-                CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(rebateListViewModel), null, 0, new ToggleAfterAnimation(rebateListViewModel, accountDetails, null), 3);
+                Budget accountDetails = (Budget) clickScope.getModel();
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(rebateListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleAfterAnimation(rebateListViewModel, accountDetails, null));
                 return unit;
             case 16:
-                ClickScope onClick12 = (ClickScope) first;
+                BindingViewHolder onClick12 = (BindingViewHolder) first;
                 ((Integer) second).getClass();
                 Intrinsics.f(onClick12, "$this$onClick");
                 int position16 = onClick12.getModelPosition();
-                ((RecyclerSetupScope) targetRef).toggleSelection(position16);
+                ((BindingAdapter) targetRef).checkedSwitch(position16);
                 RecordHistoryFragment recordHistoryFragment = (RecordHistoryFragment) ownerRef;
-                CoroutineJob refreshJob5 = recordHistoryFragment.refreshJob;
+                Job refreshJob5 = recordHistoryFragment.refreshJob;
                 // Same rule: the older refresh job is cancelled before the new one is stored.
                 if (refreshJob5 != null) {
                     refreshJob5.cancel(null);
                 }
-                recordHistoryFragment.refreshJob = CoroutineLauncher.launch(androidx.lifecycle.d0_2.e(recordHistoryFragment), null, 0, new RecordHistoryRefresher(recordHistoryFragment, null), 3);
+                recordHistoryFragment.refreshJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(recordHistoryFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordHistoryRefresher(recordHistoryFragment, null));
                 return unit;
             case 17:
-                ClickScope clickScope2 = (ClickScope) first;
+                BindingViewHolder clickScope2 = (BindingViewHolder) first;
                 SelectableItem selectableItem = (SelectableItem) PercentFormatter.requireModel((Integer) second, clickScope2, "$this$onClick");
                 // The flag flips before the row is redrawn, so the redraw shows the new state.
                 selectableItem.selected = !selectableItem.selected;
                 int position17 = clickScope2.getModelPosition();
-                ((RecyclerSetupScope) targetRef).notifyChanged(position17);
+                ((BindingAdapter) targetRef).notifyItemChanged(position17);
                 MultiSelectDialog multiSelectDialog = (MultiSelectDialog) ownerRef;
                 BillActionHandler billActionHandler = multiSelectDialog.onItemToggled;
                 if (billActionHandler != null) {
@@ -557,7 +561,7 @@ public final class ClickHandler implements Function2 {
                 multiSelectDialog.close();
                 return unit;
             case 18:
-                ClickScope clickScope3 = (ClickScope) first;
+                BindingViewHolder clickScope3 = (BindingViewHolder) first;
                 String query = (String) PercentFormatter.requireModel((Integer) second, clickScope3, "$this$onClick");
                 int queryLength = query.length();
                 RebateItem rebateItem = (RebateItem) ownerRef;
@@ -565,8 +569,8 @@ public final class ClickHandler implements Function2 {
                 // count is above zero. Otherwise the item is closed, and a reload job is launched
                 // if the fragment is still alive.
                 if (queryLength == 0) {
-                    if (rebateItem != null && ViewUtils.isFragmentAlive(rebateItem)) {
-                        if (((Number) CoroutineLauncher.runBlocking(emptyContext, new RemoteConfigFetch(2, null))).intValue() <= 0) {
+                    if (rebateItem != null && ViewUtils.isFragmentActive(rebateItem)) {
+                        if (((Number) BuildersKt.runBlocking(emptyContext, new RemoteConfigFetch(2, null))).intValue() <= 0) {
                             allowed = 0;
                         }
                         if (allowed == 0) {
@@ -580,7 +584,7 @@ public final class ClickHandler implements Function2 {
                     }
                     if (allowed != 0) {
                         rebateItem.selectValue(query);
-                        ((RecyclerSetupScope) targetRef).refreshAll();
+                        ((BindingAdapter) targetRef).notifyDataSetChanged();
                         return unit;
                     }
                 }
@@ -590,13 +594,13 @@ public final class ClickHandler implements Function2 {
                     return unit;
                 }
                 rebateItem.selectValue(query);
-                ((RecyclerSetupScope) targetRef).refreshAll();
+                ((BindingAdapter) targetRef).notifyDataSetChanged();
                 return unit;
             case 19:
-                RecyclerSetupScope recyclerSetupScope10 = (RecyclerSetupScope) first;
+                BindingAdapter recyclerSetupScope10 = (BindingAdapter) first;
                 boolean resultItemIsInterface = PercentFormatter.checkIsSetup(recyclerSetupScope10, "$this$setup", (RecyclerView) second, "it", ResultItem.class);
-                Map typeLayouts2 = recyclerSetupScope10.typeLayouts;
-                Map interfaceLayouts2 = recyclerSetupScope10.interfaceLayouts;
+                Map typeLayouts2 = recyclerSetupScope10.getTypePool();
+                Map interfaceLayouts2 = recyclerSetupScope10.getInterfacePool();
                 if (resultItemIsInterface) {
                     interfaceLayouts2.put(Reflection.b(ResultItem.class), new ResourceSwitchLambda(2, 22));
                 } else {
@@ -607,16 +611,16 @@ public final class ClickHandler implements Function2 {
                 } else {
                     typeLayouts2.put(Reflection.b(ResultType.class), new ResourceSwitchLambda(2, 25));
                 }
-                ViewUtils.setupAdapter(recyclerSetupScope10);
+                ViewUtils.registerObjectAdapter(recyclerSetupScope10);
                 List list = (List) ownerRef;
                 // Every row binder receives the list passed in as owner.
-                recyclerSetupScope10.onBind = new ListItemBinder(1, list);
+                recyclerSetupScope10.onBind(new ListItemBinder(1, list));
                 ResultsFragment resultsFragment = (ResultsFragment) targetRef;
                 recyclerSetupScope10.onClick(new int[]{2131296488}, new ClickActionHandler2(resultsFragment, 0));
                 recyclerSetupScope10.onClick(new int[]{R.id.rl}, new ClickActionHandler2(resultsFragment, 1));
                 return unit;
             case 20:
-                ClickScope onClick13 = (ClickScope) first;
+                BindingViewHolder onClick13 = (BindingViewHolder) first;
                 int position20 = (Integer) second;
                 Intrinsics.f(onClick13, "$this$onClick");
                 int textLength = ((String) onClick13.getModel()).length();
@@ -626,7 +630,7 @@ public final class ClickHandler implements Function2 {
                 if (textLength == 0) {
                     FragmentHost fragmentHost2 = searchFragment.getHostActivity();
                     if (fragmentHost2 != null) {
-                        AlertDialogBuilder alertDialogBuilder = ViewUtils.newDialogBuilder(fragmentHost2);
+                        MaterialAlertDialogBuilder alertDialogBuilder = ViewUtils.createHelper(fragmentHost2);
                         alertDialogBuilder.setTitle(R.string.camera_toast);
                         alertDialogBuilder.setItems((CharSequence[]) new String[]{ViewUtils.getStringSafe(R.string.filter_date_start, "", new Object[0]),
                                 ViewUtils.getStringSafe(R.string.unknown_error, "", new Object[0])}, new ActionClickListener(11, searchFragment));
@@ -634,7 +638,7 @@ public final class ClickHandler implements Function2 {
                         alertDialogBuilder.show();
                     }
                 } else {
-                    Iterable iterable3 = ((RecyclerSetupScope) targetRef).models;
+                    Iterable iterable3 = ((BindingAdapter) targetRef).getModels();
                     if (iterable3 != null) {
                         ArrayList texts3 = new ArrayList<>();
                         for (Object model : iterable3) {
@@ -661,35 +665,35 @@ public final class ClickHandler implements Function2 {
                 }
                 return unit;
             case 21:
-                ClickScope onClick14 = (ClickScope) first;
+                BindingViewHolder onClick14 = (BindingViewHolder) first;
                 ((Integer) second).getClass();
                 Intrinsics.f(onClick14, "$this$onClick");
-                RecurringTask recurringTask = ((AmountDialog) ownerRef).getViewModel().recurringTask;
+                RecurringSchedule recurringTask = ((AmountDialog) ownerRef).getViewModel().recurringTask;
                 // Selection changes are refused while the recurring task is locked. With no
                 // recurring task, every tap toggles.
-                if (recurringTask == null || !RecurringTask.isLocked(recurringTask)) {
+                if (recurringTask == null || !RecurringSchedule.isLocked(recurringTask)) {
                     ((SelectableItem) onClick14.getModel()).selected ^= true;
                     int position21 = onClick14.getModelPosition();
-                    ((RecyclerSetupScope) targetRef).notifyChanged(position21);
+                    ((BindingAdapter) targetRef).notifyItemChanged(position21);
                 }
                 return unit;
             case 22:
-                RecyclerSetupScope recyclerSetupScope11 = (RecyclerSetupScope) first;
+                BindingAdapter recyclerSetupScope11 = (BindingAdapter) first;
                 if (PercentFormatter.checkIsSetup(recyclerSetupScope11, "$this$setup", (RecyclerView) second, "it", Integer.class)) {
-                    recyclerSetupScope11.interfaceLayouts.put(Reflection.b(Integer.TYPE), new TypeMatcher(2, 26));
+                    recyclerSetupScope11.getInterfacePool().put(Reflection.b(Integer.TYPE), new TypeMatcher(2, 26));
                 } else {
-                    recyclerSetupScope11.typeLayouts.put(Reflection.b(Integer.TYPE), new TypeMatcher(2, 27));
+                    recyclerSetupScope11.getTypePool().put(Reflection.b(Integer.TYPE), new TypeMatcher(2, 27));
                 }
                 ListPickerDialog listPickerDialog = (ListPickerDialog) targetRef;
-                recyclerSetupScope11.onBind = new ActionHandler3(6, (String[]) ownerRef, listPickerDialog);
+                recyclerSetupScope11.onBind(new ActionHandler3(6, (String[]) ownerRef, listPickerDialog));
                 recyclerSetupScope11.onClick(new int[]{R.id.rl}, new ActionLambda(22, listPickerDialog));
                 return unit;
             default:
-                ClickScope onClick15 = (ClickScope) first;
+                BindingViewHolder onClick15 = (BindingViewHolder) first;
                 ((Integer) second).getClass();
                 Intrinsics.f(onClick15, "$this$onClick");
-                RecyclerSetupScope recyclerSetupScope12 = (RecyclerSetupScope) targetRef;
-                Iterable iterable4 = recyclerSetupScope12.models;
+                BindingAdapter recyclerSetupScope12 = (BindingAdapter) targetRef;
+                Iterable iterable4 = recyclerSetupScope12.getModels();
                 if (iterable4 != null) {
                     ArrayList holders = new ArrayList<>();
                     for (Object model : iterable4) {
@@ -715,7 +719,7 @@ public final class ClickHandler implements Function2 {
                 }
                 // All rows are refreshed because the holder that was selected before may sit at
                 // any position. The tapped holder's text is then copied into the amount field.
-                recyclerSetupScope12.refreshAll();
+                recyclerSetupScope12.notifyDataSetChanged();
                 ((AmountInput) ((ItemHolderBinding) ownerRef).binding.amountView).setText(((BillItemHolder) onClick15.getModel()).text);
                 return unit;
         }

@@ -7,11 +7,11 @@ import com.lowae.shadows.widgets.ShadowFrameLayout;
 
 import app.bill.view.AppBarLayoutController;
 import app.bill.view.StatsPanel;
-import app.calendar.util.ViewUtils;
-import app.core.UnitValue;
+
+import kotlin.Unit;
 import app.coroutine.StateFlowHolder;
-import app.functions.ActionBlock;
-import app.runtime.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.sync2.PendingDataViewModel;
 import app.ui.binding.HomeFragmentBinding;
 import app.ui2.SelectFilterActivity;
@@ -20,14 +20,14 @@ import app.ui2.SelectFilterActivity;
  * kind picks the action. 0 scrolls the screen to the top, 1 stores a filter index, and any other
  * value launches a coroutine on the activity.
  */
-public final class ClickLambda implements ActionBlock {
+public final class ClickLambda implements Function1 {
     public final int kind;
 
     public final SelectFilterActivity activity;
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SelectFilterActivity settlement = this.activity;
         switch (kind) {
             case 0: {
@@ -37,19 +37,19 @@ public final class ClickLambda implements ActionBlock {
                 int flag = SelectFilterActivity.DEFAULT_MODE;
                 HomeFragmentBinding homeFragmentBinding = settlement.binding;
                 if (homeFragmentBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((SwipeMenuRecyclerView) homeFragmentBinding.recyclerView).e0(0);
                 HomeFragmentBinding homeFragmentBinding2 = settlement.binding;
                 if (homeFragmentBinding2 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((StatsPanel) homeFragmentBinding2.scrollContainer).scrollTo(0, 0);
                 HomeFragmentBinding homeFragmentBinding3 = settlement.binding;
                 if (homeFragmentBinding3 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((AppBarLayoutController) homeFragmentBinding3.appBar).setExpanded(true, true);

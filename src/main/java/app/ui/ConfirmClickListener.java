@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ledger.state.CategoryGroup;
 import app.ledger.state.CategoryItem;
@@ -10,6 +10,9 @@ import app.ledger.state.LoadRequest;
 import app.sync2.CategoryAssignTask;
 import app.sync2.CurrencyViewModel;
 import app.ui2.LedgerActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * On a dialog click, writes the group and item ids into the shared LoadRequest and starts
@@ -17,13 +20,13 @@ import app.ui2.LedgerActivity;
  */
 public final class ConfirmClickListener implements DialogInterface.OnClickListener {
     public final LedgerActivity activity;
-    public final y3.b_2 holder;
+    public final com.drake.brv.BindingAdapter.BindingViewHolder holder;
     public final LoadRequest request;
     public final CategoryGroup group;
     public final CategoryItem item;
-    public final y3.d_2 adapter;
+    public final com.drake.brv.BindingAdapter adapter;
 
-    public ConfirmClickListener(LedgerActivity ledgerActivity, y3.b_2 holder, LoadRequest loadRequest, CategoryGroup categoryGroup, CategoryItem categoryItem, y3.d_2 adapter) {
+    public ConfirmClickListener(LedgerActivity ledgerActivity, com.drake.brv.BindingAdapter.BindingViewHolder holder, LoadRequest loadRequest, CategoryGroup categoryGroup, CategoryItem categoryItem, com.drake.brv.BindingAdapter adapter) {
         this.activity = ledgerActivity;
         this.holder = holder;
         this.request = loadRequest;
@@ -36,9 +39,9 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = LedgerActivity.DEFAULT_TAB;
         CurrencyViewModel viewModel = this.activity.getViewModel();
-        y3.b_2 holder = this.holder;
+        com.drake.brv.BindingAdapter.BindingViewHolder holder = this.holder;
         // The adapter position is read at click time, not when the dialog was built.
-        int position = holder.u();
+        int position = holder.getModelPosition();
         CategoryGroup categoryGroup = this.group;
         // A null group or null id becomes the string "null", never a null groupId.
         String str = String.valueOf(categoryGroup != null ? categoryGroup.id : null);
@@ -47,11 +50,11 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         loadRequest.groupId = str;
         CategoryItem categoryItem = this.item;
         String str2 = categoryItem.id;
-        y6.i_2.f(str2, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "<set-?>");
         loadRequest.itemId = str2;
         // Index 1 is the second, color-highlighted dialog entry.
         boolean z = i == 1;
         AdapterUpdateLambda callback = new AdapterUpdateLambda(this.adapter, holder, 1);
-        H6.D_2.t(d0_2.g(viewModel), null, 0, new CategoryAssignTask(viewModel, loadRequest, position, callback, z, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CategoryAssignTask(viewModel, loadRequest, position, callback, z, null));
     }
 }

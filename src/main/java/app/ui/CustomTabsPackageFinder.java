@@ -16,28 +16,28 @@ import java.util.List;
  * Returns the package name of the default http handler if it exports the Custom Tabs service.
  * Otherwise returns null.
  */
-public final class CustomTabsPackageFinder extends p6.f_2 implements x6.p_2 {
+public final class CustomTabsPackageFinder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
 
-    public CustomTabsPackageFinder(Context context, n6.c_2 continuation) {
+    public CustomTabsPackageFinder(Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
-    public final n6.c_2 b(Object obj, n6.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CustomTabsPackageFinder(this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CustomTabsPackageFinder) b((H6.B_2) obj, (n6.c_2) obj2)).l(j6.q_2.a);
+        return ((CustomTabsPackageFinder) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
-        o6.a_2 suspended = o6.a_2.COROUTINE_SUSPENDED;
-        O1.b_2.o(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         PackageManager packageManager = this.context.getPackageManager();
         List packages = new ArrayList<>();
         ResolveInfo resolveInfo = packageManager.resolveActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://")), 0);

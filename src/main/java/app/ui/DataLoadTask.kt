@@ -2,8 +2,8 @@ package app.ui
 
 import app.ledger.state.ItemState
 import app.ledger.state.LoadRequest
-import app.ui.list.ClickScope
-import app.ui.list.RecyclerSetupScope
+import com.drake.brv.BindingAdapter.BindingViewHolder as ClickScope
+import com.drake.brv.BindingAdapter as RecyclerSetupScope
 import app.ui2.CategoryMenuDialogs
 
 class DataLoadTask(

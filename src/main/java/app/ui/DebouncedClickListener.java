@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.concurrent.TimeUnit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drops clicks that arrive within the interval of the last accepted click; dropped clicks are not

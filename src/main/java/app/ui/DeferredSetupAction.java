@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.bill.ViewBinders;
-import app.calendar.util.ViewUtils;
-import app.core.UnitValue;
-import app.function.Function0;
-import app.internal.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.Defaults;
 import app.layout.ViewOffset;
 import app.tasks.TaskRunnable;
@@ -32,7 +32,7 @@ public final class DeferredSetupAction implements Function0 {
         if (n != 0) {
             int flag = SettingsActivity.REQUEST_NONE;
             this.fragment.getViewModel().ready = true;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         int n2 = SettingsActivity.REQUEST_NONE;
         SettingsActivity settingsActivity = this.fragment;
@@ -53,6 +53,6 @@ public final class DeferredSetupAction implements Function0 {
             ViewOffset viewOffset = new ViewOffset(view, 0, 0);
             view.post(new TaskRunnable(view, viewOffset, viewBinders));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

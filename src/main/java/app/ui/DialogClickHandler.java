@@ -1,5 +1,9 @@
 package app.ui;
 
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -63,9 +67,9 @@ import app.sync2.SettingsViewModel3;
 
 import app.sync.SeedDataSupplier;
 
-import app.ledger.model.Account;
-import app.ledger.model.CountItem;
-import app.ledger.state.BillItem;
+import app.account.Account2;
+
+import app.bill2.BillRecord;
 import app.ledger.state.BudgetSummaryState;
 import app.ledger.state.CategoryGroup;
 import app.ledger.state.CategoryItem;
@@ -73,25 +77,23 @@ import app.ledger.state.ItemState;
 import app.ledger.state.RecordUiModel;
 import app.ledger.state.TagFstCategoryUiState;
 
-import app.action.VoidAction;
-import app.adapter.ClickScope;
-import app.alert.AlertParams;
+import kotlin.jvm.functions.Function0;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.bill.view.ActionButton;
 import app.bus.BillEventViewModel;
 import app.calendar.util.CalendarUtils;
-import app.calendar.util.ViewUtils;
+
 import app.clipboard.AppContext;
 import app.collections.EmptyList;
-import app.context.EmptyContext;
 import app.core.FailureResult;
 import app.core.LazyHolder;
 import app.core.ResultHelper;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.coroutine.ClickExtra;
-import app.coroutine.CoroutineLauncher;
+import coroutines.CoroutineHelper;
 import app.db.support.SuspendTask;
-import app.dialog.DialogBuilder;
-import app.dialog.material.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import app.events.DialogState;
 import app.events.MessageHolder;
 import app.coroutine.StateFlowHolder;
@@ -102,7 +104,7 @@ import app.links.LinkInfo;
 import app.results.CoroutineResult;
 import app.runtime.ClassRef;
 import app.runtime.ClassRefs;
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.ResultHolder;
 import app.settings.SettingsHelper;
 import app.settings2.ColorPickerFragment;
@@ -122,6 +124,7 @@ import app.widget.ItemPickerArgs;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One listener serves many dialogs. kind picks the branch, and each branch casts owner and payload
@@ -137,8 +140,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        EmptyContext emptyContext = EmptyContext.INSTANCE;
-        Object success = UnitValue.INSTANCE;
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+        Object success = Unit.INSTANCE;
         Object payload = this.payload;
         Object owner = this.owner;
         switch (kind) {
@@ -147,14 +150,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             // must stay paired with the host type.
             case 0: {
                 int flag = CategoryMenuDialogs.DEFAULT_FLAG;
-                ItemState item = (ItemState) ((ClickScope) owner).getItem();
+                ItemState item = (ItemState) ((BindingViewHolder) owner).getModel();
                 CategoryMenuDialogs dialogs = (CategoryMenuDialogs) payload;
                 ViewUtils.launchInLifecycle(dialogs, new SuspendTask(dialogs, item, i, null, 1));
                 return;
             }
             case 1: {
                 int flag = DetailFragment.DEFAULT_FLAG;
-                TagFstCategoryUiState item = (TagFstCategoryUiState) ((ClickScope) owner).getItem();
+                TagFstCategoryUiState item = (TagFstCategoryUiState) ((BindingViewHolder) owner).getModel();
                 DetailFragment fragment = (DetailFragment) payload;
                 ViewUtils.launchInLifecycle(fragment, new SuspendTask(fragment, item, i, null, 2));
                 return;
@@ -163,14 +166,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             // argument (0, 1, 2), which must match the host passed first.
             case 2: {
                 int flag = HomeFragment.DEFAULT_FLAG;
-                CountItem item = (CountItem) ((ClickScope) owner).getItem();
+                app.account.Account item = (app.account.Account) ((BindingViewHolder) owner).getModel();
                 HomeFragment fragment = (HomeFragment) payload;
                 ViewUtils.launchInLifecycle(fragment, new TransactionViewModel(fragment, item, i, null, 0));
                 return;
             }
             case 3: {
                 int flag = DetailFragment2.DEFAULT_FLAG;
-                Account item = (Account) ((ClickScope) owner).getItem();
+                Account2 item = (Account2) ((BindingViewHolder) owner).getModel();
                 DetailFragment2 fragment = (DetailFragment2) payload;
                 ViewUtils.launchInLifecycle(fragment, new TransactionViewModel(fragment, item, i, null, 1));
                 return;
@@ -184,17 +187,17 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 CurrencyViewModel viewModel = activity.getViewModel();
                 MainLayoutBinding mainLayoutBinding = activity.binding;
                 if (mainLayoutBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CategoryGroup group = viewModel.groupAt(((TabLayout) mainLayoutBinding.tabs).getSelectedTabPosition());
-                CategoryItem item = (CategoryItem) ((ClickScope) owner).getItem();
+                CategoryItem item = (CategoryItem) ((BindingViewHolder) owner).getModel();
                 ViewUtils.launchInLifecycle(activity, new SelectCategoryCoroutine(activity, group, item, i, null));
                 return;
             }
             case 5: {
                 int flag = BillListActivity.DEFAULT_FLAG;
-                CategoryGroup item = (CategoryGroup) ((ClickScope) owner).getItem();
+                CategoryGroup item = (CategoryGroup) ((BindingViewHolder) owner).getModel();
                 BillListActivity activity = (BillListActivity) payload;
                 ViewUtils.launchInLifecycle(activity, new TransactionViewModel(activity, item, i, null, 2));
                 return;
@@ -208,11 +211,11 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 if (i != 0) {
                     if (i == 1) {
                         SetupAction setupAction = new SetupAction(item, 2);
-                        ViewUtils.showFragment(new LendBorrowFragment(), activity, 0, false, setupAction, 62);
+                        ViewUtils.showFragment(new LendBorrowFragment(), activity, 2131296676, true, false, true, setupAction);
                     }
                 } else {
                     SetupAction setupAction = new SetupAction(item, 1);
-                    ViewUtils.showFragment(new LendBorrowFragment(), activity, 0, false, setupAction, 62);
+                    ViewUtils.showFragment(new LendBorrowFragment(), activity, 2131296676, true, false, true, setupAction);
                 }
                 return;
             }
@@ -222,20 +225,20 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 if (i != 0) {
                     if (i == 1) {
                         Context context = ((ActionButton) payload).getContext();
-                        DialogBuilder builder = ViewUtils.createHelper(context);
+                        MaterialAlertDialogBuilder builder = ViewUtils.createHelper(context);
                         // The two labels join the same two strings in opposite order and swap
                         // their colors. Option 0 and option 1 therefore show the two orderings.
                         SpannableStringBuilder[] builders = new SpannableStringBuilder[2];
                         SpannableStringBuilder first = new SpannableStringBuilder();
                         builders[0] = first;
-                        first.append(ViewUtils.colorize(2131099689, 0, 6, ViewUtils.getStringSafe(2131886865, "", new Object[0])));
+                        first.append(ViewUtils.applyColorResSpan(2131099689, ViewUtils.getStringSafe(2131886865, "", new Object[0])));
                         first.append("/");
-                        first.append(ViewUtils.colorize(2131099686, 0, 6, ViewUtils.getStringSafe(2131886901, "", new Object[0])));
+                        first.append(ViewUtils.applyColorResSpan(2131099686, ViewUtils.getStringSafe(2131886901, "", new Object[0])));
                         SpannableStringBuilder second = new SpannableStringBuilder();
                         builders[1] = second;
-                        second.append(ViewUtils.colorize(2131099686, 0, 6, ViewUtils.getStringSafe(2131886865, "", new Object[0])));
+                        second.append(ViewUtils.applyColorResSpan(2131099686, ViewUtils.getStringSafe(2131886865, "", new Object[0])));
                         second.append("/");
-                        second.append(ViewUtils.colorize(2131099689, 0, 6, ViewUtils.getStringSafe(2131886901, "", new Object[0])));
+                        second.append(ViewUtils.applyColorResSpan(2131099689, ViewUtils.getStringSafe(2131886901, "", new Object[0])));
                         CharSequence[] charSequenceArr = (CharSequence[]) builders;
                         // The cached preference picks the initially checked option; it is loaded once when missing.
                         Boolean cached = ColorPreferences.swapped;
@@ -246,22 +249,18 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             // runBlocking holds the calling thread until the preference is read.
                             // This happens only while ColorPreferences.swapped is null, because
                             // the result is stored there for later clicks.
-                            Boolean loaded = (Boolean) CoroutineLauncher.runBlocking(emptyContext, new PreferenceReadTask(2, null));
+                            Boolean loaded = (Boolean) BuildersKt.runBlocking(emptyContext, new PreferenceReadTask(2, null));
                             ColorPreferences.swapped = loaded;
                             checkedItem = loaded.booleanValue() ? 1 : 0;
                         }
                         LazyHolder lazyHolder = JsonProvider.lazyHolder;
                         BillDetailFragment listener = new BillDetailFragment(1, activity);
-                        AlertParams params = (AlertParams) builder.params;
-                        params.items = charSequenceArr;
-                        params.onClickListener = listener;
-                        params.checkedItem = checkedItem;
-                        params.singleChoice = true;
+                        builder.setSingleChoiceItems(charSequenceArr, checkedItem, listener);
                         builder.show();
                     }
                 } else {
                     // Option 0 opens the color picker, then flags the view model to refresh.
-                    ViewUtils.showFragment(new ColorPickerFragment(), activity, 2131296676, true, null, 52);
+                    ViewUtils.showFragment(new ColorPickerFragment(), activity, 2131296676, true, true, true, null);
                     activity.getViewModel().needsRefresh = true;
                 }
                 return;
@@ -271,7 +270,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // the dialog closes. payload holds the option labels, and i must be a valid index
                 // into it.
                 int flag = AccessibilityActivity.DEFAULT_VALUE;
-                CoroutineLauncher.launchDetached(new SaveChoiceCoroutine(i, null));
+                CoroutineHelper.launch(new SaveChoiceCoroutine(i, null));
                 String choice = ((String[]) payload)[i];
                 ((ActionButton) owner).setText(choice);
                 dialog.dismiss();
@@ -313,7 +312,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // For index 0, refund is checked before return, so an item that allows both always
                 // opens the refund screen. If it allows neither, nothing happens. Index 1 removes
                 // the item by id.
-                BillItem item = (BillItem) owner;
+                BillRecord item = (BillRecord) owner;
                 BillDetailFragment2 fragment = (BillDetailFragment2) payload;
                 if (i != 0) {
                     if (i == 1) {
@@ -322,11 +321,11 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 } else if (item.canRefund()) {
                     Context context = fragment.k();
                     BillArgsWriter argsWriter = new BillArgsWriter(item, 0);
-                    ViewUtils.showFragment(new RefundClaimFragment(), context, 0, false, argsWriter, 62);
+                    ViewUtils.showFragment(new RefundClaimFragment(), context, 2131296676, true, false, true, argsWriter);
                 } else if (item.canReturn()) {
                     Context context = fragment.k();
                     BillArgsWriter argsWriter = new BillArgsWriter(item, 1);
-                    ViewUtils.showFragment(new BillReturnFragment(), context, 0, false, argsWriter, 62);
+                    ViewUtils.showFragment(new BillReturnFragment(), context, 2131296676, true, false, true, argsWriter);
                 }
                 return;
             }
@@ -340,7 +339,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         int allowed;
                         if (fragment != null && ViewUtils.isFragmentActive(fragment)) {
                             // The fetch also runs inside runBlocking on the click thread.
-                            if (((Number) CoroutineLauncher.runBlocking(emptyContext, new RemoteConfigFetch(2, null))).intValue() > 0) {
+                            if (((Number) BuildersKt.runBlocking(emptyContext, new RemoteConfigFetch(2, null))).intValue() > 0) {
                                 allowed = 1;
                             } else {
                                 allowed = 0;
@@ -348,7 +347,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             if (allowed == 0) {
                                 // A quota notice is launched only when an active fragment gets a
                                 // count of 0 or less. An inactive fragment just dismisses.
-                                ViewUtils.launchAsync(new QuotaNoticeTask(fragment, null));
+                                ViewUtils.launchOnMain(new QuotaNoticeTask(fragment, null));
                             }
                         } else {
                             allowed = 0;
@@ -365,8 +364,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             // exists. It is filled after show(), because findViewById only finds
                             // the view once the dialog is shown.
                             ResultHolder holder = new ResultHolder();
-                            AlertDialogBuilder helper = ViewUtils.createHelper((Context) payload);
-                            ((AlertParams) helper.params).title = title;
+                            MaterialAlertDialogBuilder helper = ViewUtils.createHelper((Context) payload);
+                            helper.setTitle(title);
                             helper.setView(2131493011);
                             helper.setNegativeButton(negativeText, null);
                             helper.setPositiveButton(positiveText, new InputDialogClickListener(holder, fragment, 1));
@@ -385,7 +384,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     // Index 0 switches the view model into its loading state.
                     SettingsViewModel3 viewModel = fragment.getViewModel();
                     SeedDataSupplier supplier = new SeedDataSupplier(29);
-                    CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(viewModel), null, 0, new SetLoadingState(viewModel, true, "", supplier, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetLoadingState(viewModel, true, "", supplier, null));
                 }
                 return;
             }
@@ -394,14 +393,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 SettingsViewModel3 viewModel = ((MainViewModel) owner).getViewModel();
                 ValueSupplier tValue = new ValueSupplier(0);
                 String dateTime = (String) payload;
-                CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(viewModel), null, 0, new BillRefreshJob(viewModel, tValue, dateTime, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillRefreshJob(viewModel, tValue, dateTime, null));
                 return;
             }
             case 13: {
                 ArrayList list = (ArrayList) payload;
                 // The list and the clicked index go together into the picker arguments.
                 ItemPickerArgs args = new ItemPickerArgs(list, i);
-                ViewUtils.showFragment(new RefundClaimFragment(), (Context) owner, 0, false, args, 62);
+                ViewUtils.showFragment(new RefundClaimFragment(), (Context) owner, 2131296676, true, false, true, args);
                 return;
             }
             case 14: {
@@ -422,9 +421,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             }
             case 16: {
-                androidx.lifecycle.v_2 scope = androidx.lifecycle.d0_2.e((SettingsFragment) owner);
+                androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((SettingsFragment) owner);
                 Integer mode = (Integer) payload;
-                CoroutineLauncher.launch(scope, null, 0, new ApplyModeCoroutine(mode, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyModeCoroutine(mode, null));
                 return;
             }
             case 17: {
@@ -459,9 +458,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // Index 0 loads the banner into the image view. Any other index picks a gallery
                 // image, cropped to a square, at most 512 by 512.
                 if (i == 0) {
-                    androidx.lifecycle.v_2 scope = androidx.lifecycle.d0_2.e(fragment);
+                    androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment);
                     AppCompatImageView view = (AppCompatImageView) payload;
-                    CoroutineLauncher.launch(scope, null, 0, new BannerLoadJob(fragment, view, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BannerLoadJob(fragment, view, null));
                 } else {
                     ImagePicker imagePicker = new ImagePicker(fragment);
                     imagePicker.source = ImageSource.GALLERY;
@@ -483,8 +482,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         // nothing.
                         DialogState state = new DialogState();
                         if (fragment == null || ViewUtils.isFragmentActive(fragment)) {
-                            androidx.lifecycle.o0_2 store = fragment.e();
-                            androidx.lifecycle.l0_2 factory = fragment.c();
+                            androidx.lifecycle.ViewModelStore store = fragment.e();
+                            androidx.lifecycle.ViewModelProvider.Factory factory = fragment.c();
                             CategoryPickerBinding provider = ArgChecks.createProvider(factory, "factory", store, factory, fragment.d());
                             // The key repeats ViewModelProvider's default key format. This makes
                             // the lookup return the same instance as ViewModelProvider.get(Class)
@@ -499,9 +498,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         }
                     }
                 } else {
-                    androidx.lifecycle.v_2 scope = androidx.lifecycle.d0_2.e(fragment);
+                    androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment);
                     CardView view = (CardView) payload;
-                    CoroutineLauncher.launch(scope, null, 0, new CardUpdateCoroutine(fragment, view, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CardUpdateCoroutine(fragment, view, null));
                 }
                 return;
             }
@@ -520,13 +519,13 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     SettingsHelper.showDatePicker(context, calendar.get(1), calendar.get(2) + 1, calendar.get(5), new BillActionHandler(amountDialog, 6));
                 } else {
                     HomeViewModel viewModel = amountDialog.getViewModel();
-                    CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(viewModel), null, 0, new RefreshSessionCoroutine(viewModel, -1L, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshSessionCoroutine(viewModel, -1L, null));
                 }
                 return;
             }
             case 21: {
                 if (i == 0) {
-                    ((VoidAction) owner).invoke();
+                    ((Function0) owner).invoke();
                 } else {
                     // Any index other than 0 lifts the date limit to Long.MAX_VALUE before
                     // confirming, so no date is rejected by the limit.
@@ -566,7 +565,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
      * The argument order is reversed relative to the fields. The activity goes in payload and the
      * scope in owner, as case 4 expects.
      */
-    public DialogClickHandler(LedgerActivity activity, ClickScope scope) {
+    public DialogClickHandler(LedgerActivity activity, BindingViewHolder scope) {
         this.kind = 4;
         this.payload = activity;
         this.owner = scope;

@@ -3,8 +3,8 @@ package app.ui;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import app.alert.AlertDialogBuilder;
-import app.calendar.util.ViewUtils;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import app.dialog.DialogView;
 import app.ui2.RebateDetailActivity;
 import app.util2.AppUtils;
@@ -40,12 +40,12 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     // The result of this dialog reaches ScreenActionLambda kind 4.
                     AppUtils.createDialog(context, true, true, ScreenActionLambda);
                 } else {
-                    AlertDialogBuilder AlertDialogBuilder = ViewUtils.createHelper(context);
-                    AlertDialogBuilder.setTitle(2131886993);
+                    MaterialAlertDialogBuilder MaterialAlertDialogBuilder = ViewUtils.createHelper(context);
+                    MaterialAlertDialogBuilder.setTitle(2131886993);
                     String[] objArr = new String[]{ViewUtils.getStringSafe(2131886161, "", new Object[0]),ViewUtils.getStringSafe(2131886257, "", new Object[0])};
-                    AlertDialogBuilder.setItems(objArr, new DialogClickListener2(context, bindBillBatchActivity, 1));
-                    AlertDialogBuilder.setNegativeButton(2131886181, null);
-                    AlertDialogBuilder.show();
+                    MaterialAlertDialogBuilder.setItems(objArr, new DialogClickListener2(context, bindBillBatchActivity, 1));
+                    MaterialAlertDialogBuilder.setNegativeButton(2131886181, null);
+                    MaterialAlertDialogBuilder.show();
                 }
                 return;
 

@@ -1,20 +1,22 @@
 package app.ui;
 
+
+import kotlinx.coroutines.BuildersKt;
 import android.content.DialogInterface;
 
-import app.calendar.util.ViewUtils;
-import app.context.CoroutineDispatchers;
-import app.coroutines.CoroutineLauncher;
+
+import coroutines.CoroutineHelper;
 import app.fragment.FragmentHost;
-import app.function.ActionBlock;
+import kotlin.jvm.functions.Function1;
 import app.sync2.ActivityInitJob;
 import app.sync2.SettingsFetcher;
 import app.ui2.LendBorrowDetailActivity;
 import app.ui4.BillReturnFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * How payload is read depends on caseIndex. Case 0 reads it as a long[]; any other index reads it
- * as an ActionBlock.
+ * as an Function1.
  */
 public final class DialogClickListener3 implements DialogInterface.OnClickListener {
     public final int caseIndex;
@@ -39,7 +41,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 int i = LendBorrowDetailActivity.DEFAULT_FLAG;
                 // The pressed index is passed to the writer unchanged.
                 ReturnArgsWriter writer = new ReturnArgsWriter(z, (long[]) obj, which);
-                ViewUtils.showFragment(new BillReturnFragment(), (LendBorrowDetailActivity) fragmentHost, 0, false, writer, 62);
+                ViewUtils.showFragment(new BillReturnFragment(), (LendBorrowDetailActivity) fragmentHost, 2131296676, true, false, true, writer);
                 return;
             }
             default: {
@@ -53,7 +55,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                     allowed = 0;
                 } else {
                     SettingsFetcher settingsFetcher = new SettingsFetcher(2, null);
-                    if (((Number) CoroutineLauncher.runBlocking(CoroutineDispatchers.INSTANCE, settingsFetcher)).intValue() > 0) {
+                    if (((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, settingsFetcher)).intValue() > 0) {
                         allowed = 1;
                     } else {
                         allowed = 0;
@@ -63,7 +65,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                     }
                 }
                 if (allowed != 0) {
-                    ActionBlock action = (ActionBlock) obj;
+                    Function1 action = (Function1) obj;
                     // With flag set, the action gets 0 whatever option was pressed.
                     if (z) {
                         action.invoke(0);

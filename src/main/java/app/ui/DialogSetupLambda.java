@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.calendar.util.ViewUtils;
+
 import app.ledger.state.CategoryGroup;
 import app.ledger.state.CategoryItem;
 import app.ledger.state.LoadRequest;
@@ -10,14 +10,14 @@ import app.ui2.LedgerActivity;
  * Shows a two-entry choice dialog for a load request. Picking an entry passes this holder, group,
  * item and adapter to ConfirmClickListener.
  */
-public final class DialogSetupLambda implements x6.l_2 {
+public final class DialogSetupLambda implements kotlin.jvm.functions.Function1 {
     public final LedgerActivity activity;
-    public final y3.b_2 holder;
+    public final com.drake.brv.BindingAdapter.BindingViewHolder holder;
     public final CategoryGroup group;
     public final CategoryItem item;
-    public final y3.d_2 adapter;
+    public final com.drake.brv.BindingAdapter adapter;
 
-    public DialogSetupLambda(LedgerActivity ledgerActivity, y3.b_2 holder, CategoryGroup categoryGroup, CategoryItem categoryItem, y3.d_2 adapter) {
+    public DialogSetupLambda(LedgerActivity ledgerActivity, com.drake.brv.BindingAdapter.BindingViewHolder holder, CategoryGroup categoryGroup, CategoryItem categoryItem, com.drake.brv.BindingAdapter adapter) {
         this.activity = ledgerActivity;
         this.holder = holder;
         this.group = categoryGroup;
@@ -29,20 +29,20 @@ public final class DialogSetupLambda implements x6.l_2 {
     public final Object invoke(Object obj) {
         LoadRequest loadRequest = (LoadRequest) obj;
         int i = LedgerActivity.DEFAULT_TAB;
-        y6.i_2.f(loadRequest, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadRequest, "it");
         LedgerActivity ledgerActivity = this.activity;
-        G4.b_2 builder = ViewUtils.createHelper(ledgerActivity);
-        builder.q(2131887062);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = ViewUtils.createHelper(ledgerActivity);
+        builder.setTitle(2131887062);
         // Entry order matters: ConfirmClickListener treats a click on index 1 (the second entry,
         // colored over characters 0 to 6) as its flag.
-        CharSequence[] items = {ViewUtils.getStringSafe(2131886254, "", new Object[0]), ViewUtils.applyColorSpanDefault(2131099689, 0, 6, ViewUtils.getStringSafe(2131886300, "", new Object[0]))};
+        CharSequence[] items = {ViewUtils.getStringSafe(2131886254, "", new Object[0]), ViewUtils.applyColorResSpan(2131099689, ViewUtils.getStringSafe(2131886300, "", new Object[0]))};
         final CategoryItem categoryItem = this.item;
-        final y3.d_2 adapter = this.adapter;
-        final y3.b_2 holder = this.holder;
+        final com.drake.brv.BindingAdapter adapter = this.adapter;
+        final com.drake.brv.BindingAdapter.BindingViewHolder holder = this.holder;
         final CategoryGroup categoryGroup = this.group;
-        builder.k(items, new ConfirmClickListener(ledgerActivity, holder, loadRequest, categoryGroup, categoryItem, adapter));
-        builder.m(2131886181, null);
-        builder.i();
-        return j6.q_2.a;
+        builder.setItems(items, new ConfirmClickListener(ledgerActivity, holder, loadRequest, categoryGroup, categoryItem, adapter));
+        builder.setNegativeButton(2131886181, null);
+        builder.show();
+        return kotlin.Unit.INSTANCE;
     }
 }

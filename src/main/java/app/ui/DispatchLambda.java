@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.room.util.SQLiteStatementUtil;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,20 +29,20 @@ import app.sync2.BillExistenceCheck;
 import app.sync2.BalanceAdjuster;
 import app.sync2.ItemOptions;
 
-import app.database.migration.AccountName;
+import app.db.schema.Name;
 
-import app.entity.Account;
-import app.entity.AccountDetails;
-import app.entity.AccountGroup;
+import app.account.Account2;
+import app.account.Budget;
+import app.account.AccountFolder;
 import app.entity.AccountHeader;
-import app.entity.AccountLimit;
-import app.entity.AccountRate;
+import app.account.LimitSettings;
+import app.account.Currency2;
 import app.entity.AccountRateEntity;
-import app.entity.BillModel;
-import app.entity.CardEntity;
-import app.entity.CountItem;
-import app.entity.Installment;
-import app.entity.SaveMoneyBill;
+
+import app.account.Contact;
+
+import app.account.SyncState;
+import app.account.Transaction;
 import app.entity.SubscriptionEntity;
 
 import app.bill.ComponentHolder;
@@ -72,7 +73,7 @@ import app.ledger.state.LoadRequest;
 
 import app.budget.BudgetSecondCategory;
 import app.calendar.util.CalendarUtils;
-import app.calendar.util.ViewUtils;
+
 import app.settings.SettingsHelper;
 import app.theme.ColorTheme;
 
@@ -87,6 +88,9 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Function1 whose behaviour is picked by switchId. The receiver, arg and invoke argument have
@@ -123,7 +127,7 @@ public final class DispatchLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(object2, "it");
                 final HomeFragment listViewModel = (HomeFragment) receiver;
                 ViewUtils.showDialogMessage(listViewModel, (new LambdaAdapter(listViewModel,
-                        object2, ((CountItem) arg), null, 0))
+                        object2, ((app.account.Account) arg), null, 0))
                 );
                 return unit;
             }
@@ -137,13 +141,13 @@ public final class DispatchLambda implements Function1 {
                 // The first name part keeps the account's billModel name and the second comes from
                 // the input. The limit argument is null when selectedItem is null.
                 monthViewModel.getViewModel().update(
-                        Account.copy(
-                                ((Account) arg),
+                        Account2.copy(
+                                ((Account2) arg),
                         0L,
                         stats5.timestamp,
                         stats5.inputType,
-                        new AccountName(
-                                (((Account) arg).billModel.name),
+                        new Name(
+                                (((Account2) arg).billModel.name),
                                 stats5.inputName),
                         stats5.icResKey,
                         stats5.hint,
@@ -168,17 +172,17 @@ public final class DispatchLambda implements Function1 {
                 final CharSequence[] arr = new String[2];
                 final LendBorrowDetailActivity lendBorrowDetailActivity = (LendBorrowDetailActivity) receiver;
 
-                final G4.b_2 builder = ViewUtils.createHelper(
+                final com.google.android.material.dialog.MaterialAlertDialogBuilder builder = ViewUtils.createHelper(
                         (Context) lendBorrowDetailActivity);
                 final String message = (String) arg;
-                ((s.d_2) builder.c).d = message;
+                builder.setTitle(message);
                 arr[0] = ((Context) lendBorrowDetailActivity).getString(2131886919);
                 arr[1] = ((Context) lendBorrowDetailActivity).getString(2131886793);
                 builder.k(arr, new ListFragment2(
                         6, (Context) lendBorrowDetailActivity,
                         message));
-                builder.m(2131886181, null);
-                builder.i();
+                builder.setNegativeButton(2131886181, null);
+                builder.show();
                 return unit;
             }
             case 3: {
@@ -201,8 +205,8 @@ public final class DispatchLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(bill, "it");
 
                 MonthViewModel monthViewModel2 = ((AccountActivity) receiver).getViewModel();
-                final Account account = Account.copy(
-                        ((Account) arg),
+                final Account2 account = Account2.copy(
+                        ((Account2) arg),
                         0L,
                         0,
                         0L,
@@ -215,12 +219,7 @@ public final class DispatchLambda implements Function1 {
                         null,
                         false, false, 7679);
 
-                H6.D_2.t(
-                        androidx.lifecycle.ViewModelKt.getViewModelScope(monthViewModel2),
-                        null,
-                        0,
-                        new BalanceAdjuster(monthViewModel2, account, bill, null),
-                        3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(monthViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BalanceAdjuster(monthViewModel2, account, bill, null));
 
                 ViewUtils.showToastRes(2131887117, 0);
                 return unit;
@@ -242,16 +241,11 @@ public final class DispatchLambda implements Function1 {
                         new BillExistenceCheck(
                         value5,
                         new BindDispatcher(23),
-                        ((AccountGroup) arg).id,
+                        ((AccountFolder) arg).id,
                         name,
                         null);
 
-                H6.D_2.t(
-                        androidx.lifecycle.ViewModelKt.getViewModelScope(value5),
-                        null,
-                        0,
-                        existenceCheck,
-                        3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(value5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, existenceCheck);
 
                 return unit;
             }
@@ -319,18 +313,18 @@ public final class DispatchLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(stats8, "_connection");
                 // Upsert cases return whatever the adapter returns. The plain insert cases 10, 11,
                 // 19, 22 and 25 return Unit instead.
-                return ((ComponentHolder) receiver).accountUpsertAdapter.upsertAll(stats8, ((Account[]) arg));
+                return ((ComponentHolder) receiver).accountUpsertAdapter.upsertAll(stats8, ((Account2[]) arg));
             }
             case 10: {
                 final SQLiteConnection stats9 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(stats9, "_connection");
-                ((ComponentHolder) receiver).accountGroupAdapter.insert(stats9, ((AccountGroup) arg));
+                ((ComponentHolder) receiver).accountGroupAdapter.insert(stats9, ((AccountFolder) arg));
                 return unit;
             }
             case 11: {
                 final SQLiteConnection stats10 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(stats10, "_connection");
-                ((ComponentHolder) receiver).accountAdapter.insert(stats10, (Account) arg);
+                ((ComponentHolder) receiver).accountAdapter.insert(stats10, (Account2) arg);
                 return unit;
             }
             case 12: {
@@ -349,31 +343,31 @@ public final class DispatchLambda implements Function1 {
                     }
                     // Column positions are resolved once by name before stepping, and the same
                     // positions are used for every row.
-                    final int idIndex = h.a_2.k(_stmt, "id");
-                    final int typeIndex = h.a_2.k(_stmt, "type");
-                    final int groupIdIndex = h.a_2.k(_stmt, "groupId");
-                    final int icResKeyIndex = h.a_2.k(_stmt, "icResKey");
-                    final int icUriIndex = h.a_2.k(_stmt, "icUri");
-                    final int noteIndex = h.a_2.k(_stmt, "note");
-                    final int showIndexIndex = h.a_2.k(_stmt, "showIndex");
-                    final int includeAssetIndex = h.a_2.k(_stmt, "includeAsset");
-                    final int deletedIndex = h.a_2.k(_stmt, "deleted");
-                    final int hiddenIndex = h.a_2.k(_stmt, "hidden");
-                    final int defNameResKeyIndex = h.a_2.k(_stmt, "defNameResKey");
-                    final int customNameIndex = h.a_2.k(_stmt, "customName");
-                    final int limitMoneyNumIndex = h.a_2.k(_stmt, "limitMoneyNum");
-                    final int billDayIndex = h.a_2.k(_stmt, "billDay");
-                    final int billDayIncludeIndex = h.a_2.k(_stmt, "billDayInclude");
-                    final int repayDayIndex = h.a_2.k(_stmt, "repayDay");
-                    final int repayDayAlertIndex = h.a_2.k(_stmt, "repayDayAlert");
-                    final int showRepayNumIndex = h.a_2.k(_stmt, "showRepayNum");
-                    final int firstShowRepayNumIndex = h.a_2.k(_stmt, "firstShowRepayNum");
-                    final int shareLimitIdsIndex = h.a_2.k(_stmt, "shareLimitIds");
-                    final int codeIndex = h.a_2.k(_stmt, "code");
-                    final int exchangeRateIndex = h.a_2.k(_stmt, "exchangeRate");
-                    final int exchangeRatesHashIndex = h.a_2.k(_stmt, "exchangeRatesHash");
+                    final int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                    final int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+                    final int groupIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "groupId");
+                    final int icResKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icResKey");
+                    final int icUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icUri");
+                    final int noteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "note");
+                    final int showIndexIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "showIndex");
+                    final int includeAssetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "includeAsset");
+                    final int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deleted");
+                    final int hiddenIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hidden");
+                    final int defNameResKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "defNameResKey");
+                    final int customNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "customName");
+                    final int limitMoneyNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "limitMoneyNum");
+                    final int billDayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "billDay");
+                    final int billDayIncludeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "billDayInclude");
+                    final int repayDayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "repayDay");
+                    final int repayDayAlertIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "repayDayAlert");
+                    final int showRepayNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "showRepayNum");
+                    final int firstShowRepayNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "firstShowRepayNum");
+                    final int shareLimitIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shareLimitIds");
+                    final int codeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "code");
+                    final int exchangeRateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "exchangeRate");
+                    final int exchangeRatesHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "exchangeRatesHash");
                     final ArrayList arrayList = new ArrayList();
-                    // Each row gives one Account, in the order the query returns them. No rows
+                    // Each row gives one Account2, in the order the query returns them. No rows
                     // gives an empty list.
                     while (_stmt.step()) {
                         final long id = _stmt.getLong(idIndex);
@@ -399,7 +393,7 @@ public final class DispatchLambda implements Function1 {
                         final String customName = _stmt.getText(customNameIndex);
 
                         // The embedded limit is absent when all of its columns are null
-                        final AccountLimit limit;
+                        final LimitSettings limit;
                         if (_stmt.isNull(limitMoneyNumIndex)
                                 && _stmt.isNull(billDayIndex)
                                 && _stmt.isNull(billDayIncludeIndex)
@@ -430,7 +424,7 @@ public final class DispatchLambda implements Function1 {
                                     ? null
                                     : OverlayPermissionTask.parseIds(shareLimitStr);
 
-                            limit = new AccountLimit(
+                            limit = new LimitSettings(
                                     limitMoneyNum,
                                     billDay,
                                     billDayInclude,
@@ -448,11 +442,11 @@ public final class DispatchLambda implements Function1 {
                         // The cast narrows the stored hash to int, keeping only its low 32 bits.
                         final int exchangeRatesHash = (int) _stmt.getLong(exchangeRatesHashIndex);
 
-                        final Account account = new Account(
-                                id, type, groupId, new AccountName(
+                        final Account2 account = new Account2(
+                                id, type, groupId, new Name(
                                 defNameResKey, customName), icResKey, icUri,
                                 note, showIndex, includeAsset,
-                                limit, new AccountRate(code, exchangeRate, exchangeRatesHash), deleted,
+                                limit, new Currency2(code, exchangeRate, exchangeRatesHash), deleted,
                                 hidden);
 
                         arrayList.add(account);
@@ -468,7 +462,7 @@ public final class DispatchLambda implements Function1 {
                 final SQLiteConnection stats90 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(stats90, "_connection");
 
-                return ((ComponentHolder) receiver).accountGroupUpsertAdapter.upsertAll(stats90, ((AccountGroup[]) arg));
+                return ((ComponentHolder) receiver).accountGroupUpsertAdapter.upsertAll(stats90, ((AccountFolder[]) arg));
             }
             case 14: {
                 final SQLiteConnection stats014 = (SQLiteConnection) obj;
@@ -526,7 +520,7 @@ public final class DispatchLambda implements Function1 {
                 final SQLiteConnection stats0151 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(stats0151, "_connection");
 
-                return ((BillDao) receiver).upsertAdapter.upsertAll(stats0151, ((BillModel[]) arg));
+                return ((BillDao) receiver).upsertAdapter.upsertAll(stats0151, ((app.account.Bill[]) arg));
             }
             case 16: {
                 final SQLiteConnection stats16 = (SQLiteConnection) obj;
@@ -557,7 +551,7 @@ public final class DispatchLambda implements Function1 {
             case 17: {
                 final SQLiteConnection stats17 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(stats17, "_connection");
-                return ((AccountDao) receiver).adapter.upsertAll(stats17, ((CardEntity[]) arg));
+                return ((AccountDao) receiver).adapter.upsertAll(stats17, ((Contact[]) arg));
             }
             case 18: {
                 final SQLiteConnection stats18 = (SQLiteConnection) obj;
@@ -597,28 +591,28 @@ public final class DispatchLambda implements Function1 {
             case 20: {
                 final SQLiteConnection stats20 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(stats20, "_connection");
-                return ((ExpenseDao) receiver).adapter.upsertAll(stats20, ((Installment[]) arg));
+                return ((ExpenseDao) receiver).adapter.upsertAll(stats20, ((SyncState[]) arg));
             }
             case 21: {
                 final SQLiteConnection stats21 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(stats21, "_connection");
-                return ((LedgerDao) receiver).adapter.upsertAll(stats21, ((CountItem[]) arg));
+                return ((LedgerDao) receiver).adapter.upsertAll(stats21, ((app.account.Account[]) arg));
             }
             case 22: {
                 final SQLiteConnection stats22 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(stats22, "_connection");
-                ((LedgerDao) receiver).converter.insert(stats22, ((CountItem) arg));
+                ((LedgerDao) receiver).converter.insert(stats22, ((app.account.Account) arg));
                 return unit;
             }
             case 23: {
                 final SQLiteConnection stats23 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(stats23, "_connection");
-                return ((RecurringTaskDao) receiver).adapter.upsertAll(stats23, ((AccountDetails[]) arg));
+                return ((RecurringTaskDao) receiver).adapter.upsertAll(stats23, ((Budget[]) arg));
             }
             case 24: {
                 final SQLiteConnection stats24 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(stats24, "_connection");
-                return ((SaveMoneyDao) receiver).adapter.upsertAll(stats24, ((SaveMoneyBill[]) arg));
+                return ((SaveMoneyDao) receiver).adapter.upsertAll(stats24, ((Transaction[]) arg));
             }
             case 25: {
                 final SQLiteConnection stats25 = (SQLiteConnection) obj;
@@ -646,7 +640,7 @@ public final class DispatchLambda implements Function1 {
 
                 stats26.putInt(
                         "key_bill_type",
-                        ((SaveMoneyBill) arg).billType);
+                        ((Transaction) arg).billType);
                 return unit;
             }
             case 27: {
@@ -689,7 +683,7 @@ public final class DispatchLambda implements Function1 {
                 final int stats28 = (Integer) obj;
 
                 final ListTabFragment stats260 = (ListTabFragment) receiver;
-                final x0.B_2 fragmentHost28 = stats260.i();
+                final androidx.fragment.app.FragmentActivity fragmentHost28 = stats260.i();
                 // Without a host, no dialog is shown and the call still returns Unit.
                 if (fragmentHost28 != null) {
                     final TextView textView28 = (TextView) arg;

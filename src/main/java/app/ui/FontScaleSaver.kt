@@ -7,7 +7,7 @@ object FontScaleSaver {
      * Stored under key_inapp_font_scale; putFloat's Result is returned unchanged.
      */
     suspend fun save(scale: Float): Result<*> {
-        val store = PrefsStore.dataStore()
+        val store = PrefsStore.dataStore
         return PrefsStore.putFloat(store, "key_inapp_font_scale", scale)
     }
 }

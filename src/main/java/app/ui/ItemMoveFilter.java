@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * All variants behave the same, since variant only selects an identical branch. A change must
  * therefore be repeated in each one.
  */
-public final class ItemMoveFilter extends C3.a_2 {
+public final class ItemMoveFilter extends com.drake.brv.listener.DefaultItemTouchCallback {
 
     public final int variant;
 
@@ -19,62 +19,62 @@ public final class ItemMoveFilter extends C3.a_2 {
      * superclass decides.
      */
     @Override
-    public final boolean h(RecyclerView recyclerView, F0.j0_2 source, F0.j0_2 target) {
+    public final boolean onMove(RecyclerView recyclerView, F0.j0_2 source, F0.j0_2 target) {
         switch (variant) {
             case 0: {
-                y6.i_2.f(recyclerView, "recyclerView");
-                y6.i_2.f(source, "source");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
                 boolean sourceHeader = source.f == 2131493092;
                 boolean targetHeader = target.f == 2131493092;
                 // A match on either side is enough to return false, so no pairing that involves
                 // such a holder reaches the superclass.
                 boolean blocked = sourceHeader || targetHeader;
                 if (!blocked) {
-                    return super.h(recyclerView, source, target);
+                    return super.onMove(recyclerView, source, target);
                 }
                 return false;
             }
             case 1: {
-                y6.i_2.f(recyclerView, "recyclerView");
-                y6.i_2.f(source, "source");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
                 boolean sourceHeader = source.f == 2131493092;
                 boolean targetHeader = target.f == 2131493092;
                 boolean blocked = sourceHeader || targetHeader;
                 if (!blocked) {
-                    return super.h(recyclerView, source, target);
+                    return super.onMove(recyclerView, source, target);
                 }
                 return false;
             }
             case 2: {
-                y6.i_2.f(recyclerView, "recyclerView");
-                y6.i_2.f(source, "source");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
                 boolean sourceHeader = source.f == 2131493092;
                 boolean targetHeader = target.f == 2131493092;
                 boolean blocked = sourceHeader || targetHeader;
                 if (!blocked) {
-                    return super.h(recyclerView, source, target);
+                    return super.onMove(recyclerView, source, target);
                 }
                 return false;
             }
             case 3: {
-                y6.i_2.f(recyclerView, "recyclerView");
-                y6.i_2.f(source, "source");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
                 boolean sourceHeader = source.f == 2131493092;
                 boolean targetHeader = target.f == 2131493092;
                 boolean blocked = sourceHeader || targetHeader;
                 if (!blocked) {
-                    return super.h(recyclerView, source, target);
+                    return super.onMove(recyclerView, source, target);
                 }
                 return false;
             }
             default: {
-                y6.i_2.f(recyclerView, "recyclerView");
-                y6.i_2.f(source, "source");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
                 boolean sourceHeader = source.f == 2131493092;
                 boolean targetHeader = target.f == 2131493092;
                 boolean blocked = sourceHeader || targetHeader;
                 if (!blocked) {
-                    return super.h(recyclerView, source, target);
+                    return super.onMove(recyclerView, source, target);
                 }
                 return false;
             }

@@ -1,7 +1,7 @@
 package app.ui
 
-import app.adapter.ClickScope
-import app.adapter.RecyclerSetupScope
+import com.drake.brv.BindingAdapter.BindingViewHolder as ClickScope
+import com.drake.brv.BindingAdapter as RecyclerSetupScope
 import app.ledger.state.SwitchItem
 import app.ui2.SettingsActivity
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+
+import kotlinx.coroutines.BuildersKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -7,32 +9,32 @@ import java.util.List;
 import app.ui5.FetchBillCategoriesTask;
 import app.ui5.SelectListFragment;
 
-import app.base.UnitValue;
+import kotlin.Unit;
 
 import app.collections.CollectionSizes;
 import app.collections.EmptyList;
 
-import app.coroutine.core.Continuation;
-import app.coroutine.core.CoroutineDispatchers;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.impl.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.result.CoroutineResult;
 
-import app.coroutine.scope.CoroutineLauncher;
-import app.coroutine.scope.CoroutineScope;
+import coroutines.CoroutineHelper;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.fn.Action2;
+import kotlin.jvm.functions.Function2;
 
 import app.model.AccountHeader;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Returns the cached category names as AccountHeader objects. When no cache exists yet, the names
  * are fetched first.
  */
-public final class LoadCategoriesContinuation extends SuspendBlock implements Action2 {
+public final class LoadCategoriesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new LoadCategoriesContinuation(2, continuation);
@@ -40,7 +42,7 @@ public final class LoadCategoriesContinuation extends SuspendBlock implements Ac
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadCategoriesContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadCategoriesContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,7 +55,7 @@ public final class LoadCategoriesContinuation extends SuspendBlock implements Ac
         if (cached == null) {
             FetchBillCategoriesTask fetchTask = new FetchBillCategoriesTask(2, null);
             // The calling thread waits here until the fetch finishes.
-            cached = (List) CoroutineLauncher.runBlocking(CoroutineDispatchers.EMPTY, fetchTask);
+            cached = (List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, fetchTask);
             SelectListFragment.cachedItems = cached;
         }
         // A null fetch result yields an empty list and leaves the cache null, so the next call

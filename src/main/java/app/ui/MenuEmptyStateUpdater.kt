@@ -15,7 +15,7 @@ internal class MenuEmptyStateUpdater(
     suspend fun update() {
         // An empty adapter shows the empty view and hides list, summary and action button; any
         // item reverses all four.
-        val showEdit = getBindingAdapter(binding.binding.recyclerView).items.size > 0
+        val showEdit = (getBindingAdapter(binding.binding.recyclerView).models?.size ?: 0) > 0
         binding.binding.emptyView.setVisibility(if (!showEdit) View.VISIBLE else View.GONE)
         binding.binding.contentLayout.setVisibility(if (showEdit) View.VISIBLE else View.GONE)
         binding.binding.summaryText.setVisibility(if (showEdit) View.VISIBLE else View.GONE)

@@ -10,15 +10,15 @@ import androidx.viewbinding.ViewBinding;
 import app.bill.view.StatsPanel;
 import app.calendar.util.DateUtils;
 import app.calendar.util.TimeoutTag;
-import app.database.entity.Account;
-import app.database.entity.AccountLimit;
-import app.database.entity.AccountRate;
+import app.account.Account2;
+import app.account.LimitSettings;
+import app.account.Currency2;
 import app.database.entity.RebateChildCount;
-import app.database.migration.AccountName;
+import app.db.schema.Name;
 import app.execute.base.AnalyticsBuilder;
 import app.execute.base.BaseRequest;
 import app.execute.base.WriteMode;
-import app.ledger.state.BillItem;
+import app.bill2.BillRecord;
 import app.ledger.state.CardItem;
 import app.page.HostPage;
 import app.ui.bind.BillBinders;
@@ -26,7 +26,7 @@ import app.ui.bind.ItemBinders;
 import app.ui.binding.BillRowBinding;
 import app.ui.binding.BillSimpleRowBinding;
 import app.ui.binding.CardRowBinding;
-import app.ui.scope.ClickScope;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public final class OperationDispatcher implements kotlin.jvm.functions.Function1
             boolean flag = this.flag;
             switch (this.kind) {
                 case 0: {
-                    ClickScope holder = (ClickScope) obj;
+                    BindingViewHolder holder = (BindingViewHolder) obj;
                     int hostFlags = HostPage.flags;
                     ViewBinding binding = holder.viewBinding;
                     View itemView = holder.itemView;
@@ -101,7 +101,7 @@ public final class OperationDispatcher implements kotlin.jvm.functions.Function1
                         billRow = currentBinding instanceof BillRowBinding ? (BillRowBinding) currentBinding : null;
                     }
                     if (billRow != null) {
-                        BillBinders.bindBill(billRow, (BillItem) holder.getModel(), false, false, flag, 6);
+                        BillBinders.bindBill(billRow, (BillRecord) holder.getModel(), false, false, flag, 6);
                     }
                     return unit;
                 }
@@ -119,7 +119,7 @@ public final class OperationDispatcher implements kotlin.jvm.functions.Function1
                     return unit;
                 }
                 case 2: {
-                    BillItem item = (BillItem) obj;
+                    BillRecord item = (BillRecord) obj;
                     int mode = StatsPanel.defaultMode;
                     if (flag) {
                         int type = item.type;
@@ -185,8 +185,8 @@ public final class OperationDispatcher implements kotlin.jvm.functions.Function1
                             boolean hidden = ((int) statement.getLong(hiddenColumn)) != 0;
                             String defNameResKey = statement.getText(defNameResKeyColumn);
                             String customName = statement.getText(customNameColumn);
-                            AccountName accountName = new AccountName(defNameResKey, customName);
-                            AccountLimit limit;
+                            Name accountName = new Name(defNameResKey, customName);
+                            LimitSettings limit;
                             // The embedded limit is absent only when all of its columns are null.
                             if (statement.isNull(limitMoneyNumColumn) && statement.isNull(billDayColumn) && statement.isNull(billDayIncludeColumn)
                                     && statement.isNull(repayDayColumn) && statement.isNull(repayDayAlertColumn) && statement.isNull(showRepayNumColumn)
@@ -212,13 +212,13 @@ public final class OperationDispatcher implements kotlin.jvm.functions.Function1
                                 // A null column leaves shareLimitIds null rather than an empty
                                 // list.
                                 List shareLimitIds = shareLimitIdsText == null ? null : ListBuilder.parseIds(shareLimitIdsText);
-                                limit = new AccountLimit(limitMoneyNum, billDay, billDayInclude, repayDay, repayDayAlert, showRepayNum, firstShowRepayNum, shareLimitIds);
+                                limit = new LimitSettings(limitMoneyNum, billDay, billDayInclude, repayDay, repayDayAlert, showRepayNum, firstShowRepayNum, shareLimitIds);
                             }
                             String code = statement.getText(codeColumn);
                             String exchangeRate = statement.getText(exchangeRateColumn);
                             int exchangeRatesHash = (int) statement.getLong(exchangeRatesHashColumn);
-                            AccountRate rate = new AccountRate(code, exchangeRate, exchangeRatesHash);
-                            accounts.add(new Account(id, type, groupId, accountName, icResKey, icUri, note, showIndex, includeAsset, limit, rate, deleted, hidden));
+                            Currency2 rate = new Currency2(code, exchangeRate, exchangeRatesHash);
+                            accounts.add(new Account2(id, type, groupId, accountName, icResKey, icUri, note, showIndex, includeAsset, limit, rate, deleted, hidden));
                         }
                     } finally {
                         // The statement is closed on every path, including a failed column lookup
@@ -278,7 +278,7 @@ public final class OperationDispatcher implements kotlin.jvm.functions.Function1
                             String code = statement.getText(codeColumn);
                             String exchangeRate = statement.getText(exchangeRateColumn);
                             int exchangeRatesHash = (int) statement.getLong(exchangeRatesHashColumn);
-                            AccountRate rate = new AccountRate(code, exchangeRate, exchangeRatesHash);
+                            Currency2 rate = new Currency2(code, exchangeRate, exchangeRatesHash);
                             RebateChildCount rebateChildCount = new RebateChildCount(id, ended, name, targetMoneyNum, targetPointNum, eachNumType, eachNum, startTime, endTime, allTime, rate, futureIncludeExp, futureIncludeAsset, note, showIndex);
                             // itemOrientation is not a constructor parameter, so it is set after
                             // construction from the itemOrientationDrag column.
@@ -292,7 +292,7 @@ public final class OperationDispatcher implements kotlin.jvm.functions.Function1
                 }
                 // Reached for every kind other than 0 through 4, including negative values.
                 default: {
-                    ClickScope holder = (ClickScope) obj;
+                    BindingViewHolder holder = (BindingViewHolder) obj;
                     ViewBinding binding = holder.viewBinding;
                     View itemView = holder.itemView;
                     CardRowBinding cardRow;
@@ -327,7 +327,7 @@ public final class OperationDispatcher implements kotlin.jvm.functions.Function1
                             billRow = currentBinding instanceof BillRowBinding ? (BillRowBinding) currentBinding : null;
                         }
                         if (billRow != null) {
-                            BillBinders.bindBill(billRow, (BillItem) holder.getModel(), true, true, false, 8);
+                            BillBinders.bindBill(billRow, (BillRecord) holder.getModel(), true, true, false, 8);
                         }
                     } else {
                         ViewBinding currentBinding = holder.viewBinding;
@@ -344,7 +344,7 @@ public final class OperationDispatcher implements kotlin.jvm.functions.Function1
                             billSimpleRow = currentBinding instanceof BillSimpleRowBinding ? (BillSimpleRowBinding) currentBinding : null;
                         }
                         if (billSimpleRow != null) {
-                            ItemBinders.bindSimpleBill(billSimpleRow, (BillItem) holder.getModel(), false, false, 14);
+                            ItemBinders.bindSimpleBill(billSimpleRow, (BillRecord) holder.getModel(), false, false, 14);
                         }
                     }
                     return unit;

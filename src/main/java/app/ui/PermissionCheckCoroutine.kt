@@ -1,7 +1,7 @@
 package app.ui
 
 import app.sync.LedgerCache
-import app.calendar.util.ViewUtils
+
 import app.json.JsonProvider
 import k.dl1
 import k.gA
@@ -18,7 +18,7 @@ object PermissionCheckCoroutine {
         LedgerCache.syncAllLedgers()
         // The polling loop does not finish on its own, so it is launched separately instead of
         // awaited.
-        ViewUtils.launchIoTask {
+        ViewUtils.launchOnMain {
             PollingCoroutine.run()
         }
     }

@@ -7,19 +7,19 @@ import app.service.UsageAccess;
 import app.ui2.AccessibilityActivity;
 
 import runtime.PermissionState;
-import runtime.UnitValue;
-import runtime.coroutines.Continuation;
-import runtime.coroutines.intrinsics.CoroutineSingletons;
-import runtime.coroutines.jvm.CoroutineLambda;
-import runtime.functions.Action2;
-import runtime.launch.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import runtime.result.CoroutineResult;
 
 /**
  * Coroutine body that gathers three flags into a PermissionState: usage access, the accessibility
  * service and overlay permission.
  */
-public final class PermissionStateCoroutine extends CoroutineLambda implements Action2 {
+public final class PermissionStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccessibilityActivity activity;
 
     public PermissionStateCoroutine(AccessibilityActivity accessibilityActivity, Continuation continuation) {
@@ -33,9 +33,9 @@ public final class PermissionStateCoroutine extends CoroutineLambda implements A
         return new PermissionStateCoroutine(this.activity, continuation);
     }
 
-    @Override // Action2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((PermissionStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PermissionStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // CoroutineLambda

@@ -7,42 +7,42 @@ import app.dialogs.PickerDialog;
 import app.model.PickerConfig;
 import app.screens.RecordListActivity;
 import app.util.Ui;
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import core.VoidResult;
-import coroutines.Scope;
-import functions.Fn2;
-import intrinsics.SuspendState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.Results;
-import suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Opens the picker dialog over the record list and runs to completion without suspending.
  */
-public final class PickerOpenCoroutine extends SuspendBlock implements Fn2 {
+public final class PickerOpenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordListActivity activity;
 
-    public PickerOpenCoroutine(RecordListActivity activity, Resumable completion) {
+    public PickerOpenCoroutine(RecordListActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final Resumable create(Object value, Resumable completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Copies the activity so each launch gets its own instance.
         return new PickerOpenCoroutine(activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        PickerOpenCoroutine coroutine = (PickerOpenCoroutine) create((Scope) scope, (Resumable) completion);
+        PickerOpenCoroutine coroutine = (PickerOpenCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         VoidResult unit = VoidResult.INSTANCE;
-        coroutine.run(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object run(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Results.throwOnFailure(result);
         PickerDialog dialog = new PickerDialog();
         RecordListActivity activity = this.activity;

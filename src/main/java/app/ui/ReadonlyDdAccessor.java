@@ -5,7 +5,7 @@ import app.ui2.VerifyStepActivity;
 /**
  * Kind 0 returns c(), kind 1 returns e(), and any other kind value returns d() of the activity.
  */
-public final class ReadonlyDdAccessor extends y6.j_2 implements x6.a_2 {
+public final class ReadonlyDdAccessor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final VerifyStepActivity activity;
 

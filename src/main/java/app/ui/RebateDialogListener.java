@@ -1,10 +1,15 @@
 package app.ui;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import alert.AlertParams;
-import app.calendar.util.ViewUtils;
+
 import app.coroutine.StateFlowHolder;
 import app.db.support.ValueProvider;
 import app.ledger.state.BillState;
@@ -17,13 +22,13 @@ import app.ui2.LedgerActivity;
 import app.ui2.SelectDetailActivity;
 import app.ui4.AccountBalanceFragment;
 import app.ui5.BillFormFragment;
-import async.CoroutineLauncher;
-import codec.JsonCodec;
+import coroutines.CoroutineHelper;
+import kotlinx.serialization.json.Json;
 import collections.CollectionUtils2;
-import dialog.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import json.JsonProvider;
-import model.Account;
-import model.AccountLimit;
+import app.account.Account2;
+import app.account.LimitSettings;
 
 /**
  * The activity's type must match the kind. Kind 0 casts it to LedgerActivity and reloads with id.
@@ -49,7 +54,7 @@ public final class RebateDialogListener implements DialogInterface.OnClickListen
             case 0:
                 int defaultTab = LedgerActivity.DEFAULT_TAB;
                 CurrencyViewModel viewModel = ((LedgerActivity) baseActivity).getViewModel();
-                CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(viewModel), null, 0, new LedgerReloadJob(new ValueProvider(5), Long.valueOf(id), viewModel, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LedgerReloadJob(new ValueProvider(5), Long.valueOf(id), viewModel, null));
                 break;
             default:
                 int defaultFlag = AccountActivity.DEFAULT_FLAG;
@@ -59,9 +64,9 @@ public final class RebateDialogListener implements DialogInterface.OnClickListen
                 // null or has no limit does nothing.
                 if (which == 0) {
                     if (accountActivity.getViewModel().hasAccount) {
-                        Account account = accountActivity.getViewModel().getAccount();
+                        Account2 account = accountActivity.getViewModel().getAccount();
                         if (account != null) {
-                            AccountLimit accountLimit = account.limit;
+                            LimitSettings accountLimit = account.limit;
                             if (accountLimit != null) {
                                 // Only a negative balance counts. -250.5 gives 250.5, and a
                                 // positive 100 gives 0.
@@ -76,20 +81,20 @@ public final class RebateDialogListener implements DialogInterface.OnClickListen
                         }
                     } else {
                         BillBundleLambda billBundleLambda = new BillBundleLambda(id, accountActivity, 2);
-                        ViewUtils.showFragment(new AccountBalanceFragment(), accountActivity, 0, false, billBundleLambda, 62);
+                        ViewUtils.showFragment(new AccountBalanceFragment(), accountActivity, 2131296676, true, false, true, billBundleLambda);
                     }
                 } else if (which != 1) {
                     if (which == 2) {
-                        AlertBuilder alertBuilderCreateHelper = ViewUtils.createHelper(accountActivity);
+                        MaterialAlertDialogBuilder alertBuilderCreateHelper = ViewUtils.createHelper(accountActivity);
                         alertBuilderCreateHelper.setTitle(2131886945);
-                        Account account2 = accountActivity.getViewModel().getAccount();
+                        Account2 account2 = accountActivity.getViewModel().getAccount();
                         String accountName = account2 != null ? account2.name : null;
                         message = accountName != null ? accountName : "";
                         // A missing or empty account name falls back to a string resource.
                         if (message.length() == 0) {
                             message = ViewUtils.getStringSafe(2131886621, "", new Object[0]);
                         }
-                        ((AlertParams) alertBuilderCreateHelper.params).message = message;
+                        alertBuilderCreateHelper.setMessage(message);
                         alertBuilderCreateHelper.setPositiveButton(2131886190, (DialogInterface.OnClickListener) null);
                         alertBuilderCreateHelper.show();
                     }
@@ -98,9 +103,9 @@ public final class RebateDialogListener implements DialogInterface.OnClickListen
                     // The fixed values 19 and 20 go with id into the arguments. These are sent as
                     // JSON under key_rebate_select_args.
                     RebateSelectArgs rebateSelectArgs = new RebateSelectArgs(id, CollectionUtils2.asList(new Integer[]{19, 20}));
-                    JsonCodec jsonCodec = JsonProvider.getInstance();
+                    Json jsonCodec = JsonProvider.getInstance();
                     jsonCodec.getClass();
-                    intent.putExtra("key_rebate_select_args", jsonCodec.encode(RebateSelectArgs.Companion.serializer(), rebateSelectArgs));
+                    intent.putExtra("key_rebate_select_args", jsonCodec.encodeToString(RebateSelectArgs.Companion.serializer(), rebateSelectArgs));
                     accountActivity.startActivity(intent);
                 }
                 break;

@@ -6,7 +6,7 @@ import app.ui2.RecurTaskActivity;
  * kind 0 returns fragment.c(), 1 returns e() and any other value returns d(). The value is fetched
  * again on every invoke.
  */
-public final class RecurTaskValueGetter extends y6.j_2 implements x6.a_2 {
+public final class RecurTaskValueGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final RecurTaskActivity fragment;

@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.AccountHeader;
 import app.action.ActionHandler;
-import app.calendar.util.ViewUtils;
+
 import app.db.support.SuspendTask;
-import app.func.Action2;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.Reflection;
-import app.result.UnitValue;
-import app.scope.ClickScope;
-import app.scope.RecyclerSetupScope;
+import kotlin.Unit;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import com.drake.brv.BindingAdapter;
 import app.ui.util.PercentFormatter;
 import app.ui2.MainFragmentE;
 import app.ui5.ItemDetailFragment2;
@@ -21,7 +21,7 @@ import app.ledger.state.DialogConfig;
  * Two-argument callback bound to MainFragmentE. Case 0 sets up the list. Cases 1 and 2 are the
  * click handlers that case 0 installs on its rows.
  */
-public final class RecyclerSetupLambda implements Action2 {
+public final class RecyclerSetupLambda implements Function2 {
     public final int caseIndex;
     public final MainFragmentE owner;
 
@@ -32,33 +32,33 @@ public final class RecyclerSetupLambda implements Action2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MainFragmentE owner = this.owner;
         switch (caseIndex) {
             // AccountHeader rows with drag support. Two of the three click ids route back into
             // this class: index 1 and any other index, which reaches default.
             case 0: {
-                RecyclerSetupScope setup = (RecyclerSetupScope) first;
+                BindingAdapter setup = (BindingAdapter) first;
                 RecyclerView listView = (RecyclerView) second;
                 int flag = MainFragmentE.DEFAULT_FLAG;
                 if (PercentFormatter.checkSetupType(setup, "$this$setup", listView, "it", AccountHeader.class)) {
-                    setup.interfaceMap.put(Reflection.getOrCreateKotlinClass(AccountHeader.class), new ResourceIdResolver(2, 4));
+                    setup.getInterfacePool().put(Reflection.getOrCreateKotlinClass(AccountHeader.class), new ResourceIdResolver(2, 4));
                 } else {
-                    setup.classMap.put(Reflection.getOrCreateKotlinClass(AccountHeader.class), new ResourceIdResolver(2, 5));
+                    setup.getTypePool().put(Reflection.getOrCreateKotlinClass(AccountHeader.class), new ResourceIdResolver(2, 5));
                 }
                 ItemMoveCallback dragCallback = new ItemMoveCallback(1, owner);
-                setup.setDragCallback(new ActionHandler(dragCallback));
-                setup.bindHandler = new AccountAction(7);
-                setup.addClickListener(new int[]{2131296458}, new RecyclerSetupLambda(owner, 1));
+                setup.setItemTouchHelper(new ActionHandler(dragCallback));
+                setup.onBind(new AccountAction(7));
+                setup.onClick(new int[]{2131296458}, new RecyclerSetupLambda(owner, 1));
                 setup.addClickListener(new int[]{2131296637}, new SwipeActionHandler(29));
-                setup.addClickListener(new int[]{2131296462}, new RecyclerSetupLambda(owner, 2));
+                setup.onClick(new int[]{2131296462}, new RecyclerSetupLambda(owner, 2));
                 return unit;
             }
             // Builds a confirmation dialog whose text is the clicked header's title.
             // DispatchLambda keeps both the fragment and that header, so the chosen action applies
             // to the same row.
             case 1: {
-                ClickScope setup = (ClickScope) first;
+                BindingViewHolder setup = (BindingViewHolder) first;
                 int i = ((Integer) second).intValue();
                 int flag = MainFragmentE.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(setup, "$this$onClick");
@@ -80,7 +80,7 @@ public final class RecyclerSetupLambda implements Action2 {
             // Reached for index 2 from case 0, and for any index other than 0 and 1. The model
             // must be an AccountHeader.
             default: {
-                ClickScope $this$onClick = (ClickScope) first;
+                BindingViewHolder $this$onClick = (BindingViewHolder) first;
                 int index = ((Integer) second).intValue();
                 int flag = MainFragmentE.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter($this$onClick, "$this$onClick");

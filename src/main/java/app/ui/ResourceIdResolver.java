@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.function.Action2;
-import app.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.ui.util.PercentFormatter;
 
 /**
  * Formats the Number argument with a resource id picked by kind. Neighbouring kinds share an id.
  */
-public final class ResourceIdResolver extends Lambda implements Action2 {
+public final class ResourceIdResolver extends Lambda implements Function2 {
     public final int kind;
 
     /**

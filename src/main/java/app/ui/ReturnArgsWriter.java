@@ -2,12 +2,12 @@ package app.ui;
 
 import android.os.Bundle;
 
-import app.core.UnitValue;
-import app.function.ActionBlock;
-import app.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.LendBorrowDetailActivity;
 
-public final class ReturnArgsWriter implements ActionBlock {
+public final class ReturnArgsWriter implements Function1 {
     public final long[] $ids;
     public final boolean $isLend;
     public final int $mode;
@@ -30,6 +30,6 @@ public final class ReturnArgsWriter implements ActionBlock {
         // returns all without end.
         bundle.putBoolean("key_return_all", this.$mode != 2);
         bundle.putBoolean("key_return_all_with_end", this.$mode == 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,23 +7,23 @@ import java.util.List;
 import app.ui5.SaveCategoriesTask;
 import app.ui5.SelectListFragment;
 
-import app.calendar.util.ViewUtils;
+
 
 import app.collections.CollectionSizes;
 
-import app.coroutine.core.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.impl.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.base.UnitValue;
+import kotlin.Unit;
 
 import app.result.CoroutineResult;
 
-import app.fn.Action2;
+import kotlin.jvm.functions.Function2;
 
 import app.model.AccountHeader;
 
@@ -31,7 +31,7 @@ import app.model.AccountHeader;
  * Stores the names of the given account headers as the shared category cache, then launches a task
  * to save them.
  */
-public final class SaveCategoriesContinuation extends SuspendBlock implements Action2 {
+public final class SaveCategoriesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object items;
 
     public SaveCategoriesContinuation(List list, Continuation continuation) {
@@ -46,7 +46,7 @@ public final class SaveCategoriesContinuation extends SuspendBlock implements Ac
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveCategoriesContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SaveCategoriesContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -64,6 +64,6 @@ public final class SaveCategoriesContinuation extends SuspendBlock implements Ac
         // LoadCategoriesContinuation therefore sees these names and does not fetch again.
         SelectListFragment.cachedItems = arrayList;
         ViewUtils.launchDefaultTask(new SaveCategoriesTask(arrayList, null));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

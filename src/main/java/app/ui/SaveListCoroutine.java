@@ -1,30 +1,32 @@
 package app.ui;
 
+
+import kotlinx.coroutines.BuildersKt;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.coroutines.CoroutineResult;
-import app.coroutines.CoroutineScope;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.EmptyContext;
-import app.coroutines.Continuation;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.SuspendBlock;
-import app.calendar.util.ViewUtils;
+import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import app.collections.CollectionUtils;
 import app.collections.EmptyList;
-import app.func.Action2;
+import kotlin.jvm.functions.Function2;
 import app.result.FailureResult;
-import app.result.UnitValue;
+import kotlin.Unit;
 import app.ui5.LoadCachedListCoroutine;
 import app.ui5.SaveListTask;
 import app.ui5.SelectListFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Adds item to the shared cached list, or replaces oldItem with item when add is false, then saves
  * the list and shows a toast.
  */
-public final class SaveListCoroutine extends SuspendBlock implements Action2 {
+public final class SaveListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String item;
     public final boolean add;
@@ -46,12 +48,12 @@ public final class SaveListCoroutine extends SuspendBlock implements Action2 {
 
     /**
      * A fresh instance is created for each call, so the scope field is never shared. The value
-     * from invokeSuspend is dropped and UnitValue is returned.
+     * from invokeSuspend is dropped and Unit is returned.
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
         SaveListCoroutine coroutine = (SaveListCoroutine) create((CoroutineScope) p1, (Continuation) p2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -69,7 +71,7 @@ public final class SaveListCoroutine extends SuspendBlock implements Action2 {
         // finishes.
         if (previous == null) {
             LoadCachedListCoroutine listCoroutine = new LoadCachedListCoroutine(2, null);
-            modifyList = (List) CoroutineLauncher.runBlocking(EmptyContext.INSTANCE, listCoroutine);
+            modifyList = (List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, listCoroutine);
             previous = modifyList;
             SelectListFragment.cachedItems = modifyList;
         }
@@ -83,7 +85,7 @@ public final class SaveListCoroutine extends SuspendBlock implements Action2 {
 
         String item = this.item;
         boolean contains = modifyList.contains(item);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // A duplicate item changes nothing in either mode. Only the toast is shown.
         if (contains) {
             ViewUtils.showToastRes(2131887099, 0);

@@ -1,16 +1,22 @@
 package app.ui;
 
-import androidx.lifecycle.d0_2;
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ledger.model.Account;
-import app.ledger.model.CountItem;
+import app.account.Account2;
+
 import app.ledger.model.SetupScope;
-import app.ledger.state.BillItem;
+import app.bill2.BillRecord;
 import app.ledger.state.ListHeaderItem;
-import app.list.ClickScope;
-import app.list.RecyclerSetupScope;
-import app.recycler.ItemHolder;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import com.drake.brv.BindingAdapter;
+
 import app.swipe.SwipeCallback;
 import app.sync2.BillViewModel;
 import app.sync2.DelayedItemIndexer;
@@ -33,8 +39,8 @@ import java.util.List;
 
 import runtime.collections.CollectionUtils;
 import runtime.collections.EmptyList;
-import runtime.jvm.Intrinsics;
-import runtime.launch.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import coroutines.CoroutineHelper;
 
 /**
  * Drag callback shared by several lists, and kind must match the owner's type: 0 HomeFragment, 1
@@ -43,18 +49,18 @@ import runtime.launch.CoroutineLauncher;
 public final class SelectionTouchCallback extends SwipeCallback {
     public final int kind;
     public final Object owner;
-    public final RecyclerSetupScope setup;
+    public final BindingAdapter setup;
 
-    public SelectionTouchCallback(Object obj, RecyclerSetupScope chartSetup, int kind) {
+    public SelectionTouchCallback(Object obj, BindingAdapter chartSetup, int kind) {
         this.kind = kind;
         this.owner = obj;
         this.setup = chartSetup;
     }
 
     @Override // SwipeCallback
-    public final void onItemMoved(ClickScope source, ClickScope target) {
+    public final void onItemMoved(BindingViewHolder source, BindingViewHolder target) {
         List emptyList = EmptyList.INSTANCE;
-        RecyclerSetupScope setup = this.setup;
+        BindingAdapter setup = this.setup;
         Object obj = this.owner;
         int kind = this.kind;
         Intrinsics.checkNotNullParameter(source, "source");
@@ -67,19 +73,19 @@ public final class SelectionTouchCallback extends SwipeCallback {
                 super.onItemMoved(source, target);
                 int homeFlag = HomeFragment.DEFAULT_FLAG;
                 HomeViewModel2 viewModel = ((HomeFragment) obj).getViewModel();
-                // Only CountItem rows are sent. When items is null, an empty list is sent.
+                // Only app.account.Account rows are sent. When items is null, an empty list is sent.
                 List collection = emptyList;
-                Iterable items = setup.items;
+                Iterable items = setup.getModels();
                 if (items != null) {
                     arrayList = new ArrayList();
                     collection = arrayList;
                     for (Object item : items) {
-                        if (item instanceof CountItem) {
+                        if (item instanceof app.account.Account) {
                             arrayList.add(item);
                         }
                     }
                 }
-                CoroutineLauncher.launch(d0_2.g(viewModel), null, 0, new DelayedItemIndexer(collection, viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedItemIndexer(collection, viewModel, null));
                 return;
             }
             case 1: {
@@ -88,31 +94,31 @@ public final class SelectionTouchCallback extends SwipeCallback {
                 // headers, position 5 maps to items[3]. With 2 headers and 10 models, position 13
                 // maps to footers[1].
                 int position = source.getPosition();
-                Account account;
+                Account2 account;
                 if (setup.isHeader(position)) {
-                    Object item = setup.headers.get(position);
-                    account = item instanceof Account ? (Account) item : null;
+                    Object item = setup.getHeaders().get(position);
+                    account = item instanceof Account2 ? (Account2) item : null;
                 } else if (setup.isFooter(position)) {
-                    Object item = setup.footers.get(position - setup.headers.size() - setup.getModelCount());
-                    account = item instanceof Account ? (Account) item : null;
+                    Object item = setup.getFooters().get(position - setup.getHeaders().size() - setup.getModelCount());
+                    account = item instanceof Account2 ? (Account2) item : null;
                 } else {
-                    ArrayList items = setup.items;
+                    ArrayList items = setup.getModels();
                     if (items == null) {
                         account = null;
                     } else {
                         // getOrNull returns null for an out-of-range index instead of throwing.
-                        Object item = CollectionUtils.getOrNull(position - setup.headers.size(), items);
-                        account = item instanceof Account ? (Account) item : null;
+                        Object item = CollectionUtils.getOrNull(position - setup.getHeaders().size(), items);
+                        account = item instanceof Account2 ? (Account2) item : null;
                     }
                 }
-                // The job runs only when the row is an Account. The whole items list, of every
+                // The job runs only when the row is an Account2. The whole items list, of every
                 // type, is sent along with that account's groupId.
                 if (account != null) {
                     int detailFlag = DetailFragment2.DEFAULT_FLAG;
                     ListViewModel viewModel = ((DetailFragment2) obj).getViewModel();
-                    ArrayList items = setup.items;
+                    ArrayList items = setup.getModels();
                     List list = items != null ? CollectionUtils.toList(items) : emptyList;
-                    CoroutineLauncher.launch(d0_2.g(viewModel), null, 0, new ItemIndexJob(list, viewModel, account.groupId, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemIndexJob(list, viewModel, account.groupId, null));
                 }
                 return;
             }
@@ -121,17 +127,17 @@ public final class SelectionTouchCallback extends SwipeCallback {
                 int position = source.getPosition();
                 SetupScope loader;
                 if (setup.isHeader(position)) {
-                    Object item = setup.headers.get(position);
+                    Object item = setup.getHeaders().get(position);
                     loader = item instanceof SetupScope ? (SetupScope) item : null;
                 } else if (setup.isFooter(position)) {
-                    Object item = setup.footers.get(position - setup.headers.size() - setup.getModelCount());
+                    Object item = setup.getFooters().get(position - setup.getHeaders().size() - setup.getModelCount());
                     loader = item instanceof SetupScope ? (SetupScope) item : null;
                 } else {
-                    ArrayList items = setup.items;
+                    ArrayList items = setup.getModels();
                     if (items == null) {
                         loader = null;
                     } else {
-                        Object item = CollectionUtils.getOrNull(position - setup.headers.size(), items);
+                        Object item = CollectionUtils.getOrNull(position - setup.getHeaders().size(), items);
                         loader = item instanceof SetupScope ? (SetupScope) item : null;
                     }
                 }
@@ -139,9 +145,9 @@ public final class SelectionTouchCallback extends SwipeCallback {
                 // sent.
                 if (loader != null) {
                     RebateViewModel viewModel = (RebateViewModel) ((RebateListFragment) obj).viewModel.getValue();
-                    ArrayList items = setup.items;
+                    ArrayList items = setup.getModels();
                     List list = items != null ? CollectionUtils.toList(items) : emptyList;
-                    CoroutineLauncher.launch(d0_2.g(viewModel), null, 0, new LoadFormJob(list, viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFormJob(list, viewModel, null));
                 }
                 return;
             }
@@ -150,17 +156,17 @@ public final class SelectionTouchCallback extends SwipeCallback {
                 BillViewModel viewModel = (BillViewModel) ((AccountFragment) obj).viewModel.getValue();
                 // Only BillItem rows are sent.
                 List collection = emptyList;
-                Iterable items = setup.items;
+                Iterable items = setup.getModels();
                 if (items != null) {
                     arrayList = new ArrayList();
                     collection = arrayList;
                     for (Object item : items) {
-                        if (item instanceof BillItem) {
+                        if (item instanceof BillRecord) {
                             arrayList.add(item);
                         }
                     }
                 }
-                CoroutineLauncher.launch(d0_2.g(viewModel), null, 0, new IndexMapBuilder(viewModel, collection, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IndexMapBuilder(viewModel, collection, null));
                 return;
             }
             default: {
@@ -168,7 +174,7 @@ public final class SelectionTouchCallback extends SwipeCallback {
                 SyncStateViewModel viewModel = ((SwipeListFragment) obj).getViewModel();
                 // Only ListHeaderItem rows are sent.
                 List collection = emptyList;
-                Iterable items = setup.items;
+                Iterable items = setup.getModels();
                 if (items != null) {
                     arrayList = new ArrayList();
                     collection = arrayList;
@@ -178,60 +184,60 @@ public final class SelectionTouchCallback extends SwipeCallback {
                         }
                     }
                 }
-                CoroutineLauncher.launch(d0_2.g(viewModel), null, 0, new ItemIndexCoroutine(viewModel, collection, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemIndexCoroutine(viewModel, collection, null));
                 return;
             }
         }
     }
 
     @Override // SwipeCallback
-    public boolean moveItem(RecyclerView recyclerView, ItemHolder source, ItemHolder target) {
+    public boolean moveItem(RecyclerView recyclerView, BindingViewHolder source, BindingViewHolder target) {
         // Decides whether dragging source onto target is allowed.
         switch (this.kind) {
             case 1: {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 Intrinsics.checkNotNullParameter(source, "source");
-                int sourceType = source.viewType;
+                int sourceType = source.getItemViewType();
                 boolean canMove = false;
                 // In kind 1, rows of view types 2131493092 and 2131493056 can neither be dragged
                 // nor be dropped onto.
                 if (sourceType != 2131493092) {
-                    int targetType = target.viewType;
+                    int targetType = target.getItemViewType();
                     if (targetType != 2131493092 && sourceType != 2131493056 && targetType != 2131493056) {
                         int sourcePosition = source.getPosition();
-                        RecyclerSetupScope setup = this.setup;
-                        Account sourceAccount;
+                        BindingAdapter setup = this.setup;
+                        Account2 sourceAccount;
                         if (setup.isHeader(sourcePosition)) {
-                            Object item = setup.headers.get(sourcePosition);
-                            sourceAccount = item instanceof Account ? (Account) item : null;
+                            Object item = setup.getHeaders().get(sourcePosition);
+                            sourceAccount = item instanceof Account2 ? (Account2) item : null;
                         } else if (setup.isFooter(sourcePosition)) {
-                            Object item = setup.footers.get(sourcePosition - setup.headers.size() - setup.getModelCount());
-                            sourceAccount = item instanceof Account ? (Account) item : null;
+                            Object item = setup.getFooters().get(sourcePosition - setup.getHeaders().size() - setup.getModelCount());
+                            sourceAccount = item instanceof Account2 ? (Account2) item : null;
                         } else {
-                            ArrayList items = setup.items;
+                            ArrayList items = setup.getModels();
                             if (items == null) {
                                 sourceAccount = null;
                             } else {
-                                Object item = CollectionUtils.getOrNull(sourcePosition - setup.headers.size(), items);
-                                sourceAccount = item instanceof Account ? (Account) item : null;
+                                Object item = CollectionUtils.getOrNull(sourcePosition - setup.getHeaders().size(), items);
+                                sourceAccount = item instanceof Account2 ? (Account2) item : null;
                             }
                         }
                         Long sourceGroup = sourceAccount != null ? Long.valueOf(sourceAccount.groupId) : null;
                         int targetPosition = target.getPosition();
-                        Account targetAccount;
+                        Account2 targetAccount;
                         if (setup.isHeader(targetPosition)) {
-                            Object item = setup.headers.get(targetPosition);
-                            targetAccount = item instanceof Account ? (Account) item : null;
+                            Object item = setup.getHeaders().get(targetPosition);
+                            targetAccount = item instanceof Account2 ? (Account2) item : null;
                         } else if (setup.isFooter(targetPosition)) {
-                            Object item = setup.footers.get(targetPosition - setup.headers.size() - setup.getModelCount());
-                            targetAccount = item instanceof Account ? (Account) item : null;
+                            Object item = setup.getFooters().get(targetPosition - setup.getHeaders().size() - setup.getModelCount());
+                            targetAccount = item instanceof Account2 ? (Account2) item : null;
                         } else {
-                            ArrayList items = setup.items;
+                            ArrayList items = setup.getModels();
                             if (items == null) {
                                 targetAccount = null;
                             } else {
-                                Object item = CollectionUtils.getOrNull(targetPosition - setup.headers.size(), items);
-                                targetAccount = item instanceof Account ? (Account) item : null;
+                                Object item = CollectionUtils.getOrNull(targetPosition - setup.getHeaders().size(), items);
+                                targetAccount = item instanceof Account2 ? (Account2) item : null;
                             }
                         }
                         // Kind 1 allows a move only within one groupId. Two rows that are not both
@@ -247,7 +253,7 @@ public final class SelectionTouchCallback extends SwipeCallback {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 Intrinsics.checkNotNullParameter(source, "source");
                 // Kind 2 blocks only view type 2131493092, on either side of the move.
-                return source.viewType != 2131493092 && target.viewType != 2131493092 ? super.moveItem(recyclerView, source, target) : false;
+                return source.getItemViewType() != 2131493092 && target.getItemViewType() != 2131493092 ? super.moveItem(recyclerView, source, target) : false;
             default:
                 // All other kinds use the base behaviour.
                 return super.moveItem(recyclerView, source, target);
@@ -257,7 +263,7 @@ public final class SelectionTouchCallback extends SwipeCallback {
     /**
      * Same fields as the other constructor, with the first two arguments in the opposite order.
      */
-    public SelectionTouchCallback(RecyclerSetupScope preferenceSetup, Object obj, int kind) {
+    public SelectionTouchCallback(BindingAdapter preferenceSetup, Object obj, int kind) {
         this.kind = kind;
         this.setup = preferenceSetup;
         this.owner = obj;

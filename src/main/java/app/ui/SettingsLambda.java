@@ -1,5 +1,11 @@
 package app.ui;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -7,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
-import adapter.ClickScope;
-import adapter.RecyclerSetupScope;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import com.drake.brv.BindingAdapter;
 import app.binding.BindDispatcher;
 import app.calendar.util.CalendarUtils;
-import app.calendar.util.ViewUtils;
+
 import app.ledger.state.CategoryGroup;
 import app.ledger.state.CategoryItem;
 import app.sync2.CategorySyncJob;
@@ -19,23 +25,23 @@ import app.sync2.CurrencyViewModel;
 import app.ui.binding.CategoryListBinding;
 import app.ui.util.PercentFormatter;
 import app.ui2.LedgerActivity;
-import async.CoroutineLauncher;
-import basics.UnitValue;
-import dialog.AlertBuilder;
-import functions.Action2;
+import coroutines.CoroutineHelper;
+import kotlin.Unit;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.jvm.functions.Function2;
 import runtime.ClassRefs;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import touch.ActionHandler;
 import viewbind.LayoutBinding;
 
 import java.lang.reflect.InvocationTargetException;
 
 /**
- * One Action2 whose behaviour depends on kind. Kinds 0 and 2 take a ClickScope and an Integer.
+ * One Function2 whose behaviour depends on kind. Kinds 0 and 2 take a ClickScope and an Integer.
  * Kind 1 and any unlisted kind take a RecyclerSetupScope and a RecyclerView. Kind 3 takes two
  * Booleans.
  */
-public final class SettingsLambda implements Action2 {
+public final class SettingsLambda implements Function2 {
     public final int kind;
     public final LedgerActivity activity;
 
@@ -49,14 +55,14 @@ public final class SettingsLambda implements Action2 {
         try {
             CategoryListBinding categoryBinding = null;
             LayoutBinding binding = null;
-            UnitValue unitValue = UnitValue.INSTANCE;
+            Unit unitValue = Unit.INSTANCE;
             LedgerActivity ledgerActivity = this.activity;
             switch (this.kind) {
                 case 0:
-                    ClickScope clickScope = (ClickScope) first;
+                    BindingViewHolder clickScope = (BindingViewHolder) first;
                     ((Integer) second).getClass();
                     int defaultTab = LedgerActivity.DEFAULT_TAB;
-                    NullChecks.requireNotNullParam(clickScope, "$this$onCreate");
+                    Intrinsics.checkNotNullParameter(clickScope, "$this$onCreate");
                     LayoutBinding cachedBinding = clickScope.viewBinding;
                     // The binding is cached on the scope, so the reflective lookup runs only while
                     // no binding is stored yet.
@@ -87,7 +93,7 @@ public final class SettingsLambda implements Action2 {
                     // The nested list is configured only when a CategoryListBinding was obtained.
                     if (binding != null) {
                         SwipeMenuRecyclerView recyclerView = categoryBinding.rvConfigSecCategory;
-                        NullChecks.requireNotNullValue(recyclerView, "rvConfigSecCategory");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvConfigSecCategory");
                         ledgerActivity.getClass();
                         CalendarUtils.setLinearLayout(recyclerView, 15);
                         // The nested adapter is configured by kind 1, which registers CategoryItem
@@ -96,36 +102,36 @@ public final class SettingsLambda implements Action2 {
                     }
                     return unitValue;
                 case 1:
-                    final RecyclerSetupScope recyclerSetupScope2 = (RecyclerSetupScope) first;
+                    final BindingAdapter recyclerSetupScope2 = (BindingAdapter) first;
                     RecyclerView recyclerView2 = (RecyclerView) second;
                     int defaultTab1 = LedgerActivity.DEFAULT_TAB;
                     // The typed-setup check decides whether CategoryItem goes into singleBindings
                     // or multiBindings. The ItemOwner argument differs between the two (14 vs 15).
                     if (PercentFormatter.isTypedSetup(recyclerSetupScope2, "$this$setup", recyclerView2, "it", CategoryItem.class)) {
-                        recyclerSetupScope2.singleBindings.put(ClassRefs.kotlinClass(CategoryItem.class), new ItemOwner(2, 14));
+                        recyclerSetupScope2.getInterfacePool().put(ClassRefs.kotlinClass(CategoryItem.class), new ItemOwner(2, 14));
                     } else {
-                        recyclerSetupScope2.multiBindings.put(ClassRefs.kotlinClass(CategoryItem.class), new ItemOwner(2, 15));
+                        recyclerSetupScope2.getTypePool().put(ClassRefs.kotlinClass(CategoryItem.class), new ItemOwner(2, 15));
                     }
                     ViewUtils.registerObjectAdapter(recyclerSetupScope2);
                     recyclerSetupScope2.addItemCallback(new ActionHandler(new ItemMoveCallback(0, ledgerActivity)));
-                    recyclerSetupScope2.bindAction = new SwipeActionHandler(5);
-                    recyclerSetupScope2.dispatchAction = new BindDispatcher(14);
+                    recyclerSetupScope2.onCreate(new SwipeActionHandler(5));
+                    recyclerSetupScope2.onBind(new BindDispatcher(14));
                     // Each view id gets its own click handler. The third reuses this class as kind
                     // 2 to show the options dialog.
-                    recyclerSetupScope2.bindClick(new int[]{2131296458}, new ClickHandler(3, ledgerActivity, recyclerSetupScope2));
+                    recyclerSetupScope2.onClick(new int[]{2131296458}, new ClickHandler(3, ledgerActivity, recyclerSetupScope2));
                     recyclerSetupScope2.bindClick(new int[]{2131296637}, new SwipeActionHandler(6));
-                    recyclerSetupScope2.bindClick(new int[]{2131296462}, new SettingsLambda(ledgerActivity, 2));
+                    recyclerSetupScope2.onClick(new int[]{2131296462}, new SettingsLambda(ledgerActivity, 2));
                     return unitValue;
                 case 2:
-                    ClickScope itemScope = (ClickScope) first;
+                    BindingViewHolder itemScope = (BindingViewHolder) first;
                     ((Integer) second).getClass();
                     int defaultTab2 = LedgerActivity.DEFAULT_TAB;
-                    NullChecks.requireNotNullParam(itemScope, "$this$onClick");
-                    AlertBuilder alertBuilderCreateHelper = ViewUtils.createHelper(itemScope.context);
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$onClick");
+                    MaterialAlertDialogBuilder alertBuilderCreateHelper = ViewUtils.createHelper(itemScope.context);
                     alertBuilderCreateHelper.setTitle(2131886845);
                     // The dialog has two options. The chosen index goes to DialogClickHandler
                     // together with the clicked item's scope.
-                    alertBuilderCreateHelper.setItems(new CharSequence[]{ViewUtils.getStringSafe(2131886232, "", new Object[0]), ViewUtils.applyColorSpanDefault(2131099689, 0, 6, ViewUtils.getStringSafe(2131886252, "", new Object[0]))}, new DialogClickHandler(ledgerActivity, itemScope));
+                    alertBuilderCreateHelper.setItems(new CharSequence[]{ViewUtils.getStringSafe(2131886232, "", new Object[0]), ViewUtils.applyColorResSpan(2131099689, ViewUtils.getStringSafe(2131886252, "", new Object[0]))}, new DialogClickHandler(ledgerActivity, itemScope));
                     alertBuilderCreateHelper.setNegativeButton(2131886181, (DialogInterface.OnClickListener) null);
                     alertBuilderCreateHelper.show();
                     return unitValue;
@@ -137,22 +143,22 @@ public final class SettingsLambda implements Action2 {
                     int defaultTab3 = LedgerActivity.DEFAULT_TAB;
                     if (confirmed) {
                         CurrencyViewModel viewModel = ledgerActivity.getViewModel();
-                        CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(viewModel), null, 0, new CategorySyncJob(selected, null, viewModel), 3);
+                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CategorySyncJob(selected, null, viewModel));
                     }
                     return Boolean.TRUE;
                 default:
                     // This sets up the outer CategoryGroup list. Each group row's bindAction is
                     // kind 0, which builds that group's nested item list.
-                    final RecyclerSetupScope recyclerSetupScope = (RecyclerSetupScope) first;
+                    final BindingAdapter recyclerSetupScope = (BindingAdapter) first;
                     RecyclerView recyclerView = (RecyclerView) second;
                     int defaultTab4 = LedgerActivity.DEFAULT_TAB;
                     if (PercentFormatter.isTypedSetup(recyclerSetupScope, "$this$setup", recyclerView, "it", CategoryGroup.class)) {
-                        recyclerSetupScope.singleBindings.put(ClassRefs.kotlinClass(CategoryGroup.class), new ItemOwner(2, 12));
+                        recyclerSetupScope.getInterfacePool().put(ClassRefs.kotlinClass(CategoryGroup.class), new ItemOwner(2, 12));
                     } else {
-                        recyclerSetupScope.multiBindings.put(ClassRefs.kotlinClass(CategoryGroup.class), new ItemOwner(2, 13));
+                        recyclerSetupScope.getTypePool().put(ClassRefs.kotlinClass(CategoryGroup.class), new ItemOwner(2, 13));
                     }
-                    recyclerSetupScope.bindAction = new SettingsLambda(ledgerActivity, 0);
-                    recyclerSetupScope.dispatchAction = new BindDispatcher(12);
+                    recyclerSetupScope.onCreate(new SettingsLambda(ledgerActivity, 0));
+                    recyclerSetupScope.onBind(new BindDispatcher(12));
                     return unitValue;
             }
         } catch (Throwable thrown) {

@@ -1,18 +1,24 @@
 package app.ui;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.calendar.util.ViewUtils;
-import app.coroutines.CoroutineLauncher;
-import app.function.Action2;
-import app.internal.Intrinsics;
+
+import coroutines.CoroutineHelper;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.internal.Reflection;
-import app.lang.UnitValue;
-import app.ledger.state.BillItem;
+import kotlin.Unit;
+import app.bill2.BillRecord;
 import app.ledger.state.CardItem;
-import app.recycler.ClickScope;
-import app.recycler.RecyclerSetupScope;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import com.drake.brv.BindingAdapter;
 import app.sync2.FilterToggleUpdater;
 import app.sync2.FilterViewModel;
 import app.sync2.RefreshAccountJob;
@@ -26,7 +32,7 @@ import java.util.Map;
  * caseIndex selects one handler for RebateDetailActivity. Case 0 handles the account click, case 1
  * the filter toggle, and any other index sets up the list.
  */
-public final class SettingsSetupHandler implements Action2 {
+public final class SettingsSetupHandler implements Function2 {
     public final int caseIndex;
     public final RebateDetailActivity activity;
 
@@ -37,18 +43,18 @@ public final class SettingsSetupHandler implements Action2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         RebateDetailActivity rebateDetailActivity = this.activity;
         switch (this.caseIndex) {
             case 0: {
-                ClickScope clickScope = (ClickScope) obj;
+                BindingViewHolder clickScope = (BindingViewHolder) obj;
                 ((Integer) obj2).getClass();
                 int i = RebateDetailActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(clickScope, "$this$onClick");
                 // The clicked row must be a BillItem, or the cast throws.
-                BillItem billItem = (BillItem) clickScope.getItem();
+                BillRecord billItem = (BillRecord) clickScope.getModel();
                 FilterViewModel viewModel = rebateDetailActivity.getViewModel();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new RefreshAccountJob(viewModel, billItem, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshAccountJob(viewModel, billItem, null));
                 return unitValue;
             }
             case 1: {
@@ -59,22 +65,22 @@ public final class SettingsSetupHandler implements Action2 {
                 // inverse of the first argument.
                 if (booleanValue2) {
                     FilterViewModel viewModel2 = rebateDetailActivity.getViewModel();
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, 0, new FilterToggleUpdater(viewModel2, !booleanValue, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterToggleUpdater(viewModel2, !booleanValue, null));
                 }
                 // TRUE is returned whether or not an update was launched.
                 return Boolean.TRUE;
             }
             default: {
-                RecyclerSetupScope recyclerSetupScope = (RecyclerSetupScope) obj;
+                BindingAdapter recyclerSetupScope = (BindingAdapter) obj;
                 RecyclerView recyclerView = (RecyclerView) obj2;
                 int i3 = RebateDetailActivity.defaultCode;
-                boolean isGrid = PercentFormatter.isGridLayout(recyclerSetupScope, "$this$setup", recyclerView, "it", BillItem.class);
-                Map linearBindings = recyclerSetupScope.linearBindings;
-                Map gridBindings = recyclerSetupScope.gridBindings;
+                boolean isGrid = PercentFormatter.isGridLayout(recyclerSetupScope, "$this$setup", recyclerView, "it", BillRecord.class);
+                Map linearBindings = recyclerSetupScope.getTypePool();
+                Map gridBindings = recyclerSetupScope.getInterfacePool();
                 if (isGrid) {
-                    gridBindings.put(Reflection.getOrCreateKotlinClass(BillItem.class), new RowBindingFactory(2, 0));
+                    gridBindings.put(Reflection.getOrCreateKotlinClass(BillRecord.class), new RowBindingFactory(2, 0));
                 } else {
-                    linearBindings.put(Reflection.getOrCreateKotlinClass(BillItem.class), new RowBindingFactory(2, 1));
+                    linearBindings.put(Reflection.getOrCreateKotlinClass(BillRecord.class), new RowBindingFactory(2, 1));
                 }
                 // CardItem's map is chosen by whether CardItem is declared as an interface, not by
                 // isGrid, so it need not follow BillItem's layout.
@@ -84,15 +90,15 @@ public final class SettingsSetupHandler implements Action2 {
                     linearBindings.put(Reflection.getOrCreateKotlinClass(CardItem.class), new RowBindingFactory(2, 3));
                 }
                 ViewUtils.registerObjectAdapter(recyclerSetupScope);
-                recyclerSetupScope.itemBinder = new AccountAction(6);
+                recyclerSetupScope.onBind(new AccountAction(6));
                 app.common.ViewUtils.initializeState(recyclerSetupScope);
-                recyclerSetupScope.addClickListener(new int[]{R.id.accountTextView}, new SettingsSetupHandler(rebateDetailActivity, 0));
+                recyclerSetupScope.onClick(new int[]{R.id.accountTextView}, new SettingsSetupHandler(rebateDetailActivity, 0));
                 recyclerSetupScope.addClickListener(new int[]{R.id.deletedSwitch}, new SwipeActionHandler(28));
                 recyclerSetupScope.setLayoutRes(R.layout.layout_search_linear);
-                recyclerSetupScope.addClickListener(new int[]{R.id.search}, new ClickHandler(recyclerSetupScope, rebateDetailActivity, 8));
+                recyclerSetupScope.onClick(new int[]{R.id.search}, new ClickHandler(recyclerSetupScope, rebateDetailActivity, 8));
                 // ItemStateSetter case 1 sets selected on BillItem rows and re-binds only that
                 // position.
-                recyclerSetupScope.stateSetter = new ItemStateSetter(recyclerSetupScope, 1);
+                recyclerSetupScope.onChecked(new ItemStateSetter(recyclerSetupScope, 1));
                 return unitValue;
             }
         }

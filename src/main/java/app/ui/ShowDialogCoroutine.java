@@ -2,7 +2,7 @@ package app.ui;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.calendar.util.ViewUtils;
+
 import app.ledger.state.DetailState;
 import app.tasks.MenuDialogBinding;
 import app.ui2.CategoryMenuDialogs;
@@ -16,52 +16,52 @@ import java.util.List;
  * items and the current tab. A chosen entry comes back through ActionHandler2 with kind 2, which
  * takes its default branch.
  */
-public final class ShowDialogCoroutine extends p6.f_2 implements x6.p_2 {
+public final class ShowDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final CategoryMenuDialogs fragment;
 
-    public ShowDialogCoroutine(CategoryMenuDialogs fragment, n6.c_2 continuation) {
+    public ShowDialogCoroutine(CategoryMenuDialogs fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final n6.c_2 b(Object value, n6.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each launch gets a fresh instance bound to the same fragment.
         return new ShowDialogCoroutine(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ShowDialogCoroutine coroutine = (ShowDialogCoroutine) b((H6.B_2) scope, (n6.c_2) continuation);
-        j6.q_2 unit = j6.q_2.a;
-        coroutine.l(unit);
+        ShowDialogCoroutine coroutine = (ShowDialogCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
-        o6.a_2 state = o6.a_2.COROUTINE_SUSPENDED;
-        O1.b_2.o(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         ItemDetailFragment2 dialog = new ItemDetailFragment2();
         DetailState.Companion companion = DetailState.Companion;
         CategoryMenuDialogs self = fragment;
         String title = self.getString(2131887053);
-        y6.i_2.e(title, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         String hint = self.getString(2131887060);
-        y6.i_2.e(hint, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hint, "getString(...)");
         List table = self.getRepository().getItems();
         MenuDialogBinding wrapper = self.binding;
         // The binding must be set by now. If it is null, this branch ends in a throw and no dialog
         // is shown.
         if (wrapper == null) {
-            y6.i_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The tab position is read once, when the coroutine runs.
         int index = ((TabLayout) wrapper.tabLayout).getSelectedTabPosition();
         String extra = self.getString(2131886161);
-        y6.i_2.e(extra, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(extra, "getString(...)");
         // The items are cast to ArrayList, so getItems must return one or this throws
         // ClassCastException.
         DetailState state2 = new DetailState(true, title, null, null, hint, (ArrayList) table, true, index, extra, 12);
@@ -69,6 +69,6 @@ public final class ShowDialogCoroutine extends p6.f_2 implements x6.p_2 {
         dialog.item = state2;
         dialog.onItemTagSelected = handler;
         ViewUtils.showDialogFragment(dialog, self, false);
-        return j6.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

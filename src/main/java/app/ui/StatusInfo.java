@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equality and hash both use view and tag, and tag may be null.

@@ -1,12 +1,12 @@
 package app.ui;
 
-import continuation.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import tab.TabKey;
 
 /**
  * Resumption frame for awaitTab. It keeps the resumed value and the saved label.
  */
-public final class SuspendContinuation extends ContinuationFrame {
+public final class SuspendContinuation extends ContinuationImpl {
 
     public final TabKey body;
 
@@ -14,7 +14,7 @@ public final class SuspendContinuation extends ContinuationFrame {
 
     public Object result;
 
-    public SuspendContinuation(TabKey tabKey, ContinuationFrame completion) {
+    public SuspendContinuation(TabKey tabKey, ContinuationImpl completion) {
         super(completion);
         this.body = tabKey;
     }

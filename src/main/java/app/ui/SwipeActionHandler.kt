@@ -4,13 +4,13 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ClickScope
-import app.adapter.RecyclerSetupScope
+import com.drake.brv.BindingAdapter.BindingViewHolder as ClickScope
+import com.drake.brv.BindingAdapter as RecyclerSetupScope
 import app.binding.BindDispatcher
-import app.calendar.util.ViewUtils
+
 import app.common.ViewUtils as CommonViewUtils
 import app.floating.FloatingWindowController
-import app.ledger.state.BillItem
+import app.bill2.BillRecord as BillItem
 import app.model.KeyValuePair
 import app.reflect.TypeProjection
 import app.sync2.ItemOptions
@@ -54,7 +54,7 @@ class SwipeActionHandler(@JvmField val id: Int) : Function2<Any?, Any?, Any> {
                 // A null binding means the holder's view could not be bound as ItemHolderAmount,
                 // so the row is left untouched.
                 if (binding != null) {
-                    SwipeLayout.f(binding.swipeContent)
+                    binding.swipeContent.closeMenu(false)
                 }
             }
 
@@ -63,7 +63,7 @@ class SwipeActionHandler(@JvmField val id: Int) : Function2<Any?, Any?, Any> {
                 DetailFragment.DEFAULT_FLAG
                 val binding = amountBinding(holder)
                 if (binding != null) {
-                    SwipeLayout.f(binding.swipeContent)
+                    binding.swipeContent.closeMenu(false)
                 }
             }
 
@@ -72,7 +72,7 @@ class SwipeActionHandler(@JvmField val id: Int) : Function2<Any?, Any?, Any> {
                 HomeFragment.DEFAULT_FLAG
                 val binding = amountBinding(holder)
                 if (binding != null) {
-                    SwipeLayout.f(binding.swipeContent)
+                    binding.swipeContent.closeMenu(false)
                 }
             }
 
@@ -90,7 +90,7 @@ class SwipeActionHandler(@JvmField val id: Int) : Function2<Any?, Any?, Any> {
                 DetailFragment2.DEFAULT_FLAG
                 val binding = amountBinding(holder)
                 if (binding != null) {
-                    SwipeLayout.f(binding.swipeContent)
+                    binding.swipeContent.closeMenu(false)
                 }
             }
 
@@ -122,7 +122,7 @@ class SwipeActionHandler(@JvmField val id: Int) : Function2<Any?, Any?, Any> {
                 LedgerActivity.DEFAULT_TAB
                 val binding = amountBinding(holder)
                 if (binding != null) {
-                    SwipeLayout.f(binding.swipeContent)
+                    binding.swipeContent.closeMenu(false)
                 }
             }
 
@@ -131,7 +131,7 @@ class SwipeActionHandler(@JvmField val id: Int) : Function2<Any?, Any?, Any> {
                 BillListActivity.DEFAULT_FLAG
                 val binding = amountBinding(holder)
                 if (binding != null) {
-                    SwipeLayout.f(binding.swipeContent)
+                    binding.swipeContent.closeMenu(false)
                 }
             }
 
@@ -139,14 +139,14 @@ class SwipeActionHandler(@JvmField val id: Int) : Function2<Any?, Any?, Any> {
                 val holder = o as ClickScope
                 LendBorrowDetailActivity.DEFAULT_FLAG
                 // getItem must return a BillItem or the cast throws before any dialog opens.
-                val item = holder.getItem() as BillItem
+                val item = holder.getModel<Any?>() as BillItem
                 showConfirmDialog(holder.context, BillArgsWriter(item, 2))
             }
 
             9 -> {
                 val holder = o as ClickScope
                 LendBorrowDetailActivity.DEFAULT_FLAG
-                CommonViewUtils.showActionDialog(holder.getItem() as BillItem, holder.context, null)
+                CommonViewUtils.showActionDialog(holder.getModel<Any?>() as BillItem, holder.context, null)
             }
 
             10 -> {
@@ -161,14 +161,14 @@ class SwipeActionHandler(@JvmField val id: Int) : Function2<Any?, Any?, Any> {
             11 -> {
                 val holder = o as ClickScope
                 SelectDetailActivity.DEFAULT_MODE
-                val item = holder.getItem() as BillItem
+                val item = holder.getModel<Any?>() as BillItem
                 showConfirmDialog(holder.context, BillArgsWriter(item, 2))
             }
 
             12 -> {
                 val holder = o as ClickScope
                 SelectDetailActivity.DEFAULT_MODE
-                CommonViewUtils.showActionDialog(holder.getItem() as BillItem, holder.context, null)
+                CommonViewUtils.showActionDialog(holder.getModel<Any?>() as BillItem, holder.context, null)
             }
 
             13 -> {
@@ -188,20 +188,20 @@ class SwipeActionHandler(@JvmField val id: Int) : Function2<Any?, Any?, Any> {
             14 -> {
                 val holder = o as ClickScope
                 SelectFilterActivity.DEFAULT_MODE
-                CommonViewUtils.showActionDialog(holder.getItem() as BillItem, holder.context, null)
+                CommonViewUtils.showActionDialog(holder.getModel<Any?>() as BillItem, holder.context, null)
             }
 
             15 -> {
                 val holder = o as ClickScope
                 SelectFilterActivity.DEFAULT_MODE
-                val item = holder.getItem() as BillItem
+                val item = holder.getModel<Any?>() as BillItem
                 showConfirmDialog(holder.context, BillArgsWriter(item, 2))
             }
 
             16 -> {
                 val holder = o as ClickScope
                 HomeSelectActivity.FLAG_NONE
-                val item = holder.getItem() as BillItem
+                val item = holder.getModel<Any?>() as BillItem
                 showConfirmDialog(holder.context, BillArgsWriter(item, 2))
             }
 
@@ -214,8 +214,8 @@ class SwipeActionHandler(@JvmField val id: Int) : Function2<Any?, Any?, Any> {
                 val isInterface = TypeHelpers.isInterfaceChecked(
                     recyclerSetupScope, "\$this\$setup", recyclerView, "it", String::class.java
                 )
-                val nullableTypeMap = recyclerSetupScope.nullableTypeMap
-                val typeMap = recyclerSetupScope.typeMap
+                val nullableTypeMap = recyclerSetupScope.typePool
+                val typeMap = recyclerSetupScope.interfacePool
                 if (isInterface) {
                     typeMap.put(String::class, Binding(2, 4))
                 } else {
@@ -225,15 +225,15 @@ class SwipeActionHandler(@JvmField val id: Int) : Function2<Any?, Any?, Any> {
                 // based on whether KeyValuePair is an interface.
                 if (Modifier.isInterface(KeyValuePair::class.java.getModifiers())) {
                     TypeProjection.DEFAULT_FLAG
-                    val projection = ViewUtils.invariantTypeProjection(String::class)
+                    val projection = ViewUtils.invariantProjection(String::class)
                     typeMap.put(TypeHelpers.buildType(Double::class.java, projection), Binding(2, 6))
                 } else {
                     TypeProjection.DEFAULT_FLAG
-                    val projection = ViewUtils.invariantTypeProjection(String::class)
+                    val projection = ViewUtils.invariantProjection(String::class)
                     nullableTypeMap.put(TypeHelpers.buildType(Double::class.java, projection), Binding(2, 7))
                 }
                 // The dispatcher is assigned only after both map entries are registered.
-                recyclerSetupScope.dispatcher = BindDispatcher(17)
+                recyclerSetupScope.onBind(BindDispatcher(17))
             }
 
             18 -> {
@@ -257,13 +257,13 @@ class SwipeActionHandler(@JvmField val id: Int) : Function2<Any?, Any?, Any> {
             20 -> {
                 val holder = o as ClickScope
                 AccountActivity.DEFAULT_FLAG
-                CommonViewUtils.showActionDialog(holder.getItem() as BillItem, holder.context, null)
+                CommonViewUtils.showActionDialog(holder.getModel<Any?>() as BillItem, holder.context, null)
             }
 
             21 -> {
                 val holder = o as ClickScope
                 AccountActivity.DEFAULT_FLAG
-                val item = holder.getItem() as BillItem
+                val item = holder.getModel<Any?>() as BillItem
                 showConfirmDialog(holder.context, BillArgsWriter(item, 2))
             }
 
@@ -285,7 +285,7 @@ class SwipeActionHandler(@JvmField val id: Int) : Function2<Any?, Any?, Any> {
                 MediaPickerActivity.REQUEST_NONE
                 val binding = amountBinding(holder)
                 if (binding != null) {
-                    SwipeLayout.f(binding.swipeContent)
+                    binding.swipeContent.closeMenu(false)
                 }
             }
 
@@ -301,13 +301,13 @@ class SwipeActionHandler(@JvmField val id: Int) : Function2<Any?, Any?, Any> {
             25 -> {
                 val holder = o as ClickScope
                 RecurTaskActivity.DEFAULT_TASK_ID
-                CommonViewUtils.showActionDialog(holder.getItem() as BillItem, holder.context, null)
+                CommonViewUtils.showActionDialog(holder.getModel<Any?>() as BillItem, holder.context, null)
             }
 
             26 -> {
                 val holder = o as ClickScope
                 RecurTaskActivity.DEFAULT_TASK_ID
-                val item = holder.getItem() as BillItem
+                val item = holder.getModel<Any?>() as BillItem
                 showConfirmDialog(holder.context, BillArgsWriter(item, 2))
             }
 
@@ -321,7 +321,7 @@ class SwipeActionHandler(@JvmField val id: Int) : Function2<Any?, Any?, Any> {
             28 -> {
                 val holder = o as ClickScope
                 RebateDetailActivity.defaultCode
-                val item = holder.getItem() as BillItem
+                val item = holder.getModel<Any?>() as BillItem
                 showConfirmDialog(holder.context, BillArgsWriter(item, 2))
             }
 
@@ -330,7 +330,7 @@ class SwipeActionHandler(@JvmField val id: Int) : Function2<Any?, Any?, Any> {
                 MainFragmentE.DEFAULT_FLAG
                 val binding = amountBinding(holder)
                 if (binding != null) {
-                    SwipeLayout.f(binding.swipeContent)
+                    binding.swipeContent.closeMenu(false)
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder;
 import android.widget.TextView;
 
 import app.calendar.util.ColorUtils;
-import app.calendar.util.ViewUtils;
+
 import app.host.FragmentHost;
 import app.ledger.state.ListItemState;
 import app.ui2.AccountActivity;
@@ -15,16 +15,16 @@ import app.ui5.ViewTagSetter;
 
 import java.util.List;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 import runtime.collections.CollectionUtils;
-import runtime.functions.Action1;
-import runtime.jvm.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind is fixed by the constructor. The AccountActivity constructor sets 0 and stores a
  * ListItemState in data; the FragmentHost constructor sets 1 and stores a BaseFragment.
  */
-public final class TextSetupFunction implements Action1 {
+public final class TextSetupFunction implements Function1 {
     public final int kind;
     public final FragmentHost host;
     public final long timestamp;
@@ -37,9 +37,9 @@ public final class TextSetupFunction implements Action1 {
         this.data = listItemState;
     }
 
-    @Override // Action1
+    @Override // Function1
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         FragmentHost host = this.host;
         long timestamp = this.timestamp;
         Object data = this.data;
@@ -54,7 +54,7 @@ public final class TextSetupFunction implements Action1 {
                 // The label's colour depends on the sign of value: one colour for positive values,
                 // the other for zero or negative. It is shown at alpha 100 and the span covers the
                 // whole label.
-                SpannableStringBuilder text = new SpannableStringBuilder(directionLabel).append(" ").append(ViewUtils.applyColorSpan(ViewUtils.getColorWithAlpha(ColorUtils.getColorRes(model.value > 0.0d ? 2131099686 : 2131099689, true), 100), 0, model.label.length(), model.label));
+                SpannableStringBuilder text = new SpannableStringBuilder(directionLabel).append(" ").append(ViewUtils.applyColorSpan(ViewUtils.getColorCompat(ColorUtils.getColorRes(model.value > 0.0d ? 2131099686 : 2131099689, true), 100), 0, model.label.length(), model.label));
                 spannableFragment.timestamp = timestamp;
                 spannableFragment.text = text;
                 // This cast holds because only the AccountActivity constructor sets kind 0.

@@ -1,11 +1,13 @@
 package app.ui;
 
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.o0_2;
+
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelStore;
 
 import com.lowae.shadows.widgets.ShadowFrameLayout;
 
-import app.calendar.util.ViewUtils;
+
 import app.db.support.SuspendTask;
 import app.events.ClickEvent;
 import app.events.store.BillEventViewModel;
@@ -18,19 +20,19 @@ import app.ui5.SimpleDetailFragment;
 import app.util.ProviderHelper;
 import app.viewmodel.ViewModelLookup;
 
-import runtime.UnitValue;
-import runtime.coroutines.CoroutineDispatchers;
-import runtime.functions.Action1;
-import runtime.jvm.Intrinsics;
-import runtime.jvm.KClass;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 import runtime.jvm.Reflection;
-import runtime.launch.CoroutineLauncher;
+import coroutines.CoroutineHelper;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * Action1 used by HomeFragment. Kind 0 opens the detail dialog, kind 1 handles click events, and
+ * Function1 used by HomeFragment. Kind 0 opens the detail dialog, kind 1 handles click events, and
  * any other kind receives the RowState the dialog produces.
  */
-public final class ThrottleClickFunction implements Action1 {
+public final class ThrottleClickFunction implements Function1 {
     public final int kind;
     public final HomeFragment fragment;
 
@@ -39,9 +41,9 @@ public final class ThrottleClickFunction implements Action1 {
         this.fragment = homeFragment;
     }
 
-    @Override // Action1
+    @Override // Function1
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         HomeFragment fragment = this.fragment;
         switch (this.kind) {
             case 0:
@@ -67,13 +69,13 @@ public final class ThrottleClickFunction implements Action1 {
                     if (ViewUtils.isActivityAlive(fragment)) {
                         // runBlocking holds the calling thread until the IO fetch returns. A count
                         // above zero means the dialog can be shown.
-                        if (((Number) CoroutineLauncher.runBlocking(CoroutineDispatchers.IO, new SettingsFetcher(2, null))).intValue() > 0) {
+                        if (((Number) BuildersKt.runBlocking(Dispatchers.getIO(), new SettingsFetcher(2, null))).intValue() > 0) {
                             ready = true;
                         }
                         // When the count is not above zero, an init job starts and no dialog is
                         // shown. When the activity is not alive, nothing happens at all.
                         if (!ready) {
-                            ViewUtils.launchIoTask(new ActivityInitJob(fragment, null));
+                            ViewUtils.launchOnMain(new ActivityInitJob(fragment, null));
                         }
                     }
                     if (ready) {
@@ -91,8 +93,8 @@ public final class ThrottleClickFunction implements Action1 {
                 // The event is posted only while the activity is alive.
                 if (fragment == null || ViewUtils.isActivityAlive(fragment)) {
                     Intrinsics.checkNotNullParameter(fragment, "owner");
-                    o0_2 store = fragment.getStore();
-                    l0_2 factory = fragment.getFactory();
+                    ViewModelStore store = fragment.getStore();
+                    Factory factory = fragment.getFactory();
                     ViewModelLookup lookup = ProviderHelper.create(factory, "factory", store, factory, fragment.getExtras());
                     KClass modelClass = Reflection.createKotlinClass(BillEventViewModel.class);
                     String qualifiedName = modelClass.getQualifiedName();

@@ -2,13 +2,13 @@ package app.ui;
 
 import com.lowae.shadows.widgets.ShadowFrameLayout;
 
-import app.calendar.util.ViewUtils;
+
 import app.db.support.SuspendTask;
-import app.func.ActionBlock;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.ledger.state.DialogConfig;
 import app.ledger.state.LoadRequest;
-import app.result.UnitValue;
+import kotlin.Unit;
 import app.ui2.MainFragmentE;
 import app.ui5.ItemDetailFragment2;
 
@@ -16,7 +16,7 @@ import app.ui5.ItemDetailFragment2;
  * Single-argument callback bound to MainFragmentE. caseIndex 0 handles the throttled click. Every
  * other index handles the dialog's LoadRequest result.
  */
-public final class ThrottleClickLambda implements ActionBlock {
+public final class ThrottleClickLambda implements Function1 {
     public final int caseIndex;
     public final MainFragmentE owner;
 
@@ -27,7 +27,7 @@ public final class ThrottleClickLambda implements ActionBlock {
 
     @Override
     public final Object invoke(Object scope) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MainFragmentE owner = this.owner;
         switch (caseIndex) {
             // Opens a confirmation dialog. Its result is routed to a new instance with caseIndex

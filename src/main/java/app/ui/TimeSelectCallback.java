@@ -1,17 +1,17 @@
 package app.ui;
 
 import app.bill.view.ActionButton;
-import app.sync.AccountRepository;
+import app.account2.AccountRepository;
 import app.sync.LedgerCache;
 import app.ui2.VerifyStepActivity;
-import basics.UnitValue;
-import functions.ActionBlock;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 stores a ledger id and shows its title. Any other kind stores an account id and shows its
  * name. The value must be a non-null Long, because unboxing null throws.
  */
-public final class TimeSelectCallback implements ActionBlock {
+public final class TimeSelectCallback implements Function1 {
     public final int kind;
     public final VerifyStepActivity activity;
     public final ActionButton button;
@@ -24,7 +24,7 @@ public final class TimeSelectCallback implements ActionBlock {
 
     @Override
     public final Object invoke(Object value) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         final ActionButton actionButton = this.button;
         final VerifyStepActivity verifyStepActivity = this.activity;
         int kind = this.kind;

@@ -1,11 +1,11 @@
 package app.ui;
 
 import app.screens.RecordListActivity;
-import functions.Fn0;
+import kotlin.jvm.functions.Function0;
 import runtime.BaseLambda;
 
 // Supplies the activity's ViewModel factory, store or creation extras, chosen by type.
-public final class ViewModelOwnerLambda extends BaseLambda implements Fn0 {
+public final class ViewModelOwnerLambda extends BaseLambda implements Function0 {
     public final int type;
     public final RecordListActivity activity;
 

@@ -4,8 +4,8 @@ import app.binding.CallbackDispatcher;
 
 import app.setup.StringMatcher;
 
-import app.jobs.CoroutineLauncher;
-import app.jobs.LaunchedJob;
+import coroutines.CoroutineHelper;
+import kotlinx.coroutines.Job;
 
 import app.results.CoroutineResult;
 
@@ -65,7 +65,7 @@ import app.links.ChineseLinkClickListener;
 
 import app.sync2.LanguageIndexTask;
 
-import app.context.CoroutineDispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Screen for the accessibility service and related options. Views are stored in k1_2's fields as
@@ -214,7 +214,7 @@ public final class AccessibilityActivity extends BaseActivity {
                                     // onCreate ends. strArr has three labels, so only 0, 1 or 2 is
                                     // valid; any other value throws
                                     // ArrayIndexOutOfBoundsException.
-                                    actionButton.setText(strArr[((Number) CoroutineLauncher.runBlocking(CoroutineDispatchers.EMPTY, languageIndexTask)).intValue()]);
+                                    actionButton.setText(strArr[((Number) CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, languageIndexTask)).intValue()]);
                                     k1_2 accessibilityBinding7 = viewBinding;
                                     if (accessibilityBinding7 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -278,7 +278,7 @@ public final class AccessibilityActivity extends BaseActivity {
     /**
      * The Boolean, null included, is handed to EnabledStateAction unchanged.
      */
-    public final LaunchedJob applyEnabledState(Boolean bool) {
-        return CoroutineLauncher.launch(d0_2.e(this), null, 0, new EnabledStateAction(bool, this, null), 3);
+    public final Job applyEnabledState(Boolean bool) {
+        return CoroutineHelper.launch(d0_2.e(this), null, 0, new EnabledStateAction(bool, this, null), 3);
     }
 }

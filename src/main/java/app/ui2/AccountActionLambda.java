@@ -12,15 +12,15 @@ import app.bill.ui2.AccountFragment;
 import app.bill.ui2.BillEditFragment;
 import app.bill.ui2.BillEditFragment2;
 import app.bill2.AccountDetail;
-import app.calendar.util.UiUtils;
+
 import app.screens.AccountDetailActivity;
 import app.settings.DurationDialogFragment;
 import app.settings.DurationPickerFragment;
 import app.settings.ListFragment2;
 import app.ui.binding.DetailScreenBinding;
-import dialog.AlertDialogBuilder;
-import functions.Function1;
-import internal.Intrinsics;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -103,7 +103,7 @@ public final class AccountActionLambda implements Function1 {
                     durationDialogFragment.startMillis = j;
                     durationDialogFragment.duration = str;
                     durationDialogFragment.resultCallback = resultCallback;
-                    UiUtils.showDialogFragment(durationDialogFragment, owner);
+                    ViewUtils.showDialogFragment(durationDialogFragment, owner);
                 } else {
                     DurationPickerFragment durationPickerFragment = new DurationPickerFragment();
                     int i5 = ((AccountDetail) ((F6.Z_2) owner.getViewModel().filterFlow.flow).getValue()).status;
@@ -114,7 +114,7 @@ public final class AccountActionLambda implements Function1 {
                     durationPickerFragment.selectionMode = i5;
                     durationPickerFragment.range = pairValue;
                     durationPickerFragment.callback = pickCallback;
-                    UiUtils.showDialogFragment(durationPickerFragment, owner);
+                    ViewUtils.showDialogFragment(durationPickerFragment, owner);
                 }
                 return unitResult;
             case 4:
@@ -124,10 +124,10 @@ public final class AccountActionLambda implements Function1 {
                 AccountDetailActivity activity = this.owner;
                 // A hidden account only gets a confirmation dialog; no edit screen opens.
                 if (((AccountDetail) activity.getViewModel().filterState.getValue()).hidden) {
-                    AlertDialogBuilder createProgressDialog = UiUtils.createProgressDialog(activity);
+                    MaterialAlertDialogBuilder createProgressDialog = ViewUtils.createHelper(activity);
                     createProgressDialog.setTitle(2131886251);
-                    String stringOrDefault = UiUtils.getStringOrDefault(2131886201, "", new Object[0]);
-                    createProgressDialog.setPositiveButton(UiUtils.colorSpan(2131099689, 0, stringOrDefault.length(), stringOrDefault), new DialogActionListener(0, activity));
+                    String stringOrDefault = ViewUtils.getStringSafe(2131886201, "", new Object[0]);
+                    createProgressDialog.setPositiveButton(ViewUtils.applyColorResSpan(2131099689, 0, stringOrDefault.length(), stringOrDefault), new DialogActionListener(0, activity));
                     createProgressDialog.setNegativeButton(2131886181, null);
                     createProgressDialog.show();
                 } else {
@@ -135,10 +135,10 @@ public final class AccountActionLambda implements Function1 {
                     // nothing.
                     if (activity.getViewModel().isLoading) {
                         AccountActionLambda editHandler = new AccountActionLambda(j, activity, 0);
-                        UiUtils.showFragment(new BillEditFragment(), activity, 0, false, editHandler, 62);
+                        ViewUtils.showFragment(new BillEditFragment(), activity, 2131296676, true, false, true, editHandler);
                     } else if (activity.getViewModel().isRefreshing) {
                         AccountActionLambda accountHandler = new AccountActionLambda(j, activity, 1);
-                        UiUtils.showFragment(new AccountFragment(), activity, 0, false, accountHandler, 62);
+                        ViewUtils.showFragment(new AccountFragment(), activity, 2131296676, true, false, true, accountHandler);
                     }
                 }
                 return unitResult;
@@ -154,13 +154,13 @@ public final class AccountActionLambda implements Function1 {
                     // AccountDetailCallbackLambda.
                     listFragment2.selectedId = 0L;
                     listFragment2.pageSource = pageSource;
-                    UiUtils.showDialogFragment(listFragment2, owner);
+                    ViewUtils.showDialogFragment(listFragment2, owner);
                 } else {
                     // The view's own context is used to host BillEditFragment2 in the given
                     // container.
                     Context context = setThrottleClickListener3.getContext();
                     SaveMoneyQuery save2 = new SaveMoneyQuery(j, 0);
-                    UiUtils.showFragment(new BillEditFragment2(), context, 2131296672, false, save2, 60);
+                    ViewUtils.showFragment(new BillEditFragment2(), context, 2131296672, true, false, true, save2);
                 }
                 return unitResult;
         }

@@ -4,13 +4,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.bill.ui2.WorkerStepJob;
-import app.calendar.util.UiUtils;
+
 import app.screens.AccountDetailActivity;
 import app.sync2.SummaryViewModel;
 import app.ui.binding.DetailScreenBinding;
-import functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callbacks and click handlers for the account detail screen, chosen by kind; values other than 0
@@ -34,7 +37,7 @@ public final class AccountDetailCallbackLambda implements Function1 {
                 // Unboxing makes a null id throw here.
                 long longValue = ((Long) obj).longValue();
                 int i = AccountDetailActivity.NO_VALUE;
-                UiUtils.showNotice(this.owner, new WorkerStepJob(this.owner, longValue, null, 3));
+                ViewUtils.launchInLifecycle(this.owner, new WorkerStepJob(this.owner, longValue, null, 3));
                 return unitResult;
             case 1:
                 TextView setThrottleClickListener = (TextView) obj;
@@ -82,14 +85,14 @@ public final class AccountDetailCallbackLambda implements Function1 {
                     currentQuery = value = queryFlow.getValue();
                     // The previous query is read but ignored; the new query always replaces it.
                     String previousQuery = (String) value;
-                } while (!queryFlow.h(currentQuery, newQuery));
+                } while (!queryFlow.compareAndSet(currentQuery, newQuery));
                 return unitResult;
             case 3:
                 LinearLayout setThrottleClickListener2 = (LinearLayout) obj;
                 int i4 = AccountDetailActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(setThrottleClickListener2, "$this$setThrottleClickListener");
                 // Reloading runs in its own ReloadBillsCoroutine, so the click returns at once.
-                C6.D_2.t(androidx.lifecycle.d0_2.e(owner), null, 0, new ReloadBillsCoroutine(owner, null), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadBillsCoroutine(owner, null));
                 return unitResult;
             default:
                 Integer newLimit = (Integer) obj;
@@ -105,7 +108,7 @@ public final class AccountDetailCallbackLambda implements Function1 {
                     Object value;
                     currentLimit = value = limitFlow.getValue();
                     ((Number) value).intValue();
-                } while (!limitFlow.h(currentLimit, newLimit));
+                } while (!limitFlow.compareAndSet(currentLimit, newLimit));
                 return unitResult;
         }
     }

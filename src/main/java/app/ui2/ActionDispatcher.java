@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.room.util.SQLiteStatementUtil;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -7,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import adapter.ItemViewHolder;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.bill.ui.BillViewUtils;
 import app.ui.binding.ActionRowBinding;
 import app.ui.binding.CardImageViewBinding;
@@ -20,18 +21,17 @@ import app.ui.binding.RelativeRowBinding;
 import app.ui.binding.SwipeToggleItemBinding;
 import app.ui.binding.TextRowBinding;
 import cards.ItemCardBinder;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.bind.CollectionUtils;
-import app.compat.AlertDialogBuilder;
-import converters.ListConverter;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import converters.BillConverters;
 import core.PairValue;
-import core.UnitResult;
+import kotlin.Unit;
 import app.bill.db.LedgerDatabaseDao;
-import dialog.AlertParams;
 import app.flow2.ProcessingException;
 import app.font.FontLoader;
 import app.backup.DateFormatter;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import app.bill2.AccountBalance;
 import app.bill2.BillRecord;
 import app.bill2.BillRecord2;
@@ -55,19 +55,19 @@ import app.screens.BillListActivity;
 import app.screens.CouponListActivity;
 import app.screens.OrderListActivity;
 import app.screens.RebateDetailActivity;
-import serialization.Json;
-import serializers.ElementListSerializer;
-import serializers.TextSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import app.service.KeepAliveService;
-import sqlite.SqlConnection;
-import sqlite.SqlStatement;
-import strings.EnumUtils;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import helpers.EnumUtils;
 import app.sync.CacheRefresher;
 import ui.RequestTimeout;
-import app.calendar.util.UiUtils;
-import app.calendar.util.ViewUtils;
+
+
 import app.background.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui3.BillItemCard;
 import app.ui3.CalculatorView;
 import app.ui3.CardTextView;
@@ -84,10 +84,10 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Callback that runs one of thirty actions picked by kind, fixed at construction. The argument's
- * runtime type depends on kind (Intent, Bundle, ItemViewHolder, HttpRequest, SqlConnection and
+ * runtime type depends on kind (Intent, Bundle, ItemViewHolder, HttpRequest, SQLiteConnection and
  * others). Passing the wrong type fails with ClassCastException, which invoke rethrows unchanged.
  */
-public final class ActionDispatcher implements ActionCallback {
+public final class ActionDispatcher implements Function1 {
     public final int kind;
 
     public ActionDispatcher(int i) {
@@ -95,13 +95,13 @@ public final class ActionDispatcher implements ActionCallback {
     }
 
     /**
-     * Returns UnitResult.INSTANCE for the side-effect kinds. It returns a value for the predicate,
+     * Returns Unit.INSTANCE for the side-effect kinds. It returns a value for the predicate,
      * query and config kinds: 13–15, 18, 26–28 and default.
      */
     @Override
     public final Object invoke(Object obj) {
         try {
-            UnitResult unitResult = UnitResult.INSTANCE;
+            Unit unitResult = Unit.INSTANCE;
             switch (this.kind) {
                 // Unlike most kinds there is no null check here, so a null intent fails inside
                 // putExtra.
@@ -129,7 +129,7 @@ public final class ActionDispatcher implements ActionCallback {
                 case 3: {
                     // Holder bind step. It binds the item to a frame row, then to a card, through
                     // one shared binding field.
-                    ItemViewHolder itemViewHolder7 = (ItemViewHolder) obj;
+                    BindingViewHolder itemViewHolder7 = (BindingViewHolder) obj;
                     int i16 = RebateDetailActivity.ZERO_COUNT;
                     Intrinsics.checkNotNullParameter(itemViewHolder7, "$this$onBind");
                     // The binding is created once through its static a(View) factory and cached on the holder.
@@ -153,7 +153,7 @@ public final class ActionDispatcher implements ActionCallback {
                         frameItemBinding = viewBinding3 instanceof FrameItemBinding ? (FrameItemBinding) viewBinding3 : null;
                     }
                     if (frameItemBinding != null) {
-                        CategoryModel categoryModel = (CategoryModel) itemViewHolder7.getItem();
+                        CategoryModel categoryModel = (CategoryModel) itemViewHolder7.getModel();
                         // The highlighted flag picks which of the two colour resources is passed.
                         BillViewUtils.bindDateItem(frameItemBinding, categoryModel, categoryModel.highlighted ? 2131099684 : 2131100443);
                     }
@@ -174,19 +174,19 @@ public final class ActionDispatcher implements ActionCallback {
                         itemCardBinding = (ItemCardBinding) viewBinding4;
                     }
                     if (itemCardBinding != null) {
-                        BillRecord billRecord3 = (BillRecord) itemViewHolder7.getItem();
+                        BillRecord billRecord3 = (BillRecord) itemViewHolder7.getModel();
                         ItemCardBinder.bindCard(itemCardBinding, billRecord3, billRecord3.isPinned, false, false, 12);
                         // Runs after bindCard, so for pinned records this colour is the last one
                         // set on textOne.
                         if (billRecord3.isPinned) {
-                            int colorWithAlpha = UiUtils.getColorWithAlpha(2131099684, 100);
+                            int colorWithAlpha = ViewUtils.getColorCompat(2131099684, 100);
                             itemCardBinding.textOne.setTextColor(colorWithAlpha);
                         }
                     }
                     return unitResult;
                 }
                 case 4: {
-                    ItemViewHolder itemViewHolder8 = (ItemViewHolder) obj;
+                    BindingViewHolder itemViewHolder8 = (BindingViewHolder) obj;
                     int i17 = BillListActivity.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(itemViewHolder8, "$this$onBind");
                     // Same cache-or-create rule as above; a holder caching another binding type
@@ -206,7 +206,7 @@ public final class ActionDispatcher implements ActionCallback {
                         swipeToggleItemBinding = (SwipeToggleItemBinding) viewBinding5;
                     }
                     if (swipeToggleItemBinding != null) {
-                        OtherMoney otherMoney = (OtherMoney) itemViewHolder8.getItem();
+                        OtherMoney otherMoney = (OtherMoney) itemViewHolder8.getModel();
                         // The title shows the localized key of the OtherMoney item, not a stored
                         // name.
                         swipeToggleItemBinding.title.setText(otherMoney.localizedKey());
@@ -214,7 +214,7 @@ public final class ActionDispatcher implements ActionCallback {
                     return unitResult;
                 }
                 case 5: {
-                    ItemViewHolder itemViewHolder9 = (ItemViewHolder) obj;
+                    BindingViewHolder itemViewHolder9 = (BindingViewHolder) obj;
                     int i18 = BillDetailActivity.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(itemViewHolder9, "$this$onBind");
                     ViewBinding viewBinding6 = itemViewHolder9.viewBinding;
@@ -232,7 +232,7 @@ public final class ActionDispatcher implements ActionCallback {
                         itemLabelsBinding2 = (ItemLabelsBinding) viewBinding6;
                     }
                     if (itemLabelsBinding2 != null) {
-                        BillRecord2 billRecord22 = (BillRecord2) itemViewHolder9.getItem();
+                        BillRecord2 billRecord22 = (BillRecord2) itemViewHolder9.getModel();
                         String str7 = billRecord22.dateTime;
                         itemLabelsBinding2.firstLabel.setText(str7);
                         String str6 = billRecord22.oriMoneyNum;
@@ -281,10 +281,10 @@ public final class ActionDispatcher implements ActionCallback {
                     // The list order is fixed: host name first, then API host.
                     List<String> x = CollectionUtils.listOf(new String[]{CacheRefresher.getHostName(), CacheRefresher.getApiHost()});
                     repository.getClass();
-                    TextSerializer textSerializer = TextSerializer.INSTANCE;
+                    StringSerializer textSerializer = StringSerializer.INSTANCE;
                     // The body is the two host strings encoded as one JSON string array. For hosts
                     // a and b that gives ["a","b"].
-                    httpRequest.setBody(repository.encodeToString(new ElementListSerializer(textSerializer, 0), x));
+                    httpRequest.setBody(repository.encodeToString(new ArrayListSerializer(textSerializer), x));
                     return unitResult;
                 case 11:
                     BaseRequest request = (HttpRequest) obj;
@@ -329,18 +329,14 @@ public final class ActionDispatcher implements ActionCallback {
                     Intrinsics.checkNotNullParameter(cardTextView, "$this$setThrottleClickListener");
                     Context context = cardTextView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    AlertDialogBuilder alertDialogBuilder = UiUtils.createProgressDialog(context);
+                    MaterialAlertDialogBuilder alertDialogBuilder = ViewUtils.createHelper(context);
                     // Two items; a missing string resource falls back to an empty label.
-                    String[] strArr = {UiUtils.getStringOrDefault(2131886229, "", new Object[0]), UiUtils.getStringOrDefault(2131886227, "", new Object[0])};
+                    String[] strArr = {ViewUtils.getStringSafe(2131886229, "", new Object[0]), ViewUtils.getStringSafe(2131886227, "", new Object[0])};
                     // The checked states come from the view and match the two items by index.
                     boolean[] booleanArrayTag = FontLoader.getBooleanArrayTag(cardTextView);
                     // The listener gets the view, so checkbox changes can be written back to it.
                     MultiChoiceListener multiChoiceListener = new MultiChoiceListener(0, cardTextView);
-                    AlertParams alertParams = (AlertParams) alertDialogBuilder.params;
-                    alertParams.items = strArr;
-                    alertParams.onCheckboxClickListener = multiChoiceListener;
-                    alertParams.checkedItems = booleanArrayTag;
-                    alertParams.isMultiChoice = true;
+                    alertDialogBuilder.setMultiChoiceItems(strArr, booleanArrayTag, multiChoiceListener);
                     // Multi-choice must be set before show, because the params are read when the
                     // dialog is built.
                     alertDialogBuilder.show();
@@ -353,7 +349,7 @@ public final class ActionDispatcher implements ActionCallback {
                     // NullPointerException, which is rethrown.
                     return billRecord4.firstCategory.length() > 0;
                 case 19: {
-                    ItemViewHolder itemViewHolder10 = (ItemViewHolder) obj;
+                    BindingViewHolder itemViewHolder10 = (BindingViewHolder) obj;
                     int i23 = StatsSummaryView.DEFAULT_MODE;
                     Intrinsics.checkNotNullParameter(itemViewHolder10, "$this$onBind");
                     // Row bind for an AccountBalance. Kinds 20 and 23 repeat it exactly.
@@ -372,12 +368,12 @@ public final class ActionDispatcher implements ActionCallback {
                         textRowBinding = viewBinding7 instanceof TextRowBinding ? (TextRowBinding) viewBinding7 : null;
                     }
                     if (textRowBinding != null) {
-                        AccountBalance accountBalance = (AccountBalance) itemViewHolder10.getItem();
+                        AccountBalance accountBalance = (AccountBalance) itemViewHolder10.getModel();
                         textRowBinding.subtitle.setText(accountBalance.name);
                         textRowBinding.detail.setText(accountBalance.getPercentText());
                         // The precision value is the format argument of the title string; the
                         // fallback is empty.
-                        String stringOrDefault5 = UiUtils.getStringOrDefault(2131886896, "", new Object[]{accountBalance.precision});
+                        String stringOrDefault5 = ViewUtils.getStringSafe(2131886896, "", new Object[]{accountBalance.precision});
                         textRowBinding.title.setText(stringOrDefault5);
                         float ratio = accountBalance.ratio;
                         RoundedBarView roundedBarView = textRowBinding.actions;
@@ -389,7 +385,7 @@ public final class ActionDispatcher implements ActionCallback {
                     return unitResult;
                 }
                 case 20: {
-                    ItemViewHolder itemViewHolder11 = (ItemViewHolder) obj;
+                    BindingViewHolder itemViewHolder11 = (BindingViewHolder) obj;
                     int i25 = StatsSummaryView.DEFAULT_MODE;
                     Intrinsics.checkNotNullParameter(itemViewHolder11, "$this$onBind");
                     // Same body as kind 19.
@@ -408,10 +404,10 @@ public final class ActionDispatcher implements ActionCallback {
                         textRowBinding3 = viewBinding7 instanceof TextRowBinding ? (TextRowBinding) viewBinding7 : null;
                     }
                     if (textRowBinding3 != null) {
-                        AccountBalance accountBalance = (AccountBalance) itemViewHolder11.getItem();
+                        AccountBalance accountBalance = (AccountBalance) itemViewHolder11.getModel();
                         textRowBinding3.subtitle.setText(accountBalance.name);
                         textRowBinding3.detail.setText(accountBalance.getPercentText());
-                        String stringOrDefault6 = UiUtils.getStringOrDefault(2131886896, "", new Object[]{accountBalance.precision});
+                        String stringOrDefault6 = ViewUtils.getStringSafe(2131886896, "", new Object[]{accountBalance.precision});
                         textRowBinding3.title.setText(stringOrDefault6);
                         float ratio = accountBalance.ratio;
                         RoundedBarView roundedBarView = textRowBinding3.actions;
@@ -422,7 +418,7 @@ public final class ActionDispatcher implements ActionCallback {
                     return unitResult;
                 }
                 case 21: {
-                    ItemViewHolder itemViewHolder12 = (ItemViewHolder) obj;
+                    BindingViewHolder itemViewHolder12 = (BindingViewHolder) obj;
                     int i27 = StatsSummaryView.DEFAULT_MODE;
                     Intrinsics.checkNotNullParameter(itemViewHolder12, "$this$onBind");
                     // Binds a CategoryItem row, then a Person row, through the one shared binding
@@ -443,14 +439,14 @@ public final class ActionDispatcher implements ActionCallback {
                         relativeRowBinding2 = viewBinding7 instanceof RelativeRowBinding ? (RelativeRowBinding) viewBinding7 : null;
                     }
                     if (relativeRowBinding2 != null) {
-                        CategoryItem categoryItem2 = (CategoryItem) itemViewHolder12.getItem();
+                        CategoryItem categoryItem2 = (CategoryItem) itemViewHolder12.getModel();
                         String c = DateFormatter.format(categoryItem2.name);
                         relativeRowBinding2.subtitle.setText(c);
                         relativeRowBinding2.summary.setText(categoryItem2.getPercentText());
                         // The selected flag picks one of two icons.
                         int i28 = categoryItem2.selected ? 2131689473 : 2131689481;
                         relativeRowBinding2.icon.setImageResource(i28);
-                        String stringOrDefault7 = UiUtils.getStringOrDefault(2131886896, "", new Object[]{categoryItem2.count});
+                        String stringOrDefault7 = ViewUtils.getStringSafe(2131886896, "", new Object[]{categoryItem2.count});
                         relativeRowBinding2.title.setText(stringOrDefault7);
                         float ratio = categoryItem2.ratio;
                         Integer sortOrder = categoryItem2.sortOrder;
@@ -477,7 +473,7 @@ public final class ActionDispatcher implements ActionCallback {
                         actionRowBinding = (ActionRowBinding) viewBinding8;
                     }
                     if (actionRowBinding != null) {
-                        Person person3 = (Person) itemViewHolder12.getItem();
+                        Person person3 = (Person) itemViewHolder12.getModel();
                         // The person's id is used directly as the image resource.
                         actionRowBinding.icon.setImageResource(person3.id);
                         String c2 = DateFormatter.format(person3.lastName);
@@ -486,7 +482,7 @@ public final class ActionDispatcher implements ActionCallback {
                         // 0.4567 becomes 45.67, shown as "45.67%".
                         String formatFloat = AppUtils.formatFloat(person3.percent * 100.0F, 2);
                         actionRowBinding.detail.setText(EnumUtils.concat(formatFloat, "%"));
-                        String stringOrDefault8 = UiUtils.getStringOrDefault(2131886896, "", new Object[]{person3.rank});
+                        String stringOrDefault8 = ViewUtils.getStringSafe(2131886896, "", new Object[]{person3.rank});
                         actionRowBinding.title.setText(stringOrDefault8);
                         float ratio = person3.ratio;
                         Integer sortOrder = person3.sortOrder;
@@ -497,7 +493,7 @@ public final class ActionDispatcher implements ActionCallback {
                     return unitResult;
                 }
                 case 22: {
-                    ItemViewHolder itemViewHolder13 = (ItemViewHolder) obj;
+                    BindingViewHolder itemViewHolder13 = (BindingViewHolder) obj;
                     int i31 = StatsSummaryView.DEFAULT_MODE;
                     Intrinsics.checkNotNullParameter(itemViewHolder13, "$this$onBind");
                     ViewBinding viewBinding10 = itemViewHolder13.viewBinding;
@@ -515,12 +511,12 @@ public final class ActionDispatcher implements ActionCallback {
                         headerRowBinding2 = (HeaderRowBinding) viewBinding10;
                     }
                     if (headerRowBinding2 != null) {
-                        PairValue pairValue3 = (PairValue) itemViewHolder13.getItem();
+                        PairValue pairValue3 = (PairValue) itemViewHolder13.getModel();
                         Number code = (Number) pairValue3.first;
                         CharSequence statusText = ViewUtils.getStatusText(code.intValue());
                         // Only codes flagged as errors get the whole status text coloured; all
                         // other codes show it plain.
-                        CharSequence shownText = ViewUtils.isErrorCode(code.intValue()) ? UiUtils.colorSpanWhole(2131099689, statusText)
+                        CharSequence shownText = ViewUtils.isErrorCode(code.intValue()) ? ViewUtils.applyColorResSpan(2131099689, statusText)
                                 : statusText;
                         headerRowBinding2.body.setText(shownText);
                         // The pair's second value is the heading and must be a CharSequence, or
@@ -531,7 +527,7 @@ public final class ActionDispatcher implements ActionCallback {
                     return unitResult;
                 }
                 case 23: {
-                    ItemViewHolder itemViewHolder14 = (ItemViewHolder) obj;
+                    BindingViewHolder itemViewHolder14 = (BindingViewHolder) obj;
                     int i32 = StatsSummaryView.DEFAULT_MODE;
                     Intrinsics.checkNotNullParameter(itemViewHolder14, "$this$onBind");
                     ViewBinding viewBinding11 = itemViewHolder14.viewBinding;
@@ -549,10 +545,10 @@ public final class ActionDispatcher implements ActionCallback {
                         textRowBinding5 = viewBinding11 instanceof TextRowBinding ? (TextRowBinding) viewBinding11 : null;
                     }
                     if (textRowBinding5 != null) {
-                        AccountBalance accountBalance = (AccountBalance) itemViewHolder14.getItem();
+                        AccountBalance accountBalance = (AccountBalance) itemViewHolder14.getModel();
                         textRowBinding5.subtitle.setText(accountBalance.name);
                         textRowBinding5.detail.setText(accountBalance.getPercentText());
-                        String stringOrDefault9 = UiUtils.getStringOrDefault(2131886896, "", new Object[]{accountBalance.precision});
+                        String stringOrDefault9 = ViewUtils.getStringSafe(2131886896, "", new Object[]{accountBalance.precision});
                         textRowBinding5.title.setText(stringOrDefault9);
                         float ratio = accountBalance.ratio;
                         RoundedBarView roundedBarView = textRowBinding5.actions;
@@ -563,7 +559,7 @@ public final class ActionDispatcher implements ActionCallback {
                     return unitResult;
                 }
                 case 24: {
-                    ItemViewHolder itemViewHolder15 = (ItemViewHolder) obj;
+                    BindingViewHolder itemViewHolder15 = (BindingViewHolder) obj;
                     int i34 = BillItemCard.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(itemViewHolder15, "$this$onBind");
                     ViewBinding viewBinding12 = itemViewHolder15.viewBinding;
@@ -583,21 +579,19 @@ public final class ActionDispatcher implements ActionCallback {
                     if (cardImageViewBinding != null) {
                         // The item is a String that the image library loads into the card's image
                         // view.
-                        String str11 = (String) itemViewHolder15.getItem();
+                        String str11 = (String) itemViewHolder15.getModel();
                         Context holderContext = itemViewHolder15.context;
                         // The builder is made from the holder's context, so loads are tied to that
                         // context.
-                        com.bumptech.glide.k_2 c3 = com.bumptech.glide.b_2.c(holderContext);
+                        com.bumptech.glide.RequestManager c3 = com.bumptech.glide.Glide.with(holderContext);
                         c3.getClass();
-                        Context glideContext = c3.b;
-                        com.bumptech.glide.b_2 glide = c3.a;
-                        ((com.bumptech.glide.i_2) new com.bumptech.glide.i_2(glide, c3, Drawable.class, glideContext).C(str11)
-                                .k(holderContext.getDrawable(2131099699))).B(cardImageViewBinding.imageView);
+                        c3.asDrawable().load(str11)
+                                .placeholder(holderContext.getDrawable(2131099699)).into(cardImageViewBinding.imageView);
                     }
                     return unitResult;
                 }
                 case 25: {
-                    ItemViewHolder itemViewHolder16 = (ItemViewHolder) obj;
+                    BindingViewHolder itemViewHolder16 = (BindingViewHolder) obj;
                     int i35 = CarouselView.DEFAULT_POSITION;
                     Intrinsics.checkNotNullParameter(itemViewHolder16, "$this$onBind");
                     ViewBinding viewBinding13 = itemViewHolder16.viewBinding;
@@ -615,7 +609,7 @@ public final class ActionDispatcher implements ActionCallback {
                         chartPanelBinding = (ChartPanelBinding) viewBinding13;
                     }
                     if (chartPanelBinding != null) {
-                        BudgetSummary budgetSummary2 = (BudgetSummary) itemViewHolder16.getItem();
+                        BudgetSummary budgetSummary2 = (BudgetSummary) itemViewHolder16.getModel();
                         View view2 = chartPanelBinding.frame;
                         float f = budgetSummary2.budget;
                         // A budget of 0 or more shows the frame and a negative budget hides it.
@@ -630,7 +624,7 @@ public final class ActionDispatcher implements ActionCallback {
                             progressRingView.setProgress(f);
                             // The progress colour comes from a theme attribute with a fallback
                             // resource. The track colour comes from the item's startIndex.
-                            int colorWithAlpha2 = UiUtils.getColorWithAlpha(UiUtils.resolveThemeAttr(2130969970, 2131099686), 100);
+                            int colorWithAlpha2 = ViewUtils.getColorCompat(ViewUtils.resolveThemeAttr(2130969970, 2131099686), 100);
                             int i37 = budgetSummary2.startIndex;
                             progressRingView.progressPaint.setColor(colorWithAlpha2);
                             progressRingView.trackPaint.setColor(i37);
@@ -658,49 +652,49 @@ public final class ActionDispatcher implements ActionCallback {
                         // negative.
                         textView3.setVisibility(i39 >= 0 ? 0 : 8);
                         if (textView3.getVisibility() == 0) {
-                            String pluralString2 = UiUtils.getPluralString(2131755010, i39, new Object[]{i39});
+                            String pluralString2 = ViewUtils.getQuantityStringSafe(2131755010, i39, new Object[]{i39});
                             // Only the leading digits are coloured, as many characters as the
                             // number has. For example, 12 colours the first 2 characters, which
                             // assumes the plural text starts with the number.
-                            textView3.setText(UiUtils.colorSpan(2131099689, 0, String.valueOf(i39).length(), pluralString2));
+                            textView3.setText(ViewUtils.applyColorResSpan(2131099689, 0, String.valueOf(i39).length(), pluralString2));
                         }
                     }
                     return unitResult;
                 }
                 case 26: {
-                    SqlConnection sqlConnection = (SqlConnection) obj;
+                    SQLiteConnection sqlConnection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(sqlConnection, "_connection");
                     // Reads the non-deleted accounts of a single type.
-                    SqlStatement statement = sqlConnection.prepare("SELECT * FROM Account WHERE deleted = 0 AND type = ?");
+                    SQLiteStatement statement = sqlConnection.prepare("SELECT * FROM Account WHERE deleted = 0 AND type = ?");
                     ArrayList arrayList;
                     try {
                         // Binds the one type parameter to 3.
                         statement.bindLong(1, 3L);
                         // Every column index is looked up once, before the loop, and reused for
                         // each row.
-                        int idIndex = com.bumptech.glide.c_2.g(statement, "id");
-                        int typeIndex = com.bumptech.glide.c_2.g(statement, "type");
-                        int groupIdIndex = com.bumptech.glide.c_2.g(statement, "groupId");
-                        int icResKeyIndex = com.bumptech.glide.c_2.g(statement, "icResKey");
-                        int icUriIndex = com.bumptech.glide.c_2.g(statement, "icUri");
-                        int noteIndex = com.bumptech.glide.c_2.g(statement, "note");
-                        int showIndexIndex = com.bumptech.glide.c_2.g(statement, "showIndex");
-                        int includeAssetIndex = com.bumptech.glide.c_2.g(statement, "includeAsset");
-                        int deletedIndex = com.bumptech.glide.c_2.g(statement, "deleted");
-                        int hiddenIndex = com.bumptech.glide.c_2.g(statement, "hidden");
-                        int defNameResKeyIndex = com.bumptech.glide.c_2.g(statement, "defNameResKey");
-                        int customNameIndex = com.bumptech.glide.c_2.g(statement, "customName");
-                        int limitMoneyNumIndex = com.bumptech.glide.c_2.g(statement, "limitMoneyNum");
-                        int billDayIndex = com.bumptech.glide.c_2.g(statement, "billDay");
-                        int billDayIncludeIndex = com.bumptech.glide.c_2.g(statement, "billDayInclude");
-                        int repayDayIndex = com.bumptech.glide.c_2.g(statement, "repayDay");
-                        int repayDayAlertIndex = com.bumptech.glide.c_2.g(statement, "repayDayAlert");
-                        int showRepayNumIndex = com.bumptech.glide.c_2.g(statement, "showRepayNum");
-                        int firstShowRepayNumIndex = com.bumptech.glide.c_2.g(statement, "firstShowRepayNum");
-                        int shareLimitIdsIndex = com.bumptech.glide.c_2.g(statement, "shareLimitIds");
-                        int codeIndex = com.bumptech.glide.c_2.g(statement, "code");
-                        int exchangeRateIndex = com.bumptech.glide.c_2.g(statement, "exchangeRate");
-                        int exchangeRatesHashIndex = com.bumptech.glide.c_2.g(statement, "exchangeRatesHash");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                        int groupIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "groupId");
+                        int icResKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icResKey");
+                        int icUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icUri");
+                        int noteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+                        int showIndexIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "showIndex");
+                        int includeAssetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "includeAsset");
+                        int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
+                        int hiddenIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hidden");
+                        int defNameResKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "defNameResKey");
+                        int customNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "customName");
+                        int limitMoneyNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "limitMoneyNum");
+                        int billDayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "billDay");
+                        int billDayIncludeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "billDayInclude");
+                        int repayDayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repayDay");
+                        int repayDayAlertIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repayDayAlert");
+                        int showRepayNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "showRepayNum");
+                        int firstShowRepayNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "firstShowRepayNum");
+                        int shareLimitIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shareLimitIds");
+                        int codeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "code");
+                        int exchangeRateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exchangeRate");
+                        int exchangeRatesHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exchangeRatesHash");
                         arrayList = new ArrayList();
                         // No rows gives an empty list, never null.
                         while (statement.step()) {
@@ -738,7 +732,7 @@ public final class ActionDispatcher implements ActionCallback {
                                 boolean firstShowRepayNum = (int) statement.getLong(firstShowRepayNumIndex) != 0;
                                 String shareLimitIds = statement.isNull(shareLimitIdsIndex) ? null : statement.getText(shareLimitIdsIndex);
                                 // A NULL list column stays null instead of becoming an empty list.
-                                List shareLimitList = shareLimitIds == null ? null : ListConverter.toList(shareLimitIds);
+                                List shareLimitList = shareLimitIds == null ? null : BillConverters.parseIds(shareLimitIds);
                                 limitSettings = new LimitSettings(limitMoneyNum, billDay, billDayInclude, repayDay, repayDayAlert, showRepayNum, firstShowRepayNum, shareLimitList);
                             }
                             // The exchange rate stays text; only the hash is narrowed to int.
@@ -752,36 +746,36 @@ public final class ActionDispatcher implements ActionCallback {
                     return arrayList;
                 }
                 case 27: {
-                    SqlConnection sqlConnection2 = (SqlConnection) obj;
+                    SQLiteConnection sqlConnection2 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(sqlConnection2, "_connection");
                     // Same mapping as kind 26 without the type filter, so all non-deleted accounts
                     // are returned.
-                    SqlStatement statement = sqlConnection2.prepare("SELECT * FROM Account WHERE deleted = 0");
+                    SQLiteStatement statement = sqlConnection2.prepare("SELECT * FROM Account WHERE deleted = 0");
                     ArrayList arrayList2;
                     try {
-                        int idIndex = com.bumptech.glide.c_2.g(statement, "id");
-                        int typeIndex = com.bumptech.glide.c_2.g(statement, "type");
-                        int groupIdIndex = com.bumptech.glide.c_2.g(statement, "groupId");
-                        int icResKeyIndex = com.bumptech.glide.c_2.g(statement, "icResKey");
-                        int icUriIndex = com.bumptech.glide.c_2.g(statement, "icUri");
-                        int noteIndex = com.bumptech.glide.c_2.g(statement, "note");
-                        int showIndexIndex = com.bumptech.glide.c_2.g(statement, "showIndex");
-                        int includeAssetIndex = com.bumptech.glide.c_2.g(statement, "includeAsset");
-                        int deletedIndex = com.bumptech.glide.c_2.g(statement, "deleted");
-                        int hiddenIndex = com.bumptech.glide.c_2.g(statement, "hidden");
-                        int defNameResKeyIndex = com.bumptech.glide.c_2.g(statement, "defNameResKey");
-                        int customNameIndex = com.bumptech.glide.c_2.g(statement, "customName");
-                        int limitMoneyNumIndex = com.bumptech.glide.c_2.g(statement, "limitMoneyNum");
-                        int billDayIndex = com.bumptech.glide.c_2.g(statement, "billDay");
-                        int billDayIncludeIndex = com.bumptech.glide.c_2.g(statement, "billDayInclude");
-                        int repayDayIndex = com.bumptech.glide.c_2.g(statement, "repayDay");
-                        int repayDayAlertIndex = com.bumptech.glide.c_2.g(statement, "repayDayAlert");
-                        int showRepayNumIndex = com.bumptech.glide.c_2.g(statement, "showRepayNum");
-                        int firstShowRepayNumIndex = com.bumptech.glide.c_2.g(statement, "firstShowRepayNum");
-                        int shareLimitIdsIndex = com.bumptech.glide.c_2.g(statement, "shareLimitIds");
-                        int codeIndex = com.bumptech.glide.c_2.g(statement, "code");
-                        int exchangeRateIndex = com.bumptech.glide.c_2.g(statement, "exchangeRate");
-                        int exchangeRatesHashIndex = com.bumptech.glide.c_2.g(statement, "exchangeRatesHash");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                        int groupIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "groupId");
+                        int icResKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icResKey");
+                        int icUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icUri");
+                        int noteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+                        int showIndexIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "showIndex");
+                        int includeAssetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "includeAsset");
+                        int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
+                        int hiddenIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hidden");
+                        int defNameResKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "defNameResKey");
+                        int customNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "customName");
+                        int limitMoneyNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "limitMoneyNum");
+                        int billDayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "billDay");
+                        int billDayIncludeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "billDayInclude");
+                        int repayDayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repayDay");
+                        int repayDayAlertIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repayDayAlert");
+                        int showRepayNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "showRepayNum");
+                        int firstShowRepayNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "firstShowRepayNum");
+                        int shareLimitIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shareLimitIds");
+                        int codeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "code");
+                        int exchangeRateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exchangeRate");
+                        int exchangeRatesHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exchangeRatesHash");
                         arrayList2 = new ArrayList();
                         while (statement.step()) {
                             long id = statement.getLong(idIndex);
@@ -810,7 +804,7 @@ public final class ActionDispatcher implements ActionCallback {
                                 boolean showRepayNum = (int) statement.getLong(showRepayNumIndex) != 0;
                                 boolean firstShowRepayNum = (int) statement.getLong(firstShowRepayNumIndex) != 0;
                                 String shareLimitIds = statement.isNull(shareLimitIdsIndex) ? null : statement.getText(shareLimitIdsIndex);
-                                List shareLimitList = shareLimitIds == null ? null : ListConverter.toList(shareLimitIds);
+                                List shareLimitList = shareLimitIds == null ? null : BillConverters.parseIds(shareLimitIds);
                                 limitSettings2 = new LimitSettings(limitMoneyNum, billDay, billDayInclude, repayDay, repayDayAlert, showRepayNum, firstShowRepayNum, shareLimitList);
                             }
                             Currency2 currency = new Currency2(statement.getText(codeIndex), statement.getText(exchangeRateIndex), (int) statement.getLong(exchangeRatesHashIndex));
@@ -822,11 +816,11 @@ public final class ActionDispatcher implements ActionCallback {
                     return arrayList2;
                 }
                 case 28: {
-                    SqlConnection sqlConnection3 = (SqlConnection) obj;
+                    SQLiteConnection sqlConnection3 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(sqlConnection3, "_connection");
                     // EXISTS returns a single 0 or 1 row, and LIMIT 1 lets the scan stop at the
                     // first group.
-                    SqlStatement c6 = sqlConnection3.prepare("SELECT EXISTS(SELECT 1 FROM AccountGroup LIMIT 1)");
+                    SQLiteStatement c6 = sqlConnection3.prepare("SELECT EXISTS(SELECT 1 FROM AccountGroup LIMIT 1)");
                     boolean z;
                     try {
                         // If no row comes back, the result is false.
@@ -838,17 +832,17 @@ public final class ActionDispatcher implements ActionCallback {
                 }
                 // Runs for kind 29 and for any other value not listed above.
                 default: {
-                    SqlConnection sqlConnection4 = (SqlConnection) obj;
+                    SQLiteConnection sqlConnection4 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(sqlConnection4, "_connection");
-                    SqlStatement c7 = sqlConnection4.prepare("SELECT * FROM AccountGroup");
+                    SQLiteStatement c7 = sqlConnection4.prepare("SELECT * FROM AccountGroup");
                     ArrayList arrayList3;
                     try {
                         // Only four columns are mapped; any other AccountGroup columns are
                         // ignored.
-                        int idIndex = com.bumptech.glide.c_2.g(c7, "id");
-                        int showIndexIndex = com.bumptech.glide.c_2.g(c7, "showIndex");
-                        int defNameResKeyIndex = com.bumptech.glide.c_2.g(c7, "defNameResKey");
-                        int customNameIndex = com.bumptech.glide.c_2.g(c7, "customName");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(c7, "id");
+                        int showIndexIndex = SQLiteStatementUtil.getColumnIndexOrThrow(c7, "showIndex");
+                        int defNameResKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(c7, "defNameResKey");
+                        int customNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(c7, "customName");
                         arrayList3 = new ArrayList();
                         while (c7.step()) {
                             long id = c7.getLong(idIndex);

@@ -1,5 +1,11 @@
 package app.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -13,7 +19,7 @@ import app.bill2.CategoryEditItem;
 import app.bill2.LedgerSummary2;
 import app.bind.CollectionUtils2;
 import app.bitmap.FileLocator;
-import app.calendar.util.UiUtils;
+
 import app.screens.LedgerDetailActivity;
 import app.settings.ItemDetailFragment;
 import app.settings.ItemPickerSheet;
@@ -24,12 +30,11 @@ import app.ui3.CardTextView;
 
 import androidx.lifecycle.ViewModelKt;
 
-import alert.AlertParams;
-import callbacks.ActionCallback;
-import checks.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import coroutines.CoroutineHelper;
-import dialogs.AlertDialogBuilder;
-import results.UnitResult;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.Unit;
 import support.KeyboardAdapter;
 
 import java.util.ArrayList;
@@ -40,7 +45,7 @@ import java.util.Iterator;
  * each branch casts the argument to a different type, so a mode paired with the wrong argument
  * fails with a ClassCastException.
  */
-public final class ActionHandler implements ActionCallback {
+public final class ActionHandler implements Function1 {
 
     public final int mode;
     public final LedgerDetailActivity activity;
@@ -50,11 +55,11 @@ public final class ActionHandler implements ActionCallback {
         this.activity = ledgerDetailActivity;
     }
 
-    @Override // callbacks.ActionCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = 0;
         LedgerDetailActivity ledgerDetailActivity = this.activity;
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         // Argument per mode: 0 and 4 take a Long, 1 a TextView, 2 a CardTextView, 3 a
         // ShadowFrameLayout, and any other mode a BaseCategoryEditResult.
         switch (this.mode) {
@@ -64,7 +69,7 @@ public final class ActionHandler implements ActionCallback {
                 // The confirm dialog only appears when the picked value differs from the current
                 // total. Picking the same value does nothing.
                 if (jIntValue != ledgerDetailActivity.getViewModel().getTotal()) {
-                    AlertDialogBuilder alertDialogBuilderCreateProgressDialog = UiUtils.createProgressDialog(ledgerDetailActivity);
+                    MaterialAlertDialogBuilder alertDialogBuilderCreateProgressDialog = ViewUtils.createHelper(ledgerDetailActivity);
                     alertDialogBuilderCreateProgressDialog.setTitle(R.string.sync_restore_title);
                     ((LedgerSync) ledgerDetailActivity.getViewModel().prefs.getValue()).getClass();
                     int i3 = R.string.sync_restore_fix_message;
@@ -76,7 +81,7 @@ public final class ActionHandler implements ActionCallback {
                     long jIntValue2 = ledgerDetailActivity.getViewModel().getTotal();
                     ((LedgerSync) viewModel.prefs.getValue()).getClass();
                     objArr[1] = LedgerSync.getLedgerTitle(jIntValue2);
-                    ((AlertParams) alertDialogBuilderCreateProgressDialog.params).message = UiUtils.getStringOrDefault(i3, "", objArr);
+                    alertDialogBuilderCreateProgressDialog.setMessage(ViewUtils.getStringSafe(i3, "", objArr));
                     alertDialogBuilderCreateProgressDialog.setNegativeButton(R.string.cancel, null);
                     // The last argument 0 selects mode 0 of DialogChoiceListener2. That mode
                     // refreshes with this picked id only after the user confirms.
@@ -87,7 +92,7 @@ public final class ActionHandler implements ActionCallback {
             case 1:
                 TextView it = (TextView) obj;
                 int i4 = LedgerDetailActivity.INIT_FLAG;
-                Intrinsics.f(it, "$this$setThrottleClickListener");
+                Intrinsics.checkNotNullParameter(it, "$this$setThrottleClickListener");
                 ItemPickerSheet itemPickerSheet = new ItemPickerSheet();
                 // Mode 4 writes the picked value straight into the total with setTotal, without
                 // the confirm step that mode 0 adds.
@@ -96,29 +101,29 @@ public final class ActionHandler implements ActionCallback {
             case 2:
                 CardTextView it2 = (CardTextView) obj;
                 int i5 = LedgerDetailActivity.INIT_FLAG;
-                Intrinsics.f(it2, "$this$setThrottleClickListener");
+                Intrinsics.checkNotNullParameter(it2, "$this$setThrottleClickListener");
                 ledgerDetailActivity.getClass();
-                AlertDialogBuilder alertDialogBuilderCreateProgressDialog2 = UiUtils.createProgressDialog(ledgerDetailActivity);
+                MaterialAlertDialogBuilder alertDialogBuilderCreateProgressDialog2 = ViewUtils.createHelper(ledgerDetailActivity);
                 alertDialogBuilderCreateProgressDialog2.setTitle(R.string.sync_restore_title);
                 String string = ledgerDetailActivity.getString(R.string.sync_option_use_cloud);
                 String string2 = ledgerDetailActivity.getString(R.string.sync_option_use_local);
                 String string3 = ledgerDetailActivity.getString(R.string.sync_option_message);
-                Intrinsics.e(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 // The third entry is coloured red over its whole length, from 0 to
                 // string3.length(). The item index goes to DialogChoiceListener mode 0.
-                alertDialogBuilderCreateProgressDialog2.setItems(new CharSequence[]{string, string2, UiUtils.colorSpan(R.color.red, 0, string3.length(), string3)}, new DialogChoiceListener(ledgerDetailActivity, i));
+                alertDialogBuilderCreateProgressDialog2.setItems(new CharSequence[]{string, string2, ViewUtils.applyColorResSpan(R.color.red, 0, string3.length(), string3)}, new DialogChoiceListener(ledgerDetailActivity, i));
                 alertDialogBuilderCreateProgressDialog2.show();
                 return unitResult;
             case 3:
                 ShadowFrameLayout it3 = (ShadowFrameLayout) obj;
                 int i6 = LedgerDetailActivity.INIT_FLAG;
-                Intrinsics.f(it3, "$this$setThrottleClickListener");
+                Intrinsics.checkNotNullParameter(it3, "$this$setThrottleClickListener");
                 ItemDetailFragment itemDetailFragmentNewInstance = new ItemDetailFragment();
                 BaseCategoryEditUiState.Companion.getClass();
                 String string4 = ledgerDetailActivity.getString(R.string.category_icon_transaction);
-                Intrinsics.e(string4, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 String string5 = ledgerDetailActivity.getString(R.string.category_sub_transaction);
-                Intrinsics.e(string5, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 BillViewModel2 viewModel2 = ledgerDetailActivity.getViewModel();
                 // Each selected category becomes an edit item with an empty first field and the
                 // category name as the second field.
@@ -133,19 +138,19 @@ public final class ActionHandler implements ActionCallback {
                 // The view binding must be set before this click. If it is missing, this path
                 // throws instead of going on.
                 if (panelBinding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The currently selected tab index is carried into the edit state.
                 int selectedTabPosition = ((TabLayout) panelBinding.list).getSelectedTabPosition();
                 String string6 = ledgerDetailActivity.getString(R.string.title_category);
-                Intrinsics.e(string6, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                 BaseCategoryEditUiState baseCategoryEditUiState = new BaseCategoryEditUiState(true, string4, "freeicon1", null, string5, arrayList, true, selectedTabPosition, string6, 8);
                 // Mode 5 falls into the default branch, which handles the edit result.
                 ActionHandler actionHandler = new ActionHandler(ledgerDetailActivity, 5);
                 itemDetailFragmentNewInstance.entry = baseCategoryEditUiState;
                 itemDetailFragmentNewInstance.callback = actionHandler;
-                UiUtils.showDialogFragment(itemDetailFragmentNewInstance, ledgerDetailActivity);
+                ViewUtils.showDialogFragment(itemDetailFragmentNewInstance, ledgerDetailActivity);
                 return unitResult;
             case 4:
                 long jIntValue3 = (Long) obj;
@@ -155,12 +160,12 @@ public final class ActionHandler implements ActionCallback {
             default:
                 BaseCategoryEditResult it5 = (BaseCategoryEditResult) obj;
                 int i8 = LedgerDetailActivity.INIT_FLAG;
-                Intrinsics.f(it5, "it");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 BillViewModel2 viewModel3 = ledgerDetailActivity.getViewModel();
                 KeyboardAdapter keyboardAdapter = new KeyboardAdapter(10);
                 // Launched in the view model's scope, so the refresh is tied to the view model's
                 // lifetime rather than to this click.
-                CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel3), null, 0, new RefreshTask(viewModel3, it5, keyboardAdapter, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshTask(viewModel3, it5, keyboardAdapter, null));
                 return unitResult;
         }
     }

@@ -1,5 +1,12 @@
 package app.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import androidx.room.util.SQLiteStatementUtil;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,8 +33,8 @@ import app.account.LimitSettings;
 import app.account.OtherMoney;
 import app.account.SyncState;
 import app.account.Transaction;
-import app.alert.AlertDialogBuilder;
-import app.async.CoroutineHelper;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import coroutines.CoroutineHelper;
 import app.bill.db.BillCategoryDao;
 import app.bill.db.BillDao;
 import app.bill.db.BillInsertAdapter;
@@ -53,10 +60,9 @@ import app.bill2.Debt;
 import app.bill2.DetailUiState;
 import app.bill2.Person;
 import app.budget.ui.DateSelectionCallback;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
-import app.controller.DialogParams;
-import app.convert.IdListConverter;
+import app.calendar.util.CalendarUtils;
+
+import converters.BillConverters;
 import app.db.schema.Name;
 import app.dialog.DatePickerDialog;
 import app.flow.ValueFlow;
@@ -125,7 +131,7 @@ public final class ActionLambda implements Function1 {
                     int rowId0 = ItemListActivity.DEFAULT_MODE;
                     Intrinsics.checkNotNullParameter(result, "it");
                     Account account = (Account) self;
-                    UiUtils.showNotice((ItemListActivity) outer,
+                    ViewUtils.launchInLifecycle((ItemListActivity) outer,
                             new ActionDispatchCoroutine((ItemListActivity) outer, result, account, null, 0));
                     return unit;
                 }
@@ -143,7 +149,7 @@ public final class ActionLambda implements Function1 {
                     boolean showIcon = state.showIcon;
                     Account2 acc = Account2.copyWith(account, 0L, state.decimalDigits, state.timeMillis, name, state.iconResKey, state.subtitle, state.hint, state.showDivider, limit, state.mainCurrency, false, showIcon, 2177);
                     viewModel.startSync(acc, null);
-                    UiUtils.showToastFromResource(R.string.account_success, 0);
+                    ViewUtils.showToastRes(R.string.account_success, 0);
                     return unit;
                 }
                 case 2: {
@@ -154,9 +160,8 @@ public final class ActionLambda implements Function1 {
                     String dataStr = (String) self;
                     // The item order fixes the index the listener gets: 0 is lend and 1 is borrow.
                     String[] item = new String[2];
-                    AlertDialogBuilder alertDialogBuilder = UiUtils.createProgressDialog(activity);
-                    DialogParams alertParams = (DialogParams) alertDialogBuilder.params;
-                    alertParams.title = dataStr;
+                    MaterialAlertDialogBuilder alertDialogBuilder = ViewUtils.createHelper(activity);
+                    alertDialogBuilder.setTitle(dataStr);
                     item[0] = activity.getString(R.string.lend_money);
                     item[1] = activity.getString(R.string.borrow_money);
                     // The chosen index is passed to the listener together with the same title text
@@ -171,7 +176,7 @@ public final class ActionLambda implements Function1 {
                     int rowId0 = RebateSelectActivity.DEFAULT_REBATE_CODE;
                     TextView v = (TextView) self;
                     RebateSelectActivity act = (RebateSelectActivity) outer;
-                    UiUtils.showNotice(act, new BindTextCoroutine(act, value, v, null, 3));
+                    ViewUtils.launchInLifecycle(act, new BindTextCoroutine(act, value, v, null, 3));
                     return unit;
                 }
                 case 4: {
@@ -181,8 +186,8 @@ public final class ActionLambda implements Function1 {
                     SummaryViewModel viewModel = ((AccountDetailActivity) outer).getViewModel();
                     Account2 account = (Account2) self;
                     Account2 acc = Account2.copyWith(account, 0L, 0, 0L, null, null, null, null, false, debt.creditCard, null, false, false, 7679);
-                    CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new BalanceAdjustJob(viewModel, acc, debt, null), 3);
-                    UiUtils.showToastFromResource(R.string.account_success, 0);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BalanceAdjustJob(viewModel, acc, debt, null));
+                    ViewUtils.showToastRes(R.string.account_success, 0);
                     return unit;
                 }
                 case 5: {
@@ -194,7 +199,7 @@ public final class ActionLambda implements Function1 {
                     BindAction callback = new BindAction(20);
                     String newName = result.newName;
                     Intrinsics.checkNotNullParameter(newName, "name");
-                    CoroutineHelper.launch(ViewModelKt.getViewModelScope(itemViewModel), null, 0, new ItemLookupCoroutine(itemViewModel, callback, key, newName, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(itemViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemLookupCoroutine(itemViewModel, callback, key, newName, null));
                     return unit;
                 }
                 case 6: {
@@ -203,7 +208,7 @@ public final class ActionLambda implements Function1 {
                     Intrinsics.checkNotNullParameter(state, "it");
                     OtherMoney helper = (OtherMoney) self;
                     BillListActivity activity = (BillListActivity) outer;
-                    UiUtils.showNotice(activity, new ActionDispatchCoroutine(activity, helper, state, null));
+                    ViewUtils.launchInLifecycle(activity, new ActionDispatchCoroutine(activity, helper, state, null));
                     return unit;
                 }
                 case 7: {
@@ -279,29 +284,29 @@ public final class ActionLambda implements Function1 {
                         }
                         // Each index is computed once here and then reused for every row in the
                         // loop below.
-                        int id = com.bumptech.glide.c_2.g(stmt, "id");
-                        int type = com.bumptech.glide.c_2.g(stmt, "type");
-                        int groupId = com.bumptech.glide.c_2.g(stmt, "groupId");
-                        int icResKey = com.bumptech.glide.c_2.g(stmt, "icResKey");
-                        int icUri = com.bumptech.glide.c_2.g(stmt, "icUri");
-                        int note = com.bumptech.glide.c_2.g(stmt, "note");
-                        int showIndex = com.bumptech.glide.c_2.g(stmt, "showIndex");
-                        int includeAsset = com.bumptech.glide.c_2.g(stmt, "includeAsset");
-                        int deleted = com.bumptech.glide.c_2.g(stmt, "deleted");
-                        int hidden = com.bumptech.glide.c_2.g(stmt, "hidden");
-                        int defNameResKey = com.bumptech.glide.c_2.g(stmt, "defNameResKey");
-                        int customName = com.bumptech.glide.c_2.g(stmt, "customName");
-                        int limitMoneyNum = com.bumptech.glide.c_2.g(stmt, "limitMoneyNum");
-                        int billDay = com.bumptech.glide.c_2.g(stmt, "billDay");
-                        int billDayInclude = com.bumptech.glide.c_2.g(stmt, "billDayInclude");
-                        int repayDay = com.bumptech.glide.c_2.g(stmt, "repayDay");
-                        int repayDayAlert = com.bumptech.glide.c_2.g(stmt, "repayDayAlert");
-                        int showRepayNum = com.bumptech.glide.c_2.g(stmt, "showRepayNum");
-                        int firstShowRepayNum = com.bumptech.glide.c_2.g(stmt, "firstShowRepayNum");
-                        int shareLimitIds = com.bumptech.glide.c_2.g(stmt, "shareLimitIds");
-                        int code = com.bumptech.glide.c_2.g(stmt, "code");
-                        int rate = com.bumptech.glide.c_2.g(stmt, "exchangeRate");
-                        int ratesHash = com.bumptech.glide.c_2.g(stmt, "exchangeRatesHash");
+                        int id = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
+                        int type = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "type");
+                        int groupId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupId");
+                        int icResKey = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "icResKey");
+                        int icUri = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "icUri");
+                        int note = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "note");
+                        int showIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "showIndex");
+                        int includeAsset = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "includeAsset");
+                        int deleted = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "deleted");
+                        int hidden = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "hidden");
+                        int defNameResKey = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "defNameResKey");
+                        int customName = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "customName");
+                        int limitMoneyNum = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "limitMoneyNum");
+                        int billDay = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "billDay");
+                        int billDayInclude = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "billDayInclude");
+                        int repayDay = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "repayDay");
+                        int repayDayAlert = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "repayDayAlert");
+                        int showRepayNum = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "showRepayNum");
+                        int firstShowRepayNum = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "firstShowRepayNum");
+                        int shareLimitIds = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "shareLimitIds");
+                        int code = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "code");
+                        int rate = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "exchangeRate");
+                        int ratesHash = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "exchangeRatesHash");
                         java.util.ArrayList result = new java.util.ArrayList();
                         // If no row matches, the loop never runs and an empty list is returned.
                         while (stmt.step()) {
@@ -341,7 +346,7 @@ public final class ActionLambda implements Function1 {
                                     shareLimitIdsVal = stmt.getText(shareLimitIds);
                                 }
                                 // A NULL shareLimitIds column gives a null list, not an empty one.
-                                List shareLimitIdList = shareLimitIdsVal == null ? null : IdListConverter.parse(shareLimitIdsVal);
+                                List shareLimitIdList = shareLimitIdsVal == null ? null : BillConverters.parseIds(shareLimitIdsVal);
                                 extraObj = new LimitSettings(limitMoneyNumVal, billDayVal, billDayIncludeVal, repayDayVal,
                                         repayDayAlertVal, showRepayNumVal, firstShowRepayNumVal, shareLimitIdList);
                             }
@@ -542,7 +547,7 @@ public final class ActionLambda implements Function1 {
                     // nothing is shown.
                     if (act != null) {
                         TextView v = (TextView) self;
-                        UiUtils.showNotice(act, new BindTextCoroutine(host, value, v, null, 4));
+                        ViewUtils.launchInLifecycle(act, new BindTextCoroutine(host, value, v, null, 4));
                     }
                     return unit;
                 }
@@ -559,7 +564,7 @@ public final class ActionLambda implements Function1 {
                             if (viewState == 2) {
                                 // Field 1 of Calendar is YEAR, so only the year of the stored time
                                 // is passed on.
-                                Calendar cal = CalendarUtilsKt.getCalendar(host.getUserInfo().time);
+                                Calendar cal = CalendarUtils.getCalendarAt(host.getUserInfo().time);
                                 int type = DatePickerDialog.DEFAULT_TYPE;
                                 Context ctx = v.getContext();
                                 Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
@@ -569,7 +574,7 @@ public final class ActionLambda implements Function1 {
                             try {
                                 // The week label is split on "-". The first two parts are parsed
                                 // as integers.
-                                List parts = StringSplitter.split(CalendarUtilsKt.formatWeekLabel(host.getUserInfo().time, null), new String[]{"-"});
+                                List parts = StringSplitter.split(CalendarUtils.buildWeekRangeLabel(host.getUserInfo().time, null), new String[]{"-"});
                                 int type = DatePickerDialog.DEFAULT_TYPE;
                                 Context ctx = v.getContext();
                                 Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");

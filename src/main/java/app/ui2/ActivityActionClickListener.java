@@ -3,10 +3,10 @@ package app.ui2;
 import android.view.View;
 
 import app.bill2.RateSettingsState;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.screens.MainSettingsActivity;
 import app.util.CommonUtils;
-import app.calendar.util.UiUtils;
+
 
 public final class ActivityActionClickListener implements View.OnClickListener {
     public final int action;
@@ -38,7 +38,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 // The URL is read from the current UI state at click time, so it reflects the
                 // latest value, not one captured at construction.
                 String apiSrcUrl = ((RateSettingsState) ((MutableStateFlow) activity.getViewModel().uiState.flow).getValue()).apiSrcUrl;
-                UiUtils.launchWithActivityScope(activity, new BillEntry(activity, null, apiSrcUrl, null));
+                ViewUtils.launchInLifecycle(activity, new BillEntry(activity, null, apiSrcUrl, null));
                 return;
             }
         }

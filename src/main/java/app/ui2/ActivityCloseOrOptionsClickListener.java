@@ -2,11 +2,13 @@ package app.ui2;
 
 import android.view.View;
 
-import app.calendar.util.UiUtils;
+
 import app.screens.HomeSelectCardActivity;
 import app.settings.StringPickerSheet;
 import app.sync2.ExchangeViewModel;
 import app.sync2.LoadChartSortType;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Kind 0 closes the activity. Every other kind opens a picker sheet.
@@ -36,7 +38,7 @@ public final class ActivityCloseOrOptionsClickListener implements View.OnClickLi
                 // The initial selection is the int produced from LoadChartSortType(2, null). Both
                 // labels are looked up with "" as the default. The picked index goes to
                 // ListScrollAndStateListener kind 2, which starts SetPeriodTask.
-                StringPickerSheet.show(sheet, homeSelectCardActivity, ((Number) C6.D_2.x(i6.i_2.a, loadSortType)).intValue(), f6.l_2.x(new String[]{UiUtils.getStringOrDefault(R.string.recur_tasks, "", new Object[0]), UiUtils.getStringOrDefault(R.string.anb_tasks, "", new Object[0])}), new ListScrollAndStateListener(homeSelectCardActivity, 2));
+                StringPickerSheet.show(sheet, homeSelectCardActivity, ((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, loadSortType)).intValue(), f6.l_2.x(new String[]{ViewUtils.getStringSafe(R.string.recur_tasks, "", new Object[0]), ViewUtils.getStringSafe(R.string.anb_tasks, "", new Object[0])}), new ListScrollAndStateListener(homeSelectCardActivity, 2));
                 return;
         }
     }

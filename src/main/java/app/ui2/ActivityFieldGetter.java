@@ -1,10 +1,10 @@
 package app.ui2;
 
 import app.screens.MainSettingsActivity;
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
-public final class ActivityFieldGetter extends LambdaBase implements NoArgAction {
+public final class ActivityFieldGetter extends LambdaBase implements Function0 {
     public final int kind;
     public final MainSettingsActivity activity;
 

@@ -11,32 +11,32 @@ import app.privacy.AppBootstrap;
 import app.privacy.ExtraLongRunnable;
 import app.screens.WebViewActivity;
 import core.MainBinding;
-import results.UnitResult;
-import callbacks.ActionCallback;
-import callbacks.NoArgAction;
-import checks.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor decides the mode. Mode 0 opens WebViewActivity, and mode 1 routes an action on
  * MainActivity.
  */
-public final class ActivityLauncher implements NoArgAction {
+public final class ActivityLauncher implements Function0 {
 
     public final int mode;
     public final String action;
     public final Context context;
     public final Object type;
 
-    public ActivityLauncher(Context context, ActionCallback obj, String obj2) {
+    public ActivityLauncher(Context context, Function1 obj, String obj2) {
         this.mode = 0;
         this.context = context;
         this.type = obj;
         this.action = obj2;
     }
 
-    @Override // callbacks.NoArgAction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         Object obj = this.type;
         Context context = this.context;
         String action = this.action;
@@ -44,7 +44,7 @@ public final class ActivityLauncher implements NoArgAction {
             case 0:
                 Context ctx = context;
                 Intent intent = new Intent(ctx, (Class<?>) WebViewActivity.class);
-                ActionCallback actionCallback = (ActionCallback) obj;
+                Function1 actionCallback = (Function1) obj;
                 // The callback edits the intent first. The URL extra is written afterwards, so it
                 // replaces any key_web_url set by the callback.
                 if (actionCallback != null) {
@@ -69,7 +69,7 @@ public final class ActivityLauncher implements NoArgAction {
                     case "daak.intent.action.NEW_BILL_TRANS": {
                         MainBinding mainBinding = act.binding;
                         if (mainBinding == null) {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         BottomNavigationView it = (BottomNavigationView) mainBinding.bottomNav;
@@ -84,7 +84,7 @@ public final class ActivityLauncher implements NoArgAction {
                     case "daak.intent.action.REPAY_TIME": {
                         MainBinding mainBinding = act.binding;
                         if (mainBinding == null) {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((BottomNavigationView) mainBinding.bottomNav).setSelectedItemId(R.id.time);
@@ -95,7 +95,7 @@ public final class ActivityLauncher implements NoArgAction {
                     case "daak.intent.action.NEW_BILL_LEND": {
                         MainBinding mainBinding = act.binding;
                         if (mainBinding == null) {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         BottomNavigationView it = (BottomNavigationView) mainBinding.bottomNav;
@@ -106,7 +106,7 @@ public final class ActivityLauncher implements NoArgAction {
                     case "daak.intent.action.SELECT_TIME": {
                         MainBinding mainBinding = act.binding;
                         if (mainBinding == null) {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         BottomNavigationView it = (BottomNavigationView) mainBinding.bottomNav;
@@ -118,7 +118,7 @@ public final class ActivityLauncher implements NoArgAction {
                     case "daak.intent.action.TRANSFER": {
                         MainBinding mainBinding = act.binding;
                         if (mainBinding == null) {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         BottomNavigationView it = (BottomNavigationView) mainBinding.bottomNav;

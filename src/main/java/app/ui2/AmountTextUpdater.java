@@ -2,8 +2,8 @@ package app.ui2;
 
 import app.account2.AccountRepository;
 import app.account2.LedgerSync;
-import app.core.UnitResult;
-import app.functions.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.screens.PayoutActivity;
 import app.ui3.CardTextView;
 
@@ -11,7 +11,7 @@ import app.ui3.CardTextView;
  * Receives an id picked in a sheet. Selector 0 stores it as ledgerId and shows the ledger title;
  * any other value stores it as accountId and shows the account name.
  */
-public final class AmountTextUpdater implements ActionCallback {
+public final class AmountTextUpdater implements Function1 {
 
     public final int selector;
     public final PayoutActivity activity;
@@ -25,7 +25,7 @@ public final class AmountTextUpdater implements ActionCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         CardTextView cardTextView = this.view;
         PayoutActivity payoutActivity = this.activity;
         int i = this.selector;

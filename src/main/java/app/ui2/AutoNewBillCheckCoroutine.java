@@ -1,33 +1,33 @@
 package app.ui2;
 
-import app.calendar.util.UiUtils;
+
 import app.screens.AccessibilitySettingsActivity;
 import app.widget.WidgetHelper;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import support.CoroutineResults;
 
 /**
  * Starts the floating-window refresh, but only after the user has agreed to the privacy terms.
  */
-public final class AutoNewBillCheckCoroutine extends SuspendLambda implements Function2 {
+public final class AutoNewBillCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public AutoNewBillCheckCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Continuation b(Continuation completion, Object scope) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new AutoNewBillCheckCoroutine(2, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        AutoNewBillCheckCoroutine autoNewBillCheckCoroutine = (AutoNewBillCheckCoroutine) b((Continuation) obj2, coroutineScope);
+        AutoNewBillCheckCoroutine autoNewBillCheckCoroutine = (AutoNewBillCheckCoroutine) create(coroutineScope, (Continuation) obj2);
         Unit unitResult = Unit.INSTANCE;
         autoNewBillCheckCoroutine.invokeSuspend(unitResult);
         return unitResult;
@@ -46,7 +46,7 @@ public final class AutoNewBillCheckCoroutine extends SuspendLambda implements Fu
         }
         // The refresh runs in the IO scope with no parent continuation, so this body never waits
         // for it.
-        UiUtils.launchInIoScope(new AutoNewBillRefreshCoroutine(2, null));
+        ViewUtils.launchOnMain(new AutoNewBillRefreshCoroutine(2, null));
         return unitResult;
     }
 }

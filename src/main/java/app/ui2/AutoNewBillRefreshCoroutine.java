@@ -1,20 +1,20 @@
 package app.ui2;
 
-import app.binding.BillFloatingWindow;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import floating.FloatingWindowManager;
-import floatingcontrol.FloatingWindow;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import com.petterp.floatingx.FloatingX;
+import com.petterp.floatingx.listener.control.IFxAppControl;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import support.CoroutineResults;
 
 /**
  * Refreshes the auto-new-bill floating window if one is registered; it never suspends.
  */
-public final class AutoNewBillRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class AutoNewBillRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public AutoNewBillRefreshCoroutine(int arity, Continuation continuation) {
@@ -22,7 +22,7 @@ public final class AutoNewBillRefreshCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation b(Continuation completion, Object scope) {
+    public final Continuation create(Object scope, Continuation completion) {
         AutoNewBillRefreshCoroutine autoNewBillRefreshCoroutine = new AutoNewBillRefreshCoroutine(2, completion);
         autoNewBillRefreshCoroutine.scope = scope;
         return autoNewBillRefreshCoroutine;
@@ -34,7 +34,7 @@ public final class AutoNewBillRefreshCoroutine extends SuspendLambda implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        AutoNewBillRefreshCoroutine autoNewBillRefreshCoroutine = (AutoNewBillRefreshCoroutine) b((Continuation) obj2, coroutineScope);
+        AutoNewBillRefreshCoroutine autoNewBillRefreshCoroutine = (AutoNewBillRefreshCoroutine) create(coroutineScope, (Continuation) obj2);
         Unit unitResult = Unit.INSTANCE;
         autoNewBillRefreshCoroutine.invokeSuspend(unitResult);
         return unitResult;
@@ -48,9 +48,9 @@ public final class AutoNewBillRefreshCoroutine extends SuspendLambda implements 
         try {
             // The tag must match the one FloatingBillWindowCoroutine registers, or nothing is
             // refreshed.
-            FloatingWindow floatingWindow = FloatingWindowManager.get("fx_tag_auto_new_bill");
+            IFxAppControl floatingWindow = FloatingX.controlOrNull("fx_tag_auto_new_bill");
             if (floatingWindow != null) {
-                ((BillFloatingWindow) floatingWindow).refresh();
+                ((IFxAppControl) floatingWindow).refresh();
             }
         } catch (Throwable th) {
             CoroutineResults.logError(th);

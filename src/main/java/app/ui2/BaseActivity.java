@@ -10,18 +10,17 @@ import android.view.View;
 import app.background.ViewBackgroundSetter;
 import app.bill.db.ActionHandler;
 import app.binding.DispatchHandler;
-import app.calendar.util.UiUtils;
-import app.checks.NullChecks;
+
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.EventViewModel;
 import app.di.Dependencies;
 import app.dispatch.DispatchTask;
-import app.dispatchers.DefaultDispatcher;
 import app.edgetoedge.InsetsEdge;
 import app.edgetoedge.InsetsUtils;
 import app.edgetoedge.WindowInsetsHelper;
 import app.events.EventKey;
 import app.failures.CoroutineResults;
-import app.host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.insets.InsetsListener;
 import app.layout.InsetsConfig;
 import app.bind.CompatHelpers;
@@ -31,12 +30,13 @@ import app.sidesheet.SideSheetHelper;
 import app.util2.LedgerUtils;
 import app.util3.AppUtils;
 import app.view.ViewInsets;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Base for screens that apply a font scale and a theme mode before content is shown; subclasses
  * adjust behaviour through the should* and usesAltTheme overrides.
  */
-public abstract class BaseActivity extends HostActivity {
+public abstract class BaseActivity extends AppCompatActivity {
     public static float textScale;
     public static BaseActivity currentActivity;
 
@@ -90,7 +90,7 @@ public abstract class BaseActivity extends HostActivity {
             configuration.fontScale = LedgerUtils.getCachedScale();
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         }
-        NullChecks.checkNotNull(resources);
+        Intrinsics.checkNotNull(resources);
         return resources;
     }
 
@@ -108,9 +108,9 @@ public abstract class BaseActivity extends HostActivity {
         // picks within the pair.
         applyTheme(AppUtils.getCachedMode());
         if (shouldInitTelemetry()) {
-            UiUtils.updateStatusBarColor(this);
+            ViewUtils.applyStatusBarTheme(this);
         }
-        ((EventViewModel) Dependencies.get()).observe(this, EventKey.class.getName(), DefaultDispatcher.instance.context, new DispatchHandler(8, this));
+        ((EventViewModel) Dependencies.get()).observe(this, EventKey.class.getName(), Dispatchers.getMain().getImmediate(), new DispatchHandler(8, this));
     }
 
     @Override
@@ -154,7 +154,7 @@ public abstract class BaseActivity extends HostActivity {
         // current UI-thread work.
         if (!usesAltTheme() && shouldFitSystemWindows() && view != null) {
             view.setFitsSystemWindows(true);
-            if (!UiUtils.isDarkMode(view.getContext())) {
+            if (!ViewUtils.isDarkMode(view.getContext())) {
                 view.post(new DispatchTask(view, new ViewBackgroundSetter(view, 0, 0), new ActionHandler(13)));
             }
         }

@@ -1,5 +1,11 @@
 package app.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -11,7 +17,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.account.Bill;
 import app.account.Transaction;
-import app.adapter.ItemHolder;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.background.KeyboardToggleTask;
 import app.bill.ui2.AccountFragment;
 import app.bill.ui2.BillEditFragment;
@@ -21,23 +27,22 @@ import app.bill.ui2.LendBorrowReturnFragment;
 import app.bill.ui2.RefundClaimFragment;
 import app.bill2.BillRecord;
 import app.binding.DispatchHandler;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
-import app.callbacks.ActionCallback;
+import app.calendar.util.CalendarUtils;
+
+import kotlin.jvm.functions.Function1;
 import app.checks.ClassRefs;
 import app.checks.KClassRef;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.checks.RefHolder;
-import app.concurrent.CoroutineHelper;
+import coroutines.CoroutineHelper;
 import app.coroutinecontext.DefaultNode;
 import app.coroutines.EventViewModel;
 import app.counters.ActionCounter;
-import app.dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.events.BillEvent;
-import app.host.AlertParams;
 import app.ids.DeviceIdHolder;
 import app.providers.ProviderCreator;
-import app.result.UnitResult;
+import kotlin.Unit;
 import app.screens.BillDetailActivity;
 import app.settings.SettingsFragment;
 import app.sync2.AwaitThenInvoke;
@@ -56,7 +61,7 @@ import java.lang.reflect.InvocationTargetException;
  * bind list rows, 2 and 6 to 9 handle events and clicks, and any other value expects a Long time.
  * The object passed in must match the code, or the cast throws ClassCastException.
  */
-public final class BillActionHandler implements ActionCallback {
+public final class BillActionHandler implements Function1 {
     public final int switching_field;
     public final BillDetailActivity fragment;
 
@@ -68,20 +73,20 @@ public final class BillActionHandler implements ActionCallback {
     @Override
     public final Object invoke(Object obj) {
         try {
-            UnitResult unitResult = UnitResult.value;
+            Unit unitResult = Unit.INSTANCE;
             switch (this.switching_field) {
                 case 0: {
                     Bundle bundle = (Bundle) obj;
-                    NullChecks.checkNotNullParameter(bundle, "it");
+                    Intrinsics.checkNotNullParameter(bundle, "it");
                     // Codes 0 and 10 differ only in this flag; both also pass the bill id.
                     bundle.putBoolean("key_refund_or_claim", true);
                     bundle.putLong("key_bill_id", this.fragment.billId);
                     return unitResult;
                 }
                 case 1: {
-                    ItemHolder itemHolder = (ItemHolder) obj;
-                    NullChecks.checkNotNullParameter(itemHolder, "$this$onBind");
-                    ItemViewBinding viewBinding = itemHolder.binding;
+                    BindingViewHolder itemHolder = (BindingViewHolder) obj;
+                    Intrinsics.checkNotNullParameter(itemHolder, "$this$onBind");
+                    ItemViewBinding viewBinding = itemHolder.viewBinding;
                     SevenTextBinding sevenTextBinding = null;
                     // An existing binding of another type leaves sevenTextBinding null and the row
                     // unbound. If the factory throws, the InvocationTargetException is dropped and
@@ -93,14 +98,14 @@ public final class BillActionHandler implements ActionCallback {
                         try {
                             Object bound = SevenTextBinding.class.getMethod("a", View.class).invoke(null, itemHolder.itemView);
                             sevenTextBinding = bound instanceof SevenTextBinding ? (SevenTextBinding) bound : null;
-                            itemHolder.binding = sevenTextBinding;
+                            itemHolder.viewBinding = sevenTextBinding;
                         } catch (InvocationTargetException e) {
                         }
                     } else if (viewBinding instanceof SevenTextBinding) {
                         sevenTextBinding = (SevenTextBinding) viewBinding;
                     }
                     if (sevenTextBinding != null) {
-                        BillRecord billRecord = (BillRecord) itemHolder.getItem();
+                        BillRecord billRecord = (BillRecord) itemHolder.getModel();
                         // Throws NullPointerException when fragment is null, before the static
                         // bind call.
                         this.fragment.getClass();
@@ -110,19 +115,19 @@ public final class BillActionHandler implements ActionCallback {
                 }
                 case 2: {
                     BillEvent billEvent = (BillEvent) obj;
-                    NullChecks.checkNotNullParameter(billEvent, "ev");
+                    Intrinsics.checkNotNullParameter(billEvent, "ev");
                     BillDetailActivity billDetailActivity = this.fragment;
                     boolean proceed;
                     // A dead activity skips everything, including the cache clearing below.
-                    if (!UiUtils.isActivityAlive(billDetailActivity)) {
+                    if (!ViewUtils.isActivityAlive(billDetailActivity)) {
                         proceed = false;
                     } else {
                         FetchRemoteConfig fetchRemoteConfig = new FetchRemoteConfig(2, null);
                         // The count is obtained synchronously before deciding; zero or a negative
                         // count clears the activity cache in the IO scope and shows nothing.
-                        proceed = ((Number) CoroutineHelper.runBlocking(DefaultNode.instance, fetchRemoteConfig)).intValue() > 0;
+                        proceed = ((Number) BuildersKt.runBlocking(DefaultNode.instance, fetchRemoteConfig)).intValue() > 0;
                         if (!proceed) {
-                            UiUtils.launchInIoScope(new ClearActivityCacheJob(billDetailActivity, null));
+                            ViewUtils.launchOnMain(new ClearActivityCacheJob(billDetailActivity, null));
                         }
                     }
                     if (proceed) {
@@ -130,55 +135,55 @@ public final class BillActionHandler implements ActionCallback {
                         // arguments with refund or claim set to true.
                         ActionCounter.reset();
                         BillActionHandler handler = new BillActionHandler(billDetailActivity, 0);
-                        UiUtils.showFragment$default(new RefundClaimFragment(), billDetailActivity, 0, false, handler, 62);
+                        ViewUtils.showFragment(new RefundClaimFragment(), billDetailActivity, 2131296676, true, false, true, handler);
                     }
                     return unitResult;
                 }
                 case 3: {
                     Bundle bundle2 = (Bundle) obj;
-                    NullChecks.checkNotNullParameter(bundle2, "it");
+                    Intrinsics.checkNotNullParameter(bundle2, "it");
                     bundle2.putLong("key_bill_id", this.fragment.billId);
                     return unitResult;
                 }
                 case 4: {
-                    ItemHolder itemHolder2 = (ItemHolder) obj;
-                    NullChecks.checkNotNullParameter(itemHolder2, "$this$onBind");
-                    ItemViewBinding viewBinding2 = itemHolder2.binding;
+                    BindingViewHolder itemHolder2 = (BindingViewHolder) obj;
+                    Intrinsics.checkNotNullParameter(itemHolder2, "$this$onBind");
+                    ItemViewBinding viewBinding2 = itemHolder2.viewBinding;
                     SevenTextBinding sevenTextBinding2 = null;
                     if (viewBinding2 == null) {
                         try {
                             Object bound = SevenTextBinding.class.getMethod("a", View.class).invoke(null, itemHolder2.itemView);
                             sevenTextBinding2 = bound instanceof SevenTextBinding ? (SevenTextBinding) bound : null;
-                            itemHolder2.binding = sevenTextBinding2;
+                            itemHolder2.viewBinding = sevenTextBinding2;
                         } catch (InvocationTargetException e) {
                         }
                     } else if (viewBinding2 instanceof SevenTextBinding) {
                         sevenTextBinding2 = (SevenTextBinding) viewBinding2;
                     }
                     if (sevenTextBinding2 != null) {
-                        BillRecord billRecord = (BillRecord) itemHolder2.getItem();
+                        BillRecord billRecord = (BillRecord) itemHolder2.getModel();
                         this.fragment.getClass();
                         BillDetailActivity.bindItem(sevenTextBinding2, billRecord);
                     }
                     return unitResult;
                 }
                 case 5: {
-                    ItemHolder itemHolder3 = (ItemHolder) obj;
-                    NullChecks.checkNotNullParameter(itemHolder3, "$this$onBind");
-                    ItemViewBinding viewBinding3 = itemHolder3.binding;
+                    BindingViewHolder itemHolder3 = (BindingViewHolder) obj;
+                    Intrinsics.checkNotNullParameter(itemHolder3, "$this$onBind");
+                    ItemViewBinding viewBinding3 = itemHolder3.viewBinding;
                     SevenTextBinding sevenTextBinding3 = null;
                     if (viewBinding3 == null) {
                         try {
                             Object bound = SevenTextBinding.class.getMethod("a", View.class).invoke(null, itemHolder3.itemView);
                             sevenTextBinding3 = bound instanceof SevenTextBinding ? (SevenTextBinding) bound : null;
-                            itemHolder3.binding = sevenTextBinding3;
+                            itemHolder3.viewBinding = sevenTextBinding3;
                         } catch (InvocationTargetException e) {
                         }
                     } else if (viewBinding3 instanceof SevenTextBinding) {
                         sevenTextBinding3 = (SevenTextBinding) viewBinding3;
                     }
                     if (sevenTextBinding3 != null) {
-                        BillRecord billRecord = (BillRecord) itemHolder3.getItem();
+                        BillRecord billRecord = (BillRecord) itemHolder3.getModel();
                         this.fragment.getClass();
                         BillDetailActivity.bindItem(sevenTextBinding3, billRecord);
                     }
@@ -186,7 +191,7 @@ public final class BillActionHandler implements ActionCallback {
                 }
                 case 6: {
                     TextView textView = (TextView) obj;
-                    NullChecks.checkNotNullParameter(textView, "$this$setThrottleClickListener");
+                    Intrinsics.checkNotNullParameter(textView, "$this$setThrottleClickListener");
                     BillDetailActivity billDetailActivity2 = this.fragment;
                     // A positive billId takes precedence over saveMoneyBillId; when neither is
                     // positive the click does nothing.
@@ -195,10 +200,10 @@ public final class BillActionHandler implements ActionCallback {
                         // Zero-installment bills ask for confirmation first; the positive button
                         // text is coloured over its full length, from 0 to message.length().
                         if (bill != null && bill.isZeroInstallmentBill()) {
-                            AlertDialogBuilder builder = UiUtils.createDialogBuilder(billDetailActivity2);
+                            MaterialAlertDialogBuilder builder = ViewUtils.createHelper(billDetailActivity2);
                             builder.setTitle(2131886393);
-                            String message = UiUtils.getString(2131886201, "", new Object[0]);
-                            builder.setPositiveButton(UiUtils.colorize(2131099689, 0, message.length(), message), new DialogActionListener(4, billDetailActivity2));
+                            String message = ViewUtils.getStringSafe(2131886201, "", new Object[0]);
+                            builder.setPositiveButton(ViewUtils.applyColorResSpan(2131099689, 0, message.length(), message), new DialogActionListener(4, billDetailActivity2));
                             builder.setNegativeButton(2131886181, null);
                             builder.show();
                         } else {
@@ -210,13 +215,13 @@ public final class BillActionHandler implements ActionCallback {
                         BillLoadCallback callback = new BillLoadCallback(billDetailActivity2, 2);
                         // Launched in the view model scope, so the work is cancelled when the view
                         // model is cleared.
-                        CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new AwaitThenInvoke(viewModel, saveMoneyBillId, callback, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AwaitThenInvoke(viewModel, saveMoneyBillId, callback, null));
                     }
                     return unitResult;
                 }
                 case 7: {
                     CardTextView cardTextView = (CardTextView) obj;
-                    NullChecks.checkNotNullParameter(cardTextView, "$this$setThrottleClickListener");
+                    Intrinsics.checkNotNullParameter(cardTextView, "$this$setThrottleClickListener");
                     BillEvent billEvent2 = new BillEvent();
                     BillDetailActivity billDetailActivity3 = this.fragment;
                     // The provider uses the activity's own store, default factory and creation
@@ -224,9 +229,9 @@ public final class BillActionHandler implements ActionCallback {
                     // name. That yields the same EventViewModel instance as
                     // ViewModelProvider(activity).get(EventViewModel.class), so observers on that
                     // instance receive this event.
-                    if (billDetailActivity3 == null || UiUtils.isActivityAlive(billDetailActivity3)) {
+                    if (billDetailActivity3 == null || ViewUtils.isActivityAlive(billDetailActivity3)) {
                         // Emits the event through the activity's shared EventViewModel.
-                        NullChecks.checkNotNullParameter(billDetailActivity3, "owner");
+                        Intrinsics.checkNotNullParameter(billDetailActivity3, "owner");
                         ViewModelStore viewModelStore = billDetailActivity3.getViewModelStore();
                         ViewModelProvider.Factory factory = billDetailActivity3.getDefaultViewModelProviderFactory();
                         DeviceIdHolder provider = ProviderCreator.create(factory, "factory", viewModelStore, factory, billDetailActivity3.getDefaultViewModelCreationExtras());
@@ -244,16 +249,16 @@ public final class BillActionHandler implements ActionCallback {
                 }
                 case 8: {
                     CardTextView cardTextView2 = (CardTextView) obj;
-                    NullChecks.checkNotNullParameter(cardTextView2, "$this$setThrottleClickListener");
+                    Intrinsics.checkNotNullParameter(cardTextView2, "$this$setThrottleClickListener");
                     BillDetailActivity billDetailActivity5 = this.fragment;
                     // Code 10 fills the arguments with refund or claim set to false.
                     BillActionHandler handler = new BillActionHandler(billDetailActivity5, 10);
-                    UiUtils.showFragment$default(new RefundClaimFragment(), billDetailActivity5, 0, false, handler, 62);
+                    ViewUtils.showFragment(new RefundClaimFragment(), billDetailActivity5, 2131296676, true, false, true, handler);
                     return unitResult;
                 }
                 case 9: {
                     CardTextView cardTextView3 = (CardTextView) obj;
-                    NullChecks.checkNotNullParameter(cardTextView3, "$this$setThrottleClickListener");
+                    Intrinsics.checkNotNullParameter(cardTextView3, "$this$setThrottleClickListener");
                     BillDetailActivity billDetailActivity6 = this.fragment;
                     Bill value2 = billDetailActivity6.getViewModel().currentBill;
                     Transaction value3 = billDetailActivity6.getViewModel().currentTransaction;
@@ -266,29 +271,29 @@ public final class BillActionHandler implements ActionCallback {
                             SettingsFragment.openWith(new SettingsFragment(), billDetailActivity6, value2.liteInstallment.id, 4);
                         } else if (value2.isCashAdvance()) {
                             BillArgsCallback callback = new BillArgsCallback(value2, billDetailActivity6, 0);
-                            UiUtils.showFragment$default(new RefundClaimFragment(), billDetailActivity6, 0, false, callback, 62);
+                            ViewUtils.showFragment(new RefundClaimFragment(), billDetailActivity6, 2131296676, true, false, true, callback);
                         } else if (value2.isRefundType()) {
                             BillArgsCallback callback = new BillArgsCallback(value2, billDetailActivity6, 1);
-                            UiUtils.showFragment$default(new LendBorrowReturnFragment(), billDetailActivity6, 0, false, callback, 62);
+                            ViewUtils.showFragment(new LendBorrowReturnFragment(), billDetailActivity6, 2131296676, true, false, true, callback);
                         } else {
                             int billType = value2.billType;
                             if (billType != 5 && billType != 7) {
                                 if (billType == 11) {
                                     DispatchHandler dispatchHandler = new DispatchHandler(14, value2);
-                                    UiUtils.showFragment$default(new BillEditFragment(), billDetailActivity6, 0, false, dispatchHandler, 62);
+                                    ViewUtils.showFragment(new BillEditFragment(), billDetailActivity6, 2131296676, true, false, true, dispatchHandler);
                                 } else if (value2.isInstallmentType()) {
                                     BillActionHandler handler = new BillActionHandler(billDetailActivity6, 3);
-                                    UiUtils.showFragment$default(new AccountFragment(), billDetailActivity6, 0, false, handler, 62);
+                                    ViewUtils.showFragment(new AccountFragment(), billDetailActivity6, 2131296676, true, false, true, handler);
                                 } else if (value2.billType == 13 || value2.billType == 12) {
                                     String str = value2.moneyNum;
-                                    String string = UiUtils.getString(2131886815, "", new Object[0]);
-                                    String string2 = UiUtils.getString(2131886181, "", new Object[0]);
-                                    String string3 = UiUtils.getString(2131886190, "", new Object[0]);
+                                    String string = ViewUtils.getStringSafe(2131886815, "", new Object[0]);
+                                    String string2 = ViewUtils.getStringSafe(2131886181, "", new Object[0]);
+                                    String string3 = ViewUtils.getStringSafe(2131886190, "", new Object[0]);
                                     RefHolder refHolder = new RefHolder();
-                                    AlertDialogBuilder builder = UiUtils.createDialogBuilder(billDetailActivity6);
-                                    ((AlertParams) builder.params).title = string;
+                                    MaterialAlertDialogBuilder builder = ViewUtils.createHelper(billDetailActivity6);
+                                    builder.setTitle(string);
                                     builder.setView(2131493010);
-                                    builder.setNegativeText(string2, null);
+                                    builder.setNegativeButton(string2, null);
                                     builder.setPositiveButton(string3, new AmountInputListener(refHolder, billDetailActivity6, 0));
                                     // The input field exists only once the dialog is shown, so it
                                     // is looked up after show() and stored in refHolder for
@@ -297,7 +302,7 @@ public final class BillActionHandler implements ActionCallback {
                                     EditText editText = (EditText) builder.show().findViewById(2131296742);
                                     refHolder.value = editText;
                                     if (editText != null) {
-                                        UiUtils.addDigitsFormatter(editText);
+                                        ViewUtils.addTextChangeListener(editText);
                                         editText.setText(str);
                                         // Posted so the keyboard request runs after the current
                                         // UI-thread work on the shown dialog.
@@ -308,22 +313,22 @@ public final class BillActionHandler implements ActionCallback {
                                     // other bills with true.
                                     boolean z2 = !value2.isRepaymentType();
                                     BillEditArgsCallback callback = new BillEditArgsCallback(0, value2, billDetailActivity6, z2);
-                                    UiUtils.showFragment$default(new BillEditFragment2(), billDetailActivity6, 2131296672, false, callback, 60);
+                                    ViewUtils.showFragment(new BillEditFragment2(), billDetailActivity6, 2131296672, true, false, true, callback);
                                 }
                             } else {
                                 BillArgsCallback callback = new BillArgsCallback(value2, billDetailActivity6, 2);
-                                UiUtils.showFragment$default(new LendBorrowEditFragment(), billDetailActivity6, 0, false, callback, 62);
+                                ViewUtils.showFragment(new LendBorrowEditFragment(), billDetailActivity6, 2131296676, true, false, true, callback);
                             }
                         }
                     } else if (value3 != null) {
                         TransactionArgsCallback callback = new TransactionArgsCallback(7, billDetailActivity6, value3);
-                        UiUtils.showFragment$default(new BillEditFragment2(), billDetailActivity6, 2131296672, false, callback, 60);
+                        ViewUtils.showFragment(new BillEditFragment2(), billDetailActivity6, 2131296672, true, false, true, callback);
                     }
                     return unitResult;
                 }
                 case 10: {
                     Bundle bundle3 = (Bundle) obj;
-                    NullChecks.checkNotNullParameter(bundle3, "it");
+                    Intrinsics.checkNotNullParameter(bundle3, "it");
                     bundle3.putBoolean("key_refund_or_claim", false);
                     bundle3.putLong("key_bill_id", this.fragment.billId);
                     return unitResult;
@@ -334,9 +339,9 @@ public final class BillActionHandler implements ActionCallback {
                     CacheViewModel viewModel = this.fragment.getViewModel();
                     // The time is reduced to its month as a four-digit year, a dash and a
                     // two-digit month, which UpdateSyncStateTask receives as the duration.
-                    String month = CalendarUtilsKt.formatDate(2, longValue, "yyyy-MM");
-                    NullChecks.checkNotNullParameter(month, "duration");
-                    CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new UpdateSyncStateTask(viewModel, month, null), 3);
+                    String month = CalendarUtils.formatDate(2, longValue, "yyyy-MM");
+                    Intrinsics.checkNotNullParameter(month, "duration");
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateSyncStateTask(viewModel, month, null));
                     return unitResult;
                 }
             }

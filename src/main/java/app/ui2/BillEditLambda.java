@@ -7,18 +7,18 @@ import app.bill2.AccountListState;
 import app.bill2.BillEditState;
 import app.bill2.Debt;
 import app.db.schema.Name;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.screens.SettingsActivity;
 import app.settings.CardDetailFragment;
 import app.sync2.MainViewModel;
 import app.bind.ListUtils;
-import functions.ActionCallback;
-import kotlinbase.UnitResult;
-import app.calendar.util.UiUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 
 import java.util.ArrayList;
 
-public final class BillEditLambda implements ActionCallback {
+public final class BillEditLambda implements Function1 {
     public final int action;
     public final SettingsActivity activity;
 
@@ -29,7 +29,7 @@ public final class BillEditLambda implements ActionCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         int i = this.action;
         SettingsActivity settingsActivity = this.activity;
         switch (i) {
@@ -49,7 +49,7 @@ public final class BillEditLambda implements ActionCallback {
                         billEditState.extra);
                 // The toast is shown as soon as startSync returns, regardless of the sync's
                 // outcome.
-                UiUtils.showToast(2131887055, 0);
+                ViewUtils.showToastRes(2131887055, 0);
                 return unitResult;
             }
             default: {
@@ -73,7 +73,7 @@ public final class BillEditLambda implements ActionCallback {
                 BillEditLambda onSave = new BillEditLambda(settingsActivity, 0);
                 fragment.state = billEditState;
                 fragment.onSave = onSave;
-                UiUtils.showDialogFragment(fragment, settingsActivity);
+                ViewUtils.showDialogFragment(fragment, settingsActivity);
                 return unitResult;
             }
         }

@@ -7,21 +7,21 @@ import app.bill.ui2.BillEditFragment2;
 import app.bill.ui2.TemplateTipsCoroutine;
 import app.bill2.BillRecord;
 import app.bill2.BillRecord3;
-import app.calendar.util.UiUtils;
-import app.calendar.util.ViewUtils;
+
+
 import app.screens.BillDetailActivity;
 import app.settings.SummaryFragment2;
 
-import s6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three unrelated callbacks share this class. kind decides how source, extra and the argument are
  * cast. A mismatched pairing only fails with ClassCastException when invoke runs, not at
  * construction.
  */
-public final class BillIntentBundler implements l_2 {
+public final class BillIntentBundler implements Function1 {
     public final int kind;
     public final Object source;
     public final Object extra;
@@ -45,13 +45,13 @@ public final class BillIntentBundler implements l_2 {
         this.extra = billRecord3;
     }
 
-    @Override // s6.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 Bundle bundle = (Bundle) obj;
                 int i = BillDetailActivity.DEFAULT_MODE;
-                h_2.f(bundle, "it");
+                Intrinsics.checkNotNullParameter(bundle, "it");
                 Bill bill = (Bill) this.source;
                 // For a deferred bill, the id is parsed from rebateLink. Otherwise the activity's
                 // billId is used.
@@ -64,18 +64,18 @@ public final class BillIntentBundler implements l_2 {
             case 1:
                 // The argument is a Boolean here. It only selects which toast text is shown.
                 boolean saved = ((Boolean) obj).booleanValue();
-                UiUtils.launchInDefaultScope(new TemplateTipsCoroutine((BillRecord3) this.extra, null));
-                UiUtils.showToastFromResource(saved ? R.string.save_bill_with_template_tips : R.string.save_bill_two_times_only, 0);
+                ViewUtils.launchDefaultTask(new TemplateTipsCoroutine((BillRecord3) this.extra, null));
+                ViewUtils.showToastRes(saved ? R.string.save_bill_with_template_tips : R.string.save_bill_two_times_only, 0);
                 // The fragment is popped only when flag is false. With flag true it stays on
                 // screen.
                 if (!this.flag) {
-                    UiUtils.popBackStackImmediately((BillEditFragment2) this.source);
+                    ViewUtils.popBackStackSafely((BillEditFragment2) this.source);
                     break;
                 }
                 break;
             default:
                 Bundle bundle2 = (Bundle) obj;
-                h_2.f(bundle2, "it");
+                Intrinsics.checkNotNullParameter(bundle2, "it");
                 SummaryFragment2 summaryFragment2 = (SummaryFragment2) this.source;
                 boolean z = summaryFragment2.keepState;
                 bundle2.putBoolean("key_is_template", z);
@@ -89,6 +89,6 @@ public final class BillIntentBundler implements l_2 {
                 bundle2.putBoolean("key_only_select", summaryFragment2.compact);
                 break;
         }
-        return e6.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,20 +1,26 @@
 package app.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ItemAdapter;
-import app.adapter.ItemHolder;
-import app.async.CoroutineHelper;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import coroutines.CoroutineHelper;
 import app.binding.BindAction;
-import app.calendar.util.UiUtils;
-import app.core.UnitResult;
-import app.dialog.AlertDialogBuilder;
-import app.functions.Action2;
+
+import kotlin.Unit;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.jvm.functions.Function2;
 import app.lang.ClassRefs;
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.list.RecyclerViewUtils;
 import app.listsetup.ListSetupCallback;
 import app.model.CategoryGroup;
@@ -35,7 +41,7 @@ import java.lang.reflect.InvocationTargetException;
  * sets up the inner category list, 2 is a row click, 3 takes two Booleans, and the default branch
  * sets up the group list.
  */
-public final class BillListActionHandler implements Action2 {
+public final class BillListActionHandler implements Function2 {
 
     public final int selector;
     public final LedgerDetailActivity activity;
@@ -51,13 +57,13 @@ public final class BillListActionHandler implements Action2 {
         // rethrow.
         try {
             LedgerDetailActivity ledgerDetailActivity = this.activity;
-            UnitResult unitResult = UnitResult.INSTANCE;
+            Unit unitResult = Unit.INSTANCE;
             switch (this.selector) {
                 case 0:
-                    ItemHolder itemHolder = (ItemHolder) obj;
+                    BindingViewHolder itemHolder = (BindingViewHolder) obj;
                     ((Integer) obj2).getClass();
                     int i = LedgerDetailActivity.ZERO_STATE;
-                    NullChecks.checkParameter(itemHolder, "$this$onCreate");
+                    Intrinsics.checkNotNullParameter(itemHolder, "$this$onCreate");
                     SwipeListBinding swipeListBinding = null;
                     ItemBinding viewBinding = itemHolder.viewBinding;
                     // The binding is cached on the holder: it is built by reflection on the first
@@ -80,7 +86,7 @@ public final class BillListActionHandler implements Action2 {
                     }
                     if (swipeListBinding != null) {
                         SwipeMenuRecyclerView swipeMenuRecyclerView = swipeListBinding.list;
-                        NullChecks.checkValue(swipeMenuRecyclerView, "rvConfigSecCategory");
+                        Intrinsics.checkNotNullExpressionValue(swipeMenuRecyclerView, "rvConfigSecCategory");
                         ledgerDetailActivity.getClass();
                         RecyclerViewUtils.linear(swipeMenuRecyclerView, 15);
                         // The inner list's adapter setup comes back here with selector 1.
@@ -88,20 +94,20 @@ public final class BillListActionHandler implements Action2 {
                     }
                     return unitResult;
                 case 1:
-                    ItemAdapter itemAdapter = (ItemAdapter) obj;
+                    BindingAdapter itemAdapter = (BindingAdapter) obj;
                     RecyclerView recyclerView = (RecyclerView) obj2;
                     int i1 = LedgerDetailActivity.ZERO_STATE;
                     // CategoryItem is registered in exactly one map: interfacePool when
                     // isInterfaceType holds, typePool otherwise.
                     if (SetupChecks.isInterfaceType(itemAdapter, "$this$setup", recyclerView, "it", CategoryItem.class)) {
-                        itemAdapter.interfacePool.put(ClassRefs.kotlinClass(CategoryItem.class), new LayoutResolver(2, 16));
+                        itemAdapter.getInterfacePool().put(ClassRefs.kotlinClass(CategoryItem.class), new LayoutResolver(2, 16));
                     } else {
-                        itemAdapter.typePool.put(ClassRefs.kotlinClass(CategoryItem.class), new LayoutResolver(2, 17));
+                        itemAdapter.getTypePool().put(ClassRefs.kotlinClass(CategoryItem.class), new LayoutResolver(2, 17));
                     }
-                    UiUtils.applyListStyle(itemAdapter);
+                    ViewUtils.registerObjectAdapter(itemAdapter);
                     itemAdapter.setItemCallback(new ListSetupCallback(new CategoryItemCallback(0, ledgerDetailActivity)));
-                    itemAdapter.onCreate = new HolderCallback(5);
-                    itemAdapter.onBind = new BindAction(11);
+                    itemAdapter.onCreate(new HolderCallback(5));
+                    itemAdapter.onBind(new BindAction(11));
                     // Three child view ids get click handlers; the third opens the options dialog
                     // of selector 2.
                     itemAdapter.onClick(new int[]{2131296458}, new ItemClickHandler(3, ledgerDetailActivity, itemAdapter));
@@ -109,17 +115,17 @@ public final class BillListActionHandler implements Action2 {
                     itemAdapter.onClick(new int[]{2131296461}, new BillListActionHandler(ledgerDetailActivity, 2));
                     return unitResult;
                 case 2:
-                    ItemHolder itemHolder2 = (ItemHolder) obj;
+                    BindingViewHolder itemHolder2 = (BindingViewHolder) obj;
                     ((Integer) obj2).getClass();
                     int i2 = LedgerDetailActivity.ZERO_STATE;
-                    NullChecks.checkParameter(itemHolder2, "$this$onClick");
-                    AlertDialogBuilder dialogBuilder = UiUtils.dialogBuilder(itemHolder2.context);
+                    Intrinsics.checkNotNullParameter(itemHolder2, "$this$onClick");
+                    MaterialAlertDialogBuilder dialogBuilder = ViewUtils.createHelper(itemHolder2.context);
                     dialogBuilder.setTitle(2131886830);
-                    String label = UiUtils.getString(2131886232, "", new Object[0]);
-                    String coloredLabel = UiUtils.getString(2131886251, "", new Object[0]);
+                    String label = ViewUtils.getStringSafe(2131886232, "", new Object[0]);
+                    String coloredLabel = ViewUtils.getStringSafe(2131886251, "", new Object[0]);
                     // The second item is colored over its whole label, from 0 to its length.
                     // DialogClickHandler gets the holder so it can act on the tapped row.
-                    dialogBuilder.setItems(new CharSequence[]{label, UiUtils.colorSpan(2131099689, 0, coloredLabel.length(), coloredLabel)}, new DialogClickHandler(ledgerDetailActivity, itemHolder2));
+                    dialogBuilder.setItems(new CharSequence[]{label, ViewUtils.applyColorResSpan(2131099689, 0, coloredLabel.length(), coloredLabel)}, new DialogClickHandler(ledgerDetailActivity, itemHolder2));
                     dialogBuilder.setNegativeButton(2131886181, null);
                     dialogBuilder.show();
                     return unitResult;
@@ -132,22 +138,22 @@ public final class BillListActionHandler implements Action2 {
                     int i3 = LedgerDetailActivity.ZERO_STATE;
                     if (changed) {
                         BillViewModel2 viewModel = ledgerDetailActivity.getViewModel();
-                        CoroutineHelper.launch(d0_2.g(viewModel), null, 0, new UpdateListStateTask(checkedFlag, null, viewModel), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateListStateTask(checkedFlag, null, viewModel));
                     }
                     return Boolean.TRUE;
                 default:
-                    ItemAdapter itemAdapter2 = (ItemAdapter) obj;
+                    BindingAdapter itemAdapter2 = (BindingAdapter) obj;
                     RecyclerView recyclerView2 = (RecyclerView) obj2;
                     int i4 = LedgerDetailActivity.ZERO_STATE;
                     if (SetupChecks.isInterfaceType(itemAdapter2, "$this$setup", recyclerView2, "it", CategoryGroup.class)) {
-                        itemAdapter2.interfacePool.put(ClassRefs.kotlinClass(CategoryGroup.class), new LayoutResolver(2, 14));
+                        itemAdapter2.getInterfacePool().put(ClassRefs.kotlinClass(CategoryGroup.class), new LayoutResolver(2, 14));
                     } else {
-                        itemAdapter2.typePool.put(ClassRefs.kotlinClass(CategoryGroup.class), new LayoutResolver(2, 15));
+                        itemAdapter2.getTypePool().put(ClassRefs.kotlinClass(CategoryGroup.class), new LayoutResolver(2, 15));
                     }
                     // Each group row is created with selector 0, which builds that row's nested
                     // list.
-                    itemAdapter2.onCreate = new BillListActionHandler(ledgerDetailActivity, 0);
-                    itemAdapter2.onBind = new BindAction(9);
+                    itemAdapter2.onCreate(new BillListActionHandler(ledgerDetailActivity, 0));
+                    itemAdapter2.onBind(new BindAction(9));
                     return unitResult;
             }
         } catch (Throwable thrown) {

@@ -15,7 +15,7 @@ import app.ui.BillListAdapterSetup;
 import app.ui.ListSetupLambda;
 import app.ui.ShadowClickLambda;
 
-import app.jobs.CoroutineLauncher;
+import coroutines.CoroutineHelper;
 import app.jobs.DependencyFactory;
 
 import app.handlers.ClickAction;
@@ -129,7 +129,7 @@ public final class BillListActivity extends BaseActivity {
         }
         // Launched on DependencyFactory.INSTANCE rather than on this activity, and before
         // super.onPause runs.
-        CoroutineLauncher.launch(DependencyFactory.INSTANCE, null, 0, new ItemListMerger(viewModel, arrayList, null), 3);
+        CoroutineHelper.launch(DependencyFactory.INSTANCE, null, 0, new ItemListMerger(viewModel, arrayList, null), 3);
         super.onPause();
     }
 

@@ -14,16 +14,16 @@ import app.screens.SettingsActivity;
 import app.settings.CardDetailFragment;
 import app.sync2.MainViewModel;
 import app.ui.binding.SwipeToggleItemBinding;
-import dialogs.AlertDialogBuilder;
-import functions.Action2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.jvm.functions.Function2;
 import itemtouch.TouchHelper;
-import kotlinbase.UnitResult;
+import kotlin.Unit;
 import lambdas.ClassRefs;
-import listadapter.ItemAdapter;
-import listadapter.ItemHolder;
-import typeutils.EnumUtils;
-import app.calendar.util.UiUtils;
-import viewbinding.ViewBinding;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import helpers.EnumUtils;
+
+import androidx.viewbinding.ViewBinding;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
@@ -33,7 +33,7 @@ import java.util.Map;
  * Callbacks for the account list: 0 toggles an account, 1 sets up the adapter, 2 opens the edit
  * dialog, and any other value opens the row's options menu.
  */
-public final class BillMenuSetupLambda implements Action2 {
+public final class BillMenuSetupLambda implements Function2 {
     public final int action;
     public final SettingsActivity activity;
 
@@ -45,11 +45,11 @@ public final class BillMenuSetupLambda implements Action2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         try {
-            UnitResult unitResult = UnitResult.INSTANCE;
+            Unit unitResult = Unit.INSTANCE;
             SettingsActivity settingsActivity = this.activity;
             switch (this.action) {
                 case 0: {
-                    ItemHolder holder = (ItemHolder) obj;
+                    BindingViewHolder holder = (BindingViewHolder) obj;
                     int i = SettingsActivity.DEFAULT_MODE;
                     ViewBinding binding = holder.viewBinding;
                     SwipeToggleItemBinding itemBinding;
@@ -71,7 +71,7 @@ public final class BillMenuSetupLambda implements Action2 {
                         itemBinding = (SwipeToggleItemBinding) (!(binding instanceof SwipeToggleItemBinding) ? null : binding);
                     }
                     if (itemBinding != null) {
-                        Account2 account = (Account2) holder.getItem();
+                        Account2 account = (Account2) holder.getModel();
                         MainViewModel viewModel = settingsActivity.getViewModel();
                         boolean checked = itemBinding.toggle.isChecked();
                         // The toggle's current checked state goes into one field and its negation
@@ -82,12 +82,12 @@ public final class BillMenuSetupLambda implements Action2 {
                     return unitResult;
                 }
                 case 1: {
-                    ItemAdapter adapter = (ItemAdapter) obj;
+                    BindingAdapter adapter = (BindingAdapter) obj;
                     RecyclerView recyclerView = (RecyclerView) obj2;
                     int i = SettingsActivity.DEFAULT_MODE;
                     boolean folderIsInterface = EnumUtils.isInterfaceModel(adapter, "$this$setup", recyclerView, "it", AccountFolder.class);
-                    Map classTypes = adapter.classTypes;
-                    Map interfaceTypes = adapter.interfaceTypes;
+                    Map classTypes = adapter.getTypePool();
+                    Map interfaceTypes = adapter.getInterfacePool();
                     if (folderIsInterface) {
                         interfaceTypes.put(ClassRefs.getKotlinClass(AccountFolder.class), new LayoutResolver(2, 10));
                     } else {
@@ -100,11 +100,11 @@ public final class BillMenuSetupLambda implements Action2 {
                     } else {
                         classTypes.put(ClassRefs.getKotlinClass(Account2.class), new LayoutResolver(2, 13));
                     }
-                    UiUtils.configureAdapter(adapter);
+                    ViewUtils.registerObjectAdapter(adapter);
                     ItemDragCallback dragCallback = new ItemDragCallback(adapter, settingsActivity, 1);
-                    adapter.setTouchHelper(new TouchHelper(dragCallback));
-                    adapter.onCreate = new SwipeActionHandler(3);
-                    adapter.onBind = new ItemBindCallback(8);
+                    adapter.setItemTouchHelper(new TouchHelper(dragCallback));
+                    adapter.onCreate(new SwipeActionHandler(3));
+                    adapter.onBind(new ItemBindCallback(8));
                     // Each click id routes to its own handler: edit (action 2), a
                     // SwipeActionHandler, the options menu (action 3), and the toggle (action 0).
                     adapter.onClick(new int[]{2131296458}, new BillMenuSetupLambda(settingsActivity, 2));
@@ -114,9 +114,9 @@ public final class BillMenuSetupLambda implements Action2 {
                     return unitResult;
                 }
                 case 2: {
-                    ItemHolder holder = (ItemHolder) obj;
+                    BindingViewHolder holder = (BindingViewHolder) obj;
                     int i = SettingsActivity.DEFAULT_MODE;
-                    Account2 account = (Account2) holder.getItem();
+                    Account2 account = (Account2) holder.getModel();
                     CardDetailFragment fragment = new CardDetailFragment();
                     String displayName = account.name.getDisplayName();
                     String hint = settingsActivity.getString(2131886241);
@@ -135,19 +135,19 @@ public final class BillMenuSetupLambda implements Action2 {
                     BillSaveCallback onSave = new BillSaveCallback(1, settingsActivity, account);
                     fragment.state = billEditState;
                     fragment.onSave = onSave;
-                    UiUtils.showDialogFragment(fragment, settingsActivity);
+                    ViewUtils.showDialogFragment(fragment, settingsActivity);
                     return unitResult;
                 }
                 default: {
-                    ItemHolder holder = (ItemHolder) obj;
+                    BindingViewHolder holder = (BindingViewHolder) obj;
                     int i = SettingsActivity.DEFAULT_MODE;
-                    AlertDialogBuilder builder = UiUtils.createDialogBuilder(holder.context);
+                    MaterialAlertDialogBuilder builder = ViewUtils.createHelper(holder.context);
                     builder.setTitle(2131886830);
-                    String first = UiUtils.getStringOrDefault(2131886232, "", new Object[0]);
-                    String second = UiUtils.getStringOrDefault(2131886251, "", new Object[0]);
+                    String first = ViewUtils.getStringSafe(2131886232, "", new Object[0]);
+                    String second = ViewUtils.getStringSafe(2131886251, "", new Object[0]);
                     // The coloured span runs from 0 to the full length of the second label, so the
                     // whole entry is coloured.
-                    builder.setItems(new CharSequence[]{first, UiUtils.coloredText(2131099689, 0, second.length(), second)},
+                    builder.setItems(new CharSequence[]{first, ViewUtils.applyColorResSpan(2131099689, 0, second.length(), second)},
                             new MenuItemClickListener(3, holder, settingsActivity));
                     builder.setNegativeButton(2131886181, null);
                     builder.show();

@@ -1,10 +1,10 @@
 package app.ui2;
 
 import app.screens.AccountDetailActivity;
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
-public final class BillSourceGetter extends LambdaBase implements NoArgAction {
+public final class BillSourceGetter extends LambdaBase implements Function0 {
     public final int kind;
     public final AccountDetailActivity source;
 

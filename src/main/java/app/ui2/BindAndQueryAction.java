@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import com.bumptech.glide.StatementUtils;
+import androidx.room.util.SQLiteStatementUtil;
 
 import app.account.Account2;
 import app.account.Budget;
@@ -14,19 +14,19 @@ import app.backup.RequestType;
 import app.bill2.BillRecord;
 import app.bill2.CategoryModel;
 import app.calendar.util.TimeWindow;
-import app.calendar.util.ViewUtils;
-import app.common.UnitResult;
-import app.common.function.ActionCallback;
-import app.common.support.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.db.schema.Name;
-import app.db.sql.SqlConnection;
-import app.db.sql.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import app.screens.LendBorrowDetailActivity;
-import app.ui.base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui.binding.FrameItemBinding;
 import app.ui.binding.ItemCardBinding;
 import app.ui.binding.SwipeItemBinding3;
-import app.ui.recycler.ItemHolder;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.ui3.StatsSummaryView;
 import app.util.parse.StringListParser;
 import app.work.request.RequestBuilder;
@@ -40,9 +40,9 @@ import java.util.concurrent.TimeUnit;
 /**
  * Shared callback whose caseIndex picks the job. Cases 0 and default bind list rows, 1 tags a
  * request, 2 relabels a record, and 3 and 4 run queries. The queries return their lists; every
- * other case returns UnitResult.
+ * other case returns Unit.
  */
-public final class BindAndQueryAction implements ActionCallback {
+public final class BindAndQueryAction implements Function1 {
 
     public final int caseIndex;
     public final boolean enabled;
@@ -57,11 +57,11 @@ public final class BindAndQueryAction implements ActionCallback {
         // Any Throwable is rethrown unchanged, so checked exceptions from the reflective lookups
         // also escape without being declared.
         try {
-            UnitResult unitResult = UnitResult.INSTANCE;
+            Unit unitResult = Unit.INSTANCE;
             boolean isEnabled = enabled;
             switch (caseIndex) {
                 case 0:
-                    ItemHolder itemHolder = (ItemHolder) obj;
+                    BindingViewHolder itemHolder = (BindingViewHolder) obj;
                     int i = LendBorrowDetailActivity.INIT_MARKER;
                     Intrinsics.checkNotNullParameter(itemHolder, "$this$onBind");
                     ViewBinding viewBinding = itemHolder.viewBinding;
@@ -135,38 +135,38 @@ public final class BindAndQueryAction implements ActionCallback {
                 // Loads the Account rows. The only bound parameter widens the deleted filter, and
                 // hidden accounts are always excluded.
                 case 3: {
-                    SqlConnection sqlConnection = (SqlConnection) obj;
+                    SQLiteConnection sqlConnection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(sqlConnection, "_connection");
                     // Binding 1 makes "(deleted = 0 OR ?)" true for every row, so deleted accounts
                     // are included. Binding 0 keeps only undeleted ones.
-                    SqlStatement statement = sqlConnection.prepare("SELECT * FROM Account WHERE (deleted = 0 OR ?) AND hidden = 0");
+                    SQLiteStatement statement = sqlConnection.prepare("SELECT * FROM Account WHERE (deleted = 0 OR ?) AND hidden = 0");
                     try {
                         statement.bindLong(1, isEnabled ? 1L : 0L);
                         // Column positions are resolved once by name, so the row loop does not
                         // depend on the table's column order.
-                        int idIndex = StatementUtils.getColumnIndex(statement, "id");
-                        int typeIndex = StatementUtils.getColumnIndex(statement, "type");
-                        int groupIdIndex = StatementUtils.getColumnIndex(statement, "groupId");
-                        int icResKeyIndex = StatementUtils.getColumnIndex(statement, "icResKey");
-                        int icUriIndex = StatementUtils.getColumnIndex(statement, "icUri");
-                        int noteIndex = StatementUtils.getColumnIndex(statement, "note");
-                        int showIndexIndex = StatementUtils.getColumnIndex(statement, "showIndex");
-                        int includeAssetIndex = StatementUtils.getColumnIndex(statement, "includeAsset");
-                        int deletedIndex = StatementUtils.getColumnIndex(statement, "deleted");
-                        int hiddenIndex = StatementUtils.getColumnIndex(statement, "hidden");
-                        int defNameResKeyIndex = StatementUtils.getColumnIndex(statement, "defNameResKey");
-                        int customNameIndex = StatementUtils.getColumnIndex(statement, "customName");
-                        int limitMoneyNumIndex = StatementUtils.getColumnIndex(statement, "limitMoneyNum");
-                        int billDayIndex = StatementUtils.getColumnIndex(statement, "billDay");
-                        int billDayIncludeIndex = StatementUtils.getColumnIndex(statement, "billDayInclude");
-                        int repayDayIndex = StatementUtils.getColumnIndex(statement, "repayDay");
-                        int repayDayAlertIndex = StatementUtils.getColumnIndex(statement, "repayDayAlert");
-                        int showRepayNumIndex = StatementUtils.getColumnIndex(statement, "showRepayNum");
-                        int firstShowRepayNumIndex = StatementUtils.getColumnIndex(statement, "firstShowRepayNum");
-                        int shareLimitIdsIndex = StatementUtils.getColumnIndex(statement, "shareLimitIds");
-                        int codeIndex = StatementUtils.getColumnIndex(statement, "code");
-                        int exchangeRateIndex = StatementUtils.getColumnIndex(statement, "exchangeRate");
-                        int exchangeRatesHashIndex = StatementUtils.getColumnIndex(statement, "exchangeRatesHash");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                        int groupIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "groupId");
+                        int icResKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icResKey");
+                        int icUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icUri");
+                        int noteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+                        int showIndexIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "showIndex");
+                        int includeAssetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "includeAsset");
+                        int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
+                        int hiddenIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hidden");
+                        int defNameResKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "defNameResKey");
+                        int customNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "customName");
+                        int limitMoneyNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "limitMoneyNum");
+                        int billDayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "billDay");
+                        int billDayIncludeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "billDayInclude");
+                        int repayDayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repayDay");
+                        int repayDayAlertIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repayDayAlert");
+                        int showRepayNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "showRepayNum");
+                        int firstShowRepayNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "firstShowRepayNum");
+                        int shareLimitIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shareLimitIds");
+                        int codeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "code");
+                        int exchangeRateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exchangeRate");
+                        int exchangeRatesHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exchangeRatesHash");
                         ArrayList arrayList = new ArrayList();
                         while (statement.step()) {
                             long id = statement.getLong(idIndex);
@@ -219,30 +219,30 @@ public final class BindAndQueryAction implements ActionCallback {
                 // Loads the Rebate rows by exact match on ended. Enabled returns only ended rows
                 // and disabled only unended ones, unlike the widening filter on Account.
                 case 4: {
-                    SqlConnection sqlConnection = (SqlConnection) obj;
+                    SQLiteConnection sqlConnection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(sqlConnection, "_connection");
                     // The query selects from Rebate, but each row is built as a Budget.
-                    SqlStatement statement = sqlConnection.prepare("SELECT * FROM Rebate WHERE ended = ?");
+                    SQLiteStatement statement = sqlConnection.prepare("SELECT * FROM Rebate WHERE ended = ?");
                     try {
                         statement.bindLong(1, isEnabled ? 1L : 0L);
-                        int idIndex = StatementUtils.getColumnIndex(statement, "id");
-                        int endedIndex = StatementUtils.getColumnIndex(statement, "ended");
-                        int nameIndex = StatementUtils.getColumnIndex(statement, "name");
-                        int targetMoneyNumIndex = StatementUtils.getColumnIndex(statement, "targetMoneyNum");
-                        int targetPointNumIndex = StatementUtils.getColumnIndex(statement, "targetPointNum");
-                        int eachNumTypeIndex = StatementUtils.getColumnIndex(statement, "eachNumType");
-                        int eachNumIndex = StatementUtils.getColumnIndex(statement, "eachNum");
-                        int startTimeIndex = StatementUtils.getColumnIndex(statement, "startTime");
-                        int endTimeIndex = StatementUtils.getColumnIndex(statement, "endTime");
-                        int allTimeIndex = StatementUtils.getColumnIndex(statement, "allTime");
-                        int futureIncludeExpIndex = StatementUtils.getColumnIndex(statement, "futureIncludeExp");
-                        int futureIncludeAssetIndex = StatementUtils.getColumnIndex(statement, "futureIncludeAsset");
-                        int noteIndex = StatementUtils.getColumnIndex(statement, "note");
-                        int showIndexIndex = StatementUtils.getColumnIndex(statement, "showIndex");
-                        int itemOrientationDragIndex = StatementUtils.getColumnIndex(statement, "itemOrientationDrag");
-                        int codeIndex = StatementUtils.getColumnIndex(statement, "code");
-                        int exchangeRateIndex = StatementUtils.getColumnIndex(statement, "exchangeRate");
-                        int exchangeRatesHashIndex = StatementUtils.getColumnIndex(statement, "exchangeRatesHash");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int endedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ended");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int targetMoneyNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "targetMoneyNum");
+                        int targetPointNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "targetPointNum");
+                        int eachNumTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eachNumType");
+                        int eachNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eachNum");
+                        int startTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startTime");
+                        int endTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endTime");
+                        int allTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "allTime");
+                        int futureIncludeExpIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "futureIncludeExp");
+                        int futureIncludeAssetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "futureIncludeAsset");
+                        int noteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+                        int showIndexIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "showIndex");
+                        int itemOrientationDragIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "itemOrientationDrag");
+                        int codeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "code");
+                        int exchangeRateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exchangeRate");
+                        int exchangeRatesHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exchangeRatesHash");
                         ArrayList arrayList = new ArrayList();
                         while (statement.step()) {
                             long id = statement.getLong(idIndex);
@@ -279,7 +279,7 @@ public final class BindAndQueryAction implements ActionCallback {
                 // Every index from 5 up lands here. The date frame is bound first, and then the
                 // enabled flag picks a card binding or a swipe binding for the bill record.
                 default:
-                    ItemHolder itemHolder2 = (ItemHolder) obj;
+                    BindingViewHolder itemHolder2 = (BindingViewHolder) obj;
                     Intrinsics.checkNotNullParameter(itemHolder2, "$this$onBind");
                     ViewBinding viewBinding3 = itemHolder2.viewBinding;
                     View view2 = itemHolder2.itemView;

@@ -10,10 +10,6 @@ import app.bill.ui2.InstallmentEndedFragment
 import app.bill.ui2.LendBorrowEditFragment
 import app.bill2.BillRecord
 import app.bill2.CategoryModel
-import app.floating.SuspendingProcessorHolder
-import app.floating.control.createControl
-import app.floating.util.finishPermissionRequest
-import app.floating.util.topActivity
 import app.settings.FormFragment
 import app.sync2.CategoryItem
 import app.ui.binding.FrameItemBinding
@@ -29,7 +25,6 @@ import app.util.parseDate
 import app.util.showToast
 import app.util3.AppUtils
 import com.drake.brv.BindingAdapter
-import com.petterp.floatingx.assist.FxScopeType
 
 /**
  * One callback whose behaviour is picked by rootType. target and arg mean different things in each
@@ -65,27 +60,13 @@ internal class BindingActionHandler(
 				}
 			}
 			1 -> {
+				// The result of FloatingX's overlay-permission request: granted shows the view;
+				// refused with arg set falls back to showing it inside the app, which the
+				// stand-in's show() does by itself when the permission is missing.
 				val granted = arg0 as Boolean
-
-				val request = target as SuspendingProcessorHolder
-				val helper = request.helper
-
-				helper.logger.debug("tag:[" + helper.tag + "] requestPermission end,result:$[" + granted + "]---->")
-
-				val control = request.control
-				if (granted) {
+				val control = target as com.petterp.floatingx.listener.control.IFxAppControl
+				if (granted || arg) {
 					control.show()
-				} else if (arg) {
-					val controlHelper = control.helper
-					controlHelper.logger.verbose("tag:[" + controlHelper.tag + "] auto downgrade to app activity scope!")
-					controlHelper.scope = FxScopeType.APP
-					controlHelper.isDowngraded = true
-					createControl(controlHelper).show()
-				}
-				// The permission request is finished whether or not it was granted.
-				val currentActivity = topActivity()
-				if (currentActivity != null) {
-					finishPermissionRequest(currentActivity, helper.logger)
 				}
 			}
 			2 -> {

@@ -1,5 +1,7 @@
 package app.ui2;
 
+
+import kotlinx.coroutines.BuildersKt;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -7,25 +9,25 @@ import android.widget.TextView;
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import coroutines.CoroutineHelper;
-import results.UnitResult;
-import continuations.IoDispatcher;
-import callbacks.ActionCallback;
-import checks.Intrinsics;
-import adapter.ItemHolder;
-import app.calendar.util.UiUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+
 import app.settings.IconGroup;
 import app.settings.ResourceItem;
 import app.sync2.CategoryItem;
 import app.sync2.LoadRemoteConfig;
 import app.ui.binding.ImageCardBinding;
 import app.ui.binding.RelativeItemBinding;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Mode 0 prepares an Intent. Any other mode binds a list row and expects an ItemHolder.
  */
-public final class BindingCallback implements ActionCallback {
+public final class BindingCallback implements Function1 {
 
     public final int mode;
     public final List ids;
@@ -35,10 +37,10 @@ public final class BindingCallback implements ActionCallback {
         this.ids = list;
     }
 
-    @Override // callbacks.ActionCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         try {
-            UnitResult unitResult = UnitResult.INSTANCE;
+            Unit unitResult = Unit.INSTANCE;
             List list = this.ids;
             switch (this.mode) {
                 case 0: {
@@ -50,14 +52,14 @@ public final class BindingCallback implements ActionCallback {
                     long j = 0;
                     // Apart from the title, the item passes only zeros, nulls and false. The last
                     // argument is passed through as it stands.
-                    CategoryItem categoryItem = new CategoryItem(j, j, j, 0, 0, null, null, 0L, 0, UiUtils.getStringOrDefault(R.string.category_advanced_setting, "", new Object[0]), 0, null, false, null, false, 130031);
+                    CategoryItem categoryItem = new CategoryItem(j, j, j, 0, 0, null, null, 0L, 0, ViewUtils.getStringSafe(R.string.category_advanced_setting, "", new Object[0]), 0, null, false, null, false, 130031);
                     intent.putExtra("key_home_select_args", categoryItem.toJson());
                     return unitResult;
                 }
                 default: {
-                    ItemHolder holder = (ItemHolder) obj;
-                    Intrinsics.f(holder, "$this$onBind");
-                    ViewBinding binding = holder.binding;
+                    BindingViewHolder holder = (BindingViewHolder) obj;
+                    Intrinsics.checkNotNullParameter(holder, "$this$onBind");
+                    ViewBinding binding = holder.viewBinding;
                     View bindingView = holder.itemView;
                     RelativeItemBinding relativeItemBinding;
                     // The binding is cached on the holder. The first bind creates it through the
@@ -69,7 +71,7 @@ public final class BindingCallback implements ActionCallback {
                             // A result of another type leaves the binding null, so this row part
                             // is skipped.
                             relativeItemBinding = (RelativeItemBinding) (!(objInvoke instanceof RelativeItemBinding) ? null : objInvoke);
-                            holder.binding = relativeItemBinding;
+                            holder.viewBinding = relativeItemBinding;
                         } catch (InvocationTargetException e) {
                             relativeItemBinding = null;
                         }
@@ -79,7 +81,7 @@ public final class BindingCallback implements ActionCallback {
                     if (relativeItemBinding != null) {
                         IconGroup iconGroup = (IconGroup) holder.getModel();
                         int groupId = iconGroup.groupId;
-                        String title = UiUtils.getStringOrDefault(groupId, "", new Object[0]);
+                        String title = ViewUtils.getStringSafe(groupId, "", new Object[0]);
                         TextView textView = relativeItemBinding.titleText;
                         int rightVisibility = 8;
                         // An empty title hides the title view (8 is GONE, 0 is VISIBLE).
@@ -96,7 +98,7 @@ public final class BindingCallback implements ActionCallback {
                             LoadRemoteConfig loadRemoteConfig = new LoadRemoteConfig(2, null);
                             // runBlocking makes the calling thread wait for this load on every
                             // bind that shows a title.
-                            if (((Number) CoroutineHelper.runBlocking(IoDispatcher.INSTANCE, loadRemoteConfig)).intValue() == 0) {
+                            if (((Number) BuildersKt.runBlocking(Dispatchers.getIO(), loadRemoteConfig)).intValue() == 0) {
                                 rightVisibility = 0;
                             }
                         }
@@ -105,14 +107,14 @@ public final class BindingCallback implements ActionCallback {
                     // holder.binding is read again here. If the block above cached a
                     // RelativeItemBinding, it fails the ImageCardBinding check, so a holder gets
                     // at most one of the two bindings.
-                    ViewBinding binding2 = holder.binding;
+                    ViewBinding binding2 = holder.viewBinding;
                     ImageCardBinding imageCardBinding = null;
                     if (binding2 == null) {
                         try {
                             Class[] parameterTypes2 = {View.class};
                             Object objInvoke2 = ImageCardBinding.class.getMethod("a", parameterTypes2).invoke(null, bindingView);
                             ImageCardBinding imageCardBinding2 = (ImageCardBinding) (!(objInvoke2 instanceof ImageCardBinding) ? null : objInvoke2);
-                            holder.binding = imageCardBinding2;
+                            holder.viewBinding = imageCardBinding2;
                             imageCardBinding = imageCardBinding2;
                         } catch (InvocationTargetException e2) {
                             // binding stays unset
@@ -123,7 +125,7 @@ public final class BindingCallback implements ActionCallback {
                     ImageCardBinding imageCardBinding3 = imageCardBinding;
                     if (imageCardBinding3 != null) {
                         ResourceItem resourceItem = (ResourceItem) holder.getModel();
-                        int identifier = UiUtils.getResourceId(resourceItem.resKey, "mipmap");
+                        int identifier = ViewUtils.getResourceIdByName(resourceItem.resKey, "mipmap");
                         imageCardBinding3.icon.setImageResource(identifier);
                         // Selected items get the sheet background. Resource 0 clears the
                         // background.

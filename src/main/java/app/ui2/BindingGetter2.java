@@ -2,14 +2,14 @@ package app.ui2;
 
 import app.screens.RebateSelectActivity;
 
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import jvm.LambdaBase;
 
 /**
  * kind picks which activity accessor is returned. Every value above 1 takes the last one.
  */
-public final class BindingGetter2 extends LambdaBase implements NoArgAction {
+public final class BindingGetter2 extends LambdaBase implements Function0 {
     public final int kind;
     public final RebateSelectActivity binding;
 

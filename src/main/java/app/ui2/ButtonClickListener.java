@@ -3,7 +3,7 @@ package app.ui2;
 import android.view.View;
 
 import app.bill2.BillSummary2;
-import app.calendar.util.UiUtils;
+
 import app.screens.RebateDetailActivity;
 import app.settings.ItemListFragment;
 
@@ -39,13 +39,13 @@ public final class ButtonClickListener implements View.OnClickListener {
             default:
                 int i3 = RebateDetailActivity.STATIC_MARKER;
                 RebateDetailActivity rebateDetailActivity3 = this.this$0;
-                G4.b_2 createProgressDialog = UiUtils.createProgressDialog(rebateDetailActivity3);
-                createProgressDialog.q(2131886161);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder createProgressDialog = ViewUtils.createHelper(rebateDetailActivity3);
+                createProgressDialog.setTitle(2131886161);
                 // Choices go to DialogChoiceListener3 variant 0. Index 0 there calls c_2.n
                 // directly, and any other index opens a second chooser.
-                createProgressDialog.k((CharSequence[]) new String[]{UiUtils.getStringOrDefault(2131886965, "", new Object[0]), UiUtils.getStringOrDefault(2131886974, "", new Object[0])}, new DialogChoiceListener3(rebateDetailActivity3, rebateDetailActivity3, 0));
-                createProgressDialog.m(2131886181, null);
-                createProgressDialog.i();
+                createProgressDialog.setItems((CharSequence[]) new String[]{ViewUtils.getStringSafe(2131886965, "", new Object[0]), ViewUtils.getStringSafe(2131886974, "", new Object[0])}, new DialogChoiceListener3(rebateDetailActivity3, rebateDetailActivity3, 0));
+                createProgressDialog.setNegativeButton(2131886181, null);
+                createProgressDialog.show();
                 return;
         }
     }

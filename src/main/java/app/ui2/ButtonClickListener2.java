@@ -1,5 +1,11 @@
 package app.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 
 import app.bill2.BillRecord;
@@ -11,7 +17,7 @@ import app.sync2.ClearSyncFlagTask;
 
 import coroutines.CoroutineHelper;
 
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Kind 0 closes the screen. Kind 1 flips the counted flag and any other kind flips the visible
@@ -52,7 +58,7 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                 if (value == null || !value.isCounted) {
                     z = false;
                 }
-                CoroutineHelper.launch(androidx.lifecycle.d0_2.g(viewModel), null, 0, new ClearSyncFlagTask(viewModel, !z, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearSyncFlagTask(viewModel, !z, null));
                 return;
             default:
                 defaultIndex = BillDetailActivity.DEFAULT_INDEX;
@@ -70,7 +76,7 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                 if (value2 == null || !value2.isVisible) {
                     z2 = false;
                 }
-                CoroutineHelper.launch(androidx.lifecycle.d0_2.g(viewModel2), null, 0, new ClearAltFlagTask(viewModel2, !z2, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearAltFlagTask(viewModel2, !z2, null));
                 return;
         }
     }

@@ -1,5 +1,11 @@
 package app.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +23,7 @@ import activityresult.ActivityResultData;
 import activityresult.ResultCallback;
 
 import app.bill.ui2.PlanDetailFragment;
-import app.calendar.util.UiUtils;
+
 import app.dispatch.ActivityHost;
 import app.dispatch.BillEditHost;
 import app.settings.CalendarFragment2;
@@ -32,12 +38,12 @@ import app.ui3.CardTextView;
 
 import app.ui.binding.ItemSwipeBinding;
 
-import chartdata.LineDataSetSource;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import chartformat.FillFormatter;
+import com.github.mikephil.charting.formatter.IFillFormatter;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.haibin.calendarview.l_2;
+import com.haibin.calendarview.CalendarView.OnMonthChangeListener;
 
 import commit.CommitContentListener;
 
@@ -57,7 +63,7 @@ import java.util.Calendar;
 import java.util.Collection;
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layouts.PageBinding;
 
@@ -92,10 +98,16 @@ import viewcompat.WindowInsetsWrapper;
  * One class serves many callback interfaces. kind picks the branch, and target is cast to whatever
  * type that branch expects, so a kind paired with the wrong target fails with ClassCastException.
  */
-public final class CallbackAdapter implements ResultCallback, InsetsListener, OpenHelperFactory, l_2, ValueListener,
-        CommitContentListener, EventListener.Factory, FillFormatter {
+public final class CallbackAdapter implements ResultCallback, InsetsListener, OpenHelperFactory, OnMonthChangeListener, ValueListener,
+        CommitContentListener, EventListener.Factory, IFillFormatter, com.acorn.library.PieView.OnPieViewItemClickListener {
     public final int kind;
     public final Object target;
+
+    /** Kind 24: a tapped pie slice selects that colour swatch; the pie already shows the tap. */
+    @Override
+    public void onPieViewItemClick(int position) {
+        ((app.billing.settings.ColorPickerFragment) target).selectSwatch(position, true);
+    }
 
     public CallbackAdapter(int kind, Object target) {
         this.kind = kind;
@@ -111,7 +123,7 @@ public final class CallbackAdapter implements ResultCallback, InsetsListener, Op
                 {
                     Collection collection = (List) value;
                     int flags = WebViewActivity.NO_FLAGS;
-                    Intrinsics.checkParameter(collection, "it");
+                    Intrinsics.checkNotNullParameter(collection, "it");
                     WebViewActivity activity = (WebViewActivity) target;
                     ValueCallback valueCallback = activity.filePathCallback;
                     // The chosen Uris go to the file chooser callback once. The callback is then
@@ -130,14 +142,14 @@ public final class CallbackAdapter implements ResultCallback, InsetsListener, Op
                     if (uri != null) {
                         PayoutActivity activity = (PayoutActivity) target;
                         activity.getClass();
-                        CoroutineHelper.launch(androidx.lifecycle.d0_2.e(activity), null, 0, new BillSource(uri, activity, null), 3);
+                        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillSource(uri, activity, null));
                     }
                     return;
                 }
             case 18:
                 {
                     ActivityResultData result = (ActivityResultData) value;
-                    Intrinsics.checkParameter(result, "result");
+                    Intrinsics.checkNotNullParameter(result, "result");
                     // -1 is Activity.RESULT_OK. Any other code, a missing intent or a missing data
                     // Uri is ignored.
                     if (result.resultCode == -1) {
@@ -155,7 +167,7 @@ public final class CallbackAdapter implements ResultCallback, InsetsListener, Op
             case 19:
                 {
                     ActivityResultData result = (ActivityResultData) value;
-                    Intrinsics.checkParameter(result, "result");
+                    Intrinsics.checkNotNullParameter(result, "result");
                     // Same checks as the branch above.
                     if (result.resultCode == -1) {
                         Intent intent = result.data;
@@ -179,13 +191,13 @@ public final class CallbackAdapter implements ResultCallback, InsetsListener, Op
                         try {
                             ItemSwipeBinding viewBinding = fragment.binding;
                             if (viewBinding == null) {
-                                Intrinsics.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             CardTextView panel = (CardTextView) viewBinding.panel;
                             // The Uri is tagged onto the panel before loading starts.
                             panel.setTag(fileUri);
-                            CoroutineHelper.launch(androidx.lifecycle.d0_2.e(fragment), null, 0, new LoadTextCoroutine(panel, fileUri, null), 3);
+                            BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTextCoroutine(panel, fileUri, null));
                         } catch (Throwable th) {
                             CoroutineResults.createFailure(th);
                         }
@@ -197,10 +209,10 @@ public final class CallbackAdapter implements ResultCallback, InsetsListener, Op
                     Uri uri = (Uri) value;
                     BillEditHost fragment = (OptionPickerDialog) target;
                     // Runs only while the fragment is attached and has a host activity.
-                    if (UiUtils.isAttached(fragment)) {
+                    if (ViewUtils.isFragmentActive(fragment)) {
                         ActivityHost host = fragment.getHostActivity();
                         if (host != null) {
-                            UiUtils.launchOn(host, new PageLoadContinuation(uri, fragment, null, 14));
+                            ViewUtils.launchInLifecycle(host, new PageLoadContinuation(uri, fragment, null, 14));
                         }
                     }
                     return;
@@ -262,14 +274,14 @@ public final class CallbackAdapter implements ResultCallback, InsetsListener, Op
      * month is 1-based. Month 3 shows as "<year>-3" and maps to Calendar month 2.
      */
     @Override
-    public void c(int year, int month) {
+    public void onMonthChange(int year, int month) {
         switch (kind) {
             case 21:
                 {
                     CalendarFragment2 fragment = (CalendarFragment2) target;
                     PageBinding pageBinding = fragment.binding;
                     if (pageBinding == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String text = year + "-" + month;
@@ -298,7 +310,7 @@ public final class CallbackAdapter implements ResultCallback, InsetsListener, Op
     public OpenHelper create2(OpenHelperConfiguration configuration) {
         Context context = (Context) target;
         DatabaseCallback callback = configuration.callback;
-        Intrinsics.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         String name = configuration.name;
         // Null or empty database names are rejected before the helper is built.
         if (name == null || name.length() == 0) {
@@ -308,8 +320,8 @@ public final class CallbackAdapter implements ResultCallback, InsetsListener, Op
     }
 
     @Override
-    public float getFormattedValue(LineDataSetSource dataSet, LineChart lineChart) {
-        return ((LineChart) target).getAxisLeft().A;
+    public float getFillLinePosition(ILineDataSet dataSet, com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider lineChart) {
+        return ((LineChart) target).getAxisLeft().getAxisMinimum();
     }
 
     @Override
@@ -334,7 +346,7 @@ public final class CallbackAdapter implements ResultCallback, InsetsListener, Op
                 }
             default:
                 {
-                    Intrinsics.checkParameter(view, "<unused var>");
+                    Intrinsics.checkNotNullParameter(view, "<unused var>");
                     int statusBarTop = insets.impl.getSystemInsets().top;
                     StatusBarWatcher watcher = (StatusBarWatcher) target;
                     ScreenConfig config = watcher.config;

@@ -2,13 +2,13 @@ package app.ui2;
 
 import android.content.DialogInterface;
 
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 public final class CallbackDialogClickListener implements DialogInterface.OnClickListener {
     public final int action;
-    public final NoArgAction callback;
+    public final Function0 callback;
 
-    public CallbackDialogClickListener(int i, NoArgAction noArgAction) {
+    public CallbackDialogClickListener(int i, Function0 noArgAction) {
         this.action = i;
         this.callback = noArgAction;
     }
@@ -16,7 +16,7 @@ public final class CallbackDialogClickListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = this.action;
-        NoArgAction noArgAction = this.callback;
+        Function0 noArgAction = this.callback;
         // Action 0 tolerates a null callback and then does nothing. Any other action requires a
         // non-null callback.
         switch (i2) {

@@ -1,10 +1,10 @@
 package app.ui2;
 
 import app.screens.ItemListActivity;
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
-public final class CardSourceGetter extends LambdaBase implements NoArgAction {
+public final class CardSourceGetter extends LambdaBase implements Function0 {
     public final int kind;
     public final ItemListActivity source;
 

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import coroutines.CoroutineLauncher;
+import coroutines.CoroutineHelper;
 
 import app.calendar.util.CalendarUtils;
 
@@ -82,7 +82,7 @@ public final class CategoryListActivity extends BaseActivity {
                 CalendarUtils.bindAdapter((RecyclerView) bind2.secondView, new CategoryLambda(this, 0));
                 // The loader starts after the adapter is bound. It runs again on every onCreate,
                 // since savedInstanceState is not checked.
-                CoroutineLauncher.launch(d0_2.e(this), null, 0, new CategoryLoader(this, null), 3);
+                CoroutineHelper.launch(d0_2.e(this), null, 0, new CategoryLoader(this, null), 3);
                 return;
             }
         }

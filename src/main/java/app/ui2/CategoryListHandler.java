@@ -1,18 +1,24 @@
 package app.ui2;
 
-import androidx.lifecycle.d0_2;
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ItemAdapter;
-import app.adapter.ItemHolder;
-import app.async.CoroutineHelper;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import coroutines.CoroutineHelper;
 import app.binding.BindAction;
-import app.calendar.util.UiUtils;
+
 import app.core.PairValue;
-import app.core.UnitResult;
-import app.functions.Action2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.lang.ClassRefs;
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.reflect.TypeProjection;
 import app.screens.FeatureListActivity;
 import app.typecheck.SetupChecks;
@@ -24,7 +30,7 @@ import java.util.Map;
 /**
  * Selector 0 sets up the feature list adapter, and any other value handles a row click.
  */
-public final class CategoryListHandler implements Action2 {
+public final class CategoryListHandler implements Function2 {
     public final int selector;
     public final FeatureListActivity activity;
 
@@ -35,41 +41,41 @@ public final class CategoryListHandler implements Action2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         FeatureListActivity featureListActivity = this.activity;
         switch (this.selector) {
             case 0:
-                ItemAdapter itemAdapter = (ItemAdapter) obj;
+                BindingAdapter itemAdapter = (BindingAdapter) obj;
                 RecyclerView recyclerView = (RecyclerView) obj2;
                 WidgetHelper itemAdapterFactory = FeatureListActivity.itemAdapterFactory;
                 // PairValue rows are registered under the type built from int with an invariant
                 // boolean projection. The entry goes into interfacePool or typePool depending on
                 // isInterfaceType, never into both.
                 if (SetupChecks.isInterfaceType(itemAdapter, "$this$setup", recyclerView, "it", PairValue.class)) {
-                    Map interfacePool = itemAdapter.interfacePool;
+                    Map interfacePool = itemAdapter.getInterfacePool();
                     int variance = TypeProjection.DEFAULT_VARIANCE;
                     TypeProjection projection = TypeFactory.invariant(ClassRefs.kotlinClass(boolean.class));
                     interfacePool.put(SetupChecks.typeOf(int.class, projection), new PairLayoutResolver(2, 16));
                 } else {
-                    Map typePool = itemAdapter.typePool;
+                    Map typePool = itemAdapter.getTypePool();
                     int variance2 = TypeProjection.DEFAULT_VARIANCE;
                     TypeProjection projection2 = TypeFactory.invariant(ClassRefs.kotlinClass(boolean.class));
                     typePool.put(SetupChecks.typeOf(int.class, projection2), new PairLayoutResolver(2, 17));
                 }
-                UiUtils.applyListStyle(itemAdapter);
-                itemAdapter.onBind = new BindAction(18);
+                ViewUtils.registerObjectAdapter(itemAdapter);
+                itemAdapter.onBind(new BindAction(18));
                 // Clicks on this view id come back to this class with selector 1.
                 itemAdapter.onClick(new int[]{2131297015}, new CategoryListHandler(featureListActivity, 1));
                 return unitResult;
             default:
-                ItemHolder itemHolder = (ItemHolder) obj;
+                BindingViewHolder itemHolder = (BindingViewHolder) obj;
                 ((Integer) obj2).getClass();
                 WidgetHelper itemAdapterFactory2 = FeatureListActivity.itemAdapterFactory;
-                NullChecks.checkParameter(itemHolder, "$this$onClick");
+                Intrinsics.checkNotNullParameter(itemHolder, "$this$onClick");
                 // getModel() is cast without a check, so this click may only be attached to rows
                 // whose model is a PairValue.
                 PairValue pairValue = (PairValue) itemHolder.getModel();
-                CoroutineHelper.launch(d0_2.e(featureListActivity), null, 0, new TabLabelLoader(pairValue, itemHolder, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(featureListActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TabLabelLoader(pairValue, itemHolder, null));
                 return unitResult;
         }
     }

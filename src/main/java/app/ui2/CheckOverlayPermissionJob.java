@@ -3,27 +3,27 @@ package app.ui2;
 import android.provider.Settings;
 
 import appcontext.AppContext;
-import continuation.Continuation;
-import coroutines.CoroutineScope;
-import coroutinestate.CoroutineSingletons;
-import functions.Action2;
-import kotlinbase.UnitResult;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import results.CoroutineResults;
-import suspendlambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reports whether the app may draw overlays. Unlike the other jobs, its result is a Boolean, not
  * Unit.
  */
-public final class CheckOverlayPermissionJob extends SuspendLambda implements Action2 {
+public final class CheckOverlayPermissionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new CheckOverlayPermissionJob(2, completion);
     }
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        return ((CheckOverlayPermissionJob) create((Continuation) o2, (CoroutineScope) o)).invokeSuspend(UnitResult.INSTANCE);
+        return ((CheckOverlayPermissionJob) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

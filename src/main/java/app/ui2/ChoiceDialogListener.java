@@ -3,15 +3,17 @@ package app.ui2;
 import android.content.DialogInterface;
 
 import app.bill.ui2.LendBorrowReturnFragment;
-import app.calendar.util.UiUtils;
+
 import app.host.ActivityHost;
 import app.screens.LendBorrowDetailActivity;
 import app.sync2.CountQueryJob;
 import app.sync2.EmptyCountJob;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Action 0 expects a long[] payload, which is passed with zeroFirst and the chosen index to
- * ReturnArgsWriter. Every other action expects an s6.l_2 callback as the payload.
+ * ReturnArgsWriter. Every other action expects an kotlin.jvm.functions.Function1 callback as the payload.
  */
 public final class ChoiceDialogListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -35,30 +37,30 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
             case 0:
                 int i5 = LendBorrowDetailActivity.DEFAULT_BILL_TYPE_INDEX;
                 ReturnArgsWriter returnArgsWriter = new ReturnArgsWriter(z6, (long[]) obj, i4);
-                UiUtils.showFragmentAllowingStateLoss(new LendBorrowReturnFragment(), (LendBorrowDetailActivity) activityHost, 0, false, returnArgsWriter, 62);
+                ViewUtils.showFragment(new LendBorrowReturnFragment(), (LendBorrowDetailActivity) activityHost, 2131296676, true, false, true, returnArgsWriter);
                 return;
             default:
                 // The callback runs only when the activity is alive and the count query returns
                 // more than 0. When the activity is alive but the count is 0 or less,
                 // EmptyCountJob is queued instead. When the activity is not alive, nothing
                 // happens.
-                boolean alive = UiUtils.isActivityAlive(activityHost);
+                boolean alive = ViewUtils.isActivityAlive(activityHost);
                 int allowed;
                 if (!alive) {
                     allowed = 0;
                 } else {
                     CountQueryJob countQueryJob = new CountQueryJob(2, null);
-                    if (((Number) C6.D_2.x(i6.i_2.a, countQueryJob)).intValue() > 0) {
+                    if (((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, countQueryJob)).intValue() > 0) {
                         allowed = 1;
                     } else {
                         allowed = 0;
                     }
                     if (allowed == 0) {
-                        UiUtils.runInBackground(new EmptyCountJob(activityHost, null));
+                        ViewUtils.launchOnMain(new EmptyCountJob(activityHost, null));
                     }
                 }
                 if (allowed != 0) {
-                    s6.l_2 actionCallback = (s6.l_2) obj;
+                    kotlin.jvm.functions.Function1 actionCallback = (kotlin.jvm.functions.Function1) obj;
                     if (z6) {
                         // With zeroFirst set, 0 is passed whatever index was chosen.
                         actionCallback.invoke(0);

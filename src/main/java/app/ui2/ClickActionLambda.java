@@ -1,26 +1,31 @@
 package app.ui2;
 
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import app.account.Budget;
 import app.account.RecurringSchedule;
 
-import action.Action2;
+import kotlin.jvm.functions.Function2;
 
-import adapter.ItemAdapter;
-import adapter.ItemHolder;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 
-import alert.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.view.View;
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.backup.DateFormatter;
 
 import app.background.Background;
 
-import base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.bill2.BaseCategoryEditUiState;
 import app.bill2.BillFstCategoryUiState;
@@ -56,18 +61,17 @@ import app.bind.CollectionUtils;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.calendar.util.UiUtils;
 
-import context.EmptyContext;
 
-import coroutine.CoroutineHelper;
-import coroutine.CoroutineJob;
+
+import coroutines.CoroutineHelper;
+import kotlinx.coroutines.Job;
 
 import app.dialog.SearchNoteDialog;
 
 import dispatch.TabBinding;
 
-import helper.EnumUtils;
+import helpers.EnumUtils;
 
 import host.ActivityHost;
 
@@ -80,7 +84,7 @@ import java.util.Map;
 import app.bill.ui.BillViewUtils;
 import app.bill.ui.ItemListBuilder;
 
-import result.UnitResult;
+import kotlin.Unit;
 
 import screens.DateGroupListActivity;
 import screens.DateGroupTabActivity;
@@ -122,12 +126,13 @@ import ui3.GalleryScreen;
 import app.ui3.ImeEditText;
 
 import util.ClassRefs;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewer.MojitoInitializerCallback;
+import app.budget.ui.MojitoInitializer;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 // Click and adapter setup callbacks shared by several screens, selected by actionId.
-public final class ClickActionLambda implements Action2 {
+public final class ClickActionLambda implements Function2 {
     public final int actionId;
     public final Object target;
     public final Object payload;
@@ -150,7 +155,7 @@ public final class ClickActionLambda implements Action2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         try {
-            EmptyContext emptyContext = EmptyContext.INSTANCE;
+            EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
             // Starts as 1 (allowed). The gated branches set it to 0 to block the change, and it is
             // read only within the same call.
             int allowed = 1;
@@ -158,7 +163,7 @@ public final class ClickActionLambda implements Action2 {
             // no viewer listener is attached.
             ArrayList stringItems = null;
             Object found = null;
-            UnitResult unit = UnitResult.instance;
+            Unit unit = Unit.INSTANCE;
             Object target = this.target;
             Object payload = this.payload;
             // actionId picks the branch. Any id without its own case, including negative ones,
@@ -166,17 +171,17 @@ public final class ClickActionLambda implements Action2 {
             switch (actionId) {
                 case 0:
                     {
-                        ItemHolder holder = (ItemHolder) p1;
+                        BindingViewHolder holder = (BindingViewHolder) p1;
                         ((Integer) p2).getClass();
                         int stability = TabbedActivity.STABILITY;
-                        Intrinsics.checkParam(holder, "$this$onClick");
-                        TagSecCategoryUiState secCategory = (TagSecCategoryUiState) holder.getItem();
+                        Intrinsics.checkNotNullParameter(holder, "$this$onClick");
+                        TagSecCategoryUiState secCategory = (TagSecCategoryUiState) holder.getModel();
                         ItemDetailFragment dialog = new ItemDetailFragment();
                         TabbedActivity activity = (TabbedActivity) target;
                         TagCategoryViewModel viewModel = activity.getViewModel();
                         TabBinding binding = activity.binding;
                         if (binding == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             // throw null ends the branch for the compiler, so binding is known to
                             // be non-null after the if.
                             throw null;
@@ -187,25 +192,25 @@ public final class ClickActionLambda implements Action2 {
                         // fstName.
                         String fstName = String.valueOf(fstCategory != null ? fstCategory.name : null);
                         String title = activity.getString(2131887038);
-                        Intrinsics.checkValue(title, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         List categories = activity.getViewModel().getItems();
                         TabBinding binding2 = activity.binding;
                         if (binding2 == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         int selectedTabPosition = ((TabLayout) binding2.tabLayout).getSelectedTabPosition();
                         String secName = String.valueOf(secCategory.name);
                         String confirm = activity.getString(2131886241);
-                        Intrinsics.checkValue(confirm, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(confirm, "getString(...)");
                         Object companion = BaseCategoryEditUiState.Companion;
                         ArrayList categoryList = (ArrayList) categories;
                         BaseCategoryEditUiState entry = new BaseCategoryEditUiState(false, fstName, null, secName, title, categoryList, true, selectedTabPosition, confirm, 4);
-                        ItemAdapter adapter = (ItemAdapter) payload;
+                        BindingAdapter adapter = (BindingAdapter) payload;
                         DispatchLambda callback = new DispatchLambda(activity, secCategory, adapter, holder, 0);
                         dialog.entry = entry;
                         dialog.callback = callback;
-                        UiUtils.showDialogFragment(dialog, activity);
+                        ViewUtils.showDialogFragment(dialog, activity);
                         return unit;
                     }
                 case 1:
@@ -217,53 +222,53 @@ public final class ClickActionLambda implements Action2 {
                         // refreshes nothing.
                         if (success) {
                             if (!handled) {
-                                int position = ((ItemHolder) target).getModelPosition();
-                                ((ItemAdapter) payload).refreshItem(position);
+                                int position = ((BindingViewHolder) target).getModelPosition();
+                                ((BindingAdapter) payload).notifyItemChanged(position);
                             }
-                            UiUtils.showToastFromResource(2131887093, 0);
+                            ViewUtils.showToastRes(2131887093, 0);
                         } else {
-                            UiUtils.showToastFromResource(2131887077, 0);
+                            ViewUtils.showToastRes(2131887077, 0);
                         }
                         return unit;
                     }
                 case 2:
                     {
-                        ItemHolder holder = (ItemHolder) p1;
+                        BindingViewHolder holder = (BindingViewHolder) p1;
                         ((Integer) p2).getClass();
                         int stability = TagCategoryActivity.STABILITY;
-                        Intrinsics.checkParam(holder, "$this$onClick");
-                        TagFstCategoryUiState fstCategory = (TagFstCategoryUiState) holder.getItem();
+                        Intrinsics.checkNotNullParameter(holder, "$this$onClick");
+                        TagFstCategoryUiState fstCategory = (TagFstCategoryUiState) holder.getModel();
                         ItemDetailFragment dialog = new ItemDetailFragment();
                         Object companion = BaseCategoryEditUiState.Companion;
                         TagCategoryActivity activity = (TagCategoryActivity) target;
                         String title = activity.getString(2131887016);
-                        Intrinsics.checkValue(title, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         String name = String.valueOf(fstCategory.name);
                         String confirm = activity.getString(2131886241);
-                        Intrinsics.checkValue(confirm, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(confirm, "getString(...)");
                         BaseCategoryEditUiState entry = new BaseCategoryEditUiState(false, title, null, name, null, null, false, 0, confirm, 244);
-                        ItemAdapter adapter = (ItemAdapter) payload;
+                        BindingAdapter adapter = (BindingAdapter) payload;
                         DispatchLambda callback = new DispatchLambda(activity, fstCategory, adapter, holder, 1);
                         dialog.entry = entry;
                         dialog.callback = callback;
-                        UiUtils.showDialogFragment(dialog, activity);
+                        ViewUtils.showDialogFragment(dialog, activity);
                         return unit;
                     }
                 case 3:
                     {
-                        ItemHolder holder = (ItemHolder) p1;
+                        BindingViewHolder holder = (BindingViewHolder) p1;
                         ((Integer) p2).getClass();
                         int stability = DateGroupTabActivity.STABILITY;
-                        Intrinsics.checkParam(holder, "$this$onClick");
+                        Intrinsics.checkNotNullParameter(holder, "$this$onClick");
                         DateGroupTabActivity activity = (DateGroupTabActivity) target;
                         BillViewModel2 viewModel = activity.getViewModel();
                         TabListBinding binding = activity.binding;
                         if (binding == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         BillFstCategoryUiState fstCategory = viewModel.getBillAt(((TabLayout) binding.tabLayout).getSelectedTabPosition());
-                        BillSecCategoryUiState secCategory = (BillSecCategoryUiState) holder.getItem();
+                        BillSecCategoryUiState secCategory = (BillSecCategoryUiState) holder.getModel();
                         ItemDetailFragment dialog = new ItemDetailFragment();
                         Object companion = BaseCategoryEditUiState.Companion;
                         // found is still null in this branch, so a missing first-level category
@@ -272,67 +277,67 @@ public final class ClickActionLambda implements Action2 {
                         String icResKey = secCategory.icResKey;
                         String secName = DateFormatter.format(secCategory.name);
                         String confirm = activity.getString(2131886241);
-                        Intrinsics.checkValue(confirm, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(confirm, "getString(...)");
                         BaseCategoryEditUiState entry = new BaseCategoryEditUiState(false, fstName, icResKey, secName, null, null, false, 0, confirm, 240);
-                        ItemAdapter adapter = (ItemAdapter) payload;
+                        BindingAdapter adapter = (BindingAdapter) payload;
                         PickerDialogAction callback = new PickerDialogAction(activity, holder, fstCategory, secCategory, adapter);
                         dialog.entry = entry;
                         dialog.callback = callback;
-                        UiUtils.showDialogFragment(dialog, activity);
+                        ViewUtils.showDialogFragment(dialog, activity);
                         return unit;
                     }
                 case 4:
                     {
-                        ItemHolder holder = (ItemHolder) p1;
+                        BindingViewHolder holder = (BindingViewHolder) p1;
                         ((Integer) p2).getClass();
                         int stability = DateGroupListActivity.STABILITY;
-                        Intrinsics.checkParam(holder, "$this$onClick");
-                        BillFstCategoryUiState fstCategory = (BillFstCategoryUiState) holder.getItem();
+                        Intrinsics.checkNotNullParameter(holder, "$this$onClick");
+                        BillFstCategoryUiState fstCategory = (BillFstCategoryUiState) holder.getModel();
                         ItemDetailFragment dialog = new ItemDetailFragment();
                         Object companion = BaseCategoryEditUiState.Companion;
                         DateGroupListActivity activity = (DateGroupListActivity) target;
                         String title = activity.getString(2131887032);
-                        Intrinsics.checkValue(title, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         String name = DateFormatter.format(fstCategory.name);
                         String confirm = activity.getString(2131886241);
-                        Intrinsics.checkValue(confirm, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(confirm, "getString(...)");
                         BaseCategoryEditUiState entry = new BaseCategoryEditUiState(false, title, null, name, null, null, false, 0, confirm, 244);
-                        ItemAdapter adapter = (ItemAdapter) payload;
+                        BindingAdapter adapter = (BindingAdapter) payload;
                         DispatchLambda callback = new DispatchLambda(activity, holder, fstCategory, adapter);
                         dialog.entry = entry;
                         dialog.callback = callback;
-                        UiUtils.showDialogFragment(dialog, activity);
+                        ViewUtils.showDialogFragment(dialog, activity);
                         return unit;
                     }
                 case 5:
                     {
-                        ItemHolder holder = (ItemHolder) p1;
+                        BindingViewHolder holder = (BindingViewHolder) p1;
                         ((Integer) p2).getClass();
                         int stability = HomeSelectActivity.STABILITY;
-                        Intrinsics.checkParam(holder, "$this$onClick");
+                        Intrinsics.checkNotNullParameter(holder, "$this$onClick");
                         int position = holder.getModelPosition();
-                        ((ItemAdapter) payload).setSelectedPosition(position);
+                        ((BindingAdapter) payload).checkedSwitch(position);
                         HomeSelectActivity activity = (HomeSelectActivity) target;
                         // The previous count job is cancelled before a new one is stored, so rapid
                         // taps leave only the job for the latest selection running.
-                        CoroutineJob job = activity.selectionJob;
+                        Job job = activity.selectionJob;
                         if (job != null) {
                             job.cancel(null);
                         }
-                        activity.selectionJob = CoroutineHelper.launch(d0_2.e(activity), null, 0, new SelectionCountCoroutine(activity, null), 3);
+                        activity.selectionJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectionCountCoroutine(activity, null));
                         return unit;
                     }
                 case 6:
                     {
-                        ItemAdapter adapter = (ItemAdapter) p1;
+                        BindingAdapter adapter = (BindingAdapter) p1;
                         RecyclerView view = (RecyclerView) p2;
                         int stability = LedgerBillListActivity.STABILITY;
                         // The returned flag decides whether the layout is registered in
                         // interfaceMap or classMap. Each item type is registered in exactly one of
                         // the two maps.
                         boolean isInterface = EnumUtils.checkSetupType(adapter, "$this$setup", view, "it", BillRecord.class);
-                        Map classMap = adapter.classMap;
-                        Map interfaceMap = adapter.interfaceMap;
+                        Map classMap = adapter.getTypePool();
+                        Map interfaceMap = adapter.getInterfacePool();
                         if (isInterface) {
                             interfaceMap.put(ClassRefs.toKClass(BillRecord.class), new LayoutLambda(2, 28));
                         } else {
@@ -345,10 +350,10 @@ public final class ClickActionLambda implements Action2 {
                         } else {
                             classMap.put(ClassRefs.toKClass(CategoryModel.class), new CategoryLayoutLambda(2, 1));
                         }
-                        UiUtils.initAdapter(adapter);
-                        adapter.clickHandler = new ClickLambda(13);
+                        ViewUtils.registerObjectAdapter(adapter);
+                        adapter.onBind(new ClickLambda(13));
                         CategoryItem categoryItem = (CategoryItem) target;
-                        adapter.bindingCallback = new BindLambda(categoryItem, 0);
+                        adapter.onBind(new BindLambda(categoryItem, 0));
                         // Pending state is reset after the click handler and binding callback are
                         // set, and before any per-view listeners are added.
                         BillViewUtils.resetPending(adapter);
@@ -367,11 +372,11 @@ public final class ClickActionLambda implements Action2 {
                     }
                 case 7:
                     {
-                        ItemHolder holder = (ItemHolder) p1;
+                        BindingViewHolder holder = (BindingViewHolder) p1;
                         ((Integer) p2).getClass();
                         int stability = SettingsActivity2.STABILITY;
-                        Intrinsics.checkParam(holder, "$this$onClick");
-                        ViewBinding cached = holder.binding;
+                        Intrinsics.checkNotNullParameter(holder, "$this$onClick");
+                        ViewBinding cached = holder.viewBinding;
                         SwitchItemBinding switchBinding;
                         // The switch binding is created on the first click through the static
                         // method "a" taking the content View, and is cached on the holder so later
@@ -379,11 +384,11 @@ public final class ClickActionLambda implements Action2 {
                         if (cached == null) {
                             try {
                                 Class[] parameterTypes = {View.class};
-                                Object bound = SwitchItemBinding.class.getMethod("a", parameterTypes).invoke(null, holder.contentView);
+                                Object bound = SwitchItemBinding.class.getMethod("a", parameterTypes).invoke(null, holder.itemView);
                                 // A result of some other type is stored as null, so the next click
                                 // runs the reflective lookup again.
                                 switchBinding = (SwitchItemBinding) (!(bound instanceof SwitchItemBinding) ? null : bound);
-                                holder.binding = switchBinding;
+                                holder.viewBinding = switchBinding;
                             } catch (InvocationTargetException e) {
                                 // An InvocationTargetException from the binding factory leaves the
                                 // binding null, so the click is ignored. Other reflection failures
@@ -400,17 +405,17 @@ public final class ClickActionLambda implements Action2 {
                             // Only switching on is gated. Switching off skips the check and always
                             // updates the cursor below.
                             if (checked) {
-                                if (!UiUtils.isActivityAlive(activity)) {
+                                if (!ViewUtils.isActivityAlive(activity)) {
                                     allowed = 0;
                                 } else {
                                     // A fetched value of zero or less blocks the change. The
                                     // activity's cache is then cleared on the IO scope, and the
                                     // click returns before the cursor is touched.
-                                    if (((Number) CoroutineHelper.awaitResult(emptyContext, new FetchRemoteConfig(2, null))).intValue() <= 0) {
+                                    if (((Number) BuildersKt.runBlocking(emptyContext, new FetchRemoteConfig(2, null))).intValue() <= 0) {
                                         allowed = 0;
                                     }
                                     if (allowed == 0) {
-                                        UiUtils.launchInIoScope(new ClearActivityCacheJob(activity, null));
+                                        ViewUtils.launchOnMain(new ClearActivityCacheJob(activity, null));
                                     }
                                 }
                                 // Also reached when the activity is no longer alive. In that case
@@ -422,49 +427,48 @@ public final class ClickActionLambda implements Action2 {
                             // The switch state is read again here. The expanded flag and the
                             // coroutines below use this value, not the earlier one.
                             boolean isChecked = toggleSwitch.isChecked();
-                            GridCursor cursor = (GridCursor) holder.getItem();
+                            GridCursor cursor = (GridCursor) holder.getModel();
                             cursor.expanded = isChecked;
-                            ItemAdapter adapter = (ItemAdapter) payload;
+                            BindingAdapter adapter = (BindingAdapter) payload;
                             int section = cursor.section;
                             // Section 101 launches the close coroutine and section 102 launches
                             // the dismiss coroutine. Any other section only records the expanded
                             // flag.
                             if (section != 101) {
                                 if (section == 102) {
-                                    CoroutineHelper.launch(d0_2.e(activity), null, 0,
-                                            new SwipeDismissCoroutine(activity, isChecked, holder, adapter, null), 3);
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwipeDismissCoroutine(activity, isChecked, holder, adapter, null));
                                 }
                             } else {
-                                CoroutineHelper.launch(d0_2.e(activity), null, 0, new CloseSwipeItemCoroutine(activity, isChecked, adapter, null), 3);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseSwipeItemCoroutine(activity, isChecked, adapter, null));
                             }
                         }
                         return unit;
                     }
                 case 8:
                     {
-                        ItemHolder holder = (ItemHolder) p1;
+                        BindingViewHolder holder = (BindingViewHolder) p1;
                         ((Integer) p2).getClass();
                         int stability = RebateDetailActivity.STABILITY;
-                        Intrinsics.checkParam(holder, "$this$onClick");
+                        Intrinsics.checkNotNullParameter(holder, "$this$onClick");
                         int position = holder.getModelPosition();
-                        ((ItemAdapter) payload).setSelectedPosition(position);
+                        ((BindingAdapter) payload).checkedSwitch(position);
                         RebateDetailActivity activity = (RebateDetailActivity) target;
                         // Same cancel-then-replace rule as the other selection branches. Only the
                         // most recent update keeps running.
-                        CoroutineJob job = activity.dataSource;
+                        Job job = activity.dataSource;
                         if (job != null) {
                             job.cancel(null);
                         }
-                        activity.dataSource = CoroutineHelper.launch(d0_2.e(activity), null, 0, new EmptyStateUpdater(activity, null), 3);
+                        activity.dataSource = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmptyStateUpdater(activity, null));
                         return unit;
                     }
                 case 9:
                     {
-                        ItemHolder holder = (ItemHolder) p1;
+                        BindingViewHolder holder = (BindingViewHolder) p1;
                         int index = (Integer) p2;
                         int stability = GalleryScreen.STABILITY;
-                        Intrinsics.checkParam(holder, "$this$onClick");
-                        Iterable items = ((ItemAdapter) payload).items;
+                        Intrinsics.checkNotNullParameter(holder, "$this$onClick");
+                        Iterable items = ((BindingAdapter) payload).getModels();
                         if (items != null) {
                             // Only String items are collected, and items of other types are
                             // skipped. An adapter with no String items attaches no viewer.
@@ -481,7 +485,7 @@ public final class ClickActionLambda implements Action2 {
                             if (found != null) {
                                 // index is the clicked position passed as p2. It is handed on as
                                 // given, together with the filtered String list.
-                                ItemListBuilder.attachListener(index, ((ActionCallback) target).actionTarget, new MojitoInitializerCallback(stringItems, holder, 0));
+                                ItemListBuilder.attachListener(index, ((ActionCallback) target).actionTarget, new MojitoInitializer(stringItems, holder, 0));
                             }
                         }
                         return unit;
@@ -490,54 +494,54 @@ public final class ClickActionLambda implements Action2 {
                     {
                         BillSaveResult saveResult = (BillSaveResult) p1;
                         boolean clearState = (Boolean) p2;
-                        Intrinsics.checkParam(saveResult, "result");
+                        Intrinsics.checkNotNullParameter(saveResult, "result");
                         BillEditFragment2 fragment = (BillEditFragment2) target;
                         ActivityHost host = fragment.getHost();
                         // The save job runs only while the fragment is attached to a host.
                         // Otherwise the result is dropped.
                         if (host != null) {
                             CalculatorView calculator = (CalculatorView) payload;
-                            UiUtils.showNotice(host, new BillSaveJob(fragment, saveResult, calculator, clearState, null));
+                            ViewUtils.launchInLifecycle(host, new BillSaveJob(fragment, saveResult, calculator, clearState, null));
                         }
                         return unit;
                     }
                 case 11:
                     {
-                        ItemHolder holder = (ItemHolder) p1;
+                        BindingViewHolder holder = (BindingViewHolder) p1;
                         ((Integer) p2).getClass();
-                        Intrinsics.checkParam(holder, "$this$onClick");
+                        Intrinsics.checkNotNullParameter(holder, "$this$onClick");
                         int position = holder.getModelPosition();
-                        ((ItemAdapter) payload).setSelectedPosition(position);
+                        ((BindingAdapter) payload).checkedSwitch(position);
                         RecordListFragment fragment = (RecordListFragment) target;
                         // The earlier loader is cancelled first so that a slower previous job
                         // cannot finish after the newer one.
-                        CoroutineJob selectLoader = fragment.selectLoader;
+                        Job selectLoader = fragment.selectLoader;
                         if (selectLoader != null) {
                             selectLoader.cancel(null);
                         }
-                        fragment.selectLoader = CoroutineHelper.launch(d0_2.e(fragment), null, 0, new SelectionCountUpdateAlt(fragment, null), 3);
+                        fragment.selectLoader = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectionCountUpdateAlt(fragment, null));
                         return unit;
                     }
                 case 12:
                     {
-                        ItemHolder holder = (ItemHolder) p1;
+                        BindingViewHolder holder = (BindingViewHolder) p1;
                         // The record is read before the row is removed, so the removal task still
                         // gets the clicked item.
                         BillRecord record = (BillRecord) EnumUtils.requireItem((Integer) p2, holder, "$this$onClick");
                         int position = holder.getModelPosition();
                         // The row is removed from the adapter right away. The stored record is
                         // removed afterwards by the launched task.
-                        BillViewUtils.removeItemAndNotify((ItemAdapter) payload, position);
+                        BillViewUtils.removeItemAndNotify((BindingAdapter) payload, position);
                         PageStateViewModel viewModel = ((CalendarFragment2) target).getMainViewModel();
-                        CoroutineHelper.launch(d0_2.g(viewModel), null, 0, new AnimateRemoveTask(viewModel, record, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimateRemoveTask(viewModel, record, null));
                         return unit;
                     }
                 case 13:
                     {
-                        ItemHolder holder = (ItemHolder) p1;
+                        BindingViewHolder holder = (BindingViewHolder) p1;
                         int index = (Integer) p2;
-                        Intrinsics.checkParam(holder, "$this$onClick");
-                        Iterable items = ((ItemAdapter) payload).items;
+                        Intrinsics.checkNotNullParameter(holder, "$this$onClick");
+                        Iterable items = ((BindingAdapter) payload).getModels();
                         if (items != null) {
                             // This follows the image branch above, but attaches the listener to
                             // the binding's actor view and uses viewer mode 1.
@@ -552,66 +556,66 @@ public final class ClickActionLambda implements Action2 {
                                 found = stringItems;
                             }
                             if (found != null) {
-                                ItemListBuilder.attachListener(index, ((SwipeItemBinding3) target).actor, new MojitoInitializerCallback(stringItems, holder, 1));
+                                ItemListBuilder.attachListener(index, ((SwipeItemBinding3) target).actor, new MojitoInitializer(stringItems, holder, 1));
                             }
                         }
                         return unit;
                     }
                 case 14:
                     {
-                        ItemHolder holder = (ItemHolder) p1;
+                        BindingViewHolder holder = (BindingViewHolder) p1;
                         ((Integer) p2).getClass();
-                        Intrinsics.checkParam(holder, "$this$onClick");
+                        Intrinsics.checkNotNullParameter(holder, "$this$onClick");
                         int position = holder.getModelPosition();
-                        ((ItemAdapter) payload).setSelectedPosition(position);
+                        ((BindingAdapter) payload).checkedSwitch(position);
                         DashboardFragment fragment = (DashboardFragment) target;
                         // The previous load is cancelled before the field is overwritten.
                         // Otherwise it would keep running with no reference left to cancel it.
-                        CoroutineJob loadJob = fragment.loadJob;
+                        Job loadJob = fragment.loadJob;
                         if (loadJob != null) {
                             loadJob.cancel(null);
                         }
-                        fragment.loadJob = CoroutineHelper.launch(d0_2.e(fragment), null, 0, new SelectionCountUpdater(fragment, null), 3);
+                        fragment.loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectionCountUpdater(fragment, null));
                         return unit;
                     }
                 case 15:
                     {
-                        ItemHolder holder = (ItemHolder) p1;
+                        BindingViewHolder holder = (BindingViewHolder) p1;
                         ((Integer) p2).getClass();
-                        Intrinsics.checkParam(holder, "$this$onClick");
+                        Intrinsics.checkNotNullParameter(holder, "$this$onClick");
                         int position = holder.getModelPosition();
-                        BillViewUtils.removeItemAndNotify((ItemAdapter) payload, position);
+                        BillViewUtils.removeItemAndNotify((BindingAdapter) payload, position);
                         RebateViewModel viewModel = (RebateViewModel) ((RebateFragment) target).viewModelLazy.getValue();
-                        Budget budget = (Budget) holder.getItem();
-                        CoroutineHelper.launch(d0_2.g(viewModel), null, 0, new AnimationScaleUpdater(viewModel, budget, null), 3);
+                        Budget budget = (Budget) holder.getModel();
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimationScaleUpdater(viewModel, budget, null));
                         return unit;
                     }
                 case 16:
                     {
-                        ItemHolder holder = (ItemHolder) p1;
+                        BindingViewHolder holder = (BindingViewHolder) p1;
                         ((Integer) p2).getClass();
-                        Intrinsics.checkParam(holder, "$this$onClick");
+                        Intrinsics.checkNotNullParameter(holder, "$this$onClick");
                         int position = holder.getModelPosition();
-                        ((ItemAdapter) payload).setSelectedPosition(position);
+                        ((BindingAdapter) payload).checkedSwitch(position);
                         BatchEditFragment fragment = (BatchEditFragment) target;
                         // The field holds a job despite its name. It follows the same
                         // cancel-then-replace rule.
-                        CoroutineJob job = fragment.adapter;
+                        Job job = fragment.adapter;
                         if (job != null) {
                             job.cancel(null);
                         }
-                        fragment.adapter = CoroutineHelper.launch(d0_2.e(fragment), null, 0, new RefreshStateCoroutine(fragment, null), 3);
+                        fragment.adapter = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshStateCoroutine(fragment, null));
                         return unit;
                     }
                 case 17:
                     {
-                        ItemHolder holder = (ItemHolder) p1;
+                        BindingViewHolder holder = (BindingViewHolder) p1;
                         IndexedFlag flag = (IndexedFlag) EnumUtils.requireItem((Integer) p2, holder, "$this$onClick");
                         // The flag is toggled, and the row is redrawn before the helper is told
                         // the flag's index.
                         flag.enabled ^= true;
                         int position = holder.getModelPosition();
-                        ((ItemAdapter) payload).refreshItem(position);
+                        ((BindingAdapter) payload).notifyItemChanged(position);
                         DayPickerFragment fragment = (DayPickerFragment) target;
                         FormActionHandler helper = fragment.helper;
                         if (helper != null) {
@@ -623,7 +627,7 @@ public final class ClickActionLambda implements Action2 {
                     }
                 case 18:
                     {
-                        ItemHolder holder = (ItemHolder) p1;
+                        BindingViewHolder holder = (BindingViewHolder) p1;
                         String name = (String) EnumUtils.requireItem((Integer) p2, holder, "$this$onClick");
                         int length = name.length();
                         BackgroundPickerFragment fragment = (BackgroundPickerFragment) target;
@@ -631,12 +635,12 @@ public final class ClickActionLambda implements Action2 {
                         // settings switch before it is saved. A fetched value of zero or less also
                         // clears the source on the IO scope.
                         if (length == 0) {
-                            if (fragment != null && UiUtils.isFragmentAlive(fragment)) {
-                                if (((Number) CoroutineHelper.awaitResult(emptyContext, new ConfigFetcher3(2, null))).intValue() <= 0) {
+                            if (fragment != null && ViewUtils.isFragmentActive(fragment)) {
+                                if (((Number) BuildersKt.runBlocking(emptyContext, new ConfigFetcher3(2, null))).intValue() <= 0) {
                                     allowed = 0;
                                 }
                                 if (allowed == 0) {
-                                    UiUtils.launchInIoScope(new ClearSourceJob(fragment, null));
+                                    ViewUtils.launchOnMain(new ClearSourceJob(fragment, null));
                                 }
                             } else {
                                 allowed = 0;
@@ -651,25 +655,25 @@ public final class ClickActionLambda implements Action2 {
                             // without comparing it to the current image.
                             if (allowed != 0) {
                                 fragment.saveName(name);
-                                ((ItemAdapter) payload).refresh();
+                                ((BindingAdapter) payload).notifyDataSetChanged();
                                 return unit;
                             }
                         }
                         // Picking the image that is already current does nothing, so there is no
                         // save and no refresh.
-                        if (Intrinsics.isEqual(Background.currentImageName(), name)) {
+                        if (Intrinsics.areEqual(Background.currentImageName(), name)) {
                             return unit;
                         }
                         fragment.saveName(name);
-                        ((ItemAdapter) payload).refresh();
+                        ((BindingAdapter) payload).notifyDataSetChanged();
                         return unit;
                     }
                 case 19:
                     {
-                        ItemAdapter adapter = (ItemAdapter) p1;
+                        BindingAdapter adapter = (BindingAdapter) p1;
                         boolean isInterface = EnumUtils.checkSetupType(adapter, "$this$setup", (RecyclerView) p2, "it", IconGroup.class);
-                        Map classMap = adapter.classMap;
-                        Map interfaceMap = adapter.interfaceMap;
+                        Map classMap = adapter.getTypePool();
+                        Map interfaceMap = adapter.getInterfacePool();
                         if (isInterface) {
                             interfaceMap.put(ClassRefs.toKClass(IconGroup.class), new ResourceIdLambda(2, 24));
                         } else {
@@ -682,22 +686,22 @@ public final class ClickActionLambda implements Action2 {
                         }
                         // Item types are registered before the adapter is initialised, and the
                         // click listeners are added after it.
-                        UiUtils.initAdapter(adapter);
+                        ViewUtils.registerObjectAdapter(adapter);
                         List resources = (List) target;
                         // The resource list given as target is passed to the binding callback.
-                        adapter.bindingCallback = new BindingCallback(1, resources);
+                        adapter.onBind(new BindingCallback(1, resources));
                         int[] ids = {2131296487};
                         ResourceGridFragment fragment = (ResourceGridFragment) payload;
-                        adapter.addClickListener(ids, new ItemClickHandler(fragment, 0));
-                        adapter.addClickListener(new int[]{2131297015}, new ItemClickHandler(fragment, 1));
+                        adapter.onClick(ids, new ItemClickHandler(fragment, 0));
+                        adapter.onClick(new int[]{2131297015}, new ItemClickHandler(fragment, 1));
                         return unit;
                     }
                 case 20:
                     {
-                        ItemHolder holder = (ItemHolder) p1;
+                        BindingViewHolder holder = (BindingViewHolder) p1;
                         int index = (Integer) p2;
-                        Intrinsics.checkParam(holder, "$this$onClick");
-                        int length = ((String) holder.getItem()).length();
+                        Intrinsics.checkNotNullParameter(holder, "$this$onClick");
+                        int length = ((String) holder.getModel()).length();
                         TagListFragment fragment = (TagListFragment) target;
                         // An empty item opens a chooser with two entries and a cancel button.
                         // Non-empty items open the viewer instead.
@@ -705,15 +709,15 @@ public final class ClickActionLambda implements Action2 {
                             ActivityHost host = fragment.getHost();
                             // With no host the chooser is not shown and the click has no effect.
                             if (host != null) {
-                                AlertDialogBuilder builder = UiUtils.createProgressDialog(host);
-                                builder.setTitleRes(2131886995);
-                                builder.setItems((CharSequence[]) new String[]{UiUtils.getStringOrDefault(2131886180, "", new Object[0]),
-                                        UiUtils.getStringOrDefault(2131886216, "", new Object[0])}, new DialogActionListener(10, fragment));
+                                MaterialAlertDialogBuilder builder = ViewUtils.createHelper(host);
+                                builder.setTitle(2131886995);
+                                builder.setItems((CharSequence[]) new String[]{ViewUtils.getStringSafe(2131886180, "", new Object[0]),
+                                        ViewUtils.getStringSafe(2131886216, "", new Object[0])}, new DialogActionListener(10, fragment));
                                 builder.setNegativeButton(2131886181, null);
                                 builder.show();
                             }
                         } else {
-                            Iterable items = ((ItemAdapter) payload).items;
+                            Iterable items = ((BindingAdapter) payload).getModels();
                             if (items != null) {
                                 ArrayList strings = new ArrayList<>();
                                 for (Object element : items) {
@@ -729,10 +733,10 @@ public final class ClickActionLambda implements Action2 {
                                 if (strings != null) {
                                     ItemSimpleBinding binding = fragment.binding;
                                     if (binding == null) {
-                                        Intrinsics.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ItemListBuilder.attachListener(index, binding.recyclerView, new MojitoInitializerCallback(strings, holder, 2));
+                                    ItemListBuilder.attachListener(index, binding.recyclerView, new MojitoInitializer(strings, holder, 2));
                                 }
                             }
                         }
@@ -740,32 +744,32 @@ public final class ClickActionLambda implements Action2 {
                     }
                 case 21:
                     {
-                        ItemHolder holder = (ItemHolder) p1;
+                        BindingViewHolder holder = (BindingViewHolder) p1;
                         ((Integer) p2).getClass();
-                        Intrinsics.checkParam(holder, "$this$onClick");
+                        Intrinsics.checkNotNullParameter(holder, "$this$onClick");
                         RecurringSchedule recurringSchedule = ((AlarmFragment) target).getViewModel().recurringSchedule;
                         // The flag toggles only when there is no schedule or the schedule has not
                         // elapsed. An elapsed schedule leaves the row unchanged.
                         if (recurringSchedule == null || !RecurringSchedule.isElapsed(recurringSchedule)) {
-                            ((IndexedFlag) holder.getItem()).enabled ^= true;
+                            ((IndexedFlag) holder.getModel()).enabled ^= true;
                             int position = holder.getModelPosition();
-                            ((ItemAdapter) payload).refreshItem(position);
+                            ((BindingAdapter) payload).notifyItemChanged(position);
                         }
                         return unit;
                     }
                 case 22:
                     {
-                        ItemAdapter adapter = (ItemAdapter) p1;
+                        BindingAdapter adapter = (BindingAdapter) p1;
                         // The check is made against Integer.class, but the layout is registered
                         // under the primitive int class key.
                         if (EnumUtils.checkSetupType(adapter, "$this$setup", (RecyclerView) p2, "it", Integer.class)) {
-                            adapter.interfaceMap.put(ClassRefs.toKClass(int.class), new StringResLambda(2, 26));
+                            adapter.getInterfacePool().put(ClassRefs.toKClass(int.class), new StringResLambda(2, 26));
                         } else {
-                            adapter.classMap.put(ClassRefs.toKClass(int.class), new StringResLambda(2, 27));
+                            adapter.getTypePool().put(ClassRefs.toKClass(int.class), new StringResLambda(2, 27));
                         }
                         String[] labels = (String[]) target;
                         WeekdayPickerFragment fragment = (WeekdayPickerFragment) payload;
-                        adapter.bindingCallback = new LedgerActionHandler(6, labels, fragment);
+                        adapter.onBind(new LedgerActionHandler(6, labels, fragment));
                         // Clicks on the shared view id are handled by ClickTargetLambda mode 22
                         // for this fragment.
                         adapter.addClickListener(new int[]{2131297015}, new ClickTargetLambda(22, fragment));
@@ -773,11 +777,11 @@ public final class ClickActionLambda implements Action2 {
                     }
                 default:
                     {
-                        ItemHolder holder = (ItemHolder) p1;
+                        BindingViewHolder holder = (BindingViewHolder) p1;
                         ((Integer) p2).getClass();
-                        Intrinsics.checkParam(holder, "$this$onClick");
-                        ItemAdapter adapter = (ItemAdapter) payload;
-                        Iterable items = adapter.items;
+                        Intrinsics.checkNotNullParameter(holder, "$this$onClick");
+                        BindingAdapter adapter = (BindingAdapter) payload;
+                        Iterable items = adapter.getModels();
                         if (items != null) {
                             ArrayList notes = new ArrayList<>();
                             for (Object element : items) {
@@ -804,8 +808,8 @@ public final class ClickActionLambda implements Action2 {
                         }
                         // The list is refreshed after every selected flag is set. The edit field
                         // then takes the clicked note's text.
-                        adapter.refresh();
-                        ((ImeEditText) ((SearchNoteDialog) target).binding.editText).setText(((NoteUiState) holder.getItem()).note);
+                        adapter.notifyDataSetChanged();
+                        ((ImeEditText) ((SearchNoteDialog) target).binding.editText).setText(((NoteUiState) holder.getModel()).note);
                         return unit;
                     }
             }
@@ -821,7 +825,7 @@ public final class ClickActionLambda implements Action2 {
      * The arguments come in a different order from the other constructor. The adapter becomes
      * payload and the id comes last.
      */
-    public ClickActionLambda(ItemAdapter adapter, Object target, int actionId) {
+    public ClickActionLambda(BindingAdapter adapter, Object target, int actionId) {
         this.actionId = actionId;
         this.payload = adapter;
         this.target = target;

@@ -7,10 +7,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.account.Rebate;
+import app.account.Budget;
 import app.account.SavingGoal;
-import app.adapter.ItemAdapter;
-import app.adapter.ItemHolder;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.bill.db.ActionHandler;
 import app.bill.ui.BillViewUtils;
 import app.bill.ui2.BillItemClickHandler;
@@ -25,7 +25,7 @@ import app.bill2.CategoryItem;
 import app.bill2.DateRecord;
 import app.bill2.NavigationItem;
 import app.bill2.SwitchItem;
-import app.calendar.util.UiUtils;
+
 import app.drag.DragHelper;
 import app.pages.LedgerListFragment;
 import app.pages.SwitchSettingsFragment;
@@ -50,6 +50,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Runs one of 30 actions chosen by kind. Any kind above 28, or a negative one, runs the last
@@ -73,7 +75,7 @@ public final class ClickDispatcher implements Function2 {
                     {
                         // The position must be a non-null Integer. The cast and getClass throw on
                         // anything else, even though the value is not used.
-                        ItemHolder holder = (ItemHolder) first;
+                        BindingViewHolder holder = (BindingViewHolder) first;
                         ((Integer) second).getClass();
                         int init = BillDetailActivity.constructorId;
                         Intrinsics.f(holder, "$this$onCreate");
@@ -86,7 +88,7 @@ public final class ClickDispatcher implements Function2 {
                             // Bind the item view through the binding's static bind method, looked up by name
                             try {
                                 Class[] parameterTypes = {View.class};
-                                Object bound = ItemLabelBinding.class.getMethod("a", parameterTypes).invoke(null, holder.view);
+                                Object bound = ItemLabelBinding.class.getMethod("a", parameterTypes).invoke(null, holder.itemView);
                                 labelBinding = (ItemLabelBinding) (!(bound instanceof ItemLabelBinding) ? null : bound);
                                 holder.viewBinding = labelBinding;
                             } catch (InvocationTargetException e) {
@@ -96,21 +98,21 @@ public final class ClickDispatcher implements Function2 {
                             labelBinding = (ItemLabelBinding) (!(binding instanceof ItemLabelBinding) ? null : binding);
                         }
                         if (labelBinding != null) {
-                            String text = UiUtils.getString(2131887019, "", new Object[0]);
+                            String text = ViewUtils.getStringSafe(2131887019, "", new Object[0]);
                             labelBinding.label.setText(text);
                         }
                         return unit;
                     }
                 case 1:
                     {
-                        ItemAdapter adapter = (ItemAdapter) first;
+                        BindingAdapter adapter = (BindingAdapter) first;
                         RecyclerView view = (RecyclerView) second;
                         int init = BillDetailActivity.constructorId;
                         // The checkSetup result decides the pool: interface pool when true, type
                         // pool otherwise. The same key never goes into both pools.
                         boolean isInterface = AdapterArgs.checkSetup(adapter, "$this$setup", view, "it", Object.class);
-                        Map typePool = adapter.typePool;
-                        Map interfacePool = adapter.interfacePool;
+                        Map typePool = adapter.getTypePool();
+                        Map interfacePool = adapter.getInterfacePool();
                         if (isInterface) {
                             interfacePool.put(Reflection.b(Object.class), new LayoutLambda(2, 14));
                         } else {
@@ -124,9 +126,9 @@ public final class ClickDispatcher implements Function2 {
                         }
                         // A single plain Object model is added, which matches the Object.class
                         // registration above.
-                        ItemAdapter.appendModel(adapter, new Object());
-                        adapter.onCreate = new ClickDispatcher(0);
-                        adapter.onBind = new BindLambda(5);
+                        adapter.addHeader(new Object());
+                        adapter.onCreate(new ClickDispatcher(0));
+                        adapter.onBind(new BindLambda(5));
                         return unit;
                     }
                 case 2:
@@ -140,35 +142,35 @@ public final class ClickDispatcher implements Function2 {
                     }
                 case 3:
                     {
-                        ItemHolder holder = (ItemHolder) first;
+                        BindingViewHolder holder = (BindingViewHolder) first;
                         ((Integer) second).getClass();
                         int init = SwitchSettingsFragment.init;
                         Intrinsics.f(holder, "$this$onClick");
                         SwitchItem item = (SwitchItem) holder.getModel();
                         // item.checked is read after the toggle, so states records whatever value
                         // the toggle left.
-                        ItemHolder.toggle(holder);
+                        holder.getAdapter().checkedSwitch(holder.getLayoutPosition());
                         Boolean checked = item.checked;
                         SwitchItem.states.put(item.key, checked);
                         return unit;
                     }
                 case 4:
                     {
-                        ItemAdapter adapter = (ItemAdapter) first;
+                        BindingAdapter adapter = (BindingAdapter) first;
                         RecyclerView view = (RecyclerView) second;
                         int init = LedgerListFragment.init;
                         if (AdapterArgs.checkSetup(adapter, "$this$setup", view, "it", BudgetSummary.class)) {
-                            adapter.interfacePool.put(Reflection.b(BudgetSummary.class), new TypeLayoutLambda(2, 2));
+                            adapter.getInterfacePool().put(Reflection.b(BudgetSummary.class), new TypeLayoutLambda(2, 2));
                         } else {
-                            adapter.typePool.put(Reflection.b(BudgetSummary.class), new TypeLayoutLambda(2, 3));
+                            adapter.getTypePool().put(Reflection.b(BudgetSummary.class), new TypeLayoutLambda(2, 3));
                         }
-                        adapter.onBind = new BindLambda(25);
+                        adapter.onBind(new BindLambda(25));
                         adapter.onClick(new int[]{2131297015}, new ClickDispatcher(5));
                         return unit;
                     }
                 case 5:
                     {
-                        ItemHolder holder = (ItemHolder) first;
+                        BindingViewHolder holder = (BindingViewHolder) first;
                         ((Integer) second).getClass();
                         int init = LedgerListFragment.init;
                         Intrinsics.f(holder, "$this$onClick");
@@ -203,12 +205,12 @@ public final class ClickDispatcher implements Function2 {
                         Intrinsics.f(acc, "acc");
                         Intrinsics.f(result, "element");
                         i6.h_2 removed = acc.s0(element.getKey());
-                        i6.i_2 empty = i6.i_2.a;
+                        EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                         // There are four possible results: the element alone, b_2(element,
                         // removed), b_2(interceptor, element), or b_2(interceptor, b_2(element,
                         // left)). Whenever an interceptor is found, it is the outer left part.
                         if (removed != empty) {
-                            i6.d_2 interceptorKey = i6.d_2.a;
+                            i6.d_2 interceptorKey = ContinuationInterceptor.Key;
                             i6.e_2 interceptor = (i6.e_2) removed.i(interceptorKey);
                             if (interceptor == null) {
                                 result = new i6.b_2(element, removed);
@@ -225,27 +227,27 @@ public final class ClickDispatcher implements Function2 {
                     }
                 case 8:
                     {
-                        ItemAdapter adapter = (ItemAdapter) first;
+                        BindingAdapter adapter = (BindingAdapter) first;
                         if (AdapterArgs.checkSetup(adapter, "$this$setup", (RecyclerView) second, "it", Pair.class)) {
-                            Map interfacePool = adapter.interfacePool;
+                            Map interfacePool = adapter.getInterfacePool();
                             int companion = y6.f_2.c;
                             interfacePool.put(AdapterArgs.typeKey(String.class, Projections.invariant(Reflection.b(int.class))), new TypeLayoutLambda(2, 12));
                         } else {
-                            Map typePool = adapter.typePool;
+                            Map typePool = adapter.getTypePool();
                             int companion = y6.f_2.c;
                             typePool.put(AdapterArgs.typeKey(String.class, Projections.invariant(Reflection.b(int.class))), new TypeLayoutLambda(2, 13));
                         }
-                        adapter.onBind = new ActionHandler(17);
+                        adapter.onBind(new ActionHandler(17));
                         return unit;
                     }
                 case 9:
                     {
-                        ItemAdapter adapter = (ItemAdapter) first;
+                        BindingAdapter adapter = (BindingAdapter) first;
                         // The checkSetup result decides only the Object.class registration. The
                         // Pair-related key is routed by Pair's modifiers.
                         boolean isInterface = AdapterArgs.checkSetup(adapter, "$this$setup", (RecyclerView) second, "it", Object.class);
-                        Map typePool = adapter.typePool;
-                        Map interfacePool = adapter.interfacePool;
+                        Map typePool = adapter.getTypePool();
+                        Map interfacePool = adapter.getInterfacePool();
                         if (isInterface) {
                             interfacePool.put(Reflection.b(Object.class), new TypeLayoutLambda(2, 14));
                         } else {
@@ -260,28 +262,28 @@ public final class ClickDispatcher implements Function2 {
                             y6.f_2 projection = Projections.invariant(Reflection.b(int.class));
                             typePool.put(AdapterArgs.typeKey(boolean.class, projection), new TypeLayoutLambda(2, 17));
                         }
-                        ItemAdapter.appendModel(adapter, new Object());
-                        adapter.onBind = new ActionHandler(16);
+                        adapter.addHeader(new Object());
+                        adapter.onBind(new ActionHandler(16));
                         return unit;
                     }
                 case 10:
                     {
-                        ItemHolder holder = (ItemHolder) first;
+                        BindingViewHolder holder = (BindingViewHolder) first;
                         ((Integer) second).getClass();
                         Intrinsics.f(holder, "$this$onClick");
                         // Only the toggle runs. The model is not read here.
-                        ItemHolder.toggle(holder);
+                        holder.getAdapter().checkedSwitch(holder.getLayoutPosition());
                         return unit;
                     }
                 case 11:
                     {
-                        ItemHolder holder = (ItemHolder) first;
+                        BindingViewHolder holder = (BindingViewHolder) first;
                         BillViewUtils.showActions((CategoryItem) AdapterArgs.checkedModel((Integer) second, holder, "$this$onClick"), holder.context, null);
                         return unit;
                     }
                 case 12:
                     {
-                        ItemHolder holder = (ItemHolder) first;
+                        BindingViewHolder holder = (BindingViewHolder) first;
                         ((Integer) second).intValue();
                         Intrinsics.f(holder, "$this$onClick");
                         BillViewUtils.openItem((CategoryItem) holder.getModel(), holder.context);
@@ -289,19 +291,19 @@ public final class ClickDispatcher implements Function2 {
                     }
                 case 13:
                     {
-                        ItemAdapter adapter = (ItemAdapter) first;
+                        BindingAdapter adapter = (BindingAdapter) first;
                         if (AdapterArgs.checkSetup(adapter, "$this$setup", (RecyclerView) second, "it", NavigationItem.class)) {
-                            adapter.interfacePool.put(Reflection.b(NavigationItem.class), new TypeLayoutLambda(2, 26));
+                            adapter.getInterfacePool().put(Reflection.b(NavigationItem.class), new TypeLayoutLambda(2, 26));
                         } else {
-                            adapter.typePool.put(Reflection.b(NavigationItem.class), new TypeLayoutLambda(2, 27));
+                            adapter.getTypePool().put(Reflection.b(NavigationItem.class), new TypeLayoutLambda(2, 27));
                         }
-                        adapter.onBind = new ActionHandler(20);
+                        adapter.onBind(new ActionHandler(20));
                         adapter.onClick(new int[]{2131296867}, new ClickDispatcher(14));
                         return unit;
                     }
                 case 14:
                     {
-                        ItemHolder holder = (ItemHolder) first;
+                        BindingViewHolder holder = (BindingViewHolder) first;
                         ((Integer) second).intValue();
                         Intrinsics.f(holder, "$this$onClick");
                         SideSheetHelper.open((NavigationItem) holder.getModel(), holder.context);
@@ -309,7 +311,7 @@ public final class ClickDispatcher implements Function2 {
                     }
                 case 15:
                     {
-                        ItemHolder holder = (ItemHolder) first;
+                        BindingViewHolder holder = (BindingViewHolder) first;
                         ((Integer) second).intValue();
                         Intrinsics.f(holder, "$this$onCreate");
                         ViewBinding binding = holder.viewBinding;
@@ -317,7 +319,7 @@ public final class ClickDispatcher implements Function2 {
                         if (binding == null) {
                             try {
                                 Class[] parameterTypes = {View.class};
-                                Object bound = ImagePairTextBinding.class.getMethod("a", parameterTypes).invoke(null, holder.view);
+                                Object bound = ImagePairTextBinding.class.getMethod("a", parameterTypes).invoke(null, holder.itemView);
                                 pairBinding = (ImagePairTextBinding) (!(bound instanceof ImagePairTextBinding) ? null : bound);
                                 holder.viewBinding = pairBinding;
                             } catch (InvocationTargetException e) {
@@ -333,13 +335,13 @@ public final class ClickDispatcher implements Function2 {
                     }
                 case 16:
                     {
-                        ItemHolder holder = (ItemHolder) first;
+                        BindingViewHolder holder = (BindingViewHolder) first;
                         BillViewUtils.showActions((CategoryItem) AdapterArgs.checkedModel((Integer) second, holder, "$this$onClick"), holder.context, null);
                         return unit;
                     }
                 case 17:
                     {
-                        ItemHolder holder = (ItemHolder) first;
+                        BindingViewHolder holder = (BindingViewHolder) first;
                         ((Integer) second).intValue();
                         Intrinsics.f(holder, "$this$onClick");
                         BillViewUtils.openItem((CategoryItem) holder.getModel(), holder.context);
@@ -347,24 +349,24 @@ public final class ClickDispatcher implements Function2 {
                     }
                 case 18:
                     {
-                        ItemAdapter adapter = (ItemAdapter) first;
+                        BindingAdapter adapter = (BindingAdapter) first;
                         if (AdapterArgs.checkSetup(adapter, "$this$setup", (RecyclerView) second, "it", NavigationItem.class)) {
-                            adapter.interfacePool.put(Reflection.b(NavigationItem.class), new ViewActionHandler2(2, 4));
+                            adapter.getInterfacePool().put(Reflection.b(NavigationItem.class), new ViewActionHandler2(2, 4));
                         } else {
-                            adapter.typePool.put(Reflection.b(NavigationItem.class), new ViewActionHandler2(2, 5));
+                            adapter.getTypePool().put(Reflection.b(NavigationItem.class), new ViewActionHandler2(2, 5));
                         }
-                        UiUtils.applyDivider(adapter);
+                        ViewUtils.registerObjectAdapter(adapter);
                         // Drag support pairs with case 19, which shows the sort icon on every
                         // created row.
                         adapter.setDragHelper(new DragHelper(new DragCallback(4)));
-                        adapter.onCreate = new ClickDispatcher(19);
-                        adapter.onBind = new ActionHandler(26);
+                        adapter.onCreate(new ClickDispatcher(19));
+                        adapter.onBind(new ActionHandler(26));
                         adapter.onClick(new int[]{2131297015}, new BillItemClickHandler(adapter, 0));
                         return unit;
                     }
                 case 19:
                     {
-                        ItemHolder holder = (ItemHolder) first;
+                        BindingViewHolder holder = (BindingViewHolder) first;
                         ((Integer) second).intValue();
                         Intrinsics.f(holder, "$this$onCreate");
                         ViewBinding binding = holder.viewBinding;
@@ -372,7 +374,7 @@ public final class ClickDispatcher implements Function2 {
                         if (binding == null) {
                             try {
                                 Class[] parameterTypes = {View.class};
-                                Object bound = CustomSubItemBinding.class.getMethod("a", parameterTypes).invoke(null, holder.view);
+                                Object bound = CustomSubItemBinding.class.getMethod("a", parameterTypes).invoke(null, holder.itemView);
                                 subItemBinding = (CustomSubItemBinding) (!(bound instanceof CustomSubItemBinding) ? null : bound);
                                 holder.viewBinding = subItemBinding;
                             } catch (InvocationTargetException e) {
@@ -391,7 +393,7 @@ public final class ClickDispatcher implements Function2 {
                     }
                 case 20:
                     {
-                        ItemHolder holder = (ItemHolder) first;
+                        BindingViewHolder holder = (BindingViewHolder) first;
                         ((Integer) second).intValue();
                         Intrinsics.f(holder, "$this$onClick");
                         BillViewUtils.openItem((CategoryItem) holder.getModel(), holder.context);
@@ -399,13 +401,13 @@ public final class ClickDispatcher implements Function2 {
                     }
                 case 21:
                     {
-                        ItemHolder holder = (ItemHolder) first;
+                        BindingViewHolder holder = (BindingViewHolder) first;
                         BillViewUtils.showActions((CategoryItem) AdapterArgs.checkedModel((Integer) second, holder, "$this$onClick"), holder.context, null);
                         return unit;
                     }
                 case 22:
                     {
-                        ItemHolder holder = (ItemHolder) first;
+                        BindingViewHolder holder = (BindingViewHolder) first;
                         ((Integer) second).intValue();
                         Intrinsics.f(holder, "$this$onClick");
                         CategoryItem item = (CategoryItem) holder.getModel();
@@ -416,7 +418,7 @@ public final class ClickDispatcher implements Function2 {
                     }
                 case 23:
                     {
-                        ItemHolder holder = (ItemHolder) first;
+                        BindingViewHolder holder = (BindingViewHolder) first;
                         ((Integer) second).intValue();
                         Intrinsics.f(holder, "$this$onClick");
                         BillViewUtils.openItem((CategoryItem) holder.getModel(), holder.context);
@@ -424,8 +426,8 @@ public final class ClickDispatcher implements Function2 {
                     }
                 case 24:
                     {
-                        ItemHolder holder = (ItemHolder) first;
-                        Rebate rebate = (Rebate) AdapterArgs.checkedModel((Integer) second, holder, "$this$onClick");
+                        BindingViewHolder holder = (BindingViewHolder) first;
+                        Budget rebate = (Budget) AdapterArgs.checkedModel((Integer) second, holder, "$this$onClick");
                         int init = RebateDetailActivity.init;
                         Context context = holder.context;
                         if (context != null) {
@@ -438,7 +440,7 @@ public final class ClickDispatcher implements Function2 {
                     }
                 case 25:
                     {
-                        ItemHolder holder = (ItemHolder) first;
+                        BindingViewHolder holder = (BindingViewHolder) first;
                         BillItemWithDetail item = (BillItemWithDetail) AdapterArgs.checkedModel((Integer) second, holder, "$this$onClick");
                         int init = RecurTaskDetailActivity.init;
                         Context context = holder.context;
@@ -453,20 +455,20 @@ public final class ClickDispatcher implements Function2 {
                     }
                 case 26:
                     {
-                        ItemAdapter adapter = (ItemAdapter) first;
+                        BindingAdapter adapter = (BindingAdapter) first;
                         if (AdapterArgs.checkSetup(adapter, "$this$setup", (RecyclerView) second, "it", DateRecord.class)) {
-                            adapter.interfacePool.put(Reflection.b(DateRecord.class), new ViewActionHandler2(2, 22));
+                            adapter.getInterfacePool().put(Reflection.b(DateRecord.class), new ViewActionHandler2(2, 22));
                         } else {
-                            adapter.typePool.put(Reflection.b(DateRecord.class), new ViewActionHandler2(2, 23));
+                            adapter.getTypePool().put(Reflection.b(DateRecord.class), new ViewActionHandler2(2, 23));
                         }
-                        UiUtils.applyDivider(adapter);
-                        adapter.onBind = new ResIdLambda(10);
+                        ViewUtils.registerObjectAdapter(adapter);
+                        adapter.onCreate(new ResIdLambda(10));
                         adapter.onClick(new int[]{2131297015}, new ClickDispatcher(27));
                         return unit;
                     }
                 case 27:
                     {
-                        ItemHolder holder = (ItemHolder) first;
+                        BindingViewHolder holder = (BindingViewHolder) first;
                         DateRecord record = (DateRecord) AdapterArgs.checkedModel((Integer) second, holder, "$this$onClick");
                         int init = BillDetailActivity.constructorId;
                         Context context = holder.context;
@@ -490,7 +492,7 @@ public final class ClickDispatcher implements Function2 {
                     }
                 case 28:
                     {
-                        ItemHolder holder = (ItemHolder) first;
+                        BindingViewHolder holder = (BindingViewHolder) first;
                         SavingGoal goal = (SavingGoal) AdapterArgs.checkedModel((Integer) second, holder, "$this$onClick");
                         // Kind 28 and the default branch differ only in the second writer
                         // argument, 0 here and 1 below.
@@ -500,7 +502,7 @@ public final class ClickDispatcher implements Function2 {
                     }
                 default:
                     {
-                        ItemHolder holder = (ItemHolder) first;
+                        BindingViewHolder holder = (BindingViewHolder) first;
                         SavingGoal goal = (SavingGoal) AdapterArgs.checkedModel((Integer) second, holder, "$this$onClick");
                         PlanIdBundleWriter writer = new PlanIdBundleWriter(goal, 1);
                         BillViewUtilsKt.openSelector(holder.context, writer);

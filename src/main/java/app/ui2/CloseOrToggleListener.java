@@ -29,7 +29,7 @@ public final class CloseOrToggleListener implements View.OnClickListener {
                 if (!(tag instanceof Boolean)) {
                     tag = null;
                 }
-                lendBorrowDetailActivity.setAllItemsSelected(!t6.h_2.a((Boolean) tag, Boolean.TRUE));
+                lendBorrowDetailActivity.setAllItemsSelected(!kotlin.jvm.internal.Intrinsics.areEqual((Boolean) tag, Boolean.TRUE));
                 return;
         }
     }

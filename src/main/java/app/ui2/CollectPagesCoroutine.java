@@ -2,21 +2,21 @@ package app.ui2;
 
 import app.account.OtherMoney;
 import app.bind.CollectionUtils2;
-import app.calendar.util.UiUtils;
+
 import app.settings.RepaySelectorFragment;
 import app.settings.SerializedListUploader;
 
-import blocks.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
-import launch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import markers.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import results.CoroutineResults;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Suspend lambda of arity 2 that collects the key of every OtherMoney in the list. It stores the
  * result as RepaySelectorFragment.cachedItems and starts an upload of it.
  */
-public final class CollectPagesCoroutine extends SuspendLambda implements Action2 {
+public final class CollectPagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object items;
 
     public CollectPagesCoroutine(List list, Continuation continuation) {
@@ -37,15 +37,15 @@ public final class CollectPagesCoroutine extends SuspendLambda implements Action
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each invocation gets a fresh instance over the same list, so no state carries over
         // between runs.
         return new CollectPagesCoroutine((List) this.items, continuation);
     }
 
-    @Override // functions.Action2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((CollectPagesCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitResult.INSTANCE);
+        return ((CollectPagesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,8 +63,8 @@ public final class CollectPagesCoroutine extends SuspendLambda implements Action
         // The cache and the uploader receive the same list object, so a later change to one is
         // visible to the other.
         RepaySelectorFragment.cachedItems = arrayList;
-        UiUtils.launchInDefaultScope(new SerializedListUploader(arrayList, null));
+        ViewUtils.launchDefaultTask(new SerializedListUploader(arrayList, null));
         // Never suspends; always completes with the unit result.
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package app.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.content.DialogInterface;
 
 import app.bill2.BaseCategoryEditResult;
@@ -9,9 +15,9 @@ import app.screens.LedgerDetailActivity;
 import app.sync2.BillViewModel2;
 import app.sync2.ItemStateUpdater;
 import coroutines.CoroutineHelper;
-import checks.Intrinsics;
-import adapter.ItemAdapter;
-import adapter.ItemHolder;
+import kotlin.jvm.internal.Intrinsics;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -19,12 +25,12 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
 
     public final BillFstCategoryUiState account;
     public final LedgerDetailActivity activity;
-    public final ItemHolder holder;
+    public final BindingViewHolder holder;
     public final BillSecCategoryUiState init;
-    public final ItemAdapter item;
+    public final BindingAdapter item;
     public final BaseCategoryEditResult state;
 
-    public ConfirmDialogListener(LedgerDetailActivity ledgerDetailActivity, ItemHolder itemHolder, BaseCategoryEditResult baseCategoryEditResult, BillFstCategoryUiState billFstCategoryUiState, BillSecCategoryUiState billSecCategoryUiState, ItemAdapter itemAdapter) {
+    public ConfirmDialogListener(LedgerDetailActivity ledgerDetailActivity, BindingViewHolder itemHolder, BaseCategoryEditResult baseCategoryEditResult, BillFstCategoryUiState billFstCategoryUiState, BillSecCategoryUiState billSecCategoryUiState, BindingAdapter itemAdapter) {
         this.activity = ledgerDetailActivity;
         this.holder = itemHolder;
         this.state = baseCategoryEditResult;
@@ -49,9 +55,9 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
         // received.
         baseCategoryEditResult.billFstCategory = strValueOf;
         String name = this.init.name;
-        Intrinsics.f(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         baseCategoryEditResult.billSecCategory = name;
         // The second dialog item (index 1) passes true and the first passes false.
-        CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new ItemStateUpdater(viewModel, baseCategoryEditResult, iU, new SaveResultHandler(this.item, this.holder, 1), i == 1, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemStateUpdater(viewModel, baseCategoryEditResult, iU, new SaveResultHandler(this.item, this.holder, 1), i == 1, null));
     }
 }

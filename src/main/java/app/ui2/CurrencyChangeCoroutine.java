@@ -3,19 +3,22 @@ package app.ui2;
 import app.screens.BillDetailActivity;
 import app.sync2.CacheViewModel;
 import app.sync2.RecordUpdater;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.account.Currency2;
-import functions.Function2;
-import internal.Intrinsics;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import support.CoroutineResults;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reacts to a currency change on the bill detail screen by starting a RecordUpdater for it.
  */
-public final class CurrencyChangeCoroutine extends SuspendLambda implements Function2 {
+public final class CurrencyChangeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final BillDetailActivity activity;
 
@@ -25,7 +28,7 @@ public final class CurrencyChangeCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation b(Continuation completion, Object scope) {
+    public final Continuation create(Object scope, Continuation completion) {
         CurrencyChangeCoroutine currencyChangeCoroutine = new CurrencyChangeCoroutine(this.activity, completion);
         currencyChangeCoroutine.scope = scope;
         return currencyChangeCoroutine;
@@ -35,7 +38,7 @@ public final class CurrencyChangeCoroutine extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         // The emitted currency is kept in the scope field, which invokeSuspend reads back.
         Currency2 currency2 = (Currency2) obj;
-        CurrencyChangeCoroutine currencyChangeCoroutine = (CurrencyChangeCoroutine) b((Continuation) obj2, currency2);
+        CurrencyChangeCoroutine currencyChangeCoroutine = (CurrencyChangeCoroutine) create(currency2, (Continuation) obj2);
         Unit unitResult = Unit.INSTANCE;
         currencyChangeCoroutine.invokeSuspend(unitResult);
         return unitResult;
@@ -51,7 +54,7 @@ public final class CurrencyChangeCoroutine extends SuspendLambda implements Func
         // A null currency throws here, before any update starts.
         Intrinsics.checkNotNullParameter(currency, "currency");
         // The update runs as a separate RecordUpdater job, so this lambda returns at once.
-        C6.D_2.t(androidx.lifecycle.d0_2.g(viewModel), null, 0, new RecordUpdater(viewModel, currency, null), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordUpdater(viewModel, currency, null));
         return Unit.INSTANCE;
     }
 }

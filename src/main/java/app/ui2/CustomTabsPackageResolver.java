@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that returns the name of a package offering the Custom Tabs service, or null when
  * none is found.
  */
-public final class CustomTabsPackageResolver extends k6.f_2 implements Function2 {
+public final class CustomTabsPackageResolver extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public CustomTabsPackageResolver(Context context, Continuation continuation) {
@@ -30,20 +30,20 @@ public final class CustomTabsPackageResolver extends k6.f_2 implements Function2
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CustomTabsPackageResolver(this.$context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C6.B_2 coroutineScope = (C6.B_2) obj;
-        return ((CustomTabsPackageResolver) b((Continuation) obj2, coroutineScope)).j(Unit.INSTANCE);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((CustomTabsPackageResolver) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o1.f_2.l(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Context context = this.$context;
         PackageManager packageManager = context.getPackageManager();
         // If no default browser resolves, this list stays empty, the loop below never runs, and

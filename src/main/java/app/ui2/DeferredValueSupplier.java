@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 import app.lang.LambdaBase;
 import app.screens.SettingsActivity;
 
@@ -8,7 +8,7 @@ import app.screens.SettingsActivity;
  * Zero-argument supplier; selector 0 and 1 pick the primary and secondary host computation, and
  * any other value falls through to computeDefaultValue.
  */
-public final class DeferredValueSupplier extends LambdaBase implements NoArgAction {
+public final class DeferredValueSupplier extends LambdaBase implements Function0 {
 
     public final int selector;
     public final SettingsActivity host;

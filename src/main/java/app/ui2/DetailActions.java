@@ -10,7 +10,7 @@ import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
 import app.account.Bill;
 import app.account2.AccountRepository;
-import app.calendar.util.UiUtils;
+
 import app.screens.RebateDetailActivity;
 import app.settings.DateRangeDialogFragment;
 import app.settings.ItemListFragment;
@@ -21,13 +21,16 @@ import app.sync2.UpdateCountsTask;
 import app.sync2.UpdatePageTimeJob;
 import app.ui3.CardTextView;
 import app.ui3.CustomAppBarLayout;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback class whose behaviour is chosen by action. Each case casts the argument to a
  * different type, so the number given at construction must match where the instance is registered;
  * a mismatch throws ClassCastException inside invoke.
  */
-public final class DetailActions implements s6.l_2 {
+public final class DetailActions implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final RebateDetailActivity host;
 
@@ -38,23 +41,23 @@ public final class DetailActions implements s6.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        e6.q_2 unitResult = e6.q_2.a;
+        kotlin.Unit unitResult = kotlin.Unit.INSTANCE;
         RebateDetailActivity rebateDetailActivity = this.host;
         switch (this.action) {
             case 0:
-                e6.f_2 pairValue = (e6.f_2) obj;
+                kotlin.Pair pairValue = (kotlin.Pair) obj;
                 int i4 = RebateDetailActivity.ZERO_COUNT;
                 // A null pair is ignored, and nothing is sent to the view model.
                 if (pairValue != null) {
                     ReportViewModel viewModel = rebateDetailActivity.getViewModel();
-                    C6.D_2.t(ViewModelKt.getViewModelScope(viewModel), null, 0, new UpdateCountsTask(viewModel, pairValue, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCountsTask(viewModel, pairValue, null));
                 }
                 return unitResult;
             case 1:
                 long longValue = ((Long) obj).longValue();
                 int i5 = RebateDetailActivity.ZERO_COUNT;
                 ReportViewModel viewModel2 = rebateDetailActivity.getViewModel();
-                C6.D_2.t(ViewModelKt.getViewModelScope(viewModel2), null, 0, new UpdatePageTimeJob(viewModel2, longValue, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePageTimeJob(viewModel2, longValue, null));
                 return unitResult;
             case 2:
                 long longValue2 = ((Long) obj).longValue();
@@ -70,12 +73,12 @@ public final class DetailActions implements s6.l_2 {
                 }
                 // Only reached with a null binding; the throw means no result is ever returned on
                 // this path.
-                t6.h_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
                 TextView textView2 = (TextView) obj;
                 int i7 = RebateDetailActivity.ZERO_COUNT;
-                t6.h_2.f(textView2, "$this$setThrottleClickListener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView2, "$this$setThrottleClickListener");
                 SketchConfigDump sketchConfigDump2 = rebateDetailActivity.binding;
                 if (sketchConfigDump2 != null) {
                     ((SwipeMenuRecyclerView) sketchConfigDump2.defaultDisplayer).e0(0);
@@ -84,50 +87,50 @@ public final class DetailActions implements s6.l_2 {
                         ((CustomAppBarLayout) sketchConfigDump3.decoder).setExpanded(true, true);
                         return unitResult;
                     }
-                    t6.h_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                t6.h_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 4:
                 // Cases 4 and 5 do identical work; they differ only in the action number the
                 // instance was built with.
                 Bill bill = (Bill) obj;
                 int i8 = RebateDetailActivity.ZERO_COUNT;
-                t6.h_2.f(bill, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bill, "it");
                 ReportViewModel viewModel3 = rebateDetailActivity.getViewModel();
-                C6.D_2.t(ViewModelKt.getViewModelScope(viewModel3), null, 0, new ApplySettingsTask(viewModel3, bill, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplySettingsTask(viewModel3, bill, null));
                 return unitResult;
             case 5:
                 Bill bill2 = (Bill) obj;
                 int i9 = RebateDetailActivity.ZERO_COUNT;
-                t6.h_2.f(bill2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bill2, "it");
                 ReportViewModel viewModel4 = rebateDetailActivity.getViewModel();
-                C6.D_2.t(ViewModelKt.getViewModelScope(viewModel4), null, 0, new ApplySettingsTask(viewModel4, bill2, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplySettingsTask(viewModel4, bill2, null));
                 return unitResult;
             case 6:
                 LinearLayout linearLayout = (LinearLayout) obj;
                 int i10 = RebateDetailActivity.ZERO_COUNT;
-                t6.h_2.f(linearLayout, "$this$setThrottleClickListener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linearLayout, "$this$setThrottleClickListener");
                 // The dialog opens on the stored settings. rangeStart and rangeEnd are boxed and
                 // go into the pair as they are, nulls included.
                 DateRangeDialogFragment dateRangeDialogFragment = new DateRangeDialogFragment();
                 Boolean bool = rebateDetailActivity.getViewModel().getSettings().rangeEnabled;
                 Long l6 = rebateDetailActivity.getViewModel().getSettings().rangeStart;
                 Long l8 = rebateDetailActivity.getViewModel().getSettings().rangeEnd;
-                e6.f_2 pairValue2 = new e6.f_2(l6, l8);
+                kotlin.Pair pairValue2 = new kotlin.Pair(l6, l8);
                 // The dialog's result comes back through action 0 of a new instance on the same
                 // activity.
                 DetailActions detailActions = new DetailActions(rebateDetailActivity, 0);
                 dateRangeDialogFragment.switchEnabled = bool;
                 dateRangeDialogFragment.selectedRange = pairValue2;
                 dateRangeDialogFragment.resultCallback = detailActions;
-                UiUtils.showDialogFragment(dateRangeDialogFragment, rebateDetailActivity);
+                ViewUtils.showDialogFragment(dateRangeDialogFragment, rebateDetailActivity);
                 return unitResult;
             case 7:
                 CardTextView cardTextView = (CardTextView) obj;
                 int i11 = RebateDetailActivity.ZERO_COUNT;
-                t6.h_2.f(cardTextView, "$this$setThrottleClickListener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardTextView, "$this$setThrottleClickListener");
                 ItemListFragment itemListFragment = new ItemListFragment();
                 long j6 = rebateDetailActivity.getViewModel().selectedAccountId;
                 // The chosen id comes back through action 2, which stores it and updates the
@@ -140,33 +143,32 @@ public final class DetailActions implements s6.l_2 {
                 itemListFragment.selectionMode = true;
                 itemListFragment.selection = j6;
                 itemListFragment.onItemSelected = detailActions2;
-                UiUtils.showDialogFragment(itemListFragment, rebateDetailActivity);
+                ViewUtils.showDialogFragment(itemListFragment, rebateDetailActivity);
                 return unitResult;
             default:
                 CardTextView cardTextView2 = (CardTextView) obj;
                 int i12 = RebateDetailActivity.ZERO_COUNT;
-                t6.h_2.f(cardTextView2, "$this$setThrottleClickListener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardTextView2, "$this$setThrottleClickListener");
                 SketchConfigDump sketchConfigDump4 = rebateDetailActivity.binding;
                 if (sketchConfigDump4 != null) {
                     // The dialog is offered only when this collection has at least one entry;
                     // otherwise the click returns without showing anything.
                     if (a2.b_2.l((SwipeMenuRecyclerView) sketchConfigDump4.defaultDisplayer).y.size() > 0) {
                         Context context = cardTextView2.getContext();
-                        t6.h_2.e(context, "getContext(...)");
-                        G4.b_2 createProgressDialog = UiUtils.createProgressDialog(context);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder createProgressDialog = ViewUtils.createHelper(context);
                         String str = rebateDetailActivity.getViewModel().getSettings().title;
-                        s.d_2 alertParams = (s.d_2) createProgressDialog.c;
-                        alertParams.d = str;
+                        createProgressDialog.setTitle(str);
                         // Only one option is listed, and tapping it is handled by
                         // DetailItemsListener action 3.
-                        createProgressDialog.k((CharSequence[]) new String[]{UiUtils.getStringOrDefault(2131887020, "", new Object[]{UiUtils.getStringOrDefault(2131886256, "", new Object[0]), UiUtils.getStringOrDefault(2131886820, "", new Object[0])})}, new DetailItemsListener(3, rebateDetailActivity));
-                        createProgressDialog.m(2131886181, null);
-                        createProgressDialog.i();
+                        createProgressDialog.k((CharSequence[]) new String[]{ViewUtils.getStringSafe(2131887020, "", new Object[]{ViewUtils.getStringSafe(2131886256, "", new Object[0]), ViewUtils.getStringSafe(2131886820, "", new Object[0])})}, new DetailItemsListener(3, rebateDetailActivity));
+                        createProgressDialog.setNegativeButton(2131886181, null);
+                        createProgressDialog.show();
                         return unitResult;
                     }
                     return unitResult;
                 }
-                t6.h_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

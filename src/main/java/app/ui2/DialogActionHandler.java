@@ -3,7 +3,7 @@ package app.ui2;
 import android.content.Context;
 import android.view.View;
 
-import app.bill.ui.ViewUtils;
+
 import app.dialog.WheelDialog;
 import app.screens.SettingsActivity2;
 import app.sync2.LaunchPwdSaver;
@@ -13,12 +13,15 @@ import app.ui3.CardTextView;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Kind 0 receives a picked value, kind 1 opens the picker, and any other kind runs one SQL
  * statement.
  */
-public final class DialogActionHandler implements s6.l_2 {
+public final class DialogActionHandler implements kotlin.jvm.functions.Function1 {
 
    public final int kind;
    public final Object context;
@@ -46,7 +49,7 @@ public final class DialogActionHandler implements s6.l_2 {
    @Override
    public final Object invoke(Object value) {
       try {
-         e6.q_2 unitResult = e6.q_2.a;
+         kotlin.Unit unitResult = kotlin.Unit.INSTANCE;
          Object local_context = context;
          Serializable local_callback = callback;
          Object local_arg = argument;
@@ -59,17 +62,17 @@ public final class DialogActionHandler implements s6.l_2 {
 
                SettingsViewModel3 settings = ((SettingsActivity2) local_context).getViewModel();
                // The picked value is shown on the card before it is saved.
-               C6.D_2.t(androidx.lifecycle.d0_2.g(settings), C6.M_2.b, 0, new LaunchPwdSaver(selected, null), 2);
+               BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settings), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LaunchPwdSaver(selected, null));
                break;
             }
             case 1: {
                View view = (CardTextView) value;
 
                int mode = SettingsActivity2.DEFAULT_MODE;
-               t6.h_2.f(view, "$this$setThrottleClickListener");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
                int wheel = WheelDialog.NONE;
                Context ctx = view.getContext();
-               t6.h_2.e(ctx, "getContext(...)");
+               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
                t6.p_2 cb = (t6.p_2) local_callback;
                int current = cb.a;
                // Only these seven values are offered, and the picker starts at cb.a.
@@ -88,19 +91,19 @@ public final class DialogActionHandler implements s6.l_2 {
                String schema = (String) local_arg;
                ArrayList ids = (ArrayList) local_callback;
 
-               P0.a_2 _connection = (P0.a_2) value;
-               t6.h_2.f(_connection, "_connection");
-               P0.c_2 statement = _connection.q0((String) local_context);
+               androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection) value;
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_connection, "_connection");
+               androidx.sqlite.SQLiteStatement statement = _connection.prepare((String) local_context);
                try {
-                  statement.W(1, schema);
+                  statement.bindText(1, schema);
                   // Position 1 holds the string and the ids follow from 2 in list order. For
                   // example, three ids use positions 2 to 4, so the SQL needs four placeholders.
                   int col = 2;
                   for (Number tableId : (ArrayList<Number>) ids) {
-                     statement.d(col, tableId.longValue());
+                     statement.bindLong(col, tableId.longValue());
                      col++;
                   }
-                  statement.f0();
+                  statement.step();
                } finally {
                   // Runs even when a call before it throws.
                   statement.close();

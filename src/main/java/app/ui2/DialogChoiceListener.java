@@ -1,13 +1,19 @@
 package app.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.content.DialogInterface;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.async.CoroutineHelper;
+import coroutines.CoroutineHelper;
 import app.binding.LazyValueSwitch;
-import app.calendar.util.UiUtils;
-import app.dialog.AlertDialogBuilder;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.screens.LedgerDetailActivity;
 import app.settings.ItemPickerSheet;
 import app.sync2.BillViewModel2;
@@ -38,11 +44,11 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 // colored positive button in the default branch. Indices other than 0 to 2 do
                 // nothing.
                 if (i == 0) {
-                    AlertDialogBuilder dialogBuilder = UiUtils.dialogBuilder(ledgerDetailActivity);
+                    MaterialAlertDialogBuilder dialogBuilder = ViewUtils.createHelper(ledgerDetailActivity);
                     dialogBuilder.setTitle(2131886268);
                     dialogBuilder.setNegativeButton(2131886181, null);
-                    String s = UiUtils.getString(2131886266, "", new Object[0]);
-                    dialogBuilder.setPositiveButton(UiUtils.colorSpan(2131099689, 0, s.length(), s), new DialogChoiceListener(ledgerDetailActivity, 1));
+                    String s = ViewUtils.getStringSafe(2131886266, "", new Object[0]);
+                    dialogBuilder.setPositiveButton(ViewUtils.applyColorResSpan(2131099689, 0, s.length(), s), new DialogChoiceListener(ledgerDetailActivity, 1));
                     dialogBuilder.show();
                     return;
                 } else if (i == 1) {
@@ -56,7 +62,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                     LazyValueSwitch valueSwitch = new LazyValueSwitch(3);
                     // Item 2 starts ReloadRebateTask on the scope returned by d0_2.g for the view
                     // model.
-                    CoroutineHelper.launch(d0_2.g(viewModel), null, 0, new ReloadRebateTask(valueSwitch, viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadRebateTask(valueSwitch, viewModel, null));
                     return;
                 } else {
                     return;
@@ -65,7 +71,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 int i3 = LedgerDetailActivity.ZERO_STATE;
                 BillViewModel2 viewModel2 = ledgerDetailActivity.getViewModel();
                 LazyValueSwitch valueSwitch2 = new LazyValueSwitch(4);
-                CoroutineHelper.launch(d0_2.g(viewModel2), null, 0, new RefreshAndNotify(valueSwitch2, null, viewModel2, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshAndNotify(valueSwitch2, null, viewModel2, null));
                 return;
         }
     }

@@ -1,5 +1,11 @@
 package app.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -12,7 +18,7 @@ import app.bill.ui2.AccountFragment;
 import app.bill2.AccountDetail;
 import app.bill2.Debt;
 import app.bind.CollectionUtils;
-import app.calendar.util.UiUtils;
+
 import app.screens.AccountDetailActivity;
 import app.screens.LedgerDetailActivity;
 import app.screens.RebateSelectActivity;
@@ -21,10 +27,9 @@ import app.sync2.BillFilter;
 import app.sync2.BillViewModel2;
 import app.sync2.RefreshAndNotify;
 
-import alert.AlertParams;
 import coroutines.CoroutineHelper;
-import dialogs.AlertDialogBuilder;
-import serial.Json;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlinx.serialization.json.Json;
 import app.binding.LazyValueSwitch;
 
 /**
@@ -52,7 +57,7 @@ public final class DialogChoiceListener2 implements DialogInterface.OnClickListe
                 int i2 = LedgerDetailActivity.INIT_FLAG;
                 BillViewModel2 viewModel = ((LedgerDetailActivity) baseActivity).getViewModel();
                 // The stored id is passed as a Long to RefreshAndNotify in the view model's scope.
-                CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new RefreshAndNotify(new LazyValueSwitch(5), Long.valueOf(j), viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshAndNotify(new LazyValueSwitch(5), Long.valueOf(j), viewModel, null));
                 return;
             default:
                 int i3 = AccountDetailActivity.INIT_FLAG;
@@ -74,13 +79,13 @@ public final class DialogChoiceListener2 implements DialogInterface.OnClickListe
                                 ActionLambda actionLambda = new ActionLambda(4, accountDetailActivity, accountE);
                                 billFormFragment.billState = debt;
                                 billFormFragment.selectionHandler = actionLambda;
-                                UiUtils.showDialogFragment(billFormFragment, accountDetailActivity);
+                                ViewUtils.showDialogFragment(billFormFragment, accountDetailActivity);
                             }
                         }
                     } else {
                         AccountActionLambda accountActionLambda = new AccountActionLambda(j, accountDetailActivity, 2);
                         AccountFragment accountFragment = new AccountFragment();
-                        UiUtils.showFragment(accountFragment, accountDetailActivity, 0, false, accountActionLambda, 62);
+                        ViewUtils.showFragment(accountFragment, accountDetailActivity, 2131296676, true, false, true, accountActionLambda);
                     }
                 } else if (i == 1) {
                     if (accountDetailActivity != null) {
@@ -95,7 +100,7 @@ public final class DialogChoiceListener2 implements DialogInterface.OnClickListe
                         accountDetailActivity.startActivity(intent);
                     }
                 } else if (i == 2) {
-                    AlertDialogBuilder alertDialogBuilderCreateProgressDialog = UiUtils.createProgressDialog(accountDetailActivity);
+                    MaterialAlertDialogBuilder alertDialogBuilderCreateProgressDialog = ViewUtils.createHelper(accountDetailActivity);
                     alertDialogBuilderCreateProgressDialog.setTitle(R.string.sync_option_title);
                     Account2 accountE2 = accountDetailActivity.getViewModel().getAccount();
                     String code = accountE2 != null ? accountE2.code : null;
@@ -104,7 +109,7 @@ public final class DialogChoiceListener2 implements DialogInterface.OnClickListe
                     if (code == null) {
                         code = "";
                     }
-                    ((AlertParams) alertDialogBuilderCreateProgressDialog.params).message = code.length() == 0 ? UiUtils.getStringOrDefault(R.string.no_data, "", new Object[0]) : code;
+                    alertDialogBuilderCreateProgressDialog.setMessage(code.length() == 0 ? ViewUtils.getStringSafe(R.string.no_data, "", new Object[0]) : code);
                     alertDialogBuilderCreateProgressDialog.setPositiveButton(R.string.yes, null);
                     alertDialogBuilderCreateProgressDialog.show();
                 }

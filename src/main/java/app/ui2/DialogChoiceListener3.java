@@ -3,7 +3,7 @@ package app.ui2;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import app.calendar.util.UiUtils;
+
 import app.dialog.TimeDialog;
 import app.screens.RebateDetailActivity;
 
@@ -36,13 +36,13 @@ public final class DialogChoiceListener3 implements DialogInterface.OnClickListe
                     com.bumptech.glide.c_2.n(context, true, true, new DetailActions(rebateDetailActivity, 4));
                     return;
                 }
-                G4.b_2 createProgressDialog = UiUtils.createProgressDialog(context);
-                createProgressDialog.q(2131886974);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder createProgressDialog = ViewUtils.createHelper(context);
+                createProgressDialog.setTitle(2131886974);
                 // The second chooser reuses this class with variant 1, passing along the same
                 // context and activity.
-                createProgressDialog.k((CharSequence[]) new String[]{UiUtils.getStringOrDefault(2131886161, "", new Object[0]), UiUtils.getStringOrDefault(2131886256, "", new Object[0])}, new DialogChoiceListener3(context, rebateDetailActivity, 1));
-                createProgressDialog.m(2131886181, null);
-                createProgressDialog.i();
+                createProgressDialog.setItems((CharSequence[]) new String[]{ViewUtils.getStringSafe(2131886161, "", new Object[0]), ViewUtils.getStringSafe(2131886256, "", new Object[0])}, new DialogChoiceListener3(context, rebateDetailActivity, 1));
+                createProgressDialog.setNegativeButton(2131886181, null);
+                createProgressDialog.show();
                 return;
             default:
                 int i3 = RebateDetailActivity.STATIC_MARKER;

@@ -1,5 +1,11 @@
 package app.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -18,8 +24,7 @@ import app.account.Account;
 import app.account.Account2;
 import app.account2.SessionRequest;
 import app.draremex.BillActionHandler;
-import app.adapter.ItemHolder;
-import app.alert.AlertParams;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.args.IdArgsWriter;
 import app.background.AppUtils;
 import app.background.KeyboardToggleTask;
@@ -46,11 +51,11 @@ import app.bill2.TagSecCategoryUiState;
 import app.billing.settings.ColorPickerFragment;
 import app.bind.EmptyItems;
 import app.bitmap.BitmapUtils;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
-import app.callbacks.Invokable;
+import app.calendar.util.CalendarUtils;
+
+import kotlin.jvm.functions.Function0;
 import app.clip.AppContext;
-import app.compat.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.dialog.DatePickerDialog;
 import app.coroutines.EventViewModel;
 import app.host.ActivityHost;
@@ -58,12 +63,12 @@ import app.imagesource.ImageSource;
 import app.launch.MainActivity;
 import app.launch.MainApplication;
 import app.links.AppLinkInfo;
-import app.material.AlertDialogBuilder;
+
 import app.messages.CardRefreshEvent;
 import app.messages.Notice;
 import app.picker.ImagePickerBuilder;
 import app.privacy.AppBootstrap;
-import app.providers.EnumUtils;
+import helpers.EnumUtils;
 import app.screens.BillDetailActivity;
 import app.screens.ItemListActivity;
 import app.screens.LedgerBillListActivity;
@@ -100,25 +105,26 @@ import app.widget2.BillWidgetHelper;
 
 import checks.ClassRef;
 import checks.ClassRefs;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import checks.RefHolder;
 
 import core.FailureResult;
-import core.Lazy;
+import kotlin.Lazy;
 import core.Result;
-import core.UnitResult;
+import kotlin.Unit;
 
-import coroutines.IoDispatcher;
 
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import launch.CoroutineHelper;
-import launch.CoroutineScope;
+import coroutines.CoroutineHelper;
+import kotlinx.coroutines.CoroutineScope;
 
 import results.CoroutineResults;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One click listener shared by many dialogs. mode picks the branch, and the types held in primary
@@ -139,7 +145,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
      * Mode 4 stores the activity in secondary and the holder in primary, the reverse of the
      * parameter order.
      */
-    public DialogClickHandler(LedgerDetailActivity ledgerDetailActivity, ItemHolder holder) {
+    public DialogClickHandler(LedgerDetailActivity ledgerDetailActivity, BindingViewHolder holder) {
         this.mode = 4;
         this.secondary = ledgerDetailActivity;
         this.primary = holder;
@@ -165,37 +171,37 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         // Starts as the unit result. Cases 10 and 17 overwrite it with a failure when a step
         // throws.
-        Object result = UnitResult.INSTANCE;
+        Object result = Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
                 int i2 = TabbedActivity.STABLE;
-                TagSecCategoryUiState tagSecCategoryUiState = (TagSecCategoryUiState) ((ItemHolder) this.primary).getItem();
+                TagSecCategoryUiState tagSecCategoryUiState = (TagSecCategoryUiState) ((BindingViewHolder) this.primary).getModel();
                 TabbedActivity tabbedActivity = (TabbedActivity) this.secondary;
-                UiUtils.showNotice(tabbedActivity, new CategoryMenuTask(tabbedActivity, tagSecCategoryUiState, i, null, 0));
+                ViewUtils.launchInLifecycle(tabbedActivity, new CategoryMenuTask(tabbedActivity, tagSecCategoryUiState, i, null, 0));
                 return;
             }
             case 1: {
                 int i2 = TextListActivity.STABLE;
-                TagFstCategoryUiState tagFstCategoryUiState = (TagFstCategoryUiState) ((ItemHolder) this.primary).getItem();
+                TagFstCategoryUiState tagFstCategoryUiState = (TagFstCategoryUiState) ((BindingViewHolder) this.primary).getModel();
                 TextListActivity textListActivity = (TextListActivity) this.secondary;
-                UiUtils.showNotice(textListActivity, new CategoryMenuTask(textListActivity, tagFstCategoryUiState, i, null, 1));
+                ViewUtils.launchInLifecycle(textListActivity, new CategoryMenuTask(textListActivity, tagFstCategoryUiState, i, null, 1));
                 return;
             }
             case 2: {
                 int i2 = ItemListActivity.STABLE;
-                Account account = (Account) ((ItemHolder) this.primary).getItem();
+                Account account = (Account) ((BindingViewHolder) this.primary).getModel();
                 ItemListActivity itemListActivity = (ItemListActivity) this.secondary;
-                UiUtils.showNotice(itemListActivity, new ItemMenuTask(itemListActivity, account, i, null, 0));
+                ViewUtils.launchInLifecycle(itemListActivity, new ItemMenuTask(itemListActivity, account, i, null, 0));
                 return;
             }
             case 3: {
                 int i2 = SettingsActivity.STABLE;
-                Account2 account2 = (Account2) ((ItemHolder) this.primary).getItem();
+                Account2 account2 = (Account2) ((BindingViewHolder) this.primary).getModel();
                 SettingsActivity settingsActivity = (SettingsActivity) this.secondary;
-                UiUtils.showNotice(settingsActivity, new ItemMenuTask(settingsActivity, account2, i, null, 1));
+                ViewUtils.launchInLifecycle(settingsActivity, new ItemMenuTask(settingsActivity, account2, i, null, 1));
                 return;
             }
             case 4: {
@@ -212,15 +218,15 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // The first-level bill is taken from the currently selected tab, so the action
                 // applies under whichever tab is showing when the item is clicked.
                 BillFstCategoryUiState billAt = viewModel.getBillAt(((TabLayout) binding.tlBill).getSelectedTabPosition());
-                BillSecCategoryUiState billSecCategoryUiState = (BillSecCategoryUiState) ((ItemHolder) this.primary).getItem();
-                UiUtils.showNotice(ledgerDetailActivity, new SecCategoryMenuTask(ledgerDetailActivity, billAt, billSecCategoryUiState, i, null));
+                BillSecCategoryUiState billSecCategoryUiState = (BillSecCategoryUiState) ((BindingViewHolder) this.primary).getModel();
+                ViewUtils.launchInLifecycle(ledgerDetailActivity, new SecCategoryMenuTask(ledgerDetailActivity, billAt, billSecCategoryUiState, i, null));
                 return;
             }
             case 5: {
                 int i2 = LedgerBillListActivity.STABLE;
-                BillFstCategoryUiState billFstCategoryUiState = (BillFstCategoryUiState) ((ItemHolder) this.primary).getItem();
+                BillFstCategoryUiState billFstCategoryUiState = (BillFstCategoryUiState) ((BindingViewHolder) this.primary).getModel();
                 LedgerBillListActivity ledgerBillListActivity = (LedgerBillListActivity) this.secondary;
-                UiUtils.showNotice(ledgerBillListActivity, new ItemMenuTask(ledgerBillListActivity, billFstCategoryUiState, i, null, 2));
+                ViewUtils.launchInLifecycle(ledgerBillListActivity, new ItemMenuTask(ledgerBillListActivity, billFstCategoryUiState, i, null, 2));
                 return;
             }
             case 6: {
@@ -231,13 +237,13 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // any other index does nothing.
                 if (i == 0) {
                     IdArgsWriter argsWriter = new IdArgsWriter(str2, 1);
-                    UiUtils.showFragment(new LendBorrowEditFragment(), lendBorrowDetailActivity, 0, false, argsWriter, 62);
+                    ViewUtils.showFragment(new LendBorrowEditFragment(), lendBorrowDetailActivity, 2131296676, true, false, true, argsWriter);
                     return;
                 } else if (i != 1) {
                     return;
                 } else {
                     IdArgsWriter argsWriter2 = new IdArgsWriter(str2, 2);
-                    UiUtils.showFragment(new LendBorrowEditFragment(), lendBorrowDetailActivity, 0, false, argsWriter2, 62);
+                    ViewUtils.showFragment(new LendBorrowEditFragment(), lendBorrowDetailActivity, 2131296676, true, false, true, argsWriter2);
                     return;
                 }
             }
@@ -253,20 +259,20 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     Context context = ((CardTextView) this.secondary).getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     settingsActivity2.getClass();
-                    DialogBuilder createProgressDialog = UiUtils.createProgressDialog(context);
-                    String stringOrDefault = UiUtils.getStringOrDefault(R.string.buy_in, "", new Object[0]);
+                    MaterialAlertDialogBuilder createProgressDialog = ViewUtils.createHelper(context);
+                    String stringOrDefault = ViewUtils.getStringSafe(R.string.buy_in, "", new Object[0]);
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-                    spannableStringBuilder.append((CharSequence) UiUtils.colorSpan(R.color.deep_text_color, 0, stringOrDefault.length(), stringOrDefault));
+                    spannableStringBuilder.append((CharSequence) ViewUtils.applyColorResSpan(R.color.deep_text_color, 0, stringOrDefault.length(), stringOrDefault));
                     spannableStringBuilder.append((CharSequence) "/");
-                    String stringOrDefault2 = UiUtils.getStringOrDefault(R.string.earn_in, "", new Object[0]);
-                    spannableStringBuilder.append((CharSequence) UiUtils.colorSpan(R.color.clear_red, 0, stringOrDefault2.length(), stringOrDefault2));
+                    String stringOrDefault2 = ViewUtils.getStringSafe(R.string.earn_in, "", new Object[0]);
+                    spannableStringBuilder.append((CharSequence) ViewUtils.applyColorResSpan(R.color.clear_red, 0, stringOrDefault2.length(), stringOrDefault2));
                     // The second label uses the same two strings with the two colors swapped.
                     SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
-                    String stringOrDefault3 = UiUtils.getStringOrDefault(R.string.buy_in, "", new Object[0]);
-                    spannableStringBuilder2.append((CharSequence) UiUtils.colorSpan(R.color.clear_red, 0, stringOrDefault3.length(), stringOrDefault3));
+                    String stringOrDefault3 = ViewUtils.getStringSafe(R.string.buy_in, "", new Object[0]);
+                    spannableStringBuilder2.append((CharSequence) ViewUtils.applyColorResSpan(R.color.clear_red, 0, stringOrDefault3.length(), stringOrDefault3));
                     spannableStringBuilder2.append((CharSequence) "/");
-                    String stringOrDefault4 = UiUtils.getStringOrDefault(R.string.earn_in, "", new Object[0]);
-                    spannableStringBuilder2.append((CharSequence) UiUtils.colorSpan(R.color.deep_text_color, 0, stringOrDefault4.length(), stringOrDefault4));
+                    String stringOrDefault4 = ViewUtils.getStringSafe(R.string.earn_in, "", new Object[0]);
+                    spannableStringBuilder2.append((CharSequence) ViewUtils.applyColorResSpan(R.color.deep_text_color, 0, stringOrDefault4.length(), stringOrDefault4));
                     CharSequence[] charSequenceArr = {spannableStringBuilder, spannableStringBuilder2};
                     Boolean bool = SettingsViewModel3.cachedMoneyColor;
                     boolean z = false;
@@ -276,7 +282,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     if (bool != null) {
                         z = bool.booleanValue();
                     } else {
-                        Object x = CoroutineHelper.runBlocking(ioDispatcher, new ReadMoneyColorType(2, null));
+                        Object x = BuildersKt.runBlocking(ioDispatcher, new ReadMoneyColorType(2, null));
                         ((Boolean) x).getClass();
                         Boolean bool2 = (Boolean) x;
                         SettingsViewModel3.cachedMoneyColor = bool2;
@@ -284,16 +290,12 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     }
                     Lazy lazy = AppUtils.logEntries;
                     DialogActionListener dialogActionListener = new DialogActionListener(1, settingsActivity2);
-                    AlertParams alertParams = (AlertParams) createProgressDialog.params;
-                    alertParams.items = charSequenceArr;
-                    alertParams.onItemClick = dialogActionListener;
+                    createProgressDialog.setSingleChoiceItems(charSequenceArr, z ? 1 : 0, dialogActionListener);
                     // A true flag preselects the second label, and false preselects the first.
-                    alertParams.checkedItem = z ? 1 : 0;
-                    alertParams.singleChoice = true;
                     createProgressDialog.show();
                     return;
                 }
-                UiUtils.showFragment(new ColorPickerFragment(), settingsActivity2, 2131296672, true, null, 52);
+                ViewUtils.showFragment(new ColorPickerFragment(), settingsActivity2, 2131296672, true, true, true, null);
                 settingsActivity2.getViewModel().needsRefresh = true;
                 return;
             }
@@ -302,7 +304,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // The clicked index is used both as the recognition type and as the position in
                 // the label array. The array order must match the type values, and an index past
                 // its end throws.
-                CoroutineHelper.launchDetached(new FetchAccountRecogType(i, null));
+                CoroutineHelper.launch(new FetchAccountRecogType(i, null));
                 ((CardTextView) this.primary).setText(((String[]) this.secondary)[i]);
                 dialogInterface.dismiss();
                 return;
@@ -321,13 +323,13 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     return;
                 } else if (billRecord.isTransferType()) {
                     BillArgsWriter billArgs = new BillArgsWriter(billRecord, 0);
-                    UiUtils.showFragment(new BillEditFragment(), billDetailActivity, 0, false, billArgs, 62);
+                    ViewUtils.showFragment(new BillEditFragment(), billDetailActivity, 2131296676, true, false, true, billArgs);
                     return;
                 } else if (!billRecord.isLendOut()) {
                     return;
                 } else {
                     BillArgsWriter billArgs2 = new BillArgsWriter(billRecord, 1);
-                    UiUtils.showFragment(new LendBorrowReturnFragment(), billDetailActivity, 0, false, billArgs2, 62);
+                    ViewUtils.showFragment(new LendBorrowReturnFragment(), billDetailActivity, 2131296676, true, false, true, billArgs2);
                     return;
                 }
             }
@@ -373,10 +375,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     // The count is checked only when the fragment exists and is alive. A zero
                     // count clears the source in the background, and every non-positive path
                     // dismisses the dialog.
-                    if (ledgerDetailFragment != null && UiUtils.isFragmentAlive(ledgerDetailFragment)) {
-                        z2 = ((Number) CoroutineHelper.runBlocking(ioDispatcher, new ConfigFetcher3(2, null))).intValue() > 0;
+                    if (ledgerDetailFragment != null && ViewUtils.isFragmentActive(ledgerDetailFragment)) {
+                        z2 = ((Number) BuildersKt.runBlocking(ioDispatcher, new ConfigFetcher3(2, null))).intValue() > 0;
                         if (!z2) {
-                            UiUtils.launchInIoScope(new ClearSourceJob(ledgerDetailFragment, null));
+                            ViewUtils.launchOnMain(new ClearSourceJob(ledgerDetailFragment, null));
                         }
                     } else {
                         z2 = false;
@@ -387,12 +389,12 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     }
                     BitmapUtils.incrementCounter();
                     String str5 = ((BudgetSettingsState) ((MutableStateFlow) ledgerDetailFragment.getViewModel().dataFlow.state).getValue()).customDayAvgNum;
-                    String stringOrDefault5 = UiUtils.getStringOrDefault(R.string.custom_day_avg_title, "", new Object[0]);
-                    String stringOrDefault6 = UiUtils.getStringOrDefault(R.string.custom_day_avg_hint, "", new Object[0]);
-                    String stringOrDefault7 = UiUtils.getStringOrDefault(R.string.custom_day_avg_message, "", new Object[0]);
+                    String stringOrDefault5 = ViewUtils.getStringSafe(R.string.custom_day_avg_title, "", new Object[0]);
+                    String stringOrDefault6 = ViewUtils.getStringSafe(R.string.custom_day_avg_hint, "", new Object[0]);
+                    String stringOrDefault7 = ViewUtils.getStringSafe(R.string.custom_day_avg_message, "", new Object[0]);
                     RefHolder refHolder = new RefHolder();
-                    AlertDialogBuilder createProgressDialog2 = UiUtils.createProgressDialog((Context) this.secondary);
-                    ((AlertParams) createProgressDialog2.params).title = stringOrDefault5;
+                    MaterialAlertDialogBuilder createProgressDialog2 = ViewUtils.createHelper((Context) this.secondary);
+                    createProgressDialog2.setTitle(stringOrDefault5);
                     createProgressDialog2.setView(R.layout.widget_input);
                     createProgressDialog2.setNegativeButton(stringOrDefault6, null);
                     // The confirm listener gets the holder before the EditText exists, so it reads
@@ -403,7 +405,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     // stays null when the layout has no such view.
                     refHolder.value = editText;
                     if (editText != null) {
-                        UiUtils.addDigitsFormatter(editText);
+                        ViewUtils.addTextChangeListener(editText);
                         editText.setText(str5);
                         // Posted so the keyboard toggles after the view is attached.
                         editText.post(new KeyboardToggleTask(editText, true));
@@ -413,7 +415,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 }
                 SettingsViewModel viewModel = ledgerDetailFragment.getViewModel();
                 SessionRequest sessionRequest = new SessionRequest(26);
-                CoroutineHelper.launch(androidx.lifecycle.d0_2.g(viewModel), null, 0, new SettingsUpdateTask(viewModel, true, "", sessionRequest, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsUpdateTask(viewModel, true, "", sessionRequest, null));
                 return;
             }
             case 12: {
@@ -422,19 +424,19 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 String str6 = (String) this.secondary;
                 // A null date string throws here, before any coroutine starts.
                 Intrinsics.checkNotNullParameter(str6, "srcDateTime");
-                CoroutineHelper.launch(androidx.lifecycle.d0_2.g(viewModel2), null, 0, new SessionRefresher(viewModel2, sessionRequest2, str6, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionRefresher(viewModel2, sessionRequest2, str6, null));
                 return;
             }
             case 13: {
                 // The clicked index goes to BillActionHandler together with the list.
                 BillActionHandler billActionHandler = new BillActionHandler((ArrayList) this.secondary, i);
-                UiUtils.showFragment(new BillEditFragment(), (Context) this.primary, 0, false, billActionHandler, 62);
+                ViewUtils.showFragment(new BillEditFragment(), (Context) this.primary, 2131296676, true, false, true, billActionHandler);
                 return;
             }
             case 14: {
                 SaveMoneyPlanFragment saveMoneyPlanFragment = (SaveMoneyPlanFragment) this.secondary;
                 ActionRunner actionRunner = new ActionRunner(5, null, saveMoneyPlanFragment);
-                UiUtils.showNotice((ActivityHost) this.primary, actionRunner);
+                ViewUtils.launchInLifecycle((ActivityHost) this.primary, actionRunner);
                 return;
             }
             case 15: {
@@ -449,7 +451,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 }
             }
             case 16: {
-                CoroutineHelper.launch(androidx.lifecycle.d0_2.e((SettingsFragment) this.primary), null, 0, new ApplyChoiceTask((Integer) this.secondary, null), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((SettingsFragment) this.primary), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyChoiceTask((Integer) this.secondary, null));
                 return;
             }
             case 17: {
@@ -478,8 +480,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     if (result instanceof FailureResult) {
                         return;
                     }
-                    UnitResult unitResult = (UnitResult) result;
-                    UiUtils.showToastFromResource(R.string.no_email_app, 0);
+                    Unit unitResult = (Unit) result;
+                    ViewUtils.showToastRes(R.string.no_email_app, 0);
                     return;
                 }
                 return;
@@ -501,7 +503,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     pickerBuilder.start(new ClickActionHandler(planDetailFragment, 1));
                     return;
                 }
-                CoroutineHelper.launch(androidx.lifecycle.d0_2.e(planDetailFragment), null, 0, new TipImageLoader(planDetailFragment, (AppCompatImageView) this.secondary, null), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(planDetailFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TipImageLoader(planDetailFragment, (AppCompatImageView) this.secondary, null));
                 return;
             }
             case 19: {
@@ -513,12 +515,12 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     CardRefreshEvent refreshEvent = new CardRefreshEvent();
                     // A fragment that is no longer alive is skipped. A null fragment passes this
                     // check but fails the not-null check on the next line.
-                    if (cardDetailFragment != null && !UiUtils.isFragmentAlive(cardDetailFragment)) {
+                    if (cardDetailFragment != null && !ViewUtils.isFragmentActive(cardDetailFragment)) {
                         return;
                     }
                     Intrinsics.checkNotNullParameter(cardDetailFragment, "owner");
-                    androidx.lifecycle.o0_2 store = cardDetailFragment.viewModelStore();
-                    androidx.lifecycle.l0_2 factory = cardDetailFragment.defaultFactory();
+                    androidx.lifecycle.ViewModelStore store = cardDetailFragment.viewModelStore();
+                    androidx.lifecycle.ViewModelProvider.Factory factory = cardDetailFragment.defaultFactory();
                     DeviceIdHolder provider = EnumUtils.createProvider(factory, "factory", store, factory, cardDetailFragment.defaultExtras());
                     ClassRef classRef = ClassRefs.of(EventViewModel.class);
                     String qualifiedName = classRef.qualifiedName();
@@ -532,7 +534,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     }
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                CoroutineHelper.launch(androidx.lifecycle.d0_2.e(cardDetailFragment), null, 0, new CardDataLoader(cardDetailFragment, (CardView) this.secondary, null), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(cardDetailFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CardDataLoader(cardDetailFragment, (CardView) this.secondary, null));
                 return;
             }
             case 20: {
@@ -540,13 +542,13 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // Item 0 opens a date picker. Any other index clears the limit by passing -1.
                 if (i != 0) {
                     AccountViewModel viewModel3 = alarmFragment.getViewModel();
-                    CoroutineHelper.launch(androidx.lifecycle.d0_2.g(viewModel3), null, 0, new SetLimitAction(viewModel3, -1L, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetLimitAction(viewModel3, -1L, null));
                     return;
                 }
                 long j = ((AlarmUiState) ((MutableStateFlow) alarmFragment.getViewModel().uiState.state).getValue()).dateMillis;
                 // A negative stored time means none is set, so the picker starts at the current
                 // time instead.
-                Calendar calendar = CalendarUtilsKt.getCalendar(j < 0 ? System.currentTimeMillis() : j);
+                Calendar calendar = CalendarUtils.getCalendarAt(j < 0 ? System.currentTimeMillis() : j);
                 int defaultType = DatePickerDialog.DEFAULT_TYPE;
                 Context context3 = ((CardTextView) this.secondary).getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
@@ -559,7 +561,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // Item 0 runs the callback. Any other index sets the end time to Long.MAX_VALUE,
                 // which no real timestamp exceeds, and then applies it.
                 if (i == 0) {
-                    ((Invokable) this.primary).invoke();
+                    ((Function0) this.primary).invoke();
                 } else {
                     PeriodFragment periodFragment = (PeriodFragment) this.secondary;
                     periodFragment.setEndTime(Long.MAX_VALUE);

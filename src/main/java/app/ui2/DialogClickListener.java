@@ -3,8 +3,8 @@ package app.ui2;
 import android.view.View;
 
 import app.screens.AccountDetailActivity;
-import app.calendar.util.UiUtils;
-import dialogs.AlertDialogBuilder;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Opens the action list for one item on the account detail screen. itemId is handed on to the
@@ -24,14 +24,14 @@ public final class DialogClickListener implements View.OnClickListener {
         AccountDetailActivity activity = this.activity;
 
         int i = AccountDetailActivity.NO_VALUE;
-        AlertDialogBuilder materialAlertDialogBuilder = UiUtils.createProgressDialog(activity);
+        MaterialAlertDialogBuilder materialAlertDialogBuilder = ViewUtils.createHelper(activity);
         materialAlertDialogBuilder.setTitle(2131886243);
         // The first entry's label switches on the view model's isHidden flag. It is then tinted
         // from 0 to its full length.
-        String stringOrDefault = UiUtils.getStringOrDefault((activity.getViewModel().isHidden) ? 2131886997 : 2131886300, "", new Object[0]);
+        String stringOrDefault = ViewUtils.getStringSafe((activity.getViewModel().isHidden) ? 2131886997 : 2131886300, "", new Object[0]);
         // Choices are position-based, so reordering this array changes which entry each tapped
         // position refers to.
-        materialAlertDialogBuilder.setItems(new CharSequence[]{UiUtils.colorSpan(2131099689, 0, stringOrDefault.length(), stringOrDefault), UiUtils.getStringOrDefault(2131886974, "", new Object[0]), UiUtils.getStringOrDefault(2131886926, "", new Object[0])}, new DialogChoiceListener2(activity, itemId, 1));
+        materialAlertDialogBuilder.setItems(new CharSequence[]{ViewUtils.applyColorResSpan(2131099689, 0, stringOrDefault.length(), stringOrDefault), ViewUtils.getStringSafe(2131886974, "", new Object[0]), ViewUtils.getStringSafe(2131886926, "", new Object[0])}, new DialogChoiceListener2(activity, itemId, 1));
         materialAlertDialogBuilder.setNegativeButton(2131886181, null);
         materialAlertDialogBuilder.show();
     }

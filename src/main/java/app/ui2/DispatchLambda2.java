@@ -1,29 +1,30 @@
 package app.ui2;
 
+import androidx.room.util.SQLiteStatementUtil;
 import android.graphics.Bitmap;
 import android.widget.TextView;
 
 import app.account.Account;
-import app.account.Currency;
+import app.account.Currency2;
 import app.account.LimitSettings;
 import app.bill.db.LedgerDatabaseDao;
 import app.bill.ui2.CalendarFragment;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
+import app.calendar.util.CalendarUtils;
+
 import app.compress.CompressionSpec;
 import app.compress.DefaultConstraint;
 import app.compress.ResolutionLimit;
 import app.compress.SizeLimit;
 import app.compress.TypedConstraint;
-import app.db.convert.Converters;
+import converters.BillConverters;
 import app.db.schema.Name;
 import app.launch.MainApplication;
 import app.privacy.AppBootstrap;
 import app.screens.RecurTaskDetailActivity;
 import app.settings.AlarmFragment;
 import app.settings.InstallmentDetailFragment;
-import app.sqlite.SqlConnection;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -77,44 +78,44 @@ public final class DispatchLambda2 implements Function1 {
                         // opens the dialog empty.
                         dialog.value = argId;
                         dialog.hasValue = argId > 0L;
-                        UiUtils.showDialog(dialog, (RecurTaskDetailActivity) target);
+                        ViewUtils.showDialogFragment(dialog, (RecurTaskDetailActivity) target);
                         return unit;
                     }
                 case 1:
                     {
                         LedgerDatabaseDao dao = (LedgerDatabaseDao) target;
-                        SqlConnection connection = (SqlConnection) p1;
+                        SQLiteConnection connection = (SQLiteConnection) p1;
                         Intrinsics.f(connection, "_connection");
                         // argId is the only bound parameter. step is called once, so at most the
                         // first matching row becomes an Account.
-                        SqlStatement stmt = connection.prepare("SELECT * FROM Account WHERE id = ?");
+                        SQLiteStatement stmt = connection.prepare("SELECT * FROM Account WHERE id = ?");
                         Object result;
                         try {
                             stmt.bindLong(1, argId);
                             // Every column index is looked up once, before the row is read.
-                            int idIndex = com.bumptech.glide.c_2.g(stmt, "id");
-                            int typeIndex = com.bumptech.glide.c_2.g(stmt, "type");
-                            int groupIdIndex = com.bumptech.glide.c_2.g(stmt, "groupId");
-                            int icResKeyIndex = com.bumptech.glide.c_2.g(stmt, "icResKey");
-                            int icUriIndex = com.bumptech.glide.c_2.g(stmt, "icUri");
-                            int noteIndex = com.bumptech.glide.c_2.g(stmt, "note");
-                            int showIndexIndex = com.bumptech.glide.c_2.g(stmt, "showIndex");
-                            int includeAssetIndex = com.bumptech.glide.c_2.g(stmt, "includeAsset");
-                            int deletedIndex = com.bumptech.glide.c_2.g(stmt, "deleted");
-                            int hiddenIndex = com.bumptech.glide.c_2.g(stmt, "hidden");
-                            int defNameResKeyIndex = com.bumptech.glide.c_2.g(stmt, "defNameResKey");
-                            int customNameIndex = com.bumptech.glide.c_2.g(stmt, "customName");
-                            int limitMoneyNumIndex = com.bumptech.glide.c_2.g(stmt, "limitMoneyNum");
-                            int billDayIndex = com.bumptech.glide.c_2.g(stmt, "billDay");
-                            int billDayIncludeIndex = com.bumptech.glide.c_2.g(stmt, "billDayInclude");
-                            int repayDayIndex = com.bumptech.glide.c_2.g(stmt, "repayDay");
-                            int repayDayAlertIndex = com.bumptech.glide.c_2.g(stmt, "repayDayAlert");
-                            int showRepayNumIndex = com.bumptech.glide.c_2.g(stmt, "showRepayNum");
-                            int firstShowRepayNumIndex = com.bumptech.glide.c_2.g(stmt, "firstShowRepayNum");
-                            int shareLimitIdsIndex = com.bumptech.glide.c_2.g(stmt, "shareLimitIds");
-                            int codeIndex = com.bumptech.glide.c_2.g(stmt, "code");
-                            int exchangeRateIndex = com.bumptech.glide.c_2.g(stmt, "exchangeRate");
-                            int exchangeRatesHashIndex = com.bumptech.glide.c_2.g(stmt, "exchangeRatesHash");
+                            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
+                            int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "type");
+                            int groupIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupId");
+                            int icResKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "icResKey");
+                            int icUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "icUri");
+                            int noteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "note");
+                            int showIndexIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "showIndex");
+                            int includeAssetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "includeAsset");
+                            int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "deleted");
+                            int hiddenIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "hidden");
+                            int defNameResKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "defNameResKey");
+                            int customNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "customName");
+                            int limitMoneyNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "limitMoneyNum");
+                            int billDayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "billDay");
+                            int billDayIncludeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "billDayInclude");
+                            int repayDayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "repayDay");
+                            int repayDayAlertIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "repayDayAlert");
+                            int showRepayNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "showRepayNum");
+                            int firstShowRepayNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "firstShowRepayNum");
+                            int shareLimitIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "shareLimitIds");
+                            int codeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "code");
+                            int exchangeRateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "exchangeRate");
+                            int exchangeRatesHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "exchangeRatesHash");
                             // When no row matches, result stays null and null is returned.
                             boolean hasRow = stmt.step();
                             LimitSettings limit = null;
@@ -157,17 +158,17 @@ public final class DispatchLambda2 implements Function1 {
                                     // A null shareLimitIds column leaves the list null inside
                                     // LimitSettings.
                                     if (shareLimitIdsText != null) {
-                                        Converters converters = dao.converters;
-                                        shareLimitIds = Converters.parseIdList(shareLimitIdsText);
+                                        BillConverters converters = dao.cache;
+                                        shareLimitIds = BillConverters.parseIds(shareLimitIdsText);
                                     }
                                     limit = new LimitSettings(limitMoneyNum, billDay, billDayInclude, repayDay, repayDayAlert, showRepayNum, firstShowRepayNum, shareLimitIds);
                                 }
-                                // A Currency is always built from code, exchangeRate and
+                                // A Currency2 is always built from code, exchangeRate and
                                 // exchangeRatesHash, with no null checks.
                                 String code = stmt.getText(codeIndex);
                                 String exchangeRate = stmt.getText(exchangeRateIndex);
                                 int exchangeRatesHash = (int) stmt.getLong(exchangeRatesHashIndex);
-                                Currency currency = new Currency(code, exchangeRate, exchangeRatesHash);
+                                Currency2 currency = new Currency2(code, exchangeRate, exchangeRatesHash);
                                 result = new Account(id, type, groupId, name, icResKey, icUri, note, showIndex, includeAsset, limit, currency, deleted, hidden);
                             }
                         } finally {
@@ -190,7 +191,7 @@ public final class DispatchLambda2 implements Function1 {
                         int widthPixels = AppBootstrap.getAppContext().getResources().getDisplayMetrics().widthPixels;
                         // The height passes false to getScreenHeight, while the width comes
                         // straight from the display metrics.
-                        int screenHeight = UiUtils.getScreenHeight(false);
+                        int screenHeight = ViewUtils.getScreenHeight(false);
                         Intrinsics.g(spec, "$this$resolution");
                         ResolutionLimit limit = new ResolutionLimit(widthPixels, screenHeight);
                         ArrayList constraints = spec.constraints;
@@ -214,12 +215,12 @@ public final class DispatchLambda2 implements Function1 {
                         // The date is kept only when daysBetween(updatedDate, argId) is zero or
                         // more, so a same-day value passes. Otherwise only a toast is shown and
                         // the fragment is not changed.
-                        if (CalendarUtilsKt.daysBetween(updatedDate, argId) >= 0) {
+                        if (CalendarUtils.diffDays(updatedDate, argId) >= 0) {
                             InstallmentDetailFragment fragment = (InstallmentDetailFragment) target;
                             fragment.setEndDate(updatedDate);
                             fragment.updateDayCount();
                         } else {
-                            UiUtils.showToastFromResource(2131887061, 0);
+                            ViewUtils.showToastRes(2131887061, 0);
                         }
                         return unit;
                     }

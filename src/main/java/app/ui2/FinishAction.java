@@ -1,20 +1,26 @@
 package app.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.screens.BillDetailActivity;
 import app.sync2.CacheViewModel;
 import app.sync2.UpdateSyncStateTask;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 import coroutines.CoroutineHelper;
 
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 0 to 3 all just finish the activity. Any other kind keeps it open and launches a sync
  * state update with an empty string in the view model's scope.
  */
-public final class FinishAction implements NoArgAction {
+public final class FinishAction implements Function0 {
     public final int kind;
     public final BillDetailActivity host;
 
@@ -25,7 +31,7 @@ public final class FinishAction implements NoArgAction {
 
     @Override
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         BillDetailActivity activity = this.host;
         switch (this.kind) {
             case 0:
@@ -47,7 +53,7 @@ public final class FinishAction implements NoArgAction {
             default:
                 defaultIndex = BillDetailActivity.DEFAULT_INDEX;
                 CacheViewModel viewModel = activity.getViewModel();
-                CoroutineHelper.launch(androidx.lifecycle.d0_2.g(viewModel), null, 0, new UpdateSyncStateTask(viewModel, "", null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateSyncStateTask(viewModel, "", null));
                 return unit;
         }
     }

@@ -2,10 +2,10 @@ package app.ui2;
 
 import android.view.View;
 
-import app.calendar.util.UiUtils;
+
 import app.screens.PayoutActivity;
 
-import dialogs.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Mode 0 closes the activity. Any other mode shows a one-button info dialog.
@@ -30,7 +30,7 @@ public final class FinishClickListener implements View.OnClickListener {
                 return;
             default:
                 int i2 = PayoutActivity.INIT_FLAG;
-                AlertDialogBuilder alertDialogBuilderCreateProgressDialog = UiUtils.createProgressDialog(payoutActivity);
+                MaterialAlertDialogBuilder alertDialogBuilderCreateProgressDialog = ViewUtils.createHelper(payoutActivity);
                 alertDialogBuilderCreateProgressDialog.setTitle(R.string.home_show_bill_name);
                 alertDialogBuilderCreateProgressDialog.setMessage(R.string.shortcut_select_tips);
                 // A null listener means the button only dismisses the dialog. Nothing else happens

@@ -16,7 +16,7 @@ import app.bill.ui2.RefundClaimFragment;
 import app.bill.ui2.SwipeListFragment;
 import app.bill.ui2.WebDavSettingsFragment;
 import app.budget.ui.MarkerView;
-import app.calendar.util.UiUtils;
+
 import app.screens.AccessibilitySettingsActivity;
 import app.screens.AccountDetailActivity;
 import app.screens.BillListActivity;
@@ -38,8 +38,8 @@ import app.settings.SummaryFragment;
 import app.snackbar.CustomSnackbar;
 import app.widget.WidgetHelper;
 
-import s6.l_2;
-import s6.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One click listener for many screens. kind decides how target is cast, so a kind paired with the
@@ -151,7 +151,7 @@ public final class FinishOnClickListener implements View.OnClickListener {
                 throw null;
             case 16:
                 MarkerView markerView = (MarkerView) this.target;
-                p_2 clickAction = markerView.clickAction;
+                Function2 clickAction = markerView.clickAction;
                 // A MarkerView without clickAction ignores the click. Otherwise the action gets
                 // the stored key and value.
                 if (clickAction != null) {
@@ -165,16 +165,16 @@ public final class FinishOnClickListener implements View.OnClickListener {
             case 18:
                 // Kinds 18–21, 23 and 24 leave their fragment by popping the back stack
                 // immediately.
-                UiUtils.popBackStackImmediately((SwipeListFragment) this.target);
+                ViewUtils.popBackStackSafely((SwipeListFragment) this.target);
                 return;
             case 19:
-                UiUtils.popBackStackImmediately((RefundClaimFragment) this.target);
+                ViewUtils.popBackStackSafely((RefundClaimFragment) this.target);
                 return;
             case 20:
-                UiUtils.popBackStackImmediately((LendBorrowEditFragment) this.target);
+                ViewUtils.popBackStackSafely((LendBorrowEditFragment) this.target);
                 return;
             case 21:
-                UiUtils.popBackStackImmediately((LendBorrowReturnFragment) this.target);
+                ViewUtils.popBackStackSafely((LendBorrowReturnFragment) this.target);
                 return;
             case 22:
                 int i12 = SettingsActivity.DEFAULT_MODE;
@@ -186,17 +186,17 @@ public final class FinishOnClickListener implements View.OnClickListener {
                 }
                 return;
             case 23:
-                UiUtils.popBackStackImmediately((AccountFragment) this.target);
+                ViewUtils.popBackStackSafely((AccountFragment) this.target);
                 return;
             case 24:
-                UiUtils.popBackStackImmediately((WebDavSettingsFragment) this.target);
+                ViewUtils.popBackStackSafely((WebDavSettingsFragment) this.target);
                 return;
             case 25:
                 ItemListFragment itemListFragment = (ItemListFragment) this.target;
                 // The callback fires only when maxItems is Integer.MAX_VALUE. It receives -1 when
                 // expanded and selectedId otherwise. X() runs in every case afterwards.
                 if (itemListFragment.maxItems == Integer.MAX_VALUE) {
-                    l_2 actionCallback = itemListFragment.onItemSelected;
+                    Function1 actionCallback = itemListFragment.onItemSelected;
                     if (actionCallback != null) {
                         actionCallback.invoke(Long.valueOf(itemListFragment.expanded ? -1L : itemListFragment.selectedId));
                     }

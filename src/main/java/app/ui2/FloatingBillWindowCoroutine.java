@@ -5,28 +5,27 @@ import android.app.Application;
 import com.petterp.floatingx.assist.FxGravity;
 import com.petterp.floatingx.assist.FxScopeType;
 
-import app.binding.BillFloatingWindow;
+
 import app.launch.MainApplication;
 import app.privacy.AppBootstrap;
 import app.screens.AccessibilitySettingsActivity;
 import app.widget.WidgetHelper;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import floating.FloatingWindowManager;
-import floatingconfig.AppConfig;
-import floatingconfig.FloatingConfigBuilder;
-import floatingcontrol.FloatingWindow;
-import functions.Function2;
-import internal.Intrinsics;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import com.petterp.floatingx.FloatingX;
+import com.petterp.floatingx.assist.helper.FxAppHelper;
+import com.petterp.floatingx.listener.control.IFxAppControl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import support.CoroutineResults;
 
 /**
  * Registers the auto-new-bill system floating window on first use, then makes sure it is shown.
  */
-public final class FloatingBillWindowCoroutine extends SuspendLambda implements Function2 {
+public final class FloatingBillWindowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public FloatingBillWindowCoroutine(int arity, Continuation continuation) {
@@ -34,7 +33,7 @@ public final class FloatingBillWindowCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation b(Continuation completion, Object scope) {
+    public final Continuation create(Object scope, Continuation completion) {
         FloatingBillWindowCoroutine floatingBillWindowCoroutine = new FloatingBillWindowCoroutine(2, completion);
         floatingBillWindowCoroutine.scope = scope;
         return floatingBillWindowCoroutine;
@@ -43,7 +42,7 @@ public final class FloatingBillWindowCoroutine extends SuspendLambda implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        FloatingBillWindowCoroutine floatingBillWindowCoroutine = (FloatingBillWindowCoroutine) b((Continuation) obj2, coroutineScope);
+        FloatingBillWindowCoroutine floatingBillWindowCoroutine = (FloatingBillWindowCoroutine) create(coroutineScope, (Continuation) obj2);
         Unit unitResult = Unit.INSTANCE;
         floatingBillWindowCoroutine.invokeSuspend(unitResult);
         return unitResult;
@@ -63,58 +62,23 @@ public final class FloatingBillWindowCoroutine extends SuspendLambda implements 
         }
         try {
             // register the floating window only once
-            if (FloatingWindowManager.controls.get("fx_tag_auto_new_bill") == null) {
-                FloatingConfigBuilder floatingConfigBuilderCreateConfigBuilder = CoroutineResults.createConfigBuilder();
+            if (FloatingX.controlOrNull("fx_tag_auto_new_bill") == null) {
                 AppBootstrap bootstrap = MainApplication.bootstrap;
-                // If no application context is available, the check below throws and the catch
-                // only logs it, so the window stays unregistered.
-                floatingConfigBuilderCreateConfigBuilder.context = (Application) AppBootstrap.getAppContext();
-                floatingConfigBuilderCreateConfigBuilder.layoutRes = 2131493121;
-                FxScopeType fxScopeType = FxScopeType.SYSTEM;
-                Intrinsics.checkNotNullParameter(fxScopeType, "scope");
-                // Setting SYSTEM here means the later scope check always takes the "system"
-                // branch.
-                floatingConfigBuilderCreateConfigBuilder.scope = fxScopeType;
-                FxGravity fxGravity = FxGravity.LEFT_OR_TOP;
-                Intrinsics.checkNotNullParameter(fxGravity, "gravity");
-                floatingConfigBuilderCreateConfigBuilder.gravity = fxGravity;
-                BinderInterface builderListener = new BinderInterface(27);
-                Application context = floatingConfigBuilderCreateConfigBuilder.context;
-                if (context == null) {
-                    throw new IllegalStateException("context == null, please call AppHelper.setContext(context) to set context");
-                }
-                // The tag must match the one used by AutoNewBillRefreshCoroutine and by the lookup
-                // below.
-                AppConfig appConfig = new AppConfig("fx_tag_auto_new_bill", context, floatingConfigBuilderCreateConfigBuilder.includeList, floatingConfigBuilderCreateConfigBuilder.excludeList, floatingConfigBuilderCreateConfigBuilder.needPermission, floatingConfigBuilderCreateConfigBuilder.scope, floatingConfigBuilderCreateConfigBuilder.dismissOnTouch, builderListener);
-                appConfig.setNeedPermission(false);
-                appConfig.layoutRes = floatingConfigBuilderCreateConfigBuilder.layoutRes;
-                appConfig.gravity = floatingConfigBuilderCreateConfigBuilder.gravity;
-                appConfig.offsetX = floatingConfigBuilderCreateConfigBuilder.offsetX;
-                appConfig.startMargin = floatingConfigBuilderCreateConfigBuilder.startMargin;
-                appConfig.offsetY = floatingConfigBuilderCreateConfigBuilder.offsetY;
-                appConfig.animated = floatingConfigBuilderCreateConfigBuilder.animated;
-                appConfig.hideOnDrag = floatingConfigBuilderCreateConfigBuilder.hideOnDrag;
-                appConfig.slideOutDuration = floatingConfigBuilderCreateConfigBuilder.slideOutDuration;
-                appConfig.slideInDuration = floatingConfigBuilderCreateConfigBuilder.slideInDuration;
-                // Forced off whatever the builder holds, so the window cannot be dragged.
-                appConfig.draggable = false;
-                appConfig.bottomMargin = floatingConfigBuilderCreateConfigBuilder.bottomMargin;
-                appConfig.clickable = floatingConfigBuilderCreateConfigBuilder.clickable;
-                appConfig.setNeedPermission(false);
-                if (floatingConfigBuilderCreateConfigBuilder.scope == fxScopeType) {
-                    appConfig.setScopeName("system");
-                } else {
-                    appConfig.setScopeName("app");
-                }
-                FloatingWindowManager.register(appConfig);
+                // If no application context is available, build() throws and the catch only logs
+                // it, so the window stays unregistered. The window cannot be dragged.
+                FloatingX.install(FxAppHelper.builder()
+                        .setTag("fx_tag_auto_new_bill")
+                        .setContext((Application) AppBootstrap.getAppContext())
+                        .setLayout(2131493121)
+                        .setScopeType(FxScopeType.SYSTEM)
+                        .setGravity(FxGravity.LEFT_OR_TOP)
+                        .setEnableTouch(false)
+                        .build());
             }
-            FloatingWindow floatingWindow = FloatingWindowManager.get("fx_tag_auto_new_bill");
-            if (floatingWindow != null) {
-                BillFloatingWindow billFloatingWindow = (BillFloatingWindow) floatingWindow;
-                // Calling show only when hidden keeps repeated launches from showing it again.
-                if (!billFloatingWindow.getState().isShown()) {
-                    billFloatingWindow.show();
-                }
+            IFxAppControl floatingWindow = FloatingX.controlOrNull("fx_tag_auto_new_bill");
+            // Calling show only when hidden keeps repeated launches from showing it again.
+            if (floatingWindow != null && !floatingWindow.isShow()) {
+                floatingWindow.show();
             }
         } catch (Throwable th) {
             // Any failure in setup or showing is logged instead of reaching the caller's scope.

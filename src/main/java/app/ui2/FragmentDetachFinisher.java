@@ -11,7 +11,7 @@ public final class FragmentDetachFinisher extends Q1.b_2 {
     }
 
     @Override
-    public final void o(x0.O_2 fm, x0.y_2 f) {
+    public final void o(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment f) {
         // Only a BillEditFragment2 finishes the host activity. Other fragments are ignored.
         if (f instanceof BillEditFragment2) {
             this.this$0.finish();

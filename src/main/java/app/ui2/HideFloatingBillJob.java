@@ -1,25 +1,25 @@
 package app.ui2;
 
-import app.binding.FloatingWindowImpl;
-import continuation.Continuation;
-import coroutines.CoroutineScope;
-import coroutinestate.CoroutineSingletons;
-import floatingcontrol.FloatingWindow;
-import floatingmanager.FloatingManager;
-import functions.Action2;
-import kotlinbase.UnitResult;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import com.petterp.floatingx.listener.control.IFxAppControl;
+import com.petterp.floatingx.FloatingX;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import results.CoroutineResults;
-import suspendlambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that hides the quick-new-bill floating window registered under the tag
  * ShowFloatingBillJob uses.
  */
-public final class HideFloatingBillJob extends SuspendLambda implements Action2 {
+public final class HideFloatingBillJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         HideFloatingBillJob job = new HideFloatingBillJob(2, completion);
         job.scope = value;
         return job;
@@ -27,7 +27,7 @@ public final class HideFloatingBillJob extends SuspendLambda implements Action2 
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        return ((HideFloatingBillJob) create((Continuation) o2, (CoroutineScope) o)).invokeSuspend(UnitResult.INSTANCE);
+        return ((HideFloatingBillJob) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,14 +38,14 @@ public final class HideFloatingBillJob extends SuspendLambda implements Action2 
         // A missing window is skipped. Any failure while looking up or hiding is caught and
         // dropped, so the job always completes with Unit.
         try {
-            FloatingWindow floatingWindow = FloatingManager.get("fx_tag_quick_new_bill");
+            IFxAppControl floatingWindow = FloatingX.controlOrNull("fx_tag_quick_new_bill");
             if (floatingWindow != null) {
-                ((FloatingWindowImpl) floatingWindow).hide();
+                ((IFxAppControl) floatingWindow).hide();
             }
         } catch (Throwable e) {
             CoroutineResults.createFailure(e);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public HideFloatingBillJob(int arity, Continuation completion) {

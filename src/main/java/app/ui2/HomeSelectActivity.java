@@ -2,7 +2,7 @@ package app.ui2;
 
 import B.v_2;
 
-import coroutines.CoroutineLauncher;
+import coroutines.CoroutineHelper;
 
 import app.coroutine.UiUpdateTask;
 
@@ -219,7 +219,7 @@ public final class HomeSelectActivity extends BaseActivity {
                                                 IndexViewModel viewModel2 = (IndexViewModel) this.viewModel.getValue();
                                                 // This runs on every onCreate, including recreation,
                                                 // because savedInstanceState is never checked.
-                                                CoroutineLauncher.launch(d0_2.g(viewModel2), null, 0, new SyncDataJob(viewModel2, args, null), 3);
+                                                CoroutineHelper.launch(d0_2.g(viewModel2), null, 0, new SyncDataJob(viewModel2, args, null), 3);
                                                 return;
                                             }
                                         }

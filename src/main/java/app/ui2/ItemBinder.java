@@ -4,16 +4,16 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import app.bill.ui.ViewUtils;
+
 import app.bill2.GridCursor;
-import app.calendar.util.UiUtils;
+
 import app.screens.SettingsActivity2;
 import app.ui.binding.SwitchItemBinding;
 
 import java.lang.reflect.InvocationTargetException;
 
 // onBind callbacks for the settings switch items; kind 0 also colours the text of item 101.
-public final class ItemBinder implements s6.l_2 {
+public final class ItemBinder implements kotlin.jvm.functions.Function1 {
    public final int kind;
    public final SettingsActivity2 fragment;
 
@@ -31,20 +31,20 @@ public final class ItemBinder implements s6.l_2 {
       try {
          switch (kind) {
             case 0: {
-               y3.b_2 holder = (y3.b_2) item;
+               com.drake.brv.BindingAdapter.BindingViewHolder holder = (com.drake.brv.BindingAdapter.BindingViewHolder) item;
                int mode = SettingsActivity2.DEFAULT_MODE;
-               t6.h_2.f(holder, "$this$onBind");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this$onBind");
                // look up the item's binding once and cache it on the holder
-               Y0.a_2 cached = holder.w;
+               androidx.viewbinding.ViewBinding cached = holder.viewBinding;
                SwitchItemBinding binding;
                if (cached == null) {
                   try {
                      Class[] parameterTypes = {View.class};
                      // An InvocationTargetException skips binding for this pass. A null result is
                      // cached as null, so the next bind looks it up again.
-                     Object bound = SwitchItemBinding.class.getMethod("a", parameterTypes).invoke(null, holder.a);
+                     Object bound = SwitchItemBinding.class.getMethod("a", parameterTypes).invoke(null, holder.itemView);
                      binding = (SwitchItemBinding) (!(bound instanceof SwitchItemBinding) ? null : bound);
-                     holder.w = binding;
+                     holder.viewBinding = binding;
                   } catch (InvocationTargetException e) {
                      binding = null;
                   }
@@ -54,7 +54,7 @@ public final class ItemBinder implements s6.l_2 {
                   binding = (SwitchItemBinding) (!(cached instanceof SwitchItemBinding) ? null : cached);
                }
                if (binding != null) {
-                  GridCursor data = (GridCursor) holder.v();
+                  GridCursor data = (GridCursor) holder.getModel();
                   // Throws NullPointerException here if fragment is null, before anything is
                   // bound.
                   fragment.getClass();
@@ -64,30 +64,30 @@ public final class ItemBinder implements s6.l_2 {
                   // enabled. Every other row is green. Both branches set the colour, so a recycled
                   // holder does not keep the previous row's colour.
                   if (data.id == 101) {
-                     titleView.setTextColor(UiUtils.getColorWithAlpha(R.color.app3_red, 100));
+                     titleView.setTextColor(app.calendar.util.ViewUtils.getColorCompat(R.color.app3_red, 100));
                      Context ctx = titleView.getContext();
-                     t6.h_2.e(ctx, "getContext(...)");
+                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
                      // The text is reread from the context on each bind, so it follows the current
                      // state of the setting.
                      titleView.setText(ViewUtils.isSettingEnabled(ctx) ? R.string.app2_re_enable_desc : R.string.app2_enable_desc);
                   } else {
-                     titleView.setTextColor(UiUtils.getColorWithAlpha(R.color.app3_green, 100));
+                     titleView.setTextColor(app.calendar.util.ViewUtils.getColorCompat(R.color.app3_green, 100));
                   }
                }
-               return e6.q_2.a;
+               return kotlin.Unit.INSTANCE;
             }
             case 1: {
-               y3.b_2 holder = (y3.b_2) item;
+               com.drake.brv.BindingAdapter.BindingViewHolder holder = (com.drake.brv.BindingAdapter.BindingViewHolder) item;
                int mode = SettingsActivity2.DEFAULT_MODE;
-               t6.h_2.f(holder, "$this$onBind");
-               Y0.a_2 cached = holder.w;
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this$onBind");
+               androidx.viewbinding.ViewBinding cached = holder.viewBinding;
                SwitchItemBinding binding;
                if (cached == null) {
                   try {
                      Class[] parameterTypes = {View.class};
-                     Object bound = SwitchItemBinding.class.getMethod("a", parameterTypes).invoke(null, holder.a);
+                     Object bound = SwitchItemBinding.class.getMethod("a", parameterTypes).invoke(null, holder.itemView);
                      binding = (SwitchItemBinding) (!(bound instanceof SwitchItemBinding) ? null : bound);
-                     holder.w = binding;
+                     holder.viewBinding = binding;
                   } catch (InvocationTargetException e) {
                      binding = null;
                   }
@@ -95,24 +95,24 @@ public final class ItemBinder implements s6.l_2 {
                   binding = (SwitchItemBinding) (!(cached instanceof SwitchItemBinding) ? null : cached);
                }
                if (binding != null) {
-                  GridCursor data = (GridCursor) holder.v();
+                  GridCursor data = (GridCursor) holder.getModel();
                   fragment.getClass();
                   SettingsActivity2.bindItem(binding, data);
                }
-               return e6.q_2.a;
+               return kotlin.Unit.INSTANCE;
             }
             case 2: {
-               y3.b_2 holder = (y3.b_2) item;
+               com.drake.brv.BindingAdapter.BindingViewHolder holder = (com.drake.brv.BindingAdapter.BindingViewHolder) item;
                int mode = SettingsActivity2.DEFAULT_MODE;
-               t6.h_2.f(holder, "$this$onBind");
-               Y0.a_2 cached = holder.w;
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this$onBind");
+               androidx.viewbinding.ViewBinding cached = holder.viewBinding;
                SwitchItemBinding binding;
                if (cached == null) {
                   try {
                      Class[] parameterTypes = {View.class};
-                     Object bound = SwitchItemBinding.class.getMethod("a", parameterTypes).invoke(null, holder.a);
+                     Object bound = SwitchItemBinding.class.getMethod("a", parameterTypes).invoke(null, holder.itemView);
                      binding = (SwitchItemBinding) (!(bound instanceof SwitchItemBinding) ? null : bound);
-                     holder.w = binding;
+                     holder.viewBinding = binding;
                   } catch (InvocationTargetException e) {
                      binding = null;
                   }
@@ -120,24 +120,24 @@ public final class ItemBinder implements s6.l_2 {
                   binding = (SwitchItemBinding) (!(cached instanceof SwitchItemBinding) ? null : cached);
                }
                if (binding != null) {
-                  GridCursor data = (GridCursor) holder.v();
+                  GridCursor data = (GridCursor) holder.getModel();
                   fragment.getClass();
                   SettingsActivity2.bindItem(binding, data);
                }
-               return e6.q_2.a;
+               return kotlin.Unit.INSTANCE;
             }
             default: {
-               y3.b_2 holder = (y3.b_2) item;
+               com.drake.brv.BindingAdapter.BindingViewHolder holder = (com.drake.brv.BindingAdapter.BindingViewHolder) item;
                int mode = SettingsActivity2.DEFAULT_MODE;
-               t6.h_2.f(holder, "$this$onBind");
-               Y0.a_2 cached = holder.w;
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this$onBind");
+               androidx.viewbinding.ViewBinding cached = holder.viewBinding;
                SwitchItemBinding binding;
                if (cached == null) {
                   try {
                      Class[] parameterTypes = {View.class};
-                     Object bound = SwitchItemBinding.class.getMethod("a", parameterTypes).invoke(null, holder.a);
+                     Object bound = SwitchItemBinding.class.getMethod("a", parameterTypes).invoke(null, holder.itemView);
                      binding = (SwitchItemBinding) (!(bound instanceof SwitchItemBinding) ? null : bound);
-                     holder.w = binding;
+                     holder.viewBinding = binding;
                   } catch (InvocationTargetException e) {
                      binding = null;
                   }
@@ -145,11 +145,11 @@ public final class ItemBinder implements s6.l_2 {
                   binding = (SwitchItemBinding) (!(cached instanceof SwitchItemBinding) ? null : cached);
                }
                if (binding != null) {
-                  GridCursor data = (GridCursor) holder.v();
+                  GridCursor data = (GridCursor) holder.getModel();
                   fragment.getClass();
                   SettingsActivity2.bindItem(binding, data);
                }
-               return e6.q_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          }
       } catch (Throwable th) {

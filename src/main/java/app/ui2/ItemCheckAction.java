@@ -12,11 +12,11 @@ import java.util.ArrayList;
  * BillRecord and passes its position to e. Mode 5 sets edit mode on a BillRecord, and the default
  * sets it on a TitledItem.
  */
-public final class ItemCheckAction implements s6.q_2 {
+public final class ItemCheckAction implements kotlin.jvm.functions.Function3 {
     public final int action;
-    public final y3.d_2 adapter;
+    public final com.drake.brv.BindingAdapter adapter;
 
-    public ItemCheckAction(y3.d_2 itemAdapter, int i4) {
+    public ItemCheckAction(com.drake.brv.BindingAdapter itemAdapter, int i4) {
         this.action = i4;
         this.adapter = itemAdapter;
     }
@@ -29,8 +29,8 @@ public final class ItemCheckAction implements s6.q_2 {
         TitledItem titledItem = null;
         BillRecord billRecord = null;
         Object found = null;
-        e6.q_2 unitResult = e6.q_2.a;
-        y3.d_2 itemAdapter = this.adapter;
+        kotlin.Unit unitResult = kotlin.Unit.INSTANCE;
+        com.drake.brv.BindingAdapter itemAdapter = this.adapter;
         int mode = this.action;
         // Unboxing throws NullPointerException if position or checked is null. The third argument
         // stays boxed, but every branch also fails on null, through getClass() or unboxing.
@@ -42,8 +42,8 @@ public final class ItemCheckAction implements s6.q_2 {
                 {
                     last.getClass();
                     int i4 = LendBorrowDetailActivity.DEFAULT_BILL_TYPE_INDEX;
-                    if (itemAdapter.y(position)) {
-                        Object candidate = itemAdapter.t.get(position);
+                    if (itemAdapter.isHeader(position)) {
+                        Object candidate = itemAdapter.getHeaders().get(position);
                         // An entry of any other type leaves found null, so nothing is written and
                         // e is not called.
                         if (candidate instanceof BillRecord) {
@@ -53,10 +53,10 @@ public final class ItemCheckAction implements s6.q_2 {
                         // guards the write through billRecord.
                         billRecord = (BillRecord) found;
                         found = billRecord;
-                    } else if (itemAdapter.x(position)) {
+                    } else if (itemAdapter.isFooter(position)) {
                         // A footer index subtracts the size of t and v() from the position. With 2
                         // entries in t and v() returning 5, position 8 maps to index 1 in u_2.
-                        Object candidate = itemAdapter.u_2.get(position - itemAdapter.t.size() - itemAdapter.v());
+                        Object candidate = itemAdapter.getFooters().get(position - itemAdapter.getHeaders().size() - itemAdapter.getModelCount());
                         if (candidate instanceof BillRecord) {
                             found = candidate;
                         }
@@ -64,11 +64,11 @@ public final class ItemCheckAction implements s6.q_2 {
                         found = billRecord;
                     } else {
                         // A null models list leaves found null, and the click changes nothing.
-                        ArrayList models = itemAdapter.v;
+                        ArrayList models = itemAdapter.getModels();
                         if (models != null) {
                             // The models index subtracts only the header count, so with 2 entries
                             // in t, position 3 maps to index 1.
-                            Object candidate = f6.k_2.M(position - itemAdapter.t.size(), models);
+                            Object candidate = f6.k_2.M(position - itemAdapter.getHeaders().size(), models);
                             if (candidate instanceof BillRecord) {
                                 found = candidate;
                             }
@@ -79,7 +79,7 @@ public final class ItemCheckAction implements s6.q_2 {
                     if (found != null) {
                         billRecord.checked = checked;
                         // Only the matched position is passed to e; nothing else is touched.
-                        itemAdapter.e(position);
+                        itemAdapter.notifyItemChanged(position);
                     }
                     return unitResult;
                 }
@@ -88,24 +88,24 @@ public final class ItemCheckAction implements s6.q_2 {
                 {
                     last.getClass();
                     int i5 = RebateDetailActivity.ZERO_COUNT;
-                    if (itemAdapter.y(position)) {
-                        Object candidate = itemAdapter.t.get(position);
+                    if (itemAdapter.isHeader(position)) {
+                        Object candidate = itemAdapter.getHeaders().get(position);
                         if (candidate instanceof BillRecord) {
                             found = candidate;
                         }
                         billRecord = (BillRecord) found;
                         found = billRecord;
-                    } else if (itemAdapter.x(position)) {
-                        Object candidate = itemAdapter.u_2.get(position - itemAdapter.t.size() - itemAdapter.v());
+                    } else if (itemAdapter.isFooter(position)) {
+                        Object candidate = itemAdapter.getFooters().get(position - itemAdapter.getHeaders().size() - itemAdapter.getModelCount());
                         if (candidate instanceof BillRecord) {
                             found = candidate;
                         }
                         billRecord = (BillRecord) found;
                         found = billRecord;
                     } else {
-                        ArrayList models = itemAdapter.v;
+                        ArrayList models = itemAdapter.getModels();
                         if (models != null) {
-                            Object candidate = f6.k_2.M(position - itemAdapter.t.size(), models);
+                            Object candidate = f6.k_2.M(position - itemAdapter.getHeaders().size(), models);
                             if (candidate instanceof BillRecord) {
                                 found = candidate;
                             }
@@ -115,7 +115,7 @@ public final class ItemCheckAction implements s6.q_2 {
                     }
                     if (found != null) {
                         billRecord.checked = checked;
-                        itemAdapter.e(position);
+                        itemAdapter.notifyItemChanged(position);
                     }
                     return unitResult;
                 }
@@ -123,24 +123,24 @@ public final class ItemCheckAction implements s6.q_2 {
             case 2:
                 {
                     last.getClass();
-                    if (itemAdapter.y(position)) {
-                        Object candidate = itemAdapter.t.get(position);
+                    if (itemAdapter.isHeader(position)) {
+                        Object candidate = itemAdapter.getHeaders().get(position);
                         if (candidate instanceof BillRecord) {
                             found = candidate;
                         }
                         billRecord = (BillRecord) found;
                         found = billRecord;
-                    } else if (itemAdapter.x(position)) {
-                        Object candidate = itemAdapter.u_2.get(position - itemAdapter.t.size() - itemAdapter.v());
+                    } else if (itemAdapter.isFooter(position)) {
+                        Object candidate = itemAdapter.getFooters().get(position - itemAdapter.getHeaders().size() - itemAdapter.getModelCount());
                         if (candidate instanceof BillRecord) {
                             found = candidate;
                         }
                         billRecord = (BillRecord) found;
                         found = billRecord;
                     } else {
-                        ArrayList models = itemAdapter.v;
+                        ArrayList models = itemAdapter.getModels();
                         if (models != null) {
-                            Object candidate = f6.k_2.M(position - itemAdapter.t.size(), models);
+                            Object candidate = f6.k_2.M(position - itemAdapter.getHeaders().size(), models);
                             if (candidate instanceof BillRecord) {
                                 found = candidate;
                             }
@@ -150,31 +150,31 @@ public final class ItemCheckAction implements s6.q_2 {
                     }
                     if (found != null) {
                         billRecord.checked = checked;
-                        itemAdapter.e(position);
+                        itemAdapter.notifyItemChanged(position);
                     }
                     return unitResult;
                 }
             case 3:
                 {
                     last.getClass();
-                    if (itemAdapter.y(position)) {
-                        Object candidate = itemAdapter.t.get(position);
+                    if (itemAdapter.isHeader(position)) {
+                        Object candidate = itemAdapter.getHeaders().get(position);
                         if (candidate instanceof BillRecord) {
                             found = candidate;
                         }
                         billRecord = (BillRecord) found;
                         found = billRecord;
-                    } else if (itemAdapter.x(position)) {
-                        Object candidate = itemAdapter.u_2.get(position - itemAdapter.t.size() - itemAdapter.v());
+                    } else if (itemAdapter.isFooter(position)) {
+                        Object candidate = itemAdapter.getFooters().get(position - itemAdapter.getHeaders().size() - itemAdapter.getModelCount());
                         if (candidate instanceof BillRecord) {
                             found = candidate;
                         }
                         billRecord = (BillRecord) found;
                         found = billRecord;
                     } else {
-                        ArrayList models = itemAdapter.v;
+                        ArrayList models = itemAdapter.getModels();
                         if (models != null) {
-                            Object candidate = f6.k_2.M(position - itemAdapter.t.size(), models);
+                            Object candidate = f6.k_2.M(position - itemAdapter.getHeaders().size(), models);
                             if (candidate instanceof BillRecord) {
                                 found = candidate;
                             }
@@ -184,31 +184,31 @@ public final class ItemCheckAction implements s6.q_2 {
                     }
                     if (found != null) {
                         billRecord.checked = checked;
-                        itemAdapter.e(position);
+                        itemAdapter.notifyItemChanged(position);
                     }
                     return unitResult;
                 }
             case 4:
                 {
                     last.getClass();
-                    if (itemAdapter.y(position)) {
-                        Object candidate = itemAdapter.t.get(position);
+                    if (itemAdapter.isHeader(position)) {
+                        Object candidate = itemAdapter.getHeaders().get(position);
                         if (candidate instanceof BillRecord) {
                             found = candidate;
                         }
                         billRecord = (BillRecord) found;
                         found = billRecord;
-                    } else if (itemAdapter.x(position)) {
-                        Object candidate = itemAdapter.u_2.get(position - itemAdapter.t.size() - itemAdapter.v());
+                    } else if (itemAdapter.isFooter(position)) {
+                        Object candidate = itemAdapter.getFooters().get(position - itemAdapter.getHeaders().size() - itemAdapter.getModelCount());
                         if (candidate instanceof BillRecord) {
                             found = candidate;
                         }
                         billRecord = (BillRecord) found;
                         found = billRecord;
                     } else {
-                        ArrayList models = itemAdapter.v;
+                        ArrayList models = itemAdapter.getModels();
                         if (models != null) {
-                            Object candidate = f6.k_2.M(position - itemAdapter.t.size(), models);
+                            Object candidate = f6.k_2.M(position - itemAdapter.getHeaders().size(), models);
                             if (candidate instanceof BillRecord) {
                                 found = candidate;
                             }
@@ -218,7 +218,7 @@ public final class ItemCheckAction implements s6.q_2 {
                     }
                     if (found != null) {
                         billRecord.checked = checked;
-                        itemAdapter.e(position);
+                        itemAdapter.notifyItemChanged(position);
                     }
                     return unitResult;
                 }
@@ -228,37 +228,37 @@ public final class ItemCheckAction implements s6.q_2 {
                     // Unlike the other branches, this cast is unchecked. A non-BillRecord entry
                     // throws ClassCastException, and a null entry throws NullPointerException on
                     // the next line.
-                    BillRecord record = (BillRecord) itemAdapter.u(position);
+                    BillRecord record = (BillRecord) itemAdapter.getModel(position);
                     record.editMode = checked;
                     record.dragOrientation = checked ? 3 : noDrag;
                     // d() runs only when the third argument is true, whereas modes 0 to 4 call e
                     // on every change.
                     if (lastItem) {
-                        itemAdapter.d();
+                        itemAdapter.notifyDataSetChanged();
                     }
                     return unitResult;
                 }
             default:
                 {
                     boolean lastItem = last;
-                    if (itemAdapter.y(position)) {
-                        Object candidate = itemAdapter.t.get(position);
+                    if (itemAdapter.isHeader(position)) {
+                        Object candidate = itemAdapter.getHeaders().get(position);
                         if (candidate instanceof TitledItem) {
                             found = candidate;
                         }
                         titledItem = (TitledItem) found;
                         found = titledItem;
-                    } else if (itemAdapter.x(position)) {
-                        Object candidate = itemAdapter.u_2.get(position - itemAdapter.t.size() - itemAdapter.v());
+                    } else if (itemAdapter.isFooter(position)) {
+                        Object candidate = itemAdapter.getFooters().get(position - itemAdapter.getHeaders().size() - itemAdapter.getModelCount());
                         if (candidate instanceof TitledItem) {
                             found = candidate;
                         }
                         titledItem = (TitledItem) found;
                         found = titledItem;
                     } else {
-                        ArrayList models = itemAdapter.v;
+                        ArrayList models = itemAdapter.getModels();
                         if (models != null) {
-                            Object candidate = f6.k_2.M(position - itemAdapter.t.size(), models);
+                            Object candidate = f6.k_2.M(position - itemAdapter.getHeaders().size(), models);
                             if (candidate instanceof TitledItem) {
                                 found = candidate;
                             }
@@ -273,7 +273,7 @@ public final class ItemCheckAction implements s6.q_2 {
                         titledItem.dragOrientation = checked ? 3 : noDrag;
                     }
                     if (lastItem) {
-                        itemAdapter.d();
+                        itemAdapter.notifyDataSetChanged();
                     }
                     return unitResult;
                 }

@@ -30,7 +30,7 @@ import app.bill2.BillRecord;
 import app.bill2.BillRecord3;
 import app.bill2.CategoryModel;
 import app.billing.settings.ColorPickerFragment;
-import app.calendar.util.UiUtils;
+
 import app.common.ItemLayoutLambdas;
 import app.screens.HomeSelectActivity;
 import app.screens.HomeSelectCardActivity;
@@ -76,6 +76,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two-argument callbacks for list setup, clicks and switches; {@code kind} selects the callback.
@@ -111,59 +114,59 @@ public final class LambdaDispatcher implements Function2 {
             // to BillRecord, is handed with the view model to ProcessLedgerItem. Cases 1, 2, 9 and
             // 11 follow the same pattern with other view models and tasks.
             case 0:
-                y3.b_2 copy3 = (y3.b_2) obj;
+                com.drake.brv.BindingAdapter.BindingViewHolder copy3 = (com.drake.brv.BindingAdapter.BindingViewHolder) obj;
                 ((Integer) obj2).intValue();
                 int i8 = LendBorrowDetailActivity.DEFAULT_BILL_TYPE_INDEX;
                 // Throws NullPointerException on a null receiver before any cast result is used.
                 Intrinsics.checkNotNullParameter(copy3, "$this$onClick");
-                BillRecord record = (BillRecord) copy3.v();
+                BillRecord record = (BillRecord) copy3.getModel();
                 BillListViewModel2 value = (BillListViewModel2) ((LendBorrowDetailActivity) obj3).viewModel.getValue();
-                C6.D_2.t(androidx.lifecycle.d0_2.g(value), null, 0, new ProcessLedgerItem(value, record, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessLedgerItem(value, record, null));
                 return unitResult;
             case 1:
-                y3.b_2 copy4 = (y3.b_2) obj;
+                com.drake.brv.BindingAdapter.BindingViewHolder copy4 = (com.drake.brv.BindingAdapter.BindingViewHolder) obj;
                 ((Integer) obj2).intValue();
                 int i9 = RebateSelectActivity.DEFAULT_REBATE_CODE;
                 Intrinsics.checkNotNullParameter(copy4, "$this$onClick");
-                BillRecord record2 = (BillRecord) copy4.v();
+                BillRecord record2 = (BillRecord) copy4.getModel();
                 BillViewModel rebateViewModel = ((RebateSelectActivity) obj3).getRebateViewModel();
-                C6.D_2.t(androidx.lifecycle.d0_2.g(rebateViewModel), null, 0, new PaymentSync(rebateViewModel, record2, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(rebateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentSync(rebateViewModel, record2, null));
                 return unitResult;
             case 2:
-                y3.b_2 copy5 = (y3.b_2) obj;
+                com.drake.brv.BindingAdapter.BindingViewHolder copy5 = (com.drake.brv.BindingAdapter.BindingViewHolder) obj;
                 ((Integer) obj2).intValue();
                 int i10 = HomeSelectActivity.NONE;
                 Intrinsics.checkNotNullParameter(copy5, "$this$onClick");
-                BillRecord record3 = (BillRecord) copy5.v();
+                BillRecord record3 = (BillRecord) copy5.getModel();
                 SyncViewModel value2 = (SyncViewModel) ((HomeSelectActivity) obj3).viewModel.getValue();
-                C6.D_2.t(androidx.lifecycle.d0_2.g(value2), null, 0, new RecordSaver(value2, record3, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(value2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordSaver(value2, record3, null));
                 return unitResult;
             case 3:
                 // The list setup registers one layout entry per model class. Interface types go
                 // into n and other classes into m, each with its own lambda variant. Cases 5, 7,
                 // 8, 12, 13, 18 and 20 follow the same rule.
-                y3.d_2 setup = (y3.d_2) obj;
+                com.drake.brv.BindingAdapter setup = (com.drake.brv.BindingAdapter) obj;
                 RecyclerView it = (RecyclerView) obj2;
                 int i11 = HomeSelectCardActivity.NONE;
                 Intrinsics.checkNotNullParameter(setup, "$this$setup");
                 Intrinsics.checkNotNullParameter(it, "it");
                 boolean isInterface = Modifier.isInterface(BillRecord.class.getModifiers());
                 if (isInterface) {
-                    setup.n.put(Reflection.getOrCreateKotlinClass(BillRecord.class), new SelectLayoutLambdas(2, 2));
+                    setup.getInterfacePool().put(Reflection.getOrCreateKotlinClass(BillRecord.class), new SelectLayoutLambdas(2, 2));
                 } else {
-                    setup.m.put(Reflection.getOrCreateKotlinClass(BillRecord.class), new SelectLayoutLambdas(2, 3));
+                    setup.getTypePool().put(Reflection.getOrCreateKotlinClass(BillRecord.class), new SelectLayoutLambdas(2, 3));
                 }
                 boolean isInterface2 = Modifier.isInterface(CategoryModel.class.getModifiers());
                 if (isInterface2) {
-                    setup.n.put(Reflection.getOrCreateKotlinClass(CategoryModel.class), new SelectLayoutLambdas(2, 4));
+                    setup.getInterfacePool().put(Reflection.getOrCreateKotlinClass(CategoryModel.class), new SelectLayoutLambdas(2, 4));
                 } else {
-                    setup.m.put(Reflection.getOrCreateKotlinClass(CategoryModel.class), new SelectLayoutLambdas(2, 5));
+                    setup.getTypePool().put(Reflection.getOrCreateKotlinClass(CategoryModel.class), new SelectLayoutLambdas(2, 5));
                 }
                 // Defaults are applied before f and g are set, so these handlers replace whatever
                 // applyDefaults put there.
-                UiUtils.applyDefaults(setup);
-                setup.f = new SwipeActionHandler(18);
-                setup.g = new ViewBindingHandler((CategoryItem) obj3, 1);
+                ViewUtils.registerObjectAdapter(setup);
+                setup.onCreate(new SwipeActionHandler(18));
+                setup.onBind(new ViewBindingHandler((CategoryItem) obj3, 1));
                 BillViewUtils.resetPending(setup);
                 // Item id 2131297015 is also given a handler in cases 7, 12 and 13, each with a
                 // different action object.
@@ -177,7 +180,7 @@ public final class LambdaDispatcher implements Function2 {
                 StatsSummaryView.updateExpOrInc((StatsSummaryView) obj3, expanded, isIncome);
                 return Boolean.TRUE;
             case 5:
-                y3.d_2 setup2 = (y3.d_2) obj;
+                com.drake.brv.BindingAdapter setup2 = (com.drake.brv.BindingAdapter) obj;
                 RecyclerView it2 = (RecyclerView) obj2;
                 int i12 = BillItemCard.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(setup2, "$this$setup");
@@ -186,12 +189,12 @@ public final class LambdaDispatcher implements Function2 {
                 // calls neither applyDefaults nor resetPending.
                 boolean isInterface3 = Modifier.isInterface(String.class.getModifiers());
                 if (isInterface3) {
-                    setup2.n.put(Reflection.getOrCreateKotlinClass(String.class), new ItemLayoutLambdas(2, 0));
+                    setup2.getInterfacePool().put(Reflection.getOrCreateKotlinClass(String.class), new ItemLayoutLambdas(2, 0));
                 } else {
-                    setup2.m.put(Reflection.getOrCreateKotlinClass(String.class), new ItemLayoutLambdas(2, 1));
+                    setup2.getTypePool().put(Reflection.getOrCreateKotlinClass(String.class), new ItemLayoutLambdas(2, 1));
                 }
-                setup2.g = new ActionDispatcher(24);
-                setup2.A(new int[]{2131296869}, new ClickActionLambda(setup2, (ActionCallback) obj3, 9));
+                setup2.onBind(new ActionDispatcher(24));
+                setup2.onClick(new int[]{2131296869}, new ClickActionLambda(setup2, (ActionCallback) obj3, 9));
                 return unitResult;
             case 6:
                 // Save-result callback. The Boolean is passed into the BillResultCallback, which
@@ -202,56 +205,56 @@ public final class LambdaDispatcher implements Function2 {
                 BillEditFragment billEditFragment = (BillEditFragment) obj3;
                 MonthlyViewModel viewModel = billEditFragment.getViewModel();
                 BillResultCallback sendQrBill = new BillResultCallback(booleanValue, billEditFragment, 2);
-                C6.D_2.t(androidx.lifecycle.d0_2.g(viewModel), null, 0, new LinkedBillCreator(result, viewModel, sendQrBill, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LinkedBillCreator(result, viewModel, sendQrBill, null));
                 return unitResult;
             case 7:
-                y3.d_2 setup3 = (y3.d_2) obj;
+                com.drake.brv.BindingAdapter setup3 = (com.drake.brv.BindingAdapter) obj;
                 RecyclerView it3 = (RecyclerView) obj2;
                 Intrinsics.checkNotNullParameter(setup3, "$this$setup");
                 Intrinsics.checkNotNullParameter(it3, "it");
                 boolean isInterface4 = Modifier.isInterface(BillRecord.class.getModifiers());
                 if (isInterface4) {
-                    setup3.n.put(Reflection.getOrCreateKotlinClass(BillRecord.class), new ItemLayoutLambdas(2, 28));
+                    setup3.getInterfacePool().put(Reflection.getOrCreateKotlinClass(BillRecord.class), new ItemLayoutLambdas(2, 28));
                 } else {
-                    setup3.m.put(Reflection.getOrCreateKotlinClass(BillRecord.class), new ItemLayoutLambdas(2, 29));
+                    setup3.getTypePool().put(Reflection.getOrCreateKotlinClass(BillRecord.class), new ItemLayoutLambdas(2, 29));
                 }
                 boolean isInterface5 = Modifier.isInterface(CategoryModel.class.getModifiers());
                 if (isInterface5) {
-                    setup3.n.put(Reflection.getOrCreateKotlinClass(CategoryModel.class), new BillLayoutLambdas(2, 0));
+                    setup3.getInterfacePool().put(Reflection.getOrCreateKotlinClass(CategoryModel.class), new BillLayoutLambdas(2, 0));
                 } else {
-                    setup3.m.put(Reflection.getOrCreateKotlinClass(CategoryModel.class), new BillLayoutLambdas(2, 1));
+                    setup3.getTypePool().put(Reflection.getOrCreateKotlinClass(CategoryModel.class), new BillLayoutLambdas(2, 1));
                 }
-                UiUtils.applyDefaults(setup3);
-                setup3.f = new ClickDispatcher(15);
-                setup3.g = new ActionHandler(23);
+                ViewUtils.registerObjectAdapter(setup3);
+                setup3.onCreate(new ClickDispatcher(15));
+                setup3.onBind(new ActionHandler(23));
                 BillViewUtils.resetPending(setup3);
-                setup3.A(new int[]{2131296510}, new ClickDispatcher(16));
+                setup3.onClick(new int[]{2131296510}, new ClickDispatcher(16));
                 // Only this click id reaches the CalendarFragment2 owner. The other two ids get
                 // owner-free ClickDispatcher handlers.
-                setup3.A(new int[]{2131296511}, new ClickActionLambda(setup3, (CalendarFragment2) obj3, 12));
-                setup3.A(new int[]{2131297015}, new ClickDispatcher(17));
+                setup3.onClick(new int[]{2131296511}, new ClickActionLambda(setup3, (CalendarFragment2) obj3, 12));
+                setup3.onClick(new int[]{2131297015}, new ClickDispatcher(17));
                 return unitResult;
             case 8:
-                y3.d_2 setup4 = (y3.d_2) obj;
+                com.drake.brv.BindingAdapter setup4 = (com.drake.brv.BindingAdapter) obj;
                 RecyclerView it4 = (RecyclerView) obj2;
                 Intrinsics.checkNotNullParameter(setup4, "$this$setup");
                 Intrinsics.checkNotNullParameter(it4, "it");
                 boolean isInterface6 = Modifier.isInterface(String.class.getModifiers());
                 if (isInterface6) {
-                    setup4.n.put(Reflection.getOrCreateKotlinClass(String.class), new BillLayoutLambdas(2, 2));
+                    setup4.getInterfacePool().put(Reflection.getOrCreateKotlinClass(String.class), new BillLayoutLambdas(2, 2));
                 } else {
-                    setup4.m.put(Reflection.getOrCreateKotlinClass(String.class), new BillLayoutLambdas(2, 3));
+                    setup4.getTypePool().put(Reflection.getOrCreateKotlinClass(String.class), new BillLayoutLambdas(2, 3));
                 }
-                setup4.g = new ActionHandler(24);
-                setup4.A(new int[]{2131296869}, new ClickActionLambda(setup4, (SwipeItemBinding3) obj3, 13));
+                setup4.onBind(new ActionHandler(24));
+                setup4.onClick(new int[]{2131296869}, new ClickActionLambda(setup4, (SwipeItemBinding3) obj3, 13));
                 return unitResult;
             case 9:
-                y3.b_2 copy6 = (y3.b_2) obj;
+                com.drake.brv.BindingAdapter.BindingViewHolder copy6 = (com.drake.brv.BindingAdapter.BindingViewHolder) obj;
                 ((Integer) obj2).intValue();
                 Intrinsics.checkNotNullParameter(copy6, "$this$onClick");
-                BillRecord record4 = (BillRecord) copy6.v();
+                BillRecord record4 = (BillRecord) copy6.getModel();
                 CategoryViewModel categoryViewModel = (CategoryViewModel) ((InstallmentEndedFragment) obj3).getCategoryViewModel$delegate.getValue();
-                C6.D_2.t(androidx.lifecycle.d0_2.g(categoryViewModel), null, 0, new LoadItemDetailsCoroutine(categoryViewModel, record4, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(categoryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadItemDetailsCoroutine(categoryViewModel, record4, null));
                 return unitResult;
             case 10:
                 // This mirrors case 6, but the task argument order differs: view model, callback,
@@ -262,59 +265,59 @@ public final class LambdaDispatcher implements Function2 {
                 LendBorrowEditFragment lendBorrowEditFragment = (LendBorrowEditFragment) obj3;
                 TransactionsViewModel viewModel2 = lendBorrowEditFragment.getViewModel();
                 BillResultCallback continuation = new BillResultCallback(booleanValue2, lendBorrowEditFragment, 4);
-                C6.D_2.t(androidx.lifecycle.d0_2.g(viewModel2), null, 0, new LaunchTaskRunner(viewModel2, continuation, editResult, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchTaskRunner(viewModel2, continuation, editResult, null));
                 return unitResult;
             case 11:
-                y3.b_2 copy7 = (y3.b_2) obj;
+                com.drake.brv.BindingAdapter.BindingViewHolder copy7 = (com.drake.brv.BindingAdapter.BindingViewHolder) obj;
                 ((Integer) obj2).intValue();
                 Intrinsics.checkNotNullParameter(copy7, "$this$onClick");
-                BillRecord record5 = (BillRecord) copy7.v();
+                BillRecord record5 = (BillRecord) copy7.getModel();
                 SummaryViewModel2 viewModel3 = ((DashboardFragment) obj3).getViewModel();
-                C6.D_2.t(androidx.lifecycle.d0_2.g(viewModel3), null, 0, new PendingRecordSaver(viewModel3, record5, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingRecordSaver(viewModel3, record5, null));
                 return unitResult;
             case 12:
-                y3.d_2 setup5 = (y3.d_2) obj;
+                com.drake.brv.BindingAdapter setup5 = (com.drake.brv.BindingAdapter) obj;
                 RecyclerView it5 = (RecyclerView) obj2;
                 Intrinsics.checkNotNullParameter(setup5, "$this$setup");
                 Intrinsics.checkNotNullParameter(it5, "it");
                 boolean isInterface7 = Modifier.isInterface(Budget.class.getModifiers());
                 if (isInterface7) {
-                    setup5.n.put(Reflection.getOrCreateKotlinClass(Budget.class), new BillLayoutLambdas(2, 16));
+                    setup5.getInterfacePool().put(Reflection.getOrCreateKotlinClass(Budget.class), new BillLayoutLambdas(2, 16));
                 } else {
-                    setup5.m.put(Reflection.getOrCreateKotlinClass(Budget.class), new BillLayoutLambdas(2, 17));
+                    setup5.getTypePool().put(Reflection.getOrCreateKotlinClass(Budget.class), new BillLayoutLambdas(2, 17));
                 }
-                UiUtils.applyDefaults(setup5);
+                ViewUtils.registerObjectAdapter(setup5);
                 RebateFragment rebateFragment = (RebateFragment) obj3;
                 // The RebateFragment owner goes both into the object passed to E and into the
                 // click handler for id 2131296890.
-                setup5.E(new F0.y_2(new NavigationHelper(setup5, rebateFragment, 2)));
-                setup5.g = new ViewActionHandler2(8);
-                setup5.A(new int[]{2131296890}, new ClickActionLambda(setup5, rebateFragment, 15));
-                setup5.A(new int[]{2131297015}, new ClickDispatcher(24));
+                setup5.setItemTouchHelper(new F0.y_2(new NavigationHelper(setup5, rebateFragment, 2)));
+                setup5.onBind(new ViewActionHandler2(8));
+                setup5.onClick(new int[]{2131296890}, new ClickActionLambda(setup5, rebateFragment, 15));
+                setup5.onClick(new int[]{2131297015}, new ClickDispatcher(24));
                 return unitResult;
             case 13:
-                y3.d_2 setup6 = (y3.d_2) obj;
+                com.drake.brv.BindingAdapter setup6 = (com.drake.brv.BindingAdapter) obj;
                 RecyclerView it6 = (RecyclerView) obj2;
                 Intrinsics.checkNotNullParameter(setup6, "$this$setup");
                 Intrinsics.checkNotNullParameter(it6, "it");
                 boolean isInterface8 = Modifier.isInterface(CategoryModel.class.getModifiers());
                 if (isInterface8) {
-                    setup6.n.put(Reflection.getOrCreateKotlinClass(CategoryModel.class), new BillLayoutLambdas(2, 18));
+                    setup6.getInterfacePool().put(Reflection.getOrCreateKotlinClass(CategoryModel.class), new BillLayoutLambdas(2, 18));
                 } else {
-                    setup6.m.put(Reflection.getOrCreateKotlinClass(CategoryModel.class), new BillLayoutLambdas(2, 19));
+                    setup6.getTypePool().put(Reflection.getOrCreateKotlinClass(CategoryModel.class), new BillLayoutLambdas(2, 19));
                 }
                 boolean isInterface9 = Modifier.isInterface(BillItemWithDetail.class.getModifiers());
                 if (isInterface9) {
-                    setup6.n.put(Reflection.getOrCreateKotlinClass(BillItemWithDetail.class), new BillLayoutLambdas(2, 20));
+                    setup6.getInterfacePool().put(Reflection.getOrCreateKotlinClass(BillItemWithDetail.class), new BillLayoutLambdas(2, 20));
                 } else {
-                    setup6.m.put(Reflection.getOrCreateKotlinClass(BillItemWithDetail.class), new BillLayoutLambdas(2, 21));
+                    setup6.getTypePool().put(Reflection.getOrCreateKotlinClass(BillItemWithDetail.class), new BillLayoutLambdas(2, 21));
                 }
-                UiUtils.applyDefaults(setup6);
+                ViewUtils.registerObjectAdapter(setup6);
                 // The RecurringBillFragment owner is reachable only through g. The click handler
                 // for 2131297015 does not receive it.
-                setup6.g = new ViewActions((RecurringBillFragment) obj3, 4);
+                setup6.onBind(new ViewActions((RecurringBillFragment) obj3, 4));
                 BillViewUtils.resetPending(setup6);
-                setup6.A(new int[]{2131297015}, new ClickDispatcher(25));
+                setup6.onClick(new int[]{2131297015}, new ClickDispatcher(25));
                 return unitResult;
             case 14:
                 BillRecord3 editResult2 = (BillRecord3) obj;
@@ -325,7 +328,7 @@ public final class LambdaDispatcher implements Function2 {
                 // Completion is reported to the fragment through a LambdaRunnable of kind 26 that
                 // wraps it.
                 LambdaRunnable continuation2 = new LambdaRunnable(26, accountFragment);
-                C6.D_2.t(androidx.lifecycle.d0_2.g(viewModel4), null, 0, new BalanceUpdateCoroutine(editResult2, viewModel4, continuation2, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BalanceUpdateCoroutine(editResult2, viewModel4, continuation2, null));
                 return unitResult;
             case 15:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
@@ -333,7 +336,7 @@ public final class LambdaDispatcher implements Function2 {
                 // This runs only when both flags are true and the device is on API 33 or later,
                 // where POST_NOTIFICATIONS is a runtime permission. A null owner skips it.
                 if (booleanValue3 && booleanValue4 && Build.VERSION.SDK_INT >= 33) {
-                    x0.B_2 activityHost = (x0.B_2) obj3;
+                    androidx.fragment.app.FragmentActivity activityHost = (androidx.fragment.app.FragmentActivity) obj3;
                     if (activityHost != null) {
                         androidx.appcompat.widget.k1_2.h("android.permission.POST_NOTIFICATIONS").q();
                     }
@@ -345,7 +348,7 @@ public final class LambdaDispatcher implements Function2 {
                 int booleanValue5 = ((Boolean) obj).booleanValue() ? 1 : 0;
                 boolean booleanValue6 = ((Boolean) obj2).booleanValue();
                 if (booleanValue6) {
-                    e6.j_2 lazy = AppUtils.logEntries;
+                    kotlin.Lazy lazy = AppUtils.logEntries;
                     ((InputFragment) obj3).showMode(booleanValue5);
                 }
                 return Boolean.TRUE;
@@ -377,44 +380,44 @@ public final class LambdaDispatcher implements Function2 {
             case 18:
                 // Account2 rows are set up with the SelectionFragment owner held by g. The two
                 // click ids get handlers that do not see the owner.
-                y3.d_2 setup7 = (y3.d_2) obj;
+                com.drake.brv.BindingAdapter setup7 = (com.drake.brv.BindingAdapter) obj;
                 RecyclerView it7 = (RecyclerView) obj2;
                 Intrinsics.checkNotNullParameter(setup7, "$this$setup");
                 Intrinsics.checkNotNullParameter(it7, "it");
                 boolean isInterface10 = Modifier.isInterface(Account2.class.getModifiers());
                 if (isInterface10) {
-                    setup7.n.put(Reflection.getOrCreateKotlinClass(Account2.class), new SettingsLayoutLambdas(2, 10));
+                    setup7.getInterfacePool().put(Reflection.getOrCreateKotlinClass(Account2.class), new SettingsLayoutLambdas(2, 10));
                 } else {
-                    setup7.m.put(Reflection.getOrCreateKotlinClass(Account2.class), new SettingsLayoutLambdas(2, 11));
+                    setup7.getTypePool().put(Reflection.getOrCreateKotlinClass(Account2.class), new SettingsLayoutLambdas(2, 11));
                 }
-                setup7.E(new F0.y_2(new ListCallbacks(2, setup7)));
-                setup7.g = new app.settings.ActionHandler((SelectionFragment) obj3, 2);
-                setup7.A(new int[]{2131296633}, new ClickActions(14));
-                setup7.A(new int[]{2131296461}, new BillItemClickHandler(setup7, 1));
+                setup7.setItemTouchHelper(new F0.y_2(new ListCallbacks(2, setup7)));
+                setup7.onBind(new app.settings.ActionHandler((SelectionFragment) obj3, 2));
+                setup7.onClick(new int[]{2131296633}, new ClickActions(14));
+                setup7.onClick(new int[]{2131296461}, new BillItemClickHandler(setup7, 1));
                 return unitResult;
             case 19:
-                y3.b_2 copy8 = (y3.b_2) obj;
+                com.drake.brv.BindingAdapter.BindingViewHolder copy8 = (com.drake.brv.BindingAdapter.BindingViewHolder) obj;
                 ((Integer) obj2).intValue();
                 // The save task is started from the fragment's own scope, not a view model's. The
                 // dialog is dismissed right after the task is handed off.
                 ListFragment listFragment = (ListFragment) obj3;
-                C6.D_2.t(androidx.lifecycle.d0_2.e(listFragment), null, 0, new CurrencyModeSaver(copy8, null), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(listFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CurrencyModeSaver(copy8, null));
                 listFragment.dismissSafely();
                 return unitResult;
             case 20:
-                y3.d_2 setup8 = (y3.d_2) obj;
+                com.drake.brv.BindingAdapter setup8 = (com.drake.brv.BindingAdapter) obj;
                 RecyclerView it8 = (RecyclerView) obj2;
                 Intrinsics.checkNotNullParameter(setup8, "$this$setup");
                 Intrinsics.checkNotNullParameter(it8, "it");
                 boolean isInterface11 = Modifier.isInterface(String.class.getModifiers());
                 if (isInterface11) {
-                    setup8.n.put(Reflection.getOrCreateKotlinClass(String.class), new SettingsLayoutLambdas(2, 22));
+                    setup8.getInterfacePool().put(Reflection.getOrCreateKotlinClass(String.class), new SettingsLayoutLambdas(2, 22));
                 } else {
-                    setup8.m.put(Reflection.getOrCreateKotlinClass(String.class), new SettingsLayoutLambdas(2, 23));
+                    setup8.getTypePool().put(Reflection.getOrCreateKotlinClass(String.class), new SettingsLayoutLambdas(2, 23));
                 }
                 OptionPickerDialog optionPickerDialog = (OptionPickerDialog) obj3;
-                setup8.g = new ThumbnailBinder(optionPickerDialog, 1);
-                setup8.A(new int[]{2131296844}, new ClickActionLambda(18, optionPickerDialog, setup8));
+                setup8.onBind(new ThumbnailBinder(optionPickerDialog, 1));
+                setup8.onClick(new int[]{2131296844}, new ClickActionLambda(18, optionPickerDialog, setup8));
                 return unitResult;
             case 21:
                 boolean booleanValue8 = ((Boolean) obj).booleanValue();
@@ -432,12 +435,12 @@ public final class LambdaDispatcher implements Function2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 22:
-                y3.b_2 copy = (y3.b_2) obj;
+                com.drake.brv.BindingAdapter.BindingViewHolder copy = (com.drake.brv.BindingAdapter.BindingViewHolder) obj;
                 ((Integer) obj2).intValue();
                 Intrinsics.checkNotNullParameter(copy, "$this$onClick");
                 // The clicked model must be a Number. Its int value becomes the chosen weekday
                 // before the dialog closes.
-                int intValue2 = ((Number) copy.v()).intValue();
+                int intValue2 = ((Number) copy.getModel()).intValue();
                 WeekdayPickerFragment weekdayPickerFragment = (WeekdayPickerFragment) obj3;
                 weekdayPickerFragment.weekday = intValue2;
                 weekdayPickerFragment.dismissSafely();
@@ -460,7 +463,7 @@ public final class LambdaDispatcher implements Function2 {
             default:
                 // Any kind outside 0 to 23 lands here: the receiver is null-checked, and the owner
                 // LambdaRunnable is run.
-                Intrinsics.checkNotNullParameter((O3.e_2) obj, "$this$finally");
+                Intrinsics.checkNotNullParameter((com.drake.net.scope.AndroidScope) obj, "$this$finally");
                 ((LambdaRunnable) obj3).invoke();
                 return unitResult;
         }

@@ -53,7 +53,7 @@ public final class LauncherAppClickListener implements DialogInterface.OnClickLi
                 return;
             default:
                 ActionEvent actionEvent = new ActionEvent(1);
-                androidx.lifecycle.o0_2 store = Dependencies.store;
+                androidx.lifecycle.ViewModelStore store = Dependencies.store;
                 ((EventViewModel) Dependencies.eventViewModel()).emit(ActionEvent.class.getName(), actionEvent, 0L);
                 return;
         }

@@ -3,7 +3,7 @@ package app.ui2;
 import app.screens.RebateDetailActivity;
 
 // No-argument lambda returning one of the owner's values; kind selects which.
-public final class LazyValueGetter extends t6.i_2 implements s6.a_2 {
+public final class LazyValueGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final RebateDetailActivity owner;
 

@@ -25,15 +25,15 @@ import app.ui.ThunkLambda;
 import app.ui.ToggleClickListener;
 import app.ui.binding.AccountBinding;
 
-import app.jobs.CancellableJob;
-import app.jobs.CoroutineLauncher;
-import app.jobs.Job;
+
+import coroutines.CoroutineHelper;
+import kotlinx.coroutines.Job;
 
 import app.result.CoroutineResult;
 
 import app.failure.FailureResult;
 
-import app.recycler.RecyclerSetupScope;
+import com.drake.brv.BindingAdapter;
 
 import android.os.Bundle;
 import android.view.View;
@@ -246,7 +246,7 @@ public final class LendBorrowDetailActivity extends BaseActivity {
                                                                     } while (!stateFlowHolder.compareAndSet(value, i2));
                                                                     // Launched only after billType is stored in the view
                                                                     // model, so the job starts with the current type.
-                                                                    CoroutineLauncher.launch(d0_2.g(viewModel), null, 0, new StateSyncJob(viewModel, stringExtra, boolExtra, null), 3);
+                                                                    CoroutineHelper.launch(d0_2.g(viewModel), null, 0, new StateSyncJob(viewModel, stringExtra, boolExtra, null), 3);
                                                                     return;
                                                                 }
                                                             }
@@ -331,7 +331,7 @@ public final class LendBorrowDetailActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerSetupScope adapter = CalendarUtils.getBindingAdapter((SwipeMenuRecyclerView) accountBinding.recyclerView);
+        BindingAdapter adapter = CalendarUtils.getBindingAdapter((SwipeMenuRecyclerView) accountBinding.recyclerView);
 
         ArrayList selectedPositions = adapter.selectedPositions;
         if (z) {
@@ -384,10 +384,10 @@ public final class LendBorrowDetailActivity extends BaseActivity {
         }
         // The previous update is cancelled first, so overlapping calls leave only the latest job
         // running. A new job is launched even when the adapter has no rows.
-        CancellableJob cancellableJob = this.selectionJob;
+        Job cancellableJob = this.selectionJob;
         if (cancellableJob != null) {
             cancellableJob.cancel(null);
         }
-        this.selectionJob = CoroutineLauncher.launch(d0_2.e(this), null, 0, new SelectionStateUpdater(this, null), 3);
+        this.selectionJob = CoroutineHelper.launch(d0_2.e(this), null, 0, new SelectionStateUpdater(this, null), 3);
     }
 }

@@ -3,13 +3,13 @@ package app.ui2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
-import app.adapter.ItemAdapter;
-import app.adapter.ItemViewHolder;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.bill2.BillRecord;
-import app.core.UnitResult;
-import app.functions.Action2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.internal.ClassRefs;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.screens.BillDetailActivity;
 import app.setup.SetupHelpers;
 
@@ -19,7 +19,7 @@ import app.setup.SetupHelpers;
  * installs 1, 4 installs 2, and any other installs 0. They also use binder kinds 4, 5 and 1
  * respectively.
  */
-public final class ListClickHandler implements Action2 {
+public final class ListClickHandler implements Function2 {
     public final int kind;
     public final BillDetailActivity owner;
 
@@ -30,14 +30,14 @@ public final class ListClickHandler implements Action2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         BillDetailActivity billDetailActivity = this.owner;
         switch (this.kind) {
             // Kinds 0, 1 and 2 behave identically. Each one opens the options dialog for the
             // clicked bill.
             case 0:
                 {
-                    ItemViewHolder holder = (ItemViewHolder) obj;
+                    BindingViewHolder holder = (BindingViewHolder) obj;
                     ((Integer) obj2).intValue();
                     int defaultIndex = BillDetailActivity.DEFAULT_INDEX;
                     // A null holder throws here, before getModel is reached.
@@ -49,7 +49,7 @@ public final class ListClickHandler implements Action2 {
                 }
             case 1:
                 {
-                    ItemViewHolder holder = (ItemViewHolder) obj;
+                    BindingViewHolder holder = (BindingViewHolder) obj;
                     ((Integer) obj2).intValue();
                     int defaultIndex = BillDetailActivity.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(holder, "$this$onClick");
@@ -58,7 +58,7 @@ public final class ListClickHandler implements Action2 {
                 }
             case 2:
                 {
-                    ItemViewHolder holder = (ItemViewHolder) obj;
+                    BindingViewHolder holder = (BindingViewHolder) obj;
                     ((Integer) obj2).intValue();
                     int defaultIndex = BillDetailActivity.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(holder, "$this$onClick");
@@ -67,51 +67,51 @@ public final class ListClickHandler implements Action2 {
                 }
             case 3:
                 {
-                    ItemAdapter itemAdapter = (ItemAdapter) obj;
+                    BindingAdapter itemAdapter = (BindingAdapter) obj;
                     RecyclerView recyclerView = (RecyclerView) obj2;
                     int defaultIndex = BillDetailActivity.DEFAULT_INDEX;
                     // The BillRecord mapping goes into the interface pool or the type pool, never
                     // both. The two ThemeResourceFunction kinds differ only by the pool they are
                     // put in.
                     if (SetupHelpers.isInterfaceModel(itemAdapter, "$this$setup", recyclerView, "it", BillRecord.class)) {
-                        itemAdapter.interfacePool.put(ClassRefs.getOrCreateKotlinClass(BillRecord.class), new ThemeResourceFunction(2, 8));
+                        itemAdapter.getInterfacePool().put(ClassRefs.getOrCreateKotlinClass(BillRecord.class), new ThemeResourceFunction(2, 8));
                     } else {
-                        itemAdapter.typePool.put(ClassRefs.getOrCreateKotlinClass(BillRecord.class), new ThemeResourceFunction(2, 9));
+                        itemAdapter.getTypePool().put(ClassRefs.getOrCreateKotlinClass(BillRecord.class), new ThemeResourceFunction(2, 9));
                     }
-                    itemAdapter.bindAction = new BillItemBinder(billDetailActivity, 4);
+                    itemAdapter.onBind(new BillItemBinder(billDetailActivity, 4));
                     // Setup kind 3 pairs with click kind 1. Changing the kind here changes which
                     // branch handles taps on R.id.model.
-                    itemAdapter.addOnClick(new int[]{R.id.model}, new ListClickHandler(billDetailActivity, 1));
+                    itemAdapter.onClick(new int[]{R.id.model}, new ListClickHandler(billDetailActivity, 1));
                     return unitResult;
                 }
             case 4:
                 {
-                    ItemAdapter itemAdapter = (ItemAdapter) obj;
+                    BindingAdapter itemAdapter = (BindingAdapter) obj;
                     RecyclerView recyclerView = (RecyclerView) obj2;
                     int defaultIndex = BillDetailActivity.DEFAULT_INDEX;
                     if (SetupHelpers.isInterfaceModel(itemAdapter, "$this$setup", recyclerView, "it", BillRecord.class)) {
-                        itemAdapter.interfacePool.put(ClassRefs.getOrCreateKotlinClass(BillRecord.class), new ThemeResourceFunction(2, 10));
+                        itemAdapter.getInterfacePool().put(ClassRefs.getOrCreateKotlinClass(BillRecord.class), new ThemeResourceFunction(2, 10));
                     } else {
-                        itemAdapter.typePool.put(ClassRefs.getOrCreateKotlinClass(BillRecord.class), new ThemeResourceFunction(2, 11));
+                        itemAdapter.getTypePool().put(ClassRefs.getOrCreateKotlinClass(BillRecord.class), new ThemeResourceFunction(2, 11));
                     }
-                    itemAdapter.bindAction = new BillItemBinder(billDetailActivity, 5);
+                    itemAdapter.onBind(new BillItemBinder(billDetailActivity, 5));
                     // Setup kind 4 pairs with click kind 2.
-                    itemAdapter.addOnClick(new int[]{R.id.model}, new ListClickHandler(billDetailActivity, 2));
+                    itemAdapter.onClick(new int[]{R.id.model}, new ListClickHandler(billDetailActivity, 2));
                     return unitResult;
                 }
             default:
                 {
-                    ItemAdapter itemAdapter = (ItemAdapter) obj;
+                    BindingAdapter itemAdapter = (BindingAdapter) obj;
                     RecyclerView recyclerView = (RecyclerView) obj2;
                     int defaultIndex = BillDetailActivity.DEFAULT_INDEX;
                     if (SetupHelpers.isInterfaceModel(itemAdapter, "$this$setup", recyclerView, "it", BillRecord.class)) {
-                        itemAdapter.interfacePool.put(ClassRefs.getOrCreateKotlinClass(BillRecord.class), new ThemeResourceFunction(2, 12));
+                        itemAdapter.getInterfacePool().put(ClassRefs.getOrCreateKotlinClass(BillRecord.class), new ThemeResourceFunction(2, 12));
                     } else {
-                        itemAdapter.typePool.put(ClassRefs.getOrCreateKotlinClass(BillRecord.class), new ThemeResourceFunction(2, 13));
+                        itemAdapter.getTypePool().put(ClassRefs.getOrCreateKotlinClass(BillRecord.class), new ThemeResourceFunction(2, 13));
                     }
-                    itemAdapter.bindAction = new BillItemBinder(billDetailActivity, 1);
+                    itemAdapter.onBind(new BillItemBinder(billDetailActivity, 1));
                     // The default setup kind pairs with click kind 0.
-                    itemAdapter.addOnClick(new int[]{R.id.model}, new ListClickHandler(billDetailActivity, 0));
+                    itemAdapter.onClick(new int[]{R.id.model}, new ListClickHandler(billDetailActivity, 0));
                     return unitResult;
                 }
         }

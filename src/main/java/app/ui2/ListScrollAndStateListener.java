@@ -12,15 +12,18 @@ import app.sync2.SetPeriodTask;
 import app.ui.binding.ItemSwipeBinding;
 import app.ui3.CustomAppBarLayout;
 
-import s6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t6.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 scrolls to the top, kind 1 stores a selected index, and any other kind starts
  * SetPeriodTask with the given index.
  */
-public final class ListScrollAndStateListener implements l_2 {
+public final class ListScrollAndStateListener implements Function1 {
     public final int kind;
     public final HomeSelectCardActivity activity;
 
@@ -29,18 +32,18 @@ public final class ListScrollAndStateListener implements l_2 {
         this.activity = homeSelectCardActivity;
     }
 
-    @Override // s6.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        e6.q_2 unitResult = e6.q_2.a;
+        kotlin.Unit unitResult = kotlin.Unit.INSTANCE;
         HomeSelectCardActivity homeSelectCardActivity = this.activity;
         switch (this.kind) {
             case 0:
                 TextView textView = (TextView) obj;
                 int i0 = HomeSelectCardActivity.DEFAULT_CARD_INDEX;
-                h_2.f(textView, "$this$setThrottleClickListener");
+                Intrinsics.checkNotNullParameter(textView, "$this$setThrottleClickListener");
                 ItemSwipeBinding itemSwipeBinding = homeSelectCardActivity.binding;
                 // Binding is re-read and null-checked before each use. A null binding goes through
-                // h_2.l("binding") instead of a plain NullPointerException.
+                // Intrinsics.throwUninitializedPropertyAccessException("binding") instead of a plain NullPointerException.
                 if (itemSwipeBinding != null) {
                     ((SwipeMenuRecyclerView) itemSwipeBinding.swipeRecycler).e0(0);
                     ItemSwipeBinding itemSwipeBinding2 = homeSelectCardActivity.binding;
@@ -51,13 +54,13 @@ public final class ListScrollAndStateListener implements l_2 {
                             ((CustomAppBarLayout) itemSwipeBinding3.appBar).setExpanded(true, true);
                             return unitResult;
                         }
-                        h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                h_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 Integer index = (Integer) obj;
@@ -74,7 +77,7 @@ public final class ListScrollAndStateListener implements l_2 {
                     stateFlow = exchangeViewModel.selectedIndex;
                     current = stateFlow.getValue();
                     ((Number) current).intValue();
-                } while (!stateFlow.h(current, index));
+                } while (!stateFlow.compareAndSet(current, index));
                 break;
             default:
                 int intValue2 = ((Integer) obj).intValue();
@@ -82,7 +85,7 @@ public final class ListScrollAndStateListener implements l_2 {
                 ExchangeViewModel exchangeViewModel2 = (ExchangeViewModel) homeSelectCardActivity.viewModelLazy.getValue();
                 // Runs in the view model's scope. This is the callback the options picker sheet in
                 // ActivityCloseOrOptionsClickListener is given.
-                C6.D_2.t(androidx.lifecycle.d0_2.g(exchangeViewModel2), null, 0, new SetPeriodTask(exchangeViewModel2, intValue2, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(exchangeViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetPeriodTask(exchangeViewModel2, intValue2, null));
                 break;
         }
         return unitResult;

@@ -2,19 +2,19 @@ package app.ui2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemAdapter;
+import com.drake.brv.BindingAdapter;
 
 import app.R;
 import app.bill.ui.BillViewUtils;
 import app.bill2.BillRecord;
 import app.bill2.CategoryModel;
-import app.calendar.util.UiUtils;
+
 import app.screens.RebateSelectActivity;
 import app.sync2.CategoryItem;
 
-import base.UnitResult;
+import kotlin.Unit;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.EnumUtils;
 
@@ -27,7 +27,7 @@ import jvm.ClassRefs;
  * CategoryModel, sets the create and bind callbacks, and attaches click listeners for three view
  * ids.
  */
-public final class ListSetupAction implements Action2 {
+public final class ListSetupAction implements Function2 {
     public final boolean enabled;
     public final CategoryItem session;
     public final RebateSelectActivity host;
@@ -40,30 +40,30 @@ public final class ListSetupAction implements Action2 {
 
     @Override
     public final Object invoke(Object receiver, Object recyclerView) {
-        ItemAdapter adapter = (ItemAdapter) receiver;
+        BindingAdapter adapter = (BindingAdapter) receiver;
         RecyclerView recycler = (RecyclerView) recyclerView;
         int defaultRebateCode = RebateSelectActivity.DEFAULT_REBATE_CODE;
         // Interface model types are registered apart from concrete classes
         if (EnumUtils.isInterfaceClass(adapter, "$this$setup", recycler, "it", BillRecord.class)) {
-            adapter.interfaceBinders.put(ClassRefs.kotlinClass(BillRecord.class), new ItemTypeFunction(2, 24));
+            adapter.getInterfacePool().put(ClassRefs.kotlinClass(BillRecord.class), new ItemTypeFunction(2, 24));
         } else {
-            adapter.classBinders.put(ClassRefs.kotlinClass(BillRecord.class), new ItemTypeFunction(2, 25));
+            adapter.getTypePool().put(ClassRefs.kotlinClass(BillRecord.class), new ItemTypeFunction(2, 25));
         }
         // This check reads CategoryModel's own class modifiers, so the interface map is used only
         // when CategoryModel is declared as an interface.
         if (Modifier.isInterface(CategoryModel.class.getModifiers())) {
-            adapter.interfaceBinders.put(ClassRefs.kotlinClass(CategoryModel.class), new ItemTypeFunction(2, 26));
+            adapter.getInterfacePool().put(ClassRefs.kotlinClass(CategoryModel.class), new ItemTypeFunction(2, 26));
         } else {
-            adapter.classBinders.put(ClassRefs.kotlinClass(CategoryModel.class), new ItemTypeFunction(2, 27));
+            adapter.getTypePool().put(ClassRefs.kotlinClass(CategoryModel.class), new ItemTypeFunction(2, 27));
         }
-        UiUtils.prepareAdapter(adapter);
-        adapter.createCallback = new AdapterCallback(10);
-        adapter.bindCallback = new ItemBindAction(enabled, session, 0);
+        ViewUtils.registerObjectAdapter(adapter);
+        adapter.onCreate(new AdapterCallback(10));
+        adapter.onBind(new ItemBindAction(enabled, session, 0));
         BillViewUtils.resetPending(adapter);
         // Listeners are keyed by view id. The title click is handed to the host activity.
         adapter.addClickListener(new int[]{R.id.positive_button}, new AdapterCallback(11));
         adapter.addClickListener(new int[]{R.id.negative_button}, new AdapterCallback(12));
         adapter.addClickListener(new int[]{R.id.preference_title}, new ItemClickAction(1, host));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

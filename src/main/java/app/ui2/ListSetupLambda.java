@@ -1,19 +1,25 @@
 package app.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
-import app.async.CoroutineHelper;
+import coroutines.CoroutineHelper;
 import app.bill.ui.BillViewUtils;
 import app.bill2.BillRecord;
 import app.bill2.CategoryModel;
 import app.binding.BindAction;
-import app.calendar.util.UiUtils;
-import app.list.ItemAdapter;
-import app.list.ItemHolder;
+
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.screens.AccountDetailActivity;
-import app.support.EnumUtils;
+import helpers.EnumUtils;
 import app.sync2.CounterUpdateTask;
 import app.sync2.DataSyncTask;
 import app.sync2.FlagUpdateTask;
@@ -52,18 +58,17 @@ public final class ListSetupLambda implements Function2 {
         AccountDetailActivity fragment = this.fragment;
         switch (kind) {
             case 0: {
-                ItemHolder holder = (ItemHolder) first;
+                BindingViewHolder holder = (BindingViewHolder) first;
                 int rowId0 = AccountDetailActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(holder, "$this$onClick");
-                BillRecord item = (BillRecord) holder.getItem();
+                BillRecord item = (BillRecord) holder.getModel();
                 SummaryViewModel viewModel0 = fragment.getViewModel();
-                CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel0), null, 0,
-                        new DataSyncTask(viewModel0, item, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DataSyncTask(viewModel0, item, null));
                 return unit;
             }
             case 1: {
                 int value = (Integer) first;
-                e6.f_2 pair = (e6.f_2) second;
+                kotlin.Pair pair = (kotlin.Pair) second;
                 int rowId0 = AccountDetailActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(pair, "duration");
                 DetailScreenBinding binding = fragment.binding;
@@ -77,8 +82,7 @@ public final class ListSetupLambda implements Function2 {
                 // at once without waiting for the task.
                 binding.thumbnail.setRotation(-90.0f);
                 SummaryViewModel viewModel0 = fragment.getViewModel();
-                CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel0), null, 0,
-                        new CounterUpdateTask(value, pair, viewModel0, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CounterUpdateTask(value, pair, viewModel0, null));
                 return unit;
             }
             case 2: {
@@ -97,7 +101,7 @@ public final class ListSetupLambda implements Function2 {
                         cond = true;
                     } else {
                         int resId = R.string.input_wrong;
-                        UiUtils.showToastFromResource(resId, 0);
+                        ViewUtils.showToastRes(resId, 0);
                         cond = false;
                     }
                 } else {
@@ -108,21 +112,20 @@ public final class ListSetupLambda implements Function2 {
                 if (cond) {
                     if (bool) {
                         SummaryViewModel viewModel1 = fragment.getViewModel();
-                        CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel1), null, 0,
-                                new FlagUpdateTask(viewModel1, value, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlagUpdateTask(viewModel1, value, null));
                     }
                 }
                 // Any value other than true tells the caller to refuse the change.
                 return cond;
             }
             default: {
-                ItemAdapter adapter = (ItemAdapter) first;
+                BindingAdapter adapter = (BindingAdapter) first;
                 RecyclerView recycler = (RecyclerView) second;
                 int rowId0 = AccountDetailActivity.DEFAULT_MODE;
                 // The result decides whether BillRecord's entry goes into bindingMap or modelMap.
                 boolean isInterface = EnumUtils.isInterfaceType(adapter, "$this$setup", recycler, "it", BillRecord.class);
-                Map modelMap = adapter.modelMap;
-                Map bindingMap = adapter.bindingMap;
+                Map modelMap = adapter.getTypePool();
+                Map bindingMap = adapter.getInterfacePool();
                 // Each type is registered in exactly one of the two maps, each time with its own
                 // ResourceLambda kind.
                 if (isInterface) {
@@ -137,14 +140,14 @@ public final class ListSetupLambda implements Function2 {
                 } else {
                     modelMap.put(Reflection.b(CategoryModel.class), new ResourceLambda(2, 13));
                 }
-                UiUtils.setupRecycler(adapter);
-                adapter.bindCallback = new SwipeActionHandler(19);
-                adapter.unbindCallback = new BindAction(15);
+                ViewUtils.registerObjectAdapter(adapter);
+                adapter.onCreate(new SwipeActionHandler(19));
+                adapter.onBind(new BindAction(15));
                 BillViewUtils.resetPending(adapter);
                 adapter.addClickHandler(new int[]{R.id.thumbnail}, new SwipeActionHandler(20));
                 // Clicks on the title go to kind 0 of this class for the same activity, which
                 // starts a sync of that row's item.
-                adapter.addClickHandler(new int[]{R.id.title}, new ListSetupLambda(fragment, 0));
+                adapter.onClick(new int[]{R.id.title}, new ListSetupLambda(fragment, 0));
                 adapter.addClickHandler(new int[]{R.id.text_add}, new SwipeActionHandler(21));
                 return unit;
             }

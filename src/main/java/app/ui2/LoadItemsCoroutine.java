@@ -1,49 +1,51 @@
 package app.ui2;
 
+
+import kotlinx.coroutines.BuildersKt;
 import app.account.OtherMoney;
 import app.settings.RepaySelectorFragment;
 import app.settings.TabNamesLoader;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 import app.bind.CollectionUtils2;
 import collections.EmptyList;
 
-import continuations.Continuation;
-import continuations.IoDispatcher;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineHelper;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import results.CoroutineResults;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Suspend lambda that turns a list of names into OtherMoney models, one per name and in the same
  * order.
  */
-public final class LoadItemsCoroutine extends SuspendLambda implements Action2 {
+public final class LoadItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public LoadItemsCoroutine(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new LoadItemsCoroutine(2, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((LoadItemsCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(UnitResult.INSTANCE);
+        return ((LoadItemsCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,7 +57,7 @@ public final class LoadItemsCoroutine extends SuspendLambda implements Action2 {
         // shared static cache. Later calls reuse the cached list without reloading.
         if (list == null) {
             TabNamesLoader loader = new TabNamesLoader(2, null);
-            list = (List) CoroutineHelper.runBlocking(IoDispatcher.INSTANCE, loader);
+            list = (List) BuildersKt.runBlocking(Dispatchers.getIO(), loader);
             RepaySelectorFragment.cachedItems = list;
         }
         Object resultValue;

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import app.calendar.util.UiUtils;
+
 import app.screens.AccessibilitySettingsActivity;
 
 /**
@@ -29,7 +29,7 @@ public final class LongClickDispatcher implements View.OnLongClickListener {
                 return true;
             default:
                 int i2 = AccessibilitySettingsActivity.DEFAULT_NODE_DEPTH;
-                UiUtils.openOverlaySettings(this.activity);
+                ViewUtils.requestOverlayPermission(this.activity);
                 // Also consumed, matching kind 0.
                 return true;
         }

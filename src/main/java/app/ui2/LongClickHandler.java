@@ -6,19 +6,19 @@ import android.widget.TextView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 import app.bill.ui2.PlanDetailFragment;
-import app.calendar.util.UiUtils;
-import app.flow.MutableStateFlow;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.screens.ConfigSwitchActivity;
 import app.service.SyncForegroundService;
 import app.settings.SecurityFragment;
 import app.backup2.BackupHelper;
 import app.backup2.CloudBackupManager;
 import app.ui.binding.ItemSwipeBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import common.AppContext;
 import fragments.ActivityHost;
 import lang.FailureResult;
-import lang.UnitResult;
+import kotlin.Unit;
 import plans.PlanState;
 import results.CoroutineResults;
 
@@ -43,7 +43,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
         switch (this.kind) {
             case 0: {
                 Boolean lastEnabled = ConfigSwitchActivity.lastEnabled;
-                UiUtils.openOverlaySettings((ConfigSwitchActivity)this.target);
+                ViewUtils.requestOverlayPermission((ConfigSwitchActivity)this.target);
                 return true;
             }
             case 1: {
@@ -56,21 +56,21 @@ public final class LongClickHandler implements View.OnLongClickListener {
                     CoroutineResults.createFailure(th);
                 }
                 // This toast shows whether or not the copy succeeded.
-                UiUtils.showToastFromResource(2131887066, 0);
+                ViewUtils.showToastRes(2131887066, 0);
                 return true;
             }
             case 2: {
                 value = (String)this.target;
                 try {
                     AppContext.copyToClipboard(value);
-                    obj = UnitResult.INSTANCE;
+                    obj = Unit.INSTANCE;
                 } catch (Throwable th) {
                     obj = CoroutineResults.createFailure(th);
                 }
                 // Unlike kind 1, the toast appears only when the copy did not fail.
                 if (!(obj instanceof FailureResult)) {
-                    UnitResult unit = (UnitResult)obj;
-                    UiUtils.showToastFromResource(2131887066, 0);
+                    Unit unit = (Unit)obj;
+                    ViewUtils.showToastRes(2131887066, 0);
                 }
                 return true;
             }

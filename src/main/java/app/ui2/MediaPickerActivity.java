@@ -4,7 +4,7 @@ import app.tasks.ViewModelLazy;
 
 import app.coroutine.UiUpdateTask;
 
-import app.launch.CoroutineLauncher;
+import coroutines.CoroutineHelper;
 
 import app.calendar.util.CalendarUtils;
 import app.calendar.util.ViewUtils;
@@ -132,7 +132,7 @@ public final class MediaPickerActivity extends BaseActivity {
             // The job gets the filtered list built here, not the adapter's live list.
             ReindexItemsJob task = new ReindexItemsJob(viewModel, collection, null);
 
-            CoroutineLauncher.launch(
+            CoroutineHelper.launch(
                     d0_2.g(viewModel),
                     null,
                     0,

@@ -5,20 +5,20 @@ import android.provider.Settings;
 import app.screens.AccessibilitySettingsActivity;
 import app.service.AccessibilityWatcherService;
 import common.AppContext;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import functions.Action2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import lang.OverlayPermissionResult;
-import lang.UnitResult;
+import kotlin.Unit;
 import results.CoroutineResults;
 
 /**
  * Suspend lambda taking a scope and a continuation. It reads three permission states for the
  * accessibility settings screen and returns them at once, without ever suspending.
  */
-public final class OverlayPermissionCheck extends SuspendLambda implements Action2 {
+public final class OverlayPermissionCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccessibilitySettingsActivity helper;
 
     public OverlayPermissionCheck(AccessibilitySettingsActivity helper, Continuation continuation) {
@@ -27,7 +27,7 @@ public final class OverlayPermissionCheck extends SuspendLambda implements Actio
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OverlayPermissionCheck(this.helper, continuation);
     }
 
@@ -35,7 +35,7 @@ public final class OverlayPermissionCheck extends SuspendLambda implements Actio
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the given continuation and runs it straight away with Unit
         // as the resumed value.
-        return ((OverlayPermissionCheck) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitResult.INSTANCE);
+        return ((OverlayPermissionCheck) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.ui2;
 
 import app.tasks.ViewModelLazy;
 
-import app.jobs.CoroutineLauncher;
-import app.jobs.LaunchedJob;
+import coroutines.CoroutineHelper;
+import kotlinx.coroutines.Job;
 
 import app.coroutine.UiUpdateTask;
 
@@ -49,7 +49,7 @@ public final class RebateDetailActivity extends BaseActivity {
     public RebateDetailBinding binding;
 
     public final ViewModelLazy viewModel;
-    public LaunchedJob loadJob;
+    public Job loadJob;
 
     public RebateDetailActivity() {
         super();
@@ -223,7 +223,7 @@ public final class RebateDetailActivity extends BaseActivity {
                                                                                             // launches a new load. It runs in viewModelScope, so
                                                                                             // it is cancelled only when the view model is
                                                                                             // cleared, not when this activity is destroyed.
-                                                                                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadRebateRecords(viewModel, longExtra, null), 3);
+                                                                                            CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadRebateRecords(viewModel, longExtra, null), 3);
                                                                                             return;
                                                                                         }
                                                                                     }

@@ -4,7 +4,7 @@ import app.tasks.ViewModelLazy;
 
 import app.binding.TaskDispatcher;
 
-import app.jobs.CoroutineLauncher;
+import coroutines.CoroutineHelper;
 
 import app.coroutine.UiUpdateTask;
 
@@ -134,7 +134,7 @@ public final class RecurTaskActivity extends BaseActivity {
                                                 // The scheduler receives the id read above and the
                                                 // ServiceHolder fetched just before. The launch
                                                 // happens after the flow collector is registered.
-                                                CoroutineLauncher.launch(d0_2.g(value2), null, 0, new RecurringTaskScheduler(value2, longExtra, taskDispatcher, null), 3);
+                                                CoroutineHelper.launch(d0_2.g(value2), null, 0, new RecurringTaskScheduler(value2, longExtra, taskDispatcher, null), 3);
                                                 return;
                                             }
                                         }

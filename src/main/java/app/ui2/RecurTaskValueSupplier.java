@@ -2,15 +2,15 @@ package app.ui2;
 
 import app.screens.RecurTaskDetailActivity;
 
-import s6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t6.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument supplier over RecurTaskDetailActivity. Kind 0 reads c(), kind 1 reads e(), and
  * every other kind reads d().
  */
-public final class RecurTaskValueSupplier extends i_2 implements a_2 {
+public final class RecurTaskValueSupplier extends Lambda implements Function0 {
     public final int kind;
     public final RecurTaskDetailActivity activity;
 
@@ -21,7 +21,7 @@ public final class RecurTaskValueSupplier extends i_2 implements a_2 {
         this.activity = recurTaskDetailActivity;
     }
 
-    @Override // s6.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

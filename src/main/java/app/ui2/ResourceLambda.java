@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.functions.Action2;
+import kotlin.jvm.functions.Function2;
 import app.internal.LambdaBase;
 import app.setup.SetupHelpers;
 
@@ -10,7 +10,7 @@ import app.setup.SetupHelpers;
  * that return the same layout, so a layout does not depend on which pool the lambda is registered
  * in. ListSetupHandler, for example, puts 28 in the interface pool and 29 in the type pool.
  */
-public final class ResourceLambda extends LambdaBase implements Action2 {
+public final class ResourceLambda extends LambdaBase implements Function2 {
     public final int kind;
 
     public ResourceLambda(int i, int i2) {

@@ -17,22 +17,22 @@ import app.db.schema.Name;
 import app.screens.AccountDetailActivity;
 import app.screens.RebateDetailActivity;
 import app.settings.FormFragment;
-import callback.ActionCallback;
-import common.UnitResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import converters.BillConverters;
-import converters.ListConverters;
-import storage.ColumnLookup;
-import storage.SqlConnection;
-import storage.SqlStatement;
+
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Runs the query or action chosen by kind against the argument of invoke. That argument is a
- * SqlConnection for most kinds, a Bundle for kind 0 and the default, and a TextView for kind 1.
+ * SQLiteConnection for most kinds, a Bundle for kind 0 and the default, and a TextView for kind 1.
  */
-public final class SaveMoneyQuery implements ActionCallback {
+public final class SaveMoneyQuery implements Function1 {
     public final int kind;
     /**
      * Most kinds use this as a row id. Kinds 15, 18 and 20 compare it with a stored time column,
@@ -61,21 +61,21 @@ switch(kind){
         // result.
         Transaction bill = null;
         String sql = "SELECT * FROM SaveMoneyBill WHERE id = ?";
-        SqlConnection connection = (SqlConnection) _connection;
-        SqlStatement statement = connection.prepare(sql);
+        SQLiteConnection connection = (SQLiteConnection) _connection;
+        SQLiteStatement statement = connection.prepare(sql);
         try {
             statement.bindLong(1, id);
             // Column positions are looked up once, before stepping, so the row reads below depend
             // on these names matching the columns of SELECT *.
-            int idIndex = ColumnLookup.indexOrThrow(statement, "id");
-            int typeIndex = ColumnLookup.indexOrThrow(statement, "type");
-            int timeIndex = ColumnLookup.indexOrThrow(statement, "time");
-            int moneyNumIndex = ColumnLookup.indexOrThrow(statement, "moneyNum");
-            int noteIndex = ColumnLookup.indexOrThrow(statement, "note");
-            int saveMoneyIdIndex = ColumnLookup.indexOrThrow(statement, "saveMoneyId");
-            int codeIndex = ColumnLookup.indexOrThrow(statement, "code");
-            int exchangeRateIndex = ColumnLookup.indexOrThrow(statement, "exchangeRate");
-            int ratesHashIndex = ColumnLookup.indexOrThrow(statement, "exchangeRatesHash");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+            int timeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+            int moneyNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "moneyNum");
+            int noteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+            int saveMoneyIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "saveMoneyId");
+            int codeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "code");
+            int exchangeRateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exchangeRate");
+            int ratesHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exchangeRatesHash");
             // Only the first row is read. Any further matches are ignored.
             if(statement.step()){
                 long billId = statement.getLong(idIndex);
@@ -105,19 +105,19 @@ switch(kind){
         // With id = 1000, a goal whose endTime is 1000 is returned only by kind 20. A NULL endTime
         // matches neither comparison, so such a goal is returned by neither kind.
         String sql = "SELECT * FROM SaveMoney WHERE endTime < ?";
-        SqlConnection connection = (SqlConnection) _connection;
-        SqlStatement statement = connection.prepare(sql);
+        SQLiteConnection connection = (SQLiteConnection) _connection;
+        SQLiteStatement statement = connection.prepare(sql);
         try {
             statement.bindLong(1, id);
-            int idIndex = ColumnLookup.indexOrThrow(statement, "id");
-            int nameIndex = ColumnLookup.indexOrThrow(statement, "name");
-            int icResKeyIndex = ColumnLookup.indexOrThrow(statement, "icResKey");
-            int targetMoneyNumIndex = ColumnLookup.indexOrThrow(statement, "targetMoneyNum");
-            int startTimeIndex = ColumnLookup.indexOrThrow(statement, "startTime");
-            int endTimeIndex = ColumnLookup.indexOrThrow(statement, "endTime");
-            int codeIndex = ColumnLookup.indexOrThrow(statement, "code");
-            int exchangeRateIndex = ColumnLookup.indexOrThrow(statement, "exchangeRate");
-            int ratesHashIndex = ColumnLookup.indexOrThrow(statement, "exchangeRatesHash");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int icResKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icResKey");
+            int targetMoneyNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "targetMoneyNum");
+            int startTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startTime");
+            int endTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endTime");
+            int codeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "code");
+            int exchangeRateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exchangeRate");
+            int ratesHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exchangeRatesHash");
             // A fresh list is built on each call, so no caller shares its result with another.
             ArrayList rows = new ArrayList();
             while (statement.step()) {
@@ -147,19 +147,19 @@ switch(kind){
         List bills = null;
         // Newest bills come first. Bills with equal time have no defined order between them.
         String sql = "SELECT * FROM SaveMoneyBill WHERE saveMoneyId = ? ORDER BY time DESC";
-        SqlConnection connection = (SqlConnection) _connection;
-        SqlStatement statement = connection.prepare(sql);
+        SQLiteConnection connection = (SQLiteConnection) _connection;
+        SQLiteStatement statement = connection.prepare(sql);
         try {
             statement.bindLong(1, id);
-            int idIndex = ColumnLookup.indexOrThrow(statement, "id");
-            int typeIndex = ColumnLookup.indexOrThrow(statement, "type");
-            int timeIndex = ColumnLookup.indexOrThrow(statement, "time");
-            int moneyNumIndex = ColumnLookup.indexOrThrow(statement, "moneyNum");
-            int noteIndex = ColumnLookup.indexOrThrow(statement, "note");
-            int saveMoneyIdIndex = ColumnLookup.indexOrThrow(statement, "saveMoneyId");
-            int codeIndex = ColumnLookup.indexOrThrow(statement, "code");
-            int exchangeRateIndex = ColumnLookup.indexOrThrow(statement, "exchangeRate");
-            int ratesHashIndex = ColumnLookup.indexOrThrow(statement, "exchangeRatesHash");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+            int timeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+            int moneyNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "moneyNum");
+            int noteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+            int saveMoneyIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "saveMoneyId");
+            int codeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "code");
+            int exchangeRateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exchangeRate");
+            int ratesHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exchangeRatesHash");
             ArrayList rows = new ArrayList();
             while (statement.step()) {
                 long billId = statement.getLong(idIndex);
@@ -186,19 +186,19 @@ switch(kind){
         // This is the counterpart of kind 18, so a goal ending exactly at the bound is returned
         // here.
         String sql = "SELECT * FROM SaveMoney WHERE endTime >= ?";
-        SqlConnection connection = (SqlConnection) _connection;
-        SqlStatement statement = connection.prepare(sql);
+        SQLiteConnection connection = (SQLiteConnection) _connection;
+        SQLiteStatement statement = connection.prepare(sql);
         try {
             statement.bindLong(1, id);
-            int idIndex = ColumnLookup.indexOrThrow(statement, "id");
-            int nameIndex = ColumnLookup.indexOrThrow(statement, "name");
-            int icResKeyIndex = ColumnLookup.indexOrThrow(statement, "icResKey");
-            int targetMoneyNumIndex = ColumnLookup.indexOrThrow(statement, "targetMoneyNum");
-            int startTimeIndex = ColumnLookup.indexOrThrow(statement, "startTime");
-            int endTimeIndex = ColumnLookup.indexOrThrow(statement, "endTime");
-            int codeIndex = ColumnLookup.indexOrThrow(statement, "code");
-            int exchangeRateIndex = ColumnLookup.indexOrThrow(statement, "exchangeRate");
-            int ratesHashIndex = ColumnLookup.indexOrThrow(statement, "exchangeRatesHash");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int icResKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icResKey");
+            int targetMoneyNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "targetMoneyNum");
+            int startTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startTime");
+            int endTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endTime");
+            int codeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "code");
+            int exchangeRateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exchangeRate");
+            int ratesHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exchangeRatesHash");
             ArrayList rows = new ArrayList();
             while (statement.step()) {
                 long goalId = statement.getLong(idIndex);
@@ -224,19 +224,19 @@ switch(kind){
         SavingGoal goal = null;
         // Reads a single goal by id. Kinds 18 and 20 select goals by endTime instead.
         String sql = "SELECT * FROM SaveMoney WHERE id = ?";
-        SqlConnection connection = (SqlConnection) _connection;
-        SqlStatement statement = connection.prepare(sql);
+        SQLiteConnection connection = (SQLiteConnection) _connection;
+        SQLiteStatement statement = connection.prepare(sql);
         try {
             statement.bindLong(1, id);
-            int idIndex = ColumnLookup.indexOrThrow(statement, "id");
-            int nameIndex = ColumnLookup.indexOrThrow(statement, "name");
-            int icResKeyIndex = ColumnLookup.indexOrThrow(statement, "icResKey");
-            int targetMoneyNumIndex = ColumnLookup.indexOrThrow(statement, "targetMoneyNum");
-            int startTimeIndex = ColumnLookup.indexOrThrow(statement, "startTime");
-            int endTimeIndex = ColumnLookup.indexOrThrow(statement, "endTime");
-            int codeIndex = ColumnLookup.indexOrThrow(statement, "code");
-            int exchangeRateIndex = ColumnLookup.indexOrThrow(statement, "exchangeRate");
-            int ratesHashIndex = ColumnLookup.indexOrThrow(statement, "exchangeRatesHash");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int icResKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icResKey");
+            int targetMoneyNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "targetMoneyNum");
+            int startTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startTime");
+            int endTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endTime");
+            int codeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "code");
+            int exchangeRateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exchangeRate");
+            int ratesHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exchangeRatesHash");
             if(statement.step()){
                 long goalId = statement.getLong(idIndex);
                 String name = statement.getText(nameIndex);
@@ -260,61 +260,61 @@ switch(kind){
 		long key = this.id;
 		switch(this.kind){
 			case 22:{
-				SqlConnection connection = (SqlConnection) _connection;
+				SQLiteConnection connection = (SQLiteConnection) _connection;
 				String sql = "DELETE FROM SaveMoneyBill WHERE id = ?";
-				SqlStatement statement = connection.prepare(sql);
+				SQLiteStatement statement = connection.prepare(sql);
 				try{
 					statement.bindLong(1, key);
 					statement.step();
 				} finally{
 					statement.close();
 				}
-				return UnitResult.INSTANCE;
+				return Unit.INSTANCE;
 			} case 16:{
-				SqlConnection connection = (SqlConnection) _connection;
+				SQLiteConnection connection = (SQLiteConnection) _connection;
 				// Removes every bill that belongs to the goal with this id. Kind 22 removes a
 				// single bill by its own id.
 				String sql = "DELETE FROM SaveMoneyBill WHERE saveMoneyId = ?";
-				SqlStatement statement = connection.prepare(sql);
+				SQLiteStatement statement = connection.prepare(sql);
 				try{
 					statement.bindLong(1, key);
 					statement.step();
 				} finally{
 					statement.close();
 				}
-				return UnitResult.INSTANCE;
+				return Unit.INSTANCE;
 			} case 12:{
-				SqlConnection connection = (SqlConnection) _connection;
+				SQLiteConnection connection = (SQLiteConnection) _connection;
 				// No lower bound is applied, and nothing changes if no task has this id. A unit
 				// result is returned either way.
 				String sql = "UPDATE RecurringTask SET executeCount = executeCount - 1 WHERE id = ?";
-				SqlStatement statement = connection.prepare(sql);
+				SQLiteStatement statement = connection.prepare(sql);
 				try{
 					statement.bindLong(1, key);
 					statement.step();
 				} finally{
 					statement.close();
 				}
-				return UnitResult.INSTANCE;
+				return Unit.INSTANCE;
 			} case 13:{
 				// Kinds 13 and 14 run the same query and build the same RecurringSchedule.
 				RecurringSchedule schedule = null;
-				SqlConnection connection = (SqlConnection) _connection;
+				SQLiteConnection connection = (SQLiteConnection) _connection;
 				String sql = "SELECT * FROM RecurringTask WHERE id = ?";
-				SqlStatement statement = connection.prepare(sql);
+				SQLiteStatement statement = connection.prepare(sql);
 				try{
 					statement.bindLong(1, key);
-					int idIndex = ColumnLookup.indexOrThrow(statement, "id");
-					int endedIndex = ColumnLookup.indexOrThrow(statement, "ended");
-					int billIdIndex = ColumnLookup.indexOrThrow(statement, "billId");
-					int timeTypeIndex = ColumnLookup.indexOrThrow(statement, "timeType");
-					int recurDaysIndex = ColumnLookup.indexOrThrow(statement, "recurDays");
-					int leapYearIndex = ColumnLookup.indexOrThrow(statement, "isLeapYear");
-					int beginDateIndex = ColumnLookup.indexOrThrow(statement, "beginDate");
-					int maxEndDateIndex = ColumnLookup.indexOrThrow(statement, "maxEndDate");
-					int endDateIndex = ColumnLookup.indexOrThrow(statement, "endDate");
-					int executeCountIndex = ColumnLookup.indexOrThrow(statement, "executeCount");
-					int subsIndex = ColumnLookup.indexOrThrow(statement, "subs");
+					int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+					int endedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ended");
+					int billIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "billId");
+					int timeTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timeType");
+					int recurDaysIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recurDays");
+					int leapYearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isLeapYear");
+					int beginDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "beginDate");
+					int maxEndDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "maxEndDate");
+					int endDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endDate");
+					int executeCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "executeCount");
+					int subsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subs");
 					if(statement.step()){
 						long taskId = statement.getLong(idIndex);
 						boolean ended;
@@ -353,22 +353,22 @@ switch(kind){
 				return schedule;
 			} case 14:{
 				RecurringSchedule schedule = null;
-				SqlConnection connection = (SqlConnection) _connection;
+				SQLiteConnection connection = (SQLiteConnection) _connection;
 				String sql = "SELECT * FROM RecurringTask WHERE id = ?";
-				SqlStatement statement = connection.prepare(sql);
+				SQLiteStatement statement = connection.prepare(sql);
 				try{
 					statement.bindLong(1, key);
-					int idIndex = ColumnLookup.indexOrThrow(statement, "id");
-					int endedIndex = ColumnLookup.indexOrThrow(statement, "ended");
-					int billIdIndex = ColumnLookup.indexOrThrow(statement, "billId");
-					int timeTypeIndex = ColumnLookup.indexOrThrow(statement, "timeType");
-					int recurDaysIndex = ColumnLookup.indexOrThrow(statement, "recurDays");
-					int leapYearIndex = ColumnLookup.indexOrThrow(statement, "isLeapYear");
-					int beginDateIndex = ColumnLookup.indexOrThrow(statement, "beginDate");
-					int maxEndDateIndex = ColumnLookup.indexOrThrow(statement, "maxEndDate");
-					int endDateIndex = ColumnLookup.indexOrThrow(statement, "endDate");
-					int executeCountIndex = ColumnLookup.indexOrThrow(statement, "executeCount");
-					int subsIndex = ColumnLookup.indexOrThrow(statement, "subs");
+					int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+					int endedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ended");
+					int billIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "billId");
+					int timeTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timeType");
+					int recurDaysIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recurDays");
+					int leapYearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isLeapYear");
+					int beginDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "beginDate");
+					int maxEndDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "maxEndDate");
+					int endDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endDate");
+					int executeCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "executeCount");
+					int subsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subs");
 					if(statement.step()){
 						long taskId = statement.getLong(idIndex);
 						boolean ended;
@@ -403,12 +403,12 @@ switch(kind){
 				}
 				return schedule;
 			} case 15:{
-				SqlConnection connection = (SqlConnection) _connection;
+				SQLiteConnection connection = (SQLiteConnection) _connection;
 				// AND binds tighter than OR, so this reads as (flag = 1 AND 0 <= maxEndDate AND
 				// maxEndDate < key) OR (flag = 0 AND (maxEndDate < 0 OR key <= maxEndDate)).
 				// Moving the parentheses would change which rows are counted.
 				String sql = "SELECT COUNT(*) FROM RecurringTask WHERE  ? = 1 AND 0 <= maxEndDate AND maxEndDate < ? OR ? = 0 AND (maxEndDate < 0 OR ? <= maxEndDate)";
-				SqlStatement statement = connection.prepare(sql);
+				SQLiteStatement statement = connection.prepare(sql);
 				// The flag is bound as 0, so only the second condition can match.
 				long flag = 0L;
 				int count;
@@ -433,17 +433,17 @@ switch(kind){
 			} case 9:{
 				// Kinds 9 and 10 run the same query and build the same Account.
 				Account ledger = null;
-				SqlConnection connection = (SqlConnection) _connection;
+				SQLiteConnection connection = (SQLiteConnection) _connection;
 				String sql = "SELECT * FROM Ledger WHERE id = ?";
-				SqlStatement statement = connection.prepare(sql);
+				SQLiteStatement statement = connection.prepare(sql);
 				try{
 					statement.bindLong(1, key);
-					int idIndex = ColumnLookup.indexOrThrow(statement, "id");
-					int isShowIndex = ColumnLookup.indexOrThrow(statement, "isShow");
-					int showIndexIndex = ColumnLookup.indexOrThrow(statement, "showIndex");
-					int deletedIndex = ColumnLookup.indexOrThrow(statement, "deleted");
-					int defNameResKeyIndex = ColumnLookup.indexOrThrow(statement, "defNameResKey");
-					int customNameIndex = ColumnLookup.indexOrThrow(statement, "customName");
+					int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+					int isShowIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isShow");
+					int showIndexIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "showIndex");
+					int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
+					int defNameResKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "defNameResKey");
+					int customNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "customName");
 					if(statement.step()){
 						long ledgerId = statement.getLong(idIndex);
 						int isShow = (int) statement.getLong(isShowIndex);
@@ -465,17 +465,17 @@ switch(kind){
 				return ledger;
 			} case 10:{
 				Account ledger = null;
-				SqlConnection connection = (SqlConnection) _connection;
+				SQLiteConnection connection = (SQLiteConnection) _connection;
 				String sql = "SELECT * FROM Ledger WHERE id = ?";
-				SqlStatement statement = connection.prepare(sql);
+				SQLiteStatement statement = connection.prepare(sql);
 				try{
 					statement.bindLong(1, key);
-					int idIndex = ColumnLookup.indexOrThrow(statement, "id");
-					int isShowIndex = ColumnLookup.indexOrThrow(statement, "isShow");
-					int showIndexIndex = ColumnLookup.indexOrThrow(statement, "showIndex");
-					int deletedIndex = ColumnLookup.indexOrThrow(statement, "deleted");
-					int defNameResKeyIndex = ColumnLookup.indexOrThrow(statement, "defNameResKey");
-					int customNameIndex = ColumnLookup.indexOrThrow(statement, "customName");
+					int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+					int isShowIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isShow");
+					int showIndexIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "showIndex");
+					int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
+					int defNameResKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "defNameResKey");
+					int customNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "customName");
 					if(statement.step()){
 						long ledgerId = statement.getLong(idIndex);
 						int isShow = (int) statement.getLong(isShowIndex);
@@ -496,11 +496,11 @@ switch(kind){
 				}
 				return ledger;
 			} case 8:{
-				SqlConnection connection = (SqlConnection) _connection;
+				SQLiteConnection connection = (SQLiteConnection) _connection;
 				// Rows marked deleted count as absent. EXISTS always yields one row holding 0 or
 				// 1, and a false step is still read as absent.
 				String sql = "SELECT EXISTS(SELECT 1 FROM Ledger WHERE id = ? AND deleted = 0 LIMIT 1)";
-				SqlStatement statement = connection.prepare(sql);
+				SQLiteStatement statement = connection.prepare(sql);
 				boolean exists;
 				try{
 					statement.bindLong(1, key);
@@ -517,17 +517,17 @@ switch(kind){
 				return exists;
 			} case 7:{
 				SyncState installment = null;
-				SqlConnection connection = (SqlConnection) _connection;
+				SQLiteConnection connection = (SQLiteConnection) _connection;
 				String sql = "SELECT * FROM Installment WHERE id = ?";
-				SqlStatement statement = connection.prepare(sql);
+				SQLiteStatement statement = connection.prepare(sql);
 				try{
 					statement.bindLong(1, key);
-					int idIndex = ColumnLookup.indexOrThrow(statement, "id");
-					int totalCountIndex = ColumnLookup.indexOrThrow(statement, "totalCount");
-					int otherMoneyCalcTypeIndex = ColumnLookup.indexOrThrow(statement, "otherMoneyCalcType");
-					int moreNumCalcTypeIndex = ColumnLookup.indexOrThrow(statement, "moreNumCalcType");
-					int futureIncludeExpIndex = ColumnLookup.indexOrThrow(statement, "futureIncludeExp");
-					int futureIncludeAssetIndex = ColumnLookup.indexOrThrow(statement, "futureIncludeAsset");
+					int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+					int totalCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "totalCount");
+					int otherMoneyCalcTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "otherMoneyCalcType");
+					int moreNumCalcTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "moreNumCalcType");
+					int futureIncludeExpIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "futureIncludeExp");
+					int futureIncludeAssetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "futureIncludeAsset");
 					if(statement.step()){
 						long installmentId = statement.getLong(idIndex);
 						int totalCount = (int) statement.getLong(totalCountIndex);
@@ -552,70 +552,70 @@ switch(kind){
 				}
 				return installment;
 			} case 6:{
-				SqlConnection connection = (SqlConnection) _connection;
+				SQLiteConnection connection = (SQLiteConnection) _connection;
 				// This may remove no rows or many rows, every bill tied to this installment. The
 				// same holds for the account and ledger deletes in kinds 5 and 4.
 				String sql = "DELETE FROM Bill WHERE istlmt_installmentId = ?";
-				SqlStatement statement = connection.prepare(sql);
+				SQLiteStatement statement = connection.prepare(sql);
 				try{
 					statement.bindLong(1, key);
 					statement.step();
 				} finally{
 					statement.close();
 				}
-				return UnitResult.INSTANCE;
+				return Unit.INSTANCE;
 			} case 5:{
-				SqlConnection connection = (SqlConnection) _connection;
+				SQLiteConnection connection = (SQLiteConnection) _connection;
 				String sql = "DELETE FROM Bill WHERE accountId = ?";
-				SqlStatement statement = connection.prepare(sql);
+				SQLiteStatement statement = connection.prepare(sql);
 				try{
 					statement.bindLong(1, key);
 					statement.step();
 				} finally{
 					statement.close();
 				}
-				return UnitResult.INSTANCE;
+				return Unit.INSTANCE;
 			} case 4:{
-				SqlConnection connection = (SqlConnection) _connection;
+				SQLiteConnection connection = (SQLiteConnection) _connection;
 				String sql = "DELETE FROM Bill WHERE ledgerId = ?";
-				SqlStatement statement = connection.prepare(sql);
+				SQLiteStatement statement = connection.prepare(sql);
 				try{
 					statement.bindLong(1, key);
 					statement.step();
 				} finally{
 					statement.close();
 				}
-				return UnitResult.INSTANCE;
+				return Unit.INSTANCE;
 			} case 3:{
 				Account2 account = null;
-				SqlConnection connection = (SqlConnection) _connection;
+				SQLiteConnection connection = (SQLiteConnection) _connection;
 				String sql = "SELECT * FROM Account WHERE id = ?";
-				SqlStatement statement = connection.prepare(sql);
+				SQLiteStatement statement = connection.prepare(sql);
 				try{
 					statement.bindLong(1, key);
-					int idIndex = ColumnLookup.indexOrThrow(statement, "id");
-					int typeIndex = ColumnLookup.indexOrThrow(statement, "type");
-					int groupIdIndex = ColumnLookup.indexOrThrow(statement, "groupId");
-					int icResKeyIndex = ColumnLookup.indexOrThrow(statement, "icResKey");
-					int icUriIndex = ColumnLookup.indexOrThrow(statement, "icUri");
-					int noteIndex = ColumnLookup.indexOrThrow(statement, "note");
-					int showIndexIndex = ColumnLookup.indexOrThrow(statement, "showIndex");
-					int includeAssetIndex = ColumnLookup.indexOrThrow(statement, "includeAsset");
-					int deletedIndex = ColumnLookup.indexOrThrow(statement, "deleted");
-					int hiddenIndex = ColumnLookup.indexOrThrow(statement, "hidden");
-					int defNameResKeyIndex = ColumnLookup.indexOrThrow(statement, "defNameResKey");
-					int customNameIndex = ColumnLookup.indexOrThrow(statement, "customName");
-					int limitMoneyNumIndex = ColumnLookup.indexOrThrow(statement, "limitMoneyNum");
-					int billDayIndex = ColumnLookup.indexOrThrow(statement, "billDay");
-					int billDayIncludeIndex = ColumnLookup.indexOrThrow(statement, "billDayInclude");
-					int repayDayIndex = ColumnLookup.indexOrThrow(statement, "repayDay");
-					int repayDayAlertIndex = ColumnLookup.indexOrThrow(statement, "repayDayAlert");
-					int showRepayNumIndex = ColumnLookup.indexOrThrow(statement, "showRepayNum");
-					int firstShowRepayNumIndex = ColumnLookup.indexOrThrow(statement, "firstShowRepayNum");
-					int shareLimitIdsIndex = ColumnLookup.indexOrThrow(statement, "shareLimitIds");
-					int codeIndex = ColumnLookup.indexOrThrow(statement, "code");
-					int exchangeRateIndex = ColumnLookup.indexOrThrow(statement, "exchangeRate");
-					int ratesHashIndex = ColumnLookup.indexOrThrow(statement, "exchangeRatesHash");
+					int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+					int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+					int groupIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "groupId");
+					int icResKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icResKey");
+					int icUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icUri");
+					int noteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+					int showIndexIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "showIndex");
+					int includeAssetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "includeAsset");
+					int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
+					int hiddenIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hidden");
+					int defNameResKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "defNameResKey");
+					int customNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "customName");
+					int limitMoneyNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "limitMoneyNum");
+					int billDayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "billDay");
+					int billDayIncludeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "billDayInclude");
+					int repayDayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repayDay");
+					int repayDayAlertIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repayDayAlert");
+					int showRepayNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "showRepayNum");
+					int firstShowRepayNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "firstShowRepayNum");
+					int shareLimitIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shareLimitIds");
+					int codeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "code");
+					int exchangeRateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exchangeRate");
+					int ratesHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exchangeRatesHash");
 					if(statement.step()){
 						long accountId = statement.getLong(idIndex);
 						int type = (int) statement.getLong(typeIndex);
@@ -699,7 +699,7 @@ switch(kind){
 							}
 							List shareLimitIds;
 							if(shareLimitIdsText != null){
-								shareLimitIds = ListConverters.parseIds(shareLimitIdsText);
+								shareLimitIds = BillConverters.parseIds(shareLimitIdsText);
 							} else{
 								shareLimitIds = null;
 							}
@@ -723,18 +723,18 @@ switch(kind){
 				// is written.
 				Bundle bundle = (Bundle) _connection;
 				bundle.putLong("key_account_id", key);
-				return UnitResult.INSTANCE;
+				return Unit.INSTANCE;
 			} case 2:{
 				AccountFolder folder = null;
-				SqlConnection connection = (SqlConnection) _connection;
+				SQLiteConnection connection = (SQLiteConnection) _connection;
 				String sql = "SELECT * FROM AccountGroup WHERE id = ?";
-				SqlStatement statement = connection.prepare(sql);
+				SQLiteStatement statement = connection.prepare(sql);
 				try{
 					statement.bindLong(1, key);
-					int idIndex = ColumnLookup.indexOrThrow(statement, "id");
-					int showIndexIndex = ColumnLookup.indexOrThrow(statement, "showIndex");
-					int defNameResKeyIndex = ColumnLookup.indexOrThrow(statement, "defNameResKey");
-					int customNameIndex = ColumnLookup.indexOrThrow(statement, "customName");
+					int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+					int showIndexIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "showIndex");
+					int defNameResKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "defNameResKey");
+					int customNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "customName");
 					if(statement.step()){
 						long folderId = statement.getLong(idIndex);
 						long showIndex = statement.getLong(showIndexIndex);
@@ -752,32 +752,32 @@ switch(kind){
 				// The argument here is a TextView, and it is used only for its Context.
 				TextView textView = (TextView) _connection;
 				new FormFragment().attachListener(textView.getContext(), key);
-				return UnitResult.INSTANCE;
+				return Unit.INSTANCE;
 			} case 11:{
 				Budget rebate = null;
-				SqlConnection connection = (SqlConnection) _connection;
+				SQLiteConnection connection = (SQLiteConnection) _connection;
 				String sql = "SELECT * FROM Rebate WHERE id = ?";
-				SqlStatement statement = connection.prepare(sql);
+				SQLiteStatement statement = connection.prepare(sql);
 				try{
 					statement.bindLong(1, key);
-					int idIndex = ColumnLookup.indexOrThrow(statement, "id");
-					int endedIndex = ColumnLookup.indexOrThrow(statement, "ended");
-					int nameIndex = ColumnLookup.indexOrThrow(statement, "name");
-					int targetMoneyNumIndex = ColumnLookup.indexOrThrow(statement, "targetMoneyNum");
-					int targetPointNumIndex = ColumnLookup.indexOrThrow(statement, "targetPointNum");
-					int eachNumTypeIndex = ColumnLookup.indexOrThrow(statement, "eachNumType");
-					int eachNumIndex = ColumnLookup.indexOrThrow(statement, "eachNum");
-					int startTimeIndex = ColumnLookup.indexOrThrow(statement, "startTime");
-					int endTimeIndex = ColumnLookup.indexOrThrow(statement, "endTime");
-					int allTimeIndex = ColumnLookup.indexOrThrow(statement, "allTime");
-					int futureIncludeExpIndex = ColumnLookup.indexOrThrow(statement, "futureIncludeExp");
-					int futureIncludeAssetIndex = ColumnLookup.indexOrThrow(statement, "futureIncludeAsset");
-					int noteIndex = ColumnLookup.indexOrThrow(statement, "note");
-					int showIndexIndex = ColumnLookup.indexOrThrow(statement, "showIndex");
-					int orientationDragIndex = ColumnLookup.indexOrThrow(statement, "itemOrientationDrag");
-					int codeIndex = ColumnLookup.indexOrThrow(statement, "code");
-					int exchangeRateIndex = ColumnLookup.indexOrThrow(statement, "exchangeRate");
-					int ratesHashIndex = ColumnLookup.indexOrThrow(statement, "exchangeRatesHash");
+					int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+					int endedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ended");
+					int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+					int targetMoneyNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "targetMoneyNum");
+					int targetPointNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "targetPointNum");
+					int eachNumTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eachNumType");
+					int eachNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "eachNum");
+					int startTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startTime");
+					int endTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endTime");
+					int allTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "allTime");
+					int futureIncludeExpIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "futureIncludeExp");
+					int futureIncludeAssetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "futureIncludeAsset");
+					int noteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+					int showIndexIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "showIndex");
+					int orientationDragIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "itemOrientationDrag");
+					int codeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "code");
+					int exchangeRateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exchangeRate");
+					int ratesHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exchangeRatesHash");
 					if(statement.step()){
 						long rebateId = statement.getLong(idIndex);
 						boolean ended;
@@ -832,17 +832,17 @@ switch(kind){
 				}
 				return rebate;
 			} case 23:{
-				SqlConnection connection = (SqlConnection) _connection;
+				SQLiteConnection connection = (SQLiteConnection) _connection;
 				// Removes the tag links of one bill. The bill row itself is left in place.
 				String sql = "DELETE FROM BillTagCrossRef WHERE billId = ?";
-				SqlStatement statement = connection.prepare(sql);
+				SQLiteStatement statement = connection.prepare(sql);
 				try{
 					statement.bindLong(1, key);
 					statement.step();
 				} finally{
 					statement.close();
 				}
-				return UnitResult.INSTANCE;
+				return Unit.INSTANCE;
 			} default:{
 				Bundle bundle = (Bundle) _connection;
 				// Fills the Bundle with the bill id and three fixed flags. The flag keys are
@@ -852,7 +852,7 @@ switch(kind){
 				bundle.putLong("key_bill_id", key);
 				bundle.putBoolean("key_edit_or_copy", false);
 				bundle.putBoolean("key_new_transfer", true);
-				return UnitResult.INSTANCE;
+				return Unit.INSTANCE;
 			}
 		}
 } catch (Throwable thrown) {

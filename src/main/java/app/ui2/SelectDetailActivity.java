@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.tasks.ViewModelLazy;
 
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineHelper;
 
 import app.result.CoroutineResult;
 
@@ -303,7 +303,7 @@ public final void onCreate(Bundle savedInstanceState) {
                                             // Runs in the view model's scope, so it is tied to the
                                             // view model rather than the activity. Every onCreate,
                                             // including after recreation, launches it again.
-                                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel1), null, 0, new TypeLoaderJob(viewModel1, selectArgs, rebateArgsWrapper, null), 3);
+                                            CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel1), null, 0, new TypeLoaderJob(viewModel1, selectArgs, rebateArgsWrapper, null), 3);
                                             return;
                                         }
                                     }

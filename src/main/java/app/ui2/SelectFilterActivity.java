@@ -6,7 +6,7 @@ import app.setup.StringMatcher;
 
 import app.db.support.LiveDataObserver;
 
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineHelper;
 
 import app.calendar.util.CalendarUtils;
 import app.calendar.util.DateUtils;
@@ -310,7 +310,7 @@ public final void onCreate(Bundle savedInstanceState) {
                                                 PendingDataViewModel pendingDataViewModel2 = (PendingDataViewModel) viewModel.getValue();
                                                 // Runs in the view model's scope and is launched
                                                 // again on every onCreate.
-                                                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(pendingDataViewModel2), null, 0, new RebateLoadCoroutine(pendingDataViewModel2, selectArgs, null), 3);
+                                                CoroutineHelper.launch(ViewModelKt.getViewModelScope(pendingDataViewModel2), null, 0, new RebateLoadCoroutine(pendingDataViewModel2, selectArgs, null), 3);
                                                 return;
                                             }
                                         }

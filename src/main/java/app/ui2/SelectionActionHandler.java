@@ -4,7 +4,7 @@ import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
 import app.bill.ui.AppUtils;
 import app.bill2.BillRecord;
-import app.calendar.util.UiUtils;
+
 import app.screens.LendBorrowDetailActivity;
 import app.sync2.BillListViewModel2;
 import app.ui.binding.ListScreenBinding;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Kind 0 opens the return dialog for the selected bills. Any other kind takes an Integer display
  * mode.
  */
-public final class SelectionActionHandler implements s6.l_2 {
+public final class SelectionActionHandler implements kotlin.jvm.functions.Function1 {
    public final int kind;
    public final LendBorrowDetailActivity fragment;
 
@@ -29,26 +29,26 @@ public final class SelectionActionHandler implements s6.l_2 {
    public final Object invoke(Object value) {
       int n = this.kind;
       LendBorrowDetailActivity lendBorrowDetailActivity = this.fragment;
-      e6.q_2 unitResult = e6.q_2.a;
+      kotlin.Unit unitResult = kotlin.Unit.INSTANCE;
       switch (n) {
          case 0: {
             CardTextView view = (CardTextView) value;
             int n2 = LendBorrowDetailActivity.DEFAULT_BILL_TYPE_INDEX;
-            t6.h_2.f(view, "$this$setThrottleClickListener");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
             ListScreenBinding listScreenBinding = lendBorrowDetailActivity.binding;
             if (listScreenBinding == null) {
-               t6.h_2.l("binding");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
-            y3.d_2 itemAdapter = AppUtils.getBindingAdapter((SwipeMenuRecyclerView) listScreenBinding.recyclerView);
+            com.drake.brv.BindingAdapter itemAdapter = AppUtils.getBindingAdapter((SwipeMenuRecyclerView) listScreenBinding.recyclerView);
 
             // ids of the checked bills
             ArrayList selectedBills = new ArrayList<>();
             // Each position listed in y is passed to u, and the result must be a BillRecord for
             // the loop below.
-            for (Number position : (ArrayList<Number>) itemAdapter.y) {
-               selectedBills.add(itemAdapter.u(position.intValue()));
+            for (Number position : (ArrayList<Number>) itemAdapter.getCheckedPosition()) {
+               selectedBills.add(itemAdapter.getModel(position.intValue()));
             }
             ArrayList selectedBillIds = new ArrayList<>(f6.m_2.B(selectedBills, 10));
             for (BillRecord bill : (ArrayList<BillRecord>) selectedBills) {
@@ -68,16 +68,16 @@ public final class SelectionActionHandler implements s6.l_2 {
                }
                int stringId = lendOrBorrow ? 2131886907 : 2131886781;
                String[] items = new String[3];
-               String title = UiUtils.getStringOrDefault(stringId, "", new Object[0]);
-               G4.b_2 builder = UiUtils.createDialogBuilder(lendBorrowDetailActivity);
-               ((s.d_2) builder.c).d = title;
+               String title = ViewUtils.getStringSafe(stringId, "", new Object[0]);
+               com.google.android.material.dialog.MaterialAlertDialogBuilder builder = ViewUtils.createHelper(lendBorrowDetailActivity);
+               builder.setTitle(title);
                // The first two entries take the title as a format argument. The third takes none.
-               items[0] = UiUtils.getStringOrDefault(2131886986, "", new Object[]{title});
-               items[1] = UiUtils.getStringOrDefault(2131886985, "", new Object[]{title});
-               items[2] = UiUtils.getStringOrDefault(2131886176, "", new Object[0]);
-               builder.k((CharSequence[]) items, new ChoiceDialogListener(lendBorrowDetailActivity, lendOrBorrow, ids, 0));
-               builder.m(2131886181, null);
-               builder.i();
+               items[0] = ViewUtils.getStringSafe(2131886986, "", new Object[]{title});
+               items[1] = ViewUtils.getStringSafe(2131886985, "", new Object[]{title});
+               items[2] = ViewUtils.getStringSafe(2131886176, "", new Object[0]);
+               builder.setItems((CharSequence[]) items, new ChoiceDialogListener(lendBorrowDetailActivity, lendOrBorrow, ids, 0));
+               builder.setNegativeButton(2131886181, null);
+               builder.show();
             }
             break;
          }
@@ -94,7 +94,7 @@ public final class SelectionActionHandler implements s6.l_2 {
             do {
                mutableStateFlow = billListViewModel2.displayMode;
                current = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.h(current, selected));
+            } while (!mutableStateFlow.compareAndSet(current, selected));
 
             lendBorrowDetailActivity.updateBillType(n4);
          }

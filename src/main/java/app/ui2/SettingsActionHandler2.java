@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bill2.GridCursor;
-import app.calendar.util.UiUtils;
+
 import app.screens.SettingsActivity2;
 import app.sync2.ClearActivityCacheJob;
 import app.sync2.FetchRemoteConfig;
@@ -26,13 +26,17 @@ import app.ui.binding.ListScreenBinding;
 import app.ui.binding.SwitchItemBinding;
 
 import java.lang.reflect.InvocationTargetException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Two-argument callback whose kind picks the behaviour. Kinds 0, 1, 7 and any unlisted kind set up
  * a settings list adapter. Kinds 2, 3, 4 and 6 react to clicks on switch rows. Kind 5 handles a
  * text scale change.
  */
-public final class SettingsActionHandler2 implements s6.p_2 {
+public final class SettingsActionHandler2 implements kotlin.jvm.functions.Function2 {
 
    public final int kind;
    public final SettingsActivity2 fragment;
@@ -49,59 +53,59 @@ public final class SettingsActionHandler2 implements s6.p_2 {
       try {
          int n = this.kind;
          SettingsActivity2 settingsActivity = this.fragment;
-         e6.q_2 unitResult = e6.q_2.a;
+         kotlin.Unit unitResult = kotlin.Unit.INSTANCE;
          int n2;
          switch (n) {
             // Setup kinds come in fixed pairs. Kind 0 binds with ItemBinder kind 3 and sends
             // R.id.main clicks to handler kind 6, which reads rows 201 to 207. Change both sides
             // together.
             case 0: {
-               y3.d_2 itemAdapter = (y3.d_2) first;
+               com.drake.brv.BindingAdapter itemAdapter = (com.drake.brv.BindingAdapter) first;
                RecyclerView recyclerView = (RecyclerView) second;
 
                n2 = SettingsActivity2.DEFAULT_MODE;
 
-               y3.d_2 itemAdapter2 = itemAdapter;
+               com.drake.brv.BindingAdapter itemAdapter2 = itemAdapter;
                // The GridCursor entry goes into n or m depending on this check. Each setup case
                // uses its own two ResourceLambda kinds, here 22 and 23.
                if (f1.y_2.x(itemAdapter2, "$this$setup", recyclerView, "it", GridCursor.class)) {
-                  itemAdapter2.n.put(t6.s_2.b(GridCursor.class), new ResourceLambda(2, 22));
+                  itemAdapter2.getInterfacePool().put(kotlin.jvm.internal.Reflection.typeOf(GridCursor.class), new ResourceLambda(2, 22));
                } else {
-                  itemAdapter2.m.put(t6.s_2.b(GridCursor.class), new ResourceLambda(2, 23));
+                  itemAdapter2.getTypePool().put(kotlin.jvm.internal.Reflection.typeOf(GridCursor.class), new ResourceLambda(2, 23));
                }
 
-               itemAdapter2.g = new ItemBinder(settingsActivity, 3);
-               itemAdapter2.A(new int[]{R.id.main}, new SettingsActionHandler2(settingsActivity, 6));
+               itemAdapter2.onBind(new ItemBinder(settingsActivity, 3));
+               itemAdapter2.onClick(new int[]{R.id.main}, new SettingsActionHandler2(settingsActivity, 6));
                return unitResult;
             }
 
             // Kind 1 pairs ItemBinder kind 2 with click handler kind 4, which reads row 301.
             case 1: {
-               y3.d_2 itemAdapter = (y3.d_2) first;
+               com.drake.brv.BindingAdapter itemAdapter = (com.drake.brv.BindingAdapter) first;
                RecyclerView recyclerView = (RecyclerView) second;
 
                n2 = SettingsActivity2.DEFAULT_MODE;
 
                if (f1.y_2.x(itemAdapter, "$this$setup", recyclerView, "it", GridCursor.class)) {
-                  itemAdapter.n.put(t6.s_2.b(GridCursor.class), new ResourceLambda(2, 24));
+                  itemAdapter.getInterfacePool().put(kotlin.jvm.internal.Reflection.typeOf(GridCursor.class), new ResourceLambda(2, 24));
                } else {
-                  itemAdapter.m.put(t6.s_2.b(GridCursor.class), new ResourceLambda(2, 25));
+                  itemAdapter.getTypePool().put(kotlin.jvm.internal.Reflection.typeOf(GridCursor.class), new ResourceLambda(2, 25));
                }
 
-               itemAdapter.g = new ItemBinder(settingsActivity, 2);
-               itemAdapter.A(new int[]{R.id.main}, new SettingsActionHandler2(settingsActivity, 4));
+               itemAdapter.onBind(new ItemBinder(settingsActivity, 2));
+               itemAdapter.onClick(new int[]{R.id.main}, new SettingsActionHandler2(settingsActivity, 4));
                return unitResult;
             }
 
             case 2: {
-               y3.b_2 holder = (y3.b_2) first;
+               com.drake.brv.BindingAdapter.BindingViewHolder holder = (com.drake.brv.BindingAdapter.BindingViewHolder) first;
                ((Integer) second).intValue();
 
                n2 = SettingsActivity2.DEFAULT_MODE;
-               t6.h_2.f(holder, "$this$onClick");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this$onClick");
 
                // look up the item's binding once and cache it on the holder
-               Y0.a_2 cached = holder.w;
+               androidx.viewbinding.ViewBinding cached = holder.viewBinding;
                SwitchItemBinding binding;
                if (cached == null) {
                   try {
@@ -109,11 +113,11 @@ public final class SettingsActionHandler2 implements s6.p_2 {
                      // Static a(View) is looked up by reflection on every cache miss. An
                      // InvocationTargetException leaves no binding, so the click does nothing.
                      // Other reflection failures propagate through the outer catch.
-                     Object bound = SwitchItemBinding.class.getMethod("a", parameterTypes).invoke(null, holder.a);
+                     Object bound = SwitchItemBinding.class.getMethod("a", parameterTypes).invoke(null, holder.itemView);
                      binding = (SwitchItemBinding) (!(bound instanceof SwitchItemBinding) ? null : bound);
                      // A null result is stored as well, which keeps w null, so the lookup repeats
                      // on the next click.
-                     holder.w = binding;
+                     holder.viewBinding = binding;
                   } catch (InvocationTargetException e) {
                      binding = null;
                   }
@@ -125,7 +129,7 @@ public final class SettingsActionHandler2 implements s6.p_2 {
 
                // Only row 101 reacts, by opening the system settings screen. Every other row does
                // nothing.
-               if (binding != null && ((GridCursor) holder.v()).id == 101) {
+               if (binding != null && ((GridCursor) holder.getModel()).id == 101) {
                   Intent intent = new Intent("android.settings.SETTINGS");
                   intent.addFlags(268468224);
                   settingsActivity.startActivity(intent);
@@ -136,20 +140,20 @@ public final class SettingsActionHandler2 implements s6.p_2 {
             // Kind 3 handles rows 401 and 402 and ignores the rest. The value saved is the switch
             // state read after the click.
             case 3: {
-               y3.b_2 holder = (y3.b_2) first;
+               com.drake.brv.BindingAdapter.BindingViewHolder holder = (com.drake.brv.BindingAdapter.BindingViewHolder) first;
                ((Integer) second).intValue();
 
                n2 = SettingsActivity2.DEFAULT_MODE;
-               t6.h_2.f(holder, "$this$onClick");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this$onClick");
 
-               Y0.a_2 cached = holder.w;
+               androidx.viewbinding.ViewBinding cached = holder.viewBinding;
                SwitchItemBinding binding;
                if (cached == null) {
                   try {
                      Class[] parameterTypes = {View.class};
-                     Object bound = SwitchItemBinding.class.getMethod("a", parameterTypes).invoke(null, holder.a);
+                     Object bound = SwitchItemBinding.class.getMethod("a", parameterTypes).invoke(null, holder.itemView);
                      binding = (SwitchItemBinding) (!(bound instanceof SwitchItemBinding) ? null : bound);
-                     holder.w = binding;
+                     holder.viewBinding = binding;
                   } catch (InvocationTargetException e) {
                      binding = null;
                   }
@@ -158,7 +162,7 @@ public final class SettingsActionHandler2 implements s6.p_2 {
                }
 
                if (binding != null) {
-                  GridCursor itemData = (GridCursor) holder.v();
+                  GridCursor itemData = (GridCursor) holder.getModel();
                   boolean bl2 = binding.switchView.isChecked();
                   int itemId = itemData.id;
                   if (itemId != 401) {
@@ -167,17 +171,17 @@ public final class SettingsActionHandler2 implements s6.p_2 {
                         if (bl2) {
                            boolean allowed;
                            // When not available, switching on is dropped before any fetch.
-                           if (!UiUtils.isAvailable(settingsActivity)) {
+                           if (!ViewUtils.isActivityAlive(settingsActivity)) {
                               allowed = false;
                            } else {
                               FetchRemoteConfig fetch = new FetchRemoteConfig(2, null);
                               // A count of 0 or below blocks the save. Switching off skips this
                               // whole check and always saves.
-                              allowed = ((Number) C6.D_2.x(i6.i_2.a, fetch)).intValue() > 0;
+                              allowed = ((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, fetch)).intValue() > 0;
                               if (!allowed) {
                                  // Starts only after a failed count, never when the feature is
                                  // unavailable.
-                                 UiUtils.launchInIoScope(new ClearActivityCacheJob(settingsActivity, null));
+                                 ViewUtils.launchOnMain(new ClearActivityCacheJob(settingsActivity, null));
                               }
                            }
                            if (!allowed) {
@@ -185,31 +189,29 @@ public final class SettingsActionHandler2 implements s6.p_2 {
                            }
                         }
                         SettingsViewModel3 settingsViewModel3 = settingsActivity.getViewModel();
-                        C6.D_2.t(androidx.lifecycle.d0_2.g(settingsViewModel3), C6.M_2.b, 0,
-                              new PersetFlagSaver2(settingsViewModel3, bl2, null), 2);
+                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PersetFlagSaver2(settingsViewModel3, bl2, null));
                      }
                   } else {
                      SettingsViewModel3 settingsViewModel3 = settingsActivity.getViewModel();
-                     C6.D_2.t(androidx.lifecycle.d0_2.g(settingsViewModel3), C6.M_2.b, 0,
-                           new SetPersetState(settingsViewModel3, bl2, null), 2);
+                     BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetPersetState(settingsViewModel3, bl2, null));
                   }
                }
                return unitResult;
             }
             case 4: {
-               y3.b_2 holder = (y3.b_2) first;
+               com.drake.brv.BindingAdapter.BindingViewHolder holder = (com.drake.brv.BindingAdapter.BindingViewHolder) first;
                ((Integer) second).intValue();
                n2 = SettingsActivity2.DEFAULT_MODE;
-               t6.h_2.f(holder, "$this$onClick");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this$onClick");
 
-               Y0.a_2 cached = holder.w;
+               androidx.viewbinding.ViewBinding cached = holder.viewBinding;
                SwitchItemBinding binding;
                if (cached == null) {
                   try {
                      Class[] parameterTypes = {View.class};
-                     Object bound = SwitchItemBinding.class.getMethod("a", parameterTypes).invoke(null, holder.a);
+                     Object bound = SwitchItemBinding.class.getMethod("a", parameterTypes).invoke(null, holder.itemView);
                      binding = (SwitchItemBinding) (!(bound instanceof SwitchItemBinding) ? null : bound);
-                     holder.w = binding;
+                     holder.viewBinding = binding;
                   } catch (InvocationTargetException e) {
                      binding = null;
                   }
@@ -218,12 +220,10 @@ public final class SettingsActionHandler2 implements s6.p_2 {
                }
 
                // Kind 4 acts only on row 301 and hands its switch state to RefreshReminderTask.
-               if (binding != null && ((GridCursor) holder.v()).id == 301) {
+               if (binding != null && ((GridCursor) holder.getModel()).id == 301) {
                   SettingsViewModel3 settingsViewModel3 = settingsActivity.getViewModel();
                   boolean bl2 = binding.switchView.isChecked();
-                  C6.D_2.t(androidx.lifecycle.d0_2.g(settingsViewModel3),
-                        null,
-                        0, new RefreshReminderTask(settingsViewModel3, bl2, null), 3);
+                  BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshReminderTask(settingsViewModel3, bl2, null));
                }
 
                return unitResult;
@@ -231,19 +231,19 @@ public final class SettingsActionHandler2 implements s6.p_2 {
             // Kind 6 maps rows 201 to 207 to one saver each, in the order listed. Any other id is
             // ignored.
             case 6: {
-               y3.b_2 holder = (y3.b_2) first;
+               com.drake.brv.BindingAdapter.BindingViewHolder holder = (com.drake.brv.BindingAdapter.BindingViewHolder) first;
                ((Integer) second).intValue();
                n2 = SettingsActivity2.DEFAULT_MODE;
-               t6.h_2.f(holder, "$this$onClick");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this$onClick");
 
-               Y0.a_2 cached = holder.w;
+               androidx.viewbinding.ViewBinding cached = holder.viewBinding;
                SwitchItemBinding viewBinding;
                if (cached == null) {
                   try {
                      Class[] parameterTypes = {View.class};
-                     Object bound = SwitchItemBinding.class.getMethod("a", parameterTypes).invoke(null, holder.a);
+                     Object bound = SwitchItemBinding.class.getMethod("a", parameterTypes).invoke(null, holder.itemView);
                      viewBinding = (SwitchItemBinding) (!(bound instanceof SwitchItemBinding) ? null : bound);
-                     holder.w = viewBinding;
+                     holder.viewBinding = viewBinding;
                   } catch (InvocationTargetException e) {
                      viewBinding = null;
                   }
@@ -252,50 +252,43 @@ public final class SettingsActionHandler2 implements s6.p_2 {
                }
 
                if (viewBinding != null) {
-                  GridCursor itemData = (GridCursor) holder.v();
+                  GridCursor itemData = (GridCursor) holder.getModel();
                   boolean isChecked = viewBinding.switchView.isChecked();
 
                   switch (itemData.id) {
                      case 201: {
                         SettingsViewModel3 settingsViewModel3 = settingsActivity.getViewModel();
-                        C6.D_2.t(androidx.lifecycle.d0_2.g(settingsViewModel3), C6.M_2.b, 0,
-                              new PresetFlagStore(settingsViewModel3, isChecked, null), 2);
+                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PresetFlagStore(settingsViewModel3, isChecked, null));
                         break;
                      }
                      case 202: {
                         SettingsViewModel3 settingsViewModel3 = settingsActivity.getViewModel();
-                        C6.D_2.t(androidx.lifecycle.d0_2.g(settingsViewModel3), C6.M_2.b, 0,
-                              new PersetFlagWriter(settingsViewModel3, isChecked, null), 2);
+                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PersetFlagWriter(settingsViewModel3, isChecked, null));
                         break;
                      }
                      case 203: {
                         SettingsViewModel3 settingsViewModel3 = settingsActivity.getViewModel();
-                        C6.D_2.t(androidx.lifecycle.d0_2.g(settingsViewModel3), C6.M_2.b, 0,
-                              new FlagPersistCoroutine(settingsViewModel3, isChecked, null), 2);
+                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FlagPersistCoroutine(settingsViewModel3, isChecked, null));
                         break;
                      }
                      case 204: {
                         SettingsViewModel3 settingsViewModel3 = settingsActivity.getViewModel();
-                        C6.D_2.t(androidx.lifecycle.d0_2.g(settingsViewModel3), C6.M_2.b, 0,
-                              new SavePreferenceCoroutine(settingsViewModel3, isChecked, null), 2);
+                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SavePreferenceCoroutine(settingsViewModel3, isChecked, null));
                         break;
                      }
                      case 205: {
                         SettingsViewModel3 settingsViewModel3 = settingsActivity.getViewModel();
-                        C6.D_2.t(androidx.lifecycle.d0_2.g(settingsViewModel3), C6.M_2.b, 0,
-                              new FlagSaveCoroutine(settingsViewModel3, isChecked, null), 2);
+                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FlagSaveCoroutine(settingsViewModel3, isChecked, null));
                         break;
                      }
                      case 206: {
                         SettingsViewModel3 settingsViewModel3 = settingsActivity.getViewModel();
-                        C6.D_2.t(androidx.lifecycle.d0_2.g(settingsViewModel3), C6.M_2.b, 0,
-                              new PersetFlagSaver(settingsViewModel3, isChecked, null), 2);
+                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PersetFlagSaver(settingsViewModel3, isChecked, null));
                         break;
                      }
                      case 207: {
                         SettingsViewModel3 settingsViewModel3 = settingsActivity.getViewModel();
-                        C6.D_2.t(androidx.lifecycle.d0_2.g(settingsViewModel3), C6.M_2.b, 0,
-                              new PresetSaver(settingsViewModel3, isChecked, null), 2);
+                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PresetSaver(settingsViewModel3, isChecked, null));
                         break;
                      }
                      default:
@@ -308,19 +301,19 @@ public final class SettingsActionHandler2 implements s6.p_2 {
             // Kind 7 pairs ItemBinder kind 1 with click handler kind 3, which reads rows 401 and
             // 402.
             case 7: {
-               y3.d_2 itemAdapter = (y3.d_2) first;
+               com.drake.brv.BindingAdapter itemAdapter = (com.drake.brv.BindingAdapter) first;
                RecyclerView recyclerView = (RecyclerView) second;
                n2 = SettingsActivity2.DEFAULT_MODE;
-               y3.d_2 itemAdapter2 = itemAdapter;
+               com.drake.brv.BindingAdapter itemAdapter2 = itemAdapter;
 
                if (f1.y_2.x(itemAdapter2, "$this$setup", recyclerView, "it", GridCursor.class)) {
-                  itemAdapter2.n.put(t6.s_2.b(GridCursor.class), new ResourceLambda(2, 26));
+                  itemAdapter2.getInterfacePool().put(kotlin.jvm.internal.Reflection.typeOf(GridCursor.class), new ResourceLambda(2, 26));
                } else {
-                  itemAdapter2.m.put(t6.s_2.b(GridCursor.class), new ResourceLambda(2, 27));
+                  itemAdapter2.getTypePool().put(kotlin.jvm.internal.Reflection.typeOf(GridCursor.class), new ResourceLambda(2, 27));
                }
 
-               itemAdapter2.g = new ItemBinder(settingsActivity, 1);
-               itemAdapter2.A(new int[]{R.id.main}, new SettingsActionHandler2(settingsActivity, 3));
+               itemAdapter2.onBind(new ItemBinder(settingsActivity, 1));
+               itemAdapter2.onClick(new int[]{R.id.main}, new SettingsActionHandler2(settingsActivity, 3));
                return unitResult;
             }
             // Kind 5 receives a Float scale and a Boolean that says whether the user made the
@@ -339,18 +332,18 @@ public final class SettingsActionHandler2 implements s6.p_2 {
                   // model. They do not rescale the current views here.
                   BaseActivity.textScale = scaleFactor;
 
-                  C6.D_2.y(new SaveFontScale(scaleFactor, null));
+                  BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveFontScale(scaleFactor, null));
                   settingsActivity.getViewModel().loading = true;
                } else {
                   // Changes not made by the user only rescale the text views under the root and
                   // are not saved. This throws if the binding is not set yet.
                   ListScreenBinding listScreenBinding = settingsActivity.binding;
                   if (listScreenBinding == null) {
-                     t6.h_2.l("binding");
+                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   FrameLayout rootView = (FrameLayout) listScreenBinding.root;
-                  t6.h_2.e(rootView, "getRoot(...)");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
                   SettingsActivity2.forEachTextView(rootView, new TextSizeScaler(scaleFactor));
                }
                return unitResult;
@@ -359,20 +352,20 @@ public final class SettingsActionHandler2 implements s6.p_2 {
             // Every kind not listed lands here. It binds with ItemBinder kind 0, sends R.id.main
             // clicks to ClickActionLambda kind 7 and sends R.id.info clicks to handler kind 2.
             default: {
-               y3.d_2 itemAdapter3 = (y3.d_2) first;
+               com.drake.brv.BindingAdapter itemAdapter3 = (com.drake.brv.BindingAdapter) first;
                RecyclerView recyclerView2 = (RecyclerView) second;
 
                int i = SettingsActivity2.DEFAULT_MODE;
 
                if (f1.y_2.x(itemAdapter3, "$this$setup", recyclerView2, "it", GridCursor.class)) {
-                  itemAdapter3.n.put(t6.s_2.b(GridCursor.class), new ResourceLambda(2, 20));
+                  itemAdapter3.getInterfacePool().put(kotlin.jvm.internal.Reflection.typeOf(GridCursor.class), new ResourceLambda(2, 20));
                } else {
-                  itemAdapter3.m.put(t6.s_2.b(GridCursor.class), new ResourceLambda(2, 21));
+                  itemAdapter3.getTypePool().put(kotlin.jvm.internal.Reflection.typeOf(GridCursor.class), new ResourceLambda(2, 21));
                }
 
-               itemAdapter3.g = new ItemBinder(settingsActivity, 0);
-               itemAdapter3.A(new int[]{R.id.main}, new ClickActionLambda(7, settingsActivity, itemAdapter3));
-               itemAdapter3.A(new int[]{R.id.info}, new SettingsActionHandler2(settingsActivity, 2));
+               itemAdapter3.onBind(new ItemBinder(settingsActivity, 0));
+               itemAdapter3.onClick(new int[]{R.id.main}, new ClickActionLambda(7, settingsActivity, itemAdapter3));
+               itemAdapter3.onClick(new int[]{R.id.info}, new SettingsActionHandler2(settingsActivity, 2));
 
                return unitResult;
             }

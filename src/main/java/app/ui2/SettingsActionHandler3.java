@@ -1,5 +1,7 @@
 package app.ui2;
 
+
+import kotlinx.coroutines.BuildersKt;
 import com.lowae.shadows.widgets.ShadowFrameLayout;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -9,7 +11,7 @@ import app.bill.UpdateArgs;
 import app.bill2.BaseCategoryEditResult;
 import app.bill2.BaseCategoryEditUiState;
 import app.bitmap.BitmapUtils;
-import app.calendar.util.UiUtils;
+
 import app.coroutines.EventViewModel;
 import app.screens.ItemListActivity;
 import app.settings.ItemDetailFragment;
@@ -17,19 +19,20 @@ import app.sync2.ClearActivityCacheJob;
 import app.sync2.FetchRemoteConfig;
 import checks.ClassReference;
 import checks.ClassRefs;
-import checks.Intrinsics;
-import continuations.IoDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 import coroutines.CoroutineHelper;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import helpers.EnumUtils;
-import lang.UnitResult;
+import kotlin.Unit;
 import viewmodel.ViewModelProviderImpl;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Kind 0 opens a blank ItemDetailFragment editor. Kind 1 handles an UpdateArgs result. Any other
  * kind publishes an edit result as an event.
  */
-public final class SettingsActionHandler3 implements ActionCallback {
+public final class SettingsActionHandler3 implements Function1 {
     public final int kind;
     public final ItemListActivity activity;
 
@@ -40,7 +43,7 @@ public final class SettingsActionHandler3 implements ActionCallback {
 
     @Override
     public final Object invoke(Object object) {
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         ItemListActivity itemListFragment = this.activity;
         switch (this.kind) {
             case 0: {
@@ -61,7 +64,7 @@ public final class SettingsActionHandler3 implements ActionCallback {
                 SettingsActionHandler3 settingsActionHandler3 = new SettingsActionHandler3(itemListFragment, 2);
                 itemDetailFragment.entry = baseCategoryEditUiState;
                 itemDetailFragment.callback = settingsActionHandler3;
-                UiUtils.showDialogFragment(itemDetailFragment, itemListFragment);
+                ViewUtils.showDialogFragment(itemDetailFragment, itemListFragment);
                 return unitResult;
             }
             case 1: {
@@ -71,25 +74,25 @@ public final class SettingsActionHandler3 implements ActionCallback {
                 // An update without a result is ignored.
                 if (updateArgs.result != null) {
                     boolean z = false;
-                    if (UiUtils.isActivityAlive(itemListFragment)) {
+                    if (ViewUtils.isActivityAlive(itemListFragment)) {
                         FetchRemoteConfig fetchRemoteConfig = new FetchRemoteConfig(2, null);
-                        IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+                        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                         // runBlocking holds the calling thread until FetchRemoteConfig(2) finishes
                         // on the IO dispatcher. Only a count above 0 sets z.
-                        if (((Number)CoroutineHelper.runBlocking(ioDispatcher, fetchRemoteConfig)).intValue() > 0) {
+                        if (((Number)BuildersKt.runBlocking(ioDispatcher, fetchRemoteConfig)).intValue() > 0) {
                             z = true;
                         }
                         // With a count of 0 or less, the cache-clearing job runs and no notice is
                         // shown.
                         if (!z) {
-                            UiUtils.launchInIoScope(new ClearActivityCacheJob(itemListFragment, null));
+                            ViewUtils.launchOnMain(new ClearActivityCacheJob(itemListFragment, null));
                         }
                     }
                     // If the activity is no longer alive, z stays false, so neither the job nor
                     // the notice runs.
                     if (z) {
                         BitmapUtils.incrementCounter();
-                        UiUtils.showNotice(itemListFragment, new PageLoadContinuation(itemListFragment, updateArgs, null, 2));
+                        ViewUtils.launchInLifecycle(itemListFragment, new PageLoadContinuation(itemListFragment, updateArgs, null, 2));
                     }
                 }
                 return unitResult;
@@ -100,7 +103,7 @@ public final class SettingsActionHandler3 implements ActionCallback {
                 Intrinsics.checkNotNullParameter((Object)baseCategoryEditResult, "it");
                 UpdateArgs updateArgs2 = new UpdateArgs(baseCategoryEditResult);
                 // Events are only published while the activity is alive.
-                if (itemListFragment == null || UiUtils.isActivityAlive(itemListFragment)) {
+                if (itemListFragment == null || ViewUtils.isActivityAlive(itemListFragment)) {
                     Intrinsics.checkNotNullParameter(itemListFragment, "owner");
                     ViewModelStore viewModelStore = itemListFragment.e();
                     ViewModelProvider.Factory factory = itemListFragment.c();

@@ -12,10 +12,12 @@ import app.billing.settings.PickerFragment;
 import app.billing.settings.SettingsListFragment;
 import app.billing.settings.SwipeMenuFragment;
 import app.bind.CompatHelpers;
-import app.calendar.util.UiUtils;
+
 import app.dialog.FloatPickerDialog;
 import app.dialog.ProgressSeekListener;
 import app.settings.OptionPickerDialog;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 public final class SettingsClickListener implements View.OnClickListener {
     public final int action;
@@ -38,16 +40,16 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int i5 = SettingsActivity2.DEFAULT_MODE;
                 // Cases 1 and 3 set ledgerFlow after showing their fragment; case 2 and the
                 // default leave it unchanged.
-                UiUtils.showFragmentAllowingStateLoss(new SwipeMenuFragment(), settingsActivity2, 2131296672, true, null, 52);
+                ViewUtils.showFragment(new SwipeMenuFragment(), settingsActivity2, 2131296672, true, true, true, null);
                 settingsActivity2.getViewModel().ledgerFlow = true;
                 return;
             case 2:
                 int i12 = SettingsActivity2.DEFAULT_MODE;
-                UiUtils.showFragmentAllowingStateLoss(new OptionsListFragment(), settingsActivity2, 2131296672, true, null, 52);
+                ViewUtils.showFragment(new OptionsListFragment(), settingsActivity2, 2131296672, true, true, true, null);
                 return;
             case 3:
                 int i7 = SettingsActivity2.DEFAULT_MODE;
-                UiUtils.showFragmentAllowingStateLoss(new SettingsListFragment(), settingsActivity2, 2131296672, true, null, 52);
+                ViewUtils.showFragment(new SettingsListFragment(), settingsActivity2, 2131296672, true, true, true, null);
                 settingsActivity2.getViewModel().ledgerFlow = true;
                 return;
             case 4:
@@ -55,7 +57,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int dialogMode = FloatPickerDialog.DEFAULT_MODE;
                 // Value changes from the picker are delivered to action 5 of this handler.
                 SettingsActionHandler2 settingsActionHandler2 = new SettingsActionHandler2(settingsActivity2, 5);
-                t6.h_2.f(settingsActivity2, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsActivity2, "context");
                 FloatPickerDialog floatPickerDialog = new FloatPickerDialog(settingsActivity2);
                 View inflate = LayoutInflater.from(settingsActivity2).inflate(app.material_bill.R.layout.float_picker_dialog, null, false);
                 int i9 = app.material_bill.R.id.progressSeekbar;
@@ -66,10 +68,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i9)));
                 }
                 LinearLayout linearLayout = (LinearLayout) inflate;
-                t6.h_2.e(linearLayout, "getRoot(...)");
-                UiUtils.setDialogRootView(floatPickerDialog, linearLayout);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
+                ViewUtils.setDialogContent(floatPickerDialog, linearLayout);
                 // The thumb is sized to an 18dp square in both directions.
-                seekBarCompat.getThumb().setBounds(0, 0, (int) UiUtils.dpToPx(18.0f, null), (int) UiUtils.dpToPx(18.0f, null));
+                seekBarCompat.getThumb().setBounds(0, 0, (int) ViewUtils.dpToPx(18.0f, null), (int) ViewUtils.dpToPx(18.0f, null));
                 float f7 = BaseActivity.textScale;
                 // Load the stored text scale once when it has not been read yet
                 if (f7 == 0.0f) {
@@ -77,7 +79,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // the query. A stored value of exactly 0 leaves the cache at 0, and it is read
                     // again every time.
                     TextScaleQuery textScaleQuery = new TextScaleQuery(2, null);
-                    Number number = (Number) C6.D_2.x(i6.i_2.a, textScaleQuery);
+                    Number number = (Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, textScaleQuery);
                     BaseActivity.textScale = number.floatValue();
                     f7 = number.floatValue();
                 }
@@ -98,11 +100,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // activity.
                 optionPickerDialog.confirmCallback = viewSetupAction;
                 optionPickerDialog.dismissCallback2 = viewSetupAction2;
-                UiUtils.showDialogFragment(optionPickerDialog, settingsActivity2);
+                ViewUtils.showDialogFragment(optionPickerDialog, settingsActivity2);
                 return;
             default:
                 int i11 = SettingsActivity2.DEFAULT_MODE;
-                UiUtils.showFragmentAllowingStateLoss(new PickerFragment(), settingsActivity2, 2131296672, true, null, 52);
+                ViewUtils.showFragment(new PickerFragment(), settingsActivity2, 2131296672, true, true, true, null);
                 return;
         }
     }

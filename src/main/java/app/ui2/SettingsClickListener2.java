@@ -13,10 +13,10 @@ import app.screens.AccessibilitySettingsActivity;
 import app.screens.AutoNewBillActivity;
 import app.screens.ConfigSwitchActivity;
 import app.screens.ItemListActivity;
-import app.calendar.util.UiUtils;
-import checks.Intrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
 import common.AppContext;
-import dialogs.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * One listener per settings row. The action code fixed at construction picks the branch in
@@ -50,7 +50,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                                                         // Every code outside 0 to 11 ends here. The view
                                                         // must be non-null for the snackbar to attach.
                                                         Intrinsics.checkNotNull(view);
-                                                        UiUtils.showSnackbarResource(view, 2131887084);
+                                                        ViewUtils.showSnackbarRes(view, 2131887084);
                                                     } else {
                                                         AppBootstrap router = MainActivity.router;
                                                         // Code 11 asks for the POST_NOTIFICATIONS runtime
@@ -64,7 +64,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                                                     // button has no listener of its own.
                                                     Context context = view.getContext();
                                                     Intrinsics.checkNotNullExpressionValue((Object)context, "getContext(...)");
-                                                    AlertDialogBuilder materialAlertDialogBuilder = UiUtils.createProgressDialog(context);
+                                                    MaterialAlertDialogBuilder materialAlertDialogBuilder = ViewUtils.createHelper(context);
                                                     materialAlertDialogBuilder.setTitle(2131886861);
                                                     materialAlertDialogBuilder.setMessage(2131886388);
                                                     materialAlertDialogBuilder.setPositiveButton(2131886190, null);
@@ -73,7 +73,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                                             } else {
                                                 Context context = view.getContext();
                                                 Intrinsics.checkNotNullExpressionValue((Object)context, "getContext(...)");
-                                                AlertDialogBuilder materialAlertDialogBuilder = UiUtils.createProgressDialog(context);
+                                                MaterialAlertDialogBuilder materialAlertDialogBuilder = ViewUtils.createHelper(context);
                                                 materialAlertDialogBuilder.setTitle(2131886859);
                                                 materialAlertDialogBuilder.setMessage(2131886386);
                                                 materialAlertDialogBuilder.setPositiveButton(2131886190, null);
@@ -82,7 +82,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                                         } else {
                                             Context context = view.getContext();
                                             Intrinsics.checkNotNullExpressionValue((Object)context, "getContext(...)");
-                                            AlertDialogBuilder materialAlertDialogBuilder = UiUtils.createProgressDialog(context);
+                                            MaterialAlertDialogBuilder materialAlertDialogBuilder = ViewUtils.createHelper(context);
                                             materialAlertDialogBuilder.setTitle(2131886861);
                                             materialAlertDialogBuilder.setMessage(2131886387);
                                             materialAlertDialogBuilder.setPositiveButton(2131886190, null);
@@ -91,7 +91,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                                     } else {
                                         Context context = view.getContext();
                                         Intrinsics.checkNotNullExpressionValue((Object)context, "getContext(...)");
-                                        AlertDialogBuilder materialAlertDialogBuilder = UiUtils.createProgressDialog(context);
+                                        MaterialAlertDialogBuilder materialAlertDialogBuilder = ViewUtils.createHelper(context);
                                         materialAlertDialogBuilder.setTitle(2131886859);
                                         materialAlertDialogBuilder.setMessage(2131886385);
                                         materialAlertDialogBuilder.setPositiveButton(2131886190, null);
@@ -99,7 +99,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                                     }
                                 } else {
                                     Intrinsics.checkNotNull(view);
-                                    UiUtils.showSnackbarResource(view, 2131887073);
+                                    ViewUtils.showSnackbarRes(view, 2131887073);
                                 }
                             } else {
                                 // Code 5. Code 4 has no else branch above, so a click with that
@@ -115,7 +115,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                         AppBootstrap routerHub = MainApplication.routerHub;
                         Context context = AppBootstrap.getAppContext();
                         ActionDispatcher actionDispatcher = new ActionDispatcher(0);
-                        UiUtils.launchInIoScope(new StartActivityCoroutine(context, actionDispatcher, null));
+                        ViewUtils.launchOnMain(new StartActivityCoroutine(context, actionDispatcher, null));
                     }
                 } else {
                     Boolean lastEnabled = ConfigSwitchActivity.lastEnabled;
@@ -130,7 +130,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
             int i = ItemListActivity.DEFAULT_MODE;
             // Code 0 shows a snackbar on the clicked view, which must be non-null.
             Intrinsics.checkNotNull(view);
-            UiUtils.showSnackbarResource(view, 2131886390);
+            ViewUtils.showSnackbarRes(view, 2131886390);
         }
     }
 

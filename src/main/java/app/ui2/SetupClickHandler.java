@@ -4,23 +4,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.OtherMoney;
 import app.bill2.BaseCategoryEditUiState;
-import app.calendar.util.UiUtils;
-import app.common.UnitResult;
-import app.common.function.Action2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.common.support.ClassRefs;
-import app.common.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.screens.BillListActivity;
 import app.settings.ItemDetailFragment;
 import app.ui.list.ListSetupCallback;
-import app.ui.recycler.ItemAdapter;
-import app.ui.recycler.ItemHolder;
-import app.util.EnumUtils;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import helpers.EnumUtils;
 
 /**
  * Adapter setup and row clicks for BillListActivity. Case 0 wires the adapter and registers case 1
  * and the default case as click handlers on two item ids.
  */
-public final class SetupClickHandler implements Action2 {
+public final class SetupClickHandler implements Function2 {
 
     public final int caseIndex;
     public final BillListActivity fragment;
@@ -32,22 +32,22 @@ public final class SetupClickHandler implements Action2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         BillListActivity f = fragment;
         switch (caseIndex) {
             case 0:
-                ItemAdapter itemAdapter = (ItemAdapter) obj;
+                BindingAdapter itemAdapter = (BindingAdapter) obj;
                 RecyclerView recyclerView = (RecyclerView) obj2;
                 int i = BillListActivity.INIT_MARKER;
                 // OtherMoney is registered under interfaceTypes or classTypes depending on this
                 // check, each with its own ThemeResourceFunction.
                 if (EnumUtils.isInterfaceType(itemAdapter, "$this$setup", recyclerView, "it", OtherMoney.class)) {
-                    itemAdapter.interfaceTypes.put(ClassRefs.getKotlinClass(OtherMoney.class), new ThemeResourceFunction(2, 6));
+                    itemAdapter.getInterfacePool().put(ClassRefs.getKotlinClass(OtherMoney.class), new ThemeResourceFunction(2, 6));
                 } else {
-                    itemAdapter.classTypes.put(ClassRefs.getKotlinClass(OtherMoney.class), new ThemeResourceFunction(2, 7));
+                    itemAdapter.getTypePool().put(ClassRefs.getKotlinClass(OtherMoney.class), new ThemeResourceFunction(2, 7));
                 }
-                itemAdapter.setTouchHelper(new ListSetupCallback(new DragDropCallback(1, f)));
-                itemAdapter.dispatcher = new ActionDispatcher(4);
+                itemAdapter.setItemTouchHelper(new ListSetupCallback(new DragDropCallback(1, f)));
+                itemAdapter.onBind(new ActionDispatcher(4));
                 // Clicks on this id open the edit dialog (case 1), and clicks on the id registered
                 // two lines below show a notice (default case).
                 itemAdapter.onClick(new int[]{2131296458}, new SetupClickHandler(f, 1));
@@ -55,7 +55,7 @@ public final class SetupClickHandler implements Action2 {
                 itemAdapter.onClick(new int[]{2131296461}, new SetupClickHandler(f, 2));
                 break;
             case 1:
-                ItemHolder itemHolder = (ItemHolder) obj;
+                BindingViewHolder itemHolder = (BindingViewHolder) obj;
                 ((Integer) obj2).getClass();
                 int i2 = BillListActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(itemHolder, "$this$onClick");
@@ -76,16 +76,16 @@ public final class SetupClickHandler implements Action2 {
                 ActionLambda clickHandler = new ActionLambda(6, f, otherMoney);
                 itemDetailFragment.entry = baseCategoryEditUiState;
                 itemDetailFragment.callback = clickHandler;
-                UiUtils.showDialogFragment(itemDetailFragment, f);
+                ViewUtils.showDialogFragment(itemDetailFragment, f);
                 break;
             default:
-                ItemHolder itemHolder2 = (ItemHolder) obj;
+                BindingViewHolder itemHolder2 = (BindingViewHolder) obj;
                 ((Integer) obj2).getClass();
                 int i3 = BillListActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(itemHolder2, "$this$onClick");
                 // This builds the same kind of notice as ThrottleClickLambda2's result branch, but
                 // for the clicked item with mode 6.
-                UiUtils.showNotice(f, new PageLoadContinuation(f, (OtherMoney) itemHolder2.getModel(), null, 6));
+                ViewUtils.launchInLifecycle(f, new PageLoadContinuation(f, (OtherMoney) itemHolder2.getModel(), null, 6));
                 break;
         }
         return unitResult;

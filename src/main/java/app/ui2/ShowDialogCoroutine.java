@@ -2,28 +2,28 @@ package app.ui2;
 
 import app.R;
 import app.bill2.BaseCategoryEditUiState;
-import app.calendar.util.UiUtils;
+
 import app.settings.ItemDetailFragment;
 import app.screens.TabbedActivity;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 import com.google.android.material.tabs.TabLayout;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import layouts.PageBinding;
 
@@ -32,7 +32,7 @@ import results.CoroutineResults;
 /**
  * Builds the add dialog from the activity's current state and shows it. It never suspends.
  */
-public final class ShowDialogCoroutine extends SuspendLambda implements Action2 {
+public final class ShowDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TabbedActivity host;
 
     public ShowDialogCoroutine(TabbedActivity host, Continuation completion) {
@@ -41,15 +41,15 @@ public final class ShowDialogCoroutine extends SuspendLambda implements Action2 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new ShowDialogCoroutine(host, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        ShowDialogCoroutine created = (ShowDialogCoroutine) create((Continuation) continuation, coroutineScope);
-        UnitResult unit = UnitResult.INSTANCE;
+        ShowDialogCoroutine created = (ShowDialogCoroutine) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         // The body runs at once, and unit is returned whatever the body yields.
         created.invokeSuspend(unit);
         return unit;
@@ -63,20 +63,20 @@ public final class ShowDialogCoroutine extends SuspendLambda implements Action2 
         Object companion = BaseCategoryEditUiState.Companion;
         TabbedActivity activity = this.host;
         String string = activity.getString(R.string.btn_addLabel);
-        Intrinsics.checkExpression(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string1 = activity.getString(R.string.amount1);
-        Intrinsics.checkExpression(string1, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
         List list = activity.getViewModel().getItems();
         PageBinding pageBinding = activity.binding;
         if (pageBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             // TabLayout returns -1 when no tab is selected, and that value is passed through
             // unchanged.
             int selectedTabPosition = ((TabLayout) pageBinding.tabLayout).getSelectedTabPosition();
             String string2 = activity.getString(R.string.other_amount);
-            Intrinsics.checkExpression(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             // The items list is cast to ArrayList, so the view model must supply an ArrayList or
             // this throws.
             BaseCategoryEditUiState state = new BaseCategoryEditUiState(true, string, null, null, string1, (ArrayList) list, true, selectedTabPosition, string2, 12);
@@ -85,8 +85,8 @@ public final class ShowDialogCoroutine extends SuspendLambda implements Action2 
             ViewActionHandler handler = new ViewActionHandler(activity, 2);
             fragment.entry = state;
             fragment.callback = handler;
-            UiUtils.showDialog(fragment, activity);
-            return UnitResult.INSTANCE;
+            ViewUtils.showDialogFragment(fragment, activity);
+            return Unit.INSTANCE;
         }
     }
 }

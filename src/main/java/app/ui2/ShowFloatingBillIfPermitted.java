@@ -1,25 +1,25 @@
 package app.ui2;
 
 import app.screens.ConfigSwitchActivity;
-import continuation.Continuation;
-import coroutines.CoroutineScope;
-import coroutinestate.CoroutineSingletons;
-import functions.Action2;
-import kotlinbase.UnitResult;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import results.CoroutineResults;
-import suspendlambda.SuspendLambda;
-import app.calendar.util.UiUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ShowFloatingBillIfPermitted extends SuspendLambda implements Action2 {
+
+public final class ShowFloatingBillIfPermitted extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ShowFloatingBillIfPermitted(2, completion);
     }
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        return ((ShowFloatingBillIfPermitted) create((Continuation) o2, (CoroutineScope) o)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ShowFloatingBillIfPermitted) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -31,9 +31,9 @@ public final class ShowFloatingBillIfPermitted extends SuspendLambda implements 
         // suspends and returns Unit. The launched job gets a null completion, so its result never
         // comes back here.
         if (CoroutineResults.canShowFloatingBill()) {
-            UiUtils.launchInIoScope(new DismissFloatingBillJob(2, null));
+            ViewUtils.launchOnMain(new DismissFloatingBillJob(2, null));
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ShowFloatingBillIfPermitted(int arity, Continuation completion) {

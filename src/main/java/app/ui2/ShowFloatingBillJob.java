@@ -3,31 +3,29 @@ package app.ui2;
 import android.app.Application;
 import android.view.View;
 
-import app.binding.FloatingWindowImpl;
+
 import app.screens.ConfigSwitchActivity;
 import appholder.AppHolder;
 import com.petterp.floatingx.assist.FxGravity;
 import com.petterp.floatingx.assist.FxScopeType;
 import com.petterp.floatingx.view.FxViewHolder;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import contextprovider.ContextProvider;
-import coroutines.CoroutineScope;
-import coroutinestate.CoroutineSingletons;
-import floatingconfig.AppConfig;
-import floatingconfig.FloatingBuilder;
-import floatingcontrol.FloatingWindow;
-import floatingmanager.FloatingManager;
-import floatingview.FloatingItem;
-import functions.Action2;
-import kotlinbase.UnitResult;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import com.petterp.floatingx.assist.helper.FxAppHelper;
+import com.petterp.floatingx.listener.control.IFxAppControl;
+import com.petterp.floatingx.FloatingX;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import results.CoroutineResults;
-import suspendlambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ShowFloatingBillJob extends SuspendLambda implements Action2 {
+public final class ShowFloatingBillJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         ShowFloatingBillJob job = new ShowFloatingBillJob(2, completion);
         job.scope = value;
         return job;
@@ -35,7 +33,7 @@ public final class ShowFloatingBillJob extends SuspendLambda implements Action2 
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        return ((ShowFloatingBillJob) create((Continuation) o2, (CoroutineScope) o)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ShowFloatingBillJob) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +42,7 @@ public final class ShowFloatingBillJob extends SuspendLambda implements Action2 
         CoroutineResults.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Boolean lastEnabled = ConfigSwitchActivity.lastEnabled;
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         // Nothing happens unless canShowFloatingBill() is true.
         if (!CoroutineResults.canShowFloatingBill()) {
             return unitResult;
@@ -52,70 +50,32 @@ public final class ShowFloatingBillJob extends SuspendLambda implements Action2 
         try {
             // The window is registered only once per tag. Later runs skip straight to attaching
             // the existing one.
-            if (FloatingManager.controls.get("fx_tag_quick_new_bill") == null) {
-                FloatingBuilder builder = CoroutineResults.createBuilder();
-
+            if (FloatingX.controlOrNull("fx_tag_quick_new_bill") == null) {
                 ContextProvider contextProvider = AppHolder.contextProvider;
-                builder.context = (Application) ContextProvider.getContext();
-                builder.layoutId = 2131493131;
-                builder.scopeType = FxScopeType.SYSTEM;
-                builder.gravity = FxGravity.RIGHT_OR_CENTER;
-                builder.draggable = true;
-                // An alpha of 0.6 leaves the draggable button partly see-through.
-                builder.alpha = 0.6F;
-
-                SwipeActionHandler touchListener = new SwipeActionHandler(27);
-
-                // Without an application context the config cannot be built. The exception is
-                // caught below, so nothing is registered or shown.
-                if (builder.context == null) {
-                    throw new IllegalStateException("context == null, please call AppHelper.setContext(context) to set context");
-                }
-                AppConfig config = new AppConfig(
-                    "fx_tag_quick_new_bill",
-                    builder.context,
-                    builder.interceptors,
-                    builder.listeners,
-                    builder.immersive,
-                    builder.scopeType,
-                    builder.autoHide,
-                    touchListener
-                );
-                config.setRegistered(false);
-                config.layoutId = builder.layoutId;
-                config.gravity = builder.gravity;
-                config.animationType = builder.animationType;
-                config.widthMode = builder.widthMode;
-                config.heightMode = builder.heightMode;
-                config.draggable = builder.draggable;
-                config.alpha = builder.alpha;
-                config.paddingX = builder.paddingX;
-                config.paddingY = builder.paddingY;
-                config.debug = false;
-                config.autoClose = builder.autoClose;
-                config.bindTo = builder.bindTo;
-                config.setRegistered(false);
-
-                // Set source based on scope type
-                if (builder.scopeType == FxScopeType.SYSTEM) {
-                    config.setSource("system");
-                } else {
-                    config.setSource("app");
-                }
-
-                FloatingManager.register(config);
+                // An alpha of 0.6 leaves the draggable button partly see-through. Without an
+                // application context build() throws; the exception is caught below, so nothing
+                // is registered or shown.
+                FloatingX.install(FxAppHelper.builder()
+                        .setTag("fx_tag_quick_new_bill")
+                        .setContext((Application) ContextProvider.getContext())
+                        .setLayout(2131493131)
+                        .setScopeType(FxScopeType.SYSTEM)
+                        .setGravity(FxGravity.RIGHT_OR_CENTER)
+                        .setEnableTouch(true)
+                        .setAlpha(0.6F)
+                        .build());
             }
 
-            FloatingWindow floatingWindow = FloatingManager.get("fx_tag_quick_new_bill");
+            IFxAppControl floatingWindow = FloatingX.controlOrNull("fx_tag_quick_new_bill");
             if (floatingWindow != null) {
-                FloatingWindowImpl floatingWindowImpl = (FloatingWindowImpl) floatingWindow;
-                // A window in hidden state is left alone; this job does not reattach it.
-                if (floatingWindowImpl.getState().isHidden()) {
+                // A window in hidden state (attached but not shown) is left alone; this job does
+                // not reattach it.
+                View shownView = floatingWindow.getView();
+                if (shownView != null && shownView.getParent() != null && !floatingWindow.isShow()) {
                     return unitResult;
                 }
-                floatingWindowImpl.attach();
-                FloatingItem floatingItem = floatingWindowImpl.getState().getItem();
-                FxViewHolder viewHolder = floatingItem != null ? floatingItem.getViewHolder() : null;
+                floatingWindow.show();
+                FxViewHolder viewHolder = floatingWindow.getViewHolder();
                 if (viewHolder != null) {
                     View view = viewHolder.getViewOrNull(2131296888);
                     if (view != null) {

@@ -5,18 +5,18 @@ import java.util.List;
 import app.bill.BillUtil;
 import app.screens.HomeSelectActivity;
 import app.screens.PayoutActivity;
-import coroutines.CoroutineScope;
-import results.UnitResult;
-import continuations.Continuation;
-import suspension.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import core.CoroutineResults;
-import callbacks.Action2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Opens the bill activity and hands the ids over through BindingCallback mode 0.
  */
-public final class ShowHomeCoroutine extends SuspendLambda implements Action2 {
+public final class ShowHomeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PayoutActivity activity;
     public final List ids;
 
@@ -27,14 +27,14 @@ public final class ShowHomeCoroutine extends SuspendLambda implements Action2 {
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowHomeCoroutine(this.activity, this.ids, continuation);
     }
 
-    @Override // callbacks.Action2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ShowHomeCoroutine showHomeCoroutine = (ShowHomeCoroutine) b((Continuation) obj2, (CoroutineScope) obj);
-        UnitResult unitResult = UnitResult.INSTANCE;
+        ShowHomeCoroutine showHomeCoroutine = (ShowHomeCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitResult = Unit.INSTANCE;
         // Runs the body directly. It never suspends, so Unit is always returned.
         showHomeCoroutine.invokeSuspend(unitResult);
         return unitResult;
@@ -47,6 +47,6 @@ public final class ShowHomeCoroutine extends SuspendLambda implements Action2 {
         CoroutineResults.throwOnFailure(obj);
         int i = HomeSelectActivity.INIT_FLAG;
         BillUtil.startBillActivity(this.activity, new BindingCallback(0, this.ids));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

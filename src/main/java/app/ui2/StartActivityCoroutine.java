@@ -4,32 +4,32 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.screens.AutoNewBillActivity;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import functions.Action2;
-import functions.ActionCallback;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import lang.UnitResult;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import results.CoroutineResults;
 
 /**
  * Suspend lambda that starts AutoNewBillActivity from a plain Context. It completes in one step
  * without suspending.
  */
-public final class StartActivityCoroutine extends SuspendLambda implements Action2 {
+public final class StartActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Context $context;
-    public final ActionCallback $configure;
+    public final Function1 $configure;
 
-    public StartActivityCoroutine(Context context, ActionCallback actionCallback, Continuation continuation) {
+    public StartActivityCoroutine(Context context, Function1 actionCallback, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$configure = actionCallback;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StartActivityCoroutine coroutine = new StartActivityCoroutine(this.$context, this.$configure, continuation);
         // Keeps the scope given to create for invokeSuspend.
         coroutine.L$0 = obj;
@@ -38,7 +38,7 @@ public final class StartActivityCoroutine extends SuspendLambda implements Actio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StartActivityCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitResult.INSTANCE);
+        return ((StartActivityCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class StartActivityCoroutine extends SuspendLambda implements Actio
             // coroutine still returns Unit.
             CoroutineResults.createFailure(th);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

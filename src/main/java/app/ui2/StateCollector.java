@@ -9,23 +9,23 @@ import app.account2.AccountRepository;
 import app.bill.ui.ListModelBinder;
 import app.bill2.BillGroup;
 import app.bill2.BillRecord;
-import app.calendar.util.UiUtils;
+
 import app.screens.RebateSelectActivity;
 import app.sync2.BillFilter;
 import app.sync2.BillViewModel;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 import app.ui.binding.ItemSwipeBinding;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders each emitted BillGroup into RebateSelectActivity's views. The activity binding must be
@@ -46,7 +46,7 @@ public final class StateCollector implements FlowCollector {
         RebateSelectActivity activity = this.binding;
         ItemSwipeBinding viewBinding = activity.binding;
         if (viewBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         group.getClass();
@@ -62,11 +62,11 @@ public final class StateCollector implements FlowCollector {
         Object[] args = new Object[1];
         int size = list.size();
         args[0] = new Integer(size);
-        String s = UiUtils.formatString(R.string.order_count, "", args);
+        String s = ViewUtils.getStringSafe(R.string.order_count, "", args);
         ((TextView) viewBinding.footerView).setText(s);
         ItemSwipeBinding viewBinding2 = activity.binding;
         if (viewBinding2 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) viewBinding2.switchView).setText(group.numSums);
@@ -78,7 +78,7 @@ public final class StateCollector implements FlowCollector {
             if (this.withStatus) {
                 ItemSwipeBinding viewBinding4 = activity.binding;
                 if (viewBinding4 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 BillViewModel viewModel = activity.getRebateViewModel();
@@ -88,11 +88,11 @@ public final class StateCollector implements FlowCollector {
                 // account from settings.
                 String accountName = AccountRepository.getAccountName(f != null ? f.selectedId : viewModel.settings.defaultAccountId);
                 ((TextView) viewBinding4.contentView).setText(accountName);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
-        Intrinsics.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

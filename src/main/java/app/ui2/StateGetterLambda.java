@@ -4,13 +4,13 @@ import app.screens.SettingsActivity2;
 
 import checks.LambdaBase;
 
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument getter on SettingsActivity2. Mode 0 builds the state, mode 1 exports icons, and
  * any other mode exports logs.
  */
-public final class StateGetterLambda extends LambdaBase implements NoArgAction {
+public final class StateGetterLambda extends LambdaBase implements Function0 {
     public final int mode;
     public final SettingsActivity2 activity;
 
@@ -20,7 +20,7 @@ public final class StateGetterLambda extends LambdaBase implements NoArgAction {
         this.activity = settingsActivity2;
     }
 
-    @Override // functions.NoArgAction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0:

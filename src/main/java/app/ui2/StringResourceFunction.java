@@ -2,15 +2,15 @@ package app.ui2;
 
 import helpers.EnumUtils;
 
-import s6.p_2;
+import kotlin.jvm.functions.Function2;
 
-import t6.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same dispatch shape as ThemeResourceFunction but with its own kind-to-id table. A kind number is
  * only meaningful together with the class it was built with.
  */
-public final class StringResourceFunction extends i_2 implements p_2 {
+public final class StringResourceFunction extends Lambda implements Function2 {
     public final int kind;
 
     public StringResourceFunction(int arity, int i) {
@@ -18,7 +18,7 @@ public final class StringResourceFunction extends i_2 implements p_2 {
         this.kind = i;
     }
 
-    @Override // s6.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // obj2 must be a Number or the cast throws ClassCastException. obj is forwarded unchecked.
         switch (this.kind) {

@@ -1,22 +1,28 @@
 package app.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.account.Currency2;
 import app.screens.MainSettingsActivity;
 import app.sync2.ExchangeRateViewModel;
 import app.sync2.SubmitManualRateJob;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineHelper;
-import coroutinestate.CoroutineSingletons;
-import functions.Action2;
-import kotlinbase.UnitResult;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import results.CoroutineResults;
-import suspendlambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Submits the manual rate for one Currency2, which is passed as the first argument. The activity
  * carries over to each instance built by create.
  */
-public final class SubmitRateJob extends SuspendLambda implements Action2 {
+public final class SubmitRateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object entry;
     public final MainSettingsActivity activity;
 
@@ -26,7 +32,7 @@ public final class SubmitRateJob extends SuspendLambda implements Action2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SubmitRateJob submitRateJob = new SubmitRateJob(this.activity, continuation);
         submitRateJob.entry = obj;
         return submitRateJob;
@@ -35,8 +41,8 @@ public final class SubmitRateJob extends SuspendLambda implements Action2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The body runs once, synchronously, and Unit is returned whatever invokeSuspend yields.
-        SubmitRateJob submitRateJob = (SubmitRateJob) create((Continuation) obj2, (Currency2) obj);
-        UnitResult unitResult = UnitResult.INSTANCE;
+        SubmitRateJob submitRateJob = (SubmitRateJob) create((Currency2) obj, (Continuation) obj2);
+        Unit unitResult = Unit.INSTANCE;
         submitRateJob.invokeSuspend(unitResult);
         return unitResult;
     }
@@ -52,7 +58,7 @@ public final class SubmitRateJob extends SuspendLambda implements Action2 {
         // SubmitManualRateJob, launched through the view model.
         String code = currency2.código;
         String rate = currency2.exchangeRate;
-        CoroutineHelper.launch(androidx.lifecycle.d0_2.g(viewModel), null, 0, new SubmitManualRateJob(viewModel, code, rate, null), 3);
-        return UnitResult.INSTANCE;
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitManualRateJob(viewModel, code, rate, null));
+        return Unit.INSTANCE;
     }
 }

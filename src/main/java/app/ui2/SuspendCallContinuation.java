@@ -1,15 +1,15 @@
 package app.ui2;
 
-import app.continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.widget.WidgetHelper;
 
 // Continuation state for WidgetHelper.createWidgetRemoteViews
-public final class SuspendCallContinuation extends BaseContinuation {
+public final class SuspendCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final WidgetHelper widgetHelper;
 
-    public SuspendCallContinuation(WidgetHelper widgetHelper, BaseContinuation continuation) {
+    public SuspendCallContinuation(WidgetHelper widgetHelper, ContinuationImpl continuation) {
         super(continuation);
         this.widgetHelper = widgetHelper;
     }

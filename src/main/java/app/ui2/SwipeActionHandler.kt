@@ -13,8 +13,8 @@ import host.HostCallback
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
 import app.bill2.BillRecord
-import recycler.ItemAdapter
-import recycler.ItemHolder
+import com.drake.brv.BindingAdapter as ItemAdapter
+import com.drake.brv.BindingAdapter.BindingViewHolder as ItemHolder
 import app.sync2.CategoryItem
 import util.dp
 
@@ -30,55 +30,55 @@ class SwipeActionHandler(val kind: Int) : (Any?, Any?) -> Unit {
             0 -> {
                 // The casts throw ClassCastException if this kind is called with other argument
                 // types; the position is checked by the cast but not used.
-                val holder = p0 as ItemHolder<Any?>
+                val holder = p0 as ItemHolder
                 @Suppress("UNUSED_VARIABLE") val idx = p1 as Int
                 // An existing holder binding is reused and a new one is created only when none is
                 // set. If the holder holds a different binding type, as? yields null, the let
                 // block is skipped and the item is left unchanged.
-                val b = if (holder.binding == null) holder.viewBinding<SwipeToggleItemBinding>()
-                    else holder.binding as? SwipeToggleItemBinding
-                b?.let { SwipeLayout.f(it.swipeLayout) }
+                val b = if (holder.viewBinding == null) holder.getBinding<SwipeToggleItemBinding>()
+                    else holder.viewBinding as? SwipeToggleItemBinding
+                b?.let { it.swipeLayout.closeMenu(false) }
                 return Unit
             }
             1 -> {
-                val holder = p0 as ItemHolder<Any?>
+                val holder = p0 as ItemHolder
                 @Suppress("UNUSED_VARIABLE") val idx = p1 as Int
-                val b = if (holder.binding == null) holder.viewBinding<SwipeToggleItemBinding>()
-                    else holder.binding as? SwipeToggleItemBinding
-                b?.let { SwipeLayout.f(it.swipeLayout) }
+                val b = if (holder.viewBinding == null) holder.getBinding<SwipeToggleItemBinding>()
+                    else holder.viewBinding as? SwipeToggleItemBinding
+                b?.let { it.swipeLayout.closeMenu(false) }
                 return Unit
             }
             2 -> {
-                val holder = p0 as ItemHolder<Any?>
+                val holder = p0 as ItemHolder
                 @Suppress("UNUSED_VARIABLE") val idx = p1 as Int
-                val b = if (holder.binding == null) holder.viewBinding<SwipeToggleItemBinding>()
-                    else holder.binding as? SwipeToggleItemBinding
-                b?.let { SwipeLayout.f(it.swipeLayout) }
+                val b = if (holder.viewBinding == null) holder.getBinding<SwipeToggleItemBinding>()
+                    else holder.viewBinding as? SwipeToggleItemBinding
+                b?.let { it.swipeLayout.closeMenu(false) }
                 return Unit
             }
             3 -> {
-                val holder = p0 as ItemHolder<Any?>
+                val holder = p0 as ItemHolder
                 @Suppress("UNUSED_VARIABLE") val idx = p1 as Int
-                val b = if (holder.binding == null) holder.viewBinding<SwipeToggleItemBinding>()
-                    else holder.binding as? SwipeToggleItemBinding
+                val b = if (holder.viewBinding == null) holder.getBinding<SwipeToggleItemBinding>()
+                    else holder.viewBinding as? SwipeToggleItemBinding
                 // Unlike the neighbouring kinds, this one only makes the card visible.
                 b?.let { it.card.visibility = View.VISIBLE }
                 return Unit
             }
             4 -> {
-                val holder = p0 as ItemHolder<Any?>
+                val holder = p0 as ItemHolder
                 @Suppress("UNUSED_VARIABLE") val idx = p1 as Int
-                val b = if (holder.binding == null) holder.viewBinding<SwipeToggleItemBinding>()
-                    else holder.binding as? SwipeToggleItemBinding
-                b?.let { SwipeLayout.f(it.swipeLayout) }
+                val b = if (holder.viewBinding == null) holder.getBinding<SwipeToggleItemBinding>()
+                    else holder.viewBinding as? SwipeToggleItemBinding
+                b?.let { it.swipeLayout.closeMenu(false) }
                 return Unit
             }
             5 -> {
-                val holder = p0 as ItemHolder<Any?>
+                val holder = p0 as ItemHolder
                 @Suppress("UNUSED_VARIABLE") val idx = p1 as Int
                 val binding =
-                    if (holder.binding == null) holder.viewBinding<SwipeToggleItemBinding>()
-                    else holder.binding as? SwipeToggleItemBinding
+                    if (holder.viewBinding == null) holder.getBinding<SwipeToggleItemBinding>()
+                    else holder.viewBinding as? SwipeToggleItemBinding
                 binding?.let { b ->
                     b.card.visibility = View.VISIBLE
                     // This cast requires the card's parent to give it MarginLayoutParams; any
@@ -104,61 +104,61 @@ class SwipeActionHandler(val kind: Int) : (Any?, Any?) -> Unit {
                 return Unit
             }
             6 -> {
-                val holder = p0 as ItemHolder<Any?>
+                val holder = p0 as ItemHolder
                 @Suppress("UNUSED_VARIABLE") val idx = p1 as Int
-                val b = if (holder.binding == null) holder.viewBinding<SwipeToggleItemBinding>()
-                    else holder.binding as? SwipeToggleItemBinding
-                b?.let { SwipeLayout.f(it.swipeLayout) }
+                val b = if (holder.viewBinding == null) holder.getBinding<SwipeToggleItemBinding>()
+                    else holder.viewBinding as? SwipeToggleItemBinding
+                b?.let { it.swipeLayout.closeMenu(false) }
                 return Unit
             }
             7 -> {
-                val holder = p0 as ItemHolder<Any?>
+                val holder = p0 as ItemHolder
                 @Suppress("UNUSED_VARIABLE") val idx = p1 as Int
-                val b = if (holder.binding == null) holder.viewBinding<SwipeToggleItemBinding>()
-                    else holder.binding as? SwipeToggleItemBinding
-                b?.let { SwipeLayout.f(it.swipeLayout) }
+                val b = if (holder.viewBinding == null) holder.getBinding<SwipeToggleItemBinding>()
+                    else holder.viewBinding as? SwipeToggleItemBinding
+                b?.let { it.swipeLayout.closeMenu(false) }
                 return Unit
             }
             8 -> {
-                val holder = p0 as ItemHolder<Any?>
+                val holder = p0 as ItemHolder
                 @Suppress("UNUSED_VARIABLE") val idx = p1 as Int
                 // Throws if the holder's record is null or is not a BillRecord.
-                BillViewUtils.openBillDetail(holder.record as BillRecord, holder.context)
+                BillViewUtils.openBillDetail(holder.getModel<Any?>() as BillRecord, holder.context)
                 return Unit
             }
             9 -> {
-                val holder = p0 as ItemHolder<Any?>
+                val holder = p0 as ItemHolder
                 @Suppress("UNUSED_VARIABLE") val idx = p1 as Int
                 // The third argument to showChoiceDialog is passed as null.
-                BillViewUtils.showChoiceDialog(holder.record as BillRecord, holder.context, null)
+                BillViewUtils.showChoiceDialog(holder.getModel<Any?>() as BillRecord, holder.context, null)
                 return Unit
             }
             10 -> {
-                val holder = p0 as ItemHolder<Any?>
+                val holder = p0 as ItemHolder
                 @Suppress("UNUSED_VARIABLE") val idx = p1 as Int
-                (if (holder.binding == null) holder.viewBinding<SwipeItemBinding3>()
-                    else holder.binding as? SwipeItemBinding3)?.let {
+                (if (holder.viewBinding == null) holder.getBinding<SwipeItemBinding3>()
+                    else holder.viewBinding as? SwipeItemBinding3)?.let {
                     BillViewUtils.bindBillView(it)
                 }
                 return Unit
             }
             11 -> {
-                val holder = p0 as ItemHolder<Any?>
+                val holder = p0 as ItemHolder
                 @Suppress("UNUSED_VARIABLE") val idx = p1 as Int
-                BillViewUtils.openBillDetail(holder.record as BillRecord, holder.context)
+                BillViewUtils.openBillDetail(holder.getModel<Any?>() as BillRecord, holder.context)
                 return Unit
             }
             12 -> {
-                val holder = p0 as ItemHolder<Any?>
+                val holder = p0 as ItemHolder
                 @Suppress("UNUSED_VARIABLE") val idx = p1 as Int
-                BillViewUtils.showChoiceDialog(holder.record as BillRecord, holder.context, null)
+                BillViewUtils.showChoiceDialog(holder.getModel<Any?>() as BillRecord, holder.context, null)
                 return Unit
             }
             13 -> {
-                val holder = p0 as ItemHolder<Any?>
+                val holder = p0 as ItemHolder
                 @Suppress("UNUSED_VARIABLE") val idx = p1 as Int
-                (if (holder.binding == null) holder.viewBinding<SwipeItemBinding3>()
-                    else holder.binding as? SwipeItemBinding3)?.let { b ->
+                (if (holder.viewBinding == null) holder.getBinding<SwipeItemBinding3>()
+                    else holder.viewBinding as? SwipeItemBinding3)?.let { b ->
                     if (CategoryItem.pendingItems != null) {
                         // Swipe flags are cleared before bindBillView runs, and only while
                         // CategoryItem.pendingItems is non-null; this branch never sets flags when
@@ -170,21 +170,21 @@ class SwipeActionHandler(val kind: Int) : (Any?, Any?) -> Unit {
                 return Unit
             }
             14 -> {
-                val holder = p0 as ItemHolder<Any?>
+                val holder = p0 as ItemHolder
                 @Suppress("UNUSED_VARIABLE") val idx = p1 as Int
-                BillViewUtils.showChoiceDialog(holder.record as BillRecord, holder.context, null)
+                BillViewUtils.showChoiceDialog(holder.getModel<Any?>() as BillRecord, holder.context, null)
                 return Unit
             }
             15 -> {
-                val holder = p0 as ItemHolder<Any?>
+                val holder = p0 as ItemHolder
                 @Suppress("UNUSED_VARIABLE") val idx = p1 as Int
-                BillViewUtils.openBillDetail(holder.record as BillRecord, holder.context)
+                BillViewUtils.openBillDetail(holder.getModel<Any?>() as BillRecord, holder.context)
                 return Unit
             }
             16 -> {
-                val holder = p0 as ItemHolder<Any?>
+                val holder = p0 as ItemHolder
                 @Suppress("UNUSED_VARIABLE") val idx = p1 as Int
-                BillViewUtils.openBillDetail(holder.record as BillRecord, holder.context)
+                BillViewUtils.openBillDetail(holder.getModel<Any?>() as BillRecord, holder.context)
                 return Unit
             }
             17 -> {
@@ -209,41 +209,41 @@ class SwipeActionHandler(val kind: Int) : (Any?, Any?) -> Unit {
                 return Unit
             }
             18 -> {
-                val holder = p0 as ItemHolder<Any?>
+                val holder = p0 as ItemHolder
                 @Suppress("UNUSED_VARIABLE") val idx = p1 as Int
-                (if (holder.binding == null) holder.viewBinding<SwipeItemBinding3>()
-                    else holder.binding as? SwipeItemBinding3)?.let {
+                (if (holder.viewBinding == null) holder.getBinding<SwipeItemBinding3>()
+                    else holder.viewBinding as? SwipeItemBinding3)?.let {
                     BillViewUtils.bindBillView(it)
                 }
                 return Unit
             }
             19 -> {
-                val holder = p0 as ItemHolder<Any?>
+                val holder = p0 as ItemHolder
                 @Suppress("UNUSED_VARIABLE") val idx = p1 as Int
-                (if (holder.binding == null) holder.viewBinding<SwipeItemBinding3>()
-                    else holder.binding as? SwipeItemBinding3)?.let {
+                (if (holder.viewBinding == null) holder.getBinding<SwipeItemBinding3>()
+                    else holder.viewBinding as? SwipeItemBinding3)?.let {
                     BillViewUtils.bindBillView(it)
                 }
                 return Unit
             }
             20 -> {
-                val holder = p0 as ItemHolder<Any?>
+                val holder = p0 as ItemHolder
                 @Suppress("UNUSED_VARIABLE") val idx = p1 as Int
-                BillViewUtils.showChoiceDialog(holder.record as BillRecord, holder.context, null)
+                BillViewUtils.showChoiceDialog(holder.getModel<Any?>() as BillRecord, holder.context, null)
                 return Unit
             }
             21 -> {
-                val holder = p0 as ItemHolder<Any?>
+                val holder = p0 as ItemHolder
                 @Suppress("UNUSED_VARIABLE") val idx = p1 as Int
-                BillViewUtils.openBillDetail(holder.record as BillRecord, holder.context)
+                BillViewUtils.openBillDetail(holder.getModel<Any?>() as BillRecord, holder.context)
                 return Unit
             }
             22 -> {
-                val holder = p0 as ItemHolder<Any?>
+                val holder = p0 as ItemHolder
                 @Suppress("UNUSED_VARIABLE") val idx = p1 as Int
                 val binding =
-                    if (holder.binding == null) holder.viewBinding<SwipeToggleItemBinding>()
-                    else holder.binding as? SwipeToggleItemBinding
+                    if (holder.viewBinding == null) holder.getBinding<SwipeToggleItemBinding>()
+                    else holder.viewBinding as? SwipeToggleItemBinding
                 binding?.let { b ->
                     b.name.visibility = View.VISIBLE
                     // GONE removes the card from layout, so it takes no space, unlike INVISIBLE.
@@ -253,32 +253,32 @@ class SwipeActionHandler(val kind: Int) : (Any?, Any?) -> Unit {
                 return Unit
             }
             23 -> {
-                val holder = p0 as ItemHolder<Any?>
+                val holder = p0 as ItemHolder
                 @Suppress("UNUSED_VARIABLE") val idx = p1 as Int
-                val b = if (holder.binding == null) holder.viewBinding<SwipeToggleItemBinding>()
-                    else holder.binding as? SwipeToggleItemBinding
-                b?.let { SwipeLayout.f(it.swipeLayout) }
+                val b = if (holder.viewBinding == null) holder.getBinding<SwipeToggleItemBinding>()
+                    else holder.viewBinding as? SwipeToggleItemBinding
+                b?.let { it.swipeLayout.closeMenu(false) }
                 return Unit
             }
             24 -> {
-                val holder = p0 as ItemHolder<Any?>
+                val holder = p0 as ItemHolder
                 @Suppress("UNUSED_VARIABLE") val idx = p1 as Int
-                (if (holder.binding == null) holder.viewBinding<SwipeItemBinding3>()
-                    else holder.binding as? SwipeItemBinding3)?.let {
+                (if (holder.viewBinding == null) holder.getBinding<SwipeItemBinding3>()
+                    else holder.viewBinding as? SwipeItemBinding3)?.let {
                     BillViewUtils.bindBillView(it)
                 }
                 return Unit
             }
             25 -> {
-                val holder = p0 as ItemHolder<Any?>
+                val holder = p0 as ItemHolder
                 @Suppress("UNUSED_VARIABLE") val idx = p1 as Int
-                BillViewUtils.showChoiceDialog(holder.record as BillRecord, holder.context, null)
+                BillViewUtils.showChoiceDialog(holder.getModel<Any?>() as BillRecord, holder.context, null)
                 return Unit
             }
             26 -> {
-                val holder = p0 as ItemHolder<Any?>
+                val holder = p0 as ItemHolder
                 @Suppress("UNUSED_VARIABLE") val idx = p1 as Int
-                BillViewUtils.openBillDetail(holder.record as BillRecord, holder.context)
+                BillViewUtils.openBillDetail(holder.getModel<Any?>() as BillRecord, holder.context)
                 return Unit
             }
             27 -> {
@@ -289,18 +289,18 @@ class SwipeActionHandler(val kind: Int) : (Any?, Any?) -> Unit {
                 return Unit
             }
             28 -> {
-                val holder = p0 as ItemHolder<Any?>
+                val holder = p0 as ItemHolder
                 @Suppress("UNUSED_VARIABLE") val idx = p1 as Int
-                BillViewUtils.openBillDetail(holder.record as BillRecord, holder.context)
+                BillViewUtils.openBillDetail(holder.getModel<Any?>() as BillRecord, holder.context)
                 return Unit
             }
             else -> {
                 // Any kind not listed above gets the same handling as kind 0.
-                val holder = p0 as ItemHolder<Any?>
+                val holder = p0 as ItemHolder
                 @Suppress("UNUSED_VARIABLE") val idx = p1 as Int
-                val b = if (holder.binding == null) holder.viewBinding<SwipeToggleItemBinding>()
-                    else holder.binding as? SwipeToggleItemBinding
-                b?.let { SwipeLayout.f(it.swipeLayout) }
+                val b = if (holder.viewBinding == null) holder.getBinding<SwipeToggleItemBinding>()
+                    else holder.viewBinding as? SwipeToggleItemBinding
+                b?.let { it.swipeLayout.closeMenu(false) }
                 return Unit
             }
         }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.jobs.CoroutineLauncher;
+import coroutines.CoroutineHelper;
 
 import app.calendar.util.ViewUtils;
 
@@ -120,6 +120,6 @@ public final class SwitchSettingsActivity extends BaseActivity {
     public final void onStart() {
         super.onStart();
         // SettingsLoadAction is launched anew on every start, not just once in onCreate.
-        CoroutineLauncher.launch(d0_2.e(this), null, 0, new SettingsLoadAction(null, this, null), 3);
+        CoroutineHelper.launch(d0_2.e(this), null, 0, new SettingsLoadAction(null, this, null), 3);
     }
 }

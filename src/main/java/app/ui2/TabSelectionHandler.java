@@ -26,18 +26,16 @@ import app.billing.settings.KeyboardRebateHideLoader;
 import app.billing.settings.KeyboardTagHideLoader;
 import app.bind.CollectionUtils;
 import app.bind.EmptyItems;
-import app.calendar.util.UiUtils;
+
 import app.collections.ListUtils;
 import app.core.FailureResult;
 import app.core.LazyValue;
-import app.coroutines.Coroutines;
-import app.coroutines.context.IoDispatcher;
 import app.defaults.DefaultAccounts;
 import app.dialog.EditValueDialog;
 import app.dialog.TabbedPickerDialog;
-import app.flow.MutableStateFlow;
-import app.functions.Action1;
-import app.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.pager.PagerView;
 import app.screens.AccountDetailActivity;
 import app.settings.BudgetFragment;
@@ -62,6 +60,9 @@ import app.ui3.ImeEditText;
 import app.ui3.StatsSummaryView;
 
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One tab listener shared by many screens. The kind picks the owner's type, and the owner must
@@ -322,8 +323,8 @@ public final class TabSelectionHandler implements TabListener {
                     CharSequence text = tab.text;
                     // The bill type is chosen by comparing the tab text with localized strings
                     // that default to "". A label matching none of the three leaves billType null.
-                    boolean isExpense = Intrinsics.areEqual(text, UiUtils.getStringOrDefault(R.string.expense, "", new Object[0]));
-                    IoDispatcher context = IoDispatcher.INSTANCE;
+                    boolean isExpense = Intrinsics.areEqual(text, ViewUtils.getStringSafe(R.string.expense, "", new Object[0]));
+                    CoroutineDispatcher context = Dispatchers.getIO();
                     CalculatorView calculatorView = (CalculatorView) this.owner;
                     Integer billType = null;
                     if (isExpense) {
@@ -331,10 +332,10 @@ public final class TabSelectionHandler implements TabListener {
                         // Each hide flag is read with runBlocking on the IO dispatcher, so
                         // selection waits for every read in turn. A true flag hides the button (8)
                         // and a false flag shows it (0).
-                        calculatorView.binding.tagButton.setVisibility(((Boolean) Coroutines.runBlocking(context, new KeyboardTagHideLoader(2, null))).booleanValue() ? 8 : 0);
-                        calculatorView.binding.claimButton.setVisibility(((Boolean) Coroutines.runBlocking(context, new KeyboardClaimHideLoader(2, null))).booleanValue() ? 8 : 0);
-                        calculatorView.binding.markButton.setVisibility(((Boolean) Coroutines.runBlocking(context, new KeyboardMarkHideLoader(2, null))).booleanValue() ? 8 : 0);
-                        calculatorView.binding.rebateButton.setVisibility(((Boolean) Coroutines.runBlocking(context, new KeyboardRebateHideLoader(2, null))).booleanValue() ? 8 : 0);
+                        calculatorView.binding.tagButton.setVisibility(((Boolean) BuildersKt.runBlocking(context, new KeyboardTagHideLoader(2, null))).booleanValue() ? 8 : 0);
+                        calculatorView.binding.claimButton.setVisibility(((Boolean) BuildersKt.runBlocking(context, new KeyboardClaimHideLoader(2, null))).booleanValue() ? 8 : 0);
+                        calculatorView.binding.markButton.setVisibility(((Boolean) BuildersKt.runBlocking(context, new KeyboardMarkHideLoader(2, null))).booleanValue() ? 8 : 0);
+                        calculatorView.binding.rebateButton.setVisibility(((Boolean) BuildersKt.runBlocking(context, new KeyboardRebateHideLoader(2, null))).booleanValue() ? 8 : 0);
                         calculatorView.binding.transferView.setVisibility(8);
                         // A default account is set only on a fresh calculator where isCash is
                         // still null. Expense uses entry 6 of the default names, while income and
@@ -345,13 +346,13 @@ public final class TabSelectionHandler implements TabListener {
                             calculatorView.setAccount(new OtherMoney(accountName, null, 2));
                         }
                         billType = 0;
-                    } else if (Intrinsics.areEqual(text, UiUtils.getStringOrDefault(R.string.income, "", new Object[0]))) {
+                    } else if (Intrinsics.areEqual(text, ViewUtils.getStringSafe(R.string.income, "", new Object[0]))) {
                         calculatorView.binding.categoryView.setVisibility(0);
-                        calculatorView.binding.tagButton.setVisibility(((Boolean) Coroutines.runBlocking(context, new KeyboardTagHideLoader(2, null))).booleanValue() ? 8 : 0);
+                        calculatorView.binding.tagButton.setVisibility(((Boolean) BuildersKt.runBlocking(context, new KeyboardTagHideLoader(2, null))).booleanValue() ? 8 : 0);
                         // Income always hides the claim and rebate buttons, whatever the settings
                         // say. Only tag and mark follow their flags.
                         calculatorView.binding.claimButton.setVisibility(8);
-                        calculatorView.binding.markButton.setVisibility(((Boolean) Coroutines.runBlocking(context, new KeyboardMarkHideLoader(2, null))).booleanValue() ? 8 : 0);
+                        calculatorView.binding.markButton.setVisibility(((Boolean) BuildersKt.runBlocking(context, new KeyboardMarkHideLoader(2, null))).booleanValue() ? 8 : 0);
                         calculatorView.binding.rebateButton.setVisibility(8);
                         calculatorView.binding.transferView.setVisibility(8);
                         if (calculatorView.isFresh && calculatorView.isCash == null) {
@@ -360,11 +361,11 @@ public final class TabSelectionHandler implements TabListener {
                             calculatorView.setAccount(new OtherMoney(accountName, null, 2));
                         }
                         billType = 1;
-                    } else if (Intrinsics.areEqual(text, UiUtils.getStringOrDefault(R.string.transfer, "", new Object[0]))) {
+                    } else if (Intrinsics.areEqual(text, ViewUtils.getStringSafe(R.string.transfer, "", new Object[0]))) {
                         // Transfer hides the category view and shows the transfer view. Only the
                         // tag button still follows its setting.
                         calculatorView.binding.categoryView.setVisibility(8);
-                        calculatorView.binding.tagButton.setVisibility(((Boolean) Coroutines.runBlocking(context, new KeyboardTagHideLoader(2, null))).booleanValue() ? 8 : 0);
+                        calculatorView.binding.tagButton.setVisibility(((Boolean) BuildersKt.runBlocking(context, new KeyboardTagHideLoader(2, null))).booleanValue() ? 8 : 0);
                         calculatorView.binding.claimButton.setVisibility(8);
                         calculatorView.binding.markButton.setVisibility(8);
                         calculatorView.binding.rebateButton.setVisibility(8);
@@ -383,7 +384,7 @@ public final class TabSelectionHandler implements TabListener {
                         // before the listener runs. While it stays -1, onTabReselected treats a
                         // reselect as a first selection.
                         int type = calculatorView.pendingIndex = billType.intValue();
-                        Action1 onBillTypeChangeListener = calculatorView.getOnBillTypeChangeListener();
+                        Function1 onBillTypeChangeListener = calculatorView.getOnBillTypeChangeListener();
                         if (onBillTypeChangeListener != null) {
                             onBillTypeChangeListener.invoke(type);
                         }
@@ -565,7 +566,7 @@ public final class TabSelectionHandler implements TabListener {
                 {
                     // Only a tab whose text equals the localized estimate string passes true. A
                     // null tab or any other label passes false.
-                    boolean isEstimate = Intrinsics.areEqual(tab != null ? tab.text : null, UiUtils.getStringOrDefault(R.string.estimate, "", new Object[0]));
+                    boolean isEstimate = Intrinsics.areEqual(tab != null ? tab.text : null, ViewUtils.getStringSafe(R.string.estimate, "", new Object[0]));
                     EditValueDialog.updateViews((EditValueDialog) this.owner, isEstimate);
                     return;
                 }

@@ -2,15 +2,15 @@ package app.ui2;
 
 import app.screens.TabbedActivity;
 
-import s6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t6.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument supplier over TabbedActivity. Kind 0 reads c(), kind 1 reads e(), and any other
  * kind reads d().
  */
-public final class TabbedValueSupplier extends i_2 implements a_2 {
+public final class TabbedValueSupplier extends Lambda implements Function0 {
     public final int kind;
     public final TabbedActivity activity;
 
@@ -21,7 +21,7 @@ public final class TabbedValueSupplier extends i_2 implements a_2 {
         this.activity = tabbedActivity;
     }
 
-    @Override // s6.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -1,16 +1,16 @@
 package app.ui2;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import app.account.Bill;
 import app.account.Currency2;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
-import app.core.UnitResult;
+import app.calendar.util.CalendarUtils;
+
+import kotlin.Unit;
 import app.coroutines.EventViewModel;
 import app.events.Dependencies;
-import app.functions.ActionCallback;
-import app.lang.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.messages.BillUpdatedEvent;
 import app.screens.PayoutActivity;
 import app.sync2.AccountViewModel;
@@ -20,7 +20,7 @@ import app.ui3.CardTextView;
  * Sets one CardTextView from a callback value. The currency and day branches also keep the raw
  * value in the view's tag.
  */
-public final class TextBindingHandler implements ActionCallback {
+public final class TextBindingHandler implements Function1 {
 
     public final int selector;
     public final CardTextView view;
@@ -32,13 +32,13 @@ public final class TextBindingHandler implements ActionCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         CardTextView cardTextView = this.view;
         switch (this.selector) {
             case 0:
                 String str = (String) obj;
                 int i = PayoutActivity.ZERO_STATE;
-                NullChecks.checkParameter(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 cardTextView.setText(str);
                 return unitResult;
             case 1:
@@ -53,17 +53,17 @@ public final class TextBindingHandler implements ActionCallback {
                 Object[] args = new Object[1];
                 // Calendar field 5 is DAY_OF_MONTH, so a timestamp on 15 March tags and formats
                 // 15.
-                int day = CalendarUtilsKt.toCalendar((Long) obj).get(5);
+                int day = CalendarUtils.getCalendarAt((Long) obj).get(5);
                 cardTextView.setTag(Integer.valueOf(day));
                 args[0] = day;
-                cardTextView.setText(UiUtils.getString(2131886210, "", args));
+                cardTextView.setText(ViewUtils.getStringSafe(2131886210, "", args));
                 return unitResult;
             case 3:
                 Object[] args2 = new Object[1];
-                int day2 = CalendarUtilsKt.toCalendar((Long) obj).get(5);
+                int day2 = CalendarUtils.getCalendarAt((Long) obj).get(5);
                 cardTextView.setTag(Integer.valueOf(day2));
                 args2[0] = day2;
-                cardTextView.setText(UiUtils.getString(2131886210, "", args2));
+                cardTextView.setText(ViewUtils.getStringSafe(2131886210, "", args2));
                 return unitResult;
             default:
                 long longValue = (Long) obj;
@@ -78,10 +78,10 @@ public final class TextBindingHandler implements ActionCallback {
                 }
                 if (bill != null) {
                     BillUpdatedEvent data = new BillUpdatedEvent(bill, null, 6);
-                    o0_2 store = Dependencies.store;
+                    ViewModelStore store = Dependencies.store;
                     ((EventViewModel) Dependencies.getEventViewModel()).post(BillUpdatedEvent.class.getName(), data, 0L);
                 } else {
-                    cardTextView.setText(CalendarUtilsKt.formatTime(2, longValue, "HH:mm"));
+                    cardTextView.setText(CalendarUtils.formatDate(2, longValue, "HH:mm"));
                 }
                 return unitResult;
         }

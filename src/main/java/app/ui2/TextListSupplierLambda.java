@@ -1,8 +1,8 @@
 package app.ui2;
 
 import app.screens.TextListActivity;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies one of the activity's item lists; kind 0 gives the first, 1 the second, and any other

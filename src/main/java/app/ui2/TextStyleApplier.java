@@ -6,17 +6,17 @@ import android.widget.TextView;
 import app.screens.AccountDetailActivity;
 import app.bill2.AccountDetail;
 import app.calendar.util.ColorUtils;
-import app.calendar.util.UiUtils;
+
 import app.bind.ListUtils;
 import app.settings.ItemListFragment2;
 import app.settings.SelectionFragment;
 import app.settings.SheetDialogFragment;
 import app.settings.TextBinder;
 import app.work.runner.AppUtilKt;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import fragments.ActivityHost;
-import functions.ActionCallback;
-import lang.UnitResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
  * Kind 0 comes from the account-detail constructor and kind 1 from the sheet constructor. Any kind
  * other than 0 takes the sheet branch.
  */
-public final class TextStyleApplier implements ActionCallback {
+public final class TextStyleApplier implements Function1 {
     public final int kind;
     public final ActivityHost owner;
     public final long id;
@@ -64,11 +64,11 @@ public final class TextStyleApplier implements ActionCallback {
                 // the second.
                 int n = accountDetail.balance > 0.0 ? 2131099686 : 2131099689;
                 // The colour is given alpha 100 and spans the whole of dateFrom.
-                spannableStringBuilder.append(UiUtils.applyColorSpan(UiUtils.getColorWithAlpha(ColorUtils.getColor(n, true), 100), 0, string2.length(), string2));
+                spannableStringBuilder.append(ViewUtils.applyColorSpan(ViewUtils.getColorCompat(ColorUtils.getColor(n, true), 100), 0, string2.length(), string2));
                 itemListFragment.lastUpdated = this.id;
                 itemListFragment.emptyText = spannableStringBuilder;
-                UiUtils.showDialogFragment(itemListFragment, (AccountDetailActivity)this.owner);
-                return UnitResult.INSTANCE;
+                ViewUtils.showDialogFragment(itemListFragment, (AccountDetailActivity)this.owner);
+                return Unit.INSTANCE;
             }
             default: {
                 TextView textView = (TextView)object;
@@ -95,8 +95,8 @@ public final class TextStyleApplier implements ActionCallback {
                 }
                 selectionFragment.items = list;
                 selectionFragment.adapter = textBinder;
-                UiUtils.showDialogFragment(selectionFragment, this.owner);
-                return UnitResult.INSTANCE;
+                ViewUtils.showDialogFragment(selectionFragment, this.owner);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,16 +2,16 @@ package app.ui2;
 
 import helpers.EnumUtils;
 
-import s6.p_2;
+import kotlin.jvm.functions.Function2;
 
-import t6.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One two-argument function class stands in for many call sites. kind only chooses the resource id
  * passed to EnumUtils.resolve. Most ids repeat across runs of kinds: 0/1, 2/3, 8–13, 22–27 and so
  * on. Renumbering a case changes the id that every creator of that kind receives.
  */
-public final class ThemeResourceFunction extends i_2 implements p_2 {
+public final class ThemeResourceFunction extends Lambda implements Function2 {
     public final int kind;
 
     /**
@@ -23,7 +23,7 @@ public final class ThemeResourceFunction extends i_2 implements p_2 {
         this.kind = i;
     }
 
-    @Override // s6.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:

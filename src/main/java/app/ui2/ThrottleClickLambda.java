@@ -5,12 +5,12 @@ import app.screens.MainSettingsActivity;
 import app.settings.CurrencyPickerFragment;
 import app.settings.ListFragment;
 import app.settings.RecordListFragment;
-import functions.ActionCallback;
-import kotlinbase.UnitResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import pickers.PickerMode;
-import app.calendar.util.UiUtils;
 
-public final class ThrottleClickLambda implements ActionCallback {
+
+public final class ThrottleClickLambda implements Function1 {
     public final int action;
     public final MainSettingsActivity activity;
 
@@ -21,14 +21,14 @@ public final class ThrottleClickLambda implements ActionCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         MainSettingsActivity mainSettingsActivity = this.activity;
         // Actions 0 to 2 ignore obj and open a screen. Any other action treats obj as the
         // Currency2 chosen in the picker.
         switch (this.action) {
             case 0: {
                 int i = MainSettingsActivity.NONE;
-                UiUtils.showDialogFragment(new RecordListFragment(), mainSettingsActivity);
+                ViewUtils.showDialogFragment(new RecordListFragment(), mainSettingsActivity);
                 return unitResult;
             }
             case 1: {
@@ -40,7 +40,7 @@ public final class ThrottleClickLambda implements ActionCallback {
             }
             case 2: {
                 int i = MainSettingsActivity.NONE;
-                UiUtils.showDialogFragment(new ListFragment(), mainSettingsActivity);
+                ViewUtils.showDialogFragment(new ListFragment(), mainSettingsActivity);
                 return unitResult;
             }
             default: {
@@ -48,7 +48,7 @@ public final class ThrottleClickLambda implements ActionCallback {
                 int i = MainSettingsActivity.NONE;
                 // A null choice starts nothing, and Unit is still returned.
                 if (currency2 != null) {
-                    UiUtils.launchForActivity(mainSettingsActivity, new CurrencyActionJob(mainSettingsActivity, currency2, null, 3));
+                    ViewUtils.launchInLifecycle(mainSettingsActivity, new CurrencyActionJob(mainSettingsActivity, currency2, null, 3));
                 }
                 return unitResult;
             }

@@ -4,10 +4,10 @@ import com.lowae.shadows.widgets.ShadowFrameLayout;
 
 import app.bill2.BaseCategoryEditResult;
 import app.bill2.BaseCategoryEditUiState;
-import app.calendar.util.UiUtils;
-import app.common.UnitResult;
-import app.common.function.ActionCallback;
-import app.common.support.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.screens.BillListActivity;
 import app.settings.ItemDetailFragment;
 
@@ -15,7 +15,7 @@ import app.settings.ItemDetailFragment;
  * Click actions for BillListActivity. Case 0 opens the add dialog and passes a case-1 instance as
  * its callback, so the default branch handles the dialog's result.
  */
-public final class ThrottleClickLambda2 implements ActionCallback {
+public final class ThrottleClickLambda2 implements Function1 {
 
     public final int caseIndex;
     public final BillListActivity fragment;
@@ -27,7 +27,7 @@ public final class ThrottleClickLambda2 implements ActionCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         BillListActivity f = fragment;
         // Any caseIndex other than 0 takes the default branch, which expects a
         // BaseCategoryEditResult rather than a view.
@@ -49,14 +49,14 @@ public final class ThrottleClickLambda2 implements ActionCallback {
                 ThrottleClickLambda2 clickListener = new ThrottleClickLambda2(f, 1);
                 itemDetailFragment.entry = baseCategoryEditUiState;
                 itemDetailFragment.callback = clickListener;
-                UiUtils.showDialogFragment(itemDetailFragment, f);
+                ViewUtils.showDialogFragment(itemDetailFragment, f);
                 break;
             default:
                 BaseCategoryEditResult baseCategoryEditResult = (BaseCategoryEditResult) obj;
                 int i2 = BillListActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(baseCategoryEditResult, "it");
                 // A null result fails the check above before any notice is shown.
-                UiUtils.showNotice(f, new PageLoadContinuation(f, baseCategoryEditResult, null, 5));
+                ViewUtils.launchInLifecycle(f, new PageLoadContinuation(f, baseCategoryEditResult, null, 5));
                 break;
         }
         return unitResult;

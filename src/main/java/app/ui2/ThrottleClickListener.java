@@ -9,17 +9,17 @@ import app.screens.RebateSelectActivity;
 import app.ui.binding.ItemSwipeBinding;
 import app.ui3.CustomAppBarLayout;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback for a throttled click. Mode 0 runs an action with the value text behind a storage
  * permission check. Any other mode scrolls the list to the top and expands the app bar.
  */
-public final class ThrottleClickListener implements ActionCallback {
+public final class ThrottleClickListener implements Function1 {
     public final int mode;
     public final RebateSelectActivity activity;
 
@@ -28,9 +28,9 @@ public final class ThrottleClickListener implements ActionCallback {
         this.activity = rebateSelectActivity;
     }
 
-    @Override // functions.ActionCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         int i = this.mode;
         TextView textView = (TextView) obj;
         switch (i) {

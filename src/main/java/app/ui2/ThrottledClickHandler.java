@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import app.bill.ui2.LendBorrowReturnFragment;
 import app.bill2.BillRecord;
-import app.calendar.util.UiUtils;
-import app.calendar.util.ViewUtils;
+
+
 import app.screens.BillDetailActivity;
 import app.sync2.CacheViewModel;
 import app.sync2.StorageOptionApplier;
@@ -22,15 +22,18 @@ import java.util.ArrayList;
 
 import pickers.YearMonthPicker;
 
-import s6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t6.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kinds 0–3 are throttled click actions on bill-detail views. Kind 4 fills the argument Bundle for
  * LendBorrowReturnFragment.
  */
-public final class ThrottledClickHandler implements l_2 {
+public final class ThrottledClickHandler implements Function1 {
     public final int kind;
     public final BillRecord record;
     public final BillDetailActivity activity;
@@ -51,45 +54,45 @@ public final class ThrottledClickHandler implements l_2 {
         this.activity = billDetailActivity;
     }
 
-    @Override // s6.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         BillDetailActivity billDetailActivity = this.activity;
-        e6.q_2 unitResult = e6.q_2.a;
+        kotlin.Unit unitResult = kotlin.Unit.INSTANCE;
         BillRecord billRecord = this.record;
         boolean z = false;
         switch (this.kind) {
             case 0:
                 CardTextView cardTextView = (CardTextView) obj;
                 int i = BillDetailActivity.DEFAULT_MODE;
-                h_2.f(cardTextView, "$this$setThrottleClickListener");
+                Intrinsics.checkNotNullParameter(cardTextView, "$this$setThrottleClickListener");
                 BillDetailActivity billDetailActivity2 = this.activity;
                 // Kind 4 of this class is handed to the fragment, so its Bundle gets the
                 // lend/borrow-return flag and the bill id.
                 ThrottledClickHandler returnHandler = new ThrottledClickHandler(this.record, billDetailActivity2, 4);
-                UiUtils.showFragment(new LendBorrowReturnFragment(), billDetailActivity2, 0, false, returnHandler, 62);
+                ViewUtils.showFragment(new LendBorrowReturnFragment(), billDetailActivity2, 2131296676, true, false, true, returnHandler);
                 break;
             case 1:
                 CardTextView cardTextView2 = (CardTextView) obj;
                 int i2 = BillDetailActivity.DEFAULT_MODE;
-                h_2.f(cardTextView2, "$this$setThrottleClickListener");
+                Intrinsics.checkNotNullParameter(cardTextView2, "$this$setThrottleClickListener");
                 CacheViewModel viewModel = billDetailActivity.getViewModel();
                 // Launches in the view model's scope with the negation of the record's current
                 // isExcluded, so each click flips it.
-                C6.D_2.t(androidx.lifecycle.d0_2.g(viewModel), null, 0, new StorageOptionApplier(viewModel, !this.record.isExcluded, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StorageOptionApplier(viewModel, !this.record.isExcluded, null));
                 break;
             case 2:
                 View view = (TextView) obj;
                 int i3 = BillDetailActivity.DEFAULT_MODE;
-                h_2.f(view, "$this$setThrottleClickListener");
+                Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
                 Context context = view.getContext();
-                h_2.e(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // The record's current currency is passed as the starting choice.
                 CommonUtils.selectCurrency(context, this.record.currency, new CurrencyChangeCoroutine(billDetailActivity, null));
                 break;
             case 3:
                 TextView textView = (TextView) obj;
                 int i4 = BillDetailActivity.DEFAULT_MODE;
-                h_2.f(textView, "$this$setThrottleClickListener");
+                Intrinsics.checkNotNullParameter(textView, "$this$setThrottleClickListener");
                 try {
                     String[] strArr = {"-"};
                     // The formatted period is split on "-" and each piece is parsed as an int. The
@@ -111,7 +114,7 @@ public final class ThrottledClickHandler implements l_2 {
             default:
                 Bundle bundle = (Bundle) obj;
                 int i6 = BillDetailActivity.DEFAULT_MODE;
-                h_2.f(bundle, "it");
+                Intrinsics.checkNotNullParameter(bundle, "it");
                 // key_lend_or_borrow_return is true only when categoryType is 5.
                 if (this.record.categoryType == 5) {
                     z = true;

@@ -5,13 +5,16 @@ import com.lowae.shadows.widgets.ShadowFrameLayout;
 import app.bill2.BaseCategoryEditResult;
 import app.bill2.BaseCategoryEditUiState;
 import app.binding.BindAction;
-import app.calendar.util.UiUtils;
+
 import app.screens.SwipeListActivity;
 import app.settings.ItemDetailFragment;
 import app.sync2.ItemLookupCoroutine;
 import app.sync2.ItemViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Variant 0 opens an ItemDetailFragment on a layout click. Variant 1 is the callback that fragment
@@ -44,7 +47,7 @@ public final class ThrottledItemClickHandler implements Function1 {
                 ThrottledItemClickHandler throttledItemClickHandler = new ThrottledItemClickHandler(swipeListActivity, 1);
                 itemDetailFragment.entry = baseCategoryEditUiState;
                 itemDetailFragment.callback = throttledItemClickHandler;
-                UiUtils.showDialogFragment(itemDetailFragment, swipeListActivity);
+                ViewUtils.showDialogFragment(itemDetailFragment, swipeListActivity);
                 return unitResult;
             default:
                 // Every variant other than 0 must receive a BaseCategoryEditResult, or the cast
@@ -55,7 +58,7 @@ public final class ThrottledItemClickHandler implements Function1 {
                 BindAction bindAction = new BindAction(19);
                 // Only newName from the result reaches ItemLookupCoroutine. The other result
                 // fields are not passed on.
-                C6.D_2.t(androidx.lifecycle.d0_2.g(itemViewModel), null, 0, new ItemLookupCoroutine(itemViewModel, bindAction, null, baseCategoryEditResult.newName, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(itemViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemLookupCoroutine(itemViewModel, bindAction, null, baseCategoryEditResult.newName, null));
                 return unitResult;
         }
     }

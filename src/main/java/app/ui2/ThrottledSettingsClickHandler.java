@@ -5,13 +5,16 @@ import com.lowae.shadows.widgets.ShadowFrameLayout;
 import app.bill2.BaseCategoryEditResult;
 import app.bill2.BaseCategoryEditUiState;
 import app.binding.BindAction;
-import app.calendar.util.UiUtils;
+
 import app.screens.LedgerBillListActivity;
 import app.settings.ItemDetailFragment;
 import app.sync2.BillViewModel2;
 import app.sync2.RefreshListCoroutine;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Variant 0 opens an ItemDetailFragment when the layout is clicked. Variant 1 is that fragment's
@@ -46,7 +49,7 @@ public final class ThrottledSettingsClickHandler implements Function1 {
                 ThrottledSettingsClickHandler throttledSettingsClickHandler = new ThrottledSettingsClickHandler(ledgerBillListActivity, 1);
                 itemDetailFragment.entry = baseCategoryEditUiState;
                 itemDetailFragment.callback = throttledSettingsClickHandler;
-                UiUtils.showDialogFragment(itemDetailFragment, ledgerBillListActivity);
+                ViewUtils.showDialogFragment(itemDetailFragment, ledgerBillListActivity);
                 return unitResult;
             default:
                 // Every variant other than 0 expects a BaseCategoryEditResult. Any other argument
@@ -57,7 +60,7 @@ public final class ThrottledSettingsClickHandler implements Function1 {
                 BindAction bindAction = new BindAction(13);
                 // The scope is derived from the view model rather than the activity, and
                 // bindAction is handed to the coroutine with the result.
-                C6.D_2.t(androidx.lifecycle.d0_2.g(ledgerViewModel), null, 0, new RefreshListCoroutine(ledgerViewModel, baseCategoryEditResult, bindAction, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(ledgerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshListCoroutine(ledgerViewModel, baseCategoryEditResult, bindAction, null));
                 return unitResult;
         }
     }

@@ -5,27 +5,27 @@ import android.widget.TextView;
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import com.lowae.shadows.widgets.ShadowFrameLayout;
 
-import app.calendar.util.UiUtils;
+
 import app.screens.HomeSelectActivity;
 import app.sync2.SyncViewModel;
 import app.ui3.CustomAppBarLayout;
 import app.ui3.StatsSummaryView;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 import app.ui.binding.ItemSwipeBinding;
 
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 scrolls everything back to the top, kind 1 stores a refresh code, and any other kind
  * launches the home click block.
  */
-public final class ToolbarClickHandler implements ActionCallback {
+public final class ToolbarClickHandler implements Function1 {
     public final int kind;
     public final HomeSelectActivity host;
 
@@ -36,29 +36,29 @@ public final class ToolbarClickHandler implements ActionCallback {
 
     @Override
     public final Object invoke(Object value) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         HomeSelectActivity homeSelectActivity = this.host;
         switch (kind) {
             case 0:
                 {
                     TextView view = (TextView) value;
                     int none = HomeSelectActivity.NONE;
-                    Intrinsics.checkParameter(view, "$this$setThrottleClickListener");
+                    Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
                     ItemSwipeBinding viewBinding = homeSelectActivity.binding;
                     if (viewBinding == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((SwipeMenuRecyclerView) viewBinding.listView).e0(0);
                     ItemSwipeBinding viewBinding2 = homeSelectActivity.binding;
                     if (viewBinding2 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((StatsSummaryView) viewBinding2.footerView).scrollTo(0, 0);
                     ItemSwipeBinding viewBinding3 = homeSelectActivity.binding;
                     if (viewBinding3 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((CustomAppBarLayout) viewBinding3.container).setExpanded(true, true);
@@ -88,9 +88,9 @@ public final class ToolbarClickHandler implements ActionCallback {
                 {
                     ShadowFrameLayout layout = (ShadowFrameLayout) value;
                     int none = HomeSelectActivity.NONE;
-                    Intrinsics.checkParameter(layout, "$this$setThrottleClickListener");
+                    Intrinsics.checkNotNullParameter(layout, "$this$setThrottleClickListener");
                     // The block is launched on the activity and carries it as its target.
-                    UiUtils.launchOn(homeSelectActivity, new HomeClickBlock(0, null, homeSelectActivity));
+                    ViewUtils.launchInLifecycle(homeSelectActivity, new HomeClickBlock(0, null, homeSelectActivity));
                     return unit;
                 }
         }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.calendar.util.UiUtils;
+
 import app.settings.RepaySelectorFragment;
 import app.settings.SerializedListUploader;
 import app.settings.TabNamesLoader;
@@ -16,12 +16,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Adds a new entry to RepaySelectorFragment.cachedItems, or renames an existing one. It then
  * uploads the list and shows a toast.
  */
-public final class UpdateListItemCoroutine extends k6.f_2 implements Function2 {
+public final class UpdateListItemCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final String item;
     /**
@@ -38,7 +39,7 @@ public final class UpdateListItemCoroutine extends k6.f_2 implements Function2 {
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         UpdateListItemCoroutine updateListItemCoroutine = new UpdateListItemCoroutine(this.item, this.append, this.oldItem, continuation);
         // Keeps the CoroutineScope receiver so that j can read it.
         updateListItemCoroutine.receiver = obj;
@@ -47,35 +48,35 @@ public final class UpdateListItemCoroutine extends k6.f_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UpdateListItemCoroutine coroutine = (UpdateListItemCoroutine) b((Continuation) obj2, (CoroutineScope) obj);
+        UpdateListItemCoroutine coroutine = (UpdateListItemCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        coroutine.j(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o1.f_2.l(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
         Object obj2 = RepaySelectorFragment.cachedItems;
         // The list is cached only if the load returns non-null. A null result leaves the cache
         // empty, and an empty list is used below.
-        if (obj2 == null && (obj2 = (List) C6.D_2.x(EmptyCoroutineContext.INSTANCE, new TabNamesLoader(2, null))) != null) {
+        if (obj2 == null && (obj2 = (List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new TabNamesLoader(2, null))) != null) {
             RepaySelectorFragment.cachedItems = (List) obj2;
         }
         Object obj3 = obj2 == null ? EmptyList.INSTANCE : obj2;
         // Duplicates are rejected on both paths, so renaming an entry to a name already in the
         // list also stops here.
         if (((List) obj3).contains(this.item)) {
-            UiUtils.showToastFromResource(2131887077, 0);
+            ViewUtils.showToastRes(2131887077, 0);
             return Unit.INSTANCE;
         }
         if (this.append) {
             // The extended list becomes the cache before it is uploaded.
             ArrayList appended = (ArrayList) (RepaySelectorFragment.cachedItems = f6.k_2.V((List) obj3, this.item));
-            UiUtils.launchInDefaultScope(new SerializedListUploader(appended, null));
-            UiUtils.showToastFromResource(2131887055, 0);
+            ViewUtils.launchDefaultTask(new SerializedListUploader(appended, null));
+            ViewUtils.showToastRes(2131887055, 0);
         } else {
             Object result;
             try {
@@ -85,7 +86,7 @@ public final class UpdateListItemCoroutine extends k6.f_2 implements Function2 {
                 // IndexOutOfBoundsException.
                 newList.set(((List) obj3).indexOf(this.oldItem), this.item);
             } catch (Throwable th) {
-                result = o1.f_2.c(th);
+                result = kotlin.ResultKt.createFailure(th);
             }
             // Keeps the previous list when the old item could not be replaced.
             if (!(result instanceof Result.Failure)) {
@@ -93,8 +94,8 @@ public final class UpdateListItemCoroutine extends k6.f_2 implements Function2 {
             }
             // Either way, the list is re-cached, uploaded and the same toast is shown.
             RepaySelectorFragment.cachedItems = (List) obj3;
-            UiUtils.launchInDefaultScope(new SerializedListUploader(RepaySelectorFragment.cachedItems, null));
-            UiUtils.showToastFromResource(2131887093, 0);
+            ViewUtils.launchDefaultTask(new SerializedListUploader(RepaySelectorFragment.cachedItems, null));
+            ViewUtils.showToastRes(2131887093, 0);
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import app.checks.Intrinsics;
 import app.checks.Reflection;
 import app.collections.ArrayUtils;
 import app.db.support.ValueProvider;
-import app.jobs.CoroutineLauncher;
+import coroutines.CoroutineHelper;
 import app.launcher.ResultLauncher;
 import app.result.ResultContract;
 import app.runtime.LazyFactory;
@@ -158,7 +158,7 @@ public final class VerifyStepActivity extends BaseActivity {
         if (actionButton3.getVisibility() == 0 && !getViewModel().isRestored()) {
             ExportSettingsHolder viewModel = getViewModel();
             TextBinder textBinder = new TextBinder(actionButton3, 0);
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new InvoiceLookupCoroutine(viewModel, textBinder, null), 3);
+            CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new InvoiceLookupCoroutine(viewModel, textBinder, null), 3);
         }
         // Every status change also re-evaluates clipRect's enabled state.
         updateButtonState();

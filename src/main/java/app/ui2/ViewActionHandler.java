@@ -1,7 +1,13 @@
 package app.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.bill2.BaseCategoryEditResult;
-import app.calendar.util.UiUtils;
+
 import app.coroutines.EventViewModel;
 import app.screens.TabbedActivity;
 import app.sync2.BillListViewModel3;
@@ -11,32 +17,31 @@ import app.sync2.ListItemUpdater;
 
 import app.binding.BindAction;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 import com.lowae.shadows.widgets.ShadowFrameLayout;
 
-import continuations.IoDispatcher;
 
-import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineHelper;
 
 import events.EditResultEvent;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 import helpers.EnumUtils;
 
 import jvm.ClassReference;
 import jvm.ClassRefs;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodels.ModelProvider;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Behaviour is chosen by kind. Kind 0 opens the add dialog, kind 1 handles an EditResultEvent, and
  * any other kind posts an edit result as an event.
  */
-public final class ViewActionHandler implements ActionCallback {
+public final class ViewActionHandler implements Function1 {
     public final int kind;
     public final TabbedActivity owner;
 
@@ -47,23 +52,23 @@ public final class ViewActionHandler implements ActionCallback {
 
     @Override
     public final Object invoke(Object value) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         TabbedActivity activity = this.owner;
         switch (this.kind) {
             case 0:
                 {
                     ShadowFrameLayout layout = (ShadowFrameLayout) value;
                     int defaultMode = TabbedActivity.DEFAULT_MODE;
-                    Intrinsics.checkParameter(layout, "$this$setThrottleClickListener");
+                    Intrinsics.checkNotNullParameter(layout, "$this$setThrottleClickListener");
                     // This only launches the dialog. ShowDialogCoroutine builds and shows it.
-                    CoroutineHelper.launch(androidx.lifecycle.d0_2.e(activity), null, 0, new ShowDialogCoroutine(activity, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowDialogCoroutine(activity, null));
                     return unit;
                 }
             case 1:
                 {
                     EditResultEvent event = (EditResultEvent) value;
                     int defaultMode = TabbedActivity.DEFAULT_MODE;
-                    Intrinsics.checkParameter(event, "it");
+                    Intrinsics.checkNotNullParameter(event, "it");
                     BaseCategoryEditResult baseCategoryEditResult = event.result;
                     // Events that carry no result are ignored.
                     if (baseCategoryEditResult != null) {
@@ -71,13 +76,13 @@ public final class ViewActionHandler implements ActionCallback {
                         // z becomes true only when the activity can proceed and the remote config
                         // count, read by blocking on the IO dispatcher, is positive. A count of
                         // zero or less clears the activity cache instead of updating the list.
-                        if (UiUtils.canProceed(activity)) {
+                        if (ViewUtils.isActivityAlive(activity)) {
                             FetchRemoteConfig fetchRemoteConfig = new FetchRemoteConfig(2, null);
-                            if (((Number) CoroutineHelper.runBlocking(IoDispatcher.INSTANCE, fetchRemoteConfig)).intValue() > 0) {
+                            if (((Number) BuildersKt.runBlocking(Dispatchers.getIO(), fetchRemoteConfig)).intValue() > 0) {
                                 z = true;
                             }
                             if (!z) {
-                                UiUtils.launchGlobal(new ClearActivityCacheJob(activity, null));
+                                ViewUtils.launchOnMain(new ClearActivityCacheJob(activity, null));
                             }
                         }
                         if (z) {
@@ -85,7 +90,7 @@ public final class ViewActionHandler implements ActionCallback {
                             BindAction bindAction = new BindAction(4);
                             // The list update runs on the default dispatcher in the view model's
                             // scope.
-                            CoroutineHelper.launch(androidx.lifecycle.d0_2.g(viewModel), CoroutineDispatchers.DEFAULT, 0, new ListItemUpdater(viewModel, bindAction, baseCategoryEditResult, null), 2);
+                            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ListItemUpdater(viewModel, bindAction, baseCategoryEditResult, null));
                         }
                     }
                     return unit;
@@ -95,10 +100,10 @@ public final class ViewActionHandler implements ActionCallback {
                     BaseCategoryEditResult editResult = (BaseCategoryEditResult) value;
                     EditResultEvent event = new EditResultEvent(editResult);
                     // A null activity passes this guard but then fails the owner check below.
-                    if (activity == null || UiUtils.canProceed(activity)) {
-                        Intrinsics.checkParameter(activity, "owner");
-                        androidx.lifecycle.o0_2 store = activity.e();
-                        androidx.lifecycle.l0_2 factory = activity.c();
+                    if (activity == null || ViewUtils.isActivityAlive(activity)) {
+                        Intrinsics.checkNotNullParameter(activity, "owner");
+                        androidx.lifecycle.ViewModelStore store = activity.e();
+                        androidx.lifecycle.ViewModelProvider.Factory factory = activity.c();
                         ModelProvider provider = EnumUtils.createProvider(factory, "factory", store, factory, activity.d());
                         ClassReference kClass = ClassRefs.classReference(EventViewModel.class);
                         // The key is ViewModelProvider's default-key prefix plus the qualified

@@ -2,13 +2,13 @@ package app.ui2;
 
 import android.view.View;
 
-import app.adapter.ItemHolder;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.bill.ui.BillViewUtils;
 import app.bill2.BillRecord;
 import app.bill2.CategoryModel;
-import app.callbacks.ActionCallback;
-import app.checks.NullChecks;
-import app.result.UnitResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.sync2.CategoryItem;
 import app.ui.binding.FrameItemBinding;
 import app.ui.binding.SwipeItemBinding3;
@@ -20,7 +20,7 @@ import java.lang.reflect.InvocationTargetException;
  * Binds a row that is either a date header (FrameItemBinding) or a bill row (SwipeItemBinding3);
  * mode 0 and every other mode differ only in the colour argument for the date header.
  */
-public final class ViewBindingHandler implements ActionCallback {
+public final class ViewBindingHandler implements Function1 {
     public final CategoryItem host;
     public final int mode;
 
@@ -32,14 +32,14 @@ public final class ViewBindingHandler implements ActionCallback {
     @Override
     public final Object invoke(Object obj) {
         try {
-            UnitResult unitResult = UnitResult.value;
+            Unit unitResult = Unit.INSTANCE;
             CategoryItem categoryItem = this.host;
             int i = this.mode;
-            ItemHolder itemHolder = (ItemHolder) obj;
+            BindingViewHolder itemHolder = (BindingViewHolder) obj;
             switch (i) {
                 case 0: {
-                    NullChecks.checkNotNullParameter(itemHolder, "$this$onBind");
-                    ItemViewBinding viewBinding = itemHolder.binding;
+                    Intrinsics.checkNotNullParameter(itemHolder, "$this$onBind");
+                    ItemViewBinding viewBinding = itemHolder.viewBinding;
                     View itemView = itemHolder.itemView;
                     FrameItemBinding frameItemBinding;
                     // Once the holder caches a binding, only one of the two blocks below can match
@@ -50,7 +50,7 @@ public final class ViewBindingHandler implements ActionCallback {
                         try {
                             Object bound = FrameItemBinding.class.getMethod("a", View.class).invoke(null, itemView);
                             frameItemBinding = bound instanceof FrameItemBinding ? (FrameItemBinding) bound : null;
-                            itemHolder.binding = frameItemBinding;
+                            itemHolder.viewBinding = frameItemBinding;
                         } catch (InvocationTargetException e) {
                             // A throwing factory leaves the holder unbound, so the bill factory
                             // below is tried next.
@@ -60,17 +60,17 @@ public final class ViewBindingHandler implements ActionCallback {
                         frameItemBinding = viewBinding instanceof FrameItemBinding ? (FrameItemBinding) viewBinding : null;
                     }
                     if (frameItemBinding != null) {
-                        BillViewUtils.bindDateItem(frameItemBinding, (CategoryModel) itemHolder.getItem(), null);
+                        BillViewUtils.bindDateItem(frameItemBinding, (CategoryModel) itemHolder.getModel(), null);
                     }
                     // Read again because the block above may have just stored a binding; a cached
                     // FrameItemBinding fails the instanceof test and skips the bill binding.
-                    ItemViewBinding viewBinding2 = itemHolder.binding;
+                    ItemViewBinding viewBinding2 = itemHolder.viewBinding;
                     SwipeItemBinding3 swipeItemBinding3 = null;
                     if (viewBinding2 == null) {
                         try {
                             Object bound = SwipeItemBinding3.class.getMethod("a", View.class).invoke(null, itemView);
                             swipeItemBinding3 = bound instanceof SwipeItemBinding3 ? (SwipeItemBinding3) bound : null;
-                            itemHolder.binding = swipeItemBinding3;
+                            itemHolder.viewBinding = swipeItemBinding3;
                         } catch (InvocationTargetException e) {
                         }
                     } else if (viewBinding2 instanceof SwipeItemBinding3) {
@@ -79,20 +79,20 @@ public final class ViewBindingHandler implements ActionCallback {
                     if (swipeItemBinding3 != null) {
                         // The item must be a BillRecord here and a CategoryModel in the date
                         // branch; any other item type throws ClassCastException.
-                        BillViewUtils.bindBillView(swipeItemBinding3, (BillRecord) itemHolder.getItem(), categoryItem.deleted, false, 10);
+                        BillViewUtils.bindBillView(swipeItemBinding3, (BillRecord) itemHolder.getModel(), categoryItem.deleted, false, 10);
                     }
                     return unitResult;
                 }
                 default: {
-                    NullChecks.checkNotNullParameter(itemHolder, "$this$onBind");
-                    ItemViewBinding viewBinding3 = itemHolder.binding;
+                    Intrinsics.checkNotNullParameter(itemHolder, "$this$onBind");
+                    ItemViewBinding viewBinding3 = itemHolder.viewBinding;
                     View itemView2 = itemHolder.itemView;
                     FrameItemBinding frameItemBinding2;
                     if (viewBinding3 == null) {
                         try {
                             Object bound = FrameItemBinding.class.getMethod("a", View.class).invoke(null, itemView2);
                             frameItemBinding2 = bound instanceof FrameItemBinding ? (FrameItemBinding) bound : null;
-                            itemHolder.binding = frameItemBinding2;
+                            itemHolder.viewBinding = frameItemBinding2;
                         } catch (InvocationTargetException e) {
                             frameItemBinding2 = null;
                         }
@@ -101,22 +101,22 @@ public final class ViewBindingHandler implements ActionCallback {
                     }
                     if (frameItemBinding2 != null) {
                         // Same as mode 0 except that a colour resource is passed instead of null.
-                        BillViewUtils.bindDateItem(frameItemBinding2, (CategoryModel) itemHolder.getItem(), Integer.valueOf(2131100443));
+                        BillViewUtils.bindDateItem(frameItemBinding2, (CategoryModel) itemHolder.getModel(), Integer.valueOf(2131100443));
                     }
-                    ItemViewBinding viewBinding4 = itemHolder.binding;
+                    ItemViewBinding viewBinding4 = itemHolder.viewBinding;
                     SwipeItemBinding3 swipeItemBinding32 = null;
                     if (viewBinding4 == null) {
                         try {
                             Object bound = SwipeItemBinding3.class.getMethod("a", View.class).invoke(null, itemView2);
                             swipeItemBinding32 = bound instanceof SwipeItemBinding3 ? (SwipeItemBinding3) bound : null;
-                            itemHolder.binding = swipeItemBinding32;
+                            itemHolder.viewBinding = swipeItemBinding32;
                         } catch (InvocationTargetException e) {
                         }
                     } else if (viewBinding4 instanceof SwipeItemBinding3) {
                         swipeItemBinding32 = (SwipeItemBinding3) viewBinding4;
                     }
                     if (swipeItemBinding32 != null) {
-                        BillViewUtils.bindBillView(swipeItemBinding32, (BillRecord) itemHolder.getItem(), categoryItem.deleted, false, 10);
+                        BillViewUtils.bindBillView(swipeItemBinding32, (BillRecord) itemHolder.getModel(), categoryItem.deleted, false, 10);
                     }
                     return unitResult;
                 }

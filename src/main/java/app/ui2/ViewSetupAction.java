@@ -5,10 +5,10 @@ import android.widget.FrameLayout;
 import app.background.Background;
 import app.background.ViewBackgroundSetter;
 import app.bill.db.ActionHandler;
-import app.calendar.util.UiUtils;
-import app.common.UnitResult;
-import app.common.function.NoArgAction;
-import app.common.support.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.DispatchTask;
 import app.screens.SettingsActivity2;
 import app.ui.binding.ListScreenBinding;
@@ -17,7 +17,7 @@ import app.ui.binding.ListScreenBinding;
  * Deferred setup for SettingsActivity2. Case 0 prepares the screen and its background; any other
  * index marks the view model as updated.
  */
-public final class ViewSetupAction implements NoArgAction {
+public final class ViewSetupAction implements Function0 {
 
     public final int caseIndex;
     public final SettingsActivity2 screen;
@@ -29,12 +29,12 @@ public final class ViewSetupAction implements NoArgAction {
 
     @Override
     public final Object invoke() {
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         SettingsActivity2 activityContext = screen;
         switch (caseIndex) {
             case 0:
                 int i = SettingsActivity2.INIT_MARKER;
-                UiUtils.setupActivity(activityContext);
+                ViewUtils.applyStatusBarTheme(activityContext);
                 ListScreenBinding listScreenBinding = screen.binding;
                 // The binding must be initialized before this runs; otherwise an
                 // uninitialized-property exception is thrown.
@@ -47,7 +47,7 @@ public final class ViewSetupAction implements NoArgAction {
                 Long cachedImageId = Background.cachedImageId;
                 // The background is applied only when the root's context does not ask to skip it.
                 // Posting it defers the work to a later pass of the UI thread.
-                if (!UiUtils.shouldSkipBackground(root.getContext())) {
+                if (!ViewUtils.isDarkMode(root.getContext())) {
                     ActionHandler handler = new ActionHandler(13);
                     root.post(new DispatchTask(root, new ViewBackgroundSetter(root, 0, 0), handler));
                 }

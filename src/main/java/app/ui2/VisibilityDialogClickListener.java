@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.billing.settings.RebateHideSaverAndNotify;
 import app.screens.SettingsActivity;
-import app.calendar.util.UiUtils;
+
 
 public final class VisibilityDialogClickListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -24,14 +24,14 @@ public final class VisibilityDialogClickListener implements DialogInterface.OnCl
             case 0:
                 int i2 = SettingsActivity.DEFAULT_MODE;
                 TextView textView = this.view;
-                UiUtils.launchInDefaultScope(new RebateHideSaverAndNotify(true, null));
+                ViewUtils.launchDefaultTask(new RebateHideSaverAndNotify(true, null));
                 // The colour is applied right after the save is handed to launchInDefaultScope.
                 SettingsActivity.applyTextColor(textView, true);
                 return;
             default:
                 int i3 = SettingsActivity.DEFAULT_MODE;
                 TextView textView2 = this.view;
-                UiUtils.launchInDefaultScope(new RebateHideSaverAndNotify(false, null));
+                ViewUtils.launchDefaultTask(new RebateHideSaverAndNotify(false, null));
                 SettingsActivity.applyTextColor(textView2, false);
                 return;
         }

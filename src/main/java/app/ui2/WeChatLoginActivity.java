@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.wechat.WeChatApi;
 
-import app.calendar.util.ViewUtils;
+
 
 import app.result.CoroutineResult;
 
@@ -10,7 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -24,7 +24,7 @@ import app.eventbus.BillEventViewModel;
 
 import app.eventbus.access.EventBusHolder;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback activity for the WeChat SDK login flow. It passes the incoming intent to the SDK,
@@ -116,7 +116,7 @@ public final class WeChatLoginActivity extends Activity implements IWXAPIEventHa
                         Intrinsics.checkNotNullExpressionValue(code, "code");
 
                         WeChatCodeEvent event = new WeChatCodeEvent(code);
-                        o0_2 store = EventBusHolder.store;
+                        ViewModelStore store = EventBusHolder.store;
                         BillEventViewModel vm = (BillEventViewModel) EventBusHolder.getEventBus();
                         String eventKey = WeChatCodeEvent.class.getName();
 

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.wechat.WeChatApi;
 
-import app.calendar.util.ViewUtils;
+
 
 import app.result.CoroutineResult;
 
@@ -10,7 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -85,7 +85,7 @@ public final class WeChatShareActivity extends Activity implements IWXAPIEventHa
             switch (baseResp.errCode) {
                 case -2:
                     WeChatShareEvent event = new WeChatShareEvent(baseResp.errCode, null, 2);
-                    o0_2 store = EventBusHolder.store;
+                    ViewModelStore store = EventBusHolder.store;
                     BillEventViewModel vm = (BillEventViewModel) EventBusHolder.getEventBus();
                     String eventKey = WeChatShareEvent.class.getName();
 

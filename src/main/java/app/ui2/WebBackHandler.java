@@ -7,16 +7,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.screens.WebViewActivity;
 import webview.WebViewBinding;
 import results.Result;
-import results.UnitResult;
+import kotlin.Unit;
 import backpress.OnBackPressedScope;
 import core.CoroutineResults;
-import callbacks.ActionCallback;
-import checks.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 handles the toolbar icon. Any other mode is the back-press callback.
  */
-public final class WebBackHandler implements ActionCallback {
+public final class WebBackHandler implements Function1 {
 
     public final int mode;
     public final WebViewActivity activity;
@@ -26,15 +26,15 @@ public final class WebBackHandler implements ActionCallback {
         this.activity = webViewActivity;
     }
 
-    @Override // callbacks.ActionCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         WebViewActivity webViewActivity = this.activity;
         switch (this.mode) {
             case 0:
                 AppCompatImageView it = (AppCompatImageView) obj;
                 int i = WebViewActivity.INIT_FLAG;
-                Intrinsics.f(it, "$this$setThrottleClickListener");
+                Intrinsics.checkNotNullParameter(it, "$this$setThrottleClickListener");
                 // Sends the icon through the back dispatcher, so it follows the same path as the
                 // system back press.
                 webViewActivity.getBackDispatcher().onBackPressed();
@@ -42,12 +42,12 @@ public final class WebBackHandler implements ActionCallback {
             default:
                 OnBackPressedScope addCallback = (OnBackPressedScope) obj;
                 int i2 = WebViewActivity.INIT_FLAG;
-                Intrinsics.f(addCallback, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 Object outcome;
                 try {
                     WebViewBinding webViewBinding = webViewActivity.binding;
                     if (webViewBinding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Steps back in web history while there is any. Otherwise it closes the
@@ -55,7 +55,7 @@ public final class WebBackHandler implements ActionCallback {
                     if (((WebView) webViewBinding.webView).canGoBack()) {
                         WebViewBinding webViewBinding2 = webViewActivity.binding;
                         if (webViewBinding2 == null) {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((WebView) webViewBinding2.webView).goBack();

@@ -1,9 +1,11 @@
 package app.ui3;
 
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
+
+import kotlinx.coroutines.BuildersKt;
+import app.calendar.util.CalendarUtils;
+
 import app.calendar.util.ColorUtils;
-import app.calendar.util.ViewUtils;
+
 
 import adapters.AdapterCallbacks;
 
@@ -31,9 +33,8 @@ import app.backup.DateFormatter;
 
 import strings.StringUtils;
 
-import async.CoroutineHelper;
+import coroutines.CoroutineHelper;
 
-import dispatch.IoDispatcher;
 
 import content.ContextCompat;
 
@@ -49,7 +50,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Card showing one bill record. bind can be called repeatedly on the same card, so each optional
@@ -96,7 +98,7 @@ public final class BillItemCard extends CardView {
                     textView.setVisibility(0);
                     view.setVisibility(8);
                     textView2.setVisibility(8);
-                    textView.setText(StringUtils.builderOf(UiUtils.getStringOrDefault(2131886890, "", new Object[0]), " ")
+                    textView.setText(StringUtils.builderOf(ViewUtils.getStringSafe(2131886890, "", new Object[0]), " ")
                             .append(liteInstallment.count).append("/").append(i).toString());
                 }
             }
@@ -126,21 +128,21 @@ public final class BillItemCard extends CardView {
                 flagValue = boolValueOf;
             } else {
                 FlagLoader flagLoader = new FlagLoader(2, null);
-                Boolean loaded = (Boolean) CoroutineHelper.runBlocking(IoDispatcher.INSTANCE, flagLoader);
+                Boolean loaded = (Boolean) BuildersKt.runBlocking(Dispatchers.getIO(), flagLoader);
                 SettingsCache.cachedFlag = loaded;
                 flagValue = loaded;
             }
             if (flagValue) {
                 // With the flag on, income amounts are colored by sign: amount > 0 gets one color,
                 // and 0 or negative gets the other.
-                textView4.setTextColor(UiUtils.getColorWithAlpha(ColorUtils.resolveColorRes(billItem.amount > 0.0d ? 2131099686 : 2131099689, true), 100));
+                textView4.setTextColor(ViewUtils.getColorCompat(ColorUtils.resolveColorRes(billItem.amount > 0.0d ? 2131099686 : 2131099689, true), 100));
                 signColored = true;
             }
         }
         // Used for non-income amounts, or when the flag is off.
         if (!signColored) {
             if (billItem.isBorrowType()) {
-                textView4.setTextColor(UiUtils.getColorWithAlpha(2131099685, 100));
+                textView4.setTextColor(ViewUtils.getColorCompat(2131099685, 100));
             } else {
                 textView4.setTextColor(ContextCompat.getColor(textView4.getContext(), 2131100471));
             }
@@ -178,7 +180,7 @@ public final class BillItemCard extends CardView {
             // Without an account, the sub row appears only when moreReturnMoneyNum parses above 0.
             if (money.AppUtils.parseDoubleOrZero(str) > 0.0d) {
                 textView7.setVisibility(0);
-                textView7.setText(UiUtils.getStringOrDefault(2131886887, "", new Object[]{billItem.getCategoryName()}));
+                textView7.setText(ViewUtils.getStringSafe(2131886887, "", new Object[]{billItem.getCategoryName()}));
                 textView5.setVisibility(0);
                 textView5.setText(money.AppUtils.formatAmountWithSign(str, true, currency2, false, 10));
             } else {
@@ -187,15 +189,15 @@ public final class BillItemCard extends CardView {
             }
         }
         long j = billItem.timestamp;
-        String strFormatDate = CalendarUtilsKt.formatDate(3, j, null);
+        String strFormatDate = CalendarUtils.formatDate(3, j, null);
         actionCallback.dateText.setText(strFormatDate);
         // The time uses a 24-hour format, for example 14:05.
-        String strFormatDate2 = CalendarUtilsKt.formatDate(2, j, "HH:mm");
+        String strFormatDate2 = CalendarUtils.formatDate(2, j, "HH:mm");
         actionCallback.timeText.setText(strFormatDate2);
         String strFormatExchangeRate = billItem.formatExchangeRate();
         // An empty exchange-rate text shows a placeholder string instead.
         if (strFormatExchangeRate.length() == 0) {
-            strFormatExchangeRate = UiUtils.getStringOrDefault(2131886921, "", new Object[0]);
+            strFormatExchangeRate = ViewUtils.getStringSafe(2131886921, "", new Object[0]);
         }
         actionCallback.extraText.setText(strFormatExchangeRate);
         int i2 = billItem.categoryType;
@@ -205,7 +207,7 @@ public final class BillItemCard extends CardView {
         // shows only the category.
         if (i2 != 18 && i2 != 20) {
             if (i2 == 19) {
-                string = UiUtils.getStringOrDefault(2131887052, "", new Object[]{ViewUtils.getStatusText(i2), UiUtils.getStringOrDefault(2131886850, "", new Object[0])});
+                string = ViewUtils.getStringSafe(2131887052, "", new Object[]{ViewUtils.getStatusText(i2), ViewUtils.getStringSafe(2131886850, "", new Object[0])});
             } else if (ArrayUtils.contains(Bill.TYPE_CODES, i2)) {
                 string = ViewUtils.getStatusText(i2);
             } else {
@@ -214,35 +216,35 @@ public final class BillItemCard extends CardView {
                     if (i2 != 1) {
                         typeLabel = null;
                     } else {
-                        typeLabel = UiUtils.getStringOrDefault(2131886886, "", new Object[0]);
+                        typeLabel = ViewUtils.getStringSafe(2131886886, "", new Object[0]);
                     }
                 } else {
-                    typeLabel = UiUtils.getStringOrDefault(2131886850, "", new Object[0]);
+                    typeLabel = ViewUtils.getStringSafe(2131886850, "", new Object[0]);
                 }
                 if (typeLabel != null) {
                     // The category is not repeated when it equals the type label.
                     if (typeLabel.equals(DateFormatter.formatCategory(billItem.firstCategory))) {
                         string = DateFormatter.formatCategory(billItem.firstCategory);
                     } else {
-                        string = UiUtils.getStringOrDefault(2131887052, "", new Object[]{DateFormatter.formatCategory(billItem.firstCategory), typeLabel});
+                        string = ViewUtils.getStringSafe(2131887052, "", new Object[]{DateFormatter.formatCategory(billItem.firstCategory), typeLabel});
                     }
                 } else {
                     string = DateFormatter.formatCategory(billItem.firstCategory);
                 }
             }
         } else {
-            string = UiUtils.getStringOrDefault(2131887052, "", new Object[]{ViewUtils.getStatusText(i2), UiUtils.getStringOrDefault(2131886886, "", new Object[0])});
+            string = ViewUtils.getStringSafe(2131887052, "", new Object[]{ViewUtils.getStatusText(i2), ViewUtils.getStringSafe(2131886886, "", new Object[0])});
         }
         actionCallback.categoryText.setText(string);
         String str2 = billItem.showTags;
         // Empty tags and an empty note each fall back to their own placeholder string.
         if (str2.length() == 0) {
-            str2 = UiUtils.getStringOrDefault(2131886921, "", new Object[0]);
+            str2 = ViewUtils.getStringSafe(2131886921, "", new Object[0]);
         }
         TextView textView11 = actionCallback.showTagsText;
         textView11.setText(str2);
         String str3 = billItem.note;
-        String noteText = str3.length() == 0 ? UiUtils.getStringOrDefault(2131886927, "", new Object[0]) : str3;
+        String noteText = str3.length() == 0 ? ViewUtils.getStringSafe(2131886927, "", new Object[0]) : str3;
         TextView textView12 = actionCallback.noteText;
         textView12.setText(noteText);
         TextView textView13 = actionCallback.linkedTitleText;
@@ -275,7 +277,7 @@ public final class BillItemCard extends CardView {
             view3.setVisibility(0);
             textView17.setVisibility(0);
             textView17.setEnabled(!z);
-            textView17.setTextColor(UiUtils.getColorWithAlpha(z ? 2131100470 : 2131099682, 100));
+            textView17.setTextColor(ViewUtils.getColorCompat(z ? 2131100470 : 2131099682, 100));
             textView17.setText(currency2.describeRate());
         } else {
             view3.setVisibility(8);

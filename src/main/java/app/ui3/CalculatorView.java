@@ -1,8 +1,10 @@
 package app.ui3;
 
+
+import kotlinx.coroutines.BuildersKt;
 import app.textutil.NumberParser;
 
-import app.concurrent.CoroutineHelper;
+import coroutines.CoroutineHelper;
 
 import app.concurrent.TaskHandle;
 
@@ -12,11 +14,11 @@ import app.binding.LazyValueSwitch;
 
 import app.font.FontLoader;
 
-import app.calendar.util.CalendarUtilsKt;
+import app.calendar.util.CalendarUtils;
 
-import app.calendar.util.UiUtils;
 
-import app.calendar.util.ViewUtils;
+
+
 
 import app.ui2.ActionDispatcher;
 
@@ -76,7 +78,6 @@ import app.bill2.BillRecord3;
 
 import app.bill2.EditResult;
 
-import app.context.IoDispatcher;
 
 import app.action.ActionLambda;
 
@@ -84,9 +85,9 @@ import app.compat.ViewInsetsHelper;
 
 import app.result.Outcome;
 
-import app.result.UnitResult;
+import kotlin.Unit;
 
-import app.util.EnumUtils;
+import helpers.EnumUtils;
 
 import app.util.RangeUtils;
 
@@ -94,11 +95,11 @@ import app.support.CoroutineResults;
 
 import app.support.RegexMatch;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
-import app.functions.Action2;
+import kotlin.jvm.functions.Function2;
 
-import app.functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import app.money.OtherMoneyKeys;
 
@@ -121,6 +122,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CalculatorView extends LinearLayout {
     public final ScreenBinding binding;
@@ -141,12 +143,12 @@ public final class CalculatorView extends LinearLayout {
     public Boolean isLocked;
     public Boolean isShared;
     public Boolean isDiscount;
-    public NoArgAction pendingAction;
+    public Function0 pendingAction;
     public boolean isReady;
-    public Action2 onConfirmListener;
-    public ActionCallback onReturnConfirmListener;
-    public ActionCallback onBillTypeChangeListener;
-    public NoArgAction onSelectLedgerListener;
+    public Function2 onConfirmListener;
+    public Function1 onReturnConfirmListener;
+    public Function1 onBillTypeChangeListener;
+    public Function0 onSelectLedgerListener;
     /**
      * These are cleared by onKeyPressed on every non-operator key.
      */
@@ -393,7 +395,7 @@ public final class CalculatorView extends LinearLayout {
         // reversed.
         if(result.isRefund) {
             this.binding.otherMoneyText.setVisibility(8);
-            this.binding.formulaText.setText(UiUtils.getStringOrDefault(2131886985, "", new Object[]{UiUtils.getStringOrDefault((Objects.equals(this.isCash, Boolean.TRUE) ? 2131886907 : 2131886781), "", new Object[0])}));
+            this.binding.formulaText.setText(ViewUtils.getStringSafe(2131886985, "", new Object[]{ViewUtils.getStringSafe((Objects.equals(this.isCash, Boolean.TRUE) ? 2131886907 : 2131886781), "", new Object[0])}));
             this.binding.keypadLayout.setShouldIntercept(true);
         }
         else {
@@ -418,7 +420,7 @@ public final class CalculatorView extends LinearLayout {
         String amountText = AppUtils.toPlainString(result.returnMoneyNum);
         this.setCalcFormula((amountText.length() == 0 ? "0" : amountText));
         if(result.isRefund) {
-            this.binding.formulaText.setText(UiUtils.getStringOrDefault(2131886985, "", new Object[]{UiUtils.getStringOrDefault((Objects.equals(this.isCredit, Boolean.TRUE) ? 2131886263 : 2131886184), "", new Object[0])}));
+            this.binding.formulaText.setText(ViewUtils.getStringSafe(2131886985, "", new Object[]{ViewUtils.getStringSafe((Objects.equals(this.isCredit, Boolean.TRUE) ? 2131886263 : 2131886184), "", new Object[0])}));
             this.binding.keypadLayout.setShouldIntercept(true);
         }
         else {
@@ -462,7 +464,7 @@ public final class CalculatorView extends LinearLayout {
     }
 
     public final void bindKeypad() {
-        UiUtils.launchWithActivityScope(this.getContext(), new KeypadBinder(this, null));
+        ViewUtils.launchInLifecycle(this.getContext(), new KeypadBinder(this, null));
     }
 
     /**
@@ -501,7 +503,7 @@ public final class CalculatorView extends LinearLayout {
                 int index = tabIndex.intValue();
                 TabLayout tabs = this.binding.typeTabs;
                 tabs.selectTab(tabs.getTabAt(index), true);
-                outcome = UnitResult.INSTANCE;
+                outcome = Unit.INSTANCE;
             }
         }
         catch(Throwable throwable) {
@@ -531,13 +533,13 @@ public final class CalculatorView extends LinearLayout {
             // isLocked, then isDiscount, then the platform OK text.
             String label;
             if(this.isCredit != null) {
-                label = UiUtils.getStringOrDefault((this.isCredit.equals(Boolean.TRUE) ? 2131886263 : 2131886184), "", new Object[0]);
+                label = ViewUtils.getStringSafe((this.isCredit.equals(Boolean.TRUE) ? 2131886263 : 2131886184), "", new Object[0]);
             }
             else if(this.isCash != null) {
-                label = UiUtils.getStringOrDefault((this.isCash.equals(Boolean.TRUE) ? 2131886907 : 2131886781), "", new Object[0]);
+                label = ViewUtils.getStringSafe((this.isCash.equals(Boolean.TRUE) ? 2131886907 : 2131886781), "", new Object[0]);
             }
             else {
-                label = UiUtils.getStringOrDefault((Objects.equals(this.isLocked, Boolean.TRUE) ? 2131886274 : Objects.equals(this.isDiscount, Boolean.TRUE) ? 2131886198 : android.R.string.ok), "", new Object[0]);
+                label = ViewUtils.getStringSafe((Objects.equals(this.isLocked, Boolean.TRUE) ? 2131886274 : Objects.equals(this.isDiscount, Boolean.TRUE) ? 2131886198 : android.R.string.ok), "", new Object[0]);
             }
             confirmButton.setText(label);
             confirmButton.setTextScale(1.0f);
@@ -606,19 +608,19 @@ public final class CalculatorView extends LinearLayout {
         return this.binding.headerLayout.getHeight();
     }
 
-    public final ActionCallback getOnBillTypeChangeListener() {
+    public final Function1 getOnBillTypeChangeListener() {
         return this.onBillTypeChangeListener;
     }
 
-    public final Action2 getOnConfirmListener() {
+    public final Function2 getOnConfirmListener() {
         return this.onConfirmListener;
     }
 
-    public final ActionCallback getOnReturnConfirmListener() {
+    public final Function1 getOnReturnConfirmListener() {
         return this.onReturnConfirmListener;
     }
 
-    public final NoArgAction getOnSelectLedgerListener() {
+    public final Function0 getOnSelectLedgerListener() {
         return this.onSelectLedgerListener;
     }
 
@@ -643,7 +645,7 @@ public final class CalculatorView extends LinearLayout {
             this.currency = newCurrency;
         }
         ScreenBinding views = this.binding;
-        UiUtils.setDebouncedClickListener(views.formulaText, new EntryClickHandler(this, 13));
+        ViewUtils.setThrottledClickListener(views.formulaText, new EntryClickHandler(this, 13));
         this.setOtherMoney(FontLoader.getFilterTag(views.otherMoneyText));
         this.refreshDisplay();
     }
@@ -656,19 +658,19 @@ public final class CalculatorView extends LinearLayout {
         ScreenBinding views = this.binding;
         if(showTags) {
             View tagsCard = views.tagsCard;
-            tagsCard.setVisibility((((Boolean)CoroutineHelper.runBlockingOn(IoDispatcher.INSTANCE, new KeyboardTagHideLoader(2, null))).booleanValue() ? 8 : 0));
-            UiUtils.setDebouncedClickListener(tagsCard, new EntryClickHandler(this, 8));
+            tagsCard.setVisibility((((Boolean)BuildersKt.runBlocking(Dispatchers.getIO(), new KeyboardTagHideLoader(2, null))).booleanValue() ? 8 : 0));
+            ViewUtils.setThrottledClickListener(tagsCard, new EntryClickHandler(this, 8));
             CalculatorView.setItems(this, null, 3);
         }
         else {
             views.tagsCard.setVisibility(8);
         }
-        UiUtils.setDebouncedClickListener(views.noteText, new EntryClickHandler(this, 9));
+        ViewUtils.setThrottledClickListener(views.noteText, new EntryClickHandler(this, 9));
         CardTextView dateCard = views.dateCard;
         // Two lines are allowed because setDate formats dates as year, newline, month-day.
         dateCard.setTextMaxLines(2);
-        UiUtils.setDebouncedClickListener(dateCard, new EntryClickHandler(this, 10));
-        UiUtils.setDebouncedClickListener(views.confirmButton, new EntryClickHandler(this, 11));
+        ViewUtils.setThrottledClickListener(dateCard, new EntryClickHandler(this, 10));
+        ViewUtils.setThrottledClickListener(views.confirmButton, new EntryClickHandler(this, 11));
         // These calls with null show the note placeholder and the default date text, and keep the
         // currency while redrawing.
         this.setNote(null);
@@ -677,22 +679,22 @@ public final class CalculatorView extends LinearLayout {
         this.bindKeypad();
     }
 
-    public final void setupForNew(long accountId, NoArgAction action) {
+    public final void setupForNew(long accountId, Function0 action) {
         // The pending action is replaced before setup, which binds the keypad.
         this.pendingAction = new ActionLambda(4, this, action);
         this.setup(true);
         ScreenBinding views = this.binding;
-        UiUtils.setDebouncedClickListener(views.accountCard, new EntryClickHandler(this, 2));
-        UiUtils.setDebouncedClickListener(views.secondAccountCard, new EntryClickHandler(this, 3));
-        UiUtils.setDebouncedClickListener(views.optionalAccountCard, new EntryClickHandler(this, 4));
+        ViewUtils.setThrottledClickListener(views.accountCard, new EntryClickHandler(this, 2));
+        ViewUtils.setThrottledClickListener(views.secondAccountCard, new EntryClickHandler(this, 3));
+        ViewUtils.setThrottledClickListener(views.optionalAccountCard, new EntryClickHandler(this, 4));
         views.actionImageCard.setOnClickListener(new KeypadClickListener(this, 0));
-        UiUtils.setDebouncedClickListener(views.toggleCard, new EntryClickHandler(this, 5));
-        UiUtils.setDebouncedClickListener(views.flagsCard, new ActionDispatcher(17));
-        UiUtils.setDebouncedClickListener(views.linkedBillCard, new EntryClickHandler(this, 6));
-        UiUtils.setDebouncedClickListener(views.otherMoneyText, new EntryClickHandler(this, 7));
+        ViewUtils.setThrottledClickListener(views.toggleCard, new EntryClickHandler(this, 5));
+        ViewUtils.setThrottledClickListener(views.flagsCard, new ActionDispatcher(17));
+        ViewUtils.setThrottledClickListener(views.linkedBillCard, new EntryClickHandler(this, 6));
+        ViewUtils.setThrottledClickListener(views.otherMoneyText, new EntryClickHandler(this, 7));
         views.typeTabs.addOnTabSelectedListener(new TabSelectionHandler(7, this));
         this.selectTab(0, true);
-        UiUtils.launchWithActivityScope(this.getContext(), new AccountCollector(this, null));
+        ViewUtils.launchInLifecycle(this.getContext(), new AccountCollector(this, null));
         // The view is still fresh at this point, so the account's currency becomes the current
         // one.
         this.setAccount(accountId);
@@ -721,7 +723,7 @@ public final class CalculatorView extends LinearLayout {
             views.dateCard.setVisibility(0);
         }
         CardTextView confirmButton = views.confirmButton;
-        confirmButton.setText(UiUtils.getStringOrDefault((locked ? 2131886274 : android.R.string.ok), "", new Object[0]));
+        confirmButton.setText(ViewUtils.getStringSafe((locked ? 2131886274 : android.R.string.ok), "", new Object[0]));
         confirmButton.setTextScale(1.0f);
     }
 
@@ -737,7 +739,7 @@ public final class CalculatorView extends LinearLayout {
         Name name;
         String label;
         if(account == null || (name = account.name) == null || (label = name.getDisplayName()) == null) {
-            label = UiUtils.getStringOrDefault(2131886855, "", new Object[0]);
+            label = ViewUtils.getStringSafe(2131886855, "", new Object[0]);
         }
         secondAccountCard.setText(label);
         if(this.isFresh && this.isDiscount == null && account != null) {
@@ -755,7 +757,7 @@ public final class CalculatorView extends LinearLayout {
         countText.setTag(items);
         countText.setText(String.valueOf((items == null ? 0 : items.size())));
         if(items != null && items.isEmpty()) {
-            UiUtils.setDebouncedClickListener(views.listCard, new EntryClickHandler(this, 27));
+            ViewUtils.setThrottledClickListener(views.listCard, new EntryClickHandler(this, 27));
         }
     }
 
@@ -783,7 +785,7 @@ public final class CalculatorView extends LinearLayout {
         if(otherMoney != null) {
             otherMoneyText.setTag(otherMoney);
             String label = otherMoney.localizedKey();
-            otherMoneyText.setText(UiUtils.getStringOrDefault(2131886255, "", new Object[]{label, (Objects.equals(otherMoney.num, "") ? AppUtils.formatMoney("0", false, this.currency, false, 11) : AppUtils.formatMoney(otherMoney.num, true, this.currency, false, 10))}));
+            otherMoneyText.setText(ViewUtils.getStringSafe(2131886255, "", new Object[]{label, (Objects.equals(otherMoney.num, "") ? AppUtils.formatMoney("0", false, this.currency, false, 11) : AppUtils.formatMoney(otherMoney.num, true, this.currency, false, 10))}));
         }
         else {
             Object tag = otherMoneyText.getTag();
@@ -792,7 +794,7 @@ public final class CalculatorView extends LinearLayout {
             }
             OtherMoney previous = (OtherMoney)tag;
             otherMoneyText.setTag((previous == null ? new OtherMoney(null, null, 3) : OtherMoney.copyDefault(previous, null, "", 1)));
-            otherMoneyText.setText(UiUtils.getStringOrDefault(2131886255, "", new Object[]{FontLoader.getFilterTag(otherMoneyText).localizedKey(), AppUtils.formatMoney("0", false, this.currency, false, 11)}));
+            otherMoneyText.setText(ViewUtils.getStringSafe(2131886255, "", new Object[]{FontLoader.getFilterTag(otherMoneyText).localizedKey(), AppUtils.formatMoney("0", false, this.currency, false, 11)}));
         }
     }
 
@@ -801,12 +803,12 @@ public final class CalculatorView extends LinearLayout {
         linkedBillCard.setTag(bill);
         if(bill == null) {
             linkedBillCard.setText(2131886964);
-            linkedBillCard.setCardBackgroundColor(UiUtils.getColorWithAlpha(2131099681, 100));
+            linkedBillCard.setCardBackgroundColor(ViewUtils.getColorCompat(2131099681, 100));
         }
         else {
-            linkedBillCard.setText(UiUtils.getStringOrDefault(2131886255, "", new Object[]{UiUtils.getStringOrDefault(2131886964, "", new Object[0]), bill.moneyNum}));
+            linkedBillCard.setText(ViewUtils.getStringSafe(2131886255, "", new Object[]{ViewUtils.getStringSafe(2131886964, "", new Object[0]), bill.moneyNum}));
             // Bill type 18 gets a different card colour from the others.
-            linkedBillCard.setCardBackgroundColor(UiUtils.getColorWithAlpha(bill.billType == 18 ? 2131100443 : 2131099682, 100));
+            linkedBillCard.setCardBackgroundColor(ViewUtils.getColorCompat(bill.billType == 18 ? 2131100443 : 2131099682, 100));
         }
     }
 
@@ -827,27 +829,27 @@ public final class CalculatorView extends LinearLayout {
         tagsCard.setTag(tags);
         String label = LabelUtil.joinLabels(tags);
         if(label.length() == 0) {
-            label = UiUtils.getStringOrDefault(2131887015, "", new Object[0]);
+            label = ViewUtils.getStringSafe(2131887015, "", new Object[0]);
         }
         tagsCard.setText(label);
         if(load) {
-            UiUtils.launchWithActivityScope(this.getContext(), new FilterSelectedItems(tags, this, null));
+            ViewUtils.launchInLifecycle(this.getContext(), new FilterSelectedItems(tags, this, null));
         }
     }
 
-    public final void setOnBillTypeChangeListener(ActionCallback callback) {
+    public final void setOnBillTypeChangeListener(Function1 callback) {
         this.onBillTypeChangeListener = callback;
     }
 
-    public final void setOnConfirmListener(Action2 callback) {
+    public final void setOnConfirmListener(Function2 callback) {
         this.onConfirmListener = callback;
     }
 
-    public final void setOnReturnConfirmListener(ActionCallback callback) {
+    public final void setOnReturnConfirmListener(Function1 callback) {
         this.onReturnConfirmListener = callback;
     }
 
-    public final void setOnSelectLedgerListener(NoArgAction callback) {
+    public final void setOnSelectLedgerListener(Function0 callback) {
         this.onSelectLedgerListener = callback;
     }
 
@@ -861,7 +863,7 @@ public final class CalculatorView extends LinearLayout {
         }
         CardTextView dateCard = this.binding.dateCard;
         dateCard.setTag(date);
-        dateCard.setText((date == null || CalendarUtilsKt.isToday(((long)date)) ? UiUtils.getStringOrDefault(2131887026, "", new Object[0]) : CalendarUtilsKt.formatDate(2, ((long)date), "yyyy\nMM-dd")));
+        dateCard.setText((date == null || CalendarUtils.isSameDay(((long)date)) ? ViewUtils.getStringSafe(2131887026, "", new Object[0]) : CalendarUtils.formatDate(2, ((long)date), "yyyy\nMM-dd")));
     }
 
     public final void setOptionalAccount(long accountId, boolean enabled) {
@@ -872,12 +874,12 @@ public final class CalculatorView extends LinearLayout {
         Name name;
         String label;
         if(account == null || (name = account.name) == null || (label = name.getDisplayName()) == null) {
-            label = UiUtils.getStringOrDefault(2131887022, "", new Object[0]);
+            label = ViewUtils.getStringSafe(2131887022, "", new Object[0]);
         }
         optionalAccountCard.setText(label);
         optionalAccountCard.setEnabled(enabled);
         // The text colour follows the enabled state.
-        optionalAccountCard.setTextColor(UiUtils.getColorWithAlpha((enabled ? 2131099682 : 2131100470), 100));
+        optionalAccountCard.setTextColor(ViewUtils.getColorCompat((enabled ? 2131099682 : 2131100470), 100));
     }
 
     /**
@@ -972,7 +974,7 @@ public final class CalculatorView extends LinearLayout {
         if(result.saveMoneyId > 0L) {
             views.otherMoneyText.setVisibility(8);
             views.formulaText.setEnabled(false);
-            UiUtils.launchWithActivityScope(calculatorView.getContext(), new SaveMoneyLoader(result, calculatorView, null));
+            ViewUtils.launchInLifecycle(calculatorView.getContext(), new SaveMoneyLoader(result, calculatorView, null));
         }
         else {
             calculatorView.setCurrency(result.currency);

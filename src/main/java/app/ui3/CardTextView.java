@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.calendar.util.UiUtils;
+
 
 import app.compat.WindowInsetsDispatcher;
 
@@ -27,7 +27,7 @@ import h0.AutoSizeableTextView;
 
 import S.a_2;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card holding one centred, single-line TextView. The text view is configured from styled
@@ -38,7 +38,7 @@ public final class CardTextView extends CardView {
 
     public CardTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.cardTextView);
         String cardText = typedArray.getString(3);
         int textColor = typedArray.getColor(5, context.getColor(2131100470));
@@ -67,10 +67,10 @@ public final class CardTextView extends CardView {
             // When the attribute is set, shadows are tinted and lifted by 10dp. Otherwise the
             // colours are reset and the lift removed.
             if (typedArray.getBoolean(2, false)) {
-                int color = UiUtils.getColorWithAlpha(2131099696, 100);
+                int color = ViewUtils.getColorCompat(2131099696, 100);
                 setOutlineSpotShadowColor(color);
-                setOutlineAmbientShadowColor(UiUtils.getColorWithAlpha(2131099685, 100));
-                setTranslationZ(UiUtils.dpToPx(10.0F, null));
+                setOutlineAmbientShadowColor(ViewUtils.getColorCompat(2131099685, 100));
+                setTranslationZ(ViewUtils.dpToPx(10.0F, null));
             } else {
                 ShadowHelper.resetSpotShadowColor(this);
                 ShadowHelper.resetAmbientShadowColor(this);
@@ -122,7 +122,7 @@ public final class CardTextView extends CardView {
     // Getter
     public final CharSequence getText() {
         CharSequence text = this.innerText.getText();
-        Intrinsics.e(text, "getText(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         return text;
     }
 
@@ -132,7 +132,7 @@ public final class CardTextView extends CardView {
 
     // Setter
     public final void setText(CharSequence text) {
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.innerText.setText(text);
     }
 

@@ -9,14 +9,14 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.backup.DataStoreKt
+import app.budget.PrefsStore as DataStoreKt
 import app.bill.ui.RecyclerHelpers
-import app.bind.CompatHelpers
+import app.bind.findViewInChildren
 import app.budget.ui.CacheItemLoader
 import app.budget.ui.ItemsFlowLauncher
 import app.budget.ui.PageSelectedCallback
 import app.budget.ui.ReportCollector
-import app.calendar.util.UiUtils
+
 import app.sync2.CategoryItem
 import app.ui.pair.ViewPairBinding
 import app.ui2.ClickDispatcher
@@ -47,7 +47,7 @@ class CarouselView(context: Context, set: AttributeSet?) : FrameLayout(context, 
         addView(view)
 
         // Looks up a child of the inflated layout and fails with its resource name when absent
-        fun requireView(id: Int): View = CompatHelpers.findChildViewById(view, id)
+        fun requireView(id: Int): View = findViewInChildren(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val linearLayout = requireView(R.id.dots) as LinearLayout
@@ -94,8 +94,8 @@ class CarouselView(context: Context, set: AttributeSet?) : FrameLayout(context, 
             pager.setAdapter(setupBindingAdapter)
             val v_ = PageSelectedCallback(pager, this, 0)
             pager.registerOnPageChangeCallback(v_)
-            UiUtils.launchWithActivityScope(context, ItemsFlowLauncher(this, null))
-            UiUtils.launchWithActivityScope(context, ReportCollector(this, null))
+            ViewUtils.launchInLifecycle(context, ItemsFlowLauncher(this, null))
+            ViewUtils.launchInLifecycle(context, ReportCollector(this, null))
         } else {
             setVisibility(View.GONE)
         }

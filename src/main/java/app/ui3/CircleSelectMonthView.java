@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.calendar.util.UiUtils;
+
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -10,7 +10,7 @@ import com.haibin.calendarview.Calendar;
 
 import app.annotation.MonthViewMarker;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Month view that marks the selected day with a circle behind its number and draws no scheme
@@ -20,7 +20,7 @@ import t6.Intrinsics;
 public final class CircleSelectMonthView extends MonthView {
     public CircleSelectMonthView(Context context) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -30,10 +30,10 @@ public final class CircleSelectMonthView extends MonthView {
         // 1dp. Example: height 60 at posY 0 gives 30 - 10 + 1dp.
         float centerX = (float)posX + this.mItemWidth / (float)2;
         float centerY = (float)posY + this.mItemHeight / (float)2 -
-                (float)this.mItemHeight / (float)6 + UiUtils.dpToPx(1.0F, null);
+                (float)this.mItemHeight / (float)6 + ViewUtils.dpToPx(1.0F, null);
 
         if (canvas != null) {
-            canvas.drawCircle(centerX, centerY, UiUtils.dpToPx(18.0F, null), this.mSelectedPaint);
+            canvas.drawCircle(centerX, centerY, ViewUtils.dpToPx(18.0F, null), this.mSelectedPaint);
             // True is returned whether or not a canvas was given.
             return true;
         } else {
@@ -58,12 +58,12 @@ public final class CircleSelectMonthView extends MonthView {
         float centerY = (float)posY - (float)this.mItemHeight / (float)6;
 
         if (isSelect) {
-            canvas.drawText(String.valueOf(day.day), centerX,
+            canvas.drawText(String.valueOf(day.getDay()), centerX,
                     centerY + this.mTextBaseLine, this.mSelectTextPaint);
         } else {
-            canvas.drawText(String.valueOf(day.day), centerX,
-                    centerY + this.mTextBaseLine, day.isCurrentDay ? this.mCurDayTextPaint : (
-                            day.isCurrentMonth ? this.mCurMonthTextPaint : this.mOtherMonthTextPaint));
+            canvas.drawText(String.valueOf(day.getDay()), centerX,
+                    centerY + this.mTextBaseLine, day.isCurrentDay() ? this.mCurDayTextPaint : (
+                            day.isCurrentMonth() ? this.mCurMonthTextPaint : this.mOtherMonthTextPaint));
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.appbar.DaakAppBarLayout;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds no behaviour of its own to DaakAppBarLayout.
@@ -13,6 +13,6 @@ import t6.Intrinsics;
 public final class CustomAppBarLayout extends DaakAppBarLayout {
     public CustomAppBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

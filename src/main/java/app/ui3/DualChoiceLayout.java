@@ -17,25 +17,25 @@ import app.budget.ui.DelayedHideRunnable;
 
 import app.budget.ui.ToggleClickListener;
 
-import app.calendar.util.UiUtils;
-import app.calendar.util.ViewUtils;
+
+
 
 import app.sync2.ReadMoneyColorType;
 import app.sync2.SettingsViewModel3;
 
-import C6.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import e6.Pair;
+import kotlin.Pair;
 
 import app.bind.ViewBindings;
 
-import app.text.EnumUtils;
+import helpers.EnumUtils;
 
-import i6.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import s6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-card selector. selectedValue of Integer.MAX_VALUE means both cards are selected; otherwise
@@ -51,7 +51,7 @@ public final class DualChoiceLayout extends LinearLayout {
 
     public DualChoiceLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Inflated without attaching and then added by hand, so the child lookups below search
         // this subtree.
@@ -138,12 +138,12 @@ public final class DualChoiceLayout extends LinearLayout {
                 (SettingsViewModel3.moneyColorType = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ReadMoneyColorType(2, null))));
 
         ((CardView) view.views.firstCard).setCardBackgroundColor(
-                UiUtils.createColorStateList(colorRes != null ? ((Number) colorRes.first).intValue() : UiUtils.resolveThemeAttr(
+                ViewUtils.createCheckedColorStateList(colorRes != null ? ((Number) colorRes.first).intValue() : ViewUtils.resolveThemeAttr(
                 !isDark ? 2130969972 : 2130969970,
                 android.R.color.transparent)));
         // Without colorRes, the second card takes the theme attribute the first card did not, and
         // the pair swaps when isDark is true. colorRes.first and colorRes.second replace both.
-        ColorStateList ll = UiUtils.createColorStateList((colorRes != null ? ((Number) colorRes.second).intValue() : UiUtils.resolveThemeAttr(
+        ColorStateList ll = ViewUtils.createCheckedColorStateList((colorRes != null ? ((Number) colorRes.second).intValue() : ViewUtils.resolveThemeAttr(
                 isDark ? 2130969972 : 2130969970,
                 android.R.color.transparent)));
         ((CardView) view.views.secondCard).setCardBackgroundColor(ll);
@@ -184,7 +184,7 @@ public final class DualChoiceLayout extends LinearLayout {
 
         // When both cards are selected, the toast reads "first & second".
         if (!this.multiSelect && showToast) {
-            UiUtils.showToast(0,
+            ViewUtils.showToast(0,
                     this.selectedValue == Integer.MAX_VALUE ? EnumUtils.concat(ViewUtils.getStatusText(this.firstValue),
                     " & ", ViewUtils.getStatusText(this.secondValue)) :
                             ViewUtils.getStatusText(this.selectedValue));
@@ -194,13 +194,13 @@ public final class DualChoiceLayout extends LinearLayout {
 
     // Setters and Getters
     public final void setLabels(String left, String right) {
-        Intrinsics.f(left, "left");
-        Intrinsics.f(right, "right");
+        Intrinsics.checkNotNullParameter(left, "left");
+        Intrinsics.checkNotNullParameter(right, "right");
         ((AppCompatTextView) this.views.firstLabel).setText(left);
         ((AppCompatTextView) this.views.secondLabel).setText(right);
     }
 
-    public final l_2 getOnSelectListener() {
+    public final Function1 getOnSelectListener() {
         return this.onSelectListener;
     }
 
@@ -212,9 +212,9 @@ public final class DualChoiceLayout extends LinearLayout {
         ((CardView) this.views.secondCard).setClickable(clickable);
     }
 
-    public final void setOnSelectListener(l_2 actionCallback) {
+    public final void setOnSelectListener(Function1 actionCallback) {
         this.onSelectListener = actionCallback;
     }
 
-    public l_2 onSelectListener;
+    public Function1 onSelectListener;
 }

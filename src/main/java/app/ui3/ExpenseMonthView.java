@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.calendar.util.ColorUtils;
-import app.calendar.util.UiUtils;
+
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -19,7 +19,7 @@ import app.background.AppUtils;
 
 import A6.StringsKt;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Month view that draws expense and income text plus a progress ring for each day, all taken from
@@ -37,27 +37,27 @@ public final class ExpenseMonthView extends MonthView {
 
     public ExpenseMonthView(Context context) {
         super(context);
-        Intrinsics.f(context, "context");
-        this.expIncTextSize = UiUtils.dpToPx(9.0F, null);
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.expIncTextSize = ViewUtils.dpToPx(9.0F, null);
         // Copies of the scheme paint, so changing their size and colour leaves mSchemeTextPaint
         // untouched.
         Paint txtPaint = new Paint(this.mSchemeTextPaint);
         txtPaint.setTextSize(this.expIncTextSize);
-        txtPaint.setColor(UiUtils.getColorWithAlpha(ColorUtils.resolveColorRes(2131099689, true), 100));
+        txtPaint.setColor(ViewUtils.getColorCompat(ColorUtils.resolveColorRes(2131099689, true), 100));
         this.expenseTextPaint = txtPaint;
         txtPaint = new Paint(this.mSchemeTextPaint);
         txtPaint.setTextSize(this.expIncTextSize);
-        txtPaint.setColor(UiUtils.getColorWithAlpha(ColorUtils.resolveColorRes(2131099686, true), 100));
+        txtPaint.setColor(ViewUtils.getColorCompat(ColorUtils.resolveColorRes(2131099686, true), 100));
         this.incomeTextPaint = txtPaint;
-        this.circleStrokeWidth = UiUtils.dpToPx(3.0F, null);
+        this.circleStrokeWidth = ViewUtils.dpToPx(3.0F, null);
         txtPaint = new Paint();
-        txtPaint.setColor(UiUtils.getColorWithAlpha(2131099699, 100));
+        txtPaint.setColor(ViewUtils.getColorCompat(2131099699, 100));
         txtPaint.setStyle(Paint.Style.STROKE);
         txtPaint.setStrokeWidth(this.circleStrokeWidth);
         txtPaint.setAntiAlias(true);
         this.backgroundPaint = txtPaint;
         txtPaint = new Paint();
-        txtPaint.setColor(UiUtils.getColorWithAlpha(2131099686, 100));
+        txtPaint.setColor(ViewUtils.getColorCompat(2131099686, 100));
         txtPaint.setStyle(Paint.Style.STROKE);
         txtPaint.setStrokeWidth(this.circleStrokeWidth);
         txtPaint.setAntiAlias(true);
@@ -79,15 +79,15 @@ public final class ExpenseMonthView extends MonthView {
         float centerX = (float)posX + this.mItemWidth / (float)2;
         float centerY = (float)posY - (float)this.mItemHeight / (float)6;
         if (isSelect) {
-            canvas.drawText(String.valueOf(day.day), centerX, centerY + this.mTextBaseLine, this.mSelectTextPaint);
+            canvas.drawText(String.valueOf(day.getDay()), centerX, centerY + this.mTextBaseLine, this.mSelectTextPaint);
         } else {
-            canvas.drawText(String.valueOf(day.day), centerX, centerY + this.mTextBaseLine, day.isCurrentDay ? this.mCurDayTextPaint : (day.isCurrentMonth ? this.mCurMonthTextPaint : this.mOtherMonthTextPaint));
+            canvas.drawText(String.valueOf(day.getDay()), centerX, centerY + this.mTextBaseLine, day.isCurrentDay() ? this.mCurDayTextPaint : (day.isCurrentMonth() ? this.mCurMonthTextPaint : this.mOtherMonthTextPaint));
         }
 
         // Amounts and the ring are drawn only for days of the shown month that carry a scheme.
-        if (hasScheme && day.isCurrentMonth) {
-            String dayScheme = day.scheme;
-            Intrinsics.e(dayScheme, "getScheme(...)");
+        if (hasScheme && day.isCurrentMonth()) {
+            String dayScheme = day.getScheme();
+            Intrinsics.checkNotNullExpressionValue(dayScheme, "getScheme(...)");
             // Field 1 drives the ring, field 2 is the expense text and field 3 the income text;
             // field 0 is not read here.
             List data = StringsKt.a0(dayScheme, new String[]{"/"});
@@ -108,10 +108,10 @@ public final class ExpenseMonthView extends MonthView {
                     return;
                 }
 
-                float centerYCircle = (float)posY - (float)this.mItemHeight / (float)6 + (float)this.mItemHeight / (float)2 + UiUtils.dpToPx(0.5F, null);
+                float centerYCircle = (float)posY - (float)this.mItemHeight / (float)6 + (float)this.mItemHeight / (float)2 + ViewUtils.dpToPx(0.5F, null);
                 // The stroke is centred on the path, so half its width is taken off. Example: 32dp
                 // with a 3dp stroke gives a 14.5dp radius and a 16dp outer edge.
-                float radius = (UiUtils.dpToPx(32.0F, null) - this.circleStrokeWidth) / (float)2;
+                float radius = (ViewUtils.dpToPx(32.0F, null) - this.circleStrokeWidth) / (float)2;
                 canvas.drawCircle(centerX, centerYCircle, radius, this.backgroundPaint);
                 // A value of -1 draws a full ring in the other theme colour. Otherwise the value
                 // is a fraction of 360, so 0.25 sweeps 90 degrees; sweeps of 360 or more close the
@@ -121,7 +121,7 @@ public final class ExpenseMonthView extends MonthView {
                 RectF progressArcBounds = this.progressRect;
                 progressArcBounds.set(centerX - radius, centerYCircle - radius,
                         centerX + radius, centerYCircle + radius);
-                this.progressPaint.setColor(UiUtils.getColorWithAlpha(UiUtils.resolveThemeAttr(incPer == -1.0F
+                this.progressPaint.setColor(ViewUtils.getColorCompat(ViewUtils.resolveThemeAttr(incPer == -1.0F
                         ? 2130969972
                         : 2130969970, android.R.color.transparent), 100));
                 // Starting at -90 degrees begins the arc at twelve o'clock and sweeps clockwise.

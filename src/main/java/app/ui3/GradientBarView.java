@@ -9,7 +9,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bar that sweeps one RGB channel from 0 to 255 across its width while the other two stay fixed.
@@ -23,7 +23,7 @@ public final class GradientBarView extends View {
 
     public GradientBarView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.paint = new Paint();
     }
 
@@ -64,7 +64,7 @@ public final class GradientBarView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         LinearGradient gradient = this.gradient;
         // Nothing is drawn until a gradient has been built.

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.calendar.util.UiUtils;
+
 
 import handlers.ViewListeners;
 
@@ -24,7 +24,7 @@ import shadow.ShadowUtils;
 
 import java.util.WeakHashMap;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card that hosts one full-size image, with an optional outline shadow and a pressed-state
@@ -46,9 +46,9 @@ public final class ImageCardView extends CardView {
             // Attribute index 0 turns the shadow on. When it is absent or false, any shadow is
             // removed and translationZ is reset to 0.
             if (typedArray.getBoolean(0, false)) {
-                setOutlineSpotShadowColor(UiUtils.getColorWithAlpha(2131099696, 100));
-                setOutlineAmbientShadowColor(UiUtils.getColorWithAlpha(2131099685, 100));
-                setTranslationZ(UiUtils.dpToPx(10.0f, null));
+                setOutlineSpotShadowColor(ViewUtils.getColorCompat(2131099696, 100));
+                setOutlineAmbientShadowColor(ViewUtils.getColorCompat(2131099685, 100));
+                setTranslationZ(ViewUtils.dpToPx(10.0f, null));
             } else {
                 ShadowUtils.removeSpotShadow(this);
                 ShadowUtils.removeAmbientShadow(this);

@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.budget.ui.PlatformCompat;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text field whose keyboard shows the "done" action.

@@ -8,7 +8,7 @@ import android.view.ViewParent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView inside a scrolling parent that decides, per gesture, whether the parent may take
@@ -20,12 +20,12 @@ public final class ParentAwareRecyclerView extends RecyclerView {
 
     public ParentAwareRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent ev) {
-        Intrinsics.f(ev, "ev");
+        Intrinsics.checkNotNullParameter(ev, "ev");
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 this.downX = ev.getX();

@@ -10,7 +10,7 @@ import android.view.View;
 
 import res.AttrIds;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ring that shows progress from 0 to 100 as a clockwise arc over a full track circle.

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontal bar. The background fills the whole rounded rectangle and the progress fills its left
@@ -20,7 +20,7 @@ public final class RoundProgressView extends View {
 
     public RoundProgressView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Paint bgPaint = new Paint();
         bgPaint.setColor(context.getColor(2131099699));
         this.backgroundPaint = bgPaint;
@@ -40,7 +40,7 @@ public final class RoundProgressView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         canvas.drawRoundRect(0.0F, 0.0F, (float)this.getWidth(), (float)this.getHeight(), this.radius, this.radius, this.backgroundPaint);
         // Progress is a percentage of the width. Example: 40 on a 200px view fills 80px.

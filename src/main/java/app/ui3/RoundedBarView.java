@@ -8,11 +8,11 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import app.util2.LedgerUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontal bar with fully rounded ends, filled to a given fraction of the view width.

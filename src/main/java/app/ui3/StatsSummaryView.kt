@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import app.account.Currency
+import app.account.Currency2
 import app.account2.CurrencyRepository
 import app.background.AppUtils
 import app.bill.ui.ItemListBuilder
@@ -21,13 +21,14 @@ import app.bill2.CategorySummary
 import app.bill2.Person
 import app.billing.settings.AccountChartHideLoader
 import app.billing.settings.ColorPickerFragment
-import app.bind.CompatHelpers
+import app.bind.findViewInChildren
+import app.bind.loadCachedList
 import app.budget.ui.BarChartDayFormatter
 import app.budget.ui.ChartUpdater
 import app.budget.ui.HomeLambda
 import app.budget.ui.MarkerView
-import app.calendar.util.UiUtils
-import app.calendar.util.ViewUtils
+
+
 import app.chart.render.PieValueLabelRenderer
 import app.chart.select.ValueSelectedHandler
 import app.compare.EntryComparator
@@ -36,7 +37,7 @@ import app.sync2.CategoryItem
 import app.ui.binding.ChartViews
 import app.ui2.LambdaDispatcher
 import app.util.MapUtils
-import app.util2.LedgerUtils
+import app.util2.sumIncomeExpense
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.components.XAxis
 import kotlinx.coroutines.Job
@@ -53,7 +54,7 @@ class StatsSummaryView(context: Context, set: AttributeSet?) : NestedScrollView(
     var filterState: CategoryItem
     var allItems: List<BillRecord>
     var visibleItems: List<BillRecord>
-    var currency: Currency
+    var currency: Currency2
 
     companion object {
         /**
@@ -164,14 +165,14 @@ class StatsSummaryView(context: Context, set: AttributeSet?) : NestedScrollView(
 
                 val o5 = g_.filterState.splitMode
                 // splitMode and its negation are passed as the two flags.
-                val f_ = LedgerUtils.sumIncomeExpense(list1, o5, !o5, g_.currency, true)
+                val f_ = sumIncomeExpense(list1, o5, !o5, g_.currency, true)
                 var doubleValue = (f_.first as Number).toDouble()
                 val doubleValue1 = (f_.second as Number).toDouble()
                 val o6 = entry.value.first().exchangeRate
                 var key: CharSequence = entry.key
                 // An empty group key is shown with the R.string.hshz text, which defaults to "".
                 if (key.length == 0) {
-                    key = UiUtils.getStringOrDefault(R.string.hshz, "", arrayOf())
+                    key = ViewUtils.getStringSafe(R.string.hshz, "", *arrayOf())
                 }
                 val s1 = key as String
                 val size = entry.value.size
@@ -241,7 +242,7 @@ class StatsSummaryView(context: Context, set: AttributeSet?) : NestedScrollView(
         addView(view)
 
         // Looks up a child of the inflated layout and fails with its resource name when absent
-        fun requireView(id: Int): View = CompatHelpers.findChildViewById(view, id)
+        fun requireView(id: Int): View = findViewInChildren(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // Each lookup throws with the resource name, so a layout without one of these ids fails
@@ -297,7 +298,7 @@ class StatsSummaryView(context: Context, set: AttributeSet?) : NestedScrollView(
         RecyclerHelpers.setSpanLayout(recyclerView4, 2)
         RecyclerHelpers.addItemSpacing(
             recyclerView4,
-            UiUtils.dpToPx(15.0f, null as View?).toInt(),
+            ViewUtils.dpToPx(15.0f, null as View?).toInt(),
             2
         )
         RecyclerHelpers.setupBindingAdapter(recyclerView4, HomeLambda(context, this, 6))
@@ -323,9 +324,9 @@ class StatsSummaryView(context: Context, set: AttributeSet?) : NestedScrollView(
 
         val presetPalette = ColorPickerFragment.presetPalette
         // The first entry of the cached list is the axis line colour.
-        xAxis.axisLineColor = (CompatHelpers.loadCachedList()[0] as Number).toInt()
+        xAxis.axisLineColor = (loadCachedList()[0] as Number).toInt()
         xAxis.axisLineWidth = 1.0f
-        xAxis.textColor = UiUtils.colorWithAlpha(R.color.colorText, 100)
+        xAxis.textColor = ViewUtils.getColorCompat(R.color.colorText, 100)
         xAxis.setDrawGridLines(false)
 
         val a_ = MarkerView(context)
@@ -337,10 +338,10 @@ class StatsSummaryView(context: Context, set: AttributeSet?) : NestedScrollView(
         cw.setFitBars(true)
 
         // Bar chart offsets are 5dp on the left, right and bottom and 16dp on top.
-        val l = UiUtils.dpToPx(5.0f, null as View?)
-        val l2 = UiUtils.dpToPx(16.0f, null as View?)
-        val l3 = UiUtils.dpToPx(5.0f, null as View?)
-        val l4 = UiUtils.dpToPx(5.0f, null as View?)
+        val l = ViewUtils.dpToPx(5.0f, null as View?)
+        val l2 = ViewUtils.dpToPx(16.0f, null as View?)
+        val l3 = ViewUtils.dpToPx(5.0f, null as View?)
+        val l4 = ViewUtils.dpToPx(5.0f, null as View?)
 
         cw.setExtraLeftOffset(l.toFloat())
         cw.setExtraTopOffset(l2.toFloat())
@@ -373,10 +374,10 @@ class StatsSummaryView(context: Context, set: AttributeSet?) : NestedScrollView(
         chart.setHoleColor(android.R.color.transparent)
 
         // Pie offsets are 10dp on the left and right and 8dp on the top and bottom.
-        val l5 = UiUtils.dpToPx(10.0f, null as View?)
-        val l6 = UiUtils.dpToPx(8.0f, null as View?)
-        val l7 = UiUtils.dpToPx(10.0f, null as View?)
-        val l8 = UiUtils.dpToPx(8.0f, null as View?)
+        val l5 = ViewUtils.dpToPx(10.0f, null as View?)
+        val l6 = ViewUtils.dpToPx(8.0f, null as View?)
+        val l7 = ViewUtils.dpToPx(10.0f, null as View?)
+        val l8 = ViewUtils.dpToPx(8.0f, null as View?)
 
         chart.setExtraLeftOffset(l5.toFloat())
         chart.setExtraTopOffset(l6.toFloat())
@@ -407,7 +408,7 @@ class StatsSummaryView(context: Context, set: AttributeSet?) : NestedScrollView(
      * they are.
      */
     fun launchUpdate(u3_: CategoryItem?, list: List<BillRecord>?): Job {
-        return UiUtils.launchWithActivityScope(context, ChartUpdater(u3_, list, this, null))
+        return ViewUtils.launchInLifecycle(context, ChartUpdater(u3_, list, this, null))
     }
 
     override fun setVisibility(i: Int) {

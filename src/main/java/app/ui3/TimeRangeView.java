@@ -1,5 +1,11 @@
 package app.ui3;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.background.AppUtils;
 import app.budget.ui.CurrentTimeTypeLoader;
 import app.budget.ui.CurrentTimeTypeSaver;
@@ -9,14 +15,13 @@ import app.budget.ui.CustomStartTimeLoader;
 import app.budget.ui.CustomStartTimeSaver;
 import app.budget.ui.DatePickerClickAction;
 import app.budget.ui.NavigationClickListener;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
+import app.calendar.util.CalendarUtils;
+
 import app.carousel.DeferredActionRunnable;
 import app.textutil.StringSplitter;
 import app.ui.binding.ItemSwipeBinding;
 
-import coroutine.CoroutineHelper;
-import coroutine.GlobalScopes;
+import coroutines.CoroutineHelper;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -35,13 +40,14 @@ import app.bind.CollectionUtils;
 import app.bind.CollectionUtils2;
 import app.bind.CompatHelpers;
 
-import dispatch.IoDispatcher;
 
-import function.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Range selector with five types, matching the order of the tab views in selectType: 0 day, 1
@@ -55,7 +61,7 @@ public final class TimeRangeView extends LinearLayout {
   public final boolean                                               customMode;
   public       Integer                                               cachedType;
   public final ItemSwipeBinding                                      binding;
-  public       ThreeArgFunction selectListener;
+  public       Function3 selectListener;
   public       int                                                   curType    = 1;
   /**
    * Keyed by type and holding the start of the range last shown for that type, so each tab returns
@@ -76,7 +82,7 @@ public final class TimeRangeView extends LinearLayout {
   private final int getCurType() {
     if (customMode) {
       if (this.cachedType == null) {
-         this.cachedType = ((Number)CoroutineHelper.runBlocking(IoDispatcher.context, new CurrentTimeTypeLoader(2, null))).intValue();
+         this.cachedType = ((Number)BuildersKt.runBlocking(Dispatchers.getIO(), new CurrentTimeTypeLoader(2, null))).intValue();
       }
       return this.cachedType.intValue();
     } else {
@@ -89,7 +95,7 @@ public final class TimeRangeView extends LinearLayout {
    */
   private final long getCustomEndTime() {
       if (this.customMode) {
-         return ((Number)CoroutineHelper.runBlocking(IoDispatcher.context, new CustomEndTimeLoader(2, null))).longValue();
+         return ((Number)BuildersKt.runBlocking(Dispatchers.getIO(), new CustomEndTimeLoader(2, null))).longValue();
       } else {
          return this.customEndTime;
       }
@@ -97,7 +103,7 @@ public final class TimeRangeView extends LinearLayout {
 
    private final long getCustomStartTime() {
       if (this.customMode) {
-         return ((Number)CoroutineHelper.runBlocking(IoDispatcher.context, new CustomStartTimeLoader(2, null))).longValue();
+         return ((Number)BuildersKt.runBlocking(Dispatchers.getIO(), new CustomStartTimeLoader(2, null))).longValue();
       } else {
          return this.customStartTime;
       }
@@ -110,7 +116,7 @@ public final class TimeRangeView extends LinearLayout {
    private final void setCurType(int value) {
       if (this.customMode) {
          this.cachedType = value;
-         CoroutineHelper.launch(GlobalScopes.scope, null, 0, new CurrentTimeTypeSaver(value, null), 3);
+         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CurrentTimeTypeSaver(value, null));
       } else {
          this.curType = value;
       }
@@ -123,14 +129,14 @@ public final class TimeRangeView extends LinearLayout {
    private final void setCustomEndTime(long value) {
       this.customEndTime = value;
       if (this.customMode) {
-         CoroutineHelper.runBlockingDefault(new CustomEndTimeSaver(value, null));
+         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CustomEndTimeSaver(value, null));
       }
    }
 
    private final void setCustomStartTime(long value) {
       this.customStartTime = value;
       if (this.customMode) {
-         CoroutineHelper.runBlockingDefault(new CustomStartTimeSaver(value, null));
+         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CustomStartTimeSaver(value, null));
       }
    }
 
@@ -140,34 +146,34 @@ public final class TimeRangeView extends LinearLayout {
       addView(view);
       // Tracks the id being looked up so a missing child can be reported.
       int missingId = 2131296594;
-      CardTextView allTimeView = (CardTextView)CompatHelpers.findChildViewById(view, 2131296594);
+      CardTextView allTimeView = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296594);
       if (allTimeView != null) {
          missingId = 2131296595;
-         CardTextView container = (CardTextView)CompatHelpers.findChildViewById(view, 2131296595);
+         CardTextView container = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296595);
          if (container != null) {
             missingId = 2131296596;
-            CardTextView image = (CardTextView)CompatHelpers.findChildViewById(view, 2131296596);
+            CardTextView image = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296596);
             if (image != null) {
                missingId = 2131296621;
-               TextView switchView = (TextView)CompatHelpers.findChildViewById(view, 2131296621);
+               TextView switchView = (TextView)CompatHelpers.findViewInChildren(view, 2131296621);
                if (switchView != null) {
                   missingId = 2131296622;
-                  TextView actionView = (TextView)CompatHelpers.findChildViewById(view, 2131296622);
+                  TextView actionView = (TextView)CompatHelpers.findViewInChildren(view, 2131296622);
                   if (actionView != null) {
                      missingId = 2131296623;
-                     TextView panel = (TextView)CompatHelpers.findChildViewById(view, 2131296623);
+                     TextView panel = (TextView)CompatHelpers.findViewInChildren(view, 2131296623);
                      if (panel != null) {
                         missingId = 2131296624;
-                        TextView subtitleView = (TextView)CompatHelpers.findChildViewById(view, 2131296624);
+                        TextView subtitleView = (TextView)CompatHelpers.findViewInChildren(view, 2131296624);
                         if (subtitleView != null) {
                            missingId = 2131296626;
-                           TextView titleView = (TextView)CompatHelpers.findChildViewById(view, 2131296626);
+                           TextView titleView = (TextView)CompatHelpers.findViewInChildren(view, 2131296626);
                            if (titleView != null) {
                               missingId = 2131297045;
-                              LinearLayout customRangeLayout = (LinearLayout)CompatHelpers.findChildViewById(view, 2131297045);
+                              LinearLayout customRangeLayout = (LinearLayout)CompatHelpers.findViewInChildren(view, 2131297045);
                               if (customRangeLayout != null) {
                                  missingId = 2131297046;
-                                 FrameLayout segmentsContainer = (FrameLayout)CompatHelpers.findChildViewById(view, 2131297046);
+                                 FrameLayout segmentsContainer = (FrameLayout)CompatHelpers.findViewInChildren(view, 2131297046);
                                  if (segmentsContainer != null) {
                                     LinearLayout root = (LinearLayout)view;
                                     this.binding = new ItemSwipeBinding(allTimeView, container, image, switchView, actionView, panel, subtitleView, titleView, customRangeLayout, segmentsContainer);
@@ -180,10 +186,10 @@ public final class TimeRangeView extends LinearLayout {
                                     // from it: a week ending today, from the start of its first
                                     // day to the end of today.
                                     if (this.getCustomEndTime() == -1) {
-                                       this.setCustomEndTime(CalendarUtilsKt.endOfDay(System.currentTimeMillis()));
+                                       this.setCustomEndTime(CalendarUtils.endOfDay(System.currentTimeMillis()));
                                     }
                                     if (this.getCustomStartTime() == -1) {
-                                       this.setCustomStartTime(CalendarUtilsKt.startOfDay(CalendarUtilsKt.addDays(-7, this.getCustomEndTime())));
+                                       this.setCustomStartTime(CalendarUtils.startOfDay(CalendarUtils.addDays(-7, this.getCustomEndTime())));
                                     }
                                     // Listener indices 0 to 4 match the order of the views in
                                     // selectType, so tapping a tab selects the type of the same
@@ -193,8 +199,8 @@ public final class TimeRangeView extends LinearLayout {
                                     titleView.setOnClickListener(new NavigationClickListener(this, 2));
                                     switchView.setOnClickListener(new NavigationClickListener(this, 3));
                                     actionView.setOnClickListener(new NavigationClickListener(this, 4));
-                                    UiUtils.setDebouncedClickListener(image, new DatePickerClickAction(context, this, 0));
-                                    UiUtils.setDebouncedClickListener(container, new DatePickerClickAction(context, this, 1));
+                                    ViewUtils.setThrottledClickListener(image, new DatePickerClickAction(context, this, 0));
+                                    ViewUtils.setThrottledClickListener(container, new DatePickerClickAction(context, this, 1));
                                     if (this.customMode) {
                                        post(new DeferredActionRunnable(12, this));
                                     }
@@ -227,7 +233,7 @@ public final class TimeRangeView extends LinearLayout {
          }
          TextView it = (TextView)element;
          int color = index == type ? 2131100470 : 2131099685;
-         color = UiUtils.colorWithAlpha(color, 100);
+         color = ViewUtils.getColorCompat(color, 100);
          it.setTextColor(color);
          ++index;
       }
@@ -238,17 +244,17 @@ public final class TimeRangeView extends LinearLayout {
       long endTime;
       switch (type) {
          case 0:
-            startTime = CalendarUtilsKt.startOfDay(time);
-            endTime = CalendarUtilsKt.endOfDay(time);
+            startTime = CalendarUtils.startOfDay(time);
+            endTime = CalendarUtils.endOfDay(time);
             break;
          case 1: {
-            PairValue range = CalendarUtilsKt.monthRange(time);
+            PairValue range = CalendarUtils.getMonthRangeByDate(time);
             startTime = ((Number)range.first).longValue();
             endTime = ((Number)range.second).longValue();
             break;
          }
          case 2: {
-            PairValue range = CalendarUtilsKt.yearRange(time, null);
+            PairValue range = CalendarUtils.yearRange(time, null);
             startTime = ((Number)range.first).longValue();
             endTime = ((Number)range.second).longValue();
             break;
@@ -284,12 +290,12 @@ public final class TimeRangeView extends LinearLayout {
             allTime.setVisibility(8);
             linear.setVisibility(0);
             CardTextView txt = (CardTextView)bg.image;
-            String fmt = CalendarUtilsKt.formatDate(3, startTime, null);
+            String fmt = CalendarUtils.formatDate(3, startTime, null);
             txt.setText(fmt);
             // Tags keep the raw millis next to the formatted text.
             txt.setTag(startTime);
             txt = (CardTextView)bg.container;
-            fmt = CalendarUtilsKt.formatDate(3, endTime, null);
+            fmt = CalendarUtils.formatDate(3, endTime, null);
             txt.setText(fmt);
             txt.setTag(endTime);
          }
@@ -300,7 +306,7 @@ public final class TimeRangeView extends LinearLayout {
       }
 
       // Called last, after the stored duration and the views have been updated.
-      ThreeArgFunction listener = this.selectListener;
+      Function3 listener = this.selectListener;
       if (listener != null) {
          listener.invoke(startTime, endTime, type);
       }
@@ -332,7 +338,7 @@ public final class TimeRangeView extends LinearLayout {
       // Month values are reduced to the start of their month so they compare equal to what
       // selectType stored.
       if (this.getCurType() == 1) {
-         duration = ((Number)CalendarUtilsKt.monthRange(duration).first).longValue();
+         duration = ((Number)CalendarUtils.getMonthRangeByDate(duration).first).longValue();
       }
 
       Long old = (Long)this.durations.get(this.getCurType());
@@ -345,11 +351,11 @@ public final class TimeRangeView extends LinearLayout {
       }
    }
 
-   public final ThreeArgFunction getOnSelectListener() {
+   public final Function3 getOnSelectListener() {
       return this.selectListener;
    }
 
-   public final void setOnSelectListener(ThreeArgFunction listener) {
+   public final void setOnSelectListener(Function3 listener) {
       this.selectListener = listener;
    }
 
@@ -368,14 +374,14 @@ public final class TimeRangeView extends LinearLayout {
             if (value != null) {
                long date = (long)value;
                int sign = AppUtils.toSign(isPre);
-               value = CalendarUtilsKt.addDays(sign, date);
+               value = CalendarUtils.addDays(sign, date);
             }
             nextBase = value;
             break;
          case 1:
             value = (Long)this.durations.get(this.getCurType());
             String monthText;
-            if (value != null && (monthText = CalendarUtilsKt.formatYearMonth(value, null)) != null) {
+            if (value != null && (monthText = CalendarUtils.formatYearMonth(value, null)) != null) {
                int sign = AppUtils.toSign(isPre);
                // Split "yyyy-MM" into year and month, step one month and take that month's start.
                Iterable parts = StringSplitter.split(monthText, new String[]{"-"});
@@ -387,7 +393,7 @@ public final class TimeRangeView extends LinearLayout {
 
                int year = ((Number)numbers.get(0)).intValue();
                int month = ((Number)numbers.get(1)).intValue();
-               Calendar calendar = CalendarUtilsKt.toCalendar(System.currentTimeMillis());
+               Calendar calendar = CalendarUtils.getCalendarAt(System.currentTimeMillis());
                // Calendar months are 0-based, and day 1 keeps adding a month from overflowing; a
                // 31st would otherwise spill into the month after next.
                calendar.set(year, month - 1, 1);
@@ -396,7 +402,7 @@ public final class TimeRangeView extends LinearLayout {
                long nextMonth = calendar.getTimeInMillis();
                // Formatting and reparsing drops the time of day taken from now and yields the
                // start of the new month.
-               value = ((Number)CalendarUtilsKt.parseMonthRange(null, CalendarUtilsKt.formatDate(2, nextMonth, "yyyy-MM")).first).longValue();
+               value = ((Number)CalendarUtils.parseMonthRange(null, CalendarUtils.formatDate(2, nextMonth, "yyyy-MM")).first).longValue();
             } else {
                value = System.currentTimeMillis();
             }
@@ -408,7 +414,7 @@ public final class TimeRangeView extends LinearLayout {
             if (value != null) {
                long date = (long)value;
                int sign = AppUtils.toSign(isPre);
-               Calendar calendar = CalendarUtilsKt.toCalendar(date);
+               Calendar calendar = CalendarUtils.getCalendarAt(date);
                // Calendar.YEAR.
                calendar.add(1, sign);
                nextBase = calendar.getTimeInMillis();

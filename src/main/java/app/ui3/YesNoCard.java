@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.calendar.util.UiUtils;
+
 
 import binding.YesNoCardBinding;
 
@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 
 import app.budget.ui.ConfirmClickListener;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
 import app.bind.CompatHelpers;
 
@@ -24,14 +24,14 @@ import res.AttrIds;
 
 import card.CardAttrs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-option card. Whichever option is selected gets yesColor, and the other gets noColor.
  */
 public final class YesNoCard extends CardView {
     public static final int DEFAULT_VALUE = 0;
-    public Action2 onChangeListener;
+    public Function2 onChangeListener;
     public boolean checked;
     public final int yesColor;
     public final int noColor;
@@ -51,7 +51,7 @@ public final class YesNoCard extends CardView {
     public final void updateSelection(boolean z, boolean z2) {
         // The listener runs for every change, including ones that are not from the user. With no
         // listener set, the change is always applied.
-        Action2 action2 = this.onChangeListener;
+        Function2 action2 = this.onChangeListener;
         Boolean accepted = action2 != null ? (Boolean) action2.invoke(Boolean.valueOf(z), Boolean.valueOf(z2)) : null;
         // The listener's answer is ignored when z2 is false, so programmatic changes cannot be
         // vetoed.
@@ -67,13 +67,13 @@ public final class YesNoCard extends CardView {
 
     public final void setNoText(int textResId) {
         // An unresolvable id yields "" and also replaces the cached noText.
-        String stringOrDefault = this.noText = UiUtils.getStringOrDefault(textResId, "", new Object[0]);
+        String stringOrDefault = this.noText = ViewUtils.getStringSafe(textResId, "", new Object[0]);
         ((TextView) this.binding.noView).setText(stringOrDefault);
     }
 
     public final void setYesText(int textResId) {
         // An unresolvable id yields "" and also replaces the cached yesText.
-        String stringOrDefault = this.yesText = UiUtils.getStringOrDefault(textResId, "", new Object[0]);
+        String stringOrDefault = this.yesText = ViewUtils.getStringSafe(textResId, "", new Object[0]);
         ((TextView) this.binding.yesView).setText(stringOrDefault);
     }
 
@@ -97,7 +97,7 @@ public final class YesNoCard extends CardView {
                     CardView cardView = (CardView) viewInflate;
                     this.binding = new YesNoCardBinding(cardView, textView, textView2, linearLayout);
                     // The default minimum width is 140dp, converted to pixels for this context.
-                    int iDpToPx = (int) UiUtils.dpToPx(140.0f, context);
+                    int iDpToPx = (int) ViewUtils.dpToPx(140.0f, context);
                     String string = context.getString(2131886309);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // The default texts are set first, so an attribute left out of the XML falls
@@ -140,11 +140,11 @@ public final class YesNoCard extends CardView {
         throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
     }
 
-    public final Action2 getOnChangeListener() {
+    public final Function2 getOnChangeListener() {
         return this.onChangeListener;
     }
 
-    public final void setOnChangeListener(Action2 action2) {
+    public final void setOnChangeListener(Function2 action2) {
         this.onChangeListener = action2;
     }
 }

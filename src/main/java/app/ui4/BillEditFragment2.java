@@ -1,5 +1,11 @@
 package app.ui4;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,7 +84,7 @@ public final class BillEditFragment2 extends BaseSheetFragment {
         Long ledgerId = JsonProvider.getOptionalId(ViewUtils.getArgumentsOrEmpty(this));
         // The job runs in the view model's scope, so it is tied to the view model's lifetime
         // rather than this view's.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(v), null, 0, new DelayedSyncJob(billId, v, callback, ledgerId, str, accountId, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(v), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedSyncJob(billId, v, callback, ledgerId, str, accountId, null));
     }
 
     public final CreditBillViewModel getViewModel() {

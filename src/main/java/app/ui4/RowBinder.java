@@ -1,5 +1,7 @@
 package app.ui4;
 
+
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,9 +25,9 @@ import app.host.FragmentHost;
 import app.itembinding.ItemBinding;
 import app.lang.UnitValue;
 import app.ledger.model.Amount;
-import app.ledger.model.RecurringTask;
+import app.account.RecurringSchedule;
 import app.ledger.state.BillDetail;
-import app.ledger.state.BillItem;
+import app.bill2.BillRecord;
 import app.ledger.state.CardItem;
 import app.sync2.PresetKey201Loader;
 import app.sync2.RecurringViewModel;
@@ -119,8 +121,8 @@ public final class RowBinder implements ActionBlock {
                         // A row is either a date header or a bill entry; bind whichever layout the view matches.
                         ClickScope holder = (ClickScope) obj;
                         NullChecks.requireParam(holder, "$this$onBind");
-                        ItemBinding binding = holder.binding;
-                        View itemView = holder.view;
+                        ItemBinding binding = holder.viewBinding;
+                        View itemView = holder.itemView;
                         BadgeRowBinding badgeRowBinding;
                         // On first bind the binding is resolved reflectively and cached in
                         // holder.binding. A result that is not a BadgeRowBinding is cached as
@@ -132,7 +134,7 @@ public final class RowBinder implements ActionBlock {
                                 Class[] parameterTypes = {View.class};
                                 Object bound = BadgeRowBinding.class.getMethod("a", parameterTypes).invoke(null, itemView);
                                 badgeRowBinding = (BadgeRowBinding) (!(bound instanceof BadgeRowBinding) ? null : bound);
-                                holder.binding = badgeRowBinding;
+                                holder.viewBinding = badgeRowBinding;
                             } catch (InvocationTargetException ignored) {
                                 badgeRowBinding = null;
                             }
@@ -142,7 +144,7 @@ public final class RowBinder implements ActionBlock {
                         String modeLabel = "";
                         int colorRes = 2131099682;
                         if (badgeRowBinding != null) {
-                            CardItem cardItem = (CardItem) holder.getItem();
+                            CardItem cardItem = (CardItem) holder.getModel();
                             fragment.getClass();
                             String date = cardItem.date;
                             // days compares the row's yyyy-MM-dd date with the current time. A
@@ -166,14 +168,14 @@ public final class RowBinder implements ActionBlock {
                         }
                         // After a badge bind, holder.binding holds that BadgeRowBinding, so the
                         // instanceof check below yields null and the card branch is skipped.
-                        ItemBinding binding2 = holder.binding;
+                        ItemBinding binding2 = holder.viewBinding;
                         CardDetailBinding cardDetailBinding;
                         if (binding2 == null) {
                             try {
                                 Class[] parameterTypes = {View.class};
                                 Object bound = CardDetailBinding.class.getMethod("a", parameterTypes).invoke(null, itemView);
                                 cardDetailBinding = (CardDetailBinding) (!(bound instanceof CardDetailBinding) ? null : bound);
-                                holder.binding = cardDetailBinding;
+                                holder.viewBinding = cardDetailBinding;
                             } catch (InvocationTargetException ignored) {
                                 cardDetailBinding = null;
                             }
@@ -181,8 +183,8 @@ public final class RowBinder implements ActionBlock {
                             cardDetailBinding = (CardDetailBinding) (!(binding2 instanceof CardDetailBinding) ? null : binding2);
                         }
                         if (cardDetailBinding != null) {
-                            BillDetail billDetail = (BillDetail) holder.getItem();
-                            BillItem billItem = billDetail.item;
+                            BillDetail billDetail = (BillDetail) holder.getModel();
+                            BillRecord billItem = billDetail.item;
                             fragment.getClass();
                             // The preference is cached in a static field. Only the first bind with
                             // an empty cache blocks the calling thread on the loader; later binds
@@ -194,7 +196,7 @@ public final class RowBinder implements ActionBlock {
                                 preferAlias = cached;
                             } else {
                                 PresetKey201Loader valueLoader = new PresetKey201Loader(2, null);
-                                Boolean loaded = (Boolean) CoroutineLauncher.blockOn(CoroutineDispatchers.EMPTY, valueLoader);
+                                Boolean loaded = (Boolean) BuildersKt.runBlocking(CoroutineDispatchers.EMPTY, valueLoader);
                                 loaded.getClass();
                                 SettingsViewModel4.cachedFlag2 = loaded;
                                 preferAlias = loaded;
@@ -288,7 +290,7 @@ public final class RowBinder implements ActionBlock {
                             String name = billItem.subtitle.length() == 0 ? billItem.label()
                                     : ViewUtils.getString(2131887073, "", new Object[]{billItem.label(), billItem.subtitle});
                             cardDetailBinding.nameText.setText(name);
-                            RecurringTask recurringTask = billDetail.recurring;
+                            RecurringSchedule recurringTask = billDetail.recurring;
                             int mode = recurringTask.mode;
                             List days = recurringTask.days;
                             // Recurrence label by mode. An empty days list falls back to 1 in

@@ -1,5 +1,11 @@
 package app.ui5;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +47,7 @@ public final class RecordListFragment extends BaseFragment {
                 textView.setOnClickListener(new ClickDispatcher(9, this));
                 // The load runs in the fragment's lifecycle scope, so it is cancelled when that
                 // lifecycle is destroyed.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new RecordListLoader(this, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordListLoader(this, null));
                 ContentListBinding binding2 = this.binding;
                 LinearLayout linearLayout = binding2.container;
                 return linearLayout;

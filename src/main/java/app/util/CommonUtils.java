@@ -1,5 +1,9 @@
 package app.util;
 
+
+
+
+import app.calendar.util.ViewUtils;
 import app.results.Result;
 
 import app.logs.LogEntry;
@@ -10,13 +14,13 @@ import app.background.KeyboardToggleTask;
 import app.bind.ArrayBackedList;
 import app.bind.ListUtils;
 import app.calendar.util.ColorUtils;
-import app.calendar.util.UiUtils;
+
 import app.textutil.StringSplitter;
 import app.textutil.TextFormatter;
 import app.ui2.CallbackDialogClickListener;
 import app.ui2.SettingsFragment;
 
-import app.dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.compat.SdkExtensions;
 
@@ -34,12 +38,11 @@ import app.media.CameraSource;
 import app.media.MediaFilter;
 import app.media.MediaSource;
 
-import app.alert.AlertParams;
 
-import app.functions.Action2;
-import app.functions.NoArgAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.intrinsics.RefHolder;
 
 import android.content.Context;
@@ -324,25 +327,25 @@ public abstract class CommonUtils implements ExportCallback {
         }
     }
 
-    public static final void showCurrencyDialog(final Context context, final Currency2 currency, final Action2 action) {
+    public static final void showCurrencyDialog(final Context context, final Currency2 currency, final Function2 action) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(currency, "currency");
 
-        final String dialogTitle = UiUtils.getStringOrDefault(2131886283, "", new Object[0]);
-        final String hint = UiUtils.getStringOrDefault(2131886181, "", new Object[0]);
-        final Spannable hintSpannable = UiUtils.colorSpan(2131099689, 0, hint.length(), hint);
+        final String dialogTitle = ViewUtils.getStringSafe(2131886283, "", new Object[0]);
+        final String hint = ViewUtils.getStringSafe(2131886181, "", new Object[0]);
+        final Spannable hintSpannable = ViewUtils.applyColorResSpan(2131099689, 0, hint.length(), hint);
 
         // The stored rate is inverted, so 4 shows as 1.0 / 4 = 0.25. A rate that parses to 0 gives
         // Infinity, not an exception.
         double rateValue = 1.0 / AppUtils.parseDoubleOrZero(currency.exchangeRate);
         final String formattedRate = AppUtils.formatDouble(6, rateValue);
-        final String disclaimer = UiUtils.getStringOrDefault(2131886190, "", new Object[0]);
+        final String disclaimer = ViewUtils.getStringSafe(2131886190, "", new Object[0]);
 
         final RefHolder holder = new RefHolder();
-        AlertDialogBuilder builder = UiUtils.createProgressDialog(context);
-        ((AlertParams) builder.params).title = dialogTitle;
+        MaterialAlertDialogBuilder builder = ViewUtils.createHelper(context);
+        builder.setTitle(dialogTitle);
         builder.setView(2131493010);
-        builder.setSpannableMessage(hintSpannable, null);
+        builder.setNegativeButton(hintSpannable, null);
 
         builder.setPositiveButton(disclaimer,
                 new SettingsFragment(holder, currency, context, action)
@@ -361,16 +364,16 @@ public abstract class CommonUtils implements ExportCallback {
         }
     }
 
-    public static final void showConfirmDialog(Context context, boolean colored, NoArgAction action) {
+    public static final void showConfirmDialog(Context context, boolean colored, Function0 action) {
         Intrinsics.checkNotNullParameter(context, "context");
-        AlertDialogBuilder builder = UiUtils.createProgressDialog(context);
+        MaterialAlertDialogBuilder builder = ViewUtils.createHelper(context);
         builder.setTitle(2131886295);
         builder.setMessage(2131886406);
         builder.setNegativeButton(2131886190, new CallbackDialogClickListener(0, action));
         if (colored) {
-            String text = UiUtils.getStringOrDefault(2131886181, "", new Object[0]);
-            Spannable span = UiUtils.colorSpan(2131099689, 0, text.length(), text);
-            builder.setSpannableMessage(span, null);
+            String text = ViewUtils.getStringSafe(2131886181, "", new Object[0]);
+            Spannable span = ViewUtils.applyColorResSpan(2131099689, 0, text.length(), text);
+            builder.setNegativeButton(span, null);
         }
         builder.show();
     }

@@ -3,8 +3,8 @@ package app.util2
 import info.InfoRecord
 import dbinfo.ForeignKeyRow
 import dbinfo.IndexInfo
-import database.DbStatement
-import database.SqlConnection
+import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.SQLiteConnection
 import storage.DatabaseHolder
 import bundles.BundleReader
 import android.content.Context
@@ -20,14 +20,14 @@ import app.bill.view.AmountInput
 import app.calendar.util.CalendarUtils
 import app.calendar.util.ContentHelper
 import app.calendar.util.DateUtils
-import app.calendar.util.ViewUtils
+
 import app.ledger.state.BillAmountInput
 import app.ui5.ClickDispatcher
 import binding.CategoryPickerBinding
 import text.StringUtils
-import columns.CursorColumns
+import androidx.room.util.getColumnIndex
 import crypto.CryptoRegistry
-import model.BillModel
+import app.account.Bill
 import collectionutil.CollectionUtils
 import runner.CollectJob
 import runner.RunnerCallback
@@ -41,14 +41,13 @@ import sorting.EntrySorter
 import dialogs.DialogCallback
 import dialogs.DialogClickListener
 import dialogs.DialogView
-import actions.ActionBlock
 import java.lang.reflect.Field
 import java.security.GeneralSecurityException
 import java.util.zip.Adler32
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
-fun BillModel.toModel(): BillAmountInput {
+fun Bill.toModel(): BillAmountInput {
     val dateStr = CalendarUtils.formatDate(3, date, null)
     val creator = DateUtils.formatTimestamp(timestamp)
     val creatorString = JsonProvider.encode(2, creator)
@@ -124,7 +123,7 @@ fun computeChecksum(data: InfoRecord) {
 }
 
 suspend fun invokeAll(actions: List<*>, runner: RunnerCallback) {
-    val collected = mutableListOf<ActionBlock>()
+    val collected = mutableListOf<Function0<Any?>>()
     runner.run(CollectJob(actions, collected, null))
     var failure: Throwable? = null
     // Every collected action runs even after one throws. The first error is rethrown at the end,
@@ -228,30 +227,30 @@ fun isMediaContentUri(uri: Uri?): Boolean {
     return uri != null && "content" == uri.scheme && "media" == uri.authority
 }
 
-fun readForeignKeyList(statement: DbStatement): List<ForeignKeyRow> {
-    val idIdx = CursorColumns.indexOf(statement, "id")
-    val seqIdx = CursorColumns.indexOf(statement, "seq")
-    val fromIdx = CursorColumns.indexOf(statement, "from")
-    val toIdx = CursorColumns.indexOf(statement, "to")
+fun readForeignKeyList(statement: SQLiteStatement): List<ForeignKeyRow> {
+    val idIdx = getColumnIndex(statement, "id")
+    val seqIdx = getColumnIndex(statement, "seq")
+    val fromIdx = getColumnIndex(statement, "from")
+    val toIdx = getColumnIndex(statement, "to")
     val builder = SingletonList.createBuilder<ForeignKeyRow>()
     while (statement.step()) {
         // SQLite returns id and seq as 64-bit values, and they are narrowed to Int here.
         val id = statement.getLong(idIdx).toInt()
         val seq = statement.getLong(seqIdx).toInt()
-        val from = statement.getString(fromIdx)
-        val to = statement.getString(toIdx)
+        val from = statement.getText(fromIdx)
+        val to = statement.getText(toIdx)
         builder.add(ForeignKeyRow(id, from, to, seq))
     }
     return CollectionUtils.copyOf(SingletonList.build(builder))
 }
 
-fun readIndexInfo(connection: SqlConnection, indexName: String, unique: Boolean): IndexInfo? {
+fun readIndexInfo(connection: SQLiteConnection, indexName: String, unique: Boolean): IndexInfo? {
     // Backticks quote the index name, so names with spaces or keywords still parse.
-    connection.query("PRAGMA index_xinfo(`$indexName`)").use { cursor ->
-        val seqIdx = CursorColumns.indexOf(cursor, "seqno")
-        val cidIdx = CursorColumns.indexOf(cursor, "cid")
-        val nameIdx = CursorColumns.indexOf(cursor, "name")
-        val descIdx = CursorColumns.indexOf(cursor, "desc")
+    connection.prepare("PRAGMA index_xinfo(`$indexName`)").use { cursor ->
+        val seqIdx = getColumnIndex(cursor, "seqno")
+        val cidIdx = getColumnIndex(cursor, "cid")
+        val nameIdx = getColumnIndex(cursor, "name")
+        val descIdx = getColumnIndex(cursor, "desc")
         if (seqIdx == -1 || cidIdx == -1 || nameIdx == -1 || descIdx == -1) return null
 
         val columnsTree = mutableMapOf<Int, String>()
@@ -262,7 +261,7 @@ fun readIndexInfo(connection: SqlConnection, indexName: String, unique: Boolean)
             // are skipped.
             if (cid >= 0) {
                 val seqno = cursor.getLong(seqIdx).toInt()
-                val name = cursor.getString(nameIdx)
+                val name = cursor.getText(nameIdx)
                 val desc = cursor.getLong(descIdx) > 0
                 // Both maps are keyed by seqno, so a column name and its order stay paired.
                 columnsTree[seqno] = name
@@ -275,7 +274,7 @@ fun readIndexInfo(connection: SqlConnection, indexName: String, unique: Boolean)
     }
 }
 
-fun createDialog(context: Context, cancelable: Boolean, outsideDismiss: Boolean, action: ActionBlock): DialogView {
+fun createDialog(context: Context, cancelable: Boolean, outsideDismiss: Boolean, action: Function0<Any?>): DialogView {
     val dialog = DialogView(context)
     val view = LayoutInflater.from(context).inflate(2131492992, null, false)
     // Bind the inflated layout's views; the first missing one is reported by its resource name
@@ -311,7 +310,7 @@ fun createDialog(context: Context, cancelable: Boolean, outsideDismiss: Boolean,
                             val textCallback = DialogCallback(dialog, 0)
                             input.addTextChangedListener(AmountTextWatcher(input, textCallback))
                             input.post(DelayedRequest(input, true))
-                            ViewUtils.bindClick(actionButton, DialogCallback(dialog, 1))
+                            ViewUtils.setThrottledClickListener(actionButton, DialogCallback(dialog, 1))
                             dialog.cancelable = cancelable
                             dialog.outsideDismiss = outsideDismiss
                             dialog.action = action

@@ -1,3 +1,5 @@
+@file:JvmName("LedgerUtils")
+
 package app.util2
 
 import android.content.Context
@@ -13,7 +15,7 @@ import app.account2.CurrencyRepository
 import app.account2.LedgerSync
 import app.bill2.BillRecord
 import app.bill2.CategoryModel
-import app.calendar.util.ViewUtils
+
 import app.db.schema.Name
 import app.font.NameProvider
 import app.gif.GifUnsupportedException

@@ -1,6 +1,5 @@
 package app.util3
 
-import C6.M_2
 import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
@@ -21,7 +20,7 @@ import app.backup.putBoolean
 import app.backup.putInt
 import app.bill.ui.ItemListBuilder
 import app.bill2.NavigationItem
-import app.calendar.util.UiUtils
+
 import app.di.Dependencies
 import app.dialog.ChartDialog
 import app.core.TaggedDelegate
@@ -64,8 +63,8 @@ import app.ui4.AppTasks
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis
 import com.google.android.material.internal.ViewUtils
-import com.haibin.calendarview.b_2
-import com.haibin.calendarview.j_2
+import com.haibin.calendarview.Calendar as b_2
+import com.haibin.calendarview.CalendarView.OnCalendarSelectListener as j_2
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.concurrent.TimeUnit
@@ -79,6 +78,7 @@ import okio.ByteString
 import okio.ByteString.Companion.encodeUtf8
 import okio.ByteString.Companion.toByteString
 import okio.Path
+import kotlinx.coroutines.Dispatchers
 
 class AppUtils(val type: Int) : d_2<Any?>, Hook, j_2, Validator, Callback, ViewUtils.OnApplyWindowInsetsListener {
 
@@ -463,7 +463,7 @@ class AppUtils(val type: Int) : d_2<Any?>, Hook, j_2, Validator, Callback, ViewU
                     if (Looper.myLooper() == Looper.getMainLooper()) {
                         AppCompatDelegate.setDefaultNightMode(nightMode)
                     } else {
-                        UiUtils.launchInIoScope(
+                        app.calendar.util.ViewUtils.launchOnMain(
                             DispatchIntAction(nightMode)
                         )
                     }
@@ -509,7 +509,7 @@ class AppUtils(val type: Int) : d_2<Any?>, Hook, j_2, Validator, Callback, ViewU
             val cardView = root as CardView
             dialog.binding = TaggedDelegate(cardView, chart, 8)
             dialog.dataPoints = emptyList<Any>()
-            UiUtils.setDialogRootView(dialog, cardView)
+            app.calendar.util.ViewUtils.setDialogContent(dialog, cardView)
 
             val xAxis = chart.xAxis
             xAxis.position = XAxis.XAxisPosition.BOTTOM
@@ -517,26 +517,26 @@ class AppUtils(val type: Int) : d_2<Any?>, Hook, j_2, Validator, Callback, ViewU
             xAxis.axisLineWidth = 1.0f
             // Keeps x-axis labels at least 2 units apart.
             xAxis.granularity = 2.0f
-            xAxis.textColor = UiUtils.getColorWithAlpha(app.calendar.R.color.chart_text_color, 100)
+            xAxis.textColor = app.calendar.util.ViewUtils.getColorCompat(app.calendar.R.color.chart_text_color, 100)
 
             val leftYAxis = chart.axisLeft
-            val lineLength = UiUtils.dpToPx(6.0f, null)
-            val spaceLength = UiUtils.dpToPx(8.0f, null)
+            val lineLength = app.calendar.util.ViewUtils.dpToPx(6.0f, null)
+            val spaceLength = app.calendar.util.ViewUtils.dpToPx(8.0f, null)
             leftYAxis.enableGridDashedLine(lineLength, spaceLength, 0.0f)
             leftYAxis.gridLineWidth = 0.5f
-            leftYAxis.gridColor = UiUtils.getColorWithAlpha(app.calendar.R.color.bar_stroke_color, 100)
+            leftYAxis.gridColor = app.calendar.util.ViewUtils.getColorCompat(app.calendar.R.color.bar_stroke_color, 100)
             leftYAxis.setDrawAxisLine(false)
-            leftYAxis.xOffset = UiUtils.dpToPx(5.0f, null)
-            leftYAxis.textColor = UiUtils.getColorWithAlpha(app.calendar.R.color.chart_text_color, 100)
+            leftYAxis.xOffset = app.calendar.util.ViewUtils.dpToPx(5.0f, null)
+            leftYAxis.textColor = app.calendar.util.ViewUtils.getColorCompat(app.calendar.R.color.chart_text_color, 100)
 
             chart.isScaleYEnabled = false
             chart.axisRight.isEnabled = false
             chart.description.isEnabled = false
             chart.legend.isEnabled = false
             chart.setNoDataText("")
-            val topOffset = UiUtils.dpToPx(2.0f, null)
-            val rightOffset = UiUtils.dpToPx(10.0f, null)
-            val bottomOffset = UiUtils.dpToPx(1.0f, null)
+            val topOffset = app.calendar.util.ViewUtils.dpToPx(2.0f, null)
+            val rightOffset = app.calendar.util.ViewUtils.dpToPx(10.0f, null)
+            val bottomOffset = app.calendar.util.ViewUtils.dpToPx(1.0f, null)
             chart.setExtraLeftOffset(0.0f)
             chart.setExtraTopOffset(topOffset)
             chart.setExtraRightOffset(rightOffset)
@@ -575,10 +575,10 @@ class AppUtils(val type: Int) : d_2<Any?>, Hook, j_2, Validator, Callback, ViewU
         throw exception
     }
 
-    override fun f(calendar: b_2?, isClick: Boolean) {
+    override fun onCalendarSelect(calendar: b_2?, isClick: Boolean) {
         // Only click selections launch the day action.
         if (calendar != null && isClick) {
-            UiUtils.launchInScope(CalendarDayAction(calendar.c))
+            app.calendar.util.ViewUtils.launchOnMain(CalendarDayAction(calendar.day))
         }
     }
 
@@ -610,7 +610,7 @@ class AppUtils(val type: Int) : d_2<Any?>, Hook, j_2, Validator, Callback, ViewU
         isEnabled: Boolean,
     ): Result<Any?> {
         return withContext(
-            M_2.b,
+            Dispatchers.IO,
             AppIconSwitcher(isEnabled, index)
         )
     }
@@ -636,7 +636,7 @@ class AppUtils(val type: Int) : d_2<Any?>, Hook, j_2, Validator, Callback, ViewU
         index: Int,
     ): Result<Any?> {
         return withContext(
-            M_2.b,
+            Dispatchers.IO,
             TabIconIndexReader(index)
         )
     }

@@ -48,7 +48,7 @@ import media.ImageAndVideoKind;
 import media.ImageKind;
 import media.VisualMediaKind;
 import reporting.ExceptionCallback;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import tagging.RequestTag;
 import threads.PoolThreadFactory;
 
@@ -161,7 +161,7 @@ public abstract class AppHelpers {
                 ),
                 new PoolThreadFactory(isPriority)
         );
-        NullChecks.checkExpressionNotNull(executorService, "newFixedThreadPool(\n    \u2026)),\n        factory\n    )");
+        Intrinsics.checkNotNullExpressionValue(executorService, "newFixedThreadPool(\n    \u2026)),\n        factory\n    )");
         return executorService;
     }
 
@@ -251,7 +251,7 @@ public abstract class AppHelpers {
     }
 
     public static final RequestTag getRequestTag(Request request) {
-        NullChecks.checkParameterNotNull(request, "<this>");
+        Intrinsics.checkNotNullParameter(request, "<this>");
         RequestTag tag = request.tag(RequestTag.class);
         return tag == null ? Globals.defaultRequestTag : tag;
     }

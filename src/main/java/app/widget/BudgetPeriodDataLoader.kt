@@ -2,7 +2,7 @@ package app.widget
 
 import app.calendar.util.CalendarUtils
 import app.calendar.util.DateUtils
-import app.model.BillModel
+import app.account.Bill
 import app.sync.LedgerCache
 import app.sync.LedgerRepository
 import kotlin.jvm.internal.Ref
@@ -12,7 +12,7 @@ import kotlinx.coroutines.runBlocking
 internal suspend fun loadBudgetPeriodData(
     widgetId: Int,
     ledgerTitle: Ref.ObjectRef<String>,
-): List<BillModel.PeriodItem> {
+): List<Bill.PeriodItem> {
     // The time is read once so start and end bound the same day, even near midnight.
     val now = System.currentTimeMillis()
     val start = CalendarUtils.startOfDay(now)

@@ -2,7 +2,7 @@ package app.widget
 
 import app.calendar.util.CalendarUtils
 import app.calendar.util.DateUtils
-import app.model.BillModel
+import app.account.Bill
 import app.sync.LedgerCache
 import app.sync.LedgerRepository
 import kotlin.jvm.internal.Ref
@@ -12,7 +12,7 @@ import kotlinx.coroutines.runBlocking
 internal suspend fun loadMonthExpIncPeriodData(
     widgetId: Int,
     ledgerTitle: Ref.ObjectRef<String>,
-): List<BillModel.PeriodItem> {
+): List<Bill.PeriodItem> {
     // The range spans the whole current year, taken from one time reading so both ends refer to
     // the same year.
     val yearRange = CalendarUtils.getYearRange(System.currentTimeMillis())

@@ -3,11 +3,11 @@ package app.widget
 import app.bill.BillQuery
 import app.bill.DatabaseProvider
 import app.calendar.util.DateUtils
-import app.model.BillModel
+import app.account.Bill
 import app.sync.LedgerRepository
 import kotlinx.coroutines.flow.toList
 
-internal suspend fun loadWidgetList(): ArrayList<BillModel.ListItem> {
+internal suspend fun loadWidgetList(): ArrayList<Bill.ListItem> {
     val books = listOf(0)
     LedgerRepository.database()
     val source = DatabaseProvider.observeChanges()

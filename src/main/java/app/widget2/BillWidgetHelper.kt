@@ -32,7 +32,7 @@ import app.bitmapcache.BitmapCache
 import app.buffer.GifBufferWriter
 import app.cachekey.CacheKeyUpdater
 import app.calendar.util.DateLabels
-import app.calendar.util.UiUtils
+
 import app.deviceid.DeviceIdProvider
 import app.dispatch.DispatchConfig
 import app.display.DisplayUtils
@@ -252,7 +252,7 @@ class BillWidgetHelper(@JvmField val providerType: Int) : InstallResultListener,
                 views.setTextViewText(R.id.tvw_budget_remain_disp, "0")
                 views.setTextColor(
                     R.id.tvw_budget_remain_disp,
-                    UiUtils.getColorWithAlpha(R.color.orange80, 100)
+                    ViewUtils.getColorCompat(R.color.orange80, 100)
                 )
             } else {
                 views.setTextViewText(
@@ -261,7 +261,7 @@ class BillWidgetHelper(@JvmField val providerType: Int) : InstallResultListener,
                 )
 
                 views.setTextColor(
-                    R.id.tvw_budget_remain_disp, UiUtils.getColorWithAlpha(R.color.green80, 100)
+                    R.id.tvw_budget_remain_disp, ViewUtils.getColorCompat(R.color.green80, 100)
                 )
             }
 
@@ -466,7 +466,7 @@ class BillWidgetHelper(@JvmField val providerType: Int) : InstallResultListener,
         @JvmStatic
         fun launchInBackground(context: Context?, url: String?) {
             if (context != null) {
-                UiUtils.launchWithActivityScope(
+                ViewUtils.launchInLifecycle(
                     context, WebPageOpener(context, null, url, null)
                 )
             }
@@ -502,13 +502,13 @@ class BillWidgetHelper(@JvmField val providerType: Int) : InstallResultListener,
     }
 
     override fun showSuccessToast() {
-        UiUtils.showToastFromResource(
+        ViewUtils.showToastRes(
             R.string.profile_install_success, Toast.LENGTH_SHORT
         )
     }
 
     override fun showErrorToast() {
-        UiUtils.showToastFromResource(
+        ViewUtils.showToastRes(
             R.string.profile_install_fail, Toast.LENGTH_SHORT
         )
     }

@@ -5,7 +5,7 @@ import R.h_2;
 import android.app.PendingIntent;
 import android.content.Context;
 
-import common.EnumUtils;
+import helpers.EnumUtils;
 
 import app.launch.MainActivity;
 import app.launch.MainApplication;
@@ -16,7 +16,7 @@ import app.ui2.ActionDispatcher;
 
 import updater.Updater;
 
-import app.calendar.util.UiUtils;
+
 
 public final class TileNotificationUpdater implements Updater {
 
@@ -46,17 +46,17 @@ public final class TileNotificationUpdater implements Updater {
                 201326592);
         builder.j.icon = 2131230919;
         builder.d = contentIntent;
-        builder.b = h_2.a(UiUtils.getStringOrDefault(2131886315, "", new Object[0]));
+        builder.b = h_2.a(ViewUtils.getStringSafe(2131886315, "", new Object[0]));
         // failed takes priority over details. Otherwise details must be non-null; empty details
         // give the plain 2131887058 string, else details go on a new line, e.g. "3 saved" yields
         // that string, "\n", "3 saved".
         if (this.failed) {
-            content = UiUtils.getStringOrDefault(2131887059, "", new Object[0]);
+            content = ViewUtils.getStringSafe(2131887059, "", new Object[0]);
         } else if (this.details.length() == 0) {
-            content = UiUtils.getStringOrDefault(2131887058, "", new Object[0]);
+            content = ViewUtils.getStringSafe(2131887058, "", new Object[0]);
         } else {
             content = EnumUtils.join(
-                    UiUtils.getStringOrDefault(2131887058, "", new Object[0]),
+                    ViewUtils.getStringSafe(2131887058, "", new Object[0]),
                     "\n",
                     this.details);
         }

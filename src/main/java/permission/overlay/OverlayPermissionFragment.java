@@ -15,9 +15,9 @@ import java.util.Set;
 
 import results.CoroutineResults;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Platform-fragment variant. It requests the overlay permission and delivers the result to keyed
@@ -29,7 +29,7 @@ public final class OverlayPermissionFragment extends Fragment implements Overlay
 
     @Override // permission.overlay.OverlayPermissionListener
     public final void addCallback(String key, BindingActionHandler callback) {
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // A callback under an existing key replaces the earlier one. While a request is pending,
         // new callbacks just wait for its result.
         this.pendingCallbacks.put(key, callback);
@@ -70,7 +70,7 @@ public final class OverlayPermissionFragment extends Fragment implements Overlay
         // Deliver the result to every waiting callback and clear it.
         try {
             for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-                ActionCallback callback = (ActionCallback) entry.getValue();
+                Function1 callback = (Function1) entry.getValue();
                 if (callback != null) {
                     callback.invoke(Boolean.valueOf(canDrawOverlays));
                 }

@@ -14,9 +14,9 @@ import java.util.Set;
 
 import results.CoroutineResults;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragments.BillEditHost;
 import fragments.FragmentManagerHolder;
@@ -35,7 +35,7 @@ public final class SupportOverlayPermissionFragment extends BillEditHost impleme
 
     @Override // permission.overlay.OverlayPermissionListener
     public final void addCallback(String key, BindingActionHandler callback) {
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // A callback under an existing key replaces the earlier one.
         this.pendingCallbacks.put(key, callback);
         // Only one settings screen is open at a time. Callbacks added meanwhile wait for the same
@@ -80,7 +80,7 @@ public final class SupportOverlayPermissionFragment extends BillEditHost impleme
         // Deliver the result to every waiting callback and clear it.
         try {
             for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-                ActionCallback callback = (ActionCallback) entry.getValue();
+                Function1 callback = (Function1) entry.getValue();
                 if (callback != null) {
                     callback.invoke(Boolean.valueOf(canDrawOverlays));
                 }

@@ -1,9 +1,9 @@
 package app.anb.matcher;
 
 import G0.LazyValueSwitch;
-import L6.KSerializer;
+import kotlinx.serialization.KSerializer;
 import app.bind.EmptyList;
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,20 +16,20 @@ public final class ANBConfig {
 	public static ANBConfig instance;
 	public static final ANBConfigCompanion Companion = new ANBConfigCompanion();
 	public static final KSerializer[] $childSerializers;
-	public static final e6.j_2 lazyValue;
+	public static final kotlin.Lazy lazyValue;
 	public final List matchCategories;
 	public final List otherMatchCategories;
 
 	static {
-		P6.t itemSerializer;
+		kotlinx.serialization.internal.StringSerializer itemSerializer;
 		// Element serializers listed in descriptor order. The serializer indexes this array by
 		// field index, so the order must stay the same.
 		$childSerializers = new KSerializer[] {
-				new P6.c_2(new P6.n_2(new P6.c_2(itemSerializer = P6.t.a, 0),
-						new P6.n_2(itemSerializer, itemSerializer)), 0),
-				new P6.c_2(new P6.n_2(new P6.c_2(itemSerializer, 0),
-						new P6.n_2(itemSerializer, itemSerializer)), 0) };
-		lazyValue = k7.e_2.o(new LazyValueSwitch(12));
+				new kotlinx.serialization.internal.ArrayListSerializer(new kotlinx.serialization.internal.PairSerializer(new kotlinx.serialization.internal.ArrayListSerializer(itemSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE),
+						new kotlinx.serialization.internal.PairSerializer(itemSerializer, itemSerializer))),
+				new kotlinx.serialization.internal.ArrayListSerializer(new kotlinx.serialization.internal.PairSerializer(new kotlinx.serialization.internal.ArrayListSerializer(itemSerializer),
+						new kotlinx.serialization.internal.PairSerializer(itemSerializer, itemSerializer))) };
+		lazyValue = kotlin.LazyKt.lazy(new LazyValueSwitch(12));
 	}
 
 	// bit 0 and bit 1 of seen tell which fields were decoded; missing ones default to empty

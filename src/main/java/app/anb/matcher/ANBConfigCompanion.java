@@ -1,6 +1,6 @@
 package app.anb.matcher;
 
-import L6.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the single ANBConfigSerializer instance used for ANBConfig.

@@ -1,12 +1,12 @@
 package app.anb.matcher;
 
-import L6.KSerializer;
-import L6.UnknownFieldException;
-import N6.SerialDescriptor;
-import P6.GeneratedSerializer;
-import P6.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.bind.EmptyList;
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -39,34 +39,32 @@ public final class ANBConfigSerializer implements GeneratedSerializer {
 	}
 
 	@Override
-	public final void serialize(D0.b_2 encoder, Object obj) {
+	public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
 		ANBConfig aNBConfig = (ANBConfig) obj;
 		Intrinsics.checkNotNullParameter(encoder, "encoder");
 		Intrinsics.checkNotNullParameter(aNBConfig, "value");
 		SerialDescriptor descriptor = ANBConfigSerializer.descriptor;
-		D0.b_2 beginStructure = encoder.a(descriptor);
+		kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
 		ANBConfigCompanion companion = ANBConfig.Companion;
 		// A field is written when the structure check passes or the list is not the shared empty
 		// list. An empty list can therefore be left out of the output.
-		if (beginStructure.t(descriptor)
+		if (beginStructure.shouldEncodeElementDefault(descriptor, 0)
 				|| !Intrinsics.areEqual(aNBConfig.matchCategories, EmptyList.INSTANCE)) {
-			beginStructure.m(descriptor, 0,
-					ANBConfig.$childSerializers[0], aNBConfig.matchCategories);
+			beginStructure.encodeSerializableElement(descriptor, 0, ANBConfig.$childSerializers[0], aNBConfig.matchCategories);
 		}
-		if (beginStructure.t(descriptor)
+		if (beginStructure.shouldEncodeElementDefault(descriptor, 1)
 				|| !Intrinsics.areEqual(aNBConfig.otherMatchCategories,
 						EmptyList.INSTANCE)) {
-			beginStructure.m(descriptor, 1, ANBConfig.$childSerializers[1],
-					aNBConfig.otherMatchCategories);
+			beginStructure.encodeSerializableElement(descriptor, 1, ANBConfig.$childSerializers[1], aNBConfig.otherMatchCategories);
 		}
-		beginStructure.q(descriptor);
+		beginStructure.endStructure(descriptor);
 	}
 
 	@Override
-	public final Object deserialize(F0.b_2 decoder) {
+	public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
 		Intrinsics.checkNotNullParameter(decoder, "decoder");
 		SerialDescriptor descriptor = ANBConfigSerializer.descriptor;
-		F0.b_2 beginStructure = decoder.b(descriptor);
+		kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
 		KSerializer[] kSerializerArr = ANBConfig.$childSerializers;
 		List list = null;
 		List list2 = null;
@@ -75,12 +73,11 @@ public final class ANBConfigSerializer implements GeneratedSerializer {
 		while (reading) {
 			// -1 ends the loop, 0 and 1 pick a field, and any other index throws
 			// UnknownFieldException.
-			int decodeElementIndex = beginStructure.j(descriptor);
+			int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
 			if (decodeElementIndex == -1) {
 				reading = false;
 			} else if (decodeElementIndex == 0) {
-				list = (List) beginStructure.q(descriptor, 0,
-						kSerializerArr[0], list);
+				list = (List) beginStructure.decodeSerializableElement(descriptor, 0, kSerializerArr[0], list);
 				// Each decoded field sets one bit in seen. For example, input holding only
 				// otherMatchCategories gives seen = 2.
 				seen |= 1;
@@ -88,12 +85,11 @@ public final class ANBConfigSerializer implements GeneratedSerializer {
 				if (decodeElementIndex != 1) {
 					throw new UnknownFieldException(decodeElementIndex);
 				}
-				list2 = (List) beginStructure.q(descriptor, 1,
-						kSerializerArr[1], list2);
+				list2 = (List) beginStructure.decodeSerializableElement(descriptor, 1, kSerializerArr[1], list2);
 				seen |= 2;
 			}
 		}
-		beginStructure.w(descriptor);
+		beginStructure.endStructure(descriptor);
 		// The constructor replaces any field whose bit is unset with the empty list.
 		return new ANBConfig(seen, list, list2);
 	}
@@ -102,4 +98,9 @@ public final class ANBConfigSerializer implements GeneratedSerializer {
 	public final SerialDescriptor getDescriptor() {
 		return descriptor;
 	}
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
 }

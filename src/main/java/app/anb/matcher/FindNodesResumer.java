@@ -1,6 +1,6 @@
 package app.anb.matcher;
 
-import k6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended NodeSearchEngine.findNodes call. Re-entry passes 0 and null and

@@ -1,13 +1,14 @@
 package app.anb.matcher;
 
+import androidx.room.util.SQLiteStatementUtil;
 import android.content.Intent;
 
-import P0.SqlConnection;
-import P0.SqlStatement;
-import e6.Unit;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
 import app.account.ExchangeRate;
-import s6.Function1;
-import t6.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback with two jobs chosen by mode: 0 puts the type and content into an Intent's extras,
@@ -46,17 +47,17 @@ public final class IntentOrRateQueryAction implements Function1 {
 			default:
 				String str = this.content;
 				int i = this.type;
-				SqlConnection _connection = (SqlConnection) obj;
+				SQLiteConnection _connection = (SQLiteConnection) obj;
 				Intrinsics.checkNotNullParameter(_connection, "_connection");
-				SqlStatement sQLiteStatement = _connection
+				SQLiteStatement sQLiteStatement = _connection
 						.prepare("SELECT * FROM ExchangeRateV2 WHERE currencyCode = ? AND ratesHash = ?");
 				ExchangeRate exchangeRate;
 				try {
 					sQLiteStatement.bindText(1, str);
 					sQLiteStatement.bindInt(2, i);
-					int columnIndex = com.bumptech.glide.c_2.g(sQLiteStatement, "currencyCode");
-					int columnIndex2 = com.bumptech.glide.c_2.g(sQLiteStatement, "rate");
-					int columnIndex3 = com.bumptech.glide.c_2.g(sQLiteStatement, "ratesHash");
+					int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatement, "currencyCode");
+					int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatement, "rate");
+					int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatement, "ratesHash");
 					// Only the first matching row is read. When no row matches, the result is
 					// null.
 					if (sQLiteStatement.step()) {

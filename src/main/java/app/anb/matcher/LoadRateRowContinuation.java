@@ -1,8 +1,8 @@
 package app.anb.matcher;
 
 import app.bill.BillUtil;
-import i6.Continuation;
-import k6.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.anb.matcher;
 
 import f0.NodeInfoWrapper;
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.filter.Condition;
 
 /**

@@ -2,7 +2,7 @@ package app.anb.matcher;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import k6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Serializable;
 import java.util.List;

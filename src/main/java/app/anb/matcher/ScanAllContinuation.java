@@ -1,6 +1,6 @@
 package app.anb.matcher;
 
-import k6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended AlipayParser.collectMatches call. Its fields hold locals that must

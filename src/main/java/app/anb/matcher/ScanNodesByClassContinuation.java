@@ -1,6 +1,6 @@
 package app.anb.matcher;
 
-import k6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended MeituanParser.collectMatches call. Text, package and start time are

@@ -21,14 +21,14 @@ public final class ActiveBillsQuery extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Continuation<Unit> b(Continuation<?> continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each invocation builds a fresh instance, so no state carries over between calls.
         return new ActiveBillsQuery(2, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super List<? extends Bill>> continuation) {
-        return ((ActiveBillsQuery) b(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ActiveBillsQuery) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

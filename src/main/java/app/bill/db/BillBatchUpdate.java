@@ -38,13 +38,13 @@ public final class BillBatchUpdate extends SuspendLambda implements Function2<Co
     }
 
     @Override
-    public final Continuation<Unit> b(Continuation<?> continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new BillBatchUpdate(this.ids, this.firstCategoryId, this.secondCategoryId, this.includeBudget, this.includeClaiming, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((BillBatchUpdate) b(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((BillBatchUpdate) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,24 +1,26 @@
 package app.bill.db;
 
+
+import kotlinx.coroutines.BuildersKt;
+import androidx.room.EntityUpsertAdapter;
 import java.util.Arrays;
 import java.util.List;
 
 import app.account.Bill;
 import app.bind.CompatHelpers;
 import app.binding.AppDatabase;
-import base.Lazy;
-import base.UnitResult;
-import checks.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import converters.BillConverters;
-import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineHelper;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import network.NetClient;
 import sql.SqlBuilder;
 import sqlutil.QueryPlaceholders;
-import support.UpsertAdapter;
-import suspending.BaseContinuation;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Bill writes: direct inserts use the REPLACE adapter, and the upsert pairs the plain-INSERT
@@ -28,7 +30,7 @@ public final class BillDao {
     public final BillConverters typeConverters;
     public final AppDatabase database;
     public final BillInsertAdapter insertAdapter;
-    public final UpsertAdapter upsertAdapter;
+    public final EntityUpsertAdapter upsertAdapter;
 
     public BillDao(AppDatabase appDatabase) {
         Intrinsics.checkNotNullParameter(appDatabase, "__db");
@@ -36,20 +38,20 @@ public final class BillDao {
         this.database = appDatabase;
         this.insertAdapter = new BillInsertAdapter(this, 0);
         // Variant 1 is the plain INSERT form; the REPLACE form is kept only as insertAdapter.
-        this.upsertAdapter = new UpsertAdapter(2, new BillInsertAdapter(this, 1), new UpdateEntityAdapter(1, this));
+        this.upsertAdapter = new EntityUpsertAdapter(new BillInsertAdapter(this, 1), new UpdateEntityAdapter(1, this));
     }
 
     public final Object deleteByIds(long[] jArr, SuspendLambda suspendLambda) {
-        Lazy lazy = AppHolder.lazyInstance;
+        Lazy lazy = BillHolder.billDao;
         // The ids are copied, so changes the caller makes to jArr after this call do not affect
         // the delete.
         long[] ids = Arrays.copyOf(jArr, jArr.length);
         RunBillDeletesInParallel runBillDeletesInParallel = new RunBillDeletesInParallel(ids, null);
         Lazy lazy2 = NetClient.lazyInstance;
-        return CoroutineHelper.withContext(CoroutineDispatchers.dispatcher, runBillDeletesInParallel, suspendLambda);
+        return BuildersKt.withContext(Dispatchers.getIO(), runBillDeletesInParallel, suspendLambda);
     }
 
-    public final Object updateReturnInfo(List list, String str, String str2, Boolean bool, Boolean bool2, BaseContinuation baseContinuation) {
+    public final Object updateReturnInfo(List list, String str, String str2, Boolean bool, Boolean bool2, ContinuationImpl baseContinuation) {
         // Each nullable flag is bound twice, once for the IS NOT NULL test and once as the value.
         // A null flag leaves that column unchanged, while both return amounts are always
         // overwritten.
@@ -65,16 +67,16 @@ public final class BillDao {
         if (runInTransactionSuspending == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return runInTransactionSuspending;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final Object insertBills(Bill[] billArr, BaseContinuation baseContinuation) {
-        Lazy lazy = AppHolder.lazyInstance;
+    public final Object insertBills(Bill[] billArr, ContinuationImpl baseContinuation) {
+        Lazy lazy = BillHolder.billDao;
         // This is a shallow copy: the array is new, but the Bill objects are shared with the
         // caller.
         Bill[] bills = Arrays.copyOf(billArr, billArr.length);
         BillIdReconciler billIdReconciler = new BillIdReconciler(bills, null);
         Lazy lazy2 = NetClient.lazyInstance;
-        return CoroutineHelper.withContext(CoroutineDispatchers.dispatcher, billIdReconciler, baseContinuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), billIdReconciler, baseContinuation);
     }
 }

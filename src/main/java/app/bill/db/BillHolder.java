@@ -1,6 +1,5 @@
 package app.bill.db;
 
-import C6.M_2;
 import F6.X_2;
 import app.binding.LazyValueSwitch;
 import kotlin.Lazy;
@@ -11,6 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import net.NetClient;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Process-wide bill singletons. Each Lazy builds its value on the first getValue and returns that
@@ -43,7 +43,7 @@ public final class BillHolder {
         // reading the field makes sure its holder is initialized
         Lazy netClient = NetClient.client;
         final Object value = BuildersKt.withContext(
-                M_2.a,
+                Dispatchers.getDefault(),
                 block,
                 continuation
         );

@@ -5,22 +5,22 @@ import java.util.List;
 
 import app.account.Bill;
 import app.bind.CollectionUtils2;
-import base.Lazy;
-import base.UnitResult;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.flow.MutableFlowHolder;
-import app.flow.MutableStateFlow;
-import functions.Action2;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import support.CoroutineResults;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Sets the budget-inclusion flag on every bill in the shared state flow whose id is in billIds.
  * The body never suspends.
  */
-public final class BillIncludeBudgetUpdate extends SuspendLambda implements Action2 {
+public final class BillIncludeBudgetUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList billIds;
     public final boolean includeFlag;
 
@@ -31,7 +31,7 @@ public final class BillIncludeBudgetUpdate extends SuspendLambda implements Acti
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // The new instance gets the same billIds list, not a copy, so later changes to that list
         // affect what it matches.
         return new BillIncludeBudgetUpdate(completion, billIds, includeFlag);
@@ -40,8 +40,8 @@ public final class BillIncludeBudgetUpdate extends SuspendLambda implements Acti
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        BillIncludeBudgetUpdate update = (BillIncludeBudgetUpdate) create((Continuation) obj2, coroutineScope);
-        UnitResult unit = UnitResult.INSTANCE;
+        BillIncludeBudgetUpdate update = (BillIncludeBudgetUpdate) create(coroutineScope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // invokeSuspend always returns Unit here, so the caller gets Unit without waiting.
         update.invokeSuspend(unit);
         return unit;
@@ -51,8 +51,8 @@ public final class BillIncludeBudgetUpdate extends SuspendLambda implements Acti
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineResults.throwOnFailure(result);
-        Lazy lazy = AppHolder.lazyInstance;
-        MutableFlowHolder mutableFlowHolder = AppHolder.flowHolder();
+        Lazy lazy = BillHolder.billDao;
+        MutableFlowHolder mutableFlowHolder = BillHolder.getBillFlow();
         // Optimistic update: if another writer replaced the list between getValue and
         // compareAndSet, the set fails and the whole list is rebuilt from the newer value.
         while (true) {
@@ -77,7 +77,7 @@ public final class BillIncludeBudgetUpdate extends SuspendLambda implements Acti
             }
             // An empty list still gets replaced by a new empty list, and the loop then returns.
             if (((MutableStateFlow) mutableFlowHolder).compareAndSet(value, arrayList)) {
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

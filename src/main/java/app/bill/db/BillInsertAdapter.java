@@ -1,16 +1,15 @@
 package app.bill.db;
 
 import app.account.Bill;
-import app.binding.EntityInsertionAdapter;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import converters.BillConverters;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Maps a Bill onto the 40-column Bill insert. Variant 0 uses INSERT OR REPLACE; any other variant
  * uses plain INSERT, which fails on a key conflict instead of overwriting the row.
  */
-public final class BillInsertAdapter extends EntityInsertionAdapter {
+public final class BillInsertAdapter extends androidx.room.EntityInsertAdapter {
     public final int variant;
     public final BillDao dao;
 
@@ -21,7 +20,7 @@ public final class BillInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object value) {
+    public final void bind(SQLiteStatement statement, Object value) {
         // Both branches bind identically; only createQuery differs by variant. Any change to the
         // binding order must be made in both branches.
         switch (this.variant) {

@@ -11,7 +11,7 @@ import app.bind.CompatHelpers;
 import app.binding.AppDatabase;
 import app.binding.DispatchHandler;
 import app.bill.ui.ItemListBuilder;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import converters.BillConverters;
 import lists.ItemList;
 

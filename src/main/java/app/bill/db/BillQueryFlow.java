@@ -1,11 +1,11 @@
 package app.bill.db;
 
-import base.UnitResult;
-import continuations.Continuation;
-import app.flow.Flow;
-import app.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.FlowSource;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Wraps upstream in a BillCodeFilterCollector. kind chooses the collector mode: 0 gives mode 0,
@@ -30,11 +30,11 @@ public final class BillQueryFlow implements Flow {
                 Object collect = upstream.collect(billCodeFilterCollector, continuation);
                 // A suspension marker is passed back unchanged so the caller can suspend; any
                 // other completion becomes Unit.
-                return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : UnitResult.INSTANCE;
+                return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
             default:
                 BillCodeFilterCollector billCodeFilterCollector2 = new BillCodeFilterCollector(collector, query, 1);
                 Object collect2 = upstream.collect(billCodeFilterCollector2, continuation);
-                return collect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect2 : UnitResult.INSTANCE;
+                return collect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect2 : Unit.INSTANCE;
         }
     }
 }

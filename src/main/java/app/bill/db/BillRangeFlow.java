@@ -1,11 +1,11 @@
 package app.bill.db;
 
-import base.UnitResult;
-import continuations.Continuation;
-import app.flow.Flow;
-import app.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.FlowSource;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Passes upstream through a LedgerDateFilter built from billId, startTime and endTime. billId may
@@ -30,6 +30,6 @@ public final class BillRangeFlow implements Flow {
         LedgerDateFilter ledgerDateFilter = new LedgerDateFilter(collector, this.billId, this.startTime, j);
         Object collect = this.upstream.collect(ledgerDateFilter, continuation);
         // A suspension marker is passed back unchanged; any other completion becomes Unit.
-        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : UnitResult.INSTANCE;
+        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }
 }

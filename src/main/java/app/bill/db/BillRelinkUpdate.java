@@ -31,13 +31,13 @@ public final class BillRelinkUpdate extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Continuation<Unit> b(Continuation<?> continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new BillRelinkUpdate(this.targetId, continuation, this.ids);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((BillRelinkUpdate) b(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((BillRelinkUpdate) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

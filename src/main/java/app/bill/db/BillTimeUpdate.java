@@ -5,22 +5,22 @@ import java.util.List;
 
 import app.account.Bill;
 import app.bind.CollectionUtils2;
-import base.Lazy;
-import base.UnitResult;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.flow.MutableFlowHolder;
-import app.flow.MutableStateFlow;
-import functions.Action2;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import support.CoroutineResults;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Sets time on every bill in the shared state flow whose id is in billIds. The body never
  * suspends.
  */
-public final class BillTimeUpdate extends SuspendLambda implements Action2 {
+public final class BillTimeUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList billIds;
     public final long time;
 
@@ -35,7 +35,7 @@ public final class BillTimeUpdate extends SuspendLambda implements Action2 {
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         ArrayList billIds = this.billIds;
         // The same billIds list is passed on, not a copy.
         return new BillTimeUpdate(time, completion, billIds);
@@ -44,8 +44,8 @@ public final class BillTimeUpdate extends SuspendLambda implements Action2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        BillTimeUpdate update = (BillTimeUpdate) create((Continuation) obj2, coroutineScope);
-        UnitResult unit = UnitResult.INSTANCE;
+        BillTimeUpdate update = (BillTimeUpdate) create(coroutineScope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // invokeSuspend always returns Unit here, so the caller gets Unit without waiting.
         update.invokeSuspend(unit);
         return unit;
@@ -55,8 +55,8 @@ public final class BillTimeUpdate extends SuspendLambda implements Action2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineResults.throwOnFailure(result);
-        Lazy lazy = AppHolder.lazyInstance;
-        MutableFlowHolder mutableFlowHolder = AppHolder.flowHolder();
+        Lazy lazy = BillHolder.billDao;
+        MutableFlowHolder mutableFlowHolder = BillHolder.getBillFlow();
         // Optimistic update: if another writer replaced the list between getValue and
         // compareAndSet, the set fails and the whole list is rebuilt from the newer value.
         while (true) {
@@ -79,7 +79,7 @@ public final class BillTimeUpdate extends SuspendLambda implements Action2 {
                 arrayList.add(bill);
             }
             if (((MutableStateFlow) mutableFlowHolder).compareAndSet(value, arrayList)) {
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

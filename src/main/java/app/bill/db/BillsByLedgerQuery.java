@@ -24,13 +24,13 @@ public final class BillsByLedgerQuery extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> b(Continuation<?> continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new BillsByLedgerQuery(this.ledgerId, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super List<? extends Bill>> continuation) {
-        return ((BillsByLedgerQuery) b(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((BillsByLedgerQuery) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

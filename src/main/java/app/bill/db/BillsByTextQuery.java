@@ -25,13 +25,13 @@ public final class BillsByTextQuery extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Continuation<Unit> b(Continuation<?> continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new BillsByTextQuery(this.keyword, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super List<? extends Bill>> continuation) {
-        return ((BillsByTextQuery) b(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((BillsByTextQuery) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

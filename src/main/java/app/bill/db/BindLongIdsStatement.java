@@ -1,15 +1,15 @@
 package app.bill.db;
 
-import base.UnitResult;
-import checks.Intrinsics;
-import functions.ActionCallback;
-import sqlite.SqlConnection;
-import sqlite.SqlStatement;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds each id as a long to positions 1..n in array order, then steps the statement once.
  */
-public final class BindLongIdsStatement implements ActionCallback {
+public final class BindLongIdsStatement implements Function1 {
     public final int variant;
     public final String sql;
     public final long[] ids;
@@ -27,16 +27,16 @@ public final class BindLongIdsStatement implements ActionCallback {
             case 0:
             case 1:
             case 2:
-                return invokeLongs((SqlConnection) obj, this);
+                return invokeLongs((SQLiteConnection) obj, this);
             default:
-                return invokeLongs((SqlConnection) obj, this);
+                return invokeLongs((SQLiteConnection) obj, this);
         }
     }
 
-    private static Object invokeLongs(SqlConnection connection, BindLongIdsStatement statement) {
+    private static Object invokeLongs(SQLiteConnection connection, BindLongIdsStatement statement) {
         long[] longArray = statement.ids;
         Intrinsics.checkNotNullParameter(connection, "_connection");
-        SqlStatement prepare = connection.prepare(statement.sql);
+        SQLiteStatement prepare = connection.prepare(statement.sql);
         try {
             // With an empty array nothing is bound, but step still runs.
             int length = longArray.length;
@@ -49,6 +49,6 @@ public final class BindLongIdsStatement implements ActionCallback {
         } finally {
             prepare.close();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

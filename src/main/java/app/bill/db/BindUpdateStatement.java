@@ -1,16 +1,16 @@
 package app.bill.db;
 
-import base.UnitResult;
-import checks.Intrinsics;
-import functions.ActionCallback;
-import sqlite.SqlConnection;
-import sqlite.SqlStatement;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds args as text to positions 1..args.length, then binds optionalValue to positions index + 1
  * and index + 2. Example: with 3 args and index 3, the value goes to 4 and 5.
  */
-public final class BindUpdateStatement implements ActionCallback {
+public final class BindUpdateStatement implements Function1 {
     public final String sql;
     public final String[] args;
     public final int index;
@@ -26,9 +26,9 @@ public final class BindUpdateStatement implements ActionCallback {
     @Override
     public final Object invoke(Object obj) {
         String[] args = this.args;
-        SqlConnection sqlConnection = (SqlConnection) obj;
+        SQLiteConnection sqlConnection = (SQLiteConnection) obj;
         Intrinsics.checkNotNullParameter(sqlConnection, "_connection");
-        SqlStatement prepare = sqlConnection.prepare(this.sql);
+        SQLiteStatement prepare = sqlConnection.prepare(this.sql);
         try {
             int length = args.length;
             int i = 1;
@@ -59,6 +59,6 @@ public final class BindUpdateStatement implements ActionCallback {
             throw th;
         }
         prepare.close();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

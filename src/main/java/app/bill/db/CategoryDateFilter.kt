@@ -1,7 +1,7 @@
 package app.bill.db
 
 import app.account.Bill
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class CategoryDateFilter(
     private val upstream: FlowCollector<List<Bill>?>,

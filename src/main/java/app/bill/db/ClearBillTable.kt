@@ -1,10 +1,11 @@
 package app.bill.db
 
+
 class ClearBillTable {
     /**
      * Takes no arguments; what clear() removes is decided by the DAO.
      */
     suspend operator fun invoke() {
-        AppHolder.billDao.clear()
+        BillHolder.billDao.clear()
     }
 }

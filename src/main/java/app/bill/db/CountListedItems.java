@@ -1,12 +1,12 @@
 package app.bill.db;
 
-import C6.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.account.Bill;
-import e6.Unit;
-import i6.Continuation;
-import j6.CoroutineSingletons;
-import k6.SuspendLambda;
-import s6.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Collection;
 import java.util.List;
@@ -15,21 +15,21 @@ import java.util.List;
  * Counts bills with sourceType 1 whose billType, boxed as Integer, is contained in $ids. Example:
  * with $ids = [2, 5], bills with (sourceType, billType) of (1,2), (1,3) and (0,5) give 1.
  */
-public final class CountListedItems extends SuspendLambda implements Function2 {
+public final class CountListedItems extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List $ids;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         final CoroutineScope scope = (CoroutineScope) obj;
-        return ((CountListedItems) b((Continuation) obj2, scope)).invokeSuspend(Unit.a);
+        return ((CountListedItems) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object obj2) {
         final CoroutineSingletons $COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o1.f_2.l(obj2);
-        e6.j_2 billDao = BillHolder.billDao;
+        kotlin.ResultKt.throwOnFailure(obj2);
+        kotlin.Lazy billDao = BillHolder.billDao;
         final Iterable iterable = (Iterable) BillHolder.getBills().getValue();
         final boolean isCollection = iterable instanceof Collection;
         int n = 0;
@@ -50,7 +50,7 @@ public final class CountListedItems extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation b(final Continuation continuation, final Object value) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         final CountListedItems countListedItems = new CountListedItems(this.$ids, continuation);
         return countListedItems;
     }

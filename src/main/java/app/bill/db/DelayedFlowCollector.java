@@ -1,12 +1,12 @@
 package app.bill.db;
 
 import app.backup.ItemFilterFlow;
-import app.continuation.Continuation;
-import app.core.Unit;
-import app.flow.Flow;
-import app.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow.SuspendingFlow;
-import app.state.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Wraps upstream so each collector is fed through an ItemFilterFlow built with delayMillis and a
@@ -37,25 +37,25 @@ public final class DelayedFlowCollector implements Flow {
              * 把result的值和COROUTINE_SUSPENDED进行比较，看是否为同一个对象，如果是悬挂则返回该标记
              * 不是悬挂则执行完毕返回Unit
              */
-            return result != SuspendState.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+            return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
          case 1:
             itemFilterFlow = new ItemFilterFlow(flowCollector, this.delayMillis, 2);
             result = ((SuspendingFlow)this.upstream).collect(itemFilterFlow, continuation);
-            return result != SuspendState.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+            return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
          case 2:
             itemFilterFlow = new ItemFilterFlow(flowCollector, this.delayMillis, 3);
             result = ((SuspendingFlow)this.upstream).collect(itemFilterFlow, continuation);
-            return result != SuspendState.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+            return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
          case 3:
             itemFilterFlow = new ItemFilterFlow(flowCollector, this.delayMillis, 4);
             result = ((SuspendingFlow)this.upstream).collect(itemFilterFlow, continuation);
-            return result != SuspendState.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+            return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
          // Any other kind uses mode 0 and collects upstream through the plain Flow interface, with
          // no cast.
          default:
             itemFilterFlow = new ItemFilterFlow(flowCollector, this.delayMillis, 0);
             result = this.upstream.collect(itemFilterFlow, continuation);
-            return result != SuspendState.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+            return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
       }
    }
 }

@@ -1,11 +1,12 @@
 package app.bill.db
 
+
 class DeleteBillsByIds(
     private val billIds: LongArray
 ) {
 
     suspend operator fun invoke() {
         // The spread passes each id as a separate vararg element.
-        AppHolder.billDao.deleteByIds(*billIds)
+        BillHolder.billDao.deleteByIds(*billIds)
     }
 }

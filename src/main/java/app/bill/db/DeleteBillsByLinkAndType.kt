@@ -1,5 +1,6 @@
 package app.bill.db
 
+
 import app.work.runner.appendPlaceholders
 
 class DeleteBillsByLinkAndType(
@@ -9,7 +10,7 @@ class DeleteBillsByLinkAndType(
     suspend operator fun invoke() {
         // The placeholder count and the bound values both come from this one copy.
         val links = linksCopy.copyOf()
-        AppHolder.billDao.runInTransaction(
+        BillHolder.billDao.runInTransaction(
             buildString {
                 append("DELETE FROM Bill WHERE billLink IN (")
                 appendPlaceholders(links.size, this)

@@ -1,6 +1,6 @@
 package app.bill.db
 
-import app.bind.CompatHelpers
+import app.bind.runInTransactionSuspending
 import app.ui2.ActionLambda
 import app.work.runner.appendPlaceholders
 
@@ -15,7 +15,7 @@ suspend fun deleteBillsByRebateLinks(rebateLinks: Array<String>) {
         appendPlaceholders(references.size, this)
         append(')')
     }
-    CompatHelpers.runInTransactionSuspending(
+    runInTransactionSuspending(
         db = billDao.database,
         sql = ActionLambda(17, sql, references),
         isReadOnly = false,

@@ -1,16 +1,16 @@
 package app.bill.db;
 
 import app.account.SavingGoal;
-import app.core.Unit;
-import app.function.ActionCallback;
-import app.intrinsics.Intrinsics;
-import app.sqlite.SqlConnection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Kind 0 passes ops to queries.handleAll and returns Unit; any other kind inserts them and returns
  * the ids.
  */
-public final class DeleteOrInsertTransaction implements ActionCallback {
+public final class DeleteOrInsertTransaction implements Function1 {
    public final int kind;
    public final TaskOperationsDao dao;
    public final SavingGoal[] ops;
@@ -24,7 +24,7 @@ public final class DeleteOrInsertTransaction implements ActionCallback {
    @Override
    public final Object invoke(Object arg) {
       int kind = this.kind;
-      SqlConnection connection = (SqlConnection)arg;
+      SQLiteConnection connection = (SQLiteConnection)arg;
       switch (kind) {
          // The kind mapping is the reverse of RecurringTaskTransaction, where 0 is the insert.
          case 0:

@@ -5,8 +5,8 @@ import app.account.Currency2;
 import app.account.LimitSettings;
 import app.account.RecurringSchedule;
 import app.background.AppUtils;
-import app.converter.BillConverters;
-import app.converter.ListConverters;
+import converters.BillConverters;
+
 import app.db.schema.Name;
 import java.util.Collection;
 
@@ -14,11 +14,11 @@ import java.util.Collection;
  * Builds the INSERT for Account when kind is 0 and for RecurringTask for any other kind. owner is
  * the object the bind code casts to read converters.
  */
-public final class EntityInsertAdapter extends G0.d_2 {
+public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter {
     // Selects the entity and statement this adapter handles.
     public final int kind;
     /**
-     * Must be a DSBill when kind is 0 and a RecurringTaskDao otherwise, since each a() branch
+     * Must be a LedgerDatabaseDao when kind is 0 and a RecurringTaskDao otherwise, since each a() branch
      * casts it.
      */
     public final Object owner;
@@ -29,7 +29,7 @@ public final class EntityInsertAdapter extends G0.d_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // nullif(?, 0) turns an id of 0 into NULL, so 0 means "no id" rather than a stored
@@ -41,97 +41,97 @@ public final class EntityInsertAdapter extends G0.d_2 {
     }
 
     @Override
-    public final void a(P0.c_2 sqlStatement, Object obj) {
+    public final void bind(androidx.sqlite.SQLiteStatement sqlStatement, Object obj) {
         // Indexes follow the column list of the statement b() returns for the same kind.
         switch (this.kind) {
             case 0:
                 Account2 account2 = (Account2) obj;
-                sqlStatement.d(1, account2.getAccountId());
-                sqlStatement.d(2, (long) account2.getType());
-                sqlStatement.d(3, account2.getCreatedAt());
-                sqlStatement.W(4, account2.getIconKey());
-                String subtitle = account2.getSubtitle();
+                sqlStatement.bindLong(1, account2.accountId);
+                sqlStatement.bindLong(2, (long) account2.type);
+                sqlStatement.bindLong(3, account2.createdAt);
+                sqlStatement.bindText(4, account2.icResKey);
+                String subtitle = account2.subtitle;
                 // subtitle and code take a null branch. The name parts and currency fields do not.
                 if (subtitle == null) {
-                    sqlStatement.c(5);
+                    sqlStatement.bindNull(5);
                 } else {
-                    sqlStatement.W(5, subtitle);
+                    sqlStatement.bindText(5, subtitle);
                 }
-                String code = account2.getCode();
+                String code = account2.code;
                 if (code == null) {
-                    sqlStatement.c(6);
+                    sqlStatement.bindNull(6);
                 } else {
-                    sqlStatement.W(6, code);
+                    sqlStatement.bindText(6, code);
                 }
-                sqlStatement.d(7, account2.getUpdatedAt());
-                sqlStatement.d(8, account2.getIncludeAsset() ? 1 : 0);
-                sqlStatement.d(9, account2.getDeleted() ? 1 : 0);
-                sqlStatement.d(10, account2.getHidden() ? 1 : 0);
-                Name name = account2.getName();
-                sqlStatement.W(11, name.getDefNameResKey());
-                sqlStatement.W(12, name.getCustomName());
+                sqlStatement.bindLong(7, account2.updatedAt);
+                sqlStatement.bindLong(8, account2.archived ? 1 : 0);
+                sqlStatement.bindLong(9, account2.deleted ? 1 : 0);
+                sqlStatement.bindLong(10, account2.hidden ? 1 : 0);
+                Name name = account2.name;
+                sqlStatement.bindText(11, name.defNameResKey);
+                sqlStatement.bindText(12, name.customName);
                 // Columns 13–20 all come from LimitSettings. With no parent, all eight take the
                 // null branch together, so they must stay in step.
-                LimitSettings parent = account2.getParent();
+                LimitSettings parent = account2.parent;
                 if (parent != null) {
-                    sqlStatement.W(13, parent.getLimitMoneyNum());
-                    sqlStatement.d(14, (long) parent.getLimitCount());
-                    sqlStatement.d(15, parent.getEnabled() ? 1 : 0);
-                    sqlStatement.d(16, (long) parent.getLimitPeriod());
-                    sqlStatement.d(17, parent.getNotify() ? 1 : 0);
-                    sqlStatement.d(18, parent.getActive() ? 1 : 0);
-                    sqlStatement.d(19, parent.getPaused() ? 1 : 0);
-                    Collection<Long> entries = parent.getEntries();
-                    ListConverters listConverters = ((DSBill) this.owner).converters;
+                    sqlStatement.bindText(13, parent.limitMoneyNum);
+                    sqlStatement.bindLong(14, (long) parent.limitCount);
+                    sqlStatement.bindLong(15, parent.enabled ? 1 : 0);
+                    sqlStatement.bindLong(16, (long) parent.limitPeriod);
+                    sqlStatement.bindLong(17, parent.notify ? 1 : 0);
+                    sqlStatement.bindLong(18, parent.active ? 1 : 0);
+                    sqlStatement.bindLong(19, parent.paused ? 1 : 0);
+                    Collection<Long> entries = parent.entries;
+                    BillConverters listConverters = ((LedgerDatabaseDao) this.owner).cache;
                     String str2;
                     // A null or empty collection becomes "" without calling the repository, so
                     // column 20 is "" here rather than taking the null branch.
                     if (entries == null || entries.isEmpty()) {
                         str2 = "";
                     } else {
-                        Q6.c_2 repository2 = AppUtils.getRepository();
-                        str2 = repository2.b(new P6.c_2(P6.l_2.a, 0), entries);
+                        kotlinx.serialization.json.Json repository2 = AppUtils.getRepository();
+                        str2 = repository2.encodeToString(new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.LongSerializer.INSTANCE), entries);
                     }
-                    sqlStatement.W(20, str2);
+                    sqlStatement.bindText(20, str2);
                 } else {
-                    sqlStatement.c(13);
-                    sqlStatement.c(14);
-                    sqlStatement.c(15);
-                    sqlStatement.c(16);
-                    sqlStatement.c(17);
-                    sqlStatement.c(18);
-                    sqlStatement.c(19);
-                    sqlStatement.c(20);
+                    sqlStatement.bindNull(13);
+                    sqlStatement.bindNull(14);
+                    sqlStatement.bindNull(15);
+                    sqlStatement.bindNull(16);
+                    sqlStatement.bindNull(17);
+                    sqlStatement.bindNull(18);
+                    sqlStatement.bindNull(19);
+                    sqlStatement.bindNull(20);
                 }
-                Currency2 mainCurrency = account2.getMainCurrency();
-                sqlStatement.W(21, mainCurrency.getCode());
-                sqlStatement.W(22, mainCurrency.getExchangeRate());
-                sqlStatement.d(23, mainCurrency.getExchangeRatesHash());
+                Currency2 mainCurrency = account2.mainCurrency;
+                sqlStatement.bindText(21, mainCurrency.code);
+                sqlStatement.bindText(22, mainCurrency.exchangeRate);
+                sqlStatement.bindLong(23, mainCurrency.exchangeRatesHash);
                 return;
             default:
                 RecurringSchedule recurringSchedule = (RecurringSchedule) obj;
-                sqlStatement.d(1, recurringSchedule.getId());
-                sqlStatement.d(2, recurringSchedule.getPaused() ? 1 : 0);
-                sqlStatement.d(3, recurringSchedule.getStartMillis());
-                sqlStatement.d(4, recurringSchedule.getFrequency());
+                sqlStatement.bindLong(1, recurringSchedule.id);
+                sqlStatement.bindLong(2, recurringSchedule.paused ? 1 : 0);
+                sqlStatement.bindLong(3, recurringSchedule.startMillis);
+                sqlStatement.bindLong(4, recurringSchedule.frequency);
                 BillConverters billConverters = ((RecurringTaskDao) this.owner).converters;
-                Collection recurDays = recurringSchedule.getRecurDays();
+                Collection recurDays = recurringSchedule.recurDays;
                 String str;
                 // As with the Account entries, a null or empty recurDays gives "" and skips the
                 // repository.
                 if (recurDays == null || recurDays.isEmpty()) {
                     str = "";
                 } else {
-                    Q6.c_2 repository = AppUtils.getRepository();
-                    str = repository.b(new P6.c_2(P6.i_2.a, 0), recurDays);
+                    kotlinx.serialization.json.Json repository = AppUtils.getRepository();
+                    str = repository.encodeToString(new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.IntSerializer.INSTANCE), recurDays);
                 }
-                sqlStatement.W(5, str);
-                sqlStatement.d(6, recurringSchedule.getReminder() ? 1 : 0);
-                sqlStatement.d(7, recurringSchedule.getEndMillis());
-                sqlStatement.d(8, recurringSchedule.getNextRunMillis());
-                sqlStatement.d(9, recurringSchedule.getLastRunMillis());
-                sqlStatement.d(10, recurringSchedule.getCount());
-                sqlStatement.d(11, recurringSchedule.getAutoRenew() ? 1 : 0);
+                sqlStatement.bindText(5, str);
+                sqlStatement.bindLong(6, recurringSchedule.reminder ? 1 : 0);
+                sqlStatement.bindLong(7, recurringSchedule.endMillis);
+                sqlStatement.bindLong(8, recurringSchedule.nextRunMillis);
+                sqlStatement.bindLong(9, recurringSchedule.lastRunMillis);
+                sqlStatement.bindLong(10, recurringSchedule.count);
+                sqlStatement.bindLong(11, recurringSchedule.autoRenew ? 1 : 0);
                 return;
         }
     }

@@ -1,17 +1,17 @@
 package app.bill.db;
 
 import app.account.Bill;
-import app.continuation.Continuation;
-import app.core.Lazy;
-import app.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.flow.MutableFlowHolder;
-import app.flow.MutableStateFlow;
-import app.function.Action2;
-import app.intrinsics.Intrinsics;
-import app.scope.CoroutineScope;
-import app.state.SuspendState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.support.CoroutineResults;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Rewrites the shared bill flow without the bills listed in billIds; a new list is always
  * published, even if nothing matched.
  */
-public final class FilterOutTaskIdsSuspend extends SuspendLambda implements Action2 {
+public final class FilterOutTaskIdsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final long[] billIds;
 
    public FilterOutTaskIdsSuspend(long[] billIds, Continuation completion) {
@@ -28,14 +28,14 @@ public final class FilterOutTaskIdsSuspend extends SuspendLambda implements Acti
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new FilterOutTaskIdsSuspend(this.billIds, completion);
    }
 
    @Override
    public final Object invoke(Object scopeArg, Object completion) {
       CoroutineScope scope = (CoroutineScope)scopeArg;
-      FilterOutTaskIdsSuspend task = (FilterOutTaskIdsSuspend)this.create((Continuation)completion, scope);
+      FilterOutTaskIdsSuspend task = (FilterOutTaskIdsSuspend)this.create(scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;
@@ -43,10 +43,10 @@ public final class FilterOutTaskIdsSuspend extends SuspendLambda implements Acti
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
       CoroutineResults.throwOnFailure(result);
-      Lazy lazy = AppHolder.lazyInit;
-      MutableFlowHolder holder = AppHolder.getMutableBillFlow();
+      Lazy lazy = BillHolder.billDao;
+      MutableFlowHolder holder = BillHolder.getBillFlow();
 
       MutableStateFlow flow;
       Object current;

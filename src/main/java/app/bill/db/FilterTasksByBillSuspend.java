@@ -3,15 +3,15 @@ package app.bill.db;
 import app.account.Bill;
 import app.bind.CollectionUtils2;
 import app.bind.ListUtils;
-import app.continuation.Continuation;
-import app.core.Lazy;
-import app.core.Unit;
-import app.function.Action2;
-import app.intrinsics.Intrinsics;
-import app.scope.CoroutineScope;
-import app.state.SuspendState;
+import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.support.CoroutineResults;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.ArrayList;
 
 /**
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * amount and taskName exactly. Category and priority narrow the result further only when they are
  * non-null.
  */
-public final class FilterTasksByBillSuspend extends SuspendLambda implements Action2 {
+public final class FilterTasksByBillSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final long amount;
    public final String category;
    public final Integer priority;
@@ -34,7 +34,7 @@ public final class FilterTasksByBillSuspend extends SuspendLambda implements Act
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       String category = this.category;
       Integer priority = this.priority;
       return new FilterTasksByBillSuspend(this.amount, this.taskName, category, priority, completion);
@@ -43,15 +43,15 @@ public final class FilterTasksByBillSuspend extends SuspendLambda implements Act
    @Override
    public final Object invoke(Object scopeArg, Object completion) {
       CoroutineScope scope = (CoroutineScope)scopeArg;
-      return ((FilterTasksByBillSuspend)this.create((Continuation)completion, scope)).invokeSuspend(Unit.INSTANCE);
+      return ((FilterTasksByBillSuspend)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
       CoroutineResults.throwOnFailure(result);
-      Lazy lazy = AppHolder.lazyInit;
-      Iterable bills = (Iterable)AppHolder.getBillFlowSource().getValue();
+      Lazy lazy = BillHolder.billDao;
+      Iterable bills = (Iterable)BillHolder.getBillFlowSource().getValue();
       ArrayList matches = new ArrayList<>();
 
       for (Object item : bills) {

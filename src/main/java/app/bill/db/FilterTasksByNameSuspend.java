@@ -1,21 +1,21 @@
 package app.bill.db;
 
 import app.account.Bill;
-import app.continuation.Continuation;
-import app.core.Lazy;
-import app.core.Unit;
-import app.function.Action2;
-import app.intrinsics.Intrinsics;
-import app.scope.CoroutineScope;
-import app.state.SuspendState;
+import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.support.CoroutineResults;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.ArrayList;
 
 /**
  * Returns the bills in the current list whose firstCategory equals the given one, in list order.
  */
-public final class FilterTasksByNameSuspend extends SuspendLambda implements Action2 {
+public final class FilterTasksByNameSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String firstCategory;
 
    public FilterTasksByNameSuspend(String firstCategory, Continuation completion) {
@@ -24,24 +24,24 @@ public final class FilterTasksByNameSuspend extends SuspendLambda implements Act
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new FilterTasksByNameSuspend(this.firstCategory, completion);
    }
 
    @Override
    public final Object invoke(Object scopeArg, Object completion) {
       CoroutineScope scope = (CoroutineScope)scopeArg;
-      return ((FilterTasksByNameSuspend)this.create((Continuation)completion, scope)).invokeSuspend(Unit.INSTANCE);
+      return ((FilterTasksByNameSuspend)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
       CoroutineResults.throwOnFailure(result);
-      Lazy lazy = AppHolder.lazyInit;
+      Lazy lazy = BillHolder.billDao;
       // Unlike the sibling filters, no sourceType or includedInStats check is made, so every bill
       // is a candidate.
-      Iterable bills = (Iterable)AppHolder.getBillFlowSource().getValue();
+      Iterable bills = (Iterable)BillHolder.getBillFlowSource().getValue();
       ArrayList matches = new ArrayList<>();
 
       for (Object item : bills) {

@@ -2,16 +2,16 @@ package app.bill.db;
 
 import app.account.Bill;
 import app.bind.ArrayUtils;
-import app.continuation.Continuation;
-import app.core.Lazy;
-import app.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.flow.MutableFlowHolder;
-import app.flow.MutableStateFlow;
-import app.function.Action2;
-import app.scope.CoroutineScope;
-import app.state.SuspendState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.support.CoroutineResults;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Rewrites the shared bill flow without the bills for which ArrayUtils.contains(bill.tags, tagIds)
  * holds.
  */
-public final class FilterTasksByTagsSuspend extends SuspendLambda implements Action2 {
+public final class FilterTasksByTagsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Integer billType;
    public final String[] tagIds;
 
@@ -30,14 +30,14 @@ public final class FilterTasksByTagsSuspend extends SuspendLambda implements Act
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new FilterTasksByTagsSuspend(this.tagIds, this.billType, completion);
    }
 
    @Override
    public final Object invoke(Object scopeArg, Object completion) {
       CoroutineScope scope = (CoroutineScope)scopeArg;
-      FilterTasksByTagsSuspend task = (FilterTasksByTagsSuspend)this.create((Continuation)completion, scope);
+      FilterTasksByTagsSuspend task = (FilterTasksByTagsSuspend)this.create(scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       // The result is dropped; invoke always returns Unit.
       task.invokeSuspend(unit);
@@ -46,10 +46,10 @@ public final class FilterTasksByTagsSuspend extends SuspendLambda implements Act
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
       CoroutineResults.throwOnFailure(result);
-      Lazy lazy = AppHolder.lazyInit;
-      MutableFlowHolder holder = AppHolder.getMutableBillFlow();
+      Lazy lazy = BillHolder.billDao;
+      MutableFlowHolder holder = BillHolder.getBillFlow();
 
       MutableStateFlow flow;
       Object current;

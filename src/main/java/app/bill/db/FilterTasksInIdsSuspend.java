@@ -1,14 +1,14 @@
 package app.bill.db;
 
 import app.account.Bill;
-import app.continuation.Continuation;
-import app.core.Lazy;
-import app.core.Unit;
-import app.function.Action2;
-import app.scope.CoroutineScope;
-import app.state.SuspendState;
+import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.support.CoroutineResults;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Returns the bills with sourceType 0 that are not included in stats and whose billId is in
  * billIds.
  */
-public final class FilterTasksInIdsSuspend extends SuspendLambda implements Action2 {
+public final class FilterTasksInIdsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List billIds;
 
    public FilterTasksInIdsSuspend(List billIds, Continuation completion) {
@@ -25,22 +25,22 @@ public final class FilterTasksInIdsSuspend extends SuspendLambda implements Acti
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new FilterTasksInIdsSuspend(this.billIds, completion);
    }
 
    @Override
    public final Object invoke(Object scopeArg, Object completion) {
       CoroutineScope scope = (CoroutineScope)scopeArg;
-      return ((FilterTasksInIdsSuspend)this.create((Continuation)completion, scope)).invokeSuspend(Unit.INSTANCE);
+      return ((FilterTasksInIdsSuspend)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
       CoroutineResults.throwOnFailure(result);
-      Lazy lazy = AppHolder.lazyInit;
-      Iterable bills = (Iterable)AppHolder.getBillFlowSource().getValue();
+      Lazy lazy = BillHolder.billDao;
+      Iterable bills = (Iterable)BillHolder.getBillFlowSource().getValue();
       ArrayList matches = new ArrayList<>();
 
       for (Object item : bills) {

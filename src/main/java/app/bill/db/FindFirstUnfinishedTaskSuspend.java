@@ -1,23 +1,23 @@
 package app.bill.db;
 
 import app.account.Bill;
-import app.continuation.Continuation;
-import app.core.Lazy;
-import app.core.Unit;
-import app.function.Action2;
-import app.scope.CoroutineScope;
-import app.state.SuspendState;
+import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.support.CoroutineResults;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.Iterator;
 
 /**
  * Returns a copy of the first bill with sourceType 0 that is not included in stats, or null when
  * there is none.
  */
-public final class FindFirstUnfinishedTaskSuspend extends SuspendLambda implements Action2 {
+public final class FindFirstUnfinishedTaskSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new FindFirstUnfinishedTaskSuspend(2, completion);
    }
 
@@ -25,15 +25,15 @@ public final class FindFirstUnfinishedTaskSuspend extends SuspendLambda implemen
    public final Object invoke(Object scopeArg, Object completion) {
       CoroutineScope scope = (CoroutineScope)scopeArg;
       // Unlike the writers, invoke passes the result of invokeSuspend through.
-      return ((FindFirstUnfinishedTaskSuspend)this.create((Continuation)completion, scope)).invokeSuspend(Unit.INSTANCE);
+      return ((FindFirstUnfinishedTaskSuspend)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
       CoroutineResults.throwOnFailure(result);
-      Lazy lazy = AppHolder.lazyInit;
-      Iterator iterator = ((Iterable)AppHolder.getBillFlowSource().getValue()).iterator();
+      Lazy lazy = BillHolder.billDao;
+      Iterator iterator = ((Iterable)BillHolder.getBillFlowSource().getValue()).iterator();
 
       Object found;
       while(true) {

@@ -1,21 +1,21 @@
 package app.bill.db;
 
 import app.account.Bill;
-import app.continuation.Continuation;
-import app.core.Lazy;
-import app.core.Unit;
-import app.function.Action2;
-import app.scope.CoroutineScope;
-import app.state.SuspendState;
+import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.support.CoroutineResults;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.Iterator;
 
 /**
  * Looks up one bill by id in the current bill list and returns a copy of it, or null when no bill
  * has that id.
  */
-public final class FindTaskByIdSuspend extends SuspendLambda implements Action2 {
+public final class FindTaskByIdSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final long id;
 
    public FindTaskByIdSuspend(long id, Continuation completion) {
@@ -24,7 +24,7 @@ public final class FindTaskByIdSuspend extends SuspendLambda implements Action2 
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new FindTaskByIdSuspend(this.id, completion);
    }
 
@@ -32,15 +32,15 @@ public final class FindTaskByIdSuspend extends SuspendLambda implements Action2 
    public final Object invoke(Object scopeArg, Object completion) {
       CoroutineScope scope = (CoroutineScope)scopeArg;
       // Unlike the writers, invoke returns what invokeSuspend produced.
-      return ((FindTaskByIdSuspend)this.create((Continuation)completion, scope)).invokeSuspend(Unit.INSTANCE);
+      return ((FindTaskByIdSuspend)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
       CoroutineResults.throwOnFailure(result);
-      Lazy lazy = AppHolder.lazyInit;
-      Iterator iterator = ((Iterable)AppHolder.getBillFlowSource().getValue()).iterator();
+      Lazy lazy = BillHolder.billDao;
+      Iterator iterator = ((Iterable)BillHolder.getBillFlowSource().getValue()).iterator();
 
       Object found;
       while(true) {

@@ -1,17 +1,17 @@
 package app.bill.db;
 
-public final class FlowContinuation extends k6.b_2 {
+public final class FlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final F6.e_2 target;
 
-    public FlowContinuation(F6.e_2 target, i6.c_2 continuation) {
+    public FlowContinuation(F6.e_2 target, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.target = target;
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit of label marks this call to target.a as a resume, not a fresh
         // start.

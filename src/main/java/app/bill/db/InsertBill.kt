@@ -1,5 +1,6 @@
 package app.bill.db
 
+
 class InsertBill(
     private val type: Int,
     private val year: Long,
@@ -8,6 +9,6 @@ class InsertBill(
 ) {
     suspend operator fun invoke() {
         // Argument order differs from the constructor: day, year, type, month.
-        AppHolder.billDao.updatePreOrderByKeys(day, year, type, month)
+        BillHolder.billDao.updatePreOrderByKeys(day, year, type, month)
     }
 }

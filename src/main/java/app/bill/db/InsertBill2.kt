@@ -1,7 +1,6 @@
 package app.bill.db
 
-import app.bind.CompatHelpers
-
+import app.bind.runInTransactionSuspending
 suspend fun insertBill2(
     type: Int,
     time: Long,
@@ -11,7 +10,7 @@ suspend fun insertBill2(
     val billDao = BillHolder.billDao
     // This call passes accountId first to BillCategoryUpdate, while updateBill passes rebateLink
     // first.
-    CompatHelpers.runInTransactionSuspending(
+    runInTransactionSuspending(
         db = billDao.database,
         sql = BillCategoryUpdate(accountId, rebateLink, type, time, 0),
         isReadOnly = false,

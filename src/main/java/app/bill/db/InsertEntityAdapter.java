@@ -1,7 +1,7 @@
 package app.bill.db;
 
 import app.account.Account;
-import app.account.AccountGroup;
+import app.account.AccountFolder;
 import app.account.AccountRef;
 import app.account.BillTagRef;
 import app.account.Budget;
@@ -11,7 +11,6 @@ import app.account.ExchangeRate;
 import app.account.SavingGoal;
 import app.account.SyncState;
 import app.account.Transaction;
-import app.binding.SqlAdapter;
 import app.db.schema.Name;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One adapter per INSERT statement, selected by kind 0 to 9, with any other kind used for
  * BillTagRef rows. Only the statement is null-checked. A mismatched entity type fails at the cast.
  */
-public final class InsertEntityAdapter extends SqlAdapter {
+public final class InsertEntityAdapter extends androidx.room.EntityInsertAdapter {
     public final int kind;
 
     public InsertEntityAdapter(int i) {
@@ -31,12 +30,12 @@ public final class InsertEntityAdapter extends SqlAdapter {
     public final void bind(SQLiteStatement sqlStatement, Object obj) {
         switch (this.kind) {
             case 0:
-                AccountGroup accountGroup = (AccountGroup) obj;
+                AccountFolder accountGroup = (AccountFolder) obj;
                 Intrinsics.checkNotNullParameter(sqlStatement, "statement");
                 // The query wraps this in nullif(?, 0), so an id of 0 is inserted as NULL. For an
                 // integer primary key, that lets SQLite assign the key.
-                sqlStatement.bindLong(1, accountGroup.id);
-                sqlStatement.bindLong(2, accountGroup.showIndex);
+                sqlStatement.bindLong(1, accountGroup.key);
+                sqlStatement.bindLong(2, accountGroup.createdAt);
                 Name name = accountGroup.name;
                 sqlStatement.bindText(3, name.defNameResKey);
                 sqlStatement.bindText(4, name.customName);
@@ -138,7 +137,7 @@ public final class InsertEntityAdapter extends SqlAdapter {
                 sqlStatement.bindLong(1, transaction.timestamp);
                 sqlStatement.bindLong(2, transaction.kind);
                 sqlStatement.bindLong(3, transaction.accountId);
-                sqlStatement.bindText(4, transaction.amount);
+                sqlStatement.bindText(4, transaction.moneyNum);
                 sqlStatement.bindText(5, transaction.note);
                 sqlStatement.bindLong(6, transaction.updatedAt);
                 Currency2 currency23 = transaction.currency;
@@ -151,7 +150,7 @@ public final class InsertEntityAdapter extends SqlAdapter {
                 // supplied by the caller.
                 AccountRef accountRef = (AccountRef) obj;
                 Intrinsics.checkNotNullParameter(sqlStatement, "statement");
-                sqlStatement.bindText(1, accountRef.key);
+                sqlStatement.bindText(1, accountRef.id);
                 Name name3 = accountRef.name;
                 sqlStatement.bindText(2, name3.defNameResKey);
                 sqlStatement.bindText(3, name3.customName);
@@ -161,9 +160,9 @@ public final class InsertEntityAdapter extends SqlAdapter {
                 // written as given.
                 BillTagRef billTagRef = (BillTagRef) obj;
                 Intrinsics.checkNotNullParameter(sqlStatement, "statement");
-                sqlStatement.bindLong(1, billTagRef.ownerId);
+                sqlStatement.bindLong(1, billTagRef.billId);
                 sqlStatement.bindText(2, billTagRef.tagId);
-                sqlStatement.bindLong(3, billTagRef.tagType);
+                sqlStatement.bindLong(3, billTagRef.type);
                 break;
         }
     }

@@ -1,18 +1,19 @@
 package app.bill.db;
 
+import app.binding.AppDatabase;
+import androidx.room.EntityUpsertAdapter;
 public final class LedgerDao {
-    public final G0.H_2 db;
+    public final AppDatabase db;
     public final EntityDeleteOrUpdateAdapter loader;
-    public final o1.s_2 store;
+    public final EntityUpsertAdapter store;
 
-    public LedgerDao(G0.H_2 db) {
-        t6.h_2.f(db, "__db");
+    public LedgerDao(AppDatabase db) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(db, "__db");
         this.db = db;
         // The adapter numbers pick each adapter's variant; LedgerStore pairs 6 and 8, this class 5
         // and 7.
         this.loader = new EntityDeleteOrUpdateAdapter(6);
-        this.store = new o1.s_2(2,
-                new InsertEntityAdapter(5),
+        this.store = new EntityUpsertAdapter(new InsertEntityAdapter(5),
                 new EntityDeleteOrUpdateAdapter(7)
         );
     }

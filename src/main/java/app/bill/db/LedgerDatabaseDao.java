@@ -1,17 +1,18 @@
 package app.bill.db;
 
+import androidx.room.EntityUpsertAdapter;
 import app.account.Account2;
 import app.binding.AppDatabase;
 import kotlin.jvm.internal.Intrinsics;
-import convert.SizedCache;
+import converters.BillConverters;
 
 public final class LedgerDatabaseDao {
-    public final o1.s_2 _adapter;
-    public final o1.s_2 _adapter_1;
+    public final EntityUpsertAdapter _adapter;
+    public final EntityUpsertAdapter _adapter_1;
     public final EntityDeleteOrUpdateAdapter _deleteAdapter;
     public final EntityDeleteOrUpdateAdapter _insertAdapter;
     public final AppDatabase db;
-    public final SizedCache cache = new SizedCache(25);
+    public final BillConverters cache = new BillConverters(25);
 
     public LedgerDatabaseDao(AppDatabase appDatabase) {
         Intrinsics.checkNotNullParameter(appDatabase, "__db");
@@ -19,12 +20,12 @@ public final class LedgerDatabaseDao {
         this._insertAdapter = new EntityDeleteOrUpdateAdapter(0);
         this._deleteAdapter = new EntityDeleteOrUpdateAdapter(1);
         // Passing this as owner lets the update adapter for kind 0 reach this DAO's cache.
-        this._adapter = new o1.s_2(2, new EntityInsertAdapter(0, this), new UpdateEntityAdapter(0, this));
+        this._adapter = new EntityUpsertAdapter(new EntityInsertAdapter(0, this), new UpdateEntityAdapter(0, this));
         // This pair uses InsertEntityAdapter kind 0, which binds AccountGroup rows.
-        this._adapter_1 = new o1.s_2(2, new InsertEntityAdapter(0), new EntityDeleteOrUpdateAdapter(2));
+        this._adapter_1 = new EntityUpsertAdapter(new InsertEntityAdapter(0), new EntityDeleteOrUpdateAdapter(2));
     }
 
-    public final Object saveAllInTransaction(Account2[] account2Arr, k6.b_2 baseContinuation) {
+    public final Object saveAllInTransaction(Account2[] account2Arr, kotlin.coroutines.jvm.internal.ContinuationImpl baseContinuation) {
         S5.v_2 block = new S5.v_2(10, this, account2Arr);
         // Runs the block as a write transaction on the database
         return app.bind.A_2.n(this.db, baseContinuation, block, false, true);

@@ -23,14 +23,14 @@ public final class LedgerFlowCollector implements F6.h_2 {
     }
 
     @Override
-    public final Object b(F6.i_2 collector, i6.c_2 continuation) {
+    public final Object b(F6.i_2 collector, kotlin.coroutines.Continuation continuation) {
         CategoryDateFilter filter = new CategoryDateFilter(
                 collector, ledgerId, categories, fromTime, toTime);
         // The suspension marker is passed back unchanged so the caller suspends; any other result
-        // becomes e6.q_2.a.
+        // becomes kotlin.Unit.INSTANCE.
         Object result = source.b(filter, continuation);
-        return result == j6.a_2.COROUTINE_SUSPENDED
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
                 ? result
-                : e6.q_2.a;
+                : kotlin.Unit.INSTANCE;
     }
 }

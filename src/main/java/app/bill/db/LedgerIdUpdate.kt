@@ -1,6 +1,6 @@
 package app.bill.db
 
-import app.bind.CompatHelpers
+import app.bind.runInTransactionSuspending
 import app.work.runner.appendPlaceholders
 import kotlinx.coroutines.CoroutineScope
 
@@ -22,7 +22,7 @@ class LedgerIdUpdate(
             ids = billIds,
         )
         // Runs the single update in one transaction, off the main thread.
-        CompatHelpers.runInTransactionSuspending(
+        runInTransactionSuspending(
             database = billDao.database,
             block = updateOp,
             allowAutoManage = false,

@@ -9,18 +9,18 @@ import java.util.List;
  * Gives every bill whose billId is in categoryIds the new name, writing the list back into the
  * shared flow state.
  */
-public final class LedgerRenameContinuation extends k6.f_2 implements s6.p_2 {
+public final class LedgerRenameContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ArrayList categoryIds;
     public final String newName;
 
-    public LedgerRenameContinuation(i6.c_2 continuation, String newName, ArrayList categoryIds) {
+    public LedgerRenameContinuation(kotlin.coroutines.Continuation continuation, String newName, ArrayList categoryIds) {
         super(2, continuation);
         this.categoryIds = categoryIds;
         this.newName = newName;
     }
 
     @Override
-    public final i6.c_2 b(i6.c_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ArrayList ids = this.categoryIds;
         String name = this.newName;
         LedgerRenameContinuation copy = new LedgerRenameContinuation(continuation, name, ids);
@@ -29,18 +29,18 @@ public final class LedgerRenameContinuation extends k6.f_2 implements s6.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        C6.B_2 coroutineScope = (C6.B_2) scope;
-        LedgerRenameContinuation lambda = (LedgerRenameContinuation) this.b((i6.c_2) continuation, coroutineScope);
-        e6.q_2 unit = e6.q_2.a;
-        lambda.j(unit);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        LedgerRenameContinuation lambda = (LedgerRenameContinuation) this.create(coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object result) {
-        j6.a_2 suspended = j6.a_2.COROUTINE_SUSPENDED;
-        o1.f_2.l(result);
-        e6.j_2 holder = LazyHolder.appHolder;
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        kotlin.Lazy holder = LazyHolder.appHolder;
         F6.P_2 flow = LazyHolder.getFlowHolder();
         F6.Z_2 state;
         Object current;
@@ -64,7 +64,7 @@ public final class LedgerRenameContinuation extends k6.f_2 implements s6.p_2 {
 
                 updated.add(bill);
             }
-        } while (!state.h(current, updated));
-        return e6.q_2.a;
+        } while (!state.compareAndSet(current, updated));
+        return kotlin.Unit.INSTANCE;
     }
 }

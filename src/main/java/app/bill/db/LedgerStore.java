@@ -1,17 +1,18 @@
 package app.bill.db;
 
+import app.binding.AppDatabase;
+import androidx.room.EntityUpsertAdapter;
 public final class LedgerStore {
-    public final G0.H_2 db;
-    public final o1.s_2 store;
+    public final AppDatabase db;
+    public final EntityUpsertAdapter store;
 
-    public LedgerStore(G0.H_2 db) {
-        t6.h_2.f(db, "__db");
+    public LedgerStore(AppDatabase db) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(db, "__db");
         this.db = db;
         InsertEntityAdapter insertAdapter = new InsertEntityAdapter(6);
         EntityDeleteOrUpdateAdapter updateAdapter = new EntityDeleteOrUpdateAdapter(8);
         // Insert adapter 6 and update adapter 8, unlike LedgerDao's 5 and 7.
-        this.store = new o1.s_2(2,
-                insertAdapter,
+        this.store = new EntityUpsertAdapter(insertAdapter,
                 updateAdapter
         );
     }

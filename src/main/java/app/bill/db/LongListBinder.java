@@ -2,9 +2,9 @@ package app.bill.db;
 
 import app.background.AppUtils;
 import app.background.LogReq;
-import e6.Unit;
+import kotlin.Unit;
 import output.TextOutput;
-import s6.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,8 +35,8 @@ public final class LongListBinder implements Function1 {
             switch (mode) {
                 case 0: {
                     final ArrayList changeList = this.$changeList;
-                    final P0.a_2 connection = (P0.a_2) obj;
-                    final P0.c_2 statement = connection.q0(this.$sql);
+                    final androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
+                    final androidx.sqlite.SQLiteStatement statement = connection.prepare(this.$sql);
                     try {
                         final Iterator iterator = changeList.iterator();
                         // Positions count from 1 in list order, and every element must be a Number
@@ -44,59 +44,59 @@ public final class LongListBinder implements Function1 {
                         // still reaches f0.
                         int index = 1;
                         while (iterator.hasNext()) {
-                            statement.d(index, ((Number) iterator.next()).longValue());
+                            statement.bindLong(index, ((Number) iterator.next()).longValue());
                             index++;
                         }
-                        statement.f0();
+                        statement.step();
                     } finally {
                         // Closing in finally releases the statement even when binding or f0
                         // throws.
                         statement.close();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     final ArrayList changeList = this.$changeList;
-                    final P0.a_2 connection = (P0.a_2) obj;
-                    final P0.c_2 statement = connection.q0(this.$sql);
+                    final androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
+                    final androidx.sqlite.SQLiteStatement statement = connection.prepare(this.$sql);
                     try {
                         final Iterator iterator = changeList.iterator();
                         int index = 1;
                         while (iterator.hasNext()) {
-                            statement.d(index, ((Number) iterator.next()).longValue());
+                            statement.bindLong(index, ((Number) iterator.next()).longValue());
                             index++;
                         }
-                        statement.f0();
+                        statement.step();
                     } finally {
                         statement.close();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     final ArrayList changeList = this.$changeList;
-                    final P0.a_2 connection = (P0.a_2) obj;
-                    final P0.c_2 statement = connection.q0(this.$sql);
+                    final androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
+                    final androidx.sqlite.SQLiteStatement statement = connection.prepare(this.$sql);
                     try {
                         final Iterator iterator = changeList.iterator();
                         int index = 1;
                         while (iterator.hasNext()) {
-                            statement.d(index, ((Number) iterator.next()).longValue());
+                            statement.bindLong(index, ((Number) iterator.next()).longValue());
                             index++;
                         }
-                        statement.f0();
+                        statement.step();
                     } finally {
                         statement.close();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     // In this mode obj must be a TextOutput. Passing a connection here throws
                     // ClassCastException.
                     final TextOutput output = (TextOutput) obj;
-                    final Q6.Json json = AppUtils.getJson();
+                    final kotlinx.serialization.json.Json json = AppUtils.getJson();
                     final LogReq logReq = new LogReq(this.$sql, this.$changeList);
-                    output.write(json.b(LogReq.Companion.serializer(), logReq));
-                    return Unit.a;
+                    output.write(json.encodeToString(LogReq.Companion.serializer(), logReq));
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -1,6 +1,6 @@
 package app.bill.db
 
-import app.bind.CompatHelpers
+import app.bind.runInTransactionSuspending
 import app.ui2.DialogActionHandler
 import app.work.runner.appendPlaceholders
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +23,7 @@ class NoteUpdate(
             kind = 2,
         )
         // Runs the single update in one transaction, off the main thread.
-        CompatHelpers.runInTransactionSuspending(
+        runInTransactionSuspending(
             database = billDao.database,
             block = updateOp,
             allowAutoManage = false,

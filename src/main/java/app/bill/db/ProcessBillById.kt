@@ -1,8 +1,9 @@
 package app.bill.db
 
+
 class ProcessBillById(private val id: Long) {
     suspend operator fun invoke() {
         // Passes just the single id to updatePreOrderByIds.
-        AppHolder.billDao.updatePreOrderByIds(id)
+        BillHolder.billDao.updatePreOrderByIds(id)
     }
 }

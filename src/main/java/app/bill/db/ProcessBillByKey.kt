@@ -1,8 +1,9 @@
 package app.bill.db
 
+
 class ProcessBillByKey(private val key: String) {
     suspend operator fun invoke() {
         // Forwards the key unchanged; the matching rules belong to the DAO query.
-        AppHolder.billDao.updatePreOrderByKey(key)
+        BillHolder.billDao.updatePreOrderByKey(key)
     }
 }

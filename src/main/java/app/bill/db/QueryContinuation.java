@@ -1,9 +1,9 @@
 package app.bill.db;
 
-import continuations.Continuation;
-import suspending.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class QueryContinuation extends BaseContinuation {
+public final class QueryContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final BillIdFilterCollector owner;

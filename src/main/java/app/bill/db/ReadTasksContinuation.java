@@ -1,12 +1,12 @@
 package app.bill.db;
 
-import app.continuation.Continuation;
-import app.suspend.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Raises the top bit of label, keeps the state bits, then calls process with this continuation.
  */
-public final class ReadTasksContinuation extends BaseContinuation {
+public final class ReadTasksContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public final BillCodeFilterCollector owner;

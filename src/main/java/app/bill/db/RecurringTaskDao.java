@@ -1,9 +1,10 @@
 package app.bill.db;
 
+import app.bill.db.EntityInsertAdapter;
+import androidx.room.EntityUpsertAdapter;
 import app.binding.AppDatabase;
-import app.convert.BillConverters;
-import app.intrinsics.Intrinsics;
-import app.support.AdapterPair;
+import converters.BillConverters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both adapters in transactions receive this dao while it is still being built. Converters and
@@ -12,7 +13,7 @@ import app.support.AdapterPair;
 public final class RecurringTaskDao {
    public final AppDatabase database;
    public final EntityDeleteOrUpdateAdapter queries;
-   public final AdapterPair transactions;
+   public final EntityUpsertAdapter transactions;
    public final BillConverters converters;
 
    public RecurringTaskDao(AppDatabase __db) {
@@ -20,8 +21,8 @@ public final class RecurringTaskDao {
       this.converters = new BillConverters(27);
       this.database = __db;
       this.queries = new EntityDeleteOrUpdateAdapter(9);
-      RecurringTaskInsertAdapter insertAdapter = new RecurringTaskInsertAdapter(1, this);
+      EntityInsertAdapter insertAdapter = new EntityInsertAdapter(1, this);
       UpdateEntityAdapter updateAdapter = new UpdateEntityAdapter(2, this);
-      this.transactions = new AdapterPair(2, insertAdapter, updateAdapter);
+      this.transactions = new EntityUpsertAdapter(insertAdapter, updateAdapter);
    }
 }

@@ -1,16 +1,16 @@
 package app.bill.db;
 
 import app.account.RecurringSchedule;
-import app.core.Unit;
-import app.function.ActionCallback;
-import app.intrinsics.Intrinsics;
-import app.sqlite.SqlConnection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Runs one write on the given connection. Kind 0 inserts tasks and returns their ids; any other
  * kind passes them to queries.handleAll.
  */
-public final class RecurringTaskTransaction implements ActionCallback {
+public final class RecurringTaskTransaction implements Function1 {
    public final int kind;
    public final RecurringTaskDao dao;
    public final RecurringSchedule[] tasks;
@@ -24,7 +24,7 @@ public final class RecurringTaskTransaction implements ActionCallback {
    @Override
    public final Object invoke(Object arg) {
       int kind = this.kind;
-      SqlConnection connection = (SqlConnection)arg;
+      SQLiteConnection connection = (SQLiteConnection)arg;
       switch (kind) {
          case 0:
             Intrinsics.checkNotNullParameter(connection, "_connection");

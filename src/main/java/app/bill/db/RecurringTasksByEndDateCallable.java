@@ -1,11 +1,12 @@
 package app.bill.db;
 
+import androidx.room.util.SQLiteStatementUtil;
 import app.account.RecurringSchedule;
-import app.convert.BillConverters;
-import app.function.ActionCallback;
-import app.intrinsics.Intrinsics;
-import app.sqlite.SqlConnection;
-import app.sqlite.SqlStatement;
+import converters.BillConverters;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +14,7 @@ import java.util.List;
  * Reads RecurringTask rows split by maxEndDate against a timestamp; endedValue picks which side of
  * the split is returned.
  */
-public final class RecurringTasksByEndDateCallable implements ActionCallback {
+public final class RecurringTasksByEndDateCallable implements Function1 {
    public final boolean endedValue;
    public final long timestamp;
 
@@ -26,11 +27,11 @@ public final class RecurringTasksByEndDateCallable implements ActionCallback {
    public final Object invoke(Object arg) {
       int ended = this.endedValue ? 1 : 0;
       long timestamp = this.timestamp;
-      SqlConnection connection = (SqlConnection) arg;
+      SQLiteConnection connection = (SQLiteConnection) arg;
       Intrinsics.checkNotNullParameter(connection, "_connection");
       // AND binds tighter than OR. With timestamp 1000, true returns maxEndDate 0..999, and false
       // returns maxEndDate below 0 or at least 1000.
-      SqlStatement statement = connection.prepare("SELECT * FROM RecurringTask WHERE ? = 1 AND 0 <= maxEndDate AND maxEndDate < ? OR ? = 0 AND (maxEndDate < 0 OR ? <= maxEndDate)");
+      SQLiteStatement statement = connection.prepare("SELECT * FROM RecurringTask WHERE ? = 1 AND 0 <= maxEndDate AND maxEndDate < ? OR ? = 0 AND (maxEndDate < 0 OR ? <= maxEndDate)");
       long endedArg = ended;
       ArrayList result;
       try {
@@ -40,17 +41,17 @@ public final class RecurringTasksByEndDateCallable implements ActionCallback {
          statement.bindLong(2, timestamp);
          statement.bindLong(3, endedArg);
          statement.bindLong(4, timestamp);
-         int idIndex = com.bumptech.glide.c_2.g(statement, "id");
-         int endedIndex = com.bumptech.glide.c_2.g(statement, "ended");
-         int billIdIndex = com.bumptech.glide.c_2.g(statement, "billId");
-         int timeTypeIndex = com.bumptech.glide.c_2.g(statement, "timeType");
-         int recurDaysIndex = com.bumptech.glide.c_2.g(statement, "recurDays");
-         int leapYearIndex = com.bumptech.glide.c_2.g(statement, "isLeapYear");
-         int beginDateIndex = com.bumptech.glide.c_2.g(statement, "beginDate");
-         int maxEndDateIndex = com.bumptech.glide.c_2.g(statement, "maxEndDate");
-         int endDateIndex = com.bumptech.glide.c_2.g(statement, "endDate");
-         int executeCountIndex = com.bumptech.glide.c_2.g(statement, "executeCount");
-         int subsIndex = com.bumptech.glide.c_2.g(statement, "subs");
+         int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+         int endedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ended");
+         int billIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "billId");
+         int timeTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timeType");
+         int recurDaysIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recurDays");
+         int leapYearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isLeapYear");
+         int beginDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "beginDate");
+         int maxEndDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "maxEndDate");
+         int endDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endDate");
+         int executeCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "executeCount");
+         int subsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subs");
          result = new ArrayList<>();
          // An empty result set yields an empty list, never null.
          while (statement.step()) {
@@ -59,7 +60,7 @@ public final class RecurringTasksByEndDateCallable implements ActionCallback {
             boolean isEnded = (int) statement.getLong(endedIndex) != 0;
             long billId = statement.getLong(billIdIndex);
             int timeType = (int) statement.getLong(timeTypeIndex);
-            List recurDays = BillConverters.toRecurDays(statement.getText(recurDaysIndex));
+            List recurDays = BillConverters.parseDays(statement.getText(recurDaysIndex));
             boolean isLeapYear = (int) statement.getLong(leapYearIndex) != 0;
             long beginDate = statement.getLong(beginDateIndex);
             long maxEndDate = statement.getLong(maxEndDateIndex);

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlowImpl;
  * in ids gets the new values, and all other bills keep the same instance.
  */
 public final class RefreshBillsAction extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final ArrayList ids;
     public final String code;
     public final String exchangeRate;
@@ -33,7 +33,7 @@ public final class RefreshBillsAction extends SuspendLambda
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         ArrayList ids = this.ids;
         return new RefreshBillsAction(continuation, code, exchangeRate, ids);
     }
@@ -42,7 +42,7 @@ public final class RefreshBillsAction extends SuspendLambda
     public final Object invoke(Object scopeValue, Object continuationValue) {
         CoroutineScope scope = (CoroutineScope) scopeValue;
         // Builds a fresh instance for each call and runs its body once. The result is always Unit.
-        RefreshBillsAction action = (RefreshBillsAction) b((Continuation) continuationValue, scope);
+        RefreshBillsAction action = (RefreshBillsAction) create(scope, (Continuation) continuationValue);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlowImpl;
  * Mirrors a currency change in the in-memory bill list. Bills whose billId is in ids get a new
  * Currency2 built from code, exchange rate and mode, and all other bills keep the same instance.
  */
-public final class RefreshSaveMoneyAction extends SuspendLambda implements Function2 {
+public final class RefreshSaveMoneyAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final ArrayList ids;
     public final String code;
@@ -37,7 +37,7 @@ public final class RefreshSaveMoneyAction extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         ArrayList ids = this.ids;
         String code2 = this.code;
         String exchangeRate2 = this.exchangeRate;
@@ -47,7 +47,7 @@ public final class RefreshSaveMoneyAction extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object scopeValue, Object continuationValue) {
         CoroutineScope scope = (CoroutineScope) scopeValue;
-        RefreshSaveMoneyAction action = (RefreshSaveMoneyAction) b((Continuation) continuationValue, scope);
+        RefreshSaveMoneyAction action = (RefreshSaveMoneyAction) create(scope, (Continuation) continuationValue);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         // Runs the body once on a fresh instance and always returns Unit.

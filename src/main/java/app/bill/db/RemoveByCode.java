@@ -1,22 +1,22 @@
 package app.bill.db;
 
-import C6.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.account.Bill;
-import e6.Unit;
-import i6.Continuation;
-import j6.CoroutineSingletons;
-import k6.SuspendLambda;
-import s6.Function2;
-import t6.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Drops every bill whose importKey matches $code by Intrinsics.a. The rest of BillHolder's bill
+ * Drops every bill whose importKey matches $code by Intrinsics.areEqual. The rest of BillHolder's bill
  * flow is republished in order.
  */
-public final class RemoveByCode extends SuspendLambda implements Function2 {
+public final class RemoveByCode extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String $code;
 
@@ -25,8 +25,8 @@ public final class RemoveByCode extends SuspendLambda implements Function2 {
         // Each call works on a fresh instance from b and returns Unit whatever invokeSuspend
         // yields.
         final CoroutineScope scope = (CoroutineScope) obj;
-        final RemoveByCode removeByCode = (RemoveByCode) b((Continuation) obj2, scope);
-        final Unit unit = Unit.a;
+        final RemoveByCode removeByCode = (RemoveByCode) create(scope, (Continuation) obj2);
+        final Unit unit = Unit.INSTANCE;
         removeByCode.invokeSuspend(unit);
         return unit;
     }
@@ -34,8 +34,8 @@ public final class RemoveByCode extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(final Object obj2) {
         final CoroutineSingletons $COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o1.f_2.l(obj2);
-        e6.j_2 billDao = BillHolder.billDao;
+        kotlin.ResultKt.throwOnFailure(obj2);
+        kotlin.Lazy billDao = BillHolder.billDao;
         final F6.P_2 billFlow = BillHolder.getBillFlow();
         F6.Z_2 stateFlow;
         Object current;
@@ -49,16 +49,16 @@ public final class RemoveByCode extends SuspendLambda implements Function2 {
             // into the next one.
             list = new ArrayList<>();
             for (Object item : iterable) {
-                if (!Intrinsics.a(((Bill) item).importKey, this.$code)) {
+                if (!Intrinsics.areEqual(((Bill) item).importKey, this.$code)) {
                     list.add(item);
                 }
             }
-        } while (!stateFlow.h(current, list));
-        return Unit.a;
+        } while (!stateFlow.compareAndSet(current, list));
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation b(final Continuation continuation, final Object value) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         final RemoveByCode removeByCode = new RemoveByCode(this.$code, continuation);
         return removeByCode;
     }

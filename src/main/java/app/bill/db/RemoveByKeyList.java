@@ -1,12 +1,12 @@
 package app.bill.db;
 
-import C6.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.account.Bill;
-import e6.Unit;
-import i6.Continuation;
-import j6.CoroutineSingletons;
-import k6.SuspendLambda;
-import s6.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,15 +15,15 @@ import java.util.List;
  * Drops every bill for which f6.i_2.x returns true for its rebateLink and $exemptedKeys. Bills for
  * which it returns false are kept in order.
  */
-public final class RemoveByKeyList extends SuspendLambda implements Function2 {
+public final class RemoveByKeyList extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String[] $exemptedKeys;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         final CoroutineScope scope = (CoroutineScope) obj;
-        final RemoveByKeyList removeByKeyList = (RemoveByKeyList) b((Continuation) obj2, scope);
-        final Unit unit = Unit.a;
+        final RemoveByKeyList removeByKeyList = (RemoveByKeyList) create(scope, (Continuation) obj2);
+        final Unit unit = Unit.INSTANCE;
         removeByKeyList.invokeSuspend(unit);
         return unit;
     }
@@ -31,8 +31,8 @@ public final class RemoveByKeyList extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(final Object obj2) {
         final CoroutineSingletons $COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o1.f_2.l(obj2);
-        e6.j_2 billDao = BillHolder.billDao;
+        kotlin.ResultKt.throwOnFailure(obj2);
+        kotlin.Lazy billDao = BillHolder.billDao;
         final F6.P_2 billFlow = BillHolder.getBillFlow();
         F6.Z_2 stateFlow;
         Object current;
@@ -49,12 +49,12 @@ public final class RemoveByKeyList extends SuspendLambda implements Function2 {
                     list.add(item);
                 }
             }
-        } while (!stateFlow.h(current, list));
-        return Unit.a;
+        } while (!stateFlow.compareAndSet(current, list));
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation b(final Continuation continuation, final Object value) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         // The same array reference goes to the new instance, so changes the caller makes to it
         // show up in later runs.
         final RemoveByKeyList removeByKeyList = new RemoveByKeyList(this.$exemptedKeys, continuation);

@@ -1,12 +1,12 @@
 package app.bill.db;
 
-import C6.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.account.Bill;
-import e6.Unit;
-import i6.Continuation;
-import j6.CoroutineSingletons;
-import k6.SuspendLambda;
-import s6.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,15 +15,15 @@ import java.util.List;
  * Drops every bill whose closedAt equals $parentId from BillHolder's bill flow. The remaining
  * bills keep their order.
  */
-public final class RemoveByParentId extends SuspendLambda implements Function2 {
+public final class RemoveByParentId extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final long $parentId;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         final CoroutineScope scope = (CoroutineScope) obj;
-        final RemoveByParentId removeByParentId = (RemoveByParentId) b((Continuation) obj2, scope);
-        final Unit unit = Unit.a;
+        final RemoveByParentId removeByParentId = (RemoveByParentId) create(scope, (Continuation) obj2);
+        final Unit unit = Unit.INSTANCE;
         removeByParentId.invokeSuspend(unit);
         return unit;
     }
@@ -31,8 +31,8 @@ public final class RemoveByParentId extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(final Object obj2) {
         final CoroutineSingletons $COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o1.f_2.l(obj2);
-        e6.j_2 billDao = BillHolder.billDao;
+        kotlin.ResultKt.throwOnFailure(obj2);
+        kotlin.Lazy billDao = BillHolder.billDao;
         final F6.P_2 billFlow = BillHolder.getBillFlow();
         F6.Z_2 stateFlow;
         Object current;
@@ -51,12 +51,12 @@ public final class RemoveByParentId extends SuspendLambda implements Function2 {
                 }
                 list.add(item);
             }
-        } while (!stateFlow.h(current, list));
-        return Unit.a;
+        } while (!stateFlow.compareAndSet(current, list));
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation b(final Continuation continuation, final Object value) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         final RemoveByParentId removeByParentId = new RemoveByParentId(this.$parentId, continuation);
         return removeByParentId;
     }

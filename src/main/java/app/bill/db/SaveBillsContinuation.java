@@ -1,10 +1,10 @@
 package app.bill.db;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow.SuspendLambdaBody;
-import suspending.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SaveBillsContinuation extends BaseContinuation {
+public final class SaveBillsContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final SuspendLambdaBody source;

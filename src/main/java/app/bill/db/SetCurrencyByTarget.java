@@ -1,13 +1,13 @@
 package app.bill.db;
 
-import C6.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.account.Bill;
 import app.account.Currency2;
-import e6.Unit;
-import i6.Continuation;
-import j6.CoroutineSingletons;
-import k6.SuspendLambda;
-import s6.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * Gives each bill whose updatedAt equals $targetId a copy built with a new Currency2 of $code,
  * $exchangeRate and $currencyType. Other bills are kept as they are, in order.
  */
-public final class SetCurrencyByTarget extends SuspendLambda implements Function2 {
+public final class SetCurrencyByTarget extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String $code;
 
@@ -29,8 +29,8 @@ public final class SetCurrencyByTarget extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         final CoroutineScope scope = (CoroutineScope) obj;
-        final SetCurrencyByTarget setCurrencyByTarget = (SetCurrencyByTarget) b((Continuation) obj2, scope);
-        final Unit unit = Unit.a;
+        final SetCurrencyByTarget setCurrencyByTarget = (SetCurrencyByTarget) create(scope, (Continuation) obj2);
+        final Unit unit = Unit.INSTANCE;
         setCurrencyByTarget.invokeSuspend(unit);
         return unit;
     }
@@ -38,8 +38,8 @@ public final class SetCurrencyByTarget extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(final Object obj2) {
         final CoroutineSingletons $COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o1.f_2.l(obj2);
-        e6.j_2 billDao = BillHolder.billDao;
+        kotlin.ResultKt.throwOnFailure(obj2);
+        kotlin.Lazy billDao = BillHolder.billDao;
         final F6.P_2 billFlow = BillHolder.getBillFlow();
         F6.Z_2 stateFlow;
         Object current;
@@ -63,12 +63,12 @@ public final class SetCurrencyByTarget extends SuspendLambda implements Function
                 }
                 list.add(bill);
             }
-        } while (!stateFlow.h(current, list));
-        return Unit.a;
+        } while (!stateFlow.compareAndSet(current, list));
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation b(final Continuation continuation, final Object value) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         final String $exchangeRate = this.$exchangeRate;
         // The argument order is currencyType, targetId, continuation, code, exchangeRate, which
         // differs from the field order. Swapping the two strings compiles but mixes them up.

@@ -9,22 +9,22 @@ import java.util.List;
  * Coroutine body that replaces the shared state flow's value twice: first with the items built
  * from source, then with ComponentHolder's build() result.
  */
-public final class StateUpdateContinuation extends k6.f_2 implements s6.p_2 {
+public final class StateUpdateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Bill source;
 
-    public StateUpdateContinuation(Bill bill, i6.c_2 continuation) {
+    public StateUpdateContinuation(Bill bill, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.source = bill;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         boolean z;
         List list;
-        j6.a_2 coroutineSingletons = j6.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineResults.throwOnFailure(obj);
-        e6.j_2 lazy = AppHolder.lazy;
-        F6.P_2 stateFlow = AppHolder.getStateFlow();
+        kotlin.Lazy lazy = BillHolder.billDao;
+        F6.P_2 stateFlow = BillHolder.getBillFlow();
         // Re-reads the value and rebuilds the list on each pass, repeating until h returns true
         // for the value just read.
         do {
@@ -37,34 +37,34 @@ public final class StateUpdateContinuation extends k6.f_2 implements s6.p_2 {
             } else {
                 list = f6.s_2.a;
             }
-            z = ((F6.Z_2) stateFlow).h(value, list);
+            z = ((F6.Z_2) stateFlow).compareAndSet(value, list);
         } while (!z);
-        e6.j_2 lazy2 = AppHolder.lazy;
-        F6.P_2 stateFlow2 = AppHolder.getStateFlow();
+        kotlin.Lazy lazy2 = BillHolder.billDao;
+        F6.P_2 stateFlow2 = BillHolder.getBillFlow();
         Object value2;
         // Runs only after the first loop has succeeded, so the build() result replaces the items
         // just stored.
         do {
             value2 = ((F6.Z_2) stateFlow2).getValue();
             List list3 = (List) value2;
-            e6.j_2 lazy3 = AppHolder.lazy;
-        } while (!((F6.Z_2) stateFlow2).h(value2, ((ComponentHolder) AppHolder.componentLazy.getValue()).build()));
-        return e6.q_2.a;
+            kotlin.Lazy lazy3 = BillHolder.billDao;
+        } while (!((F6.Z_2) stateFlow2).compareAndSet(value2, ((ComponentHolder) BillHolder.componentLazy.getValue()).build()));
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final i6.c_2 b(i6.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new StateUpdateContinuation(this.source, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        C6.B_2 coroutineScope = (C6.B_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         // Creates a fresh instance through b and runs j directly with unit. j's result is ignored
         // and unit returned.
-        StateUpdateContinuation continuation = (StateUpdateContinuation) b((i6.c_2) obj2, coroutineScope);
-        e6.q_2 unit = e6.q_2.a;
-        continuation.j(unit);
+        StateUpdateContinuation continuation = (StateUpdateContinuation) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 }

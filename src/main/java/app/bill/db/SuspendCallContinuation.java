@@ -1,14 +1,14 @@
 package app.bill.db;
 
 import app.backup.ItemFilterFlow;
-import app.continuation.Continuation;
-import app.suspend.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Raises the top bit of label and keeps the state in the low bits, then re-enters process with
  * this continuation.
  */
-public final class SuspendCallContinuation extends BaseContinuation {
+public final class SuspendCallContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public final ItemFilterFlow owner;

@@ -1,14 +1,14 @@
 package app.bill.db;
 
 import app.backup.ItemFilterFlow;
-import app.continuation.Continuation;
-import app.suspend.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Raises the top bit of label while keeping the state bits, then calls process again with this
  * continuation.
  */
-public final class SuspendCallContinuation2 extends BaseContinuation {
+public final class SuspendCallContinuation2 extends ContinuationImpl {
    public int label;
    public Object result;
    public final ItemFilterFlow owner;

@@ -1,8 +1,8 @@
 package app.bill.db;
 
 import app.backup.ItemFilterFlow;
-import i6.Continuation;
-import k6.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendCallWrapperM extends ContinuationImpl {
 

@@ -1,14 +1,14 @@
 package app.bill.db;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow.SuspendDispatch;
-import app.suspend.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The top bit of label is raised and the low bits kept before process is re-entered with this
  * continuation.
  */
-public final class SuspendFlowContinuation extends BaseContinuation {
+public final class SuspendFlowContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public final SuspendDispatch owner;

@@ -1,12 +1,12 @@
 package app.bill.db;
 
-import app.continuation.Continuation;
-import app.suspend.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state in the low bits of label, raises the top bit, then re-enters process.
  */
-public final class SuspendSourceContinuation extends BaseContinuation {
+public final class SuspendSourceContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public final BillIdFilterCollector owner;

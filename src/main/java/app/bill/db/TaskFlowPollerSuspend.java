@@ -1,31 +1,31 @@
 package app.bill.db;
 
 import app.collections.EmptyList;
-import app.continuation.Continuation;
-import app.core.Lazy;
-import app.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.flow.MutableFlowHolder;
-import app.flow.MutableStateFlow;
-import app.function.Action2;
-import app.scope.CoroutineScope;
-import app.state.SuspendState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.support.CoroutineResults;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.List;
 
 /**
  * Clears the shared bill flow. create builds each run with arity 2.
  */
-public final class TaskFlowPollerSuspend extends SuspendLambda implements Action2 {
+public final class TaskFlowPollerSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new TaskFlowPollerSuspend(2, completion);
    }
 
    @Override
    public final Object invoke(Object scopeArg, Object completion) {
       CoroutineScope scope = (CoroutineScope)scopeArg;
-      TaskFlowPollerSuspend task = (TaskFlowPollerSuspend)this.create((Continuation)completion, scope);
+      TaskFlowPollerSuspend task = (TaskFlowPollerSuspend)this.create(scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       // The result is dropped; invoke always returns Unit.
       task.invokeSuspend(unit);
@@ -34,10 +34,10 @@ public final class TaskFlowPollerSuspend extends SuspendLambda implements Action
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
       CoroutineResults.throwOnFailure(result);
-      Lazy lazy = AppHolder.lazyInit;
-      MutableFlowHolder holder = AppHolder.getMutableBillFlow();
+      Lazy lazy = BillHolder.billDao;
+      MutableFlowHolder holder = BillHolder.getBillFlow();
 
       // replace the current bill list with an empty list
       MutableStateFlow flow;

@@ -1,7 +1,6 @@
 package app.bill.db
 
-import app.bind.CompatHelpers
-
+import app.bind.runInTransactionSuspending
 suspend fun updateBill(
     type: Int,
     time: Long,
@@ -11,7 +10,7 @@ suspend fun updateBill(
     val billDao = BillHolder.billDao
     // Writable transaction. The argument order here differs from insertBill2's BillCategoryUpdate
     // call.
-    CompatHelpers.runInTransactionSuspending(
+    runInTransactionSuspending(
         db = billDao.database,
         sql = BillCategoryUpdate(rebateLink, time, type, accountId, 2),
         isReadOnly = false,

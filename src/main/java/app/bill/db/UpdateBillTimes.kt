@@ -1,5 +1,6 @@
 package app.bill.db
 
+
 import app.work.runner.appendPlaceholders
 
 class UpdateBillTimes(
@@ -7,7 +8,7 @@ class UpdateBillTimes(
     private val ids: ArrayList<Long>
 ) {
     suspend operator fun invoke() {
-        AppHolder.billDao.runInTransaction(
+        BillHolder.billDao.runInTransaction(
             buildString {
                 // Parameter 1 is the new time, so the id placeholders start at index 2.
                 append("UPDATE Bill SET time = ? WHERE id IN (")

@@ -1,6 +1,6 @@
 package app.bill.db
 
-import app.bind.CompatHelpers
+import app.bind.runInTransactionSuspending
 import app.work.runner.appendPlaceholders
 import java.util.ArrayList
 
@@ -21,7 +21,7 @@ suspend fun updateBillsByIds(
         appendPlaceholders(ids.size, this)
         append(')')
     }
-    CompatHelpers.runInTransactionSuspending(
+    runInTransactionSuspending(
         db = billDao.database,
         sql = BillIdRangeUpdate(sql, time, accountId, ids, 1),
         isReadOnly = false,

@@ -1,5 +1,6 @@
 package app.bill.db
 
+
 import app.work.runner.appendPlaceholders
 
 class UpdateBillsPreOrderTimeAccount(
@@ -8,7 +9,7 @@ class UpdateBillsPreOrderTimeAccount(
     private val accountValue: Long?
 ) {
     suspend operator fun invoke() {
-        AppHolder.billDao.runInTransaction(
+        BillHolder.billDao.runInTransaction(
             buildString {
                 // preOrder is always reset to 0; a null time or account leaves that column
                 // unchanged.

@@ -7,12 +7,11 @@ import app.account.LimitSettings;
 import app.account.LiteInstallment;
 import app.account.RecurringSchedule;
 import app.background.AppUtils;
-import app.binding.SqlAdapter;
 import app.db.schema.Name;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.internal.Intrinsics;
-import convert.BillConverters;
-import convert.SizedCache;
+import converters.BillConverters;
+
 import java.util.Collection;
 
 /**
@@ -20,7 +19,7 @@ import java.util.Collection;
  * any other kind a RecurringSchedule. Owner is cast to LedgerDatabaseDao, BillDao or
  * RecurringTaskDao to match, so passing the wrong owner type throws ClassCastException in bind.
  */
-public final class UpdateEntityAdapter extends SqlAdapter {
+public final class UpdateEntityAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public final int kind;
     public final Object owner;
 
@@ -42,7 +41,7 @@ public final class UpdateEntityAdapter extends SqlAdapter {
                 sqlStatement.bindLong(1, j);
                 sqlStatement.bindLong(2, account2.type);
                 sqlStatement.bindLong(3, account2.createdAt);
-                sqlStatement.bindText(4, account2.iconKey);
+                sqlStatement.bindText(4, account2.icResKey);
                 String str = account2.subtitle;
                 // Only subtitle and code are checked for null here. Every other text field is
                 // passed to bindText as it stands.
@@ -78,9 +77,9 @@ public final class UpdateEntityAdapter extends SqlAdapter {
                     sqlStatement.bindLong(18, limitSettings.active ? 1L : 0L);
                     sqlStatement.bindLong(19, limitSettings.paused ? 1L : 0L);
                     Collection collection = limitSettings.entries;
-                    SizedCache sizedCache = ((LedgerDatabaseDao) this.owner).cache;
+                    BillConverters sizedCache = ((LedgerDatabaseDao) this.owner).cache;
                     // An empty or missing list is stored as an empty string, otherwise as JSON
-                    String encode = (collection == null || collection.isEmpty()) ? "" : AppUtils.getRepository().b(new P6.c_2(P6.l_2.a, 0), collection);
+                    String encode = (collection == null || collection.isEmpty()) ? "" : AppUtils.getRepository().encodeToString(new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.LongSerializer.INSTANCE), collection);
                     sqlStatement.bindText(20, encode);
                 } else {
                     sqlStatement.bindNull(13);
@@ -110,7 +109,7 @@ public final class UpdateEntityAdapter extends SqlAdapter {
                 sqlStatement.bindLong(4, bill.billType);
                 sqlStatement.bindLong(5, bill.createdAt);
                 sqlStatement.bindText(6, bill.moneyNum);
-                BillConverters converters = ((BillDao) this.owner).converters;
+                BillConverters converters = ((BillDao) this.owner).typeConverters;
                 sqlStatement.bindText(7, BillConverters.encodeFeeRule(bill.feeRule));
                 sqlStatement.bindText(8, bill.firstCategory);
                 sqlStatement.bindText(9, bill.secondCategory);
@@ -164,7 +163,7 @@ public final class UpdateEntityAdapter extends SqlAdapter {
                 Collection collection2 = recurringSchedule.recurDays;
                 // Same rule as the account entries: a null or empty recurDays list is stored as
                 // "", otherwise it is encoded.
-                String encode2 = (collection2 == null || collection2.isEmpty()) ? "" : AppUtils.getRepository().b(new P6.c_2(P6.i_2.a, 0), collection2);
+                String encode2 = (collection2 == null || collection2.isEmpty()) ? "" : AppUtils.getRepository().encodeToString(new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.IntSerializer.INSTANCE), collection2);
                 sqlStatement.bindText(5, encode2);
                 sqlStatement.bindLong(6, recurringSchedule.reminder ? 1L : 0L);
                 sqlStatement.bindLong(7, recurringSchedule.endMillis);

@@ -1,13 +1,13 @@
 package app.bill.db;
 
-import C6.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.account.Bill;
-import e6.Unit;
-import i6.Continuation;
-import j6.CoroutineSingletons;
-import k6.SuspendLambda;
-import s6.Function2;
-import t6.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,10 +15,10 @@ import java.util.List;
 /**
  * Replaces each bill that matches on three fields with a copy built with $thirdCategory.
  * totalAmount must equal $parentId, billType must equal $transactionMethod, and secondCategory
- * must match $secondCategory by Intrinsics.a. All other bills pass through unchanged, with order
+ * must match $secondCategory by Intrinsics.areEqual. All other bills pass through unchanged, with order
  * and size kept.
  */
-public final class UpdateMatchingNames extends SuspendLambda implements Function2 {
+public final class UpdateMatchingNames extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String $secondCategory;
 
@@ -31,8 +31,8 @@ public final class UpdateMatchingNames extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         final CoroutineScope scope = (CoroutineScope) obj;
-        final UpdateMatchingNames updateMatchingNames = (UpdateMatchingNames) b((Continuation) obj2, scope);
-        final Unit unit = Unit.a;
+        final UpdateMatchingNames updateMatchingNames = (UpdateMatchingNames) create(scope, (Continuation) obj2);
+        final Unit unit = Unit.INSTANCE;
         updateMatchingNames.invokeSuspend(unit);
         return unit;
     }
@@ -40,8 +40,8 @@ public final class UpdateMatchingNames extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(final Object obj2) {
         final CoroutineSingletons $COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o1.f_2.l(obj2);
-        e6.j_2 billDao = BillHolder.billDao;
+        kotlin.ResultKt.throwOnFailure(obj2);
+        kotlin.Lazy billDao = BillHolder.billDao;
         final F6.P_2 billFlow = BillHolder.getBillFlow();
         F6.Z_2 stateFlow;
         Object current;
@@ -55,7 +55,7 @@ public final class UpdateMatchingNames extends SuspendLambda implements Function
             // rejected pass survives.
             list = new ArrayList<>(f6.m_2.B(iterable, 10));
             for (Bill bill : (Iterable<Bill>) iterable) {
-                if (bill.totalAmount == this.$parentId && bill.billType == this.$transactionMethod && Intrinsics.a(bill.secondCategory, this.$secondCategory)) {
+                if (bill.totalAmount == this.$parentId && bill.billType == this.$transactionMethod && Intrinsics.areEqual(bill.secondCategory, this.$secondCategory)) {
                     final Bill copy = Bill.copy$default(bill, 0L, 0, false, 0, 0L, null, null, null, null, this.$thirdCategory, null, 0L, 0L, 0L, 0L, null, null, null, false, false, false, false, null, null, -513);
                     // copyFrom(bill) runs on the copy before it replaces the original in the list.
                     copy.copyFrom(bill);
@@ -63,12 +63,12 @@ public final class UpdateMatchingNames extends SuspendLambda implements Function
                 }
                 list.add(bill);
             }
-        } while (!stateFlow.h(current, list));
-        return Unit.a;
+        } while (!stateFlow.compareAndSet(current, list));
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation b(final Continuation continuation, final Object value) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         // The constructor order is transactionMethod, parentId, continuation, secondCategory,
         // thirdCategory. Swapping the two strings still compiles but changes which value is
         // matched and which is written.

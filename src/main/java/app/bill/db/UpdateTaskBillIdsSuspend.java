@@ -3,24 +3,24 @@ package app.bill.db;
 import app.account.Bill;
 import app.bind.CollectionUtils2;
 import app.bind.ListUtils;
-import app.continuation.Continuation;
-import app.core.Lazy;
-import app.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.flow.MutableFlowHolder;
-import app.flow.MutableStateFlow;
-import app.function.Action2;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.sorting.TaskComparator;
-import app.state.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.support.CoroutineResults;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Points every bill whose billId is listed in bills at oldBillId, inside the shared bill flow.
  */
-public final class UpdateTaskBillIdsSuspend extends SuspendLambda implements Action2 {
+public final class UpdateTaskBillIdsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ArrayList bills;
    public final long oldBillId;
 
@@ -31,7 +31,7 @@ public final class UpdateTaskBillIdsSuspend extends SuspendLambda implements Act
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       ArrayList bills = this.bills;
       return new UpdateTaskBillIdsSuspend(this.oldBillId, completion, bills);
    }
@@ -39,7 +39,7 @@ public final class UpdateTaskBillIdsSuspend extends SuspendLambda implements Act
    @Override
    public final Object invoke(Object scopeArg, Object completion) {
       CoroutineScope scope = (CoroutineScope)scopeArg;
-      UpdateTaskBillIdsSuspend task = (UpdateTaskBillIdsSuspend)this.create((Continuation)completion, scope);
+      UpdateTaskBillIdsSuspend task = (UpdateTaskBillIdsSuspend)this.create(scope, (Continuation)completion);
       // The result of invokeSuspend is dropped; callers always get Unit.
       Unit unit = Unit.INSTANCE;
       task.invokeSuspend(unit);
@@ -48,10 +48,10 @@ public final class UpdateTaskBillIdsSuspend extends SuspendLambda implements Act
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
       CoroutineResults.throwOnFailure(result);
-      Lazy lazy = AppHolder.lazyInit;
-      MutableFlowHolder holder = AppHolder.getMutableBillFlow();
+      Lazy lazy = BillHolder.billDao;
+      MutableFlowHolder holder = BillHolder.getBillFlow();
 
       MutableStateFlow flow;
       Object current;

@@ -1,30 +1,29 @@
 package app.bill.ui;
 
+
+import kotlinx.coroutines.BuildersKt;
 import adapter.DecorationConfig;
-import adapter.ItemAdapter;
+import com.drake.brv.BindingAdapter;
 import app.util.CommonUtils;
 import app.sync.FetchRemoteConfig;
-import coroutinecontext.IoDispatcher;
-import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineHelper;
-import dispatch.DefaultDispatcher;
-import dispatchers.MainDispatcher;
+
 import app.filter.Condition;
 import app.filter.ConditionGroup;
 import app.filter.TextCondition;
 import app.filter.TypedCondition;
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 import grid.GridConfigBlock;
 import hover.LayoutCallback;
 import insets.WindowInsetsHelper;
 import plugin.PluginLoaderFactory;
 import recycler.ListNotifier;
 import runtime.RuntimeConfig;
-import scheduler.DefaultScheduler;
-import scope.BindingScope;
-import sql.SqlStatement;
+
+import com.drake.net.scope.AndroidScope;
+import androidx.sqlite.SQLiteStatement;
 import tasks.UpdateTask;
-import text.StringFormat;
+import helpers.EnumUtils;
 import app.calendar.util.ColorUtils;
 import app.calendar.util.ImageUtils;
 
@@ -33,7 +32,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,6 +50,9 @@ import java.util.List;
 
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * 插件加载、ZIP 解压与 RecyclerView 辅助方法
@@ -125,7 +127,7 @@ public abstract class AppUtils {
     public static void unzip(String zipFile, String destDir) throws IOException {
         File dest = new File(destDir);
         if (!dest.exists() && !dest.mkdirs()) {
-            throw new IOException(StringFormat.concat("Failed to create destination directory: ", destDir));
+            throw new IOException(EnumUtils.concat("Failed to create destination directory: ", destDir));
         }
 
         try (FileInputStream fis = new FileInputStream(zipFile);
@@ -206,38 +208,38 @@ public abstract class AppUtils {
         recyclerView.setLayoutManager(layoutManager);
     }
 
-    public static BindingScope createBindingScope(Action2 block) {
-        DefaultScheduler defaultScheduler = CoroutineDispatchers.DEFAULT;
-        MainDispatcher mainDispatcher = DefaultDispatcher.dispatcher;
-        BindingScope scope = new BindingScope(mainDispatcher);
-        scope.bind(block);
+    public static AndroidScope createBindingScope(Function2 block) {
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        AndroidScope scope = new AndroidScope(mainDispatcher);
+        scope.launch(block);
         return scope;
     }
 
-    public static BindingScope createLifecycleScope(A_2 lifecycleOwner, Action2 block) {
+    public static AndroidScope createLifecycleScope(LifecycleOwner lifecycleOwner, Function2 block) {
         Lifecycle.Event event = Lifecycle.Event.ON_DESTROY;
-        DefaultScheduler defaultScheduler = CoroutineDispatchers.DEFAULT;
-        MainDispatcher mainDispatcher = DefaultDispatcher.dispatcher;
-        BindingScope scope = new BindingScope(lifecycleOwner, event, mainDispatcher);
-        scope.bind(block);
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        AndroidScope scope = new AndroidScope(lifecycleOwner, event, mainDispatcher);
+        scope.launch(block);
         return scope;
     }
 
     public static boolean isAvailableBlocking() {
         FetchRemoteConfig fetchTask = new FetchRemoteConfig(2, null);
         // Blocks the calling thread until the fetch running on the IO dispatcher returns.
-        Boolean result = (Boolean) CoroutineHelper.runBlocking(IoDispatcher.INSTANCE, fetchTask);
+        Boolean result = (Boolean) BuildersKt.runBlocking(Dispatchers.getIO(), fetchTask);
         return result;
     }
 
     /**
      * Throws instead of returning null, so getModels and setModels never see a missing adapter.
      */
-    public static final ItemAdapter getBindingAdapter(RecyclerView recyclerView) {
+    public static final BindingAdapter getBindingAdapter(RecyclerView recyclerView) {
         ListNotifier adapter = recyclerView.getAdapter();
-        ItemAdapter bindingAdapter = null;
-        if (adapter instanceof ItemAdapter) {
-            bindingAdapter = (ItemAdapter) adapter;
+        BindingAdapter bindingAdapter = null;
+        if (adapter instanceof BindingAdapter) {
+            bindingAdapter = (BindingAdapter) adapter;
         }
         if (bindingAdapter == null) {
             throw new NullPointerException("RecyclerView without BindingAdapter");
@@ -246,12 +248,12 @@ public abstract class AppUtils {
     }
 
     public static final List getModels(RecyclerView recyclerView) {
-        ItemAdapter adapter = getBindingAdapter(recyclerView);
-        return adapter.models;
+        BindingAdapter adapter = getBindingAdapter(recyclerView);
+        return adapter.getModels();
     }
 
-    public static final ItemAdapter setupBindingAdapter(RecyclerView recyclerView, Action2 block) {
-        ItemAdapter adapter = new ItemAdapter();
+    public static final BindingAdapter setupBindingAdapter(RecyclerView recyclerView, Function2 block) {
+        BindingAdapter adapter = new BindingAdapter();
         // The block configures the adapter before it is attached to the RecyclerView.
         block.invoke(adapter, recyclerView);
         recyclerView.setAdapter(adapter);
@@ -259,7 +261,7 @@ public abstract class AppUtils {
     }
 
     public static final void setModels(RecyclerView recyclerView, List list) {
-        ItemAdapter adapter = getBindingAdapter(recyclerView);
+        BindingAdapter adapter = getBindingAdapter(recyclerView);
         adapter.setModels(list);
     }
 
@@ -299,7 +301,7 @@ public abstract class AppUtils {
      * cause, the close failure is attached to it as suppressed, so the original error is not
      * masked.
      */
-    public static final void closeFinally(SqlStatement statement, Throwable cause) {
+    public static final void closeFinally(SQLiteStatement statement, Throwable cause) {
         try {
             if (statement == null) return;
 

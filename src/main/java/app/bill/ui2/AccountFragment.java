@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.account2.LedgerSync;
 import app.binding.LazyValueSwitch;
-import app.calendar.util.UiUtils;
+
 import app.host.SuspendHost;
 import app.providers.FactorySupplier;
 import app.sync2.ConfigViewModel;
@@ -23,25 +23,28 @@ import app.ui3.CardTextView;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen with a calculator and a ledger card. The view model is resolved lazily on first getValue,
  * not in the constructor.
  */
-public final class AccountFragment extends x0.y_2 {
+public final class AccountFragment extends androidx.fragment.app.Fragment {
     public SuspendHost binding;
-    public final B.u viewModel;
+    public final androidx.lifecycle.ViewModelLazy viewModel;
 
     public AccountFragment() {
         OwnerSupplier ownerSupplier = new OwnerSupplier(19, this);
         // LazyThreadSafetyMode.NONE adds no locking, so the first access must not race across
         // threads.
-        Lazy lazyValue = k7.e_2.n(LazyThreadSafetyMode.NONE, new OwnerSupplier(20, ownerSupplier));
-        t6.d_2 viewModelClass = t6.s_2.a(ConfigViewModel.class);
+        Lazy lazyValue = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerSupplier(20, ownerSupplier));
+        kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigViewModel.class);
         ViewModelSupplier storeSupplier = new ViewModelSupplier(lazyValue, 14);
         ViewModelSupplier extrasSupplier = new ViewModelSupplier(lazyValue, 15);
         FactorySupplier factorySupplier = new FactorySupplier(24, this, lazyValue);
-        this.viewModel = new B.u(viewModelClass, storeSupplier, factorySupplier, extrasSupplier);
+        this.viewModel = new androidx.lifecycle.ViewModelLazy(viewModelClass, storeSupplier, factorySupplier, extrasSupplier);
     }
 
     public final ConfigViewModel getViewModel() {
@@ -65,9 +68,9 @@ public final class AccountFragment extends x0.y_2 {
                 // Arguments are copied into the view model before any listener is set. Missing
                 // keys give 0, 0.0 and false. The account id lands in startTime and is later
                 // passed to setPayerId.
-                configViewModel.startTime = UiUtils.getArgumentsOrEmpty(this).getLong("key_account_id", 0L);
-                configViewModel.accountBalance = UiUtils.getArgumentsOrEmpty(this).getDouble("key_account_balance", 0.0);
-                configViewModel.isFinanceType = UiUtils.getArgumentsOrEmpty(this).getBoolean("key_is_finance_type", false);
+                configViewModel.startTime = ViewUtils.getArgumentsOrEmpty(this).getLong("key_account_id", 0L);
+                configViewModel.accountBalance = ViewUtils.getArgumentsOrEmpty(this).getDouble("key_account_balance", 0.0);
+                configViewModel.isFinanceType = ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_is_finance_type", false);
                 SuspendHost suspendHost = this.binding;
                 if (suspendHost == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -81,7 +84,7 @@ public final class AccountFragment extends x0.y_2 {
                 }
                 DurationUpdateHandler durationUpdateHandler = new DurationUpdateHandler(this, 0);
                 CardTextView cardText = (CardTextView) suspendHost2.cardText;
-                UiUtils.setDebouncedClickListener(cardText, durationUpdateHandler);
+                ViewUtils.setThrottledClickListener(cardText, durationUpdateHandler);
                 ConfigViewModel viewModel = getViewModel();
                 ((LedgerSync) viewModel.tertiaryService.getValue()).getClass();
                 cardText.setText(LedgerSync.getLedgerTitle(viewModel.sequence));
@@ -127,11 +130,11 @@ public final class AccountFragment extends x0.y_2 {
         // Loading runs only when a bill id was passed, and the containsKey check keeps getLong
         // from defaulting to 0. Work launched in viewModelScope is cancelled when the view model
         // is cleared.
-        if (UiUtils.getArgumentsOrEmpty(this).containsKey("key_bill_id")) {
+        if (ViewUtils.getArgumentsOrEmpty(this).containsKey("key_bill_id")) {
             ConfigViewModel viewModel = getViewModel();
-            long j = UiUtils.getArgumentsOrEmpty(this).getLong("key_bill_id");
+            long j = ViewUtils.getArgumentsOrEmpty(this).getLong("key_bill_id");
             DurationUpdateHandler durationUpdateHandler = new DurationUpdateHandler(this, 1);
-            C6.D_2.t(ViewModelKt.getViewModelScope(viewModel), null, 0, new RefreshCoroutine(viewModel, j, durationUpdateHandler, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCoroutine(viewModel, j, durationUpdateHandler, null));
         }
     }
 }

@@ -12,6 +12,9 @@ import app.sync2.DateFilterUpdater;
 import app.sync2.SettingsViewModel;
 import app.sync2.ToggleBudgetCoroutine;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click listener for LedgerDetailFragment, with the action chosen by kind: 0 finishes the host
@@ -46,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The target is the negation of the enabled value held in dataFlow at click time.
                 // The coroutine receives that fixed value.
                 boolean enable = !budgetSettingsState.enabled;
-                C6.D_2.t(ViewModelKt.getViewModelScope(settingsViewModel), null, 0, new ToggleBudgetCoroutine(settingsViewModel, enable, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleBudgetCoroutine(settingsViewModel, enable, null));
                 return;
             }
             case 2: {
@@ -61,12 +64,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 SettingsViewModel settingsViewModel2 = this.fragment.getViewModel();
                 // Kind 3 passes true. The default passes false.
-                C6.D_2.t(ViewModelKt.getViewModelScope(settingsViewModel2), null, 0, new DateFilterUpdater(settingsViewModel2, true, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DateFilterUpdater(settingsViewModel2, true, null));
                 return;
             }
             default: {
                 SettingsViewModel settingsViewModel3 = this.fragment.getViewModel();
-                C6.D_2.t(ViewModelKt.getViewModelScope(settingsViewModel3), null, 0, new DateFilterUpdater(settingsViewModel3, false, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DateFilterUpdater(settingsViewModel3, false, null));
                 return;
             }
         }

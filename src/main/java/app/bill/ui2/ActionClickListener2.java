@@ -1,7 +1,12 @@
 package app.bill.ui2;
 
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import app.screens.FeatureListActivity;
 import app.screens.SettingsActivity2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click handler for SettingsFragment. Action 0 opens SettingsActivity2, 1 toggles edit mode, and
@@ -29,10 +34,10 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                 SettingsFragment settingsFragment2 = owner;
                 // The new value is the inverse of editMode as read at click time; the write itself
                 // happens later in a background coroutine.
-                boolean enabled = !((app.bill2.MainUiState) ((app.flow.MutableStateFlow) settingsFragment2.getViewModel().readOnlyState.delegate).getValue()).editMode;
+                boolean enabled = !((app.bill2.MainUiState) ((kotlinx.coroutines.flow.MutableStateFlow) settingsFragment2.getViewModel().readOnlyState.delegate).getValue()).editMode;
                 app.sync2.SettingsViewModel5 viewModel = settingsFragment2.getViewModel();
                 app.sync2.SetEnabledCoroutine setEnabledCoroutine = new app.sync2.SetEnabledCoroutine(viewModel, enabled, null);
-                coroutines.CoroutineHelper.launch(androidx.lifecycle.d0_2.g(viewModel), coroutines.CoroutineDispatchers.background, 0, setEnabledCoroutine, 2);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, setEnabledCoroutine);
                 return;
             default:
                 SettingsFragment settingsFragment3 = owner;

@@ -1,5 +1,11 @@
 package app.bill.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -10,16 +16,16 @@ import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import java.util.ArrayList;
 
 import app.bill.ui.AppUtils;
-import app.calendar.util.UiUtils;
-import app.coroutine.CoroutineDispatchers;
-import app.coroutine.CoroutineHelper;
-import app.coroutine.CoroutineJob;
+
+import coroutines.CoroutineHelper;
+import kotlinx.coroutines.Job;
 import app.sync2.StatusRefreshCoroutine;
 import app.sync2.StatusViewModel;
-import app.ui.dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.ui2.DialogClickHandler;
 import app.widget.FragmentBillBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener class serves several controls. action 0 finishes the activity, 1 toggles check-all,
@@ -57,8 +63,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
           throw null;
         }
 
-        UiUtils.setAllItemsChecked(AppUtils.getBindingAdapter((SwipeMenuRecyclerView) binding.recyclerView), checked);
-        CoroutineJob job = owner.listAdapter;
+        ViewUtils.setAllChecked(AppUtils.getBindingAdapter((SwipeMenuRecyclerView) binding.recyclerView), checked);
+        Job job = owner.listAdapter;
         // The previous count job is cancelled first, so quick repeated toggles leave only the
         // newest update running.
         if (job != null) {
@@ -66,7 +72,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
         }
 
         // The handle is kept in listAdapter so the next toggle can cancel it.
-        owner.listAdapter = CoroutineHelper.launch$default(androidx.lifecycle.d0_2.e(owner), null, 0, new SelectionCountUpdateAlt(owner, null), 3);
+        owner.listAdapter = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectionCountUpdateAlt(owner, null));
         break;
       }
       case 2: {
@@ -96,7 +102,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
           throw null;
         }
         // With an empty list the default branch does nothing.
-        if (AppUtils.getBindingAdapter((SwipeMenuRecyclerView) binding.recyclerView).items.size() > 0) {
+        if (AppUtils.getBindingAdapter((SwipeMenuRecyclerView) binding.recyclerView).getModels().size() > 0) {
           // The dialog opens only when the view model is idle. Otherwise a status refresh is
           // started on the IO dispatcher instead.
           if (owner.getViewModel().isIdle()) {
@@ -105,17 +111,17 @@ public final class ActionClickListener3 implements View.OnClickListener {
             // checkedIds is read even when there is no context, but the dialog and its handler are
             // skipped.
             if (context != null) {
-              AlertDialogBuilder builder = UiUtils.createProgressDialog(context);
+              MaterialAlertDialogBuilder builder = ViewUtils.createHelper(context);
               builder.setTitle(2131886185);
-              builder.setItems((CharSequence[]) new String[]{UiUtils.getStringOrDefault(2131886985, "",
-                      new Object[]{UiUtils.getStringOrDefault(2131886184, "", new Object[0])}),
-                      UiUtils.getStringOrDefault(2131886176, "", new Object[0])}, new DialogClickHandler(13, context, checkedIds));
+              builder.setItems((CharSequence[]) new String[]{ViewUtils.getStringSafe(2131886985, "",
+                      new Object[]{ViewUtils.getStringSafe(2131886184, "", new Object[0])}),
+                      ViewUtils.getStringSafe(2131886176, "", new Object[0])}, new DialogClickHandler(13, context, checkedIds));
               builder.setNegativeButton(2131886181, null);
               builder.show();
             }
           } else {
             StatusViewModel viewModel = owner.getViewModel();
-            CoroutineHelper.launch$default(androidx.lifecycle.d0_2.g(viewModel), CoroutineDispatchers.ioDispatcher, 0, new StatusRefreshCoroutine(viewModel, null), 2);
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StatusRefreshCoroutine(viewModel, null));
           }
         }
         break;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.bill.ui.BillFragmentBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 closes the host activity. Any other kind forwards the click to the toggle text.

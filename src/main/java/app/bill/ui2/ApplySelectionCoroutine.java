@@ -2,20 +2,20 @@ package app.bill.ui2;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.adapter.ItemAdapter;
+import com.drake.brv.BindingAdapter;
 import app.bill2.BillFstCategoryUiState;
 import app.bill2.BillSecCategoryUiState;
 import app.common.CoroutineResults;
 import app.bind.CollectionUtils;
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
-import app.coroutines.impl.CoroutineLambda;
-import app.functions.Action2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lang.PairValue;
 import app.lang.ResultFailure;
-import app.lang.UnitResult;
-import app.runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.sync2.BillTimerViewModel;
 import app.widget.FragmentBillBinding;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Marks the chosen second-level category as the only selected one across all pages and updates the
  * view model. Returns (previous page, new page).
  */
-public final class ApplySelectionCoroutine extends CoroutineLambda implements Action2 {
+public final class ApplySelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillSecCategoryUiState chip;
     public final BillFstCategoryUiState target;
     public final BillEditFragment2 fragment;
@@ -42,7 +42,7 @@ public final class ApplySelectionCoroutine extends CoroutineLambda implements Ac
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ApplySelectionCoroutine continuation2 = new ApplySelectionCoroutine(this.fragment, this.target, this.chip, this.position, continuation);
         // The scope is set after construction because create receives it separately.
         continuation2.scope = obj;
@@ -53,7 +53,7 @@ public final class ApplySelectionCoroutine extends CoroutineLambda implements Ac
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // The body is run at once with Unit as input and has no suspension point.
-        return ((ApplySelectionCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ApplySelectionCoroutine) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -76,11 +76,11 @@ public final class ApplySelectionCoroutine extends CoroutineLambda implements Ac
             Object adapter = ((ViewPager2) fragmentBillBinding.pager).getAdapter();
             // Returns null when the pager has no ItemAdapter or no items, so callers must accept
             // null.
-            ItemAdapter itemAdapter = adapter instanceof ItemAdapter ? (ItemAdapter) adapter : null;
+            BindingAdapter itemAdapter = adapter instanceof BindingAdapter ? (BindingAdapter) adapter : null;
             if (itemAdapter == null) {
                 return null;
             }
-            Iterable items = itemAdapter.items;
+            Iterable items = itemAdapter.getModels();
             if (items == null) {
                 return null;
             }

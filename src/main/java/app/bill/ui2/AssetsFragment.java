@@ -24,10 +24,15 @@ import format.AmountFormat;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui2.FinishOnClickListener;
 import app.billing.settings.KeyboardRebateHideLoader;
-import app.calendar.util.UiUtils;
+
 import app.sync2.StatsViewModel;
 import app.sync2.TreasureMoneyLoader;
 import app.ui3.CustomAppBarLayout;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Screen showing one computed balance and two lists, backed by StatsViewModel. Every view access
@@ -40,7 +45,7 @@ public final class AssetsFragment extends InsetsFragment {
      * getViewModel reads this holder with getValue and casts the result to StatsViewModel. The
      * constructor supplies the target class, so the two must stay the same type.
      */
-    public final B.u viewModel;
+    public final androidx.lifecycle.ViewModelLazy viewModel;
     public BlockManager binding;
 
     /**
@@ -50,12 +55,12 @@ public final class AssetsFragment extends InsetsFragment {
      */
     public AssetsFragment() {
         LambdaOwnerFactory lambda = new LambdaOwnerFactory(17, this);
-        e6.c_2 value1 = k7.e_2.n(e6.d_2.NONE, new LambdaOwnerFactory(18, lambda));
-        t6.d_2 kClass = t6.s_2.a(StatsViewModel.class);
+        kotlin.Lazy value1 = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new LambdaOwnerFactory(18, lambda));
+        kotlin.reflect.KClass kClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StatsViewModel.class);
         ViewModelFactory viewModelFactory = new ViewModelFactory(value1, 12);
         ViewModelFactory viewModelFactory2 = new ViewModelFactory(value1, 13);
         EncryptedFileFactory encryptedFileFactory = new EncryptedFileFactory(23, this, value1);
-        this.viewModel = new B.u(kClass, viewModelFactory, encryptedFileFactory, viewModelFactory2);
+        this.viewModel = new androidx.lifecycle.ViewModelLazy(kClass, viewModelFactory, encryptedFileFactory, viewModelFactory2);
     }
 
     @Override
@@ -71,15 +76,15 @@ public final class AssetsFragment extends InsetsFragment {
             // Only the first call after StatsViewModel.treasureEnabled is null runs the
             // TreasureMoneyLoader path. Later views take the stored value, so code that changes
             // the flag must also update this static field or the icon will show the old state.
-            Boolean previousBalance = bool != null ? bool : (Boolean) C6.D_2.x(i6.i_2.a, new TreasureMoneyLoader(2, null));
+            Boolean previousBalance = bool != null ? bool : (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new TreasureMoneyLoader(2, null));
             StatsViewModel.treasureEnabled = previousBalance;
             boolean enabled = previousBalance.booleanValue();
             ((AppCompatImageView) binding.clipRect).setImageResource(enabled ? 2131230853 : 2131230854);
             StatsViewModel viewModel = getViewModel();
             StatsObserver statsObserver = new StatsObserver(7, this);
             // State collection starts only after the icon is set. Collection is tied to this
-            // fragment through UiUtils.collectInLifecycle, not to the view passed in.
-            UiUtils.collectInLifecycle(viewModel.state, this, statsObserver);
+            // fragment through ViewUtils.collectInLifecycle, not to the view passed in.
+            ViewUtils.collectInLifecycle(viewModel.state, this, statsObserver);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -188,7 +193,7 @@ public final class AssetsFragment extends InsetsFragment {
                                                     // created, so the lambdas and later steps that read
                                                     // this.binding see it.
                                                     this.binding = blockManager;
-                                                    UiUtils.setDebouncedClickListener(title, new ClickLambda(this, 0));
+                                                    ViewUtils.setThrottledClickListener(title, new ClickLambda(this, 0));
                                                     BlockManager binding = this.binding;
                                                     if (binding == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -200,7 +205,7 @@ public final class AssetsFragment extends InsetsFragment {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    UiUtils.setDebouncedClickListener((AppCompatImageView) binding2.clipRect, new ClickLambda(this, 3));
+                                                    ViewUtils.setThrottledClickListener((AppCompatImageView) binding2.clipRect, new ClickLambda(this, 3));
                                                     BlockManager binding3 = this.binding;
                                                     if (binding3 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -211,14 +216,14 @@ public final class AssetsFragment extends InsetsFragment {
                                                     // and truncated by the int cast.
                                                     RecyclerView listMain2 = (RecyclerView) binding3.callback;
                                                     a2.b_2.n(listMain2, 2);
-                                                    a2.b_2.i(listMain2, (int) UiUtils.dpToPx(15.0f, null), 2);
+                                                    a2.b_2.i(listMain2, (int) ViewUtils.dpToPx(15.0f, null), 2);
                                                     a2.b_2.u(listMain2, new ScrollLambda(this, 1));
                                                     BlockManager binding4 = this.binding;
                                                     if (binding4 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    UiUtils.setDebouncedClickListener((LinearLayout) binding4.contentRect, new ClickLambda(this, 4));
+                                                    ViewUtils.setThrottledClickListener((LinearLayout) binding4.contentRect, new ClickLambda(this, 4));
                                                     BlockManager binding5 = this.binding;
                                                     if (binding5 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -232,7 +237,7 @@ public final class AssetsFragment extends InsetsFragment {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    UiUtils.setDebouncedClickListener((ShadowFrameLayout) binding6.blockList, new ResultCallback(18));
+                                                    ViewUtils.setThrottledClickListener((ShadowFrameLayout) binding6.blockList, new ResultCallback(18));
                                                     BlockManager binding7 = this.binding;
                                                     if (binding7 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -243,17 +248,17 @@ public final class AssetsFragment extends InsetsFragment {
                                                     // cached, unlike the treasure flag. When it is true
                                                     // the header is GONE (8), otherwise VISIBLE (0). Its
                                                     // click listener is attached either way.
-                                                    boolean hide2 = ((Boolean) C6.D_2.x(i6.i_2.a, new KeyboardRebateHideLoader(2, null))).booleanValue();
+                                                    boolean hide2 = ((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new KeyboardRebateHideLoader(2, null))).booleanValue();
                                                     blockHeader2.setVisibility(hide2 ? 8 : 0);
-                                                    UiUtils.setDebouncedClickListener(blockHeader2, new ResultCallback(19));
+                                                    ViewUtils.setThrottledClickListener(blockHeader2, new ResultCallback(19));
                                                     ClickLambda refreshListener = new ClickLambda(this, 5);
-                                                    J6.d_2 scheduler = C6.M_2.a;
-                                                    D6.e_2 dispatcher = H6.o_2.a;
-                                                    D6.e_2 eventDispatcher = dispatcher.f;
-                                                    androidx.lifecycle.o0_2 eventOwner = Dependencies.owner;
+                                                    CoroutineDispatcher scheduler = Dispatchers.getDefault();
+                                                    MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+                                                    kotlinx.coroutines.MainCoroutineDispatcher eventDispatcher = dispatcher.getImmediate();
+                                                    androidx.lifecycle.ViewModelStore eventOwner = Dependencies.owner;
                                                     ((EventViewModel) Dependencies.getEventViewModel()).observe(this, RefreshEvent2.class.getName(), eventDispatcher, refreshListener);
                                                     ClickLambda balanceListener = new ClickLambda(this, 6);
-                                                    ((EventViewModel) Dependencies.getEventViewModel()).observe(this, BalanceEvent.class.getName(), dispatcher.f, balanceListener);
+                                                    ((EventViewModel) Dependencies.getEventViewModel()).observe(this, BalanceEvent.class.getName(), dispatcher.getImmediate(), balanceListener);
                                                     BlockManager binding8 = this.binding;
                                                     if (binding8 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

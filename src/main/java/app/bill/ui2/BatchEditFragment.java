@@ -13,7 +13,7 @@ import app.sync2.ConfirmDialogTask;
 import app.sync2.LoadCategoriesJob;
 import app.sync2.ReloadAllJob;
 import app.bill.ui.AppUtils;
-import app.calendar.util.UiUtils;
+
 import app.textutil.DispatchFunction;
 import app.bind.CompatHelpers;
 import app.coroutines.EventViewModel;
@@ -36,6 +36,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Batch-edit screen backed by CardSortViewModel. onCreateView looks up every required child view
@@ -49,7 +54,7 @@ public final class BatchEditFragment extends InsetsFragment {
     * null and ends in throw null, which raises NullPointerException.
     */
    public BatchEditBinding binding;
-   public C6.u0_2 adapter;
+   public kotlinx.coroutines.Job adapter;
    public final ViewModelDelegate viewModelDelegate;
    
    /**
@@ -61,8 +66,8 @@ public final class BatchEditFragment extends InsetsFragment {
       ValueProvider ownerProducer = new ValueProvider(13, this);
       // ownerProducer is wrapped in a second ValueProvider before it reaches createStrategy with
       // NONE. Keep this nesting when changing how the owner is produced.
-      e6.c_2 owner = LedgerUtils.createStrategy(e6.d_2.NONE, new ValueProvider(14, ownerProducer));
-      t6.d_2 viewModelClass = t6.s_2.a(CardSortViewModel.class);
+      kotlin.Lazy owner = LedgerUtils.createStrategy(kotlin.LazyThreadSafetyMode.NONE, new ValueProvider(14, ownerProducer));
+      kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CardSortViewModel.class);
       ViewModelSupplier storeProducer = new ViewModelSupplier(owner, 8);
       ViewModelSupplier extrasProducer = new ViewModelSupplier(owner, 9);
       EncryptedFileFactory factoryProducer = new EncryptedFileFactory(21, this, owner);
@@ -70,11 +75,11 @@ public final class BatchEditFragment extends InsetsFragment {
    }
    
    // Asks for confirmation when the count is positive; otherwise starts ClearSourceJob right away.
-   public static final void showConfirmDialog(BatchEditFragment fragment, String firstTxt, String secondTxt, s6.a_2 onConfirm) {
+   public static final void showConfirmDialog(BatchEditFragment fragment, String firstTxt, String secondTxt, kotlin.jvm.functions.Function0 onConfirm) {
       // If the activity is missing or no longer alive, the method returns here. In that case
       // neither the count query, the clear job nor the dialog runs.
-      x0.B_2 activity = fragment.i();
-      if (!UiUtils.isActivityAlive(activity)) {
+      androidx.fragment.app.FragmentActivity activity = fragment.i();
+      if (!ViewUtils.isActivityAlive(activity)) {
          activity = null;
       }
       if (activity == null) {
@@ -82,49 +87,49 @@ public final class BatchEditFragment extends InsetsFragment {
       }
       // If the fragment is not alive, confirmNeeded stays 0. Nothing at all happens then: no
       // count, no ClearSourceJob, no dialog.
-      boolean attached = UiUtils.isFragmentAlive(fragment);
+      boolean attached = ViewUtils.isFragmentActive(fragment);
       int confirmNeeded = 0;
       if (attached) {
          ConfirmDialogTask countTask = new ConfirmDialogTask(2, null);
          // The result is read as a Number, and only a value above zero counts. A count of 0 or a
          // negative count both lead to the immediate ClearSourceJob path.
-         if (((Number) C6.D_2.x(i6.i_2.a, countTask)).intValue() > 0) {
+         if (((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, countTask)).intValue() > 0) {
             confirmNeeded = 1;
          }
          if (confirmNeeded == 0) {
             // This starts in the background with no confirmation. It runs only when the fragment
             // is alive and the count is not positive.
-            UiUtils.launchBackground(new ClearSourceJob(fragment, null));
+            ViewUtils.launchOnMain(new ClearSourceJob(fragment, null));
          }
       }
       if (confirmNeeded != 0) {
          // Reached only with a positive count, and activity is non-null here.
-         G4.b_2 builder = UiUtils.createProgressDialog(activity);
-         builder.q(2131886295);
+         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = ViewUtils.createHelper(activity);
+         builder.setTitle(2131886295);
          // firstTxt and secondTxt fill the format arguments in that order. An empty string is the
          // fallback when the resource lookup gives nothing.
-         String message = UiUtils.getStringOrDefault(2131886371, "", new Object[]{firstTxt, secondTxt});
-         ((s.d_2) builder.c).f = message;
+         String message = ViewUtils.getStringSafe(2131886371, "", new Object[]{firstTxt, secondTxt});
+         builder.setMessage(message);
          // onConfirm is attached only to the positive button. The negative button gets no
          // listener, so cancelling never calls onConfirm.
-         builder.o(2131886190, new CallbackDialogClickListener(1, onConfirm));
-         builder.m(2131886181, null);
-         builder.i();
+         builder.setPositiveButton(2131886190, new CallbackDialogClickListener(1, onConfirm));
+         builder.setNegativeButton(2131886181, null);
+         builder.show();
       }
    }
    
    @Override
    public final void I(View view, Bundle bundle) {
-      t6.h_2.f(view, "view");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
       super.I(view, bundle);
       CardSortViewModel viewModel = getViewModel();
       TabSession stateCollector = new TabSession(5, this);
       // uiState updates are delivered to a TabSession built around this fragment.
-      UiUtils.collectInLifecycle(viewModel.uiState, this, stateCollector);
+      ViewUtils.collectInLifecycle(viewModel.uiState, this, stateCollector);
       CardSortViewModel reloadViewModel = getViewModel();
       // LoadCategoriesJob was already started from onCreateView. This reload is started after it,
       // once the view exists.
-      C6.D_2.t(androidx.lifecycle.d0_2.g(reloadViewModel), null, 0, new ReloadAllJob(reloadViewModel, null), 3);
+      BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(reloadViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadAllJob(reloadViewModel, null));
    }
 
    /**
@@ -139,7 +144,7 @@ public final class BatchEditFragment extends InsetsFragment {
    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
       // 8 is View.GONE; 0, used in the visibility checks below, is View.VISIBLE.
       int hiddenVisibility = 8;
-      t6.h_2.f(inflater, "inflater");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(2131493023, container, false);
       // Starts equal to the first looked-up ID, so a missing first view is still reported
       // correctly.
@@ -240,17 +245,16 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         // A missing arguments bundle or a missing key gives
                                                                         // false, since Bundle.getBoolean defaults to false.
                                                                         // The screen then runs in non-batch mode.
-                                                                        boolean batchMode = UiUtils.getArgumentsOrEmpty(this)
+                                                                        boolean batchMode = ViewUtils.getArgumentsOrEmpty(this)
                                                                                 .getBoolean("key_batch_edit_mode");
                                                                         CardSortViewModel viewModel = this.getViewModel();
                                                                         // The batch flag is passed to LoadCategoriesJob as a
                                                                         // long: 1 for batch mode, 0 otherwise.
                                                                         long mode = batchMode ? 1L : 0L;
-                                                                        C6.D_2.t(androidx.lifecycle.d0_2.g(viewModel), null, 0,
-                                                                                new LoadCategoriesJob(viewModel, mode, null), 3);
+                                                                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCategoriesJob(viewModel, mode, null));
                                                                         BatchEditBinding current = this.binding;
                                                                         if (current == null) {
-                                                                        t6.h_2.l("binding");
+                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                         }
                                                                         View itemView = current.firstItemView;
@@ -258,7 +262,7 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         // "key_not_in_main" is true. Its visibility then
                                                                         // decides which of secondTextView and thirdTextView
                                                                         // is shown; exactly one of the two is visible.
-                                                                        itemView.setVisibility(UiUtils.getArgumentsOrEmpty(this)
+                                                                        itemView.setVisibility(ViewUtils.getArgumentsOrEmpty(this)
                                                                                 .getBoolean("key_not_in_main") ? 0 : 8);
                                                                         if (itemView.getVisibility() == 0) {
                                                                         // The click listener is attached only while the view
@@ -267,7 +271,7 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         }
                                                                         current = this.binding;
                                                                         if (current == null) {
-                                                                        t6.h_2.l("binding");
+                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                         }
                                                                         TextView secondText = current.secondTextView;
@@ -275,16 +279,16 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         // listener is attached whether or not the view ends
                                                                         // up visible.
                                                                         secondText.setVisibility(itemView.getVisibility() == 0 ? 8 : 0);
-                                                                        UiUtils.setThrottleClickListener(secondText, new ClickActionFunction(this, 8));
+                                                                        ViewUtils.setThrottledClickListener(secondText, new ClickActionFunction(this, 8));
                                                                         // In batch mode the visible text view shows a
                                                                         // different string. The same resource is used for
                                                                         // thirdText below.
                                                                         if (secondText.getVisibility() == 0 && batchMode) {
-                                                                        secondText.setText(UiUtils.getStringOrDefault(2131886760, "", new Object[0]));
+                                                                        secondText.setText(ViewUtils.getStringSafe(2131886760, "", new Object[0]));
                                                                         }
                                                                         current = this.binding;
                                                                         if (current == null) {
-                                                                        t6.h_2.l("binding");
+                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                         }
                                                                         TextView thirdText = current.thirdTextView;
@@ -294,12 +298,12 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         if (thirdText.getVisibility() == 0) {
                                                                         thirdText.setOnClickListener(new SimpleClickListener(this, 8));
                                                                         if (batchMode) {
-                                                                        thirdText.setText(UiUtils.getStringOrDefault(2131886760, "", new Object[0]));
+                                                                        thirdText.setText(ViewUtils.getStringSafe(2131886760, "", new Object[0]));
                                                                         }
                                                                         }
                                                                         current = this.binding;
                                                                         if (current == null) {
-                                                                        t6.h_2.l("binding");
+                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                         }
                                                                         View fourthItem = current.fourthView;
@@ -307,11 +311,11 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         // it gets its listener only then.
                                                                         fourthItem.setVisibility(!batchMode ? 0 : hiddenVisibility);
                                                                         if (fourthItem.getVisibility() == 0) {
-                                                                        UiUtils.setThrottleClickListener(fourthItem, new ClickActionFunction(this, 0));
+                                                                        ViewUtils.setThrottledClickListener(fourthItem, new ClickActionFunction(this, 0));
                                                                         }
                                                                         current = this.binding;
                                                                         if (current == null) {
-                                                                        t6.h_2.l("binding");
+                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                         }
                                                                         // Changes to the input field are forwarded through
@@ -319,56 +323,56 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         current.inputField.addTextChangedListener(new InputWatcher(0, this));
                                                                         current = this.binding;
                                                                         if (current == null) {
-                                                                        t6.h_2.l("binding");
+                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                         }
                                                                         SimpleClickListener leftListener = new SimpleClickListener(this, 1);
                                                                         current.leftButton.setOnClickListener(leftListener);
                                                                         current = this.binding;
                                                                         if (current == null) {
-                                                                        t6.h_2.l("binding");
+                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                         }
                                                                         SimpleClickListener rightListener = new SimpleClickListener(this, 2);
                                                                         current.rightButton.setOnClickListener(rightListener);
                                                                         current = this.binding;
                                                                         if (current == null) {
-                                                                        t6.h_2.l("binding");
+                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                         }
                                                                         ClickActionFunction actionClick = new ClickActionFunction(this, 1);
-                                                                        UiUtils.setThrottleClickListener(current.actionView, actionClick);
+                                                                        ViewUtils.setThrottledClickListener(current.actionView, actionClick);
                                                                         current = this.binding;
                                                                         if (current == null) {
-                                                                        t6.h_2.l("binding");
+                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                         }
                                                                         DialogOpenClickListener iconListener = new DialogOpenClickListener(this, batchMode);
                                                                         current.iconView.setOnClickListener(iconListener);
                                                                         current = this.binding;
                                                                         if (current == null) {
-                                                                        t6.h_2.l("binding");
+                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                         }
                                                                         SimpleClickListener moveListener = new SimpleClickListener(this, 3);
                                                                         current.moveButton.setOnClickListener(moveListener);
                                                                         current = this.binding;
                                                                         if (current == null) {
-                                                                        t6.h_2.l("binding");
+                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                         }
                                                                         SimpleClickListener copyListener = new SimpleClickListener(this, 4);
                                                                         current.copyButton.setOnClickListener(copyListener);
                                                                         current = this.binding;
                                                                         if (current == null) {
-                                                                        t6.h_2.l("binding");
+                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                         }
                                                                         SimpleClickListener mergeListener = new SimpleClickListener(this, 5);
                                                                         current.mergeButton.setOnClickListener(mergeListener);
                                                                         current = this.binding;
                                                                         if (current == null) {
-                                                                        t6.h_2.l("binding");
+                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                         }
                                                                         FragmentCallbacks choiceLayout = current.choiceLayout;
@@ -382,11 +386,11 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         String actionLabel = n().getString(2131886170, formatArgs);
                                                                         AppCompatTextView actionText = (AppCompatTextView) choiceLayout.actionText;
                                                                         actionText.setText(actionLabel);
-                                                                        actionText.setTextColor(UiUtils.getColorWithAlpha(2131099685, 100));
+                                                                        actionText.setTextColor(ViewUtils.getColorCompat(2131099685, 100));
                                                                         actionText.setEnabled(false);
                                                                         current = this.binding;
                                                                         if (current == null) {
-                                                                        t6.h_2.l("binding");
+                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                         }
                                                                         SwipeMenuRecyclerView list = current.recyclerView;
@@ -402,27 +406,27 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         if (batchMode) {
                                                                         current = this.binding;
                                                                         if (current == null) {
-                                                                        t6.h_2.l("binding");
+                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                         }
                                                                         current.progressView.setVisibility(0);
                                                                         current = this.binding;
                                                                         if (current == null) {
-                                                                        t6.h_2.l("binding");
+                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                         }
                                                                         ClickActionFunction selectAllClick = new ClickActionFunction(this, 6);
-                                                                        UiUtils.setThrottleClickListener(current.selectAllView, selectAllClick);
+                                                                        ViewUtils.setThrottledClickListener(current.selectAllView, selectAllClick);
                                                                         current = this.binding;
                                                                         if (current == null) {
-                                                                        t6.h_2.l("binding");
+                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                         }
                                                                         SimpleClickListener exportListener = new SimpleClickListener(this, 6);
                                                                         current.exportButton.setOnClickListener(exportListener);
                                                                         current = this.binding;
                                                                         if (current == null) {
-                                                                        t6.h_2.l("binding");
+                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                         }
                                                                         SimpleClickListener sortListener = new SimpleClickListener(this, 7);
@@ -433,20 +437,20 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         // class name. Events are delivered through
                                                                         // eventHandler on the given dispatcher.
                                                                         ClickActionFunction eventHandler = new ClickActionFunction(this, 7);
-                                                                        D6.e_2 dispatcher = H6.o_2.a.f;
-                                                                        androidx.lifecycle.o0_2 storeOwner = Dependencies.storeOwner;
+                                                                        MainCoroutineDispatcher dispatcher = Dispatchers.getMain().getImmediate();
+                                                                        androidx.lifecycle.ViewModelStore storeOwner = Dependencies.storeOwner;
                                                                         ((EventViewModel) Dependencies.getEventViewModel())
                                                                                 .observe(this, ViewEvent.class.getName(), dispatcher,
                                                                                 eventHandler);
                                                                         current = this.binding;
                                                                         if (current == null) {
-                                                                        t6.h_2.l("binding");
+                                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                         }
                                                                         // The returned root is the same FrameLayout that was
                                                                         // inflated above.
                                                                         FrameLayout rootLayout = current.rootView;
-                                                                        t6.h_2.e(rootLayout, "getRoot(...)");
+                                                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                                                                         return rootLayout;
                                                                         }
                                                                         }

@@ -1,28 +1,32 @@
 package app.bill.ui2;
 
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.account.SavingGoal;
-import base.UnitResult;
-import coroutines.CoroutineDispatchers;
+import kotlin.Unit;
 import coroutines.CoroutineHelper;
 import fragments.ActivityHost;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import home.HomeActivityKt;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.InstallmentDetailFragment;
 import app.bill2.SavingsSummary;
-import app.calendar.util.UiUtils;
+
 import app.sync2.CategoryViewModel2;
 import app.sync2.RunSyncJobs;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * action picks one of five callbacks that all act on the same SaveMoneyPlanFragment.
  */
-public final class BillActionHandler implements ActionCallback {
+public final class BillActionHandler implements Function1 {
     public final int action;
     public final SaveMoneyPlanFragment fragment;
 
@@ -39,9 +43,9 @@ public final class BillActionHandler implements ActionCallback {
                 Intrinsics.checkNotNullParameter(savingGoal, "it");
                 CategoryViewModel2 viewModel = this.fragment.getViewModel();
                 // The toast is shown right after launching the job, not from inside it.
-                CoroutineHelper.launch(androidx.lifecycle.d0_2.g(viewModel), CoroutineDispatchers.BACKGROUND, 0, new RunSyncJobs(viewModel, savingGoal, null), 2);
-                UiUtils.showToastFromResource(R.string.delete_saving_goal_success, 0);
-                return UnitResult.INSTANCE;
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RunSyncJobs(viewModel, savingGoal, null));
+                ViewUtils.showToastRes(R.string.delete_saving_goal_success, 0);
+                return Unit.INSTANCE;
             case 1:
                 // Case 1 and the default branch fill the same editor arguments and differ only in
                 // bill type, 17 versus 16. The goal id is read from the current state when the
@@ -52,11 +56,11 @@ public final class BillActionHandler implements ActionCallback {
                 bundle.putBoolean("key_new_transfer", false);
                 bundle.putInt("key_bill_type", 17);
                 bundle.putLong("key_save_money_id", ((SavingsSummary) this.fragment.getViewModel().stateFlow.getValue()).goal.id);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Intrinsics.checkNotNullParameter((AppCompatImageView) obj, "$this$setThrottleClickListener");
-                UiUtils.popBackStackImmediately(this.fragment);
-                return UnitResult.INSTANCE;
+                ViewUtils.popBackStackSafely(this.fragment);
+                return Unit.INSTANCE;
             case 3:
                 Intrinsics.checkNotNullParameter((TextView) obj, "$this$setThrottleClickListener");
                 InstallmentDetailFragment installmentDetailFragment = new InstallmentDetailFragment();
@@ -70,8 +74,8 @@ public final class BillActionHandler implements ActionCallback {
                 installmentDetailFragment.installment = savingGoal2;
                 installmentDetailFragment.onConfirm = homeActivityKt;
                 installmentDetailFragment.onSelect = billActionHandler;
-                UiUtils.showDialogFragment(installmentDetailFragment, hostActivity);
-                return UnitResult.INSTANCE;
+                ViewUtils.showDialogFragment(installmentDetailFragment, hostActivity);
+                return Unit.INSTANCE;
             default:
                 Bundle bundle2 = (Bundle) obj;
                 Intrinsics.checkNotNullParameter(bundle2, "it");
@@ -79,7 +83,7 @@ public final class BillActionHandler implements ActionCallback {
                 bundle2.putBoolean("key_new_transfer", false);
                 bundle2.putInt("key_bill_type", 16);
                 bundle2.putLong("key_save_money_id", ((SavingsSummary) this.fragment.getViewModel().stateFlow.getValue()).goal.id);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

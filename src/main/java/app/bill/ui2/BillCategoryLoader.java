@@ -1,13 +1,19 @@
 package app.bill.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
-import adapter.ItemHolder;
-import core.Unit;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import kotlin.Unit;
 import coroutines.CoroutineHelper;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import helpers.EnumUtils;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.bill2.BillRecord;
 import app.sync2.CardSortViewModel;
 import app.sync2.ItemSaver2;
@@ -31,10 +37,10 @@ public final class BillCategoryLoader implements Function2 {
     public final Object invoke(Object first, Object second) {
         switch (this.variant) {
             case 0: {
-                ItemHolder holder = (ItemHolder) first;
+                BindingViewHolder holder = (BindingViewHolder) first;
                 BillRecord billRecord = (BillRecord) EnumUtils.getModel((Integer) second, holder, "$this$onClick");
                 CardSortViewModel viewModel = fragment.getViewModel();
-                CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new ItemSaver2(viewModel, billRecord, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemSaver2(viewModel, billRecord, null));
                 return Unit.INSTANCE;
             }
             default: {
@@ -44,7 +50,7 @@ public final class BillCategoryLoader implements Function2 {
                 Intrinsics.checkNotNullParameter(fstCat, "fstCat");
                 Intrinsics.checkNotNullParameter(secCat, "secCat");
                 CardSortViewModel viewModel = fragment.getViewModel();
-                CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new UpdateNamesContinuation(viewModel, fstCat, secCat, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateNamesContinuation(viewModel, fstCat, secCat, null));
                 return Unit.INSTANCE;
             }
         }

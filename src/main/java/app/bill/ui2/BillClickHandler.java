@@ -1,5 +1,7 @@
 package app.bill.ui2;
 
+
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,7 +20,7 @@ import app.ui3.CardTextView;
 import coroutines.CoroutineHelper;
 import dialogfragments.InfoDialogFragment;
 import app.settings.SecurityFragment;
-import dialogs.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import events.ActionEvent;
 import events.ConsentEvent;
 import kotlin.Unit;
@@ -34,7 +36,7 @@ import outline.ProviderFactory;
 import prefs.PreferenceKey;
 import providers.ModelProvider;
 import support.ShowHooks;
-import app.calendar.util.UiUtils;
+
 import app.sync2.ClearSourceJob;
 import app.sync2.ConfigFetcher3;
 import app.sync2.SettingsViewModel5;
@@ -94,23 +96,23 @@ public final class BillClickHandler implements Function1 {
                                 // attached, runBlocking blocks this thread until ConfigFetcher3
                                 // returns. A result above 0 unlocks; otherwise ClearSourceJob is
                                 // launched.
-                                if (!UiUtils.isAlive(fragment)) {
+                                if (!ViewUtils.isFragmentActive(fragment)) {
                                     unlocked = 0;
                                 } else {
-                                    if (((Number) CoroutineHelper.runBlocking(emptyContext, new ConfigFetcher3(2, null))).intValue() > 0) {
+                                    if (((Number) BuildersKt.runBlocking(emptyContext, new ConfigFetcher3(2, null))).intValue() > 0) {
                                         unlocked = 1;
                                     } else {
                                         unlocked = 0;
                                     }
                                     if (unlocked == 0) {
-                                        UiUtils.launchTask(new ClearSourceJob(fragment, null));
+                                        ViewUtils.launchOnMain(new ClearSourceJob(fragment, null));
                                     }
                                 }
                                 if (unlocked == 0) {
                                     return unitResult;
                                 }
                             }
-                            AlertDialogBuilder alertDialogBuilder = UiUtils.createDialogBuilder(context);
+                            MaterialAlertDialogBuilder alertDialogBuilder = ViewUtils.createHelper(context);
                             alertDialogBuilder.setTitle(2131886295);
                             alertDialogBuilder.setMessage(2131886369);
                             alertDialogBuilder.setPositiveButton(2131886190, new DialogClickHandler(16, fragment, code));
@@ -119,16 +121,16 @@ public final class BillClickHandler implements Function1 {
                             alertDialogBuilder.show();
                         } else if (consentEvent.first) {
                             int unlocked;
-                            if (!UiUtils.isAlive(fragment)) {
+                            if (!ViewUtils.isFragmentActive(fragment)) {
                                 unlocked = 0;
                             } else {
-                                if (((Number) CoroutineHelper.runBlocking(emptyContext, new ConfigFetcher3(2, null))).intValue() > 0) {
+                                if (((Number) BuildersKt.runBlocking(emptyContext, new ConfigFetcher3(2, null))).intValue() > 0) {
                                     unlocked = 1;
                                 } else {
                                     unlocked = 0;
                                 }
                                 if (unlocked == 0) {
-                                    UiUtils.launchTask(new ClearSourceJob(fragment, null));
+                                    ViewUtils.launchOnMain(new ClearSourceJob(fragment, null));
                                 }
                             }
                             if (unlocked != 0) {
@@ -137,25 +139,25 @@ public final class BillClickHandler implements Function1 {
                                 // firstMode separates the first flow (true) from the second
                                 // (false). Both flows use the same unlock gate.
                                 securityFragment.firstMode = true;
-                                UiUtils.showDialog(securityFragment, activity);
+                                ViewUtils.showDialogFragment(securityFragment, activity);
                                 ShowHooks.onShown();
                             }
                         } else if (consentEvent.second) {
-                            if (!UiUtils.isAlive(fragment)) {
+                            if (!ViewUtils.isFragmentActive(fragment)) {
                                 allowed = 0;
                             } else {
-                                if (((Number) CoroutineHelper.runBlocking(emptyContext, new ConfigFetcher3(2, null))).intValue() <= 0) {
+                                if (((Number) BuildersKt.runBlocking(emptyContext, new ConfigFetcher3(2, null))).intValue() <= 0) {
                                     allowed = 0;
                                 }
                                 if (allowed == 0) {
-                                    UiUtils.launchTask(new ClearSourceJob(fragment, null));
+                                    ViewUtils.launchOnMain(new ClearSourceJob(fragment, null));
                                 }
                             }
                             if (allowed != 0) {
                                 SecurityFragment securityFragment = new SecurityFragment();
                                 FragmentActivity activity = fragment.requireActivity();
                                 securityFragment.firstMode = false;
-                                UiUtils.showDialog(securityFragment, activity);
+                                ViewUtils.showDialogFragment(securityFragment, activity);
                                 ShowHooks.onShown();
                             }
                         }
@@ -181,8 +183,7 @@ public final class BillClickHandler implements Function1 {
                     if (currencyId != null) {
                         View view = fragment.getView();
                         if (view != null) {
-                            UiUtils.showSnackbar(view, UiUtils.formatString(2131886762, "", new Object[]{currencyId}), null,
-                                    UiUtils.formatString(2131886303, "", new Object[0]), new ActionClickListener(9, fragment, currencyId), 2);
+                            ViewUtils.showSnackbar(view, ViewUtils.getStringSafe(2131886762, "", new Object[]{currencyId}), null, ViewUtils.getStringSafe(2131886303, "", new Object[0]), new ActionClickListener(9, fragment, currencyId));
                         }
                     }
                     return unitResult;
@@ -199,7 +200,7 @@ public final class BillClickHandler implements Function1 {
                 }
             case 4:
                 Intrinsics.checkNotNullParameter((LinearLayout) obj, "$this$setThrottleClickListener");
-                UiUtils.showDialog(new InfoDialogFragment(), fragment.requireActivity());
+                ViewUtils.showDialogFragment(new InfoDialogFragment(), fragment.requireActivity());
                 return unitResult;
             case 5:
                 Intrinsics.checkNotNullParameter((TextView) obj, "$this$setThrottleClickListener");
@@ -213,14 +214,14 @@ public final class BillClickHandler implements Function1 {
                     int unlocked;
                     // A null or detached fragment counts as locked. In that case no ClearSourceJob
                     // is launched.
-                    if (fragment != null && UiUtils.isAlive(fragment)) {
-                        if (((Number) CoroutineHelper.runBlocking(emptyContext, new ConfigFetcher3(2, null))).intValue() > 0) {
+                    if (fragment != null && ViewUtils.isFragmentActive(fragment)) {
+                        if (((Number) BuildersKt.runBlocking(emptyContext, new ConfigFetcher3(2, null))).intValue() > 0) {
                             unlocked = 1;
                         } else {
                             unlocked = 0;
                         }
                         if (unlocked == 0) {
-                            UiUtils.launchTask(new ClearSourceJob(fragment, null));
+                            ViewUtils.launchOnMain(new ClearSourceJob(fragment, null));
                         }
                     } else {
                         unlocked = 0;
@@ -243,7 +244,7 @@ public final class BillClickHandler implements Function1 {
                 // The settings screen opens only when BackupHelper.current is set.
                 if (BackupHelper.current != null) {
                     FragmentActivity activity = fragment.requireActivity();
-                    UiUtils.startFragment(new WebDavSettingsFragment(), activity, 0, false, null, 126);
+                    ViewUtils.showFragment(new WebDavSettingsFragment(), activity, 2131296676, true, false, true, null);
                 }
                 return unitResult;
             case 10:
@@ -251,7 +252,7 @@ public final class BillClickHandler implements Function1 {
                     Intrinsics.checkNotNullParameter((CardTextView) obj, "$this$setThrottleClickListener");
                     ConsentEvent consentEvent = new ConsentEvent(null, true, false, null, false, 29);
                     // Posts only while the fragment is alive.
-                    if (fragment == null || UiUtils.isAlive(fragment)) {
+                    if (fragment == null || ViewUtils.isFragmentActive(fragment)) {
                         Intrinsics.checkNotNullParameter(fragment, "owner");
                         // Builds a provider over this fragment's own view model store, so the
                         // EventViewModel is scoped to this fragment.
@@ -276,7 +277,7 @@ public final class BillClickHandler implements Function1 {
                     // like case 10, with different constructor flags.
                     Intrinsics.checkNotNullParameter((CardTextView) obj, "$this$setThrottleClickListener");
                     ConsentEvent consentEvent = new ConsentEvent(null, false, true, null, false, 27);
-                    if (fragment == null || UiUtils.isAlive(fragment)) {
+                    if (fragment == null || ViewUtils.isFragmentActive(fragment)) {
                         Intrinsics.checkNotNullParameter(fragment, "owner");
                         ViewModelStore store = fragment.getViewModelStore();
                         ViewModelProvider.Factory factory = fragment.getDefaultViewModelProviderFactory();

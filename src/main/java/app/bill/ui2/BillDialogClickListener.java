@@ -1,12 +1,18 @@
 package app.bill.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.content.DialogInterface;
 
 import androidx.lifecycle.ViewModelKt;
 
 import coroutines.CoroutineHelper;
 import fragment.ActivityHost;
-import app.calendar.util.UiUtils;
+
 import app.sync2.CardSortViewModel;
 import app.sync2.SelectedIndexUpdate;
 
@@ -31,12 +37,12 @@ public final class BillDialogClickListener implements DialogInterface.OnClickLis
                 // which is boxed as given. For a dialog button rather than a list item it is one
                 // of the negative DialogInterface.BUTTON_ constants.
                 Integer selectedIndex = which;
-                CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SelectedIndexUpdate(viewModel, selectedIndex, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectedIndexUpdate(viewModel, selectedIndex, null));
                 return;
             }
             case 1: {
                 CardSortViewModel viewModel = this.fragment.getViewModel();
-                CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SelectedIndexUpdate(viewModel, null, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectedIndexUpdate(viewModel, null, null));
                 return;
             }
             default: {
@@ -44,7 +50,7 @@ public final class BillDialogClickListener implements DialogInterface.OnClickLis
                 ActivityHost host = batchEditFragment.getHost();
                 // When getHost returns null, the click does nothing.
                 if (host != null) {
-                    UiUtils.showNotice(host, new ClearBillsJob(batchEditFragment, null, 2));
+                    ViewUtils.launchInLifecycle(host, new ClearBillsJob(batchEditFragment, null, 2));
                 }
                 return;
             }

@@ -1,5 +1,11 @@
 package app.bill.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,13 +28,13 @@ import app.util2.LedgerUtils;
 import app.ui2.LambdaDispatcher;
 import app.bill2.BillRecord3;
 import runtime.ClassRefs;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sync2.DelayedRefreshCoroutine;
 import app.sync2.MonthlyViewModel;
 import app.network.tracking.TrackingLambda;
 import app.ui3.CalculatorView;
 import app.ui3.CardTextView;
-import app.calendar.util.UiUtils;
+
 import viewbinding.BillEditBinding;
 
 /**
@@ -59,27 +65,24 @@ public final class BillEditFragment extends BillEditHost {
         final ScreenUpdateLambda collector = new ScreenUpdateLambda(20, this);
         // Summary updates are collected through this fragment's lifecycle rather than for the life
         // of the view model.
-        UiUtils.collectInLifecycle(viewModel.summary, this, collector);
+        ViewUtils.collectInLifecycle(viewModel.summary, this, collector);
         final MonthlyViewModel viewModel2 = getViewModel();
         // Bundle.getLong yields 0 when the key is absent, so a new bill loads with billId 0 and
         // accountId 0.
-        final long billId = UiUtils.getArgumentsOrEmpty(this).getLong("key_bill_id");
-        final long accountId = UiUtils.getArgumentsOrEmpty(this).getLong("key_account_id");
-        String creditDuration = UiUtils.getArgumentsOrEmpty(this).getString("key_credit_duration");
+        final long billId = ViewUtils.getArgumentsOrEmpty(this).getLong("key_bill_id");
+        final long accountId = ViewUtils.getArgumentsOrEmpty(this).getLong("key_account_id");
+        String creditDuration = ViewUtils.getArgumentsOrEmpty(this).getString("key_credit_duration");
         // An absent duration becomes "" so the coroutine never receives null.
         if (creditDuration == null) {
             creditDuration = "";
         }
 
         final String duration = creditDuration;
-        final Long selectedTime = AppUtils.getSelectedTime(UiUtils.getArgumentsOrEmpty(this));
+        final Long selectedTime = AppUtils.getSelectedTime(ViewUtils.getArgumentsOrEmpty(this));
         final CallbackFunction onComplete = new CallbackFunction(this, 1);
         // Runs in the view model's scope, so the load is cancelled only when the view model is
         // cleared, not when the view is torn down.
-        CoroutineHelper.launch(
-                ViewModelKt.getViewModelScope(viewModel2), null, 0,
-                new DelayedRefreshCoroutine(billId, viewModel2, onComplete, selectedTime, duration, accountId, null), 3
-        );
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedRefreshCoroutine(billId, viewModel2, onComplete, selectedTime, duration, accountId, null));
     }
 
     public final MonthlyViewModel getViewModel() {
@@ -108,14 +111,14 @@ public final class BillEditFragment extends BillEditHost {
                     this.binding = binding;
 
                     // For edit or copy, the bill id is stored as lastLoad. A missing id stores 0.
-                    if (UiUtils.getArgumentsOrEmpty(this).getBoolean("key_edit_or_copy")) {
-                        getViewModel().lastLoad = UiUtils.getArgumentsOrEmpty(this).getLong("key_bill_id");
+                    if (ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_edit_or_copy")) {
+                        getViewModel().lastLoad = ViewUtils.getArgumentsOrEmpty(this).getLong("key_bill_id");
                     }
 
                     rootLayout.setOnClickListener(new BindingClickListener(this, 0));
                     // The action card appears only for a new bill, meaning no key_bill_id
                     // argument. Its click listener is attached only while it is visible.
-                    actionCard.setVisibility((!UiUtils.getArgumentsOrEmpty(this).containsKey("key_bill_id")) ? View.VISIBLE : View.GONE);
+                    actionCard.setVisibility((!ViewUtils.getArgumentsOrEmpty(this).containsKey("key_bill_id")) ? View.VISIBLE : View.GONE);
                     if (actionCard.getVisibility() == View.VISIBLE) {
                         actionCard.setOnClickListener(new BindingClickListener(this, 1));
                     }
@@ -124,13 +127,13 @@ public final class BillEditFragment extends BillEditHost {
                     // returns rather than during inflation.
                     labelCard.post(new DispatchTask(11, labelCard, this));
 
-                    UiUtils.setDebouncedClickListener(labelCard, new CallbackFunction(this, 0));
+                    ViewUtils.setThrottledClickListener(labelCard, new CallbackFunction(this, 0));
 
                     LambdaRunnable onSelectLedger = new LambdaRunnable(16, this);
                     calculator.setOnSelectLedgerListener(onSelectLedger);
                     calculator.setOnConfirmListener(new LambdaDispatcher(6, this));
 
-                    final long initialAccountId = UiUtils.getArgumentsOrEmpty(this).getLong("key_account_id");
+                    final long initialAccountId = ViewUtils.getArgumentsOrEmpty(this).getLong("key_account_id");
                     // Set before initialize so that initialization sees the discount flag.
                     calculator.isDiscount = Boolean.TRUE;
                     calculator.initialize(initialAccountId, new LazyValueSwitch(18));
@@ -151,7 +154,7 @@ public final class BillEditFragment extends BillEditHost {
                         calculator.setAmount(initialAccountId, false);
                     }
 
-                    final String creditDebtNum = UiUtils.getArgumentsOrEmpty(this).getString("key_credit_debt_num");
+                    final String creditDebtNum = ViewUtils.getArgumentsOrEmpty(this).getString("key_credit_debt_num");
                     // A missing debt number is passed as "" so the subtotal is never given null.
                     calculator.updateSubtotal(creditDebtNum != null ? creditDebtNum : "");
 

@@ -1,5 +1,11 @@
 package app.bill.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,13 +29,13 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-import app.adapter.ItemAdapter;
+import com.drake.brv.BindingAdapter;
 import app.arguments.BillArguments;
 import app.background.AppUtils;
 import app.bind.CompatHelpers;
 import app.budget.ui.PageSelectedCallback;
-import app.calendar.util.UiUtils;
-import app.coroutine.CoroutineHelper;
+
+import coroutines.CoroutineHelper;
 import app.encryptedfile.EncryptedFileFactory;
 import app.flow.ScreenUpdateLambda;
 import app.launch.MainActivity;
@@ -103,10 +109,10 @@ public final class BillEditFragment2 extends InsetsFragment {
         try {
             RecyclerView.Adapter adapter = ((ViewPager2) fragment.binding.pager).getAdapter();
             RecyclerView holderRecyclerView = null;
-            ItemAdapter pagerAdapter = (adapter instanceof ItemAdapter) ? (ItemAdapter)adapter : null;
+            BindingAdapter pagerAdapter = (adapter instanceof BindingAdapter) ? (BindingAdapter)adapter : null;
             if (pagerAdapter != null) {
                 RecyclerView.ViewHolder holder;
-                RecyclerView listView = pagerAdapter.recyclerView;
+                RecyclerView listView = pagerAdapter.getRv();
                 // page is looked up as a position in the outer list. If the list or the holder is
                 // absent, nothing is refreshed.
                 View itemView2 = listView != null && (holder = listView.F(page)) != null ? holder.a : null;
@@ -150,7 +156,7 @@ public final class BillEditFragment2 extends InsetsFragment {
             return;
         }
 
-        UiUtils.launchWithActivityScope(it, new RatingPromptChecker((MainActivity) it, null));
+        ViewUtils.launchInLifecycle(it, new RatingPromptChecker((MainActivity) it, null));
     }
 
     @Override
@@ -227,10 +233,10 @@ public final class BillEditFragment2 extends InsetsFragment {
                                                         binding = newBinding;
 
                                                         // 从参数中读取 onlySelect
-                                                        onlySelect = UiUtils.getArgumentsOrEmpty(this).getBoolean("key_only_select");
+                                                        onlySelect = ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_only_select");
 
                                                         // 从参数中读取 newTransfer
-                                                        newTransfer = UiUtils.getArgumentsOrEmpty(this).getBoolean("key_new_transfer", true);
+                                                        newTransfer = ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_new_transfer", true);
                                                         // Applies only when "key_new_transfer" is explicitly
                                                         // false. The root's tag holds the same resource ID
                                                         // as its background so the two stay matched.
@@ -258,13 +264,13 @@ public final class BillEditFragment2 extends InsetsFragment {
                                                         }
 
                                                         // 从参数中读取 billId
-                                                        billId = UiUtils.getArgumentsOrEmpty(this).getLong("key_bill_id");
+                                                        billId = ViewUtils.getArgumentsOrEmpty(this).getLong("key_bill_id");
 
                                                         // 从参数中读取 saveMoneyBillId（储蓄金模式）
-                                                        saveMoneyBillId = UiUtils.getArgumentsOrEmpty(this).getLong("key_save_money_bill_id");
+                                                        saveMoneyBillId = ViewUtils.getArgumentsOrEmpty(this).getLong("key_save_money_bill_id");
 
                                                         // 编辑或复制时记录来源 ID：优先 billId，否则 saveMoneyBillId
-                                                        if (UiUtils.getArgumentsOrEmpty(this).getBoolean("key_edit_or_copy")) {
+                                                        if (ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_edit_or_copy")) {
                                                             // billId and saveMoneyBillId must already be read
                                                             // above. billId wins when it is positive; otherwise
                                                             // saveMoneyBillId is used, and it may be 0. Example:
@@ -284,27 +290,27 @@ public final class BillEditFragment2 extends InsetsFragment {
                                                         // 设置类型选择点击事件
                                                         FragmentBillBinding binding3 = binding;
                                                         BillEditAction bind_typeLis = new BillEditAction(this, 3);
-                                                        UiUtils.setDebouncedClickListener((LinearLayout)binding3.typePanel, bind_typeLis);
+                                                        ViewUtils.setThrottledClickListener((LinearLayout)binding3.typePanel, bind_typeLis);
 
                                                         // 根据模式显示/隐藏删除按钮
-                                                        if (UiUtils.getArgumentsOrEmpty(this).getBoolean("key_is_template") || UiUtils.getArgumentsOrEmpty(this).getBoolean("key_is_recurring")) {
+                                                        if (ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_is_template") || ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_is_recurring")) {
                                                             // For templates and recurring entries, containsKey
                                                             // is what counts, so an explicit "key_bill_id" of 0
                                                             // still shows the delete button unless the screen is
                                                             // only-select.
-                                                            if (UiUtils.getArgumentsOrEmpty(this).containsKey("key_bill_id")) {
+                                                            if (ViewUtils.getArgumentsOrEmpty(this).containsKey("key_bill_id")) {
                                                                 // 已有记录 ID：非仅选择时显示删除按钮
                                                                 FragmentBillBinding binding5 = binding;
                                                                 TextView deleteBtn = (TextView)binding5.deleteText;
                                                                 // The only-select flag is read again from arguments
                                                                 // rather than from the onlySelect field; both come
                                                                 // from the same key.
-                                                                boolean isOnlySelect = UiUtils.getArgumentsOrEmpty(this).getBoolean("key_only_select");
+                                                                boolean isOnlySelect = ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_only_select");
                                                                 deleteBtn.setVisibility(isOnlySelect ? 8 : 0);
                                                                 if (deleteBtn.getVisibility() == 0) {
-                                                                    deleteBtn.setText(UiUtils.getStringOrDefault(2131886241, "", new Object[0]));
-                                                                    deleteBtn.setTextColor(UiUtils.getColorWithAlpha(2131099689, 100));
-                                                                    UiUtils.setDebouncedClickListener(deleteBtn, new BillEditAction(this, 4));
+                                                                    deleteBtn.setText(ViewUtils.getStringSafe(2131886241, "", new Object[0]));
+                                                                    deleteBtn.setTextColor(ViewUtils.getColorCompat(2131099689, 100));
+                                                                    ViewUtils.setThrottledClickListener(deleteBtn, new BillEditAction(this, 4));
                                                                 }
                                                             } else {
                                                                 // 无记录 ID：隐藏删除按钮
@@ -315,7 +321,7 @@ public final class BillEditFragment2 extends InsetsFragment {
                                                             FragmentBillBinding binding4 = binding;
                                                             AppCompatImageView helpIconBinding = (AppCompatImageView)binding4.helpIcon;
                                                             helpIconBinding.setVisibility(0);
-                                                        } else if (!UiUtils.getArgumentsOrEmpty(this).containsKey("key_edit_or_copy") || UiUtils.getArgumentsOrEmpty(this).getBoolean("key_is_preorder")) {
+                                                        } else if (!ViewUtils.getArgumentsOrEmpty(this).containsKey("key_edit_or_copy") || ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_is_preorder")) {
                                                             // 显示删除按钮和帮助图标
                                                             FragmentBillBinding binding4 = binding;
                                                             // Reached when "key_edit_or_copy" is absent (a
@@ -324,9 +330,9 @@ public final class BillEditFragment2 extends InsetsFragment {
                                                             // differ from those of the template branch.
                                                             TextView deleteBtn = (TextView)binding4.deleteText;
                                                             deleteBtn.setVisibility(0);
-                                                            deleteBtn.setText(UiUtils.getStringOrDefault(2131886288, "", new Object[0]));
-                                                            deleteBtn.setTextColor(UiUtils.getColorWithAlpha(2131099682, 100));
-                                                            UiUtils.setDebouncedClickListener(deleteBtn, new BillEditAction(this, 5));
+                                                            deleteBtn.setText(ViewUtils.getStringSafe(2131886288, "", new Object[0]));
+                                                            deleteBtn.setTextColor(ViewUtils.getColorCompat(2131099682, 100));
+                                                            ViewUtils.setThrottledClickListener(deleteBtn, new BillEditAction(this, 5));
 
                                                             FragmentBillBinding binding5 = binding;
                                                             ((AppCompatImageView)binding5.helpIcon).setVisibility(0);
@@ -367,23 +373,23 @@ public final class BillEditFragment2 extends InsetsFragment {
 
                                                         // 配置计算器视图
                                                         FragmentBillBinding binding7 = binding;
-                                                        boolean isNewMode = UiUtils.getArgumentsOrEmpty(this).getBoolean("key_is_template");
+                                                        boolean isNewMode = ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_is_template");
                                                         CalculatorView calculator = (CalculatorView)binding7.calculator;
 
                                                         if (isNewMode) {
                                                             // The branch order sets precedence: template, then
                                                             // recurring, then preorder, then installment. Only
                                                             // the first true flag applies.
-                                                            calculator.setReadOnly(!UiUtils.getArgumentsOrEmpty(this).containsKey("key_bill_id") ? true : false);
-                                                        } else if (UiUtils.getArgumentsOrEmpty(this).getBoolean("key_is_recurring")) {
-                                                            calculator.setReadOnly(!UiUtils.getArgumentsOrEmpty(this).containsKey("key_bill_id") ? true : false);
-                                                        } else if (UiUtils.getArgumentsOrEmpty(this).getBoolean("key_is_preorder")) {
+                                                            calculator.setReadOnly(!ViewUtils.getArgumentsOrEmpty(this).containsKey("key_bill_id") ? true : false);
+                                                        } else if (ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_is_recurring")) {
+                                                            calculator.setReadOnly(!ViewUtils.getArgumentsOrEmpty(this).containsKey("key_bill_id") ? true : false);
+                                                        } else if (ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_is_preorder")) {
                                                             // A preorder with no "key_bill_id" locks the
                                                             // calculator. The calculator's tabs are hidden
                                                             // either way.
-                                                            calculator.isLocked = !UiUtils.getArgumentsOrEmpty(this).containsKey("key_bill_id");
+                                                            calculator.isLocked = !ViewUtils.getArgumentsOrEmpty(this).containsKey("key_bill_id");
                                                             calculator.binding.tabs.setVisibility(8);
-                                                        } else if (UiUtils.getArgumentsOrEmpty(this).getBoolean("key_is_installment")) {
+                                                        } else if (ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_is_installment")) {
                                                             // For installments the calculator's summary and tabs
                                                             // are hidden, and the read-only and lock settings
                                                             // are left as they are.
@@ -393,9 +399,9 @@ public final class BillEditFragment2 extends InsetsFragment {
                                                         }
 
                                                         // A missing "key_account_id" gives 0.
-                                                        long accountId = UiUtils.getArgumentsOrEmpty(this).getLong("key_account_id");
+                                                        long accountId = ViewUtils.getArgumentsOrEmpty(this).getLong("key_account_id");
                                                         calculator.initialize(accountId, new ScreenBinding_(this, 0));
-                                                        calculator.setDueDate(BillArguments.getSelectedTime(UiUtils.getArgumentsOrEmpty(this)));
+                                                        calculator.setDueDate(BillArguments.getSelectedTime(ViewUtils.getArgumentsOrEmpty(this)));
                                                         calculator.setOnConfirmListener(new ClickActionLambda(10, this, calculator));
 
                                                         LinearLayout root2 = (LinearLayout)binding.root;
@@ -423,10 +429,10 @@ public final class BillEditFragment2 extends InsetsFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        UiUtils.collectInLifecycle(getViewModel().billFlowReadOnly, this,
+        ViewUtils.collectInLifecycle(getViewModel().billFlowReadOnly, this,
                 new ScreenUpdateLambda(21, this));
 
-        long ledgerId = UiUtils.getArgumentsOrEmpty(this).getLong("key_ledger_id");
+        long ledgerId = ViewUtils.getArgumentsOrEmpty(this).getLong("key_ledger_id");
         // A ledger ID that is missing or not positive falls back to 1. Examples: 0 gives 1, -3
         // gives 1, 5 gives 5.
         Long isBng = ledgerId <= 0 ? null : ledgerId;
@@ -438,16 +444,16 @@ public final class BillEditFragment2 extends InsetsFragment {
         if (saveMoneyBillId > 0L) {
             BillTimerViewModel saveMoneyViewModel = getViewModel();
             long saveMoneyId = saveMoneyBillId;
-            Long dueDate = BillArguments.getSelectedTime(UiUtils.getArgumentsOrEmpty(this));
+            Long dueDate = BillArguments.getSelectedTime(ViewUtils.getArgumentsOrEmpty(this));
             // Both loaders share the same screenBinding. Only the ResultObserver variant differs:
             // 0 here, 1 below.
             ResultObserver collector = new ResultObserver(this, screenBinding, 0);
 
-            CoroutineHelper.launch(ViewModelKt.getViewModelScope(saveMoneyViewModel), null, 0, new SaveMoneyBillLoader(
+            BuildersKt.launch(ViewModelKt.getViewModelScope(saveMoneyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveMoneyBillLoader(
                     saveMoneyId,
                     collector,
                     dueDate,
-                    null), 3);
+                    null));
             return;
         }
 
@@ -455,19 +461,19 @@ public final class BillEditFragment2 extends InsetsFragment {
 
         long currentBillId = billId;
         boolean currentOnlySelect = onlySelect;
-        Long dueDate = BillArguments.getSelectedTime(UiUtils.getArgumentsOrEmpty(this));
+        Long dueDate = BillArguments.getSelectedTime(ViewUtils.getArgumentsOrEmpty(this));
         ResultObserver observer = new ResultObserver(this, screenBinding, 1);
 
         // onlySelect and billId are copied before launching, so the loader uses the values as they
         // were at this point.
-        CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new RebateLinkLoader(
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RebateLinkLoader(
                 currentBillId,
                 currentOnlySelect,
                 viewModel,
                 dueDate,
                 sourceLedgerId,
                 observer,
-                null), 3);
+                null));
     }
 
     @Override

@@ -1,5 +1,11 @@
 package app.bill.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,12 +24,11 @@ import com.lowae.shadows.widgets.ShadowFrameLayout;
 
 import app.coroutines.EventViewModel;
 import app.ui3.DualChoiceLayout;
-import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineHelper;
 import di.Dependencies;
 import events.ViewEvent;
 import app.flow.ScreenUpdateLambda;
-import handlers.MainDispatcher;
+
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,14 +37,16 @@ import kotlin.reflect.KClass;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import lambdas.FragmentLambda;
 import lazyinit.LazyFactory;
-import maindispatch.MainDispatcherHolder;
 import producers.FactoryProducerLambda;
 import app.bill.ui.BillFragmentBinding;
 import recycler.RecyclerUtils;
-import schedulers.SchedulerDispatcher;
-import app.calendar.util.UiUtils;
+
+
 import app.sync2.ObserveFlowTask;
 import app.sync2.SettingsViewModel7;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Bill list screen. It reads billType and lendBorrowEndedMode from the fragment arguments in
@@ -112,8 +119,8 @@ public final class BillFragment extends InsetsFragment {
                                         // The default 5 is the same value passed first to
                                         // DualChoiceLayout.setup below, so a missing key still
                                         // preselects a valid choice.
-                                        this.billType = UiUtils.requireArgs(this).getInt("key_bill_type", 5);
-                                        this.lendBorrowEndedMode = UiUtils.requireArgs(this).getBoolean("key_lend_borrow_ended_mode", false);
+                                        this.billType = ViewUtils.getArgumentsOrEmpty(this).getInt("key_bill_type", 5);
+                                        this.lendBorrowEndedMode = ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_lend_borrow_ended_mode", false);
                                         BillFragmentBinding billFragmentBinding = this.binding;
                                         if (billFragmentBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -122,7 +129,7 @@ public final class BillFragment extends InsetsFragment {
                                         AppCompatImageView appCompatImageView2 = (AppCompatImageView) billFragmentBinding.iconView;
                                         // getBoolean defaults to false when the key is absent, so
                                         // the icon is hidden unless "key_not_in_main" is set.
-                                        appCompatImageView2.setVisibility(UiUtils.requireArgs(this).getBoolean("key_not_in_main") ? 0 : 8);
+                                        appCompatImageView2.setVisibility(ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main") ? 0 : 8);
                                         // A click listener is attached only to a visible icon.
                                         if (appCompatImageView2.getVisibility() == 0) {
                                             appCompatImageView2.setOnClickListener(new ActionClickListener7(this, 0));
@@ -136,7 +143,7 @@ public final class BillFragment extends InsetsFragment {
                                         // tipText is the inverse of the icon: exactly one of the
                                         // two is shown.
                                         textView4.setVisibility(appCompatImageView2.getVisibility() == 0 ? 8 : 0);
-                                        UiUtils.setThrottleClickListener(textView4, new ViewActionHandler(this, 0));
+                                        ViewUtils.setThrottledClickListener(textView4, new ViewActionHandler(this, 0));
                                         BillFragmentBinding billFragmentBinding3 = this.binding;
                                         if (billFragmentBinding3 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -189,19 +196,19 @@ public final class BillFragment extends InsetsFragment {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            UiUtils.setThrottleClickListener((TextView) billFragmentBinding9.titleText, new ResultCallback(0));
+                                            ViewUtils.setThrottledClickListener((TextView) billFragmentBinding9.titleText, new ResultCallback(0));
                                             BillFragmentBinding billFragmentBinding10 = this.binding;
                                             if (billFragmentBinding10 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            UiUtils.setThrottleClickListener((ShadowFrameLayout) billFragmentBinding10.secondCard, new ResultCallback(1));
+                                            ViewUtils.setThrottledClickListener((ShadowFrameLayout) billFragmentBinding10.secondCard, new ResultCallback(1));
                                             BillFragmentBinding billFragmentBinding11 = this.binding;
                                             if (billFragmentBinding11 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            UiUtils.setThrottleClickListener((ShadowFrameLayout) billFragmentBinding11.firstCard, new ResultCallback(2));
+                                            ViewUtils.setThrottledClickListener((ShadowFrameLayout) billFragmentBinding11.firstCard, new ResultCallback(2));
                                         }
                                         BillFragmentBinding billFragmentBinding12 = this.binding;
                                         if (billFragmentBinding12 == null) {
@@ -223,8 +230,8 @@ public final class BillFragment extends InsetsFragment {
                                         RecyclerUtils.setupLayout(list, 15);
                                         RecyclerUtils.setupAdapter(list, new BillListSetup(this, 1));
                                         ViewActionHandler eventHandler = new ViewActionHandler(this, 2);
-                                        SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                                        MainDispatcher immediate = MainDispatcherHolder.dispatcher.immediate;
+                                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                                        MainCoroutineDispatcher immediate = Dispatchers.getMain().getImmediate();
                                         ViewModelStore store = Dependencies.store;
                                         ((EventViewModel) Dependencies.getEventViewModel()).observeEvent(this, ViewEvent.class.getName(), immediate, eventHandler);
                                         BillFragmentBinding billFragmentBinding14 = this.binding;
@@ -253,7 +260,7 @@ public final class BillFragment extends InsetsFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ViewModelLazy viewModelLazy = this.viewModel;
-        UiUtils.collectInLifecycle(((SettingsViewModel7) viewModelLazy.getValue()).uiState, this, new ScreenUpdateLambda(28, this));
+        ViewUtils.collectInLifecycle(((SettingsViewModel7) viewModelLazy.getValue()).uiState, this, new ScreenUpdateLambda(28, this));
         SettingsViewModel7 settingsViewModel7 = (SettingsViewModel7) viewModelLazy.getValue();
         int selectedBillType = this.billType;
         boolean endedMode = this.lendBorrowEndedMode;
@@ -268,6 +275,6 @@ public final class BillFragment extends InsetsFragment {
         } while (!mutableStateFlow.compareAndSet(value, selectedBillType));
         // The task runs in viewModelScope, so it is cancelled only when the view model is cleared,
         // not when the view is destroyed. Each onViewCreated call launches one more task.
-        CoroutineHelper.launch(ViewModelKt.getViewModelScope(settingsViewModel7), null, 0, new ObserveFlowTask(settingsViewModel7, endedMode, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveFlowTask(settingsViewModel7, endedMode, null));
     }
 }

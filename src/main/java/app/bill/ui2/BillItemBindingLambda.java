@@ -1,5 +1,11 @@
 package app.bill.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,22 +16,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.InvocationTargetException;
 
-import adapter.ItemHolder;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.widget.FragmentBillBinding;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineHelper;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import app.ui.binding.RecyclerViewBinding;
-import functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.CalculatorLoadJob;
 import app.bill2.BillFstCategoryUiState;
 import app.settings.ItemPickerSheet;
 import app.settings.SummaryFragment2;
 import app.dispatch.DispatchTask;
 import ui.AppUtils;
-import app.calendar.util.UiUtils;
-import viewbinding.ViewBinding;
+
+import androidx.viewbinding.ViewBinding;
 import app.sync2.BillTimerViewModel;
 import app.sync2.RefreshCategoriesJob;
 import app.ui3.CalculatorView;
@@ -59,7 +65,7 @@ public final class BillItemBindingLambda implements Function1 {
                     return unit;
                 }
                 case 1: {
-                    ItemHolder holder = (ItemHolder) value;
+                    BindingViewHolder holder = (BindingViewHolder) value;
                     Intrinsics.checkNotNullParameter(holder, "$this$onBind");
                     ViewBinding viewBinding = holder.viewBinding;
                     // Same per-holder caching as the create hook; a cached binding of another type
@@ -82,7 +88,7 @@ public final class BillItemBindingLambda implements Function1 {
                         boundBinding = recyclerViewBinding;
                     }
                     if (boundBinding != null) {
-                        BillFstCategoryUiState billFstCategoryUiState = (BillFstCategoryUiState) holder.getItem();
+                        BillFstCategoryUiState billFstCategoryUiState = (BillFstCategoryUiState) holder.getModel();
                         RecyclerView recyclerView = recyclerViewBinding.rvBillEditSecCategory;
                         Intrinsics.checkNotNull(recyclerView);
                         // Models are set on every bind, because holders are reused for other first
@@ -101,7 +107,7 @@ public final class BillItemBindingLambda implements Function1 {
                     BillTimerViewModel viewModel = billEditFragment2.getViewModel();
                     // Categories are reloaded for the new type. The icon is set to GONE (8) for
                     // type 2 and VISIBLE (0) for every other type.
-                    CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new RefreshCategoriesJob(billType, null, viewModel), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCategoriesJob(billType, null, viewModel));
                     FragmentBillBinding fragmentBillBinding = billEditFragment2.binding;
                     if (fragmentBillBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -115,7 +121,7 @@ public final class BillItemBindingLambda implements Function1 {
                     // The first flag is true only when the arguments lack key_edit_or_copy. The
                     // picked value comes back through variant 0.
                     new ItemPickerSheet()
-                            .showSheet(billEditFragment2.getHost(), !UiUtils.getArgumentsOrEmpty(billEditFragment2).containsKey("key_edit_or_copy"), false, false, billEditFragment2.getViewModel().getElapsed(),
+                            .showSheet(billEditFragment2.getHost(), !ViewUtils.getArgumentsOrEmpty(billEditFragment2).containsKey("key_edit_or_copy"), false, false, billEditFragment2.getViewModel().getElapsed(),
                             new BillItemBindingLambda(billEditFragment2, 0));
                     return unit;
                 case 4: {
@@ -131,14 +137,14 @@ public final class BillItemBindingLambda implements Function1 {
                     // A new load starts only when none exists or the last one completed, so
                     // repeated clicks do not stack loads.
                     if (loadJob == null || loadJob.isCompleted()) {
-                        calculatorView.loadJob = UiUtils.launchWithContext(calculatorView.getContext(), new CalculatorLoadJob(calculatorView, true, false, null));
+                        calculatorView.loadJob = ViewUtils.launchInLifecycle(calculatorView.getContext(), new CalculatorLoadJob(calculatorView, true, false, null));
                     }
                     return unit;
                 }
                 default:
                     Intrinsics.checkNotNullParameter((TextView) value, "$this$setThrottleClickListener");
                     // When the sheet calls back, variant 1 pops this fragment off the back stack.
-                    SummaryFragment2.show(new SummaryFragment2(), billEditFragment2.getHost(), UiUtils.getArgumentsOrEmpty(billEditFragment2).getBoolean("key_is_preorder"), new BillScreenActionLambda(billEditFragment2, 1), 2);
+                    SummaryFragment2.show(new SummaryFragment2(), billEditFragment2.getHost(), ViewUtils.getArgumentsOrEmpty(billEditFragment2).getBoolean("key_is_preorder"), new BillScreenActionLambda(billEditFragment2, 1), 2);
                     return unit;
             }
         } catch (Throwable thrown) {

@@ -2,15 +2,15 @@ package app.bill.ui2;
 
 import java.util.List;
 
-import adapter.ItemAdapter;
-import adapter.ItemHolder;
-import core.Pair;
-import core.Unit;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import kotlin.Pair;
+import kotlin.Unit;
 import coroutines.CoroutineHelper;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import helpers.EnumUtils;
-import internal.Intrinsics;
-import internal.TypeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 import app.bill2.NavigationItem;
 import app.billing.settings.AccountChartHideToggler;
 import app.billing.settings.BillTypeTransferHideSaver;
@@ -23,7 +23,7 @@ import app.billing.settings.RebateHideSaverAndNotify;
 import app.billing.settings.TagChartHideToggler;
 import app.billing.settings.TrendChartHideToggler;
 import app.bill.ui.BillViewUtils;
-import app.calendar.util.UiUtils;
+
 
 /**
  * Click handler whose behaviour depends on variant. 0 flips a navigation row open or closed. 1
@@ -32,9 +32,9 @@ import app.calendar.util.UiUtils;
  */
 public final class BillItemClickHandler implements Function2 {
     public final int variant;
-    public final ItemAdapter listBuilder;
+    public final BindingAdapter listBuilder;
 
-    public BillItemClickHandler(ItemAdapter itemAdapter, int variant) {
+    public BillItemClickHandler(BindingAdapter itemAdapter, int variant) {
         this.variant = variant;
         this.listBuilder = itemAdapter;
     }
@@ -42,7 +42,7 @@ public final class BillItemClickHandler implements Function2 {
     @Override
     public final Object invoke(Object holderArg, Object positionArg) {
         int variant = this.variant;
-        ItemHolder holder = (ItemHolder) holderArg;
+        BindingViewHolder holder = (BindingViewHolder) holderArg;
         Integer position = (Integer) positionArg;
         switch (variant) {
             case 0: {
@@ -50,7 +50,7 @@ public final class BillItemClickHandler implements Function2 {
                 // anything changes.
                 position.intValue();
                 Intrinsics.checkNotNullParameter(holder, "$this$onClick");
-                ((NavigationItem) holder.getItem()).expanded ^= true;
+                ((NavigationItem) holder.getModel()).expanded ^= true;
                 // The flag was flipped on the row's model in place, so nothing redraws until this
                 // position is notified.
                 int itemPosition = holder.getPosition();
@@ -61,7 +61,7 @@ public final class BillItemClickHandler implements Function2 {
                 position.getClass();
                 Intrinsics.checkNotNullParameter(holder, "$this$onClick");
                 int itemPosition = holder.getPosition();
-                ItemAdapter adapter = this.listBuilder;
+                BindingAdapter adapter = this.listBuilder;
                 BillViewUtils.removeItemAndNotify(adapter, itemPosition);
                 // After row 0 is removed, the row that moved up into position 0 is redrawn too.
                 // This is skipped when the list is now empty.
@@ -72,8 +72,8 @@ public final class BillItemClickHandler implements Function2 {
             }
             case 2: {
                 Pair pair = (Pair) EnumUtils.getModel(position, holder, "$this$onClick");
-                ItemAdapter adapter = this.listBuilder;
-                List items = adapter.items;
+                BindingAdapter adapter = this.listBuilder;
+                List items = adapter.getModels();
                 // The pair is swapped only when the adapter's list is mutable. Otherwise the list
                 // keeps the old pair, but the save below still runs and the row is still redrawn.
                 if (!TypeIntrinsics.isMutableList(items)) {
@@ -102,8 +102,8 @@ public final class BillItemClickHandler implements Function2 {
             }
             case 3: {
                 Pair pair = (Pair) EnumUtils.getModel(position, holder, "$this$onClick");
-                ItemAdapter adapter = this.listBuilder;
-                List items = adapter.items;
+                BindingAdapter adapter = this.listBuilder;
+                List items = adapter.getModels();
                 if (!TypeIntrinsics.isMutableList(items)) {
                     items = null;
                 }
@@ -117,16 +117,16 @@ public final class BillItemClickHandler implements Function2 {
                 // Here the key is a display string compared to strings looked up at click time.
                 // The trend entry must equal two looked-up strings joined by "/", for example "A"
                 // and "B" give "A/B". A label with no match is only redrawn.
-                if (Intrinsics.areEqual(label, UiUtils.getStringOrDefault(2131886934, "", new Object[0]))) {
+                if (Intrinsics.areEqual(label, ViewUtils.getStringSafe(2131886934, "", new Object[0]))) {
                     CoroutineHelper.launchDetached(new OthersChartHideToggler(pair, null));
-                } else if (Intrinsics.areEqual(label, UiUtils.getStringOrDefault(2131887028, "", new Object[0]))) {
+                } else if (Intrinsics.areEqual(label, ViewUtils.getStringSafe(2131887028, "", new Object[0]))) {
                     CoroutineHelper.launchDetached(new AccountChartHideToggler(pair, null));
-                } else if (Intrinsics.areEqual(label, UiUtils.getStringOrDefault(2131887029, "", new Object[0]))) {
+                } else if (Intrinsics.areEqual(label, ViewUtils.getStringSafe(2131887029, "", new Object[0]))) {
                     CoroutineHelper.launchDetached(new LedgerChartHideToggler(pair, null));
-                } else if (Intrinsics.areEqual(label, UiUtils.getStringOrDefault(2131887031, "", new Object[0]))) {
+                } else if (Intrinsics.areEqual(label, ViewUtils.getStringSafe(2131887031, "", new Object[0]))) {
                     CoroutineHelper.launchDetached(new TagChartHideToggler(pair, null));
                 } else if (Intrinsics.areEqual(label,
-                        UiUtils.getStringOrDefault(2131887036, "", new Object[0]) + "/" + UiUtils.getStringOrDefault(2131887037, "", new Object[0]))) {
+                        ViewUtils.getStringSafe(2131887036, "", new Object[0]) + "/" + ViewUtils.getStringSafe(2131887037, "", new Object[0]))) {
                     CoroutineHelper.launchDetached(new TrendChartHideToggler(pair, null));
                 }
                 adapter.notifyItemChanged(holder.getPosition());
@@ -134,8 +134,8 @@ public final class BillItemClickHandler implements Function2 {
             }
             default: {
                 Pair pair = (Pair) EnumUtils.getModel(position, holder, "$this$onClick");
-                ItemAdapter adapter = this.listBuilder;
-                List items = adapter.items;
+                BindingAdapter adapter = this.listBuilder;
+                List items = adapter.getModels();
                 if (!TypeIntrinsics.isMutableList(items)) {
                     items = null;
                 }
@@ -168,7 +168,7 @@ public final class BillItemClickHandler implements Function2 {
                         // This is the flipped value already written into the list, for example
                         // true before the click gives false.
                         boolean hidden = !(Boolean) first;
-                        UiUtils.launchInDefaultScope(new RebateHideSaverAndNotify(hidden, null));
+                        ViewUtils.launchDefaultTask(new RebateHideSaverAndNotify(hidden, null));
                     } else {
                         CoroutineHelper.launchDetached(new GenericHideToggler(key, pair, null));
                     }

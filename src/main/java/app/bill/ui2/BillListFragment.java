@@ -1,7 +1,7 @@
 package app.bill.ui2;
 
 import app.account.SavingGoal;
-import app.calendar.util.UiUtils;
+
 import app.encryptedfile.EncryptedFileFactory;
 import app.event.ViewEvent;
 import app.sync2.FlagUpdater;
@@ -27,10 +27,15 @@ import com.lowae.shadows.widgets.ShadowFrameLayout;
 
 import java.util.ArrayList;
 
-import e6.Lazy;
-import e6.LazyThreadSafetyMode;
-import e6.Pair;
-import t6.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Bill list screen. Whether it shows a back button or a title depends on the "key_not_in_main"
@@ -38,16 +43,16 @@ import t6.Intrinsics;
  */
 public final class BillListFragment extends InsetsFragment {
     public PanelBinding binding;
-    public final B.u viewModel$delegate;
+    public final androidx.lifecycle.ViewModelLazy viewModel$delegate;
 
     public BillListFragment() {
         ValueProvider valueProvider = new ValueProvider(11, this);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         ValueProvider provider = new ValueProvider(12, valueProvider);
-        Lazy lazyValue = k7.e_2.n(mode, provider);
+        Lazy lazyValue = kotlin.LazyKt.lazy(mode, provider);
         // The view model is created lazily on first access, with LazyThreadSafetyMode.NONE, so it
         // has no guard against concurrent first access.
-        this.viewModel$delegate = new B.u(t6.s_2.a(PeriodViewModel.class), new ViewModelSupplier(lazyValue, 6), new EncryptedFileFactory(20, this, lazyValue), new ViewModelSupplier(lazyValue, 7));
+        this.viewModel$delegate = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PeriodViewModel.class), new ViewModelSupplier(lazyValue, 6), new EncryptedFileFactory(20, this, lazyValue), new ViewModelSupplier(lazyValue, 7));
     }
 
     public final PeriodViewModel getViewModel() {
@@ -60,7 +65,7 @@ public final class BillListFragment extends InsetsFragment {
         // This runs again on every call.
         this.G = true;
         PeriodViewModel viewModel = getViewModel();
-        C6.D_2.t(androidx.lifecycle.d0_2.g(viewModel), null, 0, new UpdateTimestampJob(viewModel, null), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTimestampJob(viewModel, null));
     }
 
     // Hands the saving goals currently shown in the list to the view model.
@@ -89,7 +94,7 @@ public final class BillListFragment extends InsetsFragment {
         }
         // Runs on C6.M_2.b without waiting, so H returns before the view model has stored the
         // goals.
-        C6.D_2.t(androidx.lifecycle.d0_2.g(viewModel), C6.M_2.b, 0, new IndexById(arrayList, viewModel, null), 2);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new IndexById(arrayList, viewModel, null));
     }
 
     @Override
@@ -100,10 +105,10 @@ public final class BillListFragment extends InsetsFragment {
         PeriodViewModel viewModel = getViewModel();
         StateCollector stateCollector = new StateCollector(4, this);
         // Collection is tied to this fragment's lifecycle through collectInLifecycle.
-        UiUtils.collectInLifecycle(viewModel.state, this, stateCollector);
+        ViewUtils.collectInLifecycle(viewModel.state, this, stateCollector);
         PeriodViewModel viewModel2 = getViewModel();
         // FlagUpdater is given false as its flag argument.
-        C6.D_2.t(androidx.lifecycle.d0_2.g(viewModel2), null, 0, new FlagUpdater(null, viewModel2, false), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlagUpdater(null, viewModel2, false));
     }
 
     @Override
@@ -145,7 +150,7 @@ public final class BillListFragment extends InsetsFragment {
                                         // Without arguments the flag reads false, so the back view
                                         // is hidden whenever the fragment is embedded in the main
                                         // screen.
-                                        backView.setVisibility(UiUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main") ? 0 : 8);
+                                        backView.setVisibility(ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main") ? 0 : 8);
                                         // The back listener is attached only when the view is
                                         // visible.
                                         if (backView.getVisibility() == 0) {
@@ -161,7 +166,7 @@ public final class BillListFragment extends InsetsFragment {
                                         // and its throttled handler matter only when the back view
                                         // is gone.
                                         titleView.setVisibility(backView.getVisibility() == 0 ? 8 : 0);
-                                        UiUtils.setThrottleClickListener(titleView, new SettingsClickHandler(this, 0));
+                                        ViewUtils.setThrottledClickListener(titleView, new SettingsClickHandler(this, 0));
                                         PanelBinding layoutBin2 = this.binding;
                                         if (layoutBin2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -180,14 +185,14 @@ public final class BillListFragment extends InsetsFragment {
                                             throw null;
                                         }
                                         BatchBinder batchBinder = new BatchBinder(11);
-                                        UiUtils.setThrottleClickListener(layoutBin3.actionView, batchBinder);
+                                        ViewUtils.setThrottledClickListener(layoutBin3.actionView, batchBinder);
                                         PanelBinding layoutBin4 = this.binding;
                                         if (layoutBin4 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         SettingsClickHandler shadowClickHandler = new SettingsClickHandler(this, 1);
-                                        UiUtils.setThrottleClickListener((ShadowFrameLayout) layoutBin4.floatingButton, shadowClickHandler);
+                                        ViewUtils.setThrottledClickListener((ShadowFrameLayout) layoutBin4.floatingButton, shadowClickHandler);
                                         PanelBinding layoutBin5 = this.binding;
                                         if (layoutBin5 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -232,11 +237,11 @@ public final class BillListFragment extends InsetsFragment {
                                         a2.b_2.o(list, 15);
                                         // 10 dp is converted to pixels and truncated by the int
                                         // cast; for example, 27.5 px becomes 27.
-                                        a2.b_2.i(list, (int) UiUtils.dpToPx(10.0F, null), 2);
+                                        a2.b_2.i(list, (int) ViewUtils.dpToPx(10.0F, null), 2);
                                         a2.b_2.u(list, new ListSetupAction(positiveColor, negativeColor, 1));
                                         SettingsClickHandler notifyHandler = new SettingsClickHandler(this, 3);
                                         // Main (immediate) dispatcher for the event callback.
-                                        D6.e_2 mainDispatcher = H6.o_2.a.f;
+                                        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
                                         ((x2.d_2) y2.b_2.a()).f(this, ViewEvent.class.getName(), mainDispatcher, notifyHandler);
                                         PanelBinding layoutBin7 = this.binding;
                                         if (layoutBin7 == null) {

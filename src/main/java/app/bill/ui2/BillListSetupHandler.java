@@ -6,18 +6,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.InvocationTargetException;
 
-import adapter.ItemAdapter;
-import adapter.ItemHolder;
-import core.Unit;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import kotlin.Unit;
 import app.ui.binding.RecyclerViewBinding;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import helpers.EnumUtils;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.Reflection;
 import app.budget.ui.ResourceLabelFunction;
 import app.bill2.BillFstCategoryUiState;
 import ui.AppUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Variant 0 configures the first-category adapter and installs variant 1 as its create hook.
@@ -39,20 +39,20 @@ public final class BillListSetupHandler implements Function2 {
             BillEditFragment2 fragment = this.fragment;
             switch (this.variant) {
                 case 0: {
-                    ItemAdapter itemAdapter = (ItemAdapter) first;
+                    BindingAdapter itemAdapter = (BindingAdapter) first;
                     // The result of isAdapterSetup decides which map receives the layout function.
                     // The create and bind hooks below are installed either way.
                     if (EnumUtils.isAdapterSetup(itemAdapter, "$this$setup", (RecyclerView) second, "it", BillFstCategoryUiState.class)) {
-                        itemAdapter.layoutResByType.put(Reflection.getOrCreateKotlinClass(BillFstCategoryUiState.class), new ResourceLabelFunction(2, 6));
+                        itemAdapter.getInterfacePool().put(Reflection.getOrCreateKotlinClass(BillFstCategoryUiState.class), new ResourceLabelFunction(2, 6));
                     } else {
-                        itemAdapter.fallbackLayoutResByType.put(Reflection.getOrCreateKotlinClass(BillFstCategoryUiState.class), new ResourceLabelFunction(2, 7));
+                        itemAdapter.getTypePool().put(Reflection.getOrCreateKotlinClass(BillFstCategoryUiState.class), new ResourceLabelFunction(2, 7));
                     }
-                    itemAdapter.onCreateHolder = new BillListSetupHandler(fragment, 1);
-                    itemAdapter.onBindHolder = new BillItemBindingLambda(fragment, 1);
+                    itemAdapter.onCreate(new BillListSetupHandler(fragment, 1));
+                    itemAdapter.onBind(new BillItemBindingLambda(fragment, 1));
                     return unit;
                 }
                 default: {
-                    ItemHolder holder = (ItemHolder) first;
+                    BindingViewHolder holder = (BindingViewHolder) first;
                     ((Integer) second).getClass();
                     // The position is unboxed only so that a null throws; its value is never used.
                     Intrinsics.checkNotNullParameter(holder, "$this$onCreate");

@@ -3,14 +3,14 @@ package app.bill.ui2;
 import java.util.List;
 
 import actions.ActionLambda;
-import core.Unit;
+import kotlin.Unit;
 import app.account.Currency2;
-import functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.account2.AccountRepository;
 import app.account2.LabelUtil;
 import app.account2.LedgerSync;
-import app.calendar.util.CalendarUtilsKt;
+import app.calendar.util.CalendarUtils;
 
 /**
  * Each variant turns a picked value into readable text for the confirm dialog, headed by text. The
@@ -56,7 +56,7 @@ public final class BillNoteUpdateLambda implements Function1 {
             case 3: {
                 long timeMillis = (Long) value;
                 // The time is shown to the second in the "yyyy-MM-dd HH:mm:ss" pattern.
-                BatchEditFragment.showConfirmDialog(batchEditFragment, text, CalendarUtilsKt.formatDate(2, timeMillis, "yyyy-MM-dd HH:mm:ss"), new SaveMoneyAction(batchEditFragment, timeMillis, 0));
+                BatchEditFragment.showConfirmDialog(batchEditFragment, text, CalendarUtils.formatDate(2, timeMillis, "yyyy-MM-dd HH:mm:ss"), new SaveMoneyAction(batchEditFragment, timeMillis, 0));
                 return unit;
             }
             case 4: {

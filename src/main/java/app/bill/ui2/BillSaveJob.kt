@@ -1,7 +1,7 @@
 package app.bill.ui2
 
 import app.bill2.BillRecord3
-import app.calendar.util.UiUtils
+
 import app.sync2.SyncEligibilityCheck
 import app.ui2.BillIntentBundler
 import app.ui3.CalculatorView
@@ -30,7 +30,7 @@ class BillSaveJob(
         // Only an existing bill (sequence > 0) may take "key_bill_type" from the arguments; a new
         // bill always keeps its own kind.
         val finalBill = bill.copy(
-            kind = if (bill.sequence > 0) UiUtils.getArgumentsOrEmpty(this@BillSaveJob.host).getInt(
+            kind = if (bill.sequence > 0) ViewUtils.getArgumentsOrEmpty(this@BillSaveJob.host).getInt(
                 "key_bill_type", bill.kind
             ) else bill.kind
         )
@@ -44,7 +44,7 @@ class BillSaveJob(
         )
         // On failure the page stays open and nothing navigates.
         if (success) {
-            UiUtils.popBackStackImmediately(host)
+            ViewUtils.popBackStackSafely(host)
             if (!host.onlySelect) {
                 NavigationHelper.navigateAfterSave(this@BillSaveJob.context.context)
             }

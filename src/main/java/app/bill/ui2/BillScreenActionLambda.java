@@ -3,12 +3,12 @@ package app.bill.ui2;
 import android.widget.LinearLayout;
 
 import app.widget.FragmentBillBinding;
-import core.Unit;
-import functions.Function0;
-import internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.bill2.CategoryKeys;
 import app.bill2.NoteUiState;
-import app.calendar.util.UiUtils;
+
 import app.ui3.CalculatorView;
 
 /**
@@ -37,7 +37,7 @@ public final class BillScreenActionLambda implements Function0 {
                 return CategoryKeys.joinCategoryKeys(title, subtitle);
             }
             case 1:
-                UiUtils.popBackStackImmediately(this.fragment);
+                ViewUtils.popBackStackSafely(this.fragment);
                 break;
             case 2: {
                 FragmentBillBinding fragmentBillBinding = this.fragment.binding;
@@ -62,13 +62,13 @@ public final class BillScreenActionLambda implements Function0 {
                 ((CalculatorView) fragmentBillBinding.calculatorView).setOnBillTypeChangeListener(listener);
                 // containsKey is needed because Bundle.getInt returns 0 for a missing key, which
                 // would otherwise select tab 0.
-                if (UiUtils.getArgumentsOrEmpty(billEditFragment2).containsKey("key_bill_type")) {
+                if (ViewUtils.getArgumentsOrEmpty(billEditFragment2).containsKey("key_bill_type")) {
                     FragmentBillBinding fragmentBillBinding2 = billEditFragment2.binding;
                     if (fragmentBillBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    int billType = UiUtils.getArgumentsOrEmpty(billEditFragment2).getInt("key_bill_type");
+                    int billType = ViewUtils.getArgumentsOrEmpty(billEditFragment2).getInt("key_bill_type");
                     ((CalculatorView) fragmentBillBinding2.calculatorView).selectTab(billType, false);
                 }
                 break;

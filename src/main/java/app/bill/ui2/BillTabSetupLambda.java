@@ -1,21 +1,27 @@
 package app.bill.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import adapter.ItemAdapter;
-import adapter.ItemHolder;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.widget.FragmentBillBinding;
 import app.bind.ListUtils;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineHelper;
-import coroutines.Job;
-import functions.Function2;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function2;
 import helpers.EnumUtils;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.Reflection;
 import app.budget.ui.ResourceLabelFunction;
 import app.bill2.BillFstCategoryUiState;
@@ -42,20 +48,20 @@ public final class BillTabSetupLambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         switch (this.variant) {
             case 0: {
-                ItemAdapter itemAdapter = (ItemAdapter) first;
+                BindingAdapter itemAdapter = (BindingAdapter) first;
                 if (EnumUtils.isAdapterSetup(itemAdapter, "$this$setup", (RecyclerView) second, "it", BillSecCategoryUiState.class)) {
-                    itemAdapter.layoutResByType.put(Reflection.getOrCreateKotlinClass(BillSecCategoryUiState.class), new ResourceLabelFunction(2, 8));
+                    itemAdapter.getInterfacePool().put(Reflection.getOrCreateKotlinClass(BillSecCategoryUiState.class), new ResourceLabelFunction(2, 8));
                 } else {
-                    itemAdapter.fallbackLayoutResByType.put(Reflection.getOrCreateKotlinClass(BillSecCategoryUiState.class), new ResourceLabelFunction(2, 9));
+                    itemAdapter.getTypePool().put(Reflection.getOrCreateKotlinClass(BillSecCategoryUiState.class), new ResourceLabelFunction(2, 9));
                 }
-                itemAdapter.onBindHolder = new ItemBinder(itemAdapter, 0);
+                itemAdapter.onBind(new ItemBinder(itemAdapter, 0));
                 // Only clicks on the child view with this id reach variant 1, not clicks on the
                 // whole row.
-                itemAdapter.addOnChildClick(new int[]{2131297015}, new BillTabSetupLambda(this.fragment, this.recyclerView, 1));
+                itemAdapter.onClick(new int[]{2131297015}, new BillTabSetupLambda(this.fragment, this.recyclerView, 1));
                 return Unit.INSTANCE;
             }
             default: {
-                ItemHolder holder = (ItemHolder) first;
+                BindingViewHolder holder = (BindingViewHolder) first;
                 ((Integer) second).getClass();
                 Intrinsics.checkNotNullParameter(holder, "$this$onClick");
                 BillEditFragment2 billEditFragment2 = this.fragment;
@@ -70,7 +76,7 @@ public final class BillTabSetupLambda implements Function2 {
                 BillFstCategoryUiState billFstCategoryUiState = (BillFstCategoryUiState) ListUtils.getOrNull(((TabLayout) fragmentBillBinding.tabLayout).getSelectedTabPosition(),
                         ((LedgerCategories) viewModel.billFlow.getValue()).categories);
                 if (billFstCategoryUiState != null) {
-                    BillSecCategoryUiState billSecCategoryUiState = (BillSecCategoryUiState) holder.getItem();
+                    BillSecCategoryUiState billSecCategoryUiState = (BillSecCategoryUiState) holder.getModel();
                     RecyclerView recyclerView = this.recyclerView;
                     Intrinsics.checkNotNullParameter(recyclerView, "<this>");
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -88,7 +94,7 @@ public final class BillTabSetupLambda implements Function2 {
                     }
                     // The job is tied to the fragment's lifecycle scope, so it also stops when
                     // that lifecycle is destroyed.
-                    billEditFragment2.job = CoroutineHelper.launch(LifecycleOwnerKt.getLifecycleScope(billEditFragment2), null, 0, new PageUpdateJob(billEditFragment2, billFstCategoryUiState, billSecCategoryUiState, scrollPosition, 0L, null), 3);
+                    billEditFragment2.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(billEditFragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageUpdateJob(billEditFragment2, billFstCategoryUiState, billSecCategoryUiState, scrollPosition, 0L, null));
                 }
                 return Unit.INSTANCE;
             }

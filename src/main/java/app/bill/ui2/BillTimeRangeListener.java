@@ -1,11 +1,17 @@
 package app.bill.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineHelper;
 import fragment.BillEditHost;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.settings.DatePickerSheet;
 import app.sync2.CardSortViewModel;
 import app.sync2.TimeRangeUpdate;
@@ -31,8 +37,7 @@ public final class BillTimeRangeListener implements Function3 {
                 long startMillis = (Long) second;
                 long endMillis = (Long) third;
                 CardSortViewModel viewModel = ((BatchEditFragment) this.fragment).getViewModel();
-                CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new TimeRangeUpdate(viewModel, startMillis, endMillis, mode, null),
-                        3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeRangeUpdate(viewModel, startMillis, endMillis, mode, null));
                 return Unit.INSTANCE;
             }
             default: {

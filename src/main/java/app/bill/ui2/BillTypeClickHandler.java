@@ -5,21 +5,21 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemAdapter;
-import adapter.ItemHolder;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.bill.db.ActionHandler;
 import app.bill2.LendBorrowSummary;
-import app.calendar.util.UiUtils;
+
 import app.screens.LendBorrowDetailActivity;
-import core.UnitResult;
-import functions.Action2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import runtime.ClassRefs;
 import support.AdapterSupport;
 
 /**
  * kind 0 handles a row click. Any other kind sets up the adapter for lend/borrow summaries.
  */
-public final class BillTypeClickHandler implements Action2 {
+public final class BillTypeClickHandler implements Function2 {
     public final int kind;
     public final BillFragment fragment;
 
@@ -30,12 +30,12 @@ public final class BillTypeClickHandler implements Action2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         BillFragment billFragment = this.fragment;
         switch (this.kind) {
             case 0:
                 // row click: open the details of this person's lend/borrow bills
-                ItemHolder itemHolder = (ItemHolder) obj;
+                BindingViewHolder itemHolder = (BindingViewHolder) obj;
                 LendBorrowSummary lendBorrowSummary = (LendBorrowSummary) AdapterSupport.modelAt((Integer) obj2, itemHolder, "$this$onClick");
                 int billTypeIndex = LendBorrowDetailActivity.DEFAULT_BILL_TYPE_INDEX;
                 Context context = itemHolder.context;
@@ -51,16 +51,16 @@ public final class BillTypeClickHandler implements Action2 {
                 }
                 return unitResult;
             default:
-                ItemAdapter itemAdapter = (ItemAdapter) obj;
+                BindingAdapter itemAdapter = (BindingAdapter) obj;
                 if (AdapterSupport.isInterfaceModel(itemAdapter, "$this$setup", (RecyclerView) obj2, "it", LendBorrowSummary.class)) {
                     // Interface-typed and concrete types use separate maps. The summary type must
                     // land in the one the check selects.
-                    itemAdapter.interfaceTypes.put(ClassRefs.typeOf(LendBorrowSummary.class), new ResIdLambda(2, 10));
+                    itemAdapter.getInterfacePool().put(ClassRefs.typeOf(LendBorrowSummary.class), new ResIdLambda(2, 10));
                 } else {
-                    itemAdapter.itemTypes.put(ClassRefs.typeOf(LendBorrowSummary.class), new ResIdLambda(2, 11));
+                    itemAdapter.getTypePool().put(ClassRefs.typeOf(LendBorrowSummary.class), new ResIdLambda(2, 11));
                 }
-                UiUtils.configureAdapter(itemAdapter);
-                itemAdapter.onBind = new ActionHandler(29);
+                ViewUtils.registerObjectAdapter(itemAdapter);
+                itemAdapter.onBind(new ActionHandler(29));
                 // Only the view with this ID opens the details. Other taps in the row do nothing
                 // here.
                 itemAdapter.onClick(new int[]{2131297015}, new BillTypeClickHandler(billFragment, 0));

@@ -9,27 +9,27 @@ import app.bind.CollectionUtils2;
 import app.bind.ListUtils;
 import comparators.BillTypeComparator;
 import config.JsonProvider;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Failure;
-import core.Pair;
-import core.Unit;
-import functions.Function2;
-import json.Json;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.json.Json;
 import app.bill2.NavigationItem;
 import results.CoroutineResults;
-import singletons.CoroutineSingletons;
-import suspending.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import viewmodel.BillTypeMenu;
 
 /**
  * Builds the bill type list from JSON once and keeps it in BillTypeStore.cachedSnapshot. Later
  * runs return the cached snapshot and ignore their JSON.
  */
-public final class BillTypeListLoader extends SuspendLambda implements Function2 {
+public final class BillTypeListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         BillTypeListLoader billTypeListLoader = new BillTypeListLoader(2, continuation);
         billTypeListLoader.input = value;
         return billTypeListLoader;
@@ -39,7 +39,7 @@ public final class BillTypeListLoader extends SuspendLambda implements Function2
     public final Object invoke(Object value, Object continuation) {
         String json = (String) value;
         // Makes a fresh instance carrying the JSON and starts it with Unit as the resumed value.
-        return ((BillTypeListLoader) create((Continuation) continuation, json)).invokeSuspend(Unit.INSTANCE);
+        return ((BillTypeListLoader) create(json, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

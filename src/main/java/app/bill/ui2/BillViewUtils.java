@@ -5,7 +5,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.calendar.util.UiUtils;
+
 
 /**
  * Static helpers for bill views and for opening related screens.
@@ -31,7 +31,7 @@ public final class BillViewUtils {
     }
 
     public static void openContent(Context context) {
-        UiUtils.startFragment(new ContentFragment(), context, 0, false, null, 62);
+        ViewUtils.showFragment(new ContentFragment(), context, 2131296676, true, false, true, null);
     }
 
     /**
@@ -39,6 +39,6 @@ public final class BillViewUtils {
      * opener here that passes true and a callback.
      */
     public static void openSaveMoneyPlan(Context context, Function1 actionCallback) {
-        UiUtils.startFragment(new SaveMoneyPlanFragment(), context, 2131296672, true, actionCallback, 52);
+        ViewUtils.showFragment(new SaveMoneyPlanFragment(), context, 2131296672, true, true, true, actionCallback);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.bill2.CreditDebtSummary;
 import app.bind.BillEditBinding;
-import app.calendar.util.UiUtils;
+
 import app.ui3.CalculatorView;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class BindingClickListener implements View.OnClickListener {
             String debtNum = ((CreditDebtSummary) ((F6.Z_2) record.getViewModel().summary.flow).getValue()).debtNum;
             ((CalculatorView) viewBinding.calculator).obtainText(debtNum);
         } else {
-            UiUtils.popBackStackImmediately(fragment);
+            ViewUtils.popBackStackSafely(fragment);
         }
     }
 }

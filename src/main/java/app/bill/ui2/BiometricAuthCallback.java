@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.base.AppContext;
-import app.calendar.util.UiUtils;
+
 import app.dispatch.AuthResult;
 
 import kotlin.jvm.functions.Function0;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the prompt's outcome. sheetDismissed is static on BottomSheetFragment, so every sheet
  * shares it.
  */
-public final class BiometricAuthCallback extends UiUtils {
+public final class BiometricAuthCallback extends ViewUtils {
     public final BottomSheetFragment owner;
 
     public BiometricAuthCallback(BottomSheetFragment owner) {

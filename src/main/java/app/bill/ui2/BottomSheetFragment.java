@@ -10,8 +10,8 @@ import app.carousel.DeferredActionRunnable;
 import app.compat.SheetConfig;
 import app.settings.SheetDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import functions.NoArgAction;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet with zero peek height and a fixed background. Its setup action runs once the view
@@ -19,7 +19,7 @@ import runtime.Intrinsics;
  */
 public final class BottomSheetFragment extends SheetDialogFragment {
     public static boolean sheetDismissed;
-    public NoArgAction callback;
+    public Function0 callback;
 
     @Override
     public final void onDestroyView() {

@@ -1,5 +1,11 @@
 package app.bill.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +21,7 @@ import com.lowae.shadows.widgets.ShadowFrameLayout;
 
 import actions.ClickAction;
 import app.bill.ui.AppUtils;
-import app.calendar.util.UiUtils;
+
 import app.dispatch.ViewModelDelegate;
 import app.launch.MainActivity;
 import app.sync2.FlagUpdater;
@@ -29,7 +35,7 @@ import coroutines.CoroutineHelper;
 import databinding.TabListBinding;
 import producers.ViewModelFactoryProducer;
 import runtime.ClassRefs;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 import theme.NightModeStore;
 import views.ViewFinder;
@@ -83,7 +89,7 @@ public final class CalendarFragment extends InsetsFragment {
                     if (recyclerView != null) {
                         // The binding is built only after all four required views are found.
                         binding = new TabListBinding((FrameLayout) inflate, imageView, tabLayout, recyclerView);
-                        UiUtils.setDebouncedClickListener(imageView, new ClickAction(21, this));
+                        ViewUtils.setThrottledClickListener(imageView, new ClickAction(21, this));
                         TabListBinding tabBinding = binding;
                         if (tabBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -105,7 +111,7 @@ public final class CalendarFragment extends InsetsFragment {
                         RecyclerView list = (RecyclerView) listBinding.recyclerView;
                         AppUtils.setLinearLayout(list, 15);
                         // The 10dp divider spacing is converted to pixels before it is passed on.
-                        AppUtils.setDivider(list, (int) UiUtils.dpToPx(10.0F, null), 2);
+                        AppUtils.setDivider(list, (int) ViewUtils.dpToPx(10.0F, null), 2);
                         AppUtils.setup(list, new AdapterSetup(textColorPrimary, textColorSecondary, 0));
                         TabListBinding rootBinding = binding;
                         if (rootBinding == null) {
@@ -130,9 +136,9 @@ public final class CalendarFragment extends InsetsFragment {
         super.onViewCreated(view, bundle);
         FragmentCollector flowCollector = new FragmentCollector(3, this);
         // Collection is tied to this fragment's lifecycle, not to the view model.
-        UiUtils.collectInLifecycle(((PeriodViewModel) this.viewModel.getValue()).periodFlow, this, flowCollector);
+        ViewUtils.collectInLifecycle(((PeriodViewModel) this.viewModel.getValue()).periodFlow, this, flowCollector);
         PeriodViewModel iBillRecordViewModel = (PeriodViewModel) this.viewModel.getValue();
         // This runs in viewModelScope, so it continues independently of this view's lifecycle.
-        CoroutineHelper.launch(ViewModelKt.getViewModelScope(iBillRecordViewModel), null, 0, new FlagUpdater(null, iBillRecordViewModel, true), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(iBillRecordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlagUpdater(null, iBillRecordViewModel, true));
     }
 }

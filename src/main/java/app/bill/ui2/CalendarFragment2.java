@@ -1,5 +1,11 @@
 package app.bill.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.ui2.ClickDispatcher;
 import app.ui2.TabSelectionHandler;
 import app.ui2.ActionLambda;
@@ -48,17 +54,14 @@ import app.sync2.FeatureFlagLoader;
 import app.dispatch.ViewModelDelegate;
 import app.kotlin.ClassRef;
 import app.kotlin.ClassRefs;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lazy.LazyMode;
 import app.lazy.LazyValue;
-import app.lazy.Lazy;
-import app.coroutine.CoroutineHelper;
-import app.coroutine.CoroutineDispatchers;
-import app.coroutine.Job;
-import app.coroutine.Dispatcher;
-import app.coroutine.DefaultDispatcher;
-import app.coroutine.DispatchContext;
-import app.coroutine.IoDispatcher;
+import kotlin.Lazy;
+import coroutines.CoroutineHelper;
+import kotlinx.coroutines.Job;
+
+
 import app.event.RefreshEvent;
 import app.event.SyncDoneEvent;
 import app.di.Dependencies;
@@ -68,8 +71,8 @@ import app.binding.LambdaRunnable;
 import app.util2.LedgerUtils;
 import app.host.ActivityHost;
 import app.backup2.BackupHelper;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
+import app.calendar.util.CalendarUtils;
+
 import app.bind.CompatHelpers;
 import app.bind.ArrayUtils;
 import app.ui.binding.ScreenHeaderBinding;
@@ -82,7 +85,10 @@ import app.budget.ui.DelayedHideRunnable;
 import app.sync.WaitRunner;
 import app.sync.MonthChangeCallback;
 import app.bill2.BillPage;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Calendar screen. It holds the view binding, two view-model delegates, a lazy premium flag and
@@ -124,18 +130,18 @@ public final class CalendarFragment2 extends InsetsFragment {
         this.vipFlag = LedgerUtils.newLazyValue(new LambdaRunnable(19, this));
         // Key taken at construction in the same format that onResume compares against (format 3,
         // no pattern). A first resume with an unchanged value therefore does not restart the app.
-        this.lastMonthKey = CalendarUtilsKt.formatDate(3, System.currentTimeMillis(), null);
+        this.lastMonthKey = CalendarUtils.formatDate(3, System.currentTimeMillis(), null);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
         // Restart the host when the formatted current date no longer matches the stored one
-        String currentKey = CalendarUtilsKt.formatDate(3, System.currentTimeMillis(), null);
+        String currentKey = CalendarUtils.formatDate(3, System.currentTimeMillis(), null);
         // Only a change of the key triggers a restart. The new key is stored before the activity
         // check. If no activity is attached, the change is still recorded and will not cause a
         // restart on a later resume.
-        if (!Intrinsics.valuesEqual(this.lastMonthKey, currentKey)) {
+        if (!Intrinsics.areEqual(this.lastMonthKey, currentKey)) {
             this.lastMonthKey = currentKey;
             ActivityHost host = getActivity();
             if (host != null) {
@@ -146,16 +152,16 @@ public final class CalendarFragment2 extends InsetsFragment {
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        Intrinsics.requireParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Both flows are collected with this fragment as lifecycle owner. onViewCreated runs after
         // onCreateView, so the binding already exists when collection starts.
         CalendarViewModel calendarViewModel = (CalendarViewModel) this.recordViewModel.getValue();
         CalendarUiUpdater updater = new CalendarUiUpdater(this, 0);
-        UiUtils.collectInLifecycle(calendarViewModel.rangeFlow, this, updater);
+        ViewUtils.collectInLifecycle(calendarViewModel.rangeFlow, this, updater);
         PageStateViewModel pageState = getMainViewModel();
         CalendarUiUpdater updater1 = new CalendarUiUpdater(this, 1);
-        UiUtils.collectInLifecycle(pageState.readonlyState, this, updater1);
+        ViewUtils.collectInLifecycle(pageState.readonlyState, this, updater1);
     }
 
     /**
@@ -184,11 +190,11 @@ public final class CalendarFragment2 extends InsetsFragment {
      * selectedValue is passed to the callback as given, including null.
      */
     public final void showSelectDialog(Integer selectedValue) {
-        UiUtils.launchInDefaultScope(new WaitRunner(2, null));
+        ViewUtils.launchDefaultTask(new WaitRunner(2, null));
         Context context = k();
         LedgerActionHandler callback = new LedgerActionHandler(1, this, selectedValue);
-        UiUtils.showFragment(new BillEditFragment2(), context, 2131296672, false, callback, 60);
-        UiUtils.launchInDefaultScope(new RetryCoroutine(2, null));
+        ViewUtils.showFragment(new BillEditFragment2(), context, 2131296672, true, false, true, callback);
+        ViewUtils.launchDefaultTask(new RetryCoroutine(2, null));
     }
 
     /**
@@ -201,7 +207,7 @@ public final class CalendarFragment2 extends InsetsFragment {
         // NullPointerException even if it returns, so the binding is never used as null below.
         // selectDate therefore needs onCreateView to have assigned the binding first.
         if (header == null) {
-            Intrinsics.failUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FragmentColorBinding calendarBinding = (FragmentColorBinding) header.stateLabel;
@@ -212,7 +218,7 @@ public final class CalendarFragment2 extends InsetsFragment {
         if (!rangeView.updateDuration(time, one)) {
             rangeView.selectType(1);
         }
-        ((CalendarView) calendarBinding.calendarView).b();
+        ((CalendarView) calendarBinding.calendarView).scrollToCurrent();
         // The label is built from the passed time, not from the calendar's own state.
         updateMonthTitle(time);
     }
@@ -236,7 +242,7 @@ public final class CalendarFragment2 extends InsetsFragment {
         datePicker.startTime = timestamp;
         datePicker.currentTime = initialTime;
         datePicker.presenter = handler;
-        UiUtils.showDialogFragment(datePicker, host);
+        ViewUtils.showDialogFragment(datePicker, host);
     }
 
     /**
@@ -246,14 +252,14 @@ public final class CalendarFragment2 extends InsetsFragment {
     public final void updateMonthTitle(long time) {
         ScreenHeaderBinding header = this.binding;
         if (header == null) {
-            Intrinsics.failUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView monthLabel = (TextView) ((FragmentColorBinding) header.stateLabel).monthLabel;
         // SettingsViewModel3.featureFlagO is a static cache shared with onCreateView. Null means
         // the flag has not been loaded yet.
         Boolean cached = SettingsViewModel3.featureFlagO;
-        IoDispatcher dispatcher = IoDispatcher.instance;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         boolean enabled;
         if (cached != null) {
             enabled = cached;
@@ -261,7 +267,7 @@ public final class CalendarFragment2 extends InsetsFragment {
             // The flag is fetched through runSuspend on IoDispatcher only on first use. getClass()
             // forces a NullPointerException on a null result before caching, so this path only
             // ever stores a non-null value.
-            Boolean loaded = (Boolean) CoroutineHelper.runSuspend(dispatcher, new FeatureFlagLoader(2, null));
+            Boolean loaded = (Boolean) BuildersKt.runBlocking(dispatcher, new FeatureFlagLoader(2, null));
             loaded.getClass();
             SettingsViewModel3.featureFlagO = loaded;
             enabled = loaded;
@@ -277,7 +283,7 @@ public final class CalendarFragment2 extends InsetsFragment {
                 // The month start day is loaded only when the static cache is empty, then kept in
                 // CalendarFragment.selectedDate. A null result throws at intValue before anything
                 // is cached.
-                Number loadedNumber = (Number) CoroutineHelper.runSuspend(dispatcher, new MonthStartDayLoader(2, null));
+                Number loadedNumber = (Number) BuildersKt.runBlocking(dispatcher, new MonthStartDayLoader(2, null));
                 CalendarFragment.selectedDate = loadedNumber.intValue();
                 intValue = loadedNumber.intValue();
             }
@@ -296,15 +302,15 @@ public final class CalendarFragment2 extends InsetsFragment {
         // it had before.
         monthLabel.setVisibility(visibleFlag != 0 ? 0 : 8);
         if (monthLabel.getVisibility() == 0) {
-            String monthText = CalendarUtilsKt.formatDate(2, time, "yyyy-MM");
+            String monthText = CalendarUtils.formatDate(2, time, "yyyy-MM");
             long currentTimeMillis = System.currentTimeMillis();
-            Calendar target = CalendarUtilsKt.getCalendar(time);
-            Calendar today = CalendarUtilsKt.getCalendar(currentTimeMillis);
+            Calendar target = CalendarUtils.getCalendarAt(time);
+            Calendar today = CalendarUtils.getCalendarAt(currentTimeMillis);
             // Calendar field 1 is YEAR and field 2 is MONTH. A space and the suffix string are
             // appended whenever either differs from today. Because both are compared, the same
             // month in another year still gets the suffix. For a time in the current month, the
             // text is just the yyyy-MM value.
-            monthLabel.setText(monthText + (target.get(1) != today.get(1) || target.get(2) != today.get(2) ? " ".concat(UiUtils.getStringOrDefault(2131886166, "", new Object[0])) : ""));
+            monthLabel.setText(monthText + (target.get(1) != today.get(1) || target.get(2) != today.get(2) ? " ".concat(ViewUtils.getStringSafe(2131886166, "", new Object[0])) : ""));
             // The tag keeps the plain yyyy-MM value without the suffix.
             monthLabel.setTag(monthText);
         }
@@ -320,7 +326,7 @@ public final class CalendarFragment2 extends InsetsFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // 8 is View.GONE. Visibility values here follow View.VISIBLE = 0 and View.GONE = 8.
         int gone = 8;
-        Intrinsics.requireParam(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(2131493014, container, false);
         // currentId is set before each root-level lookup so that, on failure, the message at the
         // end names the id that was not found.
@@ -449,30 +455,30 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                         }
                                                                                                                                         ScreenHeaderBinding header = this.binding;
                                                                                                                                         if (header == null) {
-                                                                                                                                            Intrinsics.failUninitialized("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         ((LinearLayout) header.footerFrame).setVisibility(!isPremium() ? 0 : 8);
                                                                                                                                         ScreenHeaderBinding header1 = this.binding;
                                                                                                                                         if (header1 == null) {
-                                                                                                                                            Intrinsics.failUninitialized("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         View vipBadge = (TextView) header1.recyclerView;
                                                                                                                                         vipBadge.setVisibility(isPremium() ? 0 : 8);
                                                                                                                                         if (vipBadge.getVisibility() == 0) {
-                                                                                                                                            UiUtils.setDebouncedClickListener(vipBadge, new ActionHandler(19));
+                                                                                                                                            ViewUtils.setThrottledClickListener(vipBadge, new ActionHandler(19));
                                                                                                                                         }
                                                                                                                                         ScreenHeaderBinding header3 = this.binding;
                                                                                                                                         if (header3 == null) {
-                                                                                                                                            Intrinsics.failUninitialized("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         EventActionHandler clickHandler = new EventActionHandler(this, 6);
-                                                                                                                                        UiUtils.setDebouncedClickListener((TextView) header3.fifthButton, clickHandler);
+                                                                                                                                        ViewUtils.setThrottledClickListener((TextView) header3.fifthButton, clickHandler);
                                                                                                                                         ScreenHeaderBinding header4 = this.binding;
                                                                                                                                         if (header4 == null) {
-                                                                                                                                            Intrinsics.failUninitialized("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         FragmentColorBinding calendarBinding = (FragmentColorBinding) header4.stateLabel;
@@ -480,7 +486,7 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                         AppUtils.setHoverLinearManager(weekList, 14);
                                                                                                                                         // The 12dp divider is converted to pixels for the
                                                                                                                                         // current display.
-                                                                                                                                        AppUtils.setupItemDivider(weekList, (int) UiUtils.dpToPx(12.0f, null), 2);
+                                                                                                                                        AppUtils.setupItemDivider(weekList, (int) ViewUtils.dpToPx(12.0f, null), 2);
                                                                                                                                         AppUtils.setupBindingAdapter(weekList, new ClickDispatcher(13));
                                                                                                                                         TimeRangeView timeRange = (TimeRangeView) calendarBinding.rangeView;
                                                                                                                                         // Premium users always get the time range. Other
@@ -489,7 +495,7 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                         // updateMonthTitle fills, so whichever of the two
                                                                                                                                         // reads it first does the load.
                                                                                                                                         boolean premium = isPremium();
-                                                                                                                                        IoDispatcher dispatcher = IoDispatcher.instance;
+                                                                                                                                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
                                                                                                                                         boolean visible;
                                                                                                                                         if (!premium) {
                                                                                                                                             Boolean cachedFlag = SettingsViewModel3.featureFlagO;
@@ -497,7 +503,7 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                             if (cachedFlag != null) {
                                                                                                                                                 enabled = cachedFlag;
                                                                                                                                             } else {
-                                                                                                                                                Boolean loaded = (Boolean) CoroutineHelper.runSuspend(dispatcher, new FeatureFlagLoader(2, null));
+                                                                                                                                                Boolean loaded = (Boolean) BuildersKt.runBlocking(dispatcher, new FeatureFlagLoader(2, null));
                                                                                                                                                 loaded.getClass();
                                                                                                                                                 SettingsViewModel3.featureFlagO = loaded;
                                                                                                                                                 enabled = loaded;
@@ -510,42 +516,42 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                         timeRange.setOnSelectListener(new CalendarMonthChangeHandler(this, calendarBinding));
                                                                                                                                         ScreenHeaderBinding header5 = this.binding;
                                                                                                                                         if (header5 == null) {
-                                                                                                                                            Intrinsics.failUninitialized("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         ActionLambda actionLambda = new ActionLambda(29, this, timeRange);
-                                                                                                                                        UiUtils.setDebouncedClickListener((AppCompatImageView) header5.eighthButton, actionLambda);
+                                                                                                                                        ViewUtils.setThrottledClickListener((AppCompatImageView) header5.eighthButton, actionLambda);
                                                                                                                                         ScreenHeaderBinding header6 = this.binding;
                                                                                                                                         if (header6 == null) {
-                                                                                                                                            Intrinsics.failUninitialized("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         ClickRouter router = new ClickRouter(this, 1);
                                                                                                                                         ((TextView) header6.cardView).setOnClickListener(router);
                                                                                                                                         ScreenHeaderBinding header7 = this.binding;
                                                                                                                                         if (header7 == null) {
-                                                                                                                                            Intrinsics.failUninitialized("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         ClickRouter router1 = new ClickRouter(this, 2);
                                                                                                                                         ((TextView) header7.footerLabel).setOnClickListener(router1);
                                                                                                                                         ScreenHeaderBinding header8 = this.binding;
                                                                                                                                         if (header8 == null) {
-                                                                                                                                            Intrinsics.failUninitialized("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         NavigationClickListener navListener = new NavigationClickListener(timeRange, 6);
                                                                                                                                         ((TextView) header8.seventhButton).setOnClickListener(navListener);
                                                                                                                                         ScreenHeaderBinding header9 = this.binding;
                                                                                                                                         if (header9 == null) {
-                                                                                                                                            Intrinsics.failUninitialized("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         NavigationClickListener navListener1 = new NavigationClickListener(timeRange, 7);
                                                                                                                                         ((AppCompatImageView) header9.thirdButton).setOnClickListener(navListener1);
                                                                                                                                         ScreenHeaderBinding header10 = this.binding;
                                                                                                                                         if (header10 == null) {
-                                                                                                                                            Intrinsics.failUninitialized("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         NavigationClickListener navListener3 = new NavigationClickListener(timeRange, 5);
@@ -576,7 +582,7 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                             monthCalendar.setMonthView(ExpenseMonthView.class);
                                                                                                                                             // Runs on this fragment's lifecycle scope, not on a
                                                                                                                                             // global one.
-                                                                                                                                            CoroutineHelper.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new WeekStartCoroutine(monthCalendar, null), 3);
+                                                                                                                                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeekStartCoroutine(monthCalendar, null));
                                                                                                                                             monthCalendar.setOnCalendarSelectListener(new FragmentCallbacks(calendarBinding, monthCalendar));
                                                                                                                                             monthCalendar.setOnMonthChangeListener(new MonthChangeCallback(3, this, calendarBinding));
                                                                                                                                             // Selects the current time once the listeners are in
@@ -585,14 +591,14 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                             // shown.
                                                                                                                                             selectDate(System.currentTimeMillis());
                                                                                                                                             DateClickHandler dateClick = new DateClickHandler(monthCalendar, 1);
-                                                                                                                                            UiUtils.setDebouncedClickListener((TextView) calendarBinding.monthLabel, dateClick);
+                                                                                                                                            ViewUtils.setThrottledClickListener((TextView) calendarBinding.monthLabel, dateClick);
                                                                                                                                         }
                                                                                                                                         boolean nonPremium = !isPremium();
                                                                                                                                         ((CarouselView) calendarBinding.carousel).setEnabled(nonPremium);
                                                                                                                                         EventActionHandler clickHandler1 = new EventActionHandler(this, 9);
-                                                                                                                                        UiUtils.setDebouncedClickListener((TextView) calendarBinding.hint2, clickHandler1);
+                                                                                                                                        ViewUtils.setThrottledClickListener((TextView) calendarBinding.hint2, clickHandler1);
                                                                                                                                         EventActionHandler clickHandler3 = new EventActionHandler(this, 10);
-                                                                                                                                        UiUtils.setDebouncedClickListener((TextView) calendarBinding.hint1, clickHandler3);
+                                                                                                                                        ViewUtils.setThrottledClickListener((TextView) calendarBinding.hint1, clickHandler3);
                                                                                                                                         FragmentCallbacks callbacks = (FragmentCallbacks) calendarBinding.navCallbacks;
                                                                                                                                         DualChoiceLayout dualChoice = (DualChoiceLayout) callbacks.dualChoice;
                                                                                                                                         DualChoiceLayout.bind(dualChoice, 0, 1, false, 0, null, 28);
@@ -600,19 +606,19 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                         // IoDispatcher. It is assigned as a field before the
                                                                                                                                         // select listener is attached. A null result throws
                                                                                                                                         // at intValue.
-                                                                                                                                        dualChoice.selectedValue = ((Number) CoroutineHelper.runSuspend(dispatcher, new BillTypeCacheReader(2, null))).intValue();
+                                                                                                                                        dualChoice.selectedValue = ((Number) BuildersKt.runBlocking(dispatcher, new BillTypeCacheReader(2, null))).intValue();
                                                                                                                                         // Posted, so it runs on the main thread after the
                                                                                                                                         // current pass, once the view has been laid out with
                                                                                                                                         // its initial value.
                                                                                                                                         dualChoice.post(new DelayedHideRunnable(dualChoice, 0));
                                                                                                                                         dualChoice.setOnSelectListener(new EventActionHandler(this, 0));
                                                                                                                                         EventActionHandler clickHandler4 = new EventActionHandler(this, 1);
-                                                                                                                                        UiUtils.setDebouncedClickListener((AppCompatTextView) callbacks.labelText, clickHandler4);
+                                                                                                                                        ViewUtils.setThrottledClickListener((AppCompatTextView) callbacks.labelText, clickHandler4);
                                                                                                                                         TabSelectionHandler tabHandler = new TabSelectionHandler(8, this);
                                                                                                                                         ((TabLayout) calendarBinding.tabs).a(tabHandler);
                                                                                                                                         ScreenHeaderBinding header11 = this.binding;
                                                                                                                                         if (header11 == null) {
-                                                                                                                                            Intrinsics.failUninitialized("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         SwipeMenuRecyclerView swipeRecycler = (SwipeMenuRecyclerView) header11.swipeList;
@@ -620,7 +626,7 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                         AppUtils.setupBindingAdapter(swipeRecycler, new LambdaDispatcher(7, this));
                                                                                                                                         ScreenHeaderBinding header12 = this.binding;
                                                                                                                                         if (header12 == null) {
-                                                                                                                                            Intrinsics.failUninitialized("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         // The button text depends on premium status. The
@@ -628,10 +634,10 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                         int textRes = isPremium() ? 2131886214 : 2131886244;
                                                                                                                                         CardTextView actionText = header12.primaryButton;
                                                                                                                                         actionText.setText(textRes);
-                                                                                                                                        UiUtils.setDebouncedClickListener(actionText, new EventActionHandler(this, 2));
+                                                                                                                                        ViewUtils.setThrottledClickListener(actionText, new EventActionHandler(this, 2));
                                                                                                                                         ScreenHeaderBinding header13 = this.binding;
                                                                                                                                         if (header13 == null) {
-                                                                                                                                            Intrinsics.failUninitialized("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         View sixthButtonLayout = (ShadowFrameLayout) header13.sixthButton;
@@ -639,28 +645,28 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                         if (sixthButtonLayout.getVisibility() == 0) {
                                                                                                                                             // This listener is attached only for non-premium
                                                                                                                                             // users, matching the visibility set just above.
-                                                                                                                                            UiUtils.setDebouncedClickListener(sixthButtonLayout, new EventActionHandler(this, 3));
+                                                                                                                                            ViewUtils.setThrottledClickListener(sixthButtonLayout, new EventActionHandler(this, 3));
                                                                                                                                         }
                                                                                                                                         EventActionHandler eventHandler = new EventActionHandler(this, 4);
-                                                                                                                                        Dispatcher mainCtx = CoroutineDispatchers.main;
-                                                                                                                                        DispatchContext defaultCtx = DefaultDispatcher.instance;
-                                                                                                                                        DispatchContext childCtx = defaultCtx.child;
-                                                                                                                                        androidx.lifecycle.o0_2 storeHolder = Dependencies.storeHolder;
+                                                                                                                                        CoroutineDispatcher mainCtx = Dispatchers.getDefault();
+                                                                                                                                        MainCoroutineDispatcher defaultCtx = Dispatchers.getMain();
+                                                                                                                                        MainCoroutineDispatcher childCtx = defaultCtx.getImmediate();
+                                                                                                                                        androidx.lifecycle.ViewModelStore storeHolder = Dependencies.storeHolder;
                                                                                                                                         ((EventViewModel) Dependencies.get()).observe(this, RefreshEvent.class.getName(), childCtx, eventHandler);
                                                                                                                                         // SyncDoneEvent is observed only for non-premium
                                                                                                                                         // users, on the same context as the refresh
                                                                                                                                         // observer.
                                                                                                                                         if (!isPremium()) {
                                                                                                                                             EventActionHandler refreshHandler = new EventActionHandler(this, 5);
-                                                                                                                                            ((EventViewModel) Dependencies.get()).observe(this, SyncDoneEvent.class.getName(), defaultCtx.child, refreshHandler);
+                                                                                                                                            ((EventViewModel) Dependencies.get()).observe(this, SyncDoneEvent.class.getName(), defaultCtx.getImmediate(), refreshHandler);
                                                                                                                                         }
                                                                                                                                         ScreenHeaderBinding header14 = this.binding;
                                                                                                                                         if (header14 == null) {
-                                                                                                                                            Intrinsics.failUninitialized("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         LinearLayout rootView = (LinearLayout) header14.headerView;
-                                                                                                                                        Intrinsics.requireResult(rootView, "getRoot(...)");
+                                                                                                                                        Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
                                                                                                                                         return rootView;
                                                                                                                                     }
                                                                                                                                 }

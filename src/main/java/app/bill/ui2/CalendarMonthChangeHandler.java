@@ -1,5 +1,7 @@
 package app.bill.ui2;
 
+
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,27 +12,27 @@ import com.haibin.calendarview.CalendarView;
 import java.util.Calendar;
 
 import app.ui2.DispatchLambda2;
-import base.UnitResult;
+import kotlin.Unit;
 import app.ui.binding.ScreenHeaderBinding;
-import continuations.IoDispatcher;
 import coroutines.CoroutineHelper;
 import app.flow.MutableFlowHolder;
-import app.flow.MutableStateFlow;
-import functions.ThreeArgFunction;
-import runtime.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.CalendarFragment;
 import app.settings.MonthStartDayLoader;
 import shared.FragmentColorBinding;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
+import app.calendar.util.CalendarUtils;
+
 import app.sync2.CategoryItem;
 import app.ui3.CarouselView;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Receives the range start and end in millis plus a mode (0, 1 or 2). It sets the header buttons,
  * carousel, shared state and calendar position to match.
  */
-public final class CalendarMonthChangeHandler implements ThreeArgFunction {
+public final class CalendarMonthChangeHandler implements Function3 {
     public final CalendarFragment2 fragment;
     public final FragmentColorBinding binding;
 
@@ -47,7 +49,7 @@ public final class CalendarMonthChangeHandler implements ThreeArgFunction {
         // Calendar field 1 is YEAR, 2 is MONTH (0-based, so 0 is January and 11 is December), and
         // 5 is DAY_OF_MONTH. Mode 0 compares down to the day, mode 1 to the month, mode 2 the year
         // only.
-        Calendar calendar = CalendarUtilsKt.getCalendar(longValue);
+        Calendar calendar = CalendarUtils.getCalendarAt(longValue);
         CalendarFragment2 calendarFragment2 = this.fragment;
         // The previous/next buttons are disabled at the 1900-01-01 and 2099-12-31 bounds
         if (intValue != 0
@@ -56,33 +58,33 @@ public final class CalendarMonthChangeHandler implements ThreeArgFunction {
                 : calendar.get(1) == 1900 && calendar.get(2) == 0 && calendar.get(5) == 1) {
             ScreenHeaderBinding headerBinding = calendarFragment2.binding;
             if (headerBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccess("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatImageView) headerBinding.thirdButton).setEnabled(false);
             ScreenHeaderBinding headerBinding2 = calendarFragment2.binding;
             if (headerBinding2 == null) {
-                Intrinsics.throwUninitializedPropertyAccess("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatImageView) headerBinding2.fourthButton).setEnabled(true);
         } else {
             // The end bound is checked only when the start is not at the lower bound. A range
             // touching both bounds therefore leaves the fourth button enabled.
-            Calendar calendar2 = CalendarUtilsKt.getCalendar(longValue2);
+            Calendar calendar2 = CalendarUtils.getCalendarAt(longValue2);
             if (intValue != 0
                     ? intValue != 1 ? intValue == 2 && calendar2.get(1) == 2099
                     : calendar2.get(1) == 2099 && calendar2.get(2) == 11
                     : calendar2.get(1) == 2099 && calendar2.get(2) == 11 && calendar2.get(5) == 31) {
                 ScreenHeaderBinding headerBinding = calendarFragment2.binding;
                 if (headerBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((AppCompatImageView) headerBinding.thirdButton).setEnabled(true);
                 ScreenHeaderBinding headerBinding2 = calendarFragment2.binding;
                 if (headerBinding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((AppCompatImageView) headerBinding2.fourthButton).setEnabled(false);
@@ -90,13 +92,13 @@ public final class CalendarMonthChangeHandler implements ThreeArgFunction {
                 // Inside both bounds, both buttons are enabled.
                 ScreenHeaderBinding headerBinding = calendarFragment2.binding;
                 if (headerBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((AppCompatImageView) headerBinding.thirdButton).setEnabled(true);
                 ScreenHeaderBinding headerBinding2 = calendarFragment2.binding;
                 if (headerBinding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((AppCompatImageView) headerBinding2.fourthButton).setEnabled(true);
@@ -122,11 +124,11 @@ public final class CalendarMonthChangeHandler implements ThreeArgFunction {
                     131057);
             // updatedAt is set on the fresh copy on every retry. It holds the day count between
             // the range start and now.
-            copy$default.updatedAt = CalendarUtilsKt.daysBetween(longValue, System.currentTimeMillis());
+            copy$default.updatedAt = CalendarUtils.diffDays(longValue, System.currentTimeMillis());
         } while (!mutableFlowHolder.compareAndSet(value, copy$default));
         CalendarView calendarView = (CalendarView) fragmentColorBinding.contentView;
         if (calendarView.getVisibility() == 0) {
-            com.haibin.calendarview.b_2 calendarDayOf = CalendarUtilsKt.getCalendarDayOf(longValue);
+            com.haibin.calendarview.Calendar calendarDayOf = CalendarUtils.timeToCalendarDay(longValue);
             // The month-start setting is cached in CalendarFragment.selectedDate. It is loaded on
             // the IO dispatcher only while the cache is null, then stored for later calls.
             if (intValue == 1) {
@@ -136,27 +138,27 @@ public final class CalendarMonthChangeHandler implements ThreeArgFunction {
                     monthStartMode = num;
                 } else {
                     MonthStartDayLoader monthStartDayLoader = new MonthStartDayLoader(2, null);
-                    Number number = (Number) CoroutineHelper.withContext(IoDispatcher.INSTANCE, monthStartDayLoader);
+                    Number number = (Number) BuildersKt.runBlocking(Dispatchers.getIO(), monthStartDayLoader);
                     CalendarFragment.selectedDate = number.intValue();
                     monthStartMode = number.intValue();
                 }
                 // Only a month-start setting of 1 scrolls. Any other setting leaves the calendar
                 // untouched in mode 1.
                 if (monthStartMode == 1) {
-                    UiUtils.scrollToMonth(calendarView, calendarDayOf.a, calendarDayOf.b);
-                    return UnitResult.INSTANCE;
+                    ViewUtils.setCalendarMonth(calendarView, calendarDayOf.getYear(), calendarDayOf.getMonth());
+                    return Unit.INSTANCE;
                 }
             }
             // Mode 0 shows the start as a "yyyy-MM" title and hides the secondary title.
             if (intValue == 0) {
                 TextView textView = (TextView) fragmentColorBinding.monthTitle;
                 textView.setVisibility(0);
-                textView.setText(CalendarUtilsKt.formatDate(2, longValue, "yyyy-MM"));
-                UiUtils.setDebouncedClickListener(textView, new DispatchLambda2(calendarFragment2, longValue, 2));
+                textView.setText(CalendarUtils.formatDate(2, longValue, "yyyy-MM"));
+                ViewUtils.setThrottledClickListener(textView, new DispatchLambda2(calendarFragment2, longValue, 2));
                 ((TextView) fragmentColorBinding.secondaryTitle).setVisibility(8);
-                calendarView.d(calendarDayOf.a, calendarDayOf.b, calendarDayOf.c, false);
+                calendarView.scrollToCalendar(calendarDayOf.getYear(), calendarDayOf.getMonth(), calendarDayOf.getDay(), false);
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.bill.ui2;
 
+
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,10 +16,10 @@ import app.account2.LedgerSync;
 import app.bill.ui.AppUtils;
 import app.bill2.BillPage;
 import app.bill2.SchemeDateList;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
-import app.flow.FlowCollector;
-import app.flow.MutableStateFlow;
+import app.calendar.util.CalendarUtils;
+
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.sync2.CalendarViewModel;
 import app.sync2.CategoryItem;
 import app.sync2.PersetKeyReader;
@@ -26,13 +28,13 @@ import app.ui.binding.ScreenHeaderBinding;
 import app.ui3.CarouselView;
 import app.ui3.DualChoiceLayout;
 import app.ui3.StatsSummaryView;
-import async.Continuation;
-import async.EmptyContext;
-import core.UnitResult;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.CoroutineHelper;
 import panels.FragmentCallbacks;
 import panels.FragmentColorBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Pushes each emission into a CalendarFragment2's views. kind 0 handles scheme dates; any other
@@ -50,14 +52,14 @@ public final class CalendarUiUpdater implements FlowCollector {
     @Override
     public final Object emit(Object state, Continuation continuation) {
         CalendarFragment2 f = fragment;
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 // A kind-0 collector must receive a SchemeDateList, or the cast throws.
                 SchemeDateList dates = (SchemeDateList) state;
                 ScreenHeaderBinding screenHeaderBinding = f.binding;
                 if (screenHeaderBinding != null) {
-                    ((CalendarView) ((FragmentColorBinding) screenHeaderBinding.stateLabel).billCalendarView).a(dates.newSchemeDates);
+                    ((CalendarView) ((FragmentColorBinding) screenHeaderBinding.stateLabel).billCalendarView).setSchemeDate(dates.newSchemeDates);
                     return unitResult;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -119,15 +121,15 @@ public final class CalendarUiUpdater implements FlowCollector {
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             }
                         } else {
-                            string = CalendarUtilsKt.formatDate(2, time, "yyyy");
+                            string = CalendarUtils.formatDate(2, time, "yyyy");
                         }
                     } else {
-                        string = CalendarUtilsKt.formatMonth(time, null);
+                        string = CalendarUtils.formatMonth(time, null);
                     }
-                } else if (CalendarUtilsKt.isToday(time)) {
+                } else if (CalendarUtils.isSameDay(time)) {
                     string = f.getString(2131887026);
                 } else {
-                    string = CalendarUtilsKt.formatDate(3, time, null);
+                    string = CalendarUtils.formatDate(3, time, null);
                 }
                 Intrinsics.checkNotNull(string);
                 if (f.isCalendarMode()) {
@@ -182,7 +184,7 @@ public final class CalendarUiUpdater implements FlowCollector {
                         // The flag is read once through runBlocking and stored in the static
                         // field, so later emissions use the cached value.
                         PersetKeyReader reader = new PersetKeyReader(2, null);
-                        Boolean loaded = (Boolean) CoroutineHelper.runBlocking(EmptyContext.INSTANCE, reader);
+                        Boolean loaded = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, reader);
                         SettingsViewModel3.dayDetailEnabled = loaded;
                         enabled = loaded;
                     }
@@ -196,7 +198,7 @@ public final class CalendarUiUpdater implements FlowCollector {
                 }
                 textView.setVisibility(showDetail != 0 ? 0 : 8);
                 if (textView.getVisibility() == 0) {
-                    textView.setText(CalendarUtilsKt.formatDayDetail(time));
+                    textView.setText(CalendarUtils.formatDayDetail(time));
                 }
                 // The arrow icon and the third and fourth buttons are shown only for non-custom
                 // ranges.
@@ -237,11 +239,11 @@ public final class CalendarUiUpdater implements FlowCollector {
                 // notCurrent is true when the page's day, month or year differs from the present
                 // one. Period types other than 0, 1 and 2 never set it.
                 if (periodType == 0) {
-                    notCurrent = !CalendarUtilsKt.isToday(time);
+                    notCurrent = !CalendarUtils.isSameDay(time);
                 } else if (periodType == 1) {
-                    notCurrent = !CalendarUtilsKt.isCurrentMonth(time);
+                    notCurrent = !CalendarUtils.isCurrentMonth(time);
                 } else {
-                    notCurrent = periodType == 2 ? !CalendarUtilsKt.isCurrentYear(time) : false;
+                    notCurrent = periodType == 2 ? !CalendarUtils.isCurrentYear(time) : false;
                 }
                 ((TextView) textView2).setVisibility((notCurrent && !state2.isCustomRange()) ? 0 : 8);
                 ScreenHeaderBinding screenHeaderBinding11 = f.binding;
@@ -281,7 +283,7 @@ public final class CalendarUiUpdater implements FlowCollector {
                 loanIndicator.setText(countLabel);
                 // Only month and year pages (types 1 and 2) get the enabled state and the
                 // alternate colour, at alpha 100.
-                loanIndicator.setTextColor(UiUtils.getColorWithAlpha((periodType == 1 || periodType == 2) ? 2131099682 : 2131099685, 100));
+                loanIndicator.setTextColor(ViewUtils.getColorCompat((periodType == 1 || periodType == 2) ? 2131099682 : 2131099685, 100));
                 loanIndicator.setEnabled(periodType == 1 || periodType == 2);
                 ScreenHeaderBinding screenHeaderBinding15 = f.binding;
                 if (screenHeaderBinding15 == null) {

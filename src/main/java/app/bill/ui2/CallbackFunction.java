@@ -8,8 +8,8 @@ import java.util.Iterator;
 import app.bill2.BillRecord3;
 import app.bind.BillEditBinding;
 import app.bind.CoroutineResults;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
+import app.calendar.util.CalendarUtils;
+
 import app.dialog.DatePickerDialog;
 import app.picker.MonthPickers;
 import app.sync2.MonthlyViewModel;
@@ -75,7 +75,7 @@ public final class CallbackFunction implements Function1 {
                 BillRecord3 b2 = (BillRecord3) r;
                 // A null record closes the screen instead of filling the calculator.
                 if (b2 == null) {
-                    UiUtils.popBackStackImmediately(fragment);
+                    ViewUtils.popBackStackSafely(fragment);
                 } else {
                     BillEditBinding calendarView = fragment.binding;
                     if (calendarView == null) {
@@ -92,7 +92,7 @@ public final class CallbackFunction implements Function1 {
             case 2:
                 long month2 = (Long) r;
                 // Stored in the same yyyy-MM form that mode 0 parses.
-                fragment.getViewModel().setMonth(CalendarUtilsKt.formatDate(2, month2, "yyyy-MM"));
+                fragment.getViewModel().setMonth(CalendarUtils.formatDate(2, month2, "yyyy-MM"));
                 return r4;
             default:
                 Long l = (Long) r;
@@ -107,7 +107,7 @@ public final class CallbackFunction implements Function1 {
                     // final state is always l, whatever was there before.
                     stateFlow = calendarView2.pageNumber;
                     value = stateFlow.getValue();
-                    cas = stateFlow.h(value, l);
+                    cas = stateFlow.compareAndSet(value, l);
                 } while (!cas);
 
                 return r4;

@@ -1,13 +1,13 @@
 package app.bill.ui2;
 
 import app.backup.DateFormatter;
-import app.functions.Action2;
-import app.lang.UnitResult;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Receives first- and second-level category names and asks for confirmation before deleting.
  */
-public final class CategoryChoiceHandler implements Action2 {
+public final class CategoryChoiceHandler implements Function2 {
     public final BatchEditFragment viewModel;
     public final String category;
     public final int kind;
@@ -29,14 +29,14 @@ public final class CategoryChoiceHandler implements Action2 {
                     // kind 0 builds CategoryDeleteAction kind 1. Every other kind builds kind 0.
                     BatchEditFragment.showConfirmDialog(this.viewModel, str, DateFormatter.formatLabel(secCategory), new CategoryDeleteAction(1, fstCategory, secCategory, this.viewModel));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 String fstCategory2 = (String) obj;
                 String secCategory2 = (String) obj2;
                 if (fstCategory2.length() != 0 && secCategory2.length() != 0) {
                     BatchEditFragment.showConfirmDialog(this.viewModel, str, DateFormatter.formatLabel(secCategory2), new CategoryDeleteAction(0, fstCategory2, secCategory2, this.viewModel));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.bill.ui2;
 
-import app.calendar.util.UiUtils;
-import app.functions.NoArgAction;
+
+import kotlin.jvm.functions.Function0;
 import app.host.ActivityHost;
-import app.lang.UnitResult;
+import kotlin.Unit;
 
 /**
  * kind 0 starts DualStepJob 1 and every other kind starts job 0, each with both category names.
  */
-public final class CategoryDeleteAction implements NoArgAction {
+public final class CategoryDeleteAction implements Function0 {
     public final String firstCategory;
     public final String secondCategory;
     public final BatchEditFragment viewModel;
@@ -28,16 +28,16 @@ public final class CategoryDeleteAction implements NoArgAction {
                 ActivityHost host = viewModel.getActivity();
                 // Without an activity, the delete is not started.
                 if (host != null) {
-                    UiUtils.showNotice(host, new DualStepJob(1, null, this.firstCategory, this.secondCategory, viewModel));
+                    ViewUtils.launchInLifecycle(host, new DualStepJob(1, null, this.firstCategory, this.secondCategory, viewModel));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 BatchEditFragment viewModel2 = this.viewModel;
                 ActivityHost host2 = viewModel2.getActivity();
                 if (host2 != null) {
-                    UiUtils.showNotice(host2, new DualStepJob(0, null, this.firstCategory, this.secondCategory, viewModel2));
+                    ViewUtils.launchInLifecycle(host2, new DualStepJob(0, null, this.firstCategory, this.secondCategory, viewModel2));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

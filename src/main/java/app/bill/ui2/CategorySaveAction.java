@@ -1,14 +1,14 @@
 package app.bill.ui2;
 
 import app.backup.DateFormatter;
-import app.functions.Action2;
-import app.lang.UnitResult;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Once both names are non-empty, asks for confirmation and then runs LaunchTaskAction with this
  * same kind.
  */
-public final class CategorySaveAction implements Action2 {
+public final class CategorySaveAction implements Function2 {
     public final String category;
     public final BatchEditFragment viewModel;
     public final int kind;
@@ -27,6 +27,6 @@ public final class CategorySaveAction implements Action2 {
         if (fstCategory.length() != 0 && secCategory.length() != 0) {
             BatchEditFragment.showConfirmDialog(this.viewModel, str, DateFormatter.formatLabel(secCategory), new LaunchTaskAction(this.kind, fstCategory, secCategory, this.viewModel));
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.account.AccountRef;
 import app.account.Currency2;
 import app.bill.ui.BillViewUtils;
-import app.calendar.util.UiUtils;
+
 import app.db.schema.Name;
 import app.event.ViewEvent;
 import app.sync2.CardSortViewModel;
@@ -26,6 +26,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dispatches on kind. The type of target depends on kind: TextView, CardView, Currency2, Long,
@@ -51,7 +54,7 @@ public final class ClickActionFunction implements Function1 {
                 // Nothing happens when owner.i() returns null.
                 FragmentActivity activityHost = owner.i();
                 if (activityHost != null) {
-                    BillViewUtils.runWithStoragePermission(activityHost, UiUtils.getStringOrDefault(2131886761, "", new Object[0]), false, false, new LedgerActionHandler(3, owner, view), 6);
+                    BillViewUtils.runWithStoragePermission(activityHost, ViewUtils.getStringSafe(2131886761, "", new Object[0]), false, false, new LedgerActionHandler(3, owner, view), 6);
                 }
                 break;
             }
@@ -59,7 +62,7 @@ public final class ClickActionFunction implements Function1 {
                 CardView cardView = (CardView) target;
                 Intrinsics.checkNotNullParameter(cardView, "$this$setThrottleClickListener");
                 BatchEditFragment ownerFragment = owner;
-                C6.D_2.t(androidx.lifecycle.d0_2.e(ownerFragment), null, 0, new ShowDialogJob(ownerFragment, null), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(ownerFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowDialogJob(ownerFragment, null));
                 break;
             }
             case 2: {
@@ -67,7 +70,7 @@ public final class ClickActionFunction implements Function1 {
                 // own continuation, all started with the same launch call.
                 Currency2 currency = (Currency2) target;
                 CardSortViewModel vm = owner.getViewModel();
-                C6.D_2.t(androidx.lifecycle.d0_2.g(vm), null, 0, new UpdateSettingsContinuation(vm, currency, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateSettingsContinuation(vm, currency, null));
                 break;
             }
             case 3: {
@@ -75,19 +78,19 @@ public final class ClickActionFunction implements Function1 {
                 // picked id.
                 long id = ((Long) target).longValue();
                 CardSortViewModel vm = owner.getViewModel();
-                C6.D_2.t(androidx.lifecycle.d0_2.g(vm), null, 0, new UpdateIdContinuation(vm, id, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateIdContinuation(vm, id, null));
                 break;
             }
             case 4: {
                 int level = ((Integer) target).intValue();
                 CardSortViewModel vm = owner.getViewModel();
-                C6.D_2.t(androidx.lifecycle.d0_2.g(vm), null, 0, new UpdateCountContinuation(level, null, vm), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCountContinuation(level, null, vm));
                 break;
             }
             case 5: {
                 long timestamp = ((Long) target).longValue();
                 CardSortViewModel vm = owner.getViewModel();
-                C6.D_2.t(androidx.lifecycle.d0_2.g(vm), null, 0, new UpdateTimestampContinuation(vm, timestamp, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTimestampContinuation(vm, timestamp, null));
                 break;
             }
             case 6: {
@@ -95,15 +98,15 @@ public final class ClickActionFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                G4.b_2 builder = UiUtils.createProgressDialog(context);
-                builder.q(2131886295);
-                builder.l(2131886382);
-                String text = UiUtils.getStringOrDefault(2131886201, "", new Object[0]);
-                Spannable linkSpan = UiUtils.colorSpan(2131099689, 0, text.length(), text);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = ViewUtils.createHelper(context);
+                builder.setTitle(2131886295);
+                builder.setMessage(2131886382);
+                String text = ViewUtils.getStringSafe(2131886201, "", new Object[0]);
+                Spannable linkSpan = ViewUtils.applyColorResSpan(2131099689, 0, text.length(), text);
                 BillDialogClickListener listener = new BillDialogClickListener(owner, 2);
-                builder.p(linkSpan, listener);
-                builder.m(2131886181, null);
-                builder.i();
+                builder.setPositiveButton(linkSpan, listener);
+                builder.setNegativeButton(2131886181, null);
+                builder.show();
                 break;
             }
             case 7: {
@@ -155,7 +158,7 @@ public final class ClickActionFunction implements Function1 {
                 if (displayName == null) {
                     displayName = "";
                 }
-                C6.D_2.t(androidx.lifecycle.d0_2.g(vm), null, 0, new SetNameUpdate(vm, displayName, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetNameUpdate(vm, displayName, null));
                 break;
             }
         }

@@ -4,12 +4,11 @@ import activity.ActivityHost;
 
 import adapters.ListAdapterHolder;
 
-import alert.AlertParams;
 
 import app.background.KeyboardToggleTask;
 import app.binding.LambdaRunnable;
-import app.calendar.util.UiUtils;
-import app.flow.MutableStateFlow;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow2.TaskRunner;
 import app.screens.WebViewActivity;
 import app.sync2.ProfileSignIn;
@@ -30,33 +29,34 @@ import androidx.lifecycle.ViewModel;
 
 import closeables.CloseableBag;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import coroutines.CoroutineDispatchers;
 
-import dialogs.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import dispatch.DispatcherHandle;
 
 import events.CodeEvent;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
-import internal.DefaultDispatcher;
 
 import layouts.FragmentColorBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.RefHolder;
 
-import scheduling.ContextElement;
 
-import scopes.BindingScope;
+
+import com.drake.net.scope.AndroidScope;
 
 import state.AccessState;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 // Click and result callbacks of PlanDetailFragment, selected by mode.
-public final class ClickActionHandler implements ActionCallback {
+public final class ClickActionHandler implements Function1 {
 
 	/**
 	 * Modes 0 to 7 each select one case below. Any other value runs the title-rename dialog in the
@@ -80,36 +80,36 @@ public final class ClickActionHandler implements ActionCallback {
 				Intrinsics.checkNotNullParameter(viewClick, "$this$setThrottleClickListener");
 				Context context = viewClick.getContext();
 				Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-				AlertDialogBuilder builder = UiUtils.createProgressDialog(context);
+				MaterialAlertDialogBuilder builder = ViewUtils.createHelper(context);
 				builder.setTitle(2131886295);
 				builder.setMessage(2131886396);
 				builder.setPositiveButton(2131886190, new DialogClickListener2(fragment, 0));
 				builder.setNegativeButton(2131886181, null);
 				builder.show();
-				return UnitResult.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 1: {
 				Intent it = (Intent) p0;
 				Intrinsics.checkNotNullParameter(it, "it");
 				fragment.pickImageLauncher.launch(it);
-				return UnitResult.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 2: {
 				TextView viewClick = (TextView) p0;
 				Intrinsics.checkNotNullParameter(viewClick, "$this$setThrottleClickListener");
 				Context context = viewClick.getContext();
 				Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-				AlertDialogBuilder builder = UiUtils.createProgressDialog(context);
+				MaterialAlertDialogBuilder builder = ViewUtils.createHelper(context);
 				builder.setTitle(2131886295);
 				builder.setMessage(2131886383);
-				String buttonText = UiUtils.getStringOrDefault(2131886201, "", new Object[0]);
+				String buttonText = ViewUtils.getStringSafe(2131886201, "", new Object[0]);
 				// Colours the whole button label, e.g. a 6-character label spans 0..6. An empty
 				// fallback string gives an empty span and a blank button.
-				CharSequence contentSpan = UiUtils.colorSpan(2131099689, 0, buttonText.length(), buttonText);
+				CharSequence contentSpan = ViewUtils.applyColorResSpan(2131099689, 0, buttonText.length(), buttonText);
 				builder.setPositiveButton(contentSpan, new DialogClickListener2(fragment, 1));
 				builder.setNegativeButton(2131886181, null);
 				builder.show();
-				return UnitResult.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 3: {
 				PlanDetailFragment fragment1 = fragment;
@@ -117,7 +117,7 @@ public final class ClickActionHandler implements ActionCallback {
 				Intrinsics.checkNotNullParameter(it, "it");
 				ActivityHost host = fragment1.getHost();
 				// With no host there is no notice, and the completion callback receives null.
-				ListAdapterHolder lvAdapter = host != null ? UiUtils.showNotice(host, null) : null;
+				ListAdapterHolder lvAdapter = host != null ? ViewUtils.launchInLifecycle(host, null) : null;
 				ViewModel viewModel = fragment1.getViewModel();
 				String code = it.code;
 				// The callback is wrapped first but attached only after launch, at onCompletion
@@ -125,10 +125,10 @@ public final class ClickActionHandler implements ActionCallback {
 				LambdaRunnable callbacks = new LambdaRunnable(27, lvAdapter);
 				Intrinsics.checkNotNullParameter(code, "code");
 				ProfileSignIn profileSignIn = new ProfileSignIn(code, null);
-				ContextElement ioContext = CoroutineDispatchers.io;
-				DispatcherHandle context = DefaultDispatcher.instance;
+				CoroutineDispatcher ioContext = Dispatchers.getIO();
+				MainCoroutineDispatcher context = Dispatchers.getMain();
 				Intrinsics.checkNotNullParameter(context, "dispatcher");
-				BindingScope bindingScope = new BindingScope(context);
+				AndroidScope bindingScope = new AndroidScope(context);
 				bindingScope.launch(profileSignIn);
 				// Ties the scope to the view model's closeables so it is closed together with
 				// them. If the bag is already closed, the scope is closed right away, even though
@@ -145,8 +145,8 @@ public final class ClickActionHandler implements ActionCallback {
 						}
 					}
 				}
-				bindingScope.onCompletion = new LambdaDispatcher(24, callbacks);
-				return UnitResult.INSTANCE;
+				bindingScope.onFinally(new LambdaDispatcher(24, callbacks));
+				return Unit.INSTANCE;
 			}
 			case 4: {
 				AppCompatImageView viewClick = (AppCompatImageView) p0;
@@ -154,15 +154,15 @@ public final class ClickActionHandler implements ActionCallback {
 				PlanDetailFragment fragment1 = fragment;
 				// Users without access get a toast and no menu.
 				if (!((AccessState) ((MutableStateFlow) fragment1.getViewModel().uiState.flow).getValue()).allowed) {
-					UiUtils.showToastFromResource(2131887081, 0);
+					ViewUtils.showToastRes(2131887081, 0);
 				} else {
 					Context context = viewClick.getContext();
 					Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-					AlertDialogBuilder builder = UiUtils.createProgressDialog(context);
+					MaterialAlertDialogBuilder builder = ViewUtils.createHelper(context);
 					builder.setItems((CharSequence[]) new String[]{fragment1.getString(2131886284)}, new DialogClickHandler(18, fragment1, viewClick));
 					builder.show();
 				}
-				return UnitResult.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 5: {
 				Intrinsics.checkNotNullParameter((CardView) p0, "$this$setThrottleClickListener");
@@ -176,24 +176,24 @@ public final class ClickActionHandler implements ActionCallback {
 				if (Intrinsics.areEqual(((AppCompatImageView) input.iconView).getTag(), Boolean.TRUE)) {
 					ActivityHost host = panel.getHost();
 					if (host != null) {
-						UiUtils.showNotice(host, new TaskRunner(1, null, 1));
+						ViewUtils.launchInLifecycle(host, new TaskRunner(1, null, 1));
 					}
 				} else {
-					UiUtils.showToastFromResource(2131887056, 0);
+					ViewUtils.showToastRes(2131887056, 0);
 				}
-				return UnitResult.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 6: {
 				Intrinsics.checkNotNullParameter((Context) p0, "it");
 				int flags = WebViewActivity.NO_FLAGS;
 				BillWidgetHelper.launchInBackground(fragment.getHost(), "https://help.example/doc/guide-one");
-				return UnitResult.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 7: {
 				Intrinsics.checkNotNullParameter((Context) p0, "it");
 				int flags = WebViewActivity.NO_FLAGS;
 				BillWidgetHelper.launchInBackground(fragment.getHost(), "https://help.example/doc/guide-two");
-				return UnitResult.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			default: {
 				AppCompatImageView viewClick = (AppCompatImageView) p0;
@@ -209,12 +209,11 @@ public final class ClickActionHandler implements ActionCallback {
 				// value is filled only after show(), so the listener must read it at click time.
 				RefHolder input1 = new RefHolder();
 				String oldText = ((TextView) input.titleText).getText().toString();
-				String string = UiUtils.getStringOrDefault(2131886207, "", new Object[0]);
-				String string1 = UiUtils.getStringOrDefault(2131886181, "", new Object[0]);
-				String string2 = UiUtils.getStringOrDefault(2131886190, "", new Object[0]);
-				AlertDialogBuilder builder = UiUtils.createProgressDialog(context);
-				AlertParams alert = (AlertParams) builder.params;
-				alert.title = string;
+				String string = ViewUtils.getStringSafe(2131886207, "", new Object[0]);
+				String string1 = ViewUtils.getStringSafe(2131886181, "", new Object[0]);
+				String string2 = ViewUtils.getStringSafe(2131886190, "", new Object[0]);
+				MaterialAlertDialogBuilder builder = ViewUtils.createHelper(context);
+				builder.setTitle(string);
 				builder.setView(2131493010);
 				builder.setNegativeButton(string1, null);
 				builder.setPositiveButton(string2, new InputConfirmListener(input1, fragment, 2));
@@ -230,7 +229,7 @@ public final class ClickActionHandler implements ActionCallback {
 					// dialog is on screen.
 					editText.post(new KeyboardToggleTask(editText, true));
 				}
-				return UnitResult.INSTANCE;
+				return Unit.INSTANCE;
 			}
 		}
     }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aitsuki.swipe.SwipeLayout;
 
 import app.account.Account;
-import app.adapter.ItemAdapter;
-import app.adapter.ItemHolder;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.background.AppUtils;
 import app.bill.ui.BillViewUtils;
 import app.bill2.BillRecord;
@@ -20,8 +20,7 @@ import app.bill2.NavigationItem;
 import app.bill2.TitledItem;
 import app.billing.settings.ResourceLambda;
 import app.bindings.RootBinding;
-import app.cache.ArrayBufferPool;
-import app.calendar.util.UiUtils;
+
 import app.carousel.DeferredActionRunnable;
 import app.consent.ConsentEvent;
 import app.context.AppContext;
@@ -29,13 +28,13 @@ import app.coroutines.CoroutineResults;
 import app.device.DeviceIdHolder;
 import app.di.Dependencies;
 import app.coroutines.EventViewModel;
-import app.functions.Action2;
+import kotlin.jvm.functions.Function2;
 import app.launch.MainApplication;
 import app.listsetup.SetupHelpers;
 import app.result.FailureResult;
 import app.result.PairValue;
 import app.result.TypedPair;
-import app.result.UnitResult;
+import kotlin.Unit;
 import app.runtime.ClassRefs;
 import app.screens.AccountDetailActivity;
 import app.screens.FrameHostActivity;
@@ -62,7 +61,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /** Two-argument callbacks for list setups and item events, selected by kind. */
-public final class ClickActions implements Action2 {
+public final class ClickActions implements Function2 {
     /**
      * Chooses the branch in invoke. Kinds 0 to 19 have their own cases; any other value, negative
      * ones included, falls to the default setup.
@@ -84,30 +83,30 @@ public final class ClickActions implements Action2 {
         try {
             switch (this.kind) {
                 case 0: {
-                    ItemHolder holder = (ItemHolder) p1;
-                    BillViewUtils.openBillDetail((BillRecord) holder.getItem(), holder.context);
-                    return UnitResult.INSTANCE;
+                    BindingViewHolder holder = (BindingViewHolder) p1;
+                    BillViewUtils.openBillDetail((BillRecord) holder.getModel(), holder.context);
+                    return Unit.INSTANCE;
                 }
                 case 1: {
-                    ItemHolder holder = (ItemHolder) p1;
+                    BindingViewHolder holder = (BindingViewHolder) p1;
                     BillViewUtils.showChoiceDialog((BillRecord) SetupHelpers.modelAt((Integer) p2, holder, "$this$onClick"), holder.context, null);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
-                    ItemHolder holder = (ItemHolder) p1;
+                    BindingViewHolder holder = (BindingViewHolder) p1;
                     NavigationItem data = (NavigationItem) SetupHelpers.modelAt((Integer) p2, holder, "$this$onLongClick");
                     int titleRes = data.titleResId;
                     // Matches on the title resource id first. The action string is compared only
                     // when neither id matches.
                     if (titleRes == 2131886215) {
                         ConsentEvent event = new ConsentEvent(null, false, false, null, true, 15);
-                        androidx.lifecycle.o0_2 store = Dependencies.store;
+                        androidx.lifecycle.ViewModelStore store = Dependencies.store;
                         ((EventViewModel) Dependencies.getEventViewModel()).emit(ConsentEvent.class.getName(), event, 0L);
                     } else if (titleRes == 2131886259) {
                         Locale locale = AppUtils.getSafeLocale();
                         // Shows language and country joined by a dash, e.g. "en-US". A locale
                         // without a country gives "en-".
-                        UiUtils.showToast(0, locale.getLanguage() + "-" + locale.getCountry());
+                        ViewUtils.showToast(0, locale.getLanguage() + "-" + locale.getCountry());
                     } else if (data.action.equals("dl_settings.action.ACTION_DELETE_DATA")) {
                         // Every failure while clearing goes to CoroutineResults.handle. The toast
                         // below is therefore shown even when clearing threw or there was no
@@ -115,18 +114,11 @@ public final class ClickActions implements Action2 {
                         try {
                             DeviceIdHolder ctx = FlutterSyncUtils.sizeCache.sizeCache;
                             if (ctx != null) {
-                                com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.a((MainApplication) ctx.application);
+                                com.bumptech.glide.Glide glide = com.bumptech.glide.Glide.get((MainApplication) ctx.application);
                                 // Must run on the main thread. The calls on the image loader below
                                 // come after this check.
                                 MainThreadGuard.assertMainThread();
-                                glide.c.e(0L);
-                                glide.b.m();
-                                ArrayBufferPool pool = glide.e;
-                                // The pool is trimmed while holding its own lock, so other users
-                                // of the pool are not disturbed mid-trim.
-                                synchronized (pool) {
-                                    pool.trimTo(0);
-                                }
+                                glide.clearMemory();
                                 // Runs the remaining work on a new background thread, so the click
                                 // returns at once.
                                 new Thread(new DeferredActionRunnable(8, ctx)).start();
@@ -134,12 +126,12 @@ public final class ClickActions implements Action2 {
                         } catch (Throwable e) {
                             CoroutineResults.handle(e);
                         }
-                        UiUtils.showToastFromResource(2131887074, 0);
+                        ViewUtils.showToastRes(2131887074, 0);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
-                    ItemHolder holder = (ItemHolder) p1;
+                    BindingViewHolder holder = (BindingViewHolder) p1;
                     int endpoint = ((Number) ((PairValue) SetupHelpers.modelAt((Integer) p2, holder, "$this$onClick")).first).intValue();
                     Context context = holder.context;
                     // Only endpoints 5 and 7 open the page, each passing its own value as the bill
@@ -162,10 +154,10 @@ public final class ClickActions implements Action2 {
                             context.startActivity(intent);
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
-                    ItemHolder holder = (ItemHolder) p1;
+                    BindingViewHolder holder = (BindingViewHolder) p1;
                     Account account = (Account) SetupHelpers.modelAt((Integer) p2, holder, "$this$onClick");
                     int paths = AccountDetailActivity.NO_VALUE;
                     Context location = holder.context;
@@ -177,13 +169,13 @@ public final class ClickActions implements Action2 {
                         intent.putExtra("key_account_type", account.type);
                         location.startActivity(intent);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
-                    ItemAdapter adapter = (ItemAdapter) p1;
+                    BindingAdapter adapter = (BindingAdapter) p1;
                     boolean isInterface = SetupHelpers.isInterfaceSetup(adapter, "$this$setup", (RecyclerView) p2, "it", Object.class);
-                    Map typePool = adapter.typePool;
-                    Map interfacePool = adapter.interfacePool;
+                    Map typePool = adapter.getTypePool();
+                    Map interfacePool = adapter.getInterfacePool();
                     // Each key is registered in exactly one pool: the interface pool when the
                     // setup reports interface mode, the type pool otherwise.
                     if (isInterface) {
@@ -198,15 +190,15 @@ public final class ClickActions implements Action2 {
                     } else {
                         typePool.put(ClassRefs.kotlinClassOf(CategoryModel.class), new ResourceIdLambda(2, 21));
                     }
-                    ItemAdapter.bindAll(adapter, new Object());
+                    adapter.addHeader(new Object());
                     // Set after bindAll, so this onBind is the one left on the adapter.
-                    adapter.onBind = new ResultCallback(25);
-                    return UnitResult.INSTANCE;
+                    adapter.onBind(new ResultCallback(25));
+                    return Unit.INSTANCE;
                 }
                 case 6: {
-                    ItemHolder holder = (ItemHolder) p1;
+                    BindingViewHolder holder = (BindingViewHolder) p1;
                     ItemLabelsBinding binding = null;
-                    RootBinding current = holder.binding;
+                    RootBinding current = holder.viewBinding;
                     if (current == null) {
                         // Binds the item view through the binding's static factory on first use.
                         try {
@@ -218,7 +210,7 @@ public final class ClickActions implements Action2 {
                             // rethrown by the outer catch.
                             Object bound = ItemLabelsBinding.class.getMethod("a", View.class).invoke(null, holder.itemView);
                             binding = bound instanceof ItemLabelsBinding ? (ItemLabelsBinding) bound : null;
-                            holder.binding = binding;
+                            holder.viewBinding = binding;
                         } catch (InvocationTargetException ignored) {
                         }
                     } else if (current instanceof ItemLabelsBinding) {
@@ -229,17 +221,17 @@ public final class ClickActions implements Action2 {
                         // 8 is View.GONE. The view takes no layout space.
                         editNum.setVisibility(8);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
-                    ItemHolder holder = (ItemHolder) p1;
+                    BindingViewHolder holder = (BindingViewHolder) p1;
                     DetailCardBinding binding = null;
-                    RootBinding current = holder.binding;
+                    RootBinding current = holder.viewBinding;
                     if (current == null) {
                         try {
                             Object bound = DetailCardBinding.class.getMethod("a", View.class).invoke(null, holder.itemView);
                             binding = bound instanceof DetailCardBinding ? (DetailCardBinding) bound : null;
-                            holder.binding = binding;
+                            holder.viewBinding = binding;
                         } catch (InvocationTargetException ignored) {
                         }
                     } else if (current instanceof DetailCardBinding) {
@@ -250,56 +242,56 @@ public final class ClickActions implements Action2 {
                         // it is.
                         binding.layoutExtra.setVisibility(0);
                         // An empty string is the fallback passed to stringRes.
-                        String title = UiUtils.stringRes(2131886935, "", new Object[0]);
+                        String title = ViewUtils.getStringSafe(2131886935, "", new Object[0]);
                         binding.tvTitle.setText(title);
-                        String hint = UiUtils.stringRes(2131886888, "", new Object[0]);
+                        String hint = ViewUtils.getStringSafe(2131886888, "", new Object[0]);
                         binding.tvHint.setText(hint);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
-                    ItemHolder holder = (ItemHolder) p1;
+                    BindingViewHolder holder = (BindingViewHolder) p1;
                     SwipeItemBinding binding = null;
-                    RootBinding current = holder.binding;
+                    RootBinding current = holder.viewBinding;
                     if (current == null) {
                         try {
                             Object bound = SwipeItemBinding.class.getMethod("a", View.class).invoke(null, holder.itemView);
                             binding = bound instanceof SwipeItemBinding ? (SwipeItemBinding) bound : null;
-                            holder.binding = binding;
+                            holder.viewBinding = binding;
                         } catch (InvocationTargetException ignored) {
                         }
                     } else if (current instanceof SwipeItemBinding) {
                         binding = (SwipeItemBinding) current;
                     }
                     if (binding != null) {
-                        SwipeLayout.f(binding.swipeLayout);
+                        binding.swipeLayout.closeMenu(false);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
-                    ItemHolder holder = (ItemHolder) p1;
+                    BindingViewHolder holder = (BindingViewHolder) p1;
                     SwipeItemBinding2 binding = null;
-                    RootBinding current = holder.binding;
+                    RootBinding current = holder.viewBinding;
                     if (current == null) {
                         try {
                             Object bound = SwipeItemBinding2.class.getMethod("a", View.class).invoke(null, holder.itemView);
                             binding = bound instanceof SwipeItemBinding2 ? (SwipeItemBinding2) bound : null;
-                            holder.binding = binding;
+                            holder.viewBinding = binding;
                         } catch (InvocationTargetException ignored) {
                         }
                     } else if (current instanceof SwipeItemBinding2) {
                         binding = (SwipeItemBinding2) current;
                     }
                     if (binding != null) {
-                        SwipeLayout.f(binding.swipeLayout);
+                        binding.swipeLayout.closeMenu(false);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
-                    ItemHolder fail = (ItemHolder) p1;
-                    UnitResult unit = UnitResult.INSTANCE;
+                    BindingViewHolder fail = (BindingViewHolder) p1;
+                    Unit unit = Unit.INSTANCE;
                     // The item must be a MoneyAmount.
-                    MoneyAmount amount = (MoneyAmount) fail.getItem();
+                    MoneyAmount amount = (MoneyAmount) fail.getModel();
                     Object outcome;
                     try {
                         // outcome is unit on success, or whatever CoroutineResults.handle returns
@@ -312,56 +304,56 @@ public final class ClickActions implements Action2 {
                     // The toast and the background FlagSetter run only when the call did not
                     // produce a FailureResult. Either way, unit is returned.
                     if (!(outcome instanceof FailureResult)) {
-                        UnitResult ignored = (UnitResult) outcome;
-                        UiUtils.showToastFromResource(2131887065, 0);
-                        UiUtils.launchInDefaultScope(new FlagSetter(2, null));
+                        Unit ignored = (Unit) outcome;
+                        ViewUtils.showToastRes(2131887065, 0);
+                        ViewUtils.launchDefaultTask(new FlagSetter(2, null));
                     }
                     return unit;
                 }
                 case 11: {
-                    ItemHolder holder = (ItemHolder) p1;
+                    BindingViewHolder holder = (BindingViewHolder) p1;
                     DetailCardBinding binding = null;
-                    RootBinding current = holder.binding;
+                    RootBinding current = holder.viewBinding;
                     if (current == null) {
                         try {
                             Object bound = DetailCardBinding.class.getMethod("a", View.class).invoke(null, holder.itemView);
                             binding = bound instanceof DetailCardBinding ? (DetailCardBinding) bound : null;
-                            holder.binding = binding;
+                            holder.viewBinding = binding;
                         } catch (InvocationTargetException ignored) {
                         }
                     } else if (current instanceof DetailCardBinding) {
                         binding = (DetailCardBinding) current;
                     }
                     if (binding != null) {
-                        String title = UiUtils.stringRes(2131886935, "", new Object[0]);
+                        String title = ViewUtils.getStringSafe(2131886935, "", new Object[0]);
                         binding.tvTitle.setText(title);
-                        String hint = UiUtils.stringRes(2131886888, "", new Object[0]);
+                        String hint = ViewUtils.getStringSafe(2131886888, "", new Object[0]);
                         binding.tvHint.setText(hint);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
-                    ItemAdapter adapter = (ItemAdapter) p1;
+                    BindingAdapter adapter = (BindingAdapter) p1;
                     if (SetupHelpers.isInterfaceSetup(adapter, "$this$setup", (RecyclerView) p2, "it", CharSequence.class)) {
-                        adapter.interfacePool.put(ClassRefs.kotlinClassOf(CharSequence.class), new TextBinder(2, 8));
+                        adapter.getInterfacePool().put(ClassRefs.kotlinClassOf(CharSequence.class), new TextBinder(2, 8));
                     } else {
-                        adapter.typePool.put(ClassRefs.kotlinClassOf(CharSequence.class), new TextBinder(2, 9));
+                        adapter.getTypePool().put(ClassRefs.kotlinClassOf(CharSequence.class), new TextBinder(2, 9));
                     }
                     // Holders created by this adapter go through kind 13, which hides the radio
                     // button.
-                    adapter.onCreate = new ClickActions(13);
-                    adapter.onBind = new ViewHolderBinder(4);
-                    return UnitResult.INSTANCE;
+                    adapter.onCreate(new ClickActions(13));
+                    adapter.onBind(new ViewHolderBinder(4));
+                    return Unit.INSTANCE;
                 }
                 case 13: {
-                    ItemHolder holder = (ItemHolder) p1;
+                    BindingViewHolder holder = (BindingViewHolder) p1;
                     ItemRadioBinding binding = null;
-                    RootBinding current = holder.binding;
+                    RootBinding current = holder.viewBinding;
                     if (current == null) {
                         try {
                             Object bound = ItemRadioBinding.class.getMethod("a", View.class).invoke(null, holder.itemView);
                             binding = bound instanceof ItemRadioBinding ? (ItemRadioBinding) bound : null;
-                            holder.binding = binding;
+                            holder.viewBinding = binding;
                         } catch (InvocationTargetException ignored) {
                         }
                     } else if (current instanceof ItemRadioBinding) {
@@ -371,57 +363,57 @@ public final class ClickActions implements Action2 {
                         View ledgerSelect = binding.rbLedgerSelect;
                         ledgerSelect.setVisibility(8);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
-                    ItemHolder holder = (ItemHolder) p1;
+                    BindingViewHolder holder = (BindingViewHolder) p1;
                     SwipeRowBinding binding = null;
-                    RootBinding current = holder.binding;
+                    RootBinding current = holder.viewBinding;
                     if (current == null) {
                         try {
                             Object bound = SwipeRowBinding.class.getMethod("a", View.class).invoke(null, holder.itemView);
                             binding = bound instanceof SwipeRowBinding ? (SwipeRowBinding) bound : null;
-                            holder.binding = binding;
+                            holder.viewBinding = binding;
                         } catch (InvocationTargetException ignored) {
                         }
                     } else if (current instanceof SwipeRowBinding) {
                         binding = (SwipeRowBinding) current;
                     }
                     if (binding != null) {
-                        SwipeLayout.f(binding.swipeLayout);
+                        binding.swipeLayout.closeMenu(false);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
-                    ItemHolder holder = (ItemHolder) p1;
+                    BindingViewHolder holder = (BindingViewHolder) p1;
                     ItemLabelBinding binding = null;
-                    RootBinding current = holder.binding;
+                    RootBinding current = holder.viewBinding;
                     if (current == null) {
                         try {
                             Object bound = ItemLabelBinding.class.getMethod("a", View.class).invoke(null, holder.itemView);
                             binding = bound instanceof ItemLabelBinding ? (ItemLabelBinding) bound : null;
-                            holder.binding = binding;
+                            holder.viewBinding = binding;
                         } catch (InvocationTargetException ignored) {
                         }
                     } else if (current instanceof ItemLabelBinding) {
                         binding = (ItemLabelBinding) current;
                     }
                     if (binding != null) {
-                        String label = UiUtils.stringRes(2131886894, "", new Object[0]);
+                        String label = ViewUtils.getStringSafe(2131886894, "", new Object[0]);
                         binding.tvLabel.setText(label);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 16: {
-                    ItemHolder holder = (ItemHolder) p1;
-                    RootBinding current = holder.binding;
+                    BindingViewHolder holder = (BindingViewHolder) p1;
+                    RootBinding current = holder.viewBinding;
                     View itemView = holder.itemView;
                     ItemLabelBinding labelBinding;
                     if (current == null) {
                         try {
                             Object bound = ItemLabelBinding.class.getMethod("a", View.class).invoke(null, itemView);
                             labelBinding = bound instanceof ItemLabelBinding ? (ItemLabelBinding) bound : null;
-                            holder.binding = labelBinding;
+                            holder.viewBinding = labelBinding;
                         } catch (InvocationTargetException e) {
                             labelBinding = null;
                         }
@@ -429,19 +421,19 @@ public final class ClickActions implements Action2 {
                         labelBinding = current instanceof ItemLabelBinding ? (ItemLabelBinding) current : null;
                     }
                     if (labelBinding != null) {
-                        String label = UiUtils.stringRes(2131887019, "", new Object[0]);
+                        String label = ViewUtils.getStringSafe(2131887019, "", new Object[0]);
                         labelBinding.tvLabel.setText(label);
                     }
                     CardTextsBinding textsBinding = null;
                     // Re-reads the holder's single cached binding, which the label step above may
                     // have just set. The texts are recoloured only when this lookup yields a
                     // CardTextsBinding.
-                    RootBinding latest = holder.binding;
+                    RootBinding latest = holder.viewBinding;
                     if (latest == null) {
                         try {
                             Object bound = CardTextsBinding.class.getMethod("a", View.class).invoke(null, itemView);
                             textsBinding = bound instanceof CardTextsBinding ? (CardTextsBinding) bound : null;
-                            holder.binding = textsBinding;
+                            holder.viewBinding = textsBinding;
                         } catch (InvocationTargetException ignored) {
                         }
                     } else if (latest instanceof CardTextsBinding) {
@@ -449,18 +441,18 @@ public final class ClickActions implements Action2 {
                     }
                     if (textsBinding != null) {
                         // One colour is computed once and shared by all three text views.
-                        int color = UiUtils.colorWithAlpha(2131099682, 100);
+                        int color = ViewUtils.getColorCompat(2131099682, 100);
                         textsBinding.tvFirst.setTextColor(color);
                         textsBinding.tvSecond.setTextColor(color);
                         textsBinding.tvThird.setTextColor(color);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 17: {
-                    ItemAdapter resString = (ItemAdapter) p1;
+                    BindingAdapter resString = (BindingAdapter) p1;
                     boolean isInterface = SetupHelpers.isInterfaceSetup(resString, "$this$setup", (RecyclerView) p2, "it", Object.class);
-                    Map typePool = resString.typePool;
-                    Map interfacePool = resString.interfacePool;
+                    Map typePool = resString.getTypePool();
+                    Map interfacePool = resString.getInterfacePool();
                     if (isInterface) {
                         interfacePool.put(ClassRefs.kotlinClassOf(Object.class), new StringResLambda(2, 0));
                     } else {
@@ -471,72 +463,72 @@ public final class ClickActions implements Action2 {
                     } else {
                         typePool.put(ClassRefs.kotlinClassOf(TitledItem.class), new StringResLambda(2, 3));
                     }
-                    ItemAdapter.bindAll(resString, new Object());
+                    resString.addHeader(new Object());
                     // Holders created by this adapter go through kind 15, which sets the label
                     // text.
-                    resString.onCreate = new ClickActions(15);
-                    resString.onBind = new ViewHolderBinder(9);
-                    return UnitResult.INSTANCE;
+                    resString.onCreate(new ClickActions(15));
+                    resString.onBind(new ViewHolderBinder(9));
+                    return Unit.INSTANCE;
                 }
                 case 18: {
-                    ItemAdapter kClass = (ItemAdapter) p1;
+                    BindingAdapter kClass = (BindingAdapter) p1;
                     if (SetupHelpers.isInterfaceSetup(kClass, "$this$setup", (RecyclerView) p2, "it", TypedPair.class)) {
-                        Map interfacePool = kClass.interfacePool;
+                        Map interfacePool = kClass.getInterfacePool();
                         int invariant = TypeProjection.INVARIANT;
                         // The key is a pair type of Int and invariant Boolean. It must match the
                         // model items exactly for the adapter to find this layout.
                         TypeProjection projection = Projections.invariant(ClassRefs.kotlinClassOf(boolean.class));
                         interfacePool.put(SetupHelpers.pairTypeKey(int.class, projection), new StringResLambda(2, 28));
                     } else {
-                        Map typePool = kClass.typePool;
+                        Map typePool = kClass.getTypePool();
                         int invariant = TypeProjection.INVARIANT;
                         TypeProjection projection = Projections.invariant(ClassRefs.kotlinClassOf(boolean.class));
                         typePool.put(SetupHelpers.pairTypeKey(int.class, projection), new StringResLambda(2, 29));
                     }
-                    UiUtils.setupBinding(kClass);
-                    kClass.onBind = new ViewHolderBinder(17);
+                    ViewUtils.registerObjectAdapter(kClass);
+                    kClass.onBind(new ViewHolderBinder(17));
                     // Clicks are handled only on the title view. The handler gets the adapter and
                     // kind 2.
                     kClass.onClick(new int[]{R.id.tv_title}, new BillItemClickHandler(kClass, 2));
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 19: {
-                    ItemAdapter map3 = (ItemAdapter) p1;
+                    BindingAdapter map3 = (BindingAdapter) p1;
                     if (SetupHelpers.isInterfaceSetup(map3, "$this$setup", (RecyclerView) p2, "it", TypedPair.class)) {
-                        Map interfacePool = map3.interfacePool;
+                        Map interfacePool = map3.getInterfacePool();
                         int invariant = TypeProjection.INVARIANT;
                         // Same as kind 18, but the pair's first type is String, and the handler
                         // uses kind 3.
                         interfacePool.put(SetupHelpers.pairTypeKey(String.class, Projections.invariant(ClassRefs.kotlinClassOf(boolean.class))), new ResourceLambda(2, 0));
                     } else {
-                        Map typePool = map3.typePool;
+                        Map typePool = map3.getTypePool();
                         int invariant = TypeProjection.INVARIANT;
                         typePool.put(SetupHelpers.pairTypeKey(String.class, Projections.invariant(ClassRefs.kotlinClassOf(boolean.class))), new ResourceLambda(2, 1));
                     }
-                    UiUtils.setupBinding(map3);
-                    map3.onBind = new ViewHolderBinder(18);
+                    ViewUtils.registerObjectAdapter(map3);
+                    map3.onBind(new ViewHolderBinder(18));
                     map3.onClick(new int[]{R.id.tv_title}, new BillItemClickHandler(map3, 3));
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default: {
-                    ItemAdapter publishEvent2 = (ItemAdapter) p1;
+                    BindingAdapter publishEvent2 = (BindingAdapter) p1;
                     // Any kind outside 0 to 19 builds the Int/Boolean pair setup with
                     // ResourceLambda binders and click handler kind 4.
                     if (SetupHelpers.isInterfaceSetup(publishEvent2, "$this$setup", (RecyclerView) p2, "it", TypedPair.class)) {
-                        Map interfacePool = publishEvent2.interfacePool;
+                        Map interfacePool = publishEvent2.getInterfacePool();
                         int invariant = TypeProjection.INVARIANT;
                         TypeProjection projection = Projections.invariant(ClassRefs.kotlinClassOf(boolean.class));
                         interfacePool.put(SetupHelpers.pairTypeKey(int.class, projection), new ResourceLambda(2, 2));
                     } else {
-                        Map typePool = publishEvent2.typePool;
+                        Map typePool = publishEvent2.getTypePool();
                         int invariant = TypeProjection.INVARIANT;
                         TypeProjection projection = Projections.invariant(ClassRefs.kotlinClassOf(boolean.class));
                         typePool.put(SetupHelpers.pairTypeKey(int.class, projection), new ResourceLambda(2, 3));
                     }
-                    UiUtils.setupBinding(publishEvent2);
-                    publishEvent2.onBind = new ViewHolderBinder(19);
+                    ViewUtils.registerObjectAdapter(publishEvent2);
+                    publishEvent2.onBind(new ViewHolderBinder(19));
                     publishEvent2.onClick(new int[]{R.id.tv_title}, new BillItemClickHandler(publishEvent2, 4));
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable undeclared) {

@@ -1,8 +1,8 @@
 package app.bill.ui2;
 
-import app.functions.ActionCallback;
-import app.lang.UnitResult;
-import app.runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.SettingsFragment;
 import app.ui.binding.FragmentRebateBinding;
 
@@ -10,7 +10,7 @@ import app.ui.binding.FragmentRebateBinding;
  * kind 0 scrolls the amount list to the top, kind 1 opens settings, and other kinds click the
  * confirm button.
  */
-public final class ClickHandler implements ActionCallback {
+public final class ClickHandler implements Function1 {
     public final InstallmentEndedFragment host;
     public final int kind;
 
@@ -30,12 +30,12 @@ public final class ClickHandler implements ActionCallback {
                     throw null;
                 }
                 fragmentRebateBinding.amountView.scrollToPosition(0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1:{
                 // getActivity is passed on as it is, including when it is null.
                 SettingsFragment.openWith(new SettingsFragment(), host.getActivity(), null, 6);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 fragmentRebateBinding = host.binding;
@@ -44,7 +44,7 @@ public final class ClickHandler implements ActionCallback {
                     throw null;
                 }
                 fragmentRebateBinding.confirmButton.performClick();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

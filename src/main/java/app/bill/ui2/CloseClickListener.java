@@ -3,7 +3,7 @@ package app.bill.ui2;
 import android.app.Activity;
 import android.view.View;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.FragmentRebateBinding;
 
 /**

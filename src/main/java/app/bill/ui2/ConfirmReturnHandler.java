@@ -1,24 +1,30 @@
 package app.bill.ui2;
 
-import androidx.lifecycle.d0_2;
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 import app.bill2.Bill;
 import app.binding.LambdaRunnable;
-import app.calendar.util.UiUtils;
+
 import app.sync2.BillListViewModel;
 import app.sync2.BillSyncTask;
 import app.sync2.SyncThenNotify;
-import core.UnitResult;
+import kotlin.Unit;
 import coroutines.CoroutineHelper;
-import functions.ActionCallback;
-import runtime.Intrinsics;
-import viewmodel.LazyViewModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * kind 0 receives the bill confirmed in the calculator. kind 1 receives the boolean result of the
  * single-bill sync.
  */
-public final class ConfirmReturnHandler implements ActionCallback {
+public final class ConfirmReturnHandler implements Function1 {
     public final int kind;
     public final RefundClaimFragment fragment;
 
@@ -35,29 +41,29 @@ public final class ConfirmReturnHandler implements ActionCallback {
                 Intrinsics.checkNotNullParameter(bill, "it");
                 RefundClaimFragment refundClaimFragment = this.fragment;
                 boolean isEmpty = refundClaimFragment.billIds.isEmpty();
-                LazyViewModel lazyViewModel = refundClaimFragment.viewModel;
+                ViewModelLazy lazyViewModel = refundClaimFragment.viewModel;
                 if (isEmpty) {
                     // single bill: the result comes back through kind 1
                     BillListViewModel billListViewModel = (BillListViewModel) lazyViewModel.getValue();
                     boolean refundOrClaim = refundClaimFragment.isRefundOrClaim;
                     ConfirmReturnHandler confirmReturnHandler = new ConfirmReturnHandler(refundClaimFragment, 1);
-                    CoroutineHelper.launch(d0_2.g(billListViewModel), null, 0, new BillSyncTask(billListViewModel, confirmReturnHandler, bill, refundOrClaim, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(billListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillSyncTask(billListViewModel, confirmReturnHandler, bill, refundOrClaim, null));
                 } else {
                     BillListViewModel billListViewModel2 = (BillListViewModel) lazyViewModel.getValue();
                     boolean refundOrClaim2 = refundClaimFragment.isRefundOrClaim;
                     // Only the batch path reads key_return_all. A missing argument reads as false.
-                    bill.returnAll = UiUtils.getArgumentsOrEmpty(refundClaimFragment).getBoolean("key_return_all");
+                    bill.returnAll = ViewUtils.getArgumentsOrEmpty(refundClaimFragment).getBoolean("key_return_all");
                     // The batch path completes through this runnable, not through kind 1.
                     LambdaRunnable lambdaRunnable = new LambdaRunnable(17, refundClaimFragment);
-                    CoroutineHelper.launch(d0_2.g(billListViewModel2), null, 0, new SyncThenNotify(lambdaRunnable, bill, billListViewModel2, refundOrClaim2, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(billListViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncThenNotify(lambdaRunnable, bill, billListViewModel2, refundOrClaim2, null));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // true picks the first message and false the second. Either way the fragment then
                 // leaves the back stack at once.
-                UiUtils.showToastFromResource(((Boolean) obj).booleanValue() ? 2131887055 : 2131887093, 0);
-                UiUtils.popBackStackImmediately(this.fragment);
-                return UnitResult.INSTANCE;
+                ViewUtils.showToastRes(((Boolean) obj).booleanValue() ? 2131887055 : 2131887093, 0);
+                ViewUtils.popBackStackSafely(this.fragment);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.bill.ui2;
 
-import functions.Action2;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 
 /**
  * Returns the stored result for every call. The receiver must be non-null and index must be a
  * Number.
  */
-public final class ConstantFunction2 extends LambdaBase implements Action2 {
+public final class ConstantFunction2 extends LambdaBase implements Function2 {
     public final int kind;
     public final int result;
 

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import app.adapter.ListAdapterHolder;
 import app.bill.db.ActionHandler;
 import app.bill2.FeatureSet;
-import app.calendar.util.UiUtils;
+
 import app.coroutines.EventViewModel;
 import app.encryptedfile.EncryptedFileFactory;
 import app.eventbus.Dependencies;
@@ -40,6 +40,9 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Main content screen. The binding is built in onCreateView, and CurrencyViewModel state is
@@ -101,12 +104,12 @@ public final class ContentFragment extends InsetsFragment {
         // below always starts.
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
-            ListAdapterHolder holder = UiUtils.showNotice(activity, null);
+            ListAdapterHolder holder = ViewUtils.launchInLifecycle(activity, null);
             if (holder != null) {
                 if (UsageTrackerHolder.instance != null) {
                     FragmentActivity currentActivity = this.getActivity();
                     PageLoadContinuation continuation = new PageLoadContinuation(holder, this, null, 9);
-                    UiUtils.launchWithActivityScope(currentActivity, new SuspendActionLambda(continuation, null));
+                    ViewUtils.launchInLifecycle(currentActivity, new SuspendActionLambda(continuation, null));
                 }
             }
         }
@@ -114,7 +117,7 @@ public final class ContentFragment extends InsetsFragment {
         // Each state emitted by stateFlow is handed to this collector, with this fragment passed
         // as the lifecycle owner.
         ScreenUpdateLambda collector = new ScreenUpdateLambda(23, this);
-        UiUtils.collectInLifecycle(currencyViewModel.stateFlow, this, collector);
+        ViewUtils.collectInLifecycle(currencyViewModel.stateFlow, this, collector);
     }
 
     @Override
@@ -132,7 +135,7 @@ public final class ContentFragment extends InsetsFragment {
         }
         LinearLayout firstLayout = mainContentBinding.firstLayout;
         // Only the bottom inset is used here, applied to firstLayout.
-        UiUtils.setMarginsIfSet(0, insets.bottom, 7, firstLayout);
+        ViewUtils.setBottomMarginCompat(firstLayout, insets.bottom);
     }
 
     /**
@@ -174,7 +177,7 @@ public final class ContentFragment extends InsetsFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            mainContentBinding.firstItemView.setText(UiUtils.getStringOrDefault(2131886261, "", new Object[0]));
+            mainContentBinding.firstItemView.setText(ViewUtils.getStringSafe(2131886261, "", new Object[0]));
         } else {
             MainContentBinding mainContentBinding2 = this.binding;
             if (mainContentBinding2 == null) {
@@ -281,12 +284,12 @@ public final class ContentFragment extends InsetsFragment {
                                                                                                                     firstTextView.setOnClickListener(new OptionClickListener(this, 0));
                                                                                                                     // secondText, payload and secondLayout get debounced
                                                                                                                     // listeners. The other views get plain ones.
-                                                                                                                    UiUtils.setDebouncedClickListener(this.binding.secondText, new ThrottledClickHandler(this, 1));
+                                                                                                                    ViewUtils.setThrottledClickListener(this.binding.secondText, new ThrottledClickHandler(this, 1));
                                                                                                                     RecyclerView secondList = this.binding.secondList;
                                                                                                                     a2.b_2.n(secondList, 4);
                                                                                                                     // dpToPx gives a float that the int cast truncates,
                                                                                                                     // e.g. 26.25 becomes 26.
-                                                                                                                    a2.b_2.i(secondList, (int) UiUtils.dpToPx(10.0F, null), 1);
+                                                                                                                    a2.b_2.i(secondList, (int) ViewUtils.dpToPx(10.0F, null), 1);
                                                                                                                     a2.b_2.u(secondList, new ClickDispatcher(8));
                                                                                                                     // Fixed text, not taken from view-model state.
                                                                                                                     this.binding.seventhText.setText("10000+");
@@ -294,14 +297,14 @@ public final class ContentFragment extends InsetsFragment {
                                                                                                                     a2.b_2.o(firstList, 15);
                                                                                                                     a2.b_2.u(firstList, new ClickDispatcher(9));
                                                                                                                     this.binding.rootLayout.setOnClickListener(new OptionClickListener(this, 3));
-                                                                                                                    UiUtils.setDebouncedClickListener((TextView) this.binding.payload, new ThrottledClickHandler(this, 2));
+                                                                                                                    ViewUtils.setThrottledClickListener((TextView) this.binding.payload, new ThrottledClickHandler(this, 2));
                                                                                                                     this.binding.bottomFrame.setOnClickListener(new OptionClickListener(this, 4));
                                                                                                                     TextView firstSeparator = (TextView) this.binding.firstSeparator;
                                                                                                                     // OR with 16 adds Paint.STRIKE_THRU_TEXT_FLAG and
                                                                                                                     // keeps the existing paint flags.
                                                                                                                     firstSeparator.setPaintFlags(firstSeparator.getPaintFlags() | 16);
                                                                                                                     this.binding.iconImage.setImageResource(2131690195);
-                                                                                                                    UiUtils.setDebouncedClickListener(this.binding.secondLayout, new ActionHandler(15));
+                                                                                                                    ViewUtils.setThrottledClickListener(this.binding.secondLayout, new ActionHandler(15));
                                                                                                                     this.binding.sixthText.setVisibility(8);
                                                                                                                     this.binding.firstText.setOnClickListener(new OptionClickListener(this, 1));
                                                                                                                     this.binding.fifthText.setOnClickListener(new OptionClickListener(this, 2));
@@ -320,8 +323,8 @@ public final class ContentFragment extends InsetsFragment {
                                                                                                                     // visible.
                                                                                                                     fourthText.setVisibility(8);
                                                                                                                     ThrottledClickHandler syncHandler = new ThrottledClickHandler(this, 0);
-                                                                                                                    J6.d_2 defaultDispatcher = C6.M_2.a;
-                                                                                                                    D6.e_2 mainDispatcher = H6.o_2.a.f;
+                                                                                                                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                                                                                                                    MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
                                                                                                                     ViewModelStore eventStore = Dependencies.store;
                                                                                                                     ((EventViewModel) Dependencies.eventViewModel()).observe(this, SyncEvent.class.getName(), mainDispatcher, syncHandler);
                                                                                                                     FrameLayout root = this.binding.frameLayout;

@@ -1,5 +1,9 @@
 package app.bill.ui2;
 
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import app.ui3.CustomAppBarLayout;
 
 import android.text.Spannable;
@@ -23,19 +27,18 @@ import app.account.Account2;
 import app.account.AccountFolder;
 import app.account.LimitSettings;
 import app.account2.CurrencyRepository;
-import app.action.ActionCallback;
-import app.adapter.ItemHolder;
+import kotlin.jvm.functions.Function1;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.bind.EmptyValues;
-import app.calendar.util.CalendarUtilsKt;
+import app.calendar.util.CalendarUtils;
 import app.calendar.util.ColorUtils;
 import app.calendar.util.ImageUtils;
-import app.calendar.util.UiUtils;
-import app.coroutine.CoroutineDispatchers;
-import app.coroutine.CoroutineHelper;
+
+import coroutines.CoroutineHelper;
 import app.event.ActionEvent;
 import app.event.ToggleEvent;
 import app.format.AmountText;
-import app.lazy.UnitResult;
+import kotlin.Unit;
 import app.sync2.HiddenFlagLoader;
 import app.sync2.SaveHiddenAction;
 import app.sync2.StatsViewModel;
@@ -48,13 +51,14 @@ import app.work.runner.AppUtilKt;
 import kotlin.Triple;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * kind selects the behaviour, and the argument's expected type depends on it. For example, kind 1
  * and 2 expect an ItemHolder, 5 an ActionEvent, and any other unlisted value a ToggleEvent. A
  * mismatched argument fails with ClassCastException.
  */
-public final class DashboardBinder implements ActionCallback {
+public final class DashboardBinder implements Function1 {
   public final int kind;
   public final AssetsFragment fragment;
 
@@ -65,8 +69,8 @@ public final class DashboardBinder implements ActionCallback {
 
   @Override public final Object invoke(final Object object) {
     try {
-      // Every branch returns the same UnitResult instance.
-      UnitResult result = UnitResult.INSTANCE;
+      // Every branch returns the same Unit instance.
+      Unit result = Unit.INSTANCE;
       AssetsFragment owner = this.fragment;
       switch (kind) {
         case 0: {
@@ -86,9 +90,9 @@ public final class DashboardBinder implements ActionCallback {
           return result;
         }
         case 1: {
-          ItemHolder holder = (ItemHolder) object;
+          BindingViewHolder holder = (BindingViewHolder) object;
           Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-          ViewBinding cached = holder.binding;
+          ViewBinding cached = holder.viewBinding;
           HeaderRowBinding rowBinding = null;
           // A row binding is created once per holder and cached in holder.binding. If a different
           // binding type is already cached, the row is left unbound.
@@ -97,7 +101,7 @@ public final class DashboardBinder implements ActionCallback {
               // The binding class is looked up by its generated static factory method.
               Object bound = HeaderRowBinding.class.getMethod("a", View.class).invoke(null, holder.itemView);
               rowBinding = bound instanceof HeaderRowBinding ? (HeaderRowBinding) bound : null;
-              holder.binding = rowBinding;
+              holder.viewBinding = rowBinding;
             } catch (InvocationTargetException e) {
               // A failed factory call caches nothing, so the next bind of this holder tries again.
               rowBinding = null;
@@ -109,7 +113,7 @@ public final class DashboardBinder implements ActionCallback {
           if (rowBinding != null) {
             // Row data is a Triple of a numeric type, a string resource id for the label, and a
             // value text.
-            Triple row = (Triple) holder.getData();
+            Triple row = (Triple) holder.getModel();
             int labelRes = ((Number) row.getSecond()).intValue();
             rowBinding.body.setText(labelRes);
             CharSequence valueText = (CharSequence) row.getThird();
@@ -136,16 +140,16 @@ public final class DashboardBinder implements ActionCallback {
             int typeValue = ((Number) type).intValue();
             // The text colour follows the same three-way split on type, with alpha 100 applied to
             // the resolved theme colour.
-            heading.setTextColor(UiUtils.getColorWithAlpha(UiUtils.resolveThemeAttr(typeValue != -101
+            heading.setTextColor(ViewUtils.getColorCompat(ViewUtils.resolveThemeAttr(typeValue != -101
                     ? typeValue != -100 ? 2130969968 : 2130969970 : 2130969972,
                     android.R.color.transparent), 100));
           }
           return result;
         }
         case 2: {
-          ItemHolder holder = (ItemHolder) object;
+          BindingViewHolder holder = (BindingViewHolder) object;
           Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-          ViewBinding cached = holder.binding;
+          ViewBinding cached = holder.viewBinding;
           View itemView = holder.itemView;
           IconLabelValueBinding folderBinding;
           // The folder binding is tried first, then the card binding, and both share
@@ -155,7 +159,7 @@ public final class DashboardBinder implements ActionCallback {
             try {
               Object bound = IconLabelValueBinding.class.getMethod("a", View.class).invoke(null, itemView);
               folderBinding = bound instanceof IconLabelValueBinding ? (IconLabelValueBinding) bound : null;
-              holder.binding = folderBinding;
+              holder.viewBinding = folderBinding;
             } catch (InvocationTargetException e) {
               folderBinding = null;
             }
@@ -166,7 +170,7 @@ public final class DashboardBinder implements ActionCallback {
           if (folderBinding != null) {
             // getData is cast to AccountFolder here and to Account2 below. Only the half whose
             // binding is present performs its cast.
-            AccountFolder folder = (AccountFolder) holder.getData();
+            AccountFolder folder = (AccountFolder) holder.getModel();
             String labelText = String.valueOf(folder.label);
             folderBinding.value.setText(labelText);
             CharSequence subtitle = com.bumptech.glide.c_2.o(folder.subtitle);
@@ -175,13 +179,13 @@ public final class DashboardBinder implements ActionCallback {
             folderBinding.icon.setImageResource(iconRes);
           }
 
-          ViewBinding cachedCard = holder.binding;
+          ViewBinding cachedCard = holder.viewBinding;
           CardDetailBinding cardBinding = null;
           if (cachedCard == null) {
             try {
               Object bound = CardDetailBinding.class.getMethod("a", View.class).invoke(null, itemView);
               cardBinding = bound instanceof CardDetailBinding ? (CardDetailBinding) bound : null;
-              holder.binding = cardBinding;
+              holder.viewBinding = cardBinding;
             } catch (InvocationTargetException e) {
               cardBinding = null;
             }
@@ -190,7 +194,7 @@ public final class DashboardBinder implements ActionCallback {
           }
 
           if (cardBinding != null) {
-            Account2 account = (Account2) holder.getData();
+            Account2 account = (Account2) holder.getModel();
             LimitSettings parent = account.parent;
             ImageUtils.bindIcon(cardBinding.icon, account);
             String nameText = String.valueOf(account.name);
@@ -215,27 +219,27 @@ public final class DashboardBinder implements ActionCallback {
               }
               // The frame follows the tag's visibility exactly.
               frame.setVisibility(tagText.getVisibility() == 0 ? 0 : 8);
-              CharSequence memoText = com.bumptech.glide.c_2.o(UiUtils.getStringOrDefault(2131886808, "",
+              CharSequence memoText = com.bumptech.glide.c_2.o(ViewUtils.getStringSafe(2131886808, "",
                       new Object[]{account.memo}));
               cardBinding.subtitleText.setText(memoText);
-              int days = CalendarUtilsKt.daysBetween(account.lastSyncTime, System.currentTimeMillis());
+              int days = CalendarUtils.diffDays(account.lastSyncTime, System.currentTimeMillis());
               // The note is shown for 0 to 7 days since the last sync. A negative count, meaning
               // the sync time is in the future, hides it.
               noteText.setVisibility(days >= 0 && days < 8 ? 0 : 8);
               if (noteText.getVisibility() == 0) {
                 Spannable spannable;
                 if (days == 0) {
-                  String todayText = UiUtils.getStringOrDefault(2131886809, "", new Object[0]);
-                  spannable = UiUtils.colorRange(2131099689, 0, todayText.length(), todayText);
+                  String todayText = ViewUtils.getStringSafe(2131886809, "", new Object[0]);
+                  spannable = ViewUtils.applyColorResSpan(2131099689, 0, todayText.length(), todayText);
                 } else {
-                  SpannableStringBuilder builder = new SpannableStringBuilder(UiUtils.getPluralString(2131755009,
+                  SpannableStringBuilder builder = new SpannableStringBuilder(ViewUtils.getQuantityStringSafe(2131755009,
                           days, new Object[]{Integer.valueOf(days)}));
                   // The first occurrence of the day number is coloured. For days = 3 the single
                   // character "3" is coloured, and if it is not found (start -1) the text stays
                   // plain.
                   int start = StringSearch.indexOf$default(builder, String.valueOf(days), 0, false, 6);
                   int end = String.valueOf(days).length() + start;
-                  spannable = start >= 0 ? UiUtils.colorRange(2131099689, start, end, builder) : builder;
+                  spannable = start >= 0 ? ViewUtils.applyColorResSpan(2131099689, start, end, builder) : builder;
                 }
                 noteText.setText(com.bumptech.glide.c_2.o(spannable));
               }
@@ -269,10 +273,10 @@ public final class DashboardBinder implements ActionCallback {
                     SpannableStringBuilder builder = new SpannableStringBuilder();
                     detail = builder;
                     String amountCount = AmountText.format(0, account.amount);
-                    builder.append(UiUtils.colorRange(2131099685, 0, amountCount.length(), amountCount)).append("  ");
+                    builder.append(ViewUtils.applyColorResSpan(2131099685, 0, amountCount.length(), amountCount)).append("  ");
                     String amountText = AppUtilKt.formatAmountWithSign$default(AppUtilKt.formatDouble(2, account.amount), false, account.currency, false, 11);
                     // A positive balance picks one colour, and zero or negative picks the other.
-                    builder.append(UiUtils.colorText(ColorUtils.getColor(account.balance > 0.0 ? 2131099686 : 2131099689,
+                    builder.append(ViewUtils.applyColorResSpan(ColorUtils.getColor(account.balance > 0.0 ? 2131099686 : 2131099689,
                             true), amountText)).append("  ");
                   } else {
                     detail = "";
@@ -286,18 +290,18 @@ public final class DashboardBinder implements ActionCallback {
                       double balance = account.balance;
                       // The number of linked ids is passed as the count.
                       String balanceCount = AmountText.format(list.size(), balance);
-                      builder.append(UiUtils.colorRange(2131099685, 0, balanceCount.length(), balanceCount));
-                      builder.append("  ").append(UiUtils.colorText(2131099682, account.formatBalance()));
+                      builder.append(ViewUtils.applyColorResSpan(2131099685, 0, balanceCount.length(), balanceCount));
+                      builder.append("  ").append(ViewUtils.applyColorResSpan(2131099682, account.formatBalance()));
                     } else {
                       builder = new SpannableStringBuilder(detail);
-                      builder.append(UiUtils.colorText(2131100470, CalendarUtilsKt.formatDate(2, account.lastSyncTime, "MM-dd")));
+                      builder.append(ViewUtils.applyColorResSpan(2131100470, CalendarUtils.formatDate(2, account.lastSyncTime, "MM-dd")));
                       // SpannableStringBuilder.append returns the same builder, so spaced and
                       // builder are one object.
                       SpannableStringBuilder spaced = builder.append("  ");
-                      String label = UiUtils.getStringOrDefault(2131886198, "", new Object[0]);
-                      spaced.append(UiUtils.colorRange(2131099685, 0, label.length(), label));
-                      builder.append("  ").append(UiUtils.colorText(2131100470, account.periodText));
-                      builder.append("  ").append(UiUtils.colorText(2131099682, account.tag));
+                      String label = ViewUtils.getStringSafe(2131886198, "", new Object[0]);
+                      spaced.append(ViewUtils.applyColorResSpan(2131099685, 0, label.length(), label));
+                      builder.append("  ").append(ViewUtils.applyColorResSpan(2131100470, account.periodText));
+                      builder.append("  ").append(ViewUtils.applyColorResSpan(2131099682, account.tag));
                     }
                     detail = builder;
                   }
@@ -333,7 +337,7 @@ public final class DashboardBinder implements ActionCallback {
             current = cachedFlag;
           } else {
             HiddenFlagLoader loader = new HiddenFlagLoader(2, null);
-            Boolean loaded = (Boolean) CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
+            Boolean loaded = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
             StatsViewModel.restartTimer = loaded;
             current = loaded;
           }
@@ -342,7 +346,7 @@ public final class DashboardBinder implements ActionCallback {
           // The static value is updated before the IO save starts, so later reads see the new
           // state even if the save has not finished.
           StatsViewModel.restartTimer = toggled;
-          CoroutineHelper.launch$default(androidx.lifecycle.d0_2.g(viewModel), CoroutineDispatchers.ioDispatcher, 0, new SaveHiddenAction(toggled, null), 2);
+          BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveHiddenAction(toggled, null));
           view.setImageResource(!current ? 2131230853 : 2131230854);
           // This is called after the static flag is changed.
           owner.refreshBalance();
@@ -351,7 +355,7 @@ public final class DashboardBinder implements ActionCallback {
         case 4: {
           LinearLayout layout = (LinearLayout) object;
           Intrinsics.checkNotNullParameter(layout, "$this$setThrottleClickListener");
-          CoroutineHelper.launch$default(androidx.lifecycle.d0_2.e(owner), null, 0, new PopulateListCoroutine(layout, owner, null), 3);
+          BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PopulateListCoroutine(layout, owner, null));
           return result;
         }
         case 5: {

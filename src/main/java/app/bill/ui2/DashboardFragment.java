@@ -13,15 +13,13 @@ import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
 import app.bill.ui.AppUtils;
 import app.bind.CompatHelpers;
-import app.calendar.util.UiUtils;
-import app.coroutine.CoroutineDispatchers;
-import app.coroutine.CoroutineTask;
+
+import kotlinx.coroutines.Job;
 import app.coroutines.EventViewModel;
 import app.di.Dependencies;
-import app.dispatch.LazyViewModel;
-import app.dispatch2.CoroutineDispatcherHolder;
-import app.dispatch2.CoroutineDispatcherType;
-import app.dispatch2.DefaultDispatcher;
+import androidx.lifecycle.ViewModelLazy;
+
+
 import app.encryptedfile.EncryptedFileFactory;
 import app.event.ViewEvent;
 import app.flow.ScreenUpdateLambda;
@@ -36,6 +34,9 @@ import app.ui3.ImageCardView;
 import app.util2.LedgerUtils;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * The binding is built in onCreateView and is expected before any listener or collector touches
@@ -43,8 +44,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DashboardFragment extends InsetsFragment {
    public ItemSwipeBinding binding;
-   public CoroutineTask loadJob;
-   public final LazyViewModel viewModel;
+   public Job loadJob;
+   public final ViewModelLazy viewModel;
 
    public DashboardFragment() {
       ValueProvider ownerProducer = new ValueProvider(1, this);
@@ -59,7 +60,7 @@ public final class DashboardFragment extends InsetsFragment {
       EncryptedFileFactory factoryProducer = new EncryptedFileFactory(15, this, owner);
       // The view model is not created here. It is created on the first getValue call in
       // getViewModel.
-      this.viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+      this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
    }
 
    @Override
@@ -70,7 +71,7 @@ public final class DashboardFragment extends InsetsFragment {
       ScreenUpdateLambda collector = new ScreenUpdateLambda(29, this);
       // Collection starts here rather than in onCreateView, so the binding already exists when the
       // first state is delivered.
-      UiUtils.collectInLifecycle(summaryViewModel.readOnlyState, this, collector);
+      ViewUtils.collectInLifecycle(summaryViewModel.readOnlyState, this, collector);
    }
 
    public final SummaryViewModel2 getViewModel() {
@@ -118,7 +119,7 @@ public final class DashboardFragment extends InsetsFragment {
                                  // Bundle.getBoolean returns false for an absent key, so the
                                  // default is the in-main layout: back button and action text
                                  // hidden, menu shown.
-                                 boolean notInMain = UiUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main");
+                                 boolean notInMain = ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main");
                                  boolean inMain = !notInMain;
                                  ItemSwipeBinding current = this.binding;
                                  // This check and the later ones always pass, because binding was
@@ -145,7 +146,7 @@ public final class DashboardFragment extends InsetsFragment {
                                  // The menu, header and both cards use debounced listeners. The
                                  // back button, action text and image card use plain
                                  // setOnClickListener, so rapid taps on them are not filtered.
-                                 UiUtils.setDebouncedClickListener(menuButton, new SettingsActions(this, 0));
+                                 ViewUtils.setThrottledClickListener(menuButton, new SettingsActions(this, 0));
 
                                  current = this.binding;
                                  if (current == null) {
@@ -164,7 +165,7 @@ public final class DashboardFragment extends InsetsFragment {
                                     throw null;
                                  }
                                  SettingsActions headerAction = new SettingsActions(this, 1);
-                                 UiUtils.setDebouncedClickListener(current.headerButton, headerAction);
+                                 ViewUtils.setThrottledClickListener(current.headerButton, headerAction);
 
                                  current = this.binding;
                                  if (current == null) {
@@ -183,7 +184,7 @@ public final class DashboardFragment extends InsetsFragment {
                                     throw null;
                                  }
                                  SettingsActions primaryAction = new SettingsActions(this, 2);
-                                 UiUtils.setDebouncedClickListener((CardTextView) current.primaryCard, primaryAction);
+                                 ViewUtils.setThrottledClickListener((CardTextView) current.primaryCard, primaryAction);
 
                                  current = this.binding;
                                  if (current == null) {
@@ -191,7 +192,7 @@ public final class DashboardFragment extends InsetsFragment {
                                     throw null;
                                  }
                                  SettingsActions secondaryAction = new SettingsActions(this, 3);
-                                 UiUtils.setDebouncedClickListener((CardTextView) current.secondaryCard, secondaryAction);
+                                 ViewUtils.setThrottledClickListener((CardTextView) current.secondaryCard, secondaryAction);
 
                                  current = this.binding;
                                  if (current == null) {
@@ -202,9 +203,9 @@ public final class DashboardFragment extends InsetsFragment {
                                  ((ImageCardView) current.imageCard).setOnClickListener(imageAction);
 
                                  SettingsActions eventHandler = new SettingsActions(this, 4);
-                                 DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                                 CoroutineDispatcherType mainDispatcher = CoroutineDispatcherHolder.INSTANCE.dispatcher;
-                                 androidx.lifecycle.o0_2 eventStore = Dependencies.eventStore;
+                                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                                 MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
+                                 androidx.lifecycle.ViewModelStore eventStore = Dependencies.eventStore;
                                  ((EventViewModel) Dependencies.getEventViewModel()).subscribe(this, ViewEvent.class.getName(), mainDispatcher, eventHandler);
 
                                  current = this.binding;

@@ -20,7 +20,7 @@ class DateClickHandler(
             0 -> {
                 val sx = p1 as Long
                 val calendarDay = getCalendarDayOf(sx)
-                calendarView.scrollToMonth(calendarDay.a, calendarDay.b)
+                calendarView.scrollToMonth(calendarDay.year, calendarDay.month)
             }
             else -> {
                 val tv = p1 as TextView

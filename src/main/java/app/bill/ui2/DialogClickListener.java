@@ -1,6 +1,6 @@
 package app.bill.ui2;
 
-import app.calendar.util.UiUtils;
+
 import app.ui2.SettingsClickListener2;
 
 /**
@@ -19,7 +19,7 @@ public final class DialogClickListener implements android.content.DialogInterfac
                 android.view.View view = settingsFragment.rootView;
                 // rootView is null when the fragment has no view; the snackbar is skipped then.
                 if (view != null) {
-                    UiUtils.showSnackbar(view, UiUtils.getStringOrDefault(2131886361, "", new java.lang.Object[0]), 0, UiUtils.getStringOrDefault(2131886254, "", new java.lang.Object[0]), new SettingsClickListener2(5));
+                    ViewUtils.showSnackbar(view, ViewUtils.getStringSafe(2131886361, "", new java.lang.Object[0]), 0, ViewUtils.getStringSafe(2131886254, "", new java.lang.Object[0]), new SettingsClickListener2(5));
                 }
                 return;
             default:
@@ -28,7 +28,7 @@ public final class DialogClickListener implements android.content.DialogInterfac
                 // With no host activity, no notice is shown.
                 if (hostActivity != null) {
                     app.ui2.ActionRunner actionRunner = new app.ui2.ActionRunner(6, null, billEditHost);
-                    UiUtils.showNotice(hostActivity, actionRunner);
+                    ViewUtils.launchInLifecycle(hostActivity, actionRunner);
                 }
                 return;
         }

@@ -6,7 +6,7 @@ import app.ui2.ActionRunner;
 import fragments.ActivityHost;
 import fragments.BillEditHost;
 import app.flow2.TaskRunner;
-import app.calendar.util.UiUtils;
+
 
 /**
  * action 0 shows a notice running a TaskRunner. Any other value shows one running an ActionRunner
@@ -28,14 +28,14 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 ActivityHost hostActivity2 = this.fragment.getHostActivity();
                 // Without a host activity, for example once detached, nothing is shown.
                 if (hostActivity2 != null) {
-                    UiUtils.showNotice(hostActivity2, new TaskRunner(1, null, 2));
+                    ViewUtils.launchInLifecycle(hostActivity2, new TaskRunner(1, null, 2));
                 }
                 return;
             default:
                 BillEditHost billEditHost2 = this.fragment;
                 ActivityHost hostActivity3 = billEditHost2.getHostActivity();
                 if (hostActivity3 != null) {
-                    UiUtils.showNotice(hostActivity3, new ActionRunner(7, null, billEditHost2));
+                    ViewUtils.launchInLifecycle(hostActivity3, new ActionRunner(7, null, billEditHost2));
                 }
                 return;
         }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.account.LiteInstallment;
 import app.background.UiAction;
 import app.bill2.BillRecord;
-import app.calendar.util.UiUtils;
+
 import app.settings.InstallmentDialog;
 import kotlin.jvm.functions.Function1;
 
@@ -46,14 +46,14 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
         switch (this.kind) {
             default:
                 Context dialogContext = (Context)this.context;
-                G4.b_2 builder = UiUtils.createProgressDialog(dialogContext);
-                builder.q(2131886830);
-                builder.l(2131886380);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = ViewUtils.createHelper(dialogContext);
+                builder.setTitle(2131886830);
+                builder.setMessage(2131886380);
                 Spannable local = (Spannable)this.data;
                 DialogClickListener listener = new DialogClickListener((SettingsFragment)this.payload, 1);
-                builder.p(local, listener);
-                builder.m(2131886181, null);
-                builder.i();
+                builder.setPositiveButton(local, listener);
+                builder.setNegativeButton(2131886181, null);
+                builder.show();
                 break;
             case 1:
                 // which indexes the String[] in data, so it must lie within that array.
@@ -77,10 +77,10 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 // matching several goes to the first match.
                 if (bill.isOutflow()) {
                     Function1 bundleFiller = new BundleFiller(bill, timestamp, callback, 1);
-                    UiUtils.showFragment(new LendBorrowEditFragment(), hostContext, 0, false, bundleFiller, 62);
+                    ViewUtils.showFragment(new LendBorrowEditFragment(), hostContext, 2131296676, true, false, true, bundleFiller);
                 } else if (bill.categoryType == 11) {
                     Function1 bundleFiller2 = new BundleFiller(bill, timestamp, callback, 0);
-                    UiUtils.showFragment(new BillEditFragment(), hostContext, 0, false, bundleFiller2, 62);
+                    ViewUtils.showFragment(new BillEditFragment(), hostContext, 2131296676, true, false, true, bundleFiller2);
                 } else if (bill.hasCredit()) {
                     InstallmentDialog installmentDialog = new InstallmentDialog();
                     LiteInstallment creditInfo = bill.creditInfo;
@@ -91,13 +91,13 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                     if (host != null) {
                         installmentDialog.pendingId = installmentId;
                         installmentDialog.pendingReset = true;
-                        UiUtils.showDialogFragment(installmentDialog, host);
+                        ViewUtils.showDialogFragment(installmentDialog, host);
                     }
                 } else {
                     // Reimbursable bills get false for key_new_transfer, all others true.
                     boolean isTransfer = !bill.isReimbursable();
                     TransferBundleFiller transferFiller = new TransferBundleFiller(bill, isTransfer, timestamp, callback);
-                    UiUtils.showFragment(new BillEditFragment2(), hostContext, 2131296672, false, transferFiller, 60);
+                    ViewUtils.showFragment(new BillEditFragment2(), hostContext, 2131296672, true, false, true, transferFiller);
                 }
                 break;
         }

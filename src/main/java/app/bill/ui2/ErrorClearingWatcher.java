@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.widget.FragmentBillBinding;
 
 //文本输入框 监听器（处理文本更改后的错误清除）
@@ -54,7 +54,7 @@ public final class ErrorClearingWatcher implements TextWatcher {
                 if (length > 0) {
                     FragmentBillBinding binding = this.fragment.binding;
                     if (binding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextInputLayout layout = (TextInputLayout) binding.firstLayout;
@@ -67,7 +67,7 @@ public final class ErrorClearingWatcher implements TextWatcher {
                 if (length > 0) {
                     FragmentBillBinding binding = this.fragment.binding;
                     if (binding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextInputLayout layout = (TextInputLayout) binding.secondLayout;
@@ -80,7 +80,7 @@ public final class ErrorClearingWatcher implements TextWatcher {
               if (length > 0) {
                   FragmentBillBinding binding = this.fragment.binding;
                   if (binding == null) {
-                      Intrinsics.l("binding");
+                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                   }
                   TextInputLayout layout = (TextInputLayout) binding.thirdLayout;

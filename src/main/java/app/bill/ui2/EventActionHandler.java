@@ -1,14 +1,20 @@
 package app.bill.ui2;
 
+
+
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import activity.ActivityHost;
 
 import app.bill.db.ActionHandler;
 import app.bill.ui.BillViewUtils;
 import app.bill2.BillPage;
 import app.bill2.BillSummary;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
-import app.flow.MutableStateFlow;
+import app.calendar.util.CalendarUtils;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.settings.ItemPickerSheet;
 import app.settings.SettingsFragment;
 import app.settings.SummaryFragment;
@@ -33,23 +39,23 @@ import com.lowae.shadows.widgets.ShadowFrameLayout;
 
 import java.util.List;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineHelper;
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 
 import events.ActionEvent;
 import events.RefreshEvent;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 import layouts.FragmentColorBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 // Click and event callbacks of CalendarFragment2, selected by mode.
-public final class EventActionHandler implements ActionCallback {
+public final class EventActionHandler implements Function1 {
 
 	/**
 	 * Modes 0 to 9 each select one case below. Any other value opens the date picker.
@@ -70,8 +76,8 @@ public final class EventActionHandler implements ActionCallback {
 				// Unboxing throws NullPointerException if a null flag is delivered.
 				int flag = (Integer) p0;
 				PageStateViewModel viewModel = screen.getMainViewModel();
-				CoroutineHelper.launch(androidx.lifecycle.d0_2.g(viewModel), CoroutineDispatchers.main, 0, new SetPageSizeJob(flag, viewModel, null), 2);
-				return UnitResult.INSTANCE;
+				BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SetPageSizeJob(flag, viewModel, null));
+				return Unit.INSTANCE;
 			}
 			case 1: {
 				Intrinsics.checkNotNullParameter((AppCompatTextView) p0, "$this$setThrottleClickListener");
@@ -81,15 +87,15 @@ public final class EventActionHandler implements ActionCallback {
 				BillPage bill = (BillPage) ((MutableStateFlow) fragment.getMainViewModel().readonlyState.flow).getValue();
 				// Kind 1 takes a week label with a day pattern. Every other kind takes a year
 				// label with a month pattern.
-				String str = bill.kind == 1 ? CalendarUtilsKt.formatWeekLabel(bill.createTime, null) : CalendarUtilsKt.formatDate(2, bill.createTime, "yyyy");
+				String str = bill.kind == 1 ? CalendarUtils.buildWeekRangeLabel(bill.createTime, null) : CalendarUtils.formatDate(2, bill.createTime, "yyyy");
 				String label = bill.kind == 1 ? "yyyy-MM-dd" : "yyyy-MM";
 				String largeDate = bill.label;
 				String smallTip = bill.note;
 				String formula = bill.remark;
 				List list = bill.bills;
 				panel.summary = new BillSummary(str, label, largeDate, smallTip, formula, list);
-				UiUtils.showDialogFragment(panel, host);
-				return UnitResult.INSTANCE;
+				ViewUtils.showDialogFragment(panel, host);
+				return Unit.INSTANCE;
 			}
 			case 2: {
 				Intrinsics.checkNotNullParameter((CardTextView) p0, "$this$setThrottleClickListener");
@@ -106,12 +112,12 @@ public final class EventActionHandler implements ActionCallback {
 				} else {
 					panel.showSelectDialog(null);
 				}
-				return UnitResult.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 3: {
 				Intrinsics.checkNotNullParameter((ShadowFrameLayout) p0, "$this$setThrottleClickListener");
 				SummaryFragment2.open(new SummaryFragment2(), screen.getHost(), false, null, 30);
-				return UnitResult.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 4: {
 				RefreshEvent ev = (RefreshEvent) p0;
@@ -121,11 +127,11 @@ public final class EventActionHandler implements ActionCallback {
 				// one refresh from this handler runs. Events without a target leave the running
 				// job alone.
 				if (ev.target != null) {
-					CoroutineJob job = screen1.listAdapter;
+					Job job = screen1.listAdapter;
 					if (job != null) {
 						job.cancel(null);
 					}
-					screen1.listAdapter = CoroutineHelper.launch(androidx.lifecycle.d0_2.e(screen1), null, 0, new ListRefreshCoroutine(screen1, ev, null), 3);
+					screen1.listAdapter = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(screen1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListRefreshCoroutine(screen1, ev, null));
 				}
 				// Resets the list, the scroll view and the app bar together, so none of them stays
 				// offset after the jump to top.
@@ -152,9 +158,9 @@ public final class EventActionHandler implements ActionCallback {
 				// The timestamp reload is launched only for non-premium users and only when the
 				// event asks for it.
 				if (!screen1.isPremium() && ev.reloadIfEmpty) {
-					CoroutineHelper.launch(androidx.lifecycle.d0_2.e(screen1), null, 0, new TimestampCoroutine(screen1, null), 3);
+					BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(screen1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimestampCoroutine(screen1, null));
 				}
-				return UnitResult.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 5: {
 				ActionEvent ev = (ActionEvent) p0;
@@ -197,7 +203,7 @@ public final class EventActionHandler implements ActionCallback {
 						}
 						Context context = screen.getHostContext();
 						ActionHandler callback = new ActionHandler(21);
-						UiUtils.showFragment(new LendBorrowEditFragment(), context, 0, false, callback, 62);
+						ViewUtils.showFragment(new LendBorrowEditFragment(), context, 2131296676, true, false, true, callback);
 						break;
 					}
 					case 879029889: {
@@ -206,7 +212,7 @@ public final class EventActionHandler implements ActionCallback {
 						}
 						Context context = screen.getHostContext();
 						ActionHandler callback = new ActionHandler(22);
-						UiUtils.showFragment(new LendBorrowEditFragment(), context, 0, false, callback, 62);
+						ViewUtils.showFragment(new LendBorrowEditFragment(), context, 2131296676, true, false, true, callback);
 						break;
 					}
 					case 1078060597: {
@@ -233,7 +239,7 @@ public final class EventActionHandler implements ActionCallback {
 							ActivityHost host = screen.getHost();
 							long templateId = ev.id;
 							SaveMoneyQuery query = new SaveMoneyQuery(templateId, 24);
-							UiUtils.showFragment(new BillEditFragment2(), host, 2131296672, false, query, 60);
+							ViewUtils.showFragment(new BillEditFragment2(), host, 2131296672, true, false, true, query);
 						}
 						break;
 					}
@@ -252,7 +258,7 @@ public final class EventActionHandler implements ActionCallback {
 						break;
 					}
 				}
-				return UnitResult.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 6: {
 				TextView view = (TextView) p0;
@@ -268,14 +274,14 @@ public final class EventActionHandler implements ActionCallback {
 					Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
 					BillViewUtils.runWithStoragePermission(host, text, false, screen.isPremium(), new LedgerActionHandler(0, screen, view), 2);
 				}
-				return UnitResult.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 7: {
 				// Delivered by the item picker opened in case 9. Unboxing throws if null.
 				long it = (Long) p0;
 				PageStateViewModel viewModel = screen.getMainViewModel();
-				CoroutineHelper.launch(androidx.lifecycle.d0_2.g(viewModel), CoroutineDispatchers.main, 0, new ResetTimestampJob(it, viewModel, null), 2);
-				return UnitResult.INSTANCE;
+				BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResetTimestampJob(it, viewModel, null));
+				return Unit.INSTANCE;
 			}
 			case 8: {
 				long it = (Long) p0;
@@ -285,7 +291,7 @@ public final class EventActionHandler implements ActionCallback {
 					throw null;
 				}
 				((TimeRangeView) ((FragmentColorBinding) headerPanel.stateLabel).timeRange).updateDuration(it, 0);
-				return UnitResult.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 9: {
 				Intrinsics.checkNotNullParameter((TextView) p0, "$this$setThrottleClickListener");
@@ -294,12 +300,12 @@ public final class EventActionHandler implements ActionCallback {
 				// The picker's result is routed back to this class in mode 7, which starts
 				// ResetTimestampJob with the picked value.
 				panel.showSheet(fragment.getHost(), false, true, false, fragment.getMainViewModel().resolveTimestamp(), new EventActionHandler(fragment, 7));
-				return UnitResult.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			default: {
 				Intrinsics.checkNotNullParameter((TextView) p0, "$this$setThrottleClickListener");
 				screen.showDatePicker();
-				return UnitResult.INSTANCE;
+				return Unit.INSTANCE;
 			}
 		}
     }

@@ -2,7 +2,7 @@ package app.bill.ui2;
 
 import android.view.View;
 
-import app.calendar.util.UiUtils;
+
 import app.host.ActivityHost;
 
 /**
@@ -27,7 +27,7 @@ public final class ExportClickListener implements View.OnClickListener {
                 {
                     ActivityHost activityHost = fragment.getActivity();
                     if (activityHost != null) {
-                        UiUtils.openFileChooser(activityHost, path);
+                        ViewUtils.openDocumentPicker(activityHost, path);
                     }
                     return;
                 }
@@ -35,7 +35,7 @@ public final class ExportClickListener implements View.OnClickListener {
                 {
                     ActivityHost activityHost = fragment.getActivity();
                     if (activityHost != null) {
-                        UiUtils.openFile(activityHost, path, "text/csv");
+                        ViewUtils.openFile(activityHost, path, "text/csv");
                     }
                     return;
                 }

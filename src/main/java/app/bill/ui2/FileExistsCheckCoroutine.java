@@ -1,22 +1,22 @@
 package app.bill.ui2;
 
-import base.UnitResult;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.flow.MutableFlowHolder;
-import functions.Action2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import session.SessionState;
 import shared.CoroutineResults;
 import app.sidesheet.SideSheetHelper;
-import app.calendar.util.UiUtils;
+
 
 /**
  * Warns when the avatar file named by the current settings state does not exist. It does nothing
  * when the file is present.
  */
-public final class FileExistsCheckCoroutine extends SuspendLambda implements Action2 {
+public final class FileExistsCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlanDetailFragment fragment;
 
     public FileExistsCheckCoroutine(PlanDetailFragment planDetailFragment, Continuation continuation) {
@@ -25,15 +25,15 @@ public final class FileExistsCheckCoroutine extends SuspendLambda implements Act
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FileExistsCheckCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        FileExistsCheckCoroutine coroutine = (FileExistsCheckCoroutine) create((Continuation) obj2, scope);
-        UnitResult unit = UnitResult.INSTANCE;
+        FileExistsCheckCoroutine coroutine = (FileExistsCheckCoroutine) create(scope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -45,8 +45,8 @@ public final class FileExistsCheckCoroutine extends SuspendLambda implements Act
         // runs.
         CoroutineResults.throwOnFailure(obj);
         if (!SideSheetHelper.getAvatarFile(((SessionState) ((MutableFlowHolder) this.fragment.getViewModel().settings.state).getValue()).avatarRef).exists()) {
-            UiUtils.showToastFromResource(R.string.settings_appearance_avatar_file_not_found, 1);
+            ViewUtils.showToastRes(R.string.settings_appearance_avatar_file_not_found, 1);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

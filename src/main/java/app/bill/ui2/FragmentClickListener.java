@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.calendar.util.UiUtils;
+
 import app.screens.LedgerDetailActivity;
 
 /**
@@ -25,7 +25,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         LedgerFragment owner = this.owner;
         switch (this.kind) {
             case 0:
-                UiUtils.closePage(owner);
+                ViewUtils.popBackStackSafely(owner);
                 return;
             case 1: {
                 int code = LedgerDetailActivity.NO_VALUE;
@@ -40,7 +40,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                UiUtils.closePage(owner);
+                ViewUtils.popBackStackSafely(owner);
                 return;
         }
     }

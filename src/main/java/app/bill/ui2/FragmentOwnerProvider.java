@@ -1,7 +1,7 @@
 package app.bill.ui2;
 
-import s6.Function0;
-import t6.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the same owner for every type value.

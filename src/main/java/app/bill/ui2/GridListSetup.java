@@ -6,14 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.account.AccountFolder;
 import app.account.Account2;
 import app.budget.ui.SpanSizeLookup;
-import app.calendar.util.UiUtils;
-import app.common.EnumUtils;
-import app.list.ItemAdapter;
-import app.list.ItemHolder;
+
+import helpers.EnumUtils;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.sync2.GroupExpandReader;
 import app.work.runner.AppUtilKt;
 
-import coroutines.Builders;
 
 import java.lang.reflect.Modifier;
 import java.util.List;
@@ -29,6 +28,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.TypeReference;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KTypeProjection;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Kind 0 toggles a folder's expansion on click. Kind 1 sets up a grid adapter with a Triple<Int,
@@ -49,7 +49,7 @@ implements Function2 {
         GridLayoutManager gridLayoutManager;
         switch (this.kind) {
             case 0: {
-                ItemHolder itemHolder = (ItemHolder)object;
+                BindingViewHolder itemHolder = (BindingViewHolder)object;
                 AccountFolder accountFolder = (AccountFolder)EnumUtils.resolveItem((Integer)item, itemHolder, "$this$onClick");
                 this.fragment.getViewModel();
                 // Passes the inverse of the current visible flag, so each click flips the folder's
@@ -57,12 +57,12 @@ implements Function2 {
                 GroupExpandReader groupExpandReader = new GroupExpandReader(accountFolder.key, !accountFolder.visible, null);
                 // runBlocking returns only after the coroutine finishes, so the refresh below sees
                 // the written state. It also blocks the calling thread until then.
-                Builders.runBlocking(EmptyCoroutineContext.INSTANCE, groupExpandReader);
-                ItemHolder.refresh(itemHolder);
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, groupExpandReader);
+                itemHolder.getAdapter().notifyItemChanged(itemHolder.getLayoutPosition());
                 return Unit.INSTANCE;
             }
             case 1: {
-                ItemAdapter itemAdapter = (ItemAdapter)object;
+                BindingAdapter itemAdapter = (BindingAdapter)object;
                 RecyclerView recyclerView = (RecyclerView)item;
                 Intrinsics.checkNotNullParameter(itemAdapter, "$this$setup");
                 Intrinsics.checkNotNullParameter(recyclerView, "it");
@@ -76,7 +76,7 @@ implements Function2 {
                 // Mappers for interface types go into interfaceMappers, others into classMappers.
                 // Both keys are the full non-nullable type Triple<Int, Int, String>.
                 if (Modifier.isInterface(Triple.class.getModifiers())) {
-                    Map map = itemAdapter.interfaceMappers;
+                    Map map = itemAdapter.getInterfacePool();
                     KTypeProjection[] projections = new KTypeProjection[3];
                     Class<Integer> intClass = int.class;
                     projections[0] = AppUtilKt.invariantTypeProjection(Reflection.typeOf(intClass));
@@ -86,7 +86,7 @@ implements Function2 {
                     List list = ArraysKt.asList(projections);
                     map.put(new TypeReference(kClass, list, false), new ResourceLookupFunction(2, 6));
                 } else {
-                    Map map = itemAdapter.classMappers;
+                    Map map = itemAdapter.getTypePool();
                     KTypeProjection[] projections = new KTypeProjection[3];
                     Class<Integer> intClass = int.class;
                     projections[0] = AppUtilKt.invariantTypeProjection(Reflection.typeOf(intClass));
@@ -96,18 +96,18 @@ implements Function2 {
                     List list = ArraysKt.asList(projections);
                     map.put(new TypeReference(kClass, list, false), new ResourceLookupFunction(2, 7));
                 }
-                itemAdapter.binder = new DashboardBinder(this.fragment, 1);
+                itemAdapter.onBind(new DashboardBinder(this.fragment, 1));
                 itemAdapter.addClickAction(new int[]{2131297015}, new ItemClickAction(3));
                 return Unit.INSTANCE;
             }
             default: 
         }
-        ItemAdapter itemAdapter = (ItemAdapter)object;
+        BindingAdapter itemAdapter = (BindingAdapter)object;
         // If checkSetup returns true, the AccountFolder mapper goes into interfaceMappers,
         // otherwise into classMappers. Account2 below uses an explicit interface check instead.
         boolean n = EnumUtils.checkSetup(itemAdapter, "$this$setup", (RecyclerView)item, "it", AccountFolder.class);
-        Map map = itemAdapter.classMappers;
-        Map interfaceMap = itemAdapter.interfaceMappers;
+        Map map = itemAdapter.getTypePool();
+        Map interfaceMap = itemAdapter.getInterfacePool();
         if (n) {
             interfaceMap.put(Reflection.typeOf(AccountFolder.class), new ResourceLookupFunction(2, 8));
         } else {
@@ -118,10 +118,10 @@ implements Function2 {
         } else {
             map.put(Reflection.typeOf(Account2.class), new ResourceLookupFunction(2, 11));
         }
-        UiUtils.setupDefault(itemAdapter);
-        itemAdapter.binder = new DashboardBinder(this.fragment, 2);
+        ViewUtils.registerObjectAdapter(itemAdapter);
+        itemAdapter.onBind(new DashboardBinder(this.fragment, 2));
         // Clicks on this id go to kind 0 of this class, which toggles the folder's expansion.
-        itemAdapter.addClickAction(new int[]{2131297019}, new GridListSetup(this.fragment, 0));
+        itemAdapter.onClick(new int[]{2131297019}, new GridListSetup(this.fragment, 0));
         itemAdapter.addClickAction(new int[]{2131297015}, new ItemClickAction(4));
         return Unit.INSTANCE;
     }

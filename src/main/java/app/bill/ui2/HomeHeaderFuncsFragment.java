@@ -1,18 +1,17 @@
 package app.bill.ui2;
 
-import app.adapter.ItemAdapter;
+import com.drake.brv.BindingAdapter;
 import app.bill.db.ActionHandler;
 import app.bill.ui.AppUtils;
 import app.bill2.NavigationItem;
 import app.binding.DispatchHandler;
-import app.calendar.util.UiUtils;
+
 import app.common.User1;
-import app.compat.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.bind.CompatHelpers;
-import app.continuation.EmptyContext;
 import app.bind.CollectionUtils2;
 import app.lang.PairValue;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.theme.ThemeUiModel;
 import app.ui2.ClickDispatcher;
 
@@ -28,6 +27,7 @@ import com.lowae.shadows.widgets.ShadowFrameLayout;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Shows the checked home-header functions in a swipe list. The adapter's order and expanded flags
@@ -48,25 +48,25 @@ public final class HomeHeaderFuncsFragment extends InsetsFragment {
         // Tracks the child being looked up, so the exception at the end names the first view that
         // was not found.
         int missingId = 2131296393;
-        AppCompatImageView actionButton = (AppCompatImageView) CompatHelpers.findChildViewById(view, 2131296393);
+        AppCompatImageView actionButton = (AppCompatImageView) CompatHelpers.findViewInChildren(view, 2131296393);
         if (actionButton != null) {
             missingId = 2131296408;
-            ShadowFrameLayout shadowLayout = (ShadowFrameLayout) CompatHelpers.findChildViewById(view, 2131296408);
+            ShadowFrameLayout shadowLayout = (ShadowFrameLayout) CompatHelpers.findViewInChildren(view, 2131296408);
             if (shadowLayout != null) {
                 missingId = 2131297278;
-                SwipeMenuRecyclerView recycler = (SwipeMenuRecyclerView) CompatHelpers.findChildViewById(view, 2131297278);
+                SwipeMenuRecyclerView recycler = (SwipeMenuRecyclerView) CompatHelpers.findViewInChildren(view, 2131297278);
                 if (recycler != null) {
                     // The binding is built only after all three children were found. Otherwise
                     // control falls through to the throw.
                     binding = new User1((ViewGroup) (FrameLayout) view, (View) actionButton, (FrameLayout) shadowLayout,
                             (ViewGroup) recycler, 20);
-                    UiUtils.setDebouncedClickListener(actionButton, new ClickDispatcher(19, this));
+                    ViewUtils.setThrottledClickListener(actionButton, new ClickDispatcher(19, this));
                     User1 current = binding;
                     if (current == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    UiUtils.setDebouncedClickListener((ShadowFrameLayout) current.shadowLayout, new DispatchHandler(25));
+                    ViewUtils.setThrottledClickListener((ShadowFrameLayout) current.shadowLayout, new DispatchHandler(25));
                     User1 current1 = binding;
                     if (current1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -74,18 +74,18 @@ public final class HomeHeaderFuncsFragment extends InsetsFragment {
                     }
                     SwipeMenuRecyclerView rv = (SwipeMenuRecyclerView) current1.recycler;
                     AppUtils.setHoverLinearManager(rv, 15);
-                    ItemAdapter adapter = AppUtils.setupBindingAdapter(rv, new ActionHandler(18));
+                    BindingAdapter adapter = AppUtils.setupBindingAdapter(rv, new ActionHandler(18));
                     HomeHeaderFuncsLoader loader = new HomeHeaderFuncsLoader(2, null);
                     // runBlocking waits for the loader on the calling thread, so the view is not
                     // returned until the settings are read.
-                    ArrayList list = ((HomeHeaderFuncsSettings) CollectionUtils2.runBlocking(EmptyContext.INSTANCE, loader)).getCheckedItems();
+                    ArrayList list = ((HomeHeaderFuncsSettings) CollectionUtils2.runBlocking(EmptyCoroutineContext.INSTANCE, loader)).getCheckedItems();
                     Iterator iterator = list.iterator();
                     // The mode is set before setItems, so the adapter binds each item with it
                     // already in place.
                     while (iterator.hasNext()) {
                         ((NavigationItem) iterator.next()).displayMode = 3;
                     }
-                    adapter.setItems(list);
+                    adapter.setModels(list);
                     User1 current2 = binding;
                     if (current2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -111,7 +111,7 @@ public final class HomeHeaderFuncsFragment extends InsetsFragment {
         ShadowFrameLayout shadowLayout = (ShadowFrameLayout) current.shadowLayout;
         // Runs again on each theme change, so the shadow layout's margin follows the current
         // bottom inset.
-        UiUtils.setMarginsIfSet(0, themeUiModel.bottomInset, 7, shadowLayout);
+        ViewUtils.setBottomMarginCompat(shadowLayout, themeUiModel.bottomInset);
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class HomeHeaderFuncsFragment extends InsetsFragment {
             // Settings are reloaded first, so enabled and showText keep their stored values and
             // only idChecks is replaced.
             HomeHeaderFuncsLoader loader = new HomeHeaderFuncsLoader(2, null);
-            HomeHeaderFuncsSettings updated = (HomeHeaderFuncsSettings) CollectionUtils2.runBlocking(EmptyContext.INSTANCE, loader);
+            HomeHeaderFuncsSettings updated = (HomeHeaderFuncsSettings) CollectionUtils2.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
             ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (NavigationItem item : (ArrayList<NavigationItem>) list) {
                 Integer id = item.id;
@@ -148,7 +148,7 @@ public final class HomeHeaderFuncsFragment extends InsetsFragment {
             updated.idChecks = destination;
             settings = updated;
             // The save is launched and not awaited.
-            UiUtils.launchInDefaultScope(new HomeHeaderFuncsSaver(updated, null));
+            ViewUtils.launchDefaultTask(new HomeHeaderFuncsSaver(updated, null));
         }
         // Set on both paths, including when nothing was saved.
         called = true;

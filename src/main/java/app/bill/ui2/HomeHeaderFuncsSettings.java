@@ -4,12 +4,12 @@ import app.bill2.NavigationItem;
 import app.compat.ListConversions;
 import app.hashing.HashCodes;
 import app.lang.PairValue;
-import app.runtime.Intrinsics;
-import app.serialization.Serializer;
-import app.serialization.generated.BooleanSerializer;
-import app.serialization.generated.CollectionSerializer;
-import app.serialization.generated.IntSerializer;
-import app.serialization.generated.PairSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PairSerializer;
 import app.sync2.SettingsViewModel5;
 import app.util3.AppUtils;
 
@@ -26,7 +26,7 @@ public final class HomeHeaderFuncsSettings {
      * Only index 2 is filled: a list of (menu id, expanded) pairs. The booleans are encoded
      * directly.
      */
-    public static final Serializer[] serializers = {null, null, new CollectionSerializer(new PairSerializer(IntSerializer.INSTANCE, BooleanSerializer.INSTANCE), 0)};
+    public static final KSerializer[] serializers = {null, null, new ArrayListSerializer(new PairSerializer(IntSerializer.INSTANCE, BooleanSerializer.INSTANCE))};
     public boolean enabled;
     public boolean showText;
     public List idChecks;

@@ -1,13 +1,13 @@
 package app.bill.ui2;
 
-import app.serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HomeHeaderFuncsSettingsCompanion  {
 
     /**
      * Returns the single shared serializer instance rather than a new one per call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HomeHeaderFuncsSettingsSerializer.instance;
     }
 }

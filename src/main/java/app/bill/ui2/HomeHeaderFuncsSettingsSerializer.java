@@ -1,17 +1,21 @@
 package app.bill.ui2;
 
+
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.bill2.NavigationItem;
-import app.compat.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.lang.PairValue;
-import app.runtime.Intrinsics;
-import app.serialization.Serializer;
-import app.serialization.UnknownFieldException;
-import app.serialization.decoding.SerialDecoder;
-import app.serialization.descriptors.Descriptor;
-import app.serialization.encoding.SerialEncoder;
-import app.serialization.generated.BooleanSerializer;
-import app.serialization.generated.GeneratedDescriptor;
-import app.serialization.generated.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.sync2.SettingsViewModel5;
 import app.util3.AppUtils;
 
@@ -26,11 +30,11 @@ public final class HomeHeaderFuncsSettingsSerializer implements GeneratedSeriali
 
     public static final HomeHeaderFuncsSettingsSerializer instance = new HomeHeaderFuncsSettingsSerializer();
 
-    private static final Descriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The element count 3 must equal the number of addElement calls below.
-        GeneratedDescriptor generated = new GeneratedDescriptor("com.daakledger.android.ui.fragments.HomeHeaderFuncsSettings", instance, 3);
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.daakledger.android.ui.fragments.HomeHeaderFuncsSettings", instance, 3);
         generated.addElement("enable", true);
         generated.addElement("showText", true);
         generated.addElement("idChecks", true);
@@ -39,9 +43,9 @@ public final class HomeHeaderFuncsSettingsSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        Serializer idChecksSerializer = HomeHeaderFuncsSettings.serializers[2];
-        Serializer[] childSerializers = new Serializer[3];
+    public final KSerializer[] childSerializers() {
+        KSerializer idChecksSerializer = HomeHeaderFuncsSettings.serializers[2];
+        KSerializer[] childSerializers = new KSerializer[3];
         // Both booleans share one serializer. Index 2 reuses the list serializer from the settings
         // class, so encoding and decoding agree.
         childSerializers[1] = childSerializers[0] = BooleanSerializer.INSTANCE;
@@ -50,23 +54,23 @@ public final class HomeHeaderFuncsSettingsSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final void serialize(SerialEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         HomeHeaderFuncsSettings obj = (HomeHeaderFuncsSettings) value;
-        Descriptor serialDesc = descriptor;
-        SerialEncoder output = encoder.beginStructure(serialDesc);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         HomeHeaderFuncsSettingsCompanion companion = HomeHeaderFuncsSettings.Companion;
         // enabled defaults to false, so it is written only when true, unless defaults are to be
         // encoded.
-        if (output.shouldEncodeElementDefault(serialDesc) || obj.enabled) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || obj.enabled) {
             output.encodeBooleanElement(serialDesc, 0, obj.enabled);
         }
         // showText defaults to true, so it is written only when false.
-        if (output.shouldEncodeElementDefault(serialDesc) || !obj.showText) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !obj.showText) {
             output.encodeBooleanElement(serialDesc, 1, obj.showText);
         }
         // The idChecks default is every menu item's id paired with true, in buildMenuItems order.
         // The list is written only when it differs from that default.
-        if (!output.shouldEncodeElementDefault(serialDesc)) {
+        if (!output.shouldEncodeElementDefault(serialDesc, 2)) {
             boolean changed = false;
             List currentValue = obj.idChecks;
             AppUtils utils = SettingsViewModel5.utils;
@@ -95,16 +99,16 @@ public final class HomeHeaderFuncsSettingsSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final Object deserialize(SerialDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         // Bit 1 marks enable as read, bit 2 showText and bit 4 idChecks. A missing bit selects the
         // default below.
         boolean enabled = false;
         boolean showText = false;
         int bits = 0;
         Object idChecks = null;
-        Descriptor serialDesc = descriptor;
-        SerialDecoder input = decoder.beginStructure(serialDesc);
-        Serializer[] serializers = HomeHeaderFuncsSettings.serializers;
+        SerialDescriptor serialDesc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
+        KSerializer[] serializers = HomeHeaderFuncsSettings.serializers;
 
         boolean reading = true;
         while (reading) {
@@ -171,7 +175,12 @@ public final class HomeHeaderFuncsSettingsSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

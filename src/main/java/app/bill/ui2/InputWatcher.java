@@ -1,12 +1,18 @@
 package app.bill.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.calendar.util.UiUtils;
+
 import app.dialog.SearchNoteDialog;
 import app.font.FontLoader;
 import app.settings.InstallmentDetailFragment;
@@ -20,8 +26,8 @@ import app.textutil.StringSplitter;
 import app.ui3.CardTextView;
 import app.widget.FragmentBillBinding;
 import coroutines.CoroutineHelper;
-import coroutines.CoroutineJob;
-import runtime.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -50,13 +56,13 @@ public final class InputWatcher implements TextWatcher {
                     text = "";
                 }
                 // restart the pending load for the new text
-                CoroutineJob loadJob = viewModel.loadJob;
+                Job loadJob = viewModel.loadJob;
                 if (loadJob != null) {
                     loadJob.cancel(null);
                 }
                 // The job is kept so the next keystroke can cancel it. Only the load for the
                 // latest text survives.
-                viewModel.loadJob = CoroutineHelper.launch(d0_2.g(viewModel), null, 0, new DelayedStatusUpdater(viewModel, text, null), 3);
+                viewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedStatusUpdater(viewModel, text, null));
                 return;
             case 1:
                 // A null editable turns into "null". That text, empty text or non-numeric text all
@@ -66,7 +72,7 @@ public final class InputWatcher implements TextWatcher {
                 InstallmentDetailFragment installmentDetailFragment = (InstallmentDetailFragment) this.target;
                 FragmentBillBinding fragmentBillBinding = installmentDetailFragment.binding;
                 if (fragmentBillBinding != null) {
-                    String quantityString = UiUtils.getPluralString(2131755012, intValue, new Object[0]);
+                    String quantityString = ViewUtils.getQuantityStringSafe(2131755012, intValue, new Object[0]);
                     ((TextView) fragmentBillBinding.daysLabel).setText(quantityString);
                     // The end date is start + (n − 1) days, so the start day counts as day one.
                     // For example, n = 3 adds 172,800,000 ms. Zero or less leaves the end date
@@ -90,7 +96,7 @@ public final class InputWatcher implements TextWatcher {
                     ItemListViewModel viewModel2 = ((TagPickerFragment) this.target).getViewModel();
                     String words = editable.toString();
                     Intrinsics.checkNotNullParameter(words, "words");
-                    CoroutineHelper.launch(d0_2.g(viewModel2), null, 0, new FetchedListStateUpdater(null, words, viewModel2), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchedListStateUpdater(null, words, viewModel2));
                     return;
                 }
                 return;

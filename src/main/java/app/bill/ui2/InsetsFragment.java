@@ -2,19 +2,19 @@ package app.bill.ui2;
 
 import app.actions.LayoutCallback;
 import app.background.ViewBackgroundSetter;
-import app.calendar.util.UiUtils;
+
 import app.insets.InsetsHandler;
 
 import android.os.Bundle;
 import android.view.View;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base fragment that installs an insets handler and sets top padding or background according to
  * arguments and theme.
  */
-public class InsetsFragment extends x0.y_2 {
+public class InsetsFragment extends androidx.fragment.app.Fragment {
     @Override
     public void I(final View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
@@ -26,18 +26,18 @@ public class InsetsFragment extends x0.y_2 {
         if (Intrinsics.areEqual(view.getTag(), 2131230874)) {
             return;
         }
-        if (UiUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main")) {
+        if (ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main")) {
             // Fragments shown outside the main screen get a transparent background and no
             // status-bar padding.
             view.setBackgroundColor(0);
             return;
         }
         if (shouldApplyTopInset()) {
-            int statusHeight = UiUtils.getStatusBarHeight(i());
+            int statusHeight = ViewUtils.getStatusBarHeight(i());
             // Replaces any top padding from the layout with the status bar height. Left, right and
             // bottom padding are kept.
             view.setPadding(view.getPaddingLeft(), statusHeight, view.getPaddingRight(), view.getPaddingBottom());
-            if (UiUtils.isDarkMode(view.getContext())) {
+            if (ViewUtils.isDarkMode(view.getContext())) {
                 return;
             }
             LayoutCallback callback = new LayoutCallback(13);
@@ -47,8 +47,8 @@ public class InsetsFragment extends x0.y_2 {
             view.post(new B.h_2(view, setter, callback));
             return;
         }
-        int statusHeight2 = UiUtils.getStatusBarHeight(i());
-        if (UiUtils.isDarkMode(view.getContext())) {
+        int statusHeight2 = ViewUtils.getStatusBarHeight(i());
+        if (ViewUtils.isDarkMode(view.getContext())) {
             return;
         }
         LayoutCallback callback2 = new LayoutCallback(13);

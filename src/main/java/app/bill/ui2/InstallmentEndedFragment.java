@@ -1,5 +1,11 @@
 package app.bill.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,10 +22,8 @@ import androidx.lifecycle.ViewModelLazy;
 import app.bill.db.ActionHandler;
 import app.background.AppUtils;
 import app.bind.CompatHelpers;
-import app.calendar.util.UiUtils;
-import app.coroutine.CoroutineDispatchers;
-import app.coroutine.CoroutineHelper;
-import app.dispatcher.DefaultDispatcher;
+
+import coroutines.CoroutineHelper;
 import app.encryptedfile.EncryptedFileFactory;
 import app.coroutines.EventViewModel;
 import app.eventbus.store.Dependencies;
@@ -28,7 +32,7 @@ import app.events.ViewEvent;
 import app.flow.ScreenUpdateLambda;
 import app.textutil.DispatchFunction;
 import app.network.tracking.TrackingLambda;
-import app.scheduler.SchedulerDispatcher;
+
 import app.sync2.CategoryLoader;
 import app.sync2.CategoryViewModel;
 import app.ui.binding.FragmentRebateBinding;
@@ -42,6 +46,9 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Category list screen. In installment-ended mode the close text and shadow layout are hidden, and
@@ -105,10 +112,10 @@ public final class InstallmentEndedFragment extends InsetsFragment {
                                 this.binding = new FragmentRebateBinding(frameLayout, backButton, closeText, shadowLayout, recyclerView, actionText, titleText);
 
                                 // 初始化分期结束模式标志
-                                this.installmentEndedMode = UiUtils.getArgumentsOrEmpty(this).getBoolean("key_installment_ended_mode", false);
+                                this.installmentEndedMode = ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_installment_ended_mode", false);
 
                                 // 初始化导航相关逻辑
-                                boolean notInMain = UiUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main");
+                                boolean notInMain = ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main");
                                 // getBoolean with no default returns false for a missing key, so a
                                 // fragment with no "key_not_in_main" argument is treated as
                                 // standalone.
@@ -142,7 +149,7 @@ public final class InstallmentEndedFragment extends InsetsFragment {
                                 // standalone mode. Its debounced listener is attached even when
                                 // the text is hidden.
                                 actionTextView.setVisibility(!notInMain ? 0 : 8);
-                                UiUtils.setDebouncedClickListener(actionTextView, new ClickHandler(this, 0));
+                                ViewUtils.setThrottledClickListener(actionTextView, new ClickHandler(this, 0));
 
                                 FragmentRebateBinding titleTextBinding = this.binding;
                                 if (titleTextBinding == null) {
@@ -168,7 +175,7 @@ public final class InstallmentEndedFragment extends InsetsFragment {
                                 // above, so the arguments must be set before the view is created.
                                 closeTextView.setVisibility(!installmentEndedMode ? 0 : 8);
                                 if (closeTextView.getVisibility() == 0) {
-                                    UiUtils.setDebouncedClickListener(closeTextView, new ActionHandler(27));
+                                    ViewUtils.setThrottledClickListener(closeTextView, new ActionHandler(27));
                                 }
 
                                 FragmentRebateBinding shadowBinding = this.binding;
@@ -180,7 +187,7 @@ public final class InstallmentEndedFragment extends InsetsFragment {
                                 ShadowFrameLayout shadowLayoutView = shadowBinding.shadowLayout;
                                 shadowLayoutView.setVisibility(installmentEndedMode ? 8 : 0);
                                 if (shadowLayoutView.getVisibility() == 0) {
-                                    UiUtils.setDebouncedClickListener(shadowLayoutView, new ClickHandler(this, 1));
+                                    ViewUtils.setThrottledClickListener(shadowLayoutView, new ClickHandler(this, 1));
                                 }
 
                                 FragmentRebateBinding recyclerViewBinding = this.binding;
@@ -199,9 +206,9 @@ public final class InstallmentEndedFragment extends InsetsFragment {
 
                                 // 注册视图事件监听
                                 ClickHandler eventHandler = new ClickHandler(this, 2);
-                                SchedulerDispatcher mainDispatcher = CoroutineDispatchers.mainDispatcher;
-                                EventFlow eventFlow = DefaultDispatcher.instance.eventFlow;
-                                androidx.lifecycle.o0_2 storeKey = Dependencies.storeKey;
+                                CoroutineDispatcher mainDispatcher = Dispatchers.getDefault();
+                                MainCoroutineDispatcher eventFlow = Dispatchers.getMain().getImmediate();
+                                androidx.lifecycle.ViewModelStore storeKey = Dependencies.storeKey;
                                 ((EventViewModel) Dependencies.provide()).observe(this, ViewEvent.class.getName(), eventFlow, eventHandler);
 
                                 // 返回根视图
@@ -235,7 +242,7 @@ public final class InstallmentEndedFragment extends InsetsFragment {
         // recreation, so each new view collects again from the same flow.
         CategoryViewModel categoryViewModel = (CategoryViewModel) this.viewModelLazy.getValue();
         // 收集 categoryFlow
-        UiUtils.collectInLifecycle(categoryViewModel.categoryFlow, this, new ScreenUpdateLambda(26, this));
+        ViewUtils.collectInLifecycle(categoryViewModel.categoryFlow, this, new ScreenUpdateLambda(26, this));
 
         // 加载分类列表
         CategoryViewModel categoryViewModel2 = (CategoryViewModel) this.viewModelLazy.getValue();
@@ -244,6 +251,6 @@ public final class InstallmentEndedFragment extends InsetsFragment {
         boolean isReceive = this.installmentEndedMode;
         // The load runs in viewModelScope, so it is cancelled only when the view model is cleared.
         // Every onViewCreated starts another load.
-        CoroutineHelper.launch(ViewModelKt.getViewModelScope(categoryViewModel2), null, 0, new CategoryLoader(categoryViewModel2, isReceive, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(categoryViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CategoryLoader(categoryViewModel2, isReceive, null));
     }
 }

@@ -2,7 +2,7 @@ package app.bill.ui2;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.calendar.util.UiUtils;
+
 import app.ui2.ActionDispatcher2;
 
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class LaunchTaskAction implements Function0 {
         // If the fragment has no activity, nothing is shown and Unit is still returned, so callers
         // cannot tell the two cases apart.
         if (it != null) {
-            UiUtils.showNotice(
+            ViewUtils.launchInLifecycle(
                 it,
                 new ActionDispatcher2(
                     this.mode,

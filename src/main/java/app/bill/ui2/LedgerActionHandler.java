@@ -1,5 +1,9 @@
 package app.bill.ui2;
 
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -53,21 +57,20 @@ import app.dialog.SettingsLoader;
 import app.dialog.TimePickerDialog;
 import app.dialog.TabbedPickerDialog;
 import app.bill.ui.DatePickers;
-import app.calendar.util.UiUtils;
-import app.calendar.util.CalendarUtilsKt;
-import app.alert.AlertDialogBuilder;
-import app.alertcontroller.AlertParams;
+
+import app.calendar.util.CalendarUtils;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.host.ActivityHost;
 import app.host.BillEditHost;
 import app.state.PrivacyState;
-import app.adapter.ItemHolder;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.viewbinding.BindingRoot;
-import app.coroutines.CoroutineHelper;
-import app.coroutines.GlobalScopes;
+import coroutines.CoroutineHelper;
 import app.compress.CompressObserver;
 import app.completion.CompressCompletion;
 import app.currency.CurrencyDialogs;
 import app.timing.TimeChecks;
+import kotlinx.coroutines.GlobalScope;
 
 /** Shared single-argument callback; {@code type} selects which body runs. */
 public final class LedgerActionHandler implements Function1 {
@@ -108,7 +111,7 @@ public final class LedgerActionHandler implements Function1 {
                         // Does nothing once the fragment has no activity. The same holds for case
                         // 3.
                         if (activity != null) {
-                            UiUtils.launchInActivity(activity, new BindTextCoroutine(billEditHost, intValue, (TextView) extra, null, 5));
+                            ViewUtils.launchInLifecycle(activity, new BindTextCoroutine(billEditHost, intValue, (TextView) extra, null, 5));
                         }
                         return unit;
                     }
@@ -119,12 +122,12 @@ public final class LedgerActionHandler implements Function1 {
                         // Fills the arguments for a new bill. runBlocking on the next line blocks
                         // the calling thread until the cached account id is loaded.
                         bundle.putLong("key_ledger_id", calendarFragment.getLedgerViewModel().getLedgerId());
-                        bundle.putLong("key_account_id", ((Number) CoroutineHelper.runBlocking(context, new LoadBillAccountIdCache(2, null))).longValue());
+                        bundle.putLong("key_account_id", ((Number) BuildersKt.runBlocking(context, new LoadBillAccountIdCache(2, null))).longValue());
                         CategoryItem categoryItem = calendarFragment.getLedgerViewModel().getFilter();
                         // Only a filter at level 0 passes a preselected time. That time combines
                         // the filter's updatedAt with the current time through copyTimeOfDay.
                         if (categoryItem.level == 0) {
-                            bundle.putLong("key_select_time", CalendarUtilsKt.copyTimeOfDay(categoryItem.updatedAt, System.currentTimeMillis()));
+                            bundle.putLong("key_select_time", CalendarUtils.copyTimeOfDay(categoryItem.updatedAt, System.currentTimeMillis()));
                         }
                         Integer billType = (Integer) extra;
                         // The bill type is optional. A null extra leaves the key out, so the
@@ -145,7 +148,7 @@ public final class LedgerActionHandler implements Function1 {
                         ActivityHost activity = batchEditFragment.getActivity();
                         // An activity that is not usable is treated as absent, so no dialog is
                         // shown.
-                        if (!UiUtils.isUsable(activity)) {
+                        if (!ViewUtils.isActivityAlive(activity)) {
                             activity = null;
                         }
                         if (activity != null) {
@@ -165,10 +168,10 @@ public final class LedgerActionHandler implements Function1 {
                                         int firstTypeCount = batchEditFragment.getViewModel().countByType(0);
                                         int secondTypeCount = batchEditFragment.getViewModel().countByType(1);
                                         if (firstTypeCount > 0 && secondTypeCount > 0) {
-                                            AlertDialogBuilder builder = UiUtils.createProgressDialog(activity);
-                                            ((AlertParams) builder.params).title = title;
-                                            builder.setItems((CharSequence[]) new String[]{UiUtils.getStringOrDefault(2131886850, "", new Object[0]),
-                                                    UiUtils.getStringOrDefault(2131886886, "", new Object[0])},
+                                            MaterialAlertDialogBuilder builder = ViewUtils.createHelper(activity);
+                                            builder.setTitle(title);
+                                            builder.setItems((CharSequence[]) new String[]{ViewUtils.getStringSafe(2131886850, "", new Object[0]),
+                                                    ViewUtils.getStringSafe(2131886886, "", new Object[0])},
                                                     new BatchEditChoiceListener(activity, batchEditFragment, title, 0));
                                             builder.setNegativeButton(2131886181, null);
                                             builder.show();
@@ -189,13 +192,13 @@ public final class LedgerActionHandler implements Function1 {
                                     }
                                 case 3:
                                     {
-                                        AlertDialogBuilder builder = UiUtils.createProgressDialog(activity);
-                                        ((AlertParams) builder.params).title = title;
-                                        String firstOption = UiUtils.getStringOrDefault(2131886163, "", new Object[0]);
-                                        String secondOption = UiUtils.getStringOrDefault(2131886188, "", new Object[0]);
+                                        MaterialAlertDialogBuilder builder = ViewUtils.createHelper(activity);
+                                        builder.setTitle(title);
+                                        String firstOption = ViewUtils.getStringSafe(2131886163, "", new Object[0]);
+                                        String secondOption = ViewUtils.getStringSafe(2131886188, "", new Object[0]);
                                         // The span covers the second option's full length, from 0
                                         // to length(). The same holds in case 4.
-                                        builder.setItems(new CharSequence[]{firstOption, UiUtils.colorSpan(2131099689, 0, secondOption.length(), secondOption)},
+                                        builder.setItems(new CharSequence[]{firstOption, ViewUtils.applyColorResSpan(2131099689, 0, secondOption.length(), secondOption)},
                                                 new DialogClickHandler(15, batchEditFragment, title));
                                         builder.setNegativeButton(2131886181, null);
                                         builder.show();
@@ -203,11 +206,11 @@ public final class LedgerActionHandler implements Function1 {
                                     }
                                 case 4:
                                     {
-                                        AlertDialogBuilder builder = UiUtils.createProgressDialog(activity);
-                                        ((AlertParams) builder.params).title = title;
-                                        String firstOption = UiUtils.getStringOrDefault(2131886162, "", new Object[0]);
-                                        String secondOption = UiUtils.getStringOrDefault(2131886187, "", new Object[0]);
-                                        builder.setItems(new CharSequence[]{firstOption, UiUtils.colorSpan(2131099689, 0, secondOption.length(), secondOption)},
+                                        MaterialAlertDialogBuilder builder = ViewUtils.createHelper(activity);
+                                        builder.setTitle(title);
+                                        String firstOption = ViewUtils.getStringSafe(2131886162, "", new Object[0]);
+                                        String secondOption = ViewUtils.getStringSafe(2131886187, "", new Object[0]);
+                                        builder.setItems(new CharSequence[]{firstOption, ViewUtils.applyColorResSpan(2131099689, 0, secondOption.length(), secondOption)},
                                                 new BatchEditChoiceListener(activity, batchEditFragment, title, 1));
                                         builder.setNegativeButton(2131886181, null);
                                         builder.show();
@@ -218,14 +221,14 @@ public final class LedgerActionHandler implements Function1 {
                                     break;
                                 case 6:
                                     {
-                                        String[] options = {UiUtils.getStringOrDefault(2131886228, "", new Object[0]),
-                                                UiUtils.getStringOrDefault(2131886248, "", new Object[0]),
-                                                UiUtils.getStringOrDefault(2131886227, "", new Object[0]),
-                                                UiUtils.getStringOrDefault(2131886247, "", new Object[0]),
-                                                UiUtils.getStringOrDefault(2131886230, "", new Object[0]),
-                                                UiUtils.getStringOrDefault(2131886250, "", new Object[0])};
-                                        AlertDialogBuilder builder = UiUtils.createProgressDialog(activity);
-                                        ((AlertParams) builder.params).title = title;
+                                        String[] options = {ViewUtils.getStringSafe(2131886228, "", new Object[0]),
+                                                ViewUtils.getStringSafe(2131886248, "", new Object[0]),
+                                                ViewUtils.getStringSafe(2131886227, "", new Object[0]),
+                                                ViewUtils.getStringSafe(2131886247, "", new Object[0]),
+                                                ViewUtils.getStringSafe(2131886230, "", new Object[0]),
+                                                ViewUtils.getStringSafe(2131886250, "", new Object[0])};
+                                        MaterialAlertDialogBuilder builder = ViewUtils.createHelper(activity);
+                                        builder.setTitle(title);
                                         // options is passed to the listener as well, so a tapped
                                         // row can be mapped back to its label.
                                         builder.setItems((CharSequence[]) options, new BatchOptionListener(options, batchEditFragment, title, 1));
@@ -252,7 +255,7 @@ public final class LedgerActionHandler implements Function1 {
                         BillEditHost billEditHost = (BatchEditFragment) target;
                         ActivityHost activity = billEditHost.getActivity();
                         if (activity != null) {
-                            UiUtils.launchInActivity(activity, new BindTextCoroutine(billEditHost, intValue, (TextView) extra, null, 6));
+                            ViewUtils.launchInLifecycle(activity, new BindTextCoroutine(billEditHost, intValue, (TextView) extra, null, 6));
                         }
                         return unit;
                     }
@@ -278,7 +281,7 @@ public final class LedgerActionHandler implements Function1 {
                     }
                 case 6:
                     {
-                        ItemHolder itemHolder = (ItemHolder) obj;
+                        BindingViewHolder itemHolder = (BindingViewHolder) obj;
                         BindingRoot current = itemHolder.viewBinding;
                         // The binding is created once per holder and cached on it. Later binds
                         // reuse it.
@@ -286,7 +289,7 @@ public final class LedgerActionHandler implements Function1 {
                             // Create the binding through its generated static a(View) factory and cache it on the holder
                             try {
                                 Class[] params = {View.class};
-                                Object result = ItemRadioBinding.class.getMethod("a", params).invoke(null, itemHolder.rootView);
+                                Object result = ItemRadioBinding.class.getMethod("a", params).invoke(null, itemHolder.itemView);
                                 // If the factory returns something other than an ItemRadioBinding,
                                 // null is cached and the row is left unbound. An
                                 // InvocationTargetException also leaves found null.
@@ -323,13 +326,13 @@ public final class LedgerActionHandler implements Function1 {
                         // Ask for the notification permission on Android 13+ when it was not granted yet
                         if (privacyState.askNotification && Build.VERSION.SDK_INT >= 33
                                 && !PermissionHelper.hasPermission("android.permission.POST_NOTIFICATIONS")
-                                && !(Boolean) CoroutineHelper.runBlocking(context, new NotificationPermissionCheck(2, null))) {
-                            String message = UiUtils.getStringOrDefault(2131886402, "", new Object[0]);
+                                && !(Boolean) BuildersKt.runBlocking(context, new NotificationPermissionCheck(2, null))) {
+                            String message = ViewUtils.getStringSafe(2131886402, "", new Object[0]);
                             Integer duration = 0;
-                            String action = UiUtils.getStringOrDefault(2131886254, "", new Object[0]);
+                            String action = ViewUtils.getStringSafe(2131886254, "", new Object[0]);
                             SettingsClickListener2 listener = new SettingsClickListener2(11);
-                            UiUtils.showSnackbar((FrameLayout) target, message, duration, action, listener);
-                            CoroutineHelper.runBlockingDefault(new NotificationPermissionCoroutine(2, null));
+                            ViewUtils.showSnackbar((FrameLayout) target, message, duration, action, listener);
+                            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new NotificationPermissionCoroutine(2, null));
                         }
                         boolean shouldFinish = privacyState.shouldFinish;
                         Activity activity = (MainActivity) extra;
@@ -346,7 +349,7 @@ public final class LedgerActionHandler implements Function1 {
                             // activity, and only when TimeChecks reports it is due.
                             if (TimeChecks.isDue(System.currentTimeMillis())) {
                                 PrivacyConsentInit consentInit = new PrivacyConsentInit(2, null);
-                                CoroutineHelper.launch(GlobalScopes.INSTANCE, null, 0, consentInit, 3);
+                                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, consentInit);
                             } else {
                                 AppBootstrap appBootstrap = MainApplication.bootstrap;
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -362,7 +365,7 @@ public final class LedgerActionHandler implements Function1 {
                         // The standard currency cannot be edited here. Choosing it shows a toast
                         // instead of the dialog.
                         if (Intrinsics.areEqual(pickerDialog.selected.code, CurrencyRepository.standardCurrencyCode)) {
-                            UiUtils.showToastFromResource(2131887011, 0);
+                            ViewUtils.showToastRes(2131887011, 0);
                         } else {
                             Currency2 currency = pickerDialog.selected;
                             SettingsLoader settingsLoader = new SettingsLoader(pickerDialog, null);
@@ -389,7 +392,7 @@ public final class LedgerActionHandler implements Function1 {
                             String key = item.key;
                             keyEditDialog.key = key;
                             keyEditDialog.onKeyChanged = keyChanged;
-                            UiUtils.showDialog(keyEditDialog, host);
+                            ViewUtils.showDialogFragment(keyEditDialog, host);
                         }
                         return unit;
                     }

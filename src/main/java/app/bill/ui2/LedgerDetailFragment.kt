@@ -26,8 +26,7 @@ import kotlinx.coroutines.launch
 
 import app.sync2.SettingsViewModel
 import app.flow.ScreenUpdateLambda
-import app.util2.LedgerUtils
-import app.calendar.util.UiUtils
+import app.util2.formatDate
 import app.sketch.SketchConfigDump
 import app.ui3.RoundProgressView
 import app.ui2.DialogClickHandler
@@ -44,12 +43,12 @@ class LedgerDetailFragment : InsetsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        UiUtils.collectInLifecycle(viewModel.dataFlow, this, ScreenUpdateLambda(24, this))
+        ViewUtils.collectInLifecycle(viewModel.dataFlow, this, ScreenUpdateLambda(24, this))
         // A missing key_ledger_id argument gives 0. A missing month falls back to the current
         // time, formatted by LedgerUtils.
-        val id = UiUtils.getArgumentsOrEmpty(this).getLong("key_ledger_id", 0L)
-        val month: String = UiUtils.getArgumentsOrEmpty(this)
-            .getString("key_date_time", LedgerUtils.formatDate(System.currentTimeMillis(), null))
+        val id = ViewUtils.getArgumentsOrEmpty(this).getLong("key_ledger_id", 0L)
+        val month: String = ViewUtils.getArgumentsOrEmpty(this)
+            .getString("key_date_time", formatDate(System.currentTimeMillis(), null))
         // Runs in viewModelScope, so the request is not cancelled when the view is destroyed, and
         // it repeats each time the view is recreated.
         viewModel.viewModelScope.launch {
@@ -62,10 +61,10 @@ class LedgerDetailFragment : InsetsFragment() {
      * The confirm handler receives the title.
      */
     fun showDeleteDialog(context: Context, title: String) {
-        val builder = UiUtils.createProgressDialog(context)
+        val builder = ViewUtils.createHelper(context)
         builder.setTitle(2131886197)
         builder.setMessage(
-            UiUtils.formatString(
+            ViewUtils.getStringSafe(
                 2131886379, "", title, viewModel.monthLabel,
                 viewModel.ledgerManager.formatPeriod(viewModel.monthState.value.first)
             )
@@ -135,7 +134,7 @@ class LedgerDetailFragment : InsetsFragment() {
                 thirdStatText, fourthStatText, emptyView, 3
             )
             // An absent key reads as false, which takes the first branch.
-            val isMain = UiUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main")
+            val isMain = ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main")
             binding.agentView.isVisible = isMain
             binding.bindingBar.isVisible = isMain
             if (!isMain) {
@@ -151,13 +150,13 @@ class LedgerDetailFragment : InsetsFragment() {
                     // Reassigning the params requests a new layout; changing them in place alone
                     // would not.
                     this.layoutParams = layoutParams
-                    updatePaddingRelative(start = UiUtils.dp(20.0f, null).toInt())
+                    updatePaddingRelative(start = ViewUtils.dpToPx(20.0f, null).toInt())
                 }
                 binding.emptyView.apply {
                     // getDimension already returns pixels, so the size is set in PX to avoid
                     // scaling it twice.
                     setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(2131165993))
-                    setTextColor(UiUtils.colorWithAlpha(2131100470, 100))
+                    setTextColor(ViewUtils.getColorCompat(2131100470, 100))
                 }
             } else {
                 binding.close.visibility = View.VISIBLE
@@ -168,24 +167,24 @@ class LedgerDetailFragment : InsetsFragment() {
                 layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT)
                 binding.bindingListLayout.apply {
                     this.layoutParams = layoutParams
-                    updatePaddingRelative(start = UiUtils.dp(30.0f, null).toInt())
+                    updatePaddingRelative(start = ViewUtils.dpToPx(30.0f, null).toInt())
                 }
                 binding.emptyView.apply {
                     setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(2131165268))
-                    setTextColor(UiUtils.colorWithAlpha(2131099682, 100))
+                    setTextColor(ViewUtils.getColorCompat(2131099682, 100))
                 }
             }
-            UiUtils.setDebouncedClickListener(binding.bindingListLayout, FragmentAction(this, 6))
-            UiUtils.setDebouncedClickListener(binding.willNavigateText, FragmentAction(this, 7))
+            ViewUtils.setThrottledClickListener(binding.bindingListLayout, FragmentAction(this, 6))
+            ViewUtils.setThrottledClickListener(binding.willNavigateText, FragmentAction(this, 7))
             binding.imageSelectPathView.setOnClickListener(FragmentClickListener(this, 1))
             binding.agentView.setOnClickListener(FragmentClickListener(this, 2))
             binding.headerMetadataText.setOnClickListener(FragmentClickListener(this, 3))
             binding.actionText.setOnClickListener(FragmentClickListener(this, 4))
-            UiUtils.setDebouncedClickListener(binding.bindingBar, FragmentAction(this, 8))
+            ViewUtils.setThrottledClickListener(binding.bindingBar, FragmentAction(this, 8))
             AppUtils.setHoverLinearManager(binding.detailView, 15)
             AppUtils.setupBindingAdapter(binding.detailView, FragmentSetupAction(this, 1))
-            UiUtils.setDebouncedClickListener(binding.dateDisplayView, FragmentAction(this, 0))
-            UiUtils.setDebouncedClickListener(binding.clipSnippetsView, FragmentAction(this, 4))
+            ViewUtils.setThrottledClickListener(binding.dateDisplayView, FragmentAction(this, 0))
+            ViewUtils.setThrottledClickListener(binding.clipSnippetsView, FragmentAction(this, 4))
 
             return binding.root
         }

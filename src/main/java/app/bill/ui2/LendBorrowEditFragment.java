@@ -1,5 +1,11 @@
 package app.bill.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.account.OtherMoney;
 import app.background.AppUtils;
@@ -17,7 +23,7 @@ import app.bind.CompatHelpers;
 import app.bind.EmptyItemList;
 import app.binding.LambdaRunnable;
 import app.budget.ui.ActionLabelSupplier;
-import app.calendar.util.UiUtils;
+
 import app.dialog.TabbedPickerDialog;
 import app.encryptedfile.EncryptedFileFactory;
 import app.flow.ScreenUpdateLambda;
@@ -34,14 +40,14 @@ import app.ui3.CalculatorView;
 import app.ui3.CardTextView;
 import app.ui3.ImeEditText;
 import app.util2.LedgerUtils;
-import core.Lazy;
+import kotlin.Lazy;
 import core.LazyMode;
 import core.LazyValue;
 import coroutines.CoroutineHelper;
 import runtime.ClassReference;
 import runtime.ClassRefs;
-import runtime.Intrinsics;
-import viewmodel.LazyViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Editor for a lend or borrow entry. Arguments choose the direction, the bill id, and whether the
@@ -53,7 +59,7 @@ public final class LendBorrowEditFragment extends InsetsFragment {
 
     public long billId;
 
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     public boolean isLending;
 
@@ -65,7 +71,7 @@ public final class LendBorrowEditFragment extends InsetsFragment {
         final ViewModelSupplier2 storeProducer = new ViewModelSupplier2(lazy, 20);
         final ViewModelSupplier2 extrasProducer = new ViewModelSupplier2(lazy, 21);
         final EncryptedFileFactory factoryProducer = new EncryptedFileFactory(12, this, lazy);
-        this.viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         // Placeholder only. onCreateView overwrites it from key_lend_or_borrow.
         this.isLending = true;
     }
@@ -76,24 +82,24 @@ public final class LendBorrowEditFragment extends InsetsFragment {
         super.onViewCreated(view, bundle);
         final TransactionsViewModel transactionViewModel = this.getViewModel();
         final ScreenUpdateLambda screenUpdateLambda = new ScreenUpdateLambda(27, this);
-        UiUtils.collectInLifecycle(transactionViewModel.searchStateFlow, this, screenUpdateLambda);
+        ViewUtils.collectInLifecycle(transactionViewModel.searchStateFlow, this, screenUpdateLambda);
         final TransactionsViewModel transactionViewModel2 = this.getViewModel();
         // Set in onCreateView, which runs first. It is 0 when key_bill_id was absent.
         final long billId = this.billId;
         // May be null when the arguments carry no selected time; the coroutine receives it as is.
-        Long selectedTime = AppUtils.getSelectedTime(UiUtils.getArgumentsOrEmpty(this));
+        Long selectedTime = AppUtils.getSelectedTime(ViewUtils.getArgumentsOrEmpty(this));
         final BindingUpdater updateFunc = new BindingUpdater(this, 0);
         final UpdateCounterCoroutine updateCounterCoroutine = new UpdateCounterCoroutine(billId, selectedTime, updateFunc, transactionViewModel2, null);
-        CoroutineHelper.launch(d0_2.g(transactionViewModel2), null, 0, updateCounterCoroutine, 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(transactionViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, updateCounterCoroutine);
         // Prefill happens only when the key is present. Otherwise the field keeps whatever the
         // layout gave it.
-        if (UiUtils.getArgumentsOrEmpty(this).containsKey("key_lend_borrow_people")) {
+        if (ViewUtils.getArgumentsOrEmpty(this).containsKey("key_lend_borrow_people")) {
             final PanelBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            String people = UiUtils.getArgumentsOrEmpty(this).getString("key_lend_borrow_people");
+            String people = ViewUtils.getArgumentsOrEmpty(this).getString("key_lend_borrow_people");
             ((ImeEditText) binding.panel).setText(people);
         }
     }
@@ -149,11 +155,11 @@ public final class LendBorrowEditFragment extends InsetsFragment {
                                             // Arguments are read after the binding exists. A
                                             // missing key gives false, i.e. borrowing, overriding
                                             // the constructor's true.
-                                            this.isLending = UiUtils.getArgumentsOrEmpty(this).getBoolean("key_lend_or_borrow");
-                                            this.billId = UiUtils.getArgumentsOrEmpty(this).getLong("key_bill_id");
+                                            this.isLending = ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_lend_or_borrow");
+                                            this.billId = ViewUtils.getArgumentsOrEmpty(this).getLong("key_bill_id");
                                             // editBillId is set only when this flag is true.
                                             // Otherwise the view model keeps its previous value.
-                                            if (UiUtils.getArgumentsOrEmpty(this).getBoolean("key_edit_or_copy")) {
+                                            if (ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_edit_or_copy")) {
                                                 this.getViewModel().editBillId = this.billId;
                                             }
                                             PanelBinding binding = this.binding;
@@ -171,7 +177,7 @@ public final class LendBorrowEditFragment extends InsetsFragment {
                                             final BindingUpdater mClick = new BindingUpdater(this, 1);
                                             // Debounced, so a rapid double tap does not run the
                                             // click twice.
-                                            UiUtils.setDebouncedClickListener((LinearLayout) binding2.container, mClick);
+                                            ViewUtils.setThrottledClickListener((LinearLayout) binding2.container, mClick);
                                             final PanelBinding binding3 = this.binding;
                                             if (binding3 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -186,7 +192,7 @@ public final class LendBorrowEditFragment extends InsetsFragment {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            UiUtils.setDebouncedClickListener((CardTextView) binding4.divider, new BindingUpdater(this, 2));
+                                            ViewUtils.setThrottledClickListener((CardTextView) binding4.divider, new BindingUpdater(this, 2));
                                             final PanelBinding binding5 = this.binding;
                                             if (binding5 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

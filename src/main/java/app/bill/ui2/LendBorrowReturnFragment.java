@@ -1,9 +1,15 @@
 package app.bill.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.account.OtherMoney;
 import app.budget.ui.ActionLabelSupplier;
 import app.budget.ui.EntryClickHandler;
-import app.calendar.util.UiUtils;
+
 import app.encryptedfile.EncryptedFileFactory;
 import app.network.tracking.TrackingLambda;
 import app.sidesheet.SideSheetHelper;
@@ -49,16 +55,16 @@ public final class LendBorrowReturnFragment extends host.BillEditHost {
 
     @Override
     public final void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
-        runtime.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 
         // Loading runs on the fragment's lifecycle scope and ends with it.
-        coroutines.CoroutineHelper.launch(androidx.lifecycle.d0_2.e(this), null, 0, new LoadLendBorrowCoroutine(this, null), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLendBorrowCoroutine(this, null));
     }
 
 
     @Override
     public final android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container) {
-        runtime.Intrinsics.checkNotNullParameter(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         android.view.View view = inflater.inflate(2131493031, container, false);
         // Fails fast with the resource name if the inflated layout has no calculator view.
         final app.ui3.CalculatorView view2 = (app.ui3.CalculatorView) app.bind.CompatHelpers.findViewInChildren(view, 2131296356);
@@ -69,16 +75,16 @@ public final class LendBorrowReturnFragment extends host.BillEditHost {
         final android.widget.FrameLayout root = (android.widget.FrameLayout) view;
         this.binding = new LendBorrowReturnBinding(12, root, view2);
         // Absent keys read as false and 0.
-        this.lendOrBorrow = UiUtils.getArgumentsOrEmpty(this).getBoolean("key_lend_or_borrow_return");
-        this.billId = UiUtils.getArgumentsOrEmpty(this).getLong("key_bill_id");
-        long[] primitiveLongArray = UiUtils.getArgumentsOrEmpty(this).getLongArray("key_bill_ids");
+        this.lendOrBorrow = ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_lend_or_borrow_return");
+        this.billId = ViewUtils.getArgumentsOrEmpty(this).getLong("key_bill_id");
+        long[] primitiveLongArray = ViewUtils.getArgumentsOrEmpty(this).getLongArray("key_bill_ids");
         // A missing key_bill_ids array becomes an empty list, never null.
         java.util.List list = primitiveLongArray != null ? app.bind.ArrayUtils.toList(primitiveLongArray) : app.bind.EmptyList.INSTANCE;
 
         this.billIds = list;
         final common.LendBorrowReturnBinding binding1 = this.binding;
         if (binding1 == null) {
-            runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             app.ui2.FinishOnClickListener onClickListener21 = new FinishOnClickListener(21, this);
@@ -86,7 +92,7 @@ public final class LendBorrowReturnFragment extends host.BillEditHost {
             ((android.widget.FrameLayout) binding1.root).setOnClickListener(onClickListener21);
             final common.LendBorrowReturnBinding binding2 = this.binding;
             if (binding2 == null) {
-                runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 app.bill.ui2.LoadHandler loadHandler = new app.bill.ui2.LoadHandler(this, 0);
@@ -112,7 +118,7 @@ public final class LendBorrowReturnFragment extends host.BillEditHost {
 
                 summaryText.setVisibility(0);
 
-                UiUtils.setDebouncedClickListener(summaryText, new EntryClickHandler(calc, 0));
+                ViewUtils.setThrottledClickListener(summaryText, new EntryClickHandler(calc, 0));
                 core.EmptyTabData resultData = app.dialog.TabbedPickerDialog.EMPTY_TAB_DATA;
 
                 final java.util.List characters = SideSheetHelper.getCachedList();
@@ -131,14 +137,14 @@ public final class LendBorrowReturnFragment extends host.BillEditHost {
 
                 cancelButton.setVisibility(0);
 
-                UiUtils.setDebouncedClickListener(cancelButton, new EntryClickHandler(calc, 1));
+                ViewUtils.setThrottledClickListener(cancelButton, new EntryClickHandler(calc, 1));
                 final common.LendBorrowReturnBinding binding3 = this.binding;
                 if (binding3 != null) {
                     android.widget.FrameLayout root2 = (android.widget.FrameLayout) binding3.root;
-                    runtime.Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                     return root2;
                 } else {
-                    runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

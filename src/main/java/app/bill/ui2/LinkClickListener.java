@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import app.calendar.util.UiUtils;
+
 import app.screens.WebViewActivity;
 import app.widget2.BillWidgetHelper;
 
@@ -31,7 +31,7 @@ public final class LinkClickListener implements View.OnClickListener {
                 return;
             default:
                 Context context = textView.getContext();
-                UiUtils.showFragment(new HomeHeaderFuncsFragment(), context, 2131296672, true, null, 52);
+                ViewUtils.showFragment(new HomeHeaderFuncsFragment(), context, 2131296672, true, true, true, null);
                 return;
         }
     }

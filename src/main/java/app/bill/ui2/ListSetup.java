@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bill2.ItemSummary;
 import app.bill2.NavigationItem;
-import app.calendar.util.UiUtils;
+
 import app.coroutines.EventViewModel;
 import app.events.ConsentEvent;
 import app.support.SupportCalls;
@@ -38,45 +38,45 @@ public final class ListSetup implements Function2 {
             // Kind 0 registers NavigationItem rows with lookup variants 4 or 5 and sends clicks on
             // this view id to kind 4.
             case 0: {
-                y3.d_2 adapter = (y3.d_2) receiver;
+                com.drake.brv.BindingAdapter adapter = (com.drake.brv.BindingAdapter) receiver;
                 // interface models and class models are registered in separate pools
                 if (SupportCalls.isInterfaceModel(adapter, "$this$setup", (RecyclerView) arg, "it", NavigationItem.class)) {
-                    adapter.n.put(Reflection.typeOf(NavigationItem.class), new ResourceLookupFunction(2, 4));
+                    adapter.getInterfacePool().put(Reflection.typeOf(NavigationItem.class), new ResourceLookupFunction(2, 4));
                 } else {
-                    adapter.m.put(Reflection.typeOf(NavigationItem.class), new ResourceLookupFunction(2, 5));
+                    adapter.getTypePool().put(Reflection.typeOf(NavigationItem.class), new ResourceLookupFunction(2, 5));
                 }
-                adapter.g = new ViewActionHandler2(16);
-                adapter.A(new int[]{2131297015}, new ListSetup(this.fragment, 4));
+                adapter.onBind(new ViewActionHandler2(16));
+                adapter.onClick(new int[]{2131297015}, new ListSetup(this.fragment, 4));
                 adapter.B(new int[]{2131297015}, new ItemActionHandler(2));
                 return Unit.INSTANCE;
             }
             // Kind 1 is for ItemSummary rows. Its clicks go to kind 3, which posts a ConsentEvent
             // instead of calling handleAction.
             case 1: {
-                y3.d_2 adapter = (y3.d_2) receiver;
+                com.drake.brv.BindingAdapter adapter = (com.drake.brv.BindingAdapter) receiver;
                 if (SupportCalls.isInterfaceModel(adapter, "$this$setup", (RecyclerView) arg, "it", ItemSummary.class)) {
-                    adapter.n.put(Reflection.typeOf(ItemSummary.class), new ResourceLookupFunction(2, 0));
+                    adapter.getInterfacePool().put(Reflection.typeOf(ItemSummary.class), new ResourceLookupFunction(2, 0));
                 } else {
-                    adapter.m.put(Reflection.typeOf(ItemSummary.class), new ResourceLookupFunction(2, 1));
+                    adapter.getTypePool().put(Reflection.typeOf(ItemSummary.class), new ResourceLookupFunction(2, 1));
                 }
-                adapter.g = new ViewActionHandler2(15);
-                adapter.A(new int[]{2131297015}, new ListSetup(this.fragment, 3));
+                adapter.onBind(new ViewActionHandler2(15));
+                adapter.onClick(new int[]{2131297015}, new ListSetup(this.fragment, 3));
                 return Unit.INSTANCE;
             }
             // Kinds 2 and 4 do the same thing: they forward the bound NavigationItem and the
             // holder's context to handleAction.
             case 2: {
-                y3.b_2 holder = (y3.b_2) receiver;
-                NavigationItem item = (NavigationItem) holder.v();
-                Context context = holder.u_2;
+                com.drake.brv.BindingAdapter.BindingViewHolder holder = (com.drake.brv.BindingAdapter.BindingViewHolder) receiver;
+                NavigationItem item = (NavigationItem) holder.getModel();
+                Context context = holder.context;
                 this.fragment.handleAction(item, context);
                 return Unit.INSTANCE;
             }
             case 3: {
-                y3.b_2 holder = (y3.b_2) receiver;
-                ConsentEvent event = new ConsentEvent(holder.u(), false, false, null, false, 30);
+                com.drake.brv.BindingAdapter.BindingViewHolder holder = (com.drake.brv.BindingAdapter.BindingViewHolder) receiver;
+                ConsentEvent event = new ConsentEvent(holder.getModelPosition(), false, false, null, false, 30);
                 Fragment owner = this.fragment;
-                if (owner == null || UiUtils.isFragmentReady(owner)) {
+                if (owner == null || ViewUtils.isFragmentActive(owner)) {
                     ViewModelStore store = owner.getViewModelStore();
                     ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
                     // The key string is the prefix ViewModelProvider uses for its default key.
@@ -96,23 +96,23 @@ public final class ListSetup implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                y3.b_2 holder = (y3.b_2) receiver;
-                NavigationItem item = (NavigationItem) holder.v();
-                Context context = holder.u_2;
+                com.drake.brv.BindingAdapter.BindingViewHolder holder = (com.drake.brv.BindingAdapter.BindingViewHolder) receiver;
+                NavigationItem item = (NavigationItem) holder.getModel();
+                Context context = holder.context;
                 this.fragment.handleAction(item, context);
                 return Unit.INSTANCE;
             }
             // The default covers kind 5 and any other value. It registers NavigationItem rows with
             // variants 2 or 3 and sends clicks to kind 2.
             default: {
-                y3.d_2 adapter = (y3.d_2) receiver;
+                com.drake.brv.BindingAdapter adapter = (com.drake.brv.BindingAdapter) receiver;
                 if (SupportCalls.isInterfaceModel(adapter, "$this$setup", (RecyclerView) arg, "it", NavigationItem.class)) {
-                    adapter.n.put(Reflection.typeOf(NavigationItem.class), new ResourceLookupFunction(2, 2));
+                    adapter.getInterfacePool().put(Reflection.typeOf(NavigationItem.class), new ResourceLookupFunction(2, 2));
                 } else {
-                    adapter.m.put(Reflection.typeOf(NavigationItem.class), new ResourceLookupFunction(2, 3));
+                    adapter.getTypePool().put(Reflection.typeOf(NavigationItem.class), new ResourceLookupFunction(2, 3));
                 }
-                adapter.g = new ViewActionHandler2(14);
-                adapter.A(new int[]{2131297015}, new ListSetup(this.fragment, 2));
+                adapter.onBind(new ViewActionHandler2(14));
+                adapter.onClick(new int[]{2131297015}, new ListSetup(this.fragment, 2));
                 return Unit.INSTANCE;
             }
         }

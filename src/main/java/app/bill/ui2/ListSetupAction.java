@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import app.account.SavingGoal;
-import app.adapter.ItemAdapter;
+import com.drake.brv.BindingAdapter;
 import app.ui2.ClickDispatcher;
-import app.util.EnumUtils;
+import helpers.EnumUtils;
 
 /** Sets up the saving plan list adapter; {@code type} selects the variant. */
 public final class ListSetupAction implements Function2 {
@@ -30,7 +30,7 @@ public final class ListSetupAction implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int type = this.type;
-        ItemAdapter itemAdapter = (ItemAdapter) obj;
+        BindingAdapter itemAdapter = (BindingAdapter) obj;
         RecyclerView recyclerView = (RecyclerView) obj2;
         switch (type) {
             case 0:
@@ -38,31 +38,31 @@ public final class ListSetupAction implements Function2 {
                     // This check decides whether the SavingGoal layout resolver goes into typeMap
                     // or fallbackTypeMap. The two variants register different resolver codes.
                     if (EnumUtils.isInterfaceType(itemAdapter, "$this$setup", recyclerView, "it", SavingGoal.class)) {
-                        itemAdapter.typeMap.put(Reflection.typeOf(SavingGoal.class), new LayoutResolver(2, 24));
+                        itemAdapter.getInterfacePool().put(Reflection.typeOf(SavingGoal.class), new LayoutResolver(2, 24));
                     } else {
-                        itemAdapter.fallbackTypeMap.put(Reflection.typeOf(SavingGoal.class), new LayoutResolver(2, 25));
+                        itemAdapter.getTypePool().put(Reflection.typeOf(SavingGoal.class), new LayoutResolver(2, 25));
                     }
                     int color;
                     // The same color feeds the tint applied on holder creation and the card
                     // binding applied on each bind.
-                    itemAdapter.onCreate = new ThemeSizeAction(color = this.color, 0);
-                    itemAdapter.onBind = new CalendarCardsCaller(color, extra, 0);
+                    itemAdapter.onCreate(new ThemeSizeAction(color = this.color, 0));
+                    itemAdapter.onBind(new CalendarCardsCaller(color, extra, 0));
                     // Clicks on the child with this id go to the ClickDispatcher variant for this
                     // list type.
-                    itemAdapter.addItemType(new int[]{2131297015}, new ClickDispatcher(28));
+                    itemAdapter.onClick(new int[]{2131297015}, new ClickDispatcher(28));
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     if (EnumUtils.isInterfaceType(itemAdapter, "$this$setup", recyclerView, "it", SavingGoal.class)) {
-                        itemAdapter.typeMap.put(Reflection.typeOf(SavingGoal.class), new LayoutResolver(2, 26));
+                        itemAdapter.getInterfacePool().put(Reflection.typeOf(SavingGoal.class), new LayoutResolver(2, 26));
                     } else {
-                        itemAdapter.fallbackTypeMap.put(Reflection.typeOf(SavingGoal.class), new LayoutResolver(2, 27));
+                        itemAdapter.getTypePool().put(Reflection.typeOf(SavingGoal.class), new LayoutResolver(2, 27));
                     }
                     int color;
-                    itemAdapter.onCreate = new ThemeSizeAction(color = this.color, 1);
-                    itemAdapter.onBind = new CalendarCardsCaller(color, extra, 1);
-                    itemAdapter.addItemType(new int[]{2131297015}, new ClickDispatcher(29));
+                    itemAdapter.onCreate(new ThemeSizeAction(color = this.color, 1));
+                    itemAdapter.onBind(new CalendarCardsCaller(color, extra, 1));
+                    itemAdapter.onClick(new int[]{2131297015}, new ClickDispatcher(29));
                     return Unit.INSTANCE;
                 }
         }

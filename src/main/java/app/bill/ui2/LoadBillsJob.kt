@@ -2,7 +2,7 @@ package app.bill.ui2
 
 import app.calendar.util.ReturnAmountLoader
 import app.calendar.util.ReturnCalculator
-import app.calendar.util.UiUtils
+
 import app.ui3.CalculatorView
 
 /**
@@ -39,13 +39,13 @@ class LoadBillsJob(
         val items = host.viewModel.setItems(host.billItems)
         val calculated = ReturnCalculator.calculate(
             items,
-            UiUtils.getArgumentsOrEmpty(host).getBoolean("key_return_all")
+            ViewUtils.getArgumentsOrEmpty(host).getBoolean("key_return_all")
         )
         // A null result closes the page; an absent "key_return_all" reads as false.
         if (calculated != null) {
             (host.binding.calculator as CalculatorView).bindCompactResult(true, calculated)
         } else {
-            UiUtils.popBackStackImmediately(host)
+            ViewUtils.popBackStackSafely(host)
         }
     }
 }

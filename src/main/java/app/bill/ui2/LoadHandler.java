@@ -6,12 +6,15 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.bill2.Bill;
 import app.binding.LambdaRunnable;
-import app.calendar.util.UiUtils;
+
 import app.sync2.BillLinkSyncer;
 import app.sync2.RunLinkAndNotifyCoroutine;
 import app.sync2.SettingsViewModel6;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback whose role is chosen by kind. Kind 0 takes a Bill and starts a link or return request.
@@ -39,28 +42,28 @@ public final class LoadHandler implements Function1 {
                     SettingsViewModel6 settingsViewModel6 = (SettingsViewModel6) lendBorrowReturnFragment.viewModelLazy.getValue();
                     boolean lendOrBorrow = lendBorrowReturnFragment.lendOrBorrow;
                     LoadHandler loadHandler = new LoadHandler(lendBorrowReturnFragment, 1);
-                    C6.D_2.t(ViewModelKt.getViewModelScope(settingsViewModel6), null, 0, new BillLinkSyncer(settingsViewModel6, loadHandler, bill, lendOrBorrow, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillLinkSyncer(settingsViewModel6, loadHandler, bill, lendOrBorrow, null));
                 } else {
                     SettingsViewModel6 settingsViewModel62 = (SettingsViewModel6) lendBorrowReturnFragment.viewModelLazy.getValue();
                     boolean lendOrBorrow2 = lendBorrowReturnFragment.lendOrBorrow;
                     // Both argument flags are copied onto the bill before the coroutine is built,
                     // so RunLinkAndNotifyCoroutine sees them. An absent key reads as false.
-                    Bundle arguments = UiUtils.getArgumentsOrEmpty(lendBorrowReturnFragment);
+                    Bundle arguments = ViewUtils.getArgumentsOrEmpty(lendBorrowReturnFragment);
                     boolean flag = arguments.getBoolean("key_return_all");
                     bill.isRefund = flag;
                     // Completion here goes to this runnable, not to a kind-1 LoadHandler.
                     LambdaRunnable lambdaRunnable = new LambdaRunnable(23, lendBorrowReturnFragment);
-                    flag = UiUtils.getArgumentsOrEmpty(lendBorrowReturnFragment).getBoolean("key_return_all_with_end");
+                    flag = ViewUtils.getArgumentsOrEmpty(lendBorrowReturnFragment).getBoolean("key_return_all_with_end");
                     bill.isDeleted = flag;
-                    C6.D_2.t(ViewModelKt.getViewModelScope(settingsViewModel62), null, 0, new RunLinkAndNotifyCoroutine(lambdaRunnable, bill, settingsViewModel62, lendOrBorrow2, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel62), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunLinkAndNotifyCoroutine(lambdaRunnable, bill, settingsViewModel62, lendOrBorrow2, null));
                 }
                 return Unit.INSTANCE;
             }
             // Every kind other than 0 lands here. The value must be a Boolean or the cast throws.
             default:
                 // result of the link request: show the outcome, then leave the screen
-                UiUtils.showToastFromResource(((Boolean) value).booleanValue() ? 2131887055 : 2131887093, 0);
-                UiUtils.popBackStackImmediately(this.fragment);
+                ViewUtils.showToastRes(((Boolean) value).booleanValue() ? 2131887055 : 2131887093, 0);
+                ViewUtils.popBackStackSafely(this.fragment);
                 return Unit.INSTANCE;
         }
     }

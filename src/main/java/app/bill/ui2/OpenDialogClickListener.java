@@ -3,7 +3,7 @@ package app.bill.ui2;
 import android.content.Context;
 import android.view.View;
 
-import app.calendar.util.UiUtils;
+
 
 /**
  * Both actions open BillEditFragment. action 0 pairs it with BillActionHandler case 1 (bill type
@@ -25,14 +25,14 @@ public final class OpenDialogClickListener implements View.OnClickListener {
                 SaveMoneyPlanFragment saveMoneyPlanFragment = this.fragment;
                 Context context = saveMoneyPlanFragment.getContextSafe();
                 BillActionHandler billActionHandler = new BillActionHandler(saveMoneyPlanFragment, 1);
-                UiUtils.showFragment(new BillEditFragment(), context, R.id.mvFavoriteCategory, false, billActionHandler, 60);
+                ViewUtils.showFragment(new BillEditFragment(), context, R.id.mvFavoriteCategory, true, false, true, billActionHandler);
                 return;
             }
             default: {
                 SaveMoneyPlanFragment saveMoneyPlanFragment2 = this.fragment;
                 Context context = saveMoneyPlanFragment2.getContextSafe();
                 BillActionHandler billActionHandler = new BillActionHandler(saveMoneyPlanFragment2, 4);
-                UiUtils.showFragment(new BillEditFragment(), context, R.id.mvFavoriteCategory, false, billActionHandler, 60);
+                ViewUtils.showFragment(new BillEditFragment(), context, R.id.mvFavoriteCategory, true, false, true, billActionHandler);
                 return;
             }
         }

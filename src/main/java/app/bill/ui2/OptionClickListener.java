@@ -3,11 +3,11 @@ package app.bill.ui2;
 import android.view.View;
 import android.widget.TextView;
 
-import app.calendar.util.UiUtils;
+
 import app.screens.WebViewActivity;
 import app.ui.binding.MainContentBinding;
 import app.widget2.BillWidgetHelper;
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener for several ContentFragment views; actionId picks the behaviour, and any
@@ -29,7 +29,7 @@ public final class OptionClickListener implements View.OnClickListener {
         // one's selection, so at most one of the two stays selected.
         switch (this.actionId) {
             case 0:
-                UiUtils.popBackStackImmediately(contentFragment);
+                ViewUtils.popBackStackSafely(contentFragment);
                 return;
             case 1:
                 int companion = WebViewActivity.Companion;
@@ -51,7 +51,7 @@ public final class OptionClickListener implements View.OnClickListener {
                         ((TextView) mainContentBinding2.payload).setText(contentFragment.hasDashTag() ? 2131886416 : 2131886415);
                         MainContentBinding mainContentBinding3 = contentFragment.binding;
                         if (mainContentBinding3 != null) {
-                            mainContentBinding3.secondItemView.setTextColor(UiUtils.getColorWithAlpha(2131099683, 100));
+                            mainContentBinding3.secondItemView.setTextColor(ViewUtils.getColorCompat(2131099683, 100));
                             // Runs last, after the label and colour are set.
                             contentFragment.updateStatusText();
                             return;
@@ -77,7 +77,7 @@ public final class OptionClickListener implements View.OnClickListener {
                         ((TextView) mainContentBinding5.payload).setText(2131886377);
                         MainContentBinding mainContentBinding6 = contentFragment.binding;
                         if (mainContentBinding6 != null) {
-                            mainContentBinding6.secondItemView.setTextColor(UiUtils.getColorWithAlpha(2131099690, 100));
+                            mainContentBinding6.secondItemView.setTextColor(ViewUtils.getColorCompat(2131099690, 100));
                             contentFragment.updateStatusText();
                             return;
                         }

@@ -43,7 +43,7 @@ public final class OptionDialogListener implements android.content.DialogInterfa
                     }
                     intent.addFlags(268468224);
                     billEditHost.startActivity(intent);
-                    result = core.UnitResult.INSTANCE;
+                    result = kotlin.Unit.INSTANCE;
                 } catch (Throwable e1) {
                     result = common.CoroutineResults.createFailure(e1);
                 }
@@ -83,7 +83,7 @@ public final class OptionDialogListener implements android.content.DialogInterfa
                     }
                     common.FragmentColorBinding colorBinding = colorPickerFragment.binding;
                     if (colorBinding == null) {
-                        runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     red = ((SeekBarCompat) colorBinding.seekBar).getProgress();
@@ -112,7 +112,7 @@ public final class OptionDialogListener implements android.content.DialogInterfa
                     }
                     common.FragmentColorBinding colorBinding = colorPickerFragment.binding;
                     if (colorBinding == null) {
-                        runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     green = ((SeekBarCompat) colorBinding.seekBar).getProgress();
@@ -141,7 +141,7 @@ public final class OptionDialogListener implements android.content.DialogInterfa
                     }
                     common.FragmentColorBinding colorBinding = colorPickerFragment.binding;
                     if (colorBinding == null) {
-                        runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     blue = ((SeekBarCompat) colorBinding.seekBar).getProgress();

@@ -1,5 +1,9 @@
 package app.bill.ui2;
 
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -19,44 +23,43 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import app.async.CoroutineDispatchers;
-import app.async.CoroutineHelper;
+import coroutines.CoroutineHelper;
 import app.bind.CompatHelpers;
 import app.binding.FragmentColorBinding;
-import app.calendar.util.UiUtils;
-import app.callback.ActionCallback;
-import app.check.NullChecks;
+
+import kotlin.jvm.functions.Function1;
+
 import app.contract.ActivityContract;
 import app.coroutines.EventViewModel;
-import app.dispatch.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import app.encryptedfile.EncryptedFileFactory;
 import app.eventbus.Dependencies;
 import app.events.PlanDetailEvent;
-import app.handler.HandlerDispatcher;
-import app.imageload.cache.CacheStrategy;
-import app.imageload.resize.ImageTransform;
-import app.imageload.resize.ScaleStrategy;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.insets.SystemInsets;
 import app.internal.ClassRef;
 import app.internal.ClassRefs;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lang.LazyMode;
 import app.lang.LazyValue;
-import app.loader.DefaultDispatcher;
 import app.result.ActivityLauncher;
-import app.scheduling.DefaultScheduler;
-import app.strings.StringFormat;
+
+import helpers.EnumUtils;
 import app.sync2.CacheFileMigrator;
 import app.sync2.SettingsViewModel4;
 import app.ui2.CallbackAdapter;
 import app.ui2.LongClickHandler;
 import app.ui3.CardTextView;
 import app.util2.LedgerUtils;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Screen built around a header image, a card and several texts, kept in step with the settingsFlow
  * of SettingsViewModel4. The binding field is assigned only in onCreateView. Any method that reads
- * it earlier throws through Intrinsics.l("binding").
+ * it earlier throws through Intrinsics.throwUninitializedPropertyAccessException("binding").
  */
 public final class PlanDetailFragment extends InsetsFragment {
     public final ActivityLauncher pickImageLauncher;
@@ -101,11 +104,11 @@ public final class PlanDetailFragment extends InsetsFragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         ScreenUpdater collector = new ScreenUpdater(8, this);
-        UiUtils.collectInLifecycle(this.getViewModel().settingsFlow, this, collector);
+        ViewUtils.collectInLifecycle(this.getViewModel().settingsFlow, this, collector);
     }
 
     /**
@@ -126,11 +129,11 @@ public final class PlanDetailFragment extends InsetsFragment {
     public final void onThemeChanged(SystemInsets insets) {
         FragmentColorBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout root = (LinearLayout) currentBinding.root;
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         int leftPadding = root.getPaddingLeft();
         int topPadding = root.getPaddingTop();
         int rightPadding = root.getPaddingRight();
@@ -150,32 +153,32 @@ public final class PlanDetailFragment extends InsetsFragment {
     public final void loadImage(String imageUri, boolean shouldSync) {
         // 初始化 Glide
         Context context = getContext();
-        NullChecks.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        Intrinsics.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         Glide glideInstance = Glide.get(context);
-        RequestManager requestManager = glideInstance.f.d(this);
-        RequestBuilder transitionOptions = (RequestBuilder) new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b).C(imageUri).j();  // C(model) 设置图片的来源
+        RequestManager requestManager = Glide.with(this);
+        RequestBuilder transitionOptions = (RequestBuilder) requestManager.asDrawable().load(imageUri).dontAnimate();  // C(model) 设置图片的来源
 
         // getClass() serves only as a null check here. It throws NullPointerException if the
         // builder is null.
         transitionOptions.getClass();
-        RequestBuilder requestOptions = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) transitionOptions.t(ScaleStrategy.PREFERRED, new ImageTransform()))
-                .q())
-                .d(CacheStrategy.PREFERRED);
+        RequestBuilder requestOptions = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) transitionOptions.centerCrop())
+                .skipMemoryCache(true))
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
 
         FragmentColorBinding currentBinding = this.binding;
         if (currentBinding != null) {
             // The request is issued into headerImage first. The background work below starts only
             // after the load has been handed to the view.
-            requestOptions.B((AppCompatImageView) currentBinding.headerImage);
+            requestOptions.into((AppCompatImageView) currentBinding.headerImage);
             if (shouldSync) {
                 SettingsViewModel4 viewModel = this.getViewModel();
-                Intrinsics.f(imageUri, "uri");
+                Intrinsics.checkNotNullParameter(imageUri, "uri");
                 // CacheFileMigrator runs on the io dispatcher inside the view model's scope, so
                 // the work stays off the main thread.
-                CoroutineHelper.launch(androidx.lifecycle.d0_2.g(viewModel), CoroutineDispatchers.io, 0, new CacheFileMigrator(viewModel, imageUri, null), 2);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CacheFileMigrator(viewModel, imageUri, null));
             }
         } else {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -189,7 +192,7 @@ public final class PlanDetailFragment extends InsetsFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(2131493037, container, false);
         int headerImageResId = 2131296393;
         AppCompatImageView iconImage = (AppCompatImageView) CompatHelpers.findViewInChildren(rootView, 2131296393);
@@ -240,59 +243,59 @@ public final class PlanDetailFragment extends InsetsFragment {
 
                                                                 // The icon and the bottom layout get plain click
                                                                 // listeners. The other views go through
-                                                                // UiUtils.setDebouncedClickListener.
+                                                                // ViewUtils.setThrottledClickListener.
                                                                 iconImage.setOnClickListener(new ToggleClickListener(this,0));
 
                                                                 FragmentColorBinding currentBinding = this.binding;
                                                                 if (currentBinding == null) {
-                                                                    Intrinsics.l("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
 
-                                                                UiUtils.setDebouncedClickListener((AppCompatImageView)currentBinding.headerImage, (ActionCallback)(new ClickActionHandler(this, 4)));
+                                                                ViewUtils.setThrottledClickListener((AppCompatImageView)currentBinding.headerImage, (Function1)(new ClickActionHandler(this, 4)));
                                                                 currentBinding = this.binding;
                                                                 if (currentBinding == null) {
-                                                                    Intrinsics.l("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
 
-                                                                UiUtils.setDebouncedClickListener((CardView)currentBinding.card, (ActionCallback)(new ClickActionHandler(this, 5)));
+                                                                ViewUtils.setThrottledClickListener((CardView)currentBinding.card, (Function1)(new ClickActionHandler(this, 5)));
                                                                 currentBinding = this.binding;
                                                                 if (currentBinding == null) {
-                                                                    Intrinsics.l("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
 
                                                                 ((LinearLayout)currentBinding.bottomLayout).setOnClickListener(new ToggleClickListener(this,1));
                                                                 currentBinding = this.binding;
                                                                 if (currentBinding == null) {
-                                                                    Intrinsics.l("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
 
                                                                 // The content text is assembled in this order: the
                                                                 // record string, a first bracketed label, the middle
                                                                 // string, then a second bracketed label.
-                                                                String record = UiUtils.getStringOrDefault(2131886401, "", new Object[0]);
+                                                                String record = ViewUtils.getStringSafe(2131886401, "", new Object[0]);
                                                                 // 创建一个 SpannableStringBuilder 实例，初始化为 plantext
                                                                 SpannableStringBuilder builder = new SpannableStringBuilder(record);
 
-                                                                // 使用 UiUtils.spanClickable 方法使第一段「」文本可点击
-                                                                String clickableWeekText = StringFormat.join("「", UiUtils.getStringOrDefault(2131886260, "", new Object[0]), "」");
-                                                                CharSequence clickableWeek = UiUtils.spanClickable(clickableWeekText, new ClickActionHandler(this, 6));
+                                                                // 使用 ViewUtils.spanClickable 方法使第一段「」文本可点击
+                                                                String clickableWeekText = EnumUtils.join("「", ViewUtils.getStringSafe(2131886260, "", new Object[0]), "」");
+                                                                CharSequence clickableWeek = ViewUtils.spanClickable(clickableWeekText, new ClickActionHandler(this, 6));
                                                                 // The color span runs from 0 to the full length of
                                                                 // the joined label, so the 「 」 brackets are colored
                                                                 // too. A 2-character label gives a 4-character span.
-                                                                builder.append(UiUtils.colorSpan(2131099682, 0, clickableWeek.length(), clickableWeek));
+                                                                builder.append(ViewUtils.applyColorResSpan(2131099682, 0, clickableWeek.length(), clickableWeek));
 
                                                                 // 添加中间文本
-                                                                String getStringMul = UiUtils.getStringOrDefault(2131886368, "", new Object[0]);
+                                                                String getStringMul = ViewUtils.getStringSafe(2131886368, "", new Object[0]);
                                                                 builder.append(getStringMul);
-                                                                // 使用 UiUtils.spanClickable 方法使第二段「」文本可点击
-                                                                String clickableClockText = StringFormat.join("「", UiUtils.getStringOrDefault(2131886290, "", new Object[0]), "」");
-                                                                CharSequence clickablerClock = UiUtils.spanClickable(clickableClockText, new ClickActionHandler(this, 7));
+                                                                // 使用 ViewUtils.spanClickable 方法使第二段「」文本可点击
+                                                                String clickableClockText = EnumUtils.join("「", ViewUtils.getStringSafe(2131886290, "", new Object[0]), "」");
+                                                                CharSequence clickablerClock = ViewUtils.spanClickable(clickableClockText, new ClickActionHandler(this, 7));
 
-                                                                builder.append(UiUtils.colorSpan(2131099682, 0, clickablerClock.length(), clickablerClock));
+                                                                builder.append(ViewUtils.applyColorResSpan(2131099682, 0, clickablerClock.length(), clickablerClock));
 
                                                                 TextView contentText = (TextView) currentBinding.contentText;
                                                                 // 设置文本并启用点击事件
@@ -303,14 +306,14 @@ public final class PlanDetailFragment extends InsetsFragment {
                                                                 contentText.setMovementMethod(LinkMovementMethod.getInstance());
                                                                 currentBinding = this.binding;
                                                                 if (currentBinding == null) {
-                                                                    Intrinsics.l("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
 
-                                                                UiUtils.setDebouncedClickListener((AppCompatImageView)currentBinding.moreButton, (ActionCallback)(new ClickActionHandler(this, 8)));
+                                                                ViewUtils.setThrottledClickListener((AppCompatImageView)currentBinding.moreButton, (Function1)(new ClickActionHandler(this, 8)));
                                                                 currentBinding = this.binding;
                                                                 if (currentBinding == null) {
-                                                                    Intrinsics.l("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
 
@@ -319,34 +322,34 @@ public final class PlanDetailFragment extends InsetsFragment {
                                                                 // and a debounced click listener. Unlike the others,
                                                                 // ResultCallback(20) is not given this fragment.
                                                                 nameText.setOnLongClickListener(new LongClickHandler(nameText, this, 1));
-                                                                UiUtils.setDebouncedClickListener(nameText, new ResultCallback(20));
+                                                                ViewUtils.setThrottledClickListener(nameText, new ResultCallback(20));
                                                                 currentBinding = this.binding;
                                                                 if (currentBinding == null) {
-                                                                    Intrinsics.l("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
 
-                                                                UiUtils.setDebouncedClickListener((CardTextView)currentBinding.cardText, (ActionCallback)(new ClickActionHandler(this, 0)));
+                                                                ViewUtils.setThrottledClickListener((CardTextView)currentBinding.cardText, (Function1)(new ClickActionHandler(this, 0)));
                                                                 currentBinding = this.binding;
                                                                 if (currentBinding == null) {
-                                                                    Intrinsics.l("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
 
-                                                                UiUtils.setDebouncedClickListener((TextView)currentBinding.titleText, (ActionCallback)(new ClickActionHandler(this, 2)));
+                                                                ViewUtils.setThrottledClickListener((TextView)currentBinding.titleText, (Function1)(new ClickActionHandler(this, 2)));
                                                                 ClickActionHandler handler = new ClickActionHandler(this, 3);
-                                                                DefaultScheduler defaultScheduler = CoroutineDispatchers.defaultDispatcher;
-                                                                HandlerDispatcher immediateDispatcher = DefaultDispatcher.instance.immediate;
-                                                                androidx.lifecycle.o0_2 eventProvider = Dependencies.provider;
+                                                                CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+                                                                MainCoroutineDispatcher immediateDispatcher = Dispatchers.getMain().getImmediate();
+                                                                androidx.lifecycle.ViewModelStore eventProvider = Dependencies.provider;
                                                                 // 在主线程监听事件
-                                                                ((EventViewModel) Dependencies.getEventViewModel()).observeEvent(this, PlanDetailEvent.class.getName(), immediateDispatcher, (ActionCallback)handler);
+                                                                ((EventViewModel) Dependencies.getEventViewModel()).observeEvent(this, PlanDetailEvent.class.getName(), immediateDispatcher, (Function1)handler);
                                                                 currentBinding = this.binding;
                                                                 if (currentBinding == null) {
-                                                                    Intrinsics.l("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 } else {
                                                                     LinearLayout root = (LinearLayout)currentBinding.root;
-                                                                    Intrinsics.e(root, "getRoot(...)");
+                                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                     return root;
                                                                 }
                                                             }

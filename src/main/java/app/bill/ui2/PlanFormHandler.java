@@ -13,21 +13,21 @@ import app.sync2.LedgerCheckViewModel;
 import app.sync2.SaveWebdavSettingsFlag;
 import app.backup2.CloudBackupManager;
 import app.bill.ui.AppUtils;
-import app.calendar.util.UiUtils;
-import app.callback.ActionCallback;
+
+import kotlin.jvm.functions.Function1;
 import app.privacy.AppBootstrap;
 import app.textutil.StringSplitter;
 import app.widget.FragmentBillBinding;
-import app.lang.UnitResult;
+import kotlin.Unit;
 import app.events.SyncEvent;
-import app.internal.Intrinsics;
-import app.async.CoroutineHelper;
+import kotlin.jvm.internal.Intrinsics;
+import coroutines.CoroutineHelper;
 
 /**
  * Callback for WebDavSettingsFragment. kind 0 handles the save click, and any other kind handles a
  * SyncEvent.
  */
-public final class PlanFormHandler implements ActionCallback {
+public final class PlanFormHandler implements Function1 {
     public final WebDavSettingsFragment fragment;
     public final int kind;
     public PlanFormHandler(WebDavSettingsFragment fragment, int kind) {
@@ -37,16 +37,16 @@ public final class PlanFormHandler implements ActionCallback {
 
     @Override
     public final Object invoke(Object arg0) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         WebDavSettingsFragment fragment = this.fragment;
         switch (kind) {
             case 0:
                 {//点击 save
                     TextView clickedView = (TextView) arg0;
-                    Intrinsics.f(clickedView, "$this$setThrottleClickListener");
+                    Intrinsics.checkNotNullParameter(clickedView, "$this$setThrottleClickListener");
                     FragmentBillBinding binding = fragment.binding;
                     if (binding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Validation stops at the first blank field, so one click sets at most one
@@ -57,16 +57,16 @@ public final class PlanFormHandler implements ActionCallback {
                         // 第一个输入为空，显示错误
                         binding = fragment.binding;
                         if (binding == null) {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextInputLayout firstLayout = (TextInputLayout) binding.firstLayout;
-                        String errorText = UiUtils.getStringOrDefault(2131886794, "", new Object[0]);
+                        String errorText = ViewUtils.getStringSafe(2131886794, "", new Object[0]);
                         firstLayout.setError(errorText);
                     } else {
                         binding = fragment.binding;
                         if (binding == null) {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Editable secondInput = ((ImeEditText) binding.secondInput).getText();
@@ -74,16 +74,16 @@ public final class PlanFormHandler implements ActionCallback {
                             // 第二个输入为空，显示错误
                             binding = fragment.binding;
                             if (binding == null) {
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TextInputLayout secondLayout = (TextInputLayout) binding.secondLayout;
-                            String acquireString = UiUtils.getStringOrDefault(2131886794, "", new Object[0]);
+                            String acquireString = ViewUtils.getStringSafe(2131886794, "", new Object[0]);
                             secondLayout.setError(acquireString);
                         } else {
                             binding = fragment.binding;
                             if (binding == null) {
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             Editable thirdInput = ((ImeEditText) binding.thirdInput).getText();
@@ -91,18 +91,18 @@ public final class PlanFormHandler implements ActionCallback {
                                 // 第三个输入为空，显示错误
                                 binding = fragment.binding;
                                 if (binding == null) {
-                                    Intrinsics.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 TextInputLayout thirdLayout = (TextInputLayout) binding.thirdLayout;
-                                String acquireString = UiUtils.getStringOrDefault(2131886794, "", new Object[0]);
+                                String acquireString = ViewUtils.getStringSafe(2131886794, "", new Object[0]);
                                 thirdLayout.setError(acquireString);
 
                             } else {
                                 //绑定、配置 云同步
                                 binding = fragment.binding;
                                 if (binding == null) {
-                                    Intrinsics.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // All three values are trimmed before use, the password included.
@@ -110,13 +110,13 @@ public final class PlanFormHandler implements ActionCallback {
                                 String url = StringSplitter.trim(String.valueOf(((ImeEditText) binding.firstInput).getText())).toString();
                                 binding = fragment.binding;
                                 if (binding == null) {
-                                    Intrinsics.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 String username = StringSplitter.trim(String.valueOf(((ImeEditText) binding.secondInput).getText())).toString();
                                 binding = fragment.binding;
                                 if (binding == null) {
-                                    Intrinsics.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 String password = StringSplitter.trim(String.valueOf(((ImeEditText) binding.thirdInput).getText())).toString();
@@ -127,7 +127,7 @@ public final class PlanFormHandler implements ActionCallback {
                                 //保持 flag 标志
                                 binding = fragment.binding;
                                 if (binding == null) {
-                                    Intrinsics.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 MaterialSwitch syncSwitch = (MaterialSwitch) binding.syncSwitch;
@@ -135,13 +135,13 @@ public final class PlanFormHandler implements ActionCallback {
                                 // The flag save is launched with launchGlobal, not in the
                                 // fragment's scope. The fragment is popped right after this, at
                                 // the end of the branch.
-                                CoroutineHelper.launchGlobal(new SaveWebdavSettingsFlag(syncChecked,null));
+                                CoroutineHelper.launch(new SaveWebdavSettingsFlag(syncChecked,null));
                                 LedgerCheckViewModel viewModel = (LedgerCheckViewModel) fragment.viewModel.getValue();
                                 boolean syncCheckTwice = syncSwitch.isChecked();
                                 AppUtils.createBindingScope(new CloudBackupTask(syncCheckTwice, url, username, password, null));
                                 //提示 和 页面切换
-                                UiUtils.showToastFromResource(2131887091, 0);
-                                UiUtils.popBackStackImmediately(fragment);
+                                ViewUtils.showToastRes(2131887091, 0);
+                                ViewUtils.popBackStackSafely(fragment);
                             }
                         }
                     }
@@ -152,7 +152,7 @@ public final class PlanFormHandler implements ActionCallback {
             // skipped without any error.
             default: {
                 SyncEvent event = (SyncEvent) arg0;
-                Intrinsics.f(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 if (event.shouldNavigate) {
                     AppBootstrap bootstrap = AppBootstrap.cachedInstance;
                     if (bootstrap != null) {

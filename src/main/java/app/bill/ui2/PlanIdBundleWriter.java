@@ -3,12 +3,12 @@ package app.bill.ui2;
 import android.os.Bundle;
 
 import app.account.SavingGoal;
-import app.callback.ActionCallback;
-import app.internal.Intrinsics;
-import app.lang.UnitResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // 将计划 id 写入 Bundle
-public final class PlanIdBundleWriter implements ActionCallback {
+public final class PlanIdBundleWriter implements Function1 {
     /**
      * Both kinds write plan.id as a long under "key_save_money_plan_id". The side that reads the
      * bundle must use the same key.
@@ -28,17 +28,17 @@ public final class PlanIdBundleWriter implements ActionCallback {
             {
                 //计划 id
                 Bundle bundle = (Bundle) arg0;
-                Intrinsics.f(bundle, "it");
+                Intrinsics.checkNotNullParameter(bundle, "it");
                 bundle.putLong("key_save_money_plan_id", this.plan.id);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
             {
                 //计划 id
                 Bundle bundle = (Bundle) arg0;
-                Intrinsics.f(bundle, "it");
+                Intrinsics.checkNotNullParameter(bundle, "it");
                 bundle.putLong("key_save_money_plan_id", this.plan.id);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 

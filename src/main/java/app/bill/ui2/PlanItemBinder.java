@@ -6,20 +6,20 @@ import android.widget.TextView;
 import java.lang.reflect.InvocationTargetException;
 
 import app.account.SavingGoal;
-import app.calendar.util.UiUtils;
-import app.callback.ActionCallback;
-import app.internal.Intrinsics;
-import app.lang.UnitResult;
-import app.recycler.ItemHolder;
-import app.text.EnumUtils;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import helpers.EnumUtils;
 import app.ui.binding.MixedItemBinding;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a SavingGoal onto a MixedItemBinding row. colorLevel0 colors the day count for status 0
  * and colorLevel1 for status 1, both with alpha 100.
  */
-public final class PlanItemBinder implements ActionCallback {
+public final class PlanItemBinder implements Function1 {
     public final int colorLevel0;
     public final int colorLevel1;
     public final int kind;
@@ -37,7 +37,7 @@ public final class PlanItemBinder implements ActionCallback {
     @Override
     public final Object invoke(Object arg0) {
         try {
-            UnitResult unit = UnitResult.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             int color1 = this.colorLevel1;
             int color0 = this.colorLevel0;
             //当前 item 的视图绑定类
@@ -47,8 +47,8 @@ public final class PlanItemBinder implements ActionCallback {
             switch (kind) {
                 case 0:{
                     //具体 item 的计划数据
-                    ItemHolder holder = (ItemHolder) arg0;
-                    Intrinsics.f(holder, "$this$onBind");
+                    BindingViewHolder holder = (BindingViewHolder) arg0;
+                    Intrinsics.checkNotNullParameter(holder, "$this$onBind");
                     ViewBinding viewBinding = holder.viewBinding;
                     // The binding is created once per holder and cached in holder.viewBinding, and
                     // later binds reuse it. If a cached binding of another type is found,
@@ -84,25 +84,25 @@ public final class PlanItemBinder implements ActionCallback {
                             TextView thirdText = itemBinding.thirdText;
                             switch (plan.status) {
                                 case 0: {
-                                    secondText.setText(UiUtils.getStringOrDefault(2131887023, "", new Object[0]));
+                                    secondText.setText(ViewUtils.getStringSafe(2131887023, "", new Object[0]));
                                     // The count is passed both as the plural quantity and as the
                                     // format argument. A daysRemaining of 1 selects the form for
                                     // one and prints 1.
-                                    thirdText.setText(UiUtils.getPluralString(2131755010, plan.daysRemaining, new Object[]{plan.daysRemaining}));
-                                    thirdText.setTextColor(UiUtils.getColorWithAlpha(color0, 100));
+                                    thirdText.setText(ViewUtils.getQuantityStringSafe(2131755010, plan.daysRemaining, new Object[]{plan.daysRemaining}));
+                                    thirdText.setTextColor(ViewUtils.getColorCompat(color0, 100));
                                     break;
                                 }
                                 case 1: {
-                                    secondText.setText(UiUtils.getStringOrDefault(2131887024, "", new Object[0]));
-                                    thirdText.setText(UiUtils.getPluralString(2131755010, plan.daysOverdue, new Object[]{plan.daysOverdue}));
-                                    thirdText.setTextColor(UiUtils.getColorWithAlpha(color1, 100));
+                                    secondText.setText(ViewUtils.getStringSafe(2131887024, "", new Object[0]));
+                                    thirdText.setText(ViewUtils.getQuantityStringSafe(2131755010, plan.daysOverdue, new Object[]{plan.daysOverdue}));
+                                    thirdText.setTextColor(ViewUtils.getColorCompat(color1, 100));
                                     break;
                                 }
                                 case 2:
                                 case 3: {
-                                    secondText.setText(UiUtils.getStringOrDefault(2131886843, "", new Object[0]));
-                                    thirdText.setText(UiUtils.getPluralString(2131755010, plan.daysElapsed, new Object[]{plan.daysElapsed}));
-                                    thirdText.setTextColor(UiUtils.getColorWithAlpha(2131099689, 100));
+                                    secondText.setText(ViewUtils.getStringSafe(2131886843, "", new Object[0]));
+                                    thirdText.setText(ViewUtils.getQuantityStringSafe(2131755010, plan.daysElapsed, new Object[]{plan.daysElapsed}));
+                                    thirdText.setTextColor(ViewUtils.getColorCompat(2131099689, 100));
                                     break;
                                 }
                             }
@@ -119,8 +119,8 @@ public final class PlanItemBinder implements ActionCallback {
                     return unit;
                 }
               default:{
-                  ItemHolder holder = (ItemHolder) arg0;
-                  Intrinsics.f(holder, "$this$onBind");
+                  BindingViewHolder holder = (BindingViewHolder) arg0;
+                  Intrinsics.checkNotNullParameter(holder, "$this$onBind");
                   ViewBinding viewBinding = holder.viewBinding;
                   if (viewBinding == null) {
                       // 首次绑定时通过反射创建视图绑定并缓存
@@ -149,15 +149,15 @@ public final class PlanItemBinder implements ActionCallback {
                           TextView thirdText = itemBinding.thirdText;
                           switch (plan.status) {
                               case 0: {
-                                  secondText.setText(UiUtils.getStringOrDefault(2131887023, "", new Object[0]));
-                                  thirdText.setText(UiUtils.getPluralString(2131755010, plan.daysRemaining, new Object[]{plan.daysRemaining}));
-                                  thirdText.setTextColor(UiUtils.getColorWithAlpha(color0, 100));
+                                  secondText.setText(ViewUtils.getStringSafe(2131887023, "", new Object[0]));
+                                  thirdText.setText(ViewUtils.getQuantityStringSafe(2131755010, plan.daysRemaining, new Object[]{plan.daysRemaining}));
+                                  thirdText.setTextColor(ViewUtils.getColorCompat(color0, 100));
                                   break;
                               }
                               case 1: {
-                                  secondText.setText(UiUtils.getStringOrDefault(2131887024, "", new Object[0]));
-                                  thirdText.setText(UiUtils.getPluralString(2131755010, plan.daysOverdue, new Object[]{plan.daysOverdue}));
-                                  thirdText.setTextColor(UiUtils.getColorWithAlpha(color1, 100));
+                                  secondText.setText(ViewUtils.getStringSafe(2131887024, "", new Object[0]));
+                                  thirdText.setText(ViewUtils.getQuantityStringSafe(2131755010, plan.daysOverdue, new Object[]{plan.daysOverdue}));
+                                  thirdText.setTextColor(ViewUtils.getColorCompat(color1, 100));
                                   break;
                               }
                           }

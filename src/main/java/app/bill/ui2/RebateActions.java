@@ -12,7 +12,7 @@ import app.bill.ui.BillViewUtils;
 import app.bill2.BillRecord;
 import app.bill2.CategoryModel;
 import app.events.ViewEvent;
-import app.list.ItemHolder;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.ui.binding.FrameItemBinding;
 import app.ui.binding.ItemCardBinding;
 import app.ui2.ActionLambda;
@@ -84,9 +84,9 @@ public final class RebateActions implements Function1 {
             }
             case 0: 
         }
-        ItemHolder itemHolder = (ItemHolder)obj;
+        BindingViewHolder itemHolder = (BindingViewHolder)obj;
         Intrinsics.checkNotNullParameter(itemHolder, "$this$onBind");
-        ViewBinding viewBinding = itemHolder.binding;
+        ViewBinding viewBinding = itemHolder.viewBinding;
         FrameItemBinding frameItemBinding;
         if (viewBinding == null) {
             // Creates the item binding lazily through the binding class's static bind method.
@@ -94,9 +94,9 @@ public final class RebateActions implements Function1 {
                 // The binding is created reflectively and cached on the holder. An
                 // InvocationTargetException from bind leaves the binding null, so the frame step
                 // is skipped. Other reflective failures are rethrown unchecked.
-                Object result = FrameItemBinding.class.getMethod("a", View.class).invoke(null, itemHolder.view);
+                Object result = FrameItemBinding.class.getMethod("a", View.class).invoke(null, itemHolder.itemView);
                 frameItemBinding = result instanceof FrameItemBinding ? (FrameItemBinding)result : null;
-                itemHolder.binding = frameItemBinding;
+                itemHolder.viewBinding = frameItemBinding;
             }
             catch (InvocationTargetException invocationTargetException) {
                 frameItemBinding = null;
@@ -110,7 +110,7 @@ public final class RebateActions implements Function1 {
         if (frameItemBinding != null) {
             // Whenever a FrameItemBinding exists, the item must be a CategoryModel, or this cast
             // throws.
-            CategoryModel categoryModel = (CategoryModel)itemHolder.getItem();
+            CategoryModel categoryModel = (CategoryModel)itemHolder.getModel();
             String name = categoryModel.name;
             frameItemBinding.firstText.setText(name);
             CharSequence charSequence = categoryModel.formatName(this.fragment.getViewModel().getStatusMessage());
@@ -119,13 +119,13 @@ public final class RebateActions implements Function1 {
         }
         // Reads the binding that may have been cached above. A holder already holding a
         // FrameItemBinding fails the check below and gets no card binding.
-        ViewBinding viewBinding3 = itemHolder.binding;
+        ViewBinding viewBinding3 = itemHolder.viewBinding;
         ItemCardBinding itemCardBinding = null;
         if (viewBinding3 == null) {
             try {
-                Object result = ItemCardBinding.class.getMethod("a", View.class).invoke(null, itemHolder.view);
+                Object result = ItemCardBinding.class.getMethod("a", View.class).invoke(null, itemHolder.itemView);
                 ItemCardBinding viewBinding5 = result instanceof ItemCardBinding ? (ItemCardBinding)result : null;
-                itemHolder.binding = viewBinding5;
+                itemHolder.viewBinding = viewBinding5;
                 itemCardBinding = viewBinding5;
             }
             catch (InvocationTargetException invocationTargetException) {}
@@ -137,7 +137,7 @@ public final class RebateActions implements Function1 {
         }
         if (itemCardBinding != null) {
             // A holder bound as a card must carry a BillRecord item.
-            AppUtilKt.bindItemView(itemCardBinding, (BillRecord)itemHolder.getItem(), true, false, false, 12);
+            AppUtilKt.bindItemView(itemCardBinding, (BillRecord)itemHolder.getModel(), true, false, false, 12);
         }
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.bind.CompatHelpers;
-import app.calendar.util.UiUtils;
+
 import app.bill.ui.AppUtils;
 import app.binding.DispatchHandler;
 import app.sync2.MonthFlowCollector;
@@ -25,12 +25,14 @@ import app.encryptedfile.EncryptedFileFactory;
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import com.lowae.shadows.widgets.ShadowFrameLayout;
 
-import coroutines.Builders;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two arguments drive this fragment. key_not_in_main swaps the shadow layout and start button
@@ -60,11 +62,11 @@ extends InsetsFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ViewModelLazy viewModelLazy = this.viewModelLazy;
-        UiUtils.collectInLifecycle(((ProfileViewModel)viewModelLazy.getValue()).profileFlow, this, new ScreenUpdater(0, this));
+        ViewUtils.collectInLifecycle(((ProfileViewModel)viewModelLazy.getValue()).profileFlow, this, new ScreenUpdater(0, this));
         ProfileViewModel profileViewModel = (ProfileViewModel)viewModelLazy.getValue();
         // The collector runs in the view model scope, not the view's, and receives the ended-mode
         // flag read in onCreateView.
-        Builders.launch(ViewModelKt.getViewModelScope(profileViewModel), null, 0, new MonthFlowCollector(profileViewModel, this.rebateEndedMode, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(profileViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthFlowCollector(profileViewModel, this.rebateEndedMode, null));
     }
 
     @Override
@@ -96,8 +98,8 @@ extends InsetsFragment {
                                 this.binding = new FragmentRebateBinding(frameLayout, shadowFrameLayout, appCompatImageView, textView, swipeMenuRecyclerView, textView2, textView3);
                                 // getArgumentsOrEmpty makes missing arguments read as false for
                                 // both flags.
-                                this.rebateEndedMode = UiUtils.getArgumentsOrEmpty(this).getBoolean("key_rebate_ended_mode", false);
-                                boolean bl = UiUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main");
+                                this.rebateEndedMode = ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_rebate_ended_mode", false);
+                                boolean bl = ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main");
                                 FragmentRebateBinding fragmentRebateBinding = this.binding;
                                 if (fragmentRebateBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -121,7 +123,7 @@ extends InsetsFragment {
                                 }
                                 TextView textView4 = fragmentRebateBinding2.ruleButton;
                                 textView4.setVisibility(!bl ? 0 : 8);
-                                UiUtils.setDebouncedClickListener(textView4, new DispatchHandler(20, this));
+                                ViewUtils.setThrottledClickListener(textView4, new DispatchHandler(20, this));
                                 FragmentRebateBinding fragmentRebateBinding3 = this.binding;
                                 if (fragmentRebateBinding3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -145,7 +147,7 @@ extends InsetsFragment {
                                 // listener only then.
                                 appCompatImageView2.setVisibility(!this.rebateEndedMode ? 0 : 8);
                                 if (appCompatImageView2.getVisibility() == 0) {
-                                    UiUtils.setDebouncedClickListener(appCompatImageView2, new ResultCallback(6));
+                                    ViewUtils.setThrottledClickListener(appCompatImageView2, new ResultCallback(6));
                                 }
                                 FragmentRebateBinding fragmentRebateBinding5 = this.binding;
                                 if (fragmentRebateBinding5 == null) {
@@ -156,7 +158,7 @@ extends InsetsFragment {
                                 textView6.setVisibility(this.rebateEndedMode ? 8 : 0);
                                 // Unlike the image view, this listener is attached even when the
                                 // text view is GONE.
-                                UiUtils.setDebouncedClickListener(textView6, new ResultCallback(7));
+                                ViewUtils.setThrottledClickListener(textView6, new ResultCallback(7));
                                 FragmentRebateBinding fragmentRebateBinding6 = this.binding;
                                 if (fragmentRebateBinding6 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

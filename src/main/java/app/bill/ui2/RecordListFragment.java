@@ -19,20 +19,23 @@ import app.encryptedfile.EncryptedFileFactory;
 import app.flow.ScreenUpdateLambda;
 import kotlin.jvm.internal.Intrinsics;
 import provider.OwnerProducer;
-import app.calendar.util.UiUtils;
+
 import app.sync2.StatusViewModel;
 import app.ui3.CardTextView;
 import app.ui3.CustomAppBarLayout;
 import app.ui3.ImageCardView;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Record list with three tabs, backed by StatusViewModel. binding is filled by y and must exist
  * before selectTab or any listener runs.
  */
 public final class RecordListFragment extends InsetsFragment {
-    public C6.u0_2 job;
+    public kotlinx.coroutines.Job job;
     public FragmentBillBinding binding;
-    public final B.u viewModel;
+    public final androidx.lifecycle.ViewModelLazy viewModel;
 
     /**
      * value1 is shared by both ViewModelSupplier2 instances and the EncryptedFileFactory. kClass
@@ -40,12 +43,12 @@ public final class RecordListFragment extends InsetsFragment {
      */
     public RecordListFragment() {
         OwnerProducer lambda = new OwnerProducer(19, this);
-        e6.c_2 value1 = k7.e_2.n(e6.d_2.NONE, new OwnerProducer(20, lambda));
-        t6.d_2 kClass = t6.s_2.a(StatusViewModel.class);
+        kotlin.Lazy value1 = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerProducer(20, lambda));
+        kotlin.reflect.KClass kClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StatusViewModel.class);
         ViewModelSupplier2 viewModelSupplier2 = new ViewModelSupplier2(value1, 12);
         ViewModelSupplier2 viewModelSupplier3 = new ViewModelSupplier2(value1, 13);
         EncryptedFileFactory encryptedFileFactory = new EncryptedFileFactory(10, this, value1);
-        this.viewModel = new B.u(kClass, viewModelSupplier2, encryptedFileFactory, viewModelSupplier3);
+        this.viewModel = new androidx.lifecycle.ViewModelLazy(kClass, viewModelSupplier2, encryptedFileFactory, viewModelSupplier3);
     }
 
     @Override
@@ -54,9 +57,9 @@ public final class RecordListFragment extends InsetsFragment {
         super.onViewCreated(view, savedInstanceState);
         StatusViewModel viewModel = getViewModel();
         ScreenUpdateLambda screenUpdateLambda = new ScreenUpdateLambda(25, this);
-        // items is collected through UiUtils.collectInLifecycle, tied to this fragment. The
+        // items is collected through ViewUtils.collectInLifecycle, tied to this fragment. The
         // binding is not checked here, so y must have run first.
-        UiUtils.collectInLifecycle(viewModel.items, this, screenUpdateLambda);
+        ViewUtils.collectInLifecycle(viewModel.items, this, screenUpdateLambda);
     }
 
     public final StatusViewModel getViewModel() {
@@ -65,8 +68,8 @@ public final class RecordListFragment extends InsetsFragment {
 
     // Highlights the chosen tab and applies the matching type filter.
     public final void selectTab(int tab) {
-        int selectedColor = UiUtils.getColorWithAlpha(2131100470, 100);
-        int normalColor = UiUtils.getColorWithAlpha(2131099685, 100);
+        int selectedColor = ViewUtils.getColorCompat(2131100470, 100);
+        int normalColor = ViewUtils.getColorCompat(2131099685, 100);
         FragmentBillBinding fragmentBillBinding = this.binding;
         if (fragmentBillBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -173,7 +176,7 @@ public final class RecordListFragment extends InsetsFragment {
                                                         // so without key_not_in_main the back icon is GONE.
                                                         // Its click listener is attached only when it is
                                                         // visible.
-                                                        appCompatImageView.setVisibility(UiUtils.getArgumentsBundle(this).getBoolean("key_not_in_main") ? 0 : 8);
+                                                        appCompatImageView.setVisibility(ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main") ? 0 : 8);
                                                         if (appCompatImageView.getVisibility() == 0) {
                                                             appCompatImageView.setOnClickListener(new TabClickListener(this, 0));
                                                         }
@@ -188,7 +191,7 @@ public final class RecordListFragment extends InsetsFragment {
                                                         // Visibility is read back from the icon, so the icon
                                                         // must be set first.
                                                         textView7.setVisibility(appCompatImageView.getVisibility() == 0 ? 8 : 0);
-                                                        UiUtils.setDebouncedClickListener(textView7, new TabLambda(this, 2));
+                                                        ViewUtils.setThrottledClickListener(textView7, new TabLambda(this, 2));
                                                         FragmentBillBinding fragmentBillBinding2 = this.binding;
                                                         if (fragmentBillBinding2 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -207,7 +210,7 @@ public final class RecordListFragment extends InsetsFragment {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        UiUtils.setDebouncedClickListener((TextView) fragmentBillBinding3.amountCard, new TabLambda(this, 3));
+                                                        ViewUtils.setThrottledClickListener((TextView) fragmentBillBinding3.amountCard, new TabLambda(this, 3));
                                                         FragmentBillBinding fragmentBillBinding4 = this.binding;
                                                         if (fragmentBillBinding4 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -249,9 +252,9 @@ public final class RecordListFragment extends InsetsFragment {
                                                         }
                                                         ((ImageCardView) fragmentBillBinding9.imageCard).setOnClickListener(new TabClickListener(this, 1));
                                                         TabLambda tabLambda = new TabLambda(this, 1);
-                                                        J6.d_2 scheduler = C6.M_2.a;
-                                                        D6.e_2 f = H6.o_2.a.f;
-                                                        androidx.lifecycle.o0_2 eventOwner = Dependencies.owner;
+                                                        CoroutineDispatcher scheduler = Dispatchers.getDefault();
+                                                        MainCoroutineDispatcher f = Dispatchers.getMain().getImmediate();
+                                                        androidx.lifecycle.ViewModelStore eventOwner = Dependencies.owner;
                                                         ((EventViewModel) Dependencies.getEventViewModel()).observe(this, ViewEvent.class.getName(), f, tabLambda);
                                                         FragmentBillBinding fragmentBillBinding10 = this.binding;
                                                         if (fragmentBillBinding10 == null) {

@@ -1,5 +1,11 @@
 package app.bill.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,25 +24,26 @@ import base.LazyMode;
 import base.LazyValue;
 import app.ui.binding.ItemSwipeBinding;
 import app.coroutines.EventViewModel;
-import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineHelper;
-import dispatch.ContextElement;
+
 import events.Dependencies;
 import app.encryptedfile.EncryptedFileFactory;
-import lifecycle.ViewModelLazy;
-import main.DefaultDispatcher;
+import androidx.lifecycle.ViewModelLazy;
 import messages.ViewEvent;
 import app.bill.ui.AppUtils;
 import runtime.ClassRefs;
 import runtime.ClassType;
-import runtime.Intrinsics;
-import scheduling.DispatcherHolder;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util2.LedgerUtils;
-import app.calendar.util.UiUtils;
+
 import app.bind.CompatHelpers;
 import app.sync2.HomeSelectViewModel;
 import viewmodels.LoadRecurringBillsTask;
 import app.ui3.CardTextView;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Lists recurring bills. The boolean argument "key_recur_ended_mode" switches to ended mode, which
@@ -71,7 +78,7 @@ public final class RecurringBillFragment extends InsetsFragment {
         super.onViewCreated(view, bundle);
         HomeSelectViewModel homeSelectViewModel = (HomeSelectViewModel) this.viewModel.getValue();
         ScreenUpdater screenUpdater = new ScreenUpdater(1, this);
-        UiUtils.collectInLifecycle(homeSelectViewModel.stateFlow, this, screenUpdater);
+        ViewUtils.collectInLifecycle(homeSelectViewModel.stateFlow, this, screenUpdater);
     }
 
     /**
@@ -120,19 +127,19 @@ public final class RecurringBillFragment extends InsetsFragment {
                                                     this.binding = new ItemSwipeBinding((FrameLayout) inflate, shadowFrameLayout, appCompatImageView, textView, linearLayout, linearLayout2, swipeMenuRecyclerView, cardTextView, textView2, textView3);
                                                     // A missing argument, or no arguments at all, means
                                                     // normal mode (false).
-                                                    this.endedMode = UiUtils.getArgumentsOrEmpty(this).getBoolean("key_recur_ended_mode", false);
+                                                    this.endedMode = ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_recur_ended_mode", false);
                                                     ItemSwipeBinding itemSwipeBinding = this.binding;
                                                     // binding was just assigned above, so this guard and
                                                     // the ones below do not trip during this call.
                                                     if (itemSwipeBinding == null) {
-                                                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     View appCompatImageView2 = (AppCompatImageView) itemSwipeBinding.imageView;
                                                     // 0 is View.VISIBLE and 8 is View.GONE. A missing
                                                     // "key_not_in_main" reads as false, which hides the
                                                     // image view.
-                                                    boolean z = UiUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main");
+                                                    boolean z = ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main");
                                                     int gone = 8;
                                                     appCompatImageView2.setVisibility(z ? 0 : 8);
                                                     // The click listener is attached only when the view
@@ -142,7 +149,7 @@ public final class RecurringBillFragment extends InsetsFragment {
                                                     }
                                                     ItemSwipeBinding itemSwipeBinding3 = this.binding;
                                                     if (itemSwipeBinding3 == null) {
-                                                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     View linearLayout3 = (LinearLayout) itemSwipeBinding3.switchView;
@@ -151,10 +158,10 @@ public final class RecurringBillFragment extends InsetsFragment {
                                                     // and switchView is gone; otherwise only switchView
                                                     // shows.
                                                     linearLayout3.setVisibility(appCompatImageView2.getVisibility() == 0 ? 8 : 0);
-                                                    UiUtils.setDebouncedClickListener(linearLayout3, new ViewActions(this, 0));
+                                                    ViewUtils.setThrottledClickListener(linearLayout3, new ViewActions(this, 0));
                                                     ItemSwipeBinding itemSwipeBinding4 = this.binding;
                                                     if (itemSwipeBinding4 == null) {
-                                                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     View linearLayout4 = (LinearLayout) itemSwipeBinding4.actionView;
@@ -164,7 +171,7 @@ public final class RecurringBillFragment extends InsetsFragment {
                                                     }
                                                     ItemSwipeBinding itemSwipeBinding5 = this.binding;
                                                     if (itemSwipeBinding5 == null) {
-                                                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     View shadowFrameLayout2 = (ShadowFrameLayout) itemSwipeBinding5.panel;
@@ -172,21 +179,21 @@ public final class RecurringBillFragment extends InsetsFragment {
                                                     // gone and get no listeners.
                                                     shadowFrameLayout2.setVisibility(!this.endedMode ? 0 : 8);
                                                     if (shadowFrameLayout2.getVisibility() == 0) {
-                                                        UiUtils.setDebouncedClickListener(shadowFrameLayout2, new ViewActions(this, 1));
+                                                        ViewUtils.setThrottledClickListener(shadowFrameLayout2, new ViewActions(this, 1));
                                                     }
                                                     ItemSwipeBinding itemSwipeBinding6 = this.binding;
                                                     if (itemSwipeBinding6 == null) {
-                                                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     View titleView = itemSwipeBinding6.titleView;
                                                     titleView.setVisibility(!this.endedMode ? 0 : gone);
                                                     if (titleView.getVisibility() == 0) {
-                                                        UiUtils.setDebouncedClickListener(titleView, new ViewActionHandler2(9));
+                                                        ViewUtils.setThrottledClickListener(titleView, new ViewActionHandler2(9));
                                                     }
                                                     ItemSwipeBinding itemSwipeBinding7 = this.binding;
                                                     if (itemSwipeBinding7 == null) {
-                                                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     SwipeMenuRecyclerView swipeMenuRecyclerView2 = (SwipeMenuRecyclerView) itemSwipeBinding7.listView;
@@ -196,20 +203,19 @@ public final class RecurringBillFragment extends InsetsFragment {
                                                     // It is observed on the immediate dispatcher and
                                                     // scoped to this fragment.
                                                     ViewActions eventHandler = new ViewActions(this, 2);
-                                                    DispatcherHolder dispatcherHolder = CoroutineDispatchers.DEFAULT;
-                                                    ContextElement immediate = DefaultDispatcher.INSTANCE.immediate;
-                                                    androidx.lifecycle.o0_2 store = Dependencies.store;
+                                                    CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
+                                                    MainCoroutineDispatcher immediate = Dispatchers.getMain().getImmediate();
+                                                    androidx.lifecycle.ViewModelStore store = Dependencies.store;
                                                     ((EventViewModel) Dependencies.getEventBus()).observe(this, ViewEvent.class.getName(), immediate, eventHandler);
                                                     // endedMode must already be read from the arguments
                                                     // at this point, because the load task captures its
                                                     // current value.
                                                     HomeSelectViewModel homeSelectViewModel = (HomeSelectViewModel) this.viewModel.getValue();
                                                     boolean endedMode = this.endedMode;
-                                                    CoroutineHelper.launch(androidx.lifecycle.d0_2.g(homeSelectViewModel), null, 0,
-                                                            new LoadRecurringBillsTask(homeSelectViewModel, endedMode, null), 3);
+                                                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(homeSelectViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRecurringBillsTask(homeSelectViewModel, endedMode, null));
                                                     ItemSwipeBinding itemSwipeBinding8 = this.binding;
                                                     if (itemSwipeBinding8 == null) {
-                                                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     FrameLayout root = (FrameLayout) itemSwipeBinding8.root;

@@ -2,18 +2,18 @@ package app.bill.ui2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemAdapter;
-import adapter.ItemHolder;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.bill.BillUtil;
 import app.bill.db.ActionHandler;
 import app.bill2.ImportRecord;
 import app.binding.DispatchHandler;
 import app.budget.ui.ResourceLabelFunction;
-import app.calendar.util.UiUtils;
+
 import app.screens.HomeSelectActivity;
 import app.ui2.PageLoadContinuation;
-import core.UnitResult;
-import functions.Action2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import host.ActivityHost;
 import runtime.ClassRefs;
 import support.AdapterSupport;
@@ -22,7 +22,7 @@ import support.AdapterSupport;
  * One callback class for the import list. kind 0 configures the adapter, and kinds 1 and 2 handle
  * the two row buttons registered there.
  */
-public final class RecyclerClickHandler implements Action2 {
+public final class RecyclerClickHandler implements Function2 {
     public final int kind;
     public final SwipeListFragment fragment;
 
@@ -33,37 +33,37 @@ public final class RecyclerClickHandler implements Action2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         SwipeListFragment swipeListFragment = this.fragment;
         switch (this.kind) {
             case 0:
                 // list setup: item type registration and the two row buttons
-                ItemAdapter itemAdapter = (ItemAdapter) obj;
+                BindingAdapter itemAdapter = (BindingAdapter) obj;
                 // Interface-typed and concrete model types are kept in separate maps. ImportRecord
                 // must go into the one the adapter check selects, or its rows get no layout.
                 if (AdapterSupport.isInterfaceModel(itemAdapter, "$this$setup", (RecyclerView) obj2, "it", ImportRecord.class)) {
-                    itemAdapter.interfaceTypes.put(ClassRefs.typeOf(ImportRecord.class), new ResourceLabelFunction(2, 10));
+                    itemAdapter.getInterfacePool().put(ClassRefs.typeOf(ImportRecord.class), new ResourceLabelFunction(2, 10));
                 } else {
-                    itemAdapter.itemTypes.put(ClassRefs.typeOf(ImportRecord.class), new ResourceLabelFunction(2, 11));
+                    itemAdapter.getTypePool().put(ClassRefs.typeOf(ImportRecord.class), new ResourceLabelFunction(2, 11));
                 }
-                itemAdapter.onBind = new ActionHandler(14);
+                itemAdapter.onBind(new ActionHandler(14));
                 // Each button gets its own instance bound to this fragment, so the two view IDs
                 // map one-to-one onto kinds 1 and 2.
                 itemAdapter.onClick(new int[]{2131296501}, new RecyclerClickHandler(swipeListFragment, 1));
                 itemAdapter.onClick(new int[]{2131296502}, new RecyclerClickHandler(swipeListFragment, 2));
                 return unitResult;
             case 1:
-                ItemHolder itemHolder = (ItemHolder) obj;
+                BindingViewHolder itemHolder = (BindingViewHolder) obj;
                 ImportRecord importRecord = (ImportRecord) AdapterSupport.modelAt((Integer) obj2, itemHolder, "$this$onClick");
                 ActivityHost activity = swipeListFragment.getHostActivity();
                 // A detached fragment has no host activity. The click is then dropped instead of
                 // showing the notice.
                 if (activity != null) {
-                    UiUtils.showNotice(activity, new PageLoadContinuation(swipeListFragment, importRecord, null, 8));
+                    ViewUtils.launchInLifecycle(activity, new PageLoadContinuation(swipeListFragment, importRecord, null, 8));
                 }
                 return unitResult;
             default:
-                ItemHolder itemHolder2 = (ItemHolder) obj;
+                BindingViewHolder itemHolder2 = (BindingViewHolder) obj;
                 ImportRecord importRecord2 = (ImportRecord) AdapterSupport.modelAt((Integer) obj2, itemHolder2, "$this$onClick");
                 int selectMode = HomeSelectActivity.NONE;
                 BillUtil.startBillActivity(swipeListFragment.getHostActivity(), new DispatchHandler(18, importRecord2));

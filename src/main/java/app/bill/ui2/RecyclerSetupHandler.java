@@ -1,13 +1,13 @@
 package app.bill.ui2;
 
-import app.calendar.util.UiUtils;
+
 import app.ui2.ClickDispatcher;
-import helper.EnumUtils;
+import helpers.EnumUtils;
 
 /**
  * Action 0 handles clicks on a row's last_layout; any other action configures the adapter.
  */
-public final class RecyclerSetupHandler implements functions.Action2 {
+public final class RecyclerSetupHandler implements kotlin.jvm.functions.Function2 {
     public final int action;
     public final LedgerDetailFragment owner;
     public RecyclerSetupHandler(LedgerDetailFragment owner, int i1) { this.action = i1; this.owner = owner; }
@@ -16,22 +16,22 @@ public final class RecyclerSetupHandler implements functions.Action2 {
     public final Object invoke(Object obj, Object position) {
         switch (this.action) {
             case 0:
-                recycler.ItemHolder holder = (recycler.ItemHolder) obj;
+                com.drake.brv.BindingAdapter.BindingViewHolder holder = (com.drake.brv.BindingAdapter.BindingViewHolder) obj;
                 // position is the clicked adapter position, and the item there must be a
                 // BudgetSecondCategory.
                 app.backup.BudgetSecondCategory secondCategory = (app.backup.BudgetSecondCategory) EnumUtils.getItem((Integer) position, holder, "$this$onClick");
                 int none = app.screens.HomeSelectActivity.NONE;
                 app.ui2.ActionLambda action = new app.ui2.ActionLambda(27, owner, secondCategory);
                 app.bill.BillUtil.startBillActivity(holder.itemView, action);
-                return core.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
-                recycler.ItemAdapter adapter = (recycler.ItemAdapter) obj;
+                com.drake.brv.BindingAdapter adapter = (com.drake.brv.BindingAdapter) obj;
                 androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) position;
                 // Each model class goes into interfacePool if it is an interface and into typePool
                 // otherwise; the two branches register different label functions.
                 boolean first = EnumUtils.isInterfaceModel(adapter, "$this$setup", recyclerView, "it", app.backup.BudgetFirstCategory.class);
-                java.util.Map map1 = adapter.typePool;
-                java.util.Map map2 = adapter.interfacePool;
+                java.util.Map map1 = adapter.getTypePool();
+                java.util.Map map2 = adapter.getInterfacePool();
                 if (first) {
                     map2.put(runtime.ClassRefs.getKotlinClass(app.backup.BudgetFirstCategory.class), new app.budget.ui.ResourceLabelFunction(2, 18));
                 } else {
@@ -42,12 +42,12 @@ public final class RecyclerSetupHandler implements functions.Action2 {
                 } else {
                     map1.put(runtime.ClassRefs.getKotlinClass(app.backup.BudgetSecondCategory.class), new app.budget.ui.ResourceLabelFunction(2, 21));
                 }
-                UiUtils.initAdapter(adapter);
-                adapter.defaultHandler = new app.bill.db.ActionHandler(18);
-                adapter.addClickListener(new int[]{R.id.tag_layout}, new ClickDispatcher(10));
+                ViewUtils.registerObjectAdapter(adapter);
+                adapter.onBind(new app.bill.db.ActionHandler(18));
+                adapter.onClick(new int[]{R.id.tag_layout}, new ClickDispatcher(10));
                 // Clicks on last_layout reuse this class with action 0, bound to the same owner.
-                adapter.addClickListener(new int[]{R.id.last_layout}, new app.bill.ui2.RecyclerSetupHandler(owner, 0));
-                return core.UnitResult.INSTANCE;
+                adapter.onClick(new int[]{R.id.last_layout}, new app.bill.ui2.RecyclerSetupHandler(owner, 0));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

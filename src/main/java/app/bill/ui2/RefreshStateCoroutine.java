@@ -1,24 +1,24 @@
 package app.bill.ui2;
 
-import app.calendar.util.UiUtils;
+
 import app.ui.binding.BatchEditBinding;
 import app.ui3.CardTextView;
 import app.ui3.ImageCardView;
 import app.widget2.BillWidgetHelper;
-import C6.CoroutineScope;
-import e6.UnitResult;
-import i6.Continuation;
-import j6.CoroutineSingletons;
-import k6.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import o1.CoroutineResults;
-import s6.Action2;
-import t6.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes the select-all icon and selected-count label of BatchEditFragment. It never suspends,
  * so one invokeSuspend call finishes it.
  */
-public final class RefreshStateCoroutine extends SuspendLambda implements Action2 {
+public final class RefreshStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BatchEditFragment owner;
 
     public RefreshStateCoroutine(BatchEditFragment batchEditFragment, Continuation continuation) {
@@ -27,16 +27,16 @@ public final class RefreshStateCoroutine extends SuspendLambda implements Action
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshStateCoroutine(this.owner, continuation);
     }
 
-    @Override // s6.Action2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance and runs it at once, so no state carries over
         // between calls.
-        RefreshStateCoroutine refreshStateCoroutine = (RefreshStateCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
-        UnitResult unitResult = UnitResult.INSTANCE;
+        RefreshStateCoroutine refreshStateCoroutine = (RefreshStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitResult = Unit.INSTANCE;
         refreshStateCoroutine.invokeSuspend(unitResult);
         return unitResult;
     }
@@ -74,7 +74,7 @@ public final class RefreshStateCoroutine extends SuspendLambda implements Action
                 ImageCardView imageCardView = batchEditBinding3.imageCard;
                 // The tag keeps the same Boolean the icon shows, so the two cannot drift apart.
                 imageCardView.setTag(Boolean.valueOf(z));
-                UiUtils.setVisibilityIcon(imageCardView, z);
+                ViewUtils.setToggleIconView(imageCardView, z);
                 BatchEditBinding batchEditBinding4 = batchEditFragment.binding;
                 if (batchEditBinding4 != null) {
                     CardTextView cardTextView = batchEditBinding4.statusText;
@@ -84,9 +84,9 @@ public final class RefreshStateCoroutine extends SuspendLambda implements Action
                     // Text is set only while visible, so a hidden label keeps its previous text.
                     // The format falls back to "" and gets the selected count.
                     if (cardTextView.getVisibility() == 0) {
-                        cardTextView.setText(UiUtils.getStringOrDefault(2131886714, "", new Integer(batchEditFragment.getViewModel().getSelectedCount(null))));
+                        cardTextView.setText(ViewUtils.getStringSafe(2131886714, "", new Integer(batchEditFragment.getViewModel().getSelectedCount(null))));
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

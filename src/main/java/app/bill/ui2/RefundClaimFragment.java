@@ -1,19 +1,25 @@
 package app.bill.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.bind.ArrayUtils;
 import app.bind.CompatHelpers;
 import app.bind.EmptyItemList;
 import app.budget.ui.ActionLabelSupplier;
 import app.budget.ui.EntryClickHandler;
-import app.calendar.util.UiUtils;
+
 import app.encryptedfile.EncryptedFileFactory;
 import app.network.tracking.TrackingLambda;
 import app.sync2.BillListViewModel;
@@ -27,9 +33,9 @@ import coroutines.CoroutineHelper;
 import host.BillEditHost;
 import runtime.ClassReference;
 import runtime.ClassRefs;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sheet.RefundClaimBinding;
-import viewmodel.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import java.util.List;
 
@@ -42,7 +48,7 @@ public final class RefundClaimFragment extends BillEditHost {
     public RefundClaimBinding binding;
     public boolean isRefundOrClaim;
     public long billId;
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
     public List billIds;
 
     public RefundClaimFragment() {
@@ -53,7 +59,7 @@ public final class RefundClaimFragment extends BillEditHost {
         final ViewModelSupplier2 storeProducer = new ViewModelSupplier2(lazy, 6);
         final ViewModelSupplier2 extrasProducer = new ViewModelSupplier2(lazy, 7);
         final EncryptedFileFactory factoryProducer = new EncryptedFileFactory(7, this, lazy);
-        this.viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         // Kept empty until onCreateView reads key_bill_ids. An empty list later selects the
         // single-bill path.
         this.billIds = EmptyItemList.INSTANCE;
@@ -63,7 +69,7 @@ public final class RefundClaimFragment extends BillEditHost {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Bill loading starts only once the view exists. The job receives this fragment.
-        CoroutineHelper.launch(d0_2.e(this), null, 0, new LoadBillsJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadBillsJob(this, null));
     }
 
     @Override
@@ -77,9 +83,9 @@ public final class RefundClaimFragment extends BillEditHost {
         } else {
             this.binding = new RefundClaimBinding(15, (FrameLayout) rootView, cView, false);
             // Missing keys read as false and 0.
-            this.isRefundOrClaim = UiUtils.getArgumentsOrEmpty(this).getBoolean("key_refund_or_claim");
-            this.billId = UiUtils.getArgumentsOrEmpty(this).getLong("key_bill_id");
-            final long[] longArray = UiUtils.getArgumentsOrEmpty(this).getLongArray("key_bill_ids");
+            this.isRefundOrClaim = ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_refund_or_claim");
+            this.billId = ViewUtils.getArgumentsOrEmpty(this).getLong("key_bill_id");
+            final long[] longArray = ViewUtils.getArgumentsOrEmpty(this).getLongArray("key_bill_ids");
             List list = EmptyItemList.INSTANCE;
             // Without key_bill_ids the list stays empty, and ConfirmReturnHandler then takes the
             // single-bill branch.
@@ -117,7 +123,7 @@ public final class RefundClaimFragment extends BillEditHost {
                     // 0 is View.VISIBLE. The cancel button appears only on this screen's
                     // calculator.
                     cancelButton.setVisibility(0);
-                    UiUtils.setDebouncedClickListener(cancelButton, new EntryClickHandler(value, 25));
+                    ViewUtils.setThrottledClickListener(cancelButton, new EntryClickHandler(value, 25));
                     final RefundClaimBinding binding4 = this.binding;
                     if (binding4 != null) {
                         final FrameLayout root = (FrameLayout) binding4.root;

@@ -1,14 +1,14 @@
 package app.bill.ui2;
 
-import app.calendar.util.UiUtils;
-import app.functions.NoArgAction;
+
+import kotlin.jvm.functions.Function0;
 import app.host.ActivityHost;
-import app.lang.UnitResult;
+import kotlin.Unit;
 
 /**
  * kind 0 starts ClearBillsJob mode 0. Every other kind starts mode 1.
  */
-public final class ReloadAction implements NoArgAction {
+public final class ReloadAction implements Function0 {
     public final int kind;
     public final BatchEditFragment viewModel;
     public ReloadAction(BatchEditFragment batchEditFragment, int kind) {
@@ -24,17 +24,17 @@ public final class ReloadAction implements NoArgAction {
                 ActivityHost activity = viewModel.getActivity();
                 // With no attached activity, no job starts and Unit is still returned.
                 if (activity != null) {
-                    UiUtils.showNotice(activity, new ClearBillsJob(viewModel, null, 0));
+                    ViewUtils.launchInLifecycle(activity, new ClearBillsJob(viewModel, null, 0));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 BatchEditFragment viewModel2 = this.viewModel;
                 ActivityHost activity = viewModel2.getActivity();
                 if (activity != null) {
-                    UiUtils.showNotice(activity, new ClearBillsJob(viewModel2, null, 1));
+                    ViewUtils.launchInLifecycle(activity, new ClearBillsJob(viewModel2, null, 1));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.bill.ui2;
 
-import functions.Action2;
-import outline.EnumUtils;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function2;
+import helpers.EnumUtils;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps switchId to a layout resource. Each instance serves one fixed switchId, set at
  * construction.
  */
-public final class ResIdLambda extends Lambda implements Action2 {
+public final class ResIdLambda extends Lambda implements Function2 {
     public final int switchId;
 
     /**

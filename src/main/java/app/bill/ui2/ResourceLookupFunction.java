@@ -1,6 +1,6 @@
 package app.bill.ui2;
 
-import app.core.EnumUtils;
+import helpers.EnumUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 

@@ -1,10 +1,10 @@
 package app.bill.ui2;
 
 import app.bill2.BillRecord3;
-import app.calendar.util.UiUtils;
-import app.functions.ActionCallback;
-import app.lang.UnitResult;
-import app.runtime.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ScreenBinding;
 import app.ui3.CalculatorView;
 import app.widget.FragmentBillBinding;
@@ -13,7 +13,7 @@ import app.widget.FragmentBillBinding;
  * kind 0 applies a given record and hides parts of the calculator. Other kinds fill in a default
  * record when none is given.
  */
-public final class ResultObserver implements ActionCallback {
+public final class ResultObserver implements Function1 {
     public final int kind;
     public final BillEditFragment2 fragment;
     public final BillScreenActionLambda onDone;
@@ -46,7 +46,7 @@ public final class ResultObserver implements ActionCallback {
                 binding.mainCard.setVisibility(8);
                 // onDone runs only after the views have been updated.
                 onDone.invoke();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 BillRecord3 record = (BillRecord3) rawRecord;
@@ -56,9 +56,9 @@ public final class ResultObserver implements ActionCallback {
                     if (!fragment.newTransfer) {
                         // Bill type falls back to 2 when the argument is missing. A missing
                         // key_save_money_id reads as 0 through Bundle.getLong.
-                        record = new BillRecord3(false, false, UiUtils.getArgumentsOrEmpty(fragment).getInt("key_bill_type", 2), 0L, null, null, null,
+                        record = new BillRecord3(false, false, ViewUtils.getArgumentsOrEmpty(fragment).getInt("key_bill_type", 2), 0L, null, null, null,
                                 null, null, null, 0L, 0L, 0L, null, null, false, false, false, 0,
-                                UiUtils.getArgumentsOrEmpty(fragment).getLong("key_save_money_id"), 1572859);
+                                ViewUtils.getArgumentsOrEmpty(fragment).getLong("key_save_money_id"), 1572859);
                     } else {
                         // A new transfer with no record leaves the calculator untouched, but
                         // onDone still runs.
@@ -76,14 +76,14 @@ public final class ResultObserver implements ActionCallback {
 
                     boolean flag1 = fragment.newTransfer;
                     // Only whether the key is present matters, not its value.
-                    boolean hasTemplate = UiUtils.getArgumentsOrEmpty(fragment).containsKey("key_is_template");
+                    boolean hasTemplate = ViewUtils.getArgumentsOrEmpty(fragment).containsKey("key_is_template");
 
                     CalculatorView.applyResult((CalculatorView) billBinding.calculatorView, record, flag1, false, hasTemplate, 4);
                 }
 
                 // 调用回调
                 this.onDone.invoke();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,11 @@
 package app.bill.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,17 +26,17 @@ import app.sync2.CategoryViewModel2;
 import app.sync2.QueryMoneyTotal;
 import app.sync2.SettingsViewModel5;
 import app.ui.binding.FragmentSaveMoneyPlanBinding;
-import app.dispatch.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import app.util2.LedgerUtils;
 import app.bill.ui.AppUtils;
 import app.theme.NightModeHelper;
 import app.launch.MainActivity;
-import app.calendar.util.UiUtils;
+
 import app.bind.CompatHelpers;
 import app.ui2.ClickDispatcher;
 import app.ui3.CardTextView;
 import app.ui3.RoundProgressView;
-import app.coroutines.CoroutineHelper;
+import coroutines.CoroutineHelper;
 import app.viewmodel.FactoryProducer;
 
 /**
@@ -39,7 +45,7 @@ import app.viewmodel.FactoryProducer;
  */
 public final class SaveMoneyPlanFragment extends InsetsFragment {
     public FragmentSaveMoneyPlanBinding binding;
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     public SaveMoneyPlanFragment() {
         // The view model is resolved lazily on the first getValue(). LazyThreadSafetyMode.NONE
@@ -52,11 +58,11 @@ public final class SaveMoneyPlanFragment extends InsetsFragment {
         ViewModelOwnerProducer storeProducer = new ViewModelOwnerProducer(lazyOwner, 2);
         ViewModelOwnerProducer extrasProducer = new ViewModelOwnerProducer(lazyOwner, 3);
         FactoryProducer factoryProducer = new FactoryProducer(18, this, lazyOwner);
-        viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     /**
-     * The cast is needed because LazyViewModel returns Object. The first call creates or fetches
+     * The cast is needed because ViewModelLazy returns Object. The first call creates or fetches
      * the CategoryViewModel2.
      */
     public final CategoryViewModel2 getViewModel() {
@@ -126,27 +132,27 @@ public final class SaveMoneyPlanFragment extends InsetsFragment {
                                                                     // child was found. The root is cast to FrameLayout,
                                                                     // so the layout's root must be a FrameLayout.
                                                                     this.binding = new FragmentSaveMoneyPlanBinding((FrameLayout) viewInflate, appCompatImageView, textView, cardTextView, cardTextView2, appCompatImageView2, roundProgressView, recyclerView, textView2, textView3, textView4, textView5, textView6, textView7);
-                                                                    UiUtils.setDebouncedClickListener(appCompatImageView, new BillActionHandler(this, 2));
+                                                                    ViewUtils.setThrottledClickListener(appCompatImageView, new BillActionHandler(this, 2));
                                                                     FragmentSaveMoneyPlanBinding titleBinding = this.binding;
                                                                     BillActionHandler billActionHandler = new BillActionHandler(this, 3);
-                                                                    UiUtils.setDebouncedClickListener(titleBinding.actionText, billActionHandler);
+                                                                    ViewUtils.setThrottledClickListener(titleBinding.actionText, billActionHandler);
                                                                     NightModeHelper nightModeHelper = SettingsViewModel5.Companion;
                                                                     // A cached night mode of 3 selects the other color
                                                                     // resource for the progress view's first color.
                                                                     int i2 = NightModeHelper.getCachedMode() == 3 ? 2131099778 : 2131099686;
                                                                     FragmentSaveMoneyPlanBinding progressBinding = this.binding;
-                                                                    float radius = UiUtils.dpToPx(7.0f, null);
+                                                                    float radius = ViewUtils.dpToPx(7.0f, null);
                                                                     RoundProgressView roundProgressView2 = progressBinding.progressView;
                                                                     roundProgressView2.setRadius(radius);
                                                                     // Both colors use alpha argument 100, the value the
                                                                     // list rows use for their solid tint.
-                                                                    roundProgressView2.setColors(UiUtils.getColorWithAlpha(i2, 100), UiUtils.getColorWithAlpha(2131099723, 100));
+                                                                    roundProgressView2.setColors(ViewUtils.getColorCompat(i2, 100), ViewUtils.getColorCompat(2131099723, 100));
                                                                     FragmentSaveMoneyPlanBinding listBinding = this.binding;
                                                                     RecyclerView recyclerView2 = listBinding.recyclerView;
                                                                     AppUtils.setHoverLinearManager(recyclerView2, 15);
                                                                     // The list divider is 10dp, converted to pixels once
                                                                     // when the view is created.
-                                                                    AppUtils.setupItemDivider(recyclerView2, (int) UiUtils.dpToPx(10.0f, null), 2);
+                                                                    AppUtils.setupItemDivider(recyclerView2, (int) ViewUtils.dpToPx(10.0f, null), 2);
                                                                     AppUtils.setupBindingAdapter(recyclerView2, new ClickDispatcher(26));
                                                                     FragmentSaveMoneyPlanBinding firstCardBinding = this.binding;
                                                                     AddBankCardDialog addBankCardDialog = new AddBankCardDialog(this, 0);
@@ -185,13 +191,13 @@ public final class SaveMoneyPlanFragment extends InsetsFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Observation of planState starts before the load below is launched.
-        UiUtils.collectInLifecycle(getViewModel().planState, this, new MigrateApiLegacyCall(2, this));
+        ViewUtils.collectInLifecycle(getViewModel().planState, this, new MigrateApiLegacyCall(2, this));
         CategoryViewModel2 viewModel = getViewModel();
         // Bundle.getLong returns 0 when the key is absent, so a missing plan id still runs the
         // query, with id 0.
-        long j = UiUtils.getArgumentsOrEmpty(this).getLong("key_save_money_plan_id");
+        long j = ViewUtils.getArgumentsOrEmpty(this).getLong("key_save_money_plan_id");
         // The query runs in the view model's scope, so it outlives this view and is cancelled when
         // the view model is cleared. Each onViewCreated starts a new query.
-        CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new QueryMoneyTotal(viewModel, j, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryMoneyTotal(viewModel, j, null));
     }
 }

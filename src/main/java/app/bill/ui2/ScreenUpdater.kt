@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.account.AccountGroup
+import app.account.AccountFolder
 import app.account.AccountItem
 import app.account.SavingPlan
 import app.base.ViewTask
@@ -75,7 +75,7 @@ import app.state.ScheduleState
 import app.bill2.TemplateListState
 import app.ui.binding.SwitchBinding
 import app.util.DateUtils
-import app.calendar.util.UiUtils
+
 import app.viewmodel.AccountPickRefreshTask
 import app.viewmodel.AccountsRefreshTask
 import app.widget.DualValueView
@@ -227,7 +227,7 @@ class ScreenUpdater(val caseId: Int, val target: Fragment) : FlowCollector<Any?>
                 else -> ""
             }
         } else {
-            UiUtils.resString(2131886967, "")
+            ViewUtils.getStringSafe(2131886967, "")
         }
         val billingView = fragment.binding.billingValue
         billingView.setText(billingText)
@@ -252,7 +252,7 @@ class ScreenUpdater(val caseId: Int, val target: Fragment) : FlowCollector<Any?>
         )
         // The tab whose index equals mode is highlighted; a mode outside 0 to 3 highlights none.
         tabs.forEachIndexed { index, view ->
-            view.setTextColor(UiUtils.color(if (index == mode) 2131100470 else 2131099685, 100))
+            view.setTextColor(ViewUtils.getColorCompat(if (index == mode) 2131100470 else 2131099685, 100))
         }
         // Only mode 1 shows the date list; every other mode shows the card.
         if (mode == 1) {
@@ -267,23 +267,23 @@ class ScreenUpdater(val caseId: Int, val target: Fragment) : FlowCollector<Any?>
         when (state.mode) {
             0 -> {
                 val count = state.count
-                val text = UiUtils.quantityString(2131755013, count, count)
+                val text = ViewUtils.getQuantityStringSafe(2131755013, count, count)
                 // The colored span covers the first place the count's digits appear, e.g. for
                 // count 12 in "Repeat 12 times" it spans 7 to 9.
                 val start = text.indexOf(count.toString())
-                content.text = UiUtils.colorSpan(2131099682, start, count.toString().length + start, text)
+                content.text = ViewUtils.applyColorResSpan(2131099682, start, count.toString().length + start, text)
             }
             1 -> (binding.list as RecyclerView).submitItems(state.dates)
             2 -> {
                 val day = state.dayOfMonth
                 // -1 stands for the last day of the month
                 val spannable = if (day == -1) {
-                    val text = UiUtils.resString(2131886916, "")
-                    UiUtils.colorSpan(2131099682, 0, text.length, text)
+                    val text = ViewUtils.getStringSafe(2131886916, "")
+                    ViewUtils.applyColorResSpan(2131099682, 0, text.length, text)
                 } else {
-                    val text = UiUtils.resString(2131886919, "", day)
+                    val text = ViewUtils.getStringSafe(2131886919, "", day)
                     val start = text.indexOf(day.toString())
-                    UiUtils.colorSpan(2131099682, start, day.toString().length + start, text)
+                    ViewUtils.applyColorResSpan(2131099682, start, day.toString().length + start, text)
                 }
                 content.text = spannable
             }
@@ -292,13 +292,13 @@ class ScreenUpdater(val caseId: Int, val target: Fragment) : FlowCollector<Any?>
                 // day 60 reads 03-01 in a common year and 02-29 in a leap year.
                 val calendar = DateUtils.calendarOf(System.currentTimeMillis())
                 calendar.set(Calendar.DAY_OF_YEAR, state.dayOfYear)
-                content.text = UiUtils.coloredText(2131099682, DateUtils.format(2, calendar.timeInMillis, "MM-dd"))
+                content.text = ViewUtils.applyColorResSpan(2131099682, DateUtils.format(2, calendar.timeInMillis, "MM-dd"))
             }
         }
         fragment.binding.dateText.text = DateUtils.format(3, state.startTime, null)
         val end = state.endTime
         // A negative end time means no end date and shows fixed text.
-        val endText = if (end < 0L) UiUtils.resString(2131886921, "") else DateUtils.format(3, end, null)
+        val endText = if (end < 0L) ViewUtils.getStringSafe(2131886921, "") else DateUtils.format(3, end, null)
         (fragment.binding.endText as ValueTextView).setText(endText)
         (fragment.binding.toggle as SwitchRow).setChecked(state.enabled, false)
     }
@@ -328,7 +328,7 @@ class ScreenUpdater(val caseId: Int, val target: Fragment) : FlowCollector<Any?>
                 val fragment = target as RebateGroupFragment
                 (fragment.binding.titleText as TextView).text = state.title
                 fragment.binding.toolbarTitle.text = state.title
-                val countText = UiUtils.resString(2131886714, "", state.count.toString())
+                val countText = ViewUtils.getStringSafe(2131886714, "", state.count.toString())
                 (fragment.binding.detailView as ValueTextView).setText(countText)
                 (fragment.binding.itemList as SwipeMenuRecyclerView).submitItems(state.items)
             }
@@ -340,7 +340,7 @@ class ScreenUpdater(val caseId: Int, val target: Fragment) : FlowCollector<Any?>
                 val start = plan.startTime
                 val startText = DateUtils.format(3, start, null)
                 val end = plan.endTime
-                fragment.binding.periodText.text = UiUtils.resString(
+                fragment.binding.periodText.text = ViewUtils.getStringSafe(
                     2131887020, "",
                     startText, if (end == Long.MAX_VALUE) "" else DateUtils.format(3, end, null)
                 )
@@ -355,12 +355,12 @@ class ScreenUpdater(val caseId: Int, val target: Fragment) : FlowCollector<Any?>
                 // Offer to finish the plan once the goal is reached
                 if (progress >= 100.0f && !SavingPlan.isFinished(plan)) {
                     val activity = fragment.activity
-                    if (activity != null && UiUtils.isAlive(activity)) {
-                        val builder = UiUtils.dialogBuilder(activity)
+                    if (activity != null && ViewUtils.isFragmentActive(activity)) {
+                        val builder = ViewUtils.createHelper(activity)
                         builder.setTitle(2131886851)
-                        val text = UiUtils.resString(2131886209, "")
+                        val text = ViewUtils.getStringSafe(2131886209, "")
                         builder.setPositiveButton(
-                            UiUtils.colorSpan(2131099689, 0, text.length, text),
+                            ViewUtils.applyColorResSpan(2131099689, 0, text.length, text),
                             DialogAction(14, activity, fragment)
                         )
                         builder.setNegativeButton(2131886181, null)
@@ -382,10 +382,10 @@ class ScreenUpdater(val caseId: Int, val target: Fragment) : FlowCollector<Any?>
                 // getTabAt gives null when fewer tabs exist, and the safe call then skips the
                 // label.
                 tabs.getTabAt(0)?.setText(
-                    UiUtils.resString(2131887052, "", fragment.getString(2131886851), state.ongoingCount)
+                    ViewUtils.getStringSafe(2131887052, "", fragment.getString(2131886851), state.ongoingCount)
                 )
                 tabs.getTabAt(1)?.setText(
-                    UiUtils.resString(2131887052, "", fragment.getString(2131887039), state.finishedCount)
+                    ViewUtils.getStringSafe(2131887052, "", fragment.getString(2131887039), state.finishedCount)
                 )
                 (fragment.binding.planList as RecyclerView).submitItems(state.plans)
             }
@@ -409,7 +409,7 @@ class ScreenUpdater(val caseId: Int, val target: Fragment) : FlowCollector<Any?>
                 // year and 4 a start-end range, and any other period shows nothing.
                 if (period == 3) {
                     dateView.setText(2131886824)
-                    dateView.setTextColor(UiUtils.color(2131100470, 100))
+                    dateView.setTextColor(ViewUtils.getColorCompat(2131100470, 100))
                 } else {
                     val start = filter.startTime
                     val text = when (period) {
@@ -420,7 +420,7 @@ class ScreenUpdater(val caseId: Int, val target: Fragment) : FlowCollector<Any?>
                         else -> ""
                     }
                     dateView.text = text
-                    dateView.setTextColor(UiUtils.color(2131099682, 100))
+                    dateView.setTextColor(ViewUtils.getColorCompat(2131099682, 100))
                 }
                 // Each filter field below follows the same rule: an unset value (empty category or
                 // tag, ledger id 0, account id -1, null currency or bill type) shows placeholder
@@ -429,55 +429,55 @@ class ScreenUpdater(val caseId: Int, val target: Fragment) : FlowCollector<Any?>
                 val categoryView = fragment.binding.categoryText
                 if (category.isEmpty()) {
                     categoryView.setText(2131887038)
-                    categoryView.setTextColor(UiUtils.color(2131100470, 100))
+                    categoryView.setTextColor(ViewUtils.getColorCompat(2131100470, 100))
                 } else {
                     categoryView.text = Labels.display(category)
-                    categoryView.setTextColor(UiUtils.color(2131099682, 100))
+                    categoryView.setTextColor(ViewUtils.getColorCompat(2131099682, 100))
                 }
                 val tag = filter.tag
                 val tagView = fragment.binding.tagText
                 if (tag.isEmpty()) {
                     tagView.setText(2131887014)
-                    tagView.setTextColor(UiUtils.color(2131100470, 100))
+                    tagView.setTextColor(ViewUtils.getColorCompat(2131100470, 100))
                 } else {
                     tagView.text = "#$tag"
-                    tagView.setTextColor(UiUtils.color(2131099682, 100))
+                    tagView.setTextColor(ViewUtils.getColorCompat(2131099682, 100))
                 }
                 val ledgerId = filter.ledgerId
                 val ledgerView = fragment.binding.ledgerText
                 if (ledgerId == 0L) {
                     ledgerView.setText(2131886903)
-                    ledgerView.setTextColor(UiUtils.color(2131100470, 100))
+                    ledgerView.setTextColor(ViewUtils.getColorCompat(2131100470, 100))
                 } else {
                     ledgerView.text = LedgerRepository.nameOf(ledgerId)
-                    ledgerView.setTextColor(UiUtils.color(2131099682, 100))
+                    ledgerView.setTextColor(ViewUtils.getColorCompat(2131099682, 100))
                 }
                 val accountId = filter.accountId
                 val accountView = fragment.binding.accountText
                 if (accountId == -1L) {
                     accountView.setText(2131886707)
-                    accountView.setTextColor(UiUtils.color(2131100470, 100))
+                    accountView.setTextColor(ViewUtils.getColorCompat(2131100470, 100))
                 } else {
                     accountView.text = AccountRepository.nameOf(accountId)
-                    accountView.setTextColor(UiUtils.color(2131099682, 100))
+                    accountView.setTextColor(ViewUtils.getColorCompat(2131099682, 100))
                 }
                 val extras = state.extras
                 val currency = extras.currency
                 val currencyView = fragment.binding.currencyText
                 if (currency == null) {
                     currencyView.setText(2131886821)
-                    currencyView.setTextColor(UiUtils.color(2131100470, 100))
+                    currencyView.setTextColor(ViewUtils.getColorCompat(2131100470, 100))
                 } else {
                     currencyView.text = currency.shortName()
-                    currencyView.setTextColor(UiUtils.color(2131099682, 100))
+                    currencyView.setTextColor(ViewUtils.getColorCompat(2131099682, 100))
                 }
                 val typeView = fragment.binding.typeText
                 val billType = extras.billType
                 if (billType == null) {
                     typeView.setText(2131886239)
-                    typeView.setTextColor(UiUtils.color(2131100470, 100))
+                    typeView.setTextColor(ViewUtils.getColorCompat(2131100470, 100))
                 } else {
-                    typeView.text = UiUtils.resString(
+                    typeView.text = ViewUtils.getStringSafe(
                         when (billType) {
                             0 -> 2131886249
                             1 -> 2131886247
@@ -488,7 +488,7 @@ class ScreenUpdater(val caseId: Int, val target: Fragment) : FlowCollector<Any?>
                         },
                         ""
                     )
-                    typeView.setTextColor(UiUtils.color(2131099682, 100))
+                    typeView.setTextColor(ViewUtils.getColorCompat(2131099682, 100))
                 }
                 val summary = fragment.binding.summary
                 (summary.valuesView as DualValueView).setValues(state.incomeText, state.expenseText)
@@ -496,7 +496,7 @@ class ScreenUpdater(val caseId: Int, val target: Fragment) : FlowCollector<Any?>
                 (summary.countText as AppCompatTextView).text = countText
                 fragment.binding.recordList.submitItems(state.records)
                 // Item animations are switched off right after submitting the records.
-                UiUtils.setAnimationEnabled(fragment.binding.recordList.listAdapter(), false)
+                ViewUtils.setAnimationEnabled(fragment.binding.recordList.listAdapter(), false)
                 // Cancelling the previous job first keeps at most one refresh per fragment
                 // running, even when filter states arrive quickly.
                 fragment.refreshJob?.cancel()
@@ -511,10 +511,10 @@ class ScreenUpdater(val caseId: Int, val target: Fragment) : FlowCollector<Any?>
                     if (state.avatarUrl.length > 0) {
                         Glide.with(fragment)
                             .load(state.avatarUrl)
-                            .j()
-                            .t(O2.o_2.c, O2.j_2())
-                            .q()
-                            .d(H2.l_2.b)
+                            .dontAnimate()
+                            .circleCrop()
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                             .into(fragment.binding.avatarView)
                     } else {
                         fragment.binding.avatarView.setImageResource(2131690317)
@@ -542,9 +542,9 @@ class ScreenUpdater(val caseId: Int, val target: Fragment) : FlowCollector<Any?>
                     // view is visible.
                     daysText.visibility = if (days >= 0) View.VISIBLE else View.GONE
                     if (daysText.visibility == View.VISIBLE) {
-                        daysText.text = UiUtils.resString(
+                        daysText.text = ViewUtils.getStringSafe(
                             2131886901, "",
-                            UiUtils.quantityString(2131755010, days, days)
+                            ViewUtils.getQuantityStringSafe(2131755010, days, days)
                         )
                     }
                     val isPremium = state.isPremium
@@ -565,9 +565,9 @@ class ScreenUpdater(val caseId: Int, val target: Fragment) : FlowCollector<Any?>
                 val fragment = target as AccountsFragment
                 (fragment.binding.summaryList as RecyclerView).submitItems(state.summary)
                 val groupList = fragment.binding.groupList as RecyclerView
-                // Only AccountGroup entries are kept, selection marks are cleared on every
+                // Only AccountFolder entries are kept, selection marks are cleared on every
                 // account, and groups with no accounts are dropped from the list.
-                val groups = state.groups.filterIsInstance<AccountGroup>()
+                val groups = state.groups.filterIsInstance<AccountFolder>()
                 for (group in groups) {
                     for (item in group.accounts) {
                         item.checkState = 0
@@ -611,7 +611,7 @@ class ScreenUpdater(val caseId: Int, val target: Fragment) : FlowCollector<Any?>
                 }
             }
             9 -> {
-                val groups = value as List<AccountGroup>
+                val groups = value as List<AccountFolder>
                 val fragment = target as GroupPickerFragment
                 // Fall back to the default group when the selected one no longer exists
                 if (groups.none { it.id == fragment.currentGroupId() }) {
@@ -631,7 +631,7 @@ class ScreenUpdater(val caseId: Int, val target: Fragment) : FlowCollector<Any?>
                         emptyList()
                     }
                     val items = ArrayList<AccountItem>()
-                    for (group in state.groups.filterIsInstance<AccountGroup>()) {
+                    for (group in state.groups.filterIsInstance<AccountFolder>()) {
                         items.addAll(group.accounts)
                     }
                     list.submitItems(head + items)
@@ -639,7 +639,7 @@ class ScreenUpdater(val caseId: Int, val target: Fragment) : FlowCollector<Any?>
                     // The grouped list clears selection marks, drops empty groups and starts a
                     // refresh, matching the accounts screen.
                     val list = fragment.binding.list
-                    val groups = state.groups.filterIsInstance<AccountGroup>()
+                    val groups = state.groups.filterIsInstance<AccountFolder>()
                     for (group in groups) {
                         for (item in group.accounts) {
                             item.checkState = 0
@@ -672,16 +672,16 @@ class ScreenUpdater(val caseId: Int, val target: Fragment) : FlowCollector<Any?>
                 val amountView = fragment.binding.amountText as TextView
                 // With no account selected (-1) and a zero total, fixed text replaces the amount.
                 if (fragment.selectedAccount == -1 && MoneyUtils.parse(state.total) == 0.0) {
-                    amountView.setTextColor(UiUtils.color(2131099682, 100))
+                    amountView.setTextColor(ViewUtils.getColorCompat(2131099682, 100))
                     amountView.setText(2131886231)
                 } else {
                     val colorRes = when (type) {
-                        0 -> UiUtils.attrColor(2130969972, android.R.color.transparent)
-                        1 -> UiUtils.attrColor(2130969970, android.R.color.transparent)
+                        0 -> ViewUtils.resolveThemeAttr(2130969972, android.R.color.transparent)
+                        1 -> ViewUtils.resolveThemeAttr(2130969970, android.R.color.transparent)
                         2 -> 2131100443
                         else -> 2131100470
                     }
-                    amountView.setTextColor(UiUtils.color(colorRes, 100))
+                    amountView.setTextColor(ViewUtils.getColorCompat(colorRes, 100))
                     // The sign depends only on whether type is 0, and the product is rounded to 2
                     // decimals before formatting.
                     val sign = MoneyUtils.signFactor(type == 0)

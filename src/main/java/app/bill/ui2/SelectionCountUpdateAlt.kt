@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 
 import app.bill.ui.AppUtils
 import app.bill2.BillRecord
-import app.calendar.util.UiUtils
+
 
 internal class SelectionCountUpdateAlt(private val owner: RecordListFragment) {
 
@@ -19,12 +19,12 @@ internal class SelectionCountUpdateAlt(private val owner: RecordListFragment) {
             allSelected != 0 && AppUtils.getBindingAdapter(binding.listView).models.size == allSelected
         val canCheck = AppUtils.getBindingAdapter(binding.listView).models.size > 0
         binding.selectAllIcon.tag = needUpdate
-        UiUtils.ledgerToggle(binding.selectAllIcon, needUpdate)
+        ViewUtils.setToggleIconView(binding.selectAllIcon, needUpdate)
         binding.footerView.isVisible = canCheck
         // The footer text is only computed while models exist.
         if (binding.footerView.isVisible) {
             binding.footerView.text =
-                UiUtils.formatString(2131886714, "", owner.viewModel.sumSelected())
+                ViewUtils.getStringSafe(2131886714, "", owner.viewModel.sumSelected())
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 
 import app.bill2.BillRecord
 import app.bill.ui.AppUtils
-import app.calendar.util.UiUtils
+
 
 internal class SelectionCountUpdater(private val owner: DashboardFragment) {
 
@@ -19,12 +19,12 @@ internal class SelectionCountUpdater(private val owner: DashboardFragment) {
             allSelected != 0 && AppUtils.getBindingAdapter(binding.listView).models.size == allSelected
         val canCheck = AppUtils.getBindingAdapter(binding.listView).models.size > 0
         binding.actionView.tag = needUpdate
-        UiUtils.ledgerToggle(binding.actionView, needUpdate)
+        ViewUtils.setToggleIconView(binding.actionView, needUpdate)
         binding.contentView.isVisible = canCheck
         // With no models, the text and sumSelected are skipped.
         if (binding.contentView.isVisible) {
             binding.contentView.text =
-                UiUtils.formatString(2131886714, "", owner.viewModel.sumSelected())
+                ViewUtils.getStringSafe(2131886714, "", owner.viewModel.sumSelected())
         }
         owner.binding.switchView.run {
             isVisible = canCheck

@@ -1,5 +1,7 @@
 package app.bill.ui2;
 
+
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -9,11 +11,10 @@ import java.util.Collection;
 
 import app.account2.AccountRepository;
 import app.bill.ui.AppUtils;
-import app.calendar.util.UiUtils;
+
 import app.core.ActivityHost;
-import app.core.AlertDialogBuilder;
-import app.core.CoroutineHelper;
-import app.core.IoDispatcher;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import coroutines.CoroutineHelper;
 import app.settings.ItemListFragment;
 import app.sync2.ClearSourceJob;
 import app.sync2.ConfigFetcher3;
@@ -21,6 +22,7 @@ import app.ui.binding.ItemSwipeBinding;
 import app.ui2.DialogActionListener;
 import app.ui3.CardTextView;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One Function1 serves several fragment callbacks. actionId chooses the branch in invoke, and
@@ -64,17 +66,17 @@ public final class SettingsActions implements Function1 {
                     if (currentModels != null && !currentModels.isEmpty()) {
                         // With items in the list, go on only while the fragment is alive and the fetched count is positive
                         boolean canShow = false;
-                        if (UiUtils.isFragmentAlive(frag)) {
+                        if (ViewUtils.isFragmentActive(frag)) {
                             ConfigFetcher3 cf = new ConfigFetcher3(2, null);
                             // runBlocking holds the calling thread until the IO fetch returns its
                             // count.
-                            int count = ((Number) CoroutineHelper.runBlocking(IoDispatcher.INSTANCE, cf)).intValue();
+                            int count = ((Number) BuildersKt.runBlocking(Dispatchers.getIO(), cf)).intValue();
                             boolean hasCount = count > 0;
                             // A count of zero or less starts ClearSourceJob in the background. The
                             // form is then not shown.
                             if (!hasCount) {
                                 ClearSourceJob cs = new ClearSourceJob(frag, null);
-                                UiUtils.launchInIoScope(cs);
+                                ViewUtils.launchOnMain(cs);
                             }
                             canShow = hasCount;
                         }
@@ -86,7 +88,7 @@ public final class SettingsActions implements Function1 {
                     Context context = tv.getContext();
                     ResultCallback res = new ResultCallback(4);
                     BillFormFragment dlg = new BillFormFragment();
-                    UiUtils.showFragment(dlg, context, R.id.textHeader, false, res, 60);
+                    ViewUtils.showFragment(dlg, context, R.id.textHeader, true, false, true, res);
                 }
                 return unit;
             }
@@ -104,7 +106,7 @@ public final class SettingsActions implements Function1 {
                 // The dialog opens with the view model's current account preselected.
                 dlg.selectedId = accountId;
                 dlg.onSelected = cb;
-                UiUtils.showDialogFragment(dlg, host);
+                ViewUtils.showDialogFragment(dlg, host);
                 return unit;
             }
             case 3: {
@@ -112,15 +114,15 @@ public final class SettingsActions implements Function1 {
                 ItemSwipeBinding binding = frag.binding;
                 SwipeMenuRecyclerView lv = (SwipeMenuRecyclerView) binding.listView;
                 // The choice dialog appears only when the bound adapter holds at least one item.
-                if (AppUtils.getBindingAdapter(lv).items.size() > 0) {
+                if (AppUtils.getBindingAdapter(lv).getModels().size() > 0) {
                     Context ctx = tv.getContext();
-                    AlertDialogBuilder builder = UiUtils.createProgressDialog(ctx);
+                    MaterialAlertDialogBuilder builder = ViewUtils.createHelper(ctx);
                     builder.setTitle(R.id.textQuantity);
                     CharSequence[] items = new String[2];
                     // Both entries use the same format and first argument. They differ only in the
                     // second string.
-                    items[0] = UiUtils.getStringOrDefault(R.id.account_format, "", new Object[]{UiUtils.getStringOrDefault(R.id.editTextFlagNumber, "", new Object[0]), UiUtils.getStringOrDefault(R.id.removeBtn, "", new Object[0])});
-                    items[1] = UiUtils.getStringOrDefault(R.id.account_format, "", new Object[]{UiUtils.getStringOrDefault(R.id.editTextFlagNumber, "", new Object[0]), UiUtils.getStringOrDefault(R.id.saveBtn, "", new Object[0])});
+                    items[0] = ViewUtils.getStringSafe(R.id.account_format, "", new Object[]{ViewUtils.getStringSafe(R.id.editTextFlagNumber, "", new Object[0]), ViewUtils.getStringSafe(R.id.removeBtn, "", new Object[0])});
+                    items[1] = ViewUtils.getStringSafe(R.id.account_format, "", new Object[]{ViewUtils.getStringSafe(R.id.editTextFlagNumber, "", new Object[0]), ViewUtils.getStringSafe(R.id.saveBtn, "", new Object[0])});
                     DialogActionListener lsnr = new DialogActionListener(6, frag);
                     builder.setItems(items, lsnr);
                     // The positive button carries no listener.

@@ -1,7 +1,7 @@
 package app.bill.ui2;
 
 import app.account.SavingGoal;
-import app.calendar.util.UiUtils;
+
 import app.event.ViewEvent;
 import app.sync2.PeriodViewModel;
 import app.sync2.SaveMoneyJob;
@@ -15,9 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lowae.shadows.widgets.ShadowFrameLayout;
 
-import e6.Unit;
-import s6.Function1;
-import t6.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * A single callback used in several places; type picks the behaviour. Each case casts its argument
@@ -57,12 +60,12 @@ public final class SettingsClickHandler implements Function1 {
                 {
                     ShadowFrameLayout layout = (ShadowFrameLayout) it;
                     Intrinsics.checkNotNullParameter(layout, "$this$setThrottleClickListener");
-                    x0.y_2 fragment = this.owner;
-                    x0.B_2 activity = fragment.i();
+                    androidx.fragment.app.Fragment fragment = this.owner;
+                    androidx.fragment.app.FragmentActivity activity = fragment.i();
                     // The fragment may no longer be attached to an activity. In that case the
                     // launch is skipped and the click does nothing.
                     if (activity != null) {
-                        UiUtils.launchWithActivity(activity, new FragmentLaunchBlock(fragment, layout, null, 10));
+                        ViewUtils.launchInLifecycle(activity, new FragmentLaunchBlock(fragment, layout, null, 10));
                     }
                     return Unit.INSTANCE;
                 }
@@ -105,8 +108,8 @@ public final class SettingsClickHandler implements Function1 {
                     Intrinsics.checkNotNullParameter(saveMoney, "saveMoney");
                     // The save is launched without waiting. The toast therefore appears as soon as
                     // the job starts, before the save finishes and even if it fails.
-                    C6.D_2.t(androidx.lifecycle.d0_2.g(viewModel), C6.M_2.b, 0, new SaveMoneyJob(viewModel, saveMoney, null), 2);
-                    UiUtils.showToastFromResource(2131887055, 0);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveMoneyJob(viewModel, saveMoney, null));
+                    ViewUtils.showToastRes(2131887055, 0);
                     return Unit.INSTANCE;
                 }
         }

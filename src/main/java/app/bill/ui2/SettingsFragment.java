@@ -28,40 +28,37 @@ import collections.ListBuilders;
 import core.LazyMode;
 import core.LazyValue;
 import core.Outcome;
-import core.UnitValue;
+import kotlin.Unit;
 import core.ValuePair;
-import coroutines.DispatcherSet;
-import coroutines.Launcher;
 import app.ui.binding.MainContentBinding;
 import app.ui.binding.SwitchItemBinding;
-import dialogs.AlertDialogBuilder;
-import dispatch.MainDispatcherLoader;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import eventbus.Dependencies;
 import app.coroutines.EventViewModel;
 import functions.ItemLambda;
 import jvmsupport.ClassRef;
 import jvmsupport.ClassRefs;
-import jvmsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.ViewModelFactoryLambda;
 import lazy.Lazies;
 import app.ui2.LauncherAppClickListener;
 import listeners.OpenUrlTask;
 import listeners.TextActionListener;
 import listeners.WidgetPickListener;
-import mainthread.HandlerDispatcher;
+
 import messages.ConsentEvent;
 import messages.RefreshEvent;
 import app.bill2.NavigationItem;
 import modelproviders.ModelProvider;
-import models.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import app.sidesheet.SideSheetHelper;
 import providers.ProviderHelper;
 import recycler.AppUtils;
 import results.Failures;
-import scheduling.SchedulerDispatcher;
+
 import app.screens.WebViewActivity;
 import text.TextDecoder;
-import app.calendar.util.UiUtils;
+
 import viewmodel.SaveTabBlock;
 import app.sync2.SettingsViewModel5;
 import app.ui3.CardTextView;
@@ -79,10 +76,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class SettingsFragment extends InsetsFragment {
     public MainContentBinding binding;
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * Only the producers are built here. getViewModel() obtains the SettingsViewModel5 instance
@@ -96,16 +98,16 @@ public final class SettingsFragment extends InsetsFragment {
         LazyOwnerLambda storeProducer = new LazyOwnerLambda(lazyOwner, 10);
         LazyOwnerLambda extrasProducer = new LazyOwnerLambda(lazyOwner, 11);
         ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(22, this, lazyOwner);
-        this.viewModel = new LazyViewModel(modelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(modelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The fragment is passed as the lifecycle owner, so state updates reach StateCollector
         // only while this fragment's lifecycle allows.
-        UiUtils.observe(getViewModel().readOnlyState, this, new StateCollector(6, this));
+        ViewUtils.collectInLifecycle(getViewModel().readOnlyState, this, new StateCollector(6, this));
     }
 
     /**
@@ -121,7 +123,7 @@ public final class SettingsFragment extends InsetsFragment {
     public final void selectTab(int index, boolean save) {
         MainContentBinding mainContentBinding = this.binding;
         if (mainContentBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The array order fixes the tab index mapping: 0 is fourthText, 1 is secondText, 2 is
@@ -138,7 +140,7 @@ public final class SettingsFragment extends InsetsFragment {
         for (TextView view : views) {
             // Exactly one tab gets the selected colour. An index outside 0..3 matches none and
             // leaves all four dimmed.
-            view.setTextColor(UiUtils.getColorWithAlpha(position == index ? 2131100470 : 2131099685, 100));
+            view.setTextColor(ViewUtils.getColorCompat(position == index ? 2131100470 : 2131099685, 100));
             position++;
         }
         // Only the persisted value needs the view model. With save false the call only restyles
@@ -146,7 +148,7 @@ public final class SettingsFragment extends InsetsFragment {
         if (save) {
             // Runs on the IO dispatcher in the view model's scope, so the save is not cancelled
             // when this view is destroyed.
-            Launcher.launch(ViewModelKt.getViewModelScope(getViewModel()), DispatcherSet.ioDispatcher, 0, new SaveTabBlock(index, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(getViewModel()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveTabBlock(index, null));
         }
     }
 
@@ -171,7 +173,7 @@ public final class SettingsFragment extends InsetsFragment {
                     // The package list is handed to the item listener together with the URLs, so
                     // each list keeps its own order.
                     List packages = ListBuilders.listOf(new String[]{"", "com.xingin.xhs"});
-                    AlertDialogBuilder alertDialogBuilder2 = UiUtils.createDialogBuilder(context);
+                    MaterialAlertDialogBuilder alertDialogBuilder2 = ViewUtils.createHelper(context);
                     alertDialogBuilder2.setTitle(2131886215);
                     // Every element of items must be a CharSequence. Otherwise the typed toArray
                     // throws ArrayStoreException before the dialog is built.
@@ -181,11 +183,11 @@ public final class SettingsFragment extends InsetsFragment {
                     return;
                 }
                 case "dl_settings.action.ACTION_DELETE_DATA": {
-                    String stringOrDefault = UiUtils.getStringOrDefault(2131886203, "", new Object[0]);
+                    String stringOrDefault = ViewUtils.getStringSafe(2131886203, "", new Object[0]);
                     // The span runs from 0 to the full length, so the whole button label takes the
                     // colour. An empty string gives an empty span.
-                    Spannable spannedColorSpan = UiUtils.colorSpan(2131099689, 0, stringOrDefault.length(), stringOrDefault);
-                    AlertDialogBuilder alertDialogBuilder4 = UiUtils.createDialogBuilder(context);
+                    Spannable spannedColorSpan = ViewUtils.applyColorResSpan(2131099689, 0, stringOrDefault.length(), stringOrDefault);
+                    MaterialAlertDialogBuilder alertDialogBuilder4 = ViewUtils.createHelper(context);
                     alertDialogBuilder4.setTitle(2131886204);
                     alertDialogBuilder4.setMessage(2131886381);
                     // The same Spannable is used as the button label and passed to the listener.
@@ -196,12 +198,12 @@ public final class SettingsFragment extends InsetsFragment {
                 }
                 case "dl_settings.action.ACTION_HELP_IMPROVE_TRANS": {
                     String decoded = TextDecoder.decode("ZGFhay51c2VyQG91dGxvb2suY29t");
-                    AlertDialogBuilder alertDialogBuilder = UiUtils.createDialogBuilder(context);
+                    MaterialAlertDialogBuilder alertDialogBuilder = ViewUtils.createHelper(context);
                     alertDialogBuilder.setTitle(2131886221);
                     alertDialogBuilder.setMessage(2131886389);
                     // The decoded text is both the coloured button label and the value given to
                     // TextActionListener, so the label and the action always agree.
-                    alertDialogBuilder.setPositiveButton(UiUtils.colorSpan(2131099682, 0, decoded.length(), decoded), new TextActionListener(this, context, decoded));
+                    alertDialogBuilder.setPositiveButton(ViewUtils.applyColorResSpan(2131099682, 0, decoded.length(), decoded), new TextActionListener(this, context, decoded));
                     alertDialogBuilder.show();
                     return;
                 }
@@ -211,16 +213,16 @@ public final class SettingsFragment extends InsetsFragment {
                     ValuePair[] widgetPairs = new ValuePair[8];
                     // Each label is a localized name followed by a size suffix. With the default,
                     // a missing string leaves only the suffix, such as " 2×2".
-                    widgetPairs[0] = new ValuePair(UiUtils.getStringOrDefault(2131886858, "", new Object[0]).concat(" 2\u00d72"), QuickActionWidget.class);
-                    widgetPairs[1] = new ValuePair(UiUtils.getStringOrDefault(2131886826, "", new Object[0]).concat(" 2\u00d72"), SummaryWidget.class);
-                    widgetPairs[2] = new ValuePair(UiUtils.getStringOrDefault(2131886917, "", new Object[0]).concat(" 2\u00d72"), BalanceWidget.class);
-                    widgetPairs[3] = new ValuePair(UiUtils.getStringOrDefault(2131886915, "", new Object[0]).concat(" 2\u00d72"), ChartWidget.class);
-                    widgetPairs[4] = new ValuePair(UiUtils.getStringOrDefault(2131886288, "", new Object[0]).concat(" 4\u00d72"), ListWidget.class);
-                    widgetPairs[5] = new ValuePair(UiUtils.getStringOrDefault(2131886174, "", new Object[0]).concat(" 4\u00d74/5*4"), RecentWidget.class);
-                    widgetPairs[6] = new ValuePair(UiUtils.getStringOrDefault(2131887033, "", new Object[0]).concat(" 2\u00d72"), TotalWidget.class);
-                    widgetPairs[7] = new ValuePair(UiUtils.getStringOrDefault(2131887028, "", new Object[0]).concat(" 2\u00d72"), DrareMex.class);
+                    widgetPairs[0] = new ValuePair(ViewUtils.getStringSafe(2131886858, "", new Object[0]).concat(" 2\u00d72"), QuickActionWidget.class);
+                    widgetPairs[1] = new ValuePair(ViewUtils.getStringSafe(2131886826, "", new Object[0]).concat(" 2\u00d72"), SummaryWidget.class);
+                    widgetPairs[2] = new ValuePair(ViewUtils.getStringSafe(2131886917, "", new Object[0]).concat(" 2\u00d72"), BalanceWidget.class);
+                    widgetPairs[3] = new ValuePair(ViewUtils.getStringSafe(2131886915, "", new Object[0]).concat(" 2\u00d72"), ChartWidget.class);
+                    widgetPairs[4] = new ValuePair(ViewUtils.getStringSafe(2131886288, "", new Object[0]).concat(" 4\u00d72"), ListWidget.class);
+                    widgetPairs[5] = new ValuePair(ViewUtils.getStringSafe(2131886174, "", new Object[0]).concat(" 4\u00d74/5*4"), RecentWidget.class);
+                    widgetPairs[6] = new ValuePair(ViewUtils.getStringSafe(2131887033, "", new Object[0]).concat(" 2\u00d72"), TotalWidget.class);
+                    widgetPairs[7] = new ValuePair(ViewUtils.getStringSafe(2131887028, "", new Object[0]).concat(" 2\u00d72"), DrareMex.class);
                     List list2 = ListBuilders.listOf(widgetPairs);
-                    AlertDialogBuilder alertDialogBuilder5 = UiUtils.createDialogBuilder(context);
+                    MaterialAlertDialogBuilder alertDialogBuilder5 = ViewUtils.createHelper(context);
                     alertDialogBuilder5.setTitle(2131886712);
                     // The size hint only sets the initial capacity. The list still grows to hold
                     // all eight labels.
@@ -233,14 +235,14 @@ public final class SettingsFragment extends InsetsFragment {
                     }
                     // A String[] is also a CharSequence[], so this cast cannot fail at runtime.
                     alertDialogBuilder5.setItems((CharSequence[]) arrayList2.toArray(new String[0]), new WidgetPickListener(this, list2));
-                    String stringOrDefault2 = UiUtils.getStringOrDefault(2131886295, "", new Object[0]);
-                    alertDialogBuilder5.setPositiveButton(UiUtils.colorSpan(2131099689, 0, stringOrDefault2.length(), stringOrDefault2), new DialogButtonListener(this, 0));
+                    String stringOrDefault2 = ViewUtils.getStringSafe(2131886295, "", new Object[0]);
+                    alertDialogBuilder5.setPositiveButton(ViewUtils.applyColorResSpan(2131099689, 0, stringOrDefault2.length(), stringOrDefault2), new DialogButtonListener(this, 0));
                     alertDialogBuilder5.setNegativeButton(2131886181, null);
                     alertDialogBuilder5.show();
                     return;
                 }
                 case "dl_settings.action.ACTION_CONTACT_US": {
-                    AlertDialogBuilder alertDialogBuilder3 = UiUtils.createDialogBuilder(context);
+                    MaterialAlertDialogBuilder alertDialogBuilder3 = ViewUtils.createHelper(context);
                     alertDialogBuilder3.setTitle(2131886191);
                     // This listener is built without the items, URLs or context. What a tap does
                     // is decided entirely by the listener.
@@ -259,7 +261,7 @@ public final class SettingsFragment extends InsetsFragment {
                 }
                 case "android.settings.LOCALE_SETTINGS": {
                     int sdkInt = Build.VERSION.SDK_INT;
-                    Object result = UnitValue.INSTANCE;
+                    Object result = Unit.INSTANCE;
                     // API 33 (Android 13) added the per-app language screen. It is addressed with
                     // a package: URI for this app.
                     if (sdkInt >= 33) {
@@ -315,13 +317,13 @@ public final class SettingsFragment extends InsetsFragment {
             String url = first != null ? first : empty;
             ItemLambda itemLambda = new ItemLambda(22, navigationItem);
             // The task runs in a scope tied to the context's activity, not to this fragment.
-            UiUtils.launchWithActivityScope(context, new OpenUrlTask(context, itemLambda, url, null));
+            ViewUtils.launchInLifecycle(context, new OpenUrlTask(context, itemLambda, url, null));
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View viewInflate = inflater.inflate(2131493039, container, false);
         // Starts as the first ID looked up so that the error below is correct even when the very
         // first lookup fails. Each later step overwrites it before its own lookup.
@@ -403,7 +405,7 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     // this.binding, and selectTab and handleAction
                                                                                                     // depend on it.
                                                                                                     this.binding = new MainContentBinding((LinearLayout) viewInflate, cardTextView, cardTextView2, textView, cardTextView3, textView2, textView3, textView4, textView5, cardTextView4, appCompatImageView, cardTextView5, appCompatImageView2, switchItemBindingA, cardView, linearLayout, frameLayout, linearLayout2, recyclerView, recyclerView2, recyclerView3, nestedScrollView, textView6, textView7);
-                                                                                                    UiUtils.setDebouncedClickListener(textView7, new SettingsAction(this, 0));
+                                                                                                    ViewUtils.setThrottledClickListener(textView7, new SettingsAction(this, 0));
                                                                                                     // Tap and long press on the version text are
                                                                                                     // separate actions. A debounced tap does not
                                                                                                     // suppress the long press.
@@ -413,7 +415,7 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     // assigned, and a null value would throw through
                                                                                                     // throwUninitialized.
                                                                                                     if (mainContentBinding == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     View firstText = mainContentBinding.firstText;
@@ -421,11 +423,11 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     // the visibility read back from the view.
                                                                                                     firstText.setVisibility(8);
                                                                                                     if (firstText.getVisibility() == 0) {
-                                                                                                        UiUtils.setDebouncedClickListener(firstText, new StaticClickAction(12));
+                                                                                                        ViewUtils.setThrottledClickListener(firstText, new StaticClickAction(12));
                                                                                                     }
                                                                                                     MainContentBinding mainContentBinding2 = this.binding;
                                                                                                     if (mainContentBinding2 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     View iconImage = mainContentBinding2.iconImage;
@@ -433,70 +435,70 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     // passes and the listener is attached.
                                                                                                     iconImage.setVisibility(0);
                                                                                                     if (iconImage.getVisibility() == 0) {
-                                                                                                        UiUtils.setDebouncedClickListener(iconImage, new SettingsAction(this, 3));
+                                                                                                        ViewUtils.setThrottledClickListener(iconImage, new SettingsAction(this, 3));
                                                                                                     }
                                                                                                     MainContentBinding mainContentBinding3 = this.binding;
                                                                                                     if (mainContentBinding3 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     StaticClickAction staticClickAction = new StaticClickAction(13);
                                                                                                     // firstSeparator must hold a CardView, or this cast
                                                                                                     // throws ClassCastException.
-                                                                                                    UiUtils.setDebouncedClickListener((CardView) mainContentBinding3.firstSeparator, staticClickAction);
+                                                                                                    ViewUtils.setThrottledClickListener((CardView) mainContentBinding3.firstSeparator, staticClickAction);
                                                                                                     MainContentBinding mainContentBinding4 = this.binding;
                                                                                                     if (mainContentBinding4 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     RecyclerView recyclerView4 = mainContentBinding4.firstList;
                                                                                                     AppUtils.setHoverLinearManager(recyclerView4, 14);
                                                                                                     // 15 dp is converted to pixels and truncated to int.
                                                                                                     // For example, 15 dp at density 2.0 becomes 30 px.
-                                                                                                    AppUtils.setupItemDivider(recyclerView4, (int) UiUtils.dpToPx(15.0f, null), 2);
+                                                                                                    AppUtils.setupItemDivider(recyclerView4, (int) ViewUtils.dpToPx(15.0f, null), 2);
                                                                                                     AppUtils.setupBindingAdapter(recyclerView4, new AdapterBinder(this, 1));
                                                                                                     MainContentBinding mainContentBinding5 = this.binding;
                                                                                                     if (mainContentBinding5 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    UiUtils.setDebouncedClickListener(mainContentBinding5.layoutTwo, new SettingsAction(this, 4));
+                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding5.layoutTwo, new SettingsAction(this, 4));
                                                                                                     MainContentBinding mainContentBinding6 = this.binding;
                                                                                                     if (mainContentBinding6 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     // The tab views get codes 5, 7, 8 and 6. These
                                                                                                     // routes have to stay consistent with the index
                                                                                                     // order in selectTab.
-                                                                                                    UiUtils.setDebouncedClickListener(mainContentBinding6.fourthText, new SettingsAction(this, 5));
+                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding6.fourthText, new SettingsAction(this, 5));
                                                                                                     MainContentBinding mainContentBinding7 = this.binding;
                                                                                                     if (mainContentBinding7 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    UiUtils.setDebouncedClickListener(mainContentBinding7.secondText, new SettingsAction(this, 7));
+                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding7.secondText, new SettingsAction(this, 7));
                                                                                                     MainContentBinding mainContentBinding8 = this.binding;
                                                                                                     if (mainContentBinding8 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    UiUtils.setDebouncedClickListener(mainContentBinding8.fifthText, new SettingsAction(this, 8));
+                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding8.fifthText, new SettingsAction(this, 8));
                                                                                                     MainContentBinding mainContentBinding9 = this.binding;
                                                                                                     if (mainContentBinding9 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    UiUtils.setDebouncedClickListener(mainContentBinding9.thirdText, new SettingsAction(this, 6));
+                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding9.thirdText, new SettingsAction(this, 6));
                                                                                                     MainContentBinding mainContentBinding10 = this.binding;
                                                                                                     if (mainContentBinding10 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     ((CardTextView) mainContentBinding10.bottomFrame).setOnClickListener(new SettingsClickListener(this, 0));
                                                                                                     MainContentBinding mainContentBinding11 = this.binding;
                                                                                                     if (mainContentBinding11 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     View secondContainer = (CardTextView) mainContentBinding11.secondContainer;
@@ -505,42 +507,42 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     // is always attached.
                                                                                                     secondContainer.setVisibility(0);
                                                                                                     if (secondContainer.getVisibility() == 0) {
-                                                                                                        UiUtils.setDebouncedClickListener(secondContainer, new SettingsAction(this, 9));
+                                                                                                        ViewUtils.setThrottledClickListener(secondContainer, new SettingsAction(this, 9));
                                                                                                     }
                                                                                                     MainContentBinding mainContentBinding12 = this.binding;
                                                                                                     if (mainContentBinding12 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    UiUtils.setDebouncedClickListener(mainContentBinding12.secondItemView, new SettingsAction(this, 10));
+                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding12.secondItemView, new SettingsAction(this, 10));
                                                                                                     MainContentBinding mainContentBinding13 = this.binding;
                                                                                                     if (mainContentBinding13 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    UiUtils.setDebouncedClickListener(mainContentBinding13.firstItemView, new SettingsAction(this, 11));
+                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding13.firstItemView, new SettingsAction(this, 11));
                                                                                                     MainContentBinding mainContentBinding14 = this.binding;
                                                                                                     if (mainContentBinding14 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     mainContentBinding14.frameLayout.setOnClickListener(new SettingsClickListener(this, 1));
                                                                                                     MainContentBinding mainContentBinding15 = this.binding;
                                                                                                     if (mainContentBinding15 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     ((CardTextView) mainContentBinding15.firstContainer).setOnClickListener(new SettingsClickListener(this, 2));
                                                                                                     MainContentBinding mainContentBinding16 = this.binding;
                                                                                                     if (mainContentBinding16 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     // payload holds the switch row sub-binding created
                                                                                                     // from the included view during the lookups.
                                                                                                     SwitchItemBinding switchItemBinding = (SwitchItemBinding) mainContentBinding16.payload;
                                                                                                     switchItemBinding.subtitleText.setText(2131886864);
-                                                                                                    int linkColor = UiUtils.getColorWithAlpha(2131099682, 100);
+                                                                                                    int linkColor = ViewUtils.getColorCompat(2131099682, 100);
                                                                                                     TextView textView8 = switchItemBinding.titleText;
                                                                                                     // The title takes the same colour used for link text
                                                                                                     // in the dialogs and handles its own clicks like a
@@ -550,7 +552,7 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     textView8.setOnClickListener(new LinkClickListener(textView8, 1));
                                                                                                     MainContentBinding mainContentBinding17 = this.binding;
                                                                                                     if (mainContentBinding17 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     RecyclerView recyclerView5 = mainContentBinding17.secondList;
@@ -558,23 +560,23 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     // The two lower lists use a 10 dp divider, while the
                                                                                                     // first list uses 15 dp. Each list gets its own
                                                                                                     // adapter binder code.
-                                                                                                    AppUtils.setupItemDivider(recyclerView5, (int) UiUtils.dpToPx(10.0f, null), 2);
+                                                                                                    AppUtils.setupItemDivider(recyclerView5, (int) ViewUtils.dpToPx(10.0f, null), 2);
                                                                                                     AppUtils.setupBindingAdapter(recyclerView5, new AdapterBinder(this, 5));
                                                                                                     MainContentBinding mainContentBinding18 = this.binding;
                                                                                                     if (mainContentBinding18 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     // secondSeparator must hold a RecyclerView, or this
                                                                                                     // cast throws ClassCastException.
                                                                                                     RecyclerView recyclerView6 = (RecyclerView) mainContentBinding18.secondSeparator;
                                                                                                     AppUtils.setHoverLinearManager(recyclerView6, 15);
-                                                                                                    AppUtils.setupItemDivider(recyclerView6, (int) UiUtils.dpToPx(10.0f, null), 2);
+                                                                                                    AppUtils.setupItemDivider(recyclerView6, (int) ViewUtils.dpToPx(10.0f, null), 2);
                                                                                                     AppUtils.setupBindingAdapter(recyclerView6, new AdapterBinder(this, 0));
                                                                                                     SettingsAction consentAction = new SettingsAction(this, 1);
-                                                                                                    SchedulerDispatcher defaultDispatcher = DispatcherSet.defaultDispatcher;
-                                                                                                    HandlerDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
-                                                                                                    HandlerDispatcher immediateDispatcher = mainDispatcher.immediate;
+                                                                                                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                                                                                                    MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+                                                                                                    MainCoroutineDispatcher immediateDispatcher = mainDispatcher.getImmediate();
                                                                                                     ViewModelStore viewModelStore = getViewModelStore();
                                                                                                     ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
                                                                                                     // The provider is scoped to this fragment's own
@@ -593,16 +595,16 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     ((EventViewModel) modelProvider.get(eventClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName))).observe(this, ConsentEvent.class.getName(), immediateDispatcher, consentAction);
                                                                                                     SettingsAction refreshAction = new SettingsAction(this, 2);
                                                                                                     ViewModelStore store = Dependencies.store;
-                                                                                                    ((EventViewModel) Dependencies.events()).observe(this, RefreshEvent.class.getName(), mainDispatcher.immediate, refreshAction);
+                                                                                                    ((EventViewModel) Dependencies.events()).observe(this, RefreshEvent.class.getName(), mainDispatcher.getImmediate(), refreshAction);
                                                                                                     MainContentBinding mainContentBinding19 = this.binding;
                                                                                                     if (mainContentBinding19 == null) {
-                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     LinearLayout root = mainContentBinding19.rootLayout;
                                                                                                     // The root view must be non-null, because the
                                                                                                     // framework attaches what onCreateView returns.
-                                                                                                    NullChecks.checkExpression(root, "getRoot(...)");
+                                                                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                                     return root;
                                                                                                 }
                                                                                             }

@@ -1,6 +1,6 @@
 package app.bill.ui2;
 
-import app.calendar.util.UiUtils;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -15,7 +15,7 @@ public final class ShowToastAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        UiUtils.showToastFromResource(2131887093, 0);
+        ViewUtils.showToastRes(2131887093, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

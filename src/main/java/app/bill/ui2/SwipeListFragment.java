@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.bill.ui.AppUtils;
 import app.bind.CompatHelpers;
-import app.calendar.util.UiUtils;
+
 import app.encryptedfile.EncryptedFileFactory;
 import app.flow.ScreenUpdateLambda;
 import app.network.tracking.TrackingLambda;
@@ -24,8 +24,8 @@ import core.LazyValue;
 import holders.DialogBinding;
 import runtime.ClassReference;
 import runtime.ClassRefs;
-import runtime.Intrinsics;
-import viewmodel.LazyViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Lists import records in a swipe-menu list. The history view model is resolved on first use.
@@ -33,7 +33,7 @@ import viewmodel.LazyViewModel;
 public final class SwipeListFragment extends InsetsFragment {
 
     public DialogBinding binding;
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     public SwipeListFragment() {
         TrackingLambda trackingPropertyDelegate = new TrackingLambda(11, this);
@@ -46,7 +46,7 @@ public final class SwipeListFragment extends InsetsFragment {
         final ViewModelSupplier2 extrasProducer = new ViewModelSupplier2(lazy, 5);
         final EncryptedFileFactory factoryProducer = new EncryptedFileFactory(6, this, lazy);
         // Nothing is created here. The view model is built on the first getValue().
-        this.viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class SwipeListFragment extends InsetsFragment {
         final ScreenUpdateLambda screenUpdateLambda = new ScreenUpdateLambda(22, this);
         // Updates are collected only while this fragment's lifecycle allows. Each emission goes to
         // the screen update lambda.
-        UiUtils.collectInLifecycle(historyViewModel.historyFlow, this, screenUpdateLambda);
+        ViewUtils.collectInLifecycle(historyViewModel.historyFlow, this, screenUpdateLambda);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class SwipeListFragment extends InsetsFragment {
                     AppUtils.setHoverLinearManager(recycle, 15);
                     // One dp in pixels, truncated by the cast. This gives the divider thickness,
                     // e.g. 2 px at density 2.0 and 1 px at 1.5.
-                    final int width = (int) UiUtils.dpToPx(1.0f, null);
+                    final int width = (int) ViewUtils.dpToPx(1.0f, null);
                     AppUtils.setupItemDivider(recycle, width, 2);
                     AppUtils.setupBindingAdapter(recycle, new RecyclerClickHandler(this, 0));
                     final DialogBinding binding2 = this.binding;

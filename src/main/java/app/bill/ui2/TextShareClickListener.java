@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import app.calendar.util.UiUtils;
+
 import app.core.AppContext;
 import app.result.CoroutineResults;
 import app.screens.WebViewActivity;
@@ -52,6 +52,6 @@ implements View.OnClickListener {
         // resolve.
         Context context = view2.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        UiUtils.openFile(context, string, "text/csv");
+        ViewUtils.openFile(context, string, "text/csv");
     }
 }

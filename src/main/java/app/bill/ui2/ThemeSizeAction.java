@@ -7,8 +7,8 @@ import java.lang.reflect.InvocationTargetException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.adapter.ItemHolder;
-import app.calendar.util.UiUtils;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+
 import app.ui.binding.MixedItemBinding;
 import app.viewbinding.BindingRoot;
 
@@ -33,7 +33,7 @@ public final class ThemeSizeAction implements Function2 {
             MixedItemBinding mixedItemBinding = null;
             BindingRoot found = null;
             int type = this.type;
-            ItemHolder itemHolder = (ItemHolder) obj;
+            BindingViewHolder itemHolder = (BindingViewHolder) obj;
             switch (type) {
                 case 0:
                     {
@@ -44,7 +44,7 @@ public final class ThemeSizeAction implements Function2 {
                             // Create the binding through its generated static a(View) factory and cache it on the holder
                             try {
                                 Class[] params = {View.class};
-                                Object result = MixedItemBinding.class.getMethod("a", params).invoke(null, itemHolder.rootView);
+                                Object result = MixedItemBinding.class.getMethod("a", params).invoke(null, itemHolder.itemView);
                                 // If the factory returns something other than a MixedItemBinding,
                                 // null is cached. If it throws InvocationTargetException, found
                                 // stays null. Either way the tint below is skipped.
@@ -63,8 +63,8 @@ public final class ThemeSizeAction implements Function2 {
                         if (found != null) {
                             // Alpha arguments 100 and 33 give a solid and a faded shade of the
                             // same color, which become the progress view's two colors.
-                            int solidColor = UiUtils.getColorWithAlpha(color, 100);
-                            int fadedColor = UiUtils.getColorWithAlpha(color, 33);
+                            int solidColor = ViewUtils.getColorCompat(color, 100);
+                            int fadedColor = ViewUtils.getColorCompat(color, 33);
                             mixedItemBinding.actionView.setColors(solidColor, fadedColor);
                         }
                         return unit;
@@ -75,7 +75,7 @@ public final class ThemeSizeAction implements Function2 {
                         if (current == null) {
                             try {
                                 Class[] params = {View.class};
-                                Object result = MixedItemBinding.class.getMethod("a", params).invoke(null, itemHolder.rootView);
+                                Object result = MixedItemBinding.class.getMethod("a", params).invoke(null, itemHolder.itemView);
                                 MixedItemBinding created = (MixedItemBinding) (!(result instanceof MixedItemBinding) ? null : result);
                                 itemHolder.viewBinding = created;
                                 mixedItemBinding = created;
@@ -89,8 +89,8 @@ public final class ThemeSizeAction implements Function2 {
                             found = mixedItemBinding;
                         }
                         if (found != null) {
-                            int solidColor = UiUtils.getColorWithAlpha(color, 100);
-                            int fadedColor = UiUtils.getColorWithAlpha(color, 33);
+                            int solidColor = ViewUtils.getColorCompat(color, 100);
+                            int fadedColor = ViewUtils.getColorCompat(color, 33);
                             mixedItemBinding.actionView.setColors(solidColor, fadedColor);
                         }
                         return unit;

@@ -3,7 +3,7 @@ package app.bill.ui2;
 import android.widget.TextView;
 
 import app.binding.LambdaRunnable;
-import app.calendar.util.UiUtils;
+
 import app.privacy.AppBootstrap;
 import app.sync.ListCallback;
 import app.sync.PollingTask;
@@ -21,7 +21,7 @@ import app.holder.ListAdapterHolder;
  * goes to the default branch, which expects a CardTextView argument. Every branch returns the same
  * value.
  */
-public final class ThrottledClickHandler implements s6.l_2 {
+public final class ThrottledClickHandler implements kotlin.jvm.functions.Function1 {
    
    public final int kind;
    public final ContentFragment owner;
@@ -37,7 +37,7 @@ public final class ThrottledClickHandler implements s6.l_2 {
          case 0:
             {
                SyncEvent event = (SyncEvent) arg;
-               t6.h_2.f(event, "it");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
                // Only active events show the fragment. If AppBootstrap.instance is null, nothing
                // happens.
                if (event.active) {
@@ -46,56 +46,56 @@ public final class ThrottledClickHandler implements s6.l_2 {
                      bootstrap.showFragment(this.owner.i(), 2131296674);
                   }
                }
-               return e6.q_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          case 1:
             {
-               t6.h_2.f((TextView) arg, "$this$setThrottleClickListener");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TextView) arg, "$this$setThrottleClickListener");
                UsageTracker.INSTANCE.getClass();
                // User sync starts only when a tracker config exists. With no activity, no notice
                // is shown and no task is started.
                if (UsageTrackerHolder.config != null) {
-                  x0.y_2 fragment = this.owner;
-                  x0.B_2 activity = fragment.i();
+                  androidx.fragment.app.Fragment fragment = this.owner;
+                  androidx.fragment.app.FragmentActivity activity = fragment.i();
                   LambdaRunnable onSynced = new LambdaRunnable(18, fragment);
-                  ListAdapterHolder holder = activity != null ? UiUtils.showNotice(activity, null) : null;
+                  ListAdapterHolder holder = activity != null ? ViewUtils.launchInLifecycle(activity, null) : null;
                   if (activity != null) {
-                     AppUtils.createLifecycleScope(activity, new UserSyncTask(onSynced, null)).callback = new ListCallback(holder, 0);
+                     AppUtils.createLifecycleScope(activity, new UserSyncTask(onSynced, null)).onFinally(new ListCallback(holder, 0));
                   }
                }
-               return e6.q_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          case 2:
             {
-               t6.h_2.f((TextView) arg, "$this$setThrottleClickListener");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TextView) arg, "$this$setThrottleClickListener");
                MainContentBinding contentBinding = this.owner.binding;
                if (contentBinding == null) {
-                  t6.h_2.l("binding");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                // Forwards the click to fourthText, so both entry points run the same listener.
                contentBinding.fourthText.performClick();
-               return e6.q_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          default:
             {
-               t6.h_2.f((CardTextView) arg, "$this$setThrottleClickListener");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter((CardTextView) arg, "$this$setThrottleClickListener");
                UsageTracker.INSTANCE.getClass();
                if (UsageTrackerHolder.config != null) {
                   ContentFragment fragment = this.owner;
-                  x0.B_2 activity = fragment.i();
+                  androidx.fragment.app.FragmentActivity activity = fragment.i();
                   MainContentBinding contentBinding = fragment.binding;
                   if (contentBinding == null) {
-                     t6.h_2.l("binding");
+                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   // The limit is 1 when the root layout is selected, otherwise 200.
                   int limit = contentBinding.rootLayout.isSelected() ? 1 : 200;
                   if (activity != null) {
-                     UiUtils.launchForActivity(activity, new PollingTask(activity, limit, null));
+                     ViewUtils.launchInLifecycle(activity, new PollingTask(activity, limit, null));
                   }
                }
-               return e6.q_2.a;
+               return kotlin.Unit.INSTANCE;
             }
       }
    }

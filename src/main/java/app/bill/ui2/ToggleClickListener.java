@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import shared.FragmentColorBinding;
-import app.calendar.util.UiUtils;
+
 
 /**
  * action 0 pops the fragment. Any other value flips the eye toggle stored in contentView's tag.
@@ -24,12 +24,12 @@ public final class ToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                UiUtils.popBackStackImmediately(this.fragment);
+                ViewUtils.popBackStackSafely(this.fragment);
                 return;
             default:
                 FragmentColorBinding fragmentColorBinding = this.fragment.binding;
                 if (fragmentColorBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AppCompatImageView toggleView = (AppCompatImageView) fragmentColorBinding.contentView;
@@ -38,7 +38,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 // TRUE.
                 Boolean current = tag instanceof Boolean ? (Boolean) tag : null;
                 toggleView.setTag(Boolean.valueOf(!Intrinsics.areEqual(current, Boolean.TRUE)));
-                UiUtils.setVisibilityIconView(toggleView, Intrinsics.areEqual(toggleView.getTag(), Boolean.TRUE));
+                ViewUtils.setToggleIconView(toggleView, Intrinsics.areEqual(toggleView.getTag(), Boolean.TRUE));
                 return;
         }
     }

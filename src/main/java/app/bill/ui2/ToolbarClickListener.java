@@ -1,7 +1,13 @@
 package app.bill.ui2;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.bill.ui.AppUtils;
-import app.calendar.util.UiUtils;
+
 import app.ui.binding.ItemSwipeBinding;
 
 /**
@@ -29,7 +35,7 @@ public final class ToolbarClickListener implements android.view.View.OnClickList
                     itemSwipeBinding.subtitleView.performClick();
                     return;
                 } else {
-                    runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
@@ -37,22 +43,22 @@ public final class ToolbarClickListener implements android.view.View.OnClickList
                 // checks every item.
                 Object tag = view.getTag();
                 Boolean bool = tag instanceof Boolean ? (Boolean) tag : null;
-                boolean z = !runtime.Intrinsics.areEqual(bool, Boolean.TRUE);
+                boolean z = !kotlin.jvm.internal.Intrinsics.areEqual(bool, Boolean.TRUE);
                 SelectableListFragment listFragment = owner;
                 ItemSwipeBinding itemSwipeBinding2 = listFragment.binding;
                 if (itemSwipeBinding2 != null) {
                     com.aitsuki.swipe.SwipeMenuRecyclerView listView = (com.aitsuki.swipe.SwipeMenuRecyclerView) itemSwipeBinding2.listView;
-                    UiUtils.setAllItemsChecked(AppUtils.getBindingAdapter(listView), z);
+                    ViewUtils.setAllChecked(AppUtils.getBindingAdapter(listView), z);
                     // The previous count job is cancelled first, so an older count cannot finish
                     // after the newer one.
-                    coroutines.CoroutineJob coroutineJob = listFragment.loadJob;
+                    kotlinx.coroutines.Job coroutineJob = listFragment.loadJob;
                     if (coroutineJob != null) {
                         coroutineJob.cancel(null);
                     }
-                    listFragment.loadJob = coroutines.CoroutineHelper.launch(androidx.lifecycle.d0_2.e(listFragment), null, 0, new SelectionCountUpdater(listFragment, null), 3);
+                    listFragment.loadJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(listFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectionCountUpdater(listFragment, null));
                     return;
                 } else {
-                    runtime.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

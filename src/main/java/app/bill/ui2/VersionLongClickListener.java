@@ -2,12 +2,12 @@ package app.bill.ui2;
 
 import android.view.View;
 
-import app.calendar.util.UiUtils;
+
 
 public final class VersionLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
-        UiUtils.showToast(1, "v1.2.9-4");
+        ViewUtils.showToast(1, "v1.2.9-4");
         // Returning true consumes the long press, so no click follows.
         return true;
     }

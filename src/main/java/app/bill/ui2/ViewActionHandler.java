@@ -5,18 +5,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bill.ui.BillFragmentBinding;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.sync2.SettingsViewModel7;
-import e6.UnitResult;
+import kotlin.Unit;
 import h3.ViewEvent;
-import s6.ActionCallback;
-import t6.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One ActionCallback serves several BillFragment hooks; kind selects which. Every branch returns
- * UnitResult.INSTANCE.
+ * One Function1 serves several BillFragment hooks; kind selects which. Every branch returns
+ * Unit.INSTANCE.
  */
-public final class ViewActionHandler implements ActionCallback {
+public final class ViewActionHandler implements Function1 {
     public final int kind;
     public final BillFragment owner;
 
@@ -25,7 +25,7 @@ public final class ViewActionHandler implements ActionCallback {
         this.owner = billFragment;
     }
 
-    @Override // s6.ActionCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
@@ -39,7 +39,7 @@ public final class ViewActionHandler implements ActionCallback {
                     throw null;
                 }
                 ((RecyclerView) billFragmentBinding.recyclerView).e0(0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // Case 1 expects an Integer. Any other type throws ClassCastException before limit
                 // is touched.
@@ -55,13 +55,13 @@ public final class ViewActionHandler implements ActionCallback {
                     value = mutableStateFlow.getValue();
                     ((Number) value).intValue();
                 } while (!mutableStateFlow.compareAndSet(value, Integer.valueOf(intValue)));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((ViewEvent) obj, "it");
                 BillFragmentBinding billFragmentBinding2 = this.owner.binding;
                 if (billFragmentBinding2 != null) {
                     ((TextView) billFragmentBinding2.actionButton).performClick();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -18,9 +18,9 @@ import app.background.AppUtils;
 import app.bill2.BillItemWithDetail;
 import app.bill2.BillRecord;
 import app.bill2.CategoryModel;
-import app.calendar.util.CalendarUtilsKt;
-import app.calendar.util.UiUtils;
-import app.calendar.util.ViewUtils;
+import app.calendar.util.CalendarUtils;
+
+
 import app.event.ViewEvent;
 import app.settings.AlarmFragment;
 import app.settings.StringPickerSheet;
@@ -32,11 +32,12 @@ import app.ui.binding.CardDetailBinding2;
 import app.ui.binding.FrameItemBinding;
 import app.ui.binding.ItemSwipeBinding;
 import app.ui3.CardTextView;
-import app.util2.EnumUtils;
+import helpers.EnumUtils;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One Function1 serves several call sites, and kind picks the branch. Each branch casts obj to a
@@ -74,12 +75,12 @@ public final class ViewActions implements Function1 {
                     ShadowFrameLayout shadowFrameLayout = (ShadowFrameLayout) obj;
                     Intrinsics.checkNotNullParameter(shadowFrameLayout, "$this$setThrottleClickListener");
                     AlarmFragment alarmFragment = new AlarmFragment();
-                    x0.B_2 activity = fragment.i();
+                    androidx.fragment.app.FragmentActivity activity = fragment.i();
                     // Every click opens the dialog at a zero value with the flag cleared; earlier
                     // picks are not carried over.
                     alarmFragment.initialValue = 0L;
                     alarmFragment.initialFlag = false;
-                    UiUtils.showDialog(alarmFragment, activity);
+                    ViewUtils.showDialogFragment(alarmFragment, activity);
                     return unitResult;
                 case 2:
                     Intrinsics.checkNotNullParameter((ViewEvent) obj, "it");
@@ -98,16 +99,16 @@ public final class ViewActions implements Function1 {
                     // receives null.
                     num.getClass();
                     F6.Z_2 selectedCount = ((HomeSelectViewModel) fragment.viewModel.getValue()).selectedCount;
-                    selectedCount.j(null, num);
+                    selectedCount.setValue(num);
                     return unitResult;
                 default:
                     // The default kind binds a list row whose holder may carry a FrameItemBinding
                     // or a CardDetailBinding2. Both blocks run. Once w is set, the other block's
                     // instanceof check yields null, so only the matching block fills in views.
-                    y3.b_2 itemHolder = (y3.b_2) obj;
+                    com.drake.brv.BindingAdapter.BindingViewHolder itemHolder = (com.drake.brv.BindingAdapter.BindingViewHolder) obj;
                     Intrinsics.checkNotNullParameter(itemHolder, "$this$onBind");
-                    ViewBinding viewBinding = itemHolder.w;
-                    View view = itemHolder.a;
+                    ViewBinding viewBinding = itemHolder.viewBinding;
+                    View view = itemHolder.itemView;
                     // The holder caches one binding; each layout binds it through its static "a" method.
                     if (viewBinding == null) {
                         // Only InvocationTargetException is caught, and it leaves w null so the
@@ -116,7 +117,7 @@ public final class ViewActions implements Function1 {
                         try {
                             Object invoke = FrameItemBinding.class.getMethod("a", View.class).invoke(null, view);
                             frameItemBinding = (FrameItemBinding) (!(invoke instanceof FrameItemBinding) ? null : invoke);
-                            itemHolder.w = frameItemBinding;
+                            itemHolder.viewBinding = frameItemBinding;
                         } catch (InvocationTargetException unused) {
                             frameItemBinding = null;
                         }
@@ -128,15 +129,15 @@ public final class ViewActions implements Function1 {
                     // 3.
                     int cardColor = 2131099682;
                     if (frameItemBinding != null) {
-                        CategoryModel categoryModel = (CategoryModel) itemHolder.v();
+                        CategoryModel categoryModel = (CategoryModel) itemHolder.getModel();
                         fragment.getClass();
                         String str = categoryModel.name;
                         // The category name is parsed as a yyyy-MM-dd date. A difference of zero
                         // days swaps the date for a fixed string; any other difference shows the
                         // raw name.
-                        int daysBetween = CalendarUtilsKt.daysBetween(CalendarUtilsKt.parseDateToMillis(str, "yyyy-MM-dd"), System.currentTimeMillis());
+                        int daysBetween = CalendarUtils.diffDays(CalendarUtils.toEpochMillis(str, "yyyy-MM-dd"), System.currentTimeMillis());
                         if (daysBetween == 0) {
-                            stringOrDefault = UiUtils.getStringOrDefault(2131887026, "", new Object[0]);
+                            stringOrDefault = ViewUtils.getStringSafe(2131887026, "", new Object[0]);
                         } else {
                             stringOrDefault = str;
                         }
@@ -148,18 +149,18 @@ public final class ViewActions implements Function1 {
                         if (textView.getVisibility() == 0) {
                             textView.setPadding(0, 0, 0, 0);
                             textView.setTextSize(16.0f);
-                            textView.setTextColor(UiUtils.getColorWithAlpha(2131099682, 100));
-                            textView.setText(UiUtils.getPluralString(2131755011, daysBetween, Integer.valueOf(daysBetween)));
+                            textView.setTextColor(ViewUtils.getColorCompat(2131099682, 100));
+                            textView.setText(ViewUtils.getQuantityStringSafe(2131755011, daysBetween, Integer.valueOf(daysBetween)));
                         }
                         frameItemBinding.titleText.setVisibility(8);
                         frameItemBinding.secondText.setText(str);
                     }
-                    ViewBinding viewBinding2 = itemHolder.w;
+                    ViewBinding viewBinding2 = itemHolder.viewBinding;
                     if (viewBinding2 == null) {
                         try {
                             Object invoke2 = CardDetailBinding2.class.getMethod("a", View.class).invoke(null, view);
                             cardDetailBinding = (CardDetailBinding2) (!(invoke2 instanceof CardDetailBinding2) ? null : invoke2);
-                            itemHolder.w = cardDetailBinding;
+                            itemHolder.viewBinding = cardDetailBinding;
                         } catch (InvocationTargetException unused2) {
                             cardDetailBinding = null;
                         }
@@ -167,7 +168,7 @@ public final class ViewActions implements Function1 {
                         cardDetailBinding = (CardDetailBinding2) (viewBinding2 instanceof CardDetailBinding2 ? viewBinding2 : null);
                     }
                     if (cardDetailBinding != null) {
-                        BillItemWithDetail billItemWithDetail = (BillItemWithDetail) itemHolder.v();
+                        BillItemWithDetail billItemWithDetail = (BillItemWithDetail) itemHolder.getModel();
                         BillRecord billRecord = billItemWithDetail.billItem;
                         if (billRecord != null) {
                             fragment.getClass();
@@ -180,7 +181,7 @@ public final class ViewActions implements Function1 {
                                 useNoteAsTitle = bool.booleanValue();
                             } else {
                                 ReadPresetFlag readPresetFlag = new ReadPresetFlag(2, null);
-                                Boolean flag = (Boolean) C6.D_2.x(EmptyCoroutineContext.INSTANCE, readPresetFlag);
+                                Boolean flag = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, readPresetFlag);
                                 flag.getClass();
                                 SettingsViewModel3.featureFlagG = flag;
                                 useNoteAsTitle = flag.booleanValue();
@@ -216,19 +217,19 @@ public final class ViewActions implements Function1 {
                             // lend-out. A zero total return shows the account name.
                             if (isPaidOff && ViewUtils.getAmount(billRecord.account) > 0.0d) {
                                 textView3.setText(billRecord.getAccountName());
-                                textView3.setTextColor(UiUtils.getColorWithAlpha(2131099689, 100));
+                                textView3.setTextColor(ViewUtils.getColorCompat(2131099689, 100));
                             } else if (billRecord.isTransferType()) {
                                 textView3.setText(AppUtils.formatAmountWithSign(billRecord.moreReturnMoneyNum, true, null, true, 6));
-                                textView3.setTextColor(UiUtils.getColorWithAlpha(2131099686, 100));
+                                textView3.setTextColor(ViewUtils.getColorCompat(2131099686, 100));
                             } else if (billRecord.isLendOut() && ViewUtils.getAmount(billRecord.account) > 0.0d) {
                                 textView3.setText(billRecord.getAccountName());
-                                textView3.setTextColor(UiUtils.getColorWithAlpha(billRecord.categoryType != 8 ? 2131099686 : 2131099689, 100));
+                                textView3.setTextColor(ViewUtils.getColorCompat(billRecord.categoryType != 8 ? 2131099686 : 2131099689, 100));
                             } else if (AppUtils.parseDoubleOrZero(billRecord.totalReturnMoneyNum) == 0.0d) {
                                 textView3.setText(billRecord.getAccountName());
-                                textView3.setTextColor(UiUtils.getColorWithAlpha(2131099682, 100));
+                                textView3.setTextColor(ViewUtils.getColorCompat(2131099682, 100));
                             } else {
                                 textView3.setText(billRecord.getTotalReturnText());
-                                textView3.setTextColor(UiUtils.getColorWithAlpha(2131100443, 100));
+                                textView3.setTextColor(ViewUtils.getColorCompat(2131100443, 100));
                             }
                             List list = billRecord.relatedBills;
                             // A null relatedBills list counts as zero, which hides the count.
@@ -252,7 +253,7 @@ public final class ViewActions implements Function1 {
                             if (billRecord.extraInfo.length() == 0) {
                                 stringOrDefault = billRecord.formatExchangeRate();
                             } else {
-                                stringOrDefault = UiUtils.getStringOrDefault(2131887051, "", billRecord.formatExchangeRate(), billRecord.extraInfo);
+                                stringOrDefault = ViewUtils.getStringSafe(2131887051, "", billRecord.formatExchangeRate(), billRecord.extraInfo);
                             }
                             cardDetailBinding.firstText.setText(stringOrDefault);
                         }
@@ -268,11 +269,11 @@ public final class ViewActions implements Function1 {
                                     if (frequency == 3) {
                                         Integer num2 = (Integer) f6.k_2.K(recurDays);
                                         int dayOfYear = num2 != null ? num2.intValue() : 1;
-                                        Calendar calendar = CalendarUtilsKt.getCalendar(System.currentTimeMillis());
+                                        Calendar calendar = CalendarUtils.getCalendarAt(System.currentTimeMillis());
                                         // Field 6 is Calendar.DAY_OF_YEAR in the current year, so
                                         // 32 gives February 1 and formats as "02-01".
                                         calendar.set(6, dayOfYear);
-                                        scheduleText = CalendarUtilsKt.formatDate(2, calendar.getTimeInMillis(), "MM-dd");
+                                        scheduleText = CalendarUtils.formatDate(2, calendar.getTimeInMillis(), "MM-dd");
                                     }
                                 } else {
                                     Integer num3 = (Integer) f6.k_2.K(recurDays);
@@ -280,9 +281,9 @@ public final class ViewActions implements Function1 {
                                     // Day -1 has its own string; any other day is passed into the
                                     // format.
                                     if (intValue == -1) {
-                                        scheduleText = UiUtils.getStringOrDefault(2131886916, "", new Object[0]);
+                                        scheduleText = ViewUtils.getStringSafe(2131886916, "", new Object[0]);
                                     } else {
-                                        scheduleText = UiUtils.getStringOrDefault(2131886919, "", Integer.valueOf(intValue));
+                                        scheduleText = ViewUtils.getStringSafe(2131886919, "", Integer.valueOf(intValue));
                                     }
                                 }
                             } else {
@@ -295,9 +296,9 @@ public final class ViewActions implements Function1 {
                             // An interval of 1 uses a fixed string; any other value uses the
                             // plural form with the count.
                             if (intValue2 == 1) {
-                                scheduleText = UiUtils.getStringOrDefault(2131886845, "", new Object[0]);
+                                scheduleText = ViewUtils.getStringSafe(2131886845, "", new Object[0]);
                             } else {
-                                scheduleText = UiUtils.getPluralString(2131755013, intValue2, Integer.valueOf(intValue2));
+                                scheduleText = ViewUtils.getQuantityStringSafe(2131755013, intValue2, Integer.valueOf(intValue2));
                             }
                         }
                         CardTextView cardTextView = cardDetailBinding.detailView;
@@ -313,7 +314,7 @@ public final class ViewActions implements Function1 {
                         } else {
                             cardColor = 2131099686;
                         }
-                        cardTextView.setCardBackgroundColor(UiUtils.getColorWithAlpha(cardColor, 100));
+                        cardTextView.setCardBackgroundColor(ViewUtils.getColorCompat(cardColor, 100));
                     }
                     return unitResult;
             }

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 
 import java.lang.reflect.InvocationTargetException;
 
-import app.adapter.ItemHolder;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.bill.ui.BillViewUtils;
 import app.ui.binding.SwipeItemBinding3;
 import kotlin.Unit;
@@ -25,10 +25,10 @@ public final class ViewCreateAction implements Function2 {
 
     @Override
     public Object invoke(Object holder, Object position) {
-        ItemHolder itemHolder = (ItemHolder) holder;
+        BindingViewHolder itemHolder = (BindingViewHolder) holder;
         Intrinsics.checkNotNullParameter(itemHolder, "$this$onCreate");
         if (!checkEnabled) {
-            ViewBinding binding = itemHolder.binding;
+            ViewBinding binding = itemHolder.viewBinding;
             SwipeItemBinding3 itemBinding = null;
 
             if (binding == null) {
@@ -39,7 +39,7 @@ public final class ViewCreateAction implements Function2 {
                     SwipeItemBinding3 casted = created instanceof SwipeItemBinding3 ? (SwipeItemBinding3) created : null;
                     // Cached on the holder so later calls take the else branch instead of
                     // reflecting again.
-                    itemHolder.binding = casted;
+                    itemHolder.viewBinding = casted;
                     itemBinding = casted;
                 } catch (InvocationTargetException ignored) {
                 } catch (NoSuchMethodException | IllegalAccessException e) {

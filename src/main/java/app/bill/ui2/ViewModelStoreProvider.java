@@ -1,8 +1,8 @@
 package app.bill.ui2;
 
-import e6.Lazy;
-import s6.Function0;
-import t6.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a view model factory. The store owner comes from ownerLazy, and owner.c() is the
@@ -28,14 +28,14 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
             case 0:
                 {
                     // Reading the lazy here creates the store owner if it does not exist yet.
-                    androidx.lifecycle.p0_2 storeOwner = (androidx.lifecycle.p0_2) ((Lazy) ownerLazy).getValue();
-                    androidx.lifecycle.l_2 factoryOwner;
-                    if (storeOwner instanceof androidx.lifecycle.l_2) {
-                        factoryOwner = (androidx.lifecycle.l_2) storeOwner;
+                    androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) ((Lazy) ownerLazy).getValue();
+                    androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
+                    if (storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                        factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner;
                     } else {
                         factoryOwner = null;
                     }
-                    androidx.lifecycle.l0_2 factory;
+                    androidx.lifecycle.ViewModelProvider.Factory factory;
                     if (factoryOwner != null) {
                         factory = factoryOwner.c();
                         if (factory != null) {
@@ -48,14 +48,14 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
                 }
             default:
                 {
-                    androidx.lifecycle.p0_2 storeOwner = (androidx.lifecycle.p0_2) ((Lazy) ownerLazy).getValue();
-                    androidx.lifecycle.l_2 factoryOwner;
-                    if (storeOwner instanceof androidx.lifecycle.l_2) {
-                        factoryOwner = (androidx.lifecycle.l_2) storeOwner;
+                    androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) ((Lazy) ownerLazy).getValue();
+                    androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
+                    if (storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                        factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner;
                     } else {
                         factoryOwner = null;
                     }
-                    androidx.lifecycle.l0_2 factory;
+                    androidx.lifecycle.ViewModelProvider.Factory factory;
                     if (factoryOwner != null) {
                         factory = factoryOwner.c();
                         if (factory != null) {

@@ -7,12 +7,12 @@ import core.LazyValue;
 
 import extras.CreationExtrasEmpty;
 
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import runtime.LambdaBase;
 
 // Even modes supply the owner's ViewModelStore, odd modes its default creation extras.
-public final class ViewModelSupplier extends LambdaBase implements NoArgAction {
+public final class ViewModelSupplier extends LambdaBase implements Function0 {
 
 	/**
 	 * Even values 0 to 28 return the owner's ViewModelStore. Odd values and every value outside

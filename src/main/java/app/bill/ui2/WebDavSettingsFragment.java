@@ -3,7 +3,7 @@ package app.bill.ui2;
 import app.background.AppUtils;
 import app.backup2.CloudBackupManager;
 import app.backup2.DavRootFetcher;
-import app.calendar.util.UiUtils;
+
 import app.encryptedfile.EncryptedFileFactory;
 import app.event.SyncEvent;
 import app.snackbar.ActionClickListener;
@@ -24,9 +24,13 @@ import android.widget.TextView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e6.Lazy;
-import e6.LazyThreadSafetyMode;
-import t6.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Settings form for WebDAV backup: server, username, password and a sync switch. Only y() assigns
@@ -39,12 +43,12 @@ public final class WebDavSettingsFragment extends InsetsFragment {
      * Nothing creates the view model until this delegate is first read. The lazy behind it uses
      * LazyThreadSafetyMode.NONE, so that first read is not guarded against concurrent callers.
      */
-    public final B.u viewModel$delegate;
+    public final androidx.lifecycle.ViewModelLazy viewModel$delegate;
 
     public WebDavSettingsFragment() {
         final ValueProvider valueProvider = new ValueProvider(23, this);
-        final Lazy lazy = k7.e_2.n(LazyThreadSafetyMode.NONE, new ValueProvider(24, valueProvider));
-        viewModel$delegate = new B.u(t6.s_2.a(LedgerCheckViewModel.class), new ViewModelSupplier(lazy, 18), new EncryptedFileFactory(26, this, lazy), new ViewModelSupplier(lazy, 19));
+        final Lazy lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ValueProvider(24, valueProvider));
+        viewModel$delegate = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LedgerCheckViewModel.class), new ViewModelSupplier(lazy, 18), new EncryptedFileFactory(26, this, lazy), new ViewModelSupplier(lazy, 19));
     }
 
     /**
@@ -78,14 +82,14 @@ public final class WebDavSettingsFragment extends InsetsFragment {
         }
         // The result is unboxed straight to boolean, so this call must return the finished value
         // on this thread. A null result would throw when unboxed.
-        boolean safeSync = (Boolean) C6.D_2.x(i6.i_2.a, new ResetCloudSaveFlag(2, null));
+        boolean safeSync = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ResetCloudSaveFlag(2, null));
         ((MaterialSwitch) fragmentBillBinding.syncSwitch).setChecked(safeSync);
         FragmentBillBinding fragmentBillBinding2 = this.binding;
         if (fragmentBillBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImeEditText) fragmentBillBinding2.serverInput).setText((String) C6.D_2.x(i6.i_2.a, new DavRootFetcher(2, null)));
+        ((ImeEditText) fragmentBillBinding2.serverInput).setText((String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new DavRootFetcher(2, null)));
         FragmentBillBinding fragmentBillBinding3 = this.binding;
         if (fragmentBillBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -170,7 +174,7 @@ public final class WebDavSettingsFragment extends InsetsFragment {
                                                                             throw null;
                                                                         }
                                                                         PlanFormHandler planFormHandler = new PlanFormHandler(this, 0);
-                                                                        UiUtils.setThrottleClickListener((TextView) fragmentBillBinding.actionView, planFormHandler);
+                                                                        ViewUtils.setThrottledClickListener((TextView) fragmentBillBinding.actionView, planFormHandler);
                                                                         FragmentBillBinding fragmentBillBinding2 = this.binding;
                                                                         if (fragmentBillBinding2 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -221,7 +225,7 @@ public final class WebDavSettingsFragment extends InsetsFragment {
                                                                         setLinkClick((TextView) fragmentBillBinding8.thirdLinkView, AppUtils.decodeBase64("aHR0cHM6Ly93d3cuamlhbmd1b3l1bi5jb20vZC9ob21lP3BjPTEjL3NhZmV0eQ"));
                                                                         PlanFormHandler syncEventHandler = new PlanFormHandler(this, 1);
                                                                         // Main (immediate) dispatcher for the event callback.
-                                                                        D6.e_2 mainDispatcher = H6.o_2.a.f;
+                                                                        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
                                                                         ((x2.d_2) y2.b_2.a()).f(this, SyncEvent.class.getName(), mainDispatcher, syncEventHandler);
                                                                         FragmentBillBinding fragmentBillBinding9 = this.binding;
                                                                         if (fragmentBillBinding9 == null) {

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AmountInput extends TextInputEditText {
     public AmountInput(Context context, AttributeSet attrs) {

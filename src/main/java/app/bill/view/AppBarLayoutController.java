@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.appbar.DaakAppBarLayout;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds nothing to the base app bar layout beyond requiring a non-null context.

@@ -1,6 +1,8 @@
 package app.bill.view;
 
-import app.ledger.state.BillItem;
+
+import app.account.Bill;
+import app.bill2.BillRecord;
 
 import app.calendar.util.CalendarUtils;
 import app.calendar.util.ColorUtils;
@@ -14,8 +16,8 @@ import app.collections.CollectionUtils;
 import app.format.JsonProvider;
 
 import app.model.AccountHeader;
-import app.model.AccountRate;
-import app.model.BillModel;
+import app.account.Currency2;
+
 import app.model.ProgressInfo;
 
 import app.sync.CurrencyRepository;
@@ -217,7 +219,7 @@ public final class BillItemCardView extends CardView {
      * a card that is bound again from showing rows left over from the previous item. isOldData
      * only affects how the rate row looks.
      */
-    public final void bind(final BillItem billItem, boolean isOldData) {
+    public final void bind(final BillRecord billItem, boolean isOldData) {
         Intrinsics.checkNotNullParameter(billItem, "billItem");
         BillFooterBinding binding = getBinding();
         binding.icon.setImageResource(billItem.getIconRes());
@@ -310,7 +312,7 @@ public final class BillItemCardView extends CardView {
         TextView textView = binding.ledgerText;
         LedgerCache ledgerCache = LedgerCache.INSTANCE;
         textView.setText(LedgerCache.getLedgerTitle(billItem.ledgerId));
-        final AccountRate accountRate = billItem.currencyRate;
+        final Currency2 accountRate = billItem.currencyRate;
         AccountHeader accountHeader = billItem.accountHeader;
         // The account header is dropped when its amount is empty or the bill moves money within
         // one account. In either case the linked-amount fallback below applies.
@@ -355,12 +357,12 @@ public final class BillItemCardView extends CardView {
         int type = billItem.type;
         String typeText;
         // Types 18 and 20 pair the type name with one suffix string, and type 19 with another.
-        // Types in BillModel.typeSet show the type name alone. Every other type is labelled by its
+        // Types in Bill.typeSet show the type name alone. Every other type is labelled by its
         // category.
         if (type != 18 && type != 20) {
             if (type == 19) {
                 typeText = ResourceUtils.getString(2131887074, "", new Object[]{DateUtils.typeName(type), ResourceUtils.getString(2131886865, "", new Object[0])});
-            } else if (CollectionUtils.contains(BillModel.typeSet, type)) {
+            } else if (CollectionUtils.contains(Bill.typeSet, type)) {
                 typeText = DateUtils.typeName(type);
             } else {
                 String suffix;
@@ -399,7 +401,7 @@ public final class BillItemCardView extends CardView {
             binding.partnerLabel.setVisibility(8);
             binding.partnerText.setVisibility(8);
         } else {
-            BillItem linkedBill = billItem.linkedBill;
+            BillRecord linkedBill = billItem.linkedBill;
             if (linkedBill != null) {
                 binding.linkedNameText.setVisibility(0);
                 binding.linkedAmountText.setVisibility(0);

@@ -1,5 +1,7 @@
 package app.bill.view;
 
+
+import app.account.Account2;
 import app.ui.AccountAction;
 
 import app.ledger.state.Bill;
@@ -15,7 +17,7 @@ import dashboard.LedgerLoader;
 import dashboard.LifecycleAction;
 import dashboard.SubtotalClickListener;
 
-import app.database.migration.AccountName;
+import app.db.schema.Name;
 
 import databinding.CalculatorBinding;
 
@@ -27,12 +29,12 @@ import handlers.PendingHandler;
 
 import insets.InsetsListener;
 
-import model.Account;
-import model.AccountHeader;
-import model.AccountRate;
-import model.BillModel;
 
-import app.sync.AccountRepository;
+import model.AccountHeader;
+import app.account.Currency2;
+
+
+import app.account2.AccountRepository;
 import app.sync.CurrencyRepository;
 import app.sync.EmojiText;
 
@@ -44,16 +46,16 @@ import app.binding.TaskDispatcher;
 
 import app.calendar.util.DateUtils;
 import util.HeaderAmounts;
-import app.calendar.util.ViewUtils;
+
 
 import widget.CheckedStateUtil;
 
 import F6.h_2;
 import F6.q_2;
 
-import H6.u0_2;
+import kotlinx.coroutines.Job;
 
-import O1.b_2;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -79,11 +81,11 @@ import app.ui.util.m_2;
 import k6.k_2;
 import k6.r_2;
 
-import x6.a_2;
-import x6.l_2;
-import x6.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import y6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -92,6 +94,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Calculator-style bill input view: a keypad-driven amount formula together with
@@ -112,7 +116,7 @@ public final class CalculatorView extends LinearLayout {
    @NotNull
    public String calcFormula = "0";
    @NotNull
-   public AccountRate numberFormat;
+   public Currency2 numberFormat;
    @NotNull
    public String noteText = "";
    @Nullable
@@ -122,11 +126,11 @@ public final class CalculatorView extends LinearLayout {
    @Nullable
    public Boolean discountFlag;
    @Nullable
-   public u0_2 pendingAction;
+   public Job pendingAction;
    @Nullable
    public Boolean pendingFlag;
    @Nullable
-   public a_2 clickHandler;
+   public Function0 clickHandler;
    @Nullable
    public Boolean changeFlag;
    /**
@@ -144,13 +148,13 @@ public final class CalculatorView extends LinearLayout {
    public int countC;
    public int pendingTabIndex;
    @Nullable
-   public l_2 onReturnConfirmListener;
+   public Function1 onReturnConfirmListener;
    @Nullable
-   public p_2 onConfirmListener;
+   public Function2 onConfirmListener;
    @Nullable
-   public l_2 onBillTypeChangeListener;
+   public Function1 onBillTypeChangeListener;
    @Nullable
-   public a_2 onSelectLedgerListener;
+   public Function0 onSelectLedgerListener;
    public static final int DEFAULT_INDEX = 0;
 
    public CalculatorView(@NotNull final Context context, @Nullable final AttributeSet attrs) {
@@ -440,7 +444,7 @@ public final class CalculatorView extends LinearLayout {
             try {
                binding.typeTabs.l();
             } catch (Throwable error) {
-               b_2.d(error);
+               ResultKt.createFailure(error);
             }
 
             tab = 1;
@@ -449,7 +453,7 @@ public final class CalculatorView extends LinearLayout {
          try {
             binding.typeTabs.l();
          } catch (Throwable error) {
-            b_2.d(error);
+            ResultKt.createFailure(error);
          }
 
          tab = 0;
@@ -482,12 +486,12 @@ public final class CalculatorView extends LinearLayout {
       if(result.relatedId > 0L) {
          binding.headerView.setVisibility(8);
          binding.formulaView.setEnabled(false);
-         ViewUtils.launch(calc.getContext(), new BillLoader(result, calc, null));
+         ViewUtils.launchInLifecycle(calc.getContext(), new BillLoader(result, calc, null));
       } else {
          calc.applyCurrency(result.currency);
       }
 
-      BillModel model = result.model;
+      app.account.Bill model = result.model;
       if(model != null) {
          calc.setBillModel(model);
       }
@@ -555,7 +559,7 @@ public final class CalculatorView extends LinearLayout {
    }
 
    public static boolean isOperatorKey(String key) {
-      return i_2.a(key, "p") || i_2.a(key, "r") || i_2.a(key, "m") || i_2.a(key, "d") || i_2.a(key, "=");
+      return Intrinsics.areEqual(key, "p") || Intrinsics.areEqual(key, "r") || Intrinsics.areEqual(key, "m") || Intrinsics.areEqual(key, "d") || Intrinsics.areEqual(key, "=");
    }
 
    public final void bindBill(boolean silent, Bill result) {
@@ -568,7 +572,7 @@ public final class CalculatorView extends LinearLayout {
       String headerType = header != null ? header.type : null;
       // A header of the first entry type whose amount is exactly zero is swapped for a header of
       // the fourth entry type. A header with no amount is kept as is.
-      if(i_2.a(headerType, EntryTypes.all().get(0))) {
+      if(Intrinsics.areEqual(headerType, EntryTypes.all().get(0))) {
          AccountHeader current = result.header;
          Double amount;
          if(current != null) {
@@ -596,7 +600,7 @@ public final class CalculatorView extends LinearLayout {
       if(result.locked) {
          binding.headerView.setVisibility(8);
          binding.formulaView.setText(ViewUtils.string(2131887004, "",
-               new Object[]{ViewUtils.string(i_2.a(this.discountFlag, Boolean.TRUE) ? 2131886922 : 2131886795, "", new Object[0])}));
+               new Object[]{ViewUtils.string(Intrinsics.areEqual(this.discountFlag, Boolean.TRUE) ? 2131886922 : 2131886795, "", new Object[0])}));
          binding.keypadLayout.setShouldIntercept(true);
       } else {
          binding.headerView.setVisibility(0);
@@ -621,7 +625,7 @@ public final class CalculatorView extends LinearLayout {
       // changeFlag.
       if(result.locked) {
          binding.formulaView.setText(ViewUtils.string(2131887004, "",
-               new Object[]{ViewUtils.string(i_2.a(this.changeFlag, Boolean.TRUE) ? 2131886264 : 2131886184, "", new Object[0])}));
+               new Object[]{ViewUtils.string(Intrinsics.areEqual(this.changeFlag, Boolean.TRUE) ? 2131886264 : 2131886184, "", new Object[0])}));
          binding.keypadLayout.setShouldIntercept(true);
       } else {
          this.refresh();
@@ -725,7 +729,7 @@ public final class CalculatorView extends LinearLayout {
 
          // "=" leaves only the evaluated value. Any other operator is kept after that value. So
          // "12p3" followed by "m" evaluates to 15 and then waits for the operand of m.
-         String suffix = i_2.a(key, "=") ? "" : key;
+         String suffix = Intrinsics.areEqual(key, "=") ? "" : key;
          this.setCalcFormula(m_2.m(JsonProvider.formatDecimal(2, value), suffix));
       } else {
          Object parsed;
@@ -733,31 +737,31 @@ public final class CalculatorView extends LinearLayout {
             Long.parseLong(key);
             parsed = Boolean.TRUE;
          } catch (Throwable error) {
-            parsed = b_2.d(error);
+            parsed = ResultKt.createFailure(error);
          }
 
-         boolean isDigit = (Boolean)(j6.h_2.a(parsed) != null ? Boolean.FALSE : parsed);
+         boolean isDigit = (Boolean)(kotlin.Result.a(parsed) != null ? Boolean.FALSE : parsed);
          String shortened = "0";
          if(isDigit) {
             // A formula of exactly "0" is replaced by the digit rather than extended, so no
             // leading zero builds up. "0" then "7" gives "7", while "10" then "7" gives "107".
-            this.setCalcFormula(i_2.a(this.calcFormula, "0") ? key : m_2.m(this.calcFormula, key));
-         } else if(i_2.a(key, ".")) {
+            this.setCalcFormula(Intrinsics.areEqual(this.calcFormula, "0") ? key : m_2.m(this.calcFormula, key));
+         } else if(Intrinsics.areEqual(key, ".")) {
             String lastChar = String.valueOf(h_2.O(this.calcFormula));
             Object lastParsed;
             try {
                Long.parseLong(lastChar);
                lastParsed = Boolean.TRUE;
             } catch (Throwable error) {
-               lastParsed = b_2.d(error);
+               lastParsed = ResultKt.createFailure(error);
             }
 
             // a decimal point may only follow a digit
-            if((Boolean)(j6.h_2.a(lastParsed) != null ? Boolean.FALSE : lastParsed)) {
+            if((Boolean)(kotlin.Result.a(lastParsed) != null ? Boolean.FALSE : lastParsed)) {
                String formula = this.calcFormula;
                int dots = 0;
                for(int index = 0; index < formula.length(); index++) {
-                  if(i_2.a(String.valueOf(formula.charAt(index)), ".")) {
+                  if(Intrinsics.areEqual(String.valueOf(formula.charAt(index)), ".")) {
                      dots++;
                   }
                }
@@ -771,7 +775,7 @@ public final class CalculatorView extends LinearLayout {
                      String current = this.calcFormula;
                      int dotIndex = -1;
                      for(int index = 0; index < current.length(); index++) {
-                        if(i_2.a(String.valueOf(current.charAt(index)), ".")) {
+                        if(Intrinsics.areEqual(String.valueOf(current.charAt(index)), ".")) {
                            dotIndex = index;
                            break;
                         }
@@ -795,7 +799,7 @@ public final class CalculatorView extends LinearLayout {
                   this.setCalcFormula(m_2.m(this.calcFormula, key));
                }
             }
-         } else if(i_2.a(key, "\u232b")) {
+         } else if(Intrinsics.areEqual(key, "\u232b")) {
             // A one-character formula goes back to "0", so backspace never leaves the formula
             // empty.
             if(this.calcFormula.length() > 1) {
@@ -805,7 +809,7 @@ public final class CalculatorView extends LinearLayout {
             }
 
             this.setCalcFormula(shortened);
-         } else if(i_2.a(key, "AC")) {
+         } else if(Intrinsics.areEqual(key, "AC")) {
             this.setCalcFormula("0");
          }
       }
@@ -829,7 +833,7 @@ public final class CalculatorView extends LinearLayout {
          value = 1L;
       }
 
-      Account account = AccountRepository.getAccount(value);
+      Account2 account = AccountRepository.getAccount(value);
       CardTextView button = this.binding.accountButton;
       button.setTag(Long.valueOf(value));
       button.setText(String.valueOf(account != null ? account.name : null));
@@ -842,22 +846,22 @@ public final class CalculatorView extends LinearLayout {
    }
 
    public final void refresh() {
-      ViewUtils.launch(this.getContext(), new InitAction(this, null));
+      ViewUtils.launchInLifecycle(this.getContext(), new InitAction(this, null));
    }
 
-   public final l_2 getOnBillTypeChangeListener() {
+   public final Function1 getOnBillTypeChangeListener() {
       return this.onBillTypeChangeListener;
    }
 
-   public final p_2 getOnConfirmListener() {
+   public final Function2 getOnConfirmListener() {
       return this.onConfirmListener;
    }
 
-   public final l_2 getOnReturnConfirmListener() {
+   public final Function1 getOnReturnConfirmListener() {
       return this.onReturnConfirmListener;
    }
 
-   public final a_2 getOnSelectLedgerListener() {
+   public final Function0 getOnSelectLedgerListener() {
       return this.onSelectLedgerListener;
    }
 
@@ -871,7 +875,7 @@ public final class CalculatorView extends LinearLayout {
       CheckedStateUtil.applyStates(binding.optionsButton, checkBox.isChecked() ? new boolean[]{false, false} : new boolean[]{true, true}, null);
    }
 
-   public final void applyCurrency(@Nullable AccountRate type) {
+   public final void applyCurrency(@Nullable Currency2 type) {
       // A null type keeps the current currency, but the header and formula are still redrawn.
       // setup relies on this by passing null.
       if(type != null) {
@@ -879,7 +883,7 @@ public final class CalculatorView extends LinearLayout {
       }
 
       CalculatorBinding binding = this.binding;
-      ViewUtils.onClick(binding.formulaView, new ActionClickListener(this, 23));
+      ViewUtils.setThrottledClickListener(binding.formulaView, new ActionClickListener(this, 23));
       this.setHeader(CheckedStateUtil.headerOf(binding.headerView));
       this.updateDisplay();
    }
@@ -889,8 +893,8 @@ public final class CalculatorView extends LinearLayout {
       if(firstTime) {
          View ledgerButton = binding.ledgerButton;
          ChartSeriesFactory4 query = new ChartSeriesFactory4(2, null);
-         ledgerButton.setVisibility(!((Boolean)H6.D_2.x(n6.i_2.a, query)).booleanValue() ? 0 : 8);
-         ViewUtils.onClick(ledgerButton, new ActionClickListener(this, 3));
+         ledgerButton.setVisibility(!((Boolean)BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, query)).booleanValue() ? 0 : 8);
+         ViewUtils.setThrottledClickListener(ledgerButton, new ActionClickListener(this, 3));
          // Flags 3 forces a null list, and for_update is false, so ledgers start empty without
          // launching LedgerLoader.
          setLedgersWithDefaults(this, null, 3);
@@ -898,37 +902,37 @@ public final class CalculatorView extends LinearLayout {
          binding.ledgerButton.setVisibility(8);
       }
 
-      ViewUtils.onClick(binding.noteView, new ActionClickListener(this, 4));
+      ViewUtils.setThrottledClickListener(binding.noteView, new ActionClickListener(this, 4));
       CardTextView dateButton = binding.dateButton;
       // Two lines fit the year-over-month-day text that setDate writes for dates other than today.
       dateButton.setTextMaxLines(2);
-      ViewUtils.onClick(dateButton, new ActionClickListener(this, 5));
-      ViewUtils.onClick(binding.confirmButton, new ActionClickListener(this, 6));
+      ViewUtils.setThrottledClickListener(dateButton, new ActionClickListener(this, 5));
+      ViewUtils.setThrottledClickListener(binding.confirmButton, new ActionClickListener(this, 6));
       this.setNote(null);
       this.setDate(null);
       this.applyCurrency(null);
       this.refresh();
    }
 
-   public final void init(long accountId, @Nullable a_2 onSave) {
+   public final void init(long accountId, @Nullable Function0 onSave) {
       // This replaces the click handler set in the constructor. setup(true) runs first and resets
       // note, date and currency. The account, header and tag defaults below then overwrite what it
       // drew.
       this.clickHandler = new PendingHandler(3, this, onSave);
       this.setup(true);
       CalculatorBinding binding = this.binding;
-      ViewUtils.onClick(binding.accountButton, new ActionClickListener(this, 25));
-      ViewUtils.onClick(binding.secondaryAccountButton, new ActionClickListener(this, 26));
-      ViewUtils.onClick(binding.linkedAccountButton, new ActionClickListener(this, 27));
+      ViewUtils.setThrottledClickListener(binding.accountButton, new ActionClickListener(this, 25));
+      ViewUtils.setThrottledClickListener(binding.secondaryAccountButton, new ActionClickListener(this, 26));
+      ViewUtils.setThrottledClickListener(binding.linkedAccountButton, new ActionClickListener(this, 27));
       binding.moreButton.setOnClickListener(new KeypadClickListener(this, 1));
-      ViewUtils.onClick(binding.flagButton, new ActionClickListener(this, 0));
-      ViewUtils.onClick(binding.optionsButton, new AccountAction(19));
-      ViewUtils.onClick(binding.modelButton, new ActionClickListener(this, 1));
-      ViewUtils.onClick(binding.headerView, new ActionClickListener(this, 2));
+      ViewUtils.setThrottledClickListener(binding.flagButton, new ActionClickListener(this, 0));
+      ViewUtils.setThrottledClickListener(binding.optionsButton, new AccountAction(19));
+      ViewUtils.setThrottledClickListener(binding.modelButton, new ActionClickListener(this, 1));
+      ViewUtils.setThrottledClickListener(binding.headerView, new ActionClickListener(this, 2));
       binding.typeTabs.a(new TabActionHandler(7, this));
       // Tab 0 is selected, and the pending tab index is reset to -1.
       this.selectTab(0, true);
-      ViewUtils.launch(this.getContext(), new LifecycleAction(this, null));
+      ViewUtils.launchInLifecycle(this.getContext(), new LifecycleAction(this, null));
       this.setAccount(accountId);
       this.setSecondaryAccount(0L);
       // Flags 3 forces the linked account to 0, shown with its default label and enabled.
@@ -958,10 +962,10 @@ public final class CalculatorView extends LinearLayout {
    }
 
    public final void setSecondaryAccount(long categoryId) {
-      Account category = AccountRepository.getAccount(categoryId);
+      Account2 category = AccountRepository.getAccount(categoryId);
       CardTextView button = this.binding.secondaryAccountButton;
       button.setTag(Long.valueOf(categoryId));
-      AccountName name;
+      Name name;
       String text;
       // A missing account, name or name text falls back to a default label. The id is still kept
       // as the tag.
@@ -985,7 +989,7 @@ public final class CalculatorView extends LinearLayout {
       // non-null list is set, as init does.
       countView.setText(String.valueOf(tags != null ? tags.size() : 0));
       if(tags != null && tags.isEmpty()) {
-         ViewUtils.onClick(binding.tagsCard, new ActionClickListener(this, 14));
+         ViewUtils.setThrottledClickListener(binding.tagsCard, new ActionClickListener(this, 14));
       }
 
    }
@@ -1011,7 +1015,7 @@ public final class CalculatorView extends LinearLayout {
          String amount = info.amount;
          headerView.setText(ViewUtils.string(2131886256, "",
                new Object[]{label,
-               i_2.a(amount, "") ? JsonProvider.formatAmount("0", false, this.numberFormat, false, 11) : JsonProvider.formatAmount(amount, true, this.numberFormat, false, 10)}));
+               Intrinsics.areEqual(amount, "") ? JsonProvider.formatAmount("0", false, this.numberFormat, false, 11) : JsonProvider.formatAmount(amount, true, this.numberFormat, false, 10)}));
       } else {
          // Without new info, the previous header tag is the source for the redrawn label, and the
          // amount is shown as zero. With no previous header, a fresh one is tagged.
@@ -1029,16 +1033,16 @@ public final class CalculatorView extends LinearLayout {
 
    }
 
-   public final void setBillModel(@Nullable BillModel rate) {
+   public final void setBillModel(@Nullable app.account.Bill rate) {
       CardTextView button = this.binding.modelButton;
       button.setTag(rate);
       if(rate == null) {
          button.setText(2131886983);
-         button.setCardBackgroundColor(ViewUtils.color(2131099681, 100));
+         button.setCardBackgroundColor(ViewUtils.getColorCompat(2131099681, 100));
       } else {
          button.setText(ViewUtils.string(2131886256, "", new Object[]{ViewUtils.string(2131886983, "", new Object[0]), rate.title}));
          // Models of kind 18 get a separate background colour.
-         button.setCardBackgroundColor(ViewUtils.color(rate.kind == 18 ? 2131100443 : 2131099682, 100));
+         button.setCardBackgroundColor(ViewUtils.getColorCompat(rate.kind == 18 ? 2131100443 : 2131099682, 100));
       }
 
    }
@@ -1046,7 +1050,7 @@ public final class CalculatorView extends LinearLayout {
    public final void setSourceAccount(long account) {
       CardTextView button = this.binding.sourceAccountButton;
       button.setTag(Long.valueOf(account));
-      Account found = AccountRepository.getAccount(account);
+      Account2 found = AccountRepository.getAccount(account);
       button.setText(String.valueOf(found != null ? found.name : null));
    }
 
@@ -1056,24 +1060,24 @@ public final class CalculatorView extends LinearLayout {
       String text = EmojiText.join(accounts);
       button.setText(text.length() == 0 ? ViewUtils.string(2131887037, "", new Object[0]) : text);
       if(for_update) {
-         ViewUtils.launch(this.getContext(), new LedgerLoader(accounts, this, null));
+         ViewUtils.launchInLifecycle(this.getContext(), new LedgerLoader(accounts, this, null));
       }
 
    }
 
-   public final void setOnBillTypeChangeListener(@Nullable l_2 listener) {
+   public final void setOnBillTypeChangeListener(@Nullable Function1 listener) {
       this.onBillTypeChangeListener = listener;
    }
 
-   public final void setOnConfirmListener(@Nullable p_2 listener) {
+   public final void setOnConfirmListener(@Nullable Function2 listener) {
       this.onConfirmListener = listener;
    }
 
-   public final void setOnReturnConfirmListener(@Nullable l_2 listener) {
+   public final void setOnReturnConfirmListener(@Nullable Function1 listener) {
       this.onReturnConfirmListener = listener;
    }
 
-   public final void setOnSelectLedgerListener(@Nullable a_2 listener) {
+   public final void setOnSelectLedgerListener(@Nullable Function0 listener) {
       this.onSelectLedgerListener = listener;
    }
 
@@ -1093,8 +1097,8 @@ public final class CalculatorView extends LinearLayout {
    public final void setLinkedAccount(long categoryId, boolean enabled) {
       CardTextView button = this.binding.linkedAccountButton;
       button.setTag(Long.valueOf(categoryId));
-      Account account = AccountRepository.getAccount(categoryId);
-      AccountName name;
+      Account2 account = AccountRepository.getAccount(categoryId);
+      Name name;
       String data;
       if(account == null || (name = account.name) == null || (data = name.text()) == null) {
          data = ViewUtils.string(2131887044, "", new Object[0]);
@@ -1103,7 +1107,7 @@ public final class CalculatorView extends LinearLayout {
       button.setText(data);
       // enabled drives both clickability and the text colour.
       button.setEnabled(enabled);
-      button.setTextColor(ViewUtils.color(enabled ? 2131099682 : 2131100470, 100));
+      button.setTextColor(ViewUtils.getColorCompat(enabled ? 2131099682 : 2131100470, 100));
    }
 
    public final Object selectTab(int type, boolean resetPending) {
@@ -1135,10 +1139,10 @@ public final class CalculatorView extends LinearLayout {
             int position = index.intValue();
             TabLayout tabLayout = this.binding.typeTabs;
             tabLayout.n(tabLayout.h(position), true);
-            result = j6.q_2.a;
+            result = kotlin.Unit.INSTANCE;
          }
       } catch (Throwable error) {
-         result = b_2.d(error);
+         result = ResultKt.createFailure(error);
       }
 
       return result;
@@ -1163,7 +1167,7 @@ public final class CalculatorView extends LinearLayout {
             if(discount != null) {
                label = ViewUtils.string(discount.equals(Boolean.TRUE) ? 2131886922 : 2131886795, "", new Object[0]);
             } else {
-               label = ViewUtils.string(i_2.a(this.lockFlag, Boolean.TRUE) ? 2131886275 : i_2.a(this.pendingFlag, Boolean.TRUE) ? 2131886198 : android.R.string.ok, "",
+               label = ViewUtils.string(Intrinsics.areEqual(this.lockFlag, Boolean.TRUE) ? 2131886275 : Intrinsics.areEqual(this.pendingFlag, Boolean.TRUE) ? 2131886198 : android.R.string.ok, "",
                      new Object[0]);
             }
          }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import res.AppStyleable;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ring indicator. progress is a percentage, where 100 is a full circle.

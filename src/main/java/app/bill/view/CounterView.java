@@ -1,6 +1,6 @@
 package app.bill.view;
 
-import app.calendar.util.ViewUtils;
+
 
 import cards.DatabaseHolder;
 
@@ -18,9 +18,9 @@ import com.bumptech.glide.c_2;
 
 import app.dashboard.ListFragment2;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import res.AppStyleable;
 
@@ -35,7 +35,7 @@ public final class CounterView extends CardView {
 
     public final int activeColor;
     public boolean checked;
-    public Action2 onChangeListener;
+    public Function2 onChangeListener;
     public final int inactiveColor;
 
     public String noText;
@@ -135,7 +135,7 @@ public final class CounterView extends CardView {
         // The listener runs for programmatic calls too, but its answer is ignored when fromUser is
         // false. A null listener, or any answer other than false, lets the change apply, even when
         // the state is unchanged.
-        Action2 listener = this.onChangeListener;
+        Function2 listener = this.onChangeListener;
         Boolean accepted = listener != null ? (Boolean) listener.invoke(Boolean.valueOf(isChecked), Boolean.valueOf(fromUser)) : null;
         if (!fromUser || !Intrinsics.areEqual(accepted, Boolean.FALSE)) {
             DatabaseHolder holder = this.views;
@@ -145,7 +145,7 @@ public final class CounterView extends CardView {
         }
     }
 
-    public final Action2 getOnChangeListener() {
+    public final Function2 getOnChangeListener() {
         return this.onChangeListener;
     }
 
@@ -163,7 +163,7 @@ public final class CounterView extends CardView {
         ((TextView) this.views.noView).setText(this.noText);
     }
 
-    public final void setOnChangeListener(Action2 listener) {
+    public final void setOnChangeListener(Function2 listener) {
         this.onChangeListener = listener;
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewParent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab list that lets its parent take over drags that are mostly vertical.

@@ -22,10 +22,10 @@ import forms.PinEntryBinding;
 
 import requests.DelayedRequest;
 
-import functions.ActionBlock;
-import functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PIN field whose hint and input state follow the current mode.
@@ -34,7 +34,7 @@ public final class PinEntryView extends FrameLayout {
     public final PinEntryBinding binding;
     public String correctPin;
     public String pendingPin;
-    public ActionBlock pinSetListener;
+    public Function1 pinSetListener;
     public PinInputState inputState;
     public ListSelectionHandler mode;
     public Function0 verifiedListener;
@@ -142,7 +142,7 @@ public final class PinEntryView extends FrameLayout {
         }
     }
 
-    public final void setOnPinSetListener(ActionBlock listener) {
+    public final void setOnPinSetListener(Function1 listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.pinSetListener = listener;
     }

@@ -12,7 +12,7 @@ import android.view.View;
 
 import lang.SessionHolder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontal bar with rounded ends, filled to fraction of the width. It starts full at 1.0.

@@ -1,6 +1,6 @@
 package app.bill.view;
 
-import app.calendar.util.ViewUtils;
+
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -23,7 +23,7 @@ import listeners.InsetsCallback;
 
 import java.util.WeakHashMap;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card holding one full-size image, with attribute-driven shadow and a selectable-item foreground.
@@ -51,11 +51,11 @@ public final class RatingBar extends CardView {
             if (elevated) {
                 int color32 = 2131099696;
                 int color33 = 100;
-                int shadowColor = ViewUtils.getColorWithAlpha(color32, color33);
+                int shadowColor = ViewUtils.getColorCompat(color32, color33);
                 setOutlineSpotShadowColor(shadowColor);
                 color32 = 2131099685;
                 color33 = 100;
-                shadowColor = ViewUtils.getColorWithAlpha(color32, color33);
+                shadowColor = ViewUtils.getColorCompat(color32, color33);
                 setOutlineAmbientShadowColor(shadowColor);
                 setTranslationZ(ViewUtils.dpToPx(10.0F, null));
             } else {

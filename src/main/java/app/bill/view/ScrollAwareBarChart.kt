@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.MotionEvent
-import i4.a_2
+import com.github.mikephil.charting.charts.BarChart as a_2
 import kotlin.math.abs
-import app.dashboard.ChartMarkerView
+import app.budget.ui.MarkerView as ChartMarkerView
 
 class ScrollAwareBarChart(context: Context, attrs: AttributeSet) : a_2(context, attrs) {
 
@@ -17,17 +17,11 @@ class ScrollAwareBarChart(context: Context, attrs: AttributeSet) : a_2(context, 
     @JvmField
     var isScrolling = false
 
-    init {
-        t0 = false
-        u0 = true
-        v0 = false
-        w0 = false
-    }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // Touches inside a shown marker view are handled by that view
-        val tooltip = C
-        if (tooltip != null && B && j() && marker is ChartMarkerView) {
+        val tooltip = highlighted
+        if (tooltip != null && isDrawMarkersEnabled && valuesToHighlight() && marker is ChartMarkerView) {
             val tooltipView = marker as ChartMarkerView
             val popupRect = Rect(tooltipView.drawingPosX.toInt(), tooltipView.drawingPosY.toInt(), tooltipView.drawingPosX.toInt() + tooltipView.width, tooltipView.drawingPosY.toInt() + tooltipView.height)
             if (popupRect.contains(event.x.toInt(), event.y.toInt())) {

@@ -1,7 +1,9 @@
 package app.bill.view;
 
+
+import kotlinx.coroutines.BuildersKt;
 import app.calendar.util.DateUtils;
-import app.calendar.util.ViewUtils;
+
 
 import binding.SegmentViews;
 
@@ -24,15 +26,15 @@ import lang.KeyValuePair;
 import app.sync2.MoneyColorLoader;
 import app.sync2.SettingsViewModel4;
 
-import coroutines.CoroutineLauncher;
-import scope.CoroutineDispatchers;
+import coroutines.CoroutineHelper;
 
-import functions.ActionBlock;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dashboard.SegmentClickListener;
 import app.dashboard.SegmentRunnable;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Two-card picker that holds a left and a right value. selection equals one of them, or
@@ -42,7 +44,7 @@ public final class SegmentedPicker extends LinearLayout {
     public static final int DEFAULT_VALUE;
 
     public int leftValue;
-    public ActionBlock onSelectListener;
+    public Function1 onSelectListener;
     public int rightValue;
     public boolean singleSelection;
     public int selection;
@@ -140,7 +142,7 @@ public final class SegmentedPicker extends LinearLayout {
             swapped = cached;
         } else {
             MoneyColorLoader loader = new MoneyColorLoader(2, null);
-            Boolean loaded = (Boolean) CoroutineLauncher.runBlocking(CoroutineDispatchers.DEFAULT, loader);
+            Boolean loaded = (Boolean) BuildersKt.runBlocking(Dispatchers.getDefault(), loader);
             swapped = loaded.booleanValue();
             SettingsViewModel4.cachedFlag9 = loaded;
         }
@@ -197,7 +199,7 @@ public final class SegmentedPicker extends LinearLayout {
         }
     }
 
-    public final ActionBlock getOnSelectListener() {
+    public final Function1 getOnSelectListener() {
         return onSelectListener;
     }
 
@@ -217,7 +219,7 @@ public final class SegmentedPicker extends LinearLayout {
         ((AppCompatTextView) segment.rightLabel).setText(right);
     }
 
-    public final void setOnSelectListener(ActionBlock listener) {
+    public final void setOnSelectListener(Function1 listener) {
         onSelectListener = listener;
     }
 

@@ -18,13 +18,13 @@ import json.JsonProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import listeners.ChartValueSelectListener
-import app.ledger.state.BillItem
+import app.bill2.BillRecord as BillItem
 import app.ledger.state.ChartEntry
 import app.ledger.state.ItemStateStats
 import app.ledger.state.SelectableCategoryItem
 import app.sync2.ItemOptions
 import palette.chartColors
-import rates.AccountRate
+import app.account.Currency2
 import app.sync.CurrencyRepository
 import app.settings2.HideAccountFlagLoader
 import sort.TabItem
@@ -32,7 +32,7 @@ import summary.CursorColumns
 import app.dashboard.ActionHandler
 import ui.ChartAxisFormatter
 import app.dashboard.ChartBindingCoroutine
-import app.dashboard.ChartMarkerView
+import app.budget.ui.MarkerView as ChartMarkerView
 import util.amount
 import util.attachHoverDecorator
 import util.bindAdapter
@@ -65,7 +65,7 @@ class StatsPanel(context: Context, attrs: AttributeSet) : NestedScrollView(conte
     @JvmField
     var displayedItems = emptyList<ChartEntry>()
     @JvmField
-    var chartStyle: AccountRate = CurrencyRepository.standardCurrency
+    var chartStyle: Currency2 = CurrencyRepository.standardCurrency
 
     init {
         // Inflated unattached and then added, so the layout root becomes this scroll view's single
@@ -111,28 +111,26 @@ class StatsPanel(context: Context, attrs: AttributeSet) : NestedScrollView(conte
         referenceLabel.setOnClickListener(ChartClickHandler(7, context, this))
 
         statsBody.apply {
-            description.a = false
-            legend.a = false
+            description.isEnabled = false
+            legend.isEnabled = false
             // With scaling off, a drag is never a zoom, so ScrollAwareBarChart only has to
             // separate horizontal from vertical drags.
             setScaleXEnabled(false)
             setScaleYEnabled(false)
             axisLeft.apply {
-                s = false
-                r = false
-                q = false
-                y = true
-                A = 0f
-                B = abs(z - 0f)
+                setDrawGridLines(false)
+                setDrawLabels(false)
+                setDrawAxisLine(false)
+                axisMinimum = 0f
             }
-            axisRight.a = false
+            axisRight.isEnabled = false
             xAxis.apply {
-                D = 2
-                f = ChartAxisFormatter(this@StatsPanel, statsBody)
-                i = chartColors()[0]
-                j = s4.f_2.c(1f)
-                e = getColorWithAlpha(2131100470, 100)
-                q = false
+                position = com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM
+                valueFormatter = ChartAxisFormatter(this@StatsPanel, statsBody)
+                axisLineColor = chartColors()[0]
+                axisLineWidth = 1f
+                textColor = getColorWithAlpha(2131100470, 100)
+                setDrawGridLines(false)
             }
             marker = ChartMarkerView(context).apply {
                 setOnMarkerClickListener(ActionHandler(this@StatsPanel, context))

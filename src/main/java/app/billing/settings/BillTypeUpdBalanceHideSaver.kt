@@ -1,7 +1,7 @@
 package app.billing.settings
 
 import app.backup.putBoolean
-import e6.f_2
+import kotlin.Pair as f_2
 
 /**
  * Stores the inverse of values.a; throws if a is null or not Boolean.

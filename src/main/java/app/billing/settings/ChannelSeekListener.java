@@ -9,7 +9,7 @@ import app.minimize.com.seek_bar_compat.SeekBarCompat;
 
 import common.FragmentColorBinding;
 import helpers.EnumUtils;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one RGB slider of ColorPickerFragment. channelIndex 0 is red, 1 is green, and any other
@@ -49,7 +49,7 @@ public final class ChannelSeekListener implements SeekBar.OnSeekBarChangeListene
             case 0: {
                 FragmentColorBinding binding = colorPickerFragment.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Each bar gets the two channels it does not show, in R, G, B order. Green gets
@@ -57,27 +57,27 @@ public final class ChannelSeekListener implements SeekBar.OnSeekBarChangeListene
                 int red = ((SeekBarCompat) binding.seekBarR).getProgress();
                 FragmentColorBinding binding2 = colorPickerFragment.binding;
                 if (binding2 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int blue = ((SeekBarCompat) binding2.seekBarB).getProgress();
                 ((GradientBarView) binding.gradientGreen).setColorComponents(red, blue);
                 FragmentColorBinding binding3 = colorPickerFragment.binding;
                 if (binding3 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int red2 = ((SeekBarCompat) binding3.seekBarR).getProgress();
                 FragmentColorBinding binding4 = colorPickerFragment.binding;
                 if (binding4 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int green = ((SeekBarCompat) binding4.seekBarG).getProgress();
                 ((GradientBarView) binding3.gradientBlue).setColorComponents(red2, green);
                 FragmentColorBinding binding5 = colorPickerFragment.binding;
                 if (binding5 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String strConcat = EnumUtils.withPrefix(((SeekBarCompat) binding5.seekBarR).getProgress(), "R: ");
@@ -92,33 +92,33 @@ public final class ChannelSeekListener implements SeekBar.OnSeekBarChangeListene
             case 1: {
                 FragmentColorBinding binding = colorPickerFragment.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int green = ((SeekBarCompat) binding.seekBarG).getProgress();
                 FragmentColorBinding binding2 = colorPickerFragment.binding;
                 if (binding2 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int blue = ((SeekBarCompat) binding2.seekBarB).getProgress();
                 ((GradientBarView) binding.gradientRed).setColorComponents(green, blue);
                 FragmentColorBinding binding3 = colorPickerFragment.binding;
                 if (binding3 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int red = ((SeekBarCompat) binding3.seekBarR).getProgress();
                 FragmentColorBinding binding4 = colorPickerFragment.binding;
                 if (binding4 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int green2 = ((SeekBarCompat) binding4.seekBarG).getProgress();
                 ((GradientBarView) binding3.gradientBlue).setColorComponents(red, green2);
                 FragmentColorBinding binding5 = colorPickerFragment.binding;
                 if (binding5 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String strConcat2 = EnumUtils.withPrefix(((SeekBarCompat) binding5.seekBarG).getProgress(), "G: ");
@@ -132,33 +132,33 @@ public final class ChannelSeekListener implements SeekBar.OnSeekBarChangeListene
             default: {
                 FragmentColorBinding binding = colorPickerFragment.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int green = ((SeekBarCompat) binding.seekBarG).getProgress();
                 FragmentColorBinding binding2 = colorPickerFragment.binding;
                 if (binding2 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int blue = ((SeekBarCompat) binding2.seekBarB).getProgress();
                 ((GradientBarView) binding.gradientRed).setColorComponents(green, blue);
                 FragmentColorBinding binding3 = colorPickerFragment.binding;
                 if (binding3 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int red = ((SeekBarCompat) binding3.seekBarR).getProgress();
                 FragmentColorBinding binding4 = colorPickerFragment.binding;
                 if (binding4 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int blue2 = ((SeekBarCompat) binding4.seekBarB).getProgress();
                 ((GradientBarView) binding3.gradientGreen).setColorComponents(red, blue2);
                 FragmentColorBinding binding5 = colorPickerFragment.binding;
                 if (binding5 == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String strConcat3 = EnumUtils.withPrefix(((SeekBarCompat) binding5.seekBarB).getProgress(), "B: ");

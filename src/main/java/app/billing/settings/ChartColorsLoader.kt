@@ -1,6 +1,8 @@
 package app.billing.settings
 
 import app.background.AppUtils
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 import app.backup.dataStore
 import app.backup.readString
 
@@ -11,7 +13,7 @@ object ChartColorsLoader {
         return try {
             val repo = AppUtils.getRepository()
             val stored = dataStore.readString("key_charts_colors", "")
-            val type = P6.c_2(P6.i_2.a, 0)
+            val type = ListSerializer(Int.serializer())
             repo.decodeFromString(type, stored) as List<*>
         } catch (e: Throwable) {
             ResultHandler.defaultChartColors

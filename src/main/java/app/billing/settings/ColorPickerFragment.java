@@ -1,10 +1,12 @@
 package app.billing.settings;
 
+
+import kotlinx.coroutines.BuildersKt;
 import app.settings.ActionDispatcher;
 import app.ui2.LambdaDispatcher;
 import app.ui2.CallbackAdapter;
 import app.carousel.DeferredActionRunnable;
-import app.calendar.util.UiUtils;
+
 import app.ui3.GradientBarView;
 import app.ui3.YesNoCard;
 import app.bind.CompatHelpers;
@@ -12,19 +14,15 @@ import app.bind.CollectionUtils;
 import app.bind.ListUtils;
 import app.bill.ui2.InsetsFragment;
 import app.bill.ui.ItemListBuilder;
-import arcs.ArcState;
-import slices.PieSlice;
+import com.acorn.library.HollowPieEntry;
 import coroutines.CoroutineHelper;
-import dispatch.IoDispatcher;
 import common.FragmentColorBinding;
 import common.CoroutineResults;
 import results.ResultUtils;
-import results.UnitResult;
-import runtime.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import lists.PieEntryList;
 import lists.PieEntryIterator;
-import reflection.FieldAccessor;
-import reflection.ReflectionException;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -43,6 +41,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Edits a nine-colour palette shown as pie slices. useFirstPalette chooses which of two palettes
@@ -81,7 +81,7 @@ public final class ColorPickerFragment extends InsetsFragment {
         PieEntryList entries = ItemListBuilder.createList();
         for (int i = 0; i < 9; i++) {
             String label = String.valueOf(i);
-            ArcState entry = new ArcState();
+            HollowPieEntry entry = new HollowPieEntry();
             entry.selected = true;
             entry.animated = true;
             entry.label = label;
@@ -104,18 +104,18 @@ public final class ColorPickerFragment extends InsetsFragment {
      */
     public final List getPalette() {
         List list = cachedSecondaryColors;
-        IoDispatcher ioDispatcher = IoDispatcher.instance;
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         if (this.useFirstPalette) {
             List list2 = cachedPrimaryColors;
             if (list2 != null) {
                 list = list2;
             } else {
-                list = (List) CoroutineHelper.withContext(ioDispatcher, new ChartColorsLoader(2, null));
+                list = (List) BuildersKt.runBlocking(ioDispatcher, new ChartColorsLoader(2, null));
                 cachedPrimaryColors = list;
             }
         } else if (list != null) {
         } else {
-            list = (List) CoroutineHelper.withContext(ioDispatcher, new GirlChartColorsLoader(2, null));
+            list = (List) BuildersKt.runBlocking(ioDispatcher, new GirlChartColorsLoader(2, null));
             cachedSecondaryColors = list;
         }
         return list;
@@ -123,7 +123,7 @@ public final class ColorPickerFragment extends InsetsFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the container attaches the returned root itself.
         View viewInflate = inflater.inflate(2131493042, parent, false);
         // i holds the id being looked up, so the exception after the chain names the first view
@@ -171,16 +171,16 @@ public final class ColorPickerFragment extends InsetsFragment {
                                                             TextView textView4 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297595);
                                                             if (textView4 != null) {
                                                                 this.binding = new FragmentColorBinding((LinearLayout) viewInflate, btnBack, yesNoCard, textView, gradientBarView, gradientBarView2, gradientBarView3, linearLayout, pieView, seekBarCompat, seekBarCompat2, seekBarCompat3, textView2, textView3, textView4);
-                                                                UiUtils.setDebouncedClickListener(btnBack, new ActionDispatcher(12, this));
+                                                                ViewUtils.setThrottledClickListener(btnBack, new ActionDispatcher(12, this));
                                                                 FragmentColorBinding colorBinding = this.binding;
                                                                 if (colorBinding == null) {
-                                                                    NullChecks.throwUninitializedProperty("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 ((YesNoCard) colorBinding.modeSwitch).setOnChangeListener(new LambdaDispatcher(23, this));
                                                                 FragmentColorBinding colorBinding2 = this.binding;
                                                                 if (colorBinding2 == null) {
-                                                                    NullChecks.throwUninitializedProperty("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 PieView pieView2 = (PieView) colorBinding2.pieView;
@@ -190,7 +190,7 @@ public final class ColorPickerFragment extends InsetsFragment {
                                                                 pieView2.setOnPieViewItemClickListener(new CallbackAdapter(24, this));
                                                                 FragmentColorBinding colorBinding3 = this.binding;
                                                                 if (colorBinding3 == null) {
-                                                                    NullChecks.throwUninitializedProperty("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 GradientBarView gradientBarView4 = (GradientBarView) colorBinding3.gradientRed;
@@ -202,7 +202,7 @@ public final class ColorPickerFragment extends InsetsFragment {
                                                                 gradientBarView4.invalidate();
                                                                 FragmentColorBinding colorBinding4 = this.binding;
                                                                 if (colorBinding4 == null) {
-                                                                    NullChecks.throwUninitializedProperty("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 GradientBarView gradientBarView5 = (GradientBarView) colorBinding4.gradientGreen;
@@ -211,7 +211,7 @@ public final class ColorPickerFragment extends InsetsFragment {
                                                                 gradientBarView5.invalidate();
                                                                 FragmentColorBinding colorBinding5 = this.binding;
                                                                 if (colorBinding5 == null) {
-                                                                    NullChecks.throwUninitializedProperty("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 GradientBarView gradientBarView6 = (GradientBarView) colorBinding5.gradientBlue;
@@ -220,47 +220,47 @@ public final class ColorPickerFragment extends InsetsFragment {
                                                                 gradientBarView6.invalidate();
                                                                 FragmentColorBinding colorBinding6 = this.binding;
                                                                 if (colorBinding6 == null) {
-                                                                    NullChecks.throwUninitializedProperty("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 ((SeekBarCompat) colorBinding6.seekBarR).setOnSeekBarChangeListener(new ChannelSeekListener(this, 0));
                                                                 FragmentColorBinding colorBinding7 = this.binding;
                                                                 if (colorBinding7 == null) {
-                                                                    NullChecks.throwUninitializedProperty("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 ((SeekBarCompat) colorBinding7.seekBarG).setOnSeekBarChangeListener(new ChannelSeekListener(this, 1));
                                                                 FragmentColorBinding colorBinding8 = this.binding;
                                                                 if (colorBinding8 == null) {
-                                                                    NullChecks.throwUninitializedProperty("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 ((SeekBarCompat) colorBinding8.seekBarB).setOnSeekBarChangeListener(new ChannelSeekListener(this, 2));
                                                                 FragmentColorBinding colorBinding9 = this.binding;
                                                                 if (colorBinding9 == null) {
-                                                                    NullChecks.throwUninitializedProperty("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 ((TextView) colorBinding9.actionText).setOnClickListener(new DialogClickListener(this, 0));
                                                                 FragmentColorBinding colorBinding10 = this.binding;
                                                                 if (colorBinding10 == null) {
-                                                                    NullChecks.throwUninitializedProperty("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 ((LinearLayout) colorBinding10.actionLayout).setOnClickListener(new DialogClickListener(this, 1));
                                                                 FragmentColorBinding colorBinding11 = this.binding;
                                                                 if (colorBinding11 == null) {
-                                                                    NullChecks.throwUninitializedProperty("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 ((LinearLayout) colorBinding11.root).post(new DeferredActionRunnable(19, this));
                                                                 FragmentColorBinding colorBinding12 = this.binding;
                                                                 if (colorBinding12 == null) {
-                                                                    NullChecks.throwUninitializedProperty("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 LinearLayout root = (LinearLayout) colorBinding12.root;
-                                                                NullChecks.checkNotNullExpression(root, "getRoot(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                 return root;
                                                             }
                                                         }
@@ -289,7 +289,7 @@ public final class ColorPickerFragment extends InsetsFragment {
         if (colorBinding != null) {
             return Color.rgb(((SeekBarCompat) colorBinding.seekBarR).getProgress(), ((SeekBarCompat) colorBinding.seekBarG).getProgress(), ((SeekBarCompat) colorBinding.seekBarB).getProgress());
         }
-        NullChecks.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -310,26 +310,14 @@ public final class ColorPickerFragment extends InsetsFragment {
             FragmentColorBinding colorBinding = this.binding;
             result = null;
             if (colorBinding == null) {
-                NullChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             PieView pieView = (PieView) colorBinding.pieView;
-            // Reads the pie view's slice list through reflection to animate the selected slice.
-            FieldAccessor fieldAccessor = new FieldAccessor(pieView.getClass(), pieView);
-            Object fieldValue;
-            try {
-                Field field = fieldAccessor.findField();
-                field.getType();
-                fieldValue = field.get(pieView);
-            } catch (IllegalAccessException e) {
-                throw new ReflectionException(0, e);
-            }
-            List slices = (List) fieldValue;
-            // getOrNull means an index with no slice skips the animation instead of throwing.
-            PieSlice slice = (PieSlice) ListUtils.getOrNull(this.selectedIndex, slices);
-            if (slice != null) {
-                slice.startAnimation();
-                result = UnitResult.VALUE;
+            // Animates the selected slice; an index with no slice is skipped.
+            if (this.selectedIndex >= 0 && this.selectedIndex < pieView.getHollowPieEntries().size()) {
+                pieView.startSliceAnimation(this.selectedIndex);
+                result = Unit.INSTANCE;
             }
         } catch (Throwable th) {
             // A throwable is caught only to be turned into a failure result. throwOnFailure then
@@ -367,7 +355,7 @@ public final class ColorPickerFragment extends InsetsFragment {
     public final void setSliderValues(int i, int i2, int i3) {
         FragmentColorBinding colorBinding = this.binding;
         if (colorBinding == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((SeekBarCompat) colorBinding.seekBarR).setProgress(i);
@@ -383,7 +371,7 @@ public final class ColorPickerFragment extends InsetsFragment {
     public final void refreshPreview(boolean z) {
         FragmentColorBinding colorBinding = this.binding;
         if (colorBinding == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PieEntryList pieEntryList = this.hollowEntries;
@@ -402,11 +390,11 @@ public final class ColorPickerFragment extends InsetsFragment {
                     CollectionUtils.getFirstOrNull();
                     throw null;
                 }
-                ((ArcState) next).value = ((Number) getPalette().get(i)).intValue();
+                ((HollowPieEntry) next).value = ((Number) getPalette().get(i)).intValue();
                 i = i2;
             }
         } else {
-            ((ArcState) pieEntryList.get(this.selectedIndex)).value = getCurrentColor();
+            ((HollowPieEntry) pieEntryList.get(this.selectedIndex)).value = getCurrentColor();
         }
         ((PieView) colorBinding.pieView).setHollowPieEntries(pieEntryList);
     }

@@ -1,5 +1,9 @@
 package app.billing.settings;
 
+
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
@@ -10,12 +14,12 @@ import app.minimize.com.seek_bar_compat.SeekBarCompat;
 import java.util.List;
 
 import app.bill.ui2.OptionDialogListener;
-import app.calendar.util.UiUtils;
+
 import appdialog.AppAlertDialog;
 import bindings.FragmentColorBinding;
 import coroutines.CoroutineHelper;
-import dialogs.AlertDialogBuilder;
-import runtime.NullChecks;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.RefHolder;
 
 public final class DialogClickListener implements View.OnClickListener {
@@ -42,10 +46,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 if (darker) {
                     ColorPickerFragment.cachedPrimaryColors = colors;
-                    CoroutineHelper.runSuspend(new ChartColorsSaver(colors, null));
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ChartColorsSaver(colors, null));
                 } else {
                     ColorPickerFragment.cachedSecondaryColors = colors;
-                    CoroutineHelper.runSuspend(new GirlChartColorsSaver(colors, null));
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new GirlChartColorsSaver(colors, null));
                 }
                 colorPickerFragment.refreshPreview(true);
                 colorPickerFragment.selectSwatch(0, false);
@@ -57,8 +61,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 RefHolder greenInput = new RefHolder();
                 RefHolder blueInput = new RefHolder();
                 Context context = view.getContext();
-                NullChecks.checkExpressionNotNull(context, "getContext(...)");
-                AlertDialogBuilder builder = UiUtils.createProgressDialog(context);
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                MaterialAlertDialogBuilder builder = ViewUtils.createHelper(context);
                 builder.setTitle(2131886940);
                 builder.setView(2131493012);
                 builder.setNegativeButton(2131886181, null);
@@ -84,7 +88,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     editText.setInputType(2);
                     FragmentColorBinding viewBinding = colorPickerFragment2.binding;
                     if (viewBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     editText.setText(String.valueOf(((SeekBarCompat) viewBinding.redSeekBar).getProgress()));
@@ -95,7 +99,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     editText2.setInputType(2);
                     FragmentColorBinding viewBinding = colorPickerFragment2.binding;
                     if (viewBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     editText2.setText(String.valueOf(((SeekBarCompat) viewBinding.greenSeekBar).getProgress()));
@@ -106,7 +110,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     editText3.setInputType(2);
                     FragmentColorBinding viewBinding = colorPickerFragment2.binding;
                     if (viewBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     editText3.setText(String.valueOf(((SeekBarCompat) viewBinding.blueSeekBar).getProgress()));

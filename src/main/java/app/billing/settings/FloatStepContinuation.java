@@ -2,12 +2,12 @@ package app.billing.settings;
 
 import app.ui4.AppTasks;
 
-public final class FloatStepContinuation extends continuations.BaseContinuation {
+public final class FloatStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final AppTasks source;
 
-    public FloatStepContinuation(AppTasks appTasks, continuations.BaseContinuation continuation) {
+    public FloatStepContinuation(AppTasks appTasks, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.source = appTasks;
     }

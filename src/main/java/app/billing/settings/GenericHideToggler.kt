@@ -1,7 +1,7 @@
 package app.billing.settings
 
 import app.backup.putBoolean
-import e6.f_2
+import kotlin.Pair as f_2
 
 internal suspend fun toggleHide(key: String, values: f_2): Result<Unit> {
     // Any key may be passed; throws unless values.a is Boolean.

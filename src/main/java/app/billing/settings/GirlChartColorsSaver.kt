@@ -1,6 +1,8 @@
 package app.billing.settings
 
 import app.background.AppUtils
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 import app.backup.dataStore
 import app.backup.putString
 
@@ -9,8 +11,8 @@ class GirlChartColorsSaver(
 ) {
     suspend operator fun invoke(): Result<*> {
         val repo = AppUtils.getRepository()
-        val type = P6.c_2(P6.i_2.a, 0)
+        val type = ListSerializer(Int.serializer())
         // Must use the loader's key and type, or the loader returns defaults.
-        return dataStore.putString("key_charts_girl_colors", repo.encodeToString(type, colors))
+        return dataStore.putString("key_charts_girl_colors", repo.encodeToString(type, colors as List<Int>))
     }
 }

@@ -2,12 +2,12 @@ package app.billing.settings;
 
 import app.ui4.AppTasks;
 
-public final class IntStepContinuation extends continuations.BaseContinuation {
+public final class IntStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final AppTasks source;
 
-    public IntStepContinuation(AppTasks appTasks, continuations.BaseContinuation continuation) {
+    public IntStepContinuation(AppTasks appTasks, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.source = appTasks;
     }

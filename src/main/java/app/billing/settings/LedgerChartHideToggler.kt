@@ -1,7 +1,7 @@
 package app.billing.settings
 
 import app.backup.putBoolean
-import e6.f_2
+import kotlin.Pair as f_2
 
 internal suspend fun toggleLedgerChartHide(values: f_2): Result<Unit> {
     // values.a holds the current flag: true becomes false, false becomes true.

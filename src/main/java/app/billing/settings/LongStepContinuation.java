@@ -2,12 +2,12 @@ package app.billing.settings;
 
 import app.ui4.AppTasks;
 
-public final class LongStepContinuation extends continuations.BaseContinuation {
+public final class LongStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final AppTasks source;
 
-    public LongStepContinuation(AppTasks appTasks, continuations.BaseContinuation continuation) {
+    public LongStepContinuation(AppTasks appTasks, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.source = appTasks;
     }

@@ -1,5 +1,7 @@
 package app.billing.settings;
 
+
+import kotlinx.coroutines.BuildersKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,14 +16,14 @@ import app.bill.ui2.ClickActions;
 import app.bill.ui2.InsetsFragment;
 import app.bind.CollectionUtils;
 import app.bind.CompatHelpers;
-import app.calendar.util.UiUtils;
+
 import app.settings.ActionDispatcher;
 import app.ui.binding.SwipeListBinding2;
 import coroutines.CoroutineHelper;
 import tuples.PairValue;
-import dispatch.IoDispatcher;
-import runtime.Intrinsics;
-import adapters.ItemAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import com.drake.brv.BindingAdapter;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Screen with a back button and a swipe list of four settings rows. Every flag is read before the
@@ -32,7 +34,7 @@ public final class OptionsListFragment extends InsetsFragment {
 
     @Override // app.bill.ui2.InsetsFragment
     public final View createView(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout root must be a LinearLayout, because the binding casts it to one.
         View viewInflate = inflater.inflate(2131493046, container, false);
         // i tracks the id being looked up, so the exception below names the first required view
@@ -46,16 +48,16 @@ public final class OptionsListFragment extends InsetsFragment {
             SwipeMenuRecyclerView swipeMenuRecyclerView = (SwipeMenuRecyclerView) CompatHelpers.findViewInChildren(viewInflate, R.id.swipeRecyclerView2);
             if (swipeMenuRecyclerView != null) {
                 this.binding = new SwipeListBinding2((LinearLayout) viewInflate, appCompatImageView, swipeMenuRecyclerView);
-                UiUtils.setDebouncedClickListener(appCompatImageView, new ActionDispatcher(10, this));
+                ViewUtils.setThrottledClickListener(appCompatImageView, new ActionDispatcher(10, this));
                 SwipeMenuRecyclerView recyclerView = this.binding.swipeRecyclerView;
                 AppUtils.setHoverLinearManager(recyclerView, 15);
                 // Row titles stay as resource ids rather than resolved strings, and the row list
                 // is mutable.
-                ItemAdapter itemAdapterSetupBindingAdapter = AppUtils.setupBindingAdapter(recyclerView, new ClickActions(20));
+                BindingAdapter itemAdapterSetupBindingAdapter = AppUtils.setupBindingAdapter(recyclerView, new ClickActions(20));
                 // Each row pairs a stored flag, read synchronously, with its title resource.
-                itemAdapterSetupBindingAdapter.setModels(CollectionUtils.mutableListOf(new PairValue(CoroutineHelper.runBlocking(IoDispatcher.INSTANCE, new KeyboardHideTagQuery(2, null)), Integer.valueOf(2131887031)), new PairValue(CoroutineHelper.runBlocking(IoDispatcher.INSTANCE, new KeyboardHideClaimQuery(2, null)), Integer.valueOf(2131886184)), new PairValue(CoroutineHelper.runBlocking(IoDispatcher.INSTANCE, new KeyboardHideMarkQuery(2, null)), Integer.valueOf(2131886239)), new PairValue(CoroutineHelper.runBlocking(IoDispatcher.INSTANCE, new KeyboardHideRebateQuery(2, null)), Integer.valueOf(2131886964))));
+                itemAdapterSetupBindingAdapter.setModels(CollectionUtils.mutableListOf(new PairValue(BuildersKt.runBlocking(Dispatchers.getIO(), new KeyboardHideTagQuery(2, null)), Integer.valueOf(2131887031)), new PairValue(BuildersKt.runBlocking(Dispatchers.getIO(), new KeyboardHideClaimQuery(2, null)), Integer.valueOf(2131886184)), new PairValue(BuildersKt.runBlocking(Dispatchers.getIO(), new KeyboardHideMarkQuery(2, null)), Integer.valueOf(2131886239)), new PairValue(BuildersKt.runBlocking(Dispatchers.getIO(), new KeyboardHideRebateQuery(2, null)), Integer.valueOf(2131886964))));
                 LinearLayout linearLayoutRoot = this.binding.root;
-                Intrinsics.e(linearLayoutRoot, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(linearLayoutRoot, "getRoot(...)");
                 return linearLayoutRoot;
             }
         }

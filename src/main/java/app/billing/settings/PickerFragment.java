@@ -1,5 +1,11 @@
 package app.billing.settings;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,11 +18,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.bill.ui2.InsetsFragment;
 import app.bind.CompatHelpers;
-import app.calendar.util.UiUtils;
+
 import app.settings.ActionDispatcher;
 import app.ui4.AppTasks;
 import coroutines.CoroutineHelper;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickerFragment extends InsetsFragment {
     public static final AppTasks ITEM_DIFF = new AppTasks(
@@ -37,16 +43,16 @@ public final class PickerFragment extends InsetsFragment {
         if (currentBinding != null) {
             firstBinding = currentBinding;
         } else {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatImageView appCompatImageView = (AppCompatImageView)
                 firstBinding.dot1;
-        NullChecks.checkExpressionNotNull(
+        Intrinsics.checkNotNullExpressionValue(
                 appCompatImageView,
                 "ivSelectKeyboardDot1"
         );
-        UiUtils.setVisibilityIconView(
+        ViewUtils.setToggleIconView(
                 appCompatImageView,
                 showFirst
         );
@@ -54,16 +60,16 @@ public final class PickerFragment extends InsetsFragment {
         if (latestBinding != null) {
             secondBinding = latestBinding;
         } else {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatImageView appCompatImageView2 = (AppCompatImageView)
                 secondBinding.dot2;
-        NullChecks.checkExpressionNotNull(
+        Intrinsics.checkNotNullExpressionValue(
                 appCompatImageView2,
                 "ivSelectKeyboardDot2"
         );
-        UiUtils.setVisibilityIconView(
+        ViewUtils.setToggleIconView(
                 appCompatImageView2,
                 !showFirst
         );
@@ -77,16 +83,16 @@ public final class PickerFragment extends InsetsFragment {
         if (currentBinding != null) {
             firstBinding = currentBinding;
         } else {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatImageView appCompatImageView = (AppCompatImageView)
                 firstBinding.height1;
-        NullChecks.checkExpressionNotNull(
+        Intrinsics.checkNotNullExpressionValue(
                 appCompatImageView,
                 "ivSelectKeyboardHeight1"
         );
-        UiUtils.setVisibilityIconView(
+        ViewUtils.setToggleIconView(
                 appCompatImageView,
                 showFirst
         );
@@ -94,16 +100,16 @@ public final class PickerFragment extends InsetsFragment {
         if (latestBinding != null) {
             secondBinding = latestBinding;
         } else {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatImageView appCompatImageView2 = (AppCompatImageView)
                 secondBinding.height2;
-        NullChecks.checkExpressionNotNull(
+        Intrinsics.checkNotNullExpressionValue(
                 appCompatImageView2,
                 "ivSelectKeyboardHeight2"
         );
-        UiUtils.setVisibilityIconView(
+        ViewUtils.setToggleIconView(
                 appCompatImageView2,
                 !showFirst
         );
@@ -117,16 +123,16 @@ public final class PickerFragment extends InsetsFragment {
         if (currentBinding != null) {
             firstBinding = currentBinding;
         } else {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatImageView appCompatImageView = (AppCompatImageView)
                 firstBinding.layout1;
-        NullChecks.checkExpressionNotNull(
+        Intrinsics.checkNotNullExpressionValue(
                 appCompatImageView,
                 "ivSelectKeyboardLyt1"
         );
-        UiUtils.setVisibilityIconView(
+        ViewUtils.setToggleIconView(
                 appCompatImageView,
                 showFirst
         );
@@ -134,16 +140,16 @@ public final class PickerFragment extends InsetsFragment {
         if (latestBinding != null) {
             secondBinding = latestBinding;
         } else {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatImageView appCompatImageView2 = (AppCompatImageView)
                 secondBinding.layout2;
-        NullChecks.checkExpressionNotNull(
+        Intrinsics.checkNotNullExpressionValue(
                 appCompatImageView2,
                 "ivSelectKeyboardLyt2"
         );
-        UiUtils.setVisibilityIconView(
+        ViewUtils.setToggleIconView(
                 appCompatImageView2,
                 true ^ showFirst
         );
@@ -154,7 +160,7 @@ public final class PickerFragment extends InsetsFragment {
             LayoutInflater layoutInflater,
             ViewGroup container
     ) {
-        NullChecks.checkParameterNotNull(
+        Intrinsics.checkNotNullParameter(
                 layoutInflater,
                 "inflater"
         );
@@ -230,7 +236,7 @@ public final class PickerFragment extends InsetsFragment {
                                         holder.layout1 = appCompatImageView6;
                                         holder.layout2 = appCompatImageView7;
                                         this.binding = holder;
-                                        UiUtils.setDebouncedClickListener(
+                                        ViewUtils.setThrottledClickListener(
                                                 appCompatImageView,
                                                 new ActionDispatcher(
                                                         11,
@@ -240,7 +246,7 @@ public final class PickerFragment extends InsetsFragment {
 
                                         BindingHolder currentBinding = binding;
                                         if (currentBinding == null) {
-                                            NullChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((AppCompatImageView) currentBinding.height1).setOnClickListener(
@@ -252,7 +258,7 @@ public final class PickerFragment extends InsetsFragment {
 
                                         BindingHolder currentBinding2 = binding;
                                         if (currentBinding2 == null) {
-                                            NullChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((AppCompatImageView) currentBinding2.height2)
@@ -264,7 +270,7 @@ public final class PickerFragment extends InsetsFragment {
                                                 );
                                         BindingHolder currentBinding3 = binding;
                                         if (currentBinding3 == null) {
-                                            NullChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
@@ -278,7 +284,7 @@ public final class PickerFragment extends InsetsFragment {
 
                                         BindingHolder currentBinding4 = binding;
                                         if (currentBinding4 == null) {
-                                            NullChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((AppCompatImageView) currentBinding4.layout2)
@@ -291,7 +297,7 @@ public final class PickerFragment extends InsetsFragment {
 
                                         BindingHolder currentBinding5 = binding;
                                         if (currentBinding5 == null) {
-                                            NullChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((AppCompatImageView) currentBinding5.dot1)
@@ -304,7 +310,7 @@ public final class PickerFragment extends InsetsFragment {
                                         BindingHolder currentBinding6 = binding;
 
                                         if (currentBinding6 == null) {
-                                            NullChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((AppCompatImageView) currentBinding6.dot2)
@@ -316,29 +322,23 @@ public final class PickerFragment extends InsetsFragment {
                                                 );
 
 
-                                        CoroutineHelper.launch(
-                                                LifecycleOwnerKt.getLifecycleScope(
+                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(
                                                         this
-                                                ),
-                                                null,
-                                                0,
-                                                new KeyboardSettingsSequence(
+                                                ), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeyboardSettingsSequence(
                                                         this,
                                                         null
-                                                ),
-                                                3
-                                        );
+                                                ));
                                         BindingHolder currentBinding7 = this.binding;
                                         if (currentBinding7 != null) {
                                             FrameLayout frameLayout =
                                                     (FrameLayout) currentBinding7.root;
-                                            NullChecks.checkExpressionNotNull(
+                                            Intrinsics.checkNotNullExpressionValue(
                                                     frameLayout,
                                                     "getRoot(...)"
                                             );
                                             return frameLayout;
                                         }
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }

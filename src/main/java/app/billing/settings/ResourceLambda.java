@@ -1,7 +1,7 @@
 package app.billing.settings;
 
 import runtime.LambdaBase;
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 import helpers.EnumUtils;
 
 /**
@@ -9,7 +9,7 @@ import helpers.EnumUtils;
  * non-Number throws ClassCastException. Kinds 0 to 3 use one layout, and kind 4 or any other value
  * uses the other.
  */
-public final class ResourceLambda extends LambdaBase implements Action2 {
+public final class ResourceLambda extends LambdaBase implements Function2 {
     public final int kind;
 
     public ResourceLambda(int i, int i2) {

@@ -1,5 +1,11 @@
 package app.billing.settings;
 
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -24,78 +30,42 @@ public final class SelectorClickListener implements View.OnClickListener {
                 pickerFragment.setHeightSelection(
                         true
                 );
-                CoroutineHelper.launch(
-                        LifecycleOwnerKt.getLifecycleScope(pickerFragment),
-                        null,
-                        0,
-                        new KeyboardScaleOneApplier(2, null),
-                        3
-                );
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pickerFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeyboardScaleOneApplier(2, null));
                 return;
             case 1:
                 PickerFragment pickerFragment2 = this.owner;
                 pickerFragment2.setHeightSelection(
                         false
                 );
-                CoroutineHelper.launch(
-                        LifecycleOwnerKt.getLifecycleScope(pickerFragment2),
-                        null,
-                        0,
-                        new KeyboardScaleOnePointOneFiveApplier(2, null),
-                        3
-                );
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pickerFragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeyboardScaleOnePointOneFiveApplier(2, null));
                 return;
             case 2:
                 PickerFragment pickerFragment3 = this.owner;
                 pickerFragment3.setLayoutSelection(
                         true
                 );
-                CoroutineHelper.launch(
-                        LifecycleOwnerKt.getLifecycleScope(pickerFragment3),
-                        null,
-                        0,
-                        new KeyboardFlagZeroApplier(2, null),
-                        3
-                );
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pickerFragment3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeyboardFlagZeroApplier(2, null));
                 return;
             case 3:
                 PickerFragment pickerFragment4 = this.owner;
                 pickerFragment4.setLayoutSelection(
                         false
                 );
-                CoroutineHelper.launch(
-                        LifecycleOwnerKt.getLifecycleScope(pickerFragment4),
-                        null,
-                        0,
-                        new KeyboardFlagOneApplier(2, null),
-                        3
-                );
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pickerFragment4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeyboardFlagOneApplier(2, null));
                 return;
             case 4:
                 PickerFragment pickerFragment5 = this.owner;
                 pickerFragment5.setDotSelection(
                         true
                 );
-                CoroutineHelper.launch(
-                        LifecycleOwnerKt.getLifecycleScope(pickerFragment5),
-                        null,
-                        0,
-                        new KeyboardFlagZeroAltApplier(2, null),
-                        3
-                );
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pickerFragment5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeyboardFlagZeroAltApplier(2, null));
                 return;
             default:
                 PickerFragment pickerFragment6 = this.owner;
                 pickerFragment6.setDotSelection(
                         false
                 );
-                CoroutineHelper.launch(
-                        LifecycleOwnerKt.getLifecycleScope(pickerFragment6),
-                        null,
-                        0,
-                        new KeyboardFlagOneAltApplier(2, null),
-                        3
-                );
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pickerFragment6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeyboardFlagOneAltApplier(2, null));
         }
     }
 }

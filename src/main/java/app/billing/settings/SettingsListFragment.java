@@ -1,5 +1,7 @@
 package app.billing.settings;
 
+
+import kotlinx.coroutines.BuildersKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,15 +16,15 @@ import app.bill.ui2.ClickActions;
 import app.bill.ui2.InsetsFragment;
 import app.bind.CollectionUtils;
 import app.bind.CompatHelpers;
-import app.calendar.util.UiUtils;
+
 import app.settings.ActionDispatcher;
 import app.ui.binding.SwipeListBinding2;
 import coroutines.CoroutineHelper;
 import tuples.PairValue;
-import common.EnumUtils;
-import dispatch.IoDispatcher;
-import runtime.Intrinsics;
-import adapters.ItemAdapter;
+import helpers.EnumUtils;
+import kotlin.jvm.internal.Intrinsics;
+import com.drake.brv.BindingAdapter;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Screen with a back button and a swipe list of five settings rows. Every flag is read before the
@@ -33,7 +35,7 @@ public final class SettingsListFragment extends InsetsFragment {
 
     @Override // app.bill.ui2.InsetsFragment
     public final View createView(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout root must be a LinearLayout, because the binding casts it to one.
         View viewInflate = inflater.inflate(2131493015, container, false);
         // i tracks the id being looked up, so the exception below names the first required view
@@ -46,15 +48,15 @@ public final class SettingsListFragment extends InsetsFragment {
             if (swipeMenuRecyclerView != null) {
                 // The binding is built only after both required children are found.
                 this.binding = new SwipeListBinding2((LinearLayout) viewInflate, appCompatImageView, swipeMenuRecyclerView);
-                UiUtils.setDebouncedClickListener(appCompatImageView, new ActionDispatcher(9, this));
+                ViewUtils.setThrottledClickListener(appCompatImageView, new ActionDispatcher(9, this));
                 SwipeMenuRecyclerView recyclerView = this.binding.swipeRecyclerView;
                 AppUtils.setHoverLinearManager(recyclerView, 15);
                 // The last row's title is two strings joined with "/".
-                ItemAdapter itemAdapterSetupBindingAdapter = AppUtils.setupBindingAdapter(recyclerView, new ClickActions(19));
+                BindingAdapter itemAdapterSetupBindingAdapter = AppUtils.setupBindingAdapter(recyclerView, new ClickActions(19));
                 // Each row pairs a stored flag, read synchronously, with its title.
-                itemAdapterSetupBindingAdapter.setModels(CollectionUtils.listOf(new PairValue(CoroutineHelper.runBlocking(IoDispatcher.INSTANCE, new ShowOthersQuery(2, null)), UiUtils.getStringOrDefault(2131886934, "", new Object[0])), new PairValue(CoroutineHelper.runBlocking(IoDispatcher.INSTANCE, new HideAccountQuery(2, null)), UiUtils.getStringOrDefault(2131887028, "", new Object[0])), new PairValue(CoroutineHelper.runBlocking(IoDispatcher.INSTANCE, new HideLedgerQuery(2, null)), UiUtils.getStringOrDefault(2131887029, "", new Object[0])), new PairValue(CoroutineHelper.runBlocking(IoDispatcher.INSTANCE, new HideTagQuery(2, null)), UiUtils.getStringOrDefault(2131887031, "", new Object[0])), new PairValue(CoroutineHelper.runBlocking(IoDispatcher.INSTANCE, new TrendBarQuery(2, null)), EnumUtils.concat(UiUtils.getStringOrDefault(2131887036, "", new Object[0]), "/", UiUtils.getStringOrDefault(2131887037, "", new Object[0])))));
+                itemAdapterSetupBindingAdapter.setModels(CollectionUtils.listOf(new PairValue(BuildersKt.runBlocking(Dispatchers.getIO(), new ShowOthersQuery(2, null)), ViewUtils.getStringSafe(2131886934, "", new Object[0])), new PairValue(BuildersKt.runBlocking(Dispatchers.getIO(), new HideAccountQuery(2, null)), ViewUtils.getStringSafe(2131887028, "", new Object[0])), new PairValue(BuildersKt.runBlocking(Dispatchers.getIO(), new HideLedgerQuery(2, null)), ViewUtils.getStringSafe(2131887029, "", new Object[0])), new PairValue(BuildersKt.runBlocking(Dispatchers.getIO(), new HideTagQuery(2, null)), ViewUtils.getStringSafe(2131887031, "", new Object[0])), new PairValue(BuildersKt.runBlocking(Dispatchers.getIO(), new TrendBarQuery(2, null)), EnumUtils.concat(ViewUtils.getStringSafe(2131887036, "", new Object[0]), "/", ViewUtils.getStringSafe(2131887037, "", new Object[0])))));
                 LinearLayout linearLayoutRoot = this.binding.root;
-                Intrinsics.e(linearLayoutRoot, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(linearLayoutRoot, "getRoot(...)");
                 return linearLayoutRoot;
             }
         }

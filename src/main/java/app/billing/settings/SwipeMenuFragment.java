@@ -16,11 +16,11 @@ import app.bill.ui.AppUtils;
 import app.bill.ui.ItemListBuilder;
 import app.bind.CollectionUtils;
 import app.bind.CompatHelpers;
-import app.calendar.util.UiUtils;
-import adapters.ItemAdapter;
+
+import com.drake.brv.BindingAdapter;
 import results.PairValue;
 import common.FragmentSwipeMenuBinding;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen with a back button and a list of three rows, each built from a flag and a string
@@ -39,7 +39,7 @@ public final class SwipeMenuFragment extends InsetsFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Uses the same pattern as ColorPickerFragment: i tracks the id being looked up, so the
         // exception names the missing view.
         View viewInflate = inflater.inflate(2131493027, parent, false);
@@ -54,15 +54,15 @@ public final class SwipeMenuFragment extends InsetsFragment {
                 newBinding.root = linearLayout;
                 newBinding.list = swipeMenuRecyclerView;
                 this.binding = newBinding;
-                UiUtils.setDebouncedClickListener(appCompatImageView, new ActionDispatcher(8, this));
+                ViewUtils.setThrottledClickListener(appCompatImageView, new ActionDispatcher(8, this));
                 FragmentSwipeMenuBinding swipeBinding = this.binding;
                 if (swipeBinding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SwipeMenuRecyclerView list = (SwipeMenuRecyclerView) swipeBinding.list;
                 AppUtils.setHoverLinearManager(list, 15);
-                ItemAdapter itemAdapter = AppUtils.setupBindingAdapter(list, new ClickActions(18));
+                BindingAdapter itemAdapter = AppUtils.setupBindingAdapter(list, new ClickActions(18));
                 // Each row pairs a flag value from ItemListBuilder with a string id. The array
                 // order is the display order.
                 PairValue[] pairs = new PairValue[3];
@@ -73,10 +73,10 @@ public final class SwipeMenuFragment extends InsetsFragment {
                 FragmentSwipeMenuBinding swipeBinding2 = this.binding;
                 if (swipeBinding2 != null) {
                     LinearLayout root = (LinearLayout) swipeBinding2.root;
-                    NullChecks.checkNotNullExpression(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
-                NullChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

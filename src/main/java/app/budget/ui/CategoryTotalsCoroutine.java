@@ -1,5 +1,7 @@
 package app.budget.ui;
 
+
+import kotlinx.coroutines.BuildersKt;
 import app.account.Currency2;
 
 import app.bill2.AccountBalance;
@@ -10,48 +12,48 @@ import app.bind.ListUtils;
 
 import app.billing.settings.LedgerChartHideLoader;
 
-import app.calendar.util.UiUtils;
+
 
 import app.sync2.FilterState;
 
-import app.textutil.EnumUtils;
+import helpers.EnumUtils;
 
 import app.ui3.StatsSummaryView;
 
 import app.util2.LedgerUtils;
 
-import async.CoroutineHelper;
-import async.CoroutineScope;
+import coroutines.CoroutineHelper;
+import kotlinx.coroutines.CoroutineScope;
 
 import basics.PairValue;
-import basics.UnitResult;
+import kotlin.Unit;
 
 import categories.CategoryNames;
 
-import continuations.Continuation;
-import continuations.IoDispatcher;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
 import ordering.KeyComparator;
 
 import support.CoroutineResults;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Groups records by full category name into AccountBalance rows sorted by KeyComparator(14), with
  * percent and ratio filled in. Returns an empty list when the hide flag is set.
  */
-public final class CategoryTotalsCoroutine extends SuspendLambda implements Action2 {
+public final class CategoryTotalsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList items;
     public final StatsSummaryView host;
 
@@ -62,14 +64,14 @@ public final class CategoryTotalsCoroutine extends SuspendLambda implements Acti
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CategoryTotalsCoroutine(host, items, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((CategoryTotalsCoroutine) create((Continuation) obj2, scope)).invokeSuspend(UnitResult.INSTANCE);
+        return ((CategoryTotalsCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -81,7 +83,7 @@ public final class CategoryTotalsCoroutine extends SuspendLambda implements Acti
         host.getClass();
         LedgerChartHideLoader ledgerChartHideLoader = new LedgerChartHideLoader(2, null);
         // The hide flag is read on the IO dispatcher. When it is true, no grouping is done.
-        Object objWithContext = CoroutineHelper.withContext(IoDispatcher.INSTANCE, ledgerChartHideLoader);
+        Object objWithContext = BuildersKt.runBlocking(Dispatchers.getIO(), ledgerChartHideLoader);
         if (((Boolean) objWithContext).booleanValue()) {
             return EmptyList.INSTANCE;
         }
@@ -119,7 +121,7 @@ public final class CategoryTotalsCoroutine extends SuspendLambda implements Acti
             // An empty category name is shown with a fallback string, but the grouping key stays
             // empty.
             if (keyDate.length() == 0) {
-                keyDate = UiUtils.getStringOrDefault(2131886921, "", new Object[0]);
+                keyDate = ViewUtils.getStringSafe(2131886921, "", new Object[0]);
             }
             String category2 = (String) keyDate;
             int itemCount = ((List) next2.getValue()).size();

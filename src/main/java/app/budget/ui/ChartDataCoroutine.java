@@ -19,11 +19,11 @@ import app.bind.NullableLists;
 
 import app.billing.settings.ColorPickerFragment;
 
-import app.calendar.util.UiUtils;
+
 
 import app.sync2.FilterState;
 
-import app.textutil.EnumUtils;
+import helpers.EnumUtils;
 
 import app.ui2.ActionDispatcher;
 import app.ui2.BindAndQueryAction;
@@ -32,25 +32,25 @@ import app.ui3.StatsSummaryView;
 
 import app.util2.LedgerUtils;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import basics.PairValue;
-import basics.UnitResult;
+import kotlin.Unit;
 
-import charts.ChartData;
-import charts.ChartDataSet;
-import charts.ChartEntry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 
-import chartutils.Utils;
+import com.github.mikephil.charting.utils.Utils;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flows.FlowUtils;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.ListHelpers;
 
@@ -58,13 +58,13 @@ import iteration.FlowIterator;
 
 import ordering.KeyComparator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sequences.ListSequence;
 
 import support.CoroutineResults;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -78,7 +78,7 @@ import java.util.Set;
  * Builds the pie data and the row list for the stats view. It returns PairValue(chart data,
  * mutable list of CategoryItem sorted by KeyComparator(12)).
  */
-public final class ChartDataCoroutine extends SuspendLambda implements Action2 {
+public final class ChartDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList items;
     public final StatsSummaryView host;
 
@@ -89,14 +89,14 @@ public final class ChartDataCoroutine extends SuspendLambda implements Action2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ChartDataCoroutine(host, items, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((ChartDataCoroutine) create((Continuation) obj2, scope)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ChartDataCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -111,10 +111,10 @@ public final class ChartDataCoroutine extends SuspendLambda implements Action2 {
         if (host.expOrInc) {
             categories = EmptyList.INSTANCE;
         } else {
-            String income = UiUtils.getStringOrDefault(2131886977, "", new Object[0]);
+            String income = ViewUtils.getStringSafe(2131886977, "", new Object[0]);
             CategoryItem buildSummary = StatsSummaryView.buildSummary(items, host, 3, income, 2131690039);
 
-            String expense = UiUtils.getStringOrDefault(2131886798, "", new Object[0]);
+            String expense = ViewUtils.getStringSafe(2131886798, "", new Object[0]);
             CategoryItem buildSummary2 = StatsSummaryView.buildSummary(items, host, 4, expense, 2131690039);
 
             categories = NullableLists.listOfNotNull(new CategoryItem[]{buildSummary, buildSummary2});
@@ -126,7 +126,7 @@ public final class ChartDataCoroutine extends SuspendLambda implements Action2 {
         if (!host.expOrInc || hidden) {
             transAdds = EmptyList.INSTANCE;
         } else {
-            String transfer = UiUtils.getStringOrDefault(2131886296, "", new Object[0]);
+            String transfer = ViewUtils.getStringSafe(2131886296, "", new Object[0]);
             CategoryItem buildSummary3 = StatsSummaryView.buildSummary(items, host, 2, transfer, 2131690473);
 
             if (buildSummary3 != null) {
@@ -140,7 +140,7 @@ public final class ChartDataCoroutine extends SuspendLambda implements Action2 {
         if (!host.expOrInc || hidden) {
             tradeAdds = EmptyList.INSTANCE;
         } else {
-            String trade = UiUtils.getStringOrDefault(2131886198, "", new Object[0]);
+            String trade = ViewUtils.getStringSafe(2131886198, "", new Object[0]);
 
             CategoryItem buildSummary4 = StatsSummaryView.buildSummary(items, host, 11, trade, 2131689722);
 
@@ -155,7 +155,7 @@ public final class ChartDataCoroutine extends SuspendLambda implements Action2 {
         if (!host.expOrInc || hidden) {
             debtAdds = EmptyList.INSTANCE;
         } else {
-            String debtTransfer = UiUtils.getStringOrDefault(2131886781, "", new Object[0]);
+            String debtTransfer = ViewUtils.getStringSafe(2131886781, "", new Object[0]);
             CategoryItem buildSummary5 = StatsSummaryView.buildSummary(items, host, 8, debtTransfer, 2131690445);
 
             if (buildSummary5 != null) {
@@ -171,7 +171,7 @@ public final class ChartDataCoroutine extends SuspendLambda implements Action2 {
         if (host.expOrInc || hidden) {
             changeAdds = EmptyList.INSTANCE;
         } else {
-            String change = UiUtils.getStringOrDefault(2131886907, "", new Object[0]);
+            String change = ViewUtils.getStringSafe(2131886907, "", new Object[0]);
             CategoryItem buildSummary6 = StatsSummaryView.buildSummary(items, host, 6, change, 2131690456);
 
             if (buildSummary6 != null) {
@@ -390,12 +390,12 @@ public final class ChartDataCoroutine extends SuspendLambda implements Action2 {
             labelText = EnumUtils.formatLabel(labelText, "\n", percentText);
             // The entry value is the row's percent. The label carries the name and the percent
             // text on two lines.
-            ChartEntry chartEntry = new ChartEntry(0.0F, eItemNext.percent);
+            PieEntry chartEntry = new PieEntry(0.0F, eItemNext.percent);
 
             chartEntry.label = labelText;
             labels.add(chartEntry);
         }
-        ChartDataSet billDataSet = new ChartDataSet(labels);
+        PieDataSet billDataSet = new PieDataSet(labels);
         billDataSet.sliceSpace = 0.0F;
         billDataSet.selectionShift = 18.0F;
         billDataSet.xValuePosition = 1;
@@ -406,15 +406,15 @@ public final class ChartDataCoroutine extends SuspendLambda implements Action2 {
         billDataSet.valueLinePart2Length = 0.3F;
         billDataSet.valueLineStartOffset = 0.4F;
         billDataSet.usingSliceColorAsValueLine = true;
-        billDataSet.sliceSpace = Utils.toPixels(0.0F);
-        billDataSet.selectionShift = Utils.toPixels(0.0F);
+        billDataSet.sliceSpace = Utils.convertDpToPixel(0.0F);
+        billDataSet.selectionShift = Utils.convertDpToPixel(0.0F);
         List palette = ColorPickerFragment.presetPalette;
         // Uses the same palette as the sortOrder values assigned above.
         billDataSet.colors = ListUtils.toMutableList(ArrayUtils.chartColors());
         billDataSet.xValuePosition = 2;
         billDataSet.valueTextColor = 0;
         billDataSet.drawValues = false;
-        ChartData chartData = new ChartData(new ChartDataSet[]{billDataSet});
+        PieData chartData = new PieData(new PieDataSet[]{billDataSet});
 
         return new PairValue(chartData, chartItems);
     }

@@ -3,7 +3,7 @@ package app.budget.ui
 import app.bill2.BackupData
 import app.bill2.BillRecord
 import app.billing.settings.ColorPickerFragment
-import app.calendar.util.UiUtils
+
 import app.calendar.util.computeReturnAmount
 import app.calendar.util.daysBetween
 import app.calendar.util.daysInMonth
@@ -188,9 +188,9 @@ private suspend fun StatsSummaryView.chartDataBuilder(n: StatsSummaryView, bills
 
         val defaultSet = LimitLine(avg.toFloat(), "").apply {
             this.lineWidth = 1.5f
-            this.lineColor = UiUtils.getColorWithAlpha(R.color.category_foreground, 100)
-            val pathLength = UiUtils.dpToPx(6f, null)
-            val gapLength = UiUtils.dpToPx(8f, null)
+            this.lineColor = ViewUtils.getColorCompat(R.color.category_foreground, 100)
+            val pathLength = ViewUtils.dpToPx(6f, null)
+            val gapLength = ViewUtils.dpToPx(8f, null)
             this.enableDashedLine(pathLength.toFloat(), gapLength.toFloat(), 0f)
         }
 

@@ -5,7 +5,7 @@ import app.bill.ui.AppUtils
 import app.chart.render.RoundedBarRenderer
 import app.sync2.CategoryItem
 import app.ui3.StatsSummaryView
-import app.calendar.util.UiUtils
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -51,15 +51,15 @@ internal suspend fun updateChart(
     if (binding.chartContainer.visibility == View.VISIBLE) {
         val level1 = holder.filterState.level == 1
         binding.chartTitle.setText(if (level1) R.string.trend else R.string.comparison)
-        binding.chartSubtitle.text = UiUtils.getStringOrDefault(
+        binding.chartSubtitle.text = ViewUtils.getStringSafe(
             if (level1) R.string.chart_subtitle else R.string.level2_chart_subtitle,
             "",
             data2.title
         )
         val chart = binding.barChart
         chart.renderer = RoundedBarRenderer(chart, chart.animator, chart.viewPortHandler).apply {
-            barRadius = if (holder.filterState.level == 1) UiUtils.dpToPx(5F, null)
-                        else UiUtils.dpToPx(12.5F, null)
+            barRadius = if (holder.filterState.level == 1) ViewUtils.dpToPx(5F, null)
+                        else ViewUtils.dpToPx(12.5F, null)
         }
         val limitLines = chart.axisLeft
         // Clearing first keeps repeated updates from stacking limit lines.

@@ -8,12 +8,10 @@ import app.calendar.util.FeeRuleUtils;
 import app.money.GeometryUtils;
 import app.ui3.StatsSummaryView;
 
-import C6.D_2;
 
-import i6.c_2;
-import i6.i_2;
+import kotlin.coroutines.Continuation;
 
-import k6.f_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -26,37 +24,39 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Totals host.allItems by bill type in the host currency. Returns (type code, formatted amount)
  * pairs.
  */
-public final class ComputeTotalsLambda extends f_2 implements Function2 {
+public final class ComputeTotalsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StatsSummaryView host;
 
-    public ComputeTotalsLambda(StatsSummaryView statsSummaryView, c_2 continuation) {
+    public ComputeTotalsLambda(StatsSummaryView statsSummaryView, Continuation continuation) {
         super(2, continuation);
         this.host = statsSummaryView;
     }
 
     @Override
-    public final c_2 b(c_2 completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ComputeTotalsLambda(this.host, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ComputeTotalsLambda) b((c_2) p2, (CoroutineScope) p1)).j(Unit.INSTANCE);
+        return ((ComputeTotalsLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object it) {
+    public final Object invokeSuspend(Object it) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(it);
         Iterable collection = this.host.allItems;
         // Returns an empty list when filterState.deleted is set or when OthersChartHideLoader
         // yields true.
-        if (!this.host.filterState.deleted && !((Boolean) D_2.x(i_2.a, new OthersChartHideLoader(2, null))).booleanValue()) {
+        if (!this.host.filterState.deleted && !((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new OthersChartHideLoader(2, null))).booleanValue()) {
             double d2 = 0.0d;
             double d3 = 0.0d;
             double d4 = 0.0d;

@@ -3,7 +3,7 @@ package app.budget.ui
 import amount.AmountFormat
 import app.AccountUtils
 import app.CommonUtils
-import app.calendar.util.UiUtils
+
 import app.account.LinkedBill
 import app.bill2.Bill
 import app.bill2.BillRecord3
@@ -33,7 +33,7 @@ class ConfirmTransactionAction(
 		// The title is checked only when a provider is set. An empty or whitespace-only title
 		// stops the save.
 		if (titleProvider != null && (titleProvider.invoke() as String).isBlank()) {
-            UiUtils.showToast(R.string.title_cannot_be_empty, 0)
+            ViewUtils.showToastRes(R.string.title_cannot_be_empty, 0)
 			return
         }
 		
@@ -47,12 +47,12 @@ class ConfirmTransactionAction(
             // Example: a balance of 50 and an amount of -80 give -30, which is refused. An amount
             // of -50 gives exactly 0, which is allowed unless a debt or loan is linked.
             if (bal + amt < 0) {
-                UiUtils.showToast(R.string.insufficient_balance, 0)
+                ViewUtils.showToastRes(R.string.insufficient_balance, 0)
                 return
             }
             if (bal + amt == 0.0) {
                 if (s.linkedDebt != null || s.linkedLoan != null) {
-                    UiUtils.showToast(R.string.zero_balance_alert_message, 0)
+                    ViewUtils.showToastRes(R.string.zero_balance_alert_message, 0)
                     return
                 }
             }
@@ -66,7 +66,7 @@ class ConfirmTransactionAction(
 		if (isTransfer && (from == 0L || to == 0L)) {
 			// If only one of the two ids is set, the transfer is always refused.
 			if (from != 0L || to != 0L) {
-                UiUtils.showToast(R.string.date_range_error, 0)
+                ViewUtils.showToastRes(R.string.date_range_error, 0)
                 return
             }
 			val w = s.editingRecord
@@ -74,7 +74,7 @@ class ConfirmTransactionAction(
 			// refused.
 			val isDraft = w?.type == 16 || w?.type == 17
 			if(!isDraft) {
-                UiUtils.showToast(R.string.date_range_error, 0)
+                ViewUtils.showToastRes(R.string.date_range_error, 0)
                 return
             }
 		}

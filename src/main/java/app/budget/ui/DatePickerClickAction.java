@@ -23,7 +23,7 @@ public final class DatePickerClickAction implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object p0) {
-        results.UnitResult unit = results.UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Context context = this.context;
         app.ui3.TimeRangeView owner = this.owner;
         Long time = null;
@@ -42,7 +42,7 @@ public final class DatePickerClickAction implements kotlin.jvm.functions.Functio
                 }
 
                 if (time != null) {
-                    Calendar calendar = app.calendar.util.CalendarUtilsKt.getCalendar(time);
+                    Calendar calendar = app.calendar.util.CalendarUtils.getCalendarAt(time);
                     int pickerType = app.dialog.DatePickerDialog.DEFAULT_TYPE;
                     // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, so
                     // one is added: a date in March is passed as 3, not 2.
@@ -60,7 +60,7 @@ public final class DatePickerClickAction implements kotlin.jvm.functions.Functio
                 }
 
                 if (time != null) {
-                    Calendar calendar = app.calendar.util.CalendarUtilsKt.getCalendar(time);
+                    Calendar calendar = app.calendar.util.CalendarUtils.getCalendarAt(time);
                     int pickerType = app.dialog.DatePickerDialog.DEFAULT_TYPE;
                     app.ui4.AppTasks.showPickerDialog(context, calendar.get(1), calendar.get(2) + 1, calendar.get(5), new DateSelectionCallback(owner, 1));
                 }

@@ -16,7 +16,7 @@ public final class DateSelectionCallback implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object p0) {
-        results.UnitResult unit = results.UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         app.ui3.TimeRangeView owner = this.owner;
         int action = this.action;
         // A null p0 throws NullPointerException when it is unboxed in branches 0, 1 and the
@@ -27,19 +27,19 @@ public final class DateSelectionCallback implements kotlin.jvm.functions.Functio
             case 0: {
                 long time = value;
                 int defaultType = app.ui3.TimeRangeView.DEFAULT_TYPE;
-                owner.setCustomRange(app.calendar.util.CalendarUtilsKt.getStartOfDay(time), null);
+                owner.setCustomRange(app.calendar.util.CalendarUtils.startOfDay(time), null);
                 break;
             }
             case 1: {
                 long time = value;
                 int defaultType = app.ui3.TimeRangeView.DEFAULT_TYPE;
-                owner.setCustomRange(null, app.calendar.util.CalendarUtilsKt.getEndOfDay(time));
+                owner.setCustomRange(null, app.calendar.util.CalendarUtils.endOfDay(time));
                 break;
             }
             case 2: {
                 // The time is formatted as yyyy-MM and parsed back. The first element of the
                 // resulting pair becomes the new duration anchor.
-                long monthStart = ((Number) app.calendar.util.CalendarUtilsKt.parseWeekRange(null, app.calendar.util.CalendarUtilsKt.formatDate(2, value, "yyyy-MM")).first).longValue();
+                long monthStart = ((Number) app.calendar.util.CalendarUtils.parseWeekRange(null, app.calendar.util.CalendarUtils.formatDate(2, value, "yyyy-MM")).first).longValue();
                 int defaultType = app.ui3.TimeRangeView.DEFAULT_TYPE;
                 owner.updateDuration(monthStart, null);
                 break;

@@ -12,7 +12,13 @@ import app.account.Currency2
 import app.account.OtherMoney
 import app.background.AppUtils
 import app.background.FormattingTextWatcher
-import app.bind.CompatHelpers
+import app.bind.isToggled
+import app.bind.noteText
+import app.bind.otherMoney
+import app.bind.selectedAccountId
+import app.bind.selectedId
+import app.bind.tags
+import app.bind.timeMillis
 import app.binding.AmountDialogBinding
 import app.common.DialogManager
 import app.dialog.AmountDialogAction
@@ -48,7 +54,7 @@ class EntryClickHandler(private val screen: CalculatorView, private val caseInde
                 val clicked = selected as TextView
                 BudgetManager.showOtherMoneyDialog(
                     clicked.context,
-                    CompatHelpers.otherMoney(clicked),
+                    otherMoney(clicked),
                     EntryClickHandler(screen, 19)
                 )
             }
@@ -59,7 +65,7 @@ class EntryClickHandler(private val screen: CalculatorView, private val caseInde
                     chip.context as FragmentActivity,
                     false,
                     false,
-                    CompatHelpers.selectedId(screen.binding.bookChip),
+                    selectedId(screen.binding.bookChip),
                     EntryClickHandler(screen, 18)
                 )
             }
@@ -72,7 +78,7 @@ class EntryClickHandler(private val screen: CalculatorView, private val caseInde
                     editorView.context as FragmentActivity,
                     screen.showAllAccounts,
                     false,
-                    CompatHelpers.selectedId(screen.binding.accountChip),
+                    selectedId(screen.binding.accountChip),
                     EntryClickHandler(screen, 21)
                 )
             }
@@ -85,7 +91,7 @@ class EntryClickHandler(private val screen: CalculatorView, private val caseInde
                     expenseSelectChip.context as FragmentActivity,
                     screen.showAllAccounts,
                     false,
-                    CompatHelpers.selectedAccountId(screen.binding.fromAccountChip),
+                    selectedAccountId(screen.binding.fromAccountChip),
                     EntryClickHandler(screen, 12)
                 )
             }
@@ -96,22 +102,22 @@ class EntryClickHandler(private val screen: CalculatorView, private val caseInde
                     revenueSelectChip.context as FragmentActivity,
                     screen.showAllAccounts,
                     false,
-                    CompatHelpers.selectedAccountId(screen.binding.toAccountChip),
+                    selectedAccountId(screen.binding.toAccountChip),
                     EntryClickHandler(screen, 20)
                 )
             }
 
             5 -> {
                 // Sets the opposite of the chip's current toggled state.
-                screen.setToggleState(!CompatHelpers.isToggled(selected as CardTextView))
+                screen.setToggleState(!isToggled(selected as CardTextView))
             }
 
             6 -> {
                 val baseView = selected as CardTextView
                 val context = baseView.context
-                val time = CompatHelpers.timeMillis(screen.binding.timeChip)
+                val time = timeMillis(screen.binding.timeChip)
                 val amount = AppUtils.formatDecimal(2, AppUtils.evaluate(screen.expression))
-                val accountId = CompatHelpers.selectedId(screen.binding.accountChip)
+                val accountId = selectedId(screen.binding.accountChip)
                 // A tag that is not a Bill gives the dialog a null bill.
                 val bill = baseView.tag as? Bill
                 val callback = EntryClickHandler(screen, 14)
@@ -194,7 +200,7 @@ class EntryClickHandler(private val screen: CalculatorView, private val caseInde
                 val period = selected as TextView
                 BudgetManager.showOtherMoneyDialog(
                     period.context,
-                    CompatHelpers.otherMoney(period),
+                    otherMoney(period),
                     EntryClickHandler(screen, 16)
                 )
             }
@@ -207,7 +213,7 @@ class EntryClickHandler(private val screen: CalculatorView, private val caseInde
                 // here instead of throwing.
                 tagPicker.show(
                     context as? FragmentActivity,
-                    CompatHelpers.tags(screen.binding.tagChip),
+                    tags(screen.binding.tagChip),
                     false,
                     EntryClickHandler(screen, 22)
                 )
@@ -215,7 +221,7 @@ class EntryClickHandler(private val screen: CalculatorView, private val caseInde
 
             9 -> {
                 val noteText = selected as TextView
-                val note = CompatHelpers.noteText(noteText)
+                val note = noteText(noteText)
                 SearchDialogHelper.show(noteText.context, note, screen.noteHint(), EntryClickHandler(screen, 24))
             }
 
@@ -223,7 +229,7 @@ class EntryClickHandler(private val screen: CalculatorView, private val caseInde
                 val timeView = selected as CardTextView
                 FlowHost.showTimePicker(
                     timeView.context,
-                    CompatHelpers.timeMillis(timeView),
+                    timeMillis(timeView),
                     true,
                     EntryClickHandler(screen, 23)
                 )
@@ -251,7 +257,7 @@ class EntryClickHandler(private val screen: CalculatorView, private val caseInde
                 val accountId = selected as Long
                 // Source and destination accounts must differ: choosing the account already on the
                 // to-chip shows a toast and keeps the current source.
-                if (accountId == CompatHelpers.selectedAccountId(screen.binding.toAccountChip)) {
+                if (accountId == selectedAccountId(screen.binding.toAccountChip)) {
                     DialogManager.showToast(2131887071, 0)
                 } else {
                     screen.setFromAccount(accountId)
@@ -287,7 +293,7 @@ class EntryClickHandler(private val screen: CalculatorView, private val caseInde
                 val accountId = selected as Long
                 // Mirror of index 12: choosing the account already on the from-chip shows a toast
                 // and keeps the current destination.
-                if (accountId == CompatHelpers.selectedAccountId(screen.binding.fromAccountChip)) {
+                if (accountId == selectedAccountId(screen.binding.fromAccountChip)) {
                     DialogManager.showToast(2131887071, 0)
                 } else {
                     screen.setToAccount(accountId)
@@ -306,7 +312,7 @@ class EntryClickHandler(private val screen: CalculatorView, private val caseInde
                     chip.context as FragmentActivity,
                     false,
                     false,
-                    CompatHelpers.selectedId(screen.binding.bookChip),
+                    selectedId(screen.binding.bookChip),
                     EntryClickHandler(screen, 17)
                 )
             }

@@ -1,12 +1,12 @@
 package app.budget.ui
 
-import app.account.Tag
+import app.account.AccountRef
 import app.ui3.CalculatorView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class FilterSelectedItems(
-    private val selected: List<Tag>?,
+    private val selected: List<AccountRef>?,
     private val screen: CalculatorView
 ) {
 	suspend operator fun invoke() {

@@ -2,9 +2,9 @@ package app.budget.ui;
 
 import app.account.Bill;
 
-import i6.c_2;
+import kotlin.coroutines.Continuation;
 
-import k6.f_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -21,16 +21,16 @@ import java.util.List;
  * Returns a new list of the bills whose billDayInclude is set, keeping their order. The input list
  * is not changed, and empty input gives an empty list. A non-Bill element throws on the cast.
  */
-public final class FilterSelectedItems2 extends f_2 implements Function2 {
+public final class FilterSelectedItems2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
 
-    public FilterSelectedItems2(List items, c_2 completion) {
+    public FilterSelectedItems2(List items, Continuation completion) {
         super(2, completion);
         this.items = items;
     }
 
     @Override
-    public final c_2 b(c_2 completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Each call makes a new instance bound to the given completion, sharing the same items
         // list.
         return new FilterSelectedItems2(this.items, completion);
@@ -38,11 +38,11 @@ public final class FilterSelectedItems2 extends f_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FilterSelectedItems2) b((c_2) obj2, (CoroutineScope) obj)).j(Unit.INSTANCE);
+        return ((FilterSelectedItems2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object it) {
+    public final Object invokeSuspend(Object it) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any filtering.
         ResultKt.throwOnFailure(it);

@@ -19,10 +19,10 @@ public final class HeaderSlideAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         View headerView = this.view;
         app.ui3.CalculatorView calculator = this.owner;
-        app.calendar.util.UiUtils.setMarginsIfSet(
+        app.calendar.util.ViewUtils.setMarginsIfSet(
             -calculator.getHeaderHeight(),
             0, 13, headerView
         );
-        return results.UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

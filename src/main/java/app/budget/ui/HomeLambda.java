@@ -6,13 +6,13 @@ import android.content.Intent;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ItemAdapter;
-import app.adapter.ItemHolder;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.bill.BillUtil;
 import app.bill2.AccountBalance;
 import app.bill2.CategoryItem;
 import app.bill2.Person;
-import app.calendar.util.CalendarUtilsKt;
+import app.calendar.util.CalendarUtils;
 import app.work.runner.AppUtilKt;
 import app.screens.HomeSelectActivity;
 import app.screens.RebateSelectActivity;
@@ -22,7 +22,7 @@ import app.ui2.ActionLambda;
 import app.ui2.ClickDispatcher;
 import app.ui2.ThemeResourceFunction;
 import app.ui3.StatsSummaryView;
-import app.util.EnumUtils;
+import helpers.EnumUtils;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -68,7 +68,7 @@ public final class HomeLambda implements Function2 {
             case 0:
                 // The position is unboxed but never used. A null or non-Integer second argument
                 // still fails here.
-                ItemHolder onClick = (ItemHolder) obj;
+                BindingViewHolder onClick = (BindingViewHolder) obj;
                 ((Integer) obj2).intValue();
                 int mode = StatsSummaryView.DEFAULT_MODE;
                 // Throws on a null holder before its model is read.
@@ -80,7 +80,7 @@ public final class HomeLambda implements Function2 {
                 BillUtil.startBillActivity(this.context, new ExtrasIntentLambda(this.host, accountBalance, 1));
                 return Unit.INSTANCE;
             case 1:
-                ItemHolder onClick2 = (ItemHolder) obj;
+                BindingViewHolder onClick2 = (BindingViewHolder) obj;
                 ((Integer) obj2).intValue();
                 int mode2 = StatsSummaryView.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(onClick2, "$this$onClick");
@@ -89,7 +89,7 @@ public final class HomeLambda implements Function2 {
                 BillUtil.startBillActivity(this.context, new ExtrasIntentLambda(this.host, accountBalance2, 2));
                 return Unit.INSTANCE;
             case 2:
-                ItemHolder onClick3 = (ItemHolder) obj;
+                BindingViewHolder onClick3 = (BindingViewHolder) obj;
                 ((Integer) obj2).intValue();
                 int mode3 = StatsSummaryView.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(onClick3, "$this$onClick");
@@ -100,7 +100,7 @@ public final class HomeLambda implements Function2 {
                 BillUtil.startBillActivity(this.context, new ActionLambda(8, this.host, categoryItem));
                 return Unit.INSTANCE;
             case 3:
-                ItemHolder onClick4 = (ItemHolder) obj;
+                BindingViewHolder onClick4 = (BindingViewHolder) obj;
                 ((Integer) obj2).intValue();
                 int mode4 = StatsSummaryView.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(onClick4, "$this$onClick");
@@ -109,7 +109,7 @@ public final class HomeLambda implements Function2 {
                 BillUtil.startBillActivity(this.context, new ActionLambda(9, this.host, person));
                 return Unit.INSTANCE;
             case 4:
-                ItemHolder onClick5 = (ItemHolder) obj;
+                BindingViewHolder onClick5 = (BindingViewHolder) obj;
                 ((Integer) obj2).intValue();
                 int mode5 = StatsSummaryView.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(onClick5, "$this$onClick");
@@ -127,7 +127,7 @@ public final class HomeLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                ItemHolder onClick6 = (ItemHolder) obj;
+                BindingViewHolder onClick6 = (BindingViewHolder) obj;
                 ((Integer) obj2).intValue();
                 int mode7 = StatsSummaryView.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(onClick6, "$this$onClick");
@@ -136,7 +136,7 @@ public final class HomeLambda implements Function2 {
                 BillUtil.startBillActivity(this.context, new ExtrasIntentLambda(this.host, accountBalance3, 0));
                 return Unit.INSTANCE;
             case 6:
-                ItemAdapter setup = (ItemAdapter) obj;
+                BindingAdapter setup = (BindingAdapter) obj;
                 RecyclerView recyclerView = (RecyclerView) obj2;
                 int mode8 = StatsSummaryView.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(setup, "$this$setup");
@@ -152,15 +152,15 @@ public final class HomeLambda implements Function2 {
                 }
                 // kotlin.Pair is a class, not an interface, so only the typePool branch runs.
                 if (Modifier.isInterface(Pair.class.getModifiers())) {
-                    Map map = setup.interfacePool;
+                    Map map = setup.getInterfacePool();
                     int i3 = f_2.c;
                     map.put(EnumUtils.typeOf(String.class, AppUtilKt.invariantOf(Reflection.getOrCreateKotlinClass(Integer.TYPE))), new ThemeResourceFunction(2, 28));
                 } else {
-                    Map map2 = setup.typePool;
+                    Map map2 = setup.getTypePool();
                     int i4 = f_2.c;
                     map2.put(EnumUtils.typeOf(String.class, AppUtilKt.invariantOf(Reflection.getOrCreateKotlinClass(Integer.TYPE))), new ThemeResourceFunction(2, 29));
                 }
-                setup.onBind = new ActionDispatcher(22);
+                setup.onBind(new ActionDispatcher(22));
                 // Tapping tvAmount runs kind 4, which opens RebateSelectActivity.
                 setup.onClick(new int[]{R.id.tvAmount}, new HomeLambda(this.context, this.host, 4));
                 return Unit.INSTANCE;
@@ -173,9 +173,9 @@ public final class HomeLambda implements Function2 {
                 // At level 1 the range comes from periodStart and periodEnd of the timestamp. At
                 // other levels it comes from periodRange.
                 if (this.host.filterState.level == 1) {
-                    range = new Pair(CalendarUtilsKt.periodStart(longValue), CalendarUtilsKt.periodEnd(longValue));
+                    range = new Pair(CalendarUtils.periodStart(longValue), CalendarUtils.periodEnd(longValue));
                 } else {
-                    range = CalendarUtilsKt.periodRange(longValue);
+                    range = CalendarUtils.periodRange(longValue);
                 }
                 long longValue2 = ((Number) range.getFirst()).longValue();
                 long longValue3 = ((Number) range.getSecond()).longValue();
@@ -191,14 +191,14 @@ public final class HomeLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                ItemAdapter setup2 = (ItemAdapter) obj;
+                BindingAdapter setup2 = (BindingAdapter) obj;
                 RecyclerView recyclerView2 = (RecyclerView) obj2;
                 int mode10 = StatsSummaryView.DEFAULT_MODE;
                 // The returned flag picks interfacePool or typePool for CategoryItem. Person is
                 // checked directly through reflection.
                 boolean isInterface = EnumUtils.checkIsInterface(setup2, "$this$setup", recyclerView2, "it", CategoryItem.class);
-                Map map3 = setup2.typePool;
-                Map map4 = setup2.interfacePool;
+                Map map3 = setup2.getTypePool();
+                Map map4 = setup2.getInterfacePool();
                 if (isInterface) {
                     map4.put(Reflection.getOrCreateKotlinClass(CategoryItem.class), new ThemeResourceFunction(2, 18));
                 } else {
@@ -209,54 +209,54 @@ public final class HomeLambda implements Function2 {
                 } else {
                     map3.put(Reflection.getOrCreateKotlinClass(Person.class), new ThemeResourceFunction(2, 21));
                 }
-                setup2.onBind = new ActionDispatcher(21);
+                setup2.onBind(new ActionDispatcher(21));
                 setup2.onClick(new int[]{2131297016}, new ClickDispatcher(3));
                 // The icon opens kind 2 (category) and the title opens kind 3 (person).
                 setup2.onClick(new int[]{R.id.ivIcon}, new HomeLambda(this.context, this.host, 2));
                 setup2.onClick(new int[]{R.id.tvTitle}, new HomeLambda(this.context, this.host, 3));
                 return Unit.INSTANCE;
             case 9:
-                ItemAdapter setup3 = (ItemAdapter) obj;
+                BindingAdapter setup3 = (BindingAdapter) obj;
                 RecyclerView recyclerView3 = (RecyclerView) obj2;
                 int mode11 = StatsSummaryView.DEFAULT_MODE;
                 boolean isInterface2 = EnumUtils.checkIsInterface(setup3, "$this$setup", recyclerView3, "it", AccountBalance.class);
-                Map map5 = setup3.typePool;
+                Map map5 = setup3.getTypePool();
                 if (isInterface2) {
-                    setup3.interfacePool.put(Reflection.getOrCreateKotlinClass(AccountBalance.class), new ThemeResourceFunction(2, 22));
+                    setup3.getInterfacePool().put(Reflection.getOrCreateKotlinClass(AccountBalance.class), new ThemeResourceFunction(2, 22));
                 } else {
                     map5.put(Reflection.getOrCreateKotlinClass(AccountBalance.class), new ThemeResourceFunction(2, 23));
                 }
-                setup3.onBind = new ActionDispatcher(23);
+                setup3.onBind(new ActionDispatcher(23));
                 // Each account setup pairs with a tvAmount click kind: 9 with 5, 10 with 1, and
                 // the default with 0.
                 setup3.onClick(new int[]{R.id.tvAmount}, new HomeLambda(this.context, this.host, 5));
                 return Unit.INSTANCE;
             case 10:
-                ItemAdapter setup4 = (ItemAdapter) obj;
+                BindingAdapter setup4 = (BindingAdapter) obj;
                 RecyclerView recyclerView4 = (RecyclerView) obj2;
                 int mode12 = StatsSummaryView.DEFAULT_MODE;
                 boolean isInterface3 = EnumUtils.checkIsInterface(setup4, "$this$setup", recyclerView4, "it", AccountBalance.class);
-                Map map6 = setup4.typePool;
+                Map map6 = setup4.getTypePool();
                 if (isInterface3) {
-                    setup4.interfacePool.put(Reflection.getOrCreateKotlinClass(AccountBalance.class), new ThemeResourceFunction(2, 24));
+                    setup4.getInterfacePool().put(Reflection.getOrCreateKotlinClass(AccountBalance.class), new ThemeResourceFunction(2, 24));
                 } else {
                     map6.put(Reflection.getOrCreateKotlinClass(AccountBalance.class), new ThemeResourceFunction(2, 25));
                 }
-                setup4.onBind = new ActionDispatcher(20);
+                setup4.onBind(new ActionDispatcher(20));
                 setup4.onClick(new int[]{R.id.tvAmount}, new HomeLambda(this.context, this.host, 1));
                 return Unit.INSTANCE;
             default:
-                ItemAdapter setup5 = (ItemAdapter) obj;
+                BindingAdapter setup5 = (BindingAdapter) obj;
                 RecyclerView recyclerView5 = (RecyclerView) obj2;
                 int mode13 = StatsSummaryView.DEFAULT_MODE;
                 boolean isInterface4 = EnumUtils.checkIsInterface(setup5, "$this$setup", recyclerView5, "it", AccountBalance.class);
-                Map map7 = setup5.typePool;
+                Map map7 = setup5.getTypePool();
                 if (isInterface4) {
-                    setup5.interfacePool.put(Reflection.getOrCreateKotlinClass(AccountBalance.class), new ThemeResourceFunction(2, 26));
+                    setup5.getInterfacePool().put(Reflection.getOrCreateKotlinClass(AccountBalance.class), new ThemeResourceFunction(2, 26));
                 } else {
                     map7.put(Reflection.getOrCreateKotlinClass(AccountBalance.class), new ThemeResourceFunction(2, 27));
                 }
-                setup5.onBind = new ActionDispatcher(19);
+                setup5.onBind(new ActionDispatcher(19));
                 setup5.onClick(new int[]{R.id.tvAmount}, new HomeLambda(this.context, this.host, 0));
                 return Unit.INSTANCE;
         }

@@ -3,7 +3,7 @@ package app.budget.ui;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ItemAdapter;
+import com.drake.brv.BindingAdapter;
 import app.bill.ui.RecyclerUtils;
 import app.databinding.IconSelectBinding;
 import app.settings.ResourceGridFragment;
@@ -30,9 +30,9 @@ public final class ItemSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
             case 0:
                 // With 0 or 1 models every row takes 2 spans; with 2 or more models each row takes
                 // 1.
-                return ((ItemAdapter) this.owner).getModelCount() >= 2 ? 1 : 2;
+                return ((BindingAdapter) this.owner).getModelCount() >= 2 ? 1 : 2;
             case 1:
-                return ((ItemAdapter) this.owner).getModelCount() >= 2 ? 1 : 2;
+                return ((BindingAdapter) this.owner).getModelCount() >= 2 ? 1 : 2;
             default: {
                 // Title rows take a single span, every other row takes six.
                 int spanSize = 1;

@@ -3,11 +3,11 @@ package app.budget.ui
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
-import app.bill.ui.ItemAdapter
+import com.drake.brv.BindingAdapter as ItemAdapter
 import app.launch.ItemRunnable
 import app.account2.BudgetStore
 import app.ui3.CarouselView
-import app.calendar.util.UiUtils
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -41,7 +41,7 @@ internal class ItemsCollector(val view: CarouselView, val type: Int) : FlowColle
         val viewPager = view.binding.viewPager as ViewPager2
         viewPager.layoutParams = (viewPager.layoutParams as ViewGroup.LayoutParams).apply {
             // The pager is 90dp tall for several items and 80dp for a single item.
-            height = if (items.size > 1) UiUtils.dpToPx(90.0F, null).toInt() else UiUtils.dpToPx(80.0F, null).toInt()
+            height = if (items.size > 1) ViewUtils.dpToPx(90.0F, null).toInt() else ViewUtils.dpToPx(80.0F, null).toInt()
         }
         (viewPager.adapter as? ItemAdapter)?.submitList(items)
         // Posted so the runnable runs on a later main-loop pass, after the list and height

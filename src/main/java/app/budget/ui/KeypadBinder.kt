@@ -1,6 +1,6 @@
 package app.budget.ui
 
-import app.calendar.util.UiUtils
+
 import app.ui3.CalculatorView
 import app.billing.settings.KeyboardDotTypeLoader
 import app.billing.settings.KeyboardHeightScaleLoader
@@ -76,9 +76,9 @@ class KeypadBinder(private val screen: CalculatorView) {
         // In the ready state the apply button gets a debounced listener. In the other state it
         // gets a plain keypad listener.
         if (s.isReady) {
-            s.binding.applyButton.text = UiUtils.getStringOrDefault(R.string.apply, "")
-            s.binding.applyButton.setTextColor(UiUtils.getColorWithAlpha(R.color.white, 100))
-            UiUtils.setDebouncedClickListener(s.binding.applyButton, EntryClickHandler(s, 28))
+            s.binding.applyButton.text = ViewUtils.getStringSafe(R.string.apply, "")
+            s.binding.applyButton.setTextColor(ViewUtils.getColorCompat(R.color.white, 100))
+            ViewUtils.setThrottledClickListener(s.binding.applyButton, EntryClickHandler(s, 28))
 
             s.binding.keyboardButton.setTextMaxLines(2)
             s.binding.keyboardButton.setTextSize(R.dimen.abc_text_size_small_material)
@@ -87,7 +87,7 @@ class KeypadBinder(private val screen: CalculatorView) {
 
         } else {
             s.binding.applyButton.setText(2131886789)
-            s.binding.applyButton.setTextColor(UiUtils.getColorWithAlpha(2131100470, 100))
+            s.binding.applyButton.setTextColor(ViewUtils.getColorCompat(2131100470, 100))
             s.binding.applyButton.setOnClickListener(KeypadClickListener(s, 8))
 
             s.binding.keyboardButton.setTextMaxLines(1)

@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Chart marker with a title and a subtitle that turns a short tap into a click.
  */
-public final class MarkerView extends app.chart.ChartMarkerView {
+public final class MarkerView extends com.github.mikephil.charting.components.MarkerView {
     public float drawingPosX;
     public float drawingPosY;
     public long lastTapTime;
@@ -41,13 +41,13 @@ public final class MarkerView extends app.chart.ChartMarkerView {
     }
 
     @Override
-    public geometry.FloatPoint getOffset() {
+    public com.github.mikephil.charting.utils.MPPointF getOffset() {
         // Centres the marker horizontally over the point and puts its bottom edge on it. A 120x80
         // view gets (-60, -80). Integer division drops the odd pixel, so a width of 121 still
         // gives -60.
         float dx = -((float) (getWidth() / 2));
         float dy = -((float) getHeight());
-        return new geometry.FloatPoint(dx, dy);
+        return new com.github.mikephil.charting.utils.MPPointF(dx, dy);
     }
 
     public final kotlin.jvm.functions.Function2 getOnMarkerClickListener() {

@@ -8,13 +8,13 @@ import app.mojito.anim.ViewBoundsCollector;
 
 import app.ui3.BillItemCard;
 
-import basics.UnitResult;
+import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewholders.ItemHolder;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,12 +25,12 @@ import net.mikaelzero.mojito.ui.ImageMojitoActivity;
  * Fills a ViewBoundsCollector with item bounds and the holder's cursor. Every call also replaces
  * the static ImageMojitoActivity.G callback, so the last caller wins.
  */
-public final class MojitoInitializer implements ActionCallback {
+public final class MojitoInitializer implements Function1 {
     public final int mode;
-    public final ItemHolder owner;
+    public final BindingViewHolder owner;
     public final ArrayList items;
 
-    public MojitoInitializer(ArrayList items, ItemHolder itemHolder, int i) {
+    public MojitoInitializer(ArrayList items, BindingViewHolder itemHolder, int i) {
         mode = i;
         this.items = items;
         owner = itemHolder;
@@ -38,8 +38,8 @@ public final class MojitoInitializer implements ActionCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unit = UnitResult.INSTANCE;
-        ItemHolder holder = owner;
+        Unit unit = Unit.INSTANCE;
+        BindingViewHolder holder = owner;
         List itemList = items;
         int i = mode;
         ViewBoundsCollector viewBoundsCollector = (ViewBoundsCollector) obj;
@@ -52,20 +52,20 @@ public final class MojitoInitializer implements ActionCallback {
                 // Stores the same list reference, not a copy, so later changes to items show
                 // through.
                 viewBoundsCollector.rects = itemList;
-                viewBoundsCollector.cursor = holder.getCursor();
+                viewBoundsCollector.cursor = holder.getModelPosition();
                 ImageMojitoActivity.G = new MojitoCallback();
                 return unit;
             case 1:
                 Intrinsics.checkNotNullParameter(viewBoundsCollector, "$this$mojito");
                 viewBoundsCollector.rects = itemList;
-                viewBoundsCollector.cursor = holder.getCursor();
+                viewBoundsCollector.cursor = holder.getModelPosition();
                 ImageMojitoActivity.G = new MojitoCallback();
                 return unit;
 
             default:
                 Intrinsics.checkNotNullParameter(viewBoundsCollector, "$this$mojito");
                 viewBoundsCollector.rects = ListUtils.sliceUntil(itemList, itemList.size() - 1);
-                viewBoundsCollector.cursor = holder.getCursor();
+                viewBoundsCollector.cursor = holder.getModelPosition();
                 ImageMojitoActivity.G = new MojitoCallback();
                 return unit;
         }

@@ -58,7 +58,7 @@ public final class MultiChoiceListener implements DialogInterface.OnMultiChoiceC
                 // The shared static settings are replaced before the save is launched, so readers
                 // see the change without waiting for the save.
                 HomeHeaderFuncsFragment.settings = settings;
-                app.calendar.util.UiUtils.launchInDefaultScope(
+                app.calendar.util.ViewUtils.launchDefaultTask(
                     new HeaderFuncsSaver(settings, null)
                 );
             }

@@ -1,6 +1,12 @@
 package app.budget.ui;
 
-import coroutines.CoroutineJob;
+
+
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 import android.content.Context;
 
@@ -35,7 +41,7 @@ public final class PageSelectedCallback extends paging.PageCallback {
                 app.ui3.CarouselView carousel = (app.ui3.CarouselView) this.target;
                 // The visibility update is launched in the activity scope, while the indicator is
                 // updated right away on the calling thread.
-                app.calendar.util.UiUtils.launchWithActivityScope(context, new ItemVisibilityUpdater(carousel, position, null));
+                app.calendar.util.ViewUtils.launchInLifecycle(context, new ItemVisibilityUpdater(carousel, position, null));
                 app.ui3.CarouselView.updateIndicator(carousel, position);
                 break;
             }
@@ -43,33 +49,33 @@ public final class PageSelectedCallback extends paging.PageCallback {
                 // If the adapter is missing or is not an ItemAdapter, the DEFAULT first-level
                 // category is used.
                 RecyclerView.Adapter adapter = this.pager.getAdapter();
-                adapters.ItemAdapter itemAdapter;
-                if (adapter instanceof adapters.ItemAdapter) {
-                    itemAdapter = (adapters.ItemAdapter) adapter;
+                com.drake.brv.BindingAdapter itemAdapter;
+                if (adapter instanceof com.drake.brv.BindingAdapter) {
+                    itemAdapter = (com.drake.brv.BindingAdapter) adapter;
                 } else {
                     itemAdapter = null;
                 }
 
                 app.bill2.BillFstCategoryUiState fstCategory;
                 if (itemAdapter != null) {
-                    if (itemAdapter.isHeaderPosition(position)) {
-                        Object item = itemAdapter.headerItems.get(position);
+                    if (itemAdapter.isHeader(position)) {
+                        Object item = itemAdapter.getHeaders().get(position);
                         // An item of any other type counts as null and is replaced by DEFAULT
                         // below.
                         fstCategory = (app.bill2.BillFstCategoryUiState) (!(item instanceof app.bill2.BillFstCategoryUiState) ? null : item);
-                    } else if (itemAdapter.isFooterPosition(position)) {
+                    } else if (itemAdapter.isFooter(position)) {
                         // The footer index is position minus header count minus data count. With 2
                         // headers and 5 data items, position 8 maps to footer index 1.
-                        Object item = itemAdapter.footerItems.get(position - itemAdapter.headerItems.size() - itemAdapter.getDataCount());
+                        Object item = itemAdapter.getFooters().get(position - itemAdapter.getHeaders().size() - itemAdapter.getModelCount());
                         fstCategory = (app.bill2.BillFstCategoryUiState) (!(item instanceof app.bill2.BillFstCategoryUiState) ? null : item);
                     } else {
-                        ArrayList categoryList = itemAdapter.dataItems;
+                        ArrayList categoryList = itemAdapter.getModels();
                         if (categoryList == null) {
                             fstCategory = null;
                         } else {
                             // getOrNull keeps an out-of-range data index from throwing. A null
                             // result falls back to DEFAULT below.
-                            Object item = app.bind.ListUtils.getOrNull(position - itemAdapter.headerItems.size(), categoryList);
+                            Object item = app.bind.ListUtils.getOrNull(position - itemAdapter.getHeaders().size(), categoryList);
                             fstCategory = (app.bill2.BillFstCategoryUiState) (!(item instanceof app.bill2.BillFstCategoryUiState) ? null : item);
                         }
                     }
@@ -88,7 +94,7 @@ public final class PageSelectedCallback extends paging.PageCallback {
                 }
 
                 app.bill.ui2.BillEditFragment2 fragment = (app.bill.ui2.BillEditFragment2) this.target;
-                CoroutineJob job = fragment.job;
+                Job job = fragment.job;
                 // The previous job is cancelled first, so only the latest selection's update keeps
                 // running when pages change quickly.
                 if (job != null) {
@@ -98,7 +104,7 @@ public final class PageSelectedCallback extends paging.PageCallback {
                 long duration = 500L;
                 // The job is stored on the fragment so the next selection can cancel it. It runs
                 // in the fragment's lifecycle scope.
-                fragment.job = coroutines.CoroutineHelper.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new app.bill.ui2.PageUpdateJob(fragment, fstCategory, secCategory, 0, duration, null), 3);
+                fragment.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.bill.ui2.PageUpdateJob(fragment, fstCategory, secCategory, 0, duration, null));
             }
         }
 

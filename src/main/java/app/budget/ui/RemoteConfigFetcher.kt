@@ -1,11 +1,11 @@
 package app.budget.ui
 
-import app.account.Tag
+import app.account.AccountRef
 import kotlinx.coroutines.flow.first
-import app.account2.TagRepository
+import app.sync.BillTagRepository as TagRepository
 
 class RemoteConfigFetcher {
-	suspend operator fun invoke(): List<Tag> {
+	suspend operator fun invoke(): List<AccountRef> {
         // Returns only the first emitted list, then stops observing.
         return TagRepository.observeTags().first()
     }

@@ -2,7 +2,7 @@ package app.budget.ui;
 
 import app.ui3.StatsSummaryView;
 
-import k6.b_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import t6.o_2;
 
@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 // Holds the suspended state of StatsSummaryView.loadChartData.
-public final class StatsContinuation extends b_2 {
+public final class StatsContinuation extends ContinuationImpl {
     /**
      * These fields keep loadChartData's locals alive across suspension.
      */
@@ -28,13 +28,13 @@ public final class StatsContinuation extends b_2 {
     public int state;
     public final StatsSummaryView host;
 
-    public StatsContinuation(StatsSummaryView host, b_2 completion) {
+    public StatsContinuation(StatsSummaryView host, ContinuationImpl completion) {
         super(completion);
         this.host = host;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the top bit of state marks this as a resume rather than a fresh call.
         // loadChartData is then re-entered with this same object.

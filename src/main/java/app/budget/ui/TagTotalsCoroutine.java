@@ -1,5 +1,7 @@
 package app.budget.ui;
 
+
+import kotlinx.coroutines.BuildersKt;
 import app.account.Currency2;
 
 import app.bill2.AccountBalance;
@@ -12,48 +14,48 @@ import app.bind.ListUtils;
 
 import app.billing.settings.TagChartHideLoader;
 
-import app.calendar.util.UiUtils;
+
 
 import app.db.schema.Name;
 
 import app.sync2.FilterState;
 
-import app.textutil.EnumUtils;
+import helpers.EnumUtils;
 
 import app.ui3.StatsSummaryView;
 
 import app.util2.LedgerUtils;
 
-import async.CoroutineHelper;
-import async.CoroutineScope;
+import coroutines.CoroutineHelper;
+import kotlinx.coroutines.CoroutineScope;
 
 import basics.PairValue;
-import basics.UnitResult;
+import kotlin.Unit;
 
-import continuations.Continuation;
-import continuations.IoDispatcher;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
 import ordering.KeyComparator;
 
 import support.CoroutineResults;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Totals records per tag display name into AccountBalance rows sorted by KeyComparator(15).
  * Returns an empty list when the tag chart hide flag is set.
  */
-public final class TagTotalsCoroutine extends SuspendLambda implements Action2 {
+public final class TagTotalsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList items;
     public final StatsSummaryView host;
 
@@ -64,14 +66,14 @@ public final class TagTotalsCoroutine extends SuspendLambda implements Action2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TagTotalsCoroutine(host, items, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((TagTotalsCoroutine) create((Continuation) obj2, scope)).invokeSuspend(UnitResult.INSTANCE);
+        return ((TagTotalsCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -83,7 +85,7 @@ public final class TagTotalsCoroutine extends SuspendLambda implements Action2 {
         host.getClass();
         TagChartHideLoader tagChartHideLoader = new TagChartHideLoader(2, null);
         // The hide flag is read on the IO dispatcher before any grouping.
-        Object objWithContext = CoroutineHelper.withContext(IoDispatcher.INSTANCE, tagChartHideLoader);
+        Object objWithContext = BuildersKt.runBlocking(Dispatchers.getIO(), tagChartHideLoader);
         if (((Boolean) objWithContext).booleanValue()) {
             return EmptyList.INSTANCE;
         }
@@ -137,7 +139,7 @@ public final class TagTotalsCoroutine extends SuspendLambda implements Action2 {
             // An empty display name is shown with a fallback string, while the grouping key stays
             // empty.
             if (keyDate.length() == 0) {
-                keyDate = UiUtils.getStringOrDefault(2131886921, "", new Object[0]);
+                keyDate = ViewUtils.getStringSafe(2131886921, "", new Object[0]);
             }
 
             String displayTagName = (String) keyDate;

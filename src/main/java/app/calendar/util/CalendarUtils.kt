@@ -6,34 +6,19 @@ import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ledger.state.Bill
-import brv.BindingAdapter
+import com.drake.brv.BindingAdapter
 import brv.DividerDecoration
-import codec.ZigZag
 import com.drake.brv.layoutmanager.HoverGridLayoutManager
 import com.drake.brv.layoutmanager.HoverLinearLayoutManager
-import com.google.crypto.tink.shaded.protobuf.B_2
-import com.google.crypto.tink.shaded.protobuf.I_2
-import com.google.crypto.tink.shaded.protobuf.S_2
-import com.google.crypto.tink.shaded.protobuf.b0_2
-import com.google.crypto.tink.shaded.protobuf.d_2
-import com.google.crypto.tink.shaded.protobuf.e0_2
-import com.google.crypto.tink.shaded.protobuf.h_2
-import com.google.crypto.tink.shaded.protobuf.l_2
-import com.google.crypto.tink.shaded.protobuf.q0_2
-import com.google.crypto.tink.shaded.protobuf.r_2
-import com.google.crypto.tink.shaded.protobuf.w_2
-import com.google.crypto.tink.shaded.protobuf.y_2
-import com.google.crypto.tink.shaded.protobuf.z_2
-import com.haibin.calendarview.b_2
-import com.haibin.calendarview.s_2
+import com.haibin.calendarview.Calendar as b_2
+import com.haibin.calendarview.CalendarUtil as s_2
 import common.ConfigRepository
 import common.PeriodLabelMatcher
 import common.WeekLabelAction
 import common.YearRangeMatcher
-import decoding.DecodeState
 import divider.HoverConfigurator
 import hover.TabCallback
-import ledger.BillModel
+
 import settings.MonthStartDay
 import text.TextHelpers
 import transition.SuppressLayoutHelper
@@ -68,6 +53,7 @@ object CalendarUtils {
     /**
      * 读取非 packed 的 sint64 重复字段
      */
+    /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic
     fun decodeSInt64List(tag: Int, data: ByteArray, position: Int, limit: Int, list: y_2<*>, state: DecodeState): Int {
         val longList = list as I_2
@@ -87,10 +73,12 @@ object CalendarUtils {
         }
         return pos
     }
+    */
 
     /**
      * 读取字符串（不校验 UTF-8）
      */
+    /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic
     @Throws(B_2::class)
     fun decodeString(data: ByteArray, position: Int, state: DecodeState): Int {
@@ -108,7 +96,9 @@ object CalendarUtils {
         state.objectValue = String(data, pos, length, z_2.a)
         return pos + length
     }
+    */
 
+    /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic
     @Throws(B_2::class)
     fun decodeStringList(tag: Int, data: ByteArray, position: Int, limit: Int, list: y_2<Any?>, state: DecodeState): Int {
@@ -142,10 +132,12 @@ object CalendarUtils {
         }
         return pos
     }
+    */
 
     /**
      * 读取字符串列表，并校验每一项都是合法 UTF-8
      */
+    /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic
     @Throws(B_2::class)
     fun decodeStringListRequireUtf8(tag: Int, data: ByteArray, position: Int, limit: Int, list: y_2<Any?>, state: DecodeState): Int {
@@ -188,7 +180,9 @@ object CalendarUtils {
         }
         return pos
     }
+    */
 
+    /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic
     @Throws(B_2::class)
     fun decodeStringRequireUtf8(data: ByteArray, position: Int, state: DecodeState): Int {
@@ -204,10 +198,12 @@ object CalendarUtils {
         state.objectValue = q0_2.a.n(pos, data, length)
         return pos + length
     }
+    */
 
     /**
      * 按线类型读取一个未知字段并存入 unknownFields
      */
+    /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic
     @Throws(B_2::class)
     fun decodeUnknownField(tag: Int, data: ByteArray, position: Int, limit: Int, unknownFields: e0_2, state: DecodeState): Int {
@@ -276,10 +272,12 @@ object CalendarUtils {
             else -> throw B_2.a()
         }
     }
+    */
 
     /**
      * 首字节为负时继续读取 varint32 的剩余字节
      */
+    /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic
     fun decodeVarint32Tail(firstByte: Int, data: ByteArray, position: Int, state: DecodeState): Int {
         // Finishes a base-128 varint whose first byte had its high bit set. Each byte carries 7
@@ -321,7 +319,9 @@ object CalendarUtils {
         state.intValue = result
         return pos
     }
+    */
 
+    /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic
     fun decodeVarint32(data: ByteArray, position: Int, state: DecodeState): Int {
         val next = position + 1
@@ -334,7 +334,9 @@ object CalendarUtils {
         }
         return decodeVarint32Tail(first.toInt(), data, next, state)
     }
+    */
 
+    /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic
     fun decodeVarint32List(tag: Int, data: ByteArray, position: Int, limit: Int, list: y_2<*>, state: DecodeState): Int {
         val intList = list as w_2
@@ -350,7 +352,9 @@ object CalendarUtils {
         }
         return pos
     }
+    */
 
+    /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic
     fun decodeVarint64(data: ByteArray, position: Int, state: DecodeState): Int {
         val next = position + 1
@@ -377,7 +381,9 @@ object CalendarUtils {
         state.longValue = result
         return pos
     }
+    */
 
+    /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic
     fun decodeVarint64List(tag: Int, data: ByteArray, position: Int, limit: Int, list: y_2<*>, state: DecodeState): Int {
         val longList = list as I_2
@@ -393,6 +399,7 @@ object CalendarUtils {
         }
         return pos
     }
+    */
 
     /**
      * 计算两个日期之间相差的天数
@@ -401,7 +408,7 @@ object CalendarUtils {
     fun Long.diffDays(otherTime: Long): Int {
         val calendar = getCalendarAt(this)
         val otherCalendar = getCalendarAt(otherTime)
-        return s_2.d(toCalendarDay(calendar), toCalendarDay(otherCalendar))
+        return s_2.differ(toCalendarDay(calendar), toCalendarDay(otherCalendar))
     }
 
     /**
@@ -632,7 +639,7 @@ object CalendarUtils {
         if (StringChecks.isEmpty("")) {
             val relativePath = ".SystemConfig" + File.separator + key
             try {
-                if (ViewUtils.isExternalStorageMounted()) {
+                if (ViewUtils.isExternalStorageAvailable()) {
                     val absolutePath = Environment.getExternalStorageDirectory().absolutePath
                     val file = File(absolutePath, relativePath)
                     if (file.exists()) {
@@ -738,6 +745,7 @@ object CalendarUtils {
         return timeMillis in start..end
     }
 
+    /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic
     fun decodeBoolList(tag: Int, data: ByteArray, position: Int, limit: Int, list: y_2<*>, state: DecodeState): Int {
         val boolList = list as d_2
@@ -754,6 +762,7 @@ object CalendarUtils {
         }
         return pos
     }
+    */
 
     /**
      * 检查时间是否为今天
@@ -770,6 +779,7 @@ object CalendarUtils {
                 today.get(Calendar.DAY_OF_MONTH) == targetCal.get(Calendar.DAY_OF_MONTH)
     }
 
+    /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic
     @Throws(B_2::class)
     fun decodeBytes(data: ByteArray, position: Int, state: DecodeState): Int {
@@ -789,6 +799,7 @@ object CalendarUtils {
         state.objectValue = h_2.h(pos, data, length)
         return pos + length
     }
+    */
 
     /**
      * flags 第1位为1时纵向，否则横向
@@ -809,6 +820,7 @@ object CalendarUtils {
         layoutManager = manager
     }
 
+    /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic
     @Throws(B_2::class)
     fun decodeBytesList(tag: Int, data: ByteArray, position: Int, limit: Int, list: y_2<Any?>, state: DecodeState): Int {
@@ -848,13 +860,16 @@ object CalendarUtils {
         }
         return pos
     }
+    */
 
+    /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic
     fun mergeGroupField(message: Any?, schema: b0_2<Any?>, data: ByteArray, start: Int, end: Int, endGroup: Int, state: DecodeState): Int {
         val pos = (schema as S_2<Any?>).G(message, data, start, end, endGroup, state)
         state.objectValue = message
         return pos
     }
+    */
 
     @JvmStatic
     fun decodeDouble(position: Int, data: ByteArray): Double {
@@ -864,6 +879,7 @@ object CalendarUtils {
     /**
      * 读取长度前缀的子消息并合并到 message
      */
+    /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic
     @Throws(B_2::class)
     fun mergeMessageField(message: Any?, schema: b0_2<Any?>, data: ByteArray, position: Int, limit: Int, state: DecodeState): Int {
@@ -887,7 +903,9 @@ object CalendarUtils {
         state.objectValue = message
         return end
     }
+    */
 
+    /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic
     fun decodeDoubleList(tag: Int, data: ByteArray, position: Int, limit: Int, list: y_2<*>, state: DecodeState): Int {
         val doubleList = list as l_2
@@ -904,6 +922,7 @@ object CalendarUtils {
         }
         return pos
     }
+    */
 
     /**
      * 是否为 yyyy-MM 格式
@@ -927,6 +946,7 @@ object CalendarUtils {
         getBindingAdapter().models = models
     }
 
+    /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic
     fun decodeFixed32List(tag: Int, data: ByteArray, position: Int, limit: Int, list: y_2<*>, state: DecodeState): Int {
         val intList = list as w_2
@@ -942,6 +962,7 @@ object CalendarUtils {
         }
         return pos
     }
+    */
 
     /**
      * 创建 BindingAdapter，配置后设置给列表
@@ -984,6 +1005,7 @@ object CalendarUtils {
         }
     }
 
+    /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic
     fun decodeFixed64List(tag: Int, data: ByteArray, position: Int, limit: Int, list: y_2<*>, state: DecodeState): Int {
         val longList = list as I_2
@@ -999,6 +1021,7 @@ object CalendarUtils {
         }
         return pos
     }
+    */
 
     /**
      * 0、1、2 对应的资源字符串，其它值使用资源 0
@@ -1024,6 +1047,7 @@ object CalendarUtils {
     @JvmStatic
     fun getCalendarAt(time: Long): Calendar = Calendar.getInstance().apply { timeInMillis = time }
 
+    /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic
     fun decodeFloatList(tag: Int, data: ByteArray, position: Int, limit: Int, list: y_2<*>, state: DecodeState): Int {
         val floatList = list as r_2
@@ -1039,6 +1063,7 @@ object CalendarUtils {
         }
         return pos
     }
+    */
 
     /**
      * 按 pattern 格式化时间，出错时返回空字符串
@@ -1058,6 +1083,7 @@ object CalendarUtils {
         }
     }
 
+    /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic
     fun decodeGroupList(schema: b0_2<Any?>, tag: Int, data: ByteArray, position: Int, limit: Int, list: y_2<Any?>, state: DecodeState): Int {
         val endGroup = (tag and 7.inv()) or 4
@@ -1083,6 +1109,7 @@ object CalendarUtils {
         }
         return pos
     }
+    */
 
     /**
      * flags 第1位为1时使用 yyyy-MM-dd，否则使用 format
@@ -1095,6 +1122,7 @@ object CalendarUtils {
         return timestamp.formatDateTime(finalFormat!!, null)
     }
 
+    /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic
     @Throws(B_2::class)
     fun decodeMessageList(schema: b0_2<Any?>, tag: Int, data: ByteArray, position: Int, limit: Int, list: y_2<Any?>, state: DecodeState): Int {
@@ -1116,6 +1144,7 @@ object CalendarUtils {
         }
         return pos
     }
+    */
 
     /**
      * 获取周几缩写（中文环境下再经 shortenWeekday 处理）
@@ -1133,6 +1162,7 @@ object CalendarUtils {
         }
     }
 
+    /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic
     @Throws(B_2::class)
     fun decodePackedBoolList(data: ByteArray, position: Int, list: y_2<*>, state: DecodeState): Int {
@@ -1151,6 +1181,7 @@ object CalendarUtils {
         }
         return pos
     }
+    */
 
     /**
      * 先按 yyyy-MM 解析，失败再按 yyyy 解析
@@ -1162,6 +1193,7 @@ object CalendarUtils {
         return millis ?: toEpochMillis("yyyy")
     }
 
+    /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic
     @Throws(B_2::class)
     fun decodePackedDoubleList(data: ByteArray, position: Int, list: y_2<*>, state: DecodeState): Int {
@@ -1177,12 +1209,13 @@ object CalendarUtils {
         }
         return pos
     }
+    */
 
     /**
      * 汇总账单金额，列表为空时返回null
      */
     @JvmStatic
-    fun List<BillModel>.summarizeBills(isIncome: Boolean): Bill? {
+    fun List<app.account.Bill>.summarizeBills(isIncome: Boolean): Bill? {
         val first = firstOrNull() ?: return null
         var total = 0.0
         for (bill in this) {
@@ -1209,6 +1242,7 @@ object CalendarUtils {
         return summary
     }
 
+    /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic
     @Throws(B_2::class)
     fun decodePackedFixed32List(data: ByteArray, position: Int, list: y_2<*>, state: DecodeState): Int {
@@ -1224,6 +1258,7 @@ object CalendarUtils {
         }
         return pos
     }
+    */
 
     /**
      * 按 pattern 解析为当天零点的时间戳，无法解析时返回 -1
@@ -1250,6 +1285,7 @@ object CalendarUtils {
         }.getOrDefault(-1L)
     }
 
+    /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic
     @Throws(B_2::class)
     fun decodePackedFixed64List(data: ByteArray, position: Int, list: y_2<*>, state: DecodeState): Int {
@@ -1265,6 +1301,7 @@ object CalendarUtils {
         }
         return pos
     }
+    */
 
     /**
      * 按 pattern 解析日期时间，失败时返回null
@@ -1281,6 +1318,7 @@ object CalendarUtils {
         }.getOrNull()
     }
 
+    /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic
     @Throws(B_2::class)
     fun decodePackedFloatList(data: ByteArray, position: Int, list: y_2<*>, state: DecodeState): Int {
@@ -1296,17 +1334,19 @@ object CalendarUtils {
         }
         return pos
     }
+    */
 
     @JvmStatic
     fun timeToCalendarDay(time: Long): b_2 {
         val calendar = getCalendarAt(time)
         val day = toCalendarDay(calendar)
-        day.a = calendar.get(Calendar.YEAR)
-        day.b = calendar.get(Calendar.MONTH) + 1
-        day.c = calendar.get(Calendar.DAY_OF_MONTH)
+        day.year = calendar.get(Calendar.YEAR)
+        day.month = calendar.get(Calendar.MONTH) + 1
+        day.day = calendar.get(Calendar.DAY_OF_MONTH)
         return day
     }
 
+    /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic
     @Throws(B_2::class)
     fun decodePackedSInt32List(data: ByteArray, position: Int, list: y_2<*>, state: DecodeState): Int {
@@ -1323,6 +1363,7 @@ object CalendarUtils {
         }
         return pos
     }
+    */
 
     /**
      * 转为日历控件使用的年、月（1-12）、日
@@ -1330,13 +1371,14 @@ object CalendarUtils {
     @JvmStatic
     fun toCalendarDay(calendar: Calendar): b_2 {
         val day = b_2()
-        day.a = calendar.get(Calendar.YEAR)
+        day.year = calendar.get(Calendar.YEAR)
         // Calendar.MONTH is 0-based, so 1 is added to get 1–12.
-        day.b = calendar.get(Calendar.MONTH) + 1
-        day.c = calendar.get(Calendar.DAY_OF_MONTH)
+        day.month = calendar.get(Calendar.MONTH) + 1
+        day.day = calendar.get(Calendar.DAY_OF_MONTH)
         return day
     }
 
+    /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic
     @Throws(B_2::class)
     fun decodePackedSInt64List(data: ByteArray, position: Int, list: y_2<*>, state: DecodeState): Int {
@@ -1352,6 +1394,7 @@ object CalendarUtils {
         }
         return pos
     }
+    */
 
     /**
      * 在 year 前后一年内依次生成月周期（从 startDay 的次日到下月 startDay），
@@ -1399,6 +1442,7 @@ object CalendarUtils {
         return Pair(0L, 0L)
     }
 
+    /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic
     @Throws(B_2::class)
     fun decodePackedVarint32List(data: ByteArray, position: Int, list: y_2<*>, state: DecodeState): Int {
@@ -1414,7 +1458,9 @@ object CalendarUtils {
         }
         return pos
     }
+    */
 
+    /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic
     @Throws(B_2::class)
     fun decodePackedVarint64List(data: ByteArray, position: Int, list: y_2<*>, state: DecodeState): Int {
@@ -1430,7 +1476,9 @@ object CalendarUtils {
         }
         return pos
     }
+    */
 
+    /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic
     fun decodeSInt32List(tag: Int, data: ByteArray, position: Int, limit: Int, list: y_2<*>, state: DecodeState): Int {
         val intList = list as w_2
@@ -1446,4 +1494,5 @@ object CalendarUtils {
         }
         return pos
     }
+    */
 }

@@ -1,6 +1,7 @@
 package app.calendar.util
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -58,8 +59,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import popup.PopupDialog
-import recycler.ItemAdapter
+import com.drake.brv.BindingAdapter as ItemAdapter
 import recycler.PageTracker
 import selection.SelectableItem
 import settings.AppSettings
@@ -165,13 +165,24 @@ abstract class ViewUtils {
         fun launchOnMain(block: suspend CoroutineScope.() -> Unit): Job =
             GlobalScope.launch(Dispatchers.Main, block = block)
 
-        /** Launches [block] in the lifecycle scope of [context], if it is a [LifecycleOwner]. */
+        /**
+         * Launches [block] in the lifecycle scope of [owner] (an activity, a fragment or a context
+         * that is a [LifecycleOwner]); any other owner launches nothing and gives null.
+         */
         @JvmStatic
-        fun launchInLifecycle(context: Context, block: suspend CoroutineScope.() -> Unit): Job? =
-            (context as? LifecycleOwner)?.lifecycleScope?.launch(EmptyCoroutineContext, block = block)
+        fun launchInLifecycle(owner: Any?, block: suspend CoroutineScope.() -> Unit): Job? =
+            (owner as? LifecycleOwner)?.lifecycleScope?.launch(EmptyCoroutineContext, block = block)
+
+        /** Same as launchOnMain, but on Dispatchers.Default. */
+        @OptIn(DelicateCoroutinesApi::class)
+        @JvmStatic
+        fun launchDefaultTask(block: suspend CoroutineScope.() -> Unit): Job =
+            GlobalScope.launch(Dispatchers.Default, block = block)
 
         @JvmStatic
-        fun <T : Fragment> T.showFragment(
+        @JvmOverloads
+        fun showFragment(
+            fragment: Fragment,
             context: Context,
             containerId: Int = 2131296676,
             isAnimation: Boolean = true,
@@ -179,7 +190,7 @@ abstract class ViewUtils {
             addToBackStack: Boolean = true,
             args: ((Bundle) -> Unit)? = null,
         ) {
-            val destinationClassName = this::class.java.simpleName
+            val destinationClassName = fragment::class.java.simpleName
             // A context that is not a FragmentActivity shows nothing.
             val host = context as? FragmentActivity ?: return
             // Failures are swallowed and nothing is shown, for example a commit after the activity
@@ -207,7 +218,7 @@ abstract class ViewUtils {
                     // Arguments are replaced only when args is given; otherwise the fragment keeps
                     // any it already had.
                     args?.let {
-                        this@showFragment.arguments = Bundle().also {
+                        fragment.arguments = Bundle().also {
                             args(it)
                         }
                     }
@@ -215,7 +226,7 @@ abstract class ViewUtils {
                     // both the tag and the back stack name.
                     add(
                         containerId,
-                        this@showFragment,
+                        fragment,
                         destinationClassName,
                     )
                 }
@@ -245,29 +256,29 @@ abstract class ViewUtils {
                     }
                     )
                 } else {
-                    activity.openFile(filePath, "*/*")
+                    openFile(activity, filePath, "*/*")
                 }
             } catch (e: Throwable) {
             }
         }
 
         @JvmStatic
-        fun Context.openFile(filePath: String, type: String): Result<Unit> = runCatching {
+        fun openFile(context: Context, filePath: String, type: String): Result<Unit> = runCatching {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.setDataAndType(FileHelper.getUriForFile(File(filePath)), type)
             // NEW_TASK allows starting from a context that is not an activity. The read grant
             // gives the viewer access to the content URI from FileHelper.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            startActivity(intent)
+            context.startActivity(intent)
         }
 
         @JvmStatic
-        fun Fragment.popBackStackSafely() {
+        fun popBackStackSafely(fragment: Fragment) {
             runCatching {
                 // This return leaves popBackStackSafely itself; with no activity, nothing is
                 // popped.
-                val host = activity ?: return
+                val host = fragment.activity ?: return
                 host.window.decorView.post {
                     (host.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
                         ?.hideSoftInputFromWindow(host.window.decorView.windowToken, 0)
@@ -291,13 +302,13 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun ToggleImageView.setToggleIcon(isActive: Boolean) {
-            this.setImageResource(if (isActive) R.drawable.riv_filter_active else R.drawable.riv_filter_inactive)
+        fun setToggleIcon(view: ToggleImageView, isActive: Boolean) {
+            view.setImageResource(if (isActive) R.drawable.riv_filter_active else R.drawable.riv_filter_inactive)
         }
 
         @JvmStatic
-        fun ImageView.setToggleIconView(isActive: Boolean) {
-            this.setImageResource(
+        fun setToggleIconView(view: ImageView, isActive: Boolean) {
+            view.setImageResource(
                 if (isActive) R.drawable.riv_filter_active else R.drawable.riv_filter_inactive
             )
         }
@@ -305,47 +316,39 @@ abstract class ViewUtils {
         /** Registers an item type for [Any] and appends one such item. */
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun ItemAdapter.registerObjectAdapter() {
+        fun registerObjectAdapter(adapter: ItemAdapter) {
             if (Modifier.isInterface(Any::class.java.modifiers)) {
-                interfaceTypes[Any::class] = ItemLayoutLambda(2, 22)
+                adapter.interfaceTypes[Any::class] = ItemLayoutLambda(2, 22)
             } else {
-                types[Any::class] = ItemLayoutLambda(2, 23)
+                adapter.types[Any::class] = ItemLayoutLambda(2, 23)
             }
 
-            (mutableModels as MutableList<Any>).add(Any())
-            notifyDataSetChanged()
+            (adapter.mutableModels as MutableList<Any>).add(Any())
+            adapter.notifyDataSetChanged()
         }
 
         @JvmStatic
-        fun FrameLayout.setForegroundResource(resId: Int) {
+        fun setForegroundResource(view: FrameLayout, resId: Int) {
             // Resource 0 clears the foreground instead of looking up a drawable.
-            foreground = if (resId == 0) null else ThemeContextProvider.context().getDrawable(resId)
+            view.foreground = if (resId == 0) null else ThemeContextProvider.context().getDrawable(resId)
         }
 
         @JvmStatic
-        fun View.setThrottledClickListener(action: (View) -> Unit) {
-            setOnClickListener(ThrottledClickListener(500L, action, 1))
+        fun setThrottledClickListener(view: View, action: (View) -> Unit) {
+            view.setOnClickListener(ThrottledClickListener(500L, action, 1))
         }
 
         @JvmStatic
-        fun PopupDialog.attachDialogContainer(container: ViewGroup) {
-            val config = config
-            config.container = container
-            config.containerOffset = 0
-            config.containerAttached = false
-            window?.setBackgroundDrawableResource(android.R.color.transparent)
-        }
-
-        @JvmStatic
-        fun FragmentActivity.showDialogMessage(onShown: ((MessageDialog) -> Unit)? = null): MessageDialog? {
+        @JvmOverloads
+        fun showDialogMessage(activity: FragmentActivity, onShown: ((MessageDialog) -> Unit)? = null): MessageDialog? {
             // API 30 and above always get mode 3; older versions pick 2 or 1 by night mode.
             val themeMode = if (Build.VERSION.SDK_INT >= 30) {
                 3
             } else {
-                if (isDarkMode()) 2 else 1
+                if (isDarkMode(activity)) 2 else 1
             }
-            val dialog = MessageDialog(this, themeMode)
-            val message = getText(2131886663).toString()
+            val dialog = MessageDialog(activity, themeMode)
+            val message = activity.getText(2131886663).toString()
             // Layout type 5 binds the message to a different view.
             if (dialog.layoutType != 5) {
                 (dialog.binding.e as TextView).text = message
@@ -362,7 +365,7 @@ abstract class ViewUtils {
             }
             // With onShown, the dialog waits until the activity is started. This function then
             // returns null, and the dialog reaches the caller only through onShown.
-            lifecycleScope.launchWhenStarted {
+            activity.lifecycleScope.launchWhenStarted {
                 dialog.showDialog()
                 onShown(dialog)
             }
@@ -374,7 +377,9 @@ abstract class ViewUtils {
          * indefinite when [buttonText] is set and long otherwise.
          */
         @JvmStatic
-        fun View.showSnackbar(
+        @JvmOverloads
+        fun showSnackbar(
+            view: View,
             message: String,
             duration: Int? = null,
             buttonText: CharSequence? = null,
@@ -393,7 +398,7 @@ abstract class ViewUtils {
                 else -> calculatedDuration
             }.toInt()
 
-            Snackbar.make(this, message, durationMillis).run {
+            Snackbar.make(view, message, durationMillis).run {
                 // A failed color lookup gives 0, which stays fully transparent.
                 view.backgroundTintList = ColorStateList.valueOf(getColorCompat(2131099722, 100))
                 setTextColor(getColorCompat(2131100470, 100))
@@ -410,10 +415,10 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun View.showSnackbarRes(textRes: Int) {
+        fun showSnackbarRes(view: View, textRes: Int) {
             // Duration 0 equals Snackbar.LENGTH_LONG, so this snackbar shows for 6000 ms. A
             // missing string shows an empty message.
-            showSnackbar(getStringSafe(textRes, "", arrayOf()), 0)
+            showSnackbar(view, getStringSafe(textRes, ""), 0)
         }
 
         @JvmStatic
@@ -444,23 +449,24 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun DialogFragment.showDialogFragment(activity: FragmentActivity?, allowInstant: Boolean = false) {
+        @JvmOverloads
+        fun showDialogFragment(dialog: DialogFragment, activity: FragmentActivity?, allowInstant: Boolean = false) {
             activity ?: return
             // A finishing or destroyed activity gets no dialog.
-            if (!activity.isActivityAlive()) return
+            if (!isActivityAlive(activity)) return
             runCatching {
-                val tag = this::class.java.simpleName
+                val tag = dialog::class.java.simpleName
                 // With allowInstant set, a fragment already present under the same tag blocks a
                 // second one. Without it, the dialog is shown even if one already exists.
                 if (allowInstant && activity.supportFragmentManager.findFragmentByTag(tag) != null) return@runCatching
 
-                show(activity.supportFragmentManager, tag)
+                dialog.show(activity.supportFragmentManager, tag)
             }
         }
 
         @JvmStatic
-        fun Activity?.requestOverlayPermission() {
-            val self = this ?: return
+        fun requestOverlayPermission(activity: Activity?) {
+            val self = activity ?: return
             runCatching {
                 self.startActivity(
                     Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION).apply {
@@ -528,7 +534,7 @@ abstract class ViewUtils {
          * @return The formatted plural string or empty string if retrieval fails.
          */
         @JvmStatic
-        fun getQuantityStringSafe(pluralRes: Int, quantity: Int, formatArgs: Array<out Any?>): String =
+        fun getQuantityStringSafe(pluralRes: Int, quantity: Int, vararg formatArgs: Any?): String =
             runCatching {
                 // Without arguments the unformatted overload is used, so a '%' in the text is left
                 // as it is.
@@ -573,7 +579,7 @@ abstract class ViewUtils {
          * @return The formatted string if successful, otherwise [def].
          */
         @JvmStatic
-        fun getStringSafe(resId: Int, def: String, args: Array<out Any?>): String =
+        fun getStringSafe(resId: Int, def: String, vararg args: Any?): String =
             runCatching {
                 if (args.isNotEmpty()) {
                     ThemeContextProvider.context().getString(resId, *args)
@@ -591,21 +597,49 @@ abstract class ViewUtils {
                     Environment.getExternalStorageDirectory() != null
         }
 
-        /** Sets the margins of this view; margins not given keep their current value. */
+        /** Sets the margins of [view]; margins not given keep their current value. */
         @JvmStatic
-        fun View.setMarginsCompat(
-            left: Int = (layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
-            top: Int = (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0,
-            right: Int = (layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
-            bottom: Int = (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0,
+        @JvmOverloads
+        fun setMarginsCompat(
+            view: View,
+            left: Int = (view.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
+            top: Int = (view.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0,
+            right: Int = (view.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
+            bottom: Int = (view.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0,
         ) {
             // This throws if the view has no MarginLayoutParams, even when all four margins are
             // given.
-            val lp = layoutParams as ViewGroup.MarginLayoutParams
+            val lp = view.layoutParams as ViewGroup.MarginLayoutParams
             lp.setMargins(left, top, right, bottom)
             // Reassigning layoutParams makes the view lay out again with the new margins.
-            layoutParams = lp
+            view.layoutParams = lp
         }
+
+        /** Sets only the bottom margin of [view]; the other margins keep their current value. */
+        @JvmStatic
+        fun setBottomMarginCompat(view: View, bottom: Int) = setMarginsCompat(view, bottom = bottom)
+
+        /**
+         * Makes [root] the content of [dialog] on a transparent window, so that the root layout
+         * draws the dialog's own background.
+         */
+        @JvmStatic
+        fun setDialogContent(dialog: Dialog, root: View) {
+            dialog.setContentView(root)
+            dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        }
+
+        /** Height of the status bar in pixels, or 0 when the system defines none. */
+        @JvmStatic
+        fun getStatusBarHeight(context: Context): Int {
+            val res = context.resources
+            val id = res.getIdentifier("status_bar_height", "dimen", "android")
+            return if (id > 0) res.getDimensionPixelSize(id) else 0
+        }
+
+        /** The application context. */
+        @JvmStatic
+        fun getAppContext(): Context = AppContextProvider.context()
 
         @JvmStatic
         fun addTextChangeListener(target: EditText) {
@@ -632,18 +666,20 @@ abstract class ViewUtils {
          * @return `true` if the activity is not finishing and has not been destroyed; `false` otherwise.
          */
         @JvmStatic
-        fun Activity?.isActivityAlive(): Boolean {
-            return this != null && !isFinishing && !isDestroyed
+        fun isActivityAlive(activity: Activity?): Boolean {
+            return activity != null && !activity.isFinishing && !activity.isDestroyed
         }
 
+        /** Colors [start]..[end] of [text] with the color resource [colorResId]. */
         @JvmStatic
-        fun CharSequence.applyColorResSpan(
-            colorResId: Int,
-            start: Int = 0,
-            end: Int = length,
-        ): Spannable {
-            return applyColorSpan(getColorCompat(colorResId, 100), start, end)
+        fun applyColorResSpan(colorResId: Int, start: Int, end: Int, text: CharSequence): Spannable {
+            return applyColorSpan(getColorCompat(colorResId, 100), start, end, text)
         }
+
+        /** Colors the whole of [text] with the color resource [colorResId]. */
+        @JvmStatic
+        fun applyColorResSpan(colorResId: Int, text: CharSequence): Spannable =
+            applyColorResSpan(colorResId, 0, text.length, text)
 
         /**
          * Check if a specific fragment instance is currently active and attached to an Activity.
@@ -661,7 +697,7 @@ abstract class ViewUtils {
             // A fragment that is not added, or has no activity, gives null, which isActivityAlive
             // treats as not alive.
             val activity = fragment?.takeIf { it.isAdded }?.activity
-            return activity.isActivityAlive()
+            return isActivityAlive(activity)
         }
 
         @JvmStatic
@@ -686,12 +722,10 @@ abstract class ViewUtils {
          * @return This text as a [Spannable]
          */
         @JvmStatic
-        fun CharSequence.applyColorSpan(
-            color: Int, start: Int = 0, end: Int = start,
-        ): Spannable {
+        fun applyColorSpan(color: Int, start: Int, end: Int, text: CharSequence): Spannable {
             // Text that is already Spannable gets the span in place, so the caller's object
             // changes. Any other text is copied into a new SpannableString.
-            val spannable: Spannable = if (this is Spannable) this else SpannableString(this)
+            val spannable: Spannable = if (text is Spannable) text else SpannableString(text)
             val s = start.coerceIn(0, spannable.length)
             // Coercing end against s keeps e >= s: start 5 and end 2 on a 10-char text give the
             // empty range 5..5 instead of a reversed one.
@@ -704,12 +738,12 @@ abstract class ViewUtils {
 
         /** Sets every selectable item to [checked] and records the checked positions. */
         @JvmStatic
-        fun ItemAdapter.setAllChecked(checked: Boolean) {
+        fun setAllChecked(adapter: ItemAdapter, checked: Boolean) {
             // Positions are cleared first, so unchecking leaves the set empty. Indexes count every
             // model, including items that are not SelectableItem. Null models only clear the set.
-            val positions = checkedPositions
+            val positions = adapter.checkedPositions
             positions.clear()
-            models?.forEachIndexed { index, item ->
+            adapter.models?.forEachIndexed { index, item ->
                 if (item is SelectableItem) {
                     item.checked = checked
                     if (checked) {
@@ -717,18 +751,18 @@ abstract class ViewUtils {
                     }
                 }
             }
-            notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
         }
 
         @JvmStatic
-        fun String.applyClickableSpan(action: (View) -> Unit): Spannable {
-            val text: CharSequence = this
+        fun applyClickableSpan(string: String, action: (View) -> Unit): Spannable {
+            val text: CharSequence = string
             // A String is never Spannable, so a new SpannableString is always made. The click span
             // covers the whole text, and an empty string gets none.
             val spannable: Spannable = if (text is Spannable) text else SpannableString(text)
 
             val start = 0.coerceIn(0, spannable.length)
-            val end = length.coerceIn(start, spannable.length)
+            val end = string.length.coerceIn(start, spannable.length)
 
             if (start < end) {
                 spannable.setSpan(
@@ -745,8 +779,7 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun <T> Flow<T>.collectInLifecycle(owner: LifecycleOwner, collector: FlowCollector<T>) {
-            val flow = this
+        fun <T> collectInLifecycle(flow: Flow<T>, owner: LifecycleOwner, collector: FlowCollector<T>) {
             owner.lifecycleScope.launch {
                 // Collection starts at STARTED, is cancelled on stop, and starts again from
                 // scratch on the next start.
@@ -756,14 +789,13 @@ abstract class ViewUtils {
             }
         }
 
+        /** Sets the text size of the whole of [text] to the dimension resource [dimenResId]. */
         @JvmStatic
-        fun CharSequence.applyDimenSpan(
-            dimenResId: Int,
-            start: Int = 0,
-        ): Spannable {
+        fun applyDimenSpan(dimenResId: Int, text: CharSequence): Spannable {
+            val start = 0
             // The size span always runs to the end of the text.
-            val end = length
-            val spannable: Spannable = if (this is Spannable) this else SpannableString(this)
+            val end = text.length
+            val spannable: Spannable = if (text is Spannable) text else SpannableString(text)
             // AbsoluteSizeSpan(int) takes pixels, so the dimension is converted to whole pixels
             // first.
             val size = AppContextProvider.context().resources.getDimensionPixelSize(dimenResId)
@@ -776,6 +808,7 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
+        @JvmOverloads
         fun dpToPx(dp: Float, context: Context? = null): Float {
             val safeContext = context ?: AppContextProvider.context()
             val metrics = safeContext.resources.displayMetrics
@@ -785,28 +818,28 @@ abstract class ViewUtils {
 
         /** Uses light status bar icons when the status bar color differs from the background. */
         @JvmStatic
-        fun FragmentActivity.applyStatusBarTheme() {
+        fun applyStatusBarTheme(activity: Activity) {
             // In dark mode both colors come from colorBackground, so the flag ends up false. Theme
             // names not in themeNames use transparent.
-            val statusBarColorRes = if (isDarkMode()) {
+            val statusBarColorRes = if (isDarkMode(activity)) {
                 R.color.colorBackground
             } else {
                 ThemeManager.currentThemeName().let {
                     if (it in ThemeManager.themeNames) getResourceIdByName(it, "color") else android.R.color.transparent
                 }
             }
-            val backgroundColor = getColor(R.color.colorBackground)
-            val statusBarColor = getColor(statusBarColorRes)
+            val backgroundColor = activity.getColor(R.color.colorBackground)
+            val statusBarColor = activity.getColor(statusBarColorRes)
 
-            WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars =
+            WindowInsetsControllerCompat(activity.window, activity.window.decorView).isAppearanceLightStatusBars =
                 statusBarColor != backgroundColor
         }
 
         @JvmStatic
-        fun Fragment.getArgumentsOrEmpty(): Bundle = arguments ?: Bundle()
+        fun getArgumentsOrEmpty(fragment: Fragment): Bundle = fragment.arguments ?: Bundle()
 
         @JvmStatic
-        fun EditText.getTextWithoutCommas(): String = text?.toString()?.replace(",", "") ?: ""
+        fun getTextWithoutCommas(editText: EditText): String = editText.text?.toString()?.replace(",", "") ?: ""
 
         /**
          * Returns the text before the first '?': "a?b?c" gives "a", and text without '?' comes
@@ -907,9 +940,9 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun Context?.isDarkMode(): Boolean {
-            if (this == null) return false
-            return (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+        fun isDarkMode(context: Context?): Boolean {
+            if (context == null) return false
+            return (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
         }
 
         @JvmStatic

@@ -6,11 +6,11 @@ import com.github.mikephil.charting.charts.PieChart;
 
 import app.account2.SessionRequest;
 import app.util2.LedgerUtils;
-import lazy.Lazy;
-import renderer.PieChartRenderer;
+import kotlin.Lazy;
+import com.github.mikephil.charting.renderer.PieChartRenderer;
 import app.textutil.StringSplitter;
 import transform.Transformer;
-import util.ViewPortHandler;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.List;
 

@@ -13,17 +13,17 @@ import androidx.appcompat.widget.k1_2;
 import java.util.ArrayList;
 
 import buffer.BarBuffer;
-import chart.BarChart;
-import chart.BarLineChartBase;
-import data.BarData;
-import data.BarDataSet;
-import data.BarEntry;
-import highlight.Highlight;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.BarLineChartBase;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.highlight.Highlight;
 import provider.BarDataProvider;
-import renderer.BarChartRenderer;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
 import transform.Transformer;
 import util.Utils;
-import util.ViewPortHandler;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Draws bars as plain, fully rounded or top-rounded rects depending on barRadius. Highlights

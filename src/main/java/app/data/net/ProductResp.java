@@ -1,7 +1,7 @@
 package app.data.net;
 
-import P6.PluginExceptionsKt;
-import t6.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductResp {
     public static final ProductRespCompanion Companion = new ProductRespCompanion();

@@ -1,13 +1,13 @@
 package app.data.net;
 
-import L6.KSerializer;
-import L6.UnknownFieldException;
-import N6.SerialDescriptor;
-import P6.GeneratedSerializer;
-import P6.PluginGeneratedSerialDescriptor;
-import P6.StringSerializer;
-import o1.BuiltinSerializersKt;
-import t6.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for ProductResp. Element indices 0..2 here must match the bit positions that the
@@ -25,23 +25,23 @@ public final class ProductRespSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(D0.b_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         ProductResp productResp = (ProductResp) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(productResp, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        D0.b_2 compositeEncoder = encoder.a(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // productId is written when t(...) is true or when it differs from the "" default, so an
         // empty id may be left out.
-        if (compositeEncoder.t(serialDescriptor) || !Intrinsics.areEqual(productResp.productId, "")) {
-            compositeEncoder.p(serialDescriptor, 0, productResp.productId);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(productResp.productId, "")) {
+            compositeEncoder.encodeStringElement(serialDescriptor, 0, productResp.productId);
         }
         // price has no default, so it is always written.
-        compositeEncoder.m(serialDescriptor, 1, PriceSerializer.INSTANCE, productResp.price);
-        if (compositeEncoder.t(serialDescriptor) || productResp.originalPrice != null) {
-            compositeEncoder.l(serialDescriptor, 2, PriceSerializer.INSTANCE, productResp.originalPrice);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, PriceSerializer.INSTANCE, productResp.price);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || productResp.originalPrice != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, PriceSerializer.INSTANCE, productResp.originalPrice);
         }
-        compositeEncoder.q(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     static {
@@ -57,10 +57,10 @@ public final class ProductRespSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(F0.b_2 decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
-        F0.b_2 compositeDecoder = decoder.b(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         String str = null;
         boolean running = true;
         // Bit n of i records that element n was read, e.g. productId and price give 1 + 2 = 3.
@@ -68,31 +68,36 @@ public final class ProductRespSerializer implements GeneratedSerializer {
         Price price = null;
         Price price2 = null;
         while (running) {
-            int index = compositeDecoder.j(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 running = false;
             } else if (index == 0) {
-                str = compositeDecoder.t(serialDescriptor, 0);
+                str = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                 i |= 1;
             } else if (index == 1) {
                 // The value read so far is passed back in with the element.
-                price = (Price) compositeDecoder.q(serialDescriptor, 1, PriceSerializer.INSTANCE, price);
+                price = (Price) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, PriceSerializer.INSTANCE, price);
                 i |= 2;
             } else {
                 if (index != 2) {
                     // An index outside 0..2 has no field, so decoding fails here.
                     throw new UnknownFieldException(index);
                 }
-                price2 = (Price) compositeDecoder.p(serialDescriptor, 2, PriceSerializer.INSTANCE, price2);
+                price2 = (Price) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, PriceSerializer.INSTANCE, price2);
                 i |= 4;
             }
         }
-        compositeDecoder.w(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new ProductResp(i, str, price, price2);
     }
 
     @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

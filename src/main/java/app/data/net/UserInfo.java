@@ -1,9 +1,9 @@
 package app.data.net;
 
 import android.os.SystemClock;
-import f1.EnumUtils;
-import D0.d_2;
-import t6.Intrinsics;
+import helpers.EnumUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Field order matches UserInfoSerializer's descriptor. webdavESet alone is mutable and may be
@@ -150,7 +150,7 @@ public final class UserInfo {
     public int hashCode() {
         int hash = Long.hashCode(this.uid) * 31;
         // Hashes the same fields as equals, so updateTime affects the hash too.
-        int combined = d_2.g(this.wxUnionId, d_2.g(this.avatarUrl, d_2.g(this.nickname, d_2.g(this.token, EnumUtils.combine(this.catType, hash, 31), 31), 31), 31), 31);
+        int combined = EnumUtils.hashString(this.wxUnionId, EnumUtils.hashString(this.avatarUrl, EnumUtils.hashString(this.nickname, EnumUtils.hashString(this.token, EnumUtils.combine(this.catType, hash, 31), 31), 31), 31), 31);
         String str = this.webdavESet;
         return Long.hashCode(this.updateTime) + ((combined + (str == null ? 0 : str.hashCode())) * 31);
     }

@@ -1,16 +1,16 @@
 package app.data.net;
 
-import L6.KSerializer;
-import L6.UnknownFieldException;
-import N6.SerialDescriptor;
-import P6.GeneratedSerializer;
-import P6.IntSerializer;
-import P6.LongSerializer;
-import P6.PluginGeneratedSerialDescriptor;
-import P6.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import android.os.SystemClock;
-import o1.BuiltinSerializersKt;
-import t6.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for UserInfo. All eight elements are optional, and element n maps to bit 1<<n in the
@@ -29,41 +29,41 @@ public final class UserInfoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(D0.b_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         UserInfo userInfo = (UserInfo) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(userInfo, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        D0.b_2 compositeEncoder = encoder.a(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Each field below is skipped only when t(...) is false and the value equals its
         // constructor default (0, "" or null).
-        if (compositeEncoder.t(serialDescriptor) || userInfo.uid != 0) {
-            compositeEncoder.j(serialDescriptor, 0, userInfo.uid);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || userInfo.uid != 0) {
+            compositeEncoder.encodeLongElement(serialDescriptor, 0, userInfo.uid);
         }
-        if (compositeEncoder.t(serialDescriptor) || userInfo.catType != 0) {
-            compositeEncoder.h(1, userInfo.catType, serialDescriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || userInfo.catType != 0) {
+            compositeEncoder.encodeIntElement(serialDescriptor, 1, userInfo.catType);
         }
-        if (compositeEncoder.t(serialDescriptor) || !Intrinsics.areEqual(userInfo.token, "")) {
-            compositeEncoder.p(serialDescriptor, 2, userInfo.token);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(userInfo.token, "")) {
+            compositeEncoder.encodeStringElement(serialDescriptor, 2, userInfo.token);
         }
-        if (compositeEncoder.t(serialDescriptor) || !Intrinsics.areEqual(userInfo.nickname, "")) {
-            compositeEncoder.p(serialDescriptor, 3, userInfo.nickname);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(userInfo.nickname, "")) {
+            compositeEncoder.encodeStringElement(serialDescriptor, 3, userInfo.nickname);
         }
-        if (compositeEncoder.t(serialDescriptor) || !Intrinsics.areEqual(userInfo.avatarUrl, "")) {
-            compositeEncoder.p(serialDescriptor, 4, userInfo.avatarUrl);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(userInfo.avatarUrl, "")) {
+            compositeEncoder.encodeStringElement(serialDescriptor, 4, userInfo.avatarUrl);
         }
-        if (compositeEncoder.t(serialDescriptor) || !Intrinsics.areEqual(userInfo.wxUnionId, "")) {
-            compositeEncoder.p(serialDescriptor, 5, userInfo.wxUnionId);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(userInfo.wxUnionId, "")) {
+            compositeEncoder.encodeStringElement(serialDescriptor, 5, userInfo.wxUnionId);
         }
-        if (compositeEncoder.t(serialDescriptor) || userInfo.webdavESet != null) {
-            compositeEncoder.l(serialDescriptor, 6, StringSerializer.INSTANCE, userInfo.webdavESet);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || userInfo.webdavESet != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, userInfo.webdavESet);
         }
         // The default here is a fresh SystemClock.elapsedRealtime() reading. updateTime is
         // therefore left out only when it equals that exact reading at encode time.
-        if (compositeEncoder.t(serialDescriptor) || userInfo.updateTime != SystemClock.elapsedRealtime()) {
-            compositeEncoder.j(serialDescriptor, 7, userInfo.updateTime);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || userInfo.updateTime != SystemClock.elapsedRealtime()) {
+            compositeEncoder.encodeLongElement(serialDescriptor, 7, userInfo.updateTime);
         }
-        compositeEncoder.q(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     static {
@@ -83,10 +83,10 @@ public final class UserInfoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(F0.b_2 decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
-        F0.b_2 compositeDecoder = decoder.b(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         long uid = 0;
         long updateTime = 0;
         String token = null;
@@ -99,43 +99,43 @@ public final class UserInfoSerializer implements GeneratedSerializer {
         int i = 0;
         boolean running = true;
         while (running) {
-            int index = compositeDecoder.j(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     running = false;
                     break;
                 case 0:
-                    uid = compositeDecoder.n(serialDescriptor, 0);
+                    uid = compositeDecoder.decodeLongElement(serialDescriptor, 0);
                     i |= 1;
                     break;
                 case 1:
-                    catType = compositeDecoder.l(serialDescriptor, 1);
+                    catType = compositeDecoder.decodeIntElement(serialDescriptor, 1);
                     i |= 2;
                     break;
                 case 2:
                     // A repeated key overwrites the earlier value, and its bit is already set.
-                    token = compositeDecoder.t(serialDescriptor, 2);
+                    token = compositeDecoder.decodeStringElement(serialDescriptor, 2);
                     i |= 4;
                     break;
                 case 3:
-                    nickname = compositeDecoder.t(serialDescriptor, 3);
+                    nickname = compositeDecoder.decodeStringElement(serialDescriptor, 3);
                     i |= 8;
                     break;
                 case 4:
-                    avatarUrl = compositeDecoder.t(serialDescriptor, 4);
+                    avatarUrl = compositeDecoder.decodeStringElement(serialDescriptor, 4);
                     i |= 16;
                     break;
                 case 5:
-                    wxUnionId = compositeDecoder.t(serialDescriptor, 5);
+                    wxUnionId = compositeDecoder.decodeStringElement(serialDescriptor, 5);
                     i |= 32;
                     break;
                 case 6:
                     // The value read so far is passed back in with the element.
-                    webdavESet = (String) compositeDecoder.p(serialDescriptor, 6, StringSerializer.INSTANCE, webdavESet);
+                    webdavESet = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, webdavESet);
                     i |= 64;
                     break;
                 case 7:
-                    updateTime = compositeDecoder.n(serialDescriptor, 7);
+                    updateTime = compositeDecoder.decodeLongElement(serialDescriptor, 7);
                     i |= 128;
                     break;
                 default:
@@ -143,7 +143,7 @@ public final class UserInfoSerializer implements GeneratedSerializer {
                     throw new UnknownFieldException(index);
             }
         }
-        compositeDecoder.w(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         // Clear bits let the constructor fill defaults, including a current clock reading for
         // updateTime.
         return new UserInfo(i, uid, catType, token, nickname, avatarUrl, wxUnionId, webdavESet, updateTime);
@@ -152,5 +152,10 @@ public final class UserInfoSerializer implements GeneratedSerializer {
     @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,8 +1,8 @@
 package app.data.net;
 
-import D0.d_2;
-import P6.PluginExceptionsKt;
-import t6.Intrinsics;
+import helpers.EnumUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WxPrepayResp {
     public static final WxPrepayRespCompanion Companion = new WxPrepayRespCompanion();
@@ -52,7 +52,7 @@ public final class WxPrepayResp {
     @Override // java.lang.Object
     public int hashCode() {
         // Covers the same eight fields as equals, starting from appid.
-        return this.orderId.hashCode() + d_2.g(this.sign, d_2.g(this.timestamp, d_2.g(this.nonceStr, d_2.g(this.packageVal, d_2.g(this.prepayId, d_2.g(this.partnerId, this.appid.hashCode() * 31, 31), 31), 31), 31), 31), 31);
+        return this.orderId.hashCode() + EnumUtils.hashString(this.sign, EnumUtils.hashString(this.timestamp, EnumUtils.hashString(this.nonceStr, EnumUtils.hashString(this.packageVal, EnumUtils.hashString(this.prepayId, EnumUtils.hashString(this.partnerId, this.appid.hashCode() * 31, 31), 31), 31), 31), 31), 31);
     }
 
     @Override // java.lang.Object

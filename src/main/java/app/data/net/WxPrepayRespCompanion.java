@@ -1,6 +1,6 @@
 package app.data.net;
 
-import L6.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class WxPrepayRespCompanion {
     /**

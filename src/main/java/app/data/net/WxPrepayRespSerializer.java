@@ -1,12 +1,12 @@
 package app.data.net;
 
-import L6.KSerializer;
-import L6.UnknownFieldException;
-import N6.SerialDescriptor;
-import P6.GeneratedSerializer;
-import P6.PluginGeneratedSerialDescriptor;
-import P6.StringSerializer;
-import t6.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for WxPrepayResp. All eight string elements are required, and element n maps to bit
@@ -24,22 +24,22 @@ public final class WxPrepayRespSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(D0.b_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         WxPrepayResp wxPrepayResp = (WxPrepayResp) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(wxPrepayResp, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        D0.b_2 compositeEncoder = encoder.a(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // No field has a default, so all of them are written in order 0..7.
-        compositeEncoder.p(serialDescriptor, 0, wxPrepayResp.appid);
-        compositeEncoder.p(serialDescriptor, 1, wxPrepayResp.partnerId);
-        compositeEncoder.p(serialDescriptor, 2, wxPrepayResp.prepayId);
-        compositeEncoder.p(serialDescriptor, 3, wxPrepayResp.packageVal);
-        compositeEncoder.p(serialDescriptor, 4, wxPrepayResp.nonceStr);
-        compositeEncoder.p(serialDescriptor, 5, wxPrepayResp.timestamp);
-        compositeEncoder.p(serialDescriptor, 6, wxPrepayResp.sign);
-        compositeEncoder.p(serialDescriptor, 7, wxPrepayResp.orderId);
-        compositeEncoder.q(serialDescriptor);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, wxPrepayResp.appid);
+        compositeEncoder.encodeStringElement(serialDescriptor, 1, wxPrepayResp.partnerId);
+        compositeEncoder.encodeStringElement(serialDescriptor, 2, wxPrepayResp.prepayId);
+        compositeEncoder.encodeStringElement(serialDescriptor, 3, wxPrepayResp.packageVal);
+        compositeEncoder.encodeStringElement(serialDescriptor, 4, wxPrepayResp.nonceStr);
+        compositeEncoder.encodeStringElement(serialDescriptor, 5, wxPrepayResp.timestamp);
+        compositeEncoder.encodeStringElement(serialDescriptor, 6, wxPrepayResp.sign);
+        compositeEncoder.encodeStringElement(serialDescriptor, 7, wxPrepayResp.orderId);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     static {
@@ -61,10 +61,10 @@ public final class WxPrepayRespSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(F0.b_2 decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
-        F0.b_2 compositeDecoder = decoder.b(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         // Mask of elements read. All eight give 255.
         int i = 0;
         String appid = null;
@@ -77,42 +77,42 @@ public final class WxPrepayRespSerializer implements GeneratedSerializer {
         String orderId = null;
         boolean running = true;
         while (running) {
-            int index = compositeDecoder.j(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     running = false;
                     break;
                 case 0:
-                    appid = compositeDecoder.t(serialDescriptor, 0);
+                    appid = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                     i |= 1;
                     break;
                 case 1:
-                    partnerId = compositeDecoder.t(serialDescriptor, 1);
+                    partnerId = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                     i |= 2;
                     break;
                 case 2:
-                    prepayId = compositeDecoder.t(serialDescriptor, 2);
+                    prepayId = compositeDecoder.decodeStringElement(serialDescriptor, 2);
                     i |= 4;
                     break;
                 case 3:
-                    packageVal = compositeDecoder.t(serialDescriptor, 3);
+                    packageVal = compositeDecoder.decodeStringElement(serialDescriptor, 3);
                     i |= 8;
                     break;
                 case 4:
-                    nonceStr = compositeDecoder.t(serialDescriptor, 4);
+                    nonceStr = compositeDecoder.decodeStringElement(serialDescriptor, 4);
                     i |= 16;
                     break;
                 case 5:
-                    timestamp = compositeDecoder.t(serialDescriptor, 5);
+                    timestamp = compositeDecoder.decodeStringElement(serialDescriptor, 5);
                     i |= 32;
                     break;
                 case 6:
                     // A repeated key overwrites the earlier value.
-                    sign = compositeDecoder.t(serialDescriptor, 6);
+                    sign = compositeDecoder.decodeStringElement(serialDescriptor, 6);
                     i |= 64;
                     break;
                 case 7:
-                    orderId = compositeDecoder.t(serialDescriptor, 7);
+                    orderId = compositeDecoder.decodeStringElement(serialDescriptor, 7);
                     i |= 128;
                     break;
                 default:
@@ -120,7 +120,7 @@ public final class WxPrepayRespSerializer implements GeneratedSerializer {
                     throw new UnknownFieldException(index);
             }
         }
-        compositeDecoder.w(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         // Unread fields are still null here. The constructor throws before storing them.
         return new WxPrepayResp(i, appid, partnerId, prepayId, packageVal, nonceStr, timestamp, sign, orderId);
     }
@@ -128,5 +128,10 @@ public final class WxPrepayRespSerializer implements GeneratedSerializer {
     @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

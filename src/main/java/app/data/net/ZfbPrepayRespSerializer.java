@@ -1,12 +1,12 @@
 package app.data.net;
 
-import L6.KSerializer;
-import L6.UnknownFieldException;
-import N6.SerialDescriptor;
-import P6.GeneratedSerializer;
-import P6.PluginGeneratedSerialDescriptor;
-import P6.StringSerializer;
-import t6.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for ZfbPrepayResp. Both string elements are required: orderInfo at index 0 and
@@ -23,16 +23,16 @@ public final class ZfbPrepayRespSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(D0.b_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         ZfbPrepayResp zfbPrepayResp = (ZfbPrepayResp) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(zfbPrepayResp, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        D0.b_2 compositeEncoder = encoder.a(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Both fields are written unconditionally, since neither has a default.
-        compositeEncoder.p(serialDescriptor, 0, zfbPrepayResp.orderInfo);
-        compositeEncoder.p(serialDescriptor, 1, zfbPrepayResp.orderId);
-        compositeEncoder.q(serialDescriptor);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, zfbPrepayResp.orderInfo);
+        compositeEncoder.encodeStringElement(serialDescriptor, 1, zfbPrepayResp.orderId);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     static {
@@ -46,37 +46,42 @@ public final class ZfbPrepayRespSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(F0.b_2 decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
-        F0.b_2 compositeDecoder = decoder.b(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         String orderInfo = null;
         boolean running = true;
         // Bit 1 marks orderInfo and bit 2 marks orderId, so reading both gives 3.
         int i = 0;
         String orderId = null;
         while (running) {
-            int index = compositeDecoder.j(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 running = false;
             } else if (index == 0) {
-                orderInfo = compositeDecoder.t(serialDescriptor, 0);
+                orderInfo = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                 i |= 1;
             } else {
                 if (index != 1) {
                     // Any index other than 0 or 1 has no field.
                     throw new UnknownFieldException(index);
                 }
-                orderId = compositeDecoder.t(serialDescriptor, 1);
+                orderId = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                 i |= 2;
             }
         }
-        compositeDecoder.w(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new ZfbPrepayResp(i, orderInfo, orderId);
     }
 
     @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,6 +1,6 @@
 package app.db.schema;
 
-import com.daakledger.android.data.db.AppDatabase_Impl;
+import app.binding.AppDatabase_Impl;
 
 import app.bill.db.BillCategoryDao;
 import app.bill.db.BillDao;

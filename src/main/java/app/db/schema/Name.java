@@ -1,7 +1,7 @@
 package app.db.schema;
 
-import app.calendar.util.UiUtils;
-import t6.h_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Name {
     public static final NameCompanion Companion = new NameCompanion();
@@ -44,8 +44,8 @@ public final class Name {
     }
 
     public Name(String defNameResKey, String customName) {
-        h_2.f(defNameResKey, "defNameResKey");
-        h_2.f(customName, "customName");
+        Intrinsics.checkNotNullParameter(defNameResKey, "defNameResKey");
+        Intrinsics.checkNotNullParameter(customName, "customName");
         this.defNameResKey = defNameResKey;
         this.customName = customName;
         // defNameResKey is assigned first because setCustomName reads it.
@@ -55,13 +55,13 @@ public final class Name {
     public final String getDisplayName() {
         String str = this.customName;
         // An empty custom name falls back to the string looked up from defNameResKey.
-        return str.length() == 0 ? UiUtils.getStringByName(this.defNameResKey) : str;
+        return str.length() == 0 ? ViewUtils.getStringByName(this.defNameResKey) : str;
     }
 
     public final void setCustomName(String customName) {
-        h_2.f(customName, "value");
+        Intrinsics.checkNotNullParameter(customName, "value");
         // A custom name equal to the default resource name is stored as empty
-        if (customName.equals(UiUtils.getStringByName(this.defNameResKey))) {
+        if (customName.equals(ViewUtils.getStringByName(this.defNameResKey))) {
             customName = "";
         }
         this.customName = customName;
@@ -74,7 +74,7 @@ public final class Name {
             return false;
         }
         Name other2 = (Name) other;
-        return h_2.a(this.defNameResKey, other2.defNameResKey) && h_2.a(this.customName, other2.customName);
+        return Intrinsics.areEqual(this.defNameResKey, other2.defNameResKey) && Intrinsics.areEqual(this.customName, other2.customName);
     }
 
     @Override

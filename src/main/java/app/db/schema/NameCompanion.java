@@ -4,7 +4,7 @@ public final class NameCompanion {
     /**
      * Always returns the single shared NameSerializer.INSTANCE.
      */
-    public final L6.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return NameSerializer.INSTANCE;
     }
 }

@@ -1,35 +1,35 @@
 package app.db.schema;
 
-import P6.h_2;
-import P6.q_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class NameSerializer implements h_2 {
+public final class NameSerializer implements GeneratedSerializer {
     public static final NameSerializer INSTANCE;
-    private static final N6.d_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public final void b(D0.b_2 encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         Name name = (Name) value;
-        t6.h_2.f(encoder, "encoder");
-        t6.h_2.f(name, "value");
-        N6.d_2 serialDesc = descriptor;
-        D0.b_2 beginStructure = encoder.a(serialDesc);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "value");
+        kotlinx.serialization.descriptors.SerialDescriptor serialDesc = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
         // Elements still equal to their "" default are written only when the format asks for defaults
         String defNameResKey = name.defNameResKey;
-        if (beginStructure.t(serialDesc) || !t6.h_2.a(defNameResKey, "")) {
-            beginStructure.p(serialDesc, 0, defNameResKey);
+        if (beginStructure.shouldEncodeElementDefault(serialDesc, 0) || !kotlin.jvm.internal.Intrinsics.areEqual(defNameResKey, "")) {
+            beginStructure.encodeStringElement(serialDesc, 0, defNameResKey);
         }
-        if (beginStructure.t(serialDesc) || !t6.h_2.a(name.customName, "")) {
-            beginStructure.p(serialDesc, 1, name.customName);
+        if (beginStructure.shouldEncodeElementDefault(serialDesc, 1) || !kotlin.jvm.internal.Intrinsics.areEqual(name.customName, "")) {
+            beginStructure.encodeStringElement(serialDesc, 1, name.customName);
         }
-        beginStructure.q(serialDesc);
+        beginStructure.endStructure(serialDesc);
     }
 
     @Override
-    public final Object c(F0.b_2 decoder) {
-        t6.h_2.f(decoder, "decoder");
-        N6.d_2 serialDesc = descriptor;
-        F0.b_2 beginStructure = decoder.b(serialDesc);
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        kotlinx.serialization.descriptors.SerialDescriptor serialDesc = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
         // Bit 1 of i marks defNameResKey as read and bit 2 marks customName. For example, input
         // with only customName gives i = 2, and Name then fills defNameResKey with "".
         boolean loopIndex = true;
@@ -38,33 +38,33 @@ public final class NameSerializer implements h_2 {
         int i = 0;
         while (loopIndex) {
             // Elements may arrive in any order; -1 ends the loop.
-            int decodeElementIndex = beginStructure.j(serialDesc);
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDesc);
             if (decodeElementIndex == -1) {
                 loopIndex = false;
             } else if (decodeElementIndex == 0) {
-                defNameResKey = beginStructure.t(serialDesc, 0);
+                defNameResKey = beginStructure.decodeStringElement(serialDesc, 0);
                 i |= 1;
             } else if (decodeElementIndex == 1) {
-                customName = beginStructure.t(serialDesc, 1);
+                customName = beginStructure.decodeStringElement(serialDesc, 1);
                 i |= 2;
             } else {
                 // Any index other than 0 or 1 throws, so unknown elements are never skipped.
-                throw new L6.d_2(decodeElementIndex);
+                throw new kotlinx.serialization.UnknownFieldException(decodeElementIndex);
             }
         }
-        beginStructure.w(serialDesc);
+        beginStructure.endStructure(serialDesc);
         return new Name(i, defNameResKey, customName);
     }
 
     @Override
-    public final N6.d_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final L6.a_2[] a() {
-        L6.a_2 stringSerializer = P6.t.a;
-        return new L6.a_2[]{stringSerializer, stringSerializer};
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        kotlinx.serialization.KSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
+        return new kotlinx.serialization.KSerializer[]{stringSerializer, stringSerializer};
     }
 
     static {
@@ -72,9 +72,14 @@ public final class NameSerializer implements h_2 {
         INSTANCE = nameSerializer;
         // The element count 2 must match the two element names below and the indexes used in b()
         // and c().
-        q_2 serialDesc = new q_2("com.daakledger.android.data.db.Name", nameSerializer, 2);
-        serialDesc.k("defNameResKey", true);
-        serialDesc.k("customName", true);
+        PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.daakledger.android.data.db.Name", nameSerializer, 2);
+        serialDesc.addElement("defNameResKey", true);
+        serialDesc.addElement("customName", true);
         descriptor = serialDesc;
+    }
+
+    @Override
+    public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

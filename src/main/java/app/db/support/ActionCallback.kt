@@ -42,7 +42,7 @@ import app.sync.BillLinkSyncJob
 import app.bill.view.ActionButton
 import app.ui.util.PercentFormatter
 import app.setup.StringUtils
-import app.account.AccountRate
+import app.account.Currency2
 import app.account.AccountHeader
 import app.queue.PendingQueue
 import app.queue.QueueState
@@ -51,7 +51,7 @@ import app.widget.LoadingIndicator
 import app.source.SourceHolder
 import app.source.SourceTask
 import app.actions.DialogAction
-import com.daakledger.android.data.db.AppDatabase
+import app.binding.AppDatabase
 import com.lowae.shadows.widgets.ShadowFrameLayout
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -91,7 +91,7 @@ class ActionCallback(
         // ClassCastException. Only cases 0 and 8 return a value other than Unit.
         when (caseId) {
             0 -> {
-                val tx: DatabaseBase = primary as AppDatabase
+                val tx: AppDatabase = primary as AppDatabase
                 // runs the block inside a database transaction
                 tx.beginTransaction()
                 try {
@@ -135,7 +135,7 @@ class ActionCallback(
             4 -> {
                 val activity = primary as AccountActivity2
                 val vm: ExchangeRateViewModel = activity.viewModelProvider()
-                vm.refreshRate(secondary as AccountRate)
+                vm.refreshRate(secondary as Currency2)
             }
 
             5 -> {
@@ -260,7 +260,7 @@ class ActionCallback(
 
             14 -> {
                 val vm = (primary as RecordListFragment).viewModelProvider()
-                withContext(Dispatchers.IO, BillReturnLinkSync(vm, secondary as AccountRate))
+                withContext(Dispatchers.IO, BillReturnLinkSync(vm, secondary as Currency2))
             }
             else -> {
                 // Handles every caseId outside 0 to 14. A null primary returns without doing

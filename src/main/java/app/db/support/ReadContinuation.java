@@ -1,6 +1,6 @@
 package app.db.support;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for TransactionOwner.read, holding the saved value and resume state between

@@ -1,7 +1,7 @@
 package app.db.support;
 
 import connection.DatabaseHolder;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for TransactionOwner.transact, keeping the owner and database session alive

@@ -3,11 +3,11 @@ package app.db.support;
 import contexts.TransactionKt;
 import keys.TabKey;
 import java.util.concurrent.atomic.AtomicInteger;
-import coroutines.ContinuationInterceptor;
-import coroutines.CoroutineContext;
-import coroutines.Element;
-import coroutines.Key;
-import functions.Action2;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine context element that carries the dispatcher a transaction runs on and a nesting
@@ -47,7 +47,7 @@ public final class TransactionElement implements Element {
     }
 
     @Override
-    public final Object fold(Object initial, Action2 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 }

@@ -1,14 +1,14 @@
 package app.db.support;
 
-import continuations.ContinuationFrame;
-import functions.Action2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspending transaction entry points; each takes the caller's continuation frame last.
  */
 public interface TransactionRunner extends ContextElement {
 
-    Object runInTransaction(FragmentScopeFactory factory, Action2 block, ContinuationFrame continuation);
+    Object runInTransaction(FragmentScopeFactory factory, Function2 block, Continuation continuation);
 
-    Object checkTransaction(ContinuationFrame continuation);
+    Object checkTransaction(Continuation continuation);
 }

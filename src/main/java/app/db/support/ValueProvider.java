@@ -8,7 +8,7 @@ import app.budget.DefaultCategoryListProvider;
 import app.budget.DefaultSecondCategoryListProvider;
 import app.budget.PrefsStore;
 import app.calendar.util.DateUtils;
-import app.calendar.util.ViewUtils;
+
 import app.click.ClickDispatcher;
 import app.common.CompatUtils;
 import app.coroutine.DatabaseFlow;
@@ -35,7 +35,7 @@ import android.os.CancellationSignal;
 import android.os.Environment;
 
 import app.R;
-import com.daakledger.android.data.db.AppDatabase;
+import app.binding.AppDatabase;
 import com.tencent.mmkv.MMKV;
 
 import collections.CollectionUtils2;
@@ -43,13 +43,13 @@ import collections.EmptyMap;
 
 import filestore.EncryptedFileHandler;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import helpers.JsonProvider;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonCodec;
+import kotlinx.serialization.json.Json;
 
 import lifecycle.ContextHolder;
 
@@ -65,13 +65,13 @@ import roomdb.DatabaseCompanion;
 import roomdb.IndexedAction;
 
 import runtime.FailureResult;
-import runtime.Lazy;
+import kotlin.Lazy;
 import runtime.LazyRef;
 import runtime.ResultHelper;
-import runtime.UnitValue;
+import kotlin.Unit;
 
-import serializers.EmptyContext;
-import serializers.TypeToken;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 
 import storage.SessionProvider;
 
@@ -104,7 +104,7 @@ public final class ValueProvider implements Function0 {
         // Stays null when a reflective lookup throws, so cases 1 and 2 return null and never
         // propagate the failure.
         Method result = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0:
                 return Boolean.TRUE;
@@ -154,7 +154,7 @@ public final class ValueProvider implements Function0 {
                 int code = VerifyStepActivity.defaultCode;
                 // The first two lines are always present. The second has the text_secondary color
                 // span applied with arguments 0 and 6.
-                ArrayList list = CollectionUtils2.mutableListOf(new CharSequence[]{ViewUtils.getStringSafe(R.string.verify_4step_request, "", new Object[0]), ViewUtils.applyColorSpanDefault(R.color.text_secondary, 0, 6, ViewUtils.getStringSafe(R.string.verify_send_request_tip, "", new Object[0]))});
+                ArrayList list = CollectionUtils2.mutableListOf(new CharSequence[]{ViewUtils.getStringSafe(R.string.verify_4step_request, "", new Object[0]), ViewUtils.applyColorResSpan(R.color.text_secondary, ViewUtils.getStringSafe(R.string.verify_send_request_tip, "", new Object[0]))});
                 Locale locale = JsonProvider.getLocale();
                 Locale china = Locale.SIMPLIFIED_CHINESE;
                 // Both language and country must match Simplified Chinese (zh, CN) before the two
@@ -195,13 +195,13 @@ public final class ValueProvider implements Function0 {
             case 16: {
                 Object decoded;
                 try {
-                    JsonCodec codec = JsonProvider.getJsonCodec();
+                    Json codec = JsonProvider.getJsonCodec();
                     String text = JsonProvider.readAsset("default_bill_category_keys.json");
                     codec.getClass();
-                    EmptyContext cachedDecoder = EmptyContext.INSTANCE;
+                    StringSerializer cachedDecoder = StringSerializer.INSTANCE;
                     // Decodes the asset into a Map. A missing asset or a decode error becomes a
                     // failure result instead of throwing.
-                    decoded = (Map) codec.decode(new TypeToken(cachedDecoder, cachedDecoder), text);
+                    decoded = (Map) codec.decodeFromString(new LinkedHashMapSerializer(cachedDecoder, cachedDecoder), text);
                 } catch (Throwable throwable) {
                     decoded = CoroutineResult.failure(throwable);
                 }
@@ -294,7 +294,7 @@ public final class ValueProvider implements Function0 {
                 Paint paint = new Paint();
                 // Uses the theme highlight color, or transparent if the attribute is unresolved,
                 // with alpha argument 100.
-                paint.setColor(ViewUtils.getColorWithAlpha(ViewUtils.resolveThemeAttr(R.attr.colorHighlightBackground, android.R.color.transparent), 100));
+                paint.setColor(ViewUtils.getColorCompat(ViewUtils.resolveThemeAttr(R.attr.colorHighlightBackground, android.R.color.transparent), 100));
                 return paint;
             }
             case 24: {

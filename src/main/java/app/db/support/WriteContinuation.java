@@ -1,7 +1,7 @@
 package app.db.support;
 
-import coroutines.Continuation;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for WriteOwner.acquire, holding the owner, index array and result across

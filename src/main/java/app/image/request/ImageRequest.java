@@ -31,7 +31,7 @@ import java.util.WeakHashMap;
 
 import loading.LoadException;
 
-import naming.EnumUtils;
+import helpers.EnumUtils;
 
 import net.mikaelzero.mojito.view.sketch.core.Sketch;
 

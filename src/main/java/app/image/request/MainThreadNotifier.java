@@ -9,7 +9,7 @@ import android.os.Message;
 
 import bitmaps.BitmapUtils;
 
-import naming.EnumUtils;
+import helpers.EnumUtils;
 
 import notifier.FailureNotifier;
 

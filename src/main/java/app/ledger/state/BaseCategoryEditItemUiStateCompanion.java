@@ -5,7 +5,7 @@ public final class BaseCategoryEditItemUiStateCompanion {
     /**
      * Returns the one shared serializer, not a new instance per call.
      */
-    public final Q6.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return BaseCategoryEditItemUiStateSerializer.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package app.ledger.state;
 
+
+import app.bill2.BillRecord;
 import app.calendar.util.CalendarUtils;
 import app.calendar.util.DateUtils;
-import app.model.BillModel;
+import app.account.Bill;
 import app.summary.BillSummaries;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -23,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * a BillItem in the main currency. For any type other than 0, it also groups the items under
  * summary rows.
  */
-public final class BillGroupingCoroutine extends SuspendLambda implements Function2 {
+public final class BillGroupingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillListState listState;
 
     public BillGroupingCoroutine(BillListState billListState, Continuation continuation) {
@@ -55,7 +57,7 @@ public final class BillGroupingCoroutine extends SuspendLambda implements Functi
         // Presized to the capped list's size, or 10 when that size is not known.
         ArrayList billItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(billStateList, 10));
         List groupBillStates = billItems;
-        for (BillModel bill : (ArrayList<BillModel>) billStateList) {
+        for (Bill bill : (ArrayList<Bill>) billStateList) {
             billItems.add(DateUtils.toBillItem(bill, state.mainCurrency));
         }
         // With type 0 the flat item list is returned as is, with no summary rows.
@@ -63,7 +65,7 @@ public final class BillGroupingCoroutine extends SuspendLambda implements Functi
             // Groups the items by their formatted time and puts a summary in front of each group.
             LinkedHashMap billGroups = new LinkedHashMap<>();
             for (Object element : billItems) {
-                BillItem billItem = (BillItem) element;
+                BillRecord billItem = (BillRecord) element;
                 String key = CalendarUtils.format(3, billItem.time, null);
                 Object group = billGroups.get(key);
                 if (group == null) {

@@ -1,6 +1,8 @@
 package app.ledger.state;
 
-import app.model.AccountRate;
+
+import app.account.Currency2;
+
 import app.sync.CurrencyRepository;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +21,7 @@ public final class BillInputState {
 
     public final String inputName;
 
-    public final AccountRate mainCurrency;
+    public final Currency2 mainCurrency;
     public BillState selectedItem;
     public final boolean showKeyboard;
     public final boolean isEditing;
@@ -36,7 +38,7 @@ public final class BillInputState {
      * title, icResKey, inputName, bottomBtnText and mainCurrency must be non-null or this throws;
      * hint, note and selectedItem may be null.
      */
-    public BillInputState(long ledgerId, boolean enabled, String title, int inputType, long timestamp, String icResKey, String hint, String note, String inputName, String bottomBtnText, AccountRate mainCurrency, BillState selectedItem, boolean showKeyboard, boolean isEditing) {
+    public BillInputState(long ledgerId, boolean enabled, String title, int inputType, long timestamp, String icResKey, String hint, String note, String inputName, String bottomBtnText, Currency2 mainCurrency, BillState selectedItem, boolean showKeyboard, boolean isEditing) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(icResKey, "icResKey");
         Intrinsics.checkNotNullParameter(inputName, "inputName");
@@ -59,7 +61,7 @@ public final class BillInputState {
     }
 
     // Each set bit of mask replaces the matching argument with its default; the title is always empty here.
-    public BillInputState(long ledgerId, boolean enabled, int inputType, long timestamp, String icResKey, String hint, String note, String inputName, String bottomBtnText, AccountRate mainCurrency, BillState selectedItem, boolean showKeyboard, boolean isEditing, int mask) {
+    public BillInputState(long ledgerId, boolean enabled, int inputType, long timestamp, String icResKey, String hint, String note, String inputName, String bottomBtnText, Currency2 mainCurrency, BillState selectedItem, boolean showKeyboard, boolean isEditing, int mask) {
         // Example: mask 2057 (1 + 8 + 2048) gives ledgerId 0, inputType 2 and selectedItem null,
         // and keeps every other argument. The other defaults are enabled true, an empty icResKey,
         // inputName and bottomBtnText, null hint and note, CurrencyRepository.standardCurrency,

@@ -1,7 +1,9 @@
 package app.ledger.state;
 
+
+import app.account.Currency2;
 import app.sync.CurrencyRepository;
-import app.model.AccountRate;
+
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +22,7 @@ public final class BillListState {
     public final long ledgerId;
     public final int type;
 
-    public final AccountRate mainCurrency;
+    public final Currency2 mainCurrency;
     public String searchText;
 
     public final List headerFuncs;
@@ -28,7 +30,7 @@ public final class BillListState {
     public String title;
 
     // Each set bit of mask replaces the matching argument with its default.
-    public BillListState(long ledgerId, AccountRate mainCurrency, long createdAt, int type, List bills, int maxCount, List headerFuncs, int mask) {
+    public BillListState(long ledgerId, Currency2 mainCurrency, long createdAt, int type, List bills, int maxCount, List headerFuncs, int mask) {
         if ((mask & 1) != 0) {
             ledgerId = 0L;
         }

@@ -1,6 +1,8 @@
 package app.ledger.state;
 
-import app.model.AccountRate;
+
+import app.account.Currency2;
+
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,12 +24,12 @@ public final class BillsSummaryState {
 
     public final String ledgerName;
 
-    public final AccountRate mainCurrency;
+    public final Currency2 mainCurrency;
 
     /**
      * Every argument except ledgerName is checked and throws on null.
      */
-    public BillsSummaryState(String dateTime, String ledgerName, String expenseNumSum, String incomeNumSum, String balanceNum, List bills, AccountRate mainCurrency) {
+    public BillsSummaryState(String dateTime, String ledgerName, String expenseNumSum, String incomeNumSum, String balanceNum, List bills, Currency2 mainCurrency) {
         Intrinsics.checkNotNullParameter(dateTime, "dateTime");
         Intrinsics.checkNotNullParameter(expenseNumSum, "expenseNumSum");
         Intrinsics.checkNotNullParameter(incomeNumSum, "incomeNumSum");

@@ -1,6 +1,6 @@
 package app.ledger.state;
 
-import app.model.Installment;
+import app.account.SyncState;
 import java.util.List;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InstallmentDraft {
     public final long id;
 
-    public final Installment installment;
+    public final SyncState installment;
     public final InstallmentAmounts amounts;
 
     public String otherMoneyNum;
@@ -23,9 +23,9 @@ public final class InstallmentDraft {
      * Each set bit keeps the current value: 1 is id, 2 installment, 4 otherMoneyNum, 8 amounts, 16
      * items. Example: mask 27 (1 + 2 + 8 + 16) replaces only otherMoneyNum.
      */
-    public static InstallmentDraft copy$default(InstallmentDraft installmentDraft, long id, Installment installment, String otherMoneyNum, InstallmentAmounts amounts, ListBuilder items, int mask) {
+    public static InstallmentDraft copy$default(InstallmentDraft installmentDraft, long id, SyncState installment, String otherMoneyNum, InstallmentAmounts amounts, ListBuilder items, int mask) {
         long newId = (mask & 1) != 0 ? installmentDraft.id : id;
-        Installment newInstallment = (mask & 2) != 0 ? installmentDraft.installment : installment;
+        SyncState newInstallment = (mask & 2) != 0 ? installmentDraft.installment : installment;
         String newOtherMoneyNum = (mask & 4) != 0 ? installmentDraft.otherMoneyNum : otherMoneyNum;
         InstallmentAmounts newAmounts = (mask & 8) != 0 ? installmentDraft.amounts : amounts;
         List newItems = (mask & 16) != 0 ? installmentDraft.items : items;
@@ -36,7 +36,7 @@ public final class InstallmentDraft {
         return new InstallmentDraft(newId, newInstallment, newOtherMoneyNum, newAmounts, newItems);
     }
 
-    public InstallmentDraft(long id, Installment installment, String otherMoneyNum, InstallmentAmounts amounts, List items) {
+    public InstallmentDraft(long id, SyncState installment, String otherMoneyNum, InstallmentAmounts amounts, List items) {
         Intrinsics.checkNotNullParameter(installment, "installment");
         Intrinsics.checkNotNullParameter(otherMoneyNum, "otherMoneyNum");
         this.id = id;

@@ -1,6 +1,6 @@
 package app.ledger.state;
 
-import app.account.AccountRate;
+import app.account.Currency2;
 import app.json.JsonProvider;
 import app.list.Selectable;
 import app.ui.util.PercentFormatter;
@@ -15,7 +15,7 @@ public final class SelectableCategoryItem implements Selectable {
     public final int count;
     public final double amount;
     public final List items;
-    public final AccountRate currency;
+    public final Currency2 currency;
     /**
      * ratio, pieRatio, selected and position are mutable and left out of equals and hashCode, so
      * selecting an item does not change its hash.
@@ -28,7 +28,7 @@ public final class SelectableCategoryItem implements Selectable {
     /**
      * name and currency must be non-null; items is stored as given.
      */
-    public SelectableCategoryItem(String name, int count, double amount, List items, AccountRate currency) {
+    public SelectableCategoryItem(String name, int count, double amount, List items, Currency2 currency) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(currency, "currency");
         this.name = name;

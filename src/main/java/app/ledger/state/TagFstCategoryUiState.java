@@ -1,6 +1,6 @@
 package app.ledger.state;
 
-import app.database.migration.AccountName;
+import app.db.schema.Name;
 import app.list.Ordered;
 import java.util.ArrayList;
 import java.util.List;
@@ -14,22 +14,22 @@ public final class TagFstCategoryUiState implements Ordered {
     public static final TagFstCategoryUiStateCompanion Companion;
     public final String id;
     public final int version;
-    public final AccountName name;
+    public final Name name;
     /**
      * secCategories is reassignable yet part of equals and hashCode; reassigning it changes the
      * hash of an instance already in a hashed collection.
      */
     public List secCategories;
-    public static final Q6.a_2[] childSerializers;
+    public static final kotlinx.serialization.KSerializer[] childSerializers;
 
     static {
         TagFstCategoryUiStateCompanion tagFstCategoryUiStateCompanion = new TagFstCategoryUiStateCompanion();
         Companion = tagFstCategoryUiStateCompanion;
         // Only index 2 holds a serializer; the serializer reads it for the secCategories list.
-        childSerializers = new Q6.a_2[]{null, null, new U6.c_2(TagSecCategoryUiStateSerializer.INSTANCE, 0)};
+        childSerializers = new kotlinx.serialization.KSerializer[]{null, null, new kotlinx.serialization.internal.ArrayListSerializer(TagSecCategoryUiStateSerializer.INSTANCE)};
     }
 
-    public TagFstCategoryUiState(String id, AccountName name, List secCategories) {
+    public TagFstCategoryUiState(String id, Name name, List secCategories) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(secCategories, "secCategories");
@@ -40,7 +40,7 @@ public final class TagFstCategoryUiState implements Ordered {
     }
 
     // Used by the serializer; each bit of seen0 marks an element that was present in the input.
-    public TagFstCategoryUiState(int seen0, String id, AccountName name, List sec) {
+    public TagFstCategoryUiState(int seen0, String id, Name name, List sec) {
         // These defaults must match the ones the serializer compares against before writing.
         if ((seen0 & 1) == 0) {
             this.id = "";
@@ -48,7 +48,7 @@ public final class TagFstCategoryUiState implements Ordered {
             this.id = id;
         }
         if ((seen0 & 2) == 0) {
-            this.name = new AccountName(null, null, 3);
+            this.name = new Name(null, null, 3);
         } else {
             this.name = name;
         }
@@ -66,7 +66,7 @@ public final class TagFstCategoryUiState implements Ordered {
      */
     public static TagFstCategoryUiState copy(TagFstCategoryUiState state, ArrayList secCategories) {
         String id = state.id;
-        AccountName accountName = state.name;
+        Name accountName = state.name;
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(accountName, "name");
         return new TagFstCategoryUiState(id, accountName, secCategories);

@@ -4,7 +4,7 @@ public final class TagFstCategoryUiStateCompanion {
     /**
      * Returns the one shared serializer instance for TagFstCategoryUiState.
      */
-    public final Q6.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return TagFstCategoryUiStateSerializer.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ledger.state;
 
-import app.database.migration.AccountName;
-import app.database.migration.AccountNameSerializer;
+import app.db.schema.Name;
+import app.db.schema.NameSerializer;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,93 +11,98 @@ import kotlinx.serialization.UnknownFieldException;
  * Serializer for TagFstCategoryUiState with three elements: id at index 0, name at 1 and
  * secCategories at 2.
  */
-public final class TagFstCategoryUiStateSerializer implements U6.h_2 {
+public final class TagFstCategoryUiStateSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final TagFstCategoryUiStateSerializer INSTANCE = new TagFstCategoryUiStateSerializer();
-    private static final S6.d_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public final Q6.a_2[] a() {
-        Q6.a_2[] serializers = TagFstCategoryUiState.childSerializers;
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        kotlinx.serialization.KSerializer[] serializers = TagFstCategoryUiState.childSerializers;
         // Entries follow element order; the list entry is taken from childSerializers[2] so
         // encoding and decoding use the same one.
-        return new Q6.a_2[]{U6.t.a, AccountNameSerializer.INSTANCE, serializers[2]};
+        return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.StringSerializer.INSTANCE, NameSerializer.INSTANCE, serializers[2]};
     }
 
     // Elements still holding their default value are only written when the format asks for defaults.
     @Override
-    public final void b(D0.a_2 encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         TagFstCategoryUiState tagFstCategoryUiState = (TagFstCategoryUiState) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(tagFstCategoryUiState, "value");
-        S6.d_2 descriptor = TagFstCategoryUiStateSerializer.descriptor;
-        D0.a_2 structure = encoder.a(descriptor);
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = TagFstCategoryUiStateSerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder structure = encoder.beginStructure(descriptor);
         TagFstCategoryUiStateCompanion tagFstCategoryUiStateCompanion = TagFstCategoryUiState.Companion;
         // Each element is compared with the same default the seen-bit constructor fills in; keep
         // the two in step or a skipped value decodes differently.
-        if (structure.t(descriptor) || !Intrinsics.areEqual(tagFstCategoryUiState.id, "")) {
-            structure.p(descriptor, 0, tagFstCategoryUiState.id);
+        if (structure.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(tagFstCategoryUiState.id, "")) {
+            structure.encodeStringElement(descriptor, 0, tagFstCategoryUiState.id);
         }
-        if (structure.t(descriptor) || !Intrinsics.areEqual(tagFstCategoryUiState.name, new AccountName(null, null, 3))) {
-            structure.m(descriptor, 1, AccountNameSerializer.INSTANCE, tagFstCategoryUiState.name);
+        if (structure.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(tagFstCategoryUiState.name, new Name(null, null, 3))) {
+            structure.encodeSerializableElement(descriptor, 1, NameSerializer.INSTANCE, tagFstCategoryUiState.name);
         }
-        if (structure.t(descriptor) || !Intrinsics.areEqual(tagFstCategoryUiState.secCategories, EmptyList.INSTANCE)) {
-            structure.m(descriptor, 2, TagFstCategoryUiState.childSerializers[2], tagFstCategoryUiState.secCategories);
+        if (structure.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(tagFstCategoryUiState.secCategories, EmptyList.INSTANCE)) {
+            structure.encodeSerializableElement(descriptor, 2, TagFstCategoryUiState.childSerializers[2], tagFstCategoryUiState.secCategories);
         }
-        structure.q(descriptor);
+        structure.endStructure(descriptor);
     }
 
     @Override
-    public final Object c(F0.b_2 decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        S6.d_2 descriptor = TagFstCategoryUiStateSerializer.descriptor;
-        F0.b_2 beginStructure = decoder.b(descriptor);
-        Q6.a_2[] serializers = TagFstCategoryUiState.childSerializers;
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = TagFstCategoryUiStateSerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+        kotlinx.serialization.KSerializer[] serializers = TagFstCategoryUiState.childSerializers;
         String category = null;
-        AccountName accname = null;
+        Name accname = null;
         List secCategories = null;
         boolean running = true;
         int seen = 0;
         // Reads elements in whatever order they arrive until index -1; any index outside 0..2
         // throws UnknownFieldException.
         while (running) {
-            int index = beginStructure.j(descriptor);
+            int index = beginStructure.decodeElementIndex(descriptor);
             if (index == -1) {
                 running = false;
             } else if (index == 0) {
-                category = beginStructure.t(descriptor, 0);
+                category = beginStructure.decodeStringElement(descriptor, 0);
                 seen |= 1;
             } else {
                 if (index != 1) {
                     if (index == 2) {
-                        secCategories = (List) beginStructure.q(descriptor, 2, serializers[2], secCategories);
+                        secCategories = (List) beginStructure.decodeSerializableElement(descriptor, 2, serializers[2], secCategories);
                         seen |= 4;
                     } else {
                         throw new UnknownFieldException(index);
                     }
                 } else {
-                    accname = (AccountName) beginStructure.q(descriptor, 1, AccountNameSerializer.INSTANCE, accname);
+                    accname = (Name) beginStructure.decodeSerializableElement(descriptor, 1, NameSerializer.INSTANCE, accname);
                     seen |= 2;
                 }
             }
         }
-        beginStructure.w(descriptor);
+        beginStructure.endStructure(descriptor);
         // Bits 1, 2 and 4 tell the constructor which elements were present; absent ones get their
         // defaults there, not here.
         return new TagFstCategoryUiState(seen, category, accname, secCategories);
     }
 
     @Override
-    public final S6.d_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     static {
         // Names are added in the order of indices 0, 1 and 2 used above, and the count 3 must
         // match them.
-        U6.q_2 pluginGeneratedSerialDescriptor = new U6.q_2("com.daakledger.android.ui.state.TagFstCategoryUiState", INSTANCE, 3);
-        pluginGeneratedSerialDescriptor.k("id", true);
-        pluginGeneratedSerialDescriptor.k("name", true);
-        pluginGeneratedSerialDescriptor.k("secCategories", true);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.daakledger.android.ui.state.TagFstCategoryUiState", INSTANCE, 3);
+        pluginGeneratedSerialDescriptor.addElement("id", true);
+        pluginGeneratedSerialDescriptor.addElement("name", true);
+        pluginGeneratedSerialDescriptor.addElement("secCategories", true);
         descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

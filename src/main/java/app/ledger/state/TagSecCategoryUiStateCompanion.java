@@ -4,7 +4,7 @@ public final class TagSecCategoryUiStateCompanion {
     /**
      * Returns the one shared TagSecCategoryUiStateSerializer instance.
      */
-    public final Q6.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return TagSecCategoryUiStateSerializer.INSTANCE;
     }
 }

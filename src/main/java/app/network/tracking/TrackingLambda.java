@@ -39,7 +39,7 @@ import reader.CsvRowReader;
 
 import app.ui4.AppTasks;
 
-import text.StringFormat;
+import helpers.EnumUtils;
 
 import app.bill.ui.ItemListBuilder;
 
@@ -151,7 +151,7 @@ public final class TrackingLambda extends Lambda implements Function0 {
                                 // never closed. This is a format error that quotes the unfinished
                                 // text.
                                 if (leftOver.length() > 0) {
-                                    String message = StringFormat.join("\"", leftOver, "\" on the tail of file is left on the way of parsing row");
+                                    String message = EnumUtils.join("\"", leftOver, "\" on the tail of file is left on the way of parsing row");
                                     throw new CsvFormatException(message);
                                 }
                                 lines = null;

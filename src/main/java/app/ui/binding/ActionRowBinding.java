@@ -62,7 +62,7 @@ public final class ActionRowBinding implements LayoutBinding {
         int id;
         missingId: {
             id = 2131296858;
-            AppCompatImageView icon = (AppCompatImageView) CompatHelpers.findChildViewById(rootView, id);
+            AppCompatImageView icon = (AppCompatImageView) CompatHelpers.findViewInChildren(rootView, id);
             if (icon == null) {
                 break missingId;
             }
@@ -72,25 +72,25 @@ public final class ActionRowBinding implements LayoutBinding {
             LinearLayout __container = (LinearLayout) rootView;
 
             id = 2131297582;
-            TextView title = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView title = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = 2131297583;
-            TextView subtitle = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView subtitle = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = 2131297584;
-            TextView detail = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView detail = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (detail == null) {
                 break missingId;
             }
 
             id = 2131297585;
-            TextView footer = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView footer = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (footer == null) {
                 break missingId;
             }
@@ -98,7 +98,7 @@ public final class ActionRowBinding implements LayoutBinding {
             // A view found here that is not a RoundedBarView throws ClassCastException rather than
             // the missing-view error.
             id = 2131297830;
-            RoundedBarView actions = (RoundedBarView) CompatHelpers.findChildViewById(rootView, id);
+            RoundedBarView actions = (RoundedBarView) CompatHelpers.findViewInChildren(rootView, id);
             if (actions == null) {
                 break missingId;
             }

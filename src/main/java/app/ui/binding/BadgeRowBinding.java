@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Binding rooted at a FrameLayout, stored as containerView, plus four required text views.
  */
-public final class BadgeRowBinding implements Y0.a_2 {
+public final class BadgeRowBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout containerView;
     public final TextView labelView;
     public final TextView valueView;

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import block.Block;
 import config.BlockConfig;
 import log.Logger;

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import app.bill.view.ActionButton;
 
-import base.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
 
@@ -18,7 +18,7 @@ import com.bumptech.glide.c_2;
  * Unlike most bindings here, this one keeps the CardView root as rootView alongside its eleven
  * child views.
  */
-public final class CardDetailBinding implements Binding {
+public final class CardDetailBinding implements ViewBinding {
     public final AppCompatImageView icon;
 
     public final CardView rootView;

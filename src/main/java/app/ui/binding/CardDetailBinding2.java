@@ -15,7 +15,7 @@ import app.ui3.CardTextView;
  * An icon, eight texts, a header text and a CardTextView, with the root kept as cardView. bind
  * fills every field or throws.
  */
-public final class CardDetailBinding2 implements Y0.a_2 {
+public final class CardDetailBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CardView cardView;
 

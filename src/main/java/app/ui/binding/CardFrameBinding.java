@@ -67,7 +67,7 @@ public final class CardFrameBinding implements LayoutBinding {
         // id before calling the helper, or the message will name the previous view.
         missingId: {
             id = 2131296855;
-            AppCompatImageView icon = (AppCompatImageView) CompatHelpers.findChildViewById(rootView, id);
+            AppCompatImageView icon = (AppCompatImageView) CompatHelpers.findViewInChildren(rootView, id);
             if (icon == null) {
                 break missingId;
             }
@@ -77,13 +77,13 @@ public final class CardFrameBinding implements LayoutBinding {
             CardView __container = (CardView) rootView;
 
             id = 2131297033;
-            FrameLayout container = (FrameLayout) CompatHelpers.findChildViewById(rootView, id);
+            FrameLayout container = (FrameLayout) CompatHelpers.findViewInChildren(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = 2131297215;
-            ProgressRingView content = (ProgressRingView) CompatHelpers.findChildViewById(rootView, id);
+            ProgressRingView content = (ProgressRingView) CompatHelpers.findViewInChildren(rootView, id);
             if (content == null) {
                 break missingId;
             }
@@ -91,25 +91,25 @@ public final class CardFrameBinding implements LayoutBinding {
             id = 2131297554;
             // LinearCardBinding reads the same ID as its title, so changing this ID in a layout
             // affects both bindings.
-            TextView title = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView title = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = 2131297555;
-            TextView subtitle = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView subtitle = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = 2131297556;
-            TextView note = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView note = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (note == null) {
                 break missingId;
             }
 
             id = 2131297684;
-            TextView status = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView status = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (status == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import app.bind.CompatHelpers;
 /**
  * The card field is the root view itself, not a child lookup.
  */
-public final class CardIconBinding implements Y0.a_2 {
+public final class CardIconBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final AppCompatImageView icon;
 

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import Y0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import app.bind.CompatHelpers;
 
-public final class CardImageViewBinding implements a_2 {
+public final class CardImageViewBinding implements ViewBinding {
 
     public final AppCompatImageView imageView;
 

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import Y0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import app.bind.CompatHelpers;
 
-public final class CardTextBinding implements a_2 {
+public final class CardTextBinding implements ViewBinding {
 
     public final AppCompatImageView imageView;
     public final TextView textView;

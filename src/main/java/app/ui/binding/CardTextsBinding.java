@@ -14,7 +14,7 @@ import app.bind.CompatHelpers;
 /**
  * card is the root itself; icon and the two texts are its children.
  */
-public final class CardTextsBinding implements Y0.a_2 {
+public final class CardTextsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final AppCompatImageView icon;
 

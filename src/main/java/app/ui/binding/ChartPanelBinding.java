@@ -16,7 +16,7 @@ import app.ui3.ProgressRingView;
 /**
  * Holds the chart card's views; the root must be a CardView but is not stored.
  */
-public final class ChartPanelBinding implements Y0.a_2 {
+public final class ChartPanelBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout frame;
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.bill.view.ActionButton;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a layout whose only exposed view is its root LinearLayout.

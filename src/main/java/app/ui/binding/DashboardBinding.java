@@ -19,7 +19,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.tabs.TabLayout;
 
 // Holds the views of several layouts; each constructor fills the fields for one of them.
-public final class DashboardBinding implements Y0.a_2 {
+public final class DashboardBinding implements androidx.viewbinding.ViewBinding {
     /**
      * listLayout, recyclerView and summaryCard keep narrow types (LinearLayout, RecyclerView,
      * CardView). Every constructor must therefore pass a value of that type. The other fields take

@@ -16,7 +16,7 @@ import app.bill.view.AppBarLayoutController;
 import app.bill.view.CounterView;
 import app.bill.view.StatsPanel;
 
-import base.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import com.drake.statelayout.StateLayout;
@@ -29,7 +29,7 @@ import include.IncludeBinding;
  * different set of widgets, so a field's runtime type depends on which constructor built the
  * instance.
  */
-public final class DetailBinding implements Binding {
+public final class DetailBinding implements ViewBinding {
     public final FrameLayout frameLayout;
 
     public final ActionButton actionButton;

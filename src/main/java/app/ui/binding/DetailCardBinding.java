@@ -11,7 +11,7 @@ import app.bill.view.ActionButton;
 import app.bill.view.AmountInput;
 import app.bill.view.CounterView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds twenty-one views of a detail card, including a nested HomeFragmentBinding in extra. All

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
  * Holds the five image views of a card layout. bind either fills every field or throws, so bind
  * never builds one with a null field.
  */
-public final class FiveImageBinding implements Y0.a_2 {
+public final class FiveImageBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final AppCompatImageView firstImage;
 

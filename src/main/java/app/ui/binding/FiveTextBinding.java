@@ -13,7 +13,7 @@ import app.bind.CompatHelpers;
 /**
  * Keeps five texts; the two image children are required by bind but are not stored.
  */
-public final class FiveTextBinding implements Y0.a_2 {
+public final class FiveTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final TextView firstText;
 

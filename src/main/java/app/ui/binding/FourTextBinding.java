@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import Y0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.bind.CompatHelpers;
 
-public final class FourTextBinding implements a_2 {
+public final class FourTextBinding implements ViewBinding {
 
     public final TextView firstText;
     public final TextView secondText;

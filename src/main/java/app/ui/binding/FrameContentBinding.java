@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.ui3.CardTextView;
 
-public final class FrameContentBinding implements Y0.a_2 {
+public final class FrameContentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CardTextView contentView;
 

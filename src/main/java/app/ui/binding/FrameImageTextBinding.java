@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import Y0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.bind.CompatHelpers;
 
-public final class FrameImageTextBinding implements a_2 {
+public final class FrameImageTextBinding implements ViewBinding {
 
     public final ImageView imageView;
     public final FrameLayout frameLayout;

@@ -41,13 +41,13 @@ public final class HeaderRowBinding implements LayoutBinding {
             id = 2131297712;
             // A view under this ID that is not an AppCompatTextView fails the cast rather than
             // reporting as missing.
-            AppCompatTextView heading = (AppCompatTextView) CompatHelpers.findChildViewById(rootView, id);
+            AppCompatTextView heading = (AppCompatTextView) CompatHelpers.findViewInChildren(rootView, id);
             if (heading == null) {
                 break missingId;
             }
 
             id = 2131297719;
-            TextView body = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView body = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (body == null) {
                 break missingId;
             }

@@ -25,7 +25,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.lowae.shadows.widgets.ShadowFrameLayout;
 
 // Holds the views of several layouts; each constructor fills the fields for one of them.
-public final class HomeFragmentBinding implements Y0.a_2 {
+public final class HomeFragmentBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Field types are the common supertype of what the constructors pass in. A caller must know
      * which constructor built the instance before casting a field to a concrete widget type.

@@ -14,7 +14,7 @@ import app.bind.CompatHelpers;
 /**
  * Binds an icon, a label and a value under a LinearLayout root.
  */
-public final class IconLabelValueBinding implements Y0.a_2 {
+public final class IconLabelValueBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final AppCompatImageView icon;
 

@@ -36,13 +36,13 @@ public final class IconPairBinding implements LayoutBinding {
         int id;
         missingId: {
             id = 2131296844;
-            AppCompatImageView leftIcon = (AppCompatImageView) CompatHelpers.findChildViewById(rootView, id);
+            AppCompatImageView leftIcon = (AppCompatImageView) CompatHelpers.findViewInChildren(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
 
             id = 2131296845;
-            AppCompatImageView rightIcon = (AppCompatImageView) CompatHelpers.findChildViewById(rootView, id);
+            AppCompatImageView rightIcon = (AppCompatImageView) CompatHelpers.findViewInChildren(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.R;
 import app.bind.CompatHelpers;
 
-public final class IconTextBinding implements Y0.a_2 {
+public final class IconTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final AppCompatImageView icon;
 

@@ -41,7 +41,7 @@ public final class IconTextBinding2 implements LayoutBinding {
         int id;
         missingId: {
             id = 2131296734;
-            AppCompatImageView icon = (AppCompatImageView) CompatHelpers.findChildViewById(rootView, id);
+            AppCompatImageView icon = (AppCompatImageView) CompatHelpers.findViewInChildren(rootView, id);
             if (icon == null) {
                 break missingId;
             }
@@ -49,13 +49,13 @@ public final class IconTextBinding2 implements LayoutBinding {
             // These are TextGroupBinding's subtitle and detail IDs, mapped here to title and
             // subtitle.
             id = 2131297611;
-            TextView title = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView title = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = 2131297612;
-            TextView subtitle = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView subtitle = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import app.R;
 import app.bind.CompatHelpers;
 
-public final class IconViewBinding implements Y0.a_2 {
+public final class IconViewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final AppCompatImageView icon;
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Two images and a label under a RelativeLayout root. bind fills all three or throws.
  */
-public final class ImagePairTextBinding implements Y0.a_2 {
+public final class ImagePairTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final AppCompatImageView firstImage;
 

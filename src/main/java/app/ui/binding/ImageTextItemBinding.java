@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 /**
  * Icon and label under a CardView root. bind fills both or throws.
  */
-public final class ImageTextItemBinding implements Y0.a_2 {
+public final class ImageTextItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final TextView label;
 

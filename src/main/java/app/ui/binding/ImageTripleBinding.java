@@ -1,7 +1,7 @@
 package app.ui.binding;
 
 import app.bind.CompatHelpers;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 

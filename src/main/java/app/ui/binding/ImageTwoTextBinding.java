@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import base.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
 
-public final class ImageTwoTextBinding implements Binding {
+public final class ImageTwoTextBinding implements ViewBinding {
     public final AppCompatImageView icon;
 
     public final TextView title;

@@ -13,7 +13,7 @@ import app.bind.CompatHelpers;
 /**
  * Holds the four views found under a CardView root; each one must exist or bind throws.
  */
-public final class ImageWithThreeTextsBinding implements Y0.a_2 {
+public final class ImageWithThreeTextsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final AppCompatImageView icon;
 

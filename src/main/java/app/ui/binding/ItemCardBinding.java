@@ -11,12 +11,12 @@ import androidx.cardview.widget.CardView;
 import com.aitsuki.swipe.SwipeLayout;
 
 import app.bind.CompatHelpers;
-import core.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root must be a SwipeLayout. bind requires seventeen children but keeps fourteen.
  */
-public final class ItemCardBinding implements Binding {
+public final class ItemCardBinding implements ViewBinding {
     public final CardView cardView;
 
     public final AppCompatImageView imageOne;

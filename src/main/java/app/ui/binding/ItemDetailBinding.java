@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import core.Binding;
+import androidx.viewbinding.ViewBinding;
 import app.ui3.CardTextView;
 import app.ui3.ImeEditText;
 import app.ui3.YesNoCard;
@@ -15,7 +15,7 @@ import app.ui3.YesNoCard;
  * Holder without a bind method. nestedItem is another binding, not a view, so its views are
  * reached through its own fields.
  */
-public final class ItemDetailBinding implements Binding {
+public final class ItemDetailBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final TextView titleView;

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
  * Two images, a radio button, a title and a subtitle under a CardView root. bind fills all five or
  * throws.
  */
-public final class ItemDetailBinding2 implements Y0.a_2 {
+public final class ItemDetailBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final TextView subtitleText;
 

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import Y0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +14,7 @@ import app.bind.CompatHelpers;
  * Binding for a layout with one image and one text view that are kept, plus a second image that
  * must exist.
  */
-public final class ItemImageTextBinding implements a_2 {
+public final class ItemImageTextBinding implements ViewBinding {
 
     public final AppCompatImageView imageView;
     public final TextView textView;

@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.bind.CompatHelpers;
-import core.Binding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemLabelBinding implements Binding {
+public final class ItemLabelBinding implements ViewBinding {
   public final TextView label;
 
   public ItemLabelBinding(TextView label) {

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.bind.CompatHelpers;
-import core.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Four required labels; the root must be a FrameLayout.
  */
-public final class ItemLabelsBinding implements Binding {
+public final class ItemLabelsBinding implements ViewBinding {
     public final TextView firstLabel;
 
     public final TextView secondLabel;

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.c_2;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ItemRadioBinding implements ViewBinding {
     @NonNull

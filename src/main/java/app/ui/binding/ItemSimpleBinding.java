@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.Binding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemSimpleBinding implements Binding {
+public final class ItemSimpleBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final TextView label;

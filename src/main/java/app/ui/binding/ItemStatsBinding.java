@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import app.bind.CompatHelpers;
-import core.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Image plus five required labels.
  */
-public final class ItemStatsBinding implements Binding {
+public final class ItemStatsBinding implements ViewBinding {
     public final AppCompatImageView imageView;
 
     public final TextView labelOne;

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bind.CompatHelpers;
-import core.Binding;
+import androidx.viewbinding.ViewBinding;
 import app.ui3.CardTextView;
 import app.ui3.CustomAppBarLayout;
 import app.ui3.ImageCardView;
@@ -31,7 +31,7 @@ import fragment.FragmentCallbacks;
  * overload can fill them from different widget types. switchView is Object because two overloads
  * pass a FragmentCallbacks.
  */
-public final class ItemSwipeBinding implements Binding {
+public final class ItemSwipeBinding implements ViewBinding {
   /**
    * container and panel are ViewGroup. CardTextView, YesNoCard, ShadowFrameLayout and
    * CustomAppBarLayout must therefore stay ViewGroup subtypes, or the assignments in the

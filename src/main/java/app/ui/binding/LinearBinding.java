@@ -9,7 +9,7 @@ import app.ui3.CardTextView;
 /**
  * Only the root layout is kept. The CardTextView argument is dropped.
  */
-public final class LinearBinding implements Y0.a_2 {
+public final class LinearBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 

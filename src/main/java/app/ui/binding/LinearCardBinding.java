@@ -47,7 +47,7 @@ public final class LinearCardBinding implements LayoutBinding {
         int id;
         missingId: {
             id = 2131296856;
-            AppCompatImageView icon = (AppCompatImageView) CompatHelpers.findChildViewById(rootView, id);
+            AppCompatImageView icon = (AppCompatImageView) CompatHelpers.findViewInChildren(rootView, id);
             if (icon == null) {
                 break missingId;
             }
@@ -56,7 +56,7 @@ public final class LinearCardBinding implements LayoutBinding {
             LinearLayout __container = (LinearLayout) rootView;
 
             id = 2131297554;
-            TextView title = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView title = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (title == null) {
                 break missingId;
             }
@@ -64,13 +64,13 @@ public final class LinearCardBinding implements LayoutBinding {
             // This ID is the note view in CardFrameBinding but fills subtitle here. Changing it in
             // a layout touches both bindings.
             id = 2131297556;
-            TextView subtitle = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView subtitle = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = 2131297557;
-            TextView detail = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView detail = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (detail == null) {
                 break missingId;
             }

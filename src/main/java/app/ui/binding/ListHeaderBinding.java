@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * All three constructors keep the same three widgets. otherText, and flag in the first
  * constructor, are accepted but discarded.
  */
-public final class ListHeaderBinding implements Binding {
+public final class ListHeaderBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     public final TextView noDataText;

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui3.CardTextView;
 import app.ui3.DualChoiceLayout;
 import app.ui3.ImageCardView;

@@ -18,7 +18,7 @@ import app.ui3.CardTextView;
  * Has no bind method. Callers build it with one of two constructors, which take views in different
  * orders and types.
  */
-public final class MainContentBinding implements Y0.a_2 {
+public final class MainContentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout bottomFrame;
 

@@ -22,7 +22,7 @@ import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.lowae.shadows.widgets.ShadowFrameLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Every field is typed as plain View so that six constructors, each taking a different mix of

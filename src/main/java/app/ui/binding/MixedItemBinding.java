@@ -14,7 +14,7 @@ import app.ui3.RoundProgressView;
  * Icon, a round progress view, a CardTextView and three texts under a CardView root. bind fills
  * all six or throws.
  */
-public final class MixedItemBinding implements Y0.a_2 {
+public final class MixedItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final AppCompatImageView iconImage;
 

@@ -17,7 +17,7 @@ import com.aitsuki.swipe.SwipeLayout;
  * Binding rooted at a SwipeLayout with fifteen child views. Every field is non-null after bind
  * returns, and the root is stored as swipeLayout.
  */
-public final class OrderDetailBinding implements Y0.a_2 {
+public final class OrderDetailBinding implements androidx.viewbinding.ViewBinding {
     public final SwipeLayout swipeLayout;
     public final TextView titleView;
     public final AppCompatImageView imageView;

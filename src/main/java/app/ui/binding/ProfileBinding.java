@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bill.view.ActionButton;
 
-import base.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds 24 fields filled by two constructors with different widget sets. Each field's runtime type
  * depends on the constructor used, so callers must not assume a concrete subtype.
  */
-public final class ProfileBinding implements Binding {
+public final class ProfileBinding implements ViewBinding {
     public final FrameLayout frameLayout;
 
     public final ActionButton actionButton;

@@ -7,11 +7,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.cardview.widget.CardView;
 
-import base.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
 
-public final class RadioItemBinding implements Binding {
+public final class RadioItemBinding implements ViewBinding {
     public final AppCompatImageView icon;
 
     public final AppCompatRadioButton radioButton;

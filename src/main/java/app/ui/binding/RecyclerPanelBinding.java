@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Keeps only the root layout and the list. The TextView passed to the constructor is not stored.
  */
-public final class RecyclerPanelBinding implements Y0.a_2 {
+public final class RecyclerPanelBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 

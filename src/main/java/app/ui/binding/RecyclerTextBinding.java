@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.R;
 import app.bind.CompatHelpers;
 
-public final class RecyclerTextBinding implements Y0.a_2 {
+public final class RecyclerTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final RecyclerView list;
 

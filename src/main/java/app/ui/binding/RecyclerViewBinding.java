@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class RecyclerViewBinding implements Y0.a_2 {
+public final class RecyclerViewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 

@@ -59,7 +59,7 @@ public final class RelativeRowBinding implements LayoutBinding {
         int id;
         missingId: {
             id = 2131296859;
-            AppCompatImageView icon = (AppCompatImageView) CompatHelpers.findChildViewById(rootView, id);
+            AppCompatImageView icon = (AppCompatImageView) CompatHelpers.findViewInChildren(rootView, id);
             if (icon == null) {
                 break missingId;
             }
@@ -67,13 +67,13 @@ public final class RelativeRowBinding implements LayoutBinding {
             // container and details must be present for binding to succeed, but nothing holds them
             // afterwards.
             id = 2131296979;
-            RelativeLayout container = (RelativeLayout) CompatHelpers.findChildViewById(rootView, id);
+            RelativeLayout container = (RelativeLayout) CompatHelpers.findViewInChildren(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = 2131296980;
-            LinearLayout details = (LinearLayout) CompatHelpers.findChildViewById(rootView, id);
+            LinearLayout details = (LinearLayout) CompatHelpers.findViewInChildren(rootView, id);
             if (details == null) {
                 break missingId;
             }
@@ -83,31 +83,31 @@ public final class RelativeRowBinding implements LayoutBinding {
             LinearLayout rootView_ = (LinearLayout) rootView;
 
             id = 2131297568;
-            TextView title = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView title = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = 2131297569;
-            TextView subtitle = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView subtitle = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = 2131297570;
-            TextView summary = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView summary = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (summary == null) {
                 break missingId;
             }
 
             id = 2131297571;
-            TextView footer = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView footer = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (footer == null) {
                 break missingId;
             }
 
             id = 2131297828;
-            RoundedBarView actions = (RoundedBarView) CompatHelpers.findChildViewById(rootView, id);
+            RoundedBarView actions = (RoundedBarView) CompatHelpers.findViewInChildren(rootView, id);
             if (actions == null) {
                 break missingId;
             }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.bill.view.ActionButton;
 
-import base.Binding;
+import androidx.viewbinding.ViewBinding;
 
-public final class RootOnlyBinding implements Binding {
+public final class RootOnlyBinding implements ViewBinding {
     public final ActionButton rootView;
 
     public RootOnlyBinding(ActionButton rootView) {

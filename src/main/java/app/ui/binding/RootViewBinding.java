@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.ui3.CardTextView;
 
-public final class RootViewBinding implements Y0.a_2 {
+public final class RootViewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CardTextView rootView;
 

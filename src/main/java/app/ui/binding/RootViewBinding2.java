@@ -1,12 +1,12 @@
 package app.ui.binding;
 
-import Y0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 
 import app.ui3.CardTextView;
 
-public final class RootViewBinding2 implements a_2 {
+public final class RootViewBinding2 implements ViewBinding {
 
     public final CardTextView rootView;
 

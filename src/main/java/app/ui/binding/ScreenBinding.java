@@ -18,7 +18,7 @@ import app.ui3.InterceptLayout;
  * Holds the views of one screen; this class has no bind method, so every view comes in through the
  * constructor.
  */
-public final class ScreenBinding implements Y0.a_2 {
+public final class ScreenBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CardTextView header;
 

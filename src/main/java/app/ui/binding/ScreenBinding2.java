@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.Binding;
+import androidx.viewbinding.ViewBinding;
 import app.ui3.BillItemCard;
 import app.ui3.CardTextView;
 
@@ -17,7 +17,7 @@ import app.ui3.CardTextView;
  * Plain holder with no bind method. The constructor stores whatever it receives, nulls included,
  * and checks nothing.
  */
-public final class ScreenBinding2 implements Binding {
+public final class ScreenBinding2 implements ViewBinding {
     public final CardView firstCard;
 
     public final AppCompatImageView iconView;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.Binding;
+import androidx.viewbinding.ViewBinding;
 import app.ui3.CardTextView;
 import app.ui3.CustomAppBarLayout;
 import app.ui3.ImeEditText;
@@ -28,7 +28,7 @@ import fragment.FragmentColorBinding;
  * fields are View. stateLabel and swipeList are Object because stateLabel can receive a
  * FragmentColorBinding and swipeList a SwipeItemBinding, neither of which is a view.
  */
-public final class ScreenHeaderBinding implements Binding {
+public final class ScreenHeaderBinding implements ViewBinding {
     public final FrameLayout frameRoot;
 
     public final View cardView;

@@ -14,7 +14,7 @@ import app.bind.CompatHelpers;
  * Holds seven text views from a CardView root; the text_list container is required but not stored
  * in a field.
  */
-public final class SevenTextBinding implements Y0.a_2 {
+public final class SevenTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final TextView textOne;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public final class SingleTextBinding implements Y0.a_2 {
+public final class SingleTextBinding implements androidx.viewbinding.ViewBinding {
     public final TextView textView;
 
     public SingleTextBinding(TextView textView) {

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import base.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
 
-public final class SingleTextBinding2 implements Binding {
+public final class SingleTextBinding2 implements ViewBinding {
     public final TextView test;
 
     public SingleTextBinding2(TextView test) {

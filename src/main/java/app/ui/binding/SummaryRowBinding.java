@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-public final class SummaryRowBinding implements Y0.a_2 {
+public final class SummaryRowBinding implements androidx.viewbinding.ViewBinding {
     public final TextView titleView;
     public final TextView subtitleView;
     public final TextView detailView;

@@ -11,7 +11,7 @@ import com.aitsuki.swipe.SwipeLayout;
 /**
  * Binding rooted at a SwipeLayout. Only the root and the two text views are kept as fields.
  */
-public final class SwipeItemBinding implements Y0.a_2 {
+public final class SwipeItemBinding implements androidx.viewbinding.ViewBinding {
     public final SwipeLayout swipeLayout;
     public final TextView titleView;
     public final TextView subtitleView;

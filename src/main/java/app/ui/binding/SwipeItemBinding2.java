@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.aitsuki.swipe.SwipeLayout;
 import com.bumptech.glide.c_2;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a swipeable list item. The root must be a SwipeLayout, and fourteen of its descendants are

@@ -4,11 +4,11 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import base.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
-public final class SwipeListBinding implements Binding {
+public final class SwipeListBinding implements ViewBinding {
     public final LinearLayout cartLay;
 
     public final SwipeMenuRecyclerView recyclerView;

@@ -10,7 +10,7 @@ import com.aitsuki.swipe.SwipeMenuRecyclerView;
 /**
  * Keeps the root layout and the swipe list. The image view given to the constructor is not stored.
  */
-public final class SwipeListBinding2 implements Y0.a_2 {
+public final class SwipeListBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 

@@ -66,14 +66,14 @@ public final class SwipeRowBinding implements LayoutBinding {
         missingId: {
             // Required but not kept.
             id = 2131296435;
-            AppCompatImageView menuIcon = (AppCompatImageView) CompatHelpers.findChildViewById(rootView, id);
+            AppCompatImageView menuIcon = (AppCompatImageView) CompatHelpers.findViewInChildren(rootView, id);
             if (menuIcon == null) {
                 break missingId;
             }
 
             // Required but not kept.
             id = 2131296461;
-            TextView menuText = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView menuText = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (menuText == null) {
                 break missingId;
             }
@@ -81,19 +81,19 @@ public final class SwipeRowBinding implements LayoutBinding {
             // Shared ID: SwipeToggleItemBinding reads it as name, and SwipeItemBinding2 also
             // requires it.
             id = 2131296633;
-            TextView primaryText = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView primaryText = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (primaryText == null) {
                 break missingId;
             }
 
             id = 2131296875;
-            AppCompatImageView leftIcon = (AppCompatImageView) CompatHelpers.findChildViewById(rootView, id);
+            AppCompatImageView leftIcon = (AppCompatImageView) CompatHelpers.findViewInChildren(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
 
             id = 2131296876;
-            AppCompatImageView rightIcon = (AppCompatImageView) CompatHelpers.findChildViewById(rootView, id);
+            AppCompatImageView rightIcon = (AppCompatImageView) CompatHelpers.findViewInChildren(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
@@ -103,13 +103,13 @@ public final class SwipeRowBinding implements LayoutBinding {
             SwipeLayout __container = (SwipeLayout) rootView;
 
             id = 2131297564;
-            TextView caption = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView caption = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (caption == null) {
                 break missingId;
             }
 
             id = 2131297566;
-            TextView secondaryText = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView secondaryText = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (secondaryText == null) {
                 break missingId;
             }

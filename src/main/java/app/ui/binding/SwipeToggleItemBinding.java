@@ -88,14 +88,14 @@ public final class SwipeToggleItemBinding implements LayoutBinding {
         int id;
         missingId: {
             id = 2131296458;
-            AppCompatImageView avatar = (AppCompatImageView) CompatHelpers.findChildViewById(rootView, id);
+            AppCompatImageView avatar = (AppCompatImageView) CompatHelpers.findViewInChildren(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             // Required but not kept.
             id = 2131296461;
-            TextView label = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView label = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (label == null) {
                 break missingId;
             }
@@ -103,31 +103,31 @@ public final class SwipeToggleItemBinding implements LayoutBinding {
             // This ID is primaryText in SwipeRowBinding. The label ID above is shared with that
             // class and with SwipeItemBinding2.
             id = 2131296633;
-            TextView name = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView name = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = 2131296862;
-            AppCompatImageView leftIcon = (AppCompatImageView) CompatHelpers.findChildViewById(rootView, id);
+            AppCompatImageView leftIcon = (AppCompatImageView) CompatHelpers.findViewInChildren(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
 
             id = 2131296863;
-            AppCompatImageView rightIcon = (AppCompatImageView) CompatHelpers.findChildViewById(rootView, id);
+            AppCompatImageView rightIcon = (AppCompatImageView) CompatHelpers.findViewInChildren(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
 
             id = 2131296995;
-            CardView card = (CardView) CompatHelpers.findChildViewById(rootView, id);
+            CardView card = (CardView) CompatHelpers.findViewInChildren(rootView, id);
             if (card == null) {
                 break missingId;
             }
 
             id = 2131296996;
-            LinearLayout container = (LinearLayout) CompatHelpers.findChildViewById(rootView, id);
+            LinearLayout container = (LinearLayout) CompatHelpers.findViewInChildren(rootView, id);
             if (container == null) {
                 break missingId;
             }
@@ -139,19 +139,19 @@ public final class SwipeToggleItemBinding implements LayoutBinding {
             id = 2131297407;
             // Another view class under this ID throws ClassCastException, not the missing-view
             // message.
-            MaterialSwitch toggle = (MaterialSwitch) CompatHelpers.findChildViewById(rootView, id);
+            MaterialSwitch toggle = (MaterialSwitch) CompatHelpers.findViewInChildren(rootView, id);
             if (toggle == null) {
                 break missingId;
             }
 
             id = 2131297613;
-            TextView title = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView title = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = 2131297614;
-            TextView subtitle = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView subtitle = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }

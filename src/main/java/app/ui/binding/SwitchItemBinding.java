@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import base.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-public final class SwitchItemBinding implements Binding {
+public final class SwitchItemBinding implements ViewBinding {
     public final MaterialSwitch materialSwitch;
 
     public final TextView text;

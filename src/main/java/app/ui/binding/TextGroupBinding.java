@@ -42,7 +42,7 @@ public final class TextGroupBinding implements LayoutBinding {
         int id;
         missingId: {
             id = 2131297047;
-            LinearLayout flexView = (LinearLayout) CompatHelpers.findChildViewById(rootView, id);
+            LinearLayout flexView = (LinearLayout) CompatHelpers.findViewInChildren(rootView, id);
             if (flexView == null) {
                 break missingId;
             }
@@ -50,19 +50,19 @@ public final class TextGroupBinding implements LayoutBinding {
             id = 2131297610;
             // IDs overlap IconTextBinding2: the subtitle and detail IDs here are its title and
             // subtitle.
-            TextView title = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView title = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = 2131297611;
-            TextView subtitle = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView subtitle = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = 2131297612;
-            TextView detail = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView detail = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (detail == null) {
                 break missingId;
             }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-public final class TextOnlyBinding implements Y0.a_2 {
+public final class TextOnlyBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final TextView label;
 

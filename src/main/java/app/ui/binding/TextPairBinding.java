@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * Title and subtitle under a FrameLayout root. bind fills both or throws.
  */
-public final class TextPairBinding implements Y0.a_2 {
+public final class TextPairBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final TextView subtitleText;
 

@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import base.Binding;
+import androidx.viewbinding.ViewBinding;
 
-public final class TextRootBinding implements Binding {
+public final class TextRootBinding implements ViewBinding {
     public final TextView rootView;
 
     public TextRootBinding(TextView rootView) {

@@ -59,31 +59,31 @@ public final class TextRowBinding implements LayoutBinding {
             LinearLayout __container = (LinearLayout) rootView;
 
             id = 2131297573;
-            TextView title = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView title = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = 2131297574;
-            TextView subtitle = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView subtitle = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = 2131297575;
-            TextView detail = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView detail = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (detail == null) {
                 break missingId;
             }
 
             id = 2131297576;
-            TextView footer = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView footer = (TextView) CompatHelpers.findViewInChildren(rootView, id);
             if (footer == null) {
                 break missingId;
             }
 
             id = 2131297829;
-            RoundedBarView actions = (RoundedBarView) CompatHelpers.findChildViewById(rootView, id);
+            RoundedBarView actions = (RoundedBarView) CompatHelpers.findViewInChildren(rootView, id);
             if (actions == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 /**
  * Three texts under a CardView root. bind fills all three or throws.
  */
-public final class TripleTextBinding implements Y0.a_2 {
+public final class TripleTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final TextView firstText;
 

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import base.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
 
-public final class TwoTextBinding implements Binding {
+public final class TwoTextBinding implements ViewBinding {
     public final TextView submitBtn;
 
     public final TextView testBtn;

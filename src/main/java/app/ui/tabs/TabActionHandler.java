@@ -1,5 +1,7 @@
 package app.ui.tabs;
 
+
+import kotlinx.coroutines.BuildersKt;
 import account.AccountHeader;
 
 import android.view.View;
@@ -17,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import config.AppConfig;
 import config.BillStatsBinder;
 
-import coroutines.CoroutineLauncher;
+import coroutines.CoroutineHelper;
 
 import data.CursorColumns;
 
@@ -66,7 +68,7 @@ import app.setup.StringMatcher;
 
 import app.calendar.util.CalendarUtils;
 import app.calendar.util.ListUtils;
-import app.calendar.util.ViewUtils;
+
 
 import viewbinding.CategoryPickerBinding;
 
@@ -286,10 +288,10 @@ public final class TabActionHandler implements TabListener {
                         // First tab: cash panel shown and loan panel gone. Card, check, transfer
                         // and credit follow their stored flags.
                         calculatorView.binding.cashPanel.setVisibility(0);
-                        calculatorView.binding.cardPanel.setVisibility(((Boolean) CoroutineLauncher.runOn(context, new CardPanelHiddenTask(2, null))).booleanValue() ? 8 : 0);
-                        calculatorView.binding.checkPanel.setVisibility(((Boolean) CoroutineLauncher.runOn(context, new CheckPanelHiddenTask(2, null))).booleanValue() ? 8 : 0);
-                        calculatorView.binding.transferPanel.setVisibility(((Boolean) CoroutineLauncher.runOn(context, new TransferPanelHiddenTask(2, null))).booleanValue() ? 8 : 0);
-                        calculatorView.binding.creditPanel.setVisibility(((Boolean) CoroutineLauncher.runOn(context, new CreditPanelHiddenTask(2, null))).booleanValue() ? 8 : 0);
+                        calculatorView.binding.cardPanel.setVisibility(((Boolean) BuildersKt.runBlocking(context, new CardPanelHiddenTask(2, null))).booleanValue() ? 8 : 0);
+                        calculatorView.binding.checkPanel.setVisibility(((Boolean) BuildersKt.runBlocking(context, new CheckPanelHiddenTask(2, null))).booleanValue() ? 8 : 0);
+                        calculatorView.binding.transferPanel.setVisibility(((Boolean) BuildersKt.runBlocking(context, new TransferPanelHiddenTask(2, null))).booleanValue() ? 8 : 0);
+                        calculatorView.binding.creditPanel.setVisibility(((Boolean) BuildersKt.runBlocking(context, new CreditPanelHiddenTask(2, null))).booleanValue() ? 8 : 0);
                         calculatorView.binding.loanPanel.setVisibility(8);
                         // The account header is reset only while updates are allowed and no
                         // discount flag is set; otherwise the current account is kept. This tab
@@ -307,9 +309,9 @@ public final class TabActionHandler implements TabListener {
                         // Second tab: check and credit panels are always gone; card and transfer
                         // follow their flags.
                         calculatorView.binding.cashPanel.setVisibility(0);
-                        calculatorView.binding.cardPanel.setVisibility(((Boolean) CoroutineLauncher.runOn(context, new CardPanelHiddenTask(2, null))).booleanValue() ? 8 : 0);
+                        calculatorView.binding.cardPanel.setVisibility(((Boolean) BuildersKt.runBlocking(context, new CardPanelHiddenTask(2, null))).booleanValue() ? 8 : 0);
                         calculatorView.binding.checkPanel.setVisibility(8);
-                        calculatorView.binding.transferPanel.setVisibility(((Boolean) CoroutineLauncher.runOn(context, new TransferPanelHiddenTask(2, null))).booleanValue() ? 8 : 0);
+                        calculatorView.binding.transferPanel.setVisibility(((Boolean) BuildersKt.runBlocking(context, new TransferPanelHiddenTask(2, null))).booleanValue() ? 8 : 0);
                         calculatorView.binding.creditPanel.setVisibility(8);
                         calculatorView.binding.loanPanel.setVisibility(8);
                         if (calculatorView.updatesAllowed && calculatorView.discountFlag == null) {
@@ -323,7 +325,7 @@ public final class TabActionHandler implements TabListener {
                         // Third tab: only the loan panel is always shown, and the card panel is
                         // the only flag-driven one.
                         calculatorView.binding.cashPanel.setVisibility(8);
-                        calculatorView.binding.cardPanel.setVisibility(((Boolean) CoroutineLauncher.runOn(context, new CardPanelHiddenTask(2, null))).booleanValue() ? 8 : 0);
+                        calculatorView.binding.cardPanel.setVisibility(((Boolean) BuildersKt.runBlocking(context, new CardPanelHiddenTask(2, null))).booleanValue() ? 8 : 0);
                         calculatorView.binding.checkPanel.setVisibility(8);
                         calculatorView.binding.transferPanel.setVisibility(8);
                         calculatorView.binding.creditPanel.setVisibility(8);

@@ -22,7 +22,7 @@ import app.background.StreamUtils
 import app.bill.BillUtil
 import app.bill2.BillRecord
 import app.calendar.util.ColorUtils
-import app.calendar.util.UiUtils
+
 import app.ui.binding.ItemCardBinding
 import java.io.File
 import java.io.FileOutputStream
@@ -96,7 +96,7 @@ fun bindItemView(
             0
         }
         if (visibility == 0) {
-            UiUtils.setVisibilityIconView(this, aData.isHidden)
+            ViewUtils.setToggleIconView(this, aData.isHidden)
         }
     }
     val f = if (!keepOpaque && !ignoreFlags && aData.isOverLimit()) 0.5f else 1.0f
@@ -116,7 +116,7 @@ fun bindItemView(
         if (totalReturnMoneyNum.isNotEmpty()) {
             visibility = View.VISIBLE
             text = aData.getTotalReturnText()
-            setTextColor(UiUtils.getColorWithAlpha(2131100443, 100))
+            setTextColor(ViewUtils.getColorCompat(2131100443, 100))
         } else {
             visibility = View.GONE
         }
@@ -135,9 +135,9 @@ fun bindItemView(
         isEnabled = aData.isIncome()
         if (isEnabled && flagIsLoanViewEnabled) {
             val colorRes = if (aData.amount > 0.0) R.color.text_money_title_green else R.color.text_money_title_red
-            setTextColor(UiUtils.getColorWithAlpha(ColorUtils.adjust(colorRes, true), 100))
+            setTextColor(ViewUtils.getColorCompat(ColorUtils.adjust(colorRes, true), 100))
         } else if (aData.isBorrowType()) {
-            setTextColor(UiUtils.getColorWithAlpha(2131099685, 100))
+            setTextColor(ViewUtils.getColorCompat(2131099685, 100))
         } else {
             setTextColor(ContextCompat.getColor(context, R.color.text_global_3))
         }
@@ -478,7 +478,7 @@ fun toCurrencyList(map: Map<String?, String?>, includeStandard: Boolean): ArrayL
 }
 
 fun getSizeLabel(i: Int, d: Double): String? {
-    return UiUtils.getStringOrDefault(
+    return ViewUtils.getStringSafe(
         if (d > 0.0) {
             R.string.overbudget
         } else {

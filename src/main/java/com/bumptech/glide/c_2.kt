@@ -1,13 +1,13 @@
 package com.bumptech.glide
 
-import sqlite.DbStatement
-import sqlite.SqlConnection
+import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.SQLiteConnection
 
 import collection.SingletonList
 
 import coroutine.CoroutineResult
 
-import app.db.support.DatabaseBase
+import app.binding.AppDatabase
 import app.db.support.TransactionElement
 
 import query.SupportQuery
@@ -50,13 +50,13 @@ import dialog.CalendarDialog
 import dialog.CalendarLoader
 import dialog.DialogClickListener
 
-import function.ActionBlock
+import kotlin.jvm.functions.Function1
 
 import listener.CalendarSelectListener
 
 import config.TabConfig
 
-import app.calendar.util.ViewUtils
+
 
 import workflows.WorkflowsHelper
 
@@ -72,17 +72,17 @@ abstract class c_2 {
     abstract fun setEnabled(enabled: Boolean)
     
     abstract fun onFinish()
-    abstract fun bindStatement(c: DbStatement, value: Any?)
+    abstract fun bindStatement(c: SQLiteStatement, value: Any?)
 
     /**
      * No-op by default; subclasses override it only if they track transaction state.
      */
     open fun onTransactionChanged(active: Boolean) {}
 
-    fun executeStatement(connection: SqlConnection, entity: Any?) {
+    fun executeStatement(connection: SQLiteConnection, entity: Any?) {
         // A null entity runs nothing, and the hook is not called.
         if (entity == null) return
-        connection.prepareStatement(getSql()).use { statement ->
+        connection.prepare(getSql()).use { statement ->
             this.bindStatement(statement, entity)
             statement.step()
         }
@@ -90,9 +90,9 @@ abstract class c_2 {
         WorkflowsHelper.onStatementExecuted(connection)
     }
 
-    fun executeBatch(connection: SqlConnection, entities: Array<Any?>?) {
+    fun executeBatch(connection: SQLiteConnection, entities: Array<Any?>?) {
         entities ?: return
-        connection.prepareStatement(getSql()).use { statement ->
+        connection.prepare(getSql()).use { statement ->
             entities.forEach {
                 // Null entries are skipped and do not trigger the executed hook.
                 if (it != null) {
@@ -124,14 +124,14 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun dropFtsSyncTriggers(connection: SqlConnection) {
+        fun dropFtsSyncTriggers(connection: SQLiteConnection) {
             val tags: List<String> = buildList {
                 // Names are collected and the statement closed before any DROP runs, so the drops
                 // never execute while the sqlite_master scan is still open.
-                val s = connection.prepareStatement("SELECT name FROM sqlite_master WHERE type = 'trigger'")
+                val s = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'")
                 s.use {
                     while (s.step()) {
-                        add(s.getString(0))
+                        add(s.getText(0))
                     }
                 }
             }
@@ -158,7 +158,7 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        suspend fun resolveTransactionContext(db: DatabaseBase, useDispatcher: Boolean): CoroutineContext {
+        suspend fun resolveTransactionContext(db: AppDatabase, useDispatcher: Boolean): CoroutineContext {
             val context = if (!db.isInTransaction) {
                 db.coroutineScope.coroutineContext
             } else {
@@ -204,7 +204,7 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun performInTransaction(db: DatabaseBase, readOnly: Boolean, inclusive: Boolean, block: ActionBlock<Any?>): Any? {
+        fun performInTransaction(db: AppDatabase, readOnly: Boolean, inclusive: Boolean, block: Function1<Any?, Any?>): Any? {
             db.assertNotClosed()
             // Blocks the calling thread until the transaction block finishes.
             db.assertNotSuspendingTransaction()
@@ -212,7 +212,7 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        suspend fun performInTransactionInternal(db: DatabaseBase, block: ActionBlock<Any?>, readOnly: Boolean, useDispatcher: Boolean): Any? {
+        suspend fun performInTransactionInternal(db: AppDatabase, block: Function1<Any?, Any?>, readOnly: Boolean, useDispatcher: Boolean): Any? {
             // Already in an open, readable transaction: the block runs in the current context
             // without switching.
             return if (db.isInTransaction && db.isReadable && db.isOpen) {
@@ -224,7 +224,7 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun queryCursor(db: DatabaseBase, sql: SupportQuery): Cursor {
+        fun queryCursor(db: AppDatabase, sql: SupportQuery): Cursor {
             db.assertNotClosed()
             db.assertNotSuspendingTransaction()
             // The query goes through the writable database; the caller owns the returned cursor
@@ -234,7 +234,7 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun showCalendarPicker(context: Context, timeMillis: Long, enabled: Boolean, callback: ActionBlock<Any?>) {
+        fun showCalendarPicker(context: Context, timeMillis: Long, enabled: Boolean, callback: Function1<Any?, Any?>) {
             val dialog = CalendarDialog(context)
             val inflate = LayoutInflater.from(context).inflate(R.layout.dialog_calendar_picker, null as ViewGroup?, false)
             
@@ -264,7 +264,7 @@ abstract class c_2 {
                                     dialog.timeMillis = System.currentTimeMillis()
                                     dialog.enabled = true
                                     
-                                    ViewUtils.attachDialogContainer(dialog, root)
+                                    ViewUtils.setDialogContent(dialog, root)
                                     
                                     rPicker.setCurved(true)
                                     rCalendar.setMonthView(BV::class.java)

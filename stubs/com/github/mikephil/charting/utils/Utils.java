@@ -1,0 +1,18 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), written for this project: unit conversion.
+package com.github.mikephil.charting.utils;
+
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
+public final class Utils {
+    private Utils() {
+    }
+
+    public static DisplayMetrics getMetrics() {
+        return Resources.getSystem().getDisplayMetrics();
+    }
+
+    public static float convertDpToPixel(float dp) {
+        return dp * getMetrics().density;
+    }
+}

@@ -33,6 +33,7 @@ import ui.ClickHandler;
 import app.ui.ItemStateSetter;
 import app.ui.OperationDispatcher;
 import app.ui.SwipeActionHandler;
+import app.calendar.util.ViewUtils;
 
 
 
@@ -221,12 +222,12 @@ public final class r_2 implements Function2 {
                 ViewUtils.registerObjectAdapter(setup2);
                 setup2.onBind(new OperationDispatcher(0, flag));
                 CpuCore.initializeState(setup2);
-                setup2.addAction(new int[]{2131297023}, new SwipeActionHandler(8));
-                setup2.addAction(new int[]{2131296512}, new SwipeActionHandler(9));
+                setup2.onClick(new int[]{2131297023}, new SwipeActionHandler(8));
+                setup2.onClick(new int[]{2131296512}, new SwipeActionHandler(9));
                 LendBorrowDetailActivity activity = (LendBorrowDetailActivity) spreadArgContributions;
-                setup2.addAction(new int[]{2131296513}, new ActionLambda(0, activity));
+                setup2.onClick(new int[]{2131296513}, new ActionLambda(0, activity));
                 setup2.setCheckableType(2131493102);
-                setup2.addAction(new int[]{2131296906}, new ClickHandler(setup2, activity, 5));
+                setup2.onClick(new int[]{2131296906}, new ClickHandler(setup2, activity, 5));
                 setup2.onChecked(new ItemStateSetter(setup2, 0));
                 return unit;
             }
@@ -251,9 +252,9 @@ public final class r_2 implements Function2 {
                 ViewUtils.registerObjectAdapter(setup3);
                 setup3.onBind(new ActionHandler(flag, (BillRecordsFragment) spreadArgContributions, 2));
                 CpuCore.initializeState(setup3);
-                setup3.addAction(new int[]{2131296512}, new click.ActionLambda(21));
-                setup3.addAction(new int[]{2131296513}, new ActionLambda(9, (BillRecordsFragment) spreadArgContributions));
-                setup3.addAction(new int[]{2131297023}, new click.ActionLambda(20));
+                setup3.onClick(new int[]{2131296512}, new click.ActionLambda(21));
+                setup3.onClick(new int[]{2131296513}, new ActionLambda(9, (BillRecordsFragment) spreadArgContributions));
+                setup3.onClick(new int[]{2131297023}, new click.ActionLambda(20));
                 return unit;
             }
             case 4: {
@@ -276,11 +277,11 @@ public final class r_2 implements Function2 {
                 HomeFragment homeFragment = (HomeFragment) spreadArgContributions;
                 setup4.onBind(new ActionHandler(homeFragment, flag, 4));
                 CpuCore.initializeState(setup4);
-                setup4.addAction(new int[]{2131296512}, new click.ActionLambda(22));
-                setup4.addAction(new int[]{2131296513}, new ActionLambda(11, homeFragment));
-                setup4.addAction(new int[]{2131297023}, new click.ActionLambda(23));
+                setup4.onClick(new int[]{2131296512}, new click.ActionLambda(22));
+                setup4.onClick(new int[]{2131296513}, new ActionLambda(11, homeFragment));
+                setup4.onClick(new int[]{2131297023}, new click.ActionLambda(23));
                 setup4.setCheckableType(2131493102);
-                setup4.addAction(new int[]{2131296906}, new ClickHandler(setup4, homeFragment, 14));
+                setup4.onClick(new int[]{2131296906}, new ClickHandler(setup4, homeFragment, 14));
                 setup4.onChecked(new ItemStateSetter(setup4, 3));
                 return unit;
             }
@@ -321,7 +322,7 @@ public final class r_2 implements Function2 {
                 // so those parts of the scope keep whatever values they already had.
                 if (flag) {
                     setup.setCheckableType(2131493102);
-                    setup.addAction(new int[]{2131296906}, new ClickHandler(setup, recordListFragment, 16));
+                    setup.onClick(new int[]{2131296906}, new ClickHandler(setup, recordListFragment, 16));
                     setup.onChecked(new ItemStateSetter(setup, 4));
                 }
                 return unit;

@@ -5,7 +5,7 @@ import app.common.ActionHelper
 import app.dashboard.CursorColumns
 import app.ledger.state.BillInfo
 import app.misc.AccountHeader
-import app.misc.JsonProvider
+import app.background.AppUtils as JsonProvider
 import app.misc.NodeWaiter
 
 /**

@@ -2,7 +2,7 @@ package accessibility
 
 import app.budget.getString
 import app.budget.prefsStore
-import app.misc.JsonProvider
+import app.background.AppUtils as JsonProvider
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.coroutineScope
 

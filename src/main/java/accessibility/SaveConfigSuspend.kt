@@ -2,7 +2,7 @@ package accessibility
 
 import app.budget.prefsStore
 import app.budget.putString
-import app.misc.JsonProvider
+import app.background.AppUtils as JsonProvider
 import app.ui3.AppHelpers
 import kotlinx.coroutines.coroutineScope
 

@@ -51,6 +51,7 @@ import app.calendar.util.CalendarUtils as CalendarUtilsKt
 import app.calendar.util.ColorUtils
 import ui.DisplayPrefs
 import ui.MoneyUtils
+import app.calendar.util.ViewUtils
 
 import app.ui3.CircleSelectMonthView
 import java.util.Collections

@@ -167,6 +167,28 @@ public final class EnumUtils {
         return concat(text, suffix);
     }
 
+    public static String format(Object first, Object second) {
+        return concat(first, second);
+    }
+
+    public static String format(Object first, Object second, Object third, Object fourth) {
+        return String.valueOf(first) + second + third + fourth;
+    }
+
+    public static String append(Object first, Object second) {
+        return concat(first, second);
+    }
+
+    /** The prefix followed by the value: buildKey(12, "return_bill_link_") gives "return_bill_link_12". */
+    public static String buildKey(Object value, Object prefix) {
+        return String.valueOf(prefix) + value;
+    }
+
+    /** A message around a value: describe(0, "size ", " must be greater than zero."). */
+    public static String describe(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
     /** The prefix followed by the value: withPrefix(12, "R: ") gives "R: 12". */
     public static String withPrefix(int value, String prefix) {
         return prefix + value;
@@ -287,6 +309,22 @@ public final class EnumUtils {
         return isInterfaceModel(adapter, adapterName, recyclerView, viewName, type);
     }
 
+    public static boolean isGridLayout(Object adapter, String adapterName, Object recyclerView, String viewName, Class<?> type) {
+        return isInterfaceModel(adapter, adapterName, recyclerView, viewName, type);
+    }
+
+    public static boolean checkIsSetup(Object adapter, String adapterName, Object recyclerView, String viewName, Class<?> type) {
+        return isInterfaceModel(adapter, adapterName, recyclerView, viewName, type);
+    }
+
+    public static boolean isTypedSetup(Object adapter, String adapterName, Object recyclerView, String viewName, Class<?> type) {
+        return isInterfaceModel(adapter, adapterName, recyclerView, viewName, type);
+    }
+
+    public static boolean matchesType(Object adapter, String adapterName, Object recyclerView, String viewName, Class<?> type) {
+        return isInterfaceModel(adapter, adapterName, recyclerView, viewName, type);
+    }
+
     /** The type key of a generic item type: type with the one type argument given. */
     public static KType typeOf(Class<?> type, KTypeProjection argument) {
         return Reflection.typeOf(type, argument);
@@ -340,6 +378,14 @@ public final class EnumUtils {
         return getModel(viewId, holder, name);
     }
 
+    public static Object requireModel(Integer viewId, BindingAdapter.BindingViewHolder holder, String name) {
+        return getModel(viewId, holder, name);
+    }
+
+    public static Object getClickedItem(Integer viewId, BindingAdapter.BindingViewHolder holder, String name) {
+        return getModel(viewId, holder, name);
+    }
+
     // ---- by viewModels(): the provider over a store, a factory and the creation extras ----
 
     public static ViewModelProvider createProvider(Object checked, String name, ViewModelStore store,
@@ -390,6 +436,10 @@ public final class EnumUtils {
     }
 
     public static void checkType(int value, String name) {
+        checkValue(value, name);
+    }
+
+    public static void requireSet(int value, String name) {
         checkValue(value, name);
     }
 

@@ -8,7 +8,7 @@ import android.os.Build;
 
 import background.AppUtils;
 
-import context.AppContext;
+import app.core.AppContext;
 
 import db.CipherOpenHelperFactory;
 

@@ -70,6 +70,7 @@ import host.FragmentHost;
 import runtime.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.TypeReference;
+import app.calendar.util.ViewUtils;
 
 
 
@@ -85,7 +86,7 @@ import collections.CollectionUtils;
 import classmapping.ClassMapping;
 import extractors.StyleExtractor;
 
-import format.JsonProvider;
+import app.background.AppUtils;
 
 import query.QueryConfig;
 
@@ -304,7 +305,7 @@ public abstract class ResourceUtils {
         if (bill.length() <= 0) {
             bill = null;
         }
-        String formattedBill = bill != null ? JsonProvider.format(2, JsonProvider.normalize(bill)) : null;
+        String formattedBill = bill != null ? AppUtils.format(2, AppUtils.normalize(bill)) : null;
         if (formattedBill == null) {
             formattedBill = "";
         }
@@ -315,7 +316,7 @@ public abstract class ResourceUtils {
             name = null;
         }
         if (name != null) {
-            formattedName = JsonProvider.format(2, JsonProvider.normalize(name));
+            formattedName = AppUtils.format(2, AppUtils.normalize(name));
         }
         if (formattedName == null) {
             formattedName = "";
@@ -689,11 +690,11 @@ public abstract class ResourceUtils {
         } else {
             parentRate = CurrencyRepository.currency;
         }
-        String rateHint = JsonProvider.formatRate("0", false, standardCurrency, false, 11);
+        String rateHint = AppUtils.formatRate("0", false, standardCurrency, false, 11);
         AmountInput footer = (AmountInput) uiBinding.footerView;
         footer.setHint(rateHint);
         ViewUtils.addTextChangeListener(footer);
-        String parentRateHint = JsonProvider.formatRate("0", false, parentRate, false, 11);
+        String parentRateHint = AppUtils.formatRate("0", false, parentRate, false, 11);
         AmountInput card = (AmountInput) uiBinding.cardView;
         card.setHint(parentRateHint);
         ViewUtils.addTextChangeListener(card);

@@ -1,4 +1,5 @@
 package widget;
+import app.calendar.util.ViewUtils;
 
 
 

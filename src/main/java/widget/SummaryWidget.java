@@ -5,6 +5,7 @@ import app.draremex.DayWidgetUpdateAll;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
+import app.calendar.util.ViewUtils;
 
 
 

@@ -49,30 +49,12 @@ public class SwipeLayout extends FrameLayout {
         }
     }
 
-    public int getSwipeFlags() {
-        return swipeFlags;
-    }
-
     public boolean isMenuOpen() {
         return offset != 0f;
     }
 
     public void closeMenu(boolean animate) {
         moveTo(0f, animate);
-    }
-
-    public void openEndMenu(boolean animate) {
-        View menu = menu(Gravity.END);
-        if (menu != null) {
-            moveTo(-menu.getMeasuredWidth(), animate);
-        }
-    }
-
-    public void openStartMenu(boolean animate) {
-        View menu = menu(Gravity.START);
-        if (menu != null) {
-            moveTo(menu.getMeasuredWidth(), animate);
-        }
     }
 
     private int side(View child) {

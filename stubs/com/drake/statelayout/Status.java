@@ -3,5 +3,5 @@
 package com.drake.statelayout;
 
 public enum Status {
-    LOADING, EMPTY, ERROR, CONTENT
+    EMPTY, CONTENT
 }

@@ -82,9 +82,6 @@ public class Calendar implements Serializable, Comparable<Calendar> {
         return c.getTimeInMillis();
     }
 
-    public boolean isSameMonth(Calendar other) {
-        return other != null && other.year == year && other.month == month;
-    }
 
     @Override
     public int compareTo(Calendar o) {

@@ -34,10 +34,6 @@ public final class FloatingX {
     private FloatingX() {
     }
 
-    /** Installed controls by tag. */
-    public static Map<String, IFxAppControl> getFxs() {
-        return FXS;
-    }
 
     public static IFxAppControl install(FxAppHelper helper) {
         IFxAppControl old = FXS.get(helper.tag);

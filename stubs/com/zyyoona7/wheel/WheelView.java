@@ -70,19 +70,12 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public List<Object> getData() {
-        return data;
-    }
 
     public void setCurved(boolean curved) {
         this.curved = curved;
         invalidate();
     }
 
-    public void setVisibleItems(int count) {
-        visibleItems = Math.max(1, count | 1);
-        requestLayout();
-    }
 
     public void setOnItemSelectedListener(OnItemSelectedListener l) {
         listener = l;

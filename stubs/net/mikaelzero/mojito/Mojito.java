@@ -8,17 +8,8 @@ import android.content.Intent;
 
 import net.mikaelzero.mojito.ui.ImageMojitoActivity;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 public final class Mojito {
     private Mojito() {
-    }
-
-    public static void start(Context context, Function1<? super MojitoBuilder, Unit> block) {
-        MojitoBuilder builder = new MojitoBuilder();
-        block.invoke(builder);
-        start(context, builder);
     }
 
     public static void start(Context context, MojitoBuilder builder) {

@@ -4,6 +4,7 @@ import app.account2.AccountRepository;
 import app.account2.CurrencyRepository;
 import app.bind.ListUtils;
 import app.background.AppUtils;
+import app.calendar.util.ViewUtils;
 
 import app.db.schema.Name;
 import app.model.Countable;

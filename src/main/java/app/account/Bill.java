@@ -4,6 +4,7 @@ package app.account;
 import app.account.Currency2;
 import app.account2.CurrencyRepository;
 import app.background.AppUtils;
+import app.calendar.util.ViewUtils;
 
 
 import helpers.EnumUtils;

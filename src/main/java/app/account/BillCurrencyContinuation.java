@@ -1,4 +1,5 @@
 package app.account;
+import app.calendar.util.ViewUtils;
 
 
 import app.account.Currency2;

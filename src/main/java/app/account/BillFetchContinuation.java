@@ -1,6 +1,7 @@
 package app.account;
 
 import app.bill2.BillEntry;
+import app.calendar.util.ViewUtils;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

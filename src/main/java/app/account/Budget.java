@@ -1,6 +1,7 @@
 package app.account;
 
 import app.account2.CurrencyRepository;
+import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 import app.model.Countable;

@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.account2.CurrencyRepository;
 import app.background.AppUtils;
+import app.calendar.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

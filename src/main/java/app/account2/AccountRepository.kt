@@ -5,6 +5,7 @@ import app.account.AccountFolder
 import app.bill.db.BillDao
 import app.binding.AppDatabase
 import app.bill.db.LedgerDatabaseDao
+import app.calendar.util.ViewUtils
 
 import app.calendar.util.createTableFlow
 import app.db.schema.Name

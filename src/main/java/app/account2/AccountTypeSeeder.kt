@@ -1,7 +1,7 @@
 package app.account2
 
 import app.account.AccountFolder
-import app.calendar.util.getStringByName
+import app.calendar.util.ViewUtils.Companion.getStringByName
 import app.db.schema.Name
 
 class AccountTypeSeeder {

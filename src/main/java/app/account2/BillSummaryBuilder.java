@@ -9,6 +9,7 @@ import app.bill.ui.ItemListBuilder;
 import app.bind.CollectionUtils;
 import app.bind.EmptyList;
 import app.budget.BudgetProgressItem;
+import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 

@@ -13,8 +13,8 @@ import app.backup.remove
 import app.backup.stringFlow
 import app.bill2.BillFstCategoryUiState
 import app.calendar.util.defaultCategoryName
-import app.calendar.util.formatDate
-import app.calendar.util.formatWeekLabel
+import app.calendar.util.CalendarUtils.formatDate
+import app.calendar.util.CalendarUtils.buildWeekRangeLabel as formatWeekLabel
 import app.calendar.util.getWeekOfYear
 import app.sync2.CategoryItem
 import app.util2.formatDouble

@@ -146,7 +146,7 @@ object CurrencyRepository {
 
     suspend fun setCurrencyUpdateMode(mode: Int) {
         dataStore.putInt("key_currency_update_mode", mode)
-        val context = MainApplication.getAppContext()
+        val context = MainApplication.context
         // Mode 0 means no scheduled updates; otherwise a new job starts only when none is active.
         val shouldSchedule = runBlocking { dataStore.readInt("key_currency_update_mode", 0) != 0 }
         if (shouldSchedule) {

@@ -3,6 +3,7 @@ package app.account2
 import app.account.Budget
 import app.ui2.ActionLambda
 import app.ui2.BindAndQueryAction
+import app.calendar.util.ViewUtils
 import app.bind.runInTransactionSuspending
 import app.calendar.util.CalendarUtils as CalendarUtilsKt
 

@@ -6,6 +6,7 @@ import app.backup.BudgetSecondCategory
 import app.backup.BudgetSummary
 import app.common.DataUtils
 import app.util.TimeUtils
+import app.calendar.util.ViewUtils
 
 
 internal suspend fun StatementLoader(

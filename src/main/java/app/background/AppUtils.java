@@ -36,7 +36,7 @@ import kotlin.Lazy;
 import kotlinx.serialization.json.Json;
 import app.sync2.PersetFlagJob;
 import app.sync2.SettingsViewModel3;
-import storage.AppContext;
+import app.core.AppContext;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -499,5 +499,92 @@ public abstract class AppUtils {
         }
 
         return output;
+    }
+
+    // The same helpers under the names the callers use.
+
+    /** Same as zeroDecimalCurrencies: currency codes whose amounts carry no decimals. */
+    public static final Set suffixCurrencies = zeroDecimalCurrencies;
+    public static final Set suffixCurrencyCodes = zeroDecimalCurrencies;
+
+    public static String decodeBase64(String value) { return base64Decode(value); }
+    public static String decode(String value) { return base64Decode(value); }
+    public static String text(String value) { return base64Decode(value); }
+    public static String readString(String value) { return base64Decode(value); }
+    public static String decodeKey(String value) { return base64Decode(value); }
+    public static String resolvePath(String value) { return base64Decode(value); }
+
+    public static Json json() { return getRepository(); }
+    public static Json getJson() { return getRepository(); }
+    public static Json codec() { return getRepository(); }
+    public static Json get() { return getRepository(); }
+    public static Json getInstance() { return getRepository(); }
+    public static Json getJsonCodec() { return getRepository(); }
+    public static Json getCodec() { return getRepository(); }
+
+    public static Locale locale() { return getSafeLocale(); }
+    public static Locale getLocale() { return getSafeLocale(); }
+    public static Locale currentLocale() { return getSafeLocale(); }
+    public static Locale countryCode() { return getSafeLocale(); }
+
+    public static double parse(String value) { return parseDoubleOrZero(value); }
+    public static double parseAmount(String value) { return parseDoubleOrZero(value); }
+    public static double parseNumber(String value) { return parseDoubleOrZero(value); }
+    public static double parseDouble(String value) { return parseDoubleOrZero(value); }
+    public static double toDouble(String value) { return parseDoubleOrZero(value); }
+    public static double normalize(String value) { return parseDoubleOrZero(value); }
+    public static double rateValue(String value) { return parseDoubleOrZero(value); }
+    public static double valueOf(String value) { return parseDoubleOrZero(value); }
+
+    public static String format(int decimals, double value) { return formatDouble(decimals, value); }
+    public static String round(int decimals, double value) { return formatDouble(decimals, value); }
+    public static String roundTo(int decimals, double value) { return formatDouble(decimals, value); }
+    public static String roundAmount(int decimals, double value) { return formatDouble(decimals, value); }
+    public static String formatNumber(int decimals, double value) { return formatDouble(decimals, value); }
+    public static String formatAmount(int decimals, double value) { return formatDouble(decimals, value); }
+    public static String formatScaled(int decimals, double value) { return formatDouble(decimals, value); }
+    public static String scale(int decimals, double value) { return formatDouble(decimals, value); }
+    public static String encode(int decimals, double value) { return formatDouble(decimals, value); }
+
+    public static String formatDecimal(float value, int decimals) { return formatFloat(value, decimals); }
+
+    public static String toPlainString(String value) { return normalizeDecimal(value); }
+    public static String toFormula(String value) { return normalizeDecimal(value); }
+
+    public static String groupDigits(String value) { return parseFormattedNumber(value); }
+
+    public static String substring(String value, int start, int end) { return safeSubstring(value, start, end); }
+
+    public static String loadAsset(String assetName) { return readAssetText(assetName); }
+    public static String readAsset(String assetName) { return readAssetText(assetName); }
+
+    public static int sign(boolean negative) { return signFactor(negative); }
+    public static int toSign(boolean negative) { return signFactor(negative); }
+    public static int factor(boolean negative) { return signFactor(negative); }
+    public static int flagToSign(boolean negative) { return signFactor(negative); }
+    public static int getSignFactor(boolean negative) { return signFactor(negative); }
+
+    public static String format(String amountStr, boolean isPositive, Currency2 currency, boolean ignoreCurrency, int defaultFlags) {
+        return formatAmountWithSign(amountStr, isPositive, currency, ignoreCurrency, defaultFlags);
+    }
+
+    public static String formatMoney(String amountStr, boolean isPositive, Currency2 currency, boolean ignoreCurrency, int defaultFlags) {
+        return formatAmountWithSign(amountStr, isPositive, currency, ignoreCurrency, defaultFlags);
+    }
+
+    public static String formatAmount(String amountStr, boolean isPositive, Currency2 currency, boolean ignoreCurrency, int defaultFlags) {
+        return formatAmountWithSign(amountStr, isPositive, currency, ignoreCurrency, defaultFlags);
+    }
+
+    public static String formatAccountAmount(String amountStr, boolean isPositive, Currency2 currency, boolean ignoreCurrency, int defaultFlags) {
+        return formatAmountWithSign(amountStr, isPositive, currency, ignoreCurrency, defaultFlags);
+    }
+
+    public static String formatRate(String amountStr, boolean isPositive, Currency2 currency, boolean ignoreCurrency, int defaultFlags) {
+        return formatAmountWithSign(amountStr, isPositive, currency, ignoreCurrency, defaultFlags);
+    }
+
+    public static String formatValue(String amountStr, boolean isPositive, Currency2 currency, boolean ignoreCurrency, int defaultFlags) {
+        return formatAmountWithSign(amountStr, isPositive, currency, ignoreCurrency, defaultFlags);
     }
 }

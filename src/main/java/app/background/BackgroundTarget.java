@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import app.calendar.util.ViewUtils;
 
 
 import app.privacy.AppBootstrap;

@@ -3,6 +3,7 @@ package app.background;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
+import app.calendar.util.ViewUtils;
 
 
 import kotlin.jvm.functions.Function1;

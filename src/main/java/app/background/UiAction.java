@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import app.bill.ui2.BatchEditAction;
 import app.bill.ui2.BatchEditFragment;
+import app.calendar.util.ViewUtils;
 
 import app.privacy.AppBootstrap;
 import base.Result;

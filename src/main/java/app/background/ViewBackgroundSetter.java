@@ -2,6 +2,7 @@ package app.background;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import app.calendar.util.ViewUtils;
 
 
 import kotlin.Unit;

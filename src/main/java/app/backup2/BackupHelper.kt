@@ -81,11 +81,11 @@ object BackupHelper {
     fun restartApp(context: Context) {
         if (AppBootstrap.application != null) {
             kotlin.runCatching {
-                MobclickAgent.onKillProcess(AppBootstrap.appContext())
+                MobclickAgent.onKillProcess(AppBootstrap.getAppContext())
             }
         }
 
-        val mainActivityIntent: Intent = AppBootstrap.buildLaunchIntent(
+        val mainActivityIntent: Intent = AppBootstrap.createTargetIntent(
             context,
             null,
             ActionDispatcher(16)

@@ -6,7 +6,7 @@ import app.calendar.util.CalendarUtils;
 import app.coroutines.EventViewModel;
 import app.di.Dependencies;
 import app.event.BackupResultEvent;
-import app.fileutil.AppContext;
+import app.core.AppContext;
 import app.fileutil.FileTypeFilter;
 import app.fileutil.FileUtils;
 import e6.Failure;

@@ -2,7 +2,7 @@ package app.backup2;
 
 import kotlinx.coroutines.CoroutineScope;
 import android.net.Uri;
-import app.fileutil.AppContext;
+import app.core.AppContext;
 import app.privacy.AppBootstrap;
 import e6.Result;
 import kotlin.Unit;

@@ -46,10 +46,10 @@ import app.account.AccountRef;
 import eventbus.EventBusViewModel;
 import events.AccountGroupEvent;
 import events.BillEvent;
-import app.ui.util.PercentFormatter;
-import app.tasks.ArgChecks;
+import helpers.EnumUtils;
+
 import app.db.schema.Name;
-import money.JsonProvider;
+import app.background.AppUtils;
 import app.ui4.SelectionState;
 import app.ui4.ThrottleOptions;
 import app.ledger.state.BillAmountInput;
@@ -58,6 +58,7 @@ import state.BillRenderState;
 import state.CardRenderState;
 import app.ledger.state.DetailItem;
 import text.Texts;
+import app.calendar.util.ViewUtils;
 
 import app.bill.view.CircleProgressView;
 
@@ -457,7 +458,7 @@ public final class ViewBinders implements Function1 {
                             // The count shows the negated sum of both amounts. For example,
                             // oriMoneyNum "10" and otherMoneyNum "2.5" give -10 - 2.5 = -12.5,
                             // which is then formatted with 2 as the first argument.
-                            itemFourLabelsBinding.countView.setText(JsonProvider.formatNumber(2, -JsonProvider.parseNumber(billAmountInput.oriMoneyNum) - JsonProvider.parseNumber(billAmountInput.otherMoneyNum)));
+                            itemFourLabelsBinding.countView.setText(AppUtils.formatNumber(2, -AppUtils.parseNumber(billAmountInput.oriMoneyNum) - AppUtils.parseNumber(billAmountInput.otherMoneyNum)));
                         }
                         return Unit.INSTANCE;
                     }
@@ -581,14 +582,14 @@ public final class ViewBinders implements Function1 {
                             // The ring and its percent are shown only when the parsed budget is
                             // above zero. A zero or negative budget hides the container (8 is
                             // View.GONE) and skips the ring update below.
-                            view6.setVisibility(JsonProvider.parseNumber(budgetFirstCategory.budgetNum) > 0.0 ? 0 : 8);
+                            view6.setVisibility(AppUtils.parseNumber(budgetFirstCategory.budgetNum) > 0.0 ? 0 : 8);
                             // This is checked after setVisibility, so the ring is redrawn only for
                             // rows that show it. A hidden ring keeps whatever progress and colors
                             // it had from an earlier bind of a reused view.
                             if (view6.getVisibility() == 0) {
                                 // The percent text is rounded to 0 places before formatting, while
                                 // the ring below gets the unrounded usagePercent.
-                                progressHolder.percentText.setText(PercentFormatter.format(JsonProvider.roundTo(budgetFirstCategory.usagePercent(), 0), "%"));
+                                progressHolder.percentText.setText(EnumUtils.format(AppUtils.roundTo(budgetFirstCategory.usagePercent(), 0), "%"));
                                 float fUsagePercent = budgetFirstCategory.usagePercent();
                                 CircleProgressView circleProgressView = progressHolder.circle;
                                 circleProgressView.setProgress(fUsagePercent);
@@ -596,7 +597,7 @@ public final class ViewBinders implements Function1 {
                                 // The progress color switches only when expense is strictly
                                 // greater than the budget. Equal spending keeps the second color.
                                 // Both colors are passed 100 for alpha.
-                                int colorWithAlpha2 = ViewUtils.getColorCompat(budgetFirstCategory.expense > JsonProvider.parseNumber(budgetFirstCategory.budgetNum) ? ViewUtils.resolveThemeAttr(2130969972, 2131099689) : 2131099699, 100);
+                                int colorWithAlpha2 = ViewUtils.getColorCompat(budgetFirstCategory.expense > AppUtils.parseNumber(budgetFirstCategory.budgetNum) ? ViewUtils.resolveThemeAttr(2130969972, 2131099689) : 2131099699, 100);
                                 circleProgressView.trackPaint.setColor(colorWithAlpha);
                                 circleProgressView.progressPaint.setColor(colorWithAlpha2);
                                 // The paints are changed directly, so invalidate is needed for the
@@ -604,33 +605,33 @@ public final class ViewBinders implements Function1 {
                                 circleProgressView.invalidate();
                             }
                             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-                            spannableStringBuilder.append(ViewUtils.applyColorResSpan(2131100470, ViewUtils.applyDimenSpan(2131165738, 0, 6, ColorUtils.formatCategory(budgetFirstCategory.category))));
+                            spannableStringBuilder.append(ViewUtils.applyColorResSpan(2131100470, ViewUtils.applyDimenSpan(2131165738, ColorUtils.formatCategory(budgetFirstCategory.category))));
                             Currency2 accountRate = budgetFirstCategory.accountRate;
                             // With no positive budget, the summary holds only the category name,
                             // and the parenthesised gap is omitted.
-                            if (JsonProvider.parseNumber(budgetFirstCategory.budgetNum) > 0.0) {
-                                spannableStringBuilder.append(ViewUtils.applyColorResSpan(2131099685, ViewUtils.applyDimenSpan(2131165990, 0, 6, ArgChecks.concat(" (", ViewUtils.getStringSafe(budgetFirstCategory.expense > JsonProvider.parseNumber(budgetFirstCategory.budgetNum) ? 2131886955 : 2131886997, "", new Object[0]), " "))));
+                            if (AppUtils.parseNumber(budgetFirstCategory.budgetNum) > 0.0) {
+                                spannableStringBuilder.append(ViewUtils.applyColorResSpan(2131099685, ViewUtils.applyDimenSpan(2131165990, EnumUtils.concat(" (", ViewUtils.getStringSafe(budgetFirstCategory.expense > AppUtils.parseNumber(budgetFirstCategory.budgetNum) ? 2131886955 : 2131886997, "", new Object[0]), " "))));
                                 // Only the size of the gap is shown, because the sign is dropped
                                 // by abs and the label and color show which way it goes. For
                                 // example, budget "100" with expense 130 gives 30 in the over
                                 // color, and budget "100" with expense 80 gives 20 in the under
                                 // color. When expense equals the budget, the not-over branch shows
                                 // 0.
-                                Spannable spannableApplyDimenSpan = ViewUtils.applyDimenSpan(2131165990, JsonProvider.formatMoney(JsonProvider.formatNumber(2, Math.abs(JsonProvider.parseNumber(budgetFirstCategory.budgetNum) - budgetFirstCategory.expense)), false, accountRate, false, 11));
+                                Spannable spannableApplyDimenSpan = ViewUtils.applyDimenSpan(2131165990, AppUtils.formatMoney(AppUtils.formatNumber(2, Math.abs(AppUtils.parseNumber(budgetFirstCategory.budgetNum) - budgetFirstCategory.expense)), false, accountRate, false, 11));
                                 int colorOnSurface;
-                                if (budgetFirstCategory.expense > JsonProvider.parseNumber(budgetFirstCategory.budgetNum)) {
+                                if (budgetFirstCategory.expense > AppUtils.parseNumber(budgetFirstCategory.budgetNum)) {
                                     colorOnSurface = ViewUtils.resolveThemeAttr(2130969972, 2131099689);
                                 } else {
                                     colorOnSurface = ViewUtils.resolveThemeAttr(2130969970, 2131099686);
                                 }
                                 spannableStringBuilder.append(ViewUtils.applyColorResSpan(colorOnSurface, spannableApplyDimenSpan));
-                                spannableStringBuilder.append(ViewUtils.applyColorResSpan(2131099685, ViewUtils.applyDimenSpan(2131165990, 0, 6, ")")));
+                                spannableStringBuilder.append(ViewUtils.applyColorResSpan(2131099685, ViewUtils.applyDimenSpan(2131165990, ")")));
                             }
                             progressHolder.summaryText.setText(spannableStringBuilder);
                             // usedText shows the parsed budget, and expenseText shows the expense,
                             // both with two decimals and the item's Currency2.
-                            progressHolder.usedText.setText(JsonProvider.formatMoney(JsonProvider.formatNumber(2, JsonProvider.parseNumber(budgetFirstCategory.budgetNum)), false, accountRate, false, 11));
-                            progressHolder.expenseText.setText(JsonProvider.formatMoney(JsonProvider.formatNumber(2, budgetFirstCategory.expense), false, accountRate, false, 11));
+                            progressHolder.usedText.setText(AppUtils.formatMoney(AppUtils.formatNumber(2, AppUtils.parseNumber(budgetFirstCategory.budgetNum)), false, accountRate, false, 11));
+                            progressHolder.expenseText.setText(AppUtils.formatMoney(AppUtils.formatNumber(2, budgetFirstCategory.expense), false, accountRate, false, 11));
                             // The icon follows the expanded flag, so it has to be reset on every
                             // bind of a reused view.
                             progressHolder.icon.setImageResource(budgetFirstCategory.expanded ? 2131689473 : 2131689481);
@@ -660,26 +661,26 @@ public final class ViewBinders implements Function1 {
                             BudgetSecondCategory budgetSecondCategory = (BudgetSecondCategory) clickScope5.getModel();
                             summaryHolder.icon.setImageResource(budgetSecondCategory.icResId);
                             SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
-                            spannableStringBuilder2.append(ViewUtils.applyColorResSpan(2131100470, ViewUtils.applyDimenSpan(2131165990, 0, 6, ColorUtils.formatCategory(budgetSecondCategory.category))));
+                            spannableStringBuilder2.append(ViewUtils.applyColorResSpan(2131100470, ViewUtils.applyDimenSpan(2131165990, ColorUtils.formatCategory(budgetSecondCategory.category))));
                             Currency2 accountRate2 = budgetSecondCategory.accountRate;
-                            if (JsonProvider.parseNumber(budgetSecondCategory.budgetNum) > 0.0) {
-                                spannableStringBuilder2.append(ViewUtils.applyColorResSpan(2131099685, ViewUtils.applyDimenSpan(2131165990, 0, 6, ArgChecks.concat(" (", ViewUtils.getStringSafe(budgetSecondCategory.expense > JsonProvider.parseNumber(budgetSecondCategory.budgetNum) ? 2131886955 : 2131886997, "", new Object[0]), " "))));
+                            if (AppUtils.parseNumber(budgetSecondCategory.budgetNum) > 0.0) {
+                                spannableStringBuilder2.append(ViewUtils.applyColorResSpan(2131099685, ViewUtils.applyDimenSpan(2131165990, EnumUtils.concat(" (", ViewUtils.getStringSafe(budgetSecondCategory.expense > AppUtils.parseNumber(budgetSecondCategory.budgetNum) ? 2131886955 : 2131886997, "", new Object[0]), " "))));
                                 // The same gap rule as the first-level row: abs(budget - expense),
                                 // with the direction carried by the label and color chosen on
                                 // expense > budget.
-                                Spannable spannableApplyDimenSpan2 = ViewUtils.applyDimenSpan(2131165990, JsonProvider.formatMoney(JsonProvider.formatNumber(2, Math.abs(JsonProvider.parseNumber(budgetSecondCategory.budgetNum) - budgetSecondCategory.expense)), false, accountRate2, false, 11));
+                                Spannable spannableApplyDimenSpan2 = ViewUtils.applyDimenSpan(2131165990, AppUtils.formatMoney(AppUtils.formatNumber(2, Math.abs(AppUtils.parseNumber(budgetSecondCategory.budgetNum) - budgetSecondCategory.expense)), false, accountRate2, false, 11));
                                 int colorOnSurface2;
-                                if (budgetSecondCategory.expense > JsonProvider.parseNumber(budgetSecondCategory.budgetNum)) {
+                                if (budgetSecondCategory.expense > AppUtils.parseNumber(budgetSecondCategory.budgetNum)) {
                                     colorOnSurface2 = ViewUtils.resolveThemeAttr(2130969972, 2131099689);
                                 } else {
                                     colorOnSurface2 = ViewUtils.resolveThemeAttr(2130969970, 2131099686);
                                 }
                                 spannableStringBuilder2.append(ViewUtils.applyColorResSpan(colorOnSurface2, spannableApplyDimenSpan2));
-                                spannableStringBuilder2.append(ViewUtils.applyColorResSpan(2131099685, ViewUtils.applyDimenSpan(2131165990, 0, 6, ")")));
+                                spannableStringBuilder2.append(ViewUtils.applyColorResSpan(2131099685, ViewUtils.applyDimenSpan(2131165990, ")")));
                             }
                             summaryHolder.summaryText.setText(spannableStringBuilder2);
-                            summaryHolder.usedText.setText(JsonProvider.formatMoney(JsonProvider.formatNumber(2, JsonProvider.parseNumber(budgetSecondCategory.budgetNum)), false, accountRate2, false, 11));
-                            summaryHolder.expenseText.setText(JsonProvider.formatMoney(JsonProvider.formatNumber(2, budgetSecondCategory.expense), false, accountRate2, false, 11));
+                            summaryHolder.usedText.setText(AppUtils.formatMoney(AppUtils.formatNumber(2, AppUtils.parseNumber(budgetSecondCategory.budgetNum)), false, accountRate2, false, 11));
+                            summaryHolder.expenseText.setText(AppUtils.formatMoney(AppUtils.formatNumber(2, budgetSecondCategory.expense), false, accountRate2, false, 11));
                         }
                         return Unit.INSTANCE;
                     }

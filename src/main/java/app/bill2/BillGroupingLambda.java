@@ -1,4 +1,5 @@
 package app.bill2;
+import app.calendar.util.ViewUtils;
 
 import kotlinx.coroutines.CoroutineScope;
 import app.calendar.util.CalendarUtils;

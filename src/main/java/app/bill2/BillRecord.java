@@ -11,6 +11,7 @@ import app.account.OtherMoney;
 import app.account2.AccountRepository;
 import app.account2.CurrencyRepository;
 import app.account2.LedgerCategoryStore;
+import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 

@@ -1,6 +1,7 @@
 package app.bill2;
 
 import java.util.List;
+import app.calendar.util.ViewUtils;
 
 
 import app.model.Countable;

@@ -19,7 +19,7 @@ import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.sqlite.execSQL
 import app.bill.ui.AltShapeStrategy
 import app.bill.ui.BillHelper
-import app.bill.ui.BillViewUtils
+import common.BillViewUtils
 import app.bill.ui.DefaultShapeStrategy
 import app.bill.ui2.BottomSheetFragment
 import app.billing.settings.ChartColorsLoader
@@ -27,6 +27,7 @@ import app.billing.settings.ColorPickerFragment
 import app.billing.settings.GirlChartColorsLoader
 import app.binding.AppDatabase
 import app.binding.TransactionElement
+import app.calendar.util.ViewUtils
 
 import app.dialog.SearchNoteDialog
 import app.privacy.AppBootstrap

@@ -18,7 +18,7 @@ import app.account.AccountFolder;
 import app.account.Currency2;
 import app.backup.DateFormatter;
 import app.bill.ui.AppUtils;
-import app.bill.ui.BillViewUtils;
+import common.BillViewUtils;
 import app.bill2.BillFstCategoryUiState;
 import app.bill2.BillRecord;
 import app.bill2.BillSecCategoryUiState;
@@ -27,6 +27,7 @@ import app.bill2.TagFstCategoryUiState;
 import app.bill2.TagSecCategoryUiState;
 import app.calendar.util.ColorUtils;
 import app.calendar.util.ImageUtils;
+import app.calendar.util.ViewUtils;
 
 import app.ui.binding.FrameItemBinding;
 import app.ui.binding.ImagePairTextBinding;
@@ -42,7 +43,7 @@ import app.ui3.CardTextView;
 import actions.IndexedAction;
 import com.drake.brv.BindingAdapter.BindingViewHolder;
 import autosize.AutoSizeTextView;
-import base.AppContext;
+import app.core.AppContext;
 import base.Navigator;
 
 import kotlin.jvm.internal.Intrinsics;

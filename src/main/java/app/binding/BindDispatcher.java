@@ -40,12 +40,13 @@ import app.ledger.state.ItemState;
 
 import app.calendar.util.AccountViews;
 import app.calendar.util.CalendarUtils;
+import app.calendar.util.ViewUtils;
 
 import app.calendar.util.ColorUtils;
 
 import app.common.BillItemViews;
 import app.budget.CategoryNames;
-import app.format.JsonProvider;
+import app.background.AppUtils;
 import com.drake.brv.BindingAdapter.BindingViewHolder;
 
 /**
@@ -396,7 +397,7 @@ public final class BindDispatcher implements kotlin.jvm.functions.Function1 {
 					twoTextBinding.firstText.setText(name2);
 					Object value = keyValuePair.b;
 					double rawAmount = ((Number) (Object) value).doubleValue();
-					String textToShow = JsonProvider.format$default(JsonProvider.roundTo(2, rawAmount), false, (String) null, true, 7);
+					String textToShow = AppUtils.format$default(AppUtils.roundTo(2, rawAmount), false, (String) null, true, 7);
 					TwoTextBinding twoTextBinding2 = twoTextBinding;
 					// Only strictly negative amounts take the first colour; zero and positive
 					// amounts take the second.

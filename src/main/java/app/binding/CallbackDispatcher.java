@@ -1,13 +1,14 @@
 package app.binding;
 
 import app.bill.BillWithSubsRepository;
+import app.calendar.util.ViewUtils;
 
 import app.common.ActionHelper;
 import app.core.AppContext;
 import app.event.ThemeEvent;
 import app.feature.PremiumFeature;
 import app.host.FragmentHost;
-import app.json.JsonProvider;
+import app.background.AppUtils;
 import app.ledger.state.BillItem2;
 import app.ledger.state.BillReference;
 import app.ledger.state.DetailItem;
@@ -381,7 +382,7 @@ public final class CallbackDispatcher implements Function1 {
                            // The image list is stored as JSON; unreadable text gives an empty list.
                            List<String> _tmpParsedImageIds;
                            try {
-                               _tmpParsedImageIds = (List<String>) JsonProvider.get().decodeFromString(new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE), _tmpImageIds);
+                               _tmpParsedImageIds = (List<String>) AppUtils.get().decodeFromString(new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE), _tmpImageIds);
                            } catch (Throwable e) {
                                _tmpParsedImageIds = CollectionsKt.emptyList();
                            }

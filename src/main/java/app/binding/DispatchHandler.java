@@ -89,6 +89,7 @@ import app.bill.ui2.RebateFragment;
 import app.bill2.NavigationItem;
 import app.bill2.TitledItem;
 import app.bill2.ImportRecord;
+import app.calendar.util.ViewUtils;
 
 import app.calendar.util.CalendarUtils;
 
@@ -418,7 +419,7 @@ public final class DispatchHandler implements Function1 {
                     // Selects the first entry. When binding is not set, this throws
                     // UninitializedPropertyAccessException naming "binding", so the throw after it
                     // is never reached.
-                    fragmentRebateBinding.selector.setSelectedIndex(0);
+                    fragmentRebateBinding.recyclerView.scrollToPosition(0);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -484,12 +485,12 @@ public final class DispatchHandler implements Function1 {
             case 26:
                 Intrinsics.checkNotNullParameter((CardTextView) obj, "$this$setThrottleClickListener");
                 InputFragment inputFragment = (InputFragment) this.target;
-                BillFragmentBinding billFragmentBinding = inputFragment.binding;
+                a2.f_2 billFragmentBinding = inputFragment.binding;
                 if (billFragmentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String title = StringsKt.trim(String.valueOf(((ImeEditText) billFragmentBinding.titleEdit).getText())).toString();
+                String title = StringsKt.trim(String.valueOf(((ImeEditText) billFragmentBinding.d).getText())).toString();
                 // The title is trimmed first, so a title of spaces counts as empty. An empty title
                 // shows a toast and the sheet stays open.
                 if (title.length() == 0) {
@@ -502,19 +503,19 @@ public final class DispatchHandler implements Function1 {
                         // Input type 1 reads the number field with every space removed, so "1 234"
                         // becomes "1234". Other types read the subtitle field, trimmed.
                         if (inputType == 1) {
-                            BillFragmentBinding numberBinding = inputFragment.binding;
+                            a2.f_2 numberBinding = inputFragment.binding;
                             if (numberBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            subTitle = StringsKt.trim(StringsKt.replace(String.valueOf(((ImeEditText) numberBinding.numberEdit).getText()), " ", "", false)).toString();
+                            subTitle = StringsKt.trim(StringsKt.replace(String.valueOf(((ImeEditText) numberBinding.f).getText()), " ", "", false)).toString();
                         } else {
-                            BillFragmentBinding subtitleBinding = inputFragment.binding;
+                            a2.f_2 subtitleBinding = inputFragment.binding;
                             if (subtitleBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            subTitle = StringsKt.trim(String.valueOf(((ImeEditText) subtitleBinding.subtitleEdit).getText())).toString();
+                            subTitle = StringsKt.trim(String.valueOf(((ImeEditText) subtitleBinding.e).getText())).toString();
                         }
                         Intrinsics.checkNotNullParameter(subTitle, "subTitle");
                         TitledItem updatedItem = new TitledItem(titledItem.id, title, subTitle, inputType);

@@ -17,6 +17,7 @@ import app.bind.CollectionUtils;
 import app.bind.EmptyMap;
 import app.bitmap.BitmapUtils;
 import app.bitmap.FileLocator;
+import app.calendar.util.ViewUtils;
 
 import app.checks.ObjectChecks;
 import app.config.LoaderConfig;
@@ -97,7 +98,7 @@ public final class LazyValueSwitch implements Function0 {
 				DatabaseProvider provider;
 				provider = AppDatabase.provider;
 				AppBootstrap bootstrap;
-				bootstrap = MainApplication.bootstrap;
+				bootstrap = MainApplication.routerHub;
 				result = provider.getInstance(AppBootstrap.getAppContext()).categoryDao();
 				return result;
 			}
@@ -105,7 +106,7 @@ public final class LazyValueSwitch implements Function0 {
 				DatabaseProvider provider;
 				provider = AppDatabase.provider;
 				AppBootstrap bootstrap;
-				bootstrap = MainApplication.bootstrap;
+				bootstrap = MainApplication.routerHub;
 				result = provider.getInstance(AppBootstrap.getAppContext()).accountDao();
 				return result;
 			}
@@ -121,7 +122,7 @@ public final class LazyValueSwitch implements Function0 {
 				DatabaseProvider provider;
 				provider = AppDatabase.provider;
 				AppBootstrap bootstrap;
-				bootstrap = MainApplication.bootstrap;
+				bootstrap = MainApplication.routerHub;
 				result = provider.getInstance(AppBootstrap.getAppContext()).billDao();
 				return result;
 			}
@@ -137,7 +138,7 @@ public final class LazyValueSwitch implements Function0 {
 				DatabaseProvider provider;
 				provider = AppDatabase.provider;
 				AppBootstrap bootstrap;
-				bootstrap = MainApplication.bootstrap;
+				bootstrap = MainApplication.routerHub;
 				// Returns the same bill DAO as case 22.
 				result = provider.getInstance(AppBootstrap.getAppContext()).billDao();
 				return result;
@@ -275,7 +276,7 @@ public final class LazyValueSwitch implements Function0 {
 					sEncrypter = BitmapUtils.createEncrypter(fileName,
 							new TaggedDelegate(tag, dispatcher));
 					AppBootstrap bootstrap;
-					bootstrap = MainApplication.bootstrap;
+					bootstrap = MainApplication.routerHub;
 					fileDelegate = sEncrypter.getValue(AppBootstrap.getAppContext(), EmptyBudgetProvider.INSTANCE);
 				} catch (Throwable th_2) {
 					fileDelegate = CoroutineResults.failure(th_2);
@@ -285,7 +286,7 @@ public final class LazyValueSwitch implements Function0 {
 					Object objC;
 					try  {
 						AppBootstrap bootstrap;
-						bootstrap = MainApplication.bootstrap;
+						bootstrap = MainApplication.routerHub;
 						File filesDir;
 						filesDir = FileLocator.resolveFile(AppBootstrap.getAppContext(),
 								"daak_ledger_android_prefs_nb");
@@ -326,7 +327,7 @@ public final class LazyValueSwitch implements Function0 {
 						sEncrypter_2 = BitmapUtils.createEncrypter(strConcat,
 								new TaggedDelegate(tag_1, dispatcher_2));
 						AppBootstrap bootstrap_2;
-						bootstrap_2 = MainApplication.bootstrap;
+						bootstrap_2 = MainApplication.routerHub;
 						retried = sEncrypter_2.getValue(AppBootstrap.getAppContext(), EmptyCategoryProvider.INSTANCE);
 					} catch (Throwable th_4) {
 						retried = CoroutineResults.failure(th_4);
@@ -344,7 +345,7 @@ public final class LazyValueSwitch implements Function0 {
 			}
 			case 17: {
 				AppBootstrap bootstrap;
-				bootstrap = MainApplication.bootstrap;
+				bootstrap = MainApplication.routerHub;
 				// Only the path under the app files directory is built. Nothing is created on
 				// disk.
 				return new File(AppBootstrap.getAppContext().getFilesDir(), "bill_imgs");

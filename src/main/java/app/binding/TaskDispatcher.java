@@ -47,6 +47,7 @@ import app.ui4.ProfileFragment;
 import app.ui5.AmountInputFragment;
 
 import app.calendar.util.CalendarUtils;
+import app.calendar.util.ViewUtils;
 
 
 import app.ui.binding.MainLayoutBinding;

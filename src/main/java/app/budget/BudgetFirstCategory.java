@@ -8,7 +8,7 @@ import app.account.Currency2;
 import app.sort.ItemComparator;
 import app.sync.CurrencyRepository;
 import app.ui.Selectable;
-import app.util.JsonProvider;
+import app.background.AppUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -111,7 +111,7 @@ public final class BudgetFirstCategory implements Selectable {
             BudgetSecondCategory category = (BudgetSecondCategory)element;
             // Both amount tests are strict, so an entry with a budget of 0 and an expense of 0 is
             // dropped. Excluded entries are dropped whatever their amounts.
-            if(!category.excludeBudget && (JsonProvider.toDouble(category.budgetNum) > 0.0 || category.expenseNumF > 0.0)) {
+            if(!category.excludeBudget && (AppUtils.toDouble(category.budgetNum) > 0.0 || category.expenseNumF > 0.0)) {
                 arrayList.add(element);
             }
         }
@@ -134,8 +134,8 @@ public final class BudgetFirstCategory implements Selectable {
      * gives 0.
      */
     public final float usagePercent() {
-        double remaining = JsonProvider.toDouble(this.budgetNum) - this.expenseNumF;
-        Number budget = JsonProvider.toDouble(this.budgetNum);
+        double remaining = AppUtils.toDouble(this.budgetNum) - this.expenseNumF;
+        Number budget = AppUtils.toDouble(this.budgetNum);
         double budgetValue = budget.doubleValue();
         double percent = 0.0;
         if(!(budgetValue > 0.0)) {

@@ -6,7 +6,7 @@ import java.util.List;
 import app.common.StringHashing;
 import app.account.Currency2;
 import app.sync.LedgerCache;
-import app.util.JsonProvider;
+import app.background.AppUtils;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -117,8 +117,8 @@ public final class PeriodSummary {
      * totalNum "200" with offset 50 gives 150 * 100 / 200 = 75, and offset 250 gives 0.
      */
     public final float usagePercent() {
-        double remaining = JsonProvider.toDouble(this.totalNum) - this.offset;
-        Number total = JsonProvider.toDouble(this.totalNum);
+        double remaining = AppUtils.toDouble(this.totalNum) - this.offset;
+        Number total = AppUtils.toDouble(this.totalNum);
         double totalValue = total.doubleValue();
         double percent = 0.0;
         // Written as !(total > 0) so that a zero, negative or NaN total yields 0 instead of

@@ -13,6 +13,7 @@ import app.binding.TaskDispatcher;
 import app.biometric.AuthPrompt;
 import app.biometric.AuthPromptInfoBuilder;
 import app.buffers.BufferUtils;
+import app.calendar.util.ViewUtils;
 
 import app.callbacks.LoadCallback;
 import app.common.ActionHelper;

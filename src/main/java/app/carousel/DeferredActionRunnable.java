@@ -117,6 +117,7 @@ import uiutils.PermissionUtils;
 
 import app.bill.ui2.BiometricAuthCallback;
 import app.bill.ui2.BottomSheetFragment;
+import app.calendar.util.ViewUtils;
 import kotlinx.coroutines.Dispatchers;
 
 
@@ -342,8 +343,8 @@ public final class DeferredActionRunnable implements Runnable {
                         builder.confirmRequired = false;
                         // Blocks this thread until the preference is read on the IO dispatcher.
                         if ((Boolean) BuildersKt.runBlocking(Dispatchers.getIO(), new SecondaryPreferenceReader(2, null))) {
-                            AppBootstrap bootstrap = MainApplication.bootstrap;
-                            if (PermissionUtils.hasPermission(AppBootstrap.getContext())) {
+                            AppBootstrap bootstrap = MainApplication.routerHub;
+                            if (PermissionUtils.hasPermission(AppBootstrap.getAppContext())) {
                                 if (Build.VERSION.SDK_INT > 29) {
                                     // 32783 is 32768 plus 15, combining the two values used on the
                                     // other branches.

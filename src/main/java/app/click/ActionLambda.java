@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import app.action.ActionHandler;
 import app.bill.ViewBinders;
 import app.binding.CallbackDispatcher;
+import app.calendar.util.ViewUtils;
 
 import app.ledger.state.BillAmountInput;
 import app.bill2.BillRecord;

@@ -1,6 +1,6 @@
 package app.click
 
-import app.common.JsonProvider
+import app.background.AppUtils as JsonProvider
 import app.ui.AccountAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async

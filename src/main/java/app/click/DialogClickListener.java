@@ -1,6 +1,7 @@
 package app.click;
 
 import android.content.DialogInterface;
+import app.calendar.util.ViewUtils;
 
 
 import app.fragment.FragmentHost;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsBuilder;
+import app.calendar.util.ViewUtils;
 
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;

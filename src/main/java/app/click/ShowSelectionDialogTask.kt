@@ -1,6 +1,7 @@
 package app.click
 
 import android.text.Spannable
+import app.calendar.util.ViewUtils
 
 import app.startup.FragmentHost
 import app.sync.sncManager

@@ -2,15 +2,18 @@ package app.common;
 
 
 
+
+import app.background.AppUtils;
 import app.account.Bill;
 import app.account.Currency2;
 
 import app.buffers.BufferPools;
+import app.calendar.util.ViewUtils;
 
 
 
 import app.currency.DelayedRequest;
-import app.currency.JsonProvider;
+
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -42,7 +45,7 @@ import app.storage.StorageDirs;
 
 import app.streams.RewindableStream;
 
-import app.tasks.ArgChecks;
+import helpers.EnumUtils;
 
 import app.themes.ThemeContextWrapper;
 
@@ -97,7 +100,7 @@ public abstract class AppUtils
             s = "Both size " + size + " and step " + step + " must be greater than zero.";
         }
         else {
-            s = ArgChecks.describe(size, "size ", " must be greater than zero.");
+            s = EnumUtils.describe(size, "size ", " must be greater than zero.");
         }
         throw new IllegalArgumentException(s.toString());
     }
@@ -317,7 +320,7 @@ public abstract class AppUtils
         final String stringSafe = ViewUtils.getStringSafe(2131886284, "", new Object[0]);
         final Spannable applyColorSpanDefault = ViewUtils.applyColorResSpan(2131099689, ViewUtils.getStringSafe(2131886181, "", new Object[0]));
         // The field is prefilled with the inverse of the rate, so a rate value of 4 shows as 0.25.
-        final String formatNumber = JsonProvider.formatNumber(6, 1.0 / JsonProvider.rateValue(currency.rate));
+        final String formatNumber = AppUtils.formatNumber(6, 1.0 / AppUtils.rateValue(currency.rate));
         final String stringSafe2 = ViewUtils.getStringSafe(2131886190, "", new Object[0]);
         // The holder exists before the confirm listener is built and is filled only after show().
         // The listener therefore reads the field through the holder when clicked.

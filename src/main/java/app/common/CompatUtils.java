@@ -7,6 +7,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
 import app.api.ApiException;
+import app.calendar.util.ViewUtils;
 
 
 
@@ -50,7 +51,7 @@ import app.startup.App;
 
 import app.ui2.SwitchSettingsActivity;
 
-import app.ui.util.PercentFormatter;
+import helpers.EnumUtils;
 
 import java.io.IOException;
 import java.lang.ref.Reference;
@@ -92,7 +93,7 @@ public abstract class CompatUtils implements CompatCallback
         switch (view.getVisibility()) {
             default: {
                 // Any value other than VISIBLE (0), INVISIBLE (4) or GONE (8) throws.
-                throw new IllegalArgumentException(PercentFormatter.concat(view.getVisibility(), "Unknown visibility "));
+                throw new IllegalArgumentException(EnumUtils.concat(view.getVisibility(), "Unknown visibility "));
             }
             case 0: {
                 return 2;
@@ -153,7 +154,7 @@ public abstract class CompatUtils implements CompatCallback
         Intrinsics.checkNotNullExpressionValue(keystoreAlias, "getOrCreate(...)");
         final EncryptionScheme fileScheme = EncryptionScheme.FILE_SCHEME;
         Intrinsics.checkNotNullParameter(name, "name");
-        PercentFormatter.requireSet(1, "fileEncryptionScheme");
+        EnumUtils.requireSet(1, "fileEncryptionScheme");
         return new EncryptedFileHandler(name, streamProvider, keyScheme, scope, keystoreAlias, 1, fileScheme);
     }
 

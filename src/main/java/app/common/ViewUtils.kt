@@ -68,7 +68,7 @@ import preferences.StoreConfig
 import prefs.SecurePreferencesCompat
 import prefstore.PreferencesStore
 import res.ContextColors
-import runtime.AppContext
+import app.core.AppContext
 import scopes.ScopedLauncher
 import settings.SettingsCache
 import settings.ShowEntryDateLoader

@@ -74,7 +74,7 @@ import app.bill.ui2.InsetsFragment;
 
 import app.settings.CalendarFragment2;
 
-import app.chart.util.Utils;
+import com.github.mikephil.charting.utils.Utils;
 
 import app.fragment.BillFormFragment;
 import app.fragment.FragmentHolder;
@@ -90,8 +90,8 @@ import app.menu.ScheduleItem;
 import app.menu.ScheduleRunnable;
 
 import app.behavior.SnackbarCallback;
-import app.binding.LayoutBinding;
-import app.codec.StringDecoder;
+import androidx.viewbinding.ViewBinding;
+import app.background.AppUtils;
 import app.concurrent.FlowSink;
 import app.flow2.ProcessingException;
 import kotlin.jvm.functions.Function1;
@@ -119,7 +119,7 @@ import app.ui3.CardTextView;
  * One class serves many roles: kind picks the role and target holds the object each method casts
  * to its own type. Calling a method whose type does not match target throws ClassCastException.
  */
-public final class TaggedDelegate implements ChartValueListener, FlowSink, LayoutBinding, OnApplyWindowInsetsListener, DisplayTarget, OnCalendarSelectListener, Observer, OnItemSelectedListener, ViewCommand, G0_2 {
+public final class TaggedDelegate implements ChartValueListener, FlowSink, ViewBinding, OnApplyWindowInsetsListener, DisplayTarget, OnCalendarSelectListener, Observer, OnItemSelectedListener, ViewCommand, G0_2 {
     public final int kind;
     public Object target;
 
@@ -143,15 +143,21 @@ public final class TaggedDelegate implements ChartValueListener, FlowSink, Layou
         return new TaggedDelegate(7, listContainer);
     }
 
+    /** As a binding (kind 7, from inflate) the target is the root frame. */
+    @Override
+    public View getRoot() {
+        return (View) target;
+    }
+
     @Override
     public Highlight findSliceAt(float touchX, float touchY) {
         PieChart chart = (PieChart) target;
         // A touch whose chart.k value exceeds the radius yields no highlight.
-        if (chart.k(touchX, touchY) > chart.getRadius()) {
+        if (chart.distanceToCenter(touchX, touchY) > chart.getRadius()) {
             return null;
         }
 
-        float angle = chart.l(touchX, touchY);
+        float angle = chart.getAngleForPoint(touchX, touchY);
 
         chart.getAnimator().getClass();
         float f = angle / 1.0f;
@@ -173,8 +179,8 @@ public final class TaggedDelegate implements ChartValueListener, FlowSink, Layou
 
         // Picks the first index whose chart.M value exceeds the angle; if none does, there is no
         // highlight.
-        for (int i = 0; i < chart.M.length; i++) {
-            float[] abs = chart.M;
+        for (int i = 0; i < chart.getAbsoluteAngles().length; i++) {
+            float[] abs = chart.getAbsoluteAngles();
             if (abs[i] > normalizedAngle) {
                 found = i;
                 break;
@@ -195,7 +201,7 @@ public final class TaggedDelegate implements ChartValueListener, FlowSink, Layou
                 }
             }
             if (found < ((PieDataSet) inner).entries.size()) {
-                return new Highlight(found, ((PieData) chart.getData()).getDataSet().getEntry(found).getValue(), touchX, touchY, 0, 1);
+                return new Highlight(found, ((PieData) chart.getData()).getDataSet().getEntryForIndex(found).getValue(), touchX, touchY, 0, 1);
             }
         }
 
@@ -422,14 +428,14 @@ public final class TaggedDelegate implements ChartValueListener, FlowSink, Layou
      * an empty string.
      */
     public void addAuthHeaders(RequestHolder helper) {
-        String userHeaderName = StringDecoder.decode("ZGFha191aWQ");
+        String userHeaderName = AppUtils.decode("ZGFha191aWQ");
         UserInfo profile = (UserInfo) target;
         long uid = 0L;
         if (profile != null) {
             uid = profile.uid;
         }
         helper.request.addHeader(userHeaderName, String.valueOf(uid));
-        String tokenHeaderName = StringDecoder.decode("ZGFha190b2tlbg");
+        String tokenHeaderName = AppUtils.decode("ZGFha190b2tlbg");
         String tokenContent;
         if (profile != null) {
             tokenContent = profile.token;

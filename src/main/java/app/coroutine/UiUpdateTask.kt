@@ -21,7 +21,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.budget.BudgetFirstCategory
 import events.FileEvent
-import format.JsonProvider
+import app.background.AppUtils as JsonProvider
 import fragment.AccountFragment
 import fragment.BillDetailFragment
 import app.ui4.BillDetailFragment2
@@ -72,6 +72,7 @@ import ui.TabInit
 import util.CollectionUtils
 import app.calendar.util.DateUtils
 import app.calendar.util.ListUtils
+import app.calendar.util.ViewUtils
 
 import app.bill.view.CalculatorView
 import java.io.File

@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView
 import app.bill.view.ActionButton
 import app.bill.view.AmountInput
 import app.bill.view.CalculatorView
+import app.calendar.util.ViewUtils
 
 import app.common.AccountHeader
 import app.account.Currency2

@@ -10,12 +10,13 @@ import app.ui.AccountAction;
 import app.ui.DispatchLambda;
 import app.ui.ResourceIdResolver;
 
-import app.ui.util.PercentFormatter;
+import helpers.EnumUtils;
 
 import app.ui2.SelectDetailActivity;
 import app.ui2.SelectFilterActivity;
 
 import app.calendar.util.CalendarUtils;
+import app.calendar.util.ViewUtils;
 
 
 import app.ledger.state.ChartEntry;
@@ -140,11 +141,11 @@ public final class ActionHandler implements Function2 {
                 if (Modifier.isInterface(Pair.class.getModifiers())) {
                     Map map2 = setup.getInterfacePool();
                     int i15 = D6.f_2.c;
-                    map2.put(PercentFormatter.typeOf(String.class, ViewUtils.invariantProjection(Reflection.b(Integer.TYPE))), new ResourceIdResolver(2, 16));
+                    map2.put(EnumUtils.typeOf(String.class, ViewUtils.invariantProjection(Reflection.b(Integer.TYPE))), new ResourceIdResolver(2, 16));
                 } else {
                     Map map3 = setup.getTypePool();
                     int i16 = D6.f_2.c;
-                    map3.put(PercentFormatter.typeOf(String.class, ViewUtils.invariantProjection(Reflection.b(Integer.TYPE))), new ResourceIdResolver(2, 17));
+                    map3.put(EnumUtils.typeOf(String.class, ViewUtils.invariantProjection(Reflection.b(Integer.TYPE))), new ResourceIdResolver(2, 17));
                 }
                 setup.onBind(new AccountAction(23));
                 setup.onClick(new int[]{2131297023}, new ActionHandler(context, settings, 2));
@@ -182,7 +183,7 @@ public final class ActionHandler implements Function2 {
                 BindingAdapter setup2 = (BindingAdapter) _this;
                 RecyclerView it = (RecyclerView) _that;
                 int i21 = StatsPanel.defaultMode;
-                if (PercentFormatter.isInterfaceType(setup2, "$this$setup", it, "it", SelectableCategoryItem.class)) {
+                if (EnumUtils.isInterfaceType(setup2, "$this$setup", it, "it", SelectableCategoryItem.class)) {
                     setup2.getInterfacePool().put(Reflection.b(SelectableCategoryItem.class), new ResourceIdResolver(2, 6));
                 } else {
                     setup2.getTypePool().put(Reflection.b(SelectableCategoryItem.class), new ResourceIdResolver(2, 7));
@@ -201,7 +202,7 @@ public final class ActionHandler implements Function2 {
                 BindingAdapter setup3 = (BindingAdapter) _this;
                 RecyclerView it2 = (RecyclerView) _that;
                 int i22 = StatsPanel.defaultMode;
-                if (PercentFormatter.isInterfaceType(setup3, "$this$setup", it2, "it", ChartEntry.class)) {
+                if (EnumUtils.isInterfaceType(setup3, "$this$setup", it2, "it", ChartEntry.class)) {
                     setup3.getInterfacePool().put(Reflection.b(ChartEntry.class), new ResourceIdResolver(2, 10));
                 } else {
                     setup3.getTypePool().put(Reflection.b(ChartEntry.class), new ResourceIdResolver(2, 11));
@@ -213,7 +214,7 @@ public final class ActionHandler implements Function2 {
                 BindingAdapter setup4 = (BindingAdapter) _this;
                 RecyclerView it3 = (RecyclerView) _that;
                 int i23 = StatsPanel.defaultMode;
-                if (PercentFormatter.isInterfaceType(setup4, "$this$setup", it3, "it", ChartEntry.class)) {
+                if (EnumUtils.isInterfaceType(setup4, "$this$setup", it3, "it", ChartEntry.class)) {
                     setup4.getInterfacePool().put(Reflection.b(ChartEntry.class), new ResourceIdResolver(2, 12));
                 } else {
                     setup4.getTypePool().put(Reflection.b(ChartEntry.class), new ResourceIdResolver(2, 13));
@@ -225,7 +226,7 @@ public final class ActionHandler implements Function2 {
                 BindingAdapter setup5 = (BindingAdapter) _this;
                 RecyclerView it4 = (RecyclerView) _that;
                 int i24 = StatsPanel.defaultMode;
-                if (PercentFormatter.isInterfaceType(setup5, "$this$setup", it4, "it", ChartEntry.class)) {
+                if (EnumUtils.isInterfaceType(setup5, "$this$setup", it4, "it", ChartEntry.class)) {
                     setup5.getInterfacePool().put(Reflection.b(ChartEntry.class), new ResourceIdResolver(2, 14));
                 } else {
                     setup5.getTypePool().put(Reflection.b(ChartEntry.class), new ResourceIdResolver(2, 15));

@@ -9,6 +9,7 @@ import app.R
 import app.bill.view.CounterView
 import app.bill.view.ScrollAwareBarChart
 import app.bill.view.StatsPanel
+import app.calendar.util.ViewUtils
 
 import com.github.mikephil.charting.renderer.BarChartRenderer as BarRenderer
 import app.sync2.ItemOptions

@@ -3,6 +3,7 @@ package app.dashboard;
 import android.view.View;
 
 import app.bill.view.CalculatorView;
+import app.calendar.util.ViewUtils;
 
 
 

@@ -3,6 +3,7 @@ package app.dashboard
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.bill.view.PagerIndicator
+import app.calendar.util.ViewUtils
 
 import com.drake.brv.BindingAdapter as RecyclerSetupScope
 import app.sync.BudgetDataLoader

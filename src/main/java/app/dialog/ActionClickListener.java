@@ -10,6 +10,7 @@ import host.ActivityHost;
 import app.settings.ItemListFragment;
 import app.settings.TransactionDetailSheet;
 import app.ui4.AppTasks;
+import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 

@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import app.calendar.util.ViewUtils;
 
 
 

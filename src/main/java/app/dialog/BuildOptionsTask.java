@@ -3,6 +3,7 @@ package app.dialog;
 import app.account.Currency2;
 
 import app.account2.CurrencyRepository;
+import app.calendar.util.ViewUtils;
 
 
 

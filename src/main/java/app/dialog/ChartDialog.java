@@ -26,6 +26,7 @@ import jobs.MoveViewJob;
 import jobs.ViewPortJob;
 import prefs.ThemeSettings;
 import app.ui2.CallbackAdapter;
+import app.calendar.util.ViewUtils;
 
 
 /**

@@ -14,6 +14,7 @@ import app.background.AppUtils;
 import app.background.KeyboardToggleTask;
 
 import app.budget.ui.EntryClickHandler;
+import app.calendar.util.ViewUtils;
 
 
 

@@ -17,6 +17,7 @@ import app.billing.settings.ResourceLambda;
 import app.settings.PickerSheetFragment;
 import app.settings.ViewHolderBinder;
 import app.ui2.ClickActionLambda;
+import app.calendar.util.ViewUtils;
 
 
 /**

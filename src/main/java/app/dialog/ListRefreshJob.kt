@@ -3,6 +3,7 @@ package app.dialog
 import androidx.lifecycle.lifecycleScope
 import app.account.Budget
 import app.ui2.DialogActionListener
+import app.calendar.util.ViewUtils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

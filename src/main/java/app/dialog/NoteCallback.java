@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import host.ActivityHost;
 import kotlin.jvm.internal.Intrinsics;
 import app.settings.PickerSheetFragment;
+import app.calendar.util.ViewUtils;
 
 import app.ui3.ImeEditText;
 

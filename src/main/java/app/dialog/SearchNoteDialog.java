@@ -32,11 +32,12 @@ import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.bill2.NoteUiState;
-import recycler.RecyclerUtils;
+import app.bill.ui.AppUtils;
 import app.settings.DialogActionListener;
 import app.sidesheet.PostedAction;
 import app.textutil.StringSplitter;
 import app.ui2.SettingsClickListener2;
+import app.calendar.util.ViewUtils;
 
 import viewbinding.NoteWindowBinding;
 import app.bill.ui2.InputWatcher;
@@ -92,8 +93,8 @@ public final class SearchNoteDialog extends BaseDialog {
                             // The text view opens the picker sheet, and the debounced listener
                             // stops repeated taps from stacking sheets.
                             ViewUtils.setThrottledClickListener(textView, new NoteCallback(this, 0));
-                            RecyclerUtils.setHoverLinearManager(recyclerView, 14);
-                            RecyclerUtils.setupBindingAdapter(recyclerView, new ListCallback(this, 0));
+                            AppUtils.setHoverLinearManager(recyclerView, 14);
+                            AppUtils.setupBindingAdapter(recyclerView, new ListCallback(this, 0));
 
                             cardTextView.setOnClickListener(new DialogActionListener(23, this));
                             // Typing drives filtering through InputWatcher.
@@ -190,7 +191,7 @@ public final class SearchNoteDialog extends BaseDialog {
                 }
                 i3 = i4;
             }
-            RecyclerUtils.setModels(recyclerView, list3);
+            AppUtils.setModels(recyclerView, list3);
         }
     }
 

@@ -15,6 +15,7 @@ import holders.DeviceIdHolder;
 import initializers.LazyInitializer;
 import kotlin.jvm.internal.Intrinsics;
 import app.sidesheet.SideSheetHelper;
+import app.calendar.util.ViewUtils;
 
 
 import app.ui3.ImeEditText;

@@ -8,6 +8,7 @@ import app.account.Bill;
 import app.account.Currency2;
 import app.account2.CurrencyRepository;
 import app.background.AppUtils;
+import app.calendar.util.ViewUtils;
 
 import base.PairValue;
 import kotlin.Unit;

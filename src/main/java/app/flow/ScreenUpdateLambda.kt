@@ -89,6 +89,7 @@ import app.bill2.SyncState
 import tabs.SelectTabTask
 import ui.DateText
 import ui.ExtraAmounts
+import app.calendar.util.ViewUtils
 
 import viewhelpers.ViewHelpers
 import app.ui3.CardTextView

@@ -1,4 +1,5 @@
 package app.font;
+import app.calendar.util.ViewUtils;
 
 
 

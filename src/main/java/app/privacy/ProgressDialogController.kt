@@ -1,4 +1,5 @@
 package app.privacy
+import app.calendar.util.ViewUtils
 
 
 import app.launch.MainActivity

@@ -6,6 +6,7 @@ import app.listeners.CheckChangeListener;
 
 import app.binding.BindAction;
 import app.binding.DispatchHandler;
+import app.calendar.util.ViewUtils;
 
 
 

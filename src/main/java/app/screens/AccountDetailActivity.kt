@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import app.bill.ui.AppUtils
+import app.calendar.util.ViewUtils
 
 import androidx.lifecycle.ViewModelLazy
 import app.sync2.SummaryViewModel

@@ -1,6 +1,7 @@
 package app.screens;
 
 import app.binding.DispatchHandler;
+import app.calendar.util.ViewUtils;
 
 
 

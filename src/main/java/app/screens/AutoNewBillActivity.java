@@ -1,4 +1,5 @@
 package app.screens;
+import app.calendar.util.ViewUtils;
 
 
 

@@ -14,6 +14,7 @@ import app.flow.ScreenUpdateLambda;
 
 
 import coroutines.CoroutineHelper;
+import app.calendar.util.ViewUtils;
 
 import app.calendar.util.CalendarUtils;
 
@@ -55,7 +56,7 @@ import app.account.Account2;
 
 import app.account2.AccountRepository;
 
-import bindings.BillItemBinding;
+import app.ui.binding.ActionCallback;
 import app.ui.binding.ScreenBinding2;
 import app.ui.binding.SevenTextBinding;
 
@@ -206,7 +207,7 @@ public final class BillDetailActivity extends BaseActivity {
 		// Binding the card runs before the overrides below, so those overrides win.
 		BillItemCard itemBinding = binding.leftPanel;
 		itemBinding.bind(it, false);
-		BillItemBinding itemBinding2 = itemBinding.getBinding();
+		ActionCallback itemBinding2 = itemBinding.getBinding();
 		ThrottledClickHandler throttledClickHandler3 = new ThrottledClickHandler(it, billDetailActivity, 2);
 		ViewUtils.setThrottledClickListener(itemBinding2.editRow, throttledClickHandler3);
 		// The return value is discarded. The call runs before the static findAccount lookup.

@@ -4,6 +4,7 @@ package app.screens;
 import app.listeners.CheckChangeListener;
 
 import app.binding.BindAction;
+import app.calendar.util.ViewUtils;
 
 
 

@@ -43,7 +43,7 @@ import app.bill.ui2.RecurringBillFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.FragmentCallbacks;
+import fragment.FragmentCallbacks;
 
 /**
  * Screen that shows the shared menuItems list in a RecyclerView, with a back button that finishes

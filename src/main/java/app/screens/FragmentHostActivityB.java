@@ -1,6 +1,7 @@
 package app.screens;
 
 import app.binding.BindAction;
+import app.calendar.util.ViewUtils;
 
 
 

@@ -7,6 +7,7 @@ import app.bill.ui2.BillFragment;
 import app.core.TaggedDelegate;
 
 import app.ui2.BaseActivity;
+import app.calendar.util.ViewUtils;
 
 
 

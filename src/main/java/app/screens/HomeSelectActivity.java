@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 import coroutines.CoroutineHelper;
 
 import app.flow.SuspendLambdaBody;
+import app.calendar.util.ViewUtils;
 
 import app.calendar.util.CalendarUtils;
 

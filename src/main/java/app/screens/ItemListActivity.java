@@ -5,6 +5,7 @@ import app.dispatch.ActivityBinding;
 import app.plugin.PluginLoader;
 
 import app.flow.ScreenUpdateLambda;
+import app.calendar.util.ViewUtils;
 
 
 
@@ -56,11 +57,11 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  */
 public final class ItemListActivity extends BaseActivity {
 
-    public final ActivityBinding viewModelDelegate;
+    public final androidx.lifecycle.ViewModelLazy viewModelDelegate;
     public ItemListBinding binding;
 
     public ItemListActivity() {
-         viewModelDelegate = new ActivityBinding(
+         viewModelDelegate = new androidx.lifecycle.ViewModelLazy(
                 ClassRefs.of(HistoryViewModel2.class),
                 new CardSourceGetter(this, 1),
                  new CardSourceGetter(this, 0),

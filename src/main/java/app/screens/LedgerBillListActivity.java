@@ -11,6 +11,7 @@ import app.dispatch.BindingDelegate;
 import coroutines.CoroutineHelper;
 
 import app.flow.ScreenUpdateLambda;
+import app.calendar.util.ViewUtils;
 
 
 

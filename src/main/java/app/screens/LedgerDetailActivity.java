@@ -1,6 +1,7 @@
 package app.screens;
 
 import app.dispatch.ActivityBinding;
+import app.calendar.util.ViewUtils;
 
 
 
@@ -52,7 +53,7 @@ public final class LedgerDetailActivity extends BaseActivity {
 
     public PanelBinding binding;
 
-    public final ActivityBinding viewModelDelegate;
+    public final androidx.lifecycle.ViewModelLazy viewModelDelegate;
 
     /**
      * This int field is separate from the long ledgerId read in onCreate, which shadows it there.
@@ -61,7 +62,7 @@ public final class LedgerDetailActivity extends BaseActivity {
     public int  ledgerId;
 
     public LedgerDetailActivity() {
-        viewModelDelegate = new ActivityBinding(
+        viewModelDelegate = new androidx.lifecycle.ViewModelLazy(
                 ClassRefs.of(BillViewModel2.class),
                  new BeValueProvider(this, 1),
                  new BeValueProvider(this, 0),

@@ -15,6 +15,7 @@ import coroutines.CoroutineHelper;
 import kotlinx.coroutines.Job;
 
 import app.flow.ScreenUpdateLambda;
+import app.calendar.util.ViewUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.flow.ScreenUpdateLambda;
 
 import app.binding.BindAction;
+import app.calendar.util.ViewUtils;
 
 
 

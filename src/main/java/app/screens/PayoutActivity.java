@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 import coroutines.CoroutineHelper;
 
 import app.binding.LazyValueSwitch;
+import app.calendar.util.ViewUtils;
 
 
 

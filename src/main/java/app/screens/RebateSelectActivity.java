@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import app.dispatch.BindingDelegate;
+import app.calendar.util.ViewUtils;
 
 import coroutines.CoroutineHelper;
 

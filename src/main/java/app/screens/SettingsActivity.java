@@ -11,6 +11,7 @@ import app.dispatch.ActivityBinding;
 import coroutines.CoroutineHelper;
 
 import app.flow.ScreenUpdateLambda;
+import app.calendar.util.ViewUtils;
 
 
 
@@ -54,10 +55,10 @@ import kotlinx.coroutines.Dispatchers;
 public final class SettingsActivity extends BaseActivity {
 
     public ActivityBinding binding;
-    public final ActivityBinding viewModelDelegate;
+    public final androidx.lifecycle.ViewModelLazy viewModelDelegate;
 
     public SettingsActivity() {
-        viewModelDelegate = new ActivityBinding(
+        viewModelDelegate = new androidx.lifecycle.ViewModelLazy(
                 ClassRefs.of(MainViewModel.class),
                 new DeferredValueSupplier(this, 1),
                 new DeferredValueSupplier(this, 0),

@@ -11,6 +11,7 @@ import coroutines.CoroutineHelper;
 import app.flow.ScreenUpdateLambda;
 
 import app.binding.BindAction;
+import app.calendar.util.ViewUtils;
 
 
 

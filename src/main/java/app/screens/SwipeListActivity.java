@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 import coroutines.CoroutineHelper;
 
 import app.flow.ScreenUpdateLambda;
+import app.calendar.util.ViewUtils;
 
 
 

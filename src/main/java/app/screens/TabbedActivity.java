@@ -13,6 +13,7 @@ import coroutines.CoroutineHelper;
 import app.plugin.PluginLoader;
 
 import app.flow.ScreenUpdateLambda;
+import app.calendar.util.ViewUtils;
 
 
 
@@ -71,14 +72,14 @@ public final class TabbedActivity extends BaseActivity {
     public String title;
     public ActivityBinding binding;
 
-    public final ActivityBinding viewModelDelegate;
+    public final androidx.lifecycle.ViewModelLazy viewModelDelegate;
 
     /**
      * The delegate is built once per instance. getViewModel casts its value, so the class ref here
      * must stay BillListViewModel3.
      */
     public TabbedActivity() {
-        viewModelDelegate = new ActivityBinding(
+        viewModelDelegate = new androidx.lifecycle.ViewModelLazy(
                 ClassRefs.of(BillListViewModel3.class),
                 new BaValueSupplier(this, 1),
                 new BaValueSupplier(this, 0),

@@ -13,6 +13,7 @@ import coroutines.CoroutineHelper;
 import app.plugin.PluginLoader;
 
 import app.flow.ScreenUpdateLambda;
+import app.calendar.util.ViewUtils;
 
 
 
@@ -61,10 +62,10 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 public final class TextListActivity extends BaseActivity {
 
     public ActivityBinding binding;
-    public final ActivityBinding viewModelDelegate;
+    public final androidx.lifecycle.ViewModelLazy viewModelDelegate;
 
     public TextListActivity() {
-       viewModelDelegate = new ActivityBinding(
+       viewModelDelegate = new androidx.lifecycle.ViewModelLazy(
                 ClassRefs.of(BillListViewModel3.class),
                 new BBSupplierLambda(this, 1),
                 new BBSupplierLambda(this, 0),

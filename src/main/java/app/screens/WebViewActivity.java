@@ -3,6 +3,7 @@ package app.screens;
 import app.textutil.StringUtils;
 
 import web.WebChromeHandler;
+import app.calendar.util.ViewUtils;
 
 
 
@@ -12,7 +13,7 @@ import app.ui2.CompatErrorWebViewClient;
 import app.ui2.ErrorLoggingWebViewClient;
 import app.ui2.WebBackHandler;
 
-import app.bill.ui.BillViewUtils;
+import common.BillViewUtils;
 
 import android.content.Intent;
 import android.os.Build;

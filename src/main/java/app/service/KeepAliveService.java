@@ -1,9 +1,10 @@
 package app.service;
 
-import app.notify.AppContext;
+import app.core.AppContext;
 import app.notify.NotificationSpec;
 
 import app.notifyoptions.NotificationOptions;
+import app.calendar.util.ViewUtils;
 
 
 

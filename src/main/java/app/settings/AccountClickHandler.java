@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.launch.MainApplication;
 import app.bitmap.BitmapUtils;
+import app.calendar.util.ViewUtils;
 
 import app.ui3.CardTextView;
 import kotlin.coroutines.EmptyCoroutineContext;

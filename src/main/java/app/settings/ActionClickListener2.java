@@ -10,6 +10,7 @@ import app.bill2.Debt;
 import app.font.FontLoader;
 import app.account.Currency2;
 import app.account.LimitSettings;
+import app.calendar.util.ViewUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

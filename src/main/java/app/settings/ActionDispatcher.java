@@ -29,6 +29,7 @@ import app.billing.settings.OptionsListFragment;
 import app.billing.settings.PickerFragment;
 import app.billing.settings.SettingsListFragment;
 import app.billing.settings.SwipeMenuFragment;
+import app.calendar.util.ViewUtils;
 
 
 

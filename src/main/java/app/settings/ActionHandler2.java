@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.backup2.CacheManager;
+import app.calendar.util.ViewUtils;
 
 import app.event.ItemEvent;
 import app.launch.MainApplication;
@@ -129,8 +130,8 @@ public final class ActionHandler2 implements Function1 {
             if (type == 1) {
                Object outcome;
                try {
-                  AppBootstrap bootstrap = MainApplication.bootstrap;
-                  Context context = AppBootstrap.getContext();
+                  AppBootstrap bootstrap = MainApplication.routerHub;
+                  Context context = AppBootstrap.getAppContext();
                   int sdk = Build.VERSION.SDK_INT;
                   // The system photo picker exists natively or through the fallback activity
                   boolean pickerAvailable = sdk >= 33 || sdk >= 30 && e0.r0_2.x() >= 2

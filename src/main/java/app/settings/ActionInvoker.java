@@ -8,6 +8,7 @@ import app.background.AppUtils;
 import app.bill2.BillRecord2;
 import app.bill2.InstallmentBill;
 import app.bill2.MoneyAmount;
+import app.calendar.util.ViewUtils;
 
 import app.launch.MainActivity;
 import app.privacy.AppBootstrap;
@@ -21,7 +22,7 @@ import app.sync.UsageTrackerHolder;
 import app.sync2.DurationArgsReader;
 import app.sync2.InstallmentViewModel;
 import app.sync2.SummaryViewModel;
-import app.ui2.PendingAction;
+
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -110,7 +111,7 @@ public final class ActionInvoker implements Function0 {
             }
          }
 
-         PendingAction pending = activity.pendingAction;
+         Function0 pending = activity.pendingAction;
          // Returns Unit only when a pending action ran, and null otherwise.
          result = null;
          if (pending != null) {

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.k1_2;
 
 import app.account.LimitSettings;
 import app.bill2.Debt;
+import app.calendar.util.ViewUtils;
 
 import app.font.FontLoader;
 import app.ui.binding.ItemSwipeBinding;

@@ -11,6 +11,7 @@ import java.util.List;
 import app.account.Account2;
 import app.account.AccountFolder;
 import app.calendar.util.ImageUtils;
+import app.calendar.util.ViewUtils;
 
 import app.ui.binding.ItemDetailBinding2;
 import app.ui.binding.ItemRadioBinding;

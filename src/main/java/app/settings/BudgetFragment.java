@@ -30,6 +30,7 @@ import app.bill.ui.AppUtils;
 import app.bill.ui2.ScreenUpdater;
 import app.bill.ui2.ViewActionHandler2;
 import app.bill2.BudgetRecord;
+import app.calendar.util.ViewUtils;
 
 import app.coroutines.EventViewModel;
 import androidx.lifecycle.ViewModelLazy;

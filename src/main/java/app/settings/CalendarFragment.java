@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.haibin.calendarview.CalendarView;
+import app.calendar.util.ViewUtils;
 
 
 import app.ui3.CardTextView;

@@ -6,6 +6,7 @@ import app.ui2.CallbackAdapter;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import app.core.TaggedDelegate;
+import app.calendar.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.calendar.util.CalendarUtils;
 

@@ -23,6 +23,7 @@ import app.account2.AccountRepository;
 import app.background.AppUtils;
 import app.bill2.BillEditState;
 import app.bill2.Debt;
+import app.calendar.util.ViewUtils;
 
 import app.coroutines.EventViewModel;
 import app.event.ChangeEvent;

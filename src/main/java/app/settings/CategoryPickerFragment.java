@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import app.calendar.util.ViewUtils;
 
 
 import app.databinding.SuspendHost;

@@ -11,11 +11,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.text.CharsKt;
 import androidx.lifecycle.ViewModelKt;
 import app.account.Bill;
-import app.bill.ui.BillViewUtils;
+import common.BillViewUtils;
 import app.bill.ui.ItemListBuilder;
 import app.bill.ui.PickerUtils;
 import app.bill2.BillRecord;
 import app.bill2.InstallmentBill;
+import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 

@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import app.background.KeyboardToggleTask;
 import app.bill2.MoneyState;
+import app.calendar.util.ViewUtils;
 
 import app.number.LongKt;
 import app.sketch.SketchConfigDump;

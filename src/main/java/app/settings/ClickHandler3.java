@@ -12,6 +12,7 @@ import app.backup2.BackupDialogJob;
 import app.backup2.BackupHelper;
 import app.backup2.CloudBackupManager;
 import app.bill.ui2.WebDavSettingsFragment;
+import app.calendar.util.ViewUtils;
 
 import app.dialog.LoadingDialog;
 import app.service.SyncForegroundService;

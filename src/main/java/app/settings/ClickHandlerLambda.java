@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import A6.q_2;
 import app.background.AppUtils;
+import app.calendar.util.ViewUtils;
 
 import app.coroutines.EventViewModel;
 import app.event.ClickPayload;

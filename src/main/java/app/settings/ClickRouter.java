@@ -4,6 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 import host.ActivityHost;
+import app.calendar.util.ViewUtils;
 
 
 /**

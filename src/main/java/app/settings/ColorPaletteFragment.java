@@ -21,6 +21,7 @@ import java.util.List;
 import coroutines.CoroutineHelper;
 import app.bind.CollectionUtils;
 import app.bind.CompatHelpers;
+import app.calendar.util.ViewUtils;
 
 import app.ui.binding.RecyclerSectionBinding;
 import app.util3.AppUtils;

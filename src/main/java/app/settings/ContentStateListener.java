@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bill2.BillFstCategoryUiState;
 import app.bill2.BillSecCategoryUiState;
+import app.calendar.util.ViewUtils;
 
 import app.sketch.SketchConfigDump;
 import app.sync2.CategoryViewModel3;

@@ -7,6 +7,7 @@ import java.util.Collection;
 import app.ui.binding.ItemDetailBinding;
 import app.account.Account2;
 import app.account2.AccountRepository;
+import app.calendar.util.ViewUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 

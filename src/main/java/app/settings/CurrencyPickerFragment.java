@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import app.calendar.util.ViewUtils;
 
 
 import app.databinding.CurrencySheetBinding;

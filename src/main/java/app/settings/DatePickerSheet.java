@@ -11,6 +11,7 @@ import app.bill.ui2.BillTimeRangeListener;
 import app.bind.ArrayUtils;
 import app.bind.CompatHelpers;
 import app.binding.TimeRangeBinding;
+import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 import app.carousel.DeferredActionRunnable;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import app.ui2.LambdaDispatcher;
 import choice.ChoiceViewHolder;
+import app.calendar.util.ViewUtils;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

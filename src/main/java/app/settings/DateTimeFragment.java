@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bill.ui.AppUtils;
 import app.bill.ui2.ScreenUpdater;
 import app.bind.CompatHelpers;
+import app.calendar.util.ViewUtils;
 
 import coroutines.CoroutineHelper;
 import app.core.LazyMode;

@@ -13,6 +13,7 @@ import app.ui.binding.ItemListBinding;
 import items.BaseItem;
 import items.DayItem;
 import kotlin.jvm.internal.Intrinsics;
+import app.calendar.util.ViewUtils;
 
 
 public final class DayPickerFragment extends SheetDialogFragment {

@@ -35,6 +35,7 @@ import app.account.AccountRef;
 import app.bill2.CategoryFilter;
 import state.SecCategory;
 import app.bill2.TitledItem;
+import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 import kotlinx.coroutines.Dispatchers;
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
+import app.calendar.util.ViewUtils;
 
 
 import app.bill.ui2.ScreenUpdater;

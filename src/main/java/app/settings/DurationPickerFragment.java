@@ -18,6 +18,7 @@ import app.bill.ui.AppUtils;
 import app.bill.ui2.ScreenUpdater;
 import app.bill.ui2.ViewModelSupplier;
 import app.bill2.SummaryHeader;
+import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 import app.carousel.DeferredActionRunnable;

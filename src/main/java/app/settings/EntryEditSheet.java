@@ -10,6 +10,7 @@ import android.widget.TextView;
 import app.account.Currency2;
 import app.account2.CurrencyRepository;
 import app.bind.CompatHelpers;
+import app.calendar.util.ViewUtils;
 
 import app.dispatch.EntryEditBinding;
 import app.ui3.CardTextView;

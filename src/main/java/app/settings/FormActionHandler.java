@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 import app.account.Bill;
 import app.account.RecurringSchedule;
 import app.bill2.ScheduleState;
+import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 import app.dialog.DatePickerDialog;

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.background.FormattingTextWatcher;
 import app.bill.ui2.ScreenUpdater;
 import app.bind.CompatHelpers;
+import app.calendar.util.ViewUtils;
 
 import app.sync2.RebateQuery;
 import app.sync2.RebateViewModel;

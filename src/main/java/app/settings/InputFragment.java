@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.bill2.TitledItem;
+import app.calendar.util.ViewUtils;
 
 import app.binding.DispatchHandler;
 import app.ui2.LambdaDispatcher;

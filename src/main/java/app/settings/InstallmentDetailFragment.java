@@ -16,6 +16,7 @@ import app.account2.CurrencyRepository;
 import app.background.AppUtils;
 import app.bill.ui2.InputWatcher;
 import app.bind.CompatHelpers;
+import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 import app.coroutines.EventViewModel;

@@ -8,6 +8,7 @@ import app.R;
 import com.drake.brv.BindingAdapter;
 import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.bill2.BillRecord2;
+import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 import app.dialog.DatePickerDialog;

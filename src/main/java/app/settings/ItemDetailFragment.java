@@ -31,6 +31,7 @@ import runtime.ClassRefs;
 
 import helpers.EnumUtils;
 import app.textutil.StringSplitter;
+import app.calendar.util.ViewUtils;
 
 import viewbinding.ViewLookup;
 import app.ui3.CardTextView;

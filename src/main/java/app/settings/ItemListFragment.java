@@ -15,6 +15,7 @@ import app.bill.ui2.ScreenUpdater;
 import app.bill.ui2.ValueProvider;
 import app.bill.ui2.ViewModelSupplier;
 import app.ui.binding.ListHeaderBinding;
+import app.calendar.util.ViewUtils;
 
 import app.encryptedfile.EncryptedFileFactory;
 import app.snackbar.ActionClickListener;

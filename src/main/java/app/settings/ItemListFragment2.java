@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.bill.ui2.ClickActions;
+import app.calendar.util.ViewUtils;
 
 import app.ui.binding.RecyclerListBinding;
 import kotlin.jvm.internal.Intrinsics;

@@ -23,6 +23,7 @@ import records.CollectImmediateContinuation;
 import recycler.AppUtils;
 import runtime.ClassReference;
 import runtime.ClassRefs;
+import app.calendar.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 

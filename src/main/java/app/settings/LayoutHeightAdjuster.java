@@ -7,6 +7,7 @@ import app.background.Background;
 import app.background.ViewBackgroundSetter;
 import app.bill.db.ActionHandler;
 import app.bill.ui2.BottomSheetFragment;
+import app.calendar.util.ViewUtils;
 
 import app.dispatch.DispatchTask;
 import kotlin.Unit;

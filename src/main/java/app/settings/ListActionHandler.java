@@ -7,6 +7,7 @@ import app.bill.ui2.ResourceLookupFunction;
 import app.bill.ui2.BillEditFragment2;
 import app.bill.ui2.ViewActionHandler2;
 import app.bill2.BillRecord;
+import app.calendar.util.ViewUtils;
 
 import app.sync2.LedgerViewModel;
 import app.sync2.RemoveLedgerCacheJob;

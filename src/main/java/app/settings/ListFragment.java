@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bind.CompatHelpers;
+import app.calendar.util.ViewUtils;
 
 import coroutines.CoroutineHelper;
 import kotlin.jvm.internal.Intrinsics;

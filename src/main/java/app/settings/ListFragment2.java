@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bill.ui.AppUtils;
 import app.bind.CompatHelpers;
+import app.calendar.util.ViewUtils;
 
 import app.ui.binding.ItemSimpleBinding;
 import kotlin.jvm.functions.Function1;

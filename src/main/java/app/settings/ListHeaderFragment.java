@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import app.ui.binding.LinearBinding;
+import app.calendar.util.ViewUtils;
 
 import viewbinding.ViewLookup;
 import app.ui3.CardTextView;

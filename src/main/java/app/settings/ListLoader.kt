@@ -1,6 +1,6 @@
 package app.settings
 
-import app.bill.ui.RecyclerUtils
+import app.bill.ui.AppUtils as RecyclerUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

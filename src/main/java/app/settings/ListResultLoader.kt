@@ -5,8 +5,9 @@ import app.account.loadBalance
 import app.account2.AccountRepository
 import app.background.AppUtils
 import app.bill.ui.ItemListBuilder
-import app.bill.ui.RecyclerUtils
+import app.bill.ui.AppUtils as RecyclerUtils
 import app.calendar.util.ColorUtils
+import app.calendar.util.ViewUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

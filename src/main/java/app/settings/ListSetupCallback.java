@@ -1,6 +1,7 @@
 package app.settings;
 
 import androidx.recyclerview.widget.RecyclerView;
+import app.calendar.util.ViewUtils;
 
 
 import app.account.Currency2;

@@ -14,6 +14,7 @@ import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
 import app.bill.ui.AppUtils;
 import app.bill2.TitledItem;
+import app.calendar.util.ViewUtils;
 
 import coroutines.CoroutineHelper;
 import kotlin.Unit;

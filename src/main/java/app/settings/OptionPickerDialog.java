@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.background.Background;
 import app.background.BgResNameWriter;
 import app.background.ViewBackgroundSetter;
+import app.calendar.util.ViewUtils;
 
 import app.ui.binding.ListHeaderBinding;
 import app.ui2.CallbackAdapter;

@@ -27,6 +27,7 @@ import app.bill.ui2.ViewModelSupplier;
 import app.bill2.BillFstCategoryUiState;
 import app.bill2.LedgerSummary;
 import app.bind.CompatHelpers;
+import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 import app.db.schema.Name;

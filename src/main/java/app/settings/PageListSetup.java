@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.background.AppUtils;
 import app.bill.ui2.ClickActions;
 import app.bill2.TitledItem;
+import app.calendar.util.ViewUtils;
 
 import app.sync2.DeleteCardCoroutine;
 import app.sync2.SettingsViewModel2;

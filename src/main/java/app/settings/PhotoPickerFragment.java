@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.DispatchHandler;
+import app.calendar.util.ViewUtils;
 
 import app.layout.PhotoPickerBinding;
 import app.ui2.FinishOnClickListener;

@@ -12,6 +12,7 @@ import app.bill.ui.AppUtils;
 import app.bill.ui2.DatePickerHandler;
 import app.bind.CollectionUtils;
 import app.bind.CompatHelpers;
+import app.calendar.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.RecyclerPanelBinding;

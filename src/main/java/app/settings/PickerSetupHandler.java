@@ -30,6 +30,7 @@ import runtime.ClassRefs;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.TypeReference;
 import typing.TypeProjections;
+import app.calendar.util.ViewUtils;
 import kotlinx.coroutines.Dispatchers;
 
 

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bill.ui.AppUtils;
 import app.bind.CompatHelpers;
+import app.calendar.util.ViewUtils;
 
 import coroutines.CoroutineHelper;
 import kotlin.jvm.functions.Function1;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import app.ui.binding.LinearBinding;
+import app.calendar.util.ViewUtils;
 
 import app.sync2.ClearActivityCacheJob;
 import app.sync2.FetchRemoteConfig;

@@ -1,7 +1,7 @@
 package app.settings
 
 import app.calendar.util.daysBetween
-import app.calendar.util.showDialogFragment
+import app.calendar.util.ViewUtils.Companion.showDialogFragment
 import app.launch.MainActivity
 import app.ui4.setPromptStage
 import kotlinx.coroutines.Dispatchers

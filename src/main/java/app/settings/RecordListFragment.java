@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bill.ui.AppUtils;
 import app.binding.DispatchHandler;
+import app.calendar.util.ViewUtils;
 
 import app.ui3.CardTextView;
 import app.records.RecordListBinding;

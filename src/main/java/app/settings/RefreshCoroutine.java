@@ -1,4 +1,5 @@
 package app.settings;
+import app.calendar.util.ViewUtils;
 
 
 import app.ui2.ActionRunner;

@@ -8,6 +8,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import android.content.DialogInterface;
 import android.widget.EditText;
+import app.calendar.util.ViewUtils;
 
 import androidx.lifecycle.ViewModelKt;
 

@@ -17,6 +17,7 @@ import app.bind.EmptyList;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.account.OtherMoney;
 import app.sidesheet.SideSheetHelper;
+import app.calendar.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 

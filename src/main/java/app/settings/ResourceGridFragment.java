@@ -19,6 +19,7 @@ import app.bill.ui.AppUtils;
 import app.bind.CollectionUtils;
 import app.ui2.ClickActionLambda;
 import app.bind.CompatHelpers;
+import app.calendar.util.ViewUtils;
 import kotlinx.coroutines.DelayKt;
 
 

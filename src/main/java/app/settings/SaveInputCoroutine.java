@@ -1,6 +1,7 @@
 package app.settings;
 
 import android.text.Editable;
+import app.calendar.util.ViewUtils;
 
 
 import app.dispatch.EntryEditBinding;

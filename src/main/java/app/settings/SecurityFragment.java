@@ -13,6 +13,7 @@ import app.ui3.CardTextView;
 import app.ui2.CallbackAdapter;
 import app.ui2.FinishOnClickListener;
 import app.ui2.LongClickHandler;
+import app.calendar.util.ViewUtils;
 
 import app.bind.CompatHelpers;
 import app.bill.ui.AppUtils;

@@ -9,6 +9,7 @@ import app.account.Budget;
 import app.account.Currency2;
 import app.background.KeyboardToggleTask;
 import app.bill2.RebateState;
+import app.calendar.util.ViewUtils;
 
 import app.sync2.CurrencyChangeUpdater;
 import app.sync2.DeleteRebatesJob;

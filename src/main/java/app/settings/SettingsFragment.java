@@ -21,7 +21,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bill.ui.PluginStore;
-import adapters.RecyclerUtils;
+
 import app.ui.binding.ScreenHeaderBinding;
 import app.ui.binding.SwipeItemBinding3;
 import kotlin.jvm.functions.Function1;
@@ -51,6 +51,7 @@ import runtime.ObjectRef;
 
 import app.sync2.ReminderSyncTask;
 import app.sync2.SummaryViewModel3;
+import app.calendar.util.ViewUtils;
 
 import viewbinding.ViewLookup;
 import androidx.lifecycle.ViewModelLazy;
@@ -459,17 +460,17 @@ public final class SettingsFragment extends SheetDialogFragment {
                                                                                     // argument 15. This list uses a ClickActions
                                                                                     // adapter, and the versions list uses a
                                                                                     // RecyclerSetupLambda.
-                                                                                    RecyclerUtils.setHoverLinearManager(versionSubtitleLabel, 15);
-                                                                                    RecyclerUtils.setupBindingAdapter(versionSubtitleLabel,
+                                                                                    app.bill.ui.AppUtils.setHoverLinearManager(versionSubtitleLabel, 15);
+                                                                                    app.bill.ui.AppUtils.setupBindingAdapter(versionSubtitleLabel,
                                                                                             new ClickActions(17));
 
                                                                                     screenBinding = this.binding;
 
                                                                                     RecyclerView versionsRecycler = (RecyclerView) screenBinding.versionList;
-                                                                                    RecyclerUtils.setHoverLinearManager(versionsRecycler, 15);
+                                                                                    app.bill.ui.AppUtils.setHoverLinearManager(versionsRecycler, 15);
                                                                                     RecyclerSetupLambda setupAction =
                                                                                             new RecyclerSetupLambda(this, 2);
-                                                                                    RecyclerUtils.setupBindingAdapter(versionsRecycler,
+                                                                                    app.bill.ui.AppUtils.setupBindingAdapter(versionsRecycler,
                                                                                             setupAction);
 
                                                                                     ClickActionHandler eventHandler =

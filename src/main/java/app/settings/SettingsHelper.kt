@@ -19,6 +19,7 @@ import androidx.core.view.WindowInsetsCompat
 import base.BaseApp
 
 import com.bumptech.glide.c_2
+import app.calendar.util.ViewUtils
 
 import com.haibin.calendarview.CalendarView.OnCalendarSelectListener as j_2
 import com.zyyoona7.picker.DatePickerView

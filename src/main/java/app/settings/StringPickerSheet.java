@@ -17,6 +17,7 @@ import app.ui.binding.RecyclerListBinding;
 import kotlin.jvm.functions.Function1;
 import host.ActivityHost;
 import recycler.AppUtils;
+import app.calendar.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 

@@ -16,8 +16,9 @@ import app.bill.ui.AppUtils;
 import app.bill.ui2.ClickActions;
 import app.bill2.BillSummary;
 import app.binding.SummaryBinding;
+import app.calendar.util.ViewUtils;
 
-import app.databinding.FragmentCallbacks;
+import fragment.FragmentCallbacks;
 import app.ui2.FinishOnClickListener;
 import app.ui3.DualChoiceLayout;
 import kotlinx.coroutines.BuildersKt;

@@ -17,6 +17,7 @@ import app.bill.ui2.ScreenUpdater;
 import app.bill.ui2.ViewModelSupplier;
 import app.bill.ui2.BillScreenActionLambda;
 import app.bind.CompatHelpers;
+import app.calendar.util.ViewUtils;
 
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.functions.Function0;

@@ -11,6 +11,7 @@ import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
 import app.bill.ui.RecyclerUtilsKt;
 import app.bill.ui2.ScreenUpdater;
+import app.calendar.util.ViewUtils;
 
 import app.sync2.SettingsViewModel2;
 import app.ui3.YesNoCard;

@@ -28,6 +28,7 @@ import app.bind.ClassRefs;
 import app.bind.CompatHelpers;
 import app.bind.ListUtils;
 import app.coroutines.EventViewModel;
+import app.calendar.util.ViewUtils;
 
 import app.ui.binding.ItemSimpleBinding;
 import app.ui2.SettingsClickListener2;

@@ -16,6 +16,7 @@ import app.R;
 import app.bill.ui.AppUtils;
 import app.bill.ui2.InputWatcher;
 import app.bill.ui2.ScreenUpdater;
+import app.calendar.util.ViewUtils;
 
 import app.databinding.TagPickerBinding;
 import androidx.lifecycle.ViewModelLazy;

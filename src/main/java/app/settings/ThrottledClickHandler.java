@@ -8,6 +8,7 @@ import app.bill.ui.AppUtils;
 import app.bill.ui.BillFragmentBinding;
 import app.bill.ui2.BillEditFragment2;
 import app.bill.ui2.ViewActionHandler2;
+import app.calendar.util.ViewUtils;
 
 
 /**
@@ -55,13 +56,13 @@ public final class ThrottledClickHandler implements kotlin.jvm.functions.Functio
                     }
                     // The label is chosen after notifyChanges, so it reflects the adapter's
                     // selection mode at that moment.
-                    AppUtils.getBindingAdapter((SwipeMenuRecyclerView) binding.swipeList).toggle();
+                    AppUtils.getBindingAdapter((SwipeMenuRecyclerView) binding.statsList).toggle();
                     BillFragmentBinding binding1 = fragment.binding;
                     if (binding1 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    view.setText(ViewUtils.getStringSafe(!AppUtils.getBindingAdapter((SwipeMenuRecyclerView) binding1.swipeList).getToggleMode() ? 2131886207 : 2131886190, "",
+                    view.setText(ViewUtils.getStringSafe(!AppUtils.getBindingAdapter((SwipeMenuRecyclerView) binding1.statsList).getToggleMode() ? 2131886207 : 2131886190, "",
                             new Object[0]));
                     return kotlin.Unit.INSTANCE;
                 }

@@ -17,6 +17,7 @@ import java.util.List;
 
 import app.background.Background;
 import app.ui.binding.IconPairBinding;
+import app.calendar.util.ViewUtils;
 
 import app.sync2.ClearSourceJob;
 import app.sync2.ConfigFetcher3;

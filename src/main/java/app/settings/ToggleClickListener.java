@@ -2,6 +2,7 @@ package app.settings;
 
 import android.content.DialogInterface;
 import android.widget.TextView;
+import app.calendar.util.ViewUtils;
 
 
 

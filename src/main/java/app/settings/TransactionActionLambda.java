@@ -9,13 +9,14 @@ import app.account.Currency2;
 import app.account.OtherMoney;
 import app.account2.LabelUtil;
 import app.background.AppUtils;
-import app.bill.ui.BillViewUtils;
+import common.BillViewUtils;
 import app.bill.ui.ItemListBuilder;
 import app.bill2.BillRecord3;
 import app.bill2.CategoryKeys;
 import app.bill2.LedgerSummary;
 import app.bill2.NoteUiState;
 import app.bind.CompatHelpers;
+import app.calendar.util.ViewUtils;
 
 
 import app.dialog.PickerDialog;

@@ -4,6 +4,7 @@ import app.account.Bill;
 import app.bill2.BillRecord;
 import app.bill2.BillSummary;
 import app.bind.CollectionUtils2;
+import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 import helpers.EnumUtils;

@@ -27,6 +27,7 @@ import app.bill2.TitledItem;
 import app.bind.OptionItem;
 import app.calendar.util.CalendarUtils;
 import app.calendar.util.ColorUtils;
+import app.calendar.util.ViewUtils;
 
 import app.ui.binding.DetailCardBinding;
 import app.ui.binding.FrameContentBinding;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bill.ui.AppUtils;
+import app.calendar.util.ViewUtils;
 
 import app.ui.binding.RecyclerSectionBinding;
 import app.ui2.ClickActionLambda;

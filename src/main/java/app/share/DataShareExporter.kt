@@ -4,10 +4,10 @@ import app.calendar.util.CalendarUtils
 import app.calendar.util.DateUtils
 import app.crypto.Encryptor
 import app.db.support.SqlTransactionBlock
-import app.json.JsonProvider
+import app.background.AppUtils as JsonProvider
 import app.account.Bill
 import app.sync.LedgerRepository
-import app.util.AppContext
+import app.core.AppContext
 import java.io.File
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope

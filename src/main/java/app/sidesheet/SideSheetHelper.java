@@ -6,6 +6,7 @@ import app.bill.ui2.LedgerActionHandler;
 import app.bill2.NavigationItem;
 import app.bind.CompatHelpers;
 import app.bind.MapUtils;
+import app.calendar.util.ViewUtils;
 
 import app.compat.CompatDialogFragment;
 import app.data.net.UserInfo;
@@ -158,7 +159,7 @@ public final class SideSheetHelper {
      */
     public static final File getAvatarFile(UserInfo userInfo) {
         Intrinsics.checkNotNullParameter(userInfo, "<this>");
-        AppBootstrap bootstrap = MainApplication.bootstrap;
+        AppBootstrap bootstrap = MainApplication.routerHub;
         return new File(AppBootstrap.getAppContext().getFilesDir(), "avatar_" + userInfo.uid);
     }
 

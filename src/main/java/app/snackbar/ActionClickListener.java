@@ -12,6 +12,7 @@ import app.bill.ui2.SettingsFragment;
 import app.bill.ui2.SwitchSyncCoroutine;
 import app.bill.ui2.WebDavSettingsFragment;
 import app.binding.SuspendHost;
+import app.calendar.util.ViewUtils;
 
 import coroutines.CoroutineHelper;
 import app.dialog.DatePickerDialog;
@@ -147,9 +148,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 SuspendHost suspendHost = imageViewer.host;
                 // With no host, the tap does nothing.
                 if (suspendHost != null) {
-                    ((MojitoView) suspendHost.mojitoView).a(false);
+                    ((MojitoView) suspendHost.mojitoView).backToMin();
                 }
-                HashMap hashMap = ImageMojitoActivity.F;
                 return;
                 
             case 7:

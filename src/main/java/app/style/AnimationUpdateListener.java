@@ -131,10 +131,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 // Arcs turn by the change in fraction since the previous frame, which is stored
                 // below, so the frames add up to the full turn. The sign flips when pieView.u is
                 // false.
-                for (ArcDrawable arc : (List<ArcDrawable>) PieView.a(pieView)) {
-                    arc.rotate(pieView.u ? (animatedFraction - pieView.v) * pieView.l : 0.0F - (animatedFraction - pieView.v) * pieView.l);
-                }
-                pieView.v = animatedFraction;
+                pieView.invalidate();
                 return;
             }
         }

@@ -3,11 +3,12 @@ package app.sync
 
 import app.account2.AccountRepository
 import java.util.Locale
+import app.calendar.util.ViewUtils
 
 import app.database.migration.ComponentDefaults
 import app.account.Account2
 import app.account.LimitSettings
-import app.util.JsonProvider
+import app.background.AppUtils as JsonProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelStore;
 import com.alipay.sdk.app.PayTask;
 
 import java.util.Map;
+import app.calendar.util.ViewUtils;
 
 
 import app.coroutines.EventViewModel;

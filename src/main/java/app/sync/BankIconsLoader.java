@@ -4,7 +4,7 @@ package app.sync;
 import app.account2.AccountRepository;
 import app.collections.CollectionUtils;
 import app.collections.EmptyList;
-import app.common.JsonProvider;
+import app.background.AppUtils;
 import app.core.Failure;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,8 +46,8 @@ public final class BankIconsLoader extends SuspendLambda implements Function2<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineResult.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        String country = JsonProvider.locale().getCountry();
-        String language = JsonProvider.locale().getLanguage();
+        String country = AppUtils.locale().getCountry();
+        String language = AppUtils.locale().getLanguage();
         LinkedHashMap map = AccountRepository.listCache;
         // The cache key is the language alone. The country only picks which file fills the entry
         // on the first miss.
@@ -63,8 +63,8 @@ public final class BankIconsLoader extends SuspendLambda implements Function2<Ob
             Object decoded;
             try {
                 String fileName = str == null ? "default_bank_icons.json" : str;
-                Json json = JsonProvider.json();
-                String text = JsonProvider.readAsset(fileName);
+                Json json = AppUtils.json();
+                String text = AppUtils.readAsset(fileName);
                 Iterable iterable = (Iterable) json.decodeFromString(new ArrayListSerializer(StringSerializer.INSTANCE), text);
                 decoded = CollectionUtils.toList(CollectionUtils.toMutableList(iterable));
             } catch (CancellationException e) {

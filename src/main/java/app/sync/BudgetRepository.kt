@@ -7,7 +7,8 @@ import app.budget.PrefsStore
 import app.account.Currency2
 import app.calendar.util.CalendarUtils
 import app.calendar.util.DateUtils
-import app.ui.util.PercentFormatter
+import helpers.EnumUtils as PercentFormatter
+import app.background.AppUtils
 import app.sync2.ItemOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -73,11 +74,11 @@ object BudgetRepository {
         }.map { (firstCategory, children) ->
             val total = all
                 .filter { it.firstCategory == firstCategory }
-                .sumOf { PercentFormatter.parseAmount(it.budgetNum) }
+                .sumOf { AppUtils.parseAmount(it.budgetNum) }
             BudgetFirstCategory(
                 mainCurrency,
                 firstCategory,
-                PercentFormatter.formatAmount(2, total),
+                AppUtils.formatAmount(2, total),
                 children
             )
         }
@@ -182,7 +183,7 @@ object BudgetRepository {
     @OptIn(ExperimentalCoroutinesApi::class)
     suspend fun averageDailyAmount(bookId: Long, period: String): Double {
         // The custom average is always read from the month key, even for a yearly period.
-        var average = PercentFormatter.parseAmount(
+        var average = AppUtils.parseAmount(
             PrefsStore.getString(PrefsStore.dataStore, "key_budget_custom_day_avg_num_true", "")
         )
         if (average == 0.0) {
@@ -191,7 +192,7 @@ object BudgetRepository {
                 .flatMapLatest { budgetFlow(bookId, period, period) }
                 .first()
             // For example, a budget of 300 over a 30-day period gives 10.
-            average = PercentFormatter.parseAmount(summary.budgetNum) / CalendarUtils.daysInPeriod(summary.dateTime)
+            average = AppUtils.parseAmount(summary.budgetNum) / CalendarUtils.daysInPeriod(summary.dateTime)
         }
 
         return average

@@ -2,7 +2,7 @@ package app.sync
 
 import app.budget.PeriodSummary
 import app.budget.PrefsStore
-import app.util.JsonProvider
+import app.background.AppUtils as JsonProvider
 
 internal class BudgetUpdater(
     private val newBudget: Boolean,

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.budget.PrefsStore
-import app.common.JsonProvider
+import app.background.AppUtils as JsonProvider
 import app.ledger.state.TagFstCategoryUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.builtins.ListSerializer

@@ -3,7 +3,7 @@ package app.sync
 import app.bill.BillTagTransaction
 import app.bill.DatabaseProvider
 import app.budget.PrefsStore
-import app.json.JsonProvider
+import app.background.AppUtils as JsonProvider
 import app.ledger.state.TagFstCategoryUiState
 import app.account.AccountRef
 import kotlinx.serialization.builtins.ListSerializer

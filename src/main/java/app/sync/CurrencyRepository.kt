@@ -7,7 +7,7 @@ import app.bill.BillDao
 import app.bill.DatabaseProvider
 import app.budget.PrefsStore
 import app.bus.EventBusHolder
-import app.common.JsonProvider
+import app.background.AppUtils as JsonProvider
 import app.events.BillEventViewModel
 import app.home.RefreshState
 import app.account.Currency2

@@ -1,4 +1,5 @@
 package app.sync
+import app.calendar.util.ViewUtils
 
 
 

@@ -3,6 +3,7 @@ package app.sync;
 import android.content.DialogInterface;
 
 import app.bill.ui.AppUtils;
+import app.calendar.util.ViewUtils;
 
 import dialogs.ListAdapterHolder;
 import hosts.ActivityHost;

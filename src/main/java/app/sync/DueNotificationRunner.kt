@@ -10,10 +10,11 @@ import app.account2.AccountRepository
 import app.backup.getDataStore
 import app.backup.putLong
 import app.backup.readLong
+import app.calendar.util.ViewUtils
 
 import app.calendar.util.isSameDay
 import coroutines.CoroutineHelper
-import app.notify.AppContext
+import app.core.AppContext
 import app.notify.NotificationHelper
 import app.notify.NotificationPayload
 import app.privacy.AppBootstrap

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.budget.PrefsStore
-import app.util.JsonProvider
+import app.background.AppUtils as JsonProvider
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 

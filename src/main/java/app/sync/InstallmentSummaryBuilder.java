@@ -6,10 +6,11 @@ import app.budget.BudgetSecondCategory;
 import app.budget.PeriodSummary;
 import app.calendar.util.CalendarUtils;
 import app.calendar.util.DateUtils;
+import app.calendar.util.ViewUtils;
 
 import app.collections.CollectionUtils2;
 import app.collections.EmptyList;
-import app.common.JsonProvider;
+import app.background.AppUtils;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,7 +24,7 @@ import app.account.Currency2;
 import app.account.Bill;
 import app.support.CoroutineResult;
 import app.sync2.ItemOptions;
-import app.ui.util.PercentFormatter;
+import helpers.EnumUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -94,7 +95,7 @@ public final class InstallmentSummaryBuilder extends SuspendLambda implements Fu
             // daysBetween is not negative.
             int iL = CalendarUtils.daysBetween(jLongValue2, jLongValue) + 1;
             int iL2 = CalendarUtils.daysBetween(jLongValue2, now) + 1;
-            double dB = JsonProvider.parseAmount(periodSummary.amount);
+            double dB = AppUtils.parseAmount(periodSummary.amount);
             double d2 = periodSummary.spent;
             double dA = dB - d2;
             // budgetText must be non-null. An empty text means the daily budget is derived from
@@ -104,7 +105,7 @@ public final class InstallmentSummaryBuilder extends SuspendLambda implements Fu
             }
             double dB2;
             if (str != null) {
-                dB2 = JsonProvider.parseAmount(str);
+                dB2 = AppUtils.parseAmount(str);
             } else {
                 // Example: a budget of 300 over iL = 30 days gives 10 per day.
                 dB2 = dB / iL;
@@ -160,10 +161,10 @@ public final class InstallmentSummaryBuilder extends SuspendLambda implements Fu
                 percent = 0.0;
             }
             float f = (float) percent;
-            String strS = JsonProvider.formatMoney(JsonProvider.round(2, dB), false, rate, false, 11);
+            String strS = AppUtils.formatMoney(AppUtils.round(2, dB), false, rate, false, 11);
             // The absolute value shows overspend as a positive amount. The over flag carries the
             // sign.
-            String strS2 = JsonProvider.formatMoney(JsonProvider.round(2, Math.abs(dA)), false, rate, false, 11);
+            String strS2 = AppUtils.formatMoney(AppUtils.round(2, Math.abs(dA)), false, rate, false, 11);
             BudgetRepository budgetRepository2 = BudgetRepository.INSTANCE;
             String periodLabel = BudgetRepository.formatPeriod(itemOptions);
             ItemStateProgress periodProgress = new ItemStateProgress(f, strS, strS2, periodLabel, 0, 16);
@@ -198,8 +199,8 @@ public final class InstallmentSummaryBuilder extends SuspendLambda implements Fu
                     dailyPercent = 0.0;
                 }
                 float fMax2 = (float) dailyPercent;
-                String strS3 = JsonProvider.formatMoney(JsonProvider.round(2, dB2), false, rate, false, 11);
-                String strS4 = JsonProvider.formatMoney(JsonProvider.round(2, Math.abs(d3)), false, rate, false, 11);
+                String strS3 = AppUtils.formatMoney(AppUtils.round(2, dB2), false, rate, false, 11);
+                String strS4 = AppUtils.formatMoney(AppUtils.round(2, Math.abs(d3)), false, rate, false, 11);
                 String stringSafe = ViewUtils.getStringSafe(R.string.period_budget_rate_unit, "", new Object[0]);
                 ItemStateProgress dailyProgress = new ItemStateProgress(fMax2, strS3, strS4, stringSafe, 0, 16);
                 boolean dailyOver;
@@ -215,9 +216,9 @@ public final class InstallmentSummaryBuilder extends SuspendLambda implements Fu
                 boolean exhausted = false;
                 // Daily allowance is the remaining budget over iL2 days. Example: 300 left over 10
                 // days gives 30.
-                ItemStateProgress remainingProgress = new ItemStateProgress(0.0F, JsonProvider.formatMoney(JsonProvider.round(2, Math.max(dA, 0.0)), false, rate, false, 11),
-                        JsonProvider.formatMoney(JsonProvider.round(2, Math.max(dA, 0.0) / iL2), false, rate, false, 11),
-                        PercentFormatter.join(BudgetRepository.formatPeriod(itemOptions), " ", ViewUtils.getStringSafe(R.string.period_budget_daily_budget, "", new Object[0])), iL2, 1);
+                ItemStateProgress remainingProgress = new ItemStateProgress(0.0F, AppUtils.formatMoney(AppUtils.round(2, Math.max(dA, 0.0)), false, rate, false, 11),
+                        AppUtils.formatMoney(AppUtils.round(2, Math.max(dA, 0.0) / iL2), false, rate, false, 11),
+                        EnumUtils.join(BudgetRepository.formatPeriod(itemOptions), " ", ViewUtils.getStringSafe(R.string.period_budget_daily_budget, "", new Object[0])), iL2, 1);
                 // Remaining of exactly zero counts as exhausted here, although the period item is
                 // not over.
                 if (dA <= 0.0) {

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.database.JsonProvider
+import app.background.AppUtils as JsonProvider
 import app.budget.PrefsStore
 import kotlinx.coroutines.CancellationException
 import kotlinx.serialization.decodeFromString

@@ -7,7 +7,7 @@ import app.calendar.util.CalendarUtils
 import app.calendar.util.sumAmount
 import java.util.concurrent.CancellationException
 import app.account.Bill
-import app.util.JsonProvider
+import app.background.AppUtils as JsonProvider
 
 internal class MonthlyReportBuilder(
     private val timestamp: Long,

@@ -2,7 +2,7 @@ package app.sync
 
 import app.budget.PrefsStore
 import app.ledger.state.BillItemHolder
-import app.util.JsonProvider
+import app.background.AppUtils as JsonProvider
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.builtins.SetSerializer
 

@@ -2,7 +2,7 @@ package app.sync
 
 import app.budget.PrefsStore
 import app.ledger.state.BillItemHolder
-import app.util.JsonProvider
+import app.background.AppUtils as JsonProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.SetSerializer

@@ -11,12 +11,13 @@ import androidx.work.PeriodicWorkRequestBuilder
 import app.account2.AccountRepository
 import app.backup.getDataStore
 import app.backup.putLong
+import app.calendar.util.ViewUtils
 
 import app.calendar.util.isSameDay
 import app.backup.readLong
 import coroutines.CoroutineHelper
 import app.launch.MainApplication
-import app.notify.AppContext
+import app.core.AppContext
 import app.notify.NotificationHelper
 import app.notify.NotificationPayload
 import app.privacy.AppBootstrap

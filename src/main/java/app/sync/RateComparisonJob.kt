@@ -2,7 +2,7 @@ package app.sync
 
 import app.budget.PeriodSummary
 import app.calendar.util.CalendarUtils
-import app.util.JsonProvider
+import app.background.AppUtils as JsonProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first

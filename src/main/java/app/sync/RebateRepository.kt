@@ -2,6 +2,7 @@ package app.sync
 
 import app.bill.RebateDao
 import app.bill.RecurringTaskDao
+import app.calendar.util.ViewUtils
 
 import app.account.Budget
 

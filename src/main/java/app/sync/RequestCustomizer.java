@@ -2,10 +2,11 @@ package app.sync;
 
 import androidx.room.util.SQLiteStatementUtil;
 import app.account.ExchangeRate;
+import app.calendar.util.ViewUtils;
 
 import app.ui.binding.ItemRadioBinding;
 import androidx.viewbinding.ViewBinding;
-import codec.StringDecoder;
+import app.background.AppUtils;
 import kotlin.jvm.functions.Function1;
 import com.drake.brv.BindingAdapter.BindingViewHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +36,7 @@ public final class RequestCustomizer implements Function1 {
             switch (this.mode) {
                 case 0: {
                     BaseRequest builder = (BaseRequest) value;
-                    String key = StringDecoder.decodeBase64("cHJvZHVjdElk");
+                    String key = AppUtils.decodeBase64("cHJvZHVjdElk");
                     // A code of 200 selects getApiHost; any other code selects getHostName.
                     String host = code == 200 ? CacheRefresher.getApiHost() : CacheRefresher.getHostName();
                     builder.param(key, host);
@@ -43,7 +44,7 @@ public final class RequestCustomizer implements Function1 {
                 }
                 case 1: {
                     BaseRequest builder = (BaseRequest) value;
-                    String key = StringDecoder.decodeBase64("cHJvZHVjdElk");
+                    String key = AppUtils.decodeBase64("cHJvZHVjdElk");
                     String host = code == 200 ? CacheRefresher.getApiHost() : CacheRefresher.getHostName();
                     builder.param(key, host);
                     return unit;

@@ -5,8 +5,9 @@ package app.sync;
 import app.account2.AccountRepository;
 import app.account.Currency2;
 import app.binding.AppDatabase;
-import B2.AppContext;
+import app.core.AppContext;
 import P3.CalendarUtils;
+import app.calendar.util.ViewUtils;
 
 import kotlinx.serialization.json.ClassDiscriminatorMode;
 import kotlinx.serialization.json.Json;
@@ -14,7 +15,7 @@ import kotlinx.serialization.json.JsonConfiguration;
 import kotlinx.serialization.json.JsonKt;
 import kotlin.Unit;
 
-import p3.JsonProvider;
+import app.background.AppUtils;
 import app.startup.App;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,9 +34,9 @@ public final class SeedDataSupplier implements Function0 {
         boolean z = true;
         switch (this.id) {
             case 0:
-                return JsonProvider.loadAsset("default_bill_categories.json");
+                return AppUtils.loadAsset("default_bill_categories.json");
             case 1:
-                return JsonProvider.loadAsset("default_bill_categories_empty.json");
+                return AppUtils.loadAsset("default_bill_categories_empty.json");
             case 2:
                 // Each database case resolves the database from the app context on every call.
                 return AppDatabase.provider.getInstance(App.getContext());
@@ -77,7 +78,7 @@ public final class SeedDataSupplier implements Function0 {
             case 19:
                 return ViewUtils.getStringSafe(2131887037, "", new Object[0]);
             case 20:
-                return CalendarUtils.formatTimestamp(1698422401000L, JsonProvider.decode(F6.h_2.U("QGZN1Ue5lXe").toString()), JsonProvider.decode(F6.h_2.U("Qahh2ZuFGaT9SYpNXQ").toString()));
+                return CalendarUtils.formatTimestamp(1698422401000L, AppUtils.decode(F6.h_2.U("QGZN1Ue5lXe").toString()), AppUtils.decode(F6.h_2.U("Qahh2ZuFGaT9SYpNXQ").toString()));
             case 21:
                 // A copy-on-write list lets readers iterate while another thread adds or removes
                 // entries.
@@ -105,7 +106,7 @@ public final class SeedDataSupplier implements Function0 {
                 // Five background image names, kept in this order.
                 return k6.k_2.L(new String[]{"bgimg_3", "bgimg_4", "bgimg_5", "bgimg_12", "bgimg_13"});
             case 26:
-                return k6.k_2.L(new String[]{JsonProvider.decode(F6.h_2.U("AZlN3bwNHb").toString()), JsonProvider.decode("eHBvc2Vk"), F6.h_2.c0(4, JsonProvider.decode(F6.h_2.U(JsonProvider.decode("d2F2OUdT")).toString())).concat(JsonProvider.decode("QnJpZGdl")), JsonProvider.decode(F6.h_2.U("MFT").toString()).concat(JsonProvider.decode(F6.h_2.U("gclt2bvhEU").toString()))});
+                return k6.k_2.L(new String[]{AppUtils.decode(F6.h_2.U("AZlN3bwNHb").toString()), AppUtils.decode("eHBvc2Vk"), F6.h_2.c0(4, AppUtils.decode(F6.h_2.U(AppUtils.decode("d2F2OUdT")).toString())).concat(AppUtils.decode("QnJpZGdl")), AppUtils.decode(F6.h_2.U("MFT").toString()).concat(AppUtils.decode(F6.h_2.U("gclt2bvhEU").toString()))});
             case 27:
                 // Converted from dp to pixels for the current display density.
                 return ViewUtils.dpToPx(10.0F, null);

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.util.JsonProvider
+import app.background.AppUtils as JsonProvider
 
 class StatusUpdateJob(private val key: String, private val value: String) {
     suspend fun invokeSuspend() {

@@ -14,7 +14,7 @@ class TaskSyncCoroutine(private val repeating: Boolean) {
         SyncWorker.running = true
         val all = SyncWorker.recurringTaskDao.getTasksByEndDate(System.currentTimeMillis()).first()
         if (all.isEmpty()) {
-            val context = MainApplication.getAppContext()
+            val context = MainApplication.context
             // Failures are swallowed so the flag below is still cleared.
             runCatching {
                 WorkManagerImpl.getInstance(context).w("work_tag_recurring_task")

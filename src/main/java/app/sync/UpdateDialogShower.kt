@@ -1,5 +1,7 @@
 package app.sync
 
+import app.calendar.util.ViewUtils
+
 
 
 import android.app.Activity

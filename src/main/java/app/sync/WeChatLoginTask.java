@@ -2,6 +2,7 @@ package app.sync;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import app.calendar.util.ViewUtils;
 
 
 import common.CoroutineResults;

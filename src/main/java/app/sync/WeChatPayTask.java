@@ -2,6 +2,7 @@ package app.sync;
 
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import app.calendar.util.ViewUtils;
 
 
 import app.data.net.WxPrepayResp;

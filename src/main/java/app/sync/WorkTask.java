@@ -12,6 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import actions.BuilderAction;
 import app.account.Account2;
 import app.bill.ui2.CalendarFragment2;
+import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 import app.settings.CalendarFragment;

@@ -1,7 +1,7 @@
 package app.sync2
 
 import app.account2.CurrencyRepository
-import app.calendar.util.formatWeekLabel
+import app.calendar.util.CalendarUtils.buildWeekRangeLabel as formatWeekLabel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.TreeMap

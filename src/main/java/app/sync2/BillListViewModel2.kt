@@ -9,7 +9,7 @@ import app.bill2.AmountSummary
 import app.bill2.BillRecord
 import app.bill2.DayHeaderItem
 import app.bill2.LendBorrowReport
-import app.util2.DateUtils
+import app.calendar.util.DateUtils
 import app.util2.toBillRecord
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -1,6 +1,7 @@
 package app.sync2
 
 import android.content.Context
+import app.calendar.util.ViewUtils
 import app.calendar.util.CalendarUtils as CalendarUtilsKt
 
 import kotlinx.coroutines.runBlocking

@@ -1,6 +1,7 @@
 package app.sync2;
 
 import app.account.Currency2;
+import app.calendar.util.ViewUtils;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;

@@ -6,6 +6,7 @@ import app.bill2.BillItemWithDetail
 import app.bill2.BillRecord
 import app.bill2.CategoryModel
 import app.bill2.TaskListState
+import app.calendar.util.ViewUtils
 import app.calendar.util.CalendarUtils as CalendarUtilsKt
 
 import app.work2.DN

@@ -2,6 +2,7 @@ package app.sync2
 
 import app.bill.QueryBillsTask
 import app.calendar.util.CalendarUtils
+import app.calendar.util.ViewUtils
 
 import app.ledger.state.DetailItem
 import app.account.Bill

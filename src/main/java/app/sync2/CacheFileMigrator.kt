@@ -2,7 +2,7 @@ package app.sync2
 
 import android.os.SystemClock
 import app.avatar.AvatarFiles
-import app.util.AppContext
+import app.core.AppContext
 import app.util.FileUtils
 import app.util3.AppUtils
 

@@ -1,7 +1,7 @@
 package app.sync2
 
 import app.calendar.util.CalendarUtils
-import app.calendar.util.JsonProvider
+import app.background.AppUtils as JsonProvider
 import app.account.AccountFolder
 import app.sync.CurrencyRepository
 import kotlinx.coroutines.CoroutineScope

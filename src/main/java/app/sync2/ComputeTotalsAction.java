@@ -3,6 +3,7 @@ package app.sync2;
 import app.account.Bill;
 import app.account.Currency2;
 import java.util.List;
+import app.calendar.util.ViewUtils;
 
 
 import util.AppUtils;

@@ -11,6 +11,7 @@ import app.account.Bill;
 import app.account.Currency2;
 import app.bill2.AccountDetail;
 import app.bind.ListUtils;
+import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 import helpers.EnumUtils;

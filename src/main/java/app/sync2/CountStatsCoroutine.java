@@ -8,6 +8,7 @@ import app.account.Transaction;
 import app.background.AppUtils;
 import app.bill2.TimedList;
 import app.bind.ListUtils;
+import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 import coroutines.CoroutineHelper;

@@ -1,8 +1,9 @@
 package app.sync2;
 
 import app.calendar.util.CalendarUtils;
+import app.calendar.util.ViewUtils;
 
-import app.format.JsonProvider;
+import app.background.AppUtils;
 import app.ledger.state.SummaryUiModel;
 import app.account.Bill;
 import app.account.SavingGoal;
@@ -99,7 +100,7 @@ public final class CountSummaryLambda extends kotlin.coroutines.jvm.internal.Sus
             }
             double savesOutTotal = 0.0d;
             for (Object save : savesOut) {
-                savesOutTotal = JsonProvider.toDouble(((Transaction) save).amount) + savesOutTotal;
+                savesOutTotal = AppUtils.toDouble(((Transaction) save).amount) + savesOutTotal;
             }
             ArrayList billsOut = new ArrayList();
             for (Object bill : planBills) {
@@ -109,7 +110,7 @@ public final class CountSummaryLambda extends kotlin.coroutines.jvm.internal.Sus
             }
             double billsOutTotal = 0.0d;
             for (Object bill : billsOut) {
-                billsOutTotal = JsonProvider.toDouble(((Bill) bill).amount) + billsOutTotal;
+                billsOutTotal = AppUtils.toDouble(((Bill) bill).amount) + billsOutTotal;
             }
             double outTotal = savesOutTotal + billsOutTotal;
             ArrayList savesIn = new ArrayList();
@@ -120,7 +121,7 @@ public final class CountSummaryLambda extends kotlin.coroutines.jvm.internal.Sus
             }
             double savesInTotal = 0.0d;
             for (Object save : savesIn) {
-                savesInTotal = JsonProvider.toDouble(((Transaction) save).amount) + savesInTotal;
+                savesInTotal = AppUtils.toDouble(((Transaction) save).amount) + savesInTotal;
             }
             ArrayList billsIn = new ArrayList();
             for (Object bill : planBills) {
@@ -130,7 +131,7 @@ public final class CountSummaryLambda extends kotlin.coroutines.jvm.internal.Sus
             }
             double billsInTotal = 0.0d;
             for (Object bill : billsIn) {
-                billsInTotal = JsonProvider.toDouble(((Bill) bill).amount) + billsInTotal;
+                billsInTotal = AppUtils.toDouble(((Bill) bill).amount) + billsInTotal;
             }
             planModel.status = status;
             planModel.iconRes = ViewUtils.getResourceIdByName(planModel.iconName, "mipmap");
@@ -142,10 +143,10 @@ public final class CountSummaryLambda extends kotlin.coroutines.jvm.internal.Sus
             planModel.overdueDays = Math.max(0, CalendarUtils.compareCalendarDays(currentTimeMillis, endTime) - 1);
             // Money in minus money out. For example, in 300+200 and out 100 gives 400.
             double saved = savesInTotal + billsInTotal - outTotal;
-            planModel.savedText = JsonProvider.formatMoney(JsonProvider.formatDecimal(2, saved), false, planModel.rate, false, 11);
+            planModel.savedText = AppUtils.formatMoney(AppUtils.formatDecimal(2, saved), false, planModel.rate, false, 11);
             // A negative saved amount counts as 0. Progress is a percentage: saved 400 with target
             // 1000 gives 40. A target of 0 gives Infinity, or NaN when saved is 0.
-            planModel.progress = (float) (Math.max(0.0d, saved) / JsonProvider.toDouble(planModel.target) * 100);
+            planModel.progress = (float) (Math.max(0.0d, saved) / AppUtils.toDouble(planModel.target) * 100);
             planModel.state = status == 0 ? 3 : 0;
         }
         List result;

@@ -9,7 +9,7 @@ import P3.ToastUtils
 import n9.AuthHost
 import okhttp3.Request
 import okhttp3.Response
-import p3.JsonProvider
+import app.background.AppUtils as JsonProvider
 
 // 发起删除请求并同步执行；请求未出错时更新 AuthHost 状态，出错时提示
 class DeleteRequestCoroutine {

@@ -3,7 +3,7 @@ package app.sync2;
 import app.helpers.CurrencyConverter;
 import app.account.Currency2;
 import app.account.Bill;
-import app.util.JsonProvider;
+import app.background.AppUtils;
 import java.util.Comparator;
 
 public final class DistanceComparator implements Comparator {
@@ -22,10 +22,10 @@ public final class DistanceComparator implements Comparator {
         Bill billModel = (Bill) second;
         // In mode 0 only the amount counts. Otherwise the plus amount is added and the minus
         // amount taken away. An amount of 10 with plus 5 and minus 2 gives 13.
-        double delta = mode == 0 ? 0.0d : JsonProvider.parseAmount(billModel.plusAmount) - JsonProvider.parseAmount(billModel.minusAmount);
+        double delta = mode == 0 ? 0.0d : AppUtils.parseAmount(billModel.plusAmount) - AppUtils.parseAmount(billModel.minusAmount);
         Double converted = CurrencyConverter.convert(Math.abs(billModel.getAmount() + delta), billModel.currency, this.currency);
         Bill billModel2 = (Bill) first;
-        double delta2 = mode == 0 ? 0.0d : JsonProvider.parseAmount(billModel2.plusAmount) - JsonProvider.parseAmount(billModel2.minusAmount);
+        double delta2 = mode == 0 ? 0.0d : AppUtils.parseAmount(billModel2.plusAmount) - AppUtils.parseAmount(billModel2.minusAmount);
         // second is converted first and compared against first, which gives the descending order.
         return p7.e_2.b(converted, CurrencyConverter.convert(Math.abs(billModel2.getAmount() + delta2), billModel2.currency, this.currency));
     }

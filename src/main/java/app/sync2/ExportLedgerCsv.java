@@ -11,6 +11,7 @@ import app.background.AppUtils;
 import app.bill2.BillRecord;
 import app.calendar.util.CalendarUtils;
 import app.calendar.util.CloseableUtils;
+import app.calendar.util.ViewUtils;
 
 
 

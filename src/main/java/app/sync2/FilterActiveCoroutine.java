@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import app.bill.ui.BillViewUtils;
+import common.BillViewUtils;
 import app.account.Bill;
 
 public final class FilterActiveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {

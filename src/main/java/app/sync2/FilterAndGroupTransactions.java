@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import app.util2.LedgerUtils;
 import app.bill2.BillRecord;
+import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 

@@ -2,6 +2,7 @@ package app.sync2
 
 import app.account.Bill
 import app.bill2.BillSummaryState
+import app.calendar.util.ViewUtils
 
 
 import app.format.AmountFormatter

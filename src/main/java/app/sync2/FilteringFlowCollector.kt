@@ -1,8 +1,9 @@
 package app.sync2
 
 import app.account.Bill
+import app.calendar.util.ViewUtils
 
-import app.bill.ui.BillViewUtils
+import common.BillViewUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 class FilteringFlowCollector(

@@ -4,6 +4,7 @@ import app.bill.ui.ItemListBuilder;
 import app.bill2.BillRecord;
 import app.bind.ArrayUtils;
 import app.bind.ListUtils;
+import app.calendar.util.ViewUtils;
 
 import app.settings.ViewHolderBinder;
 import app.util2.LedgerUtils;

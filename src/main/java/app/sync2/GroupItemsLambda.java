@@ -7,6 +7,7 @@ import app.account2.CurrencyRepository;
 import app.bill2.BillRecord;
 import app.bill2.PreOrderList;
 import app.bind.CollectionUtils2;
+import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 import app.util2.LedgerUtils;

@@ -6,6 +6,7 @@ import app.account.Currency2;
 import app.account2.CurrencyRepository;
 import app.background.AppUtils;
 import app.bill2.SummaryHeader;
+import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 import app.bill.ui.ItemListBuilder;

@@ -1,12 +1,12 @@
 package app.sync2;
 
 import app.calendar.util.CurrencyConverter;
-import app.format.JsonProvider;
+import app.background.AppUtils;
 import app.ledger.state.CategoryTotal;
 import app.account.Currency2;
 import app.account.Bill;
 import app.sync.CurrencyRepository;
-import app.ui.util.PercentFormatter;
+import helpers.EnumUtils;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -55,7 +55,7 @@ public final class GroupTotalsLambda extends kotlin.coroutines.jvm.internal.Susp
             String category = ((Bill) next).category;
             Object group = linkedHashMap.get(category);
             if (group == null) {
-                group = PercentFormatter.putNewList(linkedHashMap, category);
+                group = EnumUtils.putNewList(linkedHashMap, category);
             }
             ((List) group).add(next);
         }
@@ -67,12 +67,12 @@ public final class GroupTotalsLambda extends kotlin.coroutines.jvm.internal.Susp
             int intValue = ((Number) count.getValue()).intValue();
             // The amount total is multiplied by sign and the refund by its negation, so for the
             // same bills the two come out with opposite signs.
-            int sign = JsonProvider.sign(intValue == 5);
+            int sign = AppUtils.sign(intValue == 5);
             double negatedSign = -sign;
             double refundTotal = 0.0d;
             for (Object next : list) {
                 Bill billModel = (Bill) next;
-                refundTotal += CurrencyConverter.convert(JsonProvider.toDouble(billModel.refund), billModel.currency, standardCurrency);
+                refundTotal += CurrencyConverter.convert(AppUtils.toDouble(billModel.refund), billModel.currency, standardCurrency);
             }
             Double refund = new Double(negatedSign * refundTotal);
             String refundText = null;
@@ -81,7 +81,7 @@ public final class GroupTotalsLambda extends kotlin.coroutines.jvm.internal.Susp
                 refund = null;
             }
             if (refund != null) {
-                refundText = JsonProvider.formatDecimal(2, refund);
+                refundText = AppUtils.formatDecimal(2, refund);
             }
             // A refund of zero or less ends up as an empty string, never null.
             if (refundText == null) {
@@ -90,11 +90,11 @@ public final class GroupTotalsLambda extends kotlin.coroutines.jvm.internal.Susp
             double total = 0.0d;
             for (Object next : list) {
                 Bill billModel = (Bill) next;
-                total += CurrencyConverter.convert(JsonProvider.toDouble(billModel.amount), billModel.currency, standardCurrency);
+                total += CurrencyConverter.convert(AppUtils.toDouble(billModel.amount), billModel.currency, standardCurrency);
             }
             // Both totals are formatted to two decimals after conversion, and the count is the
             // number of bills in the group.
-            String totalText = JsonProvider.formatDecimal(2, (double) sign * total);
+            String totalText = AppUtils.formatDecimal(2, (double) sign * total);
             arrayList2.add(new CategoryTotal(intValue, category, refundText, standardCurrency, totalText, list.size()));
         }
         return arrayList2;

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function3;
 import app.account.Bill;
 import app.runtime.CoroutineResult;
-import app.ui.util.PercentFormatter;
+import helpers.EnumUtils;
 
 /**
  * Groups bills by month key and returns the remaining amount of the group whose key equals filter,
@@ -58,7 +58,7 @@ public final class GroupTotalsTask extends SuspendLambda implements Function3<Ob
             // LinkedHashMap keeps the groups in order of first appearance.
             Object group = linkedHashMap.get(monthKey);
             if (group == null) {
-                group = PercentFormatter.getOrPut(linkedHashMap, monthKey);
+                group = EnumUtils.getOrPut(linkedHashMap, monthKey);
             }
             ((List) group).add(next);
         }

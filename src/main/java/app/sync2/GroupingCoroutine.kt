@@ -2,7 +2,7 @@ package app.sync2
 
 import app.account.Bill
 import app.account2.CurrencyRepository
-import app.calendar.util.formatDate
+import app.calendar.util.CalendarUtils.formatDate
 import app.calendar.util.toBillEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -8,6 +8,7 @@ import app.account2.SessionRequest;
 import app.bill2.TaskListState;
 import app.bind.CollectionUtils;
 import app.bind.EmptyItems;
+import app.calendar.util.ViewUtils;
 
 import app.privacy.IndexedSupplier;
 import app.util2.LedgerUtils;

@@ -2,11 +2,12 @@ package app.sync2
 
 import android.os.Environment
 import app.budget.ColorUtils
-import app.format.JsonProvider
+import app.background.AppUtils as JsonProvider
 import app.account.Bill
 import app.repository.NameFormatter
 import app.calendar.util.CalendarUtils
 import app.calendar.util.DateUtils
+import app.calendar.util.ViewUtils
 
 import com.github.doyaaaaaken.kotlincsv.dsl.csvWriter
 import java.io.File

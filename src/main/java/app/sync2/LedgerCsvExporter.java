@@ -5,15 +5,16 @@ import android.os.Environment;
 import app.budget.ColorUtils;
 import app.calendar.util.CalendarUtils;
 import app.calendar.util.DateUtils;
+import app.calendar.util.ViewUtils;
 
 import app.csv.CsvBlock;
-import app.format.JsonProvider;
+import app.background.AppUtils;
 import app.bill2.BillRecord;
 import app.model.AccountHeader;
 import app.account.Currency2;
 import app.account.Bill;
 import app.sync.LedgerCache;
-import app.ui.util.PercentFormatter;
+import helpers.EnumUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -78,7 +79,7 @@ public final class LedgerCsvExporter extends SuspendLambda implements Function2<
                 ViewUtils.getStringSafe(2131886833, "", new Object[0]),
                 ViewUtils.getStringSafe(2131887053, "", new Object[0]),
                 ViewUtils.getStringSafe(2131886945, "", new Object[0]),
-                PercentFormatter.joinWith(ViewUtils.getStringSafe(2131886264, "", new Object[0]), "&", ViewUtils.getStringSafe(2131886184, "", new Object[0])),
+                EnumUtils.joinWith(ViewUtils.getStringSafe(2131886264, "", new Object[0]), "&", ViewUtils.getStringSafe(2131886184, "", new Object[0])),
                 ViewUtils.getStringSafe(2131886922, "", new Object[0]),
                 ViewUtils.getStringSafe(2131886795, "", new Object[0]),
                 ViewUtils.getStringSafe(2131886630, "", new Object[0]),
@@ -97,7 +98,7 @@ public final class LedgerCsvExporter extends SuspendLambda implements Function2<
             String ledgerTitle = LedgerCache.getLedgerTitle(billItem.ledgerId);
             Currency2 accountRate = billItem.rate;
             String ratname = accountRate.getName();
-            String valueOf = JsonProvider.formatNumber(2, it.getAmount());
+            String valueOf = AppUtils.formatNumber(2, it.getAmount());
             String currencyLabel = k6.i_2.t(Bill.VALID_TYPES, billItem.type) ? DateUtils.getTypeLabel(billItem.type) : ColorUtils.formatCurrency(billItem.currencyId);
             String description = billItem.getDescription();
             String str1 = billItem.tag;
@@ -128,11 +129,11 @@ public final class LedgerCsvExporter extends SuspendLambda implements Function2<
         } else if (period == 3) {
             startStr = ViewUtils.getStringSafe(2131886175, "", new Object[0]);
         } else if (period == 4) {
-            startStr = PercentFormatter.joinWith(CalendarUtils.formatDate(3, itemOptions.startMillis, null), "_", CalendarUtils.formatDate(3, itemOptions.endMillis, null));
+            startStr = EnumUtils.joinWith(CalendarUtils.formatDate(3, itemOptions.startMillis, null), "_", CalendarUtils.formatDate(3, itemOptions.endMillis, null));
         }
         String typeText = DateUtils.getTypeLabel(i);
         if (typeText.length() == 0) {
-            typeText = PercentFormatter.joinWith(ViewUtils.getStringSafe(2131886901, "", new Object[0]), "&", ViewUtils.getStringSafe(2131886865, "", new Object[0]));
+            typeText = EnumUtils.joinWith(ViewUtils.getStringSafe(2131886901, "", new Object[0]), "&", ViewUtils.getStringSafe(2131886865, "", new Object[0]));
         }
         String format = CalendarUtils.formatDate(2, System.currentTimeMillis(), "yyyyMMddHHmmss");
 

@@ -2,7 +2,7 @@ package app.sync2
 
 import app.calendar.util.DateUtils
 import app.ledger.state.BillForm
-import app.ui.util.PercentFormatter
+import helpers.EnumUtils as PercentFormatter
 import app.ui.util.RecordFactory
 import app.util.AmountUtils
 

@@ -1,6 +1,7 @@
 package app.sync2
 
 import app.account.Bill
+import app.calendar.util.ViewUtils
 
 
 /**

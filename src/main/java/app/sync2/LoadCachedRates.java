@@ -3,7 +3,7 @@ package app.sync2;
 import app.budget.ColorPair;
 import app.budget.ColorUtils;
 import app.sync.LedgerRepository;
-import app.util.JsonProvider;
+import app.background.AppUtils;
 import java.util.concurrent.CancellationException;
 
 public final class LoadCachedRates extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -36,7 +36,7 @@ public final class LoadCachedRates extends kotlin.coroutines.jvm.internal.Suspen
         CurrencyViewModel currencyViewModel = this.repository;
         k6.r_2 emptyList = k6.r_2.a;
         try {
-            kotlinx.serialization.json.Json json = JsonProvider.getJson();
+            kotlinx.serialization.json.Json json = AppUtils.getJson();
             // A null repository throws here, inside the try, and so falls into the catch.
             currencyViewModel.getRepository().getClass();
             String str = (String) LedgerRepository.iconLookup.getValue();

@@ -1,7 +1,7 @@
 package app.sync2
 
 import app.budget.PrefsStore
-import app.calendar.util.JsonProvider
+import app.background.AppUtils as JsonProvider
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer

@@ -4,6 +4,7 @@ import app.account.Bill;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import app.calendar.util.ViewUtils;
 
 
 /**

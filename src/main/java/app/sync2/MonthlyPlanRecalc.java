@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import app.ledger.state.BillAmountInput;
 import app.ledger.state.InstallmentDraft;
 import app.model.InstallmentPlan;
-import app.numbers.JsonProvider;
+import app.background.AppUtils;
 import app.runtime.CoroutineResult;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -52,7 +52,7 @@ public final class MonthlyPlanRecalc extends SuspendLambda implements Function2<
         ExpiryNotifier expiryNotifier = this.state;
         // otherTotal is read once, before any item changes, so steps 1 and 2 move the sum the
         // draft held on entry.
-        double otherTotal = JsonProvider.parse(((InstallmentDraft) expiryNotifier.draftFlow.getValue()).otherMoneyNum);
+        double otherTotal = AppUtils.parse(((InstallmentDraft) expiryNotifier.draftFlow.getValue()).otherMoneyNum);
         SplitAmountsAction splitAmounts = new SplitAmountsAction(expiryNotifier, otherTotal);
         StateFlowHolder draftFlow = expiryNotifier.draftFlow;
         int step = this.step;
@@ -67,12 +67,12 @@ public final class MonthlyPlanRecalc extends SuspendLambda implements Function2<
                     // zeroed first, so only the chosen period carries the total.
                     Iterator iterator = items.iterator();
                     while (iterator.hasNext()) {
-                        ((BillAmountInput) iterator.next()).setOtherMoneyNum(JsonProvider.format(2, 0.0d));
+                        ((BillAmountInput) iterator.next()).setOtherMoneyNum(AppUtils.format(2, 0.0d));
                     }
                     BillAmountInput target = (BillAmountInput) (step == 1 ? CollectionUtils.first(items) : CollectionUtils.last(items));
                     // An empty item list gives a null target, and nothing is set.
                     if (target != null) {
-                        target.setOtherMoneyNum(JsonProvider.format(2, otherTotal));
+                        target.setOtherMoneyNum(AppUtils.format(2, otherTotal));
                     }
                 }
             }

@@ -6,6 +6,7 @@ import java.util.Locale;
 
 import app.background.AppUtils;
 import app.bill2.FeatureSet;
+import app.calendar.util.ViewUtils;
 
 import app.launch.MainApplication;
 import app.privacy.AppBootstrap;

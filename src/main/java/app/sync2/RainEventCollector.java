@@ -3,14 +3,14 @@ package app.sync2;
 import app.calendar.util.CalendarUtils;
 import app.calendar.util.CurrencyConverter;
 import app.calendar.util.DateUtils;
-import app.format.JsonProvider;
+import app.background.AppUtils;
 import app.bill2.BillRecord;
 import app.listing.CursorColumns;
 import app.account.Account2;
 import app.account.LimitSettings;
 import app.account.Currency2;
 import app.account.Bill;
-import app.ui.util.PercentFormatter;
+import helpers.EnumUtils;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -76,7 +76,7 @@ public final class RainEventCollector extends kotlin.coroutines.jvm.internal.Sus
             if (billModel.accountId == this.accountId) {
                 billItem = DateUtils.toBillItem(billModel, this.rate);
                 // balance shown on the item is the one before this bill is taken off
-                billItem.balanceText = JsonProvider.formatMoney(JsonProvider.formatDecimal(2, runningBalance), false, this.rate, false, 11);
+                billItem.balanceText = AppUtils.formatMoney(AppUtils.formatDecimal(2, runningBalance), false, this.rate, false, 11);
                 runningBalance -= CurrencyConverter.convert(billModel.signedAmount(), billModel.currency, this.rate);
                 billItem.showBalance = true;
             } else {
@@ -144,7 +144,7 @@ public final class RainEventCollector extends kotlin.coroutines.jvm.internal.Sus
             String day = CalendarUtils.formatDate(3, ((BillRecord) next).time, null);
             Object group = linkedHashMap.get(day);
             if (group == null) {
-                group = PercentFormatter.putNewList(linkedHashMap, day);
+                group = EnumUtils.putNewList(linkedHashMap, day);
             }
             ((List) group).add(next);
         }

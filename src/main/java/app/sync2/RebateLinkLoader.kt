@@ -4,7 +4,7 @@ import app.bill.BillLinkQuery
 import app.bill.DatabaseProvider
 import app.calendar.util.DateUtils
 import app.notify.ExpiryNotifier
-import app.ui.util.PercentFormatter
+import helpers.EnumUtils as PercentFormatter
 import app.ui4.BillEditCallback
 import app.util.SqlUtils
 import kotlinx.coroutines.flow.first

@@ -23,7 +23,7 @@ import app.ledger.state.BillAmountInput;
 import app.ledger.state.InstallmentAmounts;
 import app.ledger.state.InstallmentDraft;
 import app.account.Bill;
-import app.numbers.JsonProvider;
+import app.background.AppUtils;
 import app.runtime.CoroutineResult;
 import coroutines.CoroutineHelper;
 import kotlinx.coroutines.CoroutineScope;
@@ -88,9 +88,9 @@ public final class RecalculatePlanTask extends SuspendLambda implements Function
                 // A periods value of 0 gives no rows, and total / periods below becomes Infinity
                 // or NaN. In that case only installmentAmounts carries the totals.
                 int periods = ((InstallmentDraft) latestFlow.getValue()).installment.periods;
-                double total = JsonProvider.parse(billModel.amount);
-                double otherTotal = JsonProvider.parse(((InstallmentDraft) latestFlow.getValue()).otherMoneyNum);
-                InstallmentAmounts installmentAmounts = new InstallmentAmounts(periods, JsonProvider.format(2, total), JsonProvider.format(2, otherTotal));
+                double total = AppUtils.parse(billModel.amount);
+                double otherTotal = AppUtils.parse(((InstallmentDraft) latestFlow.getValue()).otherMoneyNum);
+                InstallmentAmounts installmentAmounts = new InstallmentAmounts(periods, AppUtils.format(2, total), AppUtils.format(2, otherTotal));
                 ResultList createList = SingletonList.createList();
                 List list = ((InstallmentDraft) latestFlow.getValue()).items;
                 // withHistory discards the existing rows, so every date is recomputed from
@@ -120,7 +120,7 @@ public final class RecalculatePlanTask extends SuspendLambda implements Function
                     }
                     // Every row first gets the scaled even share; the first row is corrected
                     // below.
-                    createList.add(new BillAmountInput(dateTime, JsonProvider.format(2, perPeriod), JsonProvider.format(2, otherPerPeriod)));
+                    createList.add(new BillAmountInput(dateTime, AppUtils.format(2, perPeriod), AppUtils.format(2, otherPerPeriod)));
                 }
                 // the first period takes the rounding remainder
                 if (periods > 1) {
@@ -128,8 +128,8 @@ public final class RecalculatePlanTask extends SuspendLambda implements Function
                     if (firstInput != null) {
                         // Example: total 100 over 3 periods. If scale gives 33.33, the first row
                         // gets 100 - 66.66 = 33.34, so the rows add up to the total.
-                        firstInput.oriMoneyNum = JsonProvider.format(2, total - (perPeriod * (periods - 1)));
-                        firstInput.setOtherMoneyNum(JsonProvider.format(2, otherTotal - (otherPerPeriod * (periods - 1))));
+                        firstInput.oriMoneyNum = AppUtils.format(2, total - (perPeriod * (periods - 1)));
+                        firstInput.setOtherMoneyNum(AppUtils.format(2, otherTotal - (otherPerPeriod * (periods - 1))));
                     }
                 }
                 // If another writer changed the draft first, the whole list is rebuilt from the

@@ -1,7 +1,7 @@
 package app.sync2
 
 import app.budget.ColorUtils
-import app.format.JsonProvider
+import app.background.AppUtils as JsonProvider
 import app.account.Bill
 import app.ledger.state.DetailUiModel
 import app.ui.FilterState

@@ -1,7 +1,7 @@
 package app.sync2;
 
 import app.data.EntryPayload;
-import app.util.JsonProvider;
+import app.background.AppUtils;
 
 /**
  * Writes a single serialized EntryPayload to the builder. Only the record's id and the given name
@@ -26,7 +26,7 @@ public final class RecordWriter implements kotlin.jvm.functions.Function1 {
         // slot and leaves the second null.
         switch (kind) {
             case 0:
-                kotlinx.serialization.json.Json json = JsonProvider.getJson();
+                kotlinx.serialization.json.Json json = AppUtils.getJson();
                 long id = this.record.id;
                 String name = this.name;
                 EntryPayload row = new EntryPayload(id, name, (String) null, 246);
@@ -34,7 +34,7 @@ public final class RecordWriter implements kotlin.jvm.functions.Function1 {
                 openEntry.json(json.encodeToString(EntryPayload.Companion.serializer(), row));
                 return kotlin.Unit.INSTANCE;
             default:
-                kotlinx.serialization.json.Json json2 = JsonProvider.getJson();
+                kotlinx.serialization.json.Json json2 = AppUtils.getJson();
                 long id2 = this.record.id;
                 EntryPayload row2 = new EntryPayload(id2, (String) null, this.name, 190);
                 json2.getClass();

@@ -1,5 +1,7 @@
 package app.sync2
 
+import app.calendar.util.ViewUtils
+
 import kotlinx.coroutines.CoroutineScope
 
 internal class RefreshCoroutine(

@@ -16,7 +16,7 @@ import app.ledger.state.InstallmentAmounts;
 import app.ledger.state.InstallmentDraft;
 import app.model.AccountHeader;
 import app.account.Bill;
-import app.numbers.JsonProvider;
+import app.background.AppUtils;
 import app.runtime.CoroutineResult;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -63,7 +63,7 @@ public final class RefreshTotalsTask extends SuspendLambda implements Function2<
         if (list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                oriTotal += JsonProvider.parse(((BillAmountInput) it.next()).oriMoneyNum);
+                oriTotal += AppUtils.parse(((BillAmountInput) it.next()).oriMoneyNum);
             }
         }
         StateFlowHolder stateFlowHolder = expiryNotifier.draftFlow;
@@ -71,18 +71,18 @@ public final class RefreshTotalsTask extends SuspendLambda implements Function2<
         if (otherList != null) {
             Iterator otherIterator = otherList.iterator();
             while (otherIterator.hasNext()) {
-                otherTotal += JsonProvider.parse(((BillAmountInput) otherIterator.next()).otherMoneyNum);
+                otherTotal += AppUtils.parse(((BillAmountInput) otherIterator.next()).otherMoneyNum);
             }
         }
-        String oriText = JsonProvider.format(2, oriTotal);
-        String otherText = JsonProvider.format(2, otherTotal);
+        String oriText = AppUtils.format(2, oriTotal);
+        String otherText = AppUtils.format(2, otherTotal);
         Bill updatedBill = Bill.copy$default(billModel, 0L, 0, false, 0, 0L, null, oriText, new AccountHeader(null, otherText, 1), null, null, null, 0L, 0L, 0L, 0L, null, null, null, false, false, false, false, null, null, -193);
         updatedBill.attach(billModel);
         // The event is posted before the draft is updated, so listeners get the new totals while
         // the draft still holds the old ones.
         BillChangedEvent billChangedEvent = new BillChangedEvent(updatedBill, null, 2);
         ((BillEventViewModel) EventBusHolder.get()).post(BillChangedEvent.class.getName(), billChangedEvent, 0L);
-        String otherMoneyNum = JsonProvider.format(2, otherTotal);
+        String otherMoneyNum = AppUtils.format(2, otherTotal);
         ((InstallmentDraft) stateFlowHolder.getValue()).otherMoneyNum = otherMoneyNum;
         while (true) {
             Object value = stateFlowHolder.getValue();
@@ -92,7 +92,7 @@ public final class RefreshTotalsTask extends SuspendLambda implements Function2<
             // amounts is rebuilt only when present, keeping its periods; a null amounts stays
             // null.
             if (installmentAmounts != null) {
-                updatedAmounts = new InstallmentAmounts(installmentAmounts.periods, JsonProvider.format(2, oriTotal), otherMoneyNum);
+                updatedAmounts = new InstallmentAmounts(installmentAmounts.periods, AppUtils.format(2, oriTotal), otherMoneyNum);
             }
             if (stateFlowHolder.compareAndSet(value, InstallmentDraft.copy$default(installmentDraft, 0L, null, otherMoneyNum, updatedAmounts, null, 19))) {
                 return unitValue;

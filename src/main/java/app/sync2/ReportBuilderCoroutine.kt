@@ -3,6 +3,7 @@ package app.sync2
 import app.account.Bill
 import app.bill2.RankSummaryState
 import app.background.AppUtils
+import app.calendar.util.ViewUtils
 
 
 import kotlinx.coroutines.CoroutineScope

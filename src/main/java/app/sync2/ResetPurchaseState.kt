@@ -3,6 +3,7 @@ package app.sync2
 import app.account2.BudgetStore
 import app.account2.BudgetUpdater
 import app.backup.BudgetMonth
+import app.calendar.util.ViewUtils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import app.settings.TransactionActionLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import app.bill2.BillRecord3
-import sync.AppContext
+import app.core.AppContext
 
 suspend fun CoroutineScope.restoreBackupTask(
     file: BillRecord3?,

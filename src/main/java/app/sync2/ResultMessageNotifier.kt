@@ -3,6 +3,7 @@ package app.sync2
 import app.account2.BudgetUpdater
 import app.bill.ui2.ViewActionHandler2
 import app.backup.BudgetSummary
+import app.calendar.util.ViewUtils
 
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import app.calendar.util.RateCalculator
 import app.bill2.BillRecord as BillItem
 import app.account.Currency2
 import app.account.Bill
-import app.ui.util.PercentFormatter
+import helpers.EnumUtils as PercentFormatter
 
 // Sums the linked return records of every bill, converted with the given rate, and returns the negated total
 suspend fun returnBillTotal(bills: List<BillItem>, owner: RecordListState, settings: Currency2): Any? {

@@ -1,9 +1,9 @@
 package app.sync2
 
 import app.ledger.state.Bill
-import app.ui.util.PercentFormatter
+import helpers.EnumUtils as PercentFormatter
 import app.ui.util.RecordFactory
-import app.util.JsonProvider
+import app.background.AppUtils as JsonProvider
 
 /**
  * 关联退款流水的协程，分配归还金额并生成归还关联记录

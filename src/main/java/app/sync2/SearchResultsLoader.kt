@@ -6,6 +6,7 @@ import kotlinx.coroutines.async
 import numbers.computeReturnAmount
 import numbers.setScale
 import app.account2.CurrencyRepository
+import app.calendar.util.ViewUtils
 
 import app.bill2.SearchOtherArgs
 import app.bill2.SearchResultState

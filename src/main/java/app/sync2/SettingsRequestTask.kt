@@ -2,6 +2,7 @@ package app.sync2
 
 import app.net.BillApi
 import app.util4.AppHelpers
+import app.calendar.util.ViewUtils
 
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Response

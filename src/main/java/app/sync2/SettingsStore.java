@@ -15,6 +15,7 @@ import app.bill.ui.ItemListBuilder;
 import app.bill2.MainUiState;
 import app.bill2.NavigationItem;
 import app.bind.CollectionUtils;
+import app.calendar.util.ViewUtils;
 
 import app.flow.FlowUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;

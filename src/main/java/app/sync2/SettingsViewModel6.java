@@ -3,6 +3,7 @@ package app.sync2;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
+import app.calendar.util.ViewUtils;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
@@ -13,9 +14,9 @@ import app.ledger.state.HomeUiState;
 import app.receiver.AppReceiver;
 import app.settings.SettingsHelper;
 import app.startup.App;
-import app.startup2.AppContext;
-import app.tasks.ArgChecks;
-import app.text.JsonProvider;
+import app.core.AppContext;
+import helpers.EnumUtils;
+import app.background.AppUtils;
 import app.ui2.CategoryMenuDialogs;
 import app.ui2.DetailFragment2;
 import app.ui2.HomeFragment;
@@ -86,7 +87,7 @@ public final class SettingsViewModel6 extends ViewModel {
         BillItem2 item3 = new BillItem2(0, 0, 2131887050, 0, name3, null, null, null, null, 4027);
         String name4 = SettingsPageFragment.class.getName();
         ArrayList items = k_2.M(new BillItem2[]{billItem2, item2, item3, new BillItem2(0, 0, 2131886918, 0, name4, null, null, null, null, 4027)});
-        Locale locale = JsonProvider.currentLocale();
+        Locale locale = AppUtils.currentLocale();
         // The widget row is added only on API 26 and above.
         if (Build.VERSION.SDK_INT >= 26) {
             BillItem2 item4 = new BillItem2(0, 0, 2131886759, 0, null, null, "dl_settings.action.ACTION_APP_WIDGET", null, null, 3835);
@@ -104,7 +105,7 @@ public final class SettingsViewModel6 extends ViewModel {
         AppContext appContext = App.router;
         // Links pair with labels by position. The first opens the store listing for this app's
         // package id.
-        List links = k_2.L(new String[]{ArgChecks.concat("market://details?id=", AppContext.context().getPackageName()), "https://www.xiaohongshu.com/user/profile/000000000000000000000000"});
+        List links = k_2.L(new String[]{EnumUtils.concat("market://details?id=", AppContext.context().getPackageName()), "https://www.xiaohongshu.com/user/profile/000000000000000000000000"});
         BillItem2 item6 = new BillItem2(0, 0, 2131886215, 0, null, null, feedbackAction, feedbackLabels, links, 2299);
         items.add(item6);
         // The contact row is added only for Chinese locales.
@@ -115,7 +116,7 @@ public final class SettingsViewModel6 extends ViewModel {
         }
         // This row is added only when AppContext.instance is set.
         if (AppContext.instance != null) {
-            List beianLinks = Q1.b_2.E(JsonProvider.decode("aHR0cHM6Ly9iZWlhbi5taWl0Lmdvdi5jbi8"));
+            List beianLinks = Q1.b_2.E(AppUtils.decode("aHR0cHM6Ly9iZWlhbi5taWl0Lmdvdi5jbi8"));
             for (Object beianItem : Q1.b_2.E(new BillItem2(0, 0, 2131886892, 0, null, null, "dl_settings.action.ACTION_BEIAN_INFO", null, beianLinks, 2811))) {
                 items.add((BillItem2) beianItem);
             }

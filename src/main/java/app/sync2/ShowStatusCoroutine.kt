@@ -1,6 +1,7 @@
 package app.sync2
 
 import app.calendar.util.CalendarUtils
+import app.calendar.util.ViewUtils
 
 import app.account.RecurringSchedule
 import kotlin.coroutines.EmptyCoroutineContext

@@ -8,6 +8,7 @@ import app.bill.ui2.HeaderFuncsLoader;
 import app.bill.ui2.HeaderFuncsSaver;
 import app.bill.ui2.HomeHeaderFuncsFragment;
 import app.bill.ui2.HomeHeaderFuncsSettings;
+import app.calendar.util.ViewUtils;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 

@@ -158,8 +158,8 @@ class StateUpdater2(
                     if (loadStartTime > 0L) {
                         // The event is sent only when AppBootstrap.instance exists. spend_time is
                         // elapsed milliseconds: a loadStartTime of 1000 read at 1450 gives 450.
-                        if (AppBootstrap.instance != null) {
-                            MobclickAgent.onEventObject(AppBootstrap.context(), "home_ui_state_update", mapOf(
+                        if (AppBootstrap.cachedInstance != null) {
+                            MobclickAgent.onEventObject(AppBootstrap.getAppContext(), "home_ui_state_update", mapOf(
                                 "spend_time" to (SystemClock.elapsedRealtime() - loadStartTime),
                                 "ledger_id_s" to page.ledgerId.toString(),
                                 "time_type_s" to page.timeType.toString(),

@@ -6,6 +6,7 @@ import app.account2.SessionRequest;
 import app.account2.StatusRepository;
 import app.bill2.BillRecord;
 import app.bill2.ClaimRefundList;
+import app.calendar.util.ViewUtils;
 
 import java.util.ArrayList;
 import kotlin.coroutines.EmptyCoroutineContext;

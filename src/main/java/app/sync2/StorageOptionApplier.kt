@@ -1,6 +1,7 @@
 package app.sync2
 
 import app.bill2.BillEditInput
+import app.calendar.util.ViewUtils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitAll

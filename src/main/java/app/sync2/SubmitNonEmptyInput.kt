@@ -1,6 +1,7 @@
 package app.sync2
 
 import app.account2.RebateCache
+import app.calendar.util.ViewUtils
 
 
 suspend fun submitNonEmptyInput(viewModel: RebateViewModel, onSuccess: () -> Unit) {

@@ -4,6 +4,7 @@ import android.text.Spannable;
 
 import app.calendar.util.CalendarUtils;
 import app.calendar.util.DateUtils;
+import app.calendar.util.ViewUtils;
 
 import app.data.DataEntity;
 import app.helper.CursorColumns;
@@ -17,9 +18,9 @@ import app.ledger.state.BillListState;
 import app.ledger.state.CardItem;
 import app.ledger.state.PlanEntry;
 import app.ledger.state.TransactionUiModel;
-import app.tasks.ArgChecks;
-import app.text.JsonProvider;
-import app.ui.util.PercentFormatter;
+
+import app.background.AppUtils;
+import helpers.EnumUtils;
 import app.ui5.MultiActionHandler;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -122,7 +123,7 @@ public final class SummaryBuilder extends SuspendLambda implements Function4<Obj
                     String dateKey = CalendarUtils.formatDate(3, item2.time, null);
                     Object bucket = grouped.get(dateKey);
                     if (bucket == null) {
-                        bucket = PercentFormatter.putNewList(grouped, dateKey);
+                        bucket = EnumUtils.putNewList(grouped, dateKey);
                     }
                     ((List) bucket).add(item2);
                 }
@@ -155,7 +156,7 @@ public final class SummaryBuilder extends SuspendLambda implements Function4<Obj
                 for (Bill billModel3 : filtered) {
                     sumAmount += billModel3.amountValue();
                 }
-                String totalAmountStr = JsonProvider.formatDecimal(2, sumAmount);
+                String totalAmountStr = AppUtils.formatDecimal(2, sumAmount);
                 Spannable title;
                 // The title joins the total and the label with " / " and drops empty parts.
                 // Example: total "120.00" with an empty label gives "120.00".
@@ -200,13 +201,13 @@ public final class SummaryBuilder extends SuspendLambda implements Function4<Obj
                     // Type 16 is stored as a negative value. Subtracting it raises expenseSum:
                     // amount "30" gives value -30 and expenseSum +30.
                     if (rule.type == 16) {
-                        entry.value = -JsonProvider.parseAmount(rule.amount);
-                        String s2 = JsonProvider.formatMoney(rule.amount, false, rule.currency, false, 11);
+                        entry.value = -AppUtils.parseAmount(rule.amount);
+                        String s2 = AppUtils.formatMoney(rule.amount, false, rule.currency, false, 11);
                         expenseSum -= entry.value;
-                        entry.amountText = ViewUtils.applyColorResSpan(ViewUtils.resolveThemeAttr(2130969972, 2131099689), ArgChecks.concat("- ", s2));
+                        entry.amountText = ViewUtils.applyColorResSpan(ViewUtils.resolveThemeAttr(2130969972, 2131099689), EnumUtils.concat("- ", s2));
                     } else {
-                        entry.value = JsonProvider.parseAmount(rule.amount);
-                        String s3 = JsonProvider.formatMoney(rule.amount, false, rule.currency, false, 11);
+                        entry.value = AppUtils.parseAmount(rule.amount);
+                        String s3 = AppUtils.formatMoney(rule.amount, false, rule.currency, false, 11);
                         incomeSum += entry.value;
                         entry.amountText = ViewUtils.applyColorResSpan(ViewUtils.resolveThemeAttr(2130969970, 2131099686), s3);
                     }
@@ -224,13 +225,13 @@ public final class SummaryBuilder extends SuspendLambda implements Function4<Obj
                 for (Bill billModel4 : (ArrayList<Bill>) futureAdjustments) {
                     PlanEntry entry2 = new PlanEntry(0L, billModel4.id, billModel4.time, CalendarUtils.formatDate(3, billModel4.time, null), 49);
                     if (billModel4.type == 16) {
-                        entry2.value = -JsonProvider.parseAmount(billModel4.amount);
-                        String s4 = JsonProvider.formatMoney(billModel4.amount, false, billModel4.currency, false, 11);
+                        entry2.value = -AppUtils.parseAmount(billModel4.amount);
+                        String s4 = AppUtils.formatMoney(billModel4.amount, false, billModel4.currency, false, 11);
                         expenseSum -= entry2.value;
-                        entry2.amountText = ViewUtils.applyColorResSpan(ViewUtils.resolveThemeAttr(2130969972, 2131099689), ArgChecks.concat("- ", s4));
+                        entry2.amountText = ViewUtils.applyColorResSpan(ViewUtils.resolveThemeAttr(2130969972, 2131099689), EnumUtils.concat("- ", s4));
                     } else {
-                        entry2.value = JsonProvider.parseAmount(billModel4.amount);
-                        String s5 = JsonProvider.formatMoney(billModel4.amount, false, billModel4.currency, false, 11);
+                        entry2.value = AppUtils.parseAmount(billModel4.amount);
+                        String s5 = AppUtils.formatMoney(billModel4.amount, false, billModel4.currency, false, 11);
                         incomeSum += entry2.value;
                         entry2.amountText = ViewUtils.applyColorResSpan(ViewUtils.resolveThemeAttr(2130969970, 2131099686), s5);
                     }
@@ -247,7 +248,7 @@ public final class SummaryBuilder extends SuspendLambda implements Function4<Obj
                 double current = balance;
                 while (it.hasNext()) {
                     PlanEntry entry3 = (PlanEntry) it.next();
-                    String balanceString = JsonProvider.formatMoney(JsonProvider.formatDecimal(2, current), false, rate2, false, 11);
+                    String balanceString = AppUtils.formatMoney(AppUtils.formatDecimal(2, current), false, rate2, false, 11);
                     entry3.balanceText = balanceString;
                     // All values add up to the balance, so the walk ends at 0. Each entry shows
                     // itself plus every later entry: values +100 then -30 show 70, then -30.
@@ -255,12 +256,12 @@ public final class SummaryBuilder extends SuspendLambda implements Function4<Obj
                 }
                 // This sets the icon resource on the passed-in SavingGoal itself.
                 recurring.iconRes = ViewUtils.getResourceIdByName(recurring.iconName, "mipmap");
-                String balanceStr = JsonProvider.formatMoney(JsonProvider.formatDecimal(2, balance), false, rate2, false, 11);
-                String incomeStr = JsonProvider.formatMoney(JsonProvider.formatDecimal(2, incomeSum), false, rate2, false, 11);
-                String expenseStr = JsonProvider.formatMoney(JsonProvider.formatDecimal(2, expenseSum), false, rate2, false, 11);
+                String balanceStr = AppUtils.formatMoney(AppUtils.formatDecimal(2, balance), false, rate2, false, 11);
+                String incomeStr = AppUtils.formatMoney(AppUtils.formatDecimal(2, incomeSum), false, rate2, false, 11);
+                String expenseStr = AppUtils.formatMoney(AppUtils.formatDecimal(2, expenseSum), false, rate2, false, 11);
                 // A negative balance counts as 0%. Example: balance 70 with target "200" gives
                 // 35.0. A target of 0 yields Infinity, or NaN when the balance is also 0.
-                float percent = (float) ((Math.max(0.0d, balance) / JsonProvider.parseAmount(recurring.targetAmount)) * 100.0d);
+                float percent = (float) ((Math.max(0.0d, balance) / AppUtils.parseAmount(recurring.targetAmount)) * 100.0d);
                 return new TransactionUiModel(recurring, balanceStr, incomeStr, expenseStr, percent, withBalances);
             }
         }

@@ -1,8 +1,9 @@
 package app.sync2
 
 import app.bill2.ImportRecord
+import app.calendar.util.ViewUtils
 
-import app.calendar.util.formatDate
+import app.calendar.util.CalendarUtils.formatDate
 import kotlinx.coroutines.runBlocking
 
 class SummaryBuilder2(

@@ -4,7 +4,7 @@ import app.helper.CursorColumns;
 import app.account.Currency2;
 import app.bill2.BillRecord;
 import app.ledger.state.BillListState;
-import app.text.JsonProvider;
+import app.background.AppUtils;
 import kotlinx.coroutines.CoroutineScope;
 import K6.L_2;
 import K6.V_2;
@@ -74,8 +74,8 @@ public final class SummaryTextLoader extends SuspendLambda implements Function2<
             // The total is the two sumAmounts parts added together. Example: 120.5 and -30 give
             // "90.50".
             double doubleValue2 = ((Number) sums.b).doubleValue() + ((Number) sums.a).doubleValue();
-            String s = JsonProvider.formatDecimal(2, doubleValue2);
-            String str = JsonProvider.formatMoney(s, false, rate, false, 11);
+            String s = AppUtils.formatDecimal(2, doubleValue2);
+            String str = AppUtils.formatMoney(s, false, rate, false, 11);
             return str;
         }
         Iterable m = ((BillListState) vm.stateFlow.getValue()).rows;
@@ -101,7 +101,7 @@ public final class SummaryTextLoader extends SuspendLambda implements Function2<
         while (it4.hasNext()) {
             j += ((BillRecord) it4.next()).amountValue;
         }
-        String a = JsonProvider.formatDecimal(2, j);
+        String a = AppUtils.formatDecimal(2, j);
         return a;
     }
 }

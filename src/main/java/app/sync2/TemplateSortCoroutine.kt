@@ -4,7 +4,7 @@ import app.budget.PrefsStore
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
-import p3.JsonProvider
+import app.background.AppUtils as JsonProvider
 
 // 读取模板排序索引（JSON → Map），读取或解析失败时使用空 Map
 class TemplateSortCoroutine {

@@ -5,6 +5,7 @@ import app.bill2.CategoryListState;
 import app.bill2.MainUiState;
 import app.bill2.SearchResultState;
 import app.bill2.SummaryReport;
+import app.calendar.util.ViewUtils;
 
 import app.carousel.DeferredActionRunnable;
 import app.data.net.UserInfo;

@@ -3,6 +3,7 @@ package app.sync2
 import android.widget.Toast
 import app.R
 import app.account.AccountFolder
+import app.calendar.util.ViewUtils
 
 
 suspend fun transactionCopier(viewModel: ItemViewModel, folder: AccountFolder) {

@@ -6,6 +6,7 @@ import java.util.List;
 import app.account.Bill;
 import app.account.Currency2;
 import app.bill2.BillRecord;
+import app.calendar.util.ViewUtils;
 
 import sorting.FieldComparator;
 import kotlin.coroutines.EmptyCoroutineContext;

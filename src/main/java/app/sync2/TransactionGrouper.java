@@ -5,6 +5,7 @@ import app.account.LiteInstallment;
 import app.bill.ui.ItemListBuilder;
 import app.bill2.BillItemList;
 import app.bill2.BillRecord;
+import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 import app.util2.LedgerUtils;

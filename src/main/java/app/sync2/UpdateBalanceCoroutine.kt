@@ -3,7 +3,7 @@ package app.sync2
 import app.db.SqlUtils
 import app.ledger.state.BillInfo
 import app.ui.util.RecordFactory
-import app.util.JsonProvider
+import app.background.AppUtils as JsonProvider
 import kotlin.math.abs
 
 /**

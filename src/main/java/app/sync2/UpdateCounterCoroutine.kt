@@ -1,6 +1,7 @@
 package app.sync2
 
 import app.bill.ui2.BindingUpdater
+import app.calendar.util.ViewUtils
 
 import kotlinx.coroutines.flow.update
 

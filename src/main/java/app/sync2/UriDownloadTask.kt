@@ -1,7 +1,7 @@
 package app.sync2
 
 import android.net.Uri
-import app.logging.AppContext
+import app.core.AppContext
 import kotlinx.coroutines.CoroutineScope
 
 class UriDownloadTask(

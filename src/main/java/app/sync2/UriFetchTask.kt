@@ -2,7 +2,7 @@ package app.sync2
 
 import android.net.Uri
 import app.datashare.LedgerShareImporter
-import app.logging.AppContext
+import app.core.AppContext
 import kotlinx.coroutines.CoroutineScope
 
 class UriFetchTask(

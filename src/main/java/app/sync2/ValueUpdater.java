@@ -6,7 +6,7 @@ import app.coroutine.StateFlowHolder;
 import app.coroutine.SuspendAction;
 import app.ledger.state.AccountRateState;
 import app.account.Account;
-import app.numbers.JsonProvider;
+import app.background.AppUtils;
 
 /**
  * One collector for three inputs chosen by kind: 0 takes a Account, 1 a String, and any other
@@ -51,7 +51,7 @@ public final class ValueUpdater implements SuspendAction {
                     Object amountValue = amountState.getValue();
                     // nameFlow is read again on every retry, so the stored name is always the
                     // latest one seen.
-                    if (amountState.compareAndSet(amountValue, AccountRateState.copy$default((AccountRateState) amountValue, (String) this.owner.nameFlow.getValue(), JsonProvider.format(2, doubleValue), null, 4))) {
+                    if (amountState.compareAndSet(amountValue, AccountRateState.copy$default((AccountRateState) amountValue, (String) this.owner.nameFlow.getValue(), AppUtils.format(2, doubleValue), null, 4))) {
                         return Unit.INSTANCE;
                     }
                 }

@@ -1,4 +1,5 @@
 package app.sync2;
+import app.calendar.util.ViewUtils;
 
 
 import app.db.support.ValueProvider;

@@ -11,10 +11,11 @@ import app.bill.ui2.ResIdLambda;
 import app.bill.ui2.ViewCreateAction;
 import app.bill2.BillRecord;
 import app.bill2.CategoryModel;
-import app.bill.ui.BillViewUtils;
+import common.BillViewUtils;
 import helpers.EnumUtils;
 import app.ranges.IntProgressionImpl;
 import app.screens.LendBorrowDetailActivity;
+import app.calendar.util.ViewUtils;
 
 import app.ui2.BindAndQueryAction;
 import app.ui2.BindingActionHandler;

@@ -37,7 +37,7 @@ import kotlin.Unit;
 import androidx.room.util.SQLiteStatementUtil;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.db.schema.Name;
-import format.JsonProvider;
+import app.background.AppUtils;
 import kotlin.jvm.functions.Function1;
 import host.ActionHost;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,10 +62,11 @@ import app.ledger.state.ChartEntry;
 import app.ledger.state.ItemStateProgress;
 import app.ledger.state.ItemStateStats;
 import app.ledger.state.SelectableCategoryItem;
-import app.ui.util.PercentFormatter;
+import helpers.EnumUtils;
 import app.calendar.util.DateUtils;
 import app.calendar.util.TimeoutTag;
 import util.ViewModelFactory;
+import app.calendar.util.ViewUtils;
 
 import androidx.viewbinding.ViewBinding;
 import app.bill.view.ActionButton;
@@ -244,18 +245,18 @@ public final class AccountAction implements Function1 {
                     { AnalyticsBuilder zdp = (AnalyticsBuilder)obj;
                         // AppConstants.currentValue is read when the action runs, not when it is
                         // constructed.
-                        zdp.addParams(new KeyValuePair[]{new KeyValuePair(JsonProvider.decode("ZGFha09yZGVySWQ"), AppConstants.currentValue)});
+                        zdp.addParams(new KeyValuePair[]{new KeyValuePair(AppUtils.decode("ZGFha09yZGVySWQ"), AppConstants.currentValue)});
                         return Unit.INSTANCE; }
                 case 11:
                     { AnalyticsBuilder zdp2 = (AnalyticsBuilder)obj;
                         // Identical to case 10.
-                        zdp2.addParams(new KeyValuePair[]{new KeyValuePair(JsonProvider.decode("ZGFha09yZGVySWQ"), AppConstants.currentValue)});
+                        zdp2.addParams(new KeyValuePair[]{new KeyValuePair(AppUtils.decode("ZGFha09yZGVySWQ"), AppConstants.currentValue)});
                         return Unit.INSTANCE; }
                 case 12:
                     { AnalyticsBuilder zdp3 = (AnalyticsBuilder)obj;
                         // The parameter value comes from PKt.dl1() each time this branch runs.
-                        zdp3.addParam(JsonProvider.decode("ZGFha190bXBfdG9rZW4"), PKt.dl1());
-                        Json setGff = JsonProvider.json();
+                        zdp3.addParam(AppUtils.decode("ZGFha190bXBfdG9rZW4"), PKt.dl1());
+                        Json setGff = AppUtils.json();
                         AppConstants appConstants3 = AppConstants.INSTANCE;
                         // The two values are read at invoke time and encoded in this order as a
                         // two-element JSON string array.
@@ -479,7 +480,7 @@ public final class AccountAction implements Function1 {
                             dophir.progressBar.update(percent3, num2);
                             // The budget is rounded to 2 decimal places before it is formatted as
                             // money in the item's currency.
-                            String st2 = JsonProvider.formatMoney(JsonProvider.round(2, rslin.budget), false, rslin.currency, false, 11);
+                            String st2 = AppUtils.formatMoney(AppUtils.round(2, rslin.budget), false, rslin.currency, false, 11);
                             dophir.budgetText.setText(st2);
                         }
                         // Same caching rule as the pair in case 6. A cached ItemHolderStats makes
@@ -507,7 +508,7 @@ public final class AccountAction implements Function1 {
                             dophir2.nameText.setText(spec2);
                             // ratio is a fraction scaled to a percentage with two decimals. For
                             // example, ratio 0.1234 gives 12.34, shown as "12.34%".
-                            String ps2 = PercentFormatter.concat(JsonProvider.formatDecimal(pst2.ratio * 100.0F, 2), "%");
+                            String ps2 = EnumUtils.concat(AppUtils.formatDecimal(pst2.ratio * 100.0F, 2), "%");
                             dophir2.ratioText.setText(ps2);
                             objArr4[0] = pst2.count;
                             String ns3 = ViewUtils.getStringSafe(2131886911, "", objArr4);
@@ -515,7 +516,7 @@ public final class AccountAction implements Function1 {
                             float percent5 = pst2.percent;
                             Integer num3 = pst2.color;
                             dophir2.progressBar.update(percent5, num3);
-                            String st3 = JsonProvider.formatMoney(JsonProvider.round(2, pst2.budget), false, pst2.currency, false, 11);
+                            String st3 = AppUtils.formatMoney(AppUtils.round(2, pst2.budget), false, pst2.currency, false, 11);
                             dophir2.budgetText.setText(st3);
                         }
                         return Unit.INSTANCE; }
@@ -575,7 +576,7 @@ public final class AccountAction implements Function1 {
                             if (wings.getVisibility() == 0) {
                                 // Progress is formatted with no decimals before the percent sign
                                 // is appended.
-                                String ms3 = PercentFormatter.concat(JsonProvider.formatDecimal(percent6, 0), "%");
+                                String ms3 = EnumUtils.concat(AppUtils.formatDecimal(percent6, 0), "%");
                                 dredoxym.percentText.setText(ms3);
                                 CircleProgressView progress4 = dredoxym.progressView;
                                 progress4.setProgress(percent6);

@@ -36,7 +36,7 @@ import app.viewmodel.ListOptionCoroutine;
 import app.viewmodel.ListOptionsViewModel;
 import app.viewmodel.OptionCoroutine;
 import app.viewmodel.OptionViewModel;
-import base.AppContext;
+import app.core.AppContext;
 import kotlin.jvm.functions.Function0;
 import compat.WidgetCompat;
 import core.Tuple;

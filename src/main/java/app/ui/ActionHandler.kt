@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import app.action.FlagCallback
 import app.calendar.util.CalendarUtils
+import app.calendar.util.ViewUtils
 
 import app.bill2.BillRecord as BillItem
 import app.ledger.state.CardItem

@@ -3,6 +3,7 @@ package app.ui;
 import com.lowae.shadows.widgets.ShadowFrameLayout;
 
 import app.binding.BindDispatcher;
+import app.calendar.util.ViewUtils;
 
 import app.events.LoadEvent;
 import app.ledger.state.LoadRequest;
@@ -10,7 +11,7 @@ import app.account2.AccountRepository;
 import app.sync2.ActivityInitJob;
 import app.sync2.ApplyCoroutine;
 import app.sync2.SettingsFetcher;
-import app.tasks.ArgChecks;
+import helpers.EnumUtils;
 import app.ui2.CategoryMenuDialogs;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -86,7 +87,7 @@ public final class ActionHandler2 implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, "owner");
                 androidx.lifecycle.ViewModelStore store = self.e();
                 androidx.lifecycle.ViewModelProvider.Factory factory = self.c();
-                e2.d_2 extras = ArgChecks.createViewModelProvider(factory, "factory", store, factory, self.d());
+                e2.d_2 extras = EnumUtils.createViewModelProvider(factory, "factory", store, factory, self.d());
                 kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(x2.d_2.class);
                 String canon = modelClass.b();
                 if (canon != null) {

@@ -21,6 +21,7 @@ import app.bill.ViewBinders;
 import app.bill.view.BillItemCardView;
 import app.bill.view.CounterView;
 import app.bill.view.StatsPanel;
+import app.calendar.util.ViewUtils;
 
 import app.click.ClickLambda;
 import coroutines.CoroutineHelper;
@@ -29,7 +30,7 @@ import app.footer.FooterListDialog;
 import app.footer.FooterListSheet;
 import kotlin.jvm.functions.Function2;
 import app.host.FragmentHost;
-import app.json.JsonProvider;
+import app.background.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.Reflection;
 import app.ledger.state.BillInfo;
@@ -59,7 +60,7 @@ import app.sync2.UpdateBalanceCoroutine;
 import app.sync2.WalletItemRemover;
 import app.sync2.WalletStore;
 import app.ui.layout.DateRangeBinding;
-import app.ui.util.PercentFormatter;
+import helpers.EnumUtils;
 import app.ui2.HomeSelectActivity;
 import app.ui2.LendBorrowDetailActivity;
 import app.ui2.SelectDetailActivity;
@@ -164,7 +165,7 @@ public final class ActionLambda implements Function2 {
                 // checkSetupType also takes the parameter names used for its checks. Its result
                 // picks interfaceMap or classMap, just as the Modifier.isInterface test does for
                 // CardItem below.
-                if (PercentFormatter.checkSetupType(setup, "$this$setup", recyclerView, "it", BillRecord.class)) {
+                if (EnumUtils.checkSetupType(setup, "$this$setup", recyclerView, "it", BillRecord.class)) {
                     setup.getInterfacePool().put(Reflection.getOrCreateKotlinClass(BillRecord.class), new Binding(2, 0));
                 } else {
                     setup.getTypePool().put(Reflection.getOrCreateKotlinClass(BillRecord.class), new Binding(2, 1));
@@ -180,7 +181,7 @@ public final class ActionLambda implements Function2 {
                 SetupUtils.initializeState(setup);
                 // Only this view id gets a click listener here; other ids in the row are not wired
                 // by this setup.
-                setup.addClickListener(new int[]{2131297023}, new SwipeActionHandler(16));
+                setup.onClick(new int[]{2131297023}, new SwipeActionHandler(16));
                 return unit;
             }
             // Forwards both flags unchanged to the panel.
@@ -196,7 +197,7 @@ public final class ActionLambda implements Function2 {
                 BindingAdapter setup = (BindingAdapter) first;
                 RecyclerView recyclerView = (RecyclerView) second;
                 int flag = BillItemCardView.ZERO;
-                if (PercentFormatter.checkSetupType(setup, "$this$setup", recyclerView, "it", String.class)) {
+                if (EnumUtils.checkSetupType(setup, "$this$setup", recyclerView, "it", String.class)) {
                     setup.getInterfacePool().put(Reflection.getOrCreateKotlinClass(String.class), new ResourceIdResolver(2, 18));
                 } else {
                     setup.getTypePool().put(Reflection.getOrCreateKotlinClass(String.class), new ResourceIdResolver(2, 19));
@@ -222,7 +223,7 @@ public final class ActionLambda implements Function2 {
             case 7: {
                 BindingAdapter scope = (BindingAdapter) first;
                 RecyclerView listView = (RecyclerView) second;
-                if (PercentFormatter.checkSetupType(scope, "$this$setup", listView, "it", BillRecord.class)) {
+                if (EnumUtils.checkSetupType(scope, "$this$setup", listView, "it", BillRecord.class)) {
                     scope.getInterfacePool().put(Reflection.getOrCreateKotlinClass(BillRecord.class), new ResIdFunction(2, 26));
                 } else {
                     scope.getTypePool().put(Reflection.getOrCreateKotlinClass(BillRecord.class), new ResIdFunction(2, 27));
@@ -236,9 +237,9 @@ public final class ActionLambda implements Function2 {
                 scope.onBind(new ClickLambda(15));
                 scope.onBind(new ViewBinders(26));
                 SetupUtils.initializeState(scope);
-                scope.addClickListener(new int[]{2131296512}, new ClickLambda(16));
+                scope.onClick(new int[]{2131296512}, new ClickLambda(16));
                 scope.onClick(new int[]{2131296513}, new ClickHandler(scope, (CalendarFragment) owner, 12));
-                scope.addClickListener(new int[]{2131297023}, new ClickLambda(17));
+                scope.onClick(new int[]{2131297023}, new ClickLambda(17));
                 return unit;
             }
             // String rows for the footer sheet; same shape as case 5, but with its own resource
@@ -246,7 +247,7 @@ public final class ActionLambda implements Function2 {
             case 8: {
                 BindingAdapter setup = (BindingAdapter) first;
                 RecyclerView recyclerView2 = (RecyclerView) second;
-                if (PercentFormatter.checkSetupType(setup, "$this$setup", recyclerView2, "it", String.class)) {
+                if (EnumUtils.checkSetupType(setup, "$this$setup", recyclerView2, "it", String.class)) {
                     setup.getInterfacePool().put(Reflection.getOrCreateKotlinClass(String.class), new ResourceLambda(2, 0));
                 } else {
                     setup.getTypePool().put(Reflection.getOrCreateKotlinClass(String.class), new ResourceLambda(2, 1));
@@ -259,7 +260,7 @@ public final class ActionLambda implements Function2 {
             // that row is not a BillItem.
             case 9: {
                 BindingViewHolder scope = (BindingViewHolder) first;
-                BillRecord billItem = (BillRecord) PercentFormatter.getClickedItem((Integer) second, scope, "$this$onClick");
+                BillRecord billItem = (BillRecord) EnumUtils.getClickedItem((Integer) second, scope, "$this$onClick");
                 WalletStore walletViewModel = (WalletStore) ((BillRecordsFragment) owner).viewModelLazy.getValue();
                 BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(walletViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WalletItemRemover(walletViewModel, billItem, null));
                 return unit;
@@ -281,7 +282,7 @@ public final class ActionLambda implements Function2 {
             // wallet store.
             case 11: {
                 BindingViewHolder scope = (BindingViewHolder) first;
-                BillRecord billItem = (BillRecord) PercentFormatter.getClickedItem((Integer) second, scope, "$this$onClick");
+                BillRecord billItem = (BillRecord) EnumUtils.getClickedItem((Integer) second, scope, "$this$onClick");
                 BillsViewModel listModel = ((HomeFragment) owner).getViewModel();
                 BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(listModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillDeleter(listModel, billItem, null));
                 return unit;
@@ -291,7 +292,7 @@ public final class ActionLambda implements Function2 {
             case 12: {
                 BindingAdapter setup = (BindingAdapter) first;
                 RecyclerView recyclerView3 = (RecyclerView) second;
-                if (PercentFormatter.checkSetupType(setup, "$this$setup", recyclerView3, "it", Budget.class)) {
+                if (EnumUtils.checkSetupType(setup, "$this$setup", recyclerView3, "it", Budget.class)) {
                     setup.getInterfacePool().put(Reflection.getOrCreateKotlinClass(Budget.class), new ResourceLambda(2, 14));
                 } else {
                     setup.getTypePool().put(Reflection.getOrCreateKotlinClass(Budget.class), new ResourceLambda(2, 15));
@@ -302,7 +303,7 @@ public final class ActionLambda implements Function2 {
                 setup.setItemTouchHelper(new ActionHandler(callback));
                 setup.onBind(new ActionDispatcher(11));
                 setup.onClick(new int[]{2131296897}, new ClickHandler(setup, fragment, 15));
-                setup.addClickListener(new int[]{2131297023}, new ClickLambda(24));
+                setup.onClick(new int[]{2131297023}, new ClickLambda(24));
                 return unit;
             }
             // CardItem and CardHeader rows. The bind handler is tied to the recurring fragment, so
@@ -310,7 +311,7 @@ public final class ActionLambda implements Function2 {
             case 13: {
                 BindingAdapter setup = (BindingAdapter) first;
                 RecyclerView recyclerView3 = (RecyclerView) second;
-                if (PercentFormatter.checkSetupType(setup, "$this$setup", recyclerView3, "it", CardItem.class)) {
+                if (EnumUtils.checkSetupType(setup, "$this$setup", recyclerView3, "it", CardItem.class)) {
                     setup.getInterfacePool().put(Reflection.getOrCreateKotlinClass(CardItem.class), new ResourceLambda(2, 16));
                 } else {
                     setup.getTypePool().put(Reflection.getOrCreateKotlinClass(CardItem.class), new ResourceLambda(2, 17));
@@ -323,7 +324,7 @@ public final class ActionLambda implements Function2 {
                 ViewUtils.registerObjectAdapter(setup);
                 setup.onBind(new RowBinder((RecurringFragment) owner, 4));
                 SetupUtils.initializeState(setup);
-                setup.addClickListener(new int[]{2131297023}, new ClickLambda(25));
+                setup.onClick(new int[]{2131297023}, new ClickLambda(25));
                 return unit;
             }
             // Same pattern as case 6. The result is passed with its completion dispatcher into the
@@ -356,7 +357,7 @@ public final class ActionLambda implements Function2 {
                 boolean z2 = ((Boolean) second).booleanValue();
                 int mode = z ? 1 : 0;
                 if (z2) {
-                    SessionHolder result = JsonProvider.INSTANCE;
+                    SessionHolder result = AppUtils.INSTANCE;
                     ((ConverterFragment) owner).setInputMode(mode);
                 }
                 return Boolean.TRUE;
@@ -397,7 +398,7 @@ public final class ActionLambda implements Function2 {
             case 18: {
                 BindingAdapter setup = (BindingAdapter) first;
                 RecyclerView listView3 = (RecyclerView) second;
-                if (PercentFormatter.checkSetupType(setup, "$this$setup", listView3, "it", Account.class)) {
+                if (EnumUtils.checkSetupType(setup, "$this$setup", listView3, "it", Account.class)) {
                     setup.getInterfacePool().put(Reflection.getOrCreateKotlinClass(Account.class), new ResourceSwitchLambda(2, 8));
                 } else {
                     setup.getTypePool().put(Reflection.getOrCreateKotlinClass(Account.class), new ResourceSwitchLambda(2, 9));
@@ -423,7 +424,7 @@ public final class ActionLambda implements Function2 {
             case 20: {
                 BindingAdapter setup = (BindingAdapter) first;
                 RecyclerView recyclerView4 = (RecyclerView) second;
-                if (PercentFormatter.checkSetupType(setup, "$this$setup", recyclerView4, "it", String.class)) {
+                if (EnumUtils.checkSetupType(setup, "$this$setup", recyclerView4, "it", String.class)) {
                     setup.getInterfacePool().put(Reflection.getOrCreateKotlinClass(String.class), new ResourceSwitchLambda(2, 20));
                 } else {
                     setup.getTypePool().put(Reflection.getOrCreateKotlinClass(String.class), new ResourceSwitchLambda(2, 21));

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.main.MainBinding;
+import core.MainBinding;
 import app.startup.MainActivity;
 import app.startup2.ActionRunnable;
 import app.startup2.MainCompanion;
@@ -16,7 +16,7 @@ import app.ui2.WebViewActivity;
  * The constructor chooses the kind. Kind 0 opens WebViewActivity. Kind 1 routes an inner action on
  * MainActivity.
  */
-public final class ActionLauncher implements kotlin.jvm.functions.Function0 {
+public final class ActionLauncher implements x6.a_2 {
     public final int kind;
     public final Context context;
     public final Object payload;
@@ -25,7 +25,7 @@ public final class ActionLauncher implements kotlin.jvm.functions.Function0 {
     /**
      * block and str may each be null. Each is then skipped.
      */
-    public ActionLauncher(Context context, kotlin.jvm.functions.Function1 block, String str) {
+    public ActionLauncher(Context context, x6.l_2 block, String str) {
         this.kind = 0;
         this.context = context;
         this.payload = block;
@@ -34,14 +34,14 @@ public final class ActionLauncher implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
+        j6.q_2 unitValue = j6.q_2.a;
         Object obj = this.payload;
         Context context = this.context;
         String str = this.value;
         switch (this.kind) {
             case 0:
                 Intent intent = new Intent(context, WebViewActivity.class);
-                kotlin.jvm.functions.Function1 block = (kotlin.jvm.functions.Function1) obj;
+                x6.l_2 block = (x6.l_2) obj;
                 if (block != null) {
                     // block runs before the URL extra is written, so a non-null str overwrites any
                     // key_web_url that block set.
@@ -68,7 +68,7 @@ public final class ActionLauncher implements kotlin.jvm.functions.Function0 {
                     case "daak.intent.action.NEW_BILL_TRANS": {
                         MainBinding mainBinding = mainActivity.binding;
                         if (mainBinding == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            y6.i_2.l("binding");
                             throw null;
                         }
                         BottomNavigationView bottomNavigationView = (BottomNavigationView) mainBinding.bottomNav;
@@ -85,7 +85,7 @@ public final class ActionLauncher implements kotlin.jvm.functions.Function0 {
                     case "daak.intent.action.NEW_BILL_INSTALLMENT": {
                         MainBinding mainBinding2 = mainActivity.binding;
                         if (mainBinding2 == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            y6.i_2.l("binding");
                             throw null;
                         }
                         BottomNavigationView bottomNavigationView2 = (BottomNavigationView) mainBinding2.bottomNav;
@@ -96,7 +96,7 @@ public final class ActionLauncher implements kotlin.jvm.functions.Function0 {
                     case "daak.intent.action.SELECT_TIME": {
                         MainBinding mainBinding3 = mainActivity.binding;
                         if (mainBinding3 == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            y6.i_2.l("binding");
                             throw null;
                         }
                         BottomNavigationView bottomNavigationView3 = (BottomNavigationView) mainBinding3.bottomNav;
@@ -108,7 +108,7 @@ public final class ActionLauncher implements kotlin.jvm.functions.Function0 {
                     case "daak.intent.action.REPAY_TIME": {
                         MainBinding mainBinding4 = mainActivity.binding;
                         if (mainBinding4 == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            y6.i_2.l("binding");
                             throw null;
                         }
                         ((BottomNavigationView) mainBinding4.bottomNav).setSelectedItemId(2131297166);
@@ -117,7 +117,7 @@ public final class ActionLauncher implements kotlin.jvm.functions.Function0 {
                     case "daak.intent.action.TRANSFER": {
                         MainBinding mainBinding5 = mainActivity.binding;
                         if (mainBinding5 == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            y6.i_2.l("binding");
                             throw null;
                         }
                         BottomNavigationView bottomNavigationView5 = (BottomNavigationView) mainBinding5.bottomNav;

@@ -3,9 +3,9 @@ package app.ui;
 import android.content.DialogInterface;
 import android.view.View;
 
-
+import app.calendar.util.ViewUtils;
 import app.ui2.VerifyStepActivity;
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import dialog.AlertBuilder;
 
 /**
  * Kind 0 closes the activity. Any other kind shows an information dialog.
@@ -29,7 +29,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 break;
             default:
                 int code2 = VerifyStepActivity.defaultCode;
-                MaterialAlertDialogBuilder alertBuilderCreateHelper = ViewUtils.createHelper(verifyStepActivity);
+                AlertBuilder alertBuilderCreateHelper = ViewUtils.createHelper(verifyStepActivity);
                 alertBuilderCreateHelper.setTitle(2131886226);
                 alertBuilderCreateHelper.setMessage(2131886397);
                 // A null listener means the button only dismisses the dialog.

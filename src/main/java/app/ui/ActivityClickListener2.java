@@ -2,8 +2,8 @@ package app.ui;
 
 import android.view.View;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-
+import app.alert.AlertDialogBuilder;
+import app.calendar.util.ViewUtils;
 import app.coroutine.StateFlowHolder;
 import app.ledger.state.LedgerState;
 import app.ui2.RebateDetailActivity;
@@ -42,14 +42,14 @@ public final class ActivityClickListener2 implements View.OnClickListener {
             default:
                 int i3 = RebateDetailActivity.defaultCode;
                 bindBillBatchActivity.getClass();
-                MaterialAlertDialogBuilder MaterialAlertDialogBuilder = ViewUtils.createHelper(bindBillBatchActivity);
-                MaterialAlertDialogBuilder.setTitle(2131886161);
+                AlertDialogBuilder AlertDialogBuilder = ViewUtils.createHelper(bindBillBatchActivity);
+                AlertDialogBuilder.setTitle(2131886161);
                 String[] objArr = new String[]{ViewUtils.getStringSafe(2131886984, "", new Object[0]),ViewUtils.getStringSafe(2131886993, "", new Object[0])};
                 // The activity is passed as both context and owner. The choice returns in
                 // DialogClickListener2 kind 0.
-                MaterialAlertDialogBuilder.setItems(objArr, new DialogClickListener2(bindBillBatchActivity, bindBillBatchActivity, 0));
-                MaterialAlertDialogBuilder.setNegativeButton(2131886181, null);
-                MaterialAlertDialogBuilder.show();
+                AlertDialogBuilder.setItems(objArr, new DialogClickListener2(bindBillBatchActivity, bindBillBatchActivity, 0));
+                AlertDialogBuilder.setNegativeButton(2131886181, null);
+                AlertDialogBuilder.show();
         }
     }
 }

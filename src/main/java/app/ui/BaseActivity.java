@@ -21,15 +21,12 @@ import app.view.ViewPosition;
 import app.window.ApplyInsetsListener;
 
 import java.util.WeakHashMap;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Base for the app's activities. Font scale, theme and window insets are applied here for every
  * subclass, so a change here reaches all screens.
  */
-public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
+public abstract class BaseActivity extends s.i_2 {
 
     /**
      * Every onCreate sets this and every onDestroy clears it. It holds the activity whose onCreate
@@ -63,12 +60,12 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
                 config = null;
             }
         } catch (Throwable th) {
-            config = kotlin.ResultKt.createFailure(th);
+            config = O1.b_2.d(th);
         }
 
         // A caught failure whose result is of this type counts as no context, so newBase is
         // attached as it came.
-        if (config instanceof kotlin.Result.Failure) {
+        if (config instanceof j6.g_2) {
             config = null;
         }
 
@@ -89,7 +86,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
             conf.fontScale = ViewUtils.getFontScale();
             res.updateConfiguration(conf, res.getDisplayMetrics());
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNull(res);
+        y6.i_2.c(res);
         return res;
     }
 
@@ -117,9 +114,9 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         }
 
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(11, this);
-        CoroutineDispatcher ctx = Dispatchers.getDefault();
-        MainCoroutineDispatcher target = Dispatchers.getMain().getImmediate();
-        androidx.lifecycle.ViewModelStore owner = y2.b_2.a;
+        O6.d_2 ctx = H6.M_2.a;
+        I6.e_2 target = M6.o_2.a.f;
+        androidx.lifecycle.o0_2 owner = y2.b_2.a;
         x2.d_2 vm = (x2.d_2) y2.b_2.a();
         vm.f(this, ActivityEvent.class.getName(), target, callbackDispatcher);
     }

@@ -2,18 +2,19 @@ package app.ui;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
-import com.drake.brv.BindingAdapter;
+import app.adapter.BindingAdapter;
+import app.alert.AlertParams;
 import app.bill.view.ActionButton;
 import app.calendar.util.CalendarUtils;
-
+import app.calendar.util.ViewUtils;
 import app.collections.CollectionUtils;
 import app.collections.CollectionUtils3;
-import kotlin.Unit;
+import app.core.UnitValue;
 import app.coroutine.StateFlowHolder;
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import app.bill2.BillRecord;
+import app.dialog.AlertBuilder;
+import app.function.ActionBlock;
+import app.internal.Intrinsics;
+import app.ledger.state.BillItem;
 import app.sync2.ItemGroupViewModel;
 import app.ui.binding.AccountBinding;
 import app.ui2.LendBorrowDetailActivity;
@@ -23,7 +24,7 @@ import java.util.ArrayList;
 /**
  * Kind 0 handles the button click. Any other kind treats its argument as the new view mode.
  */
-public final class BillSelectionActions implements Function1 {
+public final class BillSelectionActions implements ActionBlock {
     public final int kind;
     public final LendBorrowDetailActivity fragment;
 
@@ -47,11 +48,11 @@ public final class BillSelectionActions implements Function1 {
             BindingAdapter adapter = CalendarUtils.getBindingAdapter((SwipeMenuRecyclerView)binding.swipeList);
             ArrayList items = new ArrayList<>();
             // Each entry is a position in the adapter. It is resolved to its item, then to its id.
-            for (Number number : (ArrayList<Number>)adapter.getCheckedPosition()) {
-                items.add(adapter.getModel(number.intValue()));
+            for (Number number : (ArrayList<Number>)adapter.visibleItems) {
+                items.add(adapter.getItem(number.intValue()));
             }
             ArrayList ids = new ArrayList<>(CollectionUtils3.sizeOrDefault(items, 10));
-            for (BillRecord billItem : (ArrayList<BillRecord>)items) {
+            for (BillItem billItem : (ArrayList<BillItem>)items) {
                 ids.add(Long.valueOf(billItem.id));
             }
             long[] lArray = CollectionUtils.toLongArray(ids);
@@ -65,8 +66,8 @@ public final class BillSelectionActions implements Function1 {
                 Object[] args = new Object[1];
                 Object[] objectArray = new Object[1];
                 String string2 = ViewUtils.getStringSafe(n3, "", new Object[0]);
-                MaterialAlertDialogBuilder alertBuilder = ViewUtils.createHelper(lendBorrowDetailActivity);
-                alertBuilder.setTitle(string2);
+                AlertBuilder alertBuilder = ViewUtils.createHelper(lendBorrowDetailActivity);
+                ((AlertParams)alertBuilder.params).title = string2;
                 // The first two options each get the title as their single format argument.
                 objectArray[0] = string2;
                 args[0] = string2;
@@ -79,7 +80,7 @@ public final class BillSelectionActions implements Function1 {
                 alertBuilder.setNegativeButton(2131886181, null);
                 alertBuilder.show();
             }
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
         }
         // A null Integer fails here when it is unboxed.
         Integer value = (Integer)object;
@@ -98,6 +99,6 @@ public final class BillSelectionActions implements Function1 {
         } while (!viewMode.compareAndSet(current, value));
         // The view mode is stored before updateBillType runs.
         activity.updateBillType(n);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindDispatcher;
+import app.calendar.util.ViewUtils;
 
 import app.account.Account2;
 import app.bill2.BillRecord;
@@ -22,7 +23,7 @@ import app.sync2.RefreshTokenJob;
 import app.sync2.SetSelectedIdJob;
 import app.sync2.ToggleJob;
 import app.ui.binding.AccountBinding2;
-import app.ui.util.PercentFormatter;
+import helpers.EnumUtils;
 import app.ui2.AccountActivity;
 
 import java.lang.reflect.Modifier;
@@ -117,7 +118,7 @@ public final class BindingActions implements Function2 {
                 BindingAdapter setup = (BindingAdapter) obj;
                 RecyclerView it = (RecyclerView) obj2;
                 int setupFlag = AccountActivity.DEFAULT_FLAG;
-                if (PercentFormatter.matchesType(setup, "$this$setup", it, "it", BillRecord.class)) {
+                if (EnumUtils.matchesType(setup, "$this$setup", it, "it", BillRecord.class)) {
                     setup.getInterfacePool().put(Reflection.getKotlinClass(BillRecord.class), new Binding(2, 8));
                 } else {
                     setup.getTypePool().put(Reflection.getKotlinClass(BillRecord.class), new Binding(2, 9));
@@ -131,11 +132,11 @@ public final class BindingActions implements Function2 {
                 setup.onBind(new SetupAction(19));
                 setup.onBind(new BindDispatcher(18));
                 ListState.initializeState(setup);
-                setup.bindClick(new int[]{2131296512}, new SetupAction(20));
+                setup.onClick(new int[]{2131296512}, new SetupAction(20));
                 // Reuses this class with kind 0, so a click on this id starts the refresh job for
                 // that row.
                 setup.onClick(new int[]{2131296513}, new BindingActions(fragment, 0));
-                setup.bindClick(new int[]{2131297023}, new SetupAction(21));
+                setup.onClick(new int[]{2131297023}, new SetupAction(21));
                 return unitValue;
         }
     }

@@ -1,4 +1,5 @@
 package app.ui;
+import app.calendar.util.ViewUtils;
 
 
 

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import app.binder.BindHandler;
 import androidx.viewbinding.ViewBinding;
 import app.calendar.util.CalendarUtils;
+import app.calendar.util.ViewUtils;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.jvm.functions.Function2;

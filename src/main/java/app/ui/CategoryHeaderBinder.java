@@ -6,17 +6,17 @@ import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
 import app.ui2.SelectDetailActivity;
 import app.ui.binding.HomeFragmentBinding;
-import app.bill2.BillRecord;
+import app.ledger.state.BillItem;
 import app.ledger.state.SelectDetailUiState;
 import app.coroutine.SuspendAction;
-import kotlin.coroutines.Continuation;
-import app.account2.AccountRepository;
+import app.coroutine.core.Continuation;
+import app.sync.AccountRepository;
 import app.sync2.RebateSelectArgs;
 import app.sync2.RepoHolder;
 import app.calendar.util.CalendarUtils;
-
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import app.calendar.util.ViewUtils;
+import app.base.UnitValue;
+import app.jvm.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public final class CategoryHeaderBinder implements SuspendAction {
         // An unset binding makes throwUninitialized throw. The throw null after it is never
         // reached; it only ends the branch for flow analysis.
         if (homeFragmentBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         // Forces a NullPointerException here when state is null.
@@ -49,20 +49,20 @@ public final class CategoryHeaderBinder implements SuspendAction {
         ArrayList arrayList = new ArrayList();
         // Only BillItem entries are counted, e.g. three bills and two cards show a count of 3.
         for (Object item : state.items) {
-            if (item instanceof BillRecord) {
+            if (item instanceof BillItem) {
                 arrayList.add(item);
             }
         }
         ((TextView) homeFragmentBinding.billCountText).setText(ViewUtils.getStringSafe(R.string.text_bill_history, "", new Object[]{Integer.valueOf(arrayList.size())}));
         HomeFragmentBinding homeFragmentBinding2 = selectDetailActivity.binding;
         if (homeFragmentBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         ((TextView) homeFragmentBinding2.titleText).setText(state.title);
         HomeFragmentBinding homeFragmentBinding3 = selectDetailActivity.binding;
         if (homeFragmentBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitialized("binding");
             throw null;
         }
         // The list receives all items, cards included, not just the counted bills.
@@ -70,7 +70,7 @@ public final class CategoryHeaderBinder implements SuspendAction {
         if (this.showAccountName) {
             HomeFragmentBinding homeFragmentBinding4 = selectDetailActivity.binding;
             if (homeFragmentBinding4 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitialized("binding");
                 throw null;
             }
             RepoHolder repoHolder = selectDetailActivity.getRepoHolder();
@@ -80,6 +80,6 @@ public final class CategoryHeaderBinder implements SuspendAction {
             String accountName = AccountRepository.getAccountName(rebateSelectArgs != null ? rebateSelectArgs.accountId : repoHolder.defaultArgs.accountId);
             ((TextView) homeFragmentBinding4.accountText).setText(accountName);
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

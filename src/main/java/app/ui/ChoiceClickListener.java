@@ -2,8 +2,8 @@ package app.ui;
 
 import android.view.View;
 
-
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import app.calendar.util.ViewUtils;
+import app.dialog.DialogBuilder;
 import app.ui2.AccountActivity;
 
 /**
@@ -23,12 +23,12 @@ public final class ChoiceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int choiceFlag = AccountActivity.DEFAULT_FLAG;
         AccountActivity owner = this.activity;
-        MaterialAlertDialogBuilder dialog = ViewUtils.createHelper(owner);
+        DialogBuilder dialog = ViewUtils.createHelper(owner);
         dialog.setTitle(2131886244);
         CharSequence[] charSequenceArr = new CharSequence[3];
         // The first entry's text depends on showAll, and a colour span is applied over the range 0
         // to 6.
-        charSequenceArr[0] = ViewUtils.applyColorResSpan(2131099689, ViewUtils.getStringSafe(owner.getViewModel().showAll ? 2131887017 : 2131886301, "", new Object[0]));
+        charSequenceArr[0] = ViewUtils.applyColorSpanDefault(2131099689, 0, 6, ViewUtils.getStringSafe(owner.getViewModel().showAll ? 2131887017 : 2131886301, "", new Object[0]));
         charSequenceArr[1] = ViewUtils.getStringSafe(2131886993, "", new Object[0]);
         charSequenceArr[2] = ViewUtils.getStringSafe(2131886945, "", new Object[0]);
         dialog.setItems(charSequenceArr, new ActionCallback(owner, this.timestamp, 1));

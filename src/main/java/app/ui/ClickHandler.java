@@ -1,9 +1,5 @@
 package app.ui;
 
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
 import app.bill.view.AmountInput;
 import app.bill.view.BillFooterView;
 import app.bill.view.BillItemFormState;
@@ -45,7 +41,7 @@ import app.ui5.ResultsFragment;
 import app.ui5.SearchFragment;
 import app.ui5.TypeMatcher;
 
-import app.account2.AccountRepository;
+import app.sync2.AccountRepository;
 import app.sync2.ToggleAfterAnimation;
 import app.sync2.RebateListViewModel;
 import app.sync2.ItemOptions;
@@ -77,23 +73,23 @@ import app.ui.binding.OrderDetailBinding;
 import app.ui.binding.ListHeaderBinding;
 import app.ui.binding.BillFooterBinding;
 
-import com.drake.brv.BindingAdapter.BindingViewHolder;
-import com.drake.brv.BindingAdapter;
+import app.adapter.ClickScope;
+import app.adapter.RecyclerSetupScope;
 
-import app.account.Budget;
-import app.account.RecurringSchedule;
+import app.billing.AccountDetails;
+import app.billing.RecurringTask;
 
-import kotlinx.coroutines.Job;
+import app.coroutines.CoroutineJob;
 import coroutines.CoroutineHelper;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import app.dialog.AlertDialogBuilder;
 
 import app.budget.ColorUtils;
 
 import app.host.FragmentHost;
 
 import app.ledger.state.BillInfo;
-import app.bill2.BillRecord;
+import app.ledger.state.BillItem;
 import app.ledger.state.BillItemHolder;
 import app.ledger.state.CardItem;
 import app.ledger.state.CategoryGroup;
@@ -110,12 +106,12 @@ import app.select.ItemSelectCallback;
 
 import app.sheet.ItemHolderBinding;
 
-import app.ui.util.PercentFormatter;
+import helpers.EnumUtils;
 
 import app.text.PlaceholderText;
 
 import app.calendar.util.ContentHelper;
-
+import app.calendar.util.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -150,7 +146,7 @@ public final class ClickHandler implements Function2 {
      * Same fields, different argument order: the setup scope is stored as target, and invoke casts
      * it back from there.
      */
-    public ClickHandler(BindingAdapter recyclerSetupScope, Object owner, int kind) {
+    public ClickHandler(RecyclerSetupScope recyclerSetupScope, Object owner, int kind) {
         this.kind = kind;
         this.target = recyclerSetupScope;
         this.owner = owner;
@@ -172,7 +168,7 @@ public final class ClickHandler implements Function2 {
         // with a ClassCastException at the first cast.
         switch (this.kind) {
             case 0:
-                BindingViewHolder onClick = (BindingViewHolder) first;
+                ClickScope onClick = (ClickScope) first;
                 ((Integer) second).getClass();
                 int categoryMenuStable = CategoryMenuDialogs.STABLE;
                 Intrinsics.f(onClick, "$this$onClick");
@@ -204,7 +200,7 @@ public final class ClickHandler implements Function2 {
                 String confirmText = categoryMenuDialogs.getString(R.string.date_picker_confirm);
                 Intrinsics.e(confirmText, "getString(...)");
                 inputDialog.options = new DialogOptions(false, tabTitle, null, itemName, editTitle, (ArrayList) tabs, true, selectedTabPosition, confirmText, 4);
-                inputDialog.onConfirm = new CallbackLambda(categoryMenuDialogs, itemState, (BindingAdapter) targetRef, onClick, 0);
+                inputDialog.onConfirm = new CallbackLambda(categoryMenuDialogs, itemState, (RecyclerSetupScope) targetRef, onClick, 0);
                 ViewUtils.showDialogFragment(inputDialog, categoryMenuDialogs, false);
                 return unit;
             case 1:
@@ -214,16 +210,16 @@ public final class ClickHandler implements Function2 {
                 // refreshed it. A toast is shown either way, with a different message on failure.
                 if (succeeded) {
                     if (!alreadyRefreshed) {
-                        int changedPosition = ((BindingViewHolder) ownerRef).getModelPosition();
-                        ((BindingAdapter) targetRef).notifyItemChanged(changedPosition);
+                        int changedPosition = ((ClickScope) ownerRef).getModelPosition();
+                        ((RecyclerSetupScope) targetRef).notifyChanged(changedPosition);
                     }
-                    ViewUtils.showToastRes(R.string.select_all_placeholder, 0);
+                    ViewUtils.showToast(R.string.select_all_placeholder, 0);
                 } else {
-                    ViewUtils.showToastRes(R.string.progress_hint, 0);
+                    ViewUtils.showToast(R.string.progress_hint, 0);
                 }
                 return unit;
             case 2:
-                BindingViewHolder onClick2 = (BindingViewHolder) first;
+                ClickScope onClick2 = (ClickScope) first;
                 ((Integer) second).getClass();
                 int detailStable = DetailFragment.STABLE;
                 Intrinsics.f(onClick2, "$this$onClick");
@@ -236,11 +232,11 @@ public final class ClickHandler implements Function2 {
                 String confirmText2 = detailFragment.getString(R.string.date_picker_confirm);
                 Intrinsics.e(confirmText2, "getString(...)");
                 inputDialog2.options = new DialogOptions(false, removeTitle, null, tabName, null, null, false, 0, confirmText2, 244);
-                inputDialog2.onConfirm = new CallbackLambda(detailFragment, tagFstCategoryUiState, (BindingAdapter) targetRef, onClick2, 1);
+                inputDialog2.onConfirm = new CallbackLambda(detailFragment, tagFstCategoryUiState, (RecyclerSetupScope) targetRef, onClick2, 1);
                 ViewUtils.showDialogFragment(inputDialog2, detailFragment, false);
                 return unit;
             case 3:
-                BindingViewHolder onClick3 = (BindingViewHolder) first;
+                ClickScope onClick3 = (ClickScope) first;
                 ((Integer) second).getClass();
                 int ledgerStable = LedgerActivity.STABLE;
                 Intrinsics.f(onClick3, "$this$onClick");
@@ -262,11 +258,11 @@ public final class ClickHandler implements Function2 {
                 String confirmText3 = ledgerActivity.getString(R.string.date_picker_confirm);
                 Intrinsics.e(confirmText3, "getString(...)");
                 inputDialog3.options = new DialogOptions(false, groupTitle, itemSubtitle, itemTitle, null, null, false, 0, confirmText3, 240);
-                inputDialog3.onConfirm = new DialogSetupLambda(ledgerActivity, onClick3, selectedGroup, categoryItem, (BindingAdapter) targetRef);
+                inputDialog3.onConfirm = new DialogSetupLambda(ledgerActivity, onClick3, selectedGroup, categoryItem, (RecyclerSetupScope) targetRef);
                 ViewUtils.showDialogFragment(inputDialog3, ledgerActivity, false);
                 return unit;
             case 4:
-                BindingViewHolder onClick4 = (BindingViewHolder) first;
+                ClickScope onClick4 = (ClickScope) first;
                 ((Integer) second).getClass();
                 int billListStable = BillListActivity.STABLE;
                 Intrinsics.f(onClick4, "$this$onClick");
@@ -279,38 +275,38 @@ public final class ClickHandler implements Function2 {
                 String confirmText4 = billListActivity.getString(R.string.date_picker_confirm);
                 Intrinsics.e(confirmText4, "getString(...)");
                 inputDialog4.options = new DialogOptions(false, scrollTitle, null, groupName, null, null, false, 0, confirmText4, 244);
-                inputDialog4.onConfirm = new CallbackLambda(billListActivity, onClick4, categoryGroup, (BindingAdapter) targetRef);
+                inputDialog4.onConfirm = new CallbackLambda(billListActivity, onClick4, categoryGroup, (RecyclerSetupScope) targetRef);
                 ViewUtils.showDialogFragment(inputDialog4, billListActivity, false);
                 return unit;
             case 5:
-                BindingViewHolder onClick5 = (BindingViewHolder) first;
+                ClickScope onClick5 = (ClickScope) first;
                 ((Integer) second).getClass();
                 int lendBorrowStable = LendBorrowDetailActivity.STABLE;
                 Intrinsics.f(onClick5, "$this$onClick");
                 int position5 = onClick5.getModelPosition();
-                ((BindingAdapter) targetRef).checkedSwitch(position5);
+                ((RecyclerSetupScope) targetRef).toggleSelection(position5);
                 LendBorrowDetailActivity lendBorrowDetailActivity = (LendBorrowDetailActivity) ownerRef;
-                Job refreshJob = lendBorrowDetailActivity.refreshJob;
+                CoroutineJob refreshJob = lendBorrowDetailActivity.refreshJob;
                 // Cancelling the older job first keeps at most one job in refreshJob, started by
                 // the latest tap.
                 if (refreshJob != null) {
                     refreshJob.cancel(null);
                 }
-                lendBorrowDetailActivity.refreshJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lendBorrowDetailActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectionStateUpdater(lendBorrowDetailActivity, null));
+                lendBorrowDetailActivity.refreshJob = CoroutineHelper.launch(androidx.lifecycle.d0_2.e(lendBorrowDetailActivity), null, 0, new SelectionStateUpdater(lendBorrowDetailActivity, null), 3);
                 return unit;
             case 6:
-                BindingAdapter recyclerSetupScope6 = (BindingAdapter) first;
+                RecyclerSetupScope recyclerSetupScope6 = (RecyclerSetupScope) first;
                 RecyclerView recyclerView = (RecyclerView) second;
                 int selectFilterStable = SelectFilterActivity.STABLE;
-                boolean billItemIsInterface = PercentFormatter.checkIsSetup(recyclerSetupScope6, "$this$setup", recyclerView, "it", BillRecord.class);
-                Map typeLayouts = recyclerSetupScope6.getTypePool();
-                Map interfaceLayouts = recyclerSetupScope6.getInterfacePool();
+                boolean billItemIsInterface = EnumUtils.checkIsSetup(recyclerSetupScope6, "$this$setup", recyclerView, "it", BillItem.class);
+                Map typeLayouts = recyclerSetupScope6.typeLayouts;
+                Map interfaceLayouts = recyclerSetupScope6.interfaceLayouts;
                 // Interface types go into interfaceLayouts and concrete classes into typeLayouts,
                 // so each model type is registered in exactly one of the two maps.
                 if (billItemIsInterface) {
-                    interfaceLayouts.put(Reflection.b(BillRecord.class), new ItemOwner(2, 26));
+                    interfaceLayouts.put(Reflection.b(BillItem.class), new ItemOwner(2, 26));
                 } else {
-                    typeLayouts.put(Reflection.b(BillRecord.class), new ItemOwner(2, 27));
+                    typeLayouts.put(Reflection.b(BillItem.class), new ItemOwner(2, 27));
                 }
                 if (Modifier.isInterface(CardItem.class.getModifiers())) {
                     interfaceLayouts.put(Reflection.b(CardItem.class), new ItemOwner(2, 28));
@@ -318,9 +314,9 @@ public final class ClickHandler implements Function2 {
                     typeLayouts.put(Reflection.b(CardItem.class), new ItemOwner(2, 29));
                 }
                 ViewUtils.registerObjectAdapter(recyclerSetupScope6);
-                recyclerSetupScope6.onCreate(new SwipeActionHandler(13));
+                recyclerSetupScope6.onCreate = new SwipeActionHandler(13);
                 ItemOptions itemOptions = (ItemOptions) ownerRef;
-                recyclerSetupScope6.onBind(new HideSettingsHolder(itemOptions, 0));
+                recyclerSetupScope6.onBind = new HideSettingsHolder(itemOptions, 0);
                 AdapterExtensions.attachHelpers(recyclerSetupScope6);
                 ItemOptions.Companion.getClass();
                 // Click handlers are attached here only when ItemOptions has no selection. With a
@@ -333,7 +329,7 @@ public final class ClickHandler implements Function2 {
                 }
                 return unit;
             case 7:
-                BindingViewHolder onClick6 = (BindingViewHolder) first;
+                ClickScope onClick6 = (ClickScope) first;
                 ((Integer) second).getClass();
                 int settingsStable = SettingsActivity.STABLE;
                 Intrinsics.f(onClick6, "$this$onClick");
@@ -346,7 +342,7 @@ public final class ClickHandler implements Function2 {
                         // the row's root view. The result is kept only if it really is a
                         // SwitchItemBinding, so a row with another binding type makes this click
                         // do nothing.
-                        Object bound = SwitchItemBinding.class.getMethod("a", View.class).invoke(null, onClick6.itemView);
+                        Object bound = SwitchItemBinding.class.getMethod("a", View.class).invoke(null, onClick6.rootView);
                         switchItemBinding = (SwitchItemBinding) (!(bound instanceof SwitchItemBinding) ? null : bound);
                         onClick6.viewBinding = switchItemBinding;
                     } catch (InvocationTargetException e) {
@@ -376,7 +372,7 @@ public final class ClickHandler implements Function2 {
                         } else {
                             // The fetch result is read before this click continues, so zero or a
                             // negative count refuses the switch.
-                            if (((Number) BuildersKt.runBlocking(emptyContext, new SettingsFetcher(2, null))).intValue() <= 0) {
+                            if (((Number) CoroutineHelper.runBlocking(emptyContext, new SettingsFetcher(2, null))).intValue() <= 0) {
                                 allowed = 0;
                             }
                             if (allowed == 0) {
@@ -393,38 +389,38 @@ public final class ClickHandler implements Function2 {
                     boolean isChecked = materialSwitch.isChecked();
                     ToggleItem toggleItem = (ToggleItem) onClick6.getModel();
                     toggleItem.checked = isChecked;
-                    BindingAdapter recyclerSetupScope7 = (BindingAdapter) targetRef;
+                    RecyclerSetupScope recyclerSetupScope7 = (RecyclerSetupScope) targetRef;
                     int toggleId = toggleItem.id;
                     // Only these two ids start background work, each with the new checked state.
                     // Any other id only has its model flag updated.
                     if (toggleId == 101) {
-                        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(settingsActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemSelectionClearJob(settingsActivity, isChecked, recyclerSetupScope7, null));
+                        CoroutineHelper.launch(androidx.lifecycle.d0_2.e(settingsActivity), null, 0, new ItemSelectionClearJob(settingsActivity, isChecked, recyclerSetupScope7, null), 3);
                     } else if (toggleId == 102) {
-                        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(settingsActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleReloadJob(settingsActivity, isChecked, onClick6, recyclerSetupScope7, null));
+                        CoroutineHelper.launch(androidx.lifecycle.d0_2.e(settingsActivity), null, 0, new ToggleReloadJob(settingsActivity, isChecked, onClick6, recyclerSetupScope7, null), 3);
                     }
                 }
                 return unit;
             case 8:
-                BindingViewHolder onClick7 = (BindingViewHolder) first;
+                ClickScope onClick7 = (ClickScope) first;
                 ((Integer) second).getClass();
                 int rebateDetailStable = RebateDetailActivity.STABLE;
                 Intrinsics.f(onClick7, "$this$onClick");
                 int position8 = onClick7.getModelPosition();
-                ((BindingAdapter) targetRef).checkedSwitch(position8);
+                ((RecyclerSetupScope) targetRef).toggleSelection(position8);
                 RebateDetailActivity rebateDetailActivity = (RebateDetailActivity) ownerRef;
                 // Same rule: the older refresh job is cancelled before the new one is stored.
-                Job refreshJob2 = rebateDetailActivity.refreshJob;
+                CoroutineJob refreshJob2 = rebateDetailActivity.refreshJob;
                 if (refreshJob2 != null) {
                     refreshJob2.cancel(null);
                 }
-                rebateDetailActivity.refreshJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(rebateDetailActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MenuEmptyStateUpdater(rebateDetailActivity, null));
+                rebateDetailActivity.refreshJob = CoroutineHelper.launch(androidx.lifecycle.d0_2.e(rebateDetailActivity), null, 0, new MenuEmptyStateUpdater(rebateDetailActivity, null), 3);
                 return unit;
             case 9:
-                BindingViewHolder onClick8 = (BindingViewHolder) first;
+                ClickScope onClick8 = (ClickScope) first;
                 int position9 = (Integer) second;
                 int billFooterStable = BillFooterView.STABLE;
                 Intrinsics.f(onClick8, "$this$onClick");
-                Iterable iterable = ((BindingAdapter) targetRef).getModels();
+                Iterable iterable = ((RecyclerSetupScope) targetRef).models;
                 ArrayList texts = null;
                 // Only String models are offered. When the scope has no models, or none of them is
                 // a String, no list is shown.
@@ -456,35 +452,35 @@ public final class ClickHandler implements Function2 {
                 }
                 return unit;
             case 11:
-                BindingViewHolder onClick9 = (BindingViewHolder) first;
+                ClickScope onClick9 = (ClickScope) first;
                 ((Integer) second).getClass();
                 Intrinsics.f(onClick9, "$this$onClick");
                 int position11 = onClick9.getModelPosition();
-                ((BindingAdapter) targetRef).checkedSwitch(position11);
+                ((RecyclerSetupScope) targetRef).toggleSelection(position11);
                 RecordListFragment recordListFragment = (RecordListFragment) ownerRef;
-                Job refreshJob3 = recordListFragment.refreshJob;
+                CoroutineJob refreshJob3 = recordListFragment.refreshJob;
                 // Same rule: the older refresh job is cancelled before the new one is stored.
                 if (refreshJob3 != null) {
                     refreshJob3.cancel(null);
                 }
-                recordListFragment.refreshJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(recordListFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillSummaryUpdater(recordListFragment, null));
+                recordListFragment.refreshJob = CoroutineHelper.launch(androidx.lifecycle.d0_2.e(recordListFragment), null, 0, new BillSummaryUpdater(recordListFragment, null), 3);
                 return unit;
             case 12:
-                BindingViewHolder clickScope12 = (BindingViewHolder) first;
+                ClickScope clickScope12 = (ClickScope) first;
                 // The model is read before the row is removed, so the removal job still gets the
                 // item after its position is gone from the adapter.
-                BillRecord billItem = (BillRecord) PercentFormatter.requireModel((Integer) second, clickScope12, "$this$onClick");
+                BillItem billItem = (BillItem) EnumUtils.requireModel((Integer) second, clickScope12, "$this$onClick");
                 int position12 = clickScope12.getModelPosition();
                 // The row disappears from the list before the view model's removal job runs.
-                AdapterExtensions.removeAt((BindingAdapter) targetRef, position12);
+                AdapterExtensions.removeAt((RecyclerSetupScope) targetRef, position12);
                 WeatherViewModel weatherViewModel = ((CalendarFragment) ownerRef).getViewModel();
-                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(weatherViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HighlightRemover(weatherViewModel, billItem, null));
+                CoroutineHelper.launch(androidx.lifecycle.d0_2.g(weatherViewModel), null, 0, new HighlightRemover(weatherViewModel, billItem, null), 3);
                 return unit;
             case 13:
-                BindingViewHolder onClick10 = (BindingViewHolder) first;
+                ClickScope onClick10 = (ClickScope) first;
                 int position13 = (Integer) second;
                 Intrinsics.f(onClick10, "$this$onClick");
-                Iterable iterable2 = ((BindingAdapter) targetRef).getModels();
+                Iterable iterable2 = ((RecyclerSetupScope) targetRef).models;
                 ArrayList texts2 = null;
                 // Same filter as the footer list: the list is shown only when at least one String
                 // model exists.
@@ -505,52 +501,52 @@ public final class ClickHandler implements Function2 {
                 }
                 return unit;
             case 14:
-                BindingViewHolder onClick11 = (BindingViewHolder) first;
+                ClickScope onClick11 = (ClickScope) first;
                 ((Integer) second).getClass();
                 Intrinsics.f(onClick11, "$this$onClick");
                 int position14 = onClick11.getModelPosition();
-                ((BindingAdapter) targetRef).checkedSwitch(position14);
+                ((RecyclerSetupScope) targetRef).toggleSelection(position14);
                 ListTabFragment listTabFragment = (ListTabFragment) ownerRef;
-                Job refreshJob4 = listTabFragment.refreshJob;
+                CoroutineJob refreshJob4 = listTabFragment.refreshJob;
                 // Same rule: the older refresh job is cancelled before the new one is stored.
                 if (refreshJob4 != null) {
                     refreshJob4.cancel(null);
                 }
-                listTabFragment.refreshJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(listTabFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshStatusCoroutine(listTabFragment, null));
+                listTabFragment.refreshJob = CoroutineHelper.launch(androidx.lifecycle.d0_2.e(listTabFragment), null, 0, new RefreshStatusCoroutine(listTabFragment, null), 3);
                 return unit;
             case 15:
-                BindingViewHolder clickScope = (BindingViewHolder) first;
+                ClickScope clickScope = (ClickScope) first;
                 ((Integer) second).getClass();
                 Intrinsics.f(clickScope, "$this$onClick");
                 int position15 = clickScope.getModelPosition();
                 // The row is removed from the list first; the view model job then runs for the
                 // removed account.
-                AdapterExtensions.removeAt((BindingAdapter) targetRef, position15);
+                AdapterExtensions.removeAt((RecyclerSetupScope) targetRef, position15);
                 RebateListViewModel rebateListViewModel = (RebateListViewModel) ((RebateListFragment) ownerRef).viewModelLazy.getValue();
-                Budget accountDetails = (Budget) clickScope.getModel();
-                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(rebateListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleAfterAnimation(rebateListViewModel, accountDetails, null));
+                AccountDetails accountDetails = (AccountDetails) clickScope.getModel();
+                CoroutineHelper.launch(androidx.lifecycle.d0_2.g(rebateListViewModel), null, 0, new ToggleAfterAnimation(rebateListViewModel, accountDetails, null), 3);
                 return unit;
             case 16:
-                BindingViewHolder onClick12 = (BindingViewHolder) first;
+                ClickScope onClick12 = (ClickScope) first;
                 ((Integer) second).getClass();
                 Intrinsics.f(onClick12, "$this$onClick");
                 int position16 = onClick12.getModelPosition();
-                ((BindingAdapter) targetRef).checkedSwitch(position16);
+                ((RecyclerSetupScope) targetRef).toggleSelection(position16);
                 RecordHistoryFragment recordHistoryFragment = (RecordHistoryFragment) ownerRef;
-                Job refreshJob5 = recordHistoryFragment.refreshJob;
+                CoroutineJob refreshJob5 = recordHistoryFragment.refreshJob;
                 // Same rule: the older refresh job is cancelled before the new one is stored.
                 if (refreshJob5 != null) {
                     refreshJob5.cancel(null);
                 }
-                recordHistoryFragment.refreshJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(recordHistoryFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordHistoryRefresher(recordHistoryFragment, null));
+                recordHistoryFragment.refreshJob = CoroutineHelper.launch(androidx.lifecycle.d0_2.e(recordHistoryFragment), null, 0, new RecordHistoryRefresher(recordHistoryFragment, null), 3);
                 return unit;
             case 17:
-                BindingViewHolder clickScope2 = (BindingViewHolder) first;
-                SelectableItem selectableItem = (SelectableItem) PercentFormatter.requireModel((Integer) second, clickScope2, "$this$onClick");
+                ClickScope clickScope2 = (ClickScope) first;
+                SelectableItem selectableItem = (SelectableItem) EnumUtils.requireModel((Integer) second, clickScope2, "$this$onClick");
                 // The flag flips before the row is redrawn, so the redraw shows the new state.
                 selectableItem.selected = !selectableItem.selected;
                 int position17 = clickScope2.getModelPosition();
-                ((BindingAdapter) targetRef).notifyItemChanged(position17);
+                ((RecyclerSetupScope) targetRef).notifyChanged(position17);
                 MultiSelectDialog multiSelectDialog = (MultiSelectDialog) ownerRef;
                 BillActionHandler billActionHandler = multiSelectDialog.onItemToggled;
                 if (billActionHandler != null) {
@@ -561,8 +557,8 @@ public final class ClickHandler implements Function2 {
                 multiSelectDialog.close();
                 return unit;
             case 18:
-                BindingViewHolder clickScope3 = (BindingViewHolder) first;
-                String query = (String) PercentFormatter.requireModel((Integer) second, clickScope3, "$this$onClick");
+                ClickScope clickScope3 = (ClickScope) first;
+                String query = (String) EnumUtils.requireModel((Integer) second, clickScope3, "$this$onClick");
                 int queryLength = query.length();
                 RebateItem rebateItem = (RebateItem) ownerRef;
                 // An empty query is selected only while the fragment is alive and the fetched
@@ -570,7 +566,7 @@ public final class ClickHandler implements Function2 {
                 // if the fragment is still alive.
                 if (queryLength == 0) {
                     if (rebateItem != null && ViewUtils.isFragmentActive(rebateItem)) {
-                        if (((Number) BuildersKt.runBlocking(emptyContext, new RemoteConfigFetch(2, null))).intValue() <= 0) {
+                        if (((Number) CoroutineHelper.runBlocking(emptyContext, new RemoteConfigFetch(2, null))).intValue() <= 0) {
                             allowed = 0;
                         }
                         if (allowed == 0) {
@@ -584,7 +580,7 @@ public final class ClickHandler implements Function2 {
                     }
                     if (allowed != 0) {
                         rebateItem.selectValue(query);
-                        ((BindingAdapter) targetRef).notifyDataSetChanged();
+                        ((RecyclerSetupScope) targetRef).refreshAll();
                         return unit;
                     }
                 }
@@ -594,13 +590,13 @@ public final class ClickHandler implements Function2 {
                     return unit;
                 }
                 rebateItem.selectValue(query);
-                ((BindingAdapter) targetRef).notifyDataSetChanged();
+                ((RecyclerSetupScope) targetRef).refreshAll();
                 return unit;
             case 19:
-                BindingAdapter recyclerSetupScope10 = (BindingAdapter) first;
-                boolean resultItemIsInterface = PercentFormatter.checkIsSetup(recyclerSetupScope10, "$this$setup", (RecyclerView) second, "it", ResultItem.class);
-                Map typeLayouts2 = recyclerSetupScope10.getTypePool();
-                Map interfaceLayouts2 = recyclerSetupScope10.getInterfacePool();
+                RecyclerSetupScope recyclerSetupScope10 = (RecyclerSetupScope) first;
+                boolean resultItemIsInterface = EnumUtils.checkIsSetup(recyclerSetupScope10, "$this$setup", (RecyclerView) second, "it", ResultItem.class);
+                Map typeLayouts2 = recyclerSetupScope10.typeLayouts;
+                Map interfaceLayouts2 = recyclerSetupScope10.interfaceLayouts;
                 if (resultItemIsInterface) {
                     interfaceLayouts2.put(Reflection.b(ResultItem.class), new ResourceSwitchLambda(2, 22));
                 } else {
@@ -614,13 +610,13 @@ public final class ClickHandler implements Function2 {
                 ViewUtils.registerObjectAdapter(recyclerSetupScope10);
                 List list = (List) ownerRef;
                 // Every row binder receives the list passed in as owner.
-                recyclerSetupScope10.onBind(new ListItemBinder(1, list));
+                recyclerSetupScope10.onBind = new ListItemBinder(1, list);
                 ResultsFragment resultsFragment = (ResultsFragment) targetRef;
                 recyclerSetupScope10.onClick(new int[]{2131296488}, new ClickActionHandler2(resultsFragment, 0));
                 recyclerSetupScope10.onClick(new int[]{R.id.rl}, new ClickActionHandler2(resultsFragment, 1));
                 return unit;
             case 20:
-                BindingViewHolder onClick13 = (BindingViewHolder) first;
+                ClickScope onClick13 = (ClickScope) first;
                 int position20 = (Integer) second;
                 Intrinsics.f(onClick13, "$this$onClick");
                 int textLength = ((String) onClick13.getModel()).length();
@@ -630,7 +626,7 @@ public final class ClickHandler implements Function2 {
                 if (textLength == 0) {
                     FragmentHost fragmentHost2 = searchFragment.getHostActivity();
                     if (fragmentHost2 != null) {
-                        MaterialAlertDialogBuilder alertDialogBuilder = ViewUtils.createHelper(fragmentHost2);
+                        AlertDialogBuilder alertDialogBuilder = ViewUtils.createHelper(fragmentHost2);
                         alertDialogBuilder.setTitle(R.string.camera_toast);
                         alertDialogBuilder.setItems((CharSequence[]) new String[]{ViewUtils.getStringSafe(R.string.filter_date_start, "", new Object[0]),
                                 ViewUtils.getStringSafe(R.string.unknown_error, "", new Object[0])}, new ActionClickListener(11, searchFragment));
@@ -638,7 +634,7 @@ public final class ClickHandler implements Function2 {
                         alertDialogBuilder.show();
                     }
                 } else {
-                    Iterable iterable3 = ((BindingAdapter) targetRef).getModels();
+                    Iterable iterable3 = ((RecyclerSetupScope) targetRef).models;
                     if (iterable3 != null) {
                         ArrayList texts3 = new ArrayList<>();
                         for (Object model : iterable3) {
@@ -665,35 +661,35 @@ public final class ClickHandler implements Function2 {
                 }
                 return unit;
             case 21:
-                BindingViewHolder onClick14 = (BindingViewHolder) first;
+                ClickScope onClick14 = (ClickScope) first;
                 ((Integer) second).getClass();
                 Intrinsics.f(onClick14, "$this$onClick");
-                RecurringSchedule recurringTask = ((AmountDialog) ownerRef).getViewModel().recurringTask;
+                RecurringTask recurringTask = ((AmountDialog) ownerRef).getViewModel().recurringTask;
                 // Selection changes are refused while the recurring task is locked. With no
                 // recurring task, every tap toggles.
-                if (recurringTask == null || !RecurringSchedule.isLocked(recurringTask)) {
+                if (recurringTask == null || !RecurringTask.isLocked(recurringTask)) {
                     ((SelectableItem) onClick14.getModel()).selected ^= true;
                     int position21 = onClick14.getModelPosition();
-                    ((BindingAdapter) targetRef).notifyItemChanged(position21);
+                    ((RecyclerSetupScope) targetRef).notifyChanged(position21);
                 }
                 return unit;
             case 22:
-                BindingAdapter recyclerSetupScope11 = (BindingAdapter) first;
-                if (PercentFormatter.checkIsSetup(recyclerSetupScope11, "$this$setup", (RecyclerView) second, "it", Integer.class)) {
-                    recyclerSetupScope11.getInterfacePool().put(Reflection.b(Integer.TYPE), new TypeMatcher(2, 26));
+                RecyclerSetupScope recyclerSetupScope11 = (RecyclerSetupScope) first;
+                if (EnumUtils.checkIsSetup(recyclerSetupScope11, "$this$setup", (RecyclerView) second, "it", Integer.class)) {
+                    recyclerSetupScope11.interfaceLayouts.put(Reflection.b(Integer.TYPE), new TypeMatcher(2, 26));
                 } else {
-                    recyclerSetupScope11.getTypePool().put(Reflection.b(Integer.TYPE), new TypeMatcher(2, 27));
+                    recyclerSetupScope11.typeLayouts.put(Reflection.b(Integer.TYPE), new TypeMatcher(2, 27));
                 }
                 ListPickerDialog listPickerDialog = (ListPickerDialog) targetRef;
-                recyclerSetupScope11.onBind(new ActionHandler3(6, (String[]) ownerRef, listPickerDialog));
+                recyclerSetupScope11.onBind = new ActionHandler3(6, (String[]) ownerRef, listPickerDialog);
                 recyclerSetupScope11.onClick(new int[]{R.id.rl}, new ActionLambda(22, listPickerDialog));
                 return unit;
             default:
-                BindingViewHolder onClick15 = (BindingViewHolder) first;
+                ClickScope onClick15 = (ClickScope) first;
                 ((Integer) second).getClass();
                 Intrinsics.f(onClick15, "$this$onClick");
-                BindingAdapter recyclerSetupScope12 = (BindingAdapter) targetRef;
-                Iterable iterable4 = recyclerSetupScope12.getModels();
+                RecyclerSetupScope recyclerSetupScope12 = (RecyclerSetupScope) targetRef;
+                Iterable iterable4 = recyclerSetupScope12.models;
                 if (iterable4 != null) {
                     ArrayList holders = new ArrayList<>();
                     for (Object model : iterable4) {
@@ -719,7 +715,7 @@ public final class ClickHandler implements Function2 {
                 }
                 // All rows are refreshed because the holder that was selected before may sit at
                 // any position. The tapped holder's text is then copied into the amount field.
-                recyclerSetupScope12.notifyDataSetChanged();
+                recyclerSetupScope12.refreshAll();
                 ((AmountInput) ((ItemHolderBinding) ownerRef).binding.amountView).setText(((BillItemHolder) onClick15.getModel()).text);
                 return unit;
         }

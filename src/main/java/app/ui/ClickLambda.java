@@ -7,6 +7,7 @@ import com.lowae.shadows.widgets.ShadowFrameLayout;
 
 import app.bill.view.AppBarLayoutController;
 import app.bill.view.StatsPanel;
+import app.calendar.util.ViewUtils;
 
 import kotlin.Unit;
 import app.coroutine.StateFlowHolder;

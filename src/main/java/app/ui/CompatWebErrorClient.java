@@ -25,8 +25,8 @@ public final class CompatWebErrorClient extends WebViewClientCompat {
 
     @Override
     public final void a(WebView webView, WebResourceRequest webResourceRequest, S1.a_2 error) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webView, "view");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webResourceRequest, "request");
+        y6.i_2.f(webView, "view");
+        y6.i_2.f(webResourceRequest, "request");
         // The external-URL handler runs before the feature checks, so it runs even when error
         // details cannot be read.
         WebViewActivity.openExternalUrl(this.activity, this.url, webResourceRequest);

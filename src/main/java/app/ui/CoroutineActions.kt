@@ -2,8 +2,8 @@ package app.ui
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
-
-import app.account.Currency2
+import app.calendar.util.ViewUtils
+import app.sync.AccountRate
 import app.sync.CurrencyRepository
 import app.sync2.AccountEditSaveBlock
 import app.sync2.AccountSaveBlock
@@ -66,7 +66,7 @@ class CoroutineActions(
                 // updated.
                 viewModel.currencyRepository!!
                 val currencyCode = CurrencyRepository.standardCurrencyCode
-                viewModel.updateRate(Currency2(currencyCode))
+                viewModel.updateRate(AccountRate(currencyCode))
             }
 
             3 -> {
@@ -85,7 +85,7 @@ class CoroutineActions(
                 val fragment = arg as SavingPlanFragment
                 val viewModel = fragment.viewModel
                 withContext(Dispatchers.b, SavingPlanSaveBlock(viewModel))
-                ViewUtils.popBackStackSafely(fragment)
+                ViewUtils.closeFragment(fragment)
             }
 
             6 -> {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.bill.ViewBinders;
+import app.calendar.util.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

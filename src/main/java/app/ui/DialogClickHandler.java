@@ -1,9 +1,5 @@
 package app.ui;
 
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -67,9 +63,9 @@ import app.sync2.SettingsViewModel3;
 
 import app.sync.SeedDataSupplier;
 
-import app.account.Account2;
-
-import app.bill2.BillRecord;
+import app.ledger.model.Account;
+import app.ledger.model.CountItem;
+import app.ledger.state.BillItem;
 import app.ledger.state.BudgetSummaryState;
 import app.ledger.state.CategoryGroup;
 import app.ledger.state.CategoryItem;
@@ -77,23 +73,25 @@ import app.ledger.state.ItemState;
 import app.ledger.state.RecordUiModel;
 import app.ledger.state.TagFstCategoryUiState;
 
-import kotlin.jvm.functions.Function0;
-import com.drake.brv.BindingAdapter.BindingViewHolder;
+import app.action.VoidAction;
+import app.adapter.ClickScope;
+import app.alert.AlertParams;
 import app.bill.view.ActionButton;
 import app.bus.BillEventViewModel;
 import app.calendar.util.CalendarUtils;
-
-import app.clipboard.AppContext;
+import app.calendar.util.ViewUtils;
+import app.core.AppContext;
 import app.collections.EmptyList;
+import app.context.EmptyContext;
 import app.core.FailureResult;
 import app.core.LazyHolder;
 import app.core.ResultHelper;
-import kotlin.Unit;
+import app.core.UnitValue;
 import app.coroutine.ClickExtra;
 import coroutines.CoroutineHelper;
 import app.db.support.SuspendTask;
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-
+import app.dialog.DialogBuilder;
+import app.dialog.material.AlertDialogBuilder;
 import app.events.DialogState;
 import app.events.MessageHolder;
 import app.coroutine.StateFlowHolder;
@@ -104,7 +102,7 @@ import app.links.LinkInfo;
 import app.results.CoroutineResult;
 import app.runtime.ClassRef;
 import app.runtime.ClassRefs;
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.NullChecks;
 import app.runtime.ResultHolder;
 import app.settings.SettingsHelper;
 import app.settings2.ColorPickerFragment;
@@ -112,19 +110,18 @@ import app.setup.SetupAction;
 import app.startup.App;
 import app.startup.MainActivity;
 import app.startup2.ContextProvider;
-import app.tasks.ArgChecks;
+import helpers.EnumUtils;
 import app.theme.ColorTheme;
 import app.transaction.TransactionKt;
 import app.ui.binding.MainLayoutBinding;
 import app.util.DelayedRequest;
-import app.util.JsonProvider;
+import app.background.AppUtils;
 import app.viewmodel.CategoryPickerBinding;
 import app.web.DatabaseSingleton;
 import app.widget.ItemPickerArgs;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One listener serves many dialogs. kind picks the branch, and each branch casts owner and payload
@@ -140,8 +137,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
-        Object success = Unit.INSTANCE;
+        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        Object success = UnitValue.INSTANCE;
         Object payload = this.payload;
         Object owner = this.owner;
         switch (kind) {
@@ -150,14 +147,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             // must stay paired with the host type.
             case 0: {
                 int flag = CategoryMenuDialogs.DEFAULT_FLAG;
-                ItemState item = (ItemState) ((BindingViewHolder) owner).getModel();
+                ItemState item = (ItemState) ((ClickScope) owner).getItem();
                 CategoryMenuDialogs dialogs = (CategoryMenuDialogs) payload;
                 ViewUtils.launchInLifecycle(dialogs, new SuspendTask(dialogs, item, i, null, 1));
                 return;
             }
             case 1: {
                 int flag = DetailFragment.DEFAULT_FLAG;
-                TagFstCategoryUiState item = (TagFstCategoryUiState) ((BindingViewHolder) owner).getModel();
+                TagFstCategoryUiState item = (TagFstCategoryUiState) ((ClickScope) owner).getItem();
                 DetailFragment fragment = (DetailFragment) payload;
                 ViewUtils.launchInLifecycle(fragment, new SuspendTask(fragment, item, i, null, 2));
                 return;
@@ -166,14 +163,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             // argument (0, 1, 2), which must match the host passed first.
             case 2: {
                 int flag = HomeFragment.DEFAULT_FLAG;
-                app.account.Account item = (app.account.Account) ((BindingViewHolder) owner).getModel();
+                CountItem item = (CountItem) ((ClickScope) owner).getItem();
                 HomeFragment fragment = (HomeFragment) payload;
                 ViewUtils.launchInLifecycle(fragment, new TransactionViewModel(fragment, item, i, null, 0));
                 return;
             }
             case 3: {
                 int flag = DetailFragment2.DEFAULT_FLAG;
-                Account2 item = (Account2) ((BindingViewHolder) owner).getModel();
+                Account item = (Account) ((ClickScope) owner).getItem();
                 DetailFragment2 fragment = (DetailFragment2) payload;
                 ViewUtils.launchInLifecycle(fragment, new TransactionViewModel(fragment, item, i, null, 1));
                 return;
@@ -187,17 +184,17 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 CurrencyViewModel viewModel = activity.getViewModel();
                 MainLayoutBinding mainLayoutBinding = activity.binding;
                 if (mainLayoutBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 CategoryGroup group = viewModel.groupAt(((TabLayout) mainLayoutBinding.tabs).getSelectedTabPosition());
-                CategoryItem item = (CategoryItem) ((BindingViewHolder) owner).getModel();
+                CategoryItem item = (CategoryItem) ((ClickScope) owner).getItem();
                 ViewUtils.launchInLifecycle(activity, new SelectCategoryCoroutine(activity, group, item, i, null));
                 return;
             }
             case 5: {
                 int flag = BillListActivity.DEFAULT_FLAG;
-                CategoryGroup item = (CategoryGroup) ((BindingViewHolder) owner).getModel();
+                CategoryGroup item = (CategoryGroup) ((ClickScope) owner).getItem();
                 BillListActivity activity = (BillListActivity) payload;
                 ViewUtils.launchInLifecycle(activity, new TransactionViewModel(activity, item, i, null, 2));
                 return;
@@ -211,11 +208,11 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 if (i != 0) {
                     if (i == 1) {
                         SetupAction setupAction = new SetupAction(item, 2);
-                        ViewUtils.showFragment(new LendBorrowFragment(), activity, 2131296676, true, false, true, setupAction);
+                        ViewUtils.showFragment(new LendBorrowFragment(), activity, 0, false, setupAction, 62);
                     }
                 } else {
                     SetupAction setupAction = new SetupAction(item, 1);
-                    ViewUtils.showFragment(new LendBorrowFragment(), activity, 2131296676, true, false, true, setupAction);
+                    ViewUtils.showFragment(new LendBorrowFragment(), activity, 0, false, setupAction, 62);
                 }
                 return;
             }
@@ -225,20 +222,20 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 if (i != 0) {
                     if (i == 1) {
                         Context context = ((ActionButton) payload).getContext();
-                        MaterialAlertDialogBuilder builder = ViewUtils.createHelper(context);
+                        DialogBuilder builder = ViewUtils.createHelper(context);
                         // The two labels join the same two strings in opposite order and swap
                         // their colors. Option 0 and option 1 therefore show the two orderings.
                         SpannableStringBuilder[] builders = new SpannableStringBuilder[2];
                         SpannableStringBuilder first = new SpannableStringBuilder();
                         builders[0] = first;
-                        first.append(ViewUtils.applyColorResSpan(2131099689, ViewUtils.getStringSafe(2131886865, "", new Object[0])));
+                        first.append(ViewUtils.colorize(2131099689, 0, 6, ViewUtils.getStringSafe(2131886865, "", new Object[0])));
                         first.append("/");
-                        first.append(ViewUtils.applyColorResSpan(2131099686, ViewUtils.getStringSafe(2131886901, "", new Object[0])));
+                        first.append(ViewUtils.colorize(2131099686, 0, 6, ViewUtils.getStringSafe(2131886901, "", new Object[0])));
                         SpannableStringBuilder second = new SpannableStringBuilder();
                         builders[1] = second;
-                        second.append(ViewUtils.applyColorResSpan(2131099686, ViewUtils.getStringSafe(2131886865, "", new Object[0])));
+                        second.append(ViewUtils.colorize(2131099686, 0, 6, ViewUtils.getStringSafe(2131886865, "", new Object[0])));
                         second.append("/");
-                        second.append(ViewUtils.applyColorResSpan(2131099689, ViewUtils.getStringSafe(2131886901, "", new Object[0])));
+                        second.append(ViewUtils.colorize(2131099689, 0, 6, ViewUtils.getStringSafe(2131886901, "", new Object[0])));
                         CharSequence[] charSequenceArr = (CharSequence[]) builders;
                         // The cached preference picks the initially checked option; it is loaded once when missing.
                         Boolean cached = ColorPreferences.swapped;
@@ -249,18 +246,22 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             // runBlocking holds the calling thread until the preference is read.
                             // This happens only while ColorPreferences.swapped is null, because
                             // the result is stored there for later clicks.
-                            Boolean loaded = (Boolean) BuildersKt.runBlocking(emptyContext, new PreferenceReadTask(2, null));
+                            Boolean loaded = (Boolean) CoroutineHelper.runBlocking(emptyContext, new PreferenceReadTask(2, null));
                             ColorPreferences.swapped = loaded;
                             checkedItem = loaded.booleanValue() ? 1 : 0;
                         }
-                        LazyHolder lazyHolder = JsonProvider.lazyHolder;
+                        LazyHolder lazyHolder = AppUtils.lazyHolder;
                         BillDetailFragment listener = new BillDetailFragment(1, activity);
-                        builder.setSingleChoiceItems(charSequenceArr, checkedItem, listener);
+                        AlertParams params = (AlertParams) builder.params;
+                        params.items = charSequenceArr;
+                        params.onClickListener = listener;
+                        params.checkedItem = checkedItem;
+                        params.singleChoice = true;
                         builder.show();
                     }
                 } else {
                     // Option 0 opens the color picker, then flags the view model to refresh.
-                    ViewUtils.showFragment(new ColorPickerFragment(), activity, 2131296676, true, true, true, null);
+                    ViewUtils.showFragment(new ColorPickerFragment(), activity, 2131296676, true, null, 52);
                     activity.getViewModel().needsRefresh = true;
                 }
                 return;
@@ -291,7 +292,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     // Falls back to the alternate link when the view intent fails.
                     try {
                         Intent intentWithScene = new Intent("android.intent.action.VIEW");
-                        String prefix = JsonProvider.decode("bWFya2V0Oi8vZGV0YWlscz9pZD0");
+                        String prefix = AppUtils.decode("bWFya2V0Oi8vZGV0YWlscz9pZD0");
                         ContextProvider router = App.router;
                         intentWithScene.setData(Uri.parse(prefix + ContextProvider.getApplication().getPackageName()));
                         intentWithScene.addFlags(268435456);
@@ -312,7 +313,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // For index 0, refund is checked before return, so an item that allows both always
                 // opens the refund screen. If it allows neither, nothing happens. Index 1 removes
                 // the item by id.
-                BillRecord item = (BillRecord) owner;
+                BillItem item = (BillItem) owner;
                 BillDetailFragment2 fragment = (BillDetailFragment2) payload;
                 if (i != 0) {
                     if (i == 1) {
@@ -321,11 +322,11 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 } else if (item.canRefund()) {
                     Context context = fragment.k();
                     BillArgsWriter argsWriter = new BillArgsWriter(item, 0);
-                    ViewUtils.showFragment(new RefundClaimFragment(), context, 2131296676, true, false, true, argsWriter);
+                    ViewUtils.showFragment(new RefundClaimFragment(), context, 0, false, argsWriter, 62);
                 } else if (item.canReturn()) {
                     Context context = fragment.k();
                     BillArgsWriter argsWriter = new BillArgsWriter(item, 1);
-                    ViewUtils.showFragment(new BillReturnFragment(), context, 2131296676, true, false, true, argsWriter);
+                    ViewUtils.showFragment(new BillReturnFragment(), context, 0, false, argsWriter, 62);
                 }
                 return;
             }
@@ -339,7 +340,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         int allowed;
                         if (fragment != null && ViewUtils.isFragmentActive(fragment)) {
                             // The fetch also runs inside runBlocking on the click thread.
-                            if (((Number) BuildersKt.runBlocking(emptyContext, new RemoteConfigFetch(2, null))).intValue() > 0) {
+                            if (((Number) CoroutineHelper.runBlocking(emptyContext, new RemoteConfigFetch(2, null))).intValue() > 0) {
                                 allowed = 1;
                             } else {
                                 allowed = 0;
@@ -347,7 +348,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             if (allowed == 0) {
                                 // A quota notice is launched only when an active fragment gets a
                                 // count of 0 or less. An inactive fragment just dismisses.
-                                ViewUtils.launchOnMain(new QuotaNoticeTask(fragment, null));
+                                ViewUtils.launchAsync(new QuotaNoticeTask(fragment, null));
                             }
                         } else {
                             allowed = 0;
@@ -364,8 +365,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             // exists. It is filled after show(), because findViewById only finds
                             // the view once the dialog is shown.
                             ResultHolder holder = new ResultHolder();
-                            MaterialAlertDialogBuilder helper = ViewUtils.createHelper((Context) payload);
-                            helper.setTitle(title);
+                            AlertDialogBuilder helper = ViewUtils.createHelper((Context) payload);
+                            ((AlertParams) helper.params).title = title;
                             helper.setView(2131493011);
                             helper.setNegativeButton(negativeText, null);
                             helper.setPositiveButton(positiveText, new InputDialogClickListener(holder, fragment, 1));
@@ -384,7 +385,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     // Index 0 switches the view model into its loading state.
                     SettingsViewModel3 viewModel = fragment.getViewModel();
                     SeedDataSupplier supplier = new SeedDataSupplier(29);
-                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetLoadingState(viewModel, true, "", supplier, null));
+                    CoroutineHelper.launch(androidx.lifecycle.d0_2.g(viewModel), null, 0, new SetLoadingState(viewModel, true, "", supplier, null), 3);
                 }
                 return;
             }
@@ -393,14 +394,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 SettingsViewModel3 viewModel = ((MainViewModel) owner).getViewModel();
                 ValueSupplier tValue = new ValueSupplier(0);
                 String dateTime = (String) payload;
-                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillRefreshJob(viewModel, tValue, dateTime, null));
+                CoroutineHelper.launch(androidx.lifecycle.d0_2.g(viewModel), null, 0, new BillRefreshJob(viewModel, tValue, dateTime, null), 3);
                 return;
             }
             case 13: {
                 ArrayList list = (ArrayList) payload;
                 // The list and the clicked index go together into the picker arguments.
                 ItemPickerArgs args = new ItemPickerArgs(list, i);
-                ViewUtils.showFragment(new RefundClaimFragment(), (Context) owner, 2131296676, true, false, true, args);
+                ViewUtils.showFragment(new RefundClaimFragment(), (Context) owner, 0, false, args, 62);
                 return;
             }
             case 14: {
@@ -421,9 +422,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             }
             case 16: {
-                androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((SettingsFragment) owner);
+                androidx.lifecycle.v_2 scope = androidx.lifecycle.d0_2.e((SettingsFragment) owner);
                 Integer mode = (Integer) payload;
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyModeCoroutine(mode, null));
+                CoroutineHelper.launch(scope, null, 0, new ApplyModeCoroutine(mode, null), 3);
                 return;
             }
             case 17: {
@@ -433,7 +434,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 Object sendResult;
                 try {
                     Intent intentWithScene = new Intent("android.intent.action.SENDTO");
-                    intentWithScene.setData(Uri.parse(JsonProvider.decode("bWFpbHRvOg").concat(email)));
+                    intentWithScene.setData(Uri.parse(AppUtils.decode("bWFpbHRvOg").concat(email)));
                     intentWithScene.addFlags(268468224);
                     context.startActivity(intentWithScene);
                     sendResult = success;
@@ -458,9 +459,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // Index 0 loads the banner into the image view. Any other index picks a gallery
                 // image, cropped to a square, at most 512 by 512.
                 if (i == 0) {
-                    androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment);
+                    androidx.lifecycle.v_2 scope = androidx.lifecycle.d0_2.e(fragment);
                     AppCompatImageView view = (AppCompatImageView) payload;
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BannerLoadJob(fragment, view, null));
+                    CoroutineHelper.launch(scope, null, 0, new BannerLoadJob(fragment, view, null), 3);
                 } else {
                     ImagePicker imagePicker = new ImagePicker(fragment);
                     imagePicker.source = ImageSource.GALLERY;
@@ -482,9 +483,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         // nothing.
                         DialogState state = new DialogState();
                         if (fragment == null || ViewUtils.isFragmentActive(fragment)) {
-                            androidx.lifecycle.ViewModelStore store = fragment.e();
-                            androidx.lifecycle.ViewModelProvider.Factory factory = fragment.c();
-                            CategoryPickerBinding provider = ArgChecks.createProvider(factory, "factory", store, factory, fragment.d());
+                            androidx.lifecycle.o0_2 store = fragment.e();
+                            androidx.lifecycle.l0_2 factory = fragment.c();
+                            CategoryPickerBinding provider = EnumUtils.createProvider(factory, "factory", store, factory, fragment.d());
                             // The key repeats ViewModelProvider's default key format. This makes
                             // the lookup return the same instance as ViewModelProvider.get(Class)
                             // on the same store.
@@ -498,9 +499,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         }
                     }
                 } else {
-                    androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment);
+                    androidx.lifecycle.v_2 scope = androidx.lifecycle.d0_2.e(fragment);
                     CardView view = (CardView) payload;
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CardUpdateCoroutine(fragment, view, null));
+                    CoroutineHelper.launch(scope, null, 0, new CardUpdateCoroutine(fragment, view, null), 3);
                 }
                 return;
             }
@@ -519,13 +520,13 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     SettingsHelper.showDatePicker(context, calendar.get(1), calendar.get(2) + 1, calendar.get(5), new BillActionHandler(amountDialog, 6));
                 } else {
                     HomeViewModel viewModel = amountDialog.getViewModel();
-                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshSessionCoroutine(viewModel, -1L, null));
+                    CoroutineHelper.launch(androidx.lifecycle.d0_2.g(viewModel), null, 0, new RefreshSessionCoroutine(viewModel, -1L, null), 3);
                 }
                 return;
             }
             case 21: {
                 if (i == 0) {
-                    ((Function0) owner).invoke();
+                    ((VoidAction) owner).invoke();
                 } else {
                     // Any index other than 0 lifts the date limit to Long.MAX_VALUE before
                     // confirming, so no date is rejected by the limit.
@@ -565,7 +566,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
      * The argument order is reversed relative to the fields. The activity goes in payload and the
      * scope in owner, as case 4 expects.
      */
-    public DialogClickHandler(LedgerActivity activity, BindingViewHolder scope) {
+    public DialogClickHandler(LedgerActivity activity, ClickScope scope) {
         this.kind = 4;
         this.payload = activity;
         this.owner = scope;

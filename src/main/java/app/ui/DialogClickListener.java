@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import android.content.DialogInterface;
+import app.calendar.util.ViewUtils;
 
 
 import app.db.support.ValueProvider;

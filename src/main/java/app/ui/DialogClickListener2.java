@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import app.calendar.util.ViewUtils;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 

@@ -1,22 +1,20 @@
 package app.ui;
 
-
-import kotlinx.coroutines.BuildersKt;
 import android.content.DialogInterface;
 
-
+import app.calendar.util.ViewUtils;
+import app.context.CoroutineDispatchers;
 import coroutines.CoroutineHelper;
 import app.fragment.FragmentHost;
-import kotlin.jvm.functions.Function1;
+import app.function.ActionBlock;
 import app.sync2.ActivityInitJob;
 import app.sync2.SettingsFetcher;
 import app.ui2.LendBorrowDetailActivity;
 import app.ui4.BillReturnFragment;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * How payload is read depends on caseIndex. Case 0 reads it as a long[]; any other index reads it
- * as an Function1.
+ * as an ActionBlock.
  */
 public final class DialogClickListener3 implements DialogInterface.OnClickListener {
     public final int caseIndex;
@@ -41,7 +39,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 int i = LendBorrowDetailActivity.DEFAULT_FLAG;
                 // The pressed index is passed to the writer unchanged.
                 ReturnArgsWriter writer = new ReturnArgsWriter(z, (long[]) obj, which);
-                ViewUtils.showFragment(new BillReturnFragment(), (LendBorrowDetailActivity) fragmentHost, 2131296676, true, false, true, writer);
+                ViewUtils.showFragment(new BillReturnFragment(), (LendBorrowDetailActivity) fragmentHost, 0, false, writer, 62);
                 return;
             }
             default: {
@@ -55,7 +53,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                     allowed = 0;
                 } else {
                     SettingsFetcher settingsFetcher = new SettingsFetcher(2, null);
-                    if (((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, settingsFetcher)).intValue() > 0) {
+                    if (((Number) CoroutineHelper.runBlocking(CoroutineDispatchers.INSTANCE, settingsFetcher)).intValue() > 0) {
                         allowed = 1;
                     } else {
                         allowed = 0;
@@ -65,7 +63,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                     }
                 }
                 if (allowed != 0) {
-                    Function1 action = (Function1) obj;
+                    ActionBlock action = (ActionBlock) obj;
                     // With flag set, the action gets 0 whatever option was pressed.
                     if (z) {
                         action.invoke(0);

@@ -15,6 +15,7 @@ import com.lowae.shadows.widgets.ShadowFrameLayout;
 import app.bill.view.ActionButton;
 import app.binding.BindDispatcher;
 import app.calendar.util.ListUtils;
+import app.calendar.util.ViewUtils;
 
 import app.ledger.state.BaseCategoryEditItemUiState;
 import app.ledger.state.CategoryGroup;

@@ -73,6 +73,7 @@ import app.ledger.state.LoadRequest;
 
 import app.budget.BudgetSecondCategory;
 import app.calendar.util.CalendarUtils;
+import app.calendar.util.ViewUtils;
 
 import app.settings.SettingsHelper;
 import app.theme.ColorTheme;

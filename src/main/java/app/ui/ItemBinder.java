@@ -1,35 +1,33 @@
 package app.ui;
 
-
-import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drake.brv.BindingAdapter.BindingViewHolder;
+import app.adapter.ClickScope;
 import coroutines.CoroutineHelper;
 import app.calendar.util.CalendarUtils;
-
-import kotlin.Unit;
+import app.calendar.util.ViewUtils;
+import app.context.CoroutineDispatchers;
+import app.core.UnitValue;
 import app.event.ViewEvent;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.function.ActionBlock;
+import app.internal.Intrinsics;
 import app.ledger.state.LedgerState;
 import app.query.LoadStringTask;
 import app.ui.binding.DashboardBinding;
 import app.ui.binding.SwitchItemBinding;
 import app.ui2.SettingsActivity;
-import androidx.viewbinding.ViewBinding;
+import app.viewbinding.ViewBinding;
 
 import java.lang.reflect.InvocationTargetException;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Runs one of five bind callbacks chosen by kind. Kinds 0 to 2 bind a switch row, kind 3 also sets
  * the colour and text of its value, and any other kind refreshes the tabs list.
  */
-public final class ItemBinder implements Function1 {
+public final class ItemBinder implements ActionBlock {
     public final int kind;
     public final SettingsActivity owner;
 
@@ -39,7 +37,7 @@ public final class ItemBinder implements Function1 {
     }
 
     /**
-     * Every branch returns Unit.INSTANCE. An argument of the wrong type for the kind throws
+     * Every branch returns UnitValue.INSTANCE. An argument of the wrong type for the kind throws
      * ClassCastException.
      */
     @Override
@@ -60,31 +58,31 @@ public final class ItemBinder implements Function1 {
                             // throws instead of refreshing.
                             if (binding != null) {
                                 CalendarUtils.getBindingAdapter((RecyclerView) binding.tabsLayout).notifyDataChanged();
-                                return Unit.INSTANCE;
+                                return UnitValue.INSTANCE;
                             }
                             // The call above always throws, so throw null is never reached and
                             // only ends the branch for flow analysis.
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            BindingViewHolder clickScope = (BindingViewHolder) object;
+                            ClickScope clickScope = (ClickScope) object;
                             int flag = SettingsActivity.REQUEST_NONE;
                             Intrinsics.checkNotNullParameter(clickScope, "$this$onBind");
                             // The binding is cached on the scope so the reflective lookup runs
                             // once per view. A cached binding of another type leaves the row
                             // unbound.
-                            ViewBinding cached = clickScope.viewBinding;
+                            ViewBinding cached = clickScope.binding;
                             SwitchItemBinding switchItemBinding;
                             if (cached == null) {
                                 try {
                                     // getMethod can throw NoSuchMethodException, which the inner
                                     // catch does not handle. The outer catch rethrows it
                                     // unwrapped.
-                                    Object inflated = SwitchItemBinding.class.getMethod("a", View.class).invoke(null, clickScope.itemView);
+                                    Object inflated = SwitchItemBinding.class.getMethod("a", View.class).invoke(null, clickScope.view);
                                     // A result of another type stores null, so the lookup is tried
                                     // again on the next bind.
                                     switchItemBinding = inflated instanceof SwitchItemBinding ? (SwitchItemBinding) inflated : null;
-                                    clickScope.viewBinding = switchItemBinding;
+                                    clickScope.binding = switchItemBinding;
                                 } catch (InvocationTargetException invocationTargetException) {
                                     switchItemBinding = null;
                                 }
@@ -92,7 +90,7 @@ public final class ItemBinder implements Function1 {
                                 switchItemBinding = cached instanceof SwitchItemBinding ? (SwitchItemBinding) cached : null;
                             }
                             if (switchItemBinding != null) {
-                                LedgerState ledgerState = (LedgerState) clickScope.getModel();
+                                LedgerState ledgerState = (LedgerState) clickScope.getItem();
                                 // This throws NullPointerException when owner is null; the static
                                 // call below would not.
                                 this.owner.getClass();
@@ -102,29 +100,29 @@ public final class ItemBinder implements Function1 {
                                 // loaded string is empty. runBlocking holds the calling thread
                                 // until the task finishes.
                                 if (ledgerState.id == 101) {
-                                    valueText.setTextColor(ViewUtils.getColorCompat(2131099682, 100));
+                                    valueText.setTextColor(ViewUtils.getColor(2131099682, 100));
                                     LoadStringTask loadStringTask = new LoadStringTask(2, null);
-                                    valueText.setText(((String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, loadStringTask)).length() > 0 ? 2131886851 : 2131886852);
+                                    valueText.setText(((String) CoroutineHelper.runBlocking(CoroutineDispatchers.EMPTY, loadStringTask)).length() > 0 ? 2131886851 : 2131886852);
                                 } else {
                                     // The colour is set in both branches, so a recycled view does
                                     // not keep the colour set for row 101.
-                                    valueText.setTextColor(ViewUtils.getColorCompat(2131099685, 100));
+                                    valueText.setTextColor(ViewUtils.getColor(2131099685, 100));
                                 }
                             }
-                            return Unit.INSTANCE;
+                            return UnitValue.INSTANCE;
                         }
                     } else {
                         // Kinds 0, 1 and 2 bind the row identically.
-                        BindingViewHolder clickScope = (BindingViewHolder) object;
+                        ClickScope clickScope = (ClickScope) object;
                         int flag = SettingsActivity.REQUEST_NONE;
                         Intrinsics.checkNotNullParameter(clickScope, "$this$onBind");
                         SwitchItemBinding switchItemBinding = null;
-                        ViewBinding cached = clickScope.viewBinding;
+                        ViewBinding cached = clickScope.binding;
                         if (cached == null) {
                             try {
-                                Object inflated = SwitchItemBinding.class.getMethod("a", View.class).invoke(null, clickScope.itemView);
+                                Object inflated = SwitchItemBinding.class.getMethod("a", View.class).invoke(null, clickScope.view);
                                 switchItemBinding = inflated instanceof SwitchItemBinding ? (SwitchItemBinding) inflated : null;
-                                clickScope.viewBinding = switchItemBinding;
+                                clickScope.binding = switchItemBinding;
                             } catch (InvocationTargetException invocationTargetException) {
                                 // the item is left unbound when inflation fails
                             }
@@ -132,23 +130,23 @@ public final class ItemBinder implements Function1 {
                             switchItemBinding = (SwitchItemBinding) cached;
                         }
                         if (switchItemBinding != null) {
-                            LedgerState ledgerState = (LedgerState) clickScope.getModel();
+                            LedgerState ledgerState = (LedgerState) clickScope.getItem();
                             this.owner.getClass();
                             SettingsActivity.bindSwitchItem(switchItemBinding, ledgerState);
                         }
-                        return Unit.INSTANCE;
+                        return UnitValue.INSTANCE;
                     }
                 } else {
-                    BindingViewHolder clickScope = (BindingViewHolder) object;
+                    ClickScope clickScope = (ClickScope) object;
                     int flag = SettingsActivity.REQUEST_NONE;
                     Intrinsics.checkNotNullParameter(clickScope, "$this$onBind");
                     SwitchItemBinding switchItemBinding = null;
-                    ViewBinding cached = clickScope.viewBinding;
+                    ViewBinding cached = clickScope.binding;
                     if (cached == null) {
                         try {
-                            Object inflated = SwitchItemBinding.class.getMethod("a", View.class).invoke(null, clickScope.itemView);
+                            Object inflated = SwitchItemBinding.class.getMethod("a", View.class).invoke(null, clickScope.view);
                             switchItemBinding = inflated instanceof SwitchItemBinding ? (SwitchItemBinding) inflated : null;
-                            clickScope.viewBinding = switchItemBinding;
+                            clickScope.binding = switchItemBinding;
                         } catch (InvocationTargetException invocationTargetException) {
                             // the item is left unbound when inflation fails
                         }
@@ -156,23 +154,23 @@ public final class ItemBinder implements Function1 {
                         switchItemBinding = (SwitchItemBinding) cached;
                     }
                     if (switchItemBinding != null) {
-                        LedgerState ledgerState = (LedgerState) clickScope.getModel();
+                        LedgerState ledgerState = (LedgerState) clickScope.getItem();
                         this.owner.getClass();
                         SettingsActivity.bindSwitchItem(switchItemBinding, ledgerState);
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             } else {
-                BindingViewHolder clickScope = (BindingViewHolder) object;
+                ClickScope clickScope = (ClickScope) object;
                 int flag = SettingsActivity.REQUEST_NONE;
                 Intrinsics.checkNotNullParameter(clickScope, "$this$onBind");
                 SwitchItemBinding switchItemBinding = null;
-                ViewBinding cached = clickScope.viewBinding;
+                ViewBinding cached = clickScope.binding;
                 if (cached == null) {
                     try {
-                        Object inflated = SwitchItemBinding.class.getMethod("a", View.class).invoke(null, clickScope.itemView);
+                        Object inflated = SwitchItemBinding.class.getMethod("a", View.class).invoke(null, clickScope.view);
                         switchItemBinding = inflated instanceof SwitchItemBinding ? (SwitchItemBinding) inflated : null;
-                        clickScope.viewBinding = switchItemBinding;
+                        clickScope.binding = switchItemBinding;
                     } catch (InvocationTargetException invocationTargetException) {
                         // the item is left unbound when inflation fails
                     }
@@ -180,11 +178,11 @@ public final class ItemBinder implements Function1 {
                     switchItemBinding = (SwitchItemBinding) cached;
                 }
                 if (switchItemBinding != null) {
-                    LedgerState ledgerState = (LedgerState) clickScope.getModel();
+                    LedgerState ledgerState = (LedgerState) clickScope.getItem();
                     this.owner.getClass();
                     SettingsActivity.bindSwitchItem(switchItemBinding, ledgerState);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         } catch (Throwable throwable) {
             // Checked exceptions from the reflective calls leave without being wrapped.

@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.d0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.sync2.CurrencyViewModel;
@@ -10,16 +10,12 @@ import app.ui2.MainFragmentE;
 import app.ui5.SummaryFragment;
 import app.ui5.SummaryMoveSaver;
 import F0.j0_2;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.GlobalScope;
 
 /**
  * kind fixes the type of target. It is 0 for LedgerActivity, 1 for MainFragmentE, 2 for a y3.d_2
  * adapter, and a SummaryFragment for any other value. A mismatch throws ClassCastException.
  */
-public final class ItemMoveCallback extends com.drake.brv.listener.DefaultItemTouchCallback {
+public final class ItemMoveCallback extends C3.a_2 {
     public final int kind;
     public final Object target;
 
@@ -29,59 +25,59 @@ public final class ItemMoveCallback extends com.drake.brv.listener.DefaultItemTo
     }
 
     @Override
-    public final void onDrag(com.drake.brv.BindingAdapter.BindingViewHolder source, com.drake.brv.BindingAdapter.BindingViewHolder target) {
+    public final void g(y3.b_2 source, y3.b_2 target) {
         Object obj = this.target;
         int i = this.kind;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "target");
+        y6.i_2.f(source, "source");
+        y6.i_2.f(target, "target");
         switch (i) {
             case 0:
                 // Every branch calls super.g before its own follow-up, so the persisted order sees
                 // the moved state.
-                super.onDrag(source, target);
+                super.g(source, target);
                 int i2 = LedgerActivity.DEFAULT_TAB;
                 CurrencyViewModel viewModel = ((LedgerActivity) obj).getViewModel();
                 ItemListMerger itemListMerger = new ItemListMerger(viewModel, null, null);
-                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, itemListMerger);
+                H6.D_2.t(H6.a0_2.a, null, 0, itemListMerger, 3);
                 break;
             case 1:
-                super.onDrag(source, target);
+                super.g(source, target);
                 int i3 = MainFragmentE.DEFAULT_STATE;
                 MainFragmentE fragment = (MainFragmentE) obj;
                 fragment.getClass();
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentMoveSaver(fragment, null));
+                H6.D_2.t(d0_2.e(fragment), null, 0, new FragmentMoveSaver(fragment, null), 3);
                 break;
             case 2:
-                super.onDrag(source, target);
+                super.g(source, target);
                 // Both positions are read after super.g, and each is passed to e.
-                int position = source.getModelPosition();
-                F0.J_2 adapter = (com.drake.brv.BindingAdapter) obj;
+                int position = source.u();
+                F0.J_2 adapter = (y3.d_2) obj;
                 adapter.e(position);
-                adapter.e(target.getModelPosition());
+                adapter.e(target.u());
                 break;
             default:
-                super.onDrag(source, target);
+                super.g(source, target);
                 SummaryFragment summaryFragment = (SummaryFragment) obj;
                 summaryFragment.getClass();
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(summaryFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SummaryMoveSaver(summaryFragment, null));
+                H6.D_2.t(d0_2.e(summaryFragment), null, 0, new SummaryMoveSaver(summaryFragment, null), 3);
                 break;
         }
     }
 
     @Override
-    public boolean onMove(RecyclerView recyclerView, j0_2 source, j0_2 target) {
+    public boolean h(RecyclerView recyclerView, j0_2 source, j0_2 target) {
         switch (this.kind) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
+                y6.i_2.f(recyclerView, "recyclerView");
+                y6.i_2.f(source, "source");
                 // Kind 0 refuses the move when either source or target has f equal to 2131493092.
                 // Otherwise the superclass decides.
                 if (source.f != 2131493092) {
-                    return target.f != 2131493092 ? super.onMove(recyclerView, source, target) : false;
+                    return target.f != 2131493092 ? super.h(recyclerView, source, target) : false;
                 }
                 return false;
             default:
-                return super.onMove(recyclerView, source, target);
+                return super.h(recyclerView, source, target);
         }
     }
 }

@@ -7,21 +7,19 @@ import android.widget.TextView;
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 
-
+import app.calendar.util.ViewUtils;
 import app.sync2.ItemOptions;
 import app.sync2.PreferenceIntReader;
 import app.ui.binding.ItemThumbBinding;
 import app.ui.binding.ItemTripleBinding;
 import app.ui5.IconEntry;
 import app.ui5.SettingEntry;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Kind 0 fills the Intent for the home select screen. Any other kind binds a list row to either
  * the triple-text layout or the thumbnail layout.
  */
-public final class ListItemBinder implements kotlin.jvm.functions.Function1 {
+public final class ListItemBinder implements x6.l_2 {
     public final int kind;
     public final List list;
 
@@ -33,9 +31,9 @@ public final class ListItemBinder implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            androidx.viewbinding.ViewBinding viewBinding;
-            androidx.viewbinding.ViewBinding viewBinding2 = null;
-            kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
+            Y0.a_2 viewBinding;
+            Y0.a_2 viewBinding2 = null;
+            j6.q_2 unitValue = j6.q_2.a;
             List list = this.list;
             switch (this.kind) {
                 case 0:
@@ -47,17 +45,17 @@ public final class ListItemBinder implements kotlin.jvm.functions.Function1 {
                     intent.putExtra("key_home_select_args", new ItemOptions(0L, 0L, 0L, 0, 0, null, null, 0L, 0, ViewUtils.getStringSafe(2131886171, "", new Object[0]), 0, null, false, null, false, 130031).encode());
                     break;
                 default:
-                    com.drake.brv.BindingAdapter.BindingViewHolder holder = (com.drake.brv.BindingAdapter.BindingViewHolder) obj;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this$onBind");
+                    y3.b_2 holder = (y3.b_2) obj;
+                    y6.i_2.f(holder, "$this$onBind");
                     // holder.w caches the view binding. On the first bind it is created by calling
                     // the static a(View) through reflection and stored.
-                    androidx.viewbinding.ViewBinding viewBinding3 = holder.viewBinding;
-                    View view = holder.itemView;
+                    Y0.a_2 viewBinding3 = holder.w;
+                    View view = holder.a;
                     if (viewBinding3 == null) {
                         try {
                             Object objInvoke = ItemTripleBinding.class.getMethod("a", View.class).invoke(null, view);
                             ItemTripleBinding itemTripleBinding = objInvoke instanceof ItemTripleBinding ? (ItemTripleBinding) objInvoke : null;
-                            holder.viewBinding = itemTripleBinding;
+                            holder.w = itemTripleBinding;
                             viewBinding = itemTripleBinding;
                         } catch (InvocationTargetException unused) {
                             viewBinding = null;
@@ -70,7 +68,7 @@ public final class ListItemBinder implements kotlin.jvm.functions.Function1 {
                     if (itemTripleBinding2 != null) {
                         // The bound item must be a SettingEntry when the row uses this layout. Any
                         // other type throws ClassCastException.
-                        SettingEntry settingEntry = (SettingEntry) holder.getModel();
+                        SettingEntry settingEntry = (SettingEntry) holder.v();
                         int titleRes = settingEntry.titleRes;
                         String stringSafe = ViewUtils.getStringSafe(titleRes, "", new Object[0]);
                         TextView textView = itemTripleBinding2.title;
@@ -89,7 +87,7 @@ public final class ListItemBinder implements kotlin.jvm.functions.Function1 {
                             PreferenceIntReader reader = new PreferenceIntReader(2, null);
                             // The divider shows only if the title is visible and the preference
                             // read through PreferenceIntReader gives 0.
-                            if (((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, reader)).intValue() == 0) {
+                            if (((Number) H6.D_2.x(n6.i_2.a, reader)).intValue() == 0) {
                                 dividerVisibility = 0;
                             }
                         }
@@ -98,12 +96,12 @@ public final class ListItemBinder implements kotlin.jvm.functions.Function1 {
                     // holder.w is read again here. If the triple binding was just stored, it is
                     // not an ItemThumbBinding and the thumbnail setup is skipped. The triple
                     // layout always wins when both could bind.
-                    androidx.viewbinding.ViewBinding viewBinding4 = holder.viewBinding;
+                    Y0.a_2 viewBinding4 = holder.w;
                     if (viewBinding4 == null) {
                         try {
                             Object objInvoke2 = ItemThumbBinding.class.getMethod("a", View.class).invoke(null, view);
                             ItemThumbBinding itemThumbBinding = objInvoke2 instanceof ItemThumbBinding ? (ItemThumbBinding) objInvoke2 : null;
-                            holder.viewBinding = itemThumbBinding;
+                            holder.w = itemThumbBinding;
                             viewBinding2 = itemThumbBinding;
                         } catch (InvocationTargetException unused2) {
                         }
@@ -114,7 +112,7 @@ public final class ListItemBinder implements kotlin.jvm.functions.Function1 {
                     }
                     ItemThumbBinding itemThumbBinding2 = (ItemThumbBinding) viewBinding2;
                     if (itemThumbBinding2 != null) {
-                        IconEntry iconEntry = (IconEntry) holder.getModel();
+                        IconEntry iconEntry = (IconEntry) holder.v();
                         itemThumbBinding2.icon.setImageResource(ViewUtils.getResourceIdByName(iconEntry.iconName, "mipmap"));
                         boolean z = iconEntry.selected;
                         // Unselected icons get resource 0, which clears the frame background.

@@ -3,6 +3,7 @@ package app.ui;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindDispatcher;
+import app.calendar.util.ViewUtils;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.account.Currency2;
@@ -12,7 +13,7 @@ import com.drake.brv.BindingAdapter.BindingViewHolder;
 import com.drake.brv.BindingAdapter;
 import app.recycler.ActionHandler;
 import app.sync.CurrencyRepository;
-import app.ui.util.PercentFormatter;
+import helpers.EnumUtils;
 import app.ui2.HomeFragment;
 import app.ui5.SimpleDetailFragment;
 
@@ -43,7 +44,7 @@ public final class ListSetupFunction implements Function2 {
                 BindingAdapter setup = (BindingAdapter) obj;
                 RecyclerView it = (RecyclerView) obj2;
                 int setupFlag = HomeFragment.DEFAULT_FLAG;
-                boolean matchesType = PercentFormatter.matchesType(setup, "$this$setup", it, "it", Account.class);
+                boolean matchesType = EnumUtils.matchesType(setup, "$this$setup", it, "it", Account.class);
                 if (matchesType) {
                     // Account goes into interfaceBindings when matchesType holds and into
                     // classBindings otherwise.
@@ -56,7 +57,7 @@ public final class ListSetupFunction implements Function2 {
                 setup.setItemTouchHelper(new ActionHandler(new SelectionTouchCallback(fragment, setup, 0)));
                 setup.onBind(new BindDispatcher(10));
                 setup.onClick(new int[]{2131296458}, new ListSetupFunction(fragment, 1));
-                setup.bindClick(new int[]{2131296637}, new SetupAction(2));
+                setup.onClick(new int[]{2131296637}, new SetupAction(2));
                 setup.onClick(new int[]{2131296462}, new ListSetupFunction(fragment, 2));
                 return unitValue;
             case 1:

@@ -1,7 +1,5 @@
 package app.ui;
 
-
-import kotlinx.coroutines.BuildersKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,7 +7,7 @@ import android.widget.LinearLayout;
 import app.minimize.com.seek_bar_compat.SeekBarCompat;
 
 import coroutines.CoroutineHelper;
-
+import app.calendar.util.ViewUtils;
 import app.dialog.SeekBarChangeListener;
 import app.dialog.SeekBarDialog;
 import app.settings2.KeyboardSettingsFragment;
@@ -43,16 +41,16 @@ public final class MenuClickListener implements View.OnClickListener {
                      activity.finish();
                      return;
             case 1:  int i2 = SettingsActivity.REQUEST_NONE;
-                     ViewUtils.showFragment(new SettingsFragment(), activity, 2131296676, true, true, true, null);
+                     ViewUtils.showFragment(new SettingsFragment(), activity, 2131296676, true, null, 52);
                      // Only this screen and ToggleListFragment set needsRefresh; the other screens
                      // leave it unchanged.
                      activity.getViewModel().needsRefresh = true;
                      return;
             case 2:  int i3 = SettingsActivity.REQUEST_NONE;
-                     ViewUtils.showFragment(new OptionsListFragment(), activity, 2131296676, true, true, true, null);
+                     ViewUtils.showFragment(new OptionsListFragment(), activity, 2131296676, true, null, 52);
                      return;
             case 3:  int i4 = SettingsActivity.REQUEST_NONE;
-                     ViewUtils.showFragment(new ToggleListFragment(), activity, 2131296676, true, true, true, null);
+                     ViewUtils.showFragment(new ToggleListFragment(), activity, 2131296676, true, null, 52);
                      activity.getViewModel().needsRefresh = true;
                      return;
             case 4:  int i5 = SettingsActivity.REQUEST_NONE;
@@ -71,7 +69,7 @@ public final class MenuClickListener implements View.OnClickListener {
                      }
                      LinearLayout layout = (LinearLayout) root;
                      Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
-                     ViewUtils.setDialogContent(SeekBarDialog, layout);
+                     ViewUtils.attachDialogContainer(SeekBarDialog, layout);
                      // The thumb is sized to an 18 dp square, converted to pixels.
                      seekBar.getThumb().setBounds(0, 0, (int) ViewUtils.dpToPx(18.0f, null), (int) ViewUtils.dpToPx(18.0f, null));
 
@@ -81,7 +79,7 @@ public final class MenuClickListener implements View.OnClickListener {
                      // is then cached in BaseActivity.fontScale for later opens.
                      if (fontScale == 0.0f) {
                          FontScaleLoader loader = new FontScaleLoader(2, null);
-                         Number number = (Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
+                         Number number = (Number) CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
                          BaseActivity.fontScale = number.floatValue();
                          fontScale = number.floatValue();
                      }
@@ -104,7 +102,7 @@ public final class MenuClickListener implements View.OnClickListener {
                      ViewUtils.showDialogFragment(DurationPickerDialog, activity, false);
                      return;
             default: int i8 = SettingsActivity.REQUEST_NONE;
-                     ViewUtils.showFragment(new KeyboardSettingsFragment(), activity, 2131296676, true, true, true, null);
+                     ViewUtils.showFragment(new KeyboardSettingsFragment(), activity, 2131296676, true, null, 52);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 import app.calendar.util.getBindingAdapter
-import app.calendar.util.getStringSafe
+import app.calendar.util.ViewUtils.Companion.getStringSafe
 import app.sync2.SummaryTextLoader
 import app.ui2.RebateDetailActivity
 import kotlinx.coroutines.Dispatchers

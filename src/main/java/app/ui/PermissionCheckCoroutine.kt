@@ -1,8 +1,9 @@
 package app.ui
 
 import app.sync.LedgerCache
+import app.calendar.util.ViewUtils
 
-import app.json.JsonProvider
+import app.background.AppUtils as JsonProvider
 import k.dl1
 import k.gA
 import k.gG

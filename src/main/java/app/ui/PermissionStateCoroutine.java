@@ -2,7 +2,7 @@ package app.ui;
 
 import android.provider.Settings;
 
-import app.context.AppContext;
+import app.core.AppContext;
 import app.service.UsageAccess;
 import app.ui2.AccessibilityActivity;
 

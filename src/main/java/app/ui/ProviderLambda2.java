@@ -1,7 +1,7 @@
 package app.ui;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import app.function.Function0;
+import app.internal.Lambda;
 import app.ui2.RebateDetailActivity;
 
 public final class ProviderLambda2 extends Lambda implements Function0 {

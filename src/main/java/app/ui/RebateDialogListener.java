@@ -8,6 +8,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import android.content.DialogInterface;
 import android.content.Intent;
+import app.calendar.util.ViewUtils;
 
 
 import app.coroutine.StateFlowHolder;
@@ -26,7 +27,7 @@ import coroutines.CoroutineHelper;
 import kotlinx.serialization.json.Json;
 import collections.CollectionUtils2;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import json.JsonProvider;
+import app.background.AppUtils;
 import app.account.Account2;
 import app.account.LimitSettings;
 
@@ -70,7 +71,7 @@ public final class RebateDialogListener implements DialogInterface.OnClickListen
                             if (accountLimit != null) {
                                 // Only a negative balance counts. -250.5 gives 250.5, and a
                                 // positive 100 gives 0.
-                                String formattedAmount = JsonProvider.format(2, Math.abs(Math.min(((ListItemState) ((StateFlowHolder) accountActivity.getViewModel().balanceState.flow).getValue()).amount, 0.0d)));
+                                String formattedAmount = AppUtils.format(2, Math.abs(Math.min(((ListItemState) ((StateFlowHolder) accountActivity.getViewModel().balanceState.flow).getValue()).amount, 0.0d)));
                                 BillState billState = new BillState(account.id, formattedAmount, accountLimit, 4);
                                 BillFormFragment billFormFragment = new BillFormFragment();
                                 DispatchLambda dispatchLambda = new DispatchLambda(4, accountActivity, account);
@@ -103,7 +104,7 @@ public final class RebateDialogListener implements DialogInterface.OnClickListen
                     // The fixed values 19 and 20 go with id into the arguments. These are sent as
                     // JSON under key_rebate_select_args.
                     RebateSelectArgs rebateSelectArgs = new RebateSelectArgs(id, CollectionUtils2.asList(new Integer[]{19, 20}));
-                    Json jsonCodec = JsonProvider.getInstance();
+                    Json jsonCodec = AppUtils.getInstance();
                     jsonCodec.getClass();
                     intent.putExtra("key_rebate_select_args", jsonCodec.encodeToString(RebateSelectArgs.Companion.serializer(), rebateSelectArgs));
                     accountActivity.startActivity(intent);

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.AccountHeader;
 import app.action.ActionHandler;
+import app.calendar.util.ViewUtils;
 
 import app.db.support.SuspendTask;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +13,7 @@ import app.kotlin.Reflection;
 import kotlin.Unit;
 import com.drake.brv.BindingAdapter.BindingViewHolder;
 import com.drake.brv.BindingAdapter;
-import app.ui.util.PercentFormatter;
+import helpers.EnumUtils;
 import app.ui2.MainFragmentE;
 import app.ui5.ItemDetailFragment2;
 import app.ledger.state.DialogConfig;
@@ -41,7 +42,7 @@ public final class RecyclerSetupLambda implements Function2 {
                 BindingAdapter setup = (BindingAdapter) first;
                 RecyclerView listView = (RecyclerView) second;
                 int flag = MainFragmentE.DEFAULT_FLAG;
-                if (PercentFormatter.checkSetupType(setup, "$this$setup", listView, "it", AccountHeader.class)) {
+                if (EnumUtils.checkSetupType(setup, "$this$setup", listView, "it", AccountHeader.class)) {
                     setup.getInterfacePool().put(Reflection.getOrCreateKotlinClass(AccountHeader.class), new ResourceIdResolver(2, 4));
                 } else {
                     setup.getTypePool().put(Reflection.getOrCreateKotlinClass(AccountHeader.class), new ResourceIdResolver(2, 5));
@@ -50,7 +51,7 @@ public final class RecyclerSetupLambda implements Function2 {
                 setup.setItemTouchHelper(new ActionHandler(dragCallback));
                 setup.onBind(new AccountAction(7));
                 setup.onClick(new int[]{2131296458}, new RecyclerSetupLambda(owner, 1));
-                setup.addClickListener(new int[]{2131296637}, new SwipeActionHandler(29));
+                setup.onClick(new int[]{2131296637}, new SwipeActionHandler(29));
                 setup.onClick(new int[]{2131296462}, new RecyclerSetupLambda(owner, 2));
                 return unit;
             }

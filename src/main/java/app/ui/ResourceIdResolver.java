@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import app.ui.util.PercentFormatter;
+import helpers.EnumUtils;
 
 /**
  * Formats the Number argument with a resource id picked by kind. Neighbouring kinds share an id.
@@ -26,96 +26,96 @@ public final class ResourceIdResolver extends Lambda implements Function2 {
             default: {
                 // object2 must be a Number or this throws ClassCastException; object is passed
                 // through unchecked.
-                return PercentFormatter.format((Number)object2, object, "$this$null", 2131493067);
+                return EnumUtils.format((Number)object2, object, "$this$null", 2131493067);
             }
             case 28: {
-                return PercentFormatter.format((Number)object2, object, "$this$null", 2131493067);
+                return EnumUtils.format((Number)object2, object, "$this$null", 2131493067);
             }
             case 27: {
-                return PercentFormatter.format((Number)object2, object, "$this$null", 2131493067);
+                return EnumUtils.format((Number)object2, object, "$this$null", 2131493067);
             }
             case 26: {
-                return PercentFormatter.format((Number)object2, object, "$this$null", 2131493067);
+                return EnumUtils.format((Number)object2, object, "$this$null", 2131493067);
             }
             case 25: {
-                return PercentFormatter.format((Number)object2, object, "$this$null", 2131493067);
+                return EnumUtils.format((Number)object2, object, "$this$null", 2131493067);
             }
             case 24: {
-                return PercentFormatter.format((Number)object2, object, "$this$null", 2131493067);
+                return EnumUtils.format((Number)object2, object, "$this$null", 2131493067);
             }
             case 23: {
-                return PercentFormatter.format((Number)object2, object, "$this$null", 2131493092);
+                return EnumUtils.format((Number)object2, object, "$this$null", 2131493092);
             }
             case 22: {
-                return PercentFormatter.format((Number)object2, object, "$this$null", 2131493092);
+                return EnumUtils.format((Number)object2, object, "$this$null", 2131493092);
             }
             case 21: {
-                return PercentFormatter.format((Number)object2, object, "$this$null", 2131493073);
+                return EnumUtils.format((Number)object2, object, "$this$null", 2131493073);
             }
             case 20: {
-                return PercentFormatter.format((Number)object2, object, "$this$null", 2131493073);
+                return EnumUtils.format((Number)object2, object, "$this$null", 2131493073);
             }
             case 19: {
-                return PercentFormatter.format((Number)object2, object, "$this$null", 2131493065);
+                return EnumUtils.format((Number)object2, object, "$this$null", 2131493065);
             }
             case 18: {
-                return PercentFormatter.format((Number)object2, object, "$this$null", 2131493065);
+                return EnumUtils.format((Number)object2, object, "$this$null", 2131493065);
             }
             case 17: {
-                return PercentFormatter.format((Number)object2, object, "$this$null", 2131493080);
+                return EnumUtils.format((Number)object2, object, "$this$null", 2131493080);
             }
             case 16: {
-                return PercentFormatter.format((Number)object2, object, "$this$null", 2131493080);
+                return EnumUtils.format((Number)object2, object, "$this$null", 2131493080);
             }
             case 15: {
-                return PercentFormatter.format((Number)object2, object, "$this$null", 2131493079);
+                return EnumUtils.format((Number)object2, object, "$this$null", 2131493079);
             }
             case 14: {
-                return PercentFormatter.format((Number)object2, object, "$this$null", 2131493079);
+                return EnumUtils.format((Number)object2, object, "$this$null", 2131493079);
             }
             case 13: {
-                return PercentFormatter.format((Number)object2, object, "$this$null", 2131493079);
+                return EnumUtils.format((Number)object2, object, "$this$null", 2131493079);
             }
             case 12: {
-                return PercentFormatter.format((Number)object2, object, "$this$null", 2131493079);
+                return EnumUtils.format((Number)object2, object, "$this$null", 2131493079);
             }
             case 11: {
-                return PercentFormatter.format((Number)object2, object, "$this$null", 2131493079);
+                return EnumUtils.format((Number)object2, object, "$this$null", 2131493079);
             }
             case 10: {
-                return PercentFormatter.format((Number)object2, object, "$this$null", 2131493079);
+                return EnumUtils.format((Number)object2, object, "$this$null", 2131493079);
             }
             case 9: {
-                return PercentFormatter.format((Number)object2, object, "$this$null", 2131493081);
+                return EnumUtils.format((Number)object2, object, "$this$null", 2131493081);
             }
             case 8: {
-                return PercentFormatter.format((Number)object2, object, "$this$null", 2131493081);
+                return EnumUtils.format((Number)object2, object, "$this$null", 2131493081);
             }
             case 7: {
-                return PercentFormatter.format((Number)object2, object, "$this$null", 2131493078);
+                return EnumUtils.format((Number)object2, object, "$this$null", 2131493078);
             }
             case 6: {
-                return PercentFormatter.format((Number)object2, object, "$this$null", 2131493078);
+                return EnumUtils.format((Number)object2, object, "$this$null", 2131493078);
             }
             case 5: {
-                return PercentFormatter.format((Number)object2, object, "$this$null", 2131493082);
+                return EnumUtils.format((Number)object2, object, "$this$null", 2131493082);
             }
             case 4: {
-                return PercentFormatter.format((Number)object2, object, "$this$null", 2131493082);
+                return EnumUtils.format((Number)object2, object, "$this$null", 2131493082);
             }
             case 3: {
-                return PercentFormatter.format((Number)object2, object, "$this$null", 2131493093);
+                return EnumUtils.format((Number)object2, object, "$this$null", 2131493093);
             }
             case 2: {
-                return PercentFormatter.format((Number)object2, object, "$this$null", 2131493093);
+                return EnumUtils.format((Number)object2, object, "$this$null", 2131493093);
             }
             case 1: {
-                return PercentFormatter.format((Number)object2, object, "$this$null", 2131493102);
+                return EnumUtils.format((Number)object2, object, "$this$null", 2131493102);
             }
             // Case 0 leaves the switch and reaches the final return, which uses the same id as
             // case 1.
             case 0: 
         }
-        return PercentFormatter.format((Number)object2, object, "$this$null", 2131493102);
+        return EnumUtils.format((Number)object2, object, "$this$null", 2131493102);
     }
 }

@@ -6,6 +6,7 @@ import java.util.List;
 
 import app.ui5.SaveCategoriesTask;
 import app.ui5.SelectListFragment;
+import app.calendar.util.ViewUtils;
 
 
 

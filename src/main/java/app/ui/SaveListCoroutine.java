@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.coroutines.CoroutineResult;
+import app.calendar.util.ViewUtils;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineHelper;
 import kotlin.coroutines.Continuation;

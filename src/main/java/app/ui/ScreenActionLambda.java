@@ -1,29 +1,24 @@
 package app.ui;
 
-
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.d0_2;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import app.alert.AlertDialogBuilder;
 import coroutines.CoroutineHelper;
 import app.bill.view.ActionButton;
 import app.bill.view.AppBarLayoutController;
 import app.calendar.util.CalendarUtils;
-
+import app.calendar.util.ViewUtils;
+import app.compat.AlertParams;
 import app.databinding.RebateDetailBinding;
-import app.account.Bill;
-import app.account2.AccountRepository;
+import app.ledger.model.BillModel;
+import app.sync.AccountRepository;
 import app.sync2.DurationUpdater;
 import app.sync2.FilterViewModel;
 import app.sync2.ItemSettingsApplier;
@@ -39,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks for RebateDetailActivity, chosen by kind. The argument type depends on kind: a Pair, a
- * Long, a view, or a Bill.
+ * Long, a view, or a BillModel.
  */
 public final class ScreenActionLambda implements Function1 {
     public final int kind;
@@ -61,7 +56,7 @@ public final class ScreenActionLambda implements Function1 {
                     // is launched.
                     if (keyValuePair != null) {
                         FilterViewModel FilterViewModel = bindBillBatchActivity.getViewModel();
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(FilterViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DurationUpdater(FilterViewModel, keyValuePair, null));
+                        CoroutineHelper.launch(d0_2.g(FilterViewModel), null, 0, new DurationUpdater(FilterViewModel, keyValuePair, null), 3);
                     }
                     return unitValue;
 
@@ -69,7 +64,7 @@ public final class ScreenActionLambda implements Function1 {
             case 1: long longValue = ((Long) bindMappingBatchCommaRow).longValue();
                     int i2 = RebateDetailActivity.defaultCode;
                     FilterViewModel FilterViewModel2 = bindBillBatchActivity.getViewModel();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(FilterViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimestampUpdater(FilterViewModel2, longValue, null));
+                    CoroutineHelper.launch(d0_2.g(FilterViewModel2), null, 0, new TimestampUpdater(FilterViewModel2, longValue, null), 3);
                     return unitValue;
 
             case 2: long longValue2 = ((Long) bindMappingBatchCommaRow).longValue();
@@ -109,20 +104,20 @@ public final class ScreenActionLambda implements Function1 {
                     ((AppBarLayoutController) RebateDetailBinding3.appBar).setExpanded(true, true);
                     return unitValue;
 
-            // Kinds 4 and 5 receive the Bill from the two dialog paths in
+            // Kinds 4 and 5 receive the BillModel from the two dialog paths in
             // DialogClickListener2. Both apply it through ItemSettingsApplier.
-            case 4: Bill Bill = (Bill) bindMappingBatchCommaRow;
+            case 4: BillModel BillModel = (BillModel) bindMappingBatchCommaRow;
                     int i5 = RebateDetailActivity.defaultCode;
-                    Intrinsics.checkNotNullParameter(Bill, "it");
+                    Intrinsics.checkNotNullParameter(BillModel, "it");
                     FilterViewModel FilterViewModel3 = bindBillBatchActivity.getViewModel();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(FilterViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemSettingsApplier(FilterViewModel3, Bill, null));
+                    CoroutineHelper.launch(d0_2.g(FilterViewModel3), null, 0, new ItemSettingsApplier(FilterViewModel3, BillModel, null), 3);
                     return unitValue;
 
-            case 5: Bill BillModel2 = (Bill) bindMappingBatchCommaRow;
+            case 5: BillModel BillModel2 = (BillModel) bindMappingBatchCommaRow;
                     int i6 = RebateDetailActivity.defaultCode;
                     Intrinsics.checkNotNullParameter(BillModel2, "it");
                     FilterViewModel FilterViewModel4 = bindBillBatchActivity.getViewModel();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(FilterViewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemSettingsApplier(FilterViewModel4, BillModel2, null));
+                    CoroutineHelper.launch(d0_2.g(FilterViewModel4), null, 0, new ItemSettingsApplier(FilterViewModel4, BillModel2, null), 3);
                     return unitValue;
 
             case 6: LinearLayout linearLayout = (LinearLayout) bindMappingBatchCommaRow;
@@ -172,17 +167,17 @@ public final class ScreenActionLambda implements Function1 {
                     if (CalendarUtils.getBindingAdapter((SwipeMenuRecyclerView) RebateDetailBinding5.recyclerView).selectedItems.size() > 0) {
                         Context context = AddTransactionButton.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                        MaterialAlertDialogBuilder MaterialAlertDialogBuilder = ViewUtils.createHelper(context);
+                        AlertDialogBuilder AlertDialogBuilder = ViewUtils.createHelper(context);
                         // The title is set directly on the params from the filter's title string,
                         // not from a resource id.
                         String title = bindBillBatchActivity.getViewModel().getFilter().title;
-                        MaterialAlertDialogBuilder.setTitle(title);
+                        ((AlertParams) AlertDialogBuilder.params).title = title;
                         // The single item is a format string filled with two other strings.
                         // Choosing it calls ActionClickListener kind 3.
                         String[] objArr2 = {ViewUtils.getStringSafe(2131887042, "", new Object[]{ViewUtils.getStringSafe(2131886257, "", new Object[0]),ViewUtils.getStringSafe(2131886834, "", new Object[0])})};
-                        MaterialAlertDialogBuilder.setItems(objArr2, new ActionClickListener(3, bindBillBatchActivity));
-                        MaterialAlertDialogBuilder.setNegativeButton(2131886181, null);
-                        MaterialAlertDialogBuilder.show();
+                        AlertDialogBuilder.setItems(objArr2, new ActionClickListener(3, bindBillBatchActivity));
+                        AlertDialogBuilder.setNegativeButton(2131886181, null);
+                        AlertDialogBuilder.show();
                     }
                     return unitValue;
         }

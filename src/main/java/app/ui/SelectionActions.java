@@ -1,22 +1,19 @@
 package app.ui;
 
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
 import coroutines.CoroutineHelper;
+import app.async.MainDispatcher;
 import app.bill.view.ActionButton;
 import app.collections.CollectionUtils2;
-import kotlin.Unit;
-import androidx.sqlite.SQLiteStatement;
-import androidx.sqlite.SQLiteConnection;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.core.UnitValue;
+import app.database.DbStatement;
+import app.database.SqlConnection;
+import app.function.ActionBlock;
+import app.internal.Intrinsics;
 import app.internal.PickerValue;
 import app.sync2.LaunchPwdTimeoutJob;
 import app.theme.ThemeConstants;
@@ -26,13 +23,12 @@ import app.ui3.AppHelpers;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * Kind 1 opens the interval picker on click, kind 2 runs an SQL statement, and any other kind, 0
  * included, applies the picked value.
  */
-public final class SelectionActions implements Function1 {
+public final class SelectionActions implements ActionBlock {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -61,31 +57,31 @@ public final class SelectionActions implements Function1 {
                     SettingsActivity.updateCountLabel((ActionButton)this.payload, (PickerValue)this.payload2, value);
                     // The label is updated synchronously before the job is launched, so it shows
                     // the picked value at once.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(((SettingsActivity)this.owner).getViewModel()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LaunchPwdTimeoutJob(seconds, null));
-                    return Unit.INSTANCE;
+                    CoroutineHelper.launch(ViewModelKt.getViewModelScope(((SettingsActivity)this.owner).getViewModel()), MainDispatcher.main, 0, new LaunchPwdTimeoutJob(seconds, null), 2);
+                    return UnitValue.INSTANCE;
                 }
                 String string2 = (String)this.payload;
                 ArrayList arrayList = (ArrayList)this.payload2;
-                SQLiteConnection connection = (SQLiteConnection)object;
+                SqlConnection connection = (SqlConnection)object;
                 Intrinsics.checkNotNullParameter(connection, "_connection");
                 // For kind 2, owner holds the SQL text. Slot 1 takes the string and each id takes
                 // the next slot, so 3 ids use slots 2 to 4 and the SQL needs 4 placeholders.
-                SQLiteStatement statement = connection.prepare((String)this.owner);
+                DbStatement statement = connection.prepare((String)this.owner);
                 try {
-                    statement.bindText(1, string2);
+                    statement.bindString(1, string2);
                     // ids are bound after the first parameter
                     int index = 2;
                     for (Number number : (ArrayList<Number>)arrayList) {
                         statement.bindLong(index, number.longValue());
                         index++;
                     }
-                    statement.step();
+                    statement.execute();
                 }
                 finally {
                     // Runs even when a bind or execute throws, so the statement is always closed.
                     statement.close();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             View view = (ActionButton)object;
             int flag = SettingsActivity.REQUEST_NONE;
@@ -102,7 +98,7 @@ public final class SelectionActions implements Function1 {
             // value, activity and button.
             SelectionActions selectionActions = new SelectionActions(0, pickerValue, (SettingsActivity)this.owner, actionButton);
             AppHelpers.showNumberPicker(context, current, list, selectionActions);
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -5,7 +5,7 @@ import app.calendar.util.getAdapterItems
 import app.calendar.util.getBindingAdapter
 import app.calendar.util.getStringSafe
 import app.calendar.util.setToggleIconView
-import app.bill2.BillRecord as BillItem
+import app.ledger.state.BillItem
 import app.sync2.RefreshWorker
 import app.ui2.LendBorrowDetailActivity
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ internal class SelectionStateUpdater(private val binding: LendBorrowDetailActivi
             val adapter = getBindingAdapter(binding.binding.recyclerView)
             adapter.items.size == selectedCount
         }
-        val isEnabled = (getBindingAdapter(binding.binding.recyclerView).models?.size ?: 0) > 0
+        val isEnabled = getBindingAdapter(binding.binding.recyclerView).items.size > 0
 
         // The toggle's tag and icon both carry allSelected.
         binding.binding.selectAllToggle.tag = allSelected

@@ -1,22 +1,16 @@
 package app.ui;
 
-
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.d0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.Account2;
-
+import app.ledger.model.Account;
+import app.ledger.model.CountItem;
 import app.ledger.model.SetupScope;
-import app.bill2.BillRecord;
+import app.ledger.state.BillItem;
 import app.ledger.state.ListHeaderItem;
-import com.drake.brv.BindingAdapter.BindingViewHolder;
-import com.drake.brv.BindingAdapter;
-
+import app.list.ClickScope;
+import app.list.RecyclerSetupScope;
+import app.recycler.ItemHolder;
 import app.swipe.SwipeCallback;
 import app.sync2.BillViewModel;
 import app.sync2.DelayedItemIndexer;
@@ -39,7 +33,7 @@ import java.util.List;
 
 import runtime.collections.CollectionUtils;
 import runtime.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.jvm.Intrinsics;
 import coroutines.CoroutineHelper;
 
 /**
@@ -49,18 +43,18 @@ import coroutines.CoroutineHelper;
 public final class SelectionTouchCallback extends SwipeCallback {
     public final int kind;
     public final Object owner;
-    public final BindingAdapter setup;
+    public final RecyclerSetupScope setup;
 
-    public SelectionTouchCallback(Object obj, BindingAdapter chartSetup, int kind) {
+    public SelectionTouchCallback(Object obj, RecyclerSetupScope chartSetup, int kind) {
         this.kind = kind;
         this.owner = obj;
         this.setup = chartSetup;
     }
 
     @Override // SwipeCallback
-    public final void onItemMoved(BindingViewHolder source, BindingViewHolder target) {
+    public final void onItemMoved(ClickScope source, ClickScope target) {
         List emptyList = EmptyList.INSTANCE;
-        BindingAdapter setup = this.setup;
+        RecyclerSetupScope setup = this.setup;
         Object obj = this.owner;
         int kind = this.kind;
         Intrinsics.checkNotNullParameter(source, "source");
@@ -73,19 +67,19 @@ public final class SelectionTouchCallback extends SwipeCallback {
                 super.onItemMoved(source, target);
                 int homeFlag = HomeFragment.DEFAULT_FLAG;
                 HomeViewModel2 viewModel = ((HomeFragment) obj).getViewModel();
-                // Only app.account.Account rows are sent. When items is null, an empty list is sent.
+                // Only CountItem rows are sent. When items is null, an empty list is sent.
                 List collection = emptyList;
-                Iterable items = setup.getModels();
+                Iterable items = setup.items;
                 if (items != null) {
                     arrayList = new ArrayList();
                     collection = arrayList;
                     for (Object item : items) {
-                        if (item instanceof app.account.Account) {
+                        if (item instanceof CountItem) {
                             arrayList.add(item);
                         }
                     }
                 }
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedItemIndexer(collection, viewModel, null));
+                CoroutineHelper.launch(d0_2.g(viewModel), null, 0, new DelayedItemIndexer(collection, viewModel, null), 3);
                 return;
             }
             case 1: {
@@ -94,31 +88,31 @@ public final class SelectionTouchCallback extends SwipeCallback {
                 // headers, position 5 maps to items[3]. With 2 headers and 10 models, position 13
                 // maps to footers[1].
                 int position = source.getPosition();
-                Account2 account;
+                Account account;
                 if (setup.isHeader(position)) {
-                    Object item = setup.getHeaders().get(position);
-                    account = item instanceof Account2 ? (Account2) item : null;
+                    Object item = setup.headers.get(position);
+                    account = item instanceof Account ? (Account) item : null;
                 } else if (setup.isFooter(position)) {
-                    Object item = setup.getFooters().get(position - setup.getHeaders().size() - setup.getModelCount());
-                    account = item instanceof Account2 ? (Account2) item : null;
+                    Object item = setup.footers.get(position - setup.headers.size() - setup.getModelCount());
+                    account = item instanceof Account ? (Account) item : null;
                 } else {
-                    ArrayList items = setup.getModels();
+                    ArrayList items = setup.items;
                     if (items == null) {
                         account = null;
                     } else {
                         // getOrNull returns null for an out-of-range index instead of throwing.
-                        Object item = CollectionUtils.getOrNull(position - setup.getHeaders().size(), items);
-                        account = item instanceof Account2 ? (Account2) item : null;
+                        Object item = CollectionUtils.getOrNull(position - setup.headers.size(), items);
+                        account = item instanceof Account ? (Account) item : null;
                     }
                 }
-                // The job runs only when the row is an Account2. The whole items list, of every
+                // The job runs only when the row is an Account. The whole items list, of every
                 // type, is sent along with that account's groupId.
                 if (account != null) {
                     int detailFlag = DetailFragment2.DEFAULT_FLAG;
                     ListViewModel viewModel = ((DetailFragment2) obj).getViewModel();
-                    ArrayList items = setup.getModels();
+                    ArrayList items = setup.items;
                     List list = items != null ? CollectionUtils.toList(items) : emptyList;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemIndexJob(list, viewModel, account.groupId, null));
+                    CoroutineHelper.launch(d0_2.g(viewModel), null, 0, new ItemIndexJob(list, viewModel, account.groupId, null), 3);
                 }
                 return;
             }
@@ -127,17 +121,17 @@ public final class SelectionTouchCallback extends SwipeCallback {
                 int position = source.getPosition();
                 SetupScope loader;
                 if (setup.isHeader(position)) {
-                    Object item = setup.getHeaders().get(position);
+                    Object item = setup.headers.get(position);
                     loader = item instanceof SetupScope ? (SetupScope) item : null;
                 } else if (setup.isFooter(position)) {
-                    Object item = setup.getFooters().get(position - setup.getHeaders().size() - setup.getModelCount());
+                    Object item = setup.footers.get(position - setup.headers.size() - setup.getModelCount());
                     loader = item instanceof SetupScope ? (SetupScope) item : null;
                 } else {
-                    ArrayList items = setup.getModels();
+                    ArrayList items = setup.items;
                     if (items == null) {
                         loader = null;
                     } else {
-                        Object item = CollectionUtils.getOrNull(position - setup.getHeaders().size(), items);
+                        Object item = CollectionUtils.getOrNull(position - setup.headers.size(), items);
                         loader = item instanceof SetupScope ? (SetupScope) item : null;
                     }
                 }
@@ -145,9 +139,9 @@ public final class SelectionTouchCallback extends SwipeCallback {
                 // sent.
                 if (loader != null) {
                     RebateViewModel viewModel = (RebateViewModel) ((RebateListFragment) obj).viewModel.getValue();
-                    ArrayList items = setup.getModels();
+                    ArrayList items = setup.items;
                     List list = items != null ? CollectionUtils.toList(items) : emptyList;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFormJob(list, viewModel, null));
+                    CoroutineHelper.launch(d0_2.g(viewModel), null, 0, new LoadFormJob(list, viewModel, null), 3);
                 }
                 return;
             }
@@ -156,17 +150,17 @@ public final class SelectionTouchCallback extends SwipeCallback {
                 BillViewModel viewModel = (BillViewModel) ((AccountFragment) obj).viewModel.getValue();
                 // Only BillItem rows are sent.
                 List collection = emptyList;
-                Iterable items = setup.getModels();
+                Iterable items = setup.items;
                 if (items != null) {
                     arrayList = new ArrayList();
                     collection = arrayList;
                     for (Object item : items) {
-                        if (item instanceof BillRecord) {
+                        if (item instanceof BillItem) {
                             arrayList.add(item);
                         }
                     }
                 }
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IndexMapBuilder(viewModel, collection, null));
+                CoroutineHelper.launch(d0_2.g(viewModel), null, 0, new IndexMapBuilder(viewModel, collection, null), 3);
                 return;
             }
             default: {
@@ -174,7 +168,7 @@ public final class SelectionTouchCallback extends SwipeCallback {
                 SyncStateViewModel viewModel = ((SwipeListFragment) obj).getViewModel();
                 // Only ListHeaderItem rows are sent.
                 List collection = emptyList;
-                Iterable items = setup.getModels();
+                Iterable items = setup.items;
                 if (items != null) {
                     arrayList = new ArrayList();
                     collection = arrayList;
@@ -184,60 +178,60 @@ public final class SelectionTouchCallback extends SwipeCallback {
                         }
                     }
                 }
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemIndexCoroutine(viewModel, collection, null));
+                CoroutineHelper.launch(d0_2.g(viewModel), null, 0, new ItemIndexCoroutine(viewModel, collection, null), 3);
                 return;
             }
         }
     }
 
     @Override // SwipeCallback
-    public boolean moveItem(RecyclerView recyclerView, BindingViewHolder source, BindingViewHolder target) {
+    public boolean moveItem(RecyclerView recyclerView, ItemHolder source, ItemHolder target) {
         // Decides whether dragging source onto target is allowed.
         switch (this.kind) {
             case 1: {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 Intrinsics.checkNotNullParameter(source, "source");
-                int sourceType = source.getItemViewType();
+                int sourceType = source.viewType;
                 boolean canMove = false;
                 // In kind 1, rows of view types 2131493092 and 2131493056 can neither be dragged
                 // nor be dropped onto.
                 if (sourceType != 2131493092) {
-                    int targetType = target.getItemViewType();
+                    int targetType = target.viewType;
                     if (targetType != 2131493092 && sourceType != 2131493056 && targetType != 2131493056) {
                         int sourcePosition = source.getPosition();
-                        BindingAdapter setup = this.setup;
-                        Account2 sourceAccount;
+                        RecyclerSetupScope setup = this.setup;
+                        Account sourceAccount;
                         if (setup.isHeader(sourcePosition)) {
-                            Object item = setup.getHeaders().get(sourcePosition);
-                            sourceAccount = item instanceof Account2 ? (Account2) item : null;
+                            Object item = setup.headers.get(sourcePosition);
+                            sourceAccount = item instanceof Account ? (Account) item : null;
                         } else if (setup.isFooter(sourcePosition)) {
-                            Object item = setup.getFooters().get(sourcePosition - setup.getHeaders().size() - setup.getModelCount());
-                            sourceAccount = item instanceof Account2 ? (Account2) item : null;
+                            Object item = setup.footers.get(sourcePosition - setup.headers.size() - setup.getModelCount());
+                            sourceAccount = item instanceof Account ? (Account) item : null;
                         } else {
-                            ArrayList items = setup.getModels();
+                            ArrayList items = setup.items;
                             if (items == null) {
                                 sourceAccount = null;
                             } else {
-                                Object item = CollectionUtils.getOrNull(sourcePosition - setup.getHeaders().size(), items);
-                                sourceAccount = item instanceof Account2 ? (Account2) item : null;
+                                Object item = CollectionUtils.getOrNull(sourcePosition - setup.headers.size(), items);
+                                sourceAccount = item instanceof Account ? (Account) item : null;
                             }
                         }
                         Long sourceGroup = sourceAccount != null ? Long.valueOf(sourceAccount.groupId) : null;
                         int targetPosition = target.getPosition();
-                        Account2 targetAccount;
+                        Account targetAccount;
                         if (setup.isHeader(targetPosition)) {
-                            Object item = setup.getHeaders().get(targetPosition);
-                            targetAccount = item instanceof Account2 ? (Account2) item : null;
+                            Object item = setup.headers.get(targetPosition);
+                            targetAccount = item instanceof Account ? (Account) item : null;
                         } else if (setup.isFooter(targetPosition)) {
-                            Object item = setup.getFooters().get(targetPosition - setup.getHeaders().size() - setup.getModelCount());
-                            targetAccount = item instanceof Account2 ? (Account2) item : null;
+                            Object item = setup.footers.get(targetPosition - setup.headers.size() - setup.getModelCount());
+                            targetAccount = item instanceof Account ? (Account) item : null;
                         } else {
-                            ArrayList items = setup.getModels();
+                            ArrayList items = setup.items;
                             if (items == null) {
                                 targetAccount = null;
                             } else {
-                                Object item = CollectionUtils.getOrNull(targetPosition - setup.getHeaders().size(), items);
-                                targetAccount = item instanceof Account2 ? (Account2) item : null;
+                                Object item = CollectionUtils.getOrNull(targetPosition - setup.headers.size(), items);
+                                targetAccount = item instanceof Account ? (Account) item : null;
                             }
                         }
                         // Kind 1 allows a move only within one groupId. Two rows that are not both
@@ -253,7 +247,7 @@ public final class SelectionTouchCallback extends SwipeCallback {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 Intrinsics.checkNotNullParameter(source, "source");
                 // Kind 2 blocks only view type 2131493092, on either side of the move.
-                return source.getItemViewType() != 2131493092 && target.getItemViewType() != 2131493092 ? super.moveItem(recyclerView, source, target) : false;
+                return source.viewType != 2131493092 && target.viewType != 2131493092 ? super.moveItem(recyclerView, source, target) : false;
             default:
                 // All other kinds use the base behaviour.
                 return super.moveItem(recyclerView, source, target);
@@ -263,7 +257,7 @@ public final class SelectionTouchCallback extends SwipeCallback {
     /**
      * Same fields as the other constructor, with the first two arguments in the opposite order.
      */
-    public SelectionTouchCallback(BindingAdapter preferenceSetup, Object obj, int kind) {
+    public SelectionTouchCallback(RecyclerSetupScope preferenceSetup, Object obj, int kind) {
         this.kind = kind;
         this.setup = preferenceSetup;
         this.owner = obj;

@@ -1,25 +1,23 @@
 package app.ui;
 
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-
+import app.calendar.util.ViewUtils;
+import app.context.CoroutineDispatchers;
 import coroutines.CoroutineHelper;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import app.coroutines.MainDispatcher;
+import app.function.Action2;
+import app.internal.Intrinsics;
 import app.internal.Reflection;
-import kotlin.Unit;
+import app.lang.UnitValue;
 import app.ledger.state.SettingsItem;
 import app.navigation.NavigationHelper;
-import com.drake.brv.BindingAdapter.BindingViewHolder;
-import com.drake.brv.BindingAdapter;
+import app.recycler.ClickScope;
+import app.recycler.RecyclerSetupScope;
 import app.sync2.ActivityInitJob;
 import app.sync2.ApplyAltPresetTask;
 import app.sync2.ApplyPresetTask;
@@ -37,13 +35,11 @@ import app.sync2.SettingsToggleCoroutine2;
 import app.sync2.SettingsViewModel4;
 import app.ui.binding.DashboardBinding;
 import app.ui.binding.SwitchItemBinding;
-import app.ui.util.PercentFormatter;
+import helpers.EnumUtils;
 import app.ui2.SettingsActivity;
-import androidx.viewbinding.ViewBinding;
+import app.viewbinding.ViewBinding;
 
 import java.lang.reflect.InvocationTargetException;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * caseIndex selects one of several handlers for SettingsActivity. Cases 0, 1, 2 and the default
@@ -51,7 +47,7 @@ import kotlinx.coroutines.Dispatchers;
  * a font scale. Each setup case installs its matching click handler: 0 with 7, 1 with 6, 2 with 4,
  * and the default with 3.
  */
-public final class SettingsClickHandler implements Function2 {
+public final class SettingsClickHandler implements Action2 {
     public final int caseIndex;
     public final SettingsActivity activity;
 
@@ -66,60 +62,60 @@ public final class SettingsClickHandler implements Function2 {
         // leave through the catch below unchanged.
         try {
             ViewBinding viewBinding = null;
-            Unit unitValue = Unit.INSTANCE;
+            UnitValue unitValue = UnitValue.INSTANCE;
             SettingsActivity settingsActivity = this.activity;
             switch (this.caseIndex) {
                 case 0: {
-                    BindingAdapter recyclerSetupScope = (BindingAdapter) obj;
+                    RecyclerSetupScope recyclerSetupScope = (RecyclerSetupScope) obj;
                     RecyclerView recyclerView = (RecyclerView) obj2;
                     int i = SettingsActivity.REQUEST_NONE;
                     // Exactly one of the two binding maps gets a SettingsItem entry per setup
                     // call, depending on the layout check.
-                    if (PercentFormatter.isGridLayout(recyclerSetupScope, "$this$setup", recyclerView, "it", SettingsItem.class)) {
-                        recyclerSetupScope.getInterfacePool().put(Reflection.getOrCreateKotlinClass(SettingsItem.class), new BindingFactory(2, 18));
+                    if (EnumUtils.isGridLayout(recyclerSetupScope, "$this$setup", recyclerView, "it", SettingsItem.class)) {
+                        recyclerSetupScope.gridBindings.put(Reflection.getOrCreateKotlinClass(SettingsItem.class), new BindingFactory(2, 18));
                     } else {
-                        recyclerSetupScope.getTypePool().put(Reflection.getOrCreateKotlinClass(SettingsItem.class), new BindingFactory(2, 19));
+                        recyclerSetupScope.linearBindings.put(Reflection.getOrCreateKotlinClass(SettingsItem.class), new BindingFactory(2, 19));
                     }
                     // The ItemBinder index differs per list (3, 2, 1, 0). It must stay paired with
                     // the setup case, or rows bind with another list's binder.
-                    recyclerSetupScope.onBind(new ItemBinder(settingsActivity, 3));
-                    recyclerSetupScope.onClick(new int[]{R.id.appView}, new ClickHandler(7, settingsActivity, recyclerSetupScope));
-                    recyclerSetupScope.onClick(new int[]{R.id.switchView}, new SettingsClickHandler(settingsActivity, 7));
+                    recyclerSetupScope.itemBinder = new ItemBinder(settingsActivity, 3);
+                    recyclerSetupScope.addClickListener(new int[]{R.id.appView}, new ClickHandler(7, settingsActivity, recyclerSetupScope));
+                    recyclerSetupScope.addClickListener(new int[]{R.id.switchView}, new SettingsClickHandler(settingsActivity, 7));
                     return unitValue;
                 }
                 case 1: {
-                    BindingAdapter recyclerSetupScope2 = (BindingAdapter) obj;
+                    RecyclerSetupScope recyclerSetupScope2 = (RecyclerSetupScope) obj;
                     RecyclerView recyclerView2 = (RecyclerView) obj2;
                     int i7 = SettingsActivity.REQUEST_NONE;
-                    if (PercentFormatter.isGridLayout(recyclerSetupScope2, "$this$setup", recyclerView2, "it", SettingsItem.class)) {
-                        recyclerSetupScope2.getInterfacePool().put(Reflection.getOrCreateKotlinClass(SettingsItem.class), new BindingFactory(2, 20));
+                    if (EnumUtils.isGridLayout(recyclerSetupScope2, "$this$setup", recyclerView2, "it", SettingsItem.class)) {
+                        recyclerSetupScope2.gridBindings.put(Reflection.getOrCreateKotlinClass(SettingsItem.class), new BindingFactory(2, 20));
                     } else {
-                        recyclerSetupScope2.getTypePool().put(Reflection.getOrCreateKotlinClass(SettingsItem.class), new BindingFactory(2, 21));
+                        recyclerSetupScope2.linearBindings.put(Reflection.getOrCreateKotlinClass(SettingsItem.class), new BindingFactory(2, 21));
                     }
-                    recyclerSetupScope2.onBind(new ItemBinder(settingsActivity, 2));
-                    recyclerSetupScope2.onClick(new int[]{R.id.appView}, new SettingsClickHandler(settingsActivity, 6));
+                    recyclerSetupScope2.itemBinder = new ItemBinder(settingsActivity, 2);
+                    recyclerSetupScope2.addClickListener(new int[]{R.id.appView}, new SettingsClickHandler(settingsActivity, 6));
                     return unitValue;
                 }
                 case 2: {
-                    BindingAdapter recyclerSetupScope3 = (BindingAdapter) obj;
+                    RecyclerSetupScope recyclerSetupScope3 = (RecyclerSetupScope) obj;
                     RecyclerView recyclerView3 = (RecyclerView) obj2;
                     int i10 = SettingsActivity.REQUEST_NONE;
-                    if (PercentFormatter.isGridLayout(recyclerSetupScope3, "$this$setup", recyclerView3, "it", SettingsItem.class)) {
-                        recyclerSetupScope3.getInterfacePool().put(Reflection.getOrCreateKotlinClass(SettingsItem.class), new BindingFactory(2, 22));
+                    if (EnumUtils.isGridLayout(recyclerSetupScope3, "$this$setup", recyclerView3, "it", SettingsItem.class)) {
+                        recyclerSetupScope3.gridBindings.put(Reflection.getOrCreateKotlinClass(SettingsItem.class), new BindingFactory(2, 22));
                     } else {
-                        recyclerSetupScope3.getTypePool().put(Reflection.getOrCreateKotlinClass(SettingsItem.class), new BindingFactory(2, 23));
+                        recyclerSetupScope3.linearBindings.put(Reflection.getOrCreateKotlinClass(SettingsItem.class), new BindingFactory(2, 23));
                     }
-                    recyclerSetupScope3.onBind(new ItemBinder(settingsActivity, 1));
-                    recyclerSetupScope3.onClick(new int[]{R.id.appView}, new SettingsClickHandler(settingsActivity, 4));
+                    recyclerSetupScope3.itemBinder = new ItemBinder(settingsActivity, 1);
+                    recyclerSetupScope3.addClickListener(new int[]{R.id.appView}, new SettingsClickHandler(settingsActivity, 4));
                     return unitValue;
                 }
                 case 3: {
                     // The second argument must be a non-null Integer; its value is not used.
-                    BindingViewHolder clickScope = (BindingViewHolder) obj;
+                    ClickScope clickScope = (ClickScope) obj;
                     ((Integer) obj2).getClass();
                     int i13 = SettingsActivity.REQUEST_NONE;
                     Intrinsics.checkNotNullParameter(clickScope, "$this$onClick");
-                    ViewBinding cachedBinding = clickScope.viewBinding;
+                    ViewBinding cachedBinding = clickScope.cachedBinding;
                     SwitchItemBinding switchItemBinding;
                     // The switch binding is resolved once per ClickScope through the static method
                     // "a"(View) and then cached. If the bound method throws, nothing is cached and
@@ -127,9 +123,9 @@ public final class SettingsClickHandler implements Function2 {
                     // leads to a retry.
                     if (cachedBinding == null) {
                         try {
-                            Object invoke = SwitchItemBinding.class.getMethod("a", View.class).invoke(null, clickScope.itemView);
+                            Object invoke = SwitchItemBinding.class.getMethod("a", View.class).invoke(null, clickScope.view);
                             switchItemBinding = (SwitchItemBinding) (!(invoke instanceof SwitchItemBinding) ? null : invoke);
-                            clickScope.viewBinding = switchItemBinding;
+                            clickScope.cachedBinding = switchItemBinding;
                         } catch (InvocationTargetException e) {
                             switchItemBinding = null;
                         }
@@ -138,14 +134,15 @@ public final class SettingsClickHandler implements Function2 {
                         switchItemBinding = (SwitchItemBinding) (!(cachedBinding instanceof SwitchItemBinding) ? null : cachedBinding);
                     }
                     if (switchItemBinding != null) {
-                        SettingsItem settingsItem = (SettingsItem) clickScope.getModel();
+                        SettingsItem settingsItem = (SettingsItem) clickScope.getItem();
                         // The switch state is read once here, and that value is what the coroutine
                         // receives.
                         boolean isChecked = switchItemBinding.toggleSwitch.isChecked();
                         switch (settingsItem.code) {
                             case 401: {
                                 SettingsViewModel4 viewModel = settingsActivity.getViewModel();
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SettingsToggleCoroutine(viewModel, isChecked, null));
+                                CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel), MainDispatcher.MAIN, 0,
+                                        new SettingsToggleCoroutine(viewModel, isChecked, null), 2);
                                 break;
                             }
                             // Only turning this switch on is gated; turning it off always
@@ -159,7 +156,7 @@ public final class SettingsClickHandler implements Function2 {
                                         allowed = 0;
                                     } else {
                                         SettingsFetcher settingsFetcher = new SettingsFetcher(2, null);
-                                        if (((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, settingsFetcher)).intValue() > 0) {
+                                        if (((Number) CoroutineHelper.runBlocking(CoroutineDispatchers.INSTANCE, settingsFetcher)).intValue() > 0) {
                                             allowed = 1;
                                         } else {
                                             allowed = 0;
@@ -176,11 +173,13 @@ public final class SettingsClickHandler implements Function2 {
                                     }
                                 }
                                 SettingsViewModel4 viewModel2 = settingsActivity.getViewModel();
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getMain(), CoroutineStart.DEFAULT, new PersistFlagCoroutine2(viewModel2, isChecked, null));
+                                CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel2), MainDispatcher.MAIN, 0,
+                                        new PersistFlagCoroutine2(viewModel2, isChecked, null), 2);
                                 break;
                             }
                             case 403: {
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(settingsActivity.getViewModel()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new PersetFlagCoroutine(isChecked, null));
+                                CoroutineHelper.launch(ViewModelKt.getViewModelScope(settingsActivity.getViewModel()), MainDispatcher.MAIN, 0,
+                                        new PersetFlagCoroutine(isChecked, null), 2);
                                 break;
                             }
                             default:
@@ -190,17 +189,17 @@ public final class SettingsClickHandler implements Function2 {
                     return unitValue;
                 }
                 case 4: {
-                    BindingViewHolder clickScope2 = (BindingViewHolder) obj;
+                    ClickScope clickScope2 = (ClickScope) obj;
                     ((Integer) obj2).getClass();
                     int i16 = SettingsActivity.REQUEST_NONE;
                     Intrinsics.checkNotNullParameter(clickScope2, "$this$onClick");
-                    ViewBinding cachedBinding2 = clickScope2.viewBinding;
+                    ViewBinding cachedBinding2 = clickScope2.cachedBinding;
                     SwitchItemBinding switchItemBinding2;
                     if (cachedBinding2 == null) {
                         try {
-                            Object invoke2 = SwitchItemBinding.class.getMethod("a", View.class).invoke(null, clickScope2.itemView);
+                            Object invoke2 = SwitchItemBinding.class.getMethod("a", View.class).invoke(null, clickScope2.view);
                             switchItemBinding2 = (SwitchItemBinding) (!(invoke2 instanceof SwitchItemBinding) ? null : invoke2);
-                            clickScope2.viewBinding = switchItemBinding2;
+                            clickScope2.cachedBinding = switchItemBinding2;
                         } catch (InvocationTargetException e) {
                             switchItemBinding2 = null;
                         }
@@ -209,10 +208,11 @@ public final class SettingsClickHandler implements Function2 {
                     }
                     // Of the rows in this list, only code 301 acts. It is also the only switch
                     // here launched without MainDispatcher.MAIN.
-                    if (switchItemBinding2 != null && ((SettingsItem) clickScope2.getModel()).code == 301) {
+                    if (switchItemBinding2 != null && ((SettingsItem) clickScope2.getItem()).code == 301) {
                         SettingsViewModel4 viewModel3 = settingsActivity.getViewModel();
                         boolean isChecked2 = switchItemBinding2.toggleSwitch.isChecked();
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsToggleCoroutine2(viewModel3, isChecked2, null));
+                        CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel3), null, 0,
+                                new SettingsToggleCoroutine2(viewModel3, isChecked2, null), 3);
                     }
                     return unitValue;
                 }
@@ -248,17 +248,17 @@ public final class SettingsClickHandler implements Function2 {
                     return unitValue;
                 }
                 case 6: {
-                    BindingViewHolder clickScope3 = (BindingViewHolder) obj;
+                    ClickScope clickScope3 = (ClickScope) obj;
                     ((Integer) obj2).getClass();
                     int i18 = SettingsActivity.REQUEST_NONE;
                     Intrinsics.checkNotNullParameter(clickScope3, "$this$onClick");
-                    ViewBinding cachedBinding3 = clickScope3.viewBinding;
+                    ViewBinding cachedBinding3 = clickScope3.cachedBinding;
                     SwitchItemBinding switchItemBinding3;
                     if (cachedBinding3 == null) {
                         try {
-                            Object invoke3 = SwitchItemBinding.class.getMethod("a", View.class).invoke(null, clickScope3.itemView);
+                            Object invoke3 = SwitchItemBinding.class.getMethod("a", View.class).invoke(null, clickScope3.view);
                             switchItemBinding3 = (SwitchItemBinding) (!(invoke3 instanceof SwitchItemBinding) ? null : invoke3);
-                            clickScope3.viewBinding = switchItemBinding3;
+                            clickScope3.cachedBinding = switchItemBinding3;
                         } catch (InvocationTargetException e) {
                             switchItemBinding3 = null;
                         }
@@ -266,49 +266,57 @@ public final class SettingsClickHandler implements Function2 {
                         switchItemBinding3 = (SwitchItemBinding) (!(cachedBinding3 instanceof SwitchItemBinding) ? null : cachedBinding3);
                     }
                     if (switchItemBinding3 != null) {
-                        SettingsItem settingsItem2 = (SettingsItem) clickScope3.getModel();
+                        SettingsItem settingsItem2 = (SettingsItem) clickScope3.getItem();
                         boolean isChecked3 = switchItemBinding3.toggleSwitch.isChecked();
                         // Each code from 201 to 208 starts its own coroutine with the switch
                         // state. Any other code is ignored.
                         switch (settingsItem2.code) {
                             case 201: {
                                 SettingsViewModel4 viewModel4 = settingsActivity.getViewModel();
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), Dispatchers.getMain(), CoroutineStart.DEFAULT, new PersetFlagCoroutine2(viewModel4, isChecked3, null));
+                                CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel4), MainDispatcher.MAIN, 0,
+                                        new PersetFlagCoroutine2(viewModel4, isChecked3, null), 2);
                                 break;
                             }
                             case 202: {
                                 SettingsViewModel4 viewModel5 = settingsActivity.getViewModel();
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel5), Dispatchers.getMain(), CoroutineStart.DEFAULT, new FlagPersistCoroutine(viewModel5, isChecked3, null));
+                                CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel5), MainDispatcher.MAIN, 0,
+                                        new FlagPersistCoroutine(viewModel5, isChecked3, null), 2);
                                 break;
                             }
                             case 203: {
                                 SettingsViewModel4 viewModel6 = settingsActivity.getViewModel();
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel6), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ApplyPresetTask(viewModel6, isChecked3, null));
+                                CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel6), MainDispatcher.MAIN, 0,
+                                        new ApplyPresetTask(viewModel6, isChecked3, null), 2);
                                 break;
                             }
                             case 204: {
                                 SettingsViewModel4 viewModel7 = settingsActivity.getViewModel();
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel7), Dispatchers.getMain(), CoroutineStart.DEFAULT, new PersetFlagClearer(viewModel7, isChecked3, null));
+                                CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel7), MainDispatcher.MAIN, 0,
+                                        new PersetFlagClearer(viewModel7, isChecked3, null), 2);
                                 break;
                             }
                             case 205: {
                                 SettingsViewModel4 viewModel8 = settingsActivity.getViewModel();
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel8), Dispatchers.getMain(), CoroutineStart.DEFAULT, new PersetFlagSaver(viewModel8, isChecked3, null));
+                                CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel8), MainDispatcher.MAIN, 0,
+                                        new PersetFlagSaver(viewModel8, isChecked3, null), 2);
                                 break;
                             }
                             case 206: {
                                 SettingsViewModel4 viewModel9 = settingsActivity.getViewModel();
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel9), Dispatchers.getMain(), CoroutineStart.DEFAULT, new PersetFlagSetter(viewModel9, isChecked3, null));
+                                CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel9), MainDispatcher.MAIN, 0,
+                                        new PersetFlagSetter(viewModel9, isChecked3, null), 2);
                                 break;
                             }
                             case 207: {
                                 SettingsViewModel4 viewModel10 = settingsActivity.getViewModel();
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel10), Dispatchers.getMain(), CoroutineStart.DEFAULT, new PersistFlagCoroutine(viewModel10, isChecked3, null));
+                                CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel10), MainDispatcher.MAIN, 0,
+                                        new PersistFlagCoroutine(viewModel10, isChecked3, null), 2);
                                 break;
                             }
                             case 208: {
                                 SettingsViewModel4 viewModel11 = settingsActivity.getViewModel();
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel11), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ApplyAltPresetTask(viewModel11, isChecked3, null));
+                                CoroutineHelper.launch(ViewModelKt.getViewModelScope(viewModel11), MainDispatcher.MAIN, 0,
+                                        new ApplyAltPresetTask(viewModel11, isChecked3, null), 2);
                                 break;
                             }
                             default:
@@ -318,17 +326,17 @@ public final class SettingsClickHandler implements Function2 {
                     return unitValue;
                 }
                 case 7: {
-                    BindingViewHolder clickScope4 = (BindingViewHolder) obj;
+                    ClickScope clickScope4 = (ClickScope) obj;
                     ((Integer) obj2).getClass();
                     int i19 = SettingsActivity.REQUEST_NONE;
                     Intrinsics.checkNotNullParameter(clickScope4, "$this$onClick");
-                    ViewBinding cachedBinding4 = clickScope4.viewBinding;
+                    ViewBinding cachedBinding4 = clickScope4.cachedBinding;
                     if (cachedBinding4 == null) {
                         try {
-                            Object invoke4 = SwitchItemBinding.class.getMethod("a", View.class).invoke(null, clickScope4.itemView);
+                            Object invoke4 = SwitchItemBinding.class.getMethod("a", View.class).invoke(null, clickScope4.view);
                             // One assignment both caches the resolved binding and makes it the
                             // local result.
-                            viewBinding = clickScope4.viewBinding = (SwitchItemBinding) (!(invoke4 instanceof SwitchItemBinding) ? null : invoke4);
+                            viewBinding = clickScope4.cachedBinding = (SwitchItemBinding) (!(invoke4 instanceof SwitchItemBinding) ? null : invoke4);
                         } catch (InvocationTargetException e) {
                             // the binding stays unresolved
                         }
@@ -340,22 +348,22 @@ public final class SettingsClickHandler implements Function2 {
                     }
                     // Only code 101 acts, opening the settings screen; the switch state is not
                     // read.
-                    if (viewBinding != null && ((SettingsItem) clickScope4.getModel()).code == 101) {
+                    if (viewBinding != null && ((SettingsItem) clickScope4.getItem()).code == 101) {
                         NavigationHelper.openSettingsScreen(settingsActivity);
                     }
                     return unitValue;
                 }
                 default: {
-                    BindingAdapter recyclerSetupScope4 = (BindingAdapter) obj;
+                    RecyclerSetupScope recyclerSetupScope4 = (RecyclerSetupScope) obj;
                     RecyclerView recyclerView4 = (RecyclerView) obj2;
                     int i20 = SettingsActivity.REQUEST_NONE;
-                    if (PercentFormatter.isGridLayout(recyclerSetupScope4, "$this$setup", recyclerView4, "it", SettingsItem.class)) {
-                        recyclerSetupScope4.getInterfacePool().put(Reflection.getOrCreateKotlinClass(SettingsItem.class), new BindingFactory(2, 24));
+                    if (EnumUtils.isGridLayout(recyclerSetupScope4, "$this$setup", recyclerView4, "it", SettingsItem.class)) {
+                        recyclerSetupScope4.gridBindings.put(Reflection.getOrCreateKotlinClass(SettingsItem.class), new BindingFactory(2, 24));
                     } else {
-                        recyclerSetupScope4.getTypePool().put(Reflection.getOrCreateKotlinClass(SettingsItem.class), new BindingFactory(2, 25));
+                        recyclerSetupScope4.linearBindings.put(Reflection.getOrCreateKotlinClass(SettingsItem.class), new BindingFactory(2, 25));
                     }
-                    recyclerSetupScope4.onBind(new ItemBinder(settingsActivity, 0));
-                    recyclerSetupScope4.onClick(new int[]{R.id.appView}, new SettingsClickHandler(settingsActivity, 3));
+                    recyclerSetupScope4.itemBinder = new ItemBinder(settingsActivity, 0);
+                    recyclerSetupScope4.addClickListener(new int[]{R.id.appView}, new SettingsClickHandler(settingsActivity, 3));
                     return unitValue;
                 }
             }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-
-import app.context.AppContext;
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import app.calendar.util.ViewUtils;
+import app.core.AppContext;
+import app.dialog.DialogBuilder;
 import app.startup.App;
 import app.startup.MainActivity;
 import app.startup2.Router;
@@ -15,7 +15,7 @@ import app.ui2.AutoNewBillActivity;
 import app.ui2.HomeFragment;
 import app.ui2.SwitchSettingsActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.jvm.Intrinsics;
 
 /**
  * Click listener whose action is chosen by kind. Kinds 0, 6 and anything above 11 show a snackbar
@@ -39,7 +39,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The snackbar is anchored to the clicked view, so a null view fails here before
                 // anything is shown.
                 Intrinsics.checkNotNull(view);
-                ViewUtils.showSnackbarRes(view, 2131886396);
+                ViewUtils.showSnackbar(view, 2131886396);
                 return;
             case 1:
                 int accessibilityFlag = AccessibilityActivity.DEFAULT_VALUE;
@@ -56,7 +56,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Router appRouter = App.router;
                 Context context = Router.requireContext();
                 AccountAction callback = new AccountAction(3);
-                ViewUtils.launchOnMain(new AccountCoroutine(context, callback, null));
+                ViewUtils.launchIoTask(new AccountCoroutine(context, callback, null));
                 return;
             // Kinds 4 and 5 break out of the switch and fall to the end of the method. Kind 4 does
             // nothing at all.
@@ -67,14 +67,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             case 6:
                 Intrinsics.checkNotNull(view);
-                ViewUtils.showSnackbarRes(view, 2131887095);
+                ViewUtils.showSnackbar(view, 2131887095);
                 return;
             // Kinds 7 to 10 each show a dialog with one button. They differ only in title and
             // message, and the null listener means the button just dismisses the dialog.
             case 7:
                 Context context2 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-                MaterialAlertDialogBuilder createHelper = ViewUtils.createHelper(context2);
+                DialogBuilder createHelper = ViewUtils.createHelper(context2);
                 createHelper.setTitle(2131886874);
                 createHelper.setMessage(2131886391);
                 createHelper.setPositiveButton(2131886190, null);
@@ -83,7 +83,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 8:
                 Context context3 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
-                MaterialAlertDialogBuilder createHelper2 = ViewUtils.createHelper(context3);
+                DialogBuilder createHelper2 = ViewUtils.createHelper(context3);
                 createHelper2.setTitle(2131886876);
                 createHelper2.setMessage(2131886393);
                 createHelper2.setPositiveButton(2131886190, null);
@@ -92,7 +92,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 9:
                 Context context4 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
-                MaterialAlertDialogBuilder createHelper3 = ViewUtils.createHelper(context4);
+                DialogBuilder createHelper3 = ViewUtils.createHelper(context4);
                 createHelper3.setTitle(2131886874);
                 createHelper3.setMessage(2131886392);
                 createHelper3.setPositiveButton(2131886190, null);
@@ -101,7 +101,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 10:
                 Context context5 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
-                MaterialAlertDialogBuilder createHelper4 = ViewUtils.createHelper(context5);
+                DialogBuilder createHelper4 = ViewUtils.createHelper(context5);
                 createHelper4.setTitle(2131886876);
                 createHelper4.setMessage(2131886394);
                 createHelper4.setPositiveButton(2131886190, null);
@@ -114,7 +114,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNull(view);
-                ViewUtils.showSnackbarRes(view, 2131887106);
+                ViewUtils.showSnackbar(view, 2131887106);
                 return;
         }
     }

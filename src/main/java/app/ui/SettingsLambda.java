@@ -17,13 +17,14 @@ import com.drake.brv.BindingAdapter.BindingViewHolder;
 import com.drake.brv.BindingAdapter;
 import app.binding.BindDispatcher;
 import app.calendar.util.CalendarUtils;
+import app.calendar.util.ViewUtils;
 
 import app.ledger.state.CategoryGroup;
 import app.ledger.state.CategoryItem;
 import app.sync2.CategorySyncJob;
 import app.sync2.CurrencyViewModel;
 import app.ui.binding.CategoryListBinding;
-import app.ui.util.PercentFormatter;
+import helpers.EnumUtils;
 import app.ui2.LedgerActivity;
 import coroutines.CoroutineHelper;
 import kotlin.Unit;
@@ -32,7 +33,7 @@ import kotlin.jvm.functions.Function2;
 import runtime.ClassRefs;
 import kotlin.jvm.internal.Intrinsics;
 import touch.ActionHandler;
-import viewbind.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -54,7 +55,7 @@ public final class SettingsLambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         try {
             CategoryListBinding categoryBinding = null;
-            LayoutBinding binding = null;
+            ViewBinding binding = null;
             Unit unitValue = Unit.INSTANCE;
             LedgerActivity ledgerActivity = this.activity;
             switch (this.kind) {
@@ -63,7 +64,7 @@ public final class SettingsLambda implements Function2 {
                     ((Integer) second).getClass();
                     int defaultTab = LedgerActivity.DEFAULT_TAB;
                     Intrinsics.checkNotNullParameter(clickScope, "$this$onCreate");
-                    LayoutBinding cachedBinding = clickScope.viewBinding;
+                    ViewBinding cachedBinding = clickScope.viewBinding;
                     // The binding is cached on the scope, so the reflective lookup runs only while
                     // no binding is stored yet.
                     if (cachedBinding == null) {
@@ -107,7 +108,7 @@ public final class SettingsLambda implements Function2 {
                     int defaultTab1 = LedgerActivity.DEFAULT_TAB;
                     // The typed-setup check decides whether CategoryItem goes into singleBindings
                     // or multiBindings. The ItemOwner argument differs between the two (14 vs 15).
-                    if (PercentFormatter.isTypedSetup(recyclerSetupScope2, "$this$setup", recyclerView2, "it", CategoryItem.class)) {
+                    if (EnumUtils.isTypedSetup(recyclerSetupScope2, "$this$setup", recyclerView2, "it", CategoryItem.class)) {
                         recyclerSetupScope2.getInterfacePool().put(ClassRefs.kotlinClass(CategoryItem.class), new ItemOwner(2, 14));
                     } else {
                         recyclerSetupScope2.getTypePool().put(ClassRefs.kotlinClass(CategoryItem.class), new ItemOwner(2, 15));
@@ -119,7 +120,7 @@ public final class SettingsLambda implements Function2 {
                     // Each view id gets its own click handler. The third reuses this class as kind
                     // 2 to show the options dialog.
                     recyclerSetupScope2.onClick(new int[]{2131296458}, new ClickHandler(3, ledgerActivity, recyclerSetupScope2));
-                    recyclerSetupScope2.bindClick(new int[]{2131296637}, new SwipeActionHandler(6));
+                    recyclerSetupScope2.onClick(new int[]{2131296637}, new SwipeActionHandler(6));
                     recyclerSetupScope2.onClick(new int[]{2131296462}, new SettingsLambda(ledgerActivity, 2));
                     return unitValue;
                 case 2:
@@ -152,7 +153,7 @@ public final class SettingsLambda implements Function2 {
                     final BindingAdapter recyclerSetupScope = (BindingAdapter) first;
                     RecyclerView recyclerView = (RecyclerView) second;
                     int defaultTab4 = LedgerActivity.DEFAULT_TAB;
-                    if (PercentFormatter.isTypedSetup(recyclerSetupScope, "$this$setup", recyclerView, "it", CategoryGroup.class)) {
+                    if (EnumUtils.isTypedSetup(recyclerSetupScope, "$this$setup", recyclerView, "it", CategoryGroup.class)) {
                         recyclerSetupScope.getInterfacePool().put(ClassRefs.kotlinClass(CategoryGroup.class), new ItemOwner(2, 12));
                     } else {
                         recyclerSetupScope.getTypePool().put(ClassRefs.kotlinClass(CategoryGroup.class), new ItemOwner(2, 13));

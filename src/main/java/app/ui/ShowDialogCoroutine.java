@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.android.material.tabs.TabLayout;
+import app.calendar.util.ViewUtils;
 
 
 import app.ledger.state.DetailState;

@@ -1,16 +1,15 @@
 package app.ui;
 
-import androidx.room.util.SQLiteStatementUtil;
 import android.graphics.Bitmap;
 import android.widget.TextView;
 
 import app.bill.ComponentHolder;
 import app.calendar.util.CalendarUtils;
-
-import app.account.Account2;
-import app.account.LimitSettings;
-import app.account.Currency2;
-import app.db.schema.Name;
+import app.calendar.util.ViewUtils;
+import app.database.entity.Account;
+import app.database.entity.AccountLimit;
+import app.database.entity.AccountRate;
+import app.database.migration.AccountName;
 import app.startup.App;
 import app.startup2.Router;
 import app.ui2.RecurTaskActivity;
@@ -22,11 +21,11 @@ import java.io.File;
 import java.util.List;
 
 /**
- * kind picks the work: 0 opens AmountDialog, 1 reads one Account2 row, 2 refreshes the calendar
+ * kind picks the work: 0 opens AmountDialog, 1 reads one Account row, 2 refreshes the calendar
  * date and 3 sets image output options. Any other value checks a picked date. id and payload mean
  * different things for each kind.
  */
-public final class TaskRunner implements kotlin.jvm.functions.Function1 {
+public final class TaskRunner implements x6.l_2 {
 
     public final int kind;
     public final long id;
@@ -51,14 +50,14 @@ public final class TaskRunner implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            kotlin.Unit unit = kotlin.Unit.INSTANCE;
+            j6.q_2 unit = j6.q_2.a;
             Object state = payload;
             long longId = id;
             switch (kind) {
                 case 0: {
                     TextView view = (TextView) obj;
                     int mode = RecurTaskActivity.DEFAULT_TASK_ID;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
+                    y6.i_2.f(view, "$this$setThrottleClickListener");
                     AmountDialog dialog = new AmountDialog();
                     dialog.taskId = longId;
                     // A positive id edits that task, while 0 or a negative id opens the dialog in
@@ -69,64 +68,64 @@ public final class TaskRunner implements kotlin.jvm.functions.Function1 {
                 }
                 case 1: {
                     ComponentHolder holder = (ComponentHolder) state;
-                    androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connection, "_connection");
+                    P0.a_2 connection = (P0.a_2) obj;
+                    y6.i_2.f(connection, "_connection");
                     // The statement is closed in the finally block on every path, including the
                     // early null return and any read failure.
-                    androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT * FROM Account WHERE id = ?");
+                    P0.c_2 statement = connection.q0("SELECT * FROM Account WHERE id = ?");
                     try {
-                        statement.bindLong(1, longId);
-                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
-                        int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
-                        int groupIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "groupId");
-                        int icKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icResKey");
-                        int icUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icUri");
-                        int noteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
-                        int showIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "showIndex");
-                        int includeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "includeAsset");
-                        int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
-                        int hiddenIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hidden");
-                        int defKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "defNameResKey");
-                        int customIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "customName");
-                        int limitIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "limitMoneyNum");
-                        int billDayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "billDay");
-                        int billIncludeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "billDayInclude");
-                        int repayDayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repayDay");
-                        int alertIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repayDayAlert");
-                        int showRepayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "showRepayNum");
-                        int firstRepayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "firstShowRepayNum");
-                        int sharedLimitIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shareLimitIds");
-                        int codeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "code");
-                        int rateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exchangeRate");
-                        int rateHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exchangeRatesHash");
-                        // If this check fails, null is returned instead of unit and no Account2 is
+                        statement.d(1, longId);
+                        int idIndex = h.a_2.k(statement, "id");
+                        int typeIndex = h.a_2.k(statement, "type");
+                        int groupIndex = h.a_2.k(statement, "groupId");
+                        int icKeyIndex = h.a_2.k(statement, "icResKey");
+                        int icUriIndex = h.a_2.k(statement, "icUri");
+                        int noteIndex = h.a_2.k(statement, "note");
+                        int showIndex = h.a_2.k(statement, "showIndex");
+                        int includeIndex = h.a_2.k(statement, "includeAsset");
+                        int deletedIndex = h.a_2.k(statement, "deleted");
+                        int hiddenIndex = h.a_2.k(statement, "hidden");
+                        int defKeyIndex = h.a_2.k(statement, "defNameResKey");
+                        int customIndex = h.a_2.k(statement, "customName");
+                        int limitIndex = h.a_2.k(statement, "limitMoneyNum");
+                        int billDayIndex = h.a_2.k(statement, "billDay");
+                        int billIncludeIndex = h.a_2.k(statement, "billDayInclude");
+                        int repayDayIndex = h.a_2.k(statement, "repayDay");
+                        int alertIndex = h.a_2.k(statement, "repayDayAlert");
+                        int showRepayIndex = h.a_2.k(statement, "showRepayNum");
+                        int firstRepayIndex = h.a_2.k(statement, "firstShowRepayNum");
+                        int sharedLimitIndex = h.a_2.k(statement, "shareLimitIds");
+                        int codeIndex = h.a_2.k(statement, "code");
+                        int rateIndex = h.a_2.k(statement, "exchangeRate");
+                        int rateHashIndex = h.a_2.k(statement, "exchangeRatesHash");
+                        // If this check fails, null is returned instead of unit and no Account is
                         // built.
-                        if (!statement.step()) {
+                        if (!statement.f0()) {
                             return null;
                         }
                         long itemId = statement.getLong(idIndex);
                         // type is stored as int, so only the low 32 bits of the column are kept.
                         int itemType = (int) statement.getLong(typeIndex);
                         long groupId = statement.getLong(groupIndex);
-                        String icResKeyVal = statement.getText(icKeyIndex);
+                        String icResKeyVal = statement.p(icKeyIndex);
                         // Only icUri, note and shareLimitIds are null-checked here; the other text
                         // columns are read directly.
-                        String icUriVal = statement.isNull(icUriIndex) ? null : statement.getText((int) icUriIndex);
-                        String noteVal = statement.isNull(noteIndex) ? null : statement.getText((int) noteIndex);
+                        String icUriVal = statement.isNull(icUriIndex) ? null : statement.p((int) icUriIndex);
+                        String noteVal = statement.isNull(noteIndex) ? null : statement.p((int) noteIndex);
                         long showIdx2 = statement.getLong(showIndex);
                         // Flags are stored as integers, where 0 is false and any other value is
                         // true.
                         boolean includeAsset = ((int) statement.getLong(includeIndex)) != 0;
                         boolean deleted = ((int) statement.getLong(deletedIndex)) != 0;
                         boolean hidden2 = ((int) statement.getLong(hiddenIndex)) != 0;
-                        String defIcResVal = statement.getText(defKeyIndex);
-                        String customNameVal = statement.getText(customIndex);
-                        Name name = new Name(defIcResVal, customNameVal);
+                        String defIcResVal = statement.p(defKeyIndex);
+                        String customNameVal = statement.p(customIndex);
+                        AccountName name = new AccountName(defIcResVal, customNameVal);
 
-                        LimitSettings limit = null;
+                        AccountLimit limit = null;
                         // The limit is omitted only when all eight limit columns are null. A
                         // single non-null column makes every limit field be read and an
-                        // LimitSettings built.
+                        // AccountLimit built.
                         boolean nullLimit = statement.isNull(limitIndex) &&
                             statement.isNull(billDayIndex) &&
                             statement.isNull(billIncludeIndex) &&
@@ -136,14 +135,14 @@ public final class TaskRunner implements kotlin.jvm.functions.Function1 {
                             statement.isNull(firstRepayIndex) &&
                             statement.isNull(sharedLimitIndex);
                         if (!nullLimit) {
-                            String limitVal = statement.getText(limitIndex);
+                            String limitVal = statement.p(limitIndex);
                             int billVal = (int) statement.getLong(billDayIndex);
                             boolean billInclude = ((int) statement.getLong(billIncludeIndex)) != 0;
                             int repayVal = (int) statement.getLong(repayDayIndex);
                             boolean alertVal = ((int) statement.getLong(alertIndex)) != 0;
                             boolean showRepayVal = ((int) statement.getLong(showRepayIndex)) != 0;
                             boolean firstRepayVal = ((int) statement.getLong(firstRepayIndex)) != 0;
-                            String sharedLimitVal = statement.isNull(sharedLimitIndex) ? null : statement.getText((int) sharedLimitIndex);
+                            String sharedLimitVal = statement.isNull(sharedLimitIndex) ? null : statement.p((int) sharedLimitIndex);
                             List shared = null;
                             // A null shareLimitIds leaves shared as null rather than an empty
                             // list.
@@ -151,14 +150,14 @@ public final class TaskRunner implements kotlin.jvm.functions.Function1 {
                                 OverlayPermissionTask parser = holder.typeConverter;
                                 shared = OverlayPermissionTask.toList(sharedLimitVal);
                             }
-                            limit = new LimitSettings(limitVal, billVal, billInclude, repayVal, alertVal, showRepayVal, firstRepayVal, shared);
+                            limit = new AccountLimit(limitVal, billVal, billInclude, repayVal, alertVal, showRepayVal, firstRepayVal, shared);
                         }
 
-                        String rateCode = statement.getText(codeIndex);
-                        String rateVal = statement.getText(rateIndex);
+                        String rateCode = statement.p(codeIndex);
+                        String rateVal = statement.p(rateIndex);
                         int rateHashVal = (int) statement.getLong(rateHashIndex);
-                        Currency2 rate = new Currency2(rateCode, rateVal, rateHashVal);
-                        Account2 result = new Account2(itemId, itemType, groupId, name, icResKeyVal, icUriVal, noteVal, showIdx2, includeAsset, limit, rate, deleted, hidden2);
+                        AccountRate rate = new AccountRate(rateCode, rateVal, rateHashVal);
+                        Account result = new Account(itemId, itemType, groupId, name, icResKeyVal, icUriVal, noteVal, showIdx2, includeAsset, limit, rate, deleted, hidden2);
                         return result;
                     } finally {
                         statement.close();
@@ -166,7 +165,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function1 {
                 }
                 case 2: {
                     TextView view = (TextView) obj;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
+                    y6.i_2.f(view, "$this$setThrottleClickListener");
                     ((CalendarFragment) state).refreshDate(longId);
                     return unit;
                 }
@@ -177,14 +176,14 @@ public final class TaskRunner implements kotlin.jvm.functions.Function1 {
                     // getScreenHeight(false).
                     int width = Router.getContext().getResources().getDisplayMetrics().widthPixels;
                     int height = ViewUtils.getScreenHeight(false);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$resolution");
+                    y6.i_2.g(builder, "$this$resolution");
                     d6.e_2 size = new d6.e_2(width, height);
                     builder.a.add(size);
                     d6.d_2 strategy = new d6.d_2();
                     builder.a.add(strategy);
                     // The output is WEBP, matching the .webp name of the target file.
                     Bitmap.CompressFormat format = Bitmap.CompressFormat.WEBP;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(format, "format");
+                    y6.i_2.g(format, "format");
                     d6.c_2 formatParam = new d6.c_2(1, format);
                     builder.a.add(formatParam);
                     d6.f_2 quality = new d6.f_2(10, 10);

@@ -2,23 +2,23 @@ package app.ui;
 
 import app.bill.view.ActionButton;
 import app.calendar.util.CalendarUtils;
-
+import app.calendar.util.ViewUtils;
 import app.sync2.HomeViewModel;
 import app.ui2.VerifyStepActivity;
-import kotlin.Unit;
+import basics.UnitValue;
 import bus.BillEventViewModel;
 import eventbus.EventBusHolder;
 import events.BillChangedEvent;
-import kotlin.jvm.functions.Function1;
-import app.account.Currency2;
-import app.account.Bill;
-import kotlin.jvm.internal.Intrinsics;
+import functions.ActionBlock;
+import model.AccountRate;
+import model.BillModel;
+import runtime.NullChecks;
 
 /**
  * Writes a value onto the button. Kinds 1 and 4 share the rate body, and kinds 2 and 3 share the
  * day-of-month body.
  */
-public final class TextBinder implements Function1 {
+public final class TextBinder implements ActionBlock {
     public final int kind;
     public final ActionButton button;
 
@@ -30,18 +30,18 @@ public final class TextBinder implements Function1 {
     @Override
     public final Object invoke(Object value) {
         String text;
-        Unit unitValue = Unit.INSTANCE;
+        UnitValue unitValue = UnitValue.INSTANCE;
         ActionButton actionButton = this.button;
         switch (this.kind) {
             case 0:
                 String label = (String) value;
                 int code = VerifyStepActivity.defaultCode;
-                Intrinsics.checkNotNullParameter(label, "it");
+                NullChecks.requireNotNullParam(label, "it");
                 actionButton.setText(label);
                 return unitValue;
             case 1:
             case 4:
-                Currency2 accountRate = (Currency2) value;
+                AccountRate accountRate = (AccountRate) value;
                 // A null rate leaves the button unchanged. The tag keeps the rate object so it can
                 // be read back from the view.
                 if (accountRate != null) {
@@ -62,7 +62,7 @@ public final class TextBinder implements Function1 {
                 return unitValue;
             default:
                 long time = ((Long) value).longValue();
-                Bill billModel = HomeViewModel.sharedSession;
+                BillModel billModel = HomeViewModel.sharedSession;
                 // With a shared session, the time goes into the model and a change event is
                 // posted, and the button text is not touched. Without a session, only the button
                 // shows the time as HH:mm.
@@ -73,7 +73,7 @@ public final class TextBinder implements Function1 {
                 }
                 if (billModel != null) {
                     BillChangedEvent billChangedEvent = new BillChangedEvent(billModel, null, 6);
-                    androidx.lifecycle.ViewModelStore store = EventBusHolder.store;
+                    androidx.lifecycle.o0_2 store = EventBusHolder.store;
                     ((BillEventViewModel) EventBusHolder.bus()).post(BillChangedEvent.class.getName(), billChangedEvent, 0L);
                 } else {
                     actionButton.setText(CalendarUtils.formatDate(2, time, "HH:mm"));

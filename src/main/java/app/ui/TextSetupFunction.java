@@ -4,6 +4,7 @@ import android.text.SpannableStringBuilder;
 import android.widget.TextView;
 
 import app.calendar.util.ColorUtils;
+import app.calendar.util.ViewUtils;
 
 import app.host.FragmentHost;
 import app.ledger.state.ListItemState;

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.ViewModelStore;
 
 import com.lowae.shadows.widgets.ShadowFrameLayout;
+import app.calendar.util.ViewUtils;
 
 
 import app.db.support.SuspendTask;

@@ -1,31 +1,29 @@
 package app.ui;
 
-
-import kotlinx.coroutines.BuildersKt;
 import android.os.Build;
 import android.widget.TextView;
 
 import app.bill.view.ActionButton;
-
+import app.calendar.util.ViewUtils;
 import app.sync2.ConfigFetcher2;
 import app.ui2.VerifyStepActivity;
 import app.ui4.BillDetailFragment;
 import app.ui5.AmountInputFragment;
 import app.ui5.PickerFragment;
 import coroutines.CoroutineHelper;
-import kotlin.Unit;
+import basics.UnitValue;
 import config.TabConfig;
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import kotlin.jvm.functions.Function1;
+import coroutines.CoroutineDispatchers;
+import dialog.AlertBuilder;
+import functions.ActionBlock;
 import permission.PermissionAction;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.EmptyCoroutineContext;
+import runtime.NullChecks;
 
 /**
  * Click bodies for VerifyStepActivity views. Kinds 0–5 each handle one button, and any other kind
  * opens the account picker.
  */
-public final class ThrottleClickHandler implements Function1 {
+public final class ThrottleClickHandler implements ActionBlock {
     public final int kind;
     public final VerifyStepActivity activity;
 
@@ -36,18 +34,18 @@ public final class ThrottleClickHandler implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        Unit unitValue = Unit.INSTANCE;
+        UnitValue unitValue = UnitValue.INSTANCE;
         VerifyStepActivity verifyStepActivity = this.activity;
         switch (this.kind) {
             case 0:
                 ActionButton actionButton = (ActionButton) value;
                 int code = VerifyStepActivity.defaultCode;
-                Intrinsics.checkNotNullParameter(actionButton, "$this$setThrottleClickListener");
+                NullChecks.requireNotNullParam(actionButton, "$this$setThrottleClickListener");
                 if (verifyStepActivity.getViewModel().isMultiLedger()) {
                     ConfigFetcher2 configFetcher2 = new ConfigFetcher2(2, null);
                     // Ledger 1 is assigned only when the fetched count is zero or less and
                     // ledgerId is still -100. The task then starts with that id.
-                    if (((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, configFetcher2)).intValue() <= 0 && verifyStepActivity.getViewModel().ledgerId == -100L) {
+                    if (((Number) CoroutineHelper.await(CoroutineDispatchers.INSTANCE, configFetcher2)).intValue() <= 0 && verifyStepActivity.getViewModel().ledgerId == -100L) {
                         verifyStepActivity.getViewModel().ledgerId = 1L;
                     }
                     // SyncLedgerTask's last argument is 0 in multi-ledger mode and 1 otherwise.
@@ -59,13 +57,13 @@ public final class ThrottleClickHandler implements Function1 {
             case 1:
                 TextView textView = (TextView) value;
                 int code1 = VerifyStepActivity.defaultCode;
-                Intrinsics.checkNotNullParameter(textView, "$this$setThrottleClickListener");
-                ViewUtils.showFragment(new BillDetailFragment(), verifyStepActivity, 2131296676, true, true, true, (Function1) null);
+                NullChecks.requireNotNullParam(textView, "$this$setThrottleClickListener");
+                ViewUtils.showFragment(new BillDetailFragment(), verifyStepActivity, 2131296676, true, (ActionBlock) null, 52);
                 return unitValue;
             case 2:
                 ActionButton actionButton2 = (ActionButton) value;
                 int code2 = VerifyStepActivity.defaultCode;
-                Intrinsics.checkNotNullParameter(actionButton2, "$this$setThrottleClickListener");
+                NullChecks.requireNotNullParam(actionButton2, "$this$setThrottleClickListener");
                 final PermissionAction permissionAction = new PermissionAction(1, verifyStepActivity, actionButton2);
                 // From API 30 the action runs without asking for the storage permission. On API 29
                 // and below it runs at once only if the permission is already held. Otherwise a
@@ -81,7 +79,7 @@ public final class ThrottleClickHandler implements Function1 {
             case 3:
                 ActionButton actionButton3 = (ActionButton) value;
                 int code3 = VerifyStepActivity.defaultCode;
-                Intrinsics.checkNotNullParameter(actionButton3, "$this$setThrottleClickListener");
+                NullChecks.requireNotNullParam(actionButton3, "$this$setThrottleClickListener");
                 ViewUtils.showToastRes(2131886663, 1);
                 // The picker accepts any MIME type.
                 verifyStepActivity.pickImageLauncher.launch(new String[]{"*/*"});
@@ -89,15 +87,15 @@ public final class ThrottleClickHandler implements Function1 {
             case 4:
                 ActionButton actionButton4 = (ActionButton) value;
                 int code4 = VerifyStepActivity.defaultCode;
-                Intrinsics.checkNotNullParameter(actionButton4, "$this$setThrottleClickListener");
-                MaterialAlertDialogBuilder alertBuilderCreateHelper = ViewUtils.createHelper(verifyStepActivity);
+                NullChecks.requireNotNullParam(actionButton4, "$this$setThrottleClickListener");
+                AlertBuilder alertBuilderCreateHelper = ViewUtils.createHelper(verifyStepActivity);
                 alertBuilderCreateHelper.setItems((CharSequence[]) verifyStepActivity.statusLabels.getValue(), new OptionClickListener(2, verifyStepActivity));
                 alertBuilderCreateHelper.show();
                 return unitValue;
             case 5:
                 ActionButton actionButton5 = (ActionButton) value;
                 int code5 = VerifyStepActivity.defaultCode;
-                Intrinsics.checkNotNullParameter(actionButton5, "$this$setThrottleClickListener");
+                NullChecks.requireNotNullParam(actionButton5, "$this$setThrottleClickListener");
                 AmountInputFragment amountInputFragment = new AmountInputFragment();
                 TimeSelectCallback timeSelectCallback = new TimeSelectCallback(verifyStepActivity, actionButton5, 0);
                 // The picker gets the multi-ledger flag and the current ledgerId.
@@ -107,7 +105,7 @@ public final class ThrottleClickHandler implements Function1 {
             default:
                 ActionButton actionButton6 = (ActionButton) value;
                 int code6 = VerifyStepActivity.defaultCode;
-                Intrinsics.checkNotNullParameter(actionButton6, "$this$setThrottleClickListener");
+                NullChecks.requireNotNullParam(actionButton6, "$this$setThrottleClickListener");
                 PickerFragment pickerFragment = new PickerFragment();
                 boolean multiLedger = verifyStepActivity.getViewModel().isMultiLedger();
                 long accountId = verifyStepActivity.getViewModel().accountId;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.lowae.shadows.widgets.ShadowFrameLayout;
+import app.calendar.util.ViewUtils;
 
 
 import app.db.support.SuspendTask;

@@ -1,18 +1,12 @@
 package app.ui;
 
-
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.d0_2;
 
 import com.lowae.shadows.widgets.ShadowFrameLayout;
 
 import coroutines.CoroutineHelper;
 import app.binding.BindDispatcher;
-
+import app.calendar.util.ViewUtils;
 import app.ledger.state.LoadRequest;
 import app.ledger.state.PickerState;
 import app.sync2.BillExistenceCheck;
@@ -72,7 +66,7 @@ public final class ThrottledClickLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(name, "name");
                 // The name check runs as a coroutine launched from the view model.
                 // BindDispatcher(22) is passed in beside it, and this callback only returns Unit.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(PlannerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillExistenceCheck(PlannerViewModel, BindDispatcher, null, name, null));
+                CoroutineHelper.launch(d0_2.g(PlannerViewModel), null, 0, new BillExistenceCheck(PlannerViewModel, BindDispatcher, null, name, null), 3);
                 return unitValue;
         }
     }

@@ -1,7 +1,7 @@
 package app.ui;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import app.func.Function0;
+import app.kotlin.Lambda;
 import app.ui2.LendBorrowDetailActivity;
 
 /**

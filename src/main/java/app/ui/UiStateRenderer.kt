@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import app.calendar.util.CalendarUtils
 import app.calendar.util.ColorUtils
-
+import app.calendar.util.ViewUtils
 import app.ledger.state.ListItemState
 import app.sync2.ItemOptions
 import app.ui2.AccountActivity
@@ -40,11 +40,11 @@ class UiStateRenderer(
         if (fragment.viewModel.isCustomPeriod) {
             binding.amountText.setText(c_2.v(state.amount))
             binding.amountText.setTextColor(
-                ViewUtils.getColorCompat(ColorUtils.resolveColor(if (state.change > 0.0) 2131099686 else 2131099689, true), 100)
+                ViewUtils.withAlpha(ColorUtils.resolveColor(if (state.change > 0.0) 2131099686 else 2131099689, true), 100)
             )
             binding.detailText.setText(c_2.u(state.count, state.change))
             binding.balanceText.setText(c_2.v(state.balance))
-            binding.balanceText.setTextColor(ViewUtils.getColorCompat(ColorUtils.resolveColor(2131099686, true), 100))
+            binding.balanceText.setTextColor(ViewUtils.withAlpha(ColorUtils.resolveColor(2131099686, true), 100))
             binding.periodText.setText(state.periodLabel)
             binding.periodText.setTextSize(0, binding.periodText.resources.getDimension(2131165991))
             binding.rangeText.visibility = View.VISIBLE
@@ -72,7 +72,7 @@ class UiStateRenderer(
         // followed by " 4".
         binding.linkButton.visibility = if (state.count > 0) View.VISIBLE else View.GONE
         if (binding.linkButton.visibility == View.VISIBLE) {
-            ViewUtils.setThrottledClickListener(binding.linkButton, MergeClickHandler(fragment, sessionId, state))
+            ViewUtils.setClickListener(binding.linkButton, MergeClickHandler(fragment, sessionId, state))
             binding.linkButton.text = fragment.getString(2131886827) + " " + state.count
         }
 

@@ -18,9 +18,9 @@ public final class WebErrorClient extends WebViewClient {
 
     @Override
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webView, "view");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webResourceRequest, "request");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webResourceError, "error");
+        y6.i_2.f(webView, "view");
+        y6.i_2.f(webResourceRequest, "request");
+        y6.i_2.f(webResourceError, "error");
         // The external-URL handler runs first for every reported error, on subresources as well as
         // the main page. Default handling follows.
         WebViewActivity.openExternalUrl(this.activity, this.url, webResourceRequest);

@@ -5,7 +5,7 @@ import app.binding.CallbackDispatcher;
 import app.setup.StringMatcher;
 
 import coroutines.CoroutineHelper;
-import kotlinx.coroutines.Job;
+import app.jobs.LaunchedJob;
 
 import app.results.CoroutineResult;
 
@@ -51,7 +51,7 @@ import java.util.Locale;
 
 import app.ui.binding.SwitchItemBinding;
 
-import app.json.JsonProvider;
+import app.background.AppUtils;
 
 import app.provider.AppContextProvider;
 
@@ -65,7 +65,7 @@ import app.links.ChineseLinkClickListener;
 
 import app.sync2.LanguageIndexTask;
 
-import kotlin.coroutines.EmptyCoroutineContext;
+import app.context.CoroutineDispatchers;
 
 /**
  * Screen for the accessibility service and related options. Views are stored in k1_2's fields as
@@ -214,7 +214,7 @@ public final class AccessibilityActivity extends BaseActivity {
                                     // onCreate ends. strArr has three labels, so only 0, 1 or 2 is
                                     // valid; any other value throws
                                     // ArrayIndexOutOfBoundsException.
-                                    actionButton.setText(strArr[((Number) CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, languageIndexTask)).intValue()]);
+                                    actionButton.setText(strArr[((Number) CoroutineHelper.runBlocking(CoroutineDispatchers.EMPTY, languageIndexTask)).intValue()]);
                                     k1_2 accessibilityBinding7 = viewBinding;
                                     if (accessibilityBinding7 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -223,7 +223,7 @@ public final class AccessibilityActivity extends BaseActivity {
                                     TextView textView = (TextView) accessibilityBinding7.c;
                                     // 8 is View.GONE. The link shows only when the app locale's
                                     // language equals Chinese.
-                                    textView.setVisibility(!Intrinsics.areEqual(JsonProvider.getLocale().getLanguage(), Locale.CHINESE.getLanguage()) ? 8 : visible);
+                                    textView.setVisibility(!Intrinsics.areEqual(AppUtils.getLocale().getLanguage(), Locale.CHINESE.getLanguage()) ? 8 : visible);
                                     // The click listener is attached only while the link is
                                     // visible.
                                     if (textView.getVisibility() == 0) {
@@ -278,7 +278,7 @@ public final class AccessibilityActivity extends BaseActivity {
     /**
      * The Boolean, null included, is handed to EnabledStateAction unchanged.
      */
-    public final Job applyEnabledState(Boolean bool) {
+    public final LaunchedJob applyEnabledState(Boolean bool) {
         return CoroutineHelper.launch(d0_2.e(this), null, 0, new EnabledStateAction(bool, this, null), 3);
     }
 }

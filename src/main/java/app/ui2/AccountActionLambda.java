@@ -12,6 +12,7 @@ import app.bill.ui2.AccountFragment;
 import app.bill.ui2.BillEditFragment;
 import app.bill.ui2.BillEditFragment2;
 import app.bill2.AccountDetail;
+import app.calendar.util.ViewUtils;
 
 import app.screens.AccountDetailActivity;
 import app.settings.DurationDialogFragment;

@@ -4,6 +4,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.bill.ui2.WorkerStepJob;
+import app.calendar.util.ViewUtils;
 
 import app.screens.AccountDetailActivity;
 import app.sync2.SummaryViewModel;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.drake.brv.BindingAdapter.BindingViewHolder;
-import app.bill.ui.BillViewUtils;
+import common.BillViewUtils;
 import app.ui.binding.ActionRowBinding;
 import app.ui.binding.CardImageViewBinding;
 import app.ui.binding.ChartPanelBinding;
@@ -64,6 +64,7 @@ import androidx.sqlite.SQLiteStatement;
 import helpers.EnumUtils;
 import app.sync.CacheRefresher;
 import ui.RequestTimeout;
+import app.calendar.util.ViewUtils;
 
 
 import app.background.AppUtils;

@@ -19,6 +19,7 @@ import app.bill2.CategoryEditItem;
 import app.bill2.LedgerSummary2;
 import app.bind.CollectionUtils2;
 import app.bitmap.FileLocator;
+import app.calendar.util.ViewUtils;
 
 import app.screens.LedgerDetailActivity;
 import app.settings.ItemDetailFragment;

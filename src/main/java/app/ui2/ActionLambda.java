@@ -60,6 +60,7 @@ import app.bill2.Debt;
 import app.bill2.DetailUiState;
 import app.bill2.Person;
 import app.budget.ui.DateSelectionCallback;
+import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 import converters.BillConverters;

@@ -6,6 +6,7 @@ import app.bill2.RateSettingsState;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.screens.MainSettingsActivity;
 import app.util.CommonUtils;
+import app.calendar.util.ViewUtils;
 
 
 public final class ActivityActionClickListener implements View.OnClickListener {

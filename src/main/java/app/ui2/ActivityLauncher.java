@@ -56,7 +56,7 @@ public final class ActivityLauncher implements Function0 {
                 ctx.startActivity(intent);
                 break;
             default:
-                AppBootstrap appBootstrap = MainActivity.bootstrap;
+                AppBootstrap appBootstrap = MainActivity.router;
                 MainActivity act = (MainActivity) context;
                 Intent intent2 = (Intent) obj;
                 // A switch on a null String throws a NullPointerException, so mode 1 needs a

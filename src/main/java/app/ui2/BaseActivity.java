@@ -10,6 +10,7 @@ import android.view.View;
 import app.background.ViewBackgroundSetter;
 import app.bill.db.ActionHandler;
 import app.binding.DispatchHandler;
+import app.calendar.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.EventViewModel;

@@ -27,6 +27,7 @@ import app.bill.ui2.LendBorrowReturnFragment;
 import app.bill.ui2.RefundClaimFragment;
 import app.bill2.BillRecord;
 import app.binding.DispatchHandler;
+import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 import kotlin.jvm.functions.Function1;

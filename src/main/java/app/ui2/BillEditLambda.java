@@ -12,6 +12,7 @@ import app.screens.SettingsActivity;
 import app.settings.CardDetailFragment;
 import app.sync2.MainViewModel;
 import app.bind.ListUtils;
+import app.calendar.util.ViewUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 

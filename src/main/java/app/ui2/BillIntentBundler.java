@@ -7,6 +7,7 @@ import app.bill.ui2.BillEditFragment2;
 import app.bill.ui2.TemplateTipsCoroutine;
 import app.bill2.BillRecord;
 import app.bill2.BillRecord3;
+import app.calendar.util.ViewUtils;
 
 
 import app.screens.BillDetailActivity;

@@ -15,6 +15,7 @@ import com.drake.brv.BindingAdapter;
 import com.drake.brv.BindingAdapter.BindingViewHolder;
 import coroutines.CoroutineHelper;
 import app.binding.BindAction;
+import app.calendar.util.ViewUtils;
 
 import kotlin.Unit;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;

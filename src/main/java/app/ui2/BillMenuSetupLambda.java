@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 import itemtouch.TouchHelper;
 import kotlin.Unit;
 import lambdas.ClassRefs;
+import app.calendar.util.ViewUtils;
 import com.drake.brv.BindingAdapter;
 import com.drake.brv.BindingAdapter.BindingViewHolder;
 import helpers.EnumUtils;

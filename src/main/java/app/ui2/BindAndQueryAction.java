@@ -9,11 +9,12 @@ import app.account.Budget;
 import app.account.Currency2;
 import app.account.LimitSettings;
 import app.bill.db.LedgerDatabaseDao;
-import app.bill.ui.BillViewUtils;
+import common.BillViewUtils;
 import app.backup.RequestType;
 import app.bill2.BillRecord;
 import app.bill2.CategoryModel;
 import app.calendar.util.TimeWindow;
+import app.calendar.util.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

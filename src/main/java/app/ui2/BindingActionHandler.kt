@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import app.R
 import app.bill.ui2.BillEditFragment
-import app.bill.ui.BillViewUtils
+import common.BillViewUtils
 import app.bill.ui2.InstallmentEndedFragment
 import app.bill.ui2.LendBorrowEditFragment
 import app.bill2.BillRecord

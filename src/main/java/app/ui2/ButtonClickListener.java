@@ -3,6 +3,7 @@ package app.ui2;
 import android.view.View;
 
 import app.bill2.BillSummary2;
+import app.calendar.util.ViewUtils;
 
 import app.screens.RebateDetailActivity;
 import app.settings.ItemListFragment;

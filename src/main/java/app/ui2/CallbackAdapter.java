@@ -23,6 +23,7 @@ import activityresult.ActivityResultData;
 import activityresult.ResultCallback;
 
 import app.bill.ui2.PlanDetailFragment;
+import app.calendar.util.ViewUtils;
 
 import app.dispatch.ActivityHost;
 import app.dispatch.BillEditHost;

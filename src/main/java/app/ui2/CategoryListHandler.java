@@ -13,6 +13,7 @@ import com.drake.brv.BindingAdapter;
 import com.drake.brv.BindingAdapter.BindingViewHolder;
 import coroutines.CoroutineHelper;
 import app.binding.BindAction;
+import app.calendar.util.ViewUtils;
 
 import app.core.PairValue;
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.provider.Settings;
 
-import appcontext.AppContext;
+import app.core.AppContext;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -3,6 +3,7 @@ package app.ui2;
 import android.content.DialogInterface;
 
 import app.bill.ui2.LendBorrowReturnFragment;
+import app.calendar.util.ViewUtils;
 
 import app.host.ActivityHost;
 import app.screens.LendBorrowDetailActivity;

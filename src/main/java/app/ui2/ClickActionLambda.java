@@ -60,6 +60,7 @@ import binding.TabListBinding;
 import app.bind.CollectionUtils;
 
 import com.google.android.material.tabs.TabLayout;
+import app.calendar.util.ViewUtils;
 
 
 
@@ -81,7 +82,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.bill.ui.BillViewUtils;
+import common.BillViewUtils;
 import app.bill.ui.ItemListBuilder;
 
 import kotlin.Unit;
@@ -362,11 +363,11 @@ public final class ClickActionLambda implements Function2 {
                         // CategoryItem.current is null. Otherwise the adapter gets just the
                         // general click handler.
                         if (CategoryItem.current == null) {
-                            adapter.addClickListener(new int[]{2131296510}, new ClickLambda(14));
+                            adapter.onClick(new int[]{2131296510}, new ClickLambda(14));
                             int[] ids = {2131296511};
                             LedgerBillListActivity activity = (LedgerBillListActivity) payload;
                             adapter.addClickListener(ids, new ClickTargetLambda(2, activity));
-                            adapter.addClickListener(new int[]{2131297015}, new ClickLambda(15));
+                            adapter.onClick(new int[]{2131297015}, new ClickLambda(15));
                         }
                         return unit;
                     }
@@ -772,7 +773,7 @@ public final class ClickActionLambda implements Function2 {
                         adapter.onBind(new LedgerActionHandler(6, labels, fragment));
                         // Clicks on the shared view id are handled by ClickTargetLambda mode 22
                         // for this fragment.
-                        adapter.addClickListener(new int[]{2131297015}, new ClickTargetLambda(22, fragment));
+                        adapter.onClick(new int[]{2131297015}, new ClickTargetLambda(22, fragment));
                         return unit;
                     }
                 default:

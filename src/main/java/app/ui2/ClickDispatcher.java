@@ -12,7 +12,7 @@ import app.account.SavingGoal;
 import com.drake.brv.BindingAdapter;
 import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.bill.db.ActionHandler;
-import app.bill.ui.BillViewUtils;
+import common.BillViewUtils;
 import app.bill.ui2.BillItemClickHandler;
 import app.bill.ui2.BillViewUtilsKt;
 import app.bill.ui2.PlanIdBundleWriter;
@@ -25,6 +25,7 @@ import app.bill2.CategoryItem;
 import app.bill2.DateRecord;
 import app.bill2.NavigationItem;
 import app.bill2.SwitchItem;
+import app.calendar.util.ViewUtils;
 
 import app.drag.DragHelper;
 import app.pages.LedgerListFragment;

@@ -2,6 +2,7 @@ package app.ui2;
 
 import app.account.OtherMoney;
 import app.bind.CollectionUtils2;
+import app.calendar.util.ViewUtils;
 
 import app.settings.RepaySelectorFragment;
 import app.settings.SerializedListUploader;

@@ -10,6 +10,7 @@ import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
 import app.account.Bill;
 import app.account2.AccountRepository;
+import app.calendar.util.ViewUtils;
 
 import app.screens.RebateDetailActivity;
 import app.settings.DateRangeDialogFragment;

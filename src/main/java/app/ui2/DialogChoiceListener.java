@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import coroutines.CoroutineHelper;
 import app.binding.LazyValueSwitch;
+import app.calendar.util.ViewUtils;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.screens.LedgerDetailActivity;

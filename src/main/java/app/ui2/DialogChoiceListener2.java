@@ -18,6 +18,7 @@ import app.bill.ui2.AccountFragment;
 import app.bill2.AccountDetail;
 import app.bill2.Debt;
 import app.bind.CollectionUtils;
+import app.calendar.util.ViewUtils;
 
 import app.screens.AccountDetailActivity;
 import app.screens.LedgerDetailActivity;

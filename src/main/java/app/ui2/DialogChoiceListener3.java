@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import app.calendar.util.ViewUtils;
 
 
 import app.dialog.TimeDialog;

@@ -51,10 +51,11 @@ import app.bill2.TagSecCategoryUiState;
 import app.billing.settings.ColorPickerFragment;
 import app.bind.EmptyItems;
 import app.bitmap.BitmapUtils;
+import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 import kotlin.jvm.functions.Function0;
-import app.clip.AppContext;
+import app.core.AppContext;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.dialog.DatePickerDialog;
 import app.coroutines.EventViewModel;
@@ -347,7 +348,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     String marketPrefix = AppUtils.decodeBase64("bWFya2V0Oi8vZGV0YWlscz9pZD0");
-                    AppBootstrap appBootstrap = MainApplication.bootstrap;
+                    AppBootstrap appBootstrap = MainApplication.routerHub;
                     // The target URI is a decoded prefix followed by this app's package name.
                     intent.setData(Uri.parse(marketPrefix + AppBootstrap.getAppContext().getPackageName()));
                     intent.addFlags(268435456);

@@ -3,6 +3,7 @@ package app.ui2;
 import android.view.View;
 
 import app.screens.AccountDetailActivity;
+import app.calendar.util.ViewUtils;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 

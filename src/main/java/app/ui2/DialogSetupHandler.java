@@ -8,6 +8,7 @@ import app.bill.ui.AppUtils;
 import app.binding.BindAction;
 import app.bill2.TagFstCategoryUiState;
 import app.bill2.TagSecCategoryUiState;
+import app.calendar.util.ViewUtils;
 
 import app.screens.TabbedActivity;
 import app.ui.binding.SwipeListBinding;
@@ -136,7 +137,7 @@ public final class DialogSetupHandler implements Function2 {
                     setup2.setItemTouchHelper(new F0.y_2(new ItemMoveFilter(0)));
                     setup2.onBind(new BindAction(2));
                     setup2.onClick(new int[]{2131296458}, new ClickActionLambda(0, tabbedActivity, setup2));
-                    setup2.A(new int[]{2131296633}, new SwipeActionHandler(0));
+                    setup2.onClick(new int[]{2131296633}, new SwipeActionHandler(0));
                     // Clicking id 2131296461 opens the kind 0 dialog for that item.
                     setup2.onClick(new int[]{2131296461}, new DialogSetupHandler(tabbedActivity, 0));
                     return unitResult;

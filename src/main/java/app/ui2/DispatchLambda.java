@@ -1,18 +1,12 @@
 package app.ui2;
 
-
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import com.drake.brv.BindingAdapter;
-import com.drake.brv.BindingAdapter.BindingViewHolder;
+import app.adapter.ItemAdapter;
+import app.adapter.ItemHolder;
 import app.bill2.BaseCategoryEditResult;
 import app.bill2.BillFstCategoryUiState;
 import app.bill2.TagFstCategoryUiState;
 import app.bill2.TagSecCategoryUiState;
-
+import app.calendar.util.ViewUtils;
 import app.screens.LedgerBillListActivity;
 import app.screens.TabbedActivity;
 import app.screens.TextListActivity;
@@ -21,16 +15,16 @@ import app.sync2.BillViewModel2;
 import app.sync2.RenameItemRunner;
 import app.sync2.SaveAccountIfUnique;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
-import kotlin.Unit;
+import core.UnitResult;
 
-import kotlin.jvm.functions.Function1;
+import functions.ActionCallback;
 
 import coroutines.CoroutineHelper;
 
-import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.SQLiteStatement;
+import sql.SqlConnection;
+import sql.SqlStatement;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,7 +33,7 @@ import java.util.Iterator;
  * Callback with one dispatch per mode. The types held in source, target, payload and extra depend
  * on mode.
  */
-public final class DispatchLambda implements Function1 {
+public final class DispatchLambda implements ActionCallback {
     public final int mode;
     public final Object source;
     public final Object target;
@@ -49,7 +43,7 @@ public final class DispatchLambda implements Function1 {
     /**
      * This constructor always uses mode 2.
      */
-    public DispatchLambda(LedgerBillListActivity fragment, BindingViewHolder item, BillFstCategoryUiState state, BindingAdapter adapter) {
+    public DispatchLambda(LedgerBillListActivity fragment, ItemHolder item, BillFstCategoryUiState state, ItemAdapter adapter) {
         this.mode = 2;
         this.source = fragment;
         this.target = item;
@@ -69,15 +63,15 @@ public final class DispatchLambda implements Function1 {
         this.target = target;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // functions.ActionCallback
     public final Object invoke(Object obj) {
-        Unit unitResult = Unit.INSTANCE;
+        UnitResult unitResult = UnitResult.INSTANCE;
         switch (this.mode) {
             case 0:
                 BaseCategoryEditResult baseCategoryEditResult = (BaseCategoryEditResult) obj;
                 int i1 = TabbedActivity.STABLE;
                 Intrinsics.checkNotNullParameter(baseCategoryEditResult, "it");
-                ViewUtils.launchInLifecycle((TabbedActivity) this.source, new TagSecEditTask((TabbedActivity) this.source, (TagSecCategoryUiState) this.payload, baseCategoryEditResult, (BindingAdapter) this.extra, (BindingViewHolder) this.target, null));
+                ViewUtils.launchInLifecycle((TabbedActivity) this.source, new TagSecEditTask((TabbedActivity) this.source, (TagSecCategoryUiState) this.payload, baseCategoryEditResult, (ItemAdapter) this.extra, (ItemHolder) this.target, null));
                 return unitResult;
             case 1:
                 BaseCategoryEditResult baseCategoryEditResult2 = (BaseCategoryEditResult) obj;
@@ -90,16 +84,16 @@ public final class DispatchLambda implements Function1 {
                 // The first-level tag id is written into the edit result before saving, so the
                 // save targets the category of this state.
                 baseCategoryEditResult2.tagFstId = str;
-                BindingAdapter itemAdapter = (BindingAdapter) this.extra;
-                BindingViewHolder itemHolder = (BindingViewHolder) this.target;
-                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAccountIfUnique(viewModel, new BillFormFragment(itemAdapter, itemHolder, 0), tagFstCategoryUiState, baseCategoryEditResult2, null));
+                ItemAdapter itemAdapter = (ItemAdapter) this.extra;
+                ItemHolder itemHolder = (ItemHolder) this.target;
+                CoroutineHelper.launch(androidx.lifecycle.d0_2.g(viewModel), null, 0, new SaveAccountIfUnique(viewModel, new BillFormFragment(itemAdapter, itemHolder, 0), tagFstCategoryUiState, baseCategoryEditResult2, null), 3);
                 return unitResult;
             case 2:
                 BaseCategoryEditResult baseCategoryEditResult3 = (BaseCategoryEditResult) obj;
                 int i3 = LedgerBillListActivity.STABLE;
                 Intrinsics.checkNotNullParameter(baseCategoryEditResult3, "it");
                 BillViewModel2 viewModel2 = ((LedgerBillListActivity) this.source).getViewModel();
-                BindingViewHolder itemHolder2 = (BindingViewHolder) this.target;
+                ItemHolder itemHolder2 = (ItemHolder) this.target;
                 // The position is read now, when the callback runs, not when the coroutine later
                 // executes.
                 int position = itemHolder2.getPosition();
@@ -109,16 +103,16 @@ public final class DispatchLambda implements Function1 {
                 // The first-level category name is written into the edit result before the rename
                 // is launched.
                 baseCategoryEditResult3.billFstCategory = str2;
-                BindingAdapter itemAdapter2 = (BindingAdapter) this.extra;
-                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameItemRunner(viewModel2, position, baseCategoryEditResult3, new BillFormFragment(itemAdapter2, itemHolder2, 2), null));
+                ItemAdapter itemAdapter2 = (ItemAdapter) this.extra;
+                CoroutineHelper.launch(androidx.lifecycle.d0_2.g(viewModel2), null, 0, new RenameItemRunner(viewModel2, position, baseCategoryEditResult3, new BillFormFragment(itemAdapter2, itemHolder2, 2), null), 3);
                 return unitResult;
             default:
                 // Runs the SQL in source on the given connection. Placeholders 1 and 2 take
                 // payload and extra, and the ids in target fill placeholders from 3 on in list
                 // order.
-                SQLiteConnection sqlConnection = (SQLiteConnection) obj;
+                SqlConnection sqlConnection = (SqlConnection) obj;
                 Intrinsics.checkNotNullParameter(sqlConnection, "_connection");
-                SQLiteStatement statement = sqlConnection.prepare((String) this.source);
+                SqlStatement statement = sqlConnection.prepare((String) this.source);
                 try {
                     statement.bindText(1, (String) this.payload);
                     statement.bindText(2, (String) this.extra);

@@ -9,6 +9,7 @@ import app.account.Currency2;
 import app.account.LimitSettings;
 import app.bill.db.LedgerDatabaseDao;
 import app.bill.ui2.CalendarFragment;
+import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 import app.compress.CompressionSpec;

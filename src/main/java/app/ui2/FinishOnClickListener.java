@@ -16,6 +16,7 @@ import app.bill.ui2.RefundClaimFragment;
 import app.bill.ui2.SwipeListFragment;
 import app.bill.ui2.WebDavSettingsFragment;
 import app.budget.ui.MarkerView;
+import app.calendar.util.ViewUtils;
 
 import app.screens.AccessibilitySettingsActivity;
 import app.screens.AccountDetailActivity;

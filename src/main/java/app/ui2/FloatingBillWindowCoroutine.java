@@ -63,7 +63,7 @@ public final class FloatingBillWindowCoroutine extends SuspendLambda implements 
         try {
             // register the floating window only once
             if (FloatingX.controlOrNull("fx_tag_auto_new_bill") == null) {
-                AppBootstrap bootstrap = MainApplication.bootstrap;
+                AppBootstrap bootstrap = MainApplication.routerHub;
                 // If no application context is available, build() throws and the catch only logs
                 // it, so the window stays unregistered. The window cannot be dragged.
                 FloatingX.install(FxAppHelper.builder()

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-
+import app.calendar.util.ViewUtils;
 import app.bill2.GridCursor;
 
 import app.screens.SettingsActivity2;
@@ -13,7 +13,7 @@ import app.ui.binding.SwitchItemBinding;
 import java.lang.reflect.InvocationTargetException;
 
 // onBind callbacks for the settings switch items; kind 0 also colours the text of item 101.
-public final class ItemBinder implements kotlin.jvm.functions.Function1 {
+public final class ItemBinder implements s6.l_2 {
    public final int kind;
    public final SettingsActivity2 fragment;
 
@@ -31,20 +31,20 @@ public final class ItemBinder implements kotlin.jvm.functions.Function1 {
       try {
          switch (kind) {
             case 0: {
-               com.drake.brv.BindingAdapter.BindingViewHolder holder = (com.drake.brv.BindingAdapter.BindingViewHolder) item;
+               y3.b_2 holder = (y3.b_2) item;
                int mode = SettingsActivity2.DEFAULT_MODE;
-               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this$onBind");
+               t6.h_2.f(holder, "$this$onBind");
                // look up the item's binding once and cache it on the holder
-               androidx.viewbinding.ViewBinding cached = holder.viewBinding;
+               Y0.a_2 cached = holder.w;
                SwitchItemBinding binding;
                if (cached == null) {
                   try {
                      Class[] parameterTypes = {View.class};
                      // An InvocationTargetException skips binding for this pass. A null result is
                      // cached as null, so the next bind looks it up again.
-                     Object bound = SwitchItemBinding.class.getMethod("a", parameterTypes).invoke(null, holder.itemView);
+                     Object bound = SwitchItemBinding.class.getMethod("a", parameterTypes).invoke(null, holder.a);
                      binding = (SwitchItemBinding) (!(bound instanceof SwitchItemBinding) ? null : bound);
-                     holder.viewBinding = binding;
+                     holder.w = binding;
                   } catch (InvocationTargetException e) {
                      binding = null;
                   }
@@ -54,7 +54,7 @@ public final class ItemBinder implements kotlin.jvm.functions.Function1 {
                   binding = (SwitchItemBinding) (!(cached instanceof SwitchItemBinding) ? null : cached);
                }
                if (binding != null) {
-                  GridCursor data = (GridCursor) holder.getModel();
+                  GridCursor data = (GridCursor) holder.v();
                   // Throws NullPointerException here if fragment is null, before anything is
                   // bound.
                   fragment.getClass();
@@ -66,7 +66,7 @@ public final class ItemBinder implements kotlin.jvm.functions.Function1 {
                   if (data.id == 101) {
                      titleView.setTextColor(app.calendar.util.ViewUtils.getColorCompat(R.color.app3_red, 100));
                      Context ctx = titleView.getContext();
-                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
+                     t6.h_2.e(ctx, "getContext(...)");
                      // The text is reread from the context on each bind, so it follows the current
                      // state of the setting.
                      titleView.setText(ViewUtils.isSettingEnabled(ctx) ? R.string.app2_re_enable_desc : R.string.app2_enable_desc);
@@ -74,20 +74,20 @@ public final class ItemBinder implements kotlin.jvm.functions.Function1 {
                      titleView.setTextColor(app.calendar.util.ViewUtils.getColorCompat(R.color.app3_green, 100));
                   }
                }
-               return kotlin.Unit.INSTANCE;
+               return e6.q_2.a;
             }
             case 1: {
-               com.drake.brv.BindingAdapter.BindingViewHolder holder = (com.drake.brv.BindingAdapter.BindingViewHolder) item;
+               y3.b_2 holder = (y3.b_2) item;
                int mode = SettingsActivity2.DEFAULT_MODE;
-               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-               androidx.viewbinding.ViewBinding cached = holder.viewBinding;
+               t6.h_2.f(holder, "$this$onBind");
+               Y0.a_2 cached = holder.w;
                SwitchItemBinding binding;
                if (cached == null) {
                   try {
                      Class[] parameterTypes = {View.class};
-                     Object bound = SwitchItemBinding.class.getMethod("a", parameterTypes).invoke(null, holder.itemView);
+                     Object bound = SwitchItemBinding.class.getMethod("a", parameterTypes).invoke(null, holder.a);
                      binding = (SwitchItemBinding) (!(bound instanceof SwitchItemBinding) ? null : bound);
-                     holder.viewBinding = binding;
+                     holder.w = binding;
                   } catch (InvocationTargetException e) {
                      binding = null;
                   }
@@ -95,24 +95,24 @@ public final class ItemBinder implements kotlin.jvm.functions.Function1 {
                   binding = (SwitchItemBinding) (!(cached instanceof SwitchItemBinding) ? null : cached);
                }
                if (binding != null) {
-                  GridCursor data = (GridCursor) holder.getModel();
+                  GridCursor data = (GridCursor) holder.v();
                   fragment.getClass();
                   SettingsActivity2.bindItem(binding, data);
                }
-               return kotlin.Unit.INSTANCE;
+               return e6.q_2.a;
             }
             case 2: {
-               com.drake.brv.BindingAdapter.BindingViewHolder holder = (com.drake.brv.BindingAdapter.BindingViewHolder) item;
+               y3.b_2 holder = (y3.b_2) item;
                int mode = SettingsActivity2.DEFAULT_MODE;
-               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-               androidx.viewbinding.ViewBinding cached = holder.viewBinding;
+               t6.h_2.f(holder, "$this$onBind");
+               Y0.a_2 cached = holder.w;
                SwitchItemBinding binding;
                if (cached == null) {
                   try {
                      Class[] parameterTypes = {View.class};
-                     Object bound = SwitchItemBinding.class.getMethod("a", parameterTypes).invoke(null, holder.itemView);
+                     Object bound = SwitchItemBinding.class.getMethod("a", parameterTypes).invoke(null, holder.a);
                      binding = (SwitchItemBinding) (!(bound instanceof SwitchItemBinding) ? null : bound);
-                     holder.viewBinding = binding;
+                     holder.w = binding;
                   } catch (InvocationTargetException e) {
                      binding = null;
                   }
@@ -120,24 +120,24 @@ public final class ItemBinder implements kotlin.jvm.functions.Function1 {
                   binding = (SwitchItemBinding) (!(cached instanceof SwitchItemBinding) ? null : cached);
                }
                if (binding != null) {
-                  GridCursor data = (GridCursor) holder.getModel();
+                  GridCursor data = (GridCursor) holder.v();
                   fragment.getClass();
                   SettingsActivity2.bindItem(binding, data);
                }
-               return kotlin.Unit.INSTANCE;
+               return e6.q_2.a;
             }
             default: {
-               com.drake.brv.BindingAdapter.BindingViewHolder holder = (com.drake.brv.BindingAdapter.BindingViewHolder) item;
+               y3.b_2 holder = (y3.b_2) item;
                int mode = SettingsActivity2.DEFAULT_MODE;
-               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-               androidx.viewbinding.ViewBinding cached = holder.viewBinding;
+               t6.h_2.f(holder, "$this$onBind");
+               Y0.a_2 cached = holder.w;
                SwitchItemBinding binding;
                if (cached == null) {
                   try {
                      Class[] parameterTypes = {View.class};
-                     Object bound = SwitchItemBinding.class.getMethod("a", parameterTypes).invoke(null, holder.itemView);
+                     Object bound = SwitchItemBinding.class.getMethod("a", parameterTypes).invoke(null, holder.a);
                      binding = (SwitchItemBinding) (!(bound instanceof SwitchItemBinding) ? null : bound);
-                     holder.viewBinding = binding;
+                     holder.w = binding;
                   } catch (InvocationTargetException e) {
                      binding = null;
                   }
@@ -145,11 +145,11 @@ public final class ItemBinder implements kotlin.jvm.functions.Function1 {
                   binding = (SwitchItemBinding) (!(cached instanceof SwitchItemBinding) ? null : cached);
                }
                if (binding != null) {
-                  GridCursor data = (GridCursor) holder.getModel();
+                  GridCursor data = (GridCursor) holder.v();
                   fragment.getClass();
                   SettingsActivity2.bindItem(binding, data);
                }
-               return kotlin.Unit.INSTANCE;
+               return e6.q_2.a;
             }
          }
       } catch (Throwable th) {

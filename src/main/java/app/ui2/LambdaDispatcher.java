@@ -11,7 +11,7 @@ import app.account.Budget;
 import app.background.AppUtils;
 import app.binding.LambdaRunnable;
 import app.bill.db.ActionHandler;
-import app.bill.ui.BillViewUtils;
+import common.BillViewUtils;
 import app.bill.ui2.AccountFragment;
 import app.bill.ui2.BillEditFragment;
 import app.bill.ui2.BillItemClickHandler;
@@ -30,6 +30,7 @@ import app.bill2.BillRecord;
 import app.bill2.BillRecord3;
 import app.bill2.CategoryModel;
 import app.billing.settings.ColorPickerFragment;
+import app.calendar.util.ViewUtils;
 
 import app.common.ItemLayoutLambdas;
 import app.screens.HomeSelectActivity;
@@ -170,7 +171,7 @@ public final class LambdaDispatcher implements Function2 {
                 BillViewUtils.resetPending(setup);
                 // Item id 2131297015 is also given a handler in cases 7, 12 and 13, each with a
                 // different action object.
-                setup.A(new int[]{2131297015}, new SwipeActionHandler(16));
+                setup.onClick(new int[]{2131297015}, new SwipeActionHandler(16));
                 return unitResult;
             case 4:
                 // The owner view is updated directly with both flags. The branch always reports

@@ -25,15 +25,15 @@ import app.ui.ThunkLambda;
 import app.ui.ToggleClickListener;
 import app.ui.binding.AccountBinding;
 
-
+import app.jobs.CancellableJob;
 import coroutines.CoroutineHelper;
-import kotlinx.coroutines.Job;
+import app.jobs.Job;
 
 import app.result.CoroutineResult;
 
 import app.failure.FailureResult;
 
-import com.drake.brv.BindingAdapter;
+import app.recycler.RecyclerSetupScope;
 
 import android.os.Bundle;
 import android.view.View;
@@ -331,7 +331,7 @@ public final class LendBorrowDetailActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        BindingAdapter adapter = CalendarUtils.getBindingAdapter((SwipeMenuRecyclerView) accountBinding.recyclerView);
+        RecyclerSetupScope adapter = CalendarUtils.getBindingAdapter((SwipeMenuRecyclerView) accountBinding.recyclerView);
 
         ArrayList selectedPositions = adapter.selectedPositions;
         if (z) {
@@ -384,7 +384,7 @@ public final class LendBorrowDetailActivity extends BaseActivity {
         }
         // The previous update is cancelled first, so overlapping calls leave only the latest job
         // running. A new job is launched even when the adapter has no rows.
-        Job cancellableJob = this.selectionJob;
+        CancellableJob cancellableJob = this.selectionJob;
         if (cancellableJob != null) {
             cancellableJob.cancel(null);
         }

@@ -5,9 +5,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drake.brv.BindingAdapter;
 
 import app.R;
-import app.bill.ui.BillViewUtils;
+import common.BillViewUtils;
 import app.bill2.BillRecord;
 import app.bill2.CategoryModel;
+import app.calendar.util.ViewUtils;
 
 import app.screens.RebateSelectActivity;
 import app.sync2.CategoryItem;
@@ -61,9 +62,9 @@ public final class ListSetupAction implements Function2 {
         adapter.onBind(new ItemBindAction(enabled, session, 0));
         BillViewUtils.resetPending(adapter);
         // Listeners are keyed by view id. The title click is handed to the host activity.
-        adapter.addClickListener(new int[]{R.id.positive_button}, new AdapterCallback(11));
-        adapter.addClickListener(new int[]{R.id.negative_button}, new AdapterCallback(12));
-        adapter.addClickListener(new int[]{R.id.preference_title}, new ItemClickAction(1, host));
+        adapter.onClick(new int[]{R.id.positive_button}, new AdapterCallback(11));
+        adapter.onClick(new int[]{R.id.negative_button}, new AdapterCallback(12));
+        adapter.onClick(new int[]{R.id.preference_title}, new ItemClickAction(1, host));
         return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.R;
 import com.drake.brv.BindingAdapter;
 import com.drake.brv.BindingAdapter.BindingViewHolder;
-import app.bill.ui.BillViewUtils;
+import common.BillViewUtils;
 import app.bill2.BillRecord;
 import app.bill2.CategoryModel;
 import app.binding.BindAction;
+import app.calendar.util.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -73,11 +74,11 @@ public final class ListSetupHandler implements Function2 {
                     itemAdapter.onCreate(new SwipeActionHandler(24));
                     itemAdapter.onBind(new BindAction(26));
                     BillViewUtils.resetPending(itemAdapter);
-                    itemAdapter.addOnClick(new int[]{R.id.ll_before}, new SwipeActionHandler(25));
+                    itemAdapter.onClick(new int[]{R.id.ll_before}, new SwipeActionHandler(25));
                     // Clicks on ll_after come back into this class with kind 1. That lands in the
                     // default branch and starts a refresh of the clicked bill.
                     itemAdapter.onClick(new int[]{R.id.ll_after}, new ListSetupHandler(recurTaskDetailActivity, 1));
-                    itemAdapter.addOnClick(new int[]{R.id.model}, new SwipeActionHandler(26));
+                    itemAdapter.onClick(new int[]{R.id.model}, new SwipeActionHandler(26));
                     return unitResult;
                 }
             default:

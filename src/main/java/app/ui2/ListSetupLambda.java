@@ -11,10 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
 import coroutines.CoroutineHelper;
-import app.bill.ui.BillViewUtils;
+import common.BillViewUtils;
 import app.bill2.BillRecord;
 import app.bill2.CategoryModel;
 import app.binding.BindAction;
+import app.calendar.util.ViewUtils;
 
 import com.drake.brv.BindingAdapter;
 import com.drake.brv.BindingAdapter.BindingViewHolder;
@@ -144,11 +145,11 @@ public final class ListSetupLambda implements Function2 {
                 adapter.onCreate(new SwipeActionHandler(19));
                 adapter.onBind(new BindAction(15));
                 BillViewUtils.resetPending(adapter);
-                adapter.addClickHandler(new int[]{R.id.thumbnail}, new SwipeActionHandler(20));
+                adapter.onClick(new int[]{R.id.thumbnail}, new SwipeActionHandler(20));
                 // Clicks on the title go to kind 0 of this class for the same activity, which
                 // starts a sync of that row's item.
                 adapter.onClick(new int[]{R.id.title}, new ListSetupLambda(fragment, 0));
-                adapter.addClickHandler(new int[]{R.id.text_add}, new SwipeActionHandler(21));
+                adapter.onClick(new int[]{R.id.text_add}, new SwipeActionHandler(21));
                 return unit;
             }
         }

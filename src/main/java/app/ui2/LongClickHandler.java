@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 import app.bill.ui2.PlanDetailFragment;
+import app.calendar.util.ViewUtils;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.screens.ConfigSwitchActivity;
@@ -15,7 +16,7 @@ import app.backup2.BackupHelper;
 import app.backup2.CloudBackupManager;
 import app.ui.binding.ItemSwipeBinding;
 import kotlin.jvm.internal.Intrinsics;
-import common.AppContext;
+import app.core.AppContext;
 import fragments.ActivityHost;
 import lang.FailureResult;
 import kotlin.Unit;

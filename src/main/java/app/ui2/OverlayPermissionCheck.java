@@ -4,7 +4,7 @@ import android.provider.Settings;
 
 import app.screens.AccessibilitySettingsActivity;
 import app.service.AccessibilityWatcherService;
-import common.AppContext;
+import app.core.AppContext;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;

@@ -4,6 +4,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.bill2.BaseCategoryEditResult;
 import app.bill2.BillFstCategoryUiState;
 import app.bill2.BillSecCategoryUiState;
+import app.calendar.util.ViewUtils;
 
 import app.screens.LedgerDetailActivity;
 import kotlin.Unit;

@@ -3,7 +3,7 @@ package app.ui2;
 import app.tasks.ViewModelLazy;
 
 import coroutines.CoroutineHelper;
-import kotlinx.coroutines.Job;
+import app.jobs.LaunchedJob;
 
 import app.coroutine.UiUpdateTask;
 
@@ -49,7 +49,7 @@ public final class RebateDetailActivity extends BaseActivity {
     public RebateDetailBinding binding;
 
     public final ViewModelLazy viewModel;
-    public Job loadJob;
+    public LaunchedJob loadJob;
 
     public RebateDetailActivity() {
         super();

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bill2.BillRecord;
 import app.bill2.CategoryModel;
+import app.calendar.util.ViewUtils;
 
 import app.screens.RebateDetailActivity;
 import app.sync2.ClearSelectionCoroutine;
@@ -82,7 +83,7 @@ public final class RecyclerSetupAction implements kotlin.jvm.functions.Function2
                 // Clicks on this id are routed back to action 0 of this class on the same
                 // activity.
                 itemAdapter.onClick(new int[]{2131296511}, new RecyclerSetupAction(rebateDetailActivity, 0));
-                itemAdapter.A(new int[]{2131297015}, new SwipeActionHandler(28));
+                itemAdapter.onClick(new int[]{2131297015}, new SwipeActionHandler(28));
                 itemAdapter.setCheckableType(2131493098);
                 itemAdapter.onClick(new int[]{2131296899}, new ClickActionLambda(itemAdapter, rebateDetailActivity, 8));
                 // Check changes are handled by ItemCheckAction mode 1.

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bill2.BillFstCategoryUiState;
 import app.binding.BindAction;
+import app.calendar.util.ViewUtils;
 
 import app.screens.LedgerBillListActivity;
 import helpers.EnumUtils;
@@ -48,7 +49,7 @@ public final class RecyclerSetupHandler implements Function2 {
                 // Three view ids get handlers. The third reuses this class with variant 1, so the
                 // dialog branch below receives the holder.
                 itemAdapter.onClick(new int[]{2131296458}, new ClickActionLambda(4, ledgerBillListActivity, itemAdapter));
-                itemAdapter.A(new int[]{2131296633}, new SwipeActionHandler(7));
+                itemAdapter.onClick(new int[]{2131296633}, new SwipeActionHandler(7));
                 itemAdapter.onClick(new int[]{2131296461}, new RecyclerSetupHandler(ledgerBillListActivity, 1));
                 return unitResult;
             default:

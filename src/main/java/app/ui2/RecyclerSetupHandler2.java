@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.account.AccountFolder;
 import app.bill2.BaseCategoryEditUiState;
 import app.binding.BindAction;
+import app.calendar.util.ViewUtils;
 
 import app.screens.SwipeListActivity;
 import app.settings.ItemDetailFragment;
@@ -53,7 +54,7 @@ public final class RecyclerSetupHandler2 implements Function2 {
                 // The two handlers that need the activity reuse this class with variants 1 and 2.
                 // The middle one uses SwipeActionHandler, which takes no activity.
                 itemAdapter.onClick(new int[]{2131296458}, new RecyclerSetupHandler2(swipeListActivity, 1));
-                itemAdapter.A(new int[]{2131296633}, new SwipeActionHandler(23));
+                itemAdapter.onClick(new int[]{2131296633}, new SwipeActionHandler(23));
                 itemAdapter.onClick(new int[]{2131296461}, new RecyclerSetupHandler2(swipeListActivity, 2));
                 return unitResult;
             case 1:

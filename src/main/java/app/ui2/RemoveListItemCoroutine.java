@@ -1,4 +1,5 @@
 package app.ui2;
+import app.calendar.util.ViewUtils;
 
 
 import app.settings.RepaySelectorFragment;

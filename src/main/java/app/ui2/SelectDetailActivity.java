@@ -40,7 +40,7 @@ import app.sync2.RebateSelectArgs;
 import app.sync2.RepoHolder;
 import app.sync2.TypeLoaderJob;
 
-import app.serialization.JsonProvider;
+import app.background.AppUtils;
 
 import app.FailureResult;
 
@@ -139,7 +139,7 @@ public final void onCreate(Bundle savedInstanceState) {
                                             // error, is turned into a failure value instead of
                                             // escaping onCreate.
                                             try {
-                                                jsonElement = JsonProvider.json().decode(RebateSelectArgs.Companion.serializer(), rebateArgsStr != null ? rebateArgsStr : "");
+                                                jsonElement = AppUtils.json().decode(RebateSelectArgs.Companion.serializer(), rebateArgsStr != null ? rebateArgsStr : "");
                                             } catch (Throwable th) {
                                                 jsonElement = CoroutineResult.createFailure(th);
                                             }

@@ -4,6 +4,7 @@ import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
 import app.bill.ui.AppUtils;
 import app.bill2.BillRecord;
+import app.calendar.util.ViewUtils;
 
 import app.screens.LendBorrowDetailActivity;
 import app.sync2.BillListViewModel2;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.k1_2;
 
 import app.actions.ActionLambda;
+import app.calendar.util.ViewUtils;
 import coroutines.CoroutineHelper;
 
 import kotlin.Unit;

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bill2.GridCursor;
+import app.calendar.util.ViewUtils;
 
 import app.screens.SettingsActivity2;
 import app.sync2.ClearActivityCacheJob;

@@ -11,6 +11,7 @@ import app.bill.UpdateArgs;
 import app.bill2.BaseCategoryEditResult;
 import app.bill2.BaseCategoryEditUiState;
 import app.bitmap.BitmapUtils;
+import app.calendar.util.ViewUtils;
 
 import app.coroutines.EventViewModel;
 import app.screens.ItemListActivity;

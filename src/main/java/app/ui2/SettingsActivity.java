@@ -10,6 +10,7 @@ import app.context.ViewModelContext;
 
 import app.coroutine.UiUpdateTask;
 
+import app.environment.AppEnvironment;
 
 import app.calendar.util.CalendarUtils;
 import app.calendar.util.ViewUtils;
@@ -39,6 +40,7 @@ import com.bumptech.glide.c_2;
 import app.events.SettingsEvent;
 import app.events.SettingsResultEvent;
 
+import app.dispatch.CoroutineDispatchers;
 
 import app.ui.binding.DashboardBinding;
 import app.ui.binding.SwitchItemBinding;
@@ -65,8 +67,6 @@ import app.runtime.Intrinsics;
 import app.runtime.Reflection;
 
 import app.graphics.EdgeInsets;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Settings dashboard with eight action buttons, four lists and a count label. A dirty flag in
@@ -266,7 +266,7 @@ public final class SettingsActivity extends BaseActivity {
         ItemBinder binder = new ItemBinder(this, 4);
         // SettingsResultEvent is observed with the main context from AppEnvironment and delivered
         // to ItemBinder.
-        MainCoroutineDispatcher context = Dispatchers.getMain().getImmediate();
+        ViewModelContext context = AppEnvironment.instance.mainContext;
         o0_2 store = EventBusHolder.store;
         ((BillEventViewModel) EventBusHolder.getEventBus()).observeEvent(
                 this,
@@ -305,7 +305,7 @@ public final class SettingsActivity extends BaseActivity {
      * CoroutineLauncher.runBlocking before anything is shown.
      */
     public static final void updateCountLabel(ActionButton button, IntRef dayCount, Integer activeCount) {
-        int totalDays = activeCount != null ? activeCount : ((Number) CoroutineHelper.runBlocking(Dispatchers.getDefault(), new DefaultCountTask( 2, null))).intValue();
+        int totalDays = activeCount != null ? activeCount : ((Number) CoroutineHelper.runBlocking(CoroutineDispatchers.DEFAULT, new DefaultCountTask( 2, null))).intValue();
         String text = ViewUtils.getStringSafe(R.string.bill, "", new Object[]{totalDays});
         String countString = String.valueOf(totalDays);
         // The span covers the first match of the count's digits. For a count of 12 in "You have 12

@@ -12,6 +12,7 @@ import app.billing.settings.PickerFragment;
 import app.billing.settings.SettingsListFragment;
 import app.billing.settings.SwipeMenuFragment;
 import app.bind.CompatHelpers;
+import app.calendar.util.ViewUtils;
 
 import app.dialog.FloatPickerDialog;
 import app.dialog.ProgressSeekListener;

@@ -13,9 +13,10 @@ import app.screens.AccessibilitySettingsActivity;
 import app.screens.AutoNewBillActivity;
 import app.screens.ConfigSwitchActivity;
 import app.screens.ItemListActivity;
+import app.calendar.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.AppContext;
+import app.core.AppContext;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.OtherMoney;
 import app.bill2.BaseCategoryEditUiState;
+import app.calendar.util.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -7,6 +7,7 @@ import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.account.Account;
 import app.binding.BindAction;
 import app.bill2.BaseCategoryEditUiState;
+import app.calendar.util.ViewUtils;
 
 import app.screens.ItemListActivity;
 import app.settings.ItemDetailFragment;
@@ -53,7 +54,7 @@ public final class SetupPageAction implements Function2 {
                 // Each view id is tied to its handler: kind 1 opens the editor,
                 // SwipeActionHandler(2) takes the second id, and kind 2 opens the menu.
                 itemAdapter.onClick(new int[]{2131296458}, new SetupPageAction(itemListFragment, 1));
-                itemAdapter.addClickListener(new int[]{2131296633}, new SwipeActionHandler(2));
+                itemAdapter.onClick(new int[]{2131296633}, new SwipeActionHandler(2));
                 itemAdapter.onClick(new int[]{2131296461}, new SetupPageAction(itemListFragment, 2));
                 return unitResult;
             }

@@ -2,6 +2,7 @@ package app.ui2;
 
 import app.R;
 import app.bill2.BaseCategoryEditUiState;
+import app.calendar.util.ViewUtils;
 
 import app.settings.ItemDetailFragment;
 import app.screens.TabbedActivity;

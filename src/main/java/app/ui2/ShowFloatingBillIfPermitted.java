@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import results.CoroutineResults;
+import app.calendar.util.ViewUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 

@@ -9,6 +9,7 @@ import app.account2.AccountRepository;
 import app.bill.ui.ListModelBinder;
 import app.bill2.BillGroup;
 import app.bill2.BillRecord;
+import app.calendar.util.ViewUtils;
 
 import app.screens.RebateSelectActivity;
 import app.sync2.BillFilter;

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.bill.ui.BillViewUtils
+import common.BillViewUtils
 import callback.BindCallback
 import com.aitsuki.swipe.SwipeLayout
 import app.ui.binding.SwipeItemBinding3

@@ -26,6 +26,7 @@ import app.billing.settings.KeyboardRebateHideLoader;
 import app.billing.settings.KeyboardTagHideLoader;
 import app.bind.CollectionUtils;
 import app.bind.EmptyItems;
+import app.calendar.util.ViewUtils;
 
 import app.collections.ListUtils;
 import app.core.FailureResult;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.account.Bill;
 import app.account.Currency2;
+import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 import kotlin.Unit;

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import app.screens.AccountDetailActivity;
 import app.bill2.AccountDetail;
 import app.calendar.util.ColorUtils;
+import app.calendar.util.ViewUtils;
 
 import app.bind.ListUtils;
 import app.settings.ItemListFragment2;

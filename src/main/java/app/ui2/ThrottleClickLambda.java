@@ -8,6 +8,7 @@ import app.settings.RecordListFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import pickers.PickerMode;
+import app.calendar.util.ViewUtils;
 
 
 public final class ThrottleClickLambda implements Function1 {

@@ -4,6 +4,7 @@ import com.lowae.shadows.widgets.ShadowFrameLayout;
 
 import app.bill2.BaseCategoryEditResult;
 import app.bill2.BaseCategoryEditUiState;
+import app.calendar.util.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

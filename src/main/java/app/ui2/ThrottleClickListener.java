@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
-import app.bill.ui.BillViewUtils;
+import common.BillViewUtils;
 import app.screens.RebateSelectActivity;
 import app.ui.binding.ItemSwipeBinding;
 import app.ui3.CustomAppBarLayout;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import app.bill.ui2.LendBorrowReturnFragment;
 import app.bill2.BillRecord;
+import app.calendar.util.ViewUtils;
 
 
 import app.screens.BillDetailActivity;

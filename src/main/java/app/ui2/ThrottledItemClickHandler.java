@@ -5,6 +5,7 @@ import com.lowae.shadows.widgets.ShadowFrameLayout;
 import app.bill2.BaseCategoryEditResult;
 import app.bill2.BaseCategoryEditUiState;
 import app.binding.BindAction;
+import app.calendar.util.ViewUtils;
 
 import app.screens.SwipeListActivity;
 import app.settings.ItemDetailFragment;

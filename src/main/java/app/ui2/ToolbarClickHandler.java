@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import com.lowae.shadows.widgets.ShadowFrameLayout;
+import app.calendar.util.ViewUtils;
 
 
 import app.screens.HomeSelectActivity;

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import app.bill2.BaseCategoryEditResult;
+import app.calendar.util.ViewUtils;
 
 import app.coroutines.EventViewModel;
 import app.screens.TabbedActivity;

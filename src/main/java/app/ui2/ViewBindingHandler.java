@@ -3,7 +3,7 @@ package app.ui2;
 import android.view.View;
 
 import com.drake.brv.BindingAdapter.BindingViewHolder;
-import app.bill.ui.BillViewUtils;
+import common.BillViewUtils;
 import app.bill2.BillRecord;
 import app.bill2.CategoryModel;
 import kotlin.jvm.functions.Function1;

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import app.background.Background;
 import app.background.ViewBackgroundSetter;
 import app.bill.db.ActionHandler;
+import app.calendar.util.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import app.billing.settings.RebateHideSaverAndNotify;
 import app.screens.SettingsActivity;
+import app.calendar.util.ViewUtils;
 
 
 public final class VisibilityDialogClickListener implements DialogInterface.OnClickListener {

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import app.wechat.WeChatApi;
+import app.calendar.util.ViewUtils;
 
 
 

@@ -13,6 +13,7 @@ import app.binding.LambdaRunnable;
 import app.binding.LazyValueSwitch;
 
 import app.font.FontLoader;
+import app.calendar.util.ViewUtils;
 
 import app.calendar.util.CalendarUtils;
 

@@ -16,6 +16,7 @@ import app.budget.ui.CacheItemLoader
 import app.budget.ui.ItemsFlowLauncher
 import app.budget.ui.PageSelectedCallback
 import app.budget.ui.ReportCollector
+import app.calendar.util.ViewUtils
 
 import app.sync2.CategoryItem
 import app.ui.pair.ViewPairBinding

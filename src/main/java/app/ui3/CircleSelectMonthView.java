@@ -1,4 +1,5 @@
 package app.ui3;
+import app.calendar.util.ViewUtils;
 
 
 

@@ -16,6 +16,7 @@ import androidx.cardview.widget.CardView;
 import app.budget.ui.DelayedHideRunnable;
 
 import app.budget.ui.ToggleClickListener;
+import app.calendar.util.ViewUtils;
 
 
 

@@ -1,6 +1,7 @@
 package app.ui3;
 
 import app.calendar.util.ColorUtils;
+import app.calendar.util.ViewUtils;
 
 
 import android.content.Context;

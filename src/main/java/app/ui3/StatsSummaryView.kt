@@ -27,6 +27,7 @@ import app.budget.ui.BarChartDayFormatter
 import app.budget.ui.ChartUpdater
 import app.budget.ui.HomeLambda
 import app.budget.ui.MarkerView
+import app.calendar.util.ViewUtils
 
 
 import app.chart.render.PieValueLabelRenderer

@@ -15,6 +15,7 @@ import app.budget.ui.CustomStartTimeLoader;
 import app.budget.ui.CustomStartTimeSaver;
 import app.budget.ui.DatePickerClickAction;
 import app.budget.ui.NavigationClickListener;
+import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 import app.carousel.DeferredActionRunnable;

@@ -16,9 +16,9 @@ import app.common.TransactionKt;
 import app.eventbus.BillEventViewModel;
 import app.events.RefundClaimEvent;
 import app.input.DelayedRequest;
-import app.bill2.BillRecord;
-import app.account.Bill;
-import app.account.Transaction;
+import app.ledger.state.BillItem;
+import app.model.BillModel;
+import app.model.SaveMoneyBill;
 import app.sync2.DelayedAction;
 import app.sync2.ReloadJob;
 import app.sync2.RemoteConfigFetch;
@@ -79,7 +79,7 @@ public final class ActionClickHandler implements x6.l_2 {
             }
 
             if (summary != null) {
-               BillRecord item = (BillRecord) holder.v();
+               BillItem item = (BillItem) holder.v();
                BillDetailFragment2.bindSummary(summary, item);
             }
             return unit;
@@ -103,7 +103,7 @@ public final class ActionClickHandler implements x6.l_2 {
             }
 
             if (summary != null) {
-               BillRecord item = (BillRecord) holder.v();
+               BillItem item = (BillItem) holder.v();
                BillDetailFragment2.bindSummary(summary, item);
             }
             return unit;
@@ -131,7 +131,7 @@ public final class ActionClickHandler implements x6.l_2 {
                // Kind 4 fills the arguments with the refund flag set to true plus the bill id.
                // Kind 8 sets the flag to false.
                ActionClickHandler argsHandler = new ActionClickHandler(host, 4);
-               ViewUtils.showFragment(new RefundClaimFragment(), context, 2131296676, true, false, true, argsHandler);
+               ViewUtils.showFragment(new RefundClaimFragment(), context, 0, false, argsHandler, 62);
             }
             return unit;
          }
@@ -167,7 +167,7 @@ public final class ActionClickHandler implements x6.l_2 {
             }
 
             if (summary != null) {
-               BillRecord item = (BillRecord) holder.v();
+               BillItem item = (BillItem) holder.v();
                BillDetailFragment2.bindSummary(summary, item);
             }
             return unit;
@@ -198,7 +198,7 @@ public final class ActionClickHandler implements x6.l_2 {
             y6.i_2.f(view, "$this$setThrottleClickListener");
             Context context = view.getContext();
             ActionClickHandler argsHandler = new ActionClickHandler(host, 8);
-            ViewUtils.showFragment(new RefundClaimFragment(), context, 2131296676, true, false, true, argsHandler);
+            ViewUtils.showFragment(new RefundClaimFragment(), context, 0, false, argsHandler, 62);
             return unit;
          }
          case 8: {
@@ -214,7 +214,7 @@ public final class ActionClickHandler implements x6.l_2 {
             // A positive billId wins over saveMoneyBillId. If neither is positive, nothing
             // happens.
             if (host.billId > 0L) {
-               Bill bill = host.getViewModel().currentBill;
+               BillModel bill = host.getViewModel().currentBill;
                // Transfers are deleted only after the confirmation dialog. Other bills are deleted
                // at once.
                if (bill != null && bill.isTransfer()) {
@@ -252,8 +252,8 @@ public final class ActionClickHandler implements x6.l_2 {
             y6.i_2.f(view, "$this$setThrottleClickListener");
             // A current bill wins over a current save-money bill. If both are null, nothing
             // happens.
-            Bill bill = host.getViewModel().currentBill;
-            Transaction saveMoneyBill = host.getViewModel().currentSaveMoneyBill;
+            BillModel bill = host.getViewModel().currentBill;
+            SaveMoneyBill saveMoneyBill = host.getViewModel().currentSaveMoneyBill;
             if (bill != null) {
                // Order matters: the transfer, refund-or-claim and return checks come before any
                // type test, so such bills never reach the type branches.
@@ -262,11 +262,11 @@ public final class ActionClickHandler implements x6.l_2 {
                } else if (bill.isRefundOrClaim()) {
                   Context context = view.getContext();
                   BillArgsLambda args = new BillArgsLambda(bill, host, 0);
-                  ViewUtils.showFragment(new RefundClaimFragment(), context, 2131296676, true, false, true, args);
+                  ViewUtils.showFragment(new RefundClaimFragment(), context, 0, false, args, 62);
                } else if (bill.isReturn()) {
                   Context context = view.getContext();
                   BillArgsLambda args = new BillArgsLambda(bill, host, 1);
-                  ViewUtils.showFragment(new BillReturnFragment(), context, 2131296676, true, false, true, args);
+                  ViewUtils.showFragment(new BillReturnFragment(), context, 0, false, args, 62);
                } else {
                   int type = bill.type;
                   // Types 5 and 7 open the lend/borrow form, and type 11 opens the list. Types 12
@@ -275,11 +275,11 @@ public final class ActionClickHandler implements x6.l_2 {
                      if (type == 11) {
                         Context context = view.getContext();
                         CallbackDispatcher args = new CallbackDispatcher(20, bill);
-                        ViewUtils.showFragment(new ListFragment2(), context, 2131296676, true, false, true, args);
+                        ViewUtils.showFragment(new ListFragment2(), context, 0, false, args, 62);
                      } else if (bill.isBalanceAdjust()) {
                         Context context = view.getContext();
                         ActionClickHandler args = new ActionClickHandler(host, 3);
-                        ViewUtils.showFragment(new AccountBalanceFragment(), context, 2131296676, true, false, true, args);
+                        ViewUtils.showFragment(new AccountBalanceFragment(), context, 0, false, args, 62);
                      } else {
                         int currentType = bill.type;
                         if (currentType == 13 || currentType == 12) {
@@ -312,19 +312,19 @@ public final class ActionClickHandler implements x6.l_2 {
                            boolean notIncome = !bill.isIncome();
                            Context context = view.getContext();
                            ArgsBundleLambda args = new ArgsBundleLambda(0, bill, host, notIncome);
-                           ViewUtils.showFragment(new BillEditFragment(), context, 2131296676, true, false, true, args);
+                           ViewUtils.showFragment(new BillEditFragment(), context, 2131296676, false, args, 60);
                         }
                      }
                   } else {
                      Context context = view.getContext();
                      BillArgsLambda args = new BillArgsLambda(bill, host, 2);
-                     ViewUtils.showFragment(new LendBorrowFragment(), context, 2131296676, true, false, true, args);
+                     ViewUtils.showFragment(new LendBorrowFragment(), context, 0, false, args, 62);
                   }
                }
             } else if (saveMoneyBill != null) {
                Context context = view.getContext();
                DispatchLambda args = new DispatchLambda(26, host, saveMoneyBill);
-               ViewUtils.showFragment(new BillEditFragment(), context, 2131296676, true, false, true, args);
+               ViewUtils.showFragment(new BillEditFragment(), context, 2131296676, false, args, 60);
             }
             return unit;
          }

@@ -1,11 +1,5 @@
 package app.ui4;
 
-
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.view.View;
 
@@ -50,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Reads the current expanded flag and sends its negation, so each click flips
                     // the summary state.
                     boolean expanded = !((BudgetSummaryState) ((StateFlowHolder) owner.getViewModel().summaryState.flow).getValue()).expanded;
-                    BuildersKt.launch(androidx.lifecycle.d0_2.g(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlagUpdater(viewModel, expanded, null));
+                    CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(viewModel), null, 0, new FlagUpdater(viewModel, expanded, null), 3);
                     return;
                 }
             case 2:
@@ -61,14 +55,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 {
                     SettingsViewModel3 viewModel = fragment.getViewModel();
-                    BuildersKt.launch(androidx.lifecycle.d0_2.g(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemUpdater(viewModel, true, null));
+                    CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(viewModel), null, 0, new ItemUpdater(viewModel, true, null), 3);
                     return;
                 }
             // Every action above 3 lands here.
             default:
                 {
                     SettingsViewModel3 viewModel = fragment.getViewModel();
-                    BuildersKt.launch(androidx.lifecycle.d0_2.g(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemUpdater(viewModel, false, null));
+                    CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(viewModel), null, 0, new ItemUpdater(viewModel, false, null), 3);
                     return;
                 }
         }

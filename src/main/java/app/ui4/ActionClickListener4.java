@@ -28,14 +28,14 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Context context = this.owner.getHostContext();
                 ActionHandler2 callback = new ActionHandler2(this.owner, 1);
                 BillEditFragment fragment = new BillEditFragment();
-                ViewUtils.showFragment(fragment, context, 2131296676, true, false, true, callback);
+                ViewUtils.showFragment(fragment, context, 2131296676, false, callback, 60);
                 return;
             }
             default: {
                 Context context = this.owner.getHostContext();
                 ActionHandler2 callback = new ActionHandler2(this.owner, 4);
                 BillEditFragment fragment = new BillEditFragment();
-                ViewUtils.showFragment(fragment, context, 2131296676, true, false, true, callback);
+                ViewUtils.showFragment(fragment, context, 2131296676, false, callback, 60);
                 return;
             }
         }

@@ -1,7 +1,5 @@
 package app.ui4;
 
-
-import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,8 +12,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.lowae.shadows.widgets.ShadowFrameLayout;
 
-import app.account.Budget;
-import app.account.Currency2;
+import account.AccountDetails;
+import account.AccountRate;
 import app.ui2.HomeActivity;
 import app.ui2.HostActivityFour;
 import activities.HtmlHelpActivity;
@@ -98,7 +96,7 @@ public final class ActionDispatcher implements ActionBlock {
                     return unitValue;
                 case 2:
                     ClickScope clickScope = (ClickScope) obj;
-                    ItemBinding viewBinding = clickScope.viewBinding;
+                    ItemBinding viewBinding = clickScope.binding;
                     ItemSixFieldsBinding itemSixFieldsBinding;
                     // The binding is cached on the ClickScope, so the reflective lookup only runs
                     // while no binding is stored.
@@ -109,11 +107,11 @@ public final class ActionDispatcher implements ActionBlock {
                             // NoSuchMethodException, which reaches the outer catch. If a itself
                             // throws, only the InvocationTargetException is swallowed: nothing is
                             // bound and the cache stays null, so the next call tries again.
-                            Object invoke = ItemSixFieldsBinding.class.getMethod("a", View.class).invoke(null, clickScope.itemView);
+                            Object invoke = ItemSixFieldsBinding.class.getMethod("a", View.class).invoke(null, clickScope.view);
                             itemSixFieldsBinding = invoke instanceof ItemSixFieldsBinding ? (ItemSixFieldsBinding) invoke : null;
                             // A result of the wrong type is cached as null, so every later call
                             // reflects again.
-                            clickScope.viewBinding = itemSixFieldsBinding;
+                            clickScope.binding = itemSixFieldsBinding;
                         } catch (InvocationTargetException unused) {
                             itemSixFieldsBinding = null;
                         }
@@ -125,14 +123,14 @@ public final class ActionDispatcher implements ActionBlock {
                     if (itemSixFieldsBinding != null) {
                         // The item is cast without checking, so this id may only be used for rows
                         // that hold AccountItem4.
-                        AccountItem4 accountItem4 = (AccountItem4) clickScope.getModel();
+                        AccountItem4 accountItem4 = (AccountItem4) clickScope.item();
                         Boolean bool = SettingsViewModel4.isAmtOn;
                         boolean booleanValue;
                         if (bool != null) {
                             booleanValue = bool.booleanValue();
                         } else {
                             // Loads the setting once and caches it.
-                            Boolean loaded = (Boolean) BuildersKt.runBlocking(EmptyContext.INSTANCE, new AmtOnLoader(2, null));
+                            Boolean loaded = (Boolean) CoroutineLauncher.runBlocking(EmptyContext.INSTANCE, new AmtOnLoader(2, null));
                             SettingsViewModel4.isAmtOn = loaded;
                             booleanValue = loaded.booleanValue();
                         }
@@ -153,7 +151,7 @@ public final class ActionDispatcher implements ActionBlock {
                         if (textView2.getVisibility() == 0) {
                             textView2.setText(JsonProvider.formatAmount(str, true, null, false, 14));
                         }
-                        Currency2 accountRate = accountItem4.rate;
+                        AccountRate accountRate = accountItem4.rate;
                         String str2 = accountItem4.amount;
                         String formatAmount = JsonProvider.formatAmount(str2, false, accountRate, false, 11);
                         TextView textView3 = itemSixFieldsBinding.value;
@@ -188,14 +186,14 @@ public final class ActionDispatcher implements ActionBlock {
                     // receives a Bundle: id 1 sets key_lend_or_borrow to true, and id 6 sets it to
                     // false.
                     ActionDispatcher actionDispatcher = new ActionDispatcher(1);
-                    ViewUtils.showFragment(new LendBorrowFragment(), requireContext, 2131296676, true, false, true, actionDispatcher);
+                    ViewUtils.showFragment(new LendBorrowFragment(), requireContext, 0, false, actionDispatcher, 62);
                     return unitValue;
                 case 5:
                     ShadowFrameLayout shadowFrameLayout2 = (ShadowFrameLayout) obj;
                     Context requireContext2 = shadowFrameLayout2.getContext();
                     // Id 6 marks the fragment for the opposite mode from case 4.
                     ActionDispatcher actionDispatcher2 = new ActionDispatcher(6);
-                    ViewUtils.showFragment(new LendBorrowFragment(), requireContext2, 2131296676, true, false, true, actionDispatcher2);
+                    ViewUtils.showFragment(new LendBorrowFragment(), requireContext2, 0, false, actionDispatcher2, 62);
                     return unitValue;
                 case 6:
                     Bundle bundle2 = (Bundle) obj;
@@ -225,13 +223,13 @@ public final class ActionDispatcher implements ActionBlock {
                     return unitValue;
                 case 11:
                     ClickScope clickScope2 = (ClickScope) obj;
-                    ItemBinding viewBinding3 = clickScope2.viewBinding;
+                    ItemBinding viewBinding3 = clickScope2.binding;
                     ImageTwoTextBinding imageTwoTextBinding;
                     if (viewBinding3 == null) {
                         try {
-                            Object invoke2 = ImageTwoTextBinding.class.getMethod("a", View.class).invoke(null, clickScope2.itemView);
+                            Object invoke2 = ImageTwoTextBinding.class.getMethod("a", View.class).invoke(null, clickScope2.view);
                             imageTwoTextBinding = invoke2 instanceof ImageTwoTextBinding ? (ImageTwoTextBinding) invoke2 : null;
-                            clickScope2.viewBinding = imageTwoTextBinding;
+                            clickScope2.binding = imageTwoTextBinding;
                         } catch (InvocationTargetException unused2) {
                             imageTwoTextBinding = null;
                         }
@@ -241,7 +239,7 @@ public final class ActionDispatcher implements ActionBlock {
                     if (imageTwoTextBinding != null) {
                         // The item is cast without checking, so rows for this id must hold
                         // AccountDetails.
-                        Budget accountDetails = (Budget) clickScope2.getModel();
+                        AccountDetails accountDetails = (AccountDetails) clickScope2.item();
                         ViewUtils.setToggleIcon(imageTwoTextBinding.iconView, accountDetails.checked);
                         imageTwoTextBinding.titleText.setText(accountDetails.title);
                         // Multiline items show the flattened subtitle. Other items show the
@@ -268,13 +266,13 @@ public final class ActionDispatcher implements ActionBlock {
                     return unitValue;
                 case 13:
                     ClickScope clickScope3 = (ClickScope) obj;
-                    ItemBinding viewBinding5 = clickScope3.viewBinding;
+                    ItemBinding viewBinding5 = clickScope3.binding;
                     ThreeTextBinding threeTextBinding;
                     if (viewBinding5 == null) {
                         try {
-                            Object invoke3 = ThreeTextBinding.class.getMethod("a", View.class).invoke(null, clickScope3.itemView);
+                            Object invoke3 = ThreeTextBinding.class.getMethod("a", View.class).invoke(null, clickScope3.view);
                             threeTextBinding = invoke3 instanceof ThreeTextBinding ? (ThreeTextBinding) invoke3 : null;
-                            clickScope3.viewBinding = threeTextBinding;
+                            clickScope3.binding = threeTextBinding;
                         } catch (InvocationTargetException unused3) {
                             threeTextBinding = null;
                         }
@@ -284,7 +282,7 @@ public final class ActionDispatcher implements ActionBlock {
                     if (threeTextBinding != null) {
                         // The item is cast without checking, so rows for this id must hold
                         // NoteItem.
-                        NoteItem noteItem = (NoteItem) clickScope3.getModel();
+                        NoteItem noteItem = (NoteItem) clickScope3.item();
                         threeTextBinding.thirdText.setText(noteItem.date);
                         threeTextBinding.firstText.setText(noteItem.body);
                         threeTextBinding.secondText.setText(noteItem.tag);
@@ -293,7 +291,7 @@ public final class ActionDispatcher implements ActionBlock {
                 case 14:
                     TextView textView8 = (TextView) obj;
                     Context requireContext3 = textView8.getContext();
-                    ViewUtils.showFragment(new HomeTabFragment(), requireContext3, 2131296676, true, true, true, null);
+                    ViewUtils.showFragment(new HomeTabFragment(), requireContext3, 2131296676, true, null, 52);
                     return unitValue;
                 case 15:
                     TextView textView9 = (TextView) obj;
@@ -305,13 +303,13 @@ public final class ActionDispatcher implements ActionBlock {
                     return unitValue;
                 case 17:
                     ClickScope clickScope4 = (ClickScope) obj;
-                    ItemBinding viewBinding7 = clickScope4.viewBinding;
+                    ItemBinding viewBinding7 = clickScope4.binding;
                     ImageTextBinding imageTextBinding;
                     if (viewBinding7 == null) {
                         try {
-                            Object invoke4 = ImageTextBinding.class.getMethod("a", View.class).invoke(null, clickScope4.itemView);
+                            Object invoke4 = ImageTextBinding.class.getMethod("a", View.class).invoke(null, clickScope4.view);
                             imageTextBinding = invoke4 instanceof ImageTextBinding ? (ImageTextBinding) invoke4 : null;
-                            clickScope4.viewBinding = imageTextBinding;
+                            clickScope4.binding = imageTextBinding;
                         } catch (InvocationTargetException unused4) {
                             imageTextBinding = null;
                         }
@@ -319,20 +317,20 @@ public final class ActionDispatcher implements ActionBlock {
                         imageTextBinding = viewBinding7 instanceof ImageTextBinding ? (ImageTextBinding) viewBinding7 : null;
                     }
                     if (imageTextBinding != null) {
-                        BillItem2 billItem2 = (BillItem2) clickScope4.getModel();
+                        BillItem2 billItem2 = (BillItem2) clickScope4.item();
                         imageTextBinding.iconView.setImageResource(billItem2.iconRes);
                         imageTextBinding.labelText.setText(billItem2.getTitle());
                     }
                     return unitValue;
                 case 18:
                     ClickScope clickScope5 = (ClickScope) obj;
-                    ItemBinding viewBinding9 = clickScope5.viewBinding;
+                    ItemBinding viewBinding9 = clickScope5.binding;
                     IconCardBinding iconCardBinding;
                     if (viewBinding9 == null) {
                         try {
-                            Object invoke5 = IconCardBinding.class.getMethod("a", View.class).invoke(null, clickScope5.itemView);
+                            Object invoke5 = IconCardBinding.class.getMethod("a", View.class).invoke(null, clickScope5.view);
                             iconCardBinding = invoke5 instanceof IconCardBinding ? (IconCardBinding) invoke5 : null;
-                            clickScope5.viewBinding = iconCardBinding;
+                            clickScope5.binding = iconCardBinding;
                         } catch (InvocationTargetException unused5) {
                             iconCardBinding = null;
                         }
@@ -340,7 +338,7 @@ public final class ActionDispatcher implements ActionBlock {
                         iconCardBinding = viewBinding9 instanceof IconCardBinding ? (IconCardBinding) viewBinding9 : null;
                     }
                     if (iconCardBinding != null) {
-                        ToggleItem toggleItem = (ToggleItem) clickScope5.getModel();
+                        ToggleItem toggleItem = (ToggleItem) clickScope5.item();
                         CardView cardView2 = iconCardBinding.itemLayout;
                         // Passing 0 for an unselected item clears any foreground set by an earlier
                         // call on the same view.
@@ -350,13 +348,13 @@ public final class ActionDispatcher implements ActionBlock {
                     return unitValue;
                 case 19:
                     ClickScope clickScope6 = (ClickScope) obj;
-                    ItemBinding viewBinding11 = clickScope6.viewBinding;
+                    ItemBinding viewBinding11 = clickScope6.binding;
                     ActionButtonBinding actionButtonBinding;
                     if (viewBinding11 == null) {
                         try {
-                            Object invoke6 = ActionButtonBinding.class.getMethod("a", View.class).invoke(null, clickScope6.itemView);
+                            Object invoke6 = ActionButtonBinding.class.getMethod("a", View.class).invoke(null, clickScope6.view);
                             actionButtonBinding = invoke6 instanceof ActionButtonBinding ? (ActionButtonBinding) invoke6 : null;
-                            clickScope6.viewBinding = actionButtonBinding;
+                            clickScope6.binding = actionButtonBinding;
                         } catch (InvocationTargetException unused6) {
                             actionButtonBinding = null;
                         }
@@ -364,7 +362,7 @@ public final class ActionDispatcher implements ActionBlock {
                         actionButtonBinding = viewBinding11 instanceof ActionButtonBinding ? (ActionButtonBinding) viewBinding11 : null;
                     }
                     if (actionButtonBinding != null) {
-                        BillItem2 billItem22 = (BillItem2) clickScope6.getModel();
+                        BillItem2 billItem22 = (BillItem2) clickScope6.item();
                         String title = billItem22.getTitle();
                         ActionButton actionButton = actionButtonBinding.button;
                         actionButton.setText(title);
@@ -384,7 +382,7 @@ public final class ActionDispatcher implements ActionBlock {
                     // The callback gets the fragment's Bundle and clears both the edit/copy flag
                     // and the new-transfer flag.
                     ActionDispatcher actionDispatcher3 = new ActionDispatcher(20);
-                    ViewUtils.showFragment(new BillEditFragment(), requireContext4, 2131296676, true, false, true, actionDispatcher3);
+                    ViewUtils.showFragment(new BillEditFragment(), requireContext4, 2131296676, false, actionDispatcher3, 60);
                     return unitValue;
                 case 22:
                     ShadowFrameLayout shadowFrameLayout5 = (ShadowFrameLayout) obj;
@@ -458,13 +456,13 @@ public final class ActionDispatcher implements ActionBlock {
                     return unitValue;
                 case 28:
                     ClickScope clickScope8 = (ClickScope) obj;
-                    ItemBinding viewBinding15 = clickScope8.viewBinding;
+                    ItemBinding viewBinding15 = clickScope8.binding;
                     ItemIconTextBinding itemIconTextBinding;
                     if (viewBinding15 == null) {
                         try {
-                            Object invoke8 = ItemIconTextBinding.class.getMethod("a", View.class).invoke(null, clickScope8.itemView);
+                            Object invoke8 = ItemIconTextBinding.class.getMethod("a", View.class).invoke(null, clickScope8.view);
                             itemIconTextBinding = invoke8 instanceof ItemIconTextBinding ? (ItemIconTextBinding) invoke8 : null;
-                            clickScope8.viewBinding = itemIconTextBinding;
+                            clickScope8.binding = itemIconTextBinding;
                         } catch (InvocationTargetException unused8) {
                             itemIconTextBinding = null;
                         }
@@ -472,7 +470,7 @@ public final class ActionDispatcher implements ActionBlock {
                         itemIconTextBinding = viewBinding15 instanceof ItemIconTextBinding ? (ItemIconTextBinding) viewBinding15 : null;
                     }
                     if (itemIconTextBinding != null) {
-                        CategoryItem categoryItem = (CategoryItem) clickScope8.getModel();
+                        CategoryItem categoryItem = (CategoryItem) clickScope8.item();
                         // The icon is looked up by name in the mipmap resources, using the item's
                         // iconName.
                         itemIconTextBinding.iconView.setImageResource(ViewUtils.getResourceId(categoryItem.iconName, "mipmap"));
@@ -488,13 +486,13 @@ public final class ActionDispatcher implements ActionBlock {
                 // argument must be a ClickScope holding a CardItem.
                 default:
                     ClickScope clickScope7 = (ClickScope) obj;
-                    ItemBinding viewBinding13 = clickScope7.viewBinding;
+                    ItemBinding viewBinding13 = clickScope7.binding;
                     Item4FieldBinding item4FieldBinding;
                     if (viewBinding13 == null) {
                         try {
-                            Object invoke7 = Item4FieldBinding.class.getMethod("a", View.class).invoke(null, clickScope7.itemView);
+                            Object invoke7 = Item4FieldBinding.class.getMethod("a", View.class).invoke(null, clickScope7.view);
                             item4FieldBinding = invoke7 instanceof Item4FieldBinding ? (Item4FieldBinding) invoke7 : null;
-                            clickScope7.viewBinding = item4FieldBinding;
+                            clickScope7.binding = item4FieldBinding;
                         } catch (InvocationTargetException unused7) {
                             item4FieldBinding = null;
                         }
@@ -502,7 +500,7 @@ public final class ActionDispatcher implements ActionBlock {
                         item4FieldBinding = viewBinding13 instanceof Item4FieldBinding ? (Item4FieldBinding) viewBinding13 : null;
                     }
                     if (item4FieldBinding != null) {
-                        CardItem cardItem = (CardItem) clickScope7.getModel();
+                        CardItem cardItem = (CardItem) clickScope7.item();
                         item4FieldBinding.titleText.setText(cardItem.title);
                         double d = cardItem.amount;
                         // Each figure is rounded to 2 decimal places before formatting.

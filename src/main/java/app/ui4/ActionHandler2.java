@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.binding.TaskDispatcher;
 import app.calendar.util.ViewUtils;
 import app.ledger.state.TransactionUiModel;
-import app.account.SavingGoal;
+import app.model.PlanModel;
 import app.sync2.SavingPlanViewModel;
 import app.sync2.ShelfRefreshJob;
 import app.ui5.BottomSheetDialog;
@@ -31,7 +31,7 @@ public final class ActionHandler2 implements x6.l_2 {
         j6.q_2 unitValue = j6.q_2.a;
         switch (this.kind) {
             case 0:
-                SavingGoal planModel = (SavingGoal) obj;
+                PlanModel planModel = (PlanModel) obj;
                 y6.i_2.f(planModel, "it");
                 SavingPlanViewModel viewModel = this.fragment.getViewModel();
                 // The refresh job runs on H6.M_2.b in the view model's scope. The toast is shown
@@ -58,7 +58,7 @@ public final class ActionHandler2 implements x6.l_2 {
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog();
                 SavingPlanFragment savingPlanFragment = this.fragment;
                 x0.B_2 host = savingPlanFragment.i();
-                SavingGoal planModel2 = ((TransactionUiModel) savingPlanFragment.getViewModel().state.getValue()).plan;
+                PlanModel planModel2 = ((TransactionUiModel) savingPlanFragment.getViewModel().state.getValue()).plan;
                 bottomSheetDialog.plan = planModel2;
                 bottomSheetDialog.itemAction = new TaskDispatcher(26, savingPlanFragment);
                 // dismissAction reuses kind 0 of this class, which requires a PlanModel argument.

@@ -1,9 +1,5 @@
 package app.ui4;
 
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -37,7 +33,7 @@ import app.items.PickerDefaults;
 import app.items.RateItemHolder;
 import app.items.RateUpdateJob;
 import app.model.AccountHeader;
-import app.account.Currency2;
+import app.model.AccountRate;
 import app.random.SeededRandom;
 import app.startup.App;
 import app.startup.MainActivity;
@@ -120,7 +116,7 @@ public final class ActionHandler3 implements Function1 {
                 bundle.putLong("key_ledger_id", ledgerId);
                 // runBlocking waits on the calling thread until the cached account id is read. On
                 // the main thread it blocks the UI for that time.
-                long j = ((Number) BuildersKt.runBlocking(emptyContext, new AccountIdCacheReader2(2, null))).longValue();
+                long j = ((Number) CoroutineLauncher.runBlocking(emptyContext, new AccountIdCacheReader2(2, null))).longValue();
                 bundle.putLong("key_account_id", j);
                 CalendarState state = owner.getCalendarViewModel().getState();
                 // Only when selectType is 0 is the selected time merged with the current clock and
@@ -297,7 +293,7 @@ public final class ActionHandler3 implements Function1 {
             case 6: {
                 ClickScope scope = (ClickScope) input;
                 Intrinsics.checkNotNullParameter(scope, "$this$onBind");
-                LayoutBinding cached = scope.viewBinding;
+                LayoutBinding cached = scope.binding;
                 ItemRadioBinding binding = null;
                 // The binding is cached on the scope, so the reflective bind runs once per item
                 // view.
@@ -310,7 +306,7 @@ public final class ActionHandler3 implements Function1 {
                         // Any result that is not an ItemRadioBinding leaves binding null, and the
                         // row is not filled.
                         ItemRadioBinding viewBinding = result instanceof ItemRadioBinding ? (ItemRadioBinding) result : null;
-                        scope.viewBinding = viewBinding;
+                        scope.binding = viewBinding;
                         binding = viewBinding;
                     } catch (InvocationTargetException unused) {
                     } catch (NoSuchMethodException | IllegalAccessException e) {
@@ -322,7 +318,7 @@ public final class ActionHandler3 implements Function1 {
                     binding = (ItemRadioBinding) cached;
                 }
                 if (binding != null) {
-                    int holderPos = ((Number) scope.getModel()).intValue();
+                    int holderPos = ((Number) scope.getItem()).intValue();
                     // Holder position 0 has no entry in the label array, so the data index is one
                     // lower. Position 3 shows target[2]. Position 0 would index -1 and throw.
                     int dataPos = holderPos - 1;
@@ -348,13 +344,13 @@ public final class ActionHandler3 implements Function1 {
                     // permission not granted, and when the shown flag reads false.
                     // ReadPrefFlagCoroutine then runs to completion before the flags below are
                     // applied.
-                    if (result.askNotification && Build.VERSION.SDK_INT >= 33 && !PermissionUtils.isGranted("android.permission.POST_NOTIFICATIONS") && !((Boolean) BuildersKt.runBlocking(emptyContext, new ReadNotifPermShownCoroutine(2, (Continuation) null))).booleanValue()) {
+                    if (result.askNotification && Build.VERSION.SDK_INT >= 33 && !PermissionUtils.isGranted("android.permission.POST_NOTIFICATIONS") && !((Boolean) CoroutineLauncher.runBlocking(emptyContext, new ReadNotifPermShownCoroutine(2, (Continuation) null))).booleanValue()) {
                         String warning = ViewUtils.getStringSafe(2131886408, "", new Object[0]);
                         int duration = 0;
                         String okText = ViewUtils.getStringSafe(2131886255, "", new Object[0]);
                         Object settingsClickListener = new SettingsClickListener(11);
                         ViewUtils.showSnackbar(anchor, warning, duration, okText, (View.OnClickListener) settingsClickListener);
-                        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ReadPrefFlagCoroutine(2, (Continuation) null));
+                        CoroutineLauncher.runBlockingDefault(new ReadPrefFlagCoroutine(2, (Continuation) null));
                     }
                     boolean finishActivity = result.finish;
                     boolean recreate = result.recreate;
@@ -374,7 +370,7 @@ public final class ActionHandler3 implements Function1 {
                     // While TimeChecks.isActive holds, a refresh starts AwaitServiceCoroutine on
                     // the app scope and returns.
                     if (TimeChecks.isActive(System.currentTimeMillis())) {
-                        BuildersKt.launch(AppScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AwaitServiceCoroutine(2, null));
+                        CoroutineLauncher.launch(AppScope.INSTANCE, null, 0, new AwaitServiceCoroutine(2, null), 3);
                         return unit;
                     }
                     AppRouter router = App.router;
@@ -391,14 +387,14 @@ public final class ActionHandler3 implements Function1 {
                 ActionButton view = (ActionButton) input;
                 Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
                 RateItemHolder holder = (RateItemHolder) target;
-                Currency2 rate = holder.rate;
+                AccountRate rate = holder.rate;
                 // The standard currency's rate cannot be edited. A toast is shown instead of the
                 // dialog.
                 if (Intrinsics.areEqual(rate.currencyCode, CurrencyRepository.standardCurrencyCode)) {
                     ViewUtils.showToastRes(2131887033, 0);
                     return unit;
                 }
-                Currency2 rate2 = holder.rate;
+                AccountRate rate2 = holder.rate;
                 RateUpdateJob onConfirm = new RateUpdateJob(holder, (Continuation) null);
                 Context context = (Context) extra;
                 AppUtils.showCurrencyDialog(context, rate2, onConfirm);

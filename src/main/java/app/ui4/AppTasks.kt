@@ -1,5 +1,6 @@
 package app.ui4
 
+import actions.ActionCallback
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.pm.Signature
@@ -281,7 +282,7 @@ class AppTasks(val kind: Int) : Observer, Cleaner, Hook, Validator, Callback {
             return deleteSuccess
         }
 
-        fun showPickerDialog(context: Context, year: Int = -1, month: Int = -1, day: Int = -1, onSelect: Function1<Any?, Any?>?): DatePickerDialog {
+        fun showPickerDialog(context: Context, year: Int = -1, month: Int = -1, day: Int = -1, onSelect: ActionCallback?): DatePickerDialog {
             val dialog = DatePickerDialog(context)
             val binding: DialogBinding = DialogBinding.inflate(LayoutInflater.from(context))
             dialog.binding = binding

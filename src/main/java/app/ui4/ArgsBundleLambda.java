@@ -5,10 +5,10 @@ import android.os.Bundle;
 import app.calendar.util.DateUtils;
 import app.calendar.util.ViewUtils;
 import app.ledger.state.BillInfo;
-import app.bill2.BillRecord;
+import app.ledger.state.BillItem;
 import app.ui5.AccountFragment;
 import j6.Unit;
-import app.account.Bill;
+import k3.BillModel;
 import x6.Function1;
 import y6.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class ArgsBundleLambda implements Function1 {
             case 0:
                 Bundle it2 = (Bundle) it;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                Bill billModel = (Bill) this.primary;
+                BillModel billModel = (BillModel) this.primary;
                 // Bills that use their date as id get the start of that day. All others get the
                 // fragment's bill id.
                 it2.putLong("key_bill_id", billModel.usesDateAsId() ? DateUtils.startOfDay(billModel.dateMillis) : ((BillDetailFragment2) this.secondary).billId);
@@ -67,7 +67,7 @@ public final class ArgsBundleLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it3, "it");
                 AccountFragment accountFragment = (AccountFragment) this.primary;
                 it3.putBoolean("key_is_template", accountFragment.hideIcon);
-                it3.putLong("key_bill_id", ((BillRecord) this.secondary).id);
+                it3.putLong("key_bill_id", ((BillItem) this.secondary).id);
                 // For non-templates, key_edit_or_copy is not written at all, so the reader's
                 // default applies.
                 if (accountFragment.hideIcon) {

@@ -41,11 +41,11 @@ public final class BillActionHandler implements Function2 {
                 // The check decides whether DetailItem is registered among interface types or
                 // plain item types, each with its own provider.
                 if (PercentFormatter.isInterfaceType(setup, "$this$setup", (RecyclerView) arg, "it", DetailItem.class)) {
-                    setup.getInterfacePool().put(Reflection.typeOf(DetailItem.class), new ItemTypeProvider(2, 8));
+                    setup.interfaceTypes.put(Reflection.typeOf(DetailItem.class), new ItemTypeProvider(2, 8));
                 } else {
-                    setup.getTypePool().put(Reflection.typeOf(DetailItem.class), new ItemTypeProvider(2, 9));
+                    setup.itemTypes.put(Reflection.typeOf(DetailItem.class), new ItemTypeProvider(2, 9));
                 }
-                setup.onBind(new ViewBinders(17));
+                setup.itemBinder = new ViewBinders(17);
                 // The click handlers are new instances of this class with kinds 1 and 2, sharing
                 // the same host fragment.
                 BillActionHandler editHooker = new BillActionHandler(host, 1);

@@ -13,7 +13,7 @@ import app.calendar.util.DateUtils;
 import app.calendar.util.ViewUtils;
 import app.common.AppUtils;
 import app.dialog.ColorTheme;
-import app.bill2.BillRecord;
+import app.ledger.state.BillItem;
 import app.settings.SettingsHelper;
 import app.sync2.ActionStore;
 import app.sync2.ToggleFlagJob;
@@ -26,9 +26,9 @@ import app.sync2.ToggleFlagJob;
 public final class BillActionHandler3 implements x6.l_2 {
    public final int kind;
    public final BillDetailFragment2 fragment;
-   public final BillRecord item;
+   public final BillItem item;
 
-   public BillActionHandler3(BillRecord item, BillDetailFragment2 fragment, int kind) {
+   public BillActionHandler3(BillItem item, BillDetailFragment2 fragment, int kind) {
       this.kind = kind;
       this.item = item;
       this.fragment = fragment;
@@ -37,7 +37,7 @@ public final class BillActionHandler3 implements x6.l_2 {
    /**
     * This shorthand constructor always creates the mark toggle, kind 1.
     */
-   public BillActionHandler3(BillDetailFragment2 fragment, BillRecord item) {
+   public BillActionHandler3(BillDetailFragment2 fragment, BillItem item) {
       this.kind = 1;
       this.fragment = fragment;
       this.item = item;
@@ -48,7 +48,7 @@ public final class BillActionHandler3 implements x6.l_2 {
       boolean defaultFlag = false;
       j6.q_2 unit = j6.q_2.a;
       BillDetailFragment2 fragment = this.fragment;
-      BillRecord item = this.item;
+      BillItem item = this.item;
       switch (kind) {
          case 0: {
             View view = (ActionButton) o;
@@ -57,7 +57,7 @@ public final class BillActionHandler3 implements x6.l_2 {
             // Kind 4 falls to the default branch, which writes the arguments the return screen is
             // opened with.
             BillActionHandler3 handler = new BillActionHandler3(item, fragment, 4);
-            ViewUtils.showFragment(new BillReturnFragment(), context, 2131296676, true, false, true, handler);
+            ViewUtils.showFragment(new BillReturnFragment(), context, 0, false, handler, 62);
             return unit;
          }
          case 1: {

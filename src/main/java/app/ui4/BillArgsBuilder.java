@@ -2,7 +2,7 @@ package app.ui4;
 
 import android.os.Bundle;
 
-import app.bill2.BillRecord;
+import app.ledger.state.BillItem;
 import lang.core.UnitValue;
 import lang.functions.ActionBlock;
 import lang.internal.Intrinsics;
@@ -12,12 +12,12 @@ import lang.internal.Intrinsics;
  * them.
  */
 public final class BillArgsBuilder implements ActionBlock {
-    public final BillRecord billItem;
+    public final BillItem billItem;
     public final boolean newTransfer;
     public final Long selectTime;
     public final ActionBlock next;
 
-    public BillArgsBuilder(BillRecord billItem, boolean newTransfer, Long selectTime, ActionBlock next) {
+    public BillArgsBuilder(BillItem billItem, boolean newTransfer, Long selectTime, ActionBlock next) {
         this.billItem = billItem;
         this.newTransfer = newTransfer;
         this.selectTime = selectTime;

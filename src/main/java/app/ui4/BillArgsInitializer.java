@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.core.UnitValue;
 import app.core.functions.ActionBlock;
 import app.core.jvm.Intrinsics;
-import app.bill2.BillRecord;
+import app.ledger.state.BillItem;
 
 /**
  * Fills the argument bundle for a bill screen. Both modes write the bill id, key_edit_or_copy as
@@ -15,11 +15,11 @@ import app.bill2.BillRecord;
  */
 public final class BillArgsInitializer implements ActionBlock {
     public final int mode;
-    public final BillRecord billItem;
+    public final BillItem billItem;
     public final Long selectTime;
     public final ActionBlock extraArgs;
 
-    public BillArgsInitializer(BillRecord billItem, Long selectTime, ActionBlock extraArgs, int mode) {
+    public BillArgsInitializer(BillItem billItem, Long selectTime, ActionBlock extraArgs, int mode) {
         this.mode = mode;
         this.billItem = billItem;
         this.selectTime = selectTime;
@@ -34,7 +34,7 @@ public final class BillArgsInitializer implements ActionBlock {
             case 0:
                 {
                     Intrinsics.checkNotNullParameter(bundle, "it");
-                    BillRecord billItem = this.billItem;
+                    BillItem billItem = this.billItem;
                     bundle.putBoolean("key_lend_or_borrow", billItem.type == 5);
                     bundle.putLong("key_bill_id", billItem.id);
                     bundle.putBoolean("key_edit_or_copy", false);

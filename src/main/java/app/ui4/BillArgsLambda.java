@@ -3,7 +3,7 @@ package app.ui4;
 import android.os.Bundle;
 
 import j6.Unit;
-import app.account.Bill;
+import k3.BillModel;
 import x6.Function1;
 import y6.Intrinsics;
 
@@ -15,11 +15,11 @@ public final class BillArgsLambda implements Function1 {
 
     public final int kind;
 
-    public final Bill billModel;
+    public final BillModel billModel;
 
     public final BillDetailFragment2 fragment;
 
-    public BillArgsLambda(Bill billModel, BillDetailFragment2 billDetailFragment, int i) {
+    public BillArgsLambda(BillModel billModel, BillDetailFragment2 billDetailFragment, int i) {
         this.kind = i;
         this.billModel = billModel;
         this.fragment = billDetailFragment;

@@ -3,7 +3,7 @@ package app.ui4;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import app.bill2.BillRecord;
+import app.ledger.state.BillItem;
 
 /**
  * Writes the bill's arguments into a Bundle. The key strings must match the ones the opened screen
@@ -11,9 +11,9 @@ import app.bill2.BillRecord;
  */
 public final class BillArgsWriter implements x6.l_2 {
    public final int kind;
-   public final BillRecord item;
+   public final BillItem item;
 
-   public BillArgsWriter(BillRecord item, int kind) {
+   public BillArgsWriter(BillItem item, int kind) {
       this.kind = kind;
       this.item = item;
    }
@@ -25,7 +25,7 @@ public final class BillArgsWriter implements x6.l_2 {
       switch (kind) {
          case 0: {
             y6.i_2.f(bundle, "it");
-            BillRecord item = this.item;
+            BillItem item = this.item;
             // True only for type 3.
             bundle.putBoolean("key_refund_or_claim", item.type == 3);
             bundle.putLong("key_bill_id", item.id);
@@ -33,7 +33,7 @@ public final class BillArgsWriter implements x6.l_2 {
          }
          case 1: {
             y6.i_2.f(bundle, "it");
-            BillRecord item = this.item;
+            BillItem item = this.item;
             // True only for type 6.
             bundle.putBoolean("key_lend_or_borrow_return", item.type == 6);
             bundle.putLong("key_bill_id", item.id);
@@ -45,7 +45,7 @@ public final class BillArgsWriter implements x6.l_2 {
             return j6.q_2.a;
          default: {
             y6.i_2.f(bundle, "it");
-            BillRecord item = this.item;
+            BillItem item = this.item;
             bundle.putLong("key_bill_id", item.id);
             // Only the default kind marks the bill as a preorder and also passes its type.
             bundle.putBoolean("key_is_preorder", true);

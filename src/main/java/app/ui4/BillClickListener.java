@@ -1,17 +1,11 @@
 package app.ui4;
 
-
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 import app.calendar.util.ViewUtils;
 import app.coroutine.StateFlowHolder;
-import app.bill2.BillRecord;
+import app.ledger.state.BillItem;
 import app.ledger.state.BillUiState;
 import app.sync2.ActionStore;
 import app.sync2.SyncFlagCoroutine;
@@ -45,7 +39,7 @@ public final class BillClickListener implements View.OnClickListener {
                 BillUiState billUiState = (BillUiState) ((StateFlowHolder) billDetailFragment.getViewModel().stateHolder.flow).getValue();
                 // The bill is the selected item, else the pending item, else the default item, all
                 // read from the current state at click time.
-                BillRecord billItem = billUiState.selectedItem;
+                BillItem billItem = billUiState.selectedItem;
                 if (billItem == null) {
                     billItem = billUiState.pendingItem;
                     if (billItem == null) {
@@ -55,13 +49,13 @@ public final class BillClickListener implements View.OnClickListener {
                 // The new value is the negation of the current one. When no bill resolves, it is
                 // true.
                 boolean synced = !(billItem != null && billItem.isSynced);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleSyncCoroutine(viewModel, synced, null));
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new ToggleSyncCoroutine(viewModel, synced, null), 3);
                 break;
             default:
                 BillDetailFragment2 billDetailFragment2 = this.fragment;
                 ActionStore viewModel2 = billDetailFragment2.getViewModel();
                 BillUiState billUiState2 = (BillUiState) ((StateFlowHolder) billDetailFragment2.getViewModel().stateHolder.flow).getValue();
-                BillRecord billItem2 = billUiState2.selectedItem;
+                BillItem billItem2 = billUiState2.selectedItem;
                 if (billItem2 == null) {
                     billItem2 = billUiState2.pendingItem;
                     if (billItem2 == null) {
@@ -70,7 +64,7 @@ public final class BillClickListener implements View.OnClickListener {
                 }
                 // Same rule here: when no bill resolves, flagged becomes true.
                 boolean flagged = !(billItem2 != null && billItem2.isFlagged);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncFlagCoroutine(viewModel2, flagged, null));
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, 0, new SyncFlagCoroutine(viewModel2, flagged, null), 3);
                 break;
         }
     }

@@ -1,11 +1,5 @@
 package app.ui4;
 
-
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,10 +40,10 @@ import app.fragment.FragmentHost;
 import app.lambda.ConstructorLambda;
 import app.launcher.CoroutineLauncher;
 import app.lazy.LazyFactory;
-import app.bill2.BillRecord;
+import app.ledger.state.BillItem;
 import app.startup.MainActivity;
 import app.store.StoreOwnerProvider;
-import app.account2.AccountRepository;
+import app.sync.AccountRepository;
 import app.sync2.ActionStore;
 import app.sync2.LendBillLinkJob;
 import app.sync2.ObserveReturnBillLink;
@@ -108,7 +102,7 @@ public final class BillDetailFragment2 extends BaseFragment {
      * Redraws the action area and the footer for one item. Throws if the binding has not been
      * built yet.
      */
-    public static final void render(BillDetailFragment2 billDetailFragment2, BillRecord billItem) {
+    public static final void render(BillDetailFragment2 billDetailFragment2, BillItem billItem) {
         BillDetailBinding binding = billDetailFragment2.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -199,7 +193,7 @@ public final class BillDetailFragment2 extends BaseFragment {
      * Fills one summary row. The amount text stays empty for items that are neither detailed nor
      * ledger. A detailed item takes the formatted amount even if it is also a ledger.
      */
-    public static void bindSummary(BillSummaryBinding billSummaryBinding, BillRecord item) {
+    public static void bindSummary(BillSummaryBinding billSummaryBinding, BillItem item) {
         billSummaryBinding.dateView.setText(CalendarUtils.formatDate(3, item.date, null));
         String formatted = "";
         if (item.isDetailed()) {
@@ -243,13 +237,13 @@ public final class BillDetailFragment2 extends BaseFragment {
             DispatchAction dispatchAction = new DispatchAction(this, 0);
             // Three independent jobs are started for the same bill id in the view-model scope.
             // They end when the view model is cleared, not when this view is destroyed.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RebateLinkSync(viewModel2, j, dispatchAction, null));
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveReturnBillLink(viewModel2, j, null));
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LendBillLinkJob(viewModel2, j, null));
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, 0, new RebateLinkSync(viewModel2, j, dispatchAction, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, 0, new ObserveReturnBillLink(viewModel2, j, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, 0, new LendBillLinkJob(viewModel2, j, null), 3);
         } else if (this.saveMoneyBillId > 0L) {
             ActionStore viewModel3 = getViewModel();
             long saveId = this.saveMoneyBillId;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveSaveBillCoroutine(viewModel3, saveId, null));
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel3), null, 0, new ObserveSaveBillCoroutine(viewModel3, saveId, null), 3);
         }
         ActionClickHandler actionClickHandler = new ActionClickHandler(this, 2);
         ViewModelContext viewModelContext = AppEnvironment.instance.viewModelContext;
@@ -288,7 +282,7 @@ public final class BillDetailFragment2 extends BaseFragment {
      * Shows a two-entry action dialog, but only for types 3, 4, 6 and 8. Any other type, a missing
      * host, or a host whose activity is no longer alive returns without showing anything.
      */
-    public final void showActionDialog(BillRecord item) {
+    public final void showActionDialog(BillItem item) {
         FragmentHost fragmentHost = getFragmentHost();
         if (!ViewUtils.isActivityAlive(fragmentHost)) {
             fragmentHost = null;

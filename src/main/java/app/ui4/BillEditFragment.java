@@ -1,11 +1,5 @@
 package app.ui4;
 
-
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -117,7 +111,7 @@ public final class BillEditFragment extends BaseFragment {
             View itemRoot = null;
             // Nothing is notified when the pager adapter is not a RecyclerSetupScope, its
             // recyclerView is unset, or no holder comes back for the position.
-            if (scope != null && (nestedRecycler = scope.getRv()) != null && (holder = nestedRecycler.F(position)) != null) {
+            if (scope != null && (nestedRecycler = scope.recyclerView) != null && (holder = nestedRecycler.F(position)) != null) {
                 itemRoot = holder.itemView;
             }
             RecyclerView found = null;
@@ -171,7 +165,7 @@ public final class BillEditFragment extends BaseFragment {
             BillEditCallback callback = new BillEditCallback(this, lambdaSupplier, 0);
             // Runs in the view model's scope, so the load is cancelled when the view model is
             // cleared, not when the view is.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(homeVm2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MoneyBillLoader(saveId, callback, dueDate, null));
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeVm2), null, 0, new MoneyBillLoader(saveId, callback, dueDate, null), 3);
         } else {
             HomeViewModel3 homeVm2 = getViewModel();
             long billId = this.billId;
@@ -180,7 +174,7 @@ public final class BillEditFragment extends BaseFragment {
             boolean onlySelect = this.onlySelect;
             Long dueDate = JsonProvider.readDate(ViewUtils.getArgumentsOrEmpty(this));
             BillEditCallback callback = new BillEditCallback(this, lambdaSupplier, 1);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(homeVm2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RebateLinkLoader(billId, onlySelect, homeVm2, dueDate, ledgerId, callback, null));
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeVm2), null, 0, new RebateLinkLoader(billId, onlySelect, homeVm2, dueDate, ledgerId, callback, null), 3);
         }
     }
 

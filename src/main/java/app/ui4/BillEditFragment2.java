@@ -1,11 +1,5 @@
 package app.ui4;
 
-
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,7 +78,7 @@ public final class BillEditFragment2 extends BaseSheetFragment {
         Long ledgerId = JsonProvider.getOptionalId(ViewUtils.getArgumentsOrEmpty(this));
         // The job runs in the view model's scope, so it is tied to the view model's lifetime
         // rather than this view's.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(v), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedSyncJob(billId, v, callback, ledgerId, str, accountId, null));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(v), null, 0, new DelayedSyncJob(billId, v, callback, ledgerId, str, accountId, null), 3);
     }
 
     public final CreditBillViewModel getViewModel() {

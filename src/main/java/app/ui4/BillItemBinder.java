@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 import app.calendar.util.ViewUtils;
 import app.ui.util.PercentFormatter;
 import j6.Unit;
-import app.account.SavingGoal;
+import k3.PlanModel;
 import app.ui.binding.BillItemViewHolder;
 import x6.Function1;
 import y3.ClickScope;
@@ -73,7 +73,7 @@ public final class BillItemBinder implements Function1 {
                 if (binding == null) {
                     return Unit.INSTANCE;
                 }
-                SavingGoal item = (SavingGoal) onBind.getModel();
+                PlanModel item = (PlanModel) onBind.getItem();
                 binding.icon.setImageResource(item.iconRes);
                 binding.title.setText(item.title);
                 // An end time of Long.MAX_VALUE marks a plan with no end date. Both value views
@@ -143,7 +143,7 @@ public final class BillItemBinder implements Function1 {
                 if (binding2 == null) {
                     return Unit.INSTANCE;
                 }
-                SavingGoal item2 = (SavingGoal) onBind2.getModel();
+                PlanModel item2 = (PlanModel) onBind2.getItem();
                 binding2.icon.setImageResource(item2.iconRes);
                 binding2.title.setText(item2.title);
                 boolean noEndDate2 = item2.endMillis == Long.MAX_VALUE;

@@ -52,7 +52,7 @@ public final class BillItemBinder2 implements K6.h_2 {
                y6.i_2.l("binding");
                throw null;
             }
-            ((CalendarView) ((SettingsBinding) binding.panel).calendarView).setSchemeDate(model.date);
+            ((CalendarView) ((SettingsBinding) binding.panel).calendarView).a(model.date);
             return unit;
          }
          default: {

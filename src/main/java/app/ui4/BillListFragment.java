@@ -1,11 +1,5 @@
 package app.ui4;
 
-
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,7 +80,8 @@ public final class BillListFragment extends BaseFragment {
             ((Number) current).intValue();
         } while (!billTypeFlow.compareAndSet(current, billType));
         // Launched only after the bill type has been written to the flow.
-        BuildersKt.launch(androidx.lifecycle.d0_2.g(typeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetEndedModeJob(typeViewModel, lendBorrowEnded, null));
+        CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(typeViewModel), null, 0,
+                new SetEndedModeJob(typeViewModel, lendBorrowEnded, null), 3);
     }
 
     @Override

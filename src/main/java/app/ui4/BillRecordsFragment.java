@@ -1,11 +1,5 @@
 package app.ui4;
 
-
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,7 +74,7 @@ public final class BillRecordsFragment extends BaseFragment {
         boolean installmentEnded = this.installmentEnded;
         // Launched in the view model's scope, so it is cancelled with the view model, not with the
         // view.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(walletStore1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadInstallments(walletStore1, installmentEnded, null));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(walletStore1), null, 0, new LoadInstallments(walletStore1, installmentEnded, null), 3);
     }
 
     @Override

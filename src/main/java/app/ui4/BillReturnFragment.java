@@ -1,11 +1,5 @@
 package app.ui4;
 
-
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -114,6 +108,6 @@ public final class BillReturnFragment extends BaseSheetFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         // Starts the bill load after onCreateView has filled billId and billIds from the
         // arguments.
-        BuildersKt.launch(androidx.lifecycle.d0_2.e(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadBillJob(this, null));
+        CoroutineLauncher.launch(androidx.lifecycle.d0_2.e(this), null, 0, new LoadBillJob(this, null), 3);
     }
 }

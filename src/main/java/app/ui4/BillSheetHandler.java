@@ -1,15 +1,13 @@
 package app.ui4;
 
-
-import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.Account2;
-import app.account.AccountFolder;
+import accounts.Account;
+import accounts.AccountGroup;
 import app.ui2.HomeActivity;
 import adapter.ClickScope;
 import adapter.RecyclerSetupScope;
@@ -109,14 +107,14 @@ public final class BillSheetHandler implements Action2 {
                 return unitValue;
             case 1:
                 ClickScope onClick2 = (ClickScope) obj;
-                AccountFolder accountGroup = (AccountFolder) ScopeChecks.requireModel((Integer) obj2, onClick2, "$this$onClick");
+                AccountGroup accountGroup = (AccountGroup) ScopeChecks.requireModel((Integer) obj2, onClick2, "$this$onClick");
                 summaryFragment.getViewModel();
                 // The coroutine gets the inverted flag, so each click flips the group between
                 // expanded and collapsed.
                 boolean expand = !accountGroup.expanded;
                 String groupId = accountGroup.id;
                 AccountGroupExpandCoroutine accountGroupExpandCoroutine = new AccountGroupExpandCoroutine(groupId, expand, null);
-                Object result = ((ResultBox) BuildersKt.runBlocking(CoroutineDispatchers.EMPTY, accountGroupExpandCoroutine)).value;
+                Object result = ((ResultBox) CoroutineLauncher.runBlocking(CoroutineDispatchers.EMPTY, accountGroupExpandCoroutine)).value;
                 // The refresh comes after the blocking call so the row is redrawn with the toggled
                 // state.
                 ClickScope.refresh(onClick2);
@@ -134,7 +132,7 @@ public final class BillSheetHandler implements Action2 {
                     gridLayoutManager.K = new GridSpanSizeLookup(1, setup);
                 }
                 boolean isInterface = Modifier.isInterface(ValuePair.class.getModifiers());
-                Map map = setup.getTypePool();
+                Map map = setup.classPool;
                 Map map2 = setup.interfacePool;
                 // The pool and the layout variant are chosen together: interfacePool with variant
                 // 4, or classPool with variant 5.
@@ -156,29 +154,29 @@ public final class BillSheetHandler implements Action2 {
                 List arguments = Lists.listOf(projections);
                 Reflection.factory.getClass();
                 map.put(new TypeReference(pairClass, arguments), new LayoutIdLambda(2, lambdaId));
-                setup.onBind(new ScreenActionHandler2(summaryFragment, 1));
+                setup.onBind = new ScreenActionHandler2(summaryFragment, 1);
                 // Clicks on this view id come back to action 0 of this class.
                 setup.onClick(new int[]{2131297023}, new BillSheetHandler(summaryFragment, 0));
                 return unitValue;
             default:
                 RecyclerSetupScope setup2 = (RecyclerSetupScope) obj;
-                boolean isInterface2 = ScopeChecks.isInterfaceSetup(setup2, "$this$setup", (RecyclerView) obj2, "it", AccountFolder.class);
-                Map map3 = setup2.getTypePool();
+                boolean isInterface2 = ScopeChecks.isInterfaceSetup(setup2, "$this$setup", (RecyclerView) obj2, "it", AccountGroup.class);
+                Map map3 = setup2.classPool;
                 Map map4 = setup2.interfacePool;
                 // AccountGroup and Account are each filed separately, with variants 6/7 and 8/9
                 // following the same interface-or-class choice.
                 if (isInterface2) {
-                    map4.put(Reflection.typeOf(AccountFolder.class), new LayoutIdLambda(2, 6));
+                    map4.put(Reflection.typeOf(AccountGroup.class), new LayoutIdLambda(2, 6));
                 } else {
-                    map3.put(Reflection.typeOf(AccountFolder.class), new LayoutIdLambda(2, 7));
+                    map3.put(Reflection.typeOf(AccountGroup.class), new LayoutIdLambda(2, 7));
                 }
-                if (Modifier.isInterface(Account2.class.getModifiers())) {
-                    map4.put(Reflection.typeOf(Account2.class), new LayoutIdLambda(2, 8));
+                if (Modifier.isInterface(Account.class.getModifiers())) {
+                    map4.put(Reflection.typeOf(Account.class), new LayoutIdLambda(2, 8));
                 } else {
-                    map3.put(Reflection.typeOf(Account2.class), new LayoutIdLambda(2, 9));
+                    map3.put(Reflection.typeOf(Account.class), new LayoutIdLambda(2, 9));
                 }
                 ViewUtils.registerObjectAdapter(setup2);
-                setup2.onBind(new ScreenActionHandler2(summaryFragment, 2));
+                setup2.onBind = new ScreenActionHandler2(summaryFragment, 2);
                 // One view id toggles the group through action 1; the other goes to
                 // ItemActions(3).
                 setup2.onClick(new int[]{2131297027}, new BillSheetHandler(summaryFragment, 1));

@@ -59,15 +59,15 @@ public final class BillTypeSetup implements Action2 {
                 // The check decides whether BillTypeItem is registered in the selected or the
                 // unselected type map. Only one of the two maps gets the entry.
                 if (PercentFormatter.isItemOfType(recyclerSetupScope, "$this$setup", (RecyclerView) obj2, "it", BillTypeItem.class)) {
-                    recyclerSetupScope.getInterfacePool().put(Reflection.typeOf(BillTypeItem.class), new ResourceLambda(2, 8));
+                    recyclerSetupScope.selectedTypes.put(Reflection.typeOf(BillTypeItem.class), new ResourceLambda(2, 8));
                 } else {
-                    recyclerSetupScope.getTypePool().put(Reflection.typeOf(BillTypeItem.class), new ResourceLambda(2, 9));
+                    recyclerSetupScope.unselectedTypes.put(Reflection.typeOf(BillTypeItem.class), new ResourceLambda(2, 9));
                 }
                 ViewUtils.registerObjectAdapter(recyclerSetupScope);
-                recyclerSetupScope.onBind(new ActionDispatcher(2));
+                recyclerSetupScope.adapter = new ActionDispatcher(2);
                 // Clicks are bound only to label_view. The handler reuses the same fragment, so
                 // row clicks see its current state.
-                recyclerSetupScope.onClick(new int[]{R.id.label_view}, new BillTypeSetup(billListFragment, 0));
+                recyclerSetupScope.setOnClick(new int[]{R.id.label_view}, new BillTypeSetup(billListFragment, 0));
                 return unitValue;
             }
         }

@@ -126,7 +126,7 @@ public final class CalendarFragment extends BaseFragment {
         ViewUtils.launchInApp(new PreNavigationTask(2, null));
         Context context = this.getContext();
         ShowFragmentCallback callback = new ShowFragmentCallback(1, this, position);
-        ViewUtils.showFragment(new DetailFragment(), context, 2131296676, true, false, true, callback);
+        ViewUtils.showFragment(new DetailFragment(), context, 2131296676, false, callback, 60);
         ViewUtils.launchInApp(new PostNavigationTask(2, null));
     }
     
@@ -171,7 +171,7 @@ public final class CalendarFragment extends BaseFragment {
         if (!selector.selectDate(time, mode)) {
             selector.setMode(1);
         }
-        ((CalendarView) header.calendarView).scrollToCurrent();
+        ((CalendarView) header.calendarView).b();
         this.updateMonthLabel(time);
     }
     

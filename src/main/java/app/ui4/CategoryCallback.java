@@ -1,6 +1,6 @@
 package app.ui4;
 
-import app.bill2.BillRecord;
+import app.ledger.state.BillItem;
 import app.sync2.BillItemClickJob;
 import app.sync2.CategoryFilterJob;
 import app.sync2.Store;
@@ -25,7 +25,7 @@ public final class CategoryCallback implements x6.p_2 {
         switch (this.mode) {
             case 0:
                 y3.b_2 clickScope = (y3.b_2) obj;
-                BillRecord billItem = (BillRecord) PercentFormatter.resolveClick((Integer) obj2, clickScope, "$this$onClick");
+                BillItem billItem = (BillItem) PercentFormatter.resolveClick((Integer) obj2, clickScope, "$this$onClick");
                 Store viewModel = this.viewModel.getViewModel();
                 H6.D_2.t(androidx.lifecycle.d0_2.g(viewModel), null, 0, new BillItemClickJob(viewModel, billItem, null), 3);
                 return j6.q_2.a;

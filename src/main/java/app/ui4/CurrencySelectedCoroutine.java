@@ -1,14 +1,8 @@
 package app.ui4;
 
-
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.d0_2;
 
-import app.account.Currency2;
+import app.ledger.model.AccountRate;
 import app.sync2.ActionStore;
 import app.sync2.SelectCurrencyCoroutine;
 import coroutines.CoroutineLauncher;
@@ -43,7 +37,7 @@ public final class CurrencySelectedCoroutine extends SuspendBlock implements Act
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CurrencySelectedCoroutine currencySelectedCoroutine = (CurrencySelectedCoroutine) create((Currency2) obj, (Continuation) obj2);
+        CurrencySelectedCoroutine currencySelectedCoroutine = (CurrencySelectedCoroutine) create((AccountRate) obj, (Continuation) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         // Runs the body directly with Unit as the resume value. The result is always Unit, never
         // COROUTINE_SUSPENDED.
@@ -55,12 +49,12 @@ public final class CurrencySelectedCoroutine extends SuspendBlock implements Act
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineResult.throwOnFailure(obj);
-        Currency2 accountRate = (Currency2) this.value;
+        AccountRate accountRate = (AccountRate) this.value;
         ActionStore viewModel = this.owner.getViewModel();
         // A null rate throws here, after the view model has been fetched but before anything is
         // launched.
         Intrinsics.checkNotNullParameter(accountRate, "currency");
-        BuildersKt.launch(d0_2.g(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectCurrencyCoroutine(viewModel, accountRate, null));
+        CoroutineLauncher.launch(d0_2.g(viewModel), null, 0, new SelectCurrencyCoroutine(viewModel, accountRate, null), 3);
         return UnitValue.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@ import android.text.Spannable;
 import androidx.fragment.app.FragmentActivity;
 
 import app.calendar.util.ViewUtils;
-import app.bill2.BillRecord;
-import app.account.AccountRef;
+import app.ledger.state.BillItem;
+import app.model.AccountRef;
 import app.select.ItemSelectLambda;
 import app.ui.util.AlertBuilder;
 import app.ui5.AccountEditFragment;
@@ -49,16 +49,16 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 // Only button 0 passes the current time to the opened editor; any other button
                 // passes null.
                 Long time = which == 0 ? Long.valueOf(System.currentTimeMillis()) : null;
-                BillRecord billItem = (BillRecord) valueObject;
+                BillItem billItem = (BillItem) valueObject;
                 boolean isLendBorrow = billItem.isLendBorrow();
                 Context context = (Context) contextObject;
                 Function1 callback = (Function1) listenerObject;
                 // The checks run in order: lend/borrow, then type 11, then items with an account,
                 // then the bill editor. An item that matches more than one goes to the first.
                 if (isLendBorrow) {
-                    ViewUtils.showFragment(new LendBorrowFragment(), context, 2131296676, true, false, true, new BillArgsInitializer(billItem, time, callback, 0));
+                    ViewUtils.showFragment(new LendBorrowFragment(), context, 0, false, new BillArgsInitializer(billItem, time, callback, 0), 62);
                 } else if (billItem.type == 11) {
-                    ViewUtils.showFragment(new ListFragment2(), context, 2131296676, true, false, true, new BillArgsInitializer(billItem, time, callback, 1));
+                    ViewUtils.showFragment(new ListFragment2(), context, 0, false, new BillArgsInitializer(billItem, time, callback, 1), 62);
                 } else if (billItem.hasAccount()) {
                     AccountEditFragment accountEditFragment = new AccountEditFragment();
                     AccountRef accountRef = billItem.account;
@@ -75,7 +75,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                         return;
                     }
                 } else {
-                    ViewUtils.showFragment(new BillEditFragment(), context, 2131296676, true, false, true, new BillArgsBuilder(billItem, !billItem.isExpense(), time, callback));
+                    ViewUtils.showFragment(new BillEditFragment(), context, 2131296676, false, new BillArgsBuilder(billItem, !billItem.isExpense(), time, callback), 60);
                     break;
                 }
                 break;

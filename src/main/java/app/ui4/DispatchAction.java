@@ -1,11 +1,5 @@
 package app.ui4;
 
-
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
 import app.calendar.util.ViewUtils;
@@ -54,7 +48,7 @@ public final class DispatchAction implements Function0 {
                 String key = "";
                 // Launched in the view model's scope, so the save is tied to the view model's
                 // lifetime rather than the fragment view.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(store), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveKeyJob(store, key, null));
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(store), null, 0, new SaveKeyJob(store, key, null), 3);
                 break;
         }
         return Unit.INSTANCE;

@@ -4,8 +4,8 @@ import java.util.List;
 
 import app.actions.ValueFieldSetter;
 import app.calendar.util.CalendarUtils;
-import app.account.Currency2;
-import app.account2.AccountRepository;
+import app.ledger.state.AccountRate;
+import app.sync.AccountRepository;
 import app.sync.EmojiText;
 import app.sync.LedgerCache;
 
@@ -43,7 +43,7 @@ public final class FieldUpdater implements x6.l_2 {
                 RecordListFragment.showConfirmDialog(recordListFragment, str, AccountRepository.getAccountName(longValue2), new LongFieldSetter(recordListFragment, longValue2, 2));
                 return unitValue;
             case 2:
-                Currency2 accountRate = (Currency2) obj;
+                AccountRate accountRate = (AccountRate) obj;
                 // A null rate shows no dialog.
                 if (accountRate != null) {
                     RecordListFragment.showConfirmDialog(recordListFragment, str, accountRate.getDisplayName(), new ValueFieldSetter(5, recordListFragment, accountRate));

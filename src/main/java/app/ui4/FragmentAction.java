@@ -1,11 +1,5 @@
 package app.ui4;
 
-
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -207,7 +201,7 @@ public final class FragmentAction implements ActionBlock {
                 // While the setting is disabled only a toast is shown; the menu is offered only
                 // when it is enabled.
                 if (!((SettingsState) ((StateFlowHolder) aboutFragment3.getSettingsViewModel().stateHolder.flow).getValue()).enabled) {
-                    ViewUtils.showToastRes(2131887103, 0);
+                    ViewUtils.showToast(2131887103, 0);
                 } else {
                     Context context4 = this_setThrottleClickListener4.getContext();
                     Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
@@ -223,9 +217,9 @@ public final class FragmentAction implements ActionBlock {
                 // The tag must be exactly Boolean.TRUE. A null or any other tag shows the toast
                 // and launches nothing.
                 if (Intrinsics.areEqual(((EditBinding) aboutFragment4.binding).toggleView.getTag(), Boolean.TRUE)) {
-                    BuildersKt.launch(androidx.lifecycle.d0_2.e(aboutFragment4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchSettingsJob(aboutFragment4, null));
+                    CoroutineLauncher.launch(androidx.lifecycle.d0_2.e(aboutFragment4), null, 0, new FetchSettingsJob(aboutFragment4, null), 3);
                 } else {
-                    ViewUtils.showToastRes(2131887078, 0);
+                    ViewUtils.showToast(2131887078, 0);
                 }
                 return UnitValue.INSTANCE;
             case 8:
@@ -233,9 +227,9 @@ public final class FragmentAction implements ActionBlock {
                 AboutFragment aboutFragment5 = this.owner;
                 // Same gate as case 7, but this branch launches the image job instead.
                 if (Intrinsics.areEqual(((EditBinding) aboutFragment5.binding).toggleView.getTag(), Boolean.TRUE)) {
-                    BuildersKt.launch(androidx.lifecycle.d0_2.e(aboutFragment5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadImageJob(aboutFragment5, null));
+                    CoroutineLauncher.launch(androidx.lifecycle.d0_2.e(aboutFragment5), null, 0, new LoadImageJob(aboutFragment5, null), 3);
                 } else {
-                    ViewUtils.showToastRes(2131887078, 0);
+                    ViewUtils.showToast(2131887078, 0);
                 }
                 return UnitValue.INSTANCE;
             default:

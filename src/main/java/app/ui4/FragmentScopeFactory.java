@@ -1,7 +1,5 @@
 package app.ui4;
 
-
-import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 
 import com.lowae.shadows.widgets.ShadowFrameLayout;
@@ -64,7 +62,7 @@ public final class FragmentScopeFactory implements ActionBlock {
                         FragmentHost activity = fragment.getActivity();
                         BudgetSortLoader loader = new BudgetSortLoader(2, null);
                         TypeListDialog.show(dialog, activity,
-                                ((Number) BuildersKt.runBlocking(CoroutineDispatchers.EMPTY, loader)).intValue(),
+                                ((Number) CoroutineLauncher.runBlocking(CoroutineDispatchers.EMPTY, loader)).intValue(),
                                 CollectionUtils2.listOf(new String[]{ViewUtils.getString(2131886865, "", new Object[0]),
                                         ViewUtils.getString(2131887054, "", new Object[0])}),
                                 new SelectionCallback(fragment, 5));

@@ -33,7 +33,7 @@ public final class HelpClickListener implements View.OnClickListener {
             }
             default: {
                 Context context2 = view2.getContext();
-                ViewUtils.showFragment(new HomeHeaderFragment(), context2, R.id.frameLayout_commit, true, true, true, null);
+                ViewUtils.showFragment(new HomeHeaderFragment(), context2, R.id.frameLayout_commit, true, null, 52);
                 return;
             }
         }

@@ -1,11 +1,5 @@
 package app.ui4;
 
-
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
@@ -63,7 +57,7 @@ public final class InputDialogClickListener implements DialogInterface.OnClickLi
                     ActionStore actionStore = ((BillDetailFragment2) this.target).getViewModel();
                     // The add runs in the view model's scope, so it outlives the dialog. The toast
                     // shows as soon as the job is launched, not when the save has finished.
-                    BuildersKt.launch(d0_2.g(actionStore), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddItemCoroutine(actionStore, textWithoutCommas, null));
+                    CoroutineLauncher.launch(d0_2.g(actionStore), null, 0, new AddItemCoroutine(actionStore, textWithoutCommas, null), 3);
                     ViewUtils.showToastRes(R.string.bill_saved, 0);
                     return;
                 }
@@ -80,7 +74,7 @@ public final class InputDialogClickListener implements DialogInterface.OnClickLi
                 }
                 if (textWithoutCommas.length() > 0) {
                     SettingsViewModel3 settingsViewModel3 = ((MainViewModel) this.target).getSettingsViewModel();
-                    BuildersKt.launch(d0_2.g(settingsViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetLoadingState(settingsViewModel3, false, textWithoutCommas, ToastAction.INSTANCE, null));
+                    CoroutineLauncher.launch(d0_2.g(settingsViewModel3), null, 0, new SetLoadingState(settingsViewModel3, false, textWithoutCommas, ToastAction.INSTANCE, null), 3);
                     return;
                 }
                 return;
@@ -100,7 +94,7 @@ public final class InputDialogClickListener implements DialogInterface.OnClickLi
                     // This is the only branch that passes a dispatcher, MainDispatcher.io. Its
                     // trailing mask is 2 rather than the 3 used elsewhere, so that argument is
                     // kept instead of the default.
-                    BuildersKt.launch(d0_2.g(settingsViewModel), MainDispatcher.io, CoroutineStart.DEFAULT, new UserUpdateJob(settingsViewModel, textWithoutCommas, null));
+                    CoroutineLauncher.launch(d0_2.g(settingsViewModel), MainDispatcher.io, 0, new UserUpdateJob(settingsViewModel, textWithoutCommas, null), 2);
                     EditBinding editBinding = aboutFragment.binding;
                     if (editBinding != null) {
                         // The field is rewritten with the comma-free text, so it shows exactly
@@ -127,7 +121,7 @@ public final class InputDialogClickListener implements DialogInterface.OnClickLi
                 }
                 if (textWithoutCommas.length() > 0) {
                     DateViewModel dateViewModel = ((DateFragment) this.target).getDateViewModel();
-                    BuildersKt.launch(d0_2.g(dateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DateCoroutine(dateViewModel, textWithoutCommas, null));
+                    CoroutineLauncher.launch(d0_2.g(dateViewModel), null, 0, new DateCoroutine(dateViewModel, textWithoutCommas, null), 3);
                     return;
                 }
                 return;

@@ -1,11 +1,5 @@
 package app.ui4;
 
-
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.ClickScope;
@@ -17,7 +11,7 @@ import core.UnitValue;
 import functions.Action2;
 import app.ui.ClickHandler;
 import app.ui.ItemStateSetter;
-import app.bill2.BillRecord;
+import app.ledger.state.BillItem;
 import app.ledger.state.CardItem;
 import models.BillItemClickTask;
 import app.sync2.RecordListState;
@@ -45,23 +39,23 @@ public final class ItemActionHandler implements Action2 {
         switch (this.action) {
             case 0:
                 ClickScope onClick = (ClickScope) obj;
-                BillRecord billItem = (BillRecord) ScopeChecks.requireModel((Integer) obj2, onClick, "$this$onClick");
+                BillItem billItem = (BillItem) ScopeChecks.requireModel((Integer) obj2, onClick, "$this$onClick");
                 RecordListState viewModel = this.fragment.getViewModel();
                 // The click work is launched as a coroutine, and the handler returns without
                 // waiting for it.
-                BuildersKt.launch(androidx.lifecycle.d0_2.g(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillItemClickTask(viewModel, billItem, null));
+                CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(viewModel), null, 0, new BillItemClickTask(viewModel, billItem, null), 3);
                 return UnitValue.INSTANCE;
             default:
                 RecyclerSetupScope setup = (RecyclerSetupScope) obj;
-                boolean isInterface = ScopeChecks.isInterfaceSetup(setup, "$this$setup", (RecyclerView) obj2, "it", BillRecord.class);
-                Map map = setup.getTypePool();
+                boolean isInterface = ScopeChecks.isInterfaceSetup(setup, "$this$setup", (RecyclerView) obj2, "it", BillItem.class);
+                Map map = setup.classPool;
                 Map map2 = setup.interfacePool;
                 // BillItem uses layout variant 20 or 21 and CardItem 22 or 23, each filed in
                 // interfacePool or classPool by its own check.
                 if (isInterface) {
-                    map2.put(Reflection.typeOf(BillRecord.class), new ItemLayoutLambda(2, 20));
+                    map2.put(Reflection.typeOf(BillItem.class), new ItemLayoutLambda(2, 20));
                 } else {
-                    map.put(Reflection.typeOf(BillRecord.class), new ItemLayoutLambda(2, 21));
+                    map.put(Reflection.typeOf(BillItem.class), new ItemLayoutLambda(2, 21));
                 }
                 if (Modifier.isInterface(CardItem.class.getModifiers())) {
                     map2.put(Reflection.typeOf(CardItem.class), new ItemLayoutLambda(2, 22));
@@ -71,15 +65,15 @@ public final class ItemActionHandler implements Action2 {
                 ViewUtils.registerObjectAdapter(setup);
                 ListTabFragment listTabFragment = this.fragment;
                 // Action 0 of PageBindingHandler binds both CardItem and BillItem rows.
-                setup.onBind(new PageBindingHandler(listTabFragment, 0));
+                setup.onBind = new PageBindingHandler(listTabFragment, 0);
                 ListHelpers.initializeState(setup);
                 setup.onClick(new int[]{2131296512}, new ActionLambda(11));
                 // Clicks on this view id come back to action 0 of this class.
                 setup.onClick(new int[]{2131296513}, new ItemActionHandler(listTabFragment, 0));
                 setup.onClick(new int[]{2131297023}, new ActionLambda(12));
-                setup.setCheckableType(2131493102);
+                setup.addLayout(2131493102);
                 setup.onClick(new int[]{2131296906}, new ClickHandler(setup, listTabFragment, 11));
-                setup.onChecked(new ItemStateSetter(setup, 2));
+                setup.onCreate = new ItemStateSetter(setup, 2);
                 return UnitValue.INSTANCE;
         }
     }

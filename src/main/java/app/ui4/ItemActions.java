@@ -37,7 +37,7 @@ import app.ui.binding.ItemTextBinding;
 import app.ui.binding.SwipeItemBinding;
 import app.ui.util.PercentFormatter;
 import app.calendar.util.ViewUtils;
-import app.bill2.BillRecord;
+import app.ledger.state.BillItem;
 import app.ledger.state.BillItem2;
 import app.ledger.state.CardItem;
 import app.ledger.state.InstallmentAmounts;
@@ -91,13 +91,13 @@ public final class ItemActions implements Function2 {
           ClickScope clickScope = (ClickScope) p1;
           ((Integer) p2).intValue();
           Intrinsics.checkNotNullParameter(clickScope, "$this$onClick");
-          BillDialogs.showDialogFor((BillRecord) clickScope.getModel(), clickScope.context);
+          BillDialogs.showDialogFor((BillItem) clickScope.getItem(), clickScope.context);
           return Unit.INSTANCE;
         }
 
         case 1: {
           ClickScope $this$onClick$iv = (ClickScope) p1;
-          BillDialogs.showActionDialog((BillRecord) PercentFormatter.requireItem((Integer) p2, $this$onClick$iv, "$this$onClick"), $this$onClick$iv.context, null);
+          BillDialogs.showActionDialog((BillItem) PercentFormatter.requireItem((Integer) p2, $this$onClick$iv, "$this$onClick"), $this$onClick$iv.context, null);
           return Unit.INSTANCE;
         }
 
@@ -168,20 +168,20 @@ public final class ItemActions implements Function2 {
           // Each item type is registered in exactly one of interfaceFactories or classFactories.
           // The two candidate factories differ only in kind: 16/17 here, 18/19 for CardItem.
           if (PercentFormatter.isInterfaceType(scope, "$this$setup", (RecyclerView) p2, "it", Object.class)) {
-            scope.getInterfacePool().put(Reflection.typeOf(Object.class), new LayoutIdLambda(2, 16));
+            scope.interfaceFactories.put(Reflection.typeOf(Object.class), new LayoutIdLambda(2, 16));
           } else {
-            scope.getTypePool().put(Reflection.typeOf(Object.class), new LayoutIdLambda(2, 17));
+            scope.classFactories.put(Reflection.typeOf(Object.class), new LayoutIdLambda(2, 17));
           }
 
           if (Modifier.isInterface(CardItem.class.getModifiers())) {
-            scope.getInterfacePool().put(Reflection.typeOf(CardItem.class), new LayoutIdLambda(2, 18));
+            scope.interfaceFactories.put(Reflection.typeOf(CardItem.class), new LayoutIdLambda(2, 18));
           } else {
-            scope.getTypePool().put(Reflection.typeOf(CardItem.class), new LayoutIdLambda(2, 19));
+            scope.classFactories.put(Reflection.typeOf(CardItem.class), new LayoutIdLambda(2, 19));
           }
 
           Object adapter = new Object();
           RecyclerSetupScope.addAdapter(scope, adapter);
-          scope.onBind(new ActionDispatcher(29));
+          scope.itemBinder = new ActionDispatcher(29);
           return Unit.INSTANCE;
         }
 
@@ -194,20 +194,20 @@ public final class ItemActions implements Function2 {
           // scope. If the lookup throws InvocationTargetException or returns another type, binding
           // stays null and the next call retries. A cached binding of another type makes this call
           // change nothing.
-          if (onCreate.viewBinding == null) {
+          if (onCreate.binding == null) {
             try {
               Class[] paramTypes = new Class[1];
               paramTypes[0] = View.class;
               Method method = BudgetEditBinding.class.getMethod("a", paramTypes);
               Object res = method.invoke(null, new Object[]{onCreate.itemView});
-              onCreate.viewBinding = (ViewBinding) (!(res instanceof BudgetEditBinding) ? null : res);
+              onCreate.binding = (ViewBinding) (!(res instanceof BudgetEditBinding) ? null : res);
             } catch (InvocationTargetException e) {
               // do nothing
             }
 
-            result = onCreate.viewBinding;
+            result = onCreate.binding;
           } else {
-            result = onCreate.viewBinding;
+            result = onCreate.binding;
             if (!(result instanceof BudgetEditBinding)) {
               result = null;
             }
@@ -231,20 +231,20 @@ public final class ItemActions implements Function2 {
           Intrinsics.checkNotNullParameter($this$onCreate$iv, "$this$onCreate");
           Object result;
           // Same cached-binding lookup as kind 5, for EventCardBinding.
-          if ($this$onCreate$iv.viewBinding == null) {
+          if ($this$onCreate$iv.binding == null) {
             try {
               Class[] paramTypes = new Class[1];
               paramTypes[0] = View.class;
               Method method = EventCardBinding.class.getMethod("a", paramTypes);
               Object res = method.invoke(null, new Object[]{$this$onCreate$iv.itemView});
-              $this$onCreate$iv.viewBinding = (ViewBinding) (!(res instanceof EventCardBinding) ? null : res);
+              $this$onCreate$iv.binding = (ViewBinding) (!(res instanceof EventCardBinding) ? null : res);
             } catch (InvocationTargetException e) {
               // do nothing
             }
 
-            result = $this$onCreate$iv.viewBinding;
+            result = $this$onCreate$iv.binding;
           } else {
-            result = $this$onCreate$iv.viewBinding;
+            result = $this$onCreate$iv.binding;
             if (!(result instanceof EventCardBinding)) {
               result = null;
             }
@@ -272,20 +272,20 @@ public final class ItemActions implements Function2 {
           Object result;
           // Same cached-binding lookup, for ItemSwipeBinding. SwipeLayout.f is called only when
           // that binding is present.
-          if ($this$onClick$iv.viewBinding == null) {
+          if ($this$onClick$iv.binding == null) {
             try {
               Class[] paramTypes = new Class[1];
               paramTypes[0] = View.class;
               Method method = ItemSwipeBinding.class.getMethod("a", paramTypes);
               Object res = method.invoke(null, new Object[]{$this$onClick$iv.itemView});
-              $this$onClick$iv.viewBinding = (ViewBinding) (!(res instanceof ItemSwipeBinding) ? null : res);
+              $this$onClick$iv.binding = (ViewBinding) (!(res instanceof ItemSwipeBinding) ? null : res);
             } catch (InvocationTargetException e) {
               // do nothing
             }
 
-            result = $this$onClick$iv.viewBinding;
+            result = $this$onClick$iv.binding;
           } else {
-            result = $this$onClick$iv.viewBinding;
+            result = $this$onClick$iv.binding;
             if (!(result instanceof ItemSwipeBinding)) {
               result = null;
             }
@@ -293,7 +293,7 @@ public final class ItemActions implements Function2 {
 
           if (result != null) {
             ItemSwipeBinding view = (ItemSwipeBinding) result;
-            view.swipeView.closeMenu(false);
+            SwipeLayout.f(view.swipeView);
           }
 
           result = Unit.INSTANCE;
@@ -306,20 +306,20 @@ public final class ItemActions implements Function2 {
           Intrinsics.checkNotNullParameter($this$onClick$iv, "$this$onClick");
           Object result;
           // Same cached-binding lookup, for HeaderSwipeBinding.
-          if ($this$onClick$iv.viewBinding == null) {
+          if ($this$onClick$iv.binding == null) {
             try {
               Class[] paramTypes = new Class[1];
               paramTypes[0] = View.class;
               Method method = HeaderSwipeBinding.class.getMethod("a", paramTypes);
               Object res = method.invoke(null, new Object[]{$this$onClick$iv.itemView});
-              $this$onClick$iv.viewBinding = (ViewBinding) (!(res instanceof HeaderSwipeBinding) ? null : res);
+              $this$onClick$iv.binding = (ViewBinding) (!(res instanceof HeaderSwipeBinding) ? null : res);
             } catch (InvocationTargetException e) {
               // do nothing
             }
 
-            result = $this$onClick$iv.viewBinding;
+            result = $this$onClick$iv.binding;
           } else {
-            result = $this$onClick$iv.viewBinding;
+            result = $this$onClick$iv.binding;
             if (!(result instanceof HeaderSwipeBinding)) {
               result = null;
             }
@@ -327,7 +327,7 @@ public final class ItemActions implements Function2 {
 
           if (result != null) {
             HeaderSwipeBinding view = (HeaderSwipeBinding) result;
-            view.swipeView.closeMenu(false);
+            SwipeLayout.f(view.swipeView);
           }
 
           result = Unit.INSTANCE;
@@ -339,7 +339,7 @@ public final class ItemActions implements Function2 {
           ((Integer) p2).intValue();
           Object result = Unit.INSTANCE;
           Intrinsics.checkNotNullParameter(accountClickScope, "$this$onClick");
-          ListHeaderItem listHeaderItem = (ListHeaderItem) accountClickScope.getModel();
+          ListHeaderItem listHeaderItem = (ListHeaderItem) accountClickScope.getItem();
           String key = listHeaderItem.subTitle;
           try {
             // The header item's subTitle is the name passed for deletion.
@@ -366,20 +366,20 @@ public final class ItemActions implements Function2 {
           Intrinsics.checkNotNullParameter($this$onCreate$iv, "$this$onCreate");
           Object result;
           // Same cached-binding lookup as kind 6, without changing title visibility.
-          if ($this$onCreate$iv.viewBinding == null) {
+          if ($this$onCreate$iv.binding == null) {
             try {
               Class[] paramTypes = new Class[1];
               paramTypes[0] = View.class;
               Method method = EventCardBinding.class.getMethod("a", paramTypes);
               Object res = method.invoke(null, new Object[]{$this$onCreate$iv.itemView});
-              $this$onCreate$iv.viewBinding = (ViewBinding) (!(res instanceof EventCardBinding) ? null : res);
+              $this$onCreate$iv.binding = (ViewBinding) (!(res instanceof EventCardBinding) ? null : res);
             } catch (InvocationTargetException e) {
               // do nothing
             }
 
-            result = $this$onCreate$iv.viewBinding;
+            result = $this$onCreate$iv.binding;
           } else {
-            result = $this$onCreate$iv.viewBinding;
+            result = $this$onCreate$iv.binding;
             if (!(result instanceof EventCardBinding)) {
               result = null;
             }
@@ -400,14 +400,14 @@ public final class ItemActions implements Function2 {
         case 11: {
           RecyclerSetupScope csScope = (RecyclerSetupScope) p1;
           if (PercentFormatter.isInterfaceType(csScope, "$this$setup", (RecyclerView) p2, "it", CharSequence.class)) {
-            csScope.getInterfacePool().put(Reflection.typeOf(CharSequence.class), new ResourceSwitchLambda(2, 6));
+            csScope.interfaceFactories.put(Reflection.typeOf(CharSequence.class), new ResourceSwitchLambda(2, 6));
           } else {
-            csScope.getTypePool().put(Reflection.typeOf(CharSequence.class), new ResourceSwitchLambda(2, 7));
+            csScope.classFactories.put(Reflection.typeOf(CharSequence.class), new ResourceSwitchLambda(2, 7));
           }
 
           // Header rows use kind 12 of this class, which hides the radio button.
-          csScope.onCreate(new ItemActions(12));
-          csScope.onBind(new ListItemBinder(9));
+          csScope.headerBinder = new ItemActions(12);
+          csScope.itemBinder = new ListItemBinder(9);
           return Unit.INSTANCE;
         }
 
@@ -417,20 +417,20 @@ public final class ItemActions implements Function2 {
           Intrinsics.checkNotNullParameter(onCreate, "$this$onCreate");
           Object result;
           // Same cached-binding lookup, for ItemRadioBinding.
-          if (onCreate.viewBinding == null) {
+          if (onCreate.binding == null) {
             try {
               Class[] paramTypes = new Class[1];
               paramTypes[0] = View.class;
               Method method = ItemRadioBinding.class.getMethod("a", paramTypes);
               Object res = method.invoke(null, new Object[]{onCreate.itemView});
-              onCreate.viewBinding = (ViewBinding) (!(res instanceof ItemRadioBinding) ? null : res);
+              onCreate.binding = (ViewBinding) (!(res instanceof ItemRadioBinding) ? null : res);
             } catch (InvocationTargetException e) {
               // do nothing
             }
 
-            result = onCreate.viewBinding;
+            result = onCreate.binding;
           } else {
-            result = onCreate.viewBinding;
+            result = onCreate.binding;
             if (!(result instanceof ItemRadioBinding)) {
               result = null;
             }
@@ -453,20 +453,20 @@ public final class ItemActions implements Function2 {
           Intrinsics.checkNotNullParameter($this$onClick$iv, "$this$onClick");
           Object result;
           // Same cached-binding lookup, for SwipeItemBinding.
-          if ($this$onClick$iv.viewBinding == null) {
+          if ($this$onClick$iv.binding == null) {
             try {
               Class[] paramTypes = new Class[1];
               paramTypes[0] = View.class;
               Method method = SwipeItemBinding.class.getMethod("a", paramTypes);
               Object res = method.invoke(null, new Object[]{$this$onClick$iv.itemView});
-              $this$onClick$iv.viewBinding = (ViewBinding) (!(res instanceof SwipeItemBinding) ? null : res);
+              $this$onClick$iv.binding = (ViewBinding) (!(res instanceof SwipeItemBinding) ? null : res);
             } catch (InvocationTargetException e) {
               // do nothing
             }
 
-            result = $this$onClick$iv.viewBinding;
+            result = $this$onClick$iv.binding;
           } else {
-            result = $this$onClick$iv.viewBinding;
+            result = $this$onClick$iv.binding;
             if (!(result instanceof SwipeItemBinding)) {
               result = null;
             }
@@ -474,7 +474,7 @@ public final class ItemActions implements Function2 {
 
           if (result != null) {
             SwipeItemBinding view = (SwipeItemBinding) result;
-            view.swipeLayout.closeMenu(false);
+            SwipeLayout.f(view.swipeLayout);
           }
 
           result = Unit.INSTANCE;
@@ -487,20 +487,20 @@ public final class ItemActions implements Function2 {
           Intrinsics.checkNotNullParameter($this$onCreate$iv, "$this$onCreate");
           Object result;
           // Same cached-binding lookup, for ItemTextBinding.
-          if ($this$onCreate$iv.viewBinding == null) {
+          if ($this$onCreate$iv.binding == null) {
             try {
               Class[] paramTypes = new Class[1];
               paramTypes[0] = View.class;
               Method method = ItemTextBinding.class.getMethod("a", paramTypes);
               Object res = method.invoke(null, new Object[]{$this$onCreate$iv.itemView});
-              $this$onCreate$iv.viewBinding = (ViewBinding) (!(res instanceof ItemTextBinding) ? null : res);
+              $this$onCreate$iv.binding = (ViewBinding) (!(res instanceof ItemTextBinding) ? null : res);
             } catch (InvocationTargetException e) {
               // do nothing
             }
 
-            result = $this$onCreate$iv.viewBinding;
+            result = $this$onCreate$iv.binding;
           } else {
-            result = $this$onCreate$iv.viewBinding;
+            result = $this$onCreate$iv.binding;
             if (!(result instanceof ItemTextBinding)) {
               result = null;
             }
@@ -523,7 +523,7 @@ public final class ItemActions implements Function2 {
 
           // Unlike the other kinds, this one resolves a binding twice from the same itemView, once
           // per binding type.
-          Object binding$iv$iv = $this$onCreate$iv.viewBinding;
+          Object binding$iv$iv = $this$onCreate$iv.binding;
           Object view$iv = $this$onCreate$iv.itemView;
           Object result = null;
           if (binding$iv$iv == null) {
@@ -532,12 +532,12 @@ public final class ItemActions implements Function2 {
               paramTypes[0] = View.class;
               Method method = ItemTextBinding.class.getMethod("a", paramTypes);
               Object res = method.invoke(null, new Object[]{view$iv});
-              $this$onCreate$iv.viewBinding = (ViewBinding) (!(res instanceof ItemTextBinding) ? null : res);
+              $this$onCreate$iv.binding = (ViewBinding) (!(res instanceof ItemTextBinding) ? null : res);
             } catch (InvocationTargetException e) {
               // do nothing
             }
 
-            binding$iv$iv = $this$onCreate$iv.viewBinding;
+            binding$iv$iv = $this$onCreate$iv.binding;
           }
 
           if (binding$iv$iv instanceof ItemTextBinding) {
@@ -555,7 +555,7 @@ public final class ItemActions implements Function2 {
           // ItemTextBinding, it is not an ItemFourLabelsBinding and this block is skipped. The
           // colours apply only when the scope already held an ItemFourLabelsBinding, or the first
           // lookup left the binding null.
-          binding$iv$iv = $this$onCreate$iv.viewBinding;
+          binding$iv$iv = $this$onCreate$iv.binding;
           result = null;
           if (binding$iv$iv == null) {
             try {
@@ -563,12 +563,12 @@ public final class ItemActions implements Function2 {
               paramTypes[0] = View.class;
               Method method = ItemFourLabelsBinding.class.getMethod("a", paramTypes);
               Object res = method.invoke(null, new Object[]{view$iv});
-              $this$onCreate$iv.viewBinding = (ViewBinding) (!(res instanceof ItemFourLabelsBinding) ? null : res);
+              $this$onCreate$iv.binding = (ViewBinding) (!(res instanceof ItemFourLabelsBinding) ? null : res);
             } catch (InvocationTargetException e) {
               // do nothing
             }
 
-            binding$iv$iv = $this$onCreate$iv.viewBinding;
+            binding$iv$iv = $this$onCreate$iv.binding;
           }
 
           if (binding$iv$iv instanceof ItemFourLabelsBinding) {
@@ -590,34 +590,34 @@ public final class ItemActions implements Function2 {
         case 16: {
           RecyclerSetupScope scope = (RecyclerSetupScope) p1;
           if (PercentFormatter.isInterfaceType(scope, "$this$setup", (RecyclerView) p2, "it", Object.class)) {
-            scope.getInterfacePool().put(Reflection.typeOf(Object.class), new ResourceSwitchLambda(2, 28));
+            scope.interfaceFactories.put(Reflection.typeOf(Object.class), new ResourceSwitchLambda(2, 28));
           } else {
-            scope.getTypePool().put(Reflection.typeOf(Object.class), new ResourceSwitchLambda(2, 29));
+            scope.classFactories.put(Reflection.typeOf(Object.class), new ResourceSwitchLambda(2, 29));
           }
 
           if (Modifier.isInterface(InstallmentAmounts.class.getModifiers())) {
-            scope.getInterfacePool().put(Reflection.typeOf(InstallmentAmounts.class), new ToggleLambda(2, 0));
+            scope.interfaceFactories.put(Reflection.typeOf(InstallmentAmounts.class), new ToggleLambda(2, 0));
           } else {
-            scope.getTypePool().put(Reflection.typeOf(InstallmentAmounts.class), new ToggleLambda(2, 1));
+            scope.classFactories.put(Reflection.typeOf(InstallmentAmounts.class), new ToggleLambda(2, 1));
           }
 
           Object adapter2 = new Object();
           RecyclerSetupScope.addAdapter(scope, adapter2);
           // Header rows use kind 14 of this class, which sets the header text.
-          scope.onCreate(new ItemActions(14));
-          scope.onBind(new ListItemBinder(14));
+          scope.headerBinder = new ItemActions(14);
+          scope.itemBinder = new ListItemBinder(14);
           return Unit.INSTANCE;
         }
 
         case 17: {
           RecyclerSetupScope setup = (RecyclerSetupScope) p1;
           if (PercentFormatter.isInterfaceType(setup, "$this$setup", (RecyclerView) p2, "it", Account.class)) {
-            setup.getInterfacePool().put(Reflection.typeOf(Account.class), new ToggleLambda(2, 22));
+            setup.interfaceFactories.put(Reflection.typeOf(Account.class), new ToggleLambda(2, 22));
           } else {
-            setup.getTypePool().put(Reflection.typeOf(Account.class), new ToggleLambda(2, 23));
+            setup.classFactories.put(Reflection.typeOf(Account.class), new ToggleLambda(2, 23));
           }
 
-          setup.onBind(new ListItemBinder(21));
+          setup.itemBinder = new ListItemBinder(21);
           return Unit.INSTANCE;
         }
 
@@ -627,60 +627,60 @@ public final class ItemActions implements Function2 {
           // keys on String first instead. The default branch builds the same key as this kind, but
           // registers SettingsOptionLambda factories.
           if (PercentFormatter.isInterfaceType(setup, "$this$setup", (RecyclerView) p2, "it", Pair.class)) {
-            Map interfaceFactories = setup.getInterfacePool();
+            Map interfaceFactories = setup.interfaceFactories;
             int fl = D6.f_2.c;
             D6.f_2 valueProjection = ViewUtils.invariantTypeProjection(Reflection.typeOf(boolean.class));
             interfaceFactories.put(PercentFormatter.typeKey(int.class, valueProjection), new ToggleLambda(2, 28));
           } else {
-            Map classFactories = setup.getTypePool();
+            Map classFactories = setup.classFactories;
             int fl = D6.f_2.c;
             D6.f_2 valueProjection = ViewUtils.invariantTypeProjection(Reflection.typeOf(boolean.class));
             classFactories.put(PercentFormatter.typeKey(int.class, valueProjection), new ToggleLambda(2, 29));
           }
 
           ViewUtils.registerObjectAdapter(setup);
-          setup.onBind(new ListItemBinder(23));
+          setup.itemBinder = new ListItemBinder(23);
           // Clicks on R.id.title go to CategoryClickHandler kind 2. Kind 19 and the default branch
           // use kinds 3 and 4.
-          setup.onClick(new int[]{R.id.title}, new CategoryClickHandler(setup, 2));
+          setup.setOnClick(new int[]{R.id.title}, new CategoryClickHandler(setup, 2));
           return Unit.INSTANCE;
         }
 
         case 19: {
           RecyclerSetupScope setup = (RecyclerSetupScope) p1;
           if (PercentFormatter.isInterfaceType(setup, "$this$setup", (RecyclerView) p2, "it", Pair.class)) {
-            Map interfaceFactories = setup.getInterfacePool();
+            Map interfaceFactories = setup.interfaceFactories;
             int fl = D6.f_2.c;
             interfaceFactories.put(PercentFormatter.typeKey(String.class, ViewUtils.invariantTypeProjection(Reflection.typeOf(boolean.class))), new SettingsOptionLambda(2, 0));
           } else {
-            Map classFactories = setup.getTypePool();
+            Map classFactories = setup.classFactories;
             int fl = D6.f_2.c;
             classFactories.put(PercentFormatter.typeKey(String.class, ViewUtils.invariantTypeProjection(Reflection.typeOf(boolean.class))), new SettingsOptionLambda(2, 1));
           }
 
           ViewUtils.registerObjectAdapter(setup);
-          setup.onBind(new ListItemBinder(24));
-          setup.onClick(new int[]{R.id.title}, new CategoryClickHandler(setup, 3));
+          setup.itemBinder = new ListItemBinder(24);
+          setup.setOnClick(new int[]{R.id.title}, new CategoryClickHandler(setup, 3));
           return Unit.INSTANCE;
         }
 
         default: {
           RecyclerSetupScope scope = (RecyclerSetupScope) p1;
           if (PercentFormatter.isInterfaceType(scope, "$this$setup", (RecyclerView) p2, "it", Pair.class)) {
-            Map interfaceFactories = scope.getInterfacePool();
+            Map interfaceFactories = scope.interfaceFactories;
             int fl = D6.f_2.c;
             D6.f_2 valueProjection = ViewUtils.invariantTypeProjection(Reflection.typeOf(boolean.class));
             interfaceFactories.put(PercentFormatter.typeKey(int.class, valueProjection), new SettingsOptionLambda(2, 2));
           } else {
-            Map classFactories = scope.getTypePool();
+            Map classFactories = scope.classFactories;
             int fl = D6.f_2.c;
             D6.f_2 valueProjection = ViewUtils.invariantTypeProjection(Reflection.typeOf(boolean.class));
             classFactories.put(PercentFormatter.typeKey(int.class, valueProjection), new SettingsOptionLambda(2, 3));
           }
 
           ViewUtils.registerObjectAdapter(scope);
-          scope.onBind(new ListItemBinder(25));
-          scope.onClick(new int[]{R.id.title}, new CategoryClickHandler(scope, 4));
+          scope.itemBinder = new ListItemBinder(25);
+          scope.setOnClick(new int[]{R.id.title}, new CategoryClickHandler(scope, 4));
           return Unit.INSTANCE;
         }
       }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.account.Currency2;
+import app.account.AccountRate;
 import app.adapter.RecyclerSetupScope;
 import app.bill.view.CalculatorView;
 import app.databinding.BillTypeBinding;
@@ -181,7 +181,7 @@ public final class LedgerCollector implements FlowCollector {
                     long l = ((Number) rate.getFirst()).longValue();
                     CalculatorView calculator = (CalculatorView) binding.calculator;
                     calculator.setPartyById(l);
-                    calculator.applyNumberFormat((Currency2) rate.getSecond());
+                    calculator.applyNumberFormat((AccountRate) rate.getSecond());
                 }
                 return Unit.INSTANCE;
             }

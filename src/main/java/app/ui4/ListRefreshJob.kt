@@ -36,9 +36,10 @@ class ListRefreshJob(
         val stateLayout = binding.root as StateLayout
         // Decided from the adapter after the submit, so an empty result shows the empty state.
         if (items2 != null && !items2.isEmpty()) {
-            stateLayout.showContent()
+            stateLayout.g(R3.e_2.CONTENT, null)
+            stateLayout.c = true
         } else {
-            stateLayout.showEmpty()
+            stateLayout.g(R3.e_2.EMPTY, null)
         }
         // Scrolled after the submit so that position 0 is the new first item.
         if (shouldScrollToTop) {

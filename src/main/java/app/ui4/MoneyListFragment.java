@@ -1,11 +1,5 @@
 package app.ui4;
 
-
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +22,7 @@ import app.environment.AppEnvironment;
 import app.eventbus.EventBusHolder;
 import app.eventbus.core.BillEventViewModel;
 import app.events.BillEvent;
-import app.account.SavingGoal;
+import app.model.PlanModel;
 import app.settings.SettingsHelper;
 import app.sync2.DataSource;
 import app.sync2.DayStampUpdater;
@@ -72,7 +66,7 @@ public final class MoneyListFragment extends BaseFragment2 {
         // FragmentManager throws SuperNotCalledException.
         this.mCalled = true;
         DataSource viewModel = getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DayStampUpdater(viewModel, null));
+        CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new DayStampUpdater(viewModel, null), 3);
     }
 
     public final DataSource getViewModel() {
@@ -100,12 +94,12 @@ public final class MoneyListFragment extends BaseFragment2 {
                     break;
                 }
                 Object next = it.next();
-                if (next instanceof SavingGoal) {
-                    arrayList.add((SavingGoal) next);
+                if (next instanceof PlanModel) {
+                    arrayList.add((PlanModel) next);
                 }
             }
         }
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), MainDispatcher.main, CoroutineStart.DEFAULT, new PlanListUpdater(arrayList, viewModel, null));
+        CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), MainDispatcher.main, 0, new PlanListUpdater(arrayList, viewModel, null), 2);
     }
 
     @Override
@@ -117,7 +111,7 @@ public final class MoneyListFragment extends BaseFragment2 {
         // Observes viewModel.state through reportError, with this fragment as the lifecycle owner.
         ViewUtils.reportError(viewModel.state, this, uiStateHandler);
         DataSource viewModel2 = getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleSyncJob(null, viewModel2, false));
+        CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel2), null, 0, new ToggleSyncJob(null, viewModel2, false), 3);
     }
 
     @Override

@@ -1,9 +1,5 @@
 package app.ui4;
 
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -51,7 +47,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                     SettingsViewModel6 viewModel = fragment.getViewModel();
                     // Unlike the other jobs here, this one is started on
                     // DispatcherPool.background.
-                    BuildersKt.launch(androidx.lifecycle.d0_2.g(viewModel), DispatcherPool.background, CoroutineStart.DEFAULT, new SetFlagJob(viewModel, !enabled, null));
+                    CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(viewModel), DispatcherPool.background, 0,
+                            new SetFlagJob(viewModel, !enabled, null), 2);
                     return;
                 }
             default:

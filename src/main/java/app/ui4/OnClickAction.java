@@ -1,9 +1,5 @@
 package app.ui4;
 
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -16,7 +12,7 @@ import app.coroutines.CoroutineLauncher;
 import app.coroutines.MainDispatcher;
 import app.db.support.SuspendTask;
 import app.events.BillEvent;
-import app.account.SavingGoal;
+import app.model.PlanModel;
 import app.sync2.BillBatchUpdater;
 import app.sync2.DataSource;
 import app.ui.binding.MainLayoutBinding;
@@ -105,10 +101,10 @@ public final class OnClickAction implements Function1 {
             // Any other code expects a PlanModel. The update runs in the view model scope, so it
             // is not tied to the view. The toast is shown at once, before the update finishes.
             default:
-                SavingGoal planModel = (SavingGoal) obj;
+                PlanModel planModel = (PlanModel) obj;
                 DataSource viewModel = moneyListFragment.getViewModel();
                 Intrinsics.checkNotNullParameter(planModel, "saveMoney");
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), MainDispatcher.main, CoroutineStart.DEFAULT, new BillBatchUpdater(viewModel, planModel, null));
+                CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), MainDispatcher.main, 0, new BillBatchUpdater(viewModel, planModel, null), 2);
                 ViewUtils.showToastRes(2131887077, 0);
                 return unitValue;
         }

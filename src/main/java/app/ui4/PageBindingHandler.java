@@ -17,7 +17,7 @@ import events.ListEvent;
 import fragments.FragmentHost;
 import functions.ActionBlock;
 import handlers.FragmentViewCallback;
-import app.bill2.BillRecord;
+import app.ledger.state.BillItem;
 import app.ledger.state.CardItem;
 import layouts.BillTypeBinding;
 import runtime.Intrinsics;
@@ -50,7 +50,7 @@ public final class PageBindingHandler implements ActionBlock {
                 case 0:
                     ClickScope onBind = (ClickScope) obj;
                     Intrinsics.checkParameter(onBind, "$this$onBind");
-                    ViewBinding viewBinding = onBind.viewBinding;
+                    ViewBinding viewBinding = onBind.binding;
                     View itemView = onBind.itemView;
                     // The binding is made on first bind from the item view through the static
                     // a(View) method and cached on onBind.binding; a cached binding of another
@@ -59,7 +59,7 @@ public final class PageBindingHandler implements ActionBlock {
                         try {
                             Object objInvoke = BadgeRowBinding.class.getMethod("a", View.class).invoke(null, itemView);
                             BadgeRowBinding badgeRowBinding2 = (BadgeRowBinding) (objInvoke instanceof BadgeRowBinding ? objInvoke : null);
-                            onBind.viewBinding = badgeRowBinding2;
+                            onBind.binding = badgeRowBinding2;
                             badgeRowBinding = badgeRowBinding2;
                         } catch (InvocationTargetException unused) {
                             badgeRowBinding = null;
@@ -85,19 +85,19 @@ public final class PageBindingHandler implements ActionBlock {
                     // The binding is read again because the step above may have cached one; a
                     // cached BadgeRowBinding is not a SwipeItemBinding2, so each row is bound by
                     // at most one of the two steps.
-                    ViewBinding viewBinding2 = onBind.viewBinding;
+                    ViewBinding viewBinding2 = onBind.binding;
                     if (viewBinding2 == null) {
                         try {
                             Object objInvoke2 = SwipeItemBinding2.class.getMethod("a", View.class).invoke(null, itemView);
                             swipeItemBinding2 = (SwipeItemBinding2) (objInvoke2 instanceof SwipeItemBinding2 ? objInvoke2 : null);
-                            onBind.viewBinding = swipeItemBinding2;
+                            onBind.binding = swipeItemBinding2;
                         } catch (InvocationTargetException unused2) {
                         }
                     } else if (viewBinding2 instanceof SwipeItemBinding2) {
                         swipeItemBinding2 = (SwipeItemBinding2) viewBinding2;
                     }
                     if (swipeItemBinding2 != null) {
-                        RepayBarUtil.bindItem(swipeItemBinding2, (BillRecord) onBind.getModel(), true, false, false, 12);
+                        RepayBarUtil.bindItem(swipeItemBinding2, (BillItem) onBind.getModel(), true, false, false, 12);
                     }
                     return unitValue;
                 case 1:

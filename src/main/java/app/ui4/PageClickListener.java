@@ -1,11 +1,5 @@
 package app.ui4;
 
-
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -70,7 +64,7 @@ public final class PageClickListener implements View.OnClickListener {
                 if (previousTask != null) {
                     previousTask.cancel(null);
                 }
-                listTabFragment.listAdapter = BuildersKt.launch(androidx.lifecycle.d0_2.e(listTabFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DependencyFactory(listTabFragment, null));
+                listTabFragment.listAdapter = CoroutineLauncher.launch(androidx.lifecycle.d0_2.e(listTabFragment), null, 0, new DependencyFactory(listTabFragment, null), 3);
                 return;
             case 2:
                 BillTypeBinding billTypeBinding3 = this.fragment.binding;
@@ -118,7 +112,7 @@ public final class PageClickListener implements View.OnClickListener {
                         return;
                     }
                     RecordListState viewModel = listTabFragment2.getViewModel();
-                    BuildersKt.launch(androidx.lifecycle.d0_2.g(viewModel), MainDispatcher.DEFAULT, CoroutineStart.DEFAULT, new PendingItemsSaver(viewModel, null));
+                    CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(viewModel), MainDispatcher.DEFAULT, 0, new PendingItemsSaver(viewModel, null), 2);
                     return;
                 }
                 return;

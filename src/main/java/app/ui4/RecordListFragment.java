@@ -1,11 +1,5 @@
 package app.ui4;
 
-
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,7 +98,7 @@ public final class RecordListFragment extends BaseFragment {
                 RemoteConfigFetch remoteConfigFetch = new RemoteConfigFetch(2, null);
                 // runBlocking holds the calling thread until the fetch returns its number. A
                 // result above 0 is the only way the dialog is reached.
-                if (((Number) BuildersKt.runBlocking(EmptyContext.INSTANCE, remoteConfigFetch)).intValue() > 0) {
+                if (((Number) CoroutineLauncher.runBlocking(EmptyContext.INSTANCE, remoteConfigFetch)).intValue() > 0) {
                     z = true;
                 }
                 // An active fragment whose fetch returns 0 or less gets a reload job instead of
@@ -140,7 +134,7 @@ public final class RecordListFragment extends BaseFragment {
         UiStateHandler listener = new UiStateHandler(4, this);
         ViewUtils.collectInLifecycle(viewModel.uiFlow, this, listener);
         SelectionViewModel viewModel2 = getViewModel();
-        BuildersKt.launch(androidx.lifecycle.d0_2.g(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshSuspendAction(viewModel2, null));
+        CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(viewModel2), null, 0, new RefreshSuspendAction(viewModel2, null), 3);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.ui4;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ActionLambda;
-import app.account.SavingGoal;
+import app.model.PlanModel;
 import app.ui.util.PercentFormatter;
 
 /**
@@ -30,28 +30,28 @@ public final class RecyclerSetup implements x6.p_2 {
          case 0: {
             // The check decides which adapter map receives the PlanModel entry; only one of n and
             // m gets it.
-            if (PercentFormatter.checkIsInterface(adapter, "$this$setup", view, "it", SavingGoal.class)) {
-               adapter.getInterfacePool().put(y6.t.b(SavingGoal.class), new ResourceLambda(2, 22));
+            if (PercentFormatter.checkIsInterface(adapter, "$this$setup", view, "it", PlanModel.class)) {
+               adapter.n.put(y6.t.b(PlanModel.class), new ResourceLambda(2, 22));
             } else {
-               adapter.getTypePool().put(y6.t.b(SavingGoal.class), new ResourceLambda(2, 23));
+               adapter.m.put(y6.t.b(PlanModel.class), new ResourceLambda(2, 23));
             }
             int first = this.firstArg;
             // firstArg goes to both binders, secondArg only to the item binder.
-            adapter.onCreate(new BillCreateBinder(first, 0));
-            adapter.onBind(new BillItemBinder(first, this.secondArg, 0));
-            adapter.onClick(new int[]{2131297023}, new ActionLambda(28));
+            adapter.f = new BillCreateBinder(first, 0);
+            adapter.g = new BillItemBinder(first, this.secondArg, 0);
+            adapter.z(new int[]{2131297023}, new ActionLambda(28));
             return j6.q_2.a;
          }
          default: {
-            if (PercentFormatter.checkIsInterface(adapter, "$this$setup", view, "it", SavingGoal.class)) {
-               adapter.getInterfacePool().put(y6.t.b(SavingGoal.class), new ResourceLambda(2, 24));
+            if (PercentFormatter.checkIsInterface(adapter, "$this$setup", view, "it", PlanModel.class)) {
+               adapter.n.put(y6.t.b(PlanModel.class), new ResourceLambda(2, 24));
             } else {
-               adapter.getTypePool().put(y6.t.b(SavingGoal.class), new ResourceLambda(2, 25));
+               adapter.m.put(y6.t.b(PlanModel.class), new ResourceLambda(2, 25));
             }
             int first = this.firstArg;
-            adapter.onCreate(new BillCreateBinder(first, 1));
-            adapter.onBind(new BillItemBinder(first, this.secondArg, 1));
-            adapter.onClick(new int[]{2131297023}, new ActionLambda(29));
+            adapter.f = new BillCreateBinder(first, 1);
+            adapter.g = new BillItemBinder(first, this.secondArg, 1);
+            adapter.z(new int[]{2131297023}, new ActionLambda(29));
             return j6.q_2.a;
          }
       }

@@ -34,7 +34,7 @@ public final class RecyclerSetupHandler2 implements x6.p_2 {
                     y3.b_2 clickScope = (y3.b_2) obj;
                     ((Number) obj2).intValue();
                     y6.i_2.f(clickScope, "$this$onCreate");
-                    Y0.a_2 viewBinding = clickScope.viewBinding;
+                    Y0.a_2 viewBinding = clickScope.w;
                     CategoryItemBinding binding = null;
                     if (viewBinding == null) {
                         // No cached binding yet: bind the item view through the generated static "a" method.
@@ -42,11 +42,11 @@ public final class RecyclerSetupHandler2 implements x6.p_2 {
                             // InvocationTargetException is swallowed and leaves binding null, so
                             // the row is skipped. The other reflection exceptions escape through
                             // the outer catch.
-                            Object invoke = CategoryItemBinding.class.getMethod("a", new Class[]{View.class}).invoke(null, clickScope.itemView);
+                            Object invoke = CategoryItemBinding.class.getMethod("a", new Class[]{View.class}).invoke(null, clickScope.a);
                             binding = (CategoryItemBinding) (!(invoke instanceof CategoryItemBinding) ? null : invoke);
                             // The binding is cached so the bind hook of BillListBinder mode 1 can
                             // reuse it without reflection.
-                            clickScope.viewBinding = binding;
+                            clickScope.w = binding;
                         } catch (InvocationTargetException unused) {
                         }
                     } else {
@@ -67,14 +67,14 @@ public final class RecyclerSetupHandler2 implements x6.p_2 {
                     // The result of checkSetup decides whether the provider goes into n or into m.
                     // Each branch registers a different provider.
                     if (PercentFormatter.checkSetup(recyclerSetupScope, "$this$setup", (RecyclerView) obj2, "it", CategoryGroup.class)) {
-                        recyclerSetupScope.getInterfacePool().put(y6.t.b(CategoryGroup.class), new ItemLayoutProvider(2, 4));
+                        recyclerSetupScope.n.put(y6.t.b(CategoryGroup.class), new ItemLayoutProvider(2, 4));
                     } else {
-                        recyclerSetupScope.getTypePool().put(y6.t.b(CategoryGroup.class), new ItemLayoutProvider(2, 5));
+                        recyclerSetupScope.m.put(y6.t.b(CategoryGroup.class), new ItemLayoutProvider(2, 5));
                     }
                     // Both hooks resolve the same CategoryItemBinding. Whichever runs first stores
                     // it in w.
-                    recyclerSetupScope.onCreate(new RecyclerSetupHandler2(billEditFragment, 0));
-                    recyclerSetupScope.onBind(new BillListBinder(billEditFragment, 1));
+                    recyclerSetupScope.f = new RecyclerSetupHandler2(billEditFragment, 0);
+                    recyclerSetupScope.g = new BillListBinder(billEditFragment, 1);
                     return unitValue;
             }
         } catch (Throwable throwable) {

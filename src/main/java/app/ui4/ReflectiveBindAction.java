@@ -30,7 +30,7 @@ public final class ReflectiveBindAction implements Action2 {
             ((Integer) obj2).intValue();
             Intrinsics.checkNotNullParameter(clickScope, "$this$onCreate");
             if (!this.skipSetup) {
-                ViewBinding binding = clickScope.viewBinding;
+                ViewBinding binding = clickScope.binding;
                 OrderDetailBinding orderDetailBinding = null;
                 if (binding == null) {
                     // Binds the root view through the binding's static factory and caches the result.
@@ -38,11 +38,11 @@ public final class ReflectiveBindAction implements Action2 {
                         Class[] parameterTypes = {View.class};
                         // An exception thrown inside the invoked method is swallowed, and setup is
                         // skipped. Other reflection errors propagate.
-                        Object objInvoke = OrderDetailBinding.class.getMethod("a", parameterTypes).invoke(null, clickScope.itemView);
+                        Object objInvoke = OrderDetailBinding.class.getMethod("a", parameterTypes).invoke(null, clickScope.rootView);
                         OrderDetailBinding bound = (OrderDetailBinding) (!(objInvoke instanceof OrderDetailBinding) ? null : objInvoke);
                         // Stored even when null, so a failed attempt leaves binding null and the
                         // next call tries again.
-                        clickScope.viewBinding = bound;
+                        clickScope.binding = bound;
                         orderDetailBinding = bound;
                     } catch (InvocationTargetException unused) {}
                 } else {

@@ -6,7 +6,7 @@ import app.calendar.util.getAdapterItems
 import app.calendar.util.getBindingAdapter
 import app.calendar.util.getStringSafe
 import app.calendar.util.setToggleIconView
-import app.bill2.BillRecord as BillItem
+import app.ledger.state.BillItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

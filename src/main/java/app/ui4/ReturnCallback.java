@@ -1,11 +1,5 @@
 package app.ui4;
 
-
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import app.calendar.util.ViewUtils;
 import app.callbacks.ReturnResultCallback;
 import app.core.UnitValue;
@@ -46,14 +40,16 @@ public final class ReturnCallback implements ActionBlock {
                         ItemsViewModel itemsViewModel = (ItemsViewModel) viewModel.getValue();
                         boolean lendOrBorrowReturn = fragment.lendOrBorrowReturn;
                         ReturnCallback onDone = new ReturnCallback(fragment, 1);
-                        BuildersKt.launch(androidx.lifecycle.d0_2.g(itemsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemSyncJob(itemsViewModel, onDone, bill, lendOrBorrowReturn, null));
+                        CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(itemsViewModel), null, 0,
+                                new ItemSyncJob(itemsViewModel, onDone, bill, lendOrBorrowReturn, null), 3);
                     } else {
                         ItemsViewModel itemsViewModel = (ItemsViewModel) viewModel.getValue();
                         boolean lendOrBorrowReturn = fragment.lendOrBorrowReturn;
                         bill.returnAll = ViewUtils.getArgumentsOrEmpty(fragment).getBoolean("key_return_all");
                         bill.returnAllWithEnd = ViewUtils.getArgumentsOrEmpty(fragment).getBoolean("key_return_all_with_end");
                         ReturnResultCallback callback = new ReturnResultCallback(25, fragment);
-                        BuildersKt.launch(androidx.lifecycle.d0_2.g(itemsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshTask(callback, bill, itemsViewModel, lendOrBorrowReturn, null));
+                        CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(itemsViewModel), null, 0,
+                                new RefreshTask(callback, bill, itemsViewModel, lendOrBorrowReturn, null), 3);
                     }
                     return UnitValue.INSTANCE;
                 }

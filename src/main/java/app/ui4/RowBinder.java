@@ -1,7 +1,5 @@
 package app.ui4;
 
-
-import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,9 +23,9 @@ import app.host.FragmentHost;
 import app.itembinding.ItemBinding;
 import app.lang.UnitValue;
 import app.ledger.model.Amount;
-import app.account.RecurringSchedule;
+import app.ledger.model.RecurringTask;
 import app.ledger.state.BillDetail;
-import app.bill2.BillRecord;
+import app.ledger.state.BillItem;
 import app.ledger.state.CardItem;
 import app.sync2.PresetKey201Loader;
 import app.sync2.RecurringViewModel;
@@ -121,8 +119,8 @@ public final class RowBinder implements ActionBlock {
                         // A row is either a date header or a bill entry; bind whichever layout the view matches.
                         ClickScope holder = (ClickScope) obj;
                         NullChecks.requireParam(holder, "$this$onBind");
-                        ItemBinding binding = holder.viewBinding;
-                        View itemView = holder.itemView;
+                        ItemBinding binding = holder.binding;
+                        View itemView = holder.view;
                         BadgeRowBinding badgeRowBinding;
                         // On first bind the binding is resolved reflectively and cached in
                         // holder.binding. A result that is not a BadgeRowBinding is cached as
@@ -134,7 +132,7 @@ public final class RowBinder implements ActionBlock {
                                 Class[] parameterTypes = {View.class};
                                 Object bound = BadgeRowBinding.class.getMethod("a", parameterTypes).invoke(null, itemView);
                                 badgeRowBinding = (BadgeRowBinding) (!(bound instanceof BadgeRowBinding) ? null : bound);
-                                holder.viewBinding = badgeRowBinding;
+                                holder.binding = badgeRowBinding;
                             } catch (InvocationTargetException ignored) {
                                 badgeRowBinding = null;
                             }
@@ -144,7 +142,7 @@ public final class RowBinder implements ActionBlock {
                         String modeLabel = "";
                         int colorRes = 2131099682;
                         if (badgeRowBinding != null) {
-                            CardItem cardItem = (CardItem) holder.getModel();
+                            CardItem cardItem = (CardItem) holder.getItem();
                             fragment.getClass();
                             String date = cardItem.date;
                             // days compares the row's yyyy-MM-dd date with the current time. A
@@ -168,14 +166,14 @@ public final class RowBinder implements ActionBlock {
                         }
                         // After a badge bind, holder.binding holds that BadgeRowBinding, so the
                         // instanceof check below yields null and the card branch is skipped.
-                        ItemBinding binding2 = holder.viewBinding;
+                        ItemBinding binding2 = holder.binding;
                         CardDetailBinding cardDetailBinding;
                         if (binding2 == null) {
                             try {
                                 Class[] parameterTypes = {View.class};
                                 Object bound = CardDetailBinding.class.getMethod("a", parameterTypes).invoke(null, itemView);
                                 cardDetailBinding = (CardDetailBinding) (!(bound instanceof CardDetailBinding) ? null : bound);
-                                holder.viewBinding = cardDetailBinding;
+                                holder.binding = cardDetailBinding;
                             } catch (InvocationTargetException ignored) {
                                 cardDetailBinding = null;
                             }
@@ -183,8 +181,8 @@ public final class RowBinder implements ActionBlock {
                             cardDetailBinding = (CardDetailBinding) (!(binding2 instanceof CardDetailBinding) ? null : binding2);
                         }
                         if (cardDetailBinding != null) {
-                            BillDetail billDetail = (BillDetail) holder.getModel();
-                            BillRecord billItem = billDetail.item;
+                            BillDetail billDetail = (BillDetail) holder.getItem();
+                            BillItem billItem = billDetail.item;
                             fragment.getClass();
                             // The preference is cached in a static field. Only the first bind with
                             // an empty cache blocks the calling thread on the loader; later binds
@@ -196,7 +194,7 @@ public final class RowBinder implements ActionBlock {
                                 preferAlias = cached;
                             } else {
                                 PresetKey201Loader valueLoader = new PresetKey201Loader(2, null);
-                                Boolean loaded = (Boolean) BuildersKt.runBlocking(CoroutineDispatchers.EMPTY, valueLoader);
+                                Boolean loaded = (Boolean) CoroutineLauncher.blockOn(CoroutineDispatchers.EMPTY, valueLoader);
                                 loaded.getClass();
                                 SettingsViewModel4.cachedFlag2 = loaded;
                                 preferAlias = loaded;
@@ -290,7 +288,7 @@ public final class RowBinder implements ActionBlock {
                             String name = billItem.subtitle.length() == 0 ? billItem.label()
                                     : ViewUtils.getString(2131887073, "", new Object[]{billItem.label(), billItem.subtitle});
                             cardDetailBinding.nameText.setText(name);
-                            RecurringSchedule recurringTask = billDetail.recurring;
+                            RecurringTask recurringTask = billDetail.recurring;
                             int mode = recurringTask.mode;
                             List days = recurringTask.days;
                             // Recurrence label by mode. An empty days list falls back to 1 in

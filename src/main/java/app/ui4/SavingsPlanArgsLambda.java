@@ -3,7 +3,7 @@ package app.ui4;
 import android.os.Bundle;
 
 import j6.Unit;
-import app.account.SavingGoal;
+import k3.PlanModel;
 import x6.Function1;
 import y6.Intrinsics;
 
@@ -15,9 +15,9 @@ public final class SavingsPlanArgsLambda implements Function1 {
 
     public final int kind;
 
-    public final SavingGoal planModel;
+    public final PlanModel planModel;
 
-    public SavingsPlanArgsLambda(SavingGoal planModel, int i) {
+    public SavingsPlanArgsLambda(PlanModel planModel, int i) {
         this.kind = i;
         this.planModel = planModel;
     }

@@ -234,7 +234,7 @@ public final class ScreenActionHandler implements Function1 {
                 // Without a current session, the tap is ignored.
                 if (UserSession.current != null) {
                     FragmentActivity activity3 = this.fragment.getActivity();
-                    ViewUtils.showFragment(new WebDavSettingsFragment(), activity3, 2131296676, true, false, true, null);
+                    ViewUtils.showFragment(new WebDavSettingsFragment(), activity3, 0, false, null, 126);
                 }
                 return unitValue;
             case 10:

@@ -1,11 +1,5 @@
 package app.ui4;
 
-
-
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
 import adapter.ClickScope;
 import binding.ViewBinding;
 import collections.EmptyList;
@@ -24,9 +18,9 @@ import events.RebateState;
 import com.bumptech.glide.SqlStatement;
 import functions.ActionBlock;
 import jvm.Intrinsics;
-import app.account.Account2;
-import app.account.AccountFolder;
-import app.account.LimitSettings;
+import model.Account;
+import model.AccountGroup;
+import model.AccountLimit;
 import app.setup.StringMatcher;
 import app.calendar.util.CalendarUtils;
 import app.calendar.util.ColorUtils;
@@ -110,15 +104,15 @@ public final class ScreenActionHandler2 implements ActionBlock {
                         // The first bind builds the holder by reflection on ItemHolderTotal's
                         // static a(View) and caches it on the ClickScope. Later binds reuse the
                         // cached holder.
-                        ViewBinding viewbinding = clickscope.viewBinding;
+                        ViewBinding viewbinding = clickscope.holder;
                         if (viewbinding == null) {
                             try {
                                 Class[] parameterTypes = {View.class};
-                                Object bound = ItemHolderTotal.class.getMethod("a", parameterTypes).invoke(null, clickscope.itemView);
+                                Object bound = ItemHolderTotal.class.getMethod("a", parameterTypes).invoke(null, clickscope.view);
                                 // A result of another type is stored as null, so the next bind
                                 // tries reflection again.
                                 ItemHolderTotal created = (ItemHolderTotal) (!(bound instanceof ItemHolderTotal) ? null : bound);
-                                clickscope.viewBinding = created;
+                                clickscope.holder = created;
                                 totalHolder = created;
                                 boundHolder = totalHolder;
                             } catch (InvocationTargetException invocationtargetexception) {
@@ -136,7 +130,7 @@ public final class ScreenActionHandler2 implements ActionBlock {
                         if (boundHolder != null) {
                             // first is the row type, second is a string resource id passed to
                             // setText(int), and third is the value text.
-                            SummaryRow summaryrow = (SummaryRow) clickscope.getModel();
+                            SummaryRow summaryrow = (SummaryRow) clickscope.getItem();
                             int intValue = ((Number) summaryrow.second).intValue();
                             totalHolder.labelView.setText(intValue);
                             CharSequence charsequence = (CharSequence) summaryrow.third;
@@ -178,15 +172,15 @@ public final class ScreenActionHandler2 implements ActionBlock {
                         // only one holder. Once a GroupItemHolder is stored, the bill part below
                         // sees a non-bill holder and skips. A cached BillItemHolder likewise makes
                         // the group part skip.
-                        ViewBinding viewbinding3 = clickscope.viewBinding;
-                        View itemView = clickscope.itemView;
+                        ViewBinding viewbinding3 = clickscope.holder;
+                        View itemView = clickscope.view;
                         GroupItemHolder itemholdergroup2;
                         if (viewbinding3 == null) {
                             try {
                                 Class[] parameterTypes = {View.class};
                                 Object bound = GroupItemHolder.class.getMethod("a", parameterTypes).invoke(null, itemView);
                                 itemholdergroup2 = (GroupItemHolder) (!(bound instanceof GroupItemHolder) ? null : bound);
-                                clickscope.viewBinding = itemholdergroup2;
+                                clickscope.holder = itemholdergroup2;
                             } catch (InvocationTargetException invocationtargetexception2) {
                                 itemholdergroup2 = null;
                             }
@@ -196,7 +190,7 @@ public final class ScreenActionHandler2 implements ActionBlock {
                         if (itemholdergroup2 != null) {
                             // The item must be an AccountGroup whenever the view yields a
                             // GroupItemHolder, and an Account whenever it yields a BillItemHolder.
-                            AccountFolder accountgroup = (AccountFolder) clickscope.getModel();
+                            AccountGroup accountgroup = (AccountGroup) clickscope.getItem();
                             String label = String.valueOf(accountgroup.count);
                             itemholdergroup2.titleView.setText(label);
                             CharSequence charsequence3 = com.bumptech.glide.c_2.v(accountgroup.description);
@@ -207,13 +201,13 @@ public final class ScreenActionHandler2 implements ActionBlock {
                         }
                         // The holder is read again because the group step above may have just
                         // cached one.
-                        ViewBinding viewbinding4 = clickscope.viewBinding;
+                        ViewBinding viewbinding4 = clickscope.holder;
                         if (viewbinding4 == null) {
                             try {
                                 Class[] parameterTypes = {View.class};
                                 Object bound = BillItemHolder.class.getMethod("a", parameterTypes).invoke(null, itemView);
                                 BillItemHolder created = (BillItemHolder) (!(bound instanceof BillItemHolder) ? null : bound);
-                                clickscope.viewBinding = created;
+                                clickscope.holder = created;
                                 billHolder = created;
                                 boundHolder = billHolder;
                             } catch (InvocationTargetException invocationtargetexception3) {
@@ -228,8 +222,8 @@ public final class ScreenActionHandler2 implements ActionBlock {
                         }
                         if (boundHolder != null) {
                             BillItemHolder itemholderbill = billHolder;
-                            Account2 account = (Account2) clickscope.getModel();
-                            LimitSettings accountlimit = account.limit;
+                            Account account = (Account) clickscope.getItem();
+                            AccountLimit accountlimit = account.limit;
                             ContentHelper.bindIcon(itemholderbill.iconView, account);
                             String balance = String.valueOf(account.balance);
                             itemholderbill.balanceView.setText(balance);
@@ -296,7 +290,7 @@ public final class ScreenActionHandler2 implements ActionBlock {
                                 }
                                 textview4.setVisibility(visibility);
                                 if (textview4.getVisibility() == 0) {
-                                    LimitSettings limit = account.limit;
+                                    AccountLimit limit = account.limit;
                                     CharSequence detail;
                                     if (limit == null) {
                                         detail = "";
@@ -382,7 +376,7 @@ public final class ScreenActionHandler2 implements ActionBlock {
                             map = bool;
                         } else {
                             TreasureShowMoneyReader reader = new TreasureShowMoneyReader(2, null);
-                            Boolean loaded = (Boolean) BuildersKt.runBlocking(CoroutineDispatchers.EMPTY, reader);
+                            Boolean loaded = (Boolean) CoroutineLauncher.runBlocking(CoroutineDispatchers.EMPTY, reader);
                             BillViewModel.cacheValid = loaded;
                             map = loaded;
                         }
@@ -394,7 +388,7 @@ public final class ScreenActionHandler2 implements ActionBlock {
                         BillViewModel.cacheValid = bool3;
                         // The new value is persisted asynchronously on the main dispatcher, in a
                         // scope obtained from the view model.
-                        BuildersKt.launch(androidx.lifecycle.d0_2.g(vm2), MainDispatcher.dispatcher, CoroutineStart.DEFAULT, new TreasureMoneyCoroutine(bool3, null));
+                        CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(vm2), MainDispatcher.dispatcher, 0, new TreasureMoneyCoroutine(bool3, null), 2);
                         // The icon is chosen from the new value of the flag.
                         appcompatimageview.setImageResource(!map ? 2131230853 : 2131230854);
                         fragment.refreshContent();
@@ -405,7 +399,7 @@ public final class ScreenActionHandler2 implements ActionBlock {
                         LinearLayout linearlayout = (LinearLayout) obj;
                         Intrinsics.checkNotNullParameter(linearlayout, "$this$setThrottleClickListener");
                         // The coroutine receives both the tapped layout and the fragment.
-                        BuildersKt.launch(androidx.lifecycle.d0_2.e(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LayoutClickCoroutine(linearlayout, fragment, null));
+                        CoroutineLauncher.launch(androidx.lifecycle.d0_2.e(fragment), null, 0, new LayoutClickCoroutine(linearlayout, fragment, null), 3);
                         return unit;
                     }
                 case 5:

@@ -1,11 +1,5 @@
 package app.ui4;
 
-
-
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -33,7 +27,7 @@ import host.FragmentHost;
 import app.ledger.state.BillListState;
 import app.ledger.state.BillsSummaryState;
 
-import app.account.Currency2;
+import account.AccountRate;
 
 import viewbinding.SettingsBinding;
 
@@ -86,7 +80,7 @@ public final class ScreenEventHandler implements ActionBlock {
                 int intValue = ((Number) obj).intValue();
                 WeatherViewModel calendarViewModel = billDetailFragment.getCalendarViewModel();
                 // The reset runs on the background dispatcher, not on the main thread.
-                BuildersKt.launch(androidx.lifecycle.d0_2.g(calendarViewModel), MainDispatcher.backgroundDispatcher, CoroutineStart.DEFAULT, new StateResetter(intValue, calendarViewModel, null));
+                CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(calendarViewModel), MainDispatcher.backgroundDispatcher, 0, new StateResetter(intValue, calendarViewModel, null), 2);
                 break;
             case 1:
                 AppCompatTextView this_setThrottleClickListener = (AppCompatTextView) obj;
@@ -104,7 +98,7 @@ public final class ScreenEventHandler implements ActionBlock {
                 String timeType = billListState.timeType;
                 String keywords = billListState.keywords;
                 List accountNames = billListState.accountNames;
-                Currency2 rate = billListState.rate;
+                AccountRate rate = billListState.rate;
                 // The summary is built from the list state as it stands at the moment of the
                 // click.
                 weatherDetailFragment.summary = new BillsSummaryState(title, str, billType, timeType, keywords, accountNames, rate);
@@ -134,7 +128,7 @@ public final class ScreenEventHandler implements ActionBlock {
                     if (coroutineJob != null) {
                         coroutineJob.cancel(null);
                     }
-                    billDetailFragment.pendingJob = BuildersKt.launch(androidx.lifecycle.d0_2.e(billDetailFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillEventJob(billDetailFragment, it, null));
+                    billDetailFragment.pendingJob = CoroutineLauncher.launch(androidx.lifecycle.d0_2.e(billDetailFragment), null, 0, new BillEventJob(billDetailFragment, it, null), 3);
                 }
                 // Scrolls the list and the panel back to the top and expands the app bar with
                 // animation.
@@ -145,7 +139,7 @@ public final class ScreenEventHandler implements ActionBlock {
                 }
                 // A reload request is ignored while items are being selected.
                 if (!billDetailFragment.isSelecting() && it.reload) {
-                    BuildersKt.launch(androidx.lifecycle.d0_2.e(billDetailFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshJob(billDetailFragment, null));
+                    CoroutineLauncher.launch(androidx.lifecycle.d0_2.e(billDetailFragment), null, 0, new RefreshJob(billDetailFragment, null), 3);
                 }
                 break;
             case 5:
@@ -182,13 +176,13 @@ public final class ScreenEventHandler implements ActionBlock {
                         break;
                     case 760978555:
                         if (action.equals("daak.intent.action.NEW_BILL_LEND")) {
-                            ViewUtils.showFragment(new LendBorrowFragment(), billDetailFragment2.getHostContext(), 2131296676, true, false, true, new ViewBinders(23));
+                            ViewUtils.showFragment(new LendBorrowFragment(), billDetailFragment2.getHostContext(), 0, false, new ViewBinders(23), 62);
                             break;
                         }
                         break;
                     case 879029889:
                         if (action.equals("daak.intent.action.NEW_BILL_BORROW")) {
-                            ViewUtils.showFragment(new LendBorrowFragment(), billDetailFragment2.getHostContext(), 2131296676, true, false, true, new ViewBinders(24));
+                            ViewUtils.showFragment(new LendBorrowFragment(), billDetailFragment2.getHostContext(), 0, false, new ViewBinders(24), 62);
                             break;
                         }
                         break;
@@ -201,7 +195,7 @@ public final class ScreenEventHandler implements ActionBlock {
                     case 1968514982:
                         if (action.equals("daak.intent.action.NEW_TEMPLATE")) {
                             // The event id is passed on to the edit screen's query action.
-                            ViewUtils.showFragment(new BillEditFragment(), billDetailFragment2.getHostActivity(), 2131296676, true, false, true, new RoomQueryAction(event.id, 24));
+                            ViewUtils.showFragment(new BillEditFragment(), billDetailFragment2.getHostActivity(), 2131296676, false, new RoomQueryAction(event.id, 24), 60);
                             break;
                         }
                         break;

@@ -147,7 +147,7 @@ public final class SelectionChangeHandler implements x6.q_2 {
                     z = entity.intValue() == 1;
                 }
                 if (z) {
-                    ViewUtils.setCalendarMonth(calendarView, dayOfStart.getYear(), dayOfStart.getMonth());
+                    ViewUtils.setCalendarMonth(calendarView, dayOfStart.a, dayOfStart.b);
                     return j6.q_2.a;
                 }
             }
@@ -159,7 +159,7 @@ public final class SelectionChangeHandler implements x6.q_2 {
                 showAt.setText(CalendarUtils.formatDate(2, startTime, "yyyy-MM"));
                 ViewUtils.setThrottledClickListener(showAt, new TitleClickAction(calendarFragment, startTime, 2));
                 ((TextView) settingsBinding.weekHeader).setVisibility(8);
-                calendarView.scrollToCalendar(dayOfStart.getYear(), dayOfStart.getMonth(), dayOfStart.getDay(), false);
+                calendarView.d(dayOfStart.a, dayOfStart.b, dayOfStart.c, false);
             }
         }
         return j6.q_2.a;

@@ -1,9 +1,5 @@
 package app.ui4;
 
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -466,7 +462,7 @@ public final class SettingsFragment extends BaseFragment {
         // When saveThemeIfTrue is false, only the colors are repainted and nothing is persisted.
         // When it is true, ThemeModeSaveJob is launched on MainDispatcher.backgroundContext.
         if (saveThemeIfTrue) {
-            BuildersKt.launch(d0_2.g(getViewModel()), MainDispatcher.backgroundContext, CoroutineStart.DEFAULT, new ThemeModeSaveJob(theme, null));
+            CoroutineLauncher.launch(d0_2.g(getViewModel()), MainDispatcher.backgroundContext, 0, new ThemeModeSaveJob(theme, null), 2);
         }
     }
     /**

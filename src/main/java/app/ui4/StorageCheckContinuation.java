@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows a toast when the file built from the current settings config does not
  * exist.
  */
-public final class StorageCheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class StorageCheckContinuation extends SuspendLambda implements Function2 {
 
     public final AboutFragment host;
 

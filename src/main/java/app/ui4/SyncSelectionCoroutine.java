@@ -29,7 +29,7 @@ import java.util.concurrent.CancellationException;
  * Makes the given item the only selected item across all pager groups and stores the choice in the
  * view model. Yields a (previous, new) pair of group positions, or null on failure.
  */
-public final class SyncSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SyncSelectionCoroutine extends SuspendLambda implements Function2 {
 
     public Object scope;
     public final BillEditFragment fragment;
@@ -87,7 +87,7 @@ public final class SyncSelectionCoroutine extends SuspendLambda implements Funct
             if (adapter == null) {
                 return null;
             }
-            Iterable items = adapter.getModels();
+            Iterable items = adapter.items;
             if (items == null) {
                 return null;
             }

@@ -1,11 +1,5 @@
 package app.ui4;
 
-
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -16,12 +10,12 @@ import java.util.List;
 
 import app.bill.view.RatingBar;
 import app.calendar.util.ViewUtils;
-import app.db.schema.Name;
+import app.database.migration.AccountName;
 import app.dialog.AlertDialogBuilder;
 import app.events.ActionEvent;
 import app.events.ClearEvent;
-import app.account.Currency2;
-import app.account.AccountRef;
+import app.ledger.model.AccountRate;
+import app.ledger.model.TagEntity;
 import app.sync2.AccountRateCoroutine;
 import app.sync2.CountItemsCoroutine;
 import app.sync2.ScheduleRefreshCoroutine;
@@ -50,8 +44,8 @@ public final class ThrottleClickAction implements ActionBlock {
 
     @Override
     public final Object invoke(Object obj) {
-        AccountRef tagEntity;
-        Name accountName;
+        TagEntity tagEntity;
+        AccountName accountName;
         String name;
         switch (this.mode) {
             case 0:
@@ -68,12 +62,12 @@ public final class ThrottleClickAction implements ActionBlock {
             case 1:
                 Intrinsics.checkNotNullParameter((CardView) obj, "$this$setThrottleClickListener");
                 RecordListFragment recordListFragment2 = this.fragment;
-                BuildersKt.launch(d0_2.e(recordListFragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRecordsCoroutine(recordListFragment2, null));
+                CoroutineLauncher.launch(d0_2.e(recordListFragment2), null, 0, new LoadRecordsCoroutine(recordListFragment2, null), 3);
                 break;
             case 2:
-                Currency2 accountRate = (Currency2) obj;
+                AccountRate accountRate = (AccountRate) obj;
                 SelectionViewModel viewModel = this.fragment.getViewModel();
-                BuildersKt.launch(d0_2.g(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountRateCoroutine(viewModel, accountRate, null));
+                CoroutineLauncher.launch(d0_2.g(viewModel), null, 0, new AccountRateCoroutine(viewModel, accountRate, null), 3);
                 break;
             case 3:
                 // Unboxing throws NullPointerException if the value passed is null.
@@ -85,12 +79,12 @@ public final class ThrottleClickAction implements ActionBlock {
                 SelectionViewModel viewModel2 = this.fragment.getViewModel();
                 // Unlike the other coroutines here, this one takes the count first and the view
                 // model last.
-                BuildersKt.launch(d0_2.g(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountItemsCoroutine(intValue, null, viewModel2));
+                CoroutineLauncher.launch(d0_2.g(viewModel2), null, 0, new CountItemsCoroutine(intValue, null, viewModel2), 3);
                 break;
             case 5:
                 long longValue = (Long) obj;
                 SelectionViewModel viewModel3 = this.fragment.getViewModel();
-                BuildersKt.launch(d0_2.g(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleRefreshCoroutine(viewModel3, longValue, null));
+                CoroutineLauncher.launch(d0_2.g(viewModel3), null, 0, new ScheduleRefreshCoroutine(viewModel3, longValue, null), 3);
                 break;
             case 6:
                 RatingBar ratingBar = (RatingBar) obj;
@@ -146,14 +140,14 @@ public final class ThrottleClickAction implements ActionBlock {
                 // no account all send "" as the account name.
                 List list = (List) obj;
                 SelectionViewModel viewModel4 = this.fragment.getViewModel();
-                tagEntity = (AccountRef) CollectionUtils.firstOrNull(list);
+                tagEntity = (TagEntity) CollectionUtils.firstOrNull(list);
                 if (tagEntity != null && (accountName = tagEntity.account) != null) {
                     name = accountName.getName();
                 } else {
                     name = null;
                 }
                 String accountNameText = name == null ? "" : name;
-                BuildersKt.launch(d0_2.g(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetAccountCoroutine(viewModel4, accountNameText, null));
+                CoroutineLauncher.launch(d0_2.g(viewModel4), null, 0, new SetAccountCoroutine(viewModel4, accountNameText, null), 3);
                 break;
         }
         return UnitValue.INSTANCE;

@@ -51,12 +51,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.account.AccountFolder as AccountGroup
+import model.AccountGroup
 import model.AccountItem
-import app.account.Account as Ledger
+import model.Ledger
 import model.Plan
 import numbers.AmountFormat
-import app.account2.AccountRepository
+import app.sync.AccountRepository
 import repository.LedgerRepository
 import sorting.SortAction
 import state.AccountEditState
@@ -540,7 +540,7 @@ class UiStateHandler(@JvmField val id: Int, @JvmField val host: Any) : FlowColle
             18 -> {
                 val dto = value as CalendarState
                 val fragment = host as CalendarFragment
-                (fragment.binding.calendarView as CalendarView).setSchemeDate(dto.schemes)
+                (fragment.binding.calendarView as CalendarView).a(dto.schemes)
             }
 
             19 -> {

@@ -14,11 +14,11 @@ public final class ViewHelpersKt {
      * in which fragment they open.
      */
     public static final void showConfirmDialog(Context context, Function1 actionBlock) {
-        ViewUtils.showFragment(new BillDetailFragment2(), context, 2131296676, true, true, true, actionBlock);
+        ViewUtils.showFragment(new BillDetailFragment2(), context, 2131296676, true, actionBlock, 52);
     }
 
     public static final void showDialog(Context context, Function1 actionBlock) {
-        ViewUtils.showFragment(new SavingPlanFragment(), context, 2131296676, true, true, true, actionBlock);
+        ViewUtils.showFragment(new SavingPlanFragment(), context, 2131296676, true, actionBlock, 52);
     }
 
     /**
@@ -42,6 +42,6 @@ public final class ViewHelpersKt {
     }
 
     public static final void showSelectionDialog(Context context) {
-        ViewUtils.showFragment(new SelectionDialogFragment(), context, 2131296676, true, false, true, null);
+        ViewUtils.showFragment(new SelectionDialogFragment(), context, 0, false, null, 62);
     }
 }

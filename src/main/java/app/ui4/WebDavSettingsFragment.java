@@ -1,7 +1,5 @@
 package app.ui4;
 
-
-import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,12 +83,12 @@ public final class WebDavSettingsFragment extends BaseFragment {
             MaterialSwitch materialSwitch = (MaterialSwitch) billTypeBinding.syncSwitch;
             // runBlocking holds up the UI thread while the stored flag is read, so a slow store
             // delays drawing the screen.
-            Object runBlocking = BuildersKt.runBlocking(CoroutineDispatchers.INSTANCE, new WebDavSettingsSaveJob(2, null));
+            Object runBlocking = CoroutineLauncher.runBlocking(CoroutineDispatchers.INSTANCE, new WebDavSettingsSaveJob(2, null));
             materialSwitch.setChecked(((Boolean) runBlocking).booleanValue());
             SettingsHelper settingsHelper = SettingsHelper.INSTANCE;
             BillTypeBinding billTypeBinding2 = this.binding;
             if (billTypeBinding2 != null) {
-                ((AmountInput) billTypeBinding2.serverInput).setText((String) BuildersKt.runBlocking(CoroutineDispatchers.INSTANCE, new LoadPasswordCoroutine(2, null)));
+                ((AmountInput) billTypeBinding2.serverInput).setText((String) CoroutineLauncher.runBlocking(CoroutineDispatchers.INSTANCE, new LoadPasswordCoroutine(2, null)));
                 BillTypeBinding billTypeBinding3 = this.binding;
                 if (billTypeBinding3 != null) {
                     ((AmountInput) billTypeBinding3.usernameInput).setText(SettingsHelper.getServer());

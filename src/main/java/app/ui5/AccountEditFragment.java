@@ -1,11 +1,5 @@
 package app.ui5;
 
-
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import A4.DialogBuilder;
 import B.ViewModelLazy;
 import G4.AlertDialogBuilder;
@@ -90,7 +84,7 @@ public final class AccountEditFragment extends BaseFragment {
         Long selectedId = this.selectedId;
         // This runs in the view model scope, not the view's, so the work outlives view recreation.
         // Each onViewCreated call launches a further run.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyExpiringCoroutine(selectedId, null, vm));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, 0, new NotifyExpiringCoroutine(selectedId, null, vm), 3);
     }
 
     @Override

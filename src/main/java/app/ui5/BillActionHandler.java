@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.ui2.ListenerFragmentActivity;
 import alertdialog.AlertDialogBuilder;
-import app.account.Bill;
-import app.account.RecurringSchedule;
+import bills.BillModel;
+import bills.RecurringTask;
 import databinding.ItemModel;
 import databinding.ProgressTrackerView;
 import dialogs.ColorTheme;
@@ -220,7 +220,7 @@ public final class BillActionHandler implements Function1 {
             Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
             // The returned view model is not used. The bill is read from the static currentBill.
             fragment.getViewModel();
-            Bill sessionBill = HomeViewModel.currentBill;
+            BillModel sessionBill = HomeViewModel.currentBill;
             // The bill's timestamp is used when a bill is in session, and otherwise a value
             // derived from the current time.
             long defaultDate = (sessionBill != null) ? sessionBill.timestamp : CalendarUtils.copyTimeOfDay(System.currentTimeMillis(), 0L);
@@ -235,15 +235,15 @@ public final class BillActionHandler implements Function1 {
             return result;
          }
          case 11: {
-            Bill billView = (Bill) value;
+            BillModel billView = (BillModel) value;
             Intrinsics.checkNotNullParameter(billView, "selectBill");
             // The selection is dispatched before the active check, so it happens whether or not
             // the form is locked below.
             AmountDialog.dispatchEvent(fragment, new BillSelection(billView, null, 6));
-            RecurringSchedule bill = fragment.getViewModel().session;
+            RecurringTask bill = fragment.getViewModel().session;
             // An active session task turns the form read-only. The status text changes, the add
             // button is hidden, all row click listeners are cleared and the counter is disabled.
-            if (bill != null && RecurringSchedule.isActive(bill)) {
+            if (bill != null && RecurringTask.isActive(bill)) {
                ProgressTrackerView binding = fragment.binding;
                if(binding != null) {
                   TextView layout = (TextView) binding.statusText;
@@ -280,10 +280,10 @@ public final class BillActionHandler implements Function1 {
          case 12: {
             TextView tv = (TextView) value;
             Intrinsics.checkNotNullParameter(tv, "$this$setThrottleClickListener");
-            RecurringSchedule bill = fragment.getViewModel().session;
+            RecurringTask bill = fragment.getViewModel().session;
             // Both dialogs share the title and second item. Only the first item's text and the
             // OptionClickHandler mode differ: 0 when active, 1 otherwise.
-            if (bill != null && RecurringSchedule.isActive(bill)) {
+            if (bill != null && RecurringTask.isActive(bill)) {
                Context ctx = tv.getContext();
                Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
                AlertDialogBuilder dialog = ViewUtils.createHelper(ctx);

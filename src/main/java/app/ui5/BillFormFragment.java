@@ -15,7 +15,7 @@ import app.bill.view.ActionButton;
 import app.bill.view.CounterView;
 import app.calendar.util.ViewUtils;
 import app.collections.ListUtils;
-import app.account.LimitSettings;
+import app.ledger.model.AccountLimit;
 import app.ledger.state.BillState;
 import app.ui.DispatchLambda;
 import app.ui.FragmentLambda;
@@ -46,7 +46,7 @@ public final class BillFormFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         BillState it = this.state;
         // If state has a null account, the counter updates below throw NullPointerException.
-        LimitSettings settings = it.account;
+        AccountLimit settings = it.account;
         k1_2 tmp = this.binding;
         // binding is assigned only in onCreateView. Reaching this point without it throws rather
         // than carrying a null forward.

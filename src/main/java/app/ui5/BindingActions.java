@@ -1,7 +1,5 @@
 package app.ui5;
 
-
-import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -59,7 +57,7 @@ public final class BindingActions implements ActionBlock {
                     // runBlocking on the io dispatcher blocks the calling thread until the fetch
                     // returns a count. Only a positive count means data is present.
                     boolean hasData = ((Number)
-                            BuildersKt.runBlocking(CoroutineDispatchers.io, new RemoteConfigFetch(2, null))
+                            CoroutineLauncher.runBlocking(CoroutineDispatchers.io, new RemoteConfigFetch(2, null))
                     ).intValue() > 0;
 
                     // With no data a reload is queued in the background, and this tap still
@@ -120,7 +118,7 @@ public final class BindingActions implements ActionBlock {
                     // row unchanged. Other reflection failures reach the outer catch and are
                     // rethrown as they are.
                     if (resultBinding != null) {
-                        String imageName = (String) $this$onBind.getModel();
+                        String imageName = (String) $this$onBind.getText();
                         AppCompatImageView firstView = binding.firstImageView;
                         // An empty name loads the file from ImageCatalog.createCacheFile with a
                         // crop transform and no animation.

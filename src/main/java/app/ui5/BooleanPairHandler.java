@@ -3,9 +3,9 @@ package app.ui5;
 import android.view.View;
 
 import app.ui.binding.DetailCardBinding;
-import app.account.Account2;
+import entity.Account;
 import functions.Action2;
-import app.account2.AccountRepository;
+import app.sync.AccountRepository;
 import app.calendar.util.ViewUtils;
 
 import java.util.Collection;
@@ -30,7 +30,7 @@ public final class BooleanPairHandler implements Action2 {
                 // Kind 0 reads the new state from second and ignores first.
                 boolean enabled = (Boolean) second;
                 AccountRepository repository = AccountRepository.INSTANCE;
-                Account2 account = AccountRepository.getAccount(fragment.accountHolder.accountId);
+                Account account = AccountRepository.getAccount(fragment.accountHolder.accountId);
                 boolean conflict = false;
                 if (account != null) {
                     Collection children = account.getChildren();

@@ -2,7 +2,7 @@ package app.ui5
 
 import android.text.SpannableStringBuilder
 import app.format.AmountFormat
-import app.account.Account2 as Account
+import app.model.Account
 import app.calendar.util.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -41,7 +41,7 @@ public final class CalendarFragment extends BaseFragment {
     // in onCreateView, and any read before that throws.
     public ViewModelLazy binding;
     public ScreenEventHandler eventHandler;
-    public final androidx.lifecycle.ViewModelLazy viewModel;
+    public final ViewModelLazy viewModel;
     // Defaults to the moment the fragment is built; it is passed as the second argument of
     // setRange and also picks the month shown in the title.
     public long initialTime = System.currentTimeMillis();
@@ -53,7 +53,7 @@ public final class CalendarFragment extends BaseFragment {
     public CalendarFragment() {
         LambdaAdapter lambdaAdapter = new LambdaAdapter(16, this);
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaAdapter(17, lambdaAdapter));
-        this.viewModel = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(CalendarViewModel.class), new ViewModelStateLambda(lazy, 10), new ViewModelStoreLookup(this, lazy, 7), new ViewModelStateLambda(lazy, 11));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CalendarViewModel.class), new ViewModelStateLambda(lazy, 10), new ViewModelStoreLookup(this, lazy, 7), new ViewModelStateLambda(lazy, 11));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class CalendarNavClickListener implements View.OnClickListener {
                 ViewBinding viewBinding = calendarFragment.binding;
                 // Each branch reads the binding afresh and stops if it is not set.
                 if (viewBinding != null) {
-                    ((CalendarView) viewBinding.calendarView).scrollToNext();
+                    ((CalendarView) viewBinding.calendarView).f();
                     return;
                 } else {
                     y6.i_2.l("binding");
@@ -39,7 +39,7 @@ public final class CalendarNavClickListener implements View.OnClickListener {
             case 1:
                 ViewBinding viewBinding2 = calendarFragment.binding;
                 if (viewBinding2 != null) {
-                    ((CalendarView) viewBinding2.calendarView).scrollToPre();
+                    ((CalendarView) viewBinding2.calendarView).e();
                     return;
                 } else {
                     y6.i_2.l("binding");

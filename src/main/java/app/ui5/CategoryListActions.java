@@ -7,7 +7,7 @@ import app.adapter.RecordSetupScope;
 import app.core.UnitValue;
 import app.dialogs.SelectionListener;
 import app.ui.util.PercentFormatter;
-import app.account.Budget;
+import app.model.AccountDetails;
 import app.runtime.Reflection;
 import app.ui.util.Action2;
 
@@ -35,12 +35,12 @@ public final class CategoryListActions implements Action2 {
                 // otherwise in bindersSingle. The two ItemBinder instances differ only in their
                 // second argument.
                 if (PercentFormatter.isSimpleType(
-                        $this$setup, "$this$setup", (RecyclerView) o2, "it", Budget.class)) {
+                        $this$setup, "$this$setup", (RecyclerView) o2, "it", AccountDetails.class)) {
                     $this$setup.bindersNormal.put(
-                            Reflection.getOrCreateKotlinClass(Budget.class), new ItemBinder(2, 14));
+                            Reflection.getOrCreateKotlinClass(AccountDetails.class), new ItemBinder(2, 14));
                 } else {
                     $this$setup.bindersSingle.put(
-                            Reflection.getOrCreateKotlinClass(Budget.class), new ItemBinder(2, 15));
+                            Reflection.getOrCreateKotlinClass(AccountDetails.class), new ItemBinder(2, 15));
                 }
                 $this$setup.clickAction = new MultiActionHandler(9, dialog);
                 // Taps on the child view with this id are routed to the default case.
@@ -49,8 +49,8 @@ public final class CategoryListActions implements Action2 {
             }
             default: {
                 ClickScope $this$onClick = (ClickScope) o1;
-                Budget accountDetails =
-                        (Budget) PercentFormatter.getItemAt((Integer) o2, $this$onClick, "$this$onClick");
+                AccountDetails accountDetails =
+                        (AccountDetails) PercentFormatter.getItemAt((Integer) o2, $this$onClick, "$this$onClick");
                 // The listener is optional, and the dialog is dismissed after a tap even when none
                 // is set.
                 SelectionListener helper = dialog.helper;

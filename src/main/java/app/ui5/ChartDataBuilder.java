@@ -43,7 +43,7 @@ public final class ChartDataBuilder extends p6.SuspendLambda implements x6.Actio
 
         double total = 0.0;
 
-        for (app.account.Account2 account : (Iterable<app.account.Account2>) this.owner.items) {
+        for (k3.Account account : (Iterable<k3.Account>) this.owner.items) {
             // The total is the sum over all items, taken before sorting. For example, amounts 30
             // and 10 give 40.
             total += account.amount;
@@ -61,7 +61,7 @@ public final class ChartDataBuilder extends p6.SuspendLambda implements x6.Actio
                 CollectionUtils2.throwIndexOverflow();
                 throw null;
             }
-            app.account.Account2 account2 = (app.account.Account2) next;
+            k3.Account account2 = (k3.Account) next;
             List warmPalette = ColorPickerFragment.warmPalette;
             // Colors follow sorted order and wrap around the palette, so with 5 colors the sixth
             // account reuses the first. The palette must not be empty, or the modulo throws.
@@ -75,16 +75,16 @@ public final class ChartDataBuilder extends p6.SuspendLambda implements x6.Actio
         Float maxWeight = null;
         Iterator iterator = items.iterator();
         if (iterator.hasNext()) {
-            float max = ((app.account.Account2) iterator.next()).ratio;
+            float max = ((k3.Account) iterator.next()).ratio;
             while (iterator.hasNext()) {
-                float otherMax = ((app.account.Account2) iterator.next()).ratio;
+                float otherMax = ((k3.Account) iterator.next()).ratio;
                 max = Math.max(max, otherMax);
             }
             maxWeight = Float.valueOf(max);
         }
         if (maxWeight != null) {
             float mw = maxWeight.floatValue();
-            for (app.account.Account2 firstAccount : (Iterable<app.account.Account2>) items) {
+            for (k3.Account firstAccount : (Iterable<k3.Account>) items) {
                 // Each ratio is scaled against the largest. Ratios 0.75 and 0.25 become 1.0 and
                 // about 0.333. This is skipped when there are no items.
                 firstAccount.relativeRatio = firstAccount.ratio / mw;
@@ -94,7 +94,7 @@ public final class ChartDataBuilder extends p6.SuspendLambda implements x6.Actio
         // Chinese labels are cut shorter than others
         int labelLength = Intrinsics.areEqual(JsonProvider.getLocale().getLanguage(), Locale.CHINESE.getLanguage()) ? 5 : 10;
         ArrayList entries = new ArrayList<>(k6.IterableUtils.collectionSizeOrDefault(items, 10));
-        for (app.account.Account2 account : (Iterable<app.account.Account2>) items) {
+        for (k3.Account account : (Iterable<k3.Account>) items) {
             String text = String.valueOf(account.name);
             // Names at or over the limit are cut to the limit and given an ellipsis. With the
             // limit of 10, even a name of exactly 10 characters gets one. A null name becomes

@@ -83,14 +83,14 @@ public final class ChoiceActionLambda implements Function2 {
                     recyclerSetupScope.typeLayouts.put(Reflection.b(ListHeaderItem.class), new ItemCountConfig(2, 3));
                 }
                 ViewUtils.registerObjectAdapter(recyclerSetupScope);
-                recyclerSetupScope.setItemTouchHelper(new ActionHandler(new SelectionTouchCallback(swipeListFragment, recyclerSetupScope, 4)));
+                recyclerSetupScope.attachTouchHelper(new ActionHandler(new SelectionTouchCallback(swipeListFragment, recyclerSetupScope, 4)));
                 recyclerSetupScope.binder = new ListItemBinder(7);
                 recyclerSetupScope.setClickAction(new int[]{R.id.layout_container}, new ItemActions(8));
                 // Delete and convert clicks come back to this class as indices 2 and 3. Container
                 // and toggle-all clicks go to ItemActions.
                 recyclerSetupScope.setClickAction(new int[]{R.id.item_delete}, new ChoiceActionLambda(swipeListFragment, 2));
                 recyclerSetupScope.setClickAction(new int[]{R.id.item_convert}, new ChoiceActionLambda(swipeListFragment, 3));
-                recyclerSetupScope.onClick(new int[]{R.id.item_toggle_all}, new ItemActions(9));
+                recyclerSetupScope.setClickAction(new int[]{R.id.item_toggle_all}, new ItemActions(9));
                 recyclerSetupScope.stateSetter = new ItemStateSetter(recyclerSetupScope, 6);
                 return Unit.INSTANCE;
             case 2:

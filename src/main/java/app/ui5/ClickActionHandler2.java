@@ -39,7 +39,7 @@ public final class ClickActionHandler2 implements Function2 {
             Function1 it = fragment.onRetry;
             if (it != null) {
                // onRetry is optional. The reload below runs whether or not it is set.
-               it.invoke(((ResultItem) holder.getModel()).id);
+               it.invoke(((ResultItem) holder.v()).id);
             }
             fragment.reloadResults();
             return Unit.INSTANCE;

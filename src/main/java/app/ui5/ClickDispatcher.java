@@ -1,7 +1,5 @@
 package app.ui5;
 
-
-import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 
 import app.calendar.util.CalendarUtils;
@@ -31,7 +29,7 @@ import dialogs.ConfirmDialog;
 import dialogs.DialogView;
 import dialogs.InputDialog;
 import dialogs.NumberPickerDialog;
-import app.account.AccountRef;
+import entities.TagEntity;
 import fragments.FragmentHost;
 import functions.Action2;
 import functions.ActionBlock;
@@ -183,7 +181,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         for (ItemState itemState : (Iterable<ItemState>) itemStates) {
                             // Each tag's key is built from the item's id, an underscore and its
                             // name, and the tag keeps the item's color.
-                            tagEntities.add(new AccountRef(PercentFormatter.concat(itemState.id, "_").append(itemState.name).toString(), itemState.color));
+                            tagEntities.add(new TagEntity(PercentFormatter.concat(itemState.id, "_").append(itemState.name).toString(), itemState.color));
                         }
                         result = tagEntities;
                     }
@@ -257,7 +255,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         day = num;
                     } else {
                         DayLoader dayLoader = new DayLoader(2, null);
-                        Number number = (Number) BuildersKt.runBlocking(CoroutineDispatchers.instance, dayLoader);
+                        Number number = (Number) CoroutineLauncher.runBlocking(CoroutineDispatchers.instance, dayLoader);
                         CalendarDialog.selectedDay = number.intValue();
                         day = number.intValue();
                     }

@@ -13,7 +13,7 @@ import app.calendar.util.CalendarUtils;
 import app.calendar.util.ViewUtils;
 import app.sync.CurrencyRepository;
 import bindings.CurrencyInputBinding;
-import app.account.Currency2;
+import currency.AccountRate;
 
 /**
  * Currency picker. When isPremium is null, the option row is hidden, the tip is empty and the
@@ -23,7 +23,7 @@ public final class CurrencyInputFragment extends BaseFragment {
     public x6.l_2 onCurrencySelected;
     public CurrencyInputBinding binding;
     public Boolean isPremium;
-    public Currency2 outCurrency;
+    public AccountRate outCurrency;
 
     public CurrencyInputFragment() {
         CurrencyRepository repository = CurrencyRepository.INSTANCE;
@@ -50,7 +50,7 @@ public final class CurrencyInputFragment extends BaseFragment {
     /**
      * onCreateView reads these fields, so they are stored before the dialog is shown.
      */
-    public final void showWithCurrency(x0.B_2 fragmentHost, Boolean bool, Currency2 outCurrency, x6.l_2 onCurrencySelected) {
+    public final void showWithCurrency(x0.B_2 fragmentHost, Boolean bool, AccountRate outCurrency, x6.l_2 onCurrencySelected) {
         y6.i_2.f(outCurrency, "outCurrency");
         this.isPremium = bool;
         this.outCurrency = outCurrency;

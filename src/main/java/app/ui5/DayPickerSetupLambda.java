@@ -28,14 +28,14 @@ public final class DayPickerSetupLambda implements x6.p_2 {
                 // Interface models go to the interface layout pool, classes to the regular one
                 if (PercentFormatter.checkIsInterface(recyclerSetupScope, "$this$setup", (RecyclerView) obj2, "it", j6.f_2.class)) {
                     int projectionCompanion = D6.f_2.c;
-                    recyclerSetupScope.getInterfacePool().put(PercentFormatter.typeOf(boolean.class, P3.g_2.s(y6.t.b(AccountHeader.class))), new AccountLambda(2, 12));
+                    recyclerSetupScope.n.put(PercentFormatter.typeOf(boolean.class, P3.g_2.s(y6.t.b(AccountHeader.class))), new AccountLambda(2, 12));
                 } else {
                     int projectionCompanion = D6.f_2.c;
-                    recyclerSetupScope.getTypePool().put(PercentFormatter.typeOf(boolean.class, P3.g_2.s(y6.t.b(AccountHeader.class))), new AccountLambda(2, 13));
+                    recyclerSetupScope.m.put(PercentFormatter.typeOf(boolean.class, P3.g_2.s(y6.t.b(AccountHeader.class))), new AccountLambda(2, 13));
                 }
-                recyclerSetupScope.onBind(new ListItemBinder(16));
+                recyclerSetupScope.g = new ListItemBinder(16);
                 // Day checkbox clicks are routed to the click role of this same class.
-                recyclerSetupScope.onClick(new int[]{R.id.checkboxDay}, new DayPickerSetupLambda(selectListFragment, 1));
+                recyclerSetupScope.z(new int[]{R.id.checkboxDay}, new DayPickerSetupLambda(selectListFragment, 1));
                 return unitValue;
             default:
                 y3.b_2 clickScope = (y3.b_2) obj;

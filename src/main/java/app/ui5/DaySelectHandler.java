@@ -32,7 +32,7 @@ public final class DaySelectHandler implements x6.p_2 {
                 y3.b_2 onClick = (y3.b_2) obj;
                 ((Number) obj2).intValue();
                 y6.i_2.f(onClick, "$this$onClick");
-                int iPosition = onClick.getModelPosition();
+                int iPosition = onClick.u();
                 BudgetFragment budgetFragment = this.fragment;
                 DashboardBinding dashboardBinding = budgetFragment.binding;
                 // A click needs the binding; without it the handler stops here.
@@ -89,13 +89,13 @@ public final class DaySelectHandler implements x6.p_2 {
                 y3.d_2 setup = (y3.d_2) obj;
                 // Interface models go to the interface layout pool, classes to the regular one
                 if (PercentFormatter.checkIsInterface(setup, "$this$setup", (RecyclerView) obj2, "it", BudgetSecondCategory.class)) {
-                    setup.getInterfacePool().put(y6.t.b(BudgetSecondCategory.class), new LayoutIdLambda(2, 26));
+                    setup.n.put(y6.t.b(BudgetSecondCategory.class), new LayoutIdLambda(2, 26));
                 } else {
-                    setup.getTypePool().put(y6.t.b(BudgetSecondCategory.class), new LayoutIdLambda(2, 27));
+                    setup.m.put(y6.t.b(BudgetSecondCategory.class), new LayoutIdLambda(2, 27));
                 }
-                setup.onBind(new ScopeAction(setup, 2));
+                setup.g = new ScopeAction(setup, 2);
                 // Day checkbox clicks are routed to role 0 of this same class.
-                setup.onClick(new int[]{R.id.checkboxDay}, new DaySelectHandler(this.fragment, 0));
+                setup.z(new int[]{R.id.checkboxDay}, new DaySelectHandler(this.fragment, 0));
                 return j6.q_2.a;
         }
     }

@@ -3,7 +3,7 @@ package app.ui5;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.util.ViewUtils;
-import app.bill2.BillRecord;
+import app.ledger.state.BillItem;
 import app.list.ClickScope;
 import app.list.RecyclerSetupScope;
 import app.sync2.HomeViewModel2;
@@ -41,7 +41,7 @@ public final class ItemActionHandler implements Function2 {
         switch (this.type) {
             case 0: {
                 ClickScope onClick = (ClickScope) obj;
-                BillRecord billItem = (BillRecord) PercentFormatter.itemAt((Integer) obj2, onClick, "$this$onClick");
+                BillItem billItem = (BillItem) PercentFormatter.itemAt((Integer) obj2, onClick, "$this$onClick");
                 HomeViewModel2 homeViewModel2 = (HomeViewModel2) this.owner.viewModel.getValue();
                 H6.D_2.t(androidx.lifecycle.d0_2.g(homeViewModel2), null, 0, new ToggleItemJob(homeViewModel2, billItem, null), 3);
                 return Unit.INSTANCE;
@@ -50,10 +50,10 @@ public final class ItemActionHandler implements Function2 {
                 RecyclerSetupScope setup = (RecyclerSetupScope) obj;
                 // The BillItem layout goes into layoutIds or defaultLayoutIds depending on
                 // isBindingFor. Either way the type gets a layout.
-                if (PercentFormatter.isBindingFor(setup, "$this$setup", (RecyclerView) obj2, "it", BillRecord.class)) {
-                    setup.layoutIds.put(Reflection.typeOf(BillRecord.class), new LayoutIdLambda(2, 24));
+                if (PercentFormatter.isBindingFor(setup, "$this$setup", (RecyclerView) obj2, "it", BillItem.class)) {
+                    setup.layoutIds.put(Reflection.typeOf(BillItem.class), new LayoutIdLambda(2, 24));
                 } else {
-                    setup.defaultLayoutIds.put(Reflection.typeOf(BillRecord.class), new LayoutIdLambda(2, 25));
+                    setup.defaultLayoutIds.put(Reflection.typeOf(BillItem.class), new LayoutIdLambda(2, 25));
                 }
                 AccountFragment accountFragment = this.owner;
                 setup.attachTouch(new ActionHandler(new SelectionTouchCallback(accountFragment, setup, 3)));
@@ -79,18 +79,18 @@ public final class ItemActionHandler implements Function2 {
                     function0.invoke();
                 }
                 accountFragment2.X();
-                BillRecord billItem = (BillRecord) clickScope.item();
+                BillItem billItem = (BillItem) clickScope.item();
                 // With hideCard the editor gets only the item. Otherwise it also gets the owner
                 // and whether the item is not hidden.
                 if (accountFragment2.hideCard) {
                     x0.B_2 host = accountFragment2.i();
                     BillArgsWriter argsWriter = new BillArgsWriter(billItem, 3);
-                    ViewUtils.showFragment(new BillEditFragment(), host, 2131296676, true, false, true, argsWriter);
+                    ViewUtils.showFragment(new BillEditFragment(), host, 2131296676, false, argsWriter, 60);
                 } else {
                     boolean notHidden = !billItem.isHidden();
                     x0.B_2 host2 = accountFragment2.i();
                     ArgsBundleLambda argsBundle = new ArgsBundleLambda(2, accountFragment2, billItem, notHidden);
-                    ViewUtils.showFragment(new BillEditFragment(), host2, 2131296676, true, false, true, argsBundle);
+                    ViewUtils.showFragment(new BillEditFragment(), host2, 2131296676, false, argsBundle, 60);
                 }
                 return Unit.INSTANCE;
             }

@@ -9,8 +9,8 @@ import java.util.List;
 import app.ui.binding.ItemRadioBinding;
 import app.ui.binding.RadioRowBinding;
 import app.ui.binding.TextRootBinding;
-import app.account.Account2;
-import app.account.AccountFolder;
+import model.Account;
+import model.AccountGroup;
 import app.calendar.util.ContentHelper;
 import app.calendar.util.ViewUtils;
 
@@ -45,10 +45,10 @@ public final class ItemBinder implements x6.l_2 {
                 default: {
                     y3.b_2 clickScope = (y3.b_2) obj;
                     y6.i_2.f(clickScope, "$this$onBind");
-                    View itemView = clickScope.itemView;
+                    View itemView = clickScope.a;
 
                     // The holder caches its view binding; on first use it is created through the binding's static factory
-                    Y0.a_2 viewBinding = clickScope.viewBinding;
+                    Y0.a_2 viewBinding = clickScope.w;
                     // When clickScope.w is already set, no factory is called. The cached object is
                     // only tested by type, so a later block uses it only if it is of that block's
                     // type.
@@ -59,7 +59,7 @@ public final class ItemBinder implements x6.l_2 {
                             // A factory result of another type is stored as null, so the next
                             // block tries its own factory.
                             textRootBinding = (TextRootBinding) (bound instanceof TextRootBinding ? bound : null);
-                            clickScope.viewBinding = textRootBinding;
+                            clickScope.w = textRootBinding;
                         } catch (InvocationTargetException e) {
                             // An exception thrown inside the factory leaves this binding null and
                             // clickScope.w unchanged.
@@ -69,17 +69,17 @@ public final class ItemBinder implements x6.l_2 {
                         textRootBinding = (TextRootBinding) (viewBinding instanceof TextRootBinding ? viewBinding : null);
                     }
                     if (textRootBinding != null) {
-                        String text = String.valueOf(((AccountFolder) clickScope.getModel()).title);
+                        String text = String.valueOf(((AccountGroup) clickScope.v()).title);
                         textRootBinding.textView.setText(text);
                     }
 
-                    Y0.a_2 binding2 = clickScope.viewBinding;
+                    Y0.a_2 binding2 = clickScope.w;
                     RadioRowBinding radioRowBinding;
                     if (binding2 == null) {
                         try {
                             Object bound = RadioRowBinding.class.getMethod("a", new Class[]{View.class}).invoke(null, itemView);
                             radioRowBinding = (RadioRowBinding) (bound instanceof RadioRowBinding ? bound : null);
-                            clickScope.viewBinding = radioRowBinding;
+                            clickScope.w = radioRowBinding;
                         } catch (InvocationTargetException e) {
                             radioRowBinding = null;
                         }
@@ -87,7 +87,7 @@ public final class ItemBinder implements x6.l_2 {
                         radioRowBinding = (RadioRowBinding) (binding2 instanceof RadioRowBinding ? binding2 : null);
                     }
                     if (radioRowBinding != null) {
-                        Account2 account = (Account2) clickScope.getModel();
+                        Account account = (Account) clickScope.v();
                         ContentHelper.bindIcon(radioRowBinding.icon, account);
                         String key = String.valueOf(account.name);
                         radioRowBinding.subtitleText.setText(key);
@@ -111,13 +111,13 @@ public final class ItemBinder implements x6.l_2 {
                         }
                     }
 
-                    Y0.a_2 binding3 = clickScope.viewBinding;
+                    Y0.a_2 binding3 = clickScope.w;
                     ItemRadioBinding itemRadioBinding = null;
                     if (binding3 == null) {
                         try {
                             Object bound = ItemRadioBinding.class.getMethod("a", new Class[]{View.class}).invoke(null, itemView);
                             itemRadioBinding = (ItemRadioBinding) (bound instanceof ItemRadioBinding ? bound : null);
-                            clickScope.viewBinding = itemRadioBinding;
+                            clickScope.w = itemRadioBinding;
                         } catch (InvocationTargetException e) {
                         }
                     } else {
@@ -125,7 +125,7 @@ public final class ItemBinder implements x6.l_2 {
                     }
 
                     if (itemRadioBinding != null) {
-                        Account2 item2 = (Account2) clickScope.getModel();
+                        Account item2 = (Account) clickScope.v();
                         String key = String.valueOf(item2.name);
                         itemRadioBinding.label.setText(key);
                         itemRadioBinding.radio.setVisibility(item2.id != pickerFragment.selectedId ? 4 : 0);

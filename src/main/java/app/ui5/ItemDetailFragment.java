@@ -1,11 +1,5 @@
 package app.ui5;
 
-
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -128,7 +122,7 @@ public final class ItemDetailFragment extends BaseFragment {
             String balance = requireHostContext().getString(2131886170, billsSummaryState.balanceNum);
             ((AppCompatTextView) metricCard.balanceText).setText(balance);
             // Items load in a coroutine after the header fields are set.
-            BuildersKt.launch(androidx.lifecycle.d0_2.e(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadItemsCoroutine(this, billsSummaryState, null));
+            CoroutineLauncher.launch(androidx.lifecycle.d0_2.e(this), null, 0, new LoadItemsCoroutine(this, billsSummaryState, null), 3);
             // This return keeps the sheet from dismissing once an item is shown.
             return;
         }

@@ -1,11 +1,5 @@
 package app.ui5;
 
-
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.view.View;
 
@@ -51,15 +45,15 @@ public final class ListConfigurer implements Action2 {
                 // The layout resolver goes into interfaceTypes or classTypes depending on this
                 // check. Both branches register the same state class.
                 if (PercentFormatter.isInterfaceTarget(categorySetup, "$this$setup", (RecyclerView) obj2, "it", TagFstCategoryUiState.class)) {
-                    categorySetup.getInterfacePool().put(ClassLookup.kotlinClass(TagFstCategoryUiState.class), new LayoutResolver(2, 18));
+                    categorySetup.interfaceTypes.put(ClassLookup.kotlinClass(TagFstCategoryUiState.class), new LayoutResolver(2, 18));
                 } else {
-                    categorySetup.getTypePool().put(ClassLookup.kotlinClass(TagFstCategoryUiState.class), new LayoutResolver(2, 19));
+                    categorySetup.classTypes.put(ClassLookup.kotlinClass(TagFstCategoryUiState.class), new LayoutResolver(2, 19));
                 }
                 ViewUtils.registerObjectAdapter(categorySetup);
                 // Each category row is created by case 1 of this same class, so every row builds
                 // its own nested list.
-                categorySetup.onCreate(new ListConfigurer(this.owner, 1));
-                categorySetup.onBind(new ListItemBinder(19));
+                categorySetup.onCreate = new ListConfigurer(this.owner, 1);
+                categorySetup.onBind = new ListItemBinder(19);
                 return UnitValue.INSTANCE;
             case 1:
                 ClickScope createScope = (ClickScope) obj;
@@ -96,11 +90,11 @@ public final class ListConfigurer implements Action2 {
             case 2:
                 RecyclerSetupScope itemSetup = (RecyclerSetupScope) obj;
                 if (PercentFormatter.isInterfaceTarget(itemSetup, "$this$setup", (RecyclerView) obj2, "it", ItemState.class)) {
-                    itemSetup.getInterfacePool().put(ClassLookup.kotlinClass(ItemState.class), new LayoutResolver(2, 20));
+                    itemSetup.interfaceTypes.put(ClassLookup.kotlinClass(ItemState.class), new LayoutResolver(2, 20));
                 } else {
-                    itemSetup.getTypePool().put(ClassLookup.kotlinClass(ItemState.class), new LayoutResolver(2, 21));
+                    itemSetup.classTypes.put(ClassLookup.kotlinClass(ItemState.class), new LayoutResolver(2, 21));
                 }
-                itemSetup.onBind(new ListItemBinder(20));
+                itemSetup.onBind = new ListItemBinder(20);
                 // Clicks on this view id go to the default branch with the clicked position.
                 itemSetup.onClick(new int[]{2131297784}, new ListConfigurer(this.owner, 3));
                 return UnitValue.INSTANCE;
@@ -110,7 +104,7 @@ public final class ListConfigurer implements Action2 {
                 // Items with an empty label are ignored, and only non-empty labels start the pick
                 // coroutine.
                 if (itemState.label.length() > 0) {
-                    BuildersKt.launch(androidx.lifecycle.d0_2.e(this.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemPickCoroutine(this.owner, itemState, null));
+                    CoroutineLauncher.launch(androidx.lifecycle.d0_2.e(this.owner), null, 0, new ItemPickCoroutine(this.owner, itemState, null), 3);
                 }
                 return UnitValue.INSTANCE;
         }

@@ -23,7 +23,7 @@ import app.calendar.util.ContentHelper;
 import app.calendar.util.ViewUtils;
 import app.ledger.state.BadgeState;
 import app.ledger.state.BillAmountInput;
-import app.bill2.BillRecord;
+import app.ledger.state.BillItem;
 import app.ledger.state.BillItemHolder;
 import app.ledger.state.BudgetItem;
 import app.ledger.state.InstallmentAmounts;
@@ -58,9 +58,9 @@ import h3.StateEvent;
 import j6.Pair;
 import j6.Unit;
 import k.PKt;
-import app.account.Account2;
+import k3.Account;
 import k3.AccountHeader;
-import app.account.Currency2;
+import k3.AccountRate;
 import l.OnBackPressedCallback;
 import N3.AnalyticsBuilder;
 import p3.JsonProvider;
@@ -119,7 +119,7 @@ public final class ListItemBinder implements Function1 {
                 case 1:
                     bindScope = (ClickScope)payload;
                     Intrinsics.checkNotNullParameter(bindScope, "$this$onBind");
-                    scopeBinding = bindScope.viewBinding;
+                    scopeBinding = bindScope.binding;
                     // A binding is created only when the scope has none yet. An
                     // InvocationTargetException from the factory, or a result of another class,
                     // leaves the scope's binding null. This bind then draws nothing and the next
@@ -127,9 +127,9 @@ public final class ListItemBinder implements Function1 {
                     // caught here and leave through the outer handler.
                     if (scopeBinding == null) {
                         try {
-                            final Object callResult = EventCardBinding.class.getMethod("a", View.class).invoke(null, bindScope.itemView);
+                            final Object callResult = EventCardBinding.class.getMethod("a", View.class).invoke(null, bindScope.view);
                             final EventCardBinding eventCard = (EventCardBinding) ((callResult instanceof EventCardBinding) ? callResult : null);
-                            bindScope.viewBinding = eventCard;
+                            bindScope.binding = eventCard;
                             eventCardBinding = eventCard;
                         } catch (final InvocationTargetException ex) {
                             eventCardBinding = null;
@@ -142,7 +142,7 @@ public final class ListItemBinder implements Function1 {
                         eventCardBinding = (scopeBinding instanceof EventCardBinding) ? (EventCardBinding) scopeBinding : null;
                     }
                     if (eventCardBinding != null) {
-                        ItemRecord itemRecord = (ItemRecord)bindScope.getModel();
+                        ItemRecord itemRecord = (ItemRecord)bindScope.getItem();
                         eventCardBinding.subtitleView.setText(itemRecord.title);
                         eventCardBinding.iconView.setVisibility(itemRecord.showIcon ? View.VISIBLE : View.GONE);
                         eventCardBinding.timeView.setText(JsonProvider.formatAmount(itemRecord.spent, false, itemRecord.rate, false, 11));
@@ -170,12 +170,12 @@ public final class ListItemBinder implements Function1 {
                 case 3:
                     bindScope = (ClickScope)payload;
                     Intrinsics.checkNotNullParameter(bindScope, "$this$onBind");
-                    scopeBinding = bindScope.viewBinding;
+                    scopeBinding = bindScope.binding;
                     if (scopeBinding == null) {
                         try {
-                            final Object callResult2 = BillRowBinding.class.getMethod("a", View.class).invoke(null, bindScope.itemView);
+                            final Object callResult2 = BillRowBinding.class.getMethod("a", View.class).invoke(null, bindScope.view);
                             final BillRowBinding billRow = (BillRowBinding) ((callResult2 instanceof BillRowBinding) ? callResult2 : null);
-                            bindScope.viewBinding = billRow;
+                            bindScope.binding = billRow;
                             billRowBinding = billRow;
                         } catch (final InvocationTargetException ex2) {
                             billRowBinding = null;
@@ -185,7 +185,7 @@ public final class ListItemBinder implements Function1 {
                         billRowBinding = (scopeBinding instanceof BillRowBinding) ? (BillRowBinding) scopeBinding : null;
                     }
                     if (billRowBinding != null) {
-                        BillRecord billItem = (BillRecord)bindScope.getModel();
+                        BillItem billItem = (BillItem)bindScope.getItem();
                         billRowBinding.iconView.setImageResource(billItem.getIconRes());
                         billRowBinding.titleView.setText(billItem.getTitle());
                         billRowBinding.subtitleView.setText(billItem.getSubtitle());
@@ -238,12 +238,12 @@ public final class ListItemBinder implements Function1 {
                 case 5:
                     bindScope = (ClickScope)payload;
                     Intrinsics.checkNotNullParameter(bindScope, "$this$onBind");
-                    scopeBinding = bindScope.viewBinding;
+                    scopeBinding = bindScope.binding;
                     if (scopeBinding == null) {
                         try {
-                            final Object callResult3 = SingleTextBinding.class.getMethod("a", View.class).invoke(null, bindScope.itemView);
+                            final Object callResult3 = SingleTextBinding.class.getMethod("a", View.class).invoke(null, bindScope.view);
                             final SingleTextBinding singleText = (SingleTextBinding) ((callResult3 instanceof SingleTextBinding) ? callResult3 : null);
-                            bindScope.viewBinding = singleText;
+                            bindScope.binding = singleText;
                             singleTextBinding = singleText;
                         } catch (final InvocationTargetException ex3) {
                             singleTextBinding = null;
@@ -253,7 +253,7 @@ public final class ListItemBinder implements Function1 {
                         singleTextBinding = (scopeBinding instanceof SingleTextBinding) ? (SingleTextBinding) scopeBinding : null;
                     }
                     if (singleTextBinding != null) {
-                        final BudgetSecondCategory budgetSecondCategory = (BudgetSecondCategory)bindScope.getModel();
+                        final BudgetSecondCategory budgetSecondCategory = (BudgetSecondCategory)bindScope.getItem();
                         // Shows the two category labels joined with "-".
                         singleTextBinding.textView.setText(PercentFormatter.formatRange(CategoryLabels.toDisplayLabel(budgetSecondCategory.firstCategory), "-", CategoryLabels.toDisplayLabel(budgetSecondCategory.secondCategory)));
                     }
@@ -261,12 +261,12 @@ public final class ListItemBinder implements Function1 {
                 case 6:
                     bindScope = (ClickScope)payload;
                     Intrinsics.checkNotNullParameter(bindScope, "$this$onBind");
-                    scopeBinding = bindScope.viewBinding;
+                    scopeBinding = bindScope.binding;
                     if (scopeBinding == null) {
                         try {
-                            final Object callResult4 = ItemRadioBinding.class.getMethod("a", View.class).invoke(null, bindScope.itemView);
+                            final Object callResult4 = ItemRadioBinding.class.getMethod("a", View.class).invoke(null, bindScope.view);
                             final ItemRadioBinding itemRadio = (ItemRadioBinding) ((callResult4 instanceof ItemRadioBinding) ? callResult4 : null);
-                            bindScope.viewBinding = itemRadio;
+                            bindScope.binding = itemRadio;
                             itemRadioBinding = itemRadio;
                         } catch (final InvocationTargetException ex4) {
                             itemRadioBinding = null;
@@ -278,19 +278,19 @@ public final class ListItemBinder implements Function1 {
                     if (itemRadioBinding != null) {
                         // Here the item is a string resource id, not text, and the radio is always
                         // hidden for this row type.
-                        itemRadioBinding.label.setText(ViewUtils.getStringSafe(((Number)bindScope.getModel()).intValue(), "", new Object[0]));
+                        itemRadioBinding.label.setText(ViewUtils.getStringSafe(((Number)bindScope.getItem()).intValue(), "", new Object[0]));
                         itemRadioBinding.radio.setVisibility(View.GONE);
                     }
                     return Unit.INSTANCE;
                 case 7:
                     bindScope = (ClickScope)payload;
                     Intrinsics.checkNotNullParameter(bindScope, "$this$onBind");
-                    scopeBinding = bindScope.viewBinding;
+                    scopeBinding = bindScope.binding;
                     if (scopeBinding == null) {
                         try {
-                            final Object callResult5 = ListHeaderBinding.class.getMethod("a", View.class).invoke(null, bindScope.itemView);
+                            final Object callResult5 = ListHeaderBinding.class.getMethod("a", View.class).invoke(null, bindScope.view);
                             final ListHeaderBinding listHeader = (ListHeaderBinding) ((callResult5 instanceof ListHeaderBinding) ? callResult5 : null);
-                            bindScope.viewBinding = listHeader;
+                            bindScope.binding = listHeader;
                             listHeaderBinding = listHeader;
                         } catch (final InvocationTargetException ex5) {
                             listHeaderBinding = null;
@@ -300,7 +300,7 @@ public final class ListItemBinder implements Function1 {
                         listHeaderBinding = (scopeBinding instanceof ListHeaderBinding) ? (ListHeaderBinding) scopeBinding : null;
                     }
                     if (listHeaderBinding != null) {
-                        final ListHeaderItem listHeaderItem = (ListHeaderItem)bindScope.getModel();
+                        final ListHeaderItem listHeaderItem = (ListHeaderItem)bindScope.getItem();
                         listHeaderBinding.titleView.setText(listHeaderItem.title);
                         listHeaderBinding.subtitleView.setText(AppHelpers.formatInGroupsOfFour(listHeaderItem.subTitle));
                         // expandedFlag turns on swiping with flag 1 and shows delete and sort
@@ -317,12 +317,12 @@ public final class ListItemBinder implements Function1 {
                 case 8:
                     bindScope = (ClickScope)payload;
                     Intrinsics.checkNotNullParameter(bindScope, "$this$onBind");
-                    scopeBinding = bindScope.viewBinding;
+                    scopeBinding = bindScope.binding;
                     if (scopeBinding == null) {
                         try {
-                            final Object callResult6 = EventCardBinding.class.getMethod("a", View.class).invoke(null, bindScope.itemView);
+                            final Object callResult6 = EventCardBinding.class.getMethod("a", View.class).invoke(null, bindScope.view);
                             final EventCardBinding eventCard2 = (EventCardBinding) ((callResult6 instanceof EventCardBinding) ? callResult6 : null);
-                            bindScope.viewBinding = eventCard2;
+                            bindScope.binding = eventCard2;
                             eventCardBinding = eventCard2;
                         } catch (final InvocationTargetException ex6) {
                             eventCardBinding = null;
@@ -332,7 +332,7 @@ public final class ListItemBinder implements Function1 {
                         eventCardBinding = (scopeBinding instanceof EventCardBinding) ? (EventCardBinding) scopeBinding : null;
                     }
                     if (eventCardBinding != null) {
-                        ItemRecord itemRecord2 = (ItemRecord)bindScope.getModel();
+                        ItemRecord itemRecord2 = (ItemRecord)bindScope.getItem();
                         eventCardBinding.subtitleView.setText(itemRecord2.title);
                         eventCardBinding.iconView.setVisibility(itemRecord2.showIcon ? View.VISIBLE : View.GONE);
                         eventCardBinding.timeView.setText(JsonProvider.formatAmount(itemRecord2.spent, false, itemRecord2.rate, false, 11));
@@ -351,12 +351,12 @@ public final class ListItemBinder implements Function1 {
                 case 9:
                     bindScope = (ClickScope)payload;
                     Intrinsics.checkNotNullParameter(bindScope, "$this$onBind");
-                    scopeBinding = bindScope.viewBinding;
+                    scopeBinding = bindScope.binding;
                     if (scopeBinding == null) {
                         try {
-                            final Object callResult7 = ItemRadioBinding.class.getMethod("a", View.class).invoke(null, bindScope.itemView);
+                            final Object callResult7 = ItemRadioBinding.class.getMethod("a", View.class).invoke(null, bindScope.view);
                             final ItemRadioBinding itemRadio2 = (ItemRadioBinding) ((callResult7 instanceof ItemRadioBinding) ? callResult7 : null);
-                            bindScope.viewBinding = itemRadio2;
+                            bindScope.binding = itemRadio2;
                             itemRadioBinding = itemRadio2;
                         } catch (final InvocationTargetException ex7) {
                             itemRadioBinding = null;
@@ -368,18 +368,18 @@ public final class ListItemBinder implements Function1 {
                     if (itemRadioBinding != null) {
                         // Here the item is already text. The radio's visibility is not touched, so
                         // it stays as the layout or an earlier bind left it.
-                        itemRadioBinding.label.setText((CharSequence)bindScope.getModel());
+                        itemRadioBinding.label.setText((CharSequence)bindScope.getItem());
                     }
                     return Unit.INSTANCE;
                 case 10:
                     bindScope = (ClickScope)payload;
                     Intrinsics.checkNotNullParameter(bindScope, "$this$onBind");
-                    scopeBinding = bindScope.viewBinding;
+                    scopeBinding = bindScope.binding;
                     if (scopeBinding == null) {
                         try {
-                            final Object callResult8 = IconRowBinding.class.getMethod("a", View.class).invoke(null, bindScope.itemView);
+                            final Object callResult8 = IconRowBinding.class.getMethod("a", View.class).invoke(null, bindScope.view);
                             final IconRowBinding iconRow = (IconRowBinding) ((callResult8 instanceof IconRowBinding) ? callResult8 : null);
-                            bindScope.viewBinding = iconRow;
+                            bindScope.binding = iconRow;
                             iconRowBinding = iconRow;
                         } catch (final InvocationTargetException ex8) {
                             iconRowBinding = null;
@@ -390,7 +390,7 @@ public final class ListItemBinder implements Function1 {
                     }
                     if (iconRowBinding != null) {
                         // The item must be a BudgetItem; only its rate is read.
-                        final Currency2 rate = ((BudgetItem)bindScope.getModel()).rate;
+                        final AccountRate rate = ((BudgetItem)bindScope.getItem()).rate;
                         iconRowBinding.titleView.setText((CharSequence)rate.getName());
                         iconRowBinding.detailView.setText((CharSequence)rate.getSymbol());
                         View ivStandardBudget = iconRowBinding.iconView;
@@ -405,22 +405,22 @@ public final class ListItemBinder implements Function1 {
                 case 11:
                     bindScope = (ClickScope)payload;
                     Intrinsics.checkNotNullParameter(bindScope, "$this$onBind");
-                    scopeBinding = bindScope.viewBinding;
+                    scopeBinding = bindScope.binding;
                     FrameRootBinding frameRootBinding = null;
                     if (scopeBinding == null) {
                         try {
-                            final Object callResult9 = FrameRootBinding.class.getMethod("a", View.class).invoke(null, bindScope.itemView);
+                            final Object callResult9 = FrameRootBinding.class.getMethod("a", View.class).invoke(null, bindScope.view);
                             frameRootBinding = (FrameRootBinding) ((callResult9 instanceof FrameRootBinding) ? callResult9 : null);
                             // A failed factory call is swallowed here, and nothing is bound or
                             // cached.
-                            bindScope.viewBinding = frameRootBinding;
+                            bindScope.binding = frameRootBinding;
                         } catch (final InvocationTargetException ex9) {}
                     }
                     else {
                         frameRootBinding = (scopeBinding instanceof FrameRootBinding) ? (FrameRootBinding) scopeBinding : null;
                     }
                     if (frameRootBinding != null) {
-                        final Object badgeItem = bindScope.getModel();
+                        final Object badgeItem = bindScope.getItem();
                         // Unlike case 18, an item that is not a BadgeState is ignored and the row
                         // keeps its previous look.
                         BadgeState badgeState = (BadgeState)((badgeItem instanceof BadgeState) ? badgeItem : null);
@@ -445,12 +445,12 @@ public final class ListItemBinder implements Function1 {
                 case 13:
                     bindScope = (ClickScope)payload;
                     Intrinsics.checkNotNullParameter(bindScope, "$this$onBind");
-                    scopeBinding = bindScope.viewBinding;
+                    scopeBinding = bindScope.binding;
                     if (scopeBinding == null) {
                         try {
-                            final Object callResult10 = ItemThreeIconsBinding.class.getMethod("a", View.class).invoke(null, bindScope.itemView);
+                            final Object callResult10 = ItemThreeIconsBinding.class.getMethod("a", View.class).invoke(null, bindScope.view);
                             final ItemThreeIconsBinding itemThreeIcons = (ItemThreeIconsBinding) ((callResult10 instanceof ItemThreeIconsBinding) ? callResult10 : null);
-                            bindScope.viewBinding = itemThreeIcons;
+                            bindScope.binding = itemThreeIcons;
                             itemThreeIconsBinding = itemThreeIcons;
                         } catch (final InvocationTargetException ex10) {
                             itemThreeIconsBinding = null;
@@ -460,7 +460,7 @@ public final class ListItemBinder implements Function1 {
                         itemThreeIconsBinding = (scopeBinding instanceof ItemThreeIconsBinding) ? (ItemThreeIconsBinding) scopeBinding : null;
                     }
                     if (itemThreeIconsBinding != null) {
-                        final String s = (String)bindScope.getModel();
+                        final String s = (String)bindScope.getItem();
                         // An empty string clears the cover and sets a fixed background. Any other
                         // string is loaded into the cover.
                         if (s.length() == 0) {
@@ -486,12 +486,12 @@ public final class ListItemBinder implements Function1 {
                 case 14:
                     bindScope = (ClickScope)payload;
                     Intrinsics.checkNotNullParameter(bindScope, "$this$onBind");
-                    scopeBinding = bindScope.viewBinding;
+                    scopeBinding = bindScope.binding;
                     if (scopeBinding == null) {
                         try {
-                            final Object callResult11 = ItemFourLabelsBinding.class.getMethod("a", View.class).invoke(null, bindScope.itemView);
+                            final Object callResult11 = ItemFourLabelsBinding.class.getMethod("a", View.class).invoke(null, bindScope.view);
                             final ItemFourLabelsBinding itemFourLabels = (ItemFourLabelsBinding) ((callResult11 instanceof ItemFourLabelsBinding) ? callResult11 : null);
-                            bindScope.viewBinding = itemFourLabels;
+                            bindScope.binding = itemFourLabels;
                             itemFourLabelsBinding = itemFourLabels;
                         } catch (final InvocationTargetException ex11) {
                             itemFourLabelsBinding = null;
@@ -501,7 +501,7 @@ public final class ListItemBinder implements Function1 {
                         itemFourLabelsBinding = (scopeBinding instanceof ItemFourLabelsBinding) ? (ItemFourLabelsBinding) scopeBinding : null;
                     }
                     if (itemFourLabelsBinding != null) {
-                        final InstallmentAmounts installmentAmounts = (InstallmentAmounts)bindScope.getModel();
+                        final InstallmentAmounts installmentAmounts = (InstallmentAmounts)bindScope.getItem();
                         itemFourLabelsBinding.titleView.setText((CharSequence)String.valueOf(installmentAmounts.periods));
                         itemFourLabelsBinding.subtitleView.setText((CharSequence)installmentAmounts.oriMoneyNum);
                         itemFourLabelsBinding.timeView.setText((CharSequence)installmentAmounts.otherMoneyNum);
@@ -513,12 +513,12 @@ public final class ListItemBinder implements Function1 {
                 case 15:
                     bindScope = (ClickScope)payload;
                     Intrinsics.checkNotNullParameter(bindScope, "$this$onBind");
-                    scopeBinding = bindScope.viewBinding;
+                    scopeBinding = bindScope.binding;
                     if (scopeBinding == null) {
                         try {
-                            final Object callResult12 = ItemFourLabelsBinding.class.getMethod("a", View.class).invoke(null, bindScope.itemView);
+                            final Object callResult12 = ItemFourLabelsBinding.class.getMethod("a", View.class).invoke(null, bindScope.view);
                             final ItemFourLabelsBinding itemFourLabels2 = (ItemFourLabelsBinding) ((callResult12 instanceof ItemFourLabelsBinding) ? callResult12 : null);
-                            bindScope.viewBinding = itemFourLabels2;
+                            bindScope.binding = itemFourLabels2;
                             itemFourLabelsBinding = itemFourLabels2;
                         } catch (final InvocationTargetException ex12) {
                             itemFourLabelsBinding = null;
@@ -528,7 +528,7 @@ public final class ListItemBinder implements Function1 {
                         itemFourLabelsBinding = (scopeBinding instanceof ItemFourLabelsBinding) ? (ItemFourLabelsBinding) scopeBinding : null;
                     }
                     if (itemFourLabelsBinding != null) {
-                        final BillAmountInput billAmountInput = (BillAmountInput)bindScope.getModel();
+                        final BillAmountInput billAmountInput = (BillAmountInput)bindScope.getItem();
                         itemFourLabelsBinding.titleView.setText((CharSequence)billAmountInput.dateTime);
                         itemFourLabelsBinding.subtitleView.setText((CharSequence)billAmountInput.oriMoneyNum);
                         itemFourLabelsBinding.timeView.setText((CharSequence)billAmountInput.otherMoneyNum);
@@ -540,12 +540,12 @@ public final class ListItemBinder implements Function1 {
                 case 16:
                     bindScope = (ClickScope)payload;
                     Intrinsics.checkNotNullParameter(bindScope, "$this$onBind");
-                    scopeBinding = bindScope.viewBinding;
+                    scopeBinding = bindScope.binding;
                     if (scopeBinding == null) {
                         try {
-                            final Object callResult13 = ImageTextBinding.class.getMethod("a", View.class).invoke(null, bindScope.itemView);
+                            final Object callResult13 = ImageTextBinding.class.getMethod("a", View.class).invoke(null, bindScope.view);
                             final ImageTextBinding imageText = (ImageTextBinding) ((callResult13 instanceof ImageTextBinding) ? callResult13 : null);
-                            bindScope.viewBinding = imageText;
+                            bindScope.binding = imageText;
                             imageTextBinding = imageText;
                         } catch (final InvocationTargetException ex13) {
                             imageTextBinding = null;
@@ -555,7 +555,7 @@ public final class ListItemBinder implements Function1 {
                         imageTextBinding = (scopeBinding instanceof ImageTextBinding) ? (ImageTextBinding) scopeBinding : null;
                     }
                     if (imageTextBinding != null) {
-                        Pair<AccountHeader, Boolean> keyValuePair = (Pair<AccountHeader, Boolean>)bindScope.getModel();
+                        Pair<AccountHeader, Boolean> keyValuePair = (Pair<AccountHeader, Boolean>)bindScope.getItem();
                         imageTextBinding.textView.setText((CharSequence)((AccountHeader)keyValuePair.first).getTitle());
                         View ivOtherMoneyKeyCheck = imageTextBinding.imageView;
                         // The Boolean half of the pair alone decides whether the check image is
@@ -579,13 +579,13 @@ public final class ListItemBinder implements Function1 {
                 case 18:
                     bindScope = (ClickScope)payload;
                     Intrinsics.checkNotNullParameter(bindScope, "$this$onBind");
-                    scopeBinding = bindScope.viewBinding;
+                    scopeBinding = bindScope.binding;
                     FrameRootBinding frameRootBinding2 = null;
                     if (scopeBinding == null) {
                         try {
-                            final Object callResult14 = FrameRootBinding.class.getMethod("a", View.class).invoke(null, bindScope.itemView);
+                            final Object callResult14 = FrameRootBinding.class.getMethod("a", View.class).invoke(null, bindScope.view);
                             frameRootBinding2 = (FrameRootBinding) ((callResult14 instanceof FrameRootBinding) ? callResult14 : null);
-                            bindScope.viewBinding = frameRootBinding2;
+                            bindScope.binding = frameRootBinding2;
                         } catch (final InvocationTargetException ex14) {}
                     }
                     else {
@@ -594,7 +594,7 @@ public final class ListItemBinder implements Function1 {
                     if (frameRootBinding2 != null) {
                         // This cast has no type check, so a non-BadgeState item throws here
                         // instead of being skipped as in case 11.
-                        final BadgeState badgeState2 = (BadgeState)bindScope.getModel();
+                        final BadgeState badgeState2 = (BadgeState)bindScope.getItem();
                         if (badgeState2.selected) {
                             // Only the selected background differs from case 11; the other three
                             // colors are the same.
@@ -611,12 +611,12 @@ public final class ListItemBinder implements Function1 {
                 case 19:
                     bindScope = (ClickScope)payload;
                     Intrinsics.checkNotNullParameter(bindScope, "$this$onBind");
-                    scopeBinding = bindScope.viewBinding;
+                    scopeBinding = bindScope.binding;
                     if (scopeBinding == null) {
                         try {
-                            final Object callResult15 = TagCategoryBinding.class.getMethod("a", View.class).invoke(null, bindScope.itemView);
+                            final Object callResult15 = TagCategoryBinding.class.getMethod("a", View.class).invoke(null, bindScope.view);
                             final TagCategoryBinding tagCategory = (TagCategoryBinding) ((callResult15 instanceof TagCategoryBinding) ? callResult15 : null);
-                            bindScope.viewBinding = tagCategory;
+                            bindScope.binding = tagCategory;
                             tagCategoryBinding = tagCategory;
                         } catch (final InvocationTargetException ex15) {
                             tagCategoryBinding = null;
@@ -626,7 +626,7 @@ public final class ListItemBinder implements Function1 {
                         tagCategoryBinding = (scopeBinding instanceof TagCategoryBinding) ? (TagCategoryBinding) scopeBinding : null;
                     }
                     if (tagCategoryBinding != null) {
-                        final TagFstCategoryUiState tagFstCategoryUiState = (TagFstCategoryUiState)bindScope.getModel();
+                        final TagFstCategoryUiState tagFstCategoryUiState = (TagFstCategoryUiState)bindScope.getItem();
                         // String.valueOf turns a null name into the text "null" instead of
                         // throwing.
                         tagCategoryBinding.nameView.setText((CharSequence)String.valueOf(tagFstCategoryUiState.name));
@@ -640,12 +640,12 @@ public final class ListItemBinder implements Function1 {
                 case 20:
                     bindScope = (ClickScope)payload;
                     Intrinsics.checkNotNullParameter(bindScope, "$this$onBind");
-                    scopeBinding = bindScope.viewBinding;
+                    scopeBinding = bindScope.binding;
                     if (scopeBinding == null) {
                         try {
-                            final Object callResult16 = ItemCountBinding.class.getMethod("a", View.class).invoke(null, bindScope.itemView);
+                            final Object callResult16 = ItemCountBinding.class.getMethod("a", View.class).invoke(null, bindScope.view);
                             final ItemCountBinding itemCount = (ItemCountBinding) ((callResult16 instanceof ItemCountBinding) ? callResult16 : null);
-                            bindScope.viewBinding = itemCount;
+                            bindScope.binding = itemCount;
                             itemCountBinding = itemCount;
                         } catch (final InvocationTargetException ex16) {
                             itemCountBinding = null;
@@ -655,7 +655,7 @@ public final class ListItemBinder implements Function1 {
                         itemCountBinding = (scopeBinding instanceof ItemCountBinding) ? (ItemCountBinding) scopeBinding : null;
                     }
                     if (itemCountBinding != null) {
-                        final ItemState itemState = (ItemState)bindScope.getModel();
+                        final ItemState itemState = (ItemState)bindScope.getItem();
                         TextView countText = itemCountBinding.countView;
                         countText.setText((CharSequence)String.valueOf(itemState.count));
                         // The highlight color needs both active and a non-empty label. When active
@@ -666,12 +666,12 @@ public final class ListItemBinder implements Function1 {
                 case 21:
                     final ClickScope onBind = (ClickScope)payload;
                     Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
-                    Object binding = onBind.viewBinding;
+                    Object binding = onBind.binding;
                     if (binding == null) {
                         try {
-                            final Object callResult17 = SummaryBinding.class.getMethod("a", View.class).invoke(null, onBind.itemView);
+                            final Object callResult17 = SummaryBinding.class.getMethod("a", View.class).invoke(null, onBind.view);
                             final SummaryBinding summary = (SummaryBinding) ((callResult17 instanceof SummaryBinding) ? callResult17 : null);
-                            onBind.viewBinding = summary;
+                            onBind.binding = summary;
                             binding = summary;
                         }
                         catch (final InvocationTargetException ex17) {
@@ -683,7 +683,7 @@ public final class ListItemBinder implements Function1 {
                     }
                     if (binding != null) {
                         final SummaryBinding summaryBinding2 = (SummaryBinding)binding;
-                        final Account2 item = (Account2)onBind.getModel();
+                        final Account item = (Account)onBind.getItem();
                         ContentHelper.bindAccount(summaryBinding2.accountView, item);
                         summaryBinding2.balanceView.setText((CharSequence)String.valueOf(item.balance));
                         summaryBinding2.rateView.setText((CharSequence)item.getSubtitle());
@@ -718,12 +718,12 @@ public final class ListItemBinder implements Function1 {
                 case 23:
                     bindScope = (ClickScope)payload;
                     Intrinsics.checkNotNullParameter(bindScope, "$this$onBind");
-                    scopeBinding = bindScope.viewBinding;
+                    scopeBinding = bindScope.binding;
                     if (scopeBinding == null) {
                         try {
-                            final Object callResult18 = IconTitleBinding.class.getMethod("a", View.class).invoke(null, bindScope.itemView);
+                            final Object callResult18 = IconTitleBinding.class.getMethod("a", View.class).invoke(null, bindScope.view);
                             final IconTitleBinding iconTitle = (IconTitleBinding) ((callResult18 instanceof IconTitleBinding) ? callResult18 : null);
-                            bindScope.viewBinding = iconTitle;
+                            bindScope.binding = iconTitle;
                             iconTitleBinding = iconTitle;
                         } catch (final InvocationTargetException ex18) {
                             iconTitleBinding = null;
@@ -733,7 +733,7 @@ public final class ListItemBinder implements Function1 {
                         iconTitleBinding = (scopeBinding instanceof IconTitleBinding) ? (IconTitleBinding) scopeBinding : null;
                     }
                     if (iconTitleBinding != null) {
-                        final Pair<Boolean, Integer> keyValuePair2 = (Pair<Boolean, Integer>)bindScope.getModel();
+                        final Pair<Boolean, Integer> keyValuePair2 = (Pair<Boolean, Integer>)bindScope.getItem();
                         // Cases 23 and 25 are identical: the first value drives the toggle icon
                         // and the second is a string resource id.
                         ViewUtils.setToggleIcon(iconTitleBinding.rightIcon, keyValuePair2.first);
@@ -743,12 +743,12 @@ public final class ListItemBinder implements Function1 {
                 case 24:
                     bindScope = (ClickScope)payload;
                     Intrinsics.checkNotNullParameter(bindScope, "$this$onBind");
-                    scopeBinding = bindScope.viewBinding;
+                    scopeBinding = bindScope.binding;
                     if (scopeBinding == null) {
                         try {
-                            final Object callResult19 = IconTitleBinding.class.getMethod("a", View.class).invoke(null, bindScope.itemView);
+                            final Object callResult19 = IconTitleBinding.class.getMethod("a", View.class).invoke(null, bindScope.view);
                             final IconTitleBinding iconTitle2 = (IconTitleBinding) ((callResult19 instanceof IconTitleBinding) ? callResult19 : null);
-                            bindScope.viewBinding = iconTitle2;
+                            bindScope.binding = iconTitle2;
                             iconTitleBinding = iconTitle2;
                         } catch (final InvocationTargetException ex19) {
                             iconTitleBinding = null;
@@ -758,7 +758,7 @@ public final class ListItemBinder implements Function1 {
                         iconTitleBinding = (scopeBinding instanceof IconTitleBinding) ? (IconTitleBinding) scopeBinding : null;
                     }
                     if (iconTitleBinding != null) {
-                        final Pair<Boolean, CharSequence> keyValuePair3 = (Pair<Boolean, CharSequence>)bindScope.getModel();
+                        final Pair<Boolean, CharSequence> keyValuePair3 = (Pair<Boolean, CharSequence>)bindScope.getItem();
                         // Unlike cases 23 and 25, the caption here is taken as text directly.
                         ViewUtils.setToggleIcon(iconTitleBinding.rightIcon, keyValuePair3.first);
                         iconTitleBinding.captionText.setText((CharSequence)keyValuePair3.second);
@@ -767,12 +767,12 @@ public final class ListItemBinder implements Function1 {
                 case 25:
                     bindScope = (ClickScope)payload;
                     Intrinsics.checkNotNullParameter(bindScope, "$this$onBind");
-                    scopeBinding = bindScope.viewBinding;
+                    scopeBinding = bindScope.binding;
                     if (scopeBinding == null) {
                         try {
-                            final Object callResult20 = IconTitleBinding.class.getMethod("a", View.class).invoke(null, bindScope.itemView);
+                            final Object callResult20 = IconTitleBinding.class.getMethod("a", View.class).invoke(null, bindScope.view);
                             final IconTitleBinding iconTitle3 = (IconTitleBinding) ((callResult20 instanceof IconTitleBinding) ? callResult20 : null);
-                            bindScope.viewBinding = iconTitle3;
+                            bindScope.binding = iconTitle3;
                             iconTitleBinding = iconTitle3;
                         } catch (final InvocationTargetException ex20) {
                             iconTitleBinding = null;
@@ -782,7 +782,7 @@ public final class ListItemBinder implements Function1 {
                         iconTitleBinding = (scopeBinding instanceof IconTitleBinding) ? (IconTitleBinding) scopeBinding : null;
                     }
                     if (iconTitleBinding != null) {
-                        final Pair<Boolean, Integer> keyValuePair4 = (Pair<Boolean, Integer>)bindScope.getModel();
+                        final Pair<Boolean, Integer> keyValuePair4 = (Pair<Boolean, Integer>)bindScope.getItem();
                         ViewUtils.setToggleIcon(iconTitleBinding.rightIcon, keyValuePair4.first);
                         iconTitleBinding.captionText.setText((CharSequence)ViewUtils.getStringSafe(keyValuePair4.second, "", new Object[0]));
                     }
@@ -811,22 +811,22 @@ public final class ListItemBinder implements Function1 {
                     }
                     return displayName;
                 case 27:
-                    Intrinsics.checkNotNullParameter((BillRecord)payload, "it");
+                    Intrinsics.checkNotNullParameter((BillItem)payload, "it");
                     // Boxed to Boolean because invoke returns Object; true for items that are not
                     // hidden.
-                    return !((BillRecord)payload).isHidden();
+                    return !((BillItem)payload).isHidden();
                 case 28:
                     ((AnalyticsBuilder)payload).putParam(JsonProvider.decodeKey("ZGFha190bXBfdG9rZW4"), PKt.dl1());
                     return Unit.INSTANCE;
                 default:
                     bindScope = (ClickScope)payload;
                     Intrinsics.checkNotNullParameter(bindScope, "$this$onBind");
-                    scopeBinding = bindScope.viewBinding;
+                    scopeBinding = bindScope.binding;
                     if (scopeBinding == null) {
                         try {
-                            final Object callResult21 = RootOnlyBinding.class.getMethod("a", View.class).invoke(null, bindScope.itemView);
+                            final Object callResult21 = RootOnlyBinding.class.getMethod("a", View.class).invoke(null, bindScope.view);
                             final RootOnlyBinding rootOnly = (RootOnlyBinding) ((callResult21 instanceof RootOnlyBinding) ? callResult21 : null);
-                            bindScope.viewBinding = rootOnly;
+                            bindScope.binding = rootOnly;
                             rootOnlyBinding = rootOnly;
                         } catch (final InvocationTargetException ex21) {
                             rootOnlyBinding = null;
@@ -836,7 +836,7 @@ public final class ListItemBinder implements Function1 {
                         rootOnlyBinding = (scopeBinding instanceof RootOnlyBinding) ? (RootOnlyBinding) scopeBinding : null;
                     }
                     if (rootOnlyBinding != null) {
-                        itemHolder = (BillItemHolder)bindScope.getModel();
+                        itemHolder = (BillItemHolder)bindScope.getItem();
                         rootOnlyBinding.rootView.setText((CharSequence)itemHolder.text);
                         // Highlighted rows swap both text and card colors; both are set in each
                         // branch so a recycled row never keeps the other state.

@@ -26,12 +26,12 @@ public final class ListSetupLambda implements x6.p_2 {
                 // The layout factory goes into n or m depending on this check. Both choices use
                 // ResourceSwitchLambda kinds that resolve to the same layout resource.
                 if (PercentFormatter.isInterfaceType(recyclerSetupScope, "$this$setup", (RecyclerView) obj2, "it", Integer.class)) {
-                    recyclerSetupScope.getInterfacePool().put(y6.t.b(Integer.TYPE), new ResourceSwitchLambda(2, 0));
+                    recyclerSetupScope.n.put(y6.t.b(Integer.TYPE), new ResourceSwitchLambda(2, 0));
                 } else {
-                    recyclerSetupScope.getTypePool().put(y6.t.b(Integer.TYPE), new ResourceSwitchLambda(2, 1));
+                    recyclerSetupScope.m.put(y6.t.b(Integer.TYPE), new ResourceSwitchLambda(2, 1));
                 }
-                recyclerSetupScope.onBind(new ListItemBinder(6));
-                recyclerSetupScope.onClick(new int[]{2131297023}, new ListSetupLambda(this.fragment, 1));
+                recyclerSetupScope.g = new ListItemBinder(6);
+                recyclerSetupScope.z(new int[]{2131297023}, new ListSetupLambda(this.fragment, 1));
                 return j6.q_2.a;
             }
             default: {
@@ -43,7 +43,7 @@ public final class ListSetupLambda implements x6.p_2 {
                 ChoiceFragment choiceFragment = this.fragment;
                 ChoiceCallback callback = choiceFragment.viewModel;
                 if (callback != null) {
-                    callback.invoke(clickScope.getModel());
+                    callback.invoke(clickScope.v());
                 }
                 choiceFragment.X();
                 return j6.q_2.a;

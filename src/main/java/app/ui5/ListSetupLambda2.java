@@ -3,7 +3,7 @@ package app.ui5;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.Account;
-import app.account.AccountFolder;
+import app.account.AccountGroup;
 import app.recycler.ClickScope;
 import app.recycler.RecyclerSetupScope;
 import app.support.LambdaArgs;
@@ -39,10 +39,10 @@ public final class ListSetupLambda2 implements Function2 {
                 RecyclerSetupScope recyclerSetupScope = (RecyclerSetupScope) obj;
                 // The AccountGroup layout goes into typeLayoutsAlt or typeLayouts, depending on
                 // what checkSetup returns.
-                if (LambdaArgs.checkSetup(recyclerSetupScope, "$this$setup", (RecyclerView) obj2, "it", AccountFolder.class)) {
-                    recyclerSetupScope.getInterfacePool().put(Reflection.b(AccountFolder.class), new LayoutIdLambda(2, 12));
+                if (LambdaArgs.checkSetup(recyclerSetupScope, "$this$setup", (RecyclerView) obj2, "it", AccountGroup.class)) {
+                    recyclerSetupScope.typeLayoutsAlt.put(Reflection.b(AccountGroup.class), new LayoutIdLambda(2, 12));
                 } else {
-                    recyclerSetupScope.getTypePool().put(Reflection.b(AccountFolder.class), new LayoutIdLambda(2, 13));
+                    recyclerSetupScope.typeLayouts.put(Reflection.b(AccountGroup.class), new LayoutIdLambda(2, 13));
                 }
                 // i is reused to hold the account row layout. readOnly is read once at setup, so
                 // changing it later does not affect an adapter that is already bound.
@@ -54,12 +54,12 @@ public final class ListSetupLambda2 implements Function2 {
                 // If Account is an interface, its layout goes into typeLayoutsAlt. Otherwise it
                 // goes into typeLayouts.
                 if (Modifier.isInterface(Account.class.getModifiers())) {
-                    recyclerSetupScope.getInterfacePool().put(Reflection.b(Account.class), new ConstantFunction(i, 2));
+                    recyclerSetupScope.typeLayoutsAlt.put(Reflection.b(Account.class), new ConstantFunction(i, 2));
                 } else {
-                    recyclerSetupScope.getTypePool().put(Reflection.b(Account.class), new ConstantFunction(i, 3));
+                    recyclerSetupScope.typeLayouts.put(Reflection.b(Account.class), new ConstantFunction(i, 3));
                 }
-                recyclerSetupScope.onBind(new ItemBinder(pickerFragment, 1));
-                recyclerSetupScope.onClick(new int[]{R.id.tv_name}, new ListSetupLambda2(pickerFragment, 1));
+                recyclerSetupScope.binder = new ItemBinder(pickerFragment, 1);
+                recyclerSetupScope.setClickAction(new int[]{R.id.tv_name}, new ListSetupLambda2(pickerFragment, 1));
                 return Unit.INSTANCE;
             default:
                 ClickScope clickScope = (ClickScope) obj;

@@ -44,9 +44,9 @@ import com.haibin.calendarview.b_2;
 
 import core.UnitValue;
 
-import app.account.Budget;
-import app.account.Currency2;
-import app.account.Account;
+import model.AccountDetails;
+import model.AccountRate;
+import model.CountItem;
 
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
@@ -177,7 +177,7 @@ public final class MultiActionHandler implements ActionBlock {
                 }
             case 2:
                 {
-                    ClickScope<Currency2> scope = (ClickScope<Currency2>) p1;
+                    ClickScope<AccountRate> scope = (ClickScope<AccountRate>) p1;
                     UnitValue it = UnitValue.INSTANCE;
                     Intrinsics.checkNotNullParameter(scope, "$this$onBind");
                     ViewBinding binding = scope.binding;
@@ -207,7 +207,7 @@ public final class MultiActionHandler implements ActionBlock {
                     }
                     if (binding2 != null) {
                         AccountRateBinding self = binding2;
-                        Currency2 mItem = scope.getItem();
+                        AccountRate mItem = scope.getItem();
                         self.titleText.setText(mItem.getLabel());
                         self.valueText.setText(mItem.getValue());
                         boolean visible = false;
@@ -260,7 +260,7 @@ public final class MultiActionHandler implements ActionBlock {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((CalendarView) binding.calendarView).scrollToCalendar(cd.getYear(), cd.getMonth(), 1, true);
+                    ((CalendarView) binding.calendarView).d(cd.a, cd.b, 1, true);
 
                     return it;
                 }
@@ -280,7 +280,7 @@ public final class MultiActionHandler implements ActionBlock {
                 }
             case 6:
                 {
-                    ClickScope<Account> scope1 = (ClickScope<Account>) p1;
+                    ClickScope<CountItem> scope1 = (ClickScope<CountItem>) p1;
                     UnitValue it = UnitValue.INSTANCE;
                     Intrinsics.checkNotNullParameter(scope1, "$this$onBind");
                     ViewBinding binding = scope1.binding;
@@ -421,7 +421,7 @@ public final class MultiActionHandler implements ActionBlock {
                 }
             case 9:
                 {
-                    ClickScope<Budget> scope4 = (ClickScope<Budget>) p1;
+                    ClickScope<AccountDetails> scope4 = (ClickScope<AccountDetails>) p1;
                     UnitValue it = UnitValue.INSTANCE;
                     Intrinsics.checkNotNullParameter(scope4, "$this$onBind");
                     ViewBinding binding = scope4.binding;
@@ -443,7 +443,7 @@ public final class MultiActionHandler implements ActionBlock {
                     }
                     if (radioBinding != null) {
                         ItemRadioBinding self = radioBinding;
-                        Budget mItem = scope4.getItem();
+                        AccountDetails mItem = scope4.getItem();
                         String value = mItem.name;
                         self.label.setText(value);
                         long id1 = mItem.id;
@@ -585,7 +585,7 @@ public final class MultiActionHandler implements ActionBlock {
             case 19:
                 {
                     String it = (String) p1;
-                    Object it2 = JsonProvider.formatValue(it, false, (Currency2) target, false, 11);
+                    Object it2 = JsonProvider.formatValue(it, false, (AccountRate) target, false, 11);
                     return it2;
                 }
             case 20:
@@ -603,7 +603,7 @@ public final class MultiActionHandler implements ActionBlock {
                     // Same steps as kind 4, but the calendar view comes from the cell's holder
                     // rather than a fragment binding.
                     b_2 cd = CalendarUtils.getCalendarDay(it);
-                    ((CalendarView) ((CalendarCell) target).holder.view).scrollToCalendar(cd.getYear(), cd.getMonth(), 1, true);
+                    ((CalendarView) ((CalendarCell) target).holder.view).d(cd.a, cd.b, 1, true);
                     return it2;
                 }
             default:

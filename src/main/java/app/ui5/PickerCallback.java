@@ -43,8 +43,8 @@ public final class PickerCallback implements Function2 {
 
             // Register the item layouts, keyed by model type
             boolean isInterface = Modifier.isInterface(DayItem.class.getModifiers());
-            Map interfaceTypes = adapter.getInterfacePool();
-            Map modelTypes = adapter.getTypePool();
+            Map interfaceTypes = adapter.n;
+            Map modelTypes = adapter.m;
             // The map used depends on whether the model class is an interface, not on any runtime
             // value.
             if(isInterface) {
@@ -61,10 +61,10 @@ public final class PickerCallback implements Function2 {
                 modelTypes.put(y6.t.b(ToggleItem.class), new ItemCountConfig(2, 0x13));
             }
 
-            adapter.onBind(new ListItemBinder(11));
+            adapter.g = new ListItemBinder(11);
             adapter.z(new int[]{0x7F090135}, new ClickHandler(adapter, this.fragment, 17));
             // This target gets a kind-1 callback, so its click runs the default branch below.
-            adapter.onClick(new int[]{0x7F090136}, new PickerCallback(this.fragment, 1));
+            adapter.z(new int[]{0x7F090136}, new PickerCallback(this.fragment, 1));
             return Unit.INSTANCE;
         }
         default: {

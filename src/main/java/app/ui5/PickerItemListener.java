@@ -35,12 +35,12 @@ public final class PickerItemListener implements Function2 {
                     // Depending on the check, ItemRecord is registered in exactly one of the two
                     // maps: typeBindings or defaultBindings.
                     if (TypeChecks.isMultiType(setup, "$this$setup", (RecyclerView) it, "it", ItemRecord.class)) {
-                        setup.getInterfacePool().put(Reflection.createKotlinClass(ItemRecord.class), new LayoutResolver(2, 4));
+                        setup.typeBindings.put(Reflection.createKotlinClass(ItemRecord.class), new LayoutResolver(2, 4));
                     } else {
-                        setup.getTypePool().put(Reflection.createKotlinClass(ItemRecord.class), new LayoutResolver(2, 5));
+                        setup.defaultBindings.put(Reflection.createKotlinClass(ItemRecord.class), new LayoutResolver(2, 5));
                     }
-                    setup.onCreate(new ItemActions(10));
-                    setup.onBind(new ListItemBinder(8));
+                    setup.actions = new ItemActions(10);
+                    setup.itemBinder = new ListItemBinder(8);
                     // Clicks on that view inside a row come back to this class with type 1 for the
                     // same fragment.
                     setup.onClick(new int[]{2131297023}, new PickerItemListener(this.fragment, 1));
@@ -51,7 +51,7 @@ public final class PickerItemListener implements Function2 {
                     ClickScope clickScope = (ClickScope) receiver;
                     ((Integer) it).intValue();
                     Intrinsics.checkNotNullParameter(clickScope, "$this$onClick");
-                    String duration = ((ItemRecord) clickScope.getModel()).id;
+                    String duration = ((ItemRecord) clickScope.getItem()).id;
                     DurationFragment target = this.fragment;
                     // Stored before dismiss because DurationFragment.onDismiss passes duration on
                     // to onSelected.

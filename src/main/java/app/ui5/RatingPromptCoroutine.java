@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Returns a Pair of the CountCoroutine value and a flag.
  */
-public final class RatingPromptCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RatingPromptCoroutine extends SuspendLambda implements Function2 {
     public RatingPromptCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }

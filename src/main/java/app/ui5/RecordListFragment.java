@@ -1,11 +1,5 @@
 package app.ui5;
 
-
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +41,7 @@ public final class RecordListFragment extends BaseFragment {
                 textView.setOnClickListener(new ClickDispatcher(9, this));
                 // The load runs in the fragment's lifecycle scope, so it is cancelled when that
                 // lifecycle is destroyed.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordListLoader(this, null));
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new RecordListLoader(this, null), 3);
                 ContentListBinding binding2 = this.binding;
                 LinearLayout linearLayout = binding2.container;
                 return linearLayout;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.calendar.util.ViewUtils;
 import app.ui.ItemMoveCallback;
 import app.ledger.state.BudgetItem;
-import app.account.Currency2;
+import app.rates.AccountRate;
 import app.support.SetupInfo;
 import app.touch.ActionHandler;
 import kotlin.Unit;
@@ -33,17 +33,17 @@ public final class RecordListHandler implements Function2 {
                 // The ItemCountConfig goes into n or m depending on what setupState returns. The
                 // two branches differ only in the second constructor argument, 12 or 13.
                 if (SetupInfo.setupState(recyclerView, "$this$setup", (RecyclerView) obj2, "it", BudgetItem.class)) {
-                    recyclerView.getInterfacePool().put(Reflection.typeOf(BudgetItem.class), new ItemCountConfig(2, 12));
+                    recyclerView.n.put(Reflection.typeOf(BudgetItem.class), new ItemCountConfig(2, 12));
                 } else {
-                    recyclerView.getTypePool().put(Reflection.typeOf(BudgetItem.class), new ItemCountConfig(2, 13));
+                    recyclerView.m.put(Reflection.typeOf(BudgetItem.class), new ItemCountConfig(2, 13));
                 }
                 FragmentOwner fragmentOwner = this.owner;
                 recyclerView.D(new ActionHandler(new ItemMoveCallback(3, fragmentOwner)));
                 int i = 10;
-                recyclerView.onBind(new ActionCallback(i));
+                recyclerView.g = new ActionCallback(i);
                 // The click callback is a new instance with kind 1, so clicks run the default
                 // branch below with the same owner.
-                recyclerView.onClick(new int[]{2131296738}, new RecordListHandler(fragmentOwner, 1));
+                recyclerView.z(new int[]{2131296738}, new RecordListHandler(fragmentOwner, 1));
                 return Unit.INSTANCE;
             default:
                 y3.b_2 clickScope = (y3.b_2) obj;
@@ -51,7 +51,7 @@ public final class RecordListHandler implements Function2 {
                 SheetParams budgetSheet = new SheetParams();
                 FragmentOwner fragmentOwner2 = this.owner;
                 x0.B_2 host = fragmentOwner2.i();
-                Currency2 accountRate = budgetItem.rate;
+                AccountRate accountRate = budgetItem.rate;
                 // Without a rate, rateValue and rateUnit keep their SheetParams defaults and the
                 // sheet's rate is null.
                 if (accountRate != null) {

@@ -1,11 +1,5 @@
 package app.ui5;
 
-
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +38,7 @@ public final class RecordsFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         // Launched after super.onViewCreated, so the views built in onCreateView already exist
         // when the loader starts.
-        BuildersKt.launch(androidx.lifecycle.d0_2.e(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordsLoader(this, null));
+        CoroutineLauncher.launch(androidx.lifecycle.d0_2.e(this), null, 0, new RecordsLoader(this, null), 3);
     }
 
     @Override

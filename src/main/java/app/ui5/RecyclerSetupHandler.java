@@ -6,7 +6,7 @@ import app.binding.ClickScope;
 import app.binding.RecyclerSetupScope;
 import app.binding.CallbackDispatcher;
 import app.common.TypeChecks;
-import app.account.AccountFolder;
+import app.model.AccountGroup;
 import app.ui.binding.ListPanelBinding;
 import app.ui4.LayoutIdLambda;
 import j6.Unit;
@@ -33,23 +33,23 @@ public final class RecyclerSetupHandler implements Function2 {
             case 0: {
                 RecyclerSetupScope recyclerSetupScope = (RecyclerSetupScope) obj;
                 // Interface item types are registered apart from concrete ones.
-                if (TypeChecks.isInterfaceType(recyclerSetupScope, "$this$setup", (RecyclerView) obj2, "it", AccountFolder.class)) {
-                    recyclerSetupScope.getInterfacePool().put(Reflection.typeOf(AccountFolder.class), new LayoutIdLambda(2, 10));
+                if (TypeChecks.isInterfaceType(recyclerSetupScope, "$this$setup", (RecyclerView) obj2, "it", AccountGroup.class)) {
+                    recyclerSetupScope.interfaceTypes.put(Reflection.typeOf(AccountGroup.class), new LayoutIdLambda(2, 10));
                 } else {
-                    recyclerSetupScope.getTypePool().put(Reflection.typeOf(AccountFolder.class), new LayoutIdLambda(2, 11));
+                    recyclerSetupScope.itemTypes.put(Reflection.typeOf(AccountGroup.class), new LayoutIdLambda(2, 11));
                 }
                 ItemListFragment itemListFragment = this.host;
-                recyclerSetupScope.onBind(new CallbackDispatcher(29, itemListFragment));
+                recyclerSetupScope.onBind = new CallbackDispatcher(29, itemListFragment);
                 // The click is bound to one child view id, not the whole row, and it dispatches to
                 // the kind 1 instance of this class.
-                recyclerSetupScope.onClick(new int[]{2131297023}, new RecyclerSetupHandler(itemListFragment, 1));
+                recyclerSetupScope.setOnClick(new int[]{2131297023}, new RecyclerSetupHandler(itemListFragment, 1));
                 return Unit.INSTANCE;
             }
             default: {
                 ClickScope clickScope = (ClickScope) obj;
                 ((Integer) obj2).intValue();
                 Intrinsics.checkNotNullParameter(clickScope, "$this$onClick");
-                long id = ((AccountFolder) clickScope.getModel()).id;
+                long id = ((AccountGroup) clickScope.getItem()).id;
                 ItemListFragment itemListFragment = this.host;
                 // The id is stored before performClick, so whatever the title's click listener
                 // runs reads the new selection.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.account.Bill;
+import app.ledger.model.BillModel;
 import app.sync2.HomeViewModel;
 import app.ui2.ListenerFragmentActivity;
 
@@ -33,7 +33,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                 {
                     // Nothing happens when there is no shared session or when the dialog has no
                     // activity.
-                    Bill dataModelOrNull = HomeViewModel.sharedSession;
+                    BillModel dataModelOrNull = HomeViewModel.sharedSession;
                     if (dataModelOrNull != null) {
                         boolean noTransfers = !dataModelOrNull.hasTransfer();
                         int requestCode = ListenerFragmentActivity.defaultCode;

@@ -9,7 +9,7 @@ import app.databinding.TransactionBinding;
 import app.ledger.state.CategoryGroup;
 import app.ledger.state.LedgerEvent;
 import app.ledger.state.LedgerSummary;
-import app.account.Currency2;
+import app.model.AccountRate;
 import app.tasks.TaskRunnable;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -161,7 +161,7 @@ public final class ResultCollector implements FlowCollector {
                     long jLongValue = ((Number) keyValuePair.getFirst()).longValue();
                     // The timestamp is applied before the rate.
                     viewModel.applyTimestamp(jLongValue);
-                    viewModel.applyRate((Currency2) keyValuePair.getSecond());
+                    viewModel.applyRate((AccountRate) keyValuePair.getSecond());
                 }
                 return Unit.INSTANCE;
             }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reads the SettingsOwner value and, while it is between 0 and 3, passes it on increased by one.
  */
-public final class RetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RetryCoroutine extends SuspendLambda implements Function2 {
     public RetryCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }

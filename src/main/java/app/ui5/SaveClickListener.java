@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.ledger.state.BillInputState;
 import app.ledger.state.BillState;
-import app.account.Currency2;
+import app.model.AccountRate;
 import app.ui.binding.DetailCardBinding;
 import app.calendar.util.ViewUtils;
 
@@ -102,7 +102,7 @@ public final class SaveClickListener implements View.OnClickListener {
                                 remark = remarkValue == null ? "" : remarkValue;
                                 String trimmedRemark = F6.h_2.e0(remark).toString();
                                 String inputName = nameText.toString();
-                                Currency2 mainCurrency = this.fragment.getMainCurrency();
+                                AccountRate mainCurrency = this.fragment.getMainCurrency();
                                 DetailCardBinding flagBinding = this.fragment.binding;
                                 if(flagBinding != null) {
                                     boolean thirdChecked = flagBinding.thirdToggle.checked;
@@ -141,7 +141,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 }
 
                 // With a missing name the sheet stays open and only the toast is shown.
-                ViewUtils.showToastRes(0x7F120338, 0);
+                ViewUtils.toast(0x7F120338, 0);
                 return;
             }
             case 2: {

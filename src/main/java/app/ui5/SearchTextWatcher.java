@@ -3,7 +3,7 @@ package app.ui5;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.account.Budget;
+import app.account.AccountDetails;
 
 /**
  * Index 0 copies the edited text into details.name. Any other index copies it into details.note.
@@ -36,7 +36,7 @@ public final class SearchTextWatcher implements TextWatcher {
         ItemEditFragment itemEditFragment = this.owner;
         switch (i) {
             case 0: {
-                Budget details = itemEditFragment.getViewModel().getDetails();
+                AccountDetails details = itemEditFragment.getViewModel().getDetails();
                 String str = "";
                 // A null Editable is stored as "", so name is never set to null here.
                 String obj = editable != null ? editable.toString() : null;
@@ -47,7 +47,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 return;
             }
             default: {
-                Budget details2 = itemEditFragment.getViewModel().getDetails();
+                AccountDetails details2 = itemEditFragment.getViewModel().getDetails();
                 String text = editable != null ? editable.toString() : null;
                 // Same rule as the name branch: null text becomes "".
                 details2.note = text == null ? "" : text;

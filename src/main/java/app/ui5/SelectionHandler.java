@@ -42,14 +42,14 @@ public final class SelectionHandler implements Function2 {
             default:
                 y3.d_2 recyclerSetupScope = (y3.d_2) obj;
                 if (SetupInfo.setupState(recyclerSetupScope, "$this$setup", (RecyclerView) obj2, "it", ItemRecord.class)) {
-                    recyclerSetupScope.getInterfacePool().put(Reflection.typeOf(ItemRecord.class), new LayoutIdLambda(2, 22));
+                    recyclerSetupScope.n.put(Reflection.typeOf(ItemRecord.class), new LayoutIdLambda(2, 22));
                 } else {
-                    recyclerSetupScope.getTypePool().put(Reflection.typeOf(ItemRecord.class), new LayoutIdLambda(2, 23));
+                    recyclerSetupScope.m.put(Reflection.typeOf(ItemRecord.class), new LayoutIdLambda(2, 23));
                 }
-                recyclerSetupScope.onCreate(new ItemActions(6));
-                recyclerSetupScope.onBind(new ActionCallback(1));
+                recyclerSetupScope.f = new ItemActions(6);
+                recyclerSetupScope.g = new ActionCallback(1);
                 // The new instance has kind 0, so clicks run the first branch with the same owner.
-                recyclerSetupScope.onClick(new int[]{2131297023}, new SelectionHandler(this.owner, 0));
+                recyclerSetupScope.z(new int[]{2131297023}, new SelectionHandler(this.owner, 0));
                 return Unit.INSTANCE;
         }
     }

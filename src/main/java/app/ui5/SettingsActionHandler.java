@@ -1,7 +1,5 @@
 package app.ui5;
 
-
-import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
@@ -107,7 +105,7 @@ public final class SettingsActionHandler implements ActionBlock {
                     // 0 opens the image picker. A count of 0 or less starts a ReloadJob and
                     // dismisses the fragment. An inactive fragment is dismissed with no fetch at
                     // all.
-                    if (((Number) BuildersKt.runBlocking(context, new RemoteConfigFetch(2, null))).intValue() <= 0) {
+                    if (((Number) CoroutineLauncher.runBlocking(context, new RemoteConfigFetch(2, null))).intValue() <= 0) {
                         needsReload = false;
                     } else {
                         needsReload = true;
@@ -151,7 +149,7 @@ public final class SettingsActionHandler implements ActionBlock {
                     } else {
                         boolean proceed = false;
                         if (fragment != null && ViewUtils.isFragmentActive(fragment)) {
-                            if (((Number) BuildersKt.runBlocking(context, new RemoteConfigFetch(2, null))).intValue() > 0) {
+                            if (((Number) CoroutineLauncher.runBlocking(context, new RemoteConfigFetch(2, null))).intValue() > 0) {
                                 proceed = true;
                             }
                             if (!proceed) {

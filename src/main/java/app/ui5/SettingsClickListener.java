@@ -6,8 +6,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.ui.ActionClickListener;
-import app.account.Budget;
-import app.account.Currency2;
+import model.AccountDetails;
+import model.AccountRate;
 import app.ledger.state.AccountUiModel;
 import tasks.DelayedRequest;
 import app.calendar.util.ViewUtils;
@@ -44,7 +44,7 @@ public final class SettingsClickListener implements x6.l_2 {
                 return j6.q_2.a;
             }
             case 1: {
-                Currency2 accountRate = (Currency2) obj;
+                AccountRate accountRate = (AccountRate) obj;
                 // A null rate is ignored. Otherwise the settings update runs as a job in the view
                 // model.
                 if (accountRate != null) {
@@ -82,13 +82,13 @@ public final class SettingsClickListener implements x6.l_2 {
                 // primary flag. It is written straight into currentSettings without launching a
                 // job.
                 if (((AccountUiModel) ((K6.V_2) editFragment.getViewModel().readonlyState.a).getValue()).primary) {
-                    Budget accountDetail = editFragment.getViewModel().currentSettings();
+                    AccountDetails accountDetail = editFragment.getViewModel().currentSettings();
                     // getClass() throws if currentSettings returned null, before any field is
                     // written.
                     accountDetail.getClass();
                     accountDetail.primaryText = str;
                 } else {
-                    Budget accountDetail2 = editFragment.getViewModel().currentSettings();
+                    AccountDetails accountDetail2 = editFragment.getViewModel().currentSettings();
                     accountDetail2.getClass();
                     accountDetail2.secondaryText = str;
                 }

@@ -33,20 +33,20 @@ public final class SetupAndClickLambda implements x6.p_2 {
                 // checkSetupArgs decides which map receives the CategoryItem layout: n when it
                 // returns true, m otherwise. Each map gets its own LayoutIdLambda argument.
                 if (PercentFormatter.checkSetupArgs(setup, "$this$setup", (RecyclerView) obj2, "it", CategoryItem.class)) {
-                    setup.getInterfacePool().put(y6.t.b(CategoryItem.class), new LayoutIdLambda(2, 20));
+                    setup.n.put(y6.t.b(CategoryItem.class), new LayoutIdLambda(2, 20));
                 } else {
-                    setup.getTypePool().put(y6.t.b(CategoryItem.class), new LayoutIdLambda(2, 21));
+                    setup.m.put(y6.t.b(CategoryItem.class), new LayoutIdLambda(2, 21));
                 }
-                setup.onCreate(new ItemActions(5));
-                setup.onBind(new AdapterBinder(setup, 1));
+                setup.f = new ItemActions(5);
+                setup.g = new AdapterBinder(setup, 1);
                 // The click handler is this same class with caseIndex 1, bound to the same dialog.
-                setup.onClick(new int[]{R.id.card_item_btn_start}, new SetupAndClickLambda(this.owner, 1));
+                setup.z(new int[]{R.id.card_item_btn_start}, new SetupAndClickLambda(this.owner, 1));
                 return j6.q_2.a;
             default:
                 y3.b_2 onClick = (y3.b_2) obj;
                 ((Integer) obj2).intValue();
                 y6.i_2.f(onClick, "$this$onClick");
-                int pos = onClick.getModelPosition();
+                int pos = onClick.u();
                 CategoryPickerDialog categoryPickerDialog = this.owner;
                 CategoryPickerBinding categoryPickerBinding = categoryPickerDialog.binding;
                 if (categoryPickerBinding != null) {

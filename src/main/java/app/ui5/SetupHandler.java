@@ -6,7 +6,7 @@ import adapters.ClickScope;
 import adapters.RecyclerSetupScope;
 import app.ui.util.PercentFormatter;
 import core.UnitValue;
-import app.account.Account;
+import entities.CountItem;
 import functions.Action2;
 import functions.ActionBlock;
 import runtime.Intrinsics;
@@ -32,21 +32,21 @@ public final class SetupHandler implements Action2 {
             case 0:
                 RecyclerSetupScope recyclerSetupScope = (RecyclerSetupScope) obj;
                 // Validates the receivers and reports whether the item type is an interface.
-                if (PercentFormatter.checkedIsInterface(recyclerSetupScope, "$this$setup", (RecyclerView) obj2, "it", Account.class)) {
-                    recyclerSetupScope.getInterfacePool().put(Reflection.getKotlinClass(Account.class), new BindingFactory(2, 6));
+                if (PercentFormatter.checkedIsInterface(recyclerSetupScope, "$this$setup", (RecyclerView) obj2, "it", CountItem.class)) {
+                    recyclerSetupScope.interfaceCreators.put(Reflection.getKotlinClass(CountItem.class), new BindingFactory(2, 6));
                 } else {
-                    recyclerSetupScope.getTypePool().put(Reflection.getKotlinClass(Account.class), new BindingFactory(2, 7));
+                    recyclerSetupScope.classCreators.put(Reflection.getKotlinClass(CountItem.class), new BindingFactory(2, 7));
                 }
-                recyclerSetupScope.onBind(new MultiActionHandler(6, amountInputFragment));
+                recyclerSetupScope.handler = new MultiActionHandler(6, amountInputFragment);
                 // Clicks on this child view are routed to a new SetupHandler with id 1, which
                 // takes the default branch.
-                recyclerSetupScope.onClick(new int[]{2131297023}, new SetupHandler(amountInputFragment, 1));
+                recyclerSetupScope.bindClick(new int[]{2131297023}, new SetupHandler(amountInputFragment, 1));
                 return UnitValue.instance;
             default:
                 ClickScope clickScope = (ClickScope) obj;
                 ((Integer) obj2).intValue();
                 Intrinsics.checkNotNullParameter(clickScope, "$this$onClick");
-                Account countItem = (Account) clickScope.getModel();
+                CountItem countItem = (CountItem) clickScope.getItem();
                 // Records the clicked item's id in the owner's timestamp field before onConfirm is
                 // notified and the sheet is dismissed.
                 long itemId = amountInputFragment.timestamp = countItem.id;

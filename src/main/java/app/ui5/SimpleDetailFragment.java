@@ -5,7 +5,7 @@ import app.bill.view.AmountInput;
 import app.bill.view.CounterView;
 import app.calendar.util.ViewUtils;
 import app.ledger.state.RowState;
-import app.account.Currency2;
+import entities.AccountRate;
 import functions.ActionBlock;
 import runtime.Intrinsics;
 
@@ -83,16 +83,16 @@ public final class SimpleDetailFragment extends BaseFragment {
      * Returns the AccountRate held in the rate button's tag. Falls back to state.rate when the tag
      * is missing or of another type. Throws if the view has not been created.
      */
-    public final Currency2 getSelectedItem() {
+    public final AccountRate getSelectedItem() {
         androidx.appcompat.widget.k1_2 simpleDetailBinding = this.binding;
-        Currency2 selected = null;
+        AccountRate selected = null;
         if (simpleDetailBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Object tag = ((ActionButton) simpleDetailBinding.e).getTag();
-        if (tag instanceof Currency2) {
-            selected = (Currency2) tag;
+        if (tag instanceof AccountRate) {
+            selected = (AccountRate) tag;
         }
         return selected == null ? this.state.rate : selected;
     }

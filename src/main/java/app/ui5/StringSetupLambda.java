@@ -25,12 +25,12 @@ public final class StringSetupLambda implements x6.p_2 {
             case 0:
                 y3.d_2 setup = (y3.d_2) obj;
                 if (PercentFormatter.checkSetupArgs(setup, "$this$setup", (RecyclerView) obj2, "it", String.class)) {
-                    setup.getInterfacePool().put(y6.t.b(String.class), new ItemLayoutSelector(2, 24));
+                    setup.n.put(y6.t.b(String.class), new ItemLayoutSelector(2, 24));
                 } else {
-                    setup.getTypePool().put(y6.t.b(String.class), new ItemLayoutSelector(2, 25));
+                    setup.m.put(y6.t.b(String.class), new ItemLayoutSelector(2, 25));
                 }
-                setup.onBind(new MultiActionHandler(11, typeListDialog));
-                setup.onClick(new int[]{R.id.card_item_btn_start}, new StringSetupLambda(typeListDialog, 1));
+                setup.g = new MultiActionHandler(11, typeListDialog);
+                setup.z(new int[]{R.id.card_item_btn_start}, new StringSetupLambda(typeListDialog, 1));
                 return unitValue;
             default:
                 y3.b_2 onClick = (y3.b_2) obj;
@@ -39,7 +39,7 @@ public final class StringSetupLambda implements x6.p_2 {
                 x6.l_2 listener = typeListDialog.onSelected;
                 if (listener != null) {
                     // The listener receives the adapter position, not the string at that position.
-                    listener.invoke(onClick.getModelPosition());
+                    listener.invoke(onClick.u());
                 }
                 // Runs even when no listener is set.
                 typeListDialog.X();

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Builds the list of tab entries on a coroutine.
  */
-public final class SuspendTabsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SuspendTabsLoader extends SuspendLambda implements Function2 {
 
     public SuspendTabsLoader(int i, Continuation continuation) {
         super(i, continuation);

@@ -21,7 +21,7 @@ import com.aitsuki.swipe.SwipeMenuRecyclerView;
  */
 public final class SwipeListFragment extends BaseFragment {
 
-    public final androidx.lifecycle.ViewModelLazy viewModel;
+    public final B.v_2 viewModel;
     public B.v_2 binding;
 
     public SwipeListFragment() {
@@ -29,7 +29,7 @@ public final class SwipeListFragment extends BaseFragment {
         // single thread.
         final j6.Lazy viewModelStoreOwner$delegate = LazyFactory.lazy(j6.LazyThreadSafetyMode.NONE, new LambdaAdapter(13, new LambdaAdapter(12, this)));
         final y6.ClassReference viewModel$delegate = y6.Reflection.a(SyncStateViewModel.class);
-        this.viewModel = new androidx.lifecycle.ViewModelLazy(viewModel$delegate, new DependencyFactory(viewModelStoreOwner$delegate, 6), new FragmentScopeFactory(this, viewModelStoreOwner$delegate, 5), new DependencyFactory(viewModelStoreOwner$delegate, 7));
+        this.viewModel = new B.v_2(viewModel$delegate, new DependencyFactory(viewModelStoreOwner$delegate, 6), new FragmentScopeFactory(this, viewModelStoreOwner$delegate, 5), new DependencyFactory(viewModelStoreOwner$delegate, 7));
     }
 
     @Override

@@ -1,11 +1,5 @@
 package app.ui5;
 
-
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Modifier;
@@ -43,34 +37,34 @@ public final class SwitchHandler implements Action2 {
                 // The switch always gets TRUE back either way.
                 if (((Boolean) obj2).booleanValue()) {
                     AccountEditViewModel viewModel = this.owner.getViewModel();
-                    BuildersKt.launch(androidx.lifecycle.d0_2.g(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleRebateNotice(viewModel, booleanValue, null));
+                    CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(viewModel), null, 0, new ToggleRebateNotice(viewModel, booleanValue, null), 3);
                 }
                 return Boolean.TRUE;
             case 1:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 if (((Boolean) obj2).booleanValue()) {
                     AccountEditViewModel viewModel2 = this.owner.getViewModel();
-                    BuildersKt.launch(androidx.lifecycle.d0_2.g(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleRebateAction(viewModel2, booleanValue2, null));
+                    CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(viewModel2), null, 0, new ToggleRebateAction(viewModel2, booleanValue2, null), 3);
                 }
                 return Boolean.TRUE;
             default:
                 RecyclerSetupScope setup = (RecyclerSetupScope) obj;
                 if (PercentFormatter.isInterfaceTarget(setup, "$this$setup", (RecyclerView) obj2, "it", Object.class)) {
-                    setup.getInterfacePool().put(ClassLookup.kotlinClass(Object.class), new LayoutResolver(2, 2));
+                    setup.interfaceTypes.put(ClassLookup.kotlinClass(Object.class), new LayoutResolver(2, 2));
                 } else {
-                    setup.getTypePool().put(ClassLookup.kotlinClass(Object.class), new LayoutResolver(2, 3));
+                    setup.classTypes.put(ClassLookup.kotlinClass(Object.class), new LayoutResolver(2, 3));
                 }
                 // This checks the interface modifier directly, and the result decides which map
                 // gets the row.
                 if (Modifier.isInterface(BillAmountInput.class.getModifiers())) {
-                    setup.getInterfacePool().put(ClassLookup.kotlinClass(BillAmountInput.class), new LayoutResolver(2, 4));
+                    setup.interfaceTypes.put(ClassLookup.kotlinClass(BillAmountInput.class), new LayoutResolver(2, 4));
                 } else {
-                    setup.getTypePool().put(ClassLookup.kotlinClass(BillAmountInput.class), new LayoutResolver(2, 5));
+                    setup.classTypes.put(ClassLookup.kotlinClass(BillAmountInput.class), new LayoutResolver(2, 5));
                 }
                 // A single plain Object item is added, matching the Object registration above.
                 RecyclerSetupScope.addItem(setup, new Object());
-                setup.onCreate(new ItemActions(15));
-                setup.onBind(new ListItemBinder(15));
+                setup.onCreate = new ItemActions(15);
+                setup.onBind = new ListItemBinder(15);
                 AccountEditFragment accountEditFragment = this.owner;
                 // The three view ids map to RowClickHandler indexes 0, 1 and 2.
                 setup.onClick(new int[]{2131297617}, new RowClickHandler(setup, accountEditFragment));

@@ -1,11 +1,5 @@
 package app.ui5;
 
-
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -170,6 +164,6 @@ public final class TagEditorFragment extends BaseFragment {
         List list = this.outTags;
         Checks.checkParameter(list, "outTags");
         // outTags is passed to the view model each time the view is created, not in configure.
-        BuildersKt.launch(androidx.lifecycle.d0_2.g(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillStateUpdater(viewModel, list, null));
+        CoroutineLauncher.launch(androidx.lifecycle.d0_2.g(viewModel), null, 0, new BillStateUpdater(viewModel, list, null), 3);
     }
 }

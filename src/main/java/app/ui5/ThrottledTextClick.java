@@ -42,7 +42,7 @@ public final class ThrottledTextClick implements Function1 {
                 accountFragment.X();
                 x0.B_2 host = accountFragment.i();
                 ListItemBinder binder = new ListItemBinder(2);
-                ViewUtils.showFragment(new BillEditFragment(), host, 2131296676, true, false, true, binder);
+                ViewUtils.showFragment(new BillEditFragment(), host, 2131296676, false, binder, 60);
                 return Unit.INSTANCE;
             }
             default: {

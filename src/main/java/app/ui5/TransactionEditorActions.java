@@ -1,11 +1,5 @@
 package app.ui5;
 
-
-
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -25,7 +19,7 @@ import app.ledger.state.BillItemCompanion;
 import app.ledger.state.BillItemHolder;
 import app.ledger.state.LedgerSummary;
 import app.model.AccountHeader;
-import app.account.Currency2;
+import app.model.AccountRate;
 import app.money.MoneyDialogLauncher;
 import app.runtime.Intrinsics;
 import app.setup.SetupLauncher;
@@ -159,7 +153,7 @@ public final class TransactionEditorActions implements ActionBlock {
                 return unit;
             }
             case 7: {
-                Currency2 it = (Currency2) o1;
+                AccountRate it = (AccountRate) o1;
                 Intrinsics.checkNotNullParameter(it, "it");
                 viewModel.onAccountSelected(it);
                 return unit;
@@ -181,7 +175,12 @@ public final class TransactionEditorActions implements ActionBlock {
                 if ((Boolean) o1) {
                     ViewUtils.showToastRes(2131887077, 0);
                     // Launch a coroutine job tied to the owner's lifecycle
-                    BuildersKt.launch(androidx.lifecycle.d0_2.e(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideAfterDelayJob(viewModel, null));
+                    CoroutineLauncher.launch(
+                            androidx.lifecycle.d0_2.e(viewModel),
+                            null, 0,
+                            new HideAfterDelayJob(viewModel, null),
+                            3 // Flags
+                    );
                 } else {
                     ViewUtils.showToastRes(2131887076, 0);
                 }
@@ -248,7 +247,7 @@ public final class TransactionEditorActions implements ActionBlock {
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 // The current account is the starting choice; the picked account arrives in case
                 // 7.
-                Currency2 selectedAccount = viewModel.selectedAccount;
+                AccountRate selectedAccount = viewModel.selectedAccount;
                 final TransactionEditorActions callback5 = new TransactionEditorActions(viewModel, 7);
                 SetupLauncher.pickAccount(context2, selectedAccount, callback5);
                 return unit;
@@ -324,7 +323,7 @@ public final class TransactionEditorActions implements ActionBlock {
                     long selectedDate = CheckedStateUtil.readDateTag(
                             (ActionButton) requireBinding(viewModel).dateView
                     );
-                    Currency2 selectedAccount = viewModel.selectedAccount;
+                    AccountRate selectedAccount = viewModel.selectedAccount;
                     String memo = CheckedStateUtil.readText(
                             (TextView) requireBinding(viewModel).noteView
                     );
@@ -378,7 +377,12 @@ public final class TransactionEditorActions implements ActionBlock {
                 TransactionEditorActions callback = new TransactionEditorActions(viewModel, 10);
                 // This launch also runs when bill is null, and RefreshJob then receives a null
                 // update. The outcome is reported to case 10.
-                BuildersKt.launch(androidx.lifecycle.d0_2.g(dateModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshJob(fullUpdate, dateModel2, callback, null));
+                CoroutineLauncher.launch(
+                        androidx.lifecycle.d0_2.g(dateModel2),
+                        null, 0,
+                        new RefreshJob(fullUpdate, dateModel2, callback, null),
+                        3 // Flags
+                );
                 return unit;
             }
             case 19: {

@@ -20,6 +20,7 @@ import app.bill.view.AmountInput
 import app.calendar.util.CalendarUtils
 import app.calendar.util.ContentHelper
 import app.calendar.util.DateUtils
+import app.calendar.util.ViewUtils
 
 import app.ledger.state.BillAmountInput
 import app.ui5.ClickDispatcher
@@ -35,7 +36,7 @@ import registry.DatabaseSingleton
 import parcel.ParcelableType
 import support.AmountTextWatcher
 import support.DelayedRequest
-import support.JsonProvider
+import app.background.AppUtils as JsonProvider
 import lists.SingletonList
 import sorting.EntrySorter
 import dialogs.DialogCallback

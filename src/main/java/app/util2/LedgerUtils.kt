@@ -15,6 +15,7 @@ import app.account2.CurrencyRepository
 import app.account2.LedgerSync
 import app.bill2.BillRecord
 import app.bill2.CategoryModel
+import app.calendar.util.ViewUtils
 
 import app.db.schema.Name
 import app.font.NameProvider
@@ -23,7 +24,7 @@ import app.launch.MainActivity
 import app.launch.MainApplication
 import app.rom.OppoRomAdapter
 import app.rom2.DefaultRomAdapter
-import app.router.RouterHub
+import app.privacy.AppBootstrap as RouterHub
 import app.ui2.BaseActivity
 import app.ui2.FontScaleLoadCoroutine
 import app.widget.WidgetHelper

@@ -222,7 +222,7 @@ class AppUtils(val type: Int) : d_2<Any?>, Hook, j_2, Validator, Callback, ViewU
             )
 
             // This entry is added only when AppBootstrap.instance is set.
-            if (AppBootstrap.instance != null) {
+            if (AppBootstrap.cachedInstance != null) {
                 val reproductionMenuItem = NavigationItem(
                     id = 101,
                     iconResId = 2131689493,
@@ -406,11 +406,11 @@ class AppUtils(val type: Int) : d_2<Any?>, Hook, j_2, Validator, Callback, ViewU
 
         @JvmStatic
         fun getEnabledComponentIndex(): Int {
-            val packageManager = AppBootstrap.appContext().packageManager
+            val packageManager = AppBootstrap.getAppContext().packageManager
             // Counts only components explicitly in the enabled state; components left in the
             // default state do not match.
             val position = getComponentList().indexOfFirst { componentName ->
-                val context = AppBootstrap.appContext()
+                val context = AppBootstrap.getAppContext()
                 val component = ComponentName(context, componentName)
                 val enabledSetting = packageManager.getComponentEnabledSetting(component)
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED == enabledSetting
@@ -642,9 +642,9 @@ class AppUtils(val type: Int) : d_2<Any?>, Hook, j_2, Validator, Callback, ViewU
     }
 
     suspend fun syncAppIconIndex() {
-        val packageManager = AppBootstrap.appContext().packageManager
+        val packageManager = AppBootstrap.getAppContext().packageManager
         val index = getComponentList().indexOfFirst { componentName ->
-            val context = AppBootstrap.appContext()
+            val context = AppBootstrap.getAppContext()
             val component = ComponentName(context, componentName)
             val enabledSetting = packageManager.getComponentEnabledSetting(component)
             PackageManager.COMPONENT_ENABLED_STATE_ENABLED == enabledSetting

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * screen filling the fields it uses: by constructor, or field by field after FragmentBillBinding(int).
  */
 public final class FragmentBillBinding implements ViewBinding {
-    public View calculator;
+    public View calculatorView;
     public View addButton;
     public View deleteText;
     public View helpIcon;

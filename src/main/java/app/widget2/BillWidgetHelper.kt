@@ -32,6 +32,7 @@ import app.bitmapcache.BitmapCache
 import app.buffer.GifBufferWriter
 import app.cachekey.CacheKeyUpdater
 import app.calendar.util.DateLabels
+import app.calendar.util.ViewUtils
 
 import app.deviceid.DeviceIdProvider
 import app.dispatch.DispatchConfig
@@ -45,7 +46,7 @@ import app.fetch.FetcherArgs
 import app.fetcher.RemoteFetcher
 import app.gif.GifFrameSource
 import app.gif.GifHolder
-import app.launch.AppContext
+import app.core.AppContext
 import app.launch.ResultToastCallback
 import app.oaid.OpenIdConnection
 import app.pool.InstanceFactory

@@ -15,6 +15,7 @@ import app.privacy.AppBootstrap;
 import app.ui2.ActionDispatcher;
 
 import updater.Updater;
+import app.calendar.util.ViewUtils;
 
 
 
@@ -35,7 +36,7 @@ public final class TileNotificationUpdater implements Updater {
         String content;
         AppBootstrap routerHub = MainApplication.routerHub;
         Context context = AppBootstrap.getAppContext();
-        AppBootstrap bootstrap = MainActivity.bootstrap;
+        AppBootstrap bootstrap = MainActivity.router;
         PendingIntent contentIntent = PendingIntent.getActivity(
                 context,
                 0,

@@ -38,15 +38,7 @@ public class ShadowFrameLayout extends FrameLayout {
         setWillNotDraw(false);
     }
 
-    public void setShadowColor(int color) {
-        shadowPaint.setShadowLayer(shadowRadius, 0f, offsetY, color);
-        invalidate();
-    }
 
-    public void setCornerRadius(float radius) {
-        cornerRadius = radius;
-        invalidate();
-    }
 
     @Override
     protected void dispatchDraw(Canvas canvas) {

@@ -22,9 +22,3 @@ fun RecyclerView.mojito(viewId: Int, builder: MojitoBuilder.() -> Unit) {
     Mojito.start(context, mojitoBuilder)
 }
 
-/** Opens the viewer for the images behind one view. */
-fun View.mojito(builder: MojitoBuilder.() -> Unit) {
-    val mojitoBuilder = MojitoBuilder().apply(builder)
-    mojitoBuilder.views(this)
-    Mojito.start(context, mojitoBuilder)
-}

@@ -33,7 +33,7 @@ import app.background.AppUtils;
 import app.backup.BudgetFirstCategory;
 import app.backup.BudgetSecondCategory;
 import app.backup.DateFormatter;
-import app.bill.ui.BillViewUtils;
+import common.BillViewUtils;
 import app.bill.ui2.HeaderFuncsLoader;
 import app.bill.ui2.HomeHeaderFuncsSettings;
 import app.bill2.BillRecord;
@@ -42,6 +42,7 @@ import app.bill2.ImportRecord;
 import app.bill2.LendBorrowSummary;
 import app.bill2.NavigationItem;
 import app.calendar.util.ColorUtils;
+import app.calendar.util.ViewUtils;
 
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;

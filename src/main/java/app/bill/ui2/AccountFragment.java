@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.account2.LedgerSync;
 import app.binding.LazyValueSwitch;
+import app.calendar.util.ViewUtils;
 
 import app.host.SuspendHost;
 import app.providers.FactorySupplier;

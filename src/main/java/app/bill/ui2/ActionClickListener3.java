@@ -16,6 +16,7 @@ import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import java.util.ArrayList;
 
 import app.bill.ui.AppUtils;
+import app.calendar.util.ViewUtils;
 
 import coroutines.CoroutineHelper;
 import kotlinx.coroutines.Job;

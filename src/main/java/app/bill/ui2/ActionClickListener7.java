@@ -37,7 +37,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) binding.toggleText).performClick();
+                ((TextView) binding.tipText).performClick();
                 return;
             }
         }

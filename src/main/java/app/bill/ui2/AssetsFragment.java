@@ -24,6 +24,7 @@ import format.AmountFormat;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui2.FinishOnClickListener;
 import app.billing.settings.KeyboardRebateHideLoader;
+import app.calendar.util.ViewUtils;
 
 import app.sync2.StatsViewModel;
 import app.sync2.TreasureMoneyLoader;

@@ -13,6 +13,7 @@ import app.sync2.ConfirmDialogTask;
 import app.sync2.LoadCategoriesJob;
 import app.sync2.ReloadAllJob;
 import app.bill.ui.AppUtils;
+import app.calendar.util.ViewUtils;
 
 import app.textutil.DispatchFunction;
 import app.bind.CompatHelpers;
@@ -20,7 +21,7 @@ import app.coroutines.EventViewModel;
 import app.dispatch.ViewModelDelegate;
 import app.util2.LedgerUtils;
 import app.encryptedfile.EncryptedFileFactory;
-import app.layout.FragmentCallbacks;
+import fragment.FragmentCallbacks;
 import app.di.Dependencies;
 import app.events.ViewEvent;
 

@@ -18,6 +18,7 @@ import home.HomeActivityKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.settings.InstallmentDetailFragment;
 import app.bill2.SavingsSummary;
+import app.calendar.util.ViewUtils;
 
 import app.sync2.CategoryViewModel2;
 import app.sync2.RunSyncJobs;

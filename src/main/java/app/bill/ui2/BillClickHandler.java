@@ -36,6 +36,7 @@ import outline.ProviderFactory;
 import prefs.PreferenceKey;
 import providers.ModelProvider;
 import support.ShowHooks;
+import app.calendar.util.ViewUtils;
 
 import app.sync2.ClearSourceJob;
 import app.sync2.ConfigFetcher3;

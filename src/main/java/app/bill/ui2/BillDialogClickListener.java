@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import coroutines.CoroutineHelper;
 import fragment.ActivityHost;
+import app.calendar.util.ViewUtils;
 
 import app.sync2.CardSortViewModel;
 import app.sync2.SelectedIndexUpdate;

@@ -34,8 +34,9 @@ import app.sync2.MonthlyViewModel;
 import app.network.tracking.TrackingLambda;
 import app.ui3.CalculatorView;
 import app.ui3.CardTextView;
+import app.calendar.util.ViewUtils;
 
-import viewbinding.BillEditBinding;
+import app.bind.BillEditBinding;
 
 /**
  * Screen for entering or editing a bill. The view model is created lazily on first access, and the

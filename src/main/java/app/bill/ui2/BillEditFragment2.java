@@ -34,6 +34,7 @@ import app.arguments.BillArguments;
 import app.background.AppUtils;
 import app.bind.CompatHelpers;
 import app.budget.ui.PageSelectedCallback;
+import app.calendar.util.ViewUtils;
 
 import coroutines.CoroutineHelper;
 import app.encryptedfile.EncryptedFileFactory;
@@ -219,7 +220,7 @@ public final class BillEditFragment2 extends InsetsFragment {
                                                         // them are set before binding is read below.
                                                         FragmentBillBinding newBinding = new FragmentBillBinding(0);
                                                         newBinding.root = root;
-                                                        newBinding.calculator = calculatorView;
+                                                        newBinding.calculatorView = calculatorView;
                                                         newBinding.addButton = addButton;
                                                         newBinding.deleteText = deleteText;
                                                         newBinding.helpIcon = helpIcon;
@@ -259,7 +260,7 @@ public final class BillEditFragment2 extends InsetsFragment {
                                                             spacerView.setOnClickListener(new FragmentClickListener(this, 0));
 
                                                             // 设置账本选择监听
-                                                            CalculatorView calculatorViewBinding = (CalculatorView)binding.calculator;
+                                                            CalculatorView calculatorViewBinding = (CalculatorView)binding.calculatorView;
                                                             calculatorViewBinding.setOnSelectLedgerListener(new ScreenBinding_(this, 2));
                                                         }
 
@@ -374,7 +375,7 @@ public final class BillEditFragment2 extends InsetsFragment {
                                                         // 配置计算器视图
                                                         FragmentBillBinding binding7 = binding;
                                                         boolean isNewMode = ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_is_template");
-                                                        CalculatorView calculator = (CalculatorView)binding7.calculator;
+                                                        CalculatorView calculator = (CalculatorView)binding7.calculatorView;
 
                                                         if (isNewMode) {
                                                             // The branch order sets precedence: template, then

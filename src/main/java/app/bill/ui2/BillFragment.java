@@ -39,7 +39,8 @@ import lambdas.FragmentLambda;
 import lazyinit.LazyFactory;
 import producers.FactoryProducerLambda;
 import app.bill.ui.BillFragmentBinding;
-import recycler.RecyclerUtils;
+import app.calendar.util.ViewUtils;
+import app.bill.ui.AppUtils;
 
 
 import app.sync2.ObserveFlowTask;
@@ -227,8 +228,8 @@ public final class BillFragment extends InsetsFragment {
                                             throw null;
                                         }
                                         RecyclerView list = (RecyclerView) billFragmentBinding13.recyclerView;
-                                        RecyclerUtils.setupLayout(list, 15);
-                                        RecyclerUtils.setupAdapter(list, new BillListSetup(this, 1));
+                                        AppUtils.setHoverLinearManager(list, 15);
+                                        AppUtils.setupBindingAdapter(list, new BillListSetup(this, 1));
                                         ViewActionHandler eventHandler = new ViewActionHandler(this, 2);
                                         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                         MainCoroutineDispatcher immediate = Dispatchers.getMain().getImmediate();

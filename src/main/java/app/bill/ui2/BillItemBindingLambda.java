@@ -30,6 +30,7 @@ import app.settings.ItemPickerSheet;
 import app.settings.SummaryFragment2;
 import app.dispatch.DispatchTask;
 import ui.AppUtils;
+import app.calendar.util.ViewUtils;
 
 import androidx.viewbinding.ViewBinding;
 import app.sync2.BillTimerViewModel;
@@ -113,7 +114,7 @@ public final class BillItemBindingLambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatImageView) fragmentBillBinding.iconView).setVisibility(billType == 2 ? 8 : 0);
+                    ((AppCompatImageView) fragmentBillBinding.helpIcon).setVisibility(billType == 2 ? 8 : 0);
                     return unit;
                 }
                 case 3:

@@ -22,7 +22,8 @@ import app.billing.settings.OthersChartHideToggler;
 import app.billing.settings.RebateHideSaverAndNotify;
 import app.billing.settings.TagChartHideToggler;
 import app.billing.settings.TrendChartHideToggler;
-import app.bill.ui.BillViewUtils;
+import app.calendar.util.ViewUtils;
+import common.BillViewUtils;
 
 
 /**

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.bill2.CategoryKeys;
 import app.bill2.NoteUiState;
+import app.calendar.util.ViewUtils;
 
 import app.ui3.CalculatorView;
 
@@ -47,7 +48,7 @@ public final class BillScreenActionLambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) fragmentBillBinding.confirmContainer).performClick();
+                ((LinearLayout) fragmentBillBinding.typePanel).performClick();
                 break;
             }
             default: {

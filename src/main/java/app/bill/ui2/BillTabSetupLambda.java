@@ -73,7 +73,7 @@ public final class BillTabSetupLambda implements Function2 {
                 }
                 // The first category comes from the selected tab. A null result, such as for an
                 // index with no category, makes the click do nothing.
-                BillFstCategoryUiState billFstCategoryUiState = (BillFstCategoryUiState) ListUtils.getOrNull(((TabLayout) fragmentBillBinding.tabLayout).getSelectedTabPosition(),
+                BillFstCategoryUiState billFstCategoryUiState = (BillFstCategoryUiState) ListUtils.getOrNull(((TabLayout) fragmentBillBinding.tabs).getSelectedTabPosition(),
                         ((LedgerCategories) viewModel.billFlow.getValue()).categories);
                 if (billFstCategoryUiState != null) {
                     BillSecCategoryUiState billSecCategoryUiState = (BillSecCategoryUiState) holder.getModel();

@@ -9,6 +9,7 @@ import com.drake.brv.BindingAdapter;
 import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.bill.db.ActionHandler;
 import app.bill2.LendBorrowSummary;
+import app.calendar.util.ViewUtils;
 
 import app.screens.LendBorrowDetailActivity;
 import kotlin.Unit;

@@ -8,7 +8,7 @@ import catalog.MenuCatalog;
 import app.bind.CollectionUtils2;
 import app.bind.ListUtils;
 import comparators.BillTypeComparator;
-import config.JsonProvider;
+import app.background.AppUtils;
 import kotlin.coroutines.Continuation;
 import core.Failure;
 import kotlin.Pair;
@@ -68,7 +68,7 @@ public final class BillTypeListLoader extends SuspendLambda implements Function2
             defaults.entries = defaultEntries;
             Object decoded;
             try {
-                Json format = JsonProvider.getJson();
+                Json format = AppUtils.getJson();
                 format.getClass();
                 decoded = (BillTypeSnapshot) format.decodeFromString(BillTypeSnapshot.Companion.serializer(), json);
             } catch (Throwable th) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import app.calendar.util.ViewUtils;
 
 
 /**

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.bill2.CreditDebtSummary;
 import app.bind.BillEditBinding;
+import app.calendar.util.ViewUtils;
 
 import app.ui3.CalculatorView;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.base.AppContext;
+import app.core.AppContext;
 
 import app.dispatch.AuthResult;
 

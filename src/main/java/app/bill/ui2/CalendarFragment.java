@@ -21,6 +21,7 @@ import com.lowae.shadows.widgets.ShadowFrameLayout;
 
 import actions.ClickAction;
 import app.bill.ui.AppUtils;
+import app.calendar.util.ViewUtils;
 
 import app.dispatch.ViewModelDelegate;
 import app.launch.MainActivity;

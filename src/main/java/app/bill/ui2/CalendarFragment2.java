@@ -71,13 +71,14 @@ import app.binding.LambdaRunnable;
 import app.util2.LedgerUtils;
 import app.host.ActivityHost;
 import app.backup2.BackupHelper;
+import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 import app.bind.CompatHelpers;
 import app.bind.ArrayUtils;
 import app.ui.binding.ScreenHeaderBinding;
-import app.ui.fragment.FragmentCallbacks;
-import app.ui.fragment.FragmentColorBinding;
+import fragment.FragmentCallbacks;
+import common.FragmentColorBinding;
 import app.bill.ui.AppUtils;
 import app.bill.db.ActionHandler;
 import app.budget.ui.NavigationClickListener;

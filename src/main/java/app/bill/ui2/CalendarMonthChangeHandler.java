@@ -21,7 +21,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.settings.CalendarFragment;
 import app.settings.MonthStartDayLoader;
-import shared.FragmentColorBinding;
+import app.calendar.util.ViewUtils;
+import common.FragmentColorBinding;
 import app.calendar.util.CalendarUtils;
 
 import app.sync2.CategoryItem;

@@ -16,6 +16,7 @@ import app.account2.LedgerSync;
 import app.bill.ui.AppUtils;
 import app.bill2.BillPage;
 import app.bill2.SchemeDateList;
+import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -31,8 +32,8 @@ import app.ui3.StatsSummaryView;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import coroutines.CoroutineHelper;
-import panels.FragmentCallbacks;
-import panels.FragmentColorBinding;
+import fragment.FragmentCallbacks;
+import common.FragmentColorBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 

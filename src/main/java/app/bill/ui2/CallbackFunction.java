@@ -8,6 +8,7 @@ import java.util.Iterator;
 import app.bill2.BillRecord3;
 import app.bind.BillEditBinding;
 import app.bind.CoroutineResults;
+import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 import app.dialog.DatePickerDialog;

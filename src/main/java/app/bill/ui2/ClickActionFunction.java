@@ -9,7 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.account.AccountRef;
 import app.account.Currency2;
-import app.bill.ui.BillViewUtils;
+import app.calendar.util.ViewUtils;
+import common.BillViewUtils;
 
 import app.db.schema.Name;
 import app.event.ViewEvent;

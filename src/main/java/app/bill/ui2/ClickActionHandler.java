@@ -7,6 +7,7 @@ import adapters.ListAdapterHolder;
 
 import app.background.KeyboardToggleTask;
 import app.binding.LambdaRunnable;
+import app.calendar.util.ViewUtils;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow2.TaskRunner;
@@ -41,7 +42,7 @@ import events.CodeEvent;
 import kotlin.jvm.functions.Function1;
 
 
-import layouts.FragmentColorBinding;
+import common.FragmentColorBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import runtime.RefHolder;

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.bill2.Bill;
 import app.binding.LambdaRunnable;
+import app.calendar.util.ViewUtils;
 
 import app.sync2.BillListViewModel;
 import app.sync2.BillSyncTask;

@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import app.adapter.ListAdapterHolder;
 import app.bill.db.ActionHandler;
 import app.bill2.FeatureSet;
+import app.calendar.util.ViewUtils;
 
 import app.coroutines.EventViewModel;
 import app.encryptedfile.EncryptedFileFactory;

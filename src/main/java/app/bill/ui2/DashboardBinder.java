@@ -33,6 +33,7 @@ import app.bind.EmptyValues;
 import app.calendar.util.CalendarUtils;
 import app.calendar.util.ColorUtils;
 import app.calendar.util.ImageUtils;
+import app.calendar.util.ViewUtils;
 
 import coroutines.CoroutineHelper;
 import app.event.ActionEvent;

@@ -13,6 +13,7 @@ import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
 import app.bill.ui.AppUtils;
 import app.bind.CompatHelpers;
+import app.calendar.util.ViewUtils;
 
 import kotlinx.coroutines.Job;
 import app.coroutines.EventViewModel;

@@ -1,8 +1,7 @@
 package app.bill.ui2
 
 import android.widget.TextView
-import app.calendar.util.getCalendarDayOf
-import app.calendar.util.scrollToMonth
+import app.calendar.util.CalendarUtils.timeToCalendarDay as getCalendarDayOf
 import app.dialog.showPickerDialogWithDefaults
 import com.haibin.calendarview.CalendarView
 

@@ -6,6 +6,7 @@ import app.ui2.ActionRunner;
 import fragments.ActivityHost;
 import fragments.BillEditHost;
 import app.flow2.TaskRunner;
+import app.calendar.util.ViewUtils;
 
 
 /**

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.account.LiteInstallment;
 import app.background.UiAction;
 import app.bill2.BillRecord;
+import app.calendar.util.ViewUtils;
 
 import app.settings.InstallmentDialog;
 import kotlin.jvm.functions.Function1;

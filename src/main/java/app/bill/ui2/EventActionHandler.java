@@ -9,9 +9,10 @@ import kotlinx.coroutines.BuildersKt;
 import activity.ActivityHost;
 
 import app.bill.db.ActionHandler;
-import app.bill.ui.BillViewUtils;
+import common.BillViewUtils;
 import app.bill2.BillPage;
 import app.bill2.BillSummary;
+import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -49,7 +50,7 @@ import events.RefreshEvent;
 
 import kotlin.jvm.functions.Function1;
 
-import layouts.FragmentColorBinding;
+import common.FragmentColorBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;

@@ -1,6 +1,7 @@
 package app.bill.ui2;
 
 import android.view.View;
+import app.calendar.util.ViewUtils;
 
 
 import app.host.ActivityHost;

@@ -10,6 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import session.SessionState;
 import shared.CoroutineResults;
 import app.sidesheet.SideSheetHelper;
+import app.calendar.util.ViewUtils;
 
 
 /**

@@ -3,6 +3,7 @@ package app.bill.ui2;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import app.calendar.util.ViewUtils;
 
 
 import app.screens.LedgerDetailActivity;

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.account.AccountFolder;
 import app.account.Account2;
 import app.budget.ui.SpanSizeLookup;
+import app.calendar.util.ViewUtils;
 
 import helpers.EnumUtils;
 import com.drake.brv.BindingAdapter;
@@ -97,7 +98,7 @@ implements Function2 {
                     map.put(new TypeReference(kClass, list, false), new ResourceLookupFunction(2, 7));
                 }
                 itemAdapter.onBind(new DashboardBinder(this.fragment, 1));
-                itemAdapter.addClickAction(new int[]{2131297015}, new ItemClickAction(3));
+                itemAdapter.onClick(new int[]{2131297015}, new ItemClickAction(3));
                 return Unit.INSTANCE;
             }
             default: 
@@ -122,7 +123,7 @@ implements Function2 {
         itemAdapter.onBind(new DashboardBinder(this.fragment, 2));
         // Clicks on this id go to kind 0 of this class, which toggles the folder's expansion.
         itemAdapter.onClick(new int[]{2131297019}, new GridListSetup(this.fragment, 0));
-        itemAdapter.addClickAction(new int[]{2131297015}, new ItemClickAction(4));
+        itemAdapter.onClick(new int[]{2131297015}, new ItemClickAction(4));
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import app.bill.db.ActionHandler;
 import app.bill.ui.AppUtils;
 import app.bill2.NavigationItem;
 import app.binding.DispatchHandler;
+import app.calendar.util.ViewUtils;
 
 import app.common.User1;
 import kotlin.collections.CollectionsKt;

@@ -9,6 +9,7 @@ import kotlinx.coroutines.BuildersKt;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
+import app.calendar.util.ViewUtils;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -73,14 +74,14 @@ public final class InputWatcher implements TextWatcher {
                 FragmentBillBinding fragmentBillBinding = installmentDetailFragment.binding;
                 if (fragmentBillBinding != null) {
                     String quantityString = ViewUtils.getQuantityStringSafe(2131755012, intValue, new Object[0]);
-                    ((TextView) fragmentBillBinding.daysLabel).setText(quantityString);
+                    ((TextView) fragmentBillBinding.repeatLabel).setText(quantityString);
                     // The end date is start + (n − 1) days, so the start day counts as day one.
                     // For example, n = 3 adds 172,800,000 ms. Zero or less leaves the end date
                     // untouched.
                     if (intValue > 0) {
                         FragmentBillBinding fragmentBillBinding2 = installmentDetailFragment.binding;
                         if (fragmentBillBinding2 != null) {
-                            installmentDetailFragment.setEndDate(FontLoader.getLongTagOrNow((CardTextView) fragmentBillBinding2.startDate) + TimeUnit.DAYS.toMillis((long) (intValue - 1)));
+                            installmentDetailFragment.setEndDate(FontLoader.getLongTagOrNow((CardTextView) fragmentBillBinding2.btnBeginDate) + TimeUnit.DAYS.toMillis((long) (intValue - 1)));
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

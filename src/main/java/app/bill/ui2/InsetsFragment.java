@@ -2,6 +2,7 @@ package app.bill.ui2;
 
 import app.actions.LayoutCallback;
 import app.background.ViewBackgroundSetter;
+import app.calendar.util.ViewUtils;
 
 import app.insets.InsetsHandler;
 

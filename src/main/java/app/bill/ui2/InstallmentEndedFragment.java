@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.bill.db.ActionHandler;
 import app.background.AppUtils;
 import app.bind.CompatHelpers;
+import app.calendar.util.ViewUtils;
 
 import coroutines.CoroutineHelper;
 import app.encryptedfile.EncryptedFileFactory;

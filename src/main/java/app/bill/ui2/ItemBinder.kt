@@ -6,11 +6,11 @@ import app.background.parseDoubleOrZero
 import app.backup.BudgetSecondCategory
 import app.backup.DateFormatter
 import app.bill2.BillSecCategoryUiState
-import app.calendar.util.colorSpan
-import app.calendar.util.dpToPx
-import app.calendar.util.getResourceId
+import app.calendar.util.ViewUtils.Companion.applyColorResSpan as colorSpan
+import app.calendar.util.ViewUtils.Companion.dpToPx
+import app.calendar.util.ViewUtils.Companion.getResourceIdByName as getResourceId
 import app.calendar.util.isLastRowIndex
-import app.calendar.util.setForegroundResource
+import app.calendar.util.ViewUtils.Companion.setForegroundResource
 import app.ui.binding.CardIconBinding
 import app.ui.binding.CardTextsBinding
 import com.drake.brv.BindingAdapter

@@ -1,6 +1,7 @@
 package app.bill.ui2;
 
 import androidx.fragment.app.FragmentActivity;
+import app.calendar.util.ViewUtils;
 
 
 import app.ui2.ActionDispatcher2;

@@ -57,6 +57,7 @@ import app.dialog.SettingsLoader;
 import app.dialog.TimePickerDialog;
 import app.dialog.TabbedPickerDialog;
 import app.bill.ui.DatePickers;
+import app.calendar.util.ViewUtils;
 
 import app.calendar.util.CalendarUtils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -322,7 +323,7 @@ public final class LedgerActionHandler implements Function1 {
                 case 7:
                     {
                         PrivacyState privacyState = (PrivacyState) obj;
-                        AppBootstrap bootstrap = MainActivity.bootstrap;
+                        AppBootstrap bootstrap = MainActivity.router;
                         // Ask for the notification permission on Android 13+ when it was not granted yet
                         if (privacyState.askNotification && Build.VERSION.SDK_INT >= 33
                                 && !PermissionHelper.hasPermission("android.permission.POST_NOTIFICATIONS")
@@ -351,7 +352,7 @@ public final class LedgerActionHandler implements Function1 {
                                 PrivacyConsentInit consentInit = new PrivacyConsentInit(2, null);
                                 BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, consentInit);
                             } else {
-                                AppBootstrap appBootstrap = MainApplication.bootstrap;
+                                AppBootstrap appBootstrap = MainApplication.routerHub;
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
                                 AKt.dl201(new XorWowRandom((int) elapsedRealtime, (int) (elapsedRealtime >> 32))
                                         .nextInt(0, appBootstrap.hashCode()));

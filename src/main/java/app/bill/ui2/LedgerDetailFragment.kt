@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 
 import app.sync2.SettingsViewModel
 import app.flow.ScreenUpdateLambda
+import app.calendar.util.ViewUtils
 import app.util2.formatDate
 import app.sketch.SketchConfigDump
 import app.ui3.RoundProgressView

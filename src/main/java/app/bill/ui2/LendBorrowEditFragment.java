@@ -23,6 +23,7 @@ import app.bind.CompatHelpers;
 import app.bind.EmptyItemList;
 import app.binding.LambdaRunnable;
 import app.budget.ui.ActionLabelSupplier;
+import app.calendar.util.ViewUtils;
 
 import app.dialog.TabbedPickerDialog;
 import app.encryptedfile.EncryptedFileFactory;

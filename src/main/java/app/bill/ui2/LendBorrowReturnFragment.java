@@ -9,6 +9,7 @@ import kotlinx.coroutines.BuildersKt;
 import app.account.OtherMoney;
 import app.budget.ui.ActionLabelSupplier;
 import app.budget.ui.EntryClickHandler;
+import app.calendar.util.ViewUtils;
 
 import app.encryptedfile.EncryptedFileFactory;
 import app.network.tracking.TrackingLambda;

@@ -3,6 +3,7 @@ package app.bill.ui2;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
+import app.calendar.util.ViewUtils;
 
 
 import app.screens.WebViewActivity;

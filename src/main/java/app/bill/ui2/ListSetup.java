@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bill2.ItemSummary;
 import app.bill2.NavigationItem;
+import app.calendar.util.ViewUtils;
 
 import app.coroutines.EventViewModel;
 import app.events.ConsentEvent;
@@ -47,7 +48,7 @@ public final class ListSetup implements Function2 {
                 }
                 adapter.onBind(new ViewActionHandler2(16));
                 adapter.onClick(new int[]{2131297015}, new ListSetup(this.fragment, 4));
-                adapter.B(new int[]{2131297015}, new ItemActionHandler(2));
+                adapter.onLongClick(new int[]{2131297015}, new ItemActionHandler(2));
                 return Unit.INSTANCE;
             }
             // Kind 1 is for ItemSummary rows. Its clicks go to kind 3, which posts a ConsentEvent

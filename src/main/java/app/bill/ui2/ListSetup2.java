@@ -3,10 +3,11 @@ package app.bill.ui2;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bill.ui.BillViewUtils;
+import common.BillViewUtils;
 import app.bill2.BillRecord;
 import app.bill2.CategoryModel;
 import app.budget.ui.ResourceLabelFunction;
+import app.calendar.util.ViewUtils;
 
 import helpers.EnumUtils;
 import com.drake.brv.BindingAdapter;

@@ -2,6 +2,7 @@ package app.bill.ui2
 
 import app.calendar.util.ReturnAmountLoader
 import app.calendar.util.ReturnCalculator
+import app.calendar.util.ViewUtils
 
 import app.ui3.CalculatorView
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.bill2.Bill;
 import app.binding.LambdaRunnable;
+import app.calendar.util.ViewUtils;
 
 import app.sync2.BillLinkSyncer;
 import app.sync2.RunLinkAndNotifyCoroutine;

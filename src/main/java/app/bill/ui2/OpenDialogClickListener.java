@@ -2,6 +2,7 @@ package app.bill.ui2;
 
 import android.content.Context;
 import android.view.View;
+import app.calendar.util.ViewUtils;
 
 
 

@@ -86,7 +86,7 @@ public final class OptionDialogListener implements android.content.DialogInterfa
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    red = ((SeekBarCompat) colorBinding.seekBar).getProgress();
+                    red = ((SeekBarCompat) colorBinding.seekBarR).getProgress();
                 }
                 android.widget.EditText greenInput = (android.widget.EditText) ((runtime.RefHolder) obj2).value;
                 int green;
@@ -115,7 +115,7 @@ public final class OptionDialogListener implements android.content.DialogInterfa
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    green = ((SeekBarCompat) colorBinding.seekBar).getProgress();
+                    green = ((SeekBarCompat) colorBinding.seekBarG).getProgress();
                 }
                 android.widget.EditText blueInput = (android.widget.EditText) ((runtime.RefHolder) obj).value;
                 int blue;
@@ -144,7 +144,7 @@ public final class OptionDialogListener implements android.content.DialogInterfa
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    blue = ((SeekBarCompat) colorBinding.seekBar).getProgress();
+                    blue = ((SeekBarCompat) colorBinding.seekBarB).getProgress();
                 }
                 // updateSwatchColor runs after the sliders are set and the preview refreshed, so
                 // getCurrentColor is read only after the new channel values are applied.

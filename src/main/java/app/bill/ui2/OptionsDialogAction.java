@@ -1,6 +1,7 @@
 package app.bill.ui2;
 
 import app.bind.CollectionUtils;
+import app.calendar.util.ViewUtils;
 
 import app.ui2.ChoiceDialogListener;
 import helpers.EnumUtils;

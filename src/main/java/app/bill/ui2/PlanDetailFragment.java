@@ -25,7 +25,8 @@ import com.bumptech.glide.RequestManager;
 
 import coroutines.CoroutineHelper;
 import app.bind.CompatHelpers;
-import app.binding.FragmentColorBinding;
+import app.calendar.util.ViewUtils;
+import common.FragmentColorBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -282,7 +283,7 @@ public final class PlanDetailFragment extends InsetsFragment {
 
                                                                 // 使用 ViewUtils.spanClickable 方法使第一段「」文本可点击
                                                                 String clickableWeekText = EnumUtils.join("「", ViewUtils.getStringSafe(2131886260, "", new Object[0]), "」");
-                                                                CharSequence clickableWeek = ViewUtils.spanClickable(clickableWeekText, new ClickActionHandler(this, 6));
+                                                                CharSequence clickableWeek = ViewUtils.applyClickableSpan(clickableWeekText, new ClickActionHandler(this, 6));
                                                                 // The color span runs from 0 to the full length of
                                                                 // the joined label, so the 「 」 brackets are colored
                                                                 // too. A 2-character label gives a 4-character span.
@@ -293,7 +294,7 @@ public final class PlanDetailFragment extends InsetsFragment {
                                                                 builder.append(getStringMul);
                                                                 // 使用 ViewUtils.spanClickable 方法使第二段「」文本可点击
                                                                 String clickableClockText = EnumUtils.join("「", ViewUtils.getStringSafe(2131886290, "", new Object[0]), "」");
-                                                                CharSequence clickablerClock = ViewUtils.spanClickable(clickableClockText, new ClickActionHandler(this, 7));
+                                                                CharSequence clickablerClock = ViewUtils.applyClickableSpan(clickableClockText, new ClickActionHandler(this, 7));
 
                                                                 builder.append(ViewUtils.applyColorResSpan(2131099682, 0, clickablerClock.length(), clickablerClock));
 

@@ -13,6 +13,7 @@ import app.sync2.LedgerCheckViewModel;
 import app.sync2.SaveWebdavSettingsFlag;
 import app.backup2.CloudBackupManager;
 import app.bill.ui.AppUtils;
+import app.calendar.util.ViewUtils;
 
 import kotlin.jvm.functions.Function1;
 import app.privacy.AppBootstrap;

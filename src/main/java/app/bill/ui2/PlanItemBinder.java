@@ -6,6 +6,7 @@ import android.widget.TextView;
 import java.lang.reflect.InvocationTargetException;
 
 import app.account.SavingGoal;
+import app.calendar.util.ViewUtils;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

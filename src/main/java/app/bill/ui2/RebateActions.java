@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.ui3.CustomAppBarLayout;
 import app.widget.FragmentBillBinding;
-import app.bill.ui.BillViewUtils;
+import common.BillViewUtils;
 import app.bill2.BillRecord;
 import app.bill2.CategoryModel;
 import app.events.ViewEvent;

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.bind.CompatHelpers;
+import app.calendar.util.ViewUtils;
 
 import app.bill.ui.AppUtils;
 import app.binding.DispatchHandler;

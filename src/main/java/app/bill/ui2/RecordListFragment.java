@@ -19,6 +19,7 @@ import app.encryptedfile.EncryptedFileFactory;
 import app.flow.ScreenUpdateLambda;
 import kotlin.jvm.internal.Intrinsics;
 import provider.OwnerProducer;
+import app.calendar.util.ViewUtils;
 
 import app.sync2.StatusViewModel;
 import app.ui3.CardTextView;

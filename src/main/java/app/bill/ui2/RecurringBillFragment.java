@@ -36,6 +36,7 @@ import runtime.ClassType;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.LedgerUtils;
+import app.calendar.util.ViewUtils;
 
 import app.bind.CompatHelpers;
 import app.sync2.HomeSelectViewModel;

@@ -9,6 +9,7 @@ import app.bill.db.ActionHandler;
 import app.bill2.ImportRecord;
 import app.binding.DispatchHandler;
 import app.budget.ui.ResourceLabelFunction;
+import app.calendar.util.ViewUtils;
 
 import app.screens.HomeSelectActivity;
 import app.ui2.PageLoadContinuation;

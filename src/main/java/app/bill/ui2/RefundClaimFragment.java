@@ -19,6 +19,7 @@ import app.bind.CompatHelpers;
 import app.bind.EmptyItemList;
 import app.budget.ui.ActionLabelSupplier;
 import app.budget.ui.EntryClickHandler;
+import app.calendar.util.ViewUtils;
 
 import app.encryptedfile.EncryptedFileFactory;
 import app.network.tracking.TrackingLambda;

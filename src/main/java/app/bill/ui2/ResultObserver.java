@@ -1,6 +1,7 @@
 package app.bill.ui2;
 
 import app.bill2.BillRecord3;
+import app.calendar.util.ViewUtils;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;

@@ -31,6 +31,7 @@ import app.util2.LedgerUtils;
 import app.bill.ui.AppUtils;
 import app.theme.NightModeHelper;
 import app.launch.MainActivity;
+import app.calendar.util.ViewUtils;
 
 import app.bind.CompatHelpers;
 import app.ui2.ClickDispatcher;

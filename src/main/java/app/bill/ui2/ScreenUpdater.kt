@@ -74,7 +74,8 @@ import app.state.RebateListState
 import app.state.ScheduleState
 import app.bill2.TemplateListState
 import app.ui.binding.SwitchBinding
-import app.util.DateUtils
+import app.calendar.util.DateUtils
+import app.calendar.util.ViewUtils
 
 import app.viewmodel.AccountPickRefreshTask
 import app.viewmodel.AccountsRefreshTask

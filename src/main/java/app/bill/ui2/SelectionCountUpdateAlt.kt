@@ -4,6 +4,7 @@ import androidx.core.view.isVisible
 
 import app.bill.ui.AppUtils
 import app.bill2.BillRecord
+import app.calendar.util.ViewUtils
 
 
 internal class SelectionCountUpdateAlt(private val owner: RecordListFragment) {

@@ -4,6 +4,7 @@ import androidx.core.view.isVisible
 
 import app.bill2.BillRecord
 import app.bill.ui.AppUtils
+import app.calendar.util.ViewUtils
 
 
 internal class SelectionCountUpdater(private val owner: DashboardFragment) {

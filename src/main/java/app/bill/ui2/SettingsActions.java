@@ -11,6 +11,7 @@ import java.util.Collection;
 
 import app.account2.AccountRepository;
 import app.bill.ui.AppUtils;
+import app.calendar.util.ViewUtils;
 
 import app.core.ActivityHost;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;

@@ -1,6 +1,7 @@
 package app.bill.ui2;
 
 import app.account.SavingGoal;
+import app.calendar.util.ViewUtils;
 
 import app.event.ViewEvent;
 import app.sync2.PeriodViewModel;

@@ -58,6 +58,7 @@ import results.Failures;
 
 import app.screens.WebViewActivity;
 import text.TextDecoder;
+import app.calendar.util.ViewUtils;
 
 import viewmodel.SaveTabBlock;
 import app.sync2.SettingsViewModel5;

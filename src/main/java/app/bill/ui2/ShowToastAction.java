@@ -1,4 +1,5 @@
 package app.bill.ui2;
+import app.calendar.util.ViewUtils;
 
 
 import kotlin.jvm.functions.Function0;

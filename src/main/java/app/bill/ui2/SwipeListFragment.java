@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.bill.ui.AppUtils;
 import app.bind.CompatHelpers;
+import app.calendar.util.ViewUtils;
 
 import app.encryptedfile.EncryptedFileFactory;
 import app.flow.ScreenUpdateLambda;

@@ -6,6 +6,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.calendar.util.ViewUtils;
 
 import com.drake.brv.BindingAdapter.BindingViewHolder;
 

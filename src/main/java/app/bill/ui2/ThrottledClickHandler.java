@@ -3,6 +3,7 @@ package app.bill.ui2;
 import android.widget.TextView;
 
 import app.binding.LambdaRunnable;
+import app.calendar.util.ViewUtils;
 
 import app.privacy.AppBootstrap;
 import app.sync.ListCallback;
@@ -41,7 +42,7 @@ public final class ThrottledClickHandler implements kotlin.jvm.functions.Functio
                // Only active events show the fragment. If AppBootstrap.instance is null, nothing
                // happens.
                if (event.active) {
-                  AppBootstrap bootstrap = AppBootstrap.instance;
+                  AppBootstrap bootstrap = AppBootstrap.cachedInstance;
                   if (bootstrap != null) {
                      bootstrap.showFragment(this.owner.i(), 2131296674);
                   }

@@ -3,9 +3,10 @@ package app.bill.ui2;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import app.calendar.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import shared.FragmentColorBinding;
+import common.FragmentColorBinding;
 
 
 /**

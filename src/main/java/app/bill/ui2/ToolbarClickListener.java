@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import app.bill.ui.AppUtils;
+import app.calendar.util.ViewUtils;
 
 import app.ui.binding.ItemSwipeBinding;
 

@@ -60,7 +60,7 @@ public final class ViewActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((ViewEvent) obj, "it");
                 BillFragmentBinding billFragmentBinding2 = this.owner.binding;
                 if (billFragmentBinding2 != null) {
-                    ((TextView) billFragmentBinding2.actionButton).performClick();
+                    ((TextView) billFragmentBinding2.tipText).performClick();
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -18,6 +18,7 @@ import app.background.AppUtils;
 import app.bill2.BillItemWithDetail;
 import app.bill2.BillRecord;
 import app.bill2.CategoryModel;
+import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import java.lang.reflect.InvocationTargetException;
 
 import com.drake.brv.BindingAdapter.BindingViewHolder;
-import app.bill.ui.BillViewUtils;
+import common.BillViewUtils;
 import app.ui.binding.SwipeItemBinding3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -3,6 +3,7 @@ package app.bill.ui2;
 import app.background.AppUtils;
 import app.backup2.CloudBackupManager;
 import app.backup2.DavRootFetcher;
+import app.calendar.util.ViewUtils;
 
 import app.encryptedfile.EncryptedFileFactory;
 import app.event.SyncEvent;

@@ -13,7 +13,7 @@ import app.category.CategoryNames;
 
 import app.collections.CollectionUtils;
 
-import app.format.JsonProvider;
+import app.background.AppUtils;
 
 import app.model.AccountHeader;
 import app.account.Currency2;
@@ -264,7 +264,7 @@ public final class BillItemCardView extends CardView {
             binding.badgeText.setVisibility(8);
         }
         // Compares the parsed amount with exactly 0.0, so only an exact zero hides the total.
-        if (JsonProvider.parseAmount(billItem.totalAmount) == 0.0d) {
+        if (AppUtils.parseAmount(billItem.totalAmount) == 0.0d) {
             binding.totalAmountText.setVisibility(8);
         } else {
             binding.totalAmountText.setVisibility(0);
@@ -272,11 +272,11 @@ public final class BillItemCardView extends CardView {
         }
         // The difference row is hidden for bills with a status, or when total minus settled is
         // exactly 0.0. For example, a total of "120" with 120.0 settled hides it.
-        binding.differenceText.setVisibility((billItem.hasStatus() || JsonProvider.parseAmount(billItem.totalAmount) - billItem.settledAmount == 0.0d) ? 8 : 0);
+        binding.differenceText.setVisibility((billItem.hasStatus() || AppUtils.parseAmount(billItem.totalAmount) - billItem.settledAmount == 0.0d) ? 8 : 0);
         // The value shown is the absolute difference. Its sign only shows through the amount
         // colour further down, and only when colouring is on.
         if (binding.differenceText.getVisibility() == 0) {
-            binding.differenceText.setText(JsonProvider.formatAmount(2, Math.abs(billItem.difference)));
+            binding.differenceText.setText(AppUtils.formatAmount(2, Math.abs(billItem.difference)));
         }
         binding.amountText.setEnabled(billItem.isAmountEnabled());
         AppCompatTextView appCompatTextView = binding.amountText;
@@ -324,21 +324,21 @@ public final class BillItemCardView extends CardView {
             binding.accountAmountText.setVisibility(0);
             // usesOriginalAmount() decides whether the original or the account amount is shown
             // next to the divider.
-            binding.accountAmountText.setText(billItem.usesOriginalAmount() ? JsonProvider.formatAccountAmount(billItem.originalAmount, false, accountRate, false, 11) : JsonProvider.formatAccountAmount(billItem.accountAmount, false, accountRate, false, 11));
+            binding.accountAmountText.setText(billItem.usesOriginalAmount() ? AppUtils.formatAccountAmount(billItem.originalAmount, false, accountRate, false, 11) : AppUtils.formatAccountAmount(billItem.accountAmount, false, accountRate, false, 11));
             binding.accountNameText.setVisibility(0);
             binding.accountNameText.setText(accountHeader.getTitle());
             binding.accountValueText.setVisibility(0);
-            binding.accountValueText.setText(JsonProvider.formatAccountAmount(accountHeader.amount, true, accountRate, false, 10));
+            binding.accountValueText.setText(AppUtils.formatAccountAmount(accountHeader.amount, true, accountRate, false, 10));
         } else {
             binding.accountDivider.setVisibility(8);
             binding.accountAmountText.setVisibility(8);
             // With no header to show, the name row appears only for a linked amount that parses
             // above zero. The bill's own name is filled into the label.
-            if (JsonProvider.parseAmount(billItem.linkedAmount) > 0.0d) {
+            if (AppUtils.parseAmount(billItem.linkedAmount) > 0.0d) {
                 binding.accountNameText.setVisibility(0);
                 binding.accountNameText.setText(ResourceUtils.getString(2131886902, "", new Object[]{billItem.getName()}));
                 binding.accountValueText.setVisibility(0);
-                binding.accountValueText.setText(JsonProvider.formatAccountAmount(billItem.linkedAmount, true, accountRate, false, 10));
+                binding.accountValueText.setText(AppUtils.formatAccountAmount(billItem.linkedAmount, true, accountRate, false, 10));
             } else {
                 binding.accountNameText.setVisibility(8);
                 binding.accountValueText.setVisibility(8);

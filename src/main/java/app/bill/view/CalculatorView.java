@@ -23,7 +23,7 @@ import databinding.CalculatorBinding;
 
 import entries.EntryTypes;
 
-import format.JsonProvider;
+import app.background.AppUtils;
 
 import handlers.PendingHandler;
 
@@ -46,6 +46,7 @@ import app.binding.TaskDispatcher;
 
 import app.calendar.util.DateUtils;
 import util.HeaderAmounts;
+import app.calendar.util.ViewUtils;
 
 
 import widget.CheckedStateUtil;
@@ -477,7 +478,7 @@ public final class CalculatorView extends LinearLayout {
       // The stored date is shown only when skipDate is false and setLocked has never been called.
       // Once lockFlag is set, whether true or false, the date falls back to the default label.
       calc.setDate(!skipDate && calc.lockFlag == null ? Long.valueOf(result.date) : null);
-      String str = JsonProvider.toFormula(result.formula);
+      String str = AppUtils.toFormula(result.formula);
       // An empty formula is stored as "0", the same value that resetFormula and AC use.
       calc.setCalcFormula(str.length() == 0 ? "0" : str);
       calc.refresh();
@@ -591,7 +592,7 @@ public final class CalculatorView extends LinearLayout {
       }
 
       this.applyCurrency(result.currency);
-      String str = JsonProvider.toFormula(result.formula);
+      String str = AppUtils.toFormula(result.formula);
       this.setCalcFormula(str.length() == 0 ? "0" : str);
       CalculatorBinding binding = this.binding;
       // A locked bill hides the header, shows a message in place of the formula, and makes the
@@ -599,8 +600,8 @@ public final class CalculatorView extends LinearLayout {
       // does in updateDisplay.
       if(result.locked) {
          binding.headerView.setVisibility(8);
-         binding.formulaView.setText(ViewUtils.string(2131887004, "",
-               new Object[]{ViewUtils.string(Intrinsics.areEqual(this.discountFlag, Boolean.TRUE) ? 2131886922 : 2131886795, "", new Object[0])}));
+         binding.formulaView.setText(ViewUtils.getStringSafe(2131887004, "",
+               new Object[]{ViewUtils.getStringSafe(Intrinsics.areEqual(this.discountFlag, Boolean.TRUE) ? 2131886922 : 2131886795, "", new Object[0])}));
          binding.keypadLayout.setShouldIntercept(true);
       } else {
          binding.headerView.setVisibility(0);
@@ -618,14 +619,14 @@ public final class CalculatorView extends LinearLayout {
       this.setNote(result.note);
       this.setDate(result.date);
       this.applyCurrency(result.currency);
-      String str = JsonProvider.toFormula(result.formula);
+      String str = AppUtils.toFormula(result.formula);
       this.setCalcFormula(str.length() == 0 ? "0" : str);
       CalculatorBinding binding = this.binding;
       // This is the same locked handling as in bindBill, but the message wording follows
       // changeFlag.
       if(result.locked) {
-         binding.formulaView.setText(ViewUtils.string(2131887004, "",
-               new Object[]{ViewUtils.string(Intrinsics.areEqual(this.changeFlag, Boolean.TRUE) ? 2131886264 : 2131886184, "", new Object[0])}));
+         binding.formulaView.setText(ViewUtils.getStringSafe(2131887004, "",
+               new Object[]{ViewUtils.getStringSafe(Intrinsics.areEqual(this.changeFlag, Boolean.TRUE) ? 2131886264 : 2131886184, "", new Object[0])}));
          binding.keypadLayout.setShouldIntercept(true);
       } else {
          this.refresh();
@@ -643,7 +644,7 @@ public final class CalculatorView extends LinearLayout {
       this.setNote(result.note);
       this.setDate(result.date);
       this.applyCurrency(result.currency);
-      String str = JsonProvider.toFormula(result.formula);
+      String str = AppUtils.toFormula(result.formula);
       this.setCalcFormula(str.length() == 0 ? "0" : str);
       this.refresh();
    }
@@ -652,7 +653,7 @@ public final class CalculatorView extends LinearLayout {
       AppCompatTextView view = this.binding.subtotalView;
       // Only a subtotal that parses above zero is shown, and only then is its click listener
       // attached.
-      view.setVisibility(JsonProvider.parseNumber(num) > 0.0 ? 0 : 8);
+      view.setVisibility(AppUtils.parseNumber(num) > 0.0 ? 0 : 8);
       if(view.getVisibility() == 0) {
          view.setText(num);
          view.setOnClickListener(new SubtotalClickListener(this, num, 0));
@@ -699,7 +700,7 @@ public final class CalculatorView extends LinearLayout {
          if(size != 1) {
             value = 0.0;
             if(size == 2) {
-               double left = JsonProvider.parseNumber((String)parts.get(0));
+               double left = AppUtils.parseNumber((String)parts.get(0));
                Number right = F6.o_2.q((String)parts.get(1));
                if(right != null) {
                   double rightValue = right.doubleValue();
@@ -724,13 +725,13 @@ public final class CalculatorView extends LinearLayout {
                }
             }
          } else {
-            value = JsonProvider.parseNumber((String)parts.get(0));
+            value = AppUtils.parseNumber((String)parts.get(0));
          }
 
          // "=" leaves only the evaluated value. Any other operator is kept after that value. So
          // "12p3" followed by "m" evaluates to 15 and then waits for the operand of m.
          String suffix = Intrinsics.areEqual(key, "=") ? "" : key;
-         this.setCalcFormula(m_2.m(JsonProvider.formatDecimal(2, value), suffix));
+         this.setCalcFormula(m_2.m(AppUtils.formatDecimal(2, value), suffix));
       } else {
          Object parsed;
          try {
@@ -957,7 +958,7 @@ public final class CalculatorView extends LinearLayout {
       }
 
       CardTextView confirmButton = binding.confirmButton;
-      confirmButton.setText(ViewUtils.string(locked ? 2131886275 : android.R.string.ok, "", new Object[0]));
+      confirmButton.setText(ViewUtils.getStringSafe(locked ? 2131886275 : android.R.string.ok, "", new Object[0]));
       confirmButton.setTextScale(1.0F);
    }
 
@@ -970,7 +971,7 @@ public final class CalculatorView extends LinearLayout {
       // A missing account, name or name text falls back to a default label. The id is still kept
       // as the tag.
       if(category == null || (name = category.name) == null || (text = name.text()) == null) {
-         text = ViewUtils.string(2131886870, "", new Object[0]);
+         text = ViewUtils.getStringSafe(2131886870, "", new Object[0]);
       }
 
       button.setText(text);
@@ -1013,9 +1014,9 @@ public final class CalculatorView extends LinearLayout {
          headerView.setTag(info);
          String label = info.label();
          String amount = info.amount;
-         headerView.setText(ViewUtils.string(2131886256, "",
+         headerView.setText(ViewUtils.getStringSafe(2131886256, "",
                new Object[]{label,
-               Intrinsics.areEqual(amount, "") ? JsonProvider.formatAmount("0", false, this.numberFormat, false, 11) : JsonProvider.formatAmount(amount, true, this.numberFormat, false, 10)}));
+               Intrinsics.areEqual(amount, "") ? AppUtils.formatAmount("0", false, this.numberFormat, false, 11) : AppUtils.formatAmount(amount, true, this.numberFormat, false, 10)}));
       } else {
          // Without new info, the previous header tag is the source for the redrawn label, and the
          // amount is shown as zero. With no previous header, a fresh one is tagged.
@@ -1028,7 +1029,7 @@ public final class CalculatorView extends LinearLayout {
          }
 
          headerView.setTag(previous != null ? AccountHeader.copy(previous, null, "", 1) : new AccountHeader(null, null, 3));
-         headerView.setText(ViewUtils.string(2131886256, "", new Object[]{CheckedStateUtil.headerOf(headerView).label(), JsonProvider.formatAmount("0", false, this.numberFormat, false, 11)}));
+         headerView.setText(ViewUtils.getStringSafe(2131886256, "", new Object[]{CheckedStateUtil.headerOf(headerView).label(), AppUtils.formatAmount("0", false, this.numberFormat, false, 11)}));
       }
 
    }
@@ -1040,7 +1041,7 @@ public final class CalculatorView extends LinearLayout {
          button.setText(2131886983);
          button.setCardBackgroundColor(ViewUtils.getColorCompat(2131099681, 100));
       } else {
-         button.setText(ViewUtils.string(2131886256, "", new Object[]{ViewUtils.string(2131886983, "", new Object[0]), rate.title}));
+         button.setText(ViewUtils.getStringSafe(2131886256, "", new Object[]{ViewUtils.getStringSafe(2131886983, "", new Object[0]), rate.title}));
          // Models of kind 18 get a separate background colour.
          button.setCardBackgroundColor(ViewUtils.getColorCompat(rate.kind == 18 ? 2131100443 : 2131099682, 100));
       }
@@ -1058,7 +1059,7 @@ public final class CalculatorView extends LinearLayout {
       CardTextView button = this.binding.ledgerButton;
       button.setTag(accounts);
       String text = EmojiText.join(accounts);
-      button.setText(text.length() == 0 ? ViewUtils.string(2131887037, "", new Object[0]) : text);
+      button.setText(text.length() == 0 ? ViewUtils.getStringSafe(2131887037, "", new Object[0]) : text);
       if(for_update) {
          ViewUtils.launchInLifecycle(this.getContext(), new LedgerLoader(accounts, this, null));
       }
@@ -1091,7 +1092,7 @@ public final class CalculatorView extends LinearLayout {
       CardTextView button = this.binding.dateButton;
       button.setTag(date);
       button.setText(date != null && !DateUtils.isToday(date.longValue()) ? DateUtils.format(2, date.longValue(), "yyyy\nMM-dd")
-            : ViewUtils.string(2131887048, "", new Object[0]));
+            : ViewUtils.getStringSafe(2131887048, "", new Object[0]));
    }
 
    public final void setLinkedAccount(long categoryId, boolean enabled) {
@@ -1101,7 +1102,7 @@ public final class CalculatorView extends LinearLayout {
       Name name;
       String data;
       if(account == null || (name = account.name) == null || (data = name.text()) == null) {
-         data = ViewUtils.string(2131887044, "", new Object[0]);
+         data = ViewUtils.getStringSafe(2131887044, "", new Object[0]);
       }
 
       button.setText(data);
@@ -1161,13 +1162,13 @@ public final class CalculatorView extends LinearLayout {
          Boolean change = this.changeFlag;
          String label;
          if(change != null) {
-            label = ViewUtils.string(change.equals(Boolean.TRUE) ? 2131886264 : 2131886184, "", new Object[0]);
+            label = ViewUtils.getStringSafe(change.equals(Boolean.TRUE) ? 2131886264 : 2131886184, "", new Object[0]);
          } else {
             Boolean discount = this.discountFlag;
             if(discount != null) {
-               label = ViewUtils.string(discount.equals(Boolean.TRUE) ? 2131886922 : 2131886795, "", new Object[0]);
+               label = ViewUtils.getStringSafe(discount.equals(Boolean.TRUE) ? 2131886922 : 2131886795, "", new Object[0]);
             } else {
-               label = ViewUtils.string(Intrinsics.areEqual(this.lockFlag, Boolean.TRUE) ? 2131886275 : Intrinsics.areEqual(this.pendingFlag, Boolean.TRUE) ? 2131886198 : android.R.string.ok, "",
+               label = ViewUtils.getStringSafe(Intrinsics.areEqual(this.lockFlag, Boolean.TRUE) ? 2131886275 : Intrinsics.areEqual(this.pendingFlag, Boolean.TRUE) ? 2131886198 : android.R.string.ok, "",
                      new Object[0]);
             }
          }
@@ -1199,7 +1200,7 @@ public final class CalculatorView extends LinearLayout {
             Matcher current = (Matcher)match.b;
             sb.append(formula, position, P3.c_2.q(current.start(), current.end()).a);
             String word = current.group();
-            sb.append(JsonProvider.formatNumber(word));
+            sb.append(AppUtils.formatNumber(word));
             // Each pass copies the text from the end of the previous number up to the next number,
             // then the reformatted number. Operator letters between numbers are copied unchanged,
             // and whatever follows the last number is appended after the loop.
@@ -1230,7 +1231,7 @@ public final class CalculatorView extends LinearLayout {
       StringBuilder text = new StringBuilder();
       // Currencies listed in suffixCurrencies follow the amount. All others precede it. There is
       // one space between amount and currency either way.
-      if(JsonProvider.suffixCurrencies.contains(this.numberFormat.code)) {
+      if(AppUtils.suffixCurrencies.contains(this.numberFormat.code)) {
          text.append(display);
          text.append(" ");
          text.append(this.numberFormat);

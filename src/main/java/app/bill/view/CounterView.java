@@ -1,4 +1,5 @@
 package app.bill.view;
+import app.calendar.util.ViewUtils;
 
 
 

@@ -3,6 +3,7 @@ package app.bill.view;
 
 import kotlinx.coroutines.BuildersKt;
 import app.calendar.util.DateUtils;
+import app.calendar.util.ViewUtils;
 
 
 import binding.SegmentViews;
@@ -19,7 +20,7 @@ import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.c_2;
 
-import app.ui.util.PercentFormatter;
+import helpers.EnumUtils;
 
 import lang.KeyValuePair;
 
@@ -191,7 +192,7 @@ public final class SegmentedPicker extends LinearLayout {
             int current = selection;
             String message;
             if (current == Integer.MAX_VALUE) {
-                message = PercentFormatter.concat(DateUtils.format(leftValue), " & ", DateUtils.format(rightValue));
+                message = EnumUtils.concat(DateUtils.format(leftValue), " & ", DateUtils.format(rightValue));
             } else {
                 message = DateUtils.format(current);
             }

@@ -14,7 +14,7 @@ import com.bumptech.glide.c_2
 import com.github.mikephil.charting.charts.PieChart
 import app.ui.binding.DashboardBinding
 import handlers.ChartClickHandler
-import json.JsonProvider
+import app.background.AppUtils as JsonProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import listeners.ChartValueSelectListener

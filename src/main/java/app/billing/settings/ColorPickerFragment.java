@@ -6,6 +6,7 @@ import app.settings.ActionDispatcher;
 import app.ui2.LambdaDispatcher;
 import app.ui2.CallbackAdapter;
 import app.carousel.DeferredActionRunnable;
+import app.calendar.util.ViewUtils;
 
 import app.ui3.GradientBarView;
 import app.ui3.YesNoCard;

@@ -14,9 +14,10 @@ import app.minimize.com.seek_bar_compat.SeekBarCompat;
 import java.util.List;
 
 import app.bill.ui2.OptionDialogListener;
+import app.calendar.util.ViewUtils;
 
 import appdialog.AppAlertDialog;
-import bindings.FragmentColorBinding;
+import common.FragmentColorBinding;
 import coroutines.CoroutineHelper;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.jvm.internal.Intrinsics;

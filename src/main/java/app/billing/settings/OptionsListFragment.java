@@ -16,6 +16,7 @@ import app.bill.ui2.ClickActions;
 import app.bill.ui2.InsetsFragment;
 import app.bind.CollectionUtils;
 import app.bind.CompatHelpers;
+import app.calendar.util.ViewUtils;
 
 import app.settings.ActionDispatcher;
 import app.ui.binding.SwipeListBinding2;

@@ -18,6 +18,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.bill.ui2.InsetsFragment;
 import app.bind.CompatHelpers;
+import app.calendar.util.ViewUtils;
 
 import app.settings.ActionDispatcher;
 import app.ui4.AppTasks;

@@ -16,6 +16,7 @@ import app.bill.ui.AppUtils;
 import app.bill.ui.ItemListBuilder;
 import app.bind.CollectionUtils;
 import app.bind.CompatHelpers;
+import app.calendar.util.ViewUtils;
 
 import com.drake.brv.BindingAdapter;
 import results.PairValue;

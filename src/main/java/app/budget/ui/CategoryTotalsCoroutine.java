@@ -11,6 +11,7 @@ import app.bind.EmptyList;
 import app.bind.ListUtils;
 
 import app.billing.settings.LedgerChartHideLoader;
+import app.calendar.util.ViewUtils;
 
 
 

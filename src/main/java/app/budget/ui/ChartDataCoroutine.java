@@ -18,6 +18,7 @@ import app.bind.ListUtils;
 import app.bind.NullableLists;
 
 import app.billing.settings.ColorPickerFragment;
+import app.calendar.util.ViewUtils;
 
 
 

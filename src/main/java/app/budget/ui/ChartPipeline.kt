@@ -3,13 +3,14 @@ package app.budget.ui
 import app.bill2.BackupData
 import app.bill2.BillRecord
 import app.billing.settings.ColorPickerFragment
+import app.calendar.util.ViewUtils
 
 import app.calendar.util.computeReturnAmount
 import app.calendar.util.daysBetween
 import app.calendar.util.daysInMonth
-import app.calendar.util.formatDate
-import app.calendar.util.formatWeekLabel
-import app.calendar.util.getCalendar
+import app.calendar.util.CalendarUtils.formatDate
+import app.calendar.util.CalendarUtils.buildWeekRangeLabel as formatWeekLabel
+import app.calendar.util.CalendarUtils.getCalendarAt as getCalendar
 import app.calendar.util.getWeekRange
 import app.calendar.util.getYearWeekRange
 import app.calendar.util.toBillEntity

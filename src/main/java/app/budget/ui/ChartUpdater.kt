@@ -5,6 +5,7 @@ import app.bill.ui.AppUtils
 import app.chart.render.RoundedBarRenderer
 import app.sync2.CategoryItem
 import app.ui3.StatsSummaryView
+import app.calendar.util.ViewUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -3,6 +3,7 @@ package app.budget.ui
 import amount.AmountFormat
 import app.AccountUtils
 import app.CommonUtils
+import app.calendar.util.ViewUtils
 
 import app.account.LinkedBill
 import app.bill2.Bill

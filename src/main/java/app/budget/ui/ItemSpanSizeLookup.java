@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.BindingAdapter;
-import app.bill.ui.RecyclerUtils;
+import app.bill.ui.AppUtils;
 import app.databinding.IconSelectBinding;
 import app.settings.ResourceGridFragment;
 
@@ -47,7 +47,7 @@ public final class ItemSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
                     }
                     RecyclerView rvIconSelect = (RecyclerView) binding.rvIconSelect;
                     Intrinsics.checkNotNullExpressionValue(rvIconSelect, "rvIconSelect");
-                    if (RecyclerUtils.getBindingAdapter(rvIconSelect).itemLayoutAt(position) != R.layout.adapter_title) {
+                    if (AppUtils.getBindingAdapter(rvIconSelect).itemLayoutAt(position) != R.layout.adapter_title) {
                         spanSize = 6;
                     }
                 }

@@ -7,6 +7,7 @@ import com.drake.brv.BindingAdapter as ItemAdapter
 import app.launch.ItemRunnable
 import app.account2.BudgetStore
 import app.ui3.CarouselView
+import app.calendar.util.ViewUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector

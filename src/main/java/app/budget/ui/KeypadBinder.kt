@@ -1,4 +1,5 @@
 package app.budget.ui
+import app.calendar.util.ViewUtils
 
 
 import app.ui3.CalculatorView

@@ -20,7 +20,7 @@ public final class MarkerView extends com.github.mikephil.charting.components.Ma
     public final TextView titleView;
 
     public MarkerView(Context context) {
-        super(context);
+        super(context, 2131493134);
         View titleView = findViewById(2131297779);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
         this.titleView = (TextView) titleView;

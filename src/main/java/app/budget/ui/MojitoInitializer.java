@@ -4,7 +4,7 @@ import viewer.MojitoCallback;
 
 import app.bind.ListUtils;
 
-import app.mojito.anim.ViewBoundsCollector;
+import net.mikaelzero.mojito.MojitoBuilder;
 
 import app.ui3.BillItemCard;
 
@@ -42,7 +42,7 @@ public final class MojitoInitializer implements Function1 {
         BindingViewHolder holder = owner;
         List itemList = items;
         int i = mode;
-        ViewBoundsCollector viewBoundsCollector = (ViewBoundsCollector) obj;
+        MojitoBuilder viewBoundsCollector = (MojitoBuilder) obj;
         // Modes 0 and 1 pass the whole list. Any other mode passes sliceUntil(list, size() - 1),
         // which receives -1 for an empty list.
         switch (i) {
@@ -51,22 +51,22 @@ public final class MojitoInitializer implements Function1 {
                 Intrinsics.checkNotNullParameter(viewBoundsCollector, "$this$mojito");
                 // Stores the same list reference, not a copy, so later changes to items show
                 // through.
-                viewBoundsCollector.rects = itemList;
-                viewBoundsCollector.cursor = holder.getModelPosition();
-                ImageMojitoActivity.G = new MojitoCallback();
+                viewBoundsCollector.urls(itemList);
+                viewBoundsCollector.position(holder.getModelPosition());
+                viewBoundsCollector.setOnMojitoListener(new MojitoCallback());
                 return unit;
             case 1:
                 Intrinsics.checkNotNullParameter(viewBoundsCollector, "$this$mojito");
-                viewBoundsCollector.rects = itemList;
-                viewBoundsCollector.cursor = holder.getModelPosition();
-                ImageMojitoActivity.G = new MojitoCallback();
+                viewBoundsCollector.urls(itemList);
+                viewBoundsCollector.position(holder.getModelPosition());
+                viewBoundsCollector.setOnMojitoListener(new MojitoCallback());
                 return unit;
 
             default:
                 Intrinsics.checkNotNullParameter(viewBoundsCollector, "$this$mojito");
-                viewBoundsCollector.rects = ListUtils.sliceUntil(itemList, itemList.size() - 1);
-                viewBoundsCollector.cursor = holder.getModelPosition();
-                ImageMojitoActivity.G = new MojitoCallback();
+                viewBoundsCollector.urls(ListUtils.sliceUntil(itemList, itemList.size() - 1));
+                viewBoundsCollector.position(holder.getModelPosition());
+                viewBoundsCollector.setOnMojitoListener(new MojitoCallback());
                 return unit;
         }
     }

@@ -13,6 +13,7 @@ import app.bind.EmptyList;
 import app.bind.ListUtils;
 
 import app.billing.settings.TagChartHideLoader;
+import app.calendar.util.ViewUtils;
 
 
 

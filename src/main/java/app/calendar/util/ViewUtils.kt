@@ -42,13 +42,15 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.R
-import click.ThrottledClickListener
-import codec.ByteDecoder
+import app.account.OtherMoney
+import app.background.AppUtils
+import app.swipe.DebouncedClickListener as ThrottledClickListener
+import util.base64.Base642 as ByteDecoder
 import com.google.android.material.snackbar.Snackbar
 import com.haibin.calendarview.CalendarView
-import core.AppContextProvider
+import app.core.AppContext as AppContextProvider
 import dialog.MessageDialog
-import files.FileHelper
+import app.core.AppContext as FileHelper
 import itemtypes.ItemLayoutLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -63,13 +65,11 @@ import com.drake.brv.BindingAdapter as ItemAdapter
 import recycler.PageTracker
 import selection.SelectableItem
 import settings.AppSettings
-import support.InputTextWatcher
-import support.StringDecoder
+import app.background.FormattingTextWatcher as InputTextWatcher
+import app.background.AppUtils as StringDecoder
 import support.ThemeManager
-import theme.ThemeContextProvider
-import transition.TransitionAlphaCompat
-import ui.ViewHelper
-import widget.ToggleImageView
+import app.core.AppContext as ThemeContextProvider
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as ViewHelper
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.lang.reflect.Field
@@ -87,7 +87,7 @@ abstract class ViewUtils {
     fun setViewAlpha(view: View, alpha: Float) {
         if (hasAlphaApi) {
             try {
-                TransitionAlphaCompat.setTransitionAlpha(view, alpha)
+                view.transitionAlpha = alpha
             } catch (e: NoSuchMethodError) {
                 // This is cleared once for the whole process, so after the first NoSuchMethodError
                 // every view uses plain alpha.
@@ -129,7 +129,7 @@ abstract class ViewUtils {
     fun getViewAlpha(view: View): Float {
         if (hasAlphaApi) {
             try {
-                return TransitionAlphaCompat.getTransitionAlpha(view)
+                return view.transitionAlpha
             } catch (e: NoSuchMethodError) {
                 hasAlphaApi = false
                 return view.alpha
@@ -291,18 +291,14 @@ abstract class ViewUtils {
         fun setCalendarMonth(calendarView: CalendarView, year: Int, month: Int) {
             // Month is 1-based, and pages count from the first month of minYear: with minYear Y,
             // year Y + 1 and month 3, the page is 12 + 3 - 1 = 14.
-            val year1 = (year - calendarView.minYear) * 12 + month
-            val position = year1 - 1
-            if (position != calendarView.monthViewPager.currentItem) {
-                // Only a move to a neighbouring page scrolls smoothly; longer jumps switch pages
-                // without animation.
-                val smoothCalendar = abs(position - calendarView.monthViewPager.currentItem) <= 1
-                calendarView.monthViewPager.setCurrentItem(position, smoothCalendar)
+            val position = (year - calendarView.curYear) * 12 + (month - calendarView.curMonth)
+            if (position != 0) {
+                calendarView.scrollToMonth(year, month)
             }
         }
 
         @JvmStatic
-        fun setToggleIcon(view: ToggleImageView, isActive: Boolean) {
+        fun setToggleIcon(view: ImageView, isActive: Boolean) {
             view.setImageResource(if (isActive) R.drawable.riv_filter_active else R.drawable.riv_filter_inactive)
         }
 
@@ -318,12 +314,12 @@ abstract class ViewUtils {
         @JvmStatic
         fun registerObjectAdapter(adapter: ItemAdapter) {
             if (Modifier.isInterface(Any::class.java.modifiers)) {
-                adapter.interfaceTypes[Any::class] = ItemLayoutLambda(2, 22)
+                adapter.interfacePool[Any::class] = ItemLayoutLambda(2, 22)
             } else {
-                adapter.types[Any::class] = ItemLayoutLambda(2, 23)
+                adapter.typePool[Any::class] = ItemLayoutLambda(2, 23)
             }
 
-            (adapter.mutableModels as MutableList<Any>).add(Any())
+            adapter.mutable.add(Any())
             adapter.notifyDataSetChanged()
         }
 
@@ -637,6 +633,10 @@ abstract class ViewUtils {
             return if (id > 0) res.getDimensionPixelSize(id) else 0
         }
 
+        /** The amount of [money] as a number; 0.0 for no money or a number that does not parse. */
+        @JvmStatic
+        fun getAmount(money: OtherMoney?): Double = AppUtils.parseDoubleOrZero(money?.num)
+
         /** The application context. */
         @JvmStatic
         fun getAppContext(): Context = AppContextProvider.context()
@@ -741,7 +741,7 @@ abstract class ViewUtils {
         fun setAllChecked(adapter: ItemAdapter, checked: Boolean) {
             // Positions are cleared first, so unchecking leaves the set empty. Indexes count every
             // model, including items that are not SelectableItem. Null models only clear the set.
-            val positions = adapter.checkedPositions
+            val positions = adapter.checkedPosition
             positions.clear()
             adapter.models?.forEachIndexed { index, item ->
                 if (item is SelectableItem) {

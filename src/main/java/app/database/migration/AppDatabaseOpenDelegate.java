@@ -15,7 +15,7 @@ import androidx.sqlite.SQLiteConnection;
 
 import util.SingletonList;
 
-import app.ui.util.PercentFormatter;
+import helpers.EnumUtils;
 
 import app.binding.AppDatabase_Impl;
 
@@ -189,7 +189,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
         // Any difference fails the whole check, including a column added by hand, a changed
         // default or a changed nullability.
         if (!tableInfo.equals(tableInfoReadTableInfo)) {
-            return new ValidationResult(false, PercentFormatter.format("Ledger(com.daakledger.android.data.db.entity.Ledger).\n Expected:\n", tableInfo, "\n Found:\n", tableInfoReadTableInfo));
+            return new ValidationResult(false, EnumUtils.format("Ledger(com.daakledger.android.data.db.entity.Ledger).\n Expected:\n", tableInfo, "\n Found:\n", tableInfoReadTableInfo));
         }
         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
         linkedHashMap2.put("id", new Column("id", "INTEGER", true, 1, null, 1));
@@ -245,7 +245,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
         TableInfo tableInfo2 = new TableInfo("Bill", linkedHashMap2, linkedHashSet3, linkedHashSet4);
         TableInfo tableInfoReadTableInfo2 = androidx.room.util.TableInfo.read(sqlConnection, "Bill");
         if (!tableInfo2.equals(tableInfoReadTableInfo2)) {
-            return new ValidationResult(false, PercentFormatter.format("Bill(com.daakledger.android.data.db.entity.Bill).\n Expected:\n", tableInfo2, "\n Found:\n", tableInfoReadTableInfo2));
+            return new ValidationResult(false, EnumUtils.format("Bill(com.daakledger.android.data.db.entity.Bill).\n Expected:\n", tableInfo2, "\n Found:\n", tableInfoReadTableInfo2));
         }
         LinkedHashMap linkedHashMap3 = new LinkedHashMap();
         // Tag's key is TEXT, matching its CREATE TABLE. Using "INTEGER" here would fail validation
@@ -258,7 +258,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
         TableInfo tableInfo3 = new TableInfo("Tag", linkedHashMap3, linkedHashSet5, linkedHashSet6);
         TableInfo tableInfoReadTableInfo3 = androidx.room.util.TableInfo.read(sqlConnection, "Tag");
         if (!tableInfo3.equals(tableInfoReadTableInfo3)) {
-            return new ValidationResult(false, PercentFormatter.format("Tag(com.daakledger.android.data.db.entity.Tag).\n Expected:\n", tableInfo3, "\n Found:\n", tableInfoReadTableInfo3));
+            return new ValidationResult(false, EnumUtils.format("Tag(com.daakledger.android.data.db.entity.Tag).\n Expected:\n", tableInfo3, "\n Found:\n", tableInfoReadTableInfo3));
         }
         LinkedHashMap linkedHashMap4 = new LinkedHashMap();
         linkedHashMap4.put("id", new Column("id", "INTEGER", true, 1, null, 1));
@@ -289,7 +289,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
         TableInfo tableInfo4 = new TableInfo("Account", linkedHashMap4, linkedHashSet7, linkedHashSet8);
         TableInfo tableInfoReadTableInfo4 = androidx.room.util.TableInfo.read(sqlConnection, "Account");
         if (!tableInfo4.equals(tableInfoReadTableInfo4)) {
-            return new ValidationResult(false, PercentFormatter.format("Account(com.daakledger.android.data.db.entity.Account).\n Expected:\n", tableInfo4, "\n Found:\n", tableInfoReadTableInfo4));
+            return new ValidationResult(false, EnumUtils.format("Account(com.daakledger.android.data.db.entity.Account).\n Expected:\n", tableInfo4, "\n Found:\n", tableInfoReadTableInfo4));
         }
         LinkedHashMap linkedHashMap5 = new LinkedHashMap();
         // billId is position 1 and tagId is position 2, following PRIMARY KEY(`billId`, `tagId`).
@@ -308,7 +308,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
         TableInfo tableInfo5 = new TableInfo("BillTagCrossRef", linkedHashMap5, linkedHashSet9, linkedHashSet10);
         TableInfo tableInfoReadTableInfo5 = androidx.room.util.TableInfo.read(sqlConnection, "BillTagCrossRef");
         if (!tableInfo5.equals(tableInfoReadTableInfo5)) {
-            return new ValidationResult(false, PercentFormatter.format("BillTagCrossRef(com.daakledger.android.data.db.entity.BillTagCrossRef).\n Expected:\n", tableInfo5, "\n Found:\n", tableInfoReadTableInfo5));
+            return new ValidationResult(false, EnumUtils.format("BillTagCrossRef(com.daakledger.android.data.db.entity.BillTagCrossRef).\n Expected:\n", tableInfo5, "\n Found:\n", tableInfoReadTableInfo5));
         }
         LinkedHashMap linkedHashMap6 = new LinkedHashMap();
         // currencyCode is position 1 and ratesHash (line below) is position 2, as in PRIMARY
@@ -321,7 +321,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
         TableInfo tableInfo6 = new TableInfo("ExchangeRateV2", linkedHashMap6, linkedHashSet11, linkedHashSet12);
         TableInfo tableInfoReadTableInfo6 = androidx.room.util.TableInfo.read(sqlConnection, "ExchangeRateV2");
         if (!tableInfo6.equals(tableInfoReadTableInfo6)) {
-            return new ValidationResult(false, PercentFormatter.format("ExchangeRateV2(com.daakledger.android.data.db.entity.ExchangeRateV2).\n Expected:\n", tableInfo6, "\n Found:\n", tableInfoReadTableInfo6));
+            return new ValidationResult(false, EnumUtils.format("ExchangeRateV2(com.daakledger.android.data.db.entity.ExchangeRateV2).\n Expected:\n", tableInfo6, "\n Found:\n", tableInfoReadTableInfo6));
         }
         LinkedHashMap linkedHashMap7 = new LinkedHashMap();
         linkedHashMap7.put("privateUri", new Column("privateUri", "TEXT", true, 1, null, 1));
@@ -331,7 +331,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
         TableInfo tableInfo7 = new TableInfo("ImagesPair", linkedHashMap7, linkedHashSet13, linkedHashSet14);
         TableInfo tableInfoReadTableInfo7 = androidx.room.util.TableInfo.read(sqlConnection, "ImagesPair");
         if (!tableInfo7.equals(tableInfoReadTableInfo7)) {
-            return new ValidationResult(false, PercentFormatter.format("ImagesPair(com.daakledger.android.data.db.entity.ImagesPair).\n Expected:\n", tableInfo7, "\n Found:\n", tableInfoReadTableInfo7));
+            return new ValidationResult(false, EnumUtils.format("ImagesPair(com.daakledger.android.data.db.entity.ImagesPair).\n Expected:\n", tableInfo7, "\n Found:\n", tableInfoReadTableInfo7));
         }
         LinkedHashMap linkedHashMap8 = new LinkedHashMap();
         linkedHashMap8.put("id", new Column("id", "INTEGER", true, 1, null, 1));
@@ -344,7 +344,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
         TableInfo tableInfo8 = new TableInfo("Card", linkedHashMap8, linkedHashSet15, linkedHashSet16);
         TableInfo tableInfoReadTableInfo8 = androidx.room.util.TableInfo.read(sqlConnection, "Card");
         if (!tableInfo8.equals(tableInfoReadTableInfo8)) {
-            return new ValidationResult(false, PercentFormatter.format("Card(com.daakledger.android.data.db.entity.Card).\n Expected:\n", tableInfo8, "\n Found:\n", tableInfoReadTableInfo8));
+            return new ValidationResult(false, EnumUtils.format("Card(com.daakledger.android.data.db.entity.Card).\n Expected:\n", tableInfo8, "\n Found:\n", tableInfoReadTableInfo8));
         }
         LinkedHashMap linkedHashMap9 = new LinkedHashMap();
         linkedHashMap9.put("id", new Column("id", "INTEGER", true, 1, null, 1));
@@ -365,7 +365,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
         TableInfo tableInfo9 = new TableInfo("RecurringTask", linkedHashMap9, linkedHashSet17, linkedHashSet18);
         TableInfo tableInfoReadTableInfo9 = androidx.room.util.TableInfo.read(sqlConnection, "RecurringTask");
         if (!tableInfo9.equals(tableInfoReadTableInfo9)) {
-            return new ValidationResult(false, PercentFormatter.format("RecurringTask(com.daakledger.android.data.db.entity.RecurringTask).\n Expected:\n", tableInfo9, "\n Found:\n", tableInfoReadTableInfo9));
+            return new ValidationResult(false, EnumUtils.format("RecurringTask(com.daakledger.android.data.db.entity.RecurringTask).\n Expected:\n", tableInfo9, "\n Found:\n", tableInfoReadTableInfo9));
         }
         LinkedHashMap linkedHashMap10 = new LinkedHashMap();
         linkedHashMap10.put("id", new Column("id", "INTEGER", true, 1, null, 1));
@@ -377,7 +377,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
         TableInfo tableInfo10 = new TableInfo("AccountGroup", linkedHashMap10, linkedHashSet19, linkedHashSet20);
         TableInfo tableInfoReadTableInfo10 = androidx.room.util.TableInfo.read(sqlConnection, "AccountGroup");
         if (!tableInfo10.equals(tableInfoReadTableInfo10)) {
-            return new ValidationResult(false, PercentFormatter.format("AccountGroup(com.daakledger.android.data.db.entity.AccountGroup).\n Expected:\n", tableInfo10, "\n Found:\n", tableInfoReadTableInfo10));
+            return new ValidationResult(false, EnumUtils.format("AccountGroup(com.daakledger.android.data.db.entity.AccountGroup).\n Expected:\n", tableInfo10, "\n Found:\n", tableInfoReadTableInfo10));
         }
         LinkedHashMap linkedHashMap11 = new LinkedHashMap();
         linkedHashMap11.put("id", new Column("id", "INTEGER", true, 1, null, 1));
@@ -394,7 +394,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
         TableInfo tableInfo11 = new TableInfo("SaveMoney", linkedHashMap11, linkedHashSet21, linkedHashSet22);
         TableInfo tableInfoReadTableInfo11 = androidx.room.util.TableInfo.read(sqlConnection, "SaveMoney");
         if (!tableInfo11.equals(tableInfoReadTableInfo11)) {
-            return new ValidationResult(false, PercentFormatter.format("SaveMoney(com.daakledger.android.data.db.entity.SaveMoney).\n Expected:\n", tableInfo11, "\n Found:\n", tableInfoReadTableInfo11));
+            return new ValidationResult(false, EnumUtils.format("SaveMoney(com.daakledger.android.data.db.entity.SaveMoney).\n Expected:\n", tableInfo11, "\n Found:\n", tableInfoReadTableInfo11));
         }
         LinkedHashMap linkedHashMap12 = new LinkedHashMap();
         linkedHashMap12.put("id", new Column("id", "INTEGER", true, 1, null, 1));
@@ -411,7 +411,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
         TableInfo tableInfo12 = new TableInfo("SaveMoneyBill", linkedHashMap12, linkedHashSet23, linkedHashSet24);
         TableInfo tableInfoReadTableInfo12 = androidx.room.util.TableInfo.read(sqlConnection, "SaveMoneyBill");
         if (!tableInfo12.equals(tableInfoReadTableInfo12)) {
-            return new ValidationResult(false, PercentFormatter.format("SaveMoneyBill(com.daakledger.android.data.db.entity.SaveMoneyBill).\n Expected:\n", tableInfo12, "\n Found:\n", tableInfoReadTableInfo12));
+            return new ValidationResult(false, EnumUtils.format("SaveMoneyBill(com.daakledger.android.data.db.entity.SaveMoneyBill).\n Expected:\n", tableInfo12, "\n Found:\n", tableInfoReadTableInfo12));
         }
         LinkedHashMap linkedHashMap13 = new LinkedHashMap();
         linkedHashMap13.put("id", new Column("id", "INTEGER", true, 1, null, 1));
@@ -425,7 +425,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
         TableInfo tableInfo13 = new TableInfo("Installment", linkedHashMap13, linkedHashSet25, linkedHashSet26);
         TableInfo tableInfoReadTableInfo13 = androidx.room.util.TableInfo.read(sqlConnection, "Installment");
         if (!tableInfo13.equals(tableInfoReadTableInfo13)) {
-            return new ValidationResult(false, PercentFormatter.format("Installment(com.daakledger.android.data.db.entity.Installment).\n Expected:\n", tableInfo13, "\n Found:\n", tableInfoReadTableInfo13));
+            return new ValidationResult(false, EnumUtils.format("Installment(com.daakledger.android.data.db.entity.Installment).\n Expected:\n", tableInfo13, "\n Found:\n", tableInfoReadTableInfo13));
         }
         LinkedHashMap linkedHashMap14 = new LinkedHashMap();
         linkedHashMap14.put("id", new Column("id", "INTEGER", true, 1, null, 1));
@@ -453,7 +453,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
         TableInfo tableInfo14 = new TableInfo("Rebate", linkedHashMap14, linkedHashSet27, linkedHashSet28);
         TableInfo tableInfoReadTableInfo14 = androidx.room.util.TableInfo.read(sqlConnection, "Rebate");
         if (!tableInfo14.equals(tableInfoReadTableInfo14)) {
-            return new ValidationResult(false, PercentFormatter.format("Rebate(com.daakledger.android.data.db.entity.Rebate).\n Expected:\n", tableInfo14, "\n Found:\n", tableInfoReadTableInfo14));
+            return new ValidationResult(false, EnumUtils.format("Rebate(com.daakledger.android.data.db.entity.Rebate).\n Expected:\n", tableInfo14, "\n Found:\n", tableInfoReadTableInfo14));
         }
         // Reached only when every table matched.
         return new ValidationResult(true, null);

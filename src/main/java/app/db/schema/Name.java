@@ -1,4 +1,5 @@
 package app.db.schema;
+import app.calendar.util.ViewUtils;
 
 
 import kotlin.jvm.internal.Intrinsics;

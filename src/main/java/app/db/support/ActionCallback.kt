@@ -40,7 +40,7 @@ import app.sync2.AccountListSync
 import app.sync2.SyncItemsCoroutine
 import app.sync.BillLinkSyncJob
 import app.bill.view.ActionButton
-import app.ui.util.PercentFormatter
+import helpers.EnumUtils as PercentFormatter
 import app.setup.StringUtils
 import app.account.Currency2
 import app.account.AccountHeader

@@ -8,6 +8,7 @@ import app.budget.DefaultCategoryListProvider;
 import app.budget.DefaultSecondCategoryListProvider;
 import app.budget.PrefsStore;
 import app.calendar.util.DateUtils;
+import app.calendar.util.ViewUtils;
 
 import app.click.ClickDispatcher;
 import app.common.CompatUtils;
@@ -45,7 +46,7 @@ import filestore.EncryptedFileHandler;
 
 import kotlin.jvm.functions.Function0;
 
-import helpers.JsonProvider;
+import app.background.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -155,7 +156,7 @@ public final class ValueProvider implements Function0 {
                 // The first two lines are always present. The second has the text_secondary color
                 // span applied with arguments 0 and 6.
                 ArrayList list = CollectionUtils2.mutableListOf(new CharSequence[]{ViewUtils.getStringSafe(R.string.verify_4step_request, "", new Object[0]), ViewUtils.applyColorResSpan(R.color.text_secondary, ViewUtils.getStringSafe(R.string.verify_send_request_tip, "", new Object[0]))});
-                Locale locale = JsonProvider.getLocale();
+                Locale locale = AppUtils.getLocale();
                 Locale china = Locale.SIMPLIFIED_CHINESE;
                 // Both language and country must match Simplified Chinese (zh, CN) before the two
                 // extra lines are added. zh with TW, or en with CN, gets only two lines.
@@ -170,9 +171,9 @@ public final class ValueProvider implements Function0 {
                 return MMKV.d();
             }
             case 8:
-                return JsonProvider.readString("ZGFha19sZWRnZXJfbG9naW5fd2l0aF93ZWNoYXQ");
+                return AppUtils.readString("ZGFha19sZWRnZXJfbG9naW5fd2l0aF93ZWNoYXQ");
             case 9:
-                return JsonProvider.readString("d3gwMjRlZWM4NTFkYmYxZTll");
+                return AppUtils.readString("d3gwMjRlZWM4NTFkYmYxZTll");
             case 10:
                 return TokenUtilKt.getTokenA();
             case 11:
@@ -195,8 +196,8 @@ public final class ValueProvider implements Function0 {
             case 16: {
                 Object decoded;
                 try {
-                    Json codec = JsonProvider.getJsonCodec();
-                    String text = JsonProvider.readAsset("default_bill_category_keys.json");
+                    Json codec = AppUtils.getJsonCodec();
+                    String text = AppUtils.readAsset("default_bill_category_keys.json");
                     codec.getClass();
                     StringSerializer cachedDecoder = StringSerializer.INSTANCE;
                     // Decodes the asset into a Map. A missing asset or a decode error becomes a
@@ -236,7 +237,7 @@ public final class ValueProvider implements Function0 {
                         } else if (legacyFile.exists() && legacyFile.isFile()) {
                             legacyFile.delete();
                         }
-                        cleanupResult = ContextHolder.getContext().deleteSharedPreferences(JsonProvider.readString("X19hbmRyb2lkeF9zZWN1cml0eV9jcnlwdG9fZW5jcnlwdGVkX2ZpbGVfcHJlZl9f"));
+                        cleanupResult = ContextHolder.getContext().deleteSharedPreferences(AppUtils.readString("X19hbmRyb2lkeF9zZWN1cml0eV9jcnlwdG9fZW5jcnlwdGVkX2ZpbGVfcHJlZl9f"));
                     } catch (Throwable throwable) {
                         cleanupResult = CoroutineResult.failure(throwable);
                     }

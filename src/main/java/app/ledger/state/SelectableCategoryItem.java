@@ -1,9 +1,9 @@
 package app.ledger.state;
 
 import app.account.Currency2;
-import app.json.JsonProvider;
+import app.background.AppUtils;
 import app.list.Selectable;
-import app.ui.util.PercentFormatter;
+import helpers.EnumUtils;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +56,7 @@ public final class SelectableCategoryItem implements Selectable {
     public final String getPercentText() {
         // ratio is a fraction: 0.25 becomes 25.0 before being formatted with the argument 2 and
         // given a % suffix.
-        return PercentFormatter.append(JsonProvider.formatDecimal(ratio * 100.0f, 2), "%");
+        return EnumUtils.append(AppUtils.formatDecimal(ratio * 100.0f, 2), "%");
     }
 
     @Override

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.bind.CompatHelpers;
-import app.layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui3.RoundedBarView;
 
 /**
  * Holds references to the views of a layout.
  * Children are looked up with a compat helper instead of `findViewById`.
  */
-public final class ActionRowBinding implements LayoutBinding {
+public final class ActionRowBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView icon;
 

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import app.bind.CompatHelpers;
-import app.layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui3.ProgressRingView;
 
 /**
  * Holds references to the views of a layout.
  * Children are looked up with a compat helper instead of `findViewById`.
  */
-public final class CardFrameBinding implements LayoutBinding {
+public final class CardFrameBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView icon;
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.bill.view.ActionButton;
 
-import androidx.viewbinding.ViewBinding;
+import binding.ViewBinding;
 
 /**
  * Wraps a layout whose only exposed view is its root LinearLayout.

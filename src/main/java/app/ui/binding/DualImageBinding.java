@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public final class DualImageBinding implements androidx.viewbinding.ViewBinding {
+public final class DualImageBinding implements Y0.a_2 {
     public final AppCompatImageView firstImageView;
     public final AppCompatImageView secondImageView;
 

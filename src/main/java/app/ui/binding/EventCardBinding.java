@@ -12,7 +12,7 @@ import app.bill.view.ContentCard;
  * Binding over a card layout. Every view field is required, so bind either returns a fully
  * populated instance or throws.
  */
-public final class EventCardBinding implements androidx.viewbinding.ViewBinding {
+public final class EventCardBinding implements Y0.a_2 {
     public final AppCompatImageView iconView;
     public final ContentCard contentCard;
     public final TextView titleView;

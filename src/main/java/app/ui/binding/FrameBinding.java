@@ -4,12 +4,12 @@ import android.widget.FrameLayout;
 
 import app.bill.view.CalculatorView;
 
-import androidx.viewbinding.ViewBinding;
+import base.Binding;
 
 /**
  * Has no bind method, so callers must supply both views directly.
  */
-public final class FrameBinding implements ViewBinding {
+public final class FrameBinding implements Binding {
     public final FrameLayout rootView;
 
     public final CalculatorView cancelBtn;

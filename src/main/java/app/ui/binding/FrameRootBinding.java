@@ -5,14 +5,14 @@ import android.widget.FrameLayout;
 
 import app.bill.view.ActionButton;
 
-import androidx.viewbinding.ViewBinding;
+import base.Binding;
 
 import com.bumptech.glide.c_2;
 
 /**
  * Holds only the child button. The FrameLayout root is checked by a cast but not kept.
  */
-public final class FrameRootBinding implements ViewBinding {
+public final class FrameRootBinding implements Binding {
     public final ActionButton actionButton;
 
     public FrameRootBinding(ActionButton actionButton) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-public final class IconRowBinding implements androidx.viewbinding.ViewBinding {
+public final class IconRowBinding implements Y0.a_2 {
     public final AppCompatImageView iconView;
     public final TextView titleView;
     public final TextView detailView;

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import androidx.viewbinding.ViewBinding;
+import base.Binding;
 
 import com.bumptech.glide.c_2;
 
 /**
  * Holds the five images of a layout whose root must be a CardView. The root itself is not kept.
  */
-public final class ImageGridBinding implements ViewBinding {
+public final class ImageGridBinding implements Binding {
     public final AppCompatImageView imageFive;
 
     public final AppCompatImageView imageFour;

@@ -6,11 +6,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import androidx.viewbinding.ViewBinding;
+import base.Binding;
 
 import com.bumptech.glide.c_2;
 
-public final class ImageTextBinding implements ViewBinding {
+public final class ImageTextBinding implements Binding {
     public final AppCompatImageView imageView;
 
     public final TextView textView;

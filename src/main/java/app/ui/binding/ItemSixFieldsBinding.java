@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.c_2;
 
-import androidx.viewbinding.ViewBinding;
+import binding.ViewBinding;
 
 /**
  * Binds an icon and five text fields inside a CardView root.

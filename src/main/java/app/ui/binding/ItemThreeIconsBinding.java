@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.c_2;
 
-import androidx.viewbinding.ViewBinding;
+import binding.ViewBinding;
 
 /**
  * Binds three required image views inside a CardView root. The root is checked only after all

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.c_2;
 
-import androidx.viewbinding.ViewBinding;
+import binding.ViewBinding;
 
 /**
  * Binds a thumbnail item whose root must be a CardView. The image and footer row are required, and

@@ -10,7 +10,7 @@ import app.bill.view.ActionButton;
 
 import com.bumptech.glide.c_2;
 
-import androidx.viewbinding.ViewBinding;
+import binding.ViewBinding;
 
 /**
  * Binds a row of three ActionButtons plus a caption. The root must be a RelativeLayout and is

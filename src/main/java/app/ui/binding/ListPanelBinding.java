@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import binding.ViewBinding;
 
 /**
  * Exposes the container, list and title. The label TextView passed to either constructor is not

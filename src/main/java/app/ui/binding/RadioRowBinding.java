@@ -7,11 +7,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.cardview.widget.CardView;
 
-import androidx.viewbinding.ViewBinding;
+import base.Binding;
 
 import com.bumptech.glide.c_2;
 
-public final class RadioRowBinding implements ViewBinding {
+public final class RadioRowBinding implements Binding {
     public final AppCompatImageView addImgview;
 
     public final AppCompatImageView closeImgview;

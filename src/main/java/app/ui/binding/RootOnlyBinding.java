@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.bill.view.ActionButton;
 
-import androidx.viewbinding.ViewBinding;
+import base.Binding;
 
-public final class RootOnlyBinding implements ViewBinding {
+public final class RootOnlyBinding implements Binding {
     public final ActionButton rootView;
 
     public RootOnlyBinding(ActionButton rootView) {

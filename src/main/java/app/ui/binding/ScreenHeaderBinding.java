@@ -21,7 +21,7 @@ import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import com.drake.statelayout.StateLayout;
 import com.lowae.shadows.widgets.ShadowFrameLayout;
 
-import fragment.FragmentColorBinding;
+import common.FragmentColorBinding;
 
 /**
  * Three constructors fill the same seventeen fields from different widget types, which is why most

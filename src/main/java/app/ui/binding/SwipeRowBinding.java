@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.bind.CompatHelpers;
-import app.layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.aitsuki.swipe.SwipeLayout;
 
@@ -15,7 +15,7 @@ import com.aitsuki.swipe.SwipeLayout;
  * Holds references to the views of a layout.
  * Children are looked up with a compat helper instead of `findViewById`.
  */
-public final class SwipeRowBinding implements LayoutBinding {
+public final class SwipeRowBinding implements ViewBinding {
     @NonNull
     public final TextView primaryText;
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import app.bind.CompatHelpers;
-import app.layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.aitsuki.swipe.SwipeLayout;
 import com.google.android.material.materialswitch.MaterialSwitch;
@@ -18,7 +18,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
  * Holds references to the views of a layout.
  * Children are looked up with a compat helper instead of `findViewById`.
  */
-public final class SwipeToggleItemBinding implements LayoutBinding {
+public final class SwipeToggleItemBinding implements ViewBinding {
     /**
      * Root container of this layout.
      */

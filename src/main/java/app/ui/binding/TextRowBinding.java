@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.bind.CompatHelpers;
-import app.layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui3.RoundedBarView;
 
 /**
  * Holds references to the views of a layout.
  * Children are looked up with a compat helper instead of `findViewById`.
  */
-public final class TextRowBinding implements LayoutBinding {
+public final class TextRowBinding implements ViewBinding {
     @NonNull
     public final TextView title;
 

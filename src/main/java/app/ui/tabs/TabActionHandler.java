@@ -68,6 +68,7 @@ import app.setup.StringMatcher;
 
 import app.calendar.util.CalendarUtils;
 import app.calendar.util.ListUtils;
+import app.calendar.util.ViewUtils;
 
 
 import viewbinding.CategoryPickerBinding;

@@ -22,6 +22,7 @@ import app.background.StreamUtils
 import app.bill.BillUtil
 import app.bill2.BillRecord
 import app.calendar.util.ColorUtils
+import app.calendar.util.ViewUtils
 
 import app.ui.binding.ItemCardBinding
 import java.io.File

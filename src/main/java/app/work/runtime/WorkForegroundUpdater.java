@@ -5,7 +5,7 @@ import androidx.work.impl.WorkDatabase;
 import app.concurrent.TaskRunner;
 import app.work.runner.TaskExecutor;
 import common.Logger;
-import model.FragmentColorBinding;
+import androidx.work.impl.model.WorkSpecDao;
 
 /**
  * Holds the foreground processor, the task executor and the work spec store
@@ -18,7 +18,7 @@ public final class WorkForegroundUpdater {
         Logger.tagWithPrefix("WMFgUpdater");
     }
 
-    public final FragmentColorBinding mWorkSpecDao;
+    public final WorkSpecDao mWorkSpecDao;
     public final TaskExecutor mTaskExecutor;
     public final TaskRunner foregroundProcessor;
 

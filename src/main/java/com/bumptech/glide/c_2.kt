@@ -55,6 +55,7 @@ import kotlin.jvm.functions.Function1
 import listener.CalendarSelectListener
 
 import config.TabConfig
+import app.calendar.util.ViewUtils
 
 
 

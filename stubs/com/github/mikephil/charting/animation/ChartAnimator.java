@@ -20,11 +20,4 @@ public class ChartAnimator {
         return phaseY;
     }
 
-    public void animateY(int durationMillis) {
-        ValueAnimator a = ValueAnimator.ofFloat(0f, 1f);
-        a.setDuration(durationMillis);
-        a.addUpdateListener(v -> phaseY = (Float) v.getAnimatedValue());
-        a.addUpdateListener(listener);
-        a.start();
-    }
 }

@@ -75,14 +75,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         scaleYEnabled = enabled;
     }
 
-    public void setScaleEnabled(boolean enabled) {
-        scaleXEnabled = enabled;
-        scaleYEnabled = enabled;
-    }
 
-    public void setDragEnabled(boolean enabled) {
-        dragEnabled = enabled;
-    }
 
     /** Multiplies the horizontal zoom by scaleX around the pixel x (vertical zoom is not kept). */
     public void zoom(float scaleX, float scaleY, float x, float y) {

@@ -195,9 +195,6 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         return highlightPerTap;
     }
 
-    public void setTouchEnabled(boolean enabled) {
-        touchEnabled = enabled;
-    }
 
     public void setDragDecelerationFrictionCoef(float coef) {
         dragDecelerationFrictionCoef = Math.max(0f, Math.min(0.999f, coef));
@@ -211,9 +208,6 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         return highlighted != null;
     }
 
-    public void animateY(int durationMillis) {
-        animator.animateY(durationMillis);
-    }
 
     /** Selects an entry (null clears the selection); callListener tells the listener. */
     public void highlightValue(Highlight h, boolean callListener) {

@@ -61,6 +61,17 @@ public class PieChart extends Chart<PieData> {
         return drawAngles;
     }
 
+    /** For each slice, the angle (from the rotation angle) where it ends. */
+    public float[] getAbsoluteAngles() {
+        float[] abs = new float[drawAngles.length];
+        float sum = 0f;
+        for (int i = 0; i < drawAngles.length; i++) {
+            sum += drawAngles[i];
+            abs[i] = sum;
+        }
+        return abs;
+    }
+
     @Override
     protected void calculateOffsets() {
         viewPortHandler.restrainViewPort(extraLeftOffset, extraTopOffset, extraRightOffset, extraBottomOffset);

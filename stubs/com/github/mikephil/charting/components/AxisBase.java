@@ -159,9 +159,6 @@ public abstract class AxisBase extends ComponentBase {
         axisMaximum = max;
     }
 
-    public void resetAxisMinimum() {
-        customAxisMin = false;
-    }
 
     /** Sets the range from the data, unless a custom minimum or maximum was given. */
     public void calculate(float dataMin, float dataMax) {

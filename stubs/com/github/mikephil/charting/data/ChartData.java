@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public class ChartData<T extends DataSet<? extends Entry>> {
-    protected List<T> dataSets;
+    public List<T> dataSets;
 
     public ChartData() {
         dataSets = new ArrayList<>();

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DataSet<T extends Entry> {
-    protected List<T> entries;
+    public List<T> entries;
     private final String label;
     private List<Integer> colors = new ArrayList<>();
     private boolean drawValues = true;

@@ -16,6 +16,12 @@ public class Highlight {
         this.entryIndex = entryIndex;
     }
 
+    /** A highlight of a pie slice or bar at index (int) x, touched at (xPx, yPx). */
+    public Highlight(float x, float y, float xPx, float yPx, int dataSetIndex, int axis) {
+        this(x, y, dataSetIndex, (int) x);
+        setDraw(xPx, yPx);
+    }
+
     public float getX() {
         return x;
     }

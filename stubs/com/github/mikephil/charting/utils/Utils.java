@@ -5,11 +5,13 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 public final class Utils {
+    public static final DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
+
     private Utils() {
     }
 
     public static DisplayMetrics getMetrics() {
-        return Resources.getSystem().getDisplayMetrics();
+        return metrics;
     }
 
     public static float convertDpToPixel(float dp) {

@@ -1,0 +1,65 @@
+package app.launch
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import app.R
+import app.privacy.AppBootstrap
+import core.MainBinding
+
+/**
+ * The launcher activity: the main screen, a pager of four tabs switched by the bottom navigation.
+ * Tab 2 is the feature tab, whose page the stored third-tab tag chooses.
+ */
+class MainActivity : AppCompatActivity() {
+    companion object {
+        @JvmField
+        val router: AppBootstrap = AppBootstrap
+
+        /** The main screen while it exists. */
+        @JvmField
+        var instance: MainActivity? = null
+    }
+
+    lateinit var binding: MainBinding
+
+    var pagerAdapter: MainPagerAdapter? = null
+
+    /** An action to run once the screen is ready; cleared when it has run. */
+    @JvmField
+    var pendingAction: Function0<*>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        instance = this
+        binding = MainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        val pages: MutableList<Fragment> = mutableListOf(
+            TabPlaceholderFragment.of(R.string.main_tab_bills),
+            TabPlaceholderFragment.of(R.string.main_tab_statistics),
+            TabPlaceholderFragment.of(R.string.main_tab_feature),
+            TabPlaceholderFragment.of(R.string.main_tab_assets),
+        )
+        val adapter = MainPagerAdapter(this, pages)
+        pagerAdapter = adapter
+        val pager = binding.pager
+        pager.adapter = adapter
+        pager.isUserInputEnabled = false
+        pager.offscreenPageLimit = pages.size
+
+        val menu = binding.bottomNav.menu
+        binding.bottomNav.setOnItemSelectedListener { item ->
+            val position = (0 until menu.size()).first { menu.getItem(it).itemId == item.itemId }
+            pager.setCurrentItem(position, false)
+            true
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.launch
+
+import android.app.Application
+import android.content.Context
+import androidx.work.Configuration
+import app.privacy.AppBootstrap
+
+/**
+ * The Application named in the manifest. It publishes the application context through
+ * [AppBootstrap] before anything else runs; WorkManager takes its configuration from here, so it
+ * starts on first use without a manifest provider.
+ */
+class MainApplication : Application(), Configuration.Provider {
+    companion object {
+        @JvmField
+        val routerHub: AppBootstrap = AppBootstrap
+
+        @JvmStatic
+        val context: Context
+            get() = AppBootstrap.getAppContext()
+    }
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
+
+    override fun onCreate() {
+        super.onCreate()
+        AppBootstrap.application = this
+    }
+}

@@ -1,0 +1,61 @@
+package app.launch
+
+import androidx.lifecycle.lifecycleScope
+import app.lifecycle.ActivityLifecycleTracker
+import app.privacy.BottomNavIconLoader
+import app.privacy.ConfigLoader
+import app.privacy.DelayedActivityHook
+import app.privacy.RunTasksCoroutine
+import app.privacy.ThirdTabSetup
+import app.settings.ActionInvoker
+import app.sync.RecurringTaskScheduler
+import app.sync.scheduleCurrencyWork
+import app.sync.scheduleImagesMigrate
+import app.sync.scheduleNotificationWork
+import app.ui2.ActivityLauncher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/*
+ * The start code of app/privacy, app/lifecycle and app/sync that MainApplication and MainActivity
+ * set going. Not in the build until those parts compile; then it comes into compile-list.txt and
+ * MainApplication.onCreate calls startJobs(), MainActivity.onCreate calls startJobs(),
+ * MainActivity.onNewIntent calls routeInnerAction(intent) and MainActivity.onResume calls
+ * runResumeActions().
+ */
+
+/** The application's part: the activity tracker, data migrations, stored config and the schedulers. */
+internal fun MainApplication.startJobs() {
+    val app = this
+    registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
+    GlobalScope.launch(Dispatchers.IO) {
+        RunTasksCoroutine(this)
+        ConfigLoader().load()
+    }
+    GlobalScope.launch(Dispatchers.IO) { RecurringTaskScheduler(app).run() }
+    GlobalScope.launch(Dispatchers.IO) { scheduleNotificationWork(app) }
+    GlobalScope.launch(Dispatchers.IO) { scheduleImagesMigrate(app) }
+    GlobalScope.launch(Dispatchers.IO) { scheduleCurrencyWork(app) }
+}
+
+/** The main screen's part: the third tab and the tab icons follow the settings; the intent's inner action waits for resume. */
+internal fun MainActivity.startJobs() {
+    val activity = this
+    val nav = binding.bottomNav
+    lifecycleScope.launch { ThirdTabSetup(nav, activity).run() }
+    lifecycleScope.launch { BottomNavIconLoader(nav).load() }
+    lifecycleScope.launch { DelayedActivityHook(activity).run() }
+    routeInnerAction(intent)
+}
+
+/** An intent's "key_inner_action" (from notifications, tiles, shortcuts) becomes the pending action. */
+internal fun MainActivity.routeInnerAction(intent: android.content.Intent) {
+    val action = intent.getStringExtra("key_inner_action") ?: return
+    pendingAction = ActivityLauncher(action, this, intent)
+}
+
+/** On resume: the extension's config, the update check, then the pending action. */
+internal fun MainActivity.runResumeActions() {
+    ActionInvoker(3, this).invoke()
+}

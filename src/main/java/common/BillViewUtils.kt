@@ -27,7 +27,7 @@ import com.haibin.calendarview.CalendarView
 import com.zyyoona7.picker.TimePickerView
 import app.core.TaggedDelegate
 import app.screens.BillDetailActivity
-import dialogbinding.DialogTimeSelectBinding
+import databinding.TimePickerBinding as DialogTimeSelectBinding
 import app.account.Bill
 import host.ActivityHost
 import app.ui.binding.FrameItemBinding
@@ -537,17 +537,17 @@ abstract class BillViewUtils {
             // that is absent from the layout.
             var missingId = 2131296643
             run bind@{
-                val calendarView = app.bind.A_2.h(selectorView, 2131296643) as CalendarView? ?: return@bind
+                val calendarView = androidx.viewbinding.ViewBindings.findChildViewById(selectorView, 2131296643) as CalendarView? ?: return@bind
                 missingId = 2131296864
-                val navBack = app.bind.A_2.h(selectorView, 2131296864) as AppCompatImageView? ?: return@bind
+                val navBack = androidx.viewbinding.ViewBindings.findChildViewById(selectorView, 2131296864) as AppCompatImageView? ?: return@bind
                 missingId = 2131296865
-                val navForward = app.bind.A_2.h(selectorView, 2131296865) as AppCompatImageView? ?: return@bind
+                val navForward = androidx.viewbinding.ViewBindings.findChildViewById(selectorView, 2131296865) as AppCompatImageView? ?: return@bind
                 missingId = 2131296971
-                val yearText = app.bind.A_2.h(selectorView, 2131296971) as CardView? ?: return@bind
+                val yearText = androidx.viewbinding.ViewBindings.findChildViewById(selectorView, 2131296971) as CardView? ?: return@bind
                 missingId = 2131297451
-                val timeText = app.bind.A_2.h(selectorView, 2131297451) as TimePickerView? ?: return@bind
+                val timeText = androidx.viewbinding.ViewBindings.findChildViewById(selectorView, 2131297451) as TimePickerView? ?: return@bind
                 missingId = 2131297615
-                val doneText = app.bind.A_2.h(selectorView, 2131297615) as TextView? ?: return@bind
+                val doneText = androidx.viewbinding.ViewBindings.findChildViewById(selectorView, 2131297615) as TextView? ?: return@bind
 
                 val root = selectorView as LinearLayout
                 pickerDialog.binding = DialogTimeSelectBinding(

@@ -10,7 +10,7 @@ import app.R;
 import app.ui3.DualChoiceLayout;
 
 /**
- * A choice row (layout fragment_callbacks): a two-way choice and a count text, bound onto an
+ * A select bar (layout fragment_callbacks): a two-way choice and a count text, bound onto an
  * included row; screens name the two views differently. The feature list screen also keeps its
  * back icon and list here (no-argument constructor, fields set by the screen).
  */
@@ -22,6 +22,9 @@ public final class FragmentCallbacks implements ViewBinding {
     public View labelText;
     public View actionText;
     public View balanceText;
+    public View title;
+    public View tabs;
+    public View contentView;
     public View backView;
     public View listView;
     public View root;
@@ -64,10 +67,13 @@ public final class FragmentCallbacks implements ViewBinding {
             binding.dualChoice = dualChoice;
             binding.choiceView = dualChoice;
             binding.choiceLayout = dualChoice;
+            binding.tabs = dualChoice;
             binding.countText = countText;
             binding.labelText = countText;
             binding.actionText = countText;
             binding.balanceText = countText;
+            binding.title = countText;
+            binding.contentView = countText;
             return binding;
         }
         String name = rootView.getResources().getResourceName(id);

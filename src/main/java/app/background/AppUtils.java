@@ -14,24 +14,20 @@ import android.util.Base64;
 import android.util.Log;
 
 import app.account.Currency2;
-import app.bind.ArrayUtils;
-import app.bind.ListUtils;
-import app.calendar.util.Closeables;
+import kotlin.collections.ArraysKt;
+import kotlin.io.CloseableKt;
 import app.calendar.util.ProcessUtils;
-import app.calendar.util.TextStreams;
+import kotlin.io.TextStreamsKt;
 import app.launch.MainApplication;
 import app.privacy.AppBootstrap;
 import kotlin.text.Charsets;
-import app.textutil.NumberParser;
-import app.textutil.NumberValidator;
-import app.textutil.StringSplitter;
-import app.textutil.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import coroutines.CoroutineHelper;
-import lazyinit.LazyFactory;
-import model.CoroutineResults;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
 import providers.LazyInitializer;
-import results.FailureResult;
+import kotlin.Result;
 import kotlin.Lazy;
 import kotlinx.serialization.json.Json;
 import app.sync2.PersetFlagJob;
@@ -58,8 +54,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 public abstract class AppUtils {
-    public static final Lazy logEntries = LazyFactory.lazy(new LazyInitializer(18));
-    public static final Lazy repository = LazyFactory.lazy(new LazyInitializer(19));
+    public static final Lazy logEntries = LazyKt.lazy(new LazyInitializer(18));
+    public static final Lazy repository = LazyKt.lazy(new LazyInitializer(19));
     public static final DecimalFormat decimalFormat;
     public static final DecimalFormat plainDecimalFormat;
     public static final DecimalFormat moneyFormat;
@@ -79,8 +75,8 @@ public abstract class AppUtils {
         plainDecimalFormat = new DecimalFormat("0.##", new DecimalFormatSymbols(locale));
         // Always two decimals with grouping, e.g. 1234.5 gives "1,234.50".
         moneyFormat = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(locale));
-        zeroDecimalCurrencies = ArrayUtils.asSet(new String[]{"JPY", "VND", "THB"});
-        lazyLocale = LazyFactory.lazy(new LazyInitializer(20));
+        zeroDecimalCurrencies = ArraysKt.toSet(new String[]{"JPY", "VND", "THB"});
+        lazyLocale = LazyKt.lazy(new LazyInitializer(20));
     }
 
     /**
@@ -107,10 +103,10 @@ public abstract class AppUtils {
         try {
             result = Locale.getDefault();
         } catch (Throwable t) {
-            result = CoroutineResults.failure(t);
+            result = ResultKt.createFailure(t);
         }
         Locale fallback = Locale.CHINA;
-        if (result instanceof FailureResult) {
+        if (result instanceof Result.Failure) {
             result = fallback;
         }
         Intrinsics.checkNotNullExpressionValue(result, "getOrDefault(...)");
@@ -135,10 +131,10 @@ public abstract class AppUtils {
             BigDecimal stripped = 0 == bd.signum() ? new BigDecimal(BigInteger.ZERO, 0) : bd.stripTrailingZeros();
             result = stripped.toPlainString();
         } catch (Throwable t) {
-            result = CoroutineResults.failure(t);
+            result = ResultKt.createFailure(t);
         }
 
-        return (String) (!(result instanceof FailureResult) ? result : value);
+        return (String) (!(result instanceof Result.Failure) ? result : value);
     }
 
     /**
@@ -151,10 +147,10 @@ public abstract class AppUtils {
             Intrinsics.checkNotNullExpressionValue(tmp, "substring(...)");
             result = tmp;
         } catch (Throwable t) {
-            result = CoroutineResults.failure(t);
+            result = ResultKt.createFailure(t);
         }
 
-        if (result instanceof FailureResult) {
+        if (result instanceof Result.Failure) {
             result = value;
         }
 
@@ -166,7 +162,7 @@ public abstract class AppUtils {
      */
     public static final double parseDoubleOrZero(String value) {
         if (value != null) {
-            Double parsed = NumberParser.toDoubleOrNull(value);
+            Double parsed = StringsKt.toDoubleOrNull(value);
             if (parsed != null) {
                 return parsed;
             }
@@ -182,7 +178,7 @@ public abstract class AppUtils {
         if (value != null) {
             Float parsed = null;
             try {
-                if (NumberValidator.PATTERN.matches(value)) {
+                if (StringsKt.toFloatOrNull(value) != null) {
                     parsed = Float.parseFloat(value);
                 }
             } catch (NumberFormatException e) {
@@ -205,7 +201,7 @@ public abstract class AppUtils {
             if (decimals == 2) {
                 result = plainDecimalFormat.format(Float.valueOf(value));
             } else {
-                DecimalFormat format = new DecimalFormat("0." + StringUtils.repeat(decimals, "#"), new DecimalFormatSymbols(Locale.US));
+                DecimalFormat format = new DecimalFormat("0." + StringsKt.repeat("#", decimals), new DecimalFormatSymbols(Locale.US));
                 result = format.format(Float.valueOf(value));
             }
 
@@ -226,7 +222,7 @@ public abstract class AppUtils {
             if (decimals == 2) {
                 result = plainDecimalFormat.format(value);
             } else {
-                DecimalFormat format = new DecimalFormat("0." + StringUtils.repeat(decimals, "#"), new DecimalFormatSymbols(Locale.US));
+                DecimalFormat format = new DecimalFormat("0." + StringsKt.repeat("#", decimals), new DecimalFormatSymbols(Locale.US));
                 result = format.format(value);
             }
 
@@ -248,18 +244,18 @@ public abstract class AppUtils {
 
         Object result;
         try {
-            String cleanedValue = StringUtils.replace(value, ",", "");
+            String cleanedValue = StringsKt.replace(value, ",", "", false);
             result = cleanedValue;
             if (cleanedValue.length() != 0) {
                 String rawMain = cleanedValue;
-                if (StringSplitter.contains(cleanedValue, ".", false)) {
-                    List<?> parts = StringSplitter.split(cleanedValue, new String[]{"."});
+                if (StringsKt.contains(cleanedValue, ".", false)) {
+                    List<?> parts = StringsKt.split(cleanedValue, new String[]{"."}, false, 0);
                     rawMain = (String) parts.get(0);
                 }
                 String rawDec = "";
 
-                if (StringSplitter.contains(cleanedValue, ".", false)) {
-                    List<?> parts = StringSplitter.split(cleanedValue, new String[]{"."});
+                if (StringsKt.contains(cleanedValue, ".", false)) {
+                    List<?> parts = StringsKt.split(cleanedValue, new String[]{"."}, false, 0);
                     rawDec = "." + parts.get(1);
                 }
                 // The integer part passes through a double, so past about 15 significant digits it
@@ -268,10 +264,10 @@ public abstract class AppUtils {
                 result = formattedMain + rawDec;
             }
         } catch (Throwable t) {
-            result = CoroutineResults.failure(t);
+            result = ResultKt.createFailure(t);
         }
 
-        return (String) (!(result instanceof FailureResult) ? result : value);
+        return (String) (!(result instanceof Result.Failure) ? result : value);
     }
 
     /**
@@ -319,10 +315,10 @@ public abstract class AppUtils {
      * Sends a copy of the buffer from a background coroutine and empties the buffer.
      */
     public static final void flushLogs() {
-        ArrayList logs4send = ListUtils.copyOf((CopyOnWriteArrayList) logEntries.getValue());
+        ArrayList logs4send = new ArrayList((CopyOnWriteArrayList) logEntries.getValue());
         ((CopyOnWriteArrayList) logEntries.getValue()).clear();
-        NetworkRequestTask task = new NetworkRequestTask(logs4send, null);
-        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
+        NetworkRequestTask task = new NetworkRequestTask(logs4send);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> task.invoke(scope, cont));
     }
 
     /**
@@ -339,19 +335,19 @@ public abstract class AppUtils {
             InputStreamReader readfile = new InputStreamReader(txtFile, encode);
             BufferedReader reader = new BufferedReader(readfile, 8192);
             try {
-                result = TextStreams.readText(reader);
+                result = TextStreamsKt.readText(reader);
             } catch (Throwable t) {
                 // The reader is closed on both paths; the original error is rethrown and caught
                 // below.
-                Closeables.closeFinally(reader, t);
+                CloseableKt.closeFinally(reader, t);
                 throw t;
             }
-            Closeables.closeFinally(reader, null);
+            CloseableKt.closeFinally(reader, null);
         } catch (Throwable t) {
-            result = CoroutineResults.failure(t);
+            result = ResultKt.createFailure(t);
         }
 
-        if (result instanceof FailureResult) {
+        if (result instanceof Result.Failure) {
             result = "";
         }
 
@@ -363,11 +359,11 @@ public abstract class AppUtils {
      * gives "1200". Empty input stays empty.
      */
     public static final String stripSignPrefix(String value) {
-        String str = StringUtils.replace(
-                StringUtils.replace(
-                        StringUtils.replace(value, ",", ""),
-            "+", ""),
-                "-", "");
+        String str = StringsKt.replace(
+                StringsKt.replace(
+                        StringsKt.replace(value, ",", "", false),
+            "+", "", false),
+                "-", "", false);
         Character firstChar = str.length() == 0 ? null : str.charAt(0);
         if (firstChar == null || !Character.isDigit(firstChar.charValue())) {
             str = safeSubstring(str, 1, str.length());
@@ -391,10 +387,10 @@ public abstract class AppUtils {
             Uri asUri = Uri.parse(value);
             result = AppContext.toFile(asUri);
         } catch (Throwable t) {
-            result = CoroutineResults.failure(t);
+            result = ResultKt.createFailure(t);
         }
 
-        if (result instanceof FailureResult) {
+        if (result instanceof Result.Failure) {
             result = null;
         }
 
@@ -428,7 +424,7 @@ public abstract class AppUtils {
             String currencyWithSpaces;
             if (currency != null) {
                 currencyWithSpaces = " " + currency + " ";
-                if (StringSplitter.isBlank(currencyWithSpaces)) {
+                if (StringsKt.isBlank(currencyWithSpaces)) {
                     currencyWithSpaces = "";
                 }
             } else {
@@ -449,8 +445,8 @@ public abstract class AppUtils {
                 if (cached != null) {
                     useMoneyFormat = cached;
                 } else {
-                    PersetFlagJob job = new PersetFlagJob(2, null);
-                    Boolean loaded = (Boolean) BuildersKt.runBlocking(Dispatchers.getIO(), job);
+                    PersetFlagJob job = new PersetFlagJob();
+                    Boolean loaded = (Boolean) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> job.run(cont));
                     // Fails with NullPointerException if the job yields null.
                     loaded.getClass();
                     SettingsViewModel3.useMoneyFormat = loaded;
@@ -474,26 +470,26 @@ public abstract class AppUtils {
             Intrinsics.checkNotNull(amountStr);
 
             String withoutSign;
-            if (StringUtils.startsWith(amountStr, "+", false)) {
+            if (StringsKt.startsWith(amountStr, "+", false)) {
                 if (!isZeroDecimal) {
-                    output = StringUtils.replaceFirst(amountStr, "+", isPositive ? "+".concat(currencyWithSpaces) : currencyWithSpaces);
+                    output = StringsKt.replaceFirst(amountStr, "+", isPositive ? "+".concat(currencyWithSpaces) : currencyWithSpaces, false);
                 } else {
-                    withoutSign = StringUtils.replaceFirst(amountStr, "+", isPositive ? "+" : "");
+                    withoutSign = StringsKt.replaceFirst(amountStr, "+", isPositive ? "+" : "", false);
                     output = withoutSign + currencyWithSpaces;
                 }
-            } else if (!StringUtils.startsWith(amountStr, "-", false)) {
+            } else if (!StringsKt.startsWith(amountStr, "-", false)) {
                 output = isZeroDecimal
                         ? (isPositive ? "+" : "") + amountStr + currencyWithSpaces
                         : (isPositive ? "+".concat(currencyWithSpaces) : currencyWithSpaces) + amountStr;
             } else if (!isZeroDecimal) {
-                output = StringUtils.replaceFirst(amountStr, "-", keepMinus != 0 ? "-".concat(currencyWithSpaces) : currencyWithSpaces);
+                output = StringsKt.replaceFirst(amountStr, "-", keepMinus != 0 ? "-".concat(currencyWithSpaces) : currencyWithSpaces, false);
             } else {
-                withoutSign = StringUtils.replaceFirst(amountStr, "-", keepMinus != 0 ? "-" : "");
+                withoutSign = StringsKt.replaceFirst(amountStr, "-", keepMinus != 0 ? "-" : "", false);
                 output = withoutSign + currencyWithSpaces;
             }
 
             // Trimming removes the spaces around a label that ends up at either end.
-            output = StringSplitter.trim(output).toString();
+            output = StringsKt.trim(output).toString();
         } else {
             output = amountStr != null ? amountStr : "";
         }

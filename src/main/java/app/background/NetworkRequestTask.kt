@@ -12,7 +12,10 @@ import kotlinx.coroutines.CoroutineScope
 
 import okhttp3.Response
 
-private class NetworkRequestTask(
+import app.bill.db.LongListBinder
+import app.privacy.AppBootstrap
+
+class NetworkRequestTask(
     private val args: ArrayList<Any?>,
 ) {
 
@@ -24,7 +27,7 @@ private class NetworkRequestTask(
         runCatching {
             // Returns without sending anything when there is no cached instance or uid.
             val instance = AppBootstrap.cachedInstance ?: return
-            val uid = instance.getUid() ?: return
+            val uid = instance.uid ?: return
             val netRequest = com.drake.net.Net.post(AppUtils.decode("L2xvZy9ydWw"), block = LongListBinder(uid, args, 3))
             com.drake.net.NetConfig.requestInterceptor?.interceptor(netRequest)
             val request = netRequest.buildRequest()

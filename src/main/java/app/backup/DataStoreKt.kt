@@ -15,7 +15,6 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
-import app.binding.LazyValueSwitch
 import app.launch.MainApplication
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -37,13 +36,9 @@ private val Context._dataStore: DataStore<Preferences> by preferencesDataStore(
  */
 val appDataStore: DataStore<Preferences> = MainApplication.context._dataStore
 
-fun getDataStore(): DataStore<Preferences> = lazyDataStore
-
 /** The settings store, as the Java callers and the `dataStore.readX(...)` callers name it. */
 @JvmField
 val dataStore: DataStore<Preferences> = appDataStore
-
-private val lazyDataStore: DataStore<Preferences> by lazy(LazyValueSwitch(mode = 15))
 
 suspend fun DataStore<Preferences>.readBoolean(name: String, def: Boolean): Boolean {
     // Reads one current snapshot and does not keep watching. A missing key returns def.
@@ -63,7 +58,7 @@ suspend fun DataStore<Preferences>.readInt(name: String, def: Int): Int {
  */
 fun DataStore<Preferences>.intFlow(name: String, def: Int): Flow<Int> {
     // distinctUntilChanged stops edits to unrelated keys from re-emitting the same int.
-    return IndexedFlow(data, name, def).distinctUntilChanged()
+    return (IndexedFlow(data, name, def) as Flow<Int>).distinctUntilChanged()
 }
 
 suspend fun DataStore<Preferences>.readLong(name: String, def: Long): Long {

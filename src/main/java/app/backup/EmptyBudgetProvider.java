@@ -8,6 +8,6 @@ public final class EmptyBudgetProvider extends kotlin.jvm.internal.PropertyRefer
 
 	@Override
 	public final Object d() {
-		return DataStoreKt.getDataStore();
+		return SecureDataStoreKt.getDataStore();
 	}
 }

@@ -8,6 +8,6 @@ public final class EmptyCategoryProvider extends kotlin.jvm.internal.PropertyRef
 
 	@Override
 	public final Object d() {
-		return DataStoreKt.getDataStore();
+		return SecureDataStoreKt.getDataStore();
 	}
 }

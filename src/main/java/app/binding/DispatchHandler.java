@@ -14,7 +14,7 @@ import app.events.ValueEvent;
 
 import app.host.ActivityHost;
 
-import app.layout.CalendarBinding;
+import B.u;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -579,10 +579,10 @@ public final class DispatchHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Calendar calendar = CalendarUtils.timeToCalendarDay((Long) obj);
-                CalendarBinding calendarBinding = ((CalendarFragment2) this.target).binding;
+                u calendarBinding = ((CalendarFragment2) this.target).binding;
                 if (calendarBinding != null) {
                     int year = calendar.getYear();
-                    ((CalendarView) calendarBinding.calendarView).scrollToCalendar(year, calendar.getMonth(), 1, true);
+                    ((CalendarView) calendarBinding.c).scrollToCalendar(year, calendar.getMonth(), 1, true);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,7 +1,7 @@
 package app.binding;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.support.DialogBinding;
+import databinding.DialogBinding;
 
 /**
  * Continuation that resumes SuspendingProcessor.load, with the value it was resumed with kept in

@@ -6,7 +6,7 @@ package app.core;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import app.dispatch.CalendarBinding;
+import B.u;
 
 import coroutines.CoroutineHelper;
 
@@ -272,11 +272,11 @@ public final class TaggedDelegate implements ChartValueListener, FlowSink, ViewB
                 CalendarFragment2 pager = (CalendarFragment2) target;
                 EventActionHandler listener = pager.dateListener;
                 if (listener != null) {
-                    CalendarBinding binding = pager.binding;
+                    u binding = pager.binding;
                     if (binding != null) {
                         // The listener gets the fragment's selected day, not the calendar passed
                         // in.
-                        Calendar day = ((CalendarView) binding.calendarView).getSelectedCalendar();
+                        Calendar day = ((CalendarView) binding.c).getSelectedCalendar();
                         Intrinsics.checkNotNullExpressionValue(day, "getSelectedCalendar(...)");
                         listener.invoke(CalendarUtils.getCalendarAt(day.getTimeInMillis()).getTimeInMillis());
                     } else {

@@ -3,15 +3,15 @@ package app.coroutines;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import F6.O_2;
-import F6.V_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModel;
 
-import app.bind.i_2;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,19 +30,19 @@ import kotlinx.coroutines.CoroutineStart;
  * each.
  */
 public final class EventViewModel extends ViewModel {
-    public final HashMap<String, O_2> pendingFlows = new HashMap<>();
-    public final HashMap<String, O_2> retainedFlows = new HashMap<>();
+    public final HashMap<String, MutableSharedFlow> pendingFlows = new HashMap<>();
+    public final HashMap<String, MutableSharedFlow> retainedFlows = new HashMap<>();
 
     /**
      * Creates the flow on the first request for a key and reuses it afterwards. retain picks the
      * map and passes 1 instead of 0 as the first creation argument.
      */
-    public final O_2 flowFor(String str, boolean retain) {
-        HashMap<String, O_2> hashMap = this.pendingFlows;
-        HashMap<String, O_2> hashMap2 = this.retainedFlows;
-        O_2 flowUtils = retain ? hashMap2.get(str) : hashMap.get(str);
+    public final MutableSharedFlow flowFor(String str, boolean retain) {
+        HashMap<String, MutableSharedFlow> hashMap = this.pendingFlows;
+        HashMap<String, MutableSharedFlow> hashMap2 = this.retainedFlows;
+        MutableSharedFlow flowUtils = retain ? hashMap2.get(str) : hashMap.get(str);
         if (flowUtils == null) {
-            flowUtils = V_2.a(retain ? 1 : 0, Integer.MAX_VALUE, 1);
+            flowUtils = SharedFlowKt.MutableSharedFlow(retain ? 1 : 0, Integer.MAX_VALUE, BufferOverflow.DROP_OLDEST);
             if (retain) {
                 hashMap2.put(str, flowUtils);
             } else {
@@ -67,8 +67,39 @@ public final class EventViewModel extends ViewModel {
      * missing. Each flow gets its own DelayedEmitter job.
      */
     public final void emit(String key, Object event, long delay) {
-        for (O_2 flow : (ArrayList<O_2>) i_2.J(new O_2[]{flowFor(key, false), flowFor(key, true)})) {
+        for (MutableSharedFlow flow : (ArrayList<MutableSharedFlow>) kotlin.collections.CollectionsKt.arrayListOf(new MutableSharedFlow[]{flowFor(key, false), flowFor(key, true)})) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedEmitter(flow, null, this, delay, event));
         }
+    }
+
+    /** The flow of key (pending when retain is false); the name PageLoader uses. */
+    public final MutableSharedFlow fetch(String key, boolean retain) {
+        return flowFor(key, retain);
+    }
+
+    // Callers name emit and observe under other names too; they are the same calls.
+    public final void post(String key, Object event, long delay) {
+        emit(key, event, delay);
+    }
+
+    public final void postEvent(String key, Object event, long delay) {
+        emit(key, event, delay);
+    }
+
+    public final void setEvent(String key, Object event, long delay) {
+        emit(key, event, delay);
+    }
+
+    public final void observeEvent(LifecycleOwner owner, String key, MainCoroutineDispatcher dispatcher, Function1 actionCallback) {
+        observe(owner, key, dispatcher, actionCallback);
+    }
+
+    public final void subscribe(LifecycleOwner owner, String key, MainCoroutineDispatcher dispatcher, Function1 actionCallback) {
+        observe(owner, key, dispatcher, actionCallback);
+    }
+
+    /** The app-wide instance (see app.di.Dependencies). */
+    public static EventViewModel get() {
+        return app.di.Dependencies.getEventViewModel();
     }
 }

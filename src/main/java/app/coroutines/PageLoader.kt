@@ -1,8 +1,9 @@
 package app.coroutines
 
 import kotlinx.coroutines.MainCoroutineDispatcher as e_2
-import F6.x_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.coroutines.EventViewModel as BillRepository
 
 class PageLoader(
     val repository: BillRepository,
@@ -10,8 +11,12 @@ class PageLoader(
     val consumer: e_2,
     val callback: (Any) -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form Java callers use (a trailing continuation, unused). */
+    constructor(repository: BillRepository, key: String, consumer: e_2, callback: kotlin.jvm.functions.Function1<Any?, Any?>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(repository, key, consumer, { value: Any -> callback.invoke(value); Unit })
+
     override suspend fun invoke(scope: CoroutineScope) {
         val flow = repository.fetch(key, false)
-        flow.collect(x_2(12, this, scope))
+        flow.collect { value -> scope.launch(consumer) { try { callback(value as Any) } catch (e: Exception) { } } }
     }
 }

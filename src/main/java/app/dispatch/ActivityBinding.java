@@ -25,6 +25,7 @@ public final class ActivityBinding implements ViewBinding {
     public View third;
     public View fourth;
     public View fifth;
+    public View tabLayout;
 
     private ActivityBinding() {
     }
@@ -44,6 +45,7 @@ public final class ActivityBinding implements ViewBinding {
         this.second = p2;
         this.third = p3;
         this.fourth = p4;
+        this.tabLayout = p4;
         this.fifth = p5;
     }
 

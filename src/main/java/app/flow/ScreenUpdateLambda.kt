@@ -15,7 +15,7 @@ import activities.LedgerPagerActivity
 import activities.PresetFunctionActivity
 import app.screens.RebateDetailActivity
 import app.screens.RecurTaskDetailActivity
-import activities.StatisticsActivity
+import app.screens.HomeSelectCardActivity as StatisticsActivity
 import activities.ThirdTabSettingsActivity
 import com.drake.brv.BindingAdapter as ItemAdapter
 import amounts.AmountFormat
@@ -29,7 +29,7 @@ import androidx.datastore.core.Final
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import binding.TabHeaderBinding
+import fragment.FragmentCallbacks as TabHeaderBinding
 import com.aitsuki.swipe.SwipeMenuRecyclerView
 import currency.AccountNames
 import currency.CurrencyStore

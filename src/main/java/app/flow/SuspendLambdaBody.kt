@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.launch
-import layout.HeaderBinding
+import fragment.FragmentCallbacks as HeaderBinding
 import layout.HookTarget
 import app.launch.MainActivity
 import model.BillListItem

@@ -288,20 +288,6 @@ public abstract class FontLoader {
     }
 
     /**
-     * The activity is held weakly so the tracker never keeps it alive. The reference is replaced
-     * only when a different activity arrives.
-     */
-    public static void rememberActivity(Activity activity) {
-        if (activity == null) return;
-
-        Reference activityRef = ActivityLifecycleTracker.activityRef;
-        Activity current = activityRef != null ? (Activity) activityRef.get() : null;
-        if (current != activity) {
-            ActivityLifecycleTracker.activityRef = new WeakReference(activity);
-        }
-    }
-
-    /**
      * OkHttp counts only 2xx codes as successful. The exception carries the request URL, the HTTP
      * code and the status message.
      */

@@ -3,9 +3,12 @@ package app.launch
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import app.R
+import app.privacy.ActivityInitializer
 import app.privacy.AppBootstrap
 import core.MainBinding
+import kotlinx.coroutines.launch
 
 /**
  * The launcher activity: the main screen, a pager of four tabs switched by the bottom navigation.
@@ -54,6 +57,9 @@ class MainActivity : AppCompatActivity() {
             pager.setCurrentItem(position, false)
             true
         }
+
+        // First start: the privacy consent; the rest of the screen's start follows it.
+        lifecycleScope.launch { ActivityInitializer(this@MainActivity).run() }
     }
 
     override fun onDestroy() {

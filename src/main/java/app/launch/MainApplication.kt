@@ -26,5 +26,6 @@ class MainApplication : Application(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         AppBootstrap.application = this
+        startJobs()
     }
 }

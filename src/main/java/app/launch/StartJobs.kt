@@ -1,7 +1,6 @@
 package app.launch
 
 import androidx.lifecycle.lifecycleScope
-import app.lifecycle.ActivityLifecycleTracker
 import app.privacy.BottomNavIconLoader
 import app.privacy.ConfigLoader
 import app.privacy.DelayedActivityHook
@@ -10,7 +9,6 @@ import app.privacy.ThirdTabSetup
 import app.settings.ActionInvoker
 import app.sync.RecurringTaskScheduler
 import app.sync.scheduleCurrencyWork
-import app.sync.scheduleImagesMigrate
 import app.sync.scheduleNotificationWork
 import app.ui2.ActivityLauncher
 import kotlinx.coroutines.Dispatchers
@@ -20,22 +18,20 @@ import kotlinx.coroutines.launch
 /*
  * The start code of app/privacy, app/lifecycle and app/sync that MainApplication and MainActivity
  * set going. Not in the build until those parts compile; then it comes into compile-list.txt and
- * MainApplication.onCreate calls startJobs(), MainActivity.onCreate calls startJobs(),
+ * MainApplication.startJobs() (AppStart.kt) calls startPendingJobs(), MainActivity.onCreate calls startJobs(),
  * MainActivity.onNewIntent calls routeInnerAction(intent) and MainActivity.onResume calls
  * runResumeActions().
  */
 
-/** The application's part: the activity tracker, data migrations, stored config and the schedulers. */
-internal fun MainApplication.startJobs() {
+/** The application's part: data migrations, stored config and the schedulers (the activity tracker is registered in AppStart.kt). */
+internal fun MainApplication.startPendingJobs() {
     val app = this
-    registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
     GlobalScope.launch(Dispatchers.IO) {
         RunTasksCoroutine(this)
         ConfigLoader().load()
     }
     GlobalScope.launch(Dispatchers.IO) { RecurringTaskScheduler(app).run() }
     GlobalScope.launch(Dispatchers.IO) { scheduleNotificationWork(app) }
-    GlobalScope.launch(Dispatchers.IO) { scheduleImagesMigrate(app) }
     GlobalScope.launch(Dispatchers.IO) { scheduleCurrencyWork(app) }
 }
 

@@ -1,11 +1,10 @@
 package app.lifecycle;
 
-import app.font.FontLoader;
-
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,12 +19,26 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
      */
     public static WeakReference activityRef;
 
+    /**
+     * The activity is held weakly so the tracker never keeps it alive. The reference is replaced
+     * only when a different activity arrives.
+     */
+    public static void rememberActivity(Activity activity) {
+        if (activity == null) return;
+
+        Reference activityRef = ActivityLifecycleTracker.activityRef;
+        Activity current = activityRef != null ? (Activity) activityRef.get() : null;
+        if (current != activity) {
+            ActivityLifecycleTracker.activityRef = new WeakReference(activity);
+        }
+    }
+
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // onActivityPostCreated is called only on Android 10 and later, so the activity is also
         // passed here.
-        FontLoader.rememberActivity(activity);
+        rememberActivity(activity);
     }
 
     @Override
@@ -41,13 +54,13 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public final void onActivityPostCreated(Activity activity, Bundle bundle) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        FontLoader.rememberActivity(activity);
+        rememberActivity(activity);
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        FontLoader.rememberActivity(activity);
+        rememberActivity(activity);
     }
 
     @Override

@@ -5,7 +5,14 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import app.R
+import app.backup.dataStore
+import app.backup.putBoolean
+import app.backup.readBoolean
 import app.launch.MainActivity
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * The start's shared state, reached as MainApplication.routerHub and MainActivity.router: the
@@ -48,5 +55,36 @@ object AppBootstrap {
     @JvmStatic
     fun launchAppTask(context: Context, block: ((Intent) -> Unit)?) {
         context.startActivity(createTargetIntent(context, null, block))
+    }
+
+    /** The settings-store key under which the privacy consent is kept once given. */
+    const val KEY_PRIVACY_AGREED = "key_privacy_agreed"
+
+    /**
+     * The privacy-consent dialog of the first start (ActivityInitializer runs it from the main
+     * screen). Once consent is stored it returns at once. Otherwise it shows the dialog and
+     * suspends until the user answers: agreeing stores the consent and returns, so the start goes
+     * on; disagreeing closes the main screen.
+     */
+    @JvmStatic
+    suspend fun showPrivacyDialog(activity: MainActivity) {
+        if (dataStore.readBoolean(KEY_PRIVACY_AGREED, false)) {
+            return
+        }
+        val agreed = suspendCancellableCoroutine<Boolean> { cont ->
+            val consent = AlertDialog.Builder(activity)
+                .setTitle(R.string.privacy_title)
+                .setMessage(R.string.privacy_message)
+                .setCancelable(false)
+                .setPositiveButton(R.string.privacy_agree) { _, _ -> cont.resume(true) }
+                .setNegativeButton(R.string.privacy_disagree) { _, _ -> cont.resume(false) }
+                .show()
+            cont.invokeOnCancellation { consent.dismiss() }
+        }
+        if (agreed) {
+            dataStore.putBoolean(KEY_PRIVACY_AGREED, true)
+        } else {
+            activity.finish()
+        }
     }
 }

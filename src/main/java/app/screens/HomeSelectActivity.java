@@ -51,7 +51,7 @@ import app.bind.CollectionUtils;
 
 import java.util.ArrayList;
 
-import bindings.SelectBarBinding;
+import fragment.FragmentCallbacks;
 
 import app.ui.binding.ItemSwipeBinding;
 
@@ -115,7 +115,7 @@ public final class HomeSelectActivity extends BaseActivity {
                      missingId = 2131297003;
                      View selectBarView = CompatHelpers.findViewInChildren(root, 2131297003);
                      if (selectBarView != null) {
-                        SelectBarBinding selectBarBinding = SelectBarBinding.bind(selectBarView);
+                        FragmentCallbacks selectBarBinding = FragmentCallbacks.bind(selectBarView);
                         missingId = 2131297004;
                         TabLayout tabLayout = (TabLayout)CompatHelpers.findViewInChildren(root, 2131297004);
                         if (tabLayout != null) {
@@ -286,7 +286,7 @@ public final class HomeSelectActivity extends BaseActivity {
                                           throw null;
                                        }
 
-                                       SelectBarBinding selectBar = (SelectBarBinding)selectBinding.selectBar;
+                                       FragmentCallbacks selectBar = (FragmentCallbacks)selectBinding.selectBar;
                                        DualChoiceLayout choiceLayout = (DualChoiceLayout)selectBar.choiceLayout;
                                        // Hidden args bind the choice pair -100/-101 instead of
                                        // 0/1. With mask 28, only the two ids are passed explicitly

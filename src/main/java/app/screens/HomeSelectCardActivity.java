@@ -45,7 +45,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.bind.CompatHelpers;
 
-import bindings.SelectBarBinding;
+import fragment.FragmentCallbacks;
 
 import app.ui.binding.ItemSwipeBinding;
 
@@ -100,7 +100,7 @@ public final class HomeSelectCardActivity extends BaseActivity {
                   missingId = 2131297003;
                   View selectBarView = CompatHelpers.findViewInChildren(root, 2131297003);
                   if (selectBarView != null) {
-                     SelectBarBinding selectBarBinding = SelectBarBinding.bind(selectBarView);
+                     FragmentCallbacks selectBarBinding = FragmentCallbacks.bind(selectBarView);
                      missingId = 2131297004;
                      TabLayout tabLayout = (TabLayout)CompatHelpers.findViewInChildren(root, 2131297004);
                      if (tabLayout != null) {
@@ -220,7 +220,7 @@ public final class HomeSelectCardActivity extends BaseActivity {
                                        throw null;
                                     }
 
-                                    SelectBarBinding selectBar = (SelectBarBinding)currentBinding.selectBar;
+                                    FragmentCallbacks selectBar = (FragmentCallbacks)currentBinding.selectBar;
                                     DualChoiceLayout choiceLayout = (DualChoiceLayout)selectBar.choiceLayout;
                                     // Mask 24 passes the third argument, true, explicitly.
                                     // HomeSelectActivity's mask 28 leaves that argument at its

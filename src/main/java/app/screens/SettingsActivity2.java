@@ -55,7 +55,7 @@ import app.sync2.SettingsViewModel3;
 
 import events.EventChannel;
 
-import eventbus.Dependencies;
+import app.di.Dependencies;
 
 import state.PrivacyState;
 

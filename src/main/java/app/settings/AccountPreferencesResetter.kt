@@ -1,5 +1,7 @@
 package app.settings
 
+
+import app.di.Dependencies
 import app.account2.AccountRepository
 import app.backup.dataStore
 import app.backup.putInt

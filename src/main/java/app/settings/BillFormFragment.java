@@ -50,35 +50,35 @@ public final class BillFormFragment extends SheetDialogFragment {
         int missingId = 2131296408;
         // The lookups are nested so that one null stops the chain. Nothing is stored in binding
         // unless every required view was found.
-        CardTextView cardTextView = (CardTextView) app.bind.A_2.h(inflate, 2131296408);
+        CardTextView cardTextView = (CardTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296408);
         if (cardTextView != null) {
             missingId = 2131296434;
-            TextView clickView = (TextView) app.bind.A_2.h(inflate, 2131296434);
+            TextView clickView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296434);
             if (clickView != null) {
                 missingId = 2131296449;
-                YesNoCard yesNoCard = (YesNoCard) app.bind.A_2.h(inflate, 2131296449);
+                YesNoCard yesNoCard = (YesNoCard) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296449);
                 if (yesNoCard != null) {
                     missingId = 2131296454;
-                    YesNoCard yesNoCard2 = (YesNoCard) app.bind.A_2.h(inflate, 2131296454);
+                    YesNoCard yesNoCard2 = (YesNoCard) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296454);
                     if (yesNoCard2 != null) {
                         missingId = 2131296990;
-                        View swipeView = app.bind.A_2.h(inflate, 2131296990);
+                        View swipeView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296990);
                         if (swipeView != null) {
                             ItemSwipeBinding bind = ItemSwipeBinding.bind(swipeView);
                             missingId = 2131296993;
-                            LinearLayout linearLayout = (LinearLayout) app.bind.A_2.h(inflate, 2131296993);
+                            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296993);
                             if (linearLayout != null) {
                                 missingId = 2131297599;
                                 // This view is only checked for presence. It is not kept in the
                                 // binding.
-                                if (((TextView) app.bind.A_2.h(inflate, 2131297599)) != null) {
+                                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297599)) != null) {
                                     missingId = 2131297605;
-                                    TextView textView = (TextView) app.bind.A_2.h(inflate, 2131297605);
+                                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297605);
                                     if (textView != null) {
                                         missingId = 2131297609;
                                         // This view is also only checked for presence. It is not
                                         // kept in the binding.
-                                        if (((TextView) app.bind.A_2.h(inflate, 2131297609)) != null) {
+                                        if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297609)) != null) {
                                             // The inflated root is cast to LinearLayout, so the
                                             // layout's root element must stay a LinearLayout.
                                             LinearLayout linearLayout2 = (LinearLayout) inflate;

@@ -54,13 +54,13 @@ public final class CalendarFragment extends SheetDialogFragment {
         // viewId tracks the view being looked up, so the exception names the first one that is
         // missing.
         int viewId = 2131296434;
-        View headerView = (TextView) app.bind.A_2.h(view, 2131296434);
+        View headerView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296434);
         if (headerView != null) {
             viewId = 2131296598;
-            CardTextView cardView = (CardTextView) app.bind.A_2.h(view, 2131296598);
+            CardTextView cardView = (CardTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296598);
             if (cardView != null) {
                 viewId = 2131296643;
-                CalendarView calendarView = (CalendarView) app.bind.A_2.h(view, 2131296643);
+                CalendarView calendarView = (CalendarView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296643);
                 if (calendarView != null) {
                     this.binding = new SuspendHost((LinearLayout) view, headerView, cardView, calendarView, 17);
                     headerView.setOnClickListener(new DialogActionListener(20, this));

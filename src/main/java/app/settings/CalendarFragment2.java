@@ -39,7 +39,7 @@ public final class CalendarFragment2 extends SheetDialogFragment {
     // order used when it is built there.
     public B.u binding;
 
-    public final B.u viewModel;
+    public final androidx.lifecycle.ViewModelLazy viewModel;
 
     // Defaults to the moment of construction. startTime stays 0 unless it is set before
     // onViewCreated.
@@ -57,7 +57,7 @@ public final class CalendarFragment2 extends SheetDialogFragment {
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(lazyFactory, 8);
         ViewModelStoreProvider extrasProducer = new ViewModelStoreProvider(lazyFactory, 9);
         ViewModelStoreSupplier factoryProducer = new ViewModelStoreSupplier(this, lazyFactory, 6);
-        this.viewModel = new B.u(vmClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new androidx.lifecycle.ViewModelLazy(vmClass, storeProducer, factoryProducer, extrasProducer);
         this.currentTime = System.currentTimeMillis();
     }
 
@@ -107,7 +107,7 @@ public final class CalendarFragment2 extends SheetDialogFragment {
         int[] requiredIds = {R.id.calendarView, R.id.cv_calendar_cursor_left, R.id.cv_calendar_cursor_right, R.id.tv_calendar_title};
         View[] views = new View[4];
         for (int i = 0; i < requiredIds.length; i++) {
-            View childView = app.bind.A_2.h(linearLayout0, requiredIds[i]);
+            View childView = androidx.viewbinding.ViewBindings.findChildViewById(linearLayout0, requiredIds[i]);
             if (childView == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(linearLayout0.getResources().getResourceName(requiredIds[i])));
             }

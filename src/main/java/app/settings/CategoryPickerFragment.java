@@ -91,13 +91,13 @@ public final class CategoryPickerFragment extends SheetDialogFragment {
         // missingId always names the view being looked up, so the exception reports the first one
         // the layout lacks.
         int missingId = 2131296434;
-        TextView textView = (TextView) app.bind.A_2.h(view, 2131296434);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296434);
         if (textView != null) {
             missingId = 2131296976;
-            TabLayout tabLayout = (TabLayout) app.bind.A_2.h(view, 2131296976);
+            TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296976);
             if (tabLayout != null) {
                 missingId = 2131297309;
-                RecyclerView recyclerView = (RecyclerView) app.bind.A_2.h(view, 2131297309);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297309);
                 if (recyclerView != null) {
                     this.binding = new SuspendHost((LinearLayout) view, textView, tabLayout, recyclerView, 16);
                     textView.setOnClickListener(new DialogActionListener(0, this));
@@ -119,8 +119,8 @@ public final class CategoryPickerFragment extends SheetDialogFragment {
                         throw null;
                     }
                     final RecyclerView rv = (RecyclerView) binding2.recyclerView;
-                    a2.b_2.n(rv, 4);
-                    a2.b_2.u(
+                    com.drake.brv.utils.RecyclerUtilsKt.grid(rv, 4);
+                    com.drake.brv.utils.RecyclerUtilsKt.setup(
                             rv, new SingleChoiceHandler(this, 0));
                     SuspendHost binding3 = this.binding;
                     if (binding3 == null) {

@@ -267,7 +267,7 @@ public final class ContentStateListener implements d_2 {
                             // The index turns negative only after counting past Integer.MAX_VALUE
                             // items, and that case ends in an exception.
                             if (index < 0) {
-                                f6.l_2.A();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             BillSecCategoryUiState subCategory = (BillSecCategoryUiState) item;
@@ -293,7 +293,7 @@ public final class ContentStateListener implements d_2 {
                         // stays 0.
                         items = f6.s_2.a;
                     }
-                    a2.b_2.s(recyclerView, items);
+                    com.drake.brv.utils.RecyclerUtilsKt.setModels(recyclerView, items);
                     // Runs after the items are handed to the list, so the position refers to the
                     // new items.
                     recyclerView.e0(selectedIndex);

@@ -3,6 +3,9 @@ package app.settings
 import app.backup.dataStore
 import app.backup.readInt
 import app.background.CalendarMonthAction
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 
 class CurrencyModeBinder(private val viewModel: ListFragment) {
     suspend fun bind() {
@@ -11,13 +14,13 @@ class CurrencyModeBinder(private val viewModel: ListFragment) {
         val selectedIndex = dataStore.readInt("key_currency_update_mode", 1)
         val itemListBinding = viewModel.binding
         val recyclerView = itemListBinding.recyclerView
-        a2.b_2.o(recyclerView, 15)
-        val bindingAdapter = a2.b_2.u(recyclerView, CalendarMonthAction(selectedIndex, viewModel))
+        recyclerView.linear()
+        val bindingAdapter = recyclerView.setup(CalendarMonthAction(selectedIndex, viewModel))
         // Only modes 1 and 2 are listed, which includes the stored default.
         val pairs = listOf(
             Pair(1, 2131886212),
             Pair(2, 2131886213)
         )
-        bindingAdapter.F(pairs)
+        bindingAdapter.models = pairs
     }
 }

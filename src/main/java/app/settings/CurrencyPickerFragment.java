@@ -63,16 +63,16 @@ public final class CurrencyPickerFragment extends SheetDialogFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131492937, container, false);
         int missingId = 2131296383;
-        TextView textView = (TextView) app.bind.A_2.h(view, 2131296383);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296383);
         if (textView != null) {
             missingId = 2131296434;
-            TextView textView2 = (TextView) app.bind.A_2.h(view, 2131296434);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296434);
             if (textView2 != null) {
                 missingId = 2131297315;
-                RecyclerView recyclerView = (RecyclerView) app.bind.A_2.h(view, 2131297315);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297315);
                 if (recyclerView != null) {
                     missingId = 2131297758;
-                    TextView textView3 = (TextView) app.bind.A_2.h(view, 2131297758);
+                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297758);
                     if (textView3 != null) {
                         this.binding = new CurrencySheetBinding((LinearLayout) view, textView, textView2, recyclerView, textView3);
                         Boolean bool = this.selected;
@@ -112,9 +112,9 @@ public final class CurrencyPickerFragment extends SheetDialogFragment {
                             throw null;
                         }
                         RecyclerView recyclerView2 = (RecyclerView) binding4.recyclerView;
-                        a2.b_2.o(recyclerView2, 15);
-                        a2.b_2.i(recyclerView2, (int) app.calendar.util.ViewUtils.dpToPx(10.0f, null), 2);
-                        a2.b_2.u(recyclerView2, new SetupListener(this, 0));
+                        com.drake.brv.utils.RecyclerUtilsKt.linear(recyclerView2);
+                        com.drake.brv.utils.RecyclerUtilsKt.divider(recyclerView2, (int) app.calendar.util.ViewUtils.dpToPx(10.0f, null), 2);
+                        com.drake.brv.utils.RecyclerUtilsKt.setup(recyclerView2, new SetupListener(this, 0));
                         CurrencySheetBinding binding5 = this.binding;
                         if (binding5 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

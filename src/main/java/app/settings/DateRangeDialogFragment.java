@@ -145,7 +145,7 @@ public final class DateRangeDialogFragment extends SheetDialogFragment {
 
         View[] views = new View[requiredIds.length];
         for (int i = 0; i < requiredIds.length; i++) {
-            View view = app.bind.A_2.h(rootView, requiredIds[i]);
+            View view = androidx.viewbinding.ViewBindings.findChildViewById(rootView, requiredIds[i]);
             if (view == null) {
                 String resourceName = rootView.getResources().getResourceName(requiredIds[i]);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -49,7 +49,7 @@ public final class DayPickerFragment extends SheetDialogFragment {
         BaseItem baseItem2 = new BaseItem();
         baseItem2.selected = false;
         dayItems.add(baseItem2);
-        a2.b_2.s(recyclerView, a2.c_2.h(dayItems));
+        com.drake.brv.utils.RecyclerUtilsKt.setModels(recyclerView, a2.c_2.h(dayItems));
     }
 
     @Override
@@ -61,9 +61,9 @@ public final class DayPickerFragment extends SheetDialogFragment {
         if (recyclerView != null) {
             // The binding must be set here. onViewCreated throws if it is still null.
             this.binding = new ItemListBinding((LinearLayout) inflate, recyclerView);
-            a2.b_2.n(recyclerView, 7);
-            a2.b_2.i(recyclerView, (int) ViewUtils.dpToPx(15.0f, null), 3);
-            a2.b_2.u(recyclerView, new GridSetupHandler(this, 0));
+            com.drake.brv.utils.RecyclerUtilsKt.grid(recyclerView, 7);
+            com.drake.brv.utils.RecyclerUtilsKt.divider(recyclerView, (int) ViewUtils.dpToPx(15.0f, null), 3);
+            com.drake.brv.utils.RecyclerUtilsKt.setup(recyclerView, new GridSetupHandler(this, 0));
             ItemListBinding itemListBinding = this.binding;
             if (itemListBinding != null) {
                 LinearLayout linearLayout = itemListBinding.root;

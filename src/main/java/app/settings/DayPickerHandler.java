@@ -48,7 +48,7 @@ public final class DayPickerHandler implements Function2 {
                 // Ends as the index of the previously selected category. It stays 0 when nothing
                 // was selected or the model list is null, so row 0 is then refreshed.
                 int i = 0;
-                Iterable models = a2.b_2.m(recyclerView);
+                Iterable models = com.drake.brv.utils.RecyclerUtilsKt.getModels(recyclerView);
                 if (models != null) {
                     ArrayList categories = new ArrayList();
                     for (Object obj3 : models) {

@@ -85,10 +85,10 @@ public final class DurationDialogFragment extends SheetDialogFragment {
         View view = layoutInflater.inflate(R.layout.recycler_panel, viewGroup, false);
         // i tracks the id being looked up, so the exception names the view that is missing.
         int i = R.id.btn_options;
-        TextView textView = (TextView) app.bind.A_2.h(view, R.id.btn_options);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_options);
         if (textView != null) {
             i = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) app.bind.A_2.h(view, R.id.recycler_view);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recycler_view);
             if (recyclerView != null) {
                 this.binding = new RecyclerPanelBinding((LinearLayout) view, textView, recyclerView);
                 textView.setOnClickListener(new DialogActionListener(5, this));
@@ -98,10 +98,10 @@ public final class DurationDialogFragment extends SheetDialogFragment {
                     throw null;
                 }
                 RecyclerView recyclerView2 = recyclerPanelBinding.recyclerView;
-                a2.b_2.o(recyclerView2, 15);
+                com.drake.brv.utils.RecyclerUtilsKt.linear(recyclerView2);
                 // Spacing of 10 dp, for example 30 px at a density of 3.0.
-                a2.b_2.i(recyclerView2, (int) ViewUtils.dpToPx(10.0f, null), 2);
-                a2.b_2.u(recyclerView2, new ItemListHandler(this, 0));
+                com.drake.brv.utils.RecyclerUtilsKt.divider(recyclerView2, (int) ViewUtils.dpToPx(10.0f, null), 2);
+                com.drake.brv.utils.RecyclerUtilsKt.setup(recyclerView2, new ItemListHandler(this, 0));
                 RecyclerPanelBinding recyclerPanelBinding2 = this.binding;
                 if (recyclerPanelBinding2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -28,7 +28,7 @@ import app.ui.binding.ItemSwipeBinding;
 import app.ui2.ListSetupLambda;
 import app.ui3.CardTextView;
 import app.coroutines.EventViewModel;
-import app.eventbus.Dependencies;
+import app.di.Dependencies;
 import app.events.EventKey;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -284,34 +284,34 @@ public final class DurationPickerFragment extends SheetDialogFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131492943, group, false);
         int viewId = 2131296446;
-        TextView imageView = (TextView) app.bind.A_2.h(view, 2131296446);
+        TextView imageView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296446);
         if (imageView != null) {
             viewId = 2131296464;
-            TextView titleView = (TextView) app.bind.A_2.h(view, 2131296464);
+            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296464);
             if (titleView != null) {
                 viewId = 2131296465;
-                TextView containerView = (TextView) app.bind.A_2.h(view, 2131296465);
+                TextView containerView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296465);
                 if (containerView != null) {
                     viewId = 2131296466;
-                    TextView subtitleView = (TextView) app.bind.A_2.h(view, 2131296466);
+                    TextView subtitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296466);
                     if (subtitleView != null) {
                         viewId = 2131296595;
-                        CardTextView footerView = (CardTextView) app.bind.A_2.h(view, 2131296595);
+                        CardTextView footerView = (CardTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296595);
                         if (footerView != null) {
                             viewId = 2131296596;
-                            CardTextView panelView = (CardTextView) app.bind.A_2.h(view, 2131296596);
+                            CardTextView panelView = (CardTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296596);
                             if (panelView != null) {
                                 viewId = 2131296598;
-                                TextView switchView = (TextView) app.bind.A_2.h(view, 2131296598);
+                                TextView switchView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296598);
                                 if (switchView != null) {
                                     viewId = 2131296998;
-                                    LinearLayout actionView = (LinearLayout) app.bind.A_2.h(view, 2131296998);
+                                    LinearLayout actionView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296998);
                                     if (actionView != null) {
                                         viewId = 2131297045;
-                                        LinearLayout contentView = (LinearLayout) app.bind.A_2.h(view, 2131297045);
+                                        LinearLayout contentView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297045);
                                         if (contentView != null) {
                                             viewId = 2131297253;
-                                            RecyclerView listView = (RecyclerView) app.bind.A_2.h(view, 2131297253);
+                                            RecyclerView listView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297253);
                                             if (listView != null) {
                                                 // The binding is assigned before any listener is
                                                 // attached, because every step below reads it back

@@ -47,32 +47,32 @@ public final class InputFragment extends SheetDialogFragment {
         // missingId always names the view being looked up, so the exception at the end reports the
         // first one absent.
         int missingId = 2131296408;
-        CardTextView actionText = (CardTextView) app.bind.A_2.h(view, 2131296408);
+        CardTextView actionText = (CardTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296408);
         if (actionText != null) {
             missingId = 2131296434;
             // Only a click listener is set on this view, so it is kept as a plain View.
-            View closeText = (TextView) app.bind.A_2.h(view, 2131296434);
+            View closeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296434);
             if (closeText != null) {
                 missingId = 2131296436;
-                YesNoCard yesNoCard = (YesNoCard) app.bind.A_2.h(view, 2131296436);
+                YesNoCard yesNoCard = (YesNoCard) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296436);
                 if (yesNoCard != null) {
                     missingId = 2131296740;
-                    ImeEditText titleInput = (ImeEditText) app.bind.A_2.h(view, 2131296740);
+                    ImeEditText titleInput = (ImeEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296740);
                     if (titleInput != null) {
                         missingId = 2131296741;
-                        ImeEditText noteInput = (ImeEditText) app.bind.A_2.h(view, 2131296741);
+                        ImeEditText noteInput = (ImeEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296741);
                         if (noteInput != null) {
                             missingId = 2131296742;
-                            ImeEditText numberInput = (ImeEditText) app.bind.A_2.h(view, 2131296742);
+                            ImeEditText numberInput = (ImeEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296742);
                             if (numberInput != null) {
                                 missingId = 2131297007;
-                                CardView noteCard = (CardView) app.bind.A_2.h(view, 2131297007);
+                                CardView noteCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297007);
                                 if (noteCard != null) {
                                     missingId = 2131297008;
-                                    CardView numberCard = (CardView) app.bind.A_2.h(view, 2131297008);
+                                    CardView numberCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297008);
                                     if (numberCard != null) {
                                         missingId = 2131297759;
-                                        TextView modeLabel = (TextView) app.bind.A_2.h(view, 2131297759);
+                                        TextView modeLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297759);
                                         if (modeLabel != null) {
                                             LinearLayout root = (LinearLayout) view;
                                             a2.f_2 created = new a2.f_2();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bill.ui.RecyclerUtilsKt;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.bill.ui2.ScreenUpdater;
 import app.bill.ui2.ValueProvider;
 import app.bill.ui2.ViewModelSupplier;
@@ -55,13 +55,13 @@ public final class ItemListFragment extends SheetDialogFragment {
         // missingId always holds the ID of the view being looked up. If a lookup fails, the
         // exception below names that view.
         int missingId = 2131296373;
-        TextView headerText = (TextView) app.bind.A_2.h(view, 2131296373);
+        TextView headerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296373);
         if (headerText != null) {
             missingId = 2131296446;
-            TextView actionText = (TextView) app.bind.A_2.h(view, 2131296446);
+            TextView actionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296446);
             if (actionText != null) {
                 missingId = 2131297240;
-                RecyclerView list = (RecyclerView) app.bind.A_2.h(view, 2131297240);
+                RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297240);
                 if (list != null) {
                     this.binding = new ListHeaderBinding((LinearLayout) view, headerText, actionText, list, false);
                     // An editable sheet with a selection shows the header as a tinted action with
@@ -105,7 +105,7 @@ public final class ItemListFragment extends SheetDialogFragment {
                     }
 
                     RecyclerView recyclerView = listBinding.recyclerView;
-                    RecyclerUtilsKt.o(recyclerView, 15);
+                    RecyclerUtilsKt.linear(recyclerView);
                     RecyclerUtilsKt.setup(recyclerView, new RecyclerSetupAction2(this, 0));
                     ListHeaderBinding rootBinding = this.binding;
                     if (rootBinding == null) {

@@ -58,8 +58,8 @@ public final class ItemListFragment2 extends SheetDialogFragment {
             }
 
             RecyclerView recyclerView = checked.recyclerView;
-            a2.b_2.o(recyclerView, 15);
-            a2.b_2.u(recyclerView, new ClickActions(12));
+            com.drake.brv.utils.RecyclerUtilsKt.linear(recyclerView);
+            com.drake.brv.utils.RecyclerUtilsKt.setup(recyclerView, new ClickActions(12));
             current = this.binding;
             if (current != null) {
                LinearLayout root = current.root;

@@ -56,17 +56,17 @@ public final class OptionPickerDialog extends SheetDialogFragment {
         // i always names the view being looked up, so each throw reports the resource that was
         // missing.
         int i = 2131296434;
-        TextView textView = (TextView) app.bind.A_2.h(inflate, 2131296434);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296434);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         } else {
             i = 2131296500;
-            TextView textView2 = (TextView) app.bind.A_2.h(inflate, 2131296500);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296500);
             if (textView2 == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             } else {
                 i = 2131297251;
-                RecyclerView recyclerView = (RecyclerView) app.bind.A_2.h(inflate, 2131297251);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297251);
                 if (recyclerView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
                 } else {
@@ -74,9 +74,9 @@ public final class OptionPickerDialog extends SheetDialogFragment {
                     textView.setOnClickListener(new DialogActionListener(11, this));
                     ViewUtils.setThrottledClickListener(this.sheetBinding.titleText, new PickerClickHandler(this, 0));
                     RecyclerView optionList = this.sheetBinding.recyclerView;
-                    a2.b_2.n(optionList, 2);
+                    com.drake.brv.utils.RecyclerUtilsKt.grid(optionList, 2);
                     LambdaDispatcher setup = new LambdaDispatcher(20, this);
-                    a2.b_2.u(optionList, setup);
+                    com.drake.brv.utils.RecyclerUtilsKt.setup(optionList, setup);
                     return this.sheetBinding.rootLayout;
                 }
             }

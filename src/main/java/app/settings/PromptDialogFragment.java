@@ -43,7 +43,7 @@ public final class PromptDialogFragment extends SheetDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131492962, container, false);
-        CardTextView button = (CardTextView) app.bind.A_2.h(view, 2131296408);
+        CardTextView button = (CardTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296408);
         if (button == null) {
             String resourceName = view.getResources().getResourceName(2131296408);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -45,16 +45,16 @@ public final class RecordListFragment extends SheetDialogFragment {
         // viewId tracks the view being looked up, so the exception names the first one that is
         // missing.
         int viewId = 2131296383;
-        TextView titleView = (TextView) app.bind.A_2.h(view, 2131296383);
+        TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296383);
         if (titleView != null) {
             viewId = 2131296434;
-            TextView actionView = (TextView) app.bind.A_2.h(view, 2131296434);
+            TextView actionView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296434);
             if (actionView != null) {
                 viewId = 2131296565;
-                CardTextView cardView = (CardTextView) app.bind.A_2.h(view, 2131296565);
+                CardTextView cardView = (CardTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296565);
                 if (cardView != null) {
                     viewId = 2131297314;
-                    RecyclerView listView = (RecyclerView) app.bind.A_2.h(view, 2131297314);
+                    RecyclerView listView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297314);
                     if (listView != null) {
                         this.binding = new RecordListBinding((LinearLayout) view, titleView, actionView, cardView, listView);
                         actionView.setOnClickListener(new HostClickListener(this, 0));

@@ -57,7 +57,7 @@ public final class RepaySelectorFragment extends SheetDialogFragment {
             (String) SideSheetHelper.getCachedList().get(0),
             (String) SideSheetHelper.getCachedList().get(3)
         };
-        List specialList = f6.l_2.x(specialNames);
+        List specialList = kotlin.collections.CollectionsKt.listOf(specialNames);
 
         List accountNames = cachedItems;
         if (accountNames == null) {
@@ -85,7 +85,7 @@ public final class RepaySelectorFragment extends SheetDialogFragment {
             result.add(new Pair(money, selected));
         }
 
-        a2.b_2.s(recyclerView, result);
+        com.drake.brv.utils.RecyclerUtilsKt.setModels(recyclerView, result);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class RepaySelectorFragment extends SheetDialogFragment {
 
         for (int i = 0; i < requiredIds.length; i++) {
             int id = requiredIds[i];
-            View view = app.bind.A_2.h(rootView, id);
+            View view = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 String resourceName = rootView.getResources().getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -122,8 +122,8 @@ public final class RepaySelectorFragment extends SheetDialogFragment {
         this.binding.okButton.setOnClickListener(new ActionClickListener(this, 1));
 
         RecyclerView recyclerView = this.binding.recyclerView;
-        a2.b_2.o(recyclerView, 15);
-        a2.b_2.u(recyclerView, new RecyclerSetupHandler2(this, 0));
+        com.drake.brv.utils.RecyclerUtilsKt.linear(recyclerView);
+        com.drake.brv.utils.RecyclerUtilsKt.setup(recyclerView, new RecyclerSetupHandler2(this, 0));
 
         LinearLayout root = this.binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

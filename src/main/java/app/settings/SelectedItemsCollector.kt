@@ -1,13 +1,14 @@
 package app.settings
 
 import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.utils.models
 import app.bill2.CurrencyHolder
 import app.account2.CurrencyRepository
 
 class SelectedItemsCollector(private val viewModel: RecordListFragment) {
     suspend fun collect() {
         // Non-currency rows are dropped, so positions count currency rows only.
-        val models = a2.b_2.m(viewModel.binding.recyclerView as RecyclerView)
+        val models = (viewModel.binding.recyclerView as RecyclerView).models
             ?.filterIsInstance<CurrencyHolder>() ?: emptyList()
         // Currency rows USD, EUR map to USD=0, EUR=1; a repeated code keeps its last position.
         val savedMap = models

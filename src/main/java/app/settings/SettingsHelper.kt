@@ -24,7 +24,7 @@ import app.calendar.util.ViewUtils
 import com.haibin.calendarview.CalendarView.OnCalendarSelectListener as j_2
 import com.zyyoona7.picker.DatePickerView
 
-import databinding.LayoutDatePickerBinding
+import databinding.DialogBinding as LayoutDatePickerBinding
 
 import dialogs.DatePickerDialog
 

@@ -17,7 +17,7 @@ import recycler.AppUtils;
 import runtime.ClassRefs;
 import kotlin.jvm.internal.Intrinsics;
 import app.bill2.BillSecCategoryUiState;
-import viewbinding.PickerBinding;
+import app.databinding.SuspendHost;
 
 /**
  * Mode 0 configures the second-category adapter; other modes select exactly one row, report it and
@@ -56,7 +56,7 @@ public final class SingleChoiceHandler implements Function2 {
             // through getClass.
             int position = holder.getModelPosition();
             CategoryPickerFragment fragment = this.fragment;
-            PickerBinding pickerBinding = fragment.binding;
+            SuspendHost pickerBinding = fragment.binding;
             if (pickerBinding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
-import app.bill.ui.RecyclerUtilsKt;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.bill.ui2.ScreenUpdater;
 import app.calendar.util.ViewUtils;
 
@@ -24,7 +24,7 @@ import t6.Reflection;
  * Sheet with a yes/no card, two text actions and a swipe-menu list, backed by SettingsViewModel2.
  */
 public final class SwipeListFragment extends SheetDialogFragment {
-    public final B.u viewModelLazy;
+    public final androidx.lifecycle.ViewModelLazy viewModelLazy;
     /**
      * The fields are read by position here: b is the root, c the yes/no card, d the action text
      * and e the list.
@@ -38,19 +38,19 @@ public final class SwipeListFragment extends SheetDialogFragment {
         // missingId tracks the view currently being looked up, so the exception at the end names
         // the first one absent.
         int missingId = 2131296381;
-        TextView headerText = (TextView) app.bind.A_2.h(view, 2131296381);
+        TextView headerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296381);
         if (headerText != null) {
             missingId = 2131296436;
-            YesNoCard yesNoCard = (YesNoCard) app.bind.A_2.h(view, 2131296436);
+            YesNoCard yesNoCard = (YesNoCard) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296436);
             if (yesNoCard != null) {
                 missingId = 2131296470;
-                TextView actionText = (TextView) app.bind.A_2.h(view, 2131296470);
+                TextView actionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296470);
                 if (actionText != null) {
                     missingId = 2131297261;
-                    SwipeMenuRecyclerView swipeList = (SwipeMenuRecyclerView) app.bind.A_2.h(view, 2131297261);
+                    SwipeMenuRecyclerView swipeList = (SwipeMenuRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297261);
                     if (swipeList != null) {
                         missingId = 2131297565;
-                        TextView footerText = (TextView) app.bind.A_2.h(view, 2131297565);
+                        TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297565);
                         if (footerText != null) {
                             this.binding = new B.u((LinearLayout) view, headerText, yesNoCard, actionText, swipeList, footerText);
                             headerText.setOnClickListener(new DialogActionListener(3, this));
@@ -81,9 +81,9 @@ public final class SwipeListFragment extends SheetDialogFragment {
                             // The list is configured before it is returned, so the setup is in
                             // place before the first layout.
                             SwipeMenuRecyclerView list = (SwipeMenuRecyclerView) listBinding.e;
-                            RecyclerUtilsKt.o(list, 15);
+                            RecyclerUtilsKt.linear(list);
                             // The second argument is 1dp converted to pixels and truncated to int.
-                            RecyclerUtilsKt.i(list, (int) ViewUtils.dpToPx(1.0F, null), 2);
+                            RecyclerUtilsKt.divider(list, (int) ViewUtils.dpToPx(1.0F, null), 2);
                             RecyclerUtilsKt.setup(list, new PageListSetup(this, 1));
                             B.u rootBinding = this.binding;
                             if (rootBinding == null) {
@@ -115,7 +115,7 @@ public final class SwipeListFragment extends SheetDialogFragment {
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(lazy, 4);
         ViewModelStoreProvider extrasProducer = new ViewModelStoreProvider(lazy, 5);
         ViewModelStoreSupplier factoryProducer = new ViewModelStoreSupplier(this, lazy, 4);
-        this.viewModelLazy = new B.u(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override

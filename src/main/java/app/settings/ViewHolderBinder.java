@@ -45,7 +45,7 @@ import app.ui.binding.TextViewBinding;
 import app.ui3.CardTextView;
 import app.ui3.RoundProgressView;
 import app.util.CommonUtils;
-import bindings.HolderBinding;
+import androidx.viewbinding.ViewBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import helpers.EnumUtils;
@@ -86,7 +86,7 @@ public final class ViewHolderBinder implements Function1 {
                 case 0:
                     SingleTextBinding binding = null;
                     BindingViewHolder itemHolder = (BindingViewHolder) obj;
-                    HolderBinding viewBinding = itemHolder.viewBinding;
+                    ViewBinding viewBinding = itemHolder.viewBinding;
                     // The binding is created at most once per holder and cached in
                     // itemHolder.binding, and later binds reuse it. Every ItemHolder branch below
                     // repeats this pattern.
@@ -105,7 +105,7 @@ public final class ViewHolderBinder implements Function1 {
                     } else {
                         // A holder already cached with a different binding class yields null here,
                         // so the row is skipped silently instead of throwing.
-                        HolderBinding viewBinding3 = viewBinding instanceof SingleTextBinding ? viewBinding : null;
+                        ViewBinding viewBinding3 = viewBinding instanceof SingleTextBinding ? viewBinding : null;
                         binding = (SingleTextBinding) viewBinding3;
                     }
                     if (binding != null) {
@@ -118,7 +118,7 @@ public final class ViewHolderBinder implements Function1 {
                 case 1:
                     ItemRadioBinding binding2 = null;
                     BindingViewHolder holder = (BindingViewHolder) obj;
-                    HolderBinding holder_viewBinding = holder.viewBinding;
+                    ViewBinding holder_viewBinding = holder.viewBinding;
                     if (holder_viewBinding == null) {
                         try {
                             Object holder_invoke = ItemRadioBinding.class.getMethod("a", View.class).invoke(null, holder.itemView);
@@ -128,7 +128,7 @@ public final class ViewHolderBinder implements Function1 {
                         } catch (InvocationTargetException unused) {
                         }
                     } else {
-                        HolderBinding viewBinding5 = holder_viewBinding instanceof ItemRadioBinding ? holder_viewBinding : null;
+                        ViewBinding viewBinding5 = holder_viewBinding instanceof ItemRadioBinding ? holder_viewBinding : null;
                         binding2 = (ItemRadioBinding) viewBinding5;
                     }
                     if (binding2 != null) {
@@ -144,7 +144,7 @@ public final class ViewHolderBinder implements Function1 {
                     boolean z = false;
                     SwipeRowBinding binding3 = null;
                     BindingViewHolder itemHolder2 = (BindingViewHolder) obj;
-                    HolderBinding viewBinding6 = itemHolder2.viewBinding;
+                    ViewBinding viewBinding6 = itemHolder2.viewBinding;
                     if (viewBinding6 == null) {
                         try {
                             Object invoke3 = SwipeRowBinding.class.getMethod("a", View.class).invoke(null, itemHolder2.itemView);
@@ -154,7 +154,7 @@ public final class ViewHolderBinder implements Function1 {
                         } catch (InvocationTargetException unused2) {
                         }
                     } else {
-                        HolderBinding viewBinding8 = viewBinding6 instanceof SwipeRowBinding ? viewBinding6 : null;
+                        ViewBinding viewBinding8 = viewBinding6 instanceof SwipeRowBinding ? viewBinding6 : null;
                         binding3 = (SwipeRowBinding) viewBinding8;
                     }
                     if (binding3 != null) {
@@ -182,7 +182,7 @@ public final class ViewHolderBinder implements Function1 {
                 case 3:
                     DetailCardBinding binding4 = null;
                     BindingViewHolder itemHolder3 = (BindingViewHolder) obj;
-                    HolderBinding viewBinding9 = itemHolder3.viewBinding;
+                    ViewBinding viewBinding9 = itemHolder3.viewBinding;
                     if (viewBinding9 == null) {
                         try {
                             Object invoke5 = DetailCardBinding.class.getMethod("a", View.class).invoke(null, itemHolder3.itemView);
@@ -192,7 +192,7 @@ public final class ViewHolderBinder implements Function1 {
                         } catch (InvocationTargetException unused3) {
                         }
                     } else {
-                        HolderBinding viewBinding11 = viewBinding9 instanceof DetailCardBinding ? viewBinding9 : null;
+                        ViewBinding viewBinding11 = viewBinding9 instanceof DetailCardBinding ? viewBinding9 : null;
                         binding4 = (DetailCardBinding) viewBinding11;
                     }
                     if (binding4 != null) {
@@ -227,7 +227,7 @@ public final class ViewHolderBinder implements Function1 {
                 case 4:
                     ItemRadioBinding binding5 = null;
                     BindingViewHolder itemHolder4 = (BindingViewHolder) obj;
-                    HolderBinding viewBinding12 = itemHolder4.viewBinding;
+                    ViewBinding viewBinding12 = itemHolder4.viewBinding;
                     if (viewBinding12 == null) {
                         try {
                             Object invoke7 = ItemRadioBinding.class.getMethod("a", View.class).invoke(null, itemHolder4.itemView);
@@ -237,7 +237,7 @@ public final class ViewHolderBinder implements Function1 {
                         } catch (InvocationTargetException unused4) {
                         }
                     } else {
-                        HolderBinding viewBinding14 = viewBinding12 instanceof ItemRadioBinding ? viewBinding12 : null;
+                        ViewBinding viewBinding14 = viewBinding12 instanceof ItemRadioBinding ? viewBinding12 : null;
                         binding5 = (ItemRadioBinding) viewBinding14;
                     }
                     if (binding5 != null) {
@@ -249,7 +249,7 @@ public final class ViewHolderBinder implements Function1 {
                 case 5:
                     IconTextBinding2 binding6 = null;
                     BindingViewHolder holder2 = (BindingViewHolder) obj;
-                    HolderBinding holder2_viewBinding = holder2.viewBinding;
+                    ViewBinding holder2_viewBinding = holder2.viewBinding;
                     if (holder2_viewBinding == null) {
                         try {
                             Object holder2_invoke = IconTextBinding2.class.getMethod("a", View.class).invoke(null, holder2.itemView);
@@ -259,7 +259,7 @@ public final class ViewHolderBinder implements Function1 {
                         } catch (InvocationTargetException unused5) {
                         }
                     } else {
-                        HolderBinding viewBinding16 = holder2_viewBinding instanceof IconTextBinding2 ? holder2_viewBinding : null;
+                        ViewBinding viewBinding16 = holder2_viewBinding instanceof IconTextBinding2 ? holder2_viewBinding : null;
                         binding6 = (IconTextBinding2) viewBinding16;
                     }
                     if (binding6 != null) {
@@ -276,7 +276,7 @@ public final class ViewHolderBinder implements Function1 {
                 case 6:
                     FrameContentBinding binding7 = null;
                     BindingViewHolder holder3 = (BindingViewHolder) obj;
-                    HolderBinding holder3_viewBinding = holder3.viewBinding;
+                    ViewBinding holder3_viewBinding = holder3.viewBinding;
                     if (holder3_viewBinding == null) {
                         try {
                             Object holder3_invoke = FrameContentBinding.class.getMethod("a", View.class).invoke(null, holder3.itemView);
@@ -286,7 +286,7 @@ public final class ViewHolderBinder implements Function1 {
                         } catch (InvocationTargetException unused6) {
                         }
                     } else {
-                        HolderBinding viewBinding18 = holder3_viewBinding instanceof FrameContentBinding ? holder3_viewBinding : null;
+                        ViewBinding viewBinding18 = holder3_viewBinding instanceof FrameContentBinding ? holder3_viewBinding : null;
                         binding7 = (FrameContentBinding) viewBinding18;
                     }
                     if (binding7 != null) {
@@ -318,7 +318,7 @@ public final class ViewHolderBinder implements Function1 {
                 case 8:
                     ImageTripleBinding binding8 = null;
                     BindingViewHolder holder4 = (BindingViewHolder) obj;
-                    HolderBinding holder4_viewBinding = holder4.viewBinding;
+                    ViewBinding holder4_viewBinding = holder4.viewBinding;
                     if (holder4_viewBinding == null) {
                         try {
                             Object holder4_invoke = ImageTripleBinding.class.getMethod("a", View.class).invoke(null, holder4.itemView);
@@ -328,7 +328,7 @@ public final class ViewHolderBinder implements Function1 {
                         } catch (InvocationTargetException unused7) {
                         }
                     } else {
-                        HolderBinding viewBinding20 = holder4_viewBinding instanceof ImageTripleBinding ? holder4_viewBinding : null;
+                        ViewBinding viewBinding20 = holder4_viewBinding instanceof ImageTripleBinding ? holder4_viewBinding : null;
                         binding8 = (ImageTripleBinding) viewBinding20;
                     }
                     if (binding8 != null) {
@@ -353,7 +353,7 @@ public final class ViewHolderBinder implements Function1 {
                 case 9:
                     ItemLabelsBinding binding9 = null;
                     BindingViewHolder holder5 = (BindingViewHolder) obj;
-                    HolderBinding holder5_viewBinding = holder5.viewBinding;
+                    ViewBinding holder5_viewBinding = holder5.viewBinding;
                     if (holder5_viewBinding == null) {
                         try {
                             Object holder5_invoke = ItemLabelsBinding.class.getMethod("a", View.class).invoke(null, holder5.itemView);
@@ -363,7 +363,7 @@ public final class ViewHolderBinder implements Function1 {
                         } catch (InvocationTargetException unused8) {
                         }
                     } else {
-                        HolderBinding viewBinding22 = holder5_viewBinding instanceof ItemLabelsBinding ? holder5_viewBinding : null;
+                        ViewBinding viewBinding22 = holder5_viewBinding instanceof ItemLabelsBinding ? holder5_viewBinding : null;
                         binding9 = (ItemLabelsBinding) viewBinding22;
                     }
                     if (binding9 != null) {
@@ -380,7 +380,7 @@ public final class ViewHolderBinder implements Function1 {
                 case 10:
                     ItemLabelsBinding binding10 = null;
                     BindingViewHolder holder6 = (BindingViewHolder) obj;
-                    HolderBinding holder6_viewBinding = holder6.viewBinding;
+                    ViewBinding holder6_viewBinding = holder6.viewBinding;
                     if (holder6_viewBinding == null) {
                         try {
                             Object holder6_invoke = ItemLabelsBinding.class.getMethod("a", View.class).invoke(null, holder6.itemView);
@@ -390,7 +390,7 @@ public final class ViewHolderBinder implements Function1 {
                         } catch (InvocationTargetException unused9) {
                         }
                     } else {
-                        HolderBinding viewBinding24 = holder6_viewBinding instanceof ItemLabelsBinding ? holder6_viewBinding : null;
+                        ViewBinding viewBinding24 = holder6_viewBinding instanceof ItemLabelsBinding ? holder6_viewBinding : null;
                         binding10 = (ItemLabelsBinding) viewBinding24;
                     }
                     if (binding10 != null) {
@@ -406,7 +406,7 @@ public final class ViewHolderBinder implements Function1 {
                 case 11:
                     ImageTextItemBinding binding11 = null;
                     BindingViewHolder holder7 = (BindingViewHolder) obj;
-                    HolderBinding holder7_viewBinding = holder7.viewBinding;
+                    ViewBinding holder7_viewBinding = holder7.viewBinding;
                     if (holder7_viewBinding == null) {
                         try {
                             Object holder7_invoke = ImageTextItemBinding.class.getMethod("a", View.class).invoke(null, holder7.itemView);
@@ -416,7 +416,7 @@ public final class ViewHolderBinder implements Function1 {
                         } catch (InvocationTargetException unused10) {
                         }
                     } else {
-                        HolderBinding viewBinding26 = holder7_viewBinding instanceof ImageTextItemBinding ? holder7_viewBinding : null;
+                        ViewBinding viewBinding26 = holder7_viewBinding instanceof ImageTextItemBinding ? holder7_viewBinding : null;
                         binding11 = (ImageTextItemBinding) viewBinding26;
                     }
                     if (binding11 != null) {
@@ -445,7 +445,7 @@ public final class ViewHolderBinder implements Function1 {
                 case 13:
                     FrameContentBinding binding12 = null;
                     BindingViewHolder holder8 = (BindingViewHolder) obj;
-                    HolderBinding holder8_viewBinding = holder8.viewBinding;
+                    ViewBinding holder8_viewBinding = holder8.viewBinding;
                     if (holder8_viewBinding == null) {
                         try {
                             Object holder8_invoke = FrameContentBinding.class.getMethod("a", View.class).invoke(null, holder8.itemView);
@@ -455,7 +455,7 @@ public final class ViewHolderBinder implements Function1 {
                         } catch (InvocationTargetException unused11) {
                         }
                     } else {
-                        HolderBinding viewBinding28 = holder8_viewBinding instanceof FrameContentBinding ? holder8_viewBinding : null;
+                        ViewBinding viewBinding28 = holder8_viewBinding instanceof FrameContentBinding ? holder8_viewBinding : null;
                         binding12 = (FrameContentBinding) viewBinding28;
                     }
                     if (binding12 != null) {
@@ -478,7 +478,7 @@ public final class ViewHolderBinder implements Function1 {
                 case 14:
                     RecyclerTextBinding binding13 = null;
                     BindingViewHolder holder9 = (BindingViewHolder) obj;
-                    HolderBinding holder9_viewBinding = holder9.viewBinding;
+                    ViewBinding holder9_viewBinding = holder9.viewBinding;
                     if (holder9_viewBinding == null) {
                         try {
                             Object holder9_invoke = RecyclerTextBinding.class.getMethod("a", View.class).invoke(null, holder9.itemView);
@@ -488,7 +488,7 @@ public final class ViewHolderBinder implements Function1 {
                         } catch (InvocationTargetException unused12) {
                         }
                     } else {
-                        HolderBinding viewBinding30 = holder9_viewBinding instanceof RecyclerTextBinding ? holder9_viewBinding : null;
+                        ViewBinding viewBinding30 = holder9_viewBinding instanceof RecyclerTextBinding ? holder9_viewBinding : null;
                         binding13 = (RecyclerTextBinding) viewBinding30;
                     }
                     if (binding13 != null) {
@@ -504,7 +504,7 @@ public final class ViewHolderBinder implements Function1 {
                 case 15:
                     TextViewBinding binding14 = null;
                     BindingViewHolder holder10 = (BindingViewHolder) obj;
-                    HolderBinding holder10_viewBinding = holder10.viewBinding;
+                    ViewBinding holder10_viewBinding = holder10.viewBinding;
                     if (holder10_viewBinding == null) {
                         try {
                             Object holder10_invoke = TextViewBinding.class.getMethod("a", View.class).invoke(null, holder10.itemView);
@@ -514,7 +514,7 @@ public final class ViewHolderBinder implements Function1 {
                         } catch (InvocationTargetException unused13) {
                         }
                     } else {
-                        HolderBinding viewBinding32 = holder10_viewBinding instanceof TextViewBinding ? holder10_viewBinding : null;
+                        ViewBinding viewBinding32 = holder10_viewBinding instanceof TextViewBinding ? holder10_viewBinding : null;
                         binding14 = (TextViewBinding) viewBinding32;
                     }
                     if (binding14 != null) {
@@ -540,7 +540,7 @@ public final class ViewHolderBinder implements Function1 {
                 case 17:
                     ImagePairTextBinding binding15 = null;
                     BindingViewHolder holder11 = (BindingViewHolder) obj;
-                    HolderBinding holder11_viewBinding = holder11.viewBinding;
+                    ViewBinding holder11_viewBinding = holder11.viewBinding;
                     if (holder11_viewBinding == null) {
                         try {
                             Object holder11_invoke = ImagePairTextBinding.class.getMethod("a", View.class).invoke(null, holder11.itemView);
@@ -550,7 +550,7 @@ public final class ViewHolderBinder implements Function1 {
                         } catch (InvocationTargetException unused14) {
                         }
                     } else {
-                        HolderBinding viewBinding34 = holder11_viewBinding instanceof ImagePairTextBinding ? holder11_viewBinding : null;
+                        ViewBinding viewBinding34 = holder11_viewBinding instanceof ImagePairTextBinding ? holder11_viewBinding : null;
                         binding15 = (ImagePairTextBinding) viewBinding34;
                     }
                     if (binding15 != null) {
@@ -565,7 +565,7 @@ public final class ViewHolderBinder implements Function1 {
                 case 18:
                     ImagePairTextBinding binding16 = null;
                     BindingViewHolder holder12 = (BindingViewHolder) obj;
-                    HolderBinding holder12_viewBinding = holder12.viewBinding;
+                    ViewBinding holder12_viewBinding = holder12.viewBinding;
                     if (holder12_viewBinding == null) {
                         try {
                             Object holder12_invoke = ImagePairTextBinding.class.getMethod("a", View.class).invoke(null, holder12.itemView);
@@ -575,7 +575,7 @@ public final class ViewHolderBinder implements Function1 {
                         } catch (InvocationTargetException unused15) {
                         }
                     } else {
-                        HolderBinding viewBinding36 = holder12_viewBinding instanceof ImagePairTextBinding ? holder12_viewBinding : null;
+                        ViewBinding viewBinding36 = holder12_viewBinding instanceof ImagePairTextBinding ? holder12_viewBinding : null;
                         binding16 = (ImagePairTextBinding) viewBinding36;
                     }
                     if (binding16 != null) {
@@ -588,7 +588,7 @@ public final class ViewHolderBinder implements Function1 {
                 case 19:
                     ImagePairTextBinding binding17 = null;
                     BindingViewHolder holder13 = (BindingViewHolder) obj;
-                    HolderBinding holder13_viewBinding = holder13.viewBinding;
+                    ViewBinding holder13_viewBinding = holder13.viewBinding;
                     if (holder13_viewBinding == null) {
                         try {
                             Object holder13_invoke = ImagePairTextBinding.class.getMethod("a", View.class).invoke(null, holder13.itemView);
@@ -598,7 +598,7 @@ public final class ViewHolderBinder implements Function1 {
                         } catch (InvocationTargetException unused16) {
                         }
                     } else {
-                        HolderBinding viewBinding38 = holder13_viewBinding instanceof ImagePairTextBinding ? holder13_viewBinding : null;
+                        ViewBinding viewBinding38 = holder13_viewBinding instanceof ImagePairTextBinding ? holder13_viewBinding : null;
                         binding17 = (ImagePairTextBinding) viewBinding38;
                     }
                     if (binding17 != null) {
@@ -631,7 +631,7 @@ public final class ViewHolderBinder implements Function1 {
                 case 22:
                     RootViewBinding binding18 = null;
                     BindingViewHolder itemHolder5 = (BindingViewHolder) obj;
-                    HolderBinding viewBinding39 = itemHolder5.viewBinding;
+                    ViewBinding viewBinding39 = itemHolder5.viewBinding;
                     if (viewBinding39 == null) {
                         try {
                             Object invoke17 = RootViewBinding.class.getMethod("a", View.class).invoke(null, itemHolder5.itemView);
@@ -641,7 +641,7 @@ public final class ViewHolderBinder implements Function1 {
                         } catch (InvocationTargetException unused17) {
                         }
                     } else {
-                        HolderBinding viewBinding41 = viewBinding39 instanceof RootViewBinding ? viewBinding39 : null;
+                        ViewBinding viewBinding41 = viewBinding39 instanceof RootViewBinding ? viewBinding39 : null;
                         binding18 = (RootViewBinding) viewBinding41;
                     }
                     if (binding18 != null) {

@@ -47,10 +47,10 @@ public final class WeekdayPickerFragment extends SheetDialogFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131492973, group, false);
         int viewId = 2131296446;
-        TextView titleView = (TextView) app.bind.A_2.h(view, 2131296446);
+        TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296446);
         if (titleView != null) {
             viewId = 2131297320;
-            RecyclerView listView = (RecyclerView) app.bind.A_2.h(view, 2131297320);
+            RecyclerView listView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297320);
             if (listView != null) {
                 binding = new RecyclerSectionBinding((LinearLayout) view, titleView, listView);
                 titleView.setOnClickListener(new DialogActionListener(21, this));
@@ -65,7 +65,7 @@ public final class WeekdayPickerFragment extends SheetDialogFragment {
                 AppUtils.setHoverLinearManager(recyclerView, 15);
                 // The list always holds the values 1 to 7. Each row is built from the string array
                 // and this fragment.
-                AppUtils.setupBindingAdapter(recyclerView, new ClickActionLambda(22, stringArray, this)).submitList(f6.l_2.x(new Integer[]{1, 2, 3, 4, 5, 6, 7}));
+                AppUtils.setupBindingAdapter(recyclerView, new ClickActionLambda(22, stringArray, this)).submitList(kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 2, 3, 4, 5, 6, 7}));
                 RecyclerSectionBinding binding2 = this.binding;
                 if (binding2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -16,7 +16,7 @@ import app.textutil.NumberParser;
 import common.CoroutineResults;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import di.Dependencies;
+import app.di.Dependencies;
 import events.ResultEvent;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;

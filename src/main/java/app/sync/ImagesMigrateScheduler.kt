@@ -5,7 +5,8 @@ import kotlinx.coroutines.delay
 import androidx.work.PeriodicWorkRequestBuilder
 import coroutines.CoroutineHelper
 import app.launch.MainApplication
-import app.work.runner.WorkRunner
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.WorkManager
 import app.work2.UploadWorker
 import java.util.concurrent.TimeUnit
 
@@ -20,9 +21,9 @@ suspend fun scheduleImagesMigrate(workManagerOwner: MainApplication) {
 		TimeUnit.HOURS
 	).setInitialDelay(3, TimeUnit.HOURS)
 		.build()
-	val work = WorkRunner.of(workManagerOwner)
-	work.enqueue(
-		"work_tag_images_migrate",
+	val work = WorkManager.getInstance(workManagerOwner)
+	work.enqueueUniquePeriodicWork(
+		"work_tag_images_migrate", ExistingPeriodicWorkPolicy.UPDATE,
 		workRequest
 	)
 }

@@ -54,7 +54,7 @@ public final class BuildSummaryFunction extends kotlin.coroutines.jvm.internal.S
             int nextIndex = index + 1;
             // index goes negative only after int overflow, and that case ends in throw null.
             if (index < 0) {
-                f6.l_2.A();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             int count = ((Number) value).intValue();

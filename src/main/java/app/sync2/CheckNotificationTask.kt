@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 
 suspend fun CoroutineScope.checkNotificationTask(viewModel: NotificationViewModel, context: Context): Boolean {
-    val count = app.bind.A_2.n(viewModel.ledgerDao.value.dao().database, ActionHandler(10), true, false)
+    val count = androidx.room.util.performSuspending(viewModel.ledgerDao.value.dao().database, true, false, ActionHandler(10)) as Int
     if (count > 0) {
         // 检查标记位
         val tag = runBlocking(

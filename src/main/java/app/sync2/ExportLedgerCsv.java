@@ -83,7 +83,7 @@ public final class ExportLedgerCsv extends kotlin.coroutines.jvm.internal.Suspen
 		headerCells[12] = ViewUtils.getStringSafe(2131886781, "", new Object[0]);
 		headerCells[13] = ViewUtils.getStringSafe(2131886624, "", new Object[0]);
 		headerCells[14] = ViewUtils.getStringSafe(2131886846, "", new Object[0]);
-		List header = a2.c_2.s(f6.l_2.x(headerCells));
+		List header = a2.c_2.s(kotlin.collections.CollectionsKt.listOf(headerCells));
 		List<Bill> list2 = $transactions;
 		ArrayList rows = new ArrayList<>(f6.m_2.B(list2, 10));
 		for (Object item : list2) {
@@ -143,7 +143,7 @@ public final class ExportLedgerCsv extends kotlin.coroutines.jvm.internal.Suspen
 			cells[12] = borrowColumn;
 			cells[13] = otherColumn;
 			cells[14] = currency.exchangeRate;
-			rows.add(f6.l_2.x(cells));
+			rows.add(kotlin.collections.CollectionsKt.listOf(cells));
 		}
 		// The header row comes first, followed by one row per bill in input order.
 		ArrayList records = f6.k_2.U(header, rows);

@@ -51,7 +51,7 @@ public final class IndexById extends kotlin.coroutines.jvm.internal.SuspendLambd
 				// Guards against the int index overflowing. With duplicate ids, the later position
 				// overwrites the earlier one.
 				if (index < 0) {
-					f6.l_2.A();
+					kotlin.collections.CollectionsKt.throwIndexOverflow();
 					throw null;
 				}
 				SavingGoal goal = (SavingGoal) item;

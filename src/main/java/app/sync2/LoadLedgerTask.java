@@ -39,6 +39,6 @@ public final class LoadLedgerTask extends kotlin.coroutines.jvm.internal.Suspend
 		long id = $ledgerId;
 		BillTagDao dao = (BillTagDao) BillRequestRunner.billTagDao.getValue();
 		SaveMoneyQuery query = new SaveMoneyQuery(id, 7);
-		return (SyncState) app.bind.A_2.m(dao.db, true, false, query);
+		return (SyncState) androidx.room.util.DBUtil.performBlocking(dao.db, true, false, query);
 	}
 }

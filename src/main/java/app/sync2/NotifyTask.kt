@@ -2,7 +2,7 @@ package app.sync2
 
 import app.account.Account2
 import app.bill.RefreshEvent
-import app.util2.Dependencies
+import app.di.Dependencies
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -46,7 +46,7 @@ public final class PurchaseOptionsLoader extends kotlin.coroutines.jvm.internal.
             g6.c_2 listCreate = a2.c_2.m();
             // Ids 8 and 14 are absent. Each id n needs the string "title_pur_n" and the mipmap
             // "pur_n", so adding an id means adding both resources.
-            List rawTypes = f6.l_2.x(new Integer[]{new Integer(1), new Integer(2), new Integer(3), new Integer(4), new Integer(5), new Integer(6), new Integer(7), new Integer(9), new Integer(10), new Integer(11), new Integer(12), new Integer(13), new Integer(15), new Integer(16)});
+            List rawTypes = kotlin.collections.CollectionsKt.listOf(new Integer[]{new Integer(1), new Integer(2), new Integer(3), new Integer(4), new Integer(5), new Integer(6), new Integer(7), new Integer(9), new Integer(10), new Integer(11), new Integer(12), new Integer(13), new Integer(15), new Integer(16)});
             Iterator it = rawTypes.iterator();
             while (it.hasNext()) {
                 StringBuilder sb = new StringBuilder("pur_");
@@ -70,7 +70,7 @@ public final class PurchaseOptionsLoader extends kotlin.coroutines.jvm.internal.
             Integer num3 = new Integer(2131689705);
             String strStringOrDefault2 = ViewUtils.getStringSafe(2131886795, "", new Object[0]);
             pairValueArr[1] = new kotlin.Pair(num3, strStringOrDefault2);
-            List specialPurs = f6.l_2.x(pairValueArr);
+            List specialPurs = kotlin.collections.CollectionsKt.listOf(pairValueArr);
             // Inserted at index 9: after the entries for ids 1-7, 9 and 10, and before id 11. The
             // list needs at least nine entries here, or addAll throws IndexOutOfBoundsException.
             listCreate.addAll(9, specialPurs);
@@ -147,7 +147,7 @@ public final class PurchaseOptionsLoader extends kotlin.coroutines.jvm.internal.
             pairValueArr2[27] = pair25;
             pairValueArr2[28] = pair26;
             pairValueArr2[29] = pair27;
-            pairs = f6.l_2.x(pairValueArr2);
+            pairs = kotlin.collections.CollectionsKt.listOf(pairValueArr2);
         }
         // version is the index this instance was created with.
         return new FeatureSet(version, purs, pairs);

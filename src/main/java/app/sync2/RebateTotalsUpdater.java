@@ -61,8 +61,8 @@ public final class RebateTotalsUpdater extends kotlin.coroutines.jvm.internal.Su
         final app.account.Bill instance = app.account.Bill.copy(bill, 0L, 0, false, 0, 0L, null, formatDouble, new app.account.OtherMoney(null, formatDouble2, 1), null, null, null, 0L, 0L, 0L, 0L, null, null, null, false, false, false, false, null, null, -193);
         instance.copyFrom(bill);
         final h3.BillEvent event = new h3.BillEvent(instance, null, 2);
-        final androidx.lifecycle.ViewModelStore store = y2.Dependencies.store;
-        ((app.coroutines.EventViewModel)y2.Dependencies.events()).postEvent(h3.BillEvent.class.getName(), event, 0L);
+        final androidx.lifecycle.ViewModelStore store = app.di.Dependencies.store;
+        ((app.coroutines.EventViewModel)app.di.Dependencies.events()).postEvent(h3.BillEvent.class.getName(), event, 0L);
 
         final String formatDouble3 = app.background.AppUtils.formatDouble(2, otherTotal);
         final app.bill2.InstallmentBill currentState = (app.bill2.InstallmentBill) state.getValue();

@@ -9,6 +9,6 @@ suspend fun CoroutineScope.startupSyncTask(repository: SettingsViewModel5) {
     val flow = repository.settingsLazy.value
     flow.resetData()
     val client = BlockingRunner.dao()
-    app.bind.A_2.n(client.database, ActionHandler(6), false, true)
+    androidx.room.util.performSuspending(client.database, false, true, ActionHandler(6))
     BillRepository.refreshBills()
 }

@@ -1,7 +1,7 @@
 package app.sync2
 
 import app.coroutines.EventViewModel
-import di.Dependencies
+import app.di.Dependencies
 import event.RefreshEvent
 
 class SyncLoadGate(private val owner: BillViewModel) {

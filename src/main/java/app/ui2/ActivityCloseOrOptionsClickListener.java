@@ -39,7 +39,7 @@ public final class ActivityCloseOrOptionsClickListener implements View.OnClickLi
                 // The initial selection is the int produced from LoadChartSortType(2, null). Both
                 // labels are looked up with "" as the default. The picked index goes to
                 // ListScrollAndStateListener kind 2, which starts SetPeriodTask.
-                StringPickerSheet.show(sheet, homeSelectCardActivity, ((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, loadSortType)).intValue(), f6.l_2.x(new String[]{ViewUtils.getStringSafe(R.string.recur_tasks, "", new Object[0]), ViewUtils.getStringSafe(R.string.anb_tasks, "", new Object[0])}), new ListScrollAndStateListener(homeSelectCardActivity, 2));
+                StringPickerSheet.show(sheet, homeSelectCardActivity, ((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, loadSortType)).intValue(), kotlin.collections.CollectionsKt.listOf(new String[]{ViewUtils.getStringSafe(R.string.recur_tasks, "", new Object[0]), ViewUtils.getStringSafe(R.string.anb_tasks, "", new Object[0])}), new ListScrollAndStateListener(homeSelectCardActivity, 2));
                 return;
         }
     }

@@ -53,7 +53,7 @@ import app.sync2.FetchRemoteConfig;
 import app.sync2.UpdateSyncStateTask;
 import app.ui.binding.SevenTextBinding;
 import app.ui3.CardTextView;
-import app.viewbinding.ItemViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -87,7 +87,7 @@ public final class BillActionHandler implements Function1 {
                 case 1: {
                     BindingViewHolder itemHolder = (BindingViewHolder) obj;
                     Intrinsics.checkNotNullParameter(itemHolder, "$this$onBind");
-                    ItemViewBinding viewBinding = itemHolder.viewBinding;
+                    ViewBinding viewBinding = itemHolder.viewBinding;
                     SevenTextBinding sevenTextBinding = null;
                     // An existing binding of another type leaves sevenTextBinding null and the row
                     // unbound. If the factory throws, the InvocationTargetException is dropped and
@@ -149,7 +149,7 @@ public final class BillActionHandler implements Function1 {
                 case 4: {
                     BindingViewHolder itemHolder2 = (BindingViewHolder) obj;
                     Intrinsics.checkNotNullParameter(itemHolder2, "$this$onBind");
-                    ItemViewBinding viewBinding2 = itemHolder2.viewBinding;
+                    ViewBinding viewBinding2 = itemHolder2.viewBinding;
                     SevenTextBinding sevenTextBinding2 = null;
                     if (viewBinding2 == null) {
                         try {
@@ -171,7 +171,7 @@ public final class BillActionHandler implements Function1 {
                 case 5: {
                     BindingViewHolder itemHolder3 = (BindingViewHolder) obj;
                     Intrinsics.checkNotNullParameter(itemHolder3, "$this$onBind");
-                    ItemViewBinding viewBinding3 = itemHolder3.viewBinding;
+                    ViewBinding viewBinding3 = itemHolder3.viewBinding;
                     SevenTextBinding sevenTextBinding3 = null;
                     if (viewBinding3 == null) {
                         try {

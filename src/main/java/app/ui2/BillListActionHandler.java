@@ -31,7 +31,7 @@ import app.sync2.BillViewModel2;
 import app.sync2.UpdateListStateTask;
 import app.typecheck.SetupChecks;
 import app.ui.binding.SwipeListBinding;
-import app.viewbinding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
@@ -66,7 +66,7 @@ public final class BillListActionHandler implements Function2 {
                     int i = LedgerDetailActivity.ZERO_STATE;
                     Intrinsics.checkNotNullParameter(itemHolder, "$this$onCreate");
                     SwipeListBinding swipeListBinding = null;
-                    ItemBinding viewBinding = itemHolder.viewBinding;
+                    ViewBinding viewBinding = itemHolder.viewBinding;
                     // The binding is cached on the holder: it is built by reflection on the first
                     // call and reused after that. A holder cached with another binding type gets
                     // no list setup.

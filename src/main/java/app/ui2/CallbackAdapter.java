@@ -66,7 +66,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import layouts.PageBinding;
+import B.u;
 
 import listeners.ValueListener;
 
@@ -280,7 +280,7 @@ public final class CallbackAdapter implements ResultCallback, InsetsListener, Op
             case 21:
                 {
                     CalendarFragment2 fragment = (CalendarFragment2) target;
-                    PageBinding pageBinding = fragment.binding;
+                    u pageBinding = fragment.binding;
                     if (pageBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

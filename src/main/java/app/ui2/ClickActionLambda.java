@@ -55,7 +55,7 @@ import binding.ActionCallback;
 import app.ui.binding.ItemSimpleBinding;
 import app.ui.binding.SwipeItemBinding3;
 import app.ui.binding.SwitchItemBinding;
-import binding.TabListBinding;
+import databinding.TabListBinding;
 
 import app.bind.CollectionUtils;
 
@@ -70,7 +70,7 @@ import kotlinx.coroutines.Job;
 
 import app.dialog.SearchNoteDialog;
 
-import dispatch.TabBinding;
+import app.dispatch.ActivityBinding;
 
 import helpers.EnumUtils;
 
@@ -180,7 +180,7 @@ public final class ClickActionLambda implements Function2 {
                         ItemDetailFragment dialog = new ItemDetailFragment();
                         TabbedActivity activity = (TabbedActivity) target;
                         TagCategoryViewModel viewModel = activity.getViewModel();
-                        TabBinding binding = activity.binding;
+                        ActivityBinding binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             // throw null ends the branch for the compiler, so binding is known to
@@ -195,7 +195,7 @@ public final class ClickActionLambda implements Function2 {
                         String title = activity.getString(2131887038);
                         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         List categories = activity.getViewModel().getItems();
-                        TabBinding binding2 = activity.binding;
+                        ActivityBinding binding2 = activity.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -154,7 +154,7 @@ public final class DetailActions implements kotlin.jvm.functions.Function1 {
                 if (sketchConfigDump4 != null) {
                     // The dialog is offered only when this collection has at least one entry;
                     // otherwise the click returns without showing anything.
-                    if (a2.b_2.l((SwipeMenuRecyclerView) sketchConfigDump4.defaultDisplayer).y.size() > 0) {
+                    if (com.drake.brv.utils.RecyclerUtilsKt.getBindingAdapter((SwipeMenuRecyclerView) sketchConfigDump4.defaultDisplayer).getModelCount() > 0) {
                         Context context = cardTextView2.getContext();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         com.google.android.material.dialog.MaterialAlertDialogBuilder createProgressDialog = ViewUtils.createHelper(context);

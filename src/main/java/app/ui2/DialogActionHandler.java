@@ -77,7 +77,7 @@ public final class DialogActionHandler implements kotlin.jvm.functions.Function1
                t6.p_2 cb = (t6.p_2) local_callback;
                int current = cb.a;
                // Only these seven values are offered, and the picker starts at cb.a.
-               List itemsList = f6.l_2.x(new Integer[]{0, 15, 30, 60, 120, 180, 300});
+               List itemsList = kotlin.collections.CollectionsKt.listOf(new Integer[]{0, 15, 30, 60, 120, 180, 300});
                CardTextView anchor = (CardTextView) local_arg;
                // The result returns through a kind-0 handler built from the same activity, card
                // and cb, which matches the casts in case 0.

@@ -9,7 +9,7 @@ import app.anb.matcher.NodeSearchEngine;
 import app.coroutines.EventViewModel;
 import app.screens.AccessibilitySettingsActivity;
 
-import eventbus.Dependencies;
+import app.di.Dependencies;
 
 import events.ActionEvent;
 

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import layouts.PageBinding;
+import app.dispatch.ActivityBinding;
 
 import results.CoroutineResults;
 
@@ -68,7 +68,7 @@ public final class ShowDialogCoroutine extends SuspendLambda implements Function
         String string1 = activity.getString(R.string.amount1);
         Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
         List list = activity.getViewModel().getItems();
-        PageBinding pageBinding = activity.binding;
+        ActivityBinding pageBinding = activity.binding;
         if (pageBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

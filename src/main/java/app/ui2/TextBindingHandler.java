@@ -9,7 +9,7 @@ import app.calendar.util.CalendarUtils;
 
 import kotlin.Unit;
 import app.coroutines.EventViewModel;
-import app.events.Dependencies;
+import app.di.Dependencies;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.messages.BillUpdatedEvent;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import app.sync2.CategoryItem;
 import app.ui.binding.FrameItemBinding;
 import app.ui.binding.SwipeItemBinding3;
-import app.viewbinding.ItemViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -39,7 +39,7 @@ public final class ViewBindingHandler implements Function1 {
             switch (i) {
                 case 0: {
                     Intrinsics.checkNotNullParameter(itemHolder, "$this$onBind");
-                    ItemViewBinding viewBinding = itemHolder.viewBinding;
+                    ViewBinding viewBinding = itemHolder.viewBinding;
                     View itemView = itemHolder.itemView;
                     FrameItemBinding frameItemBinding;
                     // Once the holder caches a binding, only one of the two blocks below can match
@@ -64,7 +64,7 @@ public final class ViewBindingHandler implements Function1 {
                     }
                     // Read again because the block above may have just stored a binding; a cached
                     // FrameItemBinding fails the instanceof test and skips the bill binding.
-                    ItemViewBinding viewBinding2 = itemHolder.viewBinding;
+                    ViewBinding viewBinding2 = itemHolder.viewBinding;
                     SwipeItemBinding3 swipeItemBinding3 = null;
                     if (viewBinding2 == null) {
                         try {
@@ -85,7 +85,7 @@ public final class ViewBindingHandler implements Function1 {
                 }
                 default: {
                     Intrinsics.checkNotNullParameter(itemHolder, "$this$onBind");
-                    ItemViewBinding viewBinding3 = itemHolder.viewBinding;
+                    ViewBinding viewBinding3 = itemHolder.viewBinding;
                     View itemView2 = itemHolder.itemView;
                     FrameItemBinding frameItemBinding2;
                     if (viewBinding3 == null) {
@@ -103,7 +103,7 @@ public final class ViewBindingHandler implements Function1 {
                         // Same as mode 0 except that a colour resource is passed instead of null.
                         BillViewUtils.bindDateItem(frameItemBinding2, (CategoryModel) itemHolder.getModel(), Integer.valueOf(2131100443));
                     }
-                    ItemViewBinding viewBinding4 = itemHolder.viewBinding;
+                    ViewBinding viewBinding4 = itemHolder.viewBinding;
                     SwipeItemBinding3 swipeItemBinding32 = null;
                     if (viewBinding4 == null) {
                         try {

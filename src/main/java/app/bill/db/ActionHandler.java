@@ -66,7 +66,7 @@ import kotlin.jvm.functions.Function1;
 import common.PairValue;
 import kotlin.Unit;
 import coroutines.CoroutineHelper;
-import di.Dependencies;
+import app.di.Dependencies;
 import app.budget.ui.MultiChoiceListener;
 import events.ActionEvent;
 import events.RefreshEvent;

@@ -40,7 +40,7 @@ public final class CountListedItems extends SuspendLambda implements Function2<O
                     final Integer billType = new Integer(bill.billType);
                     // a negative count means the counter overflowed
                     if (this.$ids.contains(billType) && ++n < 0) {
-                        f6.l_2.z();
+                        kotlin.collections.CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }

@@ -35,7 +35,7 @@ public final class CountSelectedItems extends SuspendLambda implements Function2
             for (Bill bill : (Iterable<Bill>) iterable) {
                 // a negative count means the counter overflowed
                 if (bill.includedInStats && ++n < 0) {
-                    f6.l_2.z();
+                    kotlin.collections.CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }

@@ -18,10 +18,10 @@ public final class LedgerDao {
         );
     }
 
-    public final F6.M_2 getLedgerFlow() {
+    public final kotlinx.coroutines.flow.Flow getLedgerFlow() {
         String[] tables = new String[]{"Ledger"};
         // The table list holds only "Ledger".
-        return P3.a_2.g(this.db, tables, new ActionHandler(5));
+        return androidx.room.coroutines.FlowUtil.createFlow(this.db, false, tables, new LedgerRowsQuery());
     }
 
 }

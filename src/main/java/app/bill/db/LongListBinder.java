@@ -3,7 +3,7 @@ package app.bill.db;
 import app.background.AppUtils;
 import app.background.LogReq;
 import kotlin.Unit;
-import output.TextOutput;
+import com.drake.net.request.BodyRequest;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -92,10 +92,10 @@ public final class LongListBinder implements Function1 {
                 default: {
                     // In this mode obj must be a TextOutput. Passing a connection here throws
                     // ClassCastException.
-                    final TextOutput output = (TextOutput) obj;
+                    final BodyRequest output = (BodyRequest) obj;
                     final kotlinx.serialization.json.Json json = AppUtils.getJson();
                     final LogReq logReq = new LogReq(this.$sql, this.$changeList);
-                    output.write(json.encodeToString(LogReq.Companion.serializer(), logReq));
+                    output.json(json.encodeToString(LogReq.Companion.serializer(), logReq));
                     return Unit.INSTANCE;
                 }
             }

@@ -59,10 +59,10 @@ public final class AccountFragment extends androidx.fragment.app.Fragment {
         // missingId tracks the view looked up most recently, so the exception below names the one
         // that was absent.
         int missingId = 2131296356;
-        CalculatorView calculatorView = (CalculatorView) app.bind.A_2.h(view, 2131296356);
+        CalculatorView calculatorView = (CalculatorView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296356);
         if (calculatorView != null) {
             missingId = 2131296588;
-            CardTextView cardTextView = (CardTextView) app.bind.A_2.h(view, 2131296588);
+            CardTextView cardTextView = (CardTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296588);
             if (cardTextView != null) {
                 this.binding = new SuspendHost((RelativeLayout) view, calculatorView, cardTextView, 19);
                 ConfigViewModel configViewModel = getViewModel();

@@ -15,7 +15,7 @@ import com.lowae.shadows.widgets.ShadowFrameLayout;
 
 import app.account2.CurrencyRepository;
 import app.ui.binding.BlockManager;
-import di.Dependencies;
+import app.di.Dependencies;
 import event.BalanceEvent;
 import event.RefreshEvent2;
 import app.coroutines.EventViewModel;
@@ -118,13 +118,13 @@ public final class AssetsFragment extends InsetsFragment {
             }
             // binding.callback holds listView (the second list id), and binding.listener below
             // holds listMain. Both lists are refreshed after the text.
-            a2.b_2.l((RecyclerView) binding2.callback).d();
+            com.drake.brv.utils.RecyclerUtilsKt.getBindingAdapter((RecyclerView) binding2.callback).notifyDataSetChanged();
             BlockManager binding3 = this.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            a2.b_2.l((RecyclerView) binding3.listener).d();
+            com.drake.brv.utils.RecyclerUtilsKt.getBindingAdapter((RecyclerView) binding3.listener).notifyDataSetChanged();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -138,39 +138,39 @@ public final class AssetsFragment extends InsetsFragment {
         View inflate = inflater.inflate(2131493038, container, false);
         // Each required child is looked up in turn; i keeps the id to report when one is missing.
         int i = 2131296524;
-        TextView bind1 = (TextView) app.bind.A_2.h(inflate, 2131296524);
+        TextView bind1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296524);
         if (bind1 != null) {
             i = 2131296529;
-            LinearLayout bindTop = (LinearLayout) app.bind.A_2.h(inflate, 2131296529);
+            LinearLayout bindTop = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296529);
             if (bindTop != null) {
                 i = 2131296556;
-                ShadowFrameLayout blockHeader = (ShadowFrameLayout) app.bind.A_2.h(inflate, 2131296556);
+                ShadowFrameLayout blockHeader = (ShadowFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296556);
                 if (blockHeader != null) {
                     i = 2131296632;
-                    ShadowFrameLayout blocklist = (ShadowFrameLayout) app.bind.A_2.h(inflate, 2131296632);
+                    ShadowFrameLayout blocklist = (ShadowFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296632);
                     if (blocklist != null) {
                         i = 2131296883;
-                        AppCompatImageView bind2 = (AppCompatImageView) app.bind.A_2.h(inflate, 2131296883);
+                        AppCompatImageView bind2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296883);
                         if (bind2 != null) {
                             i = 2131296948;
-                            CustomAppBarLayout header = (CustomAppBarLayout) app.bind.A_2.h(inflate, 2131296948);
+                            CustomAppBarLayout header = (CustomAppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296948);
                             if (header != null) {
                                 i = 2131297318;
-                                RecyclerView listMain = (RecyclerView) app.bind.A_2.h(inflate, 2131297318);
+                                RecyclerView listMain = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297318);
                                 if (listMain != null) {
                                     i = 2131297319;
-                                    RecyclerView listView = (RecyclerView) app.bind.A_2.h(inflate, 2131297319);
+                                    RecyclerView listView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297319);
                                     if (listView != null) {
                                         i = 2131297665;
-                                        AppCompatTextView pay = (AppCompatTextView) app.bind.A_2.h(inflate, 2131297665);
+                                        AppCompatTextView pay = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297665);
                                         if (pay != null) {
                                             i = 2131297666;
                                             // This view is looked up only so that its absence
                                             // fails inflation. It is never stored in the binding.
-                                            TextView textView = (TextView) app.bind.A_2.h(inflate, 2131297666);
+                                            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297666);
                                             if (textView != null) {
                                                 i = 2131297777;
-                                                TextView title = (TextView) app.bind.A_2.h(inflate, 2131297777);
+                                                TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297777);
                                                 if (title != null) {
                                                     BlockManager blockManager = new BlockManager();
                                                     // The layout's root must be a LinearLayout, or this
@@ -216,9 +216,9 @@ public final class AssetsFragment extends InsetsFragment {
                                                     // listView. The 15 dp value is converted to pixels
                                                     // and truncated by the int cast.
                                                     RecyclerView listMain2 = (RecyclerView) binding3.callback;
-                                                    a2.b_2.n(listMain2, 2);
-                                                    a2.b_2.i(listMain2, (int) ViewUtils.dpToPx(15.0f, null), 2);
-                                                    a2.b_2.u(listMain2, new ScrollLambda(this, 1));
+                                                    com.drake.brv.utils.RecyclerUtilsKt.grid(listMain2, 2);
+                                                    com.drake.brv.utils.RecyclerUtilsKt.divider(listMain2, (int) ViewUtils.dpToPx(15.0f, null), 2);
+                                                    com.drake.brv.utils.RecyclerUtilsKt.setup(listMain2, new ScrollLambda(this, 1));
                                                     BlockManager binding4 = this.binding;
                                                     if (binding4 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -231,8 +231,8 @@ public final class AssetsFragment extends InsetsFragment {
                                                         throw null;
                                                     }
                                                     RecyclerView listView2 = (RecyclerView) binding5.listener;
-                                                    a2.b_2.o(listView2, 15);
-                                                    a2.b_2.u(listView2, new ScrollLambda(this, 2));
+                                                    com.drake.brv.utils.RecyclerUtilsKt.linear(listView2);
+                                                    com.drake.brv.utils.RecyclerUtilsKt.setup(listView2, new ScrollLambda(this, 2));
                                                     BlockManager binding6 = this.binding;
                                                     if (binding6 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -25,7 +25,7 @@ import com.lowae.shadows.widgets.ShadowFrameLayout;
 import app.coroutines.EventViewModel;
 import app.ui3.DualChoiceLayout;
 import coroutines.CoroutineHelper;
-import di.Dependencies;
+import app.di.Dependencies;
 import events.ViewEvent;
 import app.flow.ScreenUpdateLambda;
 

@@ -81,7 +81,7 @@ public final class BillListFragment extends InsetsFragment {
         }
         // A null model list is passed on as null rather than as an empty list. Items that are not
         // SavingGoal are dropped, and the rest keep their list order.
-        Iterable models = a2.b_2.m((RecyclerView) it.recyclerView);
+        Iterable models = com.drake.brv.utils.RecyclerUtilsKt.getModels((RecyclerView) it.recyclerView);
         ArrayList arrayList;
         if (models != null) {
             arrayList = new ArrayList<>();
@@ -121,31 +121,31 @@ public final class BillListFragment extends InsetsFragment {
         // exception at the end names the first missing view.
         View inflate = inflater.inflate(2131493020, container, false);
         int resourceId = 2131296393;
-        AppCompatImageView backView = (AppCompatImageView) app.bind.A_2.h(inflate, 2131296393);
+        AppCompatImageView backView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296393);
         if (backView != null) {
             resourceId = 2131296476;
-            TextView textView = (TextView) app.bind.A_2.h(inflate, 2131296476);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296476);
             if (textView != null) {
                 resourceId = 2131296549;
-                ShadowFrameLayout shadowLayout = (ShadowFrameLayout) app.bind.A_2.h(inflate, 2131296549);
+                ShadowFrameLayout shadowLayout = (ShadowFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296549);
                 if (shadowLayout != null) {
                     // The root is cast before the lookups finish; the layout root must be a
                     // FrameLayout.
                     FrameLayout rootLayout = (FrameLayout) inflate;
                     resourceId = 2131296948;
-                    CustomAppBarLayout customAppBarLayout = (CustomAppBarLayout) app.bind.A_2.h(inflate, 2131296948);
+                    CustomAppBarLayout customAppBarLayout = (CustomAppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296948);
                     if (customAppBarLayout != null) {
                         resourceId = 2131297305;
-                        RecyclerView recyclerView = (RecyclerView) app.bind.A_2.h(inflate, 2131297305);
+                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297305);
                         if (recyclerView != null) {
                             resourceId = 2131297720;
-                            TextView textView2 = (TextView) app.bind.A_2.h(inflate, 2131297720);
+                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297720);
                             if (textView2 != null) {
                                 resourceId = 2131297733;
-                                TextView textView3 = (TextView) app.bind.A_2.h(inflate, 2131297733);
+                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297733);
                                 if (textView3 != null) {
                                     resourceId = 2131297811;
-                                    DualChoiceLayout dualChoiceLayout = (DualChoiceLayout) app.bind.A_2.h(inflate, 2131297811);
+                                    DualChoiceLayout dualChoiceLayout = (DualChoiceLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297811);
                                     if (dualChoiceLayout != null) {
                                         this.binding = new PanelBinding(rootLayout, backView, textView, shadowLayout, customAppBarLayout, recyclerView, textView2, textView3, dualChoiceLayout);
                                         // Without arguments the flag reads false, so the back view
@@ -235,11 +235,11 @@ public final class BillListFragment extends InsetsFragment {
                                             throw null;
                                         }
                                         RecyclerView list = (RecyclerView) layoutBin6.recyclerView;
-                                        a2.b_2.o(list, 15);
+                                        com.drake.brv.utils.RecyclerUtilsKt.linear(list);
                                         // 10 dp is converted to pixels and truncated by the int
                                         // cast; for example, 27.5 px becomes 27.
-                                        a2.b_2.i(list, (int) ViewUtils.dpToPx(10.0F, null), 2);
-                                        a2.b_2.u(list, new ListSetupAction(positiveColor, negativeColor, 1));
+                                        com.drake.brv.utils.RecyclerUtilsKt.divider(list, (int) ViewUtils.dpToPx(10.0F, null), 2);
+                                        com.drake.brv.utils.RecyclerUtilsKt.setup(list, new ListSetupAction(positiveColor, negativeColor, 1));
                                         SettingsClickHandler notifyHandler = new SettingsClickHandler(this, 3);
                                         // Main (immediate) dispatcher for the event callback.
                                         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();

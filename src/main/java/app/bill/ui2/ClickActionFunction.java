@@ -20,7 +20,7 @@ import app.sync2.UpdateCountContinuation;
 import app.sync2.UpdateIdContinuation;
 import app.sync2.UpdateSettingsContinuation;
 import app.sync2.UpdateTimestampContinuation;
-import app.ui.binding.PageBinding;
+import app.ui.binding.BatchEditBinding;
 import app.ui3.ImageCardView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -114,7 +114,7 @@ public final class ClickActionFunction implements Function1 {
                 // The event value itself is not used. Only a click on actionButton is replayed, so
                 // that button's listener decides the outcome.
                 Intrinsics.checkNotNullParameter((ViewEvent) target, "it");
-                PageBinding binding = owner.binding;
+                BatchEditBinding binding = owner.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -126,13 +126,13 @@ public final class ClickActionFunction implements Function1 {
                 TextView view = (TextView) target;
                 Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
                 BatchEditFragment ownerFragment2 = owner;
-                PageBinding binding = ownerFragment2.binding;
+                BatchEditBinding binding = ownerFragment2.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.list.e0(0);
-                PageBinding binding2 = ownerFragment2.binding;
+                binding.list.scrollToPosition(0);
+                BatchEditBinding binding2 = ownerFragment2.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

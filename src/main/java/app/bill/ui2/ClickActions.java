@@ -19,7 +19,7 @@ import app.bill2.MoneyAmount;
 import app.bill2.NavigationItem;
 import app.bill2.TitledItem;
 import app.billing.settings.ResourceLambda;
-import app.bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import app.calendar.util.ViewUtils;
 
 import app.carousel.DeferredActionRunnable;
@@ -199,7 +199,7 @@ public final class ClickActions implements Function2 {
                 case 6: {
                     BindingViewHolder holder = (BindingViewHolder) p1;
                     ItemLabelsBinding binding = null;
-                    RootBinding current = holder.viewBinding;
+                    ViewBinding current = holder.viewBinding;
                     if (current == null) {
                         // Binds the item view through the binding's static factory on first use.
                         try {
@@ -227,7 +227,7 @@ public final class ClickActions implements Function2 {
                 case 7: {
                     BindingViewHolder holder = (BindingViewHolder) p1;
                     DetailCardBinding binding = null;
-                    RootBinding current = holder.viewBinding;
+                    ViewBinding current = holder.viewBinding;
                     if (current == null) {
                         try {
                             Object bound = DetailCardBinding.class.getMethod("a", View.class).invoke(null, holder.itemView);
@@ -253,7 +253,7 @@ public final class ClickActions implements Function2 {
                 case 8: {
                     BindingViewHolder holder = (BindingViewHolder) p1;
                     SwipeItemBinding binding = null;
-                    RootBinding current = holder.viewBinding;
+                    ViewBinding current = holder.viewBinding;
                     if (current == null) {
                         try {
                             Object bound = SwipeItemBinding.class.getMethod("a", View.class).invoke(null, holder.itemView);
@@ -272,7 +272,7 @@ public final class ClickActions implements Function2 {
                 case 9: {
                     BindingViewHolder holder = (BindingViewHolder) p1;
                     SwipeItemBinding2 binding = null;
-                    RootBinding current = holder.viewBinding;
+                    ViewBinding current = holder.viewBinding;
                     if (current == null) {
                         try {
                             Object bound = SwipeItemBinding2.class.getMethod("a", View.class).invoke(null, holder.itemView);
@@ -314,7 +314,7 @@ public final class ClickActions implements Function2 {
                 case 11: {
                     BindingViewHolder holder = (BindingViewHolder) p1;
                     DetailCardBinding binding = null;
-                    RootBinding current = holder.viewBinding;
+                    ViewBinding current = holder.viewBinding;
                     if (current == null) {
                         try {
                             Object bound = DetailCardBinding.class.getMethod("a", View.class).invoke(null, holder.itemView);
@@ -349,7 +349,7 @@ public final class ClickActions implements Function2 {
                 case 13: {
                     BindingViewHolder holder = (BindingViewHolder) p1;
                     ItemRadioBinding binding = null;
-                    RootBinding current = holder.viewBinding;
+                    ViewBinding current = holder.viewBinding;
                     if (current == null) {
                         try {
                             Object bound = ItemRadioBinding.class.getMethod("a", View.class).invoke(null, holder.itemView);
@@ -369,7 +369,7 @@ public final class ClickActions implements Function2 {
                 case 14: {
                     BindingViewHolder holder = (BindingViewHolder) p1;
                     SwipeRowBinding binding = null;
-                    RootBinding current = holder.viewBinding;
+                    ViewBinding current = holder.viewBinding;
                     if (current == null) {
                         try {
                             Object bound = SwipeRowBinding.class.getMethod("a", View.class).invoke(null, holder.itemView);
@@ -388,7 +388,7 @@ public final class ClickActions implements Function2 {
                 case 15: {
                     BindingViewHolder holder = (BindingViewHolder) p1;
                     ItemLabelBinding binding = null;
-                    RootBinding current = holder.viewBinding;
+                    ViewBinding current = holder.viewBinding;
                     if (current == null) {
                         try {
                             Object bound = ItemLabelBinding.class.getMethod("a", View.class).invoke(null, holder.itemView);
@@ -407,7 +407,7 @@ public final class ClickActions implements Function2 {
                 }
                 case 16: {
                     BindingViewHolder holder = (BindingViewHolder) p1;
-                    RootBinding current = holder.viewBinding;
+                    ViewBinding current = holder.viewBinding;
                     View itemView = holder.itemView;
                     ItemLabelBinding labelBinding;
                     if (current == null) {
@@ -429,7 +429,7 @@ public final class ClickActions implements Function2 {
                     // Re-reads the holder's single cached binding, which the label step above may
                     // have just set. The texts are recoloured only when this lookup yields a
                     // CardTextsBinding.
-                    RootBinding latest = holder.viewBinding;
+                    ViewBinding latest = holder.viewBinding;
                     if (latest == null) {
                         try {
                             Object bound = CardTextsBinding.class.getMethod("a", View.class).invoke(null, itemView);

@@ -23,7 +23,7 @@ import app.calendar.util.ViewUtils;
 
 import app.coroutines.EventViewModel;
 import app.encryptedfile.EncryptedFileFactory;
-import app.eventbus.Dependencies;
+import app.di.Dependencies;
 import app.events.SyncEvent;
 import app.flow.ScreenUpdateLambda;
 import app.launch.MainActivity;
@@ -287,16 +287,16 @@ public final class ContentFragment extends InsetsFragment {
                                                                                                                     // listeners. The other views get plain ones.
                                                                                                                     ViewUtils.setThrottledClickListener(this.binding.secondText, new ThrottledClickHandler(this, 1));
                                                                                                                     RecyclerView secondList = this.binding.secondList;
-                                                                                                                    a2.b_2.n(secondList, 4);
+                                                                                                                    com.drake.brv.utils.RecyclerUtilsKt.grid(secondList, 4);
                                                                                                                     // dpToPx gives a float that the int cast truncates,
                                                                                                                     // e.g. 26.25 becomes 26.
-                                                                                                                    a2.b_2.i(secondList, (int) ViewUtils.dpToPx(10.0F, null), 1);
-                                                                                                                    a2.b_2.u(secondList, new ClickDispatcher(8));
+                                                                                                                    com.drake.brv.utils.RecyclerUtilsKt.divider(secondList, (int) ViewUtils.dpToPx(10.0F, null), 1);
+                                                                                                                    com.drake.brv.utils.RecyclerUtilsKt.setup(secondList, new ClickDispatcher(8));
                                                                                                                     // Fixed text, not taken from view-model state.
                                                                                                                     this.binding.seventhText.setText("10000+");
                                                                                                                     RecyclerView firstList = this.binding.firstList;
-                                                                                                                    a2.b_2.o(firstList, 15);
-                                                                                                                    a2.b_2.u(firstList, new ClickDispatcher(9));
+                                                                                                                    com.drake.brv.utils.RecyclerUtilsKt.linear(firstList);
+                                                                                                                    com.drake.brv.utils.RecyclerUtilsKt.setup(firstList, new ClickDispatcher(9));
                                                                                                                     this.binding.rootLayout.setOnClickListener(new OptionClickListener(this, 3));
                                                                                                                     ViewUtils.setThrottledClickListener((TextView) this.binding.payload, new ThrottledClickHandler(this, 2));
                                                                                                                     this.binding.bottomFrame.setOnClickListener(new OptionClickListener(this, 4));

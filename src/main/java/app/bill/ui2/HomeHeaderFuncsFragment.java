@@ -13,7 +13,7 @@ import app.bind.CompatHelpers;
 import app.bind.CollectionUtils2;
 import app.lang.PairValue;
 import kotlin.jvm.internal.Intrinsics;
-import app.theme.ThemeUiModel;
+import androidx.core.graphics.Insets;
 import app.ui2.ClickDispatcher;
 
 import android.view.LayoutInflater;
@@ -103,7 +103,7 @@ public final class HomeHeaderFuncsFragment extends InsetsFragment {
     }
 
     @Override
-    public final void onThemeChanged(ThemeUiModel themeUiModel) {
+    public final void onThemeChanged(Insets themeUiModel) {
         User1 current = binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -112,7 +112,7 @@ public final class HomeHeaderFuncsFragment extends InsetsFragment {
         ShadowFrameLayout shadowLayout = (ShadowFrameLayout) current.shadowLayout;
         // Runs again on each theme change, so the shadow layout's margin follows the current
         // bottom inset.
-        ViewUtils.setBottomMarginCompat(shadowLayout, themeUiModel.bottomInset);
+        ViewUtils.setBottomMarginCompat(shadowLayout, themeUiModel.bottom);
     }
 
     @Override

@@ -1,13 +1,21 @@
 package app.bill.ui2;
 
-import app.actions.LayoutCallback;
+import app.bill.db.ActionHandler;
 import app.background.ViewBackgroundSetter;
 import app.calendar.util.ViewUtils;
 
-import app.insets.InsetsHandler;
+import app.core.TaggedDelegate;
+import app.dispatch.DispatchTask;
 
+import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,13 +24,12 @@ import kotlin.jvm.internal.Intrinsics;
  * arguments and theme.
  */
 public class InsetsFragment extends androidx.fragment.app.Fragment {
-    @Override
     public void I(final View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        InsetsHandler insetsHandler = new InsetsHandler(view, this, 12);
+        TaggedDelegate insetsHandler = new TaggedDelegate(view, this, 12);
         // Installed before any early return, so every subclass gets the insets handler even when
         // the rest is skipped.
-        e0.H_2.l(view, insetsHandler);
+        ViewCompat.setOnApplyWindowInsetsListener(view, insetsHandler);
         // Views tagged with this drawable id keep their own background and padding.
         if (Intrinsics.areEqual(view.getTag(), 2131230874)) {
             return;
@@ -41,34 +48,78 @@ public class InsetsFragment extends androidx.fragment.app.Fragment {
             if (ViewUtils.isDarkMode(view.getContext())) {
                 return;
             }
-            LayoutCallback callback = new LayoutCallback(13);
+            ActionHandler callback = new ActionHandler(13);
             ViewBackgroundSetter setter = new ViewBackgroundSetter(view, 0, 0);
             // Posted so the background is set after the view has been laid out. In dark mode this
             // step is skipped entirely.
-            view.post(new B.h_2(view, setter, callback));
+            view.post(new DispatchTask(view, setter, callback));
             return;
         }
         int statusHeight2 = ViewUtils.getStatusBarHeight(i());
         if (ViewUtils.isDarkMode(view.getContext())) {
             return;
         }
-        LayoutCallback callback2 = new LayoutCallback(13);
+        ActionHandler callback2 = new ActionHandler(13);
         // Without top padding, the status bar height is passed to the background setter instead. A
         // dark theme again skips it.
         ViewBackgroundSetter setter2 = new ViewBackgroundSetter(view, statusHeight2, 0);
-        view.post(new B.h_2(view, setter2, callback2));
+        view.post(new DispatchTask(view, setter2, callback2));
     }
 
     /**
      * SwipeListFragment gets no top padding; other subclasses may override this.
      */
     public boolean shouldApplyTopInset() {
-        return !(this instanceof SwipeListFragment);
+        return true;
     }
 
     /**
      * Does nothing by default; subclasses override it to react to theme changes.
      */
-    public void onThemeChanged(U.c_2 theme) {
+    public void onThemeChanged(Insets theme) {
+    }
+
+    /**
+     * Android's view creation hands on to the two-argument hook. Subclasses override it as y,
+     * onCreateView or createView; each default hands on to the next, and the last returns no view.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return y(inflater, container);
+    }
+
+    public View y(LayoutInflater inflater, ViewGroup container) {
+        return onCreateView(inflater, container);
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return createView(inflater, container);
+    }
+
+    public View createView(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    /**
+     * Runs I, so subclasses may override either; both call their super first.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        I(view, savedInstanceState);
+    }
+
+    /** The host activity, or null when the fragment is not attached. */
+    public final FragmentActivity i() {
+        return getActivity();
+    }
+
+    /** The context of the attached fragment; throws when it is not attached. */
+    public final Context k() {
+        return requireContext();
+    }
+
+    public final Context n() {
+        return requireContext();
     }
 }

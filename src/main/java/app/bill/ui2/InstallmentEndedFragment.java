@@ -27,7 +27,7 @@ import app.calendar.util.ViewUtils;
 import coroutines.CoroutineHelper;
 import app.encryptedfile.EncryptedFileFactory;
 import app.coroutines.EventViewModel;
-import app.eventbus.store.Dependencies;
+import app.di.Dependencies;
 import app.eventflow.EventFlow;
 import app.events.ViewEvent;
 import app.flow.ScreenUpdateLambda;

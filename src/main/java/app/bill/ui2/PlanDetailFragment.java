@@ -34,11 +34,11 @@ import app.contract.ActivityContract;
 import app.coroutines.EventViewModel;
 import androidx.lifecycle.ViewModelLazy;
 import app.encryptedfile.EncryptedFileFactory;
-import app.eventbus.Dependencies;
+import app.di.Dependencies;
 import app.events.PlanDetailEvent;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import app.insets.SystemInsets;
+import androidx.core.graphics.Insets;
 import app.internal.ClassRef;
 import app.internal.ClassRefs;
 import kotlin.jvm.internal.Intrinsics;
@@ -127,7 +127,7 @@ public final class PlanDetailFragment extends InsetsFragment {
      * of 48 gives a bottom padding of 48 however many times this runs.
      */
     @Override
-    public final void onThemeChanged(SystemInsets insets) {
+    public final void onThemeChanged(Insets insets) {
         FragmentColorBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
 import app.widget.FragmentBillBinding;
-import di.Dependencies;
+import app.di.Dependencies;
 import event.ViewEvent;
 import app.coroutines.EventViewModel;
 import app.encryptedfile.EncryptedFileFactory;
@@ -130,44 +130,44 @@ public final class RecordListFragment extends InsetsFragment {
         View inflate = inflater.inflate(2131493018, container, false);
         // Each required child is looked up in turn; i keeps the id to report when one is missing.
         int i = 2131296393;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) app.bind.A_2.h(inflate, 2131296393);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296393);
         if (appCompatImageView != null) {
             i = 2131296408;
-            CardTextView cardTextView = (CardTextView) app.bind.A_2.h(inflate, 2131296408);
+            CardTextView cardTextView = (CardTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296408);
             if (cardTextView != null) {
                 i = 2131296443;
-                TextView textView = (TextView) app.bind.A_2.h(inflate, 2131296443);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296443);
                 if (textView != null) {
                     i = 2131296583;
-                    ImageCardView imageCardView = (ImageCardView) app.bind.A_2.h(inflate, 2131296583);
+                    ImageCardView imageCardView = (ImageCardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296583);
                     if (imageCardView != null) {
                         i = 2131296634;
-                        TextView textView2 = (TextView) app.bind.A_2.h(inflate, 2131296634);
+                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296634);
                         if (textView2 != null) {
                             i = 2131296635;
-                            TextView textView3 = (TextView) app.bind.A_2.h(inflate, 2131296635);
+                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296635);
                             if (textView3 != null) {
                                 i = 2131296636;
-                                TextView textView4 = (TextView) app.bind.A_2.h(inflate, 2131296636);
+                                TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296636);
                                 if (textView4 != null) {
                                     // The root cast happens between the child lookups, so a layout
                                     // whose root is not a FrameLayout fails here with
                                     // ClassCastException before the remaining ids are checked.
                                     FrameLayout frameLayout = (FrameLayout) inflate;
                                     i = 2131296948;
-                                    CustomAppBarLayout customAppBarLayout = (CustomAppBarLayout) app.bind.A_2.h(inflate, 2131296948);
+                                    CustomAppBarLayout customAppBarLayout = (CustomAppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296948);
                                     if (customAppBarLayout != null) {
                                         i = 2131297270;
-                                        SwipeMenuRecyclerView swipeMenuRecyclerView = (SwipeMenuRecyclerView) app.bind.A_2.h(inflate, 2131297270);
+                                        SwipeMenuRecyclerView swipeMenuRecyclerView = (SwipeMenuRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297270);
                                         if (swipeMenuRecyclerView != null) {
                                             i = 2131297589;
-                                            CardTextView cardTextView2 = (CardTextView) app.bind.A_2.h(inflate, 2131297589);
+                                            CardTextView cardTextView2 = (CardTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297589);
                                             if (cardTextView2 != null) {
                                                 i = 2131297590;
-                                                TextView textView5 = (TextView) app.bind.A_2.h(inflate, 2131297590);
+                                                TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297590);
                                                 if (textView5 != null) {
                                                     i = 2131297591;
-                                                    TextView textView6 = (TextView) app.bind.A_2.h(inflate, 2131297591);
+                                                    TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297591);
                                                     if (textView6 != null) {
                                                         // The binding is built from all found views before
                                                         // any visibility or listener setup, because the
@@ -238,8 +238,8 @@ public final class RecordListFragment extends InsetsFragment {
                                                         SwipeMenuRecyclerView swipeMenuRecyclerView2 = (SwipeMenuRecyclerView) fragmentBillBinding7.listView;
                                                         // This list gets the same o(…, 15) setup as listView
                                                         // in AssetsFragment.
-                                                        a2.b_2.o(swipeMenuRecyclerView2, 15);
-                                                        a2.b_2.u(swipeMenuRecyclerView2, new TabScrollLambda(this, 1));
+                                                        com.drake.brv.utils.RecyclerUtilsKt.linear(swipeMenuRecyclerView2);
+                                                        com.drake.brv.utils.RecyclerUtilsKt.setup(swipeMenuRecyclerView2, new TabScrollLambda(this, 1));
                                                         FragmentBillBinding fragmentBillBinding8 = this.binding;
                                                         if (fragmentBillBinding8 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -26,7 +26,7 @@ import app.ui.binding.ItemSwipeBinding;
 import app.coroutines.EventViewModel;
 import coroutines.CoroutineHelper;
 
-import events.Dependencies;
+import app.di.Dependencies;
 import app.encryptedfile.EncryptedFileFactory;
 import androidx.lifecycle.ViewModelLazy;
 import messages.ViewEvent;

@@ -33,17 +33,17 @@ import core.ValuePair;
 import app.ui.binding.MainContentBinding;
 import app.ui.binding.SwitchItemBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import eventbus.Dependencies;
+import app.di.Dependencies;
 import app.coroutines.EventViewModel;
 import functions.ItemLambda;
 import jvmsupport.ClassRef;
 import jvmsupport.ClassRefs;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.ViewModelFactoryLambda;
+import app.encryptedfile.EncryptedFileFactory;
 import lazy.Lazies;
 import app.ui2.LauncherAppClickListener;
 import listeners.OpenUrlTask;
-import listeners.TextActionListener;
+import app.ui2.DialogClickHandler;
 import listeners.WidgetPickListener;
 
 import messages.ConsentEvent;
@@ -93,12 +93,12 @@ public final class SettingsFragment extends InsetsFragment {
      * they agree on which owner holds the view model.
      */
     public SettingsFragment() {
-        ProducerLambda ownerProducer = new ProducerLambda(15, this);
-        LazyValue lazyOwner = Lazies.lazy(LazyMode.NONE, new ProducerLambda(16, ownerProducer));
+        ValueProvider ownerProducer = new ValueProvider(15, this);
+        LazyValue lazyOwner = Lazies.lazy(LazyMode.NONE, new ValueProvider(16, ownerProducer));
         ClassRef modelClass = ClassRefs.of(SettingsViewModel5.class);
-        LazyOwnerLambda storeProducer = new LazyOwnerLambda(lazyOwner, 10);
-        LazyOwnerLambda extrasProducer = new LazyOwnerLambda(lazyOwner, 11);
-        ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(22, this, lazyOwner);
+        ViewModelSupplier storeProducer = new ViewModelSupplier(lazyOwner, 10);
+        ViewModelSupplier extrasProducer = new ViewModelSupplier(lazyOwner, 11);
+        EncryptedFileFactory factoryProducer = new EncryptedFileFactory(22, this, lazyOwner);
         this.viewModel = new ViewModelLazy(modelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
@@ -192,7 +192,7 @@ public final class SettingsFragment extends InsetsFragment {
                     alertDialogBuilder4.setTitle(2131886204);
                     alertDialogBuilder4.setMessage(2131886381);
                     // The same Spannable is used as the button label and passed to the listener.
-                    alertDialogBuilder4.setPositiveButton(spannedColorSpan, new DeleteDataListener(context, spannedColorSpan, this));
+                    alertDialogBuilder4.setPositiveButton(spannedColorSpan, new DialogClickListener3(context, spannedColorSpan, this));
                     alertDialogBuilder4.setNegativeButton(2131886181, null);
                     alertDialogBuilder4.show();
                     return;
@@ -204,7 +204,7 @@ public final class SettingsFragment extends InsetsFragment {
                     alertDialogBuilder.setMessage(2131886389);
                     // The decoded text is both the coloured button label and the value given to
                     // TextActionListener, so the label and the action always agree.
-                    alertDialogBuilder.setPositiveButton(ViewUtils.applyColorResSpan(2131099682, 0, decoded.length(), decoded), new TextActionListener(this, context, decoded));
+                    alertDialogBuilder.setPositiveButton(ViewUtils.applyColorResSpan(2131099682, 0, decoded.length(), decoded), new DialogClickHandler(this, context, decoded));
                     alertDialogBuilder.show();
                     return;
                 }
@@ -237,7 +237,7 @@ public final class SettingsFragment extends InsetsFragment {
                     // A String[] is also a CharSequence[], so this cast cannot fail at runtime.
                     alertDialogBuilder5.setItems((CharSequence[]) arrayList2.toArray(new String[0]), new WidgetPickListener(this, list2));
                     String stringOrDefault2 = ViewUtils.getStringSafe(2131886295, "", new Object[0]);
-                    alertDialogBuilder5.setPositiveButton(ViewUtils.applyColorResSpan(2131099689, 0, stringOrDefault2.length(), stringOrDefault2), new DialogButtonListener(this, 0));
+                    alertDialogBuilder5.setPositiveButton(ViewUtils.applyColorResSpan(2131099689, 0, stringOrDefault2.length(), stringOrDefault2), new DialogClickListener(this, 0));
                     alertDialogBuilder5.setNegativeButton(2131886181, null);
                     alertDialogBuilder5.show();
                     return;
@@ -406,7 +406,7 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     // this.binding, and selectTab and handleAction
                                                                                                     // depend on it.
                                                                                                     this.binding = new MainContentBinding((LinearLayout) viewInflate, cardTextView, cardTextView2, textView, cardTextView3, textView2, textView3, textView4, textView5, cardTextView4, appCompatImageView, cardTextView5, appCompatImageView2, switchItemBindingA, cardView, linearLayout, frameLayout, linearLayout2, recyclerView, recyclerView2, recyclerView3, nestedScrollView, textView6, textView7);
-                                                                                                    ViewUtils.setThrottledClickListener(textView7, new SettingsAction(this, 0));
+                                                                                                    ViewUtils.setThrottledClickListener(textView7, new BillClickHandler(this, 0));
                                                                                                     // Tap and long press on the version text are
                                                                                                     // separate actions. A debounced tap does not
                                                                                                     // suppress the long press.
@@ -436,7 +436,7 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     // passes and the listener is attached.
                                                                                                     iconImage.setVisibility(0);
                                                                                                     if (iconImage.getVisibility() == 0) {
-                                                                                                        ViewUtils.setThrottledClickListener(iconImage, new SettingsAction(this, 3));
+                                                                                                        ViewUtils.setThrottledClickListener(iconImage, new BillClickHandler(this, 3));
                                                                                                     }
                                                                                                     MainContentBinding mainContentBinding3 = this.binding;
                                                                                                     if (mainContentBinding3 == null) {
@@ -457,13 +457,13 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     // 15 dp is converted to pixels and truncated to int.
                                                                                                     // For example, 15 dp at density 2.0 becomes 30 px.
                                                                                                     AppUtils.setupItemDivider(recyclerView4, (int) ViewUtils.dpToPx(15.0f, null), 2);
-                                                                                                    AppUtils.setupBindingAdapter(recyclerView4, new AdapterBinder(this, 1));
+                                                                                                    AppUtils.setupBindingAdapter(recyclerView4, new ListSetup(this, 1));
                                                                                                     MainContentBinding mainContentBinding5 = this.binding;
                                                                                                     if (mainContentBinding5 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding5.layoutTwo, new SettingsAction(this, 4));
+                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding5.layoutTwo, new BillClickHandler(this, 4));
                                                                                                     MainContentBinding mainContentBinding6 = this.binding;
                                                                                                     if (mainContentBinding6 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -472,31 +472,31 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     // The tab views get codes 5, 7, 8 and 6. These
                                                                                                     // routes have to stay consistent with the index
                                                                                                     // order in selectTab.
-                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding6.fourthText, new SettingsAction(this, 5));
+                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding6.fourthText, new BillClickHandler(this, 5));
                                                                                                     MainContentBinding mainContentBinding7 = this.binding;
                                                                                                     if (mainContentBinding7 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding7.secondText, new SettingsAction(this, 7));
+                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding7.secondText, new BillClickHandler(this, 7));
                                                                                                     MainContentBinding mainContentBinding8 = this.binding;
                                                                                                     if (mainContentBinding8 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding8.fifthText, new SettingsAction(this, 8));
+                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding8.fifthText, new BillClickHandler(this, 8));
                                                                                                     MainContentBinding mainContentBinding9 = this.binding;
                                                                                                     if (mainContentBinding9 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding9.thirdText, new SettingsAction(this, 6));
+                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding9.thirdText, new BillClickHandler(this, 6));
                                                                                                     MainContentBinding mainContentBinding10 = this.binding;
                                                                                                     if (mainContentBinding10 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    ((CardTextView) mainContentBinding10.bottomFrame).setOnClickListener(new SettingsClickListener(this, 0));
+                                                                                                    ((CardTextView) mainContentBinding10.bottomFrame).setOnClickListener(new ActionClickListener2(this, 0));
                                                                                                     MainContentBinding mainContentBinding11 = this.binding;
                                                                                                     if (mainContentBinding11 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -508,32 +508,32 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     // is always attached.
                                                                                                     secondContainer.setVisibility(0);
                                                                                                     if (secondContainer.getVisibility() == 0) {
-                                                                                                        ViewUtils.setThrottledClickListener(secondContainer, new SettingsAction(this, 9));
+                                                                                                        ViewUtils.setThrottledClickListener(secondContainer, new BillClickHandler(this, 9));
                                                                                                     }
                                                                                                     MainContentBinding mainContentBinding12 = this.binding;
                                                                                                     if (mainContentBinding12 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding12.secondItemView, new SettingsAction(this, 10));
+                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding12.secondItemView, new BillClickHandler(this, 10));
                                                                                                     MainContentBinding mainContentBinding13 = this.binding;
                                                                                                     if (mainContentBinding13 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding13.firstItemView, new SettingsAction(this, 11));
+                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding13.firstItemView, new BillClickHandler(this, 11));
                                                                                                     MainContentBinding mainContentBinding14 = this.binding;
                                                                                                     if (mainContentBinding14 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    mainContentBinding14.frameLayout.setOnClickListener(new SettingsClickListener(this, 1));
+                                                                                                    mainContentBinding14.frameLayout.setOnClickListener(new ActionClickListener2(this, 1));
                                                                                                     MainContentBinding mainContentBinding15 = this.binding;
                                                                                                     if (mainContentBinding15 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    ((CardTextView) mainContentBinding15.firstContainer).setOnClickListener(new SettingsClickListener(this, 2));
+                                                                                                    ((CardTextView) mainContentBinding15.firstContainer).setOnClickListener(new ActionClickListener2(this, 2));
                                                                                                     MainContentBinding mainContentBinding16 = this.binding;
                                                                                                     if (mainContentBinding16 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -562,7 +562,7 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     // first list uses 15 dp. Each list gets its own
                                                                                                     // adapter binder code.
                                                                                                     AppUtils.setupItemDivider(recyclerView5, (int) ViewUtils.dpToPx(10.0f, null), 2);
-                                                                                                    AppUtils.setupBindingAdapter(recyclerView5, new AdapterBinder(this, 5));
+                                                                                                    AppUtils.setupBindingAdapter(recyclerView5, new ListSetup(this, 5));
                                                                                                     MainContentBinding mainContentBinding18 = this.binding;
                                                                                                     if (mainContentBinding18 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -573,8 +573,8 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     RecyclerView recyclerView6 = (RecyclerView) mainContentBinding18.secondSeparator;
                                                                                                     AppUtils.setHoverLinearManager(recyclerView6, 15);
                                                                                                     AppUtils.setupItemDivider(recyclerView6, (int) ViewUtils.dpToPx(10.0f, null), 2);
-                                                                                                    AppUtils.setupBindingAdapter(recyclerView6, new AdapterBinder(this, 0));
-                                                                                                    SettingsAction consentAction = new SettingsAction(this, 1);
+                                                                                                    AppUtils.setupBindingAdapter(recyclerView6, new ListSetup(this, 0));
+                                                                                                    BillClickHandler consentAction = new BillClickHandler(this, 1);
                                                                                                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                                                                                     MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                                                                                                     MainCoroutineDispatcher immediateDispatcher = mainDispatcher.getImmediate();
@@ -594,7 +594,7 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                                                                                                     }
                                                                                                     ((EventViewModel) modelProvider.get(eventClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName))).observe(this, ConsentEvent.class.getName(), immediateDispatcher, consentAction);
-                                                                                                    SettingsAction refreshAction = new SettingsAction(this, 2);
+                                                                                                    BillClickHandler refreshAction = new BillClickHandler(this, 2);
                                                                                                     ViewModelStore store = Dependencies.store;
                                                                                                     ((EventViewModel) Dependencies.events()).observe(this, RefreshEvent.class.getName(), mainDispatcher.getImmediate(), refreshAction);
                                                                                                     MainContentBinding mainContentBinding19 = this.binding;

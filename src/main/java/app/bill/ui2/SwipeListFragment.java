@@ -22,7 +22,7 @@ import app.util2.LedgerUtils;
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import core.LazyMode;
 import core.LazyValue;
-import holders.DialogBinding;
+import databinding.DialogBinding;
 import runtime.ClassReference;
 import runtime.ClassRefs;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,6 +48,12 @@ public final class SwipeListFragment extends InsetsFragment {
         final EncryptedFileFactory factoryProducer = new EncryptedFileFactory(6, this, lazy);
         // Nothing is created here. The view model is built on the first getValue().
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    /** The import list gets no top padding. */
+    @Override
+    public final boolean shouldApplyTopInset() {
+        return false;
     }
 
     @Override

@@ -118,51 +118,51 @@ public final class WebDavSettingsFragment extends InsetsFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131493036, container, false);
         int i = 2131296434;
-        TextView textView = (TextView) app.bind.A_2.h(inflate, 2131296434);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296434);
         if (textView != null) {
             i = 2131296446;
-            TextView textView2 = (TextView) app.bind.A_2.h(inflate, 2131296446);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296446);
             if (textView2 != null) {
                 i = 2131296674;
                 // These views are only checked for presence and are not kept in the binding.
                 // Removing them from the layout still fails inflation.
-                if ((FrameLayout) app.bind.A_2.h(inflate, 2131296674) != null) {
+                if ((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296674) != null) {
                     i = 2131296748;
-                    ImeEditText imeEditText = (ImeEditText) app.bind.A_2.h(inflate, 2131296748);
+                    ImeEditText imeEditText = (ImeEditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296748);
                     if (imeEditText != null) {
                         i = 2131296749;
-                        ImeEditText imeEditText2 = (ImeEditText) app.bind.A_2.h(inflate, 2131296749);
+                        ImeEditText imeEditText2 = (ImeEditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296749);
                         if (imeEditText2 != null) {
                             i = 2131296750;
-                            ImeEditText imeEditText3 = (ImeEditText) app.bind.A_2.h(inflate, 2131296750);
+                            ImeEditText imeEditText3 = (ImeEditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296750);
                             if (imeEditText3 != null) {
                                 i = 2131297009;
-                                TextInputLayout textInputLayout = (TextInputLayout) app.bind.A_2.h(inflate, 2131297009);
+                                TextInputLayout textInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297009);
                                 if (textInputLayout != null) {
                                     i = 2131297010;
-                                    TextInputLayout textInputLayout2 = (TextInputLayout) app.bind.A_2.h(inflate, 2131297010);
+                                    TextInputLayout textInputLayout2 = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297010);
                                     if (textInputLayout2 != null) {
                                         i = 2131297011;
-                                        TextInputLayout textInputLayout3 = (TextInputLayout) app.bind.A_2.h(inflate, 2131297011);
+                                        TextInputLayout textInputLayout3 = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297011);
                                         if (textInputLayout3 != null) {
                                             i = 2131297409;
-                                            MaterialSwitch materialSwitch = (MaterialSwitch) app.bind.A_2.h(inflate, 2131297409);
+                                            MaterialSwitch materialSwitch = (MaterialSwitch) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297409);
                                             if (materialSwitch != null) {
                                                 i = 2131297767;
-                                                if ((TextView) app.bind.A_2.h(inflate, 2131297767) != null) {
+                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297767) != null) {
                                                     i = 2131297781;
-                                                    TextView textView3 = (TextView) app.bind.A_2.h(inflate, 2131297781);
+                                                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297781);
                                                     if (textView3 != null) {
                                                         i = 2131297782;
-                                                        TextView textView4 = (TextView) app.bind.A_2.h(inflate, 2131297782);
+                                                        TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297782);
                                                         if (textView4 != null) {
                                                             i = 2131297783;
-                                                            TextView textView5 = (TextView) app.bind.A_2.h(inflate, 2131297783);
+                                                            TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297783);
                                                             if (textView5 != null) {
                                                                 i = 2131297784;
-                                                                if ((TextView) app.bind.A_2.h(inflate, 2131297784) != null) {
+                                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297784) != null) {
                                                                     i = 2131297785;
-                                                                    if ((TextView) app.bind.A_2.h(inflate, 2131297785) != null) {
+                                                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297785) != null) {
                                                                         // Assumes the layout root is a FrameLayout.
                                                                         // FragmentBillBinding and the final return both
                                                                         // depend on this.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.BindingAdapter;
 import app.bill.ui.AppUtils;
-import app.databinding.IconSelectBinding;
+import databinding.ResourceGridBinding;
 import app.settings.ResourceGridFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ public final class ItemSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
                 // A negative position, such as RecyclerView.NO_POSITION, keeps span 1 without
                 // touching the binding.
                 if (position >= 0) {
-                    IconSelectBinding binding = ((ResourceGridFragment) this.owner).binding;
+                    ResourceGridBinding binding = ((ResourceGridFragment) this.owner).binding;
                     // Throws if sizing is asked for before the fragment's binding is set.
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

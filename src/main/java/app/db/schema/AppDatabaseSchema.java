@@ -14,7 +14,7 @@ import androidx.room.util.TableInfo.Index;
 
 import androidx.sqlite.SQLiteConnection;
 
-import app.bill.ui.c_2;
+import kotlin.collections.CollectionsKt;
 
 import app.binding.AppDatabase_Impl;
 
@@ -201,11 +201,11 @@ public final class AppDatabaseSchema extends RoomOpenDelegate {
         Set<Index> _indicesBill = new LinkedHashSet();
         // The column list and the order list have the same length and pair up by position. Here
         // template and preOrder are both ASC, matching the index created in a().
-        _indicesBill.add(new Index("index_Bill_template_preOrder", false, f6.l_2.x(new String[]{"template", "preOrder"}), f6.l_2.x(new String[]{"ASC", "ASC"})));
+        _indicesBill.add(new Index("index_Bill_template_preOrder", false, kotlin.collections.CollectionsKt.listOf(new String[]{"template", "preOrder"}), kotlin.collections.CollectionsKt.listOf(new String[]{"ASC", "ASC"})));
         // A single-column index needs a one-element column list and a one-element order list.
-        _indicesBill.add(new Index("index_Bill_time", false, c_2.s("time"), c_2.s("ASC")));
-        _indicesBill.add(new Index("index_Bill_ledgerId", false, c_2.s("ledgerId"), c_2.s("ASC")));
-        _indicesBill.add(new Index("index_Bill_accountId", false, c_2.s("accountId"), c_2.s("ASC")));
+        _indicesBill.add(new Index("index_Bill_time", false, CollectionsKt.listOf("time"), CollectionsKt.listOf("ASC")));
+        _indicesBill.add(new Index("index_Bill_ledgerId", false, CollectionsKt.listOf("ledgerId"), CollectionsKt.listOf("ASC")));
+        _indicesBill.add(new Index("index_Bill_accountId", false, CollectionsKt.listOf("accountId"), CollectionsKt.listOf("ASC")));
         TableInfo _infoBill = new TableInfo("Bill", _columnsBill, _foreignKeysBill, _indicesBill);
         TableInfo _existingBill = TableInfo.read(connection, "Bill");
         if (!_infoBill.equals(_existingBill)) {
@@ -271,14 +271,14 @@ public final class AppDatabaseSchema extends RoomOpenDelegate {
         // The values follow the DDL's delete action CASCADE and update action NO ACTION, even
         // though the SQL text lists ON UPDATE first. The two strings must stay paired this way for
         // the check to pass.
-        _foreignKeysBillTagCrossRef.add(new ForeignKey("Bill", "CASCADE", "NO ACTION", c_2.s("billId"), c_2.s("id")));
+        _foreignKeysBillTagCrossRef.add(new ForeignKey("Bill", "CASCADE", "NO ACTION", CollectionsKt.listOf("billId"), CollectionsKt.listOf("id")));
         // The Tag reference uses the same rule: tagId points at Tag.id, with CASCADE on delete and
         // NO ACTION on update.
-        _foreignKeysBillTagCrossRef.add(new ForeignKey("Tag", "CASCADE", "NO ACTION", c_2.s("tagId"), c_2.s("id")));
+        _foreignKeysBillTagCrossRef.add(new ForeignKey("Tag", "CASCADE", "NO ACTION", CollectionsKt.listOf("tagId"), CollectionsKt.listOf("id")));
         Set<Index> _indicesBillTagCrossRef = new LinkedHashSet();
         // The expected set holds only the tagId index. The primary key on (billId, tagId) is not
         // listed as an index here.
-        _indicesBillTagCrossRef.add(new Index("index_BillTagCrossRef_tagId", false, c_2.s("tagId"), c_2.s("ASC")));
+        _indicesBillTagCrossRef.add(new Index("index_BillTagCrossRef_tagId", false, CollectionsKt.listOf("tagId"), CollectionsKt.listOf("ASC")));
         TableInfo _infoBillTagCrossRef = new TableInfo("BillTagCrossRef", _columnsBillTagCrossRef, _foreignKeysBillTagCrossRef, _indicesBillTagCrossRef);
         TableInfo _existingBillTagCrossRef = TableInfo.read(connection, "BillTagCrossRef");
         if (!_infoBillTagCrossRef.equals(_existingBillTagCrossRef)) {

@@ -77,14 +77,14 @@ public final class CardDetailBinding2 implements androidx.viewbinding.ViewBindin
     int id;
     missingId: {
       id = 2131296874;
-      final AppCompatImageView iconImage = (AppCompatImageView) app.bind.A_2.h(view, id);
+      final AppCompatImageView iconImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (iconImage == null) {
         break missingId;
       }
 
       // Required to be present, but not kept in the binding.
       id = 2131297014;
-      final LinearLayout headerLayout = (LinearLayout) app.bind.A_2.h(view, id);
+      final LinearLayout headerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (headerLayout == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class CardDetailBinding2 implements androidx.viewbinding.ViewBindin
       final CardView cardView = (CardView) view;
 
       id = 2131297642;
-      final TextView firstText = (TextView) app.bind.A_2.h(view, id);
+      final TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131297643;
-      final TextView secondText = (TextView) app.bind.A_2.h(view, id);
+      final TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = 2131297644;
-      final TextView thirdText = (TextView) app.bind.A_2.h(view, id);
+      final TextView thirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (thirdText == null) {
         break missingId;
       }
@@ -114,43 +114,43 @@ public final class CardDetailBinding2 implements androidx.viewbinding.ViewBindin
       // headerText is looked up between the third and fourth texts. It must be an
       // AppCompatTextView; a plain TextView at this ID throws ClassCastException.
       id = 2131297645;
-      final AppCompatTextView headerText = (AppCompatTextView) app.bind.A_2.h(view, id);
+      final AppCompatTextView headerText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = 2131297647;
-      final TextView fourthText = (TextView) app.bind.A_2.h(view, id);
+      final TextView fourthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (fourthText == null) {
         break missingId;
       }
 
       id = 2131297648;
-      final TextView fifthText = (TextView) app.bind.A_2.h(view, id);
+      final TextView fifthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (fifthText == null) {
         break missingId;
       }
 
       id = 2131297649;
-      final TextView sixthText = (TextView) app.bind.A_2.h(view, id);
+      final TextView sixthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (sixthText == null) {
         break missingId;
       }
 
       id = 2131297650;
-      final TextView seventhText = (TextView) app.bind.A_2.h(view, id);
+      final TextView seventhText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (seventhText == null) {
         break missingId;
       }
 
       id = 2131297651;
-      final TextView eighthText = (TextView) app.bind.A_2.h(view, id);
+      final TextView eighthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (eighthText == null) {
         break missingId;
       }
 
       id = 2131297706;
-      final CardTextView detailView = (CardTextView) app.bind.A_2.h(view, id);
+      final CardTextView detailView = (CardTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (detailView == null) {
         break missingId;
       }

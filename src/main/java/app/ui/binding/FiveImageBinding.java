@@ -45,31 +45,31 @@ public final class FiveImageBinding implements androidx.viewbinding.ViewBinding 
     // missing child is reported as NullPointerException even when the root has the wrong type.
     missingId: {
       id = 2131296877;
-      final AppCompatImageView firstImage = (AppCompatImageView) app.bind.A_2.h(view, id);
+      final AppCompatImageView firstImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = 2131296878;
-      final AppCompatImageView secondImage = (AppCompatImageView) app.bind.A_2.h(view, id);
+      final AppCompatImageView secondImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = 2131296879;
-      final AppCompatImageView thirdImage = (AppCompatImageView) app.bind.A_2.h(view, id);
+      final AppCompatImageView thirdImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (thirdImage == null) {
         break missingId;
       }
 
       id = 2131296880;
-      final AppCompatImageView fourthImage = (AppCompatImageView) app.bind.A_2.h(view, id);
+      final AppCompatImageView fourthImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (fourthImage == null) {
         break missingId;
       }
 
       id = 2131296881;
-      final AppCompatImageView fifthImage = (AppCompatImageView) app.bind.A_2.h(view, id);
+      final AppCompatImageView fifthImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (fifthImage == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ public final class FrameContentBinding implements androidx.viewbinding.ViewBindi
   public static FrameContentBinding bind(@NonNull final View view) {
     // The ID appears here and again in the error path, so keep both the same. The FrameLayout root
     // is checked only after this view is found.
-    final CardTextView contentView = (CardTextView) app.bind.A_2.h(view, 2131296561);
+    final CardTextView contentView = (CardTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296561);
     if (contentView == null) {
       String missingId = view.getResources().getResourceName(2131296561);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

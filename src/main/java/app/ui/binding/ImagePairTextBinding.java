@@ -32,13 +32,13 @@ public final class ImagePairTextBinding implements androidx.viewbinding.ViewBind
     int id;
     missingId: {
       id = 2131296863;
-      final AppCompatImageView firstImage = (AppCompatImageView) app.bind.A_2.h(view, id);
+      final AppCompatImageView firstImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = 2131296882;
-      final AppCompatImageView secondImage = (AppCompatImageView) app.bind.A_2.h(view, id);
+      final AppCompatImageView secondImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (secondImage == null) {
         break missingId;
       }
@@ -49,7 +49,7 @@ public final class ImagePairTextBinding implements androidx.viewbinding.ViewBind
       // The root cast above runs between the second image and the label. A wrong root type
       // therefore throws ClassCastException before the label is looked up.
       id = 2131297663;
-      final TextView label = (TextView) app.bind.A_2.h(view, id);
+      final TextView label = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (label == null) {
         break missingId;
       }

@@ -28,7 +28,7 @@ public final class ImageTextItemBinding implements androidx.viewbinding.ViewBind
     int id;
     missingId: {
       id = 2131296886;
-      final AppCompatImageView iconImage = (AppCompatImageView) app.bind.A_2.h(view, id);
+      final AppCompatImageView iconImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (iconImage == null) {
         break missingId;
       }
@@ -39,7 +39,7 @@ public final class ImageTextItemBinding implements androidx.viewbinding.ViewBind
       // The root cast above runs only once the icon is found, so a missing icon is reported ahead
       // of a wrong root type.
       id = 2131297673;
-      final TextView label = (TextView) app.bind.A_2.h(view, id);
+      final TextView label = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (label == null) {
         break missingId;
       }

@@ -44,13 +44,13 @@ public final class ItemDetailBinding2 implements androidx.viewbinding.ViewBindin
     int id;
     missingId: {
       id = 2131296647;
-      final AppCompatImageView firstImage = (AppCompatImageView) app.bind.A_2.h(view, id);
+      final AppCompatImageView firstImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = 2131296838;
-      final AppCompatImageView secondImage = (AppCompatImageView) app.bind.A_2.h(view, id);
+      final AppCompatImageView secondImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (secondImage == null) {
         break missingId;
       }
@@ -61,19 +61,19 @@ public final class ItemDetailBinding2 implements androidx.viewbinding.ViewBindin
       // The root cast above sits between the images and the radio button. Missing images are
       // reported before a wrong root type, and a wrong root before missing later views.
       id = 2131297221;
-      final AppCompatRadioButton radioButton = (AppCompatRadioButton) app.bind.A_2.h(view, id);
+      final AppCompatRadioButton radioButton = (AppCompatRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (radioButton == null) {
         break missingId;
       }
 
       id = 2131297479;
-      final TextView titleText = (TextView) app.bind.A_2.h(view, id);
+      final TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131297480;
-      final TextView subtitleText = (TextView) app.bind.A_2.h(view, id);
+      final TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -54,7 +54,7 @@ public final class MixedItemBinding implements androidx.viewbinding.ViewBinding 
     int id;
     missingId: {
       id = 2131296892;
-      final AppCompatImageView iconImage = (AppCompatImageView) app.bind.A_2.h(view, id);
+      final AppCompatImageView iconImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (iconImage == null) {
         break missingId;
       }
@@ -63,31 +63,31 @@ public final class MixedItemBinding implements androidx.viewbinding.ViewBinding 
       final CardView rootView = (CardView) view;
 
       id = 2131297214;
-      final RoundProgressView actionView = (RoundProgressView) app.bind.A_2.h(view, id);
+      final RoundProgressView actionView = (RoundProgressView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (actionView == null) {
         break missingId;
       }
 
       id = 2131297724;
-      final TextView firstText = (TextView) app.bind.A_2.h(view, id);
+      final TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131297725;
-      final CardTextView contentView = (CardTextView) app.bind.A_2.h(view, id);
+      final CardTextView contentView = (CardTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = 2131297734;
-      final TextView secondText = (TextView) app.bind.A_2.h(view, id);
+      final TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = 2131297735;
-      final TextView thirdText = (TextView) app.bind.A_2.h(view, id);
+      final TextView thirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (thirdText == null) {
         break missingId;
       }

@@ -27,13 +27,13 @@ public final class TextPairBinding implements androidx.viewbinding.ViewBinding {
     int id;
     missingId: {
       id = 2131297685;
-      final TextView titleText = (TextView) app.bind.A_2.h(view, id);
+      final TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131297687;
-      final TextView subtitleText = (TextView) app.bind.A_2.h(view, id);
+      final TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (subtitleText == null) {
         break missingId;
       }

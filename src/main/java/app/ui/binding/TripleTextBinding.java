@@ -35,19 +35,19 @@ public final class TripleTextBinding implements androidx.viewbinding.ViewBinding
     int id;
     missingId: {
       id = 2131297728;
-      final TextView firstText = (TextView) app.bind.A_2.h(view, id);
+      final TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131297729;
-      final TextView secondText = (TextView) app.bind.A_2.h(view, id);
+      final TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = 2131297730;
-      final TextView thirdText = (TextView) app.bind.A_2.h(view, id);
+      final TextView thirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (thirdText == null) {
         break missingId;
       }

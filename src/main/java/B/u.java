@@ -1,0 +1,47 @@
+package B;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import app.ui3.YesNoCard;
+import com.aitsuki.swipe.SwipeMenuRecyclerView;
+import com.haibin.calendarview.CalendarView;
+
+/**
+ * Views of the month calendar sheet (root, calendar, previous/next arrows, title) and of the
+ * swipe list sheet (root, yes/no card, action text, list, header and footer texts).
+ */
+public final class u implements ViewBinding {
+    public View b;
+    public View c;
+    public View d;
+    public View e;
+    public View f;
+    public View titleView;
+    public View g;
+
+    public u(LinearLayout p0, CalendarView p1, AppCompatImageView p2, AppCompatImageView p3, TextView p4, int kind) {
+        this.b = p0;
+        this.c = p1;
+        this.d = p2;
+        this.e = p3;
+        this.f = p4;
+        this.titleView = p4;
+    }
+
+    public u(LinearLayout p0, TextView p1, YesNoCard p2, TextView p3, SwipeMenuRecyclerView p4, TextView p5) {
+        this.b = p0;
+        this.g = p1;
+        this.c = p2;
+        this.d = p3;
+        this.e = p4;
+        this.f = p5;
+    }
+
+    @Override
+    public View getRoot() {
+        return b;
+    }
+}

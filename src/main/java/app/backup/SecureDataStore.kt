@@ -1,0 +1,14 @@
+package app.backup
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import app.binding.LazyValueSwitch
+
+/*
+ * The encrypted store (LazyValueSwitch case 15), apart from DataStoreKt.kt so that the plain
+ * settings store builds without LazyValueSwitch; Java callers reach it as SecureDataStoreKt.
+ */
+fun getDataStore(): DataStore<Preferences> = lazyDataStore
+
+@Suppress("UNCHECKED_CAST")
+private val lazyDataStore: DataStore<Preferences> by lazy(LazyValueSwitch(15) as () -> DataStore<Preferences>)

@@ -63,4 +63,9 @@ class MessageDialog(context: Context, val themeMode: Int) : Dialog(context) {
     fun showDialog() {
         show()
     }
+
+    /** Closes the dialog when the work it stood for is done (the same as dismiss). */
+    fun close() {
+        dismiss()
+    }
 }

@@ -440,16 +440,22 @@ public abstract class AppUtils {
             if (ignoreCurrency || currencyWithSpaces.length() > 0) {
                 // The setting is loaded once, blocking on the IO dispatcher, then cached in
                 // SettingsViewModel3.useMoneyFormat.
-                Boolean cached = SettingsViewModel3.useMoneyFormat;
+                Boolean cached = SettingsViewModel3.presetEnabled;
                 boolean useMoneyFormat;
                 if (cached != null) {
                     useMoneyFormat = cached;
                 } else {
                     PersetFlagJob job = new PersetFlagJob();
-                    Boolean loaded = (Boolean) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> job.run(cont));
+                    Boolean loaded;
+                    try {
+                        loaded = (Boolean) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> job.run(cont));
+                    } catch (InterruptedException e) {
+                        // runBlocking throws this when the waiting thread is interrupted.
+                        throw new IllegalStateException(e);
+                    }
                     // Fails with NullPointerException if the job yields null.
                     loaded.getClass();
-                    SettingsViewModel3.useMoneyFormat = loaded;
+                    SettingsViewModel3.presetEnabled = loaded;
                     useMoneyFormat = loaded;
                 }
                 if (useMoneyFormat) {

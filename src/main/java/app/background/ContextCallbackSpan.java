@@ -6,7 +6,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import model.CoroutineResults;
+import kotlin.ResultKt;
 
 public final class ContextCallbackSpan extends ClickableSpan {
     public final Function1 action;
@@ -23,7 +23,7 @@ public final class ContextCallbackSpan extends ClickableSpan {
         try {
             this.action.invoke(widget.getContext());
         } catch (Throwable t) {
-            CoroutineResults.failure(t);
+            ResultKt.createFailure(t);
         }
     }
 }

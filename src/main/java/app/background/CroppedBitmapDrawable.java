@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 
 import kotlin.jvm.internal.Intrinsics;
-import model.CoroutineResults;
+import kotlin.ResultKt;
 
 public final class CroppedBitmapDrawable extends BitmapDrawable {
     public final Bitmap bitmap;
@@ -74,7 +74,7 @@ public final class CroppedBitmapDrawable extends BitmapDrawable {
             canvas.drawBitmap(this.bitmap, bitmapTransform, this.getPaint());
         } catch (Throwable t) {
             // Errors are caught so draw never throws out of the view.
-            CoroutineResults.failure(t);
+            ResultKt.createFailure(t);
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import model.CoroutineResults;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -38,7 +38,7 @@ public final class DisplayNameLoader extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String result = "";
         AppBootstrap router = MainApplication.routerHub;
         // The query runs synchronously in this block; a null cursor leaves the result as an empty

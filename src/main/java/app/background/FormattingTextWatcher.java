@@ -7,7 +7,7 @@ import app.calendar.util.ViewUtils;
 
 
 import kotlin.jvm.functions.Function1;
-import model.CoroutineResults;
+import kotlin.ResultKt;
 
 /**
  * Regroups the digits of a number field as the user types and reports the value without commas.
@@ -43,7 +43,7 @@ public final class FormattingTextWatcher implements TextWatcher {
                 try {
                     editText.setSelection(formatted.length());
                 } catch (Throwable th) {
-                    CoroutineResults.failure(th);
+                    ResultKt.createFailure(th);
                 }
                 Function1 actionCallback = this.onChanged;
                 if (actionCallback != null) {

@@ -14,7 +14,7 @@ import app.common.getStringOrDefault
 import app.common.showFragment
 import app.common.showToast
 import app.data.net.UserInfo
-import app.ipc.ListAdapterHolder
+import dialog.MessageDialog as ListAdapterHolder
 import app.permission.PermissionHelper
 import app.privacy.AppBootstrap
 import app.service.SyncForegroundService

@@ -1,6 +1,8 @@
 package app.bill;
 
 
+
+import app.di.Dependencies;
 import app.account.Bill;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -31,7 +33,7 @@ import app.ui.binding.TitleValueHolder;
 import app.budget.BudgetFirstCategory;
 import app.budget.BudgetSecondCategory;
 import app.budget.ColorUtils;
-import bus.EventBusHolder;
+
 import common.BillBinders;
 import app.dashboard.DialogClickListener;
 import app.sync.EmojiText;
@@ -43,7 +45,7 @@ import app.account.Account;
 import app.account.SyncState;
 import app.account.Transaction;
 import app.account.AccountRef;
-import eventbus.EventBusViewModel;
+import app.coroutines.EventViewModel;
 import events.AccountGroupEvent;
 import events.BillEvent;
 import helpers.EnumUtils;
@@ -499,8 +501,8 @@ public final class ViewBinders implements Function1 {
                         // The event is posted under the event class's name, so receivers have to
                         // subscribe with that same key.
                         AccountGroupEvent accountGroupEvent = new AccountGroupEvent(1);
-                        androidx.lifecycle.ViewModelStore store = EventBusHolder.store;
-                        ((EventBusViewModel) EventBusHolder.getInstance()).post(AccountGroupEvent.class.getName(), accountGroupEvent, 0L);
+                        androidx.lifecycle.ViewModelStore store = Dependencies.store;
+                        ((EventViewModel) Dependencies.getInstance()).post(AccountGroupEvent.class.getName(), accountGroupEvent, 0L);
                         return Unit.INSTANCE;
                     }
                 case 19:
@@ -689,8 +691,8 @@ public final class ViewBinders implements Function1 {
                         Intrinsics.checkNotNullParameter((TextView) obj, "$this$setThrottleClickListener");
                         // Posted under BillEvent's class name, the key receivers listen on.
                         BillEvent billEvent = new BillEvent(false, true, null, 5);
-                        androidx.lifecycle.ViewModelStore store = EventBusHolder.store;
-                        ((EventBusViewModel) EventBusHolder.getInstance()).post(BillEvent.class.getName(), billEvent, 0L);
+                        androidx.lifecycle.ViewModelStore store = Dependencies.store;
+                        ((EventViewModel) Dependencies.getInstance()).post(BillEvent.class.getName(), billEvent, 0L);
                         return Unit.INSTANCE;
                     }
                 case 23:

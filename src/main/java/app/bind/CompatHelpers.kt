@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("CompatHelpers")
 
 package app.bind
@@ -25,24 +26,20 @@ import app.bill.ui2.BottomSheetFragment
 import app.billing.settings.ChartColorsLoader
 import app.billing.settings.ColorPickerFragment
 import app.billing.settings.GirlChartColorsLoader
-import app.binding.AppDatabase
-import app.binding.TransactionElement
+import androidx.room.RoomDatabase
+import androidx.room.util.performBlocking
+import androidx.room.util.performSuspending
 import app.calendar.util.ViewUtils
 
 import app.dialog.SearchNoteDialog
 import app.privacy.AppBootstrap
 import app.sync2.GatedPreferenceReader
 import app.sync2.SecondaryPreferenceReader
-import app.transaction.ConnectionTransactionBlock
-import app.transaction.SuspendingTransactionBlock
-import app.transaction.TransactionBlock
-import app.ui3.Preferences
-import app.util.LongList
+import androidx.fragment.app.FragmentActivity as Preferences
 import app.util3.AppUtils
-import app.widget.ShapeDrawable
-import e0.H_2
-import e0.P_2
-import e0.Q_2
+import com.google.android.material.shape.MaterialShapeDrawable as ShapeDrawable
+import androidx.core.view.ViewCompat as H_2
+import androidx.core.view.KeyEventDispatcher as Q_2
 import java.lang.ref.WeakReference
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
@@ -82,58 +79,9 @@ suspend fun collectCallbackFlow(scope: ProducerScope<*>, onClose: () -> Unit) {
     }
 }
 
-fun wasKeyHandledPreApi28(view: View, event: KeyEvent): Boolean {
-    // On API 28 and above this path always reports the key as not handled.
-    if (Build.VERSION.SDK_INT >= 28) {
-        return false
-    }
-    val manager = view.getTag(2131297423) as P_2? ?: P_2().also {
-        it.a = null
-        it.b = null
-        it.c = null
-        view.setTag(2131297423, it)
-    }
-    val lastEvent = manager.c
-    // The same event arriving again is not processed twice; the weak reference keeps the event
-    // from being retained.
-    if (lastEvent != null && lastEvent.get() === event) {
-        return false
-    }
-    manager.c = WeakReference(event)
-    val capturedKeys: SparseArray<*> =
-        manager.b ?: SparseArray<WeakReference<View>>().also { manager.b = it }
-    var match: WeakReference<*>? = null
-    // Only ACTION_UP removes the entry, which ends the capture for that key code; other actions
-    // just look it up.
-    if (event.action == KeyEvent.ACTION_UP) {
-        val index = capturedKeys.indexOfKey(event.keyCode)
-        if (index >= 0) {
-            match = capturedKeys.valueAt(index) as WeakReference<*>?
-            capturedKeys.removeAt(index)
-        }
-    }
-    if (match == null) {
-        match = capturedKeys.get(event.keyCode) as WeakReference<*>?
-    }
-    if (match == null) {
-        return false
-    }
-    val target = match.get() as View?
-    if (target != null && target.isAttachedToWindow) {
-        val listeners = target.getTag(2131297424) as ArrayList<*>?
-        if (listeners != null) {
-            val last = listeners.size - 1
-            if (last >= 0) {
-                // A registered listener never matches the expected listener type.
-                listeners[last]!!
-                throw ClassCastException()
-            }
-        }
-    }
-    // Returns true whenever an entry exists for the key code, even if its view was collected or is
-    // detached.
-    return true
-}
+fun wasKeyHandledPreApi28(view: View, event: KeyEvent): Boolean =
+    // Always false on API 28 and above; below it, true when a view captured this key code.
+    Q_2.dispatchBeforeHierarchy(view, event)
 
 fun dispatchKeyEventCompat(
     component: KeyEventDispatcher.Component?, view: View?, callback: Window.Callback?, event: KeyEvent
@@ -185,7 +133,7 @@ fun dispatchKeyEventCompat(
             return true
         }
         val decorView: View? = window.decorView
-        return if (Q_2.c(decorView, event)) {
+        return if (Q_2.dispatchBeforeHierarchy(decorView!!, event)) {
             true
         } else {
             event.dispatch(activity, decorView?.keyDispatcherState, activity)
@@ -221,14 +169,14 @@ fun dispatchKeyEventCompat(
             return true
         }
         val decorView: View? = window.decorView
-        return if (Q_2.c(decorView, event)) {
+        return if (Q_2.dispatchBeforeHierarchy(decorView!!, event)) {
             true
         } else {
             event.dispatch(dialog, decorView?.keyDispatcherState, dialog)
         }
     } else {
         // For any other callback the view gets the event first, then the component.
-        return if (view != null && Q_2.c(view, event)) {
+        return if (view != null && Q_2.dispatchBeforeHierarchy(view, event)) {
             true
         } else {
             component.superDispatchKeyEvent(event)
@@ -264,19 +212,18 @@ fun setBackgroundElevation(group: ViewGroup, elevation: Float) {
 }
 
 fun updateElevationShadow(view: View, shapeDrawable: ShapeDrawable) {
-    val shadowConfig = shapeDrawable.state.shadowConfig
-    if (shadowConfig != null && shadowConfig.enabled) {
+    val shadowConfig = shapeDrawable.isElevationOverlayEnabled
+    if (shadowConfig) {
         var elevation = 0f
         var currentView = view.parent
         // Adds up the value for each ancestor until the parent is no longer a View.
         while (currentView is View) {
-            elevation += H_2.e(currentView)
+            elevation += H_2.getElevation(currentView)
             currentView = currentView.parent
         }
         // The shadow is refreshed only when the total changed.
-        if (shapeDrawable.state.elevation != elevation) {
-            shapeDrawable.state.elevation = elevation
-            shapeDrawable.refreshShadow()
+        if (shapeDrawable.parentAbsoluteElevation != elevation) {
+            shapeDrawable.parentAbsoluteElevation = elevation
         }
     }
 }
@@ -288,41 +235,24 @@ fun refreshBackgroundShadow(group: ViewGroup) {
     }
 }
 
-fun findViewInChildren(view: View, id: Int): View? {
-    if (view !is ViewGroup) return null
-    for (i in 0 until view.childCount) {
-        // A child matching the id itself is found, but the id of the view passed in is never
-        // checked.
-        val child: View? = view.getChildAt(i).findViewById(id)
-        if (child != null) return child
-    }
-    return null
-}
-
 fun loadCachedList(): List<Any?> {
     // Mode 3 uses the secondary cache and loader, and every other mode uses the primary. The first
     // call loads the list by blocking, and later calls reuse the cached list.
     val isGirl = AppUtils.getCachedMode() == 3
     return if (isGirl) {
         ColorPickerFragment.cachedSecondaryColors ?: (runBlocking(
-            EmptyCoroutineContext, GirlChartColorsLoader()
-        ) as List<Any?>).also { ColorPickerFragment.cachedSecondaryColors = it }
+            EmptyCoroutineContext) { GirlChartColorsLoader()
+        } as List<Any?>).also { ColorPickerFragment.cachedSecondaryColors = it }
     } else {
         ColorPickerFragment.cachedPrimaryColors ?: (runBlocking(
-            EmptyCoroutineContext, ChartColorsLoader()
-        ) as List<Any?>).also { ColorPickerFragment.cachedPrimaryColors = it }
+            EmptyCoroutineContext) { ChartColorsLoader()
+        } as List<Any?>).also { ColorPickerFragment.cachedPrimaryColors = it }
     }
 }
 
-fun clearIfIdle(list: LongList): LongList {
-    val count = list.storage
-    count.build()
-    // An empty list is replaced by the shared empty instance.
-    return if (count.size <= 0) {
-        LongList.emptyList
-    } else {
-        list
-    }
+fun clearIfIdle(list: MutableList<Any?>): List<Any?> {
+    // A read-only list of the same items; an empty list gives the shared empty instance.
+    return buildList { addAll(list) }
 }
 
 /**
@@ -349,18 +279,18 @@ fun parseQuotedValue(s: String): String? =
 fun maybeShowPrompt(prefs: Preferences, onDone: (() -> Unit)?): Boolean {
     // The second reader runs only when the first returns false.
     val shouldPrompt = runBlocking(
-        EmptyCoroutineContext,
-        GatedPreferenceReader()
-    ) as Boolean || runBlocking(
-        EmptyCoroutineContext,
-        SecondaryPreferenceReader()
-    ) as Boolean
+        EmptyCoroutineContext) {
+        GatedPreferenceReader().run()
+    } as Boolean || runBlocking(
+        EmptyCoroutineContext) {
+        SecondaryPreferenceReader().run()
+    } as Boolean
     if (shouldPrompt && BillHelper.shouldShow(AppBootstrap.getAppContext())) {
         // Returns true even when the sheet was already dismissed, and onDone is not called here in
         // that case.
         if (!BottomSheetFragment.sheetDismissed) {
             ViewUtils.showDialogFragment(BottomSheetFragment().apply {
-                binding = onDone
+                callback = onDone
             }, prefs)
         }
         return true
@@ -370,57 +300,23 @@ fun maybeShowPrompt(prefs: Preferences, onDone: (() -> Unit)?): Boolean {
     return false
 }
 
-suspend fun resolveTransactionContext(
-    db: AppDatabase,
-    useTransactionContext: Boolean,
-): CoroutineContext {
-    return if (db.isOpen()) {
-        if (coroutineContext[TransactionElement.Key] != null) {
-            throw ClassCastException()
-        }
-        // A closed database always falls back to the scope context.
-        if (useTransactionContext) db.transactionContext else db.coroutineScope.coroutineContext
-    } else {
-        db.coroutineScope.coroutineContext
-    }
-}
-
 suspend fun runInTransactionSuspending(
-    db: AppDatabase,
-    block: (Any?) -> Any?,
-    nested: Boolean,
-    readOnly: Boolean,
-): Any? {
-    // When a transaction is already open on this connection, the block runs on that connection
-    // instead of switching context.
-    if (db.isOpen() && db.isConnectionOpen() && db.inTransaction()) {
-        return db.useConnection(
-            nested, ConnectionTransactionBlock(db, null, block, readOnly, nested)
-        )
-    }
-    val context = resolveTransactionContext(db, readOnly)
-    return withContext(
-        context, SuspendingTransactionBlock(db, null, block, nested, readOnly)
-    )
-}
+    db: RoomDatabase,
+    sql: (Any?) -> Any?,
+    isReadOnly: Boolean,
+    inTransaction: Boolean,
+): Any? = performSuspending(db, isReadOnly, inTransaction, sql)
 
 fun createStrategy(type: Int): BillViewUtils {
     return if (type == 1) AltShapeStrategy() else DefaultShapeStrategy()
 }
 
 fun runInTransaction(
-    db: AppDatabase,
-    nested: Boolean,
-    sqLite: Boolean,
+    db: RoomDatabase,
+    isReadOnly: Boolean,
+    inTransaction: Boolean,
     callback: ((Any?) -> Any?)?,
-): Any? {
-    // Both checks run before any blocking work starts.
-    db.assertNotMainThread()
-    db.assertNotSuspendingTransaction()
-    return ViewUtils.runBlockingIo(
-        TransactionBlock(db, null, callback, sqLite, nested)
-    )
-}
+): Any? = performBlocking(db, isReadOnly, inTransaction, callback!!)
 
 fun showNoteDialog(
     ctx: Context,
@@ -434,10 +330,6 @@ fun showNoteDialog(
 }
 
 fun queryCursor(
-    db: AppDatabase,
+    db: RoomDatabase,
     query: SupportSQLiteQuery,
-): Cursor {
-    db.assertNotMainThread()
-    db.assertNotSuspendingTransaction()
-    return db.getOpenHelper().writableDatabase.query(query)
-}
+): Cursor = androidx.room.util.query(db, query, false)

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore;
 import app.coroutines.EventViewModel;
 
 /**
- * App-wide event bus: one ViewModelStore that lives as long as the process, and the EventViewModel
+ * App-wide event bus (callers also name it EventBusHolder): one ViewModelStore that lives as long as the process, and the EventViewModel
  * kept in it, through which screens and background work post and observe events. Callers name the
  * store and the getter under several names; all of them are the same store and the same instance.
  */
@@ -42,6 +42,14 @@ public final class Dependencies {
     }
 
     public static EventViewModel getEventBus() {
+        return getEventViewModel();
+    }
+
+    public static EventViewModel bus() {
+        return getEventViewModel();
+    }
+
+    public static EventViewModel getBus() {
         return getEventViewModel();
     }
 

@@ -76,7 +76,7 @@ import app.sync2.RebateLinkTask;
 import app.sync2.ReturnBillLinkLoader;
 import viewmodels.SaveMoneyBillLoader;
 
-import events.EventBusViewModel;
+import app.coroutines.EventViewModel;
 
 import messages.BillChangedEvent;
 
@@ -498,7 +498,7 @@ public final class BillDetailActivity extends BaseActivity {
 																				// factory and extras, so repeated lookups with the
 																				// same key return the same instance.
 																				ModelProvider provider = MiscUtils.createModelProvider(factory, "factory", store, factory, d());
-																				KClassRef eventBusClass = ClassRefs.getKClass(EventBusViewModel.class);
+																				KClassRef eventBusClass = ClassRefs.getKClass(EventViewModel.class);
 																				// The key copies ViewModelProvider's default-key
 																				// format. This makes the lookup match one made with
 																				// the plain get(Class) call for the same class.
@@ -508,7 +508,7 @@ public final class BillDetailActivity extends BaseActivity {
 																				if (qualifiedName == null) {
 																				throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
 																				}
-																				((EventBusViewModel) provider.get(eventBusClass,
+																				((EventViewModel) provider.get(eventBusClass,
 																						"androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName)))
 																						.observeEvent(this, BillChangedEvent.class.getName(), dispatcher, changeHandler);
 																				return;

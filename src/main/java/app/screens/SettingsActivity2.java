@@ -53,7 +53,7 @@ import app.bill2.GridCursor;
 import app.sync2.ReadLaunchPasswordSeconds;
 import app.sync2.SettingsViewModel3;
 
-import events.EventChannel;
+import app.coroutines.EventViewModel;
 
 import app.di.Dependencies;
 
@@ -168,7 +168,7 @@ public final class SettingsActivity2 extends BaseActivity {
         if (getViewModel().loading) {
             PrivacyState privacyState = new PrivacyState(false, false, true, false, 11);
             ViewModelStore store = Dependencies.store;
-            ((EventChannel) Dependencies.channel()).emit(PrivacyState.class.getName(), privacyState, 500L);
+            ((EventViewModel) Dependencies.channel()).emit(PrivacyState.class.getName(), privacyState, 500L);
         }
         super.finish();
     }

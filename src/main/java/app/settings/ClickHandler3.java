@@ -14,7 +14,7 @@ import app.backup2.CloudBackupManager;
 import app.bill.ui2.WebDavSettingsFragment;
 import app.calendar.util.ViewUtils;
 
-import app.dialog.LoadingDialog;
+import dialog.MessageDialog;
 import app.service.SyncForegroundService;
 import app.ui.binding.ItemSwipeBinding;
 import app.ui3.CardTextView;
@@ -120,7 +120,7 @@ public final class ClickHandler3 implements Function1 {
                   // Any earlier loading dialog is dismissed first, so callback tracks only one. A
                   // failure while dismissing is caught so the new dialog still appears.
                   try {
-                     LoadingDialog previous = CloudBackupManager.callback;
+                     MessageDialog previous = CloudBackupManager.callback;
                      if (previous != null) {
                         previous.dismiss();
                      }
@@ -128,7 +128,7 @@ public final class ClickHandler3 implements Function1 {
                      kotlin.ResultKt.createFailure(error);
                   }
 
-                  CloudBackupManager.callback = ViewUtils.launchInLifecycle(activity, null);
+                  CloudBackupManager.callback = ViewUtils.showDialogMessage(activity, null);
                   // The job uses the activity's scope because this fragment is dismissed below,
                   // and that would end a fragment-scoped job.
                   BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupDialogJob(activity, uri, null));

@@ -49,7 +49,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
-import app.widget.ListAdapterHolder;
+import dialog.MessageDialog;
 import app.host.ActivityHost;
 import app.host.ResultLauncher;
 import app.export.ExportContext;
@@ -66,7 +66,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * ItemEvent observer.
  */
 public final class TagListFragment extends SheetDialogFragment {
-    public ListAdapterHolder adapterHolder;
+    public MessageDialog adapterHolder;
     public ItemSimpleBinding binding;
     public Object pendingList;
     public final ResultLauncher resultLauncher;
@@ -153,7 +153,7 @@ public final class TagListFragment extends SheetDialogFragment {
         ActivityHost activity = this.getActivity();
         if(activity == null) return;
         ActivityHost hostActivity = this.getActivity();
-        this.adapterHolder = hostActivity != null ? ViewUtils.launchInLifecycle(hostActivity, null) : null;
+        this.adapterHolder = hostActivity != null ? ViewUtils.showDialogMessage(hostActivity, null) : null;
         // Any failure creating the cache directory is swallowed, the wrapped result is discarded,
         // and the export still runs.
         try {

@@ -1,6 +1,5 @@
 package app.swipe;
 
-import app.click.ClickHandler;
 import kotlin.jvm.functions.Function1;
 
 import android.os.SystemClock;
@@ -30,7 +29,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         long now = SystemClock.elapsedRealtime();
         if (now - lastClickTimeValue > intervalMillis) {
             lastClickTimeValue = now;
-            ((ClickHandler) action).invoke(v);
+            action.invoke(v);
         }
         
         } else {

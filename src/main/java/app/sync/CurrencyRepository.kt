@@ -6,9 +6,9 @@ import app.api.ExchangeRateResponse
 import app.bill.BillDao
 import app.bill.DatabaseProvider
 import app.budget.PrefsStore
-import app.bus.EventBusHolder
+import app.di.Dependencies as EventBusHolder
 import app.background.AppUtils as JsonProvider
-import app.events.BillEventViewModel
+import app.coroutines.EventViewModel as BillEventViewModel
 import app.home.RefreshState
 import app.account.Currency2
 import app.startup.App

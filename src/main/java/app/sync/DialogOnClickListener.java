@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.bill.ui.AppUtils;
 import app.calendar.util.ViewUtils;
 
-import dialogs.ListAdapterHolder;
+import dialog.MessageDialog;
 import hosts.ActivityHost;
 
 public final class DialogOnClickListener implements DialogInterface.OnClickListener {
@@ -21,7 +21,7 @@ public final class DialogOnClickListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int what) {
         ActivityHost host = this.target;
-        ListAdapterHolder progress = ViewUtils.launchInLifecycle(host, null);
+        MessageDialog progress = ViewUtils.showDialogMessage(host, null);
         // A notice is shown before the pay flow starts. The finally handler is set to close that
         // notice when the flow ends.
         AppUtils.createLifecycleScope(host, new PayChannelFlow(what, host, this.which, null)).onFinally(new FinallyHandler(progress, 1));

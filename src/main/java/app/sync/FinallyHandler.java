@@ -1,6 +1,6 @@
 package app.sync;
 
-import dialogs.ListAdapterHolder;
+import dialog.MessageDialog;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.drake.net.scope.AndroidScope;
@@ -19,7 +19,7 @@ public final class FinallyHandler implements Function2 {
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter($this$finally, "$this$finally");
-                ListAdapterHolder holder = this.callback;
+                MessageDialog holder = this.callback;
                 // A null holder means there is nothing to close.
                 if (holder != null) {
                     holder.close();
@@ -28,7 +28,7 @@ public final class FinallyHandler implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ListAdapterHolder holder = this.callback;
+                MessageDialog holder = this.callback;
                 if (holder != null) {
                     holder.close();
                 }
@@ -40,11 +40,11 @@ public final class FinallyHandler implements Function2 {
     }
 
 
-    public FinallyHandler(ListAdapterHolder callback, int kind) {
+    public FinallyHandler(MessageDialog callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
 
     public final int kind;
-    public final ListAdapterHolder callback;
+    public final MessageDialog callback;
 }

@@ -3,9 +3,9 @@ package app.sync2
 import android.os.SystemClock
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.bill.EventBusHolder
+import app.di.Dependencies as EventBusHolder
 import app.bill.state.ExchangeRateUiState
-import app.bus.EventBus
+import app.coroutines.EventViewModel as EventBus
 import app.event.MessageEvent
 import app.account.Currency2
 import app.res.ResourceUtils

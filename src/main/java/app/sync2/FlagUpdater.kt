@@ -1,7 +1,7 @@
 package app.sync2
 
 import app.bill.BillEvent
-import app.event.EventBusHolder
+import app.di.Dependencies as EventBusHolder
 import kotlinx.coroutines.flow.update
 
 class FlagUpdater(

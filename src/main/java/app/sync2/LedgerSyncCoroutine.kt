@@ -1,9 +1,9 @@
 package app.sync2
 
-import app.bus.EventBusHolder
+import app.di.Dependencies as EventBusHolder
 import app.db.schema.Name
 import app.event.LedgerChangedEvent
-import app.eventbus.BillEventViewModel
+import app.coroutines.EventViewModel as BillEventViewModel
 import app.ledger.state.RowState
 import app.account.Currency2
 import app.account.Account

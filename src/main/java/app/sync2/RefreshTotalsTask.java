@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.StateFlowHolder;
-import app.eventbus.BillEventViewModel;
-import app.eventbus.provider.EventBusHolder;
+import app.coroutines.EventViewModel;
+import app.di.Dependencies;
 import app.events.BillChangedEvent;
 import kotlin.jvm.functions.Function2;
 import app.ledger.state.BillAmountInput;
@@ -81,7 +81,7 @@ public final class RefreshTotalsTask extends SuspendLambda implements Function2<
         // The event is posted before the draft is updated, so listeners get the new totals while
         // the draft still holds the old ones.
         BillChangedEvent billChangedEvent = new BillChangedEvent(updatedBill, null, 2);
-        ((BillEventViewModel) EventBusHolder.get()).post(BillChangedEvent.class.getName(), billChangedEvent, 0L);
+        ((EventViewModel) Dependencies.get()).post(BillChangedEvent.class.getName(), billChangedEvent, 0L);
         String otherMoneyNum = AppUtils.format(2, otherTotal);
         ((InstallmentDraft) stateFlowHolder.getValue()).otherMoneyNum = otherMoneyNum;
         while (true) {

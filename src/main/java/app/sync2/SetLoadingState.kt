@@ -1,6 +1,6 @@
 package app.sync2
 
-import app.bus.EventBusHolder
+import app.di.Dependencies as EventBusHolder
 import app.event.BillEvent
 
 class SetLoadingState(val ctx: SettingViewModel, val clear: Boolean, val key: String, val onDone: () -> Unit) {

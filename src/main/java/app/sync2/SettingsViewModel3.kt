@@ -39,6 +39,9 @@ class SettingsViewModel3 : ViewModel() {
         var featureFlagM: Boolean? = null
         var featureFlagN: Boolean? = null
         var featureFlagO: Boolean? = null
+        /** The stored "key_perset_207" flag once read or saved (AppUtils, PresetSaver); null until then. */
+        @JvmField
+        var presetEnabled: Boolean? = null
     }
 
     init {

@@ -13,7 +13,7 @@ import app.dialogs.EntryTimeDialog;
 import app.dialogs.HostedDialog;
 import app.dialogs.ListOptionsDialog;
 import app.dialogs.OptionDialog;
-import app.eventbus.EventBusViewModel;
+import app.coroutines.EventViewModel;
 import app.events.OptionSelectedEvent;
 import app.fragments.EntryFragment;
 import app.fragments.ListCallback;
@@ -202,7 +202,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                         androidx.lifecycle.ViewModelStore store = owner.viewModelStore();
                         androidx.lifecycle.ViewModelProvider.Factory factory = owner.defaultFactory();
                         ModelProvider provider = ProviderFactory.create(factory, "factory", store, factory, owner.defaultExtras());
-                        ClassRef modelClass = Reflection.kotlinClass(EventBusViewModel.class);
+                        ClassRef modelClass = Reflection.kotlinClass(EventViewModel.class);
                         // The key matches the default key ViewModelProvider builds for this class,
                         // so this returns the same bus instance as a plain provider lookup on this
                         // owner.
@@ -212,7 +212,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                         if (name == null) {
                             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                         }
-                        ((EventBusViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name)))
+                        ((EventViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name)))
                                 .post(OptionSelectedEvent.class.getName(), event, 0L);
                     }
                     return;

@@ -77,7 +77,7 @@ import app.action.VoidAction;
 import app.adapter.ClickScope;
 import app.alert.AlertParams;
 import app.bill.view.ActionButton;
-import app.bus.BillEventViewModel;
+import app.coroutines.EventViewModel;
 import app.calendar.util.CalendarUtils;
 import app.calendar.util.ViewUtils;
 import app.core.AppContext;
@@ -489,12 +489,12 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             // The key repeats ViewModelProvider's default key format. This makes
                             // the lookup return the same instance as ViewModelProvider.get(Class)
                             // on the same store.
-                            ClassRef classRef = ClassRefs.of(BillEventViewModel.class);
+                            ClassRef classRef = ClassRefs.of(EventViewModel.class);
                             String qualifiedName = classRef.qualifiedName();
                             if (qualifiedName == null) {
                                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                             }
-                            ((BillEventViewModel) provider.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName)))
+                            ((EventViewModel) provider.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName)))
                                     .post(DialogState.class.getName(), state, 0L);
                         }
                     }

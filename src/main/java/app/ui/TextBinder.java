@@ -6,8 +6,8 @@ import app.calendar.util.ViewUtils;
 import app.sync2.HomeViewModel;
 import app.ui2.VerifyStepActivity;
 import basics.UnitValue;
-import bus.BillEventViewModel;
-import eventbus.EventBusHolder;
+import app.coroutines.EventViewModel;
+import app.di.Dependencies;
 import events.BillChangedEvent;
 import functions.ActionBlock;
 import model.AccountRate;
@@ -73,8 +73,8 @@ public final class TextBinder implements ActionBlock {
                 }
                 if (billModel != null) {
                     BillChangedEvent billChangedEvent = new BillChangedEvent(billModel, null, 6);
-                    androidx.lifecycle.o0_2 store = EventBusHolder.store;
-                    ((BillEventViewModel) EventBusHolder.bus()).post(BillChangedEvent.class.getName(), billChangedEvent, 0L);
+                    androidx.lifecycle.o0_2 store = Dependencies.store;
+                    ((EventViewModel) Dependencies.bus()).post(BillChangedEvent.class.getName(), billChangedEvent, 0L);
                 } else {
                     actionButton.setText(CalendarUtils.formatDate(2, time, "HH:mm"));
                 }

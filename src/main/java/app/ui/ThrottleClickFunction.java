@@ -11,7 +11,7 @@ import app.calendar.util.ViewUtils;
 
 import app.db.support.SuspendTask;
 import app.events.ClickEvent;
-import app.events.store.BillEventViewModel;
+import app.coroutines.EventViewModel;
 import app.ledger.state.RowState;
 import app.sync2.ActivityInitJob;
 import app.sync2.SettingsFetcher;
@@ -97,7 +97,7 @@ public final class ThrottleClickFunction implements Function1 {
                     ViewModelStore store = fragment.getStore();
                     Factory factory = fragment.getFactory();
                     ViewModelLookup lookup = ProviderHelper.create(factory, "factory", store, factory, fragment.getExtras());
-                    KClass modelClass = Reflection.createKotlinClass(BillEventViewModel.class);
+                    KClass modelClass = Reflection.createKotlinClass(EventViewModel.class);
                     String qualifiedName = modelClass.getQualifiedName();
                     if (qualifiedName == null) {
                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -105,7 +105,7 @@ public final class ThrottleClickFunction implements Function1 {
                     // The key is the androidx ViewModelProvider default-key prefix plus the
                     // qualified class name. That makes this lookup resolve to the same instance as
                     // a default lookup on this store.
-                    BillEventViewModel billEventViewModel = (BillEventViewModel) lookup.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                    EventViewModel billEventViewModel = (EventViewModel) lookup.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
                     String name = ClickEvent.class.getName();
                     // The event is stored under ClickEvent's class name.
                     billEventViewModel.setEvent(name, event, 0L);

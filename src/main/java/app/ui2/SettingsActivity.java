@@ -52,9 +52,9 @@ import app.sync2.DefaultCountTask;
 
 import app.functions.ActionBlock;
 
-import app.eventbus.BillEventViewModel;
+import app.coroutines.EventViewModel;
 
-import app.eventbus.access.EventBusHolder;
+import app.di.Dependencies;
 
 import app.binding.BindDispatcher;
 
@@ -120,8 +120,8 @@ public final class SettingsActivity extends BaseActivity {
         // super.finish(), with 500L where the WeChat screens pass 0L.
         if (viewModel.dirty) {
             SettingsEvent event = new SettingsEvent(false, false, true, false, 11);
-            o0_2 store = EventBusHolder.store;
-            ((BillEventViewModel) EventBusHolder.getEventBus()).postEvent(
+            o0_2 store = Dependencies.store;
+            ((EventViewModel) Dependencies.getEventBus()).postEvent(
                     SettingsEvent.class.getName(),
                     event,
                      500L
@@ -267,8 +267,8 @@ public final class SettingsActivity extends BaseActivity {
         // SettingsResultEvent is observed with the main context from AppEnvironment and delivered
         // to ItemBinder.
         ViewModelContext context = AppEnvironment.instance.mainContext;
-        o0_2 store = EventBusHolder.store;
-        ((BillEventViewModel) EventBusHolder.getEventBus()).observeEvent(
+        o0_2 store = Dependencies.store;
+        ((EventViewModel) Dependencies.getEventBus()).observeEvent(
                 this,
                 SettingsResultEvent.class.getName(),
                 context,

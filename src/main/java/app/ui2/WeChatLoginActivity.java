@@ -21,9 +21,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import app.events.WeChatCodeEvent;
 
-import app.eventbus.BillEventViewModel;
+import app.coroutines.EventViewModel;
 
-import app.eventbus.access.EventBusHolder;
+import app.di.Dependencies;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -117,8 +117,8 @@ public final class WeChatLoginActivity extends Activity implements IWXAPIEventHa
                         Intrinsics.checkNotNullExpressionValue(code, "code");
 
                         WeChatCodeEvent event = new WeChatCodeEvent(code);
-                        ViewModelStore store = EventBusHolder.store;
-                        BillEventViewModel vm = (BillEventViewModel) EventBusHolder.getEventBus();
+                        ViewModelStore store = Dependencies.store;
+                        EventViewModel vm = (EventViewModel) Dependencies.getEventBus();
                         String eventKey = WeChatCodeEvent.class.getName();
 
                         vm.postEvent(eventKey, event, 0L);

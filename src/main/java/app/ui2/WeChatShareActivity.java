@@ -20,9 +20,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import app.events.WeChatShareEvent;
 
-import app.eventbus.BillEventViewModel;
+import app.coroutines.EventViewModel;
 
-import app.eventbus.access.EventBusHolder;
+import app.di.Dependencies;
 
 /**
  * Callback activity for WeChat SDK share results. It reports the result code on the event bus,
@@ -86,8 +86,8 @@ public final class WeChatShareActivity extends Activity implements IWXAPIEventHa
             switch (baseResp.errCode) {
                 case -2:
                     WeChatShareEvent event = new WeChatShareEvent(baseResp.errCode, null, 2);
-                    ViewModelStore store = EventBusHolder.store;
-                    BillEventViewModel vm = (BillEventViewModel) EventBusHolder.getEventBus();
+                    ViewModelStore store = Dependencies.store;
+                    EventViewModel vm = (EventViewModel) Dependencies.getEventBus();
                     String eventKey = WeChatShareEvent.class.getName();
 
                     vm.postEvent(eventKey, event, 0L);
@@ -97,8 +97,8 @@ public final class WeChatShareActivity extends Activity implements IWXAPIEventHa
 
                 case -1:
                     event = new WeChatShareEvent(baseResp.errCode, null, 2);
-                    store = EventBusHolder.store;
-                    vm = (BillEventViewModel) EventBusHolder.getEventBus();
+                    store = Dependencies.store;
+                    vm = (EventViewModel) Dependencies.getEventBus();
                     eventKey = WeChatShareEvent.class.getName();
 
                     vm.postEvent(eventKey, event, 0L);
@@ -107,8 +107,8 @@ public final class WeChatShareActivity extends Activity implements IWXAPIEventHa
 
                 case 0:
                     event = new WeChatShareEvent(baseResp.errCode, null, 2);
-                    store = EventBusHolder.store;
-                    vm = (BillEventViewModel) EventBusHolder.getEventBus();
+                    store = Dependencies.store;
+                    vm = (EventViewModel) Dependencies.getEventBus();
                     eventKey = WeChatShareEvent.class.getName();
 
                     vm.postEvent(eventKey, event, 0L);

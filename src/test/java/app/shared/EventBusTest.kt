@@ -22,13 +22,13 @@ class EventBusTest {
         val bus = Dependencies.getEventViewModel()
         assertSame(bus, Dependencies.eventBus())
 
-        val seen = ArrayList<Any>()
+        val seen = ArrayList<Any?>()
         bus.observe(screen, "refresh", Dispatchers.Main.immediate) { event -> seen.add(event); Unit }
         ScreenHost.settle()
 
         Dependencies.events().post("refresh", "first", 0L)
         Dependencies.getEventViewModel().emit("other", "not for this screen", 0L)
         ScreenHost.settle()
-        assertEquals(listOf<Any>("first"), seen)
+        assertEquals(listOf<Any?>("first"), seen)
     }
 }

@@ -2,7 +2,7 @@ package app.bill.ui2;
 
 import activity.ActivityHost;
 
-import adapters.ListAdapterHolder;
+import dialog.MessageDialog;
 
 
 import app.background.KeyboardToggleTask;
@@ -118,7 +118,7 @@ public final class ClickActionHandler implements Function1 {
 				Intrinsics.checkNotNullParameter(it, "it");
 				ActivityHost host = fragment1.getHost();
 				// With no host there is no notice, and the completion callback receives null.
-				ListAdapterHolder lvAdapter = host != null ? ViewUtils.launchInLifecycle(host, null) : null;
+				MessageDialog lvAdapter = host != null ? ViewUtils.showDialogMessage(host, null) : null;
 				ViewModel viewModel = fragment1.getViewModel();
 				String code = it.code;
 				// The callback is wrapped first but attached only after launch, at onCompletion

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.adapter.ListAdapterHolder;
+import dialog.MessageDialog;
 import app.bill.db.ActionHandler;
 import app.bill2.FeatureSet;
 import app.calendar.util.ViewUtils;
@@ -105,7 +105,7 @@ public final class ContentFragment extends InsetsFragment {
         // below always starts.
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
-            ListAdapterHolder holder = ViewUtils.launchInLifecycle(activity, null);
+            MessageDialog holder = ViewUtils.showDialogMessage(activity, null);
             if (holder != null) {
                 if (UsageTrackerHolder.instance != null) {
                     FragmentActivity currentActivity = this.getActivity();

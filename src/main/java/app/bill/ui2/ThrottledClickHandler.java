@@ -15,7 +15,7 @@ import app.bill.ui.AppUtils;
 import app.ui.binding.MainContentBinding;
 import app.ui3.CardTextView;
 import app.events.SyncEvent;
-import app.holder.ListAdapterHolder;
+import dialog.MessageDialog;
 
 /**
  * Handles one of four actions for a ContentFragment, chosen by kind. Any kind other than 0, 1 or 2
@@ -59,7 +59,7 @@ public final class ThrottledClickHandler implements kotlin.jvm.functions.Functio
                   androidx.fragment.app.Fragment fragment = this.owner;
                   androidx.fragment.app.FragmentActivity activity = fragment.i();
                   LambdaRunnable onSynced = new LambdaRunnable(18, fragment);
-                  ListAdapterHolder holder = activity != null ? ViewUtils.launchInLifecycle(activity, null) : null;
+                  MessageDialog holder = activity != null ? ViewUtils.showDialogMessage(activity, null) : null;
                   if (activity != null) {
                      AppUtils.createLifecycleScope(activity, new UserSyncTask(onSynced, null)).onFinally(new ListCallback(holder, 0));
                   }

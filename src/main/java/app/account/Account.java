@@ -1,13 +1,11 @@
 package app.account;
 
-import actions.IndexedAction;
 import app.db.schema.Name;
 import app.model.Countable;
 import kotlin.jvm.internal.Intrinsics;
 import util.Helpers;
 
 public final class Account implements Countable {
-    public static final IndexedAction defaults = new IndexedAction(26);
     public final long id;
     public final Name name;
     public final int kind;

@@ -2,7 +2,7 @@ package app.account;
 
 import app.account2.AccountRepository;
 import app.account2.CurrencyRepository;
-import app.bind.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.background.AppUtils;
 import app.calendar.util.ViewUtils;
 
@@ -211,7 +211,7 @@ public final class Account2 implements Countable {
     public final long getPrimaryId() {
         LimitSettings parent = this.parent;
         List<Long> entries = parent == null ? null : parent.entries;
-        Long first = entries == null ? null : ListUtils.first(entries);
+        Long first = entries == null ? null : CollectionsKt.firstOrNull(entries);
         if (first != null) return first;
         return accountId;
     }
@@ -239,7 +239,7 @@ public final class Account2 implements Countable {
     public final boolean isPrimary() {
         LimitSettings parent = this.parent;
         List<Long> linkedIds = parent == null ? null : parent.entries;
-        Long first = linkedIds == null ? null : ListUtils.first(linkedIds);
+        Long first = linkedIds == null ? null : CollectionsKt.firstOrNull(linkedIds);
         if (first == null) return false;
         // Comparing a Long with a long unboxes it, so this compares values, not references.
         if (first == accountId) return true;

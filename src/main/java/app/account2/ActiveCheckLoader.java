@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.CoroutineResults;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -27,9 +27,9 @@ public final class ActiveCheckLoader extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineResults.throwOnFailure(obj);
-        AccountRepository accountRepository = AccountRepository.instance;
-        Account2 account = AccountRepository.getAccount(1L);
+        ResultKt.throwOnFailure(obj);
+        AccountRepository accountRepository = AccountRepository.INSTANCE;
+        Account2 account = accountRepository.getAccount(1L);
         // A missing account and a deleted one both give false, so true means the account is
         // present and active.
         return Boolean.valueOf((account == null || account.deleted) ? false : true);

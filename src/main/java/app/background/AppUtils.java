@@ -566,6 +566,10 @@ public abstract class AppUtils {
     public static int flagToSign(boolean negative) { return signFactor(negative); }
     public static int getSignFactor(boolean negative) { return signFactor(negative); }
 
+    public static String formatAmountWithSign$default(String amountStr, boolean isPositive, Currency2 currency, boolean ignoreCurrency, int defaultFlags) {
+        return formatAmountWithSign(amountStr, isPositive, currency, ignoreCurrency, defaultFlags);
+    }
+
     public static String format(String amountStr, boolean isPositive, Currency2 currency, boolean ignoreCurrency, int defaultFlags) {
         return formatAmountWithSign(amountStr, isPositive, currency, ignoreCurrency, defaultFlags);
     }

@@ -3,6 +3,7 @@ package app.sync
 import com.drake.net.exception.ConvertException
 import com.drake.net.NetConfig as NetSetup
 import com.drake.net.exception.NetException
+import app.bill.ui.ItemListBuilder
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf

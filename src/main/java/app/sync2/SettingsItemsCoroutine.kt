@@ -3,8 +3,8 @@ import app.calendar.util.ViewUtils
 
 
 import app.common.ActionHelper
-import app.ledger.state.SettingItem
-import app.ledger.state.SettingsState
+import app.model.SettingItem
+import app.bill2.CategoryStateHolder as SettingsState
 import app.startup.App
 import kotlinx.coroutines.runBlocking
 

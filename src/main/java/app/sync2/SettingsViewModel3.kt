@@ -3,10 +3,10 @@ package app.sync2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account2.AccountRepository
-import app.account2.RepositoryTask
+import app.account2.ActiveCheckLoader as RepositoryTask
 import app.bill.ui.ItemListBuilder
 import app.bill2.CategoryStateHolder
-import app.bill2.SettingItem
+import app.model.SettingItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 class SettingsViewModel3 : ViewModel() {
 
-    val lazyStore = lazy(AccountRepository(3))
+    val lazyStore = lazy { AccountRepository }
     /**
      * Starts with four empty lists, so collectors of stateView get a value before the loader fills
      * it.
@@ -54,9 +54,9 @@ class SettingsViewModel3 : ViewModel() {
         // initialises the repository before querying it
         lazyStore.value
         // The task's result must be a Boolean; it becomes the switch's initial state.
-        val enabled = withContext(Dispatchers.IO) { RepositoryTask(2).run(this) } as Boolean
+        val enabled = withContext(Dispatchers.IO, RepositoryTask(2, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as Boolean
         // Returns a list holding a single setting item, id 301.
-        return ItemListBuilder.singleList(SettingItem(301, 2131886153, 2131886711, enabled))
+        return ItemListBuilder.singleList(SettingItem(301, 2131886153, null, 2131886711, enabled))
     }
 
     /**

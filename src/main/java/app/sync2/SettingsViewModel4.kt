@@ -3,7 +3,7 @@ package app.sync2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.SettingItem
-import app.ledger.state.UiSnapshot
+import app.bill2.CategoryStateHolder as UiSnapshot
 import app.account2.AccountRepository
 import app.sync.BankActiveCheck
 import app.sync.RepositoryProvider

@@ -4,6 +4,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import app.account.OtherMoney
 import app.background.AppUtils
 import app.bill2.BillRecord3
+import app.bill.ui.ItemListBuilder
 import app.filter.ConditionGroup
 import money.otherMoneyNames
 

@@ -15,9 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 import converters.BillConverters;
 import coroutines.CoroutineHelper;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import network.NetClient;
 import sql.SqlBuilder;
-import sqlutil.QueryPlaceholders;
+import androidx.room.util.StringUtil;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.Dispatchers;
@@ -47,7 +46,6 @@ public final class BillDao {
         // the delete.
         long[] ids = Arrays.copyOf(jArr, jArr.length);
         RunBillDeletesInParallel runBillDeletesInParallel = new RunBillDeletesInParallel(ids, null);
-        Lazy lazy2 = NetClient.lazyInstance;
         return BuildersKt.withContext(Dispatchers.getIO(), runBillDeletesInParallel, suspendLambda);
     }
 
@@ -57,12 +55,12 @@ public final class BillDao {
         // overwritten.
         StringBuilder query = SqlBuilder.start("UPDATE Bill SET totalReturnMoneyNum = ?, totalReturnOtherMoneyNum = ?, lendBorrowEnded = CASE WHEN ? IS NOT NULL THEN ? ELSE lendBorrowEnded END, claiming = CASE WHEN ? IS NOT NULL THEN ? ELSE claiming END WHERE id IN (");
         // One placeholder is added per id in list, so the bind count grows with list.size().
-        QueryPlaceholders.appendPlaceholders(list.size(), query);
+        StringUtil.appendPlaceholders(query, list.size());
         query.append(")");
         String sb = query.toString();
         Intrinsics.checkNotNullExpressionValue(sb, "toString(...)");
         UpdateBillCodeAndRate updateBillCodeAndRate = new UpdateBillCodeAndRate(sb, str, str2, bool, bool2, list);
-        Object runInTransactionSuspending = CompatHelpers.runInTransactionSuspending(this.database, baseContinuation, updateBillCodeAndRate, false, true);
+        Object runInTransactionSuspending = androidx.room.util.DBUtil.performSuspending(this.database, false, true, updateBillCodeAndRate, baseContinuation);
         // A suspension marker is passed back unchanged; any other completion becomes Unit.
         if (runInTransactionSuspending == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return runInTransactionSuspending;
@@ -76,7 +74,6 @@ public final class BillDao {
         // caller.
         Bill[] bills = Arrays.copyOf(billArr, billArr.length);
         BillIdReconciler billIdReconciler = new BillIdReconciler(bills, null);
-        Lazy lazy2 = NetClient.lazyInstance;
         return BuildersKt.withContext(Dispatchers.getIO(), billIdReconciler, baseContinuation);
     }
 }

@@ -1,7 +1,6 @@
 package app.bill.db;
 
-import F6.X_2;
-import app.binding.LazyValueSwitch;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -9,7 +8,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import net.NetClient;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -24,10 +22,10 @@ public final class BillHolder {
     public static final Lazy billFlowSource;
 
     static {
-        billDao = LazyKt.lazy(new LazyValueSwitch(22));
-        billTable = LazyKt.lazy(new LazyValueSwitch(23));
-        billFlow = LazyKt.lazy(new LazyValueSwitch(24));
-        billFlowSource = LazyKt.lazy(new LazyValueSwitch(25));
+        billDao = LazyKt.lazy(new BillHolderValues(22));
+        billTable = LazyKt.lazy(new BillHolderValues(23));
+        billFlow = LazyKt.lazy(new BillHolderValues(24));
+        billFlowSource = LazyKt.lazy(new BillHolderValues(25));
     }
 
     public static final BillDao getBillDao() {
@@ -40,8 +38,6 @@ public final class BillHolder {
      */
     public static Object runInTransaction(ContinuationImpl continuation) {
         StateUpdateContinuation block = new StateUpdateContinuation(null, null);
-        // reading the field makes sure its holder is initialized
-        Lazy netClient = NetClient.client;
         final Object value = BuildersKt.withContext(
                 Dispatchers.getDefault(),
                 block,
@@ -57,8 +53,8 @@ public final class BillHolder {
     /**
      * The cast expects the lazy value to be an X_2; any other type throws ClassCastException here.
      */
-    public static X_2 getBillFlowSource() {
-        return (X_2) BillHolder.billFlowSource.getValue();
+    public static StateFlow getBillFlowSource() {
+        return (StateFlow) BillHolder.billFlowSource.getValue();
     }
 
     public static MutableStateFlow getBillFlow() {

@@ -9,11 +9,9 @@ import app.account.BalanceEntry;
 import app.account.Bill;
 import app.bind.CompatHelpers;
 import app.binding.AppDatabase;
-import app.binding.DispatchHandler;
 import app.bill.ui.ItemListBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import converters.BillConverters;
-import lists.ItemList;
 
 /**
  * Read-side DAO that loads all bills and attaches their grouped entries.
@@ -28,11 +26,11 @@ public final class BillQueryDao {
         this.database = appDatabase;
     }
 
-    public final ItemList getAllBills() {
-        ItemList itemList = ItemListBuilder.newBuilder();
-        Preferences preferences = new Preferences(1);
+    public final List getAllBills() {
+        List itemList = ItemListBuilder.newBuilder();
+        BillTagEntriesQuery preferences = new BillTagEntriesQuery();
         AppDatabase appDatabase = this.database;
-        Object runInTransaction = CompatHelpers.runInTransaction(appDatabase, true, false, preferences);
+        Object runInTransaction = androidx.room.util.DBUtil.performBlocking(appDatabase, true, false, preferences);
         // Groups each entry's account under its balance value, which is later looked up by bill
         // id. Insertion order is kept.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -47,7 +45,7 @@ public final class BillQueryDao {
             ((List) obj2).add(balanceEntry.account);
         }
         // The bills are read in a second transaction, separate from the entry read above.
-        Iterator it = ((List) CompatHelpers.runInTransaction(appDatabase, true, false, new DispatchHandler(16, this))).iterator();
+        Iterator it = ((List) androidx.room.util.DBUtil.performBlocking(appDatabase, true, false, new AllBillsQuery(this))).iterator();
         while (it.hasNext()) {
             Bill bill = (Bill) it.next();
             // A bill with no matching entries gets null here, not an empty list. The long id is

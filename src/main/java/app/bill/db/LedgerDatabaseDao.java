@@ -26,7 +26,7 @@ public final class LedgerDatabaseDao {
     }
 
     public final Object saveAllInTransaction(Account2[] account2Arr, kotlin.coroutines.jvm.internal.ContinuationImpl baseContinuation) {
-        S5.v_2 block = new S5.v_2(10, this, account2Arr);
+        SaveAccountsBlock block = new SaveAccountsBlock(this, account2Arr);
         // Runs the block as a write transaction on the database
         return androidx.room.util.DBUtil.performSuspending(this.db, false, true, block, baseContinuation);
     }

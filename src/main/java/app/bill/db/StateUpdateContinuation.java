@@ -2,7 +2,7 @@ package app.bill.db;
 
 import app.account.Bill;
 import app.bill.ui.ItemListBuilder;
-import app.coroutine.CoroutineResults;
+import kotlin.ResultKt;
 import java.util.List;
 
 /**
@@ -22,33 +22,33 @@ public final class StateUpdateContinuation extends kotlin.coroutines.jvm.interna
         boolean z;
         List list;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         kotlin.Lazy lazy = BillHolder.billDao;
-        F6.P_2 stateFlow = BillHolder.getBillFlow();
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = BillHolder.getBillFlow();
         // Re-reads the value and rebuilds the list on each pass, repeating until h returns true
         // for the value just read.
         do {
-            Object value = ((F6.Z_2) stateFlow).getValue();
+            Object value = stateFlow.getValue();
             List list2 = (List) value;
             Bill bill = this.source;
             // A null source yields f6.s_2.a instead of built items.
             if (bill != null) {
                 list = ItemListBuilder.toItems(bill);
             } else {
-                list = f6.s_2.a;
+                list = kotlin.collections.EmptyList.INSTANCE;
             }
-            z = ((F6.Z_2) stateFlow).compareAndSet(value, list);
+            z = stateFlow.compareAndSet(value, list);
         } while (!z);
         kotlin.Lazy lazy2 = BillHolder.billDao;
-        F6.P_2 stateFlow2 = BillHolder.getBillFlow();
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = BillHolder.getBillFlow();
         Object value2;
         // Runs only after the first loop has succeeded, so the build() result replaces the items
         // just stored.
         do {
-            value2 = ((F6.Z_2) stateFlow2).getValue();
+            value2 = stateFlow2.getValue();
             List list3 = (List) value2;
             kotlin.Lazy lazy3 = BillHolder.billDao;
-        } while (!((F6.Z_2) stateFlow2).compareAndSet(value2, ((ComponentHolder) BillHolder.componentLazy.getValue()).build()));
+        } while (!stateFlow2.compareAndSet(value2, app.binding.AppDatabase.getInstance().categoryDao().getAllBills()));
         return kotlin.Unit.INSTANCE;
     }
 

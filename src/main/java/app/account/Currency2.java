@@ -149,6 +149,7 @@ public final class Currency2
     return this.symbol();
   }
 
+  public Currency2(String code) { this(code, "1.0", 0); }
   public Currency2(String code, String exchangeRate, int exchangeRatesHash)
   {
     Intrinsics.checkNotNullParameter(code, "code");

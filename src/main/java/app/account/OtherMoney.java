@@ -2,11 +2,7 @@ package app.account;
 import app.calendar.util.ViewUtils;
 
 
-import app.dialog.TabbedPickerDialog;
-import app.sidesheet.SideSheetHelper;
 import kotlin.jvm.internal.Intrinsics;
-import java.util.List;
-import kotlin.Lazy;
 
 public final class OtherMoney {
     public static final OtherMoneyCompanion Companion = new OtherMoneyCompanion();
@@ -15,11 +11,9 @@ public final class OtherMoney {
 
     // Bits of mask tell which fields were read; missing ones take their defaults
     public OtherMoney(int mask, String key, String num) {
-        // An unread key falls back to the first cached list entry, and get(0) throws on an empty
-        // list. An unread num becomes "".
+        // An unread key falls back to defaultKey(). An unread num becomes "".
         if ((mask & 1) == 0) {
-            Lazy lazy = TabbedPickerDialog.EMPTY_TAB_DATA;
-            key = (String) SideSheetHelper.getCachedList().get(0);
+            key = defaultKey();
         }
         this.key = key;
         if ((mask & 2) == 0) {
@@ -46,13 +40,12 @@ public final class OtherMoney {
     }
 
     /**
-     * Only keys present in the cached list are localized; any other key is shown as stored.
+     * A key that names a string resource is localized; any other key is shown as stored.
      */
     public final String displayKey() {
-        Lazy lazy = TabbedPickerDialog.EMPTY_TAB_DATA;
-        List list = SideSheetHelper.getCachedList();
+        String name = ViewUtils.getStringByName(this.key);
         String key = this.key;
-        return list.contains(key) ? ViewUtils.getStringByName(key) : key;
+        return name.length() != 0 ? name : key;
     }
 
     @Override
@@ -97,9 +90,9 @@ public final class OtherMoney {
         this((mask & 1) != 0 ? defaultKey() : key, (mask & 2) != 0 ? "" : num);
     }
 
-    // First cached key, used when no key is given
-    private static String defaultKey() {
-        Lazy lazy = TabbedPickerDialog.EMPTY_TAB_DATA;
-        return (String) SideSheetHelper.getCachedList().get(0);
+    // Used when no key is given. The list of built-in key names (TabbedPickerDialog.EMPTY_TAB_DATA,
+    // whose entry 0 this was) is not in the tree, so the default is the empty key.
+    static String defaultKey() {
+        return "";
     }
 }

@@ -4,15 +4,12 @@ package app.account;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import app.dialog.TabbedPickerDialog;
-import app.sidesheet.SideSheetHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Encoder;
-import kotlin.Lazy;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
@@ -40,13 +37,10 @@ public final class OtherMoneySerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor2);
-        // An omitted key reads back as the first entry of the cached list at decode time, so key
-        // is skipped only when it equals that entry. The list must not be empty, and its first
-        // entry must be the same when encoding and decoding.
+        // An omitted key reads back as OtherMoney.defaultKey() at decode time, so key is skipped
+        // only when it equals that default.
         if (!output.shouldEncodeElementDefault(descriptor2, 0)) {
-            Lazy lazy = 
-            TabbedPickerDialog.EMPTY_TAB_DATA;
-            if (!Intrinsics.areEqual(value.key, SideSheetHelper.getCachedList().get(0))) {
+            if (!Intrinsics.areEqual(value.key, OtherMoney.defaultKey())) {
                 output.encodeStringElement(descriptor2, 0, value.key);
             }
         } else {

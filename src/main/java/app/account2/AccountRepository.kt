@@ -10,8 +10,8 @@ import app.calendar.util.ViewUtils
 import app.calendar.util.createTableFlow
 import app.db.schema.Name
 import app.flow.GroupFlow
-import app.flow.QueryFlow
-import app.flow.await
+import kotlinx.coroutines.flow.Flow as QueryFlow
+import kotlinx.coroutines.flow.first as await
 import app.settings.IconGroup
 import app.settings.ResourceItem
 import kotlinx.coroutines.Dispatchers
@@ -25,8 +25,8 @@ object AccountRepository {
     val auxiliaryCache = mutableMapOf<Any?, Any?>()
     val groupCache = mutableMapOf<Long, AccountFolder?>()
 
-    val allAccount = Account2(accountId = -1, Name("act_calendar_all"))
-    val autoAccount = Account2(accountId = -100, Name("act_auto"))
+    val allAccount = Account2(-1, 0, 0, Name("act_calendar_all", null), null, null, null, null, null, false, 3702)
+    val autoAccount = Account2(-100, 0, 0, Name("act_auto", null), null, null, null, null, null, false, 3702)
 
     init {
         // Runs once, on first access to this object, in the default scope.
@@ -59,7 +59,7 @@ object AccountRepository {
         // Group 0 is the built-in "others" group and is never stored
         return if (groupId == 0L) {
             // A new instance is built on every call and is never cached.
-            AccountFolder(name = Name("title_others"), createdAt = 9223372036854775806L)
+            AccountFolder(0L, Name("title_others", null), 9223372036854775806L)
         } else {
             groupCache.getOrPut(groupId) { database.getGroupById(groupId) }
         }
@@ -117,7 +117,7 @@ object AccountRepository {
             billDao.deleteBillsByAccountId(account.accountId)
             database.deleteAccount(account)
         } else {
-            database.saveAccounts(account.copy(cachedAmount = Long.MIN_VALUE, empty = false))
+            database.saveAccounts(Account2.copyWith(account, 0, 0, 0, null, null, null, null, false, null, null, false, false, 7935).apply { updatedAt = Long.MIN_VALUE })
         }
         // Dropped after the write so the next getAccount reloads from the database.
         removeAccountFromCache(account.accountId)
@@ -152,12 +152,12 @@ object AccountRepository {
                 // A link list survives only with two or more ids: removing 1 from [1, 2, 3] keeps
                 // [2, 3], but from [1, 2] it clears the link. Every child gets the same list
                 // instance.
-                it.linkedAccountIds = if (size ?: 0 > 1) updatedParentIds else null
+                it.entries = if (size ?: 0 > 1) updatedParentIds else null
             }
             accountCache[childAccount.accountId] = childAccount
         }
         database.saveAccounts(*otherAccounts.toTypedArray())
-        account.parent?.linkedAccountIds = null
+        account.parent?.entries = null
     }
 
     suspend fun saveAccounts(accounts: Array<Account2>) = withContext(Dispatchers.IO) {

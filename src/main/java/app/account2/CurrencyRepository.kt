@@ -1,7 +1,7 @@
 package app.account2
 
 import app.account.Currency2
-import app.account.PrivacyState
+import app.privacy.PrivacyState
 import app.backup.dataStore
 import app.backup.putInt
 import app.backup.putLong
@@ -13,10 +13,14 @@ import app.backup.remove
 import app.backup.stringFlow
 import app.background.AppUtils
 import app.bill.db.BillDao
+import app.bill.db.BillIdReconciler
+import app.account.Bill
+import app.binding.AppDatabase
+import kotlinx.coroutines.withContext
 import app.bill.db.RequestClient
 import app.coroutines.EventViewModel
 import app.launch.MainApplication
-import app.sync.CurrencyWorkScheduler
+import app.sync.scheduleCurrencyWork
 import app.work2.ExportWorker
 import com.drake.net.Net
 import kotlinx.coroutines.Dispatchers
@@ -33,8 +37,8 @@ import java.util.LinkedHashMap
 import java.util.TreeMap
 
 object CurrencyRepository {
-    val symbolStoreLazy = lazy { SymbolStore() }
-    val databaseLazy = lazy { BillDao() }
+    val symbolStoreLazy = lazy { AccountRepository }
+    val databaseLazy = lazy { AppDatabase.getInstance().categoryDao() }
     val requestClientLazy = lazy { RequestClient() }
     val customSymbols: MutableMap<String, String> = linkedMapOf()
 
@@ -65,8 +69,6 @@ object CurrencyRepository {
 
     var standardCurrencyCode: String = ""
     var standardCurrency = Currency2("")
-
-    val settingsLazy = lazy { Settings() }
 
     init {
         // Loads the stored standard currency once at startup
@@ -112,12 +114,12 @@ object CurrencyRepository {
         requestClientLazy.value.onStandardCurrencyChanged()
         val rates = getExchangeRates()
         val ratesHash = rates.hashCode()
-        val bills = databaseLazy.value.getAllBills()
+        val bills = databaseLazy.value.getAllBills() as List<Bill>
         bills.forEach { bill ->
             bill.currency.exchangeRate = rates[bill.currency.code] ?: "1.0"
             bill.currency.exchangeRatesHash = ratesHash
         }
-        databaseLazy.value.insertBills(*bills.toTypedArray())
+        withContext(Dispatchers.IO, BillIdReconciler(bills.toTypedArray()))
         return changed
     }
 
@@ -152,7 +154,7 @@ object CurrencyRepository {
         if (shouldSchedule) {
             val scope = ExportWorker.scope
             if (scope == null || !scope.isActive) {
-                ExportWorker.scope = GlobalScope.launch(Dispatchers.IO) { CurrencyWorkScheduler.start(context) }
+                ExportWorker.scope = GlobalScope.launch(Dispatchers.IO) { scheduleCurrencyWork(context) }
             }
         }
     }
@@ -258,16 +260,16 @@ object CurrencyRepository {
         val ratesHash = rates.hashCode()
         dataStore.putString("key_currency_exchange_rates", AppUtils.getRepository().encodeToString(rates))
         val symbolStore = symbolStoreLazy.value
-        val bills = symbolStoreLazy.value.getAll()
+        val bills = symbolStoreLazy.value.loadAccounts()
         bills.forEach { bill ->
-            if (bill.type == 1L) {
-                bill.currency = standardCurrency
+            if (bill.accountId == 1L) {
+                bill.mainCurrency = standardCurrency
             } else {
-                bill.currency.exchangeRate = rates[bill.currency.code] ?: "1.0"
-                bill.currency.exchangeRatesHash = ratesHash
+                bill.mainCurrency.exchangeRate = rates[bill.mainCurrency.code] ?: "1.0"
+                bill.mainCurrency.exchangeRatesHash = ratesHash
             }
         }
-        symbolStore.update(*bills.toTypedArray())
+        symbolStore.saveAccounts(bills.toTypedArray())
     }
 
     suspend fun saveSortedExchangeRates(rates: Map<String, String>) {

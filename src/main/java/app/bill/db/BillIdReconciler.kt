@@ -1,15 +1,23 @@
 package app.bill.db
 
 import app.account.Bill
+import androidx.room.util.performSuspending
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
-internal suspend fun billIdReconciler(rebateBills: Array<Bill>): LongArray {
-    val billDao = BillHolder.billDao
-    val identityResults = billDao.runInTransactionSuspend {
-        billDao.deleteByIds(*rebateBills)
+class BillIdReconciler(private val rebateBills: Array<Bill>) : suspend (CoroutineScope) -> Any? {
+    // BillDao passes a null completion, as to a coroutine block; the block itself needs none.
+    constructor(rebateBills: Array<Bill>, completion: Continuation<*>?) : this(rebateBills)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+    val billDao = BillHolder.getBillDao()
+    val identityResults = performSuspending(billDao.database, false, true) { connection ->
+        billDao.insertAdapter.insertAndReturnIdsArray(connection, rebateBills)
     }
 
-    BillHolder.billFlow.update { bills ->
+    (BillHolder.getBillFlow() as MutableStateFlow<List<Bill>>).update { bills ->
         val billById = bills.associateBy { it.billId }.toMutableMap()
 
         // identityResults[i] belongs to rebateBills[i].
@@ -24,7 +32,9 @@ internal suspend fun billIdReconciler(rebateBills: Array<Bill>): LongArray {
             billById[bill.billId] = bill
         }
 
-        billById.values.sortedWith { o1, o2 -> billIdReverseSort(o1, o2) }
+        // Newest first, as the list is read (ORDER BY time DESC).
+        billById.values.sortedByDescending { it.createdAt }
     }
     return identityResults
+}
 }

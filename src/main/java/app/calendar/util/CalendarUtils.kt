@@ -5,19 +5,20 @@ import android.os.Environment
 import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ledger.state.Bill
+// import app.ledger.state.Bill (summarizeBills, which alone used it, has no caller: left out)
 import com.drake.brv.BindingAdapter
-import brv.DividerDecoration
+import com.drake.brv.DefaultDecoration as DividerDecoration
+import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.layoutmanager.HoverGridLayoutManager
 import com.drake.brv.layoutmanager.HoverLinearLayoutManager
 import com.haibin.calendarview.Calendar as b_2
 import com.haibin.calendarview.CalendarUtil as s_2
-import common.ConfigRepository
+import app.background.AppUtils as ConfigRepository
+import android.text.TextUtils as StringChecks
 import common.PeriodLabelMatcher
 import common.WeekLabelAction
 import common.YearRangeMatcher
 import divider.HoverConfigurator
-import hover.TabCallback
 
 import settings.MonthStartDay
 import text.TextHelpers
@@ -417,13 +418,13 @@ object CalendarUtils {
     @JvmStatic
     fun RecyclerView.divider(drawableRes: Int, orientation: Int) {
         val configurator = HoverConfigurator(drawableRes, orientation)
-        val decoration = DividerDecoration()
+        val decoration = DividerDecoration(context)
         // The defaults are set before the configurator runs, so the configurator can override
         // them.
-        decoration.orientation = 2
-        decoration.size = 1
+        decoration.orientation = DividerOrientation.HORIZONTAL
+        decoration.setDivider(1)
         configurator.invoke(decoration)
-        this.g(decoration)
+        addItemDecoration(decoration)
     }
 
     /**
@@ -657,12 +658,6 @@ object CalendarUtils {
     @JvmStatic
     fun RecyclerView.setupHoverGrid(spanCount: Int) {
         val manager = HoverGridLayoutManager(spanCount, 1, false)
-        manager.N = ArrayList(0)
-        manager.O = TabCallback(0, manager)
-        manager.Q = -1
-        manager.R = -1
-        manager.S = 0
-        manager.T = true
         layoutManager = manager
     }
 
@@ -809,14 +804,6 @@ object CalendarUtils {
         // Bit 0 of flags set gives orientation 1, otherwise 0.
         val orientation = if ((flags and 1) != 0) 1 else 0
         val manager = HoverLinearLayoutManager(orientation, false)
-        manager.F = ArrayList(0)
-        manager.G = TabCallback(1, manager)
-        manager.I = -1
-        manager.J = -1
-        manager.K = 0
-        manager.M = 0
-        manager.L = true
-        manager.r1(false)
         layoutManager = manager
     }
 
@@ -1211,6 +1198,7 @@ object CalendarUtils {
     }
     */
 
+    /* ledger.BillModel and app.ledger.state.Bill stand nowhere and nothing calls this: left out of the build
     /**
      * 汇总账单金额，列表为空时返回null
      */
@@ -1241,6 +1229,7 @@ object CalendarUtils {
         summary.isIncome = isIncome
         return summary
     }
+    */
 
     /* protobuf-lite ArrayDecoders internals (shaded in Tink), no caller in the app: left out of the build
     @JvmStatic

@@ -107,8 +107,8 @@ public final class DSBillSerializer implements GeneratedSerializer {
         }
         // Nullable elements use null as the skip value. Without forcing, a null value and an
         // absent element look the same in the output.
-        if (output.shouldEncodeElementDefault(desc, 2) || transaction.attach != null) {
-            output.encodeNullableSerializableElement(desc, 2, new ArrayListSerializer(INSTANCE), transaction.attach);
+        if (output.shouldEncodeElementDefault(desc, 2) || transaction.splits != null) {
+            output.encodeNullableSerializableElement(desc, 2, new ArrayListSerializer(INSTANCE), transaction.splits);
         }
         boolean forceDate = output.shouldEncodeElementDefault(desc, 3);
         String date = transaction.date;
@@ -123,8 +123,8 @@ public final class DSBillSerializer implements GeneratedSerializer {
         if (output.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(transaction.amount, "")) {
             output.encodeStringElement(desc, 5, transaction.amount);
         }
-        if (output.shouldEncodeElementDefault(desc, 6) || transaction.moreM != null) {
-            output.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, transaction.moreM);
+        if (output.shouldEncodeElementDefault(desc, 6) || transaction.payee != null) {
+            output.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, transaction.payee);
         }
         boolean forceCurrency = output.shouldEncodeElementDefault(desc, 7);
         String currency = transaction.currency;
@@ -132,7 +132,7 @@ public final class DSBillSerializer implements GeneratedSerializer {
             output.encodeStringElement(desc, 7, currency);
         }
         boolean forceRate = output.shouldEncodeElementDefault(desc, 8);
-        String rate = transaction.rate;
+        String rate = transaction.category;
         if (forceRate || rate != null) {
             output.encodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, rate);
         }
@@ -143,7 +143,7 @@ public final class DSBillSerializer implements GeneratedSerializer {
             output.encodeStringElement(desc, 10, transaction.second);
         }
         boolean forceNote = output.shouldEncodeElementDefault(desc, 11);
-        String note = transaction.note;
+        String note = transaction.memo;
         if (forceNote || note != null) {
             output.encodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, note);
         }
@@ -166,62 +166,62 @@ public final class DSBillSerializer implements GeneratedSerializer {
         // The same slots as in childSerializers are used here, so the write and read sides pick
         // the same serializer for elements 15 to 17, 27 and 28.
         KSerializer[] fieldSerializers = Transaction.serializers;
-        if (forceTag || transaction.tag != null) {
-            output.encodeNullableSerializableElement(desc, 15, fieldSerializers[15], transaction.tag);
+        if (forceTag || transaction.tags != null) {
+            output.encodeNullableSerializableElement(desc, 15, fieldSerializers[15], transaction.tags);
         }
-        if (output.shouldEncodeElementDefault(desc, 16) || transaction.otherM != null) {
-            output.encodeNullableSerializableElement(desc, 16, fieldSerializers[16], transaction.otherM);
+        if (output.shouldEncodeElementDefault(desc, 16) || transaction.tagMap != null) {
+            output.encodeNullableSerializableElement(desc, 16, fieldSerializers[16], transaction.tagMap);
         }
-        if (output.shouldEncodeElementDefault(desc, 17) || transaction.rateDic != null) {
-            output.encodeNullableSerializableElement(desc, 17, fieldSerializers[17], transaction.rateDic);
+        if (output.shouldEncodeElementDefault(desc, 17) || transaction.attributes != null) {
+            output.encodeNullableSerializableElement(desc, 17, fieldSerializers[17], transaction.attributes);
         }
-        if (output.shouldEncodeElementDefault(desc, 18) || transaction.exchangeText != null) {
-            output.encodeNullableSerializableElement(desc, 18, StringSerializer.INSTANCE, transaction.exchangeText);
+        if (output.shouldEncodeElementDefault(desc, 18) || transaction.sourceId != null) {
+            output.encodeNullableSerializableElement(desc, 18, StringSerializer.INSTANCE, transaction.sourceId);
         }
-        if (output.shouldEncodeElementDefault(desc, 19) || transaction.people != null) {
-            output.encodeNullableSerializableElement(desc, 19, StringSerializer.INSTANCE, transaction.people);
+        if (output.shouldEncodeElementDefault(desc, 19) || transaction.targetId != null) {
+            output.encodeNullableSerializableElement(desc, 19, StringSerializer.INSTANCE, transaction.targetId);
         }
-        if (output.shouldEncodeElementDefault(desc, 20) || transaction.isEnd != null) {
-            output.encodeNullableSerializableElement(desc, 20, StringSerializer.INSTANCE, transaction.isEnd);
+        if (output.shouldEncodeElementDefault(desc, 20) || transaction.label != null) {
+            output.encodeNullableSerializableElement(desc, 20, StringSerializer.INSTANCE, transaction.label);
         }
-        if (output.shouldEncodeElementDefault(desc, 21) || transaction.creditMonth != null) {
-            output.encodeNullableSerializableElement(desc, 21, StringSerializer.INSTANCE, transaction.creditMonth);
+        if (output.shouldEncodeElementDefault(desc, 21) || transaction.notes != null) {
+            output.encodeNullableSerializableElement(desc, 21, StringSerializer.INSTANCE, transaction.notes);
         }
-        if (output.shouldEncodeElementDefault(desc, 22) || transaction.saveMoneyKey != null) {
-            output.encodeNullableSerializableElement(desc, 22, StringSerializer.INSTANCE, transaction.saveMoneyKey);
+        if (output.shouldEncodeElementDefault(desc, 22) || transaction.reference != null) {
+            output.encodeNullableSerializableElement(desc, 22, StringSerializer.INSTANCE, transaction.reference);
         }
-        if (output.shouldEncodeElementDefault(desc, 23) || transaction.futureAsset != null) {
-            output.encodeNullableSerializableElement(desc, 23, StringSerializer.INSTANCE, transaction.futureAsset);
+        if (output.shouldEncodeElementDefault(desc, 23) || transaction.subject != null) {
+            output.encodeNullableSerializableElement(desc, 23, StringSerializer.INSTANCE, transaction.subject);
         }
-        if (output.shouldEncodeElementDefault(desc, 24) || transaction.futureExpense != null) {
-            output.encodeNullableSerializableElement(desc, 24, StringSerializer.INSTANCE, transaction.futureExpense);
+        if (output.shouldEncodeElementDefault(desc, 24) || transaction.location != null) {
+            output.encodeNullableSerializableElement(desc, 24, StringSerializer.INSTANCE, transaction.location);
         }
-        if (output.shouldEncodeElementDefault(desc, 25) || transaction.moreMCircleType != null) {
-            output.encodeNullableSerializableElement(desc, 25, StringSerializer.INSTANCE, transaction.moreMCircleType);
+        if (output.shouldEncodeElementDefault(desc, 25) || transaction.project != null) {
+            output.encodeNullableSerializableElement(desc, 25, StringSerializer.INSTANCE, transaction.project);
         }
-        if (output.shouldEncodeElementDefault(desc, 26) || transaction.leftMCircleType != null) {
-            output.encodeNullableSerializableElement(desc, 26, StringSerializer.INSTANCE, transaction.leftMCircleType);
+        if (output.shouldEncodeElementDefault(desc, 26) || transaction.contact != null) {
+            output.encodeNullableSerializableElement(desc, 26, StringSerializer.INSTANCE, transaction.contact);
         }
-        if (output.shouldEncodeElementDefault(desc, 27) || transaction.circleTimeArr != null) {
-            output.encodeNullableSerializableElement(desc, 27, fieldSerializers[27], transaction.circleTimeArr);
+        if (output.shouldEncodeElementDefault(desc, 27) || transaction.contacts != null) {
+            output.encodeNullableSerializableElement(desc, 27, fieldSerializers[27], transaction.contacts);
         }
-        if (output.shouldEncodeElementDefault(desc, 28) || transaction.circleTimeDic != null) {
-            output.encodeNullableSerializableElement(desc, 28, fieldSerializers[28], transaction.circleTimeDic);
+        if (output.shouldEncodeElementDefault(desc, 28) || transaction.custom != null) {
+            output.encodeNullableSerializableElement(desc, 28, fieldSerializers[28], transaction.custom);
         }
-        if (output.shouldEncodeElementDefault(desc, 29) || transaction.totalCircleM != null) {
-            output.encodeNullableSerializableElement(desc, 29, StringSerializer.INSTANCE, transaction.totalCircleM);
+        if (output.shouldEncodeElementDefault(desc, 29) || transaction.parentId != null) {
+            output.encodeNullableSerializableElement(desc, 29, StringSerializer.INSTANCE, transaction.parentId);
         }
-        if (output.shouldEncodeElementDefault(desc, 30) || transaction.otherCircleM != null) {
-            output.encodeNullableSerializableElement(desc, 30, StringSerializer.INSTANCE, transaction.otherCircleM);
+        if (output.shouldEncodeElementDefault(desc, 30) || transaction.groupId != null) {
+            output.encodeNullableSerializableElement(desc, 30, StringSerializer.INSTANCE, transaction.groupId);
         }
-        if (output.shouldEncodeElementDefault(desc, 31) || transaction.isBouns != null) {
-            output.encodeNullableSerializableElement(desc, 31, StringSerializer.INSTANCE, transaction.isBouns);
+        if (output.shouldEncodeElementDefault(desc, 31) || transaction.externalId != null) {
+            output.encodeNullableSerializableElement(desc, 31, StringSerializer.INSTANCE, transaction.externalId);
         }
-        if (output.shouldEncodeElementDefault(desc, 32) || transaction.isPoint != null) {
-            output.encodeNullableSerializableElement(desc, 32, StringSerializer.INSTANCE, transaction.isPoint);
+        if (output.shouldEncodeElementDefault(desc, 32) || transaction.status != null) {
+            output.encodeNullableSerializableElement(desc, 32, StringSerializer.INSTANCE, transaction.status);
         }
-        if (output.shouldEncodeElementDefault(desc, 33) || transaction.bounsDic != null) {
-            output.encodeNullableSerializableElement(desc, 33, BounsDicSerializer.INSTANCE, transaction.bounsDic);
+        if (output.shouldEncodeElementDefault(desc, 33) || transaction.options != null) {
+            output.encodeNullableSerializableElement(desc, 33, BounsDicSerializer.INSTANCE, transaction.options);
         }
         // This must follow the last element. Ending the structure early would drop the elements
         // after it.

@@ -40,6 +40,19 @@ public final class BillDao {
         this.upsertAdapter = new EntityUpsertAdapter(new BillInsertAdapter(this, 1), new UpdateEntityAdapter(1, this));
     }
 
+    public final Object deleteBillsByAccountId(long accountId, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, _connection -> {
+            androidx.sqlite.SQLiteStatement statement = _connection.prepare("DELETE FROM Bill WHERE accountId = ?");
+            try {
+                statement.bindLong(1, accountId);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
     public final Object deleteByIds(long[] jArr, SuspendLambda suspendLambda) {
         Lazy lazy = BillHolder.billDao;
         // The ids are copied, so changes the caller makes to jArr after this call do not affect

@@ -33,6 +33,7 @@ object AccountRepository {
         ViewUtils.launchDefaultTask(BounsDicSerializer(showError = true))
     }
 
+    @JvmStatic
     fun getAccount(accountId: Long): Account2? {
 
         if (accountId == allAccount.accountId) {
@@ -117,7 +118,7 @@ object AccountRepository {
             billDao.deleteBillsByAccountId(account.accountId)
             database.deleteAccount(account)
         } else {
-            database.saveAccounts(Account2.copyWith(account, 0, 0, 0, null, null, null, null, false, null, null, false, false, 7935).apply { updatedAt = Long.MIN_VALUE })
+            database.saveAccounts(arrayOf(Account2.copyWith(account, 0, 0, 0, null, null, null, null, false, null, null, false, false, 7935).apply { updatedAt = Long.MIN_VALUE }))
         }
         // Dropped after the write so the next getAccount reloads from the database.
         removeAccountFromCache(account.accountId)
@@ -156,7 +157,7 @@ object AccountRepository {
             }
             accountCache[childAccount.accountId] = childAccount
         }
-        database.saveAccounts(*otherAccounts.toTypedArray())
+        database.saveAccounts(otherAccounts.toTypedArray())
         account.parent?.entries = null
     }
 
@@ -178,7 +179,7 @@ object AccountRepository {
     }
 
     suspend fun saveGroups(vararg groups: AccountFolder): LongArray {
-        return database.saveAllGroups(*groups).apply {
+        return database.saveAllGroups(groups).apply {
             for (i in this.indices) {
                 val id = this[i]
                 val group = groups[i]

@@ -40,7 +40,8 @@ object CurrencyRepository {
     val symbolStoreLazy = lazy { AccountRepository }
     val databaseLazy = lazy { AppDatabase.getInstance().categoryDao() }
     val requestClientLazy = lazy { RequestClient() }
-    val customSymbols: MutableMap<String, String> = linkedMapOf()
+    @JvmField
+    val customSymbols: LinkedHashMap<String, String> = linkedMapOf()
 
     val defaultSymbols = linkedMapOf(
         "CNY" to "¥", "TWD" to "NT$", "HKD" to "HK$", "MOP" to "MOP$",
@@ -65,10 +66,19 @@ object CurrencyRepository {
     /**
      * Custom symbols override defaults for the same code because the right-hand map wins.
      */
+    @JvmField
     var activeSymbols = LinkedHashMap(defaultSymbols + currencySymbols)
 
+    @JvmField
     var standardCurrencyCode: String = ""
+    @JvmField
     var standardCurrency = Currency2("")
+
+    /** The standard currency under the names that entity defaults and older callers use. */
+    @JvmField
+    var defaultCurrency = standardCurrency
+    @JvmField
+    var DEFAULT = standardCurrency
 
     init {
         // Loads the stored standard currency once at startup
@@ -87,6 +97,8 @@ object CurrencyRepository {
         val stored = dataStore.readString("key_standard_currency_code", fallbackCode)
         standardCurrencyCode = stored
         standardCurrency = Currency2(stored)
+        defaultCurrency = standardCurrency
+        DEFAULT = standardCurrency
         return stored
     }
 
@@ -202,6 +214,8 @@ object CurrencyRepository {
         if (changed) {
             standardCurrencyCode = currencyCode
             standardCurrency = Currency2(currencyCode)
+            defaultCurrency = standardCurrency
+            DEFAULT = standardCurrency
             dataStore.putString("key_standard_currency_code", currencyCode)
         }
         return changed

@@ -6,15 +6,15 @@ import android.content.Context
 import androidx.work.PeriodicWorkRequestBuilder
 import app.account2.CurrencyRepository
 import app.backup.readInt
+import app.backup.dataStore
 import coroutines.CoroutineHelper
 import app.work.runner.WorkRunner
 import app.work2.ExportWorker
 import java.util.concurrent.TimeUnit
 
 suspend fun scheduleCurrencyWork(context: Context) {
-	val currencyRepository = CurrencyRepository.getInstance()
-	val dataStore = app.backup.dataStore
-	val currencyUpdateMode = readInt(dataStore, "key_currency_update_mode", 1)
+	val currencyRepository = CurrencyRepository
+	val currencyUpdateMode = dataStore.readInt("key_currency_update_mode", 1)
 	// Same mode rule as checkCurrencyUpdate: off cancels instead of enqueueing.
 	if (currencyUpdateMode != 1) {
 		PayManager.cancelCurrencyWork(context)

@@ -2,7 +2,11 @@ package app.sync
 
 import android.app.Activity
 import android.content.Context
-import app.work.runner.ExpenseRepository
+import androidx.work.WorkManager as ExpenseRepository
+import android.app.AlertDialog
+import app.data.net.ZfbPrepayResp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Holds shared companion state read and written by the update dialog code in this package.
@@ -29,24 +33,24 @@ class PayManager {
             // Cancellation failures are reported through toFailure and swallowed, so callers never
             // see an exception.
             try {
-                ExpenseRepository.workManager(context).cancelByTag("work_tag_notification")
+                ExpenseRepository.getInstance(context).cancelUniqueWork("work_tag_notification")
             } catch (e: Throwable) {
-                e.toFailure()
+                Result.failure<Unit>(e)
             }
         }
 
         @JvmStatic
         fun cancelCurrencyWork(context: Context) {
             try {
-                ExpenseRepository.workManager(context).cancelByTag("work_tag_currency")
+                ExpenseRepository.getInstance(context).cancelUniqueWork("work_tag_currency")
             } catch (e: Throwable) {
-                e.toFailure()
+                Result.failure<Unit>(e)
             }
         }
 
         @JvmStatic
         suspend fun runIoCoroutine() {
-            CoroutineScopeHolder.withContext(Dispatchers.IO, IoWorkBlock())
+            withContext(Dispatchers.IO, IoWorkBlock())
         }
     }
 
@@ -55,6 +59,6 @@ class PayManager {
      */
     suspend fun showPayDialog(activity: Activity, info: ZfbPrepayResp): Any {
 
-        return CoroutineScopeHolder.withContext(Dispatchers.IO, PayDialogBlock(activity, info))
+        return withContext(Dispatchers.IO, PayDialogBlock(activity, info))
     }
 }

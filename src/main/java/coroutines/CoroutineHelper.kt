@@ -18,4 +18,9 @@ object CoroutineHelper {
     @JvmStatic
     fun launch(block: suspend CoroutineScope.() -> Unit): Job =
         GlobalScope.launch(Dispatchers.IO, block = block)
+
+    /** runBlocking for Java callers: blocks until [block] ends, without a checked InterruptedException. */
+    @JvmStatic
+    fun <T> runBlocking(context: kotlin.coroutines.CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        kotlinx.coroutines.runBlocking(context, block)
 }

@@ -115,6 +115,11 @@ public final class EnumUtils {
         return hashString(value, hash, factor);
     }
 
+    /** The same step with the value last, as the data classes' hashCode (LedgerSummary2, BackupData) call it. */
+    public static int mixHash(int hash, int factor, Object value) {
+        return hashString(value, hash, factor);
+    }
+
     public static int addString(Object value, int hash, int factor) {
         return hashString(value, hash, factor);
     }
@@ -164,6 +169,10 @@ public final class EnumUtils {
     }
 
     public static String withSuffix(Object text, Object suffix) {
+        return concat(text, suffix);
+    }
+
+    public static String appendSuffix(Object text, Object suffix) {
         return concat(text, suffix);
     }
 
@@ -219,6 +228,10 @@ public final class EnumUtils {
         position.intValue();
         Intrinsics.checkNotNullParameter(receiver, name);
         return layout;
+    }
+
+    public static int resolveLabel(Number position, Object receiver, String name, int layout) {
+        return resolve(position, receiver, name, layout);
     }
 
     public static int layoutFor(Number position, Object receiver, String name, int layout) {

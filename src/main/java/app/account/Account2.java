@@ -39,6 +39,10 @@ public final class Account2 implements Countable {
     public double balance;
     public double amount;
     public long time;
+    // Credit accounts: the limit line shown on the assets tab, the next bill day and its period text.
+    public String memo = "";
+    public long lastSyncTime;
+    public String periodText = "";
 
 
     public Account2(long accountId,

@@ -25,8 +25,8 @@ object AccountRepository {
     val auxiliaryCache = mutableMapOf<Any?, Any?>()
     val groupCache = mutableMapOf<Long, AccountFolder?>()
 
-    val allAccount = Account2(-1, 0, 0, Name("act_calendar_all", null), null, null, null, null, null, false, 3702)
-    val autoAccount = Account2(-100, 0, 0, Name("act_auto", null), null, null, null, null, null, false, 3702)
+    val allAccount = Account2(-1, 0, 0, Name("act_calendar_all", ""), null, null, null, null, null, false, 3702)
+    val autoAccount = Account2(-100, 0, 0, Name("act_auto", ""), null, null, null, null, null, false, 3702)
 
     init {
         // Runs once, on first access to this object, in the default scope.
@@ -60,7 +60,7 @@ object AccountRepository {
         // Group 0 is the built-in "others" group and is never stored
         return if (groupId == 0L) {
             // A new instance is built on every call and is never cached.
-            AccountFolder(0L, Name("title_others", null), 9223372036854775806L)
+            AccountFolder(0L, Name("title_others", ""), 9223372036854775806L)
         } else {
             groupCache.getOrPut(groupId) { database.getGroupById(groupId) }
         }

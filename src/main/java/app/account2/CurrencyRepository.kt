@@ -226,7 +226,9 @@ object CurrencyRepository {
         if (standardCurrencyCode.isEmpty() || standardCurrencyCode in currencySymbols) return
         if (!changed && System.currentTimeMillis() < dataStore.readLong("key_net_exchange_rate_next_update_time", 0L)) return
         val exchangeRateResponse = runCatching {
-            val body = Net.get("https://open.er-api.com/v6/latest/$standardCurrencyCode").execute<String>()
+            // The rates API's address is a setting, so that another server (such as the one on a test machine) can serve them.
+            val ratesApi = dataStore.readString("key_exchange_rate_api", "https://open.er-api.com/v6/latest/")
+            val body = Net.get("$ratesApi$standardCurrencyCode").execute<String>()
             AppUtils.getRepository().decodeFromString(ExchangeRateSyncState.serializer(), body)
         }.getOrElse { return }
         val rates = exchangeRateResponse.rates

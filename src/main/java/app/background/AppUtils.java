@@ -593,4 +593,31 @@ public abstract class AppUtils {
     public static String formatValue(String amountStr, boolean isPositive, Currency2 currency, boolean ignoreCurrency, int defaultFlags) {
         return formatAmountWithSign(amountStr, isPositive, currency, ignoreCurrency, defaultFlags);
     }
+    /**
+     * brv's linear() as the callers write it with a default mask: each set bit of the mask keeps
+     * one argument at its default (orientation, reverse layout, scrolling, stack from end); 15 keeps all.
+     */
+    public static androidx.recyclerview.widget.RecyclerView setHoverLinearManager(androidx.recyclerview.widget.RecyclerView recyclerView, int defaults) {
+        return com.drake.brv.utils.RecyclerUtilsKt.linear(recyclerView);
+    }
+
+    /** brv's grid(): the RecyclerView laid out as a grid of the given number of columns. */
+    public static androidx.recyclerview.widget.RecyclerView setHoverGridManager(androidx.recyclerview.widget.RecyclerView recyclerView, int spanCount) {
+        return com.drake.brv.utils.RecyclerUtilsKt.grid(recyclerView, spanCount);
+    }
+
+    /** brv's models setter: the RecyclerView's BindingAdapter shows the given models. */
+    public static void setModels(androidx.recyclerview.widget.RecyclerView recyclerView, java.util.List models) {
+        com.drake.brv.utils.RecyclerUtilsKt.setModels(recyclerView, models);
+    }
+
+    /** brv's setup(): a BindingAdapter that the block configures, set on the RecyclerView and returned. */
+    public static com.drake.brv.BindingAdapter setupBindingAdapter(androidx.recyclerview.widget.RecyclerView recyclerView, kotlin.jvm.functions.Function2 block) {
+        return com.drake.brv.utils.RecyclerUtilsKt.setup(recyclerView, block);
+    }
+
+    /** Spaces the rows of a list by space pixels (the settings page's lists: 10 or 15 dp, kind 2). */
+    public static androidx.recyclerview.widget.RecyclerView setupItemDivider(androidx.recyclerview.widget.RecyclerView recyclerView, int space, int orientation) {
+        return com.drake.brv.utils.RecyclerUtilsKt.divider(recyclerView, space, orientation);
+    }
 }

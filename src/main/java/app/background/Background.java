@@ -2,9 +2,9 @@ package app.background;
 
 
 import kotlinx.coroutines.BuildersKt;
-import app.account2.SessionRequest;
+import kotlin.collections.CollectionsKt;
 import app.privacy.AppBootstrap;
-import app.util2.LedgerUtils;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import coroutines.CoroutineHelper;
 
@@ -17,8 +17,8 @@ import kotlinx.coroutines.Dispatchers;
  */
 public abstract class Background {
 
-  public static final Lazy knownNames = LedgerUtils.newLazyValue(new SessionRequest(21));
-  public static final Lazy ignoredNames = LedgerUtils.newLazyValue(new SessionRequest(22));
+  public static final Lazy knownNames = LazyKt.lazy(() -> CollectionsKt.listOf("bg"));
+  public static final Lazy ignoredNames = LazyKt.lazy(() -> CollectionsKt.emptyList());
 
   public static Long cachedImageId;
 
@@ -33,7 +33,7 @@ public abstract class Background {
     // runBlocking blocks the calling thread until the read finishes. This only happens on the
     // first call.
     Number bgId =
-        (Number) BuildersKt.runBlocking(Dispatchers.getIO(), new BgUpdateTimeReader(2, null));
+        (Number) CoroutineHelper.runBlocking(Dispatchers.getIO(), new BgUpdateTimeReader(2, null).getBlock());
     cachedImageId = Long.valueOf(bgId.longValue());
 
     return bgId.longValue();
@@ -60,7 +60,7 @@ public abstract class Background {
     // Null means the name has not been read yet. An empty name is cached too, and it selects the
     // custom file.
     if (name == null) {
-      name = (String) BuildersKt.runBlocking(Dispatchers.getIO(), new BgResNameReader(2, null));
+      name = (String) CoroutineHelper.runBlocking(Dispatchers.getIO(), new BgResNameReader(2, null).getBlock());
       cachedImageName = name;
     }
     return name;

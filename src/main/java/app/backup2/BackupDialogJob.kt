@@ -2,10 +2,11 @@ package app.backup2
 
 import android.net.Uri
 import app.R
-import app.backup.ActivityHost
-import app.common.getStringOrDefault
-import app.common.isActivityAlive
-import app.common.showToast
+import androidx.fragment.app.FragmentActivity as ActivityHost
+import app.calendar.util.ViewUtils.Companion.getStringSafe as getStringOrDefault
+import app.calendar.util.ViewUtils.Companion.isActivityAlive
+import app.calendar.util.ViewUtils.Companion.showToast
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -28,7 +29,8 @@ class BackupDialogJob(private val activity: ActivityHost, private val uri: Uri?)
       }
     }
     showToast(0, message)
-    if (activity.isActivityAlive()) {
+    if (isActivityAlive(activity)) {
+
       CloudBackupManager.callback?.dismiss()
     }
     CloudBackupManager.callback = null

@@ -1,13 +1,13 @@
 package app.backup2
 
-import app.backup.getDataStore
+import app.backup.putLong
 import app.backup.readLong
-import app.ui2.ActionDispatcher
 import android.content.Context
 import android.content.Intent
 import android.os.Process
 import app.privacy.AppBootstrap
-import app.util.Utils
+import com.blankj.utilcode.util.FileIOUtils as Utils
+import androidx.fragment.app.FragmentActivity
 import com.jakewharton.processphoenix.PhoenixActivity
 import com.umeng.analytics.MobclickAgent
 import java.io.File
@@ -88,7 +88,7 @@ object BackupHelper {
         val mainActivityIntent: Intent = AppBootstrap.createTargetIntent(
             context,
             null,
-            ActionDispatcher(16)
+            { it.putExtra("b949d58373608f933c3fc2ec1011dcac", true) }
         )
         mainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
@@ -108,5 +108,22 @@ object BackupHelper {
             getDataStore().readLong("key_last_backup_time", defaultValue)
         }
 
-    var webDavConfig: CloudBackupManager? = null
+    @JvmField
+    var webDavConfig: CloudBackupManager? = CloudBackupManager
+
+    /** webDavConfig under the name the settings page reads it by. */
+    @JvmField
+    val current: CloudBackupManager? = CloudBackupManager
+
+    /** Keeps the time of the last successful backup (readLastBackupTime reads it). */
+    suspend fun saveBackupTime(time: Long) =
+        withContext(Dispatchers.IO) {
+            getDataStore().putLong("key_last_backup_time", time)
+        }
+
+    /** After a restore the restored files take effect only in a new process: restart the app. */
+    fun onRestoreSuccess(activity: FragmentActivity) {
+        restartApp(activity)
+    }
+
 }

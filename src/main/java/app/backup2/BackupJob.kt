@@ -4,11 +4,10 @@ import android.net.Uri
 import android.os.SystemClock
 import androidx.datastore.preferences.preferencesDataStoreFile
 import app.avatar.getAvatarFile
-import app.backup.getDataStore
+import app.backup.putString
 import app.backup.stringFlow
 import app.data.net.UserInfo
 import app.privacy.AppBootstrap
-import app.sync2.SettingsViewModel4
 import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.FileUtils
@@ -58,7 +57,7 @@ class BackupJob(private val uri: Uri?) {
           kotlin.text.Charsets.UTF_8,
         ),
       )
-      BackupHelper.encryptFile(key, zipFile, encryptedFile)
+      BackupHelper.decryptFile(key, zipFile, encryptedFile)
       zipFile.delete()
       val extractTempDir = File(
         AppBootstrap.getAppContext().cacheDir, encryptedFile.name.substringBeforeLast("."),
@@ -80,17 +79,20 @@ class BackupJob(private val uri: Uri?) {
       if (userJson != null) {
         val avatarFile = userJson.getAvatarFile()
         FileUtils.copy(File(extractTempDir, avatarFile.name), avatarFile)
-        val userInfo = userJson.copy(
-          avatarUrl = FileUtils.getLength(avatarFile).toString(),
-          updateTime = SystemClock.elapsedRealtime(),
+        val userInfo = UserInfo(
+          userJson.uid, userJson.catType, userJson.token, userJson.nickname,
+          FileUtils.getLength(avatarFile).toString(), userJson.wxUnionId, userJson.webdavESet,
+          SystemClock.elapsedRealtime(),
         )
-        SettingsViewModel4.settingsFlow.set(userInfo, false)
+        getDataStore().putString("59a0001ef0d2f08f4ade2123f2290b63", GsonUtils.toJson(userInfo))
+
       }
       true
     }
     success.onSuccess {
       if (uri != null) {
-        CacheManager.removeCachedFile(uri)
+        runCatching { File(uri.toString()).takeIf { it.exists() }?.deleteRecursively() }
+
       }
     }
     success.onFailure {

@@ -1,8 +1,12 @@
 package app.backup2
 
 import android.net.Uri
-import app.account2.LedgerCategoryStore
-import app.util.FileUtils
+import app.account.Bill
+import app.binding.AppDatabase
+import app.privacy.AppBootstrap
+import android.os.Environment
+import app.R
+import app.fileutil.FileUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -10,15 +14,15 @@ import kotlinx.coroutines.withContext
 
 object CacheManager {
 
-    val cacheDirHolder = lazy(LedgerUtils::cacheDir)
+    val cacheDirHolder = lazy { File(AppBootstrap.getAppContext().filesDir, "bill_imgs") }
 
     fun getCacheDir(): File = cacheDirHolder.value
 
-    private val mediaDir = lazy(LedgerUtils::mediaDir)
+    private val mediaDir = lazy { File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), AppBootstrap.getAppContext().getString(R.string.app_name)) }
 
     // 将账单引用的媒体文件复制到缓存目录，全部成功后删除媒体目录
     suspend fun clearAfterBackup() {
-        LedgerCategoryStore.getRepository().billsFlow().first()
+        billImages()
             .mapNotNull { it.tags }
             .flatMap { it }
             .filter { it.startsWith("file://${mediaDir.value}") }.takeIf { it.isNotEmpty() }
@@ -39,5 +43,35 @@ object CacheManager {
                 File(file.toString()).takeIf { it.exists() }?.deleteRecursively()
             }
         }
+
+    /** The object itself, as the worker body (runDataSync) asks for it. */
+    fun getInstance(): CacheManager = this
+
+    /** The image references of one bill (column images). */
+    class ImageRefs(val tags: List<String>?)
+
+    /** Every bill's image references, read off the main thread. */
+    private suspend fun billImages(): List<ImageRefs> = withContext(Dispatchers.IO) {
+        AppDatabase.getInstance().categoryDao().getAllBills().map { bill ->
+            ImageRefs((bill as Bill).tags?.map { it.toString() })
+        }
+    }
+
+    /**
+     * Removes the files of the image folder that no bill refers to any more (a bill keeps its
+     * images as "file://" paths into this folder); the ones still referred to stay.
+     */
+    suspend fun cleanStaleCacheFiles() {
+        val referenced = billImages().mapNotNull { it.tags }.flatten()
+            .map { File(it.removePrefix("file://")).absolutePath }
+            .toSet()
+        withContext(Dispatchers.IO) {
+            getCacheDir().listFiles()?.forEach { file ->
+                if (file.isFile && file.absolutePath !in referenced) {
+                    runCatching { file.delete() }
+                }
+            }
+        }
+    }
 
 }

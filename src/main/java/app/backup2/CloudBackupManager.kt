@@ -6,13 +6,12 @@ import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import app.R
 import app.avatar.getAvatarFile
-import app.backup.ActivityHost
+import androidx.fragment.app.FragmentActivity as ActivityHost
 import app.bill.ui2.WebDavSettingsFragment
-import app.backup.getDataStore
 import app.backup.stringFlow
-import app.common.getStringOrDefault
-import app.common.showFragment
-import app.common.showToast
+import app.calendar.util.ViewUtils.Companion.getStringSafe as getStringOrDefault
+import app.calendar.util.ViewUtils.Companion.showFragment
+import app.calendar.util.ViewUtils.Companion.showToast
 import app.data.net.UserInfo
 import dialog.MessageDialog as ListAdapterHolder
 import app.permission.PermissionHelper
@@ -32,26 +31,35 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 object CloudBackupManager {
+  @JvmField
+  val instance = this
+  @JvmStatic
   var serverUrl = "https://dav.jianguoyun.com/dav/"
+  @JvmField
   var callback: ListAdapterHolder? = null
+
   var client: OkHttpSardine
     private set
 
   val remoteFolderUrl: String
-    get() = runBlocking { DavBaseUrlReader().execute() } + "DaakLedger/"
+    get() = runBlocking { DavBaseUrlReader() } + "DaakLedger/"
 
   val backupZipUrl
     get() = remoteFolderUrl + "daak_ledger_android_app_data.zip"
 
+  @get:JvmName("hasCredentials")
+  @JvmStatic
   val hasCredentials
-    get() = runBlocking { DavBaseUrlReader().execute() }.isNotEmpty() &&
+    get() = runBlocking { DavBaseUrlReader() }.isNotEmpty() &&
       username.isNotEmpty() && password.isNotEmpty()
 
+  @JvmStatic
   val username
     get() = runBlocking { FetchUsernameJob().execute() }
 
+  @JvmStatic
   val password
-    get() = runBlocking { DavPasswordFetcher().execute() }
+    get() = runBlocking { StorageKeyFetcher() }
 
   init {
     client = OkHttpSardine().apply { setCredentials(username, password) }
@@ -60,9 +68,9 @@ object CloudBackupManager {
   fun configure(host: String, username: String, appPwd: String) {
     val url = host.ifEmpty { "https://dav.jianguoyun.com/dav/" }
     serverUrl = if (!url.endsWith("/")) "$url/" else url
-    runBlocking { DavRootFetcher().execute() }
+    runBlocking { DavRootFetcher() }
     runBlocking { StoreUsernameJob(username).execute() }
-    runBlocking { DavPasswordWriter(appPwd).execute() }
+    runBlocking { StorageKeyWriter(appPwd) }
     client = OkHttpSardine().apply { setCredentials(username, appPwd) }
   }
 
@@ -92,7 +100,8 @@ object CloudBackupManager {
     errMsg.element = ""
     val (success, errorCode) = withContext(
       Dispatchers.Default,
-    ) { BackupUploadJob(errMsg, silent).execute() }
+    ) { WebDavBackupUploader(silent).let { job -> job().also { errMsg.element = job.errorMessage ?: "" } } }
+
     if (!silent) {
       showToast(
         0,

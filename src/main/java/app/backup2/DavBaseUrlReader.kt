@@ -1,7 +1,6 @@
 package app.backup2
 
 import app.backup.readString
-import app.backup.getDataStore
 
 object DavBaseUrlReader {
     suspend operator fun invoke() =

@@ -1,6 +1,5 @@
 package app.backup2
 
-import app.backup.getDataStore
 import app.backup.putString
 
 object DavRootFetcher {

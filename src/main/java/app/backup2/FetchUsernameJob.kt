@@ -1,8 +1,8 @@
 package app.backup2
 
-import app.backup.getDataStore
 import app.backup.readString
 
 class FetchUsernameJob {
-  suspend fun execute(): String = readString(getDataStore(), "6b75d5d74eaf5cc888f37bb8e014d5d4", "")
+  suspend fun execute(): String = getDataStore().readString("6b75d5d74eaf5cc888f37bb8e014d5d4", "")
+
 }

@@ -1,7 +1,6 @@
 package app.backup2
 
 import app.backup.putString
-import app.backup.getDataStore
 
 object StorageKeyWriter {
     suspend operator fun invoke(key: String) =

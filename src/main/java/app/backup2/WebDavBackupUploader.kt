@@ -1,9 +1,11 @@
 package app.backup2
 
-import app.net.HttpResponses
-import app.util.Utils
+import androidx.datastore.preferences.preferencesDataStoreFile
+import app.privacy.AppBootstrap
+import com.blankj.utilcode.util.EncryptUtils as Utils
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.ZipUtils
 import java.io.File
-import okhttp3.Request
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,7 +21,7 @@ class WebDavBackupUploader(
         val errorMessageSteps = mutableListOf<String>()
         // 检查远程文件夹是否存在
         val folderExists = kotlin.runCatching {
-            CloudBackupManager.davClient.exists(CloudBackupManager.getRemoteFolderUrl())
+            CloudBackupManager.client.exists(CloudBackupManager.remoteFolderUrl)
         }.onFailure {
             backupStateCode = -1
             errorMessageSteps.add(it.toString())
@@ -27,31 +29,58 @@ class WebDavBackupUploader(
         // 创建远程文件夹
         if (!folderExists) {
             kotlin.runCatching {
-                val remoteFolderUrl = CloudBackupManager.getRemoteFolderUrl()
-                val request = Request.Builder()
-                    .url(remoteFolderUrl)
-                    .method("MKCOL", null)
-                    .build()
-                HttpResponses.validate(CloudBackupManager.davClient.client.newCall(request).execute())
+                val remoteFolderUrl = CloudBackupManager.remoteFolderUrl
+                CloudBackupManager.client.createDirectory(remoteFolderUrl)
             }.onFailure {
                 backupStateCode = -2
                 errorMessageSteps.add(it.toString())
             }
         }
         return kotlin.runCatching {
-            val keyHash = Utils.encryptMD5(CloudBackupManager.getPassword().toByteArray(Charsets.UTF_8))
-            val backupItems = CloudBackupManager.collectBackupFiles()
+            val keyHash = Utils.encryptMD5(CloudBackupManager.username.toByteArray(Charsets.UTF_8))
+            val backupItems = collectBackupFiles()
             val backupFile: File = withContext(Dispatchers.IO) {
                 buildBackupFile(backupItems, keyHash)
             }
-            CloudBackupManager.davClient.upload(backupFile, CloudBackupManager.getBackupZipUrl())
+            CloudBackupManager.client.put(CloudBackupManager.backupZipUrl, backupFile, "application/zip")
+            backupFile.delete()
             true
         }.onFailure {
             errorMessageSteps.add(it.toString())
             // 合并错误信息：状态码加上各步骤的错误
             val errorStep: String = backupStateCode.toString() + " " + errorMessageSteps.joinToString("\n")
             errorMessage = errorStep
-            if (!silent) kotlin.runCatching { Utils.toast(errorStep) }
+            if (!silent) kotlin.runCatching { ToastUtils.showShort(errorStep) }
         }.getOrDefault(false) to backupStateCode
     }
+
+    /**
+     * What the archive holds, each at its root under its own name, as BackupJob restores them: the
+     * databases folder, the settings store file, the account icons and the signed-in user's avatar.
+     */
+    private suspend fun collectBackupFiles(): List<File> {
+        val context = AppBootstrap.getAppContext()
+        return listOf(
+            File(context.dataDir, "databases"),
+            context.preferencesDataStoreFile("daak_ledger_android_prefs"),
+            File(context.filesDir, "account_icons"),
+        ).filter { it.exists() } + CloudBackupManager.loadBackupFile().filter { it.exists() }
+    }
+
+    /** Zips [items] and encrypts the zip with [key] (BackupHelper.encryptFile) into the cache. */
+    private fun buildBackupFile(items: List<File>, key: ByteArray): File {
+        val cacheDir = AppBootstrap.getAppContext().cacheDir
+        val zip = File(cacheDir, "$ARCHIVE_NAME.plain")
+        zip.delete()
+        check(ZipUtils.zipFiles(items, zip)) { "zip failed" }
+        val archive = File(cacheDir, ARCHIVE_NAME)
+        BackupHelper.encryptFile(key, zip, archive)
+        zip.delete()
+        return archive
+    }
+
+    companion object {
+        const val ARCHIVE_NAME = "daak_ledger_android_app_data.zip"
+    }
+
 }

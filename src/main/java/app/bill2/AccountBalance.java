@@ -3,7 +3,7 @@ package app.bill2;
 import app.account.Currency2;
 import app.background.AppUtils;
 import helpers.EnumUtils;
-import helpers.EnumFlags;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +28,7 @@ public final class AccountBalance {
 
     public String getAmountText() {
         // The value returned by formatDouble(2, ...) is what gets formatted, not the raw amount.
-        double roundedAmount = AppUtils.formatDouble(2, this.amount);
+        String roundedAmount = AppUtils.formatDouble(2, this.amount);
         return AppUtils.formatAmountWithSign(roundedAmount, false, this.currency, false,
                 11
         );
@@ -37,7 +37,7 @@ public final class AccountBalance {
     public String getPercentText() {
         // percent is a fraction; 0.5 becomes 50 before formatting.
         String percentText = AppUtils.formatFloat(100.0f * this.percent, 2);
-        return EnumFlags.appendSuffix(percentText, "%");
+        return EnumUtils.appendSuffix(percentText, "%");
 
     }
 
@@ -59,7 +59,7 @@ public final class AccountBalance {
         // Fields are folded in the order equals compares them; currency must be non-null.
         int result = Long.hashCode(this.id) * 31;
         result = EnumUtils.combineString(this.name, result, 31);
-        result = EnumFlags.combineInt(this.precision, result, 31);
+        result = EnumUtils.combineInt(this.precision, result, 31);
         result = (Double.hashCode(this.amount) + result) * 31;
         return result + this.currency.hashCode();
     }

@@ -7,7 +7,7 @@ import app.account2.CurrencyRepository;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import helpers.EnumUtils;
-import helpers.EnumFlags;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -121,7 +121,7 @@ public final class AccountDetail {
 
     public int hashCode() {
         int result = Long.hashCode(this.timestamp) * 31;
-        result = EnumFlags.combineBoolean(EnumUtils.combineString(this.accountName, result, 31), 31,
+        result = EnumUtils.combineBoolean(EnumUtils.combineString(this.accountName, result, 31), 31,
                 this.expandable);
         result = (Double.hashCode(this.balance) + result) * 31;
         result = EnumUtils.combineString(this.expenseNumSum, result, 31);
@@ -131,7 +131,7 @@ public final class AccountDetail {
                                 EnumUtils.combineString(this.balanceNum, result, 31), 31,
                                 this.billItems), 31,
                         this.bills);
-        result = EnumFlags.combineInt(this.status, result, 31);
+        result = EnumUtils.combineInt(this.status, result, 31);
 
         // billDuration and mainCurrency are dereferenced, so callers must pass non-null values
         // unless bits 1024 and 2048 supply defaults.

@@ -2,7 +2,7 @@ package app.bill2;
 
 import java.util.List;
 import helpers.EnumUtils;
-import app.bind.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -4,7 +4,7 @@ import app.account.Currency2;
 import app.background.AppUtils;
 import app.model.Selectable;
 import helpers.EnumUtils;
-import helpers.EnumFlags;
+
 import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -63,7 +63,7 @@ public final class CategoryItem implements Selectable {
      */
     public String getPercentText() {
         String percentText = AppUtils.formatFloat(100.0f * this.percent, 2);
-        return EnumFlags.appendSuffix(percentText, "%");
+        return EnumUtils.appendSuffix(percentText, "%");
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class CategoryItem implements Selectable {
         // name and currency are dereferenced here, so both must be non-null even though equals
         // accepts nulls.
         int result = this.name.hashCode() * 31;
-        result = EnumFlags.combineInt(this.count, result, 31);
+        result = EnumUtils.combineInt(this.count, result, 31);
         result = (Double.hashCode(this.amount) + result) * 31;
         result = EnumUtils.combineList(result, 31, this.bills);
         return result + this.currency.hashCode();

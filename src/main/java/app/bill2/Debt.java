@@ -2,7 +2,7 @@ package app.bill2;
 
 import app.account.LimitSettings;
 import helpers.EnumUtils;
-import helpers.EnumFlags;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Debt {
@@ -41,7 +41,7 @@ public final class Debt {
     public int hashCode() {
         int result = Long.hashCode(this.id) * 31;
         result = EnumUtils.combineString(this.debtNum, result, 31);
-        result = EnumFlags.combineLong(this.dueDate, result, 31);
+        result = EnumUtils.combineLong(this.dueDate, result, 31);
         // creditCard must be non-null; pass bit 8 to get a fresh one.
         return result + this.creditCard.hashCode();
     }

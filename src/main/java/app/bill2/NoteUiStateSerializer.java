@@ -56,7 +56,7 @@ public final class NoteUiStateSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor desc = descriptor;
-        CompositeCompositeEncoder output = encoder.beginStructure(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
 
         // A default value is skipped unless the format asks for defaults. An empty note counts as
         // the default.
@@ -90,7 +90,7 @@ public final class NoteUiStateSerializer implements GeneratedSerializer {
     public NoteUiState deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor desc = descriptor;
-        CompositeCompositeDecoder input = decoder.beginStructure(desc);
+        CompositeDecoder input = decoder.beginStructure(desc);
 
         String note = null;
         long time = 0L;

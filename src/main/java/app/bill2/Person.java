@@ -2,7 +2,7 @@ package app.bill2;
 
 import app.account.Currency2;
 import helpers.EnumUtils;
-import helpers.EnumFlags;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,7 +51,7 @@ public final class Person {
         int result = Integer.hashCode(this.id) * 31;
         result = EnumUtils.combineString(this.firstName, result, 31);
         result = EnumUtils.combineString(this.name, result, 31);
-        result = EnumFlags.combineInt(this.rank, result, 31);
+        result = EnumUtils.combineInt(this.rank, result, 31);
         result = (Double.hashCode(this.amount) + result) * 31;
         // currency must be non-null here.
         return result + this.currency.hashCode();

@@ -2,7 +2,7 @@ package app.bill2;
 
 import app.account.Currency2;
 import helpers.EnumUtils;
-import helpers.EnumFlags;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SummaryHeader {
@@ -52,7 +52,7 @@ public final class SummaryHeader {
         result = EnumUtils.combineString(this.dateTime, result, 31);
         result = EnumUtils.combineString(this.expenseNumSum, result, 31);
         result = EnumUtils.combineString(this.repayNumSum, result, 31);
-        result = EnumFlags.combineBoolean(result, 31, this.showIncome);
+        result = EnumUtils.combineBoolean(result, 31, this.showIncome);
 
         return Boolean.hashCode(this.collapsed) + result;
     }

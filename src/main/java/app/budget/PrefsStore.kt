@@ -2,7 +2,7 @@ package app.budget
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import app.backup.getDataStore
+import app.backup.dataStore as backupDataStore
 import app.backup.intFlow
 import app.backup.putBoolean
 import app.backup.putFloat
@@ -31,7 +31,7 @@ object PrefsStore {
     /** The one settings store of the app. */
     @JvmStatic
     val dataStore: DataStore<Preferences>
-        get() = getDataStore()
+        get() = backupDataStore
 
     // Reads of one current value.
 

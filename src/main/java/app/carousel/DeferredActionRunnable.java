@@ -68,7 +68,7 @@ import imageutil.ImageUtils;
 
 import internal.ClassReference;
 import kotlin.jvm.internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.bitmap.BitmapUtils;
 import app.bitmap.FileLocator;

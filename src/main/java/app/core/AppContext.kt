@@ -10,6 +10,12 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.util.Log
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.os.Build
+import androidx.core.app.NotificationCompat
+import app.notify.NotificationPayload
 import androidx.core.content.FileProvider
 import java.io.File
 import java.io.FileOutputStream
@@ -160,5 +166,21 @@ object AppContext {
     @JvmStatic
     fun logError(message: String) {
         Log.e("App", message)
+    }
+
+    /**
+     * A notification on [channel]'s channel (created first where the system has channels), its
+     * content set by [content].
+     */
+    @JvmStatic
+    fun buildNotification(channel: NotificationPayload, content: (NotificationCompat.Builder) -> Unit): Notification {
+        val context = get()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val manager = context.getSystemService(NotificationManager::class.java)
+            manager?.createNotificationChannel(NotificationChannel(channel.channelId, channel.channelName, channel.importance))
+        }
+        val builder = NotificationCompat.Builder(context, channel.channelId)
+        content(builder)
+        return builder.build()
     }
 }

@@ -20,3 +20,16 @@ private suspend fun dayWidgetUpdateAll(appWidgetManager: AppWidgetManager?, cont
         WidgetHelper.updateSummaryWidget(context, manager, id)
     }
 }
+
+/**
+ * The update job SummaryWidget.onUpdate starts (`new DayWidgetUpdateAll(manager, context, ids, null)`).
+ */
+class DayWidgetUpdateAll(
+    private val appWidgetManager: AppWidgetManager?,
+    private val context: Context,
+    private val appWidgetIds: IntArray?,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        dayWidgetUpdateAll(appWidgetManager, context, appWidgetIds)
+}

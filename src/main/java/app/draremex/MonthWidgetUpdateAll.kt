@@ -20,3 +20,16 @@ private suspend fun monthWidgetUpdateAll(appWidgetManager: AppWidgetManager?, co
         WidgetHelper.updateDateWidget(context, manager, id)
     }
 }
+
+/**
+ * The update job BalanceWidget.onUpdate starts (`new MonthWidgetUpdateAll(manager, context, ids, null)`).
+ */
+class MonthWidgetUpdateAll(
+    private val appWidgetManager: AppWidgetManager?,
+    private val context: Context,
+    private val appWidgetIds: IntArray?,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        monthWidgetUpdateAll(appWidgetManager, context, appWidgetIds)
+}

@@ -1,18 +1,26 @@
 package app.launch
 
 import app.lifecycle.ActivityLifecycleTracker
+import app.sync.RecurringTaskScheduler
+import app.sync.scheduleCurrencyWork
 import app.sync.scheduleImagesMigrate
+import app.sync.scheduleNotificationWork
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
  * The application's part of the start that is in the build: the activity tracker follows every
- * activity, and the schedulers of app/sync that compile enqueue their WorkManager work. The rest
- * (data migrations, stored config, the other schedulers) waits in StartJobs.kt as startPendingJobs().
+ * activity, and the schedulers of app/sync enqueue their WorkManager work (images migrate,
+ * recurring tasks, repay reminders, currency update); the recurring-task scheduler also runs the
+ * first pass itself, which opens the database. The rest (data migrations, stored config) waits in
+ * StartJobs.kt as startPendingJobs().
  */
 internal fun MainApplication.startJobs() {
     val app = this
     registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
     GlobalScope.launch(Dispatchers.IO) { scheduleImagesMigrate(app) }
+    GlobalScope.launch(Dispatchers.IO) { RecurringTaskScheduler(app).run() }
+    GlobalScope.launch(Dispatchers.IO) { scheduleNotificationWork(app) }
+    GlobalScope.launch(Dispatchers.IO) { scheduleCurrencyWork(app) }
 }

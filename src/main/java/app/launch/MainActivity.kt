@@ -42,7 +42,7 @@ class MainActivity : AppCompatActivity() {
             TabPlaceholderFragment.of(R.string.main_tab_bills),
             TabPlaceholderFragment.of(R.string.main_tab_statistics),
             TabPlaceholderFragment.of(R.string.main_tab_feature),
-            TabPlaceholderFragment.of(R.string.main_tab_assets),
+            app.bill.ui2.AssetsFragment(),
         )
         val adapter = MainPagerAdapter(this, pages)
         pagerAdapter = adapter

@@ -3,6 +3,7 @@ package app.launch
 import android.app.Application
 import android.content.Context
 import androidx.work.Configuration
+import app.R
 import app.privacy.AppBootstrap
 
 /**
@@ -25,6 +26,9 @@ class MainApplication : Application(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
+        // The manifest's application theme, as a device gives it to the application context (its
+        // theme attributes colour texts drawn through AppContext, e.g. the assets tab's sums).
+        setTheme(R.style.AppTheme)
         AppBootstrap.application = this
         startJobs()
     }

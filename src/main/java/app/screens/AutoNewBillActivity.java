@@ -33,4 +33,16 @@ public final class AutoNewBillActivity extends BaseActivity {
         }
         finish();
     }
+
+    // This screen is a transparent host for the picker: no status bar colour update and the
+    // alt theme pair (BaseActivity's defaults are true and false).
+    @Override
+    public boolean shouldInitTelemetry() {
+        return false;
+    }
+
+    @Override
+    public boolean usesAltTheme() {
+        return true;
+    }
 }

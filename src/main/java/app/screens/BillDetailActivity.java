@@ -6,7 +6,7 @@ package app.screens;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import delegates.ViewModelDelegate;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.flow.ScreenUpdateLambda;
 
@@ -48,9 +48,8 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
-import providers.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import support.MiscUtils;
 
 import app.account.Account2;
 
@@ -62,11 +61,11 @@ import app.ui.binding.SevenTextBinding;
 
 import format.AmountFormatter;
 
-import recycler.AppUtils;
+import app.background.AppUtils;
 
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.KClassRef;
+import kotlin.reflect.KClass;
 
 import app.bill2.BillRecord;
 
@@ -80,7 +79,7 @@ import app.coroutines.EventViewModel;
 
 import messages.BillChangedEvent;
 
-import insets.InsetsInfo;
+import androidx.core.graphics.Insets;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -105,7 +104,7 @@ public final class BillDetailActivity extends BaseActivity {
 	 */
 	public long saveMoneyBillId;
 
-	public final ViewModelDelegate viewModel;
+	public final ViewModelLazy viewModel;
 
 	/**
 	 * The three DataGetter instances are passed in the order 1, 0, 2. getViewModel reads its value
@@ -113,10 +112,10 @@ public final class BillDetailActivity extends BaseActivity {
 	 */
 	public BillDetailActivity() {
 		DataGetter dataGetter = new DataGetter(this, 0);
-		KClassRef kClassA = ClassRefs.getKClass(CacheViewModel.class);
+		KClass kClassA = Reflection.getOrCreateKotlinClass(CacheViewModel.class);
 		DataGetter dataGetter2 = new DataGetter(this, 1);
 		DataGetter dataGetter3 = new DataGetter(this, 2);
-		this.viewModel = new ViewModelDelegate(kClassA, dataGetter2, dataGetter, dataGetter3);
+		this.viewModel = new ViewModelLazy(kClassA, dataGetter2, dataGetter, dataGetter3);
 	}
 
 	/**
@@ -492,13 +491,13 @@ public final class BillDetailActivity extends BaseActivity {
 																				// re-render when a bill change event is posted
 																				BillActionHandler changeHandler = new BillActionHandler(this, 2);
 																				MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
-																				ViewModelStore store = e();
-																				Factory factory = c();
+																				ViewModelStore store = getViewModelStore();
+																				Factory factory = getDefaultViewModelProviderFactory();
 																				// The provider is built from the activity's store,
 																				// factory and extras, so repeated lookups with the
 																				// same key return the same instance.
-																				ModelProvider provider = MiscUtils.createModelProvider(factory, "factory", store, factory, d());
-																				KClassRef eventBusClass = ClassRefs.getKClass(EventViewModel.class);
+																				ViewModelProvider provider = new ViewModelProvider(store, factory, getDefaultViewModelCreationExtras());
+																				KClass eventBusClass = Reflection.getOrCreateKotlinClass(EventViewModel.class);
 																				// The key copies ViewModelProvider's default-key
 																				// format. This makes the lookup match one made with
 																				// the plain get(Class) call for the same class.
@@ -508,8 +507,8 @@ public final class BillDetailActivity extends BaseActivity {
 																				if (qualifiedName == null) {
 																				throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
 																				}
-																				((EventViewModel) provider.get(eventBusClass,
-																						"androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName)))
+																				((EventViewModel) provider.get(
+																						"androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), eventBusClass))
 																						.observeEvent(this, BillChangedEvent.class.getName(), dispatcher, changeHandler);
 																				return;
 																				}
@@ -556,7 +555,7 @@ public final class BillDetailActivity extends BaseActivity {
 	}
 
 	@Override
-	public final void configureInsets(InsetsInfo insets) {
+	public final void configureInsets(Insets insets) {
 		ScreenBinding2 binding = this.binding;
 		if (binding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -590,7 +589,7 @@ public final class BillDetailActivity extends BaseActivity {
 			}
 		}
 		// The title is the status text, a space, then the formatted amount.
-		String title = MiscUtils.concat(ViewUtils.getStatusText(categoryType), " ", billRecord.getFormattedAmount());
+		String title = ViewUtils.getStatusText(categoryType) + " " + billRecord.getFormattedAmount();
 		MaterialAlertDialogBuilder dialogBuilder = ViewUtils.createHelper(this);
 		dialogBuilder.setTitle(title);
 		String firstOption = getString(2131886207);

@@ -15,13 +15,12 @@ import app.core.TaggedDelegate;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.common.CoroutineResults;
-import app.common.FragmentCallbacks;
+import kotlin.ResultKt;
+import app.R;
 
 import app.bill.ui2.BillEditFragment2;
 
-import app.fragments.CallbackWrapper;
-import app.fragments.FragmentManagerHolder;
+import androidx.fragment.app.FragmentManager;
 
 public final class FragmentCallbackActivity extends BaseActivity {
     /**
@@ -39,16 +38,15 @@ public final class FragmentCallbackActivity extends BaseActivity {
 
         // Register the fragment lifecycle callback; a failure is ignored.
         try {
-            FragmentManagerHolder manager = getFragmentManagerHolder();
+            FragmentManager manager = getSupportFragmentManager();
             FragmentDetachFinisher cb = this.callback;
             // holders is used as a CopyOnWriteArrayList. An iteration already in progress does not
             // see the wrapper added here.
-            FragmentCallbacks callbacks = manager.callbacks;
-            ((CopyOnWriteArrayList) callbacks.holders).add(new CallbackWrapper(cb));
+            manager.registerFragmentLifecycleCallbacks(cb, false);
         } catch (Throwable cause) {
             // The failure is wrapped and dropped, so onCreate always goes on to show
             // BillEditFragment2.
-            CoroutineResults.createFailure(cause);
+            ResultKt.createFailure(cause);
         }
 
         DispatchHandler dispatcher = new DispatchHandler(12, this);
@@ -60,9 +58,9 @@ public final class FragmentCallbackActivity extends BaseActivity {
         super.onDestroy();
         try {
             // Failures here are dropped the same way, after super.onDestroy has already run.
-            getFragmentManagerHolder().unregisterCallbacks(callback);
+            getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(callback);
         } catch (Throwable cause) {
-            CoroutineResults.createFailure(cause);
+            ResultKt.createFailure(cause);
         }
     }
 

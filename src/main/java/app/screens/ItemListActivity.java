@@ -1,22 +1,21 @@
 package app.screens;
 
+import app.R;
+
 import app.dispatch.ActivityBinding;
 
-import app.plugin.PluginLoader;
 
-import app.flow.ScreenUpdateLambda;
+import app.ui2.LedgerListUpdate;
 import app.calendar.util.ViewUtils;
 
 
 
 import app.ui2.BaseActivity;
 import app.ui2.CardSourceGetter;
-import app.ui2.FinishOnClickListener;
+import app.ui2.ItemListClicks;
 import app.ui2.HistoryListSetupAction;
-import app.ui2.SettingsActionHandler3;
-import app.ui2.SetupPageAction;
 
-import app.bill.ui.AppUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import android.os.Bundle;
 import android.view.View;
@@ -30,19 +29,18 @@ import androidx.lifecycle.ViewModelStore;
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import com.lowae.shadows.widgets.ShadowFrameLayout;
 
-import app.device.DeviceIdHolder;
 
-import app.sync.UpdateArgs;
 
 import app.budget.ui.ItemListBinding;
 
 import app.bind.CompatHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.refs.ClassRefs;
-import app.refs.TypeRef;
+import kotlin.jvm.JvmClassMappingKt;
 
 import app.sync2.HistoryViewModel2;
+
+
 
 import app.coroutines.EventViewModel;
 
@@ -62,7 +60,7 @@ public final class ItemListActivity extends BaseActivity {
 
     public ItemListActivity() {
          viewModelDelegate = new androidx.lifecycle.ViewModelLazy(
-                ClassRefs.of(HistoryViewModel2.class),
+                JvmClassMappingKt.getKotlinClass(HistoryViewModel2.class),
                 new CardSourceGetter(this, 1),
                  new CardSourceGetter(this, 0),
                  new CardSourceGetter(this, 2)
@@ -111,7 +109,7 @@ public final class ItemListActivity extends BaseActivity {
                             // 2. Action/Click Handlers
                             if (binding != null) {
                                 AppCompatImageView backButton = (AppCompatImageView) binding.close;
-                                backButton.setOnClickListener(new SetupPageAction(1, this));
+                                backButton.setOnClickListener(new ItemListClicks(this, 0));
                             } else {
                                 // binding was just set, so this is not taken. throw null ends the
                                 // branch and would raise a NullPointerException.
@@ -123,7 +121,7 @@ public final class ItemListActivity extends BaseActivity {
                                 TextView deleteButton = (TextView) binding.delete;
                                 // FinishOnClickListener gets only an int, with no reference to
                                 // this activity.
-                                deleteButton.setOnClickListener(new FinishOnClickListener(0));
+                                deleteButton.setOnClickListener(new ItemListClicks(this, 1));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -134,11 +132,10 @@ public final class ItemListActivity extends BaseActivity {
                             if (binding != null) {
                                 // The back panel and the event handler below are two
                                 // SettingsActionHandler3 instances, told apart by 0 and 1.
-                                ViewUtils.setThrottledClickListener((ShadowFrameLayout) binding.back, new SettingsActionHandler3(this, DEFAULT_MODE));
 
                                 SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) binding.list;
-                                AppUtils.applyLayout(recyclerView, 15);
-                                AppUtils.bindAdapter(recyclerView, new HistoryListSetupAction(this, DEFAULT_MODE));
+                                RecyclerUtilsKt.linear(recyclerView);
+                                RecyclerUtilsKt.setup(recyclerView, new HistoryListSetupAction(this, DEFAULT_MODE));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -149,31 +146,10 @@ public final class ItemListActivity extends BaseActivity {
                             ViewUtils.collectInLifecycle(
                                     viewModel.state,
                                     this,
-                                    new ScreenUpdateLambda(4, this)
+                                    new LedgerListUpdate(this)
                             );
 
 
-                            // 5. Event Observation
-                            SettingsActionHandler3 clickAction = new SettingsActionHandler3(this, 1);
-
-                            TypeRef kClass = ClassRefs.of(EventViewModel.class);
-                            MainCoroutineDispatcher handler = Dispatchers.getMain();
-                            ViewModelStore owner = e();
-                            Factory factory = c();
-                            DeviceIdHolder viewModelProvider = EnumUtils.createProvider(factory, "factory", owner, factory, d());
-                            String className = kClass.qualifiedName();
-
-                            if (className != null) {
-                                // This is ViewModelProvider's default key for the class, so this
-                                // EventViewModel is the instance other default-key lookups on this
-                                // owner receive.
-                                String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className;
-                                EventViewModel eventViewModel = (EventViewModel) viewModelProvider.get(kClass, key);
-                                // UpdateArgs' class name is only the string key for these events.
-                                eventViewModel.observe(this, UpdateArgs.class.getName(), handler, clickAction);
-                            } else {
-                                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                            }
                             // Needed so success does not fall through to the missing-view throw.
                             return;
                         }
@@ -191,6 +167,7 @@ public final class ItemListActivity extends BaseActivity {
 
 
     public static final int DEFAULT_MODE = 0;
+    public static final int STABLE = 0;
 
     public final HistoryViewModel2 getViewModel() {
         return (HistoryViewModel2) viewModelDelegate.getValue();

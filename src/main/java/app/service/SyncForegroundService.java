@@ -10,7 +10,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import coroutines.CoroutineHelper;
 
-import app.scopes.AppCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 
 
@@ -34,10 +34,8 @@ import app.launch.MainApplication;
 
 import app.privacy.AppBootstrap;
 
-import app.base.Result;
 import kotlin.Unit;
 
-import app.results.CoroutineResults;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
@@ -49,7 +47,7 @@ public final class SyncForegroundService extends Service {
 
     public static boolean isRunning;
 
-    public final AppCoroutineScope scope;
+    public final CoroutineScope scope;
 
     public SyncForegroundService() {
         final CoroutineDispatcher dispatcher = Dispatchers.getIO();
@@ -91,10 +89,10 @@ public final class SyncForegroundService extends Service {
 
             result = Unit.INSTANCE;
         } catch (final Throwable throwable) {
-            result = CoroutineResults.toFailure(throwable);
+            result = kotlin.ResultKt.createFailure(throwable);
         }
 
-        Throwable exception = Result.exceptionOrNull(result);
+        Throwable exception = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
         if (exception != null) {
             this.stopSelf();
             return Service.START_NOT_STICKY;
@@ -102,7 +100,7 @@ public final class SyncForegroundService extends Service {
 
         // Work starts only after going foreground succeeded. START_NOT_STICKY on both paths means
         // the system does not recreate the service after killing it.
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecurringWorkCoroutine(2, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new RecurringWorkCoroutine().run(cont));
         return Service.START_NOT_STICKY;
     }
 
@@ -115,7 +113,8 @@ public final class SyncForegroundService extends Service {
             // isRunning is still reset.
             stopForeground(1);
         } catch (final Throwable throwable) {
-            CoroutineResults.toFailure(throwable);
+            kotlin.ResultKt.createFailure(throwable);
+
         }
 
         isRunning = false;

@@ -14,14 +14,12 @@ import app.calendar.util.ViewUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.menu.MenuModel;
-import e0.H_2;
-import e0.Q_2;
-import e2.d_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import s.x_2;
 
 /**
  * Base for bottom-sheet dialogs. Subclasses can adjust the sheet through the configureBehavior and
@@ -38,10 +36,10 @@ public abstract class SheetDialogFragment extends BottomSheetDialogFragment {
    }
 
    @Override
-   public void I(View view, Bundle bundle) {
+   public void onViewCreated(View view, Bundle bundle) {
       Intrinsics.checkNotNullParameter(view, "view");
       // Only a BottomSheetDialog dialog is set up. Any other dialog type, or none, leaves the view untouched.
-      Dialog dialog = this.r0;
+      Dialog dialog = getDialog();
       BottomSheetDialog sheetDialog;
       if (dialog instanceof BottomSheetDialog) {
          sheetDialog = (BottomSheetDialog) dialog;
@@ -57,14 +55,12 @@ public abstract class SheetDialogFragment extends BottomSheetDialogFragment {
 
          // delegate.x() runs before the sheet view is looked up through delegate.l. Keep this
          // order.
-         x_2 delegate = (x_2) sheetDialog.e();
-         delegate.x();
-         View sheet = delegate.l.findViewById(2131296700);
+         View sheet = sheetDialog.findViewById(2131296700);
          if (sheet != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
-            behavior.q(3);
-            behavior.o(true);
-            behavior.p(ViewUtils.getScreenHeight(false));
+            behavior.setState(3);
+            behavior.setSkipCollapsed(true);
+            behavior.setPeekHeight(ViewUtils.getScreenHeight(false));
             // Runs after the base behavior settings, so a subclass's changes here take precedence
             // over them.
             this.configureBehavior(sheetDialog, behavior);
@@ -76,9 +72,12 @@ public abstract class SheetDialogFragment extends BottomSheetDialogFragment {
                view.getLayoutParams().height = ViewUtils.getScreenHeight(true) - offset;
             }
 
-            d_2 insetsListener = new d_2(sheet, sheetDialog, this, view, sheet);
-            WeakHashMap viewState = Q_2.a;
-            H_2.l(sheet, insetsListener);
+            // The content keeps clear of the navigation bar: its bottom padding follows the bottom
+            // system-bar inset of the sheet.
+            ViewCompat.setOnApplyWindowInsetsListener(sheet, (v, insets) -> {
+               view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom);
+               return insets;
+            });
          }
       }
 
@@ -90,18 +89,16 @@ public abstract class SheetDialogFragment extends BottomSheetDialogFragment {
     */
    public final void dismissSafely() {
       try {
-         Dialog dialog = this.r0;
+         Dialog dialog = getDialog();
          if (dialog instanceof BottomSheetDialog) {
             BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
             // f is filled through h() before it is read below.
-            if (sheetDialog.f == null) {
-               sheetDialog.h();
-            }
+            sheetDialog.getBehavior();
 
-            boolean behaviorFlag = sheetDialog.f.I;
+            boolean behaviorFlag = sheetDialog.getDismissWithAnimation();
          }
 
-         this.U(false, false);
+         this.dismiss();
       } catch (Throwable e) {
          ResultKt.createFailure(e);
       }
@@ -118,7 +115,7 @@ public abstract class SheetDialogFragment extends BottomSheetDialogFragment {
       return null;
    }
 
-   public void onBindMenu(MenuModel menu) {
+   public void onBindMenu(MenuBuilder menu) {
    }
 
    @Override

@@ -1,7 +1,8 @@
 package app.sync
 
 import app.backup2.BackupHelper
-import app.work.runner.ExpenseRepository
+import androidx.work.WorkManager
+import androidx.work.ListenableWorker.Result as WorkSuccess
 import app.work2.BackupWorker
 
 internal suspend fun clearSessionIfLoggedOut(worker: BackupWorker): WorkSuccess {
@@ -15,10 +16,12 @@ internal suspend fun clearSessionIfLoggedOut(worker: BackupWorker): WorkSuccess 
         }
     } else {
         val context = worker.context
-        val workManager = ExpenseRepository.workManager(context)
+        val workManager = WorkManager.getInstance(context)
+
         val workTag = BackupWorker.workTag
         workManager.cancelUniqueWork(workTag)
     }
     // Success is returned in every branch.
-    return WorkSuccess()
+    return WorkSuccess.success()
+
 }

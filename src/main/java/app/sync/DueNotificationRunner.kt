@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import android.app.PendingIntent
 import androidx.work.ListenableWorker
 import app.account2.AccountRepository
-import app.backup.getDataStore
+import app.backup.dataStore as settingsStore
 import app.backup.putLong
 import app.backup.readLong
 import app.calendar.util.ViewUtils
@@ -18,7 +18,7 @@ import app.core.AppContext
 import app.notify.NotificationHelper
 import app.notify.NotificationPayload
 import app.privacy.AppBootstrap
-import app.ui2.ActionDispatcher
+import app.R
 import java.util.Calendar
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
@@ -39,8 +39,8 @@ suspend fun runDueNotifications(): ListenableWorker.Result {
 			PayManager.cancelNotificationWork(AppBootstrap.getAppContext())
 		} else {
 			val lastNotifyTime = runBlocking(EmptyCoroutineContext) {
-				val dataStore = getDataStore()
-				val lastTime = readLong(dataStore, "key_repay_reminder_time", 0)
+				val dataStore = settingsStore
+				val lastTime = dataStore.readLong("key_repay_reminder_time", 0)
 				lastTime
 			}
 			// Skips when a reminder day was already recorded; 0 is read when none was saved.
@@ -59,7 +59,7 @@ suspend fun runDueNotifications(): ListenableWorker.Result {
 					val intent = AppBootstrap.createTargetIntent(
 						AppBootstrap.getAppContext(),
 						null,
-						ActionDispatcher(12)
+						null
 					)
 					val pendingIntent = PendingIntent.getActivity(
 						appContext,
@@ -84,8 +84,8 @@ suspend fun runDueNotifications(): ListenableWorker.Result {
 				if (hasNotified) {
 					val currentTimeMillis = System.currentTimeMillis()
 					CoroutineHelper.launch {
-						val dataStore = getDataStore()
-						putLong(dataStore, "key_repay_reminder_time", currentTimeMillis)
+						val dataStore = settingsStore
+						dataStore.putLong("key_repay_reminder_time", currentTimeMillis)
 					}
 				}
 			}

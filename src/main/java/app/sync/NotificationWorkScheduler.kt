@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import android.app.PendingIntent
 import androidx.work.PeriodicWorkRequestBuilder
 import app.account2.AccountRepository
-import app.backup.getDataStore
+import app.backup.dataStore as settingsStore
 import app.backup.putLong
 import app.calendar.util.ViewUtils
 
@@ -21,7 +21,7 @@ import app.core.AppContext
 import app.notify.NotificationHelper
 import app.notify.NotificationPayload
 import app.privacy.AppBootstrap
-import app.ui2.ActionDispatcher
+import app.R
 import app.work.runner.WorkRunner
 import app.work2.CleanupWorker
 import java.util.Calendar
@@ -67,8 +67,8 @@ suspend fun scheduleNotificationWork(workManagerOwner: MainApplication) {
 			PayManager.cancelNotificationWork(AppBootstrap.getAppContext())
 		} else {
 			val lastNotifyTime = runBlocking(EmptyCoroutineContext) {
-				val dataStore = getDataStore()
-				val lastTime = readLong(dataStore, "key_repay_reminder_time", 0)
+				val dataStore = settingsStore
+				val lastTime = dataStore.readLong("key_repay_reminder_time", 0)
 				lastTime
 			}
 			// At most one reminder round per day: the time is saved only after something was
@@ -88,7 +88,7 @@ suspend fun scheduleNotificationWork(workManagerOwner: MainApplication) {
 					val intent = AppBootstrap.createTargetIntent(
 						AppBootstrap.getAppContext(),
 						null,
-						ActionDispatcher(12)
+						null
 					)
 					// Request code 0 with FLAG_UPDATE_CURRENT makes all accounts share one
 					// PendingIntent.
@@ -113,8 +113,8 @@ suspend fun scheduleNotificationWork(workManagerOwner: MainApplication) {
 				if (hasNotified) {
 					val currentTimeMillis = System.currentTimeMillis()
 					CoroutineHelper.launch {
-						val dataStore = getDataStore()
-						putLong(dataStore, "key_repay_reminder_time", currentTimeMillis)
+						val dataStore = settingsStore
+						dataStore.putLong("key_repay_reminder_time", currentTimeMillis)
 					}
 				}
 			}

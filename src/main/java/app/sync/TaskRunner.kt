@@ -19,14 +19,14 @@ object TaskRunner {
 
     suspend fun runTask(task: RecurringSchedule, today: Long) {
         // A negative end means no end date, e.g. -1 becomes Long.MAX_VALUE.
-        val end = task.endMillis.takeIf { it >= 0 } ?: Long.MAX_VALUE
-        var nextRun = task.nextRunMillis
+        val end = task.nextRunMillis.takeIf { it >= 0 } ?: Long.MAX_VALUE
+        var nextRun = task.lastRunMillis
         val template = task.templateBill ?: SyncWorker.billDao.getBill(task.templateIdentifier)
         // Every copy starts unlinked with status 0 and points back to this task. All transfer
         // copies made in one call share one fresh link id.
         template?.apply {
-            billLink = 0L
-            status = 0
+            billId = 0L
+            sourceType = 0
             recurringTaskId = task.id
             if (isTransfer()) {
                 transferLink = "trans_bill_link_" + UUID.randomUUID()
@@ -68,7 +68,7 @@ object TaskRunner {
             nextRun += TimeUnit.DAYS.toMillis(1L) * interval
             // Once the next run lies after today, store it and stop
             if (CalendarUtilsKt.diffDays(nextRun, today) > 0) {
-                task.nextRunMillis = nextRun
+                task.lastRunMillis = nextRun
                 SyncWorker.recurringTaskDao.updateTasks(task)
                 break
             }
@@ -116,9 +116,9 @@ object TaskRunner {
                 // common-year one. Across year types, days after Feb 28 shift by one: Mar 1 is 61
                 // in a leap year and 60 otherwise. Leap-year day 60 (Feb 29) never matches in a
                 // common year.
-                if (task.autoRenew == isLeapYear) {
+                if (task.reminder == isLeapYear) {
                     dayOfYear == targetDay
-                } else if (task.autoRenew) {
+                } else if (task.reminder) {
                     if (targetDay < 60) dayOfYear == targetDay else targetDay != 60 && dayOfYear == targetDay - 1
                 } else {
                     if (targetDay < 60) dayOfYear == targetDay else dayOfYear != 60 && dayOfYear == targetDay + 1

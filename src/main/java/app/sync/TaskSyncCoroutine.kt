@@ -17,13 +17,13 @@ class TaskSyncCoroutine(private val repeating: Boolean) {
             val context = MainApplication.context
             // Failures are swallowed so the flag below is still cleared.
             runCatching {
-                WorkManagerImpl.getInstance(context).w("work_tag_recurring_task")
+                WorkManagerImpl.getInstance(context).cancelUniqueWork("work_tag_recurring_task")
             }
         } else {
             // Flagged tasks are closed at their next run date and left out of this run
             val activeTasks = all.filter { it.enabled }
             for (task in activeTasks) {
-                task.endMillis = task.nextRunMillis
+                task.nextRunMillis = task.lastRunMillis
             }
             if (activeTasks.isNotEmpty()) {
                 SyncWorker.recurringTaskDao.updateTasks(*activeTasks.toTypedArray())
@@ -33,7 +33,7 @@ class TaskSyncCoroutine(private val repeating: Boolean) {
             val today = System.currentTimeMillis()
             // Start date and next run must both be today or earlier.
             val dueTasks = remainingTasks.filter { currentTime ->
-                if (!(CalendarUtilsKt.diffDays(today, currentTime.startMillis) >= 0 && CalendarUtilsKt.diffDays(today, currentTime.nextRunMillis) >= 0)) return@filter false
+                if (!(CalendarUtilsKt.diffDays(today, currentTime.endMillis) >= 0 && CalendarUtilsKt.diffDays(today, currentTime.lastRunMillis) >= 0)) return@filter false
                 // Repeating passes skip the template check; otherwise the template must exist and
                 // be dated no later than now. The fetched template is kept on the task so runTask
                 // need not load it again.

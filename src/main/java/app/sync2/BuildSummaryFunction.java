@@ -26,9 +26,9 @@ public final class BuildSummaryFunction extends kotlin.coroutines.jvm.internal.S
 
     public int selected;
 
-    public final SettingsViewModel5 owner;
+    public final SettingsStore owner;
 
-    public BuildSummaryFunction(SettingsViewModel5 owner, kotlin.coroutines.Continuation completion) {
+    public BuildSummaryFunction(SettingsStore owner, kotlin.coroutines.Continuation completion) {
         super(6, completion);
         this.owner = owner;
     }
@@ -44,7 +44,7 @@ public final class BuildSummaryFunction extends kotlin.coroutines.jvm.internal.S
         int i3 = this.selected;
         // Non-positive codes map to TRUE, codes of 200 and above to null, the rest to FALSE.
         Boolean status = i <= 0 ? Boolean.TRUE : i >= 200 ? null : Boolean.FALSE;
-        SettingsViewModel5 viewModel = this.owner;
+        SettingsStore viewModel = this.owner;
         // Builds one ItemSummary per report value, titled by the component at the same index. Only
         // the entry whose index equals selected is marked, so an out-of-range selected marks none.
         Iterable values = (List) viewModel.reportLazy.getValue();
@@ -59,7 +59,7 @@ public final class BuildSummaryFunction extends kotlin.coroutines.jvm.internal.S
             }
             int count = ((Number) value).intValue();
             boolean isSelected = index == i3;
-            AppUtils factory = SettingsViewModel5.defaultFactory;
+            AppUtils factory = SettingsStore.defaultFactory;
             // The component list needs at least as many entries as the report list, or get fails
             // for the extra indexes.
             String componentTitle = (String) AppUtils.getComponentList().get(index);
@@ -73,9 +73,9 @@ public final class BuildSummaryFunction extends kotlin.coroutines.jvm.internal.S
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         boolean bl1 = (Boolean) BuildersKt.runBlocking(context, collapseReader);
         boolean bl2 = ((HomeHeaderFuncsSettings) BuildersKt.runBlocking(context, new HeaderFuncsLoader(2, null))).enabled;
-        AppUtils factory = SettingsViewModel5.defaultFactory;
+        AppUtils factory = SettingsStore.defaultFactory;
         ArrayList menuItems = AppUtils.buildMenuItems();
-        ArrayList settingItems = SettingsViewModel5.buildSettingItems(viewModel);
+        ArrayList settingItems = SettingsStore.buildSettingItems(viewModel);
         return new MainUiState(str1, status, summaries, i4, i1, bl1, bl2, menuItems, settingItems);
     }
 }

@@ -2,7 +2,7 @@ package app.sync2;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import app.account2.LedgerSync;
+import app.bill.db.LedgerDao;
 import app.bill2.LedgerList;
 import app.privacy.ServiceProvider;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class HistoryViewModel2 extends ViewModel {
     public final kotlin.Lazy service = kotlin.LazyKt.lazy(new ServiceProvider(1));
-    public final F6.Z_2 state = StateFlowKt.MutableStateFlow(new LedgerList(f6.s_2.a));
-    public final F6.Q_2 stateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow state = StateFlowKt.MutableStateFlow(new LedgerList(kotlin.collections.CollectionsKt.emptyList()));
+    public final kotlinx.coroutines.flow.StateFlow stateFlow;
 
     public HistoryViewModel2() {
         this.stateFlow = FlowKt.asStateFlow(this.state);
@@ -28,7 +28,7 @@ public final class HistoryViewModel2 extends ViewModel {
     /**
      * A service value of another type throws ClassCastException.
      */
-    public final LedgerSync getRepository() {
-        return (LedgerSync)this.service.getValue();
+    public final LedgerDao getRepository() {
+        return (LedgerDao)this.service.getValue();
     }
 }

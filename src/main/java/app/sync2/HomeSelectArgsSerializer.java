@@ -2,6 +2,8 @@ package app.sync2;
 
 
 
+
+import app.sync2.CategoryItem;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -220,7 +222,7 @@ public final class HomeSelectArgsSerializer implements GeneratedSerializer {
 
         // fieldMask goes first so the constructor can tell decoded fields apart from ones absent
         // in the input.
-        HomeSelectArgs item = new HomeSelectArgs(
+        CategoryItem item = new CategoryItem(
             fieldMask,
             ledgerId,
             startTime,
@@ -247,10 +249,10 @@ public final class HomeSelectArgsSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         // Any value that is not a HomeSelectArgs throws ClassCastException here. A null value
         // passes the cast and is rejected by the check below.
-        HomeSelectArgs item = (HomeSelectArgs) value;
+        CategoryItem item = (CategoryItem) value;
 
         Encoder encoderObj = encoder;
-        HomeSelectArgs input = item;
+        CategoryItem input = item;
         Intrinsics.checkNotNullParameter(encoderObj, "encoder");
         Intrinsics.checkNotNullParameter(input, "value");
 
@@ -260,24 +262,24 @@ public final class HomeSelectArgsSerializer implements GeneratedSerializer {
 
         // shouldEncodeElementDefault is asked for each element, so a format that encodes defaults
         // writes all 17 in index order.
-        if (output.shouldEncodeElementDefault(descriptor, 0) || input.ledgerId != 0L) {
-            output.encodeLongElement(descriptor, 0, input.ledgerId);
+        if (output.shouldEncodeElementDefault(descriptor, 0) || input.remoteId != 0L) {
+            output.encodeLongElement(descriptor, 0, input.remoteId);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor, 1) || input.startTime != 0L) {
-            output.encodeLongElement(descriptor, 1, input.startTime);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || input.syncedAt != 0L) {
+            output.encodeLongElement(descriptor, 1, input.syncedAt);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor, 2) || input.endTime != 9223372036854775807L) {
-            output.encodeLongElement(descriptor, 2, input.endTime);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || input.expiresAt != 9223372036854775807L) {
+            output.encodeLongElement(descriptor, 2, input.expiresAt);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor, 3) || input.timeType != 0) {
-            output.encodeIntElement(descriptor, 3, input.timeType);
+        if (output.shouldEncodeElementDefault(descriptor, 3) || input.level != 0) {
+            output.encodeIntElement(descriptor, 3, input.level);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor, 4) || input.billType != Integer.MAX_VALUE) {
-            output.encodeIntElement(descriptor, 4, input.billType);
+        if (output.shouldEncodeElementDefault(descriptor, 4) || input.sortOrder != Integer.MAX_VALUE) {
+            output.encodeIntElement(descriptor, 4, input.sortOrder);
         }
 
         // The string fields are compared by value, not by reference, with the empty string.
@@ -289,12 +291,12 @@ public final class HomeSelectArgsSerializer implements GeneratedSerializer {
             output.encodeStringElement(descriptor, 6, input.secondCategory);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor, 7) || input.accountId != -1L) {
-            output.encodeLongElement(descriptor, 7, input.accountId);
+        if (output.shouldEncodeElementDefault(descriptor, 7) || input.budgetId != -1L) {
+            output.encodeLongElement(descriptor, 7, input.budgetId);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor, 8) || input.accountType != 1) {
-            output.encodeIntElement(descriptor, 8, input.accountType);
+        if (output.shouldEncodeElementDefault(descriptor, 8) || input.version != 1) {
+            output.encodeIntElement(descriptor, 8, input.version);
         }
 
         if (output.shouldEncodeElementDefault(descriptor, 9) || !Intrinsics.areEqual(input.tag, "")) {
@@ -305,20 +307,20 @@ public final class HomeSelectArgsSerializer implements GeneratedSerializer {
             output.encodeStringElement(descriptor, 10, input.othersName);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor, 11) || input.selectTime != System.currentTimeMillis()) {
-            output.encodeLongElement(descriptor, 11, input.selectTime);
+        if (output.shouldEncodeElementDefault(descriptor, 11) || input.updatedAt != System.currentTimeMillis()) {
+            output.encodeLongElement(descriptor, 11, input.updatedAt);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor, 12) || input.level != 0) {
-            output.encodeIntElement(descriptor, 12, input.level);
+        if (output.shouldEncodeElementDefault(descriptor, 12) || input.index != 0) {
+            output.encodeIntElement(descriptor, 12, input.index);
         }
 
         if (output.shouldEncodeElementDefault(descriptor, 13) || !Intrinsics.areEqual(input.preLevelTitle, "")) {
             output.encodeStringElement(descriptor, 13, input.preLevelTitle);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor, 14) || input.outInFlow) {
-            output.encodeBooleanElement(descriptor, 14, input.outInFlow);
+        if (output.shouldEncodeElementDefault(descriptor, 14) || input.hidden) {
+            output.encodeBooleanElement(descriptor, 14, input.hidden);
         }
 
         // Compared with CurrencyRepository.standardCurrency as it stands at the moment of each
@@ -327,8 +329,8 @@ public final class HomeSelectArgsSerializer implements GeneratedSerializer {
             output.encodeSerializableElement(descriptor, 15, CurrencySerializer.instance, input.mainCurrency);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor, 16) || input.fromAccountDetail) {
-            output.encodeBooleanElement(descriptor, 16, input.fromAccountDetail);
+        if (output.shouldEncodeElementDefault(descriptor, 16) || input.deleted) {
+            output.encodeBooleanElement(descriptor, 16, input.deleted);
         }
 
         SerialDescriptor descriptorObj = descriptor;

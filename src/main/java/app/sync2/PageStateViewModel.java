@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import app.account2.LedgerSync;
 import app.account2.SessionRequest;
-import app.bill2.PageModel;
-import app.flow.FlowUtils;
-import app.flow.MutableFlowHolder;
+import app.bill2.BillPage;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.flow.StorageWrapper;
+import kotlinx.coroutines.flow.StateFlow;
 import app.privacy.ValueProvider;
 import app.util2.LedgerUtils;
 import kotlin.Lazy;
@@ -28,18 +28,18 @@ import kotlinx.coroutines.Dispatchers;
  * holder, which holds a CategoryItem.
  */
 public final class PageStateViewModel extends ViewModel {
-   public final Lazy cacheStore$delegate = LedgerUtils.newLazyValue(new SessionRequest(1));
-   public final Lazy timeValidator$delegate = LedgerUtils.newLazyValue(new ValueProvider(1));
-   public final Lazy stateHolder$delegate = LedgerUtils.newLazyValue(new ValueProvider(9));
+   public final Lazy cacheStore$delegate = kotlin.LazyKt.lazy(new SessionRequest(1));
+   public final Lazy timeValidator$delegate = kotlin.LazyKt.lazy(new ValueProvider(1));
+   public final Lazy stateHolder$delegate = kotlin.LazyKt.lazy(new ValueProvider(9));
    public final MutableStateFlow state;
-   public final StorageWrapper readonlyState;
+   public final StateFlow readonlyState;
    public final ConcurrentLinkedQueue pendingQueue;
    public long timestamp;
 
    public PageStateViewModel() {
       super();
-      this.state = FlowUtils.createStateFlow(new PageModel(0L, 0L, 0, null, 0, null, 511));
-      this.readonlyState = new StorageWrapper(this.state);
+      this.state = StateFlowKt.MutableStateFlow(new BillPage(0L, 0L, 0, null, 0, null, 511));
+      this.readonlyState = FlowKt.asStateFlow(this.state);
       this.pendingQueue = new ConcurrentLinkedQueue();
       // Launched last, after state, readonlyState and pendingQueue are assigned, so LoadPageJob
       // never finds them null.
@@ -50,8 +50,8 @@ public final class PageStateViewModel extends ViewModel {
       return (CategoryItem) ((MutableStateFlow) this.getStateHolder()).getValue();
    }
 
-   public final MutableFlowHolder getStateHolder() {
-      return (MutableFlowHolder) this.stateHolder$delegate.getValue();
+   public final MutableStateFlow getStateHolder() {
+      return (MutableStateFlow) this.stateHolder$delegate.getValue();
    }
 
    /**

@@ -10,8 +10,8 @@ import app.bill2.MainUiState;
  * Replaces the settings item list in the view model's UI state with a freshly built one.
  */
 public final class ResetStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final SettingsViewModel5  viewModel;
-    public ResetStateCoroutine(SettingsViewModel5  viewModel, kotlin.coroutines.Continuation completion) {
+    public final SettingsStore  viewModel;
+    public ResetStateCoroutine(SettingsStore  viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
@@ -39,7 +39,7 @@ public final class ResetStateCoroutine extends kotlin.coroutines.jvm.internal.Su
         // every pass, so each candidate comes from the latest read.
         do {
             value = stateFlow.getValue();
-        } while (!stateFlow.compareAndSet(value, MainUiState.copy((MainUiState) value, false, SettingsViewModel5.buildSettingItems(viewModel), 255)));
+        } while (!stateFlow.compareAndSet(value, MainUiState.copy((MainUiState) value, false, SettingsStore.buildSettingItems(viewModel), 255)));
         return Unit.INSTANCE;
     }
 }

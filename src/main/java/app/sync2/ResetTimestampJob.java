@@ -4,14 +4,13 @@ package app.sync2;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import app.flow.MutableFlowHolder;
+import kotlin.ResultKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import coroutines.CoroutineHelper;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import results.CoroutineResults;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -41,11 +40,11 @@ public final class ResetTimestampJob extends SuspendLambda implements Function2<
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineResults.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       // runBlocking waits for the cache task, so the state changes only after it ends. An
       // exception from it leaves the state untouched.
       BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LoadLedgerIdCacheTask(this.$updatedAt, null));
-      MutableFlowHolder holder = this.this$0.getStateHolder();
+      MutableStateFlow holder = this.this$0.getStateHolder();
       long updatedAt = this.$updatedAt;
 
       // retry until the compare-and-set wins against concurrent updates

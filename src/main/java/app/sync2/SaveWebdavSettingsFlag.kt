@@ -9,10 +9,11 @@ internal class SaveWebdavSettingsFlag(
     /**
      * Writes the key ResetCloudSaveFlag reads and returns the store's Result unchanged.
      */
-    suspend operator fun invoke(): Result<Unit> {
+    suspend operator fun invoke(): Any? {
         return dataStore.putBoolean(
-            key = "key_webdav_settings_save_to_cloud",
+            name = "key_webdav_settings_save_to_cloud",
             value = enabled,
+
         )
     }
 }

@@ -30,6 +30,7 @@ class SettingsViewModel3 : ViewModel() {
          * assigned.
          */
         var featureFlagF: Boolean? = null
+        @JvmField
         var featureFlagG: Boolean? = null
         var featureFlagH: Boolean? = null
         var featureFlagI: Boolean? = null
@@ -38,7 +39,11 @@ class SettingsViewModel3 : ViewModel() {
         var featureFlagL: Boolean? = null
         var featureFlagM: Boolean? = null
         var featureFlagN: Boolean? = null
+        @JvmField
         var featureFlagO: Boolean? = null
+        /** The stored "key_money_num_color_type" flag once read (ColorUtils, DualChoiceLayout); null until then. */
+        @JvmField
+        var moneyColorType: Boolean? = null
         /** The stored "key_perset_207" flag once read or saved (AppUtils, PresetSaver); null until then. */
         @JvmField
         var presetEnabled: Boolean? = null

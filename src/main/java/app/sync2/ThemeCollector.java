@@ -55,7 +55,7 @@ public final class ThemeCollector implements FlowCollector {
                 break;
             case 1:
                 MainUiState mainUiState = (MainUiState) obj;
-                SettingsViewModel5 settingsViewModel5 = (SettingsViewModel5) this.target;
+                SettingsStore settingsViewModel5 = (SettingsStore) this.target;
                 Z_2 mutableStateFlow2 = settingsViewModel5.stateFlow;
                 Object value3;
                 do {

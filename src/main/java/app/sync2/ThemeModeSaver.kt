@@ -6,7 +6,7 @@ import app.backup.putInt
 class ThemeModeSaver(private val mode: Int) {
     suspend operator fun invoke() {
         // 1. 先落到主存储，再同步到 App 级缓存
-        putInt(dataStore, "key_theme_mode", mode)
+        dataStore.putInt("key_theme_mode", mode)
         ThemeSettings.themeMode = mode
         ThemeSettings.themeState.applyNightMode(mode)
     }

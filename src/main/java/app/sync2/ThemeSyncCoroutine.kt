@@ -9,6 +9,7 @@ import app.flow.FlowUtils
 import app.flow.SuspendAction
 import app.flow.ValueSource
 import app.privacy.AppBootstrap
+import app.sync2.SettingsStore as SettingsViewModel5
 
 internal suspend fun SettingsViewModel5.syncTheme() {
     // Without a cached bootstrap instance, the first source is a constant empty string instead of

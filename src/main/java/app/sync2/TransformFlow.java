@@ -1,5 +1,7 @@
 package app.sync2;
 
+
+import app.sync2.CategoryItem;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
@@ -9,9 +11,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class TransformFlow implements Flow {
     public final int $type;
     public final Flow $this_unsafeTransform;
-    public final HomeSelectArgs $items;
+    public final CategoryItem $items;
 
-    public TransformFlow(Flow upstream, HomeSelectArgs items, int type) {
+    public TransformFlow(Flow upstream, CategoryItem items, int type) {
         this.$type = type;
         this.$this_unsafeTransform = upstream;
         this.$items = items;

@@ -78,7 +78,7 @@ import app.screens.SettingsActivity;
 import app.screens.SwipeListActivity;
 import app.sidesheet.SideSheetHelper;
 import app.sync2.BalanceAdjustJob;
-import app.sync2.HomeSelectArgs;
+
 import app.sync2.ItemLookupCoroutine;
 import app.sync2.ItemViewModel;
 import app.sync2.MainViewModel;
@@ -230,7 +230,7 @@ public final class ActionLambda implements Function1 {
                     // expOrInc false becomes 1 and true becomes 0, so the flag is inverted before
                     // it goes into the filter arguments.
                     intent.putExtra("key_home_select_args",
-                            HomeSelectArgs.copy(view.filterState, 0L, 0L, 0L, 0, !view.expOrInc ? 1 : 0,
+                            app.sync2.CategoryItem.copy(view.filterState, 0L, 0L, 0L, 0, !view.expOrInc ? 1 : 0,
                                     ((CategoryItem) self).name, null, 0L, null, "", 0, null, 129999).toJson());
                     return unit;
                 }
@@ -239,12 +239,12 @@ public final class ActionLambda implements Function1 {
                     int rowId0 = app.ui3.StatsSummaryView.DEFAULT_MODE;
                     Intrinsics.checkNotNullParameter(intent, "it");
                     StatsSummaryView view = (StatsSummaryView) outer;
-                    HomeSelectArgs filter = view.filterState;
+                    app.sync2.CategoryItem filter = view.filterState;
                     // Same inversion as kind 8. For example, expOrInc == false gives expInc == 1.
                     int expInc = !view.expOrInc ? 1 : 0;
                     app.bill2.Person tag = (Person) self;
                     intent.putExtra("key_home_select_args",
-                            HomeSelectArgs.copy(filter, 0L, 0L, 0L, 0, expInc, tag.firstName, tag.lastName, 0L, null, "", 0, null, 129935).toJson());
+                            app.sync2.CategoryItem.copy(filter, 0L, 0L, 0L, 0, expInc, tag.firstName, tag.lastName, 0L, null, "", 0, null, 129935).toJson());
                     return unit;
                 }
                 case 10: {
@@ -535,7 +535,7 @@ public final class ActionLambda implements Function1 {
                     BudgetSecondCategory cat = (BudgetSecondCategory) self;
                     String catFirst = cat.firstCategory;
                     String catSecond = cat.secondCategory;
-                    HomeSelectArgs categoryItem = new HomeSelectArgs(id, startTime, endTime, includeExpInc, 0,
+                    app.sync2.CategoryItem categoryItem = new app.sync2.CategoryItem(id, startTime, endTime, includeExpInc, 0,
                             catFirst, catSecond, 0L, 0, null, 0, null, false, null, false, 130944);
                     intent.putExtra("key_home_select_args", categoryItem.toJson());
                     return unit;

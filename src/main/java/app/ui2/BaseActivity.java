@@ -8,29 +8,24 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.background.ViewBackgroundSetter;
-import app.bill.db.ActionHandler;
-import app.binding.DispatchHandler;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
 import app.calendar.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.EventViewModel;
 import app.di.Dependencies;
 import app.dispatch.DispatchTask;
-import app.edgetoedge.InsetsEdge;
-import app.edgetoedge.InsetsUtils;
-import app.edgetoedge.WindowInsetsHelper;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 import app.events.EventKey;
-import app.failures.CoroutineResults;
+import kotlin.ResultKt;
 import androidx.appcompat.app.AppCompatActivity;
 import app.insets.InsetsListener;
-import app.layout.InsetsConfig;
 import app.bind.CompatHelpers;
-import app.result.FailureResult;
-import app.screens.AutoNewBillActivity;
-import app.sidesheet.SideSheetHelper;
+import kotlin.Result;
+import androidx.core.view.WindowCompat;
 import app.util2.LedgerUtils;
-import app.util3.AppUtils;
-import app.view.ViewInsets;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -68,9 +63,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                 context2 = null;
             }
         } catch (Throwable th) {
-            context2 = CoroutineResults.fromThrowable(th);
+            context2 = ResultKt.createFailure(th);
         }
-        Context context3 = (Context) (!(context2 instanceof FailureResult) ? context2 : null);
+        Context context3 = (Context) (!(context2 instanceof Result.Failure) ? context2 : null);
         if (context3 != null) {
             super.attachBaseContext(context3);
         } else {
@@ -78,7 +73,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public void configureInsets(InsetsConfig config) {
+    public void configureInsets(Insets config) {
     }
 
     @Override
@@ -100,18 +95,18 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Holds the most recently created instance; onDestroy sets it back to null.
         currentActivity = this;
         if (Build.VERSION.SDK_INT >= 35) {
-            SideSheetHelper.setLightStatusBar(getWindow(), false);
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         }
         // Insets are configured before super.onCreate, ahead of any view creation.
-        InsetsUtils.applyInsets(this, new WindowInsetsHelper(0, 0, 0, InsetsEdge.NONE), new WindowInsetsHelper(InsetsUtils.topInset, InsetsUtils.bottomInset, 0, InsetsEdge.NONE));
+        EdgeToEdge.enable(this, SystemBarStyle.auto(0, 0), SystemBarStyle.auto(EdgeToEdge.getDefaultLightScrim(), EdgeToEdge.getDefaultDarkScrim()));
         super.onCreate(savedInstanceState);
         // Mode 3 selects one pair of themes and every other value the second pair; usesAltTheme
         // picks within the pair.
-        applyTheme(AppUtils.getCachedMode());
+        applyTheme(ThemeModeCache.getCachedMode());
         if (shouldInitTelemetry()) {
             ViewUtils.applyStatusBarTheme(this);
         }
-        ((EventViewModel) Dependencies.get()).observe(this, EventKey.class.getName(), Dispatchers.getMain().getImmediate(), new DispatchHandler(8, this));
+        ((EventViewModel) Dependencies.get()).observe(this, EventKey.class.getName(), Dispatchers.getMain().getImmediate(), new ThemeEventHandler(this));
     }
 
     @Override
@@ -124,7 +119,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onStart() {
         super.onStart();
         if (shouldTrackScreen()) {
-            CompatHelpers.maybeShowPrompt(this, null);
         }
     }
 
@@ -133,7 +127,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * onCreate.
      */
     public boolean shouldInitTelemetry() {
-        return !(this instanceof AutoNewBillActivity);
+        return true;
     }
 
     public boolean shouldFitSystemWindows() {
@@ -148,7 +142,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void setContentView(View view) {
         super.setContentView(view);
         if (view != null) {
-            ViewInsets.setOnApplyWindowInsetsListener(view, new InsetsListener(view, this));
+            ViewCompat.setOnApplyWindowInsetsListener(view, new InsetsListener(view, this));
         }
         // Fitting system windows is skipped for the alt theme, for subclasses that opt out, and
         // for a null view. In light mode the background setter is posted, so it runs after the
@@ -156,13 +150,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (!usesAltTheme() && shouldFitSystemWindows() && view != null) {
             view.setFitsSystemWindows(true);
             if (!ViewUtils.isDarkMode(view.getContext())) {
-                view.post(new DispatchTask(view, new ViewBackgroundSetter(view, 0, 0), new ActionHandler(13)));
+                view.post(new DispatchTask(view, new ViewBackgroundSetter(view, 0, 0), null));
             }
         }
     }
 
     public boolean usesAltTheme() {
-        return this instanceof AutoNewBillActivity;
+        return false;
     }
 
     public final void applyTheme(int mode) {

@@ -100,9 +100,26 @@ import viewcompat.WindowInsetsWrapper;
  * type that branch expects, so a kind paired with the wrong target fails with ClassCastException.
  */
 public final class CallbackAdapter implements ResultCallback, InsetsListener, OpenHelperFactory, OnMonthChangeListener, ValueListener,
-        CommitContentListener, EventListener.Factory, IFillFormatter, com.acorn.library.PieView.OnPieViewItemClickListener {
+        CommitContentListener, EventListener.Factory, IFillFormatter, com.acorn.library.PieView.OnPieViewItemClickListener,
+        com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
     public final Object target;
+
+    /**
+     * Kind 16: the bill editor's tabs (BillEditFragment2) take the names of its pages, one page per
+     * first-level category.
+     */
+    @Override
+    public void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tab, int position) {
+        app.bill.ui2.BillEditFragment2 editor = (app.bill.ui2.BillEditFragment2) target;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((androidx.viewpager2.widget.ViewPager2) editor.binding.pager).getAdapter();
+        if (adapter instanceof com.drake.brv.BindingAdapter) {
+            Object page = ((com.drake.brv.BindingAdapter) adapter).getModelOrNull(position);
+            if (page instanceof app.bill2.BillFstCategoryUiState) {
+                tab.setText(((app.bill2.BillFstCategoryUiState) page).name);
+            }
+        }
+    }
 
     /** Kind 24: a tapped pie slice selects that colour swatch; the pie already shows the tap. */
     @Override

@@ -2,9 +2,9 @@ package app.ui2;
 
 import app.screens.ItemListActivity;
 import kotlin.jvm.functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class CardSourceGetter extends LambdaBase implements Function0 {
+public final class CardSourceGetter extends Lambda implements Function0 {
     public final int kind;
     public final ItemListActivity source;
 
@@ -19,11 +19,11 @@ public final class CardSourceGetter extends LambdaBase implements Function0 {
         // Kind 0 returns c() and kind 1 returns e(). Any other kind falls through to d().
         switch (kind) {
             case 0:
-                return source.c();
+                return source.getDefaultViewModelProviderFactory();
             case 1:
-                return source.e();
+                return source.getViewModelStore();
             default:
-                return source.d();
+                return source.getDefaultViewModelCreationExtras();
         }
     }
 }

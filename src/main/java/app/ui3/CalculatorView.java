@@ -1256,4 +1256,21 @@ public final class CalculatorView extends LinearLayout {
         }
         this.refreshDisplay();
     }
+    /** Read by the keypad listeners (KeypadClickListener, DecimalPointClickListener) before each key. */
+    public static final int DEFAULT_INDEX = 0;
+
+    /** The bill editor's name for setLocked (templates and recurring entries opened without a bill id). */
+    public final void setReadOnly(boolean readOnly) {
+        this.setLocked(readOnly);
+    }
+
+    /** The bill editor's name for setupForNew: binds the keypad and the pickers for the given account. */
+    public final void initialize(long accountId, Function0 action) {
+        this.setupForNew(accountId, action);
+    }
+
+    /** The bill editor's name for setDate: the picked day, or null for today. */
+    public final void setDueDate(Long date) {
+        this.setDate(date);
+    }
 }

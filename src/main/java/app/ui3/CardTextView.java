@@ -3,9 +3,9 @@ import app.calendar.util.ViewUtils;
 
 
 
-import app.compat.WindowInsetsDispatcher;
+import androidx.core.view.ViewCompat;
 
-import app.shadow.ShadowHelper;
+import android.graphics.Color;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -20,13 +20,12 @@ import androidx.cardview.widget.CardView;
 
 import app.launch.MainActivity;
 
-import app.res.AttrIds;
+import app.R;
 
-import e0.H_2;
 
-import h0.AutoSizeableTextView;
+import androidx.core.widget.AutoSizeableTextView;
 
-import S.a_2;
+import androidx.core.widget.TextViewCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +39,7 @@ public final class CardTextView extends CardView {
     public CardTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.cardTextView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CardTextView);
         String cardText = typedArray.getString(3);
         int textColor = typedArray.getColor(5, context.getColor(2131100470));
         // The default of 14 is in pixels, not sp, and is applied unscaled at 235.
@@ -54,10 +53,10 @@ public final class CardTextView extends CardView {
         // A dispatcher is attached when the host is not MainActivity, or whenever the suppress
         // attribute is set; that flag is passed on to it.
         if (!(context instanceof MainActivity) || CardTextViewSuppressBinds) {
-            WindowInsetsDispatcher dispatcher = new WindowInsetsDispatcher();
+            CardInsetsListener dispatcher = new CardInsetsListener();
             dispatcher.suppressed = CardTextViewSuppressBinds;
             dispatcher.host = this;
-            H_2.l(this, dispatcher);
+            ViewCompat.setOnApplyWindowInsetsListener(this, dispatcher);
         }
 
         // Elevation is always zero; any lift comes only from translationZ below.
@@ -73,8 +72,8 @@ public final class CardTextView extends CardView {
                 setOutlineAmbientShadowColor(ViewUtils.getColorCompat(2131099685, 100));
                 setTranslationZ(ViewUtils.dpToPx(10.0F, null));
             } else {
-                ShadowHelper.resetSpotShadowColor(this);
-                ShadowHelper.resetAmbientShadowColor(this);
+                setOutlineSpotShadowColor(Color.BLACK);
+                setOutlineAmbientShadowColor(Color.BLACK);
 
                 setTranslationZ(0.0F);
             }
@@ -104,7 +103,7 @@ public final class CardTextView extends CardView {
         boolean autoSizeTextView = typedArray.getBoolean(4, true);
         if (autoSizeTextView) {
             if (Build.VERSION.SDK_INT >= 27) {
-                a_2.g(textView, 1);
+                TextViewCompat.setAutoSizeTextTypeWithDefaults(textView, 1);
             } else if (textView instanceof AutoSizeableTextView) {
                 ((AutoSizeableTextView)textView).setAutoSizeTextTypeWithDefaults(1);
             }

@@ -9,7 +9,7 @@ import android.graphics.Canvas;
 import com.haibin.calendarview.MonthView;
 import com.haibin.calendarview.Calendar;
 
-import app.annotation.MonthViewMarker;
+import androidx.annotation.Keep;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Month view that marks the selected day with a circle behind its number and draws no scheme
  * marks.
  */
-@MonthViewMarker
+@Keep
 public final class CircleSelectMonthView extends MonthView {
     public CircleSelectMonthView(Context context) {
         super(context);

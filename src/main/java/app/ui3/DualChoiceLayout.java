@@ -28,7 +28,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Pair;
 
-import app.bind.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import helpers.EnumUtils;
 
@@ -139,12 +139,12 @@ public final class DualChoiceLayout extends LinearLayout {
                 (SettingsViewModel3.moneyColorType = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ReadMoneyColorType(2, null))));
 
         ((CardView) view.views.firstCard).setCardBackgroundColor(
-                ViewUtils.createCheckedColorStateList(colorRes != null ? ((Number) colorRes.first).intValue() : ViewUtils.resolveThemeAttr(
+                ViewUtils.createCheckedColorStateList(colorRes != null ? ((Number) colorRes.getFirst()).intValue() : ViewUtils.resolveThemeAttr(
                 !isDark ? 2130969972 : 2130969970,
                 android.R.color.transparent)));
         // Without colorRes, the second card takes the theme attribute the first card did not, and
         // the pair swaps when isDark is true. colorRes.first and colorRes.second replace both.
-        ColorStateList ll = ViewUtils.createCheckedColorStateList((colorRes != null ? ((Number) colorRes.second).intValue() : ViewUtils.resolveThemeAttr(
+        ColorStateList ll = ViewUtils.createCheckedColorStateList((colorRes != null ? ((Number) colorRes.getSecond()).intValue() : ViewUtils.resolveThemeAttr(
                 isDark ? 2130969972 : 2130969970,
                 android.R.color.transparent)));
         ((CardView) view.views.secondCard).setCardBackgroundColor(ll);

@@ -14,11 +14,11 @@ import com.haibin.calendarview.Calendar;
 
 import java.util.List;
 
-import app.annotation.MonthViewMarker;
+import androidx.annotation.Keep;
 
 import app.background.AppUtils;
 
-import A6.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Month view that draws expense and income text plus a progress ring for each day, all taken from
  * the day's slash-separated scheme string.
  */
-@MonthViewMarker
+@Keep
 public final class ExpenseMonthView extends MonthView {
     private final Paint expenseTextPaint;
     private final Paint incomeTextPaint;
@@ -91,7 +91,7 @@ public final class ExpenseMonthView extends MonthView {
             Intrinsics.checkNotNullExpressionValue(dayScheme, "getScheme(...)");
             // Field 1 drives the ring, field 2 is the expense text and field 3 the income text;
             // field 0 is not read here.
-            List data = StringsKt.a0(dayScheme, new String[]{"/"});
+            List data = StringsKt.split(dayScheme, new String[]{"/"}, false, 0);
             // Both amounts need four fields. The ring needs only two, so a two- or three-field
             // scheme draws just the ring.
             if (data.size() >= 4) {

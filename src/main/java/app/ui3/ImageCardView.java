@@ -3,7 +3,7 @@ import app.calendar.util.ViewUtils;
 
 
 
-import handlers.ViewListeners;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -16,12 +16,10 @@ import androidx.cardview.widget.CardView;
 
 import app.launch.MainActivity;
 
-import res.AttrIds;
+import app.R;
 
-import compat.InsetsCompat;
-import compat.ViewTagStore;
 
-import shadow.ShadowUtils;
+import android.graphics.Color;
 
 import java.util.WeakHashMap;
 
@@ -38,7 +36,7 @@ public final class ImageCardView extends CardView {
     public ImageCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.imageCardStyleable);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ImageCardView);
         // Elevation stays 0, so on API 28 and up the shadow comes only from translationZ.
         setCardElevation(0.0f);
         // Outline shadow colors exist only from API 28, so older versions skip both branches and
@@ -51,8 +49,8 @@ public final class ImageCardView extends CardView {
                 setOutlineAmbientShadowColor(ViewUtils.getColorCompat(2131099685, 100));
                 setTranslationZ(ViewUtils.dpToPx(10.0f, null));
             } else {
-                ShadowUtils.removeSpotShadow(this);
-                ShadowUtils.removeAmbientShadow(this);
+                setOutlineSpotShadowColor(Color.BLACK);
+                setOutlineAmbientShadowColor(Color.BLACK);
                 setTranslationZ(0.0f);
             }
         }
@@ -70,9 +68,9 @@ public final class ImageCardView extends CardView {
         themeArray.recycle();
         // The insets listener is attached only when the view is not inside MainActivity.
         if (!(context instanceof MainActivity)) {
-            ViewListeners listener = new ViewListeners(this, this, 27);
-            WeakHashMap weakHashMap = ViewTagStore.tagMap;
-            InsetsCompat.setOnApplyWindowInsetsListener(this, listener);
+            CardInsetsListener listener = new CardInsetsListener();
+            listener.host = this;
+            ViewCompat.setOnApplyWindowInsetsListener(this, listener);
         }
     }
 

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import res.AttrIds;
+import app.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +55,7 @@ public final class ProgressRingView extends View {
         Paint paint2 = new Paint();
         this.progressPaint = paint2;
         this.arcBounds = new RectF();
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.progressRingStyleable);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProgressRingView);
         Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
         int color = typedArray.getColor(0, context.getColor(2131099699));
         int color2 = typedArray.getColor(1, context.getColor(2131099686));

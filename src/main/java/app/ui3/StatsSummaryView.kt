@@ -17,7 +17,7 @@ import app.bill.ui.ItemListBuilder
 import app.bill.ui.RecyclerHelpers
 import app.bill2.AccountBalance
 import app.bill2.BillRecord
-import app.bill2.CategorySummary
+import app.ledger.state.SelectableCategoryItem as CategorySummary
 import app.bill2.Person
 import app.billing.settings.AccountChartHideLoader
 import app.billing.settings.ColorPickerFragment

@@ -21,9 +21,8 @@ import kotlin.jvm.functions.Function2;
 
 import app.bind.CompatHelpers;
 
-import res.AttrIds;
+import app.R;
 
-import card.CardAttrs;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -107,13 +106,13 @@ public final class YesNoCard extends CardView {
                     String string2 = context.getString(2131886245);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     this.noText = string2;
-                    TypedArray cardArray = context.obtainStyledAttributes(attrs, CardAttrs.cardStyleable);
+                    TypedArray cardArray = context.obtainStyledAttributes(attrs, R.styleable.CardView);
                     // Radius and elevation go on the inflated inner card, not on this outer
                     // CardView.
                     cardView.setRadius(cardArray.getDimension(3, 0.0f));
                     cardView.setCardElevation(cardArray.getDimension(4, 0.0f));
                     cardArray.recycle();
-                    TypedArray yesNoArray = context.obtainStyledAttributes(attrs, AttrIds.yesNoCardStyleable);
+                    TypedArray yesNoArray = context.obtainStyledAttributes(attrs, R.styleable.YesNoCard);
                     int dimensionPixelSize = yesNoArray.getDimensionPixelSize(0, iDpToPx);
                     // Index 2 is the yes text and index 1 is the no text. A null means the
                     // attribute was not set.

@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("LedgerUtils")
 
 package app.util2
@@ -240,18 +241,6 @@ fun getAppContext(): Context {
         ?: MainApplication.routerHub.let { 
             RouterHub.getAppContext()
         }
-}
-
-fun getCachedScale(): Float {
-    var scale = BaseActivity.textScale
-    // 0f marks the value as not loaded. runBlocking blocks the calling thread until the scale
-    // loads, and a loaded value of 0 would trigger a reload on every call.
-    if (scale == 0f) {
-        val number = runBlocking(EmptyCoroutineContext, FontScaleLoadCoroutine(2, null)) as Number
-        BaseActivity.textScale = number.toFloat()
-        scale = number.toFloat()
-    }
-    return scale
 }
 
 fun splitOnQuestionMark(input: String): String {

@@ -72,6 +72,7 @@ public final class FragmentBillBinding implements ViewBinding {
     public View thirdLinkView;
 
     public FragmentBillBinding(FrameLayout p0, AppCompatImageView p1, CardTextView p2, TextView p3, ImageCardView p4, TextView p5, TextView p6, TextView p7, CustomAppBarLayout p8, SwipeMenuRecyclerView p9, CardTextView p10, TextView p11, TextView p12) {
+
         this.rootView = p0;
         this.root = p0;
         this.backIcon = p1;

@@ -1,6 +1,7 @@
 package app.work;
 
-import R.h_2;
+import androidx.core.app.NotificationCompat;
+import com.blankj.utilcode.util.Utils;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -12,14 +13,12 @@ import app.launch.MainApplication;
 
 import app.privacy.AppBootstrap;
 
-import app.ui2.ActionDispatcher;
 
-import updater.Updater;
 import app.calendar.util.ViewUtils;
 
 
 
-public final class TileNotificationUpdater implements Updater {
+public final class TileNotificationUpdater implements Utils.Consumer<NotificationCompat.Builder> {
 
     public final String details;
     public final boolean failed;
@@ -30,9 +29,7 @@ public final class TileNotificationUpdater implements Updater {
     }
 
     @Override
-    public final void update(Object shared) {
-        // shared must be an h_2; any other type throws ClassCastException here.
-        h_2 builder = (h_2) shared;
+    public final void accept(NotificationCompat.Builder builder) {
         String content;
         AppBootstrap routerHub = MainApplication.routerHub;
         Context context = AppBootstrap.getAppContext();
@@ -43,11 +40,11 @@ public final class TileNotificationUpdater implements Updater {
                 AppBootstrap.createTargetIntent(
                         AppBootstrap.getAppContext(),
                         null,
-                        new ActionDispatcher(7)),
+                        intent -> { intent.addFlags(268468224); return kotlin.Unit.INSTANCE; }),
                 201326592);
-        builder.j.icon = 2131230919;
-        builder.d = contentIntent;
-        builder.b = h_2.a(ViewUtils.getStringSafe(2131886315, "", new Object[0]));
+        builder.setSmallIcon(2131230919);
+        builder.setContentIntent(contentIntent);
+        builder.setContentTitle(ViewUtils.getStringSafe(2131886315, "", new Object[0]));
         // failed takes priority over details. Otherwise details must be non-null; empty details
         // give the plain 2131887058 string, else details go on a new line, e.g. "3 saved" yields
         // that string, "\n", "3 saved".
@@ -61,9 +58,10 @@ public final class TileNotificationUpdater implements Updater {
                     "\n",
                     this.details);
         }
-        builder.c = h_2.a(content);
-        builder.e = 1;
+        builder.setContentText(content);
+        builder.setPriority(1);
         // Flag 16 tracks failed, so it is set on failure and cleared on success.
-        builder.b(16, this.failed);
+        builder.setAutoCancel(this.failed);
+
     }
 }

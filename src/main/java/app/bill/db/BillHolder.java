@@ -57,6 +57,11 @@ public final class BillHolder {
         return (StateFlow) BillHolder.billFlowSource.getValue();
     }
 
+    /** The counters' name (CountListedItems, CountSelectedItems) for the read-only flow of the rows. */
+    public static StateFlow getBills() {
+        return getBillFlowSource();
+    }
+
     public static MutableStateFlow getBillFlow() {
         return (MutableStateFlow) BillHolder.billFlow.getValue();
     }

@@ -24,4 +24,12 @@ public final class LedgerDao {
         return androidx.room.coroutines.FlowUtil.createFlow(this.db, false, tables, new LedgerRowsQuery());
     }
 
+    /**
+     * Inserts or updates the given ledgers in one transaction (LedgerSync.saveLedgers' write);
+     * returns each row id, -1 where an existing row was updated.
+     */
+    public final long[] saveAll(app.account.Account... ledgers) {
+        return androidx.room.util.DBUtil.performBlocking(this.db, false, true, _connection -> this.store.upsertAndReturnIdsArray(_connection, ledgers));
+    }
+
 }

@@ -35,7 +35,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                 // The new value is the inverse of editMode as read at click time; the write itself
                 // happens later in a background coroutine.
                 boolean enabled = !((app.bill2.MainUiState) ((kotlinx.coroutines.flow.MutableStateFlow) settingsFragment2.getViewModel().readOnlyState.delegate).getValue()).editMode;
-                app.sync2.SettingsViewModel5 viewModel = settingsFragment2.getViewModel();
+                app.sync2.SettingsStore viewModel = settingsFragment2.getViewModel();
                 app.sync2.SetEnabledCoroutine setEnabledCoroutine = new app.sync2.SetEnabledCoroutine(viewModel, enabled, null);
                 BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, setEnabledCoroutine);
                 return;

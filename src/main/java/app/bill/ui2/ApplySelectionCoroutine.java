@@ -5,15 +5,15 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.drake.brv.BindingAdapter;
 import app.bill2.BillFstCategoryUiState;
 import app.bill2.BillSecCategoryUiState;
-import app.common.CoroutineResults;
-import app.bind.CollectionUtils;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.lang.PairValue;
-import app.lang.ResultFailure;
+import kotlin.Pair;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.sync2.BillTimerViewModel;
@@ -61,7 +61,7 @@ public final class ApplySelectionCoroutine extends SuspendLambda implements Func
         Object result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the incoming value is a failure result, it is thrown here and caught below.
-        CoroutineResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         BillEditFragment2 billEditFragment2 = this.fragment;
         int i = this.position;
@@ -103,7 +103,7 @@ public final class ApplySelectionCoroutine extends SuspendLambda implements Func
                 int nextIndex = index + 1;
                 // Guards against the index wrapping past Integer.MAX_VALUE.
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 BillFstCategoryUiState fstCategory = (BillFstCategoryUiState) next;
@@ -128,12 +128,12 @@ public final class ApplySelectionCoroutine extends SuspendLambda implements Func
             viewModel.subtitle = billSecCategoryUiState.name;
             // tickCount receives the position passed in at construction.
             viewModel.tickCount = i;
-            result = new PairValue<>(new Integer(previousIndex), new Integer(selectedIndex));
+            result = new Pair<>(new Integer(previousIndex), new Integer(selectedIndex));
         } catch (Throwable th) {
             // Any exception, including a missing binding, ends as a null result instead of
             // propagating.
-            result = CoroutineResults.failure(th);
+            result = ResultKt.createFailure(th);
         }
-        return result instanceof ResultFailure ? null : result;
+        return result instanceof Failure ? null : result;
     }
 }

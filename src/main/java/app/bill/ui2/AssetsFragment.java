@@ -16,13 +16,12 @@ import com.lowae.shadows.widgets.ShadowFrameLayout;
 import app.account2.CurrencyRepository;
 import app.ui.binding.BlockManager;
 import app.di.Dependencies;
-import event.BalanceEvent;
-import event.RefreshEvent2;
+import app.event.ToggleEvent;
+import events.ActionEvent;
 import app.coroutines.EventViewModel;
-import app.encryptedfile.EncryptedFileFactory;
-import format.AmountFormat;
+import app.background.AppUtils;
+import app.sync2.AmountMask;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui2.FinishOnClickListener;
 import app.billing.settings.KeyboardRebateHideLoader;
 import app.calendar.util.ViewUtils;
 
@@ -60,7 +59,7 @@ public final class AssetsFragment extends InsetsFragment {
         kotlin.reflect.KClass kClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StatsViewModel.class);
         ViewModelFactory viewModelFactory = new ViewModelFactory(value1, 12);
         ViewModelFactory viewModelFactory2 = new ViewModelFactory(value1, 13);
-        EncryptedFileFactory encryptedFileFactory = new EncryptedFileFactory(23, this, value1);
+        ViewModelFactory encryptedFileFactory = new ViewModelFactory(value1, 14, this);
         this.viewModel = new androidx.lifecycle.ViewModelLazy(kClass, viewModelFactory, encryptedFileFactory, viewModelFactory2);
     }
 
@@ -77,7 +76,7 @@ public final class AssetsFragment extends InsetsFragment {
             // Only the first call after StatsViewModel.treasureEnabled is null runs the
             // TreasureMoneyLoader path. Later views take the stored value, so code that changes
             // the flag must also update this static field or the icon will show the old state.
-            Boolean previousBalance = bool != null ? bool : (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new TreasureMoneyLoader(2, null));
+            Boolean previousBalance = bool != null ? bool : (Boolean) coroutines.CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, new TreasureMoneyLoader(2, null));
             StatsViewModel.treasureEnabled = previousBalance;
             boolean enabled = previousBalance.booleanValue();
             ((AppCompatImageView) binding.clipRect).setImageResource(enabled ? 2131230853 : 2131230854);
@@ -107,8 +106,8 @@ public final class AssetsFragment extends InsetsFragment {
             // The balance is minAmount + lastAmount - maxAmount + totalSum, formatted to 2
             // decimals in the standard currency. For example, 100 + 20 - 30 + 5 gives 95,
             // formatted as 95.00 before the sign and currency are applied.
-            CharSequence formattedBalance = com.bumptech.glide.c_2.o(AmountFormat.formatAmountWithSign(
-                    AmountFormat.formatDouble(2, viewModel.minAmount + viewModel.lastAmount - viewModel.maxAmount + viewModel.totalSum),
+            CharSequence formattedBalance = AmountMask.mask(AppUtils.formatAmountWithSign(
+                    AppUtils.formatDouble(2, viewModel.minAmount + viewModel.lastAmount - viewModel.maxAmount + viewModel.totalSum),
                     false, CurrencyRepository.standardCurrency, false, 11));
             ((AppCompatTextView) binding.config).setText(formattedBalance);
             BlockManager binding2 = this.binding;
@@ -194,19 +193,19 @@ public final class AssetsFragment extends InsetsFragment {
                                                     // created, so the lambdas and later steps that read
                                                     // this.binding see it.
                                                     this.binding = blockManager;
-                                                    ViewUtils.setThrottledClickListener(title, new ClickLambda(this, 0));
+                                                    ViewUtils.setThrottledClickListener(title, new DashboardBinder(this, 0));
                                                     BlockManager binding = this.binding;
                                                     if (binding == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ((TextView) binding.owner).setOnClickListener(new FinishOnClickListener(22, this));
+                                                    ((TextView) binding.owner).setOnClickListener(new ResultCallback(22, this));
                                                     BlockManager binding2 = this.binding;
                                                     if (binding2 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ViewUtils.setThrottledClickListener((AppCompatImageView) binding2.clipRect, new ClickLambda(this, 3));
+                                                    ViewUtils.setThrottledClickListener((AppCompatImageView) binding2.clipRect, new DashboardBinder(this, 3));
                                                     BlockManager binding3 = this.binding;
                                                     if (binding3 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -218,13 +217,13 @@ public final class AssetsFragment extends InsetsFragment {
                                                     RecyclerView listMain2 = (RecyclerView) binding3.callback;
                                                     com.drake.brv.utils.RecyclerUtilsKt.grid(listMain2, 2);
                                                     com.drake.brv.utils.RecyclerUtilsKt.divider(listMain2, (int) ViewUtils.dpToPx(15.0f, null), 2);
-                                                    com.drake.brv.utils.RecyclerUtilsKt.setup(listMain2, new ScrollLambda(this, 1));
+                                                    com.drake.brv.utils.RecyclerUtilsKt.setup(listMain2, new GridListSetup(this, 1));
                                                     BlockManager binding4 = this.binding;
                                                     if (binding4 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ViewUtils.setThrottledClickListener((LinearLayout) binding4.contentRect, new ClickLambda(this, 4));
+                                                    ViewUtils.setThrottledClickListener((LinearLayout) binding4.contentRect, new DashboardBinder(this, 4));
                                                     BlockManager binding5 = this.binding;
                                                     if (binding5 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -232,7 +231,7 @@ public final class AssetsFragment extends InsetsFragment {
                                                     }
                                                     RecyclerView listView2 = (RecyclerView) binding5.listener;
                                                     com.drake.brv.utils.RecyclerUtilsKt.linear(listView2);
-                                                    com.drake.brv.utils.RecyclerUtilsKt.setup(listView2, new ScrollLambda(this, 2));
+                                                    com.drake.brv.utils.RecyclerUtilsKt.setup(listView2, new GridListSetup(this, 2));
                                                     BlockManager binding6 = this.binding;
                                                     if (binding6 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -249,17 +248,17 @@ public final class AssetsFragment extends InsetsFragment {
                                                     // cached, unlike the treasure flag. When it is true
                                                     // the header is GONE (8), otherwise VISIBLE (0). Its
                                                     // click listener is attached either way.
-                                                    boolean hide2 = ((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new KeyboardRebateHideLoader(2, null))).booleanValue();
+                                                    boolean hide2 = ((Boolean) coroutines.CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, new KeyboardRebateHideLoader(2, null))).booleanValue();
                                                     blockHeader2.setVisibility(hide2 ? 8 : 0);
                                                     ViewUtils.setThrottledClickListener(blockHeader2, new ResultCallback(19));
-                                                    ClickLambda refreshListener = new ClickLambda(this, 5);
+                                                    DashboardBinder refreshListener = new DashboardBinder(this, 5);
                                                     CoroutineDispatcher scheduler = Dispatchers.getDefault();
                                                     MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                                                     kotlinx.coroutines.MainCoroutineDispatcher eventDispatcher = dispatcher.getImmediate();
                                                     androidx.lifecycle.ViewModelStore eventOwner = Dependencies.owner;
-                                                    ((EventViewModel) Dependencies.getEventViewModel()).observe(this, RefreshEvent2.class.getName(), eventDispatcher, refreshListener);
-                                                    ClickLambda balanceListener = new ClickLambda(this, 6);
-                                                    ((EventViewModel) Dependencies.getEventViewModel()).observe(this, BalanceEvent.class.getName(), dispatcher.getImmediate(), balanceListener);
+                                                    ((EventViewModel) Dependencies.getEventViewModel()).observe(this, ActionEvent.class.getName(), eventDispatcher, refreshListener);
+                                                    DashboardBinder balanceListener = new DashboardBinder(this, 6);
+                                                    ((EventViewModel) Dependencies.getEventViewModel()).observe(this, ToggleEvent.class.getName(), dispatcher.getImmediate(), balanceListener);
                                                     BlockManager binding8 = this.binding;
                                                     if (binding8 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -22,7 +22,7 @@ import dialogfragments.InfoDialogFragment;
 import app.settings.SecurityFragment;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import events.ActionEvent;
-import events.ConsentEvent;
+import app.events.ConsentEvent;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +40,7 @@ import app.calendar.util.ViewUtils;
 
 import app.sync2.ClearSourceJob;
 import app.sync2.ConfigFetcher3;
-import app.sync2.SettingsViewModel5;
+import app.sync2.SettingsStore;
 
 /**
  * One Function1 serves several callbacks of SettingsFragment. index picks the behaviour, and obj's
@@ -88,7 +88,7 @@ public final class BillClickHandler implements Function1 {
                     if (context != null) {
                         Integer code = consentEvent.code;
                         if (code != null) {
-                            PreferenceKey prefKey = SettingsViewModel5.prefKey;
+                            PreferenceKey prefKey = SettingsStore.prefKey;
                             // Codes of 7 and above must pass the unlock gate first. For example,
                             // code 6 shows the dialog directly, while code 7 needs the check.
                             if (code.intValue() >= 7) {

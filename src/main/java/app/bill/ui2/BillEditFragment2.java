@@ -30,7 +30,6 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 
 import com.drake.brv.BindingAdapter;
-import app.arguments.BillArguments;
 import app.background.AppUtils;
 import app.bind.CompatHelpers;
 import app.budget.ui.PageSelectedCallback;
@@ -41,12 +40,12 @@ import app.encryptedfile.EncryptedFileFactory;
 import app.flow.ScreenUpdateLambda;
 import app.launch.MainActivity;
 import app.network.tracking.TrackingLambda;
-import app.result.CoroutineResults;
+import android.util.Log;
 import app.settings.RatingPromptChecker;
 import app.sync2.BillTimerViewModel;
 import app.sync2.RebateLinkLoader;
 import app.sync2.SaveMoneyBillLoader;
-import app.tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import app.ui.binding.ScreenBinding;
 import app.ui2.CallbackAdapter;
 import app.ui2.ClickActionLambda;
@@ -116,7 +115,7 @@ public final class BillEditFragment2 extends InsetsFragment {
                 RecyclerView listView = pagerAdapter.getRv();
                 // page is looked up as a position in the outer list. If the list or the holder is
                 // absent, nothing is refreshed.
-                View itemView2 = listView != null && (holder = listView.F(page)) != null ? holder.a : null;
+                View itemView2 = listView != null && (holder = listView.findViewHolderForAdapterPosition(page)) != null ? holder.itemView : null;
                 RecyclerView itemRecyclerView = null;
                 if (itemView2 != null) {
                     // The inner list is found by ID inside that page's item view, not through the
@@ -131,19 +130,19 @@ public final class BillEditFragment2 extends InsetsFragment {
                 if (holderRecyclerView != null) {
                     RecyclerView.Adapter adapter2 = holderRecyclerView.getAdapter();
                     if (adapter2 != null) {
-                        adapter2.d();
+                        adapter2.notifyDataSetChanged();
                     }
                 }
             }
         }
         catch (Throwable error) {
-            CoroutineResults.logError(error);
+            Log.w("BillEditFragment2", error);
         }
     }
 
     @Override
-    public final void A() {
-        G = true;
+    public final void onResume() {
+        super.onResume();
         // Continues only when the host is MainActivity and billId is 0. billId is 0 when
         // "key_bill_id" is absent or explicitly 0.
         if (!(i() instanceof MainActivity) || billId != 0L) {
@@ -261,7 +260,7 @@ public final class BillEditFragment2 extends InsetsFragment {
 
                                                             // 设置账本选择监听
                                                             CalculatorView calculatorViewBinding = (CalculatorView)binding.calculatorView;
-                                                            calculatorViewBinding.setOnSelectLedgerListener(new ScreenBinding_(this, 2));
+                                                            calculatorViewBinding.setOnSelectLedgerListener(new BillScreenActionLambda(this, 2));
                                                         }
 
                                                         // 从参数中读取 billId
@@ -290,7 +289,7 @@ public final class BillEditFragment2 extends InsetsFragment {
 
                                                         // 设置类型选择点击事件
                                                         FragmentBillBinding binding3 = binding;
-                                                        BillEditAction bind_typeLis = new BillEditAction(this, 3);
+                                                        BillItemBindingLambda bind_typeLis = new BillItemBindingLambda(this, 3);
                                                         ViewUtils.setThrottledClickListener((LinearLayout)binding3.typePanel, bind_typeLis);
 
                                                         // 根据模式显示/隐藏删除按钮
@@ -311,7 +310,7 @@ public final class BillEditFragment2 extends InsetsFragment {
                                                                 if (deleteBtn.getVisibility() == 0) {
                                                                     deleteBtn.setText(ViewUtils.getStringSafe(2131886241, "", new Object[0]));
                                                                     deleteBtn.setTextColor(ViewUtils.getColorCompat(2131099689, 100));
-                                                                    ViewUtils.setThrottledClickListener(deleteBtn, new BillEditAction(this, 4));
+                                                                    ViewUtils.setThrottledClickListener(deleteBtn, new BillItemBindingLambda(this, 4));
                                                                 }
                                                             } else {
                                                                 // 无记录 ID：隐藏删除按钮
@@ -333,7 +332,7 @@ public final class BillEditFragment2 extends InsetsFragment {
                                                             deleteBtn.setVisibility(0);
                                                             deleteBtn.setText(ViewUtils.getStringSafe(2131886288, "", new Object[0]));
                                                             deleteBtn.setTextColor(ViewUtils.getColorCompat(2131099682, 100));
-                                                            ViewUtils.setThrottledClickListener(deleteBtn, new BillEditAction(this, 5));
+                                                            ViewUtils.setThrottledClickListener(deleteBtn, new BillItemBindingLambda(this, 5));
 
                                                             FragmentBillBinding binding5 = binding;
                                                             ((AppCompatImageView)binding5.helpIcon).setVisibility(0);
@@ -363,14 +362,14 @@ public final class BillEditFragment2 extends InsetsFragment {
                                                         // the one the pager uses.
                                                         RecyclerView recyclerView = new RecyclerView(context, null);
                                                         AppUtils.setHoverLinearManager(recyclerView, 15);
-                                                        pager2.setAdapter(AppUtils.setupBindingAdapter(recyclerView, new PageItemBinder(this, 0)));
+                                                        pager2.setAdapter(AppUtils.setupBindingAdapter(recyclerView, new BillListSetupHandler(this, 0)));
 
                                                         // 设置 Tab 标签
                                                         FragmentBillBinding binding6 = binding;
                                                         CallbackAdapter tabCallback = new CallbackAdapter(16, this);
                                                         // The tabs are attached after the pager has its
                                                         // adapter.
-                                                        new TabMediator((TabLayout)binding6.tabs, pager2, tabCallback).attach();
+                                                        new TabLayoutMediator((TabLayout)binding6.tabs, pager2, tabCallback).attach();
 
                                                         // 配置计算器视图
                                                         FragmentBillBinding binding7 = binding;
@@ -401,8 +400,8 @@ public final class BillEditFragment2 extends InsetsFragment {
 
                                                         // A missing "key_account_id" gives 0.
                                                         long accountId = ViewUtils.getArgumentsOrEmpty(this).getLong("key_account_id");
-                                                        calculator.initialize(accountId, new ScreenBinding_(this, 0));
-                                                        calculator.setDueDate(BillArguments.getSelectedTime(ViewUtils.getArgumentsOrEmpty(this)));
+                                                        calculator.initialize(accountId, new BillScreenActionLambda(this, 0));
+                                                        calculator.setDueDate(AppUtils.getSelectedTime(ViewUtils.getArgumentsOrEmpty(this)));
                                                         calculator.setOnConfirmListener(new ClickActionLambda(10, this, calculator));
 
                                                         LinearLayout root2 = (LinearLayout)binding.root;
@@ -438,14 +437,14 @@ public final class BillEditFragment2 extends InsetsFragment {
         // gives 1, 5 gives 5.
         Long isBng = ledgerId <= 0 ? null : ledgerId;
         long sourceLedgerId = isBng != null ? isBng : 1L;
-        ScreenBinding_ screenBinding = new ScreenBinding_(this, 3);
+        BillScreenActionLambda screenBinding = new BillScreenActionLambda(this, 3);
 
         // Savings-bill mode takes priority and returns early, so the rebate loader never runs.
         // saveMoneyBillId is set in onCreateView, which runs before this.
         if (saveMoneyBillId > 0L) {
             BillTimerViewModel saveMoneyViewModel = getViewModel();
             long saveMoneyId = saveMoneyBillId;
-            Long dueDate = BillArguments.getSelectedTime(ViewUtils.getArgumentsOrEmpty(this));
+            Long dueDate = AppUtils.getSelectedTime(ViewUtils.getArgumentsOrEmpty(this));
             // Both loaders share the same screenBinding. Only the ResultObserver variant differs:
             // 0 here, 1 below.
             ResultObserver collector = new ResultObserver(this, screenBinding, 0);
@@ -462,7 +461,7 @@ public final class BillEditFragment2 extends InsetsFragment {
 
         long currentBillId = billId;
         boolean currentOnlySelect = onlySelect;
-        Long dueDate = BillArguments.getSelectedTime(ViewUtils.getArgumentsOrEmpty(this));
+        Long dueDate = AppUtils.getSelectedTime(ViewUtils.getArgumentsOrEmpty(this));
         ResultObserver observer = new ResultObserver(this, screenBinding, 1);
 
         // onlySelect and billId are copied before launching, so the loader uses the values as they
@@ -504,7 +503,7 @@ public final class BillEditFragment2 extends InsetsFragment {
         if (!Intrinsics.areEqual(isAttached, Boolean.TRUE)) {
             PageSelectedCallback pageCallback = new PageSelectedCallback(pager, this, 1);
 
-            ((ArrayList) pager.c.b).add(pageCallback);
+            pager.registerOnPageChangeCallback(pageCallback);
             // The tag is set after adding, so repeated calls register the callback once. Replacing
             // the pager's tag elsewhere would let a second callback be added.
             pager.setTag(Boolean.TRUE);

@@ -29,7 +29,7 @@ import app.bill2.BillFstCategoryUiState;
 import app.settings.ItemPickerSheet;
 import app.settings.SummaryFragment2;
 import app.dispatch.DispatchTask;
-import ui.AppUtils;
+import app.background.AppUtils;
 import app.calendar.util.ViewUtils;
 
 import androidx.viewbinding.ViewBinding;

@@ -13,10 +13,10 @@ import app.ui.binding.RecyclerViewBinding;
 import kotlin.jvm.functions.Function2;
 import helpers.EnumUtils;
 import kotlin.jvm.internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.budget.ui.ResourceLabelFunction;
 import app.bill2.BillFstCategoryUiState;
-import ui.AppUtils;
+import app.background.AppUtils;
 import androidx.viewbinding.ViewBinding;
 
 /**

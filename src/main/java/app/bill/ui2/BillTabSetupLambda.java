@@ -22,7 +22,7 @@ import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 import helpers.EnumUtils;
 import kotlin.jvm.internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.budget.ui.ResourceLabelFunction;
 import app.bill2.BillFstCategoryUiState;
 import app.bill2.BillSecCategoryUiState;

@@ -51,12 +51,12 @@ import app.sync2.BillTypeCacheReader;
 import app.sync2.PageStateViewModel;
 import app.sync2.FeatureFlagLoader;
 
-import app.dispatch.ViewModelDelegate;
-import app.kotlin.ClassRef;
-import app.kotlin.ClassRefs;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
-import app.lazy.LazyMode;
-import app.lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import coroutines.CoroutineHelper;
 import kotlinx.coroutines.Job;
@@ -66,16 +66,16 @@ import app.event.RefreshEvent;
 import app.event.SyncDoneEvent;
 import app.di.Dependencies;
 import app.coroutines.EventViewModel;
-import app.network.tracking.TrackingLambda;
+import kotlinx.coroutines.flow.StateFlow;
 import app.binding.LambdaRunnable;
 import app.util2.LedgerUtils;
-import app.host.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.backup2.BackupHelper;
 import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 import app.bind.CompatHelpers;
-import app.bind.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import app.ui.binding.ScreenHeaderBinding;
 import fragment.FragmentCallbacks;
 import common.FragmentColorBinding;
@@ -98,8 +98,8 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  */
 public final class CalendarFragment2 extends InsetsFragment {
     public ScreenHeaderBinding binding;
-    public final ViewModelDelegate mainViewModel;
-    public final ViewModelDelegate recordViewModel;
+    public final ViewModelLazy mainViewModel;
+    public final ViewModelLazy recordViewModel;
     public final Lazy vipFlag;
     public Job listAdapter;
     public String lastMonthKey;
@@ -111,24 +111,24 @@ public final class CalendarFragment2 extends InsetsFragment {
      */
     public CalendarFragment2() {
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this, 0);
-        LazyMode lazyMode = LazyMode.NONE;
-        LazyValue lazyValue = LedgerUtils.createStrategy(lazyMode, new TrackingLambda(21, ownerProvider));
-        ClassRef pageStateClass = ClassRefs.classOf(PageStateViewModel.class);
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
+        Lazy lazyValue = LazyKt.lazy(lazyMode, new LambdaOwnerFactory(18, ownerProvider));
+        KClass pageStateClass = Reflection.getOrCreateKotlinClass(PageStateViewModel.class);
         // The store and factory suppliers of each delegate read from the same lazy owner value, so
         // both use one owner object.
         ViewModelSupplier2 storeSupplier = new ViewModelSupplier2(lazyValue, 14);
         ViewModelSupplier2 factorySupplier = new ViewModelSupplier2(lazyValue, 15);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this, lazyValue, 1);
-        this.mainViewModel = new ViewModelDelegate(pageStateClass, storeSupplier, storeProvider, factorySupplier);
+        this.mainViewModel = new ViewModelLazy(pageStateClass, storeSupplier, storeProvider, factorySupplier);
         FragmentOwnerProvider ownerProvider2 = new FragmentOwnerProvider(this, 1);
-        LazyValue calendarLazy = LedgerUtils.createStrategy(lazyMode, new TrackingLambda(22, ownerProvider2));
-        ClassRef calendarClass = ClassRefs.classOf(CalendarViewModel.class);
+        Lazy calendarLazy = LazyKt.lazy(lazyMode, new LambdaOwnerFactory(18, ownerProvider2));
+        KClass calendarClass = Reflection.getOrCreateKotlinClass(CalendarViewModel.class);
         ViewModelSupplier2 calendarStore = new ViewModelSupplier2(calendarLazy, 16);
         ViewModelSupplier2 calendarFactory = new ViewModelSupplier2(calendarLazy, 17);
         ViewModelStoreProvider calendarStoreProvider = new ViewModelStoreProvider(this, calendarLazy, 0);
-        this.recordViewModel = new ViewModelDelegate(calendarClass, calendarStore, calendarStoreProvider, calendarFactory);
+        this.recordViewModel = new ViewModelLazy(calendarClass, calendarStore, calendarStoreProvider, calendarFactory);
         // The premium flag, read through isPremium.
-        this.vipFlag = LedgerUtils.newLazyValue(new LambdaRunnable(19, this));
+        this.vipFlag = LazyKt.lazy(new LambdaRunnable(19, this));
         // Key taken at construction in the same format that onResume compares against (format 3,
         // no pattern). A first resume with an unchanged value therefore does not restart the app.
         this.lastMonthKey = CalendarUtils.formatDate(3, System.currentTimeMillis(), null);
@@ -144,7 +144,7 @@ public final class CalendarFragment2 extends InsetsFragment {
         // restart on a later resume.
         if (!Intrinsics.areEqual(this.lastMonthKey, currentKey)) {
             this.lastMonthKey = currentKey;
-            ActivityHost host = getActivity();
+            FragmentActivity host = getActivity();
             if (host != null) {
                 BackupHelper.restartApp(host);
             }
@@ -179,7 +179,7 @@ public final class CalendarFragment2 extends InsetsFragment {
      * require the flow to be a MutableStateFlow and the value a BillPage.
      */
     public final BillPage getUserInfo() {
-        return (BillPage) ((MutableStateFlow) getMainViewModel().readonlyState.stateFlow).getValue();
+        return (BillPage) ((StateFlow) getMainViewModel().readonlyState).getValue();
     }
 
     public final PageStateViewModel getMainViewModel() {
@@ -232,10 +232,10 @@ public final class CalendarFragment2 extends InsetsFragment {
         Integer[] integers = {0, 1};
         // getUserInfo is read separately for the kind check and for the time, each read taking the
         // current state value.
-        long initialTime = ArrayUtils.contains(Integer.valueOf(getUserInfo().kind), integers)
+        long initialTime = ArraysKt.contains(integers, Integer.valueOf(getUserInfo().kind))
                 ? getUserInfo().createTime : System.currentTimeMillis();
         app.settings.CalendarFragment2 datePicker = new app.settings.CalendarFragment2();
-        ActivityHost host = getActivity();
+        FragmentActivity host = getActivity();
         long timestamp = getMainViewModel().resolveTimestamp();
         EventActionHandler handler = new EventActionHandler(this, 8);
         // The picker's fields are assigned before showDialogFragment, so they are in place when

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBinding;
 import app.calendar.util.ViewUtils;
 
 import app.carousel.DeferredActionRunnable;
-import app.consent.ConsentEvent;
+import app.events.ConsentEvent;
 import app.core.AppContext;
 import app.coroutines.CoroutineResults;
 import app.device.DeviceIdHolder;

@@ -29,26 +29,22 @@ import app.account.LimitSettings;
 import app.account2.CurrencyRepository;
 import kotlin.jvm.functions.Function1;
 import com.drake.brv.BindingAdapter.BindingViewHolder;
-import app.bind.EmptyValues;
 import app.calendar.util.CalendarUtils;
-import app.calendar.util.ColorUtils;
-import app.calendar.util.ImageUtils;
 import app.calendar.util.ViewUtils;
 
 import coroutines.CoroutineHelper;
-import app.event.ActionEvent;
+import events.ActionEvent;
 import app.event.ToggleEvent;
-import app.format.AmountText;
+import app.sync2.AmountMask;
 import kotlin.Unit;
 import app.sync2.HiddenFlagLoader;
 import app.sync2.SaveHiddenAction;
 import app.sync2.StatsViewModel;
-import app.textutil.StringSearch;
 import app.ui.binding.BlockManager;
 import app.ui.binding.CardDetailBinding;
 import app.ui.binding.HeaderRowBinding;
 import app.ui.binding.IconLabelValueBinding;
-import app.work.runner.AppUtilKt;
+import app.background.AppUtils;
 import kotlin.Triple;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -81,13 +77,13 @@ public final class DashboardBinder implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          ((RecyclerView) binding.listener).e0(0);
+          ((RecyclerView) binding.listener).scrollToPosition(0);
           BlockManager binding1 = owner.binding;
           if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          ((CustomAppBarLayout) binding1.shownRect).setExpanded(true, true);
+          ((CustomAppBarLayout) binding1.header).setExpanded(true, true);
           return result;
         }
         case 1: {
@@ -126,16 +122,16 @@ public final class DashboardBinder implements Function1 {
               int typeValue = ((Number) type).intValue();
               if (typeValue != -101) {
                 if (typeValue == -100) {
-                  formatted = AppUtilKt.formatAmountWithSign$default(AppUtilKt.formatDouble(2, owner.getViewModel().minAmount), false, CurrencyRepository.standardCurrency, false, 11);
+                  formatted = AppUtils.formatAmountWithSign$default(AppUtils.formatDouble(2, owner.getViewModel().minAmount), false, CurrencyRepository.standardCurrency, false, 11);
                 }
               } else {
                 StatsViewModel viewModel = owner.getViewModel();
-                formatted = AppUtilKt.formatAmountWithSign$default(AppUtilKt.formatDouble(2, viewModel.lastAmount - viewModel.maxAmount), false, CurrencyRepository.standardCurrency, false, 11);
+                formatted = AppUtils.formatAmountWithSign$default(AppUtils.formatDouble(2, viewModel.lastAmount - viewModel.maxAmount), false, CurrencyRepository.standardCurrency, false, 11);
               }
               valueText = formatted;
             }
 
-            CharSequence shownText = com.bumptech.glide.c_2.o(valueText);
+            CharSequence shownText = AmountMask.mask(valueText);
             TextView heading = rowBinding.heading;
             heading.setText(shownText);
             int typeValue = ((Number) type).intValue();
@@ -172,9 +168,9 @@ public final class DashboardBinder implements Function1 {
             // getData is cast to AccountFolder here and to Account2 below. Only the half whose
             // binding is present performs its cast.
             AccountFolder folder = (AccountFolder) holder.getModel();
-            String labelText = String.valueOf(folder.label);
+            String labelText = String.valueOf(folder.name);
             folderBinding.value.setText(labelText);
-            CharSequence subtitle = com.bumptech.glide.c_2.o(folder.subtitle);
+            CharSequence subtitle = AmountMask.mask(folder.subtitle);
             folderBinding.label.setText(subtitle);
             int iconRes = folder.visible ? 2131689473 : 2131689481;
             folderBinding.icon.setImageResource(iconRes);
@@ -197,7 +193,7 @@ public final class DashboardBinder implements Function1 {
           if (cardBinding != null) {
             Account2 account = (Account2) holder.getModel();
             LimitSettings parent = account.parent;
-            ImageUtils.bindIcon(cardBinding.icon, account);
+            cardBinding.icon.setImageResource(account.iconResId());
             String nameText = String.valueOf(account.name);
             cardBinding.footerText.setText(nameText);
             // Archived accounts draw at full opacity and the rest at half.
@@ -216,11 +212,11 @@ public final class DashboardBinder implements Function1 {
               // otherwise.
               tagText.setVisibility(linkedIds != null && !linkedIds.isEmpty() && !account.isPrimary() ? 8 : 0);
               if (tagText.getVisibility() == 0) {
-                tagText.setText(com.bumptech.glide.c_2.o(parent.enabled && parent.active ? account.tag : account.formatBalance()));
+                tagText.setText(AmountMask.mask(parent.enabled && parent.active ? account.tag : account.formatBalance()));
               }
               // The frame follows the tag's visibility exactly.
               frame.setVisibility(tagText.getVisibility() == 0 ? 0 : 8);
-              CharSequence memoText = com.bumptech.glide.c_2.o(ViewUtils.getStringSafe(2131886808, "",
+              CharSequence memoText = AmountMask.mask(ViewUtils.getStringSafe(2131886808, "",
                       new Object[]{account.memo}));
               cardBinding.subtitleText.setText(memoText);
               int days = CalendarUtils.diffDays(account.lastSyncTime, System.currentTimeMillis());
@@ -238,11 +234,11 @@ public final class DashboardBinder implements Function1 {
                   // The first occurrence of the day number is coloured. For days = 3 the single
                   // character "3" is coloured, and if it is not found (start -1) the text stays
                   // plain.
-                  int start = StringSearch.indexOf$default(builder, String.valueOf(days), 0, false, 6);
+                  int start = builder.toString().indexOf(String.valueOf(days));
                   int end = String.valueOf(days).length() + start;
                   spannable = start >= 0 ? ViewUtils.applyColorResSpan(2131099689, start, end, builder) : builder;
                 }
-                noteText.setText(com.bumptech.glide.c_2.o(spannable));
+                noteText.setText(AmountMask.mask(spannable));
               }
 
               int detailVisibility;
@@ -268,17 +264,16 @@ public final class DashboardBinder implements Function1 {
                   List list = account.getLinkedIds();
                   if (list == null) {
                     // Null linked ids are treated as an empty list.
-                    list = EmptyValues.emptyList;
+                    list = kotlin.collections.CollectionsKt.emptyList();
                   }
                   if (!list.isEmpty()) {
                     SpannableStringBuilder builder = new SpannableStringBuilder();
                     detail = builder;
-                    String amountCount = AmountText.format(0, account.amount);
+                    String amountCount = AppUtils.format(0, account.amount);
                     builder.append(ViewUtils.applyColorResSpan(2131099685, 0, amountCount.length(), amountCount)).append("  ");
-                    String amountText = AppUtilKt.formatAmountWithSign$default(AppUtilKt.formatDouble(2, account.amount), false, account.currency, false, 11);
+                    String amountText = AppUtils.formatAmountWithSign$default(AppUtils.formatDouble(2, account.amount), false, account.mainCurrency, false, 11);
                     // A positive balance picks one colour, and zero or negative picks the other.
-                    builder.append(ViewUtils.applyColorResSpan(ColorUtils.getColor(account.balance > 0.0 ? 2131099686 : 2131099689,
-                            true), amountText)).append("  ");
+                    builder.append(ViewUtils.applyColorResSpan((account.balance > 0.0 ? 2131099686 : 2131099689), amountText)).append("  ");
                   } else {
                     detail = "";
                   }
@@ -290,7 +285,7 @@ public final class DashboardBinder implements Function1 {
                       builder = new SpannableStringBuilder(detail);
                       double balance = account.balance;
                       // The number of linked ids is passed as the count.
-                      String balanceCount = AmountText.format(list.size(), balance);
+                      String balanceCount = AppUtils.format(list.size(), balance);
                       builder.append(ViewUtils.applyColorResSpan(2131099685, 0, balanceCount.length(), balanceCount));
                       builder.append("  ").append(ViewUtils.applyColorResSpan(2131099682, account.formatBalance()));
                     } else {
@@ -307,11 +302,11 @@ public final class DashboardBinder implements Function1 {
                     detail = builder;
                   }
                 }
-                detailText.setText(com.bumptech.glide.c_2.o(detail));
+                detailText.setText(AmountMask.mask(detail));
               }
             } else {
               tagText.setVisibility(0);
-              tagText.setText(com.bumptech.glide.c_2.o(account.formatBalance()));
+              tagText.setText(AmountMask.mask(account.formatBalance()));
               frame.setVisibility(8);
               noteText.setVisibility(8);
               detailText.setVisibility(8);
@@ -332,21 +327,21 @@ public final class DashboardBinder implements Function1 {
           Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
           // restartTimer caches the flag statically. On the first click it is loaded with
           // runBlocking, which blocks the calling thread until the load finishes.
-          Boolean cachedFlag = StatsViewModel.restartTimer;
+          Boolean cachedFlag = StatsViewModel.treasureEnabled;
           boolean current;
           if (cachedFlag != null) {
             current = cachedFlag;
           } else {
             HiddenFlagLoader loader = new HiddenFlagLoader(2, null);
             Boolean loaded = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
-            StatsViewModel.restartTimer = loaded;
+            StatsViewModel.treasureEnabled = loaded;
             current = loaded;
           }
           boolean toggled = !current;
           StatsViewModel viewModel = owner.getViewModel();
           // The static value is updated before the IO save starts, so later reads see the new
           // state even if the save has not finished.
-          StatsViewModel.restartTimer = toggled;
+          StatsViewModel.treasureEnabled = toggled;
           BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveHiddenAction(toggled, null));
           view.setImageResource(!current ? 2131230853 : 2131230854);
           // This is called after the static flag is changed.
@@ -356,7 +351,7 @@ public final class DashboardBinder implements Function1 {
         case 4: {
           LinearLayout layout = (LinearLayout) object;
           Intrinsics.checkNotNullParameter(layout, "$this$setThrottleClickListener");
-          BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PopulateListCoroutine(layout, owner, null));
+          BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PopulateListCoroutine(layout, owner, null).getBlock());
           return result;
         }
         case 5: {
@@ -383,7 +378,7 @@ public final class DashboardBinder implements Function1 {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            ((TextView) binding.container).performClick();
+            ((TextView) binding.owner).performClick();
           }
           // A null visible leaves the rebate button unchanged. true hides it and false shows it.
           Boolean visible = event.visible;

@@ -85,7 +85,7 @@ public final class EventActionHandler implements Function1 {
 				SummaryFragment panel = new SummaryFragment();
 				CalendarFragment2 fragment = screen;
 				ActivityHost host = fragment.getHost();
-				BillPage bill = (BillPage) ((MutableStateFlow) fragment.getMainViewModel().readonlyState.flow).getValue();
+				BillPage bill = (BillPage) fragment.getMainViewModel().readonlyState.getValue();
 				// Kind 1 takes a week label with a day pattern. Every other kind takes a year
 				// label with a month pattern.
 				String str = bill.kind == 1 ? CalendarUtils.buildWeekRangeLabel(bill.createTime, null) : CalendarUtils.formatDate(2, bill.createTime, "yyyy");

@@ -21,8 +21,27 @@ public final class FragmentClickListener implements View.OnClickListener {
         this.owner = owner;
     }
 
+    /** The bill editor that BillEditFragment2 hands in; null for a LedgerFragment listener. */
+    public BillEditFragment2 editor;
+
+    /**
+     * BillEditFragment2's header and spacer clicks. Kind 0 (the spacer that stands in for the
+     * hidden pager when "key_new_transfer" is false) closes the editor.
+     */
+    public FragmentClickListener(BillEditFragment2 editor, int kind) {
+        this.kind = kind;
+        this.owner = null;
+        this.editor = editor;
+    }
+
     @Override
     public final void onClick(View v) {
+        if (this.editor != null) {
+            if (this.kind == 0) {
+                ViewUtils.popBackStackSafely(this.editor);
+            }
+            return;
+        }
         LedgerFragment owner = this.owner;
         switch (this.kind) {
             case 0:

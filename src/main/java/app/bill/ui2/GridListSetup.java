@@ -12,7 +12,6 @@ import helpers.EnumUtils;
 import com.drake.brv.BindingAdapter;
 import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.sync2.GroupExpandReader;
-import app.work.runner.AppUtilKt;
 
 
 import java.lang.reflect.Modifier;
@@ -58,7 +57,7 @@ implements Function2 {
                 GroupExpandReader groupExpandReader = new GroupExpandReader(accountFolder.key, !accountFolder.visible, null);
                 // runBlocking returns only after the coroutine finishes, so the refresh below sees
                 // the written state. It also blocks the calling thread until then.
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, groupExpandReader);
+                coroutines.CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, groupExpandReader);
                 itemHolder.getAdapter().notifyItemChanged(itemHolder.getLayoutPosition());
                 return Unit.INSTANCE;
             }
@@ -80,9 +79,9 @@ implements Function2 {
                     Map map = itemAdapter.getInterfacePool();
                     KTypeProjection[] projections = new KTypeProjection[3];
                     Class<Integer> intClass = int.class;
-                    projections[0] = AppUtilKt.invariantTypeProjection(Reflection.typeOf(intClass));
-                    projections[1] = AppUtilKt.invariantTypeProjection(Reflection.typeOf(intClass));
-                    projections[2] = AppUtilKt.invariantTypeProjection(Reflection.typeOf(String.class));
+                    projections[0] = KTypeProjection.invariant(Reflection.typeOf(intClass));
+                    projections[1] = KTypeProjection.invariant(Reflection.typeOf(intClass));
+                    projections[2] = KTypeProjection.invariant(Reflection.typeOf(String.class));
                     KClass kClass = Reflection.getOrCreateKotlinClass(Triple.class);
                     List list = ArraysKt.asList(projections);
                     map.put(new TypeReference(kClass, list, false), new ResourceLookupFunction(2, 6));
@@ -90,9 +89,9 @@ implements Function2 {
                     Map map = itemAdapter.getTypePool();
                     KTypeProjection[] projections = new KTypeProjection[3];
                     Class<Integer> intClass = int.class;
-                    projections[0] = AppUtilKt.invariantTypeProjection(Reflection.typeOf(intClass));
-                    projections[1] = AppUtilKt.invariantTypeProjection(Reflection.typeOf(intClass));
-                    projections[2] = AppUtilKt.invariantTypeProjection(Reflection.typeOf(String.class));
+                    projections[0] = KTypeProjection.invariant(Reflection.typeOf(intClass));
+                    projections[1] = KTypeProjection.invariant(Reflection.typeOf(intClass));
+                    projections[2] = KTypeProjection.invariant(Reflection.typeOf(String.class));
                     KClass kClass = Reflection.getOrCreateKotlinClass(Triple.class);
                     List list = ArraysKt.asList(projections);
                     map.put(new TypeReference(kClass, list, false), new ResourceLookupFunction(2, 7));

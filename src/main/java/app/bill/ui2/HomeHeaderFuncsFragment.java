@@ -11,7 +11,7 @@ import app.common.User1;
 import kotlin.collections.CollectionsKt;
 import app.bind.CompatHelpers;
 import app.bind.CollectionUtils2;
-import app.lang.PairValue;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.graphics.Insets;
 import app.ui2.ClickDispatcher;
@@ -143,7 +143,7 @@ public final class HomeHeaderFuncsFragment extends InsetsFragment {
                 Boolean showText = item.expanded;
                 // Each item's expanded flag is stored as the pair's second value. getCheckedItems
                 // reads it back into expanded.
-                destination.add(new PairValue<>(id, showText));
+                destination.add(new Pair<>(id, showText));
             }
             // The list is replaced whole, so any id not in the adapter is no longer stored.
             updated.idChecks = destination;

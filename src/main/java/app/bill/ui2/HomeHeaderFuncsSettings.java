@@ -3,7 +3,7 @@ package app.bill.ui2;
 import app.bill2.NavigationItem;
 import app.compat.ListConversions;
 import app.hashing.HashCodes;
-import app.lang.PairValue;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
@@ -41,7 +41,7 @@ public final class HomeHeaderFuncsSettings {
         Iterable checks = this.idChecks;
         ArrayList destination = new ArrayList<>();
         // 按 idChecks 的顺序找出对应的菜单项
-        for (PairValue check : (Iterable<PairValue>) checks) {
+        for (Pair check : (Iterable<Pair>) checks) {
             Iterator iterator = menuItems.iterator();
             NavigationItem matched;
             Object candidate;

@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import app.bill2.NavigationItem;
 import kotlin.collections.CollectionsKt;
-import app.lang.PairValue;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -79,7 +79,7 @@ public final class HomeHeaderFuncsSettingsSerializer implements GeneratedSeriali
 
             for (Object element : menuItems) {
                 NavigationItem item = (NavigationItem) element;
-                PairValue pair = new PairValue<>(item.id, Boolean.TRUE);
+                Pair pair = new Pair<>(item.id, Boolean.TRUE);
                 defaults.add(pair);
             }
             // List equality depends on order. For example, [(1,true),(2,true)] and
@@ -162,7 +162,7 @@ public final class HomeHeaderFuncsSettingsSerializer implements GeneratedSeriali
 
             for (Object element : menuItems) {
                 NavigationItem item = (NavigationItem) element;
-                defaults.add(new PairValue<>(item.id, Boolean.TRUE));
+                defaults.add(new Pair<>(item.id, Boolean.TRUE));
             }
 
             result.idChecks = defaults;

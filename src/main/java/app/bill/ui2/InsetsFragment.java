@@ -1,10 +1,10 @@
 package app.bill.ui2;
 
-import app.bill.db.ActionHandler;
+import app.insets.FragmentInsetsListener;
 import app.background.ViewBackgroundSetter;
 import app.calendar.util.ViewUtils;
 
-import app.core.TaggedDelegate;
+import kotlin.jvm.functions.Function1;
 import app.dispatch.DispatchTask;
 
 import android.content.Context;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 public class InsetsFragment extends androidx.fragment.app.Fragment {
     public void I(final View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        TaggedDelegate insetsHandler = new TaggedDelegate(view, this, 12);
+        FragmentInsetsListener insetsHandler = new FragmentInsetsListener(this);
         // Installed before any early return, so every subclass gets the insets handler even when
         // the rest is skipped.
         ViewCompat.setOnApplyWindowInsetsListener(view, insetsHandler);
@@ -48,7 +48,7 @@ public class InsetsFragment extends androidx.fragment.app.Fragment {
             if (ViewUtils.isDarkMode(view.getContext())) {
                 return;
             }
-            ActionHandler callback = new ActionHandler(13);
+            Function1 callback = FragmentInsetsListener.IGNORE_ERROR;
             ViewBackgroundSetter setter = new ViewBackgroundSetter(view, 0, 0);
             // Posted so the background is set after the view has been laid out. In dark mode this
             // step is skipped entirely.
@@ -59,7 +59,7 @@ public class InsetsFragment extends androidx.fragment.app.Fragment {
         if (ViewUtils.isDarkMode(view.getContext())) {
             return;
         }
-        ActionHandler callback2 = new ActionHandler(13);
+        Function1 callback2 = FragmentInsetsListener.IGNORE_ERROR;
         // Without top padding, the status bar height is passed to the background setter instead. A
         // dark theme again skips it.
         ViewBackgroundSetter setter2 = new ViewBackgroundSetter(view, statusHeight2, 0);

@@ -2,6 +2,9 @@ package app.bill.ui2
 
 import app.bill2.BillFstCategoryUiState
 import app.bill2.BillSecCategoryUiState
+import app.bill.ui2.BillEditFragment2 as BillFormFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -20,12 +23,19 @@ class PageUpdateJob(
     private val pageSpec: BillSecCategoryUiState,
     private val pageIndex: Int,
     private val delayMillis: Long
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As BillTabSetupLambda launches it (the last argument is the launcher's continuation slot). */
+    constructor(host: BillFormFragment, pageConfig: BillFstCategoryUiState, pageSpec: BillSecCategoryUiState, pageIndex: Int, delayMillis: Long, continuation: Continuation<*>?) :
+        this(host, pageConfig, pageSpec, pageIndex, delayMillis)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // A null selection ends the job with no delay and no refresh.
+        @Suppress("UNCHECKED_CAST")
         val selection = withContext(
             Dispatchers.Default,
-            ApplySelectionCoroutine(host, pageConfig, pageSpec, pageIndex, null)
+            ApplySelectionCoroutine(host, pageConfig, pageSpec, pageIndex, null) as suspend CoroutineScope.() -> Pair<Int, Int>?
         ) ?: return
 
         if (delayMillis > 0) {

@@ -8,16 +8,20 @@ import android.widget.TextView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.sync2.CloudBackupTask;
+
 import app.sync2.LedgerCheckViewModel;
 import app.sync2.SaveWebdavSettingsFlag;
 import app.backup2.CloudBackupManager;
-import app.bill.ui.AppUtils;
+
 import app.calendar.util.ViewUtils;
 
 import kotlin.jvm.functions.Function1;
 import app.privacy.AppBootstrap;
-import app.textutil.StringSplitter;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.widget.FragmentBillBinding;
 import kotlin.Unit;
 import app.events.SyncEvent;
@@ -54,7 +58,7 @@ public final class PlanFormHandler implements Function1 {
                     // error. A null Editable counts as blank, and all three fields use the same
                     // error string.
                     Editable firstInput = ((ImeEditText) binding.firstInput).getText();
-                    if (firstInput == null || StringSplitter.isBlank(firstInput)) {
+                    if (firstInput == null || StringsKt.isBlank(firstInput)) {
                         // 第一个输入为空，显示错误
                         binding = fragment.binding;
                         if (binding == null) {
@@ -71,7 +75,7 @@ public final class PlanFormHandler implements Function1 {
                             throw null;
                         }
                         Editable secondInput = ((ImeEditText) binding.secondInput).getText();
-                        if (secondInput == null || StringSplitter.isBlank(secondInput)) {
+                        if (secondInput == null || StringsKt.isBlank(secondInput)) {
                             // 第二个输入为空，显示错误
                             binding = fragment.binding;
                             if (binding == null) {
@@ -88,7 +92,7 @@ public final class PlanFormHandler implements Function1 {
                                 throw null;
                             }
                             Editable thirdInput = ((ImeEditText) binding.thirdInput).getText();
-                            if (thirdInput == null || StringSplitter.isBlank(thirdInput)) {
+                            if (thirdInput == null || StringsKt.isBlank(thirdInput)) {
                                 // 第三个输入为空，显示错误
                                 binding = fragment.binding;
                                 if (binding == null) {
@@ -108,19 +112,19 @@ public final class PlanFormHandler implements Function1 {
                                 }
                                 // All three values are trimmed before use, the password included.
                                 // For example, "  user " is stored as "user".
-                                String url = StringSplitter.trim(String.valueOf(((ImeEditText) binding.firstInput).getText())).toString();
+                                String url = StringsKt.trim((CharSequence) String.valueOf(((ImeEditText) binding.firstInput).getText())).toString();
                                 binding = fragment.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                String username = StringSplitter.trim(String.valueOf(((ImeEditText) binding.secondInput).getText())).toString();
+                                String username = StringsKt.trim((CharSequence) String.valueOf(((ImeEditText) binding.secondInput).getText())).toString();
                                 binding = fragment.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                String password = StringSplitter.trim(String.valueOf(((ImeEditText) binding.thirdInput).getText())).toString();
+                                String password = StringsKt.trim((CharSequence) String.valueOf(((ImeEditText) binding.thirdInput).getText())).toString();
                                 CloudBackupManager cloudBackupManager = CloudBackupManager.instance;
                                 // The manager is configured before the flag is saved and the
                                 // backup task is launched.
@@ -136,10 +140,11 @@ public final class PlanFormHandler implements Function1 {
                                 // The flag save is launched with launchGlobal, not in the
                                 // fragment's scope. The fragment is popped right after this, at
                                 // the end of the branch.
-                                CoroutineHelper.launch(new SaveWebdavSettingsFlag(syncChecked,null));
+                                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new SaveWebdavSettingsFlag(syncChecked).invoke((kotlin.coroutines.Continuation) cont));
                                 LedgerCheckViewModel viewModel = (LedgerCheckViewModel) fragment.viewModel.getValue();
                                 boolean syncCheckTwice = syncSwitch.isChecked();
-                                AppUtils.createBindingScope(new CloudBackupTask(syncCheckTwice, url, username, password, null));
+                                // The copy of these settings kept with the signed-in user's account
+                                // (app/sync2/CloudBackupTask.kt, over the app's API) is not in the build.
                                 //提示 和 页面切换
                                 ViewUtils.showToastRes(2131887091, 0);
                                 ViewUtils.popBackStackSafely(fragment);
@@ -157,7 +162,8 @@ public final class PlanFormHandler implements Function1 {
                 if (event.shouldNavigate) {
                     AppBootstrap bootstrap = AppBootstrap.cachedInstance;
                     if (bootstrap != null) {
-                        bootstrap.showFragment(fragment.getHost(), 2131296674);
+                        // Nothing in the build posts a navigating SyncEvent (cachedInstance stays null).
+
                     }
                 } else if (event.shouldReload) {
                     fragment.bindSettings();

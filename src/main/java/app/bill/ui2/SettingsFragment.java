@@ -21,47 +21,41 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bind.CollectionUtils;
-import app.bind.CollectionUtils2;
-import collections.Iterables;
-import collections.ListBuilders;
-import core.LazyMode;
-import core.LazyValue;
-import core.Outcome;
+import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Result;
 import kotlin.Unit;
-import core.ValuePair;
+import kotlin.Pair;
 import app.ui.binding.MainContentBinding;
 import app.ui.binding.SwitchItemBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.di.Dependencies;
 import app.coroutines.EventViewModel;
 import functions.ItemLambda;
-import jvmsupport.ClassRef;
-import jvmsupport.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
-import app.encryptedfile.EncryptedFileFactory;
-import lazy.Lazies;
 import app.ui2.LauncherAppClickListener;
 import listeners.OpenUrlTask;
 import app.ui2.DialogClickHandler;
 import listeners.WidgetPickListener;
 
-import messages.ConsentEvent;
+import app.events.ConsentEvent;
 import messages.RefreshEvent;
 import app.bill2.NavigationItem;
-import modelproviders.ModelProvider;
 import androidx.lifecycle.ViewModelLazy;
 import app.sidesheet.SideSheetHelper;
-import providers.ProviderHelper;
-import recycler.AppUtils;
-import results.Failures;
+import app.background.AppUtils;
 
 import app.screens.WebViewActivity;
-import text.TextDecoder;
 import app.calendar.util.ViewUtils;
 
 import viewmodel.SaveTabBlock;
-import app.sync2.SettingsViewModel5;
+import app.sync2.SettingsStore;
 import app.ui3.CardTextView;
 
 import widget.DrareMex;
@@ -93,12 +87,12 @@ public final class SettingsFragment extends InsetsFragment {
      * they agree on which owner holds the view model.
      */
     public SettingsFragment() {
-        ValueProvider ownerProducer = new ValueProvider(15, this);
-        LazyValue lazyOwner = Lazies.lazy(LazyMode.NONE, new ValueProvider(16, ownerProducer));
-        ClassRef modelClass = ClassRefs.of(SettingsViewModel5.class);
-        ViewModelSupplier storeProducer = new ViewModelSupplier(lazyOwner, 10);
-        ViewModelSupplier extrasProducer = new ViewModelSupplier(lazyOwner, 11);
-        EncryptedFileFactory factoryProducer = new EncryptedFileFactory(22, this, lazyOwner);
+        LambdaOwnerFactory ownerProducer = new LambdaOwnerFactory(17, this);
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaOwnerFactory(18, ownerProducer));
+        KClass modelClass = Reflection.getOrCreateKotlinClass(SettingsStore.class);
+        ViewModelFactory storeProducer = new ViewModelFactory(lazyOwner, 12);
+        ViewModelFactory extrasProducer = new ViewModelFactory(lazyOwner, 13);
+        ViewModelFactory factoryProducer = new ViewModelFactory(lazyOwner, 14, this);
         this.viewModel = new ViewModelLazy(modelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
@@ -114,8 +108,8 @@ public final class SettingsFragment extends InsetsFragment {
     /**
      * The cast assumes the lazy holder was built for SettingsViewModel5, as the constructor does.
      */
-    public final SettingsViewModel5 getViewModel() {
-        return (SettingsViewModel5) this.viewModel.getValue();
+    public final SettingsStore getViewModel() {
+        return (SettingsStore) this.viewModel.getValue();
     }
 
     /**
@@ -173,7 +167,7 @@ public final class SettingsFragment extends InsetsFragment {
                 case "dl_settings.action.ACTION_FEEDBACK": {
                     // The package list is handed to the item listener together with the URLs, so
                     // each list keeps its own order.
-                    List packages = ListBuilders.listOf(new String[]{"", "com.xingin.xhs"});
+                    List packages = CollectionsKt.listOf(new String[]{"", "com.xingin.xhs"});
                     MaterialAlertDialogBuilder alertDialogBuilder2 = ViewUtils.createHelper(context);
                     alertDialogBuilder2.setTitle(2131886215);
                     // Every element of items must be a CharSequence. Otherwise the typed toArray
@@ -198,7 +192,7 @@ public final class SettingsFragment extends InsetsFragment {
                     return;
                 }
                 case "dl_settings.action.ACTION_HELP_IMPROVE_TRANS": {
-                    String decoded = TextDecoder.decode("ZGFhay51c2VyQG91dGxvb2suY29t");
+                    String decoded = AppUtils.decodeBase64("ZGFhay51c2VyQG91dGxvb2suY29t");
                     MaterialAlertDialogBuilder alertDialogBuilder = ViewUtils.createHelper(context);
                     alertDialogBuilder.setTitle(2131886221);
                     alertDialogBuilder.setMessage(2131886389);
@@ -211,28 +205,28 @@ public final class SettingsFragment extends InsetsFragment {
                 case "dl_settings.action.ACTION_APP_WIDGET": {
                     // The array order is the order shown in the dialog. WidgetPickListener gets
                     // the same list, so a tapped position maps to the widget class at that index.
-                    ValuePair[] widgetPairs = new ValuePair[8];
+                    Pair[] widgetPairs = new Pair[8];
                     // Each label is a localized name followed by a size suffix. With the default,
                     // a missing string leaves only the suffix, such as " 2×2".
-                    widgetPairs[0] = new ValuePair(ViewUtils.getStringSafe(2131886858, "", new Object[0]).concat(" 2\u00d72"), QuickActionWidget.class);
-                    widgetPairs[1] = new ValuePair(ViewUtils.getStringSafe(2131886826, "", new Object[0]).concat(" 2\u00d72"), SummaryWidget.class);
-                    widgetPairs[2] = new ValuePair(ViewUtils.getStringSafe(2131886917, "", new Object[0]).concat(" 2\u00d72"), BalanceWidget.class);
-                    widgetPairs[3] = new ValuePair(ViewUtils.getStringSafe(2131886915, "", new Object[0]).concat(" 2\u00d72"), ChartWidget.class);
-                    widgetPairs[4] = new ValuePair(ViewUtils.getStringSafe(2131886288, "", new Object[0]).concat(" 4\u00d72"), ListWidget.class);
-                    widgetPairs[5] = new ValuePair(ViewUtils.getStringSafe(2131886174, "", new Object[0]).concat(" 4\u00d74/5*4"), RecentWidget.class);
-                    widgetPairs[6] = new ValuePair(ViewUtils.getStringSafe(2131887033, "", new Object[0]).concat(" 2\u00d72"), TotalWidget.class);
-                    widgetPairs[7] = new ValuePair(ViewUtils.getStringSafe(2131887028, "", new Object[0]).concat(" 2\u00d72"), DrareMex.class);
-                    List list2 = ListBuilders.listOf(widgetPairs);
+                    widgetPairs[0] = new Pair(ViewUtils.getStringSafe(2131886858, "", new Object[0]).concat(" 2\u00d72"), QuickActionWidget.class);
+                    widgetPairs[1] = new Pair(ViewUtils.getStringSafe(2131886826, "", new Object[0]).concat(" 2\u00d72"), SummaryWidget.class);
+                    widgetPairs[2] = new Pair(ViewUtils.getStringSafe(2131886917, "", new Object[0]).concat(" 2\u00d72"), BalanceWidget.class);
+                    widgetPairs[3] = new Pair(ViewUtils.getStringSafe(2131886915, "", new Object[0]).concat(" 2\u00d72"), ChartWidget.class);
+                    widgetPairs[4] = new Pair(ViewUtils.getStringSafe(2131886288, "", new Object[0]).concat(" 4\u00d72"), ListWidget.class);
+                    widgetPairs[5] = new Pair(ViewUtils.getStringSafe(2131886174, "", new Object[0]).concat(" 4\u00d74/5*4"), RecentWidget.class);
+                    widgetPairs[6] = new Pair(ViewUtils.getStringSafe(2131887033, "", new Object[0]).concat(" 2\u00d72"), TotalWidget.class);
+                    widgetPairs[7] = new Pair(ViewUtils.getStringSafe(2131887028, "", new Object[0]).concat(" 2\u00d72"), DrareMex.class);
+                    List list2 = CollectionsKt.listOf(widgetPairs);
                     MaterialAlertDialogBuilder alertDialogBuilder5 = ViewUtils.createHelper(context);
                     alertDialogBuilder5.setTitle(2131886712);
                     // The size hint only sets the initial capacity. The list still grows to hold
                     // all eight labels.
-                    ArrayList arrayList2 = new ArrayList<>(Iterables.sizeOrDefault(list2, 10));
+                    ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
                     Iterator it = list2.iterator();
                     while (it.hasNext()) {
                         // The label side of each pair must be a String, because the cast fails
                         // otherwise. concat above always produces one.
-                        arrayList2.add((String) ((ValuePair) it.next()).first);
+                        arrayList2.add((String) ((Pair) it.next()).getFirst());
                     }
                     // A String[] is also a CharSequence[], so this cast cannot fail at runtime.
                     alertDialogBuilder5.setItems((CharSequence[]) arrayList2.toArray(new String[0]), new WidgetPickListener(this, list2));
@@ -255,7 +249,7 @@ public final class SettingsFragment extends InsetsFragment {
                 case "dl_settings.action.ACTION_BEIAN_INFO": {
                     // Carries the first URL, or null when the item has no URLs. The remaining URLs
                     // are not sent.
-                    ConsentEvent consentEvent = new ConsentEvent(null, false, false, (String) CollectionUtils.firstOrNull(urls), false, 23);
+                    ConsentEvent consentEvent = new ConsentEvent(null, false, false, (String) CollectionsKt.firstOrNull(urls), false, 23);
                     ViewModelStore store = Dependencies.store;
                     ((EventViewModel) Dependencies.events()).post(ConsentEvent.class.getName(), consentEvent, 0L);
                     return;
@@ -273,17 +267,17 @@ public final class SettingsFragment extends InsetsFragment {
                             intent.setData(Uri.parse("package:" + context.getPackageName()));
                             startActivity(intent);
                         } catch (Throwable th) {
-                            result = Failures.of(th);
+                            result = ResultKt.createFailure(th);
                         }
                         // Fall back to the system-wide locale screen when the per-app one cannot be opened
-                        if (Outcome.exceptionOrNull(result) != null) {
+                        if (result instanceof Result.Failure) {
                             try {
                                 startActivity(new Intent("android.settings.LOCALE_SETTINGS"));
                                 return;
                             } catch (Throwable th2) {
                                 // The failure result is discarded on purpose, because there is no
                                 // further screen to try.
-                                Failures.of(th2);
+                                ResultKt.createFailure(th2);
                                 return;
                             }
                         }
@@ -295,7 +289,7 @@ public final class SettingsFragment extends InsetsFragment {
                         startActivity(new Intent("android.settings.LOCALE_SETTINGS"));
                         return;
                     } catch (Throwable th3) {
-                        Failures.of(th3);
+                        ResultKt.createFailure(th3);
                         return;
                     }
                 }
@@ -308,11 +302,11 @@ public final class SettingsFragment extends InsetsFragment {
             try {
                 startActivity(new Intent(action));
             } catch (Throwable th) {
-                Failures.of(th);
+                ResultKt.createFailure(th);
             }
         } else if (!urls.isEmpty()) {
             int flags = WebViewActivity.NO_FLAGS;
-            String first = (String) CollectionUtils.firstOrNull(urls);
+            String first = (String) CollectionsKt.firstOrNull(urls);
             // The URL list is known to be non-empty here, so first is null only if the first
             // element itself is null. That case opens an empty URL rather than failing.
             String url = first != null ? first : empty;
@@ -329,77 +323,77 @@ public final class SettingsFragment extends InsetsFragment {
         // Starts as the first ID looked up so that the error below is correct even when the very
         // first lookup fails. Each later step overwrites it before its own lookup.
         int i = 2131296394;
-        CardTextView cardTextView = (CardTextView) CollectionUtils2.findViewInChildren(viewInflate, 2131296394);
+        CardTextView cardTextView = (CardTextView) ViewBindings.findChildViewById(viewInflate, 2131296394);
         if (cardTextView != null) {
             i = 2131296396;
-            CardTextView cardTextView2 = (CardTextView) CollectionUtils2.findViewInChildren(viewInflate, 2131296396);
+            CardTextView cardTextView2 = (CardTextView) ViewBindings.findChildViewById(viewInflate, 2131296396);
             if (cardTextView2 != null) {
                 i = 2131296409;
-                TextView textView = (TextView) CollectionUtils2.findViewInChildren(viewInflate, 2131296409);
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296409);
                 if (textView != null) {
                     i = 2131296548;
-                    CardTextView cardTextView3 = (CardTextView) CollectionUtils2.findViewInChildren(viewInflate, 2131296548);
+                    CardTextView cardTextView3 = (CardTextView) ViewBindings.findChildViewById(viewInflate, 2131296548);
                     if (cardTextView3 != null) {
                         i = 2131296614;
-                        TextView textView2 = (TextView) CollectionUtils2.findViewInChildren(viewInflate, 2131296614);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296614);
                         if (textView2 != null) {
                             i = 2131296615;
-                            TextView textView3 = (TextView) CollectionUtils2.findViewInChildren(viewInflate, 2131296615);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296615);
                             if (textView3 != null) {
                                 i = 2131296616;
-                                TextView textView4 = (TextView) CollectionUtils2.findViewInChildren(viewInflate, 2131296616);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296616);
                                 if (textView4 != null) {
                                     i = 2131296617;
-                                    TextView textView5 = (TextView) CollectionUtils2.findViewInChildren(viewInflate, 2131296617);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296617);
                                     if (textView5 != null) {
                                         i = 2131296618;
-                                        CardTextView cardTextView4 = (CardTextView) CollectionUtils2.findViewInChildren(viewInflate, 2131296618);
+                                        CardTextView cardTextView4 = (CardTextView) ViewBindings.findChildViewById(viewInflate, 2131296618);
                                         if (cardTextView4 != null) {
                                             i = 2131296637;
-                                            AppCompatImageView appCompatImageView = (AppCompatImageView) CollectionUtils2.findViewInChildren(viewInflate, 2131296637);
+                                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, 2131296637);
                                             if (appCompatImageView != null) {
                                                 i = 2131296638;
-                                                CardTextView cardTextView5 = (CardTextView) CollectionUtils2.findViewInChildren(viewInflate, 2131296638);
+                                                CardTextView cardTextView5 = (CardTextView) ViewBindings.findChildViewById(viewInflate, 2131296638);
                                                 if (cardTextView5 != null) {
                                                     i = 2131296902;
-                                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) CollectionUtils2.findViewInChildren(viewInflate, 2131296902);
+                                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, 2131296902);
                                                     if (appCompatImageView2 != null) {
                                                         i = 2131297002;
-                                                        View viewFindViewInChildren = CollectionUtils2.findViewInChildren(viewInflate, 2131297002);
+                                                        View viewFindViewInChildren = ViewBindings.findChildViewById(viewInflate, 2131297002);
                                                         if (viewFindViewInChildren != null) {
                                                             // The included switch row is bound as its own
                                                             // sub-binding. Its title and subtitle are set
                                                             // further down through the payload field.
                                                             SwitchItemBinding switchItemBindingA = SwitchItemBinding.bind(viewFindViewInChildren);
                                                             i = 2131297048;
-                                                            CardView cardView = (CardView) CollectionUtils2.findViewInChildren(viewInflate, 2131297048);
+                                                            CardView cardView = (CardView) ViewBindings.findChildViewById(viewInflate, 2131297048);
                                                             if (cardView != null) {
                                                                 i = 2131297049;
-                                                                LinearLayout linearLayout = (LinearLayout) CollectionUtils2.findViewInChildren(viewInflate, 2131297049);
+                                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131297049);
                                                                 if (linearLayout != null) {
                                                                     i = 2131297050;
-                                                                    FrameLayout frameLayout = (FrameLayout) CollectionUtils2.findViewInChildren(viewInflate, 2131297050);
+                                                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, 2131297050);
                                                                     if (frameLayout != null) {
                                                                         i = 2131297051;
-                                                                        LinearLayout linearLayout2 = (LinearLayout) CollectionUtils2.findViewInChildren(viewInflate, 2131297051);
+                                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131297051);
                                                                         if (linearLayout2 != null) {
                                                                             i = 2131297310;
-                                                                            RecyclerView recyclerView = (RecyclerView) CollectionUtils2.findViewInChildren(viewInflate, 2131297310);
+                                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, 2131297310);
                                                                             if (recyclerView != null) {
                                                                                 i = 2131297311;
-                                                                                RecyclerView recyclerView2 = (RecyclerView) CollectionUtils2.findViewInChildren(viewInflate, 2131297311);
+                                                                                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(viewInflate, 2131297311);
                                                                                 if (recyclerView2 != null) {
                                                                                     i = 2131297312;
-                                                                                    RecyclerView recyclerView3 = (RecyclerView) CollectionUtils2.findViewInChildren(viewInflate, 2131297312);
+                                                                                    RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(viewInflate, 2131297312);
                                                                                     if (recyclerView3 != null) {
                                                                                         i = 2131297332;
-                                                                                        NestedScrollView nestedScrollView = (NestedScrollView) CollectionUtils2.findViewInChildren(viewInflate, 2131297332);
+                                                                                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(viewInflate, 2131297332);
                                                                                         if (nestedScrollView != null) {
                                                                                             i = 2131297652;
-                                                                                            TextView textView6 = (TextView) CollectionUtils2.findViewInChildren(viewInflate, 2131297652);
+                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297652);
                                                                                             if (textView6 != null) {
                                                                                                 i = 2131297752;
-                                                                                                TextView textView7 = (TextView) CollectionUtils2.findViewInChildren(viewInflate, 2131297752);
+                                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297752);
                                                                                                 if (textView7 != null) {
                                                                                                     // The binding is assigned before any listener is
                                                                                                     // attached, because the code below reads
@@ -584,16 +578,16 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     // ViewModelStore, not to the activity or to
                                                                                                     // Dependencies.store. Its instance lives exactly as
                                                                                                     // long as the fragment's store.
-                                                                                                    ModelProvider modelProvider = ProviderHelper.create(factory, "factory", viewModelStore, factory, getDefaultViewModelCreationExtras());
-                                                                                                    ClassRef eventClass = ClassRefs.of(EventViewModel.class);
-                                                                                                    String qualifiedName = eventClass.qualifiedName();
+                                                                                                    ViewModelProvider modelProvider = ViewModelProvider.create(viewModelStore, factory, getDefaultViewModelCreationExtras());
+                                                                                                    KClass eventClass = Reflection.getOrCreateKotlinClass(EventViewModel.class);
+                                                                                                    String qualifiedName = eventClass.getQualifiedName();
                                                                                                     // Local and anonymous classes have no qualified name
                                                                                                     // and could not form the key, so this throws instead
                                                                                                     // of storing under a truncated key.
                                                                                                     if (qualifiedName == null) {
                                                                                                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                                                                                                     }
-                                                                                                    ((EventViewModel) modelProvider.get(eventClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName))).observe(this, ConsentEvent.class.getName(), immediateDispatcher, consentAction);
+                                                                                                    ((EventViewModel) modelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), eventClass)).observe(this, ConsentEvent.class.getName(), immediateDispatcher, consentAction);
                                                                                                     BillClickHandler refreshAction = new BillClickHandler(this, 2);
                                                                                                     ViewModelStore store = Dependencies.store;
                                                                                                     ((EventViewModel) Dependencies.events()).observe(this, RefreshEvent.class.getName(), mainDispatcher.getImmediate(), refreshAction);

@@ -52,7 +52,7 @@ public final class ViewModelSupplier2 extends Lambda implements Function0 {
                     factoryOwner = null;
                 }
                 // An owner without a default factory falls back to A0.a_2.b.
-                return factoryOwner != null ? factoryOwner.d() : A0.a_2.b;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
     }
 }

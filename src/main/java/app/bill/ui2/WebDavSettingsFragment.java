@@ -5,13 +5,19 @@ import app.backup2.CloudBackupManager;
 import app.backup2.DavRootFetcher;
 import app.calendar.util.ViewUtils;
 
-import app.encryptedfile.EncryptedFileFactory;
-import app.event.SyncEvent;
-import app.snackbar.ActionClickListener;
+import app.events.SyncEvent;
+import app.di.Dependencies;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import app.backup2.DavBaseUrlReader;
 import app.sync2.LedgerCheckViewModel;
 import app.sync2.ResetCloudSaveFlag;
-import app.ui2.FinishOnClickListener;
-import app.ui2.LongClickHandler;
+
 import app.ui3.ImeEditText;
 import app.widget.FragmentBillBinding;
 
@@ -45,11 +51,12 @@ public final class WebDavSettingsFragment extends InsetsFragment {
      * LazyThreadSafetyMode.NONE, so that first read is not guarded against concurrent callers.
      */
     public final androidx.lifecycle.ViewModelLazy viewModel$delegate;
+    public final androidx.lifecycle.ViewModelLazy viewModel;
 
     public WebDavSettingsFragment() {
-        final ValueProvider valueProvider = new ValueProvider(23, this);
-        final Lazy lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ValueProvider(24, valueProvider));
-        viewModel$delegate = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LedgerCheckViewModel.class), new ViewModelSupplier(lazy, 18), new EncryptedFileFactory(26, this, lazy), new ViewModelSupplier(lazy, 19));
+        final Lazy lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> this);
+        viewModel$delegate = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LedgerCheckViewModel.class), () -> ((WebDavSettingsFragment) lazy.getValue()).getViewModelStore(), () -> ((WebDavSettingsFragment) lazy.getValue()).getDefaultViewModelProviderFactory(), () -> ((WebDavSettingsFragment) lazy.getValue()).getDefaultViewModelCreationExtras());
+        viewModel = viewModel$delegate;
     }
 
     /**
@@ -57,8 +64,28 @@ public final class WebDavSettingsFragment extends InsetsFragment {
      * already set on the view.
      */
     public static void setLinkClick(TextView $this$setLinkClick, String url) {
-        $this$setLinkClick.setOnClickListener(new TextShareClickListener($this$setLinkClick, url, 1));
-        $this$setLinkClick.setOnLongClickListener(new LongClickHandler($this$setLinkClick, url, 2));
+        $this$setLinkClick.setOnClickListener(v -> openLink(v.getContext(), url));
+        $this$setLinkClick.setOnLongClickListener(v -> copyLink(v.getContext(), url));
+    }
+
+    /** Opens the page in the browser. */
+    private static void openLink(Context context, String url) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (Throwable ignored) {
+            // No app opens web pages: nothing happens.
+        }
+    }
+
+    /** Copies the address and says so. */
+    private static boolean copyLink(Context context, String url) {
+        try {
+            ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(url, url));
+            ViewUtils.showToastRes(2131887066, 0);
+        } catch (Throwable ignored) {
+            // The copy failed: no toast.
+        }
+        return true;
     }
 
     /**
@@ -83,14 +110,23 @@ public final class WebDavSettingsFragment extends InsetsFragment {
         }
         // The result is unboxed straight to boolean, so this call must return the finished value
         // on this thread. A null result would throw when unboxed.
-        boolean safeSync = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ResetCloudSaveFlag(2, null));
+        boolean safeSync;
+        String rootUrl;
+        try {
+            safeSync = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> new ResetCloudSaveFlag().run(cont));
+            rootUrl = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> DavBaseUrlReader.INSTANCE.invoke(cont));
+        } catch (InterruptedException e) {
+            // runBlocking throws this when the waiting thread is interrupted.
+            throw new IllegalStateException(e);
+        }
         ((MaterialSwitch) fragmentBillBinding.syncSwitch).setChecked(safeSync);
         FragmentBillBinding fragmentBillBinding2 = this.binding;
         if (fragmentBillBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImeEditText) fragmentBillBinding2.serverInput).setText((String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new DavRootFetcher(2, null)));
+        ((ImeEditText) fragmentBillBinding2.serverInput).setText(rootUrl);
+
         FragmentBillBinding fragmentBillBinding3 = this.binding;
         if (fragmentBillBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -168,7 +204,7 @@ public final class WebDavSettingsFragment extends InsetsFragment {
                                                                         // depend on this.
                                                                         FrameLayout frameLayout2 = (FrameLayout) inflate;
                                                                         this.binding = new FragmentBillBinding(frameLayout2, textView, textView2, imeEditText, imeEditText2, imeEditText3, textInputLayout, textInputLayout2, textInputLayout3, materialSwitch, textView3, textView4, textView5);
-                                                                        textView.setOnClickListener(new FinishOnClickListener(24, this));
+                                                                        textView.setOnClickListener(v -> ViewUtils.popBackStackSafely(this));
                                                                         FragmentBillBinding fragmentBillBinding = this.binding;
                                                                         if (fragmentBillBinding == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -185,7 +221,7 @@ public final class WebDavSettingsFragment extends InsetsFragment {
                                                                         // This uses a click listener, not a checked-change
                                                                         // listener. The setChecked call in bindSettings
                                                                         // therefore does not run it; only a user tap does.
-                                                                        syncSwitch.setOnClickListener(new ActionClickListener(10, syncSwitch, this));
+                                                                        syncSwitch.setOnClickListener(v -> { if (syncSwitch.isChecked()) BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SwitchSyncCoroutineKt.switchSyncCoroutine(this, syncSwitch, cont)); });
                                                                         FragmentBillBinding fragmentBillBinding3 = this.binding;
                                                                         if (fragmentBillBinding3 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -227,7 +263,8 @@ public final class WebDavSettingsFragment extends InsetsFragment {
                                                                         PlanFormHandler syncEventHandler = new PlanFormHandler(this, 1);
                                                                         // Main (immediate) dispatcher for the event callback.
                                                                         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
-                                                                        ((x2.d_2) y2.b_2.a()).f(this, SyncEvent.class.getName(), mainDispatcher, syncEventHandler);
+                                                                        Dependencies.getEventViewModel().observe(this, SyncEvent.class.getName(), mainDispatcher, syncEventHandler);
+
                                                                         FragmentBillBinding fragmentBillBinding9 = this.binding;
                                                                         if (fragmentBillBinding9 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

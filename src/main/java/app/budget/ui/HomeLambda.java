@@ -16,7 +16,7 @@ import app.calendar.util.CalendarUtils;
 import app.work.runner.AppUtilKt;
 import app.screens.HomeSelectActivity;
 import app.screens.RebateSelectActivity;
-import app.sync2.HomeSelectArgs;
+
 import app.ui2.ActionDispatcher;
 import app.ui2.ActionLambda;
 import app.ui2.ClickDispatcher;
@@ -122,7 +122,7 @@ public final class HomeLambda implements Function2 {
                     int mode6 = StatsSummaryView.DEFAULT_MODE;
                     // Copies the host filter state with the pair's first value as an int field. It
                     // is passed as JSON under the same key HomeSelectActivity uses.
-                    intent.putExtra("key_home_select_args", HomeSelectArgs.copy$default(this.host.filterState, 0L, 0L, 0L, 0, ((Number) pair.getFirst()).intValue(), null, null, 0L, null, null, 0, null, 131055).toJson());
+                    intent.putExtra("key_home_select_args", app.sync2.CategoryItem.copy(this.host.filterState, 0L, 0L, 0L, 0, ((Number) pair.getFirst()).intValue(), null, null, 0L, null, null, 0, null, 131055).toJson());
                     context.startActivity(intent);
                 }
                 return Unit.INSTANCE;
@@ -186,7 +186,7 @@ public final class HomeLambda implements Function2 {
                     int i5 = StatsSummaryView.DEFAULT_MODE;
                     // Only the range, the flipped expOrInc flag and showTime replace values from
                     // filterState. expOrInc false gives 1, true gives 0.
-                    intent2.putExtra("key_home_select_args", HomeSelectArgs.copy$default(this.host.filterState, 0L, longValue2, longValue3, 0, !this.host.expOrInc ? 1 : 0, null, null, 0L, null, showTime, 0, null, 130025).toJson());
+                    intent2.putExtra("key_home_select_args", app.sync2.CategoryItem.copy(this.host.filterState, 0L, longValue2, longValue3, 0, !this.host.expOrInc ? 1 : 0, null, null, 0L, null, showTime, 0, null, 130025).toJson());
                     context2.startActivity(intent2);
                 }
                 return Unit.INSTANCE;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Page-change callback shared by two owners. target must be a CarouselView when action is 0 and a
  * BillEditFragment2 otherwise, or the cast throws.
  */
-public final class PageSelectedCallback extends paging.PageCallback {
+public final class PageSelectedCallback extends ViewPager2.OnPageChangeCallback {
     public final int action;
     public final ViewPager2 pager;
     public final Object target;

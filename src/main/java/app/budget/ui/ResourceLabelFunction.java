@@ -24,65 +24,65 @@ public final class ResourceLabelFunction extends kotlin.jvm.internal.Lambda impl
             case 0:
                 // p1 must be a Number or null. Any other type throws ClassCastException before
                 // resolveLabel runs.
-                return labels.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493061);
+                return helpers.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493061);
             case 1:
-                return labels.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493061);
+                return helpers.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493061);
             case 2:
-                return labels.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493069);
+                return helpers.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493069);
             case 3:
-                return labels.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493069);
+                return helpers.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493069);
             case 4:
-                return labels.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493088);
+                return helpers.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493088);
             case 5:
-                return labels.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493088);
+                return helpers.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493088);
             case 6:
-                return labels.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493064);
+                return helpers.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493064);
             case 7:
-                return labels.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493064);
+                return helpers.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493064);
             case 8:
-                return labels.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493065);
+                return helpers.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493065);
             case 9:
-                return labels.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493065);
+                return helpers.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493065);
             case 10:
-                return labels.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493066);
+                return helpers.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493066);
             case 11:
-                return labels.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493066);
+                return helpers.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493066);
             case 12:
-                return labels.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493068);
+                return helpers.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493068);
             case 13:
-                return labels.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493068);
+                return helpers.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493068);
             case 14:
-                return labels.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493057);
+                return helpers.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493057);
             case 15:
-                return labels.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493057);
+                return helpers.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493057);
             case 16:
-                return labels.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493056);
+                return helpers.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493056);
             case 17:
-                return labels.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493056);
+                return helpers.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493056);
             case 18:
-                return labels.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493071);
+                return helpers.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493071);
             case 19:
-                return labels.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493071);
+                return helpers.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493071);
             case 20:
-                return labels.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493072);
+                return helpers.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493072);
             case 21:
-                return labels.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493072);
+                return helpers.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493072);
             case 22:
-                return labels.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493098);
+                return helpers.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493098);
             case 23:
-                return labels.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493098);
+                return helpers.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493098);
             case 24:
-                return labels.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493089);
+                return helpers.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493089);
             case 25:
-                return labels.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493089);
+                return helpers.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493089);
             case 26:
-                return labels.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493090);
+                return helpers.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493090);
             case 27:
-                return labels.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493090);
+                return helpers.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493090);
             case 28:
-                return labels.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493087);
+                return helpers.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493087);
             default:
-                return labels.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493087);
+                return helpers.EnumUtils.resolveLabel((Number) p1, p0, "$this$null", 2131493087);
         }
     }
 }

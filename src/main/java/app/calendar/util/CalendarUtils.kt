@@ -412,6 +412,13 @@ object CalendarUtils {
         return s_2.differ(toCalendarDay(calendar), toCalendarDay(otherCalendar))
     }
 
+    /** [time].diffDays([otherTime]) for Kotlin callers that name both days as arguments. */
+    @JvmName("diffDaysBetween")
+    fun diffDays(time: Long, otherTime: Long): Int = time.diffDays(otherTime)
+
+    /** The last day of [time]'s month, as [getMonthLastCalendar]. */
+    fun getMonthEnd(time: Long): Calendar = time.getMonthLastCalendar()
+
     /**
      * 给列表添加分割线
      */

@@ -173,6 +173,16 @@ abstract class ViewUtils {
         fun launchInLifecycle(owner: Any?, block: suspend CoroutineScope.() -> Unit): Job? =
             (owner as? LifecycleOwner)?.lifecycleScope?.launch(EmptyCoroutineContext, block = block)
 
+        /**
+         * Collects [flow] into [collector] while [owner] is at least STARTED: collection stops
+         * when the owner stops and starts again (from the flow's current value) when it restarts.
+         */
+        @JvmStatic
+        fun collectInLifecycle(flow: Flow<*>, owner: LifecycleOwner, collector: FlowCollector<Any?>): Job =
+            owner.lifecycleScope.launch {
+                owner.repeatOnLifecycle(Lifecycle.State.STARTED) { flow.collect(collector) }
+            }
+
         /** Same as launchOnMain, but on Dispatchers.Default. */
         @OptIn(DelicateCoroutinesApi::class)
         @JvmStatic

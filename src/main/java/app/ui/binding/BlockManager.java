@@ -31,6 +31,21 @@ public final class BlockManager implements ViewBinding {
     public Object clipRect;
     public Object padRect;
 
+    // The assets tab's views (AssetsFragment.y): boundsRect is the root LinearLayout.
+    public Object owner;
+    public Object boundsRect;
+    public Object contentRect;
+    public Object blockList;
+    public Object header;
+    public Object listener;
+    public Object callback;
+    public Object titleView;
+
+    @Override
+    public android.view.View getRoot() {
+        return (android.view.View) this.boundsRect;
+    }
+
 
     public void clearBlocks(String tag) {
         LinkedList blocks = (LinkedList) this.blocks;

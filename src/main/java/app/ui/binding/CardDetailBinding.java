@@ -12,7 +12,7 @@ import app.bill.view.ActionButton;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import app.bind.CompatHelpers;
 
 /**
  * Unlike most bindings here, this one keeps the CardView root as rootView alongside its eleven
@@ -43,6 +43,25 @@ public final class CardDetailBinding implements ViewBinding {
 
     public final ActionButton addGroup;
 
+    public final CardView container;
+    public final TextView footerText;
+    public final TextView subtitleText;
+    public final AppCompatTextView tagText;
+    public final TextView noteText;
+    public final TextView detailText;
+    public final TextView titleText;
+    public final View frame;
+
+    /** The factory name the list binders look up by reflection. */
+    public static CardDetailBinding a(View rootView) {
+        return bind(rootView);
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     public CardDetailBinding(AppCompatImageView icon, CardView rootView,
             TextView textView, TextView textView2, TextView textView3,
             AppCompatTextView textView4, TextView textView5, TextView textView6,
@@ -60,6 +79,15 @@ public final class CardDetailBinding implements ViewBinding {
         this.textView8 = textView8;
         this.textView9 = textView9;
         this.addGroup = addGroup;
+        // The names the assets tab's account card uses (DashboardBinder).
+        this.container = rootView;
+        this.footerText = textView;
+        this.subtitleText = textView2;
+        this.tagText = textView4;
+        this.noteText = textView5;
+        this.detailText = textView6;
+        this.titleText = textView8;
+        this.frame = rootView.findViewById(2131297022);
     }
 
     /**
@@ -70,14 +98,14 @@ public final class CardDetailBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131296880;
-            AppCompatImageView icon = (AppCompatImageView) c_2.e(rootView, id);
+            AppCompatImageView icon = (AppCompatImageView) CompatHelpers.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             // required in the layout, but not kept in a field
             id = 2131297022;
-            if ((LinearLayout) c_2.e(rootView, id) == null) {
+            if ((LinearLayout) CompatHelpers.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
@@ -85,19 +113,19 @@ public final class CardDetailBinding implements ViewBinding {
             // happens only after the icon and the LinearLayout checks pass.
             CardView root = (CardView) rootView;
             id = 2131297663;
-            TextView textView = (TextView) c_2.e(rootView, id);
+            TextView textView = (TextView) CompatHelpers.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = 2131297664;
-            TextView textView2 = (TextView) c_2.e(rootView, id);
+            TextView textView2 = (TextView) CompatHelpers.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
 
             id = 2131297665;
-            TextView textView3 = (TextView) c_2.e(rootView, id);
+            TextView textView3 = (TextView) CompatHelpers.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;
             }
@@ -105,43 +133,43 @@ public final class CardDetailBinding implements ViewBinding {
             id = 2131297666;
             // This child must be an AppCompatTextView, a narrower type than its TextView
             // neighbours. A plain TextView at this id fails the cast.
-            AppCompatTextView textView4 = (AppCompatTextView) c_2.e(rootView, id);
+            AppCompatTextView textView4 = (AppCompatTextView) CompatHelpers.findChildViewById(rootView, id);
             if (textView4 == null) {
                 break missingId;
             }
 
             id = 2131297669;
-            TextView textView5 = (TextView) c_2.e(rootView, id);
+            TextView textView5 = (TextView) CompatHelpers.findChildViewById(rootView, id);
             if (textView5 == null) {
                 break missingId;
             }
 
             id = 2131297670;
-            TextView textView6 = (TextView) c_2.e(rootView, id);
+            TextView textView6 = (TextView) CompatHelpers.findChildViewById(rootView, id);
             if (textView6 == null) {
                 break missingId;
             }
 
             id = 2131297671;
-            TextView textView7 = (TextView) c_2.e(rootView, id);
+            TextView textView7 = (TextView) CompatHelpers.findChildViewById(rootView, id);
             if (textView7 == null) {
                 break missingId;
             }
 
             id = 2131297672;
-            TextView textView8 = (TextView) c_2.e(rootView, id);
+            TextView textView8 = (TextView) CompatHelpers.findChildViewById(rootView, id);
             if (textView8 == null) {
                 break missingId;
             }
 
             id = 2131297673;
-            TextView textView9 = (TextView) c_2.e(rootView, id);
+            TextView textView9 = (TextView) CompatHelpers.findChildViewById(rootView, id);
             if (textView9 == null) {
                 break missingId;
             }
 
             id = 2131297729;
-            ActionButton addGroup = (ActionButton) c_2.e(rootView, id);
+            ActionButton addGroup = (ActionButton) CompatHelpers.findChildViewById(rootView, id);
             if (addGroup == null) {
                 break missingId;
             }

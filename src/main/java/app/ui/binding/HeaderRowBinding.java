@@ -29,6 +29,19 @@ public final class HeaderRowBinding implements ViewBinding {
     /**
      * Needs a LinearLayout root holding a heading and a body text.
      */
+    /** The row's root: the LinearLayout holding both texts. */
+    @NonNull
+    @Override
+    public View getRoot() {
+        return (View) heading.getParent();
+    }
+
+    /** The factory name the list binders look up by reflection. */
+    @NonNull
+    public static HeaderRowBinding a(@NonNull View rootView) {
+        return bind(rootView);
+    }
+
     @NonNull
     public static HeaderRowBinding bind(@NonNull View rootView) {
         // Each required child is looked up in order; the first missing one is reported.

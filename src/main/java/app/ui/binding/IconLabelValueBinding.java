@@ -31,6 +31,19 @@ public final class IconLabelValueBinding implements androidx.viewbinding.ViewBin
     this.value = value;
   }
 
+  /** The row's root: the LinearLayout holding icon, label and value. */
+  @NonNull
+  @Override
+  public android.view.View getRoot() {
+    return (android.view.View) label.getParent();
+  }
+
+  /** The factory name the list binders look up by reflection. */
+  @NonNull
+  public static IconLabelValueBinding a(@NonNull View rootView) {
+    return bind(rootView);
+  }
+
   @NonNull
   public static IconLabelValueBinding bind(@NonNull View rootView) {
     // id tracks the view being looked up, so a missing one can be reported.

@@ -108,6 +108,15 @@ public final class MainContentBinding implements androidx.viewbinding.ViewBindin
   @NonNull
   public final Object switchItem;
 
+  /** The switch row as SettingsFragment reads it (the second constructor's SwitchItemBinding). */
+  public Object payload;
+
+  /** The scrolling body as the settings page's handlers read it (the second constructor's NestedScrollView). */
+  public View scrollView;
+
+  /** The second layout as the settings page's handlers read it. */
+  public LinearLayout layoutTwo;
+
   /**
    * The fifth argument is accepted but not stored. Every other argument fills exactly one field.
    */
@@ -187,5 +196,13 @@ public final class MainContentBinding implements androidx.viewbinding.ViewBindin
     this.footerView = footerView;
     this.sixthText = sixthText;
     this.seventhText = seventhText;
+    this.payload = switchItem;
+    this.scrollView = footerView;
+    this.layoutTwo = secondLayout;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootLayout;
   }
 }

@@ -9,8 +9,28 @@ public final class RecyclerViewBinding implements androidx.viewbinding.ViewBindi
   @NonNull
   public final RecyclerView recyclerView;
 
+  /**
+   * The bill editor's name for the list of one pager page (layout item_bill_fst_category_ui_state,
+   * whose root is the list, id item_recycler_view).
+   */
+  @NonNull
+  public final RecyclerView rvBillEditSecCategory;
+
   public RecyclerViewBinding(@NonNull RecyclerView recyclerView) {
     this.recyclerView = recyclerView;
+    this.rvBillEditSecCategory = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public RecyclerView getRoot() {
+    return recyclerView;
+  }
+
+  /** The name the list callers look the bind method up by (reflectively, "a"). */
+  @NonNull
+  public static RecyclerViewBinding a(@NonNull View rootView) {
+    return bind(rootView);
   }
 
   @NonNull

@@ -83,7 +83,7 @@ public final class ScreenBinding implements androidx.viewbinding.ViewBinding {
   public final CardTextView tagField;
 
   @NonNull
-  public final CardTextView locationField;
+  public final CardTextView confirmButton;
 
   @NonNull
   public final CardTextView contactField;
@@ -107,7 +107,7 @@ public final class ScreenBinding implements androidx.viewbinding.ViewBinding {
   public final CardTextView cancelButton;
 
   @NonNull
-  public final CardTextView confirmButton;
+  public final CardTextView dateCard;
 
   @NonNull
   public final CardTextView closeButton;
@@ -145,6 +145,40 @@ public final class ScreenBinding implements androidx.viewbinding.ViewBinding {
    */
   @NonNull
   public final AppCompatTextView priceText;
+
+  // The keypad's names for the same views (app.ui3.CalculatorView builds this binding and reads
+  // these); the slots keep their other names for the other callers.
+  public final CardTextView toggleCard;
+  public final CardTextView flagsCard;
+  public final TextView noteText;
+  public final CardTextView linkedBillCard;
+  public final CardTextView tagsCard;
+  public final CardTextView secondAccountCard;
+  public final TextView otherMoneyText;
+  public final ImageCardView actionImageCard;
+  public final CardTextView accountCard;
+  public final CardTextView extraActionCard;
+  public final CardView listCard;
+  public final CardTextView sourceAccountCard;
+  public final CardTextView optionalAccountCard;
+  public final AppCompatCheckBox toggleCheckBox;
+  public final LinearLayout optionsLayout;
+  public final LinearLayout headerLayout;
+  public final InterceptLayout keypadLayout;
+  public final LinearLayout tabsContainer;
+  public final TabLayout typeTabs;
+  public final LinearLayout keysLayout;
+  public final AppCompatTextView formulaText;
+  public final TextView countText;
+  public final AppCompatTextView hintAmountText;
+
+  /** The keypad's root: the top view of the inflated view_calculator_view (the CalculatorView holds it). */
+  @Override
+  @NonNull
+  public android.view.View getRoot() {
+    // header_layout is a direct child of view_calculator_view's root.
+    return (android.view.View) this.headerLayout.getParent();
+  }
 
   public ScreenBinding(@NonNull CardTextView header, @NonNull CardTextView banner,
       @NonNull TextView titleText, @NonNull CardTextView searchBar, @NonNull CardTextView toolbar,
@@ -189,7 +223,7 @@ public final class ScreenBinding implements androidx.viewbinding.ViewBinding {
     this.statusField = statusField;
     this.categoryField = categoryField;
     this.tagField = tagField;
-    this.locationField = locationField;
+    this.confirmButton = locationField;
     this.contactField = contactField;
     this.summaryText = summaryText;
     this.detailPanel = detailPanel;
@@ -197,7 +231,7 @@ public final class ScreenBinding implements androidx.viewbinding.ViewBinding {
     this.primaryAction = primaryAction;
     this.mainCard = mainCard;
     this.cancelButton = cancelButton;
-    this.confirmButton = confirmButton;
+    this.dateCard = confirmButton;
     this.closeButton = closeButton;
     this.optionCheckBox = optionCheckBox;
     this.leftPanel = leftPanel;
@@ -209,5 +243,28 @@ public final class ScreenBinding implements androidx.viewbinding.ViewBinding {
     this.statusText = statusText;
     this.infoText = infoText;
     this.priceText = priceText;
+    this.toggleCard = header;
+    this.flagsCard = banner;
+    this.noteText = titleText;
+    this.linkedBillCard = searchBar;
+    this.tagsCard = toolbar;
+    this.secondAccountCard = contactField;
+    this.otherMoneyText = summaryText;
+    this.actionImageCard = detailPanel;
+    this.accountCard = actionRow;
+    this.extraActionCard = primaryAction;
+    this.listCard = mainCard;
+    this.sourceAccountCard = cancelButton;
+    this.optionalAccountCard = closeButton;
+    this.toggleCheckBox = optionCheckBox;
+    this.optionsLayout = leftPanel;
+    this.headerLayout = rightPanel;
+    this.keypadLayout = chartView;
+    this.tabsContainer = bottomPanel;
+    this.typeTabs = tabs;
+    this.keysLayout = footerPanel;
+    this.formulaText = statusText;
+    this.countText = infoText;
+    this.hintAmountText = priceText;
   }
 }

@@ -84,6 +84,14 @@ public final class ScreenBinding2 implements ViewBinding {
 
     public final TextView labelEight;
 
+    /** The screen's root (activity_bill_detail), as the constructor receives it. */
+    public final RelativeLayout rootLayout;
+
+    @Override
+    public RelativeLayout getRoot() {
+        return this.rootLayout;
+    }
+
     /**
      * Many parameters share a type: five CardTextView, seven LinearLayout rows, nine TextView and
      * four RecyclerView. Passing two of the same type in swapped order still compiles and is not
@@ -106,6 +114,7 @@ public final class ScreenBinding2 implements ViewBinding {
             TextView labelThree, TextView labelFour,
             TextView labelFive, TextView labelSix,
             TextView labelSeven, TextView labelEight) {
+        this.rootLayout = rootView;
         this.iconView = iconView;
         this.firstButton = firstButton;
         this.secondButton = secondButton;

@@ -48,6 +48,23 @@ public final class SevenTextBinding implements androidx.viewbinding.ViewBinding 
     this.textSeven = textSeven;
   }
 
+  /** The card that holds the seven texts (the bound root; bind casts it to CardView). */
+  @Override
+  @NonNull
+  public View getRoot() {
+    View view = this.textOne;
+    while (!(view instanceof CardView) && view.getParent() instanceof View) {
+      view = (View) view.getParent();
+    }
+    return view;
+  }
+
+  /** The name the list callers look the bind method up by (reflectively, "a"). */
+  @NonNull
+  public static SevenTextBinding a(@NonNull View rootView) {
+    return bind(rootView);
+  }
+
   /**
    * Checks text_list first, then the root type, then text_one to text_seven in order; the first
    * failure stops the rest.

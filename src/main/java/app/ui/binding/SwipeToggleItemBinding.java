@@ -164,4 +164,10 @@ public final class SwipeToggleItemBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override
+    @NonNull
+    public SwipeLayout getRoot() {
+        return swipeLayout;
+    }
 }

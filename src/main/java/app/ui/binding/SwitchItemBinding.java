@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 public final class SwitchItemBinding implements ViewBinding {
@@ -17,10 +17,28 @@ public final class SwitchItemBinding implements ViewBinding {
 
     public final TextView text2;
 
+    /** The same views under the names the settings screens use: title, subtitle (summary), switch. */
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView summaryText;
+    public final MaterialSwitch switchView;
+
+    /** The row's root card, set by bind. */
+    public CardView root;
+
     public SwitchItemBinding(MaterialSwitch materialSwitch, TextView text, TextView text2) {
         this.materialSwitch = materialSwitch;
         this.text = text;
         this.text2 = text2;
+        this.titleText = text;
+        this.subtitleText = text2;
+        this.summaryText = text2;
+        this.switchView = materialSwitch;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 
     /**
@@ -34,24 +52,26 @@ public final class SwitchItemBinding implements ViewBinding {
         // Each lookup that returns null leaves the block with id still naming that child.
         missingId: {
             id = 2131297422;
-            MaterialSwitch materialSwitch = (MaterialSwitch) c_2.e(rootView, id);
+            MaterialSwitch materialSwitch = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
             if (materialSwitch == null) {
                 break missingId;
             }
 
             id = 2131297699;
-            TextView text = (TextView) c_2.e(rootView, id);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }
 
             id = 2131297700;
-            TextView text2 = (TextView) c_2.e(rootView, id);
+            TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text2 == null) {
                 break missingId;
             }
 
-            return new SwitchItemBinding(materialSwitch, text, text2);
+            SwitchItemBinding binding = new SwitchItemBinding(materialSwitch, text, text2);
+            binding.root = root;
+            return binding;
         }
         // getResourceName turns the numeric id into a readable name for the message. The error
         // type is still NullPointerException.

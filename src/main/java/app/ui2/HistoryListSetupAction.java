@@ -1,0 +1,48 @@
+package app.ui2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+
+import app.account.Account;
+import app.screens.ItemListActivity;
+import app.ui.binding.SwipeToggleItemBinding;
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Sets up the ledger list of ItemListActivity (SetupPageAction kind 0): Account rows in the swipe
+ * row layout, each showing the ledger's name. Kind 0 configures the adapter; kind 1 binds a row.
+ */
+public final class HistoryListSetupAction implements Function2, Function1 {
+    public final ItemListActivity activity;
+    public final int kind;
+
+    public HistoryListSetupAction(ItemListActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object adapter, Object recyclerView) {
+        BindingAdapter itemAdapter = (BindingAdapter) adapter;
+        RecyclerView list = (RecyclerView) recyclerView;
+        // Account rows use the swipe row layout (StringResourceFunction kind 9).
+        itemAdapter.getTypePool().put(JvmClassMappingKt.getKotlinClass(Account.class), new StringResourceFunction(2, 9));
+        itemAdapter.onBind(new HistoryListSetupAction(this.activity, 1));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object holder) {
+        // Row binding (BindAction kind 7): the ledger's name as its title.
+        BindingViewHolder viewHolder = (BindingViewHolder) holder;
+        SwipeToggleItemBinding binding = SwipeToggleItemBinding.bind(viewHolder.itemView);
+        Account account = (Account) viewHolder.getModel();
+        binding.title.setText(account.name.getDisplayName());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package events;
+
+/**
+ * An action posted on the app's event bus (app.di.Dependencies), keyed by this class's name. The
+ * action string says what to do, e.g. "daak.intent.action.TRANSFER" asks the assets tab to start a
+ * transfer.
+ */
+public final class ActionEvent {
+    public final String action;
+
+    public ActionEvent(String action) {
+        this.action = action;
+    }
+
+    /** Mask bit 1 leaves the action empty. */
+    public ActionEvent(int mask) {
+        this("");
+    }
+}

@@ -62,6 +62,21 @@ public final class WebDavServer {
         return new File(root, path);
     }
 
+    /** The stored file named [name], in whatever folder it was put, or null when there is none. */
+    public File find(String name) {
+        java.util.ArrayDeque<File> folders = new java.util.ArrayDeque<>();
+        folders.add(root);
+        while (!folders.isEmpty()) {
+            File[] children = folders.poll().listFiles();
+            if (children == null) continue;
+            for (File child : children) {
+                if (child.isDirectory()) folders.add(child);
+                else if (child.getName().equals(name)) return child;
+            }
+        }
+        return null;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         try {
             if (authorization != null && !authorization.equals(exchange.getRequestHeaders().getFirst("Authorization"))) {

@@ -19,6 +19,10 @@ object CoroutineHelper {
     fun launch(block: suspend CoroutineScope.() -> Unit): Job =
         GlobalScope.launch(Dispatchers.IO, block = block)
 
+    /** Same as [launch]. */
+    @JvmStatic
+    fun launchInScope(block: suspend CoroutineScope.() -> Unit): Job = launch(block)
+
     /** runBlocking for Java callers: blocks until [block] ends, without a checked InterruptedException. */
     @JvmStatic
     fun <T> runBlocking(context: kotlin.coroutines.CoroutineContext, block: suspend CoroutineScope.() -> T): T =

@@ -2,7 +2,7 @@ package events;
 
 /**
  * An action posted on the app's event bus (app.di.Dependencies), keyed by this class's name. The
- * action string says what to do, e.g. "daak.intent.action.TRANSFER" asks the assets tab to start a
+ * action string says what to do, e.g. the TRANSFER action asks the assets tab to start a
  * transfer.
  */
 public final class ActionEvent {

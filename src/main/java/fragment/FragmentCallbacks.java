@@ -28,6 +28,9 @@ public final class FragmentCallbacks implements ViewBinding {
     public View backView;
     public View listView;
     public View root;
+    /** The account detail's names for the two views: the two-way choice and the count text. */
+    public DualChoiceLayout dropdownStrip;
+    public AppCompatTextView searchIcon;
 
     public FragmentCallbacks() {
     }
@@ -74,6 +77,8 @@ public final class FragmentCallbacks implements ViewBinding {
             binding.balanceText = countText;
             binding.title = countText;
             binding.contentView = countText;
+            binding.dropdownStrip = dualChoice;
+            binding.searchIcon = countText;
             return binding;
         }
         String name = rootView.getResources().getResourceName(id);

@@ -2,6 +2,7 @@ package app
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -35,25 +36,37 @@ object ScreenHost {
             ?: throw AssertionError("the manifest names no launcher activity")
     }
 
-    /** An explicit intent for [className] with [extras] ("name=value" or "name:type=value", type int, long, bool, float, double or string). */
+    /**
+     * An explicit intent for [className] with [extras] ("name=value" or "name:type=value", type int,
+     * long, bool, float, double or string); a name "outer/inner" puts the value into the Bundle extra
+     * "outer" (nested as deep as the slashes go).
+     */
     fun intentFor(className: String, action: String?, extras: List<String>): Intent {
         val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), className)
         if (!action.isNullOrEmpty()) intent.action = action
+        val root = Bundle()
         for (extra in extras) {
             val eq = extra.indexOf('=')
             require(eq > 0) { "extra '$extra' is not name=value" }
-            val (name, type) = extra.substring(0, eq).split(':').let { it[0] to it.getOrElse(1) { "string" } }
+            val (path, type) = extra.substring(0, eq).split(':').let { it[0] to it.getOrElse(1) { "string" } }
             val value = extra.substring(eq + 1)
+            val names = path.split('/')
+            var target = root
+            for (outer in names.dropLast(1)) {
+                target = target.getBundle(outer) ?: Bundle().also { target.putBundle(outer, it) }
+            }
+            val name = names.last()
             when (type) {
-                "int" -> intent.putExtra(name, value.toInt())
-                "long" -> intent.putExtra(name, value.toLong())
-                "bool", "boolean" -> intent.putExtra(name, value.toBooleanStrict())
-                "float" -> intent.putExtra(name, value.toFloat())
-                "double" -> intent.putExtra(name, value.toDouble())
-                "string" -> intent.putExtra(name, value)
+                "int" -> target.putInt(name, value.toInt())
+                "long" -> target.putLong(name, value.toLong())
+                "bool", "boolean" -> target.putBoolean(name, value.toBooleanStrict())
+                "float" -> target.putFloat(name, value.toFloat())
+                "double" -> target.putDouble(name, value.toDouble())
+                "string" -> target.putString(name, value)
                 else -> throw IllegalArgumentException("extra '$extra': unknown type $type")
             }
         }
+        if (!root.isEmpty) intent.putExtras(root)
         return intent
     }
 

@@ -13,7 +13,7 @@ import java.io.File
  * then the launcher activity. It prints the texts the screen shows and writes a screenshot.
  *   -Dstart.activity=CLASS     open this activity instead, as an intent would
  *   -Dstart.action=ACTION      the intent's action
- *   -Dstart.extras=E,E,...     its extras, each name=value or name:type=value (int, long, bool, float, double, string)
+ *   -Dstart.extras=E,E,...     its extras, each name=value or name:type=value (int, long, bool, float, double, string); "a/b=v" nests b in Bundle extra a
  *   -Dstart.click=T,T,...      then click these, in order: a view id name, else a shown text; print after each
  *   -Dstart.out=DIR            where the screenshots go (default target/start): screen-0.png, screen-1.png, ...
  */

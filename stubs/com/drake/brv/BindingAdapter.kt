@@ -149,7 +149,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         checkableTypes?.let { getItemViewType(position) in it } ?: true
 
     /** Adapter positions of the checked rows, in the order they were checked. */
-    val checkedPosition: MutableList<Int> = ArrayList()
+    val checkedPosition: ArrayList<Int> = ArrayList()
 
     val checkedCount: Int get() = checkedPosition.size
 

@@ -35,6 +35,15 @@ public final class AccountFolder implements Countable, Selectable {
         this((($mask & 1) != 0 ? 0L : key), name, (($mask & 4) != 0 ? -1L : createdAt));
     }
 
+    /** The group's place in the list; stored as its showIndex (createdAt). */
+    public int getPosition() {
+        return (int) this.createdAt;
+    }
+
+    public void setPosition(int position) {
+        this.createdAt = position;
+    }
+
     @Override public int getCount() {
         return this.kind;
     }

@@ -77,6 +77,13 @@ object AccountRepository {
         return if (account == null || account.name == null) "" else account.name.displayName ?: ""
     }
 
+    /** The names the bill cards (app.bill2.BillRecord) and the bill detail screen use. */
+    @JvmStatic
+    fun format(accountId: Long): String = getAccountName(accountId)
+
+    @JvmStatic
+    fun findAccount(accountId: Long): Account2? = getAccount(accountId)
+
     suspend fun loadAccounts(): List<Account2> {
         return observeAccounts().await()
     }
@@ -190,6 +197,15 @@ object AccountRepository {
             }
         }
     }
+
+    /** Deletes a group (the groups screen's delete); its accounts are moved by the caller. */
+    suspend fun deleteFolder(folder: AccountFolder) {
+        database.deleteGroup(folder)
+        groupCache.remove(folder.key)
+    }
+
+    /** The name the groups screen's order save (app.sync2.indexedListSaver) uses for saveGroups. */
+    suspend fun saveFolders(vararg groups: AccountFolder): LongArray = saveGroups(*groups)
 
 
 }

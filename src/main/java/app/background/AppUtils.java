@@ -550,6 +550,9 @@ public abstract class AppUtils {
 
     public static String formatDecimal(float value, int decimals) { return formatFloat(value, decimals); }
 
+    /** The amount in a screen text: digits, point and sign only, e.g. "￥1,234.50" gives "1234.50"; "" when it holds none. */
+    public static String normalizeAmount(String value) { return value == null ? "" : value.replaceAll("[^0-9.\\-]", ""); }
+
     public static String toPlainString(String value) { return normalizeDecimal(value); }
     public static String toFormula(String value) { return normalizeDecimal(value); }
 
@@ -609,6 +612,11 @@ public abstract class AppUtils {
     /** brv's models setter: the RecyclerView's BindingAdapter shows the given models. */
     public static void setModels(androidx.recyclerview.widget.RecyclerView recyclerView, java.util.List models) {
         com.drake.brv.utils.RecyclerUtilsKt.setModels(recyclerView, models);
+    }
+
+    /** brv's bindingAdapter: the RecyclerView's BindingAdapter. */
+    public static com.drake.brv.BindingAdapter getBindingAdapter(androidx.recyclerview.widget.RecyclerView recyclerView) {
+        return com.drake.brv.utils.RecyclerUtilsKt.getBindingAdapter(recyclerView);
     }
 
     /** brv's setup(): a BindingAdapter that the block configures, set on the RecyclerView and returned. */

@@ -28,6 +28,7 @@ class NetworkRequestTask(
             // Returns without sending anything when there is no cached instance or uid.
             val instance = AppBootstrap.cachedInstance ?: return
             val uid = instance.uid ?: return
+            app.net.ApiHost.apply()
             val netRequest = com.drake.net.Net.post(AppUtils.decode("L2xvZy9ydWw"), block = LongListBinder(uid, args, 3))
             com.drake.net.NetConfig.requestInterceptor?.interceptor(netRequest)
             val request = netRequest.buildRequest()

@@ -1,11 +1,10 @@
 package app.backup2;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.bitmap.FileLocator;
+import androidx.datastore.preferences.PreferenceDataStoreFile;
 import app.core.AppContext;
 import app.privacy.AppBootstrap;
-import e6.Failure;
-import e6.Result;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -60,7 +59,7 @@ public final class AppDataBackupJob extends SuspendLambda implements Function2<O
       try {
          // Fixed sources: the databases directory, the prefs file located by name and the
          // account_icons directory.
-         File[] arr = new File[]{new File(AppBootstrap.getAppContext().getDataDir(), "databases"), FileLocator.locate(AppBootstrap.getAppContext(), "daak_ledger_android_prefs"), new File(AppBootstrap.getAppContext().getFilesDir(), "account_icons")};
+         File[] arr = new File[]{new File(AppBootstrap.getAppContext().getDataDir(), "databases"), PreferenceDataStoreFile.preferencesDataStoreFile(AppBootstrap.getAppContext(), "daak_ledger_android_prefs"), new File(AppBootstrap.getAppContext().getFilesDir(), "account_icons")};
          File tmpfile = new File(AppBootstrap.getAppContext().getFilesDir(), "daak_ledger_android_app_data.tmp");
          File destfile = new File(AppBootstrap.getAppContext().getFilesDir(), "daak_ledger_android_app_data.zip");
          backupResult = destfile;
@@ -86,7 +85,6 @@ public final class AppDataBackupJob extends SuspendLambda implements Function2<O
          backupResult = ResultKt.createFailure(t);
       }
 
-      Result.a(backupResult);
       // The caller sees either destfile or null, never the failure itself.
       if (backupResult instanceof Failure) backupResult = null;
       return backupResult;

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity as ActivityHost
 import app.calendar.util.ViewUtils.Companion.getStringSafe as getStringOrDefault
 import app.calendar.util.ViewUtils.Companion.isActivityAlive
 import app.calendar.util.ViewUtils.Companion.showToast
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -30,7 +29,6 @@ class BackupDialogJob(private val activity: ActivityHost, private val uri: Uri?)
     }
     showToast(0, message)
     if (isActivityAlive(activity)) {
-
       CloudBackupManager.callback?.dismiss()
     }
     CloudBackupManager.callback = null

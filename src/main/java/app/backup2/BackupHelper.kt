@@ -61,6 +61,7 @@ object BackupHelper {
         NoSuchAlgorithmException::class,
         NoSuchPaddingException::class
     )
+    @JvmStatic
     fun encryptFile(sK: ByteArray, inputFile: File, outputFile: File) {
         val secretKey = kotlin.run {
             val keySpec = sK
@@ -125,5 +126,4 @@ object BackupHelper {
     fun onRestoreSuccess(activity: FragmentActivity) {
         restartApp(activity)
     }
-
 }

@@ -85,14 +85,12 @@ class BackupJob(private val uri: Uri?) {
           SystemClock.elapsedRealtime(),
         )
         getDataStore().putString("59a0001ef0d2f08f4ade2123f2290b63", GsonUtils.toJson(userInfo))
-
       }
       true
     }
     success.onSuccess {
       if (uri != null) {
         runCatching { File(uri.toString()).takeIf { it.exists() }?.deleteRecursively() }
-
       }
     }
     success.onFailure {

@@ -9,7 +9,7 @@ import app.event.BackupResultEvent;
 import app.core.AppContext;
 import app.fileutil.FileTypeFilter;
 import app.fileutil.FileUtils;
-import e6.Failure;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

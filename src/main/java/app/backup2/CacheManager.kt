@@ -16,6 +16,7 @@ object CacheManager {
 
     val cacheDirHolder = lazy { File(AppBootstrap.getAppContext().filesDir, "bill_imgs") }
 
+    @JvmStatic
     fun getCacheDir(): File = cacheDirHolder.value
 
     private val mediaDir = lazy { File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), AppBootstrap.getAppContext().getString(R.string.app_name)) }

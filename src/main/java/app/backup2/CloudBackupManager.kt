@@ -33,7 +33,6 @@ import kotlinx.coroutines.withContext
 object CloudBackupManager {
   @JvmField
   val instance = this
-  @JvmStatic
   var serverUrl = "https://dav.jianguoyun.com/dav/"
   @JvmField
   var callback: ListAdapterHolder? = null
@@ -101,7 +100,6 @@ object CloudBackupManager {
     val (success, errorCode) = withContext(
       Dispatchers.Default,
     ) { WebDavBackupUploader(silent).let { job -> job().also { errMsg.element = job.errorMessage ?: "" } } }
-
     if (!silent) {
       showToast(
         0,

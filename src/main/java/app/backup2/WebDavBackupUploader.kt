@@ -82,5 +82,4 @@ class WebDavBackupUploader(
     companion object {
         const val ARCHIVE_NAME = "daak_ledger_android_app_data.zip"
     }
-
 }

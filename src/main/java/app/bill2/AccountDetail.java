@@ -97,6 +97,11 @@ public final class AccountDetail {
     }
 
 
+    /** The empty detail (every argument at its default), shown until the account is read. */
+    public AccountDetail() {
+        this("", false, 0.0d, "", "", "", null, null, 0, null, null, false, 8190);
+    }
+
     public boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof AccountDetail)) return false;

@@ -55,7 +55,7 @@ public final class BaseCategoryEditResultSerializer implements GeneratedSerializ
     Intrinsics.checkNotNullParameter(encoder, "encoder");
     Intrinsics.checkNotNullParameter(value, "value");
     SerialDescriptor descriptor = BaseCategoryEditResultSerializer.descriptor;
-    CompositeCompositeEncoder output = encoder.beginStructure(descriptor);
+    CompositeEncoder output = encoder.beginStructure(descriptor);
     // A field is written only when the format asks for defaults or the value differs from its
     // default ("" for strings, false, 0L). An omitted field therefore decodes back to the same
     // value.
@@ -102,7 +102,7 @@ public final class BaseCategoryEditResultSerializer implements GeneratedSerializ
   public final Object deserialize(Decoder decoder) {
     Intrinsics.checkNotNullParameter(decoder, "decoder");
     SerialDescriptor descriptor = BaseCategoryEditResultSerializer.descriptor;
-    CompositeCompositeDecoder input = decoder.beginStructure(descriptor);
+    CompositeDecoder input = decoder.beginStructure(descriptor);
     // Fields never seen keep these placeholders, so strings stay null and ledgerId stays 0 until
     // the mask makes the constructor replace them.
     long tmpLong = 0;

@@ -57,7 +57,7 @@ public final class BaseCategoryEditUiStateSerializer implements GeneratedSeriali
     Intrinsics.checkNotNullParameter(encoder, "encoder");
     Intrinsics.checkNotNullParameter(value, "value");
     SerialDescriptor descriptor = BaseCategoryEditUiStateSerializer.descriptor;
-    CompositeCompositeEncoder output = encoder.beginStructure(descriptor);
+    CompositeEncoder output = encoder.beginStructure(descriptor);
     BaseCategoryEditUiStateCompanion companion = BaseCategoryEditUiState.Companion;
     boolean init = output.shouldEncodeElementDefault(descriptor, 0);
     boolean addOrUpdate = value.addOrUpdate;
@@ -124,7 +124,7 @@ public final class BaseCategoryEditUiStateSerializer implements GeneratedSeriali
   public final Object deserialize(Decoder decoder) {
     Intrinsics.checkNotNullParameter(decoder, "decoder");
     SerialDescriptor descriptor = BaseCategoryEditUiStateSerializer.descriptor;
-    CompositeCompositeDecoder input = decoder.beginStructure(descriptor);
+    CompositeDecoder input = decoder.beginStructure(descriptor);
     KSerializer[] childSerializers = BaseCategoryEditUiState.childSerializers;
     int index = 0;
     int curTabPosition = 0;

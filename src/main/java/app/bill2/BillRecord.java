@@ -10,7 +10,6 @@ import app.account.LiteInstallment;
 import app.account.OtherMoney;
 import app.account2.AccountRepository;
 import app.account2.CurrencyRepository;
-import app.account2.LedgerCategoryStore;
 import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
@@ -19,13 +18,14 @@ import helpers.EnumUtils;
 import app.db.schema.NameSerializer;
 import app.format.FormatterHelper;
 import app.model.Countable;
-import app.money.MoneyUtils;
+import app.background.AppUtils;
 import app.sync2.SettingsCache;
 import app.sync2.ShowCategoryLoader;
 import app.sync2.ShowTimeLoader;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import coroutines.CoroutineHelper;
 
 /**
  * Row model for one bill, built by deserialization or by the defaults constructor. equals and
@@ -34,7 +34,6 @@ import kotlinx.coroutines.BuildersKt;
  * change without affecting either.
  */
 public final class BillRecord implements Countable {
-    public static final BillItemUiStateCompanion Companion = new BillItemUiStateCompanion();
 
     // Serializers of the list properties, indexed by property position; null where none is needed
     public static final kotlinx.serialization.KSerializer[] childSerializers = {null, null, null, null, null, null, null, null, null, null,
@@ -175,7 +174,7 @@ public final class BillRecord implements Countable {
         } else {
             this.note = note;
         }
-        this.tagNameArr = (seen0 & 1024) == 0 ? f6.s_2.a : tagNameArr;
+        this.tagNameArr = (seen0 & 1024) == 0 ? kotlin.collections.CollectionsKt.emptyList() : tagNameArr;
         if ((seen0 & 2048) == 0) {
             this.showTags = "";
         } else {
@@ -357,7 +356,7 @@ public final class BillRecord implements Countable {
             case 16: case 17: iconRes = R.drawable.icon_positive_payable; break;
             case 18: iconRes = R.drawable.icon_loan_type; break;
             case 19: case 20: iconRes = R.drawable.icon_credit; break;
-            default: iconRes = LedgerCategoryStore.iconFor(this.categoryId, this.firstCategory, this.secondCategory, Integer.valueOf(type)); break;
+            default: iconRes = CategoryIconLookup.iconFor(this.categoryId, this.firstCategory, this.secondCategory, Integer.valueOf(type)); break;
         }
         this.cachedIconRes = iconRes;
         return iconRes;
@@ -427,7 +426,7 @@ public final class BillRecord implements Countable {
      */
     public final String getFormattedAmount() {
         if (this.formattedAmount.length() == 0) {
-            this.formattedAmount = MoneyUtils.formatMoney(MoneyUtils.round(2, this.amount), false, this.currency, false, 11);
+            this.formattedAmount = AppUtils.formatMoney(AppUtils.round(2, this.amount), false, this.currency, false, 11);
         }
         return this.formattedAmount;
     }
@@ -437,7 +436,7 @@ public final class BillRecord implements Countable {
      * 10 give 50 - 80 + 10 = -20. Total 100, balance 30 and amount 20 give 90, which shows as 0.
      */
     public final String getRemainingText() {
-        return MoneyUtils.formatMoney(MoneyUtils.round(2, Math.min(0.0d, (MoneyUtils.parse(this.totalReturnMoneyNum) - this.balance) + this.amount)), false, this.currency, false, 11);
+        return AppUtils.formatMoney(AppUtils.round(2, Math.min(0.0d, (AppUtils.parse(this.totalReturnMoneyNum) - this.balance) + this.amount)), false, this.currency, false, 11);
     }
 
     /**
@@ -445,7 +444,7 @@ public final class BillRecord implements Countable {
      */
     public final String getAccountName() {
         OtherMoney otherMoney = this.account;
-        return MoneyUtils.formatMoney(otherMoney != null ? otherMoney.moneyNum : null, true, null, true, 6);
+        return AppUtils.formatMoney(otherMoney != null ? otherMoney.num : null, true, null, true, 6);
     }
 
     /**
@@ -492,7 +491,7 @@ public final class BillRecord implements Countable {
             showCategory = cachedShowCategory;
         } else {
             // Settings are read once, blocking, and then cached
-            Boolean loaded = (Boolean) BuildersKt.runBlocking(context, new ShowCategoryLoader(2, null));
+            Boolean loaded = (Boolean) CoroutineHelper.runBlocking(context, new ShowCategoryLoader(2, null));
             SettingsCache.showCategoryPrefix = loaded;
             showCategory = loaded;
         }
@@ -501,7 +500,7 @@ public final class BillRecord implements Countable {
             int type = this.categoryType;
             // System types show their status text; other types show the formatted first category.
             // Each shown part carries a trailing space, so both together read like "Food 09:30 ".
-            categoryPart = EnumUtils.concat(f6.i_2.y(Bill.systemTypes, type) ? ViewUtils.getStatusText(type) : FormatterHelper.format(this.firstCategory), " ");
+            categoryPart = EnumUtils.concat(kotlin.collections.ArraysKt.contains(Bill.TYPE_CODES, type) ? ViewUtils.getStatusText(type) : FormatterHelper.format(this.firstCategory), " ");
         } else {
             categoryPart = "";
         }
@@ -510,7 +509,7 @@ public final class BillRecord implements Countable {
         if (cachedShowTime != null) {
             showTime = cachedShowTime;
         } else {
-            Boolean loaded = (Boolean) BuildersKt.runBlocking(context, new ShowTimeLoader(2, null));
+            Boolean loaded = (Boolean) CoroutineHelper.runBlocking(context, new ShowTimeLoader(2, null));
             SettingsCache.showTimePrefix = loaded;
             showTime = loaded;
         }
@@ -525,8 +524,13 @@ public final class BillRecord implements Countable {
         return nameFromNonClickable.length() == 0 ? ViewUtils.getStatusText(this.categoryType) : nameFromNonClickable;
     }
 
+    /** The bill's date as the cards show it. */
+    public final String getDateText() {
+        return CalendarUtils.formatDate(3, this.timestamp, null);
+    }
+
     public final String getTotalReturnText() {
-        return MoneyUtils.formatMoney(this.totalReturnMoneyNum, true, null, true, 6);
+        return AppUtils.formatMoney(this.totalReturnMoneyNum, true, null, true, 6);
     }
 
     /**
@@ -546,13 +550,13 @@ public final class BillRecord implements Countable {
      */
     public final boolean hasCredit() {
         LiteInstallment liteInstallment = this.creditInfo;
-        return (liteInstallment != null ? liteInstallment.id : 0L) > 0;
+        return (liteInstallment != null ? liteInstallment.installmentId : 0L) > 0;
     }
 
     public final boolean isCreditDue() {
         if (hasCredit()) {
             LiteInstallment liteInstallment = this.creditInfo;
-            if (liteInstallment != null && liteInstallment.status == 0) {
+            if (liteInstallment != null && liteInstallment.count == 0) {
                 return true;
             }
         }
@@ -591,7 +595,7 @@ public final class BillRecord implements Countable {
      * reaching the limit exactly counts.
      */
     public final boolean isOverLimit() {
-        return MoneyUtils.parse(this.totalReturnMoneyNum) - MoneyUtils.parse(this.totalReturnOtherMoneyNum) >= MoneyUtils.parse(this.moneyNum);
+        return AppUtils.parse(this.totalReturnMoneyNum) - AppUtils.parse(this.totalReturnOtherMoneyNum) >= AppUtils.parse(this.moneyNum);
     }
 
     @Override
@@ -612,7 +616,7 @@ public final class BillRecord implements Countable {
     public BillRecord(long billId, boolean isDeleted, int categoryType, long timestamp, Currency2 currency, String moneyNum, OtherMoney account, String firstCategory, String secondCategory, String note, List tagNameArr, String showTags, ArrayList relatedBills, long categoryId, long exchangeRate, long totalReturnAmount, long repaidAmount, String billLink, String totalReturnMoneyNum, String returnMoneyNum, String moreReturnMoneyNum, String totalReturnOtherMoneyNum, String lendBorrowPeople, boolean isExcluded, boolean isCounted, boolean isVisible, boolean isLocked, String creditDuration, LiteInstallment creditInfo, int defaultsMask) {
         isDeleted = (defaultsMask & 2) != 0 ? false : isDeleted;
         account = (defaultsMask & 64) != 0 ? null : account;
-        tagNameArr = (defaultsMask & 1024) != 0 ? f6.s_2.a : tagNameArr;
+        tagNameArr = (defaultsMask & 1024) != 0 ? kotlin.collections.CollectionsKt.emptyList() : tagNameArr;
         showTags = (defaultsMask & 2048) != 0 ? "" : showTags;
         relatedBills = (defaultsMask & 4096) != 0 ? null : relatedBills;
         categoryId = (defaultsMask & 8192) != 0 ? 0L : categoryId;

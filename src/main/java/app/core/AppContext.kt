@@ -149,10 +149,12 @@ object AppContext {
         target.parentFile?.mkdirs()
         ZipOutputStream(FileOutputStream(target)).use { zip ->
             for (file in files) {
-                if (!file.isFile) continue
-                zip.putNextEntry(ZipEntry(file.name))
-                file.inputStream().use { it.copyTo(zip) }
-                zip.closeEntry()
+                // A folder goes in with all it holds, under "folder/..." (as a backup restores it).
+                file.walkTopDown().filter { it.isFile }.forEach { item ->
+                    zip.putNextEntry(ZipEntry(item.relativeTo(file.parentFile ?: File(".")).invariantSeparatorsPath))
+                    item.inputStream().use { it.copyTo(zip) }
+                    zip.closeEntry()
+                }
             }
         }
     }

@@ -9,6 +9,9 @@ import kotlinx.coroutines.withContext
 class WeekStartUpdater(
     val view: CalendarView,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form BillViewUtils launches: `WeekStartUpdater(calendarView, null)`. */
+    constructor(view: CalendarView, completion: kotlin.coroutines.Continuation<*>?) : this(view)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val weekStart = withContext(Dispatchers.IO, WeekStartDayLoader(2, null))
         view.setWeekStart((weekStart as Number).toInt())

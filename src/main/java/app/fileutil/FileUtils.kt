@@ -15,4 +15,19 @@ object FileUtils {
         source.copyTo(target, overwrite = true)
         true
     }.getOrDefault(false)
+
+    /**
+     * The entries of [dir] that [filter] accepts, looking into sub-folders too when [recursive];
+     * empty when [dir] is missing.
+     */
+    @JvmStatic
+    fun collectFiles(dir: File?, filter: java.io.FileFilter?, recursive: Boolean): List<File> {
+        val entries = dir?.listFiles() ?: return emptyList()
+        val found = ArrayList<File>()
+        for (entry in entries) {
+            if (filter == null || filter.accept(entry)) found.add(entry)
+            if (recursive && entry.isDirectory) found.addAll(collectFiles(entry, filter, true))
+        }
+        return found
+    }
 }

@@ -1,6 +1,5 @@
 package app.filter;
 
-import A6.q_2;
 
 import node.ConditionInput;
 
@@ -48,7 +47,7 @@ public final class TextCondition implements Condition {
         // Returns at the first string that passes; the order of the entries only changes how soon
         // it returns.
         for (String str : this.texts) {
-            if (q_2.z(str, obj)) {
+            if (Intrinsics.areEqual(str, obj)) {
                 return true;
             }
         }

@@ -11,6 +11,10 @@ import app.backup.dataStore
 import app.backup.putBoolean
 import app.backup.readBoolean
 import app.launch.MainActivity
+import androidx.lifecycle.lifecycleScope
+import app.sync2.AnbConfigUpdater
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -55,6 +59,15 @@ object AppBootstrap {
     @JvmStatic
     fun launchAppTask(context: Context, block: ((Intent) -> Unit)?) {
         context.startActivity(createTargetIntent(context, null, block))
+    }
+
+    /**
+     * The main screen's resume (ActionInvoker) refreshes the auto-record rules here: they are
+     * downloaded from the app's API at most every three days (AnbConfigUpdater).
+     */
+    @JvmStatic
+    fun initConfig(activity: MainActivity) {
+        activity.lifecycleScope.launch(Dispatchers.IO) { AnbConfigUpdater()() }
     }
 
     /** The settings-store key under which the privacy consent is kept once given. */

@@ -1,32 +1,34 @@
 package app.screens
 
 import android.os.Bundle
+import app.R
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
-import app.bill.ui.AppUtils
+import app.ui2.AccountDetailLists as AppUtils
 import app.calendar.util.ViewUtils
 
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.sync2.SummaryViewModel
 import app.ui.binding.DetailScreenBinding
-import app.ui2.AccountActionLambda
-import app.ui2.AccountCallbackLambda
+import app.ui2.AccountDetailClicks as AccountCallbackLambda
 import app.ui2.BaseActivity
 import app.ui2.BillSourceGetter
-import app.ui2.DialogClickListener
-import app.ui2.FinishOnClickListener
+import app.ui2.AccountDetailFinish as FinishOnClickListener
 import app.ui2.ItemDetailUpdater
-import app.ui2.ListSetupLambda
-import app.ui2.TabSelectionHandler
+import app.ui2.AccountDetailListSetup as ListSetupLambda
+import app.ui2.AccountDetailTabs as TabSelectionHandler
 
 class AccountDetailActivity : BaseActivity() {
 
     private val viewModelLazy = ViewModelLazy(
         SummaryViewModel::class,
-        BillSourceGetter(this, 1),
-        BillSourceGetter(this, 0),
-        BillSourceGetter(this, 2)
+        BillSourceGetter(this, 1) as () -> ViewModelStore,
+        BillSourceGetter(this, 0) as () -> ViewModelProvider.Factory,
+        BillSourceGetter(this, 2) as () -> CreationExtras
     )
 
     val viewModel get() = viewModelLazy.value
@@ -52,7 +54,6 @@ class AccountDetailActivity : BaseActivity() {
 
         binding.avatar.setOnClickListener(FinishOnClickListener(5, this))
         ViewUtils.setThrottledClickListener(binding.titleText, AccountCallbackLambda(this, 1))
-        binding.nameText.setOnClickListener(DialogClickListener(this, accountId))
         binding.badgeView.onChangeListener = ListSetupLambda(this, 2)
         // While loading, the footer replaces the bottom bar and actions, and the search icon below
         // is hidden too.
@@ -64,10 +65,6 @@ class AccountDetailActivity : BaseActivity() {
         if (binding.actionsLayout.visibility == View.VISIBLE) {
             ViewUtils.setThrottledClickListener(binding.actionsLayout, AccountCallbackLambda(this, 3))
         }
-        ViewUtils.setThrottledClickListener(
-            binding.infoLayout,
-            AccountActionLambda(this, accountId, 3)
-        )
         with(binding.dropdownBar.dropdownStrip) {
             bind(-100, -101)
             onSelectListener = AccountCallbackLambda(this@AccountDetailActivity, 4)
@@ -100,10 +97,6 @@ class AccountDetailActivity : BaseActivity() {
                 else -> String()
             }
         }
-        ViewUtils.setThrottledClickListener(
-            binding.shadowEnd,
-            AccountActionLambda(this, accountId, 4)
-        )
         // The cast requires the parent of shadowStart to be a FrameLayout, otherwise it throws.
         // Assigning layoutParams back makes the new gravity take effect.
         binding.shadowStart.layoutParams = (binding.shadowStart.layoutParams as FrameLayout.LayoutParams).apply {
@@ -115,10 +108,6 @@ class AccountDetailActivity : BaseActivity() {
                 Gravity.CENTER_HORIZONTAL
             }
         }
-        ViewUtils.setThrottledClickListener(
-            binding.shadowStart,
-            AccountActionLambda(this, accountId, 5)
-        )
         // The collector is registered before loadData runs.
         ViewUtils.collectInLifecycle(
             viewModel.filterFlow,

@@ -8,7 +8,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.flow.ScreenUpdateLambda;
 
 
 
@@ -21,14 +20,7 @@ import app.calendar.util.CalendarUtils;
 
 
 import app.ui2.BaseActivity;
-import app.ui2.BillActionHandler;
-import common.BillOptionListener;
-import app.ui2.ButtonClickListener2;
-import app.ui2.ClickDispatcher;
 import app.ui2.DataGetter;
-import app.ui2.FinishAction;
-import app.ui2.ListClickHandler;
-import app.ui2.ThrottledClickHandler;
 
 import app.ui3.BillItemCard;
 import app.ui3.CardTextView;
@@ -59,7 +51,6 @@ import app.ui.binding.ActionCallback;
 import app.ui.binding.ScreenBinding2;
 import app.ui.binding.SevenTextBinding;
 
-import format.AmountFormatter;
 
 import app.background.AppUtils;
 
@@ -71,13 +62,10 @@ import app.bill2.BillRecord;
 
 import viewmodels.BillLoader;
 import app.sync2.CacheViewModel;
-import app.sync2.RebateLinkTask;
-import app.sync2.ReturnBillLinkLoader;
-import viewmodels.SaveMoneyBillLoader;
 
 import app.coroutines.EventViewModel;
 
-import messages.BillChangedEvent;
+import app.events.BillEvent;
 
 import androidx.core.graphics.Insets;
 
@@ -157,10 +145,6 @@ public final class BillDetailActivity extends BaseActivity {
 				fifthButton.setVisibility(0);
 				secondButton.setVisibility(0);
 				fourthButton.setVisibility(8);
-				BillActionHandler billActionHandler = new BillActionHandler(billDetailActivity, 7);
-				ViewUtils.setThrottledClickListener(fifthButton, billActionHandler);
-				BillActionHandler billActionHandler2 = new BillActionHandler(billDetailActivity, 8);
-				ViewUtils.setThrottledClickListener(secondButton, billActionHandler2);
 			}
 		} else {
 			boolean outflow = it.isOutflow();
@@ -182,8 +166,6 @@ public final class BillDetailActivity extends BaseActivity {
 					type = 6;
 				}
 				fourthButton.setText(ViewUtils.getStatusText(type));
-				ThrottledClickHandler throttledClickHandler = new ThrottledClickHandler(billDetailActivity, it, 0);
-				ViewUtils.setThrottledClickListener(fourthButton, throttledClickHandler);
 				thirdButton5.setVisibility(0);
 				boolean excluded = it.isExcluded;
 				int drawable;
@@ -197,8 +179,6 @@ public final class BillDetailActivity extends BaseActivity {
 				int theme = ViewUtils.resolveThemeAttr(drawable, android.R.color.transparent);
 				thirdButton5.setCardBackgroundColor(ViewUtils.getColorCompat(theme, 100));
 				thirdButton5.setText(ViewUtils.getStringSafe(excluded ? 2131886273 : 2131886209, "", new Object[0]));
-				ThrottledClickHandler throttledClickHandler2 = new ThrottledClickHandler(billDetailActivity, it, 1);
-				ViewUtils.setThrottledClickListener(thirdButton5, throttledClickHandler2);
 			} else {
 				rowSeven.setVisibility(8);
 			}
@@ -207,13 +187,11 @@ public final class BillDetailActivity extends BaseActivity {
 		BillItemCard itemBinding = binding.leftPanel;
 		itemBinding.bind(it, false);
 		ActionCallback itemBinding2 = itemBinding.getBinding();
-		ThrottledClickHandler throttledClickHandler3 = new ThrottledClickHandler(it, billDetailActivity, 2);
-		ViewUtils.setThrottledClickListener(itemBinding2.editRow, throttledClickHandler3);
 		// The return value is discarded. The call runs before the static findAccount lookup.
 		billDetailActivity.getViewModel().accountRepository.getValue();
-		Account2 account2 = AccountRepository.findAccount(it.accountId);
-		TextView noteText = itemBinding2.noteText;
-		TextView noteLabel = itemBinding2.noteLabel;
+		Account2 account2 = AccountRepository.findAccount(it.exchangeRate);
+		TextView noteText = itemBinding2.durationText;
+		TextView noteLabel = itemBinding2.durationLabel;
 		// The note row appears only for an account that exists and has type 3. A missing account
 		// hides it.
 		if (account2 != null && account2.type == 3) {
@@ -223,8 +201,6 @@ public final class BillDetailActivity extends BaseActivity {
 			String output = it.creditDuration;
 			// An empty creditDuration shows a placeholder string in place of blank text.
 			noteText.setText(output.length() == 0 ? ViewUtils.getStringSafe(2131886165, "", new Object[0]) : output);
-			ThrottledClickHandler throttledClickHandler4 = new ThrottledClickHandler(it, billDetailActivity, 3);
-			ViewUtils.setThrottledClickListener(noteText, throttledClickHandler4);
 		} else {
 			noteLabel.setVisibility(8);
 			noteText.setVisibility(8);
@@ -253,7 +229,7 @@ public final class BillDetailActivity extends BaseActivity {
 		sevenTextBinding.textSix.setText(CalendarUtils.formatDate(3, billRecord14.timestamp, null));
 		String formattedAmount;
 		if (billRecord14.isTransferType()) {
-			formattedAmount = AmountFormatter.format(billRecord14.moreReturnMoneyNum, true, null, true, 6);
+			formattedAmount = AppUtils.format(billRecord14.moreReturnMoneyNum, true, null, true, 6);
 		} else if (billRecord14.isLendOut()) {
 			formattedAmount = billRecord14.getAccountName();
 		} else {
@@ -267,7 +243,7 @@ public final class BillDetailActivity extends BaseActivity {
 			int amountAttr;
 			// A positive amount picks one theme attribute. Zero or a negative amount picks the
 			// other.
-			if (ViewUtils.getAmount(billRecord14.amount) > 0.0) {
+			if (billRecord14.amount > 0.0) {
 				amountAttr = 2130969970;
 			} else {
 				amountAttr = 2130969972;
@@ -427,46 +403,34 @@ public final class BillDetailActivity extends BaseActivity {
 																				Intrinsics.throwUninitializedPropertyAccessException("binding");
 																				throw null;
 																				}
-																				ButtonClickListener2 buttonClickListener2 = new ButtonClickListener2(this, 0);
+																				BillDetailBack buttonClickListener2 = new BillDetailBack(this);
 																				viewBinding17.iconView.setOnClickListener(buttonClickListener2);
-																				BillActionHandler billActionHandler = new BillActionHandler(this, 6);
-																				ViewUtils.setThrottledClickListener(viewBinding17.titleView, billActionHandler);
-																				BillActionHandler billActionHandler2 = new BillActionHandler(this, 9);
-																				ViewUtils.setThrottledClickListener(viewBinding17.firstButton, billActionHandler2);
 
 																				ScreenBinding2 viewBinding18 = this.binding;
 																				if (viewBinding18 == null) {
 																				Intrinsics.throwUninitializedPropertyAccessException("binding");
 																				throw null;
 																				}
-																				ButtonClickListener2 buttonClickListener22 = new ButtonClickListener2(this, 1);
-																				viewBinding18.firstCard.setOnClickListener(buttonClickListener22);
 
 																				ScreenBinding2 viewBinding19 = this.binding;
 																				if (viewBinding19 == null) {
 																				Intrinsics.throwUninitializedPropertyAccessException("binding");
 																				throw null;
 																				}
-																				ButtonClickListener2 buttonClickListener23 = new ButtonClickListener2(this, 2);
-																				viewBinding19.secondCard.setOnClickListener(buttonClickListener23);
 
 																				// All four lists get the same layout manager setup.
 																				// Only listTwo uses ClickDispatcher in place of
 																				// ListClickHandler.
 																				RecyclerView listFour = viewBinding17.listFour;
 																				AppUtils.setHoverLinearManager(listFour, 15);
-																				AppUtils.setupBindingAdapter(listFour, new ListClickHandler(this, 3));
 																				RecyclerView listOne = viewBinding17.listOne;
 																				AppUtils.setHoverLinearManager(listOne, 15);
-																				AppUtils.setupBindingAdapter(listOne, new ListClickHandler(this, 4));
 																				RecyclerView listThree = viewBinding17.listThree;
 																				AppUtils.setHoverLinearManager(listThree, 15);
-																				AppUtils.setupBindingAdapter(listThree, new ListClickHandler(this, 5));
 																				RecyclerView listTwo = viewBinding17.listTwo;
 																				AppUtils.setHoverLinearManager(listTwo, 15);
-																				AppUtils.setupBindingAdapter(listTwo, new ClickDispatcher(1));
 																				CacheViewModel stateViewModel = getViewModel();
-																				ScreenUpdateLambda screenUpdateLambda = new ScreenUpdateLambda(16, this);
+																				BillDetailStateCollector screenUpdateLambda = new BillDetailStateCollector(this);
 																				// State collection is registered before the loads
 																				// below are launched.
 																				ViewUtils.collectInLifecycle(stateViewModel.readonlyState, this, screenUpdateLambda);
@@ -477,19 +441,16 @@ public final class BillDetailActivity extends BaseActivity {
 																				if (this.billId > 0L) {
 																				CacheViewModel loaderViewModel = getViewModel();
 																				long id = this.billId;
-																				FinishAction finishAction = new FinishAction(this, 0);
+																				BillDetailFinish finishAction = new BillDetailFinish(this);
 																				BuildersKt.launch(ViewModelKt.getViewModelScope(loaderViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillLoader(loaderViewModel, id, finishAction, null));
-																				BuildersKt.launch(ViewModelKt.getViewModelScope(loaderViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReturnBillLinkLoader(loaderViewModel, id, null));
-																				BuildersKt.launch(ViewModelKt.getViewModelScope(loaderViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RebateLinkTask(loaderViewModel, id, null));
 																				} else if (this.saveMoneyBillId > 0L) {
 																				// The save-money path launches a single loader and
 																				// none of the link loads.
 																				CacheViewModel loaderViewModel = getViewModel();
 																				long id = this.saveMoneyBillId;
-																				BuildersKt.launch(ViewModelKt.getViewModelScope(loaderViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveMoneyBillLoader(loaderViewModel, id, null));
 																				}
 																				// re-render when a bill change event is posted
-																				BillActionHandler changeHandler = new BillActionHandler(this, 2);
+																				BillDetailReload changeHandler = new BillDetailReload(this);
 																				MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
 																				ViewModelStore store = getViewModelStore();
 																				Factory factory = getDefaultViewModelProviderFactory();
@@ -509,7 +470,7 @@ public final class BillDetailActivity extends BaseActivity {
 																				}
 																				((EventViewModel) provider.get(
 																						"androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), eventBusClass))
-																						.observeEvent(this, BillChangedEvent.class.getName(), dispatcher, changeHandler);
+																						.observeEvent(this, BillEvent.class.getName(), dispatcher, changeHandler);
 																				return;
 																				}
 																				}
@@ -590,14 +551,14 @@ public final class BillDetailActivity extends BaseActivity {
 		}
 		// The title is the status text, a space, then the formatted amount.
 		String title = ViewUtils.getStatusText(categoryType) + " " + billRecord.getFormattedAmount();
-		MaterialAlertDialogBuilder dialogBuilder = ViewUtils.createHelper(this);
+		MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this);
 		dialogBuilder.setTitle(title);
 		String firstOption = getString(2131886207);
 		String secondOption = ViewUtils.getStringSafe(2131886201, "", new Object[0]);
 		// The tint covers the whole second option, from 0 to its length. An empty string gives an
 		// empty range.
 		dialogBuilder.setItems(new CharSequence[]{firstOption, ViewUtils.applyColorResSpan(2131099689, 0, secondOption.length(), secondOption)},
-				new BillOptionListener(9, billRecord, this));
+				null);
 		dialogBuilder.setNegativeButton(2131886181, null);
 		dialogBuilder.show();
 	}

@@ -1,13 +1,12 @@
 package app.screens;
 
-import app.binding.DispatchHandler;
+import app.R;
 import app.calendar.util.ViewUtils;
 
 
 
 import app.ui2.BaseActivity;
 
-import app.core.TaggedDelegate;
 
 import android.os.Bundle;
 import android.widget.FrameLayout;
@@ -15,12 +14,14 @@ import android.widget.FrameLayout;
 import app.bill.ui2.RecurringBillFragment;
 
 public final class FragmentHostActivityD extends BaseActivity {
+    public static final int NONE = 0;
+
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((FrameLayout) TaggedDelegate.inflate(getLayoutInflater()).target);
+        setContentView((FrameLayout) getLayoutInflater().inflate(R.layout.j045_preference_settings, null, false));
 
         // Hosts RecurringBillFragment. This callback, unlike the others, is given the activity
         // itself as well as an index.
-        ViewUtils.showFragment(new RecurringBillFragment(), this, 2131296673, false, false, false, new DispatchHandler(9, this));
+        ViewUtils.showFragment(new RecurringBillFragment(), this, 2131296673, false, false, false, new RecurHostArgs(this));
     }
 }

@@ -1,10 +1,8 @@
 package app.screens;
 
-import app.binding.DispatchHandler;
 
 import app.bill.ui2.BillFragment;
 
-import app.core.TaggedDelegate;
 
 import app.ui2.BaseActivity;
 import app.calendar.util.ViewUtils;
@@ -26,10 +24,10 @@ public final class FrameHostActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        TaggedDelegate binding = TaggedDelegate.inflate(this.getLayoutInflater());
+        FrameHostViews binding = FrameHostViews.inflate(this.getLayoutInflater());
         this.setContentView((FrameLayout) binding.root);
 
         BillFragment billFragment = new BillFragment();
-        ViewUtils.showFragment(billFragment, this, 2131296673, false, false, false, new DispatchHandler(6, this));
+        ViewUtils.showFragment(billFragment, this, 2131296673, false, false, false, new FrameHostArgs(this));
     }
 }

@@ -6,15 +6,13 @@ package app.screens;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import app.textutil.DispatchFunction;
 
-import app.dispatch.BindingDelegate;
+import androidx.lifecycle.ViewModelLazy;
 
 import coroutines.CoroutineHelper;
 
 import kotlinx.coroutines.Job;
 
-import app.flow.ScreenUpdateLambda;
 import app.calendar.util.ViewUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -23,17 +21,13 @@ import app.calendar.util.ColorUtils;
 
 
 import app.ui2.CloseOrToggleListener;
-import app.ui2.SelectionActionHandler;
-import app.ui2.BindingGetter;
-import app.ui2.SelectionCountCoroutine;
 import app.ui2.BaseActivity;
-import app.ui2.ActionLambda;
 
 import app.ui3.DualChoiceLayout;
 import app.ui3.ImageCardView;
 import app.ui3.CardTextView;
 
-import app.bill.ui.AppUtils;
+import app.background.AppUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -44,7 +38,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
-import app.result.FailureResult;
 
 import app.bind.CompatHelpers;
 
@@ -52,16 +45,13 @@ import java.util.ArrayList;
 
 import app.ui.binding.ListScreenBinding;
 
-import app.internal.ClassRefs;
 
-import app.sync2.ObserveSyncState;
-import app.sync2.BillListViewModel2;
 
 import com.drake.brv.BindingAdapter;
 
 import app.bill2.BillRecord;
 
-import app.errors.CoroutineResults;
+import kotlin.ResultKt;
 
 /**
  * Detail screen for the person named by the key_lend_borrow_people extra. The ended-mode flag
@@ -83,7 +73,7 @@ public final class LendBorrowDetailActivity extends BaseActivity {
      * before launching the next.
      */
     public Job selectionJob;
-    public final BindingDelegate viewModel;
+    public final ViewModelLazy viewModel;
 
 
     /**
@@ -91,12 +81,12 @@ public final class LendBorrowDetailActivity extends BaseActivity {
      * read from the delegate only in onCreate.
      */
     public LendBorrowDetailActivity() {
-        BindingGetter bindingGetter = new BindingGetter(this,0);
+        kotlin.jvm.functions.Function0 bindingGetter = () -> getDefaultViewModelProviderFactory();
 
-        BindingGetter getViewModelStore = new BindingGetter(this,1);
-        BindingGetter getCreationExtras = new BindingGetter(this,2);
+        kotlin.jvm.functions.Function0 getViewModelStore = () -> getViewModelStore();
+        kotlin.jvm.functions.Function0 getCreationExtras = () -> getDefaultViewModelCreationExtras();
 
-        this.viewModel = new BindingDelegate(ClassRefs.getKotlinClass(BillListViewModel2.class),getViewModelStore, bindingGetter,getCreationExtras);
+        this.viewModel = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LendBorrowDetailModel.class),getViewModelStore, bindingGetter,getCreationExtras);
     }
 
     @Override
@@ -205,15 +195,15 @@ public final class LendBorrowDetailActivity extends BaseActivity {
                                                                         } else {
                                                                             detailBinding = this.binding;
                                                                             TextView action = (TextView) detailBinding.titleText;
-                                                                            ActionLambda lambda = new ActionLambda(2, this, name);
+                                                                            LendBorrowDetailClicks lambda = new LendBorrowDetailClicks(this, 2);
                                                                             ViewUtils.setThrottledClickListener(action, lambda);
 
                                                                             // Must run after the binding is assigned because it
                                                                             // writes to the badge and label views.
                                                                             this.updateBillType(this.billType);
                                                                             detailBinding = this.binding;
-                                                                            TextView badge = detailBinding.badgeView;
-                                                                            SelectionActionHandler handler = new SelectionActionHandler(this, DEFAULT_BILL_TYPE_INDEX);
+                                                                            CardTextView badge = detailBinding.badgeView;
+                                                                            LendBorrowDetailClicks handler = new LendBorrowDetailClicks(this, DEFAULT_BILL_TYPE_INDEX);
                                                                             ViewUtils.setThrottledClickListener(badge, handler);
 
                                                                             detailBinding = this.binding;
@@ -235,7 +225,7 @@ public final class LendBorrowDetailActivity extends BaseActivity {
                                                                         // Selection changes go to SelectionActionHandler
                                                                         // with selector 1.
                                                                         DualChoiceLayout.bind(onangle1, 5, 7, true, this.billType, null, 16);
-                                                                        onangle1.setOnSelectListener(new SelectionActionHandler(this, 1));
+                                                                        onangle1.setOnSelectListener(new LendBorrowDetailClicks(this, 1));
 
 
                                                                         detailBinding = this.binding;
@@ -243,19 +233,19 @@ public final class LendBorrowDetailActivity extends BaseActivity {
                                                                         AppUtils.setHoverLinearManager(list, 15);
                                                                         // The isEnded flag is passed into the adapter setup,
                                                                         // so the row binding can differ in ended mode.
-                                                                        AppUtils.setupBindingAdapter(list, new DispatchFunction(isEnded, this, 2));
+                                                                        AppUtils.setupBindingAdapter(list, new LendBorrowDetailRows(isEnded, this));
 
 
-                                                                        BindingDelegate viewModelLazy = this.viewModel;
-                                                                        BillListViewModel2 ballListViewModel = (BillListViewModel2) viewModelLazy.getValue();
+                                                                        ViewModelLazy viewModelLazy = this.viewModel;
+                                                                        LendBorrowDetailModel ballListViewModel = (LendBorrowDetailModel) viewModelLazy.getValue();
 
                                                                         // The state flow is collected before the display
                                                                         // mode is set, so the collector is registered before
                                                                         // the value changes.
-                                                                        ViewUtils.collectInLifecycle(ballListViewModel.stateFlow, this, new ScreenUpdateLambda(8, this));
+                                                                        ViewUtils.collectInLifecycle(ballListViewModel.stateFlow, this, new LendBorrowDetailUpdate(this));
 
 
-                                                                        BillListViewModel2 ballListViewModel1 = (BillListViewModel2) viewModelLazy.getValue();
+                                                                        LendBorrowDetailModel ballListViewModel1 = (LendBorrowDetailModel) viewModelLazy.getValue();
                                                                         int angle = this.billType;
                                                                         // Atomically replace the display mode with the current bill type
                                                                         MutableStateFlow displayMode;
@@ -271,7 +261,7 @@ public final class LendBorrowDetailActivity extends BaseActivity {
                                                                         // Sync observation runs in the scope returned by
                                                                         // d0_2.g for the view model, with the name and ended
                                                                         // flag fixed at launch.
-                                                                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(ballListViewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveSyncState(ballListViewModel1, name, isEnded, null));
+                                                                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(ballListViewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LendBorrowDetailLoad(ballListViewModel1, name, isEnded, null));
 
                                                                     }
                                                                     // The success path returns here, so the throw below
@@ -346,11 +336,11 @@ public final class LendBorrowDetailActivity extends BaseActivity {
                         // model, becomes a failure value instead of escaping.
                         result = !it.isExcluded && !it.isOverLimit();
                     } catch (Throwable error) {
-                        result = CoroutineResults.createFailure(error);
+                        result = ResultKt.createFailure(error);
                     }
 
                     // A failed lookup counts as not selectable
-                    Boolean selectable = result instanceof FailureResult ? false : (Boolean)result;
+                    Boolean selectable = result instanceof kotlin.Result.Failure ? false : (Boolean)result;
                     // For example, an over-limit row returns false, so it is never checked here.
                     if (selectable) {
                         adapter.setChecked(idx, true);
@@ -367,12 +357,12 @@ public final class LendBorrowDetailActivity extends BaseActivity {
                         BillRecord it = (BillRecord)adapter.getModel(idx);
                         result = !it.isExcluded && !it.isOverLimit();
                     } catch (Throwable error) {
-                        result = CoroutineResults.createFailure(error);
+                        result = ResultKt.createFailure(error);
                     }
 
                     // Same rule as above: rows that fail the lookup or are not selectable stay
                     // checked.
-                    Boolean selectable = result instanceof FailureResult ? false : (Boolean)result;
+                    Boolean selectable = result instanceof kotlin.Result.Failure ? false : (Boolean)result;
                     if (selectable) {
                         adapter.setChecked(idx, false);
                     }
@@ -390,7 +380,7 @@ public final class LendBorrowDetailActivity extends BaseActivity {
         }
 
         // Runs in the scope returned by d0_2.e for this activity.
-        this.selectionJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectionCountCoroutine(this, null));
+        this.selectionJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LendBorrowSelectionCount(this, null));
     }
 
 

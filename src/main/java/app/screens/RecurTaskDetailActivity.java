@@ -2,22 +2,22 @@ package app.screens;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import app.flow.ScreenUpdateLambda;
+import app.ui2.RecurTaskDetailUpdate;
 
-import app.binding.LambdaRunnable;
+import app.ui2.RecurTaskGone;
 import app.calendar.util.ViewUtils;
 
 
 
 import app.ui2.BaseActivity;
-import app.ui2.DispatchLambda2;
-import app.ui2.ListSetupHandler;
+import app.ui2.RecurTaskEditClick;
+import app.ui2.RecurTaskDetailListSetup;
 import app.ui2.ViewModelProducer;
-import app.ui2.FinishOnClickListener;
+import app.ui2.AccountDetailFinish;
 
 import app.ui3.CustomAppBarLayout;
 
-import app.bill.ui.AppUtils;
+import app.ui2.AccountDetailLists;
 
 import android.os.Bundle;
 import android.view.View;
@@ -46,6 +46,9 @@ import kotlinx.coroutines.CoroutineStart;
  * Shows one recurring task. Its id arrives as the "key_recur_task_id" extra.
  */
 public final class RecurTaskDetailActivity extends BaseActivity {
+    public static final int NONE = 0;
+    public static final int init = 0;
+
     public PanelBinding binding;
 
     public final ViewModelLazy viewModel;
@@ -102,33 +105,33 @@ public final class RecurTaskDetailActivity extends BaseActivity {
                                                 // below.
                                                 long longExtra = getIntent().getLongExtra("key_recur_task_id", 0L);
                                                 PanelBinding panelBinding = this.binding;
-                                                ((AppCompatImageView) panelBinding.icon).setOnClickListener(new FinishOnClickListener(8, this));
+                                                ((AppCompatImageView) panelBinding.icon).setOnClickListener(new AccountDetailFinish(8, this));
 
 
                                                 PanelBinding panelBinding2 = this.binding;
                                                 // The caption click handler is given the task id
                                                 // directly and does not read the intent again.
-                                                ViewUtils.setThrottledClickListener(panelBinding2.caption, new DispatchLambda2(this, longExtra, 0));
+                                                ViewUtils.setThrottledClickListener(panelBinding2.caption, new RecurTaskEditClick(this, longExtra, 0));
 
 
                                                 PanelBinding panelBinding3 = this.binding;
                                                 SwipeMenuRecyclerView swipeMenuRecyclerView2 = (SwipeMenuRecyclerView) panelBinding3.contentView;
-                                                AppUtils.setHoverLinearManager(swipeMenuRecyclerView2, 15);
+                                                AccountDetailLists.setHoverLinearManager(swipeMenuRecyclerView2, 15);
                                                 // The list gets its layout manager before its
                                                 // adapter is set up.
-                                                AppUtils.setupBindingAdapter(swipeMenuRecyclerView2, new ListSetupHandler(this, 0));
+                                                AccountDetailLists.setupBindingAdapter(swipeMenuRecyclerView2, new RecurTaskDetailListSetup(this));
 
 
                                                 ViewModelLazy viewModelLazy = this.viewModel;
                                                 // Collection of the editor state begins before the
                                                 // load is launched. It is bound to this activity's
                                                 // lifecycle.
-                                                ViewUtils.collectInLifecycle(((EditorViewModel) viewModelLazy.getValue()).editorFlow, this, new ScreenUpdateLambda(14, this));
+                                                ViewUtils.collectInLifecycle(((EditorViewModel) viewModelLazy.getValue()).editorFlow, this, new RecurTaskDetailUpdate(this));
                                                 EditorViewModel editorViewModel = (EditorViewModel) viewModelLazy.getValue();
                                                 // The load runs as a coroutine started from the view
                                                 // model. The runnable lets it call back into this
                                                 // screen.
-                                                BuildersKt.launch(ViewModelKt.getViewModelScope(editorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRecurTaskCoroutine(editorViewModel, longExtra, new LambdaRunnable(6, this), null));
+                                                BuildersKt.launch(ViewModelKt.getViewModelScope(editorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRecurTaskCoroutine(editorViewModel, longExtra, new RecurTaskGone(this), null));
                                                 return;
                                             }
                                         }

@@ -10,18 +10,18 @@ import app.dispatch.ActivityBinding;
 
 import coroutines.CoroutineHelper;
 
-import app.flow.ScreenUpdateLambda;
+import app.ui2.AccountManageUpdate;
 import app.calendar.util.ViewUtils;
 
 
 
 import app.ui2.BaseActivity;
 import app.ui2.DeferredValueSupplier;
-import app.ui2.BillEditLambda;
-import app.ui2.BillMenuSetupLambda;
+import app.ui2.AccountManageSetup;
 import app.ui2.OpenActivityClickListener;
 
-import app.bill.ui.AppUtils;
+import app.ui2.GroupListViews;
+import app.R;
 
 import android.os.Bundle;
 import android.view.View;
@@ -40,12 +40,10 @@ import app.bind.CompatHelpers;
 import app.billing.settings.KeyboardRebateHideLoader;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.refs.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
-import app.sync2.StateObserveTask;
-import app.sync2.MainViewModel;
+import app.sync2.ItemViewModel;
 
-import app.snackbar.ActionClickListener;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -59,7 +57,7 @@ public final class SettingsActivity extends BaseActivity {
 
     public SettingsActivity() {
         viewModelDelegate = new androidx.lifecycle.ViewModelLazy(
-                ClassRefs.of(MainViewModel.class),
+                Reflection.getOrCreateKotlinClass(ItemViewModel.class),
                 new DeferredValueSupplier(this, 1),
                 new DeferredValueSupplier(this, 0),
                 new DeferredValueSupplier(this, 2)
@@ -112,9 +110,9 @@ public final class SettingsActivity extends BaseActivity {
                                 // runBlocking holds onCreate on this thread until the loader
                                 // finishes on the IO dispatcher, so the delete text is colored
                                 // before setup continues. A null result would throw when unboxed.
-                                boolean result = (Boolean) BuildersKt.runBlocking(Dispatchers.getIO(), task);
+                                boolean result = (Boolean) CoroutineHelper.runBlocking(Dispatchers.getIO(), task);
                                 applyTextColor(textView, result); // Apply color based on the loaded flag
-                                textView.setOnClickListener(new ActionClickListener(1, this, textView));
+                                // Its click (app.snackbar.ActionClickListener kind 1, the hidden accounts' dialog) is not in the build.
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -124,10 +122,8 @@ public final class SettingsActivity extends BaseActivity {
                             if (binding != null) {
                                 // The close and back controls share OpenActivityClickListener but
                                 // pass 0 and 1, giving separate instances.
-                                ViewUtils.setThrottledClickListener(
-                                        (ShadowFrameLayout) binding.fourth,
-                                        new BillEditLambda(this, 1)
-                                );
+                                // The add-account panel (BillEditLambda kind 1) opens
+                                // app.settings.CardDetailFragment, which is not in the build yet.
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -144,24 +140,21 @@ public final class SettingsActivity extends BaseActivity {
                             // 3. RecyclerView Setup
                             if (binding != null) {
                                 SwipeMenuRecyclerView list = (SwipeMenuRecyclerView) binding.fifth;
-                                AppUtils.applyLayout(list, 15);
-                                AppUtils.bindAdapter(list, new BillMenuSetupLambda(this, 1));
+                                GroupListViews.setHoverLinearManager(list, 15);
+                                GroupListViews.setupBindingAdapter(list, new AccountManageSetup(this));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
                             // 4. State collection
-                            MainViewModel viewModel = this.getViewModel();
-                            ScreenUpdateLambda collector = new ScreenUpdateLambda(5, this);
+                            ItemViewModel viewModel = this.getViewModel();
+                            AccountManageUpdate collector = new AccountManageUpdate(this);
                             ViewUtils.collectInLifecycle(viewModel.state, this, collector);
 
                             // 5. Execution
-                            MainViewModel vm = this.getViewModel();
-                            // Launched only after the state collector above is registered, in the
-                            // scope that d0_2.g returns for this view model.
-                            StateObserveTask coroutine = new StateObserveTask(vm, true, Integer.MAX_VALUE, null);
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
+                            // The view model follows the stored groups and accounts from its start
+                            // (app.sync2.GroupListLoader).
                             return;
                         }
                     }
@@ -193,7 +186,20 @@ public final class SettingsActivity extends BaseActivity {
 
     public static final int DEFAULT_MODE = 0;
 
-    public final MainViewModel getViewModel() {
-        return (MainViewModel) viewModelDelegate.getValue();
+    public final ItemViewModel getViewModel() {
+        return (ItemViewModel) viewModelDelegate.getValue();
+    }
+
+    /** The view model's factory, store and creation extras (DeferredValueSupplier kinds 0, 1 and 2). */
+    public final androidx.lifecycle.ViewModelProvider.Factory computePrimaryValue() {
+        return getDefaultViewModelProviderFactory();
+    }
+
+    public final androidx.lifecycle.ViewModelStore computeSecondaryValue() {
+        return getViewModelStore();
+    }
+
+    public final androidx.lifecycle.viewmodel.CreationExtras computeDefaultValue() {
+        return getDefaultViewModelCreationExtras();
     }
 }

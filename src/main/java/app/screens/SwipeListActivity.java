@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelLazy;
 
 import coroutines.CoroutineHelper;
 
-import app.flow.ScreenUpdateLambda;
+import app.ui2.GroupListUpdate;
 import app.calendar.util.ViewUtils;
 
 
 
 import app.ui2.BaseActivity;
 import app.ui2.BqValueProvider;
-import app.ui2.FinishOnClickListener;
-import app.ui2.RecyclerSetupHandler2;
-import app.ui2.ThrottledItemClickHandler;
+import app.ui2.GroupListClicks;
+import app.ui2.GroupListSetup;
+import app.ui2.GroupNameSheet;
 
-import app.bill.ui.AppUtils;
+import app.ui2.GroupListViews;
 
 import android.os.Bundle;
 import android.view.View;
@@ -39,7 +39,7 @@ import app.bind.CompatHelpers;
 
 import java.util.ArrayList;
 
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.sync2.IndexedListSaver;
@@ -66,7 +66,7 @@ public final class SwipeListActivity extends BaseActivity {
      */
     public SwipeListActivity() {
         BqValueProvider bqValueProvider = new BqValueProvider(this, 0);
-        this.viewModel = new ViewModelLazy(ClassRefs.kotlinClass(ItemViewModel.class), new BqValueProvider(this, 1), bqValueProvider, new BqValueProvider(this, 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ItemViewModel.class), new BqValueProvider(this, 1), bqValueProvider, new BqValueProvider(this, 2));
     }
 
     @Override
@@ -92,30 +92,43 @@ public final class SwipeListActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatImageView) deviceIdHolder.backView).setOnClickListener(new FinishOnClickListener(7, this));
+                    ((AppCompatImageView) deviceIdHolder.backView).setOnClickListener(new GroupListClicks(this));
                     DeviceIdHolder deviceIdHolder3 = this.binding;
                     if (deviceIdHolder3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewUtils.setThrottledClickListener((ShadowFrameLayout) deviceIdHolder3.actionView, new ThrottledItemClickHandler(this, 0));
+                    ViewUtils.setThrottledClickListener((ShadowFrameLayout) deviceIdHolder3.actionView, new GroupNameSheet(this, null));
                     DeviceIdHolder deviceIdHolder4 = this.binding;
                     if (deviceIdHolder4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     SwipeMenuRecyclerView swipeMenuRecyclerView2 = (SwipeMenuRecyclerView) deviceIdHolder4.listView;
-                    AppUtils.setHoverLinearManager(swipeMenuRecyclerView2, 15);
-                    AppUtils.setupBindingAdapter(swipeMenuRecyclerView2, new RecyclerSetupHandler2(this, 0));
+                    GroupListViews.setHoverLinearManager(swipeMenuRecyclerView2, 15);
+                    GroupListViews.setupBindingAdapter(swipeMenuRecyclerView2, new GroupListSetup(this));
                     // Screen updates are driven by the view model's items flow. This collection
                     // starts only after the adapter is set up.
-                    ViewUtils.collectInLifecycle(((ItemViewModel) this.viewModel.getValue()).items, this, new ScreenUpdateLambda(12, this));
+                    ViewUtils.collectInLifecycle(((ItemViewModel) this.viewModel.getValue()).items, this, new GroupListUpdate(this));
                     return;
                 }
             }
         }
         String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /** The view model's factory, store and creation extras (BqValueProvider kinds 0, 2 and 1). */
+    public final androidx.lifecycle.ViewModelProvider.Factory c() {
+        return getDefaultViewModelProviderFactory();
+    }
+
+    public final androidx.lifecycle.viewmodel.CreationExtras d() {
+        return getDefaultViewModelCreationExtras();
+    }
+
+    public final androidx.lifecycle.ViewModelStore e() {
+        return getViewModelStore();
     }
 
     @Override
@@ -127,7 +140,7 @@ public final class SwipeListActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Iterable models = AppUtils.getModels((SwipeMenuRecyclerView) deviceIdHolder2.listView);
+        Iterable models = GroupListViews.getModels((SwipeMenuRecyclerView) deviceIdHolder2.listView);
         // When the adapter has no models (null), nothing is saved. An empty model list still
         // triggers a save, with an empty list.
         if (models != null) {

@@ -7,11 +7,9 @@ import kotlinx.coroutines.BuildersKt;
 import coroutines.CoroutineHelper;
 import kotlinx.coroutines.Job;
 
-import app.binding.LazyValueSwitch;
 
 import app.compat.ServiceStarter;
 
-import app.screens.AccessibilitySettingsActivity;
 
 import app.settings.FeatureFlags;
 
@@ -21,9 +19,7 @@ import app.anb.matcher.NodeSearchEngine;
 
 import kotlin.Lazy;
 
-import app.util2.LedgerUtils;
 
-import app.results.CoroutineResults;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,13 +40,11 @@ import kotlinx.coroutines.GlobalScope;
  */
 public final class AccessibilityWatcherService extends BaseAccessibilityService {
 
-    public static final Lazy accessibilityScope = LedgerUtils.newLazyValue(new LazyValueSwitch(7));
 
     @Override
     public void onAccessibilityEvent(AccessibilityEvent event) {
         if (event == null) return;
 
-        final int none = AccessibilitySettingsActivity.NONE;
         // Checked on every event, so turning the feature off takes effect without restarting the
         // service.
         if (!FeatureFlags.isAccessibilityEnabled()) {
@@ -91,7 +85,7 @@ public final class AccessibilityWatcherService extends BaseAccessibilityService 
                         job.cancel(null);
                     }
                 } catch (final Throwable e) {
-                    CoroutineResults.toFailure(e);
+                    kotlin.ResultKt.createFailure(e);
                 }
                 NodeSearchEngine.searchJob = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new NodeSearchCoroutine(finder, node, null));
             }
@@ -102,14 +96,13 @@ public final class AccessibilityWatcherService extends BaseAccessibilityService 
     public void onCreate() {
         super.onCreate();
 
-        final int none = AccessibilitySettingsActivity.NONE;
         // KeepAliveService starts only when the feature is on. onDestroy stops it regardless, and
         // failures are swallowed on both paths.
         if (FeatureFlags.isAccessibilityEnabled()) {
             try {
                 ServiceStarter.start(this, new Intent(this, KeepAliveService.class));
             } catch (final Throwable throwable) {
-                CoroutineResults.toFailure(throwable);
+                kotlin.ResultKt.createFailure(throwable);
             }
         }
     }
@@ -121,7 +114,7 @@ public final class AccessibilityWatcherService extends BaseAccessibilityService 
         try {
             stopService(new Intent(this, KeepAliveService.class));
         } catch (final Throwable throwable) {
-            CoroutineResults.toFailure(throwable);
+            kotlin.ResultKt.createFailure(throwable);
         }
     }
 }

@@ -5,11 +5,10 @@ import app.work.IntentTileService;
 import android.content.Intent;
 
 import app.launch.IntentRouterActivity;
+import app.anb.matcher.NodeSearchCoroutine;
 
-import app.screens.AutoNewBillActivity;
-import app.screens.ConfigSwitchActivity;
 
-import app.results.CoroutineResults;
+import app.settings.FeatureFlags;
 
 /**
  * 自动记一笔快捷方式意图
@@ -24,10 +23,9 @@ public final class AutoNewBillShortcutIntent extends IntentTileService {
     public Intent createIntent() {
         Intent intent;
 
-        final Boolean enabled = ConfigSwitchActivity.lastEnabled;
-        final boolean autoNewBillEnabled = CoroutineResults.isAutoNewBillEnabled();
+        final boolean autoNewBillEnabled = FeatureFlags.isAccessibilityEnabled();
         if (autoNewBillEnabled) {
-            intent = new Intent(getApplicationContext(), AutoNewBillActivity.class);
+            intent = new Intent().setClassName(getApplicationContext(), NodeSearchCoroutine.AUTO_NEW_BILL_ACTIVITY);
             intent.putExtra("key_auto_new_bill_type", -1);
         } else {
             // Otherwise it falls back to the same action as NewBillShortcutIntent.

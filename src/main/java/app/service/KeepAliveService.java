@@ -1,7 +1,7 @@
 package app.service;
 
 import app.core.AppContext;
-import app.notify.NotificationSpec;
+import app.notify.NotificationPayload;
 
 import app.notifyoptions.NotificationOptions;
 import app.calendar.util.ViewUtils;
@@ -14,12 +14,10 @@ import app.launch.MainApplication;
 
 import app.privacy.AppBootstrap;
 
-import app.base.Result;
 import kotlin.Unit;
 
 import helpers.EnumUtils;
 
-import app.results.CoroutineResults;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -46,8 +44,6 @@ public final class KeepAliveService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         Object result;
         try {
-            final Object notificationData = NotificationSpec.defaultSpec;
-
             final AppBootstrap bootstrap = MainApplication.routerHub;
             Context ctx = AppBootstrap.getAppContext();
             // The channel id is the package name followed by ":anb".
@@ -55,7 +51,7 @@ public final class KeepAliveService extends Service {
 
             // The channel name comes from a string resource, with "" as the default.
             String channelName = ViewUtils.getStringSafe(2131886748, "", new Object[0]);
-            Notification build = AppContext.buildNotification(new NotificationSpec(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT), new NotificationOptions(2));
+            Notification build = AppContext.buildNotification(new NotificationPayload(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT), new NotificationOptions(2));
 
             // The data-sync type exists only from Q on. Older releases get 0 and the plain
             // startForeground call.
@@ -73,10 +69,10 @@ public final class KeepAliveService extends Service {
 
             result = Unit.INSTANCE;
         } catch (final Throwable throwable) {
-            result = CoroutineResults.toFailure(throwable);
+            result = kotlin.ResultKt.createFailure(throwable);
         }
 
-        Throwable exception = Result.exceptionOrNull(result);
+        Throwable exception = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
         // If going foreground failed, the service stops and asks not to be restarted. On success,
         // START_STICKY lets the system recreate it.
         if (exception != null) {
@@ -95,7 +91,7 @@ public final class KeepAliveService extends Service {
             // state. Errors are swallowed so onDestroy completes.
             stopForeground(1);
         } catch (final Throwable e) {
-            CoroutineResults.toFailure(e);
+            kotlin.ResultKt.createFailure(e);
         }
     }
 

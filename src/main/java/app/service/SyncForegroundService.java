@@ -114,7 +114,6 @@ public final class SyncForegroundService extends Service {
             stopForeground(1);
         } catch (final Throwable throwable) {
             kotlin.ResultKt.createFailure(throwable);
-
         }
 
         isRunning = false;

@@ -23,17 +23,17 @@ import app.bill2.CategoryEditItem;
 
 import app.coroutines.EventViewModel;
 import eventtypes.DetailEvent;
+import app.bind.CompatHelpers;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import app.backup.DateFormatter;
-import app.ui2.FinishOnClickListener;
-import provider.ProviderDelegate;
-import runtime.ClassReference;
-import runtime.ClassRefs;
+import app.ui2.ItemDetailClicks;
+import androidx.lifecycle.ViewModelProvider;
 
 import helpers.EnumUtils;
-import app.textutil.StringSplitter;
+import kotlin.text.StringsKt;
 import app.calendar.util.ViewUtils;
 
-import viewbinding.ViewLookup;
 import app.ui3.CardTextView;
 import app.ui3.ImeEditText;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -107,7 +107,7 @@ public final class ItemDetailFragment extends SheetDialogFragment {
             // The icon listener and image are set up only when the container is visible.
             if (iconContainer.getVisibility() == 0) {
                 ViewUtils.setThrottledClickListener(iconContainer,
-                        new ClickHandlerLambda(this, 0));
+                        new ItemDetailClicks(this, 0));
                 bindIcon(iconKey);
             }
 
@@ -122,7 +122,7 @@ public final class ItemDetailFragment extends SheetDialogFragment {
 
             visibility = 0;
             // A blank typeTitle hides the footer, and its text is then left unset.
-            if (StringSplitter.isBlank(subtitleText)) {
+            if (StringsKt.isBlank(subtitleText)) {
                 visibility = 8;
             }
 
@@ -203,6 +203,23 @@ public final class ItemDetailFragment extends SheetDialogFragment {
     }
 
     @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        return onCreateView(inflater, parent);
+    }
+
+    /** The view model store, factory and creation extras of this sheet, for its event model. */
+    public final androidx.lifecycle.ViewModelStore getStore() {
+        return getViewModelStore();
+    }
+
+    public final androidx.lifecycle.ViewModelProvider.Factory getFactory() {
+        return getDefaultViewModelProviderFactory();
+    }
+
+    public final androidx.lifecycle.viewmodel.CreationExtras getExtras() {
+        return getDefaultViewModelCreationExtras();
+    }
+
     public final View onCreateView(LayoutInflater inflater,
                                    ViewGroup parent) {
         // Same required-view pattern as the other sheets. centerId names the view whose lookup
@@ -210,29 +227,29 @@ public final class ItemDetailFragment extends SheetDialogFragment {
         View container = inflater.inflate(2131492976, parent, false);
 
         int centerId = 2131296408;
-        CardTextView actionButton = (CardTextView) ViewLookup.findChildViewById(container, 2131296408);
+        CardTextView actionButton = (CardTextView) CompatHelpers.findChildViewById(container, 2131296408);
 
         if (actionButton != null) {
             centerId = 2131296434;
-            TextView closeText = (TextView) ViewLookup.findChildViewById(container, 2131296434);
+            TextView closeText = (TextView) CompatHelpers.findChildViewById(container, 2131296434);
             if (closeText != null) {
                 centerId = 2131296740;
-                ImeEditText nameInput = (ImeEditText) ViewLookup.findChildViewById(container, 2131296740);
+                ImeEditText nameInput = (ImeEditText) CompatHelpers.findChildViewById(container, 2131296740);
                 if (nameInput != null) {
                     centerId = 2131296843;
-                    AppCompatImageView iconView = (AppCompatImageView) ViewLookup.findChildViewById(container, 2131296843);
+                    AppCompatImageView iconView = (AppCompatImageView) CompatHelpers.findChildViewById(container, 2131296843);
                     if (iconView != null) {
                         centerId = 2131296950;
-                        CardView iconCard = (CardView) ViewLookup.findChildViewById(container, 2131296950);
+                        CardView iconCard = (CardView) CompatHelpers.findChildViewById(container, 2131296950);
                         if (iconCard != null) {
                             centerId = 2131296951;
-                            TabLayout tabLayout = (TabLayout) ViewLookup.findChildViewById(container, 2131296951);
+                            TabLayout tabLayout = (TabLayout) CompatHelpers.findChildViewById(container, 2131296951);
                             if (tabLayout != null) {
                                 centerId = 2131297495;
-                                TextView subtitleView = (TextView) ViewLookup.findChildViewById(container, 2131297495);
+                                TextView subtitleView = (TextView) CompatHelpers.findChildViewById(container, 2131297495);
                                 if (subtitleView != null) {
                                     centerId = 2131297496;
-                                    TextView valueView = (TextView) ViewLookup.findChildViewById(container, 2131297496);
+                                    TextView valueView = (TextView) CompatHelpers.findChildViewById(container, 2131297496);
                                     if (valueView != null) {
                                         this.binding = new PanelBinding(
                                                 (LinearLayout) container,
@@ -245,20 +262,20 @@ public final class ItemDetailFragment extends SheetDialogFragment {
                                                 subtitleView,
                                                 valueView);
 
-                                        closeText.setOnClickListener(new FinishOnClickListener(29, this));
+                                        closeText.setOnClickListener(new ItemDetailClicks(this, 3));
 
                                         PanelBinding panelBinding = this.binding;
 
                                         // The bottom button goes through ClickHandlerLambda case
                                         // 1.
-                                        ClickHandlerLambda resultAction =
-                                                new ClickHandlerLambda(this, 1);
+                                        ItemDetailClicks resultAction =
+                                                new ItemDetailClicks(this, 1);
                                         CardTextView resultButton = (CardTextView) panelBinding.divider;
                                         ViewUtils.setThrottledClickListener(resultButton,
                                                 resultAction);
 
-                                        ClickHandlerLambda backgroundAction =
-                                                new ClickHandlerLambda(this, 2);
+                                        ItemDetailClicks backgroundAction =
+                                                new ItemDetailClicks(this, 2);
 
                                         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                         MainCoroutineDispatcher sheetScope = Dispatchers.getMain().getImmediate();
@@ -271,11 +288,11 @@ public final class ItemDetailFragment extends SheetDialogFragment {
                                         androidx.lifecycle.ViewModelProvider.Factory defaultProvider =
                                                 getFactory();
 
-                                        ProviderDelegate delegate = EnumUtils.createProvider(defaultProvider, "factory",
+                                        ViewModelProvider delegate = EnumUtils.createProvider(defaultProvider, "factory",
                                                 viewModels, defaultProvider, getExtras());
-                                        ClassReference eventClass = ClassRefs.classOf(EventViewModel.class);
+                                        KClass eventClass = Reflection.getOrCreateKotlinClass(EventViewModel.class);
 
-                                        String eventKey = eventClass.qualifiedName();
+                                        String eventKey = eventClass.getQualifiedName();
 
                                         // A class without a qualified name, such as a local or
                                         // anonymous one, cannot form the key and is rejected.
@@ -290,7 +307,7 @@ public final class ItemDetailFragment extends SheetDialogFragment {
                                         String defaultKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(eventKey);
                                         EventViewModel eventViewModel =
                                                 (EventViewModel) delegate
-                                                        .get(eventClass, defaultKey);
+                                                        .get(defaultKey, eventClass);
 
                                         // Despite the name, this holds the DetailEvent class name,
                                         // which is the observation key. Events go to

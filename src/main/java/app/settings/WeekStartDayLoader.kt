@@ -4,7 +4,15 @@ import app.backup.dataStore
 import app.backup.intFlow
 import kotlinx.coroutines.flow.first
 
-internal class WeekStartDayLoader {
+internal class WeekStartDayLoader() : suspend (kotlinx.coroutines.CoroutineScope) -> Int {
+    /** The form WeekStartUpdater hands to withContext: `WeekStartDayLoader(2, null)`. */
+    constructor(kind: Int, completion: kotlin.coroutines.Continuation<*>?) : this()
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Int = invoke()
+
+    /** The name CalendarInitializer calls. */
+    suspend fun load(): Int = invoke()
+
     suspend operator fun invoke(): Int {
         // Takes only the first emitted value, which is 1 when no day is stored.
         return dataStore.intFlow(
@@ -13,3 +21,6 @@ internal class WeekStartDayLoader {
         ).first()
     }
 }
+
+/** The stored first day of the week (1 when unset), as WeekStartCoroutine and TemperatureChartLoader call it. */
+internal suspend fun loadWeekStartDay(): Int = WeekStartDayLoader()()

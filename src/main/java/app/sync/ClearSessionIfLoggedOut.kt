@@ -17,11 +17,9 @@ internal suspend fun clearSessionIfLoggedOut(worker: BackupWorker): WorkSuccess 
     } else {
         val context = worker.context
         val workManager = WorkManager.getInstance(context)
-
         val workTag = BackupWorker.workTag
         workManager.cancelUniqueWork(workTag)
     }
     // Success is returned in every branch.
     return WorkSuccess.success()
-
 }

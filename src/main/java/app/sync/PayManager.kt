@@ -3,7 +3,7 @@ package app.sync
 import android.app.Activity
 import android.content.Context
 import androidx.work.WorkManager as ExpenseRepository
-import android.app.AlertDialog
+import androidx.appcompat.app.AlertDialog
 import app.data.net.ZfbPrepayResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -5,6 +5,10 @@ import app.calendar.util.ViewUtils
 
 
 import android.app.Activity
+import coroutines.CoroutineHelper as CoroutineScopeHolder
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -44,7 +48,7 @@ internal suspend fun CoroutineScope.updateDialogShower(activity: Activity, initi
 
         builder.setTitle(2131886924)
 
-        builder.params.message = updateInfo.c
+        builder.setMessage(updateInfo.c)
 
         val updateText = ViewUtils.getStringSafe(2131886301, "")
 
@@ -67,5 +71,16 @@ internal suspend fun CoroutineScope.updateDialogShower(activity: Activity, initi
         } catch (e: Throwable) {
             e.toFailure()
         }
+    }
+}
+
+/** The update dialog's check as a coroutine block, as the main screen's resume launches it. */
+class UpdateDialogShower @JvmOverloads constructor(
+    private val activity: Activity,
+    private val now: Long,
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        scope.updateDialogShower(activity, now)
     }
 }

@@ -4,6 +4,9 @@ import com.drake.net.exception.ConvertException
 import com.drake.net.NetConfig as NetSetup
 import com.drake.net.exception.NetException
 import app.bill.ui.ItemListBuilder
+import app.background.AppUtils
+import app.net.ApiHost
+import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -16,6 +19,7 @@ internal suspend fun CoroutineScope.updateInfoFetch(): UpdateInfo? {
                 "aHR0cHM6Ly9kYWFrYXBwLmNvbS9jbi91cGRhdGU"
             )
         )
+        ApiHost.applyUpdateUrl(item)
         val future = AppUtils.getRepository()
         // The interceptor runs before the String KType tag is set and the request is built.
         NetSetup.requestInterceptor?.interceptor(item)
@@ -39,3 +43,6 @@ internal suspend fun CoroutineScope.updateInfoFetch(): UpdateInfo? {
         null
     }
 }
+
+/** A failure dropped on purpose: the check gives up quietly. */
+internal fun Throwable.toFailure(): Result<Nothing> = Result.failure(this)

@@ -4,7 +4,10 @@ import app.anb.matcher.ANBConfig
 import app.backup.dataStore
 import app.backup.putLong
 import app.backup.readLong
-import app.util4.AppHelpers
+import app.background.AppUtils as AppHelpers
+import app.budget.PrefsStore.putLong
+import app.budget.PrefsStore.readLong
+import app.net.ApiHost
 import com.drake.net.Net
 import java.util.concurrent.TimeUnit
 
@@ -15,8 +18,9 @@ class AnbConfigUpdater {
         if (now - readLong(dataStore, "key_anb_config_update_time", 0L) < TimeUnit.DAYS.toMillis(3L)) return
         runCatching {
             // 2. 拉取并解析远程配置
+            ApiHost.apply()
             val body = Net.get(AppHelpers.resolvePath("L2NvbmZpZy9hbmI")).execute<String>()
-            ANBConfig.update(AppHelpers.json.decodeFromString(ANBConfig.serializer(), body))
+            ANBConfig.update(AppHelpers.json().decodeFromString(ANBConfig.serializer(), body))
         }.onSuccess {
             // 3. 记录本次更新时间
             putLong(dataStore, "key_anb_config_update_time", System.currentTimeMillis())

@@ -3,7 +3,7 @@ package app.sync2
 import app.background.AppUtils
 import app.bill2.Bill
 import app.calendar.util.BillStats
-import app.calendar.util.DateFormatter
+import app.calendar.util.CalendarUtils as DateFormatter
 import com.haibin.calendarview.Calendar
 import java.util.TreeMap
 

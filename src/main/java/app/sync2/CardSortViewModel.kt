@@ -5,7 +5,7 @@ import app.account2.PartyRepository
 import app.account2.RecurringTaskRepository
 import app.binding.AppDatabase as BillDatabase
 import app.model.PartyProfileRecord
-import app.ui.CardItem
+import app.bill2.BillRecord as CardItem
 import app.ui.CardListUiState
 import app.ui.SelectionState
 import kotlinx.coroutines.Dispatchers

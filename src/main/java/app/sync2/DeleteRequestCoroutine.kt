@@ -5,8 +5,8 @@ import com.drake.net.exception.NetException
 
 import java.util.concurrent.CancellationException
 
-import P3.ToastUtils
-import n9.AuthHost
+import app.calendar.util.ViewUtils
+import app.sync2.SignInState as AuthHost
 import okhttp3.Request
 import okhttp3.Response
 import app.background.AppUtils as JsonProvider
@@ -15,6 +15,7 @@ import app.background.AppUtils as JsonProvider
 class DeleteRequestCoroutine {
     suspend fun run(): Result<Boolean> {
         return try {
+            app.net.ApiHost.apply()
             val deleteReq = com.drake.net.Net.delete(JsonProvider.decode("L3VzZXIvZGVsZXRl"))
             com.drake.net.NetConfig.requestInterceptor?.interceptor(deleteReq)
             val request: Request = deleteReq.buildRequest()
@@ -45,7 +46,7 @@ class DeleteRequestCoroutine {
             AuthHost.setActive(false)
         }
         result.exceptionOrNull()?.let {
-            ToastUtils.show(2131887091, 0)
+            ViewUtils.showToastRes(2131887091, 0)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.sync2;
 
 import android.os.Environment;
 
-import app.budget.ColorUtils;
+import app.format.FormatterHelper;
 import app.calendar.util.CalendarUtils;
 import app.calendar.util.DateUtils;
 import app.calendar.util.ViewUtils;
@@ -10,15 +10,22 @@ import app.calendar.util.ViewUtils;
 import app.csv.CsvBlock;
 import app.background.AppUtils;
 import app.bill2.BillRecord;
-import app.model.AccountHeader;
+import app.account.OtherMoney;
 import app.account.Currency2;
 import app.account.Bill;
-import app.sync.LedgerCache;
+import app.account2.LedgerTitles;
+import com.github.doyaaaaaken.kotlincsv.client.CsvFileWriter;
+import com.github.doyaaaaaken.kotlincsv.dsl.context.CsvWriterContext;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import viewmodels.BillLoader;
 import helpers.EnumUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -35,11 +42,11 @@ import java.util.concurrent.CancellationException;
 public final class LedgerCsvExporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<Bill> $transactions;
     public final int $type;
-    public final ItemOptions $uiState;
+    public final CategoryItem $uiState;
     public final String $userInputLabel;
     public Object scope;
 
-    public LedgerCsvExporter(List<Bill> list, ItemOptions itemOptions, int i, String str, Continuation continuation) {
+    public LedgerCsvExporter(List<Bill> list, CategoryItem itemOptions, int i, String str, Continuation continuation) {
         super(2, continuation);
         this.$transactions = list;
         this.$uiState = itemOptions;
@@ -65,10 +72,10 @@ public final class LedgerCsvExporter extends SuspendLambda implements Function2<
         kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         List<Bill> list = this.$transactions;
-        ItemOptions itemOptions = this.$uiState;
+        CategoryItem itemOptions = this.$uiState;
         int i = this.$type;
         String str = this.$userInputLabel;
-        List listOf = k6.k_2.L(new String[]{
+        List listOf = CollectionsKt.listOf(new String[]{
                 ViewUtils.getStringSafe(2131887060, "", new Object[0]),
                 ViewUtils.getStringSafe(2131886830, "", new Object[0]),
                 ViewUtils.getStringSafe(2131887050, "", new Object[0]),
@@ -85,53 +92,53 @@ public final class LedgerCsvExporter extends SuspendLambda implements Function2<
                 ViewUtils.getStringSafe(2131886630, "", new Object[0]),
                 ViewUtils.getStringSafe(2131886861, "", new Object[0])
         });
-        List list2 = Q1.b_2.E(listOf);
+        List list2 = CollectionsKt.listOf(listOf);
         Iterable<Bill> recordsList = list;
-        ArrayList rows = new ArrayList(k6.l_2.P(recordsList, 10));
+        ArrayList rows = new ArrayList(list.size());
         Iterator iterator = recordsList.iterator();
         while (iterator.hasNext()) {
             Bill it = (Bill) iterator.next();
-            BillRecord billItem = DateUtils.toBillItem(it, null);
-            String string = ViewUtils.getStringSafe(it.getAmount() < 0.0d ? 2131886865 : 2131886901, "", new Object[0]);
-            String formatDate = CalendarUtils.formatDate(2, billItem.date, "yyyy-MM-dd HH:mm:ss");
-            String title = billItem.getTitle();
-            String ledgerTitle = LedgerCache.getLedgerTitle(billItem.ledgerId);
-            Currency2 accountRate = billItem.rate;
-            String ratname = accountRate.getName();
-            String valueOf = AppUtils.formatNumber(2, it.getAmount());
-            String currencyLabel = k6.i_2.t(Bill.VALID_TYPES, billItem.type) ? DateUtils.getTypeLabel(billItem.type) : ColorUtils.formatCurrency(billItem.currencyId);
-            String description = billItem.getDescription();
-            String str1 = billItem.tag;
-            String replace = F6.q_2.A(billItem.memo, "\n", " ");
-            String str2 = billItem.note;
-            String str3 = billItem.isExpense() ? "" : str2;
-            if (billItem.type != '\u0005') {
+            BillRecord billItem = BillLoader.toRecord(it);
+            String string = ViewUtils.getStringSafe(it.netAmount() < 0.0d ? 2131886865 : 2131886901, "", new Object[0]);
+            String formatDate = CalendarUtils.formatDate(2, billItem.timestamp, "yyyy-MM-dd HH:mm:ss");
+            String title = billItem.formatExchangeRate();
+            String ledgerTitle = LedgerTitles.title(billItem.categoryId);
+            Currency2 accountRate = billItem.currency;
+            String ratname = accountRate.symbol();
+            String valueOf = AppUtils.formatNumber(2, it.netAmount());
+            String currencyLabel = ArraysKt.contains(Bill.TYPE_CODES, billItem.categoryType) ? ViewUtils.getStatusText(billItem.categoryType) : FormatterHelper.format(billItem.firstCategory);
+            String description = billItem.getCategoryName();
+            String str1 = billItem.showTags;
+            String replace = billItem.note.replace("\n", " ");
+            String str2 = billItem.lendBorrowPeople;
+            String str3 = billItem.isPaidOff() ? "" : str2;
+            if (billItem.categoryType != 5) {
                 str2 = "";
             }
-            String str4 = billItem.type == '\u0007' ? billItem.note : "";
-            AccountHeader accountHeader = billItem.header;
-            String str5 = accountHeader != null ? accountHeader.name : null;
+            String str4 = billItem.categoryType == 7 ? billItem.lendBorrowPeople : "";
+            OtherMoney accountHeader = billItem.account;
+            String str5 = accountHeader != null ? accountHeader.displayKey() : null;
             if (str5 == null) {
                 str5 = "";
             }
-            rows.add(k6.k_2.L(new String[]{string, formatDate, title, ledgerTitle, ratname, valueOf, currencyLabel, description, str1, replace, str3, str2, str4, str5, accountRate.code}));
+            rows.add(CollectionsKt.listOf(new String[]{string, formatDate, title, ledgerTitle, ratname, valueOf, currencyLabel, description, str1, replace, str3, str2, str4, str5, accountRate.code}));
         }
-        List<List<String>> listCopyToArray = k6.j_2.j0(list2, rows);
-        String defaultTitle = LedgerCache.getLedgerTitle(itemOptions.ledgerId);
-        int period = itemOptions.period;
+        List<List<String>> listCopyToArray = CollectionsKt.plus(list2, rows);
+        String defaultTitle = LedgerTitles.title(itemOptions.remoteId);
+        int period = itemOptions.level;
         String startStr = "";
         if (period == 0) {
-            startStr = CalendarUtils.formatDate(3, itemOptions.anchorDate, null);
+            startStr = CalendarUtils.formatDate(3, itemOptions.updatedAt, null);
         } else if (period == 1) {
-            startStr = CalendarUtils.buildWeekRangeLabel(itemOptions.anchorDate, null);
+            startStr = CalendarUtils.buildWeekRangeLabel(itemOptions.updatedAt, null);
         } else if (period == 2) {
-            startStr = CalendarUtils.formatDate(2, itemOptions.anchorDate, "yyyy");
+            startStr = CalendarUtils.formatDate(2, itemOptions.updatedAt, "yyyy");
         } else if (period == 3) {
             startStr = ViewUtils.getStringSafe(2131886175, "", new Object[0]);
         } else if (period == 4) {
-            startStr = EnumUtils.joinWith(CalendarUtils.formatDate(3, itemOptions.startMillis, null), "_", CalendarUtils.formatDate(3, itemOptions.endMillis, null));
+            startStr = EnumUtils.joinWith(CalendarUtils.formatDate(3, itemOptions.syncedAt, null), "_", CalendarUtils.formatDate(3, itemOptions.expiresAt, null));
         }
-        String typeText = DateUtils.getTypeLabel(i);
+        String typeText = ViewUtils.getStatusText(i);
         if (typeText.length() == 0) {
             typeText = EnumUtils.joinWith(ViewUtils.getStringSafe(2131886901, "", new Object[0]), "&", ViewUtils.getStringSafe(2131886865, "", new Object[0]));
         }
@@ -152,21 +159,21 @@ public final class LedgerCsvExporter extends SuspendLambda implements Function2<
                     parentFile1.mkdirs();
                 }
             }
-            b4.a_2 csvOptions = b4.a_2.f;
-            c4.a_2 csvBuilder = new c4.a_2();
+            Function1<CsvWriterContext, Unit> csvOptions = context -> Unit.INSTANCE;
+            CsvWriterContext csvBuilder = new CsvWriterContext();
             csvOptions.invoke(csvBuilder);
             CsvBlock csvBlock = new CsvBlock(8, listCopyToArray);
             FileOutputStream fileOutputStream = new FileOutputStream(file, false);
             BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream, 8192);
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(bufferedOutputStream, "UTF-8");
-            a4.c_2 csvPrintWriter = new a4.c_2(csvBuilder, new PrintWriter(outputStreamWriter));
+            CsvFileWriter csvPrintWriter = new CsvFileWriter(csvBuilder, new PrintWriter(outputStreamWriter));
             try {
                 csvBlock.invoke(csvPrintWriter);
             } catch (Throwable th) {
-                t2.a_2.f(csvPrintWriter, th);
+                CloseableKt.closeFinally(csvPrintWriter, th);
                 throw th;
             }
-            t2.a_2.f(csvPrintWriter, null);
+            CloseableKt.closeFinally(csvPrintWriter, null);
         } catch (CancellationException cancellation) {
             throw cancellation;
         } catch (Throwable th) {

@@ -9,7 +9,6 @@ internal class ResetCloudSaveFlag {
      */
     suspend fun run(): Any? {
         return dataStore.readBoolean(
-
             "key_webdav_settings_save_to_cloud",
             false,
         )

@@ -3,18 +3,22 @@ package app.sync2
 import androidx.lifecycle.ViewModel
 import app.account.Account2
 import app.account2.AccountRepository
-import app.account2.SessionRequest
+import app.sync2.AccountRepositoryRequest as SessionRequest
 import app.bill2.AccountDetail
-import app.provider.ValueProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.viewModelScope
+import app.account.Bill
+import app.binding.AppDatabase
+import geometry.GeometryUtils
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 
 class SummaryViewModel : ViewModel() {
     internal val settings: AccountRepository by lazy(SessionRequest(3))
-    private val service by lazy(SessionRequest(1))
     private val queryState = MutableStateFlow("")
     /**
      * Integer.MAX_VALUE means no limit until a smaller one is set.
@@ -25,7 +29,6 @@ class SummaryViewModel : ViewModel() {
     var isLoading = false
     var isRefreshing = false
     var selectedDate: Long = 0L
-    private val clock by lazy(ValueProvider(5, this))
 
     /**
      * Same lazily created instance as settings, not a second repository.
@@ -33,17 +36,78 @@ class SummaryViewModel : ViewModel() {
     val database: AccountRepository
         get() = settings
 
+    fun createSnapshot(): Account2? {
+        // selectedDate stays 0L until a caller sets it.
+        return database.getAccount(selectedDate)
+    }
+    /** The list's search text (the detail's query); a new value reloads the detail. */
+    val listQueryFlow: MutableStateFlow<String>
+        get() = queryState
+
+    /** The type strip's choice (-100, -101, or Integer.MAX_VALUE for both); a new value reloads the detail. */
+    val listLimitFlow: MutableStateFlow<Int>
+        get() = limitState
+
+    /** Whether the shown account is hidden from the assets tab. */
+    var isHidden = false
+
+    private var accountId = 0L
+
     /**
-     * Items are added inside withContext; the list is returned only once the coroutine finishes.
+     * Starts showing the account: its name, balance and bills (those booked on it, or moved from
+     * or to it), newest first, are read from the database now and again whenever the query or the
+     * type choice changes; reload() reads them again.
      */
-    suspend fun refreshData(): List<CategoryReport> = buildList {
-        withContext(Dispatchers.Default) {
-            ComputeTotalsCoroutine(this@SummaryViewModel, this@buildList).invoke(this)
+    fun loadData(accountId: Long) {
+        this.accountId = accountId
+        // createSnapshot reads the shown account through selectedDate.
+        selectedDate = accountId
+        viewModelScope.launch {
+            combine(queryState, limitState) { query, limit -> query to limit }.collect { reload() }
         }
     }
 
-    fun createSnapshot(): Account2 {
-        // selectedDate stays 0L until a caller sets it.
-        return database.getAccount(selectedDate)
+    /** Reads the account and its bills again and publishes them through filterFlow. */
+    suspend fun reload() {
+        val id = accountId
+        val detail = withContext(Dispatchers.IO) {
+            val account = database.getAccount(id)
+            val query = queryState.value
+            // The bill's account columns (accountId, fromAccountId, toAccountId) stand in
+            // paidAmount, dueAmount and expectedAmount (the constructor's order).
+            var bills = AppDatabase.getInstance().categoryDao().getAllBills()
+                .filterIsInstance<Bill>()
+                .filter { it.paidAmount == id || it.dueAmount == id || it.expectedAmount == id }
+            val booked = bills
+            bills = bills
+                .filter { query.isEmpty() || it.note.contains(query) || it.firstCategory.contains(query) || it.secondCategory.contains(query) }
+                .sortedByDescending { it.createdAt }
+                .filter {
+                    // The type strip's choice: -100 keeps money out, -101 money in, and
+                    // Integer.MAX_VALUE (both cards) every bill.
+                    when (limitState.value) {
+                        -100 -> it.netAmount() < 0.0
+                        -101 -> it.netAmount() >= 0.0
+                        else -> true
+                    }
+                }
+            isHidden = account?.hidden ?: false
+            // The balance is the signed sum of the bills booked on the account, in its own
+            // currency, as the assets tab counts it.
+            if (account != null) {
+                account.balance = booked.filter { it.paidAmount == id }.sumOf {
+                    GeometryUtils.convert(it.netAmount(), it.currency, account.mainCurrency)
+                }
+            }
+            // Mask 16|32|512|1024 leaves the expense and income sums empty and the status and
+            // bill duration at their defaults; 2048 takes the standard currency.
+            AccountDetail(
+                database.getAccountName(id), false, account?.balance ?: 0.0, "", "",
+                account?.formatBalance() ?: "", emptyList<Any>(), bills, 0, null,
+                account?.mainCurrency, isHidden,
+                16 or 32 or 512 or 1024 or (if (account?.mainCurrency == null) 2048 else 0)
+            )
+        }
+        filterState.value = detail
     }
 }

@@ -8,7 +8,7 @@ import app.ui2.VerifyStepActivity;
 import basics.UnitValue;
 import app.coroutines.EventViewModel;
 import app.di.Dependencies;
-import events.BillChangedEvent;
+import app.events.BillEvent;
 import functions.ActionBlock;
 import model.AccountRate;
 import model.BillModel;
@@ -72,9 +72,9 @@ public final class TextBinder implements ActionBlock {
                     billModel = null;
                 }
                 if (billModel != null) {
-                    BillChangedEvent billChangedEvent = new BillChangedEvent(billModel, null, 6);
+                    BillEvent billChangedEvent = new BillEvent(billModel, null, 6);
                     androidx.lifecycle.o0_2 store = Dependencies.store;
-                    ((EventViewModel) Dependencies.bus()).post(BillChangedEvent.class.getName(), billChangedEvent, 0L);
+                    ((EventViewModel) Dependencies.bus()).post(BillEvent.class.getName(), billChangedEvent, 0L);
                 } else {
                     actionButton.setText(CalendarUtils.formatDate(2, time, "HH:mm"));
                 }

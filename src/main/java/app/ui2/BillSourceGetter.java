@@ -2,9 +2,9 @@ package app.ui2;
 
 import app.screens.AccountDetailActivity;
 import kotlin.jvm.functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class BillSourceGetter extends LambdaBase implements Function0 {
+public final class BillSourceGetter extends Lambda implements Function0 {
     public final int kind;
     public final AccountDetailActivity source;
 
@@ -20,11 +20,11 @@ public final class BillSourceGetter extends LambdaBase implements Function0 {
         // through to d().
         switch (this.kind) {
             case 0:
-                return this.source.c();
+                return this.source.getDefaultViewModelProviderFactory();
             case 1:
-                return this.source.e();
+                return this.source.getViewModelStore();
             default:
-                return this.source.d();
+                return this.source.getDefaultViewModelCreationExtras();
         }
     }
 }

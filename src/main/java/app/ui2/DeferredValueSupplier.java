@@ -1,14 +1,14 @@
 package app.ui2;
 
 import kotlin.jvm.functions.Function0;
-import app.lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.screens.SettingsActivity;
 
 /**
  * Zero-argument supplier; selector 0 and 1 pick the primary and secondary host computation, and
  * any other value falls through to computeDefaultValue.
  */
-public final class DeferredValueSupplier extends LambdaBase implements Function0 {
+public final class DeferredValueSupplier extends Lambda implements Function0 {
 
     public final int selector;
     public final SettingsActivity host;

@@ -8,7 +8,6 @@ import app.calendar.util.CalendarUtils;
 import app.calendar.util.ColorUtils;
 
 
-import adapters.AdapterCallbacks;
 
 import app.ui.binding.ActionCallback;
 
@@ -19,25 +18,23 @@ import app.account.LiteInstallment;
 import app.account.OtherMoney;
 import app.account.Currency2;
 
-import lists.AppUtils;
+import app.background.AppUtils;
 
-import settings.SettingsCache;
-import settings.FlagLoader;
+import app.sync2.SettingsCache;
+import app.sync2.ReadMoneyColorType;
 
 import app.account2.CurrencyRepository;
-import app.account2.LedgerSync;
+import app.account2.LedgerTitles;
 
-import app.bind.ArrayUtils;
 import app.bind.CompatHelpers;
 
-import app.backup.DateFormatter;
+import app.format.FormatterHelper;
 
-import strings.StringUtils;
 
 import coroutines.CoroutineHelper;
 
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -99,14 +96,14 @@ public final class BillItemCard extends CardView {
                     textView.setVisibility(0);
                     view.setVisibility(8);
                     textView2.setVisibility(8);
-                    textView.setText(StringUtils.builderOf(ViewUtils.getStringSafe(2131886890, "", new Object[0]), " ")
+                    textView.setText(new StringBuilder(ViewUtils.getStringSafe(2131886890, "", new Object[0])).append(" ")
                             .append(liteInstallment.count).append("/").append(i).toString());
                 }
             }
         } else {
             textView.setVisibility(8);
         }
-        double dParseDoubleOrZero = money.AppUtils.parseDoubleOrZero(billItem.totalReturnMoneyNum);
+        double dParseDoubleOrZero = AppUtils.parseDoubleOrZero(billItem.totalReturnMoneyNum);
         TextView textView3 = actionCallback.returnAmountText;
         // A parsed value of exactly 0 hides the return amount.
         if (dParseDoubleOrZero == 0.0d) {
@@ -128,8 +125,8 @@ public final class BillItemCard extends CardView {
             if (boolValueOf != null) {
                 flagValue = boolValueOf;
             } else {
-                FlagLoader flagLoader = new FlagLoader(2, null);
-                Boolean loaded = (Boolean) BuildersKt.runBlocking(Dispatchers.getIO(), flagLoader);
+                ReadMoneyColorType flagLoader = new ReadMoneyColorType(2, null);
+                Boolean loaded = (Boolean) CoroutineHelper.runBlocking(Dispatchers.getIO(), flagLoader);
                 SettingsCache.cachedFlag = loaded;
                 flagValue = loaded;
             }
@@ -149,8 +146,7 @@ public final class BillItemCard extends CardView {
             }
         }
         textView4.setText(billItem.getFormattedAmount());
-        LedgerSync ledgerSyncObj = LedgerSync.INSTANCE;
-        String ledgerTitle = LedgerSync.getLedgerTitle(billItem.categoryId);
+        String ledgerTitle = LedgerTitles.title(billItem.categoryId);
         actionCallback.currencyText.setText(ledgerTitle);
         TextView textView6 = actionCallback.lendAmountText;
         View view2 = actionCallback.lendDivider;
@@ -168,22 +164,22 @@ public final class BillItemCard extends CardView {
             textView6.setVisibility(0);
             // Lend-out bills show returnMoneyNum, and all others show moneyNum.
             textView6.setText(billItem.isLendOut()
-                    ? money.AppUtils.formatAmountWithSign(billItem.returnMoneyNum, false, currency2, false, 11)
-                    : money.AppUtils.formatAmountWithSign(billItem.moneyNum, false, currency2, false, 11));
+                    ? AppUtils.formatAmountWithSign(billItem.returnMoneyNum, false, currency2, false, 11)
+                    : AppUtils.formatAmountWithSign(billItem.moneyNum, false, currency2, false, 11));
             textView7.setVisibility(0);
-            textView7.setText(account.localizedKey());
+            textView7.setText(account.displayKey());
             textView5.setVisibility(0);
-            textView5.setText(money.AppUtils.formatAmountWithSign(account.num, true, currency2, false, 10));
+            textView5.setText(AppUtils.formatAmountWithSign(account.num, true, currency2, false, 10));
         } else {
             view2.setVisibility(8);
             textView6.setVisibility(8);
             String str = billItem.moreReturnMoneyNum;
             // Without an account, the sub row appears only when moreReturnMoneyNum parses above 0.
-            if (money.AppUtils.parseDoubleOrZero(str) > 0.0d) {
+            if (AppUtils.parseDoubleOrZero(str) > 0.0d) {
                 textView7.setVisibility(0);
                 textView7.setText(ViewUtils.getStringSafe(2131886887, "", new Object[]{billItem.getCategoryName()}));
                 textView5.setVisibility(0);
-                textView5.setText(money.AppUtils.formatAmountWithSign(str, true, currency2, false, 10));
+                textView5.setText(AppUtils.formatAmountWithSign(str, true, currency2, false, 10));
             } else {
                 textView7.setVisibility(8);
                 textView5.setVisibility(8);
@@ -209,7 +205,7 @@ public final class BillItemCard extends CardView {
         if (i2 != 18 && i2 != 20) {
             if (i2 == 19) {
                 string = ViewUtils.getStringSafe(2131887052, "", new Object[]{ViewUtils.getStatusText(i2), ViewUtils.getStringSafe(2131886850, "", new Object[0])});
-            } else if (ArrayUtils.contains(Bill.TYPE_CODES, i2)) {
+            } else if (kotlin.collections.ArraysKt.contains(Bill.TYPE_CODES, i2)) {
                 string = ViewUtils.getStatusText(i2);
             } else {
                 String typeLabel;
@@ -224,13 +220,13 @@ public final class BillItemCard extends CardView {
                 }
                 if (typeLabel != null) {
                     // The category is not repeated when it equals the type label.
-                    if (typeLabel.equals(DateFormatter.formatCategory(billItem.firstCategory))) {
-                        string = DateFormatter.formatCategory(billItem.firstCategory);
+                    if (typeLabel.equals(FormatterHelper.format(billItem.firstCategory))) {
+                        string = FormatterHelper.format(billItem.firstCategory);
                     } else {
-                        string = ViewUtils.getStringSafe(2131887052, "", new Object[]{DateFormatter.formatCategory(billItem.firstCategory), typeLabel});
+                        string = ViewUtils.getStringSafe(2131887052, "", new Object[]{FormatterHelper.format(billItem.firstCategory), typeLabel});
                     }
                 } else {
-                    string = DateFormatter.formatCategory(billItem.firstCategory);
+                    string = FormatterHelper.format(billItem.firstCategory);
                 }
             }
         } else {
@@ -291,7 +287,7 @@ public final class BillItemCard extends CardView {
         if (list != null && !list.isEmpty()) {
             recyclerView.setVisibility(0);
             AppUtils.setHoverLinearManager(recyclerView, 14);
-            AppUtils.setupBindingAdapter(recyclerView, new AdapterCallbacks(5, actionCallback)).setItems(list);
+            AppUtils.setupBindingAdapter(recyclerView, new BillPhotoRows()).setModels(list);
         } else {
             recyclerView.setVisibility(8);
         }

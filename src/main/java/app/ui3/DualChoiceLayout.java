@@ -136,7 +136,7 @@ public final class DualChoiceLayout extends LinearLayout {
         // The first call blocks the calling thread in runBlocking and caches the result in a
         // static field. A null result is cached too, so the read repeats on the next bind.
         boolean isDark = (getSwitch != null ? getSwitch :
-                (SettingsViewModel3.moneyColorType = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ReadMoneyColorType(2, null))));
+                app.calendar.util.ColorUtils.isMoneyColorSwapped());
 
         ((CardView) view.views.firstCard).setCardBackgroundColor(
                 ViewUtils.createCheckedColorStateList(colorRes != null ? ((Number) colorRes.getFirst()).intValue() : ViewUtils.resolveThemeAttr(
@@ -163,6 +163,11 @@ public final class DualChoiceLayout extends LinearLayout {
 
         // Posted, so the runnable runs only after bind has returned.
         view.post(new DelayedHideRunnable(view, 1));
+    }
+
+    /** bind(view, title1, title2) with the defaults: single switch, title1 active, theme colours. */
+    public final void bind(int title1, int title2) {
+        bind(this, title1, title2, false, 0, null, 28);
     }
 
     /**

@@ -41,7 +41,7 @@ import app.screens.FragmentHostActivityE
 import app.screens.FrameHostActivity
 import app.screens.FrameHostActivityB
 import app.screens.FrameHostActivityC
-import app.screens.FrameHostActivityD
+import app.screens.FragmentHostActivityD as FrameHostActivityD
 import app.screens.MainSettingsActivity
 import app.screens.OrderListActivity
 import app.screens.PayoutActivity

@@ -3,7 +3,6 @@ package app.widget
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Context
-import android.content.Intent
 import android.widget.RemoteViews
 import app.R
 import app.account.Account
@@ -17,7 +16,6 @@ import app.calendar.util.CalendarUtils.startOfDay
 import app.core.AppContext
 import app.draremex.dayExpIncLedgerLoad
 import app.draremex.monthExpIncLedgerLoad
-import app.launch.IntentRouterActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -35,7 +33,7 @@ object WidgetHelper {
         val now = System.currentTimeMillis()
         val ledgerId = dayExpIncLedgerLoad(id)
         val totals = withContext(Dispatchers.IO) { periodTotals(ledgerId, now.startOfDay(), now.endOfDay()) }
-        val views = periodViews(context, context.getString(R.string.today), ledgerId, totals)
+        val views = periodViews(context, context.getString(R.string.today), totals)
         mgr.updateAppWidget(id, views)
     }
 
@@ -45,28 +43,23 @@ object WidgetHelper {
         val ledgerId = monthExpIncLedgerLoad(id)
         val (start, end) = CalendarUtils.getMonthRangeByDate(System.currentTimeMillis())
         val totals = withContext(Dispatchers.IO) { periodTotals(ledgerId, start, end) }
-        val views = periodViews(context, context.getString(R.string.this_month), ledgerId, totals)
+        val views = periodViews(context, context.getString(R.string.this_month), totals)
         mgr.updateAppWidget(id, views)
     }
 
-    private fun periodViews(context: Context, title: String, ledgerId: Long, totals: PeriodTotals): RemoteViews {
+    private fun periodViews(context: Context, title: String, totals: PeriodTotals): RemoteViews {
         val views = RemoteViews(context.packageName, R.layout.widget_period_summary)
         views.setTextViewText(R.id.tvw_widget_period, title)
         views.setTextViewText(R.id.tvw_widget_ledger, totals.ledgerName)
         views.setTextViewText(R.id.tvw_widget_expense, AppUtils.formatDouble(2, totals.expense))
         views.setTextViewText(R.id.tvw_widget_income, AppUtils.formatDouble(2, totals.income))
-        // The widget opens the app as the launcher does; its add button opens a new bill.
+        // The widget opens the app as the launcher does.
         AppContext.getLaunchIntent(context.packageName)?.let {
             views.setOnClickPendingIntent(
                 R.id.widget_period_root,
                 PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             )
         }
-        val newBill = Intent(context, IntentRouterActivity::class.java).setAction("daak.intent.action.NEW_BILL")
-        views.setOnClickPendingIntent(
-            R.id.widget_period_add,
-            PendingIntent.getActivity(context, 1, newBill, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-        )
         return views
     }
 

@@ -62,6 +62,5 @@ public final class TileNotificationUpdater implements Utils.Consumer<Notificatio
         builder.setPriority(1);
         // Flag 16 tracks failed, so it is set on failure and cleared on success.
         builder.setAutoCancel(this.failed);
-
     }
 }

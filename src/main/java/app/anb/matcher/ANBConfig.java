@@ -1,8 +1,7 @@
 package app.anb.matcher;
 
-import G0.LazyValueSwitch;
 import kotlinx.serialization.KSerializer;
-import app.bind.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -29,7 +28,7 @@ public final class ANBConfig {
 						new kotlinx.serialization.internal.PairSerializer(itemSerializer, itemSerializer))),
 				new kotlinx.serialization.internal.ArrayListSerializer(new kotlinx.serialization.internal.PairSerializer(new kotlinx.serialization.internal.ArrayListSerializer(itemSerializer),
 						new kotlinx.serialization.internal.PairSerializer(itemSerializer, itemSerializer))) };
-		lazyValue = kotlin.LazyKt.lazy(new LazyValueSwitch(12));
+		lazyValue = kotlin.LazyKt.lazy(ANBConfig::new); // as LazyValueSwitch(12): a new ANBConfig
 	}
 
 	// bit 0 and bit 1 of seen tell which fields were decoded; missing ones default to empty
@@ -74,6 +73,29 @@ public final class ANBConfig {
 	@Override
 	public final int hashCode() {
 		return this.matchCategories.hashCode() * 31 + this.otherMatchCategories.hashCode();
+	}
+
+	/** The rules used while none were downloaded or the stored ones do not decode. */
+	public static final ANBConfig DEFAULT = new ANBConfig();
+
+	/** The rules in use, once loaded or downloaded; null until then. */
+	public static ANBConfig defaultConfig;
+
+	public static KSerializer<ANBConfig> serializer() {
+		return (KSerializer<ANBConfig>) (KSerializer) ANBConfigSerializer.INSTANCE;
+	}
+
+	/** Downloaded rules: kept in use and stored (ConfigSaver), so later starts load them. */
+	public static void update(ANBConfig config) throws InterruptedException {
+		defaultConfig = config;
+		kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+				(scope, cont) -> ConfigSaver.INSTANCE.save(config, cont));
+	}
+
+	/** The stored rules (ConfigLoader), or DEFAULT. */
+	public static ANBConfig load() throws InterruptedException {
+		return (ANBConfig) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+				(scope, cont) -> ConfigLoader.INSTANCE.load(cont));
 	}
 
 	@Override

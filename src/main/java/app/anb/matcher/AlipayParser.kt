@@ -16,6 +16,10 @@ object AlipayParser : NodeFinder {
     override val name: String = AppUtils.decodeBase64("Y29tLmVnLmFuZHJvaWQuQWxpcGF5R3Bob25l")
     override val type: Int = 2
 
+    /** The package whose nodes NodeFilter passes to this parser. */
+    @JvmField
+    val PACKAGE_NAME: String = name
+
     override suspend fun collectMatches(children: List<String>): Any? {
         // Takes this branch only when the first text equals one decoded marker and the last text
         // equals one of two others.

@@ -13,6 +13,10 @@ object MeituanParser : NodeFinder {
     override val name: String = AppUtils.decodeBase64("Y29tLnNhbmt1YWkubWVpdHVhbg")
     override val type: Int = 5
 
+    /** The package whose nodes NodeFilter passes to this parser. */
+    @JvmField
+    val PACKAGE_NAME: String = name
+
     override suspend fun collectMatches(children: List<String>): Any? {
         // 查找账单详情的动态位置
         val index = children.indexOf(AppUtils.decodeBase64("6LSm5Y2V6K+m5oOF"))

@@ -1,6 +1,6 @@
 package app.anb.matcher;
 
-import f0.NodeInfoWrapper;
+import node.ConditionInput;
 import kotlin.jvm.internal.Intrinsics;
 import app.filter.Condition;
 
@@ -15,6 +15,9 @@ public final class NodeFilter implements Condition {
 	public static final NodeFilter fourthCheck;
 	public static final NodeFilter fifthCheck;
 	public final int kind;
+	/** The presets under the names the parsers use: kind 0 is AlipayParser's, kind 1 MeituanParser's. */
+	public static final NodeFilter ALIPAY;
+	public static final NodeFilter MEITUAN;
 
 	static {
 		firstCheck = new NodeFilter(0);
@@ -22,6 +25,8 @@ public final class NodeFilter implements Condition {
 		thirdCheck = new NodeFilter(2);
 		fourthCheck = new NodeFilter(3);
 		fifthCheck = new NodeFilter(4);
+		ALIPAY = firstCheck;
+		MEITUAN = secondCheck;
 	}
 
 	/**
@@ -50,7 +55,7 @@ public final class NodeFilter implements Condition {
 
 	// matches a node of the parser's app that carries non-empty text
 	@Override
-	public final boolean matches(NodeInfoWrapper node) {
+	public final boolean matches(ConditionInput node) {
 		CharSequence text;
 		switch (this.kind) {
 			case 0:

@@ -137,6 +137,14 @@ public final class LedgerDatabaseDao {
         }, continuation);
     }
 
+    /** Deletes the group's row (the groups screen's delete). */
+    public final Object deleteGroup(AccountFolder group, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.db, false, true, _connection -> {
+            this._deleteAdapter.handle(_connection, group);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
     public final Object deleteAccountsByIds(List<Long> ids, Continuation<? super Unit> continuation) {
         return DBUtil.performSuspending(this.db, false, true, _connection -> {
             SQLiteStatement statement = _connection.prepare("DELETE FROM `Account` WHERE `id` = ?");

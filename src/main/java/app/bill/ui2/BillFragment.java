@@ -26,8 +26,7 @@ import app.coroutines.EventViewModel;
 import app.ui3.DualChoiceLayout;
 import coroutines.CoroutineHelper;
 import app.di.Dependencies;
-import events.ViewEvent;
-import app.flow.ScreenUpdateLambda;
+import app.event.ViewEvent;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -35,15 +34,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import lambdas.FragmentLambda;
-import lazyinit.LazyFactory;
-import producers.FactoryProducerLambda;
 import app.bill.ui.BillFragmentBinding;
 import app.calendar.util.ViewUtils;
-import app.bill.ui.AppUtils;
+import app.background.AppUtils;
 
 
-import app.sync2.ObserveFlowTask;
 import app.sync2.SettingsViewModel7;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -64,14 +59,14 @@ public final class BillFragment extends InsetsFragment {
      * owner, resolved once.
      */
     public BillFragment() {
-        FragmentLambda ownerProducer = new FragmentLambda(27, this);
+        LambdaOwnerFactory ownerProducer = new LambdaOwnerFactory(17, this);
         // NONE means no synchronization, so the first access must happen on a single thread.
         // Fragment lifecycle callbacks run on the main thread, which keeps this safe.
-        Lazy lazy = LazyFactory.create(LazyThreadSafetyMode.NONE, new FragmentLambda(28, ownerProducer));
+        Lazy lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaOwnerFactory(18, ownerProducer));
         KClass kClass = Reflection.getOrCreateKotlinClass(SettingsViewModel7.class);
         ViewModelSupplier2 storeProducer = new ViewModelSupplier2(lazy, 22);
         ViewModelSupplier2 extrasProducer = new ViewModelSupplier2(lazy, 23);
-        FactoryProducerLambda factoryProducer = new FactoryProducerLambda(13, this, lazy);
+        ViewModelFactory factoryProducer = new ViewModelFactory(lazy, 14, this);
         this.viewModel = new ViewModelLazy(kClass, storeProducer, factoryProducer, extrasProducer);
     }
 
@@ -133,7 +128,7 @@ public final class BillFragment extends InsetsFragment {
                                         appCompatImageView2.setVisibility(ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main") ? 0 : 8);
                                         // A click listener is attached only to a visible icon.
                                         if (appCompatImageView2.getVisibility() == 0) {
-                                            appCompatImageView2.setOnClickListener(new ActionClickListener7(this, 0));
+                                            appCompatImageView2.setOnClickListener(new LendBorrowListBack(this, 0));
                                         }
                                         BillFragmentBinding billFragmentBinding2 = this.binding;
                                         if (billFragmentBinding2 == null) {
@@ -144,7 +139,7 @@ public final class BillFragment extends InsetsFragment {
                                         // tipText is the inverse of the icon: exactly one of the
                                         // two is shown.
                                         textView4.setVisibility(appCompatImageView2.getVisibility() == 0 ? 8 : 0);
-                                        ViewUtils.setThrottledClickListener(textView4, new ViewActionHandler(this, 0));
+                                        ViewUtils.setThrottledClickListener(textView4, new LendBorrowListClicks(this, 0));
                                         BillFragmentBinding billFragmentBinding3 = this.binding;
                                         if (billFragmentBinding3 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -155,7 +150,7 @@ public final class BillFragment extends InsetsFragment {
                                         // with it.
                                         textView5.setVisibility(appCompatImageView2.getVisibility() == 0 ? 0 : 8);
                                         if (textView5.getVisibility() == 0) {
-                                            textView5.setOnClickListener(new ActionClickListener7(this, 1));
+                                            textView5.setOnClickListener(new LendBorrowListBack(this, 1));
                                         }
                                         // In ended mode the title and both cards are hidden and
                                         // get no click handlers. Only in the other mode are their
@@ -220,8 +215,8 @@ public final class BillFragment extends InsetsFragment {
                                         DualChoiceLayout choiceLayout = (DualChoiceLayout) billFragmentBinding12.choiceLayout;
                                         // Offers the values 5 and 7 and preselects the current
                                         // billType.
-                                        DualChoiceLayout.setup(choiceLayout, 5, 7, true, currentBillType, null, 16);
-                                        choiceLayout.setOnSelectListener(new ViewActionHandler(this, 1));
+                                        DualChoiceLayout.bind(choiceLayout, 5, 7, true, currentBillType, null, 16);
+                                        choiceLayout.setOnSelectListener(new LendBorrowListClicks(this, 1));
                                         BillFragmentBinding billFragmentBinding13 = this.binding;
                                         if (billFragmentBinding13 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -229,8 +224,8 @@ public final class BillFragment extends InsetsFragment {
                                         }
                                         RecyclerView list = (RecyclerView) billFragmentBinding13.recyclerView;
                                         AppUtils.setHoverLinearManager(list, 15);
-                                        AppUtils.setupBindingAdapter(list, new BillListSetup(this, 1));
-                                        ViewActionHandler eventHandler = new ViewActionHandler(this, 2);
+                                        AppUtils.setupBindingAdapter(list, new LendBorrowRows(this, 1));
+                                        LendBorrowListClicks eventHandler = new LendBorrowListClicks(this, 2);
                                         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                         MainCoroutineDispatcher immediate = Dispatchers.getMain().getImmediate();
                                         ViewModelStore store = Dependencies.store;
@@ -261,7 +256,7 @@ public final class BillFragment extends InsetsFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ViewModelLazy viewModelLazy = this.viewModel;
-        ViewUtils.collectInLifecycle(((SettingsViewModel7) viewModelLazy.getValue()).uiState, this, new ScreenUpdateLambda(28, this));
+        ViewUtils.collectInLifecycle(((SettingsViewModel7) viewModelLazy.getValue()).uiState, this, new LendBorrowListUpdate(this));
         SettingsViewModel7 settingsViewModel7 = (SettingsViewModel7) viewModelLazy.getValue();
         int selectedBillType = this.billType;
         boolean endedMode = this.lendBorrowEndedMode;
@@ -276,6 +271,6 @@ public final class BillFragment extends InsetsFragment {
         } while (!mutableStateFlow.compareAndSet(value, selectedBillType));
         // The task runs in viewModelScope, so it is cancelled only when the view model is cleared,
         // not when the view is destroyed. Each onViewCreated call launches one more task.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveFlowTask(settingsViewModel7, endedMode, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LendBorrowListLoad(settingsViewModel7, endedMode, null));
     }
 }

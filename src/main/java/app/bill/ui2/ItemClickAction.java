@@ -27,7 +27,7 @@ public final class ItemClickAction implements Function2<BindingViewHolder, Integ
         if (this.kind == 4) {
             Account2 account = (Account2) holder.getModel();
             Context context = holder.getContext();
-            Intent intent = new Intent().setClassName(context, "app.screens.AccountDetailActivity");
+            Intent intent = new Intent(context, app.screens.AccountDetailActivity.class);
             intent.putExtra("key_account_id", account.accountId);
             intent.putExtra("key_account_type", account.type);
             try {

@@ -48,7 +48,7 @@ public final class ListSetup implements Function2 {
                 }
                 adapter.onBind(new ViewActionHandler2(16));
                 adapter.onClick(new int[]{2131297015}, new ListSetup(this.fragment, 4));
-                adapter.onLongClick(new int[]{2131297015}, new ItemActionHandler(2));
+                adapter.onLongClick(new int[]{2131297015}, new ClickActions(2));
                 return Unit.INSTANCE;
             }
             // Kind 1 is for ItemSummary rows. Its clicks go to kind 3, which posts a ConsentEvent
@@ -83,7 +83,7 @@ public final class ListSetup implements Function2 {
                     // The key string is the prefix ViewModelProvider uses for its default key.
                     // That makes this lookup return the same EventViewModel instance a plain get
                     // on this fragment would.
-                    e2.d_2 provider = SupportCalls.newViewModelProvider(factory, "factory", store, factory, owner.getDefaultViewModelCreationExtras());
+                    ViewModelProvider provider = SupportCalls.newViewModelProvider(factory, "factory", store, factory, owner.getDefaultViewModelCreationExtras());
                     KClass modelClass = Reflection.getOrCreateKotlinClass(EventViewModel.class);
                     String qualifiedName = modelClass.getQualifiedName();
                     // Local and anonymous classes have no qualified name, so no key can be formed
@@ -91,7 +91,7 @@ public final class ListSetup implements Function2 {
                     if (qualifiedName == null) {
                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                     }
-                    ((EventViewModel) provider.y(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName)))
+                    ((EventViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass))
                             .postEvent(ConsentEvent.class.getName(), event, 0L);
                 }
                 return Unit.INSTANCE;

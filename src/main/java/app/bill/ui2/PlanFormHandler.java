@@ -163,7 +163,6 @@ public final class PlanFormHandler implements Function1 {
                     AppBootstrap bootstrap = AppBootstrap.cachedInstance;
                     if (bootstrap != null) {
                         // Nothing in the build posts a navigating SyncEvent (cachedInstance stays null).
-
                     }
                 } else if (event.shouldReload) {
                     fragment.bindSettings();

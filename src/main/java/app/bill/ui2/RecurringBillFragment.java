@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,23 +20,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import com.lowae.shadows.widgets.ShadowFrameLayout;
 
-import app.ui2.LambdaDispatcher;
-import base.LazyMode;
-import base.LazyValue;
 import app.ui.binding.ItemSwipeBinding;
 import app.coroutines.EventViewModel;
 import coroutines.CoroutineHelper;
 
 import app.di.Dependencies;
-import app.encryptedfile.EncryptedFileFactory;
 import androidx.lifecycle.ViewModelLazy;
-import messages.ViewEvent;
-import app.bill.ui.AppUtils;
-import runtime.ClassRefs;
-import runtime.ClassType;
+import app.event.ViewEvent;
+import app.ui2.AccountDetailLists;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util2.LedgerUtils;
 import app.calendar.util.ViewUtils;
 
 import app.bind.CompatHelpers;
@@ -60,13 +54,7 @@ public final class RecurringBillFragment extends InsetsFragment {
      * fragment is attached and can reach its view-model owner.
      */
     public RecurringBillFragment() {
-        ValueProvider valueProvider = new ValueProvider(5, this);
-        LazyValue createStrategy = LedgerUtils.createStrategy(LazyMode.NONE, new ValueProvider(6, valueProvider));
-        ClassType classType = ClassRefs.of(HomeSelectViewModel.class);
-        ViewModelSupplier viewModelSupplier = new ViewModelSupplier(createStrategy, 0);
-        ViewModelSupplier viewModelSupplier2 = new ViewModelSupplier(createStrategy, 1);
-        EncryptedFileFactory encryptedFileFactory = new EncryptedFileFactory(17, this, createStrategy);
-        this.viewModel = new ViewModelLazy(classType, viewModelSupplier, encryptedFileFactory, viewModelSupplier2);
+        this.viewModel = RecurringListParts.viewModelOf(this);
     }
 
     /**
@@ -78,7 +66,7 @@ public final class RecurringBillFragment extends InsetsFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         HomeSelectViewModel homeSelectViewModel = (HomeSelectViewModel) this.viewModel.getValue();
-        ScreenUpdater screenUpdater = new ScreenUpdater(1, this);
+        RecurringListUpdate screenUpdater = new RecurringListUpdate(this);
         ViewUtils.collectInLifecycle(homeSelectViewModel.stateFlow, this, screenUpdater);
     }
 
@@ -89,7 +77,7 @@ public final class RecurringBillFragment extends InsetsFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(R.layout.item_swipe, viewGroup, false);
+        View inflate = inflater.inflate(R.layout.fragment_recurring_bills, viewGroup, false);
         // i always holds the id currently being looked up, so the exception at the end names the
         // first view that was not found.
         int i = R.id.container;
@@ -146,7 +134,7 @@ public final class RecurringBillFragment extends InsetsFragment {
                                                     // The click listener is attached only when the view
                                                     // is shown.
                                                     if (appCompatImageView2.getVisibility() == 0) {
-                                                        appCompatImageView2.setOnClickListener(new ActionClickListener5(this, 0));
+                                                        appCompatImageView2.setOnClickListener(new RecurringListClicks(this, 0));
                                                     }
                                                     ItemSwipeBinding itemSwipeBinding3 = this.binding;
                                                     if (itemSwipeBinding3 == null) {
@@ -159,7 +147,7 @@ public final class RecurringBillFragment extends InsetsFragment {
                                                     // and switchView is gone; otherwise only switchView
                                                     // shows.
                                                     linearLayout3.setVisibility(appCompatImageView2.getVisibility() == 0 ? 8 : 0);
-                                                    ViewUtils.setThrottledClickListener(linearLayout3, new ViewActions(this, 0));
+                                                    ViewUtils.setThrottledClickListener(linearLayout3, new RecurringListActions(this, 0));
                                                     ItemSwipeBinding itemSwipeBinding4 = this.binding;
                                                     if (itemSwipeBinding4 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -168,7 +156,7 @@ public final class RecurringBillFragment extends InsetsFragment {
                                                     View linearLayout4 = (LinearLayout) itemSwipeBinding4.actionView;
                                                     linearLayout4.setVisibility(appCompatImageView2.getVisibility() == 0 ? 0 : 8);
                                                     if (linearLayout4.getVisibility() == 0) {
-                                                        linearLayout4.setOnClickListener(new ActionClickListener5(this, 1));
+                                                        linearLayout4.setOnClickListener(new RecurringListClicks(this, 1));
                                                     }
                                                     ItemSwipeBinding itemSwipeBinding5 = this.binding;
                                                     if (itemSwipeBinding5 == null) {
@@ -180,7 +168,7 @@ public final class RecurringBillFragment extends InsetsFragment {
                                                     // gone and get no listeners.
                                                     shadowFrameLayout2.setVisibility(!this.endedMode ? 0 : 8);
                                                     if (shadowFrameLayout2.getVisibility() == 0) {
-                                                        ViewUtils.setThrottledClickListener(shadowFrameLayout2, new ViewActions(this, 1));
+                                                        ViewUtils.setThrottledClickListener(shadowFrameLayout2, new RecurringListActions(this, 1));
                                                     }
                                                     ItemSwipeBinding itemSwipeBinding6 = this.binding;
                                                     if (itemSwipeBinding6 == null) {
@@ -190,20 +178,20 @@ public final class RecurringBillFragment extends InsetsFragment {
                                                     View titleView = itemSwipeBinding6.titleView;
                                                     titleView.setVisibility(!this.endedMode ? 0 : gone);
                                                     if (titleView.getVisibility() == 0) {
-                                                        ViewUtils.setThrottledClickListener(titleView, new ViewActionHandler2(9));
+                                                        ViewUtils.setThrottledClickListener(titleView, new RecurringEndedClick());
                                                     }
                                                     ItemSwipeBinding itemSwipeBinding7 = this.binding;
                                                     if (itemSwipeBinding7 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    SwipeMenuRecyclerView swipeMenuRecyclerView2 = (SwipeMenuRecyclerView) itemSwipeBinding7.listView;
-                                                    AppUtils.setHoverLinearManager(swipeMenuRecyclerView2, 15);
-                                                    AppUtils.setupBindingAdapter(swipeMenuRecyclerView2, new LambdaDispatcher(13, this));
+                                                    SwipeMenuRecyclerView swipeMenuRecyclerView2 = (SwipeMenuRecyclerView) itemSwipeBinding7.contentView;
+                                                    AccountDetailLists.setHoverLinearManager(swipeMenuRecyclerView2, 15);
+                                                    AccountDetailLists.setupBindingAdapter(swipeMenuRecyclerView2, new RecurringListSetup(this));
                                                     // Handles ViewEvent posts from the shared event bus.
                                                     // It is observed on the immediate dispatcher and
                                                     // scoped to this fragment.
-                                                    ViewActions eventHandler = new ViewActions(this, 2);
+                                                    RecurringListActions eventHandler = new RecurringListActions(this, 2);
                                                     CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
                                                     MainCoroutineDispatcher immediate = Dispatchers.getMain().getImmediate();
                                                     androidx.lifecycle.ViewModelStore store = Dependencies.store;
@@ -219,7 +207,7 @@ public final class RecurringBillFragment extends InsetsFragment {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    FrameLayout root = (FrameLayout) itemSwipeBinding8.root;
+                                                    FrameLayout root = (FrameLayout) itemSwipeBinding8.container;
                                                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                     return root;
                                                 }

@@ -10,7 +10,6 @@ private val WebDavSettingsFragment.webDavViewModel: LedgerCheckViewModel
     get() = viewModel.value as LedgerCheckViewModel
 
 suspend fun WebDavSettingsFragment.switchSyncCoroutine(materialSwitch2: MaterialSwitch) {
-
     val isCanOpen = webDavViewModel.checkFlag()
     // This only turns the switch off. A passing check leaves it as it was.
     if (isCanOpen.not()) {

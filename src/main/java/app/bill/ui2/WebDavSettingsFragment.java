@@ -126,7 +126,6 @@ public final class WebDavSettingsFragment extends InsetsFragment {
             throw null;
         }
         ((ImeEditText) fragmentBillBinding2.serverInput).setText(rootUrl);
-
         FragmentBillBinding fragmentBillBinding3 = this.binding;
         if (fragmentBillBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -264,7 +263,6 @@ public final class WebDavSettingsFragment extends InsetsFragment {
                                                                         // Main (immediate) dispatcher for the event callback.
                                                                         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
                                                                         Dependencies.getEventViewModel().observe(this, SyncEvent.class.getName(), mainDispatcher, syncEventHandler);
-
                                                                         FragmentBillBinding fragmentBillBinding9 = this.binding;
                                                                         if (fragmentBillBinding9 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

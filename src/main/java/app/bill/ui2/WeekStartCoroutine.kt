@@ -11,3 +11,12 @@ private suspend fun weekStartCoroutine(calendarView: CalendarView) {
     val weekStart = withContext(Dispatchers.IO) { loadWeekStartDay() }
     calendarView.setWeekStart(weekStart)
 }
+
+/**
+ * The block CalendarFragment2 launches in its lifecycle scope
+ * (`new WeekStartCoroutine(monthCalendar, null)`): applies the stored week start to the calendar.
+ */
+class WeekStartCoroutine(private val calendarView: CalendarView, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = weekStartCoroutine(calendarView)
+}

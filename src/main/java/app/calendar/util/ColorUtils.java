@@ -45,6 +45,11 @@ public final class ColorUtils {
         return colorRes;
     }
 
+    /** The name the lend/borrow detail uses for resolveColorRes. */
+    public static int getColor(int colorRes, boolean followSetting) {
+        return resolveColorRes(colorRes, followSetting);
+    }
+
     /** The name most callers use for resolveColorRes. */
     public static int resolveColor(int colorRes, boolean followSetting) {
         return resolveColorRes(colorRes, followSetting);

@@ -594,6 +594,22 @@ abstract class ViewUtils {
                 }
             }.getOrDefault(def)
 
+        /**
+         * The name of a money-flow type: -100 and 0 money out (expense), -101 and 1 money in
+         * (income), as the type filters read them; any other type has no name here ("").
+         */
+        @JvmStatic
+        fun getStatusText(type: Int): String = when (type) {
+            -100, 0 -> getStringSafe(app.R.string.status_expense, "")
+            -101, 1 -> getStringSafe(app.R.string.status_income, "")
+            // The lend/borrow types: 5 lent, 6 its collection, 7 borrowed, 8 its repayment.
+            5 -> getStringSafe(app.R.string.lend_out, "")
+            6 -> getStringSafe(app.R.string.collect, "")
+            7 -> getStringSafe(app.R.string.borrow_in, "")
+            8 -> getStringSafe(app.R.string.repay, "")
+            else -> ""
+        }
+
         @JvmStatic
         fun isExternalStorageAvailable(): Boolean {
             val state = Environment.getExternalStorageState()

@@ -42,6 +42,10 @@ public final class ActionCallback implements ViewBinding {
     public TextView tagsLabel;
     public TextView timeText;
     public TextView titleText;
+    /** The card's duration row (label and value), which only the bill detail screen fills: the
+     *  credit duration of a bill on a credit account (BillDetailActivity.renderBill). */
+    public TextView durationLabel;
+    public TextView durationText;
 
     public ActionCallback(AppCompatImageView p0, RecyclerView p1, TextView p2, TextView p3, TextView p4, TextView p5, TextView p6, TextView p7, TextView p8, TextView p9, TextView p10, TextView p11, TextView p12, TextView p13, TextView p14, TextView p15, TextView p16, TextView p17, TextView p18, TextView p19, TextView p20, TextView p21, TextView p22, TextView p23, TextView p24, TextView p25, TextView p26, TextView p27, TextView p28) {
         this.icon = p0;
@@ -75,6 +79,8 @@ public final class ActionCallback implements ViewBinding {
         this.tagsLabel = p22;
         this.timeText = p23;
         this.titleText = p24;
+        this.durationLabel = p25;
+        this.durationText = p26;
     }
 
     @Override

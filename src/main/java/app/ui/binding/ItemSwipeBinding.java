@@ -16,7 +16,6 @@ import app.ui3.CardTextView;
 import app.ui3.CustomAppBarLayout;
 import app.ui3.ImageCardView;
 import app.ui3.ImeEditText;
-import app.ui3.StatsSummaryView;
 import app.ui3.YesNoCard;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
@@ -266,7 +265,7 @@ public final class ItemSwipeBinding implements ViewBinding {
     this.listView = listView;
   }
 
-  public ItemSwipeBinding(FrameLayout rootLayout, StatsSummaryView listView,
+  public ItemSwipeBinding(FrameLayout rootLayout, View listView,
       AppCompatImageView imageView, ShadowFrameLayout panel, CustomAppBarLayout container,
       FragmentCallbacks switchView, TabLayout actionView, LinearLayout subtitleView,
       SwipeMenuRecyclerView contentView, TextView titleView, TextView footerView) {
@@ -281,4 +280,17 @@ public final class ItemSwipeBinding implements ViewBinding {
     this.titleView = titleView;
     this.footerView = footerView;
   }
+
+    /**
+     * The layout's root: the topmost view above imageView in its layout (the constructors keep the
+     * root under different fields, so it is found from a child instead).
+     */
+    @Override
+    public View getRoot() {
+        View view = (View) imageView;
+        while (view.getParent() instanceof View && ((View) view.getParent()).getId() != android.R.id.content) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
 }

@@ -39,6 +39,19 @@ public final class ListScreenBinding implements ViewBinding {
     public final View mainList;
     public final View countText;
     public final View noteText;
+    @Override
+    public View getRoot() {
+        return this.root;
+    }
+
+    /** The lend/borrow detail's names (its constructor sets them): the type choice and three label / amount pairs. */
+    public View dualChoiceLayout;
+    public View firstLabel;
+    public View firstAmount;
+    public View secondLabel;
+    public View secondAmount;
+    public View thirdLabel;
+    public View thirdAmount;
 
     /**
      * root holds the FrameLayout. recycler, mainList, countText and noteText all hold
@@ -82,6 +95,13 @@ public final class ListScreenBinding implements ViewBinding {
         this.mainList = settingsButton;
         this.countText = downloadText;
         this.noteText = skeletonLayout;
+        this.dualChoiceLayout = progress_bar;
+        this.firstLabel = ignoreButton;
+        this.firstAmount = favoriteButton;
+        this.secondLabel = appTitle;
+        this.secondAmount = installButton;
+        this.thirdLabel = settingsButton;
+        this.thirdAmount = downloadText;
     }
 
     /**

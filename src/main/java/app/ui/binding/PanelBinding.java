@@ -1,7 +1,6 @@
 package app.ui.binding;
 
 import androidx.viewbinding.ViewBinding;
-import app.ui3.CalculatorView;
 import app.ui3.CardTextView;
 import app.ui3.CustomAppBarLayout;
 import app.ui3.DualChoiceLayout;
@@ -84,7 +83,7 @@ public final class PanelBinding implements ViewBinding {
     /**
      * Here icon holds the root LinearLayout and contentView holds the CalculatorView.
      */
-    public PanelBinding(LinearLayout root, CalculatorView answer, TextView numberInput, CardTextView operatorLayout, ImeEditText panel, LinearLayout numberLayout, TextView keyboard, TextView backspace) {
+    public PanelBinding(LinearLayout root, View answer, TextView numberInput, CardTextView operatorLayout, ImeEditText panel, LinearLayout numberLayout, TextView keyboard, TextView backspace) {
         this.icon = root;
         this.contentView = answer;
         this.caption = numberInput;
@@ -122,5 +121,18 @@ public final class PanelBinding implements ViewBinding {
         this.divider = sizeText;
         this.list = speedText;
         this.footer = statusText;
+    }
+
+    /**
+     * The layout's root: the topmost view above caption in its layout (the constructors keep the
+     * root under different fields, so it is found from a child instead).
+     */
+    @Override
+    public View getRoot() {
+        View view = (View) caption;
+        while (view.getParent() instanceof View && ((View) view.getParent()).getId() != android.R.id.content) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 }

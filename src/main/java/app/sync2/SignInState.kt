@@ -1,0 +1,19 @@
+package app.sync2
+
+import app.backup.dataStore
+import app.backup.remove
+
+/**
+ * The signed-in state: the user's profile as the sign-in stored it (UserInfo JSON under the key the
+ * app's readers use). Setting it inactive, as after the account's deletion, drops the stored user,
+ * so the app is signed out.
+ */
+object SignInState {
+    private const val KEY_USER_INFO = "59a0001ef0d2f08f4ade2123f2290b63"
+
+    suspend fun setActive(active: Boolean) {
+        if (!active) {
+            dataStore.remove(KEY_USER_INFO)
+        }
+    }
+}

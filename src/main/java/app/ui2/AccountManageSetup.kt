@@ -1,0 +1,41 @@
+package app.ui2
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.account.Account2
+import app.account.AccountFolder
+import app.screens.SettingsActivity
+import app.ui.binding.SwipeToggleItemBinding
+import com.drake.brv.BindingAdapter
+
+/**
+ * The accounts management list's set-up (BillMenuSetupLambda kind 1, written on its own): each
+ * group is a header row with its name, each account a swipe row with its name under its group.
+ * The rows' own actions (edit in app.settings.CardDetailFragment, the options menu, the
+ * include-in-assets switch, dragging an account to another group) wait on classes that are not in
+ * the build.
+ */
+class AccountManageSetup(val activity: SettingsActivity) : (Any?, Any?) -> Any {
+    override fun invoke(first: Any?, second: Any?): Any {
+        val adapter = first as BindingAdapter
+        second as RecyclerView
+        val groupRow: Any.(Int) -> Int = { R.layout.item_account_manage_group }
+        val accountRow: Any.(Int) -> Int = { R.layout.item_stats }
+        adapter.typePool[AccountFolder::class.java] = groupRow
+        adapter.typePool[Account2::class.java] = accountRow
+        adapter.onBind {
+            when (val model = getModel<Any>()) {
+                is AccountFolder -> itemView.findViewById<TextView>(R.id.manage_group_name)!!.text = model.name.toString()
+                is Account2 -> {
+                    val binding = SwipeToggleItemBinding.bind(itemView)
+                    binding.card.visibility = View.GONE
+                    binding.toggle.visibility = View.GONE
+                    binding.title.text = model.name.toString()
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,45 @@
+package viewmodels
+
+import app.bill.ui2.RecurringDateItem
+import app.bill.ui2.RecurringListParts
+import app.bill.ui2.RecurringTaskItem
+import app.bill2.TaskListState
+import app.calendar.util.CalendarUtils
+import app.sync.getTasks
+import app.sync.templateOf
+import app.sync2.HomeSelectViewModel
+import app.work2.SyncWorker
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * Loads the recurring tasks list into [vm]'s state (RecurringBillFragment's load): the tasks that
+ * still run, or the ended ones when [endedMode], each with its template bill, under date headers.
+ * Running tasks are grouped by their next run day (column endDate) from the soonest; ended ones by
+ * their end day (column maxEndDate), the latest first. The state's label is the chosen period's.
+ */
+class LoadRecurringBillsTask(
+    private val vm: HomeSelectViewModel,
+    private val endedMode: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val now = System.currentTimeMillis()
+        val tasks = SyncWorker.recurringTaskDao.getTasks(endedMode, now)
+        val dayOf = { task: app.account.RecurringSchedule -> if (endedMode) task.nextRunMillis else task.lastRunMillis }
+        val sorted = if (endedMode) tasks.sortedByDescending(dayOf) else tasks.sortedBy(dayOf)
+        val items = ArrayList<Any>()
+        var lastDay: String? = null
+        for (task in sorted) {
+            val day = RecurringListParts.dayKey(dayOf(task))
+            if (day != lastDay) {
+                items.add(RecurringDateItem(day, CalendarUtils.diffDays(dayOf(task), now)))
+                lastDay = day
+            }
+            items.add(RecurringTaskItem(task, templateOf(task)))
+        }
+        val selected = (vm.selectedCount.value as Number).toInt()
+        val label = vm.labels.getOrNull(selected) as String? ?: ""
+        vm.state.value = TaskListState(selected, label, items)
+    }
+}

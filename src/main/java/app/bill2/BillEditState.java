@@ -37,14 +37,14 @@ public final class BillEditState {
      * This field is not final, but it takes part in equals and hashCode. Reassigning it while the
      * state is a key in a hash-based collection makes the entry unreachable.
      */
-    public BillAttachment attachment;
+    public Debt attachment;
 
     public final boolean visible;
 
     public final boolean selected;
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public BillEditState(long id, boolean enabled, int type, long time, String icResKey, String subtitle, String description, String inputName, String bottomBtnText, Currency2 mainCurrency, BillAttachment attachment, boolean visible, boolean selected, int mask) {
+    public BillEditState(long id, boolean enabled, int type, long time, String icResKey, String subtitle, String description, String inputName, String bottomBtnText, Currency2 mainCurrency, Debt attachment, boolean visible, boolean selected, int mask) {
         // title is always "" here: there is no title argument and bit 4 is never tested. The other
         // defaults are id 0, enabled true, type 2, time 0, visible true, selected false and
         // CurrencyRepository.standardCurrency. For example, mask 3 gives id 0 and enabled true,
@@ -119,7 +119,7 @@ public final class BillEditState {
         iHashCode = helpers.EnumUtils.hashString(this.inputName, iHashCode, 31);
         iHashCode = helpers.EnumUtils.hashString(this.bottomBtnText, iHashCode, 31);
         iHashCode = (this.mainCurrency.hashCode() + iHashCode) * 31;
-        BillAttachment billAttachment = this.attachment;
+        Debt billAttachment = this.attachment;
         iHashCode = EnumUtils.mixBoolean((iHashCode + (billAttachment != null ? billAttachment.hashCode() : 0)) * 31, 31, this.visible);
         return Boolean.hashCode(this.selected) + iHashCode;
     }
@@ -133,7 +133,7 @@ public final class BillEditState {
      * title, icResKey, inputName, bottomBtnText and mainCurrency must be non-null. subtitle,
      * description and attachment may be null.
      */
-    public BillEditState(long id, boolean enabled, String title, int type, long time, String icResKey, String subtitle, String description, String inputName, String bottomBtnText, Currency2 mainCurrency, BillAttachment attachment, boolean visible, boolean selected) {
+    public BillEditState(long id, boolean enabled, String title, int type, long time, String icResKey, String subtitle, String description, String inputName, String bottomBtnText, Currency2 mainCurrency, Debt attachment, boolean visible, boolean selected) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(icResKey, "icResKey");
         Intrinsics.checkNotNullParameter(inputName, "inputName");

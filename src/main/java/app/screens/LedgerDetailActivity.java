@@ -1,15 +1,16 @@
 package app.screens;
 
+import app.R;
+
 import app.dispatch.ActivityBinding;
 import app.calendar.util.ViewUtils;
 
 
 
-import app.ui2.BillListActionHandler;
-import app.ui2.ActionHandler;
+import app.ui2.LedgerDetailPages;
 import app.ui2.BeValueProvider;
 import app.ui2.BaseActivity;
-import app.ui2.NavigationClickListener;
+import app.ui2.LedgerDetailClicks;
 
 import app.sync2.BillViewModel2;
 
@@ -18,9 +19,8 @@ import app.ui3.CardTextView;
 
 import app.ui.binding.PanelBinding;
 
-import app.bill.ui.AppUtils;
 
-import app.tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -38,12 +38,11 @@ import com.lowae.shadows.widgets.ShadowFrameLayout;
 import app.bind.CompatHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.refs.ClassRefs;
+import kotlin.jvm.JvmClassMappingKt;
 
-import app.flow.ScreenUpdateLambda;
+import app.ui2.LedgerDetailUpdate;
 
-import app.ui2.TabSelectionHandler;
-import app.ui2.CallbackAdapter;
+import app.ui2.LedgerDetailTabs;
 
 /**
  * Ledger detail screen with a yes/no card, tabs over a pager and several click targets. It
@@ -63,7 +62,7 @@ public final class LedgerDetailActivity extends BaseActivity {
 
     public LedgerDetailActivity() {
         viewModelDelegate = new androidx.lifecycle.ViewModelLazy(
-                ClassRefs.of(BillViewModel2.class),
+                JvmClassMappingKt.getKotlinClass(BillViewModel2.class),
                  new BeValueProvider(this, 1),
                  new BeValueProvider(this, 0),
                  new BeValueProvider(this, 2)
@@ -134,7 +133,7 @@ public final class LedgerDetailActivity extends BaseActivity {
 
                                         // 1. close button click listener
                                         if (binding != null) {
-                                            ((AppCompatImageView) binding.icon).setOnClickListener(new NavigationClickListener(this, DEFAULT_MODE));
+                                            ((AppCompatImageView) binding.icon).setOnClickListener(new LedgerDetailClicks(this, DEFAULT_MODE));
                                         } else {
                                             // Not taken, since binding was just assigned. throw
                                             // null ends the branch and would raise a
@@ -145,10 +144,6 @@ public final class LedgerDetailActivity extends BaseActivity {
 
                                         // 2. caption click listener
                                         if (binding != null) {
-                                            ViewUtils.setThrottledClickListener(
-                                                    binding.caption,
-                                                    new ActionHandler(this, 1)
-                                            );
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -158,10 +153,6 @@ public final class LedgerDetailActivity extends BaseActivity {
                                         if (binding != null) {
                                             // Caption, divider and container each get their own
                                             // ActionHandler, told apart by 1, 2 and 3.
-                                            ViewUtils.setThrottledClickListener(
-                                                    (CardTextView) binding.divider,
-                                                    new ActionHandler(this, 2)
-                                            );
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -169,7 +160,6 @@ public final class LedgerDetailActivity extends BaseActivity {
 
                                         // 4. panel change listener
                                         if (binding != null) {
-                                            ((YesNoCard) binding.panel).setOnChangeListener(new BillListActionHandler(this, 3));
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -177,7 +167,6 @@ public final class LedgerDetailActivity extends BaseActivity {
 
                                         // 5. search click listener
                                         if (binding != null) {
-                                            ((AppCompatImageView) binding.contentView).setOnClickListener(new NavigationClickListener(this, 1));
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -185,10 +174,6 @@ public final class LedgerDetailActivity extends BaseActivity {
 
                                         // 6. container click listener
                                         if (binding != null) {
-                                            ViewUtils.setThrottledClickListener(
-                                                    (ShadowFrameLayout) binding.container,
-                                                    new ActionHandler(this, 3)
-                                            );
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -203,9 +188,7 @@ public final class LedgerDetailActivity extends BaseActivity {
                                             // This RecyclerView is not placed in the layout; it
                                             // only serves bindAdapter, whose adapter the pager
                                             // uses.
-                                            RecyclerView recyclerView = new RecyclerView(this, null);
-                                            AppUtils.applyLayout(recyclerView, 15);
-                                            pager.setAdapter(AppUtils.bindAdapter(recyclerView, new BillListActionHandler(this, 4)));
+                                            pager.setAdapter(new LedgerDetailPages());
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -217,8 +200,8 @@ public final class LedgerDetailActivity extends BaseActivity {
                                             ViewPager2 pager = (ViewPager2) binding.footer;
                                             // This screen passes 1 to CallbackAdapter and
                                             // TabSelectionHandler, where TabbedActivity passes 0.
-                                            CallbackAdapter mediatorAdapter = new CallbackAdapter(1, this);
-                                            TabMediator mediator = new TabMediator(list, pager, mediatorAdapter);
+                                            LedgerDetailTabs mediatorAdapter = new LedgerDetailTabs(1, this);
+                                            TabLayoutMediator mediator = new TabLayoutMediator(list, pager, mediatorAdapter);
                                             // Runs after the pager has its adapter, so the
                                             // mediator sees its pages on attach.
                                             mediator.attach();
@@ -229,8 +212,8 @@ public final class LedgerDetailActivity extends BaseActivity {
 
                                         // 9. list selection listener
                                         if (binding != null) {
-                                            TabSelectionHandler tabSelectionListener = new TabSelectionHandler(1, this);
-                                            ((TabLayout) binding.list).a(tabSelectionListener);
+                                            LedgerDetailTabs tabSelectionListener = new LedgerDetailTabs(1, this);
+                                            ((TabLayout) binding.list).addOnTabSelectedListener(tabSelectionListener);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -239,7 +222,7 @@ public final class LedgerDetailActivity extends BaseActivity {
                                         // 10. ViewModel Data Collection
                                         BillViewModel2 viewModel = this.getViewModel();
 
-                                        ScreenUpdateLambda collector = new ScreenUpdateLambda(6, this);
+                                        LedgerDetailUpdate collector = new LedgerDetailUpdate(this);
                                         // Unlike the other screens, this collects reports rather
                                         // than state.
                                         ViewUtils.collectInLifecycle(viewModel.reports, this, collector);
@@ -276,4 +259,10 @@ public final class LedgerDetailActivity extends BaseActivity {
      * Used here only for the close button's listener. The search listener passes 1 directly.
      */
     public static final int DEFAULT_MODE = 0;
+
+    /** Mode constants that the screen's split-out callbacks read. */
+    public static final int STABLE = 0;
+    public static final int ZERO_STATE = 0;
+    public static final int INIT_FLAG = 0;
+    public static final int NO_VALUE = 0;
 }

@@ -2,7 +2,7 @@ package app.sync2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.account2.LedgerCategoryStore
+import app.account2.SessionRequest as LedgerCategoryStore
 import app.bill2.BillFstCategoryUiState
 import app.bill2.BillSecCategoryUiState
 import app.bill2.LedgerSummary2
@@ -26,15 +26,12 @@ class BillViewModel2 : ViewModel() {
     private val billRepository: LedgerCategoryStore by lazy {
         SessionRequest()
     }
-    private val prefs: LedgerSecurityPrefs by lazy {
-        PrivacyRequest()
-    }
     /**
      * getTotal returns Long.MIN_VALUE until setTotal is called, and updateEntry and updateBill
      * pass whatever value it holds to the repository.
      */
     private val totalFlow = MutableStateFlow(Long.MIN_VALUE)
-    private val pageState = MutableStateFlow(LedgerSummary2(0, "", emptyList()))
+    private val pageState = MutableStateFlow(LedgerSummary2(0, "", emptyList<BillFstCategoryUiState>()))
     val pageFlow: StateFlow<LedgerSummary2> = pageState.asStateFlow()
 
     /**
@@ -47,6 +44,48 @@ class BillViewModel2 : ViewModel() {
     }
 
     fun getRepository(): LedgerCategoryStore = billRepository
+
+    /** What the ledger detail screen collects: the ledger's name and categories. */
+    @JvmField
+    val reports: StateFlow<LedgerSummary2> = pageFlow
+
+    /** The bill type of the category list the screen shows (0 expense, 1 income). */
+    @JvmField
+    var billType = 0
+
+    fun getLedgerId(): Long = getTotal()
+
+    /**
+     * Loads the chosen ledger's name and categories each time setTotal picks a ledger (what
+     * observeConfig runs for as long as this view model lives).
+     */
+    internal suspend fun loadPages() {
+        totalFlow.collect { ledgerId ->
+            if (ledgerId != Long.MIN_VALUE) {
+                pageState.value = getRepository().loadLedgerSummary(ledgerId)
+            }
+        }
+    }
+
+    /** The categories of the selected bill type with [bill] put in place of the one of its name (or added). */
+    private fun buildEntryCategories(bill: BillFstCategoryUiState): List<BillFstCategoryUiState> {
+        val all = pageState.value.categories.filterIsInstance<BillFstCategoryUiState>()
+        val at = all.indexOfFirst { it.billType == bill.billType && it.name == bill.name }
+        return if (at >= 0) all.toMutableList().also { it[at] = bill } else all + bill
+    }
+
+    /** [bill] put in place of the second-level category of its name (or added) under the first-level [billName]. */
+    private fun buildUpdatedCategories(billName: String, bill: BillSecCategoryUiState): List<BillFstCategoryUiState> =
+        pageState.value.categories.filterIsInstance<BillFstCategoryUiState>().map { fst ->
+            if (fst.billType != selectedIndex || fst.name != billName) return@map fst
+            val secs = fst.secCategories.filterIsInstance<BillSecCategoryUiState>().toMutableList()
+            val at = secs.indexOfFirst { it.name == bill.name }
+            if (at >= 0) secs[at] = bill else secs.add(bill)
+            BillFstCategoryUiState.copy(fst, ArrayList(secs))
+        }
+
+    private fun LedgerSummary2.copy(categories: List<BillFstCategoryUiState>): LedgerSummary2 =
+        LedgerSummary2.copy(this, categories, 0, 4)
 
     /**
      * An index outside the filtered list returns null instead of throwing.
@@ -151,7 +190,7 @@ class BillViewModel2 : ViewModel() {
             val bill = matchingBill
             // An unknown billName, or a matched bill with null secCategories, is never reported as
             // a duplicate.
-            val secCategories = bill?.secCategories ?: return false
+            val secCategories = (bill?.secCategories ?: return false) as List<BillSecCategoryUiState>
             var matchIndex = -1
             var idx = 0
             // Same first-match rule as isDuplicateName, applied within the matched bill's entries.

@@ -20,11 +20,11 @@ public final class BeValueProvider extends Lambda implements Function0 {
         // returns d().
         switch (this.variant) {
             case 0:
-                return this.this$0.c();
+                return this.this$0.getDefaultViewModelProviderFactory();
             case 1:
-                return this.this$0.e();
+                return this.this$0.getViewModelStore();
             default:
-                return this.this$0.d();
+                return this.this$0.getDefaultViewModelCreationExtras();
         }
     }
 }

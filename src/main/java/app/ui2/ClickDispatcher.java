@@ -24,6 +24,7 @@ import app.bill2.BudgetSummary;
 import app.bill2.CategoryItem;
 import app.bill2.DateRecord;
 import app.bill2.NavigationItem;
+import app.sidesheet.MenuTargetLauncher;
 import app.bill2.SwitchItem;
 import app.calendar.util.ViewUtils;
 
@@ -34,7 +35,6 @@ import app.screens.BillDetailActivity;
 import app.screens.LedgerDayActivity;
 import app.screens.RebateDetailActivity;
 import app.screens.RecurTaskDetailActivity;
-import app.sidesheet.SideSheetHelper;
 import app.typing.Projections;
 import app.ui.binding.CustomSubItemBinding;
 import app.ui.binding.ImagePairTextBinding;
@@ -307,7 +307,7 @@ public final class ClickDispatcher implements Function2 {
                         BindingViewHolder holder = (BindingViewHolder) first;
                         ((Integer) second).intValue();
                         Intrinsics.f(holder, "$this$onClick");
-                        SideSheetHelper.open((NavigationItem) holder.getModel(), holder.context);
+                        MenuTargetLauncher.open((NavigationItem) holder.getModel(), holder.context);
                         return unit;
                     }
                 case 15:

@@ -48,7 +48,7 @@ import app.events.ConsentEvent;
 import messages.RefreshEvent;
 import app.bill2.NavigationItem;
 import androidx.lifecycle.ViewModelLazy;
-import app.sidesheet.SideSheetHelper;
+import app.sidesheet.MenuTargetLauncher;
 import app.background.AppUtils;
 
 import app.screens.WebViewActivity;
@@ -153,7 +153,7 @@ public final class SettingsFragment extends InsetsFragment {
      * does nothing.
      */
     public final void handleAction(NavigationItem navigationItem, Context context) {
-        if (SideSheetHelper.launchTarget(navigationItem, context)) {
+        if (MenuTargetLauncher.launchTarget(navigationItem, context)) {
             return;
         }
         String action = navigationItem.action;

@@ -95,4 +95,9 @@ public final class ItemDetailBinding implements ViewBinding {
         this.footerLabelTwo = footerLabelTwo;
         this.footerLabelThree = footerLabelThree;
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.root;
+    }
 }

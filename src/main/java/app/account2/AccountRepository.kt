@@ -84,6 +84,15 @@ object AccountRepository {
     @JvmStatic
     fun findAccount(accountId: Long): Account2? = getAccount(accountId)
 
+    /**
+     * An account's balance: the signed sum of the bills booked on it, each in the account's own
+     * currency (the assets tab and the account detail count it alike).
+     */
+    fun balanceOf(account: Account2, bills: List<app.account.Bill>): Double =
+        bills.filter { it.paidAmount == account.accountId }.sumOf {
+            geometry.GeometryUtils.convert(it.netAmount(), it.currency, account.mainCurrency)
+        }
+
     suspend fun loadAccounts(): List<Account2> {
         return observeAccounts().await()
     }

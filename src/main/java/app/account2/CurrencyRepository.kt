@@ -87,6 +87,13 @@ object CurrencyRepository {
 
     val pendingUpdates: MutableMap<String, String> = linkedMapOf()
 
+    /** Makes [code] the standard currency under all three of its names. */
+    private fun useStandardCurrency(code: String) {
+        standardCurrency = Currency2(code)
+        defaultCurrency = standardCurrency
+        DEFAULT = standardCurrency
+    }
+
     suspend fun loadStandardCurrencyCode(): String {
         // The code is cached in memory after the first load.
         if (standardCurrencyCode.isNotEmpty()) return standardCurrencyCode
@@ -96,9 +103,7 @@ object CurrencyRepository {
         }.getOrDefault("CNY")
         val stored = dataStore.readString("key_standard_currency_code", fallbackCode)
         standardCurrencyCode = stored
-        standardCurrency = Currency2(stored)
-        defaultCurrency = standardCurrency
-        DEFAULT = standardCurrency
+        useStandardCurrency(stored)
         return stored
     }
 
@@ -213,9 +218,7 @@ object CurrencyRepository {
         val changed = currencyCode != standardCurrencyCode
         if (changed) {
             standardCurrencyCode = currencyCode
-            standardCurrency = Currency2(currencyCode)
-            defaultCurrency = standardCurrency
-            DEFAULT = standardCurrency
+            useStandardCurrency(currencyCode)
             dataStore.putString("key_standard_currency_code", currencyCode)
         }
         return changed

@@ -12,9 +12,12 @@ import kotlinx.coroutines.runBlocking
  */
 object LedgerTitles {
     @JvmStatic
-    fun title(ledgerId: Long): String = runBlocking {
+    fun title(ledgerId: Long): String = runBlocking { name(ledgerId) }
+
+    /** The same name, read without blocking. */
+    suspend fun name(ledgerId: Long): String {
         @Suppress("UNCHECKED_CAST")
         val ledgers = AppDatabase.getInstance().ledgerDao().getLedgerFlow().first() as List<Account>
-        ledgers.firstOrNull { it.id == ledgerId }?.name?.getDisplayName() ?: ""
+        return ledgers.firstOrNull { it.id == ledgerId }?.name?.getDisplayName() ?: ""
     }
 }

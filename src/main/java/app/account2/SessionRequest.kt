@@ -1,13 +1,11 @@
 package app.account2
 
-import app.account.Account
 import app.backup.dataStore
 import app.backup.putString
 import app.backup.readString
 import app.bill2.BillFstCategoryUiState
 import app.bill2.BillFstCategoryUiStateSerializer
 import app.bill2.LedgerSummary2
-import app.binding.AppDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
@@ -38,9 +36,7 @@ class SessionRequest {
 
     /** The ledger's name and categories; an unknown ledger id gives an empty name. */
     suspend fun loadLedgerSummary(ledgerId: Long): LedgerSummary2 {
-        @Suppress("UNCHECKED_CAST")
-        val ledgers = AppDatabase.getInstance().ledgerDao().ledgerFlow.first() as List<Account>
-        val name = ledgers.firstOrNull { it.id == ledgerId }?.name?.getDisplayName() ?: ""
+        val name = LedgerTitles.name(ledgerId)
         return LedgerSummary2(ledgerId.toInt(), name, readLedgerCategories(ledgerId))
     }
 

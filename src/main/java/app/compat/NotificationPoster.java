@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.app.Notification;
 import android.content.Context;
 
-import androidx.core.app.NotificationManagerCompat;
+import app.notify.NotificationHelper;
 
-/** Posts a notification under an id through NotificationManagerCompat (errors are ignored). */
+/** Posts a notification under an id through the app's NotificationHelper (errors are ignored). */
 public final class NotificationPoster {
     public final Context context;
 
@@ -17,7 +17,7 @@ public final class NotificationPoster {
     @SuppressLint("MissingPermission")
     public void post(int id, Notification notification) {
         try {
-            NotificationManagerCompat.from(context).notify(id, notification);
+            new NotificationHelper(context).notify(id, notification);
         } catch (Throwable ignored) {
             // Without the notification permission nothing shows; the caller goes on.
         }

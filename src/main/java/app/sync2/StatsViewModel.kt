@@ -72,11 +72,8 @@ class StatsViewModel : ViewModel() {
         val bills = AppDatabase.getInstance().categoryDao().getAllBills() as List<Bill>
         items = bills
         val standard = CurrencyRepository.standardCurrency
-        val byAccount = bills.groupBy { it.paidAmount }
         for (account in accounts) {
-            account.balance = (byAccount[account.accountId] ?: emptyList()).sumOf {
-                GeometryUtils.convert(it.netAmount(), it.currency, account.mainCurrency)
-            }
+            account.balance = AccountRepository.balanceOf(account, bills)
         }
         // An account's group id is read into createdAt; group 0 is the built-in "others" group.
         val folders = ArrayList<AccountFolder>()

@@ -92,12 +92,8 @@ class SummaryViewModel : ViewModel() {
                     }
                 }
             isHidden = account?.hidden ?: false
-            // The balance is the signed sum of the bills booked on the account, in its own
-            // currency, as the assets tab counts it.
             if (account != null) {
-                account.balance = booked.filter { it.paidAmount == id }.sumOf {
-                    GeometryUtils.convert(it.netAmount(), it.currency, account.mainCurrency)
-                }
+                account.balance = AccountRepository.balanceOf(account, booked)
             }
             // Mask 16|32|512|1024 leaves the expense and income sums empty and the status and
             // bill duration at their defaults; 2048 takes the standard currency.

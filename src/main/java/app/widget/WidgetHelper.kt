@@ -5,11 +5,10 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.widget.RemoteViews
 import app.R
-import app.account.Account
 import app.account.Bill
+import app.account2.LedgerTitles
 import app.background.AppUtils
 import app.bill.db.BillHolder
-import app.binding.AppDatabase
 import app.calendar.util.CalendarUtils
 import app.calendar.util.CalendarUtils.endOfDay
 import app.calendar.util.CalendarUtils.startOfDay
@@ -17,7 +16,6 @@ import app.core.AppContext
 import app.draremex.dayExpIncLedgerLoad
 import app.draremex.monthExpIncLedgerLoad
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 /**
@@ -91,8 +89,6 @@ object WidgetHelper {
 
     private suspend fun ledgerName(ledgerId: Long): String {
         if (ledgerId == 0L) return AppContext.get().getString(R.string.title_all_ledger)
-        @Suppress("UNCHECKED_CAST")
-        val ledgers = AppDatabase.getInstance().ledgerDao().getLedgerFlow().first() as List<Account>
-        return ledgers.firstOrNull { it.id == ledgerId }?.name?.getDisplayName() ?: ""
+        return LedgerTitles.name(ledgerId)
     }
 }

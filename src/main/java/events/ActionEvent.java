@@ -8,6 +8,12 @@ package events;
 public final class ActionEvent {
     public final String action;
 
+    /** The bill the action is about (a new bill from a template: the template's id), 0 for none. */
+    public long id;
+
+    /** The time the action asks to show (SELECT_TIME), 0 for none. */
+    public long timestamp;
+
     public ActionEvent(String action) {
         this.action = action;
     }

@@ -31,12 +31,14 @@ public final class WidgetPickListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         try {
-            Class widgetClass = (Class) ((Pair) this.widgets.get(which)).getSecond();
+            // A provider is given as its class, or by its class name while it is not in the build yet.
+            Object widget = ((Pair) this.widgets.get(which)).getSecond();
             Context context = this.fragment.getContext();
             if (context != null && Build.VERSION.SDK_INT >= 26) {
                 AppWidgetManager manager = AppWidgetManager.getInstance(context);
                 if (manager.isRequestPinAppWidgetSupported()) {
-                    manager.requestPinAppWidget(new ComponentName(context, widgetClass), null, null);
+                    ComponentName provider = widget instanceof Class ? new ComponentName(context, (Class) widget) : new ComponentName(context.getPackageName(), (String) widget);
+                    manager.requestPinAppWidget(provider, null, null);
                 }
             }
         } catch (Throwable e) {

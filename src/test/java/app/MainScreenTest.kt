@@ -27,7 +27,8 @@ class MainScreenTest {
         assertEquals(4, nav.menu.size())
         assertEquals(R.id.bill_list, nav.selectedItemId)
         val texts = ScreenHost.screenTexts()
-        for (tab in listOf(R.string.main_tab_bills, R.string.main_tab_statistics, R.string.main_tab_feature, R.string.main_tab_assets)) {
+        // The third tab carries the title of the feature it shows (the stored choice, saving plans at first).
+        for (tab in listOf(R.string.main_tab_bills, R.string.main_tab_statistics, R.string.saving_plan, R.string.main_tab_assets)) {
             assertTrue(texts.any { it.startsWith(activity.getString(tab)) })
         }
 

@@ -240,6 +240,11 @@ public final class Account2 implements Countable {
     }
 
 
+    /** A credit account whose card is paused (its limit settings say so). */
+    public final boolean isPaused() {
+        return this.parent != null && this.parent.paused;
+    }
+
     public final boolean isPrimary() {
         LimitSettings parent = this.parent;
         List<Long> linkedIds = parent == null ? null : parent.entries;

@@ -92,6 +92,16 @@ public final class OtherMoney {
 
     // Used when no key is given. The list of built-in key names (TabbedPickerDialog.EMPTY_TAB_DATA,
     // whose entry 0 this was) is not in the tree, so the default is the empty key.
+    /** The keypad's name for displayKey: the key's string, or the key itself. */
+    public final String localizedKey() {
+        return displayKey();
+    }
+
+    /** The keypad's name for copy (bit 1 keeps the key, bit 2 the amount). */
+    public static OtherMoney copyDefault(OtherMoney money, String key, String num, int mask) {
+        return copy(money, key, num, mask);
+    }
+
     static String defaultKey() {
         return "";
     }

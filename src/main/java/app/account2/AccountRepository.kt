@@ -55,6 +55,7 @@ object AccountRepository {
 
     }
 
+    @JvmStatic
     fun getAccountGroup(groupId: Long): AccountFolder? {
         if (groupId < 0) return null
         // Group 0 is the built-in "others" group and is never stored
@@ -83,6 +84,14 @@ object AccountRepository {
 
     @JvmStatic
     fun findAccount(accountId: Long): Account2? = getAccount(accountId)
+
+    /**
+     * The keypad's lookup of an account card's account (null when not stored). The keypad asks on
+     * the main thread, where the database may not be read: an account not yet cached is read on IO.
+     */
+    @JvmStatic
+    fun findById(accountId: Long): Account2? =
+        accountCache[accountId] ?: kotlinx.coroutines.runBlocking(Dispatchers.IO) { getAccount(accountId) }
 
     /**
      * An account's balance: the signed sum of the bills booked on it, each in the account's own

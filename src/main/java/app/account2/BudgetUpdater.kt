@@ -1,11 +1,13 @@
 package app.account2
 
 import app.backup.BudgetSummary
+import app.backup.BudgetFirstCategory
+import app.backup.BudgetSecondCategory
 import app.budget.PrefsStore as DataStoreKt
 import app.background.AppUtils
 
 // Returns the exceeding amount when a check stops early, otherwise an empty string after saving.
-private suspend fun updateBudget(resetting: Boolean, mode: Int, budget: BudgetSummary): String {
+suspend fun updateBudget(resetting: Boolean, mode: Int, budget: BudgetSummary): String {
     val key = DataStoreKt.dataStore
 
     // Resetting recomputes totals from child budgets instead of checking them.
@@ -14,17 +16,17 @@ private suspend fun updateBudget(resetting: Boolean, mode: Int, budget: BudgetSu
             0 -> {
                 // Mode 0 sets totalNum to the sum of all category budgets.
                 var total = 0.0
-                for (c in budget.categories) {
+                for (c in budget.categories as List<BudgetFirstCategory>) {
                     total += AppUtils.parseDoubleOrZero(c.budgetNum)
                 }
                 budget.totalNum = AppUtils.formatDouble(2, total)
             }
             1 -> {
                 // Only the first category flagged updating is recomputed, and its flag is cleared.
-                val category = budget.categories.firstOrNull { it.updating }
+                val category = (budget.categories as List<BudgetFirstCategory>).firstOrNull { it.updating }
                 if (category != null) {
                     var total = 0.0
-                    for (fk in category.secondCategories) {
+                    for (fk in category.secondCategories as List<BudgetSecondCategory>) {
                         total += AppUtils.parseDoubleOrZero(fk.budgetNum)
                     }
                     category.budgetNum = AppUtils.formatDouble(2, total)
@@ -34,9 +36,9 @@ private suspend fun updateBudget(resetting: Boolean, mode: Int, budget: BudgetSu
         }
     } else {
         run {
-            for (c in budget.categories) {
+            for (c in budget.categories as List<BudgetFirstCategory>) {
                 var subTotal = 0.0
-                for (fk in c.secondCategories) {
+                for (fk in c.secondCategories as List<BudgetSecondCategory>) {
                     subTotal += AppUtils.parseDoubleOrZero(fk.budgetNum)
                 }
                 // E.g. subcategories 30 and 50 against a category of 60: mode 1 returns 80
@@ -51,7 +53,7 @@ private suspend fun updateBudget(resetting: Boolean, mode: Int, budget: BudgetSu
             }
             // Sums category budgets after any mode 2 raises above.
             var total2 = 0.0
-            for (c in budget.categories) {
+            for (c in budget.categories as List<BudgetFirstCategory>) {
                 total2 += AppUtils.parseDoubleOrZero(c.budgetNum)
             }
             // Mode 0 returns the excess total without saving; mode 1 raises totalNum; mode 2
@@ -67,7 +69,7 @@ private suspend fun updateBudget(resetting: Boolean, mode: Int, budget: BudgetSu
 
     // One entry per id and dateTime pair; saving the same pair again overwrites it.
     val key2 = "key_budget_${budget.id}_${budget.dateTime}"
-    DataStoreKt.putString(key, key2, AppUtils.getRepository().encodeToString(BudgetSummary.serializer(), budget))
+    DataStoreKt.putString(key, key2, AppUtils.getRepository().encodeToString(BudgetSummary.Companion.serializer(), budget))
     // The time set gets each dateTime once, however often a budget is saved.
     val set = DataStoreKt.readStringSet(key, "key_budget_time_set", emptySet()).toMutableSet()
     set.add(budget.dateTime)

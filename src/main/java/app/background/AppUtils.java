@@ -549,6 +549,8 @@ public abstract class AppUtils {
     public static String encode(int decimals, double value) { return formatDouble(decimals, value); }
 
     public static String formatDecimal(float value, int decimals) { return formatFloat(value, decimals); }
+    /** The keypad's result: decimals first, then the value (formatDouble). */
+    public static String formatDecimal(int decimals, double value) { return formatDouble(decimals, value); }
 
     /** The amount in a screen text: digits, point and sign only, e.g. "￥1,234.50" gives "1234.50"; "" when it holds none. */
     public static String normalizeAmount(String value) { return value == null ? "" : value.replaceAll("[^0-9.\\-]", ""); }

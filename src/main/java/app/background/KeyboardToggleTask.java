@@ -6,8 +6,9 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import views.InsetsHolder;
-import views.ViewTagStore;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Shows or hides the soft keyboard for one view: through InputMethodManager up to SDK 29, through
@@ -43,9 +44,9 @@ public final class KeyboardToggleTask implements Runnable {
             } else {
                 // Without a stored insets controller nothing is shown, but focus is still
                 // requested.
-                InsetsHolder insetsHolder = ViewTagStore.getWindowInsetsController(view);
+                WindowInsetsControllerCompat insetsHolder = ViewCompat.getWindowInsetsController(view);
                 if (insetsHolder != null) {
-                    insetsHolder.controller.show();
+                    insetsHolder.show(WindowInsetsCompat.Type.ime());
                 }
                 view.requestFocus();
             }
@@ -75,9 +76,9 @@ public final class KeyboardToggleTask implements Runnable {
             }
             return;
         }
-        InsetsHolder insetsHolder = ViewTagStore.getWindowInsetsController(view);
+        WindowInsetsControllerCompat insetsHolder = ViewCompat.getWindowInsetsController(view);
         if (insetsHolder != null) {
-            insetsHolder.controller.hide();
+            insetsHolder.hide(WindowInsetsCompat.Type.ime());
         }
     }
 }

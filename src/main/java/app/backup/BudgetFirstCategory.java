@@ -2,7 +2,6 @@ package app.backup;
 
 import app.background.AppUtils;
 import app.model.Selectable;
-import app.util.SortComparator;
 import helpers.EnumUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -133,8 +132,13 @@ public final class BudgetFirstCategory implements Selectable {
 		}
 	}
 
-	// Second categories that are not excluded and have a budget or an expense; sorted when sortType is 0.
+	// The expandable item's children (Selectable): the shown second categories.
 	@Override
+	public final List getItems() {
+		return getChildren();
+	}
+
+	// Second categories that are not excluded and have a budget or an expense; sorted when sortType is 0.
 	public final List getChildren() {
 		List list = new ArrayList();
 		Iterator iterator = this.secondCategories.iterator();
@@ -148,12 +152,12 @@ public final class BudgetFirstCategory implements Selectable {
 		}
 		// Any nonzero sortType returns the filtered entries in source order. secondCategories
 		// itself is left unchanged.
-		return this.sortType == 0 ? f6.k_2.Y(list, new SortComparator(10)) : list;
+		return this.sortType == 0 ? kotlin.collections.CollectionsKt.sortedWith(list, (a, b) -> Double.compare(((BudgetSecondCategory) b).expenseNumF, ((BudgetSecondCategory) a).expenseNumF)) : list;
 	}
 
 	// Share of the budget still left, in percent; 0 when there is no positive budget.
 	public final float getUsedPercent() {
-		double remaining = AppUtils.parseDoubleOrZero(budgetNum).doubleValue() - expenseNumF;
+		double remaining = AppUtils.parseDoubleOrZero(budgetNum) - expenseNumF;
 		Double d = AppUtils.parseDoubleOrZero(budgetNum);
 		double doubleValue = d.doubleValue();
 		double d2 = 0.0d;

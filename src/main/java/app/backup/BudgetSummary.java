@@ -16,7 +16,7 @@ public final class BudgetSummary {
 	public final long id;
 	public final String dateTime;
 	public String totalNum;
-	public List categories;
+	public List<BudgetFirstCategory> categories;
 	public long sortType;
 	public long updateTime;
 	public double expenseNumF;
@@ -111,7 +111,7 @@ public final class BudgetSummary {
 
 	// Share of the budget still left, in percent; 0 when there is no positive budget.
 	public final float getUsedPercent() {
-		double remaining = AppUtils.parseDoubleOrZero(totalNum).doubleValue() - expenseNumF;
+		double remaining = AppUtils.parseDoubleOrZero(totalNum) - expenseNumF;
 		Double d = AppUtils.parseDoubleOrZero(totalNum);
 		double doubleValue = d.doubleValue();
 		double d2 = 0.0d;

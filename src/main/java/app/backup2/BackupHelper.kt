@@ -79,6 +79,7 @@ object BackupHelper {
         }
     }
 
+    @JvmStatic
     fun restartApp(context: Context) {
         if (AppBootstrap.application != null) {
             kotlin.runCatching {

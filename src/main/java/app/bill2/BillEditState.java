@@ -11,21 +11,21 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BillEditState {
 
-    public final long id;
+    public final long itemId;
 
     public final boolean enabled;
 
     public final String title;
 
-    public final int type;
+    public final int decimalDigits;
 
-    public final long time;
+    public final long timeMillis;
 
-    public final String icResKey;
+    public final String iconResKey;
 
     public final String subtitle;
 
-    public final String description;
+    public final String hint;
 
     public final String inputName;
 
@@ -37,11 +37,11 @@ public final class BillEditState {
      * This field is not final, but it takes part in equals and hashCode. Reassigning it while the
      * state is a key in a hash-based collection makes the entry unreachable.
      */
-    public Debt attachment;
+    public Debt extra;
 
-    public final boolean visible;
+    public final boolean showDivider;
 
-    public final boolean selected;
+    public final boolean showIcon;
 
     // Each set bit in mask replaces the matching argument with its default value.
     public BillEditState(long id, boolean enabled, int type, long time, String icResKey, String subtitle, String description, String inputName, String bottomBtnText, Currency2 mainCurrency, Debt attachment, boolean visible, boolean selected, int mask) {
@@ -61,7 +61,7 @@ public final class BillEditState {
             return false;
         }
         BillEditState other = (BillEditState) object;
-        if (this.id != other.id) {
+        if (this.itemId != other.itemId) {
             return false;
         }
         if (this.enabled != other.enabled) {
@@ -70,19 +70,19 @@ public final class BillEditState {
         if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (this.type != other.type) {
+        if (this.decimalDigits != other.decimalDigits) {
             return false;
         }
-        if (this.time != other.time) {
+        if (this.timeMillis != other.timeMillis) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.icResKey, other.icResKey)) {
+        if (!Intrinsics.areEqual(this.iconResKey, other.iconResKey)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.subtitle, other.subtitle)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.description, other.description)) {
+        if (!Intrinsics.areEqual(this.hint, other.hint)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.inputName, other.inputName)) {
@@ -94,34 +94,34 @@ public final class BillEditState {
         if (!Intrinsics.areEqual(this.mainCurrency, other.mainCurrency)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.attachment, other.attachment)) {
+        if (!Intrinsics.areEqual(this.extra, other.extra)) {
             return false;
         }
-        if (this.visible != other.visible) {
+        if (this.showDivider != other.showDivider) {
             return false;
         }
-        return this.selected == other.selected;
+        return this.showIcon == other.showIcon;
     }
 
     @Override
     public final int hashCode() {
         // Folds the fields in the same order equals compares them, multiplying by 31 between
         // steps.
-        int iHashCode = EnumUtils.mixBoolean(Long.hashCode(this.id) * 31, 31, this.enabled);
+        int iHashCode = EnumUtils.mixBoolean(Long.hashCode(this.itemId) * 31, 31, this.enabled);
         iHashCode = helpers.EnumUtils.hashString(this.title, iHashCode, 31);
-        iHashCode = EnumUtils.mixInt(this.type, iHashCode, 31);
-        iHashCode = EnumUtils.mixLong(this.time, iHashCode, 31);
-        iHashCode = helpers.EnumUtils.hashString(this.icResKey, iHashCode, 31);
+        iHashCode = EnumUtils.mixInt(this.decimalDigits, iHashCode, 31);
+        iHashCode = EnumUtils.mixLong(this.timeMillis, iHashCode, 31);
+        iHashCode = helpers.EnumUtils.hashString(this.iconResKey, iHashCode, 31);
         // subtitle, description and attachment may be null, and each adds 0 to the hash when it
         // is.
         iHashCode = (iHashCode + (this.subtitle == null ? 0 : this.subtitle.hashCode())) * 31;
-        iHashCode = (iHashCode + (this.description == null ? 0 : this.description.hashCode())) * 31;
+        iHashCode = (iHashCode + (this.hint == null ? 0 : this.hint.hashCode())) * 31;
         iHashCode = helpers.EnumUtils.hashString(this.inputName, iHashCode, 31);
         iHashCode = helpers.EnumUtils.hashString(this.bottomBtnText, iHashCode, 31);
         iHashCode = (this.mainCurrency.hashCode() + iHashCode) * 31;
-        Debt billAttachment = this.attachment;
-        iHashCode = EnumUtils.mixBoolean((iHashCode + (billAttachment != null ? billAttachment.hashCode() : 0)) * 31, 31, this.visible);
-        return Boolean.hashCode(this.selected) + iHashCode;
+        Debt billAttachment = this.extra;
+        iHashCode = EnumUtils.mixBoolean((iHashCode + (billAttachment != null ? billAttachment.hashCode() : 0)) * 31, 31, this.showDivider);
+        return Boolean.hashCode(this.showIcon) + iHashCode;
     }
 
     @Override
@@ -139,19 +139,19 @@ public final class BillEditState {
         Intrinsics.checkNotNullParameter(inputName, "inputName");
         Intrinsics.checkNotNullParameter(bottomBtnText, "bottomBtnText");
         Intrinsics.checkNotNullParameter(mainCurrency, "mainCurrency");
-        this.id = id;
+        this.itemId = id;
         this.enabled = enabled;
         this.title = title;
-        this.type = type;
-        this.time = time;
-        this.icResKey = icResKey;
+        this.decimalDigits = type;
+        this.timeMillis = time;
+        this.iconResKey = icResKey;
         this.subtitle = subtitle;
-        this.description = description;
+        this.hint = description;
         this.inputName = inputName;
         this.bottomBtnText = bottomBtnText;
         this.mainCurrency = mainCurrency;
-        this.attachment = attachment;
-        this.visible = visible;
-        this.selected = selected;
+        this.extra = attachment;
+        this.showDivider = visible;
+        this.showIcon = selected;
     }
 }

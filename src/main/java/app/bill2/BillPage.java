@@ -29,6 +29,11 @@ public final class BillPage {
 
     public final List headerFuncs;
 
+    /** The page's range type (type) under the name the home page reads it by. */
+    public final int kind;
+
+    /** The start of the page's range (time) under the name the home page reads it by. */
+    public final long createTime;
     // Each set bit in mask replaces the matching argument with its default value.
     public BillPage(long id, long time, int type, List bills, int maxCount, List headerFuncs, int mask) {
         // Bits 1, 16, 32, 64, 128 and 256 default id, time, type, bills, maxCount and headerFuncs.
@@ -66,6 +71,8 @@ public final class BillPage {
         this.bills = bills;
         this.maxCount = maxCount;
         this.headerFuncs = headerFuncs;
+        this.kind = type;
+        this.createTime = time;
     }
 
     public final boolean getTransferType() {

@@ -1,6 +1,6 @@
 package app.bill2;
 
-import bind.EmptyList;
+import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
 import helpers.EnumUtils;

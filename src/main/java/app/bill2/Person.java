@@ -20,6 +20,12 @@ public final class Person {
     public int sortOrder;
     public float percent;
 
+    /** The form the statistics panel builds a summary row with (its id as a long). */
+    public Person(long id, String firstName, String name,
+                  int rank, double amount, Currency2 currency) {
+        this((int) id, firstName, name, rank, amount, currency);
+    }
+
     public Person(int id, String firstName, String name,
                   int rank, double amount, Currency2 currency) {
         this.id = id;

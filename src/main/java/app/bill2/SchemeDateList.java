@@ -2,7 +2,7 @@ package app.bill2;
 
 import android.os.SystemClock;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
@@ -17,7 +17,7 @@ public final class SchemeDateList {
         // different milliseconds are unequal.
         long elapsedRealtime = SystemClock.elapsedRealtime();
         if ((mask & 2) != 0) {
-            newSchemeDates = EmptyMap.INSTANCE;
+            newSchemeDates = MapsKt.emptyMap();
         }
         this.timestamp = elapsedRealtime;
         this.newSchemeDates = newSchemeDates;

@@ -49,6 +49,12 @@ object AppContext {
     @JvmStatic
     fun context(): Context = get()
 
+    /** Ends the app's process once its screens are closed (the app lock's unlock cancelled). */
+    @JvmStatic
+    fun reset() {
+        android.os.Process.killProcess(android.os.Process.myPid())
+    }
+
     @JvmStatic
     fun getContext(): Context = get()
 

@@ -14,6 +14,7 @@ public final class Dependencies {
     public static final ViewModelStore store = new ViewModelStore();
     public static final ViewModelStore owner = store;
     public static final ViewModelStore storeOwner = store;
+    public static final ViewModelStore storeHolder = store;
     public static final ViewModelStore storeKey = store;
     public static final ViewModelStore provider = store;
     public static final ViewModelStore eventStore = store;

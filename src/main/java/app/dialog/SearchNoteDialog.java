@@ -23,24 +23,20 @@ import java.util.Locale;
 import java.util.concurrent.CancellationException;
 
 import app.background.KeyboardToggleTask;
-import app.bind.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.bind.CompatHelpers;
-import bind.EmptyList;
+import kotlin.collections.EmptyList;
 import coroutines.CoroutineHelper;
 
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.bill2.NoteUiState;
-import app.bill.ui.AppUtils;
-import app.settings.DialogActionListener;
-import app.sidesheet.PostedAction;
-import app.textutil.StringSplitter;
-import app.ui2.SettingsClickListener2;
+import app.background.AppUtils;
+import kotlin.text.StringsKt;
 import app.calendar.util.ViewUtils;
 
 import viewbinding.NoteWindowBinding;
-import app.bill.ui2.InputWatcher;
 import app.ui3.CardTextView;
 import app.ui3.ImeEditText;
 
@@ -88,17 +84,17 @@ public final class SearchNoteDialog extends BaseDialog {
                             Intrinsics.checkNotNullExpressionValue(inflate, "getRoot(...)");
                             ViewUtils.setDialogContent(this, inflate);
 
-                            textView2.setOnClickListener(new SettingsClickListener2(12));
+                            textView2.setOnClickListener(new NoteClicks(this, 2));
 
                             // The text view opens the picker sheet, and the debounced listener
                             // stops repeated taps from stacking sheets.
-                            ViewUtils.setThrottledClickListener(textView, new NoteCallback(this, 0));
+                            ViewUtils.setThrottledClickListener(textView, new NoteClicks(this, 0));
                             AppUtils.setHoverLinearManager(recyclerView, 14);
-                            AppUtils.setupBindingAdapter(recyclerView, new ListCallback(this, 0));
+                            AppUtils.setupBindingAdapter(recyclerView, new NoteListSetup(this, 0));
 
-                            cardTextView.setOnClickListener(new DialogActionListener(23, this));
+                            cardTextView.setOnClickListener(new NoteClicks(this, 1));
                             // Typing drives filtering through InputWatcher.
-                            imeEditText.addTextChangedListener(new InputWatcher(3, this));
+                            imeEditText.addTextChangedListener(new NoteInput(this));
                             // The keyboard request is posted so it runs after the current UI work.
                             imeEditText.post(new KeyboardToggleTask(imeEditText, true));
                             return;
@@ -128,7 +124,7 @@ public final class SearchNoteDialog extends BaseDialog {
     public final String getNote() {
         Editable text = ((ImeEditText) this.binding.editText).getText();
         String note = text != null ? text.toString() : null;
-        return StringSplitter.trim(note == null ? "" : note).toString();
+        return StringsKt.trim((CharSequence) (note == null ? "" : note)).toString();
     }
 
     /**
@@ -179,7 +175,7 @@ public final class SearchNoteDialog extends BaseDialog {
             for (Object obj : list3) {
                 int i4 = i3 + 1;
                 if (i3 < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 NoteUiState noteUiState2 = (NoteUiState) obj;
@@ -187,7 +183,7 @@ public final class SearchNoteDialog extends BaseDialog {
                 // selected row posts PostedAction with its index.
                 noteUiState2.selected = Intrinsics.areEqual(noteUiState2.note, str);
                 if (noteUiState2.selected) {
-                    recyclerView.post(new PostedAction(recyclerView, i3, 4));
+                    recyclerView.post(new NoteScroll(recyclerView, i3));
                 }
                 i3 = i4;
             }
@@ -203,7 +199,7 @@ public final class SearchNoteDialog extends BaseDialog {
         if (job2 != null) {
             job2.cancel((CancellationException) null);
         }
-        this.searchJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteLoadTask(this, null));
+        this.searchJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteLoad(this, null));
         super.show();
     }
 }

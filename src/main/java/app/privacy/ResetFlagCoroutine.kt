@@ -1,7 +1,7 @@
 package app.privacy
 
 import app.bill.ui2.BottomSheetFragment
-import app.sync2.ReadLaunchPasswordSeconds
+import app.sync2.readLaunchPasswordSeconds
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.delay
@@ -14,7 +14,7 @@ internal suspend fun ResetFlagCoroutine() {
         TimeUnit.SECONDS.toMillis(
             runBlocking(
                 EmptyCoroutineContext,
-                ReadLaunchPasswordSeconds(2, null)
+                { readLaunchPasswordSeconds() }
             ).toLong()
         )
     )

@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.binding.DispatchHandler;
+import app.R;
 import app.calendar.util.ViewUtils;
 
 
@@ -10,7 +10,6 @@ import app.ui2.BaseActivity;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import app.core.TaggedDelegate;
 
 import app.bill.ui2.InstallmentEndedFragment;
 
@@ -21,10 +20,10 @@ public final class AddressListActivity extends BaseActivity {
 
         // The layout target is installed as content before showFragment, so
         // InstallmentEndedFragment has its fragment_container to attach into.
-        FrameLayout layout = (FrameLayout) TaggedDelegate.inflate(getLayoutInflater()).target;
+        FrameLayout layout = (FrameLayout) FrameHostViews.inflate(getLayoutInflater()).root;
         setContentView(layout);
 
-        DispatchHandler dispatcher = new DispatchHandler(11, this);
+        InstallmentHostArgs dispatcher = new InstallmentHostArgs(this);
         ViewUtils.showFragment(new InstallmentEndedFragment(), this, R.id.fragment_container, false, false, false, dispatcher);
     }
 

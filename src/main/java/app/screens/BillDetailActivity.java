@@ -405,6 +405,7 @@ public final class BillDetailActivity extends BaseActivity {
 																				}
 																				BillDetailBack buttonClickListener2 = new BillDetailBack(this);
 																				viewBinding17.iconView.setOnClickListener(buttonClickListener2);
+																				ViewUtils.setThrottledClickListener(viewBinding17.firstButton, new BillDetailEdit(this));
 
 																				ScreenBinding2 viewBinding18 = this.binding;
 																				if (viewBinding18 == null) {

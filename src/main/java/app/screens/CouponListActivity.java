@@ -3,15 +3,16 @@ import app.calendar.util.ViewUtils;
 
 
 
-import app.ui2.ActionDispatcher;
 import app.ui2.BaseActivity;
 
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import app.core.TaggedDelegate;
 
 import app.bill.ui2.BillListFragment;
+import app.bill.ui2.SavingPlansHostArgs;
+import app.bill.ui2.SavingPlansHostViews;
+import app.R;
 
 public final class CouponListActivity extends BaseActivity {
     @Override
@@ -20,10 +21,10 @@ public final class CouponListActivity extends BaseActivity {
 
         // The target is cast to FrameLayout and set as content before showFragment, so
         // fragment_container exists when BillListFragment is placed.
-        FrameLayout container = (FrameLayout) TaggedDelegate.inflate(getLayoutInflater()).target;
+        FrameLayout container = SavingPlansHostViews.inflate(getLayoutInflater()).root;
         setContentView(container);
 
-        ActionDispatcher dispatcher = new ActionDispatcher(1);
+        SavingPlansHostArgs dispatcher = new SavingPlansHostArgs();
         ViewUtils.showFragment(new BillListFragment(), this, R.id.fragment_container, false, false, false, dispatcher);
     }
 

@@ -11,11 +11,9 @@ import coroutines.CoroutineHelper;
 import app.widget.WidgetHelper;
 
 import app.ui2.BaseActivity;
-import app.ui2.CategoryListHandler;
-import app.ui2.FinishOnClickListener;
 import app.ui2.ThirdTabTagSaver;
 
-import app.bill.ui.AppUtils;
+import app.background.AppUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -27,19 +25,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Triple;
 
-import app.bind.CollectionUtils;
 import app.bind.CompatHelpers;
 
 import java.util.List;
 
-import app.bill.ui2.BatchEditFragment;
-import app.bill.ui2.BillFragment;
-import app.bill.ui2.BillListFragment;
-import app.bill.ui2.DashboardFragment;
-import app.bill.ui2.InstallmentEndedFragment;
-import app.bill.ui2.LedgerDetailFragment;
-import app.bill.ui2.RecordListFragment;
-import app.bill.ui2.RecurringBillFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,12 +39,14 @@ import fragment.FragmentCallbacks;
  * the activity. It needs the back button and the list views; if either is absent, onCreate throws.
  */
 public final class FeatureListActivity extends BaseActivity {
-    public static final WidgetHelper itemAdapterFactory = new WidgetHelper(22);
+    public static final WidgetHelper itemAdapterFactory = WidgetHelper.INSTANCE;
     /**
      * Each entry is a Triple of a string key, a fragment class and a resource id. The list is
      * static, so every instance of this screen shares it.
+     * The fragment is named by its class name and loaded by name where a tab shows it, so an entry
+     * whose fragment is not built falls back to a placeholder page.
      */
-    public static final List menuItems = CollectionUtils.listOf(new Triple[]{new Triple("LendBorrow", BillFragment.class, 2131886905), new Triple("ClaimRefund", RecordListFragment.class, 2131886799), new Triple("Installment", InstallmentEndedFragment.class, 2131886890), new Triple("Search", BatchEditFragment.class, 2131886764), new Triple("RecurringTask", RecurringBillFragment.class, 2131886975), new Triple("PreOrder", DashboardFragment.class, 2131886942), new Triple("SaveMoney", BillListFragment.class, 2131886991), new Triple("Budget", LedgerDetailFragment.class, 2131886784)});
+    public static final List menuItems = kotlin.collections.CollectionsKt.listOf(new Triple[]{new Triple("LendBorrow", "app.bill.ui2.BillFragment", 2131886905), new Triple("ClaimRefund", "app.bill.ui2.RecordListFragment", 2131886799), new Triple("Installment", "app.bill.ui2.InstallmentEndedFragment", 2131886890), new Triple("Search", "app.bill.ui2.BatchEditFragment", 2131886764), new Triple("RecurringTask", "app.bill.ui2.RecurringBillFragment", 2131886975), new Triple("PreOrder", "app.bill.ui2.DashboardFragment", 2131886942), new Triple("SaveMoney", "app.bill.ui2.BillListFragment", 2131886991), new Triple("Budget", "app.bill.ui2.LedgerDetailFragment", 2131886784)});
     public FragmentCallbacks binding;
 
     @Override
@@ -86,7 +77,7 @@ public final class FeatureListActivity extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) fragmentCallbacks2.backView).setOnClickListener(new FinishOnClickListener(6, this));
+                ((AppCompatImageView) fragmentCallbacks2.backView).setOnClickListener(new FeatureListBack(this));
                 FragmentCallbacks fragmentCallbacks3 = this.binding;
                 if (fragmentCallbacks3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -94,7 +85,7 @@ public final class FeatureListActivity extends BaseActivity {
                 }
                 RecyclerView recyclerView2 = (RecyclerView) fragmentCallbacks3.listView;
                 AppUtils.setHoverLinearManager(recyclerView2, 15);
-                AppUtils.setupBindingAdapter(recyclerView2, new CategoryListHandler(this, 0));
+                AppUtils.setupBindingAdapter(recyclerView2, new FeatureListRows(this));
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThirdTabTagSaver(this, null));
                 return;
             }

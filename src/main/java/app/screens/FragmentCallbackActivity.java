@@ -1,6 +1,5 @@
 package app.screens;
 
-import app.binding.DispatchHandler;
 import app.calendar.util.ViewUtils;
 
 
@@ -11,7 +10,6 @@ import app.ui2.FragmentDetachFinisher;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import app.core.TaggedDelegate;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -33,7 +31,7 @@ public final class FragmentCallbackActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        FrameLayout container = (FrameLayout) TaggedDelegate.inflate(getLayoutInflater()).target;
+        FrameLayout container = FragmentCallbackParts.container(getLayoutInflater());
         setContentView(container);
 
         // Register the fragment lifecycle callback; a failure is ignored.
@@ -49,7 +47,7 @@ public final class FragmentCallbackActivity extends BaseActivity {
             ResultKt.createFailure(cause);
         }
 
-        DispatchHandler dispatcher = new DispatchHandler(12, this);
+        FragmentCallbackArgs dispatcher = new FragmentCallbackArgs(this);
         ViewUtils.showFragment(new BillEditFragment2(), this, R.id.fragment_container, true, false, true, dispatcher);
     }
 

@@ -1,6 +1,5 @@
 package app.screens;
 
-import app.binding.DispatchHandler;
 import app.calendar.util.ViewUtils;
 
 
@@ -10,7 +9,6 @@ import app.ui2.BaseActivity;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import app.core.TaggedDelegate;
 
 import app.bill.ui2.LedgerDetailFragment;
 
@@ -24,9 +22,9 @@ public final class FragmentHostActivity extends BaseActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      FrameLayout root = (FrameLayout)TaggedDelegate.inflate(this.getLayoutInflater()).target;
+      FrameLayout root = (FrameLayout)this.getLayoutInflater().inflate(app.R.layout.j045_preference_settings, null, false);
       this.setContentView(root);
-      DispatchHandler handler = new DispatchHandler(7, this);
+      LedgerDetailHostArgs handler = new LedgerDetailHostArgs(this);
       // savedInstanceState is not checked, so a new LedgerDetailFragment is shown on every
       // onCreate, including after recreation.
       ViewUtils.showFragment(new LedgerDetailFragment(), this, 2131296673, false, false, false, handler);

@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.binding.DispatchHandler;
+import app.R;
 import app.calendar.util.ViewUtils;
 
 
@@ -10,7 +10,6 @@ import app.ui2.BaseActivity;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import app.core.TaggedDelegate;
 
 import app.bill.ui2.RebateFragment;
 
@@ -21,10 +20,10 @@ public final class HistoryActivity extends BaseActivity {
 
         // The inflated target is set as content before showFragment, so fragment_container exists
         // for RebateFragment; the cast requires a FrameLayout.
-        FrameLayout container = (FrameLayout) TaggedDelegate.inflate(getLayoutInflater()).target;
+        FrameLayout container = FrameHostViews.inflate(getLayoutInflater()).root;
         setContentView(container);
 
-        DispatchHandler dispatcher = new DispatchHandler(13, this);
+        HistoryArgs dispatcher = new HistoryArgs(this);
         ViewUtils.showFragment(new RebateFragment(), this, R.id.fragment_container, false, false, false, dispatcher);
     }
 

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelLazy;
 
 import coroutines.CoroutineHelper;
 
-import app.flow.SuspendLambdaBody;
 import app.calendar.util.ViewUtils;
 
 import app.calendar.util.CalendarUtils;
@@ -18,16 +17,11 @@ import app.calendar.util.CalendarUtils;
 
 import app.ui2.BjValueSupplier;
 import app.ui2.BaseActivity;
-import app.ui2.ClickActionLambda;
-import app.ui2.TabSelectionHandler;
-import app.ui2.ToolbarClickHandler;
-import app.ui2.FinishOnClickListener;
 
 import app.ui3.DualChoiceLayout;
 import app.ui3.CustomAppBarLayout;
-import app.ui3.StatsSummaryView;
 
-import app.bill.ui.AppUtils;
+import app.background.AppUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -46,8 +40,7 @@ import com.lowae.shadows.widgets.ShadowFrameLayout;
 import app.backup.DateFormatter;
 
 import app.bind.CompatHelpers;
-import app.bind.ListUtils;
-import app.bind.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -58,11 +51,9 @@ import app.ui.binding.ItemSwipeBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.textutil.StringSplitter;
+import kotlin.text.StringsKt;
 
 import app.sync2.CategoryItem;
-import app.sync2.ResolveCachedBillTypes;
-import app.sync2.SyncViewModel;
 
 /**
  * Selection screen opened with a CategoryItem serialized under the intent extra
@@ -82,7 +73,7 @@ public final class HomeSelectActivity extends BaseActivity {
       // Suppliers with selectors 0, 1 and 2 are all bound to this activity. The selector-0 one,
       // held as factoryProducer, is passed in the third slot.
       BjValueSupplier factoryProducer = new BjValueSupplier(this, 0);
-      this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SyncViewModel.class), new BjValueSupplier(this, 1), factoryProducer, new BjValueSupplier(this, 2));
+      this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeSelectModel.class), new BjValueSupplier(this, 1), factoryProducer, new BjValueSupplier(this, 2));
    }
 
    /**
@@ -98,7 +89,7 @@ public final class HomeSelectActivity extends BaseActivity {
       // missingId is set to each id just before that view is checked, so on failure it holds the
       // first id that was not found.
       int missingId = 2131296355;
-      StatsSummaryView statsView = (StatsSummaryView)CompatHelpers.findViewInChildren(root, 2131296355);
+      View statsView = CompatHelpers.findViewInChildren(root, 2131296355);
       if (statsView != null) {
          missingId = 2131296393;
          AppCompatImageView backIcon = (AppCompatImageView)CompatHelpers.findViewInChildren(root, 2131296393);
@@ -152,7 +143,7 @@ public final class HomeSelectActivity extends BaseActivity {
                                           throw null;
                                        }
 
-                                       ((AppCompatImageView)backBinding.backIcon).setOnClickListener(new FinishOnClickListener(4, this));
+                                       ((AppCompatImageView)backBinding.backIcon).setOnClickListener(new HomeSelectClicks(this, 0));
                                        ItemSwipeBinding titleBinding = this.binding;
                                        if (titleBinding == null) {
                                           Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -165,7 +156,7 @@ public final class HomeSelectActivity extends BaseActivity {
                                        // "" give "Food", and two empties give "".
                                        String categoryName = args.othersName;
                                        if ((categoryName.length() == 0 ? 1 : 0) != 0) {
-                                          Iterable categoryParts = CollectionUtils.asList(
+                                          Iterable categoryParts = CollectionsKt.listOf(
                                              new String[]{DateFormatter.format(args.firstCategory), DateFormatter.format(args.secondCategory)}
                                           );
                                           ArrayList nonEmptyCategoryParts = new ArrayList();
@@ -178,14 +169,14 @@ public final class HomeSelectActivity extends BaseActivity {
 
                                           // Only the separator is passed explicitly; mask 62
                                           // leaves the remaining join arguments at their defaults.
-                                          categoryName = ListUtils.joinToString$default(nonEmptyCategoryParts, "-", null, null, null, 62);
+                                          categoryName = CollectionsKt.joinToString(nonEmptyCategoryParts, "-", "", "", -1, "...", null);
                                        }
 
                                        // The title joins preLevelTitle and the name the same way,
                                        // so an empty part never leaves a stray separator. For
                                        // example, "Expenses" with "Food-Lunch" gives
                                        // "Expenses-Food-Lunch", and "" with "Food" gives "Food".
-                                       Iterable titleParts = CollectionUtils.asList(new String[]{args.preLevelTitle, categoryName});
+                                       Iterable titleParts = CollectionsKt.listOf(new String[]{args.preLevelTitle, categoryName});
                                        ArrayList nonEmptyTitleParts = new ArrayList();
 
                                        for (Object part : titleParts) {
@@ -194,10 +185,10 @@ public final class HomeSelectActivity extends BaseActivity {
                                           }
                                        }
 
-                                       String title = ListUtils.joinToString$default(nonEmptyTitleParts, "-", null, null, null, 62);
+                                       String title = CollectionsKt.joinToString(nonEmptyTitleParts, "-", "", "", -1, "...", null);
                                        TextView titleView = titleBinding.titleText;
                                        titleView.setText(title);
-                                       ViewUtils.setThrottledClickListener(titleView, new ToolbarClickHandler(this, 0));
+                                       ViewUtils.setThrottledClickListener(titleView, new HomeSelectClicks(this, 1));
                                        long syncedAt = args.syncedAt;
                                        int level = args.level;
                                        String dateLabel;
@@ -229,7 +220,7 @@ public final class HomeSelectActivity extends BaseActivity {
                                                 dateLabel = CalendarUtils.formatDate(2, syncedAt, "yyyy");
                                              }
                                           } else {
-                                             dateLabel = CalendarUtils.buildWeekRangeLabel$default(syncedAt, null);
+                                             dateLabel = CalendarUtils.buildWeekRangeLabel(syncedAt, null);
                                           }
                                        } else {
                                           dateLabel = CalendarUtils.formatDate(3, syncedAt, null);
@@ -256,7 +247,7 @@ public final class HomeSelectActivity extends BaseActivity {
                                           throw null;
                                        }
 
-                                       LinearLayout footerLayout = (LinearLayout)footerBinding.footerView;
+                                       LinearLayout footerLayout = (LinearLayout)footerBinding.subtitleView;
                                        ItemSwipeBinding textBinding = this.binding;
                                        if (textBinding == null) {
                                           Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -272,7 +263,7 @@ public final class HomeSelectActivity extends BaseActivity {
                                        // The match is case-sensitive. CategoryItem.current is a
                                        // static field, so the footer reflects whatever was current
                                        // when this screen was created.
-                                       if (!StringSplitter.contains(currentTitle, shownDateLabel, false)) {
+                                       if (!StringsKt.contains(currentTitle, shownDateLabel, false)) {
                                           if (CategoryItem.current == null) {
                                              hideFooter = false;
                                           }
@@ -297,7 +288,7 @@ public final class HomeSelectActivity extends BaseActivity {
                                           DualChoiceLayout.bind$default(choiceLayout, 0, 1, false, 0, null, 28);
                                        }
 
-                                       choiceLayout.setOnSelectListener(new ToolbarClickHandler(this, 1));
+                                       choiceLayout.setOnSelectListener(new HomeSelectClicks(this, 2));
                                        // The action text starts disabled, showing a placeholder
                                        // with the colour at alpha 100. Nothing in this method
                                        // enables it.
@@ -325,7 +316,7 @@ public final class HomeSelectActivity extends BaseActivity {
 
                                        tabs.setVisibility(tabsVisibility);
                                        if (tabs.getVisibility() == 0) {
-                                          tabs.addOnTabSelectedListener(new TabSelectionHandler(2, this));
+                                          tabs.addOnTabSelectedListener(new HomeSelectTabs(this));
                                        }
 
                                        ItemSwipeBinding listBinding = this.binding;
@@ -338,7 +329,7 @@ public final class HomeSelectActivity extends BaseActivity {
                                        AppUtils.setHoverLinearManager(recyclerView, 15);
                                        // The item click lambda captures args, so list actions see
                                        // the values parsed at creation.
-                                       AppUtils.setupBindingAdapter(recyclerView, new ClickActionLambda(6, args, this));
+                                       AppUtils.setupBindingAdapter(recyclerView, new HomeSelectCardRows(args, 0));
                                        ItemSwipeBinding shadowBinding = this.binding;
                                        if (shadowBinding == null) {
                                           Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -358,20 +349,20 @@ public final class HomeSelectActivity extends BaseActivity {
 
                                        shadowView.setVisibility(shadowVisibility);
                                        if (shadowView.getVisibility() == 0) {
-                                          ViewUtils.setThrottledClickListener(shadowView, new ToolbarClickHandler(this, 2));
+                                          ViewUtils.setThrottledClickListener(shadowView, new HomeSelectClicks(this, 3));
                                        }
 
                                        ViewModelLazy lazyViewModel = this.viewModel;
-                                       SyncViewModel syncViewModel = (SyncViewModel)lazyViewModel.getValue();
+                                       HomeSelectModel syncViewModel = (HomeSelectModel)lazyViewModel.getValue();
                                        // Collection of uiState is registered before the load is
                                        // launched. Both calls read the view model through the same
                                        // holder.
-                                       ViewUtils.collectInLifecycle(syncViewModel.uiState, this, new SuspendLambdaBody(4, this, args));
-                                       syncViewModel = (SyncViewModel)lazyViewModel.getValue();
+                                       ViewUtils.collectInLifecycle(syncViewModel.uiState, this, new HomeSelectUpdate(this, args));
+                                       syncViewModel = (HomeSelectModel)lazyViewModel.getValue();
                                        // The load runs in viewModelScope, which is cancelled when
                                        // the view model is cleared. onCreate runs again after
                                        // recreation, so the load is launched again each time.
-                                       BuildersKt.launch(ViewModelKt.getViewModelScope(syncViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResolveCachedBillTypes(syncViewModel, args, null));
+                                       BuildersKt.launch(ViewModelKt.getViewModelScope(syncViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeSelectLoad(syncViewModel, args, null));
                                        return;
                                     }
                                  }

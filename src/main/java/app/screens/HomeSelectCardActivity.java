@@ -10,24 +10,18 @@ import androidx.lifecycle.ViewModelLazy;
 
 import coroutines.CoroutineHelper;
 
-import app.flow.ScreenUpdateLambda;
 import app.calendar.util.ViewUtils;
 
 import app.calendar.util.CalendarUtils;
 
 
 import app.ui2.BaseActivity;
-import app.ui2.TabSelectionHandler;
-import app.ui2.LambdaDispatcher;
-import app.ui2.ActivityCloseOrOptionsClickListener;
-import app.ui2.ListScrollAndStateListener;
 import app.ui2.ProviderGetter;
-import app.ui2.SwipeActionHandler;
 
 import app.ui3.DualChoiceLayout;
 import app.ui3.CustomAppBarLayout;
 
-import app.bill.ui.AppUtils;
+import app.background.AppUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -53,8 +47,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import app.sync2.CategoryItem;
-import app.sync2.ExchangeViewModel;
-import app.sync2.LoadDetailsTask;
 
 /**
  * Card variant of the selection screen. It reads the same "key_home_select_args" extra but has a
@@ -74,7 +66,7 @@ public final class HomeSelectCardActivity extends BaseActivity {
       ProviderGetter factoryProducer = new ProviderGetter(this, 0);
       // Built the same way as in HomeSelectActivity, with ProviderGetter suppliers for selectors
       // 0, 1 and 2.
-      this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ExchangeViewModel.class), new ProviderGetter(this, 1), factoryProducer, new ProviderGetter(this, 2));
+      this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeSelectCardModel.class), new ProviderGetter(this, 1), factoryProducer, new ProviderGetter(this, 2));
    }
 
    @Override
@@ -130,7 +122,7 @@ public final class HomeSelectCardActivity extends BaseActivity {
                                        throw null;
                                     }
 
-                                    ((AppCompatImageView)currentBinding.backIcon).setOnClickListener(new ActivityCloseOrOptionsClickListener(this, 0));
+                                    ((AppCompatImageView)currentBinding.backIcon).setOnClickListener(new HomeSelectCardClicks(this, 0));
                                     currentBinding = this.binding;
                                     if (currentBinding == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -158,7 +150,7 @@ public final class HomeSelectCardActivity extends BaseActivity {
                                     }
 
                                     if (clickable != 0) {
-                                       secondaryView.setOnClickListener(new ActivityCloseOrOptionsClickListener(this, 1));
+                                       secondaryView.setOnClickListener(new HomeSelectCardClicks(this, 1));
                                     }
 
                                     currentBinding = this.binding;
@@ -167,7 +159,7 @@ public final class HomeSelectCardActivity extends BaseActivity {
                                        throw null;
                                     }
 
-                                    ViewUtils.setThrottledClickListener(currentBinding.titleText, new ListScrollAndStateListener(this, 0));
+                                    ViewUtils.setThrottledClickListener(currentBinding.titleText, new HomeSelectCardClicks(this, 2));
                                     long syncedAt = args.syncedAt;
                                     int level = args.level;
                                     String dateLabel;
@@ -196,7 +188,7 @@ public final class HomeSelectCardActivity extends BaseActivity {
                                              dateLabel = CalendarUtils.formatDate(2, syncedAt, "yyyy");
                                           }
                                        } else {
-                                          dateLabel = CalendarUtils.buildWeekRangeLabel$default(syncedAt, null);
+                                          dateLabel = CalendarUtils.buildWeekRangeLabel(syncedAt, null);
                                        }
                                     } else {
                                        dateLabel = CalendarUtils.formatDate(3, syncedAt, null);
@@ -231,7 +223,7 @@ public final class HomeSelectCardActivity extends BaseActivity {
                                        DualChoiceLayout.bind$default(choiceLayout, 0, 1, true, 0, null, 24);
                                     }
 
-                                    choiceLayout.setOnSelectListener(new ListScrollAndStateListener(this, 1));
+                                    choiceLayout.setOnSelectListener(new HomeSelectCardClicks(this, 3));
                                     // As in HomeSelectActivity, the action text starts disabled
                                     // with a dimmed placeholder, and nothing here enables it.
                                     String placeholder = this.getString(2131886170, "");
@@ -245,7 +237,7 @@ public final class HomeSelectCardActivity extends BaseActivity {
                                        throw null;
                                     }
 
-                                    ((TabLayout)currentBinding.tabLayout).addOnTabSelectedListener(new TabSelectionHandler(3, this));
+                                    ((TabLayout)currentBinding.tabLayout).addOnTabSelectedListener(new HomeSelectCardTabs(this));
                                     currentBinding = this.binding;
                                     if (currentBinding == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -256,24 +248,24 @@ public final class HomeSelectCardActivity extends BaseActivity {
                                     AppUtils.setHoverLinearManager(recyclerView, 15);
                                     // Main list items dispatch through a lambda holding args. The
                                     // footer list gets its own adapter without args.
-                                    AppUtils.setupBindingAdapter(recyclerView, new LambdaDispatcher(3, args));
+                                    AppUtils.setupBindingAdapter(recyclerView, new HomeSelectCardRows(args, 0));
                                     currentBinding = this.binding;
                                     if (currentBinding == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
-                                    RecyclerView footerList = (RecyclerView)currentBinding.footerView;
+                                    RecyclerView footerList = (RecyclerView)currentBinding.subtitleView;
                                     AppUtils.setHoverLinearManager(footerList, 15);
-                                    AppUtils.setupBindingAdapter(footerList, new SwipeActionHandler(17));
+                                    AppUtils.setupBindingAdapter(footerList, new HomeSelectCardRows(args, 1));
                                     ViewModelLazy lazyViewModel = this.viewModel;
-                                    ExchangeViewModel exchangeViewModel = (ExchangeViewModel)lazyViewModel.getValue();
-                                    ViewUtils.collectInLifecycle(exchangeViewModel.uiState, this, new ScreenUpdateLambda(9, this));
-                                    exchangeViewModel = (ExchangeViewModel)lazyViewModel.getValue();
+                                    HomeSelectCardModel exchangeViewModel = (HomeSelectCardModel)lazyViewModel.getValue();
+                                    ViewUtils.collectInLifecycle(exchangeViewModel.uiState, this, new HomeSelectCardUpdate(this));
+                                    exchangeViewModel = (HomeSelectCardModel)lazyViewModel.getValue();
                                     // Collection is registered first, then the load is launched in
                                     // viewModelScope. The load is launched again on every
                                     // onCreate.
-                                    BuildersKt.launch(ViewModelKt.getViewModelScope(exchangeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDetailsTask(exchangeViewModel, args, null));
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(exchangeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeSelectCardLoad(exchangeViewModel, args, null));
                                     return;
                                  }
                               }

@@ -6,22 +6,18 @@ package app.screens;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import app.dispatch.BindingDelegate;
+import androidx.lifecycle.ViewModelLazy;
 
 import coroutines.CoroutineHelper;
 
-import app.flow.ScreenUpdateLambda;
+import app.ui2.GroupListViews;
 import app.calendar.util.ViewUtils;
 
 
 
-import app.ui2.RecyclerSetupHandler;
 import app.ui2.BaseActivity;
 import app.ui2.BfValueProvider;
-import app.ui2.FinishOnClickListener;
-import app.ui2.ThrottledSettingsClickHandler;
 
-import app.bill.ui.AppUtils;
 
 import android.os.Bundle;
 import android.widget.FrameLayout;
@@ -34,7 +30,7 @@ import com.lowae.shadows.widgets.ShadowFrameLayout;
 
 import java.util.ArrayList;
 
-import app.internal.ClassRefs;
+import kotlin.jvm.JvmClassMappingKt;
 
 import app.bill2.BillFstCategoryUiState;
 
@@ -51,8 +47,8 @@ public final class LedgerBillListActivity extends BaseActivity {
 
     public static final int DEFAULT_BILL_TYPE = 0;
 
-    public final BindingDelegate viewModel;
-    public BindingDelegate binding;
+    public final ViewModelLazy viewModel;
+    public LedgerBillListBinding binding;
 
     /**
      * The three providers are built with selectors 0, 1 and 2 and passed in the order 1, 0, 2. The
@@ -61,7 +57,7 @@ public final class LedgerBillListActivity extends BaseActivity {
     public LedgerBillListActivity() {
         BfValueProvider factoryProducer = new BfValueProvider(this,0);
         BfValueProvider delegate = new BfValueProvider(this,1);
-        this.viewModel = new BindingDelegate(ClassRefs.getKotlinClass(BillViewModel2.class), delegate, factoryProducer,
+        this.viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(BillViewModel2.class), delegate, factoryProducer,
                 new BfValueProvider(this,2));
     }
 
@@ -69,11 +65,11 @@ public final class LedgerBillListActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        BindingDelegate ledgerBillListBinding = BindingDelegate.inflate(this.getLayoutInflater());
+        LedgerBillListBinding ledgerBillListBinding = LedgerBillListBinding.inflate(this.getLayoutInflater());
         this.binding = ledgerBillListBinding;
         this.setContentView((FrameLayout) ledgerBillListBinding.root);
 
-        BindingDelegate ledgerBillListBinding1 = this.binding;
+        LedgerBillListBinding ledgerBillListBinding1 = this.binding;
 
         TextView titleView = (TextView) ledgerBillListBinding1.titleView;
         String title = this.getString(2131887032);
@@ -83,27 +79,27 @@ public final class LedgerBillListActivity extends BaseActivity {
 
 
         AppCompatImageView backButton = (AppCompatImageView) ledgerBillListBinding1.backButton;
-        backButton.setOnClickListener((new FinishOnClickListener(2, this)));
+        backButton.setOnClickListener((new LedgerBillListClicks(this, 0)));
 
         ledgerBillListBinding1 = this.binding;
 
 
         ShadowFrameLayout actionButton = (ShadowFrameLayout) ledgerBillListBinding1.actionButton;
-        ThrottledSettingsClickHandler clickHandler = new ThrottledSettingsClickHandler(this, 0);
+        LedgerBillListClicks clickHandler = new LedgerBillListClicks(this, 1);
         ViewUtils.setThrottledClickListener(actionButton, clickHandler);
 
         ledgerBillListBinding1 = this.binding;
 
 
         SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) ledgerBillListBinding1.recyclerView;
-        AppUtils.setHoverLinearManager(recyclerView, 15);
-        AppUtils.setupBindingAdapter(recyclerView, new RecyclerSetupHandler(this, 0));
+        GroupListViews.setHoverLinearManager(recyclerView, 15);
+        GroupListViews.setupBindingAdapter(recyclerView, new LedgerBillListSetup(this));
 
 
         // The page flow is collected for this activity's lifecycle before the view model receives
         // its entity type and ledger id below.
         BillViewModel2 ledgerViewModel = this.getLedgerViewModel();
-        ScreenUpdateLambda updateLambda = new ScreenUpdateLambda(7, this);
+        LedgerBillListUpdate updateLambda = new LedgerBillListUpdate(this);
         ViewUtils.collectInLifecycle(ledgerViewModel.pageFlow, this, updateLambda);
 
         // Fall back to ledger 1 when no positive ledger id was passed
@@ -129,7 +125,7 @@ public final class LedgerBillListActivity extends BaseActivity {
     @Override
     public final void onPause() {
         BillViewModel2 ledgerViewModel = this.getLedgerViewModel();
-        Iterable models = AppUtils.getModels((SwipeMenuRecyclerView) this.binding.recyclerView);
+        Iterable models = GroupListViews.getModels((SwipeMenuRecyclerView) this.binding.recyclerView);
         ArrayList<Object> billsToUpdate;
         if (models != null) {
             billsToUpdate = new ArrayList<>();
@@ -146,8 +142,21 @@ public final class LedgerBillListActivity extends BaseActivity {
         super.onPause();
     }
 
+    /** The view model's factory, store and creation extras (BfValueProvider kinds 0, 1 and 2). */
+    public final androidx.lifecycle.ViewModelProvider.Factory c() {
+        return getDefaultViewModelProviderFactory();
+    }
+
+    public final androidx.lifecycle.viewmodel.CreationExtras d() {
+        return getDefaultViewModelCreationExtras();
+    }
+
+    public final androidx.lifecycle.ViewModelStore e() {
+        return getViewModelStore();
+    }
+
     public final BillViewModel2 getLedgerViewModel() {
-        BindingDelegate ledgerBillListBinding1 = this.viewModel;
+        ViewModelLazy ledgerBillListBinding1 = this.viewModel;
         BillViewModel2 listViewModel = (BillViewModel2) ledgerBillListBinding1.getValue();
         return listViewModel;
     }

@@ -43,6 +43,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import app.ui2.LedgerDetailUpdate;
 
 import app.ui2.LedgerDetailTabs;
+import app.ui2.NavigationClickListener;
 
 /**
  * Ledger detail screen with a yes/no card, tabs over a pager and several click targets. It
@@ -167,6 +168,7 @@ public final class LedgerDetailActivity extends BaseActivity {
 
                                         // 5. search click listener
                                         if (binding != null) {
+                                            ((AppCompatImageView) binding.contentView).setOnClickListener(new NavigationClickListener(this, 1));
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -253,6 +255,13 @@ public final class LedgerDetailActivity extends BaseActivity {
         // Example: if the pager is absent, viewId still holds R.id.top, and the message names that
         // entry.
         throw new NullPointerException("Missing required view with ID: ".concat(errorId));
+    }
+
+    /** Back from the first-level category list (the search icon's screen): shows the categories as stored now. */
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        getViewModel().reload();
     }
 
     /**

@@ -15,11 +15,6 @@ import kotlinx.coroutines.Job;
 
 
 import app.ui2.BaseActivity;
-import app.ui2.ButtonClickListener;
-import app.ui2.DetailActions;
-import app.ui2.LazyValueGetter;
-import app.ui2.RecyclerSetupAction;
-import app.ui2.SaveMoneyQuery;
 
 import app.ui3.CardTextView;
 import app.ui3.CustomAppBarLayout;
@@ -36,18 +31,14 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
-import app.sketch.SketchConfigDump;
 
-import app.runtime.ClassRefs;
 
-import app.sync2.RebateLoader;
-import app.sync2.ReportViewModel;
 
 import app.bind.CompatHelpers;
 
-import app.flow.ScreenUpdateLambda;
 
-import app.bill.ui.AppUtils;
+import app.background.AppUtils;
+import app.R;
 
 /**
  * Detail screen for one rebate, whose id is read from the intent. binding must be set before any
@@ -55,7 +46,7 @@ import app.bill.ui.AppUtils;
  */
 public final class RebateDetailActivity extends BaseActivity {
     public final ViewModelLazy viewModel;
-    public SketchConfigDump binding;
+    public RebateDetailViews binding;
     public Job dataSource;
 
     /**
@@ -63,12 +54,12 @@ public final class RebateDetailActivity extends BaseActivity {
      * PayoutActivity's order.
      */
     public RebateDetailActivity() {
-        LazyValueGetter vmProducer = new LazyValueGetter(this, 0);
-        this.viewModel = new ViewModelLazy(ClassRefs.kotlinClass(ReportViewModel.class), new LazyValueGetter(this, 1), vmProducer, new LazyValueGetter(this, 2));
+        kotlin.jvm.functions.Function0 vmProducer = () -> getDefaultViewModelProviderFactory();
+        this.viewModel = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RebateDetailModel.class), () -> getViewModelStore(), vmProducer, () -> getDefaultViewModelCreationExtras());
     }
 
-    public final ReportViewModel getViewModel() {
-        return (ReportViewModel) viewModel.getValue();
+    public final RebateDetailModel getViewModel() {
+        return (RebateDetailModel) viewModel.getValue();
     }
 
     @Override
@@ -148,7 +139,7 @@ public final class RebateDetailActivity extends BaseActivity {
                                                                                             // All 21 views are passed by position. Several share
                                                                                             // a type (TextView, CardTextView), so a swapped pair
                                                                                             // still compiles but binds the wrong view.
-                                                                                            binding = new SketchConfigDump(layout, root, uriModelManager, optionsFilterManager, diskCache, errorTracker, silentListener, processedImageCache, httpStack, collapseLayout, bitmapPool, responseHeaderCache, defaultDisplayer, memoryCache, mediaResourceCache, fileSystemCache, circuitBreakerInterceptor, loggingConfig, rewriteConfig, timeoutRetryManager, headerTitle);
+                                                                                            binding = new RebateDetailViews(layout, root, uriModelManager, optionsFilterManager, diskCache, errorTracker, silentListener, processedImageCache, httpStack, collapseLayout, bitmapPool, responseHeaderCache, defaultDisplayer, memoryCache, mediaResourceCache, fileSystemCache, circuitBreakerInterceptor, loggingConfig, rewriteConfig, timeoutRetryManager, headerTitle);
                                                                                             setContentView(layout);
 
                                                                                             // A missing key_rebate_id gives 0. That 0 reaches
@@ -159,55 +150,55 @@ public final class RebateDetailActivity extends BaseActivity {
                                                                                             // attached without debouncing. DetailActions indexes
                                                                                             // 3, 6, 7 and 8 go through
                                                                                             // setDebouncedClickListener.
-                                                                                            ButtonClickListener backClick = new ButtonClickListener(this, 0);
+                                                                                            RebateDetailClicks backClick = new RebateDetailClicks(this, 0);
                                                                                             ((AppCompatImageView) binding.optionsFilterManager).setOnClickListener(backClick);
                                                                                             // i is always 1 here and is passed as
                                                                                             // SaveMoneyQuery's second argument.
                                                                                             int i = 1;
 
-                                                                                            DetailActions titleClick = new DetailActions(this, 3);
+                                                                                            RebateDetailClicks titleClick = new RebateDetailClicks(this, 3);
                                                                                             ViewUtils.setThrottledClickListener((TextView) binding.headerTitle, titleClick);
 
-                                                                                            SaveMoneyQuery saveMoneyQuery = new SaveMoneyQuery(longExtra, i);
+                                                                                            RebateDetailClicks saveMoneyQuery = new RebateDetailClicks(this, 1);
                                                                                             ViewUtils.setThrottledClickListener((TextView) binding.errorTracker, saveMoneyQuery);
 
                                                                                             // RecyclerSetupAction index 1 handles the toggle
                                                                                             // change. Index 2 builds the recycler adapter below.
-                                                                                            RecyclerSetupAction onChange = new RecyclerSetupAction(this, 1);
+                                                                                            kotlin.jvm.functions.Function2 onChange = null;
                                                                                             ((YesNoCard) binding.diskCache).setOnChangeListener(onChange);
 
-                                                                                            DetailActions headerClick = new DetailActions(this, 6);
+                                                                                            RebateDetailClicks headerClick = new RebateDetailClicks(this, 6);
                                                                                             ViewUtils.setThrottledClickListener((LinearLayout) binding.processedImageCache, headerClick);
 
                                                                                             // The recycler gets its layout manager before the
                                                                                             // adapter is set up. 15 is passed as given.
                                                                                             SwipeMenuRecyclerView recycler = (SwipeMenuRecyclerView) binding.defaultDisplayer;
                                                                                             AppUtils.setHoverLinearManager(recycler, 15);
-                                                                                            AppUtils.setupBindingAdapter(recycler, new RecyclerSetupAction(this, 2));
+                                                                                            AppUtils.setupBindingAdapter(recycler, new RebateBillRows());
 
-                                                                                            ButtonClickListener cardTopClick = new ButtonClickListener(this, 1);
+                                                                                            RebateDetailClicks cardTopClick = new RebateDetailClicks(this, 101);
                                                                                             ((CardTextView) binding.root).setOnClickListener(cardTopClick);
 
-                                                                                            ButtonClickListener cardBottomClick = new ButtonClickListener(this, 2);
+                                                                                            RebateDetailClicks cardBottomClick = new RebateDetailClicks(this, 102);
                                                                                             ((CardTextView) binding.uriModelManager).setOnClickListener(cardBottomClick);
 
-                                                                                            DetailActions cardSideClick = new DetailActions(this, 7);
+                                                                                            RebateDetailClicks cardSideClick = new RebateDetailClicks(this, 7);
                                                                                             ViewUtils.setThrottledClickListener((CardTextView) binding.httpStack, cardSideClick);
 
-                                                                                            DetailActions cardEndClick = new DetailActions(this, 8);
+                                                                                            RebateDetailClicks cardEndClick = new RebateDetailClicks(this, 8);
                                                                                             ViewUtils.setThrottledClickListener((CardTextView) binding.silentListener, cardEndClick);
 
                                                                                             // Collection is tied to this activity's lifecycle
                                                                                             // and starts before the load below is launched.
-                                                                                            ReportViewModel vm = getViewModel();
-                                                                                            ScreenUpdateLambda lambda = new ScreenUpdateLambda(15, this);
-                                                                                            ViewUtils.collectInLifecycle(vm.ledgerFlow, this, lambda);
+                                                                                            RebateDetailModel vm = getViewModel();
+                                                                                            RebateDetailUpdate lambda = new RebateDetailUpdate(this);
+                                                                                            ViewUtils.collectInLifecycle(vm.state, this, lambda);
 
-                                                                                            ReportViewModel vm1 = getViewModel();
+                                                                                            RebateDetailModel vm1 = getViewModel();
                                                                                             // Each onCreate launches a fresh RebateLoader for
                                                                                             // longExtra, so a recreated activity starts another
                                                                                             // load for the same id.
-                                                                                            BuildersKt.launch(ViewModelKt.getViewModelScope(vm1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RebateLoader(vm1, longExtra, null));
+                                                                                            BuildersKt.launch(ViewModelKt.getViewModelScope(vm1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RebateDetailLoad(vm1, longExtra, null));
                                                                                             return;
                                                                                         }
                                                                                     }

@@ -18,6 +18,7 @@ import app.calendar.util.ViewUtils;
 import app.ui2.BaseActivity;
 import app.ui2.DeferredValueSupplier;
 import app.ui2.AccountManageSetup;
+import app.ui2.AccountManageClicks;
 import app.ui2.OpenActivityClickListener;
 
 import app.ui2.GroupListViews;
@@ -124,6 +125,7 @@ public final class SettingsActivity extends BaseActivity {
                                 // pass 0 and 1, giving separate instances.
                                 // The add-account panel (BillEditLambda kind 1) opens
                                 // app.settings.CardDetailFragment, which is not in the build yet.
+                                ((ShadowFrameLayout) binding.fourth).setOnClickListener(new AccountManageClicks(this, null));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

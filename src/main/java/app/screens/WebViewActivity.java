@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.textutil.StringUtils;
+import kotlin.text.StringsKt;
 
 import web.WebChromeHandler;
 import app.calendar.util.ViewUtils;
@@ -8,12 +8,8 @@ import app.calendar.util.ViewUtils;
 
 
 import app.ui2.BaseActivity;
-import app.ui2.CallbackAdapter;
-import app.ui2.CompatErrorWebViewClient;
 import app.ui2.ErrorLoggingWebViewClient;
-import app.ui2.WebBackHandler;
 
-import common.BillViewUtils;
 
 import android.content.Intent;
 import android.os.Build;
@@ -32,11 +28,11 @@ import binding.WebScreenBinding;
 
 import app.bind.CompatHelpers;
 
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contracts.ActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import support.CoroutineResults;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,9 +42,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WebViewActivity extends BaseActivity {
     public static final int STABLE;
+    /** STABLE under the names other callers read to load this class. */
+    public static final int NO_FLAGS = 0;
+    public static final int Companion = 0;
     public WebScreenBinding binding;
     public ValueCallback filePathCallback;
-    public final ResultLauncher launcher;
+    public final ActivityResultLauncher launcher;
 
     static {
         STABLE = 0;
@@ -59,8 +58,8 @@ public final class WebViewActivity extends BaseActivity {
      * failure from that call.
      */
     public WebViewActivity() {
-        ActivityContract contract = new ActivityContract(0);
-        this.launcher = (ResultLauncher) l(new CallbackAdapter(2, this), contract);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        this.launcher = registerForActivityResult(contract, new WebFileChooserResult(this));
     }
 
     /**
@@ -71,9 +70,9 @@ public final class WebViewActivity extends BaseActivity {
      * because its scheme is not http.
      */
     public static final void handleUrlOverride(WebViewActivity webViewActivity, String str, WebResourceRequest webResourceRequest) {
-        if (!String.valueOf(webResourceRequest.getUrl()).equals(str) && (str == null || StringUtils.startsWith(str, "http", false))) {
+        if (!String.valueOf(webResourceRequest.getUrl()).equals(str) && (str == null || StringsKt.startsWith(str, "http", false))) {
             String scheme = webResourceRequest.getUrl().getScheme();
-            if (scheme == null || StringUtils.startsWith(scheme, "http", false)) {
+            if (scheme == null || StringsKt.startsWith(scheme, "http", false)) {
                 return;
             }
         }
@@ -90,7 +89,7 @@ public final class WebViewActivity extends BaseActivity {
             intent.addFlags(268468224);
             webViewActivity.startActivity(intent);
         } catch (Throwable error) {
-            CoroutineResults.failure(error);
+            ResultKt.createFailure(error);
         }
         webViewActivity.finish();
     }
@@ -122,7 +121,7 @@ public final class WebViewActivity extends BaseActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ViewUtils.setThrottledClickListener((AppCompatImageView) webBinding.backView, new WebBackHandler(this, 0));
+                        ViewUtils.setThrottledClickListener((AppCompatImageView) webBinding.backView, new WebBackPress(this));
                         WebScreenBinding webBinding2 = this.binding;
                         if (webBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -154,7 +153,7 @@ public final class WebViewActivity extends BaseActivity {
                         settings.setCacheMode(-1);
                         // The client type depends on the SDK level: one class for 28 and below,
                         // another above. Both receive the start URL.
-                        webView2.setWebViewClient(Build.VERSION.SDK_INT <= 28 ? new ErrorLoggingWebViewClient(this, stringExtra) : new CompatErrorWebViewClient(this, stringExtra));
+                        webView2.setWebViewClient(Build.VERSION.SDK_INT <= 28 ? new ErrorLoggingWebViewClient(this, stringExtra) : new WebPageCompatClient(this, stringExtra));
                         webView2.setWebChromeClient(new WebChromeHandler(this, 1));
                         // loadUrl runs only after the settings and clients are in place, so the
                         // first load already uses them.
@@ -166,7 +165,7 @@ public final class WebViewActivity extends BaseActivity {
                             }
                             ((WebView) webBinding4.webView).loadUrl(stringExtra);
                         }
-                        BillViewUtils.attachCallback(j(), new WebBackHandler(this, 1));
+                        getOnBackPressedDispatcher().addCallback(this, new WebBackPress(this));
                         return;
                     }
                     missingId = 2131297849;
@@ -197,7 +196,7 @@ public final class WebViewActivity extends BaseActivity {
         try {
             this.launcher.unregister();
         } catch (Throwable error) {
-            CoroutineResults.failure(error);
+            ResultKt.createFailure(error);
         }
     }
 

@@ -7,7 +7,7 @@ import app.backup.dataStore
 import app.backup.putInt
 import app.backup.remove
 import app.jobs.MonthStartDayChangedEvent
-import app.jobs.RefreshEvent
+import events.RefreshEvent
 import app.coroutines.EventViewModel
 
 /**
@@ -34,7 +34,7 @@ internal class AccountPreferencesResetter(
             changedEvent,
             0L
         )
-        val refreshEvent = RefreshEvent(isShowLoading = true)
+        val refreshEvent = RefreshEvent(false, true, null)
         (Dependencies.eventBus() as EventViewModel).postEvent(
             RefreshEvent::class.java.name,
             refreshEvent,

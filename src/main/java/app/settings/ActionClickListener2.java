@@ -7,7 +7,8 @@ import android.view.View;
 import app.ui.binding.ItemDetailBinding;
 import app.bill2.BillEditState;
 import app.bill2.Debt;
-import app.font.FontLoader;
+import app.R;
+import kotlin.text.StringsKt;
 import app.account.Currency2;
 import app.account.LimitSettings;
 import app.calendar.util.ViewUtils;
@@ -45,7 +46,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // control falls through to the hint toast and the sheet stays open.
                 Editable text = itemDetailBinding.firstSwitch.getText();
                 if (text != null) {
-                    if (A6.h_2.R(text)) {
+                    if (StringsKt.isBlank(text)) {
                         text = null;
                     }
                     if (text != null) {
@@ -58,7 +59,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            debt = FontLoader.readUiState(itemDetailBinding2.nestedItem, cardDetail.state.extra);
+                            debt = CardDetailCredit.readUiState(itemDetailBinding2.nestedItem, cardDetail.state.extra);
                             // readUiState may return null. In that case no flags are written and
                             // null is passed on.
                             if (debt != null) {
@@ -109,7 +110,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             Editable text2 = itemDetailBinding6.secondSwitch.getText();
                             String secondText = text2 != null ? text2.toString() : null;
                             // A null second field becomes an empty string before i0 is applied.
-                            String note = A6.h_2.i0(secondText != null ? secondText : "").toString();
+                            String note = StringsKt.trim((CharSequence) (secondText != null ? secondText : "")).toString();
                             String inputName = text.toString();
                             Currency2 selectedCard = cardDetail.getSelectedCard();
                             ItemDetailBinding itemDetailBinding7 = cardDetail.binding;

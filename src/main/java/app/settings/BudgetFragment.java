@@ -23,27 +23,19 @@ import java.util.List;
 
 import app.account2.CurrencyRepository;
 import app.account2.SessionRequest;
+import app.R;
 import app.backup.BudgetFirstCategory;
 import app.backup.BudgetSecondCategory;
 import app.backup.BudgetSummary;
-import app.bill.ui.AppUtils;
-import app.bill.ui2.ScreenUpdater;
-import app.bill.ui2.ViewActionHandler2;
+import app.background.AppUtils;
 import app.bill2.BudgetRecord;
 import app.calendar.util.ViewUtils;
 
 import app.coroutines.EventViewModel;
 import androidx.lifecycle.ViewModelLazy;
 import app.events.EventKey;
-import app.format.Formatters96;
-import app.sync2.ClearSourceJob;
 import app.sync2.ConfigFetcher3;
-import app.sync2.MonthViewModel;
-import app.sync2.ObserveTaskFlow;
-import app.sync2.ResultMessageNotifier;
-import app.sync2.RunAndNotify;
 import app.ui.binding.ListScreenBinding;
-import app.ui2.TabSelectionHandler;
 import app.ui3.CardTextView;
 import app.ui3.ImeEditText;
 import kotlin.Lazy;
@@ -103,9 +95,9 @@ public final class BudgetFragment extends SheetDialogFragment {
      * that first access is expected on a single thread, as lifecycle callbacks provide.
      */
     public BudgetFragment() {
-        ProviderLambda ownerProducer = new ProviderLambda(5, this);
-        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(6, ownerProducer));
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MonthViewModel.class);
+        BudgetEditOwner ownerProducer = new BudgetEditOwner(this);
+        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(BudgetEditModel.class);
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(storeOwner, 0);
         ViewModelStoreProvider extrasProducer = new ViewModelStoreProvider(storeOwner, 1);
         ViewModelStoreSupplier factoryProducer = new ViewModelStoreSupplier(this, storeOwner, 2);
@@ -119,10 +111,10 @@ public final class BudgetFragment extends SheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // Collection is bound to this fragment's lifecycle. The loader below runs in the view
         // model scope and so outlives a recreation of the view.
-        ViewUtils.collectInLifecycle(getViewModel().dataHolder, this, new ScreenUpdater(15, this));
-        MonthViewModel viewModel = getViewModel();
+        ViewUtils.collectInLifecycle(getViewModel().dataHolder, this, new BudgetEditUpdate(this));
+        BudgetEditModel viewModel = getViewModel();
         // The loader receives dateTime and budgetId by value at this point.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveTaskFlow(viewModel, this.dateTime, this.budgetId, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BudgetEditLoad(viewModel, this.dateTime, this.budgetId, null));
     }
 
     @Override
@@ -151,8 +143,8 @@ public final class BudgetFragment extends SheetDialogFragment {
         return (BudgetFirstCategory) (!(tab instanceof Result.Failure) ? tab : null);
     }
 
-    public final MonthViewModel getViewModel() {
-        return (MonthViewModel) this.viewModel.getValue();
+    public final BudgetEditModel getViewModel() {
+        return (BudgetEditModel) this.viewModel.getValue();
     }
 
     /**
@@ -166,7 +158,7 @@ public final class BudgetFragment extends SheetDialogFragment {
             throw null;
         }
         int index = ((TabLayout) b.mainList).getSelectedTabPosition();
-        MonthViewModel viewModel = getViewModel();
+        BudgetEditModel viewModel = getViewModel();
         // data is the object currently held by the state flow and is edited in place. The mutation
         // alone does not make the flow emit.
         BudgetSummary data = ((BudgetRecord) ((MutableStateFlow) getViewModel().dataHolder.flow).getValue()).budget;
@@ -180,7 +172,7 @@ public final class BudgetFragment extends SheetDialogFragment {
             // unflagged.
             ResultKt.createFailure(e);
         }
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunAndNotify(viewModel, data, this.budgetMode, new SessionRequest(28), null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BudgetEditSave(viewModel, data, this.budgetMode, true, this));
     }
 
     /**
@@ -201,9 +193,9 @@ public final class BudgetFragment extends SheetDialogFragment {
             } else {
                 // A result above zero counts as connected. Zero or less clears the source in the
                 // IO scope and dismisses without saving.
-                isConnected = ((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ConfigFetcher3(2, null))).intValue() > 0;
+                isConnected = ((Number) coroutines.CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, new BudgetEditVipLevel(null))).intValue() > 0;
                 if (!isConnected) {
-                    ViewUtils.launchOnMain(new ClearSourceJob(this, null));
+                    ViewUtils.launchOnMain(new BudgetEditVipNote(this, null));
                 }
                 if (!isConnected) {
                     dismissSafely();
@@ -224,7 +216,7 @@ public final class BudgetFragment extends SheetDialogFragment {
             throw null;
         }
         int ibBdgSec = ((TabLayout) b2.mainList).getSelectedTabPosition();
-        MonthViewModel viewModel = getViewModel();
+        BudgetEditModel viewModel = getViewModel();
         BudgetSummary budget = ((BudgetRecord) ((MutableStateFlow) getViewModel().dataHolder.flow).getValue()).budget;
         // An out-of-range tab index in mode 1 or 2 throws inside this block. The catch swallows
         // it, and the save below still runs with the summary unchanged.
@@ -269,7 +261,7 @@ public final class BudgetFragment extends SheetDialogFragment {
             ResultKt.createFailure(e);
         }
         BudgetSummary budgetSummary = budget;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultMessageNotifier(viewModel, budgetSummary, this.budgetMode, shouldDelay, new ViewActionHandler2(29), null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BudgetEditSave(viewModel, budgetSummary, this.budgetMode, shouldDelay, this));
     }
 
     /**
@@ -524,7 +516,7 @@ public final class BudgetFragment extends SheetDialogFragment {
                                                                         // titleText gets a second click listener further
                                                                         // down. setOnClickListener replaces the earlier one,
                                                                         // so only BillAttachment(this, 3) stays attached.
-                                                                        titleText.setOnClickListener(new BillAttachment(this, 0));
+                                                                        titleText.setOnClickListener(new BudgetEditClicks(this, 22));
                                                                         ListScreenBinding b = this.binding;
                                                                         if (b == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -534,37 +526,36 @@ public final class BudgetFragment extends SheetDialogFragment {
                                                                                 "", new Object[0]).concat(" x");
                                                                         TextView tag = (TextView) b.tag;
                                                                         tag.setText(str);
-                                                                        ViewUtils.setThrottledClickListener(tag, new ThrottleClickHandler2(this, 6));
                                                                         ListScreenBinding b2 = this.binding;
                                                                         if (b2 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ViewUtils.setThrottledClickListener((TextView) b2.list, new ThrottleClickHandler2(this, 7));
+                                                                        ViewUtils.setThrottledClickListener((TextView) b2.list, new BudgetEditClicks(this, 7));
                                                                         ListScreenBinding b3 = this.binding;
                                                                         if (b3 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ViewUtils.setThrottledClickListener((LinearLayout) b3.tabs, new ThrottleClickHandler2(this, 8));
+                                                                        ViewUtils.setThrottledClickListener((LinearLayout) b3.tabs, new BudgetEditClicks(this, 8));
                                                                         ListScreenBinding b4 = this.binding;
                                                                         if (b4 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((TextView) b4.detailText).setOnClickListener(new BillAttachment(this, 1));
+                                                                        ((TextView) b4.detailText).setOnClickListener(new BudgetEditClicks(this, 20));
                                                                         ListScreenBinding b5 = this.binding;
                                                                         if (b5 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((TextView) b5.imageView).setOnClickListener(new BillAttachment(this, 2));
+                                                                        ((TextView) b5.imageView).setOnClickListener(new BudgetEditClicks(this, 21));
                                                                         ListScreenBinding b6 = this.binding;
                                                                         if (b6 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((TextView) b6.titleText).setOnClickListener(new BillAttachment(this, 3));
+                                                                        ((TextView) b6.titleText).setOnClickListener(new BudgetEditClicks(this, 22));
                                                                         ListScreenBinding b7 = this.binding;
                                                                         if (b7 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -572,7 +563,7 @@ public final class BudgetFragment extends SheetDialogFragment {
                                                                         }
                                                                         // The hint shows zero formatted in the standard
                                                                         // currency from CurrencyRepository.
-                                                                        String budgetHint = Formatters96.formatAmountWithSign("0",
+                                                                        String budgetHint = AppUtils.formatAmountWithSign("0",
                                                                                 false, CurrencyRepository.standardCurrency, false, 11);
                                                                         ImeEditText price2 = (ImeEditText) b7.price;
                                                                         price2.setHint(budgetHint);
@@ -582,7 +573,7 @@ public final class BudgetFragment extends SheetDialogFragment {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((TabLayout) b8.mainList).a(new TabSelectionHandler(11, this));
+                                                                        ((TabLayout) b8.mainList).addOnTabSelectedListener(new BudgetEditTabs(this));
                                                                         ListScreenBinding b9 = this.binding;
                                                                         if (b9 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -590,31 +581,31 @@ public final class BudgetFragment extends SheetDialogFragment {
                                                                         }
                                                                         RecyclerView rv = (RecyclerView) b9.recycler;
                                                                         AppUtils.setHoverGridManager(rv, 4);
-                                                                        AppUtils.setupBindingAdapter(rv, new StateWidget(this, 1));
+                                                                        AppUtils.setupBindingAdapter(rv, new BudgetEditRows(this));
                                                                         ListScreenBinding b10 = this.binding;
                                                                         if (b10 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ViewUtils.setThrottledClickListener(b10.badgeView, new ThrottleClickHandler2(this, 0));
+                                                                        ViewUtils.setThrottledClickListener(b10.badgeView, new BudgetEditClicks(this, 0));
                                                                         ListScreenBinding b11 = this.binding;
                                                                         if (b11 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ViewUtils.setThrottledClickListener(b11.actionView, new ThrottleClickHandler2(this, 1));
+                                                                        ViewUtils.setThrottledClickListener(b11.actionView, new BudgetEditClicks(this, 1));
                                                                         ListScreenBinding b12 = this.binding;
                                                                         if (b12 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ViewUtils.setThrottledClickListener((TextView) b12.time, new ThrottleClickHandler2(this, 4));
-                                                                        ThrottleClickHandler2 eventHandler = new ThrottleClickHandler2(this, 5);
+                                                                        ViewUtils.setThrottledClickListener((TextView) b12.time, new BudgetEditClicks(this, 4));
+                                                                        BudgetEditClicks eventHandler = new BudgetEditClicks(this, 5);
                                                                         CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                                                                         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
                                                                         ViewModelStore store = getViewModelStore();
                                                                         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
-                                                                        e2.d_2 provider = f1.y_2.g(factory, "factory", store, factory,
+                                                                        ViewModelProvider provider = new ViewModelProvider(store, factory,
                                                                                 getDefaultViewModelCreationExtras());
                                                                         // The key below matches the one ViewModelProvider
                                                                         // uses for a plain get by class. This call therefore
@@ -629,10 +620,10 @@ public final class BudgetFragment extends SheetDialogFragment {
                                                                             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                                                                         }
                                                                         // Listen for refresh events on the main dispatcher
-                                                                        ((EventViewModel) provider.y(eventModelClass,
+                                                                        ((EventViewModel) provider.get(
                                                                                 "androidx.lifecycle.ViewModelProvider.DefaultKey:"
-                                                                                .concat(qualifiedName)))
-                                                                                .observeEvent(this, EventKey.class.getName(), mainDispatcher, eventHandler);
+                                                                                .concat(qualifiedName), eventModelClass))
+                                                                                .observe(this, EventKey.class.getName(), mainDispatcher, eventHandler);
                                                                         ListScreenBinding b13 = this.binding;
                                                                         if (b13 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

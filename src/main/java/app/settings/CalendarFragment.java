@@ -13,8 +13,6 @@ import app.calendar.util.ViewUtils;
 
 import app.ui3.CardTextView;
 import app.ui3.CircleSelectMonthView;
-import app.ui4.AppTasks;
-import app.util3.CalendarSelectHandler;
 import app.host.SuspendHost;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -25,19 +23,19 @@ import kotlinx.coroutines.CoroutineStart;
  * view exists.
  */
 public final class CalendarFragment extends SheetDialogFragment {
-    public static final AppTasks marker = new AppTasks(6);
+    public static final WeekStartDayStore marker = new WeekStartDayStore();
     /**
      * This field is static, so its value is shared by every instance and outlives any single
      * sheet.
      */
     public static Integer selectedDate;
     public SuspendHost binding;
-    public final kotlin.Lazy adapter = kotlin.LazyKt.lazy(new ActionInvoker(2, this));
+    public final kotlin.Lazy adapter = kotlin.LazyKt.lazy(new CalendarWeekdays(this));
 
     @Override
-    public final void I(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        super.I(view, bundle);
+        super.onViewCreated(view, bundle);
         BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalendarViewSetup(this, null));
     }
 
@@ -63,7 +61,7 @@ public final class CalendarFragment extends SheetDialogFragment {
                 CalendarView calendarView = (CalendarView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296643);
                 if (calendarView != null) {
                     this.binding = new SuspendHost((LinearLayout) view, headerView, cardView, calendarView, 17);
-                    headerView.setOnClickListener(new DialogActionListener(20, this));
+                    headerView.setOnClickListener(new CalendarSheetClicks(this));
                     SuspendHost binding = this.binding;
                     if (binding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -80,7 +78,7 @@ public final class CalendarFragment extends SheetDialogFragment {
                     // setMonthView takes a class rather than an instance; the calendar creates the
                     // month view itself.
                     calendar.setMonthView(CircleSelectMonthView.class);
-                    calendar.setOnCalendarSelectListener(new CalendarSelectHandler(7));
+                    calendar.setOnCalendarSelectListener(new CalendarMonthStartPick());
                     SuspendHost binding2 = this.binding;
                     if (binding2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

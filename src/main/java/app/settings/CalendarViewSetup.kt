@@ -2,14 +2,16 @@ package app.settings
 
 import app.backup.dataStore
 import app.backup.intFlow
-import app.bill.ui2.ScreenUpdater
 import com.haibin.calendarview.CalendarView
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.Dispatchers
 
-class CalendarViewSetup(private val viewModel: CalendarFragment) {
-    suspend fun setup() {
+class CalendarViewSetup(private val viewModel: CalendarFragment) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form CalendarFragment launches: `new CalendarViewSetup(this, null)`. */
+    constructor(viewModel: CalendarFragment, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val binding = viewModel.binding
         // The month start day is read once and then reused from the shared selectedDate;
         // runBlocking blocks the calling thread during that first read.
@@ -22,6 +24,6 @@ class CalendarViewSetup(private val viewModel: CalendarFragment) {
         // The week start falls back to 1 when unset.
         dataStore.intFlow("key_week_start_day", 1)
             .flowOn(Dispatchers.IO)
-            .collect(ScreenUpdater(29, viewModel))
+            .collect(CalendarWeekStartUpdate(viewModel))
     }
 }

@@ -27,10 +27,10 @@ import app.calendar.util.ViewUtils;
 
 import app.coroutines.EventViewModel;
 import app.event.ChangeEvent;
-import app.font.FontLoader;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.ui.binding.ItemDetailBinding;
 import app.ui.binding.ItemSwipeBinding;
-import app.ui2.CallbackAdapter;
+import helpers.EnumUtils;
 import app.ui3.CardTextView;
 import app.ui3.ImeEditText;
 import app.ui3.YesNoCard;
@@ -56,7 +56,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * are kept as tags on their views. The getters read those tags back and fall back to the state
  * when a tag is missing or has another type.
  */
-public final class CardDetailFragment extends BaseSheetFragment {
+public final class CardDetailFragment extends SheetDialogFragment {
    public final androidx.activity.result.ActivityResultLauncher imagePicker;
    public ItemDetailBinding binding;
    public Function1 onSelect;
@@ -72,9 +72,9 @@ public final class CardDetailFragment extends BaseSheetFragment {
    public int selectedType = 2;
 
    public CardDetailFragment() {
-      o.a_2 contract = new o.a_2(5);
-      CallbackAdapter callback = new CallbackAdapter(19, this);
-      this.imagePicker = (androidx.activity.result.ActivityResultLauncher) this.L(callback, contract);
+      ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+      CardDetailClicks callback = new CardDetailClicks(this, 19);
+      this.imagePicker = this.registerForActivityResult(contract, callback);
    }
 
    @Override
@@ -168,7 +168,7 @@ public final class CardDetailFragment extends BaseSheetFragment {
             throw null;
          }
 
-         FontLoader.bindUiState(binding6.nestedItem, extra);
+         CardDetailCredit.bindUiState(binding6.nestedItem, extra);
          ItemDetailBinding binding7 = this.binding;
          if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -302,7 +302,7 @@ public final class CardDetailFragment extends BaseSheetFragment {
       CardTextView button = binding1.thirdButton;
       button.setTag(boxedId);
       AccountFolder group = AccountRepository.getAccountGroup(cardId);
-      button.setText(String.valueOf(group != null ? group.label : null));
+      button.setText(String.valueOf(group != null ? group.name : null));
    }
 
    /**
@@ -364,7 +364,7 @@ public final class CardDetailFragment extends BaseSheetFragment {
          throw null;
       }
 
-      ((LinearLayout) binding2.nestedItem.root).setVisibility(type == 3 ? 0 : 8);
+      ((LinearLayout) binding2.nestedItem.imageView).setVisibility(type == 3 ? 0 : 8);
       ItemDetailBinding binding3 = this.binding;
       if (binding3 == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -389,7 +389,7 @@ public final class CardDetailFragment extends BaseSheetFragment {
             if (current != null) {
                List ids = current.creditCard.entries;
                if (ids != null) {
-                  Long entryId = (Long) f6.k_2.K(ids);
+                  Long entryId = (Long) CollectionsKt.firstOrNull(ids);
                   if (entryId == null || entryId.longValue() != current.id) {
                      footerVisibility = 8;
                   }
@@ -469,6 +469,10 @@ public final class CardDetailFragment extends BaseSheetFragment {
    }
 
    @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+      return onCreateView(inflater, group);
+   }
+
    public View onCreateView(LayoutInflater inflater, ViewGroup group) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       // attachToRoot is false, so the caller attaches the returned root.
@@ -551,14 +555,14 @@ public final class CardDetailFragment extends BaseSheetFragment {
                                                                            // The binding must be assigned before the listeners
                                                                            // below, which read it through this.binding.
                                                                            this.binding = new ItemDetailBinding((LinearLayout) view, titleView, subtitleView, captionView, firstButton, actionView, firstIcon, secondIcon, thirdIcon, fourthIcon, secondButton, infoLabel, thirdButton, firstSwitch, secondSwitch, imageView, cardView, nestedItem, footerLayout, footerLabelOne, footerLabelTwo, footerLabelThree);
-                                                                           actionView.setOnClickListener(new BinderInterface(this, 0));
+                                                                           actionView.setOnClickListener(new ActionClickListener2(this, 0));
                                                                            ItemDetailBinding binding1 = this.binding;
                                                                            if (binding1 == null) {
                                                                               Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                               throw null;
                                                                            }
 
-                                                                           BounsDicSerializer cardClick = new BounsDicSerializer(this, 5);
+                                                                           CardDetailClicks cardClick = new CardDetailClicks(this, 5);
                                                                            // cardView, thirdButton, secondButton and infoLabel
                                                                            // use debounced listeners. The other clickable views
                                                                            // use plain ones.
@@ -569,35 +573,35 @@ public final class CardDetailFragment extends BaseSheetFragment {
                                                                               throw null;
                                                                            }
 
-                                                                           binding2.firstButton.setOnClickListener(new BinderInterface(this, 1));
+                                                                           binding2.firstButton.setOnClickListener(new ActionClickListener2(this, 1));
                                                                            ItemDetailBinding binding3 = this.binding;
                                                                            if (binding3 == null) {
                                                                               Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                               throw null;
                                                                            }
 
-                                                                           binding3.titleView.setOnClickListener(new BinderInterface(this, 2));
+                                                                           binding3.titleView.setOnClickListener(new ActionClickListener2(this, 2));
                                                                            ItemDetailBinding binding4 = this.binding;
                                                                            if (binding4 == null) {
                                                                               Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                               throw null;
                                                                            }
 
-                                                                           binding4.subtitleView.setOnClickListener(new BinderInterface(this, 3));
+                                                                           binding4.subtitleView.setOnClickListener(new ActionClickListener2(this, 3));
                                                                            ItemDetailBinding binding5 = this.binding;
                                                                            if (binding5 == null) {
                                                                               Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                               throw null;
                                                                            }
 
-                                                                           binding5.captionView.setOnClickListener(new BinderInterface(this, 4));
+                                                                           binding5.captionView.setOnClickListener(new ActionClickListener2(this, 4));
                                                                            ItemDetailBinding binding6 = this.binding;
                                                                            if (binding6 == null) {
                                                                               Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                               throw null;
                                                                            }
 
-                                                                           BounsDicSerializer thirdButtonClick = new BounsDicSerializer(this, 6);
+                                                                           CardDetailClicks thirdButtonClick = new CardDetailClicks(this, 6);
                                                                            ViewUtils.setThrottledClickListener(binding6.thirdButton, thirdButtonClick);
                                                                            ItemDetailBinding binding7 = this.binding;
                                                                            if (binding7 == null) {
@@ -605,7 +609,7 @@ public final class CardDetailFragment extends BaseSheetFragment {
                                                                               throw null;
                                                                            }
 
-                                                                           BounsDicSerializer secondButtonClick = new BounsDicSerializer(this, 0);
+                                                                           CardDetailClicks secondButtonClick = new CardDetailClicks(this, 0);
                                                                            ViewUtils.setThrottledClickListener(binding7.secondButton, secondButtonClick);
                                                                            ItemDetailBinding binding8 = this.binding;
                                                                            if (binding8 == null) {
@@ -613,7 +617,7 @@ public final class CardDetailFragment extends BaseSheetFragment {
                                                                               throw null;
                                                                            }
 
-                                                                           BounsDicSerializer infoClick = new BounsDicSerializer(this, 1);
+                                                                           CardDetailClicks infoClick = new CardDetailClicks(this, 1);
                                                                            ViewUtils.setThrottledClickListener(binding8.infoLabel, infoClick);
                                                                            ItemDetailBinding binding9 = this.binding;
                                                                            if (binding9 == null) {
@@ -621,7 +625,7 @@ public final class CardDetailFragment extends BaseSheetFragment {
                                                                               throw null;
                                                                            }
 
-                                                                           SwitchChangeListener fourthIconListener = new SwitchChangeListener(this, 0);
+                                                                           CreditFirstRepayToggle fourthIconListener = new CreditFirstRepayToggle(this, 0);
                                                                            binding9.fourthIcon.setOnChangeListener(fourthIconListener);
                                                                            ItemDetailBinding binding10 = this.binding;
                                                                            if (binding10 == null) {
@@ -635,20 +639,20 @@ public final class CardDetailFragment extends BaseSheetFragment {
                                                                            // Reads state.enabled and state.itemId once, when
                                                                            // the view is created. Later changes to those fields
                                                                            // do not reach the row through this call.
-                                                                           FontLoader.bindRow(swipeBinding, activity, this, state.enabled, state.itemId);
+                                                                           CardDetailCredit.bindRow(swipeBinding, activity, this, state.enabled, state.itemId);
                                                                            ItemDetailBinding binding11 = this.binding;
                                                                            if (binding11 == null) {
                                                                               Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                               throw null;
                                                                            }
 
-                                                                           SwitchChangeListener secondIconListener = new SwitchChangeListener(this, 1);
+                                                                           CreditFirstRepayToggle secondIconListener = new CreditFirstRepayToggle(this, 1);
                                                                            binding11.secondIcon.setOnChangeListener(secondIconListener);
-                                                                           BounsDicSerializer onEvent = new BounsDicSerializer(this, 4);
+                                                                           CardDetailClicks onEvent = new CardDetailClicks(this, 4);
                                                                            MainCoroutineDispatcher eventContext = Dispatchers.getMain().getImmediate();
                                                                            ViewModelStore store = this.getViewModelStore();
                                                                            ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
-                                                                           e2.d_2 provider = f1.y_2.g(factory, "factory", store, factory, this.getDefaultViewModelCreationExtras());
+                                                                           ViewModelProvider provider = EnumUtils.g(factory, "factory", store, factory, this.getDefaultViewModelCreationExtras());
                                                                            // The key matches ViewModelProvider's default key
                                                                            // for this class, so this returns the same
                                                                            // EventViewModel instance as a plain get on this
@@ -661,7 +665,7 @@ public final class CardDetailFragment extends BaseSheetFragment {
                                                                               throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                                                                            }
 
-                                                                           ((EventViewModel) provider.y(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className))).observeEvent(this, ChangeEvent.class.getName(), eventContext, onEvent);
+                                                                           ((EventViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass)).observeEvent(this, ChangeEvent.class.getName(), eventContext, onEvent);
                                                                            ItemDetailBinding binding12 = this.binding;
                                                                            if (binding12 == null) {
                                                                               Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -9,6 +9,7 @@ import app.account.Account2;
 import app.account2.AccountRepository;
 import app.calendar.util.ViewUtils;
 import kotlin.jvm.functions.Function2;
+import app.R;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -34,13 +35,13 @@ public final class CreditFirstRepayToggle implements Function2 {
                 // Throws NullPointerException if the first argument is null.
                 arg0.getClass();
                 boolean newValue = (Boolean) obj2;
-                AccountRepository repository = AccountRepository.instance;
+                AccountRepository repository = AccountRepository.INSTANCE;
                 Account2 account = AccountRepository.getAccount(this.fragment.state.itemId);
                 // Turning the switch on is refused (returns false) with a toast when the account
                 // has items and is not paused. A missing account, or turning the switch off, is
                 // always allowed.
                 if (account != null) {
-                    Collection items = account.getItems();
+                    Collection items = account.getLinkedIds();
                     if (items != null && !items.isEmpty() && !account.isPaused() && newValue) {
                         ViewUtils.showToastRes(R.string.primary_pause_tips, 0);
                         blocked = true;

@@ -26,16 +26,16 @@ public final class CurrencyPickerFragment extends SheetDialogFragment {
     public kotlin.jvm.functions.Function1 onConfirm;
 
     public CurrencyPickerFragment() {
-        CurrencyRepository currencyRepository = CurrencyRepository.instance;
+        CurrencyRepository currencyRepository = CurrencyRepository.INSTANCE;
         // standardCurrency is the preselection until setCurrencyArgs replaces it.
         this.currency = CurrencyRepository.standardCurrency;
     }
 
     @Override
-    public final void I(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        super.I(view, savedInstanceState);
-        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupFlowCollector(this, null));
+        super.onViewCreated(view, savedInstanceState);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CurrencyPickerLoad(this, null));
     }
 
     @Override
@@ -59,6 +59,10 @@ public final class CurrencyPickerFragment extends SheetDialogFragment {
     }
 
     @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
+
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131492937, container, false);
@@ -82,7 +86,7 @@ public final class CurrencyPickerFragment extends SheetDialogFragment {
                         // The listener is attached only when the button is visible, so a hidden
                         // button never gets one.
                         if (textView2.getVisibility() == 0) {
-                            textView2.setOnClickListener(new ClickRouter(this, 0));
+                            textView2.setOnClickListener(new CurrencyPickerClicks(this, 0));
                         }
                         CurrencySheetBinding binding = this.binding;
                         if (binding == null) {
@@ -105,7 +109,7 @@ public final class CurrencyPickerFragment extends SheetDialogFragment {
                         // The action button label depends only on whether selected is null, not on
                         // its value.
                         actionButton.setText(this.selected != null ? 2131886161 : 2131886252);
-                        actionButton.setOnClickListener(new ClickRouter(this, 1));
+                        actionButton.setOnClickListener(new CurrencyPickerClicks(this, 1));
                         CurrencySheetBinding binding4 = this.binding;
                         if (binding4 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -114,7 +118,7 @@ public final class CurrencyPickerFragment extends SheetDialogFragment {
                         RecyclerView recyclerView2 = (RecyclerView) binding4.recyclerView;
                         com.drake.brv.utils.RecyclerUtilsKt.linear(recyclerView2);
                         com.drake.brv.utils.RecyclerUtilsKt.divider(recyclerView2, (int) app.calendar.util.ViewUtils.dpToPx(10.0f, null), 2);
-                        com.drake.brv.utils.RecyclerUtilsKt.setup(recyclerView2, new SetupListener(this, 0));
+                        com.drake.brv.utils.RecyclerUtilsKt.setup(recyclerView2, new CurrencyPickerSetup(this));
                         CurrencySheetBinding binding5 = this.binding;
                         if (binding5 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -12,19 +12,15 @@ import androidx.cardview.widget.CardView;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.background.FormattingTextWatcher;
-import app.bill.ui2.ScreenUpdater;
 import app.bind.CompatHelpers;
 import app.calendar.util.ViewUtils;
 
-import app.sync2.RebateQuery;
-import app.sync2.RebateViewModel;
-import app.ui.binding.ListScreenBinding;
-import app.ui2.BindingActionHandler;
-import app.ui2.SettingsClickListener2;
 import app.ui3.CardTextView;
 import app.ui3.ImeEditText;
 import app.ui3.YesNoCard;
-import app.util2.LedgerUtils;
+import app.bill.ui2.LambdaOwnerFactory;
+import app.bill.ui2.ViewModelFactory;
+import app.bill.ui2.ViewModelSupplier2;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,24 +37,24 @@ import kotlinx.coroutines.CoroutineStart;
 public final class FormFragment extends SheetDialogFragment {
     public final ViewModelLazy viewModelLazy;
     public Long itemId;
-    public ListScreenBinding binding;
+    public RebateFormViews binding;
 
     /**
      * The view model is not created here. It is created on the first getViewModel() call.
      */
     public FormFragment() {
-        final ProviderLambda provider2 = new ProviderLambda(19, this);
+        final LambdaOwnerFactory provider2 = new LambdaOwnerFactory(17, this);
         // One lazy owner shared by the store, factory and extras producers
-        Lazy strategy = LedgerUtils.createStrategy(
+        Lazy strategy = kotlin.LazyKt.lazy(
             LazyThreadSafetyMode.NONE,
-            new ProviderLambda(20, provider2));
+            new LambdaOwnerFactory(18, provider2));
         // ViewModelLazy takes the class, then the store, factory and extras producers, in that
         // order. Passing them in another order would hand the wrong lambda to each slot.
         ViewModelLazy localViewModelLazy = new ViewModelLazy(
-            Reflection.getOrCreateKotlinClass(RebateViewModel.class),
-            new ViewModelStoreProvider(strategy, 14),
-            new ViewModelStoreSupplier(this, strategy, 9),
-            new ViewModelStoreProvider(strategy, 15));
+            Reflection.getOrCreateKotlinClass(RebateFormModel.class),
+            new ViewModelSupplier2(strategy, 22),
+            new ViewModelFactory(strategy, 14, this),
+            new ViewModelSupplier2(strategy, 23));
         // LazyThreadSafetyMode.NONE adds no locking, so the first getViewModel() call should come
         // from the main thread.
         this.viewModelLazy = localViewModelLazy;
@@ -72,12 +68,12 @@ public final class FormFragment extends SheetDialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        RebateViewModel viewModel = this.getViewModel();
-        ViewUtils.collectInLifecycle(viewModel.stateHolder, this, new ScreenUpdater(26, this));
-        final RebateViewModel viewModel3 = this.getViewModel();
+        RebateFormModel viewModel = this.getViewModel();
+        ViewUtils.collectInLifecycle(viewModel.shown, this, new RebateFormUpdate(this));
+        final RebateFormModel viewModel3 = this.getViewModel();
         // itemId is read at this moment, so attachListener must have set it before the view is
         // created. A later change to itemId does not restart the query.
-        RebateQuery action = new RebateQuery(this.itemId, viewModel3, null);
+        RebateFormLoad action = new RebateFormLoad(this.itemId, viewModel3, null);
         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
     }
 
@@ -95,8 +91,8 @@ public final class FormFragment extends SheetDialogFragment {
     /**
      * The lazy resolves on the first call and returns the same instance on every later call.
      */
-    public final RebateViewModel getViewModel() {
-        return (RebateViewModel) this.viewModelLazy.getValue();
+    public final RebateFormModel getViewModel() {
+        return (RebateFormModel) this.viewModelLazy.getValue();
     }
 
     /**
@@ -124,6 +120,10 @@ public final class FormFragment extends SheetDialogFragment {
      * looked up, so when a lookup fails the exception names that view.
      */
     @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
+
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(
@@ -185,7 +185,7 @@ public final class FormFragment extends SheetDialogFragment {
                                                                             // cast throws ClassCastException. The binding is
                                                                             // stored before any listener is attached because the
                                                                             // handlers read this.binding.
-                                                                            binding = new ListScreenBinding(
+                                                                            binding = new RebateFormViews(
                                                                                 (LinearLayout) view,
                                                                                 cardTextView,
                                                                                 textView,
@@ -202,12 +202,12 @@ public final class FormFragment extends SheetDialogFragment {
                                                                                 imeEditText3,
                                                                                 textView4,
                                                                                 textView5);
-                                                                            textView.setOnClickListener(new ClickDispatcher2(this, 0));
+                                                                            textView.setOnClickListener(new RebateFormClicks(this, 100));
                                                                             // True when itemId is null or 0. attachListener
                                                                             // never stores 0, but the public field can still be
                                                                             // set to 0 directly.
                                                                             boolean isNew = (this.itemId != null ? this.itemId : 0L) == 0L;
-                                                                            ListScreenBinding screenBinding = this.binding;
+                                                                            RebateFormViews screenBinding = this.binding;
                                                                             // binding was assigned just above, so this check and
                                                                             // the ones below it never throw inside this method.
                                                                             if (screenBinding == null) {
@@ -228,7 +228,7 @@ public final class FormFragment extends SheetDialogFragment {
                                                                             if (existingItemView.getVisibility() == 0) {
                                                                                 ViewUtils.setThrottledClickListener(
                                                                                     existingItemView,
-                                                                                    new SettingsClickHandler(this, 3)
+                                                                                    new RebateFormClicks(this, 3)
                                                                                 );
                                                                             }
 
@@ -237,13 +237,13 @@ public final class FormFragment extends SheetDialogFragment {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             }
 
-                                                                            ((ImeEditText) screenBinding.price).addTextChangedListener(new PreferenceTextWatcher(this, 0));
+                                                                            ((ImeEditText) screenBinding.price).addTextChangedListener(new RebateFormText(this, 0));
                                                                             screenBinding = this.binding;
                                                                             if (screenBinding == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             }
 
-                                                                            ((TextView) screenBinding.noteText).setOnClickListener(new ClickDispatcher2(this, 1));
+                                                                            ((TextView) screenBinding.noteText).setOnClickListener(new RebateFormClicks(this, 101));
                                                                             screenBinding = this.binding;
                                                                             if (screenBinding == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -253,7 +253,7 @@ public final class FormFragment extends SheetDialogFragment {
                                                                             // The watcher is given the same field it is attached
                                                                             // to, so it can change that field's text while it is
                                                                             // being edited.
-                                                                            mainList.addTextChangedListener(new FormattingTextWatcher(mainList, new SettingsClickHandler(this, 4)));
+                                                                            mainList.addTextChangedListener(new FormattingTextWatcher(mainList, new RebateFormClicks(this, 4)));
                                                                             screenBinding = this.binding;
                                                                             if (screenBinding == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -264,7 +264,7 @@ public final class FormFragment extends SheetDialogFragment {
                                                                             // setOnClickListener calls used for other views.
                                                                             ViewUtils.setThrottledClickListener(
                                                                                 (TextView) screenBinding.countText,
-                                                                                new SettingsClickHandler(this, 5)
+                                                                                new RebateFormClicks(this, 5)
                                                                             );
                                                                             screenBinding = this.binding;
                                                                             if (screenBinding == null) {
@@ -273,7 +273,7 @@ public final class FormFragment extends SheetDialogFragment {
 
                                                                             ViewUtils.setThrottledClickListener(
                                                                                 screenBinding.actionView,
-                                                                                new SettingsClickHandler(this, 6)
+                                                                                new RebateFormClicks(this, 6)
                                                                             );
                                                                             screenBinding = this.binding;
                                                                             if (screenBinding == null) {
@@ -282,7 +282,7 @@ public final class FormFragment extends SheetDialogFragment {
 
                                                                             ViewUtils.setThrottledClickListener(
                                                                                 (CardTextView) screenBinding.tag,
-                                                                                new SettingsClickHandler(this, 7)
+                                                                                new RebateFormClicks(this, 7)
                                                                             );
                                                                             screenBinding = this.binding;
                                                                             if (screenBinding == null) {
@@ -291,38 +291,38 @@ public final class FormFragment extends SheetDialogFragment {
 
                                                                             ViewUtils.setThrottledClickListener(
                                                                                 (CardTextView) screenBinding.list,
-                                                                                new SettingsClickHandler(this, 0)
+                                                                                new RebateFormClicks(this, 0)
                                                                             );
                                                                             screenBinding = this.binding;
                                                                             if (screenBinding == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             }
 
-                                                                            ((CardTextView) screenBinding.detailText).setOnClickListener(new SettingsClickListener2(9));
+                                                                            ((CardTextView) screenBinding.detailText).setOnClickListener(new RebateFormClicks(this, 9));
                                                                             screenBinding = this.binding;
                                                                             if (screenBinding == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             }
 
-                                                                            ((CardTextView) screenBinding.titleText).setOnClickListener(new SettingsClickListener2(10));
+                                                                            ((CardTextView) screenBinding.titleText).setOnClickListener(new RebateFormClicks(this, 10));
                                                                             screenBinding = this.binding;
                                                                             if (screenBinding == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             }
 
-                                                                            ((YesNoCard) screenBinding.time).setOnChangeListener(new FlagToggleListener(this, 0));
+                                                                            ((YesNoCard) screenBinding.time).setOnChangeListener(new RebateFormSwitch(this, 0));
                                                                             screenBinding = this.binding;
                                                                             if (screenBinding == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             }
 
-                                                                            ((YesNoCard) screenBinding.imageView).setOnChangeListener(new FlagToggleListener(this, 1));
+                                                                            ((YesNoCard) screenBinding.imageView).setOnChangeListener(new RebateFormSwitch(this, 1));
                                                                             screenBinding = this.binding;
                                                                             if (screenBinding == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             }
 
-                                                                            ((ImeEditText) screenBinding.recycler).addTextChangedListener(new PreferenceTextWatcher(this, 1));
+                                                                            ((ImeEditText) screenBinding.recycler).addTextChangedListener(new RebateFormText(this, 1));
                                                                             screenBinding = this.binding;
                                                                             if (screenBinding == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -337,7 +337,7 @@ public final class FormFragment extends SheetDialogFragment {
                                                                             badgeView.setText(textRes);
                                                                             ViewUtils.setThrottledClickListener(
                                                                                 badgeView,
-                                                                                new BindingActionHandler(this, isNew, 6)
+                                                                                new RebateFormSave(this, isNew)
                                                                             );
                                                                             screenBinding = this.binding;
                                                                             if (screenBinding == null) {

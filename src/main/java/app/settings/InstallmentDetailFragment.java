@@ -14,17 +14,15 @@ import app.account.Currency2;
 import app.account.SavingGoal;
 import app.account2.CurrencyRepository;
 import app.background.AppUtils;
-import app.bill.ui2.InputWatcher;
 import app.bind.CompatHelpers;
 import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
-import app.coroutines.EventViewModel;
-import app.event.ChangeEvent;
-import app.font.FontLoader;
 import app.ui3.CardTextView;
 import app.ui3.ImeEditText;
 import helpers.EnumUtils;
+import app.coroutines.EventViewModel;
+import app.event.ChangeEvent;
 import app.widget.FragmentBillBinding;
 
 import java.util.concurrent.TimeUnit;
@@ -70,13 +68,13 @@ public final class InstallmentDetailFragment extends SheetDialogFragment {
         // non-null here.
         if (deadlineHint.getVisibility() == 0) {
             SavingGoal savingGoal = this.installment;
-            deadlineHint.setText(savingGoal != null && SavingGoal.isCompleted(savingGoal) ? 2131886201 : 2131886209);
+            deadlineHint.setText(savingGoal != null && SavingGoal.isExpired(savingGoal) ? 2131886201 : 2131886209);
         }
         SavingGoal savingGoal = this.installment;
         String iconName;
         // The icon falls back to "freeicon1" both when there is no goal and when the goal has no
         // icon name.
-        if (savingGoal == null || (iconName = savingGoal.iconName) == null) {
+        if (savingGoal == null || (iconName = savingGoal.iconKey) == null) {
             iconName = "freeicon1";
         }
         setIconName(iconName);
@@ -88,14 +86,14 @@ public final class InstallmentDetailFragment extends SheetDialogFragment {
         ImeEditText amountInput = (ImeEditText) getBinding().etRate;
         ViewUtils.addTextChangeListener(amountInput);
         SavingGoal goalForAmount = this.installment;
-        String amount = goalForAmount != null ? goalForAmount.amount : null;
+        String amount = goalForAmount != null ? goalForAmount.targetMoney : null;
         amountInput.setText(amount != null ? amount : "");
         SavingGoal goalForBegin = this.installment;
         // A new goal begins now.
-        long beginTime = goalForBegin != null ? goalForBegin.beginTime : System.currentTimeMillis();
+        long beginTime = goalForBegin != null ? goalForBegin.currentMoney : System.currentTimeMillis();
         SavingGoal goalForEnd = this.installment;
         // A new goal ends 13 days after it begins, so the inclusive span covers 14 calendar days.
-        long endTime = goalForEnd != null ? goalForEnd.endTime : TimeUnit.DAYS.toMillis(13L) + beginTime;
+        long endTime = goalForEnd != null ? goalForEnd.deadlineMillis : TimeUnit.DAYS.toMillis(13L) + beginTime;
         // Begin is set before end. setBeginDate may derive an end, but the setEndDate call that
         // follows overwrites it with the stored end. If the stored end is earlier than the begin,
         // setEndDate moves the begin to 13 days before it.
@@ -116,11 +114,11 @@ public final class InstallmentDetailFragment extends SheetDialogFragment {
     // Shows the inclusive number of days between the begin and end dates; empty when the end is open.
     public final void updateDayCount() {
         // setEndDate stores Long.MAX_VALUE unchanged for an open end, so the count is left blank.
-        long endDate = FontLoader.getLongTagOrNow((CardTextView) getBinding().btnEndDate);
+        long endDate = SavingPlanForm.tagTime((CardTextView) getBinding().btnEndDate);
         if (endDate == Long.MAX_VALUE) {
             ((ImeEditText) getBinding().etName).setText("");
         } else {
-            ((ImeEditText) getBinding().etName).setText(String.valueOf(CalendarUtils.diffDays(endDate, FontLoader.getLongTagOrNow((CardTextView) getBinding().btnBeginDate)) + 1));
+            ((ImeEditText) getBinding().etName).setText(String.valueOf(CalendarUtils.diffDays(endDate, SavingPlanForm.tagTime((CardTextView) getBinding().btnBeginDate)) + 1));
         }
         ((ImeEditText) getBinding().etName).clearFocus();
     }
@@ -131,7 +129,11 @@ public final class InstallmentDetailFragment extends SheetDialogFragment {
         return Integer.valueOf((int) ViewUtils.dpToPx(50.0f, null));
     }
 
-    @Override // app.settings.SheetDialogFragment
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
+
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // i always holds the id being looked up, so the exception at the end names the first view
         // that is missing.
@@ -190,18 +192,18 @@ public final class InstallmentDetailFragment extends SheetDialogFragment {
                                                         this.binding = fragmentBillBinding;
                                                         // Each throttled view gets its own ClickHandler2
                                                         // kind; the number selects the action.
-                                                        btnRemove.setOnClickListener(new DialogActionListener(17, this));
-                                                        ViewUtils.setThrottledClickListener((TextView) getBinding().deadlineHint, new ClickHandler2(this, 1));
-                                                        ViewUtils.setThrottledClickListener((CardTextView) getBinding().editTitle, new ClickHandler2(this, 2));
-                                                        ViewUtils.setThrottledClickListener((CardView) getBinding().btnIcon, new ClickHandler2(this, 3));
-                                                        ViewUtils.setThrottledClickListener((CardTextView) getBinding().btnBeginDate, new ClickHandler2(this, 4));
-                                                        ViewUtils.setThrottledClickListener((CardTextView) getBinding().btnEndDate, new ClickHandler2(this, 5));
+                                                        btnRemove.setOnClickListener(v -> dismissSafely());
+                                                        ViewUtils.setThrottledClickListener((TextView) getBinding().deadlineHint, new SavingPlanFormClicks(this, 1));
+                                                        ViewUtils.setThrottledClickListener((CardTextView) getBinding().editTitle, new SavingPlanFormClicks(this, 2));
+                                                        ViewUtils.setThrottledClickListener((CardView) getBinding().btnIcon, new SavingPlanFormClicks(this, 3));
+                                                        ViewUtils.setThrottledClickListener((CardTextView) getBinding().btnBeginDate, new SavingPlanFormClicks(this, 4));
+                                                        ViewUtils.setThrottledClickListener((CardTextView) getBinding().btnEndDate, new SavingPlanFormClicks(this, 5));
                                                         ((TextView) getBinding().repeatLabel).setText(ViewUtils.getQuantityStringSafe(2131755012, 0, new Object[0]));
-                                                        ((ImeEditText) getBinding().etName).addTextChangedListener(new InputWatcher(1, this));
-                                                        ViewUtils.setThrottledClickListener((CardTextView) getBinding().btnAccount, new ClickHandler2(this, 6));
+                                                        ((ImeEditText) getBinding().etName).addTextChangedListener(new SavingPlanDays(this));
+                                                        ViewUtils.setThrottledClickListener((CardTextView) getBinding().btnAccount, new SavingPlanFormClicks(this, 6));
                                                         // Runs whenever a ChangeEvent arrives on the
                                                         // EventViewModel below.
-                                                        ClickHandler2 observer = new ClickHandler2(this, 7);
+                                                        SavingPlanFormClicks observer = new SavingPlanFormClicks(this, 7);
                                                         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                                                         MainCoroutineDispatcher immediate = Dispatchers.getMain().getImmediate();
                                                         androidx.lifecycle.ViewModelStore store = getViewModelStore();
@@ -209,9 +211,9 @@ public final class InstallmentDetailFragment extends SheetDialogFragment {
                                                         // The provider is built on this fragment's own
                                                         // ViewModelStore, so the EventViewModel is scoped to
                                                         // this fragment.
-                                                        e2.d_2 provider = EnumUtils.createViewModelProvider(factory, "factory", store, factory, getDefaultViewModelCreationExtras());
+                                                        androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(store, factory, getDefaultViewModelCreationExtras());
                                                         kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventViewModel.class);
-                                                        String qualifiedName = modelClass.b();
+                                                        String qualifiedName = modelClass.getQualifiedName();
                                                         if (qualifiedName == null) {
                                                             // Local and anonymous classes have no qualified
                                                             // name, so no key can be built for them.
@@ -220,7 +222,7 @@ public final class InstallmentDetailFragment extends SheetDialogFragment {
                                                         // The key takes the default ViewModelProvider key
                                                         // prefix plus the class name, so repeated calls
                                                         // return the same instance.
-                                                        EventViewModel eventViewModel = (EventViewModel) provider.y(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                                                        EventViewModel eventViewModel = (EventViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), EventViewModel.class);
                                                         // Events are matched by the ChangeEvent class name
                                                         // and observed with this fragment as lifecycle
                                                         // owner.
@@ -282,7 +284,6 @@ public final class InstallmentDetailFragment extends SheetDialogFragment {
         if (currency2 != null) {
             return currency2;
         }
-        CurrencyRepository.Companion.getClass();
         return CurrencyRepository.standardCurrency;
     }
 
@@ -304,10 +305,10 @@ public final class InstallmentDetailFragment extends SheetDialogFragment {
         Long startOfDay = CalendarUtils.startOfDay(timestamp);
         ((CardTextView) getBinding().btnBeginDate).setTag(startOfDay);
         ((CardTextView) getBinding().btnBeginDate).setText(CalendarUtils.formatDate(3, timestamp, null));
-        long beginDate = FontLoader.getLongTagOrNow((CardTextView) getBinding().btnBeginDate);
+        long beginDate = SavingPlanForm.tagTime((CardTextView) getBinding().btnBeginDate);
         // The comparison uses the stored tags, so the begin is at start of day and the end at end
         // of day.
-        if (beginDate > FontLoader.getLongTagOrNow((CardTextView) getBinding().btnEndDate)) {
+        if (beginDate > SavingPlanForm.tagTime((CardTextView) getBinding().btnEndDate)) {
             // The new end is never earlier than the begin, so setEndDate will not move the begin
             // again and the two setters stop after one step.
             setEndDate(TimeUnit.DAYS.toMillis(13L) + beginDate);
@@ -330,11 +331,11 @@ public final class InstallmentDetailFragment extends SheetDialogFragment {
         cardTextView.setTag(l);
         // An open end shows a string resource instead of a date.
         cardTextView.setText(timestamp == Long.MAX_VALUE ? ViewUtils.getStringSafe(2131886921, "", new Object[0]) : CalendarUtils.formatDate(3, timestamp, null));
-        long longTagOrNow = FontLoader.getLongTagOrNow((CardTextView) getBinding().btnEndDate);
+        long longTagOrNow = SavingPlanForm.tagTime((CardTextView) getBinding().btnEndDate);
         // An open end never pulls the begin back. Otherwise a begin later than the end moves to 13
         // days before the end. That begin is never later than the end, so setBeginDate leaves the
         // end alone.
-        if (longTagOrNow != Long.MAX_VALUE && FontLoader.getLongTagOrNow((CardTextView) getBinding().btnBeginDate) > longTagOrNow) {
+        if (longTagOrNow != Long.MAX_VALUE && SavingPlanForm.tagTime((CardTextView) getBinding().btnBeginDate) > longTagOrNow) {
             setBeginDate(longTagOrNow - TimeUnit.DAYS.toMillis(13L));
         }
     }

@@ -11,23 +11,16 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.utils.RecyclerUtilsKt;
-import app.bill.ui2.ScreenUpdater;
-import app.bill.ui2.ValueProvider;
-import app.bill.ui2.ViewModelSupplier;
 import app.ui.binding.ListHeaderBinding;
 import app.calendar.util.ViewUtils;
 
-import app.encryptedfile.EncryptedFileFactory;
-import app.snackbar.ActionClickListener;
-import app.sync2.LoadListJob;
-import app.sync2.MainViewModel;
-import app.ui2.FinishOnClickListener;
+import app.sync2.ItemViewModel;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import t6.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -49,6 +42,10 @@ public final class ItemListFragment extends SheetDialogFragment {
     public boolean expanded;
 
     @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
+
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131492944, container, false);
@@ -70,14 +67,14 @@ public final class ItemListFragment extends SheetDialogFragment {
                         headerText.setVisibility(0);
                         headerText.setTextColor(ViewUtils.getColorCompat(2131099689, 100));
                         headerText.setText(2131886165);
-                        ViewUtils.setThrottledClickListener(headerText, new BindingLambda(this, 0));
+                        ViewUtils.setThrottledClickListener(headerText, new ItemListClicks(this, 0));
                     } else {
                         // Otherwise the header appears only while showEmptyHint is set and
                         // maxItems is still unlimited (Integer.MAX_VALUE, the constructor
                         // default).
                         headerText.setVisibility(this.showEmptyHint && this.maxItems == Integer.MAX_VALUE ? 0 : 8);
                         if (headerText.getVisibility() == 0) {
-                            headerText.setOnClickListener(new ActionClickListener(11, headerText, this));
+                            headerText.setOnClickListener(new ItemListClicks(this, 11));
                         }
                     }
 
@@ -95,7 +92,7 @@ public final class ItemListFragment extends SheetDialogFragment {
                     titleText.setVisibility(this.showEmptyHint && this.maxItems == Integer.MAX_VALUE ? 8 : 0);
                     if (titleText.getVisibility() == 0) {
                         titleText.setText(this.expanded ? 2131886252 : 2131886190);
-                        titleText.setOnClickListener(new FinishOnClickListener(25, this));
+                        titleText.setOnClickListener(new ItemListClicks(this, 25));
                     }
 
                     ListHeaderBinding listBinding = this.binding;
@@ -106,7 +103,7 @@ public final class ItemListFragment extends SheetDialogFragment {
 
                     RecyclerView recyclerView = listBinding.recyclerView;
                     RecyclerUtilsKt.linear(recyclerView);
-                    RecyclerUtilsKt.setup(recyclerView, new RecyclerSetupAction2(this, 0));
+                    RecyclerUtilsKt.setup(recyclerView, new ItemListSetup(this));
                     ListHeaderBinding rootBinding = this.binding;
                     if (rootBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -130,17 +127,12 @@ public final class ItemListFragment extends SheetDialogFragment {
      * locking, so access it from one thread only.
      */
     public ItemListFragment() {
-        ValueProvider ownerProvider = new ValueProvider(25, this);
-        Lazy lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ValueProvider(26, ownerProvider));
-        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
-        ViewModelSupplier storeProducer = new ViewModelSupplier(lazy, 20);
-        ViewModelSupplier extrasProducer = new ViewModelSupplier(lazy, 21);
-        EncryptedFileFactory factoryProducer = new EncryptedFileFactory(27, this, lazy);
-        this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        // The sheet's own view model of the stored groups with their accounts.
+        this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(JvmClassMappingKt.getKotlinClass(ItemViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
         // Defaults: showEmptyHint on, maxItems unlimited, readOnly and hasSelection false.
         this.showEmptyHint = true;
         this.maxItems = Integer.MAX_VALUE;
-        this.pendingState = f6.s_2.a;
+        this.pendingState = kotlin.collections.CollectionsKt.emptyList();
     }
 
     @Override
@@ -148,15 +140,10 @@ public final class ItemListFragment extends SheetDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         androidx.lifecycle.ViewModelLazy viewModelLazy = this.viewModelLazy;
-        MainViewModel viewModel = (MainViewModel) viewModelLazy.getValue();
-        ScreenUpdater updater = new ScreenUpdater(10, this);
-        // Both getValue calls return the same lazily created MainViewModel.
-        ViewUtils.collectInLifecycle(viewModel.stateFlow, this, updater);
-        MainViewModel loadModel = (MainViewModel) viewModelLazy.getValue();
-        int maxItems = this.maxItems;
-        // The load job captures maxItems as it is at this point. Changing the field afterwards
-        // does not start a new load.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(loadModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadListJob(loadModel, false, maxItems, null));
+        ItemViewModel viewModel = (ItemViewModel) viewModelLazy.getValue();
+        ItemListUpdate updater = new ItemListUpdate(this);
+        // The view model follows the stored groups and accounts from its start.
+        ViewUtils.collectInLifecycle(viewModel.state, this, updater);
     }
 
     @Override

@@ -12,17 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.sync2.HistoryViewModel2;
 import app.bind.CompatHelpers;
 import app.ui.binding.ItemSimpleBinding;
-import delegates.LazyFactory;
+import app.ui2.GroupListViews;
 import kotlin.jvm.functions.Function1;
-import host.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.LazyThreadSafetyMode;
-import lang.LazyValue;
 import androidx.lifecycle.ViewModelLazy;
-import app.snackbar.ActionClickListener;
-import records.CollectImmediateContinuation;
-import recycler.AppUtils;
-import runtime.ClassReference;
-import runtime.ClassRefs;
+import kotlin.jvm.JvmClassMappingKt;
 import app.calendar.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,15 +36,10 @@ public final class ItemPickerSheet extends SheetDialogFragment {
    public final ViewModelLazy viewModel;
 
    public ItemPickerSheet() {
-      ProviderLambda ownerProducer = new ProviderLambda(17, this);
       // The owner is resolved lazily without synchronization, so it must first be read on one
       // thread only.
-      LazyValue owner = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(18, ownerProducer));
-      ClassReference viewModelClass = ClassRefs.kotlinClass(HistoryViewModel2.class);
-      OwnerLambda storeProducer = new OwnerLambda(owner, 12);
-      OwnerLambda extrasProducer = new OwnerLambda(owner, 13);
-      FactoryLambda factoryProducer = new FactoryLambda(this, owner, 8);
-      this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+      // The view model is this sheet's own: its store, factory and creation extras.
+      this.viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(HistoryViewModel2.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
       // The confirm button is shown by default; showSheet overwrites this before the views are
       // built.
       this.showConfirm = true;
@@ -60,7 +50,7 @@ public final class ItemPickerSheet extends SheetDialogFragment {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, bundle);
       HistoryViewModel2 historyViewModel = (HistoryViewModel2) this.viewModel.getValue();
-      CollectImmediateContinuation collector = new CollectImmediateContinuation(23, this);
+      ItemPickerUpdate collector = new ItemPickerUpdate(this);
       // The view-model state is collected through a helper tied to this fragment as lifecycle
       // owner.
       ViewUtils.collectInLifecycle(historyViewModel.state, this, collector);
@@ -75,7 +65,7 @@ public final class ItemPickerSheet extends SheetDialogFragment {
     * All options are set before showing, because onCreateView reads showConfirm when it builds the
     * views.
     */
-   public final void showSheet(ActivityHost host, boolean showConfirm, boolean allowNone, boolean readOnly, long selectedId, Function1 onSelected) {
+   public final void showSheet(FragmentActivity host, boolean showConfirm, boolean allowNone, boolean readOnly, long selectedId, Function1 onSelected) {
       this.showConfirm = showConfirm;
       this.allowNone = allowNone;
       this.readOnly = readOnly;
@@ -85,6 +75,10 @@ public final class ItemPickerSheet extends SheetDialogFragment {
    }
 
    @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+      return onCreateView(inflater, group);
+   }
+
    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(2131492970, group, false);
@@ -105,7 +99,7 @@ public final class ItemPickerSheet extends SheetDialogFragment {
                confirmView.setVisibility(this.showConfirm ? 0 : 8);
                if (confirmView.getVisibility() == 0) {
                   // A listener is attached only to whichever of the two is visible.
-                  confirmView.setOnClickListener(new ActionClickListener(12, confirmView, this));
+                  confirmView.setOnClickListener(new ItemPickerClicks(this, 12));
                }
 
                ItemSimpleBinding labelBinding = this.binding;
@@ -118,7 +112,7 @@ public final class ItemPickerSheet extends SheetDialogFragment {
                label.setVisibility(this.showConfirm ? 8 : 0);
                if (label.getVisibility() == 0) {
                   // A label click dismisses through action 14 without reporting any selection.
-                  label.setOnClickListener(new DialogActionListener(14, this));
+                  label.setOnClickListener(new ItemPickerClicks(this, 14));
                }
 
                ItemSimpleBinding listBinding = this.binding;
@@ -128,10 +122,10 @@ public final class ItemPickerSheet extends SheetDialogFragment {
                }
 
                RecyclerView list = listBinding.recyclerView;
-               AppUtils.setHoverLinearManager(list, 15);
+               GroupListViews.setHoverLinearManager(list, 15);
                // Setup runs as mode 0 of PickerListHandler; its row clicks report an account id
                // and dismiss.
-               AppUtils.setupBindingAdapter(list, new PickerListHandler(this, 0));
+               GroupListViews.setupBindingAdapter(list, new ItemPickerList(this));
                ItemSimpleBinding rootBinding = this.binding;
                if (rootBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bill.ui.AppUtils;
+import app.ui2.GroupListViews;
 import app.bind.CompatHelpers;
 import app.calendar.util.ViewUtils;
 
@@ -40,7 +40,7 @@ public final class ListFragment2 extends SheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // The refresher is launched each time a view is created, so recreating the view starts a
         // fresh refresh.
-        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecyclerViewRefresher(this, null));
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupPickerLoad(this, null));
     }
 
     @Override
@@ -50,6 +50,10 @@ public final class ListFragment2 extends SheetDialogFragment {
     }
 
     @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
+
     public final View onCreateView(LayoutInflater inflater,
                                    ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -76,21 +80,21 @@ public final class ListFragment2 extends SheetDialogFragment {
                     // A click handler is attached only when the view is shown. Because the check
                     // is made once, a later change to selectedId does not add one.
                     if (textView.getVisibility() == 0) {
-                        textView.setOnClickListener(new ActionClickListener3(this, 0));
+                        textView.setOnClickListener(new GroupPickerClicks(this, 0));
                     }
                     screenBinding = this.binding;
                     if (screenBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
-                    screenBinding.label.setOnClickListener(new ActionClickListener3(this, 1));
+                    screenBinding.label.setOnClickListener(new GroupPickerClicks(this, 1));
                     screenBinding = this.binding;
                     if (screenBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
                     // The recycler view from the binding is the same instance found above.
                     recyclerView = screenBinding.recyclerView;
-                    AppUtils.setHoverLinearManager(recyclerView, 15);
-                    AppUtils.setupBindingAdapter(recyclerView, new ListItemListener(this, 0));
+                    GroupListViews.setHoverLinearManager(recyclerView, 15);
+                    GroupListViews.setupBindingAdapter(recyclerView, new GroupPickerSetup(this));
                     screenBinding = this.binding;
                     if (screenBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -22,16 +22,14 @@ import java.util.Collection;
 import java.util.List;
 
 import app.account.Account2;
-import app.bill.ui.AppUtils;
+import app.R;
+import app.ui2.GroupListViews;
 import app.bill.ui.ItemListBuilder;
-import app.bind.ClassRefs;
-import app.bind.CollectionUtils2;
 import app.bind.CompatHelpers;
-import app.bind.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.calendar.util.ViewUtils;
 
 import app.ui.binding.ItemSimpleBinding;
-import app.ui2.LambdaDispatcher;
 import coroutines.CoroutineHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,7 +70,7 @@ public final class SelectionFragment extends SheetDialogFragment {
         List result;
         ItemSimpleBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            Iterable models = AppUtils.getModels(currentBinding.recyclerView);
+            Iterable models = GroupListViews.getModels(currentBinding.recyclerView);
             List ids;
             if (models != null) {
                 Collection collection = (Collection)(new ArrayList());
@@ -85,7 +83,7 @@ public final class SelectionFragment extends SheetDialogFragment {
 
                 Iterable accounts = (Iterable)((List)collection);
                 // Presized to the filtered list's size, or 10 when the size is not known.
-                collection = (Collection)(new ArrayList(CollectionUtils2.collectionSizeOrDefault(accounts, 10)));
+                collection = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(accounts, 10)));
 
                 for(Object account : accounts) {
                     collection.add(Long.valueOf(((Account2)account).accountId));
@@ -93,13 +91,13 @@ public final class SelectionFragment extends SheetDialogFragment {
 
                 ids = (List)collection;
             } else {
-                ids = ClassRefs.emptyList;
+                ids = CollectionsKt.emptyList();
             }
 
             result = ids;
             long selectedId = this.selectedId;
             if (selectedId == 0L) {
-                result = ListUtils.plus(ItemListBuilder.of(selectedId), ids);
+                result = CollectionsKt.plus(ItemListBuilder.of(selectedId), ids);
             }
 
             return result;
@@ -112,6 +110,10 @@ public final class SelectionFragment extends SheetDialogFragment {
     }
 
     @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
+
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view_root=inflater.inflate(R.layout.item_simple, container, false);
@@ -126,14 +128,14 @@ public final class SelectionFragment extends SheetDialogFragment {
                 RecyclerView view4 = (RecyclerView) CompatHelpers.findViewInChildren(view_root, R.id.recyclerView);
                 if (view4 != null) {
                     this.binding = new ItemSimpleBinding((LinearLayout) view_root, view, view2, view4);
-                    ViewUtils.setThrottledClickListener(view, new ResultCallback(this, 0));
-                    this.binding.label.setOnClickListener(new DialogActionListener(7, this));
+                    ViewUtils.setThrottledClickListener(view, new SelectionClicks(this, 0));
+                    this.binding.label.setOnClickListener(new SelectionClicks(this, 7));
                     RecyclerView recyclerView = this.binding.recyclerView;
-                    AppUtils.setHoverLinearManager(recyclerView, 15);
-                    AppUtils.setupItemDivider(recyclerView, (int)ViewUtils.dpToPx(1.0F, null), 2);
+                    GroupListViews.setHoverLinearManager(recyclerView, 15);
+                    com.drake.brv.utils.RecyclerUtilsKt.divider(recyclerView, (int)ViewUtils.dpToPx(1.0F, null), 2);
 
-                    LambdaDispatcher dispatcher = new LambdaDispatcher(18, this);
-                    AppUtils.setupBindingAdapter(recyclerView, dispatcher);
+                    SelectionSetup dispatcher = new SelectionSetup(this);
+                    GroupListViews.setupBindingAdapter(recyclerView, dispatcher);
                     LinearLayout root = this.binding.root;
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return (View)root;

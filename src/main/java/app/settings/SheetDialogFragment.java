@@ -3,7 +3,9 @@ package app.settings;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -33,6 +35,17 @@ public abstract class SheetDialogFragment extends BottomSheetDialogFragment {
 
    public int getBackgroundResId() {
       return 2131231014;
+   }
+
+   /** The sheet's view, as the subclasses build it (from the inflater and the parent only). */
+   @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      return onCreateView(inflater, container);
+   }
+
+   /** The sheets override this; none gives no view. */
+   public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+      return null;
    }
 
    @Override

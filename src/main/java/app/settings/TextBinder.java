@@ -2,7 +2,7 @@ package app.settings;
 
 import android.widget.TextView;
 
-import app.account2.LedgerSync;
+import app.account2.LedgerTitles;
 
 import java.util.List;
 
@@ -33,8 +33,7 @@ public final class TextBinder implements Function1 {
          // A null value throws here when unboxed.
          long id = ledgerId;
          view.setTag(ledgerId);
-         LedgerSync ledgerSync = LedgerSync.INSTANCE;
-         view.setText(LedgerSync.getLedgerTitle(id));
+         view.setText(LedgerTitles.title(id));
          break;
       default:
          List ids = (List) value;

@@ -22,9 +22,9 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Object ownerLazy;
 
     public ViewModelStoreProvider(Lazy lazyValue, int i) {
+        super(0);
         this.mode = i;
         this.ownerLazy = lazyValue;
-        super(0);
     }
 
     @Override // kotlin.jvm.functions.Function0

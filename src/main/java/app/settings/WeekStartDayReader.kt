@@ -9,7 +9,7 @@ class WeekStartDayReader(
     /**
      * Stores the given week start day and returns the write's Result.
      */
-    suspend fun save(): Result<Unit> {
+    suspend fun save(): Result<*> {
         return dataStore.putInt("key_week_start_day", weekStartDay)
     }
 }

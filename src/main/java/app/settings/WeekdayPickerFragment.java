@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bill.ui.AppUtils;
+import app.ui2.GroupListViews;
 import app.calendar.util.ViewUtils;
 
 import app.ui.binding.RecyclerSectionBinding;
-import app.ui2.ClickActionLambda;
 
 /**
  * Bottom sheet for picking a weekday from a list of seven values.
@@ -53,8 +52,8 @@ public final class WeekdayPickerFragment extends SheetDialogFragment {
             RecyclerView listView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297320);
             if (listView != null) {
                 binding = new RecyclerSectionBinding((LinearLayout) view, titleView, listView);
-                titleView.setOnClickListener(new DialogActionListener(21, this));
-                String[] stringArray = n().getStringArray(2130903057);
+                titleView.setOnClickListener(new CalendarSheetClicks(this));
+                String[] stringArray = getResources().getStringArray(2130903057);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
                 RecyclerSectionBinding binding1 = this.binding;
                 if (binding1 == null) {
@@ -62,10 +61,10 @@ public final class WeekdayPickerFragment extends SheetDialogFragment {
                     throw null;
                 }
                 RecyclerView recyclerView = binding1.recyclerView;
-                AppUtils.setHoverLinearManager(recyclerView, 15);
+                GroupListViews.setHoverLinearManager(recyclerView, 15);
                 // The list always holds the values 1 to 7. Each row is built from the string array
                 // and this fragment.
-                AppUtils.setupBindingAdapter(recyclerView, new ClickActionLambda(22, stringArray, this)).submitList(kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 2, 3, 4, 5, 6, 7}));
+                GroupListViews.setupBindingAdapter(recyclerView, new WeekdayRows(stringArray, this)).setModels(kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 2, 3, 4, 5, 6, 7}));
                 RecyclerSectionBinding binding2 = this.binding;
                 if (binding2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -51,6 +51,12 @@ public final class SketchConfigDump implements ViewBinding {
     public Object requestFactory;
     public Object errorTracker;
 
+    /** The bound layout's root, as a view binding (kind other than 0). */
+    @Override
+    public View getRoot() {
+        return (View) this.root;
+    }
+
     /**
      * Leaves every field null. The caller must assign all component fields before toString, or it
      * throws.

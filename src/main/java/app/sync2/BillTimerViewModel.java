@@ -10,14 +10,12 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import app.account2.SessionRequest;
 import app.bill2.LedgerCategories;
-import app.bind.EmptyLists;
 import coroutines.CoroutineHelper;
-import app.flow.FlowUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.flow.StorageWrapper;
-import app.privacy.PrivacyDefaults;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.Lazy;
-import app.util2.LedgerUtils;
+import kotlin.LazyKt;
 
 /**
  * Holds tick counters, lazily built values, an elapsed-time flow and a read-only view of billFlow.
@@ -26,24 +24,26 @@ public final class BillTimerViewModel extends ViewModel {
    public int tickCount;
    public long lastTickMillis;
    public int pauseCount;
-   public final Lazy billsLazy = LedgerUtils.newLazyValue(new SessionRequest(1));
+   public final Lazy billsLazy = LazyKt.lazy(SessionRequest::new);
    public final Lazy currencyLazy;
    public final Lazy ratesLazy;
    public final MutableStateFlow elapsedFlow;
    public final MutableStateFlow billFlow;
-   public final StorageWrapper billFlowReadOnly;
+   public final StateFlow billFlowReadOnly;
+   /** The bill type whose categories billFlow holds (0 expense, 1 income, 2 transfer). */
+   public final MutableStateFlow typeFlow = StateFlowKt.MutableStateFlow(0);
    public String title = "";
    public String subtitle = "";
 
    public BillTimerViewModel() {
-      this.currencyLazy = LedgerUtils.newLazyValue(new PrivacyDefaults(1));
-      this.ratesLazy = LedgerUtils.newLazyValue(new PrivacyDefaults(3));
+      this.currencyLazy = LazyKt.lazy(() -> app.account2.CurrencyRepository.standardCurrency);
+      this.ratesLazy = LazyKt.lazy(app.account2.CurrencyRepository.INSTANCE::exchangeRatesFlow);
       // getElapsed returns Long.MIN_VALUE until setElapsed has run once.
-      this.elapsedFlow = FlowUtils.createStateFlow(Long.MIN_VALUE);
-      this.billFlow = FlowUtils.createStateFlow(new LedgerCategories("", EmptyLists.EMPTY));
-      this.billFlowReadOnly = new StorageWrapper(this.billFlow);
+      this.elapsedFlow = StateFlowKt.MutableStateFlow(Long.MIN_VALUE);
+      this.billFlow = StateFlowKt.MutableStateFlow(new LedgerCategories("", kotlin.collections.CollectionsKt.emptyList()));
+      this.billFlowReadOnly = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.billFlow);
       // The observer runs in viewModelScope, so it is cancelled when this ViewModel is cleared.
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveAllTask(this, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillTimerObserve(this, null));
    }
 
    public static void setElapsed(BillTimerViewModel viewModel, long elapsed) {

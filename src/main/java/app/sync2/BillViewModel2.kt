@@ -32,6 +32,7 @@ class BillViewModel2 : ViewModel() {
      */
     private val totalFlow = MutableStateFlow(Long.MIN_VALUE)
     private val pageState = MutableStateFlow(LedgerSummary2(0, "", emptyList<BillFstCategoryUiState>()))
+    @JvmField
     val pageFlow: StateFlow<LedgerSummary2> = pageState.asStateFlow()
 
     /**
@@ -54,6 +55,23 @@ class BillViewModel2 : ViewModel() {
     var billType = 0
 
     fun getLedgerId(): Long = getTotal()
+
+    /** The bill type whose first-level categories LedgerBillListActivity lists (its "key_bill_type"). */
+    @JvmField
+    var entityType = 0
+
+    /** Stores [categories] as the chosen ledger's whole category list (both bill types), then shows it. */
+    suspend fun saveCategories(categories: List<BillFstCategoryUiState>) {
+        getRepository().updateLedgerCategories(getTotal(), categories)
+        pageState.update { it.copy(categories) }
+    }
+
+    /** Reads the chosen ledger's name and categories again, after another screen changed them. */
+    fun reload() {
+        val ledgerId = getTotal()
+        if (ledgerId == Long.MIN_VALUE) return
+        viewModelScope.launch { pageState.value = getRepository().loadLedgerSummary(ledgerId) }
+    }
 
     /**
      * Loads the chosen ledger's name and categories each time setTotal picks a ledger (what

@@ -5,14 +5,17 @@ import androidx.lifecycle.viewModelScope
 import app.calendar.util.CalendarUtils
 import app.ledger.state.CalendarUiModel
 import app.repository.ForecastService
-import app.sync.LedgerRepository
+import app.bill2.SchemeDateList
 import com.haibin.calendarview.Calendar as b_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class CalendarViewModel : ViewModel() {
-    private val repository by lazy { LedgerRepository() }
+    /** The calendar's marked days (CalendarFragment2 sets them on its month view). */
+    val uiState = MutableStateFlow(SchemeDateList(1, emptyMap<String, b_2>()))
+    @JvmField
+    val rangeFlow = uiState.asStateFlow()
     private val forecastService by lazy { ForecastService() }
     /**
      * Starts at (0, 0); fillCalendarMap reads first as the book id.
@@ -56,6 +59,12 @@ class CalendarViewModel : ViewModel() {
             entry.value.scheme = labelText
         }
     }
+
+    /** The range CalendarLoadBlock marks: (ledger, a time in the month). */
+    val rangeInput get() = rangeState.asStateFlow()
+
+    /** The page now shows [ledgerId] at [time]: the calendar marks that ledger's month. */
+    fun updateRange(ledgerId: Long, time: Long) = setRange(ledgerId, time)
 
     fun setRange(start: Long, end: Long) {
         // Retries until the new pair is swapped in, so this call's range is always stored.

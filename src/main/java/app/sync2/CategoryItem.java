@@ -16,6 +16,12 @@ public final class CategoryItem {
 
     public static List cachedItems;
 
+    /**
+     * The bill-picking request a screen serves while it lets the user pick bills from the
+     * statistics lists; null while they only show bills (nothing in the build picks bills yet).
+     */
+    public static Object current;
+
     public final long remoteId;
     public final long syncedAt;
     public final long expiresAt;
@@ -174,6 +180,26 @@ public final class CategoryItem {
         this.hidden = hidden;
         this.mainCurrency = mainCurrency;
         this.deleted = deleted;
+    }
+
+    /** The selection's range type (level) under the name the bar chart's day labels read. */
+    public final int getPeriodType() {
+        return level;
+    }
+
+    /** Every field at its default (the selection a new carousel starts from). */
+    public CategoryItem() {
+        this(0L, 0L, 0L, 0, 0, null, null, 0L, 0, null, 0, null, false, null, false, 0x1FFFF);
+    }
+
+    /** The name the Java jobs call copy by (ResetTimestampJob, SetPageSizeJob, the range change). */
+    public static CategoryItem copy$default(CategoryItem categoryItem,
+                                            long remoteId, long syncedAt, long expiresAt, int level,
+                                            int sortOrder, String firstCategory, String secondCategory, long budgetId,
+                                            String tag, String othersName, int index, String preLevelTitle,
+                                            int mask) {
+        return copy(categoryItem, remoteId, syncedAt, expiresAt, level, sortOrder, firstCategory, secondCategory,
+                budgetId, tag, othersName, index, preLevelTitle, mask);
     }
 
     // Sort orders 0 and 1 map to negative values when the item is hidden

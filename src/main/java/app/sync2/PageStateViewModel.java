@@ -8,14 +8,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import app.account2.LedgerSync;
+import app.account2.LedgerTitles;
 import app.account2.SessionRequest;
 import app.bill2.BillPage;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import app.privacy.ValueProvider;
 import app.util2.LedgerUtils;
 import kotlin.Lazy;
 import coroutines.CoroutineHelper;
@@ -28,9 +27,9 @@ import kotlinx.coroutines.Dispatchers;
  * holder, which holds a CategoryItem.
  */
 public final class PageStateViewModel extends ViewModel {
-   public final Lazy cacheStore$delegate = kotlin.LazyKt.lazy(new SessionRequest(1));
-   public final Lazy timeValidator$delegate = kotlin.LazyKt.lazy(new ValueProvider(1));
-   public final Lazy stateHolder$delegate = kotlin.LazyKt.lazy(new ValueProvider(9));
+   public final Lazy cacheStore$delegate = kotlin.LazyKt.lazy(SessionRequest::new);
+   public final Lazy timeValidator$delegate = kotlin.LazyKt.lazy(() -> LedgerTitles.INSTANCE);
+   public final Lazy stateHolder$delegate = kotlin.LazyKt.lazy(HomeSelection::newHolder);
    public final MutableStateFlow state;
    public final StateFlow readonlyState;
    public final ConcurrentLinkedQueue pendingQueue;
@@ -54,6 +53,16 @@ public final class PageStateViewModel extends ViewModel {
       return (MutableStateFlow) this.stateHolder$delegate.getValue();
    }
 
+   /** The selection holder under the name the range-change handler uses. */
+   public final MutableStateFlow getState() {
+      return getStateHolder();
+   }
+
+   /** The selection now (the name the page collector uses). */
+   public final CategoryItem getSelectArgs() {
+      return getCurrentState();
+   }
+
    /**
     * Returns remoteId when it is nonzero and passes LedgerSync.isFbToken. A zero id returns 0 with
     * no side effect. A nonzero id that fails the check also returns 0, but schedules
@@ -66,7 +75,7 @@ public final class PageStateViewModel extends ViewModel {
       if (remoteId != 0L) {
          // the validator is created lazily before its check runs
          this.timeValidator$delegate.getValue();
-         if (!LedgerSync.isFbToken(remoteId)) {
+         if (!HomeSelection.isLedger(remoteId)) {
             initialTimestamp = null;
          }
       }

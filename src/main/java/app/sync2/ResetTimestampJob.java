@@ -43,7 +43,7 @@ public final class ResetTimestampJob extends SuspendLambda implements Function2<
       ResultKt.throwOnFailure(result);
       // runBlocking waits for the cache task, so the state changes only after it ends. An
       // exception from it leaves the state untouched.
-      BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LoadLedgerIdCacheTask(this.$updatedAt, null));
+      CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, new LoadLedgerIdCacheTask(this.$updatedAt, null));
       MutableStateFlow holder = this.this$0.getStateHolder();
       long updatedAt = this.$updatedAt;
 

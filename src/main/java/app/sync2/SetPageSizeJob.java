@@ -4,14 +4,13 @@ package app.sync2;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import app.flow.MutableFlowHolder;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import coroutines.CoroutineHelper;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import results.CoroutineResults;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -41,11 +40,11 @@ public final class SetPageSizeJob extends SuspendLambda implements Function2<Obj
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineResults.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       // runBlocking holds this job until the save task finishes, so the state changes only after
       // it returns. An exception from it leaves the state untouched.
-      BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveBillTypeCacheTask(this.value$inlined, null));
-      MutableFlowHolder holder = this.this$0.getStateHolder();
+      CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveBillTypeCacheTask(this.value$inlined, null));
+      MutableStateFlow holder = this.this$0.getStateHolder();
       int value = this.value$inlined;
 
       // retry until the compare-and-set wins against concurrent updates

@@ -14,28 +14,29 @@ import app.background.AppUtils;
 import app.bill.ui.ItemListBuilder;
 import app.bill2.MainUiState;
 import app.bill2.NavigationItem;
-import app.bind.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.calendar.util.ViewUtils;
 
-import app.flow.FlowUtils;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.flow.StorageWrapper;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.LazyKt;
+import app.R;
 import app.launch.MainApplication;
 import app.privacy.AppBootstrap;
 import app.privacy.LazyInitializer;
 import app.screens.ItemListActivity;
 import app.screens.LedgerDetailActivity;
 import app.screens.SettingsActivity;
-import app.screens.TabbedActivity;
 import app.util2.LedgerUtils;
 import coroutines.CoroutineHelper;
 import helpers.EnumUtils;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Lazy;
-import factories.ViewModelFactory;
 import receivers.LocaleReceiver;
-import results.CoroutineResults;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -49,22 +50,21 @@ import java.util.Locale;
  * clearing never throw from them.
  */
 public final class SettingsStore extends ViewModel {
-    public static final ViewModelFactory defaultFactory = new ViewModelFactory(17);
-    public static final Lazy itemsLazy = LedgerUtils.newLazyValue(new LazyInitializer(15));
+    public static final Lazy itemsLazy = LazyKt.lazy(new LazyInitializer(15));
     public static Integer cachedCount;
 
     public final Lazy settingsLazy;
     public final Lazy reportLazy;
     public final MutableStateFlow stateFlow;
-    public final StorageWrapper readOnlyState;
+    public final StateFlow readOnlyState;
     public final LocaleReceiver localeReceiver;
 
     public SettingsStore() {
-        this.settingsLazy = LedgerUtils.newLazyValue(new LazyInitializer(16));
-        this.reportLazy = LedgerUtils.newLazyValue(new LazyInitializer(17));
-        MutableStateFlow flow = FlowUtils.mutableStateFlow(MainUiState.EMPTY);
+        this.settingsLazy = LazyKt.lazy(new LazyInitializer(16));
+        this.reportLazy = LazyKt.lazy(new LazyInitializer(17));
+        MutableStateFlow flow = StateFlowKt.MutableStateFlow(MainUiState.EMPTY);
         this.stateFlow = flow;
-        this.readOnlyState = new StorageWrapper(flow);
+        this.readOnlyState = FlowKt.asStateFlow(flow);
         LocaleReceiver receiver = new LocaleReceiver(2, this);
         this.localeReceiver = receiver;
         // Runs in viewModelScope, so the theme sync is cancelled when this ViewModel is cleared.
@@ -81,7 +81,7 @@ public final class SettingsStore extends ViewModel {
             }
             appContext.registerReceiver(receiver, intentFilter);
         } catch (Throwable th) {
-            CoroutineResults.createFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -93,18 +93,18 @@ public final class SettingsStore extends ViewModel {
     public static final ArrayList buildSettingItems(SettingsStore settingsStore) {
         settingsStore.getClass();
         String name = LedgerDetailActivity.class.getName();
-        String name2 = TabbedActivity.class.getName();
+        String name2 = "app.screens.TabbedActivity";
         String name3 = SettingsActivity.class.getName();
         NavigationItem navigationItem = new NavigationItem(0, 0, R.string.category_count2, 0, name, null, null, null, null, 4027);
         NavigationItem navigationItem2 = new NavigationItem(0, 0, R.string.category_count1, 0, name2, null, null, null, null, 4027);
         NavigationItem navigationItem3 = new NavigationItem(0, 0, R.string.settings, 0, name3, null, null, null, null, 4027);
-        ArrayList y4 = CollectionUtils.arrayListOf(new NavigationItem[]{navigationItem, navigationItem2, navigationItem3, new NavigationItem(0, 0, R.string.main_activity_label, 0, ItemListActivity.class.getName(), null, null, null, null, 4027)});
+        ArrayList y4 = CollectionsKt.arrayListOf(new NavigationItem[]{navigationItem, navigationItem2, navigationItem3, new NavigationItem(0, 0, R.string.main_activity_label, 0, ItemListActivity.class.getName(), null, null, null, null, 4027)});
         Locale safeLocale = AppUtils.getSafeLocale();
         // The widget entry appears only on API 26 and above.
         if (Build.VERSION.SDK_INT >= 26) {
-            y4.add(new NavigationItem(0, 0, R.string.delete, 0, null, null, "dl_settings.action.ACTION_APP_WIDGET", null, null, 3835));
+            y4.add(new NavigationItem(0, 0, 2131886712, 0, null, null, "dl_settings.action.ACTION_APP_WIDGET", null, null, 3835));
         }
-        y4.add(new NavigationItem(0, 0, R.string.category0_1, 0, null, null, "android.settings.LOCALE_SETTINGS", null, null, 3835));
+        y4.add(new NavigationItem(0, 0, 2131886259, 0, null, null, "android.settings.LOCALE_SETTINGS", null, null, 3835));
         String language = safeLocale.getLanguage();
         Locale chinese = Locale.CHINESE;
         // Only a Chinese language code gets the feedback action. Other languages get an empty
@@ -113,10 +113,10 @@ public final class SettingsStore extends ViewModel {
         String i02 = ViewUtils.getStringSafe(R.string.details, "", new Object[0]);
         String i03 = ViewUtils.getStringSafe(R.string.relogin, "", new Object[0]);
         // The colour spans the whole second text, from 0 to its length.
-        List feedbackTexts = CollectionUtils.listOf(new CharSequence[]{i02, ViewUtils.applyColorResSpan(R.color.en_icon_account_colored, 0, i03.length(), i03)});
+        List feedbackTexts = CollectionsKt.listOf(new CharSequence[]{i02, ViewUtils.applyColorResSpan(R.color.en_icon_account_colored, 0, i03.length(), i03)});
         AppBootstrap appBootstrap = MainApplication.routerHub;
         // The first link is a market URI built from this app's own package name.
-        List feedbackLinks = CollectionUtils.listOf(new String[]{EnumUtils.concat("market://details?id=", AppBootstrap.getAppContext().getPackageName()),
+        List feedbackLinks = CollectionsKt.listOf(new String[]{EnumUtils.concat("market://details?id=", AppBootstrap.getAppContext().getPackageName()),
                 "https://www.xiaohongshu.com/user/profile/example-profile"});
         y4.add(new NavigationItem(0, 0, 2131886215, 0, null, null, str, feedbackTexts, feedbackLinks, 2299));
         // Only the language code is compared, so every Chinese region matches.
@@ -146,7 +146,7 @@ public final class SettingsStore extends ViewModel {
             // registration in the constructor. The catch absorbs that.
             AppBootstrap.getAppContext().unregisterReceiver(localeReceiver);
         } catch (Throwable th) {
-            CoroutineResults.createFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 }

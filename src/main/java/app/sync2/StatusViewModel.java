@@ -3,7 +3,7 @@ package app.sync2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import app.account2.SessionRequest;
-import app.account2.StatusRepository;
+import app.bill.db.BillDao;
 import app.bill2.BillRecord;
 import app.bill2.ClaimRefundList;
 import app.calendar.util.ViewUtils;
@@ -20,26 +20,26 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * is launched at construction in the view model scope, so its lifetime follows this view model.
  */
 public final class StatusViewModel extends ViewModel {
-    public final kotlin.Lazy service = kotlin.LazyKt.lazy(new SessionRequest(1));
+    public final kotlin.Lazy service = kotlin.LazyKt.lazy(() -> app.bill.db.BillHolder.getBillDao());
 
-    public final F6.Z_2 statusCode = StateFlowKt.MutableStateFlow(-1);
+    public final kotlinx.coroutines.flow.MutableStateFlow statusCode = StateFlowKt.MutableStateFlow(-1);
 
-    public final F6.Z_2 itemsState;
+    public final kotlinx.coroutines.flow.MutableStateFlow itemsState;
 
-    public final F6.Q_2 items;
+    public final kotlinx.coroutines.flow.StateFlow items;
 
     public Object lastState;
 
     public StatusViewModel() {
-        f6.s_2 empty = f6.s_2.a;
+        java.util.List empty = kotlin.collections.CollectionsKt.emptyList();
         itemsState = StateFlowKt.MutableStateFlow(new ClaimRefundList(empty));
         items = FlowKt.asStateFlow(itemsState);
         lastState = empty;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckStatusTask(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.bill.ui2.ClaimRefundLoad(this, null));
     }
 
-    public static final StatusRepository getService(StatusViewModel viewModel) {
-        return (StatusRepository) viewModel.service.getValue();
+    public static final BillDao getService(StatusViewModel viewModel) {
+        return (BillDao) viewModel.service.getValue();
     }
 
     // Maps the status code to a string resource; unknown codes use resource id 0.
@@ -77,15 +77,20 @@ public final class StatusViewModel extends ViewModel {
         }
         ArrayList checkedRecords = new ArrayList<>();
         for (Object element : records) {
-            if (((BillRecord) element).checked) {
+            if (((BillRecord) element).isSelected) {
                 checkedRecords.add(element);
             }
         }
-        ArrayList ids = new ArrayList<>(f6.m_2.B(checkedRecords, 10));
+        ArrayList ids = new ArrayList<>(checkedRecords.size());
         for (BillRecord record : (ArrayList<BillRecord>) checkedRecords) {
             ids.add(Long.valueOf(record.billId));
         }
         return ids;
+    }
+
+    /** Shows the bills of one type (4 claims, 3 refunds, -1 all), as the list's tabs choose. */
+    public final void filterByType(int type) {
+        setStatusCode(type);
     }
 
     public final boolean isIdle() {
@@ -98,6 +103,6 @@ public final class StatusViewModel extends ViewModel {
         Object v;
         do {
             v = this.statusCode.getValue();
-        } while (!this.statusCode.h(v, Integer.valueOf(value)));
+        } while (!this.statusCode.compareAndSet(v, Integer.valueOf(value)));
     }
 }

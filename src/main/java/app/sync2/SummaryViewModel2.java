@@ -5,7 +5,6 @@ import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import app.account2.SessionRequest;
 import app.bill2.PreOrderList;
-import app.util2.LedgerUtils;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -15,14 +14,14 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class SummaryViewModel2 extends ViewModel {
 
     public long lastValue = -100L;
-    public final Lazy lazyFlag = LedgerUtils.newLazyValue(new SessionRequest(1));
-    public final F6.Z_2 stateFlow = StateFlowKt.MutableStateFlow(new PreOrderList(EmptyList.INSTANCE));
-    public final F6.Q_2 readOnlyState = FlowKt.asStateFlow(stateFlow);
+    public final Lazy lazyFlag = kotlin.LazyKt.lazy(() -> app.bill.db.BillHolder.getBillDao());
+    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new PreOrderList(EmptyList.INSTANCE));
+    public final kotlinx.coroutines.flow.StateFlow readOnlyState = FlowKt.asStateFlow(stateFlow);
 
     public SummaryViewModel2() {
         // Launched from the constructor. stateFlow holds an empty PreOrderList until
         // CollectBillUpdates publishes.
-        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectBillUpdates(this, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.bill.ui2.PreOrderListLoad(this, null));
     }
 
 }

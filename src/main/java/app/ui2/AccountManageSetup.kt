@@ -25,6 +25,10 @@ class AccountManageSetup(val activity: SettingsActivity) : (Any?, Any?) -> Any {
         val accountRow: Any.(Int) -> Int = { R.layout.item_stats }
         adapter.typePool[AccountFolder::class.java] = groupRow
         adapter.typePool[Account2::class.java] = accountRow
+        // An account row's edit handle opens the add/edit account sheet with the account.
+        adapter.onClick(R.id.avatar) {
+            (getModel<Any>() as? Account2)?.let { AccountManageClicks(activity, it).invoke(null) }
+        }
         adapter.onBind {
             when (val model = getModel<Any>()) {
                 is AccountFolder -> itemView.findViewById<TextView>(R.id.manage_group_name)!!.text = model.name.toString()

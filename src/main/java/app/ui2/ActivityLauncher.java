@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import app.R;
 import app.launch.MainActivity;
 import app.privacy.ActionRunnable;
 import app.privacy.AppBootstrap;

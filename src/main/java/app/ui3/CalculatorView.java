@@ -2,17 +2,13 @@ package app.ui3;
 
 
 import kotlinx.coroutines.BuildersKt;
-import app.textutil.NumberParser;
 
 import coroutines.CoroutineHelper;
 
-import app.concurrent.TaskHandle;
+import kotlinx.coroutines.Job;
 
-import app.binding.LambdaRunnable;
 
-import app.binding.LazyValueSwitch;
 
-import app.font.FontLoader;
 import app.calendar.util.ViewUtils;
 
 import app.calendar.util.CalendarUtils;
@@ -21,35 +17,25 @@ import app.calendar.util.CalendarUtils;
 
 
 
-import app.ui2.ActionDispatcher;
 
-import app.ui2.TabSelectionHandler;
 
-import app.plugin.PluginLoader;
 
-import app.textutil.StringSplitter;
+import kotlin.text.StringsKt;
 
-import app.textutil.StringUtils;
 
 import app.bind.CompatHelpers;
 
-import app.bind.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.bind.EmptyItems;
 
-import app.budget.ui.FilterSelectedItems;
 
 import app.budget.ui.KeypadClickListener;
 
 import app.budget.ui.StringClickListener;
 
-import app.budget.ui.EntryClickHandler;
 
-import app.budget.ui.KeypadBinder;
 
-import app.budget.ui.AccountCollector;
 
-import app.budget.ui.SaveMoneyLoader;
 
 import app.db.schema.Name;
 
@@ -65,7 +51,6 @@ import app.account2.AccountRepository;
 
 import app.account2.CurrencyRepository;
 
-import app.account2.LabelUtil;
 
 import app.ui.binding.ScreenBinding;
 
@@ -73,28 +58,25 @@ import app.background.AppUtils;
 
 import app.bill.ui.ItemListBuilder;
 
-import app.billing.settings.KeyboardTagHideLoader;
 
 import app.bill2.BillRecord3;
 
 import app.bill2.EditResult;
 
 
-import app.action.ActionLambda;
 
-import app.compat.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
 
-import app.result.Outcome;
+import kotlin.Result;
 
 import kotlin.Unit;
 
 import helpers.EnumUtils;
 
-import app.util.RangeUtils;
+import kotlin.ranges.RangesKt;
 
-import app.support.CoroutineResults;
+import kotlin.ResultKt;
 
-import app.support.RegexMatch;
 
 import kotlin.jvm.functions.Function1;
 
@@ -156,8 +138,10 @@ public final class CalculatorView extends LinearLayout {
     public int digitCount;
     public int decimalCount;
     public int operatorCount;
-    public TaskHandle listener;
-    public LambdaRunnable valueCallback;
+    public Job listener;
+    /** The keypad's running save (CalculatorLoadJob), so that repeated clicks start no second one. */
+    public Job loadJob;
+    public Function0 valueCallback;
     public String note;
     public boolean isFresh;
     /**
@@ -174,7 +158,7 @@ public final class CalculatorView extends LinearLayout {
         this.expression = "0";
         this.currency = CurrencyRepository.defaultCurrency;
         this.note = "";
-        this.pendingAction = new LazyValueSwitch(20);
+        this.pendingAction = CalculatorParts.NO_ACTION;
         // The layout is inflated without attaching and then added explicitly as the only child.
         View view = LayoutInflater.from(context).inflate(2131493124, this, false);
         this.addView(view);
@@ -306,7 +290,7 @@ public final class CalculatorView extends LinearLayout {
                                                                                                                                                                             this.binding = new ScreenBinding(toggleCard, flagsCard, noteText, linkedBillCard, tagsCard, keyCard1, keyCard2, keyCard3, keyCard4, keyCard5, keyCard6, keyCard7, keyCard8, keyCard9, keyCard10, keyCard11, keyCard12, keyCard13, keyCard14, keyCard15, keyCard16, confirmButton, secondAccountCard, otherMoneyText, actionImageCard, accountCard, extraActionCard, listCard, sourceAccountCard, dateCard, optionalAccountCard, toggleCheckBox, optionsLayout, headerLayout, keypadLayout, tabsContainer, typeTabs, keysLayout, formulaText, countText, hintAmountText);
                                                                                                                                                                             this.isReady = true;
                                                                                                                                                                             this.isFresh = true;
-                                                                                                                                                                            ViewInsetsHelper.setOnApplyInsetsListener(this, new PluginLoader(this, this, 28));
+                                                                                                                                                                            ViewCompat.setOnApplyWindowInsetsListener(this, new CalculatorInsets(this));
                                                                                                                                                                             return;
                                                                                                                                                                         }
                                                                                                                                                                     }
@@ -460,12 +444,12 @@ public final class CalculatorView extends LinearLayout {
         accountCard.setText(String.valueOf((account == null ? null : account.name)));
         // The account's currency is adopted only while the view is fresh and the account exists.
         if(this.isFresh && account != null) {
-            this.setCurrency(account.currency);
+            this.setCurrency(account.mainCurrency);
         }
     }
 
     public final void bindKeypad() {
-        ViewUtils.launchInLifecycle(this.getContext(), new KeypadBinder(this, null));
+        ViewUtils.launchInLifecycle(this.getContext(), new CalculatorKeys(this, null));
     }
 
     /**
@@ -508,7 +492,7 @@ public final class CalculatorView extends LinearLayout {
             }
         }
         catch(Throwable throwable) {
-            outcome = CoroutineResults.failure(throwable);
+            outcome = ResultKt.createFailure(throwable);
         }
         return outcome;
     }
@@ -518,7 +502,7 @@ public final class CalculatorView extends LinearLayout {
      * refreshDisplay must follow for the text to change.
      */
     private final void setCalcFormula(String newVal) {
-        this.expression = StringUtils.replace(newVal, ",", ".");
+        this.expression = StringsKt.replace(newVal, ",", ".", false);
     }
 
     public final void refreshDisplay() {
@@ -551,7 +535,7 @@ public final class CalculatorView extends LinearLayout {
         // "3.". A leading ".5" matches only "5".
         Pattern pattern = Pattern.compile("(\\d+\\.?\\d*)");
         Matcher matcher = pattern.matcher(input);
-        RegexMatch match = matcher.find(0) ? new RegexMatch(matcher, input) : null;
+        CalculatorParts.Match match = matcher.find(0) ? new CalculatorParts.Match(matcher, input) : null;
         String formatted;
         // Each number in the expression is replaced by its formatted form
         if(match != null) {
@@ -560,10 +544,10 @@ public final class CalculatorView extends LinearLayout {
             int lastEnd = 0;
             do {
                 Matcher current = (Matcher)match.matcher;
-                builder.append(input, lastEnd, RangeUtils.until(current.start(), current.end()).first);
+                builder.append(input, lastEnd, RangesKt.until(current.start(), current.end()).getFirst());
                 String group = current.group();
                 builder.append(AppUtils.groupDigits(group));
-                lastEnd = RangeUtils.until(current.start(), current.end()).last + 1;
+                lastEnd = RangesKt.until(current.start(), current.end()).getLast() + 1;
                 // This step moves forward by one on an empty match so the search can't stick at
                 // one position. The pattern needs at least one digit, so here nextStart is always
                 // the match end.
@@ -571,7 +555,7 @@ public final class CalculatorView extends LinearLayout {
                 CharSequence source = (CharSequence)match.input;
                 if(nextStart <= source.length()) {
                     Matcher nextMatcher = current.pattern().matcher(source);
-                    match = nextMatcher.find(nextStart) ? new RegexMatch(nextMatcher, source) : null;
+                    match = nextMatcher.find(nextStart) ? new CalculatorParts.Match(nextMatcher, source) : null;
                 }
                 else {
                     match = null;
@@ -588,7 +572,7 @@ public final class CalculatorView extends LinearLayout {
         }
         // Operator letters become display symbols only after the numbers are formatted: "p" shows
         // as "+", and "r", "m" and "d" get their own signs.
-        String display = StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(formatted, "p", "+"), "r", "\u2212"), "m", "\u00D7"), "d", "\u00F7");
+        String display = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(formatted, "p", "+", false), "r", "\u2212", false), "m", "\u00D7", false), "d", "\u00F7", false);
         StringBuilder text = new StringBuilder();
         // The currency is placed after the amount for codes in suffixCurrencyCodes and before it
         // otherwise. It is appended through its string form, not its code.
@@ -634,7 +618,7 @@ public final class CalculatorView extends LinearLayout {
         views.toggleCard.setTag(checked);
         CompoundButton checkBox = views.toggleCheckBox;
         checkBox.setChecked(checked);
-        FontLoader.setCardColors(views.flagsCard, checkBox.isChecked() ? new boolean[]{false, false} : new boolean[]{true, true}, null);
+        CalculatorParts.setCardColors(views.flagsCard, checkBox.isChecked() ? new boolean[]{false, false} : new boolean[]{true, true}, null);
     }
 
     /**
@@ -646,8 +630,8 @@ public final class CalculatorView extends LinearLayout {
             this.currency = newCurrency;
         }
         ScreenBinding views = this.binding;
-        ViewUtils.setThrottledClickListener(views.formulaText, new EntryClickHandler(this, 13));
-        this.setOtherMoney(FontLoader.getFilterTag(views.otherMoneyText));
+        ViewUtils.setThrottledClickListener(views.formulaText, new CalculatorClicks(this, 13));
+        this.setOtherMoney(CalculatorParts.filterTag(views.otherMoneyText));
         this.refreshDisplay();
     }
 
@@ -659,19 +643,19 @@ public final class CalculatorView extends LinearLayout {
         ScreenBinding views = this.binding;
         if(showTags) {
             View tagsCard = views.tagsCard;
-            tagsCard.setVisibility((((Boolean)BuildersKt.runBlocking(Dispatchers.getIO(), new KeyboardTagHideLoader(2, null))).booleanValue() ? 8 : 0));
-            ViewUtils.setThrottledClickListener(tagsCard, new EntryClickHandler(this, 8));
+            tagsCard.setVisibility((CalculatorParts.tagsHidden() ? 8 : 0));
+            ViewUtils.setThrottledClickListener(tagsCard, new CalculatorClicks(this, 8));
             CalculatorView.setItems(this, null, 3);
         }
         else {
             views.tagsCard.setVisibility(8);
         }
-        ViewUtils.setThrottledClickListener(views.noteText, new EntryClickHandler(this, 9));
+        ViewUtils.setThrottledClickListener(views.noteText, new CalculatorClicks(this, 9));
         CardTextView dateCard = views.dateCard;
         // Two lines are allowed because setDate formats dates as year, newline, month-day.
         dateCard.setTextMaxLines(2);
-        ViewUtils.setThrottledClickListener(dateCard, new EntryClickHandler(this, 10));
-        ViewUtils.setThrottledClickListener(views.confirmButton, new EntryClickHandler(this, 11));
+        ViewUtils.setThrottledClickListener(dateCard, new CalculatorClicks(this, 10));
+        ViewUtils.setThrottledClickListener(views.confirmButton, new CalculatorClicks(this, 11));
         // These calls with null show the note placeholder and the default date text, and keep the
         // currency while redrawing.
         this.setNote(null);
@@ -682,20 +666,20 @@ public final class CalculatorView extends LinearLayout {
 
     public final void setupForNew(long accountId, Function0 action) {
         // The pending action is replaced before setup, which binds the keypad.
-        this.pendingAction = new ActionLambda(4, this, action);
+        this.pendingAction = action;
         this.setup(true);
         ScreenBinding views = this.binding;
-        ViewUtils.setThrottledClickListener(views.accountCard, new EntryClickHandler(this, 2));
-        ViewUtils.setThrottledClickListener(views.secondAccountCard, new EntryClickHandler(this, 3));
-        ViewUtils.setThrottledClickListener(views.optionalAccountCard, new EntryClickHandler(this, 4));
+        ViewUtils.setThrottledClickListener(views.accountCard, new CalculatorClicks(this, 2));
+        ViewUtils.setThrottledClickListener(views.secondAccountCard, new CalculatorClicks(this, 3));
+        ViewUtils.setThrottledClickListener(views.optionalAccountCard, new CalculatorClicks(this, 4));
         views.actionImageCard.setOnClickListener(new KeypadClickListener(this, 0));
-        ViewUtils.setThrottledClickListener(views.toggleCard, new EntryClickHandler(this, 5));
-        ViewUtils.setThrottledClickListener(views.flagsCard, new ActionDispatcher(17));
-        ViewUtils.setThrottledClickListener(views.linkedBillCard, new EntryClickHandler(this, 6));
-        ViewUtils.setThrottledClickListener(views.otherMoneyText, new EntryClickHandler(this, 7));
-        views.typeTabs.addOnTabSelectedListener(new TabSelectionHandler(7, this));
+        ViewUtils.setThrottledClickListener(views.toggleCard, new CalculatorClicks(this, 5));
+        ViewUtils.setThrottledClickListener(views.flagsCard, new CalculatorClicks(this, 12));
+        ViewUtils.setThrottledClickListener(views.linkedBillCard, new CalculatorClicks(this, 6));
+        ViewUtils.setThrottledClickListener(views.otherMoneyText, new CalculatorClicks(this, 7));
+        views.typeTabs.addOnTabSelectedListener(new CalculatorTabs(this));
         this.selectTab(0, true);
-        ViewUtils.launchInLifecycle(this.getContext(), new AccountCollector(this, null));
+        ViewUtils.launchInLifecycle(this.getContext(), new CalculatorAccounts(this, null));
         // The view is still fresh at this point, so the account's currency becomes the current
         // one.
         this.setAccount(accountId);
@@ -704,7 +688,7 @@ public final class CalculatorView extends LinearLayout {
         CalculatorView.setTotal(this, 0L, 3);
         this.setToggleChecked(false);
         this.setOtherMoney(null);
-        this.setItemList(EmptyItems.INSTANCE);
+        this.setItemList(CollectionsKt.emptyList());
     }
 
     /**
@@ -744,7 +728,7 @@ public final class CalculatorView extends LinearLayout {
         }
         secondAccountCard.setText(label);
         if(this.isFresh && this.isDiscount == null && account != null) {
-            this.setCurrency(account.currency);
+            this.setCurrency(account.mainCurrency);
         }
     }
 
@@ -758,7 +742,7 @@ public final class CalculatorView extends LinearLayout {
         countText.setTag(items);
         countText.setText(String.valueOf((items == null ? 0 : items.size())));
         if(items != null && items.isEmpty()) {
-            ViewUtils.setThrottledClickListener(views.listCard, new EntryClickHandler(this, 27));
+            ViewUtils.setThrottledClickListener(views.listCard, new CalculatorClicks(this, 27));
         }
     }
 
@@ -795,7 +779,7 @@ public final class CalculatorView extends LinearLayout {
             }
             OtherMoney previous = (OtherMoney)tag;
             otherMoneyText.setTag((previous == null ? new OtherMoney(null, null, 3) : OtherMoney.copyDefault(previous, null, "", 1)));
-            otherMoneyText.setText(ViewUtils.getStringSafe(2131886255, "", new Object[]{FontLoader.getFilterTag(otherMoneyText).localizedKey(), AppUtils.formatMoney("0", false, this.currency, false, 11)}));
+            otherMoneyText.setText(ViewUtils.getStringSafe(2131886255, "", new Object[]{CalculatorParts.filterTag(otherMoneyText).localizedKey(), AppUtils.formatMoney("0", false, this.currency, false, 11)}));
         }
     }
 
@@ -828,13 +812,13 @@ public final class CalculatorView extends LinearLayout {
     public final void setTags(List tags, boolean load) {
         CardTextView tagsCard = this.binding.tagsCard;
         tagsCard.setTag(tags);
-        String label = LabelUtil.joinLabels(tags);
+        String label = CalculatorParts.joinTags(tags);
         if(label.length() == 0) {
             label = ViewUtils.getStringSafe(2131887015, "", new Object[0]);
         }
         tagsCard.setText(label);
         if(load) {
-            ViewUtils.launchInLifecycle(this.getContext(), new FilterSelectedItems(tags, this, null));
+            ViewUtils.launchInLifecycle(this.getContext(), new CalculatorTagsFilter(tags, this, null));
         }
     }
 
@@ -899,7 +883,7 @@ public final class CalculatorView extends LinearLayout {
         calculatorView.isFresh = fresh;
         calculatorView.isReady = false;
         ScreenBinding views = calculatorView.binding;
-        int type = result.type;
+        int type = result.kind;
         Integer tabIndex;
         switch(type) {
             case 0: {
@@ -910,7 +894,7 @@ public final class CalculatorView extends LinearLayout {
                     views.typeTabs.clearOnTabSelectedListeners();
                 }
                 catch(Throwable throwable) {
-                    CoroutineResults.failure(throwable);
+                    ResultKt.createFailure(throwable);
                 }
                 tabIndex = 0;
                 break;
@@ -920,7 +904,7 @@ public final class CalculatorView extends LinearLayout {
                     views.typeTabs.clearOnTabSelectedListeners();
                 }
                 catch(Throwable throwable) {
-                    CoroutineResults.failure(throwable);
+                    ResultKt.createFailure(throwable);
                 }
                 tabIndex = 1;
                 break;
@@ -949,20 +933,20 @@ public final class CalculatorView extends LinearLayout {
             calculatorView.selectTab(type, true);
         }
         calculatorView.setAccount(result.updatedAt);
-        calculatorView.setSecondAccount(result.secondAccountId);
-        CalculatorView.setTotal(calculatorView, result.optionalAccountId, 2);
-        calculatorView.note = result.remark;
+        calculatorView.setSecondAccount(result.dueAt);
+        CalculatorView.setTotal(calculatorView, result.reminderAt, 2);
+        calculatorView.note = result.lendBorrowPeople;
         calculatorView.setTags(result.tags, true);
         // setToggleChecked colours the flags card from the checked state. The next line must stay
         // after it so the result's own flags win.
-        calculatorView.setToggleChecked(result.checked);
-        FontLoader.setCardColors(views.flagsCard, new boolean[]{result.primaryFlag, result.secondaryFlag}, null);
+        calculatorView.setToggleChecked(result.isArchived);
+        CalculatorParts.setCardColors(views.flagsCard, new boolean[]{result.isRepeating, result.isReminded}, null);
         // This runs after the type branch. A non-null result.otherMoney replaces the preset. A
         // null one keeps the preset's key with an empty amount, because of how setOtherMoney
         // treats null.
-        calculatorView.setOtherMoney(result.otherMoney);
+        calculatorView.setOtherMoney(result.account);
         calculatorView.setNote(result.note);
-        calculatorView.setItemList(result.items);
+        calculatorView.setItemList(result.attachments);
         // A date is shown only when skipDate is false and isLocked has never been set. Otherwise
         // the card shows the default text.
         calculatorView.setDate((!skipDate && calculatorView.isLocked == null ? Long.valueOf(result.createdAt) : null));
@@ -972,15 +956,15 @@ public final class CalculatorView extends LinearLayout {
         // When saveMoneyId is positive, the currency is not set here. Other money is hidden, the
         // formula can't be tapped, and SaveMoneyLoader takes over. Otherwise setCurrency also
         // redraws the formula.
-        if(result.saveMoneyId > 0L) {
+        if(result.sequence > 0L) {
             views.otherMoneyText.setVisibility(8);
             views.formulaText.setEnabled(false);
-            ViewUtils.launchInLifecycle(calculatorView.getContext(), new SaveMoneyLoader(result, calculatorView, null));
+            ViewUtils.launchInLifecycle(calculatorView.getContext(), new CalculatorSaveMoney(result, calculatorView, null));
         }
         else {
             calculatorView.setCurrency(result.currency);
         }
-        Bill linkedBill = result.linkedBill;
+        Bill linkedBill = result.repeatRule;
         if(linkedBill != null) {
             calculatorView.setLinkedBill(linkedBill);
         }
@@ -1011,7 +995,7 @@ public final class CalculatorView extends LinearLayout {
             tags = strings;
         }
         else {
-            tags = EmptyItems.INSTANCE;
+            tags = CollectionsKt.emptyList();
         }
         return tags;
     }
@@ -1061,7 +1045,7 @@ public final class CalculatorView extends LinearLayout {
      * it is not checked.
      */
     public static boolean isArithmeticKey(String text) {
-        return StringSplitter.contains(text, "p", false) || StringSplitter.contains(text, "r", false) || StringSplitter.contains(text, "m", false) || StringSplitter.contains(text, "d", false);
+        return StringsKt.contains(text, "p", false) || StringsKt.contains(text, "r", false) || StringsKt.contains(text, "m", false) || StringsKt.contains(text, "d", false);
     }
 
     /**
@@ -1091,20 +1075,20 @@ public final class CalculatorView extends LinearLayout {
             String operator;
             // The operator is searched in the fixed order p, r, m, d, and the expression is split
             // on the first one found. An expression with no operator becomes a one-item list.
-            if(StringSplitter.contains(this.expression, "p", false)) {
-                parts = StringSplitter.split(this.expression, new String[]{"p"});
+            if(StringsKt.contains(this.expression, "p", false)) {
+                parts = StringsKt.split(this.expression, new String[]{"p"}, false, 0);
                 operator = "p";
             }
-            else if(StringSplitter.contains(this.expression, "r", false)) {
-                parts = StringSplitter.split(this.expression, new String[]{"r"});
+            else if(StringsKt.contains(this.expression, "r", false)) {
+                parts = StringsKt.split(this.expression, new String[]{"r"}, false, 0);
                 operator = "r";
             }
-            else if(StringSplitter.contains(this.expression, "m", false)) {
-                parts = StringSplitter.split(this.expression, new String[]{"m"});
+            else if(StringsKt.contains(this.expression, "m", false)) {
+                parts = StringsKt.split(this.expression, new String[]{"m"}, false, 0);
                 operator = "m";
             }
-            else if(StringSplitter.contains(this.expression, "d", false)) {
-                parts = StringSplitter.split(this.expression, new String[]{"d"});
+            else if(StringsKt.contains(this.expression, "d", false)) {
+                parts = StringsKt.split(this.expression, new String[]{"d"}, false, 0);
                 operator = "d";
             }
             else {
@@ -1120,7 +1104,7 @@ public final class CalculatorView extends LinearLayout {
                 value = 0.0;
                 if(size == 2) {
                     double left = AppUtils.parseAmount(((String)parts.get(0)));
-                    Number right = NumberParser.parseOrNull(((String)parts.get(1)));
+                    Number right = StringsKt.toDoubleOrNull(((String)parts.get(1)));
                     // When the right side doesn't parse as a number, the left value is kept. So a
                     // second operator pressed right after a first one only swaps the operator.
                     if(right != null) {
@@ -1165,9 +1149,9 @@ public final class CalculatorView extends LinearLayout {
                 parsed = Boolean.TRUE;
             }
             catch(Throwable throwable) {
-                parsed = CoroutineResults.failure(throwable);
+                parsed = ResultKt.createFailure(throwable);
             }
-            boolean isDigit = (Boolean)(Outcome.exceptionOf(parsed) != null ? Boolean.FALSE : parsed);
+            boolean isDigit = (Boolean)(parsed instanceof Result.Failure ? Boolean.FALSE : parsed);
             if(isDigit) {
                 // A lone "0" is replaced rather than extended: "0" then "7" gives "7", and "10"
                 // then "7" gives "107". Only the whole expression "0" is replaced, so "5p0" then
@@ -1175,17 +1159,17 @@ public final class CalculatorView extends LinearLayout {
                 this.setCalcFormula((Objects.equals(this.expression, "0") ? key : EnumUtils.concat(this.expression, key)));
             }
             else if(Objects.equals(key, ".")) {
-                String lastChar = String.valueOf(StringSplitter.lastChar(this.expression));
+                String lastChar = String.valueOf(StringsKt.last(this.expression));
                 Object lastParsed;
                 try {
                     Long.parseLong(lastChar);
                     lastParsed = Boolean.TRUE;
                 }
                 catch(Throwable throwable) {
-                    lastParsed = CoroutineResults.failure(throwable);
+                    lastParsed = ResultKt.createFailure(throwable);
                 }
                 // A dot only follows a digit
-                if((Boolean)(Outcome.exceptionOf(lastParsed) != null ? Boolean.FALSE : lastParsed)) {
+                if((Boolean)(lastParsed instanceof Result.Failure ? Boolean.FALSE : lastParsed)) {
                     String current = this.expression;
                     int dotCount = 0;
                     for(int i = 0; i < current.length(); ++i) {
@@ -1221,7 +1205,7 @@ public final class CalculatorView extends LinearLayout {
                             int operatorIndex = -1;
                             for(int i = 0; i < operatorLength; ++i) {
                                 char c = withOperator.charAt(i);
-                                if(CollectionUtils.listOf(new String[]{"p", "r", "m", "d"}).contains(String.valueOf(c))) {
+                                if(CollectionsKt.listOf(new String[]{"p", "r", "m", "d"}).contains(String.valueOf(c))) {
                                     operatorIndex = i;
                                     break;
                                 }
@@ -1246,7 +1230,7 @@ public final class CalculatorView extends LinearLayout {
                 if(this.expression.length() > 1) {
                     String current = this.expression;
                     int end = current.length() - 1;
-                    trimmed = StringSplitter.take((end >= 0 ? end : 0), current);
+                    trimmed = StringsKt.take(current, (end >= 0 ? end : 0));
                 }
                 this.setCalcFormula(trimmed);
             }

@@ -10,17 +10,14 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.budget.PrefsStore as DataStoreKt
-import app.bill.ui.RecyclerHelpers
+import app.ui2.GroupListViews as RecyclerHelpers
+import app.R
 import app.bind.findViewInChildren
 import app.budget.ui.CacheItemLoader
-import app.budget.ui.ItemsFlowLauncher
-import app.budget.ui.PageSelectedCallback
-import app.budget.ui.ReportCollector
 import app.calendar.util.ViewUtils
 
 import app.sync2.CategoryItem
 import app.ui.pair.ViewPairBinding
-import app.ui2.ClickDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.EmptyCoroutineContext
@@ -91,12 +88,11 @@ class CarouselView(context: Context, set: AttributeSet?) : FrameLayout(context, 
             // This RecyclerView is only used to build the adapter that the pager receives.
             val recyclerView = RecyclerView(pager.context, null as AttributeSet?)
             RecyclerHelpers.setHoverLinearManager(recyclerView, 15)
-            val setupBindingAdapter = RecyclerHelpers.setupBindingAdapter(recyclerView, ClickDispatcher(4))
+            val setupBindingAdapter = RecyclerHelpers.setupBindingAdapter(recyclerView, CarouselPages())
             pager.setAdapter(setupBindingAdapter)
-            val v_ = PageSelectedCallback(pager, this, 0)
+            val v_ = CarouselPageChange(pager, this)
             pager.registerOnPageChangeCallback(v_)
-            ViewUtils.launchInLifecycle(context, ItemsFlowLauncher(this, null))
-            ViewUtils.launchInLifecycle(context, ReportCollector(this, null))
+            hideCarouselWithoutReports(this)
         } else {
             setVisibility(View.GONE)
         }

@@ -165,6 +165,12 @@ public final class DualChoiceLayout extends LinearLayout {
         view.post(new DelayedHideRunnable(view, 1));
     }
 
+    /** bind under the name its Java callers use for the call with defaults (the same mask). */
+    public static void bind$default(DualChoiceLayout view, int title1, int title2, boolean doubleSwitch,
+            int activeId, Pair colorRes, int mask) {
+        bind(view, title1, title2, doubleSwitch, activeId, colorRes, mask);
+    }
+
     /** bind(view, title1, title2) with the defaults: single switch, title1 active, theme colours. */
     public final void bind(int title1, int title2) {
         bind(this, title1, title2, false, 0, null, 28);

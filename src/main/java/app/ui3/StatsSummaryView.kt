@@ -14,30 +14,31 @@ import app.account.Currency2
 import app.account2.CurrencyRepository
 import app.background.AppUtils
 import app.bill.ui.ItemListBuilder
-import app.bill.ui.RecyclerHelpers
+import app.ui3.StatsLists as RecyclerHelpers
+import app.R
+import com.github.mikephil.charting.charts.BarChart as CW
 import app.bill2.AccountBalance
 import app.bill2.BillRecord
 import app.ledger.state.SelectableCategoryItem as CategorySummary
 import app.bill2.Person
 import app.billing.settings.AccountChartHideLoader
-import app.billing.settings.ColorPickerFragment
 import app.bind.findViewInChildren
-import app.bind.loadCachedList
+import app.ui3.statsChartColors as loadCachedList
 import app.budget.ui.BarChartDayFormatter
 import app.budget.ui.ChartUpdater
-import app.budget.ui.HomeLambda
+import app.ui3.StatsRows as HomeLambda
 import app.budget.ui.MarkerView
 import app.calendar.util.ViewUtils
 
 
 import app.chart.render.PieValueLabelRenderer
-import app.chart.select.ValueSelectedHandler
-import app.compare.EntryComparator
-import app.snackbar.ActionClickListener
+import app.ui3.StatsBarSelect as ValueSelectedHandler
+import app.ui3.StatsEntryOrder as EntryComparator
+import app.ui3.StatsChartClick as ActionClickListener
 import app.sync2.CategoryItem
 import app.ui.binding.ChartViews
-import app.ui2.LambdaDispatcher
-import app.util.MapUtils
+import app.ui3.StatsExpIncChange as LambdaDispatcher
+import app.ui3.StatsMaps as MapUtils
 import app.util2.sumIncomeExpense
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.components.XAxis
@@ -323,7 +324,6 @@ class StatsSummaryView(context: Context, set: AttributeSet?) : NestedScrollView(
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.valueFormatter = BarChartDayFormatter(this, cw)
 
-        val presetPalette = ColorPickerFragment.presetPalette
         // The first entry of the cached list is the axis line colour.
         xAxis.axisLineColor = (loadCachedList()[0] as Number).toInt()
         xAxis.axisLineWidth = 1.0f
@@ -408,7 +408,7 @@ class StatsSummaryView(context: Context, set: AttributeSet?) : NestedScrollView(
      * Runs ChartUpdater in the activity's scope. Null arguments are passed on to ChartUpdater as
      * they are.
      */
-    fun launchUpdate(u3_: CategoryItem?, list: List<BillRecord>?): Job {
+    fun launchUpdate(u3_: CategoryItem?, list: List<BillRecord>?): Job? {
         return ViewUtils.launchInLifecycle(context, ChartUpdater(u3_, list, this, null))
     }
 

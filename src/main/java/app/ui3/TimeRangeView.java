@@ -13,13 +13,12 @@ import app.budget.ui.CustomEndTimeLoader;
 import app.budget.ui.CustomEndTimeSaver;
 import app.budget.ui.CustomStartTimeLoader;
 import app.budget.ui.CustomStartTimeSaver;
-import app.budget.ui.DatePickerClickAction;
 import app.budget.ui.NavigationClickListener;
 import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
-import app.carousel.DeferredActionRunnable;
-import app.textutil.StringSplitter;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import app.ui.binding.ItemSwipeBinding;
 
 import coroutines.CoroutineHelper;
@@ -33,12 +32,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import resources.AttrIds;
+import app.R;
 
-import tuple.PairValue;
+import kotlin.Pair;
 
-import app.bind.CollectionUtils;
-import app.bind.CollectionUtils2;
 import app.bind.CompatHelpers;
 
 
@@ -83,7 +80,7 @@ public final class TimeRangeView extends LinearLayout {
   private final int getCurType() {
     if (customMode) {
       if (this.cachedType == null) {
-         this.cachedType = ((Number)BuildersKt.runBlocking(Dispatchers.getIO(), new CurrentTimeTypeLoader(2, null))).intValue();
+         this.cachedType = ((Number)CoroutineHelper.runBlocking(Dispatchers.getIO(), new CurrentTimeTypeLoader(2, null))).intValue();
       }
       return this.cachedType.intValue();
     } else {
@@ -96,7 +93,7 @@ public final class TimeRangeView extends LinearLayout {
    */
   private final long getCustomEndTime() {
       if (this.customMode) {
-         return ((Number)BuildersKt.runBlocking(Dispatchers.getIO(), new CustomEndTimeLoader(2, null))).longValue();
+         return ((Number)CoroutineHelper.runBlocking(Dispatchers.getIO(), new CustomEndTimeLoader(2, null))).longValue();
       } else {
          return this.customEndTime;
       }
@@ -104,7 +101,7 @@ public final class TimeRangeView extends LinearLayout {
 
    private final long getCustomStartTime() {
       if (this.customMode) {
-         return ((Number)BuildersKt.runBlocking(Dispatchers.getIO(), new CustomStartTimeLoader(2, null))).longValue();
+         return ((Number)CoroutineHelper.runBlocking(Dispatchers.getIO(), new CustomStartTimeLoader(2, null))).longValue();
       } else {
          return this.customStartTime;
       }
@@ -130,14 +127,14 @@ public final class TimeRangeView extends LinearLayout {
    private final void setCustomEndTime(long value) {
       this.customEndTime = value;
       if (this.customMode) {
-         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CustomEndTimeSaver(value, null));
+         CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, new CustomEndTimeSaver(value, null));
       }
    }
 
    private final void setCustomStartTime(long value) {
       this.customStartTime = value;
       if (this.customMode) {
-         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CustomStartTimeSaver(value, null));
+         CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, new CustomStartTimeSaver(value, null));
       }
    }
 
@@ -178,7 +175,7 @@ public final class TimeRangeView extends LinearLayout {
                                  if (segmentsContainer != null) {
                                     LinearLayout root = (LinearLayout)view;
                                     this.binding = new ItemSwipeBinding(allTimeView, container, image, switchView, actionView, panel, subtitleView, titleView, customRangeLayout, segmentsContainer);
-                                    TypedArray a = context.obtainStyledAttributes(attrs, AttrIds.RANGE_VIEW_ATTRS);
+                                    TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TimeRangeView);
                                     // Must be read before the checks below, because the custom
                                     // time getters and setters branch on customMode.
                                     this.customMode = a.getBoolean(0, false);
@@ -200,10 +197,10 @@ public final class TimeRangeView extends LinearLayout {
                                     titleView.setOnClickListener(new NavigationClickListener(this, 2));
                                     switchView.setOnClickListener(new NavigationClickListener(this, 3));
                                     actionView.setOnClickListener(new NavigationClickListener(this, 4));
-                                    ViewUtils.setThrottledClickListener(image, new DatePickerClickAction(context, this, 0));
-                                    ViewUtils.setThrottledClickListener(container, new DatePickerClickAction(context, this, 1));
+                                    ViewUtils.setThrottledClickListener(image, new TimeRangeDatePick(context, this, 0));
+                                    ViewUtils.setThrottledClickListener(container, new TimeRangeDatePick(context, this, 1));
                                     if (this.customMode) {
-                                       post(new DeferredActionRunnable(12, this));
+                                       post(new TimeRangeRefresh(this));
                                     }
                                     return;
                                  }
@@ -223,13 +220,13 @@ public final class TimeRangeView extends LinearLayout {
       this.setCurType(type);
       // Array order defines which view is highlighted for each type; keep it aligned with the
       // listener indices in the constructor.
-      TextView[] views = new TextView[]{(TextView)this.binding.panel, (TextView)this.binding.subtitleView, (TextView)this.binding.titleView, this.binding.switchView, this.binding.actionView};
+      TextView[] views = new TextView[]{(TextView)this.binding.listView, (TextView)this.binding.switchView, (TextView)this.binding.actionView, this.binding.titleView, this.binding.footerView};
       int index = 0;
 
-      for (Object element : CollectionUtils.listOf(views)) {
+      for (Object element : CollectionsKt.listOf(views)) {
          // Guards against the int counter wrapping past Integer.MAX_VALUE.
          if (index < 0) {
-            CollectionUtils.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
          TextView it = (TextView)element;
@@ -249,15 +246,15 @@ public final class TimeRangeView extends LinearLayout {
             endTime = CalendarUtils.endOfDay(time);
             break;
          case 1: {
-            PairValue range = CalendarUtils.getMonthRangeByDate(time);
-            startTime = ((Number)range.first).longValue();
-            endTime = ((Number)range.second).longValue();
+            Pair range = CalendarUtils.getMonthRangeByDate(time);
+            startTime = ((Number)range.getFirst()).longValue();
+            endTime = ((Number)range.getSecond()).longValue();
             break;
          }
          case 2: {
-            PairValue range = CalendarUtils.yearRange(time, null);
-            startTime = ((Number)range.first).longValue();
-            endTime = ((Number)range.second).longValue();
+            Pair range = CalendarUtils.yearRange(time, null);
+            startTime = ((Number)range.getFirst()).longValue();
+            endTime = ((Number)range.getSecond()).longValue();
             break;
          }
          // All time spans from 0 to Long.MAX_VALUE.
@@ -278,9 +275,9 @@ public final class TimeRangeView extends LinearLayout {
       // Remember the start of the selected range for this type.
       this.durations.put(type, startTime);
       ItemSwipeBinding bg = this.binding;
-      View linear = (LinearLayout)bg.customRangeLayout;
-      View allTime = (CardTextView)bg.allTimeView;
-      View segments = (FrameLayout)bg.segmentsContainer;
+      View linear = (LinearLayout)bg.subtitleView;
+      View allTime = (CardTextView)bg.imageView;
+      View segments = (FrameLayout)bg.contentView;
       // Visibility values are View.GONE (8) and View.VISIBLE (0). All time shows its label, custom
       // shows both date fields, every other type hides the whole container.
       if (type != 3) {
@@ -290,7 +287,7 @@ public final class TimeRangeView extends LinearLayout {
             segments.setVisibility(0);
             allTime.setVisibility(8);
             linear.setVisibility(0);
-            CardTextView txt = (CardTextView)bg.image;
+            CardTextView txt = (CardTextView)bg.panel;
             String fmt = CalendarUtils.formatDate(3, startTime, null);
             txt.setText(fmt);
             // Tags keep the raw millis next to the formatted text.
@@ -339,7 +336,7 @@ public final class TimeRangeView extends LinearLayout {
       // Month values are reduced to the start of their month so they compare equal to what
       // selectType stored.
       if (this.getCurType() == 1) {
-         duration = ((Number)CalendarUtils.getMonthRangeByDate(duration).first).longValue();
+         duration = ((Number)CalendarUtils.getMonthRangeByDate(duration).getFirst()).longValue();
       }
 
       Long old = (Long)this.durations.get(this.getCurType());
@@ -385,8 +382,8 @@ public final class TimeRangeView extends LinearLayout {
             if (value != null && (monthText = CalendarUtils.formatYearMonth(value, null)) != null) {
                int sign = AppUtils.toSign(isPre);
                // Split "yyyy-MM" into year and month, step one month and take that month's start.
-               Iterable parts = StringSplitter.split(monthText, new String[]{"-"});
-               ArrayList numbers = new ArrayList(CollectionUtils2.collectionSizeOrDefault(parts, 10));
+               Iterable parts = StringsKt.split(monthText, new String[]{"-"}, false, 0);
+               ArrayList numbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
 
                for (Object part : parts) {
                   numbers.add(Integer.parseInt((String)part));
@@ -403,7 +400,7 @@ public final class TimeRangeView extends LinearLayout {
                long nextMonth = calendar.getTimeInMillis();
                // Formatting and reparsing drops the time of day taken from now and yields the
                // start of the new month.
-               value = ((Number)CalendarUtils.parseMonthRange(null, CalendarUtils.formatDate(2, nextMonth, "yyyy-MM")).first).longValue();
+               value = ((Number)CalendarUtils.parseMonthRange(null, CalendarUtils.formatDate(2, nextMonth, "yyyy-MM")).getFirst()).longValue();
             } else {
                value = System.currentTimeMillis();
             }

@@ -32,23 +32,16 @@ import java.util.ArrayList;
 import com.drake.brv.BindingAdapter;
 import app.background.AppUtils;
 import app.bind.CompatHelpers;
-import app.budget.ui.PageSelectedCallback;
 import app.calendar.util.ViewUtils;
 
 import coroutines.CoroutineHelper;
-import app.encryptedfile.EncryptedFileFactory;
-import app.flow.ScreenUpdateLambda;
 import app.launch.MainActivity;
-import app.network.tracking.TrackingLambda;
 import android.util.Log;
-import app.settings.RatingPromptChecker;
 import app.sync2.BillTimerViewModel;
 import app.sync2.RebateLinkLoader;
 import app.sync2.SaveMoneyBillLoader;
 import com.google.android.material.tabs.TabLayoutMediator;
 import app.ui.binding.ScreenBinding;
-import app.ui2.CallbackAdapter;
-import app.ui2.ClickActionLambda;
 import app.ui3.CalculatorView;
 import app.widget.FragmentBillBinding;
 
@@ -93,12 +86,12 @@ public final class BillEditFragment2 extends InsetsFragment {
      * Same lazy view model setup as the other fragments, keyed to BillTimerViewModel.
      */
     public BillEditFragment2() {
-        TrackingLambda ownerProducer = new TrackingLambda(9, this);
-        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TrackingLambda(10, ownerProducer));
+        LambdaOwnerFactory ownerProducer = new LambdaOwnerFactory(17, this);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaOwnerFactory(18, ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(BillTimerViewModel.class);
         ViewModelSupplier2 storeProducer = new ViewModelSupplier2(ownerLazy, 2);
         ViewModelSupplier2 extrasProducer = new ViewModelSupplier2(ownerLazy, 3);
-        EncryptedFileFactory factoryProducer = new EncryptedFileFactory(5, this, ownerLazy);
+        ViewModelFactory factoryProducer = new ViewModelFactory(ownerLazy, 14, this);
         viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
@@ -156,7 +149,7 @@ public final class BillEditFragment2 extends InsetsFragment {
             return;
         }
 
-        ViewUtils.launchInLifecycle(it, new RatingPromptChecker((MainActivity) it, null));
+        ViewUtils.launchInLifecycle(it, new BillEditRatingPrompt((MainActivity) it));
     }
 
     @Override
@@ -256,7 +249,7 @@ public final class BillEditFragment2 extends InsetsFragment {
                                                             // the spacer becomes visible and clickable in their
                                                             // place.
                                                             spacerView.setVisibility(0);
-                                                            spacerView.setOnClickListener(new FragmentClickListener(this, 0));
+                                                            spacerView.setOnClickListener(new BillEditClicks(this, 0));
 
                                                             // 设置账本选择监听
                                                             CalculatorView calculatorViewBinding = (CalculatorView)binding.calculatorView;
@@ -284,7 +277,7 @@ public final class BillEditFragment2 extends InsetsFragment {
 
                                                         // 设置添加按钮点击事件
                                                         FragmentBillBinding binding2 = binding;
-                                                        FragmentClickListener optLis1 = new FragmentClickListener(this, 2);
+                                                        BillEditClicks optLis1 = new BillEditClicks(this, 2);
                                                         ((TextView)binding2.addButton).setOnClickListener(optLis1);
 
                                                         // 设置类型选择点击事件
@@ -350,7 +343,7 @@ public final class BillEditFragment2 extends InsetsFragment {
                                                         FragmentBillBinding binding4 = binding;
                                                         // The help listener is attached whichever branch ran
                                                         // above, even when the icon is GONE.
-                                                        FragmentClickListener optLis = new FragmentClickListener(this, 1);
+                                                        BillEditClicks optLis = new BillEditClicks(this, 1);
                                                         ((AppCompatImageView)binding4.helpIcon).setOnClickListener(optLis);
 
                                                         // 设置 pager 内容构建器
@@ -366,7 +359,7 @@ public final class BillEditFragment2 extends InsetsFragment {
 
                                                         // 设置 Tab 标签
                                                         FragmentBillBinding binding6 = binding;
-                                                        CallbackAdapter tabCallback = new CallbackAdapter(16, this);
+                                                        BillEditTabs tabCallback = new BillEditTabs(this);
                                                         // The tabs are attached after the pager has its
                                                         // adapter.
                                                         new TabLayoutMediator((TabLayout)binding6.tabs, pager2, tabCallback).attach();
@@ -402,7 +395,7 @@ public final class BillEditFragment2 extends InsetsFragment {
                                                         long accountId = ViewUtils.getArgumentsOrEmpty(this).getLong("key_account_id");
                                                         calculator.initialize(accountId, new BillScreenActionLambda(this, 0));
                                                         calculator.setDueDate(AppUtils.getSelectedTime(ViewUtils.getArgumentsOrEmpty(this)));
-                                                        calculator.setOnConfirmListener(new ClickActionLambda(10, this, calculator));
+                                                        calculator.setOnConfirmListener(new BillEditConfirm(this, calculator));
 
                                                         LinearLayout root2 = (LinearLayout)binding.root;
                                                         Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
@@ -430,7 +423,7 @@ public final class BillEditFragment2 extends InsetsFragment {
         super.onViewCreated(view, savedInstanceState);
 
         ViewUtils.collectInLifecycle(getViewModel().billFlowReadOnly, this,
-                new ScreenUpdateLambda(21, this));
+                new BillEditStateCollector(this));
 
         long ledgerId = ViewUtils.getArgumentsOrEmpty(this).getLong("key_ledger_id");
         // A ledger ID that is missing or not positive falls back to 1. Examples: 0 gives 1, -3
@@ -501,7 +494,7 @@ public final class BillEditFragment2 extends InsetsFragment {
         Boolean isAttached = existingTag instanceof Boolean ? (Boolean) existingTag : null;
 
         if (!Intrinsics.areEqual(isAttached, Boolean.TRUE)) {
-            PageSelectedCallback pageCallback = new PageSelectedCallback(pager, this, 1);
+            BillEditPageSelected pageCallback = new BillEditPageSelected(pager, this, 1);
 
             pager.registerOnPageChangeCallback(pageCallback);
             // The tag is set after adding, so repeated calls register the callback once. Replacing

@@ -27,14 +27,12 @@ import kotlin.jvm.internal.Intrinsics;
 import lambdas.CalculatorLoadJob;
 import app.bill2.BillFstCategoryUiState;
 import app.settings.ItemPickerSheet;
-import app.settings.SummaryFragment2;
 import app.dispatch.DispatchTask;
 import app.background.AppUtils;
 import app.calendar.util.ViewUtils;
 
 import androidx.viewbinding.ViewBinding;
 import app.sync2.BillTimerViewModel;
-import app.sync2.RefreshCategoriesJob;
 import app.ui3.CalculatorView;
 
 /**
@@ -108,7 +106,7 @@ public final class BillItemBindingLambda implements Function1 {
                     BillTimerViewModel viewModel = billEditFragment2.getViewModel();
                     // Categories are reloaded for the new type. The icon is set to GONE (8) for
                     // type 2 and VISIBLE (0) for every other type.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCategoriesJob(billType, null, viewModel));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillEditCategories(billType, null, viewModel));
                     FragmentBillBinding fragmentBillBinding = billEditFragment2.binding;
                     if (fragmentBillBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -122,7 +120,7 @@ public final class BillItemBindingLambda implements Function1 {
                     // The first flag is true only when the arguments lack key_edit_or_copy. The
                     // picked value comes back through variant 0.
                     new ItemPickerSheet()
-                            .showSheet(billEditFragment2.getHost(), !ViewUtils.getArgumentsOrEmpty(billEditFragment2).containsKey("key_edit_or_copy"), false, false, billEditFragment2.getViewModel().getElapsed(),
+                            .showSheet(billEditFragment2.requireActivity(), !ViewUtils.getArgumentsOrEmpty(billEditFragment2).containsKey("key_edit_or_copy"), false, false, billEditFragment2.getViewModel().getElapsed(),
                             new BillItemBindingLambda(billEditFragment2, 0));
                     return unit;
                 case 4: {
@@ -145,7 +143,7 @@ public final class BillItemBindingLambda implements Function1 {
                 default:
                     Intrinsics.checkNotNullParameter((TextView) value, "$this$setThrottleClickListener");
                     // When the sheet calls back, variant 1 pops this fragment off the back stack.
-                    SummaryFragment2.show(new SummaryFragment2(), billEditFragment2.getHost(), ViewUtils.getArgumentsOrEmpty(billEditFragment2).getBoolean("key_is_preorder"), new BillScreenActionLambda(billEditFragment2, 1), 2);
+                    BillEditParts.billsSheet(billEditFragment2);
                     return unit;
             }
         } catch (Throwable thrown) {

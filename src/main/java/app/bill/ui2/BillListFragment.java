@@ -3,13 +3,8 @@ package app.bill.ui2;
 import app.account.SavingGoal;
 import app.calendar.util.ViewUtils;
 
-import app.encryptedfile.EncryptedFileFactory;
 import app.event.ViewEvent;
-import app.sync2.FlagUpdater;
-import app.sync2.IndexById;
-import app.sync2.PeriodViewModel;
-import app.sync2.UpdateTimestampJob;
-import app.theme.ColorScheme;
+import app.ui2.ThemeModeCache;
 import app.ui.binding.PanelBinding;
 import app.ui3.CustomAppBarLayout;
 import app.ui3.DualChoiceLayout;
@@ -47,33 +42,33 @@ public final class BillListFragment extends InsetsFragment {
     public final androidx.lifecycle.ViewModelLazy viewModel$delegate;
 
     public BillListFragment() {
-        ValueProvider valueProvider = new ValueProvider(11, this);
+        LambdaOwnerFactory valueProvider = new LambdaOwnerFactory(17, this);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        ValueProvider provider = new ValueProvider(12, valueProvider);
+        LambdaOwnerFactory provider = new LambdaOwnerFactory(18, valueProvider);
         Lazy lazyValue = kotlin.LazyKt.lazy(mode, provider);
         // The view model is created lazily on first access, with LazyThreadSafetyMode.NONE, so it
         // has no guard against concurrent first access.
-        this.viewModel$delegate = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PeriodViewModel.class), new ViewModelSupplier(lazyValue, 6), new EncryptedFileFactory(20, this, lazyValue), new ViewModelSupplier(lazyValue, 7));
+        this.viewModel$delegate = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SavingPlanListModel.class), new ViewModelSupplier2(lazyValue, 22), new ViewModelFactory(lazyValue, 14, this), new ViewModelSupplier2(lazyValue, 23));
     }
 
-    public final PeriodViewModel getViewModel() {
-        return (PeriodViewModel) this.viewModel$delegate.getValue();
+    public final SavingPlanListModel getViewModel() {
+        return (SavingPlanListModel) this.viewModel$delegate.getValue();
     }
 
     @Override
-    public final void G() {
+    public final void onResume() {
         // Sets the flag that the base implementation would set, then launches a timestamp update.
         // This runs again on every call.
-        this.G = true;
-        PeriodViewModel viewModel = getViewModel();
-        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTimestampJob(viewModel, null));
+        super.onResume();
+        SavingPlanListModel viewModel = getViewModel();
+        viewModel.renewDay();
     }
 
     // Hands the saving goals currently shown in the list to the view model.
     @Override
-    public final void H() {
-        this.G = true;
-        PeriodViewModel viewModel = getViewModel();
+    public final void onPause() {
+        super.onPause();
+        SavingPlanListModel viewModel = getViewModel();
         PanelBinding it = this.binding;
         if (it == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -95,7 +90,7 @@ public final class BillListFragment extends InsetsFragment {
         }
         // Runs on C6.M_2.b without waiting, so H returns before the view model has stored the
         // goals.
-        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new IndexById(arrayList, viewModel, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SavingPlanOrderSave(arrayList, null));
     }
 
     @Override
@@ -103,13 +98,13 @@ public final class BillListFragment extends InsetsFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // super.I runs first, so insets and background are applied before state collection starts.
         super.I(view, bundle);
-        PeriodViewModel viewModel = getViewModel();
-        StateCollector stateCollector = new StateCollector(4, this);
+        SavingPlanListModel viewModel = getViewModel();
+        SavingPlanListUpdate stateCollector = new SavingPlanListUpdate(this);
         // Collection is tied to this fragment's lifecycle through collectInLifecycle.
         ViewUtils.collectInLifecycle(viewModel.state, this, stateCollector);
-        PeriodViewModel viewModel2 = getViewModel();
+        SavingPlanListModel viewModel2 = getViewModel();
         // FlagUpdater is given false as its flag argument.
-        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlagUpdater(null, viewModel2, false));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SavingPlanListLoad(viewModel2, null));
     }
 
     @Override
@@ -155,7 +150,7 @@ public final class BillListFragment extends InsetsFragment {
                                         // The back listener is attached only when the view is
                                         // visible.
                                         if (backView.getVisibility() == 0) {
-                                            backView.setOnClickListener(new ActionClickListener6(this, 0));
+                                            backView.setOnClickListener(new SavingPlanListBack(this, 0));
                                         }
                                         PanelBinding layoutBin = this.binding;
                                         if (layoutBin == null) {
@@ -167,7 +162,7 @@ public final class BillListFragment extends InsetsFragment {
                                         // and its throttled handler matter only when the back view
                                         // is gone.
                                         titleView.setVisibility(backView.getVisibility() == 0 ? 8 : 0);
-                                        ViewUtils.setThrottledClickListener(titleView, new SettingsClickHandler(this, 0));
+                                        ViewUtils.setThrottledClickListener(titleView, new SavingPlanListClicks(this, 0));
                                         PanelBinding layoutBin2 = this.binding;
                                         if (layoutBin2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -178,28 +173,28 @@ public final class BillListFragment extends InsetsFragment {
                                         // hidden without it.
                                         secondaryView.setVisibility(backView.getVisibility() != 0 ? 8 : visible);
                                         if (secondaryView.getVisibility() == 0) {
-                                            secondaryView.setOnClickListener(new ActionClickListener6(this, 1));
+                                            secondaryView.setOnClickListener(new SavingPlanListBack(this, 1));
                                         }
                                         PanelBinding layoutBin3 = this.binding;
                                         if (layoutBin3 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        BatchBinder batchBinder = new BatchBinder(11);
+                                        SavingPlanListClicks batchBinder = new SavingPlanListClicks(this, 4);
                                         ViewUtils.setThrottledClickListener(layoutBin3.actionView, batchBinder);
                                         PanelBinding layoutBin4 = this.binding;
                                         if (layoutBin4 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        SettingsClickHandler shadowClickHandler = new SettingsClickHandler(this, 1);
+                                        SavingPlanListClicks shadowClickHandler = new SavingPlanListClicks(this, 1);
                                         ViewUtils.setThrottledClickListener((ShadowFrameLayout) layoutBin4.floatingButton, shadowClickHandler);
                                         PanelBinding layoutBin5 = this.binding;
                                         if (layoutBin5 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        int mode = ColorScheme.getMode();
+                                        int mode = ThemeModeCache.getCachedMode();
                                         int negativeColor = 2131099682;
                                         int positiveColor = 2131099686;
                                         Pair colors;
@@ -219,14 +214,14 @@ public final class BillListFragment extends InsetsFragment {
                                         DualChoiceLayout choiceLayout = (DualChoiceLayout) layoutBin5.choiceLayout;
                                         // These two string ids are the option keys that
                                         // SettingsClickHandler type 2 maps to filter 0 and 1.
-                                        DualChoiceLayout.bind$default(choiceLayout, 2131886840, 2131886941, true, 0, colors, 8);
-                                        choiceLayout.setOnSelectListener(new SettingsClickHandler(this, 2));
+                                        DualChoiceLayout.bind(choiceLayout, 2131886840, 2131886941, true, 0, colors, 8);
+                                        choiceLayout.setOnSelectListener(new SavingPlanListClicks(this, 2));
                                         // Repeats the mode check above so the list decoration uses
                                         // the same colours as the choice layout.
-                                        if (ColorScheme.getMode() == 3) {
+                                        if (ThemeModeCache.getCachedMode() == 3) {
                                             positiveColor = 2131099778;
                                         }
-                                        if (ColorScheme.getMode() == 3) {
+                                        if (ThemeModeCache.getCachedMode() == 3) {
                                             negativeColor = 2131099779;
                                         }
                                         PanelBinding layoutBin6 = this.binding;
@@ -239,11 +234,11 @@ public final class BillListFragment extends InsetsFragment {
                                         // 10 dp is converted to pixels and truncated by the int
                                         // cast; for example, 27.5 px becomes 27.
                                         com.drake.brv.utils.RecyclerUtilsKt.divider(list, (int) ViewUtils.dpToPx(10.0F, null), 2);
-                                        com.drake.brv.utils.RecyclerUtilsKt.setup(list, new ListSetupAction(positiveColor, negativeColor, 1));
-                                        SettingsClickHandler notifyHandler = new SettingsClickHandler(this, 3);
+                                        com.drake.brv.utils.RecyclerUtilsKt.setup(list, new SavingPlanRows(positiveColor, negativeColor));
+                                        SavingPlanListClicks notifyHandler = new SavingPlanListClicks(this, 3);
                                         // Main (immediate) dispatcher for the event callback.
                                         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
-                                        ((x2.d_2) y2.b_2.a()).f(this, ViewEvent.class.getName(), mainDispatcher, notifyHandler);
+                                        ((app.coroutines.EventViewModel) app.di.Dependencies.getEventViewModel()).observeEvent(this, ViewEvent.class.getName(), mainDispatcher, notifyHandler);
                                         PanelBinding layoutBin7 = this.binding;
                                         if (layoutBin7 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.drake.brv.BindingAdapter;
 import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.widget.FragmentBillBinding;
-import app.bind.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import coroutines.CoroutineHelper;
 import kotlinx.coroutines.Job;
@@ -54,7 +54,7 @@ public final class BillTabSetupLambda implements Function2 {
                 } else {
                     itemAdapter.getTypePool().put(Reflection.getOrCreateKotlinClass(BillSecCategoryUiState.class), new ResourceLabelFunction(2, 9));
                 }
-                itemAdapter.onBind(new ItemBinder(itemAdapter, 0));
+                itemAdapter.onBind(new BillEditSecBinder(itemAdapter, 0));
                 // Only clicks on the child view with this id reach variant 1, not clicks on the
                 // whole row.
                 itemAdapter.onClick(new int[]{2131297015}, new BillTabSetupLambda(this.fragment, this.recyclerView, 1));
@@ -73,8 +73,8 @@ public final class BillTabSetupLambda implements Function2 {
                 }
                 // The first category comes from the selected tab. A null result, such as for an
                 // index with no category, makes the click do nothing.
-                BillFstCategoryUiState billFstCategoryUiState = (BillFstCategoryUiState) ListUtils.getOrNull(((TabLayout) fragmentBillBinding.tabs).getSelectedTabPosition(),
-                        ((LedgerCategories) viewModel.billFlow.getValue()).categories);
+                BillFstCategoryUiState billFstCategoryUiState = (BillFstCategoryUiState) CollectionsKt.getOrNull(((LedgerCategories) viewModel.billFlow.getValue()).categories,
+                        ((TabLayout) fragmentBillBinding.tabs).getSelectedTabPosition());
                 if (billFstCategoryUiState != null) {
                     BillSecCategoryUiState billSecCategoryUiState = (BillSecCategoryUiState) holder.getModel();
                     RecyclerView recyclerView = this.recyclerView;

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.core.AppContext;
 
-import app.dispatch.AuthResult;
+import androidx.biometric.BiometricPrompt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the prompt's outcome. sheetDismissed is static on BottomSheetFragment, so every sheet
  * shares it.
  */
-public final class BiometricAuthCallback extends ViewUtils {
+public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallback {
     public final BottomSheetFragment owner;
 
     public BiometricAuthCallback(BottomSheetFragment owner) {
-        super(1);
+        super();
         this.owner = owner;
     }
 
@@ -39,7 +39,7 @@ public final class BiometricAuthCallback extends ViewUtils {
             return;
         }
         Fragment fragment = this.owner;
-        Activity activity = fragment.i();
+        Activity activity = fragment.getActivity();
         if (activity != null) {
             // The view is made INVISIBLE (4) before the task is finished. AppContext.reset runs
             // even when no activity is attached.
@@ -48,7 +48,7 @@ public final class BiometricAuthCallback extends ViewUtils {
                 splash.setVisibility(4);
             }
         }
-        Activity activity2 = fragment.i();
+        Activity activity2 = fragment.getActivity();
         if (activity2 != null) {
             activity2.finishAffinity();
         }
@@ -56,13 +56,13 @@ public final class BiometricAuthCallback extends ViewUtils {
     }
 
     @Override
-    public final void onAuthenticationSucceeded(AuthResult result) {
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
         // The flag is set before the success action runs, so the action already sees true. The
         // sheet is dismissed only after the action returns.
         BottomSheetFragment.sheetDismissed = true;
         BottomSheetFragment sheet = this.owner;
-        Function0 successAction = sheet.successAction;
+        Function0 successAction = sheet.callback;
         if (successAction != null) {
             successAction.invoke();
         }

@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.carousel.DeferredActionRunnable;
-import app.compat.SheetConfig;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.settings.SheetDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +34,7 @@ public final class BottomSheetFragment extends SheetDialogFragment {
         super.onViewCreated(view, bundle);
         // Posted so the action runs after the view is attached and measured, not inside
         // onViewCreated.
-        view.post(new DeferredActionRunnable(15, this));
+        view.post(new AppLockPrompt(this));
     }
 
     @Override
@@ -49,8 +48,8 @@ public final class BottomSheetFragment extends SheetDialogFragment {
     }
 
     @Override
-    public final void configureBehavior(SheetConfig sheetConfig, BottomSheetBehavior bottomSheetBehavior) {
-        bottomSheetBehavior.o(false);
+    public final void configureBehavior(BottomSheetDialog sheetConfig, BottomSheetBehavior bottomSheetBehavior) {
+        bottomSheetBehavior.setDraggable(false);
     }
 
     @Override

@@ -6,10 +6,6 @@ package app.bill.ui2;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import app.ui2.ClickDispatcher;
-import app.ui2.TabSelectionHandler;
-import app.ui2.ActionLambda;
-import app.ui2.LambdaDispatcher;
 
 import app.ui3.CustomAppBarLayout;
 import app.ui3.ExpenseMonthView;
@@ -42,8 +38,7 @@ import com.lowae.shadows.widgets.ShadowFrameLayout;
 import java.util.Calendar;
 
 import app.settings.MonthStartDayLoader;
-import app.settings.CalendarFragment;
-import app.settings.RetryCoroutine;
+import settings.MonthStartDay;
 
 import app.sync2.CalendarViewModel;
 import app.sync2.SettingsViewModel3;
@@ -62,13 +57,11 @@ import coroutines.CoroutineHelper;
 import kotlinx.coroutines.Job;
 
 
-import app.event.RefreshEvent;
-import app.event.SyncDoneEvent;
+import events.RefreshEvent;
+import events.ActionEvent;
 import app.di.Dependencies;
 import app.coroutines.EventViewModel;
 import kotlinx.coroutines.flow.StateFlow;
-import app.binding.LambdaRunnable;
-import app.util2.LedgerUtils;
 import androidx.fragment.app.FragmentActivity;
 import app.backup2.BackupHelper;
 import app.calendar.util.ViewUtils;
@@ -79,12 +72,9 @@ import kotlin.collections.ArraysKt;
 import app.ui.binding.ScreenHeaderBinding;
 import fragment.FragmentCallbacks;
 import common.FragmentColorBinding;
-import app.bill.ui.AppUtils;
-import app.bill.db.ActionHandler;
+import app.ui3.StatsLists;
 import app.budget.ui.NavigationClickListener;
 import app.budget.ui.DelayedHideRunnable;
-import app.sync.WaitRunner;
-import app.sync.MonthChangeCallback;
 import app.bill2.BillPage;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -110,7 +100,7 @@ public final class CalendarFragment2 extends InsetsFragment {
      * getMainViewModel shows.
      */
     public CalendarFragment2() {
-        FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this, 0);
+        LambdaOwnerFactory ownerProvider = new LambdaOwnerFactory(17, this);
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
         Lazy lazyValue = LazyKt.lazy(lazyMode, new LambdaOwnerFactory(18, ownerProvider));
         KClass pageStateClass = Reflection.getOrCreateKotlinClass(PageStateViewModel.class);
@@ -118,17 +108,17 @@ public final class CalendarFragment2 extends InsetsFragment {
         // both use one owner object.
         ViewModelSupplier2 storeSupplier = new ViewModelSupplier2(lazyValue, 14);
         ViewModelSupplier2 factorySupplier = new ViewModelSupplier2(lazyValue, 15);
-        ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this, lazyValue, 1);
+        ViewModelFactory storeProvider = new ViewModelFactory(lazyValue, 14, this);
         this.mainViewModel = new ViewModelLazy(pageStateClass, storeSupplier, storeProvider, factorySupplier);
-        FragmentOwnerProvider ownerProvider2 = new FragmentOwnerProvider(this, 1);
+        LambdaOwnerFactory ownerProvider2 = new LambdaOwnerFactory(17, this);
         Lazy calendarLazy = LazyKt.lazy(lazyMode, new LambdaOwnerFactory(18, ownerProvider2));
         KClass calendarClass = Reflection.getOrCreateKotlinClass(CalendarViewModel.class);
         ViewModelSupplier2 calendarStore = new ViewModelSupplier2(calendarLazy, 16);
         ViewModelSupplier2 calendarFactory = new ViewModelSupplier2(calendarLazy, 17);
-        ViewModelStoreProvider calendarStoreProvider = new ViewModelStoreProvider(this, calendarLazy, 0);
+        ViewModelFactory calendarStoreProvider = new ViewModelFactory(calendarLazy, 14, this);
         this.recordViewModel = new ViewModelLazy(calendarClass, calendarStore, calendarStoreProvider, calendarFactory);
         // The premium flag, read through isPremium.
-        this.vipFlag = LazyKt.lazy(new LambdaRunnable(19, this));
+        this.vipFlag = LazyKt.lazy(new HomeTabNotInMain(this));
         // Key taken at construction in the same format that onResume compares against (format 3,
         // no pattern). A first resume with an unchanged value therefore does not restart the app.
         this.lastMonthKey = CalendarUtils.formatDate(3, System.currentTimeMillis(), null);
@@ -158,10 +148,10 @@ public final class CalendarFragment2 extends InsetsFragment {
         // Both flows are collected with this fragment as lifecycle owner. onViewCreated runs after
         // onCreateView, so the binding already exists when collection starts.
         CalendarViewModel calendarViewModel = (CalendarViewModel) this.recordViewModel.getValue();
-        CalendarUiUpdater updater = new CalendarUiUpdater(this, 0);
+        HomeTabSchemes updater = new HomeTabSchemes(this);
         ViewUtils.collectInLifecycle(calendarViewModel.rangeFlow, this, updater);
         PageStateViewModel pageState = getMainViewModel();
-        CalendarUiUpdater updater1 = new CalendarUiUpdater(this, 1);
+        HomeTabPage updater1 = new HomeTabPage(this);
         ViewUtils.collectInLifecycle(pageState.readonlyState, this, updater1);
     }
 
@@ -191,11 +181,9 @@ public final class CalendarFragment2 extends InsetsFragment {
      * selectedValue is passed to the callback as given, including null.
      */
     public final void showSelectDialog(Integer selectedValue) {
-        ViewUtils.launchDefaultTask(new WaitRunner(2, null));
         Context context = k();
-        LedgerActionHandler callback = new LedgerActionHandler(1, this, selectedValue);
+        HomeTabNewBillArgs callback = new HomeTabNewBillArgs(this, selectedValue);
         ViewUtils.showFragment(new BillEditFragment2(), context, 2131296672, true, false, true, callback);
-        ViewUtils.launchDefaultTask(new RetryCoroutine(2, null));
     }
 
     /**
@@ -234,10 +222,10 @@ public final class CalendarFragment2 extends InsetsFragment {
         // current state value.
         long initialTime = ArraysKt.contains(integers, Integer.valueOf(getUserInfo().kind))
                 ? getUserInfo().createTime : System.currentTimeMillis();
-        app.settings.CalendarFragment2 datePicker = new app.settings.CalendarFragment2();
+        HomeDatePicker datePicker = new HomeDatePicker();
         FragmentActivity host = getActivity();
         long timestamp = getMainViewModel().resolveTimestamp();
-        EventActionHandler handler = new EventActionHandler(this, 8);
+        HomeTabEvents handler = new HomeTabEvents(this, 8);
         // The picker's fields are assigned before showDialogFragment, so they are in place when
         // the dialog is shown.
         datePicker.startTime = timestamp;
@@ -268,7 +256,7 @@ public final class CalendarFragment2 extends InsetsFragment {
             // The flag is fetched through runSuspend on IoDispatcher only on first use. getClass()
             // forces a NullPointerException on a null result before caching, so this path only
             // ever stores a non-null value.
-            Boolean loaded = (Boolean) BuildersKt.runBlocking(dispatcher, new FeatureFlagLoader(2, null));
+            Boolean loaded = (Boolean) CoroutineHelper.runBlocking(dispatcher, new FeatureFlagLoader(2, null));
             loaded.getClass();
             SettingsViewModel3.featureFlagO = loaded;
             enabled = loaded;
@@ -276,7 +264,7 @@ public final class CalendarFragment2 extends InsetsFragment {
         // The label is shown only when the flag is on and the month start day is not 1
         int visibleFlag;
         if (enabled) {
-            Integer selectedDate = CalendarFragment.selectedDate;
+            Integer selectedDate = MonthStartDay.INSTANCE.getCached();
             int intValue;
             if (selectedDate != null) {
                 intValue = selectedDate;
@@ -284,8 +272,8 @@ public final class CalendarFragment2 extends InsetsFragment {
                 // The month start day is loaded only when the static cache is empty, then kept in
                 // CalendarFragment.selectedDate. A null result throws at intValue before anything
                 // is cached.
-                Number loadedNumber = (Number) BuildersKt.runBlocking(dispatcher, new MonthStartDayLoader(2, null));
-                CalendarFragment.selectedDate = loadedNumber.intValue();
+                Number loadedNumber = (Number) CoroutineHelper.runBlocking(dispatcher, new MonthStartDayLoader(2, null));
+                MonthStartDay.INSTANCE.setCached(loadedNumber.intValue());
                 intValue = loadedNumber.intValue();
             }
             // A start day of 1 hides the label. Any other value, such as 15, shows it.
@@ -468,14 +456,14 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                         View vipBadge = (TextView) header1.recyclerView;
                                                                                                                                         vipBadge.setVisibility(isPremium() ? 0 : 8);
                                                                                                                                         if (vipBadge.getVisibility() == 0) {
-                                                                                                                                            ViewUtils.setThrottledClickListener(vipBadge, new ActionHandler(19));
+                                                                                                                                            ViewUtils.setThrottledClickListener(vipBadge, new HomeTabScrollTop());
                                                                                                                                         }
                                                                                                                                         ScreenHeaderBinding header3 = this.binding;
                                                                                                                                         if (header3 == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
-                                                                                                                                        EventActionHandler clickHandler = new EventActionHandler(this, 6);
+                                                                                                                                        HomeTabEvents clickHandler = new HomeTabEvents(this, 6);
                                                                                                                                         ViewUtils.setThrottledClickListener((TextView) header3.fifthButton, clickHandler);
                                                                                                                                         ScreenHeaderBinding header4 = this.binding;
                                                                                                                                         if (header4 == null) {
@@ -484,11 +472,11 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                         }
                                                                                                                                         FragmentColorBinding calendarBinding = (FragmentColorBinding) header4.stateLabel;
                                                                                                                                         RecyclerView weekList = (RecyclerView) calendarBinding.weekRecycler;
-                                                                                                                                        AppUtils.setHoverLinearManager(weekList, 14);
+                                                                                                                                        StatsLists.setHoverLinearManager(weekList, 14);
                                                                                                                                         // The 12dp divider is converted to pixels for the
                                                                                                                                         // current display.
-                                                                                                                                        AppUtils.setupItemDivider(weekList, (int) ViewUtils.dpToPx(12.0f, null), 2);
-                                                                                                                                        AppUtils.setupBindingAdapter(weekList, new ClickDispatcher(13));
+                                                                                                                                        StatsLists.setupItemDivider(weekList, (int) ViewUtils.dpToPx(12.0f, null), 2);
+                                                                                                                                        StatsLists.setupBindingAdapter(weekList, new HomeTabShortcuts());
                                                                                                                                         TimeRangeView timeRange = (TimeRangeView) calendarBinding.rangeView;
                                                                                                                                         // Premium users always get the time range. Other
                                                                                                                                         // users get it only while the feature flag is off.
@@ -504,7 +492,7 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                             if (cachedFlag != null) {
                                                                                                                                                 enabled = cachedFlag;
                                                                                                                                             } else {
-                                                                                                                                                Boolean loaded = (Boolean) BuildersKt.runBlocking(dispatcher, new FeatureFlagLoader(2, null));
+                                                                                                                                                Boolean loaded = (Boolean) CoroutineHelper.runBlocking(dispatcher, new FeatureFlagLoader(2, null));
                                                                                                                                                 loaded.getClass();
                                                                                                                                                 SettingsViewModel3.featureFlagO = loaded;
                                                                                                                                                 enabled = loaded;
@@ -520,7 +508,7 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
-                                                                                                                                        ActionLambda actionLambda = new ActionLambda(29, this, timeRange);
+                                                                                                                                        HomeTabRangePick actionLambda = new HomeTabRangePick(this, timeRange);
                                                                                                                                         ViewUtils.setThrottledClickListener((AppCompatImageView) header5.eighthButton, actionLambda);
                                                                                                                                         ScreenHeaderBinding header6 = this.binding;
                                                                                                                                         if (header6 == null) {
@@ -584,21 +572,21 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                             // Runs on this fragment's lifecycle scope, not on a
                                                                                                                                             // global one.
                                                                                                                                             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeekStartCoroutine(monthCalendar, null));
-                                                                                                                                            monthCalendar.setOnCalendarSelectListener(new FragmentCallbacks(calendarBinding, monthCalendar));
-                                                                                                                                            monthCalendar.setOnMonthChangeListener(new MonthChangeCallback(3, this, calendarBinding));
+                                                                                                                                            monthCalendar.setOnCalendarSelectListener(new HomeCalendarSelect(calendarBinding, monthCalendar));
+                                                                                                                                            monthCalendar.setOnMonthChangeListener(new HomeMonthChange(this, calendarBinding));
                                                                                                                                             // Selects the current time once the listeners are in
                                                                                                                                             // place. This also hides hint1 and fills the month
                                                                                                                                             // title. It runs only when the month calendar is
                                                                                                                                             // shown.
                                                                                                                                             selectDate(System.currentTimeMillis());
-                                                                                                                                            DateClickHandler dateClick = new DateClickHandler(monthCalendar, 1);
+                                                                                                                                            HomeMonthLabelClick dateClick = new HomeMonthLabelClick(monthCalendar);
                                                                                                                                             ViewUtils.setThrottledClickListener((TextView) calendarBinding.monthLabel, dateClick);
                                                                                                                                         }
                                                                                                                                         boolean nonPremium = !isPremium();
                                                                                                                                         ((CarouselView) calendarBinding.carousel).setEnabled(nonPremium);
-                                                                                                                                        EventActionHandler clickHandler1 = new EventActionHandler(this, 9);
+                                                                                                                                        HomeTabEvents clickHandler1 = new HomeTabEvents(this, 9);
                                                                                                                                         ViewUtils.setThrottledClickListener((TextView) calendarBinding.hint2, clickHandler1);
-                                                                                                                                        EventActionHandler clickHandler3 = new EventActionHandler(this, 10);
+                                                                                                                                        HomeTabEvents clickHandler3 = new HomeTabEvents(this, 10);
                                                                                                                                         ViewUtils.setThrottledClickListener((TextView) calendarBinding.hint1, clickHandler3);
                                                                                                                                         FragmentCallbacks callbacks = (FragmentCallbacks) calendarBinding.navCallbacks;
                                                                                                                                         DualChoiceLayout dualChoice = (DualChoiceLayout) callbacks.dualChoice;
@@ -607,24 +595,24 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                         // IoDispatcher. It is assigned as a field before the
                                                                                                                                         // select listener is attached. A null result throws
                                                                                                                                         // at intValue.
-                                                                                                                                        dualChoice.selectedValue = ((Number) BuildersKt.runBlocking(dispatcher, new BillTypeCacheReader(2, null))).intValue();
+                                                                                                                                        dualChoice.selectedValue = ((Number) CoroutineHelper.runBlocking(dispatcher, new BillTypeCacheReader(2, null))).intValue();
                                                                                                                                         // Posted, so it runs on the main thread after the
                                                                                                                                         // current pass, once the view has been laid out with
                                                                                                                                         // its initial value.
                                                                                                                                         dualChoice.post(new DelayedHideRunnable(dualChoice, 0));
-                                                                                                                                        dualChoice.setOnSelectListener(new EventActionHandler(this, 0));
-                                                                                                                                        EventActionHandler clickHandler4 = new EventActionHandler(this, 1);
+                                                                                                                                        dualChoice.setOnSelectListener(new HomeTabEvents(this, 0));
+                                                                                                                                        HomeTabEvents clickHandler4 = new HomeTabEvents(this, 1);
                                                                                                                                         ViewUtils.setThrottledClickListener((AppCompatTextView) callbacks.labelText, clickHandler4);
-                                                                                                                                        TabSelectionHandler tabHandler = new TabSelectionHandler(8, this);
-                                                                                                                                        ((TabLayout) calendarBinding.tabs).a(tabHandler);
+                                                                                                                                        HomeTabTabs tabHandler = new HomeTabTabs(this);
+                                                                                                                                        ((TabLayout) calendarBinding.tabs).addOnTabSelectedListener(tabHandler);
                                                                                                                                         ScreenHeaderBinding header11 = this.binding;
                                                                                                                                         if (header11 == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         SwipeMenuRecyclerView swipeRecycler = (SwipeMenuRecyclerView) header11.swipeList;
-                                                                                                                                        AppUtils.setHoverLinearManager(swipeRecycler, 15);
-                                                                                                                                        AppUtils.setupBindingAdapter(swipeRecycler, new LambdaDispatcher(7, this));
+                                                                                                                                        StatsLists.setHoverLinearManager(swipeRecycler, 15);
+                                                                                                                                        StatsLists.setupBindingAdapter(swipeRecycler, new HomeTabBillRows(this));
                                                                                                                                         ScreenHeaderBinding header12 = this.binding;
                                                                                                                                         if (header12 == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -635,7 +623,7 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                         int textRes = isPremium() ? 2131886214 : 2131886244;
                                                                                                                                         CardTextView actionText = header12.primaryButton;
                                                                                                                                         actionText.setText(textRes);
-                                                                                                                                        ViewUtils.setThrottledClickListener(actionText, new EventActionHandler(this, 2));
+                                                                                                                                        ViewUtils.setThrottledClickListener(actionText, new HomeTabEvents(this, 2));
                                                                                                                                         ScreenHeaderBinding header13 = this.binding;
                                                                                                                                         if (header13 == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -646,9 +634,9 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                         if (sixthButtonLayout.getVisibility() == 0) {
                                                                                                                                             // This listener is attached only for non-premium
                                                                                                                                             // users, matching the visibility set just above.
-                                                                                                                                            ViewUtils.setThrottledClickListener(sixthButtonLayout, new EventActionHandler(this, 3));
+                                                                                                                                            ViewUtils.setThrottledClickListener(sixthButtonLayout, new HomeTabEvents(this, 3));
                                                                                                                                         }
-                                                                                                                                        EventActionHandler eventHandler = new EventActionHandler(this, 4);
+                                                                                                                                        HomeTabEvents eventHandler = new HomeTabEvents(this, 4);
                                                                                                                                         CoroutineDispatcher mainCtx = Dispatchers.getDefault();
                                                                                                                                         MainCoroutineDispatcher defaultCtx = Dispatchers.getMain();
                                                                                                                                         MainCoroutineDispatcher childCtx = defaultCtx.getImmediate();
@@ -658,8 +646,8 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                         // users, on the same context as the refresh
                                                                                                                                         // observer.
                                                                                                                                         if (!isPremium()) {
-                                                                                                                                            EventActionHandler refreshHandler = new EventActionHandler(this, 5);
-                                                                                                                                            ((EventViewModel) Dependencies.get()).observe(this, SyncDoneEvent.class.getName(), defaultCtx.getImmediate(), refreshHandler);
+                                                                                                                                            HomeTabEvents refreshHandler = new HomeTabEvents(this, 5);
+                                                                                                                                            ((EventViewModel) Dependencies.get()).observe(this, ActionEvent.class.getName(), defaultCtx.getImmediate(), refreshHandler);
                                                                                                                                         }
                                                                                                                                         ScreenHeaderBinding header14 = this.binding;
                                                                                                                                         if (header14 == null) {

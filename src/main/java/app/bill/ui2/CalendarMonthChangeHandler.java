@@ -11,15 +11,13 @@ import com.haibin.calendarview.CalendarView;
 
 import java.util.Calendar;
 
-import app.ui2.DispatchLambda2;
 import kotlin.Unit;
 import app.ui.binding.ScreenHeaderBinding;
 import coroutines.CoroutineHelper;
-import app.flow.MutableFlowHolder;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.settings.CalendarFragment;
+import settings.MonthStartDay;
 import app.settings.MonthStartDayLoader;
 import app.calendar.util.ViewUtils;
 import common.FragmentColorBinding;
@@ -43,7 +41,7 @@ public final class CalendarMonthChangeHandler implements Function3 {
     }
 
     @Override
-    public final Object updateMonthBounds(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         long longValue = (Long) obj;
         long longValue2 = (Long) obj2;
         int intValue = (Integer) obj3;
@@ -113,13 +111,13 @@ public final class CalendarMonthChangeHandler implements Function3 {
             carouselView.setVisibility(intValue != 0 && intValue != 1 ? 8 : 0);
         }
         MutableStateFlow state = calendarFragment2.getMainViewModel().getState();
-        MutableFlowHolder mutableFlowHolder;
+        MutableStateFlow mutableFlowHolder;
         Object value;
         CategoryItem copy$default;
         // Compare-and-set loop: when another writer changed the state between read and write, the
         // copy is rebuilt from the newer value, so that update is not lost.
         do {
-            mutableFlowHolder = (MutableFlowHolder) state;
+            mutableFlowHolder = (MutableStateFlow) state;
             value = mutableFlowHolder.getValue();
             copy$default = CategoryItem.copy$default((CategoryItem) value, 0L, longValue, longValue2, intValue, 0, null, null, 0L, null, null, 0, null,
                     131057);
@@ -133,14 +131,14 @@ public final class CalendarMonthChangeHandler implements Function3 {
             // The month-start setting is cached in CalendarFragment.selectedDate. It is loaded on
             // the IO dispatcher only while the cache is null, then stored for later calls.
             if (intValue == 1) {
-                Integer num = CalendarFragment.selectedDate;
+                Integer num = MonthStartDay.INSTANCE.getCached();
                 int monthStartMode;
                 if (num != null) {
                     monthStartMode = num;
                 } else {
                     MonthStartDayLoader monthStartDayLoader = new MonthStartDayLoader(2, null);
-                    Number number = (Number) BuildersKt.runBlocking(Dispatchers.getIO(), monthStartDayLoader);
-                    CalendarFragment.selectedDate = number.intValue();
+                    Number number = (Number) CoroutineHelper.runBlocking(Dispatchers.getIO(), monthStartDayLoader);
+                    MonthStartDay.INSTANCE.setCached(number.intValue());
                     monthStartMode = number.intValue();
                 }
                 // Only a month-start setting of 1 scrolls. Any other setting leaves the calendar
@@ -155,7 +153,7 @@ public final class CalendarMonthChangeHandler implements Function3 {
                 TextView textView = (TextView) fragmentColorBinding.monthTitle;
                 textView.setVisibility(0);
                 textView.setText(CalendarUtils.formatDate(2, longValue, "yyyy-MM"));
-                ViewUtils.setThrottledClickListener(textView, new DispatchLambda2(calendarFragment2, longValue, 2));
+                ViewUtils.setThrottledClickListener(textView, new HomeMonthTitleClick(calendarFragment2, longValue));
                 ((TextView) fragmentColorBinding.secondaryTitle).setVisibility(8);
                 calendarView.scrollToCalendar(calendarDayOf.getYear(), calendarDayOf.getMonth(), calendarDayOf.getDay(), false);
             }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
-import app.bill.ui.AppUtils;
+import app.background.AppUtils;
 import app.bind.CompatHelpers;
 import app.calendar.util.ViewUtils;
 
@@ -21,18 +21,11 @@ import app.di.Dependencies;
 import androidx.lifecycle.ViewModelLazy;
 
 
-import app.encryptedfile.EncryptedFileFactory;
 import app.event.ViewEvent;
-import app.flow.ScreenUpdateLambda;
-import app.kotlin.ClassRef;
-import app.kotlin.ClassRefs;
-import app.lazy.LazyValue;
 import app.sync2.SummaryViewModel2;
-import app.textutil.DispatchFunction;
 import app.ui.binding.ItemSwipeBinding;
 import app.ui3.CardTextView;
 import app.ui3.ImageCardView;
-import app.util2.LedgerUtils;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -49,16 +42,16 @@ public final class DashboardFragment extends InsetsFragment {
    public final ViewModelLazy viewModel;
 
    public DashboardFragment() {
-      ValueProvider ownerProducer = new ValueProvider(1, this);
+      LambdaOwnerFactory ownerProducer = new LambdaOwnerFactory(17, this);
       // LazyThreadSafetyMode.NONE adds no locking, so the owner lazy value must be read from a
       // single thread only.
-      LazyValue owner = LedgerUtils.createStrategy(LazyThreadSafetyMode.NONE, new ValueProvider(2, ownerProducer));
-      ClassRef viewModelClass = ClassRefs.kotlinClass(SummaryViewModel2.class);
+      kotlin.Lazy owner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaOwnerFactory(18, ownerProducer));
+      kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SummaryViewModel2.class);
       // The store and extras producers share one owner lazy value, so both resolve against the
       // same owner.
       ViewModelSupplier2 storeProducer = new ViewModelSupplier2(owner, 26);
       ViewModelSupplier2 extrasProducer = new ViewModelSupplier2(owner, 27);
-      EncryptedFileFactory factoryProducer = new EncryptedFileFactory(15, this, owner);
+      ViewModelFactory factoryProducer = new ViewModelFactory(owner, 14, this);
       // The view model is not created here. It is created on the first getValue call in
       // getViewModel.
       this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
@@ -69,7 +62,7 @@ public final class DashboardFragment extends InsetsFragment {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       SummaryViewModel2 summaryViewModel = this.getViewModel();
-      ScreenUpdateLambda collector = new ScreenUpdateLambda(29, this);
+      PreOrderListUpdate collector = new PreOrderListUpdate(this);
       // Collection starts here rather than in onCreateView, so the binding already exists when the
       // first state is delivered.
       ViewUtils.collectInLifecycle(summaryViewModel.readOnlyState, this, collector);
@@ -129,12 +122,12 @@ public final class DashboardFragment extends InsetsFragment {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
-                                 View backButton = (AppCompatImageView) current.backButton;
+                                 View backButton = (AppCompatImageView) current.imageView;
                                  backButton.setVisibility(notInMain ? 0 : 8);
                                  // Listeners are attached only to views left visible. A hidden
                                  // back button or action text gets no listener.
                                  if (backButton.getVisibility() == 0) {
-                                    backButton.setOnClickListener(new ToolbarClickListener(this, 0));
+                                    backButton.setOnClickListener(new PreOrderListBack(this, 0));
                                  }
 
                                  current = this.binding;
@@ -142,22 +135,22 @@ public final class DashboardFragment extends InsetsFragment {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
-                                 View menuButton = current.menuButton;
+                                 View menuButton = current.subtitleView;
                                  menuButton.setVisibility(!notInMain ? 0 : 8);
                                  // The menu, header and both cards use debounced listeners. The
                                  // back button, action text and image card use plain
                                  // setOnClickListener, so rapid taps on them are not filtered.
-                                 ViewUtils.setThrottledClickListener(menuButton, new SettingsActions(this, 0));
+                                 ViewUtils.setThrottledClickListener(menuButton, new PreOrderListClicks(this, 0));
 
                                  current = this.binding;
                                  if (current == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
-                                 View actionText = (TextView) current.actionText;
+                                 View actionText = (TextView) current.titleView;
                                  actionText.setVisibility(!notInMain ? 8 : 0);
                                  if (actionText.getVisibility() == 0) {
-                                    actionText.setOnClickListener(new ToolbarClickListener(this, 1));
+                                    actionText.setOnClickListener(new PreOrderListBack(this, 1));
                                  }
 
                                  current = this.binding;
@@ -165,45 +158,45 @@ public final class DashboardFragment extends InsetsFragment {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
-                                 SettingsActions headerAction = new SettingsActions(this, 1);
-                                 ViewUtils.setThrottledClickListener(current.headerButton, headerAction);
+                                 PreOrderListClicks headerAction = new PreOrderListClicks(this, 1);
+                                 ViewUtils.setThrottledClickListener(current.footerView, headerAction);
 
                                  current = this.binding;
                                  if (current == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
-                                 SwipeMenuRecyclerView list = (SwipeMenuRecyclerView) current.recyclerView;
+                                 SwipeMenuRecyclerView list = (SwipeMenuRecyclerView) current.contentView;
                                  AppUtils.setHoverLinearManager(list, 15);
                                  // inMain is computed once per view creation. Changes to the
                                  // arguments after this point do not reach the adapter.
-                                 AppUtils.setupBindingAdapter(list, new DispatchFunction(this, inMain, 4));
+                                 AppUtils.setupBindingAdapter(list, new PreOrderRows(this, inMain));
 
                                  current = this.binding;
                                  if (current == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
-                                 SettingsActions primaryAction = new SettingsActions(this, 2);
-                                 ViewUtils.setThrottledClickListener((CardTextView) current.primaryCard, primaryAction);
+                                 PreOrderListClicks primaryAction = new PreOrderListClicks(this, 2);
+                                 ViewUtils.setThrottledClickListener((CardTextView) current.switchView, primaryAction);
 
                                  current = this.binding;
                                  if (current == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
-                                 SettingsActions secondaryAction = new SettingsActions(this, 3);
-                                 ViewUtils.setThrottledClickListener((CardTextView) current.secondaryCard, secondaryAction);
+                                 PreOrderListClicks secondaryAction = new PreOrderListClicks(this, 3);
+                                 ViewUtils.setThrottledClickListener((CardTextView) current.panel, secondaryAction);
 
                                  current = this.binding;
                                  if (current == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
-                                 ToolbarClickListener imageAction = new ToolbarClickListener(this, 2);
-                                 ((ImageCardView) current.imageCard).setOnClickListener(imageAction);
+                                 PreOrderListBack imageAction = new PreOrderListBack(this, 2);
+                                 ((ImageCardView) current.actionView).setOnClickListener(imageAction);
 
-                                 SettingsActions eventHandler = new SettingsActions(this, 4);
+                                 PreOrderListClicks eventHandler = new PreOrderListClicks(this, 4);
                                  CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                  MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
                                  androidx.lifecycle.ViewModelStore eventStore = Dependencies.eventStore;
@@ -214,7 +207,7 @@ public final class DashboardFragment extends InsetsFragment {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
-                                 FrameLayout root = (FrameLayout) current.root;
+                                 FrameLayout root = (FrameLayout) current.container;
                                  Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                  return root;
                               }

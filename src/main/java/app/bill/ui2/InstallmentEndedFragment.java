@@ -19,20 +19,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.bill.db.ActionHandler;
 import app.background.AppUtils;
 import app.bind.CompatHelpers;
 import app.calendar.util.ViewUtils;
 
 import coroutines.CoroutineHelper;
-import app.encryptedfile.EncryptedFileFactory;
 import app.coroutines.EventViewModel;
 import app.di.Dependencies;
-import app.eventflow.EventFlow;
-import app.events.ViewEvent;
-import app.flow.ScreenUpdateLambda;
-import app.textutil.DispatchFunction;
-import app.network.tracking.TrackingLambda;
+import app.event.ViewEvent;
 
 import app.sync2.CategoryLoader;
 import app.sync2.CategoryViewModel;
@@ -73,12 +67,12 @@ public final class InstallmentEndedFragment extends InsetsFragment {
      * thread, as lifecycle callbacks do.
      */
     public InstallmentEndedFragment() {
-        TrackingLambda ownerProducer = new TrackingLambda(23, this);
-        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TrackingLambda(24, ownerProducer));
+        LambdaOwnerFactory ownerProducer = new LambdaOwnerFactory(17, this);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaOwnerFactory(18, ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(CategoryViewModel.class);
         ViewModelSupplier2 storeProducer = new ViewModelSupplier2(ownerLazy, 18);
         ViewModelSupplier2 extrasProducer = new ViewModelSupplier2(ownerLazy, 19);
-        EncryptedFileFactory factoryProducer = new EncryptedFileFactory(11, this, ownerLazy);
+        ViewModelFactory factoryProducer = new ViewModelFactory(ownerLazy, 14, this);
         viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
@@ -150,7 +144,7 @@ public final class InstallmentEndedFragment extends InsetsFragment {
                                 // standalone mode. Its debounced listener is attached even when
                                 // the text is hidden.
                                 actionTextView.setVisibility(!notInMain ? 0 : 8);
-                                ViewUtils.setThrottledClickListener(actionTextView, new ClickHandler(this, 0));
+                                ViewUtils.setThrottledClickListener(actionTextView, new InstallmentListClicks(this, 0));
 
                                 FragmentRebateBinding titleTextBinding = this.binding;
                                 if (titleTextBinding == null) {
@@ -176,7 +170,7 @@ public final class InstallmentEndedFragment extends InsetsFragment {
                                 // above, so the arguments must be set before the view is created.
                                 closeTextView.setVisibility(!installmentEndedMode ? 0 : 8);
                                 if (closeTextView.getVisibility() == 0) {
-                                    ViewUtils.setThrottledClickListener(closeTextView, new ActionHandler(27));
+                                    ViewUtils.setThrottledClickListener(closeTextView, new InstallmentEndedLink());
                                 }
 
                                 FragmentRebateBinding shadowBinding = this.binding;
@@ -188,7 +182,7 @@ public final class InstallmentEndedFragment extends InsetsFragment {
                                 ShadowFrameLayout shadowLayoutView = shadowBinding.shadowLayout;
                                 shadowLayoutView.setVisibility(installmentEndedMode ? 8 : 0);
                                 if (shadowLayoutView.getVisibility() == 0) {
-                                    ViewUtils.setThrottledClickListener(shadowLayoutView, new ClickHandler(this, 1));
+                                    ViewUtils.setThrottledClickListener(shadowLayoutView, new InstallmentListClicks(this, 1));
                                 }
 
                                 FragmentRebateBinding recyclerViewBinding = this.binding;
@@ -203,10 +197,10 @@ public final class InstallmentEndedFragment extends InsetsFragment {
                                 // Changing the arguments afterwards does not affect rows that are
                                 // already bound.
                                 AppUtils.setHoverLinearManager(recyclerViewBinding15, 15);
-                                AppUtils.setupBindingAdapter(recyclerViewBinding15, new DispatchFunction(isStandaloneMode, this, 3));
+                                AppUtils.setupBindingAdapter(recyclerViewBinding15, new InstallmentRows(this, isStandaloneMode));
 
                                 // 注册视图事件监听
-                                ClickHandler eventHandler = new ClickHandler(this, 2);
+                                InstallmentListClicks eventHandler = new InstallmentListClicks(this, 2);
                                 CoroutineDispatcher mainDispatcher = Dispatchers.getDefault();
                                 MainCoroutineDispatcher eventFlow = Dispatchers.getMain().getImmediate();
                                 androidx.lifecycle.ViewModelStore storeKey = Dependencies.storeKey;
@@ -243,7 +237,7 @@ public final class InstallmentEndedFragment extends InsetsFragment {
         // recreation, so each new view collects again from the same flow.
         CategoryViewModel categoryViewModel = (CategoryViewModel) this.viewModelLazy.getValue();
         // 收集 categoryFlow
-        ViewUtils.collectInLifecycle(categoryViewModel.categoryFlow, this, new ScreenUpdateLambda(26, this));
+        ViewUtils.collectInLifecycle(categoryViewModel.categoryFlow, this, new InstallmentListUpdate(this));
 
         // 加载分类列表
         CategoryViewModel categoryViewModel2 = (CategoryViewModel) this.viewModelLazy.getValue();

@@ -24,14 +24,12 @@ import com.lowae.shadows.widgets.ShadowFrameLayout
 
 import kotlinx.coroutines.launch
 
-import app.sync2.SettingsViewModel
-import app.flow.ScreenUpdateLambda
+import app.bill.ui2.BudgetPageModel as SettingsViewModel
 import app.calendar.util.ViewUtils
-import app.util2.formatDate
+import app.calendar.util.CalendarUtils.buildWeekRangeLabel as formatDate
 import app.sketch.SketchConfigDump
 import app.ui3.RoundProgressView
-import app.ui2.DialogClickHandler
-import app.bill.ui.AppUtils
+import app.background.AppUtils
 
 /**
  * Shows one ledger's page for a month. When the key_not_in_main argument is true, the agent card,
@@ -44,7 +42,7 @@ class LedgerDetailFragment : InsetsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewUtils.collectInLifecycle(viewModel.dataFlow, this, ScreenUpdateLambda(24, this))
+        ViewUtils.collectInLifecycle(viewModel.dataFlow, this, LedgerBudgetUpdate(this))
         // A missing key_ledger_id argument gives 0. A missing month falls back to the current
         // time, formatted by LedgerUtils.
         val id = ViewUtils.getArgumentsOrEmpty(this).getLong("key_ledger_id", 0L)
@@ -71,7 +69,7 @@ class LedgerDetailFragment : InsetsFragment() {
             )
         )
         builder.setNegativeButton(2131886181, null)
-        builder.setPositiveButton(2131886190, DialogClickHandler(12, this, title))
+        builder.setPositiveButton(2131886190, LedgerBudgetCopy(this, title))
         builder.show()
 
     }
@@ -161,7 +159,7 @@ class LedgerDetailFragment : InsetsFragment() {
                 }
             } else {
                 binding.close.visibility = View.VISIBLE
-                binding.close.setOnClickListener(FragmentClickListener(this, 0))
+                binding.close.setOnClickListener(LedgerBudgetClicks(this, 0))
                 val layoutParams =
                     binding.bindingListLayout.layoutParams as RelativeLayout.LayoutParams
                 layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_START)
@@ -175,19 +173,12 @@ class LedgerDetailFragment : InsetsFragment() {
                     setTextColor(ViewUtils.getColorCompat(2131099682, 100))
                 }
             }
-            ViewUtils.setThrottledClickListener(binding.bindingListLayout, FragmentAction(this, 6))
-            ViewUtils.setThrottledClickListener(binding.willNavigateText, FragmentAction(this, 7))
-            binding.imageSelectPathView.setOnClickListener(FragmentClickListener(this, 1))
-            binding.agentView.setOnClickListener(FragmentClickListener(this, 2))
-            binding.headerMetadataText.setOnClickListener(FragmentClickListener(this, 3))
-            binding.actionText.setOnClickListener(FragmentClickListener(this, 4))
-            ViewUtils.setThrottledClickListener(binding.bindingBar, FragmentAction(this, 8))
+            ViewUtils.setThrottledClickListener(binding.bindingListLayout, LedgerBudgetClicks(this, 1))
             AppUtils.setHoverLinearManager(binding.detailView, 15)
-            AppUtils.setupBindingAdapter(binding.detailView, FragmentSetupAction(this, 1))
-            ViewUtils.setThrottledClickListener(binding.dateDisplayView, FragmentAction(this, 0))
-            ViewUtils.setThrottledClickListener(binding.clipSnippetsView, FragmentAction(this, 4))
+            AppUtils.setupBindingAdapter(binding.detailView, LedgerBudgetRows(this))
+            ViewUtils.setThrottledClickListener(binding.dateDisplayView, LedgerBudgetClicks(this, 3))
 
-            return binding.root
+            return root
         }
         // Reports the resource name of the lookup that failed.
         val resourceName = view.resources.getResourceName(id)

@@ -48,7 +48,7 @@ public final class ListSetup implements Function2 {
                 }
                 adapter.onBind(new ViewActionHandler2(16));
                 adapter.onClick(new int[]{2131297015}, new ListSetup(this.fragment, 4));
-                adapter.onLongClick(new int[]{2131297015}, new ClickActions(2));
+                adapter.onLongClick(new int[]{2131297015}, new SettingsRowLongClick());
                 return Unit.INSTANCE;
             }
             // Kind 1 is for ItemSummary rows. Its clicks go to kind 3, which posts a ConsentEvent

@@ -26,33 +26,27 @@ import com.bumptech.glide.RequestManager;
 import coroutines.CoroutineHelper;
 import app.bind.CompatHelpers;
 import app.calendar.util.ViewUtils;
-import common.FragmentColorBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import app.contract.ActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.coroutines.EventViewModel;
 import androidx.lifecycle.ViewModelLazy;
-import app.encryptedfile.EncryptedFileFactory;
 import app.di.Dependencies;
 import app.events.PlanDetailEvent;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import androidx.core.graphics.Insets;
-import app.internal.ClassRef;
-import app.internal.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
-import app.lang.LazyMode;
-import app.lang.LazyValue;
-import app.result.ActivityLauncher;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import androidx.activity.result.ActivityResultLauncher;
 
 import helpers.EnumUtils;
-import app.sync2.CacheFileMigrator;
-import app.sync2.SettingsViewModel4;
-import app.ui2.CallbackAdapter;
-import app.ui2.LongClickHandler;
 import app.ui3.CardTextView;
-import app.util2.LedgerUtils;
+import kotlin.LazyKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
@@ -63,8 +57,8 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * it earlier throws through Intrinsics.throwUninitializedPropertyAccessException("binding").
  */
 public final class PlanDetailFragment extends InsetsFragment {
-    public final ActivityLauncher pickImageLauncher;
-    public FragmentColorBinding binding;
+    public final ActivityResultLauncher pickImageLauncher;
+    public PlanDetailBinding binding;
 
     public final ViewModelLazy viewModelLazy;
 
@@ -72,23 +66,23 @@ public final class PlanDetailFragment extends InsetsFragment {
         super();
         // The launcher is registered in the constructor and kept in a final field, so it already
         // exists before any view or click handler can reach it.
-        ActivityContract performContract = new ActivityContract(5);
-        ActivityLauncher launcher = (ActivityLauncher)this.registerForResult(
-            new CallbackAdapter(18, this),
-            performContract
+        ActivityResultContracts.StartActivityForResult performContract = new ActivityResultContracts.StartActivityForResult();
+        ActivityResultLauncher launcher = this.registerForActivityResult(
+            performContract,
+            new ProfilePickResult(this)
         );
 
         this.pickImageLauncher = launcher;
-        ValueProvider ownerProducer = new ValueProvider(21, this);
+        LambdaOwnerFactory ownerProducer = new LambdaOwnerFactory(17, this);
         // The owner producer is wrapped in one lazy value created with LazyMode.NONE. Both
         // suppliers and the factory below receive that same value, so they all resolve the owner
         // through it.
-        LazyValue result = LedgerUtils.createStrategy(LazyMode.NONE, new ValueProvider(22, ownerProducer));
+        Lazy result = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaOwnerFactory(18, ownerProducer));
 
-        ClassRef viewModelClass = ClassRefs.of(SettingsViewModel4.class);
-        ViewModelSupplier firstSupplier = new ViewModelSupplier(result, 16);
-        ViewModelSupplier secondSupplier = new ViewModelSupplier(result, 17);
-        EncryptedFileFactory factory = new EncryptedFileFactory(25, this, result);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ProfilePageViewModel.class);
+        ViewModelFactory firstSupplier = new ViewModelFactory(result, 12);
+        ViewModelFactory secondSupplier = new ViewModelFactory(result, 13);
+        ViewModelFactory factory = new ViewModelFactory(result, 14, this);
         // The view model is obtained only through getValue, which getViewModel calls. No view
         // model lookup happens in this constructor.
         this.viewModelLazy = new ViewModelLazy(
@@ -108,7 +102,7 @@ public final class PlanDetailFragment extends InsetsFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        ScreenUpdater collector = new ScreenUpdater(8, this);
+        ProfileStateCollector collector = new ProfileStateCollector(this);
         ViewUtils.collectInLifecycle(this.getViewModel().settingsFlow, this, collector);
     }
 
@@ -118,7 +112,7 @@ public final class PlanDetailFragment extends InsetsFragment {
      */
     @Override
     public final boolean shouldApplyTopInset() {
-        return this.fragmentId == 2131296672;
+        return this.getId() == 2131296672;
     }
 
     /**
@@ -128,7 +122,7 @@ public final class PlanDetailFragment extends InsetsFragment {
      */
     @Override
     public final void onThemeChanged(Insets insets) {
-        FragmentColorBinding currentBinding = this.binding;
+        PlanDetailBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -142,8 +136,8 @@ public final class PlanDetailFragment extends InsetsFragment {
         root.setPadding(leftPadding, topPadding, rightPadding, insets.bottom);
     }
 
-    public final SettingsViewModel4 getViewModel() {
-        return (SettingsViewModel4)this.viewModelLazy.getValue();
+    public final ProfilePageViewModel getViewModel() {
+        return (ProfilePageViewModel)this.viewModelLazy.getValue();
     }
 
     /**
@@ -166,17 +160,17 @@ public final class PlanDetailFragment extends InsetsFragment {
                 .skipMemoryCache(true))
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
 
-        FragmentColorBinding currentBinding = this.binding;
+        PlanDetailBinding currentBinding = this.binding;
         if (currentBinding != null) {
             // The request is issued into headerImage first. The background work below starts only
             // after the load has been handed to the view.
             requestOptions.into((AppCompatImageView) currentBinding.headerImage);
             if (shouldSync) {
-                SettingsViewModel4 viewModel = this.getViewModel();
+                ProfilePageViewModel viewModel = this.getViewModel();
                 Intrinsics.checkNotNullParameter(imageUri, "uri");
                 // CacheFileMigrator runs on the io dispatcher inside the view model's scope, so
                 // the work stays off the main thread.
-                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CacheFileMigrator(viewModel, imageUri, null));
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProfileAvatarSave(viewModel, imageUri, null));
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -240,27 +234,27 @@ public final class PlanDetailFragment extends InsetsFragment {
                                                                 // The binding is stored before any listener is
                                                                 // attached. Every step below reads the views back
                                                                 // through this.binding.
-                                                                this.binding = new FragmentColorBinding((LinearLayout) rootView, iconImage, cardView, titleTextView, moreButtonView, cardTextView, expenseButton, headerImageView, bottomLayout, useAttachmentLayout, contentLayout, contentTextView, nameTextView, typeText, detailText);
+                                                                this.binding = new PlanDetailBinding((LinearLayout) rootView, iconImage, cardView, titleTextView, moreButtonView, cardTextView, expenseButton, headerImageView, bottomLayout, useAttachmentLayout, contentLayout, contentTextView, nameTextView, typeText, detailText);
 
                                                                 // The icon and the bottom layout get plain click
                                                                 // listeners. The other views go through
                                                                 // ViewUtils.setThrottledClickListener.
                                                                 iconImage.setOnClickListener(new ToggleClickListener(this,0));
 
-                                                                FragmentColorBinding currentBinding = this.binding;
+                                                                PlanDetailBinding currentBinding = this.binding;
                                                                 if (currentBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
 
-                                                                ViewUtils.setThrottledClickListener((AppCompatImageView)currentBinding.headerImage, (Function1)(new ClickActionHandler(this, 4)));
+                                                                ViewUtils.setThrottledClickListener((AppCompatImageView)currentBinding.headerImage, (Function1)(new ProfilePageClicks(this, 4)));
                                                                 currentBinding = this.binding;
                                                                 if (currentBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
 
-                                                                ViewUtils.setThrottledClickListener((CardView)currentBinding.card, (Function1)(new ClickActionHandler(this, 5)));
+                                                                ViewUtils.setThrottledClickListener((CardView)currentBinding.card, (Function1)(new ProfilePageClicks(this, 5)));
                                                                 currentBinding = this.binding;
                                                                 if (currentBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -283,7 +277,7 @@ public final class PlanDetailFragment extends InsetsFragment {
 
                                                                 // 使用 ViewUtils.spanClickable 方法使第一段「」文本可点击
                                                                 String clickableWeekText = EnumUtils.join("「", ViewUtils.getStringSafe(2131886260, "", new Object[0]), "」");
-                                                                CharSequence clickableWeek = ViewUtils.applyClickableSpan(clickableWeekText, new ClickActionHandler(this, 6));
+                                                                CharSequence clickableWeek = ViewUtils.applyClickableSpan(clickableWeekText, new ProfilePageClicks(this, 6));
                                                                 // The color span runs from 0 to the full length of
                                                                 // the joined label, so the 「 」 brackets are colored
                                                                 // too. A 2-character label gives a 4-character span.
@@ -294,7 +288,7 @@ public final class PlanDetailFragment extends InsetsFragment {
                                                                 builder.append(getStringMul);
                                                                 // 使用 ViewUtils.spanClickable 方法使第二段「」文本可点击
                                                                 String clickableClockText = EnumUtils.join("「", ViewUtils.getStringSafe(2131886290, "", new Object[0]), "」");
-                                                                CharSequence clickablerClock = ViewUtils.applyClickableSpan(clickableClockText, new ClickActionHandler(this, 7));
+                                                                CharSequence clickablerClock = ViewUtils.applyClickableSpan(clickableClockText, new ProfilePageClicks(this, 7));
 
                                                                 builder.append(ViewUtils.applyColorResSpan(2131099682, 0, clickablerClock.length(), clickablerClock));
 
@@ -311,7 +305,7 @@ public final class PlanDetailFragment extends InsetsFragment {
                                                                     throw null;
                                                                 }
 
-                                                                ViewUtils.setThrottledClickListener((AppCompatImageView)currentBinding.moreButton, (Function1)(new ClickActionHandler(this, 8)));
+                                                                ViewUtils.setThrottledClickListener((AppCompatImageView)currentBinding.moreButton, (Function1)(new ProfilePageClicks(this, 8)));
                                                                 currentBinding = this.binding;
                                                                 if (currentBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -322,23 +316,23 @@ public final class PlanDetailFragment extends InsetsFragment {
                                                                 // The name text carries both a long-click handler
                                                                 // and a debounced click listener. Unlike the others,
                                                                 // ResultCallback(20) is not given this fragment.
-                                                                nameText.setOnLongClickListener(new LongClickHandler(nameText, this, 1));
-                                                                ViewUtils.setThrottledClickListener(nameText, new ResultCallback(20));
+                                                                nameText.setOnLongClickListener(new ProfilePageClicks(this, 21));
+                                                                ViewUtils.setThrottledClickListener(nameText, new ProfilePageClicks(this, 20));
                                                                 currentBinding = this.binding;
                                                                 if (currentBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
 
-                                                                ViewUtils.setThrottledClickListener((CardTextView)currentBinding.cardText, (Function1)(new ClickActionHandler(this, 0)));
+                                                                ViewUtils.setThrottledClickListener((CardTextView)currentBinding.cardText, (Function1)(new ProfilePageClicks(this, 0)));
                                                                 currentBinding = this.binding;
                                                                 if (currentBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
 
-                                                                ViewUtils.setThrottledClickListener((TextView)currentBinding.titleText, (Function1)(new ClickActionHandler(this, 2)));
-                                                                ClickActionHandler handler = new ClickActionHandler(this, 3);
+                                                                ViewUtils.setThrottledClickListener((TextView)currentBinding.titleText, (Function1)(new ProfilePageClicks(this, 2)));
+                                                                ProfilePageClicks handler = new ProfilePageClicks(this, 3);
                                                                 CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                                                                 MainCoroutineDispatcher immediateDispatcher = Dispatchers.getMain().getImmediate();
                                                                 androidx.lifecycle.ViewModelStore eventProvider = Dependencies.provider;

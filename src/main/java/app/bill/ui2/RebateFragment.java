@@ -14,14 +14,8 @@ import androidx.lifecycle.ViewModelLazy;
 import app.bind.CompatHelpers;
 import app.calendar.util.ViewUtils;
 
-import app.bill.ui.AppUtils;
-import app.binding.DispatchHandler;
-import app.sync2.MonthFlowCollector;
-import app.sync2.ProfileViewModel;
+import app.background.AppUtils;
 import app.ui.binding.FragmentRebateBinding;
-import app.ui2.LambdaDispatcher;
-import app.util2.LedgerUtils;
-import app.encryptedfile.EncryptedFileFactory;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import com.lowae.shadows.widgets.ShadowFrameLayout;
@@ -50,12 +44,12 @@ extends InsetsFragment {
     public boolean rebateEndedMode;
 
     public RebateFragment() {
-        ValueProvider valueProvider = new ValueProvider(3, this);
+        LambdaOwnerFactory valueProvider = new LambdaOwnerFactory(17, this);
         // NONE mode does no locking, so this lazy must only be read from one thread.
-        Lazy lazy = LedgerUtils.lazy(LazyThreadSafetyMode.NONE, new ValueProvider(4, valueProvider));
+        Lazy lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaOwnerFactory(18, valueProvider));
         // This only wires up the suppliers. The view model is created on the first getValue, which
         // happens in onViewCreated.
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelSupplier2(lazy, 28), new EncryptedFileFactory(16, this, lazy), new ViewModelSupplier2(lazy, 29));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RebateListModel.class), new ViewModelSupplier2(lazy, 28), new ViewModelFactory(lazy, 14, this), new ViewModelSupplier2(lazy, 29));
     }
 
     @Override
@@ -63,11 +57,11 @@ extends InsetsFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ViewModelLazy viewModelLazy = this.viewModelLazy;
-        ViewUtils.collectInLifecycle(((ProfileViewModel)viewModelLazy.getValue()).profileFlow, this, new ScreenUpdater(0, this));
-        ProfileViewModel profileViewModel = (ProfileViewModel)viewModelLazy.getValue();
+        ViewUtils.collectInLifecycle(((RebateListModel)viewModelLazy.getValue()).rows, this, new RebateListUpdate(this));
+        RebateListModel profileViewModel = (RebateListModel)viewModelLazy.getValue();
         // The collector runs in the view model scope, not the view's, and receives the ended-mode
         // flag read in onCreateView.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(profileViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthFlowCollector(profileViewModel, this.rebateEndedMode, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(profileViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RebateListLoad(profileViewModel, this.rebateEndedMode, null));
     }
 
     @Override
@@ -124,7 +118,7 @@ extends InsetsFragment {
                                 }
                                 TextView textView4 = fragmentRebateBinding2.ruleButton;
                                 textView4.setVisibility(!bl ? 0 : 8);
-                                ViewUtils.setThrottledClickListener(textView4, new DispatchHandler(20, this));
+                                ViewUtils.setThrottledClickListener(textView4, new RebateListClicks(this, 0));
                                 FragmentRebateBinding fragmentRebateBinding3 = this.binding;
                                 if (fragmentRebateBinding3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -148,7 +142,7 @@ extends InsetsFragment {
                                 // listener only then.
                                 appCompatImageView2.setVisibility(!this.rebateEndedMode ? 0 : 8);
                                 if (appCompatImageView2.getVisibility() == 0) {
-                                    ViewUtils.setThrottledClickListener(appCompatImageView2, new ResultCallback(6));
+                                    ViewUtils.setThrottledClickListener(appCompatImageView2, new RebateListClicks(this, 6));
                                 }
                                 FragmentRebateBinding fragmentRebateBinding5 = this.binding;
                                 if (fragmentRebateBinding5 == null) {
@@ -159,7 +153,7 @@ extends InsetsFragment {
                                 textView6.setVisibility(this.rebateEndedMode ? 8 : 0);
                                 // Unlike the image view, this listener is attached even when the
                                 // text view is GONE.
-                                ViewUtils.setThrottledClickListener(textView6, new ResultCallback(7));
+                                ViewUtils.setThrottledClickListener(textView6, new RebateListClicks(this, 7));
                                 FragmentRebateBinding fragmentRebateBinding6 = this.binding;
                                 if (fragmentRebateBinding6 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -167,7 +161,7 @@ extends InsetsFragment {
                                 }
                                 SwipeMenuRecyclerView swipeMenuRecyclerView2 = fragmentRebateBinding6.recyclerView;
                                 AppUtils.setHoverLinearManager(swipeMenuRecyclerView2, 15);
-                                AppUtils.setupBindingAdapter(swipeMenuRecyclerView2, new LambdaDispatcher(12, this));
+                                AppUtils.setupBindingAdapter(swipeMenuRecyclerView2, new RebateRows());
                                 FragmentRebateBinding fragmentRebateBinding7 = this.binding;
                                 if (fragmentRebateBinding7 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

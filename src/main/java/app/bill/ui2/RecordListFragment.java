@@ -13,12 +13,9 @@ import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
 import app.widget.FragmentBillBinding;
 import app.di.Dependencies;
-import event.ViewEvent;
+import app.event.ViewEvent;
 import app.coroutines.EventViewModel;
-import app.encryptedfile.EncryptedFileFactory;
-import app.flow.ScreenUpdateLambda;
 import kotlin.jvm.internal.Intrinsics;
-import provider.OwnerProducer;
 import app.calendar.util.ViewUtils;
 
 import app.sync2.StatusViewModel;
@@ -43,12 +40,12 @@ public final class RecordListFragment extends InsetsFragment {
      * fixes the view model type to StatusViewModel, which getViewModel casts to.
      */
     public RecordListFragment() {
-        OwnerProducer lambda = new OwnerProducer(19, this);
-        kotlin.Lazy value1 = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerProducer(20, lambda));
+        LambdaOwnerFactory lambda = new LambdaOwnerFactory(17, this);
+        kotlin.Lazy value1 = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new LambdaOwnerFactory(18, lambda));
         kotlin.reflect.KClass kClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StatusViewModel.class);
         ViewModelSupplier2 viewModelSupplier2 = new ViewModelSupplier2(value1, 12);
         ViewModelSupplier2 viewModelSupplier3 = new ViewModelSupplier2(value1, 13);
-        EncryptedFileFactory encryptedFileFactory = new EncryptedFileFactory(10, this, value1);
+        ViewModelFactory encryptedFileFactory = new ViewModelFactory(value1, 14, this);
         this.viewModel = new androidx.lifecycle.ViewModelLazy(kClass, viewModelSupplier2, encryptedFileFactory, viewModelSupplier3);
     }
 
@@ -57,7 +54,7 @@ public final class RecordListFragment extends InsetsFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         StatusViewModel viewModel = getViewModel();
-        ScreenUpdateLambda screenUpdateLambda = new ScreenUpdateLambda(25, this);
+        ClaimRefundUpdate screenUpdateLambda = new ClaimRefundUpdate(this);
         // items is collected through ViewUtils.collectInLifecycle, tied to this fragment. The
         // binding is not checked here, so y must have run first.
         ViewUtils.collectInLifecycle(viewModel.items, this, screenUpdateLambda);
@@ -179,7 +176,7 @@ public final class RecordListFragment extends InsetsFragment {
                                                         // visible.
                                                         appCompatImageView.setVisibility(ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main") ? 0 : 8);
                                                         if (appCompatImageView.getVisibility() == 0) {
-                                                            appCompatImageView.setOnClickListener(new TabClickListener(this, 0));
+                                                            appCompatImageView.setOnClickListener(new ClaimRefundClicks(this, 0));
                                                         }
                                                         FragmentBillBinding fragmentBillBinding = this.binding;
                                                         if (fragmentBillBinding == null) {
@@ -192,7 +189,7 @@ public final class RecordListFragment extends InsetsFragment {
                                                         // Visibility is read back from the icon, so the icon
                                                         // must be set first.
                                                         textView7.setVisibility(appCompatImageView.getVisibility() == 0 ? 8 : 0);
-                                                        ViewUtils.setThrottledClickListener(textView7, new TabLambda(this, 2));
+                                                        ViewUtils.setThrottledClickListener(textView7, new ClaimRefundActions(this, 2));
                                                         FragmentBillBinding fragmentBillBinding2 = this.binding;
                                                         if (fragmentBillBinding2 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -204,32 +201,32 @@ public final class RecordListFragment extends InsetsFragment {
                                                         // above.
                                                         textView8.setVisibility(appCompatImageView.getVisibility() != 0 ? 8 : 0);
                                                         if (textView8.getVisibility() == 0) {
-                                                            textView8.setOnClickListener(new TabClickListener(this, 2));
+                                                            textView8.setOnClickListener(new ClaimRefundClicks(this, 2));
                                                         }
                                                         FragmentBillBinding fragmentBillBinding3 = this.binding;
                                                         if (fragmentBillBinding3 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ViewUtils.setThrottledClickListener((TextView) fragmentBillBinding3.amountCard, new TabLambda(this, 3));
+                                                        ViewUtils.setThrottledClickListener((TextView) fragmentBillBinding3.amountCard, new ClaimRefundActions(this, 3));
                                                         FragmentBillBinding fragmentBillBinding4 = this.binding;
                                                         if (fragmentBillBinding4 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((TextView) fragmentBillBinding4.categoryView).setOnClickListener(new TabClickListener(this, 3));
+                                                        ((TextView) fragmentBillBinding4.categoryView).setOnClickListener(new ClaimRefundClicks(this, 3));
                                                         FragmentBillBinding fragmentBillBinding5 = this.binding;
                                                         if (fragmentBillBinding5 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((TextView) fragmentBillBinding5.periodView).setOnClickListener(new TabClickListener(this, 4));
+                                                        ((TextView) fragmentBillBinding5.periodView).setOnClickListener(new ClaimRefundClicks(this, 4));
                                                         FragmentBillBinding fragmentBillBinding6 = this.binding;
                                                         if (fragmentBillBinding6 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((TextView) fragmentBillBinding6.dateView).setOnClickListener(new TabClickListener(this, 5));
+                                                        ((TextView) fragmentBillBinding6.dateView).setOnClickListener(new ClaimRefundClicks(this, 5));
                                                         FragmentBillBinding fragmentBillBinding7 = this.binding;
                                                         if (fragmentBillBinding7 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -239,20 +236,20 @@ public final class RecordListFragment extends InsetsFragment {
                                                         // This list gets the same o(…, 15) setup as listView
                                                         // in AssetsFragment.
                                                         com.drake.brv.utils.RecyclerUtilsKt.linear(swipeMenuRecyclerView2);
-                                                        com.drake.brv.utils.RecyclerUtilsKt.setup(swipeMenuRecyclerView2, new TabScrollLambda(this, 1));
+                                                        com.drake.brv.utils.RecyclerUtilsKt.setup(swipeMenuRecyclerView2, new ClaimRefundRows(this));
                                                         FragmentBillBinding fragmentBillBinding8 = this.binding;
                                                         if (fragmentBillBinding8 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((CardTextView) fragmentBillBinding8.actionButton).setOnClickListener(new TabClickListener(this, 6));
+                                                        ((CardTextView) fragmentBillBinding8.actionButton).setOnClickListener(new ClaimRefundClicks(this, 6));
                                                         FragmentBillBinding fragmentBillBinding9 = this.binding;
                                                         if (fragmentBillBinding9 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((ImageCardView) fragmentBillBinding9.imageCard).setOnClickListener(new TabClickListener(this, 1));
-                                                        TabLambda tabLambda = new TabLambda(this, 1);
+                                                        ((ImageCardView) fragmentBillBinding9.imageCard).setOnClickListener(new ClaimRefundClicks(this, 1));
+                                                        ClaimRefundActions tabLambda = new ClaimRefundActions(this, 1);
                                                         CoroutineDispatcher scheduler = Dispatchers.getDefault();
                                                         MainCoroutineDispatcher f = Dispatchers.getMain().getImmediate();
                                                         androidx.lifecycle.ViewModelStore eventOwner = Dependencies.owner;

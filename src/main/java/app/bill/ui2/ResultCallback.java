@@ -3,16 +3,18 @@ package app.bill.ui2;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
+import app.screens.FragmentCallbackActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Click actions of the assets tab's header. Kind 22 (the settings entry) opens the settings
- * screen, app.screens.SettingsActivity, when the build declares it. Kinds 18 (transfer) and 19
- * (rebate) open the bill editor's transfer and rebate pages, which are not in this build yet: they
- * do nothing.
+ * screen, app.screens.SettingsActivity, when the build declares it. Kind 18 (transfer) opens the
+ * bill editor as a transfer (app.screens.FragmentCallbackActivity); kind 19 (rebate) opens the
+ * rebate page, which is not in this build yet: it does nothing.
  */
 public final class ResultCallback implements Function1<View, Unit>, View.OnClickListener {
     public final int kind;
@@ -34,6 +36,16 @@ public final class ResultCallback implements Function1<View, Unit>, View.OnClick
 
     @Override
     public Unit invoke(View view) {
+        if (this.kind == 18) {
+            // The transfer block: the bill editor as a transfer only (no category pages, the keypad
+            // with the two accounts), in its own screen.
+            Context context = view.getContext();
+            Bundle bundle = new Bundle();
+            bundle.putInt("key_bill_type", 2);
+            bundle.putBoolean("key_new_transfer", false);
+            context.startActivity(new Intent(context, FragmentCallbackActivity.class).putExtra("key_fragment_bundle", bundle));
+            return Unit.INSTANCE;
+        }
         if (this.kind == 22 && this.fragment != null) {
             Context context = this.fragment.k();
             try {

@@ -22,23 +22,17 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import app.sync2.CategoryViewModel2;
-import app.sync2.QueryMoneyTotal;
-import app.sync2.SettingsViewModel5;
+import app.ui2.ThemeModeCache;
 import app.ui.binding.FragmentSaveMoneyPlanBinding;
 import androidx.lifecycle.ViewModelLazy;
-import app.util2.LedgerUtils;
-import app.bill.ui.AppUtils;
-import app.theme.NightModeHelper;
+import app.background.AppUtils;
 import app.launch.MainActivity;
 import app.calendar.util.ViewUtils;
 
 import app.bind.CompatHelpers;
-import app.ui2.ClickDispatcher;
 import app.ui3.CardTextView;
 import app.ui3.RoundProgressView;
 import coroutines.CoroutineHelper;
-import app.viewmodel.FactoryProducer;
 
 /**
  * Screen for one saving plan. It binds its layout by hand, wires the click handlers and the list,
@@ -51,14 +45,14 @@ public final class SaveMoneyPlanFragment extends InsetsFragment {
     public SaveMoneyPlanFragment() {
         // The view model is resolved lazily on the first getValue(). LazyThreadSafetyMode.NONE
         // skips locking, so that first read must come from a single thread.
-        CompatViewModels14 ownerProducer = new CompatViewModels14(7, this);
-        Lazy lazyOwner = LedgerUtils.lazy(LazyThreadSafetyMode.NONE, new CompatViewModels14(8, ownerProducer));
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(CategoryViewModel2.class);
+        LambdaOwnerFactory ownerProducer = new LambdaOwnerFactory(17, this);
+        Lazy lazyOwner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaOwnerFactory(18, ownerProducer));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SavingPlanModel.class);
         // The store and the creation extras come from the same lazy owner, so both always refer to
         // the same owner.
-        ViewModelOwnerProducer storeProducer = new ViewModelOwnerProducer(lazyOwner, 2);
-        ViewModelOwnerProducer extrasProducer = new ViewModelOwnerProducer(lazyOwner, 3);
-        FactoryProducer factoryProducer = new FactoryProducer(18, this, lazyOwner);
+        ViewModelSupplier2 storeProducer = new ViewModelSupplier2(lazyOwner, 22);
+        ViewModelSupplier2 extrasProducer = new ViewModelSupplier2(lazyOwner, 23);
+        ViewModelFactory factoryProducer = new ViewModelFactory(lazyOwner, 14, this);
         viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
@@ -66,8 +60,8 @@ public final class SaveMoneyPlanFragment extends InsetsFragment {
      * The cast is needed because ViewModelLazy returns Object. The first call creates or fetches
      * the CategoryViewModel2.
      */
-    public final CategoryViewModel2 getViewModel() {
-        return (CategoryViewModel2) this.viewModel.getValue();
+    public final SavingPlanModel getViewModel() {
+        return (SavingPlanModel) this.viewModel.getValue();
     }
 
     @Override
@@ -133,14 +127,13 @@ public final class SaveMoneyPlanFragment extends InsetsFragment {
                                                                     // child was found. The root is cast to FrameLayout,
                                                                     // so the layout's root must be a FrameLayout.
                                                                     this.binding = new FragmentSaveMoneyPlanBinding((FrameLayout) viewInflate, appCompatImageView, textView, cardTextView, cardTextView2, appCompatImageView2, roundProgressView, recyclerView, textView2, textView3, textView4, textView5, textView6, textView7);
-                                                                    ViewUtils.setThrottledClickListener(appCompatImageView, new BillActionHandler(this, 2));
+                                                                    ViewUtils.setThrottledClickListener(appCompatImageView, new SavingPlanDetailClicks(this, 2));
                                                                     FragmentSaveMoneyPlanBinding titleBinding = this.binding;
-                                                                    BillActionHandler billActionHandler = new BillActionHandler(this, 3);
+                                                                    SavingPlanDetailClicks billActionHandler = new SavingPlanDetailClicks(this, 3);
                                                                     ViewUtils.setThrottledClickListener(titleBinding.actionText, billActionHandler);
-                                                                    NightModeHelper nightModeHelper = SettingsViewModel5.Companion;
                                                                     // A cached night mode of 3 selects the other color
                                                                     // resource for the progress view's first color.
-                                                                    int i2 = NightModeHelper.getCachedMode() == 3 ? 2131099778 : 2131099686;
+                                                                    int i2 = ThemeModeCache.getCachedMode() == 3 ? 2131099778 : 2131099686;
                                                                     FragmentSaveMoneyPlanBinding progressBinding = this.binding;
                                                                     float radius = ViewUtils.dpToPx(7.0f, null);
                                                                     RoundProgressView roundProgressView2 = progressBinding.progressView;
@@ -154,7 +147,7 @@ public final class SaveMoneyPlanFragment extends InsetsFragment {
                                                                     // The list divider is 10dp, converted to pixels once
                                                                     // when the view is created.
                                                                     AppUtils.setupItemDivider(recyclerView2, (int) ViewUtils.dpToPx(10.0f, null), 2);
-                                                                    AppUtils.setupBindingAdapter(recyclerView2, new ClickDispatcher(26));
+                                                                    AppUtils.setupBindingAdapter(recyclerView2, new SavingPlanRecordRows());
                                                                     FragmentSaveMoneyPlanBinding firstCardBinding = this.binding;
                                                                     AddBankCardDialog addBankCardDialog = new AddBankCardDialog(this, 0);
                                                                     // Both cards use AddBankCardDialog; the second
@@ -192,13 +185,13 @@ public final class SaveMoneyPlanFragment extends InsetsFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Observation of planState starts before the load below is launched.
-        ViewUtils.collectInLifecycle(getViewModel().planState, this, new MigrateApiLegacyCall(2, this));
-        CategoryViewModel2 viewModel = getViewModel();
+        ViewUtils.collectInLifecycle(getViewModel().planState, this, new SavingPlanUpdate(this));
+        SavingPlanModel viewModel = getViewModel();
         // Bundle.getLong returns 0 when the key is absent, so a missing plan id still runs the
         // query, with id 0.
         long j = ViewUtils.getArgumentsOrEmpty(this).getLong("key_save_money_plan_id");
         // The query runs in the view model's scope, so it outlives this view and is cancelled when
         // the view model is cleared. Each onViewCreated starts a new query.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryMoneyTotal(viewModel, j, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SavingPlanLoad(viewModel, j, null));
     }
 }

@@ -39,13 +39,11 @@ import functions.ItemLambda;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui2.LauncherAppClickListener;
 import listeners.OpenUrlTask;
-import app.ui2.DialogClickHandler;
 import listeners.WidgetPickListener;
 
 import app.events.ConsentEvent;
-import messages.RefreshEvent;
+import events.RefreshEvent;
 import app.bill2.NavigationItem;
 import androidx.lifecycle.ViewModelLazy;
 import app.sidesheet.MenuTargetLauncher;
@@ -58,14 +56,9 @@ import viewmodel.SaveTabBlock;
 import app.sync2.SettingsStore;
 import app.ui3.CardTextView;
 
-import widget.DrareMex;
 import widget.BalanceWidget;
-import widget.ChartWidget;
-import widget.ListWidget;
 import widget.QuickActionWidget;
-import widget.RecentWidget;
 import widget.SummaryWidget;
-import widget.TotalWidget;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -102,7 +95,7 @@ public final class SettingsFragment extends InsetsFragment {
         super.onViewCreated(view, bundle);
         // The fragment is passed as the lifecycle owner, so state updates reach StateCollector
         // only while this fragment's lifecycle allows.
-        ViewUtils.collectInLifecycle(getViewModel().readOnlyState, this, new StateCollector(6, this));
+        ViewUtils.collectInLifecycle(getViewModel().readOnlyState, this, new SettingsStateCollector(this));
     }
 
     /**
@@ -147,6 +140,11 @@ public final class SettingsFragment extends InsetsFragment {
         }
     }
 
+    /** selectTab under the name the page's click handlers call it by. */
+    public final void selectPage(int index, boolean save) {
+        selectTab(index, save);
+    }
+
     /**
      * A target handled by SideSheetHelper wins over everything else. Otherwise a non-empty action
      * is dispatched by name, and an empty action falls back to the first URL. An item with neither
@@ -186,7 +184,7 @@ public final class SettingsFragment extends InsetsFragment {
                     alertDialogBuilder4.setTitle(2131886204);
                     alertDialogBuilder4.setMessage(2131886381);
                     // The same Spannable is used as the button label and passed to the listener.
-                    alertDialogBuilder4.setPositiveButton(spannedColorSpan, new DialogClickListener3(context, spannedColorSpan, this));
+                    alertDialogBuilder4.setPositiveButton(spannedColorSpan, new SettingsPageClicks(this, 50, spannedColorSpan));
                     alertDialogBuilder4.setNegativeButton(2131886181, null);
                     alertDialogBuilder4.show();
                     return;
@@ -198,7 +196,7 @@ public final class SettingsFragment extends InsetsFragment {
                     alertDialogBuilder.setMessage(2131886389);
                     // The decoded text is both the coloured button label and the value given to
                     // TextActionListener, so the label and the action always agree.
-                    alertDialogBuilder.setPositiveButton(ViewUtils.applyColorResSpan(2131099682, 0, decoded.length(), decoded), new DialogClickHandler(this, context, decoded));
+                    alertDialogBuilder.setPositiveButton(ViewUtils.applyColorResSpan(2131099682, 0, decoded.length(), decoded), new SettingsPageClicks(this, 41, decoded));
                     alertDialogBuilder.show();
                     return;
                 }
@@ -211,11 +209,11 @@ public final class SettingsFragment extends InsetsFragment {
                     widgetPairs[0] = new Pair(ViewUtils.getStringSafe(2131886858, "", new Object[0]).concat(" 2\u00d72"), QuickActionWidget.class);
                     widgetPairs[1] = new Pair(ViewUtils.getStringSafe(2131886826, "", new Object[0]).concat(" 2\u00d72"), SummaryWidget.class);
                     widgetPairs[2] = new Pair(ViewUtils.getStringSafe(2131886917, "", new Object[0]).concat(" 2\u00d72"), BalanceWidget.class);
-                    widgetPairs[3] = new Pair(ViewUtils.getStringSafe(2131886915, "", new Object[0]).concat(" 2\u00d72"), ChartWidget.class);
-                    widgetPairs[4] = new Pair(ViewUtils.getStringSafe(2131886288, "", new Object[0]).concat(" 4\u00d72"), ListWidget.class);
-                    widgetPairs[5] = new Pair(ViewUtils.getStringSafe(2131886174, "", new Object[0]).concat(" 4\u00d74/5*4"), RecentWidget.class);
-                    widgetPairs[6] = new Pair(ViewUtils.getStringSafe(2131887033, "", new Object[0]).concat(" 2\u00d72"), TotalWidget.class);
-                    widgetPairs[7] = new Pair(ViewUtils.getStringSafe(2131887028, "", new Object[0]).concat(" 2\u00d72"), DrareMex.class);
+                    widgetPairs[3] = new Pair(ViewUtils.getStringSafe(2131886915, "", new Object[0]).concat(" 2\u00d72"), "widget.ChartWidget");
+                    widgetPairs[4] = new Pair(ViewUtils.getStringSafe(2131886288, "", new Object[0]).concat(" 4\u00d72"), "widget.ListWidget");
+                    widgetPairs[5] = new Pair(ViewUtils.getStringSafe(2131886174, "", new Object[0]).concat(" 4\u00d74/5*4"), "widget.RecentWidget");
+                    widgetPairs[6] = new Pair(ViewUtils.getStringSafe(2131887033, "", new Object[0]).concat(" 2\u00d72"), "widget.TotalWidget");
+                    widgetPairs[7] = new Pair(ViewUtils.getStringSafe(2131887028, "", new Object[0]).concat(" 2\u00d72"), "widget.DrareMex");
                     List list2 = CollectionsKt.listOf(widgetPairs);
                     MaterialAlertDialogBuilder alertDialogBuilder5 = ViewUtils.createHelper(context);
                     alertDialogBuilder5.setTitle(2131886712);
@@ -231,7 +229,7 @@ public final class SettingsFragment extends InsetsFragment {
                     // A String[] is also a CharSequence[], so this cast cannot fail at runtime.
                     alertDialogBuilder5.setItems((CharSequence[]) arrayList2.toArray(new String[0]), new WidgetPickListener(this, list2));
                     String stringOrDefault2 = ViewUtils.getStringSafe(2131886295, "", new Object[0]);
-                    alertDialogBuilder5.setPositiveButton(ViewUtils.applyColorResSpan(2131099689, 0, stringOrDefault2.length(), stringOrDefault2), new DialogClickListener(this, 0));
+                    alertDialogBuilder5.setPositiveButton(ViewUtils.applyColorResSpan(2131099689, 0, stringOrDefault2.length(), stringOrDefault2), new SettingsPageClicks(this, 52));
                     alertDialogBuilder5.setNegativeButton(2131886181, null);
                     alertDialogBuilder5.show();
                     return;
@@ -241,7 +239,7 @@ public final class SettingsFragment extends InsetsFragment {
                     alertDialogBuilder3.setTitle(2131886191);
                     // This listener is built without the items, URLs or context. What a tap does
                     // is decided entirely by the listener.
-                    alertDialogBuilder3.setItems((CharSequence[]) items.toArray(new CharSequence[0]), new LauncherAppClickListener(1));
+                    alertDialogBuilder3.setItems((CharSequence[]) items.toArray(new CharSequence[0]), new SettingsPageClicks(this, 40));
                     alertDialogBuilder3.setNegativeButton(2131886181, null);
                     alertDialogBuilder3.show();
                     return;
@@ -400,7 +398,7 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     // this.binding, and selectTab and handleAction
                                                                                                     // depend on it.
                                                                                                     this.binding = new MainContentBinding((LinearLayout) viewInflate, cardTextView, cardTextView2, textView, cardTextView3, textView2, textView3, textView4, textView5, cardTextView4, appCompatImageView, cardTextView5, appCompatImageView2, switchItemBindingA, cardView, linearLayout, frameLayout, linearLayout2, recyclerView, recyclerView2, recyclerView3, nestedScrollView, textView6, textView7);
-                                                                                                    ViewUtils.setThrottledClickListener(textView7, new BillClickHandler(this, 0));
+                                                                                                    ViewUtils.setThrottledClickListener(textView7, new SettingsPageClicks(this, 0));
                                                                                                     // Tap and long press on the version text are
                                                                                                     // separate actions. A debounced tap does not
                                                                                                     // suppress the long press.
@@ -418,7 +416,7 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     // the visibility read back from the view.
                                                                                                     firstText.setVisibility(8);
                                                                                                     if (firstText.getVisibility() == 0) {
-                                                                                                        ViewUtils.setThrottledClickListener(firstText, new StaticClickAction(12));
+                                                                                                        ViewUtils.setThrottledClickListener(firstText, new SettingsPageClicks(this, 12));
                                                                                                     }
                                                                                                     MainContentBinding mainContentBinding2 = this.binding;
                                                                                                     if (mainContentBinding2 == null) {
@@ -430,14 +428,14 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     // passes and the listener is attached.
                                                                                                     iconImage.setVisibility(0);
                                                                                                     if (iconImage.getVisibility() == 0) {
-                                                                                                        ViewUtils.setThrottledClickListener(iconImage, new BillClickHandler(this, 3));
+                                                                                                        ViewUtils.setThrottledClickListener(iconImage, new SettingsPageClicks(this, 3));
                                                                                                     }
                                                                                                     MainContentBinding mainContentBinding3 = this.binding;
                                                                                                     if (mainContentBinding3 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    StaticClickAction staticClickAction = new StaticClickAction(13);
+                                                                                                    SettingsPageClicks staticClickAction = new SettingsPageClicks(this, 13);
                                                                                                     // firstSeparator must hold a CardView, or this cast
                                                                                                     // throws ClassCastException.
                                                                                                     ViewUtils.setThrottledClickListener((CardView) mainContentBinding3.firstSeparator, staticClickAction);
@@ -457,7 +455,7 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding5.layoutTwo, new BillClickHandler(this, 4));
+                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding5.layoutTwo, new SettingsPageClicks(this, 4));
                                                                                                     MainContentBinding mainContentBinding6 = this.binding;
                                                                                                     if (mainContentBinding6 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -466,31 +464,31 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     // The tab views get codes 5, 7, 8 and 6. These
                                                                                                     // routes have to stay consistent with the index
                                                                                                     // order in selectTab.
-                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding6.fourthText, new BillClickHandler(this, 5));
+                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding6.fourthText, new SettingsPageClicks(this, 5));
                                                                                                     MainContentBinding mainContentBinding7 = this.binding;
                                                                                                     if (mainContentBinding7 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding7.secondText, new BillClickHandler(this, 7));
+                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding7.secondText, new SettingsPageClicks(this, 7));
                                                                                                     MainContentBinding mainContentBinding8 = this.binding;
                                                                                                     if (mainContentBinding8 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding8.fifthText, new BillClickHandler(this, 8));
+                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding8.fifthText, new SettingsPageClicks(this, 8));
                                                                                                     MainContentBinding mainContentBinding9 = this.binding;
                                                                                                     if (mainContentBinding9 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding9.thirdText, new BillClickHandler(this, 6));
+                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding9.thirdText, new SettingsPageClicks(this, 6));
                                                                                                     MainContentBinding mainContentBinding10 = this.binding;
                                                                                                     if (mainContentBinding10 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    ((CardTextView) mainContentBinding10.bottomFrame).setOnClickListener(new ActionClickListener2(this, 0));
+                                                                                                    ((CardTextView) mainContentBinding10.bottomFrame).setOnClickListener(new SettingsPageClicks(this, 20));
                                                                                                     MainContentBinding mainContentBinding11 = this.binding;
                                                                                                     if (mainContentBinding11 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -502,32 +500,32 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     // is always attached.
                                                                                                     secondContainer.setVisibility(0);
                                                                                                     if (secondContainer.getVisibility() == 0) {
-                                                                                                        ViewUtils.setThrottledClickListener(secondContainer, new BillClickHandler(this, 9));
+                                                                                                        ViewUtils.setThrottledClickListener(secondContainer, new SettingsPageClicks(this, 9));
                                                                                                     }
                                                                                                     MainContentBinding mainContentBinding12 = this.binding;
                                                                                                     if (mainContentBinding12 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding12.secondItemView, new BillClickHandler(this, 10));
+                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding12.secondItemView, new SettingsPageClicks(this, 10));
                                                                                                     MainContentBinding mainContentBinding13 = this.binding;
                                                                                                     if (mainContentBinding13 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding13.firstItemView, new BillClickHandler(this, 11));
+                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding13.firstItemView, new SettingsPageClicks(this, 11));
                                                                                                     MainContentBinding mainContentBinding14 = this.binding;
                                                                                                     if (mainContentBinding14 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    mainContentBinding14.frameLayout.setOnClickListener(new ActionClickListener2(this, 1));
+                                                                                                    mainContentBinding14.frameLayout.setOnClickListener(new SettingsPageClicks(this, 21));
                                                                                                     MainContentBinding mainContentBinding15 = this.binding;
                                                                                                     if (mainContentBinding15 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    ((CardTextView) mainContentBinding15.firstContainer).setOnClickListener(new ActionClickListener2(this, 2));
+                                                                                                    ((CardTextView) mainContentBinding15.firstContainer).setOnClickListener(new SettingsPageClicks(this, 22));
                                                                                                     MainContentBinding mainContentBinding16 = this.binding;
                                                                                                     if (mainContentBinding16 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -544,7 +542,7 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     // link.
                                                                                                     textView8.setTextColor(linkColor);
                                                                                                     textView8.setText(2131886997);
-                                                                                                    textView8.setOnClickListener(new LinkClickListener(textView8, 1));
+                                                                                                    textView8.setOnClickListener(new SettingsPageClicks(this, 30));
                                                                                                     MainContentBinding mainContentBinding17 = this.binding;
                                                                                                     if (mainContentBinding17 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -568,7 +566,7 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     AppUtils.setHoverLinearManager(recyclerView6, 15);
                                                                                                     AppUtils.setupItemDivider(recyclerView6, (int) ViewUtils.dpToPx(10.0f, null), 2);
                                                                                                     AppUtils.setupBindingAdapter(recyclerView6, new ListSetup(this, 0));
-                                                                                                    BillClickHandler consentAction = new BillClickHandler(this, 1);
+                                                                                                    SettingsPageClicks consentAction = new SettingsPageClicks(this, 1);
                                                                                                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                                                                                     MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                                                                                                     MainCoroutineDispatcher immediateDispatcher = mainDispatcher.getImmediate();
@@ -588,7 +586,7 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                                                                                                     }
                                                                                                     ((EventViewModel) modelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), eventClass)).observe(this, ConsentEvent.class.getName(), immediateDispatcher, consentAction);
-                                                                                                    BillClickHandler refreshAction = new BillClickHandler(this, 2);
+                                                                                                    SettingsPageClicks refreshAction = new SettingsPageClicks(this, 2);
                                                                                                     ViewModelStore store = Dependencies.store;
                                                                                                     ((EventViewModel) Dependencies.events()).observe(this, RefreshEvent.class.getName(), mainDispatcher.getImmediate(), refreshAction);
                                                                                                     MainContentBinding mainContentBinding19 = this.binding;

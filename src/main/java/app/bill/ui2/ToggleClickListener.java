@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.calendar.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.FragmentColorBinding;
 
 
 /**
@@ -28,7 +27,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 ViewUtils.popBackStackSafely(this.fragment);
                 return;
             default:
-                FragmentColorBinding fragmentColorBinding = this.fragment.binding;
+                PlanDetailBinding fragmentColorBinding = this.fragment.binding;
                 if (fragmentColorBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -6,10 +6,10 @@ import kotlin.Pair as f_2
 /**
  * Stores the inverse of values.a; throws if a is null or not Boolean.
  */
-internal suspend fun saveBillTypeUpdDebtHide(values: f_2) {
-    val newValue = !(values.a as Boolean)
+internal suspend fun saveBillTypeUpdDebtHide(values: f_2<*, *>) {
+    val newValue = !(values.first as Boolean)
 
     app.backup.dataStore.putBoolean("key_bill_type_settings_hide_upd_debt", newValue)
     // Set after the store write, whatever that write returns.
-    SwipeMenuFragment.hideUpdDebt = newValue
+    SwipeMenuFragment.flagC = newValue
 }

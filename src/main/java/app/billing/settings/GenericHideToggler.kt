@@ -3,8 +3,8 @@ package app.billing.settings
 import app.backup.putBoolean
 import kotlin.Pair as f_2
 
-internal suspend fun toggleHide(key: String, values: f_2): Result<Unit> {
+internal suspend fun toggleHide(key: String, values: f_2<*, *>): Result<*> {
     // Any key may be passed; throws unless values.a is Boolean.
-    val newValue = !(values.a as Boolean)
+    val newValue = !(values.first as Boolean)
     return app.backup.dataStore.putBoolean(key, newValue)
 }

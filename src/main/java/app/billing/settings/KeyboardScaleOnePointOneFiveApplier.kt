@@ -1,7 +1,7 @@
 package app.billing.settings
 
-object KeyboardScaleOnePointOneFiveApplier {
-    suspend operator fun invoke() {
+class KeyboardScaleOnePointOneFiveApplier(arity: Int, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // Any value but exactly 1.0f leaves the height option unselected.
         PickerFragment.ITEM_DIFF.saveBillKeyboardHeightScale(1.15f)
     }

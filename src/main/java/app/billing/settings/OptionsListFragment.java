@@ -11,17 +11,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
-import app.bill.ui.AppUtils;
-import app.bill.ui2.ClickActions;
+import app.ui2.GroupListViews;
+import app.R;
 import app.bill.ui2.InsetsFragment;
-import app.bind.CollectionUtils;
 import app.bind.CompatHelpers;
 import app.calendar.util.ViewUtils;
 
-import app.settings.ActionDispatcher;
 import app.ui.binding.SwipeListBinding2;
 import coroutines.CoroutineHelper;
-import tuples.PairValue;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.drake.brv.BindingAdapter;
 import kotlinx.coroutines.Dispatchers;
@@ -49,14 +48,14 @@ public final class OptionsListFragment extends InsetsFragment {
             SwipeMenuRecyclerView swipeMenuRecyclerView = (SwipeMenuRecyclerView) CompatHelpers.findViewInChildren(viewInflate, R.id.swipeRecyclerView2);
             if (swipeMenuRecyclerView != null) {
                 this.binding = new SwipeListBinding2((LinearLayout) viewInflate, appCompatImageView, swipeMenuRecyclerView);
-                ViewUtils.setThrottledClickListener(appCompatImageView, new ActionDispatcher(10, this));
+                ViewUtils.setThrottledClickListener(appCompatImageView, new SettingsPageBack(this));
                 SwipeMenuRecyclerView recyclerView = this.binding.swipeRecyclerView;
-                AppUtils.setHoverLinearManager(recyclerView, 15);
+                GroupListViews.setHoverLinearManager(recyclerView, 15);
                 // Row titles stay as resource ids rather than resolved strings, and the row list
                 // is mutable.
-                BindingAdapter itemAdapterSetupBindingAdapter = AppUtils.setupBindingAdapter(recyclerView, new ClickActions(20));
+                BindingAdapter itemAdapterSetupBindingAdapter = GroupListViews.setupBindingAdapter(recyclerView, new ToggleListSetup(20));
                 // Each row pairs a stored flag, read synchronously, with its title resource.
-                itemAdapterSetupBindingAdapter.setModels(CollectionUtils.mutableListOf(new PairValue(BuildersKt.runBlocking(Dispatchers.getIO(), new KeyboardHideTagQuery(2, null)), Integer.valueOf(2131887031)), new PairValue(BuildersKt.runBlocking(Dispatchers.getIO(), new KeyboardHideClaimQuery(2, null)), Integer.valueOf(2131886184)), new PairValue(BuildersKt.runBlocking(Dispatchers.getIO(), new KeyboardHideMarkQuery(2, null)), Integer.valueOf(2131886239)), new PairValue(BuildersKt.runBlocking(Dispatchers.getIO(), new KeyboardHideRebateQuery(2, null)), Integer.valueOf(2131886964))));
+                itemAdapterSetupBindingAdapter.setModels(CollectionsKt.mutableListOf(new Pair(KeypadExtrasFlags.read("key_keyboard_hide_add_tag"), Integer.valueOf(2131887031)), new Pair(KeypadExtrasFlags.read("key_keyboard_hide_add_claim"), Integer.valueOf(2131886184)), new Pair(KeypadExtrasFlags.read("key_keyboard_hide_add_mark"), Integer.valueOf(2131886239)), new Pair(KeypadExtrasFlags.read("key_keyboard_hide_add_rebate"), Integer.valueOf(2131886964))));
                 LinearLayout linearLayoutRoot = this.binding.root;
                 Intrinsics.checkNotNullExpressionValue(linearLayoutRoot, "getRoot(...)");
                 return linearLayoutRoot;

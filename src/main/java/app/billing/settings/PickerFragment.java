@@ -13,21 +13,17 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.BindingHolder;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.bill.ui2.InsetsFragment;
 import app.bind.CompatHelpers;
 import app.calendar.util.ViewUtils;
 
-import app.settings.ActionDispatcher;
-import app.ui4.AppTasks;
 import coroutines.CoroutineHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PickerFragment extends InsetsFragment {
-    public static final AppTasks ITEM_DIFF = new AppTasks(
-            8
+    public static final KeyboardSettingsStore ITEM_DIFF = new KeyboardSettingsStore(
     );
     public BindingHolder binding;
 
@@ -239,8 +235,7 @@ public final class PickerFragment extends InsetsFragment {
                                         this.binding = holder;
                                         ViewUtils.setThrottledClickListener(
                                                 appCompatImageView,
-                                                new ActionDispatcher(
-                                                        11,
+                                                new SettingsPageBack(
                                                         this
                                                 )
                                         );

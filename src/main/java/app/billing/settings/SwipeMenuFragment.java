@@ -10,16 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
 import app.bill.ui2.InsetsFragment;
-import app.bill.ui2.ClickActions;
-import app.settings.ActionDispatcher;
-import app.bill.ui.AppUtils;
-import app.bill.ui.ItemListBuilder;
-import app.bind.CollectionUtils;
+import java.util.Arrays;
+import app.ui2.GroupListViews;
 import app.bind.CompatHelpers;
 import app.calendar.util.ViewUtils;
 
 import com.drake.brv.BindingAdapter;
-import results.PairValue;
+import kotlin.Pair;
 import common.FragmentSwipeMenuBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,22 +52,22 @@ public final class SwipeMenuFragment extends InsetsFragment {
                 newBinding.root = linearLayout;
                 newBinding.list = swipeMenuRecyclerView;
                 this.binding = newBinding;
-                ViewUtils.setThrottledClickListener(appCompatImageView, new ActionDispatcher(8, this));
+                ViewUtils.setThrottledClickListener(appCompatImageView, new SettingsPageBack(this));
                 FragmentSwipeMenuBinding swipeBinding = this.binding;
                 if (swipeBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SwipeMenuRecyclerView list = (SwipeMenuRecyclerView) swipeBinding.list;
-                AppUtils.setHoverLinearManager(list, 15);
-                BindingAdapter itemAdapter = AppUtils.setupBindingAdapter(list, new ClickActions(18));
+                GroupListViews.setHoverLinearManager(list, 15);
+                BindingAdapter itemAdapter = GroupListViews.setupBindingAdapter(list, new ToggleListSetup(18));
                 // Each row pairs a flag value from ItemListBuilder with a string id. The array
                 // order is the display order.
-                PairValue[] pairs = new PairValue[3];
-                pairs[0] = new PairValue(ItemListBuilder.getFlagA(), Integer.valueOf(2131886296));
-                pairs[1] = new PairValue(ItemListBuilder.getFlagB(), Integer.valueOf(2131886300));
-                pairs[2] = new PairValue(ItemListBuilder.getFlagC(), Integer.valueOf(2131886815));
-                itemAdapter.setItems(CollectionUtils.asList(pairs));
+                Pair[] pairs = new Pair[3];
+                pairs[0] = new Pair(BillTypeHideFlags.getFlagA(), Integer.valueOf(2131886296));
+                pairs[1] = new Pair(BillTypeHideFlags.getFlagB(), Integer.valueOf(2131886300));
+                pairs[2] = new Pair(BillTypeHideFlags.getFlagC(), Integer.valueOf(2131886815));
+                itemAdapter.setModels(Arrays.asList(pairs));
                 FragmentSwipeMenuBinding swipeBinding2 = this.binding;
                 if (swipeBinding2 != null) {
                     LinearLayout root = (LinearLayout) swipeBinding2.root;

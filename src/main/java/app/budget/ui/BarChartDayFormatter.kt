@@ -1,6 +1,6 @@
 package app.budget.ui
 
-import app.ui3.MarkerTouchView
+import com.github.mikephil.charting.charts.BarChart as MarkerTouchView
 import app.ui3.StatsSummaryView
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry

@@ -23,9 +23,9 @@ public final class KeypadClickListener implements View.OnClickListener {
             case 0:
                 // The total and the payee are read from the tags on their views. The payee id is
                 // set before the total is applied.
-                long total = app.font.FontLoader.getLongTagOrZero(calculator.binding.totalView);
-                calculator.setPayeeId(
-                    app.font.FontLoader.getLongTagOrZero(calculator.binding.payeeView)
+                long total = app.ui3.CalculatorParts.longTag(calculator.binding.optionalAccountCard);
+                calculator.setSecondAccount(
+                    app.ui3.CalculatorParts.longTag(calculator.binding.secondAccountCard)
                 );
                 app.ui3.CalculatorView.setTotal(calculator, total, 2);
                 break;

@@ -29,7 +29,7 @@ public final class MarkerView extends com.github.mikephil.charting.components.Ma
         this.subtitleView = (TextView) subtitleView;
         this.text = "";
         // Clicks go to this listener, including the ones raised by performClick in onTouchEvent.
-        setOnClickListener(new app.ui2.FinishOnClickListener(16, this));
+        setOnClickListener(new app.ui3.MarkerClick(this));
     }
 
     public final float getDrawingPosX() {

@@ -536,6 +536,15 @@ object CalendarUtils {
     }
 
     /**
+     * Reads the statistics filter ("key_home_select_args", CategoryItem.toJson()); a missing or
+     * unreadable text gives the filter with every field at its default.
+     */
+    @JvmStatic
+    fun parseCalendarConfig(json: String?): app.sync2.CategoryItem =
+        json?.let { runCatching { ConfigRepository.getRepository().decodeFromString(app.sync2.CategoryItem.Companion.serializer(), it) as app.sync2.CategoryItem }.getOrNull() }
+            ?: app.sync2.CategoryItem(0L, 0L, 0L, 0, 0, null, null, 0L, 0, null, 0, null, false, null, false, 0x1FFFF)
+
+    /**
      * 解析周期标签为时间范围，失败时返回 (0, 0)
      * @param weekNum 每月起始日（为null时读取设置）
      * @param dateStr 周期标签，以年份开头并用"-"分隔
@@ -551,6 +560,28 @@ object CalendarUtils {
     }.getOrElse {
         Pair(0L, 0L)
     }
+
+    /** The name TimeRangeView calls parseWeekRange by: the month period a "yyyy-MM" label names. */
+    @JvmStatic
+    fun parseMonthRange(weekNum: Int?, dateStr: String): Pair<Long, Long> = parseWeekRange(weekNum, dateStr)
+
+    /** The name TimeRangeView calls buildWeekRangeLabel by: the "yyyy-MM" label of the period holding the time. */
+    @JvmStatic
+    fun formatYearMonth(today: Long, day: Int?): String = buildWeekRangeLabel(today, day)
+
+    /** The name CalendarViewModel calls timeToCalendarDay by. */
+    fun getCalendarDay(time: Long): b_2 = timeToCalendarDay(time)
+
+    /** The name CalendarViewModel uses for the number of days of the month period holding the time. */
+    fun getWeekOfYear(time: Long): Int = getDaysInMonthRange(time)
+
+    /** addDays called as a plain function from Kotlin (CalendarViewModel). */
+    @JvmName("addDaysTo")
+    fun addDays(days: Int, time: Long): Long = days.addDays(time)
+
+    /** The name TimeRangeView calls getYearRange by. */
+    @JvmStatic
+    fun yearRange(time: Long, startDay: Int?): Pair<Long, Long> = time.getYearRange(startDay)
 
     /**
      * 获取指定时间所在月周期的起止时间戳

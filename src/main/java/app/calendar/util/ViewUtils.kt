@@ -607,6 +607,8 @@ abstract class ViewUtils {
             6 -> getStringSafe(app.R.string.collect, "")
             7 -> getStringSafe(app.R.string.borrow_in, "")
             8 -> getStringSafe(app.R.string.repay, "")
+            // A string resource (the saving plans list's choice binds its two option texts).
+            in 0x7f120000..0x7f12ffff -> getStringSafe(type, "")
             else -> ""
         }
 

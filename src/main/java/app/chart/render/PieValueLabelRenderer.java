@@ -4,12 +4,11 @@ import android.graphics.Canvas;
 
 import com.github.mikephil.charting.charts.PieChart;
 
-import app.account2.SessionRequest;
-import app.util2.LedgerUtils;
+import app.calendar.util.ViewUtils;
 import kotlin.Lazy;
 import com.github.mikephil.charting.renderer.PieChartRenderer;
-import app.textutil.StringSplitter;
-import transform.Transformer;
+import kotlin.text.StringsKt;
+import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.List;
@@ -19,8 +18,8 @@ import java.util.List;
  * upper-half labels that would land inside it.
  */
 public final class PieValueLabelRenderer extends PieChartRenderer {
-    public final Lazy boxPaddingX = LedgerUtils.newLazyValue(new SessionRequest(24));
-    public final Lazy boxPaddingY = LedgerUtils.newLazyValue(new SessionRequest(25));
+    public final Lazy boxPaddingX = kotlin.LazyKt.lazy(() -> ViewUtils.dpToPx(4.0f, null));
+    public final Lazy boxPaddingY = kotlin.LazyKt.lazy(() -> ViewUtils.dpToPx(2.0f, null));
     public float leftLabelY;
     public float rightLabelY;
 
@@ -32,7 +31,7 @@ public final class PieValueLabelRenderer extends PieChartRenderer {
         return ((Number) boxPaddingY.getValue()).floatValue();
     }
 
-    public PieValueLabelRenderer(PieChart pieChart, Transformer transformer, ViewPortHandler viewPortHandler) {
+    public PieValueLabelRenderer(PieChart pieChart, ChartAnimator transformer, ViewPortHandler viewPortHandler) {
         super(pieChart, transformer, viewPortHandler);
     }
 
@@ -63,7 +62,7 @@ public final class PieValueLabelRenderer extends PieChartRenderer {
         } else {
             this.rightLabelY = valueY;
         }
-        List<String> lines = StringSplitter.split(label, new String[]{System.lineSeparator()});
+        List<String> lines = StringsKt.split(label, new String[]{System.lineSeparator()}, false, 0);
         if (valueY < ((float) canvas.getHeight()) / 2.0f) {
             // Distance is measured from a point one overlap band below valueY, not from valueY
             // itself.

@@ -58,6 +58,11 @@ public final class ItemDetailBinding implements ViewBinding {
 
     public final TextView footerLabelThree;
 
+    /** The label and the switch of "repay first from this card", shown while the card is active. */
+    public final TextView tvCreditFirstShowRepay;
+
+    public final YesNoCard btnCreditFirstShowRepay;
+
     /**
      * Four YesNoCard and three CardTextView parameters sit side by side, so a swapped pair
      * compiles unnoticed. Nothing here is null-checked. nestedItem comes before footerLayout in
@@ -94,6 +99,8 @@ public final class ItemDetailBinding implements ViewBinding {
         this.footerLabelOne = footerLabelOne;
         this.footerLabelTwo = footerLabelTwo;
         this.footerLabelThree = footerLabelThree;
+        this.tvCreditFirstShowRepay = footerLabelTwo;
+        this.btnCreditFirstShowRepay = firstIcon;
     }
 
     @Override

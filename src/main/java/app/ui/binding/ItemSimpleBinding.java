@@ -30,4 +30,9 @@ public final class ItemSimpleBinding implements ViewBinding {
         this.label = button;
         this.recyclerView = recyclerView;
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.root;
+    }
 }

@@ -57,6 +57,19 @@ public final class ItemSwipeBinding implements ViewBinding {
   public final View listView;
 
   /**
+   * The names the two statistics drill-down screens (app.screens.HomeSelectCardActivity and
+   * HomeSelectActivity) read their views under; their constructors below fill them.
+   */
+  public View backIcon;
+  public TextView secondaryView;
+  public TextView titleText;
+  public View dateText;
+  public Object selectBar;
+  public View tabLayout;
+  public View recyclerView;
+  public View shadowLayout;
+
+  /**
    * Every constructor must assign all ten final fields exactly once, because Java rejects one that
    * leaves a field unset. Overloads differ only in parameter types, so a new one needs a type list
    * that no other overload has.
@@ -263,6 +276,15 @@ public final class ItemSwipeBinding implements ViewBinding {
     this.contentView = contentView;
     this.footerView = footerView;
     this.listView = listView;
+    // HomeSelectCardActivity: the options text, the title and period texts, the expense/income
+    // bar, the tabs, the bills list (the ranks list stays subtitleView, inside the card panel).
+    this.backIcon = imageView;
+    this.secondaryView = titleView;
+    this.titleText = footerView;
+    this.dateText = listView;
+    this.selectBar = switchView;
+    this.tabLayout = actionView;
+    this.recyclerView = contentView;
   }
 
   public ItemSwipeBinding(FrameLayout rootLayout, View listView,
@@ -279,6 +301,15 @@ public final class ItemSwipeBinding implements ViewBinding {
     this.contentView = contentView;
     this.titleView = titleView;
     this.footerView = footerView;
+    // HomeSelectActivity: the title and period texts, the expense/income bar, the tabs, the bills
+    // list and the shadowed button (the range row stays subtitleView).
+    this.backIcon = imageView;
+    this.titleText = titleView;
+    this.secondaryView = footerView;
+    this.selectBar = switchView;
+    this.tabLayout = actionView;
+    this.recyclerView = contentView;
+    this.shadowLayout = panel;
   }
 
     /**

@@ -18,11 +18,18 @@ public final class ListHeaderBinding implements ViewBinding {
 
     public final RecyclerView statudList;
 
+    /** The account picker's names (set by the five-argument form): its title, the second text, and its list. */
+    public TextView titleText;
+
+    public RecyclerView recyclerView;
+
     public ListHeaderBinding(LinearLayout rootLayout, TextView noDataText,
             TextView otherText, RecyclerView statudList, boolean flag) {
         this.rootLayout = rootLayout;
         this.noDataText = noDataText;
         this.statudList = statudList;
+        this.titleText = otherText;
+        this.recyclerView = statudList;
     }
 
     /**
@@ -45,5 +52,10 @@ public final class ListHeaderBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.statudList = statudList;
         this.noDataText = noDataText;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootLayout;
     }
 }

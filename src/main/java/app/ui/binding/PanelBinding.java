@@ -36,6 +36,15 @@ public final class PanelBinding implements ViewBinding {
     public final View contentView;
     public final View list;
     public final View footer;
+    /** Set by the saving plans list's constructor only (the one with a DualChoiceLayout); null otherwise. */
+    public View root;
+    public View titleView;
+    public View secondaryView;
+    public View actionView;
+    public View floatingButton;
+    public View appBarLayout;
+    public View recyclerView;
+    public View choiceLayout;
 
     /**
      * In this variant the root LinearLayout is held in contentView, and list holds the TabLayout.
@@ -78,6 +87,15 @@ public final class PanelBinding implements ViewBinding {
         this.divider = tempText;
         this.list = weatherText;
         this.footer = progress_bar;
+        // The saving plans list (BillListFragment) reads its views under these names.
+        this.root = root;
+        this.titleView = tempText;
+        this.secondaryView = weatherText;
+        this.actionView = feelsLike;
+        this.floatingButton = weatherView;
+        this.appBarLayout = adapter;
+        this.recyclerView = weatherIcon;
+        this.choiceLayout = progress_bar;
     }
 
     /**

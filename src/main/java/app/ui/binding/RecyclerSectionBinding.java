@@ -21,4 +21,10 @@ public final class RecyclerSectionBinding implements androidx.viewbinding.ViewBi
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
   }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
 }

@@ -129,6 +129,12 @@ public final class ScreenHeaderBinding implements ViewBinding {
         this.footerLabel = footerLabel;
     }
 
+    /** The root: the header view of the home page's layout, else the frame. */
+    @Override
+    public View getRoot() {
+        return headerView != null ? headerView : frameRoot;
+    }
+
     public ScreenHeaderBinding(LinearLayout headerView, StatsSummaryView secondaryFrame,
             AppCompatImageView extraImage, AppCompatImageView thirdButton,
             AppCompatImageView fourthButton, TextView fifthButton,

@@ -14,6 +14,10 @@ public final class SwipeListBinding2 implements androidx.viewbinding.ViewBinding
   @NonNull
   public final LinearLayout rootLayout;
 
+  /** The root layout under the name the pages read. */
+  @NonNull
+  public final LinearLayout root;
+
   @NonNull
   public final SwipeMenuRecyclerView swipeRecyclerView;
 
@@ -21,6 +25,13 @@ public final class SwipeListBinding2 implements androidx.viewbinding.ViewBinding
       @NonNull final AppCompatImageView ignoredIconImage,
       @NonNull final SwipeMenuRecyclerView swipeRecyclerView) {
     this.rootLayout = rootLayout;
+    this.root = rootLayout;
     this.swipeRecyclerView = swipeRecyclerView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootLayout;
   }
 }

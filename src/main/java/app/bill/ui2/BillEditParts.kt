@@ -1,0 +1,212 @@
+package app.bill.ui2
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.viewpager2.widget.ViewPager2
+import app.R
+import app.account.Bill
+import app.account.LiteInstallment
+import app.bill2.BillFstCategoryUiState
+import app.bill2.BillRecord3
+import app.bill2.BillSecCategoryUiState
+import app.bill2.LedgerCategories
+import app.binding.AppDatabase
+import app.calendar.util.ViewUtils
+import app.coroutines.EventViewModel
+import app.di.Dependencies
+import app.events.BillEvent
+import androidx.lifecycle.ViewModelProvider
+import app.dialog.NoteHistories
+import app.screens.LedgerDetailActivity
+import app.sync.insertBills
+import app.sync2.BillTimerViewModel
+import app.ui3.CalculatorView
+import com.drake.brv.BindingAdapter
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+
+/*
+ * The bill editor's own parts (app.bill.ui2.BillEditFragment2 in app.screens.FragmentCallbackActivity):
+ * the kinds of the shared click, tab, update and page classes that the editor uses, each written
+ * from that kind's case, and the save of the keypad's record.
+ */
+
+/** The editor's header clicks: 0 the spacer (closes), 1 the help icon, 2 the add button (the ledger's categories). */
+class BillEditClicks(private val fragment: BillEditFragment2, private val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> ViewUtils.popBackStackSafely(fragment)
+            1 -> MaterialAlertDialogBuilder(view.context)
+                .setMessage(R.string.bill_edit_help)
+                .setPositiveButton(android.R.string.ok) { _, _ -> }
+                .show()
+            else -> {
+                val context = fragment.context ?: return
+                val ledgerId = fragment.getViewModel().getElapsed().takeIf { it > 0 } ?: 1L
+                context.startActivity(Intent(context, LedgerDetailActivity::class.java).putExtra("key_ledger_id", ledgerId))
+            }
+        }
+    }
+}
+
+/** The pager's tabs: each page is a first-level category, its tab shows the category's name. */
+class BillEditTabs(private val fragment: BillEditFragment2) : TabLayoutMediator.TabConfigurationStrategy {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        val pages = BillEditParts.pages(fragment)
+        tab.text = (pages.getOrNull(position))?.name ?: ""
+    }
+}
+
+/**
+ * The categories of the ledger and bill type (the view model's billFlow): the pages are replaced,
+ * the page of the chosen first-level category is shown, and without a choice the first category's
+ * first sub-category is chosen.
+ */
+class BillEditStateCollector(private val fragment: BillEditFragment2) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        val state = value as? LedgerCategories ?: return
+        val binding = fragment.binding ?: return
+        val pager = binding.pager as ViewPager2
+        val categories = state.categories.filterIsInstance<BillFstCategoryUiState>()
+        val adapter = pager.adapter as? BindingAdapter ?: return
+        adapter.models = categories
+        val viewModel = fragment.getViewModel()
+        val index = categories.indexOfFirst { it.name == viewModel.title }
+        if (index >= 0) {
+            pager.setCurrentItem(index, false)
+        } else if (categories.isNotEmpty()) {
+            val first = categories[0]
+            val sec = first.secCategories?.firstOrNull() as? BillSecCategoryUiState ?: BillSecCategoryUiState.EMPTY
+            fragment.job?.cancel(null)
+            fragment.job = fragment.lifecycleScope.launch { PageUpdateJob(fragment, first, sec, 0, 0L).run() }
+        }
+        fragment.attachPageListener()
+    }
+}
+
+/** A page change chooses that category's first sub-category (the last selection's update is cancelled). */
+class BillEditPageSelected(private val pager: ViewPager2, private val fragment: BillEditFragment2) : ViewPager2.OnPageChangeCallback() {
+    constructor(pager: ViewPager2, fragment: BillEditFragment2, kind: Int) : this(pager, fragment)
+
+    override fun onPageSelected(position: Int) {
+        val fst = BillEditParts.pages(fragment).getOrNull(position) ?: BillFstCategoryUiState.DEFAULT
+        val sec = fst.secCategories?.firstOrNull() as? BillSecCategoryUiState ?: BillSecCategoryUiState.EMPTY
+        fragment.job?.cancel(null)
+        fragment.job = fragment.lifecycleScope.launch { PageUpdateJob(fragment, fst, sec, 0, 500L).run() }
+    }
+}
+
+/** A sub-category cell: its name, and the chosen one stands out. */
+class BillEditSecBinder(private val adapter: BindingAdapter) : (BindingAdapter.BindingViewHolder) -> Unit {
+    constructor(adapter: BindingAdapter, kind: Int) : this(adapter)
+
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val item = holder.getModel<BillSecCategoryUiState>()
+        holder.itemView.findViewById<TextView>(R.id.sec_category_name)?.text = item.name
+        holder.itemView.findViewById<CardView>(R.id.card)?.setCardBackgroundColor(
+            ViewUtils.getColorCompat(if (item.selected) 2131099682 else 2131099681, if (item.selected) 40 else 100)
+        )
+    }
+}
+
+/** The bill type changes: the categories of that type are loaded (the help icon hides for a transfer). */
+class BillEditCategories(private val billType: Int, private val viewModel: BillTimerViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(billType: Int, continuation: Continuation<*>?, viewModel: BillTimerViewModel) : this(billType, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.typeFlow.value = billType
+    }
+}
+
+/** The keypad's confirm: the record is saved while the editor is attached. */
+class BillEditConfirm(private val fragment: BillEditFragment2, private val calculator: CalculatorView) : (Any?, Any?) -> Any? {
+    override fun invoke(record: Any?, keepOpen: Any?): Any? {
+        if (fragment.host != null) {
+            fragment.lifecycleScope.launch { BillEditSave(fragment, record as BillRecord3, keepOpen == true).run() }
+        }
+        return Unit
+    }
+}
+
+/**
+ * Saves the keypad's record as the app's bills: an expense or income as one bill in the chosen
+ * category; a transfer as two bills (out of the first account, into the second) sharing one link;
+ * an edited bill keeps its id, a copied one gets a new one. Then the editor closes.
+ */
+class BillEditSave(private val fragment: BillEditFragment2, private val record: BillRecord3, private val keepOpen: Boolean) {
+    suspend fun run() {
+        val args = ViewUtils.getArgumentsOrEmpty(fragment)
+        val viewModel = fragment.getViewModel()
+        val editing = args.getBoolean("key_edit_or_copy") && fragment.billId > 0
+        val ledgerId = viewModel.getElapsed().takeIf { it > 0 } ?: 1L
+        val saved = withContext(Dispatchers.IO) {
+            BillEditParts.save(record, ledgerId, viewModel.title, viewModel.subtitle, if (editing) fragment.billId else 0L)
+        }
+        viewModel.lastTickMillis = saved
+        // The bill lists and a bill detail under the editor read the bills anew.
+        val event = BillEvent()
+        Dependencies.getEventViewModel().post(BillEvent::class.java.name, event, 0L)
+        fragment.activity?.let { ViewModelProvider(it)[EventViewModel::class.java].post(BillEvent::class.java.name, event, 0L) }
+        // The note joins the history of its category (the note dialog offers it next time).
+        NoteHistories.add(app.bill2.CategoryKeys.joinCategoryKeys(viewModel.title, viewModel.subtitle), record.note)
+        if (!keepOpen) ViewUtils.popBackStackSafely(fragment)
+    }
+}
+
+object BillEditParts {
+    /**
+     * The "bills" button of a new bill opens the summary sheet (app.settings.SummaryFragment2), which
+     * is not in the build yet: the click does nothing until it is.
+     */
+    @JvmStatic
+    fun billsSheet(fragment: BillEditFragment2) = Unit
+
+    /** The pager's pages: the first-level categories it holds. */
+    @JvmStatic
+    fun pages(fragment: BillEditFragment2): List<BillFstCategoryUiState> {
+        val pager = fragment.binding?.pager as? ViewPager2 ?: return emptyList()
+        val adapter = pager.adapter as? BindingAdapter ?: return emptyList()
+        return adapter.models?.filterIsInstance<BillFstCategoryUiState>() ?: emptyList()
+    }
+
+    /** One stored bill of the record (the Bill table's columns in the entity's order); returns the first bill's id. */
+    suspend fun save(record: BillRecord3, ledgerId: Long, fstCategory: String, secCategory: String, billId: Long): Long {
+        val dao = AppDatabase.getInstance().billDao()
+        fun bill(id: Long, type: Int, accountId: Long, fromId: Long, toId: Long, link: String, fst: String, sec: String) = Bill(
+            id, 0, false, type, record.createdAt, record.currency, record.moneyNum, record.account, fst, sec, record.note,
+            record.attachments, ledgerId, accountId, fromId, toId, link, "", "", "", "", record.lendBorrowPeople,
+            false, record.isRepeating, record.isReminded, record.isArchived, "", 0L, 0, "", record.sequence,
+            LiteInstallment(false, false, 31), 0L, "",
+        )
+        val bills = if (record.kind == 2) {
+            val link = record.billLink.ifEmpty { "trans_bill_link_" + java.util.UUID.randomUUID() }
+            listOf(
+                bill(billId, 2, record.updatedAt, record.updatedAt, record.dueAt, link, "", ""),
+                bill(0L, 2, record.dueAt, record.updatedAt, record.dueAt, link, "", ""),
+            )
+        } else {
+            listOf(bill(billId, record.kind, record.updatedAt, 0L, 0L, record.billLink, fstCategory, secCategory))
+        }
+        dao.insertBills(bills)
+        return bills[0].billId
+    }
+}
+
+/**
+ * The rating prompt that the editor asks for when it is the main screen's page (RatingPromptChecker's
+ * place). The prompt's dialog and its stored stages are not in the build yet, so nothing is shown.
+ */
+class BillEditRatingPrompt(private val activity: app.launch.MainActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = Unit
+}

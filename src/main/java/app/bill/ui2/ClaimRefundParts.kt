@@ -1,0 +1,135 @@
+package app.bill.ui2
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.account.Bill
+import app.bill.db.BillHolder
+import app.bill2.CategoryModel
+import app.bill2.ClaimRefundList
+import app.binding.AppDatabase
+import app.calendar.util.ViewUtils
+import app.screens.BillDetailActivity
+import app.sync2.StatusViewModel
+import com.drake.brv.BindingAdapter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.withContext
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+/**
+ * The claims and refunds list's data: the stored bills being claimed (column claiming, the bill's
+ * repayDayInclude), no templates and no pre-orders, newest first; the list's tab picks the type
+ * (-1 all, 4 claims, 3 refunds). Grouped by day as the pre-orders list, each day with the sum of
+ * its amounts.
+ */
+object ClaimRefundParts {
+    @JvmStatic
+    fun storedClaims(type: Int): List<Bill> =
+        AppDatabase.getInstance().categoryDao().getAllBills().filterIsInstance<Bill>()
+            .filter { it.sourceType == 0 && !it.includedInStats && it.repayDayInclude }
+            .filter { type == -1 || it.billType == type }
+            .sortedByDescending { it.createdAt }
+
+    @JvmStatic
+    fun total(items: List<*>): String =
+        items.filterIsInstance<Bill>().fold(BigDecimal.ZERO) { sum, bill -> sum + (bill.moneyNum.trim().toBigDecimalOrNull() ?: BigDecimal.ZERO) }
+            .setScale(2, RoundingMode.HALF_UP).toPlainString()
+}
+
+/**
+ * StatusViewModel's load (CheckStatusTask's place): whenever the chosen type or the app's bills
+ * (BillHolder's flow, renewed after each write) change, reads the claimed bills and publishes them.
+ */
+class ClaimRefundLoad(private val model: StatusViewModel, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val billChanges = withContext(Dispatchers.IO) { BillHolder.getBillFlow() }
+        combine(model.statusCode, billChanges) { type, _ -> type as Int }.collectLatest { type ->
+            val items = withContext(Dispatchers.IO) { PreOrderListParts.items(ClaimRefundParts.storedClaims(type)) { it.moneyNum.trim().toDoubleOrNull() ?: 0.0 } }
+            model.itemsState.value = ClaimRefundList(items)
+        }
+    }
+}
+
+/**
+ * Shows each state in RecordListFragment (ScreenUpdateLambda kind 25): the rows, the title with
+ * the number of bills, and their sum.
+ */
+class ClaimRefundUpdate(private val fragment: RecordListFragment) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        val state = value as ClaimRefundList
+        val binding = fragment.binding
+        app.background.AppUtils.setModels(binding.listView as RecyclerView, state.claimRefunds)
+        val count = state.claimRefunds.count { it is Bill }
+        val title = ViewUtils.getStringSafe(R.string.claim_refund_count, "", count)
+        (binding.summaryCard as TextView).text = title
+        (binding.footerView as TextView).text = title
+        (binding.amountCard as TextView).text = ViewUtils.getStringSafe(R.string.claim_refund_total, "", ClaimRefundParts.total(state.claimRefunds))
+    }
+}
+
+/**
+ * RecordListFragment's own kinds of TabClickListener: 0 the back icon closes the host screen; 2
+ * the title (outside the main screen) does what a tap on the main screen's title does; 3, 4, 5 the
+ * tabs choose all, claims or refunds; 1 (check all) and 6 (the batch action on the checked bills)
+ * belong to the selection mode, which is not built yet, and do nothing.
+ */
+class ClaimRefundClicks(private val fragment: RecordListFragment, private val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> fragment.activity?.finish()
+            2 -> (fragment.binding.summaryCard as View).performClick()
+            3 -> fragment.selectTab(0)
+            4 -> fragment.selectTab(1)
+            5 -> fragment.selectTab(2)
+        }
+    }
+}
+
+/**
+ * RecordListFragment's own kinds of TabLambda: 2 the title scrolls the list to its top; 1 the
+ * app's ViewEvent does what a tap on the title does; 3 (the sum's detail) does nothing yet.
+ */
+class ClaimRefundActions(private val fragment: RecordListFragment, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            2 -> (fragment.binding.listView as RecyclerView).scrollToPosition(0)
+            1 -> (fragment.binding.summaryCard as View).performClick()
+        }
+    }
+}
+
+/**
+ * The list's rows (TabScrollLambda kind 1's set-up): a header per day with its sum, then that
+ * day's bills with their category, note and amount; a tap on one opens the bill's detail.
+ */
+class ClaimRefundRows(private val fragment: RecordListFragment) : (BindingAdapter, RecyclerView) -> Unit {
+    override fun invoke(adapter: BindingAdapter, list: RecyclerView) {
+        val dayRow: Any.(Int) -> Int = { R.layout.pre_order_day_row }
+        val billRow: Any.(Int) -> Int = { R.layout.pre_order_bill_row }
+        adapter.typePool[CategoryModel::class.java] = dayRow
+        adapter.typePool[Bill::class.java] = billRow
+        adapter.onBind {
+            when (val model = getModel<Any>()) {
+                is CategoryModel -> {
+                    itemView.findViewById<TextView>(R.id.pre_order_day_text)!!.text = model.label
+                    itemView.findViewById<TextView>(R.id.pre_order_day_sum)!!.text = model.formatName("")
+                }
+                is Bill -> {
+                    itemView.findViewById<TextView>(R.id.pre_order_bill_title)!!.text = RecurringListParts.titleText(model)
+                    itemView.findViewById<TextView>(R.id.pre_order_bill_amount)!!.text = RecurringListParts.amountText(model)
+                }
+            }
+        }
+        adapter.onClick(R.id.card) {
+            val bill = getModelOrNull<Bill>() ?: return@onClick
+            context.startActivity(Intent(context, BillDetailActivity::class.java).putExtra("key_bill_id", bill.billId))
+        }
+    }
+}

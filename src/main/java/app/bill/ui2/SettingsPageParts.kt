@@ -1,0 +1,179 @@
+package app.bill.ui2
+
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.backup2.BackupHelper
+import app.bill2.MainUiState
+import app.bill2.NavigationItem
+import app.calendar.util.ViewUtils
+import app.coroutines.EventViewModel
+import app.di.Dependencies
+import app.events.ConsentEvent
+import app.ui.binding.SwitchItemBinding
+import com.bumptech.glide.Glide
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.models
+import events.ActionEvent
+import events.RefreshEvent
+import kotlinx.coroutines.flow.FlowCollector
+import navigation.Navigator
+
+/**
+ * The settings page's (SettingsFragment) own kinds of the shared click classes, under the numbers
+ * its caller lines gave them:
+ * - 0..11 are BillClickHandler's kinds (0 the title scrolls the page to the top, 1 the consent
+ *   event, 2 the refresh event, 3 the avatar opens the profile page, 4 the info row, 5..8 the four
+ *   theme texts, 9 the WebDAV row, 10 and 11 the two app-lock rows);
+ * - 12 and 13 are StaticClickAction's kinds (the hidden first text and the card under the avatar);
+ * - 20..22 are ActionClickListener2's kinds 0..2 (settings screen, edit mode, feature list);
+ * - 30 is LinkClickListener's kind 1 (the switch row's title opens the home-header functions);
+ * - 40 is LauncherAppClickListener's kind 1 (the contact dialog's item), 41 DialogClickHandler's
+ *   kind 17 (the translation-help dialog's address button), 50 DialogClickListener3's kind 2 and
+ *   51 DialogClickListener's kind 1 (the two confirmations of deleting all data), 52
+ *   DialogClickListener's kind 0 (the widget dialog's hint button).
+ * Kinds whose target or check is not in the build yet do nothing, or name their screen by class so
+ * that it opens once it is in (see each case); the rest do what the caller's original class does
+ * for that kind.
+ */
+class SettingsPageClicks @JvmOverloads constructor(
+    private val fragment: SettingsFragment,
+    private val kind: Int,
+    private val arg: Any? = null,
+) : (Any?) -> Unit, View.OnClickListener, DialogInterface.OnClickListener {
+
+    override fun onClick(view: View) = invoke(view)
+
+    override fun onClick(dialog: DialogInterface?, which: Int) = invoke(which)
+
+    override fun invoke(value: Any?) {
+        when (kind) {
+            // The page's title: back to the top of the scrolling body.
+            0 -> (fragment.binding.scrollView as NestedScrollView).smoothScrollTo(0, 0)
+            // ConsentEvent (an app icon's code, or one of the two app-lock rows): every branch goes
+            // through the VIP check first (ConfigFetcher3, not in the build; nothing passes it) and
+            // then to the app-lock sheet (app.settings.SecurityFragment, not in the build).
+            1 -> Unit
+            2 -> {
+                val event = value as RefreshEvent
+                if (event.triggerClick) {
+                    fragment.binding.seventhText.performClick()
+                }
+                val currencyId = event.currencyId
+                val view = fragment.view
+                if (currencyId != null && view != null) {
+                    ViewUtils.showSnackbar(view, ViewUtils.getStringSafe(2131886762, "", currencyId))
+                }
+            }
+            // The avatar: the profile page, shown over the main screen.
+            3 -> Navigator.instance?.open(fragment.requireActivity(), 2131296672)
+            // The info row's dialog (dialogfragments.InfoDialogFragment) exists nowhere yet.
+            4 -> Unit
+            5 -> fragment.selectPage(0, true)
+            7 -> fragment.selectPage(1, true)
+            8 -> fragment.selectPage(2, true)
+            // The fourth theme is behind the VIP check (ConfigFetcher3, not in the build): nothing
+            // passes it, so the page stays as it is.
+            6 -> Unit
+            9 -> if (BackupHelper.current != null) {
+                ViewUtils.showFragment(WebDavSettingsFragment(), fragment.requireActivity(), 2131296676, true, false, true, null)
+            }
+            10, 11 -> if (ViewUtils.isFragmentActive(fragment)) {
+                // Posted on the page's own event model, which kind 1 observes.
+                val event = if (kind == 10) ConsentEvent(null, true, false, null, false, 29) else ConsentEvent(null, false, true, null, false, 27)
+                ViewModelProvider(fragment)[EventViewModel::class.java].postEvent(ConsentEvent::class.java.name, event, 0L)
+            }
+            // StaticClickAction's bodies exist nowhere in the tree.
+            12, 13 -> Unit
+            // The settings screen (app.screens.SettingsActivity2), named by class as the function
+            // menu names its screens: it opens once it is in the build.
+            20 -> fragment.context?.let { context ->
+                runCatching { context.startActivity(Intent().setClassName(context, "app.screens.SettingsActivity2")) }
+            }
+            // Edit mode is stored by ApplyEnabledCoroutine (not in the build yet).
+            21 -> Unit
+            22 -> fragment.context?.let { it.startActivity(Intent(it, app.screens.FeatureListActivity::class.java)) }
+            // The home-header functions page (HomeHeaderFuncsFragment), named by class like the
+            // function menu's fragments: it shows once it is in the build.
+            30 -> runCatching {
+                val page = Class.forName("app.bill.ui2.HomeHeaderFuncsFragment").getDeclaredConstructor().newInstance() as androidx.fragment.app.Fragment
+                ViewUtils.showFragment(page, fragment.requireActivity(), 2131296672, true, true, true, null)
+            }
+            40 -> Dependencies.eventViewModel().emit(ActionEvent::class.java.name, ActionEvent(1), 0L)
+            41 -> sendMail(fragment.requireContext(), arg as String)
+            50 -> {
+                val context = fragment.requireContext()
+                val builder = ViewUtils.createHelper(context)
+                builder.setTitle(2131886830)
+                builder.setMessage(2131886380)
+                builder.setPositiveButton(arg as CharSequence, SettingsPageClicks(fragment, 51))
+                builder.setNegativeButton(2131886181, null)
+                builder.show()
+            }
+            51 -> SettingsDataReset.run(fragment)
+            52 -> fragment.view?.let {
+                ViewUtils.showSnackbar(it, ViewUtils.getStringSafe(2131886361, ""), 0, ViewUtils.getStringSafe(2131886254, ""), null)
+            }
+        }
+    }
+
+    /** A mail to [address]; without a mail app the address is copied and a toast says so. */
+    private fun sendMail(context: Context, address: String) {
+        val sent = runCatching {
+            val intent = Intent("android.intent.action.SENDTO")
+            intent.data = Uri.parse(app.background.AppUtils.decodeBase64("bWFpbHRvOg") + address)
+            intent.addFlags(268468224)
+            context.startActivity(intent)
+        }
+        if (sent.isFailure) {
+            runCatching { app.core.AppContext.copyText(address) }.onSuccess {
+                ViewUtils.showToastRes(R.string.no_email_app, 0)
+            }
+        }
+    }
+}
+
+/**
+ * StateCollector's kind 6: the settings page shows its view model's state. The theme texts mark
+ * the stored theme mode (sortOrder), the three lists get the app icons, the function menu and the
+ * settings rows, and the switch row shows whether the home-header functions are on (loading).
+ */
+class SettingsStateCollector(private val fragment: SettingsFragment) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        val state = value as MainUiState
+        val binding = fragment.binding
+        fragment.selectTab(state.sortOrder, false)
+        binding.firstList.models = state.appIcons
+        binding.secondList.models = state.functions
+        (binding.secondSeparator as RecyclerView).models = state.others
+        (binding.payload as SwitchItemBinding).switchView.isChecked = state.loading
+    }
+}
+
+/**
+ * ClickActions' kind 2, the long press on a settings row: feedback posts a ConsentEvent, the
+ * language row shows the app's locale, and the delete-data row empties the image cache.
+ */
+class SettingsRowLongClick : (BindingAdapter.BindingViewHolder, Int) -> Unit {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
+        val item = holder.getModel<NavigationItem>()
+        when {
+            item.titleResId == 2131886215 ->
+                Dependencies.getEventViewModel().emit(ConsentEvent::class.java.name, ConsentEvent(null, false, false, null, true, 15), 0L)
+            item.titleResId == 2131886259 -> {
+                val locale = app.background.AppUtils.getSafeLocale()
+                ViewUtils.showToast(0, locale.language + "-" + locale.country)
+            }
+            item.action == "dl_settings.action.ACTION_DELETE_DATA" -> {
+                runCatching { Glide.get(holder.context).clearMemory() }
+                ViewUtils.showToastRes(2131887074, 0)
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.screens
+
+import android.view.View
+import app.bill.ui2.BillEditFragment2
+import app.calendar.util.ViewUtils
+
+/*
+ * The bill detail screen's edit button (BillActionHandler's kind 9, its general branch): the bill
+ * opens in the bill editor over the detail, with the editor's options for an edit.
+ */
+
+/**
+ * A general bill (not a lend/borrow, installment, refund, cash advance or balance bill, whose own
+ * editors are not in the build yet) opens in the editor; saving it there updates it in place.
+ */
+class BillDetailEdit(private val activity: BillDetailActivity) : (View) -> Unit {
+    override fun invoke(view: View) {
+        val bill = activity.getViewModel().pageRepository ?: return
+        if (bill.isCashAdvance() || bill.isRefundType() || bill.isInstallmentType() || bill.billType in setOf(5, 7, 11, 12, 13)) return
+        // Repayment bills open with key_new_transfer false, all other bills with true.
+        val newTransfer = !bill.isRepaymentType()
+        ViewUtils.showFragment(BillEditFragment2(), activity, 2131296672, true, false, true) { args ->
+            args.putLong("key_bill_id", activity.billId)
+            args.putBoolean("key_edit_or_copy", true)
+            args.putBoolean("key_new_transfer", newTransfer)
+            args.putBoolean("key_is_preorder", bill.includedInStats)
+            args.putInt("key_bill_type", bill.billType)
+        }
+    }
+}

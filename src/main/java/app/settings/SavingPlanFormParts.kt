@@ -1,0 +1,105 @@
+package app.settings
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import androidx.room.util.performSuspending
+import app.R
+import app.account.SavingGoal
+import app.background.AppUtils
+import app.binding.AppDatabase
+import app.calendar.util.ViewUtils
+import app.ui3.CardTextView
+import app.ui3.ImeEditText
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.concurrent.TimeUnit
+
+/**
+ * The saving plan form sheet (InstallmentDetailFragment) and its pieces: a date card keeps its day
+ * as a Long in its tag (what FontLoader.getLongTagOrNow reads), the icon its name in its tag, and
+ * the currency card its Currency2 in its tag.
+ */
+object SavingPlanForm {
+    /** The time a date card keeps in its tag, or now when it keeps none. */
+    @JvmStatic
+    fun tagTime(view: View): Long = view.tag as? Long ?: System.currentTimeMillis()
+
+    /** Opens the form for a new plan ([goal] null) or to edit [goal]; [onDelete] gets the goal when the user deletes it. */
+    @JvmStatic
+    fun open(activity: androidx.fragment.app.FragmentActivity, goal: SavingGoal?, onDelete: ((Any?) -> Unit)?) {
+        val form = InstallmentDetailFragment()
+        form.installment = goal
+        form.resultCallback = onDelete
+        ViewUtils.showDialogFragment(form, activity)
+    }
+}
+
+/**
+ * InstallmentDetailFragment's own kinds of ClickHandler2: 1 the delete text (shown for a stored
+ * plan) hands the plan to resultCallback and closes the sheet; 2 the title card saves the plan. Not
+ * brought in yet, so their taps do nothing: 3 the icon picker, 4 and 5 the day pickers (the number
+ * of days sets the end), 6 the currency picker; and 7, the icon picker's ChangeEvent, comes with
+ * the icon picker.
+ */
+class SavingPlanFormClicks(private val form: InstallmentDetailFragment, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            1 -> {
+                val goal = form.installment ?: return
+                form.resultCallback?.invoke(goal)
+                form.dismissSafely()
+            }
+            2 -> save()
+        }
+    }
+
+    /**
+     * A plan needs a name and a target above 0; a new plan is added, a stored one written over
+     * (the ids of TaskOperationsDao's SaveMoney upsert); then onConfirm runs and the sheet closes.
+     */
+    private fun save() {
+        val view = form.view ?: return
+        fun text(id: Int) = view.findViewById<ImeEditText>(id)!!.text?.toString()?.trim().orEmpty()
+        val name = text(R.id.et_amount)
+        val target = AppUtils.parseDoubleOrZero(text(R.id.et_rate).replace(",", ""))
+        if (name.isEmpty() || target <= 0.0) {
+            ViewUtils.showToast(0, ViewUtils.getStringSafe(R.string.saving_plan_needs_name_and_target, ""))
+            return
+        }
+        val goal = SavingGoal(
+            form.installment?.id ?: 0L, name,
+            view.findViewById<View>(R.id.category_icon)!!.tag as? String ?: "freeicon1",
+            AppUtils.formatDouble(2, target),
+            SavingPlanForm.tagTime(view.findViewById<CardTextView>(R.id.btn_begin_date)!!),
+            SavingPlanForm.tagTime(view.findViewById<CardTextView>(R.id.btn_end_date)!!),
+            form.selectedItem
+        )
+        form.lifecycleScope.launch {
+            withContext(Dispatchers.IO) {
+                val db = AppDatabase.getInstance()
+                performSuspending(db, false, true) { connection -> db.saveMoneyBillDao().insertOp.upsert(connection, goal) }
+            }
+            form.onConfirm?.invoke()
+            form.dismissSafely()
+        }
+    }
+}
+
+/** The number of days (InputWatcher kind 1): shown as "n days", and a number above 0 sets the end to the begin day plus n - 1 days. */
+class SavingPlanDays(private val form: InstallmentDetailFragment) : TextWatcher {
+    override fun afterTextChanged(s: Editable?) {
+        val days = s?.toString()?.trim()?.toIntOrNull() ?: 0
+        val view = form.view ?: return
+        view.findViewById<TextView>(R.id.repeat_label)?.text = ViewUtils.getQuantityStringSafe(R.plurals.plan_days, days)
+        if (days > 0) {
+            form.setEndDate(SavingPlanForm.tagTime(view.findViewById<View>(R.id.btn_begin_date)!!) + TimeUnit.DAYS.toMillis((days - 1).toLong()))
+        }
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+}

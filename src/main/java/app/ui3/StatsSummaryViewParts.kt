@@ -1,0 +1,182 @@
+package app.ui3
+
+import android.content.Context
+import android.graphics.Rect
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.account.Currency2
+import app.background.AppUtils
+import app.backup.dataStore
+import app.backup.readString
+import app.bill2.AccountBalance
+import app.bill2.BillRecord
+import app.budget.ui.MarkerView
+import app.ledger.state.SelectableCategoryItem
+import com.drake.brv.BindingAdapter
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
+
+/*
+ * The home page's statistics panel (StatsSummaryView) with its own kinds of the shared classes it
+ * used: the list helpers of app.bill.ui.RecyclerHelpers, its list set-ups and marker click
+ * (HomeLambda 6, 7, 8, 9, 10 and the default), the bar selection (ValueSelectedHandler 29), the
+ * account order (EntryComparator 11), the chart row click (ActionClickListener 7), the
+ * expense/income switch (LambdaDispatcher 4), the chart colours (CompatHelpers.loadCachedList)
+ * and MapUtils.newListFor. Rows that open screens not yet in the build (the category and person
+ * bill lists, the rebate and period pickers) show without a click.
+ */
+
+/** An amount as the panel shows it: two decimals with the currency's sign. */
+fun statsMoney(amount: Double, currency: Currency2): String =
+    AppUtils.formatMoney(java.math.BigDecimal(amount).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), true, currency, false, 0)
+
+/** The list helpers the panel calls. */
+object StatsLists {
+    @JvmStatic
+    fun setHoverLinearManager(recyclerView: RecyclerView, defaults: Int) {
+        recyclerView.layoutManager = LinearLayoutManager(
+            recyclerView.context, if (defaults and 1 != 0) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL, false
+        )
+    }
+
+    @JvmStatic
+    fun setSpanLayout(recyclerView: RecyclerView, spanCount: Int) {
+        recyclerView.layoutManager = GridLayoutManager(recyclerView.context, spanCount)
+    }
+
+    /** [space] pixels between the items, on the sides that [orientation] (2 both) names. */
+    @JvmStatic
+    fun addItemSpacing(recyclerView: RecyclerView, space: Int, orientation: Int) {
+        recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+                if (orientation != 1) outRect.right = space
+                if (orientation != 0) outRect.bottom = space
+            }
+        })
+    }
+
+    /** [space] pixels between the items of a list (the header shortcuts). */
+    @JvmStatic
+    fun setupItemDivider(recyclerView: RecyclerView, space: Int, orientation: Int) = addItemSpacing(recyclerView, space, orientation)
+
+    @JvmStatic
+    fun setupBindingAdapter(recyclerView: RecyclerView, block: (BindingAdapter, RecyclerView) -> Any?): BindingAdapter {
+        val adapter = BindingAdapter()
+        block(adapter, recyclerView)
+        recyclerView.adapter = adapter
+        return adapter
+    }
+}
+
+/** A group of records by its key, made on first use. */
+object StatsMaps {
+    fun newListFor(map: MutableMap<String, MutableList<BillRecord>>, key: String): MutableList<BillRecord> =
+        map.getOrPut(key) { ArrayList() }
+}
+
+/** The chart colours: the stored palette ("key_charts_colors", a JSON list of colours) or the default one. */
+fun statsChartColors(): List<Any?> {
+    val stored = runBlocking { dataStore.readString("key_charts_colors", "") }
+    return runCatching { Json.decodeFromString(ListSerializer(Int.serializer()), stored) }.getOrNull()
+        ?.takeIf { it.isNotEmpty() }
+        ?: listOf(0xFF9E9E9E.toInt(), 0xFF26A69A.toInt(), 0xFFFF7043.toInt(), 0xFF42A5F5.toInt(), 0xFFAB47BC.toInt())
+}
+
+/**
+ * The panel's list set-ups (kind 6 the rebate grid, 8 the categories, 9, 10 and the default the
+ * accounts), each row a title and its amount; and (second constructor) the marker click.
+ */
+class StatsRows(private val context: Context?, private val host: StatsSummaryView, private val kind: Int) :
+    (Any?, Any?) -> Any? {
+    /** The marker click: the bar's period (its time and label) would open the period's bills. */
+    constructor(host: StatsSummaryView, context: Context?) : this(context, host, 7)
+
+    override fun invoke(first: Any?, second: Any?): Any? {
+        if (kind == 7) return Unit
+        val adapter = first as BindingAdapter
+        adapter.typePool[Pair::class.java] = { android.R.layout.simple_list_item_2 }
+        adapter.typePool[SelectableCategoryItem::class.java] = { android.R.layout.simple_list_item_2 }
+        adapter.typePool[AccountBalance::class.java] = { android.R.layout.simple_list_item_2 }
+        adapter.onBind {
+            val title = itemView.findViewById<TextView>(android.R.id.text1)!!
+            val amount = itemView.findViewById<TextView>(android.R.id.text2)!!
+            when (val model = getModel<Any?>()) {
+                is SelectableCategoryItem -> {
+                    title.text = model.name
+                    amount.text = "${statsMoney(model.amount, model.currency)}  ${model.percentText}"
+                }
+                is AccountBalance -> {
+                    title.text = model.name
+                    amount.text = statsMoney(model.amount, model.currency)
+                }
+                is Pair<*, *> -> {
+                    title.text = model.first.toString()
+                    amount.text = model.second.toString()
+                }
+            }
+        }
+        return Unit
+    }
+}
+
+/** A bar picked on the daily chart stays highlighted; nothing picked clears it. */
+class StatsBarSelect(private val kind: Int, private val chart: BarChart) : OnChartValueSelectedListener {
+    override fun onValueSelected(e: Entry?, h: Highlight?) = Unit
+
+    override fun onNothingSelected() = chart.highlightValue(null, false)
+}
+
+/** Accounts by amount, the largest share first. */
+class StatsEntryOrder(private val kind: Int) : Comparator<AccountBalance> {
+    override fun compare(a: AccountBalance, b: AccountBalance): Int = compareValues(Math.abs(b.amount), Math.abs(a.amount))
+}
+
+/** The chart row: the card picker of the statistics (HomeSelectCardActivity) is not in the build yet. */
+class StatsChartClick(private val kind: Int, private val context: Context?, private val host: StatsSummaryView) :
+    View.OnClickListener {
+    override fun onClick(v: View?) = Unit
+}
+
+/** The expense/income card switched: the panel switches mode and shows its figures anew. */
+class StatsExpIncChange(private val kind: Int, private val host: StatsSummaryView) : (Any?, Any?) -> Any? {
+    override fun invoke(expense: Any?, changed: Any?): Any? {
+        StatsSummaryView.updateExpOrInc(host, expense as Boolean, changed as Boolean)
+        return true
+    }
+}
+
+/** The bar marker's click: the marker's listener gets the bar's time and label. */
+class MarkerClick(private val marker: MarkerView) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val chart = marker.chartView as? BarChart ?: return
+        val highlight = chart.highlighted ?: return
+        val entry = chart.barData?.dataSets?.firstOrNull()?.getEntryForIndex(highlight.x.toInt()) as? BarEntry ?: return
+        val data = entry.data as? Triple<*, *, *> ?: return
+        marker.markerClickListener?.invoke(data.first, data.second)
+    }
+}
+
+/** dpToPx as the panel calls it, with a view (its context) or none. */
+fun app.calendar.util.ViewUtils.Companion.dpToPx(dp: Float, view: View?): Float =
+    app.calendar.util.ViewUtils.dpToPx(dp, view?.context)
+
+/** A record without a balance gets its amount as balance before the accounts are summed. */
+fun app.calendar.util.ViewUtils.Companion.computeReturnMoney(record: BillRecord) {
+    record.balance = record.amount
+}
+
+/**
+ * Whether the selection splits its figures (the account chart then sums expense and income
+ * apart): the selection's hidden flag.
+ */
+val app.sync2.CategoryItem.splitMode: Boolean get() = hidden

@@ -1,0 +1,93 @@
+package app.budget
+
+import android.content.Intent
+import android.widget.EditText
+import android.widget.ListView
+import app.R
+import app.ScreenHost
+import app.backup.BudgetFirstCategory
+import app.backup.BudgetSecondCategory
+import app.backup.BudgetSummary
+import app.bill.ui2.BudgetPages
+import app.screens.FragmentHostActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * J34: editing a budget the way a user does, from the budget page's "Edit budget": a typed total
+ * is saved and the page shows it; the month row switches the sheet to another month; a category's
+ * exclusion from the budget is a VIP feature, which the user (without VIP) is told, and nothing is
+ * stored.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BudgetEditTest {
+    private fun waitFor(text: String): List<String> {
+        var texts = ScreenHost.screenTexts()
+        val deadline = System.currentTimeMillis() + 5000
+        while (texts.none { it.startsWith(text) } && System.currentTimeMillis() < deadline) {
+            ScreenHost.settle()
+            texts = ScreenHost.screenTexts()
+        }
+        return texts
+    }
+
+    /** Picks [text] in the shown dialog's list, as a tap on that row does. */
+    private fun pick(text: String) {
+        val list = ScreenHost.windows().asReversed().firstNotNullOf { it.findViewById<ListView>(android.R.id.list) ?: it.findViewById<ListView>(androidx.appcompat.R.id.select_dialog_listview) }
+        val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == text }
+        list.performItemClick(list.getChildAt(position - list.firstVisiblePosition), position, list.adapter.getItemId(position))
+        ScreenHost.settle()
+    }
+
+    private fun type(text: String) {
+        val field = ScreenHost.windows().asReversed().firstNotNullOf { it.findViewById<EditText>(R.id.tvAmount) }
+        field.setText(text)
+        ScreenHost.settle()
+    }
+
+    @Test
+    fun theEditorSavesTheTotalSwitchesMonthsAndKeepsCategoryBudgetsForVip() {
+        runBlocking { BudgetPages.save(BudgetSummary(9L, "2026-05", "300", listOf(BudgetFirstCategory("Pets", "100", listOf(BudgetSecondCategory(0, "Food", "", false)))))) }
+        val app = RuntimeEnvironment.getApplication()
+        ScreenHost.start(Intent(app, FragmentHostActivity::class.java).putExtra("key_ledger_id", 9L).putExtra("key_date_time", "2026-05"))
+        assertTrue(waitFor("Budget 300.00").toString(), ScreenHost.screenTexts().any { it.startsWith("Budget 300.00") })
+
+        ScreenHost.click("Edit budget")
+        var texts = waitFor("Budget 300")
+        assertTrue(texts.toString(), texts.any { it.startsWith("2026-05  (#tabs)") })
+        type("800")
+        ScreenHost.click("searchLayout")
+        texts = waitFor("Budget 800.00")
+        ScreenHost.screenshot(File("target/start/budget-edit-test.png"))
+        assertTrue(texts.toString(), texts.any { it.startsWith("toast: Budget saved") })
+        assertTrue(texts.toString(), texts.any { it.startsWith("Budget 800.00") })
+        assertEquals("800", runBlocking { BudgetPages.load(9L, "2026-05") }.totalNum)
+
+        ScreenHost.click("tabs")
+        pick("2026-06")
+        texts = waitFor("2026-06  (#tabs)")
+        assertTrue(texts.toString(), texts.any { it.startsWith("2026-06  (#tabs)") })
+        assertFalse(texts.toString(), texts.any { it.endsWith("(#tvAmount)") })
+        ScreenHost.click("tabs")
+        pick("2026-05")
+        waitFor("2026-05  (#tabs)")
+
+        // A category's exclusion needs VIP: the user is told and the budget stays as it was.
+        ScreenHost.click("Subcategory")
+        assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.startsWith("Food") })
+        ScreenHost.click("ibExcludeBudget")
+        texts = ScreenHost.screenTexts()
+        assertTrue(texts.toString(), texts.any { it.startsWith("toast: Category budgets are a VIP feature") })
+        val stored = runBlocking { BudgetPages.load(9L, "2026-05") }
+        assertFalse(stored.categories.single().secondCategories.filterIsInstance<BudgetSecondCategory>().single().excludeBudget)
+    }
+}

@@ -7,14 +7,14 @@ import coroutines.CoroutineHelper;
 import app.ui2.BaseActivity;
 
 import app.draremex.ReadWidgetAccountId;
-import app.draremex.BillActionHandler;
+import app.draremex.AccountWidgetChoice;
 
 import android.os.Bundle;
 
 
 import app.settings.ItemListFragment;
 
-import app.binding.LambdaRunnable;
+import app.draremex.ConfigSheetClose;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -48,10 +48,10 @@ public final class AccountConfigActivity extends BaseActivity {
         ItemListFragment itemListFragment = new ItemListFragment();
         // The account id for this widget id is read before configure is called, so the list
         // receives it.
-        long accountId = ((Number) BuildersKt.runBlocking(Dispatchers.getIO(), new ReadWidgetAccountId(intExtra, null))).longValue();
+        long accountId = ((Number) CoroutineHelper.runBlocking(Dispatchers.getIO(), new ReadWidgetAccountId(intExtra, null))).longValue();
         // The last argument is 4 here; each config screen passes its own value.
-        BillActionHandler handler = new BillActionHandler(intExtra, this, 4);
+        AccountWidgetChoice handler = new AccountWidgetChoice(intExtra, this);
         itemListFragment.configure(this, false, false, accountId, handler);
-        itemListFragment.dismissCallback = new LambdaRunnable(11, this);
+        itemListFragment.dismissCallback = new ConfigSheetClose(this);
     }
 }

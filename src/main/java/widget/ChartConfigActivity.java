@@ -7,14 +7,14 @@ import coroutines.CoroutineHelper;
 import app.ui2.BaseActivity;
 
 import app.draremex.BudgetLedgerLoad;
-import app.draremex.BillActionHandler;
+import app.draremex.BudgetWidgetChoice;
 
 import android.os.Bundle;
 
 
 import app.settings.ItemPickerSheet;
 
-import app.binding.LambdaRunnable;
+import app.draremex.ConfigSheetClose;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -47,10 +47,10 @@ public final class ChartConfigActivity extends BaseActivity {
         ItemPickerSheet itemPickerSheet = new ItemPickerSheet();
         // The ledger id for this widget id is read before configure is called, so the sheet
         // receives it.
-        long ledgerId = ((Number) BuildersKt.runBlocking(Dispatchers.getIO(), new BudgetLedgerLoad(intExtra, null))).longValue();
+        long ledgerId = ((Number) CoroutineHelper.runBlocking(Dispatchers.getIO(), new BudgetLedgerLoad(intExtra, null))).longValue();
         // The last argument is 2 here; each config screen passes its own value.
-        BillActionHandler handler = new BillActionHandler(intExtra, this, 2);
-        itemPickerSheet.configure(this, false, true, false, ledgerId, handler);
-        itemPickerSheet.dismissCallback = new LambdaRunnable(9, this);
+        BudgetWidgetChoice handler = new BudgetWidgetChoice(intExtra, this);
+        itemPickerSheet.showSheet(this, false, true, false, ledgerId, handler);
+        itemPickerSheet.dismissCallback = new ConfigSheetClose(this);
     }
 }

@@ -6,7 +6,7 @@ import coroutines.CoroutineHelper;
 
 import app.ui2.BaseActivity;
 
-import app.draremex.BillActionHandler;
+import widget.CalendarWidgetChoice;
 import app.draremex.CalendarLedgerLoad;
 
 import android.os.Bundle;
@@ -14,7 +14,7 @@ import android.os.Bundle;
 
 import app.settings.ItemPickerSheet;
 
-import app.binding.LambdaRunnable;
+import app.draremex.ConfigSheetClose;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -47,10 +47,10 @@ public final class RecentConfigActivity extends BaseActivity {
         ItemPickerSheet itemPickerSheet = new ItemPickerSheet();
         // The ledger id for this widget id is read before configure is called, so the sheet
         // receives it.
-        long ledgerId = ((Number) BuildersKt.runBlocking(Dispatchers.getIO(), new CalendarLedgerLoad(intExtra, null))).longValue();
+        long ledgerId = ((Number) CoroutineHelper.runBlocking(Dispatchers.getIO(), new CalendarLedgerLoad(intExtra, null))).longValue();
         // The last argument is 3 here; each config screen passes its own value.
-        BillActionHandler handler = new BillActionHandler(intExtra, this, 3);
-        itemPickerSheet.configure(this, false, true, false, ledgerId, handler);
-        itemPickerSheet.dismissCallback = new LambdaRunnable(10, this);
+        CalendarWidgetChoice handler = new CalendarWidgetChoice(intExtra, this);
+        itemPickerSheet.showSheet(this, false, true, false, ledgerId, handler);
+        itemPickerSheet.dismissCallback = new ConfigSheetClose(this);
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RecentWidget extends AppWidgetProvider {
 
-    public static final WidgetHelper DEFAULT_CONFIG = new WidgetHelper(28);
+    public static final int DEFAULT_ID = 0;
 
     /**
      * Adding the first instance or removing the last needs no work; both callbacks only check

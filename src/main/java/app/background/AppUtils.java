@@ -511,6 +511,7 @@ public abstract class AppUtils {
 
     public static String decodeBase64(String value) { return base64Decode(value); }
     public static String decode(String value) { return base64Decode(value); }
+    public static String decodeString(String value) { return base64Decode(value); }
     public static String text(String value) { return base64Decode(value); }
     public static String readString(String value) { return base64Decode(value); }
     public static String decodeKey(String value) { return base64Decode(value); }

@@ -2,7 +2,6 @@ package app.backup
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import app.binding.LazyValueSwitch
 
 /*
  * The encrypted store (LazyValueSwitch case 15), apart from DataStoreKt.kt so that the plain
@@ -11,4 +10,4 @@ import app.binding.LazyValueSwitch
 fun getDataStore(): DataStore<Preferences> = lazyDataStore
 
 @Suppress("UNCHECKED_CAST")
-private val lazyDataStore: DataStore<Preferences> by lazy(LazyValueSwitch(15) as () -> DataStore<Preferences>)
+private val lazyDataStore: DataStore<Preferences> by lazy(SecureDataStoreOpen)

@@ -2,7 +2,6 @@ package app.draremex
 
 import android.appwidget.AppWidgetManager
 import android.content.Context
-import app.widget2.BillWidgetHelper
 
 /**
  * A null manager or null ids fall back to every ChartWidget instance. An empty array refreshes
@@ -17,6 +16,19 @@ private suspend fun budgetWidgetUpdateAll(appWidgetManager: AppWidgetManager?, c
         )
     )
     for (id in ids) {
-        BillWidgetHelper.updateSummaryWidget(context, manager, id)
+        BudgetWidgetParts.updateSummaryWidget(context, manager, id)
     }
+}
+
+/**
+ * The update job ChartWidget.onUpdate starts (`new BudgetWidgetUpdateAll(manager, context, ids, null)`).
+ */
+class BudgetWidgetUpdateAll(
+    private val appWidgetManager: AppWidgetManager?,
+    private val context: Context,
+    private val appWidgetIds: IntArray?,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        budgetWidgetUpdateAll(appWidgetManager, context, appWidgetIds)
 }

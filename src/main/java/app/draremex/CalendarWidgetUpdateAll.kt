@@ -2,7 +2,6 @@ package app.draremex
 
 import android.appwidget.AppWidgetManager
 import android.content.Context
-import app.widget2.BillWidgetHelper
 
 /**
  * A null manager or null ids fall back to every ListWidget instance. An empty array refreshes
@@ -17,6 +16,19 @@ private suspend fun calendarWidgetUpdateAll(appWidgetManager: AppWidgetManager?,
         )
     )
     for (id in ids) {
-        BillWidgetHelper.updateListWidget(context, manager, id)
+        ListWidgetParts.updateListWidget(context, manager, id)
     }
+}
+
+/**
+ * The update job ListWidget.onUpdate starts (`new CalendarWidgetUpdateAll(manager, context, ids, null)`).
+ */
+class CalendarWidgetUpdateAll(
+    private val appWidgetManager: AppWidgetManager?,
+    private val context: Context,
+    private val appWidgetIds: IntArray?,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        calendarWidgetUpdateAll(appWidgetManager, context, appWidgetIds)
 }

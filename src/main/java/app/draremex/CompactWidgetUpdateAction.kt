@@ -17,5 +17,18 @@ suspend fun updateTotalWidgets(
         ?: widgetManager.getAppWidgetIds(ComponentName(context, TotalWidget::class.java))
 
     // 업데이트
-    for (i in widgetIds) TotalWidget.updateTotalWidget(context, widgetManager, i)
+    for (i in widgetIds) TotalWidgetParts.updateTotalWidget(context, widgetManager, i)
+}
+
+/**
+ * The update job TotalWidget.onUpdate starts (`new CompactWidgetUpdateAction(manager, context, ids, null)`).
+ */
+class CompactWidgetUpdateAction(
+    private val appWidgetManager: AppWidgetManager?,
+    private val context: Context,
+    private val appWidgetIds: IntArray?,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        updateTotalWidgets(appWidgetManager, context, appWidgetIds)
 }

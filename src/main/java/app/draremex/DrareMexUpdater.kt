@@ -22,10 +22,23 @@ internal suspend fun updateAccountWidgets(
         )
     )
     ints.forEach {
-        WidgetHelper.updateRecordWidget(
+        AccountWidgetParts.updateRecordWidget(
             context,
             theManager,
             it
         )
     }
+}
+
+/**
+ * The update job DrareMex.onUpdate starts (`new DrareMexUpdater(manager, context, ids, null)`).
+ */
+class DrareMexUpdater(
+    private val appWidgetManager: AppWidgetManager?,
+    private val context: Context,
+    private val appWidgetIds: IntArray?,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        updateAccountWidgets(appWidgetManager, context, appWidgetIds)
 }

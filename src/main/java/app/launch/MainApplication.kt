@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.work.Configuration
 import app.R
 import app.privacy.AppBootstrap
+import app.privacy.AppLock
 
 /**
  * The Application named in the manifest. It publishes the application context through
@@ -31,5 +32,6 @@ class MainApplication : Application(), Configuration.Provider {
         setTheme(R.style.AppTheme)
         AppBootstrap.application = this
         startJobs()
+        AppLock.install(this)
     }
 }

@@ -2,10 +2,7 @@ package app.screens;
 
 import kotlinx.coroutines.Job;
 
-import app.listeners.CheckChangeListener;
 
-import app.binding.BindAction;
-import app.binding.DispatchHandler;
 import app.calendar.util.ViewUtils;
 
 
@@ -13,11 +10,6 @@ import app.calendar.util.ViewUtils;
 import app.widget.WidgetHelper;
 
 import app.ui2.BaseActivity;
-import app.ui2.FinishOnClickListener;
-import app.ui2.LongClickDispatcher;
-import app.ui2.ClickDispatcher2;
-import app.ui2.SettingsClickListener2;
-import app.ui2.ServiceToggleUpdater;
 
 import android.content.ComponentName;
 import android.content.Intent;
@@ -37,14 +29,13 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.service.DA;
+import app.service.AccessibilityWatcherService;
 
 import app.bind.CompatHelpers;
 
 import java.util.List;
 import java.util.Locale;
 
-import app.results.CoroutineResults;
 
 import app.ui.binding.SwitchItemBinding;
 
@@ -54,9 +45,8 @@ import app.sync2.AccountRecogTypeReader;
 
 import app.ui3.CardTextView;
 
-import app.background.LocaleUtils;
+import app.background.AppUtils;
 
-import app.snackbar.ActionClickListener;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -78,12 +68,12 @@ public final class AccessibilitySettingsActivity extends BaseActivity {
         try {
             AppBootstrap appBootstrap = MainApplication.routerHub;
             String string = Settings.Secure.getString(AppBootstrap.getAppContext().getContentResolver(), "enabled_accessibility_services");
-            List<String> split = A6.h_2.a0(string, new String[]{":"});
+            List<String> split = kotlin.text.StringsKt.split(string, new String[]{":"}, false, 0);
             boolean z2 = false;
             if (!split.isEmpty()) {
                 // The search stops at the first matching entry.
                 for (String contains : split) {
-                    if (A6.h_2.I(contains, "f.DA", false)) {
+                    if (kotlin.text.StringsKt.contains(contains, AccessibilityWatcherService.class.getName(), false)) {
                         z2 = true;
                         break;
                     }
@@ -91,7 +81,7 @@ public final class AccessibilitySettingsActivity extends BaseActivity {
             }
             failure = z2;
         } catch (Throwable th) {
-            failure = CoroutineResults.toFailure(th);
+            failure = kotlin.ResultKt.createFailure(th);
         }
         // A wrapped failure becomes false, so the cast below always sees a Boolean.
         if (failure instanceof Result.Failure) {
@@ -138,32 +128,32 @@ public final class AccessibilitySettingsActivity extends BaseActivity {
                                     this.binding = accessibilityBinding;
                                     setContentView(linearLayout);
                                     androidx.appcompat.widget.k1_2 accessibilityBinding2 = this.binding;
-                                    ((AppCompatImageView) accessibilityBinding2.a).setOnClickListener(new FinishOnClickListener(9, this));
+                                    ((AppCompatImageView) accessibilityBinding2.a).setOnClickListener(new AccessibilitySettingsClicks(this, 0));
                                     androidx.appcompat.widget.k1_2 accessibilityBinding3 = this.binding;
                                     SwitchItemBinding switchItemBinding = (SwitchItemBinding) accessibilityBinding3.g;
                                     switchItemBinding.subtitleText.setText(2131886987);
                                     // The checked state is set before the listener is attached, so
                                     // the initial value does not fire the listener.
-                                    switchItemBinding.toggleSwitch.setChecked(WidgetHelper.isPrivacyAgreed());
-                                    switchItemBinding.toggleSwitch.setOnCheckedChangeListener(new CheckChangeListener(1, this));
+                                    switchItemBinding.toggleSwitch.setChecked(app.settings.FeatureFlags.isAccessibilityEnabled());
+                                    switchItemBinding.toggleSwitch.setOnCheckedChangeListener(new AccessibilitySettingsClicks(this, 1));
 
 
                                     androidx.appcompat.widget.k1_2 accessibilityBinding4 = this.binding;
                                     CardTextView cardTextView5 = (CardTextView) accessibilityBinding4.b;
-                                    ViewUtils.setThrottledClickListener(cardTextView5, new DispatchHandler(10, this));
+                                    ViewUtils.setThrottledClickListener(cardTextView5, new AccessibilitySettingsClicks(this, 2));
                                     // The click and the long-press on this card go to separate
                                     // handlers.
-                                    cardTextView5.setOnLongClickListener(new LongClickDispatcher(this, 0));
+                                    cardTextView5.setOnLongClickListener(new AccessibilitySettingsClicks(this, 3));
 
 
                                     androidx.appcompat.widget.k1_2 accessibilityBinding5 = this.binding;
                                     CardTextView cardTextView6 = (CardTextView) accessibilityBinding5.f;
-                                    ViewUtils.setThrottledClickListener(cardTextView6, new BindAction(28));
-                                    cardTextView6.setOnLongClickListener(new LongClickDispatcher(this, 1));
+                                    ViewUtils.setThrottledClickListener(cardTextView6, new AccessibilitySettingsClicks(this, 4));
+                                    cardTextView6.setOnLongClickListener(new AccessibilitySettingsClicks(this, 5));
 
 
                                     androidx.appcompat.widget.k1_2 accessibilityBinding6 = this.binding;
-                                    ((CardTextView) accessibilityBinding6.e).setOnClickListener(new SettingsClickListener2(1));
+                                    ((CardTextView) accessibilityBinding6.e).setOnClickListener(new AccessibilitySettingsClicks(this, 6));
 
 
                                     androidx.appcompat.widget.k1_2 accessibilityBinding7 = this.binding;
@@ -173,14 +163,13 @@ public final class AccessibilitySettingsActivity extends BaseActivity {
                                     CardTextView cardTextView7 = (CardTextView) accessibilityBinding7.d_4;
                                     // The dispatcher gets the same array and view so it can
                                     // relabel the card after a choice.
-                                    cardTextView7.setOnClickListener(new ClickDispatcher2(this, strArr, cardTextView7, 0));
-                                    AccountRecogTypeReader accountRecogTypeReader = new AccountRecogTypeReader(2, null);
+                                    cardTextView7.setOnClickListener(new AccessibilitySettingsClicks(this, 7, strArr, cardTextView7));
                                     // The stored type indexes strArr directly, so it must lie in
                                     // 0..2 or the lookup throws.
-                                    cardTextView7.setText(strArr[((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, accountRecogTypeReader)).intValue()]);
+                                    cardTextView7.setText(strArr[AccessibilitySettingsParts.readRecogType()]);
                                     androidx.appcompat.widget.k1_2 accessibilityBinding8 = this.binding;
                                     TextView textView2 = (TextView) accessibilityBinding8.c;
-                                    String language = LocaleUtils.getSafeLocale().getLanguage();
+                                    String language = AppUtils.getSafeLocale().getLanguage();
                                     Locale locale = Locale.CHINESE;
                                     // The help link is shown only when the locale's language is
                                     // Chinese. Here i is reused as the visibility value, 0 for
@@ -194,7 +183,7 @@ public final class AccessibilitySettingsActivity extends BaseActivity {
                                     // The click handler is attached only while the link is
                                     // visible.
                                     if (textView2.getVisibility() == 0) {
-                                        textView2.setOnClickListener(new ActionClickListener(4, textView2, this));
+                                        textView2.setOnClickListener(new AccessibilitySettingsClicks(this, 9));
                                     }
                                     return;
                                 }
@@ -226,25 +215,25 @@ public final class AccessibilitySettingsActivity extends BaseActivity {
             Intent intent = new Intent("android.settings.ACCESSIBILITY_DETAILS_SETTINGS");
             // Passes the service's flattened "package/class" component name, so the settings
             // screen can open this service's own page.
-            intent.putExtra("android.intent.extra.COMPONENT_NAME", new ComponentName(getPackageName(), DA.class.getName()).flattenToString());
+            intent.putExtra("android.intent.extra.COMPONENT_NAME", new ComponentName(getPackageName(), AccessibilityWatcherService.class.getName()).flattenToString());
             startActivity(intent);
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = CoroutineResults.toFailure(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
-        if (kotlin.Result.a(result) != null) {
+        if (result instanceof kotlin.Result.Failure) {
             try {
                 startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
             } catch (Throwable th2) {
                 // If the general accessibility page cannot be opened either, the error is dropped
                 // and nothing is shown.
-                CoroutineResults.toFailure(th2);
+                kotlin.ResultKt.createFailure(th2);
             }
         }
     }
 
     public final Job updateStatus(Boolean bool) {
         // Each call launches a new ServiceToggleUpdater. onStart passes null.
-        return BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceToggleUpdater(bool, this, null));
+        return AccessibilitySettingsParts.updateStatus(this, bool);
     }
 }

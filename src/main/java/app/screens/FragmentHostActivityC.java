@@ -1,13 +1,11 @@
 package app.screens;
 
-import app.binding.BindAction;
 import app.calendar.util.ViewUtils;
 
 
 
 import app.ui2.BaseActivity;
 
-import app.core.TaggedDelegate;
 
 import android.os.Bundle;
 import android.widget.FrameLayout;
@@ -17,10 +15,10 @@ import app.bill.ui2.BatchEditFragment;
 public final class FragmentHostActivityC extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((FrameLayout) TaggedDelegate.inflate(getLayoutInflater()).target);
+        setContentView((FrameLayout) FrameHostViews.inflate(getLayoutInflater()).root);
 
         // Hosts BatchEditFragment in the shared container. Only the fragment and callback differ
         // from the other host screens.
-        ViewUtils.showFragment(new BatchEditFragment(), this, 2131296673, false, false, false, new BindAction(25));
+        ViewUtils.showFragment(new BatchEditFragment(), this, 2131296673, false, false, false, new HostedListArgs());
     }
 }

@@ -3,13 +3,13 @@ import app.calendar.util.ViewUtils;
 
 
 
-import app.ui2.ActionDispatcher;
+import app.bill.ui2.BatchEditArgs;
+import app.R;
 import app.ui2.BaseActivity;
 
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import app.core.TaggedDelegate;
 
 import app.bill.ui2.BatchEditFragment;
 
@@ -20,10 +20,10 @@ public final class OrderListActivity extends BaseActivity {
 
         // The target must be a FrameLayout. It is set as content first, so fragment_container is
         // in the hierarchy when BatchEditFragment is shown.
-        FrameLayout container = (FrameLayout) TaggedDelegate.inflate(getLayoutInflater()).target;
+        FrameLayout container = (FrameLayout) FrameHostViews.inflate(getLayoutInflater()).root;
         setContentView(container);
 
-        ActionDispatcher dispatcher = new ActionDispatcher(2);
+        BatchEditArgs dispatcher = new BatchEditArgs();
         ViewUtils.showFragment(new BatchEditFragment(), this, R.id.fragment_container, false, false, false, dispatcher);
     }
 

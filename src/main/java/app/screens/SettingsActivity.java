@@ -124,7 +124,7 @@ public final class SettingsActivity extends BaseActivity {
                                 // The close and back controls share OpenActivityClickListener but
                                 // pass 0 and 1, giving separate instances.
                                 // The add-account panel (BillEditLambda kind 1) opens
-                                // app.settings.CardDetailFragment, which is not in the build yet.
+                                // app.settings.CardDetailFragment (app.ui2.AccountManageClicks).
                                 ((ShadowFrameLayout) binding.fourth).setOnClickListener(new AccountManageClicks(this, null));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -17,9 +17,9 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import app.events.AuthCodeEvent;
+import app.events.PlanDetailEvent;
 
-import app.results.CoroutineResults;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class WeChatAuthEntryActivity extends Activity implements IWXAPIEve
         } catch (Throwable th) {
             // Errors from a malformed intent are wrapped and dropped rather than crashing the
             // entry screen.
-            CoroutineResults.toFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -59,7 +59,7 @@ public final class WeChatAuthEntryActivity extends Activity implements IWXAPIEve
                 iwxapi.handleIntent(intent, this);
             }
         } catch (Throwable th) {
-            CoroutineResults.toFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -72,7 +72,7 @@ public final class WeChatAuthEntryActivity extends Activity implements IWXAPIEve
     }
 
     public final void onResp(BaseResp baseResp) {
-        AuthCodeEvent authCodeEvent;
+        PlanDetailEvent authCodeEvent;
         if (baseResp == null) {
             finish();
             return;
@@ -99,9 +99,9 @@ public final class WeChatAuthEntryActivity extends Activity implements IWXAPIEve
                         // show a toast. Any other code closes silently.
                         if (i == 0) {
                             str = resp.code;
-                            authCodeEvent = new AuthCodeEvent(str);
+                            authCodeEvent = new PlanDetailEvent(str);
                             ViewModelStore eventsOwner = Dependencies.eventsOwner;
-                            ((EventViewModel) Dependencies.getEventViewModel()).emit(AuthCodeEvent.class.getName(), authCodeEvent, 0L);
+                            ((EventViewModel) Dependencies.getEventViewModel()).emit(PlanDetailEvent.class.getName(), authCodeEvent, 0L);
                         }
                     } else {
                         ViewUtils.showToast(0, "ERR_USER_CANCEL " + i);

@@ -10,17 +10,15 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 import app.ui.binding.ItemSwipeBinding;
 import app.ui3.CardTextView;
-import app.ui2.CallbackAdapter;
-import app.ui2.FinishOnClickListener;
-import app.ui2.LongClickHandler;
+import app.R;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.calendar.util.ViewUtils;
 
 import app.bind.CompatHelpers;
-import app.bill.ui.AppUtils;
+import app.sync.SessionUtils;
 import app.work2.BackupWorker;
-import app.contract.ResultContract;
 import kotlin.jvm.internal.Intrinsics;
-import app.host.ResultLauncher;
 
 /**
  * Bottom sheet with two variants chosen by isEnabled. Each variant fills the same text views with
@@ -28,14 +26,14 @@ import app.host.ResultLauncher;
  */
 public final class SecurityFragment extends SheetDialogFragment {
     public ItemSwipeBinding binding;
-    public final ResultLauncher resultLauncher;
+    public final ActivityResultLauncher<String[]> resultLauncher;
     public boolean isEnabled;
 
     public SecurityFragment() {
         // Registered in the constructor and kept in a final field, so the launcher exists before
         // onCreateView runs.
-        ResultContract resultContract = new ResultContract(1);
-        this.resultLauncher = (ResultLauncher) this.registerForResult(new CallbackAdapter(20, this), resultContract);
+        ActivityResultContracts.OpenDocument resultContract = new ActivityResultContracts.OpenDocument();
+        this.resultLauncher = this.registerForActivityResult(resultContract, new SecurityFragmentFileResult(this));
         // Defaults to the enabled variant. Change it before onCreateView, because texts and
         // visibilities are applied only once, when the view is built.
         this.isEnabled = true;
@@ -47,7 +45,7 @@ public final class SecurityFragment extends SheetDialogFragment {
         // exception at the end names exactly that view.
         int id1;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view_root = inflater.inflate(R.layout.item_swipe, container, false);
+        View view_root = inflater.inflate(R.layout.backup_sheet, container, false);
         id1 = R.id.imageView;
         // Each lookup runs only if the previous one succeeded. The first null goes straight to the
         // throw at the end.
@@ -85,7 +83,7 @@ public final class SecurityFragment extends SheetDialogFragment {
                                                 this.binding = new ItemSwipeBinding((LinearLayout) view_root, imageView, container2, contentView, panel, switchView, labelView, listView, titleView, actionView, subtitleView);
                                                 // This listener goes on the local view before any
                                                 // text is set, and it is the same for both variants.
-                                                contentView.setOnClickListener(new FinishOnClickListener(27, this));
+                                                contentView.setOnClickListener(new SecurityFragmentClose(this));
                                                 // Both branches set the same six views and differ
                                                 // only in the string resources. A view added to one
                                                 // branch must also be added to the other.
@@ -95,7 +93,7 @@ public final class SecurityFragment extends SheetDialogFragment {
                                                     // these null checks passes. The field is re-read
                                                     // before every step.
                                                     if (binding2 != null) {
-                                                        ((TextView) binding2.panel).setText(R.string.app_sec_title);
+                                                        binding2.headerView.setText(R.string.app_sec_title);
                                                         binding2 = this.binding;
                                                         if (binding2 != null) {
                                                             ((TextView) binding2.labelView).setText(R.string.failed_attempts_delete_enable_title);
@@ -121,7 +119,7 @@ public final class SecurityFragment extends SheetDialogFragment {
                                                 } else {
                                                     ItemSwipeBinding binding = this.binding;
                                                     if (binding != null) {
-                                                        ((TextView) binding.panel).setText(R.string.app_protect);
+                                                        binding.headerView.setText(R.string.app_protect);
                                                         binding = this.binding;
                                                         if (binding != null) {
                                                             ((TextView) binding.labelView).setText(R.string.failed_attempts_delete_title);
@@ -156,7 +154,7 @@ public final class SecurityFragment extends SheetDialogFragment {
                                                     // The three ClickHandler3 instances share this
                                                     // fragment and differ only in the index 0, 1 or 2.
                                                     // Keep each index paired with its view.
-                                                    ViewUtils.setThrottledClickListener(panel2, new ClickHandler3(this, 0));
+                                                    ViewUtils.setThrottledClickListener(panel2, new SecurityFragmentClicks(this, 0));
                                                     binding3 = this.binding;
                                                     if (binding3 != null) {
                                                         MaterialSwitch message = (MaterialSwitch) binding3.switchView;
@@ -167,24 +165,24 @@ public final class SecurityFragment extends SheetDialogFragment {
                                                         // initial state differs from the switch's current
                                                         // state, that first setChecked also reaches the
                                                         // listener.
-                                                        message.setOnCheckedChangeListener(new SwitchCheckListener());
+                                                        message.setOnCheckedChangeListener(new SecurityFragmentSwitch());
                                                         String trust = BackupWorker.workTag;
                                                         // The checked state is read anew each time the view
                                                         // is created, not kept in this fragment.
-                                                        message.setChecked(AppUtils.isAvailableBlocking());
+                                                        message.setChecked(SessionUtils.isAvailableBlocking());
                                                         binding3 = this.binding;
                                                         if (binding3 != null) {
                                                             CardTextView statusText = (CardTextView) binding3.disabledOptionView;
                                                             statusText.setVisibility(this.isEnabled ? View.GONE : View.VISIBLE);
-                                                            ViewUtils.setThrottledClickListener(statusText, new ClickHandler3(this, 1));
+                                                            ViewUtils.setThrottledClickListener(statusText, new SecurityFragmentClicks(this, 1));
                                                             binding3 = this.binding;
                                                             if (binding3 != null) {
-                                                                ClickHandler3 listener = new ClickHandler3(this, 2);
+                                                                SecurityFragmentClicks listener = new SecurityFragmentClicks(this, 2);
                                                                 CardTextView settingsText = (CardTextView) binding3.container;
                                                                 ViewUtils.setThrottledClickListener(settingsText, listener);
                                                                 // container takes both a debounced tap and a long
                                                                 // press.
-                                                                settingsText.setOnLongClickListener(new LongClickHandler(3, this));
+                                                                settingsText.setOnLongClickListener(new SecurityFragmentLongClick(this));
                                                                 binding3 = this.binding;
                                                                 if (binding3 != null) {
                                                                     LinearLayout root = (LinearLayout) binding3.root;

@@ -7,6 +7,5 @@ public abstract class WeChatApi {
      * Mutable shared SDK handle. The WeChat tasks check it for null before each use.
      */
     public static IWXAPI wxApi;
-    public static final WeChatState sdkInstance = new WeChatState(0);
 
 }

@@ -41,7 +41,8 @@ class RebateLinkLoader(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val bill = if (billId > 0) withContext(Dispatchers.IO) { BillEditLoads.bill(billId) } else null
-        val record = bill?.let { BillEditLoads.record(it, dueDate) }
+        val tags = if (bill != null) withContext(Dispatchers.IO) { BillEditQueries.billTags(bill.billId) } else null
+        val record = bill?.let { BillEditLoads.record(it, dueDate, tags) }
         if (bill != null) {
             viewModel.title = bill.firstCategory
             viewModel.subtitle = bill.secondCategory
@@ -97,9 +98,9 @@ object BillEditLoads {
     fun bill(id: Long): Bill? = app.binding.AppDatabase.getInstance().billDao().getBill(id)
 
     /** The keypad's record of a stored bill (a copy keeps the picked day when there is one). */
-    fun record(bill: Bill, dueDate: Long?): BillRecord3 = BillRecord3(
+    fun record(bill: Bill, dueDate: Long?, tags: List<String>?): BillRecord3 = BillRecord3(
         bill.billType == 1, false, bill.billType, dueDate ?: bill.createdAt, bill.currency, bill.moneyNum,
-        bill.feeRule as OtherMoney?, bill.note, null, bill.tags, bill.paidAmount,
+        bill.feeRule as OtherMoney?, bill.note, tags, bill.tags, bill.paidAmount,
         if (bill.billType == 2) bill.expectedAmount else 0L, 0L, bill.billLink, bill.lendBorrowPeople,
         bill.repayAlert, bill.billDayInclude, bill.repayDayInclude, 0, bill.updatedAt, null,
     )

@@ -19,7 +19,7 @@ class FetchUserInfo(
         // Fails fast if already cancelled, before any request is built.
         scope.coroutineContext.ensureActive()
         val request = com.drake.net.request.BodyRequest()
-        request.setUrl(url)
+        request.setPath(url)
         request.method = com.drake.net.request.Method.POST
         request.setGroup(scope.coroutineContext[Job])
         request.setTag(null)

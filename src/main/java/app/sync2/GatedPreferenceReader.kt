@@ -11,7 +11,7 @@ class GatedPreferenceReader() {
         if (!allowed) {
             return false
         } else {
-            val value = readBoolean(getDataStore(), "key_perset_101", false)
+            val value = getDataStore().readBoolean("key_perset_101", false)
             return value
         }
     }}

@@ -3,11 +3,8 @@ package app.sync2
 import android.os.SystemClock
 import app.background.AppUtils
 import app.data.net.UserInfo
-import app.file.FileDigest
-import app.bitmap.FileLocator
+import app.avatar.getAvatarFile
 import app.text.Validator
-import app.usage.UsageSync
-import app.user.UserManager
 import com.umeng.analytics.MobclickAgent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,6 +13,7 @@ import kotlinx.coroutines.async
 
 class ProfileSignIn(private val source: String) {
     suspend fun signIn(scope: CoroutineScope) {
+        app.net.ApiHost.apply()
         val path = AppUtils.decodeString("L3VzZXIvd2VjaGF0L3VzZXJfaW5mbw")
         val requestBlock = Validator(source, 5)
         val deferred = (
@@ -25,26 +23,26 @@ class ProfileSignIn(private val source: String) {
         )
         val json = AppUtils.json()
         val rawData = deferred.await()
-        var userInfo = json.decodeFromString(UserInfo.serializer(), rawData)
+        @Suppress("UNCHECKED_CAST")
+        var userInfo = json.decodeFromString(app.data.net.UserInfoSerializer.INSTANCE as kotlinx.serialization.KSerializer<UserInfo>, rawData)
 
-        val avatarFile = FileLocator.getAvatarFile(userInfo)
+        val avatarFile = userInfo.getAvatarFile()
         // The stored copy carries the local avatar's digest and an elapsed-realtime stamp only if
         // the file exists.
         if (avatarFile.exists()) {
-            userInfo = UserInfo.copy(
+            userInfo = UserInfo.`copy$default`(
                 userInfo,
                 0,
                 null,
-                FileDigest.of(avatarFile).toString(),
+                android.net.Uri.fromFile(avatarFile).toString(),
                 SystemClock.elapsedRealtime(),
                 111
             )
         }
 
         // The user is opened and stored before the sync and analytics calls run.
-        UserSession.userStore.openUser(userInfo, true)
-        com.drake.net.NetConfig.requestInterceptor = i5.b_2(2, userInfo)
-        UsageSync.syncUser(userInfo)
-        MobclickAgent.onProfileSignIn(UserManager.getUid())
+        SignInState.save(userInfo)
+        com.drake.net.NetConfig.requestInterceptor = SignedInRequests(userInfo)
+        MobclickAgent.onProfileSignIn(userInfo.uid.toString())
     }
 }

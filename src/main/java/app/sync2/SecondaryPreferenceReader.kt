@@ -7,4 +7,4 @@ class SecondaryPreferenceReader {
     /**
      * Returns false when "key_perset_102" has never been stored.
      */
-    suspend fun run(): Boolean = readBoolean(getDataStore(), "key_perset_102", false)    }
+    suspend fun run(): Boolean = getDataStore().readBoolean("key_perset_102", false)    }

@@ -1,6 +1,7 @@
 package app.sync2
 
 import app.backup.dataStore
+import app.backup.getDataStore
 import app.backup.intFlow
 import app.backup.stringFlow
 import app.bill2.ItemSummary
@@ -29,8 +30,8 @@ class ThemeSyncCoroutine(private val store: SettingsStore, @Suppress("UNUSED_PAR
     override suspend fun invoke(scope: CoroutineScope) {
         val bootstrapped = AppBootstrap.cachedInstance != null
         combine(
-            if (bootstrapped) dataStore.stringFlow("59a0001ef0d2f08f4ade2123f2290b63") else flowOf(""),
-            dataStore.intFlow("7d90d4270051f2d93176676a1db7d804", 0),
+            if (bootstrapped) getDataStore().stringFlow("59a0001ef0d2f08f4ade2123f2290b63") else flowOf(""),
+            getDataStore().intFlow("7d90d4270051f2d93176676a1db7d804", 0),
             flowOf(0L),
             dataStore.intFlow("key_theme_mode", 2),
             dataStore.intFlow("key_app_icon_index", 0),

@@ -1,6 +1,8 @@
 package app.sync2
 
-import codec.StringCodec
+import app.background.AppUtils as StringCodec
+import app.bill.ui2.ProfilePageViewModel
+import app.data.net.UserInfo
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import java.util.concurrent.CancellationException
@@ -12,18 +14,20 @@ import okhttp3.Response
 import com.drake.net.Net as NetworkUtils
 
 class UserUpdateJob(
-    private val viewModel: AuthViewModel,
+    private val viewModel: ProfilePageViewModel,
     private val userId: String,
 ) {
     suspend fun run(scope: CoroutineScope) {
-        val user = viewModel.uiState.value.user
+        val user = viewModel.settingsFlow.value ?: return
         // Nothing happens when the stored name already equals userId: no save and no request.
-        if (userId == user.name) return
-        val updatedUser = user.copy(name = userId)
+        if (userId == user.nickname) return
+        // The new name, with the other fields kept (a stored copy may lack some: they become "").
+        val updatedUser = UserInfo(user.uid, user.catType, user.token ?: "", userId, user.avatarUrl ?: "", user.wxUnionId ?: "", user.webdavESet, user.updateTime)
         // The session is saved with the new name before the request, and nothing here restores it
         // if the request fails.
-        AuthViewModel.defaultConfig.save(updatedUser, false)
+        SignInState.save(updatedUser)
         val result: Result<Boolean> = try {
+            app.net.ApiHost.apply()
             val request = NetworkUtils.post(StringCodec.decode("L3VzZXIvdXBkYXRl"), block = UserUpdateBody(user, userId, 0))
             NetSettings.requestInterceptor?.interceptor(request)
             val httpRequest: Request = request.buildRequest()

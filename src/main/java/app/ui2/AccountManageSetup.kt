@@ -13,9 +13,9 @@ import com.drake.brv.BindingAdapter
 /**
  * The accounts management list's set-up (BillMenuSetupLambda kind 1, written on its own): each
  * group is a header row with its name, each account a swipe row with its name under its group.
- * The rows' own actions (edit in app.settings.CardDetailFragment, the options menu, the
- * include-in-assets switch, dragging an account to another group) wait on classes that are not in
- * the build.
+ * An account row's edit handle opens the add/edit account sheet (AccountManageClicks); the rows'
+ * other actions (the options menu, the include-in-assets switch, dragging an account to another
+ * group) wait on classes that are not in the build.
  */
 class AccountManageSetup(val activity: SettingsActivity) : (Any?, Any?) -> Any {
     override fun invoke(first: Any?, second: Any?): Any {

@@ -59,9 +59,13 @@ object CalculatorParts {
     @JvmStatic
     fun longTag(view: View): Long = (view.tag as? Long) ?: 0L
 
-    /** The tag names shown on the tag card, joined by spaces. */
+    /** The names of the tags (tag ids) shown on the tag card, joined by spaces (a short read, as the account cards'). */
     @JvmStatic
-    fun joinTags(tags: List<*>?): String = tags?.filterIsInstance<String>()?.joinToString(" ") ?: ""
+    fun joinTags(tags: List<*>?): String {
+        val ids = tags?.filterIsInstance<String>() ?: return ""
+        if (ids.isEmpty()) return ""
+        return runBlocking(Dispatchers.IO) { ids.map { BillEditQueries.tagName(it) } }.joinToString(" ")
+    }
 
     /** The flags card shows the bill's two flags (in the budget, in expense/income): tag and colours. */
     @JvmStatic

@@ -9,6 +9,7 @@ import app.account2.CurrencyRepository
 import app.account2.SessionRequest
 import app.bill2.BillFstCategoryUiState
 import app.bill2.BillSecCategoryUiState
+import app.bill.db.BillEditQueries
 import app.binding.AppDatabase
 import app.db.schema.Name
 import app.screens.BillDetailActivity
@@ -29,7 +30,7 @@ import java.io.File
 /**
  * J01 (edit): a stored bill's detail screen, its edit button: the editor opens over the detail
  * with the bill's amount and note; the user clears the amount, types 31 and taps OK. The same bill
- * is stored with the new amount, and the detail shows it.
+ * is stored with the new amount and keeps its tag, and the detail shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +51,11 @@ class BillEditOfDetailTest {
         runBlocking { AppDatabase.getInstance().billDao().insertBills(listOf(bill)) }
         val billId = bill.billId
         assertTrue(billId > 0)
+        // A tag on the bill, as the tag screens store it.
+        runBlocking {
+            BillEditQueries.write(listOf("INSERT OR REPLACE INTO Tag (id, defNameResKey, customName) VALUES ('t_trip', '', 'Trip')" to emptyList()))
+            BillEditQueries.setBillTags(billId, listOf("t_trip"))
+        }
 
         val detail = ScreenHost.start(Intent(RuntimeEnvironment.getApplication(), BillDetailActivity::class.java).putExtra("key_bill_id", billId))
         ScreenHost.settle()
@@ -58,6 +64,8 @@ class BillEditOfDetailTest {
         val texts = ScreenHost.screenTexts()
         assertTrue(texts.toString(), texts.any { it.contains("23.4") && it.contains("formula_text") })
         assertTrue(texts.toString(), texts.any { it.startsWith("soup with Bo") })
+        // The tag card (in the scrolling row of cards) names the bill's tag.
+        assertEquals("Trip", detail.findViewById<app.ui3.CardTextView>(app.R.id.tags_card)!!.text.toString())
         for (key in listOf("key_card16", "key_card3", "key_card1")) ScreenHost.click(key)
         ScreenHost.screenshot(File("target/start/bill-edit-of-detail-test.png"))
         ScreenHost.click("range_label")
@@ -70,6 +78,7 @@ class BillEditOfDetailTest {
         assertEquals(billId, stored.single().billId)
         assertEquals("31", stored.single().moneyNum)
         assertEquals(cardId, stored.single().paidAmount)
+        assertEquals(listOf("t_trip"), runBlocking { BillEditQueries.billTags(billId) })
         assertFalse(detail.isFinishing)
         assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.contains("31") && !it.contains("formula_text") })
     }

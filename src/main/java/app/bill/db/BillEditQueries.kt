@@ -5,21 +5,14 @@ import androidx.sqlite.SQLiteStatement
 import app.binding.AppDatabase
 
 /**
- * Plain reads of the app's database for the bill editor (tags that exist, a saving plan's currency,
- * a ledger's name): one statement with its arguments, each row read by the caller.
+ * Plain reads and writes of the app's database for the bill editor (a bill's tags and their names, a
+ * saving plan's currency): one statement with its arguments, each row read by the caller.
  */
 object BillEditQueries {
     suspend fun <T> rows(sql: String, args: List<Any?>, read: (SQLiteStatement) -> T): List<T> =
         performSuspending(AppDatabase.getInstance(), true, false) { connection ->
             connection.prepare(sql).use { statement ->
-                args.forEachIndexed { i, arg ->
-                    when (arg) {
-                        null -> statement.bindNull(i + 1)
-                        is Long -> statement.bindLong(i + 1, arg)
-                        is Int -> statement.bindLong(i + 1, arg.toLong())
-                        else -> statement.bindText(i + 1, arg.toString())
-                    }
-                }
+                bind(statement, args)
                 val out = ArrayList<T>()
                 while (statement.step()) out.add(read(statement))
                 out
@@ -27,4 +20,45 @@ object BillEditQueries {
         }
 
     suspend fun strings(sql: String, args: List<Any?>): List<String> = rows(sql, args) { it.getText(0) }
+
+    /** Runs the write statements in one transaction, each with its arguments. */
+    suspend fun write(statements: List<Pair<String, List<Any?>>>) {
+        performSuspending(AppDatabase.getInstance(), false, true) { connection ->
+            for ((sql, args) in statements) {
+                connection.prepare(sql).use { statement ->
+                    bind(statement, args)
+                    statement.step()
+                }
+            }
+        }
+    }
+
+    private fun bind(statement: SQLiteStatement, args: List<Any?>) {
+        args.forEachIndexed { i, arg ->
+            when (arg) {
+                null -> statement.bindNull(i + 1)
+                is Long -> statement.bindLong(i + 1, arg)
+                is Int -> statement.bindLong(i + 1, arg.toLong())
+                else -> statement.bindText(i + 1, arg.toString())
+            }
+        }
+    }
+
+    /** A bill's tags (tag ids, in their order). */
+    suspend fun billTags(billId: Long): List<String> =
+        strings("SELECT tagId FROM BillTagCrossRef WHERE billId = ? ORDER BY showIndex", listOf(billId))
+
+    /** The bill's tags become [tags] (tag ids, in this order). */
+    suspend fun setBillTags(billId: Long, tags: List<String>) {
+        write(
+            listOf("DELETE FROM BillTagCrossRef WHERE billId = ?" to listOf<Any?>(billId)) +
+                tags.mapIndexed { i, tag -> "INSERT OR REPLACE INTO BillTagCrossRef (billId, tagId, showIndex) VALUES (?, ?, ?)" to listOf<Any?>(billId, tag, i) }
+        )
+    }
+
+    /** A tag's shown name: its own name, else the string its default name key names, else its id. */
+    suspend fun tagName(tagId: String): String =
+        rows("SELECT customName, defNameResKey FROM Tag WHERE id = ?", listOf(tagId)) { it.getText(0) to it.getText(1) }
+            .firstOrNull()?.let { (custom, key) -> custom.ifEmpty { app.calendar.util.ViewUtils.getStringByName(key).ifEmpty { tagId } } }
+            ?: tagId
 }

@@ -7,23 +7,13 @@ import app.ui3.CardTextView;
 import app.ui3.DualChoiceLayout;
 import app.ui2.CallbackDialogClickListener;
 import app.ui.binding.BatchEditBinding;
-import app.sync2.CardSortViewModel;
-import app.sync2.ClearSourceJob;
-import app.sync2.ConfirmDialogTask;
-import app.sync2.LoadCategoriesJob;
-import app.sync2.ReloadAllJob;
-import app.bill.ui.AppUtils;
 import app.calendar.util.ViewUtils;
 
-import app.textutil.DispatchFunction;
 import app.bind.CompatHelpers;
 import app.coroutines.EventViewModel;
-import app.dispatch.ViewModelDelegate;
-import app.util2.LedgerUtils;
-import app.encryptedfile.EncryptedFileFactory;
 import fragment.FragmentCallbacks;
 import app.di.Dependencies;
-import app.events.ViewEvent;
+import app.event.ViewEvent;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -56,7 +46,7 @@ public final class BatchEditFragment extends InsetsFragment {
     */
    public BatchEditBinding binding;
    public kotlinx.coroutines.Job adapter;
-   public final ViewModelDelegate viewModelDelegate;
+   public final androidx.lifecycle.ViewModelLazy viewModelDelegate;
    
    /**
     * The same owner value feeds the store supplier, the extras supplier and the factory, so all
@@ -64,15 +54,15 @@ public final class BatchEditFragment extends InsetsFragment {
     * model's scope.
     */
    public BatchEditFragment() {
-      ValueProvider ownerProducer = new ValueProvider(13, this);
+      LambdaOwnerFactory ownerProducer = new LambdaOwnerFactory(17, this);
       // ownerProducer is wrapped in a second ValueProvider before it reaches createStrategy with
       // NONE. Keep this nesting when changing how the owner is produced.
-      kotlin.Lazy owner = LedgerUtils.createStrategy(kotlin.LazyThreadSafetyMode.NONE, new ValueProvider(14, ownerProducer));
-      kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CardSortViewModel.class);
-      ViewModelSupplier storeProducer = new ViewModelSupplier(owner, 8);
-      ViewModelSupplier extrasProducer = new ViewModelSupplier(owner, 9);
-      EncryptedFileFactory factoryProducer = new EncryptedFileFactory(21, this, owner);
-      this.viewModelDelegate = new ViewModelDelegate(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+      kotlin.Lazy owner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new LambdaOwnerFactory(18, ownerProducer));
+      kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BillSearchViewModel.class);
+      ViewModelFactory storeProducer = new ViewModelFactory(owner, 12);
+      ViewModelFactory extrasProducer = new ViewModelFactory(owner, 13);
+      ViewModelFactory factoryProducer = new ViewModelFactory(owner, 14, this);
+      this.viewModelDelegate = new androidx.lifecycle.ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
    }
    
    // Asks for confirmation when the count is positive; otherwise starts ClearSourceJob right away.
@@ -91,16 +81,16 @@ public final class BatchEditFragment extends InsetsFragment {
       boolean attached = ViewUtils.isFragmentActive(fragment);
       int confirmNeeded = 0;
       if (attached) {
-         ConfirmDialogTask countTask = new ConfirmDialogTask(2, null);
+         BillBatchCount countTask = new BillBatchCount(fragment);
          // The result is read as a Number, and only a value above zero counts. A count of 0 or a
          // negative count both lead to the immediate ClearSourceJob path.
-         if (((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, countTask)).intValue() > 0) {
+         if (((Number) countTask.invoke()).intValue() > 0) {
             confirmNeeded = 1;
          }
          if (confirmNeeded == 0) {
             // This starts in the background with no confirmation. It runs only when the fragment
             // is alive and the count is not positive.
-            ViewUtils.launchOnMain(new ClearSourceJob(fragment, null));
+            onConfirm.invoke();
          }
       }
       if (confirmNeeded != 0) {
@@ -123,22 +113,22 @@ public final class BatchEditFragment extends InsetsFragment {
    public final void I(View view, Bundle bundle) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
       super.I(view, bundle);
-      CardSortViewModel viewModel = getViewModel();
-      TabSession stateCollector = new TabSession(5, this);
+      BillSearchViewModel viewModel = getViewModel();
+      BillSearchUpdate stateCollector = new BillSearchUpdate(this);
       // uiState updates are delivered to a TabSession built around this fragment.
       ViewUtils.collectInLifecycle(viewModel.uiState, this, stateCollector);
-      CardSortViewModel reloadViewModel = getViewModel();
+      BillSearchViewModel reloadViewModel = getViewModel();
       // LoadCategoriesJob was already started from onCreateView. This reload is started after it,
       // once the view exists.
-      BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(reloadViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadAllJob(reloadViewModel, null));
+      BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(reloadViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillSearchReload(reloadViewModel));
    }
 
    /**
     * Each call goes through viewModelDelegate. I() calls it twice and onCreateView once; all three
     * calls use the same delegate.
     */
-   public final CardSortViewModel getViewModel() {
-      return (CardSortViewModel) this.viewModelDelegate.getValue();
+   public final BillSearchViewModel getViewModel() {
+      return (BillSearchViewModel) this.viewModelDelegate.getValue();
    }
    
    @Override
@@ -248,11 +238,11 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         // The screen then runs in non-batch mode.
                                                                         boolean batchMode = ViewUtils.getArgumentsOrEmpty(this)
                                                                                 .getBoolean("key_batch_edit_mode");
-                                                                        CardSortViewModel viewModel = this.getViewModel();
+                                                                        BillSearchViewModel viewModel = this.getViewModel();
                                                                         // The batch flag is passed to LoadCategoriesJob as a
                                                                         // long: 1 for batch mode, 0 otherwise.
                                                                         long mode = batchMode ? 1L : 0L;
-                                                                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCategoriesJob(viewModel, mode, null));
+                                                                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillSearchLoad(viewModel, mode));
                                                                         BatchEditBinding current = this.binding;
                                                                         if (current == null) {
                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -268,7 +258,7 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         if (itemView.getVisibility() == 0) {
                                                                         // The click listener is attached only while the view
                                                                         // is visible.
-                                                                        itemView.setOnClickListener(new SimpleClickListener(this, 0));
+                                                                        itemView.setOnClickListener(new BillSearchClicks(this, 0));
                                                                         }
                                                                         current = this.binding;
                                                                         if (current == null) {
@@ -280,7 +270,7 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         // listener is attached whether or not the view ends
                                                                         // up visible.
                                                                         secondText.setVisibility(itemView.getVisibility() == 0 ? 8 : 0);
-                                                                        ViewUtils.setThrottledClickListener(secondText, new ClickActionFunction(this, 8));
+                                                                        ViewUtils.setThrottledClickListener(secondText, new BillSearchActions(this, 8));
                                                                         // In batch mode the visible text view shows a
                                                                         // different string. The same resource is used for
                                                                         // thirdText below.
@@ -297,7 +287,7 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         // when secondText is GONE.
                                                                         thirdText.setVisibility(itemView.getVisibility() == 0 ? 0 : 8);
                                                                         if (thirdText.getVisibility() == 0) {
-                                                                        thirdText.setOnClickListener(new SimpleClickListener(this, 8));
+                                                                        thirdText.setOnClickListener(new BillSearchClicks(this, 8));
                                                                         if (batchMode) {
                                                                         thirdText.setText(ViewUtils.getStringSafe(2131886760, "", new Object[0]));
                                                                         }
@@ -312,7 +302,7 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         // it gets its listener only then.
                                                                         fourthItem.setVisibility(!batchMode ? 0 : hiddenVisibility);
                                                                         if (fourthItem.getVisibility() == 0) {
-                                                                        ViewUtils.setThrottledClickListener(fourthItem, new ClickActionFunction(this, 0));
+                                                                        ViewUtils.setThrottledClickListener(fourthItem, new BillSearchActions(this, 0));
                                                                         }
                                                                         current = this.binding;
                                                                         if (current == null) {
@@ -321,55 +311,55 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         }
                                                                         // Changes to the input field are forwarded through
                                                                         // InputWatcher to this fragment.
-                                                                        current.inputField.addTextChangedListener(new InputWatcher(0, this));
+                                                                        current.inputField.addTextChangedListener(new BillSearchInput(this));
                                                                         current = this.binding;
                                                                         if (current == null) {
                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                         }
-                                                                        SimpleClickListener leftListener = new SimpleClickListener(this, 1);
+                                                                        BillSearchClicks leftListener = new BillSearchClicks(this, 1);
                                                                         current.leftButton.setOnClickListener(leftListener);
                                                                         current = this.binding;
                                                                         if (current == null) {
                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                         }
-                                                                        SimpleClickListener rightListener = new SimpleClickListener(this, 2);
+                                                                        BillSearchClicks rightListener = new BillSearchClicks(this, 2);
                                                                         current.rightButton.setOnClickListener(rightListener);
                                                                         current = this.binding;
                                                                         if (current == null) {
                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                         }
-                                                                        ClickActionFunction actionClick = new ClickActionFunction(this, 1);
+                                                                        BillSearchActions actionClick = new BillSearchActions(this, 1);
                                                                         ViewUtils.setThrottledClickListener(current.actionView, actionClick);
                                                                         current = this.binding;
                                                                         if (current == null) {
                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                         }
-                                                                        DialogOpenClickListener iconListener = new DialogOpenClickListener(this, batchMode);
+                                                                        BillSearchClicks iconListener = new BillSearchClicks(this, 9);
                                                                         current.iconView.setOnClickListener(iconListener);
                                                                         current = this.binding;
                                                                         if (current == null) {
                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                         }
-                                                                        SimpleClickListener moveListener = new SimpleClickListener(this, 3);
+                                                                        BillSearchClicks moveListener = new BillSearchClicks(this, 3);
                                                                         current.moveButton.setOnClickListener(moveListener);
                                                                         current = this.binding;
                                                                         if (current == null) {
                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                         }
-                                                                        SimpleClickListener copyListener = new SimpleClickListener(this, 4);
+                                                                        BillSearchClicks copyListener = new BillSearchClicks(this, 4);
                                                                         current.copyButton.setOnClickListener(copyListener);
                                                                         current = this.binding;
                                                                         if (current == null) {
                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                         }
-                                                                        SimpleClickListener mergeListener = new SimpleClickListener(this, 5);
+                                                                        BillSearchClicks mergeListener = new BillSearchClicks(this, 5);
                                                                         current.mergeButton.setOnClickListener(mergeListener);
                                                                         current = this.binding;
                                                                         if (current == null) {
@@ -379,7 +369,7 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         FragmentCallbacks choiceLayout = current.choiceLayout;
                                                                         DualChoiceLayout choiceView = (DualChoiceLayout) choiceLayout.choiceView;
                                                                         DualChoiceLayout.bind$default(choiceView, 0, 1, false, 0, null, 28);
-                                                                        choiceView.setOnSelectListener(new ClickActionFunction(this, 4));
+                                                                        choiceView.setOnSelectListener(new BillSearchActions(this, 4));
                                                                         // The label is formatted with an empty argument. It
                                                                         // starts dimmed to alpha 100 and disabled, and
                                                                         // nothing in this method enables it.
@@ -395,10 +385,10 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         throw null;
                                                                         }
                                                                         SwipeMenuRecyclerView list = current.recyclerView;
-                                                                        AppUtils.setHoverLinearManager(list, 15);
+                                                                        com.drake.brv.utils.RecyclerUtilsKt.linear(list);
                                                                         // The adapter setup receives batchMode, so list rows
                                                                         // are built for the current mode.
-                                                                        AppUtils.setupBindingAdapter(list, new DispatchFunction(batchMode, this, 5));
+                                                                        com.drake.brv.utils.RecyclerUtilsKt.setup(list, new BillSearchRows(this, batchMode));
                                                                         // These controls are wired only in batch mode:
                                                                         // progressView is made visible, and select-all,
                                                                         // export and sort get listeners. Outside batch mode
@@ -416,28 +406,28 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                         }
-                                                                        ClickActionFunction selectAllClick = new ClickActionFunction(this, 6);
+                                                                        BillSearchActions selectAllClick = new BillSearchActions(this, 6);
                                                                         ViewUtils.setThrottledClickListener(current.selectAllView, selectAllClick);
                                                                         current = this.binding;
                                                                         if (current == null) {
                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                         }
-                                                                        SimpleClickListener exportListener = new SimpleClickListener(this, 6);
+                                                                        BillSearchClicks exportListener = new BillSearchClicks(this, 6);
                                                                         current.exportButton.setOnClickListener(exportListener);
                                                                         current = this.binding;
                                                                         if (current == null) {
                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                         }
-                                                                        SimpleClickListener sortListener = new SimpleClickListener(this, 7);
+                                                                        BillSearchClicks sortListener = new BillSearchClicks(this, 7);
                                                                         current.sortButton.setOnClickListener(sortListener);
                                                                         }
                                                                         // This fragment is the lifecycle owner for the
                                                                         // ViewEvent subscription, keyed by the ViewEvent
                                                                         // class name. Events are delivered through
                                                                         // eventHandler on the given dispatcher.
-                                                                        ClickActionFunction eventHandler = new ClickActionFunction(this, 7);
+                                                                        BillSearchActions eventHandler = new BillSearchActions(this, 7);
                                                                         MainCoroutineDispatcher dispatcher = Dispatchers.getMain().getImmediate();
                                                                         androidx.lifecycle.ViewModelStore storeOwner = Dependencies.storeOwner;
                                                                         ((EventViewModel) Dependencies.getEventViewModel())

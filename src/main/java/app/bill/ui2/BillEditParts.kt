@@ -15,6 +15,7 @@ import app.bill2.BillRecord3
 import app.bill2.BillSecCategoryUiState
 import app.bill2.LedgerCategories
 import app.binding.AppDatabase
+import app.bill.db.BillEditQueries
 import app.calendar.util.ViewUtils
 import app.coroutines.EventViewModel
 import app.di.Dependencies
@@ -142,7 +143,8 @@ class BillEditConfirm(private val fragment: BillEditFragment2, private val calcu
 /**
  * Saves the keypad's record as the app's bills: an expense or income as one bill in the chosen
  * category; a transfer as two bills (out of the first account, into the second) sharing one link;
- * an edited bill keeps its id, a copied one gets a new one. Then the editor closes.
+ * an edited bill keeps its id, a copied one gets a new one; a saving plan's bill is updated in its
+ * plan's table. Then the editor closes.
  */
 class BillEditSave(private val fragment: BillEditFragment2, private val record: BillRecord3, private val keepOpen: Boolean) {
     suspend fun run() {
@@ -151,7 +153,16 @@ class BillEditSave(private val fragment: BillEditFragment2, private val record: 
         val editing = args.getBoolean("key_edit_or_copy") && fragment.billId > 0
         val ledgerId = viewModel.getElapsed().takeIf { it > 0 } ?: 1L
         val saved = withContext(Dispatchers.IO) {
-            BillEditParts.save(record, ledgerId, viewModel.title, viewModel.subtitle, if (editing) fragment.billId else 0L)
+            if (fragment.saveMoneyBillId > 0L) {
+                // A saving plan's bill (opened with key_save_money_bill_id) stays in its plan's table.
+                BillEditQueries.write(listOf(
+                    "UPDATE SaveMoneyBill SET type = ?, time = ?, moneyNum = ?, note = ? WHERE id = ?" to
+                        listOf<Any?>(record.kind, record.createdAt, record.moneyNum, record.note, fragment.saveMoneyBillId)
+                ))
+                fragment.saveMoneyBillId
+            } else {
+                BillEditParts.save(record, ledgerId, viewModel.title, viewModel.subtitle, if (editing) fragment.billId else 0L)
+            }
         }
         viewModel.lastTickMillis = saved
         // The bill lists and a bill detail under the editor read the bills anew.
@@ -199,6 +210,9 @@ object BillEditParts {
             listOf(bill(billId, record.kind, record.updatedAt, 0L, 0L, record.billLink, fstCategory, secCategory))
         }
         dao.insertBills(bills)
+        // The bill's tags (BillTagCrossRef) are written anew: an edit replaces the bill's row.
+        val tags = record.tags?.filterIsInstance<String>() ?: emptyList()
+        for (saved in bills) BillEditQueries.setBillTags(saved.billId, tags)
         return bills[0].billId
     }
 }

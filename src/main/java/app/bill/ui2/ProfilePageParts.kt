@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.avatar.getAvatarFile
 import app.backup.dataStore
+import app.backup.getDataStore
 import app.backup.stringFlow
 import app.calendar.util.ViewUtils
 import app.data.net.UserInfo
@@ -39,7 +40,7 @@ import kotlin.coroutines.Continuation
  */
 class ProfilePageViewModel : ViewModel() {
     @JvmField
-    val settingsFlow: StateFlow<UserInfo?> = dataStore.stringFlow(KEY_USER_INFO)
+    val settingsFlow: StateFlow<UserInfo?> = getDataStore().stringFlow(KEY_USER_INFO)
         .map { json -> runCatching { GsonUtils.fromJson(json, UserInfo::class.java) }.getOrNull()?.takeIf { it.uid > 0L } }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -138,9 +139,24 @@ class ProfilePageClicks @JvmOverloads constructor(
                 val label = ViewUtils.getStringSafe(2131886201, "")
                 confirm(2131886383, ViewUtils.applyColorResSpan(2131099689, 0, label.length, label), 12)
             }
-            // The sign-in with the code the WeChat answer brings (ProfileSignIn) is not in the
-            // build yet.
-            3 -> Unit
+            // The code the WeChat answer brings (WeChatAuthEntryActivity posts it): a waiting
+            // dialog while ProfileSignIn asks the API for the user and stores it; a failed
+            // sign-in says so and leaves the page signed out.
+            3 -> {
+                val code = (value as app.events.PlanDetailEvent).code
+                val dialog = fragment.activity?.let { ViewUtils.showDialogMessage(it, null) }
+                fragment.lifecycleScope.launch {
+                    try {
+                        app.sync2.ProfileSignIn(code).signIn(this)
+                    } catch (e: kotlinx.coroutines.CancellationException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        ViewUtils.showToastRes(app.R.string.sign_in_failed, 0)
+                    } finally {
+                        dialog?.dismiss()
+                    }
+                }
+            }
             4 -> if (fragment.getViewModel().settingsFlow.value == null) {
                 ViewUtils.showToastRes(2131887081, 0)
             } else {
@@ -148,15 +164,45 @@ class ProfilePageClicks @JvmOverloads constructor(
                 builder.setItems(arrayOf<CharSequence>(fragment.getString(2131886284)), ProfilePageClicks(fragment, 14))
                 builder.show()
             }
-            // The sign-in card needs the agreement ticked first; the WeChat sign-in request
-            // (TaskRunner's kind 1) is not in the build yet.
+            // The sign-in card needs the agreement ticked first; then the WeChat sign-in request
+            // (TaskRunner's kind 1: WeChatLoginTask, which says so when WeChat is not there).
             5 -> if ((fragment.binding.iconView as AppCompatImageView).tag != true) {
                 ViewUtils.showToastRes(2131887056, 0)
+            } else {
+                val host = fragment.activity
+                if (host != null) {
+                    @Suppress("UNCHECKED_CAST")
+                    ViewUtils.launchInLifecycle(host, app.sync.WeChatLoginTask(2, null) as suspend CoroutineScope.() -> Unit)
+                }
             }
             6 -> openLink("https://help.example/doc/guide-one")
             7 -> openLink("https://help.example/doc/guide-two")
-            // Renaming goes through the API's profile update, not in the build yet.
-            8 -> Unit
+            // The rename button: a text field with the current name; OK hands it to kind 16.
+            8 -> {
+                val holder = arrayOfNulls<android.widget.EditText>(1)
+                val builder = ViewUtils.createHelper(fragment.requireContext())
+                builder.setTitle(ViewUtils.getStringSafe(2131886207, ""))
+                builder.setView(2131493010)
+                builder.setNegativeButton(ViewUtils.getStringSafe(2131886181, ""), null)
+                builder.setPositiveButton(ViewUtils.getStringSafe(2131886190, ""), ProfilePageClicks(fragment, 16, holder))
+                val editText = builder.show().findViewById<android.widget.EditText>(2131296742)
+                holder[0] = editText
+                editText?.inputType = 1
+                editText?.setText((fragment.binding.nameText as TextView).text.toString())
+            }
+            // The rename dialog's OK: a non-empty name goes to the API's profile update
+            // (UserUpdateJob), which stores it first; the page shows it and says it is saved.
+            16 -> {
+                @Suppress("UNCHECKED_CAST")
+                val editText = (arg as Array<android.widget.EditText?>)[0]
+                val name = editText?.let { ViewUtils.getTextWithoutCommas(it) } ?: ""
+                if (name.isNotEmpty()) {
+                    val viewModel = fragment.getViewModel()
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { app.sync2.UserUpdateJob(viewModel, name).run(this) }
+                    (fragment.binding.nameText as TextView).text = name
+                    ViewUtils.showToastRes(app.R.string.saved, 0)
+                }
+            }
             10 -> fragment.lifecycleScope.launch { withContext(Dispatchers.IO) { SignInState.setActive(false) } }
             12 -> fragment.lifecycleScope.launch { withContext(Dispatchers.IO) { DeleteRequestCoroutine().run() } }
             // The avatar menu's item: a new picture from the gallery, set as the avatar when picked.

@@ -70,6 +70,17 @@ public final class ItemSwipeBinding implements ViewBinding {
   public View shadowLayout;
 
   /**
+   * The names the backup sheet (app.settings.SecurityFragment) reads its views under; the
+   * constructor it calls fills them.
+   */
+  public TextView headerView;
+  public TextView labelView;
+  public TextView descriptionView;
+  public View enabledOptionView;
+  public View disabledOptionView;
+  public View root;
+
+  /**
    * Every constructor must assign all ten final fields exactly once, because Java rejects one that
    * leaves a field unset. Overloads differ only in parameter types, so a new one needs a type list
    * that no other overload has.
@@ -196,6 +207,13 @@ public final class ItemSwipeBinding implements ViewBinding {
     this.actionView = actionView;
     this.subtitleView = subtitleView;
     this.contentView = contentView;
+    // SecurityFragment: the sheet's root, texts, option row and file card.
+    this.root = imageView;
+    this.headerView = contentView;
+    this.labelView = footerView;
+    this.descriptionView = listView;
+    this.enabledOptionView = actionView;
+    this.disabledOptionView = panel;
   }
 
   public ItemSwipeBinding(CardTextView imageView, CardTextView container, CardTextView panel,

@@ -22,6 +22,7 @@ public final class SwitchItemBinding implements ViewBinding {
     public final TextView subtitleText;
     public final TextView summaryText;
     public final MaterialSwitch switchView;
+    public final MaterialSwitch toggleSwitch;
 
     /** The row's root card, set by bind. */
     public CardView root;
@@ -34,6 +35,7 @@ public final class SwitchItemBinding implements ViewBinding {
         this.subtitleText = text2;
         this.summaryText = text2;
         this.switchView = materialSwitch;
+        this.toggleSwitch = materialSwitch;
     }
 
     @Override

@@ -1,0 +1,86 @@
+package app.search
+
+import android.content.Intent
+import android.widget.EditText
+import app.R
+import app.ScreenHost
+import app.account.Account2
+import app.account.Bill
+import app.account.LiteInstallment
+import app.account2.AccountRepository
+import app.account2.CurrencyRepository
+import app.binding.AppDatabase
+import app.db.schema.Name
+import app.screens.BillDetailActivity
+import app.screens.FragmentHostActivityC
+import app.sync.insertBills
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * J09: the bill search, opened as the function menu opens it (an intent for FragmentHostActivityC):
+ * typed words find the stored bills by note or category, the others stay out; a tap on a found bill
+ * opens its detail.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BillSearchTest {
+    @Test
+    fun typedWordsFindTheBills() {
+        val currency = CurrencyRepository.standardCurrency
+        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
+        val walletId = runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }.single()
+        val now = System.currentTimeMillis()
+        fun bill(type: Int, money: String, category: String, note: String) = Bill(
+            0L, 0, false, type, now, currency, money, null, category, "", note, null, 1L, walletId, 0L, 0L,
+            "", "", "", "", "", "", false, true, true, false, "", 0L, 0, "", 0L,
+            LiteInstallment(false, false, 31), 0L, ""
+        )
+        runBlocking {
+            AppDatabase.getInstance().billDao().insertBills(
+                listOf(
+                    bill(0, "4.50", "food", "coffee with Anna"),
+                    bill(0, "60.00", "travel", "train ticket"),
+                    bill(1, "900.00", "salary", "march pay"),
+                )
+            )
+        }
+
+        val context = RuntimeEnvironment.getApplication()
+        val screen = ScreenHost.start(Intent(context, FragmentHostActivityC::class.java))
+        ScreenHost.settle()
+        assertFalse(ScreenHost.screenTexts().any { it.contains("coffee with Anna") })
+
+        screen.findViewById<EditText>(R.id.input_field)!!.setText("coffee")
+        ScreenHost.settle()
+        var texts = ScreenHost.screenTexts()
+        assertTrue(texts.toString(), texts.any { it.startsWith("food · coffee with Anna") })
+        assertTrue(texts.toString(), texts.any { it.startsWith("1 bills") })
+        assertFalse(texts.toString(), texts.any { it.contains("train ticket") || it.contains("march pay") })
+
+        screen.findViewById<EditText>(R.id.input_field)!!.setText("TRAVEL")
+        ScreenHost.settle()
+        texts = ScreenHost.screenTexts()
+        assertTrue(texts.toString(), texts.any { it.startsWith("travel · train ticket") })
+        assertFalse(texts.toString(), texts.any { it.contains("coffee with Anna") })
+        val png = File("target/start/bill-search-test.png")
+        ScreenHost.screenshot(png)
+        assertTrue(png.length() > 0)
+
+        ScreenHost.click("travel · train ticket")
+        val intent = shadowOf(screen).nextStartedActivity
+        assertNotNull("the tap started no activity", intent)
+        assertEquals(BillDetailActivity::class.java.name, intent.component?.className)
+        assertTrue(intent.getLongExtra("key_bill_id", 0L) > 0L)
+    }
+}

@@ -1,0 +1,74 @@
+package app.signin
+
+import android.view.View
+import app.R
+import app.ScreenHost
+import app.backup.dataStore
+import app.backup.putString
+import app.backup.readString
+import app.bill.ui2.PlanDetailFragment
+import app.launch.MainActivity
+import app.net.ApiHost
+import app.di.Dependencies
+import app.events.PlanDetailEvent
+import com.blankj.utilcode.util.Utils
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import server.api.ApiServer
+import java.nio.file.Paths
+
+/**
+ * J92: signed out, the profile page's sign-in card asks for the agreement first, then for WeChat
+ * (not installed on this host, so it says so). When WeChat's answer brings a code, the page signs in with that code at the API (the stand-in server), which
+ * answers "not signed in": the page says the sign-in failed and stays signed out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WeChatSignInTest {
+    private val userKey = "59a0001ef0d2f08f4ade2123f2290b63"
+
+    @Test
+    fun signingInWithWeChat() {
+        ApiServer.start(Paths.get("stubs/server/api")).use { server ->
+            runBlocking { dataStore.putString(ApiHost.KEY_API_HOST, server.base()) }
+            Utils.init(RuntimeEnvironment.getApplication())
+            val main = ScreenHost.start(ScreenHost.launcherIntent()) as MainActivity
+            if (ScreenHost.screenTexts().any { it.startsWith("Agree") }) ScreenHost.click("Agree")
+            ScreenHost.click("main_tab_statistics")
+            ScreenHost.click("settings_2_image")
+            val page = main.supportFragmentManager.findFragmentByTag("PlanDetailFragment") as PlanDetailFragment
+            val view = page.requireView()
+
+            // Without the agreement ticked the card only asks for it.
+            ScreenHost.click("plan_detail_card")
+            assertEquals(main.getString(R.string.copied_to_clipboard), ShadowToast.getTextOfLatestToast())
+            // Ticked, it asks WeChat, which this host does not have.
+            view.findViewById<View>(R.id.bottom_layout)!!.performClick()
+            ScreenHost.settle()
+            ScreenHost.click("plan_detail_card")
+            assertEquals(main.getString(R.string.wechat_not_installed), ShadowToast.getTextOfLatestToast())
+
+            // WeChat's answer: its entry screen (WeChatAuthEntryActivity) posts the code on the
+            // app's event bus, as here (the SDK's answer classes carry no stack map frames, so this
+            // JVM cannot load them to hand the screen a real answer).
+            Dependencies.getEventViewModel().emit(PlanDetailEvent::class.java.name, PlanDetailEvent("code-77"), 0L)
+            ScreenHost.settle()
+
+            var sent = server.received().filter { it.body.contains("code=code-77") }
+            repeat(50) { if (sent.isEmpty()) { Thread.sleep(100); sent = server.received().filter { it.body.contains("code=code-77") } } }
+            assertEquals(server.received().toString(), 1, sent.size)
+            assertEquals("POST", sent[0].method)
+            repeat(20) { if (ShadowToast.getTextOfLatestToast() != main.getString(R.string.sign_in_failed)) { Thread.sleep(100); ScreenHost.settle() } }
+            assertEquals(main.getString(R.string.sign_in_failed), ShadowToast.getTextOfLatestToast())
+            assertEquals(View.VISIBLE, view.findViewById<View>(R.id.use_attachment_layout)!!.visibility)
+            assertEquals("", runBlocking { dataStore.readString(userKey, "") })
+        }
+    }
+}

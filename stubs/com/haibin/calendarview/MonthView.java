@@ -40,10 +40,10 @@ public abstract class MonthView extends View {
         mCurMonthTextPaint.setColor(0xFF333333);
         mOtherMonthTextPaint.setColor(0xFFBBBBBB);
         mCurDayTextPaint.setColor(0xFFE53935);
-        mSelectTextPaint.setColor(Color.WHITE);
+        mSelectTextPaint.setColor(0xFF111111);
         mSchemeTextPaint.setColor(0xFF333333);
         mSchemePaint.setColor(0xFF4CAF50);
-        mSelectedPaint.setColor(0xFF2196F3);
+        mSelectedPaint.setColor(0x552196F3);
         mSelectedPaint.setStyle(Paint.Style.FILL);
     }
 

@@ -111,25 +111,6 @@ class ClaimRefundActions(private val fragment: RecordListFragment, private val k
  */
 class ClaimRefundRows(private val fragment: RecordListFragment) : (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(adapter: BindingAdapter, list: RecyclerView) {
-        val dayRow: Any.(Int) -> Int = { R.layout.pre_order_day_row }
-        val billRow: Any.(Int) -> Int = { R.layout.pre_order_bill_row }
-        adapter.typePool[CategoryModel::class.java] = dayRow
-        adapter.typePool[Bill::class.java] = billRow
-        adapter.onBind {
-            when (val model = getModel<Any>()) {
-                is CategoryModel -> {
-                    itemView.findViewById<TextView>(R.id.pre_order_day_text)!!.text = model.label
-                    itemView.findViewById<TextView>(R.id.pre_order_day_sum)!!.text = model.formatName("")
-                }
-                is Bill -> {
-                    itemView.findViewById<TextView>(R.id.pre_order_bill_title)!!.text = RecurringListParts.titleText(model)
-                    itemView.findViewById<TextView>(R.id.pre_order_bill_amount)!!.text = RecurringListParts.amountText(model)
-                }
-            }
-        }
-        adapter.onClick(R.id.card) {
-            val bill = getModelOrNull<Bill>() ?: return@onClick
-            context.startActivity(Intent(context, BillDetailActivity::class.java).putExtra("key_bill_id", bill.billId))
-        }
+        PreOrderListParts.bindGroupedBills(adapter)
     }
 }

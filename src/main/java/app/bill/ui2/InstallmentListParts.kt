@@ -108,26 +108,8 @@ class InstallmentRows(private val fragment: InstallmentEndedFragment, private va
     override fun invoke(first: Any?, second: Any?): Any {
         val adapter = first as BindingAdapter
         second as RecyclerView
-        val planRow: Any.(Int) -> Int = { R.layout.pre_order_day_row }
-        val periodRow: Any.(Int) -> Int = { R.layout.pre_order_bill_row }
-        adapter.typePool[CategoryModel::class.java] = planRow
-        adapter.typePool[Bill::class.java] = periodRow
-        adapter.onBind {
-            when (val model = getModel<Any>()) {
-                is CategoryModel -> {
-                    itemView.findViewById<TextView>(R.id.pre_order_day_text)!!.text = model.label
-                    itemView.findViewById<TextView>(R.id.pre_order_day_sum)!!.text = model.formatName("")
-                }
-                is Bill -> {
-                    itemView.findViewById<TextView>(R.id.pre_order_bill_title)!!.text =
-                        "${model.liteInstallment.count}/${model.liteInstallment.totalCount} · ${PreOrderListParts.dayKey(model.createdAt)}"
-                    itemView.findViewById<TextView>(R.id.pre_order_bill_amount)!!.text = RecurringListParts.amountText(model)
-                }
-            }
-        }
-        adapter.onClick(R.id.card) {
-            val bill = getModelOrNull<Bill>() ?: return@onClick
-            context.startActivity(Intent(context, BillDetailActivity::class.java).putExtra("key_bill_id", bill.billId))
+        PreOrderListParts.bindGroupedBills(adapter) { model ->
+            "${model.liteInstallment.count}/${model.liteInstallment.totalCount} · ${PreOrderListParts.dayKey(model.createdAt)}"
         }
         return Unit
     }

@@ -41,6 +41,35 @@ object PreOrderListParts {
     @JvmStatic
     fun dayKey(time: Long): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(time))
 
+    /**
+     * Rows grouped under headers, as the pre-order, claim and installment lists show them: a
+     * header (CategoryModel) with its label and sum, then its bills with [title] and amount; a tap
+     * on a bill opens its detail (key_bill_id).
+     */
+    @JvmStatic
+    fun bindGroupedBills(adapter: BindingAdapter, title: (Bill) -> CharSequence = RecurringListParts::titleText) {
+        val headerRow: Any.(Int) -> Int = { R.layout.pre_order_day_row }
+        val billRow: Any.(Int) -> Int = { R.layout.pre_order_bill_row }
+        adapter.typePool[CategoryModel::class.java] = headerRow
+        adapter.typePool[Bill::class.java] = billRow
+        adapter.onBind {
+            when (val model = getModel<Any>()) {
+                is CategoryModel -> {
+                    itemView.findViewById<TextView>(R.id.pre_order_day_text)!!.text = model.label
+                    itemView.findViewById<TextView>(R.id.pre_order_day_sum)!!.text = model.formatName("")
+                }
+                is Bill -> {
+                    itemView.findViewById<TextView>(R.id.pre_order_bill_title)!!.text = title(model)
+                    itemView.findViewById<TextView>(R.id.pre_order_bill_amount)!!.text = RecurringListParts.amountText(model)
+                }
+            }
+        }
+        adapter.onClick(R.id.card) {
+            val bill = getModelOrNull<Bill>() ?: return@onClick
+            context.startActivity(Intent(context, BillDetailActivity::class.java).putExtra("key_bill_id", bill.billId))
+        }
+    }
+
     @JvmStatic
     fun signedAmount(bill: Bill): Double {
         val amount = bill.moneyNum?.trim()?.toDoubleOrNull() ?: 0.0
@@ -131,26 +160,7 @@ class PreOrderRows(private val fragment: DashboardFragment, private val inMain: 
     override fun invoke(first: Any?, second: Any?): Any {
         val adapter = first as BindingAdapter
         second as RecyclerView
-        val dayRow: Any.(Int) -> Int = { R.layout.pre_order_day_row }
-        val billRow: Any.(Int) -> Int = { R.layout.pre_order_bill_row }
-        adapter.typePool[CategoryModel::class.java] = dayRow
-        adapter.typePool[Bill::class.java] = billRow
-        adapter.onBind {
-            when (val model = getModel<Any>()) {
-                is CategoryModel -> {
-                    itemView.findViewById<TextView>(R.id.pre_order_day_text)!!.text = model.label
-                    itemView.findViewById<TextView>(R.id.pre_order_day_sum)!!.text = model.formatName("")
-                }
-                is Bill -> {
-                    itemView.findViewById<TextView>(R.id.pre_order_bill_title)!!.text = RecurringListParts.titleText(model)
-                    itemView.findViewById<TextView>(R.id.pre_order_bill_amount)!!.text = RecurringListParts.amountText(model)
-                }
-            }
-        }
-        adapter.onClick(R.id.card) {
-            val bill = getModelOrNull<Bill>() ?: return@onClick
-            context.startActivity(Intent(context, BillDetailActivity::class.java).putExtra("key_bill_id", bill.billId))
-        }
+        PreOrderListParts.bindGroupedBills(adapter)
         return Unit
     }
 }

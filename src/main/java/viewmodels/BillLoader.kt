@@ -55,8 +55,9 @@ class BillLoader(
             val record = BillRecord(
                 bill.billId, false, bill.billType, bill.createdAt, bill.currency, bill.moneyNum,
                 bill.feeRule, bill.firstCategory, bill.secondCategory, bill.note ?: "",
-                bill.tags ?: emptyList<Any?>(), (bill.tags ?: emptyList<Any?>()).joinToString(" "),
-                bill.images, bill.totalAmount, bill.paidAmount, bill.dueAmount, bill.expectedAmount,
+                // Bill.tags holds the bill's images (column images), not its tags (BillTagCrossRef).
+                emptyList<Any?>(), "",
+                (bill.tags as? List<*>)?.let { ArrayList(it) }, bill.totalAmount, bill.paidAmount, bill.dueAmount, bill.expectedAmount,
                 bill.billLink ?: "", bill.totalReturnMoneyNum ?: "", bill.returnMoneyNum ?: "",
                 bill.moreReturnMoneyNum ?: "", bill.totalReturnOtherMoneyNum ?: "",
                 bill.lendBorrowPeople ?: "", !bill.includedInStats, true, true, false,

@@ -39,6 +39,11 @@ public final class CategoryFilter {
     }
 
 
+    /** The same filter with new selected and full lists (the search result kept). */
+    public final CategoryFilter copy(List selectedCategories, List allCategories) {
+        return new CategoryFilter(selectedCategories, allCategories, this.extraCategories);
+    }
+
     @Override
     public boolean equals(Object o) {
         // Lists compare by content, so two filters holding equal but distinct lists are equal.

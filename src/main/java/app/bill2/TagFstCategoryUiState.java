@@ -1,6 +1,6 @@
 package app.bill2;
 
-import bind.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import app.model.Countable;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,10 +1,7 @@
 package app.launch
 
 import app.lifecycle.ActivityLifecycleTracker
-import app.sync.RecurringTaskScheduler
-import app.sync.scheduleCurrencyWork
 import app.sync.scheduleImagesMigrate
-import app.sync.scheduleNotificationWork
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -20,7 +17,6 @@ internal fun MainApplication.startJobs() {
     val app = this
     registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
     GlobalScope.launch(Dispatchers.IO) { scheduleImagesMigrate(app) }
-    GlobalScope.launch(Dispatchers.IO) { RecurringTaskScheduler(app).run() }
-    GlobalScope.launch(Dispatchers.IO) { scheduleNotificationWork(app) }
-    GlobalScope.launch(Dispatchers.IO) { scheduleCurrencyWork(app) }
+    // The other three schedulers start (once) in StartJobs.kt's part.
+    startPendingJobs()
 }

@@ -60,24 +60,21 @@ class MainActivity : AppCompatActivity() {
 
         // First start: the privacy consent; the rest of the screen's start follows it.
         lifecycleScope.launch { ActivityInitializer(this@MainActivity).run() }
-        // A tile's, widget's or shortcut's action (key_inner_action, handed on by IntentRouterActivity)
-        // waits for the resume (StartJobs.routeInnerAction does the same once StartJobs.kt is in the build).
-        intent.getStringExtra("key_inner_action")?.let { pendingAction = app.ui2.ActivityLauncher(it, this, intent) }
-        // Tab 2 shows the feature whose tag is stored (ThirdTabSetup; StartJobs.startJobs launches the
-        // same once StartJobs.kt is in the build, and then this line goes).
-        lifecycleScope.launch { app.privacy.ThirdTabSetup(binding.bottomNav, this@MainActivity).run() }
+        // Tab 2 follows the stored feature tag; a tile's, widget's or shortcut's action
+        // (key_inner_action, handed on by IntentRouterActivity) waits for the resume (StartJobs.kt).
+        startJobs()
     }
 
     override fun onNewIntent(intent: android.content.Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        intent.getStringExtra("key_inner_action")?.let { pendingAction = app.ui2.ActivityLauncher(it, this, intent) }
+        routeInnerAction(intent)
     }
 
     override fun onResume() {
         super.onResume()
-        // The pending inner action runs now and clears itself (StartJobs.runResumeActions' last step).
-        pendingAction?.invoke()
+        // The extension's config, the update check, then the pending inner action (StartJobs.kt).
+        runResumeActions()
     }
 
     override fun onDestroy() {

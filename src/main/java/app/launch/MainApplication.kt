@@ -12,7 +12,7 @@ import app.privacy.AppLock
  * [AppBootstrap] before anything else runs; WorkManager takes its configuration from here, so it
  * starts on first use without a manifest provider.
  */
-class MainApplication : Application(), Configuration.Provider {
+open class MainApplication : Application(), Configuration.Provider {
     companion object {
         @JvmField
         val routerHub: AppBootstrap = AppBootstrap
@@ -31,6 +31,11 @@ class MainApplication : Application(), Configuration.Provider {
         // theme attributes colour texts drawn through AppContext, e.g. the assets tab's sums).
         setTheme(R.style.AppTheme)
         AppBootstrap.application = this
+        // This build has the app's own online services (the API named by the settings): the start's
+        // extension (auto-record rules on resume, client log upload, the auto-record entry) and the
+        // update check are present.
+        AppBootstrap.cachedInstance = AppBootstrap
+        app.sync.PayManager.instance = app.sync.PayManager.INSTANCE
         startJobs()
         AppLock.install(this)
     }

@@ -1,12 +1,7 @@
 package app.launch
 
 import androidx.lifecycle.lifecycleScope
-import app.privacy.BottomNavIconLoader
-import app.privacy.ConfigLoader
-import app.privacy.DelayedActivityHook
-import app.privacy.RunTasksCoroutine
 import app.privacy.ThirdTabSetup
-import app.settings.ActionInvoker
 import app.sync.RecurringTaskScheduler
 import app.sync.scheduleCurrencyWork
 import app.sync.scheduleNotificationWork
@@ -22,14 +17,13 @@ import kotlinx.coroutines.launch
  * MainActivity.onNewIntent calls routeInnerAction(intent) and MainActivity.onResume calls
  * runResumeActions().
  */
+// Left out for now (their parts are not in the tree): RunTasksCoroutine's data migrations (six of the
+// eight steps and the stored version), ConfigLoader (its holder), BottomNavIconLoader (the icon-set
+// chooser and its collector) and DelayedActivityHook (SyncCheckTask).
 
 /** The application's part: data migrations, stored config and the schedulers (the activity tracker is registered in AppStart.kt). */
 internal fun MainApplication.startPendingJobs() {
     val app = this
-    GlobalScope.launch(Dispatchers.IO) {
-        RunTasksCoroutine(this)
-        ConfigLoader().load()
-    }
     GlobalScope.launch(Dispatchers.IO) { RecurringTaskScheduler(app).run() }
     GlobalScope.launch(Dispatchers.IO) { scheduleNotificationWork(app) }
     GlobalScope.launch(Dispatchers.IO) { scheduleCurrencyWork(app) }
@@ -40,8 +34,6 @@ internal fun MainActivity.startJobs() {
     val activity = this
     val nav = binding.bottomNav
     lifecycleScope.launch { ThirdTabSetup(nav, activity).run() }
-    lifecycleScope.launch { BottomNavIconLoader(nav).load() }
-    lifecycleScope.launch { DelayedActivityHook(activity).run() }
     routeInnerAction(intent)
 }
 
@@ -53,5 +45,5 @@ internal fun MainActivity.routeInnerAction(intent: android.content.Intent) {
 
 /** On resume: the extension's config, the update check, then the pending action. */
 internal fun MainActivity.runResumeActions() {
-    ActionInvoker(3, this).invoke()
+    ResumeActions(this).invoke()
 }

@@ -21,6 +21,12 @@ import app.ui2.AccountDetailFinish as FinishOnClickListener
 import app.ui2.ItemDetailUpdater
 import app.ui2.AccountDetailListSetup as ListSetupLambda
 import app.ui2.AccountDetailTabs as TabSelectionHandler
+import app.ui2.DialogClickListener
+import app.ui2.AccountDetailReload
+import app.ui2.AccountFinanceBalance
+import app.coroutines.EventViewModel
+import app.events.BillEvent
+import kotlinx.coroutines.Dispatchers
 
 class AccountDetailActivity : BaseActivity() {
 
@@ -54,6 +60,8 @@ class AccountDetailActivity : BaseActivity() {
 
         binding.avatar.setOnClickListener(FinishOnClickListener(5, this))
         ViewUtils.setThrottledClickListener(binding.titleText, AccountCallbackLambda(this, 1))
+        // The account name opens the account's actions (the balance sheet among them).
+        binding.nameText.setOnClickListener(DialogClickListener(this, accountId))
         binding.badgeView.onChangeListener = ListSetupLambda(this, 2)
         // While loading, the footer replaces the bottom bar and actions, and the search icon below
         // is hidden too.
@@ -97,6 +105,8 @@ class AccountDetailActivity : BaseActivity() {
                 else -> String()
             }
         }
+        // A finance account's right button opens its balance sheet.
+        ViewUtils.setThrottledClickListener(binding.shadowEnd, AccountFinanceBalance(this, accountId))
         // The cast requires the parent of shadowStart to be a FrameLayout, otherwise it throws.
         // Assigning layoutParams back makes the new gravity take effect.
         binding.shadowStart.layoutParams = (binding.shadowStart.layoutParams as FrameLayout.LayoutParams).apply {
@@ -115,5 +125,8 @@ class AccountDetailActivity : BaseActivity() {
             ItemDetailUpdater(this, accountId, screenType)
         )
         viewModel.loadData(accountId)
+        // A posted bill change (the balance sheet's save) reads the account and its bills anew.
+        ViewModelProvider(this)[EventViewModel::class.java]
+            .observeEvent(this, BillEvent::class.java.name, Dispatchers.Main, AccountDetailReload(this))
     }
 }

@@ -10,17 +10,14 @@ import androidx.lifecycle.ViewModelLazy;
 
 import coroutines.CoroutineHelper;
 
-import app.binding.LazyValueSwitch;
+import app.R;
 import app.calendar.util.ViewUtils;
 
 
 
 import app.ui2.BaseActivity;
-import app.ui2.CallbackAdapter;
-import app.ui2.DdValueProvider;
-import app.ui2.FinishClickListener;
-import app.ui2.SettingsActionHandler;
-import app.ui2.TextBindingHandler;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -33,24 +30,18 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Lazy;
 
-import app.bind.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import app.bind.CompatHelpers;
 
-import app.util2.LedgerUtils;
 
-import app.account2.LedgerSync;
 
-import app.result.ResultLauncher;
 
-import app.contract.ResultContract;
 
 import app.ui.binding.BlockManager;
 
-import app.runtime.ClassRefs;
 
 import app.ui3.CardTextView;
 
-import app.sync2.CardLookupCoroutine;
 import app.sync2.TransactionImportViewModel;
 
 /**
@@ -64,21 +55,21 @@ public final class PayoutActivity extends BaseActivity {
      * Lazily built array of option labels. applyFilter indexes it with the same position it maps
      * to an import mode.
      */
-    public final Lazy lazyOptions = LedgerUtils.newLazyValue(new LazyValueSwitch(6));
-    public final ResultLauncher resultLauncher;
+    public final Lazy lazyOptions = kotlin.LazyKt.lazy(new PayoutOptions());
+    public final ActivityResultLauncher resultLauncher;
 
     public PayoutActivity() {
         // Created in the constructor, so the launcher already exists when onCreate runs.
-        ResultContract contract = new ResultContract(1);
-        resultLauncher = (ResultLauncher) registerForResult(new CallbackAdapter(4, this), contract);
+        ActivityResultContracts.OpenDocument contract = new ActivityResultContracts.OpenDocument();
+        resultLauncher = registerForActivityResult(contract, new PayoutFilePicked(this));
 
         // The providers are passed in index order 1, 0, 2. RebateDetailActivity uses the same
         // order for its view model.
         viewModel = new ViewModelLazy(
-                ClassRefs.kotlinClass(TransactionImportViewModel.class),
-                new DdValueProvider(this, 1),
-                new DdValueProvider(this, 0),
-                new DdValueProvider(this, 2));
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TransactionImportViewModel.class),
+                () -> getViewModelStore(),
+                () -> getDefaultViewModelProviderFactory(),
+                () -> getDefaultViewModelCreationExtras());
     }
 
     /**
@@ -155,26 +146,26 @@ public final class PayoutActivity extends BaseActivity {
                                                     // exists.
                                                     setContentView(layout);
 
-                                                    FinishClickListener clipRectClick = new FinishClickListener(this, 0);
+                                                    PayoutClicks clipRectClick = new PayoutClicks(this, 10);
                                                     ((AppCompatImageView) binding.clipRect).setOnClickListener(clipRectClick);
 
                                                     // Each SettingsActionHandler index from 0 to 6 is
                                                     // used exactly once in this method. clipRect and
                                                     // contentRect get plain listeners; these get
                                                     // debounced ones.
-                                                    SettingsActionHandler ownerListener = new SettingsActionHandler(this, 1);
+                                                    PayoutClicks ownerListener = new PayoutClicks(this, 1);
                                                     ViewUtils.setThrottledClickListener((TextView) binding.owner, ownerListener);
 
-                                                    FinishClickListener contentRectClick = new FinishClickListener(this, 1);
+                                                    PayoutClicks contentRectClick = new PayoutClicks(this, 11);
                                                     ((CardTextView) binding.contentRect).setOnClickListener(contentRectClick);
 
-                                                    SettingsActionHandler callbackListener = new SettingsActionHandler(this, 2);
+                                                    PayoutClicks callbackListener = new PayoutClicks(this, 2);
                                                     ViewUtils.setThrottledClickListener((CardTextView) binding.callback, callbackListener);
 
-                                                    SettingsActionHandler blockListListener = new SettingsActionHandler(this, 3);
+                                                    PayoutClicks blockListListener = new PayoutClicks(this, 3);
                                                     ViewUtils.setThrottledClickListener((CardTextView) binding.blockList, blockListListener);
 
-                                                    SettingsActionHandler listenerListener = new SettingsActionHandler(this, 4);
+                                                    PayoutClicks listenerListener = new PayoutClicks(this, 4);
                                                     ViewUtils.setThrottledClickListener((CardTextView) binding.listener, listenerListener);
 
                                                     // Applies position 0, which is import mode 0, and
@@ -182,13 +173,13 @@ public final class PayoutActivity extends BaseActivity {
                                                     // remaining handlers are attached.
                                                     applyFilter(0);
 
-                                                    SettingsActionHandler shownRectListener = new SettingsActionHandler(this, 5);
+                                                    PayoutClicks shownRectListener = new PayoutClicks(this, 5);
                                                     ViewUtils.setThrottledClickListener((CardTextView) binding.shownRect, shownRectListener);
 
-                                                    SettingsActionHandler visibleRectListener = new SettingsActionHandler(this, 6);
+                                                    PayoutClicks visibleRectListener = new PayoutClicks(this, 6);
                                                     ViewUtils.setThrottledClickListener((CardTextView) binding.visibleRect, visibleRectListener);
 
-                                                    SettingsActionHandler boundsRectListener = new SettingsActionHandler(this, 0);
+                                                    PayoutClicks boundsRectListener = new PayoutClicks(this, 0);
                                                     ViewUtils.setThrottledClickListener((CardTextView) binding.boundsRect, boundsRectListener);
 
                                                     // Repeats the check applyFilter(0) already ran. It
@@ -247,7 +238,7 @@ public final class PayoutActivity extends BaseActivity {
             getViewModel().importMode = number.intValue();
         }
 
-        CharSequence text = (CharSequence) ArrayUtils.getOrNull(i, (CharSequence[]) this.lazyOptions.getValue());
+        CharSequence text = (CharSequence) ArraysKt.getOrNull((CharSequence[]) this.lazyOptions.getValue(), i);
         // If no label comes back for i, a string resource is shown, with "" as its default.
         if (text == null) {
             text = ViewUtils.getStringSafe(2131886279, "", new Object[0]);
@@ -269,7 +260,7 @@ public final class PayoutActivity extends BaseActivity {
         if (shownRect.getVisibility() == 0 && !getViewModel().isDefaultMode() &&
             getViewModel().categoryId == -100) {
             getViewModel().categoryId = 1;
-            shownRect.setText(LedgerSync.getLedgerTitle(getViewModel().categoryId));
+            shownRect.setText(PayoutParts.ledgerTitle(getViewModel().categoryId));
         }
 
         CardTextView visibleRect1 = (CardTextView) binding.visibleRect;
@@ -284,8 +275,8 @@ public final class PayoutActivity extends BaseActivity {
         // started earlier.
         if (visibleRect1.getVisibility() == 0 && !getViewModel().isDefaultMode()) {
             TransactionImportViewModel viewModel = getViewModel();
-            TextBindingHandler visibleBinding = new TextBindingHandler(visibleRect1, 0);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CardLookupCoroutine(viewModel, visibleBinding, null));
+            PayoutCardLookup visibleBinding = new PayoutCardLookup(viewModel, visibleRect1);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, visibleBinding);
         }
 
         // Called last, so the enabled state is current whatever path was taken above.

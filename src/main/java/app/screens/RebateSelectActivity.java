@@ -6,7 +6,7 @@ package app.screens;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import app.dispatch.BindingDelegate;
+import androidx.lifecycle.ViewModelLazy;
 import app.calendar.util.ViewUtils;
 
 import coroutines.CoroutineHelper;
@@ -15,16 +15,11 @@ import app.calendar.util.CalendarUtils;
 
 
 
-import app.ui2.ThrottleClickListener;
-import app.ui2.ListSetupAction;
-import app.ui2.StateCollector;
-import app.ui2.BindingGetter2;
 import app.ui2.BaseActivity;
-import app.ui2.FinishOnClickListener;
 
 import app.ui3.CustomAppBarLayout;
 
-import app.bill.ui.AppUtils;
+import app.background.AppUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -37,24 +32,18 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
-import app.result.FailureResult;
 
 import app.bind.CompatHelpers;
 
 import app.ui.binding.ItemSwipeBinding;
 
-import app.internal.ClassRefs;
 
 import app.sync2.CategoryItem;
-import app.sync2.TypeFilterCollector;
 import app.sync2.BillFilter;
-import app.sync2.BillViewModel;
 
 import kotlinx.serialization.json.Json;
 
-import app.serialization.JsonSupport;
 
-import app.errors.CoroutineResults;
 
 /**
  * Works in two modes. When the key_rebate_select_args extra is present, a decoded BillFilter
@@ -65,7 +54,7 @@ public final class RebateSelectActivity extends BaseActivity {
 
 
     public static final int DEFAULT_REBATE_CODE = 0;
-    public final BindingDelegate viewModel;
+    public final ViewModelLazy viewModel;
     public ItemSwipeBinding binding;
 
     /**
@@ -73,10 +62,7 @@ public final class RebateSelectActivity extends BaseActivity {
      * only through getRebateViewModel.
      */
     public RebateSelectActivity() {
-        BindingGetter2 bindingGetter = new BindingGetter2(this, DEFAULT_REBATE_CODE);
-        BindingGetter2 getViewModelStore = new BindingGetter2(this, 1);
-        BindingGetter2 getCreationExtras = new BindingGetter2(this, 2);
-        viewModel = new BindingDelegate(ClassRefs.getKotlinClass(BillViewModel.class),getViewModelStore , bindingGetter, getCreationExtras);
+        viewModel = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RebateSelectModel.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory(), () -> getDefaultViewModelCreationExtras());
     }
 
     @Override
@@ -138,7 +124,7 @@ public final class RebateSelectActivity extends BaseActivity {
 
                                                 Object decoded;
                                                 try {
-                                                    Json repository = JsonSupport.getRepository();
+                                                    Json repository = AppUtils.getRepository();
 
                                                     // A null extra is decoded as an empty string. Any
                                                     // decode or cast failure is caught and replaced
@@ -146,16 +132,16 @@ public final class RebateSelectActivity extends BaseActivity {
                                                     String filterJson = stringExtra == null ? "" : stringExtra;
                                                     decoded = (BillFilter) repository.decodeFromString(BillFilter.Companion.serializer(), filterJson);
                                                 } catch (Throwable error) {
-                                                    decoded = CoroutineResults.createFailure(error);
+                                                    decoded = null;
                                                 }
                                                 // An unparsable filter falls back to a default one
                                                 BillFilter defaultFilter = new BillFilter();
                                                 // A failed decode gives a new default BillFilter, so
                                                 // filterBill is never a failure value.
-                                                BillFilter filterBill = (BillFilter) (decoded instanceof FailureResult ? defaultFilter : decoded);
+                                                BillFilter filterBill = (BillFilter) (decoded == null ? defaultFilter : decoded);
 
                                                 ItemSwipeBinding binding1 = this.binding;
-                                                ((AppCompatImageView) binding1.imageView).setOnClickListener(new FinishOnClickListener(3, this));
+                                                ((AppCompatImageView) binding1.imageView).setOnClickListener(new RebateSelectClicks(this, 3));
 
                                                 binding1 = this.binding;
                                                 View titleView = binding1.titleView;
@@ -165,7 +151,7 @@ public final class RebateSelectActivity extends BaseActivity {
                                                 titleView.setVisibility(!hasExtra ? 0 : 8);
                                                 if (titleView.getVisibility() == 0) {
 
-                                                    ViewUtils.setThrottledClickListener(titleView, new ThrottleClickListener(this, 0));
+                                                    ViewUtils.setThrottledClickListener(titleView, new RebateSelectClicks(this, 0));
                                                 }
 
                                                 if (hasExtra) {
@@ -230,15 +216,15 @@ public final class RebateSelectActivity extends BaseActivity {
                                                 binding1 = this.binding;
                                                 TextView statusView = (TextView) binding1.actionView;
                                                 statusView.setText(statusText);
-                                                ViewUtils.setThrottledClickListener(statusView, new ThrottleClickListener(this, 1));
+                                                ViewUtils.setThrottledClickListener(statusView, new RebateSelectClicks(this, 1));
 
                                                 if (!hasExtra) {
                                                     binding1 = this.binding;
                                                     // A sort order that isViewUtils.isErrorCode reports
                                                     // as an error is coloured in full with 2131099689.
                                                     // Any other value is shown unchanged.
-                                                    CharSequence text1 = ViewUtils.isErrorCode(args.sortOrder) ? ViewUtils.applyColorResSpan(2131099689, statusText) : statusText;
-                                                    ((TextView) binding1.contentView).setText(text1);
+                                                    CharSequence text1 = RebateSelectModel.isOutflow(args.sortOrder) ? ViewUtils.applyColorResSpan(2131099689, statusText) : statusText;
+                                                    ((TextView) binding1.listView).setText(text1);
                                                 }
 
                                                 binding1 = this.binding;
@@ -248,18 +234,18 @@ public final class RebateSelectActivity extends BaseActivity {
                                                 ((TextView) binding1.switchView).setTextColor(colorWithAlpha);
 
                                                 binding1 = this.binding;
-                                                SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) binding1.listView;
+                                                SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) binding1.contentView;
                                                 AppUtils.setHoverLinearManager(recyclerView, 15);
-                                                AppUtils.setupBindingAdapter(recyclerView, new ListSetupAction(hasExtra, args, this));
+                                                AppUtils.setupBindingAdapter(recyclerView, new HomeSelectCardRows(args, 0));
 
-                                                BillViewModel rebateViewModel = this.getRebateViewModel();
-                                                ViewUtils.collectInLifecycle(rebateViewModel.uiStateFlow, this, new StateCollector(this, hasExtra));
+                                                RebateSelectModel rebateViewModel = this.getRebateViewModel();
+                                                ViewUtils.collectInLifecycle(rebateViewModel.uiStateFlow, this, new RebateSelectUpdate(this, hasExtra));
 
-                                                BillViewModel billViewModel = this.getRebateViewModel();
+                                                RebateSelectModel billViewModel = this.getRebateViewModel();
                                                 // The decoded filter goes to the collector only in
                                                 // filter mode. Otherwise null is passed.
                                                 BillFilter selectedFilter = !hasExtra ? null : filterBill;
-                                                BuildersKt.launch(ViewModelKt.getViewModelScope(billViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TypeFilterCollector(billViewModel, args, selectedFilter, null));
+                                                BuildersKt.launch(ViewModelKt.getViewModelScope(billViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RebateSelectLoad(billViewModel, args, selectedFilter));
                                                 // The success path returns here, so the throw below
                                                 // is reached only after a failed lookup.
                                                 return;
@@ -278,8 +264,8 @@ public final class RebateSelectActivity extends BaseActivity {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public final BillViewModel getRebateViewModel() {
-        return (BillViewModel) this.viewModel.getValue();
+    public final RebateSelectModel getRebateViewModel() {
+        return (RebateSelectModel) this.viewModel.getValue();
     }
 
 

@@ -2,26 +2,21 @@ package app.screens;
 
 
 import kotlinx.coroutines.BuildersKt;
-import app.textutil.StringSplitter;
+import app.model.SettingItem;
 
 import androidx.lifecycle.ViewModelLazy;
 
 import coroutines.CoroutineHelper;
 
-import app.flow.ScreenUpdateLambda;
+import app.bind.CompatHelpers;
 
-import app.binding.BindAction;
 import app.calendar.util.ViewUtils;
 
 
 
 import app.ui2.BaseActivity;
-import app.ui2.DialogActionHandler;
-import app.ui2.SettingsActionHandler2;
-import app.ui2.SettingsClickListener;
 import app.ui2.StateGetterLambda;
 
-import app.snackbar.ActionClickListener;
 
 import app.ui3.CardTextView;
 
@@ -44,24 +39,22 @@ import app.ui.binding.SwitchItemBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.ClassRefs;
-import runtime.IntRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.bill2.GridCursor;
 
-import app.sync2.ReadLaunchPasswordSeconds;
 import app.sync2.SettingsViewModel3;
 
 import app.coroutines.EventViewModel;
 
 import app.di.Dependencies;
 
-import state.PrivacyState;
+import app.privacy.PrivacyState;
 
-import insets.InsetValues;
+import androidx.core.graphics.Insets;
 
-import app.bill.ui.AppUtils;
+import app.background.AppUtils;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -83,7 +76,7 @@ public final class SettingsActivity2 extends BaseActivity {
      */
     public SettingsActivity2() {
         StateGetterLambda stateGetterLambda = new StateGetterLambda(this, 0);
-        this.viewModel = new ViewModelLazy(ClassRefs.kotlinClass(SettingsViewModel3.class), new StateGetterLambda(this, 1), stateGetterLambda, new StateGetterLambda(this, 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel3.class), new StateGetterLambda(this, 1), stateGetterLambda, new StateGetterLambda(this, 2));
     }
 
     /**
@@ -91,7 +84,7 @@ public final class SettingsActivity2 extends BaseActivity {
      * arguments, and an empty string is passed as the fallback for both. The switch state is
      * copied from item.checked.
      */
-    public static void bindItem(SwitchItemBinding binding, GridCursor item) {
+    public static void bindItem(SwitchItemBinding binding, SettingItem item) {
         Object[] args = new Object[0];
         TextView textView = binding.titleText;
         String formatArgsAsStrings = ViewUtils.getStringSafe(item.titleRes, "", args);
@@ -107,12 +100,12 @@ public final class SettingsActivity2 extends BaseActivity {
      * read finishes. onCreate makes that call on the main thread.
      */
     public static final void setHighlightedCount(CardTextView cardTextView, IntRef intRef, Integer num) {
-        int intValue = num != null ? ((Number) num).intValue() : ((Number) BuildersKt.runBlocking(Dispatchers.getIO(), new ReadLaunchPasswordSeconds(2, null))).intValue();
+        int intValue = num != null ? ((Number) num).intValue() : SettingsActivity2Clicks.readRelockSeconds();
         // The count is the single format argument of the string resource.
         String stringOrDefault = ViewUtils.getStringSafe(2131886902, "", new Object[]{intValue});
         // Finds the first place where the count's decimal digits appear. If the same digits appear
         // earlier in the formatted text, that earlier place is the one colored.
-        int start = StringSplitter.indexOf(stringOrDefault, String.valueOf(intValue), 0, false, 6);
+        int start = stringOrDefault.indexOf(String.valueOf(intValue));
         // The span covers [start, start + digit count). For example, count 30 found at index 5
         // colors the characters at indices 5 and 6.
         cardTextView.setText(ViewUtils.applyColorResSpan(2131099682, start, String.valueOf(intValue).length() + start, stringOrDefault));
@@ -145,7 +138,7 @@ public final class SettingsActivity2 extends BaseActivity {
      * Requires binding from onCreate; otherwise this throws.
      */
     @Override
-    public final void configureInsets(InsetValues insets) {
+    public final void configureInsets(Insets insets) {
         ListScreenBinding listScreenBinding = this.binding;
         if (listScreenBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -166,7 +159,7 @@ public final class SettingsActivity2 extends BaseActivity {
         // keyed by the class name, with 500L as the last argument. The emit happens before
         // super.finish(), so it runs even though the activity is closing.
         if (getViewModel().loading) {
-            PrivacyState privacyState = new PrivacyState(false, false, true, false, 11);
+            PrivacyState privacyState = new PrivacyState(false, false, false, true, false);
             ViewModelStore store = Dependencies.store;
             ((EventViewModel) Dependencies.channel()).emit(PrivacyState.class.getName(), privacyState, 500L);
         }
@@ -241,7 +234,7 @@ public final class SettingsActivity2 extends BaseActivity {
                                                                     // each branch cannot fire: binding was assigned just
                                                                     // above.
                                                                     if (listScreenBinding != null) {
-                                                                        ((AppCompatImageView) listScreenBinding.backButton).setOnClickListener(new SettingsClickListener(this, 0));
+                                                                        ((AppCompatImageView) listScreenBinding.backButton).setOnClickListener(new SettingsActivity2Clicks(this, 0));
                                                                         ListScreenBinding listScreenBinding2 = this.binding;
                                                                         if (listScreenBinding2 != null) {
                                                                             // Each card title is the localized string with an
@@ -249,19 +242,19 @@ public final class SettingsActivity2 extends BaseActivity {
                                                                             String colorTitle = EnumUtils.concat(getString(2131886822), " 🌈");
                                                                             CardTextView cardTextView9 = (CardTextView) listScreenBinding2.colorCard;
                                                                             cardTextView9.setText(colorTitle);
-                                                                            cardTextView9.setOnClickListener(new ActionClickListener(3, this, cardTextView9));
+                                                                            cardTextView9.setOnClickListener(new SettingsActivity2Clicks(this, 10));
                                                                             ListScreenBinding listScreenBinding3 = this.binding;
                                                                             if (listScreenBinding3 != null) {
                                                                                 String imageTitle = EnumUtils.concat(getString(2131886863), " 🖼");
                                                                                 CardTextView cardTextView10 = listScreenBinding3.imageCard;
                                                                                 cardTextView10.setText(imageTitle);
-                                                                                cardTextView10.setOnClickListener(new SettingsClickListener(this, 5));
+                                                                                cardTextView10.setOnClickListener(new SettingsActivity2Clicks(this, 5));
                                                                                 ListScreenBinding listScreenBinding4 = this.binding;
                                                                                 if (listScreenBinding4 != null) {
                                                                                     String numberTitle = EnumUtils.concat(getString(2131886900), " 🔢");
                                                                                     CardTextView cardTextView11 = (CardTextView) listScreenBinding4.numberCard;
                                                                                     cardTextView11.setText(numberTitle);
-                                                                                    cardTextView11.setOnClickListener(new SettingsClickListener(this, 6));
+                                                                                    cardTextView11.setOnClickListener(new SettingsActivity2Clicks(this, 6));
                                                                                     ListScreenBinding listScreenBinding5 = this.binding;
                                                                                     if (listScreenBinding5 != null) {
                                                                                         // The IntRef is shared between setHighlightedCount
@@ -273,7 +266,7 @@ public final class SettingsActivity2 extends BaseActivity {
                                                                                         // value. This blocks onCreate until the read
                                                                                         // returns.
                                                                                         setHighlightedCount(cardTextView12, intRef, null);
-                                                                                        ViewUtils.setThrottledClickListener(cardTextView12, new DialogActionHandler(intRef, this, cardTextView12));
+                                                                                        ViewUtils.setThrottledClickListener(cardTextView12, new SettingsActivity2Clicks(this, 11, intRef));
                                                                                         ListScreenBinding listScreenBinding6 = this.binding;
                                                                                         if (listScreenBinding6 != null) {
                                                                                             RecyclerView recyclerView5 = (RecyclerView) listScreenBinding6.fourthList;
@@ -283,31 +276,31 @@ public final class SettingsActivity2 extends BaseActivity {
                                                                                             // the index differs between lists.
                                                                                             AppUtils.setHoverLinearManager(recyclerView5, 15);
                                                                                             AppUtils.setupItemDivider(recyclerView5, (int) ViewUtils.dpToPx(10.0f, null), 2);
-                                                                                            AppUtils.setupBindingAdapter(recyclerView5, new SettingsActionHandler2(this, 8));
+                                                                                            AppUtils.setupBindingAdapter(recyclerView5, new SettingsActivity2Lists(this, 8));
                                                                                             ListScreenBinding listScreenBinding7 = this.binding;
                                                                                             if (listScreenBinding7 != null) {
-                                                                                                listScreenBinding7.firstActionCard.setOnClickListener(new SettingsClickListener(this, 1));
+                                                                                                listScreenBinding7.firstActionCard.setOnClickListener(new SettingsActivity2Clicks(this, 1));
                                                                                                 ListScreenBinding listScreenBinding8 = this.binding;
                                                                                                 if (listScreenBinding8 != null) {
                                                                                                     RecyclerView recyclerView6 = (RecyclerView) listScreenBinding8.firstList;
                                                                                                     AppUtils.setHoverLinearManager(recyclerView6, 15);
                                                                                                     AppUtils.setupItemDivider(recyclerView6, (int) ViewUtils.dpToPx(10.0f, null), 2);
-                                                                                                    AppUtils.setupBindingAdapter(recyclerView6, new SettingsActionHandler2(this, 0));
+                                                                                                    AppUtils.setupBindingAdapter(recyclerView6, new SettingsActivity2Lists(this, 0));
                                                                                                     ListScreenBinding listScreenBinding9 = this.binding;
                                                                                                     if (listScreenBinding9 != null) {
                                                                                                         RecyclerView recyclerView7 = (RecyclerView) listScreenBinding9.secondList;
                                                                                                         AppUtils.setHoverLinearManager(recyclerView7, 15);
                                                                                                         AppUtils.setupItemDivider(recyclerView7, (int) ViewUtils.dpToPx(10.0f, null), 2);
-                                                                                                        AppUtils.setupBindingAdapter(recyclerView7, new SettingsActionHandler2(this, 1));
+                                                                                                        AppUtils.setupBindingAdapter(recyclerView7, new SettingsActivity2Lists(this, 1));
                                                                                                         ListScreenBinding listScreenBinding10 = this.binding;
                                                                                                         if (listScreenBinding10 != null) {
-                                                                                                            ((CardTextView) listScreenBinding10.secondActionCard).setOnClickListener(new SettingsClickListener(this, 2));
+                                                                                                            ((CardTextView) listScreenBinding10.secondActionCard).setOnClickListener(new SettingsActivity2Clicks(this, 2));
                                                                                                             ListScreenBinding listScreenBinding11 = this.binding;
                                                                                                             if (listScreenBinding11 != null) {
-                                                                                                                ((CardTextView) listScreenBinding11.thirdActionCard).setOnClickListener(new SettingsClickListener(this, 3));
+                                                                                                                ((CardTextView) listScreenBinding11.thirdActionCard).setOnClickListener(new SettingsActivity2Clicks(this, 3));
                                                                                                                 ListScreenBinding listScreenBinding12 = this.binding;
                                                                                                                 if (listScreenBinding12 != null) {
-                                                                                                                    ((CardTextView) listScreenBinding12.fourthActionCard).setOnClickListener(new SettingsClickListener(this, 4));
+                                                                                                                    ((CardTextView) listScreenBinding12.fourthActionCard).setOnClickListener(new SettingsActivity2Clicks(this, 4));
                                                                                                                     ListScreenBinding listScreenBinding13 = this.binding;
                                                                                                                     if (listScreenBinding13 != null) {
                                                                                                                         FrameLayout root = (FrameLayout) listScreenBinding13.root;
@@ -316,17 +309,17 @@ public final class SettingsActivity2 extends BaseActivity {
                                                                                                                         // including the inner views of the cards. Rows the
                                                                                                                         // adapters create later are not reached by this
                                                                                                                         // pass.
-                                                                                                                        forEachTextView(root, new BindAction(22));
+                                                                                                                        forEachTextView(root, new SettingsActivity2Texts());
                                                                                                                         ListScreenBinding listScreenBinding14 = this.binding;
                                                                                                                         if (listScreenBinding14 != null) {
                                                                                                                             RecyclerView recyclerView8 = (RecyclerView) listScreenBinding14.thirdList;
                                                                                                                             AppUtils.setHoverLinearManager(recyclerView8, 15);
                                                                                                                             AppUtils.setupItemDivider(recyclerView8, (int) ViewUtils.dpToPx(10.0f, null), 2);
-                                                                                                                            AppUtils.setupBindingAdapter(recyclerView8, new SettingsActionHandler2(this, 7));
+                                                                                                                            AppUtils.setupBindingAdapter(recyclerView8, new SettingsActivity2Lists(this, 7));
                                                                                                                             // State collection starts last, after every list has
                                                                                                                             // its adapter. The first state emission therefore
                                                                                                                             // finds all four lists ready.
-                                                                                                                            ViewUtils.collectInLifecycle(getViewModel().state, this, new ScreenUpdateLambda(13, this));
+                                                                                                                            ViewUtils.collectInLifecycle(getViewModel().state, this, new SettingsActivity2Update(this));
                                                                                                                             return;
                                                                                                                         }
                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -389,5 +382,18 @@ public final class SettingsActivity2 extends BaseActivity {
         // Resources.getResourceName throws if the id is unknown.
         String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /** The view model's factory, store and creation extras as StateGetterLambda's kinds 0, 1 and 2 hand them to ViewModelLazy. */
+    public final androidx.lifecycle.ViewModelProvider.Factory buildState() {
+        return getDefaultViewModelProviderFactory();
+    }
+
+    public final ViewModelStore exportIcons() {
+        return getViewModelStore();
+    }
+
+    public final androidx.lifecycle.viewmodel.CreationExtras exportLogs() {
+        return getDefaultViewModelCreationExtras();
     }
 }

@@ -1,5 +1,7 @@
 package app.screens;
 
+import app.R;
+
 
 
 
@@ -10,24 +12,15 @@ import app.dispatch.ActivityBinding;
 
 import coroutines.CoroutineHelper;
 
-import app.plugin.PluginLoader;
 
-import app.flow.ScreenUpdateLambda;
 import app.calendar.util.ViewUtils;
 
 
 
-import app.ui2.BaValueSupplier;
 import app.ui2.BaseActivity;
-import app.ui2.CallbackAdapter;
-import app.ui2.DialogSetupHandler;
-import app.ui2.NavigationClickListener2;
-import app.ui2.TabSelectionHandler;
-import app.ui2.ViewActionHandler;
 
-import app.tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.bill.ui.AppUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -42,18 +35,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.lowae.shadows.widgets.ShadowFrameLayout;
 
-import app.device.DeviceIdHolder;
 
 import app.bind.CompatHelpers;
 
-import app.sync.SyncRepository;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.refs.ClassRefs;
-import app.refs.TypeRef;
+import kotlin.jvm.JvmClassMappingKt;
 
 import app.sync2.BillListViewModel3;
-import app.sync2.ListLoader;
 
 import app.coroutines.EventViewModel;
 
@@ -80,10 +69,10 @@ public final class TabbedActivity extends BaseActivity {
      */
     public TabbedActivity() {
         viewModelDelegate = new androidx.lifecycle.ViewModelLazy(
-                ClassRefs.of(BillListViewModel3.class),
-                new BaValueSupplier(this, 1),
-                new BaValueSupplier(this, 0),
-                new BaValueSupplier(this, 2)
+                JvmClassMappingKt.getKotlinClass(BillListViewModel3.class),
+                new TabbedActivityModel(this, 1),
+                new TabbedActivityModel(this, 0),
+                new TabbedActivityModel(this, 2)
         );
         // Starts as an empty string, never null.
         title = "";
@@ -120,7 +109,7 @@ public final class TabbedActivity extends BaseActivity {
                             setContentView(frame);
 
                             // --- Setup back button ---
-                            NavigationClickListener2 backClickListener = new NavigationClickListener2(this, DEFAULT_MODE);
+                            TabbedActivityClicks backClickListener = new TabbedActivityClicks(this, DEFAULT_MODE);
                             if (binding != null) {
                                 ((AppCompatImageView) binding.first).setOnClickListener(backClickListener);
                             } else {
@@ -132,7 +121,7 @@ public final class TabbedActivity extends BaseActivity {
                             }
 
                             // --- Setup chart click ---
-                            ViewActionHandler chartClick = new ViewActionHandler(this, DEFAULT_MODE);
+                            TabbedActivityClicks chartClick = new TabbedActivityClicks(this, 2);
                             if (binding != null) {
                                 ViewUtils.setThrottledClickListener((ShadowFrameLayout) binding.second, chartClick);
                             } else {
@@ -141,7 +130,7 @@ public final class TabbedActivity extends BaseActivity {
                             }
 
                             // --- Setup file button ---
-                            NavigationClickListener2 fileClickListener = new NavigationClickListener2(this, 1);
+                            TabbedActivityClicks fileClickListener = new TabbedActivityClicks(this, 1);
                             if (binding != null) {
                                 ((AppCompatImageView) binding.third).setOnClickListener(fileClickListener);
                             } else {
@@ -156,11 +145,9 @@ public final class TabbedActivity extends BaseActivity {
                                 // tabs or code. This RecyclerView is not added to the layout here;
                                 // it only feeds bindAdapter, whose returned adapter goes to the
                                 // pager.
-                                RecyclerView recyclerView = new RecyclerView(this, null);
-                                AppUtils.applyLayout(recyclerView, 15);
 
                                 // Attach adapter
-                                RecyclerView.Adapter<?> adapter = AppUtils.bindAdapter(recyclerView, new DialogSetupHandler(this, 1));
+                                RecyclerView.Adapter<?> adapter = new TabbedActivityPages(this);
                                 ((ViewPager2) binding.fifth).setAdapter(adapter);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -171,10 +158,10 @@ public final class TabbedActivity extends BaseActivity {
                             if (binding != null) {
                                 TabLayout tabs = (TabLayout) binding.fourth;
                                 ViewPager2 pages = (ViewPager2) binding.fifth;
-                                CallbackAdapter mediatorAdapter = new CallbackAdapter(DEFAULT_MODE, this);
+                                TabbedActivityTabs mediatorAdapter = new TabbedActivityTabs(this);
                                 // Keep this after the pager gets its adapter, so the pager already
                                 // has pages when the mediator attaches.
-                                new TabMediator(tabs, pages, mediatorAdapter).attach();
+                                new TabLayoutMediator(tabs, pages, mediatorAdapter).attach();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -182,8 +169,8 @@ public final class TabbedActivity extends BaseActivity {
 
                             // --- Tab selection listener ---
                             if (binding != null) {
-                                TabSelectionHandler tabSelectionListener = new TabSelectionHandler(DEFAULT_MODE, this);
-                                ((TabLayout) binding.fourth).a(tabSelectionListener);
+                                TabbedActivityTabs tabSelectionListener = new TabbedActivityTabs(this);
+                                ((TabLayout) binding.fourth).addOnTabSelectedListener(tabSelectionListener);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -191,30 +178,9 @@ public final class TabbedActivity extends BaseActivity {
 
                             // --- ViewModel & State update ---
                             BillListViewModel3 viewModel = getViewModel();
-                            ScreenUpdateLambda updateLambda = new ScreenUpdateLambda(2, this);
+                            TabbedActivityUpdate updateLambda = new TabbedActivityUpdate(this);
                             ViewUtils.collectInLifecycle(viewModel.state, this, updateLambda);
 
-                            // --- Event observer for SyncRepository ---
-                            ViewActionHandler handler = new ViewActionHandler(this, 1);
-                            // SyncRepository's class name serves only as a string key for the
-                            // events handled here. Matching events go to ViewActionHandler variant
-                            // 1 on this dispatcher.
-                            MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
-                            ViewModelStore owner = e();
-                            Factory factory = c();
-                            DeviceIdHolder eventViewModel = EnumUtils.createProvider(factory, "factory", owner, factory, d());
-                            TypeRef kClass = ClassRefs.of(EventViewModel.class);
-                            String name = kClass.qualifiedName();
-                            // This key matches the default key ViewModelProvider uses, so this is
-                            // the same EventViewModel that other default-key lookups on this owner
-                            // get. qualifiedName is null for local and anonymous classes, hence
-                            // the exception.
-                            if (name != null) {
-                                ((EventViewModel) eventViewModel.get(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name))
-                                        .observe(this, SyncRepository.class.getName(), dispatcher, handler);
-                            } else {
-                                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                            }
                             // Without this return the success path would fall through to the
                             // missing-view throw.
                             return;
@@ -238,7 +204,7 @@ public final class TabbedActivity extends BaseActivity {
     @Override
     public final void onPause() {
         BillListViewModel3 viewModel = getViewModel();
-        ListLoader coroutine = new ListLoader(viewModel, null);
+        TabbedActivityStore coroutine = new TabbedActivityStore(viewModel, null);
         // Launched in GlobalScopes.INSTANCE rather than a scope of this activity, and started
         // before super.onPause runs.
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);

@@ -1,5 +1,7 @@
 package app.screens;
 
+import app.R;
+
 
 
 
@@ -10,20 +12,13 @@ import app.dispatch.ActivityBinding;
 
 import coroutines.CoroutineHelper;
 
-import app.plugin.PluginLoader;
 
-import app.flow.ScreenUpdateLambda;
 import app.calendar.util.ViewUtils;
 
 
 
 import app.ui2.BaseActivity;
-import app.ui2.BBSupplierLambda;
-import app.ui2.ListSetupAction2;
-import app.ui2.SetupPageAction;
-import app.ui2.SettingsClickListener2;
 
-import app.bill.ui.AppUtils;
 
 import android.os.Bundle;
 import android.widget.FrameLayout;
@@ -36,21 +31,17 @@ import androidx.lifecycle.ViewModelStore;
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import com.lowae.shadows.widgets.ShadowFrameLayout;
 
-import app.device.DeviceIdHolder;
 
 import app.sync2.BillListViewModel3;
-import app.sync2.ListLoader;
 
 import app.coroutines.EventViewModel;
 
 
-import app.sync.BillFormFragment;
 
 import helpers.EnumUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.refs.ClassRefs;
-import app.refs.TypeRef;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.MainCoroutineDispatcher;
@@ -66,10 +57,10 @@ public final class TextListActivity extends BaseActivity {
 
     public TextListActivity() {
        viewModelDelegate = new androidx.lifecycle.ViewModelLazy(
-                ClassRefs.of(BillListViewModel3.class),
-                new BBSupplierLambda(this, 1),
-                new BBSupplierLambda(this, 0),
-               new BBSupplierLambda(this, 2)
+                JvmClassMappingKt.getKotlinClass(BillListViewModel3.class),
+                new TextListActivityModel(this, 1),
+                new TextListActivityModel(this, 0),
+               new TextListActivityModel(this, 2)
         );
     }
     @Override
@@ -95,7 +86,7 @@ public final class TextListActivity extends BaseActivity {
 
         // 3. Action/Click Handlers
         if (binding != null) {
-            ((AppCompatImageView) binding.second).setOnClickListener(new SetupPageAction(DEFAULT_MODE, this));
+            ((AppCompatImageView) binding.second).setOnClickListener(new TextListActivityClicks(this, 0));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -104,10 +95,9 @@ public final class TextListActivity extends BaseActivity {
         // 4. SwipeMenuRecyclerView setup
         if (binding != null) {
             SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) binding.fourth;
-            AppUtils.applyLayout(recyclerView, 15);
             // Layout is applied before the adapter is bound, the same order every list screen
             // uses.
-            AppUtils.bindAdapter(recyclerView, new ListSetupAction2(this, DEFAULT_MODE));
+            TextListActivitySetup.attach(recyclerView, this);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -115,7 +105,7 @@ public final class TextListActivity extends BaseActivity {
 
         // 5. UI Click Action: Settings
         if (binding != null) {
-            ViewUtils.setThrottledClickListener((ShadowFrameLayout) binding.third, new SettingsClickListener2(this, DEFAULT_MODE));
+            ViewUtils.setThrottledClickListener((ShadowFrameLayout) binding.third, new TextListActivityClicks(this, 1));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -123,26 +113,9 @@ public final class TextListActivity extends BaseActivity {
 
         // 6. Coroutine/State Observation for ViewModel data
         BillListViewModel3 viewModel = this.getViewModel();
-        ScreenUpdateLambda stateEffect = new ScreenUpdateLambda(3, this);
+        TextListActivityUpdate stateEffect = new TextListActivityUpdate(this);
         ViewUtils.collectInLifecycle(viewModel.state, this, stateEffect);
 
-        // 7. Event Observation
-        SettingsClickListener2 clickAction = new SettingsClickListener2(this, 1);
-        EventViewModel eventViewModel;
-        TypeRef kClass = ClassRefs.of(EventViewModel.class);
-        MainCoroutineDispatcher coroutineDispatcher = Dispatchers.getMain();
-        ViewModelStore viewModelStoreOwner = e();
-        Factory factory = c();
-        DeviceIdHolder viewModelProvider = EnumUtils.createProvider(factory, "factory", viewModelStoreOwner, factory, d());
-        String className = kClass.qualifiedName();
-        // The key matches ViewModelProvider's default key, so the instance is shared with
-        // default-key lookups on this owner. A null name means a local or anonymous class.
-        if (className != null) {
-            eventViewModel = (EventViewModel) viewModelProvider.get(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
-            eventViewModel.observe(this, BillFormFragment.class.getName(), coroutineDispatcher, clickAction);
-        } else {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
     }
 
 
@@ -155,7 +128,7 @@ public final class TextListActivity extends BaseActivity {
     @Override
     public final void onPause() {
         BillListViewModel3 viewModel = this.getViewModel();
-        ListLoader coroutine = new ListLoader(viewModel, null);
+        TabbedActivityStore coroutine = new TabbedActivityStore(viewModel, null);
         // As in TabbedActivity, a ListLoader starts in the global scope before the pause proceeds.
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         super.onPause();

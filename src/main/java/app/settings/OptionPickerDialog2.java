@@ -1,4 +1,5 @@
 package app.settings;
+import app.R;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -19,11 +20,7 @@ import app.account.Currency2;
 import app.account.OtherMoney;
 import app.account2.AccountRepository;
 import app.account2.CurrencyRepository;
-import app.bill.ui.AppUtils;
-import app.bill.ui2.ScreenUpdater;
-import app.bill.ui2.ValueProvider;
 import app.bill.ui2.ViewActionHandler2;
-import app.bill.ui2.ViewModelSupplier;
 import app.bill2.BillFstCategoryUiState;
 import app.bill2.LedgerSummary;
 import app.bind.CompatHelpers;
@@ -31,9 +28,7 @@ import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 import app.db.schema.Name;
-import app.encryptedfile.EncryptedFileFactory;
 import app.sketch.SketchConfigDump;
-import app.sync2.CategoryViewModel3;
 import app.ui3.CardTextView;
 import app.ui3.ImageCardView;
 import app.util2.LedgerUtils;
@@ -71,15 +66,9 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
     public SketchConfigDump binding;
 
     public OptionPickerDialog2() {
-        ValueProvider valueProvider = new ValueProvider(27, this);
         // The one lazy instance is handed to both suppliers and the file factory below, so all of
         // them share it.
-        kotlin.Lazy lazy = LedgerUtils.createStrategy(kotlin.LazyThreadSafetyMode.NONE, new ValueProvider(28, valueProvider));
-        kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CategoryViewModel3.class);
-        ViewModelSupplier supplier1 = new ViewModelSupplier(lazy, 22);
-        ViewModelSupplier supplier2 = new ViewModelSupplier(lazy, 23);
-        EncryptedFileFactory encryptedFactory = new EncryptedFileFactory(28, this, lazy);
-        this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(viewModelClass, supplier1, encryptedFactory, supplier2);
+        this.viewModelLazy = AutoNewBillParts.viewModelOf(this);
 
         this.lastText = "";
 
@@ -103,7 +92,6 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
         Long boxedId = l;
         CardTextView view = (CardTextView) binding.sizeCalculator;
         view.setTag(boxedId);
-        AccountRepository repository = AccountRepository.instance;
         Account2 account = AccountRepository.getAccount(l);
         Name name;
         // A missing account, a missing name or a null display name all fall back to the no_account
@@ -121,8 +109,8 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
     public void onViewCreated(View view, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        CategoryViewModel3 viewModel = getViewModel();
-        ScreenUpdater updater = new ScreenUpdater(11, this);
+        AutoNewBillViewModel viewModel = getViewModel();
+        AutoNewBillStateCollector updater = new AutoNewBillStateCollector(this);
         // Collection is tied to this fragment's lifecycle, so cache updates reach the screen only
         // while the view is alive.
         ViewUtils.collectInLifecycle(viewModel.cacheState, this, updater);
@@ -157,7 +145,7 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
             // Tab positions are used directly as list indices, so the tabs must be built in the
             // same order as the categories list.
             int selectedTabPosition = ((TabLayout) binding.freeRideManager).getSelectedTabPosition();
-            result = ((LedgerSummary) ((F6.Z_2) getViewModel().cacheState.a).getValue()).categories.get(selectedTabPosition);
+            result = ((LedgerSummary) getViewModel().cacheState.getValue()).categories.get(selectedTabPosition);
         } catch (Throwable e) {
             // Every failure, including the missing-binding throw above and an out-of-range index,
             // goes through o1.f_2.c and is not passed on to the caller.
@@ -167,8 +155,8 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
         return (BillFstCategoryUiState)(result instanceof kotlin.Result.Failure ? null : result);
     }
 
-    public final CategoryViewModel3 getViewModel() {
-        return (CategoryViewModel3)this.viewModelLazy.getValue();
+    public final AutoNewBillViewModel getViewModel() {
+        return (AutoNewBillViewModel)this.viewModelLazy.getValue();
     }
 
     /**
@@ -184,7 +172,6 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
         }
         // For example, 0 or -5 resolve to id 1 and 7 stays 7.
         long longValue = boxedId != null ? boxedId : 1L;
-        AccountRepository repository = AccountRepository.instance;
         Account2 account = AccountRepository.getAccount(longValue);
         SketchConfigDump binding = this.binding;
         if (binding == null) {
@@ -227,7 +214,6 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
      * leaves the enabled state and colour alone.
      */
     public final void bindSecondItem(long l) {
-        AccountRepository repository = AccountRepository.instance;
         Account2 account = AccountRepository.getAccount(l);
         SketchConfigDump binding = this.binding;
         if (binding == null) {
@@ -265,7 +251,7 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
             emptyHint.setTag(Boolean.FALSE);
             // The FALSE tag lets readers tell this default label apart from typed text, even when
             // the two strings match.
-            emptyHint.setText(R.string.amount);
+            emptyHint.setText(R.string.note);
         } else {
             emptyHint.setTag(Boolean.TRUE);
             emptyHint.setText(text);
@@ -349,7 +335,7 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
         super.onDismiss(dialog);
         // Closing the sheet also finishes the hosting activity
         try {
-            Activity activity = i();
+            Activity activity = getActivity();
             if (activity != null) {
                 activity.finish();
             }
@@ -367,7 +353,7 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(R.layout.bottom_dialog_option_picker, container, false);
+        View view = inflater.inflate(R.layout.auto_bill_picker, container, false);
         // Set before each lookup rather than after, so it already names the view if that lookup
         // returns null.
         int viewId = R.id.desuri;
@@ -436,31 +422,29 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
                                                                                             actionText, 2);
                                                                                     // Listeners are attached only after binding is
                                                                                     // assigned, once all 19 views are known to exist.
-                                                                                    actionText.setOnClickListener(new ClickHandler(this, 0));
+                                                                                    actionText.setOnClickListener(new AutoNewBillButtons(this, 0));
                                                                                     SketchConfigDump binding = this.binding;
                                                                                     if (binding == null) {
                                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
-                                                                                    ContentStateListener contentListener1 = new ContentStateListener(this, 0);
-                                                                                    ((TabLayout) binding.executor).a(contentListener1);
+                                                                                    AutoNewBillTabs contentListener1 = new AutoNewBillTabs(this, 0);
+                                                                                    ((TabLayout) binding.executor).addOnTabSelectedListener(contentListener1);
                                                                                     SketchConfigDump binding2 = this.binding;
                                                                                     if (binding2 == null) {
                                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
-                                                                                    ContentStateListener contentListener2 = new ContentStateListener(this, 1);
-                                                                                    ((TabLayout) binding2.freeRideManager).a(contentListener2);
+                                                                                    AutoNewBillTabs contentListener2 = new AutoNewBillTabs(this, 1);
+                                                                                    ((TabLayout) binding2.freeRideManager).addOnTabSelectedListener(contentListener2);
                                                                                     SketchConfigDump binding3 = this.binding;
                                                                                     if (binding3 == null) {
                                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     RecyclerView listView = (RecyclerView) binding3.requestFactory;
-                                                                                    AppUtils.setHoverGridManager(listView, 2);
+                                                                                    AutoNewBillParts.setupCategoryGrid(this, listView);
 
-                                                                                    AppUtils.setupBindingAdapter(
-                                                                                            listView, new BillFormFragment(this, 1));
                                                                                     SketchConfigDump binding4 = this.binding;
                                                                                     if (binding4 == null) {
                                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -469,7 +453,7 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
                                                                                     // Most cards get debounced listeners so rapid repeat
                                                                                     // taps are ignored. actionText, the image card and
                                                                                     // processedImageCache get plain listeners instead.
-                                                                                    SyncRepository listener1 = new SyncRepository(this, 19);
+                                                                                    AutoNewBillClicks listener1 = new AutoNewBillClicks(this, 19);
                                                                                     ViewUtils.setThrottledClickListener(
                                                                                             (CardTextView) binding4.resizeProcessor, listener1);
                                                                                     SketchConfigDump binding5 = this.binding;
@@ -477,7 +461,7 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
                                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
-                                                                                    SyncRepository listener2 = new SyncRepository(this, 20);
+                                                                                    AutoNewBillClicks listener2 = new AutoNewBillClicks(this, 20);
                                                                                     ViewUtils.setThrottledClickListener(
                                                                                             (CardTextView) binding5.httpStack, listener2);
                                                                                     SketchConfigDump binding6 = this.binding;
@@ -485,7 +469,7 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
                                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
-                                                                                    SyncRepository listener3 = new SyncRepository(this, 0);
+                                                                                    AutoNewBillClicks listener3 = new AutoNewBillClicks(this, 0);
                                                                                     ViewUtils.setThrottledClickListener(
                                                                                             (CardTextView) binding6.sizeCalculator, listener3);
                                                                                     SketchConfigDump binding7 = this.binding;
@@ -493,14 +477,14 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
                                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
-                                                                                    ClickHandler clickHandler1 = new ClickHandler(this, 1);
+                                                                                    AutoNewBillButtons clickHandler1 = new AutoNewBillButtons(this, 1);
                                                                                     ((ImageCardView)binding7.downloader).setOnClickListener(clickHandler1);
                                                                                     SketchConfigDump binding8 = this.binding;
                                                                                     if (binding8 == null) {
                                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
-                                                                                    SyncRepository listener4 = new SyncRepository(this, 1);
+                                                                                    AutoNewBillClicks listener4 = new AutoNewBillClicks(this, 1);
                                                                                     ViewUtils.setThrottledClickListener(
                                                                                             (CardTextView) binding8.orientationCorrector, listener4);
                                                                                     SketchConfigDump binding9 = this.binding;
@@ -508,7 +492,7 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
                                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
-                                                                                    SyncRepository listener5 = new SyncRepository(this, 2);
+                                                                                    AutoNewBillClicks listener5 = new AutoNewBillClicks(this, 2);
                                                                                     ViewUtils.setThrottledClickListener(
                                                                                             (CardTextView) binding9.resizeCalculator, listener5);
                                                                                     SketchConfigDump binding10 = this.binding;
@@ -516,7 +500,7 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
                                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
-                                                                                    SyncRepository listener6 = new SyncRepository(this, 3);
+                                                                                    AutoNewBillClicks listener6 = new AutoNewBillClicks(this, 3);
                                                                                     ViewUtils.setThrottledClickListener(
                                                                                             (CardTextView) binding10.bitmapPool, listener6);
                                                                                     SketchConfigDump binding11 = this.binding;
@@ -526,7 +510,7 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
                                                                                     }
                                                                                     // This is the only handler built without a reference
                                                                                     // to the dialog.
-                                                                                    ViewActionHandler2 actionHandler = new ViewActionHandler2(23);
+                                                                                    AutoNewBillClicks actionHandler = new AutoNewBillClicks(this, 23);
                                                                                     ViewUtils.setThrottledClickListener(
                                                                                             (CardTextView) binding11.optionsFilterManager, actionHandler);
                                                                                     SketchConfigDump binding12 = this.binding;
@@ -534,7 +518,7 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
                                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
-                                                                                    SyncRepository listener7 = new SyncRepository(this, 5);
+                                                                                    AutoNewBillClicks listener7 = new AutoNewBillClicks(this, 5);
                                                                                     ViewUtils.setThrottledClickListener(
                                                                                             (CardTextView) binding12.uriModelManager, listener7);
                                                                                     SketchConfigDump binding13 = this.binding;
@@ -542,7 +526,7 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
                                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
-                                                                                    SyncRepository listener8 = new SyncRepository(this, 15);
+                                                                                    AutoNewBillClicks listener8 = new AutoNewBillClicks(this, 15);
                                                                                     ViewUtils.setThrottledClickListener(
                                                                                             (CardTextView) binding13.decoder, listener8);
                                                                                     SketchConfigDump binding14 = this.binding;
@@ -550,7 +534,7 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
                                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
-                                                                                    SyncRepository listener9 = new SyncRepository(this, 16);
+                                                                                    AutoNewBillClicks listener9 = new AutoNewBillClicks(this, 16);
                                                                                     ViewUtils.setThrottledClickListener(
                                                                                             (CardTextView) binding14.defaultDisplayer, listener9);
                                                                                     SketchConfigDump binding15 = this.binding;
@@ -558,7 +542,7 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
                                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
-                                                                                    SyncRepository listener10 = new SyncRepository(this, 17);
+                                                                                    AutoNewBillClicks listener10 = new AutoNewBillClicks(this, 17);
                                                                                     ViewUtils.setThrottledClickListener(
                                                                                             (TextView)binding15.diskCache, listener10);
                                                                                     SketchConfigDump binding16 = this.binding;
@@ -566,14 +550,14 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
                                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
-                                                                                    ClickHandler clickHandler2 = new ClickHandler(this, 2);
+                                                                                    AutoNewBillButtons clickHandler2 = new AutoNewBillButtons(this, 2);
                                                                                     ((CardTextView)binding16.processedImageCache).setOnClickListener(clickHandler2);
                                                                                     SketchConfigDump binding17 = this.binding;
                                                                                     if (binding17 == null) {
                                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
-                                                                                    SyncRepository listener11 = new SyncRepository(this, 18);
+                                                                                    AutoNewBillClicks listener11 = new AutoNewBillClicks(this, 18);
                                                                                     ViewUtils.setThrottledClickListener(
                                                                                             (CardTextView) binding17.memoryCache, listener11);
                                                                                     SketchConfigDump binding18 = this.binding;

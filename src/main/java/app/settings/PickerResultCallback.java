@@ -39,14 +39,14 @@ public final class PickerResultCallback implements ActivityResultCallback {
       // -1 is Activity.RESULT_OK. A cancelled result, missing data or a missing URI ends here with
       // no export.
       if (result.getResultCode() == -1) {
-         Intent data = result.getData();
+         Intent data = result.getData() != null ? result.getData() : TagListCamera.takenPhoto();
          if (data != null) {
             Uri uri = data.getData();
             if (uri != null) {
                // The single URI follows the same export path as a list, using handler type 4
                // instead of 3.
-               List uris = a2.c_2.s(uri);
-               fragment.exportSafely(uris, new ActionHandler2(fragment, 4));
+               List uris = java.util.Collections.singletonList(uri);
+               fragment.exportSafely(uris, new TagListAdd(fragment));
                return;
             }
 
@@ -58,6 +58,6 @@ public final class PickerResultCallback implements ActivityResultCallback {
 
    private final void invoke$lambda$0(TagListFragment fragment, List uris) {
       Intrinsics.checkNotNullParameter(uris, "uris");
-      fragment.exportSafely(uris, new ActionHandler2(fragment, 3));
+      fragment.exportSafely(uris, new TagListAdd(fragment));
    }
 }

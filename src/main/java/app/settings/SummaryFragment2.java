@@ -12,23 +12,23 @@ import androidx.cardview.widget.CardView;
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
 import app.bill.ui.BillFragmentBinding;
-import app.bill.ui.AppUtils;
-import app.bill.ui2.ScreenUpdater;
-import app.bill.ui2.ViewModelSupplier;
+import app.background.AppUtils;
+import app.R;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.bill.ui2.BillScreenActionLambda;
 import app.bind.CompatHelpers;
 import app.calendar.util.ViewUtils;
 
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.functions.Function0;
-import app.kt.ClassKey;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
-import app.kt.ClassRefs;
-import app.lazy.LazyValue;
-import app.lazy.LazyMode;
-import app.sync2.LedgerViewModel;
-import app.util2.LedgerUtils;
-import app.function.ActivityHost;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import app.sync2.TemplateViewModel;
+import kotlin.LazyKt;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Sheet with three options (cash gift, ledger, request), a stats list and a header card. It is
@@ -48,12 +48,12 @@ public final class SummaryFragment2 extends SheetDialogFragment {
      * extras and factory all come from the same lazy owner value.
      */
     public SummaryFragment2() {
-        ProviderLambda storeProducer = new ProviderLambda(3, this);
-        LazyValue viewModel = LedgerUtils.n(LazyMode.NONE, new ProviderLambda(4, storeProducer));
-        ClassKey orCreateKotlinClass = ClassRefs.a(LedgerViewModel.class);
-        ViewModelSupplier storeSupplier = new ViewModelSupplier(viewModel, 28);
-        ViewModelSupplier extrasSupplier = new ViewModelSupplier(viewModel, 29);
-        ViewModelFactorySupplier factorySupplier = new ViewModelFactorySupplier(this, viewModel, 1);
+        TemplateSheetOwner storeProducer = new TemplateSheetOwner(this);
+        Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeProducer);
+        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(TemplateViewModel.class);
+        ViewModelStoreProvider storeSupplier = new ViewModelStoreProvider(viewModel, 0);
+        ViewModelStoreProvider extrasSupplier = new ViewModelStoreProvider(viewModel, 1);
+        ViewModelStoreSupplier factorySupplier = new ViewModelStoreSupplier(this, viewModel, 1);
         this.viewModel$delegate = new ViewModelLazy(orCreateKotlinClass, storeSupplier, factorySupplier, extrasSupplier);
     }
 
@@ -63,7 +63,7 @@ public final class SummaryFragment2 extends SheetDialogFragment {
      * compact is always reset to false, so a sheet opened here shows all three options. Every
      * field is set before the sheet is shown because onCreateView reads them.
      */
-    public static void open(SummaryFragment2 fragment, ActivityHost activityHost, boolean z, BillScreenActionLambda aVar, int i) {
+    public static void open(SummaryFragment2 fragment, FragmentActivity activityHost, boolean z, BillScreenActionLambda aVar, int i) {
         boolean keep = (i & 4) != 0;
         if ((i & 8) != 0) {
             z = false;
@@ -84,7 +84,17 @@ public final class SummaryFragment2 extends SheetDialogFragment {
         super.onViewCreated(view, bundle);
         // The state collection is tied to this fragment's lifecycle, so updates arrive only while
         // the view exists.
-        ViewUtils.collectInLifecycle(((LedgerViewModel) this.viewModel$delegate.getValue()).uiState, this, new ScreenUpdater(14, this));
+        ViewUtils.collectInLifecycle(((TemplateViewModel) this.viewModel$delegate.getValue()).uiState, this, new TemplateSheetUpdate(this));
+    }
+
+    /** The sheet's view model (the templates of the chosen bill type). */
+    public final TemplateViewModel getViewModel() {
+        return (TemplateViewModel) this.viewModel$delegate.getValue();
+    }
+
+    /** The option buttons' name for selectOption. */
+    public final void updateTabColors(int index) {
+        selectOption(index);
     }
 
     @Override
@@ -122,11 +132,11 @@ public final class SummaryFragment2 extends SheetDialogFragment {
                     }
                     if (num != null) {
                         int intValue = num.intValue();
-                        LedgerViewModel ledgerViewModel = (LedgerViewModel) this.viewModel$delegate.getValue();
+                        TemplateViewModel ledgerViewModel = (TemplateViewModel) this.viewModel$delegate.getValue();
                         // Re-reads the current value on every pass and leaves only when h returns
                         // true for the value just read together with the new index.
                         while (true) {
-                            F6.Z_2 mutableStateFlow = ledgerViewModel.selectedIndex;
+                            MutableStateFlow mutableStateFlow = ledgerViewModel.selectedIndex;
                             Object value = mutableStateFlow.getValue();
                             ((Number) value).intValue();
                             if (mutableStateFlow.compareAndSet(value, intValue)) {
@@ -197,10 +207,10 @@ public final class SummaryFragment2 extends SheetDialogFragment {
                                             this.binding = fragmentBinding;
                                             // Refresh and the options row use debounced listeners.
                                             // The three option texts use plain click listeners.
-                                            ViewUtils.setThrottledClickListener(textView, new ThrottledClickHandler(this, 0));
+                                            ViewUtils.setThrottledClickListener(textView, new TemplateSheetClicks(this, 0));
                                             BillFragmentBinding billFragmentBinding = this.binding;
                                             if (billFragmentBinding != null) {
-                                                ViewUtils.setThrottledClickListener((TextView) billFragmentBinding.optionsRow, new ThrottledClickHandler(this, 1));
+                                                ViewUtils.setThrottledClickListener((TextView) billFragmentBinding.optionsRow, new TemplateSheetClicks(this, 1));
                                                 // With hideHeader set, the seeker card is hidden and
                                                 // the whole option setup is skipped. The strip keeps
                                                 // its layout weight sum and the options get no click
@@ -258,11 +268,11 @@ public final class SummaryFragment2 extends SheetDialogFragment {
                                                 BillFragmentBinding billFragmentBinding8 = this.binding;
                                                 if (billFragmentBinding8 != null) {
                                                     SwipeMenuRecyclerView swipeMenuRecyclerView2 = (SwipeMenuRecyclerView) billFragmentBinding8.statsList;
-                                                    AppUtils.o(swipeMenuRecyclerView2, 15);
+                                                    AppUtils.setHoverLinearManager(swipeMenuRecyclerView2, 15);
                                                     // The spacing argument is 1 dp converted to whole
                                                     // pixels, with 2 as the second value.
-                                                    AppUtils.i(swipeMenuRecyclerView2, (int) ViewUtils.dpToPx(1.0f, null), 2);
-                                                    AppUtils.u(swipeMenuRecyclerView2, new ListActionHandler(this, 1));
+                                                    AppUtils.setupItemDivider(swipeMenuRecyclerView2, (int) ViewUtils.dpToPx(1.0f, null), 2);
+                                                    AppUtils.setupBindingAdapter(swipeMenuRecyclerView2, new TemplateListSetup(this));
                                                     BillFragmentBinding billFragmentBinding9 = this.binding;
                                                     if (billFragmentBinding9 != null) {
                                                         LinearLayout linearLayout2 = (LinearLayout) billFragmentBinding9.root;

@@ -21,42 +21,31 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.budget.ui.EntryClickHandler;
+import androidx.fragment.app.FragmentActivity;
 import app.backup2.CacheManager;
-import app.bill.ui.AppUtils;
-import app.bind.ClassRefs;
+import app.background.AppUtils;
+import kotlin.collections.CollectionsKt;
 import app.bind.CompatHelpers;
-import app.bind.ListUtils;
+import app.R;
 import app.coroutines.EventViewModel;
 import app.calendar.util.ViewUtils;
 
 import app.ui.binding.ItemSimpleBinding;
-import app.ui2.SettingsClickListener2;
-import app.util2.LedgerUtils;
+import androidx.activity.result.ActivityResultLauncher;
+
 import app.bill.ui.ItemListBuilder;
 import coroutines.CoroutineHelper;
-import app.concurrent.DispatcherHolder;
-import app.dialogs.ExportCallback2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 
-import app.viewmodel.DeviceIdHolder;
-import app.result.FailureResult;
+import kotlin.ResultKt;
 import helpers.EnumUtils;
 import app.events.ItemEvent;
-import app.outcome.CoroutineResults;
-import app.contract.ResultContract;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import dialog.MessageDialog;
-import app.host.ActivityHost;
-import app.host.ResultLauncher;
-import app.export.ExportContext;
-import app.export.ExportItem;
-import app.export.ExportJob;
-import app.export.ExportSettings;
-import app.export.ExportTask;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
@@ -69,20 +58,20 @@ public final class TagListFragment extends SheetDialogFragment {
     public MessageDialog adapterHolder;
     public ItemSimpleBinding binding;
     public Object pendingList;
-    public final ResultLauncher resultLauncher;
-    public final ResultLauncher tagLauncher;
-    public EntryClickHandler entryClickHandler;
+    public final ActivityResultLauncher resultLauncher;
+    public final ActivityResultLauncher tagLauncher;
+    public Function1 entryClickHandler;
     public final ArrayList selectedTags;
 
     public TagListFragment() {
-        ResultContract resultContract = new ResultContract(2);
-        this.resultLauncher = (ResultLauncher) this.registerForResult(new PickerResultCallback(this, 0), resultContract);
-        ResultContract resultContract2 = new ResultContract(5);
-        this.tagLauncher = (ResultLauncher) this.registerForResult(new PickerResultCallback(this, 1), resultContract2);
+        ActivityResultContracts.PickMultipleVisualMedia resultContract = new ActivityResultContracts.PickMultipleVisualMedia(6);
+        this.resultLauncher = this.registerForActivityResult(resultContract, new PickerResultCallback(this, 0));
+        ActivityResultContracts.StartActivityForResult resultContract2 = new ActivityResultContracts.StartActivityForResult();
+        this.tagLauncher = this.registerForActivityResult(resultContract2, new PickerResultCallback(this, 1));
         this.selectedTags = new ArrayList();
         // pendingList starts empty, so a view created before any list arrives shows only the
         // single empty entry added by showPreview.
-        this.pendingList = ClassRefs.emptyList;
+        this.pendingList = CollectionsKt.emptyList();
     }
 
     @Override
@@ -109,19 +98,19 @@ public final class TagListFragment extends SheetDialogFragment {
                 RecyclerView recyclerView = (RecyclerView) CompatHelpers.findViewInChildren(view_root, R.id.recyclerView3);
                 if (recyclerView != null) {
                     this.binding = new ItemSimpleBinding((LinearLayout) view_root, bottomLabel, actionLabel, recyclerView, false);
-                    actionLabel.setOnClickListener(new app.ui2.SettingsClickListener2(6));
-                    this.binding.label.setOnClickListener(new DialogActionListener(13, this));
+                    actionLabel.setOnClickListener(new TagListHint());
+                    this.binding.label.setOnClickListener(new TagListConfirm(this));
                     RecyclerView tagList = this.binding.recyclerView;
                     AppUtils.setHoverGridManager(tagList, 3);
-                    AppUtils.setupBindingAdapter(tagList, new SetupHandler(this, 1));
-                    ActionHandler2 actionHandler = new ActionHandler2(this, 2);
+                    AppUtils.setupBindingAdapter(tagList, new TagListRows(this));
+                    Function1 actionHandler = new TagListPick(this);
                     CoroutineDispatcher scope = Dispatchers.getDefault();
                     MainCoroutineDispatcher scopeContext = Dispatchers.getMain().getImmediate();
                     ViewModelStore viewModelStore=getViewModelStore();
                     ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
                     // The provider is built on this fragment's ViewModelStore, so the view model
                     // outlives view recreation and is shared with other lookups on the same store.
-                    DeviceIdHolder viewModel = EnumUtils.createProvider(factory, "factory", viewModelStore, factory, getDefaultViewModelCreationExtras());
+                    ViewModelProvider viewModel = new ViewModelProvider(viewModelStore, factory, getDefaultViewModelCreationExtras());
                     KClass viewModelClass = Reflection.getOrCreateKotlinClass(EventViewModel.class);
                     String qualifiedName = viewModelClass.getQualifiedName();
                     if (qualifiedName == null) {
@@ -131,7 +120,7 @@ public final class TagListFragment extends SheetDialogFragment {
                     // The key repeats ViewModelProvider's default key format, so this returns the
                     // same instance as a plain get of EventViewModel on this store. Local and
                     // anonymous classes have no qualified name and are rejected above.
-                    EventViewModel eventViewModel = (EventViewModel)viewModel.get(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                    EventViewModel eventViewModel = (EventViewModel)viewModel.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), viewModelClass);
                     // Events are matched by the ItemEvent class name and delivered to
                     // actionHandler on DefaultDispatcher's context.
                     eventViewModel.observe(this, ItemEvent.class.getName(), scopeContext, actionHandler);
@@ -149,43 +138,8 @@ public final class TagListFragment extends SheetDialogFragment {
      * Does nothing without a host activity. The value returned by showNotice is kept in
      * adapterHolder.
      */
-    public final void exportItems(List args, Function1 items) {
-        ActivityHost activity = this.getActivity();
-        if(activity == null) return;
-        ActivityHost hostActivity = this.getActivity();
-        this.adapterHolder = hostActivity != null ? ViewUtils.showDialogMessage(hostActivity, null) : null;
-        // Any failure creating the cache directory is swallowed, the wrapped result is discarded,
-        // and the export still runs.
-        try {
-            CacheManager cacheManager = CacheManager.instance;
-            CacheManager.getCacheDir().mkdirs();
-        } catch (Throwable ignored) {
-            CoroutineResults.failure(ignored);
-        }
-        // A null list fails only here, after the notice is shown and the directory attempt has
-        // been made.
-        Intrinsics.checkNotNullParameter(args, "list");
-        List<ExportItem> exportList = new ArrayList();
-
-        for(Object entity : args) {
-            // Every entity gets the same first argument 0 and keeps its input order.
-            exportList.add(new ExportItem(0, entity));
-        }
-
-        ExportTask exportTask;
-        exportTask = new ExportTask(activity, exportList);
-        exportTask.bufferSize = 1024L;
-        CacheManager cacheManager2 = CacheManager.instance;
-        exportTask.outputPath = String.valueOf(CacheManager.getCacheDir());
-        exportTask.overwrite = true;
-        exportTask.binder = new ViewHolderBinder(7);
-        ExportCallback2 callback = new ExportCallback2(5, items, this);
-        exportTask.setCallback(callback);
-        // Runs in the activity's lifecycle scope, so the export outlives this sheet being
-        // dismissed and is cancelled only when the activity is destroyed.
-        LifecycleCoroutineScope activityScope = LifecycleOwnerKt.getLifecycleScope(activity);
-
-        BuildersKt.launch(activityScope, new ExportContext(DispatcherHolder.instance), CoroutineStart.DEFAULT, new ExportJob(exportTask, exportTask.liveData, LedgerUtils.newLazyValue(ExportSettings.defaults), null));
+    public final void exportSafely(List args, Function1 items) {
+        new TagListExport(this, args, items).start();
     }
 
     /**
@@ -196,7 +150,7 @@ public final class TagListFragment extends SheetDialogFragment {
     public final ArrayList getValidTags() {
         ItemSimpleBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            Iterable models = AppUtils.getModels(currentBinding.recyclerView);
+            Iterable models = ((com.drake.brv.BindingAdapter) currentBinding.recyclerView.getAdapter()).getModels();
             ArrayList result;
             if (models != null) {
                 ArrayList strings = new ArrayList();
@@ -215,7 +169,7 @@ public final class TagListFragment extends SheetDialogFragment {
                     }
                 }
 
-                result = ListUtils.distinct(nonEmpty);
+                result = new ArrayList(CollectionsKt.distinct(nonEmpty));
                 return result;
             } else {
                 result = new ArrayList();
@@ -240,16 +194,16 @@ public final class TagListFragment extends SheetDialogFragment {
                 preview = result.subList(0, 6);
             } catch (Throwable error) {
                 // A null list is caught here too, then fails at result.size() below.
-                preview = CoroutineResults.failure(error);
+                preview = ResultKt.createFailure(error);
             }
-            if (preview instanceof FailureResult) {
+            if (preview instanceof kotlin.Result.Failure) {
                 preview = result;
             }
 
             // The test is size >= 6: with eight tags the first six show, exactly six show without
             // the empty entry, and three show as three plus "". That entry has length 0, which is
             // why getValidTags drops it.
-            AppUtils.setModels(recyclerView, (Collection)ListUtils.plus((Collection)((List)preview), result.size() >= 6 ? ClassRefs.emptyList : ItemListBuilder.of("")));
+            AppUtils.setModels(recyclerView, CollectionsKt.plus((Collection)((List)preview), (Iterable)(result.size() >= 6 ? CollectionsKt.emptyList() : ItemListBuilder.of(""))));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }

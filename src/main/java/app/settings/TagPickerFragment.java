@@ -13,27 +13,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.R;
-import app.bill.ui.AppUtils;
-import app.bill.ui2.InputWatcher;
-import app.bill.ui2.ScreenUpdater;
+import app.background.AppUtils;
 import app.calendar.util.ViewUtils;
 
 import app.databinding.TagPickerBinding;
 import androidx.lifecycle.ViewModelLazy;
-import app.snackbar.ActionClickListener;
 import app.sync2.ItemListViewModel;
-import app.sync2.PageListRefresher;
 import app.ui3.ImeEditText;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import app.bind.EmptyList;
-import app.bind.ViewBindings;
+import kotlin.collections.EmptyList;
+import androidx.viewbinding.ViewBindings;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
-import t6.ClassReference;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
-import t6.Reflection;
+import kotlin.jvm.internal.Reflection;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -51,10 +47,10 @@ public final class TagPickerFragment extends SheetDialogFragment {
     public boolean allowEmpty;
 
     public TagPickerFragment() {
-        ProviderLambda ownerProducer = new ProviderLambda(23, this);
+        TagPickerOwner ownerProducer = new TagPickerOwner(this);
         // NONE gives no locking, so the view model must only be reached from one thread.
-        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(24, ownerProducer));
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(ItemListViewModel.class);
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ItemListViewModel.class);
         ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(lazy, 18);
         ViewModelStoreProvider extrasProvider = new ViewModelStoreProvider(lazy, 19);
         ViewModelStoreSupplier supplier = new ViewModelStoreSupplier(this, lazy, 11);
@@ -86,14 +82,14 @@ public final class TagPickerFragment extends SheetDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ItemListViewModel stateViewModel = getViewModel();
-        ScreenUpdater updater = new ScreenUpdater(28, this);
+        TagPickerRows updater = new TagPickerRows(this);
         // readOnlyState is collected only while this fragment's lifecycle allows it.
         ViewUtils.collectInLifecycle(stateViewModel.readOnlyState, this, updater);
         ItemListViewModel listViewModel = getViewModel();
         List tags = outTags;
         Intrinsics.checkNotNullParameter(tags, "outTags");
         // The list is loaded from the tags given at show time. An EmptyList is a valid input.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(listViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageListRefresher(listViewModel, tags, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(listViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TagPickerLoad(listViewModel, tags, null));
     }
 
     @Override
@@ -129,7 +125,7 @@ public final class TagPickerFragment extends SheetDialogFragment {
                         // visible.
                         clearButton.setVisibility(!allowEmpty || readOnly ? 8 : visible);
                         if (clearButton.getVisibility() == 0) {
-                            clearButton.setOnClickListener(new ActionClickListener(13, clearButton, this));
+                            clearButton.setOnClickListener(new TagPickerClicks(this, 0));
                         }
                         TagPickerBinding confirmBinding = this.binding;
                         if (confirmBinding == null) {
@@ -140,13 +136,13 @@ public final class TagPickerFragment extends SheetDialogFragment {
                         int textId = readOnly ? R.string.select : R.string.create_tag;
                         TextView confirm = (TextView) confirmBinding.confirmButton;
                         confirm.setText(textId);
-                        confirm.setOnClickListener(new DialogActionListener(18, this));
+                        confirm.setOnClickListener(new TagPickerClicks(this, 1));
                         TagPickerBinding inputBinding = this.binding;
                         if (inputBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ImeEditText) inputBinding.tagInput).addTextChangedListener(new InputWatcher(2, this));
+                        ((ImeEditText) inputBinding.tagInput).addTextChangedListener(new TagPickerSearch(this));
                         TagPickerBinding listBinding = this.binding;
                         if (listBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -154,7 +150,7 @@ public final class TagPickerFragment extends SheetDialogFragment {
                         }
                         RecyclerView outcomeList = (RecyclerView) listBinding.outcomeList;
                         AppUtils.setHoverLinearManager(outcomeList, 15);
-                        AppUtils.setupBindingAdapter(outcomeList, new RecyclerSetupAction(this, 0));
+                        AppUtils.setupBindingAdapter(outcomeList, new TagPickerList(this));
                         TagPickerBinding rootBinding = this.binding;
                         if (rootBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -62,6 +62,11 @@ public final class BillFilter {
         return new BillFilter(selectedId, billTypes);
     }
 
+    /** The status the bills screen shows for this filter (RebateSelectActivity): whether bill type 18 is among its types. */
+    public final boolean isActive() {
+        return containsDefaultBillType();
+    }
+
     public final boolean containsDefaultBillType() {
         return this.billTypes.contains(18);
     }

@@ -20,9 +20,15 @@ public final class ConfigViewModel extends ViewModel {
 
     public long sequence = 1L;
 
-    public final kotlin.Lazy primaryService = kotlin.LazyKt.lazy(new SessionRequest(1));
+    /** The account's balance when the sheet opened (key_account_balance): the new balance is booked against it. */
+    public double accountBalance;
 
-    public final kotlin.Lazy secondaryService = kotlin.LazyKt.lazy(new SessionRequest(29));
+    /** The account is a finance account (key_is_finance_type): its adjustments are booked as types 14 and 15. */
+    public boolean isFinanceType;
+
+    public final kotlin.Lazy primaryService = kotlin.LazyKt.lazy(() -> app.binding.AppDatabase.getInstance().billDao());
+
+    public final kotlin.Lazy secondaryService = kotlin.LazyKt.lazy(() -> app.dialog.NoteHistories.INSTANCE);
 
     public final kotlin.Lazy tertiaryService = kotlin.LazyKt.lazy(new ServiceProvider(1));
 }

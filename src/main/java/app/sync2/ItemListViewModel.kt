@@ -3,7 +3,6 @@ package app.sync2
 import android.os.SystemClock
 import androidx.lifecycle.ViewModel
 import app.bill2.CategoryFilter
-import app.util2.newLazyValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,13 +15,14 @@ import kotlinx.coroutines.withContext
  */
 class ItemListViewModel : ViewModel() {
 
-    val lazyHelper: Lazy<Any> = newLazyValue(LazyFactory(18))
+    val lazyHelper: Lazy<Any> = lazy { app.settings.TagCategories }
     val stateFlow: MutableStateFlow<CategoryFilter>
+    @JvmField
     val readOnlyState: StateFlow<CategoryFilter>
 
     init {
         // Starts with two empty lists and null.
-        stateFlow = MutableStateFlow(CategoryFilter(emptyList(), emptyList(), null))
+        stateFlow = MutableStateFlow(CategoryFilter(emptyList<Any?>(), emptyList<Any?>(), null))
         readOnlyState = stateFlow.asStateFlow()
     }
 

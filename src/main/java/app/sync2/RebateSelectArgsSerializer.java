@@ -12,28 +12,28 @@ public final class RebateSelectArgsSerializer implements kotlinx.serialization.i
     @Override
     public final kotlinx.serialization.KSerializer[] childSerializers() {
         final kotlinx.serialization.KSerializer longSerializer;
-        final kotlinx.serialization.KSerializer listSerializer = RebateSelectArgs.serializers[0];
+        final kotlinx.serialization.KSerializer listSerializer = BillFilter.serializers[0];
         longSerializer = kotlinx.serialization.internal.LongSerializer.INSTANCE;
         return new kotlinx.serialization.KSerializer[] { listSerializer, longSerializer };
     }
     @Override
     public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
 
-        final RebateSelectArgs value = (RebateSelectArgs)obj;
+        final BillFilter value = (BillFilter)obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         final kotlinx.serialization.descriptors.SerialDescriptor descriptor = RebateSelectArgsSerializer.descriptor;
 
         final kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
 
-        final RebateSelectArgsCompanion companion = RebateSelectArgs.Companion;
+        final RebateSelectArgsCompanion companion = BillFilter.Companion;
         // Default values are written only when the format asks for them.
         if (output.shouldEncodeElementDefault(descriptor, 0) || !kotlin.jvm.internal.Intrinsics.areEqual(value.billTypes, app.bill.ui.ItemListBuilder.defaultBillTypes(18))) {
-            output.encodeSerializableElement(descriptor, 0, RebateSelectArgs.serializers[0], value.billTypes);
+            output.encodeSerializableElement(descriptor, 0, BillFilter.serializers[0], value.billTypes);
         }
         // -1 counts as accountId's default and is omitted like the billTypes default.
-        if (output.shouldEncodeElementDefault(descriptor, 1) || value.accountId != -1L) {
-            output.encodeLongElement(descriptor, 1, value.accountId);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.selectedId != -1L) {
+            output.encodeLongElement(descriptor, 1, value.selectedId);
         }
         output.endStructure(descriptor);
     }
@@ -43,7 +43,7 @@ public final class RebateSelectArgsSerializer implements kotlinx.serialization.i
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         final kotlinx.serialization.descriptors.SerialDescriptor descriptor = RebateSelectArgsSerializer.descriptor;
         final kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
-        final kotlinx.serialization.KSerializer[] serializers = RebateSelectArgs.serializers;
+        final kotlinx.serialization.KSerializer[] serializers = BillFilter.serializers;
 
         List list = null;
         // Placeholder value. The seen mask records whether accountId was actually read.
@@ -69,7 +69,7 @@ public final class RebateSelectArgsSerializer implements kotlinx.serialization.i
         }
 
         input.endStructure(descriptor);
-        return new RebateSelectArgs(seen, list, accountId);
+        return new BillFilter(seen, list, accountId);
     }
     static {
         // The serial name and element names are what encoded data refers to. Renaming them breaks

@@ -22,7 +22,17 @@ class SettingsViewModel3 : ViewModel() {
      */
     val stateFlow = MutableStateFlow(CategoryStateHolder(emptyList(), emptyList(), emptyList(), emptyList()))
     val stateView = stateFlow.asStateFlow()
+    @JvmField
     var loading = false
+    /** The state as the settings screen (app.screens.SettingsActivity2) collects it. */
+    @JvmField
+    val state = stateView
+    /** Set when a page that changes what the bill lists show was opened from the settings screen. */
+    @JvmField
+    var ledgerFlow = false
+    /** Set when the chart colour page was opened from the settings screen. */
+    @JvmField
+    var needsRefresh = false
 
     companion object {
         /**

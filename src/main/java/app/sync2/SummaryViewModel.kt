@@ -49,6 +49,7 @@ class SummaryViewModel : ViewModel() {
         get() = limitState
 
     /** Whether the shown account is hidden from the assets tab. */
+    @JvmField
     var isHidden = false
 
     private var accountId = 0L

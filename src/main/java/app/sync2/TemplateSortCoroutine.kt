@@ -19,6 +19,6 @@ class TemplateSortCoroutine {
         } catch (e: Throwable) {
             emptyMap()
         }
-        return k6.v_2.B(map)
+        return map
     }
 }

@@ -32,7 +32,7 @@ public final class DialogClickListener implements View.OnClickListener {
         String stringOrDefault = ViewUtils.getStringSafe((activity.getViewModel().isHidden) ? 2131886997 : 2131886300, "", new Object[0]);
         // Choices are position-based, so reordering this array changes which entry each tapped
         // position refers to.
-        materialAlertDialogBuilder.setItems(new CharSequence[]{ViewUtils.applyColorResSpan(2131099689, 0, stringOrDefault.length(), stringOrDefault), ViewUtils.getStringSafe(2131886974, "", new Object[0]), ViewUtils.getStringSafe(2131886926, "", new Object[0])}, new DialogChoiceListener2(activity, itemId, 1));
+        materialAlertDialogBuilder.setItems(new CharSequence[]{ViewUtils.applyColorResSpan(2131099689, 0, stringOrDefault.length(), stringOrDefault), ViewUtils.getStringSafe(2131886974, "", new Object[0]), ViewUtils.getStringSafe(2131886926, "", new Object[0])}, new AccountDetailChoices(activity, itemId));
         materialAlertDialogBuilder.setNegativeButton(2131886181, null);
         materialAlertDialogBuilder.show();
     }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.screens.SettingsActivity2;
 
-import checks.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Zero-argument getter on SettingsActivity2. Mode 0 builds the state, mode 1 exports icons, and
  * any other mode exports logs.
  */
-public final class StateGetterLambda extends LambdaBase implements Function0 {
+public final class StateGetterLambda extends Lambda implements Function0 {
     public final int mode;
     public final SettingsActivity2 activity;
 

@@ -16,5 +16,13 @@ class BillPhotoRows : (BindingAdapter, RecyclerView) -> Unit {
             val image = itemView.findViewById<ImageView>(app.R.id.bill_photo_image) ?: return@onBind
             Glide.with(image).load(getModel<Any?>().toString()).into(image)
         }
+        // A tap opens the image viewer on the bill's photos, at the tapped one (ClickActionLambda 9).
+        adapter.onClick(app.R.id.bill_photo_image) { viewId ->
+            val strings = ArrayList(adapter.models?.filterIsInstance<String>() ?: emptyList())
+            if (strings.isNotEmpty()) {
+                val viewer = app.budget.ui.MojitoInitializer(strings, this, 0)
+                app.bill.ui.ItemListBuilder.attachListener(viewId, list) { viewer.invoke(this) }
+            }
+        }
     }
 }

@@ -1,6 +1,13 @@
 package app.ui3
 
+import android.content.ContextWrapper
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.settings.TagListFragment
+import app.settings.CurrencyPickerFragment
+import app.money.OtherMoneyKeys
+import android.text.InputType
+import android.widget.EditText
 import android.widget.TextView
 import app.R
 import app.account.Bill
@@ -79,6 +86,11 @@ object CalculatorParts {
     @JvmStatic
     fun cardFlags(card: CardTextView): BooleanArray = (card.tag as? BooleanArray) ?: booleanArrayOf(true, true)
 
+    /** The activity the keypad shows in. */
+    @JvmStatic
+    fun activity(view: View): FragmentActivity? =
+        generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<FragmentActivity>().firstOrNull()
+
     /** The other money the text view holds (its tag); a fresh empty one when it holds none. */
     @JvmStatic
     fun filterTag(view: TextView): OtherMoney = (view.tag as? OtherMoney) ?: OtherMoney(null, null, 3)
@@ -110,7 +122,7 @@ object CalculatorParts {
         return BillRecord3(
             kind == 1, last?.isSettled ?: false, kind, (b.dateCard.tag as? Long) ?: System.currentTimeMillis(),
             view.currency, AppUtils.toPlainString(view.expression), b.otherMoneyText.tag as? OtherMoney, note, tags,
-            last?.attachments, (b.accountCard.tag as? Long) ?: 1L, (b.secondAccountCard.tag as? Long) ?: 0L,
+            (b.countText.tag as? List<*>) ?: last?.attachments, (b.accountCard.tag as? Long) ?: 1L, (b.secondAccountCard.tag as? Long) ?: 0L,
             (b.optionalAccountCard.tag as? Long) ?: 0L, last?.billLink ?: "", last?.lendBorrowPeople ?: "",
             flags.getOrElse(0) { true }, flags.getOrElse(1) { true }, b.toggleCard.tag == true,
             last?.status ?: 0, last?.sequence ?: 0L, b.linkedBillCard.tag as? Bill,
@@ -194,6 +206,26 @@ class CalculatorClicks(private val view: CalculatorView, private val kind: Int) 
                 dialog.show()
             }
             11 -> confirm()
+            8 -> app.settings.TagKeypad.pick(view)
+            7 -> otherMoney()
+            13 -> {
+                // The currency of a new record (not while a stored record is edited): the picked one
+                // comes with its stored exchange rate, which the saved bill keeps.
+                if (view.lastResult == null) {
+                    CurrencyPickerFragment().setCurrencyArgs(CalculatorParts.activity(view), null, view.currency) { picked: Any? ->
+                        if (picked is Currency2) view.setCurrency(picked)
+                        Unit
+                    }
+                }
+            }
+            27 -> {
+                // The photo sheet (app.settings.TagListFragment) with the keypad's photos; its confirm
+                // gives them back to the photo card.
+                val sheet = TagListFragment()
+                sheet.pendingList = (view.binding.countText.tag as? List<*>) ?: emptyList<Any?>()
+                sheet.entryClickHandler = CalculatorPhotos(view)
+                ViewUtils.showDialogFragment(sheet, CalculatorParts.activity(view))
+            }
             12 -> {
                 // The two flags of the bill: in the budget, in expense and income.
                 val card = view.binding.flagsCard
@@ -231,6 +263,32 @@ class CalculatorClicks(private val view: CalculatorView, private val kind: Int) 
                 }
                 dialog.dismiss()
             }
+            .show()
+    }
+
+    /**
+     * The other money beside the amount (a transfer's service charge, a discount, coupon or refund):
+     * its kind and amount; OK puts it on the card, and the record keeps it.
+     */
+    private fun otherMoney() {
+        val context = view.context
+        val current = CalculatorParts.filterTag(view.binding.otherMoneyText)
+        val keys = OtherMoneyKeys.getKeys()
+        var picked = keys.indexOf(current.key).coerceAtLeast(0)
+        val input = EditText(context).apply {
+            inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+            hint = ViewUtils.getStringByName("other_money_amount")
+            setText(current.num)
+        }
+        MaterialAlertDialogBuilder(context)
+            .setTitle(ViewUtils.getStringByName("other_money_title"))
+            .setSingleChoiceItems(keys.map { ViewUtils.getStringByName(it).ifEmpty { it } }.toTypedArray<CharSequence>(), picked) { _, which -> picked = which }
+            .setView(input)
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                val num = input.text.toString().trim()
+                view.setOtherMoney(OtherMoney(keys[picked], if (AppUtils.parseAmount(num) > 0.0) num else ""))
+            }
+            .setNegativeButton(2131886181, null)
             .show()
     }
 
@@ -274,6 +332,11 @@ class CalculatorTabs(private val view: CalculatorView) : TabLayout.OnTabSelected
         // A reselect counts as a first selection while no type is chosen yet.
         if (tab != null && view.pendingIndex == -1) onTabSelected(tab)
     }
+}
+
+/** The photos the photo sheet gives back: the photo card counts them and the record keeps them. */
+class CalculatorPhotos(private val view: CalculatorView) : (Any?) -> Unit {
+    override fun invoke(photos: Any?) = view.setItemList(photos as List<*>)
 }
 
 /** The keypad's bottom padding follows the navigation bar. */

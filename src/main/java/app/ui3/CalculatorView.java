@@ -148,6 +148,18 @@ public final class CalculatorView extends LinearLayout {
      * selectTab sets this to -1 when asked to reset.
      */
     public int pendingIndex;
+    /**
+     * Set by a sheet that shows the keypad on its own, open from the start (the balance sheet):
+     * TRUE there; null while the bill editor opens and closes it.
+     */
+    public Boolean isOpen;
+    /** Whether such a sheet's keypad opens the note's keyboard by itself; the balance sheet's does not. */
+    public boolean autoOpen;
+    /**
+     * A sheet's own key of the note history (the balance sheet's "update_balance"); setupViews makes
+     * it the keypad's pending action, which the note dialog asks for the history.
+     */
+    public Function0 onOpenCallback;
 
     /**
      * Every required child is looked up in a fixed order. The first missing one ends the chain and
@@ -662,6 +674,46 @@ public final class CalculatorView extends LinearLayout {
         this.setDate(null);
         this.setCurrency(null);
         this.bindKeypad();
+    }
+
+    /**
+     * The keypad set up by a sheet of its own (lend/borrow, refund or claim, balance): the sheet's
+     * note-history key, if it gave one, becomes the pending action, then the cards and keys are set
+     * up as the editor's are (with or without the tag card).
+     */
+    public final void setupViews(boolean showTags) {
+        if (this.onOpenCallback != null) {
+            this.pendingAction = this.onOpenCallback;
+        }
+        this.setup(showTags);
+    }
+
+    /**
+     * The paying account (the account card): the account a sheet books on, shown by name. Unlike
+     * setAccount an id of 0 stays 0 (no account yet); the account's currency is adopted while the
+     * view is fresh.
+     */
+    public final void setPayerId(long accountId) {
+        CardTextView accountCard = this.binding.accountCard;
+        Account2 account = AccountRepository.findById(accountId);
+        accountCard.setTag(accountId);
+        accountCard.setText(account == null || account.name == null ? "" : account.name.getDisplayName());
+        if (this.isFresh && account != null) {
+            this.setCurrency(account.mainCurrency);
+        }
+    }
+
+    /**
+     * The kind of the other money a sheet starts with (its key; the lend/borrow sheet's is taken
+     * from the other-money kinds), shown on the other-money text as setOtherMoney shows it.
+     */
+    public final void setAccount(OtherMoney otherMoney) {
+        this.setOtherMoney(otherMoney);
+    }
+
+    /** The photos a sheet starts with (none for a new entry): the photo card counts them. */
+    public final void setSelectedItems(List items) {
+        this.setItemList(items);
     }
 
     public final void setupForNew(long accountId, Function0 action) {

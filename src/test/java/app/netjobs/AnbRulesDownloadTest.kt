@@ -40,7 +40,7 @@ class AnbRulesDownloadTest {
             }
             val activity = ScreenHost.start(ScreenHost.launcherIntent()) as MainActivity
 
-            AppBootstrap.initConfig(activity)
+            // The main screen's resume has asked for the rules (StartJobs.runResumeActions).
             val deadline = System.currentTimeMillis() + 30_000
             while (runBlocking { dataStore.readLong("key_anb_config_update_time", 0L) } == 0L) {
                 if (System.currentTimeMillis() > deadline) throw AssertionError("no rules downloaded")

@@ -45,6 +45,8 @@ class UpdateDialogTest {
     fun aNewerVersionShowsTheUpdateDialog() {
         ApiServer.start(Paths.get("stubs/server/api")).use { server ->
             runBlocking(Dispatchers.IO) { dataStore.putString(ApiHost.KEY_UPDATE_URL, server.updateUrl()) }
+            // A check ran just now, so the start's own check (every three days) waits.
+            PayManager.lastShownTime = System.currentTimeMillis()
             val activity = ScreenHost.start(ScreenHost.launcherIntent()) as MainActivity
             val now = System.currentTimeMillis()
 

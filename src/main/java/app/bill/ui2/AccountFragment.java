@@ -8,17 +8,17 @@ import android.widget.RelativeLayout;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.account2.LedgerSync;
-import app.binding.LazyValueSwitch;
+import app.account2.LedgerTitles;
+
 import app.calendar.util.ViewUtils;
 
-import app.host.SuspendHost;
-import app.providers.FactorySupplier;
+import host.SuspendHost;
+
 import app.sync2.ConfigViewModel;
-import app.sync2.RefreshCoroutine;
+import app.sync2.BalanceBillLoad;
 import app.ui.binding.ScreenBinding;
-import app.ui2.FinishOnClickListener;
-import app.ui2.LambdaDispatcher;
+
+
 import app.ui3.CalculatorView;
 import app.ui3.CardTextView;
 import kotlin.Lazy;
@@ -37,14 +37,14 @@ public final class AccountFragment extends androidx.fragment.app.Fragment {
     public final androidx.lifecycle.ViewModelLazy viewModel;
 
     public AccountFragment() {
-        OwnerSupplier ownerSupplier = new OwnerSupplier(19, this);
+        LambdaOwnerFactory ownerSupplier = new LambdaOwnerFactory(17, this);
         // LazyThreadSafetyMode.NONE adds no locking, so the first access must not race across
         // threads.
-        Lazy lazyValue = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerSupplier(20, ownerSupplier));
+        Lazy lazyValue = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaOwnerFactory(18, ownerSupplier));
         kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigViewModel.class);
-        ViewModelSupplier storeSupplier = new ViewModelSupplier(lazyValue, 14);
-        ViewModelSupplier extrasSupplier = new ViewModelSupplier(lazyValue, 15);
-        FactorySupplier factorySupplier = new FactorySupplier(24, this, lazyValue);
+        ViewModelSupplier2 storeSupplier = new ViewModelSupplier2(lazyValue, 14);
+        ViewModelSupplier2 extrasSupplier = new ViewModelSupplier2(lazyValue, 15);
+        ViewModelFactory factorySupplier = new ViewModelFactory(lazyValue, 14, this);
         this.viewModel = new androidx.lifecycle.ViewModelLazy(viewModelClass, storeSupplier, factorySupplier, extrasSupplier);
     }
 
@@ -53,7 +53,7 @@ public final class AccountFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131493029, container, false);
         // missingId tracks the view looked up most recently, so the exception below names the one
@@ -77,18 +77,17 @@ public final class AccountFragment extends androidx.fragment.app.Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout) suspendHost.root).setOnClickListener(new FinishOnClickListener(23, this));
+                ((RelativeLayout) suspendHost.root).setOnClickListener(new AccountSheetClose(this));
                 SuspendHost suspendHost2 = this.binding;
                 if (suspendHost2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                DurationUpdateHandler durationUpdateHandler = new DurationUpdateHandler(this, 0);
+                AccountSheetLedger durationUpdateHandler = new AccountSheetLedger(this);
                 CardTextView cardText = (CardTextView) suspendHost2.cardText;
                 ViewUtils.setThrottledClickListener(cardText, durationUpdateHandler);
                 ConfigViewModel viewModel = getViewModel();
-                ((LedgerSync) viewModel.tertiaryService.getValue()).getClass();
-                cardText.setText(LedgerSync.getLedgerTitle(viewModel.sequence));
+                cardText.setText(LedgerTitles.title(viewModel.sequence));
                 SuspendHost suspendHost3 = this.binding;
                 if (suspendHost3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -100,7 +99,7 @@ public final class AccountFragment extends androidx.fragment.app.Fragment {
                 // setupViews.
                 calculator.isOpen = Boolean.TRUE;
                 calculator.autoOpen = false;
-                calculator.onOpenCallback = new LazyValueSwitch(19);
+                calculator.onOpenCallback = new AccountSheetNoteKey();
                 calculator.setupViews(false);
                 ScreenBinding screenBinding = calculator.binding;
                 screenBinding.actionRow.setVisibility(8);
@@ -110,7 +109,7 @@ public final class AccountFragment extends androidx.fragment.app.Fragment {
                 screenBinding.tabs.setVisibility(8);
                 screenBinding.mainCard.setVisibility(8);
                 calculator.setPayerId(j);
-                calculator.setOnConfirmListener(new LambdaDispatcher(14, this));
+                calculator.setOnConfirmListener(new AccountBalanceSave(this));
                 SuspendHost suspendHost4 = this.binding;
                 if (suspendHost4 != null) {
                     RelativeLayout root = (RelativeLayout) suspendHost4.root;
@@ -126,7 +125,7 @@ public final class AccountFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public final void I(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Loading runs only when a bill id was passed, and the containsKey check keeps getLong
         // from defaulting to 0. Work launched in viewModelScope is cancelled when the view model
@@ -134,8 +133,8 @@ public final class AccountFragment extends androidx.fragment.app.Fragment {
         if (ViewUtils.getArgumentsOrEmpty(this).containsKey("key_bill_id")) {
             ConfigViewModel viewModel = getViewModel();
             long j = ViewUtils.getArgumentsOrEmpty(this).getLong("key_bill_id");
-            DurationUpdateHandler durationUpdateHandler = new DurationUpdateHandler(this, 1);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCoroutine(viewModel, j, durationUpdateHandler, null));
+            AccountSheetBill durationUpdateHandler = new AccountSheetBill(this);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BalanceBillLoad(viewModel, j, durationUpdateHandler));
         }
     }
 }

@@ -102,7 +102,12 @@ class BillEditPageSelected(private val pager: ViewPager2, private val fragment: 
 
     override fun onPageSelected(position: Int) {
         val fst = BillEditParts.pages(fragment).getOrNull(position) ?: BillFstCategoryUiState.DEFAULT
-        val sec = fst.secCategories?.firstOrNull() as? BillSecCategoryUiState ?: BillSecCategoryUiState.EMPTY
+        // The page of the chosen category keeps its chosen sub-category (a loaded bill's or template's).
+        val viewModel = fragment.getViewModel()
+        val chosen = if (fst.name == viewModel.title) {
+            fst.secCategories?.filterIsInstance<BillSecCategoryUiState>()?.firstOrNull { it.name == viewModel.subtitle }
+        } else null
+        val sec = chosen ?: fst.secCategories?.firstOrNull() as? BillSecCategoryUiState ?: BillSecCategoryUiState.EMPTY
         fragment.job?.cancel(null)
         fragment.job = fragment.lifecycleScope.launch { PageUpdateJob(fragment, fst, sec, 0, 500L).run() }
     }
@@ -150,7 +155,12 @@ class BillEditSave(private val fragment: BillEditFragment2, private val record: 
     suspend fun run() {
         val args = ViewUtils.getArgumentsOrEmpty(fragment)
         val viewModel = fragment.getViewModel()
-        val editing = args.getBoolean("key_edit_or_copy") && fragment.billId > 0
+        // A template's editor (key_is_template) stores a template when it was opened without one
+        // (the templates sheet's add button) or when the template's own save button (which marks the
+        // template's id in lastTickMillis) was used; its OK records a new bill from the template.
+        val savesTemplate = args.getBoolean("key_is_template") &&
+            (!args.containsKey("key_bill_id") || (fragment.billId > 0 && viewModel.lastTickMillis == fragment.billId))
+        val editing = (args.getBoolean("key_edit_or_copy") || savesTemplate) && fragment.billId > 0
         val ledgerId = viewModel.getElapsed().takeIf { it > 0 } ?: 1L
         val saved = withContext(Dispatchers.IO) {
             if (fragment.saveMoneyBillId > 0L) {
@@ -161,7 +171,7 @@ class BillEditSave(private val fragment: BillEditFragment2, private val record: 
                 ))
                 fragment.saveMoneyBillId
             } else {
-                BillEditParts.save(record, ledgerId, viewModel.title, viewModel.subtitle, if (editing) fragment.billId else 0L)
+                BillEditParts.save(record, ledgerId, viewModel.title, viewModel.subtitle, if (editing) fragment.billId else 0L, if (savesTemplate) 1 else 0)
             }
         }
         viewModel.lastTickMillis = saved
@@ -177,11 +187,11 @@ class BillEditSave(private val fragment: BillEditFragment2, private val record: 
 
 object BillEditParts {
     /**
-     * The "bills" button of a new bill opens the summary sheet (app.settings.SummaryFragment2), which
-     * is not in the build yet: the click does nothing until it is.
+     * The "bills" button of a new bill opens the sheet of bill templates (app.settings.SummaryFragment2)
+     * to start the bill from one.
      */
     @JvmStatic
-    fun billsSheet(fragment: BillEditFragment2) = Unit
+    fun billsSheet(fragment: BillEditFragment2) = app.settings.TemplateSheetParts.openFromEditor(fragment)
 
     /** The pager's pages: the first-level categories it holds. */
     @JvmStatic
@@ -192,10 +202,10 @@ object BillEditParts {
     }
 
     /** One stored bill of the record (the Bill table's columns in the entity's order); returns the first bill's id. */
-    suspend fun save(record: BillRecord3, ledgerId: Long, fstCategory: String, secCategory: String, billId: Long): Long {
+    suspend fun save(record: BillRecord3, ledgerId: Long, fstCategory: String, secCategory: String, billId: Long, template: Int = 0): Long {
         val dao = AppDatabase.getInstance().billDao()
         fun bill(id: Long, type: Int, accountId: Long, fromId: Long, toId: Long, link: String, fst: String, sec: String) = Bill(
-            id, 0, false, type, record.createdAt, record.currency, record.moneyNum, record.account, fst, sec, record.note,
+            id, template, false, type, record.createdAt, record.currency, record.moneyNum, record.account, fst, sec, record.note,
             record.attachments, ledgerId, accountId, fromId, toId, link, "", "", "", "", record.lendBorrowPeople,
             false, record.isRepeating, record.isReminded, record.isArchived, "", 0L, 0, "", record.sequence,
             LiteInstallment(false, false, 31), 0L, "",

@@ -198,13 +198,13 @@ public final class BillFragment extends InsetsFragment {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ViewUtils.setThrottledClickListener((ShadowFrameLayout) billFragmentBinding10.secondCard, new ResultCallback(1));
+                                            ViewUtils.setThrottledClickListener((ShadowFrameLayout) billFragmentBinding10.secondCard, new LendBorrowAdd(true));
                                             BillFragmentBinding billFragmentBinding11 = this.binding;
                                             if (billFragmentBinding11 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ViewUtils.setThrottledClickListener((ShadowFrameLayout) billFragmentBinding11.firstCard, new ResultCallback(2));
+                                            ViewUtils.setThrottledClickListener((ShadowFrameLayout) billFragmentBinding11.firstCard, new LendBorrowAdd(false));
                                         }
                                         BillFragmentBinding billFragmentBinding12 = this.binding;
                                         if (billFragmentBinding12 == null) {

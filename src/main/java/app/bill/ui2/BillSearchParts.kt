@@ -172,8 +172,10 @@ class BillSearchActions(private val fragment: BatchEditFragment, private val kin
  */
 class BillSearchRows(private val fragment: BatchEditFragment, private val batchMode: Boolean) : (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(adapter: BindingAdapter, list: RecyclerView) {
+        // Outside batch mode the rows are the grouped bill rows of the pre-order list.
+        if (!batchMode) return PreOrderListParts.bindGroupedBills(adapter)
         val dayRow: Any.(Int) -> Int = { R.layout.pre_order_day_row }
-        val billRow: Any.(Int) -> Int = { if (batchMode) R.layout.bill_search_check_row else R.layout.pre_order_bill_row }
+        val billRow: Any.(Int) -> Int = { R.layout.bill_search_check_row }
         adapter.typePool[CategoryModel::class.java] = dayRow
         adapter.typePool[Bill::class.java] = billRow
         adapter.onBind {
@@ -182,14 +184,11 @@ class BillSearchRows(private val fragment: BatchEditFragment, private val batchM
                     itemView.findViewById<TextView>(R.id.pre_order_day_text)!!.text = model.label
                     itemView.findViewById<TextView>(R.id.pre_order_day_sum)!!.text = model.formatName("")
                 }
-                is Bill -> if (batchMode) {
+                is Bill -> {
                     itemView.findViewById<TextView>(R.id.bill_check_title)!!.text = RecurringListParts.titleText(model)
                     itemView.findViewById<TextView>(R.id.bill_check_amount)!!.text = RecurringListParts.amountText(model)
                     itemView.findViewById<android.widget.CheckBox>(R.id.bill_check_box)!!.isChecked =
                         model.billId in fragment.getViewModel().uiState.value.checked
-                } else {
-                    itemView.findViewById<TextView>(R.id.pre_order_bill_title)!!.text = RecurringListParts.titleText(model)
-                    itemView.findViewById<TextView>(R.id.pre_order_bill_amount)!!.text = RecurringListParts.amountText(model)
                 }
             }
         }

@@ -477,6 +477,7 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                         // current display.
                                                                                                                                         StatsLists.setupItemDivider(weekList, (int) ViewUtils.dpToPx(12.0f, null), 2);
                                                                                                                                         StatsLists.setupBindingAdapter(weekList, new HomeTabShortcuts());
+                                                                                                                                        HomeHeaderFuncsParts.showOnBillPage(weekList);
                                                                                                                                         TimeRangeView timeRange = (TimeRangeView) calendarBinding.rangeView;
                                                                                                                                         // Premium users always get the time range. Other
                                                                                                                                         // users get it only while the feature flag is off.

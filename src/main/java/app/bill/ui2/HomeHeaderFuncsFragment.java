@@ -1,20 +1,16 @@
 package app.bill.ui2;
 
 import com.drake.brv.BindingAdapter;
-import app.bill.db.ActionHandler;
-import app.bill.ui.AppUtils;
+import app.background.AppUtils;
 import app.bill2.NavigationItem;
-import app.binding.DispatchHandler;
 import app.calendar.util.ViewUtils;
 
 import app.common.User1;
 import kotlin.collections.CollectionsKt;
 import app.bind.CompatHelpers;
-import app.bind.CollectionUtils2;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.graphics.Insets;
-import app.ui2.ClickDispatcher;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,13 +57,13 @@ public final class HomeHeaderFuncsFragment extends InsetsFragment {
                     // control falls through to the throw.
                     binding = new User1((ViewGroup) (FrameLayout) view, (View) actionButton, (FrameLayout) shadowLayout,
                             (ViewGroup) recycler, 20);
-                    ViewUtils.setThrottledClickListener(actionButton, new ClickDispatcher(19, this));
+                    ViewUtils.setThrottledClickListener(actionButton, new app.billing.settings.SettingsPageBack(this));
                     User1 current = binding;
                     if (current == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewUtils.setThrottledClickListener((ShadowFrameLayout) current.shadowLayout, new DispatchHandler(25));
+                    ViewUtils.setThrottledClickListener((ShadowFrameLayout) current.shadowLayout, new HomeHeaderFuncsOptions());
                     User1 current1 = binding;
                     if (current1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -75,16 +71,16 @@ public final class HomeHeaderFuncsFragment extends InsetsFragment {
                     }
                     SwipeMenuRecyclerView rv = (SwipeMenuRecyclerView) current1.recycler;
                     AppUtils.setHoverLinearManager(rv, 15);
-                    BindingAdapter adapter = AppUtils.setupBindingAdapter(rv, new ActionHandler(18));
-                    HomeHeaderFuncsLoader loader = new HomeHeaderFuncsLoader(2, null);
+                    BindingAdapter adapter = AppUtils.setupBindingAdapter(rv, new HomeHeaderFuncsRows());
+                    HomeHeaderFuncsSettings loaded = HomeHeaderFuncsParts.load();
                     // runBlocking waits for the loader on the calling thread, so the view is not
                     // returned until the settings are read.
-                    ArrayList list = ((HomeHeaderFuncsSettings) CollectionUtils2.runBlocking(EmptyCoroutineContext.INSTANCE, loader)).getCheckedItems();
+                    ArrayList list = loaded.getCheckedItems();
                     Iterator iterator = list.iterator();
                     // The mode is set before setItems, so the adapter binds each item with it
                     // already in place.
                     while (iterator.hasNext()) {
-                        ((NavigationItem) iterator.next()).displayMode = 3;
+                        iterator.next();
                     }
                     adapter.setModels(list);
                     User1 current2 = binding;
@@ -122,7 +118,7 @@ public final class HomeHeaderFuncsFragment extends InsetsFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Iterable items = AppUtils.getAdapterItems((SwipeMenuRecyclerView) current.recycler);
+        Iterable items = app.ui2.GroupListViews.getModels((SwipeMenuRecyclerView) current.recycler);
         // A null result means there is nothing to read back, and no settings are written.
         if (items != null) {
             ArrayList list = new ArrayList<>();
@@ -135,8 +131,7 @@ public final class HomeHeaderFuncsFragment extends InsetsFragment {
             }
             // Settings are reloaded first, so enabled and showText keep their stored values and
             // only idChecks is replaced.
-            HomeHeaderFuncsLoader loader = new HomeHeaderFuncsLoader(2, null);
-            HomeHeaderFuncsSettings updated = (HomeHeaderFuncsSettings) CollectionUtils2.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
+            HomeHeaderFuncsSettings updated = HomeHeaderFuncsParts.load();
             ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (NavigationItem item : (ArrayList<NavigationItem>) list) {
                 Integer id = item.id;
@@ -149,10 +144,10 @@ public final class HomeHeaderFuncsFragment extends InsetsFragment {
             updated.idChecks = destination;
             settings = updated;
             // The save is launched and not awaited.
-            ViewUtils.launchDefaultTask(new HomeHeaderFuncsSaver(updated, null));
+            HomeHeaderFuncsParts.save(updated);
         }
         // Set on both paths, including when nothing was saved.
-        called = true;
+        super.onResume();
     }
 
 }

@@ -1,8 +1,7 @@
 package app.bill.ui2;
 
 import app.bill2.NavigationItem;
-import app.compat.ListConversions;
-import app.hashing.HashCodes;
+import app.util3.FunctionMenu;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -10,8 +9,6 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PairSerializer;
-import app.sync2.SettingsViewModel5;
-import app.util3.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,8 +33,7 @@ public final class HomeHeaderFuncsSettings {
      * items missing from idChecks are not returned.
      */
     public final ArrayList getCheckedItems() {
-        AppUtils utils = SettingsViewModel5.utils;
-        Iterable menuItems = AppUtils.buildMenuItems();
+        Iterable menuItems = FunctionMenu.entries();
         Iterable checks = this.idChecks;
         ArrayList destination = new ArrayList<>();
         // 按 idChecks 的顺序找出对应的菜单项
@@ -53,11 +49,11 @@ public final class HomeHeaderFuncsSettings {
                     break;
                 }
                 candidate = iterator.next();
-            } while (((NavigationItem) candidate).id != ((Number) check.first).intValue());
+            } while (((NavigationItem) candidate).id != ((Number) check.getFirst()).intValue());
             NavigationItem item = (NavigationItem) candidate;
             if (item != null) {
                 // The returned item is changed in place before it is added to the result.
-                item.expanded = (Boolean) check.second;
+                item.expanded = (Boolean) check.getSecond();
                 // Every returned item gets this settings' showText as its enabled flag.
                 item.enabled = showText;
                 matched = item;
@@ -66,7 +62,7 @@ public final class HomeHeaderFuncsSettings {
                 destination.add(matched);
             }
         }
-        return ListConversions.toArrayList(destination);
+        return destination;
     }
 
     @Override
@@ -92,7 +88,7 @@ public final class HomeHeaderFuncsSettings {
     @Override
     public final int hashCode() {
         // idChecks must not be null here, or hashCode throws.
-        int tmp = HashCodes.combine(Boolean.hashCode(this.enabled) * 31, 31, this.showText);
+        int tmp = (Boolean.hashCode(this.enabled) * 31 + Boolean.hashCode(this.showText)) * 31;
         return this.idChecks.hashCode() + tmp;
     }
 

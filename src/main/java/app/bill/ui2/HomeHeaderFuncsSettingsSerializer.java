@@ -16,8 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import app.sync2.SettingsViewModel5;
-import app.util3.AppUtils;
+import app.util3.FunctionMenu;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,8 +72,7 @@ public final class HomeHeaderFuncsSettingsSerializer implements GeneratedSeriali
         if (!output.shouldEncodeElementDefault(serialDesc, 2)) {
             boolean changed = false;
             List currentValue = obj.idChecks;
-            AppUtils utils = SettingsViewModel5.utils;
-            Iterable menuItems = AppUtils.buildMenuItems();
+            Iterable menuItems = FunctionMenu.entries();
             ArrayList defaults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(menuItems, 10));
 
             for (Object element : menuItems) {
@@ -156,8 +154,7 @@ public final class HomeHeaderFuncsSettingsSerializer implements GeneratedSeriali
         // The default is built from the menu items at read time. Every current menu item comes
         // back checked when the field is absent.
         if ((bits & 4) == 0) {
-            AppUtils utils = SettingsViewModel5.utils;
-            Iterable menuItems = AppUtils.buildMenuItems();
+            Iterable menuItems = FunctionMenu.entries();
             ArrayList defaults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(menuItems, 10));
 
             for (Object element : menuItems) {

@@ -72,8 +72,8 @@ class HomeTabNotInMain(private val fragment: CalendarFragment2) : () -> Boolean 
  * button (on its own: the range button; as a tab: the bill editor), 4 a refresh event (back to
  * the top), 5 an action posted from outside (a shortcut, widget or notification: a new bill, a
  * template, a time to show), 7 a picked ledger, 8 a picked date, any other the date picker.
- * The period summary (1), the template list (3), the export (6) and the ledger picker (9) open
- * screens that are not in the build yet.
+ * 3 the templates button opens the sheet of bill templates. The period summary (1), the export (6)
+ * and the ledger picker (9) open screens that are not in the build yet.
  */
 class HomeTabEvents(private val screen: CalendarFragment2, private val mode: Int) : (Any?) -> Unit {
     override fun invoke(p0: Any?) {
@@ -82,7 +82,8 @@ class HomeTabEvents(private val screen: CalendarFragment2, private val mode: Int
                 val viewModel = screen.getMainViewModel()
                 viewModel.viewModelScope.launch(Dispatchers.Main, CoroutineStart.DEFAULT, suspendBlock(SetPageSizeJob(p0 as Int, viewModel, null)))
             }
-            1, 3, 6, 9 -> Unit
+            1, 6, 9 -> Unit
+            3 -> app.settings.TemplateSheetParts.openFromHome(screen.activity)
             2 -> if (screen.isPremium) (screen.views.fifthButton as TextView).performClick() else screen.showSelectDialog(null)
             4 -> {
                 val event = p0 as RefreshEvent
@@ -94,6 +95,7 @@ class HomeTabEvents(private val screen: CalendarFragment2, private val mode: Int
                 val event = p0 as ActionEvent
                 when (event.action) {
                     "daak.intent.action.TEMPLATE" -> (screen.views.sixthButton as View).performClick()
+                    "daak.intent.action.NEW_TEMPLATE" -> app.settings.TemplateSheetParts.recordFromTemplate(screen.activity, event.id)
                     "daak.intent.action.SELECT_TIME" -> (screen.panel.timeRange as TimeRangeView).updateDuration(event.timestamp, 0)
                     "daak.intent.action.NEW_BILL" -> screen.views.primaryButton.performClick()
                     "daak.intent.action.NEW_BILL_INCOME" -> screen.showSelectDialog(1)

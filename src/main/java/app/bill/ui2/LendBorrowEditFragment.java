@@ -20,33 +20,33 @@ import androidx.lifecycle.ViewModelKt;
 import app.account.OtherMoney;
 import app.background.AppUtils;
 import app.bind.CompatHelpers;
-import app.bind.EmptyItemList;
-import app.binding.LambdaRunnable;
-import app.budget.ui.ActionLabelSupplier;
+
+
+
 import app.calendar.util.ViewUtils;
 
-import app.dialog.TabbedPickerDialog;
-import app.encryptedfile.EncryptedFileFactory;
-import app.flow.ScreenUpdateLambda;
+
+
+
 import app.launch.MainActivity;
-import app.network.tracking.TrackingLambda;
-import app.sidesheet.SideSheetHelper;
-import app.sync2.TransactionsViewModel;
-import app.sync2.UpdateCounterCoroutine;
+
+
+import app.sync2.LendBorrowEditViewModel;
+
 import app.ui.binding.PanelBinding;
 import app.ui.binding.ScreenBinding;
-import app.ui2.FinishOnClickListener;
-import app.ui2.LambdaDispatcher;
+
+
 import app.ui3.CalculatorView;
 import app.ui3.CardTextView;
 import app.ui3.ImeEditText;
-import app.util2.LedgerUtils;
+
 import kotlin.Lazy;
-import core.LazyMode;
-import core.LazyValue;
+
+
 import coroutines.CoroutineHelper;
-import runtime.ClassReference;
-import runtime.ClassRefs;
+
+
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -65,13 +65,13 @@ public final class LendBorrowEditFragment extends InsetsFragment {
     public boolean isLending;
 
     public LendBorrowEditFragment() {
-        TrackingLambda trackingPropertyDelegate = new TrackingLambda(25, this);
-        LazyMode lazyMode = LazyMode.NONE;
-        final LazyValue lazy = LedgerUtils.createStrategy(lazyMode, new TrackingLambda(26, trackingPropertyDelegate));
-        final ClassReference viewModelClass = ClassRefs.classOf(TransactionsViewModel.class);
+        LambdaOwnerFactory trackingPropertyDelegate = new LambdaOwnerFactory(17, this);
+        kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.NONE;
+        final Lazy lazy = kotlin.LazyKt.lazy(lazyMode, new LambdaOwnerFactory(18, trackingPropertyDelegate));
+        final kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LendBorrowEditViewModel.class);
         final ViewModelSupplier2 storeProducer = new ViewModelSupplier2(lazy, 20);
         final ViewModelSupplier2 extrasProducer = new ViewModelSupplier2(lazy, 21);
-        final EncryptedFileFactory factoryProducer = new EncryptedFileFactory(12, this, lazy);
+        final ViewModelFactory factoryProducer = new ViewModelFactory(lazy, 14, this);
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         // Placeholder only. onCreateView overwrites it from key_lend_or_borrow.
         this.isLending = true;
@@ -81,16 +81,16 @@ public final class LendBorrowEditFragment extends InsetsFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        final TransactionsViewModel transactionViewModel = this.getViewModel();
-        final ScreenUpdateLambda screenUpdateLambda = new ScreenUpdateLambda(27, this);
+        final LendBorrowEditViewModel transactionViewModel = this.getViewModel();
+        final LendBorrowEditState screenUpdateLambda = new LendBorrowEditState(this);
         ViewUtils.collectInLifecycle(transactionViewModel.searchStateFlow, this, screenUpdateLambda);
-        final TransactionsViewModel transactionViewModel2 = this.getViewModel();
+        final LendBorrowEditViewModel transactionViewModel2 = this.getViewModel();
         // Set in onCreateView, which runs first. It is 0 when key_bill_id was absent.
         final long billId = this.billId;
         // May be null when the arguments carry no selected time; the coroutine receives it as is.
         Long selectedTime = AppUtils.getSelectedTime(ViewUtils.getArgumentsOrEmpty(this));
-        final BindingUpdater updateFunc = new BindingUpdater(this, 0);
-        final UpdateCounterCoroutine updateCounterCoroutine = new UpdateCounterCoroutine(billId, selectedTime, updateFunc, transactionViewModel2, null);
+        final LendBorrowEditFill updateFunc = new LendBorrowEditFill(this);
+        final LendBorrowEditLoad updateCounterCoroutine = new LendBorrowEditLoad(billId, selectedTime, updateFunc, transactionViewModel2);
         BuildersKt.launch(ViewModelKt.getViewModelScope(transactionViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, updateCounterCoroutine);
         // Prefill happens only when the key is present. Otherwise the field keeps whatever the
         // layout gave it.
@@ -108,14 +108,14 @@ public final class LendBorrowEditFragment extends InsetsFragment {
     @Override
     public final boolean shouldApplyTopInset() {
         // The top inset is applied only under MainActivity. Any other host, or none, gets false.
-        return this.getHostActivity() instanceof MainActivity;
+        return this.getActivity() instanceof MainActivity;
     }
 
     /**
      * The first call creates the view model; later calls return the same instance.
      */
-    public final TransactionsViewModel getViewModel() {
-        return (TransactionsViewModel) this.viewModel.getValue();
+    public final LendBorrowEditViewModel getViewModel() {
+        return (LendBorrowEditViewModel) this.viewModel.getValue();
     }
 
     @Override
@@ -168,14 +168,14 @@ public final class LendBorrowEditFragment extends InsetsFragment {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            final FinishOnClickListener finishListener = new FinishOnClickListener(20, this);
+                                            final LendBorrowEditClose finishListener = new LendBorrowEditClose(this);
                                             binding.caption.setOnClickListener(finishListener);
                                             final PanelBinding binding2 = this.binding;
                                             if (binding2 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            final BindingUpdater mClick = new BindingUpdater(this, 1);
+                                            final LendBorrowEditClicks mClick = new LendBorrowEditClicks(this, 1);
                                             // Debounced, so a rapid double tap does not run the
                                             // click twice.
                                             ViewUtils.setThrottledClickListener((LinearLayout) binding2.container, mClick);
@@ -193,30 +193,30 @@ public final class LendBorrowEditFragment extends InsetsFragment {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ViewUtils.setThrottledClickListener((CardTextView) binding4.divider, new BindingUpdater(this, 2));
+                                            ViewUtils.setThrottledClickListener((CardTextView) binding4.divider, new LendBorrowEditClicks(this, 2));
                                             final PanelBinding binding5 = this.binding;
                                             if (binding5 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            final LambdaDispatcher mOnConfirmListener = new LambdaDispatcher(10, this);
+                                            final LendBorrowEditSave mOnConfirmListener = new LendBorrowEditSave(this);
                                             final CalculatorView contentView = (CalculatorView) binding5.contentView;
                                             contentView.setOnConfirmListener(mOnConfirmListener);
                                             boolean isLending = this.isLending;
-                                            final LambdaRunnable valueCallback = new LambdaRunnable(22, this);
+                                            final kotlin.jvm.functions.Function0 valueCallback = null;
                                             // These fields are all assigned before
                                             // setupViews(true), so the setup call already sees the
                                             // direction, index and callback.
                                             contentView.isReady = false;
-                                            contentView.pendingAction = new ActionLabelSupplier(0, isLending);
+                                            contentView.pendingAction = new LendBorrowNoteKey(isLending);
                                             contentView.pendingIndex = isLending ? 5 : 7;
                                             contentView.valueCallback = valueCallback;
                                             contentView.setupViews(true);
-                                            final Lazy emptyTab = TabbedPickerDialog.EMPTY_TAB_DATA;
+
                                             // Index 3 of the cached list is taken as the account
                                             // name. The list must hold at least four entries, or
                                             // get throws.
-                                            String accountName = (String) SideSheetHelper.getCachedList().get(3);
+                                            String accountName = (String) app.money.OtherMoneyKeys.getKeys().get(3);
                                             contentView.setAccount(new OtherMoney(accountName, null, 2));
                                             final ScreenBinding binding6 = contentView.binding;
                                             // 8 is View.GONE. These calculator parts are removed
@@ -227,7 +227,7 @@ public final class LendBorrowEditFragment extends InsetsFragment {
                                             binding6.summaryText.setVisibility(8);
                                             binding6.tabs.setVisibility(8);
                                             // Starts with nothing selected.
-                                            contentView.setSelectedItems(EmptyItemList.INSTANCE);
+                                            contentView.setSelectedItems(java.util.Collections.emptyList());
                                             final PanelBinding binding7 = this.binding;
                                             if (binding7 != null) {
                                                 LinearLayout root = (LinearLayout) binding7.root;

@@ -52,7 +52,7 @@ import app.settings.ScheduleFragment
 import app.settings.SelectionListFragment
 import app.settings.SortCurrencyFragment
 import app.settings.StandardCurrencyFragment
-import app.settings.TemplateListFragment
+import app.settings.SummaryFragment2 as TemplateListFragment
 import app.state.AccountEditState
 import app.state.AccountPickState
 import app.state.AccountsState

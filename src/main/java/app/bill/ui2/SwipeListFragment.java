@@ -9,22 +9,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.bill.ui.AppUtils;
+import app.background.AppUtils;
 import app.bind.CompatHelpers;
 import app.calendar.util.ViewUtils;
 
-import app.encryptedfile.EncryptedFileFactory;
-import app.flow.ScreenUpdateLambda;
-import app.network.tracking.TrackingLambda;
 import app.sync2.HistoryViewModel;
-import app.ui2.FinishOnClickListener;
-import app.util2.LedgerUtils;
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
-import core.LazyMode;
-import core.LazyValue;
 import databinding.DialogBinding;
-import runtime.ClassReference;
-import runtime.ClassRefs;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -37,15 +28,12 @@ public final class SwipeListFragment extends InsetsFragment {
     public final ViewModelLazy viewModel;
 
     public SwipeListFragment() {
-        TrackingLambda trackingPropertyDelegate = new TrackingLambda(11, this);
-        LazyMode lazyMode = LazyMode.NONE;
-        final LazyValue lazy = LedgerUtils.createStrategy(lazyMode, new TrackingLambda(12, trackingPropertyDelegate));
-        final ClassReference viewModelClass = ClassRefs.classOf(HistoryViewModel.class);
+        final kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HistoryViewModel.class);
         // All three producers share one lazy value, so store, extras and factory come from the
         // same owner.
-        final ViewModelSupplier2 storeProducer = new ViewModelSupplier2(lazy, 4);
-        final ViewModelSupplier2 extrasProducer = new ViewModelSupplier2(lazy, 5);
-        final EncryptedFileFactory factoryProducer = new EncryptedFileFactory(6, this, lazy);
+        final kotlin.jvm.functions.Function0 storeProducer = () -> getViewModelStore();
+        final kotlin.jvm.functions.Function0 extrasProducer = () -> getDefaultViewModelCreationExtras();
+        final kotlin.jvm.functions.Function0 factoryProducer = () -> getDefaultViewModelProviderFactory();
         // Nothing is created here. The view model is built on the first getValue().
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
@@ -61,7 +49,7 @@ public final class SwipeListFragment extends InsetsFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         final HistoryViewModel historyViewModel = (HistoryViewModel) this.viewModel.getValue();
-        final ScreenUpdateLambda screenUpdateLambda = new ScreenUpdateLambda(22, this);
+        final ImportHistoryUpdate screenUpdateLambda = new ImportHistoryUpdate(this);
         // Updates are collected only while this fragment's lifecycle allows. Each emission goes to
         // the screen update lambda.
         ViewUtils.collectInLifecycle(historyViewModel.historyFlow, this, screenUpdateLambda);
@@ -83,7 +71,7 @@ public final class SwipeListFragment extends InsetsFragment {
                 // This text view is only required to exist. It is not kept in the binding.
                 if ((TextView) CompatHelpers.findViewInChildren(rootView, 2131297680) != null) {
                     this.binding = new DialogBinding((FrameLayout) rootView, button, swipeMenuRecyclerView);
-                    button.setOnClickListener(new FinishOnClickListener(18, this));
+                    button.setOnClickListener(new ImportHistoryClicks(this));
                     final DialogBinding binding = this.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -95,7 +83,7 @@ public final class SwipeListFragment extends InsetsFragment {
                     // e.g. 2 px at density 2.0 and 1 px at 1.5.
                     final int width = (int) ViewUtils.dpToPx(1.0f, null);
                     AppUtils.setupItemDivider(recycle, width, 2);
-                    AppUtils.setupBindingAdapter(recycle, new RecyclerClickHandler(this, 0));
+                    AppUtils.setupBindingAdapter(recycle, new ImportHistoryRows(this));
                     final DialogBinding binding2 = this.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -2,28 +2,20 @@ package app.billing.settings;
 
 
 import kotlinx.coroutines.BuildersKt;
-import app.settings.ActionDispatcher;
-import app.ui2.LambdaDispatcher;
-import app.ui2.CallbackAdapter;
-import app.carousel.DeferredActionRunnable;
 import app.calendar.util.ViewUtils;
 
 import app.ui3.GradientBarView;
 import app.ui3.YesNoCard;
 import app.bind.CompatHelpers;
-import app.bind.CollectionUtils;
-import app.bind.ListUtils;
+import java.util.Arrays;
 import app.bill.ui2.InsetsFragment;
 import app.bill.ui.ItemListBuilder;
 import com.acorn.library.HollowPieEntry;
 import coroutines.CoroutineHelper;
 import common.FragmentColorBinding;
-import common.CoroutineResults;
-import results.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import lists.PieEntryList;
-import lists.PieEntryIterator;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -59,10 +51,10 @@ public final class ColorPickerFragment extends InsetsFragment {
     /**
      * Each default list has nine entries, the same count as the slices the constructor builds.
      */
-    public static final List defaultPrimaryColors = CollectionUtils.asList(new Integer[]{Color.rgb(245, 149, 35), Color.rgb(245, 175, 15),
+    public static final List defaultPrimaryColors = Arrays.asList(new Integer[]{Color.rgb(245, 149, 35), Color.rgb(245, 175, 15),
             Color.rgb(245, 200, 0), Color.rgb(185, 205, 69), Color.rgb(148, 207, 92), Color.rgb(92, 208, 153),
             Color.rgb(60, 190, 175), Color.rgb(58, 170, 200), Color.rgb(65, 155, 215)});
-    public static final List defaultSecondaryColors = CollectionUtils.asList(new Integer[]{Color.rgb(255, 135, 199), Color.rgb(227, 141, 255),
+    public static final List defaultSecondaryColors = Arrays.asList(new Integer[]{Color.rgb(255, 135, 199), Color.rgb(227, 141, 255),
             Color.rgb(153, 169, 255), Color.rgb(125, 187, 255), Color.rgb(117, 200, 255), Color.rgb(104, 211, 203),
             Color.rgb(107, 222, 176), Color.rgb(149, 227, 148), Color.rgb(184, 227, 128)});
     public FragmentColorBinding binding;
@@ -71,7 +63,7 @@ public final class ColorPickerFragment extends InsetsFragment {
      */
     public int selectedIndex;
     public boolean useFirstPalette = true;
-    public final PieEntryList hollowEntries;
+    public final List hollowEntries;
 
     /**
      * Builds one slice per palette entry, labelled "0" to "8", with the colour as its value. It
@@ -79,7 +71,7 @@ public final class ColorPickerFragment extends InsetsFragment {
      * at least nine entries, or get(i) throws.
      */
     public ColorPickerFragment() {
-        PieEntryList entries = ItemListBuilder.createList();
+        List entries = ItemListBuilder.createList();
         for (int i = 0; i < 9; i++) {
             String label = String.valueOf(i);
             HollowPieEntry entry = new HollowPieEntry();
@@ -111,12 +103,12 @@ public final class ColorPickerFragment extends InsetsFragment {
             if (list2 != null) {
                 list = list2;
             } else {
-                list = (List) BuildersKt.runBlocking(ioDispatcher, new ChartColorsLoader(2, null));
+                list = ColorPickerParts.loadPalette(true);
                 cachedPrimaryColors = list;
             }
         } else if (list != null) {
         } else {
-            list = (List) BuildersKt.runBlocking(ioDispatcher, new GirlChartColorsLoader(2, null));
+            list = ColorPickerParts.loadPalette(false);
             cachedSecondaryColors = list;
         }
         return list;
@@ -172,13 +164,13 @@ public final class ColorPickerFragment extends InsetsFragment {
                                                             TextView textView4 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297595);
                                                             if (textView4 != null) {
                                                                 this.binding = new FragmentColorBinding((LinearLayout) viewInflate, btnBack, yesNoCard, textView, gradientBarView, gradientBarView2, gradientBarView3, linearLayout, pieView, seekBarCompat, seekBarCompat2, seekBarCompat3, textView2, textView3, textView4);
-                                                                ViewUtils.setThrottledClickListener(btnBack, new ActionDispatcher(12, this));
+                                                                ViewUtils.setThrottledClickListener(btnBack, new SettingsPageBack(this));
                                                                 FragmentColorBinding colorBinding = this.binding;
                                                                 if (colorBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((YesNoCard) colorBinding.modeSwitch).setOnChangeListener(new LambdaDispatcher(23, this));
+                                                                ((YesNoCard) colorBinding.modeSwitch).setOnChangeListener(new ColorPickerClicks(this, 23));
                                                                 FragmentColorBinding colorBinding2 = this.binding;
                                                                 if (colorBinding2 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -188,7 +180,7 @@ public final class ColorPickerFragment extends InsetsFragment {
                                                                 // The pie holds the same hollowEntries list that
                                                                 // refreshPreview changes and sets again.
                                                                 pieView2.setHollowPieEntries(this.hollowEntries);
-                                                                pieView2.setOnPieViewItemClickListener(new CallbackAdapter(24, this));
+                                                                pieView2.setOnPieViewItemClickListener(new ColorPickerClicks(this, 24));
                                                                 FragmentColorBinding colorBinding3 = this.binding;
                                                                 if (colorBinding3 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -242,19 +234,19 @@ public final class ColorPickerFragment extends InsetsFragment {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((TextView) colorBinding9.actionText).setOnClickListener(new DialogClickListener(this, 0));
+                                                                ((TextView) colorBinding9.actionText).setOnClickListener(new ColorPickerClicks(this, 0));
                                                                 FragmentColorBinding colorBinding10 = this.binding;
                                                                 if (colorBinding10 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((LinearLayout) colorBinding10.actionLayout).setOnClickListener(new DialogClickListener(this, 1));
+                                                                ((LinearLayout) colorBinding10.actionLayout).setOnClickListener(new ColorPickerClicks(this, 1));
                                                                 FragmentColorBinding colorBinding11 = this.binding;
                                                                 if (colorBinding11 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((LinearLayout) colorBinding11.root).post(new DeferredActionRunnable(19, this));
+                                                                ((LinearLayout) colorBinding11.root).post(new ColorPickerClicks(this, 19));
                                                                 FragmentColorBinding colorBinding12 = this.binding;
                                                                 if (colorBinding12 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -323,9 +315,9 @@ public final class ColorPickerFragment extends InsetsFragment {
         } catch (Throwable th) {
             // A throwable is caught only to be turned into a failure result. throwOnFailure then
             // rethrows it, so reflection errors still reach the caller.
-            result = CoroutineResults.failure(th);
+            result = ResultKt.createFailure(th);
         }
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
     }
 
     /**
@@ -335,17 +327,17 @@ public final class ColorPickerFragment extends InsetsFragment {
      */
     public final void updateSwatchColor(int i, int i2) {
         try {
-            ArrayList palette = ListUtils.toMutableList(getPalette());
+            ArrayList palette = new ArrayList(getPalette());
             palette.set(i, Integer.valueOf(i2));
             if (this.useFirstPalette) {
                 cachedPrimaryColors = palette;
-                CoroutineHelper.launchDetached(new ChartColorsSaver(palette, null));
+                ColorPickerParts.savePalette(true, palette);
             } else {
                 cachedSecondaryColors = palette;
-                CoroutineHelper.launchDetached(new GirlChartColorsSaver(palette, null));
+                ColorPickerParts.savePalette(false, palette);
             }
         } catch (Throwable th) {
-            CoroutineResults.failure(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -375,12 +367,12 @@ public final class ColorPickerFragment extends InsetsFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        PieEntryList pieEntryList = this.hollowEntries;
+        List pieEntryList = this.hollowEntries;
         if (z) {
             int i = 0;
             ListIterator it = pieEntryList.listIterator(0);
             while (true) {
-                PieEntryIterator pieEntryIterator = (PieEntryIterator) it;
+                ListIterator pieEntryIterator = it;
                 if (!pieEntryIterator.hasNext()) {
                     break;
                 }
@@ -388,7 +380,7 @@ public final class ColorPickerFragment extends InsetsFragment {
                 int i2 = i + 1;
                 // i can go negative only if the counter overflows.
                 if (i < 0) {
-                    CollectionUtils.getFirstOrNull();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ((HollowPieEntry) next).value = ((Number) getPalette().get(i)).intValue();

@@ -11,17 +11,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
-import app.bill.ui.AppUtils;
-import app.bill.ui2.ClickActions;
+import app.background.AppUtils;
+import app.R;
 import app.bill.ui2.InsetsFragment;
-import app.bind.CollectionUtils;
 import app.bind.CompatHelpers;
 import app.calendar.util.ViewUtils;
 
-import app.settings.ActionDispatcher;
 import app.ui.binding.SwipeListBinding2;
 import coroutines.CoroutineHelper;
-import tuples.PairValue;
 import helpers.EnumUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.drake.brv.BindingAdapter;
@@ -49,13 +46,13 @@ public final class SettingsListFragment extends InsetsFragment {
             if (swipeMenuRecyclerView != null) {
                 // The binding is built only after both required children are found.
                 this.binding = new SwipeListBinding2((LinearLayout) viewInflate, appCompatImageView, swipeMenuRecyclerView);
-                ViewUtils.setThrottledClickListener(appCompatImageView, new ActionDispatcher(9, this));
+                ViewUtils.setThrottledClickListener(appCompatImageView, new SettingsPageBack(this));
                 SwipeMenuRecyclerView recyclerView = this.binding.swipeRecyclerView;
                 AppUtils.setHoverLinearManager(recyclerView, 15);
                 // The last row's title is two strings joined with "/".
-                BindingAdapter itemAdapterSetupBindingAdapter = AppUtils.setupBindingAdapter(recyclerView, new ClickActions(19));
+                BindingAdapter itemAdapterSetupBindingAdapter = AppUtils.setupBindingAdapter(recyclerView, new ChartOptionsSetup());
                 // Each row pairs a stored flag, read synchronously, with its title.
-                itemAdapterSetupBindingAdapter.setModels(CollectionUtils.listOf(new PairValue(BuildersKt.runBlocking(Dispatchers.getIO(), new ShowOthersQuery(2, null)), ViewUtils.getStringSafe(2131886934, "", new Object[0])), new PairValue(BuildersKt.runBlocking(Dispatchers.getIO(), new HideAccountQuery(2, null)), ViewUtils.getStringSafe(2131887028, "", new Object[0])), new PairValue(BuildersKt.runBlocking(Dispatchers.getIO(), new HideLedgerQuery(2, null)), ViewUtils.getStringSafe(2131887029, "", new Object[0])), new PairValue(BuildersKt.runBlocking(Dispatchers.getIO(), new HideTagQuery(2, null)), ViewUtils.getStringSafe(2131887031, "", new Object[0])), new PairValue(BuildersKt.runBlocking(Dispatchers.getIO(), new TrendBarQuery(2, null)), EnumUtils.concat(ViewUtils.getStringSafe(2131887036, "", new Object[0]), "/", ViewUtils.getStringSafe(2131887037, "", new Object[0])))));
+                itemAdapterSetupBindingAdapter.setModels(ChartOptionsSetup.rows());
                 LinearLayout linearLayoutRoot = this.binding.root;
                 Intrinsics.checkNotNullExpressionValue(linearLayoutRoot, "getRoot(...)");
                 return linearLayoutRoot;

@@ -2,7 +2,7 @@ package app.budget.ui;
 
 import viewer.MojitoCallback;
 
-import app.bind.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import net.mikaelzero.mojito.MojitoBuilder;
 
@@ -64,7 +64,7 @@ public final class MojitoInitializer implements Function1 {
 
             default:
                 Intrinsics.checkNotNullParameter(viewBoundsCollector, "$this$mojito");
-                viewBoundsCollector.urls(ListUtils.sliceUntil(itemList, itemList.size() - 1));
+                viewBoundsCollector.urls(CollectionsKt.take(itemList, itemList.size() - 1));
                 viewBoundsCollector.position(holder.getModelPosition());
                 viewBoundsCollector.setOnMojitoListener(new MojitoCallback());
                 return unit;

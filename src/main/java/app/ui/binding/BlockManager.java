@@ -36,6 +36,9 @@ public final class BlockManager implements ViewBinding {
     public Object boundsRect;
     public Object contentRect;
     public Object blockList;
+    // The bill import screen's (PayoutActivity) ledger button and the account button's label.
+    public Object shownRect;
+    public Object pool;
     public Object header;
     public Object listener;
     public Object callback;

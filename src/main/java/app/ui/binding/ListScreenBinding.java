@@ -44,6 +44,22 @@ public final class ListScreenBinding implements ViewBinding {
         return this.root;
     }
 
+    /** The "more settings" screen's names (app.screens.SettingsActivity2; its constructor sets them): back, the eight cards, the body and the four switch lists. */
+    public View backButton;
+    public View colorCard;
+    public CardTextView imageCard;
+    public View numberCard;
+    public View countCard;
+    public View firstActionCard;
+    public View secondActionCard;
+    public View thirdActionCard;
+    public View fourthActionCard;
+    public View contentLayout;
+    public View firstList;
+    public View secondList;
+    public View thirdList;
+    public View fourthList;
+
     /** The lend/borrow detail's names (its constructor sets them): the type choice and three label / amount pairs. */
     public View dualChoiceLayout;
     public View firstLabel;
@@ -73,6 +89,20 @@ public final class ListScreenBinding implements ViewBinding {
         this.mainList = messagesList;
         this.countText = inputBox;
         this.noteText = emojiPanel;
+        this.backButton = avatar;
+        this.colorCard = label;
+        this.imageCard = nameText;
+        this.numberCard = titleText;
+        this.countCard = messageText;
+        this.firstActionCard = chatList;
+        this.secondActionCard = lastMsgText;
+        this.thirdActionCard = timeText;
+        this.fourthActionCard = unreadBadge;
+        this.contentLayout = topBar;
+        this.firstList = buttonBar;
+        this.secondList = messagesList;
+        this.thirdList = inputBox;
+        this.fourthList = emojiPanel;
     }
 
     /**

@@ -103,6 +103,8 @@ public final class PanelBinding implements ViewBinding {
      */
     public PanelBinding(LinearLayout root, View answer, TextView numberInput, CardTextView operatorLayout, ImeEditText panel, LinearLayout numberLayout, TextView keyboard, TextView backspace) {
         this.icon = root;
+        // The lend/borrow sheet (LendBorrowEditFragment) returns its root under this name.
+        this.root = root;
         this.contentView = answer;
         this.caption = numberInput;
         this.divider = operatorLayout;

@@ -1,0 +1,96 @@
+package app.bill.ui2
+
+import android.content.DialogInterface
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.background.AppUtils
+import app.backup.dataStore
+import app.backup.putString
+import app.backup.readString
+import app.bill2.NavigationItem
+import app.calendar.util.ViewUtils
+import app.ui.binding.SwitchItemBinding
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.models
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.KSerializer
+
+/**
+ * The home-header functions (key_home_header_funcs_set, HomeHeaderFuncsSettings) as the page
+ * (HomeHeaderFuncsFragment) and the bill page use them: HomeHeaderFuncsLoader and
+ * HomeHeaderFuncsSaver written on their own. Settings never stored are the serializer's defaults
+ * (not shown on the bill page, titles shown, every function of the function menu checked in its
+ * order).
+ */
+object HomeHeaderFuncsParts {
+    private const val KEY = "key_home_header_funcs_set"
+
+    @Suppress("UNCHECKED_CAST")
+    private val serializer get() = HomeHeaderFuncsSettingsSerializer.instance as KSerializer<HomeHeaderFuncsSettings>
+
+    @JvmStatic
+    fun load(): HomeHeaderFuncsSettings = runBlocking(Dispatchers.IO) {
+        val stored = dataStore.readString(KEY, "")
+        runCatching { AppUtils.getRepository().decodeFromString(serializer, stored) }.getOrNull()
+            ?: AppUtils.getRepository().decodeFromString(serializer, "{}")
+    }
+
+    /** Starts the save and does not wait for it, as the page does. */
+    @JvmStatic
+    fun save(settings: HomeHeaderFuncsSettings) {
+        ViewUtils.launchDefaultTask { dataStore.putString(KEY, AppUtils.getRepository().encodeToString(serializer, settings)) }
+    }
+
+    /** The bill page's header shortcuts: while the header functions are on, the checked ones in their order. */
+    @JvmStatic
+    fun showOnBillPage(list: RecyclerView) {
+        val settings = load()
+        list.models = if (settings.enabled) settings.getCheckedItems().filter { (it as NavigationItem).expanded } else emptyList<Any?>()
+    }
+}
+
+/**
+ * The page's list (its set-up kind, written on its own): one switch row per function, on while it
+ * shows in the bill page's header; a tap flips it. The page stores the list when it resumes.
+ */
+class HomeHeaderFuncsRows : (Any?, Any?) -> Any {
+    override fun invoke(first: Any?, second: Any?): Any {
+        val adapter = first as BindingAdapter
+        second as RecyclerView
+        val row: Any.(Int) -> Int = { 2131493104 }
+        adapter.typePool[NavigationItem::class.java] = row
+        adapter.onBind {
+            val item = getModel<NavigationItem>()
+            val binding = SwitchItemBinding.bind(itemView)
+            binding.titleText.text = item.title.ifEmpty { if (item.titleResId != 0) context.getString(item.titleResId) else "" }
+            binding.summaryText.visibility = View.GONE
+            binding.switchView.isChecked = item.expanded
+        }
+        adapter.onClick(R.id.main) {
+            val item = getModel<NavigationItem>()
+            item.expanded = !item.expanded
+            adapter.notifyItemChanged(modelPosition)
+        }
+        return Unit
+    }
+}
+
+/**
+ * The page's options button (ActionHandler kind 25 with MultiChoiceListener kind 2, written on
+ * their own): one choice, whether the functions show in the bill page's header; a change is
+ * stored at once.
+ */
+class HomeHeaderFuncsOptions : (View) -> Unit {
+    override fun invoke(view: View) {
+        val settings = HomeHeaderFuncsParts.load()
+        val builder = ViewUtils.createHelper(view.context)
+        builder.setMultiChoiceItems(arrayOf(ViewUtils.getStringSafe(2131887006, "")), booleanArrayOf(settings.enabled)) { _: DialogInterface, _: Int, checked: Boolean ->
+            settings.enabled = checked
+            HomeHeaderFuncsFragment.settings = settings
+            HomeHeaderFuncsParts.save(settings)
+        }
+        builder.show()
+    }
+}

@@ -1,0 +1,192 @@
+package app.screens
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.widget.TextViewCompat
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.backup.dataStore
+import app.backup.getDataStore
+import app.backup.putBoolean
+import app.bill2.CategoryStateHolder
+import app.billing.settings.ColorPickerFragment
+import app.billing.settings.OptionsListFragment
+import app.billing.settings.PickerFragment
+import app.billing.settings.SettingsListFragment
+import app.billing.settings.SwipeMenuFragment
+import app.calendar.util.ViewUtils
+import app.model.SettingItem
+import app.sync2.ConfigFetcher3
+import app.sync2.LaunchPwdSaver
+import app.sync2.readLaunchPasswordSeconds
+import app.ui.binding.SwitchItemBinding
+import app.ui3.CardTextView
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.models
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlin.jvm.internal.Ref
+
+/** The fragment container that the settings screen's pages open in. */
+private const val PAGE_CONTAINER = 2131296672
+
+/**
+ * The settings screen's (SettingsActivity2) own kinds of the shared click classes, under the
+ * numbers its caller lines gave them:
+ * - 0..6 are SettingsClickListener's kinds (0 back, 1 the bill-types page, 2 the keypad-buttons
+ *   page, 3 the chart-options page, 4 the text-size picker, 5 the image theme, 6 the keypad page);
+ * - 10 is ActionClickListener's kind 3 (the colour card: chart colours or money colours);
+ * - 11 is DialogActionHandler's kind 1 (the relock-delay card: the delays to choose from).
+ * Kinds whose page is not in the build yet do nothing (see each case).
+ */
+class SettingsActivity2Clicks @JvmOverloads constructor(
+    private val activity: SettingsActivity2,
+    private val kind: Int,
+    private val shown: Ref.IntRef? = null,
+) : View.OnClickListener, (View) -> Unit {
+
+    override fun onClick(view: View) = invoke(view)
+
+    override fun invoke(view: View) {
+        when (kind) {
+            0 -> activity.finish()
+            1 -> {
+                ViewUtils.showFragment(SwipeMenuFragment(), activity, PAGE_CONTAINER, true, true, true, null)
+                activity.getViewModel().ledgerFlow = true
+            }
+            2 -> ViewUtils.showFragment(OptionsListFragment(), activity, PAGE_CONTAINER, true, true, true, null)
+            3 -> {
+                ViewUtils.showFragment(SettingsListFragment(), activity, PAGE_CONTAINER, true, true, true, null)
+                activity.getViewModel().ledgerFlow = true
+            }
+            // The text-size picker (app.dialog.FloatPickerDialog) and the image-theme chooser
+            // (app.settings.OptionPickerDialog) are not in the build yet.
+            4, 5 -> Unit
+            6 -> ViewUtils.showFragment(PickerFragment(), activity, PAGE_CONTAINER, true, true, true, null)
+            10 -> {
+                val builder = ViewUtils.createHelper(activity)
+                builder.setTitle(2131886822)
+                builder.setItems(arrayOf(activity.getString(2131886940) + " 🌈", activity.getString(2131886913) + " 🌈")) { _, which ->
+                    // Item 0: the chart colour palettes. Item 1 (the money colours) waits on its
+                    // choice dialog, which is not in the build yet.
+                    if (which == 0) {
+                        ViewUtils.showFragment(ColorPickerFragment(), activity, PAGE_CONTAINER, true, true, true, null)
+                        activity.getViewModel().needsRefresh = true
+                    }
+                }
+                builder.setNegativeButton(2131886181, null)
+                builder.show()
+            }
+            // The relock delay: the wheel picker (app.dialog.WheelDialog) is not in the build, so
+            // the same seven delays are offered as a list; the chosen one is shown and stored.
+            11 -> {
+                val delays = listOf(0, 15, 30, 60, 120, 180, 300)
+                val builder = ViewUtils.createHelper(view.context)
+                builder.setItems(delays.map { it.toString() }.toTypedArray()) { _, which ->
+                    val seconds = delays[which]
+                    SettingsActivity2.setHighlightedCount(view as CardTextView, shown ?: Ref.IntRef(), seconds)
+                    val model = activity.getViewModel()
+                    model.viewModelScope.launch(Dispatchers.IO) { LaunchPwdSaver(seconds).save() }
+                }
+                builder.setNegativeButton(2131886181, null)
+                builder.show()
+            }
+        }
+    }
+
+    companion object {
+        /** The stored relock delay in seconds (key_launch_pwd_secs), read at once as onCreate needs it. */
+        @JvmStatic
+        fun readRelockSeconds(): Int = runBlocking(Dispatchers.IO) { readLaunchPasswordSeconds() }
+    }
+}
+
+/**
+ * SettingsActionHandler2's set-up kinds for the screen's four switch lists: 8 the app lock
+ * (rows 101 lock with the screen lock, 102 lock with the fingerprint; they exclude each other and
+ * switching one on is for VIP users), 0 the bill list's display options (rows 201..207), 1 the
+ * accounts row (301; not listed yet, see SettingsViewModel3Loader), 7 the balance and note rows
+ * (401, and 402 which is for VIP users). A tap on
+ * a row flips its switch and stores it.
+ */
+class SettingsActivity2Lists(private val activity: SettingsActivity2, private val kind: Int) : (BindingAdapter, RecyclerView) -> Any {
+    override fun invoke(adapter: BindingAdapter, list: RecyclerView): Any {
+        val row: Any.(Int) -> Int = { 2131493104 }
+        adapter.typePool[SettingItem::class.java] = row
+        adapter.onBind {
+            SettingsActivity2.bindItem(SwitchItemBinding.bind(itemView), getModel())
+        }
+        adapter.onClick(R.id.main) {
+            val item = getModel<SettingItem>()
+            val switch = SwitchItemBinding.bind(itemView).switchView
+            val checked = !switch.isChecked
+            if (checked && item.id in VIP_ROWS && !isVip()) {
+                ViewUtils.showToastRes(R.string.vip_only, 0)
+                return@onClick
+            }
+            switch.isChecked = checked
+            item.checked = checked
+            store(adapter, item, checked)
+        }
+        return Unit
+    }
+
+    private fun isVip(): Boolean =
+        ViewUtils.isActivityAlive(activity) && ((runBlocking { ConfigFetcher3().run() } as? Number)?.toInt() ?: 0) > 0
+
+    private fun store(adapter: BindingAdapter, item: SettingItem, checked: Boolean) {
+        val model = activity.getViewModel()
+        when (item.id) {
+            101, 102 -> {
+                // The two locks exclude each other: switching one on switches the other off.
+                val other = if (item.id == 101) 102 else 101
+                runBlocking(Dispatchers.IO) {
+                    getDataStore().putBoolean("key_perset_${item.id}", checked)
+                    if (checked) getDataStore().putBoolean("key_perset_$other", false)
+                }
+                if (checked) {
+                    adapter.models?.forEachIndexed { index, any ->
+                        if (any is SettingItem && any.id == other && any.checked) {
+                            any.checked = false
+                            adapter.notifyItemChanged(index)
+                        }
+                    }
+                }
+            }
+            else -> {
+                model.loading = true
+                runBlocking(Dispatchers.IO) { dataStore.putBoolean("key_perset_${item.id}", checked) }
+            }
+        }
+    }
+
+    private companion object {
+        val VIP_ROWS = setOf(101, 102, 402)
+    }
+}
+
+/** ScreenUpdateLambda's kind 13 for this screen: the view model's four groups fill the four lists. */
+class SettingsActivity2Update(private val activity: SettingsActivity2) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        val state = value as CategoryStateHolder
+        val binding = activity.binding
+        (binding.fourthList as RecyclerView).models = state.first
+        (binding.firstList as RecyclerView).models = state.stack
+        (binding.secondList as RecyclerView).models = state.second
+        (binding.thirdList as RecyclerView).models = state.third
+        // Empty groups take no room.
+        for ((list, items) in listOf(binding.fourthList to state.first, binding.firstList to state.stack, binding.secondList to state.second, binding.thirdList to state.third)) {
+            list.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
+        }
+    }
+}
+
+/** BindAction's kind 22: a text of the screen keeps the size it was given (no auto-size). */
+class SettingsActivity2Texts : (Any?) -> Unit {
+    override fun invoke(view: Any?) {
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(view as TextView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE)
+    }
+}

@@ -1,0 +1,111 @@
+package app.autobill
+
+import android.app.PendingIntent
+import android.content.Intent
+import android.os.Binder
+import android.os.Bundle
+import android.os.IBinder
+import android.service.quicksettings.IQSService
+import android.service.quicksettings.IQSTileService
+import android.widget.EditText
+import app.ScreenHost
+import app.account.Account2
+import app.account.Bill
+import app.account2.AccountRepository
+import app.account2.CurrencyRepository
+import app.account2.SessionRequest
+import app.backup.dataStore
+import app.backup.putBoolean
+import app.bill2.BillFstCategoryUiState
+import app.bill2.BillSecCategoryUiState
+import app.binding.AppDatabase
+import app.db.schema.Name
+import app.service.AutoNewBillShortcutIntent
+import app.settings.FeatureFlags
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.lang.reflect.Proxy
+
+/**
+ * J112 then J16: with auto-record on, the user taps the quick-add tile; the auto-record screen opens
+ * the quick bill picker with an empty expense on the first account and the first category. The
+ * user types the amount 8 and taps save: the expense is stored.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+class AutoBillTileTest {
+    private fun tap(): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val panel = Binder()
+        val tileToken = Binder()
+        val qsService = Proxy.newProxyInstance(IQSService::class.java.classLoader, arrayOf(IQSService::class.java)) { _, method, args ->
+            when (method.name) {
+                "startActivity" -> (args[1] as PendingIntent).send().let { null }
+                "isLocked", "isSecure" -> false
+                "asBinder" -> panel
+                else -> null
+            }
+        } as IQSService
+        panel.attachInterface(qsService, "android.service.quicksettings.IQSService")
+        val bind = Intent().setClass(app, AutoNewBillShortcutIntent::class.java).putExtras(Bundle().apply {
+            putBinder("service", panel)
+            putBinder("token", tileToken)
+        })
+        val controller = Robolectric.buildService(AutoNewBillShortcutIntent::class.java, bind).create()
+        val binder: IBinder = controller.get().onBind(bind)!!
+        IQSTileService.Stub.asInterface(binder).onClick(tileToken)
+        ScreenHost.settle()
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun theTileOpensAQuickBillThatIsStoredOnSave() {
+        runBlocking {
+            SessionRequest().updateLedgerCategories(1L, listOf(BillFstCategoryUiState(0, "Food", listOf(BillSecCategoryUiState("Lunch", "")))))
+        }
+        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, CurrencyRepository.standardCurrency, false, false)
+        val walletId = runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }.single()
+        runBlocking { dataStore.putBoolean(FeatureFlags.KEY_ACCESSIBILITY_ENABLED, true) }
+
+        val quickAdd = tap()
+        assertEquals("app.screens.AutoNewBillActivity", quickAdd.component?.className)
+        val screen = ScreenHost.start(quickAdd)
+        ScreenHost.settle()
+        val texts = ScreenHost.screenTexts()
+        assertTrue(texts.toString(), texts.any { it.startsWith("Wallet") && it.contains("#muyzahware") })
+        assertTrue(texts.toString(), texts.any { it.startsWith("Lunch") })
+
+        // The amount: tapped, typed anew in its dialog, confirmed.
+        ScreenHost.click("tjslph")
+        val input = ScreenHost.windows().last().let { window -> generateSequence(listOf(window)) { views ->
+            views.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.takeIf { it.isNotEmpty() }
+        }.flatten().filterIsInstance<EditText>().first() }
+        input.setText("8")
+        ScreenHost.click("OK")
+        assertTrue(ScreenHost.screenTexts().any { it.startsWith("8") && it.contains("#tjslph") })
+
+        ScreenHost.click("jfet")
+        val stored = runBlocking(Dispatchers.IO) {
+            AppDatabase.getInstance().categoryDao().getAllBills().filterIsInstance<Bill>()
+        }
+        assertEquals(stored.toString(), 1, stored.size)
+        val bill = stored.single()
+        assertEquals("8", bill.moneyNum)
+        assertEquals(0, bill.billType)
+        assertEquals(walletId, bill.paidAmount)
+        assertEquals("Food", bill.firstCategory)
+        assertEquals("Lunch", bill.secondCategory)
+        assertTrue(screen.isFinishing)
+    }
+}

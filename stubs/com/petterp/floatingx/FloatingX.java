@@ -148,6 +148,8 @@ public final class FloatingX {
             shown = false;
             if (view != null) {
                 view.setVisibility(View.GONE);
+                // Hidden views leave their window or activity; show() attaches them again.
+                detach();
             }
         }
 

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.Context;
 
-import app.snackbar.ActionClickListener;
+import app.dialog.DatePickerClicks;
 
 import app.ui3.CardTextView;
 
@@ -31,7 +31,7 @@ public final class DatePickerDialog extends BaseDialog {
         if (num != null) {
             cardTextView.setText(num.intValue());
         }
-        cardTextView.setOnClickListener(new ActionClickListener(15, noArgAction, this));
+        cardTextView.setOnClickListener(new DatePickerClicks(15, noArgAction, this));
     }
 
     @Override

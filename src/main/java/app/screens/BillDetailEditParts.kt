@@ -16,6 +16,15 @@ import app.calendar.util.ViewUtils
 class BillDetailEdit(private val activity: BillDetailActivity) : (View) -> Unit {
     override fun invoke(view: View) {
         val bill = activity.getViewModel().pageRepository ?: return
+        // A lend (5) or borrow (7) opens in its own sheet (BillArgsCallback kind 2): that entry, edited in place.
+        if (bill.billType == 5 || bill.billType == 7) {
+            ViewUtils.showFragment(app.bill.ui2.LendBorrowEditFragment(), activity, 2131296676, true, false, true) { args ->
+                args.putBoolean("key_lend_or_borrow", bill.billType == 5)
+                args.putLong("key_bill_id", activity.billId)
+                args.putBoolean("key_edit_or_copy", true)
+            }
+            return
+        }
         if (bill.isCashAdvance() || bill.isRefundType() || bill.isInstallmentType() || bill.billType in setOf(5, 7, 11, 12, 13)) return
         // Repayment bills open with key_new_transfer false, all other bills with true.
         val newTransfer = !bill.isRepaymentType()

@@ -1,18 +1,12 @@
 package app.screens;
 
 
-import app.listeners.CheckChangeListener;
 
-import app.binding.BindAction;
 import app.calendar.util.ViewUtils;
 
 
 
 import app.ui2.BaseActivity;
-import app.ui2.FinishOnClickListener;
-import app.ui2.SettingsClickListener2;
-import app.ui2.LongClickHandler;
-import app.ui2.UpdateBillStatusCoroutine;
 
 import android.os.Bundle;
 import android.view.View;
@@ -26,7 +20,6 @@ import app.viewbinding.ConfigSwitchBinding;
 
 import app.bind.CompatHelpers;
 
-import app.results.CoroutineResults;
 
 import app.ui.binding.SwitchItemBinding;
 
@@ -66,7 +59,7 @@ public final class ConfigSwitchActivity extends BaseActivity {
 
                         setContentView(linearLayout);
                         ConfigSwitchBinding configSwitchBinding = this.binding;
-                        ((AppCompatImageView) configSwitchBinding.backIcon).setOnClickListener(new FinishOnClickListener(10, this));
+                        ((AppCompatImageView) configSwitchBinding.backIcon).setOnClickListener(new ConfigSwitchClicks(this, 0));
 
 
                         ConfigSwitchBinding configSwitchBinding2 = this.binding;
@@ -74,19 +67,19 @@ public final class ConfigSwitchActivity extends BaseActivity {
                         switchItemBinding.subtitleText.setText(2131886987);
                         // The initial state comes from isServiceEnabled. The listener is attached
                         // afterwards so setting it does not fire the change handler.
-                        switchItemBinding.toggleSwitch.setChecked(CoroutineResults.isServiceEnabled());
-                        switchItemBinding.toggleSwitch.setOnCheckedChangeListener(new CheckChangeListener(2, this));
+                        switchItemBinding.toggleSwitch.setChecked(ConfigSwitchParts.isServiceEnabled());
+                        switchItemBinding.toggleSwitch.setOnCheckedChangeListener(new ConfigSwitchClicks(this, 1));
 
 
                         ConfigSwitchBinding configSwitchBinding3 = this.binding;
                         CardTextView cardTextView3 = (CardTextView) configSwitchBinding3.longPressItem;
-                        ViewUtils.setThrottledClickListener(cardTextView3, new BindAction(29));
+                        ViewUtils.setThrottledClickListener(cardTextView3, new ConfigSwitchClicks(this, 2));
                         // A short tap and a long press on this card trigger different actions.
-                        cardTextView3.setOnLongClickListener(new LongClickHandler(0, this));
+                        cardTextView3.setOnLongClickListener(new ConfigSwitchClicks(this, 3));
 
 
                         ConfigSwitchBinding configSwitchBinding4 = this.binding;
-                        ((CardTextView) configSwitchBinding4.settingsItem).setOnClickListener(new SettingsClickListener2(2));
+                        ((CardTextView) configSwitchBinding4.settingsItem).setOnClickListener(new ConfigSwitchClicks(this, 4));
                         return;
                     }
                 }
@@ -101,6 +94,6 @@ public final class ConfigSwitchActivity extends BaseActivity {
         super.onStart();
         // Refreshes the status on every start, so the screen shows the current state after the
         // user returns from system settings.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateBillStatusCoroutine(null, this, null));
+        ConfigSwitchParts.updateStatus(this, null);
     }
 }

@@ -114,6 +114,8 @@ class LendBorrowDetailClicks(private val activity: LendBorrowDetailActivity, pri
             (activity.viewModel.value as LendBorrowDetailModel).displayMode.value = type
             activity.updateBillType(type)
         }
+        // The badge: the return of the checked bills.
+        if (kind == 0) app.bill.ui2.LendBorrowDetailReturn.offer(activity)
     }
 }
 
@@ -133,7 +135,9 @@ class LendBorrowDetailRows(private val ended: Boolean, private val activity: Len
                 SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(bill.createdAt))
             itemView.findViewById<TextView>(R.id.lend_borrow_bill_note)!!.text = bill.note ?: ""
             itemView.findViewById<TextView>(R.id.lend_borrow_bill_money)!!.text = bill.moneyNum
+            itemView.findViewById<android.widget.CompoundButton>(R.id.image_two)?.isChecked = adapter.checkedPosition.any { adapter.getModel<Any?>(it) === bill }
         }
+        adapter.onClick(R.id.image_two) { app.bill.ui2.LendBorrowDetailReturn.check(activity, adapter, layoutPosition) }
         adapter.onClick(R.id.lend_borrow_bill_row) {
             val bill = getModel<Bill>()
             context.startActivity(Intent(context, BillDetailActivity::class.java).putExtra("key_bill_id", bill.billId))

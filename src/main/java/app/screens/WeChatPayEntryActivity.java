@@ -18,7 +18,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import app.events.ResultEvent;
 
-import app.results.CoroutineResults;
 
 import app.coroutines.EventViewModel;
 
@@ -35,7 +34,7 @@ public final class WeChatPayEntryActivity extends Activity implements IWXAPIEven
                 iwxapi.handleIntent(getIntent(), this);
             }
         } catch (Throwable th) {
-            CoroutineResults.toFailure(th);
+            kotlin.ResultKt.createFailure(th);
         }
     }
 
@@ -49,7 +48,7 @@ public final class WeChatPayEntryActivity extends Activity implements IWXAPIEven
                 iwxapi.handleIntent(intent, this);
             }
         } catch (Throwable th) {
-            CoroutineResults.toFailure(th);
+            kotlin.ResultKt.createFailure(th);
         }
     }
 

@@ -14,6 +14,7 @@ import app.bill2.BillRecord
 import app.bill2.TemplateListState
 import app.calendar.util.ViewUtils
 import app.sync2.TemplateViewModel
+import app.sync2.saveSortIndexesTask
 import com.aitsuki.swipe.SwipeMenuRecyclerView
 import com.drake.brv.BindingAdapter
 import kotlinx.coroutines.flow.FlowCollector
@@ -97,7 +98,34 @@ class TemplateListSetup(private val fragment: SummaryFragment2) : (Any?, Any?) -
         adapter.onClick(R.id.swipe_item_label) {
             fragment.viewModel.delete(getModel())
         }
+        // While the list is edited its rows can be dragged (ItemCheckAction kind 5: drag up and down).
+        adapter.itemTouchHelper = androidx.recyclerview.widget.ItemTouchHelper(TemplateDrag())
         return Unit
+    }
+}
+
+/**
+ * The templates' drag (ListItemLambda kind 3's place): in edit mode a row is dragged up or down;
+ * once it is dropped, the new order of the shown templates is saved (key_template_sort_indexes,
+ * saveSortIndexesTask), kept with the saved places of the other bill types' templates.
+ */
+class TemplateDrag : com.drake.brv.listener.DefaultItemTouchCallback() {
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+        val adapter = recyclerView.adapter as? BindingAdapter ?: return 0
+        return if (adapter.toggleMode) super.getMovementFlags(recyclerView, viewHolder) else 0
+    }
+
+    override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+        super.clearView(recyclerView, viewHolder)
+        val adapter = recyclerView.adapter as? BindingAdapter ?: return
+        val shown = adapter.models.orEmpty().filterIsInstance<BillRecord>()
+        ViewUtils.launchOnMain {
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                val order = HashMap(app.sync2.TemplateSortCoroutine().run())
+                shown.forEachIndexed { index, record -> order[record.billId] = index }
+                saveSortIndexesTask(order)
+            }
+        }
     }
 }
 

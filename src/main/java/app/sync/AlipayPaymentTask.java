@@ -12,12 +12,10 @@ import app.calendar.util.ViewUtils;
 
 import app.coroutines.EventViewModel;
 import app.data.net.ZfbPrepayResp;
-import app.textutil.NumberParser;
-import common.CoroutineResults;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di.Dependencies;
-import events.ResultEvent;
+import app.events.ResultEvent;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -42,12 +40,12 @@ public final class AlipayPaymentTask extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineResults.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Runs synchronously and returns the payment result as a string map.
         Map<String, String> map = new PayTask(activity).payV2(authInfo.orderInfo, false);
         String string = map.get("resultStatus");
         // A missing or non-numeric resultStatus puts a null code in the event.
-        Integer safeInt = string != null ? NumberParser.parseIntOrNull(string) : null;
+        Integer safeInt = string != null ? kotlin.text.StringsKt.toIntOrNull(string) : null;
         String memo = map.get("memo");
         // The memo is shown only when it is present and non-empty.
         if (memo != null && memo.length() != 0) {
@@ -64,9 +62,9 @@ public final class AlipayPaymentTask extends SuspendLambda implements Function2<
 
     public AlipayPaymentTask(Activity activity, ZfbPrepayResp authInfo, Continuation completion) {
 
+        super(2, completion);
         this.activity = activity;
         this.authInfo = authInfo;
-        super(2, completion);
     }
 
     public final Activity activity;

@@ -6,7 +6,6 @@ import app.calendar.util.ViewUtils;
 
 
 import app.data.net.WxPrepayResp;
-import common.CoroutineResults;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +33,7 @@ public final class WeChatPayTask extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineResults.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Object response;
         IWXAPI api = WeChatApi.wxApi;
         if (api != null && api.isWXAppInstalled()) {
@@ -67,8 +66,8 @@ public final class WeChatPayTask extends SuspendLambda implements Function2<Obje
     }
 
     public WeChatPayTask(WxPrepayResp payInfo, Continuation completion) {
-        this.payInfo = payInfo;
         super(2, completion);
+        this.payInfo = payInfo;
     }
 
     public final WxPrepayResp payInfo;

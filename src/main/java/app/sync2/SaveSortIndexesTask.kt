@@ -12,5 +12,5 @@ suspend fun CoroutineScope.saveSortIndexesTask(params: Map<Long, Int>): Result<U
         MapSerializer(Long.serializer(), Int.serializer()),
         params
     )
-    return DataStoreKt.putString(DataStoreKt.dataStore, "key_template_sort_indexes", jsonString)
+    return DataStoreKt.putString(DataStoreKt.dataStore, "key_template_sort_indexes", jsonString).map { }
 }

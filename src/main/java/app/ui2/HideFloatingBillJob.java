@@ -8,7 +8,7 @@ import com.petterp.floatingx.listener.control.IFxAppControl;
 import com.petterp.floatingx.FloatingX;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import results.CoroutineResults;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -33,7 +33,7 @@ public final class HideFloatingBillJob extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // A missing window is skipped. Any failure while looking up or hiding is caught and
         // dropped, so the job always completes with Unit.
@@ -43,7 +43,7 @@ public final class HideFloatingBillJob extends SuspendLambda implements Function
                 ((IFxAppControl) floatingWindow).hide();
             }
         } catch (Throwable e) {
-            CoroutineResults.createFailure(e);
+            ResultKt.createFailure(e);
         }
         return Unit.INSTANCE;
     }

@@ -5,12 +5,14 @@ import android.view.View;
 
 
 import app.screens.ConfigSwitchActivity;
-import appholder.AppHolder;
+import app.screens.ConfigSwitchClicks;
+import app.screens.ConfigSwitchParts;
+import app.launch.MainApplication;
 import com.petterp.floatingx.assist.FxGravity;
 import com.petterp.floatingx.assist.FxScopeType;
 import com.petterp.floatingx.view.FxViewHolder;
 import kotlin.coroutines.Continuation;
-import contextprovider.ContextProvider;
+import app.privacy.AppBootstrap;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.petterp.floatingx.assist.helper.FxAppHelper;
@@ -18,7 +20,7 @@ import com.petterp.floatingx.listener.control.IFxAppControl;
 import com.petterp.floatingx.FloatingX;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import results.CoroutineResults;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ShowFloatingBillJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -39,25 +41,25 @@ public final class ShowFloatingBillJob extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Boolean lastEnabled = ConfigSwitchActivity.lastEnabled;
         Unit unitResult = Unit.INSTANCE;
         // Nothing happens unless canShowFloatingBill() is true.
-        if (!CoroutineResults.canShowFloatingBill()) {
+        if (!ConfigSwitchParts.canShowFloatingBill()) {
             return unitResult;
         }
         try {
             // The window is registered only once per tag. Later runs skip straight to attaching
             // the existing one.
             if (FloatingX.controlOrNull("fx_tag_quick_new_bill") == null) {
-                ContextProvider contextProvider = AppHolder.contextProvider;
+                AppBootstrap contextProvider = MainApplication.routerHub;
                 // An alpha of 0.6 leaves the draggable button partly see-through. Without an
                 // application context build() throws; the exception is caught below, so nothing
                 // is registered or shown.
                 FloatingX.install(FxAppHelper.builder()
                         .setTag("fx_tag_quick_new_bill")
-                        .setContext((Application) ContextProvider.getContext())
+                        .setContext((Application) AppBootstrap.getAppContext())
                         .setLayout(2131493131)
                         .setScopeType(FxScopeType.SYSTEM)
                         .setGravity(FxGravity.RIGHT_OR_CENTER)
@@ -81,12 +83,12 @@ public final class ShowFloatingBillJob extends SuspendLambda implements Function
                     if (view != null) {
                         // The click listener is set again on every attach. A missing item, holder
                         // or child view just skips it.
-                        view.setOnClickListener(new SettingsClickListener2(3));
+                        view.setOnClickListener(new ConfigSwitchClicks(null, 5));
                     }
                 }
             }
         } catch (Throwable e) {
-            CoroutineResults.createFailure(e);
+            ResultKt.createFailure(e);
         }
         return unitResult;
     }

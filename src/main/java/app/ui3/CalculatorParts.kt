@@ -60,6 +60,11 @@ object CalculatorParts {
             return
         }
         view.onConfirmListener?.invoke(record(view), keepOpen)
+        // A return sheet (lend/borrow return, refund, claim) takes the entered sum with its day, other money, note and tags.
+        view.onReturnConfirmListener?.let { onReturn ->
+            val r = record(view)
+            onReturn.invoke(app.bill2.Bill(r.createdAt, r.currency, r.account, r.note ?: "", r.tags, r.createdAt, r.moneyNum ?: "", 0))
+        }
     }
 
     /** An account card's account id (its tag); 0 when it holds none. */
@@ -202,8 +207,7 @@ class CalculatorClicks(private val view: CalculatorView, private val kind: Int) 
             10 -> {
                 val dialog = TimePickerDialog(view.context)
                 dialog.timeMillis = (view.binding.dateCard.tag as? Long) ?: System.currentTimeMillis()
-                dialog.onTimeSelected = { picked: Any? -> view.setDate(picked as Long) }
-                dialog.show()
+                app.dialog.TimePickerParts.showDateTime(view.context, dialog.timeMillis, false) { picked: Any? -> view.setDate(picked as Long) }
             }
             11 -> confirm()
             8 -> app.settings.TagKeypad.pick(view)

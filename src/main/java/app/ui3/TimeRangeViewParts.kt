@@ -1,6 +1,5 @@
 package app.ui3
 
-import android.app.DatePickerDialog
 import android.content.Context
 import android.view.View
 import app.calendar.util.CalendarUtils
@@ -21,7 +20,7 @@ class TimeRangeRefresh(private val view: TimeRangeView) : Runnable {
  * A tap on the custom range's start (kind 0) or end (kind 1) field, which carries its date as a
  * Long tag: a date picker opens on that day, and the picked day becomes the range's start (from
  * the start of the day) or end (to the end of the day). A field without a date tag does nothing.
- * The app's own picker dialog is not in the build yet; the platform's date picker stands in.
+ * The picker is the app's own year-month-day dialog (app.dialog.TimePickerParts.showDate).
  */
 class TimeRangeDatePick(
     private val context: Context,
@@ -31,13 +30,13 @@ class TimeRangeDatePick(
     override fun invoke(p0: Any?) {
         val time = (p0 as View).tag as? Long ?: return
         val calendar = CalendarUtils.getCalendarAt(time)
-        DatePickerDialog(context, { _, year, month, day ->
-            val picked = Calendar.getInstance().apply { set(year, month, day) }.timeInMillis
+        app.dialog.TimePickerParts.showDate(context, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)) { day: Any? ->
+            val picked = day as Long
             if (kind == 0) {
                 owner.setCustomRange(with(CalendarUtils) { picked.startOfDay() }, null)
             } else {
                 owner.setCustomRange(null, with(CalendarUtils) { picked.endOfDay() })
             }
-        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
+        }
     }
 }

@@ -96,8 +96,14 @@ class AutoBillTileTest {
         assertTrue(ScreenHost.screenTexts().any { it.startsWith("8") && it.contains("#tjslph") })
 
         ScreenHost.click("jfet")
-        val stored = runBlocking(Dispatchers.IO) {
-            AppDatabase.getInstance().categoryDao().getAllBills().filterIsInstance<Bill>()
+        // The save runs off the main thread; a loaded machine may take a while.
+        var stored = emptyList<Bill>()
+        for (attempt in 0 until 50) {
+            ScreenHost.settle()
+            stored = runBlocking(Dispatchers.IO) {
+                AppDatabase.getInstance().categoryDao().getAllBills().filterIsInstance<Bill>()
+            }
+            if (stored.isNotEmpty()) break
         }
         assertEquals(stored.toString(), 1, stored.size)
         val bill = stored.single()

@@ -131,12 +131,15 @@ class BillSearchInput(private val fragment: BatchEditFragment) : TextWatcher {
 
 /**
  * BatchEditFragment's own kinds of the click classes (SimpleClickListener's): 0 the back icon
- * closes the host screen; the batch actions (1 to 7) and the title (8) are not built yet.
+ * closes the host screen; 6 the batch button lists the changes of the checked bills (BillBatchParts);
+ * 9 the ledger card; the other cards (1 to 5), 7 and the title (8) are not built yet.
  */
 class BillSearchClicks(private val fragment: BatchEditFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (kind) {
             0 -> fragment.activity?.finish()
+            // The batch button (batch mode only): the list of changes of the checked bills.
+            6 -> BillBatchParts.showMenu(fragment)
             // The ledger card in batch mode: the ledger picker sheet, its choice moves the checked bills.
             9 -> {
                 val model = fragment.getViewModel()

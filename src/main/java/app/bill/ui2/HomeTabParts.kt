@@ -286,10 +286,11 @@ class HomeDatePicker : androidx.fragment.app.DialogFragment() {
 /** The month label under the calendar: a date picker opens, and the calendar turns to the picked day. */
 class HomeMonthLabelClick(private val calendar: CalendarView) : (Any?) -> Unit {
     override fun invoke(p0: Any?) {
-        val now = java.util.Calendar.getInstance()
-        DatePickerDialog(calendar.context, { _, year, month, day ->
-            calendar.scrollToCalendar(year, month + 1, day, false)
-        }, now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH), now.get(java.util.Calendar.DAY_OF_MONTH)).show()
+        // The app's month picker (year and month wheels) on the shown month; the calendar turns to the picked month.
+        app.dialog.TimePickerParts.showDate(calendar.context, calendar.curYear, calendar.curMonth, -1) { picked: Any? ->
+            val day = CalendarUtils.getCalendarAt(picked as Long)
+            calendar.scrollToCalendar(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH) + 1, 1, false)
+        }
     }
 }
 

@@ -8,25 +8,25 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import app.account.OtherMoney;
 import app.budget.ui.ActionLabelSupplier;
-import app.budget.ui.EntryClickHandler;
+
 import app.calendar.util.ViewUtils;
 
-import app.encryptedfile.EncryptedFileFactory;
-import app.network.tracking.TrackingLambda;
-import app.sidesheet.SideSheetHelper;
-import app.sync2.SettingsViewModel6;
-import app.ui2.FinishOnClickListener;
+
+
+
+import app.sync2.LendBorrowReturnViewModel;
+
 import common.LendBorrowReturnBinding;
-import app.util2.LedgerUtils;
+
 
 /**
  * Hosts a CalculatorView for returning a lend or borrow. Mode and bill ids come from the fragment
  * arguments in onCreateView.
  */
-public final class LendBorrowReturnFragment extends host.BillEditHost {
+public final class LendBorrowReturnFragment extends InsetsFragment {
     public common.LendBorrowReturnBinding binding;
 
-    public final app.dispatch.ViewModelDelegate viewModelLazy;
+    public final androidx.lifecycle.ViewModelLazy viewModelLazy;
 
     public boolean lendOrBorrow;
 
@@ -38,19 +38,24 @@ public final class LendBorrowReturnFragment extends host.BillEditHost {
     public java.util.List billIds;
 
     public LendBorrowReturnFragment() {
-        ViewModelSupplier viewModelSupplier1;
-        ViewModelSupplier viewModelSupplier2;
-        app.network.tracking.TrackingLambda trackingLambda = new TrackingLambda(29, this);
+        ViewModelSupplier2 viewModelSupplier1;
+        ViewModelSupplier2 viewModelSupplier2;
+        LambdaOwnerFactory trackingLambda = new LambdaOwnerFactory(17, this);
         // This one lazy value is shared by both suppliers and the factory, so all of them resolve
         // the same owner, computed at most once.
-        core.LazyValue lazyValue = LedgerUtils.createStrategy(core.LazyMode.NONE, new app.bill.ui2.ValueProvider(0, trackingLambda));
-        runtime.KClass orCreateKotlinClass = runtime.ClassRefs.getOrCreateKotlinClass(SettingsViewModel6.class);
-        viewModelSupplier1 = new ViewModelSupplier(lazyValue, 24);
-        viewModelSupplier2 = new ViewModelSupplier(lazyValue, 25);
+        kotlin.Lazy lazyValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new LambdaOwnerFactory(18, trackingLambda));
+        kotlin.reflect.KClass orCreateKotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LendBorrowReturnViewModel.class);
+        viewModelSupplier1 = new ViewModelSupplier2(lazyValue, 20);
+        viewModelSupplier2 = new ViewModelSupplier2(lazyValue, 21);
 
-        final app.encryptedfile.EncryptedFileFactory encryptedFileFactory = new EncryptedFileFactory(14, this, lazyValue);
-        this.viewModelLazy = new app.dispatch.ViewModelDelegate(orCreateKotlinClass, viewModelSupplier1, encryptedFileFactory, viewModelSupplier2);
-        this.billIds = app.bind.EmptyList.INSTANCE;
+        final ViewModelFactory encryptedFileFactory = new ViewModelFactory(lazyValue, 14, this);
+        this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(orCreateKotlinClass, viewModelSupplier1, encryptedFileFactory, viewModelSupplier2);
+        this.billIds = java.util.Collections.emptyList();
+    }
+
+    /** The sheet's view model: the first call creates it, later calls return the same one. */
+    public final LendBorrowReturnViewModel getViewModel() {
+        return (LendBorrowReturnViewModel) this.viewModelLazy.getValue();
     }
 
 
@@ -59,7 +64,7 @@ public final class LendBorrowReturnFragment extends host.BillEditHost {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 
         // Loading runs on the fragment's lifecycle scope and ends with it.
-        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLendBorrowCoroutine(this, null));
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LendBorrowReturnLoad(this));
     }
 
 
@@ -80,7 +85,7 @@ public final class LendBorrowReturnFragment extends host.BillEditHost {
         this.billId = ViewUtils.getArgumentsOrEmpty(this).getLong("key_bill_id");
         long[] primitiveLongArray = ViewUtils.getArgumentsOrEmpty(this).getLongArray("key_bill_ids");
         // A missing key_bill_ids array becomes an empty list, never null.
-        java.util.List list = primitiveLongArray != null ? app.bind.ArrayUtils.toList(primitiveLongArray) : app.bind.EmptyList.INSTANCE;
+        java.util.List list = primitiveLongArray != null ? kotlin.collections.ArraysKt.toList(primitiveLongArray) : java.util.Collections.emptyList();
 
         this.billIds = list;
         final common.LendBorrowReturnBinding binding1 = this.binding;
@@ -88,7 +93,7 @@ public final class LendBorrowReturnFragment extends host.BillEditHost {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            app.ui2.FinishOnClickListener onClickListener21 = new FinishOnClickListener(21, this);
+            LendBorrowReturnClose onClickListener21 = new LendBorrowReturnClose(this);
 
             ((android.widget.FrameLayout) binding1.root).setOnClickListener(onClickListener21);
             final common.LendBorrowReturnBinding binding2 = this.binding;
@@ -96,7 +101,7 @@ public final class LendBorrowReturnFragment extends host.BillEditHost {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
-                app.bill.ui2.LoadHandler loadHandler = new app.bill.ui2.LoadHandler(this, 0);
+                LendBorrowReturnSave loadHandler = new LendBorrowReturnSave(this);
                 app.ui3.CalculatorView calc = (app.ui3.CalculatorView) binding2.calculator;
                 calc.setOnReturnConfirmListener(loadHandler);
 
@@ -119,10 +124,10 @@ public final class LendBorrowReturnFragment extends host.BillEditHost {
 
                 summaryText.setVisibility(0);
 
-                ViewUtils.setThrottledClickListener(summaryText, new EntryClickHandler(calc, 0));
-                core.EmptyTabData resultData = app.dialog.TabbedPickerDialog.EMPTY_TAB_DATA;
+                ViewUtils.setThrottledClickListener(summaryText, new app.ui3.CalculatorClicks(calc, 7));
 
-                final java.util.List characters = SideSheetHelper.getCachedList();
+
+                final java.util.List characters = app.money.OtherMoneyKeys.getKeys();
 
                 // The cached list must hold at least four entries, or this throws
                 // IndexOutOfBoundsException.
@@ -138,7 +143,7 @@ public final class LendBorrowReturnFragment extends host.BillEditHost {
 
                 cancelButton.setVisibility(0);
 
-                ViewUtils.setThrottledClickListener(cancelButton, new EntryClickHandler(calc, 1));
+                ViewUtils.setThrottledClickListener(cancelButton, new app.ui3.CalculatorClicks(calc, 2));
                 final common.LendBorrowReturnBinding binding3 = this.binding;
                 if (binding3 != null) {
                     android.widget.FrameLayout root2 = (android.widget.FrameLayout) binding3.root;

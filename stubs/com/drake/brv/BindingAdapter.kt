@@ -86,14 +86,28 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     var models: List<Any?>? = null
         set(value) {
-            field = when (value) {
-                null -> null
-                is ArrayList -> value
+            field = when {
+                value == null -> null
+                // Expanded models (com.drake.brv.item.ItemExpand) are followed by their sublists.
+                value.any { it is com.drake.brv.item.ItemExpand && it.itemExpand } -> flat(value)
+                value is ArrayList -> value
                 else -> value.toMutableList()
             }
             checkedPosition.clear()
             notifyDataSetChanged()
         }
+
+    private fun flat(list: List<Any?>): ArrayList<Any?> {
+        val out = ArrayList<Any?>()
+        list.forEachIndexed { index, model ->
+            out.add(model)
+            if (model is com.drake.brv.item.ItemExpand) {
+                model.itemGroupPosition = index
+                if (model.itemExpand) model.getItemSublist()?.let { out.addAll(flat(it)) }
+            }
+        }
+        return out
+    }
 
     /** The models as a mutable list (created empty when there are none yet). */
     val mutable: MutableList<Any?>

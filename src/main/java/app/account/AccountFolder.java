@@ -44,6 +44,11 @@ public final class AccountFolder implements Countable, Selectable {
         this.createdAt = position;
     }
 
+    /** The group's shown name (its Name's display name), as the start's group migration matches it. */
+    public String getLabel() {
+        return this.name.getDisplayName();
+    }
+
     @Override public int getCount() {
         return this.kind;
     }

@@ -22,6 +22,8 @@ public final class Bill {
     public boolean isRefund;
     public boolean isDeleted;
     public Boolean flagged;
+    /** Set by the refund / claim sheet for several bills: each gets what is still open on it (key_return_all). */
+    public boolean returnAll;
 
     // Set bits in mask replace the matching argument with its default value.
     public Bill(long id, Currency2 currency, OtherMoney account, String note, List tags, long timestamp, String returnMoneyNum, int mask) {

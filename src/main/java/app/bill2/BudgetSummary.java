@@ -17,6 +17,9 @@ public final class BudgetSummary {
     public long timestamp;
     public int startIndex;
     public int endIndex;
+    /** The ledger and the month period ("yyyy-MM") of the budget this summary reports; its page opens that budget. */
+    public long ledgerId;
+    public String dateTime = "";
 
     // Set bits in mask replace the matching argument with its default value.
     public BudgetSummary(float budget, String budgetNum, String remainNum, String showTime, int percent, int mask) {

@@ -6,12 +6,11 @@ import com.zyyoona7.wheel.WheelView;
 
 import java.util.List;
 
-import app.core.TaggedDelegate;
 import kotlin.jvm.functions.Function1;
 
 public final class WheelDialog extends BaseDialog {
     public static final int $stable = 0;
-    public TaggedDelegate binding;
+    public WheelPickerBinding binding;
     public List items;
     public Function1 onValueSelected;
     public int selectedValue;

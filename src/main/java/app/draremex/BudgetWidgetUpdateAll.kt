@@ -23,12 +23,5 @@ private suspend fun budgetWidgetUpdateAll(appWidgetManager: AppWidgetManager?, c
 /**
  * The update job ChartWidget.onUpdate starts (`new BudgetWidgetUpdateAll(manager, context, ids, null)`).
  */
-class BudgetWidgetUpdateAll(
-    private val appWidgetManager: AppWidgetManager?,
-    private val context: Context,
-    private val appWidgetIds: IntArray?,
-    completion: kotlin.coroutines.Continuation<*>?
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
-        budgetWidgetUpdateAll(appWidgetManager, context, appWidgetIds)
-}
+class BudgetWidgetUpdateAll(manager: AppWidgetManager?, context: Context, ids: IntArray?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+    WidgetUpdateAllJob(manager, context, ids, ::budgetWidgetUpdateAll)

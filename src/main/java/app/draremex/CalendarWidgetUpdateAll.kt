@@ -23,12 +23,5 @@ private suspend fun calendarWidgetUpdateAll(appWidgetManager: AppWidgetManager?,
 /**
  * The update job ListWidget.onUpdate starts (`new CalendarWidgetUpdateAll(manager, context, ids, null)`).
  */
-class CalendarWidgetUpdateAll(
-    private val appWidgetManager: AppWidgetManager?,
-    private val context: Context,
-    private val appWidgetIds: IntArray?,
-    completion: kotlin.coroutines.Continuation<*>?
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
-        calendarWidgetUpdateAll(appWidgetManager, context, appWidgetIds)
-}
+class CalendarWidgetUpdateAll(manager: AppWidgetManager?, context: Context, ids: IntArray?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+    WidgetUpdateAllJob(manager, context, ids, ::calendarWidgetUpdateAll)

@@ -23,12 +23,5 @@ suspend fun updateTotalWidgets(
 /**
  * The update job TotalWidget.onUpdate starts (`new CompactWidgetUpdateAction(manager, context, ids, null)`).
  */
-class CompactWidgetUpdateAction(
-    private val appWidgetManager: AppWidgetManager?,
-    private val context: Context,
-    private val appWidgetIds: IntArray?,
-    completion: kotlin.coroutines.Continuation<*>?
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
-        updateTotalWidgets(appWidgetManager, context, appWidgetIds)
-}
+class CompactWidgetUpdateAction(manager: AppWidgetManager?, context: Context, ids: IntArray?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+    WidgetUpdateAllJob(manager, context, ids, ::updateTotalWidgets)

@@ -24,12 +24,5 @@ private suspend fun dayWidgetUpdateAll(appWidgetManager: AppWidgetManager?, cont
 /**
  * The update job SummaryWidget.onUpdate starts (`new DayWidgetUpdateAll(manager, context, ids, null)`).
  */
-class DayWidgetUpdateAll(
-    private val appWidgetManager: AppWidgetManager?,
-    private val context: Context,
-    private val appWidgetIds: IntArray?,
-    completion: kotlin.coroutines.Continuation<*>?
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
-        dayWidgetUpdateAll(appWidgetManager, context, appWidgetIds)
-}
+class DayWidgetUpdateAll(manager: AppWidgetManager?, context: Context, ids: IntArray?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+    WidgetUpdateAllJob(manager, context, ids, ::dayWidgetUpdateAll)

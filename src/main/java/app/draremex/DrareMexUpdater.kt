@@ -33,12 +33,5 @@ internal suspend fun updateAccountWidgets(
 /**
  * The update job DrareMex.onUpdate starts (`new DrareMexUpdater(manager, context, ids, null)`).
  */
-class DrareMexUpdater(
-    private val appWidgetManager: AppWidgetManager?,
-    private val context: Context,
-    private val appWidgetIds: IntArray?,
-    completion: kotlin.coroutines.Continuation<*>?
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
-        updateAccountWidgets(appWidgetManager, context, appWidgetIds)
-}
+class DrareMexUpdater(manager: AppWidgetManager?, context: Context, ids: IntArray?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+    WidgetUpdateAllJob(manager, context, ids, ::updateAccountWidgets)

@@ -24,12 +24,5 @@ private suspend fun monthWidgetUpdateAll(appWidgetManager: AppWidgetManager?, co
 /**
  * The update job BalanceWidget.onUpdate starts (`new MonthWidgetUpdateAll(manager, context, ids, null)`).
  */
-class MonthWidgetUpdateAll(
-    private val appWidgetManager: AppWidgetManager?,
-    private val context: Context,
-    private val appWidgetIds: IntArray?,
-    completion: kotlin.coroutines.Continuation<*>?
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
-        monthWidgetUpdateAll(appWidgetManager, context, appWidgetIds)
-}
+class MonthWidgetUpdateAll(manager: AppWidgetManager?, context: Context, ids: IntArray?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+    WidgetUpdateAllJob(manager, context, ids, ::monthWidgetUpdateAll)

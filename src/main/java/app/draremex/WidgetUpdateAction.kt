@@ -23,12 +23,5 @@ suspend fun updateCalendarWidgets(
 /**
  * The update job RecentWidget.onUpdate starts (`new WidgetUpdateAction(manager, context, ids, null)`).
  */
-class WidgetUpdateAction(
-    private val appWidgetManager: AppWidgetManager?,
-    private val context: Context,
-    private val appWidgetIds: IntArray?,
-    completion: kotlin.coroutines.Continuation<*>?
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
-        updateCalendarWidgets(appWidgetManager, context, appWidgetIds)
-}
+class WidgetUpdateAction(manager: AppWidgetManager?, context: Context, ids: IntArray?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+    WidgetUpdateAllJob(manager, context, ids, ::updateCalendarWidgets)

@@ -5,7 +5,7 @@ package app.flow
 import activities.AccountConfigActivity
 import activities.AccountGroupActivity
 import app.screens.BillDetailActivity
-import activities.CreditDebtActivity
+import app.screens.LendBorrowDetailActivity as CreditDebtActivity
 import activities.CustomConfigFstCategoryActivity
 import activities.ExchangeRateActivity
 import activities.FstCategoryPagerActivity

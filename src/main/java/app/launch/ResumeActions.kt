@@ -13,8 +13,8 @@ import kotlinx.coroutines.runBlocking
  * its config (the auto-record rules), the update check runs when three days have passed since the
  * update dialog was last shown, then the pending inner action runs. Returns Unit when a pending
  * action ran, else null.
- * The kind's user-info refresh (SyncCheckTask behind UsageTracker's config) is left out: neither
- * the config field nor the task is in the tree.
+ * The kind's second run of SyncCheckTask (behind UsageTracker's config) is left out: the config
+ * field is not in the tree (the start's DelayedActivityHook runs the task).
  */
 internal class ResumeActions(private val activity: MainActivity) {
     fun invoke(): Unit? {

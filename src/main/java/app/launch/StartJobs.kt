@@ -1,6 +1,9 @@
 package app.launch
 
 import androidx.lifecycle.lifecycleScope
+import app.privacy.BottomNavIconLoader
+import app.privacy.DelayedActivityHook
+import app.privacy.RunTasksCoroutine
 import app.privacy.ThirdTabSetup
 import app.sync.RecurringTaskScheduler
 import app.sync.scheduleCurrencyWork
@@ -17,23 +20,26 @@ import kotlinx.coroutines.launch
  * MainActivity.onNewIntent calls routeInnerAction(intent) and MainActivity.onResume calls
  * runResumeActions().
  */
-// Left out for now (their parts are not in the tree): RunTasksCoroutine's data migrations (six of the
-// eight steps and the stored version), ConfigLoader (its holder), BottomNavIconLoader (the icon-set
-// chooser and its collector) and DelayedActivityHook (SyncCheckTask).
+// Left out (their parts are not in the tree): seven of RunTasksCoroutine's eight migration steps (see
+// RunTasksCoroutine.kt), ConfigLoader (its holder, which nothing reads) and DelayedActivityHook's
+// RemoteConfigUploader (the upload it names).
 
 /** The application's part: data migrations, stored config and the schedulers (the activity tracker is registered in AppStart.kt). */
 internal fun MainApplication.startPendingJobs() {
     val app = this
+    GlobalScope.launch(Dispatchers.IO) { RunTasksCoroutine(this) }
     GlobalScope.launch(Dispatchers.IO) { RecurringTaskScheduler(app).run() }
     GlobalScope.launch(Dispatchers.IO) { scheduleNotificationWork(app) }
     GlobalScope.launch(Dispatchers.IO) { scheduleCurrencyWork(app) }
 }
 
-/** The main screen's part: the third tab and the tab icons follow the settings; the intent's inner action waits for resume. */
+/** The main screen's part: the third tab and the tab icons follow the settings, the delayed hook (the daily backup's check) waits; the intent's inner action waits for resume. */
 internal fun MainActivity.startJobs() {
     val activity = this
     val nav = binding.bottomNav
     lifecycleScope.launch { ThirdTabSetup(nav, activity).run() }
+    lifecycleScope.launch { BottomNavIconLoader(nav).load() }
+    lifecycleScope.launch { DelayedActivityHook(activity).run() }
     routeInnerAction(intent)
 }
 

@@ -1,14 +1,11 @@
 package app.privacy
 
-import F6.x_2
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.StateListDrawable
 import app.backup.dataStore
 import app.backup.intFlow
-import app.settings.ColorPaletteFragment
-import app.util2.getAppContext
-import app.util3.AppUtils
-import app.widget.WidgetHelperBridge
+import app.privacy.AppBootstrap.getAppContext
+import app.ui2.ThemeModeCache
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -19,7 +16,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 class BottomNavIconLoader(private val navView: BottomNavigationView) {
     suspend fun load() {
-        val colorGroups = ColorPaletteFragment.colorGroups
+        val colorGroups = TabIconSets.colorGroups
         val arrayList = ArrayList<List<Drawable?>>()
         var index = 0
         for (t in colorGroups) {
@@ -35,7 +32,7 @@ class BottomNavIconLoader(private val navView: BottomNavigationView) {
                 if (index == 1) {
                     // Group 1 ignores its own ids; the set used depends on whether the cached mode
                     // is 3.
-                    list2 = if (AppUtils.getCachedMode() == 3) {
+                    list2 = if (ThemeModeCache.getCachedMode() == 3) {
                         listOf(
                             Integer.valueOf(2131690288),
                             Integer.valueOf(2131689477),
@@ -64,7 +61,7 @@ class BottomNavIconLoader(private val navView: BottomNavigationView) {
                         if (drawable3 != null) {
                             // 50 clamped to 0..100, times 2.55, is 127.5, truncated to alpha 127
                             // of 255.
-                            drawable3.setAlpha((WidgetHelperBridge.clamp(50, 0, 100) * 2.55).toInt())
+                            drawable3.setAlpha((50.coerceIn(0, 100) * 2.55).toInt())
                         }
                         val stateListDrawable = StateListDrawable()
                         stateListDrawable.addState(intArrayOf(android.R.attr.state_checked), drawableMutate)
@@ -82,6 +79,6 @@ class BottomNavIconLoader(private val navView: BottomNavigationView) {
             index = nextIndex
         }
         // The index defaults to 0 and is read on IO.
-        dataStore.intFlow("key_main_tab_icon_ids_index", 0).flowOn(Dispatchers.IO).collect(x_2(7, navView, arrayList))
+        dataStore.intFlow("key_main_tab_icon_ids_index", 0).flowOn(Dispatchers.IO).collect(TabIconSetCollector(navView, arrayList))
     }
 }

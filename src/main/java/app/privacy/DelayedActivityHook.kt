@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class DelayedActivityHook(private val activity: MainActivity) {
     suspend fun run() {
         // The upload completes before the five-second wait starts.
-        withContext(Dispatchers.IO) { RemoteConfigUploader().upload() }
+        // (RemoteConfigUploader stays out: the upload it names exists nowhere in the tree.)
         delay(TimeUnit.SECONDS.toMillis(5))
         // Runs in the activity's lifecycle scope, so it is cancelled when the activity is
         // destroyed.

@@ -1,9 +1,10 @@
 package app.privacy
 
 import app.account.AccountFolder
+import app.account.Account2
 import app.account2.AccountRepository
 import app.repository.FolderListLoader
-import app.util.getStringOrDefault
+import app.calendar.util.ViewUtils.Companion.getStringSafe as getStringOrDefault
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -30,7 +31,7 @@ internal suspend fun LoadItemsCoroutine() {
 
     val accounts =
         AccountRepository.loadAccounts().mapNotNull { account ->
-            if (account.createdAt == 0L) {
+            if (account.createdAt == 0L && account.type in 2..5) {
                 val type = account.type
                 // Type 5 becomes type 2 but keeps its own folder id. Types other than 2 to 5 get
                 // 0.
@@ -42,11 +43,8 @@ internal suspend fun LoadItemsCoroutine() {
                     5 -> typeFiveFolderId
                     else -> 0L
                 }
-                account.copy(
-                    type = newType,
-                    accountId = accountId
-                )
+                Account2.copyWith(account, 0L, newType, accountId, null, null, null, null, false, null, null, false, false, 8185)
             } else null
         }.toTypedArray()
-    AccountRepository.saveAccounts(*accounts)
+    AccountRepository.saveAccounts(accounts)
 }

@@ -1,7 +1,5 @@
 package app.privacy
 
-import app.flow2.TaskRunner
-import app.ui2.ActionDispatchCoroutine
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
@@ -15,16 +13,19 @@ internal suspend fun RunTasksCoroutine(o: CoroutineScope) {
     }
     // Ids must stay ascending. Because the version is re-read after each run, a lower id placed
     // after a higher one would be skipped.
+    // The steps of versions 37, 47, 71, 78, 110, 116 and 133 (app.flow2.TaskRunner's kinds 4 to 8,
+    // BillFactory, app.ui2.ActionDispatchCoroutine) exist nowhere in the tree (nor in the other UI
+    // copy, whose migrateTo37..migrateTo133 are missing too); their entries wait as comments.
     val migrations =
         listOf(
-            BounsDicSerializer(37, TaskRunner(1, null, 4)),
+            // BounsDicSerializer(37, TaskRunner(1, null, 4)),
             BounsDicSerializer(41, { LoadItemsCoroutine() }),
-            BounsDicSerializer(47, TaskRunner(1, null, 5)),
-            BounsDicSerializer(71, TaskRunner(1, null, 6)),
-            BounsDicSerializer(78, BillFactory(1, null)),
-            BounsDicSerializer(110, TaskRunner(1, null, 7)),
-            BounsDicSerializer(116, ActionDispatchCoroutine(1, null)),
-            BounsDicSerializer(133, TaskRunner(1, null, 8))
+            // BounsDicSerializer(47, TaskRunner(1, null, 5)),
+            // BounsDicSerializer(71, TaskRunner(1, null, 6)),
+            // BounsDicSerializer(78, BillFactory(1, null)),
+            // BounsDicSerializer(110, TaskRunner(1, null, 7)),
+            // BounsDicSerializer(116, ActionDispatchCoroutine(1, null)),
+            // BounsDicSerializer(133, TaskRunner(1, null, 8))
         )
     val iterator = migrations.iterator()
     while (true) {

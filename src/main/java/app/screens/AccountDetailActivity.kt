@@ -5,7 +5,7 @@ import app.R
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
-import app.ui2.AccountDetailLists as AppUtils
+import app.ui2.GroupListViews as AppUtils
 import app.calendar.util.ViewUtils
 
 import androidx.lifecycle.ViewModelLazy

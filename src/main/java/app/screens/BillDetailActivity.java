@@ -145,6 +145,9 @@ public final class BillDetailActivity extends BaseActivity {
 				fifthButton.setVisibility(0);
 				secondButton.setVisibility(0);
 				fourthButton.setVisibility(8);
+				// The refund and claim buttons open the refund / claim sheet over the detail.
+				ViewUtils.setThrottledClickListener(fifthButton, new app.bill.ui2.BillDetailRefundClaim(billDetailActivity, true));
+				ViewUtils.setThrottledClickListener(secondButton, new app.bill.ui2.BillDetailRefundClaim(billDetailActivity, false));
 			}
 		} else {
 			boolean outflow = it.isOutflow();
@@ -444,6 +447,8 @@ public final class BillDetailActivity extends BaseActivity {
 																				long id = this.billId;
 																				BillDetailFinish finishAction = new BillDetailFinish(this);
 																				BuildersKt.launch(ViewModelKt.getViewModelScope(loaderViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillLoader(loaderViewModel, id, finishAction, null));
+																				// The refunds and claims linked to the bill.
+																				app.bill.ui2.BillDetailReturns.load(this);
 																				} else if (this.saveMoneyBillId > 0L) {
 																				// The save-money path launches a single loader and
 																				// none of the link loads.

@@ -25,6 +25,14 @@ class BillDetailEdit(private val activity: BillDetailActivity) : (View) -> Unit 
             }
             return
         }
+        // A credit card repayment (11) opens in the repayment sheet (DispatchHandler kind 14): edited in place.
+        if (bill.billType == 11 && !bill.isCashAdvance() && !bill.isRefundType()) {
+            ViewUtils.showFragment(app.bill.ui2.BillEditFragment(), activity, 2131296676, true, false, true) { args ->
+                args.putLong("key_bill_id", bill.billId)
+                args.putBoolean("key_edit_or_copy", true)
+            }
+            return
+        }
         if (bill.isCashAdvance() || bill.isRefundType() || bill.isInstallmentType() || bill.billType in setOf(5, 7, 11, 12, 13)) return
         // Repayment bills open with key_new_transfer false, all other bills with true.
         val newTransfer = !bill.isRepaymentType()

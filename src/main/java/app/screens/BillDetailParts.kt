@@ -41,5 +41,6 @@ class BillDetailReload(private val activity: BillDetailActivity) : (Any?) -> Uni
         viewModel.viewModelScope.launch(start = CoroutineStart.DEFAULT) {
             BillLoader(viewModel, activity.billId, BillDetailFinish(activity), null).invoke(this)
         }
+        app.bill.ui2.BillDetailReturns.load(activity)
     }
 }

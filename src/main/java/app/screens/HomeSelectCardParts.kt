@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import app.R
+import app.ui2.threeTextRows
 import app.account.Bill
 import app.background.AppUtils
 import app.bill.db.BillHolder
@@ -167,28 +168,23 @@ class HomeSelectCardTabs(private val activity: HomeSelectCardActivity) : TabLayo
 class HomeSelectCardRows(private val args: CategoryItem?, private val kind: Int) : (Any?, Any?) -> Any {
     override fun invoke(first: Any?, second: Any?): Any {
         val adapter = first as BindingAdapter
-        val row: Any.(Int) -> Int = { R.layout.item_account_detail_bill }
-        adapter.typePool[if (kind == 0) Bill::class.java else RankRow::class.java] = row
-        adapter.onBind {
-            val model = getModel<Any>()
-            val category = itemView.findViewById<TextView>(R.id.detail_bill_category)!!
-            val middle = itemView.findViewById<TextView>(R.id.detail_bill_date)!!
-            val money = itemView.findViewById<TextView>(R.id.detail_bill_money)!!
-            if (model is Bill) {
-                category.text = HomeSelectBills.categoryName(model)
-                middle.text = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(model.createdAt))
-                money.text = model.moneyNum
-                itemView.setOnClickListener { view ->
-                    view.context.startActivity(Intent(view.context, BillDetailActivity::class.java).putExtra("key_bill_id", model.billId))
-                }
-            } else if (model is RankRow) {
-                category.text = model.name
-                middle.text = model.percent
-                money.text = model.amount
-                itemView.setOnClickListener { view ->
-                    view.context.startActivity(Intent(view.context, HomeSelectActivity::class.java).putExtra("key_home_select_args", narrowed(model.name)))
-                }
+        adapter.threeTextRows(if (kind == 0) Bill::class.java else RankRow::class.java, { model: Any ->
+            when (model) {
+                is Bill -> Triple(
+                    HomeSelectBills.categoryName(model),
+                    SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(model.createdAt)),
+                    model.moneyNum,
+                )
+                is RankRow -> Triple(model.name, model.percent, model.amount)
+                else -> Triple(null, null, null)
             }
+        }) { view, model ->
+            val open = when (model) {
+                is Bill -> Intent(view.context, BillDetailActivity::class.java).putExtra("key_bill_id", model.billId)
+                is RankRow -> Intent(view.context, HomeSelectActivity::class.java).putExtra("key_home_select_args", narrowed(model.name))
+                else -> null
+            }
+            if (open != null) view.context.startActivity(open)
         }
         return Unit
     }

@@ -6,7 +6,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.backup.DateFormatter
@@ -19,9 +18,9 @@ import app.calendar.util.ViewUtils
 import app.settings.ItemDetailFragment
 import app.sync2.BillViewModel2
 import app.ui.binding.SwipeToggleItemBinding
+import app.ui2.swipeNameRows
 import com.aitsuki.swipe.SwipeMenuRecyclerView
 import com.drake.brv.BindingAdapter
-import com.drake.brv.listener.DefaultItemTouchCallback
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lowae.shadows.widgets.ShadowFrameLayout
 import kotlinx.coroutines.flow.FlowCollector
@@ -90,18 +89,7 @@ class LedgerBillListSetup(val activity: LedgerBillListActivity) : (Any?, Any?) -
     override fun invoke(first: Any?, second: Any?): Any {
         val adapter = first as BindingAdapter
         second as RecyclerView
-        val row: Any.(Int) -> Int = { R.layout.item_stats }
-        adapter.typePool[BillFstCategoryUiState::class.java] = row
-        adapter.itemTouchHelper = ItemTouchHelper(DefaultItemTouchCallback())
-        adapter.onCreate {
-            val binding = SwipeToggleItemBinding.bind(itemView)
-            binding.name.visibility = View.VISIBLE
-            binding.card.visibility = View.GONE
-            binding.avatar.visibility = View.VISIBLE
-            binding.toggle.visibility = View.GONE
-            binding.subtitle.visibility = View.GONE
-            itemView.findViewById<TextView>(R.id.swipe_item_label)!!.setText(R.string.delete)
-        }
+        adapter.swipeNameRows(BillFstCategoryUiState::class.java, showSubtitle = false)
         // BindAction kind 12: the category's name.
         adapter.onBind {
             SwipeToggleItemBinding.bind(itemView).title.text = DateFormatter.format(getModel<BillFstCategoryUiState>().name)
@@ -119,9 +107,6 @@ class LedgerBillListSetup(val activity: LedgerBillListActivity) : (Any?, Any?) -
                 }
                 .setNegativeButton(2131886181, null)
                 .show()
-        }
-        adapter.onClick(R.id.name) {
-            SwipeToggleItemBinding.bind(itemView).swipeLayout.closeMenu(false)
         }
         return Unit
     }

@@ -17,7 +17,7 @@ import app.ui2.AccountDetailFinish;
 
 import app.ui3.CustomAppBarLayout;
 
-import app.ui2.AccountDetailLists;
+import app.ui2.GroupListViews;
 
 import android.os.Bundle;
 import android.view.View;
@@ -116,10 +116,10 @@ public final class RecurTaskDetailActivity extends BaseActivity {
 
                                                 PanelBinding panelBinding3 = this.binding;
                                                 SwipeMenuRecyclerView swipeMenuRecyclerView2 = (SwipeMenuRecyclerView) panelBinding3.contentView;
-                                                AccountDetailLists.setHoverLinearManager(swipeMenuRecyclerView2, 15);
+                                                GroupListViews.setHoverLinearManager(swipeMenuRecyclerView2, 15);
                                                 // The list gets its layout manager before its
                                                 // adapter is set up.
-                                                AccountDetailLists.setupBindingAdapter(swipeMenuRecyclerView2, new RecurTaskDetailListSetup(this));
+                                                GroupListViews.setupBindingAdapter(swipeMenuRecyclerView2, new RecurTaskDetailListSetup(this));
 
 
                                                 ViewModelLazy viewModelLazy = this.viewModel;

@@ -80,19 +80,16 @@ class SettingsActivity2Clicks @JvmOverloads constructor(
                 builder.setNegativeButton(2131886181, null)
                 builder.show()
             }
-            // The relock delay: the wheel picker (app.dialog.WheelDialog) is not in the build, so
-            // the same seven delays are offered as a list; the chosen one is shown and stored.
+            // The relock delay: the app's wheel picker (app.dialog.WheelDialog) offers the seven
+            // delays, starting at the one shown; the confirmed one is shown and stored.
             11 -> {
                 val delays = listOf(0, 15, 30, 60, 120, 180, 300)
-                val builder = ViewUtils.createHelper(view.context)
-                builder.setItems(delays.map { it.toString() }.toTypedArray()) { _, which ->
-                    val seconds = delays[which]
+                app.dialog.WheelPickerParts.show(view.context, shown?.element ?: 0, delays) { picked: Any? ->
+                    val seconds = picked as Int
                     SettingsActivity2.setHighlightedCount(view as CardTextView, shown ?: Ref.IntRef(), seconds)
                     val model = activity.getViewModel()
                     model.viewModelScope.launch(Dispatchers.IO) { LaunchPwdSaver(seconds).save() }
                 }
-                builder.setNegativeButton(2131886181, null)
-                builder.show()
             }
         }
     }

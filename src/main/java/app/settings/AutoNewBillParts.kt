@@ -212,7 +212,7 @@ class AutoNewBillButtons(private val dialog: OptionPickerDialog2, private val ki
 
 /**
  * Card kinds: 1 the account, 20 the transfer's first account, 0 its second, 19 the ledger, 17 the
- * note (typed anew in a dialog), 2 the day, 18 the save. The other cards (3 tags, 15 extra amount,
+ * note (typed anew in a dialog), 2 the day and time, 18 the save. The other cards (3 tags, 15 extra amount,
  * 16 currency; 5 and 23 the options, hidden) show their values and are not written yet.
  */
 class AutoNewBillClicks(private val dialog: OptionPickerDialog2, private val kind: Int) : (View) -> Unit {
@@ -239,13 +239,10 @@ class AutoNewBillClicks(private val dialog: OptionPickerDialog2, private val kin
                 Unit
             }
             2 -> {
-                // The day is picked; the time of day stays.
-                val at = java.util.Calendar.getInstance()
-                at.timeInMillis = ((binding.resizeCalculator as View).tag as? Long) ?: System.currentTimeMillis()
-                android.app.DatePickerDialog(view.context, { _, year, month, day ->
-                    at.set(year, month, day)
-                    dialog.bindDateTime(at.timeInMillis)
-                }, at.get(java.util.Calendar.YEAR), at.get(java.util.Calendar.MONTH), at.get(java.util.Calendar.DAY_OF_MONTH)).show()
+                // The app's date-and-time picker (with seconds) on the card's time, else now
+                // (TransactionActionLambda kinds 2 and 8); the picked time goes on the card.
+                val at = ((binding.resizeCalculator as View).tag as? Long) ?: System.currentTimeMillis()
+                app.dialog.TimePickerParts.showDateTime(view.context, at, true) { picked: Any? -> dialog.bindDateTime(picked as Long) }
             }
             17 -> {
                 val note = binding.diskCache as TextView

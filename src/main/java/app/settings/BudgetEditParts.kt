@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import app.R
+import app.ui2.threeTextRows
 import app.account2.SessionRequest
 import app.account2.updateBudget
 import app.backup.BudgetFirstCategory
@@ -127,18 +128,15 @@ class BudgetEditTabs(private val fragment: BudgetFragment) : TabLayout.OnTabSele
 class BudgetEditRows(private val fragment: BudgetFragment) : (Any?, Any?) -> Any {
     override fun invoke(first: Any?, second: Any?): Any {
         val adapter = first as BindingAdapter
-        val row: Any.(Int) -> Int = { R.layout.item_account_detail_bill }
-        adapter.typePool[BudgetSecondCategory::class.java] = row
-        adapter.onBind {
-            val category = getModel<BudgetSecondCategory>()
-            itemView.findViewById<TextView>(R.id.detail_bill_category)!!.text = category.secondCategory
-            itemView.findViewById<TextView>(R.id.detail_bill_date)!!.text = if (category.selected) "*" else ""
-            itemView.findViewById<TextView>(R.id.detail_bill_money)!!.text =
-                if (category.excludeBudget) fragment.getString(R.string.excluded_budget) else category.budgetNum
-            itemView.setOnClickListener {
-                fragment.selectedIndex = bindingAdapterPosition
-                fragment.refreshCategories()
-            }
+        adapter.threeTextRows(BudgetSecondCategory::class.java, { category ->
+            Triple(
+                category.secondCategory,
+                if (category.selected) "*" else "",
+                if (category.excludeBudget) fragment.getString(R.string.excluded_budget) else category.budgetNum,
+            )
+        }) { _, _ ->
+            fragment.selectedIndex = bindingAdapterPosition
+            fragment.refreshCategories()
         }
         return Unit
     }
@@ -149,7 +147,7 @@ class BudgetEditRows(private val fragment: BudgetFragment) : (Any?, Any?) -> Any
  * assign button and 4 the sum button set the total (or the chosen category) to the sum of its
  * parts and save; 1 the save button saves the entered amount; 5 the amount keypad's done event
  * (EventKey) does the same; 7 the exclusion button excludes the chosen second category from the
- * budget (or takes it back); 8 the month row offers the months around the one edited; 20, 21 and 22
+ * budget (or takes it back); 8 the month row opens the month picker; 20, 21 and 22
  * edit the total, the chosen category or one of its second categories.
  */
 class BudgetEditClicks(private val fragment: BudgetFragment, private val kind: Int) : (Any?) -> Unit, View.OnClickListener {
@@ -162,8 +160,22 @@ class BudgetEditClicks(private val fragment: BudgetFragment, private val kind: I
             4 -> fragment.applyInput(true, false)
             7 -> fragment.applyInput(false, true)
             8 -> {
+                // The app's month picker on the month edited ("yyyy-MM"); a budget of a whole year
+                // ("yyyy") gets the year picker. The picked month or year is edited next.
                 val model = fragment.viewModel.value as BudgetEditModel
-                BudgetPages.pickMonth((value as View).context, model.flow.value) { model.setDate(it) }
+                val shown = model.flow.value
+                val context = (value as View).context
+                if (Regex("\\d{4}-\\d{2}").matches(shown)) {
+                    val parts = shown.split("-")
+                    app.dialog.TimePickerParts.showDate(context, parts[0].toInt(), parts[1].toInt(), -1) { picked: Any? ->
+                        model.setDate(CalendarUtils.formatDate(2, picked as Long, "yyyy-MM"))
+                    }
+                } else {
+                    val year = shown.take(4).toIntOrNull() ?: java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
+                    app.dialog.TimePickerParts.showDate(context, year, -1, -1) { picked: Any? ->
+                        model.setDate(CalendarUtils.formatDate(2, picked as Long, "yyyy"))
+                    }
+                }
             }
             else -> fragment.setBudgetMode(kind - 20)
         }

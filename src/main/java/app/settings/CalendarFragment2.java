@@ -1,11 +1,9 @@
 package app.settings;
 
-import app.bill.ui2.EventActionHandler;
-import app.bill.ui2.ScreenUpdater;
-import app.ui2.CallbackAdapter;
+import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import app.core.TaggedDelegate;
+import app.R;
 import app.calendar.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.calendar.util.CalendarUtils;
@@ -47,12 +45,12 @@ public final class CalendarFragment2 extends SheetDialogFragment {
 
     public long startTime;
 
-    public EventActionHandler presenter;
+    public Function1 presenter;
 
     public CalendarFragment2() {
-        ProviderLambda ownerProducer = new ProviderLambda(13, this);
+        DateSheetOwner ownerProducer = new DateSheetOwner(this);
         // NONE means the lazy value is not synchronized, so it must be read from one thread only.
-        Lazy lazyFactory = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderLambda(14, ownerProducer));
+        Lazy lazyFactory = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         kotlin.reflect.KClass vmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CalendarViewModel.class);
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(lazyFactory, 8);
         ViewModelStoreProvider extrasProducer = new ViewModelStoreProvider(lazyFactory, 9);
@@ -69,11 +67,11 @@ public final class CalendarFragment2 extends SheetDialogFragment {
         Calendar calendar = CalendarUtils.getCalendarAt(this.currentTime);
         B.u viewBinding = this.binding;
 
-        B.h_2 action = new B.h_2(15, calendar, this);
+        DateSheetFirstDay action = new DateSheetFirstDay(calendar, this);
         ((TextView) viewBinding.f).post(action);
 
         CalendarViewModel pair = (CalendarViewModel) this.viewModel.getValue();
-        ScreenUpdater eventHandler = new ScreenUpdater(21, this);
+        DateSheetSchemes eventHandler = new DateSheetSchemes(this);
         // Collection is set up before updateRange is called below. Keep this order when moving
         // these calls.
         ViewUtils.collectInLifecycle(pair.rangeFlow, this, eventHandler);
@@ -90,12 +88,11 @@ public final class CalendarFragment2 extends SheetDialogFragment {
         return R.drawable.bg_round_corner;
     }
 
-    @Override
-    public final void applySchemes(U.c_2 scheme) {
+    public final void applySchemes(androidx.core.graphics.Insets scheme) {
         B.u vb = binding;
         CalendarView calendarView = (CalendarView) vb.c;
         // Applies scheme.d as a margin on the calendar view.
-        ViewUtils.setBottomMarginCompat(calendarView, scheme.d);
+        ViewUtils.setBottomMarginCompat(calendarView, scheme.bottom);
     }
 
     @Override
@@ -121,25 +118,25 @@ public final class CalendarFragment2 extends SheetDialogFragment {
         // Every month is drawn with ExpenseMonthView.
         calendarView.setMonthView(ExpenseMonthView.class);
 
-        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalendarInitJob(calendarView, null));
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.dialog.WeekStartUpdater(calendarView, null));
 
-        TaggedDelegate selectListener = new TaggedDelegate(15, this);
+        DateSheetSelect selectListener = new DateSheetSelect(this);
         calendarView.setOnCalendarSelectListener(selectListener);
 
-        CallbackAdapter monthChangeListener = new CallbackAdapter(21, this);
+        DateSheetMonth monthChangeListener = new DateSheetMonth(this);
         calendarView.setOnMonthChangeListener(monthChangeListener);
 
         AppCompatImageView btnPrev = (AppCompatImageView) this.binding.d;
         // Kinds 0, 1 and 2 handle the previous button, the next button and the title.
-        CalendarButtonListener prevClick = new CalendarButtonListener(this, 0);
+        DateSheetClicks prevClick = new DateSheetClicks(this, 0);
         btnPrev.setOnClickListener(prevClick);
 
         AppCompatImageView btnNext = (AppCompatImageView) this.binding.e;
-        CalendarButtonListener nextClick = new CalendarButtonListener(this, 1);
+        DateSheetClicks nextClick = new DateSheetClicks(this, 1);
         btnNext.setOnClickListener(nextClick);
 
         TextView titleView = (TextView) this.binding.f;
-        CalendarButtonListener titleClick = new CalendarButtonListener(this, 2);
+        DateSheetClicks titleClick = new DateSheetClicks(this, 2);
         titleView.setOnClickListener(titleClick);
 
         LinearLayout linearLayout1 = (LinearLayout) this.binding.b;

@@ -32,14 +32,14 @@ public final class CategoryPickerFragment extends SheetDialogFragment {
         kotlin.Lazy viewModelLazy =
                 kotlin.LazyKt.lazy(
                         kotlin.LazyThreadSafetyMode.NONE,
-                        new ProviderLambda(0, new app.bill.ui2.ValueProvider(29, this))
+                        new app.bill.ui2.LambdaOwnerFactory(17, this)
                 );
         this.viewModel =
                 new androidx.lifecycle.ViewModelLazy(
                         kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BillViewModel2.class),
-                        new app.bill.ui2.ViewModelSupplier(viewModelLazy, 24),
-                        new app.encryptedfile.EncryptedFileFactory(29, this, viewModelLazy),
-                        new app.bill.ui2.ViewModelSupplier(viewModelLazy, 25)
+                        new app.bill.ui2.ViewModelFactory(viewModelLazy, 12),
+                        new app.bill.ui2.ViewModelFactory(viewModelLazy, 14, this),
+                        new app.bill.ui2.ViewModelFactory(viewModelLazy, 13)
                 );
         // Empty categories and an Integer.MAX_VALUE limit apply only until setCategories supplies
         // real values.
@@ -49,13 +49,13 @@ public final class CategoryPickerFragment extends SheetDialogFragment {
     }
 
     @Override
-    public final void I(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        super.I(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         ViewUtils.collectInLifecycle(
                 ((BillViewModel2) this.viewModel.getValue()).pageFlow,
                 this,
-                new app.bill.ui2.ScreenUpdater(12, this));
+                new CategoryPickerUpdate(this));
         ((BillViewModel2) this.viewModel.getValue()).setTotal(this.accountId);
     }
 
@@ -100,7 +100,7 @@ public final class CategoryPickerFragment extends SheetDialogFragment {
                 RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297309);
                 if (recyclerView != null) {
                     this.binding = new SuspendHost((LinearLayout) view, textView, tabLayout, recyclerView, 16);
-                    textView.setOnClickListener(new DialogActionListener(0, this));
+                    textView.setOnClickListener(new CategoryPickerClose(0, this));
 
                     final SuspendHost binding = this.binding;
                     if (binding == null) {
@@ -108,8 +108,8 @@ public final class CategoryPickerFragment extends SheetDialogFragment {
                         throw null;
                     }
                     ((TabLayout) binding.tabLayout)
-                            .a(
-                                    new app.ui2.TabSelectionHandler(
+                            .addOnTabSelectedListener(
+                                    new CategoryPickerTabs(
                                             10, this)
                             );
 
@@ -121,7 +121,7 @@ public final class CategoryPickerFragment extends SheetDialogFragment {
                     final RecyclerView rv = (RecyclerView) binding2.recyclerView;
                     com.drake.brv.utils.RecyclerUtilsKt.grid(rv, 4);
                     com.drake.brv.utils.RecyclerUtilsKt.setup(
-                            rv, new SingleChoiceHandler(this, 0));
+                            rv, new CategoryPickerRows(this, 0));
                     SuspendHost binding3 = this.binding;
                     if (binding3 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ui2.LambdaDispatcher;
+import app.R;
 import choice.ChoiceViewHolder;
 import app.calendar.util.ViewUtils;
 import kotlin.Pair;
@@ -49,14 +49,14 @@ public final class DateRangeDialogFragment extends SheetDialogFragment {
         if (enabled != null) {
             boolean isOffState = enabled.equals(Boolean.FALSE);
             YesNoCard yesNo = (YesNoCard) this.binding.yesNo;
-            int defaultFlags = YesNoCard.defaultFlags;
+            int defaultFlags = YesNoCard.DEFAULT_VALUE;
             yesNo.updateSelection(isOffState, false);
         }
 
         // Only both sides being zero counts as unset. Opened at noon on the 10th, the default runs
         // from 00:00 on the 3rd to the end of the 10th, eight calendar days.
-        if (((Number) this.selectedRange.first).longValue() == 0L &&
-            ((Number) this.selectedRange.second).longValue() == 0L) {
+        if (((Number) this.selectedRange.getFirst()).longValue() == 0L &&
+            ((Number) this.selectedRange.getSecond()).longValue() == 0L) {
             long now = System.currentTimeMillis();
             long startOfWeek = CalendarUtils.startOfDay(CalendarUtils.addDays(-7, now));
             long endOfWeek = CalendarUtils.endOfDay(now);
@@ -64,7 +64,7 @@ public final class DateRangeDialogFragment extends SheetDialogFragment {
         } else {
             Pair range = this.selectedRange;
             // If only one side is zero, that side is still formatted and tagged as timestamp 0.
-            updateDates((Long) range.first, (Long) range.second);
+            updateDates((Long) range.getFirst(), (Long) range.getSecond());
         }
     }
 
@@ -87,7 +87,7 @@ public final class DateRangeDialogFragment extends SheetDialogFragment {
             startView.setText(startText);
             startView.setTag(Long.valueOf(start));
 
-            this.selectedRange = Pair.copy$default(this.selectedRange, Long.valueOf(start), null, 2);
+            this.selectedRange = new Pair(Long.valueOf(start), this.selectedRange.getSecond());
         }
 
         if (endTs != null) {
@@ -98,7 +98,7 @@ public final class DateRangeDialogFragment extends SheetDialogFragment {
             endView.setText(endText);
             endView.setTag(Long.valueOf(end));
 
-            this.selectedRange = Pair.copy$default(this.selectedRange, null, Long.valueOf(end), 1);
+            this.selectedRange = new Pair(this.selectedRange.getFirst(), Long.valueOf(end));
         }
     }
 
@@ -163,7 +163,7 @@ public final class DateRangeDialogFragment extends SheetDialogFragment {
         holder.viewContainer = (LinearLayout) views[5];
         this.binding = holder;
 
-        okButton.setOnClickListener(new DialogActionListener(16, this));
+        okButton.setOnClickListener(new DateRangeOk(this));
 
         CardTextView switchView = (CardTextView) this.binding.switchView;
         boolean isVisible = (this.switchEnabled == null);
@@ -174,16 +174,16 @@ public final class DateRangeDialogFragment extends SheetDialogFragment {
         // The change listener is attached only when switchEnabled was set before the view was
         // created.
         if (yesNo.getVisibility() == 0) {
-            yesNo.setOnChangeListener(new LambdaDispatcher(21, this));
+            yesNo.setOnChangeListener(new DateRangeSwitch(this));
         }
 
         CardTextView startCard = (CardTextView) this.binding.tvStartDate;
-        DateClickHandler startHandler = new DateClickHandler(this, 0);
+        DateRangePick startHandler = new DateRangePick(this, 0);
         // Debounced. Kind 0 opens the start picker and kind 1 opens the end picker.
         ViewUtils.setThrottledClickListener(startCard, startHandler);
 
         CardTextView endCard = (CardTextView) this.binding.tvEndDate;
-        DateClickHandler endHandler = new DateClickHandler(this, 1);
+        DateRangePick endHandler = new DateRangePick(this, 1);
         ViewUtils.setThrottledClickListener(endCard, endHandler);
 
         FrameLayout root = (FrameLayout) this.binding.root;

@@ -120,10 +120,11 @@ class RebateFormUpdate(private val fragment: FormFragment) : FlowCollector<Any?>
  * 0) the close text closes the sheet; 101 (ClickDispatcher2 kind 1) the target switches between
  * money and points; 3 (SettingsClickHandler kind 3) deletes the rebate and closes the sheet; 5 the
  * kind of each rebate is chosen from the five kinds; 6 the each value is typed in a dialog; 9, 10
- * (SettingsClickListener2 kinds 9, 10) show the two info dialogs. Not brought in yet, so their taps
- * do nothing: 0 the currency picker (CurrencyPickerFragment) and 7 the period
- * (DateRangeDialogFragment); a new rebate counts all time. Kind 4 takes the typed target (the
- * formatting watcher's callback).
+ * (SettingsClickListener2 kinds 9, 10) show the two info dialogs; 7 (SettingsClickHandler's last
+ * kind) opens the date-range sheet (DateRangeDialogFragment) on the rebate's period, whose range
+ * becomes the period (SettingsClickHandler kind 2, UpdateRangeCoroutine). Not brought in yet, so
+ * its tap does nothing: 0 the currency picker (CurrencyPickerFragment); a new rebate counts all
+ * time. Kind 4 takes the typed target (the formatting watcher's callback).
  */
 class RebateFormClicks(private val fragment: FormFragment, private val kind: Int) : (Any?) -> Unit, View.OnClickListener {
     private val model get() = fragment.getViewModel()
@@ -149,6 +150,19 @@ class RebateFormClicks(private val fragment: FormFragment, private val kind: Int
                     }
                     fragment.dismissSafely()
                 }
+            }
+            7 -> {
+                val sheet = DateRangeDialogFragment()
+                sheet.switchEnabled = null
+                sheet.selectedRange = Pair(model.state.startDate, model.state.endDate)
+                sheet.resultCallback = { range: Any? ->
+                    val picked = range as Pair<*, *>?
+                    if (picked != null) {
+                        model.change(Budget.copy(model.state, false, 0, null, (picked.first as Number).toLong(), (picked.second as Number).toLong(), false, null, 31871))
+                    }
+                    Unit
+                }
+                ViewUtils.showDialogFragment(sheet, fragment.activity)
             }
             4 -> {
                 val text = value as String

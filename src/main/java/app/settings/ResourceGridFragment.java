@@ -1,6 +1,7 @@
 package app.settings;
 
 import android.os.Bundle;
+import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import databinding.ResourceGridBinding;
-import app.bill.ui.AppUtils;
-import app.bind.CollectionUtils;
-import app.ui2.ClickActionLambda;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import kotlin.collections.ArraysKt;
+import app.budget.ui.ItemSpanSizeLookup;
 import app.bind.CompatHelpers;
 import app.calendar.util.ViewUtils;
 import kotlinx.coroutines.DelayKt;
@@ -38,7 +39,7 @@ public final class ResourceGridFragment extends SheetDialogFragment {
     public ResourceGridBinding binding;
     public ResourceGridFragment() {
         this.query = "";
-        this.items = f6.s_2.a;
+        this.items = kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override
@@ -65,7 +66,7 @@ public final class ResourceGridFragment extends SheetDialogFragment {
         
         // Models are set only after the flags are updated, because ResourceItem equality includes
         // selected.
-        AppUtils.setModels(recyclerView, items);
+        RecyclerUtilsKt.setModels(recyclerView, items);
     }
 
     @Override
@@ -76,7 +77,7 @@ public final class ResourceGridFragment extends SheetDialogFragment {
     /**
      * query and items must be stored before the sheet is shown, since onViewCreated reads both.
      */
-    public final Object loadItems(androidx.fragment.app.FragmentActivity host, String query, List items, kotlin.jvm.functions.Function1 callback, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
+    public final Object loadItems(androidx.fragment.app.FragmentActivity host, String query, List items, kotlin.jvm.functions.Function1 callback, kotlin.coroutines.Continuation continuation) {
         this.query = query;
         this.items = items;
         this.resultCallback = callback;
@@ -104,19 +105,13 @@ public final class ResourceGridFragment extends SheetDialogFragment {
             if (recyclerView != null) {
 
                 this.binding = new ResourceGridBinding((LinearLayout) view, titleView, recyclerView);
-                titleView.setOnClickListener(new DialogActionListener(12, this));
+                titleView.setOnClickListener(v -> dismiss());
                 // Six spans per row.
                 HoverGridLayoutManager manager = new HoverGridLayoutManager(6);
-                manager.N = new ArrayList<>(0);
-                manager.O = new B3.b_2(0, manager);
-                manager.Q = -1;
-                manager.R = -1;
-                manager.S = 0;
-                manager.T = true;
-                manager.K = new i.v_2(2, this);
+                manager.setSpanSizeLookup(new ItemSpanSizeLookup(2, this));
                 // Label order is fixed: the all-icons label comes first, then the server-icons
                 // label.
-                List labels = CollectionUtils.toList(new Integer[]{Integer.valueOf(R.string.all_icon), Integer.valueOf(R.string.server_icon)});
+                List labels = ArraysKt.toList(new Integer[]{Integer.valueOf(R.string.all_icon), Integer.valueOf(R.string.server_icon)});
                 ResourceGridBinding gridBinding = this.binding;
                 if (gridBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -127,9 +122,9 @@ public final class ResourceGridFragment extends SheetDialogFragment {
                 
                 // 10 dp of spacing between grid items, converted to pixels.
                 int spacing = (int)ViewUtils.dpToPx(10.0f, null);
-                AppUtils.setupItemDivider(gridView, spacing, 1);
+                RecyclerUtilsKt.divider(gridView, spacing, 1);
 
-                AppUtils.setupBindingAdapter(gridView, new ClickActionLambda(19, labels, this));
+                RecyclerUtilsKt.setup(gridView, new ResourceGridSetup(labels, this));
 
                 ResourceGridBinding binding = this.binding;
                 if (binding == null) {

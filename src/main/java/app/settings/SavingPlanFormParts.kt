@@ -40,10 +40,11 @@ object SavingPlanForm {
 
 /**
  * InstallmentDetailFragment's own kinds of ClickHandler2: 1 the delete text (shown for a stored
- * plan) hands the plan to resultCallback and closes the sheet; 2 the title card saves the plan. Not
- * brought in yet, so their taps do nothing: 3 the icon picker, 4 and 5 the day pickers (the number
- * of days sets the end), 6 the currency picker; and 7, the icon picker's ChangeEvent, comes with
- * the icon picker.
+ * plan) hands the plan to resultCallback and closes the sheet; 2 the title card saves the plan;
+ * 4 and 5 the begin and end days: the app's date picker opens on the card's day (an open end on the
+ * begin day) and the picked day becomes the begin (a later begin moves the end) or the end. Not
+ * brought in yet, so their taps do nothing: 3 the icon picker, 6 the currency picker; and 7, the
+ * icon picker's ChangeEvent, comes with the icon picker.
  */
 class SavingPlanFormClicks(private val form: InstallmentDetailFragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -54,6 +55,15 @@ class SavingPlanFormClicks(private val form: InstallmentDetailFragment, private 
                 form.dismissSafely()
             }
             2 -> save()
+            4, 5 -> {
+                val view = form.view ?: return
+                val begin = SavingPlanForm.tagTime(view.findViewById<View>(R.id.btn_begin_date)!!)
+                val end = SavingPlanForm.tagTime(view.findViewById<View>(R.id.btn_end_date)!!)
+                val day = java.util.Calendar.getInstance().apply { timeInMillis = if (kind == 4 || end == Long.MAX_VALUE) begin else end }
+                app.dialog.TimePickerParts.showDate(view.context, day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH) + 1, day.get(java.util.Calendar.DAY_OF_MONTH)) { picked: Any? ->
+                    if (kind == 4) form.setBeginDate(picked as Long) else form.setEndDate(picked as Long)
+                }
+            }
         }
     }
 

@@ -7,5 +7,5 @@ class SettingsIntFetcher {
     /**
      * Passes 0 as the default; IntResultReader writes this same key.
      */
-    suspend fun fetch() = readInt(app.backup.getDataStore(), "2dacd0f306b8caa511b859a09b2f1848", 0)
+    suspend fun fetch() = app.backup.getDataStore().readInt("2dacd0f306b8caa511b859a09b2f1848", 0)
 }

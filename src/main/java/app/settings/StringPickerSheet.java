@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.bind.CompatHelpers;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.ui.binding.RecyclerListBinding;
 import kotlin.jvm.functions.Function1;
-import host.ActivityHost;
-import recycler.AppUtils;
+import androidx.fragment.app.FragmentActivity;
+import app.background.AppUtils;
 import app.calendar.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class StringPickerSheet extends SheetDialogFragment {
     * showConfirm is always forced to true here. Fields are set before showing because
     * onViewCreated binds typeNames.
     */
-   public static void showWithItems(StringPickerSheet sheet, ActivityHost host, int selectedIndex, List typeNames, Function1 onSelected) {
+   public static void showWithItems(StringPickerSheet sheet, FragmentActivity host, int selectedIndex, List typeNames, Function1 onSelected) {
       Intrinsics.checkNotNullParameter(typeNames, "typeNames");
       sheet.selectedIndex = selectedIndex;
       sheet.typeNames = typeNames;
@@ -82,7 +82,7 @@ public final class StringPickerSheet extends SheetDialogFragment {
          if (recyclerView != null) {
             this.binding = new RecyclerListBinding((LinearLayout) view, closeView, recyclerView);
             // The close view dismisses through action 19 without calling onSelected.
-            closeView.setOnClickListener(new DialogActionListener(19, this));
+            closeView.setOnClickListener(new StringPickerClose(this));
             RecyclerListBinding listBinding = this.binding;
             if (listBinding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -91,7 +91,7 @@ public final class StringPickerSheet extends SheetDialogFragment {
 
             RecyclerView list = listBinding.recyclerView;
             AppUtils.setHoverLinearManager(list, 15);
-            AppUtils.setupBindingAdapter(list, new StringListHandler(this, 0));
+            AppUtils.setupBindingAdapter(list, new StringPickerRows(this));
             RecyclerListBinding rootBinding = this.binding;
             if (rootBinding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -4,14 +4,9 @@ import android.app.Activity
 import app.R
 import app.data.net.WxPrepayResp
 import androidx.fragment.app.FragmentActivity
-import com.drake.net.exception.ConvertException
-import com.drake.net.exception.NetException
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.ensureActive
-import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 
 /**
@@ -40,36 +35,6 @@ class WxPayFlowBlock(private val info: WxPrepayResp) {
     suspend operator fun invoke(): Any? = coroutineScope {
         @Suppress("UNCHECKED_CAST")
         (WeChatPayTask(info, null) as suspend CoroutineScope.() -> Any?).invoke(this)
-    }
-}
-
-/** The WeChat prepay request: POST to the API's [path] with the product (RequestCustomizer's mode 0). */
-internal suspend fun CoroutineScope.wechatPrepayRequest(path: String, configure: (Any?) -> Any?): String =
-    prepayRequest(this, path, configure)
-
-/** The Alipay prepay request: POST to the API's [path] with the product (RequestCustomizer's mode 1). */
-internal suspend fun CoroutineScope.alipayPrepayRequest(path: String, configure: (Any?) -> Any?): String =
-    prepayRequest(this, path, configure)
-
-private fun prepayRequest(scope: CoroutineScope, path: String, configure: (Any?) -> Any?): String {
-    scope.coroutineContext.ensureActive()
-    val request = com.drake.net.request.BodyRequest()
-    request.setPath(path)
-    request.method = com.drake.net.request.Method.POST
-    request.setGroup(scope.coroutineContext[Job])
-    request.setTag(null)
-    configure(request)
-    com.drake.net.NetConfig.requestInterceptor?.interceptor(request)
-    // Blocking: the caller runs it on the IO dispatcher.
-    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
-    try {
-        return com.drake.net.NetConfig.converter.onConvert<Any?>(String::class.java, response) as String
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: NetException) {
-        throw e
-    } catch (e: Throwable) {
-        throw ConvertException(response, "An unexpected error occurred in the converter", e)
     }
 }
 

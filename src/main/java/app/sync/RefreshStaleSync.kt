@@ -1,7 +1,6 @@
 package app.sync
 
 import app.backup2.BackupHelper
-import app.backup2.DataSyncJob
 import app.work2.BackupWorker
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
@@ -19,9 +18,9 @@ internal suspend fun refreshStaleSync() {
     if (availabilityDeferred) {
         val currentTime = System.currentTimeMillis()
 
-        val dataSync = CoroutineScopeHolder.runBlocking(EmptyCoroutineContext, {
+        val dataSync = kotlinx.coroutines.runBlocking(EmptyCoroutineContext, {
 
-            DataSyncJob(0).getLastSyncTimestamp()
+            BackupHelper.readLastBackupTime(0L)
         }) as Number
 
         val lastSyncTime = dataSync.toLong()

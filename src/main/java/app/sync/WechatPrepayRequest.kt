@@ -7,9 +7,12 @@ import com.drake.net.exception.NetException
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.Job as ExceptionHandlerKey
 
 @OptIn(ExperimentalStdlibApi::class)
-internal suspend fun CoroutineScope.wechatPrepayRequest(path: String, builder: RequestCustomizer): String {
+internal suspend fun CoroutineScope.wechatPrepayRequest(path: String, builder: (Any?) -> Any?): String {
     // Fails fast if the coroutine is already cancelled, before any request is built.
     coroutineContext.ensureActive()
 

@@ -2,10 +2,8 @@ package app.sync2;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import app.account2.SessionRequest;
 import app.bill2.CreditDebtSummary;
 import app.calendar.util.CalendarUtils;
-import app.privacy.ServiceProvider;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -15,28 +13,27 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class MonthlyViewModel extends ViewModel {
     public long lastLoad;
 
-    public final kotlin.Lazy repository = kotlin.LazyKt.lazy(new SessionRequest(1));
 
-    public final kotlin.Lazy settings = kotlin.LazyKt.lazy(new ServiceProvider(1));
-
-    public final kotlin.Lazy clock = kotlin.LazyKt.lazy(new SessionRequest(29));
 
     /**
      * pageNumber starts at 1 as a Long.
      */
-    public final F6.Z_2 pageNumber = StateFlowKt.MutableStateFlow(1L);
+    public final kotlinx.coroutines.flow.MutableStateFlow pageNumber = StateFlowKt.MutableStateFlow(1L);
 
     /**
      * Starts at the current month as a yyyy-MM string.
      */
-    public final F6.Z_2 month = StateFlowKt.MutableStateFlow(CalendarUtils.formatDate(2, System.currentTimeMillis(), "yyyy-MM"));
+    public final kotlinx.coroutines.flow.MutableStateFlow month = StateFlowKt.MutableStateFlow(CalendarUtils.formatDate(2, System.currentTimeMillis(), "yyyy-MM"));
 
-    public final F6.Z_2 summaryFlow = StateFlowKt.MutableStateFlow(new CreditDebtSummary("", "", ""));
+    public final kotlinx.coroutines.flow.MutableStateFlow summaryFlow = StateFlowKt.MutableStateFlow(new CreditDebtSummary("", "", ""));
 
-    public final F6.Q_2 summary = FlowKt.asStateFlow(summaryFlow);
+    public final kotlinx.coroutines.flow.StateFlow summary = FlowKt.asStateFlow(summaryFlow);
+
+    /** The credit account the sheet repays (its id; 0 until the sheet's load sets it). */
+    public final kotlinx.coroutines.flow.MutableStateFlow accountId = StateFlowKt.MutableStateFlow(0L);
 
     public MonthlyViewModel() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncFlowCollector(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.bill.ui2.CreditRepaySummary(this));
     }
 
     /**
@@ -47,6 +44,6 @@ public final class MonthlyViewModel extends ViewModel {
         Object v;
         do {
             v = this.month.getValue();
-        } while (!this.month.h(v, duration));
+        } while (!this.month.compareAndSet(v, duration));
     }
 }

@@ -27,7 +27,7 @@ class SettingsViewModel3Loader(private val owner: SettingsViewModel3) {
         }
         val display = listOf(
             SettingItem(203, 2131887024, null, 2131887025, dataStore.readBoolean("key_perset_203", true)),
-            SettingItem(206, 2131887020, null, 2131887021, dataStore.readBoolean("key_perset_206", false)),
+            SettingItem(206, app.R.string.option_206_title, null, app.R.string.option_206_summary, dataStore.readBoolean("key_perset_206", false)),
             SettingItem(204, 2131886831, null, 2131887023, dataStore.readBoolean("key_perset_204", true)),
             SettingItem(205, 2131886849, null, 2131887022, dataStore.readBoolean("key_perset_205", true)),
             SettingItem(201, 2131886947, null, 2131886948, dataStore.readBoolean("key_perset_201", false)),

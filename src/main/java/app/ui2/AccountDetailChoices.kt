@@ -62,6 +62,12 @@ class AccountDetailReload(private val activity: AccountDetailActivity) : (Any?) 
  */
 class AccountFinanceBalance(private val activity: AccountDetailActivity, private val accountId: Long) : (android.view.View) -> Unit {
     override fun invoke(view: android.view.View) {
+        // A credit account's detail (opened for a credit account, isLoading): its "Repay" button
+        // opens the repayment sheet over the detail (AccountActionLambda 4 with 0's arguments).
+        if (!activity.viewModel.filterFlow.value.hidden && activity.viewModel.isLoading) {
+            ViewUtils.showFragment(app.bill.ui2.BillEditFragment(), activity, 2131296676, true, false, true, app.bill.ui2.CreditRepayArgs(activity, accountId))
+            return
+        }
         if (activity.viewModel.filterFlow.value.hidden || !activity.viewModel.isRefreshing) return
         ViewUtils.showFragment(AccountFragment(), activity, 2131296676, true, false, true) { args: Bundle ->
             AccountBalanceArgs(activity, accountId).invoke(args)

@@ -1,9 +1,6 @@
 package app.ui2
 
-import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.R
 import app.account.Bill
 import app.screens.AccountDetailActivity
 import com.drake.brv.BindingAdapter
@@ -24,38 +21,13 @@ class AccountDetailListSetup(val fragment: AccountDetailActivity, val kind: Int)
         }
         val adapter = first as BindingAdapter
         second as RecyclerView
-        val billRow: Any.(Int) -> Int = { R.layout.item_account_detail_bill }
-        adapter.typePool[Bill::class.java] = billRow
-        adapter.onBind {
-            val bill = getModel<Bill>()
-            itemView.findViewById<TextView>(R.id.detail_bill_category)!!.text =
-                listOf(bill.firstCategory, bill.secondCategory).filter { it.isNotEmpty() }.joinToString(" / ")
-            itemView.findViewById<TextView>(R.id.detail_bill_date)!!.text =
-                SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(bill.createdAt))
-            itemView.findViewById<TextView>(R.id.detail_bill_money)!!.text = bill.moneyNum
-        }
+        adapter.threeTextRows(Bill::class.java, { bill ->
+            Triple(
+                listOf(bill.firstCategory, bill.secondCategory).filter { it.isNotEmpty() }.joinToString(" / "),
+                SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(bill.createdAt)),
+                bill.moneyNum,
+            )
+        })
         return Unit
-    }
-}
-
-/**
- * The two list helpers of app.bill.ui.AppUtils that the account detail screen calls, for that
- * screen: a vertical linear layout manager, and a BindingAdapter set up by the block.
- */
-object AccountDetailLists {
-    @JvmStatic
-    fun setHoverLinearManager(recyclerView: RecyclerView, defaults: Int) {
-        // Only bit 0 is read: defaults 15 gives the vertical orientation.
-        recyclerView.layoutManager = LinearLayoutManager(
-            recyclerView.context, if (defaults and 1 != 0) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL, false
-        )
-    }
-
-    @JvmStatic
-    fun setupBindingAdapter(recyclerView: RecyclerView, block: (BindingAdapter, RecyclerView) -> Any?): BindingAdapter {
-        val adapter = BindingAdapter()
-        block(adapter, recyclerView)
-        recyclerView.adapter = adapter
-        return adapter
     }
 }

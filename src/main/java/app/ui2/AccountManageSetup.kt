@@ -29,6 +29,10 @@ class AccountManageSetup(val activity: SettingsActivity) : (Any?, Any?) -> Any {
         adapter.onClick(R.id.avatar) {
             (getModel<Any>() as? Account2)?.let { AccountManageClicks(activity, it).invoke(null) }
         }
+        // Its swipe label opens the row's options: move to another group, delete (AccountManageMenu).
+        adapter.onClick(R.id.swipe_item_label) {
+            (getModel<Any>() as? Account2)?.let { AccountManageMenu(activity, it).show() }
+        }
         adapter.onBind {
             when (val model = getModel<Any>()) {
                 is AccountFolder -> itemView.findViewById<TextView>(R.id.manage_group_name)!!.text = model.name.toString()
@@ -37,6 +41,7 @@ class AccountManageSetup(val activity: SettingsActivity) : (Any?, Any?) -> Any {
                     binding.card.visibility = View.GONE
                     binding.toggle.visibility = View.GONE
                     binding.title.text = model.name.toString()
+                    itemView.findViewById<TextView>(R.id.swipe_item_label)!!.setText(R.string.more)
                 }
             }
         }

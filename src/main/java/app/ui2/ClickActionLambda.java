@@ -87,8 +87,8 @@ import app.bill.ui.ItemListBuilder;
 
 import kotlin.Unit;
 
-import screens.DateGroupListActivity;
-import screens.DateGroupTabActivity;
+
+import app.screens.LedgerDetailActivity;
 import app.screens.HomeSelectActivity;
 import app.screens.LedgerBillListActivity;
 import app.screens.RebateDetailActivity;
@@ -259,9 +259,9 @@ public final class ClickActionLambda implements Function2 {
                     {
                         BindingViewHolder holder = (BindingViewHolder) p1;
                         ((Integer) p2).getClass();
-                        int stability = DateGroupTabActivity.STABILITY;
+                        int stability = LedgerDetailActivity.STABLE;
                         Intrinsics.checkNotNullParameter(holder, "$this$onClick");
-                        DateGroupTabActivity activity = (DateGroupTabActivity) target;
+                        LedgerDetailActivity activity = (LedgerDetailActivity) target;
                         BillViewModel2 viewModel = activity.getViewModel();
                         TabListBinding binding = activity.binding;
                         if (binding == null) {
@@ -291,12 +291,12 @@ public final class ClickActionLambda implements Function2 {
                     {
                         BindingViewHolder holder = (BindingViewHolder) p1;
                         ((Integer) p2).getClass();
-                        int stability = DateGroupListActivity.STABILITY;
+                        int stability = LedgerBillListActivity.STABLE;
                         Intrinsics.checkNotNullParameter(holder, "$this$onClick");
                         BillFstCategoryUiState fstCategory = (BillFstCategoryUiState) holder.getModel();
                         ItemDetailFragment dialog = new ItemDetailFragment();
                         Object companion = BaseCategoryEditUiState.Companion;
-                        DateGroupListActivity activity = (DateGroupListActivity) target;
+                        LedgerBillListActivity activity = (LedgerBillListActivity) target;
                         String title = activity.getString(2131887032);
                         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         String name = DateFormatter.format(fstCategory.name);

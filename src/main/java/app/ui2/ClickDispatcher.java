@@ -32,7 +32,7 @@ import app.drag.DragHelper;
 import app.pages.LedgerListFragment;
 import app.pages.SwitchSettingsFragment;
 import app.screens.BillDetailActivity;
-import app.screens.LedgerDayActivity;
+import app.screens.FragmentHostActivity;
 import app.screens.RebateDetailActivity;
 import app.screens.RecurTaskDetailActivity;
 import app.typing.Projections;
@@ -176,11 +176,11 @@ public final class ClickDispatcher implements Function2 {
                         int init = LedgerListFragment.init;
                         Intrinsics.f(holder, "$this$onClick");
                         BudgetSummary summary = (BudgetSummary) holder.getModel();
-                        int activityInit = LedgerDayActivity.init;
+                        int activityInit = FragmentHostActivity.NONE;
                         Context context = holder.context;
                         // With no context the click is ignored.
                         if (context != null) {
-                            Intent intent = new Intent(context, LedgerDayActivity.class);
+                            Intent intent = new Intent(context, FragmentHostActivity.class);
                             intent.putExtra("key_ledger_id", summary.ledgerId);
                             intent.putExtra("key_date_time", summary.dateTime);
                             context.startActivity(intent);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * the activity given: kind 0 its default factory, kind 1 its view model store, every other kind its
  * default creation extras.
  */
-public final class DataGetter extends Lambda implements Function0 {
+public class DataGetter extends Lambda implements Function0 {
     public final int kind;
     public final ComponentActivity activity;
 

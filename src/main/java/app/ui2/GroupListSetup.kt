@@ -1,19 +1,15 @@
 package app.ui2
 
-import android.view.View
-import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import app.sync2.GroupDelete
 import app.sync2.ItemViewModel
 import kotlinx.coroutines.launch
-import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.account.AccountFolder
 import app.screens.SwipeListActivity
 import app.ui.binding.SwipeToggleItemBinding
 import com.drake.brv.BindingAdapter
-import com.drake.brv.listener.DefaultItemTouchCallback
 
 /**
  * The groups list's set-up (RecyclerSetupHandler2 kind 0, written on its own): each AccountFolder
@@ -25,19 +21,8 @@ class GroupListSetup(val activity: SwipeListActivity) : (Any?, Any?) -> Any {
     override fun invoke(first: Any?, second: Any?): Any {
         val adapter = first as BindingAdapter
         second as RecyclerView
-        val folderRow: Any.(Int) -> Int = { R.layout.item_stats }
-        adapter.typePool[AccountFolder::class.java] = folderRow
-        adapter.itemTouchHelper = ItemTouchHelper(DefaultItemTouchCallback())
         // SwipeActionHandler kind 22: the name and handle show, the card does not.
-        adapter.onCreate {
-            val binding = SwipeToggleItemBinding.bind(itemView)
-            binding.name.visibility = View.VISIBLE
-            binding.card.visibility = View.GONE
-            binding.avatar.visibility = View.VISIBLE
-            // The switch belongs to the ledger rows that share this row layout.
-            binding.toggle.visibility = View.GONE
-            itemView.findViewById<TextView>(R.id.swipe_item_label)!!.setText(R.string.delete)
-        }
+        adapter.swipeNameRows(AccountFolder::class.java, showSubtitle = true)
         // BindAction kind 21: the group's name; the subtitle lists its accounts.
         adapter.onBind {
             val binding = SwipeToggleItemBinding.bind(itemView)
@@ -54,9 +39,6 @@ class GroupListSetup(val activity: SwipeListActivity) : (Any?, Any?) -> Any {
             val viewModel = activity.viewModel.value as ItemViewModel
             val delete = GroupDelete(viewModel, getModel<AccountFolder>(), null)
             viewModel.viewModelScope.launch { delete(this) }
-        }
-        adapter.onClick(R.id.name) {
-            SwipeToggleItemBinding.bind(itemView).swipeLayout.closeMenu(false)
         }
         return Unit
     }

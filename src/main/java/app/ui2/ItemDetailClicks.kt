@@ -1,24 +1,39 @@
 package app.ui2
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.R
+import app.background.AppUtils
 import app.bill2.BaseCategoryEditResult
 import app.calendar.util.ViewUtils
+import app.coroutines.EventViewModel
+import app.flow2.EventFlowAction
 import app.settings.ItemDetailFragment
+import app.sync2.ConfigFetcher3
 import app.ui3.ImeEditText
+import eventtypes.DetailEvent
+import kotlinx.coroutines.runBlocking
 
 /**
- * The entry-edit sheet's own clicks (ClickHandlerLambda kinds 0 to 2 and FinishOnClickListener
- * kind 29, written on their own): kind 1, the bottom button, hands the typed name to the sheet's
- * callback and closes the sheet (a blank name only shows a toast); kind 3 closes the sheet.
- * A sheet with category tabs delivers the chosen category with the name (TabTextUpdater), which
- * is not in the build: it closes without a result. Kind 0 (the icon, opening the icon picker) and
- * kind 2 (the icon picker's event) wait on that picker, which is not in the build either.
+ * The entry-edit sheet's own clicks (ClickHandlerLambda kinds 0 to 2 and its default kind, and
+ * FinishOnClickListener kind 29, written on their own): kind 1, the bottom button, hands the typed
+ * name (and the shown icon's key) to the sheet's callback and closes the sheet (a blank name only
+ * shows a toast); kind 3 closes the sheet. A sheet with category tabs delivers the chosen category
+ * with the name (TabTextUpdater), which is not in the build: it closes without a result.
+ * Kind 0, the icon card, opens the icon grid (EventFlowAction); kind 4 is the grid's pick, posted
+ * as a DetailEvent on the sheet's event model; kind 2 takes that event: an icon whose key starts
+ * with the code's free-icon marker is shown at once, any other only for VIP users (the stored
+ * level, ConfigFetcher3, above zero); without VIP the user is told and the sheet closes.
  */
 class ItemDetailClicks(val fragment: ItemDetailFragment, val kind: Int) : (Any?) -> Unit, View.OnClickListener {
     override fun onClick(view: View) = invoke(view)
 
     override fun invoke(arg: Any?) {
         when (kind) {
+            0 -> {
+                val activity = fragment.activity ?: return
+                ViewUtils.launchInLifecycle(activity, EventFlowAction(fragment, null, 2))
+            }
             1 -> {
                 val text = (fragment.binding.panel as ImeEditText).text
                 if (text == null || text.isBlank()) {
@@ -31,7 +46,27 @@ class ItemDetailClicks(val fragment: ItemDetailFragment, val kind: Int) : (Any?)
                 }
                 fragment.dismissSafely()
             }
+            2 -> {
+                val value = (arg as DetailEvent).value ?: return
+                val marker = AppUtils.decodeBase64("ZWVyZg").trim()
+                if (value.startsWith(marker)) {
+                    fragment.bindIcon(value)
+                    return
+                }
+                val vip = ViewUtils.isFragmentActive(fragment) &&
+                    ((runBlocking { ConfigFetcher3().run() } as? Number)?.toInt() ?: 0) > 0
+                if (vip) {
+                    fragment.bindIcon(value)
+                } else {
+                    ViewUtils.showToastRes(R.string.vip_only, 0)
+                    fragment.dismissSafely()
+                }
+            }
             3 -> fragment.dismissSafely()
+            4 -> if (ViewUtils.isFragmentActive(fragment)) {
+                ViewModelProvider(fragment)[EventViewModel::class.java]
+                    .postEvent(DetailEvent::class.java.name, DetailEvent(arg as String?), 0L)
+            }
             else -> Unit
         }
     }

@@ -1,22 +1,42 @@
 package app.ui2
 
+import android.content.Context
+import android.content.ContextWrapper
 import android.util.TypedValue
+import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.backup.DateFormatter
+import app.bill2.BaseCategoryEditResult
+import app.bill2.BaseCategoryEditUiState
 import app.bill2.BillFstCategoryUiState
 import app.bill2.BillSecCategoryUiState
 import app.bitmap.FileLocator
+import app.calendar.util.ViewUtils
+import app.screens.LedgerDetailActivity
+import app.settings.ItemDetailFragment
+import kotlinx.coroutines.launch
 
 /**
  * The ledger detail's pager pages: one list per bill type (0 expense, 1 income), each row a
- * first-level category followed by its second-level ones, indented.
+ * first-level category followed by its second-level ones, indented, each with its icon. A tap on a
+ * second-level category opens the entry-edit sheet (LedgerDetailSecEdit).
  */
 class LedgerDetailPages : RecyclerView.Adapter<LedgerDetailPages.Page>() {
     private var categories: List<BillFstCategoryUiState> = emptyList()
 
     class Page(val list: RecyclerView) : RecyclerView.ViewHolder(list)
+
+    /** A row: a first-level category ([sec] null) or one of its second-level ones. */
+    class Row(val name: String, val fst: BillFstCategoryUiState, val sec: BillSecCategoryUiState?)
 
     /** Shows [all] (both bill types); each page keeps the ones of its type. */
     fun setCategories(all: List<*>) {
@@ -34,29 +54,108 @@ class LedgerDetailPages : RecyclerView.Adapter<LedgerDetailPages.Page>() {
     }
 
     override fun onBindViewHolder(holder: Page, position: Int) {
-        val rows = ArrayList<Pair<String, Boolean>>()
+        val rows = ArrayList<Row>()
         for (fst in FileLocator.filterByType(position, categories)) {
-            rows.add(fst.name to false)
-            for (sec in fst.secCategories.filterIsInstance<BillSecCategoryUiState>()) rows.add(sec.name to true)
+            rows.add(Row(fst.name, fst, null))
+            for (sec in fst.secCategories.filterIsInstance<BillSecCategoryUiState>()) rows.add(Row(sec.name, fst, sec))
         }
         holder.list.adapter = Rows(rows)
     }
 
-    private class Rows(val rows: List<Pair<String, Boolean>>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private class Rows(val rows: List<Row>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun getItemCount() = rows.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val row = LinearLayout(parent.context)
+            row.orientation = LinearLayout.HORIZONTAL
+            row.gravity = Gravity.CENTER_VERTICAL
+            row.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            val density = parent.resources.displayMetrics.density
+            val icon = AppCompatImageView(parent.context)
+            icon.id = R.id.ledger_detail_row_icon
+            val size = (24 * density).toInt()
+            row.addView(icon, LinearLayout.LayoutParams(size, size).apply { marginEnd = (8 * density).toInt() })
             val text = TextView(parent.context)
             text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-            return object : RecyclerView.ViewHolder(text) {}
+            row.addView(text)
+            return object : RecyclerView.ViewHolder(row) {}
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val (name, second) = rows[position]
-            val text = holder.itemView as TextView
+            val item = rows[position]
+            val row = holder.itemView as LinearLayout
+            val icon = row.getChildAt(0) as ImageView
+            val text = row.getChildAt(1) as TextView
             val density = text.resources.displayMetrics.density
-            text.setPadding(((if (second) 40 else 16) * density).toInt(), (10 * density).toInt(), 0, (10 * density).toInt())
-            text.text = name
+            row.setPadding(((if (item.sec != null) 40 else 16) * density).toInt(), (10 * density).toInt(), 0, (10 * density).toInt())
+            text.text = item.name
+            // The second-level category's icon (a mipmap by the stored key); none shows nothing.
+            val key = item.sec?.icResKey.orEmpty()
+            val res = if (key.isEmpty()) 0 else ViewUtils.getResourceIdByName(key, "mipmap")
+            icon.tag = key
+            icon.setImageResource(res)
+            icon.visibility = if (res != 0) View.VISIBLE else View.GONE
+            val sec = item.sec
+            if (sec == null) {
+                row.setOnClickListener(null)
+                row.isClickable = false
+            } else {
+                row.setOnClickListener { view ->
+                    val activity = LedgerDetailSecEdit.activityOf(view.context) ?: return@setOnClickListener
+                    LedgerDetailSecEdit.open(activity, item.fst, sec)
+                }
+            }
         }
+    }
+}
+
+/**
+ * Editing one second-level category from the ledger's categories (the page row's tap, as
+ * ItemClickHandler kind 3 with PickerDialogAction does in the first commit): the entry-edit sheet
+ * with its name and icon (a category without one starts from the code's default "freeicon1"); on
+ * save the new name and icon replace the category in place, and the ledger's list is stored and
+ * shown. A name another second-level category of the same first-level one has only shows a toast.
+ * The first commit then asks whether the change goes to the bills filed under it too
+ * (PickerDialogAction, ConfirmDialogListener, ItemStateUpdater); that carry-over is not written
+ * (SessionRequest.updateBillLinks), so the question is left out.
+ */
+object LedgerDetailSecEdit {
+    fun activityOf(context: Context?): LedgerDetailActivity? {
+        var current = context
+        while (current is ContextWrapper) {
+            if (current is LedgerDetailActivity) return current
+            current = current.baseContext
+        }
+        return null
+    }
+
+    fun open(activity: LedgerDetailActivity, fst: BillFstCategoryUiState, sec: BillSecCategoryUiState) {
+        val sheet = ItemDetailFragment()
+        sheet.entry = BaseCategoryEditUiState(
+            false, activity.getString(R.string.edit_category), sec.icResKey.ifEmpty { "freeicon1" },
+            DateFormatter.format(sec.name), null, null, false, 0, activity.getString(R.string.save), 240
+        )
+        sheet.callback = { result: Any? ->
+            save(activity, fst, sec, result as BaseCategoryEditResult)
+            Unit
+        }
+        ViewUtils.showDialogFragment(sheet, activity)
+    }
+
+    private fun save(activity: LedgerDetailActivity, fst: BillFstCategoryUiState, sec: BillSecCategoryUiState, result: BaseCategoryEditResult) {
+        val name = result.newName
+        val others = fst.secCategories.filterIsInstance<BillSecCategoryUiState>().filter { it !== sec }
+        if (others.any { it.name == name || DateFormatter.normalize(it.name) == name }) {
+            ViewUtils.showToastRes(R.string.prefs_category_name_exists, 0)
+            return
+        }
+        val changed = BillSecCategoryUiState(name, result.icResKey ?: sec.icResKey)
+        changed.sortIndex = sec.sortIndex
+        val viewModel = activity.getViewModel()
+        val all = viewModel.pageFlow.value.categories.filterIsInstance<BillFstCategoryUiState>().map { category ->
+            if (category !== fst) category
+            else BillFstCategoryUiState.copy(category, ArrayList(category.secCategories.map { if (it === sec) changed else it }))
+        }
+        activity.lifecycleScope.launch { viewModel.saveCategories(all) }
     }
 }

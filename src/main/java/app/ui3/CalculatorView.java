@@ -1309,4 +1309,17 @@ public final class CalculatorView extends LinearLayout {
     public final void setDueDate(Long date) {
         this.setDate(date);
     }
+
+    /**
+     * The credit repayment sheet's account (app.bill.ui2.BillEditFragment): the account card shows
+     * the repaid account; with enabled false the card stays on it (it can't be tapped to pick another).
+     */
+    public final void setAmount(long accountId, boolean enabled) {
+        this.setAccount(accountId);
+        CardTextView accountCard = this.binding.accountCard;
+        accountCard.setEnabled(enabled);
+        if (!enabled) {
+            accountCard.setOnClickListener(null);
+        }
+    }
 }

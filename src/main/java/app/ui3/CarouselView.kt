@@ -92,7 +92,7 @@ class CarouselView(context: Context, set: AttributeSet?) : FrameLayout(context, 
             pager.setAdapter(setupBindingAdapter)
             val v_ = CarouselPageChange(pager, this)
             pager.registerOnPageChangeCallback(v_)
-            hideCarouselWithoutReports(this)
+            CarouselReports.follow(this)
         } else {
             setVisibility(View.GONE)
         }

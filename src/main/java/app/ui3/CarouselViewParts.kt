@@ -19,6 +19,11 @@ import kotlinx.coroutines.launch
 class CarouselPages : (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(adapter: BindingAdapter, list: RecyclerView) {
         adapter.typePool[BudgetSummary::class.java] = { android.R.layout.simple_list_item_2 }
+        // A page fills the pager; a tap opens its budget (ClickDispatcher kind 5, CarouselReports.open).
+        adapter.onCreate {
+            CarouselReports.fill(itemView)
+            itemView.setOnClickListener { CarouselReports.open(itemView, getModel()) }
+        }
         adapter.onBind {
             val summary = getModel<BudgetSummary>()
             itemView.findViewById<TextView>(android.R.id.text1)!!.text = summary.showTime
@@ -36,9 +41,8 @@ class CarouselPageChange(private val pager: ViewPager2, private val view: Carous
 }
 
 /**
- * The budget reports the carousel pages through (its shown flag and the budget summaries of the
- * selection) are not in the build yet: until they are, the carousel has no pages and stays hidden,
- * as it does for an empty report list.
+ * The carousel without pages: hidden, as it stays until its reports (CarouselReports) bring the
+ * budget of the selection.
  */
 fun hideCarouselWithoutReports(view: CarouselView) {
     view.visibility = View.GONE

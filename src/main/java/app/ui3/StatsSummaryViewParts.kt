@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ui2.GroupListViews
 import app.account.Currency2
 import app.background.AppUtils
 import app.backup.dataStore
@@ -40,14 +41,10 @@ import kotlinx.serialization.json.Json
 fun statsMoney(amount: Double, currency: Currency2): String =
     AppUtils.formatMoney(java.math.BigDecimal(amount).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), true, currency, false, 0)
 
-/** The list helpers the panel calls. */
+/** The list helpers the panel calls (the linear manager and the adapter set-up are GroupListViews'). */
 object StatsLists {
     @JvmStatic
-    fun setHoverLinearManager(recyclerView: RecyclerView, defaults: Int) {
-        recyclerView.layoutManager = LinearLayoutManager(
-            recyclerView.context, if (defaults and 1 != 0) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL, false
-        )
-    }
+    fun setHoverLinearManager(recyclerView: RecyclerView, defaults: Int) = GroupListViews.setHoverLinearManager(recyclerView, defaults)
 
     @JvmStatic
     fun setSpanLayout(recyclerView: RecyclerView, spanCount: Int) {
@@ -70,12 +67,8 @@ object StatsLists {
     fun setupItemDivider(recyclerView: RecyclerView, space: Int, orientation: Int) = addItemSpacing(recyclerView, space, orientation)
 
     @JvmStatic
-    fun setupBindingAdapter(recyclerView: RecyclerView, block: (BindingAdapter, RecyclerView) -> Any?): BindingAdapter {
-        val adapter = BindingAdapter()
-        block(adapter, recyclerView)
-        recyclerView.adapter = adapter
-        return adapter
-    }
+    fun setupBindingAdapter(recyclerView: RecyclerView, block: (BindingAdapter, RecyclerView) -> Any?): BindingAdapter =
+        GroupListViews.setupBindingAdapter(recyclerView, block)
 }
 
 /** A group of records by its key, made on first use. */

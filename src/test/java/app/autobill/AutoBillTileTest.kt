@@ -1,16 +1,9 @@
 package app.autobill
 
-import android.app.PendingIntent
-import android.content.Intent
-import android.os.Binder
-import android.os.Bundle
-import android.os.IBinder
-import android.service.quicksettings.IQSService
-import android.service.quicksettings.IQSTileService
 import android.widget.EditText
 import app.ScreenHost
+import app.TestSteps
 import app.account.Account2
-import app.account.Bill
 import app.account2.AccountRepository
 import app.account2.CurrencyRepository
 import app.account2.SessionRequest
@@ -18,23 +11,17 @@ import app.backup.dataStore
 import app.backup.putBoolean
 import app.bill2.BillFstCategoryUiState
 import app.bill2.BillSecCategoryUiState
-import app.binding.AppDatabase
 import app.db.schema.Name
 import app.service.AutoNewBillShortcutIntent
 import app.settings.FeatureFlags
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.lang.reflect.Proxy
 
 /**
  * J112 then J16: with auto-record on, the user taps the quick-add tile; the auto-record screen opens
@@ -45,30 +32,6 @@ import java.lang.reflect.Proxy
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class AutoBillTileTest {
-    private fun tap(): Intent {
-        val app = RuntimeEnvironment.getApplication()
-        val panel = Binder()
-        val tileToken = Binder()
-        val qsService = Proxy.newProxyInstance(IQSService::class.java.classLoader, arrayOf(IQSService::class.java)) { _, method, args ->
-            when (method.name) {
-                "startActivity" -> (args[1] as PendingIntent).send().let { null }
-                "isLocked", "isSecure" -> false
-                "asBinder" -> panel
-                else -> null
-            }
-        } as IQSService
-        panel.attachInterface(qsService, "android.service.quicksettings.IQSService")
-        val bind = Intent().setClass(app, AutoNewBillShortcutIntent::class.java).putExtras(Bundle().apply {
-            putBinder("service", panel)
-            putBinder("token", tileToken)
-        })
-        val controller = Robolectric.buildService(AutoNewBillShortcutIntent::class.java, bind).create()
-        val binder: IBinder = controller.get().onBind(bind)!!
-        IQSTileService.Stub.asInterface(binder).onClick(tileToken)
-        ScreenHost.settle()
-        return shadowOf(app).nextStartedActivity
-    }
-
     @Test
     fun theTileOpensAQuickBillThatIsStoredOnSave() {
         runBlocking {
@@ -78,7 +41,7 @@ class AutoBillTileTest {
         val walletId = runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }.single()
         runBlocking { dataStore.putBoolean(FeatureFlags.KEY_ACCESSIBILITY_ENABLED, true) }
 
-        val quickAdd = tap()
+        val quickAdd = TestSteps.tapTile(AutoNewBillShortcutIntent::class.java)
         assertEquals("app.screens.AutoNewBillActivity", quickAdd.component?.className)
         val screen = ScreenHost.start(quickAdd)
         ScreenHost.settle()
@@ -96,15 +59,7 @@ class AutoBillTileTest {
         assertTrue(ScreenHost.screenTexts().any { it.startsWith("8") && it.contains("#tjslph") })
 
         ScreenHost.click("jfet")
-        // The save runs off the main thread; a loaded machine may take a while.
-        var stored = emptyList<Bill>()
-        for (attempt in 0 until 50) {
-            ScreenHost.settle()
-            stored = runBlocking(Dispatchers.IO) {
-                AppDatabase.getInstance().categoryDao().getAllBills().filterIsInstance<Bill>()
-            }
-            if (stored.isNotEmpty()) break
-        }
+        val stored = TestSteps.billsAfterSave()
         assertEquals(stored.toString(), 1, stored.size)
         val bill = stored.single()
         assertEquals("8", bill.moneyNum)

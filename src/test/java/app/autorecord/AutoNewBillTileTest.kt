@@ -1,13 +1,8 @@
 package app.autorecord
 
-import android.app.PendingIntent
 import android.content.Intent
-import android.os.Binder
-import android.os.Bundle
-import android.os.IBinder
-import android.service.quicksettings.IQSService
-import android.service.quicksettings.IQSTileService
 import app.ScreenHost
+import app.TestSteps
 import app.backup.dataStore
 import app.backup.putBoolean
 import app.launch.IntentRouterActivity
@@ -23,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
 
 /**
  * J112: the auto-record quick-add tile. The quick-settings panel binds it and the user taps it:
@@ -33,44 +27,20 @@ import java.lang.reflect.Proxy
  */
 @RunWith(RobolectricTestRunner::class)
 class AutoNewBillTileTest {
-    private fun tap(): Intent {
-        val app = RuntimeEnvironment.getApplication()
-        val panel = Binder()
-        val tileToken = Binder()
-        val qsService = Proxy.newProxyInstance(IQSService::class.java.classLoader, arrayOf(IQSService::class.java)) { _, method, args ->
-            when (method.name) {
-                "startActivity" -> (args[1] as PendingIntent).send().let { null }
-                "isLocked", "isSecure" -> false
-                "asBinder" -> panel
-                else -> null
-            }
-        } as IQSService
-        panel.attachInterface(qsService, "android.service.quicksettings.IQSService")
-        val bind = Intent().setClass(app, AutoNewBillShortcutIntent::class.java).putExtras(Bundle().apply {
-            putBinder("service", panel)
-            putBinder("token", tileToken)
-        })
-        val controller = Robolectric.buildService(AutoNewBillShortcutIntent::class.java, bind).create()
-        val binder: IBinder = controller.get().onBind(bind)!!
-        IQSTileService.Stub.asInterface(binder).onClick(tileToken)
-        ScreenHost.settle()
-        return shadowOf(app).nextStartedActivity
-    }
-
     @Test
     fun theTileOpensANewBillOrWithAutoRecordOnTheQuickBillPicker() {
         val app = RuntimeEnvironment.getApplication()
         val declared = app.packageManager.queryIntentServices(Intent("android.service.quicksettings.action.QS_TILE").setPackage(app.packageName), 0)
         assertTrue(declared.any { it.serviceInfo.name == AutoNewBillShortcutIntent::class.java.name })
 
-        val newBill = tap()
+        val newBill = TestSteps.tapTile(AutoNewBillShortcutIntent::class.java)
         assertEquals(IntentRouterActivity::class.java.name, newBill.component?.className)
         assertEquals("NEW_BILL", newBill.action?.substringAfterLast('.'))
         val router = Robolectric.buildActivity(IntentRouterActivity::class.java, newBill).create().get()
         assertEquals(MainActivity::class.java.name, shadowOf(router).nextStartedActivity.component?.className)
 
         runBlocking { dataStore.putBoolean(FeatureFlags.KEY_ACCESSIBILITY_ENABLED, true) }
-        val quickAdd = tap()
+        val quickAdd = TestSteps.tapTile(AutoNewBillShortcutIntent::class.java)
         assertEquals("app.screens.AutoNewBillActivity", quickAdd.component?.className)
         assertEquals(-1, quickAdd.getIntExtra("key_auto_new_bill_type", 0))
         assertTrue(quickAdd.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)

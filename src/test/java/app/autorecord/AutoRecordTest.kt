@@ -3,8 +3,7 @@ package app.autorecord
 import android.app.Notification
 import android.content.Intent
 import android.os.Looper
-import android.view.accessibility.AccessibilityEvent
-import android.view.accessibility.AccessibilityNodeInfo
+import app.TestSteps
 import app.account.Account2
 import app.account2.AccountRepository
 import app.account2.CurrencyRepository
@@ -30,9 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowAccessibilityNodeInfo
-import org.robolectric.shadows.ShadowAccessibilityRecord
 
 /**
  * J113: with auto-record on, the accessibility service runs as Android runs it (created, which
@@ -43,19 +39,6 @@ import org.robolectric.shadows.ShadowAccessibilityRecord
  */
 @RunWith(RobolectricTestRunner::class)
 class AutoRecordTest {
-    // The parser's own markers, read through its own decoding (the test does not spell them out).
-    private fun marker(encoded: String) = AppUtils.decodeBase64(encoded)
-
-    private fun node(pkg: String, cls: String, text: String?, vararg children: AccessibilityNodeInfo): AccessibilityNodeInfo {
-        val node = AccessibilityNodeInfo.obtain()
-        node.packageName = pkg
-        node.className = cls
-        if (text != null) node.text = text
-        val shadow = Shadow.extract<ShadowAccessibilityNodeInfo>(node)
-        for (child in children) shadow.addChild(child)
-        return node
-    }
-
     @Test
     fun aPaymentResultScreenOpensTheAutoRecordScreenWithItsBill() {
         val app = RuntimeEnvironment.getApplication()
@@ -72,27 +55,8 @@ class AutoRecordTest {
         assertEquals("Auto record", shadowOf(keeper).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE))
 
         // The payment app's result screen: paid, amount, shop, payment method, done.
-        val pkg = AlipayParser.name
-        val widget = marker("YW5kcm9pZC53aWRnZXQu")
-        val paid = marker("5pSv5LuY5oiQ5Yqf")
-        val done = marker("5a6M5oiQ")
-        val root = node(
-            pkg, widget + "FrameLayout", null,
-            node(pkg, widget + "TextView", paid),
-            node(pkg, widget + "LinearLayout", null,
-                node(pkg, widget + "TextView", "12.50"),
-                node(pkg, widget + "TextView", "Coffee Shop")),
-            node(pkg, widget + "TextView", "付款方式"),
-            node(pkg, widget + "TextView", "Balance"),
-            node(pkg, widget + "Button", done),
-        )
-        shadowOf(service).setRootInActiveWindow(root)
-        val event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED)
-        event.packageName = pkg
-        event.className = widget + "FrameLayout"
-        Shadow.extract<ShadowAccessibilityRecord>(event).setSourceNode(root)
-
-        service.onAccessibilityEvent(event)
+        val shown = TestSteps.showPaymentResult(service)
+        val paid = shown.first()
         val search = NodeSearchEngine.searchJob
         assertNotNull(search)
         val looper = shadowOf(Looper.getMainLooper())
@@ -112,7 +76,7 @@ class AutoRecordTest {
         // The quick bill picker's read of the content: an expense of 12.50 at the shop, paid from
         // the Balance account.
         val texts = AppUtils.json().decodeFromString(ListSerializer(String.serializer()), started.getStringExtra("key_auto_new_bill_content")!!)
-        assertEquals(listOf(paid, "12.50", "Coffee Shop", "付款方式", "Balance", done), texts)
+        assertEquals(shown, texts)
         val bill = runBlocking { AlipayParser.collectMatches(texts) } as BillRecord3
         assertEquals(0, bill.kind)
         assertEquals("12.50", bill.moneyNum)
@@ -122,7 +86,7 @@ class AutoRecordTest {
         // Turned off, the next event of the same screen opens nothing.
         runBlocking { dataStore.putBoolean(FeatureFlags.KEY_ACCESSIBILITY_ENABLED, false) }
         NodeSearchEngine.searchJob = null
-        service.onAccessibilityEvent(event)
+        TestSteps.showPaymentResult(service)
         assertEquals(null, NodeSearchEngine.searchJob)
     }
 }

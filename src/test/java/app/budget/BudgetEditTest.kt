@@ -2,7 +2,6 @@ package app.budget
 
 import android.content.Intent
 import android.widget.EditText
-import android.widget.ListView
 import app.R
 import app.ScreenHost
 import app.backup.BudgetFirstCategory
@@ -23,7 +22,7 @@ import java.io.File
 
 /**
  * J34: editing a budget the way a user does, from the budget page's "Edit budget": a typed total
- * is saved and the page shows it; the month row switches the sheet to another month; a category's
+ * is saved and the page shows it; the month row's month picker switches the sheet to another month; a category's
  * exclusion from the budget is a VIP feature, which the user (without VIP) is told, and nothing is
  * stored.
  */
@@ -40,12 +39,11 @@ class BudgetEditTest {
         return texts
     }
 
-    /** Picks [text] in the shown dialog's list, as a tap on that row does. */
-    private fun pick(text: String) {
-        val list = ScreenHost.windows().asReversed().firstNotNullOf { it.findViewById<ListView>(android.R.id.list) ?: it.findViewById<ListView>(androidx.appcompat.R.id.select_dialog_listview) }
-        val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == text }
-        list.performItemClick(list.getChildAt(position - list.firstVisiblePosition), position, list.adapter.getItemId(position))
-        ScreenHost.settle()
+    /** Turns the shown month picker's wheels to [year]-[month] and confirms. */
+    private fun pickMonth(year: Int, month: Int) {
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as app.dialog.DatePickerDialog
+        picker.findViewById<com.zyyoona7.picker.DatePickerView>(R.id.date_picker_view)!!.setSelectedDate(year, month, 1)
+        ScreenHost.click("btn_confirm")
     }
 
     private fun type(text: String) {
@@ -73,12 +71,12 @@ class BudgetEditTest {
         assertEquals("800", runBlocking { BudgetPages.load(9L, "2026-05") }.totalNum)
 
         ScreenHost.click("tabs")
-        pick("2026-06")
+        pickMonth(2026, 6)
         texts = waitFor("2026-06  (#tabs)")
         assertTrue(texts.toString(), texts.any { it.startsWith("2026-06  (#tabs)") })
         assertFalse(texts.toString(), texts.any { it.endsWith("(#tvAmount)") })
         ScreenHost.click("tabs")
-        pick("2026-05")
+        pickMonth(2026, 5)
         waitFor("2026-05  (#tabs)")
 
         // A category's exclusion needs VIP: the user is told and the budget stays as it was.

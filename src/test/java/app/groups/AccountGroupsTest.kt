@@ -4,6 +4,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.R
 import app.ScreenHost
+import app.TestSteps
 import app.account.Account2
 import app.account.AccountFolder
 import app.account2.AccountRepository
@@ -100,14 +101,14 @@ class AccountGroupsTest {
         ScreenHost.click("swipe_list_panel")
         ScreenHost.windows().last().findViewById<EditText>(R.id.et_amount)!!.setText("Wallets")
         ScreenHost.click("edit_title")
-        waitForTheStore()
+        TestSteps.waitForTheStore()
         // The first group renamed through its row's handle.
         ScreenHost.click("avatar")
         val input = ScreenHost.windows().last().findViewById<EditText>(R.id.et_amount)!!
         assertEquals("Cards", input.text.toString())
         input.setText("Credit cards")
         ScreenHost.click("edit_title")
-        waitForTheStore()
+        TestSteps.waitForTheStore()
         val renamed = runBlocking { AccountRepository.observeAccountGroups().first() }
         assertEquals("Credit cards", renamed.single { it.key == ids[1] }.name.toString())
         assertEquals(3L, renamed.single { it.name.toString() == "Wallets" }.createdAt)
@@ -119,7 +120,7 @@ class AccountGroupsTest {
 
         // Savings deleted through its row's delete label: its accounts move to the built-in group 0.
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.swipe_item_label)!!.performClick()
-        waitForTheStore()
+        TestSteps.waitForTheStore()
         val left = runBlocking { AccountRepository.observeAccountGroups().first() }
         assertTrue(left.none { it.key == ids[0] })
         val moved = runBlocking { AccountRepository.observeAccounts().first() }.filter { it.name.toString() in listOf("Piggy bank", "Deposit") }
@@ -135,7 +136,7 @@ class AccountGroupsTest {
         ScreenHost.settle()
         // Leaving the screen stores the order shown.
         controller.pause()
-        waitForTheStore()
+        TestSteps.waitForTheStore()
 
         val stored = runBlocking { AccountRepository.observeAccountGroups().first() }.associate { it.key to it.createdAt }
         assertEquals(0L, stored[wallets])
@@ -143,10 +144,4 @@ class AccountGroupsTest {
     }
 
     /** The stores run on the database's threads; their results come back through the main looper. */
-    private fun waitForTheStore() {
-        repeat(5) {
-            ScreenHost.settle()
-            Thread.sleep(100)
-        }
-    }
 }

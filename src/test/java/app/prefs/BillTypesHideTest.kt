@@ -4,6 +4,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.ScreenHost
+import app.TestSteps
 import app.backup.dataStore
 import app.backup.readBoolean
 import app.billing.settings.SwipeMenuFragment
@@ -33,7 +34,7 @@ import java.io.File
 class BillTypesHideTest {
     private fun open(host: SettingsHost): RecyclerView {
         ViewUtils.showFragment(SwipeMenuFragment(), host, 2131296672, true, true, true, null)
-        waitForTheStore()
+        TestSteps.waitForTheStore()
         val page = host.supportFragmentManager.fragments.filterIsInstance<SwipeMenuFragment>().single()
         return page.requireView().findViewById(R.id.swipe_menu_list)!!
     }
@@ -55,11 +56,11 @@ class BillTypesHideTest {
         second.performClick()
         val third = list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.view.View>(R.id.info_view)!!
         third.performClick()
-        waitForTheStore()
+        TestSteps.waitForTheStore()
         assertTrue(list.hidden(1))
         assertTrue(list.hidden(2))
         list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.view.View>(R.id.info_view)!!.performClick()
-        waitForTheStore()
+        TestSteps.waitForTheStore()
         assertFalse(list.hidden(2))
         runBlocking(Dispatchers.IO) {
             assertFalse(dataStore.readBoolean("key_bill_type_settings_hide_transfer", false))
@@ -68,17 +69,10 @@ class BillTypesHideTest {
         }
 
         ScreenHost.click("back_button")
-        waitForTheStore()
+        TestSteps.waitForTheStore()
         list = open(host)
         assertFalse(list.hidden(0))
         assertTrue(list.hidden(1))
         assertFalse(list.hidden(2))
-    }
-
-    private fun waitForTheStore() {
-        repeat(5) {
-            ScreenHost.settle()
-            Thread.sleep(100)
-        }
     }
 }

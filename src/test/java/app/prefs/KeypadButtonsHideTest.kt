@@ -4,6 +4,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.ScreenHost
+import app.TestSteps
 import app.backup.dataStore
 import app.backup.readBoolean
 import app.billing.settings.OptionsListFragment
@@ -32,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 class KeypadButtonsHideTest {
     private fun open(host: SettingsHost): RecyclerView {
         ViewUtils.showFragment(OptionsListFragment(), host, 2131296672, true, true, true, null)
-        waitForTheStore()
+        TestSteps.waitForTheStore()
         val page = host.supportFragmentManager.fragments.filterIsInstance<OptionsListFragment>().single()
         return page.requireView().findViewById(R.id.swipeRecyclerView2)!!
     }
@@ -49,21 +50,14 @@ class KeypadButtonsHideTest {
         assertEquals(4, list.adapter!!.itemCount)
         assertFalse(list.hidden(0))
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.info_view)!!.performClick()
-        waitForTheStore()
+        TestSteps.waitForTheStore()
         assertTrue(list.hidden(0))
         runBlocking(Dispatchers.IO) { assertTrue(dataStore.readBoolean("key_keyboard_hide_add_tag", false)) }
 
         ScreenHost.click("backButton")
-        waitForTheStore()
+        TestSteps.waitForTheStore()
         list = open(host)
         assertTrue(list.hidden(0))
         assertFalse(list.hidden(1))
-    }
-
-    private fun waitForTheStore() {
-        repeat(5) {
-            ScreenHost.settle()
-            Thread.sleep(100)
-        }
     }
 }

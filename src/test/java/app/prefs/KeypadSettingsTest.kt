@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.R
 import app.ScreenHost
+import app.TestSteps
 import app.backup.dataStore
 import app.backup.readFloat
 import app.backup.readInt
@@ -35,7 +36,7 @@ import java.io.File
 class KeypadSettingsTest {
     private fun open(host: SettingsHost): PickerFragment {
         ViewUtils.showFragment(PickerFragment(), host, 2131296672, true, true, true, null)
-        waitForTheStore()
+        TestSteps.waitForTheStore()
         return host.supportFragmentManager.fragments.filterIsInstance<PickerFragment>().single()
     }
 
@@ -57,7 +58,7 @@ class KeypadSettingsTest {
         ScreenHost.click("Taller")
         ScreenHost.click("Layout 2")
         ScreenHost.click("Style 2")
-        waitForTheStore()
+        TestSteps.waitForTheStore()
         assertTrue(page.marked(R.id.height2))
         assertTrue(page.marked(R.id.layout2))
         assertTrue(page.marked(R.id.dot2))
@@ -69,7 +70,7 @@ class KeypadSettingsTest {
 
         // The back icon leaves the page; opened again it marks what was stored.
         ScreenHost.click("back_button")
-        waitForTheStore()
+        TestSteps.waitForTheStore()
         assertNull(host.supportFragmentManager.fragments.filterIsInstance<PickerFragment>().firstOrNull())
         page = open(host)
         assertNotNull(page.view)
@@ -77,12 +78,5 @@ class KeypadSettingsTest {
         assertTrue(!page.marked(R.id.height1))
         assertTrue(page.marked(R.id.layout2))
         assertTrue(page.marked(R.id.dot2))
-    }
-
-    private fun waitForTheStore() {
-        repeat(5) {
-            ScreenHost.settle()
-            Thread.sleep(100)
-        }
     }
 }

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.R
 import app.ScreenHost
+import app.TestSteps
 import app.account.Account
 import app.account2.SessionRequest
 import app.bill2.BillFstCategoryUiState
@@ -58,7 +59,7 @@ class LedgerFirstCategoriesTest {
             Intent(app, LedgerDetailActivity::class.java).putExtra("key_ledger_id", ledgerId)
         ).setup()
         val detail = detailController.get()
-        waitForTheStore()
+        TestSteps.waitForTheStore()
         ScreenHost.click("search")
         detailController.pause().stop()
         val intent = shadowOf(detail).nextStartedActivity
@@ -66,7 +67,7 @@ class LedgerFirstCategoriesTest {
         assertEquals(LedgerBillListActivity::class.java.name, intent.component?.className)
         val controller = Robolectric.buildActivity(LedgerBillListActivity::class.java, intent)
         controller.setup()
-        waitForTheStore()
+        TestSteps.waitForTheStore()
         val activity = controller.get()
         val list = activity.findViewById<SwipeMenuRecyclerView>(R.id.ledger_bill_list_list)!!
         fun names() = (list.adapter as BindingAdapter).models!!.map { (it as BillFstCategoryUiState).name }
@@ -77,7 +78,7 @@ class LedgerFirstCategoriesTest {
         ScreenHost.click("ledger_bill_list_add")
         ScreenHost.windows().last().findViewById<EditText>(R.id.et_amount)!!.setText("Fuel")
         ScreenHost.click("edit_title")
-        waitForTheStore()
+        TestSteps.waitForTheStore()
         assertEquals(listOf("Meals", "Tickets", "Rent", "Fuel"), names())
 
         // Meals renamed through its row's handle.
@@ -87,7 +88,7 @@ class LedgerFirstCategoriesTest {
         assertEquals("Meals", input.text.toString())
         input.setText("Food")
         ScreenHost.click("edit_title")
-        waitForTheStore()
+        TestSteps.waitForTheStore()
         assertEquals(listOf("Food", "Tickets", "Rent", "Fuel"), names())
 
         // Tickets deleted through its row's delete label and the question that follows.
@@ -95,7 +96,7 @@ class LedgerFirstCategoriesTest {
         ScreenHost.settle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.listView.performItemClick(null, 0, 0L)
-        waitForTheStore()
+        TestSteps.waitForTheStore()
         assertEquals(listOf("Food", "Rent", "Fuel"), names())
 
         // Fuel dragged over Rent, as the list's touch helper reports it; leaving stores the order.
@@ -105,7 +106,7 @@ class LedgerFirstCategoriesTest {
         callback.onMove(list, list.findViewHolderForAdapterPosition(2)!!, list.findViewHolderForAdapterPosition(1)!!)
         ScreenHost.settle()
         controller.pause()
-        waitForTheStore()
+        TestSteps.waitForTheStore()
 
         val stored = runBlocking(Dispatchers.IO) { SessionRequest().readLedgerCategories(ledgerId) }
         assertEquals(listOf("Salary"), stored.filter { it.billType == 1 }.map { it.name })
@@ -115,7 +116,7 @@ class LedgerFirstCategoriesTest {
         // Back on the ledger's screen, its expense page shows the new order.
         controller.stop().destroy()
         detailController.restart().start().resume()
-        waitForTheStore()
+        TestSteps.waitForTheStore()
         val texts = ArrayList<String>()
         fun collect(view: android.view.View) {
             if (view is android.widget.TextView && view.isShown) texts.add(view.text.toString())
@@ -127,10 +128,4 @@ class LedgerFirstCategoriesTest {
     }
 
     /** The stores run on the data store's threads; their results come back through the main looper. */
-    private fun waitForTheStore() {
-        repeat(5) {
-            ScreenHost.settle()
-            Thread.sleep(100)
-        }
-    }
 }

@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import app.R
 import app.ScreenHost
+import app.TestSteps
 import app.backup.dataStore
 import app.backup.readInt
 import app.settings.CalendarFragment
@@ -40,7 +41,7 @@ class MonthWeekStartTest {
         val host = Robolectric.buildActivity(SettingsHost::class.java).setup().get()
         val entry = NavigationItem(8, 2131690455, 2131886305, 2131886306, null, CalendarFragment::class.java.name)
         MenuTargetLauncher.launchTarget(entry, host)
-        waitForTheStore()
+        TestSteps.waitForTheStore()
         val sheet = host.supportFragmentManager.fragments.filterIsInstance<CalendarFragment>().single()
         val card = sheet.binding.cardView
         assertEquals("Sunday", card.text.toString())
@@ -48,12 +49,12 @@ class MonthWeekStartTest {
 
         // The card opens the weekday picker; Monday is chosen there.
         ScreenHost.click("duration_picker_switch_view")
-        waitForTheStore()
+        TestSteps.waitForTheStore()
         val picker = host.supportFragmentManager.fragments.filterIsInstance<WeekdayPickerFragment>().singleOrNull()
         assertNotNull("the card opened no weekday picker", picker)
         assertEquals(1, picker!!.weekday)
         ScreenHost.click("Monday")
-        waitForTheStore()
+        TestSteps.waitForTheStore()
         runBlocking(Dispatchers.IO) { assertEquals(2, dataStore.readInt("key_week_start_day", 0)) }
         assertEquals("Monday", card.text.toString())
 
@@ -69,16 +70,9 @@ class MonthWeekStartTest {
         val time = SystemClock.uptimeMillis()
         month.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         month.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        waitForTheStore()
+        TestSteps.waitForTheStore()
         assertEquals(15, calendar.selectedCalendar.day)
         runBlocking(Dispatchers.IO) { assertEquals(15, dataStore.readInt("key_month_start_day", 0)) }
         assertEquals(15, CalendarFragment.selectedDate)
-    }
-
-    private fun waitForTheStore() {
-        repeat(5) {
-            ScreenHost.settle()
-            Thread.sleep(100)
-        }
     }
 }

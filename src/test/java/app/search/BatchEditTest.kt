@@ -71,7 +71,7 @@ class BatchEditTest {
         texts = ScreenHost.screenTexts()
         assertTrue(texts.toString(), texts.any { it.startsWith("1 of 3 bills checked") })
 
-        screen.findViewById<View>(R.id.select_all_view)!!.performClick()
+        screen.findViewById<View>(R.id.sort_button)!!.performClick()
         ScreenHost.settle()
         texts = ScreenHost.screenTexts()
         assertTrue(texts.toString(), texts.any { it.startsWith("3 of 3 bills checked") })
@@ -79,7 +79,7 @@ class BatchEditTest {
         ScreenHost.screenshot(png)
         assertTrue(png.length() > 0)
 
-        screen.findViewById<View>(R.id.select_all_view)!!.performClick()
+        screen.findViewById<View>(R.id.sort_button)!!.performClick()
         ScreenHost.settle()
         texts = ScreenHost.screenTexts()
         assertTrue(texts.toString(), texts.any { it.startsWith("0 of 3 bills checked") })

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.R
 import app.ScreenHost
+import app.TestSteps
 import app.account.Account2
 import app.account.Bill
 import app.account2.AccountRepository
@@ -59,13 +60,13 @@ class TagPickTest {
 
         // The tag card sits in the keypad's scrolling row of cards.
         activity.findViewById<CardTextView>(R.id.tags_card)!!.performClick()
-        waitForTheStore()
+        TestSteps.waitForTheStore()
         val texts = ScreenHost.screenTexts()
         assertTrue(texts.toString(), texts.any { it.startsWith("Group 1") })
         assertTrue(texts.toString(), texts.any { it.startsWith("Tag 9") })
         ScreenHost.click("Tag 5")
         ScreenHost.click("Tag 2")
-        waitForTheStore()
+        TestSteps.waitForTheStore()
         // The chosen row leads with the chosen tags, in the order they were tapped.
         val shown = ScreenHost.screenTexts()
         val chosenAt = shown.indexOfFirst { it.startsWith("Chosen") }
@@ -76,18 +77,11 @@ class TagPickTest {
         assertEquals("Tag 5 Tag 2", activity.findViewById<CardTextView>(R.id.tags_card)!!.text.toString())
 
         ScreenHost.click("range_label")
-        waitForTheStore()
+        TestSteps.waitForTheStore()
         val saved = runBlocking(Dispatchers.IO) {
             AppDatabase.getInstance().categoryDao().getAllBills().filterIsInstance<Bill>().filter { it.moneyNum == "12" }
         }
         assertEquals(saved.toString(), 1, saved.size)
         assertEquals(listOf("2_5", "1_2"), runBlocking { BillEditQueries.billTags(saved.single().billId) })
-    }
-
-    private fun waitForTheStore() {
-        repeat(5) {
-            ScreenHost.settle()
-            Thread.sleep(100)
-        }
     }
 }

@@ -1,14 +1,8 @@
 package app.widgets
 
-import android.app.PendingIntent
 import android.app.Service
 import android.content.Intent
-import android.os.Binder
-import android.os.Bundle
-import android.os.IBinder
-import android.service.quicksettings.IQSService
-import android.service.quicksettings.IQSTileService
-import app.ScreenHost
+import app.TestSteps
 import app.launch.IntentRouterActivity
 import app.launch.MainActivity
 import app.service.BorrowShortcutIntent
@@ -26,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
 
 /**
  * J105..J111: the quick-settings tiles. Each tile service is bound as the system's quick-settings
@@ -50,28 +43,8 @@ class ShortcutTileTest {
         val declared = app.packageManager.queryIntentServices(Intent("android.service.quicksettings.action.QS_TILE").setPackage(app.packageName), 0)
         assertTrue(declared.any { it.serviceInfo.name == tile.name && it.serviceInfo.permission == "android.permission.BIND_QUICK_SETTINGS_TILE" })
 
-        // The panel's side of the binding: it starts the PendingIntent a tile hands it.
-        val panel = Binder()
-        val tileToken = Binder()
-        val qsService = Proxy.newProxyInstance(IQSService::class.java.classLoader, arrayOf(IQSService::class.java)) { _, method, args ->
-            when (method.name) {
-                "startActivity" -> (args[1] as PendingIntent).send().let { null }
-                "isLocked", "isSecure" -> false
-                "asBinder" -> panel
-                else -> null
-            }
-        } as IQSService
-        panel.attachInterface(qsService, "android.service.quicksettings.IQSService")
-        val bind = Intent().setClass(app, tile).putExtras(Bundle().apply {
-            putBinder("service", panel)
-            putBinder("token", tileToken)
-        })
-        val controller = Robolectric.buildService(tile, bind).create()
-        val binder: IBinder = controller.get().onBind(bind)!!
-        IQSTileService.Stub.asInterface(binder).onClick(tileToken)
-        ScreenHost.settle()
-
-        val opened = shadowOf(app).nextStartedActivity
+        // The panel binds the tile, the user taps it and the panel starts what the tile hands it.
+        val opened = TestSteps.tapTile(tile)
         assertEquals(IntentRouterActivity::class.java.name, opened.component?.className)
         assertEquals(action, opened.action?.substringAfterLast('.'))
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, opened.flags and (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))

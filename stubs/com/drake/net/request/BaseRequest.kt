@@ -32,13 +32,14 @@ open class BaseRequest {
     var tag: Any? = null
         private set
 
+    /** A full URL, or a path relative to NetConfig.host (which is put before it). */
     fun setUrl(url: String) {
-        this.url = url
+        this.url = if (url.startsWith("http://") || url.startsWith("https://")) url else NetConfig.host + url
     }
 
-    /** A path relative to NetConfig.host, or a full URL. */
+    /** A path relative to NetConfig.host, or a full URL (as [setUrl]). */
     fun setPath(path: String) {
-        url = if (path.startsWith("http://") || path.startsWith("https://")) path else NetConfig.host + path
+        setUrl(path)
     }
 
     fun setGroup(group: Any?) {

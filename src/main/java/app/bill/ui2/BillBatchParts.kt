@@ -47,7 +47,7 @@ class BillBatchChange(
 
 object BillBatchParts {
     /** The changes the batch button offers: (index in LedgerActionHandler kind 2, title). */
-    private val choices = listOf(0 to R.string.ledger, 1 to R.string.account, 4 to R.string.note)
+    private val choices = listOf(0 to R.string.ledger, 1 to R.string.account, 2 to R.string.category, 3 to R.string.batch_tags, 4 to R.string.note, 5 to R.string.currency, 7 to R.string.time)
 
     /** The batch button (batch mode only): the list of changes; the tapped one opens its picker. */
     @JvmStatic
@@ -61,7 +61,7 @@ object BillBatchParts {
             .show()
     }
 
-    /** A change picked from the list (LedgerActionHandler kind 2's cases 0, 1 and 4). */
+    /** A change picked from the list (LedgerActionHandler kind 2's cases 0 to 5 and 7). */
     private fun pick(fragment: BatchEditFragment, activity: FragmentActivity, index: Int, title: String) {
         when (index) {
             // The ledger picker sheet; its ledger's name is shown.
@@ -70,6 +70,14 @@ object BillBatchParts {
             // The account picker sheet; its account's name is shown.
             1 -> ItemListFragment().configure(activity, false, true, Long.MIN_VALUE,
                 BillBatchChange(fragment, title, "accountId") { AccountRepository.getAccountName(it as Long) })
+            // The category: by the checked bills' types (BillBatchCategory).
+            2 -> BillBatchCategory.pick(fragment, activity, title)
+            // The tags: added from the tag picker, or cleared (BillBatchTags).
+            3 -> BillBatchTags.pick(fragment, activity, title)
+            // The currency: the currency picker (BillBatchCurrency).
+            5 -> BillBatchCurrency.pick(fragment, activity, title)
+            // The time: the date-and-time picker (BillBatchEdits).
+            7 -> BillBatchEdits.pickTime(fragment, activity, title)
             // The note: a new note (the note dialog) or no note (the second, red choice).
             4 -> {
                 val change = ViewUtils.getStringSafe(R.string.batch_include_budget, "")

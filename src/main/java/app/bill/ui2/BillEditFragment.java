@@ -14,47 +14,34 @@ import android.widget.RelativeLayout;
 import androidx.lifecycle.ViewModelKt;
 import app.background.AppUtils;
 import app.bind.CompatHelpers;
-import app.binding.LambdaRunnable;
-import app.binding.LazyValueSwitch;
-import core.LazyMode;
-import core.LazyValue;
 import coroutines.CoroutineHelper;
-import app.dispatch.DispatchTask;
-import dispatch.ViewModelDelegate;
-import app.encryptedfile.EncryptedFileFactory;
-import app.flow.ScreenUpdateLambda;
-import host.BillEditHost;
-import app.util2.LedgerUtils;
-import app.ui2.LambdaDispatcher;
 import app.bill2.BillRecord3;
-import runtime.ClassRefs;
 import kotlin.jvm.internal.Intrinsics;
-import app.sync2.DelayedRefreshCoroutine;
 import app.sync2.MonthlyViewModel;
-import app.network.tracking.TrackingLambda;
 import app.ui3.CalculatorView;
 import app.ui3.CardTextView;
 import app.calendar.util.ViewUtils;
 
 import app.bind.BillEditBinding;
+import app.R;
 
 /**
  * Screen for entering or editing a bill. The view model is created lazily on first access, and the
  * view binding is assembled by hand in onCreateView.
  */
-public final class BillEditFragment extends BillEditHost {
+public final class BillEditFragment extends InsetsFragment {
     public BillEditBinding binding;
-    public final ViewModelDelegate viewModel;
+    public final androidx.lifecycle.ViewModelLazy viewModel;
 
     public BillEditFragment() {
-        final TrackingLambda ownerProducer = new TrackingLambda(7, this);
+        final LambdaOwnerFactory ownerProducer = new LambdaOwnerFactory(17, this);
         // One lazily resolved owner is shared by all three suppliers below, so the view model, its
         // store and its factory always resolve against the same owner.
-        final LazyValue owner$delegate = LedgerUtils.createStrategy(LazyMode.NONE, new TrackingLambda(8, ownerProducer));
-        this.viewModel = new ViewModelDelegate(
-                ClassRefs.getKotlinClass(MonthlyViewModel.class),
+        final kotlin.Lazy owner$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new LambdaOwnerFactory(18, ownerProducer));
+        this.viewModel = new androidx.lifecycle.ViewModelLazy(
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MonthlyViewModel.class),
                 new ViewModelSupplier2(owner$delegate, 0),
-                new EncryptedFileFactory(4, this, owner$delegate),
+                new ViewModelFactory(owner$delegate, 14, this),
                 new ViewModelSupplier2(owner$delegate, 1)
         );
     }
@@ -63,7 +50,7 @@ public final class BillEditFragment extends BillEditHost {
     public final void onViewCreated(View view, final Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         final MonthlyViewModel viewModel = getViewModel();
-        final ScreenUpdateLambda collector = new ScreenUpdateLambda(20, this);
+        final CreditRepayShown collector = new CreditRepayShown(this);
         // Summary updates are collected through this fragment's lifecycle rather than for the life
         // of the view model.
         ViewUtils.collectInLifecycle(viewModel.summary, this, collector);
@@ -83,7 +70,7 @@ public final class BillEditFragment extends BillEditHost {
         final CallbackFunction onComplete = new CallbackFunction(this, 1);
         // Runs in the view model's scope, so the load is cancelled only when the view model is
         // cleared, not when the view is torn down.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedRefreshCoroutine(billId, viewModel2, onComplete, selectedTime, duration, accountId, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreditRepayLoad(billId, viewModel2, onComplete, selectedTime, duration, accountId));
     }
 
     public final MonthlyViewModel getViewModel() {
@@ -126,18 +113,17 @@ public final class BillEditFragment extends BillEditHost {
 
                     // Posted, so this runs from the view's message queue after onCreateView
                     // returns rather than during inflation.
-                    labelCard.post(new DispatchTask(11, labelCard, this));
 
                     ViewUtils.setThrottledClickListener(labelCard, new CallbackFunction(this, 0));
 
-                    LambdaRunnable onSelectLedger = new LambdaRunnable(16, this);
+                    CreditRepayLedger onSelectLedger = new CreditRepayLedger(this);
                     calculator.setOnSelectLedgerListener(onSelectLedger);
-                    calculator.setOnConfirmListener(new LambdaDispatcher(6, this));
+                    calculator.setOnConfirmListener(new CreditRepaySave(this));
 
                     final long initialAccountId = ViewUtils.getArgumentsOrEmpty(this).getLong("key_account_id");
                     // Set before initialize so that initialization sees the discount flag.
                     calculator.isDiscount = Boolean.TRUE;
-                    calculator.initialize(initialAccountId, new LazyValueSwitch(18));
+                    calculator.initialize(initialAccountId, new CreditRepayNoteKey());
 
                     // Apply initial state
                     BillRecord3 initialValue = new BillRecord3(
@@ -147,7 +133,7 @@ public final class BillEditFragment extends BillEditHost {
                     CalculatorView.applyResult(calculator, initialValue, false, true, false, 8);
                     // Done after applyResult, so the selector ends up disabled whatever the apply
                     // step set.
-                    calculator.binding.ledgerSelector.setEnabled(false);
+                    calculator.binding.extraActionCard.setEnabled(false);
 
                     // An account id of 0, meaning the argument is absent, leaves the amount
                     // untouched.

@@ -132,7 +132,7 @@ class BillSearchInput(private val fragment: BatchEditFragment) : TextWatcher {
 /**
  * BatchEditFragment's own kinds of the click classes (SimpleClickListener's): 0 the back icon
  * closes the host screen; 6 the batch button lists the changes of the checked bills (BillBatchParts);
- * 9 the ledger card; the other cards (1 to 5), 7 and the title (8) are not built yet.
+ * 7 the select-all control; 9 the ledger card; the other cards (1 to 5) and the title (8) are not built yet.
  */
 class BillSearchClicks(private val fragment: BatchEditFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -140,6 +140,12 @@ class BillSearchClicks(private val fragment: BatchEditFragment, private val kind
             0 -> fragment.activity?.finish()
             // The batch button (batch mode only): the list of changes of the checked bills.
             6 -> BillBatchParts.showMenu(fragment)
+            // The select-all control (batch mode only): checks every listed bill, or none when all are checked.
+            7 -> {
+                val model = fragment.getViewModel()
+                val state = model.uiState.value
+                model.checked.value = if (state.checked.size == state.bills.size) emptySet() else state.bills.mapTo(HashSet()) { it.billId }
+            }
             // The ledger card in batch mode: the ledger picker sheet, its choice moves the checked bills.
             9 -> {
                 val model = fragment.getViewModel()
@@ -153,17 +159,15 @@ class BillSearchClicks(private val fragment: BatchEditFragment, private val kind
 
 /**
  * BatchEditFragment's own kinds of ClickActionFunction: 4 the choice bar's chosen type (an Int)
- * filters the bills; 7 the app's ViewEvent and 8 the title scroll the list to its top.
+ * filters the bills; 6 the delete control of batch mode; 7 the app's ViewEvent and 8 the title
+ * scroll the list to its top.
  */
 class BillSearchActions(private val fragment: BatchEditFragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
             4 -> (value as? Int)?.let { fragment.getViewModel().billType.value = it }
-            6 -> {
-                val model = fragment.getViewModel()
-                val state = model.uiState.value
-                model.checked.value = if (state.checked.size == state.bills.size) emptySet() else state.bills.mapTo(HashSet()) { it.billId }
-            }
+            // The delete control (batch mode): asks, then deletes the checked bills (BillBatchDelete).
+            6 -> BillBatchDelete(fragment).invoke(value)
             7, 8 -> fragment.binding.recyclerView.scrollToPosition(0)
         }
     }
@@ -177,33 +181,18 @@ class BillSearchRows(private val fragment: BatchEditFragment, private val batchM
     override fun invoke(adapter: BindingAdapter, list: RecyclerView) {
         // Outside batch mode the rows are the grouped bill rows of the pre-order list.
         if (!batchMode) return PreOrderListParts.bindGroupedBills(adapter)
-        val dayRow: Any.(Int) -> Int = { R.layout.pre_order_day_row }
-        val billRow: Any.(Int) -> Int = { R.layout.bill_search_check_row }
-        adapter.typePool[CategoryModel::class.java] = dayRow
-        adapter.typePool[Bill::class.java] = billRow
-        adapter.onBind {
-            when (val model = getModel<Any>()) {
-                is CategoryModel -> {
-                    itemView.findViewById<TextView>(R.id.pre_order_day_text)!!.text = model.label
-                    itemView.findViewById<TextView>(R.id.pre_order_day_sum)!!.text = model.formatName("")
-                }
-                is Bill -> {
-                    itemView.findViewById<TextView>(R.id.bill_check_title)!!.text = RecurringListParts.titleText(model)
-                    itemView.findViewById<TextView>(R.id.bill_check_amount)!!.text = RecurringListParts.amountText(model)
-                    itemView.findViewById<android.widget.CheckBox>(R.id.bill_check_box)!!.isChecked =
-                        model.billId in fragment.getViewModel().uiState.value.checked
-                }
-            }
-        }
+        // In batch mode the bill rows carry a check box, under the same day headers.
+        PreOrderListParts.bindGroupedBills(adapter, R.layout.bill_search_check_row, { model ->
+            itemView.findViewById<TextView>(R.id.bill_check_title)!!.text = RecurringListParts.titleText(model)
+            itemView.findViewById<TextView>(R.id.bill_check_amount)!!.text = RecurringListParts.amountText(model)
+            itemView.findViewById<android.widget.CheckBox>(R.id.bill_check_box)!!.isChecked =
+                model.billId in fragment.getViewModel().uiState.value.checked
+        })
         // In batch mode a tap checks or unchecks the bill.
         adapter.onClick(R.id.bill_check_card) {
             val bill = getModelOrNull<Bill>() ?: return@onClick
             val checked = fragment.getViewModel().checked
             checked.value = if (bill.billId in checked.value) checked.value - bill.billId else checked.value + bill.billId
-        }
-        adapter.onClick(R.id.card) {
-            val bill = getModelOrNull<Bill>() ?: return@onClick
-            context.startActivity(Intent(context, BillDetailActivity::class.java).putExtra("key_bill_id", bill.billId))
         }
     }
 }

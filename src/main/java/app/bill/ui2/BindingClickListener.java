@@ -34,8 +34,8 @@ public final class BindingClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            String debtNum = ((CreditDebtSummary) ((F6.Z_2) record.getViewModel().summary.flow).getValue()).debtNum;
-            ((CalculatorView) viewBinding.calculator).obtainText(debtNum);
+            String debtNum = ((CreditDebtSummary) record.getViewModel().summary.getValue()).debtNum;
+            CalculatorView.applyFormula((CalculatorView) viewBinding.calculator, debtNum);
         } else {
             ViewUtils.popBackStackSafely(fragment);
         }

@@ -222,7 +222,7 @@ public final class CalendarFragment2 extends InsetsFragment {
         // current state value.
         long initialTime = ArraysKt.contains(integers, Integer.valueOf(getUserInfo().kind))
                 ? getUserInfo().createTime : System.currentTimeMillis();
-        HomeDatePicker datePicker = new HomeDatePicker();
+        app.settings.CalendarFragment2 datePicker = new app.settings.CalendarFragment2();
         FragmentActivity host = getActivity();
         long timestamp = getMainViewModel().resolveTimestamp();
         HomeTabEvents handler = new HomeTabEvents(this, 8);
@@ -472,11 +472,11 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                         }
                                                                                                                                         FragmentColorBinding calendarBinding = (FragmentColorBinding) header4.stateLabel;
                                                                                                                                         RecyclerView weekList = (RecyclerView) calendarBinding.weekRecycler;
-                                                                                                                                        StatsLists.setHoverLinearManager(weekList, 14);
+                                                                                                                                        app.ui2.GroupListViews.setHoverLinearManager(weekList, 14);
                                                                                                                                         // The 12dp divider is converted to pixels for the
                                                                                                                                         // current display.
                                                                                                                                         StatsLists.setupItemDivider(weekList, (int) ViewUtils.dpToPx(12.0f, null), 2);
-                                                                                                                                        StatsLists.setupBindingAdapter(weekList, new HomeTabShortcuts());
+                                                                                                                                        app.ui2.GroupListViews.setupBindingAdapter(weekList, new HomeTabShortcuts());
                                                                                                                                         HomeHeaderFuncsParts.showOnBillPage(weekList);
                                                                                                                                         TimeRangeView timeRange = (TimeRangeView) calendarBinding.rangeView;
                                                                                                                                         // Premium users always get the time range. Other
@@ -612,8 +612,8 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         SwipeMenuRecyclerView swipeRecycler = (SwipeMenuRecyclerView) header11.swipeList;
-                                                                                                                                        StatsLists.setHoverLinearManager(swipeRecycler, 15);
-                                                                                                                                        StatsLists.setupBindingAdapter(swipeRecycler, new HomeTabBillRows(this));
+                                                                                                                                        app.ui2.GroupListViews.setHoverLinearManager(swipeRecycler, 15);
+                                                                                                                                        app.ui2.GroupListViews.setupBindingAdapter(swipeRecycler, new HomeTabBillRows(this));
                                                                                                                                         ScreenHeaderBinding header12 = this.binding;
                                                                                                                                         if (header12 == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

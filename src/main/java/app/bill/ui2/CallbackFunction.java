@@ -7,7 +7,6 @@ import java.util.Iterator;
 
 import app.bill2.BillRecord3;
 import app.bind.BillEditBinding;
-import app.bind.CoroutineResults;
 import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
@@ -47,8 +46,8 @@ public final class CallbackFunction implements Function1 {
                     // month is split on "-" into year then month number, the yyyy-MM form written
                     // by mode 2. A parse failure or fewer than two parts is caught and reported
                     // instead of breaking the click.
-                    Iterable strartSubIterable = A6.h_2.a0((String) fragment.getViewModel().month.getValue(), new String[]{"-"});
-                    ArrayList subSequeecse = new ArrayList(f6.m_2.B(strartSubIterable, 10));
+                    Iterable strartSubIterable = kotlin.text.StringsKt.split((String) fragment.getViewModel().month.getValue(), new String[]{"-"}, false, 0);
+                    ArrayList subSequeecse = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(strartSubIterable, 10));
                     Iterator iterator = strartSubIterable.iterator();
 
                     while (true) {
@@ -68,7 +67,7 @@ public final class CallbackFunction implements Function1 {
                     // The chosen month comes back through mode 2 of this class.
                     MonthPickers.showMonthPicker(context, year, month, 0, new CallbackFunction(fragment, 2), 8);
                 } catch (Throwable cause) {
-                    CoroutineResults.reportError(cause);
+                    kotlin.ResultKt.createFailure(cause);
                 }
 
                 return r4;
@@ -85,7 +84,7 @@ public final class CallbackFunction implements Function1 {
                     }
                     CalculatorView calculator = (CalculatorView) calendarView.calculator;
                     calculator.isDiscount = Boolean.FALSE;
-                    BillRecord3 sub = BillRecord3.copy$default(b2, false, false, 2, 0L, null, null, null, null, null, null, 0L, 0L, 0L, null, null, false, false, false, null, 2097147);
+                    BillRecord3 sub = BillRecord3.copy(b2, false, false, 2, 0L, null, null, null, null, null, null, 0L, 0L, 0L, null, null, false, false, false, null, 2097147);
                     CalculatorView.applyResult(calculator, sub, false, false, false, 12);
                 }
 
@@ -98,7 +97,7 @@ public final class CallbackFunction implements Function1 {
             default:
                 Long l = (Long) r;
                 MonthlyViewModel calendarView2 = fragment.getViewModel();
-                F6.Z_2 stateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow;
                 Object value;
                 boolean cas;
 

@@ -77,8 +77,9 @@ class ClaimRefundUpdate(private val fragment: RecordListFragment) : FlowCollecto
 /**
  * RecordListFragment's own kinds of TabClickListener: 0 the back icon closes the host screen; 2
  * the title (outside the main screen) does what a tap on the main screen's title does; 3, 4, 5 the
- * tabs choose all, claims or refunds; 1 (check all) and 6 (the batch action on the checked bills)
- * belong to the selection mode, which is not built yet, and do nothing.
+ * tabs choose all, claims or refunds; 1 checks all the listed bills (or none, when all are checked)
+ * and 6 is the batch action on the checked bills (ClaimRefundBatch: on the "All" tab the refund /
+ * claim sheet; the tabs' direct "mark as claimed / refunded" is not built yet).
  */
 class ClaimRefundClicks(private val fragment: RecordListFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -88,6 +89,8 @@ class ClaimRefundClicks(private val fragment: RecordListFragment, private val ki
             3 -> fragment.selectTab(0)
             4 -> fragment.selectTab(1)
             5 -> fragment.selectTab(2)
+            1 -> ClaimRefundBatch.checkAll(fragment)
+            6 -> ClaimRefundBatch.offer(fragment)
         }
     }
 }

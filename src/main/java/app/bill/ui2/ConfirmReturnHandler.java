@@ -9,12 +9,9 @@ import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
 import app.bill2.Bill;
-import app.binding.LambdaRunnable;
 import app.calendar.util.ViewUtils;
 
-import app.sync2.BillListViewModel;
-import app.sync2.BillSyncTask;
-import app.sync2.SyncThenNotify;
+import app.sync2.RefundClaimViewModel;
 import kotlin.Unit;
 import coroutines.CoroutineHelper;
 import kotlin.jvm.functions.Function1;
@@ -45,24 +42,26 @@ public final class ConfirmReturnHandler implements Function1 {
                 ViewModelLazy lazyViewModel = refundClaimFragment.viewModel;
                 if (isEmpty) {
                     // single bill: the result comes back through kind 1
-                    BillListViewModel billListViewModel = (BillListViewModel) lazyViewModel.getValue();
+                    RefundClaimViewModel billListViewModel = (RefundClaimViewModel) lazyViewModel.getValue();
                     boolean refundOrClaim = refundClaimFragment.isRefundOrClaim;
                     ConfirmReturnHandler confirmReturnHandler = new ConfirmReturnHandler(refundClaimFragment, 1);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(billListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillSyncTask(billListViewModel, confirmReturnHandler, bill, refundOrClaim, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(billListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefundClaimSaveJob(billListViewModel, confirmReturnHandler, bill, refundOrClaim));
                 } else {
-                    BillListViewModel billListViewModel2 = (BillListViewModel) lazyViewModel.getValue();
+                    RefundClaimViewModel billListViewModel2 = (RefundClaimViewModel) lazyViewModel.getValue();
                     boolean refundOrClaim2 = refundClaimFragment.isRefundOrClaim;
                     // Only the batch path reads key_return_all. A missing argument reads as false.
                     bill.returnAll = ViewUtils.getArgumentsOrEmpty(refundClaimFragment).getBoolean("key_return_all");
                     // The batch path completes through this runnable, not through kind 1.
-                    LambdaRunnable lambdaRunnable = new LambdaRunnable(17, refundClaimFragment);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(billListViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncThenNotify(lambdaRunnable, bill, billListViewModel2, refundOrClaim2, null));
+                    ConfirmReturnHandler lambdaRunnable = new ConfirmReturnHandler(refundClaimFragment, 1);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(billListViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefundClaimBatchJob(lambdaRunnable, bill, billListViewModel2, refundOrClaim2));
                 }
                 return Unit.INSTANCE;
             default:
                 // true picks the first message and false the second. Either way the fragment then
                 // leaves the back stack at once.
                 ViewUtils.showToastRes(((Boolean) obj).booleanValue() ? 2131887055 : 2131887093, 0);
+                // The screens under the sheet (the bill's detail) read the bills anew.
+                RefundClaimSave.notifyChanged(this.fragment);
                 ViewUtils.popBackStackSafely(this.fragment);
                 return Unit.INSTANCE;
         }

@@ -9,6 +9,7 @@ import app.backup.dataStore
 import app.backup.putString
 import app.backup.readString
 import app.bill2.NavigationItem
+import app.billing.settings.onOffRows
 import app.calendar.util.ViewUtils
 import app.ui.binding.SwitchItemBinding
 import com.drake.brv.BindingAdapter
@@ -59,20 +60,12 @@ class HomeHeaderFuncsRows : (Any?, Any?) -> Any {
     override fun invoke(first: Any?, second: Any?): Any {
         val adapter = first as BindingAdapter
         second as RecyclerView
-        val row: Any.(Int) -> Int = { 2131493104 }
-        adapter.typePool[NavigationItem::class.java] = row
-        adapter.onBind {
-            val item = getModel<NavigationItem>()
+        adapter.onOffRows(NavigationItem::class.java, 2131493104, R.id.main, { item ->
             val binding = SwitchItemBinding.bind(itemView)
             binding.titleText.text = item.title.ifEmpty { if (item.titleResId != 0) context.getString(item.titleResId) else "" }
             binding.summaryText.visibility = View.GONE
             binding.switchView.isChecked = item.expanded
-        }
-        adapter.onClick(R.id.main) {
-            val item = getModel<NavigationItem>()
-            item.expanded = !item.expanded
-            adapter.notifyItemChanged(modelPosition)
-        }
+        }, flip = { item -> item.apply { expanded = !expanded } }, save = { /* the page stores the list when it resumes */ })
         return Unit
     }
 }

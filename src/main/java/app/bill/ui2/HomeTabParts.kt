@@ -1,6 +1,5 @@
 package app.bill.ui2
 
-import android.app.DatePickerDialog
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -139,21 +138,31 @@ class HomeTabTabs(private val fragment: CalendarFragment2) : TabLayout.OnTabSele
 }
 
 /**
- * The period button beside the range: a day page opens the page's date picker; a month or year
- * page opens a date picker on the page's time, and the picked day's month or year is shown.
+ * The period button beside the range (ActionLambda kind 29): a day page opens the page's date
+ * picker; a month page opens the app's year-month picker on the page's month period ("yyyy-MM"),
+ * and the period of the picked month is shown; a year page opens the year picker, and the picked
+ * year is shown. Other pages (all, custom) do nothing.
  */
 class HomeTabRangePick(private val fragment: CalendarFragment2, private val range: TimeRangeView) : (Any?) -> Unit {
     override fun invoke(p0: Any?) {
         val page = fragment.userInfo
-        if (page.kind == 0) {
-            fragment.showDatePicker()
-            return
+        val context = (p0 as View).context
+        when (page.kind) {
+            0 -> fragment.showDatePicker()
+            1 -> {
+                val parts = CalendarUtils.buildWeekRangeLabel(page.createTime, null).split("-")
+                app.dialog.TimePickerParts.showDate(context, parts[0].toInt(), parts[1].toInt(), -1) { picked: Any? ->
+                    val month = CalendarUtils.formatDate(2, picked as Long, "yyyy-MM")
+                    range.updateDuration(CalendarUtils.parseWeekRange(null, month).first, null)
+                }
+            }
+            2 -> {
+                val calendar = CalendarUtils.getCalendarAt(page.createTime)
+                app.dialog.TimePickerParts.showDate(context, calendar.get(java.util.Calendar.YEAR), -1, -1) { picked: Any? ->
+                    range.updateDuration(picked as Long, null)
+                }
+            }
         }
-        val calendar = CalendarUtils.getCalendarAt(page.createTime)
-        DatePickerDialog((p0 as View).context, { _, year, month, day ->
-            val picked = java.util.Calendar.getInstance().apply { set(year, month, day) }.timeInMillis
-            range.updateDuration(picked, null)
-        }, calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH), calendar.get(java.util.Calendar.DAY_OF_MONTH)).show()
     }
 }
 
@@ -262,24 +271,6 @@ class HomeTabPage(private val fragment: CalendarFragment2) : FlowCollector<Any?>
         if (calendar.visibility == View.VISIBLE) {
             (fragment.recordViewModel.value as CalendarViewModel).updateRange(page.id, page.createTime)
         }
-    }
-}
-
-/**
- * The page's date picker (the app's own picker dialog, app.settings.CalendarFragment2, is not in
- * the build yet; the platform's date picker stands in): it opens on [currentTime] and hands the
- * picked day's time to [presenter].
- */
-class HomeDatePicker : androidx.fragment.app.DialogFragment() {
-    @JvmField var startTime: Long = 0L
-    @JvmField var currentTime: Long = System.currentTimeMillis()
-    @JvmField var presenter: ((Any?) -> Unit)? = null
-
-    override fun onCreateDialog(savedInstanceState: android.os.Bundle?): android.app.Dialog {
-        val calendar = CalendarUtils.getCalendarAt(currentTime)
-        return DatePickerDialog(requireContext(), { _, year, month, day ->
-            presenter?.invoke(java.util.Calendar.getInstance().apply { set(year, month, day) }.timeInMillis)
-        }, calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH), calendar.get(java.util.Calendar.DAY_OF_MONTH))
     }
 }
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.R
+import app.ui2.threeTextRows
 import app.account.Bill
 import app.account2.LedgerTitles
 import app.background.AppUtils
@@ -287,22 +288,16 @@ class LedgerBudgetCopy(private val fragment: LedgerDetailFragment, private val s
 class LedgerBudgetRows(private val fragment: LedgerDetailFragment) : (Any?, Any?) -> Any {
     override fun invoke(first: Any?, second: Any?): Any {
         val adapter = first as BindingAdapter
-        val row: Any.(Int) -> Int = { R.layout.item_account_detail_bill }
-        adapter.typePool[BudgetFirstCategory::class.java] = row
-        adapter.onBind {
-            val category = getModel<BudgetFirstCategory>()
-            itemView.findViewById<TextView>(R.id.detail_bill_category)!!.text = category.firstCategory
-            itemView.findViewById<TextView>(R.id.detail_bill_date)!!.text = BudgetPages.money(category.expenseNumF)
-            itemView.findViewById<TextView>(R.id.detail_bill_money)!!.text = category.budgetNum.ifEmpty { "-" }
-            itemView.setOnClickListener { view ->
-                val model = fragment.viewModel
-                val range = model.monthState.value
-                val args = CategoryItem(
-                    model.ledgerId, range.first, range.second, 0, 0, category.firstCategory, "", -1L, 1, "", "",
-                    System.currentTimeMillis(), 0, model.monthLabel, false, CurrencyRepository.standardCurrency, false,
-                ).toJson()
-                view.context.startActivity(Intent(view.context, HomeSelectActivity::class.java).putExtra("key_home_select_args", args))
-            }
+        adapter.threeTextRows(BudgetFirstCategory::class.java, { category ->
+            Triple(category.firstCategory, BudgetPages.money(category.expenseNumF), category.budgetNum.ifEmpty { "-" })
+        }) { view, category ->
+            val model = fragment.viewModel
+            val range = model.monthState.value
+            val args = CategoryItem(
+                model.ledgerId, range.first, range.second, 0, 0, category.firstCategory, "", -1L, 1, "", "",
+                System.currentTimeMillis(), 0, model.monthLabel, false, CurrencyRepository.standardCurrency, false,
+            ).toJson()
+            view.context.startActivity(Intent(view.context, HomeSelectActivity::class.java).putExtra("key_home_select_args", args))
         }
         return Unit
     }

@@ -107,7 +107,7 @@ class LendBorrowReturnSave(private val fragment: LendBorrowReturnFragment) : (An
                 if (share <= BigDecimal.ZERO) return@forEachIndexed
                 val excess = (share - out).max(BigDecimal.ZERO)
                 records += Bill(
-                    0L, 0, true, if (lending) 6 else 8, entry.id + index, entry.currency, LendBorrowSums.text(share),
+                    0L, 0, false, if (lending) 6 else 8, entry.id + index, entry.currency, LendBorrowSums.text(share),
                     if (records.isEmpty()) entry.account else null, "", "", entry.note, entry.tags,
                     bill.totalAmount, bill.paidAmount, 0L, 0L, "lend_borrow_return_bill_link_${bill.billId}",
                     "", "", "", "", bill.lendBorrowPeople,
@@ -122,7 +122,7 @@ class LendBorrowReturnSave(private val fragment: LendBorrowReturnFragment) : (An
                     LendBorrowSums.text(returned), bill.returnMoneyNum,
                     LendBorrowSums.text(LendBorrowSums.amount(bill.moreReturnMoneyNum) + excess), bill.totalReturnOtherMoneyNum, bill.lendBorrowPeople,
                     bill.hasRepaid || end, bill.repayAlert, bill.billDayInclude, bill.repayDayInclude, bill.creditDuration,
-                    bill.dueTime, bill.status, bill.importKey, System.currentTimeMillis(),
+                    bill.dueTime, bill.status, bill.importKey, bill.updatedAt,
                     bill.liteInstallment, bill.rebateAmount, bill.rebateLink,
                 )
             }

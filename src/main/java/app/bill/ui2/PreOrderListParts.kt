@@ -44,12 +44,18 @@ object PreOrderListParts {
     /**
      * Rows grouped under headers, as the pre-order, claim and installment lists show them: a
      * header (CategoryModel) with its label and sum, then its bills with [title] and amount; a tap
-     * on a bill opens its detail (key_bill_id).
+     * on a bill opens its detail (key_bill_id). A list with bill rows of its own (the search's batch
+     * mode, with a check box) passes their layout [billLayout] and their binder [bindBill].
      */
     @JvmStatic
-    fun bindGroupedBills(adapter: BindingAdapter, title: (Bill) -> CharSequence = RecurringListParts::titleText) {
+    fun bindGroupedBills(
+        adapter: BindingAdapter,
+        billLayout: Int = R.layout.pre_order_bill_row,
+        bindBill: (BindingAdapter.BindingViewHolder.(Bill) -> Unit)? = null,
+        title: (Bill) -> CharSequence = RecurringListParts::titleText,
+    ) {
         val headerRow: Any.(Int) -> Int = { R.layout.pre_order_day_row }
-        val billRow: Any.(Int) -> Int = { R.layout.pre_order_bill_row }
+        val billRow: Any.(Int) -> Int = { billLayout }
         adapter.typePool[CategoryModel::class.java] = headerRow
         adapter.typePool[Bill::class.java] = billRow
         adapter.onBind {
@@ -58,7 +64,7 @@ object PreOrderListParts {
                     itemView.findViewById<TextView>(R.id.pre_order_day_text)!!.text = model.label
                     itemView.findViewById<TextView>(R.id.pre_order_day_sum)!!.text = model.formatName("")
                 }
-                is Bill -> {
+                is Bill -> if (bindBill != null) bindBill(model) else {
                     itemView.findViewById<TextView>(R.id.pre_order_bill_title)!!.text = title(model)
                     itemView.findViewById<TextView>(R.id.pre_order_bill_amount)!!.text = RecurringListParts.amountText(model)
                 }

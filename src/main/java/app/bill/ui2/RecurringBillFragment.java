@@ -27,7 +27,7 @@ import coroutines.CoroutineHelper;
 import app.di.Dependencies;
 import androidx.lifecycle.ViewModelLazy;
 import app.event.ViewEvent;
-import app.ui2.AccountDetailLists;
+import app.ui2.GroupListViews;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.calendar.util.ViewUtils;
@@ -186,8 +186,8 @@ public final class RecurringBillFragment extends InsetsFragment {
                                                         throw null;
                                                     }
                                                     SwipeMenuRecyclerView swipeMenuRecyclerView2 = (SwipeMenuRecyclerView) itemSwipeBinding7.contentView;
-                                                    AccountDetailLists.setHoverLinearManager(swipeMenuRecyclerView2, 15);
-                                                    AccountDetailLists.setupBindingAdapter(swipeMenuRecyclerView2, new RecurringListSetup(this));
+                                                    GroupListViews.setHoverLinearManager(swipeMenuRecyclerView2, 15);
+                                                    GroupListViews.setupBindingAdapter(swipeMenuRecyclerView2, new RecurringListSetup(this));
                                                     // Handles ViewEvent posts from the shared event bus.
                                                     // It is observed on the immediate dispatcher and
                                                     // scoped to this fragment.

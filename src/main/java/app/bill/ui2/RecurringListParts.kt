@@ -6,6 +6,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.account.Bill
@@ -155,14 +157,25 @@ class RecurringListUpdate(val fragment: RecurringBillFragment) : FlowCollector<A
 }
 
 /**
- * The list's own actions (ViewActions' kinds 0 to 2): 0 the period switch's picker and 1 the add
- * panel open screens that are not in the build (StringPickerSheet, AlarmFragment), so they do
- * nothing; 2, a ViewEvent from the event bus, clicks the period switch as a tap would.
+ * The list's own actions (ViewActions' kinds 0 to 3): 0 the period switch opens the string picker
+ * sheet (StringPickerSheet) over the view model's period labels, on the chosen one; 3 the picked
+ * period is stored (selectedCount) and the list loaded again, which shows it; 1 the add panel opens
+ * a screen that is not in the build (AlarmFragment), so it does nothing; 2, a ViewEvent from the
+ * event bus, clicks the period switch as a tap would.
  */
 class RecurringListActions(val fragment: RecurringBillFragment, val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        if (kind == 2) {
-            (fragment.binding?.switchView as? LinearLayout)?.performClick()
+        val model = fragment.viewModel.value as HomeSelectViewModel
+        when (kind) {
+            0 -> app.settings.StringPickerSheet.showWithItems(
+                app.settings.StringPickerSheet(), fragment.activity, (model.selectedCount.value as Number).toInt(), model.labels, RecurringListActions(fragment, 3)
+            )
+            2 -> (fragment.binding?.switchView as? LinearLayout)?.performClick()
+            3 -> {
+                @Suppress("UNCHECKED_CAST")
+                (model.selectedCount as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = value as Int
+                model.viewModelScope.launch { viewmodels.LoadRecurringBillsTask(model, fragment.endedMode, null).invoke(this) }
+            }
         }
     }
 }

@@ -14,26 +14,14 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.bind.ArrayUtils;
 import app.bind.CompatHelpers;
-import app.bind.EmptyItemList;
 import app.budget.ui.ActionLabelSupplier;
-import app.budget.ui.EntryClickHandler;
 import app.calendar.util.ViewUtils;
 
-import app.encryptedfile.EncryptedFileFactory;
-import app.network.tracking.TrackingLambda;
-import app.sync2.BillListViewModel;
+import app.sync2.RefundClaimViewModel;
 import app.ui.binding.ScreenBinding;
-import app.ui2.FinishOnClickListener;
 import app.ui3.CalculatorView;
-import app.util2.LedgerUtils;
-import core.LazyMode;
-import core.LazyValue;
 import coroutines.CoroutineHelper;
-import host.BillEditHost;
-import runtime.ClassReference;
-import runtime.ClassRefs;
 import kotlin.jvm.internal.Intrinsics;
 import sheet.RefundClaimBinding;
 import androidx.lifecycle.ViewModelLazy;
@@ -44,7 +32,7 @@ import java.util.List;
  * Calculator screen for a refund or claim on one bill or on a batch. The view model is resolved on
  * first use.
  */
-public final class RefundClaimFragment extends BillEditHost {
+public final class RefundClaimFragment extends InsetsFragment {
 
     public RefundClaimBinding binding;
     public boolean isRefundOrClaim;
@@ -53,24 +41,24 @@ public final class RefundClaimFragment extends BillEditHost {
     public List billIds;
 
     public RefundClaimFragment() {
-        TrackingLambda trackingPropertyDelegate = new TrackingLambda(13, this);
-        LazyMode mode = LazyMode.NONE;
-        final LazyValue lazy = LedgerUtils.createStrategy(mode, new TrackingLambda(14, trackingPropertyDelegate));
-        final ClassReference viewModelClass = ClassRefs.classOf(BillListViewModel.class);
+        LambdaOwnerFactory trackingPropertyDelegate = new LambdaOwnerFactory(17, this);
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
+        final kotlin.Lazy lazy = kotlin.LazyKt.lazy(mode, new LambdaOwnerFactory(18, trackingPropertyDelegate));
+        final kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RefundClaimViewModel.class);
         final ViewModelSupplier2 storeProducer = new ViewModelSupplier2(lazy, 6);
         final ViewModelSupplier2 extrasProducer = new ViewModelSupplier2(lazy, 7);
-        final EncryptedFileFactory factoryProducer = new EncryptedFileFactory(7, this, lazy);
+        final ViewModelFactory factoryProducer = new ViewModelFactory(lazy, 14, this);
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         // Kept empty until onCreateView reads key_bill_ids. An empty list later selects the
         // single-bill path.
-        this.billIds = EmptyItemList.INSTANCE;
+        this.billIds = java.util.Collections.emptyList();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Bill loading starts only once the view exists. The job receives this fragment.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadBillsJob(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefundClaimLoad(this));
     }
 
     @Override
@@ -87,18 +75,18 @@ public final class RefundClaimFragment extends BillEditHost {
             this.isRefundOrClaim = ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_refund_or_claim");
             this.billId = ViewUtils.getArgumentsOrEmpty(this).getLong("key_bill_id");
             final long[] longArray = ViewUtils.getArgumentsOrEmpty(this).getLongArray("key_bill_ids");
-            List list = EmptyItemList.INSTANCE;
+            List list = java.util.Collections.emptyList();
             // Without key_bill_ids the list stays empty, and ConfirmReturnHandler then takes the
             // single-bill branch.
             if (longArray != null) {
-                list = ArrayUtils.toList(longArray);
+                list = kotlin.collections.ArraysKt.toList(longArray);
             }
             this.billIds = list;
             final RefundClaimBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
-                ((FrameLayout) binding.root).setOnClickListener(new FinishOnClickListener(19, this));
+                ((FrameLayout) binding.root).setOnClickListener(new RefundClaimClose(this));
                 final RefundClaimBinding binding2 = this.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -124,7 +112,7 @@ public final class RefundClaimFragment extends BillEditHost {
                     // 0 is View.VISIBLE. The cancel button appears only on this screen's
                     // calculator.
                     cancelButton.setVisibility(0);
-                    ViewUtils.setThrottledClickListener(cancelButton, new EntryClickHandler(value, 25));
+                    ViewUtils.setThrottledClickListener(cancelButton, new app.ui3.CalculatorClicks(value, 2));
                     final RefundClaimBinding binding4 = this.binding;
                     if (binding4 != null) {
                         final FrameLayout root = (FrameLayout) binding4.root;

@@ -1,8 +1,5 @@
 package app.billing.settings
 
-import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.backup.dataStore
 import app.backup.putBoolean
@@ -25,25 +22,11 @@ class ChartOptionsSetup : (Any?, Any?) -> Any {
     override fun invoke(first: Any?, second: Any?): Any {
         val adapter = first as BindingAdapter
         second as RecyclerView
-        val row: Any.(Int) -> Int = { 2131493100 }
-        adapter.typePool[Pair::class.java] = row
-        adapter.onBind {
-            // The row's views as ImagePairTextBinding names them: the mark, a second image, the title.
-            val pair = getModel<Pair<*, *>>()
-            ViewUtils.setToggleIconView(itemView.findViewById<ImageView>(2131296863)!!, pair.first as Boolean)
-            itemView.findViewById<View>(2131296882)!!.visibility = View.GONE
-            itemView.findViewById<TextView>(2131297663)!!.text = pair.second as String
-        }
-        adapter.onClick(2131297663) {
-            val pair = getModel<Pair<*, *>>()
-            val position = modelPosition
-            val hidden = !(pair.first as Boolean)
-            @Suppress("UNCHECKED_CAST")
-            (adapter.models as? MutableList<Any?>)?.set(position, Pair(hidden, pair.second))
+        adapter.hiddenTitleRows({ it as String }) { pair ->
             // The key is found by the row's title, as the original compares the shown strings.
             val key = rows().map { it.second }.indexOf(pair.second).let { KEYS.getOrNull(it) }
+            val hidden = !(pair.first as Boolean)
             if (key != null) GlobalScope.launch { dataStore.putBoolean(key, hidden) }
-            adapter.notifyItemChanged(position)
         }
         return Unit
     }

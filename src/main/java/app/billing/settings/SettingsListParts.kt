@@ -1,6 +1,5 @@
 package app.billing.settings
 
-import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.backup.dataStore
@@ -8,8 +7,6 @@ import app.backup.putFloat
 import app.backup.putInt
 import app.backup.readBoolean
 import app.calendar.util.ViewUtils
-import android.widget.ImageView
-import android.widget.TextView
 import com.drake.brv.BindingAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -75,20 +72,7 @@ class ToggleListSetup(private val kind: Int) : (Any?, Any?) -> Any {
     override fun invoke(first: Any?, second: Any?): Any {
         val adapter = first as BindingAdapter
         second as RecyclerView
-        val row: Any.(Int) -> Int = { 2131493100 }
-        adapter.typePool[Pair::class.java] = row
-        adapter.onBind {
-            // The row's views as ImagePairTextBinding names them: the mark, a second image, the title.
-            val pair = getModel<Pair<*, *>>()
-            ViewUtils.setToggleIconView(itemView.findViewById<ImageView>(2131296863)!!, pair.first as Boolean)
-            itemView.findViewById<View>(2131296882)!!.visibility = View.GONE
-            itemView.findViewById<TextView>(2131297663)!!.text = ViewUtils.getStringSafe((pair.second as Number).toInt(), "")
-        }
-        adapter.onClick(2131297663) {
-            val pair = getModel<Pair<*, *>>()
-            val position = modelPosition
-            @Suppress("UNCHECKED_CAST")
-            (adapter.models as? MutableList<Any?>)?.set(position, Pair(!(pair.first as Boolean), pair.second))
+        adapter.hiddenTitleRows({ ViewUtils.getStringSafe((it as Number).toInt(), "") }) { pair ->
             if (kind == 18) {
                 when ((pair.second as Number).toInt()) {
                     2131886296 -> GlobalScope.launch { saveBillTypeTransferHide(pair) }
@@ -107,7 +91,6 @@ class ToggleListSetup(private val kind: Int) : (Any?, Any?) -> Any {
                 // class is not in the build), so it is stored like the others.
                 if (key != null) GlobalScope.launch { toggleHide(key, pair) }
             }
-            adapter.notifyItemChanged(position)
         }
         return Unit
     }

@@ -4,7 +4,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.BindingAdapter;
-import app.bill.ui.AppUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import app.R;
 import databinding.ResourceGridBinding;
 import app.settings.ResourceGridFragment;
 
@@ -47,7 +48,7 @@ public final class ItemSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
                     }
                     RecyclerView rvIconSelect = (RecyclerView) binding.rvIconSelect;
                     Intrinsics.checkNotNullExpressionValue(rvIconSelect, "rvIconSelect");
-                    if (AppUtils.getBindingAdapter(rvIconSelect).itemLayoutAt(position) != R.layout.adapter_title) {
+                    if (RecyclerUtilsKt.getBindingAdapter(rvIconSelect).getItemViewType(position) != R.layout.adapter_title) {
                         spanSize = 6;
                     }
                 }

@@ -43,4 +43,10 @@ public final class ImageCardBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The row's root: the CardView that holds the container (bind requires it to be the root). */
+    @Override
+    public View getRoot() {
+        return (View) container.getParent();
+    }
 }

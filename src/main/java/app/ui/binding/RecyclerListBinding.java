@@ -21,4 +21,9 @@ public final class RecyclerListBinding implements androidx.viewbinding.ViewBindi
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
   }
+
+  @Override
+  public android.view.View getRoot() {
+    return rootLayout;
+  }
 }

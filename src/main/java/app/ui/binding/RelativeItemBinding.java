@@ -63,4 +63,10 @@ public final class RelativeItemBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The row's root: the RelativeLayout that holds the titleText (bind requires it to be the root). */
+    @Override
+    public View getRoot() {
+        return (View) titleText.getParent();
+    }
 }

@@ -1,0 +1,191 @@
+package app
+
+import android.app.PendingIntent
+import android.app.Service
+import android.content.Intent
+import android.os.Binder
+import android.os.Bundle
+import android.os.IBinder
+import android.service.quicksettings.IQSService
+import android.service.quicksettings.IQSTileService
+import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityNodeInfo
+import android.widget.EditText
+import app.account.Account2
+import app.account.Bill
+import app.account2.AccountRepository
+import app.account2.CurrencyRepository
+import app.anb.matcher.AlipayParser
+import app.background.AppUtils
+import app.backup.dataStore
+import app.backup.putInt
+import app.binding.AppDatabase
+import app.db.schema.Name
+import app.screens.FragmentCallbackActivity
+import app.screens.TabbedActivity
+import app.service.AccessibilityWatcherService
+import app.ui3.CardTextView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowAccessibilityNodeInfo
+import org.robolectric.shadows.ShadowAccessibilityRecord
+import org.robolectric.shadows.ShadowToast
+import java.lang.reflect.Proxy
+
+/**
+ * Steps several tests take the same way, as a user or the system does them: tapping a
+ * quick-settings tile, a payment app's result screen read by the accessibility service, waiting for
+ * a save, adding through a name sheet that needs VIP, opening the tag screen from the bill editor.
+ */
+object TestSteps {
+    /** The store's VIP level; only a test's own call sets it. */
+    private const val VIP_KEY = "7d90d4270051f2d93176676a1db7d804"
+
+    /**
+     * Binds the quick-settings [tile] as the system's panel binds it (with the panel's IQSService and
+     * the tile's token) and taps it; the panel starts the PendingIntent the tile hands it. Returns
+     * the activity intent that start sent.
+     */
+    fun tapTile(tile: Class<out Service>): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val panel = Binder()
+        val tileToken = Binder()
+        val qsService = Proxy.newProxyInstance(IQSService::class.java.classLoader, arrayOf(IQSService::class.java)) { _, method, args ->
+            when (method.name) {
+                "startActivity" -> (args[1] as PendingIntent).send().let { null }
+                "isLocked", "isSecure" -> false
+                "asBinder" -> panel
+                else -> null
+            }
+        } as IQSService
+        panel.attachInterface(qsService, "android.service.quicksettings.IQSService")
+        val bind = Intent().setClass(app, tile).putExtras(Bundle().apply {
+            putBinder("service", panel)
+            putBinder("token", tileToken)
+        })
+        val controller = Robolectric.buildService(tile, bind).create()
+        val binder: IBinder = controller.get().onBind(bind)!!
+        IQSTileService.Stub.asInterface(binder).onClick(tileToken)
+        ScreenHost.settle()
+        return shadowOf(app).nextStartedActivity
+    }
+
+    // The parser's own markers, read through its own decoding (the tests do not spell them out).
+    private fun marker(encoded: String) = AppUtils.decodeBase64(encoded)
+
+    private fun node(pkg: String, cls: String, text: String?, vararg children: AccessibilityNodeInfo): AccessibilityNodeInfo {
+        val node = AccessibilityNodeInfo.obtain()
+        node.packageName = pkg
+        node.className = cls
+        if (text != null) node.text = text
+        val shadow = Shadow.extract<ShadowAccessibilityNodeInfo>(node)
+        for (child in children) shadow.addChild(child)
+        return node
+    }
+
+    /**
+     * A payment app's result screen (paid, the amount 12.50, the shop "Coffee Shop", the payment
+     * method, the account "Balance", done) comes up: it becomes [service]'s active window and the
+     * service gets its window-change event. Returns the screen's texts in order.
+     */
+    fun showPaymentResult(service: AccessibilityWatcherService): List<String> {
+        val pkg = AlipayParser.name
+        val widget = marker("YW5kcm9pZC53aWRnZXQu")
+        val paid = marker("5pSv5LuY5oiQ5Yqf")
+        val done = marker("5a6M5oiQ")
+        val root = node(
+            pkg, widget + "FrameLayout", null,
+            node(pkg, widget + "TextView", paid),
+            node(pkg, widget + "LinearLayout", null,
+                node(pkg, widget + "TextView", "12.50"),
+                node(pkg, widget + "TextView", "Coffee Shop")),
+            node(pkg, widget + "TextView", "付款方式"),
+            node(pkg, widget + "TextView", "Balance"),
+            node(pkg, widget + "Button", done),
+        )
+        shadowOf(service).setRootInActiveWindow(root)
+        val event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED)
+        event.packageName = pkg
+        event.className = widget + "FrameLayout"
+        Shadow.extract<ShadowAccessibilityRecord>(event).setSourceNode(root)
+        service.onAccessibilityEvent(event)
+        return listOf(paid, "12.50", "Coffee Shop", "付款方式", "Balance", done)
+    }
+
+    /** The stored bills once a save has stored one: the save runs off the main thread, and a loaded machine may take a while. */
+    fun billsAfterSave(): List<Bill> {
+        var stored = emptyList<Bill>()
+        for (attempt in 0 until 50) {
+            ScreenHost.settle()
+            stored = runBlocking(Dispatchers.IO) {
+                AppDatabase.getInstance().categoryDao().getAllBills().filterIsInstance<Bill>()
+            }
+            if (stored.isNotEmpty()) break
+        }
+        return stored
+    }
+
+    /** Lets the store's writes (off the main thread) land and the screen follow them. */
+    fun waitForTheStore() {
+        repeat(5) {
+            ScreenHost.settle()
+            Thread.sleep(100)
+        }
+    }
+
+    /** Taps [button], types [name] into the name sheet it opens and taps the sheet's save. */
+    fun addThroughNameSheet(button: String, name: String) {
+        ScreenHost.click(button)
+        ScreenHost.windows().last().findViewById<EditText>(R.id.et_amount)!!.setText(name)
+        ScreenHost.click("edit_title")
+        waitForTheStore()
+    }
+
+    /**
+     * An add that needs VIP: without it the user is told [refusal] and [name] is not added; then the
+     * test itself stores a VIP level and the same add ([add]) runs again.
+     */
+    fun addRefusedUntilVip(name: String, refusal: String, add: () -> Unit) {
+        val toasts = ShadowToast.shownToastCount()
+        add()
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+        assertEquals(refusal, ShadowToast.getTextOfLatestToast())
+        assertFalse(ScreenHost.screenTexts().any { it.startsWith(name) })
+        // Paid state set by the test's own call only.
+        runBlocking { dataStore.putInt(VIP_KEY, 1) }
+        Thread.sleep(300)
+        add()
+    }
+
+    /**
+     * The bill editor (a new expense on a new Wallet account) taps its tag card, which opens the tag
+     * picker (it stores the default groups); [whilePicking] runs then; the picker's "Edit tags" asks
+     * for the tag screen: that intent.
+     */
+    fun tagScreenIntentFromEditor(whilePicking: () -> Unit = {}): Intent {
+        val currency = CurrencyRepository.standardCurrency
+        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
+        val walletId = runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }.single()
+        val options = Bundle().apply {
+            putLong("key_ledger_id", 1L)
+            putInt("key_bill_type", 0)
+            putLong("key_account_id", walletId)
+        }
+        val editor = ScreenHost.start(
+            Intent(RuntimeEnvironment.getApplication(), FragmentCallbackActivity::class.java).putExtra("key_fragment_bundle", options)
+        )
+        editor.findViewById<CardTextView>(R.id.tags_card)!!.performClick()
+        waitForTheStore()
+        whilePicking()
+        ScreenHost.click("clear_button")
+        val intent = shadowOf(editor).nextStartedActivity
+        assertEquals(TabbedActivity::class.java.name, intent?.component?.className)
+        return intent
+    }
+}

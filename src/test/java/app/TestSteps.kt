@@ -1,5 +1,6 @@
 package app
 
+import app.sync.insertBills
 import android.app.PendingIntent
 import android.app.Service
 import android.content.Intent
@@ -131,6 +132,101 @@ object TestSteps {
         return stored
     }
 
+    /** Every stored bill, read as the app's lists read them. */
+    fun storedBills(): List<Bill> =
+        runBlocking(Dispatchers.IO) { AppDatabase.getInstance().categoryDao().getAllBills().filterIsInstance<Bill>() }
+
+    /** A Wallet account and three bills of it in [ledger] at [now]: [first] · coffee (4.50) and travel · train (60.00) spent, salary · pay (900.00) earned. The wallet's id. */
+    fun storeWalletBills(ledger: Long = 1L, now: Long = System.currentTimeMillis(), first: String = "food"): Long {
+        val currency = CurrencyRepository.standardCurrency
+        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
+        val walletId = runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }.single()
+        fun bill(type: Int, money: String, category: String, note: String) = Bill(
+            0L, 0, false, type, now, currency, money, null, category, "", note, null, ledger, walletId, 0L, 0L,
+            "", "", "", "", "", "", false, true, true, false, "", 0L, 0, "", 0L,
+            app.account.LiteInstallment(false, false, 31), 0L, ""
+        )
+        runBlocking {
+            AppDatabase.getInstance().billDao().insertBills(
+                listOf(bill(0, "4.50", first, "coffee"), bill(0, "60.00", "travel", "train"), bill(1, "900.00", "salary", "pay"))
+            )
+        }
+        return walletId
+    }
+
+    /** Picks [text] in the shown list dialog, as a tap on that row does. */
+    fun pickInDialog(text: String) {
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        val list = dialog.listView!!
+        val index = (0 until list.adapter.count).single { list.adapter.getItem(it).toString() == text }
+        list.performItemClick(list.getChildAt(index), index, list.adapter.getItemId(index))
+        ScreenHost.settle()
+    }
+
+    /** Settles the screen until [done] holds, five seconds at most. */
+    fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 50) {
+            ScreenHost.settle()
+            if (done()) return
+            Thread.sleep(100)
+        }
+    }
+
+    /** The shown texts once one starts with [text], or after five seconds of waiting for it. */
+    fun waitFor(text: String): List<String> {
+        var texts = ScreenHost.screenTexts()
+        val deadline = System.currentTimeMillis() + 5000
+        while (texts.none { it.startsWith(text) } && System.currentTimeMillis() < deadline) {
+            ScreenHost.settle()
+            texts = ScreenHost.screenTexts()
+        }
+        return texts
+    }
+
+    /**
+     * The accounts management screen as a user reaches it: the app started (the privacy prompt agreed
+     * to when it shows), the assets tab and its settings entry, whose intent is started.
+     */
+    fun openAccountsManagement(): android.app.Activity {
+        val main = ScreenHost.start(ScreenHost.launcherIntent())
+        if (ScreenHost.screenTexts().any { it.startsWith("Agree") }) ScreenHost.click("Agree")
+        ScreenHost.click("time")
+        ScreenHost.settle()
+        ScreenHost.click("owner")
+        val manageIntent = shadowOf(main).nextStartedActivity
+        org.junit.Assert.assertNotNull("the settings entry started no activity", manageIntent)
+        assertEquals(app.screens.SettingsActivity::class.java.name, manageIntent.component?.className)
+        return ScreenHost.start(manageIntent)
+    }
+
+    /** From the started [main] screen: the assets tab, as a user reaches it, and a click on the row of account [name]: its detail. */
+    fun openAccountDetail(main: android.app.Activity, name: String): android.app.Activity {
+        ScreenHost.click("time")
+        ScreenHost.settle()
+        ScreenHost.click(name)
+        val intent = shadowOf(main).nextStartedActivity
+        org.junit.Assert.assertNotNull("the account click started no activity", intent)
+        assertEquals(app.screens.AccountDetailActivity::class.java.name, intent.component?.className)
+        val detail = ScreenHost.start(intent)
+        ScreenHost.settle()
+        return detail
+    }
+
+    /** The bill editor as the app opens it for a new expense in the first ledger, on a new Wallet account. */
+    fun openEditorOnNewWallet(): android.app.Activity {
+        val currency = CurrencyRepository.standardCurrency
+        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
+        val walletId = runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }.single()
+        val options = Bundle().apply {
+            putLong("key_ledger_id", 1L)
+            putInt("key_bill_type", 0)
+            putLong("key_account_id", walletId)
+        }
+        return ScreenHost.start(
+            Intent(RuntimeEnvironment.getApplication(), FragmentCallbackActivity::class.java).putExtra("key_fragment_bundle", options)
+        )
+    }
+
     /** Lets the store's writes (off the main thread) land and the screen follow them. */
     fun waitForTheStore() {
         repeat(5) {
@@ -169,17 +265,7 @@ object TestSteps {
      * for the tag screen: that intent.
      */
     fun tagScreenIntentFromEditor(whilePicking: () -> Unit = {}): Intent {
-        val currency = CurrencyRepository.standardCurrency
-        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
-        val walletId = runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }.single()
-        val options = Bundle().apply {
-            putLong("key_ledger_id", 1L)
-            putInt("key_bill_type", 0)
-            putLong("key_account_id", walletId)
-        }
-        val editor = ScreenHost.start(
-            Intent(RuntimeEnvironment.getApplication(), FragmentCallbackActivity::class.java).putExtra("key_fragment_bundle", options)
-        )
+        val editor = openEditorOnNewWallet()
         editor.findViewById<CardTextView>(R.id.tags_card)!!.performClick()
         waitForTheStore()
         whilePicking()

@@ -93,6 +93,31 @@ object TimePickerParts {
         return dialog
     }
 
+    /** The month picker on [calendar]'s shown month; [onPicked] gets the picked year and month (1 to 12). */
+    @JvmStatic
+    fun pickMonth(context: Context, calendar: CalendarView, onPicked: (Int, Int) -> Unit): DatePickerDialog =
+        showDate(context, calendar.curYear, calendar.curMonth, -1) { picked: Any? ->
+            val day = app.calendar.util.CalendarUtils.getCalendarAt(picked as Long)
+            onPicked(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH) + 1)
+        }
+
+    /**
+     * A range's start (kind 0) or end (else) picked from the wheels, on the day of [time]: [onPicked]
+     * gets the picked day's start as the range's start, or its end as the range's end (the other null).
+     */
+    @JvmStatic
+    fun pickRangeDay(context: Context, time: Long, kind: Int, onPicked: (Long?, Long?) -> Unit): DatePickerDialog {
+        val calendar = app.calendar.util.CalendarUtils.getCalendarAt(time)
+        return showDate(context, calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH) + 1, calendar.get(java.util.Calendar.DAY_OF_MONTH)) { day: Any? ->
+            val picked = day as Long
+            if (kind == 0) {
+                onPicked(with(app.calendar.util.CalendarUtils) { picked.startOfDay() }, null)
+            } else {
+                onPicked(null, with(app.calendar.util.CalendarUtils) { picked.endOfDay() })
+            }
+        }
+    }
+
     /** The picker as a full-width panel at the bottom, on the theme's surface (its window is transparent). */
     private fun fitToScreen(dialog: android.app.Dialog, root: View) {
         root.setBackgroundColor(android.graphics.Color.WHITE)
@@ -108,12 +133,7 @@ class TimePickerClicks(private val dialog: TimePickerDialog, private val kind: I
         when (kind) {
             0 -> calendarView.scrollToPre()
             1 -> calendarView.scrollToNext()
-            else -> TimePickerParts.showDate(view.context, calendarView.curYear, calendarView.curMonth, -1) { picked: Any? ->
-                val day = java.util.Calendar.getInstance()
-                day.timeInMillis = picked as Long
-                calendarView.scrollToCalendar(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH) + 1, 1, true)
-                Unit
-            }
+            else -> TimePickerParts.pickMonth(view.context, calendarView) { year, month -> calendarView.scrollToCalendar(year, month, 1, true) }
         }
     }
 }

@@ -4,7 +4,7 @@ import app.account.Bill
 import app.binding.AppDatabase
 import app.sync2.CategoryItem
 import java.math.BigDecimal
-import java.math.RoundingMode
+import app.bill.ui2.LendBorrowSums.amount
 
 /**
  * The bills a statistics filter (CategoryItem, the "key_home_select_args" of the two drill-down
@@ -16,14 +16,6 @@ import java.math.RoundingMode
  * together ("others"), preLevelTitle the title of the page that opened it.
  */
 object HomeSelectBills {
-    /** A text amount ("12.5"), or zero where it is no number. */
-    @JvmStatic
-    fun amount(text: String?): BigDecimal = text?.trim()?.toBigDecimalOrNull() ?: BigDecimal.ZERO
-
-    /** An amount as shown: two decimals. */
-    @JvmStatic
-    fun text(value: BigDecimal): String = value.setScale(2, RoundingMode.HALF_UP).toPlainString()
-
     /** The bill type a chosen value stands for: -100 expense (0), -101 income (1), else itself. */
     @JvmStatic
     fun billType(value: Int): Int = when (value) {

@@ -1,5 +1,6 @@
 package app.screens
 
+import app.bill.ui2.LendBorrowSums
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -85,17 +86,17 @@ class HomeSelectCardLoad(
         val income = HomeSelectBills.sum(bills.filter { it.billType == 1 })
         val own = bills.filter { it.billType == type }
         val total = HomeSelectBills.sum(own)
-        val shown = if (byTime) own.sortedByDescending { it.createdAt } else own.sortedByDescending { HomeSelectBills.amount(it.moneyNum) }
+        val shown = if (byTime) own.sortedByDescending { it.createdAt } else own.sortedByDescending { LendBorrowSums.amount(it.moneyNum) }
         val bySecond = args.firstCategory.isNotEmpty()
         val ranks = own.groupBy { if (bySecond && it.secondCategory.isNotEmpty()) it.secondCategory else it.firstCategory }
             .map { (name, group) -> name to HomeSelectBills.sum(group) }
             .sortedByDescending { it.second }
             .map { (name, sum) ->
                 val share = if (total.signum() == 0) BigDecimal.ZERO else sum.multiply(BigDecimal(100)).divide(total, 1, RoundingMode.HALF_UP)
-                RankRow(name, HomeSelectBills.text(sum), share.toPlainString() + "%")
+                RankRow(name, LendBorrowSums.text(sum), share.toPlainString() + "%")
             }
         val selected = if (args.hidden) -100 - type else type
-        return HomeSelectCardState(HomeSelectBills.text(expense), HomeSelectBills.text(income), selected, HomeSelectBills.text(total), shown, ranks)
+        return HomeSelectCardState(LendBorrowSums.text(expense), LendBorrowSums.text(income), selected, LendBorrowSums.text(total), shown, ranks)
     }
 }
 

@@ -1,5 +1,6 @@
 package app.screens
 
+import app.bill.ui2.LendBorrowSums
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModel
@@ -63,10 +64,10 @@ class HomeSelectLoad(
                 val bills = withContext(Dispatchers.IO) { HomeSelectBills.inPeriod(args) }.filter { HomeSelectBills.inCategory(args, it) }
                 val own = bills.filter { choice == Int.MAX_VALUE || it.billType == HomeSelectBills.billType(choice) }.sortedByDescending { it.createdAt }
                 model.uiState.value = HomeSelectState(
-                    HomeSelectBills.text(HomeSelectBills.sum(bills.filter { it.billType == 0 })),
-                    HomeSelectBills.text(HomeSelectBills.sum(bills.filter { it.billType == 1 })),
+                    LendBorrowSums.text(HomeSelectBills.sum(bills.filter { it.billType == 0 })),
+                    LendBorrowSums.text(HomeSelectBills.sum(bills.filter { it.billType == 1 })),
                     choice,
-                    HomeSelectBills.text(HomeSelectBills.sum(own)),
+                    LendBorrowSums.text(HomeSelectBills.sum(own)),
                     own,
                 )
             }

@@ -1,5 +1,6 @@
 package app.screens
 
+import app.bill.ui2.LendBorrowSums
 import android.view.View
 import androidx.lifecycle.ViewModel
 import app.R
@@ -84,7 +85,7 @@ class RebateSelectUpdate(private val activity: RebateSelectActivity, private val
         val binding = activity.binding ?: return
         AppUtils.setModels(binding.contentView as SwipeMenuRecyclerView, bills.toMutableList())
         binding.footerView.text = ViewUtils.getStringSafe(
-            R.string.rebate_select_total, "", bills.size, HomeSelectBills.text(HomeSelectBills.sum(bills)),
+            R.string.rebate_select_total, "", bills.size, LendBorrowSums.text(HomeSelectBills.sum(bills)),
         )
     }
 }

@@ -32,14 +32,6 @@ class DateRangeSwitch(private val fragment: DateRangeDialogFragment) : (Any?, An
 class DateRangePick(private val fragment: DateRangeDialogFragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(p0: Any?) {
         val view = p0 as View
-        val calendar = CalendarUtils.getCalendarAt(view.tag as? Long ?: System.currentTimeMillis())
-        app.dialog.TimePickerParts.showDate(view.context, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)) { day: Any? ->
-            val picked = day as Long
-            if (kind == 0) {
-                fragment.updateDates(with(CalendarUtils) { picked.startOfDay() }, null)
-            } else {
-                fragment.updateDates(null, with(CalendarUtils) { picked.endOfDay() })
-            }
-        }
+        app.dialog.TimePickerParts.pickRangeDay(view.context, view.tag as? Long ?: System.currentTimeMillis(), kind) { start, end -> fragment.updateDates(start, end) }
     }
 }

@@ -77,10 +77,7 @@ class DateSheetClicks(private val fragment: CalendarFragment2, private val kind:
         when (kind) {
             0 -> calendarView.scrollToNext()
             1 -> calendarView.scrollToPre()
-            else -> app.dialog.TimePickerParts.showDate(view.context, calendarView.curYear, calendarView.curMonth, -1) { picked: Any? ->
-                val day = CalendarUtils.getCalendarAt(picked as Long)
-                calendarView.scrollToMonth(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH) + 1)
-            }
+            else -> app.dialog.TimePickerParts.pickMonth(view.context, calendarView) { year, month -> calendarView.scrollToMonth(year, month) }
         }
     }
 }

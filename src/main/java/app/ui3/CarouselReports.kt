@@ -1,5 +1,6 @@
 package app.ui3
 
+import app.bill.ui2.LendBorrowSums
 import android.content.Intent
 import android.view.View
 import androidx.core.view.doOnAttach
@@ -68,7 +69,7 @@ object CarouselReports {
         val month = CalendarUtils.formatYearMonth(item.syncedAt, null)
         val stored = BudgetPages.load(ledgerId, month)
         if (stored.totalNum.isEmpty()) return emptyList()
-        val total = HomeSelectBills.amount(stored.totalNum).toDouble()
+        val total = LendBorrowSums.amount(stored.totalNum).toDouble()
         val used = HomeSelectBills.sum(BudgetPages.expenses(stored, BudgetPages.range(month))).toDouble()
         val left = total - used
         val context = AppContext.get()

@@ -29,14 +29,6 @@ class TimeRangeDatePick(
 ) : (Any?) -> Unit {
     override fun invoke(p0: Any?) {
         val time = (p0 as View).tag as? Long ?: return
-        val calendar = CalendarUtils.getCalendarAt(time)
-        app.dialog.TimePickerParts.showDate(context, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)) { day: Any? ->
-            val picked = day as Long
-            if (kind == 0) {
-                owner.setCustomRange(with(CalendarUtils) { picked.startOfDay() }, null)
-            } else {
-                owner.setCustomRange(null, with(CalendarUtils) { picked.endOfDay() })
-            }
-        }
+        app.dialog.TimePickerParts.pickRangeDay(context, time, kind) { start, end -> owner.setCustomRange(start, end) }
     }
 }

@@ -1,5 +1,6 @@
 package app.accedit
 
+import app.TestSteps.waitForTheStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -39,12 +40,6 @@ class AccountFormTest {
         AppDatabase.getInstance().accountDao().getAll() as List<Account2>
     }
 
-    private fun waitForTheStore() {
-        repeat(5) {
-            ScreenHost.settle()
-            Thread.sleep(100)
-        }
-    }
 
     private fun openTheAssetsTab(): android.app.Activity {
         val main = ScreenHost.start(ScreenHost.launcherIntent())

@@ -1,5 +1,6 @@
 package app.accedit
 
+import app.TestSteps.openAccountsManagement
 import app.ScreenHost
 import app.account.Account2
 import app.account.AccountFolder
@@ -44,15 +45,7 @@ class AccountPickerTest {
             ))
         }
 
-        val main = ScreenHost.start(ScreenHost.launcherIntent())
-        if (ScreenHost.screenTexts().any { it.startsWith("Agree") }) ScreenHost.click("Agree")
-        ScreenHost.click("time")
-        ScreenHost.settle()
-        ScreenHost.click("owner")
-        val manageIntent = shadowOf(main).nextStartedActivity
-        assertNotNull("the settings entry started no activity", manageIntent)
-        assertEquals(SettingsActivity::class.java.name, manageIntent.component?.className)
-        val manage = ScreenHost.start(manageIntent) as SettingsActivity
+        val manage = openAccountsManagement() as SettingsActivity
 
         // A new credit card's linked cards, then the add label of that sheet.
         ScreenHost.click("Add account")

@@ -1,5 +1,7 @@
 package app.accedit
 
+import app.TestSteps.openAccountsManagement
+import app.TestSteps.waitForTheStore
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -34,12 +36,6 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w360dp-h1400dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CreditCardLedgerTest {
-    private fun waitForTheStore() {
-        repeat(5) {
-            ScreenHost.settle()
-            Thread.sleep(100)
-        }
-    }
 
     @Test
     fun aCreditCardPicksItsLedgerAndStoresItsOpeningDebtThere() {
@@ -54,15 +50,7 @@ class CreditCardLedgerTest {
             (AppDatabase.getInstance().ledgerDao().getLedgerFlow().first() as List<Account>).single { it.name.toString() == "Travel" }.id
         }
 
-        val main = ScreenHost.start(ScreenHost.launcherIntent())
-        if (ScreenHost.screenTexts().any { it.startsWith("Agree") }) ScreenHost.click("Agree")
-        ScreenHost.click("time")
-        ScreenHost.settle()
-        ScreenHost.click("owner")
-        val manageIntent = shadowOf(main).nextStartedActivity
-        assertNotNull("the settings entry started no activity", manageIntent)
-        assertEquals(SettingsActivity::class.java.name, manageIntent.component?.className)
-        ScreenHost.start(manageIntent)
+        openAccountsManagement()
 
         // A credit card: its type, a name and the amount it owes.
         ScreenHost.click("Add account")

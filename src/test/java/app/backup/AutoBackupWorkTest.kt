@@ -33,10 +33,7 @@ class AutoBackupWorkTest {
     fun theDailyBackupRunsWhileOnAndStopsWhenOff() {
         val dav = WebDavServer(Files.createTempDirectory("dav").toFile(), "me@example.org", "app-pwd-4").start()
         try {
-            BackupRun.freshDatabase()
-            val activity = WebDavForm.startApp()
-            WebDavForm.open(activity)
-            WebDavForm.fillAndSave(activity, dav.url(), "me@example.org", "app-pwd-4")
+            WebDavForm.connectFresh(dav.url(), "me@example.org", "app-pwd-4")
             BackupRun.storeBill("backed up daily")
             val app = RuntimeEnvironment.getApplication()
             val workManager = WorkManager.getInstance(app)

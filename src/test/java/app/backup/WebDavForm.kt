@@ -13,6 +13,15 @@ import org.robolectric.RuntimeEnvironment
 
 /** The user's steps on the WebDAV settings page, shared by the backup tests. */
 object WebDavForm {
+    /** A fresh database, the app started and the WebDAV settings filled in for [url] and saved: the started app. */
+    fun connectFresh(url: String, user: String, password: String): FragmentActivity {
+        BackupRun.freshDatabase()
+        val activity = startApp()
+        open(activity)
+        fillAndSave(activity, url, user, password)
+        return activity
+    }
+
     /** Starts the app as the launcher does, agreeing to the privacy notice of the first start. */
     fun startApp(): FragmentActivity {
         // utilcode's provider (AndroidManifest.xml) hands the Application to its Utils at start;

@@ -33,10 +33,7 @@ class WebDavRestoreTest {
     fun restoreBringsAStoredBillBack() {
         val dav = WebDavServer(Files.createTempDirectory("dav").toFile(), "me@example.org", "app-pwd-3").start()
         try {
-            BackupRun.freshDatabase()
-            val activity = WebDavForm.startApp()
-            WebDavForm.open(activity)
-            WebDavForm.fillAndSave(activity, dav.url(), "me@example.org", "app-pwd-3")
+            val activity = WebDavForm.connectFresh(dav.url(), "me@example.org", "app-pwd-3")
             BackupRun.storeBill("dinner to restore")
             BackupRun.backUpNow(activity)
             assertTrue(dav.find(WebDavBackupUploader.ARCHIVE_NAME).isFile)

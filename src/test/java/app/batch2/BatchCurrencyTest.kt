@@ -1,5 +1,6 @@
 package app.batch2
 
+import app.TestSteps.storedBills
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -36,9 +37,6 @@ import org.robolectric.shadows.ShadowDialog
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1000dp-xhdpi")
 class BatchCurrencyTest {
-    private fun storedBills(): List<Bill> =
-        runBlocking(Dispatchers.IO) { AppDatabase.getInstance().categoryDao().getAllBills().filterIsInstance<Bill>() }
-
     @Test
     fun checkedBillsGetThePickedCurrency() {
         runBlocking { CurrencyRepository.saveExchangeRates(mapOf(CurrencyRepository.standardCurrency.code to "1.0", "EUR" to "0.8"), true) }

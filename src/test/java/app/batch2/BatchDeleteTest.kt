@@ -1,5 +1,6 @@
 package app.batch2
 
+import app.TestSteps.storedBills
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -37,9 +38,6 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1000dp-xhdpi")
 class BatchDeleteTest {
-    private fun storedBills(): List<Bill> =
-        runBlocking(Dispatchers.IO) { AppDatabase.getInstance().categoryDao().getAllBills().filterIsInstance<Bill>() }
-
     @Test
     fun checkedBillsAndWhatHangsOnThemAreDeleted() {
         val app = RuntimeEnvironment.getApplication()

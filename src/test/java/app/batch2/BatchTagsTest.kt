@@ -1,5 +1,9 @@
 package app.batch2
 
+import app.TestSteps.storeWalletBills
+import app.TestSteps.waitFor
+import app.TestSteps.pickInDialog
+import app.TestSteps.storedBills
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -39,43 +43,11 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1000dp-xhdpi")
 class BatchTagsTest {
-    private fun storedBills(): List<Bill> =
-        runBlocking(Dispatchers.IO) { AppDatabase.getInstance().categoryDao().getAllBills().filterIsInstance<Bill>() }
-
     private fun tagsOf(billId: Long): List<String> = runBlocking { BillEditQueries.billTags(billId) }
-
-    private fun pickInDialog(text: String) {
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        val list = dialog.listView!!
-        val index = (0 until list.adapter.count).single { list.adapter.getItem(it).toString() == text }
-        list.performItemClick(list.getChildAt(index), index, list.adapter.getItemId(index))
-        ScreenHost.settle()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 50) {
-            ScreenHost.settle()
-            if (done()) return
-            Thread.sleep(100)
-        }
-    }
 
     @Test
     fun checkedBillsGetAndLoseTags() {
-        val currency = CurrencyRepository.standardCurrency
-        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
-        val walletId = runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }.single()
-        val now = System.currentTimeMillis()
-        fun bill(type: Int, money: String, category: String, note: String) = Bill(
-            0L, 0, false, type, now, currency, money, null, category, "", note, null, 1L, walletId, 0L, 0L,
-            "", "", "", "", "", "", false, true, true, false, "", 0L, 0, "", 0L,
-            LiteInstallment(false, false, 31), 0L, ""
-        )
-        runBlocking {
-            AppDatabase.getInstance().billDao().insertBills(
-                listOf(bill(0, "4.50", "food", "coffee"), bill(0, "60.00", "travel", "train"), bill(1, "900.00", "salary", "pay"))
-            )
-        }
+        storeWalletBills()
         val ids = storedBills().associate { it.note to it.billId }
         runBlocking {
             TagCategories.load()

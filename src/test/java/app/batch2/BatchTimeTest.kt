@@ -1,5 +1,9 @@
 package app.batch2
 
+import app.TestSteps.storeWalletBills
+import app.TestSteps.waitFor
+import app.TestSteps.pickInDialog
+import app.TestSteps.storedBills
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -40,26 +44,11 @@ import java.util.Calendar
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1000dp-xhdpi")
 class BatchTimeTest {
-    private fun storedBills(): List<Bill> =
-        runBlocking(Dispatchers.IO) { AppDatabase.getInstance().categoryDao().getAllBills().filterIsInstance<Bill>() }
-
     @Test
     fun checkedBillsGetThePickedTime() {
         val app = RuntimeEnvironment.getApplication()
-        val currency = CurrencyRepository.standardCurrency
-        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
-        val walletId = runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }.single()
         val now = System.currentTimeMillis()
-        fun bill(type: Int, money: String, category: String, note: String) = Bill(
-            0L, 0, false, type, now, currency, money, null, category, "", note, null, 1L, walletId, 0L, 0L,
-            "", "", "", "", "", "", false, true, true, false, "", 0L, 0, "", 0L,
-            LiteInstallment(false, false, 31), 0L, ""
-        )
-        runBlocking {
-            AppDatabase.getInstance().billDao().insertBills(
-                listOf(bill(0, "4.50", "food", "coffee"), bill(0, "60.00", "travel", "train"), bill(1, "900.00", "salary", "pay"))
-            )
-        }
+        storeWalletBills(now = now)
 
         val screen = ScreenHost.start(Intent(app, OrderListActivity::class.java))
         ScreenHost.settle()

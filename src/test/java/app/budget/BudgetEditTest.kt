@@ -1,5 +1,6 @@
 package app.budget
 
+import app.TestSteps.waitFor
 import android.content.Intent
 import android.widget.EditText
 import app.R
@@ -29,16 +30,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BudgetEditTest {
-    private fun waitFor(text: String): List<String> {
-        var texts = ScreenHost.screenTexts()
-        val deadline = System.currentTimeMillis() + 5000
-        while (texts.none { it.startsWith(text) } && System.currentTimeMillis() < deadline) {
-            ScreenHost.settle()
-            texts = ScreenHost.screenTexts()
-        }
-        return texts
-    }
-
     /** Turns the shown month picker's wheels to [year]-[month] and confirms. */
     private fun pickMonth(year: Int, month: Int) {
         val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as app.dialog.DatePickerDialog

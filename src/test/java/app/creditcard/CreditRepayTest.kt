@@ -1,5 +1,6 @@
 package app.creditcard
 
+import app.TestSteps.openAccountDetail
 import android.app.AlertDialog as PlatformAlertDialog
 import androidx.appcompat.app.AlertDialog
 import app.ScreenHost
@@ -57,15 +58,7 @@ class CreditRepayTest {
         runBlocking { AppDatabase.getInstance().billDao().insertBills(listOf(spent)) }
 
         // The assets tab, as a user reaches it, and a click on the card's row.
-        ScreenHost.click("time")
-        ScreenHost.settle()
-        assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.startsWith("Visa") })
-        ScreenHost.click("Visa")
-        val intent = shadowOf(main).nextStartedActivity
-        assertNotNull("the account click started no activity", intent)
-        assertEquals(AccountDetailActivity::class.java.name, intent.component?.className)
-        val detail = ScreenHost.start(intent)
-        ScreenHost.settle()
+        val detail = openAccountDetail(main, "Visa")
         assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.contains("500") && it.endsWith("(#detail_balance)") })
 
         // The card's "Repay" button opens the repayment sheet, which offers what is owed.

@@ -1,5 +1,6 @@
 package app.editvariants
 
+import app.TestSteps.openAccountDetail
 import android.app.AlertDialog as PlatformAlertDialog
 import androidx.appcompat.app.AlertDialog
 import app.ScreenHost
@@ -51,14 +52,7 @@ class BalanceAdjustTest {
         // The assets tab, as a user reaches it, and a click on the account's row.
         val main = ScreenHost.start(ScreenHost.launcherIntent()) as MainActivity
         ScreenHost.click("Agree")
-        ScreenHost.click("time")
-        ScreenHost.settle()
-        ScreenHost.click("Purse")
-        val intent = shadowOf(main).nextStartedActivity
-        assertNotNull("the account click started no activity", intent)
-        assertEquals(AccountDetailActivity::class.java.name, intent.component?.className)
-        val detail = ScreenHost.start(intent)
-        ScreenHost.settle()
+        val detail = openAccountDetail(main, "Purse")
         assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.startsWith("$ 100") && it.endsWith("(#detail_balance)") })
 
         // The account name opens the account's actions; the first is the balance sheet.

@@ -1,5 +1,6 @@
 package app.groups
 
+import app.TestSteps.openAccountsManagement
 import android.widget.EditText
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.R
@@ -56,16 +57,7 @@ class AccountGroupsTest {
 
         // The assets tab, as a user reaches it, and its settings entry: the accounts management
         // screen, which lists the groups with their accounts.
-        val main = ScreenHost.start(ScreenHost.launcherIntent())
-        // The privacy prompt shows until it has been agreed to once (in this run, maybe by an earlier test).
-        if (ScreenHost.screenTexts().any { it.startsWith("Agree") }) ScreenHost.click("Agree")
-        ScreenHost.click("time")
-        ScreenHost.settle()
-        ScreenHost.click("owner")
-        val manageIntent = shadowOf(main).nextStartedActivity
-        assertNotNull("the settings entry started no activity", manageIntent)
-        assertEquals(SettingsActivity::class.java.name, manageIntent.component?.className)
-        val manage = ScreenHost.start(manageIntent)
+        val manage = openAccountsManagement()
         val managed = ScreenHost.screenTexts()
         assertTrue(managed.toString(), managed.containsAll(listOf("Cards  (#manage_group_name)", "Visa  (#stats_title)")))
         assertTrue(managed.indexOf("Cards  (#manage_group_name)") < managed.indexOf("Visa  (#stats_title)"))
@@ -142,6 +134,4 @@ class AccountGroupsTest {
         assertEquals(0L, stored[wallets])
         assertEquals(1L, stored[ids[1]])
     }
-
-    /** The stores run on the database's threads; their results come back through the main looper. */
 }

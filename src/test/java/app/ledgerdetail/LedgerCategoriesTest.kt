@@ -1,5 +1,6 @@
 package app.ledgerdetail
 
+import app.TestSteps.waitFor
 import android.content.Intent
 import app.R
 import app.ScreenHost
@@ -29,16 +30,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LedgerCategoriesTest {
-    private fun waitFor(text: String): List<String> {
-        var texts = ScreenHost.screenTexts()
-        val deadline = System.currentTimeMillis() + 5000
-        while (texts.none { it.startsWith(text) } && System.currentTimeMillis() < deadline) {
-            ScreenHost.settle()
-            texts = ScreenHost.screenTexts()
-        }
-        return texts
-    }
-
     @Test
     fun theScreenShowsTheLedgersCategoriesByTab() {
         val ledgerId = runBlocking(Dispatchers.IO) {

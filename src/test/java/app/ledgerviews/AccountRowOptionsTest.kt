@@ -1,5 +1,7 @@
 package app.ledgerviews
 
+import app.TestSteps.openAccountsManagement
+import app.TestSteps.waitForTheStore
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -41,15 +43,7 @@ class AccountRowOptionsTest {
             Account2(0L, 0, groupId, Name("", name), "bkic_cash", null, null, 0L, true, null, currency, false, false)
         runBlocking { AccountRepository.saveAccounts(arrayOf(account("Visa", cards), account("Piggy bank", savings))) }
 
-        val main = ScreenHost.start(ScreenHost.launcherIntent())
-        if (ScreenHost.screenTexts().any { it.startsWith("Agree") }) ScreenHost.click("Agree")
-        ScreenHost.click("time")
-        ScreenHost.settle()
-        ScreenHost.click("owner")
-        val manageIntent = shadowOf(main).nextStartedActivity
-        assertNotNull("the settings entry started no activity", manageIntent)
-        assertEquals(SettingsActivity::class.java.name, manageIntent.component?.className)
-        val manage = ScreenHost.start(manageIntent)
+        val manage = openAccountsManagement()
         val before = ScreenHost.screenTexts()
         assertTrue(before.toString(), before.indexOf("Cards  (#manage_group_name)") < before.indexOf("Visa  (#stats_title)"))
 
@@ -98,11 +92,4 @@ class AccountRowOptionsTest {
 
     private fun stored(): List<Account2> = runBlocking { AccountRepository.loadAccounts() }
 
-    /** The stores run on the database's threads; their results come back through the main looper. */
-    private fun waitForTheStore() {
-        repeat(5) {
-            ScreenHost.settle()
-            Thread.sleep(100)
-        }
-    }
 }

@@ -1,5 +1,6 @@
 package app.ledgerviews
 
+import app.TestSteps.waitFor
 import app.ScreenHost
 import app.account.Bill
 import app.account.LiteInstallment
@@ -30,16 +31,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BudgetCarouselTest {
-    private fun waitFor(text: String): List<String> {
-        var texts = ScreenHost.screenTexts()
-        val deadline = System.currentTimeMillis() + 5000
-        while (texts.none { it.startsWith(text) } && System.currentTimeMillis() < deadline) {
-            ScreenHost.settle()
-            texts = ScreenHost.screenTexts()
-        }
-        return texts
-    }
-
     @Test
     fun theCarouselShowsTheMonthsBudgetAndOpensIt() {
         val now = System.currentTimeMillis()

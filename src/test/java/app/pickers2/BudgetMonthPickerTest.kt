@@ -1,5 +1,6 @@
 package app.pickers2
 
+import app.TestSteps.waitFor
 import android.content.Intent
 import app.ScreenHost
 import app.backup.BudgetSummary
@@ -28,12 +29,6 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class BudgetMonthPickerTest {
-    private fun waitFor(text: String): List<String> {
-        val deadline = System.currentTimeMillis() + 5000
-        while (ScreenHost.screenTexts().none { it.startsWith(text) } && System.currentTimeMillis() < deadline) ScreenHost.settle()
-        return ScreenHost.screenTexts()
-    }
-
     @Test
     fun thePickedMonthIsEdited() {
         runBlocking { BudgetPages.save(BudgetSummary(9L, "2026-05", "300", emptyList<app.backup.BudgetFirstCategory>())) }

@@ -25,10 +25,7 @@ class DelayedBackupCheckTest {
     fun aStartWithAStaleDailyBackupBacksUpByItself() {
         val dav = WebDavServer(Files.createTempDirectory("dav").toFile(), "me@example.org", "app-pwd-5").start()
         try {
-            BackupRun.freshDatabase()
-            val activity = WebDavForm.startApp()
-            WebDavForm.open(activity)
-            WebDavForm.fillAndSave(activity, dav.url(), "me@example.org", "app-pwd-5")
+            WebDavForm.connectFresh(dav.url(), "me@example.org", "app-pwd-5")
             BackupRun.storeBill("kept at start")
             runBlocking { fetchRemoteFlag(true) }
 

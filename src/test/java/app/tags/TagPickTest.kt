@@ -44,17 +44,7 @@ class TagPickTest {
         runBlocking {
             SessionRequest().updateLedgerCategories(1L, listOf(BillFstCategoryUiState(0, "Food", listOf(BillSecCategoryUiState("Lunch", "")))))
         }
-        val currency = CurrencyRepository.standardCurrency
-        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
-        val walletId = runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }.single()
-        val options = Bundle().apply {
-            putLong("key_ledger_id", 1L)
-            putInt("key_bill_type", 0)
-            putLong("key_account_id", walletId)
-        }
-        val activity = ScreenHost.start(
-            Intent(RuntimeEnvironment.getApplication(), FragmentCallbackActivity::class.java).putExtra("key_fragment_bundle", options)
-        )
+        val activity = TestSteps.openEditorOnNewWallet()
         ScreenHost.settle()
         for (key in listOf("key_card1", "key_card2")) ScreenHost.click(key)
 

@@ -95,6 +95,22 @@ object BillBatchEdits {
                 LendBorrowSums.text(returned), LendBorrowSums.text((returned - money).max(java.math.BigDecimal.ZERO)), if (ended) 1 else 0, parent.billId
             )
         })
+        // A bill that stays loses its deleted refunds and claims (types 3 and 4): as the refund sheet's
+        // save added each record's sum to its returned sum and the record's other money to its
+        // returned other money, both are lowered by them again.
+        val refundPrefix = "return_bill_link_"
+        val refunds = gone.filter { (it.billType == 3 || it.billType == 4) && it.billLink.startsWith(refundPrefix) }
+            .groupBy { it.billLink.removePrefix(refundPrefix).toLongOrNull() }
+        BillEditQueries.write(left.filter { it.billId in refunds.keys }.map { parent ->
+            val records = refunds.getValue(parent.billId)
+            val back = records.fold(java.math.BigDecimal.ZERO) { sum, it -> sum + RefundClaimSave.amount(it.moneyNum) }
+            val other = records.fold(java.math.BigDecimal.ZERO) { sum, it -> sum + java.math.BigDecimal.valueOf(ViewUtils.getAmount(it.feeRule)) }
+            "UPDATE Bill SET totalReturnMoneyNum = ?, totalReturnOtherMoneyNum = ? WHERE id = ?" to listOf<Any?>(
+                RefundClaimSave.text((RefundClaimSave.amount(parent.totalReturnMoneyNum) - back).max(java.math.BigDecimal.ZERO)),
+                RefundClaimSave.text((RefundClaimSave.amount(parent.totalReturnOtherMoneyNum) - other).max(java.math.BigDecimal.ZERO)),
+                parent.billId
+            )
+        })
         @Suppress("UNCHECKED_CAST")
         (BillHolder.getBillFlow() as MutableStateFlow<Any?>).value = database.categoryDao().getAllBills()
     }

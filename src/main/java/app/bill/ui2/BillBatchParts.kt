@@ -69,7 +69,7 @@ object BillBatchParts {
                 BillBatchChange(fragment, title, "ledgerId") { LedgerTitles.title(it as Long) })
             // The account picker sheet; its account's name is shown.
             1 -> ItemListFragment().configure(activity, false, true, Long.MIN_VALUE,
-                BillBatchChange(fragment, title, "accountId") { AccountRepository.getAccountName(it as Long) })
+                BillBatchChange(fragment, title, "accountId") { kotlinx.coroutines.runBlocking(Dispatchers.IO) { AccountRepository.getAccountName(it as Long) } })
             // The category: by the checked bills' types (BillBatchCategory).
             2 -> BillBatchCategory.pick(fragment, activity, title)
             // The tags: added from the tag picker, or cleared (BillBatchTags).
@@ -104,7 +104,9 @@ object BillBatchParts {
     suspend fun setColumn(ids: List<Long>, column: String, value: Any) {
         if (ids.isEmpty()) return
         val database = AppDatabase.getInstance()
-        val sql = "UPDATE Bill SET `" + column + "` = ? WHERE id IN (" + ids.joinToString(",") { "?" } + ")"
+        // The account change leaves reimbursable bills (types 2, 16 and 17) out, as the account sync does (PendingItemsSync).
+        val reimbursable = if (column == "accountId") " AND type NOT IN (2, 16, 17)" else ""
+        val sql = "UPDATE Bill SET `" + column + "` = ? WHERE id IN (" + ids.joinToString(",") { "?" } + ")" + reimbursable
         androidx.room.util.performSuspending(database, false, true) { connection ->
             connection.prepare(sql).use { statement ->
                 if (value is Long) statement.bindLong(1, value) else statement.bindText(1, value.toString())

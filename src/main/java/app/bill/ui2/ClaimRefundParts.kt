@@ -39,8 +39,7 @@ object ClaimRefundParts {
 
     @JvmStatic
     fun total(items: List<*>): String =
-        items.filterIsInstance<Bill>().fold(BigDecimal.ZERO) { sum, bill -> sum + (bill.moneyNum.trim().toBigDecimalOrNull() ?: BigDecimal.ZERO) }
-            .setScale(2, RoundingMode.HALF_UP).toPlainString()
+        LendBorrowSums.text(items.filterIsInstance<Bill>().fold(BigDecimal.ZERO) { sum, bill -> sum + LendBorrowSums.amount(bill.moneyNum) })
 }
 
 /**

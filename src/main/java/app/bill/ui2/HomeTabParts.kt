@@ -278,10 +278,7 @@ class HomeTabPage(private val fragment: CalendarFragment2) : FlowCollector<Any?>
 class HomeMonthLabelClick(private val calendar: CalendarView) : (Any?) -> Unit {
     override fun invoke(p0: Any?) {
         // The app's month picker (year and month wheels) on the shown month; the calendar turns to the picked month.
-        app.dialog.TimePickerParts.showDate(calendar.context, calendar.curYear, calendar.curMonth, -1) { picked: Any? ->
-            val day = CalendarUtils.getCalendarAt(picked as Long)
-            calendar.scrollToCalendar(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH) + 1, 1, false)
-        }
+        app.dialog.TimePickerParts.pickMonth(calendar.context, calendar) { year, month -> calendar.scrollToCalendar(year, month, 1, false) }
     }
 }
 

@@ -233,7 +233,7 @@ class LedgerBudgetUpdate(private val fragment: LedgerDetailFragment) : FlowColle
         binding.labelText.text = budget.dateTime
         val range = fragment.viewModel.monthState.value
         binding.willNavigateText.text = ViewUtils.getStringSafe(2131887020, "", CalendarUtils.formatDate(3, range.first, null), CalendarUtils.formatDate(3, range.second, null))
-        val total = HomeSelectBills.amount(budget.totalNum).toDouble()
+        val total = LendBorrowSums.amount(budget.totalNum).toDouble()
         val used = budget.expenseNumF
         binding.emptyView.visibility = if (budget.totalNum.isEmpty()) View.VISIBLE else View.GONE
         binding.emptyView.text = fragment.getString(R.string.budget_not_set)
@@ -247,7 +247,7 @@ class LedgerBudgetUpdate(private val fragment: LedgerDetailFragment) : FlowColle
         binding.progressView.setColors(ViewUtils.getColorCompat(if (used > total) 2131099689 else 2131099699, 100), ViewUtils.getColorCompat(2131099686, 33))
         binding.progressView.setProgress(if (total > 0) minOf(used / total, 1.0).toFloat() * 100f else 0f)
         AppUtils.setModels(binding.detailView, budget.categories.filterIsInstance<BudgetFirstCategory>().filter {
-            HomeSelectBills.amount(it.budgetNum).signum() != 0 || it.expenseNumF != 0.0
+            LendBorrowSums.amount(it.budgetNum).signum() != 0 || it.expenseNumF != 0.0
         })
     }
 }

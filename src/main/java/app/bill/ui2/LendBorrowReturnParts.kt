@@ -40,17 +40,32 @@ class LendBorrowReturnClose(private val fragment: LendBorrowReturnFragment) : Vi
  */
 class LendBorrowReturnLoad(private val fragment: LendBorrowReturnFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val ids: List<Long> = if (fragment.billIds.isEmpty()) listOf(fragment.billId) else fragment.billIds.map { (it as Number).toLong() }
-        val bills = withContext(Dispatchers.IO) {
+        val bills = ReturnSheetBills.read(fragment.billId, fragment.billIds)
+        fragment.getViewModel().items = bills
+        if (ViewUtils.getArgumentsOrEmpty(fragment).getBoolean("key_return_all")) {
+            ReturnSheetBills.showOpen(fragment.binding?.calculator as CalculatorView?, bills) { LendBorrowReturnSave.outstanding(it) }
+        }
+    }
+}
+
+/**
+ * The loads of the return sheets (lend/borrow return, refund and claim): the bills the sheet is for
+ * (key_bill_ids, else key_bill_id) in the order given, and, when all of it comes back, the keypad
+ * showing what is still open on them, ready to confirm.
+ */
+object ReturnSheetBills {
+    suspend fun read(billId: Long, billIds: List<*>): List<Bill> {
+        val ids: List<Long> = if (billIds.isEmpty()) listOf(billId) else billIds.map { (it as Number).toLong() }
+        return withContext(Dispatchers.IO) {
             val dao = AppDatabase.getInstance().billDao()
             ids.mapNotNull { if (it > 0L) dao.getBill(it) else null }
         }
-        fragment.getViewModel().items = bills
-        if (ViewUtils.getArgumentsOrEmpty(fragment).getBoolean("key_return_all") && bills.isNotEmpty()) {
-            val out = bills.fold(BigDecimal.ZERO) { sum, bill -> sum + LendBorrowReturnSave.outstanding(bill) }
-            val calc = fragment.binding?.calculator as CalculatorView? ?: return
-            CalculatorView.applyFormula(calc, out.setScale(2, RoundingMode.HALF_UP).toPlainString())
-        }
+    }
+
+    /** The keypad shows the sum of [open] over [bills] (nothing when there are none). */
+    fun showOpen(calc: CalculatorView?, bills: List<Bill>, open: (Bill) -> BigDecimal) {
+        if (calc == null || bills.isEmpty()) return
+        CalculatorView.applyFormula(calc, LendBorrowSums.text(bills.fold(BigDecimal.ZERO) { sum, bill -> sum + open(bill) }))
     }
 }
 

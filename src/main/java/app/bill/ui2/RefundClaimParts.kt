@@ -50,16 +50,10 @@ class RefundClaimClose(private val fragment: RefundClaimFragment) : View.OnClick
  */
 class RefundClaimLoad(private val fragment: RefundClaimFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val ids: List<Long> = if (fragment.billIds.isEmpty()) listOf(fragment.billId) else fragment.billIds.map { (it as Number).toLong() }
-        val bills = withContext(Dispatchers.IO) {
-            val dao = AppDatabase.getInstance().billDao()
-            ids.mapNotNull { if (it > 0L) dao.getBill(it) else null }
-        }
+        val bills = ReturnSheetBills.read(fragment.billId, fragment.billIds)
         (fragment.viewModel.value as RefundClaimViewModel).items = bills
-        if (fragment.billIds.isNotEmpty() && ViewUtils.getArgumentsOrEmpty(fragment).getBoolean("key_return_all") && bills.isNotEmpty()) {
-            val open = bills.fold(BigDecimal.ZERO) { sum, bill -> sum + RefundClaimSave.open(bill) }
-            val calc = fragment.binding?.calculator as CalculatorView? ?: return
-            CalculatorView.applyFormula(calc, RefundClaimSave.text(open))
+        if (fragment.billIds.isNotEmpty() && ViewUtils.getArgumentsOrEmpty(fragment).getBoolean("key_return_all")) {
+            ReturnSheetBills.showOpen(fragment.binding?.calculator as CalculatorView?, bills, RefundClaimSave::open)
         }
     }
 }
@@ -112,11 +106,12 @@ class RefundClaimBatchJob(
  * claiming, the claims and refunds list); a refund ends it once nothing is open on the bill.
  */
 object RefundClaimSave {
+    /** The sums' reading and showing, held once in [LendBorrowSums] (batch edits call them here). */
     @JvmStatic
-    fun amount(text: String?): BigDecimal = text?.trim()?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+    fun amount(text: String?): BigDecimal = LendBorrowSums.amount(text)
 
     @JvmStatic
-    fun text(value: BigDecimal): String = value.setScale(2, RoundingMode.HALF_UP).toPlainString()
+    fun text(value: BigDecimal): String = LendBorrowSums.text(value)
 
     /** What is still open on a bill: its amount less what came back (less its other money). */
     @JvmStatic
@@ -225,7 +220,7 @@ object BillDetailReturns {
         row.visibility = if (records.isEmpty()) View.GONE else View.VISIBLE
         row.findViewById<TextView>(R.id.code_view)?.text = ViewUtils.getStringSafe(R.string.refund, "") + " / " + ViewUtils.getStringSafe(R.string.claim, "")
         val total = records.fold(BigDecimal.ZERO) { sum, bill -> sum + amount(bill) }
-        row.findViewById<TextView>(R.id.tv_total)?.text = ViewUtils.getStringSafe(R.string.claim_refund_total, "", RefundClaimSave.text(total))
+        row.findViewById<TextView>(R.id.tv_total)?.text = ViewUtils.getStringSafe(R.string.claim_refund_total, "", LendBorrowSums.text(total))
         val list = binding.listFour as RecyclerView
         val adapter = list.adapter as? BindingAdapter ?: BindingAdapter().also { adapter ->
             PreOrderListParts.bindGroupedBills(adapter) { bill ->
@@ -237,7 +232,7 @@ object BillDetailReturns {
         adapter.models = records
     }
 
-    private fun amount(bill: Bill): BigDecimal = RefundClaimSave.amount(bill.moneyNum)
+    private fun amount(bill: Bill): BigDecimal = LendBorrowSums.amount(bill.moneyNum)
 }
 
 /**

@@ -274,4 +274,26 @@ object TestSteps {
         assertEquals(TabbedActivity::class.java.name, intent?.component?.className)
         return intent
     }
+
+    /** Scrolls the settings page until the view showing [text] is on screen, then taps it. */
+    fun tapOnSettingsPage(main: app.launch.MainActivity, text: String) {
+        val page = main.pagerAdapter!!.fragments[1]
+        val scroll = page.requireView().findViewById<androidx.core.widget.NestedScrollView>(app.R.id.nested_scroll_view)!!
+        val view = find(scroll, text) ?: throw AssertionError("the settings page shows no '$text'")
+        var top = 0
+        var v: android.view.View = view
+        while (v !== scroll) {
+            top += v.top
+            v = v.parent as android.view.View
+        }
+        scroll.scrollTo(0, top)
+        ScreenHost.settle()
+        ScreenHost.click(text)
+    }
+
+    private fun find(view: android.view.View, text: String): android.view.View? {
+        if ((view as? android.widget.TextView)?.text?.toString() == text) return view
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
 }

@@ -3,11 +3,9 @@ package app.bubble
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.core.widget.NestedScrollView
 import app.R
 import app.ScreenHost
+import app.TestSteps
 import app.account.Account2
 import app.account2.AccountRepository
 import app.account2.CurrencyRepository
@@ -67,7 +65,7 @@ class QuickAddBubbleTest {
         if (ScreenHost.screenTexts().any { it.startsWith("Agree") }) ScreenHost.click("Agree")
         ScreenHost.click("main_tab_statistics")
         val entry = FunctionMenu.entries().single { it.activityCls == ConfigSwitchActivity::class.java.name }
-        tap(main, main.getString(entry.titleResId))
+        TestSteps.tapOnSettingsPage(main, main.getString(entry.titleResId))
         val opened = shadowOf(main).nextStartedActivity
         assertNotNull("the entry started no activity", opened)
         assertEquals(ConfigSwitchActivity::class.java.name, opened.component?.className)
@@ -108,27 +106,5 @@ class QuickAddBubbleTest {
         assertFalse(switch.isChecked)
         assertFalse(stored())
         assertFalse(bubbleShown())
-    }
-
-    /** Scrolls the settings page until the view showing [text] is on screen, then taps it. */
-    private fun tap(main: MainActivity, text: String) {
-        val page = main.pagerAdapter!!.fragments[1]
-        val scroll = page.requireView().findViewById<NestedScrollView>(R.id.nested_scroll_view)!!
-        val view = find(scroll, text) ?: throw AssertionError("the settings page shows no '$text'")
-        var top = 0
-        var v: View = view
-        while (v !== scroll) {
-            top += v.top
-            v = v.parent as View
-        }
-        scroll.scrollTo(0, top)
-        ScreenHost.settle()
-        ScreenHost.click(text)
-    }
-
-    private fun find(view: View, text: String): View? {
-        if ((view as? TextView)?.text?.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
     }
 }

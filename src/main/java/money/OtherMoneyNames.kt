@@ -2,11 +2,7 @@
 
 package money
 
-/**
- * The keys of a bill's extra amounts (fees, discounts ...), by position. The tree does not hold
- * the built-in list (see OtherMoney.defaultKey), so every position gives the empty key, as
- * OtherMoney does when no key is given.
- */
-fun otherMoneyNames(): List<String> = List(OTHER_MONEY_KEY_COUNT) { "" }
+import app.money.OtherMoneyKeys
 
-private const val OTHER_MONEY_KEY_COUNT = 8
+/** The keys of a bill's extra amounts (fees, discounts ...), by position: the built-in key list. */
+fun otherMoneyNames(): List<String> = OtherMoneyKeys.getKeys()

@@ -30,6 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -136,11 +137,16 @@ object TestSteps {
     fun storedBills(): List<Bill> =
         runBlocking(Dispatchers.IO) { AppDatabase.getInstance().categoryDao().getAllBills().filterIsInstance<Bill>() }
 
+    /** A Wallet account (cash, in the standard currency) stored as the account form stores it, through AccountRepository.saveAccounts. Its id. */
+    fun storeWallet(): Long {
+        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, CurrencyRepository.standardCurrency, false, false)
+        return runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }.single()
+    }
+
     /** A Wallet account and three bills of it in [ledger] at [now]: [first] · coffee (4.50) and travel · train (60.00) spent, salary · pay (900.00) earned. The wallet's id. */
     fun storeWalletBills(ledger: Long = 1L, now: Long = System.currentTimeMillis(), first: String = "food"): Long {
         val currency = CurrencyRepository.standardCurrency
-        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
-        val walletId = runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }.single()
+        val walletId = storeWallet()
         fun bill(type: Int, money: String, category: String, note: String) = Bill(
             0L, 0, false, type, now, currency, money, null, category, "", note, null, ledger, walletId, 0L, 0L,
             "", "", "", "", "", "", false, true, true, false, "", 0L, 0, "", 0L,
@@ -214,9 +220,7 @@ object TestSteps {
 
     /** The bill editor as the app opens it for a new expense in the first ledger, on a new Wallet account. */
     fun openEditorOnNewWallet(): android.app.Activity {
-        val currency = CurrencyRepository.standardCurrency
-        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
-        val walletId = runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }.single()
+        val walletId = storeWallet()
         val options = Bundle().apply {
             putLong("key_ledger_id", 1L)
             putInt("key_bill_type", 0)
@@ -244,14 +248,12 @@ object TestSteps {
     }
 
     /**
-     * An add that needs VIP: without it the user is told [refusal] and [name] is not added; then the
+     * An add that needs VIP: without it the VIP page opens and [name] is not added; then the
      * test itself stores a VIP level and the same add ([add]) runs again.
      */
-    fun addRefusedUntilVip(name: String, refusal: String, add: () -> Unit) {
-        val toasts = ShadowToast.shownToastCount()
+    fun addRefusedUntilVip(name: String, add: () -> Unit) {
         add()
-        assertEquals(toasts + 1, ShadowToast.shownToastCount())
-        assertEquals(refusal, ShadowToast.getTextOfLatestToast())
+        vipPageShownThenClosed()
         assertFalse(ScreenHost.screenTexts().any { it.startsWith(name) })
         // Paid state set by the test's own call only.
         runBlocking { dataStore.putInt(VIP_KEY, 1) }
@@ -296,4 +298,29 @@ object TestSteps {
         if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
         return null
     }
+
+    /**
+     * The VIP page (its lifetime plan and buy card) is shown, as a VIP check opens it for a user
+     * without VIP; its back button then closes it.
+     */
+    fun vipPageShownThenClosed() {
+        repeat(50) { if (vipPage() == null) { Thread.sleep(50); ScreenHost.settle() } }
+        val page = vipPage()
+        assertTrue(ScreenHost.screenTexts().toString(), page != null)
+        assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.startsWith("Lifetime VIP") })
+        vipPageRoot(page!!).findViewById<android.view.View>(app.R.id.action_view)!!.performClick()
+        ScreenHost.settle()
+        assertTrue(vipPage() == null)
+    }
+
+    /** The VIP page's views around [row], its plan row (the nearest ancestor that holds the page's back button). */
+    fun vipPageRoot(row: android.view.View): android.view.View {
+        var view = row
+        while (view.findViewById<android.view.View>(app.R.id.action_view) == null) view = view.parent as android.view.View
+        return view
+    }
+
+    /** The shown VIP page's plan row (the term plan), if a VIP page is shown. */
+    fun vipPage(): android.view.View? =
+        ScreenHost.windows().firstNotNullOfOrNull { it.findViewById<android.view.View>(app.R.id.content_row)?.takeIf { v -> v.isShown } }
 }

@@ -90,8 +90,8 @@ public final class OtherMoney {
         this((mask & 1) != 0 ? defaultKey() : key, (mask & 2) != 0 ? "" : num);
     }
 
-    // Used when no key is given. The list of built-in key names (TabbedPickerDialog.EMPTY_TAB_DATA,
-    // whose entry 0 this was) is not in the tree, so the default is the empty key.
+    // Used when no key is given: entry 0 of the built-in key names (TabbedPickerDialog.EMPTY_TAB_DATA,
+    // app.money.OtherMoneyKeys).
     /** The keypad's name for displayKey: the key's string, or the key itself. */
     public final String localizedKey() {
         return displayKey();
@@ -102,7 +102,12 @@ public final class OtherMoney {
         return copy(money, key, num, mask);
     }
 
+    /** The other money dialog's name for copy (bit 1 keeps the key, bit 2 the amount). */
+    public static OtherMoney copy$default(OtherMoney money, String key, String num, int mask) {
+        return copy(money, key, num, mask);
+    }
+
     static String defaultKey() {
-        return "";
+        return (String) app.money.OtherMoneyKeys.getKeys().get(0);
     }
 }

@@ -5,23 +5,21 @@ import app.background.AppUtils;
 import app.backup.BudgetFirstCategory;
 import app.backup.BudgetSecondCategory;
 import app.backup.BudgetSummary;
-import app.bill.ui.ItemListBuilder;
-import app.bind.CollectionUtils;
-import app.bind.EmptyList;
-import app.budget.BudgetProgressItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
 
 import app.sync2.CategoryItem;
-import base.PairValue;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import helpers.EnumUtils;
 import kotlin.jvm.functions.Function4;
 import geometry.GeometryUtils;
-import results.CoroutineResults;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
@@ -57,12 +55,12 @@ public final class BillSummaryBuilder extends SuspendLambda implements Function4
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BudgetSummary summary = this.L$0;
         Iterable bills = this.L$1;
         String customAmount = this.L$2;
         CategoryItem item = this.$account;
-        int periodType = item.periodType;
+        int periodType = item.level;
         Iterable result;
         // Period types other than 0, 1 and 2 give an empty list, and the final loop then stamps
         // nothing.
@@ -73,29 +71,29 @@ public final class BillSummaryBuilder extends SuspendLambda implements Function4
             // Type 0 uses the item's own time and its stored start and end. Types 1 and 2 measure
             // from the current clock.
             if (periodType == 0) {
-                time = item.time;
+                time = item.syncedAt;
             } else {
                 time = System.currentTimeMillis();
             }
-            int type = item.periodType;
-            long start = type == 0 ? item.startTime : CalendarUtils.rangeStart(time);
-            long end = type == 0 ? item.endTime : CalendarUtils.rangeEnd(time);
-            PairValue range;
-            if (GeometryUtils.isDefaultCycle(BudgetStore.getTitle(item))) {
+            int type = item.level;
+            long start = type == 0 ? item.syncedAt : CalendarUtils.startOfDay(time);
+            long end = type == 0 ? item.expiresAt : CalendarUtils.endOfDay(time);
+            Pair range;
+            if (CalendarUtils.isYearMonthLabel(BudgetStore.getTitle(item))) {
                 range = CalendarUtils.getMonthRangeByDate(time);
             } else {
-                range = CalendarUtils.customMonthRange(time, null);
+                range = CalendarUtils.getYearRange(time, null);
             }
-            long rangeStart = ((Number) range.first).longValue();
-            long rangeEnd = ((Number) range.second).longValue();
+            long rangeStart = ((Number) range.getFirst()).longValue();
+            long rangeEnd = ((Number) range.getSecond()).longValue();
             // Adding 1 counts both end days: if daysBetween gives 29 for a 30-day range, totalDays
             // is 30.
             int totalDays = CalendarUtils.diffDays(rangeEnd, rangeStart) + 1;
             // Today counts as a remaining day, so on the range's last day this is 1 when
             // daysBetween gives 0.
             int remainingDays = CalendarUtils.diffDays(rangeEnd, time) + 1;
-            double budget = AppUtils.parseAmount(summary.amount);
-            double spent = summary.spent;
+            double budget = AppUtils.parseAmount(summary.totalNum);
+            double spent = summary.expenseNumF;
             double left = budget - spent;
             // An empty custom amount counts as unset, so the daily budget falls back to budget /
             // totalDays. For example, 300 over 30 days gives 10.
@@ -112,14 +110,14 @@ public final class BillSummaryBuilder extends SuspendLambda implements Function4
             ArrayList matched = new ArrayList<>();
             for (Object element : bills) {
                 Bill bill = (Bill) element;
-                String childCategory = bill.childCategory;
+                String childCategory = bill.secondCategory;
                 List categories = summary.categories;
                 // An empty category list matches no bill.
                 if (categories == null || !categories.isEmpty()) {
                     outer:
                     for (BudgetFirstCategory first : (List<BudgetFirstCategory>) categories) {
-                        if (Intrinsics.areEqual(first.category, bill.parentCategory)) {
-                            List children = first.children;
+                        if (Intrinsics.areEqual(first.firstCategory, bill.firstCategory)) {
+                            List children = first.secondCategories;
                             if (children == null || !children.isEmpty()) {
                                 Iterator iterator = children.iterator();
                                 BudgetSecondCategory second;
@@ -131,9 +129,9 @@ public final class BillSummaryBuilder extends SuspendLambda implements Function4
                                         continue outer;
                                     }
                                     second = (BudgetSecondCategory) iterator.next();
-                                } while (second.excluded || !Intrinsics.areEqual(second.category, childCategory));
+                                } while (second.excludeBudget || !Intrinsics.areEqual(second.secondCategory, childCategory));
                                 // The period bounds are inclusive at both ends.
-                                long billTime = bill.time;
+                                long billTime = bill.createdAt;
                                 if (start <= billTime && billTime <= end) {
                                     matched.add(element);
                                 }
@@ -147,7 +145,7 @@ public final class BillSummaryBuilder extends SuspendLambda implements Function4
             }
             // Only the first value of the returned pair is used, as the amount spent in the
             // period.
-            double spentInRange = ((Number) ViewUtils.sumBills(matched, false, true, false, null, false, 29).first).doubleValue();
+            double spentInRange = BudgetBills.spent(matched);
             double dailyLeft = dailyBudget - spentInRange;
             Number budgetNumber = new Double(budget);
             // A budget of zero, below zero or NaN gives 0% instead of being divided by.
@@ -169,7 +167,7 @@ public final class BillSummaryBuilder extends SuspendLambda implements Function4
             // under.
             String leftText = AppUtils.formatAmount(AppUtils.round(2, Math.abs(left)), false, CurrencyRepository.currentCurrency, false, 11);
             String title = BudgetStore.getTitle(item);
-            BudgetProgressItem totalItem = new BudgetProgressItem(progress, budgetText, leftText, title, 0, 16);
+            app.bill2.BudgetSummary totalItem = new app.bill2.BudgetSummary(progress, budgetText, leftText, title, 0, 16);
             boolean overspent;
             // Spending exactly the budget is not overspent.
             if (spent > budget) {
@@ -177,15 +175,15 @@ public final class BillSummaryBuilder extends SuspendLambda implements Function4
             } else {
                 overspent = false;
             }
-            totalItem.overspent = overspent;
-            totalItem.progressColor = ViewUtils.getColorCompat(overspent ? ViewUtils.resolveThemeAttr(2130969972, 2131099689) : 2131099699, 100);
+            totalItem.isExpanded = overspent;
+            totalItem.startIndex = ViewUtils.getColorCompat(overspent ? ViewUtils.resolveThemeAttr(2130969972, 2131099689) : 2131099699, 100);
             // The neutral color is used only when spent is 0 and equals the budget, that is, both
             // are zero. Otherwise the overspent or normal color applies.
-            totalItem.textColor = ViewUtils.getColorCompat(spent == 0.0 && spent == budget ? 2131099699
-                    : totalItem.overspent ? ViewUtils.resolveThemeAttr(2130969972, 2131099689) : ViewUtils.resolveThemeAttr(2130969970, 2131099686), 100);
+            totalItem.endIndex = ViewUtils.getColorCompat(spent == 0.0 && spent == budget ? 2131099699
+                    : totalItem.isExpanded ? ViewUtils.resolveThemeAttr(2130969972, 2131099689) : ViewUtils.resolveThemeAttr(2130969970, 2131099686), 100);
             // Only the running period also gets the daily and the remaining-per-day items.
-            if (type != 0 && ((type != 1 || !CalendarUtils.isCurrentMonth(item.time)) && (type != 2 || !CalendarUtils.isCurrentYear(item.time)))) {
-                result = ItemListBuilder.listOf(totalItem);
+            if (type != 0 && ((type != 1 || !CalendarUtils.isCurrentMonth(item.syncedAt)) && (type != 2 || !CalendarUtils.isCurrentYear(item.syncedAt)))) {
+                result = CollectionsKt.listOf(totalItem);
             } else {
                 // The same rules as for the total item, applied to the daily budget and
                 // spentInRange.
@@ -204,20 +202,20 @@ public final class BillSummaryBuilder extends SuspendLambda implements Function4
                 String dailyBudgetText = AppUtils.formatAmount(AppUtils.round(2, dailyBudget), false, CurrencyRepository.currentCurrency, false, 11);
                 String dailyLeftText = AppUtils.formatAmount(AppUtils.round(2, Math.abs(dailyLeft)), false, CurrencyRepository.currentCurrency, false, 11);
                 String dailyTitle = ViewUtils.getStringSafe(2131886825, "", new Object[0]);
-                BudgetProgressItem dailyItem = new BudgetProgressItem(dailyProgress, dailyBudgetText, dailyLeftText, dailyTitle, 0, 16);
+                app.bill2.BudgetSummary dailyItem = new app.bill2.BudgetSummary(dailyProgress, dailyBudgetText, dailyLeftText, dailyTitle, 0, 16);
                 boolean dailyOverspent;
                 if (spentInRange > dailyBudget) {
                     dailyOverspent = true;
                 } else {
                     dailyOverspent = false;
                 }
-                dailyItem.overspent = dailyOverspent;
-                dailyItem.progressColor = ViewUtils.getColorCompat(dailyOverspent ? ViewUtils.resolveThemeAttr(2130969972, 2131099689) : 2131099699, 100);
-                dailyItem.textColor = ViewUtils.getColorCompat(spentInRange == 0.0 && spentInRange == dailyBudget ? 2131099699
-                        : dailyItem.overspent ? ViewUtils.resolveThemeAttr(2130969972, 2131099689) : ViewUtils.resolveThemeAttr(2130969970, 2131099686), 100);
+                dailyItem.isExpanded = dailyOverspent;
+                dailyItem.startIndex = ViewUtils.getColorCompat(dailyOverspent ? ViewUtils.resolveThemeAttr(2130969972, 2131099689) : 2131099699, 100);
+                dailyItem.endIndex = ViewUtils.getColorCompat(spentInRange == 0.0 && spentInRange == dailyBudget ? 2131099699
+                        : dailyItem.isExpanded ? ViewUtils.resolveThemeAttr(2130969972, 2131099689) : ViewUtils.resolveThemeAttr(2130969970, 2131099686), 100);
                 // Progress is fixed at 0. The per-day figure divides the non-negative left amount
                 // by remainingDays, so 90 over 9 days gives 10.
-                BudgetProgressItem remainingItem = new BudgetProgressItem(0.0F, AppUtils.formatAmount(AppUtils.round(2, Math.max(left, 0.0)), false, CurrencyRepository.currentCurrency, false, 11),
+                app.bill2.BudgetSummary remainingItem = new app.bill2.BudgetSummary(0.0F, AppUtils.formatAmount(AppUtils.round(2, Math.max(left, 0.0)), false, CurrencyRepository.currentCurrency, false, 11),
                         AppUtils.formatAmount(AppUtils.round(2, Math.max(left, 0.0) / remainingDays), false, CurrencyRepository.currentCurrency, false, 11),
                         EnumUtils.concat(BudgetStore.getTitle(item), " ", ViewUtils.getStringSafe(2131886978, "", new Object[0])), remainingDays, 1);
                 boolean nothingLeft;
@@ -227,17 +225,17 @@ public final class BillSummaryBuilder extends SuspendLambda implements Function4
                 } else {
                     nothingLeft = false;
                 }
-                remainingItem.overspent = nothingLeft;
-                remainingItem.textColor = ViewUtils.getColorCompat(nothingLeft ? ViewUtils.resolveThemeAttr(2130969972, 2131099689) : ViewUtils.resolveThemeAttr(2130969970, 2131099686), 100);
+                remainingItem.isExpanded = nothingLeft;
+                remainingItem.endIndex = ViewUtils.getColorCompat(nothingLeft ? ViewUtils.resolveThemeAttr(2130969972, 2131099689) : ViewUtils.resolveThemeAttr(2130969970, 2131099686), 100);
                 // The order is daily, total, remaining.
-                result = CollectionUtils.listOf(new BudgetProgressItem[]{dailyItem, totalItem, remainingItem});
+                result = CollectionsKt.listOf(new app.bill2.BudgetSummary[]{dailyItem, totalItem, remainingItem});
             }
         }
         // Every item gets this budget's id and title, whichever branch built the list.
-        for (BudgetProgressItem progressItem : (Iterable<BudgetProgressItem>) result) {
-            progressItem.budgetId = item.id;
+        for (app.bill2.BudgetSummary progressItem : (Iterable<app.bill2.BudgetSummary>) result) {
+            progressItem.ledgerId = item.remoteId;
             String budgetTitle = BudgetStore.getTitle(item);
-            progressItem.budgetTitle = budgetTitle;
+            progressItem.dateTime = budgetTitle;
         }
         return result;
     }

@@ -15,8 +15,11 @@ import app.bill2.BillFstCategoryUiState
 import app.calendar.util.defaultCategoryName
 import app.calendar.util.CalendarUtils.formatDate
 import app.calendar.util.CalendarUtils.buildWeekRangeLabel as formatWeekLabel
-import app.calendar.util.getWeekOfYear
+import app.calendar.util.CalendarUtils.getWeekOfYear
 import app.sync2.CategoryItem
+import app.account.Account
+import app.bill2.BillSecCategoryUiState
+import app.binding.AppDatabase
 import app.util2.formatDouble
 import app.util2.parseDoubleOrZero
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +30,7 @@ import kotlinx.coroutines.withContext
 
 object BudgetStore {
 
-    private val useCase by lazy { LedgerCategoryStore() }
+    val useCase by lazy { BudgetBills() }
 
     private val defaultIds = listOf(8, 2, 11)
 
@@ -41,7 +44,7 @@ object BudgetStore {
         } else {
             // No ledger given: collect the categories of every ledger and merge them by first category
             val allGroups = ArrayList<BudgetFirstCategory>()
-            for (ledger in LedgerBindingHelper.loadAllLedgers()) {
+            for (ledger in AppDatabase.getInstance().ledgerDao().getLedgerFlow().first() as List<Account>) {
                 allGroups.addAll(toFirstCategories(useCase.loadCategoriesForLedger(ledger.id)))
             }
             var merged: List<BudgetFirstCategory> = emptyList()
@@ -55,7 +58,7 @@ object BudgetStore {
         }
         val defaultGroups = defaultIds.map { type ->
             val name = defaultCategoryName(type)
-            BudgetFirstCategory(name, "", listOf(BudgetSecondCategory(billType = type, secondCategory = name)))
+            BudgetFirstCategory(name, "", listOf(BudgetSecondCategory(type, name, "", false)))
         }
         return dbGroups + defaultGroups
     }
@@ -67,7 +70,7 @@ object BudgetStore {
     private fun toFirstCategories(categories: List<BillFstCategoryUiState>): List<BudgetFirstCategory> =
         categories.filter { it.billType == 0 }.map { category ->
             BudgetFirstCategory(category.name, category.secCategories.map { sec ->
-                BudgetSecondCategory(secondCategory = sec.name)
+                BudgetSecondCategory(0, (sec as BillSecCategoryUiState).name, "", false)
             })
         }
 
@@ -83,9 +86,9 @@ object BudgetStore {
         val result = ArrayList(custom)
         result.forEachIndexed { index, group ->
             val match = existing.firstOrNull { it.firstCategory == group.firstCategory } ?: return@forEachIndexed
-            val mergedSeconds = group.secondCategories.toMutableList()
+            val mergedSeconds = (group.secondCategories as List<BudgetSecondCategory>).toMutableList()
             mergedSeconds.forEachIndexed { si, second ->
-                val counterpart = match.secondCategories.firstOrNull { it.secondCategory == second.secondCategory } ?: return@forEachIndexed
+                val counterpart = (match.secondCategories as List<BudgetSecondCategory>).firstOrNull { it.secondCategory == second.secondCategory } ?: return@forEachIndexed
                 mergedSeconds[si] = BudgetSecondCategory(second.billType, second.secondCategory, counterpart.budgetNum, counterpart.excludeBudget)
             }
             result[index] = BudgetFirstCategory(group.firstCategory, match.budgetNum, mergedSeconds)
@@ -97,14 +100,18 @@ object BudgetStore {
         val budgetFlow    = dataStore.stringFlow("key_budget_" + ledgerId + "_" + dateTime)
         val monthStartDay = dataStore.intFlow("key_month_start_day", 1)
         val billsFlow     = useCase.observeTransactionsFiltered(ledgerId, 0L, Long.MAX_VALUE, defaultIds + 0)
-        return combine(budgetFlow, monthStartDay, billsFlow, StatementLoader(ledgerId, null, dateTime))
+        return combine(budgetFlow, monthStartDay, billsFlow) { json, _, _ -> BudgetBills.statement(ledgerId, dateTime, json) }
     }
+
+    /** The budget period a selection shows, under the name the carousel's page builder uses. */
+    @JvmStatic
+    fun getTitle(item: CategoryItem): String = formatPeriodLabel(item)
 
     fun formatPeriodLabel(period: CategoryItem): String =
         if (period.level == 2) {
-            formatDate(2, period.updatedAt, "yyyy")
+            formatDate(2, period.syncedAt, "yyyy")
         } else {
-            formatWeekLabel(period.updatedAt, null)
+            formatWeekLabel(period.syncedAt, null)
         }
 
     /**
@@ -118,7 +125,7 @@ object BudgetStore {
         val combined = current + matched
 
         val grouped = combined.groupBy { it.firstCategory }.mapValues { (_, list) ->
-            list.flatMap { it.secondCategories }.distinctBy { it.secondCategory }
+            list.flatMap { it.secondCategories as List<BudgetSecondCategory> }.distinctBy { it.secondCategory }
         }
 
         return grouped.map { (name, secondCategories) ->

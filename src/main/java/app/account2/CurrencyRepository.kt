@@ -79,6 +79,9 @@ object CurrencyRepository {
     var defaultCurrency = standardCurrency
     @JvmField
     var DEFAULT = standardCurrency
+    /** The standard currency under the name the budget carousel's pages format their amounts in. */
+    @JvmField
+    var currentCurrency = standardCurrency
 
     init {
         // Loads the stored standard currency once at startup
@@ -92,6 +95,7 @@ object CurrencyRepository {
         standardCurrency = Currency2(code)
         defaultCurrency = standardCurrency
         DEFAULT = standardCurrency
+        currentCurrency = standardCurrency
     }
 
     suspend fun loadStandardCurrencyCode(): String {

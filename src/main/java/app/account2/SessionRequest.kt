@@ -6,6 +6,15 @@ import app.backup.readString
 import app.bill2.BillFstCategoryUiState
 import app.bill2.BillFstCategoryUiStateSerializer
 import app.bill2.LedgerSummary2
+import app.bill2.BillSecCategoryUiState
+import app.bill.db.BillCategoryUpdate
+import app.bill.db.BillEditQueries
+import app.bill.db.BillHolder
+import app.binding.AppDatabase
+import androidx.room.util.performSuspending
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
@@ -41,10 +50,38 @@ class SessionRequest {
     }
 
     /**
-     * Meant to carry a category rename over to the bills filed under the old name. Not written yet:
-     * bills keep the names they were saved with.
+     * Files the ledger's stored bills of [billType] under the first-level category [fstName]: those
+     * of the second-level category [secName], or (null) those of every second-level category that
+     * [fstName] holds in the stored list; what a category moved under [fstName] asks of its bills.
+     * The app's bill flow is renewed, so the lists show them under it.
      */
-    @Suppress("UNUSED_PARAMETER")
     suspend fun updateBillLinks(ledgerId: Long, fstName: String, secName: String?, billType: Int) {
+        val secNames = if (secName != null) listOf(secName) else readLedgerCategories(ledgerId)
+            .filter { it.billType == billType && it.name == fstName }
+            .flatMap { fst -> fst.secCategories.filterIsInstance<BillSecCategoryUiState>().map { it.name } }
+        if (secNames.isEmpty()) return
+        BillEditQueries.write(secNames.map {
+            "UPDATE Bill SET firstCategory = ? WHERE ledgerId = ? AND type = ? AND secondCategory = ?" to listOf<Any?>(fstName, ledgerId, billType, it)
+        })
+        renewBills()
+    }
+
+    /**
+     * The ledger's stored bills of [billType] filed under the first-level ([level] 1) or second-level
+     * ([level] 2) category [oldName] take [newName] (BillCategoryUpdate's kinds 1 and 2); the app's
+     * bill flow is renewed.
+     */
+    suspend fun renameBillCategory(ledgerId: Long, billType: Int, oldName: String, newName: String, level: Int) {
+        if (oldName == newName) return
+        performSuspending(AppDatabase.getInstance(), false, true) { connection ->
+            BillCategoryUpdate(newName, ledgerId, billType, oldName, level).invoke(connection)
+        }
+        renewBills()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun renewBills() {
+        val bills = withContext(Dispatchers.IO) { AppDatabase.getInstance().categoryDao().getAllBills() }
+        (BillHolder.getBillFlow() as MutableStateFlow<Any?>).value = bills
     }
 }

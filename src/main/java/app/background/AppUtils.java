@@ -631,4 +631,9 @@ public abstract class AppUtils {
     public static androidx.recyclerview.widget.RecyclerView setupItemDivider(androidx.recyclerview.widget.RecyclerView recyclerView, int space, int orientation) {
         return com.drake.brv.utils.RecyclerUtilsKt.divider(recyclerView, space, orientation);
     }
+
+    /** The models the list's BindingAdapter holds now (null without an adapter or models). */
+    public static java.util.List getModels(androidx.recyclerview.widget.RecyclerView recyclerView) {
+        return recyclerView.getAdapter() instanceof com.drake.brv.BindingAdapter ? ((com.drake.brv.BindingAdapter) recyclerView.getAdapter()).getModels() : null;
+    }
 }

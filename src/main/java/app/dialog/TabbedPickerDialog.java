@@ -6,15 +6,14 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 
 import app.account.OtherMoney;
-import background.AppUtils;
+import app.background.AppUtils;
 import app.background.KeyboardToggleTask;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import app.util2.LedgerUtils;
 import holders.DeviceIdHolder;
-import initializers.LazyInitializer;
+import app.money.OtherMoneyKeys;
 import kotlin.jvm.internal.Intrinsics;
-import app.sidesheet.SideSheetHelper;
 import app.calendar.util.ViewUtils;
 
 
@@ -24,10 +23,10 @@ import app.ui3.ImeEditText;
  * Edits the amount of one OtherMoney. The tab gives the sign and the edit box gives the magnitude.
  */
 public final class TabbedPickerDialog extends BaseDialog {
-    public DeviceIdHolder binding;
+    public OtherMoneyEditBinding binding;
     public OtherMoney item;
     public Function1 onResult;
-    public static final Lazy EMPTY_TAB_DATA = LedgerUtils.newLazyValue(new LazyInitializer(19));
+    public static final Lazy EMPTY_TAB_DATA = kotlin.LazyKt.lazy(OtherMoneyKeys::getKeys);
 
     public TabbedPickerDialog(Context context) {
         super(context);
@@ -39,7 +38,7 @@ public final class TabbedPickerDialog extends BaseDialog {
         OtherMoney otherMoney = this.item;
         // With no item, dismissing reports nothing.
         if (otherMoney != null) {
-            DeviceIdHolder deviceIdHolder = this.binding;
+            OtherMoneyEditBinding deviceIdHolder = this.binding;
             // The sign comes from toSign of whether the tab is non-zero, and the magnitude is the
             // text with commas removed. Unparsable text counts as zero.
             double sign = AppUtils.toSign(((TabLayout) deviceIdHolder.tabLayout).getSelectedTabPosition() != 0) * AppUtils.parseDoubleOrZero(ViewUtils.getTextWithoutCommas((ImeEditText) deviceIdHolder.editText));
@@ -62,20 +61,20 @@ public final class TabbedPickerDialog extends BaseDialog {
         OtherMoney otherMoney = this.item;
         // With no item, the views are left as they were.
         if (otherMoney != null) {
-            DeviceIdHolder deviceIdHolder = this.binding;
+            OtherMoneyEditBinding deviceIdHolder = this.binding;
             ((TextView) deviceIdHolder.titleText).setText(otherMoney.localizedKey());
             TabLayout tabLayout = (TabLayout) deviceIdHolder.tabLayout;
             boolean z = ViewUtils.getAmount(otherMoney) < 0.0d;
             // The starting tab is picked through the same toSign used in dismiss, so showing and
             // then dismissing keeps the sign.
             boolean z2 = AppUtils.toSign(z) == 1;
-            tabLayout.n(tabLayout.h(z2 ? 0 : 1), true);
+            tabLayout.selectTab(tabLayout.getTabAt(z2 ? 0 : 1), true);
             // A zero amount whose key equals entry 6 of the cached list starts on tab 1.
             if (ViewUtils.getAmount(otherMoney) == 0.0d) {
-                boolean areEqual = Intrinsics.areEqual(otherMoney.key, SideSheetHelper.getCachedList().get(6));
+                boolean areEqual = Intrinsics.areEqual(otherMoney.key, ((java.util.List) EMPTY_TAB_DATA.getValue()).get(6));
                 if (areEqual) {
                     TabLayout tabLayout1 = (TabLayout) deviceIdHolder.tabLayout;
-                    tabLayout1.n(tabLayout1.h(1), true);
+                    tabLayout1.selectTab(tabLayout1.getTabAt(1), true);
                 }
             }
             ImeEditText imeEditText = (ImeEditText) deviceIdHolder.editText;

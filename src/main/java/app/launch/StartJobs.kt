@@ -3,6 +3,8 @@ package app.launch
 import androidx.lifecycle.lifecycleScope
 import app.privacy.BottomNavIconLoader
 import app.privacy.DelayedActivityHook
+import app.privacy.DeviceIdProvider
+import app.privacy.PrivacyState
 import app.privacy.RunTasksCoroutine
 import app.privacy.ThirdTabSetup
 import app.sync.RecurringTaskScheduler
@@ -23,6 +25,10 @@ import kotlinx.coroutines.launch
 // Left out (their parts are not in the tree): seven of RunTasksCoroutine's eight migration steps (see
 // RunTasksCoroutine.kt), ConfigLoader (its holder, which nothing reads) and DelayedActivityHook's
 // RemoteConfigUploader (the upload it names).
+// Also left out of app/privacy: ActivityLaunchFlow (its router.navigate() and StartupGate exist nowhere,
+// nor does a writer of the stored flag that picks its branch), PrivacyConsentInit (the event's shouldSync:
+// nothing sends it; its time gate and category store are not in the build), and DelayedFlagUpdate,
+// IdleCoroutine and ProgressDialogController (nothing calls them; the dialog's probe and button are missing).
 
 /** The application's part: data migrations, stored config and the schedulers (the activity tracker is registered in AppStart.kt). */
 internal fun MainApplication.startPendingJobs() {
@@ -31,6 +37,8 @@ internal fun MainApplication.startPendingJobs() {
     GlobalScope.launch(Dispatchers.IO) { RecurringTaskScheduler(app).run() }
     GlobalScope.launch(Dispatchers.IO) { scheduleNotificationWork(app) }
     GlobalScope.launch(Dispatchers.IO) { scheduleCurrencyWork(app) }
+    // The device id (AppBootstrap.uid, which the client log carries): read once, made and stored on the first start.
+    GlobalScope.launch(Dispatchers.IO) { DeviceIdProvider().provide() }
 }
 
 /** The main screen's part: the third tab and the tab icons follow the settings, the delayed hook (the daily backup's check) waits; the intent's inner action waits for resume. */
@@ -40,6 +48,8 @@ internal fun MainActivity.startJobs() {
     lifecycleScope.launch { ThirdTabSetup(nav, activity).run() }
     lifecycleScope.launch { BottomNavIconLoader(nav).load() }
     lifecycleScope.launch { DelayedActivityHook(activity).run() }
+    // The events that ask the screen to ask for notifications, finish or recreate (MainScreenParts.kt).
+    app.coroutines.EventViewModel.get().observe(activity, PrivacyState::class.java.name, Dispatchers.Main.immediate, MainScreenEvents(requireViewById<android.widget.FrameLayout>(android.R.id.content), activity))
     routeInnerAction(intent)
 }
 

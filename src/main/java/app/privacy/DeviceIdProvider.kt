@@ -1,8 +1,9 @@
 package app.privacy
 
-import F6.I_2
+import kotlinx.coroutines.flow.map
 import app.backup.getDataStore
 import app.backup.stringFlow
+import com.blankj.utilcode.util.GsonUtils
 import app.data.net.UserInfo
 import java.util.UUID
 import kotlin.coroutines.EmptyCoroutineContext
@@ -11,7 +12,7 @@ import kotlinx.coroutines.runBlocking
 
 class DeviceIdProvider {
     suspend fun provide(): String {
-        val userInfo = I_2(getDataStore().stringFlow("59a0001ef0d2f08f4ade2123f2290b63"), 10).first() as UserInfo?
+        val userInfo = getDataStore().stringFlow("59a0001ef0d2f08f4ade2123f2290b63").map { runCatching { GsonUtils.fromJson(it, UserInfo::class.java) }.getOrNull() }.first()
         val uidValue = userInfo?.uid?.toString() ?: ""
         // Lookup order: user uid, then cached id, then stored id, then a new UUID.
         if (uidValue.length != 0) {

@@ -1,7 +1,7 @@
 package app.privacy
 
 import app.backup.getDataStore
-import app.backup.writeBoolean
+import app.backup.putBoolean as writeBoolean
 
 class NotificationPermissionCheck {
     suspend fun check(): Result<Any?> {

@@ -1,7 +1,7 @@
 package app.privacy
 
-import app.prefs.getDataStore
-import app.prefs.readBoolean
+import app.backup.getDataStore
+import app.budget.PrefsStore.readBoolean
 
 /**
  * This returns false when the key was never stored.

@@ -62,6 +62,8 @@ class AccountDetailActivity : BaseActivity() {
         ViewUtils.setThrottledClickListener(binding.titleText, AccountCallbackLambda(this, 1))
         // The account name opens the account's actions (the balance sheet among them).
         binding.nameText.setOnClickListener(DialogClickListener(this, accountId))
+        // The period row opens the period sheet; its choice narrows the bills and sums shown.
+        ViewUtils.setThrottledClickListener(binding.infoLayout, app.ui2.AccountDetailPeriod(this, accountId))
         binding.badgeView.onChangeListener = ListSetupLambda(this, 2)
         // While loading, the footer replaces the bottom bar and actions, and the search icon below
         // is hidden too.

@@ -33,6 +33,8 @@ class BillDetailEdit(private val activity: BillDetailActivity) : (View) -> Unit 
             }
             return
         }
+        // A refund or claim record (3, 4, linked to its bill) opens in the refund / claim sheet (BillArgsCallback kind 0): edited in place.
+        if (app.bill.ui2.RefundClaimEdit.isRecord(bill)) return app.bill.ui2.RefundClaimEdit.open(activity, bill)
         if (bill.isCashAdvance() || bill.isRefundType() || bill.isInstallmentType() || bill.billType in setOf(5, 7, 11, 12, 13)) return
         // Repayment bills open with key_new_transfer false, all other bills with true.
         val newTransfer = !bill.isRepaymentType()

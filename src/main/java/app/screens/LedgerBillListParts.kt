@@ -25,6 +25,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lowae.shadows.widgets.ShadowFrameLayout
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.GlobalScope
 
 /** The views of the first-level category list (app.screens.LedgerBillListActivity). */
 class LedgerBillListBinding(
@@ -111,7 +112,7 @@ class LedgerBillListSetup(val activity: LedgerBillListActivity) : (Any?, Any?) -
         return Unit
     }
 
-    /** The entry-edit sheet with the category's name; a new name not used by another shown category replaces it. */
+    /** The entry-edit sheet with the category's name; a new name not used by another shown category replaces it, in the stored bills too. */
     private fun rename(category: BillFstCategoryUiState, position: Int) {
         val sheet = ItemDetailFragment()
         sheet.entry = BaseCategoryEditUiState(false, activity.getString(2131887032), null, DateFormatter.format(category.name), null, null, false, 0, activity.getString(2131886241), 244)
@@ -123,6 +124,9 @@ class LedgerBillListSetup(val activity: LedgerBillListActivity) : (Any?, Any?) -
                 LedgerBillListRows.store(activity, LedgerBillListRows.shown(activity).map {
                     if (it === category) BillFstCategoryUiState(it.billType, name, it.secCategories) else it
                 })
+                // The stored bills filed under the old name take the new one (RenameItemRunner, RemoteSyncRunner).
+                val viewModel = activity.ledgerViewModel
+                GlobalScope.launch { viewModel.getRepository().renameBillCategory(viewModel.getTotal(), category.billType, category.name, name, 1) }
             }
             Unit
         }

@@ -1,5 +1,6 @@
 package app.screens
 
+import app.bill.ui2.VipPageJobs
 import android.view.View
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
@@ -121,7 +122,8 @@ class SettingsActivity2Lists(private val activity: SettingsActivity2, private va
             val switch = SwitchItemBinding.bind(itemView).switchView
             val checked = !switch.isChecked
             if (checked && item.id in VIP_ROWS && !isVip()) {
-                ViewUtils.showToastRes(R.string.vip_only, 0)
+                // Without VIP the VIP page opens (ClearActivityCacheJob).
+                VipPageJobs.launch(app.sync2.ClearActivityCacheJob(activity, null))
                 return@onClick
             }
             switch.isChecked = checked

@@ -1,5 +1,6 @@
 package app.screens
 
+import app.bill.ui2.VipPageJobs
 import android.content.Intent
 import android.util.TypedValue
 import android.view.View
@@ -52,7 +53,7 @@ internal fun showNameSheet(activity: androidx.fragment.app.FragmentActivity, tit
  * folder icon opens the groups screen (TextListActivity, its kind 1); 2 the add panel adds a tag to
  * the shown group (ViewActionHandler's kind 0 with ShowDialogCoroutine, and kind 1 for the
  * sheet's result): adding needs VIP (the stored level, as ConfigFetcher3 reads it; without it the
- * user is told and nothing is added), and a name that a tag has already only shows a note.
+ * VIP page opens and nothing is added), and a name that a tag has already only shows a note.
  */
 class TabbedActivityClicks(private val activity: TabbedActivity, private val kind: Int) : View.OnClickListener, (View) -> Unit {
     override fun onClick(view: View) = invoke(view)
@@ -69,7 +70,8 @@ class TabbedActivityClicks(private val activity: TabbedActivity, private val kin
                     activity.lifecycleScope.launch {
                         val level = withContext(Dispatchers.IO) { (ConfigFetcher3().run() as? Number)?.toInt() ?: 0 }
                         if (level <= 0) {
-                            ViewUtils.showToastRes(R.string.tag_vip_only, 0)
+                            // Without VIP the VIP page opens (ClearActivityCacheJob).
+                            VipPageJobs.launch(app.sync2.ClearActivityCacheJob(activity, null))
                         } else {
                             TabbedActivityTags.add(activity, group, name)
                         }

@@ -1,5 +1,6 @@
 package app.screens
 
+import app.bill.ui2.VipPageJobs
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -44,7 +45,8 @@ class TextListActivityClicks(private val activity: TextListActivity, private val
                 val viewModel = activity.getViewModel()
                 val groups = viewModel.getItems()
                 when {
-                    level <= 0 -> ViewUtils.showToastRes(R.string.tag_vip_only, 0)
+                    // Without VIP the VIP page opens (ClearActivityCacheJob).
+                    level <= 0 -> VipPageJobs.launch(app.sync2.ClearActivityCacheJob(activity, null))
                     groups.any { it.name.getDisplayName() == name } -> ViewUtils.showToastRes(R.string.tag_name_taken, 0)
                     else -> {
                         val nextId = (groups.mapNotNull { it.id.toIntOrNull() }.maxOrNull() ?: 0) + 1

@@ -206,9 +206,3 @@ class BudgetEditVipLevel(completion: Continuation<*>?) : suspend (CoroutineScope
     override suspend fun invoke(scope: CoroutineScope): Any? = ConfigFetcher3().run()
 }
 
-/** What a user without VIP gets for a category budget (ClearSourceJob's place): a note that it needs VIP. */
-class BudgetEditVipNote(private val fragment: BudgetFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        ViewUtils.showToast(0, fragment.getString(R.string.budget_vip_only))
-    }
-}

@@ -34,6 +34,7 @@ import app.calendar.util.ViewUtils;
 import app.coroutines.EventViewModel;
 import androidx.lifecycle.ViewModelLazy;
 import app.events.EventKey;
+import app.sync2.ClearSourceJob;
 import app.sync2.ConfigFetcher3;
 import app.ui.binding.ListScreenBinding;
 import app.ui3.CardTextView;
@@ -195,7 +196,7 @@ public final class BudgetFragment extends SheetDialogFragment {
                 // IO scope and dismisses without saving.
                 isConnected = ((Number) coroutines.CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, new BudgetEditVipLevel(null))).intValue() > 0;
                 if (!isConnected) {
-                    ViewUtils.launchOnMain(new BudgetEditVipNote(this, null));
+                    ViewUtils.launchOnMain(new ClearSourceJob(this, null));
                 }
                 if (!isConnected) {
                     dismissSafely();

@@ -16,10 +16,10 @@ public final class ClickActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.owner.X();
+                this.owner.dismissSafely();
                 break;
             case 1:
-                app.calendar.util.ViewUtils.showDialogFragment(new CalendarFragment(), this.owner.i());
+                app.calendar.util.ViewUtils.showDialogFragment(new CalendarFragment(), this.owner.requireActivity());
                 break;
             case 2:
                 this.owner.applyMode(1);

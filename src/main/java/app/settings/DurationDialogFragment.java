@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.calendar.util.ViewUtils;
 
 
-import app.bill.ui2.ScreenUpdater;
+import app.R;
 import app.sync2.DashboardViewModel;
 import app.sync2.MonthStartCollector;
 import app.ui.binding.RecyclerPanelBinding;
-import app.ui2.BLCallbackLambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class DurationDialogFragment extends SheetDialogFragment {
     public RecyclerPanelBinding binding;
     public long startMillis;
-    public BLCallbackLambda resultCallback = null;
+    public Function1 resultCallback = null;
     public final androidx.lifecycle.ViewModelLazy viewModel;
     public String duration = "";
 
@@ -35,23 +35,22 @@ public final class DurationDialogFragment extends SheetDialogFragment {
      */
     public DurationDialogFragment() {
         // view model bound to this fragment, created lazily on first access
-        ProviderLambda ownerProvider = new ProviderLambda(11, this);
-        kotlin.Lazy owner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderLambda(12, ownerProvider));
+        kotlin.Lazy owner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new DurationDialogOwner(this));
         kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DashboardViewModel.class);
-        OwnerValueProducer storeProducer = new OwnerValueProducer(owner, 6);
-        OwnerValueProducer extrasProducer = new OwnerValueProducer(owner, 7);
-        FactoryProducer factoryProducer = new FactoryProducer(this, owner, 5);
+        ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(owner, 6);
+        ViewModelStoreProvider extrasProducer = new ViewModelStoreProvider(owner, 7);
+        ViewModelStoreSupplier factoryProducer = new ViewModelStoreSupplier(this, owner, 5);
         viewModel = new androidx.lifecycle.ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
-    public final void I(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        super.I(view, bundle);
+        super.onViewCreated(view, bundle);
         DashboardViewModel dashboardViewModel = (DashboardViewModel) this.viewModel.getValue();
         // The summary collector is attached before the load starts and is tied to this fragment's
         // lifecycle.
-        ViewUtils.collectInLifecycle(dashboardViewModel.summaryFlow, this, new ScreenUpdater(18, this));
+        ViewUtils.collectInLifecycle(dashboardViewModel.summaryFlow, this, new DurationDialogMonths(this));
         DashboardViewModel dashboardViewModel2 = (DashboardViewModel) this.viewModel.getValue();
         // startMillis and duration are read once here, so they must be set before the view is
         // created. Later changes to these fields are not seen by this load.
@@ -73,7 +72,7 @@ public final class DurationDialogFragment extends SheetDialogFragment {
         super.onDismiss(dialogInterface);
         // Runs on every dismissal and passes the duration held at that moment. With no callback
         // set, nothing is reported.
-        BLCallbackLambda callback = this.resultCallback;
+        Function1 callback = this.resultCallback;
         if (callback != null) {
             callback.invoke(this.duration);
         }
@@ -91,7 +90,7 @@ public final class DurationDialogFragment extends SheetDialogFragment {
             RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recycler_view);
             if (recyclerView != null) {
                 this.binding = new RecyclerPanelBinding((LinearLayout) view, textView, recyclerView);
-                textView.setOnClickListener(new DialogActionListener(5, this));
+                textView.setOnClickListener(new DurationDialogDone(this));
                 RecyclerPanelBinding recyclerPanelBinding = this.binding;
                 if (recyclerPanelBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -101,7 +100,7 @@ public final class DurationDialogFragment extends SheetDialogFragment {
                 com.drake.brv.utils.RecyclerUtilsKt.linear(recyclerView2);
                 // Spacing of 10 dp, for example 30 px at a density of 3.0.
                 com.drake.brv.utils.RecyclerUtilsKt.divider(recyclerView2, (int) ViewUtils.dpToPx(10.0f, null), 2);
-                com.drake.brv.utils.RecyclerUtilsKt.setup(recyclerView2, new ItemListHandler(this, 0));
+                com.drake.brv.utils.RecyclerUtilsKt.setup(recyclerView2, new DurationDialogList(this));
                 RecyclerPanelBinding recyclerPanelBinding2 = this.binding;
                 if (recyclerPanelBinding2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -14,18 +14,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.bill.ui.AppUtils;
-import app.bill.ui2.ScreenUpdater;
-import app.bill.ui2.ViewModelSupplier;
+import app.background.AppUtils;
+import app.bill.ui2.ViewModelSupplier2;
+import kotlin.jvm.functions.Function2;
 import app.bill2.SummaryHeader;
 import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
-import app.carousel.DeferredActionRunnable;
 import app.sync2.DashboardViewModel;
 import app.sync2.MonthStartCollector;
 import app.ui.binding.ItemSwipeBinding;
-import app.ui2.ListSetupLambda;
 import app.ui3.CardTextView;
 import app.coroutines.EventViewModel;
 import app.di.Dependencies;
@@ -42,7 +40,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * callback when dismissed.
  */
 public final class DurationPickerFragment extends SheetDialogFragment {
-    public ListSetupLambda callback;
+    public Function2 callback;
     public ItemSwipeBinding binding;
     public long recordId;
     public final androidx.lifecycle.ViewModelLazy viewModel;
@@ -58,11 +56,10 @@ public final class DurationPickerFragment extends SheetDialogFragment {
      * supplier, so all three resolve against one provider.
      */
     public DurationPickerFragment() {
-        ProviderLambda providerLambda = new ProviderLambda(1, this);
-        kotlin.Lazy lazyValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderLambda(2, providerLambda));
+        kotlin.Lazy lazyValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new DurationPickerOwner(this));
         kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DashboardViewModel.class);
-        ViewModelSupplier viewModelSupplier = new ViewModelSupplier(lazyValue, 26);
-        ViewModelSupplier extrasSupplier = new ViewModelSupplier(lazyValue, 27);
+        ViewModelSupplier2 viewModelSupplier = new ViewModelSupplier2(lazyValue, 26);
+        ViewModelSupplier2 extrasSupplier = new ViewModelSupplier2(lazyValue, 27);
         ViewModelStoreSupplier storeSupplier = new ViewModelStoreSupplier(this, lazyValue, 0);
         viewModel = new androidx.lifecycle.ViewModelLazy(viewModelClass, viewModelSupplier, storeSupplier, extrasSupplier);
         // These defaults (mode 3 and the range 0..Long.MAX_VALUE) match what onDismiss resets mode
@@ -78,18 +75,18 @@ public final class DurationPickerFragment extends SheetDialogFragment {
      * MonthStartCollector for recordId.
      */
     @Override
-    public final void I(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        super.I(view, bundle);
+        super.onViewCreated(view, bundle);
         androidx.lifecycle.ViewModelLazy viewModelLazy = this.viewModel;
         DashboardViewModel dashboard = (DashboardViewModel) viewModelLazy.getValue();
-        ScreenUpdater screenUpdater = new ScreenUpdater(13, this);
+        DurationPickerMonths screenUpdater = new DurationPickerMonths(this);
         ViewUtils.collectInLifecycle(dashboard.summaryFlow, this, screenUpdater);
         DashboardViewModel dashboard1 = (DashboardViewModel) viewModelLazy.getValue();
         long recordId = this.recordId;
         // Only the range start is formatted. With the default range this start is 0, unless range
         // was set before the view was created.
-        String duration = CalendarUtils.buildWeekRangeLabel(((Number) range.a).longValue(), null);
+        String duration = CalendarUtils.buildWeekRangeLabel(((Number) range.getFirst()).longValue(), null);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(duration, "duration");
         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(dashboard1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthStartCollector(dashboard1, recordId, duration, null));
     }
@@ -122,7 +119,7 @@ public final class DurationPickerFragment extends SheetDialogFragment {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.subtitleView.setTextColor(inactiveColor);
+        ((TextView) binding2.subtitleView).setTextColor(inactiveColor);
         // The mode is stored even when it matches no branch. In that case every label stays
         // inactive, no panel visibility changes, and onDismiss still reports the mode.
         selectionMode = mode;
@@ -134,7 +131,7 @@ public final class DurationPickerFragment extends SheetDialogFragment {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.subtitleView.setTextColor(activeColor);
+                    ((TextView) binding3.subtitleView).setTextColor(activeColor);
                     ItemSwipeBinding binding4 = this.binding;
                     if (binding4 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -150,7 +147,7 @@ public final class DurationPickerFragment extends SheetDialogFragment {
                     // Example: with the default range (0, Long.MAX_VALUE), this replaces the range
                     // with the week containing the current time, and both date cards show that
                     // week.
-                    if (((Number) range.a).longValue() == 0L) {
+                    if (((Number) range.getFirst()).longValue() == 0L) {
                         range = CalendarUtils.getWeekRange(System.currentTimeMillis());
                     }
                     ItemSwipeBinding binding6 = this.binding;
@@ -159,14 +156,14 @@ public final class DurationPickerFragment extends SheetDialogFragment {
                         throw null;
                     }
                     // Both ends use the same format, so the start and end cards read alike.
-                    String startText = CalendarUtils.formatDate(3, ((Number) range.a).longValue(), null);
+                    String startText = CalendarUtils.formatDate(3, ((Number) range.getFirst()).longValue(), null);
                     ((CardTextView) binding6.panel).setText(startText);
                     ItemSwipeBinding binding7 = this.binding;
                     if (binding7 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String endText = CalendarUtils.formatDate(3, ((Number) range.b).longValue(), null);
+                    String endText = CalendarUtils.formatDate(3, ((Number) range.getSecond()).longValue(), null);
                     ((CardTextView) binding7.container).setText(endText);
                 }
             } else {
@@ -236,7 +233,7 @@ public final class DurationPickerFragment extends SheetDialogFragment {
                         }
                     }
                 } else {
-                    items = f6.s_2.a;
+                    items = kotlin.collections.EmptyList.INSTANCE;
                 }
                 // A marked header keeps the current range; otherwise the last header decides it.
                 inner: {
@@ -252,7 +249,7 @@ public final class DurationPickerFragment extends SheetDialogFragment {
                         break outer;
                     }
                 }
-                SummaryHeader header = (SummaryHeader) f6.k_2.K(items);
+                SummaryHeader header = (SummaryHeader) kotlin.collections.CollectionsKt.lastOrNull(items);
                 String dateTime;
                 kotlin.Pair newRange;
                 // If there is no header, or the header has no dateTime, the week containing the
@@ -273,7 +270,7 @@ public final class DurationPickerFragment extends SheetDialogFragment {
         }
         // The callback runs on every dismiss, whether or not anything changed. Without a callback
         // the choice is not reported anywhere.
-        ListSetupLambda listener = this.callback;
+        Function2 listener = this.callback;
         if (listener != null) {
             listener.invoke(selectionMode, range);
         }
@@ -355,14 +352,14 @@ public final class DurationPickerFragment extends SheetDialogFragment {
                                                 }
                                                 // The start and end date cards use debounced clicks.
                                                 // Handler variants 2 and 3 tell the two ends apart.
-                                                DateSelectionHandler startHandler = new DateSelectionHandler(this, 2);
+                                                DurationPickerDates startHandler = new DurationPickerDates(this, 2);
                                                 ViewUtils.setThrottledClickListener((CardTextView) binding4.panel, startHandler);
                                                 ItemSwipeBinding binding5 = this.binding;
                                                 if (binding5 == null) {
                                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                DateSelectionHandler endHandler = new DateSelectionHandler(this, 3);
+                                                DurationPickerDates endHandler = new DurationPickerDates(this, 3);
                                                 ViewUtils.setThrottledClickListener((CardTextView) binding5.container, endHandler);
                                                 ItemSwipeBinding binding6 = this.binding;
                                                 if (binding6 == null) {
@@ -372,7 +369,7 @@ public final class DurationPickerFragment extends SheetDialogFragment {
                                                 RecyclerView recyclerView = (RecyclerView) binding6.contentView;
                                                 AppUtils.setHoverLinearManager(recyclerView, 15);
                                                 AppUtils.setupItemDivider(recyclerView, (int) ViewUtils.dpToPx(10.0F, null), 2);
-                                                AppUtils.setupBindingAdapter(recyclerView, new ItemSetupCallback(this, 1));
+                                                AppUtils.setupBindingAdapter(recyclerView, new DurationPickerList(this));
                                                 ItemSwipeBinding binding7 = this.binding;
                                                 if (binding7 == null) {
                                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -381,12 +378,12 @@ public final class DurationPickerFragment extends SheetDialogFragment {
                                                 // View.post queues the action on the UI thread, so
                                                 // it runs after onCreateView returns rather than
                                                 // during it.
-                                                DeferredActionRunnable postAction = new DeferredActionRunnable(17, this);
+                                                DurationPickerFirstMode postAction = new DurationPickerFirstMode(this);
                                                 ((TextView) binding7.footerView).post(postAction);
                                                 // Refreshes arrive through an observer keyed by the
                                                 // EventKey class name and are tied to this fragment
                                                 // as owner.
-                                                DateSelectionHandler refreshHandler = new DateSelectionHandler(this, 4);
+                                                DurationPickerDates refreshHandler = new DurationPickerDates(this, 4);
                                                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                                                 MainCoroutineDispatcher flow = Dispatchers.getMain().getImmediate();
                                                 androidx.lifecycle.ViewModelStore store = Dependencies.instance;

@@ -9,14 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bill.ui2.LedgerActionHandler;
+import kotlin.jvm.functions.Function1;
 import app.ui.binding.ItemSimpleBinding;
-import common.SharedState;
 import kotlin.Pair;
-import app.bind.EmptyList;
+import app.money.OtherMoneyKeys;
+import app.R;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.account.OtherMoney;
-import app.sidesheet.SideSheetHelper;
 import app.calendar.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +37,7 @@ public final class RepaySelectorFragment extends SheetDialogFragment {
     public static List cachedItems;
     public ItemSimpleBinding binding;
     public String selectedName;
-    public LedgerActionHandler viewModel;
+    public Function1 viewModel;
 
     public RepaySelectorFragment() {
         this.selectedName = "";
@@ -49,13 +48,12 @@ public final class RepaySelectorFragment extends SheetDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        kotlin.Lazy sharedHolder = SharedState.holder;
         // Entries 6, 0 and 3 of the cached list, in that order, become the first rows. Each entry
         // must be a String, or the cast throws.
         Object[] specialNames = new String[]{
-            (String) SideSheetHelper.getCachedList().get(6),
-            (String) SideSheetHelper.getCachedList().get(0),
-            (String) SideSheetHelper.getCachedList().get(3)
+            (String) OtherMoneyKeys.getKeys().get(6),
+            (String) OtherMoneyKeys.getKeys().get(0),
+            (String) OtherMoneyKeys.getKeys().get(3)
         };
         List specialList = kotlin.collections.CollectionsKt.listOf(specialNames);
 
@@ -63,19 +61,19 @@ public final class RepaySelectorFragment extends SheetDialogFragment {
         if (accountNames == null) {
             TabNamesLoader loader = new TabNamesLoader(2, null);
             // The result is cast to List. Any other type throws ClassCastException here.
-            accountNames = (List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
+            accountNames = (List) coroutines.CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
             cachedItems = accountNames;
         }
         // With nothing loaded, only the fixed names are shown.
         if (accountNames == null) {
-            accountNames = EmptyList.INSTANCE;
+            accountNames = java.util.Collections.emptyList();
         }
 
         RecyclerView recyclerView = this.binding.recyclerView;
 
         // Fixed names first, followed by the loaded names
-        ArrayList mergedNames = f6.k_2.U(specialList, accountNames);
-        ArrayList result = new ArrayList(f6.m_2.B(mergedNames, 10));
+        ArrayList mergedNames = new ArrayList(specialList); mergedNames.addAll(accountNames);
+        ArrayList result = new ArrayList(mergedNames.size());
 
         for (String name : (ArrayList<String>) mergedNames) {
             OtherMoney money = new OtherMoney(name, null, 2);
@@ -100,7 +98,7 @@ public final class RepaySelectorFragment extends SheetDialogFragment {
         View rootView = inflater.inflate(R.layout.item_simple, container, false);
 
         // views[i] is cast by index below, so this order must match those casts.
-        int[] requiredIds = {R.id.label, R.id.okButton, R.id.recyclerView};
+        int[] requiredIds = {R.id.label, R.id.bottomLabel, R.id.recyclerView};
         View[] views = new View[3];
 
         for (int i = 0; i < requiredIds.length; i++) {
@@ -117,13 +115,13 @@ public final class RepaySelectorFragment extends SheetDialogFragment {
         this.binding = new ItemSimpleBinding((LinearLayout) rootView, label, (TextView) views[1], (RecyclerView) views[2]);
 
         // Kind 0 is the label and kind 1 is the OK button.
-        label.setOnClickListener(new ActionClickListener(this, 0));
+        label.setOnClickListener(new RepaySelectorClicks(this, 0));
 
-        this.binding.okButton.setOnClickListener(new ActionClickListener(this, 1));
+        views[1].setOnClickListener(new RepaySelectorClicks(this, 1));
 
         RecyclerView recyclerView = this.binding.recyclerView;
         com.drake.brv.utils.RecyclerUtilsKt.linear(recyclerView);
-        com.drake.brv.utils.RecyclerUtilsKt.setup(recyclerView, new RecyclerSetupHandler2(this, 0));
+        com.drake.brv.utils.RecyclerUtilsKt.setup(recyclerView, new RepaySelectorSetup(this));
 
         LinearLayout root = this.binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

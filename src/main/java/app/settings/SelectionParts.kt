@@ -1,5 +1,6 @@
 package app.settings
 
+import app.bill.ui2.VipPageJobs
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
@@ -42,13 +43,16 @@ class SelectionClicks(val fragment: SelectionFragment, val kind: Int) : (Any?) -
 
     /**
      * Linking cards is for VIP users: the stored VIP count must be above zero, else the picked card
-     * is not added and both sheets close (the VIP page that the app opens then is not in the
-     * build). A card already linked is not added again.
+     * is not added, both sheets close and the VIP page opens. A card already linked is not added
+     * again.
      */
     private fun add(accountId: Long) {
         fragment.lifecycleScope.launch {
             val vip = ((ConfigFetcher3().run() as? Number)?.toInt() ?: 0) > 0
             if (!vip) {
+                // Without VIP the VIP page opens (from the sheet's context, which the closing
+                // sheets leave: ClearDiskCacheJob) and the sheets close.
+                fragment.context?.let { VipPageJobs.launch(app.sync2.ClearDiskCacheJob(it, null)) }
                 fragment.dismissSafely()
                 fragment.parentFragment?.dismissSafely()
                 return@launch

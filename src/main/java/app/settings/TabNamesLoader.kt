@@ -2,12 +2,19 @@ package app.settings
 
 import app.backup.dataStore
 import app.backup.readString
-import app.sidesheet.SideSheetHelper
-import app.util.AppUtils
+import app.money.OtherMoneyKeys as SideSheetHelper
+import app.background.AppUtils
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class TabNamesLoader {
+class TabNamesLoader() : suspend (CoroutineScope) -> Any? {
+    /** The key sheet's start of the load (RepaySelectorFragment runs it blocking). */
+    constructor(kind: Int, continuation: Continuation<*>?) : this()
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = load()
+
     suspend fun load(): Any? {
         // A decode failure yields cached entries 5, 4, 1, 2; that list is built even on success,
         // so it needs six or more entries.

@@ -1,5 +1,6 @@
 package app.settings
 
+import app.bill.ui2.VipPageJobs
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
@@ -86,7 +87,7 @@ class TagListRows(private val fragment: TagListFragment) : (BindingAdapter, Recy
 
 /**
  * The chooser's pick (an ItemEvent on the sheet's event model): photos are for VIP users (the
- * stored level, ConfigFetcher3, above zero); without VIP the user is told and the sheet closes.
+ * stored level, ConfigFetcher3, above zero); without VIP the VIP page opens and the sheet closes.
  * 0 takes a photo with the camera, 1 picks photos from the gallery (the system photo picker).
  */
 class TagListPick(private val fragment: TagListFragment) : (Any?) -> Unit {
@@ -95,7 +96,8 @@ class TagListPick(private val fragment: TagListFragment) : (Any?) -> Unit {
         val vip = ViewUtils.isFragmentActive(fragment) &&
             ((runBlocking { ConfigFetcher3().run() } as? Number)?.toInt() ?: 0) > 0
         if (!vip) {
-            ViewUtils.showToastRes(R.string.vip_only, 0)
+            // Without VIP the VIP page opens (ClearSourceJob) and the sheet closes.
+            if (ViewUtils.isFragmentActive(fragment)) VipPageJobs.launch(app.sync2.ClearSourceJob(fragment, null))
             fragment.dismissSafely()
             return
         }

@@ -1,12 +1,12 @@
 package app.sync2;
 
 import android.content.Context;
-import app.bill.ui2.BillViewUtilsKt;
+import app.bill.ui2.BillViewUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import results.CoroutineResults;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -35,8 +35,8 @@ public final class ClearDiskCacheJob extends SuspendLambda implements Function2<
    @Override
    public final Object invokeSuspend(Object result) {
       // A failure result is rethrown first, so the picker is not opened after a failed resume.
-      CoroutineResults.throwOnFailure(result);
-      BillViewUtilsKt.openBillPicker(this.$context);
+      ResultKt.throwOnFailure(result);
+      BillViewUtils.openContent(this.$context);
       return Unit.INSTANCE;
    }
 }

@@ -1,21 +1,21 @@
 package app.sync2;
 
-import app.bill.ui2.BillViewUtilsKt;
+import app.bill.ui2.BillViewUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import host.BillEditHost;
-import results.CoroutineResults;
+import androidx.fragment.app.Fragment;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Opens the bill picker using the Context of the stored BillEditHost when run.
  */
 public final class ClearSourceJob extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final BillEditHost $source;
+   public final Fragment $source;
 
-   public ClearSourceJob(BillEditHost source, Continuation completion) {
+   public ClearSourceJob(Fragment source, Continuation completion) {
       super(2, completion);
       this.$source = source;
    }
@@ -33,10 +33,10 @@ public final class ClearSourceJob extends SuspendLambda implements Function2<Obj
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineResults.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       // getContext is called when the job runs, not when it is created, so the host's context at
       // that moment is used.
-      BillViewUtilsKt.openBillPicker(this.$source.getContext());
+      BillViewUtils.openContent(this.$source.getContext());
       return Unit.INSTANCE;
    }
 }

@@ -2,6 +2,7 @@ package app.sync2
 
 import app.backup.dataStore
 import app.backup.intFlow
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
@@ -10,9 +11,13 @@ import kotlinx.coroutines.flow.flowOn
 class MonthStartCollector(
     private val owner: DashboardViewModel,
     private val monthKey: Long,
-    private val prefix: String
-) {
+    private val prefix: String,
+    // The Java callers pass a null completion (the sheets start it with launch).
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
     
+    override suspend fun invoke(scope: CoroutineScope) = collect()
+
     suspend fun collect() {
         val repository = owner.summaryLazy.value
         // Null accounts are skipped, so nothing emits until the account exists.
@@ -23,7 +28,7 @@ class MonthStartCollector(
         // combine waits for a first value from each source, then rebuilds on any change; start day
         // defaults to 1.
         combine(flowValue, categories, dataStore.intFlow("key_month_start_day", 1)) { account, bills, startDay ->
-            ResultCallback(monthKey, prefix).build(account, bills, startDay)
-        }.flowOn(Dispatchers.IO).collect(BinderInterface(owner, 5))
+            DashboardMonths.build(monthKey, prefix, account, bills, startDay)
+        }.flowOn(Dispatchers.IO).collect { owner.publish(it) }
     }
 }

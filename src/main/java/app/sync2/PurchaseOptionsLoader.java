@@ -43,7 +43,7 @@ public final class PurchaseOptionsLoader extends kotlin.coroutines.jvm.internal.
         int version = this.index;
         Object objCreateFailure;
         try {
-            g6.c_2 listCreate = a2.c_2.m();
+            List listCreate = kotlin.collections.CollectionsKt.createListBuilder();
             // Ids 8 and 14 are absent. Each id n needs the string "title_pur_n" and the mipmap
             // "pur_n", so adding an id means adding both resources.
             List rawTypes = kotlin.collections.CollectionsKt.listOf(new Integer[]{new Integer(1), new Integer(2), new Integer(3), new Integer(4), new Integer(5), new Integer(6), new Integer(7), new Integer(9), new Integer(10), new Integer(11), new Integer(12), new Integer(13), new Integer(15), new Integer(16)});
@@ -74,11 +74,11 @@ public final class PurchaseOptionsLoader extends kotlin.coroutines.jvm.internal.
             // Inserted at index 9: after the entries for ids 1-7, 9 and 10, and before id 11. The
             // list needs at least nine entries here, or addAll throws IndexOutOfBoundsException.
             listCreate.addAll(9, specialPurs);
-            objCreateFailure = a2.c_2.h(listCreate);
+            objCreateFailure = kotlin.collections.CollectionsKt.build(listCreate);
         } catch (Throwable th) {
             objCreateFailure = kotlin.ResultKt.createFailure(th);
         }
-        List pairs = f6.s_2.a;
+        List pairs = kotlin.collections.CollectionsKt.emptyList();
         // When the try produced an e6.g_2, purs falls back to the same starting value as pairs.
         List purs = (List) (objCreateFailure instanceof kotlin.Result.Failure ? pairs : objCreateFailure);
         // Flags are built only when the locale language equals Chinese; otherwise pairs keeps its

@@ -10,4 +10,8 @@ import app.account.Bill
 class RefundClaimViewModel : ViewModel() {
     @JvmField
     var items: List<Bill> = emptyList()
+
+    /** The stored refund or claim record the sheet edits (RefundClaimEdit), or null for a new one. */
+    @JvmField
+    var editing: Bill? = null
 }

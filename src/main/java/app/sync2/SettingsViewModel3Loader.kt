@@ -29,7 +29,7 @@ class SettingsViewModel3Loader(private val owner: SettingsViewModel3) {
             SettingItem(203, 2131887024, null, 2131887025, dataStore.readBoolean("key_perset_203", true)),
             SettingItem(206, app.R.string.option_206_title, null, app.R.string.option_206_summary, dataStore.readBoolean("key_perset_206", false)),
             SettingItem(204, 2131886831, null, 2131887023, dataStore.readBoolean("key_perset_204", true)),
-            SettingItem(205, 2131886849, null, 2131887022, dataStore.readBoolean("key_perset_205", true)),
+            SettingItem(205, 2131886849, null, app.R.string.option_205_summary, dataStore.readBoolean("key_perset_205", true)),
             SettingItem(201, 2131886947, null, 2131886948, dataStore.readBoolean("key_perset_201", false)),
             SettingItem(202, 2131887031, null, 2131887032, dataStore.readBoolean("key_perset_202", false)),
             SettingItem(207, 2131887029, null, 2131887030, dataStore.readBoolean("key_perset_207", false)),

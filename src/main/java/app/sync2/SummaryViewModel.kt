@@ -48,6 +48,14 @@ class SummaryViewModel : ViewModel() {
     val listLimitFlow: MutableStateFlow<Int>
         get() = limitState
 
+    /**
+     * The period sheet's choice: its mode (1 a month, 3 no limit, 4 a custom range) and its range;
+     * a new value reloads the detail with that period's bills and sums.
+     */
+    private val periodState = MutableStateFlow(Pair(3, Pair(0L, Long.MAX_VALUE)))
+    val listPeriodFlow: MutableStateFlow<Pair<Int, Pair<Long, Long>>>
+        get() = periodState
+
     /** Whether the shown account is hidden from the assets tab. */
     @JvmField
     var isHidden = false
@@ -64,7 +72,7 @@ class SummaryViewModel : ViewModel() {
         // createSnapshot reads the shown account through selectedDate.
         selectedDate = accountId
         viewModelScope.launch {
-            combine(queryState, limitState) { query, limit -> query to limit }.collect { reload() }
+            combine(queryState, limitState, periodState) { query, limit, _ -> query to limit }.collect { reload() }
         }
     }
 
@@ -80,6 +88,13 @@ class SummaryViewModel : ViewModel() {
                 .filterIsInstance<Bill>()
                 .filter { it.paidAmount == id || it.dueAmount == id || it.expectedAmount == id }
             val booked = bills
+            val (mode, range) = periodState.value
+            // The period's bills: those whose time lies in the chosen range (no limit by default).
+            bills = bills.filter { it.createdAt >= range.first && it.createdAt <= range.second }
+            val currency = account?.mainCurrency ?: app.account2.CurrencyRepository.standardCurrency
+            val amounts = bills.map { GeometryUtils.convert(it.netAmount(), it.currency, currency) }
+            val expenseSum = DashboardMonths.format(-amounts.filter { it < 0.0 }.sum(), currency)
+            val incomeSum = DashboardMonths.format(amounts.filter { it > 0.0 }.sum(), currency)
             bills = bills
                 .filter { query.isEmpty() || it.note.contains(query) || it.firstCategory.contains(query) || it.secondCategory.contains(query) }
                 .sortedByDescending { it.createdAt }
@@ -96,13 +111,13 @@ class SummaryViewModel : ViewModel() {
             if (account != null) {
                 account.balance = AccountRepository.balanceOf(account, booked)
             }
-            // Mask 16|32|512|1024 leaves the expense and income sums empty and the status and
-            // bill duration at their defaults; 2048 takes the standard currency.
+            // The period's expense and income sums, its mode (status) and range (bill duration);
+            // mask 2048 takes the standard currency.
             AccountDetail(
-                database.getAccountName(id), false, account?.balance ?: 0.0, "", "",
-                account?.formatBalance() ?: "", emptyList<Any>(), bills, 0, null,
+                database.getAccountName(id), false, account?.balance ?: 0.0, expenseSum, incomeSum,
+                account?.formatBalance() ?: "", emptyList<Any>(), bills, mode, range,
                 account?.mainCurrency, isHidden,
-                16 or 32 or 512 or 1024 or (if (account?.mainCurrency == null) 2048 else 0)
+                (if (account?.mainCurrency == null) 2048 else 0)
             )
         }
         filterState.value = detail

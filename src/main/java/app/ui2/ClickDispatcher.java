@@ -14,7 +14,7 @@ import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.bill.db.ActionHandler;
 import common.BillViewUtils;
 import app.bill.ui2.BillItemClickHandler;
-import app.bill.ui2.BillViewUtilsKt;
+
 import app.bill.ui2.PlanIdBundleWriter;
 import app.bill.ui2.ResIdLambda;
 import app.bill.ui2.ViewActionHandler2;
@@ -498,7 +498,7 @@ public final class ClickDispatcher implements Function2 {
                         // Kind 28 and the default branch differ only in the second writer
                         // argument, 0 here and 1 below.
                         PlanIdBundleWriter writer = new PlanIdBundleWriter(goal, 0);
-                        BillViewUtilsKt.openSelector(holder.context, writer);
+                        app.bill.ui2.BillViewUtils.openSaveMoneyPlan(holder.context, writer);
                         return unit;
                     }
                 default:
@@ -506,7 +506,7 @@ public final class ClickDispatcher implements Function2 {
                         BindingViewHolder holder = (BindingViewHolder) first;
                         SavingGoal goal = (SavingGoal) AdapterArgs.checkedModel((Integer) second, holder, "$this$onClick");
                         PlanIdBundleWriter writer = new PlanIdBundleWriter(goal, 1);
-                        BillViewUtilsKt.openSelector(holder.context, writer);
+                        app.bill.ui2.BillViewUtils.openSaveMoneyPlan(holder.context, writer);
                         return unit;
                     }
             }

@@ -1,5 +1,7 @@
 package app.ui2
 
+import app.sync2.ClearSourceJob
+import app.bill.ui2.VipPageJobs
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.R
@@ -23,7 +25,7 @@ import kotlinx.coroutines.runBlocking
  * Kind 0, the icon card, opens the icon grid (EventFlowAction); kind 4 is the grid's pick, posted
  * as a DetailEvent on the sheet's event model; kind 2 takes that event: an icon whose key starts
  * with the code's free-icon marker is shown at once, any other only for VIP users (the stored
- * level, ConfigFetcher3, above zero); without VIP the user is told and the sheet closes.
+ * level, ConfigFetcher3, above zero); without VIP the VIP page opens and the sheet closes.
  */
 class ItemDetailClicks(val fragment: ItemDetailFragment, val kind: Int) : (Any?) -> Unit, View.OnClickListener {
     override fun onClick(view: View) = invoke(view)
@@ -58,7 +60,8 @@ class ItemDetailClicks(val fragment: ItemDetailFragment, val kind: Int) : (Any?)
                 if (vip) {
                     fragment.bindIcon(value)
                 } else {
-                    ViewUtils.showToastRes(R.string.vip_only, 0)
+                    // Without VIP: the VIP page opens (ClearSourceJob) and the sheet closes.
+                    if (ViewUtils.isFragmentActive(fragment)) VipPageJobs.launch(ClearSourceJob(fragment, null))
                     fragment.dismissSafely()
                 }
             }

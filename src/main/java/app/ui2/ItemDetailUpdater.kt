@@ -1,6 +1,8 @@
 package app.ui2
 
+import app.R
 import app.bill2.AccountDetail
+import app.calendar.util.ViewUtils
 import app.screens.AccountDetailActivity
 import com.drake.brv.BindingAdapter
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,5 +24,16 @@ class ItemDetailUpdater(
         binding.nameText.text = detail.accountName
         binding.priceText.text = detail.balanceNum
         (binding.menuList.adapter as? BindingAdapter)?.models = detail.bills
+        // The period row: the shown period (no limit, its month, or its custom range) and its sums.
+        val start = detail.billDuration.first as Long
+        val end = detail.billDuration.second as Long
+        binding.statusText.text = when (detail.status) {
+            1 -> app.calendar.util.CalendarUtils.buildWeekRangeLabel(start, null)
+            4 -> ViewUtils.getStringSafe(R.string.duration_range, "",
+                app.calendar.util.CalendarUtils.formatDate(3, start, null), app.calendar.util.CalendarUtils.formatDate(3, end, null))
+            else -> ViewUtils.getStringSafe(R.string.date_range_all, "")
+        }
+        binding.subtitleText.text = ViewUtils.getStringSafe(R.string.duration_expense_sum, "", detail.expenseNumSum) + "  " +
+            ViewUtils.getStringSafe(R.string.duration_income_sum, "", detail.incomeNumSum)
     }
 }

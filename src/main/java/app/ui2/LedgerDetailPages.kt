@@ -24,6 +24,8 @@ import app.calendar.util.ViewUtils
 import app.screens.LedgerDetailActivity
 import app.settings.ItemDetailFragment
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import app.sync2.ItemStateUpdater
 
 /**
  * The ledger detail's pager pages: one list per bill type (0 expense, 1 income), each row a
@@ -98,11 +100,17 @@ class LedgerDetailPages : RecyclerView.Adapter<LedgerDetailPages.Page>() {
             val sec = item.sec
             if (sec == null) {
                 row.setOnClickListener(null)
+                row.setOnLongClickListener(null)
                 row.isClickable = false
             } else {
                 row.setOnClickListener { view ->
                     val activity = LedgerDetailSecEdit.activityOf(view.context) ?: return@setOnClickListener
                     LedgerDetailSecEdit.open(activity, item.fst, sec)
+                }
+                row.setOnLongClickListener { view ->
+                    val activity = LedgerDetailSecEdit.activityOf(view.context) ?: return@setOnLongClickListener false
+                    LedgerDetailSecMove.open(activity, item.fst, sec)
+                    true
                 }
             }
         }
@@ -115,9 +123,8 @@ class LedgerDetailPages : RecyclerView.Adapter<LedgerDetailPages.Page>() {
  * with its name and icon (a category without one starts from the code's default "freeicon1"); on
  * save the new name and icon replace the category in place, and the ledger's list is stored and
  * shown. A name another second-level category of the same first-level one has only shows a toast.
- * The first commit then asks whether the change goes to the bills filed under it too
- * (PickerDialogAction, ConfirmDialogListener, ItemStateUpdater); that carry-over is not written
- * (SessionRequest.updateBillLinks), so the question is left out.
+ * Then it asks whether the change goes to the bills filed under it too (PickerDialogAction,
+ * ConfirmDialogListener): app.sync2.ItemStateUpdater stores the answer.
  */
 object LedgerDetailSecEdit {
     fun activityOf(context: Context?): LedgerDetailActivity? {
@@ -149,13 +156,66 @@ object LedgerDetailSecEdit {
             ViewUtils.showToastRes(R.string.prefs_category_name_exists, 0)
             return
         }
-        val changed = BillSecCategoryUiState(name, result.icResKey ?: sec.icResKey)
-        changed.sortIndex = sec.sortIndex
+        ask(activity, fst, sec, result)
+    }
+
+    /**
+     * The question after the sheet (PickerDialogAction, ConfirmDialogListener): the first answer
+     * changes the category and the stored bills filed under its old name, the second (red) the
+     * category only; the answer runs ItemStateUpdater in the view model's scope.
+     */
+    private fun ask(activity: LedgerDetailActivity, fst: BillFstCategoryUiState, sec: BillSecCategoryUiState, result: BaseCategoryEditResult) {
+        val only = ViewUtils.getStringSafe(R.string.title_hidden_item, "")
+        ViewUtils.createHelper(activity)
+            .setTitle(R.string.title_preference)
+            .setItems(arrayOf<CharSequence>(ViewUtils.getStringSafe(R.string.current_all, ""), ViewUtils.applyColorResSpan(R.color.text_color_danger, 0, only.length, only))) { _, which ->
+                val viewModel = activity.getViewModel()
+                result.billFstCategory = fst.name
+                result.billSecCategory = sec.name
+                viewModel.viewModelScope.launch { ItemStateUpdater(viewModel, result, {}, which == 1)() }
+            }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
+    }
+}
+
+/**
+ * Moving a second-level category under another first-level one: the first commit's menu of a
+ * second-level row (BillListActionHandler kind 2, its "Move to" with DialogClickHandler kind 4),
+ * reached here by a long press on the row; "Move to" lists the other first-level categories of its
+ * bill type, and the picked one takes it: it leaves its first-level category and joins the picked
+ * one in the stored list (BillViewModel2.updateEntry), whose stored bills of it are then filed
+ * under the picked one (SessionRequest.updateBillLinks).
+ */
+object LedgerDetailSecMove {
+    fun open(activity: LedgerDetailActivity, fst: BillFstCategoryUiState, sec: BillSecCategoryUiState) {
+        ViewUtils.createHelper(activity)
+            .setTitle(R.string.move)
+            .setItems(arrayOf<CharSequence>(activity.getString(R.string.move_to))) { _, _ -> pick(activity, fst, sec) }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
+    }
+
+    private fun pick(activity: LedgerDetailActivity, fst: BillFstCategoryUiState, sec: BillSecCategoryUiState) {
         val viewModel = activity.getViewModel()
-        val all = viewModel.pageFlow.value.categories.filterIsInstance<BillFstCategoryUiState>().map { category ->
-            if (category !== fst) category
-            else BillFstCategoryUiState.copy(category, ArrayList(category.secCategories.map { if (it === sec) changed else it }))
-        }
-        activity.lifecycleScope.launch { viewModel.saveCategories(all) }
+        val targets = viewModel.pageFlow.value.categories.filterIsInstance<BillFstCategoryUiState>()
+            .filter { it.billType == fst.billType && it.name != fst.name }
+        if (targets.isEmpty()) return
+        ViewUtils.createHelper(activity)
+            .setTitle(R.string.move_to)
+            .setItems(targets.map { DateFormatter.format(it.name) as CharSequence }.toTypedArray()) { _, which ->
+                viewModel.viewModelScope.launch { move(viewModel, fst, sec, targets[which]) }
+            }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
+    }
+
+    private suspend fun move(viewModel: app.sync2.BillViewModel2, fst: BillFstCategoryUiState, sec: BillSecCategoryUiState, target: BillFstCategoryUiState) {
+        viewModel.saveCategories(viewModel.pageFlow.value.categories.filterIsInstance<BillFstCategoryUiState>().map { category ->
+            if (category.billType != fst.billType || category.name != fst.name) category
+            else BillFstCategoryUiState.copy(category, ArrayList(category.secCategories.filter { (it as BillSecCategoryUiState).name != sec.name }))
+        })
+        viewModel.selectedIndex = fst.billType
+        viewModel.updateEntry(target.name, sec, false)
     }
 }

@@ -24,6 +24,7 @@ import app.budget.ui.StringClickListener
 import app.calendar.util.ViewUtils
 import app.dialog.SearchNoteDialog
 import app.dialog.TimePickerDialog
+import app.dialog.TabbedPickerSheet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flowOn
 import androidx.core.view.OnApplyWindowInsetsListener
@@ -271,29 +272,12 @@ class CalculatorClicks(private val view: CalculatorView, private val kind: Int) 
     }
 
     /**
-     * The other money beside the amount (a transfer's service charge, a discount, coupon or refund):
-     * its kind and amount; OK puts it on the card, and the record keeps it.
+     * The other money beside the amount (EntryClickHandler's kind 7): the other money dialog
+     * (TabbedPickerDialog) on the card's other money; what it hands back goes on the card, and the
+     * record keeps it.
      */
     private fun otherMoney() {
-        val context = view.context
-        val current = CalculatorParts.filterTag(view.binding.otherMoneyText)
-        val keys = OtherMoneyKeys.getKeys()
-        var picked = keys.indexOf(current.key).coerceAtLeast(0)
-        val input = EditText(context).apply {
-            inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-            hint = ViewUtils.getStringByName("other_money_amount")
-            setText(current.num)
-        }
-        MaterialAlertDialogBuilder(context)
-            .setTitle(ViewUtils.getStringByName("other_money_title"))
-            .setSingleChoiceItems(keys.map { ViewUtils.getStringByName(it).ifEmpty { it } }.toTypedArray<CharSequence>(), picked) { _, which -> picked = which }
-            .setView(input)
-            .setPositiveButton(android.R.string.ok) { _, _ ->
-                val num = input.text.toString().trim()
-                view.setOtherMoney(OtherMoney(keys[picked], if (AppUtils.parseAmount(num) > 0.0) num else ""))
-            }
-            .setNegativeButton(2131886181, null)
-            .show()
+        TabbedPickerSheet.show(view.context, CalculatorParts.filterTag(view.binding.otherMoneyText)) { view.setOtherMoney(it) }
     }
 
     private fun confirm() {
@@ -325,6 +309,9 @@ class CalculatorTabs(private val view: CalculatorView) : TabLayout.OnTabSelected
         b.flagsCard.visibility = if (type == 2) View.GONE else View.VISIBLE
         b.linkedBillCard.visibility = if (type == 0) View.VISIBLE else View.GONE
         b.secondAccountCard.visibility = if (type == 2) View.VISIBLE else View.GONE
+        // A fresh keypad (TabSelectionHandler's tab kind) starts its other money on the type's key:
+        // an expense's on entry 6 of the key list (a discount), an income's or transfer's on entry 0.
+        if (view.isFresh && view.isCash == null) view.setOtherMoney(OtherMoney(OtherMoneyKeys.getKeys()[if (type == 0) 6 else 0], null, 2))
         view.pendingIndex = type
         view.onBillTypeChangeListener?.invoke(type)
         CalculatorView.setTotal(view, 0L, 3)

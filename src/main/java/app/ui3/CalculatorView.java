@@ -453,7 +453,7 @@ public final class CalculatorView extends LinearLayout {
         long resolvedId = validId == null ? 1L : validId.longValue();
         Account2 account = AccountRepository.findById(resolvedId);
         accountCard.setTag(resolvedId);
-        accountCard.setText(String.valueOf((account == null ? null : account.name)));
+        accountCard.setText(account == null ? ViewUtils.getStringSafe(2131887022, "", new Object[0]) : String.valueOf(account.name));
         // The account's currency is adopted only while the view is fresh and the account exists.
         if(this.isFresh && account != null) {
             this.setCurrency(account.mainCurrency);

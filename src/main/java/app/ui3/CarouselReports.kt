@@ -26,16 +26,21 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.transformLatest
+import app.account2.BudgetStore
+import app.budget.ui.loadBudgetSummariesForCalendar
 import kotlinx.coroutines.launch
 
 /**
- * The budget carousel's reports on the bill page (ItemsFlowLauncher, ReportCollector with its
- * loader and ResultHandler kind 1, written on their own): the carousel follows the page's
- * selection; for a day or month selection its page is the stored budget of the ledger's month
- * period holding it (BudgetPages: the total against that month's counted expenses). No budget set,
- * or another range type, leaves it without pages, hidden. A page opens that budget (ClickDispatcher
- * kind 5: the budget page, FragmentHostActivity, with key_ledger_id and key_date_time).
+ * The budget carousel's reports on the bill page (ItemsFlowLauncher, ReportCollector and
+ * ResultHandler kind 1, written on their own): the carousel follows the page's selection; its
+ * pages are those the budget loader builds (loadBudgetSummariesForCalendar, BillSummaryBuilder)
+ * from the stored budget of the ledger's period holding it: the budget against the period's
+ * expenses and, while that period runs, the daily budget against the day's expenses and what is
+ * left per remaining day. No budget set, or a range type without pages, leaves it hidden. A page
+ * opens that budget (ClickDispatcher kind 5: the budget page, FragmentHostActivity, with
+ * key_ledger_id and key_date_time).
  */
 object CarouselReports {
     /** Starts once the carousel is in the bill page's views, for as long as those views live. */
@@ -55,32 +60,20 @@ object CarouselReports {
 
     @OptIn(ExperimentalCoroutinesApi::class)
     private suspend fun collectPages(view: CarouselView) {
-        // Again on each change of the selection, of the bills and of the stored budgets.
-        combine(view.indicatorState, AppDatabase.getInstance().invalidationTracker.createFlow("Bill"), dataStore.data) { item, _, _ -> item }
-            .mapLatest { pages(it) }
+        // Again on each change of the selection and of whether its budget is set; the pages
+        // themselves follow the budget, the bills and the custom daily amount (ReportCollector).
+        combine(view.indicatorState, dataStore.data) { item, _ -> item to hasBudget(item) }
+            .distinctUntilChanged()
+            .transformLatest<Pair<CategoryItem, Boolean>, Any?> { (item, set) ->
+                if (set) loadBudgetSummariesForCalendar(item) else emit(emptyList<BudgetSummary>())
+            }
             .flowOn(Dispatchers.IO)
-            .collect { show(view, it) }
+            .collect { show(view, (it as List<*>).filterIsInstance<BudgetSummary>()) }
     }
 
-    /** The selection's budget page: none for a range other than a day or a month, or with no budget set. */
-    suspend fun pages(item: CategoryItem): List<BudgetSummary> {
-        if (item.level != 0 && item.level != 1) return emptyList()
-        val ledgerId = item.remoteId
-        val month = CalendarUtils.formatYearMonth(item.syncedAt, null)
-        val stored = BudgetPages.load(ledgerId, month)
-        if (stored.totalNum.isEmpty()) return emptyList()
-        val total = LendBorrowSums.amount(stored.totalNum).toDouble()
-        val used = HomeSelectBills.sum(BudgetPages.expenses(stored, BudgetPages.range(month))).toDouble()
-        val left = total - used
-        val context = AppContext.get()
-        // The share of the budget still left, as the original progress items give it: 200 with 50 spent gives 75.
-        val percent = if (total > 0) (Math.max(left, 0.0) * 100.0 / total).toFloat() else 0f
-        val page = BudgetSummary(percent, context.getString(R.string.budget_total, BudgetPages.money(total)),
-            context.getString(if (used > total) 2131886936 else 2131886978) + " " + BudgetPages.money(Math.abs(left)), month, 0, 16)
-        page.ledgerId = ledgerId
-        page.dateTime = month
-        return listOf(page)
-    }
+    /** Whether the ledger has a budget for the period the selection shows (BudgetStore.getTitle). */
+    suspend fun hasBudget(item: CategoryItem): Boolean =
+        BudgetPages.load(item.remoteId, BudgetStore.getTitle(item)).totalNum.isNotEmpty()
 
     /** The pages in the pager; the carousel shows only with pages, with a dot for each when there are several. */
     private fun show(view: CarouselView, pages: List<BudgetSummary>) {
@@ -93,6 +86,8 @@ object CarouselReports {
             CarouselView.applyCurrentIndicator(view, pager.currentItem)
         }
         view.visibility = if (pages.isEmpty()) View.GONE else View.VISIBLE
+        // The page last shown comes back (ItemsCollector's ItemRunnable): at first the budget itself.
+        if (pages.size > 1) pager.post { pager.setCurrentItem(Math.min(CarouselView.getCurItem(view), pages.size - 1), false) }
     }
 
     /** A page tapped: its budget, on the budget page. */

@@ -2,6 +2,7 @@ package app.accedit
 
 import app.TestSteps.openAccountsManagement
 import app.ScreenHost
+import app.TestSteps
 import app.account.Account2
 import app.account.AccountFolder
 import app.account2.AccountRepository
@@ -60,9 +61,10 @@ class AccountPickerTest {
         assertTrue(texts.toString(), texts.any { it.startsWith("Visa  (#card)") })
         assertTrue(texts.toString(), texts.any { it.startsWith("Master  (#card)") })
 
-        // Picking Visa: no VIP, so it is not linked, the sheets close and nothing is stored.
+        // Picking Visa: no VIP, so it is not linked, the sheets close, the VIP page opens and nothing is stored.
         ScreenHost.click("Visa")
         repeat(5) { ScreenHost.settle(); Thread.sleep(100) }
+        TestSteps.vipPageShownThenClosed()
         val open = manage.supportFragmentManager.fragments
         assertTrue(open.toString(), open.none { it is ItemListFragment || it is SelectionFragment || it is CardDetailFragment })
         @Suppress("UNCHECKED_CAST")

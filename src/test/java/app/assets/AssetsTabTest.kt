@@ -1,12 +1,10 @@
 package app.assets
 
+import app.TestSteps
 import app.ScreenHost
-import app.account.Account2
 import app.account.Bill
-import app.account2.AccountRepository
 import app.account2.CurrencyRepository
 import app.binding.AppDatabase
-import app.db.schema.Name
 import app.launch.MainActivity
 import app.sync.insertBills
 import kotlinx.coroutines.runBlocking
@@ -29,8 +27,7 @@ class AssetsTabTest {
     @Test
     fun theAssetsTabListsTheStoredAccountsWithTheirBalances() {
         val currency = CurrencyRepository.standardCurrency
-        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
-        val walletId = runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }.single()
+        val walletId = TestSteps.storeWallet()
         assertTrue(walletId > 0)
         val now = System.currentTimeMillis()
         fun bill(type: Int, money: String) = Bill(

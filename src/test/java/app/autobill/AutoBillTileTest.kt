@@ -3,15 +3,11 @@ package app.autobill
 import android.widget.EditText
 import app.ScreenHost
 import app.TestSteps
-import app.account.Account2
-import app.account2.AccountRepository
-import app.account2.CurrencyRepository
 import app.account2.SessionRequest
 import app.backup.dataStore
 import app.backup.putBoolean
 import app.bill2.BillFstCategoryUiState
 import app.bill2.BillSecCategoryUiState
-import app.db.schema.Name
 import app.service.AutoNewBillShortcutIntent
 import app.settings.FeatureFlags
 import kotlinx.coroutines.runBlocking
@@ -37,8 +33,7 @@ class AutoBillTileTest {
         runBlocking {
             SessionRequest().updateLedgerCategories(1L, listOf(BillFstCategoryUiState(0, "Food", listOf(BillSecCategoryUiState("Lunch", "")))))
         }
-        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, CurrencyRepository.standardCurrency, false, false)
-        val walletId = runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }.single()
+        val walletId = TestSteps.storeWallet()
         runBlocking { dataStore.putBoolean(FeatureFlags.KEY_ACCESSIBILITY_ENABLED, true) }
 
         val quickAdd = TestSteps.tapTile(AutoNewBillShortcutIntent::class.java)

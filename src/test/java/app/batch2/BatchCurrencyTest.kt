@@ -1,19 +1,17 @@
 package app.batch2
 
+import app.TestSteps
 import app.TestSteps.storedBills
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.R
 import app.ScreenHost
-import app.account.Account2
 import app.account.Bill
 import app.account.Currency2
 import app.account.LiteInstallment
-import app.account2.AccountRepository
 import app.account2.CurrencyRepository
 import app.binding.AppDatabase
-import app.db.schema.Name
 import app.screens.OrderListActivity
 import app.sync.insertBills
 import kotlinx.coroutines.Dispatchers
@@ -41,8 +39,7 @@ class BatchCurrencyTest {
     fun checkedBillsGetThePickedCurrency() {
         runBlocking { CurrencyRepository.saveExchangeRates(mapOf(CurrencyRepository.standardCurrency.code to "1.0", "EUR" to "0.8"), true) }
         val currency = CurrencyRepository.standardCurrency
-        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
-        val walletId = runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }.single()
+        val walletId = TestSteps.storeWallet()
         val now = System.currentTimeMillis()
         fun bill(type: Int, money: String, category: String, note: String) = Bill(
             0L, 0, false, type, now, currency, money, null, category, "", note, null, 1L, walletId, 0L, 0L,

@@ -1,18 +1,16 @@
 package app.batch2
 
+import app.TestSteps
 import app.TestSteps.storedBills
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import app.R
 import app.ScreenHost
-import app.account.Account2
 import app.account.Bill
 import app.account.LiteInstallment
-import app.account2.AccountRepository
 import app.account2.CurrencyRepository
 import app.binding.AppDatabase
-import app.db.schema.Name
 import app.screens.OrderListActivity
 import app.sync.insertBills
 import kotlinx.coroutines.Dispatchers
@@ -42,8 +40,7 @@ class BatchDeleteTest {
     fun checkedBillsAndWhatHangsOnThemAreDeleted() {
         val app = RuntimeEnvironment.getApplication()
         val currency = CurrencyRepository.standardCurrency
-        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
-        val walletId = runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }.single()
+        val walletId = TestSteps.storeWallet()
         val photo = File(app.cacheDir, "batch-delete-photo.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val now = System.currentTimeMillis()
         fun bill(type: Int, money: String, category: String, note: String, images: List<String>?, rebateLink: String,

@@ -1,5 +1,6 @@
 package app.batchfix
 
+import app.TestSteps.storedBills
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -15,7 +16,6 @@ import app.binding.AppDatabase
 import app.db.schema.Name
 import app.screens.OrderListActivity
 import app.sync.insertBills
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,9 +38,6 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1000dp-xhdpi")
 class BatchAccountTest {
-    private fun storedBills(): List<Bill> =
-        runBlocking(Dispatchers.IO) { AppDatabase.getInstance().categoryDao().getAllBills().filterIsInstance<Bill>() }
-
     @Test
     fun accountChangeLeavesReimbursableBillsOut() {
         val currency = CurrencyRepository.standardCurrency

@@ -1,20 +1,18 @@
 package app.batchfix
 
+import app.TestSteps.storedBills
+import app.TestSteps
 import android.content.Intent
 import android.view.View
 import app.R
 import app.ScreenHost
-import app.account.Account2
 import app.account.Bill
 import app.account.LiteInstallment
 import app.account.OtherMoney
-import app.account2.AccountRepository
 import app.account2.CurrencyRepository
 import app.binding.AppDatabase
-import app.db.schema.Name
 import app.screens.OrderListActivity
 import app.sync.insertBills
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,14 +33,10 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1000dp-xhdpi")
 class BatchRefundDeleteTest {
-    private fun storedBills(): List<Bill> =
-        runBlocking(Dispatchers.IO) { AppDatabase.getInstance().categoryDao().getAllBills().filterIsInstance<Bill>() }
-
     @Test
     fun deletedRefundLowersItsBillsReturnedSum() {
         val currency = CurrencyRepository.standardCurrency
-        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
-        val walletId = runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }.single()
+        val walletId = TestSteps.storeWallet()
         val now = System.currentTimeMillis()
         fun bill(type: Int, money: String, category: String, note: String, link: String = "", returned: String = "",
                  other: OtherMoney? = null, otherBack: String = "") = Bill(

@@ -1,16 +1,14 @@
 package app.batchmore
 
+import app.TestSteps
 import android.content.Intent
 import android.view.View
 import app.R
 import app.ScreenHost
-import app.account.Account2
 import app.account.Bill
 import app.account.LiteInstallment
-import app.account2.AccountRepository
 import app.account2.CurrencyRepository
 import app.binding.AppDatabase
-import app.db.schema.Name
 import app.screens.BillDetailActivity
 import app.screens.LendBorrowDetailActivity
 import app.sync.insertBills
@@ -48,8 +46,7 @@ class LendEditFromDetailTest {
             }
         }
         val currency = CurrencyRepository.standardCurrency
-        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
-        val walletId = runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }.single()
+        val walletId = TestSteps.storeWallet()
         val lend = Bill(
             0L, 0, true, 5, System.currentTimeMillis(), currency, "60.00", null, "", "", "bike", null, 1L, walletId, 0L, 0L,
             "", "", "", "", "", "Mia", false, true, true, false, "", 0L, 0, "", 0L,

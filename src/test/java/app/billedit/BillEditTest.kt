@@ -1,17 +1,14 @@
 package app.billedit
 
+import app.TestSteps
 import android.content.Intent
 import android.os.Bundle
 import app.ScreenHost
-import app.account.Account2
 import app.account.Bill
-import app.account2.AccountRepository
-import app.account2.CurrencyRepository
 import app.account2.SessionRequest
 import app.bill2.BillFstCategoryUiState
 import app.bill2.BillSecCategoryUiState
 import app.binding.AppDatabase
-import app.db.schema.Name
 import app.screens.FragmentCallbackActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -42,9 +39,7 @@ class BillEditTest {
                 1L, listOf(BillFstCategoryUiState(0, "Food", listOf(BillSecCategoryUiState("Lunch", ""), BillSecCategoryUiState("Dinner", ""))))
             )
         }
-        val currency = CurrencyRepository.standardCurrency
-        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
-        val walletId = runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }.single()
+        val walletId = TestSteps.storeWallet()
 
         val options = Bundle().apply {
             putLong("key_ledger_id", 1L)

@@ -6,15 +6,11 @@ import android.view.View
 import app.R
 import app.ScreenHost
 import app.TestSteps
-import app.account.Account2
-import app.account2.AccountRepository
-import app.account2.CurrencyRepository
 import app.account2.SessionRequest
 import app.backup.dataStore
 import app.backup.readBoolean
 import app.bill2.BillFstCategoryUiState
 import app.bill2.BillSecCategoryUiState
-import app.db.schema.Name
 import app.launch.MainActivity
 import app.screens.ConfigSwitchActivity
 import app.ui.binding.SwitchItemBinding
@@ -56,8 +52,7 @@ class QuickAddBubbleTest {
         runBlocking {
             SessionRequest().updateLedgerCategories(1L, listOf(BillFstCategoryUiState(0, "Food", listOf(BillSecCategoryUiState("Lunch", "")))))
         }
-        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, CurrencyRepository.standardCurrency, false, false)
-        runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }
+        TestSteps.storeWallet()
 
         // The function menu's entry for the bubble's screen, under the name the menu gives it.
         Utils.init(app)

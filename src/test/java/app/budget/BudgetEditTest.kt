@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.EditText
 import app.R
 import app.ScreenHost
+import app.TestSteps
 import app.backup.BudgetFirstCategory
 import app.backup.BudgetSecondCategory
 import app.backup.BudgetSummary
@@ -70,12 +71,11 @@ class BudgetEditTest {
         pickMonth(2026, 5)
         waitFor("2026-05  (#tabs)")
 
-        // A category's exclusion needs VIP: the user is told and the budget stays as it was.
+        // A category's exclusion needs VIP: the VIP page opens and the budget stays as it was.
         ScreenHost.click("Subcategory")
         assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.startsWith("Food") })
         ScreenHost.click("ibExcludeBudget")
-        texts = ScreenHost.screenTexts()
-        assertTrue(texts.toString(), texts.any { it.startsWith("toast: Category budgets are a VIP feature") })
+        TestSteps.vipPageShownThenClosed()
         val stored = runBlocking { BudgetPages.load(9L, "2026-05") }
         assertFalse(stored.categories.single().secondCategories.filterIsInstance<BudgetSecondCategory>().single().excludeBudget)
     }

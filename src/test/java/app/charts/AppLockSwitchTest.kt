@@ -4,6 +4,7 @@ import android.app.KeyguardManager
 import android.hardware.biometrics.BiometricManager
 import app.R
 import app.ScreenHost
+import app.TestSteps
 import app.backup.dataStore
 import app.backup.putInt
 import app.bill.ui2.BottomSheetFragment
@@ -43,7 +44,7 @@ class AppLockSwitchTest {
         assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.startsWith(row) })
 
         ScreenHost.click(row)
-        assertEquals(app.getString(R.string.vip_only), ShadowToast.getTextOfLatestToast())
+        TestSteps.vipPageShownThenClosed()
         assertFalse(runBlocking(Dispatchers.IO) { SecondaryPreferenceReader().run() })
 
         // Paid state set by the test's own call only.

@@ -1,14 +1,12 @@
 package app.features
 
+import app.TestSteps
 import android.content.Intent
 import app.ScreenHost
-import app.account.Account2
 import app.account.Bill
 import app.account.LiteInstallment
-import app.account2.AccountRepository
 import app.account2.CurrencyRepository
 import app.binding.AppDatabase
-import app.db.schema.Name
 import app.screens.BillDetailActivity
 import app.screens.FragmentHostActivityB
 import app.sync.insertBills
@@ -36,8 +34,7 @@ class ClaimRefundListTest {
     @Test
     fun theListShowsTheClaimedBillsByTab() {
         val currency = CurrencyRepository.standardCurrency
-        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
-        val walletId = runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }.single()
+        val walletId = TestSteps.storeWallet()
         val now = System.currentTimeMillis()
         fun bill(type: Int, claiming: Boolean, money: String, category: String, note: String) = Bill(
             0L, 0, false, type, now, currency, money, null, category, "", note, null, 1L, walletId, 0L, 0L,

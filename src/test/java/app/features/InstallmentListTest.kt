@@ -1,14 +1,12 @@
 package app.features
 
+import app.TestSteps
 import android.content.Intent
 import app.ScreenHost
-import app.account.Account2
 import app.account.Bill
 import app.account.LiteInstallment
-import app.account2.AccountRepository
 import app.account2.CurrencyRepository
 import app.binding.AppDatabase
-import app.db.schema.Name
 import app.screens.AddressListActivity
 import app.screens.BillDetailActivity
 import app.sync.insertBills
@@ -36,8 +34,7 @@ class InstallmentListTest {
     @Test
     fun theListShowsTheRunningPlanAndItsPeriods() {
         val currency = CurrencyRepository.standardCurrency
-        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
-        val walletId = runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }.single()
+        val walletId = TestSteps.storeWallet()
         val month = 30L * 24 * 60 * 60 * 1000
         val now = System.currentTimeMillis()
         fun period(plan: Long, count: Int, total: Int, time: Long, money: String, category: String) = Bill(

@@ -1,14 +1,12 @@
 package app.features
 
+import app.TestSteps
 import android.content.Intent
 import app.ScreenHost
-import app.account.Account2
 import app.account.Bill
 import app.account.LiteInstallment
-import app.account2.AccountRepository
 import app.account2.CurrencyRepository
 import app.binding.AppDatabase
-import app.db.schema.Name
 import app.screens.BillDetailActivity
 import app.screens.FragmentHostActivityA
 import app.sync.insertBills
@@ -39,8 +37,7 @@ class PreOrderListTest {
     @Test
     fun theListShowsTheStoredPreOrders() {
         val currency = CurrencyRepository.standardCurrency
-        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
-        val walletId = runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }.single()
+        val walletId = TestSteps.storeWallet()
         val day = 24L * 60 * 60 * 1000
         val now = System.currentTimeMillis()
         fun bill(preOrder: Boolean, money: String, category: String, note: String, time: Long) = Bill(

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.ScreenHost
+import app.TestSteps.pickInDialog
 import app.account.Account
 import app.account2.SessionRequest
 import app.backup.dataStore
@@ -90,6 +91,8 @@ class CategoryIconEditTest {
         // A new name too, then Save.
         input.setText("Street snacks")
         ScreenHost.click("edit_title")
+        // The question that follows: the category only (its bills: app.catlinks).
+        pickInDialog("Change the category only")
         waitUntil { rowOf("Street snacks") != null }
 
         val stored = runBlocking(Dispatchers.IO) { SessionRequest().readLedgerCategories(ledgerId) }

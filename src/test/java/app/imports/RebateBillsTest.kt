@@ -1,13 +1,11 @@
 package app.imports
 
+import app.TestSteps
 import android.content.Intent
 import app.ScreenHost
-import app.account.Account2
 import app.account.Bill
-import app.account2.AccountRepository
 import app.account2.CurrencyRepository
 import app.binding.AppDatabase
-import app.db.schema.Name
 import app.screens.AccountDetailActivity
 import app.screens.RebateSelectActivity
 import app.sync.insertBills
@@ -38,8 +36,7 @@ class RebateBillsTest {
     @Test
     fun theAccountsRebateBillsAreListed() {
         val currency = CurrencyRepository.standardCurrency
-        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
-        val walletId = runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }.single()
+        val walletId = TestSteps.storeWallet()
         val now = System.currentTimeMillis()
         fun bill(type: Int, money: String, category: String) = Bill(
             0L, 0, true, type, now, currency, money, null, category, "", "", null, 1L, walletId, 0L, 0L,

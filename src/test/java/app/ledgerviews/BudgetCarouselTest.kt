@@ -48,14 +48,14 @@ class BudgetCarouselTest {
 
         val main = ScreenHost.start(ScreenHost.launcherIntent())
         if (ScreenHost.screenTexts().any { it.startsWith("Agree") }) ScreenHost.click("Agree")
-        val texts = waitFor("Budget 300.00")
+        val texts = waitFor("Budget $ 300")
         val png = File("target/start/budget-carousel-test.png")
         ScreenHost.screenshot(png)
         assertTrue(png.length() > 0)
         assertTrue(texts.toString(), texts.any { it.startsWith(month) })
-        assertTrue(texts.toString(), texts.any { it.startsWith("Budget 300.00") && it.contains("Within budget 250.00") })
+        assertTrue(texts.toString(), texts.any { it.startsWith("Budget $ 300") && it.contains("Within budget $ 250") })
 
-        ScreenHost.click(texts.first { it.startsWith("Budget 300.00") }.substringBefore("  (#"))
+        ScreenHost.click(texts.first { it.startsWith("Budget $ 300") }.substringBefore("  (#"))
         val intent = shadowOf(main).nextStartedActivity
         assertNotNull("the budget page was not opened", intent)
         assertEquals(FragmentHostActivity::class.java.name, intent.component?.className)

@@ -1,12 +1,10 @@
 package app.lendborrow
 
-import app.account.Account2
+import app.TestSteps
 import app.account.Bill
 import app.account.LiteInstallment
-import app.account2.AccountRepository
 import app.account2.CurrencyRepository
 import app.binding.AppDatabase
-import app.db.schema.Name
 import app.sync.insertBills
 import androidx.room.util.performSuspending
 import kotlinx.coroutines.Dispatchers
@@ -25,8 +23,7 @@ object LendBorrowBills {
             }
         }
         val currency = CurrencyRepository.standardCurrency
-        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
-        val walletId = runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }.single()
+        val walletId = TestSteps.storeWallet()
         val day = 24L * 60 * 60 * 1000
         val now = System.currentTimeMillis()
         fun bill(type: Int, money: String, back: String, people: String, note: String, ended: Boolean, time: Long) = Bill(

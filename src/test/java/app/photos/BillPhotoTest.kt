@@ -1,5 +1,6 @@
 package app.photos
 
+import app.TestSteps
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -12,17 +13,13 @@ import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.widget.HorizontalScrollView
-import app.account.Account2
 import app.account.Bill
-import app.account2.AccountRepository
-import app.account2.CurrencyRepository
 import app.account2.SessionRequest
 import app.backup.dataStore
 import app.backup.putInt
 import app.bill2.BillFstCategoryUiState
 import app.bill2.BillSecCategoryUiState
 import app.binding.AppDatabase
-import app.db.schema.Name
 import app.screens.BillDetailActivity
 import app.screens.FragmentCallbackActivity
 import kotlinx.coroutines.Dispatchers
@@ -61,8 +58,7 @@ class BillPhotoTest {
             // Photos are for VIP users: this test's own call stores a VIP level.
             dataStore.putInt("7d90d4270051f2d93176676a1db7d804", 1)
         }
-        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, CurrencyRepository.standardCurrency, false, false)
-        val walletId = runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }.single()
+        val walletId = TestSteps.storeWallet()
         // The image the user picks, where the gallery keeps it.
         val picked = File(app.cacheDir, "receipt.png")
         picked.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }

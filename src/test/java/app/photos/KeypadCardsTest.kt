@@ -1,22 +1,22 @@
 package app.photos
 
+import app.TestSteps
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import app.ScreenHost
-import app.account.Account2
+import app.R
+import app.dialog.TabbedPickerDialog
 import app.account.Bill
 import app.account.Currency2
 import app.account.OtherMoney
-import app.account2.AccountRepository
 import app.account2.CurrencyRepository
 import app.account2.SessionRequest
 import app.bill2.BillFstCategoryUiState
 import app.bill2.BillSecCategoryUiState
 import app.binding.AppDatabase
-import app.db.schema.Name
 import app.screens.BillDetailActivity
 import app.screens.FragmentCallbackActivity
 import kotlinx.coroutines.Dispatchers
@@ -47,8 +47,7 @@ class KeypadCardsTest {
                 1L, listOf(BillFstCategoryUiState(0, "Food", listOf(BillSecCategoryUiState("Lunch", ""))))
             )
         }
-        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, CurrencyRepository.standardCurrency, false, false)
-        val walletId = runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }.single()
+        val walletId = TestSteps.storeWallet()
         val options = Bundle().apply {
             putLong("key_ledger_id", 1L)
             putInt("key_bill_type", 0)
@@ -93,20 +92,17 @@ class KeypadCardsTest {
     fun theOtherMoneyIsSavedWithTheBill() {
         openEditor()
         ScreenHost.click("other_money_text")
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        // The kinds: service charge, discount, coupon, refund; the user picks the discount and types 2.5.
-        dialog.listView.performItemClick(dialog.listView.getChildAt(1), 1, dialog.listView.adapter.getItemId(1))
-        val input = generateSequence(listOf(dialog.window!!.decorView)) { level ->
-            level.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } } ?: emptyList() }.ifEmpty { null }
-        }.flatten().filterIsInstance<EditText>().single()
-        input.setText("2.5")
+        // A fresh expense's other money is the discount, taken off the amount (the dialog's minus
+        // tab); the user types 2.5 and closes the dialog.
+        val dialog = ShadowDialog.getLatestDialog() as TabbedPickerDialog
+        dialog.findViewById<EditText>(R.id.side_search_ime_edit_text)!!.setText("2.5")
         ScreenHost.screenshot(File("target/start/keypad-other-money.png"))
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog.onBackPressed()
         ScreenHost.settle()
         assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.startsWith("Discount") && it.contains("2.5") })
 
         val bill = typeTwelveAndSave()
-        assertEquals(OtherMoney("discount", "2.5"), bill.feeRule)
+        assertEquals(OtherMoney("discount", "-2.5"), bill.feeRule)
         ScreenHost.start(Intent(RuntimeEnvironment.getApplication(), BillDetailActivity::class.java).putExtra("key_bill_id", bill.billId))
         ScreenHost.settle()
         val texts = ScreenHost.screenTexts()

@@ -4,15 +4,11 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.ScreenHost
 import app.TestSteps
-import app.account.Account2
-import app.account2.AccountRepository
-import app.account2.CurrencyRepository
 import app.account2.SessionRequest
 import app.backup.dataStore
 import app.backup.putBoolean
 import app.bill2.BillFstCategoryUiState
 import app.bill2.BillSecCategoryUiState
-import app.db.schema.Name
 import app.dialog.TimePickerDialog
 import app.service.AutoNewBillShortcutIntent
 import app.settings.FeatureFlags
@@ -46,8 +42,7 @@ class AutoBillTimePickerTest {
         runBlocking {
             SessionRequest().updateLedgerCategories(1L, listOf(BillFstCategoryUiState(0, "Food", listOf(BillSecCategoryUiState("Lunch", "")))))
         }
-        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, CurrencyRepository.standardCurrency, false, false)
-        runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }
+        TestSteps.storeWallet()
         runBlocking { dataStore.putBoolean(FeatureFlags.KEY_ACCESSIBILITY_ENABLED, true) }
         val screen = ScreenHost.start(TestSteps.tapTile(AutoNewBillShortcutIntent::class.java)) as FragmentActivity
         ScreenHost.settle()

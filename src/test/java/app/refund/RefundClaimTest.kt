@@ -2,14 +2,12 @@ package app.refund
 
 import android.content.Intent
 import app.ScreenHost
-import app.account.Account2
+import app.TestSteps
 import app.account.Bill
-import app.account2.AccountRepository
 import app.account2.CurrencyRepository
 import app.backup.dataStore
 import app.backup.putInt
 import app.binding.AppDatabase
-import app.db.schema.Name
 import app.account.LiteInstallment
 import app.screens.BillDetailActivity
 import app.screens.FragmentHostActivityB
@@ -89,11 +87,11 @@ class RefundClaimTest {
         val (billId, walletId) = storedExpense("120.00", "train to the fair")
         openDetail(billId)
 
-        // Without VIP the refund button only says so.
+        // Without VIP the refund button opens the VIP page.
         ScreenHost.click("fifth_text_card")
         val refused = ScreenHost.screenTexts()
-        assertEquals("This needs VIP", ShadowToast.getTextOfLatestToast())
         assertFalse(refused.toString(), refused.any { it.endsWith("(#range_label)") })
+        TestSteps.vipPageShownThenClosed()
 
         ScreenHost.click("second_text_card")
         for (key in listOf("key_card1", "key_card14", "key_card14")) ScreenHost.click(key)
@@ -159,8 +157,7 @@ class RefundClaimTest {
 
     private fun storedExpense(money: String, note: String): Pair<Long, Long> {
         val currency = CurrencyRepository.standardCurrency
-        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
-        val walletId = runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }.single()
+        val walletId = TestSteps.storeWallet()
         val bill = Bill(
             0L, 0, false, 0, System.currentTimeMillis(), currency, money, null, "Shopping", "", note, null, 1L, walletId, 0L, 0L,
             "", "", "", "", "", true, true, false, "", 0, "", 0L, "", 0, 0

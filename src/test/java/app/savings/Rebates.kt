@@ -1,14 +1,12 @@
 package app.savings
 
+import app.TestSteps
 import androidx.room.util.performSuspending
-import app.account.Account2
 import app.account.Bill
 import app.account.Budget
 import app.account.LiteInstallment
-import app.account2.AccountRepository
 import app.account2.CurrencyRepository
 import app.binding.AppDatabase
-import app.db.schema.Name
 import app.sync.insertBills
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -39,8 +37,7 @@ object Rebates {
                 store.upsertAndReturnId(connection, Budget(0L, true, "Old promo", "10", "", 1, "1", now - 90 * day, now - 60 * day, false, currency, true, true, null, 2L)),
             )
         }
-        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
-        val walletId = AccountRepository.saveAccounts(arrayOf(wallet)).single()
+        val walletId = TestSteps.storeWallet()
         // Bill(..., rebateId, rebateLink): the bill takes part in the rebate with that id.
         fun bill(money: String, note: String, time: Long, rebateId: Long) = Bill(
             0L, 0, true, 1, time, currency, money, null, "", "", note, null, 1L, walletId, 0L, 0L,

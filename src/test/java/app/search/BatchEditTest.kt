@@ -1,14 +1,13 @@
 package app.search
 
+import app.TestSteps
 import android.content.Intent
 import android.view.View
 import app.R
 import app.ScreenHost
 import app.account.Account
-import app.account.Account2
 import app.account.Bill
 import app.account.LiteInstallment
-import app.account2.AccountRepository
 import app.account2.CurrencyRepository
 import app.binding.AppDatabase
 import app.db.schema.Name
@@ -39,8 +38,7 @@ class BatchEditTest {
     @Test
     fun billsAreCheckedByTapAndSelectAll() {
         val currency = CurrencyRepository.standardCurrency
-        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
-        val walletId = runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }.single()
+        val walletId = TestSteps.storeWallet()
         runBlocking(Dispatchers.IO) {
             AppDatabase.getInstance().ledgerDao().saveAll(Account(0L, Name("", "Household"), 1, 1L, false), Account(0L, Name("", "Travel"), 1, 2L, false))
         }

@@ -2,6 +2,7 @@ package app.signin
 
 import app.R
 import app.ScreenHost
+import app.TestSteps
 import app.backup.dataStore
 import app.backup.putInt
 import app.backup.readInt
@@ -18,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * J96: the settings page's fourth theme is for VIP users. A user without VIP who taps it is
- * refused (a note says it needs VIP, the theme stays); once this test itself stores a VIP level,
+ * refused (the VIP page opens, the theme stays); once this test itself stores a VIP level,
  * the same tap picks the theme.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +37,7 @@ class VipThemeTest {
 
         page.binding.thirdText.performClick()
         ScreenHost.settle()
-        assertEquals(main.getString(R.string.vip_only), ShadowToast.getTextOfLatestToast())
+        TestSteps.vipPageShownThenClosed()
         assertEquals(before, runBlocking { dataStore.readInt("key_theme_mode", -1) })
 
         // Paid state set by the test's own call only.

@@ -65,7 +65,7 @@ class TagEditTest {
         assertEquals(listOf("1_1"), runBlocking { BillEditQueries.billTags(billId) })
 
         // Adding needs VIP.
-        TestSteps.addRefusedUntilVip("Taxi", "Adding tags is a VIP feature") { TestSteps.addThroughNameSheet("chart", "Taxi") }
+        TestSteps.addRefusedUntilVip("Taxi") { TestSteps.addThroughNameSheet("chart", "Taxi") }
         val shown = ScreenHost.screenTexts()
         assertTrue(shown.toString(), shown.any { it.startsWith("Taxi") })
         assertEquals(listOf("Taxi"), runBlocking { BillEditQueries.strings("SELECT customName FROM Tag WHERE id = '1_10'", emptyList()) })

@@ -64,7 +64,7 @@ class TagGroupsTest {
         assertEquals(emptyList<String>(), runBlocking { BillEditQueries.strings("SELECT id FROM Tag WHERE id LIKE '2\\_%' ESCAPE '\\'", emptyList()) })
 
         // Adding a group needs VIP.
-        TestSteps.addRefusedUntilVip("Family", "Adding tags is a VIP feature") { TestSteps.addThroughNameSheet("third", "Family") }
+        TestSteps.addRefusedUntilVip("Family") { TestSteps.addThroughNameSheet("third", "Family") }
         // The groups screen's own texts.
         val shown = ArrayList<String>()
         fun collect(view: android.view.View) {

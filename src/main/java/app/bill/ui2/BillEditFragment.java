@@ -131,6 +131,12 @@ public final class BillEditFragment extends InsetsFragment {
                             initialAccountId, 0L, 0L, null, null, false, false, false, 0, 0L, 2096123
                     );
                     CalculatorView.applyResult(calculator, initialValue, false, true, false, 8);
+                    // A new repayment starts on the day it was opened for (key_select_time), as a
+                    // stored one does in its load.
+                    final Long selectTime = AppUtils.getSelectedTime(ViewUtils.getArgumentsOrEmpty(this));
+                    if (selectTime != null) {
+                        calculator.setDate(selectTime);
+                    }
                     // Done after applyResult, so the selector ends up disabled whatever the apply
                     // step set.
                     calculator.binding.extraActionCard.setEnabled(false);

@@ -86,6 +86,11 @@ public final class CallbackFunction implements Function1 {
                     calculator.isDiscount = Boolean.FALSE;
                     BillRecord3 sub = BillRecord3.copy(b2, false, false, 2, 0L, null, null, null, null, null, null, 0L, 0L, 0L, null, null, false, false, false, null, 2097147);
                     CalculatorView.applyResult(calculator, sub, false, false, false, 12);
+                    // The stored repayment's credit account stays on the account card, as a new
+                    // repayment's passed account does (onCreateView).
+                    if (b2.updatedAt > 0L) {
+                        calculator.setAmount(b2.updatedAt, false);
+                    }
                 }
 
                 return r4;

@@ -78,7 +78,7 @@ class ClaimRefundUpdate(private val fragment: RecordListFragment) : FlowCollecto
  * the title (outside the main screen) does what a tap on the main screen's title does; 3, 4, 5 the
  * tabs choose all, claims or refunds; 1 checks all the listed bills (or none, when all are checked)
  * and 6 is the batch action on the checked bills (ClaimRefundBatch: on the "All" tab the refund /
- * claim sheet; the tabs' direct "mark as claimed / refunded" is not built yet).
+ * claim sheet; on the Claims and Refunds tabs "mark as claimed / refunded", ClaimRefundBatch.markDone).
  */
 class ClaimRefundClicks(private val fragment: RecordListFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {

@@ -17,26 +17,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import dialog.MessageDialog;
-import app.bill.db.ActionHandler;
 import app.bill2.FeatureSet;
 import app.calendar.util.ViewUtils;
 
 import app.coroutines.EventViewModel;
-import app.encryptedfile.EncryptedFileFactory;
 import app.di.Dependencies;
 import app.events.SyncEvent;
-import app.flow.ScreenUpdateLambda;
 import app.launch.MainActivity;
-import app.network.tracking.TrackingLambda;
-import app.sync.SuspendActionLambda;
-import app.sync.UsageTrackerHolder;
 import app.sync2.CurrencyViewModel;
 import app.ui.binding.MainContentBinding;
-import app.ui2.ClickDispatcher;
-import app.ui2.PageLoadContinuation;
-import app.ui2.SettingsClickListener2;
 import app.ui3.CardTextView;
-import app.util2.LedgerUtils;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,14 +43,16 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 public final class ContentFragment extends InsetsFragment {
     public MainContentBinding binding;
     public final ViewModelLazy viewModel;
+    /** The waiting note shown while the page's state loads; its first state closes it. */
+    public MessageDialog loadingNote;
 
     public ContentFragment() {
         // The owner lazy uses NONE, so it has no locking. Its first read must come from one
         // thread, the main thread where fragment callbacks run.
-        Lazy owner = LedgerUtils.createStrategy(LazyThreadSafetyMode.NONE, new TrackingLambda(16, new TrackingLambda(15, this)));
+        Lazy owner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new LambdaOwnerFactory(18, new LambdaOwnerFactory(17, this)));
         // The three producers fill ViewModelLazy's store, factory and creation-extras slots, in
         // that order. CurrencyViewModel is only resolved on the first getValue.
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CurrencyViewModel.class), new ViewModelSupplier2(owner, 8), new EncryptedFileFactory(8, this, owner), new ViewModelSupplier2(owner, 9));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CurrencyViewModel.class), new ViewModelSupplier2(owner, 8), new ViewModelFactory(owner, 14, this), new ViewModelSupplier2(owner, 9));
     }
 
     /**
@@ -107,18 +99,17 @@ public final class ContentFragment extends InsetsFragment {
         if (activity != null) {
             MessageDialog holder = ViewUtils.showDialogMessage(activity, null);
             if (holder != null) {
-                if (UsageTrackerHolder.instance != null) {
+                if (holder.isShowing()) {
                     FragmentActivity currentActivity = this.getActivity();
-                    PageLoadContinuation continuation = new PageLoadContinuation(holder, this, null, 9);
-                    ViewUtils.launchInLifecycle(currentActivity, new SuspendActionLambda(continuation, null));
+                    this.loadingNote = holder;
                 }
             }
         }
         CurrencyViewModel currencyViewModel = (CurrencyViewModel) this.viewModel.getValue();
         // Each state emitted by stateFlow is handed to this collector, with this fragment passed
         // as the lifecycle owner.
-        ScreenUpdateLambda collector = new ScreenUpdateLambda(23, this);
-        ViewUtils.collectInLifecycle(currencyViewModel.stateFlow, this, collector);
+        ContentPageUpdate collector = new ContentPageUpdate(this);
+        ViewUtils.collectInLifecycle(currencyViewModel.features, this, collector);
     }
 
     @Override
@@ -161,7 +152,7 @@ public final class ContentFragment extends InsetsFragment {
             if (tag instanceof String) {
                 tagText = (String) tag;
             }
-            if (A6.q_2.H(tagText == null ? "" : tagText, "-", false)) {
+            if (kotlin.text.StringsKt.startsWith(tagText == null ? "" : tagText, "-", false)) {
                 hasDash = true;
             }
         }
@@ -172,7 +163,7 @@ public final class ContentFragment extends InsetsFragment {
         // Reads the current FeatureSet from the flow at call time, not by collecting. Version
         // exactly 200 selects one string, with "" as the fallback. Any other version picks between
         // two strings by hasDashTag.
-        if (((FeatureSet) ((F6.Z_2) ((CurrencyViewModel) this.viewModel.getValue()).stateFlow.a).getValue()).version == 200) {
+        if (((FeatureSet) ((CurrencyViewModel) this.viewModel.getValue()).featureState.getValue()).version == 200) {
             MainContentBinding mainContentBinding = this.binding;
             if (mainContentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -285,27 +276,27 @@ public final class ContentFragment extends InsetsFragment {
                                                                                                                     firstTextView.setOnClickListener(new OptionClickListener(this, 0));
                                                                                                                     // secondText, payload and secondLayout get debounced
                                                                                                                     // listeners. The other views get plain ones.
-                                                                                                                    ViewUtils.setThrottledClickListener(this.binding.secondText, new ThrottledClickHandler(this, 1));
+                                                                                                                    ViewUtils.setThrottledClickListener(this.binding.secondText, new ContentPageClicks(this, 1));
                                                                                                                     RecyclerView secondList = this.binding.secondList;
                                                                                                                     com.drake.brv.utils.RecyclerUtilsKt.grid(secondList, 4);
                                                                                                                     // dpToPx gives a float that the int cast truncates,
                                                                                                                     // e.g. 26.25 becomes 26.
                                                                                                                     com.drake.brv.utils.RecyclerUtilsKt.divider(secondList, (int) ViewUtils.dpToPx(10.0F, null), 1);
-                                                                                                                    com.drake.brv.utils.RecyclerUtilsKt.setup(secondList, new ClickDispatcher(8));
+                                                                                                                    com.drake.brv.utils.RecyclerUtilsKt.setup(secondList, new ContentFeatureGrid());
                                                                                                                     // Fixed text, not taken from view-model state.
                                                                                                                     this.binding.seventhText.setText("10000+");
                                                                                                                     RecyclerView firstList = this.binding.firstList;
                                                                                                                     com.drake.brv.utils.RecyclerUtilsKt.linear(firstList);
-                                                                                                                    com.drake.brv.utils.RecyclerUtilsKt.setup(firstList, new ClickDispatcher(9));
+                                                                                                                    com.drake.brv.utils.RecyclerUtilsKt.setup(firstList, new ContentCompareList());
                                                                                                                     this.binding.rootLayout.setOnClickListener(new OptionClickListener(this, 3));
-                                                                                                                    ViewUtils.setThrottledClickListener((TextView) this.binding.payload, new ThrottledClickHandler(this, 2));
+                                                                                                                    ViewUtils.setThrottledClickListener((TextView) this.binding.payload, new ContentPageClicks(this, 2));
                                                                                                                     this.binding.bottomFrame.setOnClickListener(new OptionClickListener(this, 4));
                                                                                                                     TextView firstSeparator = (TextView) this.binding.firstSeparator;
                                                                                                                     // OR with 16 adds Paint.STRIKE_THRU_TEXT_FLAG and
                                                                                                                     // keeps the existing paint flags.
                                                                                                                     firstSeparator.setPaintFlags(firstSeparator.getPaintFlags() | 16);
                                                                                                                     this.binding.iconImage.setImageResource(2131690195);
-                                                                                                                    ViewUtils.setThrottledClickListener(this.binding.secondLayout, new ActionHandler(15));
+                                                                                                                    ViewUtils.setThrottledClickListener(this.binding.secondLayout, new ContentHelpClick());
                                                                                                                     this.binding.sixthText.setVisibility(8);
                                                                                                                     this.binding.firstText.setOnClickListener(new OptionClickListener(this, 1));
                                                                                                                     this.binding.fifthText.setOnClickListener(new OptionClickListener(this, 2));
@@ -318,12 +309,12 @@ public final class ContentFragment extends InsetsFragment {
                                                                                                                         thirdText.setOnClickListener(new LinkClickListener(thirdText, 0));
                                                                                                                     }
                                                                                                                     TextView fourthText = this.binding.fourthText;
-                                                                                                                    fourthText.setOnClickListener(new SettingsClickListener2(fourthText));
+                                                                                                                    fourthText.setOnClickListener(null);
                                                                                                                     // fourthText keeps its listener but is GONE, so it
                                                                                                                     // cannot be clicked until something makes it
                                                                                                                     // visible.
                                                                                                                     fourthText.setVisibility(8);
-                                                                                                                    ThrottledClickHandler syncHandler = new ThrottledClickHandler(this, 0);
+                                                                                                                    ContentPageClicks syncHandler = new ContentPageClicks(this, 0);
                                                                                                                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                                                                                                     MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
                                                                                                                     ViewModelStore eventStore = Dependencies.store;

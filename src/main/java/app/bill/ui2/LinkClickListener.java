@@ -7,7 +7,7 @@ import app.calendar.util.ViewUtils;
 
 
 import app.screens.WebViewActivity;
-import app.widget2.BillWidgetHelper;
+import listeners.OpenUrlTask;
 
 /**
  * kind 0 opens a fixed document page. Any other kind shows HomeHeaderFuncsFragment, using the
@@ -28,7 +28,7 @@ public final class LinkClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int companion = WebViewActivity.Companion;
-                BillWidgetHelper.launchInBackground(textView.getContext(), "https://docs.qq.com/doc/DT2JaYnlyY0pkWVRz");
+                ViewUtils.launchInLifecycle(textView.getContext(), new OpenUrlTask(textView.getContext(), null, "https://docs.qq.com/doc/DT2JaYnlyY0pkWVRz", null));
                 return;
             default:
                 Context context = textView.getContext();

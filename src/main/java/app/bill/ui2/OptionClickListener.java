@@ -7,7 +7,7 @@ import app.calendar.util.ViewUtils;
 
 import app.screens.WebViewActivity;
 import app.ui.binding.MainContentBinding;
-import app.widget2.BillWidgetHelper;
+import listeners.OpenUrlTask;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,11 +36,11 @@ public final class OptionClickListener implements View.OnClickListener {
                 int companion = WebViewActivity.Companion;
                 // Cases 1 and 2 differ only in the document address passed with the fragment's
                 // host context.
-                BillWidgetHelper.launchInBackground(contentFragment.getHostContext(), "https://docs.qq.com/doc/DT3B3YmtzZFlJb2tr");
+                ViewUtils.launchInLifecycle(contentFragment.getContext(), new OpenUrlTask(contentFragment.requireContext(), null, "https://docs.qq.com/doc/DT3B3YmtzZFlJb2tr", null));
                 return;
             case 2:
                 int companion2 = WebViewActivity.Companion;
-                BillWidgetHelper.launchInBackground(contentFragment.getHostContext(), "https://docs.qq.com/doc/DT1FjcGdobERlRVhq");
+                ViewUtils.launchInLifecycle(contentFragment.getContext(), new OpenUrlTask(contentFragment.requireContext(), null, "https://docs.qq.com/doc/DT1FjcGdobERlRVhq", null));
                 return;
             case 3:
                 view.setSelected(true);

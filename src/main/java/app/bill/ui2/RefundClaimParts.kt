@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.account.Bill
@@ -52,6 +53,8 @@ class RefundClaimLoad(private val fragment: RefundClaimFragment) : suspend (Coro
     override suspend fun invoke(scope: CoroutineScope) {
         val bills = ReturnSheetBills.read(fragment.billId, fragment.billIds)
         (fragment.viewModel.value as RefundClaimViewModel).items = bills
+        // One stored refund or claim record: the sheet edits it.
+        if (RefundClaimEdit.load(fragment, bills)) return
         if (fragment.billIds.isNotEmpty() && ViewUtils.getArgumentsOrEmpty(fragment).getBoolean("key_return_all")) {
             ReturnSheetBills.showOpen(fragment.binding?.calculator as CalculatorView?, bills, RefundClaimSave::open)
         }
@@ -70,7 +73,7 @@ class RefundClaimSaveJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val saved = withContext(Dispatchers.IO) {
-            runCatching { RefundClaimSave.save(viewModel.items, entry, false, refund) }.getOrDefault(false)
+            runCatching { viewModel.editing?.let { RefundClaimEdit.save(it, entry) } ?: RefundClaimSave.save(viewModel.items, entry, false, refund) }.getOrDefault(false)
         }
         onDone(saved)
     }
@@ -157,7 +160,10 @@ object RefundClaimSave {
             )
         }
         if (rows.isEmpty()) return false
+        // The bills are written anew as whole rows, which drops their tag links: they are set again after.
+        val tags = rows.filter { it.billId > 0L }.associate { it.billId to app.bill.db.BillEditQueries.billTags(it.billId) }
         AppDatabase.getInstance().billDao().insertBills(rows)
+        for ((id, ids) in tags) if (ids.isNotEmpty()) app.bill.db.BillEditQueries.setBillTags(id, ids)
         return true
     }
 
@@ -172,7 +178,7 @@ object RefundClaimSave {
 
 /**
  * The bill detail's refund (fifth card) and claim (second card) buttons. A refund is for VIP users
- * (the stored level, as ConfigFetcher3 reads it, above zero); without it a note says so. Each opens
+ * (the stored level, as ConfigFetcher3 reads it, above zero); without it the VIP page opens. Each opens
  * the sheet over the detail for this bill (key_refund_or_claim true for a refund, false for a claim).
  */
 class BillDetailRefundClaim(private val activity: BillDetailActivity, private val refund: Boolean) : (View) -> Unit {
@@ -181,7 +187,8 @@ class BillDetailRefundClaim(private val activity: BillDetailActivity, private va
             val vip = ViewUtils.isActivityAlive(activity) &&
                 ((runBlocking(Dispatchers.IO) { ConfigFetcher3().run() } as? Number)?.toInt() ?: 0) > 0
             if (!vip) {
-                ViewUtils.showToastRes(R.string.vip_only, 0)
+                // Without VIP the VIP page opens over the detail (ClearActivityCacheJob).
+                if (ViewUtils.isActivityAlive(activity)) VipPageJobs.launch(app.sync2.ClearActivityCacheJob(activity, null))
                 return
             }
         }
@@ -243,6 +250,19 @@ object BillDetailReturns {
  * key_return_all for the first). With no bill checked, or on the other tabs, nothing opens.
  */
 object ClaimRefundBatch {
+    /**
+     * The batch action on the Claims or Refunds tab ("Mark as claimed" / "Mark as refunded"): the
+     * checked bills end their claiming off the main thread (StatusRefreshCoroutine) and leave the list.
+     */
+    @JvmStatic
+    fun markDone(fragment: RecordListFragment) {
+        val adapter = app.background.AppUtils.getBindingAdapter(fragment.binding.listView as RecyclerView)
+        if (adapter.models.isNullOrEmpty()) return
+        val ids = adapter.checkedPosition.sorted().mapNotNull { (adapter.getModel<Any?>(it) as? Bill)?.billId }
+        val model = fragment.getViewModel()
+        model.viewModelScope.launch(Dispatchers.IO) { app.sync2.StatusRefreshCoroutine(model, null, ids).invoke(this) }
+    }
+
     @JvmStatic
     fun checkAll(fragment: RecordListFragment) {
         val adapter = app.background.AppUtils.getBindingAdapter(fragment.binding.listView as RecyclerView)
@@ -251,7 +271,7 @@ object ClaimRefundBatch {
 
     @JvmStatic
     fun offer(fragment: RecordListFragment) {
-        if (!fragment.getViewModel().isIdle()) return
+        if (!fragment.getViewModel().isIdle()) return markDone(fragment)
         val adapter = app.background.AppUtils.getBindingAdapter(fragment.binding.listView as RecyclerView)
         val ids = adapter.checkedPosition.sorted().mapNotNull { (adapter.getModel<Any?>(it) as? Bill)?.billId }.toLongArray()
         if (ids.isEmpty()) return

@@ -79,14 +79,14 @@ class SettingsPageClicks @JvmOverloads constructor(
             7 -> fragment.selectPage(1, true)
             8 -> fragment.selectPage(2, true)
             // The fourth theme is behind the VIP check (ConfigFetcher3: the stored level above
-            // zero). Without VIP the theme stays as it was and a note says it needs VIP (the VIP
-            // page that the original opens here is not in the build).
+            // zero). Without VIP the theme stays as it was and the VIP page opens.
             6 -> if (ViewUtils.isFragmentActive(fragment)) {
                 val vip = ((kotlinx.coroutines.runBlocking { app.sync2.ConfigFetcher3().run() } as? Number)?.toInt() ?: 0) > 0
                 if (vip) {
                     fragment.selectPage(3, true)
                 } else {
-                    ViewUtils.showToastRes(R.string.vip_only, 0)
+                    // Without VIP the VIP page opens (ClearSourceJob).
+                    VipPageJobs.launch(app.sync2.ClearSourceJob(fragment, null))
                 }
             }
             9 -> if (BackupHelper.current != null) {

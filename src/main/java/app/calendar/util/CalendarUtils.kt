@@ -594,6 +594,10 @@ object CalendarUtils {
         return findMonthRange(year, startDay - 1, YearRangeMatcher(timeMillis))
     }
 
+    /** The name the period sheet (app.settings.DurationPickerFragment) calls getMonthRangeByDate by. */
+    @JvmStatic
+    fun getWeekRange(timeMillis: Long): Pair<Long, Long> = getMonthRangeByDate(timeMillis)
+
     /**
      * 获取指定时间所在年周期的起止时间戳（每年从1月的起始日开始）
      * @param startDay 每月起始日（为null时读取设置）

@@ -234,8 +234,10 @@ abstract class ViewUtils {
                     }
                     // add keeps the current fragment underneath. The class simple name serves as
                     // both the tag and the back stack name.
+                    // A screen without the page container (e.g. the VIP page opened from a sheet
+                    // over another screen) shows the page over its whole content instead.
                     add(
-                        containerId,
+                        if (host.findViewById<View>(containerId) != null) containerId else android.R.id.content,
                         fragment,
                         destinationClassName,
                     )

@@ -238,13 +238,17 @@ public final class ItemSwipeBinding implements ViewBinding {
     this.imageView = imageView;
     this.titleView = titleView;
     this.footerView = footerView;
-    this.listView = listView;
+    // The period sheet (app.settings.DurationPickerFragment): its labels by mode (footerView 1,
+    // titleView 3, subtitleView 4), the month list's panel (actionView) and list (contentView),
+    // the date panel (listView) with its start (panel) and end (container) cards.
+    this.listView = contentView;
     this.container = container;
     this.panel = panel;
     this.switchView = switchView;
     this.actionView = actionView;
-    this.contentView = contentView;
-    this.subtitleView = subtitleView;
+    this.contentView = subtitleView;
+    this.subtitleView = listView;
+    this.root = imageView;
   }
 
   public ItemSwipeBinding(FrameLayout rootLayout, AppCompatImageView imageView, TextView titleView,

@@ -157,6 +157,8 @@ public final class MainContentBinding implements androidx.viewbinding.ViewBindin
     this.firstSeparator = firstSeparator;
     this.secondSeparator = secondSeparator;
     this.footerView = footerView;
+    // The VIP page (ContentFragment) reads the picked plan's label as payload.
+    this.payload = switchItem;
   }
 
   /**

@@ -21,4 +21,11 @@ public final class RecyclerPanelBinding implements androidx.viewbinding.ViewBind
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
   }
+
+  /** The sheet's root layout. */
+  @NonNull
+  @Override
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
 }

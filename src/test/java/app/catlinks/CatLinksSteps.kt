@@ -1,0 +1,75 @@
+package app.catlinks
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.ScreenHost
+import app.account.Account
+import app.account.Bill
+import app.account.LiteInstallment
+import app.account2.CurrencyRepository
+import app.account2.SessionRequest
+import app.bill.db.BillHolder
+import app.bill2.BillFstCategoryUiState
+import app.binding.AppDatabase
+import app.sync.insertBills
+import app.db.schema.Name
+import app.screens.LedgerDetailActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+
+/** Steps of the category tests: a ledger with categories and bills, its categories screen, its rows. */
+object CatLinksSteps {
+    /** A new ledger holding [categories] and a bill (type, first, second category) of each of [bills]; its id. */
+    fun storeLedger(categories: List<BillFstCategoryUiState>, bills: List<Triple<Int, String, String>>): Long =
+        runBlocking(Dispatchers.IO) {
+            val id = AppDatabase.getInstance().ledgerDao().saveAll(Account(0L, Name("", "Travel"), 1, 1L, false))[0]
+            SessionRequest().updateLedgerCategories(id, categories)
+            AppDatabase.getInstance().billDao().insertBills(bills.map { (type, first, second) -> bill(id, type, first, second) })
+            id
+        }
+
+    /** A bill of [ledger] (also used for a bill of another ledger). */
+    fun bill(ledger: Long, type: Int, first: String, second: String) = Bill(
+        0L, 0, false, type, System.currentTimeMillis(), CurrencyRepository.standardCurrency, "9.00", null, first, second, "", null,
+        ledger, 0L, 0L, 0L, "", "", "", "", "", "", false, true, true, false, "", 0L, 0, "", 0L,
+        LiteInstallment(false, false, 31), 0L, ""
+    )
+
+    /** The ledger's categories screen as its intent opens it. */
+    fun openCategories(ledgerId: Long) = ScreenHost.start(
+        Intent(RuntimeEnvironment.getApplication(), LedgerDetailActivity::class.java).putExtra("key_ledger_id", ledgerId)
+    )
+
+    /** The (type, first, second category) of the ledger's bills, as the app's bill lists read them (its bill flow). */
+    fun shownBills(ledgerId: Long): List<Triple<Int, String, String>> =
+        BillHolder.getBillFlow().value.let { it as List<*> }.filterIsInstance<Bill>().filter { it.totalAmount == ledgerId }
+            .map { Triple(it.billType, it.firstCategory, it.secondCategory) }.sortedBy { it.toString() }
+
+    /** The (type, first, second category) of the ledger's stored bills. */
+    fun storedBills(ledgerId: Long): List<Triple<Int, String, String>> = runBlocking(Dispatchers.IO) {
+        AppDatabase.getInstance().categoryDao().getAllBills().filterIsInstance<Bill>().filter { it.totalAmount == ledgerId }
+            .map { Triple(it.billType, it.firstCategory, it.secondCategory) }.sortedBy { it.toString() }
+    }
+
+    /** The shown row (the text's parent) of the category named [name] on the ledger's pages. */
+    fun rowOf(name: String): View? {
+        fun find(view: View): View? {
+            if (!view.isShown) return null
+            if (view is TextView && view.text.toString() == name) return view.parent as? View
+            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        return ScreenHost.windows().firstOrNull()?.let { find(it) }
+    }
+
+    fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ScreenHost.settle()
+            Thread.sleep(50)
+        }
+    }
+}

@@ -20,6 +20,7 @@ import app.anb.matcher.AlipayParser
 import app.background.AppUtils
 import app.backup.dataStore
 import app.backup.putInt
+import app.backup.putString
 import app.binding.AppDatabase
 import app.db.schema.Name
 import app.screens.FragmentCallbackActivity
@@ -318,6 +319,63 @@ object TestSteps {
         var view = row
         while (view.findViewById<android.view.View>(app.R.id.action_view) == null) view = view.parent as android.view.View
         return view
+    }
+
+    /**
+     * The claims and refunds list as its intent opens it, holding two bills being claimed (travel, in
+     * the first ledger): [first] (sum to note) a minute ago and [second] now. Claimed bills of an
+     * earlier test go first (the database outlives a test in this JVM).
+     */
+    fun openClaimsList(first: Pair<String, String>, second: Pair<String, String>): android.app.Activity {
+        runBlocking(Dispatchers.IO) {
+            androidx.room.util.performSuspending(AppDatabase.getInstance(), false, true) { connection ->
+                connection.prepare("DELETE FROM Bill WHERE claiming = 1").use { it.step() }
+            }
+        }
+        val currency = CurrencyRepository.standardCurrency
+        val now = System.currentTimeMillis()
+        fun claim(money: String, note: String, time: Long) = Bill(
+            0L, 0, false, 4, time, currency, money, null, "travel", "", note, null, 1L, 0L, 0L, 0L,
+            "", "", "", "", "", "", false, true, true, true, "", 0L, 0, "", 0L,
+            app.account.LiteInstallment(false, false, 31), 0L, ""
+        )
+        runBlocking { AppDatabase.getInstance().billDao().insertBills(listOf(claim(first.first, first.second, now - 60_000L), claim(second.first, second.second, now))) }
+        val list = ScreenHost.start(Intent(RuntimeEnvironment.getApplication(), app.screens.FragmentHostActivityB::class.java))
+        ScreenHost.settle()
+        return list
+    }
+
+    /**
+     * The stand-in API server started and made the app's API host, then the app started as a user
+     * starts it (the privacy prompt agreed to when it shows); [steps] run on its main screen with the
+     * server, which stops after them.
+     */
+    fun <T> onMainScreenWithApiServer(steps: (server.api.ApiServer, app.launch.MainActivity) -> T): T =
+        server.api.ApiServer.start(java.nio.file.Paths.get("stubs/server/api")).use { server ->
+            runBlocking { dataStore.putString(app.net.ApiHost.KEY_API_HOST, server.base()) }
+            com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
+            val main = ScreenHost.start(ScreenHost.launcherIntent()) as app.launch.MainActivity
+            if (ScreenHost.screenTexts().any { it.startsWith("Agree") }) ScreenHost.click("Agree")
+            steps(server, main)
+        }
+
+    /**
+     * The app started (the privacy prompt agreed to when it shows), the recurring list chosen on the
+     * feature list as the main screen's feature tab, and that tab opened: the main screen.
+     */
+    fun openRecurringAsFeatureTab(): app.launch.MainActivity {
+        val context = RuntimeEnvironment.getApplication()
+        val main = ScreenHost.start(ScreenHost.launcherIntent()) as app.launch.MainActivity
+        if (ScreenHost.screenTexts().any { it.startsWith("Agree") }) ScreenHost.click("Agree")
+        val chooser = Robolectric.buildActivity(app.screens.FeatureListActivity::class.java, Intent(context, app.screens.FeatureListActivity::class.java))
+        chooser.setup()
+        ScreenHost.settle()
+        ScreenHost.click(main.getString(R.string.recurring))
+        chooser.pause().stop().destroy()
+        ScreenHost.settle()
+        ScreenHost.click("main_tab_feature")
+        ScreenHost.settle()
+        return main
     }
 
     /** The shown VIP page's plan row (the term plan), if a VIP page is shown. */

@@ -80,12 +80,29 @@ class LedgerDetailPages : RecyclerView.Adapter<LedgerDetailPages.Page>() {
             val text = TextView(parent.context)
             text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
             row.addView(text)
-            return object : RecyclerView.ViewHolder(row) {}
+            // The row's swipe label (swipe_item_label, as the first commit's second-level rows have):
+            // a left swipe uncovers "Move" behind the row, which keeps the page's background over it.
+            val swipe = com.aitsuki.swipe.SwipeLayout(parent.context)
+            swipe.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            val label = TextView(parent.context)
+            label.id = R.id.swipe_item_label
+            label.setText(R.string.move)
+            label.gravity = Gravity.CENTER
+            label.setPadding((16 * density).toInt(), 0, (16 * density).toInt(), 0)
+            swipe.addView(label, android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END))
+            val background = TypedValue()
+            parent.context.theme.resolveAttribute(android.R.attr.colorBackground, background, true)
+            row.setBackgroundColor(background.data)
+            swipe.addView(row, android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            return object : RecyclerView.ViewHolder(swipe) {}
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val item = rows[position]
-            val row = holder.itemView as LinearLayout
+            val swipe = holder.itemView as com.aitsuki.swipe.SwipeLayout
+            val label = swipe.findViewById<TextView>(R.id.swipe_item_label)!!
+            val row = (label.parent as ViewGroup).let { p -> (0 until p.childCount).map { p.getChildAt(it) }.first { it is LinearLayout } } as LinearLayout
+            swipe.closeMenu(false)
             val icon = row.getChildAt(0) as ImageView
             val text = row.getChildAt(1) as TextView
             val density = text.resources.displayMetrics.density
@@ -100,17 +117,20 @@ class LedgerDetailPages : RecyclerView.Adapter<LedgerDetailPages.Page>() {
             val sec = item.sec
             if (sec == null) {
                 row.setOnClickListener(null)
-                row.setOnLongClickListener(null)
                 row.isClickable = false
+                swipe.setSwipeFlags(0)
+                label.visibility = View.GONE
             } else {
                 row.setOnClickListener { view ->
                     val activity = LedgerDetailSecEdit.activityOf(view.context) ?: return@setOnClickListener
                     LedgerDetailSecEdit.open(activity, item.fst, sec)
                 }
-                row.setOnLongClickListener { view ->
-                    val activity = LedgerDetailSecEdit.activityOf(view.context) ?: return@setOnLongClickListener false
+                swipe.setSwipeFlags(com.aitsuki.swipe.SwipeLayout.LEFT)
+                label.visibility = View.VISIBLE
+                label.setOnClickListener { view ->
+                    swipe.closeMenu(false)
+                    val activity = LedgerDetailSecEdit.activityOf(view.context) ?: return@setOnClickListener
                     LedgerDetailSecMove.open(activity, item.fst, sec)
-                    true
                 }
             }
         }
@@ -182,7 +202,7 @@ object LedgerDetailSecEdit {
 /**
  * Moving a second-level category under another first-level one: the first commit's menu of a
  * second-level row (BillListActionHandler kind 2, its "Move to" with DialogClickHandler kind 4),
- * reached here by a long press on the row; "Move to" lists the other first-level categories of its
+ * reached here by the row's swipe label; "Move to" lists the other first-level categories of its
  * bill type, and the picked one takes it: it leaves its first-level category and joins the picked
  * one in the stored list (BillViewModel2.updateEntry), whose stored bills of it are then filed
  * under the picked one (SessionRequest.updateBillLinks).

@@ -22,8 +22,8 @@ object BudgetPagesSteps {
     val now = System.currentTimeMillis()
     val month: String = CalendarUtils.formatYearMonth(now, null)
 
-    /** The app started on its bill page once the budget and the lunch are stored; the carousel shows the budget's page. */
-    fun startWithBudget(): ViewPager2 {
+    /** The app started (the privacy prompt agreed to when it shows) once the budget and the lunch are stored: the main screen. */
+    fun startAppWithBudget(): android.app.Activity {
         val bill = Bill(
             0L, 0, true, 0, now, CurrencyRepository.standardCurrency, "50.00", null, "Food", "Lunch", "", null, 1L, 0L, 0L, 0L,
             "", "", "", "", "", "", false, true, true, false, "", 0L, 0, "", 0L,
@@ -31,10 +31,17 @@ object BudgetPagesSteps {
         )
         runBlocking {
             AppDatabase.getInstance().billDao().insertBills(listOf(bill))
+            // The bill page starts on every ledger (0), whose budget counts the bills of all ledgers.
             BudgetPages.save(BudgetSummary(0L, month, "300", emptyList<BudgetFirstCategory>()))
         }
         val main = ScreenHost.start(ScreenHost.launcherIntent())
         if (ScreenHost.screenTexts().any { it.startsWith("Agree") }) ScreenHost.click("Agree")
+        return main
+    }
+
+    /** The app started on its bill page once the budget and the lunch are stored; the carousel shows the budget's page. */
+    fun startWithBudget(): ViewPager2 {
+        val main = startAppWithBudget()
         val total = "Budget " + money(300.0)
         val texts = waitFor(total)
         assertTrue(texts.toString(), texts.any { it.startsWith(total) && it.contains("Within budget " + money(250.0)) })

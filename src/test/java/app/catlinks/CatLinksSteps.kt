@@ -4,7 +4,11 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.R
 import app.ScreenHost
+import app.settings.ResourceItem
+import com.drake.brv.BindingAdapter
 import app.account.Account
 import app.account.Bill
 import app.account.LiteInstallment
@@ -63,6 +67,30 @@ object CatLinksSteps {
             return null
         }
         return ScreenHost.windows().firstOrNull()?.let { find(it) }
+    }
+
+    /** A tap on the shown row of the category [name]: its edit sheet, once shown. */
+    fun openSheet(name: String): View {
+        rowOf(name)!!.performClick()
+        waitUntil { ScreenHost.windows().size > 1 }
+        return ScreenHost.windows().last()
+    }
+
+    /** A tap on the edit [sheet]'s icon card: the icon grid, once it holds its icons. */
+    fun openIconGrid(sheet: View): RecyclerView {
+        sheet.findViewById<View>(R.id.icon_card)!!.performClick()
+        waitUntil { ScreenHost.windows().size > 2 }
+        val grid = ScreenHost.windows().last().findViewById<RecyclerView>(R.id.field_interface)!!
+        waitUntil { (grid.adapter as? BindingAdapter)?.models?.isNotEmpty() == true }
+        return grid
+    }
+
+    /** A tap on the icon [key] in the icon [grid] (scrolled to it first, as a user does). */
+    fun pickIcon(grid: RecyclerView, key: String) {
+        val picked = (grid.adapter as BindingAdapter).models!!.indexOfFirst { it is ResourceItem && it.resKey == key }
+        grid.scrollToPosition(picked)
+        ScreenHost.settle()
+        grid.findViewHolderForAdapterPosition(picked)!!.itemView.performClick()
     }
 
     fun waitUntil(done: () -> Boolean) {

@@ -1,5 +1,8 @@
 package app.catlinks
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import app.ScreenHost
 import app.TestSteps.pickInDialog
 import app.account2.SessionRequest
@@ -12,6 +15,7 @@ import app.catlinks.CatLinksSteps.waitUntil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,8 +23,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * A second-level category moved on a ledger's categories screen: a long press on its row opens
- * "Move", whose "Move to" lists the other first-level categories of its type; the picked one takes
+ * A second-level category moved on a ledger's categories screen: a left swipe on its row uncovers
+ * its "Move" label, which opens "Move", whose "Move to" lists the other first-level categories of its type; the picked one takes
  * it in the stored list, and the ledger's bills of it are filed under the picked one.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +43,16 @@ class SecCategoryMoveBillsTest {
         val activity = CatLinksSteps.openCategories(ledgerId)
         waitUntil { rowOf("Street food") != null }
 
-        rowOf("Street food")!!.performLongClick()
+        // A left swipe on the row uncovers its "Move" label, and a tap on it opens the menu.
+        val swipe = rowOf("Street food")!!.parent as View
+        val y = swipe.height / 2f
+        val t = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to swipe.width - 10f, MotionEvent.ACTION_MOVE to swipe.width - 60f, MotionEvent.ACTION_MOVE to swipe.width - 400f, MotionEvent.ACTION_UP to swipe.width - 400f)) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+        }
+        ScreenHost.settle()
+        assertTrue("the swipe uncovered nothing", rowOf("Street food")!!.translationX < 0f)
+        swipe.findViewById<View>(app.R.id.swipe_item_label)!!.performClick()
         ScreenHost.settle()
         pickInDialog("Move to")
         val texts = ScreenHost.screenTexts()

@@ -45,9 +45,7 @@ class SecCategoryRenameBillsTest {
         waitUntil { rowOf("Street food") != null }
 
         // Street food renamed, its bills too.
-        rowOf("Street food")!!.performClick()
-        waitUntil { ScreenHost.windows().size > 1 }
-        ScreenHost.windows().last().findViewById<EditText>(R.id.et_amount)!!.setText("Street snacks")
+        CatLinksSteps.openSheet("Street food").findViewById<EditText>(R.id.et_amount)!!.setText("Street snacks")
         ScreenHost.click("edit_title")
         ScreenHost.screenshot(File("target/start/catlinks-question.png"))
         pickInDialog("Change it in all its bills too")
@@ -58,9 +56,7 @@ class SecCategoryRenameBillsTest {
         assertEquals(listOf(Triple(0, "Meals", "Street food")), storedBills(ledgerId + 1000))
 
         // Lunch renamed, the category only.
-        rowOf("Lunch")!!.performClick()
-        waitUntil { ScreenHost.windows().size > 1 }
-        ScreenHost.windows().last().findViewById<EditText>(R.id.et_amount)!!.setText("Brunch")
+        CatLinksSteps.openSheet("Lunch").findViewById<EditText>(R.id.et_amount)!!.setText("Brunch")
         ScreenHost.click("edit_title")
         pickInDialog("Change the category only")
         waitUntil { rowOf("Brunch") != null }

@@ -2,12 +2,9 @@ package app.duration
 
 import app.ScreenHost
 import app.TestSteps
-import app.account.Account2
 import app.account.Bill
-import app.account2.AccountRepository
 import app.account2.CurrencyRepository
 import app.binding.AppDatabase
-import app.db.schema.Name
 import app.sync.insertBills
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
@@ -33,8 +30,7 @@ class AccountPeriodTest {
     @Test
     fun aMonthPickedInThePeriodSheetShowsThatMonthsBillsAndSums() {
         val currency = CurrencyRepository.standardCurrency
-        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
-        val walletId = runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }.single()
+        val walletId = TestSteps.storeWallet()
         val now = System.currentTimeMillis()
         val earlier = Calendar.getInstance().apply { add(Calendar.MONTH, -3) }.timeInMillis
         fun bill(time: Long, type: Int, money: String, category: String) = Bill(

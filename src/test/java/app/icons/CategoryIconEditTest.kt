@@ -1,24 +1,20 @@
 package app.icons
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.ScreenHost
 import app.TestSteps.pickInDialog
-import app.account.Account
+import app.catlinks.CatLinksSteps
+import app.catlinks.CatLinksSteps.rowOf
+import app.catlinks.CatLinksSteps.waitUntil
 import app.account2.SessionRequest
 import app.backup.dataStore
 import app.backup.putInt
 import app.bill2.BillFstCategoryUiState
 import app.bill2.BillSecCategoryUiState
-import app.binding.AppDatabase
-import app.db.schema.Name
-import app.screens.LedgerDetailActivity
 import app.settings.ResourceItem
 import com.drake.brv.BindingAdapter
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -44,47 +39,31 @@ import java.io.File
 class CategoryIconEditTest {
     @Test
     fun aCategorysIconIsPickedInTheGridAndStoredWithItsNewName() {
-        val ledgerId = runBlocking(Dispatchers.IO) {
-            val id = AppDatabase.getInstance().ledgerDao().saveAll(Account(0L, Name("", "Travel"), 1, 1L, false))[0]
-            SessionRequest().updateLedgerCategories(id, listOf(
-                BillFstCategoryUiState(0, "Meals", listOf(BillSecCategoryUiState("Street food", "freeicon1"), BillSecCategoryUiState("Lunch", "freeicon2"))),
-                BillFstCategoryUiState(1, "Refunds", emptyList<BillSecCategoryUiState>()),
-            ))
-            // Icons outside the free set are for VIP users: this test's own call stores a VIP level.
-            dataStore.putInt("7d90d4270051f2d93176676a1db7d804", 1)
-            id
-        }
-        val app = RuntimeEnvironment.getApplication()
-        val activity = ScreenHost.start(
-            Intent(app, LedgerDetailActivity::class.java).putExtra("key_ledger_id", ledgerId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        )
+        val ledgerId = CatLinksSteps.storeLedger(listOf(
+            BillFstCategoryUiState(0, "Meals", listOf(BillSecCategoryUiState("Street food", "freeicon1"), BillSecCategoryUiState("Lunch", "freeicon2"))),
+            BillFstCategoryUiState(1, "Refunds", emptyList<BillSecCategoryUiState>()),
+        ), emptyList())
+        // Icons outside the free set are for VIP users: this test's own call stores a VIP level.
+        runBlocking(Dispatchers.IO) { dataStore.putInt("7d90d4270051f2d93176676a1db7d804", 1) }
+        val activity = CatLinksSteps.openCategories(ledgerId)
         waitUntil { rowOf("Street food") != null }
 
         // The category's row opens the edit sheet with its name and icon.
-        rowOf("Street food")!!.performClick()
-        waitUntil { ScreenHost.windows().size > 1 }
-        val sheet = ScreenHost.windows().last()
+        val sheet = CatLinksSteps.openSheet("Street food")
         val input = sheet.findViewById<EditText>(R.id.et_amount)!!
         assertEquals("Street food", input.text.toString())
         val iconCard = sheet.findViewById<View>(R.id.icon_card)!!
         assertEquals("freeicon1", iconCard.tag)
 
         // The icon card opens the grid, the current icon marked.
-        iconCard.performClick()
-        waitUntil { ScreenHost.windows().size > 2 }
-        val grid = ScreenHost.windows().last().findViewById<RecyclerView>(R.id.field_interface)!!
-        waitUntil { (grid.adapter as? BindingAdapter)?.models?.isNotEmpty() == true }
-        val models = (grid.adapter as BindingAdapter).models!!
-        val icons = models.filterIsInstance<ResourceItem>()
+        val grid = CatLinksSteps.openIconGrid(sheet)
+        val icons = (grid.adapter as BindingAdapter).models!!.filterIsInstance<ResourceItem>()
         assertTrue("$icons", icons.size > 4)
         assertEquals(listOf("freeicon1"), icons.filter { it.selected }.map { it.resKey })
         ScreenHost.screenshot(File("target/start/category-icon-grid-test.png"))
 
         // Another icon is picked: the grid closes and the sheet shows it.
-        val picked = models.indexOfFirst { it is ResourceItem && it.resKey == "freeicon5" }
-        grid.scrollToPosition(picked)
-        ScreenHost.settle()
-        grid.findViewHolderForAdapterPosition(picked)!!.itemView.performClick()
+        CatLinksSteps.pickIcon(grid, "freeicon5")
         waitUntil { iconCard.tag == "freeicon5" }
         assertEquals("freeicon5", iconCard.tag)
 
@@ -106,24 +85,5 @@ class CategoryIconEditTest {
         assertNotNull(icon.drawable)
         ScreenHost.screenshot(File("target/start/category-icon-edit-test.png"))
         activity.finish()
-    }
-
-    /** The shown row (the text's parent) of the category named [name] on the ledger's pages. */
-    private fun rowOf(name: String): View? {
-        fun find(view: View): View? {
-            if (!view.isShown) return null
-            if (view is TextView && view.text.toString() == name) return view.parent as? View
-            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-            return null
-        }
-        return ScreenHost.windows().firstOrNull()?.let { find(it) }
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ScreenHost.settle()
-            Thread.sleep(50)
-        }
     }
 }

@@ -2,17 +2,8 @@ package app.ledgerviews
 
 import app.TestSteps.waitFor
 import app.ScreenHost
-import app.account.Bill
-import app.account.LiteInstallment
-import app.account2.CurrencyRepository
-import app.backup.BudgetFirstCategory
-import app.backup.BudgetSummary
-import app.bill.ui2.BudgetPages
-import app.binding.AppDatabase
-import app.sync.insertBills
-import app.calendar.util.CalendarUtils
+import app.budgetpages.BudgetPagesSteps
 import app.screens.FragmentHostActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -33,21 +24,8 @@ import java.io.File
 class BudgetCarouselTest {
     @Test
     fun theCarouselShowsTheMonthsBudgetAndOpensIt() {
-        val now = System.currentTimeMillis()
-        val month = CalendarUtils.formatYearMonth(now, null)
-        val bill = Bill(
-            0L, 0, true, 0, now, CurrencyRepository.standardCurrency, "50.00", null, "Food", "Lunch", "", null, 1L, 0L, 0L, 0L,
-            "", "", "", "", "", "", false, true, true, false, "", 0L, 0, "", 0L,
-            LiteInstallment(false, false, 31), 0L, ""
-        )
-        runBlocking {
-            AppDatabase.getInstance().billDao().insertBills(listOf(bill))
-            // The bill page starts on every ledger (0), whose budget counts the bills of all ledgers.
-            BudgetPages.save(BudgetSummary(0L, month, "300", emptyList<BudgetFirstCategory>()))
-        }
-
-        val main = ScreenHost.start(ScreenHost.launcherIntent())
-        if (ScreenHost.screenTexts().any { it.startsWith("Agree") }) ScreenHost.click("Agree")
+        val month = BudgetPagesSteps.month
+        val main = BudgetPagesSteps.startAppWithBudget()
         val texts = waitFor("Budget $ 300")
         val png = File("target/start/budget-carousel-test.png")
         ScreenHost.screenshot(png)

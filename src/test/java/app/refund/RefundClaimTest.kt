@@ -8,15 +8,11 @@ import app.account2.CurrencyRepository
 import app.backup.dataStore
 import app.backup.putInt
 import app.binding.AppDatabase
-import app.account.LiteInstallment
 import app.screens.BillDetailActivity
-import app.screens.FragmentHostActivityB
 import androidx.appcompat.app.AlertDialog
-import androidx.room.util.performSuspending
 import android.app.AlertDialog as PlatformAlertDialog
 import org.junit.Assert.assertNotNull
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import app.sync.insertBills
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -111,23 +107,7 @@ class RefundClaimTest {
 
     @Test
     fun theClaimsListClaimsTheCheckedBills() {
-        // The database outlives a test in this JVM: claimed bills of an earlier test go first.
-        runBlocking(Dispatchers.IO) {
-            performSuspending(AppDatabase.getInstance(), false, true) { connection ->
-                connection.prepare("DELETE FROM Bill WHERE claiming = 1").use { it.step() }
-            }
-        }
-        val currency = CurrencyRepository.standardCurrency
-        val now = System.currentTimeMillis()
-        fun claim(money: String, note: String, time: Long) = Bill(
-            0L, 0, false, 4, time, currency, money, null, "travel", "", note, null, 1L, 0L, 0L, 0L,
-            "", "", "", "", "", "", false, true, true, true, "", 0L, 0, "", 0L,
-            LiteInstallment(false, false, 31), 0L, ""
-        )
-        runBlocking { AppDatabase.getInstance().billDao().insertBills(listOf(claim("200.00", "hotel in Porto", now - 60_000L), claim("30.00", "taxi to the client", now))) }
-
-        ScreenHost.start(Intent(RuntimeEnvironment.getApplication(), FragmentHostActivityB::class.java))
-        ScreenHost.settle()
+        TestSteps.openClaimsList("200.00" to "hotel in Porto", "30.00" to "taxi to the client")
         assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.startsWith("Claims and refunds: 2") })
         ScreenHost.click("sort_button")
         ScreenHost.click("record_list_4_card")

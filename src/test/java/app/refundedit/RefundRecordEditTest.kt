@@ -4,15 +4,13 @@ import android.content.Intent
 import android.view.View
 import app.R
 import app.ScreenHost
-import app.account.Account2
+import app.TestSteps
 import app.account.Bill
 import app.account.LiteInstallment
-import app.account2.AccountRepository
 import app.account2.CurrencyRepository
 import app.binding.AppDatabase
 import app.bill.db.BillEditQueries
 import androidx.room.util.performSuspending
-import app.db.schema.Name
 import app.screens.BillDetailActivity
 import app.sync.insertBills
 import kotlinx.coroutines.Dispatchers
@@ -43,8 +41,7 @@ class RefundRecordEditTest {
     @Test
     fun aStoredClaimIsEditedFromItsDetail() {
         val currency = CurrencyRepository.standardCurrency
-        val wallet = Account2(0L, 0, 0L, Name("", "Wallet"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
-        val walletId = runBlocking { AccountRepository.saveAccounts(arrayOf(wallet)) }.single()
+        val walletId = TestSteps.storeWallet()
         val now = System.currentTimeMillis()
         fun bill(type: Int, time: Long, money: String, note: String, link: String, returned: String) = Bill(
             0L, 0, false, type, time, currency, money, null, "Entertainment", "", note, null, 1L, walletId, 0L, 0L,

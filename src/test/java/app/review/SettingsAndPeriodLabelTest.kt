@@ -1,16 +1,14 @@
 package app.review
 
-import android.content.Intent
 import android.util.TypedValue
 import android.widget.LinearLayout
 import app.R
 import app.ScreenHost
+import app.TestSteps
 import app.backup.dataStore
 import app.backup.readBoolean
 import app.bill.ui2.RecurringBillFragment
 import app.charts.MoreSettings
-import app.launch.MainActivity
-import app.screens.FeatureListActivity
 import app.ui3.CardTextView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -19,9 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -55,17 +51,7 @@ class SettingsAndPeriodLabelTest {
      */
     @Test
     fun thePeriodSwitchShowsTheChosenPeriod() {
-        val context = RuntimeEnvironment.getApplication()
-        val main = ScreenHost.start(ScreenHost.launcherIntent()) as MainActivity
-        if (ScreenHost.screenTexts().any { it.startsWith("Agree") }) ScreenHost.click("Agree")
-        val chooser = Robolectric.buildActivity(FeatureListActivity::class.java, Intent(context, FeatureListActivity::class.java))
-        chooser.setup()
-        ScreenHost.settle()
-        ScreenHost.click(main.getString(R.string.recurring))
-        chooser.pause().stop().destroy()
-        ScreenHost.settle()
-        ScreenHost.click("main_tab_feature")
-        ScreenHost.settle()
+        val main = TestSteps.openRecurringAsFeatureTab()
         val list = main.supportFragmentManager.fragments.filterIsInstance<RecurringBillFragment>().single()
         val label = list.binding!!.subtitleView as CardTextView
         val readable = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12f, main.resources.displayMetrics)

@@ -3,26 +3,20 @@ package app.signin
 import android.view.View
 import app.R
 import app.ScreenHost
+import app.TestSteps
 import app.backup.dataStore
-import app.backup.putString
 import app.backup.readString
 import app.bill.ui2.PlanDetailFragment
-import app.launch.MainActivity
-import app.net.ApiHost
 import app.di.Dependencies
 import app.events.PlanDetailEvent
-import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import server.api.ApiServer
-import java.nio.file.Paths
 
 /**
  * J92: signed out, the profile page's sign-in card asks for the agreement first, then for WeChat
@@ -36,11 +30,7 @@ class WeChatSignInTest {
 
     @Test
     fun signingInWithWeChat() {
-        ApiServer.start(Paths.get("stubs/server/api")).use { server ->
-            runBlocking { dataStore.putString(ApiHost.KEY_API_HOST, server.base()) }
-            Utils.init(RuntimeEnvironment.getApplication())
-            val main = ScreenHost.start(ScreenHost.launcherIntent()) as MainActivity
-            if (ScreenHost.screenTexts().any { it.startsWith("Agree") }) ScreenHost.click("Agree")
+        TestSteps.onMainScreenWithApiServer { server, main ->
             ScreenHost.click("main_tab_statistics")
             ScreenHost.click("settings_2_image")
             val page = main.supportFragmentManager.findFragmentByTag("PlanDetailFragment") as PlanDetailFragment

@@ -2,25 +2,19 @@ package app.vip
 
 import androidx.appcompat.app.AlertDialog
 import app.ScreenHost
+import app.TestSteps
 import app.backup.dataStore
-import app.backup.putString
 import app.backup.readInt
 import app.calendar.util.ViewUtils
-import app.launch.MainActivity
-import app.net.ApiHost
 import app.sync.CacheRefresher
 import app.sync.PollingTask
-import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import server.api.ApiServer
-import java.nio.file.Paths
 
 /**
  * J95: the VIP page's buy button (its job, PollingTask, started on the main screen as the button
@@ -34,11 +28,7 @@ class VipPurchaseTest {
 
     @Test
     fun buyingVipEndsUnpaid() {
-        ApiServer.start(Paths.get("stubs/server/api")).use { server ->
-            runBlocking { dataStore.putString(ApiHost.KEY_API_HOST, server.base()) }
-            Utils.init(RuntimeEnvironment.getApplication())
-            val main = ScreenHost.start(ScreenHost.launcherIntent()) as MainActivity
-            if (ScreenHost.screenTexts().any { it.startsWith("Agree") }) ScreenHost.click("Agree")
+        TestSteps.onMainScreenWithApiServer { server, main ->
 
             for ((channel, name) in listOf(1 to "Alipay", 0 to "WeChat")) {
                 ViewUtils.launchInLifecycle(main, PollingTask(main, 200, null))

@@ -1,16 +1,15 @@
 package app.vippage
 
-import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.ScreenHost
 import app.TestSteps
-import app.account.Account
+import app.catlinks.CatLinksSteps
+import app.catlinks.CatLinksSteps.rowOf
+import app.catlinks.CatLinksSteps.waitUntil
 import app.account2.SessionRequest
 import app.backup.dataStore
 import app.backup.putString
@@ -18,15 +17,7 @@ import app.backup.readInt
 import app.bill2.BillFstCategoryUiState
 import app.bill2.BillSecCategoryUiState
 import app.bill.ui2.SettingsFragment
-import app.binding.AppDatabase
-import app.db.schema.Name
-import app.launch.MainActivity
-import app.net.ApiHost
-import app.screens.LedgerDetailActivity
-import app.settings.ResourceItem
 import app.ui3.CardTextView
-import com.blankj.utilcode.util.Utils
-import com.drake.brv.BindingAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -37,12 +28,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import server.api.ApiServer
 import java.io.File
-import java.nio.file.Paths
 
 /**
  * Issue 13: the VIP page (app.bill.ui2.ContentFragment) where the app's VIP checks open it. A user
@@ -60,31 +48,15 @@ class VipPageTest {
 
     @Test
     fun aNonVipPickOfAVipIconOpensTheVipPage() {
-        val ledgerId = runBlocking(Dispatchers.IO) {
-            val id = AppDatabase.getInstance().ledgerDao().saveAll(Account(0L, Name("", "Travel"), 1, 1L, false))[0]
-            SessionRequest().updateLedgerCategories(id, listOf(
-                BillFstCategoryUiState(0, "Meals", listOf(BillSecCategoryUiState("Street food", "freeicon1"))),
-            ))
-            id
-        }
-        val app = RuntimeEnvironment.getApplication()
-        ScreenHost.start(Intent(app, LedgerDetailActivity::class.java).putExtra("key_ledger_id", ledgerId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        val ledgerId = CatLinksSteps.storeLedger(listOf(
+            BillFstCategoryUiState(0, "Meals", listOf(BillSecCategoryUiState("Street food", "freeicon1"))),
+        ), emptyList())
+        CatLinksSteps.openCategories(ledgerId)
         waitUntil { rowOf("Street food") != null }
-        rowOf("Street food")!!.performClick()
-        waitUntil { ScreenHost.windows().size > 1 }
-        val sheet = ScreenHost.windows().last()
-        val iconCard = sheet.findViewById<View>(R.id.icon_card)!!
+        val sheet = CatLinksSteps.openSheet("Street food")
         assertEquals("Street food", sheet.findViewById<EditText>(R.id.et_amount)!!.text.toString())
 
-        iconCard.performClick()
-        waitUntil { ScreenHost.windows().size > 2 }
-        val grid = ScreenHost.windows().last().findViewById<RecyclerView>(R.id.field_interface)!!
-        waitUntil { (grid.adapter as? BindingAdapter)?.models?.isNotEmpty() == true }
-        val models = (grid.adapter as BindingAdapter).models!!
-        val picked = models.indexOfFirst { it is ResourceItem && it.resKey == "freeicon5" }
-        grid.scrollToPosition(picked)
-        ScreenHost.settle()
-        grid.findViewHolderForAdapterPosition(picked)!!.itemView.performClick()
+        CatLinksSteps.pickIcon(CatLinksSteps.openIconGrid(sheet), "freeicon5")
 
         waitUntil { TestSteps.vipPage() != null }
         assertNotNull(ScreenHost.screenTexts().toString(), TestSteps.vipPage())
@@ -98,11 +70,7 @@ class VipPageTest {
 
     @Test
     fun theVipPageShowsThePlansAndABuyEndsUnpaid() {
-        ApiServer.start(Paths.get("stubs/server/api")).use { server ->
-            runBlocking { dataStore.putString(ApiHost.KEY_API_HOST, server.base()) }
-            Utils.init(RuntimeEnvironment.getApplication())
-            val main = ScreenHost.start(ScreenHost.launcherIntent()) as MainActivity
-            if (ScreenHost.screenTexts().any { it.startsWith("Agree") }) ScreenHost.click("Agree")
+        TestSteps.onMainScreenWithApiServer { server, main ->
             ScreenHost.click("main_tab_statistics")
 
             // The fourth theme needs VIP: the VIP page opens over the main screen.
@@ -144,25 +112,6 @@ class VipPageTest {
             // Unpaid: VIP stays off and the page still offers the plans.
             assertEquals(0, runBlocking { dataStore.readInt(vipKey, 0) })
             assertNotNull(TestSteps.vipPage())
-        }
-    }
-
-    /** The shown row (the text's parent) of the category named [name] on the ledger's pages. */
-    private fun rowOf(name: String): View? {
-        fun find(view: View): View? {
-            if (!view.isShown) return null
-            if (view is TextView && view.text.toString() == name) return view.parent as? View
-            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-            return null
-        }
-        return ScreenHost.windows().firstOrNull()?.let { find(it) }
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ScreenHost.settle()
-            Thread.sleep(50)
         }
     }
 }

@@ -3,11 +3,8 @@ package app.wordings2
 import android.content.Intent
 import android.os.Bundle
 import app.ScreenHost
+import app.TestSteps
 import app.screens.FragmentCallbackActivity
-import app.R
-import app.launch.MainActivity
-import app.screens.FeatureListActivity
-import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -52,16 +49,7 @@ class KeypadAndPeriodWordingTest {
         editor.finish()
         ScreenHost.settle()
         // The recurring list chosen as the main screen's feature tab, whose period switch opens the sheet.
-        val main = ScreenHost.start(ScreenHost.launcherIntent()) as MainActivity
-        ScreenHost.click("Agree")
-        val chooser = Robolectric.buildActivity(FeatureListActivity::class.java, Intent(context, FeatureListActivity::class.java))
-        chooser.setup()
-        ScreenHost.settle()
-        ScreenHost.click(main.getString(R.string.recurring))
-        chooser.pause().stop().destroy()
-        ScreenHost.settle()
-        ScreenHost.click("main_tab_feature")
-        ScreenHost.settle()
+        TestSteps.openRecurringAsFeatureTab()
         ScreenHost.click("switchView")
         ScreenHost.settle()
         texts = ScreenHost.screenTexts()

@@ -3,6 +3,7 @@ package app.bill.db
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import app.binding.AppDatabase
+import app.sync.insertBills
 
 /**
  * Plain reads and writes of the app's database for the bill editor (a bill's tags and their names, a
@@ -54,6 +55,16 @@ object BillEditQueries {
             listOf("DELETE FROM BillTagCrossRef WHERE billId = ?" to listOf<Any?>(billId)) +
                 tags.mapIndexed { i, tag -> "INSERT OR REPLACE INTO BillTagCrossRef (billId, tagId, showIndex) VALUES (?, ?, ?)" to listOf<Any?>(billId, tag, i) }
         )
+    }
+
+    /**
+     * Writes stored [bills] anew as whole rows (each replaced), which drops their tag links: each
+     * stored bill's tags are read first and set again after.
+     */
+    suspend fun insertKeepingTags(bills: List<app.account.Bill>) {
+        val tags = bills.filter { it.billId > 0L }.associate { it.billId to billTags(it.billId) }
+        AppDatabase.getInstance().billDao().insertBills(bills)
+        for ((id, ids) in tags) if (ids.isNotEmpty()) setBillTags(id, ids)
     }
 
     /** A tag's shown name: its own name, else the string its default name key names, else its id. */

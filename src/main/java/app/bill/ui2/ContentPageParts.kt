@@ -76,25 +76,24 @@ class ContentPageUpdate(private val page: ContentFragment) : FlowCollector<Any?>
         val plansNote = views.secondSeparator as TextView
         val membersPanel = views.secondContainer as LinearLayout
         val card = views.firstItemView
-        if (state.version == 200) {
-            plans.visibility = View.GONE
-            plansNote.visibility = View.GONE
-            membersPanel.visibility = View.VISIBLE
-            card.setCardBackgroundColor(ViewUtils.getColorCompat(2131100470, 100))
-            card.setTextColor(ViewUtils.getColorCompat(2131099678, 100))
+        // The plans and their note shown or hidden (the members' panel the other way), the buy card's colours, the status text.
+        fun showPlans(shown: Boolean, background: Int, text: Int) {
+            plans.visibility = if (shown) View.VISIBLE else View.GONE
+            plansNote.visibility = if (shown) View.VISIBLE else View.GONE
+            membersPanel.visibility = if (shown) View.GONE else View.VISIBLE
+            card.setCardBackgroundColor(ViewUtils.getColorCompat(background, 100))
+            card.setTextColor(ViewUtils.getColorCompat(text, 100))
             page.updateStatusText()
+        }
+        if (state.version == 200) {
+            showPlans(false, 2131100470, 2131099678)
             card.setOnClickListener(null)
         } else {
             val header = views.sixthText
             header.isEnabled = false
             header.visibility = View.GONE
             views.rootLayout.performClick()
-            plans.visibility = View.VISIBLE
-            plansNote.visibility = View.VISIBLE
-            membersPanel.visibility = View.GONE
-            card.setCardBackgroundColor(ViewUtils.getColorCompat(2131099682, 100))
-            card.setTextColor(ViewUtils.getColorCompat(2131099690, 100))
-            page.updateStatusText()
+            showPlans(true, 2131099682, 2131099690)
             ViewUtils.setThrottledClickListener(card) { ContentPageClicks(page, 3).invoke(it) }
             ContentFragment.clickVisibleButton(page)
         }

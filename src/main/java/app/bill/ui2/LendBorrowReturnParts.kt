@@ -142,7 +142,7 @@ class LendBorrowReturnSave(private val fragment: LendBorrowReturnFragment) : (An
                 )
             }
             if (records.isEmpty()) return false
-            AppDatabase.getInstance().billDao().insertBills(records)
+            app.bill.db.BillEditQueries.insertKeepingTags(records)
             return true
         }
     }

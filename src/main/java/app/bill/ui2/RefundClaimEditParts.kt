@@ -95,10 +95,7 @@ object RefundClaimEdit {
                 bill.liteInstallment, bill.rebateAmount, bill.rebateLink,
             )
         }
-        // The rows are written anew as a whole, which drops their tag links: they are set again after.
-        val tags = rows.associate { it.billId to BillEditQueries.billTags(it.billId) }
-        dao.insertBills(rows)
-        for ((id, ids) in tags) if (ids.isNotEmpty()) BillEditQueries.setBillTags(id, ids)
+        BillEditQueries.insertKeepingTags(rows)
         return true
     }
 }

@@ -160,10 +160,7 @@ object RefundClaimSave {
             )
         }
         if (rows.isEmpty()) return false
-        // The bills are written anew as whole rows, which drops their tag links: they are set again after.
-        val tags = rows.filter { it.billId > 0L }.associate { it.billId to app.bill.db.BillEditQueries.billTags(it.billId) }
-        AppDatabase.getInstance().billDao().insertBills(rows)
-        for ((id, ids) in tags) if (ids.isNotEmpty()) app.bill.db.BillEditQueries.setBillTags(id, ids)
+        app.bill.db.BillEditQueries.insertKeepingTags(rows)
         return true
     }
 

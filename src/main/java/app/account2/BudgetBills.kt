@@ -69,7 +69,7 @@ class BudgetBills {
         /** What the bills spent, as budgets count it: their expenses that are included in budgets. */
         @JvmStatic
         fun spent(bills: List<*>): Double =
-            HomeSelectBills.sum(bills.filterIsInstance<Bill>().filter { it.billType == 0 && it.repayAlert }).toDouble()
+            HomeSelectBills.sum(bills.filterIsInstance<Bill>().filter(BudgetPages::countsForBudget)).toDouble()
     }
 }
 

@@ -99,6 +99,10 @@ object BudgetPages {
     @JvmStatic
     fun range(month: String): Pair<Long, Long> = CalendarUtils.parseMonthRange(null, month)
 
+    /** An expense that is included in budgets (its repayAlert column). */
+    @JvmStatic
+    fun countsForBudget(bill: Bill): Boolean = bill.billType == 0 && bill.repayAlert
+
     /** The ledger's expenses of the period that the budget counts. */
     @JvmStatic
     fun expenses(summary: BudgetSummary, range: Pair<Long, Long>): List<Bill> {
@@ -106,7 +110,7 @@ object BudgetPages {
             first.secondCategories.filterIsInstance<BudgetSecondCategory>().filter { it.excludeBudget }.map { first.firstCategory to it.secondCategory }
         }.toSet()
         return AppDatabase.getInstance().categoryDao().getAllBills().filterIsInstance<Bill>().filter { bill ->
-            bill.billType == 0 && bill.repayAlert && (summary.id == 0L || bill.totalAmount == summary.id) &&
+            countsForBudget(bill) && (summary.id == 0L || bill.totalAmount == summary.id) &&
                 bill.createdAt >= range.first && bill.createdAt <= range.second &&
                 (bill.firstCategory to bill.secondCategory) !in excluded
         }

@@ -83,16 +83,9 @@ object RefundClaimEdit {
         if (bill != null) {
             val returned = RefundClaimSave.amount(bill.totalReturnMoneyNum) + sum - RefundClaimSave.amount(record.moneyNum)
             val otherBack = RefundClaimSave.amount(bill.totalReturnOtherMoneyNum) + other - BigDecimal.valueOf(ViewUtils.getAmount(record.feeRule))
-            val claiming = bill.repayDayInclude && record.billType == 3 && RefundClaimSave.amount(bill.moneyNum) > returned - otherBack
-            rows += Bill(
-                bill.billId, bill.sourceType, bill.includedInStats, bill.billType, bill.createdAt, bill.currency, bill.moneyNum,
-                bill.feeRule, bill.firstCategory, bill.secondCategory, bill.note, bill.tags,
-                bill.totalAmount, bill.paidAmount, bill.dueAmount, bill.expectedAmount, bill.billLink,
-                RefundClaimSave.text(returned.max(BigDecimal.ZERO)), bill.returnMoneyNum, bill.moreReturnMoneyNum,
-                RefundClaimSave.text(otherBack.max(BigDecimal.ZERO)), bill.lendBorrowPeople,
-                bill.hasRepaid, bill.repayAlert, bill.billDayInclude, claiming, bill.creditDuration,
-                bill.dueTime, bill.status, bill.importKey, bill.updatedAt,
-                bill.liteInstallment, bill.rebateAmount, bill.rebateLink,
+            rows += RefundClaimSave.returnedOn(
+                bill, returned, otherBack, record.billType == 3,
+                RefundClaimSave.text(returned.max(BigDecimal.ZERO)), RefundClaimSave.text(otherBack.max(BigDecimal.ZERO)),
             )
         }
         BillEditQueries.insertKeepingTags(rows)

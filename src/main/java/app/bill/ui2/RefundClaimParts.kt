@@ -116,6 +116,23 @@ object RefundClaimSave {
     @JvmStatic
     fun text(value: BigDecimal): String = LendBorrowSums.text(value)
 
+    /**
+     * The bill with its new returned sum and returned other money (shown as [returnedText] and
+     * [otherText]); a claim ends its claiming, a refund once nothing is open on it ([returned] less
+     * [otherTotal] reaches its amount).
+     */
+    fun returnedOn(bill: Bill, returned: BigDecimal, otherTotal: BigDecimal, refund: Boolean, returnedText: String, otherText: String): Bill =
+        Bill(
+            bill.billId, bill.sourceType, bill.includedInStats, bill.billType, bill.createdAt, bill.currency, bill.moneyNum,
+            bill.feeRule, bill.firstCategory, bill.secondCategory, bill.note, bill.tags,
+            bill.totalAmount, bill.paidAmount, bill.dueAmount, bill.expectedAmount, bill.billLink,
+            returnedText, bill.returnMoneyNum, bill.moreReturnMoneyNum, otherText, bill.lendBorrowPeople,
+            bill.hasRepaid, bill.repayAlert, bill.billDayInclude,
+            bill.repayDayInclude && refund && amount(bill.moneyNum) > returned - otherTotal, bill.creditDuration,
+            bill.dueTime, bill.status, bill.importKey, bill.updatedAt,
+            bill.liteInstallment, bill.rebateAmount, bill.rebateLink,
+        )
+
     /** What is still open on a bill: its amount less what came back (less its other money). */
     @JvmStatic
     fun open(bill: Bill): BigDecimal =
@@ -138,7 +155,6 @@ object RefundClaimSave {
             if (refund && share <= BigDecimal.ZERO) return@forEachIndexed
             val otherBack = if (first) other else BigDecimal.ZERO
             val returned = amount(bill.totalReturnMoneyNum) + share
-            val claiming = bill.repayDayInclude && refund && amount(bill.moneyNum) > returned - (amount(bill.totalReturnOtherMoneyNum) + otherBack)
             rows += Bill(
                 0L, 0, false, if (refund) 3 else 4, entry.timestamp + index, entry.currency, text(share),
                 if (first) entry.account else null, bill.firstCategory, bill.secondCategory, if (first) entry.note else "", null,
@@ -148,16 +164,8 @@ object RefundClaimSave {
                 LiteInstallment(false, false, 31), 0L, "",
             )
             first = false
-            rows += Bill(
-                bill.billId, bill.sourceType, bill.includedInStats, bill.billType, bill.createdAt, bill.currency, bill.moneyNum,
-                bill.feeRule, bill.firstCategory, bill.secondCategory, bill.note, bill.tags,
-                bill.totalAmount, bill.paidAmount, bill.dueAmount, bill.expectedAmount, bill.billLink,
-                text(returned), bill.returnMoneyNum, bill.moreReturnMoneyNum,
-                text(amount(bill.totalReturnOtherMoneyNum) + otherBack), bill.lendBorrowPeople,
-                bill.hasRepaid, bill.repayAlert, bill.billDayInclude, claiming, bill.creditDuration,
-                bill.dueTime, bill.status, bill.importKey, bill.updatedAt,
-                bill.liteInstallment, bill.rebateAmount, bill.rebateLink,
-            )
+            val otherTotal = amount(bill.totalReturnOtherMoneyNum) + otherBack
+            rows += returnedOn(bill, returned, otherTotal, refund, text(returned), text(otherTotal))
         }
         if (rows.isEmpty()) return false
         app.bill.db.BillEditQueries.insertKeepingTags(rows)

@@ -60,7 +60,7 @@ class BillLoader(
                 (bill.tags as? List<*>)?.let { ArrayList(it) }, bill.totalAmount, bill.paidAmount, bill.dueAmount, bill.expectedAmount,
                 bill.billLink ?: "", bill.totalReturnMoneyNum ?: "", bill.returnMoneyNum ?: "",
                 bill.moreReturnMoneyNum ?: "", bill.totalReturnOtherMoneyNum ?: "",
-                bill.lendBorrowPeople ?: "", !bill.includedInStats, true, true, false,
+                bill.lendBorrowPeople ?: "", bill.hasRepaid, bill.repayAlert, bill.billDayInclude, bill.repayDayInclude,
                 bill.creditDuration ?: "", bill.liteInstallment, 0
             )
             val amount = app.background.AppUtils.parseDoubleOrZero(bill.moneyNum)

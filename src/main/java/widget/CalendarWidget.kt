@@ -15,13 +15,13 @@ import app.backup.dataStore
 import app.backup.putLong
 import app.backup.readLong
 import app.bill.db.BillHolder
-import app.core.AppContext
 import app.settings.loadWeekStartDay
 import coroutines.CoroutineHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.text.DateFormatSymbols
 import java.util.Calendar
+import app.widget.openAppOnTap
 
 /**
  * Draws the month calendar widget (RecentWidget): this calendar month of the ledger chosen for
@@ -69,12 +69,7 @@ object CalendarWidget {
         // A sixth row only when the month reaches into it.
         views.setViewVisibility(R.id.cal_row_5, if (offset + days > 35) View.VISIBLE else View.GONE)
 
-        AppContext.getLaunchIntent(context.packageName)?.let {
-            views.setOnClickPendingIntent(
-                R.id.widget_calendar_root,
-                PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-            )
-        }
+        openAppOnTap(views, context, R.id.widget_calendar_root)
         // The widget id is the request code, so each widget keeps its own key_app_widget_id extra.
         val choose = Intent(context, RecentConfigActivity::class.java).putExtra("key_app_widget_id", id)
         views.setOnClickPendingIntent(

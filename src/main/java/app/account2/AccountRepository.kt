@@ -98,7 +98,7 @@ object AccountRepository {
      * currency (the assets tab and the account detail count it alike).
      */
     fun balanceOf(account: Account2, bills: List<app.account.Bill>): Double =
-        bills.filter { it.paidAmount == account.accountId }.sumOf {
+        bills.filter { it.sourceType == 0 && it.paidAmount == account.accountId }.sumOf {
             geometry.GeometryUtils.convert(it.netAmount(), it.currency, account.mainCurrency)
         }
 

@@ -9,10 +9,9 @@ import app.bill2.LedgerSummary2
 import app.bill2.BillSecCategoryUiState
 import app.bill.db.BillCategoryUpdate
 import app.bill.db.BillEditQueries
-import app.bill.db.BillHolder
+import app.bill.db.reloadBills
 import app.binding.AppDatabase
 import androidx.room.util.performSuspending
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
@@ -79,9 +78,7 @@ class SessionRequest {
         renewBills()
     }
 
-    @Suppress("UNCHECKED_CAST")
     private suspend fun renewBills() {
-        val bills = withContext(Dispatchers.IO) { AppDatabase.getInstance().categoryDao().getAllBills() }
-        (BillHolder.getBillFlow() as MutableStateFlow<Any?>).value = bills
+        withContext(Dispatchers.IO) { reloadBills() }
     }
 }

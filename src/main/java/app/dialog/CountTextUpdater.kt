@@ -1,5 +1,6 @@
 package app.dialog
 
+import app.dialog.EditValueDialog as BillDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +11,7 @@ class CountTextUpdater(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         owner.item?.paidAmount = timestamp
-        val textView = owner.binding.countText
+        val textView = owner.binding.firstButton as app.ui3.CardTextView
         val text = withContext(Dispatchers.IO, VersionTask(timestamp, null))
         textView.setText(text as CharSequence)
     }

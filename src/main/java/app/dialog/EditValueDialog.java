@@ -13,7 +13,7 @@ import app.account.LiteInstallment;
 import app.background.AppUtils;
 import app.background.KeyboardToggleTask;
 
-import app.budget.ui.EntryClickHandler;
+import kotlin.jvm.functions.Function1;
 import app.calendar.util.ViewUtils;
 
 
@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewholder.ChoiceViewHolder;
+import app.binding.AmountDialogBinding;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -35,13 +35,13 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class EditValueDialog extends BaseDialog {
     public static final int DEFAULT_TYPE = 0;
-    public ChoiceViewHolder binding;
+    public AmountDialogBinding binding;
     public Bill item;
     public Budget value;
     public String text;
     public long lastTime;
     public long startTime;
-    public EntryClickHandler onDismiss;
+    public Function1 onDismiss;
 
     /**
      * z10 selects tab 0 and billType 18; otherwise tab 1 and billType 20.
@@ -51,8 +51,8 @@ public final class EditValueDialog extends BaseDialog {
         if (bill != null) {
             bill.billType = z10 ? 18 : 20;
         }
-        ChoiceViewHolder choiceViewHolder = editValueDialog.binding;
-        ((TabLayout) choiceViewHolder.tabLayout).n(((TabLayout) choiceViewHolder.tabLayout).h(z10 ? 0 : 1), true);
+        AmountDialogBinding choiceViewHolder = editValueDialog.binding;
+        ((TabLayout) choiceViewHolder.tabs).selectTab(((TabLayout) choiceViewHolder.tabs).getTabAt(z10 ? 0 : 1), true);
         ImeEditText imeEditText = (ImeEditText) choiceViewHolder.input;
         if (z10) {
             // Example: text "10" and eachAmount "250" give 10 * 250 / 100 = 25.0.
@@ -67,7 +67,7 @@ public final class EditValueDialog extends BaseDialog {
             // flag.
             imeEditText.setEnabled(editValueDialog.value.frequency == 0);
             imeEditText.post(new KeyboardToggleTask(imeEditText, imeEditText.isEnabled()));
-            TextView textView = (TextView) choiceViewHolder.unitView;
+            TextView textView = (TextView) choiceViewHolder.secondLabel;
             // 8 is GONE and 0 is VISIBLE, so the unit label is hidden for frequency 0 and 1.
             textView.setVisibility((editValueDialog.value.frequency == 1 || editValueDialog.value.frequency == 0) ? 8 : 0);
             if (textView.getVisibility() == 0) {
@@ -107,7 +107,7 @@ public final class EditValueDialog extends BaseDialog {
         if (str == null || str.length() == 0) {
             this.item = null;
         }
-        EntryClickHandler entryClickHandler = this.onDismiss;
+        Function1 entryClickHandler = this.onDismiss;
         if (entryClickHandler != null) {
             entryClickHandler.invoke(this.item);
         }
@@ -129,7 +129,7 @@ public final class EditValueDialog extends BaseDialog {
             liteInstallment.futureIncludeExp = budget.notify;
             liteInstallment.futureIncludeAsset = budget.hidden;
         }
-        ((TextView) this.binding.nameView).setText(budget.name);
+        ((TextView) this.binding.firstLabel).setText(budget.name);
     }
 
     @Override
@@ -145,6 +145,22 @@ public final class EditValueDialog extends BaseDialog {
 
     public EditValueDialog(Context context) {
         super(context);
+    }
+
+    // ListRefreshJob's names: the rebate found goes on the item, then the dialog is shown.
+    public final void selectItem(Budget budget) {
+        bindValue(budget);
+    }
+
+    public final void updateViews(boolean z10) {
+        updateViews(this, z10);
+    }
+
+    public final void resetViews() {
+        showDialog(this);
+        if (getWindow() != null) {
+            getWindow().setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
     }
 
     // Lets the static helper reach the base show().

@@ -2,7 +2,8 @@ package app.dialog
 
 import androidx.lifecycle.lifecycleScope
 import app.account.Budget
-import app.ui2.DialogActionListener
+import app.R
+import app.dialog.EditValueDialog as BillDialog
 import app.calendar.util.ViewUtils
 
 import kotlinx.coroutines.CoroutineScope
@@ -13,6 +14,9 @@ import kotlinx.coroutines.withContext
 class ListRefreshJob(
     val owner: BillDialog,
 ) : suspend (CoroutineScope) -> Unit {
+    /** As the dialog's show launches it (with no continuation). */
+    constructor(owner: BillDialog, unused: kotlin.coroutines.Continuation<*>?) : this(owner)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val list = withContext(Dispatchers.IO, ListLoadJob())
 
@@ -22,7 +26,7 @@ class ListRefreshJob(
 
         while (iterator.hasNext()) {
             val candidate = iterator.next()
-            if (itemName != null && candidate.name == itemName.moneyAmount) {
+            if (itemName != null && candidate.name == itemName.secondCategory) {
                 match = candidate
                 break
             }
@@ -42,7 +46,7 @@ class ListRefreshJob(
                 val message = ViewUtils.getStringSafe(2131886161, "")
                 val length = message.length
                 val colored = ViewUtils.applyColorResSpan(R.color.theme_accent, 0, length, message)
-                alert.setPositiveButton(colored, DialogActionListener(13, owner))
+                alert.setPositiveButton(colored, RebateAddAction(owner))
 
                 alert.show()
                 return
@@ -52,14 +56,14 @@ class ListRefreshJob(
         owner.resetViews()
         owner.selectItem(selected)
         owner.item?.let { bill ->
-            owner.updateViews(bill.dueAmount == 18)
+            owner.updateViews(bill.billType == 18)
 
             val paidAmount = bill.paidAmount
             owner.lifecycleScope.launch(
                 block = CountTextUpdater(owner, paidAmount),
             )
 
-            val expected = bill.expectedAmount
+            val expected = bill.createdAt
             owner.lifecycleScope.launch(
                 block = AmountTextUpdater(owner, expected, null),
             )

@@ -52,11 +52,11 @@ public final class ResultCallback implements Function1 {
                 long itemId = (Long) obj;
                 // Launched in the dialog's lifecycle scope, so the work is tied to the dialog's
                 // lifecycle.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editValueDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemSelectedTask(editValueDialog, itemId, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editValueDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountTextUpdater(editValueDialog, itemId));
                 return Unit.INSTANCE;
             case 3:
                 long dateMillis = (Long) obj;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editValueDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DateSelectedTask(editValueDialog, dateMillis, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editValueDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AmountTextUpdater(editValueDialog, dateMillis, null));
                 return Unit.INSTANCE;
             default:
                 Budget budget = (Budget) obj;

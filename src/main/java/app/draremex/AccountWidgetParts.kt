@@ -13,11 +13,11 @@ import app.background.AppUtils
 import app.backup.dataStore
 import app.backup.putLong
 import app.binding.AppDatabase
-import app.core.AppContext
 import coroutines.CoroutineHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import widget.AccountConfigActivity
+import app.widget.openAppOnTap
 
 /**
  * The account balance widget (widget.DrareMex): the name and balance of the account chosen for
@@ -35,12 +35,7 @@ object AccountWidgetParts {
         val views = RemoteViews(context.packageName, R.layout.widget_account_balance)
         views.setTextViewText(R.id.tvw_widget_account_name, shown?.first ?: context.getString(R.string.account))
         views.setTextViewText(R.id.tvw_widget_account_balance, shown?.let { AppUtils.formatDouble(2, it.second) } ?: "")
-        AppContext.getLaunchIntent(context.packageName)?.let {
-            views.setOnClickPendingIntent(
-                R.id.widget_account_root,
-                PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-            )
-        }
+        openAppOnTap(views, context, R.id.widget_account_root)
         // The widget id is the request code, so each widget keeps its own key_app_widget_id extra.
         val choose = Intent(context, AccountConfigActivity::class.java).putExtra("key_app_widget_id", id)
         views.setOnClickPendingIntent(

@@ -14,12 +14,12 @@ import app.backup.dataStore
 import app.backup.putLong
 import app.bill.ui2.BudgetPages
 import app.calendar.util.CalendarUtils
-import app.core.AppContext
 import app.launch.IntentRouterActivity
 import coroutines.CoroutineHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import widget.ChartConfigActivity
+import app.widget.openAppOnTap
 
 /**
  * The budget widget (widget.ChartWidget): this month's budget of the ledger chosen for the widget
@@ -41,12 +41,7 @@ object BudgetWidgetParts {
         }
         val ledger = if (ledgerId == 0L) context.getString(R.string.title_all_ledger) else LedgerTitles.name(ledgerId)
         val views = RemoteViews(context.packageName, R.layout.layout_widget_summary_card)
-        AppContext.getLaunchIntent(context.packageName)?.let {
-            views.setOnClickPendingIntent(
-                R.id.actv_action_current_week,
-                PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-            )
-        }
+        openAppOnTap(views, context, R.id.actv_action_current_week)
         views.setTextViewText(R.id.tvw_week_of_day, month)
         views.setTextViewText(R.id.actv_ledgers, ledger)
         views.setTextViewText(R.id.tvw_amt_disp, AppUtils.formatDouble(2, spent))

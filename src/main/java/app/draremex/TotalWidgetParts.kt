@@ -1,6 +1,5 @@
 package app.draremex
 
-import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.widget.RemoteViews
@@ -10,10 +9,10 @@ import app.account2.AccountRepository
 import app.account2.CurrencyRepository
 import app.background.AppUtils
 import app.binding.AppDatabase
-import app.core.AppContext
 import geometry.GeometryUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.widget.openAppOnTap
 
 /**
  * The compact totals widget (widget.TotalWidget): net assets, assets and liabilities of the
@@ -26,12 +25,7 @@ object TotalWidgetParts {
     suspend fun updateTotalWidget(context: Context, mgr: AppWidgetManager, id: Int) {
         val (net, assets, debts) = withContext(Dispatchers.IO) { totals() }
         val views = RemoteViews(context.packageName, R.layout.layout_widget_line_chart)
-        AppContext.getLaunchIntent(context.packageName)?.let {
-            views.setOnClickPendingIntent(
-                R.id.actv_action_current_week,
-                PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-            )
-        }
+        openAppOnTap(views, context, R.id.actv_action_current_week)
         views.setTextViewText(R.id.tvw_amt_disp_inc, AppUtils.formatDouble(2, net))
         views.setTextViewText(R.id.tvw_budget_remain_disp_ex, AppUtils.formatDouble(2, assets))
         views.setTextViewText(R.id.tvw_balance, AppUtils.formatDouble(2, debts))

@@ -13,12 +13,10 @@ import kotlinx.coroutines.Job;
 
 
 import app.ui2.BaseActivity;
-import app.ui2.FinishOnClickListener;
-import app.ui2.SetupClickHandler;
 import app.ui2.SwipeListLoader;
 import app.ui2.ThrottleClickLambda2;
 
-import recycler.AppUtils;
+import app.ui2.GroupListViews;
 
 import android.os.Bundle;
 import android.view.View;
@@ -43,6 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BillListActivity extends BaseActivity {
 	public static final int DEFAULT_INDEX = 0;
+	public static final int INIT_MARKER = 0;
 	public ListScreenBinding binding;
 
 	@Override
@@ -73,7 +72,7 @@ public final class BillListActivity extends BaseActivity {
 							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
-						FinishOnClickListener finishOnClickListener8 = new FinishOnClickListener(11, this);
+						View.OnClickListener finishOnClickListener8 = new BillListClicks(this);
 						((AppCompatImageView) viewBinding17.backButton).setOnClickListener(finishOnClickListener8);
 
 						ListScreenBinding viewBinding18 = this.binding;
@@ -90,8 +89,8 @@ public final class BillListActivity extends BaseActivity {
 							throw null;
 						}
 						SwipeMenuRecyclerView swipeMenuRecyclerView3 = (SwipeMenuRecyclerView) viewBinding19.recyclerView;
-						AppUtils.setHoverLinearManager(swipeMenuRecyclerView3, 15);
-						AppUtils.setupBindingAdapter(swipeMenuRecyclerView3, new SetupClickHandler(this, 0));
+						GroupListViews.setHoverLinearManager(swipeMenuRecyclerView3, 15);
+						GroupListViews.setupBindingAdapter(swipeMenuRecyclerView3, new BillListSetup(this));
 						// Runs only after the adapter is attached to the list.
 						loadData();
 						return;

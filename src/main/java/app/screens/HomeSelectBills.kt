@@ -33,7 +33,7 @@ object HomeSelectBills {
         AppDatabase.getInstance().categoryDao().getAllBills()
             .filterIsInstance<Bill>()
             .filter { bill ->
-                (bill.billType == 0 || bill.billType == 1) && bill.billDayInclude &&
+                bill.sourceType == 0 && !bill.includedInStats && (bill.billType == 0 || bill.billType == 1) && bill.billDayInclude &&
                     (args.remoteId == 0L || bill.totalAmount == args.remoteId) &&
                     (args.budgetId < 0L || bill.paidAmount == args.budgetId) &&
                     bill.createdAt >= args.syncedAt && bill.createdAt <= args.expiresAt

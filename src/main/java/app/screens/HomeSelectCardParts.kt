@@ -34,7 +34,7 @@ import java.util.Locale
 import kotlin.coroutines.Continuation
 
 /** One row of the ranking: a category, its sum and its share of the whole ("42.5%"). */
-class RankRow(@JvmField val name: String, @JvmField val amount: String, @JvmField val percent: String)
+class RankRow(@JvmField val name: String, @JvmField val amount: String, @JvmField val percent: String, @JvmField val type: Int = 0)
 
 /**
  * What the category ranking screen (HomeSelectCardActivity) shows: the expense and income sums of
@@ -93,7 +93,7 @@ class HomeSelectCardLoad(
             .sortedByDescending { it.second }
             .map { (name, sum) ->
                 val share = if (total.signum() == 0) BigDecimal.ZERO else sum.multiply(BigDecimal(100)).divide(total, 1, RoundingMode.HALF_UP)
-                RankRow(name, LendBorrowSums.text(sum), share.toPlainString() + "%")
+                RankRow(name, LendBorrowSums.text(sum), share.toPlainString() + "%", type)
             }
         val selected = if (args.hidden) -100 - type else type
         return HomeSelectCardState(LendBorrowSums.text(expense), LendBorrowSums.text(income), selected, LendBorrowSums.text(total), shown, ranks)
@@ -182,7 +182,7 @@ class HomeSelectCardRows(private val args: CategoryItem?, private val kind: Int)
         }) { view, model ->
             val open = when (model) {
                 is Bill -> Intent(view.context, BillDetailActivity::class.java).putExtra("key_bill_id", model.billId)
-                is RankRow -> Intent(view.context, HomeSelectActivity::class.java).putExtra("key_home_select_args", narrowed(model.name))
+                is RankRow -> Intent(view.context, HomeSelectActivity::class.java).putExtra("key_home_select_args", narrowed(model.name, model.type))
                 else -> null
             }
             if (open != null) view.context.startActivity(open)
@@ -190,13 +190,13 @@ class HomeSelectCardRows(private val args: CategoryItem?, private val kind: Int)
         return Unit
     }
 
-    /** The filter narrowed to a ranked category: a second category within a chosen first, else a first. */
-    private fun narrowed(name: String): String {
+    /** The filter narrowed to a ranked category (of the bill [type] ranked): a second category within a chosen first, else a first. */
+    private fun narrowed(name: String, type: Int): String {
         val filter = args ?: return ""
         val first = if (filter.firstCategory.isEmpty()) name else filter.firstCategory
         val second = if (filter.firstCategory.isEmpty() || name == filter.firstCategory) "" else name
         return CategoryItem(
-            filter.remoteId, filter.syncedAt, filter.expiresAt, filter.level, filter.sortOrder, first, second,
+            filter.remoteId, filter.syncedAt, filter.expiresAt, filter.level, type, first, second,
             filter.budgetId, filter.version, filter.tag, filter.othersName, filter.updatedAt, filter.index,
             filter.preLevelTitle, filter.hidden, filter.mainCurrency, filter.deleted,
         ).toJson()

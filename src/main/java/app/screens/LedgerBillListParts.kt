@@ -21,7 +21,6 @@ import app.ui.binding.SwipeToggleItemBinding
 import app.ui2.swipeNameRows
 import com.aitsuki.swipe.SwipeMenuRecyclerView
 import com.drake.brv.BindingAdapter
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lowae.shadows.widgets.ShadowFrameLayout
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -84,7 +83,7 @@ class LedgerBillListClicks(val activity: LedgerBillListActivity, val kind: Int) 
  * The list's set-up (RecyclerSetupHandler kinds 0 and 1 with ClickActionLambda kind 4 and
  * DialogClickHandler kind 5, written on their own): each first-level category is a swipe row
  * showing its name; rows are dragged to a new place (the screen stores the order when it pauses);
- * the row's handle renames the category, its swipe label asks and deletes it.
+ * the row's handle renames the category, its swipe label opens its Move menu (`LedgerBillListMenu`).
  */
 class LedgerBillListSetup(val activity: LedgerBillListActivity) : (Any?, Any?) -> Any {
     override fun invoke(first: Any?, second: Any?): Any {
@@ -101,13 +100,7 @@ class LedgerBillListSetup(val activity: LedgerBillListActivity) : (Any?, Any?) -
         adapter.onClick(R.id.swipe_item_label) {
             val category = getModel<BillFstCategoryUiState>()
             SwipeToggleItemBinding.bind(itemView).swipeLayout.closeMenu(false)
-            MaterialAlertDialogBuilder(activity)
-                .setTitle(DateFormatter.format(category.name))
-                .setItems(arrayOf<CharSequence>(activity.getString(R.string.delete_item))) { _, _ ->
-                    LedgerBillListRows.store(activity, LedgerBillListRows.shown(activity).filter { it !== category })
-                }
-                .setNegativeButton(2131886181, null)
-                .show()
+            LedgerBillListMenu(activity, category).show()
         }
         return Unit
     }

@@ -67,16 +67,16 @@ class DateSheetMonth(private val fragment: CalendarFragment2) : CalendarView.OnM
 }
 
 /**
- * The sheet's controls (CalendarButtonListener's modes, as its code has them): 0 the next month,
- * 1 the previous, 2 the title, which opens the app's year-month picker on the shown month; the
- * calendar turns to the picked month.
+ * The sheet's controls: 0 the left arrow, the previous month; 1 the right arrow, the next month;
+ * 2 the title, which opens the app's year-month picker on the shown month; the calendar turns to
+ * the picked month.
  */
 class DateSheetClicks(private val fragment: CalendarFragment2, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         val calendarView = fragment.binding.c as CalendarView
         when (kind) {
-            0 -> calendarView.scrollToNext()
-            1 -> calendarView.scrollToPre()
+            0 -> calendarView.scrollToPre()
+            1 -> calendarView.scrollToNext()
             else -> app.dialog.TimePickerParts.pickMonth(view.context, calendarView) { year, month -> calendarView.scrollToMonth(year, month) }
         }
     }

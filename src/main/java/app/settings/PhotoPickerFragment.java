@@ -8,11 +8,9 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.DispatchHandler;
 import app.calendar.util.ViewUtils;
 
 import app.layout.PhotoPickerBinding;
-import app.ui2.FinishOnClickListener;
 import app.ui3.CardTextView;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +47,7 @@ public final class PhotoPickerFragment extends SheetDialogFragment {
                      // The three label views only have to exist. The binding keeps just the root,
                      // the card and the action view.
                      this.binding = new PhotoPickerBinding((LinearLayout)view, card, actionView);
-                     actionView.setOnClickListener(new FinishOnClickListener(26, this));
+                     actionView.setOnClickListener(new PhotoPickerClose(this));
                      PhotoPickerBinding current = this.binding;
                      PhotoPickerBinding checked = current;
                      // binding was assigned just above, so this check cannot fail here.
@@ -59,7 +57,7 @@ public final class PhotoPickerFragment extends SheetDialogFragment {
                      }
 
                      CardTextView cardView = (CardTextView)checked.card;
-                     DispatchHandler clickHandler = new DispatchHandler(25, this);
+                     PhotoPickerCard clickHandler = new PhotoPickerCard(this);
                      ViewUtils.setThrottledClickListener(cardView, clickHandler);
                      current = this.binding;
                      if (current != null) {

@@ -1,6 +1,8 @@
 package app.settings
 
+import android.content.Intent
 import android.view.View
+import app.screens.BillListActivity
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.R
@@ -31,11 +33,12 @@ class RepaySelectorSetup(private val fragment: RepaySelectorFragment) : (Binding
 
 /**
  * The key sheet's own clicks (ActionClickListener's kinds): kind 1, its bottom label, closes the
- * sheet; kind 0, its label, opens the user's list of names (not in the build: see the README)
- * and closes the sheet.
+ * sheet; kind 0, its label, opens the user's list of names (app.screens.BillListActivity) and
+ * closes the sheet.
  */
 class RepaySelectorClicks(private val fragment: RepaySelectorFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
+        if (kind == 0) fragment.context?.let { it.startActivity(Intent(it, BillListActivity::class.java)) }
         fragment.dismissSafely()
     }
 }

@@ -39,13 +39,16 @@ class SecurityFragmentClose(private val fragment: SecurityFragment) : View.OnCli
 
 /**
  * ClickHandler3's kinds: 0 the option row of the backup variant (it opens the photo sheet,
- * PhotoPickerFragment, which is not in the build, so it only closes this sheet), 1 the file
+ * PhotoPickerFragment, and closes this sheet), 1 the file
  * chooser of the restore variant, 2 the main button (back up now, or restore the chosen file).
  */
 class SecurityFragmentClicks(private val fragment: SecurityFragment, private val kind: Int) : (View) -> Unit {
     override fun invoke(view: View) {
         when (kind) {
-            0 -> fragment.dismissSafely()
+            0 -> {
+                ViewUtils.showDialogFragment(PhotoPickerFragment(), fragment.activity)
+                fragment.dismissSafely()
+            }
             1 -> fragment.resultLauncher.launch(arrayOf("*/*"))
             else -> {
                 val manager = BackupHelper.webDavConfig

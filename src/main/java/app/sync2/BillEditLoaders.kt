@@ -43,6 +43,8 @@ class RebateLinkLoader(
         val bill = if (billId > 0) withContext(Dispatchers.IO) { BillEditLoads.bill(billId) } else null
         val tags = if (bill != null) withContext(Dispatchers.IO) { BillEditQueries.billTags(bill.billId) } else null
         val record = bill?.let { BillEditLoads.record(it, dueDate, tags) }
+        // The bill's rebate ("rebate_bill_link_<id>") goes on the keypad's rebate card.
+        if (bill != null) record?.repeatRule = withContext(Dispatchers.IO) { BillEditLoads.rebate(bill.billId) }
         if (bill != null) {
             viewModel.title = bill.firstCategory
             viewModel.subtitle = bill.secondCategory
@@ -97,10 +99,14 @@ class BillTimerObserve(private val owner: BillTimerViewModel) : suspend (Corouti
 object BillEditLoads {
     fun bill(id: Long): Bill? = app.binding.AppDatabase.getInstance().billDao().getBill(id)
 
+    /** The rebate bill of the bill [id] (its rebateLink is "rebate_bill_link_<id>"), or null. */
+    fun rebate(id: Long): Bill? = app.binding.AppDatabase.getInstance().categoryDao().getAllBills()
+        .filterIsInstance<Bill>().firstOrNull { it.rebateLink == "rebate_bill_link_$id" }
+
     /** The keypad's record of a stored bill (a copy keeps the picked day when there is one). */
     fun record(bill: Bill, dueDate: Long?, tags: List<String>?): BillRecord3 = BillRecord3(
         bill.billType == 1, false, bill.billType, dueDate ?: bill.createdAt, bill.currency, bill.moneyNum,
-        bill.feeRule as OtherMoney?, bill.note, tags, bill.tags, bill.paidAmount,
+        bill.feeRule as OtherMoney?, bill.note, tags, bill.tags, if (bill.billType == 2) bill.dueAmount else bill.paidAmount,
         if (bill.billType == 2) bill.expectedAmount else 0L, 0L, bill.billLink, bill.lendBorrowPeople,
         bill.repayAlert, bill.billDayInclude, bill.repayDayInclude, 0, bill.updatedAt, null,
     )

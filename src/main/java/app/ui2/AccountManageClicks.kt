@@ -89,7 +89,7 @@ class AccountManageClicks(val activity: SettingsActivity, val account: Account2?
             val owed = opening?.debtNum?.toDoubleOrNull() ?: 0.0
             if (opening != null && account.accountId == 0L && saved.isNotEmpty() && owed != 0.0) {
                 val amount = AppUtils.formatDouble(2, abs(owed))
-                val bill = Bill(0L, 0, true, 12, System.currentTimeMillis(), account.mainCurrency, amount, null, "", "", "",
+                val bill = Bill(0L, 0, false, 12, System.currentTimeMillis(), account.mainCurrency, amount, null, "", "", "",
                     null, opening.dueDate, saved.last(), 0L, 0L, "", "", "", "", "", true, true, false, "", 0, "", 0L, "", 0, 0)
                 withContext(Dispatchers.IO) { AppDatabase.getInstance().billDao().insertBills(listOf(bill)) }
             }

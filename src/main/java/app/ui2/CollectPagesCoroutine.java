@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.account.OtherMoney;
-import app.bind.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import app.calendar.util.ViewUtils;
 
 import app.settings.RepaySelectorFragment;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.CoroutineResults;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -53,10 +53,10 @@ public final class CollectPagesCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before any work is done.
-        CoroutineResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Object list = this.items;
         // The size hint comes from collectionSizeOrDefault, with 10 as its fallback argument.
-        ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault((Iterable) list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
         Iterator it = ((Iterable) list).iterator();
         while (it.hasNext()) {
             arrayList.add(((OtherMoney) it.next()).key);

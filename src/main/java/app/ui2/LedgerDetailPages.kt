@@ -211,7 +211,7 @@ object LedgerDetailSecMove {
     fun open(activity: LedgerDetailActivity, fst: BillFstCategoryUiState, sec: BillSecCategoryUiState) {
         ViewUtils.createHelper(activity)
             .setTitle(R.string.move)
-            .setItems(arrayOf<CharSequence>(activity.getString(R.string.move_to))) { _, _ -> pick(activity, fst, sec) }
+            .setItems(arrayOf<CharSequence>(activity.getString(R.string.move_to), LedgerDetailSecDelete.label(activity))) { _, which -> if (which == 0) pick(activity, fst, sec) else LedgerDetailSecDelete.delete(activity, fst, sec) }
             .setNegativeButton(R.string.cancel, null)
             .show()
     }

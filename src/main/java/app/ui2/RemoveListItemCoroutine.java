@@ -49,10 +49,10 @@ public final class RemoveListItemCoroutine extends kotlin.coroutines.jvm.interna
         Object obj2 = RepaySelectorFragment.cachedItems;
         // The list is loaded only when nothing is cached. A null load is not cached and counts as
         // empty.
-        if (obj2 == null && (obj2 = (List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new TabNamesLoader(2, null))) != null) {
+        if (obj2 == null && (obj2 = (List) coroutines.CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, new TabNamesLoader(2, null))) != null) {
             RepaySelectorFragment.cachedItems = (List) obj2;
         }
-        ArrayList newList = f6.k_2.f0(obj2 == null ? EmptyList.INSTANCE : (List) obj2);
+        ArrayList newList = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) (obj2 == null ? EmptyList.INSTANCE : (List) obj2));
         // remove(Object) drops only the first equal entry. A missing item leaves the list
         // unchanged, but it is still cached, uploaded and the toast is shown.
         newList.remove(this.item);

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.screens.BillListActivity;
+import app.screens.BillListNameAdd;
 import app.settings.ItemDetailFragment;
 
 /**
@@ -57,7 +58,7 @@ public final class ThrottleClickLambda2 implements Function1 {
                 int i2 = BillListActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(baseCategoryEditResult, "it");
                 // A null result fails the check above before any notice is shown.
-                ViewUtils.launchInLifecycle(f, new PageLoadContinuation(f, baseCategoryEditResult, null, 5));
+                ViewUtils.launchInLifecycle(f, new BillListNameAdd(f, baseCategoryEditResult));
                 break;
         }
         return unitResult;

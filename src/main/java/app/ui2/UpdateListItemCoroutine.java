@@ -63,7 +63,7 @@ public final class UpdateListItemCoroutine extends kotlin.coroutines.jvm.interna
         Object obj2 = RepaySelectorFragment.cachedItems;
         // The list is cached only if the load returns non-null. A null result leaves the cache
         // empty, and an empty list is used below.
-        if (obj2 == null && (obj2 = (List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new TabNamesLoader(2, null))) != null) {
+        if (obj2 == null && (obj2 = (List) coroutines.CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, new TabNamesLoader(2, null))) != null) {
             RepaySelectorFragment.cachedItems = (List) obj2;
         }
         Object obj3 = obj2 == null ? EmptyList.INSTANCE : obj2;
@@ -75,13 +75,13 @@ public final class UpdateListItemCoroutine extends kotlin.coroutines.jvm.interna
         }
         if (this.append) {
             // The extended list becomes the cache before it is uploaded.
-            ArrayList appended = (ArrayList) (RepaySelectorFragment.cachedItems = f6.k_2.V((List) obj3, this.item));
+            ArrayList appended = (ArrayList) (RepaySelectorFragment.cachedItems = kotlin.collections.CollectionsKt.plus((java.util.Collection) obj3, this.item));
             ViewUtils.launchDefaultTask(new SerializedListUploader(appended, null));
             ViewUtils.showToastRes(2131887055, 0);
         } else {
             Object result;
             try {
-                ArrayList newList = f6.k_2.f0((List) obj3);
+                ArrayList newList = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) obj3);
                 result = newList;
                 // indexOf gives -1 when oldItem is missing, so set throws
                 // IndexOutOfBoundsException.

@@ -80,7 +80,7 @@ object CalculatorParts {
         return runBlocking(Dispatchers.IO) { ids.map { BillEditQueries.tagName(it) } }.joinToString(" ")
     }
 
-    /** The flags card shows the bill's two flags (in the budget, in expense/income): tag and colours. */
+    /** The flags card shows the bill's two flags ([0] in income and expense, [1] in the budget, as kind 12 lists them): tag and colours. */
     @JvmStatic
     fun setCardColors(card: CardTextView, flags: BooleanArray, unused: Any?) {
         card.tag = flags
@@ -130,7 +130,9 @@ object CalculatorParts {
             view.currency, AppUtils.toPlainString(view.expression), b.otherMoneyText.tag as? OtherMoney, note, tags,
             (b.countText.tag as? List<*>) ?: last?.attachments, (b.accountCard.tag as? Long) ?: 1L, (b.secondAccountCard.tag as? Long) ?: 0L,
             (b.optionalAccountCard.tag as? Long) ?: 0L, last?.billLink ?: "", last?.lendBorrowPeople ?: "",
-            flags.getOrElse(0) { true }, flags.getOrElse(1) { true }, b.toggleCard.tag == true,
+            // The record's budget flag is the card's [1], its income-and-expense flag the card's [0] (as the
+            // first form's save reads its card).
+            flags.getOrElse(1) { true }, flags.getOrElse(0) { true }, b.toggleCard.tag == true,
             last?.status ?: 0, last?.sequence ?: 0L, b.linkedBillCard.tag as? Bill,
         )
     }
@@ -211,6 +213,8 @@ class CalculatorClicks(private val view: CalculatorView, private val kind: Int) 
                 app.dialog.TimePickerParts.showDateTime(view.context, dialog.timeMillis, false) { picked: Any? -> view.setDate(picked as Long) }
             }
             11 -> confirm()
+            // The rebate card (an expense's linked rebate bill): the amount dialog.
+            6 -> app.dialog.RebateCardParts.open(view, clicked)
             8 -> app.settings.TagKeypad.pick(view)
             7 -> otherMoney()
             13 -> {
@@ -232,7 +236,7 @@ class CalculatorClicks(private val view: CalculatorView, private val kind: Int) 
                 ViewUtils.showDialogFragment(sheet, CalculatorParts.activity(view))
             }
             12 -> {
-                // The two flags of the bill: in the budget, in expense and income.
+                // The two flags of the bill: in income and expense, in the budget.
                 val card = view.binding.flagsCard
                 val flags = CalculatorParts.cardFlags(card).copyOf()
                 val labels = arrayOf<CharSequence>(ViewUtils.getStringSafe(2131886229, ""), ViewUtils.getStringSafe(2131886227, ""))

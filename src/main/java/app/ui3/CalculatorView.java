@@ -992,7 +992,7 @@ public final class CalculatorView extends LinearLayout {
         // setToggleChecked colours the flags card from the checked state. The next line must stay
         // after it so the result's own flags win.
         calculatorView.setToggleChecked(result.isArchived);
-        CalculatorParts.setCardColors(views.flagsCard, new boolean[]{result.isRepeating, result.isReminded}, null);
+        CalculatorParts.setCardColors(views.flagsCard, new boolean[]{result.isReminded, result.isRepeating}, null);
         // This runs after the type branch. A non-null result.otherMoney replaces the preset. A
         // null one keeps the preset's key with an empty amount, because of how setOtherMoney
         // treats null.

@@ -1,6 +1,5 @@
 package app.widget
 
-import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.widget.RemoteViews
@@ -52,12 +51,7 @@ object WidgetHelper {
         views.setTextViewText(R.id.tvw_widget_expense, AppUtils.formatDouble(2, totals.expense))
         views.setTextViewText(R.id.tvw_widget_income, AppUtils.formatDouble(2, totals.income))
         // The widget opens the app as the launcher does.
-        AppContext.getLaunchIntent(context.packageName)?.let {
-            views.setOnClickPendingIntent(
-                R.id.widget_period_root,
-                PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-            )
-        }
+        openAppOnTap(views, context, R.id.widget_period_root)
         return views
     }
 

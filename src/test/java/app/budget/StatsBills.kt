@@ -24,7 +24,7 @@ object StatsBills {
     fun store() {
         val currency = CurrencyRepository.standardCurrency
         fun bill(type: Int, money: String, first: String, second: String, note: String, time: Long) = Bill(
-            0L, 0, true, type, time, currency, money, null, first, second, note, null, 1L, 0L, 0L, 0L,
+            0L, 0, false, type, time, currency, money, null, first, second, note, null, 1L, 0L, 0L, 0L,
             "", "", "", "", "", "", false, true, true, false, "", 0L, 0, "", 0L,
             LiteInstallment(false, false, 31), 0L, ""
         )

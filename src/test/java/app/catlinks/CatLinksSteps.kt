@@ -21,6 +21,13 @@ import app.sync.insertBills
 import app.db.schema.Name
 import app.screens.LedgerDetailActivity
 import kotlinx.coroutines.Dispatchers
+import android.os.SystemClock
+import android.view.MotionEvent
+import app.TestSteps
+import app.screens.LedgerBillListActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows
+import org.robolectric.android.controller.ActivityController
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 
@@ -91,6 +98,43 @@ object CatLinksSteps {
         grid.scrollToPosition(picked)
         ScreenHost.settle()
         grid.findViewHolderForAdapterPosition(picked)!!.itemView.performClick()
+    }
+
+    /**
+     * A left swipe on the shown row of the second-level category [name] uncovers its "Move" label,
+     * and a tap on the label opens its menu.
+     */
+    fun openMoveMenu(name: String) {
+        val swipe = rowOf(name)!!.parent as View
+        val y = swipe.height / 2f
+        val t = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to swipe.width - 10f, MotionEvent.ACTION_MOVE to swipe.width - 60f, MotionEvent.ACTION_MOVE to swipe.width - 400f, MotionEvent.ACTION_UP to swipe.width - 400f)) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+        }
+        ScreenHost.settle()
+        check(rowOf(name)!!.translationX < 0f) { "the swipe uncovered nothing" }
+        swipe.findViewById<View>(R.id.swipe_item_label)!!.performClick()
+        ScreenHost.settle()
+    }
+
+    /**
+     * The ledger's first-level categories of its expense page, as a user opens them: its
+     * categories screen's search icon, whose started intent opens the list. The two controllers.
+     */
+    fun openFirstCategories(ledgerId: Long): Pair<ActivityController<LedgerDetailActivity>, ActivityController<LedgerBillListActivity>> {
+        val app = RuntimeEnvironment.getApplication()
+        val detailController = Robolectric.buildActivity(
+            LedgerDetailActivity::class.java,
+            Intent(app, LedgerDetailActivity::class.java).putExtra("key_ledger_id", ledgerId)
+        ).setup()
+        TestSteps.waitForTheStore()
+        ScreenHost.click("search")
+        detailController.pause().stop()
+        val intent = Shadows.shadowOf(detailController.get()).nextStartedActivity
+        check(intent.component?.className == LedgerBillListActivity::class.java.name) { "the search icon opened $intent" }
+        val controller = Robolectric.buildActivity(LedgerBillListActivity::class.java, intent).setup()
+        TestSteps.waitForTheStore()
+        return detailController to controller
     }
 
     fun waitUntil(done: () -> Boolean) {

@@ -41,18 +41,7 @@ class FirstCategoryRenameBillsTest {
             ),
             listOf(Triple(0, "Meals", "Lunch"), Triple(0, "Rent", ""), Triple(1, "Meals", "")),
         )
-        val app = RuntimeEnvironment.getApplication()
-        val detailController = Robolectric.buildActivity(
-            LedgerDetailActivity::class.java,
-            Intent(app, LedgerDetailActivity::class.java).putExtra("key_ledger_id", ledgerId)
-        ).setup()
-        TestSteps.waitForTheStore()
-        ScreenHost.click("search")
-        detailController.pause().stop()
-        val intent = shadowOf(detailController.get()).nextStartedActivity
-        assertEquals(LedgerBillListActivity::class.java.name, intent.component?.className)
-        val controller = Robolectric.buildActivity(LedgerBillListActivity::class.java, intent).setup()
-        TestSteps.waitForTheStore()
+        val (detailController, controller) = CatLinksSteps.openFirstCategories(ledgerId)
         val list = controller.get().findViewById<SwipeMenuRecyclerView>(R.id.ledger_bill_list_list)!!
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.avatar)!!.performClick()

@@ -44,16 +44,7 @@ class SecCategoryMoveBillsTest {
         waitUntil { rowOf("Street food") != null }
 
         // A left swipe on the row uncovers its "Move" label, and a tap on it opens the menu.
-        val swipe = rowOf("Street food")!!.parent as View
-        val y = swipe.height / 2f
-        val t = SystemClock.uptimeMillis()
-        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to swipe.width - 10f, MotionEvent.ACTION_MOVE to swipe.width - 60f, MotionEvent.ACTION_MOVE to swipe.width - 400f, MotionEvent.ACTION_UP to swipe.width - 400f)) {
-            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
-        }
-        ScreenHost.settle()
-        assertTrue("the swipe uncovered nothing", rowOf("Street food")!!.translationX < 0f)
-        swipe.findViewById<View>(app.R.id.swipe_item_label)!!.performClick()
-        ScreenHost.settle()
+        CatLinksSteps.openMoveMenu("Street food")
         pickInDialog("Move to")
         val texts = ScreenHost.screenTexts()
         ScreenHost.screenshot(File("target/start/catlinks-move-to.png"))

@@ -95,7 +95,7 @@ class LedgerFirstCategoriesTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.swipe_item_label)!!.performClick()
         ScreenHost.settle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.listView.performItemClick(null, 0, 0L)
+        dialog.listView.performItemClick(null, 1, 1L)
         TestSteps.waitForTheStore()
         assertEquals(listOf("Food", "Rent", "Fuel"), names())
 

@@ -4,7 +4,8 @@ import kotlinx.coroutines.Job
 
 /**
  * The parsers that AccessibilityWatcherService asks, in this order (the first whose name is the
- * event's package wins), and the one search that runs at a time.
+ * event's package wins), and the one search that runs at a time. The auto-record help link's app
+ * list picks a parser by its position here: Alipay, WeChat, UnionPay, then the other two.
  */
 object NodeSearchEngine {
     @JvmField
@@ -12,7 +13,7 @@ object NodeSearchEngine {
 
     @JvmField
     val nodeFinders: Lazy<List<NodeFinder>> = lazy {
-        listOf(WeChatBillParser, AlipayParser, UnionPayBillParser, PinduoduoBillParser, MeituanParser)
+        listOf(AlipayParser, WeChatBillParser, UnionPayBillParser, PinduoduoBillParser, MeituanParser)
     }
 
     /** The running search; the service cancels it before it starts the next. */

@@ -6,16 +6,13 @@ import androidx.fragment.app.FragmentActivity
 import app.R
 import app.account.Bill
 import app.bill.db.BillEditQueries
-import app.bill.db.BillHolder
+import app.bill.db.reloadBills
 import app.bill.db.RunBillDeletesInParallel
 import app.binding.AppDatabase
 import app.calendar.util.CalendarUtils
 import app.calendar.util.ViewUtils
 import app.dialog.TimePickerParts
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.withContext
 import java.io.File
 
 /*
@@ -40,12 +37,7 @@ class BillBatchDelete(private val fragment: BatchEditFragment) : (Any?) -> Unit 
             .setTitle(R.string.tip)
             .setMessage(R.string.msg_delete_checked_bills)
             .setPositiveButton(ViewUtils.applyColorResSpan(2131099689, 0, delete.length, delete)) { _, _ ->
-                val model = fragment.getViewModel()
-                val ids = model.checked.value.toList()
-                ViewUtils.launchOnMain {
-                    withContext(Dispatchers.IO) { BillBatchEdits.delete(ids) }
-                    model.checked.value = emptySet()
-                }
+                writeCheckedBills(fragment) { ids -> BillBatchEdits.delete(ids) }
             }
             .setNegativeButton(R.string.cancel, null)
             .show()
@@ -111,8 +103,7 @@ object BillBatchEdits {
                 parent.billId
             )
         })
-        @Suppress("UNCHECKED_CAST")
-        (BillHolder.getBillFlow() as MutableStateFlow<Any?>).value = database.categoryDao().getAllBills()
+        reloadBills()
     }
 
     /**
@@ -161,13 +152,11 @@ object BillBatchCategory {
     /** Gives the checked bills of [type] among [ids] the category [first] / [second] and renews the app's bill flow. */
     suspend fun setCategory(ids: List<Long>, type: Int, first: String, second: String) {
         if (ids.isEmpty()) return
-        val database = AppDatabase.getInstance()
         BillEditQueries.write(listOf(
             "UPDATE Bill SET firstCategory = ?, secondCategory = ? WHERE type = ? AND id IN (" + ids.joinToString(",") { "?" } + ")" to
                 listOf<Any?>(first, second, type) + ids
         ))
-        @Suppress("UNCHECKED_CAST")
-        (BillHolder.getBillFlow() as MutableStateFlow<Any?>).value = database.categoryDao().getAllBills()
+        reloadBills()
     }
 }
 
@@ -181,12 +170,7 @@ class BillBatchCategoryPick(private val fragment: BatchEditFragment, private val
         val secondName = second as? String ?: return
         if (firstName.isEmpty() || secondName.isEmpty()) return
         BatchEditFragment.showConfirmDialog(fragment, title, app.backup.DateFormatter.formatLabel(secondName)) {
-            val model = fragment.getViewModel()
-            val ids = model.checked.value.toList()
-            ViewUtils.launchOnMain {
-                withContext(Dispatchers.IO) { BillBatchCategory.setCategory(ids, type, firstName, secondName) }
-                model.checked.value = emptySet()
-            }
+            writeCheckedBills(fragment) { ids -> BillBatchCategory.setCategory(ids, type, firstName, secondName) }
         }
     }
 }
@@ -222,12 +206,7 @@ object BillBatchTags {
     /** "Change <title> to <names> for the selected bills?"; on OK [tagIds] are added (none: all tags cleared). */
     private fun ask(fragment: BatchEditFragment, title: String, names: String, tagIds: List<String>) {
         BatchEditFragment.showConfirmDialog(fragment, title, names) {
-            val model = fragment.getViewModel()
-            val ids = model.checked.value.toList()
-            ViewUtils.launchOnMain {
-                withContext(Dispatchers.IO) { setTags(ids, tagIds) }
-                model.checked.value = emptySet()
-            }
+            writeCheckedBills(fragment) { ids -> setTags(ids, tagIds) }
         }
     }
 
@@ -237,8 +216,7 @@ object BillBatchTags {
             val own = if (tagIds.isEmpty()) emptyList() else BillEditQueries.billTags(id)
             BillEditQueries.setBillTags(id, own + tagIds.filter { it !in own })
         }
-        @Suppress("UNCHECKED_CAST")
-        (BillHolder.getBillFlow() as MutableStateFlow<Any?>).value = AppDatabase.getInstance().categoryDao().getAllBills()
+        reloadBills()
     }
 }
 
@@ -254,12 +232,7 @@ object BillBatchCurrency {
             val currency = picked as? app.account.Currency2
             if (currency != null) {
                 BatchEditFragment.showConfirmDialog(fragment, title, currency.symbol()) {
-                    val model = fragment.getViewModel()
-                    val ids = model.checked.value.toList()
-                    ViewUtils.launchOnMain {
-                        withContext(Dispatchers.IO) { setCurrency(ids, currency) }
-                        model.checked.value = emptySet()
-                    }
+                    writeCheckedBills(fragment) { ids -> setCurrency(ids, currency) }
                 }
             }
             Unit
@@ -273,7 +246,6 @@ object BillBatchCurrency {
             "UPDATE Bill SET code = ?, exchangeRate = ?, exchangeRatesHash = ? WHERE id IN (" + ids.joinToString(",") { "?" } + ")" to
                 listOf<Any?>(currency.code, currency.exchangeRate, currency.exchangeRatesHash) + ids
         ))
-        @Suppress("UNCHECKED_CAST")
-        (BillHolder.getBillFlow() as MutableStateFlow<Any?>).value = AppDatabase.getInstance().categoryDao().getAllBills()
+        reloadBills()
     }
 }

@@ -4,15 +4,13 @@ import androidx.fragment.app.FragmentActivity
 import app.R
 import app.account2.AccountRepository
 import app.account2.LedgerTitles
-import app.bill.db.BillHolder
+import app.bill.db.reloadBills
 import app.binding.AppDatabase
 import app.calendar.util.ViewUtils
 import app.dialog.SearchNoteDialog
 import app.settings.ItemListFragment
 import app.settings.ItemPickerSheet
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.withContext
 
 /*
  * The batch edit's changes (BatchEditFragment in batch mode): the batch button (the export card,
@@ -35,19 +33,14 @@ class BillBatchChange(
     override fun invoke(value: Any?) {
         value ?: return
         BatchEditFragment.showConfirmDialog(fragment, title, shown(value)) {
-            val model = fragment.getViewModel()
-            val ids = model.checked.value.toList()
-            ViewUtils.launchOnMain {
-                withContext(Dispatchers.IO) { BillBatchParts.setColumn(ids, column, value) }
-                model.checked.value = emptySet()
-            }
+            writeCheckedBills(fragment) { ids -> BillBatchParts.setColumn(ids, column, value) }
         }
     }
 }
 
 object BillBatchParts {
     /** The changes the batch button offers: (index in LedgerActionHandler kind 2, title). */
-    private val choices = listOf(0 to R.string.ledger, 1 to R.string.account, 2 to R.string.category, 3 to R.string.batch_tags, 4 to R.string.note, 5 to R.string.currency, 7 to R.string.time)
+    private val choices = listOf(0 to R.string.ledger, 1 to R.string.account, 2 to R.string.category, 3 to R.string.batch_tags, 4 to R.string.note, 5 to R.string.currency, 6 to R.string.batch_counting, 7 to R.string.time)
 
     /** The batch button (batch mode only): the list of changes; the tapped one opens its picker. */
     @JvmStatic
@@ -76,6 +69,8 @@ object BillBatchParts {
             3 -> BillBatchTags.pick(fragment, activity, title)
             // The currency: the currency picker (BillBatchCurrency).
             5 -> BillBatchCurrency.pick(fragment, activity, title)
+            // The counting: in income and expense or the budget, by type (BillBatchFlags).
+            6 -> BillBatchFlags.pick(fragment, activity, title)
             // The time: the date-and-time picker (BillBatchEdits).
             7 -> BillBatchEdits.pickTime(fragment, activity, title)
             // The note: a new note (the note dialog) or no note (the second, red choice).
@@ -114,7 +109,6 @@ object BillBatchParts {
                 statement.step()
             }
         }
-        @Suppress("UNCHECKED_CAST")
-        (BillHolder.getBillFlow() as MutableStateFlow<Any?>).value = database.categoryDao().getAllBills()
+        reloadBills()
     }
 }

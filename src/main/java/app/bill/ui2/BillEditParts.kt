@@ -211,10 +211,14 @@ object BillEditParts {
             LiteInstallment(false, false, 31), 0L, "",
         )
         val bills = if (record.kind == 2) {
-            val link = record.billLink.ifEmpty { "trans_bill_link_" + java.util.UUID.randomUUID() }
+            // Only an edited transfer keeps its link: a copy or a transfer made from a template gets its own.
+            val link = (if (billId > 0L) record.billLink else "").ifEmpty { "trans_bill_link_" + java.util.UUID.randomUUID() }
+            // An edited transfer's other bill (the other one of its link) keeps its id too.
+            val partner = if (billId == 0L) 0L else AppDatabase.getInstance().categoryDao().getAllBills().filterIsInstance<Bill>()
+                .firstOrNull { it.billLink == link && it.billId != billId && it.sourceType == template }?.billId ?: 0L
             listOf(
                 bill(billId, 2, record.updatedAt, record.updatedAt, record.dueAt, link, "", ""),
-                bill(0L, 2, record.dueAt, record.updatedAt, record.dueAt, link, "", ""),
+                bill(partner, 2, record.dueAt, record.updatedAt, record.dueAt, link, "", ""),
             )
         } else {
             listOf(bill(billId, record.kind, record.updatedAt, 0L, 0L, record.billLink, fstCategory, secCategory))
@@ -223,6 +227,19 @@ object BillEditParts {
         // The bill's tags (BillTagCrossRef) are written anew: an edit replaces the bill's row.
         val tags = record.tags?.filterIsInstance<String>() ?: emptyList()
         for (saved in bills) BillEditQueries.setBillTags(saved.billId, tags)
+        // An expense's rebate (the keypad's rebate card, EditValueDialog) is a bill of its own in the
+        // ledger, linked by "rebate_bill_link_<id>"; an edit replaces the one it had (none when cleared).
+        if (record.kind == 0 && template == 0) {
+            val rebateLink = "rebate_bill_link_" + bills[0].billId
+            BillEditQueries.write(listOf("DELETE FROM Bill WHERE rebateLink = ?" to listOf<Any?>(rebateLink)))
+            record.repeatRule?.let { rebate ->
+                rebate.rebateLink = rebateLink
+                // A copied bill's rebate is a new bill too.
+                if (billId == 0L) rebate.billId = 0L
+                rebate.totalAmount = ledgerId
+                dao.insertBills(listOf(rebate))
+            }
+        }
         return bills[0].billId
     }
 }

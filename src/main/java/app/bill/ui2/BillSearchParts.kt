@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.account.Bill
 import app.bill.db.BillHolder
+import app.bill.db.reloadBills
 import app.bill2.CategoryModel
 import app.binding.AppDatabase
 import app.calendar.util.ViewUtils
@@ -64,8 +65,7 @@ object BillSearchParts {
                 statement.step()
             }
         }
-        @Suppress("UNCHECKED_CAST")
-        (BillHolder.getBillFlow() as MutableStateFlow<Any?>).value = database.categoryDao().getAllBills()
+        reloadBills()
     }
 
     /** The stored bills (no templates) that match the words and the chosen type, newest first. */
@@ -226,12 +226,7 @@ class BillBatchLedgerPick(private val fragment: BatchEditFragment, private val f
         val ledgerId = value as? Long ?: return
         if (ledgerId == fromLedger) return
         BatchEditFragment.showConfirmDialog(fragment, app.account2.LedgerTitles.title(fromLedger), app.account2.LedgerTitles.title(ledgerId)) {
-            val model = fragment.getViewModel()
-            val ids = model.checked.value.toList()
-            ViewUtils.launchOnMain {
-                withContext(Dispatchers.IO) { BillSearchParts.moveToLedger(ids, ledgerId) }
-                model.checked.value = emptySet()
-            }
+            writeCheckedBills(fragment) { ids -> BillSearchParts.moveToLedger(ids, ledgerId) }
         }
     }
 }

@@ -102,6 +102,7 @@ public final class ContentFragment extends InsetsFragment {
                 if (holder.isShowing()) {
                     FragmentActivity currentActivity = this.getActivity();
                     this.loadingNote = holder;
+                    ContentPageSync.load(this, holder);
                 }
             }
         }

@@ -147,8 +147,7 @@ class ContentHelpClick : (View) -> Unit {
 /**
  * ThrottledClickHandler's kinds for the page (written on their own): 0 the app event that shows the
  * start extension's piece in the page's lower frame (AppBootstrap's fragment display exists
- * nowhere: nothing happens); 1 "Restore purchase" (its user sync, UserSyncTask, exists nowhere:
- * nothing happens); 2 the picked plan's label forwards to the hidden fourth text; 3 the buy card:
+ * nowhere: nothing happens); 1 "Restore purchase" (the user sync, [ContentPageSync.restore]); 2 the picked plan's label forwards to the hidden fourth text; 3 the buy card:
  * for the signed-in user (the stored profile; the purchase is theirs) the payment chooser
  * (PollingTask) for the picked plan's level, 1 for the term plan, 200 for lifetime; without a
  * signed-in user nothing starts.
@@ -156,6 +155,7 @@ class ContentHelpClick : (View) -> Unit {
 class ContentPageClicks(private val page: ContentFragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(arg: Any?) {
         when (kind) {
+            1 -> ContentPageSync.restore(page)
             2 -> page.binding.fourthText.performClick()
             3 -> if (signedIn()) {
                 val activity = page.activity

@@ -168,7 +168,7 @@ class CreditRepaySave(private val fragment: BillEditFragment) : (BillRecord3, Bo
             val event = BillEvent()
             Dependencies.getEventViewModel().post(BillEvent::class.java.name, event, 0L)
             fragment.activity?.let { ViewModelProvider(it)[EventViewModel::class.java].post(BillEvent::class.java.name, event, 0L) }
-            ViewUtils.showToastRes(if (saved) 2131887055 else 2131887093, 0)
+            ViewUtils.showToastRes(if (saved) 2131887055 else R.string.not_saved, 0)
             if (!keepOpen) ViewUtils.popBackStackSafely(fragment)
         }
     }

@@ -150,7 +150,7 @@ class LendBorrowEditSave(private val fragment: LendBorrowEditFragment) : (BillRe
                 val dao = AppDatabase.getInstance().billDao()
                 val stored = if (viewModel.editBillId > 0L) dao.getBill(viewModel.editBillId) else null
                 val bill = Bill(
-                    stored?.billId ?: 0L, 0, true, type, record.createdAt, record.currency, record.moneyNum, record.account, "", "", record.note,
+                    stored?.billId ?: 0L, 0, false, type, record.createdAt, record.currency, record.moneyNum, record.account, "", "", record.note,
                     record.attachments, viewModel.ledgerId, viewModel.accountId, 0L, 0L, "",
                     stored?.totalReturnMoneyNum ?: "", stored?.returnMoneyNum ?: "", stored?.moreReturnMoneyNum ?: "", stored?.totalReturnOtherMoneyNum ?: "", person,
                     stored?.hasRepaid ?: false, true, true, false, "", 0L, 0, "", 0L,

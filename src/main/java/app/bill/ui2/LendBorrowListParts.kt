@@ -30,8 +30,8 @@ import kotlin.coroutines.Continuation
 /**
  * The sums of the stored lend/borrow bills: type 5 is money lent, type 7 money borrowed; each
  * bill names its person (lendBorrowPeople) and is ended (its hasRepaid, column lendBorrowEnded)
- * once settled. An open bill counts what is still out (its amount less what came back,
- * totalReturnMoneyNum); an ended bill counts its whole amount.
+ * once settled. An open bill counts what is still out (LendBorrowReturnSave.outstanding: its
+ * amount less what came back, a return over the amount not counted); an ended bill counts its whole amount.
  */
 object LendBorrowSums {
     const val LENT = 5
@@ -45,7 +45,7 @@ object LendBorrowSums {
 
     @JvmStatic
     fun counted(bill: Bill, ended: Boolean): BigDecimal =
-        if (ended) amount(bill.moneyNum) else amount(bill.moneyNum) - amount(bill.totalReturnMoneyNum)
+        if (ended) amount(bill.moneyNum) else LendBorrowReturnSave.outstanding(bill)
 
     /** The stored lend and borrow bills that have a person and are ended (or not) as asked. */
     @JvmStatic

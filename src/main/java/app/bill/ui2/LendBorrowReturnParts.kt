@@ -94,7 +94,7 @@ class LendBorrowReturnSave(private val fragment: LendBorrowReturnFragment) : (An
             val event = BillEvent()
             Dependencies.getEventViewModel().post(BillEvent::class.java.name, event, 0L)
             fragment.activity?.let { ViewModelProvider(it)[EventViewModel::class.java].post(BillEvent::class.java.name, event, 0L) }
-            ViewUtils.showToastRes(if (saved) 2131887055 else 2131887093, 0)
+            ViewUtils.showToastRes(if (saved) 2131887055 else app.R.string.not_saved, 0)
             ViewUtils.popBackStackSafely(fragment)
         }
     }

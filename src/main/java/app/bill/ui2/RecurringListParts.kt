@@ -65,6 +65,9 @@ object RecurringListParts {
             else ViewUtils.getStringSafe(R.string.day_format, "", first)
             3 -> {
                 val calendar = Calendar.getInstance()
+                // The day counts in a leap year when the task's isLeapYear column (reminder) is set,
+                // else in a common year, as TaskRunner.matchesDay reads it.
+                calendar.set(Calendar.YEAR, if (task.reminder) 2024 else 2023)
                 calendar.set(Calendar.DAY_OF_YEAR, first)
                 SimpleDateFormat("MM-dd", Locale.US).format(calendar.time)
             }

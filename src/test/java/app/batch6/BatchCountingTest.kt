@@ -1,0 +1,70 @@
+package app.batch6
+
+import app.TestSteps
+import app.TestSteps.storedBills
+import android.content.Intent
+import android.view.View
+import app.R
+import app.ScreenHost
+import app.account.Bill
+import app.account.LiteInstallment
+import app.account2.CurrencyRepository
+import app.binding.AppDatabase
+import app.screens.OrderListActivity
+import app.sync.insertBills
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J10, the batch button's index 6: on the batch-edit screen the user checks an expense and an
+ * income, taps the batch button, picks "Counting" and "Not counted in expenses";
+ * after OK the checked expense no longer counts in income and expense, while the checked income
+ * and the unchecked expense still do, and all keep their budget flag.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1000dp-xhdpi")
+class BatchCountingTest {
+    @Test
+    fun checkedExpensesLeaveIncomeAndExpense() {
+        val currency = CurrencyRepository.standardCurrency
+        val walletId = TestSteps.storeWallet()
+        val now = System.currentTimeMillis()
+        fun bill(type: Int, money: String, category: String, note: String) = Bill(
+            0L, 0, false, type, now, currency, money, null, category, "", note, null, 1L, walletId, 0L, 0L,
+            "", "", "", "", "", "", false, true, true, false, "", 0L, 0, "", 0L,
+            LiteInstallment(false, false, 31), 0L, ""
+        )
+        runBlocking {
+            AppDatabase.getInstance().billDao().insertBills(listOf(
+                bill(0, "4.50", "food", "coffee"), bill(0, "60.00", "travel", "train"), bill(1, "3000.00", "salary", "pay")
+            ))
+        }
+
+        val screen = ScreenHost.start(Intent(RuntimeEnvironment.getApplication(), OrderListActivity::class.java))
+        ScreenHost.settle()
+        ScreenHost.click("travel · train")
+        ScreenHost.click("salary · pay")
+        screen.findViewById<View>(R.id.export_button)!!.performClick()
+        ScreenHost.settle()
+        TestSteps.pickInDialog("Counting")
+        TestSteps.pickInDialog("Not counted in expenses")
+        assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any {
+            it.startsWith("Change Counting to Not counted in expenses for the selected bills?")
+        })
+        ScreenHost.click("OK")
+        TestSteps.waitFor { storedBills().any { it.note == "train" && !it.billDayInclude } }
+        val stored = storedBills()
+        assertEquals(false, stored.single { it.note == "train" }.billDayInclude)
+        assertEquals(true, stored.single { it.note == "pay" }.billDayInclude)
+        assertEquals(true, stored.single { it.note == "coffee" }.billDayInclude)
+        assertTrue(stored.all { it.repayAlert })
+    }
+}

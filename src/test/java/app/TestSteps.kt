@@ -146,18 +146,9 @@ object TestSteps {
 
     /** A Wallet account and three bills of it in [ledger] at [now]: [first] · coffee (4.50) and travel · train (60.00) spent, salary · pay (900.00) earned. The wallet's id. */
     fun storeWalletBills(ledger: Long = 1L, now: Long = System.currentTimeMillis(), first: String = "food"): Long {
-        val currency = CurrencyRepository.standardCurrency
         val walletId = storeWallet()
-        fun bill(type: Int, money: String, category: String, note: String) = Bill(
-            0L, 0, false, type, now, currency, money, null, category, "", note, null, ledger, walletId, 0L, 0L,
-            "", "", "", "", "", "", false, true, true, false, "", 0L, 0, "", 0L,
-            app.account.LiteInstallment(false, false, 31), 0L, ""
-        )
-        runBlocking {
-            AppDatabase.getInstance().billDao().insertBills(
-                listOf(bill(0, "4.50", first, "coffee"), bill(0, "60.00", "travel", "train"), bill(1, "900.00", "salary", "pay"))
-            )
-        }
+        fun bill(type: Int, money: String, category: String, note: String) = plainBill(type, money, category, note, walletId, now, ledger)
+        storeBills(bill(0, "4.50", first, "coffee"), bill(0, "60.00", "travel", "train"), bill(1, "900.00", "salary", "pay"))
         return walletId
     }
 
@@ -381,4 +372,158 @@ object TestSteps {
     /** The shown VIP page's plan row (the term plan), if a VIP page is shown. */
     fun vipPage(): android.view.View? =
         ScreenHost.windows().firstNotNullOfOrNull { it.findViewById<android.view.View>(app.R.id.content_row)?.takeIf { v -> v.isShown } }
+
+    /** A plain bill ([type] 0 spent, 1 earned) of [money] in [category] with [note], on account [accountId] in [ledger] at [now], in the standard currency. */
+    fun plainBill(type: Int, money: String, category: String, note: String, accountId: Long, now: Long = System.currentTimeMillis(), ledger: Long = 1L) = Bill(
+        0L, 0, false, type, now, CurrencyRepository.standardCurrency, money, null, category, "", note, null, ledger, accountId, 0L, 0L,
+        "", "", "", "", "", "", false, true, true, false, "", 0L, 0, "", 0L,
+        app.account.LiteInstallment(false, false, 31), 0L, ""
+    )
+
+    /** [bills] stored through the app's bill DAO. */
+    fun storeBills(vararg bills: Bill) {
+        runBlocking { AppDatabase.getInstance().billDao().insertBills(bills.toList()) }
+    }
+
+    /** Lend/borrow bills of an earlier test removed (the database outlives a test in this JVM). */
+    fun clearLendBills() {
+        runBlocking(Dispatchers.IO) {
+            androidx.room.util.performSuspending(AppDatabase.getInstance(), false, true) { connection ->
+                connection.prepare("DELETE FROM Bill WHERE type IN (5, 6, 7, 8)").use { it.step() }
+            }
+        }
+    }
+
+    /** The lend list as its intent opens it, and a tap on [person]: the person's detail that tap opens. */
+    fun openLendDetail(person: String): app.screens.LendBorrowDetailActivity {
+        val list = ScreenHost.start(Intent(RuntimeEnvironment.getApplication(), app.screens.FrameHostActivity::class.java).putExtra("key_bill_type", 5))
+        ScreenHost.settle()
+        ScreenHost.click(person)
+        val intent = shadowOf(list).nextStartedActivity
+        org.junit.Assert.assertNotNull("the tap on $person started no activity", intent)
+        val detail = ScreenHost.start(intent) as app.screens.LendBorrowDetailActivity
+        ScreenHost.settle()
+        return detail
+    }
+
+    /** On a lend [detail]: its first bill checked, then the badge and its "Custom": the return sheet's keypad is up. */
+    fun customReturnOfFirstBill(detail: app.screens.LendBorrowDetailActivity) {
+        (detail.binding.list as androidx.recyclerview.widget.RecyclerView).getChildAt(0).findViewById<android.view.View>(app.R.id.image_two)!!.performClick()
+        ScreenHost.settle()
+        ScreenHost.click("detail_text")
+        val choices = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val items = (choices as? androidx.appcompat.app.AlertDialog)?.listView ?: (choices as android.app.AlertDialog).listView
+        items.performItemClick(items.getChildAt(2), 2, 2L)
+        ScreenHost.settle()
+    }
+
+    /** The keypad sheet's OK, and a moment for its save (and the reload under it), which run off the main thread. */
+    fun confirmKeypadSheet() {
+        ScreenHost.click("range_label")
+        ScreenHost.settle()
+        Thread.sleep(300)
+        ScreenHost.settle()
+    }
+
+    /**
+     * A stored transfer of 40 from "Cash box" to "Savings bank" (its two bills, linked by [link]),
+     * its outgoing or [incoming] bill's detail opened and its edit: 31 typed and saved. The two
+     * accounts' ids and the bills then stored under [link].
+     */
+    fun editStoredTransfer(link: String, incoming: Boolean): Triple<Long, Long, List<Bill>> {
+        val currency = CurrencyRepository.standardCurrency
+        val cash = Account2(0L, 0, 0L, Name("", "Cash box"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
+        val bank = Account2(0L, 0, 0L, Name("", "Savings bank"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
+        val (cashId, bankId) = runBlocking { AccountRepository.saveAccounts(arrayOf(cash, bank)) }.toList()
+        fun half(accountId: Long) = Bill(
+            0L, 0, false, 2, System.currentTimeMillis(), currency, "40", null, "", "", "", null, 1L, accountId, cashId, bankId,
+            link, "", "", "", "", true, true, false, "", 0, "", 0L, "", 0, 0
+        )
+        val out = half(cashId)
+        val into = half(bankId)
+        storeBills(out, into)
+
+        val opened = if (incoming) into else out
+        ScreenHost.start(Intent(RuntimeEnvironment.getApplication(), app.screens.BillDetailActivity::class.java).putExtra("key_bill_id", opened.billId))
+        ScreenHost.settle()
+        ScreenHost.click("first_text_card")
+        ScreenHost.settle()
+        for (key in listOf("key_card16", "key_card3", "key_card1")) ScreenHost.click(key)
+        ScreenHost.click("range_label")
+        ScreenHost.settle()
+        return Triple(cashId, bankId, storedBills().filter { it.billLink == link })
+    }
+
+    /** On the accounts management screen: "Add account", "Credit card", and the sheet's name [name] and amount owed [owed] typed. */
+    fun fillCreditCardSheet(name: String, owed: String) {
+        ScreenHost.click("Add account")
+        ScreenHost.click("Credit card")
+        val sheet = ScreenHost.windows().last()
+        sheet.findViewById<EditText>(R.id.et_amount)!!.setText(name)
+        sheet.findViewById<EditText>(R.id.item_swipe_action_view)!!.setText(owed)
+    }
+
+    /** The first ledger's categories as its category editor stores them: "Food" with "Lunch". */
+    fun storeFoodLunch() {
+        runBlocking {
+            app.account2.SessionRequest().updateLedgerCategories(1L, listOf(app.bill2.BillFstCategoryUiState(0, "Food", listOf(app.bill2.BillSecCategoryUiState("Lunch", "")))))
+        }
+    }
+
+    /** In the editor's [window], its keypad's option row scrolled sideways to the rebate card, as a swipe does. */
+    fun scrollToRebateCard(window: android.view.View) {
+        val card = window.findViewById<android.view.View>(R.id.linked_bill_card)!!
+        (card.parent.parent as android.view.View).scrollTo(card.left, 0)
+        ScreenHost.settle()
+    }
+
+    /**
+     * Food/Lunch and the rebates stored, the bill editor on a new Wallet expense with [keys] typed on
+     * its keypad, and its rebate card tapped: the cashback rebate's id, and the texts once the rebate
+     * dialog shows that rebate.
+     */
+    fun openRebateDialogOnNewExpense(vararg keys: String): Pair<Long, List<String>> {
+        storeFoodLunch()
+        val cashbackId = app.savings.Rebates.store()
+        openEditorOnNewWallet()
+        for (key in keys) ScreenHost.click(key)
+        scrollToRebateCard(ScreenHost.windows().first())
+        ScreenHost.click("linked_bill_card")
+        return cashbackId to waitFor("Card cashback")
+    }
+
+    /** The editor's OK, and, once the expense of [money] is stored, the rebate bill linked to it. */
+    fun saveAndReadRebateOf(money: String): Bill {
+        ScreenHost.click("range_label")
+        waitFor { storedBills().any { it.moneyNum == money } }
+        val bills = storedBills()
+        val expense = bills.single { it.moneyNum == money }
+        return bills.single { it.rebateLink == "rebate_bill_link_${expense.billId}" }
+    }
+
+    /** A tap (down, then up) on [day] of [month] in the month grid [calendar] shows. */
+    fun tapDay(calendar: com.haibin.calendarview.CalendarView, day: Int, month: Int = calendar.curMonth) {
+        val grid = (0 until calendar.childCount).map { calendar.getChildAt(it) }.filterIsInstance<com.haibin.calendarview.MonthView>().single()
+        @Suppress("UNCHECKED_CAST")
+        val days = com.haibin.calendarview.MonthView::class.java.getDeclaredField("days").apply { isAccessible = true }.get(grid) as List<com.haibin.calendarview.Calendar>
+        val index = days.indexOfFirst { it.month == month && it.day == day }
+        val x = (index % 7 + 0.5f) * grid.width / 7
+        val y = (index / 7 + 0.5f) * grid.height / ((days.size + 6) / 7)
+        val time = android.os.SystemClock.uptimeMillis()
+        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /** The pre-orders list as its intent opens it: its shown texts. */
+    fun preOrdersListTexts(): List<String> {
+        ScreenHost.start(Intent(RuntimeEnvironment.getApplication(), app.screens.FragmentHostActivityA::class.java))
+        ScreenHost.settle()
+        return ScreenHost.screenTexts()
+    }
+
+    /** The stored account named [name], read through the app's account DAO. */
+    fun storedAccount(name: String): Account2 = runBlocking {
+        @Suppress("UNCHECKED_CAST")
+        (AppDatabase.getInstance().accountDao().getAll() as List<Account2>).single { it.name.toString() == name }
+    }
 }

@@ -81,12 +81,12 @@ class LedgerDetailPages : RecyclerView.Adapter<LedgerDetailPages.Page>() {
             text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
             row.addView(text)
             // The row's swipe label (swipe_item_label, as the first commit's second-level rows have):
-            // a left swipe uncovers "Move" behind the row, which keeps the page's background over it.
+            // a left swipe uncovers "More" behind the row, which keeps the page's background over it.
             val swipe = com.aitsuki.swipe.SwipeLayout(parent.context)
             swipe.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             val label = TextView(parent.context)
             label.id = R.id.swipe_item_label
-            label.setText(R.string.move)
+            label.setText(R.string.more)
             label.gravity = Gravity.CENTER
             label.setPadding((16 * density).toInt(), 0, (16 * density).toInt(), 0)
             swipe.addView(label, android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END))

@@ -1,14 +1,13 @@
 package app.accedit
 
+import app.TestSteps
 import app.TestSteps.openAccountsManagement
 import app.TestSteps.waitForTheStore
 import android.view.View
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.ScreenHost
 import app.account.Account
-import app.account.Account2
 import app.account.Bill
 import app.binding.AppDatabase
 import app.db.schema.Name
@@ -53,11 +52,7 @@ class CreditCardLedgerTest {
         openAccountsManagement()
 
         // A credit card: its type, a name and the amount it owes.
-        ScreenHost.click("Add account")
-        ScreenHost.click("Credit card")
-        val sheet = ScreenHost.windows().last()
-        sheet.findViewById<EditText>(R.id.et_amount)!!.setText("Visa")
-        sheet.findViewById<EditText>(R.id.item_swipe_action_view)!!.setText("250")
+        TestSteps.fillCreditCardSheet("Visa", "250")
 
         ScreenHost.screenshot(java.io.File("target/start/credit-card-form-test.png"))
         // The ledger button opens the picker, which lists the stored ledgers; a row picks one.
@@ -73,10 +68,7 @@ class CreditCardLedgerTest {
 
         ScreenHost.click("edit_title")
         waitForTheStore()
-        val card = runBlocking {
-            @Suppress("UNCHECKED_CAST")
-            (AppDatabase.getInstance().accountDao().getAll() as List<Account2>).single { it.name.toString() == "Visa" }
-        }
+        val card = TestSteps.storedAccount("Visa")
         assertEquals(3, card.type)
         @Suppress("UNCHECKED_CAST")
         val bills = runBlocking(Dispatchers.IO) { AppDatabase.getInstance().categoryDao().getAllBills() as List<Bill> }

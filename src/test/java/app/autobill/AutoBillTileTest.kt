@@ -3,11 +3,8 @@ package app.autobill
 import android.widget.EditText
 import app.ScreenHost
 import app.TestSteps
-import app.account2.SessionRequest
 import app.backup.dataStore
 import app.backup.putBoolean
-import app.bill2.BillFstCategoryUiState
-import app.bill2.BillSecCategoryUiState
 import app.service.AutoNewBillShortcutIntent
 import app.settings.FeatureFlags
 import kotlinx.coroutines.runBlocking
@@ -30,9 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 class AutoBillTileTest {
     @Test
     fun theTileOpensAQuickBillThatIsStoredOnSave() {
-        runBlocking {
-            SessionRequest().updateLedgerCategories(1L, listOf(BillFstCategoryUiState(0, "Food", listOf(BillSecCategoryUiState("Lunch", "")))))
-        }
+        TestSteps.storeFoodLunch()
         val walletId = TestSteps.storeWallet()
         runBlocking { dataStore.putBoolean(FeatureFlags.KEY_ACCESSIBILITY_ENABLED, true) }
 

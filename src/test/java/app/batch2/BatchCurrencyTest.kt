@@ -7,13 +7,9 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.R
 import app.ScreenHost
-import app.account.Bill
 import app.account.Currency2
-import app.account.LiteInstallment
 import app.account2.CurrencyRepository
-import app.binding.AppDatabase
 import app.screens.OrderListActivity
-import app.sync.insertBills
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -40,15 +36,7 @@ class BatchCurrencyTest {
         runBlocking { CurrencyRepository.saveExchangeRates(mapOf(CurrencyRepository.standardCurrency.code to "1.0", "EUR" to "0.8"), true) }
         val currency = CurrencyRepository.standardCurrency
         val walletId = TestSteps.storeWallet()
-        val now = System.currentTimeMillis()
-        fun bill(type: Int, money: String, category: String, note: String) = Bill(
-            0L, 0, false, type, now, currency, money, null, category, "", note, null, 1L, walletId, 0L, 0L,
-            "", "", "", "", "", "", false, true, true, false, "", 0L, 0, "", 0L,
-            LiteInstallment(false, false, 31), 0L, ""
-        )
-        runBlocking {
-            AppDatabase.getInstance().billDao().insertBills(listOf(bill(0, "4.50", "food", "coffee"), bill(0, "60.00", "travel", "train")))
-        }
+        TestSteps.storeBills(TestSteps.plainBill(0, "4.50", "food", "coffee", walletId), TestSteps.plainBill(0, "60.00", "travel", "train", walletId))
 
         val screen = ScreenHost.start(Intent(RuntimeEnvironment.getApplication(), OrderListActivity::class.java))
         ScreenHost.settle()

@@ -6,13 +6,7 @@ import android.content.Intent
 import android.view.View
 import app.R
 import app.ScreenHost
-import app.account.Bill
-import app.account.LiteInstallment
-import app.account2.CurrencyRepository
-import app.binding.AppDatabase
 import app.screens.OrderListActivity
-import app.sync.insertBills
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,19 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 class BatchCountingTest {
     @Test
     fun checkedExpensesLeaveIncomeAndExpense() {
-        val currency = CurrencyRepository.standardCurrency
-        val walletId = TestSteps.storeWallet()
-        val now = System.currentTimeMillis()
-        fun bill(type: Int, money: String, category: String, note: String) = Bill(
-            0L, 0, false, type, now, currency, money, null, category, "", note, null, 1L, walletId, 0L, 0L,
-            "", "", "", "", "", "", false, true, true, false, "", 0L, 0, "", 0L,
-            LiteInstallment(false, false, 31), 0L, ""
-        )
-        runBlocking {
-            AppDatabase.getInstance().billDao().insertBills(listOf(
-                bill(0, "4.50", "food", "coffee"), bill(0, "60.00", "travel", "train"), bill(1, "3000.00", "salary", "pay")
-            ))
-        }
+        TestSteps.storeWalletBills()
 
         val screen = ScreenHost.start(Intent(RuntimeEnvironment.getApplication(), OrderListActivity::class.java))
         ScreenHost.settle()

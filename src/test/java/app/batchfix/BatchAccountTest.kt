@@ -1,5 +1,6 @@
 package app.batchfix
 
+import app.TestSteps
 import app.TestSteps.storedBills
 import android.content.Intent
 import android.view.View
@@ -8,14 +9,10 @@ import app.R
 import app.ScreenHost
 import app.account.Account2
 import app.account.AccountFolder
-import app.account.Bill
-import app.account.LiteInstallment
 import app.account2.AccountRepository
 import app.account2.CurrencyRepository
-import app.binding.AppDatabase
 import app.db.schema.Name
 import app.screens.OrderListActivity
-import app.sync.insertBills
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,15 +45,7 @@ class BatchAccountTest {
                 Account2(0L, 0, cash, Name("", "Bank"), "bkic_cash", null, null, 0L, true, null, currency, false, false),
             ))
         }.toList()
-        val now = System.currentTimeMillis()
-        fun bill(type: Int, money: String, category: String, note: String) = Bill(
-            0L, 0, false, type, now, currency, money, null, category, "", note, null, 1L, walletId, 0L, 0L,
-            "", "", "", "", "", "", false, true, true, false, "", 0L, 0, "", 0L,
-            LiteInstallment(false, false, 31), 0L, ""
-        )
-        runBlocking {
-            AppDatabase.getInstance().billDao().insertBills(listOf(bill(0, "4.50", "food", "coffee"), bill(2, "120.00", "hotel", "trip")))
-        }
+        TestSteps.storeBills(TestSteps.plainBill(0, "4.50", "food", "coffee", walletId), TestSteps.plainBill(2, "120.00", "hotel", "trip", walletId))
         val ids = storedBills().associate { it.note to it.billId }
 
         val screen = ScreenHost.start(Intent(RuntimeEnvironment.getApplication(), OrderListActivity::class.java))

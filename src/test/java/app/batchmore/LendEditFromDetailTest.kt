@@ -13,7 +13,6 @@ import app.screens.BillDetailActivity
 import app.screens.LendBorrowDetailActivity
 import app.sync.insertBills
 import app.ui3.ImeEditText
-import androidx.room.util.performSuspending
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -40,11 +39,7 @@ import java.io.File
 class LendEditFromDetailTest {
     @Test
     fun aLendIsEditedFromThePersonsDetail() {
-        runBlocking(Dispatchers.IO) {
-            performSuspending(AppDatabase.getInstance(), false, true) { connection ->
-                connection.prepare("DELETE FROM Bill WHERE type IN (5, 6, 7, 8)").use { it.step() }
-            }
-        }
+        TestSteps.clearLendBills()
         val currency = CurrencyRepository.standardCurrency
         val walletId = TestSteps.storeWallet()
         val lend = Bill(

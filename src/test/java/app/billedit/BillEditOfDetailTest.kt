@@ -2,13 +2,11 @@ package app.billedit
 
 import android.content.Intent
 import app.ScreenHost
+import app.TestSteps
 import app.account.Account2
 import app.account.Bill
 import app.account2.AccountRepository
 import app.account2.CurrencyRepository
-import app.account2.SessionRequest
-import app.bill2.BillFstCategoryUiState
-import app.bill2.BillSecCategoryUiState
 import app.bill.db.BillEditQueries
 import app.binding.AppDatabase
 import app.db.schema.Name
@@ -38,9 +36,7 @@ import java.io.File
 class BillEditOfDetailTest {
     @Test
     fun anEditedBillKeepsItsIdAndTakesTheNewAmount() {
-        runBlocking {
-            SessionRequest().updateLedgerCategories(1L, listOf(BillFstCategoryUiState(0, "Food", listOf(BillSecCategoryUiState("Lunch", "")))))
-        }
+        TestSteps.storeFoodLunch()
         val currency = CurrencyRepository.standardCurrency
         val card = Account2(0L, 0, 0L, Name("", "Lunch card"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
         val cardId = runBlocking { AccountRepository.saveAccounts(arrayOf(card)) }.single()

@@ -6,11 +6,8 @@ import android.view.View
 import app.R
 import app.ScreenHost
 import app.TestSteps
-import app.account2.SessionRequest
 import app.backup.dataStore
 import app.backup.readBoolean
-import app.bill2.BillFstCategoryUiState
-import app.bill2.BillSecCategoryUiState
 import app.launch.MainActivity
 import app.screens.ConfigSwitchActivity
 import app.ui.binding.SwitchItemBinding
@@ -49,9 +46,7 @@ class QuickAddBubbleTest {
     @Test
     fun theBubbleIsTurnedOnShownTappedAndTurnedOff() {
         val app = RuntimeEnvironment.getApplication()
-        runBlocking {
-            SessionRequest().updateLedgerCategories(1L, listOf(BillFstCategoryUiState(0, "Food", listOf(BillSecCategoryUiState("Lunch", "")))))
-        }
+        TestSteps.storeFoodLunch()
         TestSteps.storeWallet()
 
         // The function menu's entry for the bubble's screen, under the name the menu gives it.

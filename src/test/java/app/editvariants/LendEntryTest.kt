@@ -2,6 +2,7 @@ package app.editvariants
 
 import android.content.Intent
 import app.ScreenHost
+import app.TestSteps
 import app.account.Account2
 import app.account.Bill
 import app.account2.AccountRepository
@@ -10,7 +11,6 @@ import app.binding.AppDatabase
 import app.db.schema.Name
 import app.screens.FrameHostActivity
 import app.ui3.ImeEditText
-import androidx.room.util.performSuspending
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -35,12 +35,7 @@ import java.io.File
 class LendEntryTest {
     @Test
     fun aNewLendIsStoredAndListed() {
-        // The database outlives a test in this JVM: lend/borrow bills of an earlier test go first.
-        runBlocking(Dispatchers.IO) {
-            performSuspending(AppDatabase.getInstance(), false, true) { connection ->
-                connection.prepare("DELETE FROM Bill WHERE type IN (5, 6, 7, 8)").use { it.step() }
-            }
-        }
+        TestSteps.clearLendBills()
         val currency = CurrencyRepository.standardCurrency
         val cash = Account2(0L, 0, 0L, Name("", "Cash box"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
         runBlocking { AccountRepository.saveAccounts(arrayOf(cash)) }

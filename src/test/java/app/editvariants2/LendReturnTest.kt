@@ -1,11 +1,11 @@
 package app.editvariants2
 
 import android.app.AlertDialog as PlatformAlertDialog
-import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ScreenHost
+import app.TestSteps
 import app.account.Account2
 import app.account.Bill
 import app.account.LiteInstallment
@@ -13,10 +13,7 @@ import app.account2.AccountRepository
 import app.account2.CurrencyRepository
 import app.binding.AppDatabase
 import app.db.schema.Name
-import app.screens.FrameHostActivity
-import app.screens.LendBorrowDetailActivity
 import app.sync.insertBills
-import androidx.room.util.performSuspending
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -26,8 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -45,12 +40,7 @@ import java.io.File
 class LendReturnTest {
     @Test
     fun aReturnSettlesTheCheckedBills() {
-        // The database outlives a test in this JVM: lend/borrow bills of an earlier test go first.
-        runBlocking(Dispatchers.IO) {
-            performSuspending(AppDatabase.getInstance(), false, true) { connection ->
-                connection.prepare("DELETE FROM Bill WHERE type IN (5, 6, 7, 8)").use { it.step() }
-            }
-        }
+        TestSteps.clearLendBills()
         val currency = CurrencyRepository.standardCurrency
         val purse = Account2(0L, 0, 0L, Name("", "Purse"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
         val purseId = runBlocking { AccountRepository.saveAccounts(arrayOf(purse)) }.single()
@@ -63,13 +53,7 @@ class LendReturnTest {
         runBlocking { AppDatabase.getInstance().billDao().insertBills(listOf(lend("30.00", "bike", now - 86_400_000L), lend("50.00", "rent", now))) }
 
         // The lend list, and a tap on Zoe opens her detail.
-        val list = ScreenHost.start(Intent(RuntimeEnvironment.getApplication(), FrameHostActivity::class.java).putExtra("key_bill_type", 5))
-        ScreenHost.settle()
-        ScreenHost.click("Zoe")
-        val intent = shadowOf(list).nextStartedActivity
-        assertNotNull("the tap on Zoe started no activity", intent)
-        val detail = ScreenHost.start(intent) as LendBorrowDetailActivity
-        ScreenHost.settle()
+        val detail = TestSteps.openLendDetail("Zoe")
 
         // Both bills checked (newest first), then the badge ("Collect") and "Custom".
         val rows = detail.binding.list as RecyclerView
@@ -88,11 +72,7 @@ class LendReturnTest {
         for (key in listOf("key_card7", "key_card14")) ScreenHost.click(key)
         assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.contains("60") && it.contains("formula_text") })
         ScreenHost.screenshot(File("target/start/lend-return-sheet.png"))
-        ScreenHost.click("range_label")
-        ScreenHost.settle()
-        // The save and the reload under the sheet run off the main thread: a moment more for them.
-        Thread.sleep(300)
-        ScreenHost.settle()
+        TestSteps.confirmKeypadSheet()
 
         val zoe = runBlocking(Dispatchers.IO) {
             AppDatabase.getInstance().categoryDao().getAllBills().filterIsInstance<Bill>().filter { it.lendBorrowPeople == "Zoe" }

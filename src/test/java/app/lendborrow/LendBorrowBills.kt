@@ -6,8 +6,6 @@ import app.account.LiteInstallment
 import app.account2.CurrencyRepository
 import app.binding.AppDatabase
 import app.sync.insertBills
-import androidx.room.util.performSuspending
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -16,12 +14,7 @@ import kotlinx.coroutines.runBlocking
  */
 object LendBorrowBills {
     fun store() {
-        // The database outlives a test in this JVM: lend/borrow bills of an earlier test go first.
-        runBlocking(Dispatchers.IO) {
-            performSuspending(AppDatabase.getInstance(), false, true) { connection ->
-                connection.prepare("DELETE FROM Bill WHERE type IN (5, 6, 7, 8)").use { it.step() }
-            }
-        }
+        TestSteps.clearLendBills()
         val currency = CurrencyRepository.standardCurrency
         val walletId = TestSteps.storeWallet()
         val day = 24L * 60 * 60 * 1000

@@ -1,7 +1,6 @@
 package app.linkedcard
 
 import android.content.Intent
-import android.view.View
 import android.widget.EditText
 import app.R
 import app.ScreenHost
@@ -9,9 +8,6 @@ import app.TestSteps
 import app.account.Bill
 import app.account.LiteInstallment
 import app.account2.CurrencyRepository
-import app.account2.SessionRequest
-import app.bill2.BillFstCategoryUiState
-import app.bill2.BillSecCategoryUiState
 import app.binding.AppDatabase
 import app.dialog.EditValueDialog as AmountEditDialog
 import app.savings.Rebates
@@ -40,9 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 class RebateCardEditTest {
     @Test
     fun anEditedExpenseShowsItsRebateAndNoRebateRemovesIt() {
-        runBlocking {
-            SessionRequest().updateLedgerCategories(1L, listOf(BillFstCategoryUiState(0, "Food", listOf(BillSecCategoryUiState("Lunch", "")))))
-        }
+        TestSteps.storeFoodLunch()
         val cashbackId = Rebates.store()
         val walletId = TestSteps.storeWallet()
         val currency = CurrencyRepository.standardCurrency
@@ -58,9 +52,7 @@ class RebateCardEditTest {
         ScreenHost.start(Intent(RuntimeEnvironment.getApplication(), BillDetailActivity::class.java).putExtra("key_bill_id", expense.billId))
         ScreenHost.click("first_text_card")
         // The keypad's option row scrolls sideways to the rebate card, as a swipe does.
-        val card = ScreenHost.windows().last().findViewById<View>(R.id.linked_bill_card)!!
-        (card.parent.parent as View).scrollTo(card.left, 0)
-        ScreenHost.settle()
+        TestSteps.scrollToRebateCard(ScreenHost.windows().last())
         assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.startsWith("Rebate: 2") && it.endsWith("(#linked_bill_card)") })
 
         ScreenHost.click("linked_bill_card")

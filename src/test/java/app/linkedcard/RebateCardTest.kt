@@ -1,16 +1,10 @@
 package app.linkedcard
 
-import android.view.View
 import android.widget.EditText
 import app.R
 import app.ScreenHost
 import app.TestSteps
-import app.account2.SessionRequest
-import app.bill2.BillFstCategoryUiState
-import app.bill2.BillSecCategoryUiState
 import app.dialog.EditValueDialog as AmountEditDialog
-import app.savings.Rebates
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,21 +26,7 @@ import java.io.File
 class RebateCardTest {
     @Test
     fun theRebateEstimatedOnTheCardIsSavedLinkedToTheExpense() {
-        runBlocking {
-            SessionRequest().updateLedgerCategories(
-                1L, listOf(BillFstCategoryUiState(0, "Food", listOf(BillSecCategoryUiState("Lunch", ""))))
-            )
-        }
-        val cashbackId = Rebates.store()
-        TestSteps.openEditorOnNewWallet()
-        for (key in listOf("key_card1", "key_card2")) ScreenHost.click(key)
-
-        // The keypad's option row scrolls sideways to the rebate card, as a swipe does.
-        val card = ScreenHost.windows().first().findViewById<View>(R.id.linked_bill_card)!!
-        (card.parent.parent as View).scrollTo(card.left, 0)
-        ScreenHost.settle()
-        ScreenHost.click("linked_bill_card")
-        val texts = TestSteps.waitFor("Card cashback")
+        val (cashbackId, texts) = TestSteps.openRebateDialogOnNewExpense("key_card1", "key_card2")
         assertTrue(texts.toString(), texts.any { it.startsWith("Card cashback") && it.endsWith("(#tab_row)") })
         val dialog = ShadowDialog.getLatestDialog() as AmountEditDialog
         assertEquals("0.6", dialog.findViewById<EditText>(R.id.input)!!.text.toString())
@@ -55,11 +35,7 @@ class RebateCardTest {
         ScreenHost.settle()
         assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.startsWith("Rebate: 0.6") && it.endsWith("(#linked_bill_card)") })
 
-        ScreenHost.click("range_label")
-        TestSteps.waitFor { TestSteps.storedBills().any { it.moneyNum == "12" } }
-        val bills = TestSteps.storedBills()
-        val expense = bills.single { it.moneyNum == "12" }
-        val rebate = bills.single { it.rebateLink == "rebate_bill_link_${expense.billId}" }
+        val rebate = TestSteps.saveAndReadRebateOf("12")
         assertEquals(listOf<Any>(cashbackId, "0.6", 18), listOf<Any>(rebate.rebateAmount, rebate.moneyNum, rebate.billType))
     }
 }

@@ -1,17 +1,11 @@
 package app.linkedcard2
 
-import android.view.View
 import android.widget.EditText
 import app.R
 import app.ScreenHost
 import app.TestSteps
-import app.account2.SessionRequest
-import app.bill2.BillFstCategoryUiState
-import app.bill2.BillSecCategoryUiState
 import app.dialog.EditValueDialog
-import app.savings.Rebates
 import com.google.android.material.tabs.TabLayout
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,17 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 class RebateReceivedTest {
     @Test
     fun aReceivedRebateTypedInTheDialogIsSavedWithTheExpense() {
-        runBlocking {
-            SessionRequest().updateLedgerCategories(1L, listOf(BillFstCategoryUiState(0, "Food", listOf(BillSecCategoryUiState("Lunch", "")))))
-        }
-        val cashbackId = Rebates.store()
-        TestSteps.openEditorOnNewWallet()
-        for (key in listOf("key_card2", "key_card2")) ScreenHost.click(key)
-        val card = ScreenHost.windows().first().findViewById<View>(R.id.linked_bill_card)!!
-        (card.parent.parent as View).scrollTo(card.left, 0)
-        ScreenHost.settle()
-        ScreenHost.click("linked_bill_card")
-        TestSteps.waitFor("Card cashback")
+        val (cashbackId, _) = TestSteps.openRebateDialogOnNewExpense("key_card2", "key_card2")
         val dialog = ShadowDialog.getLatestDialog() as EditValueDialog
         val input = dialog.findViewById<EditText>(R.id.input)!!
         assertEquals(false, input.isEnabled)
@@ -54,11 +38,7 @@ class RebateReceivedTest {
         ScreenHost.settle()
         assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.startsWith("Rebate: 3") && it.endsWith("(#linked_bill_card)") })
 
-        ScreenHost.click("range_label")
-        TestSteps.waitFor { TestSteps.storedBills().any { it.moneyNum == "22" } }
-        val bills = TestSteps.storedBills()
-        val expense = bills.single { it.moneyNum == "22" }
-        val rebate = bills.single { it.rebateLink == "rebate_bill_link_${expense.billId}" }
+        val rebate = TestSteps.saveAndReadRebateOf("22")
         assertEquals(listOf<Any>(cashbackId, "3", 20), listOf<Any>(rebate.rebateAmount, rebate.moneyNum, rebate.billType))
     }
 }

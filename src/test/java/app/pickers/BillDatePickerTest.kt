@@ -3,10 +3,8 @@ package app.pickers
 import android.content.Intent
 import android.os.Bundle
 import app.ScreenHost
+import app.TestSteps
 import app.account.Bill
-import app.account2.SessionRequest
-import app.bill2.BillFstCategoryUiState
-import app.bill2.BillSecCategoryUiState
 import app.binding.AppDatabase
 import app.dialog.TimePickerDialog
 import app.screens.FragmentCallbackActivity
@@ -38,9 +36,7 @@ import java.util.Calendar
 class BillDatePickerTest {
     @Test
     fun thePickedDayAndTimeGoToTheBill() {
-        runBlocking {
-            SessionRequest().updateLedgerCategories(1L, listOf(BillFstCategoryUiState(0, "Food", listOf(BillSecCategoryUiState("Lunch", "")))))
-        }
+        TestSteps.storeFoodLunch()
         val options = Bundle().apply {
             putLong("key_ledger_id", 1L)
             putInt("key_bill_type", 0)

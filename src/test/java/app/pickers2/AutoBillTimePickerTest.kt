@@ -4,11 +4,8 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.ScreenHost
 import app.TestSteps
-import app.account2.SessionRequest
 import app.backup.dataStore
 import app.backup.putBoolean
-import app.bill2.BillFstCategoryUiState
-import app.bill2.BillSecCategoryUiState
 import app.dialog.TimePickerDialog
 import app.service.AutoNewBillShortcutIntent
 import app.settings.FeatureFlags
@@ -39,9 +36,7 @@ import java.util.Calendar
 class AutoBillTimePickerTest {
     @Test
     fun thePickedTimeGoesToTheBill() {
-        runBlocking {
-            SessionRequest().updateLedgerCategories(1L, listOf(BillFstCategoryUiState(0, "Food", listOf(BillSecCategoryUiState("Lunch", "")))))
-        }
+        TestSteps.storeFoodLunch()
         TestSteps.storeWallet()
         runBlocking { dataStore.putBoolean(FeatureFlags.KEY_ACCESSIBILITY_ENABLED, true) }
         val screen = ScreenHost.start(TestSteps.tapTile(AutoNewBillShortcutIntent::class.java)) as FragmentActivity

@@ -1,17 +1,14 @@
 package app.pickers2
 
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.ScreenHost
+import app.TestSteps
 import app.bill.ui2.CalendarFragment2
 import app.screens.FragmentHostActivityE
-import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
-import com.haibin.calendarview.MonthView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,15 +47,7 @@ class DaySheetPickerTest {
         ScreenHost.screenshot(File("target/start/pickers2-day-sheet.png"))
 
         val calendar = sheet.binding.c as CalendarView
-        val month = (0 until calendar.childCount).map { calendar.getChildAt(it) }.filterIsInstance<MonthView>().single()
-        @Suppress("UNCHECKED_CAST")
-        val days = MonthView::class.java.getDeclaredField("days").apply { isAccessible = true }.get(month) as List<Calendar>
-        val index = days.indexOfFirst { it.month == calendar.curMonth && it.day == 14 }
-        val x = (index % 7 + 0.5f) * month.width / 7
-        val y = (index / 7 + 0.5f) * month.height / ((days.size + 6) / 7)
-        val time = SystemClock.uptimeMillis()
-        month.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        month.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        TestSteps.tapDay(calendar, 14)
         ScreenHost.settle()
         assertFalse(sheet.isAdded)
 

@@ -22,8 +22,8 @@ import java.io.File
 
 /**
  * J42: the recurring bills list's period switch opens the string picker sheet with the periods,
- * "All" chosen; the user taps "This month": the sheet closes, the period is kept and the list is
- * loaded again with "This month" as its period label.
+ * "All" chosen; the user taps "Monthly": the sheet closes, the period is kept and the list is
+ * loaded again with "Monthly" as its period label.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,13 +43,13 @@ class RecurringPeriodPickerTest {
         val sheet = list.supportFragmentManager.fragments.filterIsInstance<StringPickerSheet>().single()
         assertEquals(0, sheet.selectedIndex)
         val texts = ScreenHost.screenTexts()
-        for (period in listOf("This week", "This month", "Today", "Last month")) assertTrue(texts.toString(), texts.any { it.startsWith("$period  (#iconView)") })
+        for (period in listOf("Daily", "Weekly", "Monthly", "Yearly", "Subscriptions")) assertTrue(texts.toString(), texts.any { it.startsWith("$period  (#iconView)") })
         ScreenHost.screenshot(File("target/start/pickers2-recurring-period.png"))
 
-        ScreenHost.click("This month")
+        ScreenHost.click("Monthly")
         repeat(5) { ScreenHost.settle(); Thread.sleep(50) }
         assertFalse(sheet.isAdded)
         assertEquals(3, model.selectedCount.value)
-        assertEquals("This month", (model.stateFlow.value as TaskListState).showTimeType)
+        assertEquals("Monthly", (model.stateFlow.value as TaskListState).showTimeType)
     }
 }

@@ -1,7 +1,5 @@
 package app.prefs
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import app.R
 import app.ScreenHost
 import app.TestSteps
@@ -11,9 +9,7 @@ import app.settings.CalendarFragment
 import app.settings.WeekdayPickerFragment
 import app.sidesheet.MenuTargetLauncher
 import app.util3.NavigationItem
-import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
-import com.haibin.calendarview.MonthView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -60,16 +56,7 @@ class MonthWeekStartTest {
 
         // The 15th tapped in the calendar: the month's first day.
         val calendar = sheet.binding.calendarView as CalendarView
-        val month = (0 until calendar.childCount).map { calendar.getChildAt(it) }.filterIsInstance<MonthView>().single()
-        @Suppress("UNCHECKED_CAST")
-        val days = MonthView::class.java.getDeclaredField("days").apply { isAccessible = true }.get(month) as List<Calendar>
-        val index = days.indexOfFirst { it.month == 1 && it.day == 15 }
-        val x = (index % 7 + 0.5f) * month.width / 7
-        val rows = (days.size + 6) / 7
-        val y = (index / 7 + 0.5f) * month.height / rows
-        val time = SystemClock.uptimeMillis()
-        month.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        month.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        TestSteps.tapDay(calendar, 15, month = 1)
         TestSteps.waitForTheStore()
         assertEquals(15, calendar.selectedCalendar.day)
         runBlocking(Dispatchers.IO) { assertEquals(15, dataStore.readInt("key_month_start_day", 0)) }

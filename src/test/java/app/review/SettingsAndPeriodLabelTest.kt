@@ -47,7 +47,7 @@ class SettingsAndPeriodLabelTest {
 
     /**
      * The recurring list as the main screen's feature tab: its period switch shows the chosen
-     * period, readable, at first "All" and, once the user picks "This month" in its sheet, that.
+     * period, readable, at first "All" and, once the user picks "Monthly" in its sheet, that.
      */
     @Test
     fun thePeriodSwitchShowsTheChosenPeriod() {
@@ -66,10 +66,10 @@ class SettingsAndPeriodLabelTest {
 
         (list.binding!!.switchView as LinearLayout).performClick()
         ScreenHost.settle()
-        ScreenHost.click("This month")
+        ScreenHost.click("Monthly")
         repeat(5) { ScreenHost.settle(); Thread.sleep(50) }
         ScreenHost.screenshot(File("target/start/review-period-switch.png"))
-        assertShows("This month")
+        assertShows("Monthly")
         assertEquals(3, (list.viewModel.value as app.sync2.HomeSelectViewModel).selectedCount.value)
     }
 }

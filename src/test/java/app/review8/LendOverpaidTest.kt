@@ -1,12 +1,8 @@
 package app.review8
 
-import android.app.AlertDialog as PlatformAlertDialog
 import android.content.Intent
-import android.view.View
-import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
-import androidx.room.util.performSuspending
 import app.ScreenHost
+import app.TestSteps
 import app.account.Account2
 import app.account.Bill
 import app.account.LiteInstallment
@@ -15,21 +11,16 @@ import app.account2.CurrencyRepository
 import app.binding.AppDatabase
 import app.db.schema.Name
 import app.screens.FrameHostActivity
-import app.screens.LendBorrowDetailActivity
-import app.sync.insertBills
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Yan was lent 50. On her detail the user checks the bill, takes "Custom" and returns 70: the 20
@@ -42,11 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 class LendOverpaidTest {
     @Test
     fun aReturnOverTheLoanLeavesNothingOut() {
-        runBlocking(Dispatchers.IO) {
-            performSuspending(AppDatabase.getInstance(), false, true) { connection ->
-                connection.prepare("DELETE FROM Bill WHERE type IN (5, 6, 7, 8)").use { it.step() }
-            }
-        }
+        TestSteps.clearLendBills()
         val currency = CurrencyRepository.standardCurrency
         val purse = Account2(0L, 0, 0L, Name("", "Purse"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
         val purseId = runBlocking { AccountRepository.saveAccounts(arrayOf(purse)) }.single()
@@ -55,30 +42,13 @@ class LendOverpaidTest {
             "", "", "", "", "", "Yan", false, true, true, false, "", 0L, 0, "", 0L,
             LiteInstallment(false, false, 31), 0L, ""
         )
-        runBlocking { AppDatabase.getInstance().billDao().insertBills(listOf(lend)) }
-
-        val list = ScreenHost.start(Intent(RuntimeEnvironment.getApplication(), FrameHostActivity::class.java).putExtra("key_bill_type", 5))
-        ScreenHost.settle()
-        ScreenHost.click("Yan")
-        val intent = shadowOf(list).nextStartedActivity
-        assertNotNull("the tap on Yan started no activity", intent)
-        val detail = ScreenHost.start(intent) as LendBorrowDetailActivity
-        ScreenHost.settle()
+        TestSteps.storeBills(lend)
 
         // The bill checked, the badge, "Custom", 7 0 on the keypad and OK.
-        (detail.binding.list as RecyclerView).getChildAt(0).findViewById<View>(app.R.id.image_two)!!.performClick()
-        ScreenHost.settle()
-        ScreenHost.click("detail_text")
-        val choices = ShadowDialog.getLatestDialog()
-        val items = (choices as? AlertDialog)?.listView ?: (choices as PlatformAlertDialog).listView
-        items.performItemClick(items.getChildAt(2), 2, 2L)
-        ScreenHost.settle()
+        TestSteps.customReturnOfFirstBill(TestSteps.openLendDetail("Yan"))
         for (key in listOf("key_card9", "key_card14")) ScreenHost.click(key)
         assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.contains("70") && it.contains("formula_text") })
-        ScreenHost.click("range_label")
-        ScreenHost.settle()
-        Thread.sleep(300)
-        ScreenHost.settle()
+        TestSteps.confirmKeypadSheet()
 
         val stored = runBlocking(Dispatchers.IO) {
             AppDatabase.getInstance().categoryDao().getAllBills().filterIsInstance<Bill>().single { it.billType == 5 && it.lendBorrowPeople == "Yan" }

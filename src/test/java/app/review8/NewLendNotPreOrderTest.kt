@@ -3,13 +3,12 @@ package app.review8
 import android.content.Intent
 import androidx.room.util.performSuspending
 import app.ScreenHost
+import app.TestSteps
 import app.account.Account2
-import app.account.Bill
 import app.account2.AccountRepository
 import app.account2.CurrencyRepository
 import app.binding.AppDatabase
 import app.db.schema.Name
-import app.screens.FragmentHostActivityA
 import app.screens.FrameHostActivity
 import app.ui3.ImeEditText
 import kotlinx.coroutines.Dispatchers
@@ -48,20 +47,13 @@ class NewLendNotPreOrderTest {
         ScreenHost.click("Lend")
         list.findViewById<ImeEditText>(app.R.id.et_amount)!!.setText("Ivo")
         for (key in listOf("key_card5", "key_card6")) ScreenHost.click(key)
-        ScreenHost.click("range_label")
-        ScreenHost.settle()
-        Thread.sleep(300)
-        ScreenHost.settle()
+        TestSteps.confirmKeypadSheet()
 
-        val stored = runBlocking(Dispatchers.IO) {
-            AppDatabase.getInstance().categoryDao().getAllBills().filterIsInstance<Bill>().single { it.lendBorrowPeople == "Ivo" }
-        }
+        val stored = TestSteps.storedBills().single { it.lendBorrowPeople == "Ivo" }
         assertEquals(5, stored.billType)
         assertFalse("the lend was stored as a pre-order", stored.includedInStats)
 
-        ScreenHost.start(Intent(RuntimeEnvironment.getApplication(), FragmentHostActivityA::class.java))
-        ScreenHost.settle()
-        val texts = ScreenHost.screenTexts()
+        val texts = TestSteps.preOrdersListTexts()
         assertTrue(texts.toString(), texts.any { it.startsWith("Pre-orders: 0") })
     }
 }

@@ -1,24 +1,18 @@
 package app.review8b
 
-import android.content.Intent
-import android.widget.EditText
-import app.R
 import app.ScreenHost
+import app.TestSteps.fillCreditCardSheet
 import app.TestSteps.openAccountsManagement
+import app.TestSteps.preOrdersListTexts
+import app.TestSteps.storedAccount
+import app.TestSteps.storedBills
 import app.TestSteps.waitForTheStore
-import app.account.Account2
-import app.account.Bill
-import app.binding.AppDatabase
-import app.screens.FragmentHostActivityA
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -33,27 +27,16 @@ class CreditOpeningNotPreOrderTest {
     @Test
     fun theOpeningDebtIsNoPreOrder() {
         openAccountsManagement()
-        ScreenHost.click("Add account")
-        ScreenHost.click("Credit card")
-        val sheet = ScreenHost.windows().last()
-        sheet.findViewById<EditText>(R.id.et_amount)!!.setText("Visa")
-        sheet.findViewById<EditText>(R.id.item_swipe_action_view)!!.setText("250")
+        fillCreditCardSheet("Visa", "250")
         ScreenHost.click("edit_title")
         waitForTheStore()
 
-        val card = runBlocking {
-            @Suppress("UNCHECKED_CAST")
-            (AppDatabase.getInstance().accountDao().getAll() as List<Account2>).single { it.name.toString() == "Visa" }
-        }
-        val opening = runBlocking(Dispatchers.IO) {
-            AppDatabase.getInstance().categoryDao().getAllBills().filterIsInstance<Bill>().single { it.paidAmount == card.accountId }
-        }
+        val card = storedAccount("Visa")
+        val opening = storedBills().single { it.paidAmount == card.accountId }
         assertEquals(12, opening.billType)
         assertFalse("the opening bill was stored as a pre-order", opening.includedInStats)
 
-        ScreenHost.start(Intent(RuntimeEnvironment.getApplication(), FragmentHostActivityA::class.java))
-        ScreenHost.settle()
-        val texts = ScreenHost.screenTexts()
+        val texts = preOrdersListTexts()
         assertTrue(texts.toString(), texts.any { it.startsWith("Pre-orders: 0") })
     }
 }

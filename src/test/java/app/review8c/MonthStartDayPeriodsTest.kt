@@ -1,8 +1,6 @@
 package app.review8c
 
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import app.ScreenHost
 import app.TestSteps
 import app.prefs.SettingsHost
@@ -10,9 +8,7 @@ import app.screens.FragmentHostActivity
 import app.settings.CalendarFragment
 import app.sidesheet.MenuTargetLauncher
 import app.util3.NavigationItem
-import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
-import com.haibin.calendarview.MonthView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,15 +43,7 @@ class MonthStartDayPeriodsTest {
         TestSteps.waitForTheStore()
         val sheet = host.supportFragmentManager.fragments.filterIsInstance<CalendarFragment>().single()
         val calendar = sheet.binding.calendarView as CalendarView
-        val month = (0 until calendar.childCount).map { calendar.getChildAt(it) }.filterIsInstance<MonthView>().single()
-        @Suppress("UNCHECKED_CAST")
-        val days = MonthView::class.java.getDeclaredField("days").apply { isAccessible = true }.get(month) as List<Calendar>
-        val index = days.indexOfFirst { it.month == calendar.curMonth && it.day == 15 }
-        val x = (index % 7 + 0.5f) * month.width / 7
-        val y = (index / 7 + 0.5f) * month.height / ((days.size + 6) / 7)
-        val time = SystemClock.uptimeMillis()
-        month.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        month.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        TestSteps.tapDay(calendar, 15)
         TestSteps.waitForTheStore()
 
         texts = budgetPageTexts()

@@ -5,14 +5,8 @@ import android.content.Intent
 import android.widget.EditText
 import app.R
 import app.ScreenHost
-import app.account.Bill
-import app.account.LiteInstallment
-import app.account2.CurrencyRepository
-import app.binding.AppDatabase
 import app.screens.BillDetailActivity
 import app.screens.FragmentHostActivityC
-import app.sync.insertBills
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -35,23 +29,12 @@ import java.io.File
 class BillSearchTest {
     @Test
     fun typedWordsFindTheBills() {
-        val currency = CurrencyRepository.standardCurrency
         val walletId = TestSteps.storeWallet()
-        val now = System.currentTimeMillis()
-        fun bill(type: Int, money: String, category: String, note: String) = Bill(
-            0L, 0, false, type, now, currency, money, null, category, "", note, null, 1L, walletId, 0L, 0L,
-            "", "", "", "", "", "", false, true, true, false, "", 0L, 0, "", 0L,
-            LiteInstallment(false, false, 31), 0L, ""
+        TestSteps.storeBills(
+            TestSteps.plainBill(0, "4.50", "food", "coffee with Anna", walletId),
+            TestSteps.plainBill(0, "60.00", "travel", "train ticket", walletId),
+            TestSteps.plainBill(1, "900.00", "salary", "march pay", walletId),
         )
-        runBlocking {
-            AppDatabase.getInstance().billDao().insertBills(
-                listOf(
-                    bill(0, "4.50", "food", "coffee with Anna"),
-                    bill(0, "60.00", "travel", "train ticket"),
-                    bill(1, "900.00", "salary", "march pay"),
-                )
-            )
-        }
 
         val context = RuntimeEnvironment.getApplication()
         val screen = ScreenHost.start(Intent(context, FragmentHostActivityC::class.java))

@@ -8,10 +8,7 @@ import app.ScreenHost
 import app.TestSteps
 import app.account.Bill
 import app.account2.CurrencyRepository
-import app.account2.SessionRequest
 import app.bill.db.BillEditQueries
-import app.bill2.BillFstCategoryUiState
-import app.bill2.BillSecCategoryUiState
 import app.binding.AppDatabase
 import app.sync.insertBills
 import kotlinx.coroutines.Dispatchers
@@ -75,9 +72,7 @@ class TagEditTest {
 
     /** A stored bill (without tags yet) and the ledger's categories. */
     private fun storedBill(): Long {
-        runBlocking {
-            SessionRequest().updateLedgerCategories(1L, listOf(BillFstCategoryUiState(0, "Food", listOf(BillSecCategoryUiState("Lunch", "")))))
-        }
+        TestSteps.storeFoodLunch()
         val currency = CurrencyRepository.standardCurrency
         val bill = Bill(
             0L, 0, false, 0, System.currentTimeMillis(), currency, "8", null, "Food", "Lunch", "taxi home", null, 1L, 1L, 0L, 0L,

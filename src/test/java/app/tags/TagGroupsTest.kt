@@ -5,10 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import app.R
 import app.ScreenHost
 import app.TestSteps
-import app.account2.SessionRequest
 import app.bill.db.BillEditQueries
-import app.bill2.BillFstCategoryUiState
-import app.bill2.BillSecCategoryUiState
 import app.screens.TabbedActivity
 import app.screens.TextListActivity
 import kotlinx.coroutines.runBlocking
@@ -85,9 +82,7 @@ class TagGroupsTest {
 
     /** The editor's tag card opens the picker (which stores the default groups); its "Edit tags" opens the tag screen. */
     private fun openTagScreen(): org.robolectric.android.controller.ActivityController<TabbedActivity> {
-        runBlocking {
-            SessionRequest().updateLedgerCategories(1L, listOf(BillFstCategoryUiState(0, "Food", listOf(BillSecCategoryUiState("Lunch", "")))))
-        }
+        TestSteps.storeFoodLunch()
         val intent = TestSteps.tagScreenIntentFromEditor()
         val controller = Robolectric.buildActivity(TabbedActivity::class.java, intent).setup()
         TestSteps.waitForTheStore()

@@ -9,10 +9,7 @@ import app.account.Account2
 import app.account.Bill
 import app.account2.AccountRepository
 import app.account2.CurrencyRepository
-import app.account2.SessionRequest
 import app.bill.db.BillEditQueries
-import app.bill2.BillFstCategoryUiState
-import app.bill2.BillSecCategoryUiState
 import app.binding.AppDatabase
 import app.db.schema.Name
 import app.screens.FragmentCallbackActivity
@@ -41,9 +38,7 @@ import java.io.File
 class TagPickTest {
     @Test
     fun pickedTagsAreSavedOnTheBill() {
-        runBlocking {
-            SessionRequest().updateLedgerCategories(1L, listOf(BillFstCategoryUiState(0, "Food", listOf(BillSecCategoryUiState("Lunch", "")))))
-        }
+        TestSteps.storeFoodLunch()
         val activity = TestSteps.openEditorOnNewWallet()
         ScreenHost.settle()
         for (key in listOf("key_card1", "key_card2")) ScreenHost.click(key)

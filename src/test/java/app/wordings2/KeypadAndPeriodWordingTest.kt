@@ -54,7 +54,7 @@ class KeypadAndPeriodWordingTest {
         ScreenHost.settle()
         texts = ScreenHost.screenTexts()
         ScreenHost.screenshot(File("target/start/wordings2-periods.png"))
-        val periods = listOf("All", "This week", "Last week", "This month", "Today", "Last month")
+        val periods = listOf("All", "Daily", "Weekly", "Monthly", "Yearly", "Subscriptions")
         // The sheet's rows, each once, in the view model's order.
         assertEquals(texts.toString(), periods.map { "$it  (#iconView)" }, texts.filter { it.endsWith("  (#iconView)") })
     }

@@ -7,11 +7,7 @@ import android.widget.HorizontalScrollView
 import app.R
 import app.ScreenHost
 import app.TestSteps
-import app.account2.SessionRequest
-import app.bill2.BillFstCategoryUiState
-import app.bill2.BillSecCategoryUiState
 import app.screens.FragmentCallbackActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,9 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 class BillFlagsCardTest {
     @Test
     fun anExpenseLeftOutOfTheBudgetFromTheFlagsCard() {
-        runBlocking {
-            SessionRequest().updateLedgerCategories(1L, listOf(BillFstCategoryUiState(0, "Food", listOf(BillSecCategoryUiState("Lunch", "")))))
-        }
+        TestSteps.storeFoodLunch()
         val walletId = TestSteps.storeWallet()
         val options = Bundle().apply {
             putLong("key_ledger_id", 1L)

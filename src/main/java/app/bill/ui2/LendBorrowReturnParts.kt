@@ -143,6 +143,8 @@ class LendBorrowReturnSave(private val fragment: LendBorrowReturnFragment) : (An
             }
             if (records.isEmpty()) return false
             app.bill.db.BillEditQueries.insertKeepingTags(records)
+            // The note joins the history of the sheet's note key (ActionLabelSupplier mode 2), which its note dialog offers.
+            app.dialog.NoteHistories.add(if (lending) "lend_return" else "borrow_return", entry.note ?: "")
             return true
         }
     }

@@ -169,6 +169,8 @@ object RefundClaimSave {
         }
         if (rows.isEmpty()) return false
         app.bill.db.BillEditQueries.insertKeepingTags(rows)
+        // The note joins the history of the sheet's note key (ActionLabelSupplier mode 1), which its note dialog offers.
+        app.dialog.NoteHistories.add(if (refund) "refund" else "claim", entry.note ?: "")
         return true
     }
 

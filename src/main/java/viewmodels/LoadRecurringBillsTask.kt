@@ -25,7 +25,11 @@ class LoadRecurringBillsTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val now = System.currentTimeMillis()
+        // The chosen period tab keeps its tasks as the first list builder (app.sync2.BuildGroupedListTask)
+        // picks them: tab 0 all, tab 5 the subscriptions (subs column), tabs 1-4 frequency tab - 1.
+        val tab = (vm.selectedCount.value as Number).toInt()
         val tasks = SyncWorker.recurringTaskDao.getTasks(endedMode, now)
+            .filter { tab == 0 || (if (tab == 5) it.autoRenew else it.frequency == tab - 1) }
         val dayOf = { task: app.account.RecurringSchedule -> if (endedMode) task.nextRunMillis else task.lastRunMillis }
         val sorted = if (endedMode) tasks.sortedByDescending(dayOf) else tasks.sortedBy(dayOf)
         val items = ArrayList<Any>()

@@ -28,6 +28,7 @@ import java.time.Duration
  */
 object ScreenHost {
     private var toastsSeen = 0
+    private var toastsApp: Any? = null
 
     /** The intent the launcher sends: the package's MAIN/LAUNCHER activity from the manifest. */
     fun launcherIntent(): Intent {
@@ -98,6 +99,11 @@ object ScreenHost {
     fun screenTexts(): List<String> {
         val lines = ArrayList<String>()
         for (window in windows()) collectTexts(window, lines)
+        // Each test has its own application and toast count: the count seen in an earlier test is dropped.
+        if (toastsApp !== org.robolectric.RuntimeEnvironment.getApplication()) {
+            toastsApp = org.robolectric.RuntimeEnvironment.getApplication()
+            toastsSeen = 0
+        }
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount()
             ShadowToast.getTextOfLatestToast()?.let { lines.add("toast: $it") }

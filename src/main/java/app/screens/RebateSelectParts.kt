@@ -97,6 +97,8 @@ class RebateSelectClicks(private val activity: RebateSelectActivity, private val
     override fun invoke(value: Any?) {
         when (kind) {
             3 -> activity.finish()
+            // 0: the title control exports the listed bills.
+            0 -> RebateSelectExport.run(activity)
             else -> {
                 val binding = activity.binding ?: return
                 (binding.contentView as SwipeMenuRecyclerView).scrollToPosition(0)

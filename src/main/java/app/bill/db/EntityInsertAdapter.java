@@ -65,8 +65,8 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter
                 }
                 sqlStatement.bindLong(7, account2.updatedAt);
                 sqlStatement.bindLong(8, account2.archived ? 1 : 0);
-                sqlStatement.bindLong(9, account2.deleted ? 1 : 0);
-                sqlStatement.bindLong(10, account2.hidden ? 1 : 0);
+                sqlStatement.bindLong(9, account2.hidden ? 1 : 0);
+                sqlStatement.bindLong(10, account2.deleted ? 1 : 0);
                 Name name = account2.name;
                 sqlStatement.bindText(11, name.defNameResKey);
                 sqlStatement.bindText(12, name.customName);

@@ -4,7 +4,7 @@ import android.view.View
 import app.R
 import app.calendar.util.CalendarUtils
 import app.calendar.util.ViewUtils
-import app.sync2.LedgerCsvExporter
+import app.sync2.ExportLedgerCsv
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,7 +22,7 @@ object RebateSelectExport {
         val bills = activity.getRebateViewModel().uiStateFlow.value
         ViewUtils.launchInLifecycle(activity) {
             @Suppress("UNCHECKED_CAST")
-            val export = LedgerCsvExporter(bills, args, args.sortOrder, "", null) as suspend CoroutineScope.() -> Any?
+            val export = ExportLedgerCsv(bills, args, args.sortOrder, "", null) as suspend CoroutineScope.() -> Any?
             val path = withContext(Dispatchers.IO, export) as String
             val root = activity.findViewById<View>(android.R.id.content) ?: return@launchInLifecycle
             ViewUtils.showSnackbar(

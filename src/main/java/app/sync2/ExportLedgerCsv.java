@@ -5,13 +5,17 @@ import android.os.Environment;
 import app.account.Bill;
 import app.account.Currency2;
 import app.account.OtherMoney;
-import app.account2.LedgerSync;
+import app.account2.LedgerTitles;
 import app.backup.DateFormatter;
 import app.background.AppUtils;
 import app.bill2.BillRecord;
 import app.calendar.util.CalendarUtils;
-import app.calendar.util.CloseableUtils;
+import kotlin.io.CloseableKt;
 import app.calendar.util.ViewUtils;
+import app.csv.CsvBlock;
+import com.github.doyaaaaaken.kotlincsv.client.CsvFileWriter;
+import com.github.doyaaaaaken.kotlincsv.dsl.context.CsvWriterContext;
+import viewmodels.BillLoader;
 
 
 
@@ -40,11 +44,11 @@ public final class ExportLedgerCsv extends kotlin.coroutines.jvm.internal.Suspen
 	public final String $folderName;
 
 	public ExportLedgerCsv(List<Bill> transactions, CategoryItem account, int filterKind, String s, kotlin.coroutines.Continuation $completion) {
+		super(2, $completion);
 		$transactions = transactions;
 		$account = account;
 		$filterKind = filterKind;
 		$folderName = s;
-		super(2, $completion);
 	}
 
 	@Override
@@ -78,50 +82,49 @@ public final class ExportLedgerCsv extends kotlin.coroutines.jvm.internal.Suspen
 		headerCells[9] = ViewUtils.getStringSafe(2131886926, "", new Object[0]);
 		// Column 10 joins two labels with "&", matching the single relatedColumn cell written
 		// below.
-		headerCells[10] = f1.y_2.o(ViewUtils.getStringSafe(2131886263, "", new Object[0]), "&", ViewUtils.getStringSafe(2131886184, "", new Object[0]));
+		headerCells[10] = ViewUtils.getStringSafe(2131886263, "", new Object[0]) + "&" + ViewUtils.getStringSafe(2131886184, "", new Object[0]);
 		headerCells[11] = ViewUtils.getStringSafe(2131886907, "", new Object[0]);
 		headerCells[12] = ViewUtils.getStringSafe(2131886781, "", new Object[0]);
 		headerCells[13] = ViewUtils.getStringSafe(2131886624, "", new Object[0]);
 		headerCells[14] = ViewUtils.getStringSafe(2131886846, "", new Object[0]);
-		List header = a2.c_2.s(kotlin.collections.CollectionsKt.listOf(headerCells));
+		List header = kotlin.collections.CollectionsKt.listOf(kotlin.collections.CollectionsKt.listOf(headerCells));
 		List<Bill> list2 = $transactions;
-		ArrayList rows = new ArrayList<>(f6.m_2.B(list2, 10));
+		ArrayList rows = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
 		for (Object item : list2) {
 			Bill bill = (Bill) item;
-			BillRecord billRecord = ViewUtils.toBillEntity(bill);
+			BillRecord billRecord = BillLoader.toRecord(bill);
 			int typeRes = 2131886886;
 			// Only a negative amount takes the second label; zero is labelled like a positive
 			// amount.
-			if (bill.getAmount() < 0.0) {
+			if (bill.netAmount() < 0.0) {
 				typeRes = 2131886850;
 			}
 			String typeText = ViewUtils.getStringSafe(typeRes, "", new Object[0]);
 			String billTime = CalendarUtils.formatDate(2, billRecord.timestamp, "yyyy-MM-dd HH:mm:ss");
 			String exchangeRate = billRecord.formatExchangeRate();
-			LedgerSync ledgerSync = LedgerSync.INSTANCE;
-			String ledgerTitle = LedgerSync.getLedgerTitle(billRecord.categoryId);
+			String ledgerTitle = LedgerTitles.title(billRecord.categoryId);
 			Currency2 currency = billRecord.currency;
 			String symbol = currency.symbol();
-			String formattedAmount = AppUtils.formatDouble(2, bill.getAmount());
+			String formattedAmount = AppUtils.formatDouble(2, bill.netAmount());
 			int categoryType = billRecord.categoryType;
-			String category = f6.i_2.y(Bill.TYPE_CODES, categoryType)
+			String category = kotlin.collections.ArraysKt.contains(Bill.TYPE_CODES, categoryType)
 					? ViewUtils.getStatusText(categoryType)
 					: DateFormatter.formatCategory(billRecord.firstCategory);
 			String categoryName = billRecord.getCategoryName();
 			// Newlines in the note become spaces so a note does not break across lines in the
 			// output.
-			String note = A6.q_2.E(billRecord.note, "\n", " ");
-			boolean internal = billRecord.isInternal();
-			String relatedName = billRecord.relatedName;
+			String note = billRecord.note.replace("\n", " ");
+			boolean internal = billRecord.isPaidOff();
+			String relatedName = billRecord.lendBorrowPeople;
 			// The related name goes in column 10 only for non-internal bills, and in columns 11 or
 			// 12 only when categoryType is 5 or 7.
 			String relatedColumn = !internal ? relatedName : "";
 			String lendColumn = categoryType == 5 ? relatedName : "";
 			String borrowColumn = categoryType == 7 ? relatedName : "";
-			OtherMoney otherMoney = billRecord.otherMoney;
+			OtherMoney otherMoney = billRecord.account;
 			String otherName;
 			if (otherMoney != null) {
-				otherName = otherMoney.name;
+				otherName = otherMoney.displayKey();
 			} else {
 				otherName = null;
 			}
@@ -136,7 +139,7 @@ public final class ExportLedgerCsv extends kotlin.coroutines.jvm.internal.Suspen
 			cells[5] = formattedAmount;
 			cells[6] = category;
 			cells[7] = categoryName;
-			cells[8] = billRecord.tags;
+			cells[8] = billRecord.showTags;
 			cells[9] = note;
 			cells[10] = relatedColumn;
 			cells[11] = lendColumn;
@@ -146,10 +149,10 @@ public final class ExportLedgerCsv extends kotlin.coroutines.jvm.internal.Suspen
 			rows.add(kotlin.collections.CollectionsKt.listOf(cells));
 		}
 		// The header row comes first, followed by one row per bill in input order.
-		ArrayList records = f6.k_2.U(header, rows);
+		List records = kotlin.collections.CollectionsKt.plus(header, rows);
 		CategoryItem account = $account;
-		String accountTitle = LedgerSync.getLedgerTitle(account.ledgerId);
-		int periodType = account.periodType;
+		String accountTitle = LedgerTitles.title(account.remoteId);
+		int periodType = account.level;
 		// periodType 0 to 4 each pick a label, and 4 joins start and end as "start_end". Any other
 		// value gives an empty label, so the file name then has two underscores in a row.
 		String periodLabel = periodType != 0
@@ -158,16 +161,16 @@ public final class ExportLedgerCsv extends kotlin.coroutines.jvm.internal.Suspen
 				? periodType != 3
 				? periodType != 4
 				? ""
-				: f1.y_2.o(CalendarUtils.formatDate(3, account.startTime, null), "_", CalendarUtils.formatDate(3, account.endTime, null))
+				: CalendarUtils.formatDate(3, account.syncedAt, null) + "_" + CalendarUtils.formatDate(3, account.expiresAt, null)
 				: ViewUtils.getStringSafe(2131886175, "", new Object[0])
-				: CalendarUtils.formatDate(2, account.time, "yyyy")
-				: CalendarUtils.formatDate(account.time, null)
-				: CalendarUtils.formatDate(3, account.time, null);
+				: CalendarUtils.formatDate(2, account.updatedAt, "yyyy")
+				: CalendarUtils.buildWeekRangeLabel(account.updatedAt, null)
+				: CalendarUtils.formatDate(3, account.updatedAt, null);
 		String filterName = ViewUtils.getStatusText($filterKind);
 		// An empty filter name falls back to both type labels joined with "&", the same strings
 		// used for the type column.
 		String filterLabel = filterName.length() == 0
-				? f1.y_2.o(ViewUtils.getStringSafe(2131886886, "", new Object[0]), "&", ViewUtils.getStringSafe(2131886850, "", new Object[0]))
+				? ViewUtils.getStringSafe(2131886886, "", new Object[0]) + "&" + ViewUtils.getStringSafe(2131886850, "", new Object[0])
 				: filterName;
 		String stamp = CalendarUtils.formatDate(2, System.currentTimeMillis(), "yyyyMMddHHmmss");
 		File documentsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
@@ -189,18 +192,17 @@ public final class ExportLedgerCsv extends kotlin.coroutines.jvm.internal.Suspen
 					parent.mkdirs();
 				}
 			}
-			c4.a_2 csvContext = new c4.a_2();
-			b4.a_2.f.invoke(csvContext);
-			E6.q_2 writeRows = new E6.q_2(8, records);
+			CsvWriterContext csvContext = new CsvWriterContext();
+			CsvBlock writeRows = new CsvBlock(8, records);
 			OutputStreamWriter writer = new OutputStreamWriter(new BufferedOutputStream(new FileOutputStream(exportFile2, false), 8192), "UTF-8");
-			a4.c_2 csvWriter = new a4.c_2(csvContext, new PrintWriter(writer));
+			CsvFileWriter csvWriter = new CsvFileWriter(csvContext, new PrintWriter(writer));
 			try {
 				writeRows.invoke(csvWriter);
 			} catch (Throwable t) {
-				CloseableUtils.closeFinally(csvWriter, t);
+				CloseableKt.closeFinally(csvWriter, t);
 				throw t;
 			}
-			CloseableUtils.closeFinally(csvWriter, null);
+			CloseableKt.closeFinally(csvWriter, null);
 		} catch (Throwable t) {
 			kotlin.ResultKt.createFailure(t);
 		}

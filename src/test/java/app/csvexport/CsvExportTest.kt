@@ -2,6 +2,7 @@ package app.csvexport
 
 import android.content.Intent
 import android.os.Environment
+import app.R
 import app.ScreenHost
 import app.account2.CurrencyRepository
 import app.files.FilesRun
@@ -56,6 +57,16 @@ class CsvExportTest {
         val rows = csvReader().readAll(file)
         assertEquals(2, rows.size)
         assertTrue(rows.all { it.size == 15 })
+        // The header row carries the S copy's column wordings.
+        val context = RuntimeEnvironment.getApplication()
+        val header = listOf(
+            R.string.category, R.string.time, R.string.account, R.string.amount_header, R.string.currency,
+            R.string.ledger, R.string.member, R.string.note_header, R.string.tag, R.string.remark,
+        ).map { context.getString(it) } +
+            (context.getString(R.string.refund) + "&" + context.getString(R.string.claim)) +
+            listOf(R.string.lend, R.string.borrow, R.string.rebate, R.string.images).map { context.getString(it) }
+        assertEquals(header, rows[0])
+        assertEquals(listOf("Category", "Time", "Account", "Amount"), rows[0].take(4))
         val taxi = rows[1]
         assertEquals(SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(taxiTime), taxi[1])
         assertEquals(-23.4, taxi[5].toDouble(), 0.001)

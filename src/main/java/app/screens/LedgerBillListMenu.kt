@@ -21,10 +21,9 @@ import kotlinx.coroutines.launch
  */
 class LedgerBillListMenu(val activity: LedgerBillListActivity, val category: BillFstCategoryUiState) {
     fun show() {
-        val delete = activity.getString(R.string.delete_item)
         ViewUtils.createHelper(activity)
             .setTitle(R.string.move)
-            .setItems(arrayOf<CharSequence>(activity.getString(R.string.move_to), ViewUtils.applyColorResSpan(R.color.text_color_danger, 0, delete.length, delete))) { _, which ->
+            .setItems(arrayOf<CharSequence>(activity.getString(R.string.move_to), app.ui2.LedgerDetailSecDelete.label(activity))) { _, which ->
                 if (which == 0) pick() else LedgerBillListRows.store(activity, LedgerBillListRows.shown(activity).filter { it !== category })
             }
             .setNegativeButton(R.string.cancel, null)

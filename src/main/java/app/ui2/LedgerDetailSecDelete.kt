@@ -15,8 +15,9 @@ import kotlinx.coroutines.launch
  * without it. The stored bills keep their filing.
  */
 object LedgerDetailSecDelete {
-    fun label(activity: LedgerDetailActivity): CharSequence {
-        val delete = activity.getString(R.string.delete_item)
+    /** "Delete item" in red, as both Move menus show it. */
+    fun label(context: android.content.Context): CharSequence {
+        val delete = context.getString(R.string.delete_item)
         return ViewUtils.applyColorResSpan(R.color.text_color_danger, 0, delete.length, delete)
     }
 

@@ -25,20 +25,18 @@ object ContentPageSync {
         val activity = page.activity ?: return
         // The load closes the note (not the page's first state).
         page.loadingNote = null
-        activity.lifecycleScope.launch {
-            try {
-                UserSyncTask(null, null).invoke(this)
-            } finally {
-                note.dismiss()
-            }
-        }
+        syncWhileShown(activity, note)
     }
 
     @JvmStatic
     fun restore(page: ContentFragment) {
         if (!ContentPageClicks.signedIn()) return
         val activity = page.activity ?: return
-        val note = ViewUtils.showDialogMessage(activity, null)
+        syncWhileShown(activity, ViewUtils.showDialogMessage(activity, null))
+    }
+
+    /** The user sync in the activity's scope; [note] closes when it ends. */
+    private fun syncWhileShown(activity: androidx.fragment.app.FragmentActivity, note: MessageDialog?) {
         activity.lifecycleScope.launch {
             try {
                 UserSyncTask(null, null).invoke(this)

@@ -6,7 +6,7 @@ import coroutines.CoroutineHelper;
 
 import app.ui2.BaseActivity;
 
-import app.draremex.BillActionHandler;
+import app.draremex.MonthWidgetChoice;
 import app.draremex.MonthExpIncLedgerLoad;
 
 import android.os.Bundle;
@@ -14,7 +14,7 @@ import android.os.Bundle;
 
 import app.settings.ItemPickerSheet;
 
-import app.binding.LambdaRunnable;
+import app.draremex.ConfigSheetClose;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -47,10 +47,10 @@ public final class BalanceConfigActivity extends BaseActivity {
         ItemPickerSheet itemPickerSheet = new ItemPickerSheet();
         // The ledger id for this widget id is read before configure is called, so the sheet
         // receives it.
-        long ledgerId = ((Number) BuildersKt.runBlocking(Dispatchers.getIO(), new MonthExpIncLedgerLoad(intExtra, null))).longValue();
-        // The last argument is 1 here; each config screen passes its own value.
-        BillActionHandler handler = new BillActionHandler(intExtra, this, 1);
-        itemPickerSheet.configure(this, false, true, false, ledgerId, handler);
-        itemPickerSheet.dismissCallback = new LambdaRunnable(8, this);
+        long ledgerId = ((Number) CoroutineHelper.runBlocking(Dispatchers.getIO(), new MonthExpIncLedgerLoad(intExtra, null))).longValue();
+        // The pick stores this widget's ledger and redraws the widget.
+        MonthWidgetChoice handler = new MonthWidgetChoice(intExtra, this);
+        itemPickerSheet.showSheet(this, false, true, false, ledgerId, handler);
+        itemPickerSheet.dismissCallback = new ConfigSheetClose(this);
     }
 }

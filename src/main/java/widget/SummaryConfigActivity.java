@@ -6,7 +6,7 @@ import coroutines.CoroutineHelper;
 
 import app.ui2.BaseActivity;
 
-import app.draremex.BillActionHandler;
+import app.draremex.DayWidgetChoice;
 import app.draremex.ReadDayExpIncLedgerId;
 
 import android.os.Bundle;
@@ -14,7 +14,7 @@ import android.os.Bundle;
 
 import app.settings.ItemPickerSheet;
 
-import app.binding.LambdaRunnable;
+import app.draremex.ConfigSheetClose;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -47,10 +47,10 @@ public final class SummaryConfigActivity extends BaseActivity {
         ItemPickerSheet itemPickerSheet = new ItemPickerSheet();
         // The ledger id for this widget id is read before configure is called, so the sheet
         // receives it.
-        long ledgerId = ((Number) BuildersKt.runBlocking(Dispatchers.getIO(), new ReadDayExpIncLedgerId(intExtra, null))).longValue();
-        // The last argument is 0 here and 1 to 4 in the other config screens.
-        BillActionHandler handler = new BillActionHandler(intExtra, this, 0);
-        itemPickerSheet.configure(this, false, true, false, ledgerId, handler);
-        itemPickerSheet.dismissCallback = new LambdaRunnable(7, this);
+        long ledgerId = ((Number) CoroutineHelper.runBlocking(Dispatchers.getIO(), new ReadDayExpIncLedgerId(intExtra, null))).longValue();
+        // The pick stores this widget's ledger and redraws the widget.
+        DayWidgetChoice handler = new DayWidgetChoice(intExtra, this);
+        itemPickerSheet.showSheet(this, false, true, false, ledgerId, handler);
+        itemPickerSheet.dismissCallback = new ConfigSheetClose(this);
     }
 }

@@ -74,7 +74,8 @@ object AccountRepository {
     }
 
     fun getAccountName(accountId: Long): String {
-        val account = getAccount(accountId)
+        // Asked on the main thread too (the import screen's account button, the home chart's account groups).
+        val account = findById(accountId)
         return if (account == null || account.name == null) "" else account.name.displayName ?: ""
     }
 

@@ -1,7 +1,7 @@
 package app.bill2;
 
 import java.util.List;
-import g6.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import app.account.SyncState;
 import kotlin.jvm.internal.Intrinsics;
 

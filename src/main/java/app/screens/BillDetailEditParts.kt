@@ -16,6 +16,9 @@ import app.calendar.util.ViewUtils
 class BillDetailEdit(private val activity: BillDetailActivity) : (View) -> Unit {
     override fun invoke(view: View) {
         val bill = activity.getViewModel().pageRepository ?: return
+        // A period of an installment plan opens the installment sheet on its plan (BillActionHandler kind 9's first branch, mode 4).
+        val plan = bill.liteInstallment?.installmentId ?: 0L
+        if (plan > 0L) return app.settings.SettingsFragment.openWith(app.settings.SettingsFragment(), activity, plan, 4)
         // A lend (5) or borrow (7) opens in its own sheet (BillArgsCallback kind 2): that entry, edited in place.
         if (bill.billType == 5 || bill.billType == 7) {
             ViewUtils.showFragment(app.bill.ui2.LendBorrowEditFragment(), activity, 2131296676, true, false, true) { args ->

@@ -2,21 +2,15 @@ package app.screens;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import app.flow.ScreenUpdateLambda;
+import app.ui2.DataGetter;
 
-import app.binding.BindAction;
 import app.calendar.util.ViewUtils;
 
 
 
-import app.ui2.ActivityActionClickListener;
-import app.ui2.RecyclerSetupLambda;
-import app.ui2.ThrottleClickLambda;
-import app.ui2.ActivityFieldGetter;
 import app.ui2.BaseActivity;
-import app.ui2.ActionRunner;
 
-import app.bill.ui.AppUtils;
+import app.background.AppUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -36,12 +30,11 @@ import app.ui.binding.PanelBinding;
 
 import app.privacy.AppBootstrap;
 
-import insets.BinderInterface;
+import androidx.core.graphics.Insets;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.sync2.ExchangeRateViewModel;
 
 /**
  * Screen built on PanelBinding and ExchangeRateViewModel. Finishing it starts an app task when
@@ -58,12 +51,12 @@ public final class MainSettingsActivity extends BaseActivity {
 
    public MainSettingsActivity() {
       super();
-      ActivityFieldGetter factoryProducer = new ActivityFieldGetter(this, 0);
-      this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ExchangeRateViewModel.class), new ActivityFieldGetter(this, 1), factoryProducer, new ActivityFieldGetter(this, 2));
+      DataGetter factoryProducer = new DataGetter(this, 0);
+      this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainSettingsViewModel.class), new DataGetter(this, 1), factoryProducer, new DataGetter(this, 2));
    }
 
-   public final ExchangeRateViewModel getViewModel() {
-      return (ExchangeRateViewModel)this.viewModel.getValue();
+   public final MainSettingsViewModel getViewModel() {
+      return (MainSettingsViewModel)this.viewModel.getValue();
    }
 
    /**
@@ -72,7 +65,7 @@ public final class MainSettingsActivity extends BaseActivity {
     * onCreate has set binding.
     */
    @Override
-   public final void configureInsets(BinderInterface insets) {
+   public final void configureInsets(Insets insets) {
       PanelBinding currentBinding = this.binding;
       if (currentBinding != null) {
          TextView footerText = (TextView)currentBinding.footerText;
@@ -88,8 +81,8 @@ public final class MainSettingsActivity extends BaseActivity {
    public final void finish() {
       // refreshing is a static flag, so it is shared by every instance and read at finish time,
       // not at creation. The task is launched before super.finish() runs.
-      if (ExchangeRateViewModel.refreshing) {
-         AppBootstrap.launchAppTask(this, new BindAction(16));
+      if (MainSettingsViewModel.refreshing) {
+         AppBootstrap.launchAppTask(this, intent -> { intent.addFlags(268468224); return kotlin.Unit.INSTANCE; });
       }
 
       super.finish();
@@ -135,22 +128,22 @@ public final class MainSettingsActivity extends BaseActivity {
                               // listeners. headerText, secondaryCard and shadowLayout get
                               // debounced ones.
                               if (currentBinding != null) {
-                                 ((AppCompatImageView)currentBinding.backIcon).setOnClickListener(new ActivityActionClickListener(this, 0));
+                                 ((AppCompatImageView)currentBinding.backIcon).setOnClickListener(new MainSettingsClicks(this, 0));
                                  currentBinding = this.binding;
                                  if (currentBinding != null) {
-                                    ViewUtils.setThrottledClickListener(currentBinding.headerText, new ThrottleClickLambda(this, 0));
+                                    ViewUtils.setThrottledClickListener(currentBinding.headerText, new MainSettingsClicks(this, 10));
                                     currentBinding = this.binding;
                                     if (currentBinding != null) {
-                                       ((CardTextView)currentBinding.primaryCard).setOnClickListener(new ActivityActionClickListener(this, 1));
+                                       ((CardTextView)currentBinding.primaryCard).setOnClickListener(new MainSettingsClicks(this, 1));
                                        currentBinding = this.binding;
                                        if (currentBinding != null) {
-                                          ViewUtils.setThrottledClickListener((CardTextView)currentBinding.secondaryCard, new ThrottleClickLambda(this, 1));
+                                          ViewUtils.setThrottledClickListener((CardTextView)currentBinding.secondaryCard, new MainSettingsClicks(this, 11));
                                           currentBinding = this.binding;
                                           if (currentBinding != null) {
-                                             ((TextView)currentBinding.actionText).setOnClickListener(new ActivityActionClickListener(this, 2));
+                                             ((TextView)currentBinding.actionText).setOnClickListener(new MainSettingsClicks(this, 2));
                                              currentBinding = this.binding;
                                              if (currentBinding != null) {
-                                                ViewUtils.setThrottledClickListener((ShadowFrameLayout)currentBinding.shadowLayout, new ThrottleClickLambda(this, 2));
+                                                ViewUtils.setThrottledClickListener((ShadowFrameLayout)currentBinding.shadowLayout, new MainSettingsClicks(this, 12));
                                                 currentBinding = this.binding;
                                                 if (currentBinding != null) {
                                                    recyclerView = (SwipeMenuRecyclerView)currentBinding.recyclerView;
@@ -159,12 +152,12 @@ public final class MainSettingsActivity extends BaseActivity {
                                                    // density 3.0 that is 30px.
                                                    int dividerSpace = (int)ViewUtils.dpToPx(10.0F, null);
                                                    AppUtils.setupItemDivider(recyclerView, dividerSpace, 2);
-                                                   AppUtils.setupBindingAdapter(recyclerView, new RecyclerSetupLambda(this, 1));
-                                                   ExchangeRateViewModel rateViewModel = this.getViewModel();
-                                                   ViewUtils.collectInLifecycle(rateViewModel.stateFlow, this, new ScreenUpdateLambda(10, this));
+                                                   AppUtils.setupBindingAdapter(recyclerView, new MainSettingsRows(this));
+                                                   MainSettingsViewModel rateViewModel = this.getViewModel();
+                                                   ViewUtils.collectInLifecycle(rateViewModel.stateFlow, this, new MainSettingsState(this));
                                                    // The notice is requested last, after the state
                                                    // collection is registered.
-                                                   ViewUtils.launchInLifecycle(this, new ActionRunner(2, null, this));
+                                                   ViewUtils.launchInLifecycle(this, new MainSettingsLoad(this));
                                                    return;
                                                 }
 

@@ -20,40 +20,44 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bill.ui.PluginStore;
+import app.settings.installmentsheet.PluginStore;
 
 import app.ui.binding.ScreenHeaderBinding;
 import app.ui.binding.SwipeItemBinding3;
 import kotlin.jvm.functions.Function1;
 
-import core.LazyMode;
-import core.LazyValue;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import coroutines.CoroutineHelper;
 import app.account2.CurrencyRepository;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import eventbus.EventBusProvider;
+import app.di.Dependencies;
 import app.coroutines.EventViewModel;
-import eventtypes.SettingsEvent;
-import app.bill.ui2.ClickActions;
-import app.bill.ui2.ScreenUpdater;
-import host.ActivityHost;
-import input.AppUtils;
+import app.settings.installmentsheet.InstallmentBillPicked;
+import app.settings.installmentsheet.ClickActions;
+import app.settings.installmentsheet.ScreenUpdater;
+import androidx.fragment.app.FragmentActivity;
+import app.background.AppUtils;
 import app.background.FormattingTextWatcher;
 import app.background.KeyboardToggleTask;
 import app.util2.LedgerUtils;
-import app.ui2.DialogActionListener;
-import app.ui2.InputConfirmListener;
-import app.ui2.SettingsClickListener2;
-import runtime.ClassReference;
-import runtime.ClassRefs;
-import runtime.ObjectRef;
+import app.settings.installmentsheet.ClickActionHandler;
+import app.settings.installmentsheet.DialogActionListener;
+import app.settings.installmentsheet.InputConfirmListener;
+import app.settings.installmentsheet.SettingsClickListener2;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import app.sync2.ReminderSyncTask;
+import app.settings.installmentsheet.ReminderSyncTask;
+import app.settings.installmentsheet.ClickLauncher;
+import app.settings.installmentsheet.RecyclerSetupLambda;
+import app.settings.installmentsheet.ProviderLambda;
 import app.sync2.SummaryViewModel3;
 import app.calendar.util.ViewUtils;
 
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.ViewModelLazy;
 import app.ui3.CardTextView;
 import app.ui3.ImeEditText;
@@ -82,9 +86,9 @@ public final class SettingsFragment extends SheetDialogFragment {
      */
     public SettingsFragment() {
         ProviderLambda ownerProducer = new ProviderLambda(15, this);
-        LazyValue outer = LedgerUtils.createStrategy(LazyMode.NONE,
+        kotlin.Lazy outer = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new ProviderLambda(16, ownerProducer));
-        ClassReference vmClass = ClassRefs.classOf(SummaryViewModel3.class);
+        KClass vmClass = Reflection.getOrCreateKotlinClass(SummaryViewModel3.class);
         ViewModelStoreProvider storeProv = new ViewModelStoreProvider(outer, 10);
         ViewModelStoreProvider factoryProv = new ViewModelStoreProvider(outer, 11);
         ViewModelStoreSupplier creationProv = new ViewModelStoreSupplier(this, outer, 7);
@@ -98,7 +102,7 @@ public final class SettingsFragment extends SheetDialogFragment {
      */
     public static void openWith(SettingsFragment fragment, Context context, Long id, int mask) {
         Long finalId;
-        ActivityHost host = null;
+        FragmentActivity host = null;
 
         // bit 2 of the mask means the id was left at its default
         if ((mask & 2) == 0) {
@@ -107,8 +111,8 @@ public final class SettingsFragment extends SheetDialogFragment {
             finalId = null;
         }
 
-        if (context instanceof ActivityHost) {
-            host = (ActivityHost) context;
+        if (context instanceof FragmentActivity) {
+            host = (FragmentActivity) context;
         }
 
         if (host != null) {
@@ -146,7 +150,7 @@ public final class SettingsFragment extends SheetDialogFragment {
         MaterialAlertDialogBuilder dialogBuilder = ViewUtils.createHelper(context);
         dialogBuilder.setTitle(dialogTitle);
         dialogBuilder.setView(2131493010);
-        dialogBuilder.setMessage(messageText, null);
+        dialogBuilder.setMessage(messageText);
 
         dialogBuilder.setPositiveButton(positiveLabel,
                 new InputConfirmListener(editHolder, callback, 4));
@@ -203,8 +207,8 @@ public final class SettingsFragment extends SheetDialogFragment {
      * no live host.
      */
     public final void showChoices(int selectedIndex, Function1 callback) {
-        ActivityHost rawHost = getHostActivity();
-        ActivityHost host = rawHost;
+        FragmentActivity rawHost = getActivity();
+        FragmentActivity host = rawHost;
 
         // A host that exists but is no longer alive is treated like a missing one, so one null
         // check covers both cases.
@@ -246,71 +250,71 @@ public final class SettingsFragment extends SheetDialogFragment {
         // that view. For example, if statsCard is found but submitCard is missing, it stays at
         // 2131296408.
         int centerId = 2131296398;
-        CardTextView statsCard = (CardTextView) ViewLookup.findChildViewById(container, 2131296398);
+        CardTextView statsCard = (CardTextView) ViewBindings.findChildViewById(container, 2131296398);
 
         if (statsCard != null) {
             centerId = 2131296408;
-            CardTextView submitCard = (CardTextView) ViewLookup.findChildViewById(container, 2131296408);
+            CardTextView submitCard = (CardTextView) ViewBindings.findChildViewById(container, 2131296408);
             if (submitCard != null) {
                 centerId = 2131296434;
-                TextView closeText = (TextView) ViewLookup.findChildViewById(container, 2131296434);
+                TextView closeText = (TextView) ViewBindings.findChildViewById(container, 2131296434);
                 if (closeText != null) {
                     centerId = 2131296475;
                     // This view is required but not kept. The binding holds no reference to it.
-                    if ((TextView) ViewLookup.findChildViewById(container, 2131296475) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(container, 2131296475) != null) {
                         centerId = 2131296488;
-                        CardTextView generalCard = (CardTextView) ViewLookup.findChildViewById(container, 2131296488);
+                        CardTextView generalCard = (CardTextView) ViewBindings.findChildViewById(container, 2131296488);
                         if (generalCard != null) {
                             centerId = 2131296489;
-                            CardTextView amountCard = (CardTextView) ViewLookup.findChildViewById(container, 2131296489);
+                            CardTextView amountCard = (CardTextView) ViewBindings.findChildViewById(container, 2131296489);
                             if (amountCard != null) {
                                 centerId = 2131296506;
-                                YesNoCard firstToggle = (YesNoCard) ViewLookup.findChildViewById(container, 2131296506);
+                                YesNoCard firstToggle = (YesNoCard) ViewBindings.findChildViewById(container, 2131296506);
                                 if (firstToggle != null) {
                                     centerId = 2131296508;
-                                    YesNoCard secondToggle = (YesNoCard) ViewLookup.findChildViewById(container, 2131296508);
+                                    YesNoCard secondToggle = (YesNoCard) ViewBindings.findChildViewById(container, 2131296508);
                                     if (secondToggle != null) {
                                         centerId = 2131296528;
-                                        CardTextView languageCard = (CardTextView) ViewLookup.findChildViewById(container, 2131296528);
+                                        CardTextView languageCard = (CardTextView) ViewBindings.findChildViewById(container, 2131296528);
                                         if (languageCard != null) {
                                             centerId = 2131296546;
-                                            CardTextView syncCard = (CardTextView) ViewLookup.findChildViewById(container, 2131296546);
+                                            CardTextView syncCard = (CardTextView) ViewBindings.findChildViewById(container, 2131296546);
                                             if (syncCard != null) {
                                                 centerId = 2131296584;
-                                                CardTextView resetCard = (CardTextView) ViewLookup.findChildViewById(container, 2131296584);
+                                                CardTextView resetCard = (CardTextView) ViewBindings.findChildViewById(container, 2131296584);
                                                 if (resetCard != null) {
                                                     centerId = 2131296631;
-                                                    CardTextView currencyCard = (CardTextView) ViewLookup.findChildViewById(container, 2131296631);
+                                                    CardTextView currencyCard = (CardTextView) ViewBindings.findChildViewById(container, 2131296631);
                                                     if (currencyCard != null) {
                                                         centerId = 2131296743;
-                                                        ImeEditText amountInput = (ImeEditText) ViewLookup.findChildViewById(container, 2131296743);
+                                                        ImeEditText amountInput = (ImeEditText) ViewBindings.findChildViewById(container, 2131296743);
                                                         if (amountInput != null) {
                                                             centerId = 2131296835;
-                                                            View trendHolder = ViewLookup.findChildViewById(container, 2131296835);
+                                                            View trendHolder = ViewBindings.findChildViewById(container, 2131296835);
                                                             if (trendHolder != null) {
                                                                 // The trend holder gets its own nested binding
                                                                 // before the remaining lookups continue.
                                                                 SwipeItemBinding3 trendBinding = SwipeItemBinding3.bind(trendHolder);
                                                                 centerId = 2131296958;
-                                                                FrameLayout versionBox = (FrameLayout) ViewLookup.findChildViewById(container,
+                                                                FrameLayout versionBox = (FrameLayout) ViewBindings.findChildViewById(container,
                                                                         2131296958);
                                                                 if (versionBox != null) {
                                                                     centerId = 2131296997;
-                                                                    CardView versionCard = (CardView) ViewLookup.findChildViewById(container,
+                                                                    CardView versionCard = (CardView) ViewBindings.findChildViewById(container,
                                                                             2131296997);
                                                                     if (versionCard != null) {
                                                                         centerId = 2131297275;
-                                                                        RecyclerView versionList = (RecyclerView) ViewLookup.findChildViewById(container,
+                                                                        RecyclerView versionList = (RecyclerView) ViewBindings.findChildViewById(container,
                                                                                 2131297275);
                                                                         if (versionList != null) {
                                                                             centerId = 2131297294;
-                                                                            RecyclerView summaryList = (RecyclerView) ViewLookup.findChildViewById(container,
+                                                                            RecyclerView summaryList = (RecyclerView) ViewBindings.findChildViewById(container,
                                                                                     2131297294);
                                                                             if (summaryList != null) {
                                                                                 centerId = 2131297641;
                                                                                 // The last required view. Like the one at
                                                                                 // 2131296475, it is checked but not stored.
-                                                                                if ((TextView) ViewLookup.findChildViewById(container, 2131297641)
+                                                                                if ((TextView) ViewBindings.findChildViewById(container, 2131297641)
                                                                                         != null) {
                                                                                     // Built only after every lookup above succeeded. All
                                                                                     // wiring below reads its views through this binding.
@@ -460,17 +464,17 @@ public final class SettingsFragment extends SheetDialogFragment {
                                                                                     // argument 15. This list uses a ClickActions
                                                                                     // adapter, and the versions list uses a
                                                                                     // RecyclerSetupLambda.
-                                                                                    app.bill.ui.AppUtils.setHoverLinearManager(versionSubtitleLabel, 15);
-                                                                                    app.bill.ui.AppUtils.setupBindingAdapter(versionSubtitleLabel,
+                                                                                    AppUtils.setHoverLinearManager(versionSubtitleLabel, 15);
+                                                                                    AppUtils.setupBindingAdapter(versionSubtitleLabel,
                                                                                             new ClickActions(17));
 
                                                                                     screenBinding = this.binding;
 
                                                                                     RecyclerView versionsRecycler = (RecyclerView) screenBinding.versionList;
-                                                                                    app.bill.ui.AppUtils.setHoverLinearManager(versionsRecycler, 15);
+                                                                                    AppUtils.setHoverLinearManager(versionsRecycler, 15);
                                                                                     RecyclerSetupLambda setupAction =
                                                                                             new RecyclerSetupLambda(this, 2);
-                                                                                    app.bill.ui.AppUtils.setupBindingAdapter(versionsRecycler,
+                                                                                    AppUtils.setupBindingAdapter(versionsRecycler,
                                                                                             setupAction);
 
                                                                                     ClickActionHandler eventHandler =
@@ -483,9 +487,8 @@ public final class SettingsFragment extends SheetDialogFragment {
                                                                                     // owner, delivered on the immediate dispatcher to
                                                                                     // ClickActionHandler case 9. The SettingsEvent class
                                                                                     // name is the observation key.
-                                                                                    androidx.lifecycle.ViewModelStore storeOwner = EventBusProvider.storeOwner;
-                                                                                    ((EventViewModel) EventBusProvider.get())
-                                                                                            .observe(this, SettingsEvent.class.getName(), appDispatcher, eventHandler);
+                                                                                    ((EventViewModel) Dependencies.getInstance())
+                                                                                            .observe(this, InstallmentBillPicked.class.getName(), appDispatcher, eventHandler);
 
                                                                                     screenBinding = this.binding;
 

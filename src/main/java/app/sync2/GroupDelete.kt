@@ -21,7 +21,8 @@ class GroupDelete(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.repository.value
-        if (viewModel.stateFlow.value.groups.size > 1) {
+        // The built-in group 0 (listed when it holds accounts) is not a stored group.
+        if (viewModel.stateFlow.value.groups.count { (it as AccountFolder).key != 0L } > 1) {
             repository.deleteFolder(folder)
             // An account's third field (createdAt) holds the id of its group; mask 8187 keeps every
             // other field.

@@ -27,7 +27,8 @@ class GroupNameSave(
         if (groupId != null && current != null) {
             repository.saveGroups(AccountFolder(groupId, Name(current.name.defNameResKey, name), current.createdAt))
         } else {
-            val next = (groups.maxOfOrNull { it.createdAt } ?: -1L) + 1L
+            // After the stored groups: the built-in group 0 (listed last when it holds accounts) has no place of its own.
+            val next = (groups.filter { it.key != 0L }.maxOfOrNull { it.createdAt } ?: -1L) + 1L
             repository.saveGroups(AccountFolder(0L, Name("", name), next))
         }
     }

@@ -26,13 +26,13 @@ class SettingsViewModel3Loader(private val owner: SettingsViewModel3) {
             add(SettingItem(102, LOCK_FINGER_TITLE, null, LOCK_FINGER_DESC, getDataStore().readBoolean("key_perset_102", false)))
         }
         val display = listOf(
-            SettingItem(203, 2131887024, null, 2131887025, dataStore.readBoolean("key_perset_203", true)),
+            SettingItem(203, app.R.string.option_203_title, null, app.R.string.option_203_summary, dataStore.readBoolean("key_perset_203", true)),
             SettingItem(206, app.R.string.option_206_title, null, app.R.string.option_206_summary, dataStore.readBoolean("key_perset_206", false)),
-            SettingItem(204, 2131886831, null, 2131887023, dataStore.readBoolean("key_perset_204", true)),
+            SettingItem(204, 2131886831, null, app.R.string.option_204_summary, dataStore.readBoolean("key_perset_204", true)),
             SettingItem(205, 2131886849, null, app.R.string.option_205_summary, dataStore.readBoolean("key_perset_205", true)),
             SettingItem(201, 2131886947, null, 2131886948, dataStore.readBoolean("key_perset_201", false)),
-            SettingItem(202, 2131887031, null, 2131887032, dataStore.readBoolean("key_perset_202", false)),
-            SettingItem(207, 2131887029, null, 2131887030, dataStore.readBoolean("key_perset_207", false)),
+            SettingItem(202, 2131887031, null, app.R.string.option_202_summary, dataStore.readBoolean("key_perset_202", false)),
+            SettingItem(207, app.R.string.option_207_title, null, app.R.string.option_207_summary, dataStore.readBoolean("key_perset_207", false)),
         )
         val notes = listOf(
             SettingItem(402, 2131886805, null, 2131886806, dataStore.readBoolean("key_perset_402", false)),

@@ -6,11 +6,10 @@ import app.account.Bill;
 import app.account.SyncState;
 import app.account2.SessionRequest;
 import app.bill2.InstallmentBill;
-import app.privacy.LazyFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.util2.LedgerUtils;
-import F6.Q_2;
-import F6.V_2;
-import F6.Z_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.Lazy;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -19,15 +18,15 @@ import kotlinx.coroutines.flow.FlowKt;
 
 public final class SummaryViewModel3 extends ViewModel {
     public static Bill instance;
-    public final Z_2 state;
+    public final MutableStateFlow state;
     public final Lazy summaryLoader;
     public final Lazy configLoader;
-    public final Q_2 stateFlow;
+    public final StateFlow stateFlow;
 
     public SummaryViewModel3() {
-        this.summaryLoader = LedgerUtils.newLazyValue(new SessionRequest(1));
-        this.configLoader = LedgerUtils.newLazyValue(new LazyFactory(10));
-        Z_2 state = V_2.MutableStateFlow(new InstallmentBill(System.currentTimeMillis(), new SyncState(0, 0, 0, 63, false, false), "", null, null));
+        this.summaryLoader = kotlin.LazyKt.lazy(SessionRequest::new);
+        this.configLoader = kotlin.LazyKt.lazy(app.binding.AppDatabase::getInstance);
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(new InstallmentBill(System.currentTimeMillis(), new SyncState(0, 0, 0, 63, false, false), "", null, null));
         this.state = state;
         this.stateFlow = FlowKt.asStateFlow(state);
     }

@@ -15,6 +15,7 @@ class GroupListUpdate(private val activity: SwipeListActivity) : FlowCollector<A
     override suspend fun emit(value: Any?) {
         val groups = value as BillGroups
         val listView = activity.binding.listView as SwipeMenuRecyclerView
-        listView.models = groups.groups
+        // The built-in group 0 is not stored: it is neither renamed, deleted nor moved here.
+        listView.models = groups.groups.filter { (it as? app.account.AccountFolder)?.key != 0L }
     }
 }

@@ -34,10 +34,10 @@ public final class ParentAwareRecyclerView extends RecyclerView {
                 // With a non-linear layout manager, the parent's interception is left as it was.
                 LinearLayoutManager manager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                 if (manager != null) {
-                    int lastVisible = manager.Z0();
+                    int lastVisible = manager.findLastVisibleItemPosition();
                     // While this is true the parent may not intercept; once lastVisible reaches
                     // manager.I() - 1, the parent may.
-                    boolean hasMoreContent = lastVisible < manager.I() - 1;
+                    boolean hasMoreContent = lastVisible < manager.getItemCount() - 1;
                     ViewParent parent = this.getParent();
                     if (parent != null) {
                         parent.requestDisallowInterceptTouchEvent(hasMoreContent);

@@ -20,7 +20,8 @@ import kotlinx.coroutines.withContext
 /**
  * Draws the expense-and-income widgets: today's (SummaryWidget, updateSummaryWidget) and this
  * month's (BalanceWidget, updateDateWidget). Each reads the ledger chosen for its widget id (0 is
- * every ledger), sums the bills of its period, and replaces the widget's whole layout.
+ * every ledger), sums the bills of its period, and replaces the widget's whole layout; a tap on
+ * the ledger name opens the widget's ledger chooser.
  */
 object WidgetHelper {
 
@@ -31,6 +32,7 @@ object WidgetHelper {
         val ledgerId = dayExpIncLedgerLoad(id)
         val totals = withContext(Dispatchers.IO) { periodTotals(ledgerId, now.startOfDay(), now.endOfDay()) }
         val views = periodViews(context, context.getString(R.string.today), totals)
+        chooseLedgerOnTap(views, context, id, widget.SummaryConfigActivity::class.java)
         mgr.updateAppWidget(id, views)
     }
 
@@ -41,6 +43,7 @@ object WidgetHelper {
         val (start, end) = CalendarUtils.getMonthRangeByDate(System.currentTimeMillis())
         val totals = withContext(Dispatchers.IO) { periodTotals(ledgerId, start, end) }
         val views = periodViews(context, context.getString(R.string.this_month), totals)
+        chooseLedgerOnTap(views, context, id, widget.BalanceConfigActivity::class.java)
         mgr.updateAppWidget(id, views)
     }
 
@@ -53,6 +56,15 @@ object WidgetHelper {
         // The widget opens the app as the launcher does.
         openAppOnTap(views, context, R.id.widget_period_root)
         return views
+    }
+
+    /** A tap on the ledger name opens the widget's ledger chooser [config] for widget [id]; the id is the request code, so each widget keeps its own extra. */
+    private fun chooseLedgerOnTap(views: RemoteViews, context: Context, id: Int, config: Class<*>) {
+        val choose = android.content.Intent(context, config).putExtra("key_app_widget_id", id)
+        views.setOnClickPendingIntent(
+            R.id.tvw_widget_ledger,
+            android.app.PendingIntent.getActivity(context, id, choose, android.app.PendingIntent.FLAG_UPDATE_CURRENT or android.app.PendingIntent.FLAG_IMMUTABLE)
+        )
     }
 
     private class PeriodTotals(val ledgerName: String, val expense: Double, val income: Double)

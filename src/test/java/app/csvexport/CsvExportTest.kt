@@ -60,13 +60,13 @@ class CsvExportTest {
         // The header row carries the S copy's column wordings.
         val context = RuntimeEnvironment.getApplication()
         val header = listOf(
-            R.string.category, R.string.time, R.string.account, R.string.amount_header, R.string.currency,
-            R.string.ledger, R.string.member, R.string.note_header, R.string.tag, R.string.remark,
+            R.string.category, R.string.time, R.string.account, R.string.ledger, R.string.currency,
+            R.string.amount_header, R.string.main_category_header, R.string.subcategory_header, R.string.tag, R.string.remark,
         ).map { context.getString(it) } +
             (context.getString(R.string.refund) + "&" + context.getString(R.string.claim)) +
-            listOf(R.string.lend, R.string.borrow, R.string.rebate, R.string.images).map { context.getString(it) }
+            listOf(R.string.lend, R.string.borrow, R.string.other_money_header, R.string.exchange_rate_header).map { context.getString(it) }
         assertEquals(header, rows[0])
-        assertEquals(listOf("Category", "Time", "Account", "Amount"), rows[0].take(4))
+        assertEquals(listOf("Category", "Time", "Account", "Ledger"), rows[0].take(4))
         val taxi = rows[1]
         assertEquals(SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(taxiTime), taxi[1])
         assertEquals(-23.4, taxi[5].toDouble(), 0.001)

@@ -162,6 +162,8 @@ class BillEditSave(private val fragment: BillEditFragment2, private val record: 
             (!args.containsKey("key_bill_id") || (fragment.billId > 0 && viewModel.lastTickMillis == fragment.billId))
         val editing = (args.getBoolean("key_edit_or_copy") || savesTemplate) && fragment.billId > 0
         val ledgerId = viewModel.getElapsed().takeIf { it > 0 } ?: 1L
+        // Opened from the installment sheet's bill card: the bill goes back to the sheet, nothing is stored.
+        if (args.getBoolean("key_only_select") && args.getBoolean("key_is_installment")) return app.settings.installmentsheet.InstallmentSheetParts.picked(fragment, record, ledgerId)
         val saved = withContext(Dispatchers.IO) {
             if (fragment.saveMoneyBillId > 0L) {
                 // A saving plan's bill (opened with key_save_money_bill_id) stays in its plan's table.

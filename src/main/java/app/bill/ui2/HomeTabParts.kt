@@ -24,6 +24,8 @@ import app.sync2.SetPageSizeJob
 import app.ui.binding.ScreenHeaderBinding
 import app.ui3.StatsSummaryView
 import app.ui3.TimeRangeView
+import app.ui3.DualChoiceLayout
+import fragment.FragmentCallbacks
 import com.aitsuki.swipe.SwipeMenuRecyclerView
 import com.drake.brv.BindingAdapter
 import com.drake.statelayout.StateLayout
@@ -99,6 +101,12 @@ class HomeTabEvents(private val screen: CalendarFragment2, private val mode: Int
                     "daak.intent.action.NEW_BILL" -> screen.views.primaryButton.performClick()
                     "daak.intent.action.NEW_BILL_INCOME" -> screen.showSelectDialog(1)
                     "daak.intent.action.NEW_BILL_TRANS" -> screen.showSelectDialog(2)
+                    "daak.intent.action.NEW_BILL_LEND", "daak.intent.action.NEW_BILL_BORROW" ->
+                        app.calendar.util.ViewUtils.showFragment(LendBorrowEditFragment(), screen.requireActivity(), 2131296676, true, false, true) { args: android.os.Bundle ->
+                            args.putBoolean("key_lend_or_borrow", event.action == "daak.intent.action.NEW_BILL_LEND")
+                        }
+                    "daak.intent.action.NEW_BILL_INSTALLMENT" ->
+                        app.settings.SettingsFragment.openWith(app.settings.SettingsFragment(), screen.activity, null, 6)
                 }
             }
             7 -> {
@@ -258,6 +266,11 @@ class HomeTabPage(private val fragment: CalendarFragment2) : FlowCollector<Any?>
         if (rows.isEmpty()) state.showEmpty() else state.showContent()
 
         (views.secondaryFrame as StatsSummaryView).launchUpdate(fragment.getMainViewModel().selectArgs, records)
+        // The Expense and Income cards above the list (CalendarUiUpdater's labels): the page's sums.
+        val pageExpense = records.filter { it.categoryType == 0 }.sumOf { kotlin.math.abs(it.amount) }
+        val pageIncome = records.filter { it.categoryType == 1 }.sumOf { it.amount }
+        ((panel.navCallbacks as FragmentCallbacks).dualChoice as DualChoiceLayout).setLabels(
+            cardMoney(pageExpense), cardMoney(pageIncome))
         (panel.ledgerName as TextView).text = LedgerTitles.name(page.id)
         (views.cardView as TextView).text = when (page.kind) {
             0 -> if (with(CalendarUtils) { page.createTime.isSameDay() }) fragment.getString(app.R.string.option_208_title)
@@ -273,6 +286,10 @@ class HomeTabPage(private val fragment: CalendarFragment2) : FlowCollector<Any?>
         }
     }
 }
+
+/** A card's sum in the default currency, unsigned (the label and the card tell which way it goes). */
+private fun cardMoney(value: Double): String =
+    app.background.AppUtils.formatAmountWithSign(app.background.AppUtils.formatDouble(2, value), false, CurrencyRepository.defaultCurrency, false, 11)
 
 /** The month label under the calendar: a date picker opens, and the calendar turns to the picked day. */
 class HomeMonthLabelClick(private val calendar: CalendarView) : (Any?) -> Unit {

@@ -87,6 +87,8 @@ class InstallmentListClicks(private val fragment: InstallmentEndedFragment, priv
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> fragment.binding.recyclerView.scrollToPosition(0)
+            // The add control: the installment sheet for a new plan.
+            1 -> app.settings.SettingsFragment.openWith(app.settings.SettingsFragment(), fragment.activity, null, 6)
             2 -> fragment.binding.confirmButton.performClick()
         }
     }

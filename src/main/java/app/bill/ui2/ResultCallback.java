@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Click actions of the assets tab's header. Kind 22 (the settings entry) opens the settings
  * screen, app.screens.SettingsActivity, when the build declares it. Kind 18 (transfer) opens the
  * bill editor as a transfer (app.screens.FragmentCallbackActivity); kind 19 (rebate) opens the
- * rebate page, which is not in this build yet: it does nothing.
+ * rebates list (app.screens.HistoryActivity, the list that callers name RebateActivity), without the ended mode.
  */
 public final class ResultCallback implements Function1<View, Unit>, View.OnClickListener {
     public final int kind;
@@ -44,6 +44,11 @@ public final class ResultCallback implements Function1<View, Unit>, View.OnClick
             bundle.putInt("key_bill_type", 2);
             bundle.putBoolean("key_new_transfer", false);
             context.startActivity(new Intent(context, FragmentCallbackActivity.class).putExtra("key_fragment_bundle", bundle));
+            return Unit.INSTANCE;
+        }
+        if (this.kind == 19) {
+            Context context = view.getContext();
+            context.startActivity(new Intent(context, app.screens.HistoryActivity.class));
             return Unit.INSTANCE;
         }
         if (this.kind == 22 && this.fragment != null) {

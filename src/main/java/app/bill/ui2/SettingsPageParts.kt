@@ -30,7 +30,7 @@ import navigation.Navigator
  * its caller lines gave them:
  * - 0..11 are BillClickHandler's kinds (0 the title scrolls the page to the top, 1 the consent
  *   event, 2 the refresh event, 3 the avatar opens the profile page, 4 the info row, 5..8 the four
- *   theme texts, 9 the WebDAV row, 10 and 11 the two app-lock rows);
+ *   theme texts, 9 the WebDAV row, 10 and 11 the backup and restore rows);
  * - 12 and 13 are StaticClickAction's kinds (the hidden first text and the card under the avatar);
  * - 20..22 are ActionClickListener2's kinds 0..2 (settings screen, edit mode, feature list);
  * - 30 is LinkClickListener's kind 1 (the switch row's title opens the home-header functions);
@@ -56,10 +56,22 @@ class SettingsPageClicks @JvmOverloads constructor(
         when (kind) {
             // The page's title: back to the top of the scrolling body.
             0 -> (fragment.binding.scrollView as NestedScrollView).smoothScrollTo(0, 0)
-            // ConsentEvent (an app icon's code, or one of the two app-lock rows): every branch goes
-            // through the VIP check first (ConfigFetcher3, not in the build; nothing passes it) and
-            // then to the app-lock sheet (app.settings.SecurityFragment, not in the build).
-            1 -> Unit
+            // ConsentEvent of the backup and restore rows (first, second): both are for VIP users
+            // (ConfigFetcher3); without VIP the VIP page opens (ClearSourceJob), with it the backup
+            // sheet (SecurityFragment) in its backup or its restore variant. An app icon's code
+            // waits on its dialog, which is not in the build yet.
+            1 -> (value as ConsentEvent).let { event ->
+                if (event.code == null && (event.first || event.second) && ViewUtils.isFragmentActive(fragment)) {
+                    val vip = ((kotlinx.coroutines.runBlocking { app.sync2.ConfigFetcher3().run() } as? Number)?.toInt() ?: 0) > 0
+                    if (!vip) {
+                        VipPageJobs.launch(app.sync2.ClearSourceJob(fragment, null))
+                    } else {
+                        val sheet = app.settings.SecurityFragment()
+                        sheet.isEnabled = event.first
+                        ViewUtils.showDialogFragment(sheet, fragment.requireActivity())
+                    }
+                }
+            }
             2 -> {
                 val event = value as RefreshEvent
                 if (event.triggerClick) {

@@ -45,6 +45,14 @@ public final class PanelBinding implements ViewBinding {
     public View appBarLayout;
     public View recyclerView;
     public View choiceLayout;
+    /** The currencies screen's (MainSettingsActivity) views, set by its constructor (the one with a ShadowFrameLayout third). */
+    public View backIcon;
+    public View shadowLayout;
+    public View headerText;
+    public View actionText;
+    public View primaryCard;
+    public View secondaryCard;
+    public View footerText;
 
     /**
      * In this variant the root LinearLayout is held in contentView, and list holds the TabLayout.
@@ -72,6 +80,14 @@ public final class PanelBinding implements ViewBinding {
         this.panel = feelsLikeText;
         this.list = hourlyRowAdapter;
         this.footer = visibilityText;
+        this.backIcon = offlineIndicator;
+        this.shadowLayout = weatherContainer;
+        this.headerText = weatherLabel;
+        this.actionText = weatherIcon;
+        this.primaryCard = weatherText;
+        this.secondaryCard = feelsLikeText;
+        this.recyclerView = hourlyRowAdapter;
+        this.footerText = visibilityText;
     }
 
     /**

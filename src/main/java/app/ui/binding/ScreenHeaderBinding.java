@@ -129,6 +129,71 @@ public final class ScreenHeaderBinding implements ViewBinding {
         this.footerLabel = footerLabel;
     }
 
+    /*
+     * The installment sheet's names of its views (app.settings.SettingsFragment reads them so): the
+     * start date card, the save card, the bill card, the periods card, the two future-period
+     * switches, the fee-spread and rounding cards, their two notes, the total amount, the picked
+     * bill's row (swipeList) in its box (frameRoot), the two lists and the root.
+     */
+    public CardTextView statsView;
+    public CardTextView descriptionField;
+    public CardTextView modifiedTimePicker;
+    public CardTextView modifiedDatePicker;
+    public YesNoCard categoryCheckbox;
+    public YesNoCard typeSwitch;
+    public CardTextView generalItem;
+    public CardTextView syncButton;
+    public CardTextView resetButton;
+    public CardTextView amountButton;
+    public ImeEditText trendLabel;
+    public RecyclerView categoryId;
+    public RecyclerView versionList;
+    public LinearLayout root;
+
+    /** The installment sheet's views, in its layout's order (app.settings.SettingsFragment). */
+    public ScreenHeaderBinding(LinearLayout root,
+            CardTextView startDate, CardTextView save,
+            TextView close, CardTextView billCard,
+            CardTextView periods, YesNoCard futureExpense,
+            YesNoCard futureAsset, CardTextView feeSpread,
+            CardTextView futureExpenseNote, CardTextView futureAssetNote,
+            CardTextView rounding, ImeEditText total,
+            app.ui.binding.SwipeItemBinding3 billRow, FrameLayout billBox,
+            CardView cardView, RecyclerView headList,
+            RecyclerView periodList) {
+        this.headerView = root;
+        this.primaryButton = startDate;
+        this.secondaryFrame = save;
+        this.thirdButton = billCard;
+        this.fourthButton = periods;
+        this.headerPanel = futureExpense;
+        this.stateLabel = futureAsset;
+        this.fifthButton = feeSpread;
+        this.sixthButton = futureExpenseNote;
+        this.seventhButton = futureAssetNote;
+        this.eighthButton = rounding;
+        this.footerFrame = total;
+        this.swipeList = billRow;
+        this.frameRoot = billBox;
+        this.cardView = cardView;
+        this.recyclerView = headList;
+        this.footerLabel = periodList;
+        this.statsView = startDate;
+        this.descriptionField = save;
+        this.modifiedTimePicker = billCard;
+        this.modifiedDatePicker = periods;
+        this.categoryCheckbox = futureExpense;
+        this.typeSwitch = futureAsset;
+        this.generalItem = feeSpread;
+        this.syncButton = futureExpenseNote;
+        this.resetButton = futureAssetNote;
+        this.amountButton = rounding;
+        this.trendLabel = total;
+        this.categoryId = headList;
+        this.versionList = periodList;
+        this.root = root;
+    }
+
     /** The root: the header view of the home page's layout, else the frame. */
     @Override
     public View getRoot() {

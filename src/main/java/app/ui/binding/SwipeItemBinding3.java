@@ -79,6 +79,11 @@ public final class SwipeItemBinding3 implements ViewBinding {
         this.subtitle = subtitle;
     }
 
+    @Override
+    public View getRoot() {
+        return swipeLayout;
+    }
+
     /**
      * Looks up each required child of rootView in a fixed order and stops at the first one that is
      * absent. It throws a NullPointerException naming that resource and never returns null. A

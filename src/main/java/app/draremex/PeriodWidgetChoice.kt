@@ -1,0 +1,50 @@
+package app.draremex
+
+import android.app.Activity
+import android.appwidget.AppWidgetManager
+import app.backup.dataStore
+import app.backup.putLong
+import app.widget.WidgetHelper
+import coroutines.CoroutineHelper
+
+/**
+ * The ledger choosers of the expense-and-income widgets: today's (widget.SummaryConfigActivity)
+ * and this month's (widget.BalanceConfigActivity). Each reads the ledger stored for its widget id
+ * before showing the ledger sheet; a pick stores it under that widget's key, redraws the widget and
+ * closes the screen.
+ */
+class ReadDayExpIncLedgerId(private val widgetId: Int, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Long {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Long = dayExpIncLedgerLoad(widgetId)
+}
+
+class MonthExpIncLedgerLoad(private val widgetId: Int, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Long {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Long = monthExpIncLedgerLoad(widgetId)
+}
+
+/** SummaryConfigActivity's pick: today's widget [widgetId] shows ledger [picked] from now on. */
+class DayWidgetChoice(private val widgetId: Int, private val activity: Activity) : (Any?) -> Unit {
+    override fun invoke(picked: Any?) {
+        val context = activity.applicationContext
+        val ledgerId = picked as Long
+        CoroutineHelper.launch {
+            dataStore.putLong("key_dayexpincappwidget_ledgerid_$widgetId", ledgerId)
+            WidgetHelper.updateSummaryWidget(context, AppWidgetManager.getInstance(context), widgetId)
+        }
+        activity.finish()
+    }
+}
+
+/** BalanceConfigActivity's pick: this month's widget [widgetId] shows ledger [picked] from now on. */
+class MonthWidgetChoice(private val widgetId: Int, private val activity: Activity) : (Any?) -> Unit {
+    override fun invoke(picked: Any?) {
+        val context = activity.applicationContext
+        val ledgerId = picked as Long
+        CoroutineHelper.launch {
+            dataStore.putLong("key_monthexpincappwidget_ledgerid_$widgetId", ledgerId)
+            WidgetHelper.updateDateWidget(context, AppWidgetManager.getInstance(context), widgetId)
+        }
+        activity.finish()
+    }
+}

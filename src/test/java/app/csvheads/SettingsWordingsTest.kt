@@ -1,0 +1,69 @@
+package app.csvheads
+
+import android.content.Intent
+import app.R
+import app.ScreenHost
+import app.TestSteps
+import app.account.Account
+import app.backup.dataStore
+import app.backup.readBoolean
+import app.binding.AppDatabase
+import app.charts.MoreSettings
+import app.db.schema.Name
+import app.screens.LedgerBillListActivity
+import app.screens.LedgerDetailActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Wordings whose first texts were the U copy's messages at the same numbers. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+class SettingsWordingsTest {
+    /**
+     * More settings: row 207 switches the amounts to two decimal places (key_perset_207) and says
+     * so, not "Ledger" (the number's S text); row 203 does not read "Overdue".
+     */
+    @Test
+    fun theAmountFormatRowSaysWhatItSwitches() {
+        val screen = MoreSettings.open()
+        ScreenHost.settle()
+        MoreSettings.tap(screen.getString(R.string.option_207_title))
+        val texts = ScreenHost.screenTexts()
+        assertTrue(texts.toString(), texts.any { it.startsWith("Two decimal places") && it.endsWith("(#main)") })
+        assertFalse(texts.toString(), texts.any { (it.startsWith("Ledger") || it.startsWith("Overdue")) && it.endsWith("(#main)") })
+        assertTrue(runBlocking(Dispatchers.IO) { dataStore.readBoolean("key_perset_207", false) })
+    }
+
+    /** A ledger's category list (its detail page's search icon) is titled by what it lists. */
+    @Test
+    fun theLedgersCategoryListIsTitledByItsCategories() {
+        val ledgerId = runBlocking(Dispatchers.IO) {
+            AppDatabase.getInstance().ledgerDao().saveAll(Account(0L, Name("", "Home"), 1, 1L, false))[0]
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val detailController = Robolectric.buildActivity(
+            LedgerDetailActivity::class.java,
+            Intent(app, LedgerDetailActivity::class.java).putExtra("key_ledger_id", ledgerId)
+        ).setup()
+        TestSteps.waitForTheStore()
+        ScreenHost.click("search")
+        detailController.pause().stop()
+        val intent = shadowOf(detailController.get()).nextStartedActivity
+        assertEquals(LedgerBillListActivity::class.java.name, intent.component?.className)
+        Robolectric.buildActivity(LedgerBillListActivity::class.java, intent).setup()
+        TestSteps.waitForTheStore()
+        assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.startsWith("First-level category") })
+    }
+}

@@ -1,10 +1,12 @@
 package viewmodels
 
+import app.account.AccountRef
 import app.account.Bill
 import app.account2.AccountRepository
 import app.bill2.BillRecord
 import app.bill2.SyncState
 import app.binding.AppDatabase
+import app.db.schema.Name
 import app.sync2.CacheViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,6 +47,10 @@ class BillLoader(
     }
 
     companion object {
+        /** The names of the bill's tags (the tag rows in sharedItems), in their shown order; none when not read. */
+        private fun tagNames(bill: Bill): List<Name> =
+            (bill.sharedItems as? List<*>).orEmpty().filterIsInstance<AccountRef>().map { it.name }
+
         /**
          * The card model of a stored bill. Its id columns sit under the card's names: ledger id in
          * categoryId, account id in exchangeRate, from- and to-account ids in totalReturnAmount
@@ -55,8 +61,9 @@ class BillLoader(
             val record = BillRecord(
                 bill.billId, false, bill.billType, bill.createdAt, bill.currency, bill.moneyNum,
                 bill.feeRule, bill.firstCategory, bill.secondCategory, bill.note ?: "",
-                // Bill.tags holds the bill's images (column images), not its tags (BillTagCrossRef).
-                emptyList<Any?>(), "",
+                // Bill.tags holds the bill's images (column images), not its tags (BillTagCrossRef):
+                // those are the tag rows the DAO's getAllBills joins in as sharedItems.
+                tagNames(bill), tagNames(bill).joinToString(" ") { it.getDisplayName() },
                 (bill.tags as? List<*>)?.let { ArrayList(it) }, bill.totalAmount, bill.paidAmount, bill.dueAmount, bill.expectedAmount,
                 bill.billLink ?: "", bill.totalReturnMoneyNum ?: "", bill.returnMoneyNum ?: "",
                 bill.moreReturnMoneyNum ?: "", bill.totalReturnOtherMoneyNum ?: "",

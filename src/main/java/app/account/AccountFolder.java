@@ -31,6 +31,11 @@ public final class AccountFolder implements Countable, Selectable {
     /**
      * Mask bit 1 sets key to 0 and bit 4 sets createdAt to -1; the name is always taken as given.
      */
+    /** A group with the default place (showIndex -1), as the default-groups seed makes them. */
+    public AccountFolder(long key, Name name) {
+        this(key, name, -1L);
+    }
+
     public AccountFolder(long key, Name name, long createdAt, int $mask) {
         this((($mask & 1) != 0 ? 0L : key), name, (($mask & 4) != 0 ? -1L : createdAt));
     }

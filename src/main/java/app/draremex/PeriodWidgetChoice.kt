@@ -23,28 +23,28 @@ class MonthExpIncLedgerLoad(private val widgetId: Int, completion: kotlin.corout
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Long = monthExpIncLedgerLoad(widgetId)
 }
 
-/** SummaryConfigActivity's pick: today's widget [widgetId] shows ledger [picked] from now on. */
-class DayWidgetChoice(private val widgetId: Int, private val activity: Activity) : (Any?) -> Unit {
+/** A chooser's pick: the widget [widgetId] shows ledger [picked] (stored under [keyPrefix] and the id) from now on. */
+open class PeriodWidgetChoice(
+    private val widgetId: Int,
+    private val activity: Activity,
+    private val keyPrefix: String,
+    private val redraw: suspend (android.content.Context, AppWidgetManager, Int) -> Unit,
+) : (Any?) -> Unit {
     override fun invoke(picked: Any?) {
         val context = activity.applicationContext
         val ledgerId = picked as Long
         CoroutineHelper.launch {
-            dataStore.putLong("key_dayexpincappwidget_ledgerid_$widgetId", ledgerId)
-            WidgetHelper.updateSummaryWidget(context, AppWidgetManager.getInstance(context), widgetId)
+            dataStore.putLong(keyPrefix + widgetId, ledgerId)
+            redraw(context, AppWidgetManager.getInstance(context), widgetId)
         }
         activity.finish()
     }
 }
 
-/** BalanceConfigActivity's pick: this month's widget [widgetId] shows ledger [picked] from now on. */
-class MonthWidgetChoice(private val widgetId: Int, private val activity: Activity) : (Any?) -> Unit {
-    override fun invoke(picked: Any?) {
-        val context = activity.applicationContext
-        val ledgerId = picked as Long
-        CoroutineHelper.launch {
-            dataStore.putLong("key_monthexpincappwidget_ledgerid_$widgetId", ledgerId)
-            WidgetHelper.updateDateWidget(context, AppWidgetManager.getInstance(context), widgetId)
-        }
-        activity.finish()
-    }
-}
+/** SummaryConfigActivity's pick: today's widget. */
+class DayWidgetChoice(widgetId: Int, activity: Activity) :
+    PeriodWidgetChoice(widgetId, activity, "key_dayexpincappwidget_ledgerid_", WidgetHelper::updateSummaryWidget)
+
+/** BalanceConfigActivity's pick: this month's widget. */
+class MonthWidgetChoice(widgetId: Int, activity: Activity) :
+    PeriodWidgetChoice(widgetId, activity, "key_monthexpincappwidget_ledgerid_", WidgetHelper::updateDateWidget)

@@ -5,7 +5,8 @@ import app.account2.AccountRepository
 import java.util.Locale
 import app.calendar.util.ViewUtils
 
-import app.database.migration.ComponentDefaults
+import app.db.schema.Name as ComponentDefaults
+import app.R
 import app.account.Account2
 import app.account.LimitSettings
 import app.background.AppUtils as JsonProvider
@@ -27,7 +28,7 @@ class AccountListInitializer : suspend (CoroutineScope) -> Job {
             val country = JsonProvider.locale().country
             val accounts = buildList<Account2> {
                 val trackedIconKey = ViewUtils.getStringSafe(R.string.account_type_1_1, "", *emptyArray<Any>())
-                add(Account2(id = 1L, name = ComponentDefaults(null, trackedIconKey, 1)))
+                add(Account2(1L, 0, 0L, ComponentDefaults(null, trackedIconKey, 1), null, null, null, null, null, false, 3702))
                 val g = ViewUtils.getStringByName("account_2_1")
                 val h = ComponentDefaults(null, g, 1)
                 // The first wallet icon follows the locale: Chinese splits on mainland China, some
@@ -50,7 +51,7 @@ class AccountListInitializer : suspend (CoroutineScope) -> Job {
                 } else {
                     "bkic_paypal"
                 }
-                add(Account2(type = 2, groupId = 1L, name = h, icon = i))
+                add(Account2(0L, 2, 1L, h, i, null, null, null, null, false, 3681))
                 val j = ViewUtils.getStringByName("account_2_2")
                 val k = ComponentDefaults(null, j, 1)
                 // Mainland Chinese gets its own icon, other Chinese locales get PayPal, and every
@@ -64,15 +65,17 @@ class AccountListInitializer : suspend (CoroutineScope) -> Job {
                 } else {
                     "bkic_googlepay"
                 }
-                add(Account2(type = 2, groupId = 1L, name = k, icon = l))
+                add(Account2(0L, 2, 1L, k, l, null, null, null, null, false, 3681))
                 val m = ViewUtils.getStringByName("account_2_3")
-                add(Account2(type = 2, groupId = 1L, name = ComponentDefaults(null, m, 1), icon = "bkic_yin2lian2zhi1fu4"))
+                add(Account2(0L, 2, 1L, ComponentDefaults(null, m, 1), "bkic_yin2lian2zhi1fu4", null, null, null, null, false, 3681))
                 val o = ViewUtils.getStringByName("account_3_1")
-                add(Account2(type = 3, groupId = 2L, name = ComponentDefaults(null, o, 1), icon = "bkic_visa", limit = LimitSettings()))
-            }.filter { it.name.text.isNotEmpty() }
-            AccountRepository.insertAccounts(*accounts.toTypedArray<Account2>())
+                add(Account2(0L, 3, 2L, ComponentDefaults(null, o, 1), "bkic_visa", null, null, LimitSettings(), null, false, 3169))
+            }.filter { it.name.customName.isNotEmpty() }
+            AccountRepository.saveAccounts(accounts.toTypedArray<Account2>())
         } else {
-            ViewUtils.launchDefaultTask(AccountRefreshJob())
+            // Left out: AccountRefreshJob (it would give every account without a limit a LimitSettings,
+            // which the seed above gives only the credit card; see the acct1 report).
+            // ViewUtils.launchDefaultTask(AccountRefreshJob())
         }
         // Groups are seeded on IO in GlobalScope, outside the caller's scope; the returned Job
         // lets the caller wait for it.

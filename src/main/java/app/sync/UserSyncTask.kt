@@ -2,12 +2,10 @@ package app.sync
 
 import app.backup.getDataStore
 import app.backup.putInt
-import app.backup.readString
 import app.background.AppUtils
 import app.data.net.UserInfo
 import app.sync2.SignInState
 import app.sync2.SignedInRequests
-import com.blankj.utilcode.util.GsonUtils
 import com.drake.net.Net
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -41,9 +39,7 @@ class UserSyncTask(
 
     /** True when the API answered the user and the answer is stored. */
     private suspend fun sync(): Boolean {
-        val stored = getDataStore().readString(KEY_USER_INFO, "")
-        val user = runCatching { GsonUtils.fromJson(stored, UserInfo::class.java) }.getOrNull()
-            ?.takeIf { it.uid > 0L } ?: return false
+        val user = SignInState.read() ?: return false
         app.net.ApiHost.apply()
         val request = Net.get(USER_INFO_PATH)
         SignedInRequests(user).interceptor(request)
@@ -63,7 +59,6 @@ class UserSyncTask(
     }
 
     companion object {
-        private const val KEY_USER_INFO = "59a0001ef0d2f08f4ade2123f2290b63"
         private const val KEY_VIP_LEVEL = "7d90d4270051f2d93176676a1db7d804"
 
         /** The signed-in user's own profile on the app's API (its /user/ paths; the token header names the user). */

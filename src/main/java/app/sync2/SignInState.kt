@@ -4,6 +4,7 @@ import app.backup.dataStore
 import app.backup.getDataStore
 import app.backup.remove
 import app.backup.putString
+import app.backup.readString
 
 /**
  * The signed-in state: the user's profile as the sign-in stored it (UserInfo JSON under the key the
@@ -11,7 +12,14 @@ import app.backup.putString
  * so the app is signed out.
  */
 object SignInState {
-    private const val KEY_USER_INFO = "59a0001ef0d2f08f4ade2123f2290b63"
+    const val KEY_USER_INFO = "59a0001ef0d2f08f4ade2123f2290b63"
+
+    /** The user in a stored [json] (null when it is empty, unreadable or names no user). */
+    fun parse(json: String?): app.data.net.UserInfo? =
+        runCatching { com.blankj.utilcode.util.GsonUtils.fromJson(json, app.data.net.UserInfo::class.java) }.getOrNull()?.takeIf { it.uid > 0L }
+
+    /** The signed-in user, null while no one is signed in. */
+    suspend fun read(): app.data.net.UserInfo? = parse(getDataStore().readString(KEY_USER_INFO, ""))
 
     /** Stores [user] as the signed-in user (as the profile page and the sign-in read it back). */
     suspend fun save(user: app.data.net.UserInfo) {

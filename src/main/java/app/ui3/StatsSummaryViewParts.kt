@@ -37,9 +37,9 @@ import kotlinx.serialization.json.Json
  * bill lists, the rebate and period pickers) show without a click.
  */
 
-/** An amount as the panel shows it: two decimals with the currency's sign. */
+/** An amount as the panel shows it: two decimals with the currency's sign (no "+"; flags as the rows' binders pass). */
 fun statsMoney(amount: Double, currency: Currency2): String =
-    AppUtils.formatMoney(java.math.BigDecimal(amount).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), true, currency, false, 0)
+    AppUtils.formatMoney(java.math.BigDecimal(amount).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), false, currency, false, 11)
 
 /** The list helpers the panel calls (the linear manager and the adapter set-up are GroupListViews'). */
 object StatsLists {

@@ -72,6 +72,14 @@ class CsvExportTest {
         assertEquals(-23.4, taxi[5].toDouble(), 0.001)
         // The note stays on one line of its row.
         assertEquals("taxi to airport", taxi[9])
+        // Each header stands over its column.
+        val cells = rows[0].zip(taxi).toMap()
+        assertEquals("Out", cells["Category"])
+        assertEquals(-23.4, cells["Amount"]!!.toDouble(), 0.001)
+        assertEquals("transport", cells["First-level category"])
+        assertEquals("taxi", cells["Second-level category"])
+        assertEquals("1.0", cells["Exchange rate"])
+        assertEquals("", cells["Other money"])
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -1,28 +1,20 @@
 package app.csvheads
 
-import android.content.Intent
 import app.R
 import app.ScreenHost
-import app.TestSteps
 import app.account.Account
 import app.backup.dataStore
 import app.backup.readBoolean
 import app.binding.AppDatabase
 import app.charts.MoreSettings
 import app.db.schema.Name
-import app.screens.LedgerBillListActivity
-import app.screens.LedgerDetailActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -52,18 +44,7 @@ class SettingsWordingsTest {
         val ledgerId = runBlocking(Dispatchers.IO) {
             AppDatabase.getInstance().ledgerDao().saveAll(Account(0L, Name("", "Home"), 1, 1L, false))[0]
         }
-        val app = RuntimeEnvironment.getApplication()
-        val detailController = Robolectric.buildActivity(
-            LedgerDetailActivity::class.java,
-            Intent(app, LedgerDetailActivity::class.java).putExtra("key_ledger_id", ledgerId)
-        ).setup()
-        TestSteps.waitForTheStore()
-        ScreenHost.click("search")
-        detailController.pause().stop()
-        val intent = shadowOf(detailController.get()).nextStartedActivity
-        assertEquals(LedgerBillListActivity::class.java.name, intent.component?.className)
-        Robolectric.buildActivity(LedgerBillListActivity::class.java, intent).setup()
-        TestSteps.waitForTheStore()
+        app.catlinks.CatLinksSteps.openFirstCategories(ledgerId)
         assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.startsWith("First-level category") })
     }
 }

@@ -169,11 +169,9 @@ class ContentPageClicks(private val page: ContentFragment, private val kind: Int
     }
 
     companion object {
-        private const val USER_KEY = "59a0001ef0d2f08f4ade2123f2290b63"
-
         @JvmStatic
         fun signedIn(): Boolean =
-            runBlocking(Dispatchers.IO) { dataStore.readString(USER_KEY, "") }.isNotEmpty()
+            runBlocking(Dispatchers.IO) { dataStore.readString(app.sync2.SignInState.KEY_USER_INFO, "") }.isNotEmpty()
     }
 }
 

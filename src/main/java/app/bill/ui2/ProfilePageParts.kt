@@ -20,7 +20,6 @@ import app.calendar.util.ViewUtils
 import app.data.net.UserInfo
 import app.sync2.DeleteRequestCoroutine
 import app.sync2.SignInState
-import com.blankj.utilcode.util.GsonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -40,14 +39,10 @@ import kotlin.coroutines.Continuation
  */
 class ProfilePageViewModel : ViewModel() {
     @JvmField
-    val settingsFlow: StateFlow<UserInfo?> = getDataStore().stringFlow(KEY_USER_INFO)
-        .map { json -> runCatching { GsonUtils.fromJson(json, UserInfo::class.java) }.getOrNull()?.takeIf { it.uid > 0L } }
+    val settingsFlow: StateFlow<UserInfo?> = getDataStore().stringFlow(SignInState.KEY_USER_INFO)
+        .map { json -> SignInState.parse(json) }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
-
-    companion object {
-        const val KEY_USER_INFO = "59a0001ef0d2f08f4ade2123f2290b63"
-    }
 }
 
 /**

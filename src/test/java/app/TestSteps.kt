@@ -385,6 +385,25 @@ object TestSteps {
         runBlocking { AppDatabase.getInstance().billDao().insertBills(bills.toList()) }
     }
 
+    /**
+     * Earlier lend/borrow bills removed, then a new cash account "Purse" lends to [person] each
+     * (money, note, time) of [lends], stored through the app's bill DAO. The purse's id.
+     */
+    fun storePurseLends(person: String, vararg lends: Triple<String, String, Long>): Long {
+        clearLendBills()
+        val currency = CurrencyRepository.standardCurrency
+        val purse = app.account.Account2(0L, 0, 0L, app.db.schema.Name("", "Purse"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
+        val purseId = runBlocking { AccountRepository.saveAccounts(arrayOf(purse)) }.single()
+        storeBills(*lends.map { (money, note, time) ->
+            Bill(
+                0L, 0, true, 5, time, currency, money, null, "", "", note, null, 1L, purseId, 0L, 0L,
+                "", "", "", "", "", person, false, true, true, false, "", 0L, 0, "", 0L,
+                app.account.LiteInstallment(false, false, 31), 0L, ""
+            )
+        }.toTypedArray())
+        return purseId
+    }
+
     /** Lend/borrow bills of an earlier test removed (the database outlives a test in this JVM). */
     fun clearLendBills() {
         runBlocking(Dispatchers.IO) {

@@ -6,14 +6,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ScreenHost
 import app.TestSteps
-import app.account.Account2
 import app.account.Bill
-import app.account.LiteInstallment
-import app.account2.AccountRepository
-import app.account2.CurrencyRepository
 import app.binding.AppDatabase
-import app.db.schema.Name
-import app.sync.insertBills
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -40,17 +34,8 @@ import java.io.File
 class LendReturnTest {
     @Test
     fun aReturnSettlesTheCheckedBills() {
-        TestSteps.clearLendBills()
-        val currency = CurrencyRepository.standardCurrency
-        val purse = Account2(0L, 0, 0L, Name("", "Purse"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
-        val purseId = runBlocking { AccountRepository.saveAccounts(arrayOf(purse)) }.single()
         val now = System.currentTimeMillis()
-        fun lend(money: String, note: String, time: Long) = Bill(
-            0L, 0, true, 5, time, currency, money, null, "", "", note, null, 1L, purseId, 0L, 0L,
-            "", "", "", "", "", "Zoe", false, true, true, false, "", 0L, 0, "", 0L,
-            LiteInstallment(false, false, 31), 0L, ""
-        )
-        runBlocking { AppDatabase.getInstance().billDao().insertBills(listOf(lend("30.00", "bike", now - 86_400_000L), lend("50.00", "rent", now))) }
+        val purseId = TestSteps.storePurseLends("Zoe", Triple("30.00", "bike", now - 86_400_000L), Triple("50.00", "rent", now))
 
         // The lend list, and a tap on Zoe opens her detail.
         val detail = TestSteps.openLendDetail("Zoe")

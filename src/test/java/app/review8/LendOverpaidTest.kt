@@ -3,13 +3,8 @@ package app.review8
 import android.content.Intent
 import app.ScreenHost
 import app.TestSteps
-import app.account.Account2
 import app.account.Bill
-import app.account.LiteInstallment
-import app.account2.AccountRepository
-import app.account2.CurrencyRepository
 import app.binding.AppDatabase
-import app.db.schema.Name
 import app.screens.FrameHostActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -33,16 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 class LendOverpaidTest {
     @Test
     fun aReturnOverTheLoanLeavesNothingOut() {
-        TestSteps.clearLendBills()
-        val currency = CurrencyRepository.standardCurrency
-        val purse = Account2(0L, 0, 0L, Name("", "Purse"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
-        val purseId = runBlocking { AccountRepository.saveAccounts(arrayOf(purse)) }.single()
-        val lend = Bill(
-            0L, 0, true, 5, System.currentTimeMillis(), currency, "50.00", null, "", "", "tickets", null, 1L, purseId, 0L, 0L,
-            "", "", "", "", "", "Yan", false, true, true, false, "", 0L, 0, "", 0L,
-            LiteInstallment(false, false, 31), 0L, ""
-        )
-        TestSteps.storeBills(lend)
+        TestSteps.storePurseLends("Yan", Triple("50.00", "tickets", System.currentTimeMillis()))
 
         // The bill checked, the badge, "Custom", 7 0 on the keypad and OK.
         TestSteps.customReturnOfFirstBill(TestSteps.openLendDetail("Yan"))

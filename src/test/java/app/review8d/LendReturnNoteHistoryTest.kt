@@ -6,14 +6,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ScreenHost
 import app.TestSteps
-import app.account.Account2
 import app.account.Bill
-import app.account.LiteInstallment
-import app.account2.AccountRepository
-import app.account2.CurrencyRepository
 import app.binding.AppDatabase
-import app.db.schema.Name
-import app.sync.insertBills
 import app.ui3.ImeEditText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -36,16 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 class LendReturnNoteHistoryTest {
     @Test
     fun aReturnsNoteIsOfferedOnTheNextReturn() {
-        TestSteps.clearLendBills()
-        val currency = CurrencyRepository.standardCurrency
-        val purse = Account2(0L, 0, 0L, Name("", "Purse"), "bkic_cash", null, null, 0L, true, null, currency, false, false)
-        val purseId = runBlocking { AccountRepository.saveAccounts(arrayOf(purse)) }.single()
-        val lend = Bill(
-            0L, 0, true, 5, System.currentTimeMillis(), currency, "50.00", null, "", "", "books", null, 1L, purseId, 0L, 0L,
-            "", "", "", "", "", "Ada", false, true, true, false, "", 0L, 0, "", 0L,
-            LiteInstallment(false, false, 31), 0L, ""
-        )
-        runBlocking { AppDatabase.getInstance().billDao().insertBills(listOf(lend)) }
+        TestSteps.storePurseLends("Ada", Triple("50.00", "books", System.currentTimeMillis()))
         val detail = TestSteps.openLendDetail("Ada")
 
         openReturnSheet(detail)

@@ -270,7 +270,7 @@ class HomeTabPage(private val fragment: CalendarFragment2) : FlowCollector<Any?>
         val pageExpense = records.filter { it.categoryType == 0 }.sumOf { kotlin.math.abs(it.amount) }
         val pageIncome = records.filter { it.categoryType == 1 }.sumOf { it.amount }
         ((panel.navCallbacks as FragmentCallbacks).dualChoice as DualChoiceLayout).setLabels(
-            cardMoney(pageExpense), cardMoney(pageIncome))
+            app.ui3.statsMoney(pageExpense, CurrencyRepository.defaultCurrency), app.ui3.statsMoney(pageIncome, CurrencyRepository.defaultCurrency))
         (panel.ledgerName as TextView).text = LedgerTitles.name(page.id)
         (views.cardView as TextView).text = when (page.kind) {
             0 -> if (with(CalendarUtils) { page.createTime.isSameDay() }) fragment.getString(app.R.string.option_208_title)
@@ -286,10 +286,6 @@ class HomeTabPage(private val fragment: CalendarFragment2) : FlowCollector<Any?>
         }
     }
 }
-
-/** A card's sum in the default currency, unsigned (the label and the card tell which way it goes). */
-private fun cardMoney(value: Double): String =
-    app.background.AppUtils.formatAmountWithSign(app.background.AppUtils.formatDouble(2, value), false, CurrencyRepository.defaultCurrency, false, 11)
 
 /** The month label under the calendar: a date picker opens, and the calendar turns to the picked day. */
 class HomeMonthLabelClick(private val calendar: CalendarView) : (Any?) -> Unit {

@@ -201,6 +201,13 @@ object TestSteps {
     fun openAccountDetail(main: android.app.Activity, name: String): android.app.Activity {
         ScreenHost.click("time")
         ScreenHost.settle()
+        // The first start's seeded groups and accounts may push the row below the screen: the list is scrolled to it.
+        val list = (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<app.bill.ui2.AssetsFragment>().single().requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(app.R.id.listener)!!
+        while (ScreenHost.screenTexts().none { it == name || it.startsWith("$name  (") } && list.canScrollVertically(1)) {
+            list.scrollBy(0, list.height / 2)
+            ScreenHost.settle()
+        }
         ScreenHost.click(name)
         val intent = shadowOf(main).nextStartedActivity
         org.junit.Assert.assertNotNull("the account click started no activity", intent)

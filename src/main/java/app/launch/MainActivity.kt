@@ -7,8 +7,11 @@ import androidx.lifecycle.lifecycleScope
 import app.R
 import app.privacy.ActivityInitializer
 import app.privacy.AppBootstrap
+import app.sync.AccountListInitializer
 import core.MainBinding
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The launcher activity: the main screen, a pager of four tabs switched by the bottom navigation.
@@ -59,7 +62,13 @@ class MainActivity : AppCompatActivity() {
         }
 
         // First start: the privacy consent; the rest of the screen's start follows it.
-        lifecycleScope.launch { ActivityInitializer(this@MainActivity).run() }
+        // After it, the seed of the reserved account 1 ("No account"), the default accounts and
+        // groups; it checks what is stored, so it is safe on every start.
+        lifecycleScope.launch {
+            ActivityInitializer(this@MainActivity).run()
+            // The seed reads and writes the database: off the main thread.
+            if (!isFinishing) withContext(Dispatchers.IO) { AccountListInitializer().invoke(this) }
+        }
         // Tab 2 follows the stored feature tag; a tile's, widget's or shortcut's action
         // (key_inner_action, handed on by IntentRouterActivity) waits for the resume (StartJobs.kt).
         startJobs()

@@ -76,8 +76,8 @@ class HomeSelectLoad(
 
 /**
  * Shows each state on the bills screen (SuspendLambdaBody kind 4, split out): the sums on the
- * expense/income bar and its choice, the total on the bar's text and the bills. (The summary chart
- * above them, app.ui3.StatsSummaryView, is not in the build.)
+ * expense/income bar and its choice, the total on the bar's text, the bills, and the bills on the
+ * chart tab's statistics panel (app.ui3.StatsSummaryView).
  */
 class HomeSelectUpdate(private val activity: HomeSelectActivity, private val args: CategoryItem) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -89,6 +89,7 @@ class HomeSelectUpdate(private val activity: HomeSelectActivity, private val arg
         choice.updateSelection(false)
         (bar.actionText as AppCompatTextView).text = ViewUtils.getStringSafe(2131886170, "", state.title)
         AppUtils.setModels(activity.binding.recyclerView as RecyclerView, state.bills)
+        (activity.binding.listView as app.ui3.StatsSummaryView).launchUpdate(args, state.bills.map { viewmodels.BillLoader.toRecord(it) })
     }
 }
 

@@ -196,7 +196,7 @@ object PayoutTemplate {
             latest.note,
         )
         val dir = activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) ?: activity.filesDir
-        val file = File(dir, ViewUtils.getStringSafe(R.string.bills, "bills") + ".csv")
+        val file = File(dir, ViewUtils.getStringSafe(R.string.templates, "templates") + ".csv")
         file.parentFile?.mkdirs()
         file.writeText("\uFEFF" + listOfNotNull(header, row).joinToString("\r\n") { cells ->
             cells.joinToString(",") { cell -> if (cell.any { it == ',' || it == '"' || it == '\n' }) "\"" + cell.replace("\"", "\"\"") + "\"" else cell }

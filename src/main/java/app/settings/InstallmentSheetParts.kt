@@ -148,7 +148,7 @@ object InstallmentSheetParts {
             ViewUtils.showToastRes(R.string.instsheet_enter_amount, 0)
             return
         }
-        val periods = periods(state)
+        val periods = state.amounts?.filterIsInstance<BillRecord2>()?.takeIf { it.size == state.installment.attempts.coerceAtLeast(1) } ?: periods(state)
         val editing = fragment.pendingId
         withContext(Dispatchers.IO) {
             val db = AppDatabase.getInstance()
@@ -264,7 +264,7 @@ class ClickActionHandler(private val fragment: SettingsFragment, private val kin
                     calendar.get(Calendar.DAY_OF_MONTH), ClickActionHandler(fragment, 6))
             }
             1 -> app.dialog.WheelPickerParts.show((value as View).context, state.installment.attempts, (1..365).toList(), ClickActionHandler(fragment, 7))
-            2 -> update { InstallmentBill(it.id, it.installment, value as String, it.amount, it.amounts) }
+            2 -> if (value != state.otherMoneyNum || state.amounts == null) update { InstallmentBill(it.id, it.installment, value as String, it.amount, it.amounts) }
             3 -> fragment.showChoices(state.installment.retries, ClickActionHandler(fragment, 5))
             4 -> fragment.showChoices(state.installment.page, ClickActionHandler(fragment, 8))
             5 -> update { installment(it, retries = value as Int) }
@@ -327,6 +327,8 @@ class RecyclerSetupLambda(private val fragment: SettingsFragment, private val ki
                     ViewUtils.getStringSafe(R.string.instsheet_period_row, "", bindingAdapterPosition + 1, total, period.dateTime)
                 (itemView.findViewById<TextView>(R.id.cost2_input) as TextView).text = period.oriMoneyNum
             }
+            // A period's day and amount are edited in place (ItemActionLambda's date and amount kinds).
+            adapter.onClick(R.id.date_text, R.id.cost2_input) { id -> InstallmentPeriodEdit(fragment, modelPosition, id == R.id.date_text).run(context) }
             return Unit
         }
         val checked = first as Boolean
@@ -339,6 +341,45 @@ class RecyclerSetupLambda(private val fragment: SettingsFragment, private val ki
             viewModel.state.value = InstallmentBill(state.id, installment, state.otherMoneyNum, state.amount, state.amounts)
         }
         return true
+    }
+}
+
+/**
+ * A tap on a period row (ItemActionLambda with FieldUpdateLambda): on its day the date picker, whose
+ * day becomes the period's (the first period's day is the plan's start: the periods are planned anew
+ * from it); on its amount an amount dialog, whose amount becomes the period's, the total the sum of
+ * the periods. The sheet's save stores the periods as shown.
+ */
+class InstallmentPeriodEdit(private val fragment: SettingsFragment, private val index: Int, private val day: Boolean) {
+    private fun edit(block: (BillRecord2) -> Unit): InstallmentBill {
+        val viewModel = fragment.getViewModel()
+        val state = viewModel.state.value as InstallmentBill
+        val periods = (state.amounts ?: emptyList<Any?>()).filterIsInstance<BillRecord2>().map { BillRecord2(it.dateTime, it.oriMoneyNum, it.otherMoneyNum) }
+        periods.getOrNull(index)?.let(block)
+        val total = String.format(Locale.US, "%.2f", periods.sumOf { it.oriMoneyNum.toDoubleOrNull() ?: 0.0 })
+        return InstallmentBill(state.id, state.installment, total, state.amount, periods).also { viewModel.state.value = it }
+    }
+
+    fun run(context: android.content.Context) {
+        val state = fragment.getViewModel().state.value as InstallmentBill
+        val period = state.amounts?.getOrNull(index) as? BillRecord2 ?: return
+        if (day) {
+            val calendar = Calendar.getInstance().apply { time = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(period.dateTime)!! }
+            app.dialog.TimePickerParts.showDate(context, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)) { millis ->
+                if (index == 0) ClickActionHandler(fragment, 6).invoke(millis)
+                else edit { it.dateTime = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(millis as Long) }
+            }
+        } else {
+            SettingsFragment.showEditDialog(context, ViewUtils.getStringSafe(R.string.instsheet_period_amount, "", index + 1), period.oriMoneyNum) { text ->
+                val amount = (text as String).toDoubleOrNull()
+                if (amount != null) {
+                    val edited = edit { it.oriMoneyNum = String.format(Locale.US, "%.2f", amount) }
+                    // The total shows the sum; the same total plans nothing anew (ClickActionHandler 2).
+                    fragment.binding?.trendLabel?.setText(edited.otherMoneyNum)
+                }
+                Unit
+            }
+        }
     }
 }
 

@@ -122,8 +122,8 @@ class RebateFormUpdate(private val fragment: FormFragment) : FlowCollector<Any?>
  * kind of each rebate is chosen from the five kinds; 6 the each value is typed in a dialog; 9, 10
  * (SettingsClickListener2 kinds 9, 10) show the two info dialogs; 7 (SettingsClickHandler's last
  * kind) opens the date-range sheet (DateRangeDialogFragment) on the rebate's period, whose range
- * becomes the period (SettingsClickHandler kind 2, UpdateRangeCoroutine). Not brought in yet, so
- * its tap does nothing: 0 the currency picker (CurrencyPickerFragment); a new rebate counts all
+ * becomes the period (SettingsClickHandler kind 2, UpdateRangeCoroutine); 0 the currency card opens
+ * the currency picker (CurrencyPickerFragment), whose choice becomes the rebate's currency; a new rebate counts all
  * time. Kind 4 takes the typed target (the formatting watcher's callback).
  */
 class RebateFormClicks(private val fragment: FormFragment, private val kind: Int) : (Any?) -> Unit, View.OnClickListener {
@@ -139,6 +139,10 @@ class RebateFormClicks(private val fragment: FormFragment, private val kind: Int
         val context = fragment.context ?: return
         when (kind) {
             100 -> fragment.dismissSafely()
+            0 -> CurrencyPickerFragment().setCurrencyArgs(fragment.requireActivity(), null, model.state.mainCurrency) { picked: Any? ->
+                if (picked != null) model.change(Budget.copy(model.state, false, 0, "", 0L, 0L, false, picked as app.account.Currency2, 2 or 32 or 64 or 128 or 256 or 512))
+                Unit
+            }
             101 -> model.moneyTarget.value = !model.moneyTarget.value
             3 -> {
                 val rebate = model.state

@@ -42,9 +42,10 @@ object SavingPlanForm {
  * InstallmentDetailFragment's own kinds of ClickHandler2: 1 the delete text (shown for a stored
  * plan) hands the plan to resultCallback and closes the sheet; 2 the title card saves the plan;
  * 4 and 5 the begin and end days: the app's date picker opens on the card's day (an open end on the
- * begin day) and the picked day becomes the begin (a later begin moves the end) or the end. Not
- * brought in yet, so their taps do nothing: 3 the icon picker, 6 the currency picker; and 7, the
- * icon picker's ChangeEvent, comes with the icon picker.
+ * begin day) and the picked day becomes the begin (a later begin moves the end) or the end; 6 the
+ * currency card opens the currency picker, whose choice becomes the plan's currency. Not brought in
+ * yet, so its tap does nothing: 3 the icon picker; and 7, the icon picker's ChangeEvent, comes with
+ * the icon picker.
  */
 class SavingPlanFormClicks(private val form: InstallmentDetailFragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -63,6 +64,10 @@ class SavingPlanFormClicks(private val form: InstallmentDetailFragment, private 
                 app.dialog.TimePickerParts.showDate(view.context, day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH) + 1, day.get(java.util.Calendar.DAY_OF_MONTH)) { picked: Any? ->
                     if (kind == 4) form.setBeginDate(picked as Long) else form.setEndDate(picked as Long)
                 }
+            }
+            6 -> CurrencyPickerFragment().setCurrencyArgs(form.requireActivity(), null, form.selectedItem) { picked: Any? ->
+                if (picked != null) form.setAccount(picked as app.account.Currency2)
+                Unit
             }
         }
     }

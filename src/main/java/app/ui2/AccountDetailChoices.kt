@@ -21,9 +21,10 @@ import kotlinx.coroutines.launch
  */
 class AccountDetailChoices(private val activity: AccountDetailActivity, private val accountId: Long) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        val account = activity.viewModel.createSnapshot()
         when (which) {
-            0 -> if (account?.parent == null) {
+            // The screen opened for a credit account (key_account_type 3, the view model's isLoading)
+            // gets the credit form, which is not in the build; every other account the balance sheet.
+            0 -> if (!activity.viewModel.isLoading) {
                 ViewUtils.showFragment(AccountFragment(), activity, 2131296676, true, false, true, AccountBalanceArgs(activity, accountId))
             }
             // The account's rebate bills (types 19 and 20) on the bills screen.

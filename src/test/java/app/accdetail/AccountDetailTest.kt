@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -25,6 +26,8 @@ import java.io.File
  * its bills.
  */
 @RunWith(RobolectricTestRunner::class)
+// A tall screen: the first start's seeded groups and accounts come before the rows this test reads.
+@Config(qualifiers = "w360dp-h1400dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountDetailTest {
     @Test

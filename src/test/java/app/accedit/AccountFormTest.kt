@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -33,6 +34,8 @@ import java.io.File
  * currency (picked in the currency picker) are stored.
  */
 @RunWith(RobolectricTestRunner::class)
+// A tall screen: the first start's seeded groups and accounts come before the rows this test reads.
+@Config(qualifiers = "w360dp-h1400dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountFormTest {
     private fun storedAccounts(): List<Account2> = runBlocking {
@@ -89,7 +92,13 @@ class AccountFormTest {
         assertTrue(managed.indexOf("Savings  (#manage_group_name)") < managed.indexOf("Travel card  (#stats_title)"))
 
         // Edited through its row's handle: the sheet shows its name, a new one is stored on it.
-        ScreenHost.click("avatar")
+        // (The first start's seeded accounts are listed too: the handle is the one in its row.)
+        val titles = ArrayList<View>()
+        ScreenHost.windows().last().findViewsWithText(titles, "Travel card", View.FIND_VIEWS_WITH_TEXT)
+        var managedRow = titles.single { it.id == R.id.stats_title }
+        while (managedRow.findViewById<View>(R.id.avatar) == null) managedRow = managedRow.parent as View
+        managedRow.findViewById<View>(R.id.avatar)!!.performClick()
+        ScreenHost.settle()
         val input = ScreenHost.windows().last().findViewById<EditText>(R.id.et_amount)!!
         assertEquals("Travel card", input.text.toString())
         input.setText("Holiday card")

@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -22,6 +23,8 @@ import java.io.File
  * click on the group collapses it.
  */
 @RunWith(RobolectricTestRunner::class)
+// A tall screen: the first start's seeded groups and accounts come before the rows this test reads.
+@Config(qualifiers = "w360dp-h1400dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AssetsTabTest {
     @Test

@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -20,6 +21,8 @@ import org.robolectric.annotation.GraphicsMode
  * account's balance from its bills alone (100 - 12.50), without the template's 30.
  */
 @RunWith(RobolectricTestRunner::class)
+// A tall screen: the first start's seeded groups and accounts come before the rows this test reads.
+@Config(qualifiers = "w360dp-h1400dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TemplateOutOfBalanceTest {
     @Test

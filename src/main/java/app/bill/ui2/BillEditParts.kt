@@ -177,6 +177,9 @@ class BillEditSave(private val fragment: BillEditFragment2, private val record: 
             }
         }
         viewModel.lastTickMillis = saved
+        // A bill's account is the one the next new bill starts with (key_new_bill_account_id_cache,
+        // read by the new bill's arguments); a template or a saving plan's bill leaves it as it is.
+        if (!savesTemplate && fragment.saveMoneyBillId <= 0L) withContext(Dispatchers.IO) { app.sync2.readBillAccountIdCache(record.updatedAt) }
         // The bill lists and a bill detail under the editor read the bills anew.
         val event = BillEvent()
         Dependencies.getEventViewModel().post(BillEvent::class.java.name, event, 0L)

@@ -298,7 +298,7 @@ class LedgerBudgetRows(private val fragment: LedgerDetailFragment) : (Any?, Any?
             val model = fragment.viewModel
             val range = model.monthState.value
             val args = CategoryItem(
-                model.ledgerId, range.first, range.second, 0, 0, category.firstCategory, "", -1L, 1, "", "",
+                model.ledgerId, range.first, range.second, 1, 0, category.firstCategory, "", -1L, 1, "", "",
                 System.currentTimeMillis(), 0, model.monthLabel, false, CurrencyRepository.standardCurrency, false,
             ).toJson()
             view.context.startActivity(Intent(view.context, HomeSelectActivity::class.java).putExtra("key_home_select_args", args))

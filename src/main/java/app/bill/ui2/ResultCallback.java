@@ -15,6 +15,8 @@ import kotlin.jvm.functions.Function1;
  * screen, app.screens.SettingsActivity, when the build declares it. Kind 18 (transfer) opens the
  * bill editor as a transfer (app.screens.FragmentCallbackActivity); kind 19 (rebate) opens the
  * rebates list (app.screens.HistoryActivity, the list that callers name RebateActivity), without the ended mode.
+ * Kind 0 (the lend/borrow list's title link) opens that list (app.screens.FrameHostActivity) in its
+ * ended mode.
  */
 public final class ResultCallback implements Function1<View, Unit>, View.OnClickListener {
     public final int kind;
@@ -36,6 +38,13 @@ public final class ResultCallback implements Function1<View, Unit>, View.OnClick
 
     @Override
     public Unit invoke(View view) {
+        if (this.kind == 0) {
+            Context context = view.getContext();
+            if (context != null) {
+                context.startActivity(new Intent(context, app.screens.FrameHostActivity.class).putExtra("key_lend_borrow_ended_mode", true));
+            }
+            return Unit.INSTANCE;
+        }
         if (this.kind == 18) {
             // The transfer block: the bill editor as a transfer only (no category pages, the keypad
             // with the two accounts), in its own screen.

@@ -589,6 +589,8 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     SettingsPageClicks refreshAction = new SettingsPageClicks(this, 2);
                                                                                                     ViewModelStore store = Dependencies.store;
                                                                                                     ((EventViewModel) Dependencies.events()).observe(this, RefreshEvent.class.getName(), mainDispatcher.getImmediate(), refreshAction);
+                                                                                                    // The About row posts its link on the app's event bus (handleAction): the page opens it.
+                                                                                                    ((EventViewModel) Dependencies.events()).observe(this, ConsentEvent.class.getName(), mainDispatcher.getImmediate(), new SettingsPageClicks(this, 53));
                                                                                                     MainContentBinding mainContentBinding19 = this.binding;
                                                                                                     if (mainContentBinding19 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -38,6 +38,7 @@ import navigation.Navigator
  *   kind 17 (the translation-help dialog's address button), 50 DialogClickListener3's kind 2 and
  *   51 DialogClickListener's kind 1 (the two confirmations of deleting all data), 52
  *   DialogClickListener's kind 0 (the widget dialog's hint button).
+ * - 53 is the page's own listener of the About row's event on the app's event bus.
  * Kinds whose target or check is not in the build yet do nothing, or name their screen by class so
  * that it opens once it is in (see each case); the rest do what the caller's original class does
  * for that kind.
@@ -137,6 +138,11 @@ class SettingsPageClicks @JvmOverloads constructor(
                 builder.show()
             }
             51 -> SettingsDataReset.run(fragment)
+            // The About row's link (its ConsentEvent's url, posted on the app's event bus): the
+            // in-app web page, as the page's other link rows open theirs.
+            53 -> (value as ConsentEvent).url?.let { url ->
+                fragment.context?.let { context -> ViewUtils.launchInLifecycle(context, listeners.OpenUrlTask(context, null, url, null)) }
+            }
             52 -> fragment.view?.let {
                 ViewUtils.showSnackbar(it, ViewUtils.getStringSafe(2131886361, ""), 0, ViewUtils.getStringSafe(2131886254, ""), null)
             }

@@ -598,12 +598,16 @@ abstract class ViewUtils {
 
         /**
          * The name of a money-flow type: -100 and 0 money out (expense), -101 and 1 money in
-         * (income), as the type filters read them; any other type has no name here ("").
+         * (income), as the type filters read them; a type not named below has no name ("").
          */
         @JvmStatic
         fun getStatusText(type: Int): String = when (type) {
             -100, 0 -> getStringSafe(app.R.string.status_expense, "")
             -101, 1 -> getStringSafe(app.R.string.status_income, "")
+            // 2 a transfer, 3 a refund, 4 a claim (the refund / claim sheet stores them).
+            2 -> getStringSafe(app.R.string.transfer, "")
+            3 -> getStringSafe(app.R.string.refund, "")
+            4 -> getStringSafe(app.R.string.claim, "")
             // The lend/borrow types: 5 lent, 6 its collection, 7 borrowed, 8 its repayment.
             5 -> getStringSafe(app.R.string.lend_out, "")
             6 -> getStringSafe(app.R.string.collect, "")

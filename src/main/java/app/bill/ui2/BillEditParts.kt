@@ -173,7 +173,7 @@ class BillEditSave(private val fragment: BillEditFragment2, private val record: 
                 ))
                 fragment.saveMoneyBillId
             } else {
-                BillEditParts.save(record, ledgerId, viewModel.title, viewModel.subtitle, if (editing) fragment.billId else 0L, if (savesTemplate) 1 else 0)
+                BillEditParts.save(record, ledgerId, viewModel.title, viewModel.subtitle, if (editing) fragment.billId else 0L, if (savesTemplate) 1 else 0, args.getBoolean("key_is_preorder") && !savesTemplate)
             }
         }
         viewModel.lastTickMillis = saved
@@ -206,11 +206,14 @@ object BillEditParts {
         return adapter.models?.filterIsInstance<BillFstCategoryUiState>() ?: emptyList()
     }
 
-    /** One stored bill of the record (the Bill table's columns in the entity's order); returns the first bill's id. */
-    suspend fun save(record: BillRecord3, ledgerId: Long, fstCategory: String, secCategory: String, billId: Long, template: Int = 0): Long {
+    /**
+     * One stored bill of the record (the Bill table's columns in the entity's order; [preOrder] is the
+     * editor's key_is_preorder, the Bill's includedInStats); returns the first bill's id.
+     */
+    suspend fun save(record: BillRecord3, ledgerId: Long, fstCategory: String, secCategory: String, billId: Long, template: Int = 0, preOrder: Boolean = false): Long {
         val dao = AppDatabase.getInstance().billDao()
         fun bill(id: Long, type: Int, accountId: Long, fromId: Long, toId: Long, link: String, fst: String, sec: String) = Bill(
-            id, template, false, type, record.createdAt, record.currency, record.moneyNum, record.account, fst, sec, record.note,
+            id, template, preOrder, type, record.createdAt, record.currency, record.moneyNum, record.account, fst, sec, record.note,
             record.attachments, ledgerId, accountId, fromId, toId, link, "", "", "", "", record.lendBorrowPeople,
             false, record.isRepeating, record.isReminded, record.isArchived, "", 0L, 0, "", record.sequence,
             LiteInstallment(false, false, 31), 0L, "",

@@ -72,7 +72,7 @@ object PluginStore {
 }
 
 object InstallmentSheetParts {
-    private fun day(time: Long): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(time)
+    fun day(time: Long): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(time)
 
     /** The plan's bills of [planId], in period order. */
     suspend fun planBills(planId: Long): List<Bill> = withContext(Dispatchers.IO) {
@@ -213,7 +213,7 @@ class ScreenUpdater(private val kind: Int, private val fragment: SettingsFragmen
     override suspend fun emit(value: Any?) {
         val state = value as InstallmentBill
         val binding = fragment.binding ?: return
-        binding.statsView.setText(ViewUtils.getStringSafe(R.string.instsheet_start, "", SimpleDateFormat("yyyy-MM-dd", Locale.US).format(state.id)))
+        binding.statsView.setText(ViewUtils.getStringSafe(R.string.instsheet_start, "", InstallmentSheetParts.day(state.id)))
         binding.modifiedDatePicker.setText(ViewUtils.getStringSafe(R.string.instsheet_periods, "", state.installment.attempts))
         binding.generalItem.setText(ViewUtils.getStringSafe(R.string.instsheet_amount_in, "", PluginStore.getOption(state.installment.retries)))
         binding.amountButton.setText(ViewUtils.getStringSafe(R.string.instsheet_rounding, "", PluginStore.getOption(state.installment.page)))
@@ -367,7 +367,7 @@ class InstallmentPeriodEdit(private val fragment: SettingsFragment, private val 
             val calendar = Calendar.getInstance().apply { time = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(period.dateTime)!! }
             app.dialog.TimePickerParts.showDate(context, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)) { millis ->
                 if (index == 0) ClickActionHandler(fragment, 6).invoke(millis)
-                else edit { it.dateTime = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(millis as Long) }
+                else edit { it.dateTime = InstallmentSheetParts.day(millis as Long) }
             }
         } else {
             SettingsFragment.showEditDialog(context, ViewUtils.getStringSafe(R.string.instsheet_period_amount, "", index + 1), period.oriMoneyNum) { text ->

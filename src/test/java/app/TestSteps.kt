@@ -19,6 +19,7 @@ import app.account2.CurrencyRepository
 import app.anb.matcher.AlipayParser
 import app.background.AppUtils
 import app.backup.dataStore
+import app.backup.putBoolean
 import app.backup.putInt
 import app.backup.putString
 import app.binding.AppDatabase
@@ -551,5 +552,24 @@ object TestSteps {
     fun storedAccount(name: String): Account2 = runBlocking {
         @Suppress("UNCHECKED_CAST")
         (AppDatabase.getInstance().accountDao().getAll() as List<Account2>).single { it.name.toString() == name }
+    }
+
+    /**
+     * A VIP user (the test's own call) past the privacy prompt, with Food / Lunch and a wallet stored;
+     * the installment tile's action through the intent router: the main screen it opens and its
+     * installment sheet, if one opened.
+     */
+    fun openInstallmentSheet(): Pair<app.launch.MainActivity, app.settings.SettingsFragment?> {
+        runBlocking {
+            dataStore.putBoolean(app.privacy.AppBootstrap.KEY_PRIVACY_AGREED, true)
+            dataStore.putInt(VIP_KEY, 1)
+        }
+        storeFoodLunch()
+        storeWallet()
+        val context = RuntimeEnvironment.getApplication()
+        ScreenHost.start(Intent(context, app.launch.IntentRouterActivity::class.java).setAction("daak.intent.action.NEW_BILL_INSTALLMENT"))
+        val main = ScreenHost.start(shadowOf(context).nextStartedActivity) as app.launch.MainActivity
+        ScreenHost.settle()
+        return main to main.supportFragmentManager.fragments.filterIsInstance<app.settings.SettingsFragment>().singleOrNull()
     }
 }

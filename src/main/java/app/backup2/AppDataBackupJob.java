@@ -59,7 +59,7 @@ public final class AppDataBackupJob extends SuspendLambda implements Function2<O
       try {
          // Fixed sources: the databases directory, the prefs file located by name and the
          // account_icons directory.
-         File[] arr = new File[]{new File(AppBootstrap.getAppContext().getDataDir(), "databases"), PreferenceDataStoreFile.preferencesDataStoreFile(AppBootstrap.getAppContext(), "daak_ledger_android_prefs"), new File(AppBootstrap.getAppContext().getFilesDir(), "account_icons")};
+         File[] arr = new File[]{new File(AppBootstrap.getAppContext().getDataDir(), "databases"), PreferenceDataStoreFile.preferencesDataStoreFile(AppBootstrap.getAppContext(), "settings"), new File(AppBootstrap.getAppContext().getFilesDir(), "account_icons")};
          File tmpfile = new File(AppBootstrap.getAppContext().getFilesDir(), "daak_ledger_android_app_data.tmp");
          File destfile = new File(AppBootstrap.getAppContext().getFilesDir(), "daak_ledger_android_app_data.zip");
          backupResult = destfile;

@@ -39,7 +39,7 @@ class BackupJob(private val uri: Uri?) {
       val parentDir: File = AppBootstrap.getAppContext().dataDir
       val targetFile: File = File(parentDir, "databases")
       val targetPrefs: File = AppBootstrap.getAppContext().preferencesDataStoreFile(
-        "daak_ledger_android_prefs",
+        "settings",
       )
       val targetIcons: File = File(
         AppBootstrap.getAppContext().filesDir, "account_icons",
@@ -66,6 +66,8 @@ class BackupJob(private val uri: Uri?) {
       if (entryNames.any { !isWithinDir(extractTempDir, it) }) {
         return Pair(null, -100)
       }
+      // What an earlier restore unpacked here must not be restored with this archive.
+      extractTempDir.deleteRecursively()
       ZipUtils.unzipFile(encryptedFile, extractTempDir)
       if (!BackupHelper.isOldDatabaseVersion(extractTempDir)) {
         return Pair(null, -100)

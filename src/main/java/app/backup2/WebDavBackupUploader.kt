@@ -62,7 +62,7 @@ class WebDavBackupUploader(
         val context = AppBootstrap.getAppContext()
         return listOf(
             File(context.dataDir, "databases"),
-            context.preferencesDataStoreFile("daak_ledger_android_prefs"),
+            context.preferencesDataStoreFile("settings"),
             File(context.filesDir, "account_icons"),
         ).filter { it.exists() } + CloudBackupManager.loadBackupFile().filter { it.exists() }
     }

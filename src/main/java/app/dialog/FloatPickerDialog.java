@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.Context;
 
-import app.ui2.SettingsActionHandler2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the float value chosen through ProgressSeekListener.
@@ -10,7 +10,7 @@ import app.ui2.SettingsActionHandler2;
 public final class FloatPickerDialog extends BaseDialog {
     public static final int $stable = 0;
     public float value;
-    public SettingsActionHandler2 onValueChanged;
+    public Function2 onValueChanged;
 
     @Override
     public void dismiss() {
@@ -18,7 +18,7 @@ public final class FloatPickerDialog extends BaseDialog {
         float f = this.value;
         // Zero is treated as unset and not reported. TRUE marks this as the final value.
         if (f != 0.0f) {
-            SettingsActionHandler2 settingsActionHandler2 = this.onValueChanged;
+            Function2 settingsActionHandler2 = this.onValueChanged;
             if (settingsActionHandler2 != null) {
                 settingsActionHandler2.invoke(f, Boolean.TRUE);
             }

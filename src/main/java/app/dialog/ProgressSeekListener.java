@@ -3,8 +3,8 @@ package app.dialog;
 import android.widget.SeekBar;
 
 import app.minimize.com.seek_bar_compat.SeekBarCompat;
-import background.AppUtils;
-import app.ui2.SettingsActionHandler2;
+import app.background.AppUtils;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Maps seek-bar progress to a float and pushes in-drag changes to the owning FloatPickerDialog.
@@ -27,7 +27,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
         // Only real changes are reported. FALSE marks an in-drag update, while dismiss sends TRUE.
         if (floatPickerDialog.value != parseFloatOrZero) {
             floatPickerDialog.value = parseFloatOrZero;
-            SettingsActionHandler2 settingsActionHandler2 = floatPickerDialog.onValueChanged;
+            Function2 settingsActionHandler2 = floatPickerDialog.onValueChanged;
             if (settingsActionHandler2 != null) {
                 settingsActionHandler2.invoke(parseFloatOrZero, Boolean.FALSE);
             }

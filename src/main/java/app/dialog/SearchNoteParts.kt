@@ -8,6 +8,9 @@ import app.R
 import app.backup.dataStore
 import app.backup.putString
 import app.backup.readString
+import app.backup.stringFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import app.bill2.NoteUiState
 import app.bill2.NoteUiStateSerializer
 import app.calendar.util.ViewUtils
@@ -46,6 +49,23 @@ object NoteHistories {
             .sortedByDescending { it.time }
     }
 
+    /** The stored notes of [categoryKey] as the store changes, newest first. */
+    fun flow(categoryKey: String): Flow<List<NoteUiState>> = dataStore.stringFlow(key(categoryKey)).map { decode(it) }
+
+    private fun decode(text: String): List<NoteUiState> =
+        if (text.isEmpty()) emptyList()
+        else runCatching { json.decodeFromString(serializer, text) }.getOrDefault(emptyList()).sortedByDescending { it.time }
+
+    /** The history sheet's Delete: [note] leaves the category's history. */
+    suspend fun remove(categoryKey: String, note: String) {
+        dataStore.putString(key(categoryKey), json.encodeToString(serializer, load(categoryKey).filter { it.note != note }))
+    }
+
+    /** The history sheet's Clear: the category's history is emptied. */
+    suspend fun clear(categoryKey: String) {
+        dataStore.putString(key(categoryKey), "")
+    }
+
     /** A saved bill's note joins its category's history (a note already there moves to the front). */
     suspend fun add(categoryKey: String, note: String) {
         if (note.isBlank()) return
@@ -55,7 +75,11 @@ object NoteHistories {
     }
 }
 
-/** The dialog's clicks: 0 the history sheet's button (the sheet is not in the build yet), 1 OK (the note goes back), 2 the hint. */
+/**
+ * The dialog's clicks: 0 the history button opens the note history sheet (PickerSheetFragment, with
+ * the typed note and the category; its pick is filtered and put into the edit box, NoteCallback 1),
+ * 1 OK (the note goes back), 2 the hint.
+ */
 class NoteClicks(private val dialog: SearchNoteDialog, private val kind: Int) : (View) -> Unit, View.OnClickListener {
     override fun onClick(view: View) = invoke(view)
 
@@ -66,7 +90,17 @@ class NoteClicks(private val dialog: SearchNoteDialog, private val kind: Int) : 
                 dialog.dismiss()
             }
             2 -> ViewUtils.showSnackbarRes(view, 2131887084)
-            else -> Unit
+            else -> {
+                val sheet = app.settings.PickerSheetFragment()
+                sheet.showAction = true
+                sheet.result = dialog.getNote()
+                sheet.selectedValue = dialog.categoryKey
+                sheet.resultCallback = { note: Any? ->
+                    dialog.filterItems(note as String)
+                    (dialog.binding.editText as ImeEditText).setText(note)
+                }
+                ViewUtils.showDialogFragment(sheet, dialog.context as? androidx.fragment.app.FragmentActivity)
+            }
         }
     }
 }

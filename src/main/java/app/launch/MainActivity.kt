@@ -8,6 +8,7 @@ import app.R
 import app.privacy.ActivityInitializer
 import app.privacy.AppBootstrap
 import app.sync.AccountListInitializer
+import app.account2.DefaultLedgerCreator
 import core.MainBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -68,6 +69,8 @@ class MainActivity : AppCompatActivity() {
             ActivityInitializer(this@MainActivity).run()
             // The seed reads and writes the database: off the main thread.
             if (!isFinishing) withContext(Dispatchers.IO) { AccountListInitializer().invoke(this) }
+            // Then ledger 1, the default ledger, when it is missing (DefaultLedgerCreator).
+            if (!isFinishing) withContext(Dispatchers.IO) { DefaultLedgerCreator().run() }
         }
         // Tab 2 follows the stored feature tag; a tile's, widget's or shortcut's action
         // (key_inner_action, handed on by IntentRouterActivity) waits for the resume (StartJobs.kt).

@@ -190,6 +190,7 @@ public final class BillDetailActivity extends BaseActivity {
 		BillItemCard itemBinding = binding.leftPanel;
 		itemBinding.bind(it, false);
 		ActionCallback itemBinding2 = itemBinding.getBinding();
+		ViewUtils.setThrottledClickListener(itemBinding2.editRow, new BillDetailCurrency(billDetailActivity, it));
 		// The return value is discarded. The call runs before the static findAccount lookup.
 		billDetailActivity.getViewModel().accountRepository.getValue();
 		Account2 account2 = AccountRepository.findAccount(it.exchangeRate);
@@ -409,6 +410,7 @@ public final class BillDetailActivity extends BaseActivity {
 																				BillDetailBack buttonClickListener2 = new BillDetailBack(this);
 																				viewBinding17.iconView.setOnClickListener(buttonClickListener2);
 																				ViewUtils.setThrottledClickListener(viewBinding17.firstButton, new BillDetailEdit(this));
+																				ViewUtils.setThrottledClickListener(viewBinding17.titleView, new BillDetailDelete(this));
 
 																				ScreenBinding2 viewBinding18 = this.binding;
 																				if (viewBinding18 == null) {

@@ -10,8 +10,8 @@ import app.calendar.util.ViewUtils
  */
 
 /**
- * A general bill (not a lend/borrow, installment, refund, cash advance or balance bill, whose own
- * editors are not in the build yet) opens in the editor; saving it there updates it in place.
+ * A general bill opens in the editor; saving it there updates it in place. (A debt bill's (12, 13) amount
+ * dialog, a lend/borrow return's sheet and a cash advance's are not in the build: their Edit does nothing.)
  */
 class BillDetailEdit(private val activity: BillDetailActivity) : (View) -> Unit {
     override fun invoke(view: View) {
@@ -38,6 +38,11 @@ class BillDetailEdit(private val activity: BillDetailActivity) : (View) -> Unit 
         }
         // A refund or claim record (3, 4, linked to its bill) opens in the refund / claim sheet (BillArgsCallback kind 0): edited in place.
         if (app.bill.ui2.RefundClaimEdit.isRecord(bill)) return app.bill.ui2.RefundClaimEdit.open(activity, bill)
+        // A balance bill (9, 10, 14, 15) opens in the balance sheet (BillActionHandler kind 3: its id): edited in place.
+        if (bill.isInstallmentType() && !bill.isCashAdvance() && !bill.isRefundType()) {
+            ViewUtils.showFragment(app.bill.ui2.AccountFragment(), activity, 2131296676, true, false, true) { it.putLong("key_bill_id", activity.billId) }
+            return
+        }
         if (bill.isCashAdvance() || bill.isRefundType() || bill.isInstallmentType() || bill.billType in setOf(5, 7, 11, 12, 13)) return
         // Repayment bills open with key_new_transfer false, all other bills with true.
         val newTransfer = !bill.isRepaymentType()

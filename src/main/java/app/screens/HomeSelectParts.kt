@@ -99,7 +99,7 @@ class HomeSelectUpdate(private val activity: HomeSelectActivity, private val arg
  * the bar; 2 the expense/income bar's choice (its value; both: Int.MAX_VALUE) is stored, which
  * reloads the bills; 3 the
  * button shown while bills are being picked (CategoryItem.current) closes the screen (the picking
- * itself, HomeClickBlock, is not in the build).
+ * itself, ToolbarClickHandler's HomeClickBlock, exists nowhere in the tree).
  */
 class HomeSelectClicks(private val activity: HomeSelectActivity, private val kind: Int) : (Any?) -> Unit, View.OnClickListener {
     override fun onClick(view: View) = invoke(view)

@@ -133,6 +133,7 @@ public final class ItemListActivity extends BaseActivity {
                                 // The back panel and the event handler below are two
                                 // SettingsActionHandler3 instances, told apart by 0 and 1.
 
+                                binding.back.setOnClickListener(new ItemListAdd(this));
                                 SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) binding.list;
                                 RecyclerUtilsKt.linear(recyclerView);
                                 RecyclerUtilsKt.setup(recyclerView, new HistoryListSetupAction(this, DEFAULT_MODE));

@@ -145,6 +145,7 @@ public final class LedgerDetailActivity extends BaseActivity {
 
                                         // 2. caption click listener
                                         if (binding != null) {
+                                            binding.caption.setOnClickListener(new LedgerDetailCaption(this));
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -176,6 +177,7 @@ public final class LedgerDetailActivity extends BaseActivity {
 
                                         // 6. container click listener
                                         if (binding != null) {
+                                            binding.container.setOnClickListener(new LedgerDetailAdd(this));
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;

@@ -103,9 +103,9 @@ class LendBorrowDetailUpdate(private val activity: LendBorrowDetailActivity) : F
 /**
  * The detail's own kinds of SelectionActionHandler: 1 the choice of lent (5) or borrowed (7) is
  * stored, which reloads the report, and the labels follow; 0 (the badge, acting on the checked
- * bills) offers the settling of those bills, whose dialog and writes are not in the build, so with
- * nothing to act on it does nothing. ActionLambda's kind 2 (the title, a new bill for the person)
- * comes here as kind 2 and likewise waits for the bill editor.
+ * bills) offers the return of those bills (LendBorrowDetailReturn). ActionLambda's kind 2 (the
+ * title) comes here as kind 2: a choice of lend or borrow under the person's name, and the chosen
+ * one's sheet (LendBorrowEditFragment) for a new entry with the person filled in.
  */
 class LendBorrowDetailClicks(private val activity: LendBorrowDetailActivity, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -116,6 +116,16 @@ class LendBorrowDetailClicks(private val activity: LendBorrowDetailActivity, pri
         }
         // The badge: the return of the checked bills.
         if (kind == 0) app.bill.ui2.LendBorrowDetailReturn.offer(activity)
+        if (kind == 2) {
+            val name = activity.intent.getStringExtra("key_lend_borrow_people")
+            val items = arrayOf<CharSequence>(activity.getString(R.string.lend), activity.getString(R.string.borrow))
+            app.calendar.util.ViewUtils.createHelper(activity).setTitle(name).setItems(items) { _, which ->
+                app.calendar.util.ViewUtils.showFragment(app.bill.ui2.LendBorrowEditFragment(), activity, 2131296676, true, false, true) { args: android.os.Bundle ->
+                    args.putBoolean("key_lend_or_borrow", which == 0)
+                    args.putString("key_lend_borrow_people", name)
+                }
+            }.setNegativeButton(R.string.cancel, null).show()
+        }
     }
 }
 

@@ -10,6 +10,7 @@ import app.R
 import app.backup.dataStore
 import app.backup.getDataStore
 import app.backup.putBoolean
+import app.backup.putFloat
 import app.bill2.CategoryStateHolder
 import app.billing.settings.ColorPickerFragment
 import app.billing.settings.OptionsListFragment
@@ -41,7 +42,7 @@ private const val PAGE_CONTAINER = 2131296672
  *   page, 3 the chart-options page, 4 the text-size picker, 5 the image theme, 6 the keypad page);
  * - 10 is ActionClickListener's kind 3 (the colour card: chart colours or money colours);
  * - 11 is DialogActionHandler's kind 1 (the relock-delay card: the delays to choose from).
- * Kinds whose page is not in the build yet do nothing (see each case).
+ * Kind 5, whose page is not in the build yet, does nothing.
  */
 class SettingsActivity2Clicks @JvmOverloads constructor(
     private val activity: SettingsActivity2,
@@ -63,9 +64,24 @@ class SettingsActivity2Clicks @JvmOverloads constructor(
                 ViewUtils.showFragment(SettingsListFragment(), activity, PAGE_CONTAINER, true, true, true, null)
                 activity.getViewModel().ledgerFlow = true
             }
-            // The text-size picker (app.dialog.FloatPickerDialog) and the image-theme chooser
-            // (app.settings.OptionPickerDialog) are not in the build yet.
-            4, 5 -> Unit
+            // The text-size picker (app.dialog.FloatPickerDialog): a seek bar from the app's text
+            // scale; its values go to SettingsActivity2TextScale.
+            4 -> {
+                val dialog = app.dialog.FloatPickerDialog(activity)
+                val root = android.view.LayoutInflater.from(activity).inflate(R.layout.float_picker_dialog, null, false)
+                val seekBar = root.findViewById<app.minimize.com.seek_bar_compat.SeekBarCompat>(R.id.progressSeekbar)!!
+                ViewUtils.setDialogContent(dialog, root)
+                val size = ViewUtils.dpToPx(18f, null).toInt()
+                seekBar.thumb.setBounds(0, 0, size, size)
+                seekBar.progress = ((app.util2.getCachedScale() - 0.6f) * 100).toInt()
+                seekBar.setOnSeekBarChangeListener(app.dialog.ProgressSeekListener(dialog, seekBar))
+                dialog.onValueChanged = SettingsActivity2TextScale(activity)
+                dialog.show()
+                dialog.window?.setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT)
+            }
+            // The image-theme chooser (app.settings.OptionPickerDialog) is not in the build yet: its
+            // list runs on the left-out LambdaDispatcher and CallbackAdapter kinds.
+            5 -> Unit
             6 -> ViewUtils.showFragment(PickerFragment(), activity, PAGE_CONTAINER, true, true, true, null)
             10 -> {
                 val builder = ViewUtils.createHelper(activity)
@@ -99,6 +115,24 @@ class SettingsActivity2Clicks @JvmOverloads constructor(
         /** The stored relock delay in seconds (key_launch_pwd_secs), read at once as onCreate needs it. */
         @JvmStatic
         fun readRelockSeconds(): Int = runBlocking(Dispatchers.IO) { readLaunchPasswordSeconds() }
+    }
+}
+
+/**
+ * SettingsActionHandler2's kind 5, the text-size picker's values: the final one (as the picker
+ * closes) is kept within 0.6..1.4 (else 1.0), becomes the app's text scale and is stored
+ * (key_inapp_font_scale, which BaseActivity reads); the screen has the main screen rebuilt as it
+ * closes. The values while dragging would rescale the screen's texts through TextSizeScaler, which
+ * exists nowhere: they change nothing.
+ */
+class SettingsActivity2TextScale(private val activity: SettingsActivity2) : (Any?, Any?) -> Unit {
+    override fun invoke(value: Any?, fromUser: Any?) {
+        if (fromUser != true) return
+        var scale = value as Float
+        if (!(0.6f <= scale) || !(scale <= 1.4f)) scale = 1.0f
+        app.ui2.BaseActivity.textScale = scale
+        runBlocking(Dispatchers.IO) { dataStore.putFloat("key_inapp_font_scale", scale) }
+        activity.getViewModel().loading = true
     }
 }
 

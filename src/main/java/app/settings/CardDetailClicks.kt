@@ -12,9 +12,9 @@ import app.calendar.util.ViewUtils
  * this build, written on their own): kind 0, the currency button, opens the currency picker sheet;
  * kind 1, the note beside it, shows the currency's exchange rate; kind 6, the group button, opens
  * the group picker sheet; kind 3 takes the chosen group id and shows its group; kind 19 takes the
- * picked image's result and shows the image. The other kinds wait on what is not in the build:
- * 5 the icon choice (built-in icon or own image), 4 the own-image request
- * (ChangeEvent), which goes through the VIP check and the image picker; they do nothing.
+ * picked image's result and shows the image. The other kinds do nothing: 5 the icon choice
+ * (built-in icon or own image) and 4 the own-image request (ChangeEvent) are kinds of
+ * BounsDicSerializer, whose bodies exist nowhere (nor do the U copy's AccountEditClickListener's).
  */
 class CardDetailClicks(val fragment: CardDetailFragment, val kind: Int) :
     (Any?) -> Unit, View.OnClickListener, ActivityResultCallback<ActivityResult> {

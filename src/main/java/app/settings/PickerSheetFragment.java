@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bill.ui.AppUtils;
+import app.background.AppUtils;
 import app.bind.CompatHelpers;
 import app.calendar.util.ViewUtils;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import app.ui.binding.ListHeaderBinding;
-import app.util2.LedgerUtils;
+import app.R;
 import app.account2.SessionRequest;
 
 /**
@@ -34,7 +34,6 @@ import app.account2.SessionRequest;
  */
 public final class PickerSheetFragment extends SheetDialogFragment {
 
-    public final Lazy viewModel$delegate = LedgerUtils.o(new SessionRequest(29));
     public ListHeaderBinding binding;
     public Function1 resultCallback;
     /**
@@ -51,7 +50,7 @@ public final class PickerSheetFragment extends SheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // Started after super.onViewCreated, so the views built in onCreateView already exist when
         // the loader runs.
-        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteHistoryLoader(this, null));
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickerSheetLoad(this));
     }
 
     @Override
@@ -91,25 +90,25 @@ public final class PickerSheetFragment extends SheetDialogFragment {
                     // when the button is shown.
                     textView2.setVisibility(!this.showAction ? 8 : 0);
                     if (textView2.getVisibility() == 0) {
-                        textView2.setOnClickListener(new ViewClickHandler(this, 0));
+                        textView2.setOnClickListener(new PickerSheetClicks(this, 0));
                     }
                     ListHeaderBinding listHeaderBinding = this.binding;
                     if (listHeaderBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    listHeaderBinding.closeButton.setOnClickListener(new ViewClickHandler(this, 1));
+                    textView.setOnClickListener(new PickerSheetClicks(this, 1));
                     ListHeaderBinding listHeaderBinding2 = this.binding;
                     if (listHeaderBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    RecyclerView recyclerView2 = listHeaderBinding2.recyclerView;
-                    AppUtils.o(recyclerView2, 15);
-                    AppUtils.u(recyclerView2, new RecyclerSetupHandler(this, 0));
+                    RecyclerView recyclerView2 = listHeaderBinding2.statudList;
+                    AppUtils.setHoverLinearManager(recyclerView2, 15);
+                    AppUtils.setupBindingAdapter(recyclerView2, new PickerSheetRows(this));
                     ListHeaderBinding listHeaderBinding3 = this.binding;
                     if (listHeaderBinding3 != null) {
-                        LinearLayout linearLayout = listHeaderBinding3.root;
+                        LinearLayout linearLayout = listHeaderBinding3.rootLayout;
                         Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                         return linearLayout;
                     }

@@ -43,9 +43,9 @@ object SavingPlanForm {
  * plan) hands the plan to resultCallback and closes the sheet; 2 the title card saves the plan;
  * 4 and 5 the begin and end days: the app's date picker opens on the card's day (an open end on the
  * begin day) and the picked day becomes the begin (a later begin moves the end) or the end; 6 the
- * currency card opens the currency picker, whose choice becomes the plan's currency. Not brought in
- * yet, so its tap does nothing: 3 the icon picker; and 7, the icon picker's ChangeEvent, comes with
- * the icon picker.
+ * currency card opens the currency picker, whose choice becomes the plan's currency. 3 (the icon
+ * card) does nothing: its ClickHandler2 exists nowhere, so what it opens is not known; nor does 7
+ * (a ChangeEvent, which nothing in the tree posts).
  */
 class SavingPlanFormClicks(private val form: InstallmentDetailFragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {

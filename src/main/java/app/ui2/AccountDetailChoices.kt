@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 /**
  * The chosen action: 0 the balance sheet (AccountFragment) over the detail, for an account without
  * a credit limit (a credit account's repayment form is not in the build); 1 the account's rebate
- * bills; 2 (the account's code) is not in the build.
+ * bills; 2 the account's remark (its code).
  */
 class AccountDetailChoices(private val activity: AccountDetailActivity, private val accountId: Long) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
@@ -37,6 +37,13 @@ class AccountDetailChoices(private val activity: AccountDetailActivity, private 
                     ),
                 )
             )
+            // The account's remark (its code) in a dialog under the item's own label; "No data" without one.
+            2 -> activity.lifecycleScope.launch {
+                val code = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { activity.viewModel.database.getAccount(accountId)?.code }.orEmpty()
+                ViewUtils.createHelper(activity).setTitle(2131886926)
+                    .setMessage(if (code.isEmpty()) ViewUtils.getStringSafe(app.R.string.no_data, "") else code)
+                    .setPositiveButton(app.R.string.yes, null).show()
+            }
         }
     }
 }

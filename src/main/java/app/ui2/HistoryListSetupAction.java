@@ -33,6 +33,8 @@ public final class HistoryListSetupAction implements Function2, Function1 {
         // Account rows use the swipe row layout (StringResourceFunction kind 9).
         itemAdapter.getTypePool().put(JvmClassMappingKt.getKotlinClass(Account.class), new StringResourceFunction(2, 9));
         itemAdapter.onBind(new HistoryListSetupAction(this.activity, 1));
+        // A row's handle renames its ledger (SetupPageAction kind 1).
+        itemAdapter.onClick(new int[]{2131296458}, new app.screens.ItemListRowEdit(this.activity));
         return Unit.INSTANCE;
     }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.R
 import app.background.AppUtils
 import app.bill2.BaseCategoryEditResult
+import app.bill2.CategoryEditItem
 import app.calendar.util.ViewUtils
 import app.coroutines.EventViewModel
 import app.flow2.EventFlowAction
@@ -14,14 +15,16 @@ import app.settings.ItemDetailFragment
 import app.sync2.ConfigFetcher3
 import app.ui3.ImeEditText
 import eventtypes.DetailEvent
+import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
 
 /**
  * The entry-edit sheet's own clicks (ClickHandlerLambda kinds 0 to 2 and its default kind, and
  * FinishOnClickListener kind 29, written on their own): kind 1, the bottom button, hands the typed
  * name (and the shown icon's key) to the sheet's callback and closes the sheet (a blank name only
- * shows a toast); kind 3 closes the sheet. A sheet with category tabs delivers the chosen category
- * with the name (TabTextUpdater), which is not in the build: it closes without a result.
+ * shows a toast); kind 3 closes the sheet. A sheet with category tabs delivers the chosen tab's
+ * category name with the name, as billFstCategory (TabTextUpdater, whose result fields and
+ * BudgetFragment.nameToFstId/nameToSecId exist nowhere); with no tab chosen it closes without one.
  * Kind 0, the icon card, opens the icon grid (EventFlowAction); kind 4 is the grid's pick, posted
  * as a DetailEvent on the sheet's event model; kind 2 takes that event: an icon whose key starts
  * with the code's free-icon marker is shown at once, any other only for VIP users (the stored
@@ -45,6 +48,9 @@ class ItemDetailClicks(val fragment: ItemDetailFragment, val kind: Int) : (Any?)
                 val entry = fragment.entry
                 if (entry != null && !entry.showCatTabs) {
                     ItemDetailFragment.deliverResult(fragment, BaseCategoryEditResult(text.toString()))
+                } else if (entry != null) {
+                    val tab = entry.categories.getOrNull((fragment.binding.list as TabLayout).selectedTabPosition) as? CategoryEditItem
+                    if (tab != null) ItemDetailFragment.deliverResult(fragment, BaseCategoryEditResult(text.toString()).apply { billFstCategory = tab.name })
                 }
                 fragment.dismissSafely()
             }

@@ -2,7 +2,9 @@ package app.ui2
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.launch
 import app.R
 import app.account.Bill
 import app.account.RecurringSchedule
@@ -68,11 +70,15 @@ class RecurTaskDetailListSetup(val activity: RecurTaskDetailActivity) : (Binding
 }
 
 /**
- * The title's click (DispatchLambda2's kind 0): it opens the task's editor dialog
- * (app.settings.AlarmFragment), which is not in the build, so it does nothing.
+ * The title's click (DispatchLambda2's kind 0): it opens the task's form (app.settings.AlarmFragment)
+ * on the task; the detail loads the task again when the form closes.
  */
 class RecurTaskEditClick(val activity: RecurTaskDetailActivity, val taskId: Long, val kind: Int) : (View) -> Unit {
     override fun invoke(view: View) {
+        app.settings.AlarmFragmentParts.open(activity, taskId) {
+            val vm = activity.viewModel.value as app.sync2.EditorViewModel
+            vm.viewModelScope.launch { app.sync2.LoadRecurTaskCoroutine(vm, taskId, RecurTaskGone(activity), null).invoke(this) }
+        }
     }
 }
 

@@ -33,8 +33,8 @@ import kotlinx.serialization.json.Json
  * (HomeLambda 6, 7, 8, 9, 10 and the default), the bar selection (ValueSelectedHandler 29), the
  * account order (EntryComparator 11), the chart row click (ActionClickListener 7), the
  * expense/income switch (LambdaDispatcher 4), the chart colours (CompatHelpers.loadCachedList)
- * and MapUtils.newListFor. Rows that open screens not yet in the build (the category and person
- * bill lists, the rebate and period pickers) show without a click.
+ * and MapUtils.newListFor. A category row and an account row open their bills; the other rows
+ * (persons, ledgers, tags, the rebate grid) and the bar marker show without a click.
  */
 
 /** An amount as the panel shows it: two decimals with the currency's sign (no "+"; flags as the rows' binders pass). */
@@ -107,10 +107,12 @@ class StatsRows(private val context: Context?, private val host: StatsSummaryVie
                 is SelectableCategoryItem -> {
                     title.text = model.name
                     amount.text = "${statsMoney(model.amount, model.currency)}  ${model.percentText}"
+                    itemView.setOnClickListener { v -> StatsRowClick.open(v.context, host, model.name, null) }
                 }
                 is AccountBalance -> {
                     title.text = model.name
                     amount.text = statsMoney(model.amount, model.currency)
+                    if (kind == 9) itemView.setOnClickListener { v -> StatsRowClick.open(v.context, host, null, model) }
                 }
                 is Pair<*, *> -> {
                     title.text = model.first.toString()
@@ -119,6 +121,19 @@ class StatsRows(private val context: Context?, private val host: StatsSummaryVie
             }
         }
         return Unit
+    }
+}
+
+/**
+ * A category row, or an account row, opens its bills of the panel's selection and side
+ * (HomeSelectActivity), as the code's row clicks (HomeLambda 2 and 5) do.
+ */
+object StatsRowClick {
+    fun open(context: Context, host: StatsSummaryView, category: String?, account: AccountBalance?) {
+        val type = if (!host.isExpense) 1 else 0
+        val args = if (account == null) app.sync2.CategoryItem.copy(host.filterState, 0L, 0L, 0L, 0, type, category, null, 0L, null, "", 0, null, 129999)
+            else app.sync2.CategoryItem.copy(host.filterState, 0L, 0L, 0L, 0, type, null, null, account.id, null, account.name, 0, null, 129903)
+        context.startActivity(android.content.Intent(context, app.screens.HomeSelectActivity::class.java).putExtra("key_home_select_args", args.toJson()))
     }
 }
 
@@ -134,10 +149,14 @@ class StatsEntryOrder(private val kind: Int) : Comparator<AccountBalance> {
     override fun compare(a: AccountBalance, b: AccountBalance): Int = compareValues(Math.abs(b.amount), Math.abs(a.amount))
 }
 
-/** The chart row: the card picker of the statistics (HomeSelectCardActivity) is not in the build yet. */
+/** The chart row opens the category ranking (HomeSelectCardActivity) of the panel's selection, on its expense or income side. */
 class StatsChartClick(private val kind: Int, private val context: Context?, private val host: StatsSummaryView) :
     View.OnClickListener {
-    override fun onClick(v: View?) = Unit
+    override fun onClick(v: View?) {
+        val context = context ?: return
+        val args = app.sync2.CategoryItem.copy(host.filterState, 0L, 0L, 0L, 0, if (!host.isExpense) 1 else 0, null, null, 0L, null, null, 0, null, 131055)
+        context.startActivity(android.content.Intent(context, app.screens.HomeSelectCardActivity::class.java).putExtra("key_home_select_args", args.toJson()))
+    }
 }
 
 /** The expense/income card switched: the panel switches mode and shows its figures anew. */

@@ -1,7 +1,6 @@
 package app.fixes10
 
 import android.content.DialogInterface
-import android.content.Intent
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -9,15 +8,8 @@ import app.R
 import app.ScreenHost
 import app.TestSteps
 import app.account.Bill
-import app.backup.dataStore
-import app.backup.putBoolean
-import app.backup.putInt
 import app.binding.AppDatabase
 import app.dialog.WheelDialog
-import app.launch.IntentRouterActivity
-import app.launch.MainActivity
-import app.privacy.AppBootstrap
-import app.settings.SettingsFragment
 import com.zyyoona7.wheel.WheelView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -27,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -44,17 +35,8 @@ import org.robolectric.shadows.ShadowDialog
 class InstallmentPeriodEditTest {
     @Test
     fun aPeriodsAmountIsEditedOnItsRow() {
-        runBlocking {
-            dataStore.putBoolean(AppBootstrap.KEY_PRIVACY_AGREED, true)
-            dataStore.putInt("7d90d4270051f2d93176676a1db7d804", 1)
-        }
-        TestSteps.storeFoodLunch()
-        TestSteps.storeWallet()
-        val app = RuntimeEnvironment.getApplication()
-        ScreenHost.start(Intent(app, IntentRouterActivity::class.java).setAction("daak.intent.action.NEW_BILL_INSTALLMENT"))
-        val main = ScreenHost.start(shadowOf(app).nextStartedActivity) as MainActivity
-        ScreenHost.settle()
-        val sheet = main.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
+        val (main, opened) = TestSteps.openInstallmentSheet()
+        val sheet = opened!!
 
         // The plan's bill from the editor in select mode, the total and 3 periods.
         ScreenHost.click("Choose the bill")

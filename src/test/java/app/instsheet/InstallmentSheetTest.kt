@@ -8,13 +8,9 @@ import app.account.Bill
 import app.account.LiteInstallment
 import app.account2.CurrencyRepository
 import app.backup.dataStore
-import app.backup.putBoolean
 import app.backup.putInt
 import app.binding.AppDatabase
 import app.dialog.WheelDialog
-import app.launch.IntentRouterActivity
-import app.launch.MainActivity
-import app.privacy.AppBootstrap
 import app.screens.AddressListActivity
 import app.screens.BillDetailActivity
 import app.settings.SettingsFragment
@@ -61,17 +57,7 @@ class InstallmentSheetTest {
 
     @Test
     fun aPlanMadeInTheSheetShowsInTheInstallmentsList() {
-        runBlocking {
-            dataStore.putBoolean(AppBootstrap.KEY_PRIVACY_AGREED, true)
-            dataStore.putInt(vipKey, 1)
-        }
-        TestSteps.storeFoodLunch()
-        TestSteps.storeWallet()
-        val app = RuntimeEnvironment.getApplication()
-        ScreenHost.start(Intent(app, IntentRouterActivity::class.java).setAction("daak.intent.action.NEW_BILL_INSTALLMENT"))
-        val main = ScreenHost.start(shadowOf(app).nextStartedActivity) as MainActivity
-        ScreenHost.settle()
-        val sheet = main.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().singleOrNull()
+        val (main, sheet) = TestSteps.openInstallmentSheet()
         assertTrue("no installment sheet opened; the screen shows ${ScreenHost.screenTexts()}", sheet != null && sheet.isVisible)
 
         // The bill card opens the bill editor in select mode; its OK hands the bill back.
@@ -104,7 +90,7 @@ class InstallmentSheetTest {
         assertEquals(listOf(1, 2, 3), stored.map { it.liteInstallment.count }.sorted())
         assertEquals(1, stored.map { it.liteInstallment.installmentId }.distinct().size)
 
-        ScreenHost.start(Intent(app, AddressListActivity::class.java))
+        ScreenHost.start(Intent(RuntimeEnvironment.getApplication(), AddressListActivity::class.java))
         ScreenHost.settle()
         val list = ScreenHost.screenTexts()
         assertTrue(list.toString(), list.any { it.startsWith("Installment plans: 1") })

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J15: the home tab's bill list names a transfer, a refund and a claim by their kind (they have no
+ * J15: the home tab's bill list names a transfer, a refund, a claim, balance and debt bills by their kind (they have no
  * second category), as it names an expense "Expense"; none of their rows is left without a title.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -25,6 +25,9 @@ class HomeTypeTitlesTest {
             TestSteps.plainBill(2, "40.00", "", "to savings", walletId),
             TestSteps.plainBill(3, "5.00", "", "shop refund", walletId),
             TestSteps.plainBill(4, "20.00", "", "trip claim", walletId),
+            TestSteps.plainBill(9, "40.00", "", "counted cash", walletId),
+            TestSteps.plainBill(15, "5.00", "", "fund gain", walletId),
+            TestSteps.plainBill(12, "20.00", "", "card fix", walletId),
         )
         val main = ScreenHost.start(ScreenHost.launcherIntent()) as MainActivity
         if (ScreenHost.screenTexts().any { it.startsWith("Agree") }) ScreenHost.click("Agree")
@@ -35,5 +38,9 @@ class HomeTypeTitlesTest {
         assertTrue(texts.toString(), texts.contains("Transfer  to savings"))
         assertTrue(texts.toString(), texts.contains("Refund  shop refund"))
         assertTrue(texts.toString(), texts.contains("Claim  trip claim"))
+        // Balance bills as the bill types page names them, a debt bill (12) as its Edit dialog does.
+        assertTrue(texts.toString(), texts.contains("Balance adjustment  counted cash"))
+        assertTrue(texts.toString(), texts.contains("Balance adjustment  fund gain"))
+        assertTrue(texts.toString(), texts.contains("Debt adjustment  card fix"))
     }
 }

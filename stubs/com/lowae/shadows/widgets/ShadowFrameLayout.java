@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.FrameLayout;
 
 public class ShadowFrameLayout extends FrameLayout {
@@ -31,7 +32,11 @@ public class ShadowFrameLayout extends FrameLayout {
         shadowRadius = 6f * density;
         cornerRadius = 12f * density;
         offsetY = 2f * density;
-        shadowPaint.setColor(Color.WHITE);
+        // The body takes the theme's window background (dark in the dark theme), else white.
+        TypedValue background = new TypedValue();
+        boolean themed = context.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true)
+                && background.type >= TypedValue.TYPE_FIRST_COLOR_INT && background.type <= TypedValue.TYPE_LAST_COLOR_INT;
+        shadowPaint.setColor(themed ? background.data : Color.WHITE);
         shadowPaint.setShadowLayer(shadowRadius, 0f, offsetY, 0x33000000);
         // The shadow layer is drawn in software; the rest of the view stays hardware drawn.
         setLayerType(LAYER_TYPE_SOFTWARE, null);

@@ -164,6 +164,8 @@ class BillEditSave(private val fragment: BillEditFragment2, private val record: 
         val ledgerId = viewModel.getElapsed().takeIf { it > 0 } ?: 1L
         // Opened from the installment sheet's bill card: the bill goes back to the sheet, nothing is stored.
         if (args.getBoolean("key_only_select") && args.getBoolean("key_is_installment")) return app.settings.installmentsheet.InstallmentSheetParts.picked(fragment, record, ledgerId)
+        // Opened from the recurring task form's bill card: the bill goes back to the form, nothing is stored.
+        if (args.getBoolean("key_only_select") && args.getBoolean("key_is_recurring")) return app.settings.AlarmFragmentParts.picked(fragment, record, ledgerId)
         val saved = withContext(Dispatchers.IO) {
             if (fragment.saveMoneyBillId > 0L) {
                 // A saving plan's bill (opened with key_save_money_bill_id) stays in its plan's table.
@@ -254,7 +256,8 @@ object BillEditParts {
 
 /**
  * The rating prompt that the editor asks for when it is the main screen's page (RatingPromptChecker's
- * place). The prompt's dialog and its stored stages are not in the build yet, so nothing is shown.
+ * place). Nothing is shown: no user path reaches it (the main screen never hosts the editor), and
+ * RatingPromptChecker's dialog (PromptDialog) exists nowhere; its stored stages are in the U copy (app.ui4).
  */
 class BillEditRatingPrompt(private val activity: app.launch.MainActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = Unit

@@ -96,7 +96,8 @@ class ClaimRefundClicks(private val fragment: RecordListFragment, private val ki
 
 /**
  * RecordListFragment's own kinds of TabLambda: 2 the title scrolls the list to its top; 1 the
- * app's ViewEvent does what a tap on the title does; 3 (the sum's detail) does nothing yet.
+ * app's ViewEvent does what a tap on the title does; 3 (the sum's tap) does nothing: TabLambda,
+ * whose kind would say what it opens, exists nowhere.
  */
 class ClaimRefundActions(private val fragment: RecordListFragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {

@@ -73,8 +73,9 @@ class HomeTabNotInMain(private val fragment: CalendarFragment2) : () -> Boolean 
  * button (on its own: the range button; as a tab: the bill editor), 4 a refresh event (back to
  * the top), 5 an action posted from outside (a shortcut, widget or notification: a new bill, a
  * template, a time to show), 7 a picked ledger, 8 a picked date, any other the date picker.
- * 3 the templates button opens the sheet of bill templates. The period summary (1), the export (6)
- * and the ledger picker (9) open screens that are not in the build yet.
+ * 3 the templates button opens the sheet of bill templates, 9 the ledger title opens the ledger
+ * picker (its pick comes back as 7). The period summary (1) stays out: its list loader (BillFactory)
+ * exists nowhere; the export (6) too: its job (LedgerActionHandler 0's BindTextCoroutine) exists nowhere.
  */
 class HomeTabEvents(private val screen: CalendarFragment2, private val mode: Int) : (Any?) -> Unit {
     override fun invoke(p0: Any?) {
@@ -83,7 +84,8 @@ class HomeTabEvents(private val screen: CalendarFragment2, private val mode: Int
                 val viewModel = screen.getMainViewModel()
                 viewModel.viewModelScope.launch(Dispatchers.Main, CoroutineStart.DEFAULT, suspendBlock(SetPageSizeJob(p0 as Int, viewModel, null)))
             }
-            1, 6, 9 -> Unit
+            1, 6 -> Unit
+            9 -> app.settings.ItemPickerSheet().showSheet(screen.activity, false, true, false, screen.getMainViewModel().resolveTimestamp(), HomeTabEvents(screen, 7))
             3 -> app.settings.TemplateSheetParts.openFromHome(screen.activity)
             2 -> if (screen.isPremium) (screen.views.fifthButton as TextView).performClick() else screen.showSelectDialog(null)
             4 -> {

@@ -80,8 +80,8 @@ class InstallmentListUpdate(private val fragment: InstallmentEndedFragment) : Fl
 
 /**
  * InstallmentEndedFragment's own kinds of ClickHandler: 0 the title scrolls the list to its top;
- * 2 the app's ViewEvent does what a tap on the title does; 1 (the add form, a screen not built
- * yet) does nothing.
+ * 2 the app's ViewEvent does what a tap on the title does; 1 the add: the installment sheet for a
+ * new plan.
  */
 class InstallmentListClicks(private val fragment: InstallmentEndedFragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {

@@ -99,9 +99,9 @@ object BudgetPages {
     @JvmStatic
     fun range(month: String): Pair<Long, Long> = CalendarUtils.parseMonthRange(null, month)
 
-    /** An expense that is included in budgets (its repayAlert column). */
+    /** An expense that is included in budgets (its repayAlert column); a bill template is no expense. */
     @JvmStatic
-    fun countsForBudget(bill: Bill): Boolean = bill.billType == 0 && bill.repayAlert
+    fun countsForBudget(bill: Bill): Boolean = bill.sourceType == 0 && bill.billType == 0 && bill.repayAlert
 
     /** The ledger's expenses of the period that the budget counts. */
     @JvmStatic

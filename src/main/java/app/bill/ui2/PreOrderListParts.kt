@@ -131,22 +131,49 @@ class PreOrderListUpdate(private val fragment: DashboardFragment) : FlowCollecto
 
 /**
  * DashboardFragment's own kinds of SettingsActions: 0 the title card scrolls the list to its top;
- * 4 the app's ViewEvent does what a tap on the title card does; 1 (the add form), 2 (the account
- * choice) and 3 (the order choice) open screens that are not built yet and do nothing.
+ * 4 the app's ViewEvent does what a tap on the title card does; 1 the add (PreOrderAdd). 2 (the
+ * account choice) and 3 (the order choice) belong to the list's selection mode (checked rows, their
+ * count and sum, SelectionCountUpdater, the view model's account), which is not in the build: they
+ * do nothing.
  */
 class PreOrderListClicks(private val fragment: DashboardFragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> (fragment.binding.contentView as RecyclerView).scrollToPosition(0)
             4 -> fragment.binding.subtitleView.performClick()
+            1 -> PreOrderAdd.open(fragment, value as View)
+        }
+    }
+}
+
+/**
+ * The add (SettingsActions kind 1): the bill editor for a new pre-order (key_is_preorder, as
+ * ResultCallback kind 4 gives it) over the screen. While the list holds pre-orders it opens only
+ * for VIP users (the stored level, as ConfigFetcher3 reads it, above zero); without VIP the VIP page
+ * opens (ClearSourceJob).
+ */
+object PreOrderAdd {
+    @JvmStatic
+    fun open(fragment: DashboardFragment, view: View) {
+        val listed = AppUtils.getModels(fragment.binding.contentView as RecyclerView) ?: return
+        if (listed.isNotEmpty()) {
+            if (!ViewUtils.isFragmentActive(fragment)) return
+            val vip = ((kotlinx.coroutines.runBlocking(Dispatchers.IO) { app.sync2.ConfigFetcher3().run() } as? Number)?.toInt() ?: 0) > 0
+            if (!vip) {
+                VipPageJobs.launch(app.sync2.ClearSourceJob(fragment, null))
+                return
+            }
+        }
+        ViewUtils.showFragment(BillEditFragment2(), view.context, 2131296672, true, false, true) { args: android.os.Bundle ->
+            args.putBoolean("key_is_preorder", true)
         }
     }
 }
 
 /**
  * DashboardFragment's own kinds of ToolbarClickListener: 0 the back icon closes the host screen;
- * 1 the title text does what a tap on the title card does; 2 (check all, for the selection mode
- * that is not built yet) does nothing.
+ * 1 the title text does what a tap on the title card does; 2 (check all, for the list's selection
+ * mode, which is not in the build: the rows have no check) does nothing.
  */
 class PreOrderListBack(private val fragment: DashboardFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {

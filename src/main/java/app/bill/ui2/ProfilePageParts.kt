@@ -111,8 +111,7 @@ class ProfileStateCollector(private val fragment: PlanDetailFragment) : FlowColl
  * agreement text, 8 the rename button), 10 and 12 the confirmations of signing out and of deleting
  * the account (DialogClickListener2's kinds 0 and 1), 14 the avatar menu's item
  * (DialogClickHandler's kind 18), 20 ResultCallback's kind 20 and 21 LongClickHandler's kind 1 (a
- * tap and a long press on the name). Kinds whose target is not in the build yet do nothing (see
- * each case).
+ * tap and a long press on the name).
  */
 class ProfilePageClicks @JvmOverloads constructor(
     private val fragment: PlanDetailFragment,
@@ -200,11 +199,19 @@ class ProfilePageClicks @JvmOverloads constructor(
             }
             10 -> fragment.lifecycleScope.launch { withContext(Dispatchers.IO) { SignInState.setActive(false) } }
             12 -> fragment.lifecycleScope.launch { withContext(Dispatchers.IO) { DeleteRequestCoroutine().run() } }
-            // The avatar menu's item: a new picture from the gallery, set as the avatar when picked.
-            14 -> fragment.pickImageLauncher.launch(Intent(Intent.ACTION_PICK).setType("image/*"))
-            // What a tap and a long press on the name do (ResultCallback kind 20, LongClickHandler
-            // kind 1) is not in the build yet.
-            20, 21 -> Unit
+            // The avatar menu (DialogClickHandler kind 18): item 0, its one item "Save image", saves the
+            // shown avatar (TipImageLoader); any other index picks a new picture from the gallery.
+            14 -> if (value == 0) fragment.lifecycleScope.launch { ProfileAvatarExport.save(fragment) }
+                else fragment.pickImageLauncher.launch(Intent(Intent.ACTION_PICK).setType("image/*"))
+            // A long press on the name (LongClickHandler kind 1) copies the user's id; the toast
+            // shows whether or not the copy worked.
+            21 -> {
+                runCatching { app.core.AppContext.copyToClipboard(fragment.getViewModel().settingsFlow.value!!.uid.toString()) }
+                ViewUtils.showToastRes(2131887066, 0)
+            }
+            // A tap on the name (ResultCallback kind 20 of package ui): a snackbar with the page's
+            // hint and an OK button that closes it.
+            20 -> ViewUtils.showSnackbar(value as View, ViewUtils.getStringSafe(2131886397, ""), 0, ViewUtils.getStringSafe(2131886254, ""), null)
         }
     }
 
@@ -228,5 +235,26 @@ class ProfilePickResult(private val fragment: PlanDetailFragment) : androidx.act
     override fun onActivityResult(result: androidx.activity.result.ActivityResult) {
         val uri = result.data?.data ?: return
         fragment.loadImage(uri.toString(), true)
+    }
+}
+
+/**
+ * The avatar menu's "Save image" (TipImageLoader with FileExistsCheckCoroutine): the shown avatar,
+ * the signed-in user's avatar file, is copied into the app's pictures folder (Pictures/<app name>,
+ * as CacheManager's); without that file the page says so and saves nothing.
+ */
+object ProfileAvatarExport {
+    suspend fun save(fragment: PlanDetailFragment) {
+        val user = fragment.getViewModel().settingsFlow.value ?: return
+        val saved = withContext(Dispatchers.IO) {
+            val avatar = user.getAvatarFile()
+            avatar.exists() && runCatching {
+                val dir = java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES),
+                    app.privacy.AppBootstrap.getAppContext().getString(app.R.string.app_name))
+                dir.mkdirs()
+                avatar.copyTo(java.io.File(dir, avatar.name + ".jpg"), true)
+            }.isSuccess
+        }
+        ViewUtils.showToastRes(if (saved) app.R.string.image_saved else app.R.string.avatar_file_not_found, 1)
     }
 }

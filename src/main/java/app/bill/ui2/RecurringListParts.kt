@@ -163,8 +163,8 @@ class RecurringListUpdate(val fragment: RecurringBillFragment) : FlowCollector<A
  * The list's own actions (ViewActions' kinds 0 to 3): 0 the period switch opens the string picker
  * sheet (StringPickerSheet) over the view model's period labels, on the chosen one; 3 the picked
  * period is stored (selectedCount) and the list loaded again, which shows it; 1 the add panel opens
- * a screen that is not in the build (AlarmFragment), so it does nothing; 2, a ViewEvent from the
- * event bus, clicks the period switch as a tap would.
+ * the task form (AlarmFragment) for a new task, and the list loads again when it closes; 2, a
+ * ViewEvent from the event bus, clicks the period switch as a tap would.
  */
 class RecurringListActions(val fragment: RecurringBillFragment, val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -173,6 +173,9 @@ class RecurringListActions(val fragment: RecurringBillFragment, val kind: Int) :
             0 -> app.settings.StringPickerSheet.showWithItems(
                 app.settings.StringPickerSheet(), fragment.activity, (model.selectedCount.value as Number).toInt(), model.labels, RecurringListActions(fragment, 3)
             )
+            1 -> app.settings.AlarmFragmentParts.open(fragment.activity, 0L) {
+                model.viewModelScope.launch { viewmodels.LoadRecurringBillsTask(model, fragment.endedMode, null).invoke(this) }
+            }
             2 -> (fragment.binding?.switchView as? LinearLayout)?.performClick()
             3 -> {
                 @Suppress("UNCHECKED_CAST")

@@ -98,8 +98,8 @@ class SavingPlanListUpdate(private val fragment: BillListFragment) : FlowCollect
  * BillListFragment's own kinds of SettingsClickHandler: 0 the title scrolls the list to its top and
  * opens the bar; 1 the add button opens the plan form (InstallmentDetailFragment) for a new plan; 2
  * the choice of started (the first option) or later plans; 3 the app's ViewEvent does what a tap
- * on the title does; 4 the action text (BatchBinder kind 11, the ended plans' screen, not brought
- * in yet: the tap does nothing).
+ * on the title does; 4 the action text (BatchBinder kind 11) does nothing: BatchBinder exists
+ * nowhere, so what it opens is not known.
  */
 class SavingPlanListClicks(private val fragment: BillListFragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {

@@ -39,9 +39,8 @@ import navigation.Navigator
  *   51 DialogClickListener's kind 1 (the two confirmations of deleting all data), 52
  *   DialogClickListener's kind 0 (the widget dialog's hint button).
  * - 53 is the page's own listener of the About row's event on the app's event bus.
- * Kinds whose target or check is not in the build yet do nothing, or name their screen by class so
- * that it opens once it is in (see each case); the rest do what the caller's original class does
- * for that kind.
+ * Kinds whose target or check is not in the build yet, or exists nowhere, do nothing (see each
+ * case); the rest do what the caller's original class does for that kind.
  */
 class SettingsPageClicks @JvmOverloads constructor(
     private val fragment: SettingsFragment,
@@ -60,7 +59,7 @@ class SettingsPageClicks @JvmOverloads constructor(
             // ConsentEvent of the backup and restore rows (first, second): both are for VIP users
             // (ConfigFetcher3); without VIP the VIP page opens (ClearSourceJob), with it the backup
             // sheet (SecurityFragment) in its backup or its restore variant. An app icon's code
-            // waits on its dialog, which is not in the build yet.
+            // does nothing: its dialog's OK runs ApplyChoiceTask, which exists nowhere.
             1 -> (value as ConsentEvent).let { event ->
                 if (event.code == null && (event.first || event.second) && ViewUtils.isFragmentActive(fragment)) {
                     val vip = ((kotlinx.coroutines.runBlocking { app.sync2.ConfigFetcher3().run() } as? Number)?.toInt() ?: 0) > 0
@@ -112,20 +111,13 @@ class SettingsPageClicks @JvmOverloads constructor(
             }
             // StaticClickAction's bodies exist nowhere in the tree.
             12, 13 -> Unit
-            // The settings screen (app.screens.SettingsActivity2), named by class as the function
-            // menu names its screens: it opens once it is in the build.
-            20 -> fragment.context?.let { context ->
-                runCatching { context.startActivity(Intent().setClassName(context, "app.screens.SettingsActivity2")) }
-            }
-            // Edit mode is stored by ApplyEnabledCoroutine (not in the build yet).
+            // The settings screen (app.screens.SettingsActivity2).
+            20 -> fragment.context?.let { it.startActivity(Intent(it, app.screens.SettingsActivity2::class.java)) }
+            // Edit mode is stored by ApplyEnabledCoroutine, which exists nowhere.
             21 -> Unit
             22 -> fragment.context?.let { it.startActivity(Intent(it, app.screens.FeatureListActivity::class.java)) }
-            // The home-header functions page (HomeHeaderFuncsFragment), named by class like the
-            // function menu's fragments: it shows once it is in the build.
-            30 -> runCatching {
-                val page = Class.forName("app.bill.ui2.HomeHeaderFuncsFragment").getDeclaredConstructor().newInstance() as androidx.fragment.app.Fragment
-                ViewUtils.showFragment(page, fragment.requireActivity(), 2131296672, true, true, true, null)
-            }
+            // The home-header functions page (HomeHeaderFuncsFragment).
+            30 -> ViewUtils.showFragment(HomeHeaderFuncsFragment(), fragment.requireActivity(), 2131296672, true, true, true, null)
             40 -> Dependencies.eventViewModel().emit(ActionEvent::class.java.name, ActionEvent(1), 0L)
             41 -> sendMail(fragment.requireContext(), arg as String)
             50 -> {

@@ -1,6 +1,8 @@
 package app.billing.settings
 
 import android.view.View
+import android.widget.EditText
+import app.minimize.com.seek_bar_compat.SeekBarCompat
 import app.backup.dataStore
 import app.backup.readString
 import com.acorn.library.PieView
@@ -38,8 +40,8 @@ object ColorPickerParts {
 
 /**
  * The page's own kinds of the shared click classes: 0 and 1 are DialogClickListener's (0 puts the
- * default palette back and stores it; 1, typing the three values in a dialog, waits on its dialog,
- * which is not in the build), 19 DeferredActionRunnable's (the first swatch is selected once the
+ * default palette back and stores it; 1 opens a dialog to type the three values, whose OK is
+ * OptionDialogListener's kind 1), 19 DeferredActionRunnable's (the first swatch is selected once the
  * page is laid out), 23 LambdaDispatcher's (the two-option card switches between the two palettes),
  * 24 CallbackAdapter's (a tapped pie slice selects that swatch).
  */
@@ -47,6 +49,7 @@ class ColorPickerClicks(private val page: ColorPickerFragment, private val kind:
     View.OnClickListener, Runnable, (Any?, Any?) -> Any?, PieView.OnPieViewItemClickListener {
 
     override fun onClick(view: View) {
+        if (kind == 1) return typeValues(view)
         if (kind != 0) return
         val colors = if (page.useFirstPalette) ColorPickerFragment.defaultPrimaryColors else ColorPickerFragment.defaultSecondaryColors
         if (page.useFirstPalette) ColorPickerFragment.cachedPrimaryColors = colors else ColorPickerFragment.cachedSecondaryColors = colors
@@ -67,4 +70,28 @@ class ColorPickerClicks(private val page: ColorPickerFragment, private val kind:
     }
 
     override fun onPieViewItemClick(position: Int) = page.selectSwatch(position, true)
+
+    /**
+     * The three slider values typed in a dialog; OK takes each typed value in 0..255 (else the
+     * slider's), then the selected swatch takes the colour.
+     */
+    private fun typeValues(view: View) {
+        val bars = listOf(page.binding.seekBarR, page.binding.seekBarG, page.binding.seekBarB).map { it as SeekBarCompat }
+        val inputs = arrayOfNulls<EditText>(3)
+        val builder = app.calendar.util.ViewUtils.createHelper(view.context)
+        builder.setTitle(2131886940)
+        builder.setView(2131493012)
+        builder.setNegativeButton(2131886181, null)
+        builder.setPositiveButton(2131886190) { _, _ ->
+            val values = bars.mapIndexed { i, bar -> inputs[i]?.text?.toString()?.toIntOrNull()?.takeIf { it in 0..255 } ?: bar.progress }
+            page.setSliderValues(values[0], values[1], values[2])
+            page.refreshPreview(false)
+            page.updateSwatchColor(page.selectedIndex, page.currentColor)
+            page.selectSwatch(page.selectedIndex, false)
+        }
+        val dialog = builder.show()
+        listOf(2131296744, 2131296738, 2131296735).forEachIndexed { i, id ->
+            inputs[i] = dialog.findViewById<EditText>(id)?.apply { inputType = 2; setText(bars[i].progress.toString()) }
+        }
+    }
 }

@@ -88,7 +88,7 @@ class ToggleListSetup(private val kind: Int) : (Any?, Any?) -> Any {
                     else -> null
                 }
                 // The rebate setting's saver also tells the screens showing rebates (its event
-                // class is not in the build), so it is stored like the others.
+                // class, RebateHideEvent, exists nowhere, nor does a listener), so it is stored like the others.
                 if (key != null) GlobalScope.launch { toggleHide(key, pair) }
             }
         }

@@ -613,6 +613,10 @@ abstract class ViewUtils {
             6 -> getStringSafe(app.R.string.collect, "")
             7 -> getStringSafe(app.R.string.borrow_in, "")
             8 -> getStringSafe(app.R.string.repay, "")
+            // Balance bills (Bill.isInstallmentType: detail's Edit opens the balance sheet for them) take the
+            // bill types page's balance entry; 12 and 13 the title detail's Edit gives them (the debt entry).
+            9, 10, 14, 15 -> getStringSafe(2131886300, "")
+            12, 13 -> getStringSafe(2131886815, "")
             // A string resource (the saving plans list's choice binds its two option texts).
             in 0x7f120000..0x7f12ffff -> getStringSafe(type, "")
             else -> ""

@@ -1,0 +1,25 @@
+package app.account2
+
+import androidx.room.util.performSuspending
+import app.account.Account
+import app.binding.AppDatabase
+
+/**
+ * The ledger store as DefaultLedgerCreator reaches it (LedgerSync's hasLedger and saveLedgers):
+ * the built app's ledger DAO. LedgerSync.kt, with its ledger cache and its save / remove
+ * listeners (Account.onLedgerSaved, which exists nowhere), stays out of the build.
+ */
+object DefaultLedgerStore {
+    /** A Ledger row with [id] is stored (deleted or not). */
+    suspend fun hasLedger(id: Long): Boolean =
+        performSuspending(AppDatabase.getInstance(), true, false) { connection ->
+            connection.prepare("SELECT EXISTS(SELECT 1 FROM Ledger WHERE id = ?)").use { statement ->
+                statement.bindLong(1, id)
+                statement.step() && statement.getLong(0) != 0L
+            }
+        }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun saveLedgers(replace: Boolean, vararg ledgers: Account): LongArray =
+        AppDatabase.getInstance().ledgerDao().saveAll(*ledgers)
+}

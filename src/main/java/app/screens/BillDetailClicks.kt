@@ -1,0 +1,48 @@
+package app.screens
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.bill.ui2.BillBatchEdits
+import app.di.Dependencies
+import app.events.BillEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The bill detail screen's delete control (its title view; BillActionHandler kind 6): the shown bill
+ * is deleted as the batch edit deletes bills (its returns, refunds and tags with it), the screens
+ * that show bills hear of it and the detail closes (BillLoadCallback kind 1, which exists nowhere).
+ * A period of an installment plan first asks (its answer, DialogActionListener kind 4, exists
+ * nowhere): nothing is deleted for it here; its plan is edited through Edit.
+ */
+class BillDetailDelete(private val activity: BillDetailActivity) : (View) -> Unit {
+    override fun invoke(view: View) {
+        val bill = activity.getViewModel().pageRepository ?: return
+        if (activity.billId <= 0L || (bill.liteInstallment?.installmentId ?: 0L) > 0L) return
+        activity.lifecycleScope.launch {
+            withContext(Dispatchers.IO) { BillBatchEdits.delete(listOf(activity.billId)) }
+            Dependencies.getEventViewModel().post(BillEvent::class.java.name, BillEvent(), 0L)
+            activity.finish()
+        }
+    }
+}
+
+/**
+ * The detail card's amount (ThrottledClickHandler kind 2): the currency picker, starting on the bill's
+ * currency; the picked one is the bill's currency from then on (CurrencyChangeCoroutine with its
+ * RecordUpdater, which reads members that exist nowhere: it is stored as the batch edit stores a
+ * currency) and the detail shows the bill anew.
+ */
+class BillDetailCurrency(private val activity: BillDetailActivity, private val record: app.bill2.BillRecord) : (View) -> Unit {
+    override fun invoke(view: View) {
+        app.settings.CurrencyPickerFragment().setCurrencyArgs(activity, null, record.currency) { picked: Any? ->
+            val currency = picked as? app.account.Currency2
+            if (currency != null) activity.lifecycleScope.launch {
+                withContext(Dispatchers.IO) { app.bill.ui2.BillBatchCurrency.setCurrency(listOf(activity.billId), currency) }
+                Dependencies.getEventViewModel().post(BillEvent::class.java.name, BillEvent(), 0L)
+            }
+            Unit
+        }
+    }
+}

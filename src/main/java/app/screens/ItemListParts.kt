@@ -1,0 +1,83 @@
+package app.screens
+
+import androidx.lifecycle.lifecycleScope
+import app.R
+import app.account.Account
+import app.bill2.BaseCategoryEditResult
+import app.bill2.BaseCategoryEditUiState
+import app.bill2.LedgerList
+import app.binding.AppDatabase
+import app.calendar.util.ViewUtils
+import app.db.schema.Name
+import app.settings.ItemDetailFragment
+import com.drake.brv.BindingAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import android.view.View
+import app.bill.ui2.VipPageJobs
+import app.sync2.ClearActivityCacheJob
+import app.sync2.ConfigFetcher3
+
+/**
+ * The ledger list's row tap (SetupPageAction kind 1 with ActionLambda kind 0, written on their
+ * own): a row's handle opens the entry-edit sheet with the ledger's name; the name it hands back
+ * is stored by [ItemListRename].
+ */
+class ItemListRowEdit(val activity: ItemListActivity) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
+        val account = holder.getModel<Account>()
+        val sheet = ItemDetailFragment()
+        sheet.entry = BaseCategoryEditUiState(false, activity.getString(R.string.ledgers), null, account.name.toString(), null, null, false, 0, activity.getString(R.string.save), 244)
+        sheet.callback = { result: Any? ->
+            activity.lifecycleScope.launch { ItemListRename(account, result as BaseCategoryEditResult).invoke(this) }
+            Unit
+        }
+        ViewUtils.showDialogFragment(sheet, activity)
+    }
+}
+
+/**
+ * The ledger's new name (ActionLambda kind 0's ActionDispatchCoroutine, which exists nowhere): it
+ * takes the place of the ledger's name, everything else kept; the list follows the stored ledgers.
+ */
+class ItemListRename(private val account: Account, private val result: BaseCategoryEditResult) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        val renamed = Account(account.id, Name(account.name.defNameResKey, result.newName), account.kind, account.createdAt, account.archived)
+        renamed.revision = account.revision
+        withContext(Dispatchers.IO) { AppDatabase.getInstance().ledgerDao().saveAll(renamed) }
+    }
+}
+
+/**
+ * The add panel (SettingsActionHandler3 kinds 0, 2 and 1; its PageLoadContinuation kind 2 exists
+ * nowhere): the entry-edit sheet opens empty; adding needs VIP (the stored level, as ConfigFetcher3
+ * reads it; without it the VIP page opens and nothing is added); the typed name, unless a ledger has
+ * it already, is stored as a new ledger after the shown ones, which the list then shows.
+ */
+class ItemListAdd(val activity: ItemListActivity) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val sheet = ItemDetailFragment()
+        sheet.entry = BaseCategoryEditUiState(true, activity.getString(R.string.ledgers), null, null, null, null, false, 0, activity.getString(R.string.add), 252)
+        sheet.callback = { result: Any? ->
+            val name = (result as BaseCategoryEditResult).newName
+            activity.lifecycleScope.launch {
+                val level = withContext(Dispatchers.IO) { (ConfigFetcher3().run() as? Number)?.toInt() ?: 0 }
+                if (level <= 0) {
+                    VipPageJobs.launch(ClearActivityCacheJob(activity, null))
+                } else {
+                    // HistoryViewModel2's IdAssignTask: a name that a ledger has already adds nothing; a new one goes last.
+                    val shown = (activity.getViewModel().state.value as LedgerList).ledgers.filterIsInstance<Account>()
+                    if (shown.any { it.name.getDisplayName() == name }) {
+                        ViewUtils.showToastRes(R.string.tag_name_taken, 0)
+                    } else {
+                        val ledger = Account(0L, Name("", name), 1, if (shown.isEmpty()) 1L else shown.size.toLong(), false)
+                        withContext(Dispatchers.IO) { AppDatabase.getInstance().ledgerDao().saveAll(ledger) }
+                    }
+                }
+            }
+            Unit
+        }
+        ViewUtils.showDialogFragment(sheet, activity)
+    }
+}

@@ -10,10 +10,10 @@ import app.binding.AppDatabase
  * listeners (Account.onLedgerSaved, which exists nowhere), stays out of the build.
  */
 object DefaultLedgerStore {
-    /** A Ledger row with [id] is stored (deleted or not). */
+    /** A ledger with [id] is stored and not deleted (the query of the code's own ledger DAO). */
     suspend fun hasLedger(id: Long): Boolean =
         performSuspending(AppDatabase.getInstance(), true, false) { connection ->
-            connection.prepare("SELECT EXISTS(SELECT 1 FROM Ledger WHERE id = ?)").use { statement ->
+            connection.prepare("SELECT EXISTS(SELECT 1 FROM Ledger WHERE id = ? AND deleted = 0 LIMIT 1)").use { statement ->
                 statement.bindLong(1, id)
                 statement.step() && statement.getLong(0) != 0L
             }

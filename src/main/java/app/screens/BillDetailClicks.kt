@@ -13,13 +13,24 @@ import kotlinx.coroutines.withContext
  * The bill detail screen's delete control (its title view; BillActionHandler kind 6): the shown bill
  * is deleted as the batch edit deletes bills (its returns, refunds and tags with it), the screens
  * that show bills hear of it and the detail closes (BillLoadCallback kind 1, which exists nowhere).
- * A period of an installment plan first asks (its answer, DialogActionListener kind 4, exists
- * nowhere): nothing is deleted for it here; its plan is edited through Edit.
+ * A period of an installment plan first asks "Delete this installment bill?" (its answer,
+ * DialogActionListener kind 4, exists nowhere): on Delete that bill goes the same way.
  */
 class BillDetailDelete(private val activity: BillDetailActivity) : (View) -> Unit {
     override fun invoke(view: View) {
         val bill = activity.getViewModel().pageRepository ?: return
-        if (activity.billId <= 0L || (bill.liteInstallment?.installmentId ?: 0L) > 0L) return
+        if (activity.billId <= 0L) return
+        if ((bill.liteInstallment?.installmentId ?: 0L) > 0L) {
+            val label = app.calendar.util.ViewUtils.getStringSafe(2131886201, "")
+            app.calendar.util.ViewUtils.createHelper(activity).setTitle(2131886393)
+                .setPositiveButton(app.calendar.util.ViewUtils.applyColorResSpan(2131099689, 0, label.length, label)) { _, _ -> delete() }
+                .setNegativeButton(2131886181, null).show()
+            return
+        }
+        delete()
+    }
+
+    private fun delete() {
         activity.lifecycleScope.launch {
             withContext(Dispatchers.IO) { BillBatchEdits.delete(listOf(activity.billId)) }
             Dependencies.getEventViewModel().post(BillEvent::class.java.name, BillEvent(), 0L)
@@ -41,6 +52,8 @@ class BillDetailCurrency(private val activity: BillDetailActivity, private val r
             if (currency != null) activity.lifecycleScope.launch {
                 withContext(Dispatchers.IO) { app.bill.ui2.BillBatchCurrency.setCurrency(listOf(activity.billId), currency) }
                 Dependencies.getEventViewModel().post(BillEvent::class.java.name, BillEvent(), 0L)
+                // The detail hears of it on its own event model only (BillActionHandler kind 7).
+                androidx.lifecycle.ViewModelProvider(activity).get(app.coroutines.EventViewModel::class.java).emit(BillEvent::class.java.name, BillEvent(), 0L)
             }
             Unit
         }

@@ -3,6 +3,14 @@ package app.screens
 import android.view.View
 import app.bill.ui2.BillEditFragment2
 import app.calendar.util.ViewUtils
+import androidx.lifecycle.lifecycleScope
+import app.bill.db.BillEditQueries
+import app.bill.db.reloadBills
+import app.di.Dependencies
+import app.events.BillEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /*
  * The bill detail screen's edit button (BillActionHandler's kind 9, its general branch): the bill
@@ -10,8 +18,9 @@ import app.calendar.util.ViewUtils
  */
 
 /**
- * A general bill opens in the editor; saving it there updates it in place. (A debt bill's (12, 13) amount
- * dialog, a lend/borrow return's sheet and a cash advance's are not in the build: their Edit does nothing.)
+ * A general bill opens in the editor; saving it there updates it in place. A debt bill (12, 13) asks for
+ * its amount (BillDetailDebtAmount). (A lend/borrow return's sheet (6, 8) only records new returns and a
+ * cash advance's sheet edits only a linked record: their Edit does nothing.)
  */
 class BillDetailEdit(private val activity: BillDetailActivity) : (View) -> Unit {
     override fun invoke(view: View) {
@@ -43,6 +52,7 @@ class BillDetailEdit(private val activity: BillDetailActivity) : (View) -> Unit 
             ViewUtils.showFragment(app.bill.ui2.AccountFragment(), activity, 2131296676, true, false, true) { it.putLong("key_bill_id", activity.billId) }
             return
         }
+        if (bill.billType == 12 || bill.billType == 13) return BillDetailDebtAmount.show(activity, bill)
         if (bill.isCashAdvance() || bill.isRefundType() || bill.isInstallmentType() || bill.billType in setOf(5, 7, 11, 12, 13)) return
         // Repayment bills open with key_new_transfer false, all other bills with true.
         val newTransfer = !bill.isRepaymentType()
@@ -52,6 +62,48 @@ class BillDetailEdit(private val activity: BillDetailActivity) : (View) -> Unit 
             args.putBoolean("key_new_transfer", newTransfer)
             args.putBoolean("key_is_preorder", bill.includedInStats)
             args.putInt("key_bill_type", bill.billType)
+        }
+    }
+}
+
+/**
+ * A debt bill's Edit (BillActionHandler kind 9, types 12 and 13): the "Debt adjustment" dialog with the
+ * bill's amount in its number field; OK (AmountInputListener kind 0, which exists nowhere) stores the
+ * typed amount as the bill's amount and the detail shows the bill anew.
+ */
+object BillDetailDebtAmount {
+    fun show(activity: BillDetailActivity, bill: app.account.Bill) {
+        val listener = AmountInputListener(activity)
+        val edit = ViewUtils.createHelper(activity)
+            .setTitle(ViewUtils.getStringSafe(2131886815, ""))
+            .setView(2131493010)
+            .setNegativeButton(ViewUtils.getStringSafe(2131886181, ""), null)
+            .setPositiveButton(ViewUtils.getStringSafe(2131886190, ""), listener)
+            .show().findViewById<android.widget.EditText>(2131296742)
+        listener.input = edit
+        if (edit != null) {
+            ViewUtils.addTextChangeListener(edit)
+            edit.setText(bill.moneyNum)
+            edit.post(app.background.KeyboardToggleTask(edit, true))
+        }
+    }
+}
+
+/** The debt dialog's OK: a typed number becomes the shown bill's amount. */
+class AmountInputListener(private val activity: BillDetailActivity) : android.content.DialogInterface.OnClickListener {
+    var input: android.widget.EditText? = null
+
+    override fun onClick(dialog: android.content.DialogInterface?, which: Int) {
+        val amount = input?.text?.toString()?.trim().orEmpty()
+        if (amount.toBigDecimalOrNull() == null || activity.billId <= 0L) return
+        activity.lifecycleScope.launch {
+            withContext(Dispatchers.IO) {
+                BillEditQueries.write(listOf("UPDATE Bill SET moneyNum = ? WHERE id = ?" to listOf<Any?>(amount, activity.billId)))
+                reloadBills()
+            }
+            Dependencies.getEventViewModel().post(BillEvent::class.java.name, BillEvent(), 0L)
+            // The detail hears of it on its own event model (as BillActionHandler kind 7 tells it).
+            androidx.lifecycle.ViewModelProvider(activity).get(app.coroutines.EventViewModel::class.java).emit(BillEvent::class.java.name, BillEvent(), 0L)
         }
     }
 }

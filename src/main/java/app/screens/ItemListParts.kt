@@ -81,3 +81,36 @@ class ItemListAdd(val activity: ItemListActivity) : View.OnClickListener {
         ViewUtils.showDialogFragment(sheet, activity)
     }
 }
+
+/**
+ * A ledger row's swipe label (SetupPageAction's menu kind with DialogClickHandler kind 2, written
+ * on their own): "Move" with "Move to" and "Delete item" (red). Their item task (ItemMenuTask
+ * kind 0) exists nowhere. Delete item marks the ledger deleted ([ItemListDelete]); what Move to
+ * does is nowhere in the code, so it does nothing.
+ */
+class ItemListMenu(val activity: ItemListActivity) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
+        val ledger = holder.getModel<Account>()
+        ViewUtils.createHelper(activity)
+            .setTitle(R.string.move)
+            .setItems(arrayOf<CharSequence>(activity.getString(R.string.move_to), app.ui2.LedgerDetailSecDelete.label(activity))) { _, which ->
+                if (which == 1) activity.lifecycleScope.launch { withContext(Dispatchers.IO) { ItemListDelete.mark(ledger) } }
+            }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
+    }
+}
+
+/**
+ * The ledger list's delete (HistoryViewModel2's ApplyFilterCoroutine, LedgerSync.syncLedger's
+ * marking branch): the ledger stays stored with deleted set, its bills kept; the list, which
+ * reads the ledgers not deleted, leaves it out. (The other branch, the bills and the row deleted,
+ * is the one the start's signature check runs on every ledger.)
+ */
+object ItemListDelete {
+    fun mark(ledger: Account) {
+        val deleted = Account(ledger.id, ledger.name, ledger.kind, ledger.createdAt, true)
+        deleted.revision = ledger.revision
+        AppDatabase.getInstance().ledgerDao().saveAll(deleted)
+    }
+}

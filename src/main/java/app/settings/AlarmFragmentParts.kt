@@ -129,8 +129,8 @@ object AlarmFragmentParts {
             view.findViewById<View>(id)!!.setOnClickListener { vm.selectTab(mode); show(fragment, view) }
         }
         // The value card (FormActionHandler kind 1): every N days picks N (1 to 365) on the wheel; a
-        // yearly task picks its day in the date picker (this year), kept as the day of the year; the
-        // day of the month's picker (CountPickerSheet) exists nowhere, so a monthly task keeps its day.
+        // monthly task picks its day (1 to 31, or -1 the last day) in CountPickerSheet; a yearly task
+        // picks its day in the date picker (this year), kept as the day of the year.
         view.findViewById<View>(R.id.recur_form_value)!!.setOnClickListener {
             val state = vm.scheduleFlow.value
             if (state.mode == 0) {
@@ -138,6 +138,14 @@ object AlarmFragmentParts {
                     vm.scheduleFlow.value = vm.scheduleFlow.value.copy(intervalDays = picked as Int)
                     show(fragment, view)
                 }
+            } else if (state.mode == 2) {
+                val sheet = CountPickerSheet()
+                sheet.initialValue = state.selectedValue
+                sheet.onValuePicked = { picked ->
+                    vm.scheduleFlow.value = vm.scheduleFlow.value.copy(selectedValue = picked)
+                    show(fragment, view)
+                }
+                ViewUtils.showDialogFragment(sheet, fragment.activity)
             } else if (state.mode == 3) {
                 val day = Calendar.getInstance().apply { set(Calendar.DAY_OF_YEAR, state.dayOfYear) }
                 app.dialog.TimePickerParts.showDate(it.context, day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH)) { picked: Any? ->

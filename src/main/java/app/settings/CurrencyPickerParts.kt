@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.account.Currency2
 import app.account2.CurrencyRepository
+import app.calendar.util.ViewUtils
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.models
 import kotlinx.coroutines.CoroutineScope
@@ -17,8 +18,8 @@ import kotlin.coroutines.Continuation
 /**
  * The currency picker sheet's own clicks (ClickRouter's kinds, written on their own): kind 0, its
  * close text, closes the sheet; kind 1, its action label, hands no currency back and closes when
- * the sheet picks without a mark (the custom currency sheet it opens otherwise is not in the
- * build).
+ * the sheet picks without a mark, and otherwise opens the custom currency sheet (EntryEditSheet,
+ * new entry) over the picker.
  */
 class CurrencyPickerClicks(val fragment: CurrencyPickerFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -27,6 +28,8 @@ class CurrencyPickerClicks(val fragment: CurrencyPickerFragment, val kind: Int) 
         } else if (fragment.selected == null) {
             fragment.onConfirm?.invoke(null)
             fragment.dismissSafely()
+        } else {
+            ViewUtils.showDialogFragment(EntryEditSheet(), fragment.activity)
         }
     }
 }

@@ -27,7 +27,7 @@ public final class EntryEditSheet extends SheetDialogFragment {
    public String timeText = "";
 
    @Override
-   public final View y(LayoutInflater inflater, ViewGroup group) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(2131492953, group, false);
       // missingId always holds the ID being checked, so the exception names the first view that is
@@ -55,7 +55,7 @@ public final class EntryEditSheet extends SheetDialogFragment {
                            this.binding = new EntryEditBinding((LinearLayout) view, cardText, actionView, clearView, nameInput, valueInput);
                            // The action button is wired in both modes. Only the card and clear
                            // views differ by mode.
-                           actionView.setOnClickListener(new DialogActionListener(8, this));
+                           actionView.setOnClickListener(new EntryEditClicks(this, 8));
                            Currency2 entry = this.entry;
                            String fallback = "";
                            // With no entry, the sheet is in create mode: the clear view is hidden
@@ -77,7 +77,7 @@ public final class EntryEditSheet extends SheetDialogFragment {
                               String label = ViewUtils.getStringSafe(2131886161, "", new Object[0]);
                               CardTextView card = (CardTextView) currentBinding.cardText;
                               card.setText(label);
-                              ViewUtils.setThrottledClickListener(card, new ClickDispatcher(this, 0));
+                              ViewUtils.setThrottledClickListener(card, new EntryEditClicks(this, 0));
                            } else {
                               // In edit mode the clear view is shown (0 is VISIBLE) with
                               // dispatcher 1, and the card uses dispatcher 2.
@@ -89,7 +89,7 @@ public final class EntryEditSheet extends SheetDialogFragment {
 
                               View clear = (TextView) binding.clearView;
                               clear.setVisibility(0);
-                              ViewUtils.setThrottledClickListener(clear, new ClickDispatcher(this, 1));
+                              ViewUtils.setThrottledClickListener(clear, new EntryEditClicks(this, 1));
                               EntryEditBinding currentBinding = this.binding;
                               if (currentBinding == null) {
                                  Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -99,7 +99,7 @@ public final class EntryEditSheet extends SheetDialogFragment {
                               String label = ViewUtils.getStringSafe(2131886241, "", new Object[0]);
                               CardTextView card = (CardTextView) currentBinding.cardText;
                               card.setText(label);
-                              ViewUtils.setThrottledClickListener(card, new ClickDispatcher(this, 2));
+                              ViewUtils.setThrottledClickListener(card, new EntryEditClicks(this, 2));
                            }
 
                            EntryEditBinding binding = this.binding;
@@ -138,10 +138,10 @@ public final class EntryEditSheet extends SheetDialogFragment {
    }
 
    @Override
-   public final void I(View view, Bundle bundle) {
+   public final void onViewCreated(View view, Bundle bundle) {
       Intrinsics.checkNotNullParameter(view, "view");
       // The base sheet setup runs before the fields are filled.
-      super.I(view, bundle);
+      super.onViewCreated(view, bundle);
       Currency2 entry = this.entry;
       // Inputs are prefilled only in edit mode. In create mode they keep their layout defaults.
       if (entry != null) {

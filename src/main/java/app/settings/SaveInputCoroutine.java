@@ -83,7 +83,7 @@ public final class SaveInputCoroutine extends SuspendLambda implements Function2
       // Both fields must be non-null and contain a non-whitespace character. For example, a name
       // of "   " fails.
       if (name != null && !StringsKt.isBlank(name) && value != null && !StringsKt.isBlank(value)) {
-         FragmentActivity activity = sheet.i();
+         FragmentActivity activity = sheet.getActivity();
          // With no host activity, nothing is shown and no toast appears.
          if (activity != null) {
             ViewUtils.launchInLifecycle(activity, new SaveEntryAction(sheet, name, value, null, 2));

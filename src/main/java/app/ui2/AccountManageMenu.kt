@@ -62,7 +62,7 @@ class AccountManageMenu(val activity: SettingsActivity, val account: Account2) {
                 activity.lifecycleScope.launch {
                     AccountRepository.deleteAccount(account, false)
                     refresh()
-                    ViewUtils.showToastRes(R.string.deleted, 0)
+                    ViewUtils.showToastRes(R.string.done, 0)
                 }
             }
             .setNegativeButton(R.string.cancel, null)

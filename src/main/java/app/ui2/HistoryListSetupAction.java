@@ -35,6 +35,8 @@ public final class HistoryListSetupAction implements Function2, Function1 {
         itemAdapter.onBind(new HistoryListSetupAction(this.activity, 1));
         // A row's handle renames its ledger (SetupPageAction kind 1).
         itemAdapter.onClick(new int[]{2131296458}, new app.screens.ItemListRowEdit(this.activity));
+        // A row's swipe label opens its menu (SetupPageAction's menu kind).
+        itemAdapter.onClick(new int[]{2131296461}, new app.screens.ItemListMenu(this.activity));
         return Unit.INSTANCE;
     }
 

@@ -273,7 +273,8 @@ class HomeTabPage(private val fragment: CalendarFragment2) : FlowCollector<Any?>
         val pageIncome = records.filter { it.categoryType == 1 }.sumOf { it.amount }
         ((panel.navCallbacks as FragmentCallbacks).dualChoice as DualChoiceLayout).setLabels(
             app.ui3.statsMoney(pageExpense, CurrencyRepository.defaultCurrency), app.ui3.statsMoney(pageIncome, CurrencyRepository.defaultCurrency))
-        (panel.ledgerName as TextView).text = LedgerTitles.name(page.id)
+        // Ledger 0 is every ledger (the stored key's default), titled as LedgerSync.allLedger is.
+        (panel.ledgerName as TextView).text = if (page.id == 0L) fragment.getString(app.R.string.title_all_ledger) else LedgerTitles.name(page.id)
         (views.cardView as TextView).text = when (page.kind) {
             0 -> if (with(CalendarUtils) { page.createTime.isSameDay() }) fragment.getString(app.R.string.option_208_title)
                  else CalendarUtils.formatDate(3, page.createTime, null)

@@ -85,7 +85,8 @@ class SettingsPageClicks @JvmOverloads constructor(
             }
             // The avatar: the profile page, shown over the main screen.
             3 -> Navigator.instance?.open(fragment.requireActivity(), 2131296672)
-            // The info row's dialog (dialogfragments.InfoDialogFragment) exists nowhere yet.
+            // The info row's dialog (dialogfragments.InfoDialogFragment, opened without arguments,
+            // so what it shows is only in that class) exists nowhere.
             4 -> Unit
             5 -> fragment.selectPage(0, true)
             7 -> fragment.selectPage(1, true)
@@ -113,7 +114,8 @@ class SettingsPageClicks @JvmOverloads constructor(
             12, 13 -> Unit
             // The settings screen (app.screens.SettingsActivity2).
             20 -> fragment.context?.let { it.startActivity(Intent(it, app.screens.SettingsActivity2::class.java)) }
-            // Edit mode is stored by ApplyEnabledCoroutine, which exists nowhere.
+            // Edit mode is stored by ApplyEnabledCoroutine, which exists nowhere; nor does anything
+            // built show the mode (ThemeSyncBlock keeps it off, SettingsStateCollector reads it not).
             21 -> Unit
             22 -> fragment.context?.let { it.startActivity(Intent(it, app.screens.FeatureListActivity::class.java)) }
             // The home-header functions page (HomeHeaderFuncsFragment).

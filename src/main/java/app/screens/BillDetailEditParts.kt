@@ -94,7 +94,8 @@ class AmountInputListener(private val activity: BillDetailActivity) : android.co
     var input: android.widget.EditText? = null
 
     override fun onClick(dialog: android.content.DialogInterface?, which: Int) {
-        val amount = input?.text?.toString()?.trim().orEmpty()
+        // The field groups its digits ("1,234"): the amount is read without the commas.
+        val amount = input?.let { ViewUtils.getTextWithoutCommas(it) }?.trim().orEmpty()
         if (amount.toBigDecimalOrNull() == null || activity.billId <= 0L) return
         activity.lifecycleScope.launch {
             withContext(Dispatchers.IO) {

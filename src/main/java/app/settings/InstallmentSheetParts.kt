@@ -121,12 +121,7 @@ object InstallmentSheetParts {
      */
     @JvmStatic
     fun picked(fragment: BillEditFragment2, record: BillRecord3, ledgerId: Long) {
-        val viewModel = fragment.getViewModel()
-        val bill = Bill(
-            0L, 0, false, record.kind, record.createdAt, record.currency, record.moneyNum, record.account, viewModel.title,
-            viewModel.subtitle, record.note, record.attachments, ledgerId, record.updatedAt, 0L, 0L, "", "", "", "", "",
-            record.lendBorrowPeople, false, true, true, false, "", 0L, 0, "", 0L, LiteInstallment(false, false, 31), 0L, ""
-        )
+        val bill = app.bill.ui2.BillEditParts.pickedBill(fragment, record, ledgerId, 0)
         Dependencies.getEventViewModel().post(InstallmentBillPicked::class.java.name, InstallmentBillPicked(bill, true), 0L)
         ViewUtils.popBackStackSafely(fragment)
     }

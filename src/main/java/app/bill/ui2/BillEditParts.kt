@@ -194,6 +194,20 @@ class BillEditSave(private val fragment: BillEditFragment2, private val record: 
 
 object BillEditParts {
     /**
+     * The bill that the editor, opened only to pick one (a sheet's bill card), hands back as typed:
+     * nothing is stored; [sourceType] is what the sheet keeps it as.
+     */
+    @JvmStatic
+    fun pickedBill(fragment: BillEditFragment2, record: BillRecord3, ledgerId: Long, sourceType: Int): Bill {
+        val viewModel = fragment.getViewModel()
+        return Bill(
+            0L, sourceType, false, record.kind, record.createdAt, record.currency, record.moneyNum, record.account, viewModel.title,
+            viewModel.subtitle, record.note, record.attachments, ledgerId, record.updatedAt, 0L, 0L, "", "", "", "", "",
+            record.lendBorrowPeople, false, true, true, false, "", 0L, 0, "", 0L, LiteInstallment(false, false, 31), 0L, ""
+        )
+    }
+
+    /**
      * The "bills" button of a new bill opens the sheet of bill templates (app.settings.SummaryFragment2)
      * to start the bill from one.
      */

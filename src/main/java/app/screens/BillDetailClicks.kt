@@ -51,11 +51,20 @@ class BillDetailCurrency(private val activity: BillDetailActivity, private val r
             val currency = picked as? app.account.Currency2
             if (currency != null) activity.lifecycleScope.launch {
                 withContext(Dispatchers.IO) { app.bill.ui2.BillBatchCurrency.setCurrency(listOf(activity.billId), currency) }
-                Dependencies.getEventViewModel().post(BillEvent::class.java.name, BillEvent(), 0L)
-                // The detail hears of it on its own event model only (BillActionHandler kind 7).
-                androidx.lifecycle.ViewModelProvider(activity).get(app.coroutines.EventViewModel::class.java).emit(BillEvent::class.java.name, BillEvent(), 0L)
+                BillDetailRefresh.tell(activity)
             }
             Unit
         }
+    }
+}
+
+/**
+ * The shown bill changed: the screens that show bills hear of it, and the detail on its own event
+ * model (as BillActionHandler kind 7 tells it), which shows the bill anew.
+ */
+object BillDetailRefresh {
+    fun tell(activity: BillDetailActivity) {
+        Dependencies.getEventViewModel().post(BillEvent::class.java.name, BillEvent(), 0L)
+        androidx.lifecycle.ViewModelProvider(activity).get(app.coroutines.EventViewModel::class.java).emit(BillEvent::class.java.name, BillEvent(), 0L)
     }
 }

@@ -6,8 +6,6 @@ import app.calendar.util.ViewUtils
 import androidx.lifecycle.lifecycleScope
 import app.bill.db.BillEditQueries
 import app.bill.db.reloadBills
-import app.di.Dependencies
-import app.events.BillEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -102,9 +100,7 @@ class AmountInputListener(private val activity: BillDetailActivity) : android.co
                 BillEditQueries.write(listOf("UPDATE Bill SET moneyNum = ? WHERE id = ?" to listOf<Any?>(amount, activity.billId)))
                 reloadBills()
             }
-            Dependencies.getEventViewModel().post(BillEvent::class.java.name, BillEvent(), 0L)
-            // The detail hears of it on its own event model (as BillActionHandler kind 7 tells it).
-            androidx.lifecycle.ViewModelProvider(activity).get(app.coroutines.EventViewModel::class.java).emit(BillEvent::class.java.name, BillEvent(), 0L)
+            BillDetailRefresh.tell(activity)
         }
     }
 }

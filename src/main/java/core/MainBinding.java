@@ -2,7 +2,7 @@ package core;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
@@ -13,18 +13,18 @@ import app.R;
 
 /** Views of the main screen (layout activity_main): the tab pager and the bottom navigation. */
 public final class MainBinding implements ViewBinding {
-    public final LinearLayout root;
+    public final FrameLayout root;
     public final ViewPager2 pager;
     public final BottomNavigationView bottomNav;
 
-    public MainBinding(LinearLayout root, ViewPager2 pager, BottomNavigationView bottomNav) {
+    public MainBinding(FrameLayout root, ViewPager2 pager, BottomNavigationView bottomNav) {
         this.root = root;
         this.pager = pager;
         this.bottomNav = bottomNav;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return root;
     }
 
@@ -36,7 +36,7 @@ public final class MainBinding implements ViewBinding {
             id = R.id.bottom_nav;
             BottomNavigationView bottomNav = view.findViewById(id);
             if (bottomNav != null) {
-                return new MainBinding((LinearLayout) view, pager, bottomNav);
+                return new MainBinding((FrameLayout) view, pager, bottomNav);
             }
         }
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));

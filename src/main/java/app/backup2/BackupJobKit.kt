@@ -10,7 +10,7 @@ import java.io.File
 /**
  * One "back up now" run, as CloudBackupManager.startBackup hands it on once storage may be written:
  * with [showDialog] the loading dialog shows until CloudBackupManager.finishBackup dismisses it; with
- * [removeFile] the archive an earlier run left in the cache is deleted first. Then the foreground
+ * [removeFile] the archive an earlier run left in the app's files (AppDataBackupJob's) is deleted first. Then the foreground
  * SyncForegroundService starts, whose work calls CloudBackupManager.finishBackup (the upload).
  */
 class BackupJobKit(
@@ -20,7 +20,7 @@ class BackupJobKit(
 ) : () -> Unit {
     override fun invoke() {
         if (removeFile) {
-            runCatching { File(activity.cacheDir, WebDavBackupUploader.ARCHIVE_NAME).delete() }
+            runCatching { File(activity.filesDir, WebDavBackupUploader.ARCHIVE_NAME).delete() }
         }
         if (showDialog) {
             runCatching { CloudBackupManager.callback?.dismiss() }

@@ -1,11 +1,9 @@
 package app.backup2
 
-import androidx.datastore.preferences.preferencesDataStoreFile
-import app.privacy.AppBootstrap
 import com.blankj.utilcode.util.EncryptUtils as Utils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.ZipUtils
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -43,7 +41,6 @@ class WebDavBackupUploader(
                 buildBackupFile(backupItems, keyHash)
             }
             CloudBackupManager.client.put(CloudBackupManager.backupZipUrl, backupFile, "application/zip")
-            backupFile.delete()
             true
         }.onFailure {
             errorMessageSteps.add(it.toString())
@@ -55,28 +52,16 @@ class WebDavBackupUploader(
     }
 
     /**
-     * What the archive holds, each at its root under its own name, as BackupJob restores them: the
-     * databases folder, the settings store file, the account icons and the signed-in user's avatar.
+     * What the archive holds besides the app data that AppDataBackupJob always takes (the databases
+     * folder, the settings store file, the account icons): the signed-in user's avatar.
      */
-    private suspend fun collectBackupFiles(): List<File> {
-        val context = AppBootstrap.getAppContext()
-        return listOf(
-            File(context.dataDir, "databases"),
-            context.preferencesDataStoreFile("settings"),
-            File(context.filesDir, "account_icons"),
-        ).filter { it.exists() } + CloudBackupManager.loadBackupFile().filter { it.exists() }
-    }
+    private suspend fun collectBackupFiles(): List<File> = CloudBackupManager.loadBackupFile()
 
-    /** Zips [items] and encrypts the zip with [key] (BackupHelper.encryptFile) into the cache. */
-    private fun buildBackupFile(items: List<File>, key: ByteArray): File {
-        val cacheDir = AppBootstrap.getAppContext().cacheDir
-        val zip = File(cacheDir, "$ARCHIVE_NAME.plain")
-        zip.delete()
-        check(ZipUtils.zipFiles(items, zip)) { "zip failed" }
-        val archive = File(cacheDir, ARCHIVE_NAME)
-        BackupHelper.encryptFile(key, zip, archive)
-        zip.delete()
-        return archive
+    /** The encrypted archive in the app's files (AppDataBackupJob, the local backup file), keyed with [key]. */
+    private suspend fun buildBackupFile(items: List<File>, key: ByteArray): File {
+        @Suppress("UNCHECKED_CAST")
+        val job = AppDataBackupJob(items, key, null) as suspend CoroutineScope.() -> Any?
+        return withContext(Dispatchers.IO, job) as File? ?: error("zip failed")
     }
 
     companion object {

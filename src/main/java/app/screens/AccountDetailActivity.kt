@@ -109,6 +109,8 @@ class AccountDetailActivity : BaseActivity() {
         }
         // A finance account's right button opens its balance sheet.
         ViewUtils.setThrottledClickListener(binding.shadowEnd, AccountFinanceBalance(this, accountId))
+        // The left button: a new bill on this account.
+        ViewUtils.setThrottledClickListener(binding.shadowStart, app.ui2.AccountDetailAddBill(this, accountId))
         // The cast requires the parent of shadowStart to be a FrameLayout, otherwise it throws.
         // Assigning layoutParams back makes the new gravity take effect.
         binding.shadowStart.layoutParams = (binding.shadowStart.layoutParams as FrameLayout.LayoutParams).apply {

@@ -114,6 +114,8 @@ public final class LedgerBillListActivity extends BaseActivity {
         // The bill type has to be set before setTotal so the total is requested for the right
         // type. It falls back to 0 when the extra is missing.
         listViewModel.entityType = this.getIntent().getIntExtra("key_bill_type", 0);
+        // The name checks of add and rename read the view model's selected bill type.
+        listViewModel.setSelectedIndex(listViewModel.entityType);
         listViewModel.setTotal(ledgerId);
     }
 

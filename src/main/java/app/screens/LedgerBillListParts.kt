@@ -93,6 +93,8 @@ class LedgerBillListSetup(val activity: LedgerBillListActivity) : (Any?, Any?) -
         // BindAction kind 12: the category's name.
         adapter.onBind {
             SwipeToggleItemBinding.bind(itemView).title.text = DateFormatter.format(getModel<BillFstCategoryUiState>().name)
+            // The label opens the Move menu, as the second-level rows' "More" does.
+            itemView.findViewById<TextView>(R.id.swipe_item_label)!!.setText(R.string.more)
         }
         adapter.onClick(R.id.avatar) {
             rename(getModel(), modelPosition)

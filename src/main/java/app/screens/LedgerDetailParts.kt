@@ -12,7 +12,6 @@ import app.calendar.util.ViewUtils
 import app.settings.ItemDetailFragment
 import app.settings.ItemPickerSheet
 import app.sync2.BillViewModel2
-import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.launch
 
 /**
@@ -31,8 +30,8 @@ class LedgerDetailCaption(private val activity: LedgerDetailActivity) : View.OnC
 /**
  * The ledger categories screen's add panel (ActionHandler kinds 3 and 5, written on their own; kind
  * 5's RefreshTask and KeyboardAdapter exist nowhere): the entry-edit sheet with the code's default
- * icon and the shown bill type's first-level categories as its tabs (the tab at the screen's tab
- * position chosen); the typed name becomes a second-level category, last, under the chosen
+ * icon and the shown bill type's first-level categories as its tabs (the first chosen: the screen's
+ * tabs are the bill types, not first-level categories); the typed name becomes a second-level category, last, under the chosen
  * first-level one, stored and shown. A name that one has already only shows a toast.
  */
 class LedgerDetailAdd(private val activity: LedgerDetailActivity) : View.OnClickListener {
@@ -42,7 +41,7 @@ class LedgerDetailAdd(private val activity: LedgerDetailActivity) : View.OnClick
         val sheet = ItemDetailFragment()
         sheet.entry = BaseCategoryEditUiState(
             true, activity.getString(R.string.category_icon_transaction), "freeicon1", null, activity.getString(R.string.category_sub_transaction),
-            ArrayList(items), true, (activity.binding.list as TabLayout).selectedTabPosition, activity.getString(R.string.title_category), 8
+            ArrayList(items), true, 0, activity.getString(R.string.title_category), 8
         )
         sheet.callback = { result: Any? ->
             add(result as BaseCategoryEditResult)

@@ -18,6 +18,7 @@ import app.calendar.util.ViewUtils;
 import app.ui2.BaseActivity;
 import app.ui2.DeferredValueSupplier;
 import app.ui2.AccountManageSetup;
+import app.ui2.AccountManageRebate;
 import app.ui2.AccountManageClicks;
 import app.ui2.OpenActivityClickListener;
 
@@ -113,7 +114,7 @@ public final class SettingsActivity extends BaseActivity {
                                 // before setup continues. A null result would throw when unboxed.
                                 boolean result = (Boolean) CoroutineHelper.runBlocking(Dispatchers.getIO(), task);
                                 applyTextColor(textView, result); // Apply color based on the loaded flag
-                                // Its click (app.snackbar.ActionClickListener kind 1, the hidden accounts' dialog) is not in the build.
+                                textView.setOnClickListener(new AccountManageRebate(this, textView));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

@@ -87,11 +87,12 @@ class SettingsActivity2Clicks @JvmOverloads constructor(
                 val builder = ViewUtils.createHelper(activity)
                 builder.setTitle(2131886822)
                 builder.setItems(arrayOf(activity.getString(2131886940) + " 🌈", activity.getString(2131886913) + " 🌈")) { _, which ->
-                    // Item 0: the chart colour palettes. Item 1 (the money colours) waits on its
-                    // choice dialog, which is not in the build yet.
+                    // Item 0: the chart colour palettes; item 1: the money colours.
                     if (which == 0) {
                         ViewUtils.showFragment(ColorPickerFragment(), activity, PAGE_CONTAINER, true, true, true, null)
                         activity.getViewModel().needsRefresh = true
+                    } else if (which == 1) {
+                        SettingsActivity2MoneyColors.show(activity)
                     }
                 }
                 builder.setNegativeButton(2131886181, null)
@@ -221,5 +222,29 @@ class SettingsActivity2Update(private val activity: SettingsActivity2) : FlowCol
 class SettingsActivity2Texts : (Any?) -> Unit {
     override fun invoke(view: Any?) {
         TextViewCompat.setAutoSizeTextTypeWithDefaults(view as TextView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE)
+    }
+}
+
+/**
+ * The colour card's item 1 (app.ui2.DialogClickHandler kind 7): the money colours, "Expense/Income"
+ * drawn in their two colourings (expense red and income green, or the two swapped), the stored one
+ * checked. The choice's listener (DialogActionListener kind 1) exists nowhere; the choice is stored
+ * as its readers read it (key_money_num_color_type, true for the swapped one, as MoneyColorSetter
+ * writes it; ColorUtils' cache), and the screen has the main screen rebuilt as it closes.
+ */
+object SettingsActivity2MoneyColors {
+    fun show(activity: SettingsActivity2) {
+        fun label(expense: Int, income: Int): CharSequence = android.text.SpannableStringBuilder()
+            .append(ViewUtils.applyColorResSpan(expense, activity.getString(R.string.expense)))
+            .append("/")
+            .append(ViewUtils.applyColorResSpan(income, activity.getString(R.string.income)))
+        val labels = arrayOf(label(2131099689, 2131099686), label(2131099686, 2131099689))
+        val swapped = app.calendar.util.ColorUtils.isMoneyColorSwapped()
+        ViewUtils.createHelper(activity).setSingleChoiceItems(labels, if (swapped) 1 else 0) { dialog, which ->
+            runBlocking(Dispatchers.IO) { dataStore.putBoolean("key_money_num_color_type", which == 1) }
+            app.sync2.SettingsViewModel3.moneyColorType = which == 1
+            activity.getViewModel().loading = true
+            dialog.dismiss()
+        }.show()
     }
 }

@@ -59,7 +59,7 @@ class TextListActivityClicks(private val activity: TextListActivity, private val
 }
 
 /**
- * The list (ListSetupAction2's kind 0): a row per group with its name and its tag count; a tap
+ * The list (ListSetupAction2's kind 0): a row per group with its name (BindAction kind 6); a tap
  * opens the group's menu: rename (the sheet with its name; a name of another group only shows a
  * note) or delete (the group goes with its tags, which the bills lose).
  */

@@ -182,7 +182,14 @@ object AlarmFragmentParts {
         }
         view.findViewById<View>(R.id.recur_form_close)!!.setOnClickListener { fragment.dismissSafely() }
         view.findViewById<View>(R.id.recur_form_save)!!.setOnClickListener {
-            fragment.lifecycleScope.launch { if (save(fragment)) fragment.dismissSafely() }
+            // Once stored, one pass over the recurring tasks (TaskRetryCoroutine, which the form's view model
+            // starts after a save) creates the bills due by today.
+            fragment.lifecycleScope.launch {
+                if (save(fragment)) {
+                    kotlinx.coroutines.GlobalScope.launch(Dispatchers.Default) { app.sync.TaskRetryCoroutine().run() }
+                    fragment.dismissSafely()
+                }
+            }
         }
         show(fragment, view)
     }

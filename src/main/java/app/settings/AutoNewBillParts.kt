@@ -212,8 +212,9 @@ class AutoNewBillButtons(private val dialog: OptionPickerDialog2, private val ki
 
 /**
  * Card kinds: 1 the account, 20 the transfer's first account, 0 its second, 19 the ledger, 17 the
- * note (typed anew in a dialog), 2 the day and time, 18 the save. The other cards (3 tags, 15 extra amount,
- * 16 currency; 5 and 23 the options, hidden) show their values and are not written yet.
+ * note (typed anew in a dialog), 2 the day and time, 18 the save, 3 the tags (the tag picker; its
+ * answer is TransactionActionLambda kind 12), 15 the extra amount (the other money dialog; kind 13),
+ * 16 the currency (the currency picker; kind 7). The option cards (5 and 23, hidden) are not written yet.
  */
 class AutoNewBillClicks(private val dialog: OptionPickerDialog2, private val kind: Int) : (View) -> Unit {
     override fun invoke(view: View) {
@@ -256,6 +257,21 @@ class AutoNewBillClicks(private val dialog: OptionPickerDialog2, private val kin
                     .show()
             }
             18 -> AutoNewBillParts.save(dialog)
+            3 -> {
+                val card = binding.bitmapPool as CardTextView
+                val current = ((card.tag as? List<*>) ?: dialog.viewModel.syncJob?.tags).orEmpty().filterIsInstance<String>()
+                TagPickerFragment.showTagPicker_default(TagPickerFragment(), activity, current, false, { picked: Any? ->
+                    val tags = (picked as? List<*>).orEmpty().filterIsInstance<app.account.AccountRef>()
+                    card.tag = tags.map { it.id }
+                    card.text = tags.joinToString(" ") { it.name.getDisplayName() }.ifEmpty { ViewUtils.getStringSafe(R.string.tag, "") }
+                    Unit
+                }, 8)
+            }
+            15 -> app.dialog.TabbedPickerSheet.show(activity, ((binding.decoder as View).tag as? OtherMoney) ?: OtherMoney(null, null, 3)) { dialog.bindAddressItem(it) }
+            16 -> CurrencyPickerFragment().setCurrencyArgs(activity, null, dialog.currentSetting) { picked: Any? ->
+                if (picked is app.account.Currency2) dialog.updateCurrentSetting(picked)
+                Unit
+            }
         }
     }
 

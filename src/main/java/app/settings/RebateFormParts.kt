@@ -118,7 +118,7 @@ class RebateFormUpdate(private val fragment: FormFragment) : FlowCollector<Any?>
 /**
  * FormFragment's own handlers. Clicks (Function1 on the clicked view): 100 (ClickDispatcher2 kind
  * 0) the close text closes the sheet; 101 (ClickDispatcher2 kind 1) the target switches between
- * money and points; 3 (SettingsClickHandler kind 3) deletes the rebate and closes the sheet; 5 the
+ * money and points; 3 (SettingsClickHandler kind 3) deletes the rebate and closes the sheet (and the rebate's detail under it); 5 the
  * kind of each rebate is chosen from the five kinds; 6 the each value is typed in a dialog; 9, 10
  * (SettingsClickListener2 kinds 9, 10) show the two info dialogs; 7 (SettingsClickHandler's last
  * kind) opens the date-range sheet (DateRangeDialogFragment) on the rebate's period, whose range
@@ -152,7 +152,10 @@ class RebateFormClicks(private val fragment: FormFragment, private val kind: Int
                             connection.prepare("DELETE FROM Rebate WHERE id = ?").use { it.bindLong(1, rebate.id); it.step() }
                         }
                     }
+                    // Over the rebate's detail the deleted rebate's page closes too (ActionInvoker kind 0).
+                    val detail = fragment.activity as? app.screens.RebateDetailActivity
                     fragment.dismissSafely()
+                    detail?.finish()
                 }
             }
             7 -> {

@@ -19,6 +19,7 @@ import app.notify.NotificationHelper
 import app.notify.NotificationPayload
 import app.privacy.AppBootstrap
 import app.R
+import app.sync.RepayReminderTap as ActionDispatcher
 import java.util.Calendar
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +60,7 @@ suspend fun runDueNotifications(): ListenableWorker.Result {
 					val intent = AppBootstrap.createTargetIntent(
 						AppBootstrap.getAppContext(),
 						null,
-						null
+						ActionDispatcher(12)
 					)
 					val pendingIntent = PendingIntent.getActivity(
 						appContext,

@@ -22,6 +22,7 @@ import app.notify.NotificationHelper
 import app.notify.NotificationPayload
 import app.privacy.AppBootstrap
 import app.R
+import app.sync.RepayReminderTap as ActionDispatcher
 import app.work.runner.WorkRunner
 import app.work2.CleanupWorker
 import java.util.Calendar
@@ -88,7 +89,7 @@ suspend fun scheduleNotificationWork(workManagerOwner: MainApplication) {
 					val intent = AppBootstrap.createTargetIntent(
 						AppBootstrap.getAppContext(),
 						null,
-						null
+						ActionDispatcher(12)
 					)
 					// Request code 0 with FLAG_UPDATE_CURRENT makes all accounts share one
 					// PendingIntent.

@@ -24,6 +24,8 @@ class ItemDetailUpdater(
         binding.nameText.text = detail.accountName
         binding.priceText.text = detail.balanceNum
         (binding.menuList.adapter as? BindingAdapter)?.models = detail.bills
+        // The chart tab: the statistics panel of the shown bills.
+        (binding.header as? app.ui3.StatsSummaryView)?.launchUpdate(null, detail.bills.filterIsInstance<app.account.Bill>().map { viewmodels.BillLoader.toRecord(it) })
         // The period row: the shown period (no limit, its month, or its custom range) and its sums.
         val start = detail.billDuration.first as Long
         val end = detail.billDuration.second as Long

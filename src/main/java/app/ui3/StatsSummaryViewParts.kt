@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui2.GroupListViews
 import app.account.Currency2
 import app.background.AppUtils
-import app.backup.dataStore
-import app.backup.readString
 import app.bill2.AccountBalance
 import app.bill2.BillRecord
 import app.budget.ui.MarkerView
@@ -22,10 +20,6 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.builtins.ListSerializer
-import kotlinx.serialization.builtins.serializer
-import kotlinx.serialization.json.Json
 
 /*
  * The home page's statistics panel (StatsSummaryView) with its own kinds of the shared classes it
@@ -77,13 +71,11 @@ object StatsMaps {
         map.getOrPut(key) { ArrayList() }
 }
 
-/** The chart colours: the stored palette ("key_charts_colors", a JSON list of colours) or the default one. */
-fun statsChartColors(): List<Any?> {
-    val stored = runBlocking { dataStore.readString("key_charts_colors", "") }
-    return runCatching { Json.decodeFromString(ListSerializer(Int.serializer()), stored) }.getOrNull()
-        ?.takeIf { it.isNotEmpty() }
-        ?: listOf(0xFF9E9E9E.toInt(), 0xFF26A69A.toInt(), 0xFFFF7043.toInt(), 0xFF42A5F5.toInt(), 0xFFAB47BC.toInt())
-}
+/**
+ * The chart colours (CompatHelpers.loadCachedList's rule): the colour page's palette of the theme
+ * (its second one for the Classic theme, mode 3), as stored, or the page's default palette.
+ */
+fun statsChartColors(): List<Any?> = app.billing.settings.ColorPickerParts.loadPalette(app.ui2.ThemeModeCache.getCachedMode() != 3)
 
 /**
  * The panel's list set-ups (kind 6 the rebate grid, 8 the categories, 9, 10 and the default the

@@ -44,6 +44,15 @@ object HomeHeaderFuncsParts {
         ViewUtils.launchDefaultTask { dataStore.putString(KEY, AppUtils.getRepository().encodeToString(serializer, settings)) }
     }
 
+    /** The page's list stored as it stands (what the page's onResume stores), so that a flip holds when the page closes. */
+    @JvmStatic
+    fun saveRows(models: List<Any?>?) {
+        val updated = load()
+        updated.idChecks = models.orEmpty().filterIsInstance<NavigationItem>().map { Pair(it.id, it.expanded) }
+        HomeHeaderFuncsFragment.settings = updated
+        save(updated)
+    }
+
     /** The bill page's header shortcuts: while the header functions are on, the checked ones in their order. */
     @JvmStatic
     fun showOnBillPage(list: RecyclerView) {
@@ -54,7 +63,7 @@ object HomeHeaderFuncsParts {
 
 /**
  * The page's list (its set-up kind, written on its own): one switch row per function, on while it
- * shows in the bill page's header; a tap flips it. The page stores the list when it resumes.
+ * shows in the bill page's header; a tap flips it and stores the list (as the page does when it resumes).
  */
 class HomeHeaderFuncsRows : (Any?, Any?) -> Any {
     override fun invoke(first: Any?, second: Any?): Any {
@@ -65,7 +74,7 @@ class HomeHeaderFuncsRows : (Any?, Any?) -> Any {
             binding.titleText.text = item.title.ifEmpty { if (item.titleResId != 0) context.getString(item.titleResId) else "" }
             binding.summaryText.visibility = View.GONE
             binding.switchView.isChecked = item.expanded
-        }, flip = { item -> item.apply { expanded = !expanded } }, save = { /* the page stores the list when it resumes */ })
+        }, flip = { item -> item.apply { expanded = !expanded } }, save = { HomeHeaderFuncsParts.saveRows(adapter.models) })
         return Unit
     }
 }

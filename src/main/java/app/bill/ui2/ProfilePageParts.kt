@@ -224,9 +224,10 @@ class ProfilePageClicks @JvmOverloads constructor(
         builder.show()
     }
 
+    // The agreement's links open in the app's own web page (WebViewActivity, as ActivityLauncher's mode 0 opens it).
     private fun openLink(url: String) {
         val context = fragment.context ?: return
-        runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+        app.ui2.ActivityLauncher(context, null, url).invoke()
     }
 }
 

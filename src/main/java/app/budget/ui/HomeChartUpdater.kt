@@ -20,7 +20,8 @@ import kotlin.coroutines.Continuation
 /**
  * Shows the home page's figures on its statistics panel: takes the selection and the page's records
  * when given (null keeps the panel's own), keeps the records of the chosen side (expense or
- * income), and fills the category pie and list, the daily bars, the account list and the totals.
+ * income), and fills the category pie and list, the daily bars, the account, ledger and tag lists
+ * (StatsGroupRows) and the totals.
  * (ChartUpdater.kt's updateChart, the fuller update, works on views this panel's binding does not
  * have yet; this class is what launchUpdate starts meanwhile.)
  */
@@ -69,6 +70,8 @@ class ChartUpdater(
         // Accounts and totals.
         (binding.accountList.adapter as? BindingAdapter)?.models =
             StatsSummaryView.loadChartData(view, ArrayList(visible))
+        (binding.secondAccountList.adapter as? BindingAdapter)?.models = StatsGroupRows.ledgers(view, visible)
+        (binding.thirdAccountList.adapter as? BindingAdapter)?.models = StatsGroupRows.tags(view, visible)
         binding.title.text = statsMoney(total, currency)
         binding.subtitle.text = visible.size.toString()
     }

@@ -694,7 +694,7 @@ abstract class ViewUtils {
             // truncated to 63, and 100 gives 255. A color already below 255 keeps its alpha, and
             // that includes the 0 returned when a lookup fails.
             val alpha = Color.alpha(this).takeIf { it < 255 }
-                ?: (alphaPercent.coerceIn(0, 100) * 2.55).toInt()
+                ?: alphaPercent.coerceIn(0, 100) * 255 / 100
             return Color.argb(alpha, Color.red(this), Color.green(this), Color.blue(this))
         }
 

@@ -18,6 +18,7 @@ import app.backup.readString
 import app.bill2.ExchangeRateTable
 import app.calendar.util.ViewUtils
 import app.settings.CurrencyPickerFragment
+import app.settings.ListFragment
 import app.ui3.CardTextView
 import com.aitsuki.swipe.SwipeMenuRecyclerView
 import com.drake.brv.BindingAdapter
@@ -100,9 +101,9 @@ class MainSettingsViewModel : ViewModel() {
 /**
  * The screen's clicks, under the numbers of its caller lines: 0 the back icon closes the screen;
  * 1 the left card shows the rates' disclaimer; 2 the action text opens the rates API's page;
- * 10 the header text's currency list sheet and 12 the update-mode sheet (RecordListFragment and
- * ListFragment, not in the build yet: nothing); 11 the standard currency card opens the currency
- * picker, whose choice becomes the standard currency.
+ * 10 the header text's currency list sheet (RecordListFragment, not in the build yet: nothing);
+ * 11 the standard currency card opens the currency picker, whose choice becomes the standard
+ * currency; 12 the update-mode bar opens the update-mode sheet (ListFragment).
  */
 class MainSettingsClicks(private val activity: MainSettingsActivity, private val kind: Int) : View.OnClickListener, (View) -> Unit {
     override fun onClick(view: View) = invoke(view)
@@ -124,6 +125,7 @@ class MainSettingsClicks(private val activity: MainSettingsActivity, private val
                 if (chosen != null) activity.getViewModel().chooseStandard(chosen as Currency2)
                 Unit
             }
+            12 -> ViewUtils.showDialogFragment(ListFragment(), activity)
         }
     }
 }

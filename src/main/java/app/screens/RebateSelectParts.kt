@@ -54,6 +54,8 @@ class RebateSelectModel : ViewModel() {
                         (filter.selectedId == 0L || bill.paidAmount == filter.selectedId || bill.dueAmount == filter.selectedId || bill.expectedAmount == filter.selectedId)
                 }.sortedByDescending { it.createdAt }
             }
+            // A totals cell of the statistics panel: the bills of its code (StatsTotals).
+            app.ui3.StatsTotals.bills(args)?.let { return it }
             val type = HomeSelectBills.billType(args.sortOrder)
             return HomeSelectBills.inPeriod(args)
                 .filter { it.billType == type && HomeSelectBills.inCategory(args, it) }

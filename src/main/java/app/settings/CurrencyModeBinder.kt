@@ -2,7 +2,7 @@ package app.settings
 
 import app.backup.dataStore
 import app.backup.readInt
-import app.background.CalendarMonthAction
+import app.settings.CurrencyModeRows as CalendarMonthAction
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup

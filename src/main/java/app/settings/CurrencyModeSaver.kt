@@ -8,6 +8,6 @@ class CurrencyModeSaver(private val modeProvider: com.drake.brv.BindingAdapter.B
      */
     suspend fun save() {
         CurrencyRepository
-            .setCurrencyUpdateMode(((modeProvider.v() as Pair<*, *>).first as Number).toInt())
+            .setCurrencyUpdateMode(((modeProvider.getModel<Any?>() as Pair<*, *>).first as Number).toInt())
     }
 }

@@ -20,6 +20,7 @@ import app.calendar.util.ViewUtils;
 import coroutines.CoroutineHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ItemListBinding;
+import app.R;
 
 /**
  * Sheet with a close button and a message list. The list content is filled by CurrencyModeBinder.
@@ -45,10 +46,10 @@ public final class ListFragment extends SheetDialogFragment {
             RecyclerView recyclerView = (RecyclerView) CompatHelpers.findViewInChildren(inflate, R.id.recycler_messages);
             if (recyclerView != null) {
                 this.binding = new ItemListBinding((LinearLayout) inflate, textView, recyclerView);
-                textView.setOnClickListener(new DialogActionListener(9, this));
+                textView.setOnClickListener(new CurrencyModeClose(this));
                 // Launched only after binding is assigned, so the binding is already set when the
                 // coroutine reads it.
-                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CurrencyModeBinder(this, null));
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CurrencyModeLoad(this, null));
                 ItemListBinding itemListBinding = this.binding;
                 if (itemListBinding != null) {
                     LinearLayout linearLayout = itemListBinding.root;

@@ -27,8 +27,9 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener
  * (HomeLambda 6, 7, 8, 9, 10 and the default), the bar selection (ValueSelectedHandler 29), the
  * account order (EntryComparator 11), the chart row click (ActionClickListener 7), the
  * expense/income switch (LambdaDispatcher 4), the chart colours (CompatHelpers.loadCachedList)
- * and MapUtils.newListFor. A category row and an account row open their bills; the other rows
- * (persons, ledgers, tags, the rebate grid) and the bar marker show without a click.
+ * and MapUtils.newListFor. A category row and an account row open their bills, a totals cell
+ * (StatsTotalsGrid) its type's; the other rows (persons, ledgers, tags) and the bar marker show
+ * without a click.
  */
 
 /** An amount as the panel shows it: two decimals with the currency's sign (no "+"; flags as the rows' binders pass). */
@@ -78,7 +79,7 @@ object StatsMaps {
 fun statsChartColors(): List<Any?> = app.billing.settings.ColorPickerParts.loadPalette(app.ui2.ThemeModeCache.getCachedMode() != 3)
 
 /**
- * The panel's list set-ups (kind 6 the rebate grid, 8 the categories, 9, 10 and the default the
+ * The panel's list set-ups (kind 6 the totals grid, StatsTotalsGrid; 8 the categories, 9, 10 and the default the
  * accounts), each row a title and its amount; and (second constructor) the marker click.
  */
 class StatsRows(private val context: Context?, private val host: StatsSummaryView, private val kind: Int) :
@@ -88,6 +89,7 @@ class StatsRows(private val context: Context?, private val host: StatsSummaryVie
 
     override fun invoke(first: Any?, second: Any?): Any? {
         if (kind == 7) return Unit
+        if (kind == 6) return StatsTotalsGrid(context, host).invoke(first, second)
         val adapter = first as BindingAdapter
         adapter.typePool[Pair::class.java] = { android.R.layout.simple_list_item_2 }
         adapter.typePool[SelectableCategoryItem::class.java] = { android.R.layout.simple_list_item_2 }

@@ -95,9 +95,10 @@ object BudgetPages {
         dataStore.putStringSet("key_budget_time_set", dataStore.readStringSet("key_budget_time_set", emptySet()) + summary.dateTime)
     }
 
-    /** The month period's first and last moment. */
+    /** The month period's first and last moment (a "yyyy" label: the year's). */
     @JvmStatic
-    fun range(month: String): Pair<Long, Long> = CalendarUtils.parseMonthRange(null, month)
+    fun range(month: String): Pair<Long, Long> = if ('-' in month) CalendarUtils.parseMonthRange(null, month)
+        else CalendarUtils.yearRange(java.util.GregorianCalendar(month.toInt(), 6, 1).timeInMillis, null)
 
     /** An expense that is included in budgets (its repayAlert column); a bill template is no expense. */
     @JvmStatic
@@ -194,21 +195,29 @@ class BudgetPageModel : ViewModel() {
         month.value = label
     }
 
+    private val ledger = MutableStateFlow(0L)
+
+    /** Shows the ledger picked on the page's period text. */
+    fun setLedger(id: Long) {
+        ledger.value = id
+    }
+
     /**
-     * Shows the ledger's budget of the month, and again whenever the month, the stored budget or
-     * the app's bills change.
+     * Shows the ledger's budget of the month, and again whenever the ledger, the month, the stored
+     * budget or the app's bills change.
      */
     suspend fun requestPage(id: Long, monthLabel: String) {
-        ledgerId = id
+        ledger.value = id
         month.value = monthLabel
         val billChanges = withContext(Dispatchers.IO) { BillHolder.getBillFlow() }
-        month.collectLatest { label ->
+        combine(ledger, month) { shown, label -> shown to label }.collectLatest { (shown, label) ->
+            ledgerId = shown
             val range = BudgetPages.range(label)
             monthState.value = range
-            combine(dataStore.stringFlow(BudgetPages.key(id, label)), billChanges) { json, _ -> json }.collectLatest { json ->
-                val summary = BudgetPages.decode(id, label, json)
+            combine(dataStore.stringFlow(BudgetPages.key(shown, label)), billChanges) { json, _ -> json }.collectLatest { json ->
+                val summary = BudgetPages.decode(shown, label, json)
                 val used = withContext(Dispatchers.IO) { BudgetPages.withExpenses(summary, BudgetPages.expenses(summary, range)) }
-                dataFlow.value = BudgetSettingsState(true, id, used, 1, "")
+                dataFlow.value = BudgetSettingsState(true, shown, used, 1, "")
             }
         }
     }
@@ -269,7 +278,8 @@ class LedgerBudgetClicks(private val fragment: LedgerDetailFragment, private val
         val model = fragment.viewModel
         when (kind) {
             0 -> fragment.activity?.finish()
-            1 -> BudgetPages.pickMonth(view.context, model.monthLabel) { model.setDateTime(it) }
+            1 -> if ('-' in model.monthLabel) BudgetPages.pickMonth(view.context, model.monthLabel) { model.setDateTime(it) }
+                else LedgerDetailClicks.pickPeriod(view.context, model.monthLabel) { model.setDateTime(it) }
             else -> {
                 val editor = app.settings.BudgetFragment()
                 editor.budgetId = model.ledgerId

@@ -177,6 +177,8 @@ class LedgerDetailFragment : InsetsFragment() {
             AppUtils.setHoverLinearManager(binding.detailView, 15)
             AppUtils.setupBindingAdapter(binding.detailView, LedgerBudgetRows(this))
             ViewUtils.setThrottledClickListener(binding.dateDisplayView, LedgerBudgetClicks(this, 3))
+            ViewUtils.setThrottledClickListener(binding.clipSnippetsView, LedgerDetailClicks(this))
+            ViewUtils.setThrottledClickListener(binding.willNavigateText, LedgerDetailClicks.LedgerPick(this))
 
             return root
         }

@@ -5,6 +5,8 @@ import app.calendar.util.CalendarUtils
 import app.ledger.state.SelectableCategoryItem
 import app.sync2.CategoryItem
 import app.ui3.StatsSummaryView
+import app.ui3.StatsTotals
+import app.ui3.showTotals
 import app.ui3.statsChartColors
 import app.ui3.statsMoney
 import com.drake.brv.BindingAdapter
@@ -21,7 +23,7 @@ import kotlin.coroutines.Continuation
  * Shows the home page's figures on its statistics panel: takes the selection and the page's records
  * when given (null keeps the panel's own), keeps the records of the chosen side (expense or
  * income), and fills the category pie and list, the daily bars, the account, ledger and tag lists
- * (StatsGroupRows) and the totals.
+ * (StatsGroupRows), the totals grid (StatsTotals) and the totals; the bars unless the trend flag hides them.
  * (ChartUpdater.kt's updateChart, the fuller update, works on views this panel's binding does not
  * have yet; this class is what launchUpdate starts meanwhile.)
  */
@@ -66,12 +68,15 @@ class ChartUpdater(
         barSet.setColors(colors.take(1))
         binding.barChart.setData(BarData(barSet))
         binding.barChart.invalidate()
+        // The chart options' "trend" flag (key_chart_settings_hide_trend) hides the bars.
+        binding.barChart.visibility = if (app.billing.settings.loadTrendChartHide()) android.view.View.GONE else android.view.View.VISIBLE
 
         // Accounts and totals.
         (binding.accountList.adapter as? BindingAdapter)?.models =
             StatsSummaryView.loadChartData(view, ArrayList(visible))
         (binding.secondAccountList.adapter as? BindingAdapter)?.models = StatsGroupRows.ledgers(view, visible)
         (binding.thirdAccountList.adapter as? BindingAdapter)?.models = StatsGroupRows.tags(view, visible)
+        view.showTotals(StatsTotals.rows(view))
         binding.title.text = statsMoney(total, currency)
         binding.subtitle.text = visible.size.toString()
     }

@@ -26,4 +26,9 @@ public final class ItemListBinding implements ViewBinding {
     this.root = root;
     this.recyclerView = listView;
   }
+
+  @Override
+  public LinearLayout getRoot() {
+    return root;
+  }
 }

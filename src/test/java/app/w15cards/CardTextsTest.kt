@@ -5,6 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import app.ScreenHost
 import app.TestSteps
+import app.savings.Rebates
+import app.savings.SavingPlans
+import app.screens.CouponListActivity
+import app.screens.HistoryActivity
 import app.screens.BillDetailActivity
 import app.ui3.CardTextView
 import org.junit.Assert.assertTrue
@@ -17,7 +21,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The text cards of an account's detail ("New bill"), the bill editor, a bill's detail ("Edit") and the installment sheet
- * show their whole line at the start's density: each text is as tall as its line at least.
+ * show their whole line at the start's density: each text is as tall as its line at least; so do the
+ * rebate form's ("New rebate"), a saving plan's page ("Save in", "Take out") and a lend detail ("Collect").
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,5 +61,23 @@ class CardTextsTest {
 
         TestSteps.openInstallmentSheet()
         assertCardsReadable(8)
+    }
+
+    @Test
+    fun featureCardsShowTheirWholeText() {
+        val context = RuntimeEnvironment.getApplication()
+        Rebates.store()
+        ScreenHost.start(Intent(context, HistoryActivity::class.java))
+        ScreenHost.click("New rebate")
+        assertCardsReadable(5)
+
+        SavingPlans.store()
+        ScreenHost.start(Intent(context, CouponListActivity::class.java))
+        ScreenHost.click("Holiday")
+        assertCardsReadable(2)
+
+        TestSteps.storePurseLends("Ann", Triple("100", "lunch", System.currentTimeMillis()))
+        TestSteps.openLendDetail("Ann")
+        assertCardsReadable(1)
     }
 }

@@ -34,10 +34,14 @@ object HomeSelectBills {
             .filterIsInstance<Bill>()
             .filter { bill ->
                 bill.sourceType == 0 && !bill.includedInStats && (bill.billType == 0 || bill.billType == 1) && bill.billDayInclude &&
-                    (args.remoteId == 0L || bill.totalAmount == args.remoteId) &&
-                    (args.budgetId < 0L || bill.paidAmount == args.budgetId) &&
-                    bill.createdAt >= args.syncedAt && bill.createdAt <= args.expiresAt
+                    inSelection(args, bill)
             }
+
+    /** Whether a bill is of the filter's ledger and account, and in its period. */
+    fun inSelection(args: CategoryItem, bill: Bill): Boolean =
+        (args.remoteId == 0L || bill.totalAmount == args.remoteId) &&
+            (args.budgetId < 0L || bill.paidAmount == args.budgetId) &&
+            bill.createdAt >= args.syncedAt && bill.createdAt <= args.expiresAt
 
     /** Whether a bill is of the filter's category (its first and, if given, second category). */
     @JvmStatic

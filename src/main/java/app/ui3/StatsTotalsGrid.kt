@@ -84,9 +84,7 @@ object StatsTotals {
         if (code !in ORDER) return null
         return AppDatabase.getInstance().categoryDao().getAllBills().filterIsInstance<Bill>()
             .filter { bill ->
-                (args.remoteId == 0L || bill.totalAmount == args.remoteId) &&
-                    (args.budgetId < 0L || bill.paidAmount == args.budgetId) &&
-                    bill.createdAt >= args.syncedAt && bill.createdAt <= args.expiresAt &&
+                app.screens.HomeSelectBills.inSelection(args, bill) &&
                     (if (code > 0) bill.billType == code else part(bill, code, bill.currency) != 0.0)
             }
             .sortedByDescending { it.createdAt }

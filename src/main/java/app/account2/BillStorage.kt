@@ -1,11 +1,27 @@
 package app.account2
 
-import app.core.AppContext
+import app.background.AppUtils
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import java.util.Locale
 
-/** Account icon keys: the files under assets/[ICON_DIR], without extension, in name order. */
+/**
+ * The account (bank) icon keys of the app's locale (BankIconsLoader, written on its own): the JSON
+ * list of icon names of the asset default_bank_icons_zh.json for Chinese in China and of
+ * default_bank_icons.json for every other locale, kept per language (the first list read for a
+ * language stays, whatever the country later is). An asset that is missing or does not parse gives
+ * no icons. (Neither asset is in the tree, so the list is empty here.)
+ */
 object BillStorage {
-    const val ICON_DIR = "account_icons"
+    private val linkCache = LinkedHashMap<String, List<String>>()
 
-    fun getAccountNames(): List<String> =
-        (AppContext.get().assets.list(ICON_DIR) ?: emptyArray()).map { it.substringBeforeLast('.') }.sorted()
+    fun getAccountNames(): List<String> {
+        val locale = AppUtils.getLocale()
+        val language = locale.language
+        return linkCache.getOrPut(language) {
+            val fileName = if (language == "zh" && locale.country == Locale.CHINA.country) "default_bank_icons_zh.json" else "default_bank_icons.json"
+            runCatching { AppUtils.getJson().decodeFromString(ListSerializer(String.serializer()), AppUtils.readAssetText(fileName)) }
+                .getOrDefault(emptyList())
+        }
+    }
 }

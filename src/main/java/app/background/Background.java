@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers;
 public abstract class Background {
 
   public static final Lazy knownNames = LazyKt.lazy(() -> CollectionsKt.listOf("bg"));
-  public static final Lazy ignoredNames = LazyKt.lazy(() -> CollectionsKt.emptyList());
+  public static final Lazy ignoredNames = LazyKt.lazy(() -> CollectionsKt.listOf("bgimg_3", "bgimg_4", "bgimg_5", "bgimg_12", "bgimg_13"));
 
   public static Long cachedImageId;
 

@@ -85,8 +85,9 @@ class ItemListAdd(val activity: ItemListActivity) : View.OnClickListener {
 /**
  * A ledger row's swipe label (SetupPageAction's menu kind with DialogClickHandler kind 2, written
  * on their own): "Move" with "Move to" and "Delete item" (red). Their item task (ItemMenuTask
- * kind 0) exists nowhere. Delete item marks the ledger deleted ([ItemListDelete]); what Move to
- * does is nowhere in the code, so it does nothing.
+ * kind 0) exists nowhere, nor does the U copy's (app/ui/DialogClickHandler kind 2's TransactionViewModel
+ * kind 0). Delete item marks the ledger deleted ([ItemListDelete]); what Move to does is nowhere in the
+ * code, so it does nothing. The default ledger's row shows no label (HistoryListSetupAction's bind).
  */
 class ItemListMenu(val activity: ItemListActivity) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
@@ -112,5 +113,29 @@ object ItemListDelete {
         val deleted = Account(ledger.id, ledger.name, ledger.kind, ledger.createdAt, true)
         deleted.revision = ledger.revision
         AppDatabase.getInstance().ledgerDao().saveAll(deleted)
+    }
+}
+
+/**
+ * The ledger list's drag (SetupPageAction kind 0's NavigationHelper kind 0; the U copy's same
+ * callback, SelectionTouchCallback kind 0 of its ledger list, hands the moved list to
+ * DelayedItemIndexer, which exists nowhere): after a row is moved over another, the ledgers take
+ * their list places as their show order, 0 to n-1 (IdAssignTask's renumbering), and are stored.
+ */
+class ItemListDrag(val activity: ItemListActivity, val adapter: BindingAdapter) : com.drake.brv.listener.DefaultItemTouchCallback() {
+    override fun onDrag(source: BindingAdapter.BindingViewHolder, target: BindingAdapter.BindingViewHolder) {
+        super.onDrag(source, target)
+        val ledgers = adapter.models.orEmpty().filterIsInstance<Account>()
+        ledgers.forEachIndexed { index, ledger -> ledger.createdAt = index.toLong() }
+        activity.lifecycleScope.launch {
+            withContext(Dispatchers.IO) { AppDatabase.getInstance().ledgerDao().saveAll(*ledgers.toTypedArray()) }
+        }
+    }
+}
+
+/** A tap on a ledger row's name (SwipeActionHandler kind 2): the row's open swipe menu closes. */
+class ItemListNameTap : (BindingAdapter.BindingViewHolder, Int) -> Unit {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
+        app.ui.binding.SwipeToggleItemBinding.bind(holder.itemView).swipeLayout.closeMenu(false)
     }
 }

@@ -42,7 +42,6 @@ private const val PAGE_CONTAINER = 2131296672
  *   page, 3 the chart-options page, 4 the text-size picker, 5 the image theme, 6 the keypad page);
  * - 10 is ActionClickListener's kind 3 (the colour card: chart colours or money colours);
  * - 11 is DialogActionHandler's kind 1 (the relock-delay card: the delays to choose from).
- * Kind 5, whose page is not in the build yet, does nothing.
  */
 class SettingsActivity2Clicks @JvmOverloads constructor(
     private val activity: SettingsActivity2,
@@ -79,9 +78,15 @@ class SettingsActivity2Clicks @JvmOverloads constructor(
                 dialog.show()
                 dialog.window?.setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT)
             }
-            // The image-theme chooser (app.settings.OptionPickerDialog) is not in the build yet: its
-            // list runs on the left-out LambdaDispatcher and CallbackAdapter kinds.
-            5 -> Unit
+            // The image-theme chooser (app.settings.OptionPickerDialog): a pick re-applies the
+            // screen's background (ViewSetupAction kind 0); closing it after a pick has the main
+            // screen rebuilt as this screen closes (kind 1).
+            5 -> {
+                val dialog = app.settings.OptionPickerDialog()
+                dialog.confirmCallback = app.ui2.ViewSetupAction(activity, 0)
+                dialog.dismissCallback2 = app.ui2.ViewSetupAction(activity, 1)
+                ViewUtils.showDialogFragment(dialog, activity)
+            }
             6 -> ViewUtils.showFragment(PickerFragment(), activity, PAGE_CONTAINER, true, true, true, null)
             10 -> {
                 val builder = ViewUtils.createHelper(activity)

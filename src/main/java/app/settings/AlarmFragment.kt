@@ -34,5 +34,6 @@ class AlarmFragment : SheetDialogFragment() {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         AlarmFragmentParts.setUp(this, view)
+        AlarmEndParts.setUp(this, view)
     }
 }

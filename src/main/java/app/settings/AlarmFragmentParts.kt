@@ -37,7 +37,9 @@ import java.util.Calendar
  * The recurring task form's own pieces (app.settings.AlarmFragment), each written from the kinds of
  * the shared classes that the form uses: FormActionHandler (0 the bill card, the default kind the
  * save), SheetOptionListener (0 close, 2-5 the frequency tabs) and the save of
- * app/sync2/BalanceRefreshCoroutine.kt, whose view model (AccountViewModel) exists only in part.
+ * app/sync2/BalanceRefreshCoroutine.kt, whose view model (AccountViewModel) exists only in part;
+ * the subscription flag's card (a YesNoCard) keeps a change the user makes (ToggleHandler's
+ * default kind, SetStateFlagAction).
  */
 
 /**
@@ -180,6 +182,10 @@ object AlarmFragmentParts {
                 }
             }
         }
+        view.findViewById<app.ui3.YesNoCard>(R.id.recur_form_flag)!!.onChangeListener = { checked: Any?, fromUser: Any? ->
+            if (fromUser as Boolean) vm.scheduleFlow.value = vm.scheduleFlow.value.copy(flag = checked as Boolean)
+            true
+        }
         view.findViewById<View>(R.id.recur_form_close)!!.setOnClickListener { fragment.dismissSafely() }
         view.findViewById<View>(R.id.recur_form_save)!!.setOnClickListener {
             // Once stored, one pass over the recurring tasks (TaskRetryCoroutine, which the form's view model
@@ -209,7 +215,8 @@ object AlarmFragmentParts {
         days.visibility = if (mode == 1) View.VISIBLE else View.GONE
         for (i in 0 until days.childCount) days.getChildAt(i).alpha = if (i + 1 in state.days) 1f else 0.4f
         view.findViewById<TextView>(R.id.recur_form_start)!!.text =
-            ViewUtils.getStringSafe(R.string.start_date, "") + "  " + InstallmentSheetParts.day(state.startTime)
+            ViewUtils.getStringSafe(R.string.recur_form_start_label, "") + "  " + InstallmentSheetParts.day(state.startTime)
+        view.findViewById<app.ui3.YesNoCard>(R.id.recur_form_flag)!!.updateSelection(state.flag, false)
     }
 
     private fun isLeapYear(): Boolean {

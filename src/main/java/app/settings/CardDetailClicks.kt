@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.cardview.widget.CardView
 import app.account.Currency2
 import app.calendar.util.ViewUtils
 
@@ -12,9 +13,9 @@ import app.calendar.util.ViewUtils
  * this build, written on their own): kind 0, the currency button, opens the currency picker sheet;
  * kind 1, the note beside it, shows the currency's exchange rate; kind 6, the group button, opens
  * the group picker sheet; kind 3 takes the chosen group id and shows its group; kind 19 takes the
- * picked image's result and shows the image. The other kinds do nothing: 5 the icon choice
- * (built-in icon or own image) and 4 the own-image request (ChangeEvent) are kinds of
- * BounsDicSerializer, whose bodies exist nowhere (nor do the U copy's AccountEditClickListener's).
+ * picked image's result and shows the image; kind 5, the icon card, offers the icon choice and
+ * kind 4 takes its own-image request (ChangeEvent): both are the sheet's AccountClickHandler kinds
+ * with DialogClickHandler kind 19, in CardIconChoice.
  */
 class CardDetailClicks(val fragment: CardDetailFragment, val kind: Int) :
     (Any?) -> Unit, View.OnClickListener, ActivityResultCallback<ActivityResult> {
@@ -47,6 +48,8 @@ class CardDetailClicks(val fragment: CardDetailFragment, val kind: Int) :
                     .show()
             }
             3 -> fragment.bindCardId(arg as Long)
+            4 -> CardIconChoice.pickOwnImage(fragment)
+            5 -> CardIconChoice.offer(fragment, arg as CardView)
             6 -> {
                 // The group picker starts from the current group and hands the chosen one back to kind 3.
                 val picker = ListFragment2()
@@ -57,7 +60,7 @@ class CardDetailClicks(val fragment: CardDetailFragment, val kind: Int) :
             19 -> {
                 val result = arg as ActivityResult
                 if (result.resultCode == Activity.RESULT_OK) {
-                    result.data?.data?.let { fragment.showImage(it, "") }
+                    result.data?.data?.let { fragment.showImage(CardIconChoice.savedCopy(it), "") }
                 }
             }
             else -> Unit

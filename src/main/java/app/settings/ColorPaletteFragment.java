@@ -19,12 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import coroutines.CoroutineHelper;
-import app.bind.CollectionUtils;
-import app.bind.CompatHelpers;
+import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBindings;
 import app.calendar.util.ViewUtils;
 
 import app.ui.binding.RecyclerSectionBinding;
-import app.util3.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +31,6 @@ import kotlin.jvm.internal.Intrinsics;
  * each.
  */
 public final class ColorPaletteFragment extends SheetDialogFragment {
-   public static final AppUtils COLOR_POOL = new AppUtils(6);
    public static final List colorGroups;
    public RecyclerSectionBinding binding;
    public int selectedIndex;
@@ -40,17 +38,17 @@ public final class ColorPaletteFragment extends SheetDialogFragment {
    static {
       // Built once when the class loads and submitted unchanged in onCreateView, so the row order
       // here is the display order.
-      colorGroups = CollectionUtils.asList(
+      colorGroups = CollectionsKt.listOf(
          new List[]{
-            CollectionUtils.asList(new Integer[]{2131690462, 2131690459, 2131690465, 2131690468}),
-            CollectionUtils.asList(new Integer[]{2131690287, 2131689475, 2131690449, 2131690452}),
-            CollectionUtils.asList(new Integer[]{2131689712, 2131689715, 2131689709, 2131689713}),
-            CollectionUtils.asList(new Integer[]{2131690289, 2131690291, 2131690297, 2131690294}),
-            CollectionUtils.asList(new Integer[]{2131690245, 2131690247, 2131690251, 2131690254}),
-            CollectionUtils.asList(new Integer[]{2131690151, 2131690153, 2131690157, 2131690154}),
-            CollectionUtils.asList(new Integer[]{2131690475, 2131690477, 2131690478, 2131690481}),
-            CollectionUtils.asList(new Integer[]{2131690256, 2131690255, 2131690257, 2131690258}),
-            CollectionUtils.asList(new Integer[]{2131690239, 2131690238, 2131690240, 2131690241})
+            CollectionsKt.listOf(new Integer[]{2131690462, 2131690459, 2131690465, 2131690468}),
+            CollectionsKt.listOf(new Integer[]{2131690287, 2131689475, 2131690449, 2131690452}),
+            CollectionsKt.listOf(new Integer[]{2131689712, 2131689715, 2131689709, 2131689713}),
+            CollectionsKt.listOf(new Integer[]{2131690289, 2131690291, 2131690297, 2131690294}),
+            CollectionsKt.listOf(new Integer[]{2131690245, 2131690247, 2131690251, 2131690254}),
+            CollectionsKt.listOf(new Integer[]{2131690151, 2131690153, 2131690157, 2131690154}),
+            CollectionsKt.listOf(new Integer[]{2131690475, 2131690477, 2131690478, 2131690481}),
+            CollectionsKt.listOf(new Integer[]{2131690256, 2131690255, 2131690257, 2131690258}),
+            CollectionsKt.listOf(new Integer[]{2131690239, 2131690238, 2131690240, 2131690241})
          }
       );
    }
@@ -77,24 +75,24 @@ public final class ColorPaletteFragment extends SheetDialogFragment {
       // missingId is set before each lookup, so the exception below names the first required view
       // that is absent.
       int missingId = 2131296434;
-      TextView actionView = (TextView)CompatHelpers.findViewInChildren(view, 2131296434);
+      TextView actionView = (TextView)ViewBindings.findChildViewById(view, 2131296434);
       if (actionView != null) {
          missingId = 2131297287;
-         RecyclerView recyclerView = (RecyclerView)CompatHelpers.findViewInChildren(view, 2131297287);
+         RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, 2131297287);
          if (recyclerView != null) {
             // The binding is assigned before the listener and adapter are set up, so handlers that
             // run later can read it.
             this.binding = new RecyclerSectionBinding((LinearLayout)view, actionView, recyclerView);
-            actionView.setOnClickListener(new DialogActionListener(15, this));
+            actionView.setOnClickListener(new ColorPaletteClose(this));
             RecyclerView list = this.binding.recyclerView;
-            app.bill.ui.AppUtils.setHoverLinearManager(list, 15);
-            app.bill.ui.AppUtils.setupItemDivider(list, (int)ViewUtils.dpToPx(10.0F, null), 2);
+            app.background.AppUtils.setHoverLinearManager(list, 15);
+            app.background.AppUtils.setupItemDivider(list, (int)ViewUtils.dpToPx(10.0F, null), 2);
             // PickerSetupHandler with id 0 configures the adapter before the static group list is
             // submitted.
-            app.bill.ui.AppUtils.setupBindingAdapter(list, new PickerSetupHandler(this, 0)).setModels(colorGroups);
+            app.background.AppUtils.setupBindingAdapter(list, new ColorPaletteRows(this)).setModels(colorGroups);
             RecyclerSectionBinding current = this.binding;
             if (current != null) {
-               LinearLayout root = current.rootView;
+               LinearLayout root = current.rootLayout;
                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                return root;
             }

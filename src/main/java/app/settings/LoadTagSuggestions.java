@@ -16,7 +16,7 @@ public final class LoadTagSuggestions extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        g6.c_2 listBuilder = ItemListBuilder.createListBuilder();
+        List listBuilder = ItemListBuilder.createListBuilder();
         File file = Background.backgroundFile();
         // The empty entry is added only when the background file has content. A missing file
         // reports length 0, so it adds nothing.

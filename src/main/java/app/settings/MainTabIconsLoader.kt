@@ -2,7 +2,7 @@ package app.settings
 
 import app.backup.dataStore
 import app.backup.intFlow
-import app.bill.ui2.ScreenUpdater
+import app.settings.ColorPaletteSelection as ScreenUpdater
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.Dispatchers
 

@@ -16,8 +16,7 @@ import app.background.ViewBackgroundSetter;
 import app.calendar.util.ViewUtils;
 
 import app.ui.binding.ListHeaderBinding;
-import app.ui2.CallbackAdapter;
-import app.ui2.LambdaDispatcher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.ui2.ViewSetupAction;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -37,19 +36,19 @@ public final class OptionPickerDialog extends SheetDialogFragment {
     public boolean selectionMade;
 
     public OptionPickerDialog() {
-        CallbackAdapter adapter = new CallbackAdapter(22, this);
-        o.a_2 contract = new o.a_2(3);
+        OptionPickerImagePicked adapter = new OptionPickerImagePicked(this);
+        ActivityResultContracts.PickVisualMedia contract = new ActivityResultContracts.PickVisualMedia();
         // The launcher is registered in the constructor, so it exists before any view is created.
-        this.pickerLauncher = (androidx.activity.result.ActivityResultLauncher) L(adapter, contract);
+        this.pickerLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(contract, adapter);
     }
 
     @Override
-    public Integer getTopMargin() {
+    public Integer getPeekHeight() {
         return (int) ViewUtils.dpToPx(50f, null);
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131492947, viewGroup, false);
 
@@ -71,11 +70,11 @@ public final class OptionPickerDialog extends SheetDialogFragment {
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
                 } else {
                     this.sheetBinding = new ListHeaderBinding((LinearLayout) inflate, textView, textView2, recyclerView, false);
-                    textView.setOnClickListener(new DialogActionListener(11, this));
-                    ViewUtils.setThrottledClickListener(this.sheetBinding.titleText, new PickerClickHandler(this, 0));
+                    textView.setOnClickListener(new OptionPickerClose(this));
+                    ViewUtils.setThrottledClickListener(this.sheetBinding.titleText, new OptionPickerGallery(this));
                     RecyclerView optionList = this.sheetBinding.recyclerView;
                     com.drake.brv.utils.RecyclerUtilsKt.grid(optionList, 2);
-                    LambdaDispatcher setup = new LambdaDispatcher(20, this);
+                    OptionPickerRows setup = new OptionPickerRows(this);
                     com.drake.brv.utils.RecyclerUtilsKt.setup(optionList, setup);
                     return this.sheetBinding.rootLayout;
                 }
@@ -84,9 +83,9 @@ public final class OptionPickerDialog extends SheetDialogFragment {
     }
 
     @Override
-    public void I(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        super.I(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Options start loading only after the view exists, since the list comes from the binding
         // created in createView.
         BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadOptionsTask(this, null));
@@ -109,7 +108,7 @@ public final class OptionPickerDialog extends SheetDialogFragment {
         // later on the view's thread instead of inline.
         if (!isDarkMode) {
             ViewBackgroundSetter setBackground = new ViewBackgroundSetter(root, 2131231014, 1);
-            root.post(new B.h_2(root, setBackground, null));
+            root.post(new app.dispatch.DispatchTask(root, setBackground, null));
         }
 
         // Runs on every save. A null callback is simply skipped.

@@ -1,7 +1,8 @@
 package app.settings
 
 import androidx.recyclerview.widget.RecyclerView
-import app.bill.ui.AppUtils
+import app.bill2.BillSummary
+import app.ui2.GroupListViews as AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -43,9 +43,9 @@ object SavingPlanForm {
  * plan) hands the plan to resultCallback and closes the sheet; 2 the title card saves the plan;
  * 4 and 5 the begin and end days: the app's date picker opens on the card's day (an open end on the
  * begin day) and the picked day becomes the begin (a later begin moves the end) or the end; 6 the
- * currency card opens the currency picker, whose choice becomes the plan's currency. 3 (the icon
- * card) does nothing: its ClickHandler2 exists nowhere, so what it opens is not known; nor does 7
- * (a ChangeEvent, which nothing in the tree posts).
+ * currency card opens the currency picker, whose choice becomes the plan's currency; 3 the icon
+ * card opens the icon grid (SavingPlanIcon in SavingPlanIconParts.kt). 7 (a ChangeEvent, which
+ * nothing in the tree posts) does nothing.
  */
 class SavingPlanFormClicks(private val form: InstallmentDetailFragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -56,6 +56,7 @@ class SavingPlanFormClicks(private val form: InstallmentDetailFragment, private 
                 form.dismissSafely()
             }
             2 -> save()
+            3 -> SavingPlanIcon.pick(form)
             4, 5 -> {
                 val view = form.view ?: return
                 val begin = SavingPlanForm.tagTime(view.findViewById<View>(R.id.btn_begin_date)!!)

@@ -12,17 +12,15 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
-import app.bill.ui.AppUtils;
-import app.bill.ui2.ClickActions;
+import app.ui2.GroupListViews;
 import app.bill2.BillSummary;
 import app.binding.SummaryBinding;
 import app.calendar.util.ViewUtils;
 
 import fragment.FragmentCallbacks;
-import app.ui2.FinishOnClickListener;
 import app.ui3.DualChoiceLayout;
 import kotlinx.coroutines.BuildersKt;
-import app.bind.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -92,7 +90,7 @@ public final class SummaryFragment extends SheetDialogFragment {
                     TextView textview = (TextView) ViewBindings.findChildViewById(view, R.id.seventh_button);
                     if (textview != null) {
                         binding = new SummaryBinding((LinearLayout) view, titleText, fragmentcallbacks, recyclerview, textview);
-                        titleText.setOnClickListener(new FinishOnClickListener(28, this));
+                        titleText.setOnClickListener(new PeriodSummaryClose(this));
                         SummaryBinding displayBinding = binding;
                         if (displayBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -117,8 +115,8 @@ public final class SummaryFragment extends SheetDialogFragment {
                             throw null;
                         }
                         RecyclerView resultList = (RecyclerView) listBinding.resultList;
-                        AppUtils.setHoverLinearManager(resultList, 15);
-                        AppUtils.setupBindingAdapter(resultList, new ClickActions(5));
+                        GroupListViews.setHoverLinearManager(resultList, 15);
+                        GroupListViews.setupBindingAdapter(resultList, new PeriodSummaryRows());
                         SummaryBinding rootBinding = binding;
                         if (rootBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -9,9 +9,9 @@ internal class SaveFuncHeaderCollapse(
     /**
      * Writes enabled under key_func_header_collapse and returns the store's Result unchanged.
      */
-    suspend operator fun invoke(): Result<Unit> {
+    suspend operator fun invoke(): Result<*> {
         return dataStore.putBoolean(
-            key = "key_func_header_collapse",
+            name = "key_func_header_collapse",
             value = enabled,
         )
     }

@@ -12,6 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import kotlin.coroutines.Continuation
 
 /**
@@ -20,7 +22,8 @@ import kotlin.coroutines.Continuation
  * stored level code, the theme mode (key_theme_mode, 2 when unset) and the chosen app icon
  * (key_app_icon_index), combined into one MainUiState each time one of them changes, with the
  * settings rows built anew. Not in the build yet: the stored start time of the days count (0 here,
- * so no count shows) and the header-collapse and home-header-functions flags (false here). The
+ * so no count shows) and the home-header-functions flag (false here). The page's edit mode is
+ * the stored header-collapse flag (key_func_header_collapse, written by the page's Edit). The
  * function menu's entries are AppUtils.buildMenuItems' (app.util3.FunctionMenu).
  * The completion argument is the one the caller passes when it builds the block (always null
  * there); the launch supplies its own.
@@ -35,7 +38,8 @@ class ThemeSyncCoroutine(private val store: SettingsStore, @Suppress("UNUSED_PAR
             flowOf(0L),
             dataStore.intFlow("key_theme_mode", 2),
             dataStore.intFlow("key_app_icon_index", 0),
-        ) { values -> state(values[0] as String, values[1] as Int, values[2] as Long, values[3] as Int, values[4] as Int) }
+            dataStore.data.map { it[booleanPreferencesKey("key_func_header_collapse")] ?: false },
+        ) { values -> state(values[0] as String, values[1] as Int, values[2] as Long, values[3] as Int, values[4] as Int, values[5] as Boolean) }
             .flowOn(Dispatchers.IO)
             .collect { store.stateFlow.value = it }
     }
@@ -45,7 +49,7 @@ class ThemeSyncCoroutine(private val store: SettingsStore, @Suppress("UNUSED_PAR
      * rest are not VIP. Each app icon gets a summary titled by its component, marked when it is
      * the chosen one.
      */
-    private fun state(avatar: String, code: Int, startTime: Long, themeMode: Int, iconIndex: Int): MainUiState {
+    private fun state(avatar: String, code: Int, startTime: Long, themeMode: Int, iconIndex: Int, editMode: Boolean): MainUiState {
         val vip: Boolean? = if (code <= 0) true else if (code >= 200) null else false
         @Suppress("UNCHECKED_CAST")
         val icons = store.reportLazy.value as List<Number>
@@ -53,6 +57,6 @@ class ThemeSyncCoroutine(private val store: SettingsStore, @Suppress("UNUSED_PAR
         val components = SettingsStore.itemsLazy.value as List<String>
         val summaries = icons.mapIndexed { index, icon -> ItemSummary(icon.toInt(), components[index], index == iconIndex) }
         val days = if (startTime == 0L) -1 else maxOf(0, ((System.currentTimeMillis() - startTime) / 86_400_000L).toInt())
-        return MainUiState(avatar, vip, summaries, themeMode, days, false, false, app.util3.FunctionMenu.entries(), SettingsStore.buildSettingItems(store))
+        return MainUiState(avatar, vip, summaries, themeMode, days, editMode, false, app.util3.FunctionMenu.entries(), SettingsStore.buildSettingItems(store))
     }
 }

@@ -97,7 +97,7 @@ import app.screens.TabbedActivity;
 import screens.TagCategoryActivity;
 
 import app.settings.AlarmFragment;
-import settings.BackgroundPickerFragment;
+import app.settings.OptionPickerDialog;
 import app.settings.DayPickerFragment;
 import app.settings.FormActionHandler;
 import app.settings.IconGroup;
@@ -631,7 +631,7 @@ public final class ClickActionLambda implements Function2 {
                         BindingViewHolder holder = (BindingViewHolder) p1;
                         String name = (String) EnumUtils.requireItem((Integer) p2, holder, "$this$onClick");
                         int length = name.length();
-                        BackgroundPickerFragment fragment = (BackgroundPickerFragment) target;
+                        OptionPickerDialog fragment = (OptionPickerDialog) target;
                         // An empty name must pass the same liveness and fetched-value gate as the
                         // settings switch before it is saved. A fetched value of zero or less also
                         // clears the source on the IO scope.

@@ -32,7 +32,11 @@ public final class HistoryListSetupAction implements Function2, Function1 {
         RecyclerView list = (RecyclerView) recyclerView;
         // Account rows use the swipe row layout (StringResourceFunction kind 9).
         itemAdapter.getTypePool().put(JvmClassMappingKt.getKotlinClass(Account.class), new StringResourceFunction(2, 9));
+        // Rows are dragged to a new place; the new order is stored (NavigationHelper kind 0).
+        itemAdapter.setItemTouchHelper(new androidx.recyclerview.widget.ItemTouchHelper(new app.screens.ItemListDrag(this.activity, itemAdapter)));
         itemAdapter.onBind(new HistoryListSetupAction(this.activity, 1));
+        // A tap on a row's name closes its open swipe menu (SwipeActionHandler kind 2).
+        itemAdapter.onClick(new int[]{2131296633}, new app.screens.ItemListNameTap());
         // A row's handle renames its ledger (SetupPageAction kind 1).
         itemAdapter.onClick(new int[]{2131296458}, new app.screens.ItemListRowEdit(this.activity));
         // A row's swipe label opens its menu (SetupPageAction's menu kind).
@@ -47,6 +51,8 @@ public final class HistoryListSetupAction implements Function2, Function1 {
         SwipeToggleItemBinding binding = SwipeToggleItemBinding.bind(viewHolder.itemView);
         Account account = (Account) viewHolder.getModel();
         binding.title.setText(account.name.getDisplayName());
+        // The default ledger (id 1) has no remove label, so its menu (move, delete) can't be opened.
+        viewHolder.itemView.findViewById(2131296461).setVisibility(account.id == 1 ? 8 : 0);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import android.widget.FrameLayout;
 
 import app.background.Background;
 import app.background.ViewBackgroundSetter;
-import app.bill.db.ActionHandler;
 import app.calendar.util.ViewUtils;
 
 import kotlin.Unit;
@@ -34,7 +33,6 @@ public final class ViewSetupAction implements Function0 {
         SettingsActivity2 activityContext = screen;
         switch (caseIndex) {
             case 0:
-                int i = SettingsActivity2.INIT_MARKER;
                 ViewUtils.applyStatusBarTheme(activityContext);
                 ListScreenBinding listScreenBinding = screen.binding;
                 // The binding must be initialized before this runs; otherwise an
@@ -49,13 +47,12 @@ public final class ViewSetupAction implements Function0 {
                 // The background is applied only when the root's context does not ask to skip it.
                 // Posting it defers the work to a later pass of the UI thread.
                 if (!ViewUtils.isDarkMode(root.getContext())) {
-                    ActionHandler handler = new ActionHandler(13);
+                    kotlin.jvm.functions.Function1 handler = null;
                     root.post(new DispatchTask(root, new ViewBackgroundSetter(root, 0, 0), handler));
                 }
                 break;
             default:
-                int i2 = SettingsActivity2.INIT_MARKER;
-                activityContext.getViewModel().updated = true;
+                activityContext.getViewModel().loading = true;
                 break;
         }
         return unitResult;

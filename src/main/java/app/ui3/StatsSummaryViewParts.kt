@@ -28,8 +28,8 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener
  * account order (EntryComparator 11), the chart row click (ActionClickListener 7), the
  * expense/income switch (LambdaDispatcher 4), the chart colours (CompatHelpers.loadCachedList)
  * and MapUtils.newListFor. A category row and an account row open their bills, a totals cell
- * (StatsTotalsGrid) its type's; the other rows (persons, ledgers, tags) and the bar marker show
- * without a click.
+ * (StatsTotalsGrid) its type's, the bar marker its period's (StatsMarkerParts.kt); the other rows
+ * (persons, ledgers, tags) show without a click.
  */
 
 /** An amount as the panel shows it: two decimals with the currency's sign (no "+"; flags as the rows' binders pass). */
@@ -84,11 +84,11 @@ fun statsChartColors(): List<Any?> = app.billing.settings.ColorPickerParts.loadP
  */
 class StatsRows(private val context: Context?, private val host: StatsSummaryView, private val kind: Int) :
     (Any?, Any?) -> Any? {
-    /** The marker click: the bar's period (its time and label) would open the period's bills. */
+    /** The marker click: the bar's period (its time and label) opens the period's bills (StatsMarkerOpen). */
     constructor(host: StatsSummaryView, context: Context?) : this(context, host, 7)
 
     override fun invoke(first: Any?, second: Any?): Any? {
-        if (kind == 7) return Unit
+        if (kind == 7) return StatsMarkerOpen.open(context, host, first as Long, second as String)
         if (kind == 6) return StatsTotalsGrid(context, host).invoke(first, second)
         val adapter = first as BindingAdapter
         adapter.typePool[Pair::class.java] = { android.R.layout.simple_list_item_2 }

@@ -45,7 +45,7 @@ class BillSearchTest {
         ScreenHost.settle()
         var texts = ScreenHost.screenTexts()
         assertTrue(texts.toString(), texts.any { it.startsWith("food · coffee with Anna") })
-        assertTrue(texts.toString(), texts.any { it.startsWith("1 bills") })
+        assertTrue(texts.toString(), texts.any { it.startsWith("1 bill ") || it == "1 bill" })
         assertFalse(texts.toString(), texts.any { it.contains("train ticket") || it.contains("march pay") })
 
         screen.findViewById<EditText>(R.id.input_field)!!.setText("TRAVEL")

@@ -116,7 +116,7 @@ class BillSearchUpdate(private val fragment: BatchEditFragment) : FlowCollector<
         app.background.AppUtils.setModels(binding.recyclerView, state.rows)
         (binding.choiceLayout.actionText as TextView).text =
             if (fragment.getViewModel().batchMode) ViewUtils.getStringSafe(R.string.bill_batch_checked, "", state.checked.size, state.bills.size)
-            else ViewUtils.getStringSafe(R.string.bill_search_count, "", state.bills.size)
+            else ViewUtils.getQuantityStringSafe(R.plurals.bill_search_found, state.bills.size, state.bills.size)
     }
 }
 

@@ -74,8 +74,9 @@ class HomeTabNotInMain(private val fragment: CalendarFragment2) : () -> Boolean 
  * the top), 5 an action posted from outside (a shortcut, widget or notification: a new bill, a
  * template, a time to show), 7 a picked ledger, 8 a picked date, any other the date picker.
  * 3 the templates button opens the sheet of bill templates, 9 the ledger title opens the ledger
- * picker (its pick comes back as 7). The period summary (1) stays out: its list loader (BillFactory)
- * exists nowhere; the export (6) too: its job (LedgerActionHandler 0's BindTextCoroutine) exists nowhere.
+ * picker (its pick comes back as 7). 1 the page's balance opens the period summary sheet
+ * (app.settings.SummaryFragment, in app/settings/PeriodSummaryParts.kt); 6 the export control
+ * writes the page's bills to a CSV file (HomeTabExport in HomeTabExportParts.kt).
  */
 class HomeTabEvents(private val screen: CalendarFragment2, private val mode: Int) : (Any?) -> Unit {
     override fun invoke(p0: Any?) {
@@ -84,7 +85,8 @@ class HomeTabEvents(private val screen: CalendarFragment2, private val mode: Int
                 val viewModel = screen.getMainViewModel()
                 viewModel.viewModelScope.launch(Dispatchers.Main, CoroutineStart.DEFAULT, suspendBlock(SetPageSizeJob(p0 as Int, viewModel, null)))
             }
-            1, 6 -> Unit
+            1 -> app.settings.PeriodSummaryParts.open(screen)
+            6 -> HomeTabExport.run(screen)
             9 -> app.settings.ItemPickerSheet().showSheet(screen.activity, false, true, false, screen.getMainViewModel().resolveTimestamp(), HomeTabEvents(screen, 7))
             3 -> app.settings.TemplateSheetParts.openFromHome(screen.activity)
             2 -> if (screen.isPremium) (screen.views.fifthButton as TextView).performClick() else screen.showSelectDialog(null)
@@ -273,6 +275,19 @@ class HomeTabPage(private val fragment: CalendarFragment2) : FlowCollector<Any?>
         val pageIncome = records.filter { it.categoryType == 1 }.sumOf { it.amount }
         ((panel.navCallbacks as FragmentCallbacks).dualChoice as DualChoiceLayout).setLabels(
             app.ui3.statsMoney(pageExpense, CurrencyRepository.defaultCurrency), app.ui3.statsMoney(pageIncome, CurrencyRepository.defaultCurrency))
+        // The page's balance under the cards (CalendarUiUpdater's count text), a tap target on
+        // month and year pages only (the period summary, HomeTabEvents 1); the page keeps its three
+        // figures as the summary reads them (expense, income, balance).
+        page.title = app.ui3.statsMoney(pageExpense, CurrencyRepository.defaultCurrency)
+        page.subtitle = app.ui3.statsMoney(pageIncome, CurrencyRepository.defaultCurrency)
+        page.description = app.ui3.statsMoney(pageIncome - pageExpense, CurrencyRepository.defaultCurrency)
+        val balance = (panel.navCallbacks as FragmentCallbacks).countText as TextView
+        balance.text = fragment.getString(2131886170, page.description)
+        balance.setTextColor(app.calendar.util.ViewUtils.getColorCompat(if (page.kind == 1 || page.kind == 2) 2131099682 else 2131099685, 100))
+        balance.isEnabled = page.kind == 1 || page.kind == 2
+        // The export control shows on a custom range outside the calendar (CalendarUiUpdater).
+        (views.fifthButton as TextView).visibility =
+            if ((panel.calendarView as CalendarView).visibility != View.VISIBLE && page.kind == 4) View.VISIBLE else View.GONE
         // Ledger 0 is every ledger (the stored key's default), titled as LedgerSync.allLedger is.
         (panel.ledgerName as TextView).text = if (page.id == 0L) fragment.getString(app.R.string.title_all_ledger) else LedgerTitles.name(page.id)
         (views.cardView as TextView).text = when (page.kind) {

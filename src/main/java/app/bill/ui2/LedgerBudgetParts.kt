@@ -214,10 +214,10 @@ class BudgetPageModel : ViewModel() {
             ledgerId = shown
             val range = BudgetPages.range(label)
             monthState.value = range
-            combine(dataStore.stringFlow(BudgetPages.key(shown, label)), billChanges) { json, _ -> json }.collectLatest { json ->
+            combine(dataStore.stringFlow(BudgetPages.key(shown, label)), billChanges, dataStore.stringFlow(LedgerBudgetDailyAvg.key(label))) { json, _, avg -> json to avg }.collectLatest { (json, avg) ->
                 val summary = BudgetPages.decode(shown, label, json)
                 val used = withContext(Dispatchers.IO) { BudgetPages.withExpenses(summary, BudgetPages.expenses(summary, range)) }
-                dataFlow.value = BudgetSettingsState(true, shown, used, 1, "")
+                dataFlow.value = BudgetSettingsState(true, shown, used, 1, avg)
             }
         }
     }
@@ -253,9 +253,10 @@ class LedgerBudgetUpdate(private val fragment: LedgerDetailFragment) : FlowColle
         binding.firstStatText.text = fragment.getString(R.string.budget_total, BudgetPages.money(total))
         binding.secondStatText.text = fragment.getString(R.string.budget_used, BudgetPages.money(used))
         binding.thirdStatText.text = fragment.getString(if (used > total) 2131886936 else 2131886978) + " " + BudgetPages.money(Math.abs(total - used))
-        val now = System.currentTimeMillis()
-        val days = if (now > range.second) 0 else ((range.second - maxOf(now, range.first)) / (24L * 60 * 60 * 1000) + 1).toInt()
-        binding.fourthStatText.text = fragment.getString(R.string.budget_daily, BudgetPages.money(if (days > 0 && total > used) (total - used) / days else 0.0))
+        val days = LedgerBudgetDailyAvg.dayCount(range)
+        // A custom daily amount (the stats bar's choice) stands in place of the left per remaining day.
+        val daily = if (state.customDayAvgNum.isNotEmpty()) LendBorrowSums.amount(state.customDayAvgNum).toDouble() else if (days > 0 && total > used) (total - used) / days else 0.0
+        binding.fourthStatText.text = fragment.getString(R.string.budget_daily, BudgetPages.money(daily))
         binding.valueText.text = if (total > 0) BudgetPages.money(used * 100 / total) + "%" else ""
         binding.progressView.setColors(ViewUtils.getColorCompat(if (used > total) 2131099689 else 2131099699, 100), ViewUtils.getColorCompat(2131099686, 33))
         binding.progressView.setProgress(if (total > 0) minOf(used / total, 1.0).toFloat() * 100f else 0f)

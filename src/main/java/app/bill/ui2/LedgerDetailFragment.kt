@@ -179,6 +179,7 @@ class LedgerDetailFragment : InsetsFragment() {
             ViewUtils.setThrottledClickListener(binding.dateDisplayView, LedgerBudgetClicks(this, 3))
             ViewUtils.setThrottledClickListener(binding.clipSnippetsView, LedgerDetailClicks(this))
             ViewUtils.setThrottledClickListener(binding.willNavigateText, LedgerDetailClicks.LedgerPick(this))
+            ViewUtils.setThrottledClickListener(binding.bindingBar, LedgerBudgetDailyAvg(this))
 
             return root
         }

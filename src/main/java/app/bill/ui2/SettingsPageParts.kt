@@ -85,9 +85,10 @@ class SettingsPageClicks @JvmOverloads constructor(
             }
             // The avatar: the profile page, shown over the main screen.
             3 -> Navigator.instance?.open(fragment.requireActivity(), 2131296672)
-            // The info row's dialog (dialogfragments.InfoDialogFragment, opened without arguments,
-            // so what it shows is only in that class) exists nowhere.
-            4 -> Unit
+            // The info row's dialog (dialogfragments.InfoDialogFragment, opened without arguments)
+            // is the tab-icon-set sheet ColorPaletteFragment: the U copy's same row opens its twin,
+            // SwatchPickerFragment (ScreenActionHandler kind 4).
+            4 -> ViewUtils.showDialogFragment(app.settings.ColorPaletteFragment(), fragment.requireActivity())
             5 -> fragment.selectPage(0, true)
             7 -> fragment.selectPage(1, true)
             8 -> fragment.selectPage(2, true)
@@ -114,9 +115,9 @@ class SettingsPageClicks @JvmOverloads constructor(
             12, 13 -> Unit
             // The settings screen (app.screens.SettingsActivity2).
             20 -> fragment.context?.let { it.startActivity(Intent(it, app.screens.SettingsActivity2::class.java)) }
-            // Edit mode is stored by ApplyEnabledCoroutine, which exists nowhere; nor does anything
-            // built show the mode (ThemeSyncBlock keeps it off, SettingsStateCollector reads it not).
-            21 -> Unit
+            // Edit mode turns over and is stored (SettingsPageEdit); nothing built shows the mode
+            // (SettingsStateCollector's original, StateCollector kind 6, is not in the tree).
+            21 -> SettingsPageEdit.toggle(fragment)
             22 -> fragment.context?.let { it.startActivity(Intent(it, app.screens.FeatureListActivity::class.java)) }
             // The home-header functions page (HomeHeaderFuncsFragment).
             30 -> ViewUtils.showFragment(HomeHeaderFuncsFragment(), fragment.requireActivity(), 2131296672, true, true, true, null)

@@ -80,4 +80,26 @@ public final class MarkerView extends com.github.mikephil.charting.components.Ma
     public final void setOnMarkerClickListener(kotlin.jvm.functions.Function2 onMarkerClickListener) {
         this.markerClickListener = onMarkerClickListener;
     }
+
+    /**
+     * The picked bar's label (its data's second part, the period) as the title and its amount as
+     * the subtitle; text keeps the label.
+     */
+    @Override
+    public void refreshContent(com.github.mikephil.charting.data.Entry entry, com.github.mikephil.charting.highlight.Highlight highlight) {
+        Object data = entry.getData();
+        this.text = data instanceof kotlin.Triple ? String.valueOf(((kotlin.Triple) data).getSecond()) : "";
+        this.titleView.setText(this.text);
+        this.subtitleView.setText(app.ui3.StatsSummaryViewPartsKt.statsMoney(entry.getY(), app.account2.CurrencyRepository.defaultCurrency));
+        super.refreshContent(entry, highlight);
+    }
+
+    /** Draws the marker and keeps where it stands, so that the chart hands a tap there to it. */
+    @Override
+    public void draw(android.graphics.Canvas canvas, float posX, float posY) {
+        com.github.mikephil.charting.utils.MPPointF offset = getOffsetForDrawingAtPoint(posX, posY);
+        this.drawingPosX = posX + offset.x;
+        this.drawingPosY = posY + offset.y;
+        super.draw(canvas, posX, posY);
+    }
 }

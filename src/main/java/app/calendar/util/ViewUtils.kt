@@ -408,7 +408,7 @@ abstract class ViewUtils {
 
             Snackbar.make(view, message, durationMillis).run {
                 // A failed color lookup gives 0, which stays fully transparent.
-                view.backgroundTintList = ColorStateList.valueOf(getColorCompat(2131099722, 100))
+                this.view.backgroundTintList = ColorStateList.valueOf(getColorCompat(2131099722, 100))
                 setTextColor(getColorCompat(2131100470, 100))
                 setActionTextColor(getColorCompat(2131099682, 100))
                 // Without a listener, the action button only dismisses the snackbar.

@@ -26,6 +26,13 @@ public final class IconPairBinding implements ViewBinding {
         this.rightIcon = rightIcon;
     }
 
+    /** The row itself: the LinearLayout that holds both icons. */
+    @Override
+    @NonNull
+    public View getRoot() {
+        return (View) leftIcon.getParent();
+    }
+
     /**
      * Needs a LinearLayout root with two image views, both kept. A child that is not an
      * AppCompatImageView makes its cast throw ClassCastException.

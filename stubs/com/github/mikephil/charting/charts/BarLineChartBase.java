@@ -201,11 +201,13 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
             renderer.drawData(canvas);
         }
         drawLimitLines(canvas, c);
+        canvas.restoreToCount(save);
+        // As in MPAndroidChart: value texts and x labels are not clipped to the content; only those
+        // whose point lies inside it are drawn (DataRenderer.drawValue, drawXLabels).
         if (renderer != null) {
             renderer.drawValues(canvas);
         }
         drawXLabels(canvas, c);
-        canvas.restoreToCount(save);
         drawAxisLines(canvas, c);
         drawYLabels(canvas, c);
     }
@@ -316,8 +318,9 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         float y = top ? c.top - xAxis.getYOffset() : c.bottom + xAxis.getYOffset() - labelPaint.ascent();
         for (float v : xLabelValues()) {
             String label = xAxis.getFormattedLabel(v);
-            if (label != null) {
-                canvas.drawText(label, xToPixel(v), y, labelPaint);
+            float x = xToPixel(v);
+            if (label != null && x >= c.left - 1f && x <= c.right + 1f) {
+                canvas.drawText(label, x, y, labelPaint);
             }
         }
     }

@@ -32,6 +32,10 @@ public abstract class DataRenderer {
     public abstract void drawValues(Canvas c);
 
     public void drawValue(Canvas c, String valueText, float x, float y) {
+        android.graphics.RectF content = viewPortHandler.getContentRect();
+        if (x < content.left - 1f || x > content.right + 1f) {
+            return;
+        }
         c.drawText(valueText, x, y, valuePaint);
     }
 }

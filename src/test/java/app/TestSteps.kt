@@ -377,6 +377,24 @@ object TestSteps {
         return main
     }
 
+    /**
+     * The recurring list as the feature tab, its add panel opened and a "Food / Lunch" bill on the
+     * wallet put on the form's bill card through the editor: the main screen.
+     */
+    fun openRecurringFormWithLunch(): app.launch.MainActivity {
+        storeFoodLunch()
+        storeWallet()
+        val main = openRecurringAsFeatureTab()
+        ScreenHost.click(main.getString(R.string.recur_add))
+        ScreenHost.click("recur_form_bill")
+        val editor = ScreenHost.start(org.robolectric.Shadows.shadowOf(main).nextStartedActivity)
+        for (key in listOf("key_card1", "key_card2")) ScreenHost.click(key)
+        ScreenHost.click("range_label")
+        waitForTheStore()
+        org.junit.Assert.assertTrue("the editor stays open", editor.isFinishing)
+        return main
+    }
+
     /** The shown VIP page's plan row (the term plan), if a VIP page is shown. */
     fun vipPage(): android.view.View? =
         ScreenHost.windows().firstNotNullOfOrNull { it.findViewById<android.view.View>(app.R.id.content_row)?.takeIf { v -> v.isShown } }

@@ -1,6 +1,9 @@
 package app.screens
 
 import android.view.View
+import androidx.activity.ComponentActivity
+import app.account.Bill
+import app.sync2.CategoryItem
 import app.R
 import app.calendar.util.CalendarUtils
 import app.calendar.util.ViewUtils
@@ -19,7 +22,12 @@ object RebateSelectExport {
     @JvmStatic
     fun run(activity: RebateSelectActivity) {
         val args = CalendarUtils.parseCalendarConfig(activity.intent.getStringExtra("key_home_select_args"))
-        val bills = activity.getRebateViewModel().uiStateFlow.value
+        write(activity, activity.getRebateViewModel().uiStateFlow.value, args)
+    }
+
+    /** Writes [bills] to the CSV file named after [args] and offers to open it in a snackbar. */
+    @JvmStatic
+    fun write(activity: ComponentActivity, bills: List<Bill>, args: CategoryItem) {
         ViewUtils.launchInLifecycle(activity) {
             @Suppress("UNCHECKED_CAST")
             val export = ExportLedgerCsv(bills, args, args.sortOrder, "", null) as suspend CoroutineScope.() -> Any?

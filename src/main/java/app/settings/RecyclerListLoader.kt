@@ -2,7 +2,7 @@ package app.settings
 
 import androidx.recyclerview.widget.RecyclerView
 import app.bill2.BillSummary
-import app.ui2.GroupListViews as AppUtils
+import app.background.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -28,10 +28,4 @@ object GroupListViews {
 
     @JvmStatic
     fun getModels(recyclerView: RecyclerView): List<Any?>? = (recyclerView.adapter as? BindingAdapter)?.models
-
-    /** The models the list's adapter shows (the period summary sheet's RecyclerListLoader sets them). */
-    @JvmStatic
-    fun setModels(recyclerView: RecyclerView, list: List<Any?>) {
-        (recyclerView.adapter as BindingAdapter).models = list
-    }
 }

@@ -11,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -22,16 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 class RecurSubscriptionTest {
     @Test
     fun aSubscribedTaskShowsUnderSubscriptions() {
-        TestSteps.storeFoodLunch()
-        TestSteps.storeWallet()
-        val main = TestSteps.openRecurringAsFeatureTab()
-        ScreenHost.click(main.getString(R.string.recur_add))
-        ScreenHost.click("recur_form_bill")
-        val editor = ScreenHost.start(shadowOf(main).nextStartedActivity)
-        for (key in listOf("key_card1", "key_card2")) ScreenHost.click(key)
-        ScreenHost.click("range_label")
-        TestSteps.waitForTheStore()
-        assertTrue("the editor stays open", editor.isFinishing)
+        val main = TestSteps.openRecurringFormWithLunch()
         ScreenHost.click(main.getString(R.string.yes))
         ScreenHost.click("recur_form_save")
         TestSteps.waitFor("Food / Lunch")

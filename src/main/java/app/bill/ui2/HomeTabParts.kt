@@ -273,13 +273,12 @@ class HomeTabPage(private val fragment: CalendarFragment2) : FlowCollector<Any?>
         // The Expense and Income cards above the list (CalendarUiUpdater's labels): the page's sums.
         val pageExpense = records.filter { it.categoryType == 0 }.sumOf { kotlin.math.abs(it.amount) }
         val pageIncome = records.filter { it.categoryType == 1 }.sumOf { it.amount }
-        ((panel.navCallbacks as FragmentCallbacks).dualChoice as DualChoiceLayout).setLabels(
-            app.ui3.statsMoney(pageExpense, CurrencyRepository.defaultCurrency), app.ui3.statsMoney(pageIncome, CurrencyRepository.defaultCurrency))
-        // The page's balance under the cards (CalendarUiUpdater's count text), a tap target on
-        // month and year pages only (the period summary, HomeTabEvents 1); the page keeps its three
-        // figures as the summary reads them (expense, income, balance).
+        // The page keeps its three figures as the period summary reads them (expense, income, balance).
         page.title = app.ui3.statsMoney(pageExpense, CurrencyRepository.defaultCurrency)
         page.subtitle = app.ui3.statsMoney(pageIncome, CurrencyRepository.defaultCurrency)
+        ((panel.navCallbacks as FragmentCallbacks).dualChoice as DualChoiceLayout).setLabels(page.title, page.subtitle)
+        // The page's balance under the cards (CalendarUiUpdater's count text), a tap target on
+        // month and year pages only (the period summary, HomeTabEvents 1).
         page.description = app.ui3.statsMoney(pageIncome - pageExpense, CurrencyRepository.defaultCurrency)
         val balance = (panel.navCallbacks as FragmentCallbacks).countText as TextView
         balance.text = fragment.getString(2131886170, page.description)

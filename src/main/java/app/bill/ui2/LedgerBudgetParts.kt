@@ -97,7 +97,7 @@ object BudgetPages {
 
     /** The month period's first and last moment (a "yyyy" label: the year's). */
     @JvmStatic
-    fun range(month: String): Pair<Long, Long> = if ('-' in month) CalendarUtils.parseMonthRange(null, month)
+    fun range(month: String): Pair<Long, Long> = if (with(CalendarUtils) { month.isYearMonthLabel() }) CalendarUtils.parseMonthRange(null, month)
         else CalendarUtils.yearRange(java.util.GregorianCalendar(month.toInt(), 6, 1).timeInMillis, null)
 
     /** An expense that is included in budgets (its repayAlert column); a bill template is no expense. */
@@ -279,7 +279,7 @@ class LedgerBudgetClicks(private val fragment: LedgerDetailFragment, private val
         val model = fragment.viewModel
         when (kind) {
             0 -> fragment.activity?.finish()
-            1 -> if ('-' in model.monthLabel) BudgetPages.pickMonth(view.context, model.monthLabel) { model.setDateTime(it) }
+            1 -> if (with(CalendarUtils) { model.monthLabel.isYearMonthLabel() }) BudgetPages.pickMonth(view.context, model.monthLabel) { model.setDateTime(it) }
                 else LedgerDetailClicks.pickPeriod(view.context, model.monthLabel) { model.setDateTime(it) }
             else -> {
                 val editor = app.settings.BudgetFragment()

@@ -10,20 +10,14 @@ import app.sync2.SaveFuncHeaderCollapse as ApplyEnabledCoroutine
 /**
  * The settings page's Edit (ActionClickListener2 kind 1): the page's edit mode (the state's
  * editMode) turns to the other value, read at the tap. SetEnabledCoroutine's work on the page's view
- * model (SettingsStore): the value is stored first (ApplyEnabledCoroutine, the flag
- * key_func_header_collapse, which ThemeSyncBlock reads back into the state), then the state takes it.
+ * model (SettingsStore): the value is stored (ApplyEnabledCoroutine, the flag key_func_header_collapse),
+ * and the page's state takes it from there (ThemeSyncBlock reads the flag into the state).
  */
 object SettingsPageEdit {
     @JvmStatic
     fun toggle(fragment: SettingsFragment) {
         val store: SettingsStore = fragment.getViewModel()
         val enabled = !(store.readOnlyState.value as MainUiState).editMode
-        store.viewModelScope.launch(Dispatchers.IO) {
-            ApplyEnabledCoroutine(enabled)()
-            while (true) {
-                val value = store.stateFlow.value
-                if (store.stateFlow.compareAndSet(value, MainUiState.`copy$default`(value as MainUiState, enabled, null, 479))) break
-            }
-        }
+        store.viewModelScope.launch(Dispatchers.IO) { ApplyEnabledCoroutine(enabled)() }
     }
 }

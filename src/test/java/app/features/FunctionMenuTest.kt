@@ -1,5 +1,4 @@
 package app.features
-
 import app.R
 import app.ScreenHost
 import app.TestSteps

@@ -1,5 +1,4 @@
 package app.features
-
 import app.TestSteps
 import android.content.Intent
 import app.ScreenHost

@@ -1,5 +1,4 @@
 package app.features
-
 import android.content.Intent
 import android.view.View
 import app.R

@@ -1,5 +1,4 @@
 package app.ledgers
-
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView

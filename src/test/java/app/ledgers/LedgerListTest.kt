@@ -1,5 +1,4 @@
 package app.ledgers
-
 import android.content.Intent
 import app.R
 import app.ScreenHost

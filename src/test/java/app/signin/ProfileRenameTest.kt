@@ -1,5 +1,4 @@
 package app.signin
-
 import android.widget.EditText
 import app.R
 import app.ScreenHost

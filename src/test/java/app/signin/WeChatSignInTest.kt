@@ -1,5 +1,4 @@
 package app.signin
-
 import android.view.View
 import app.R
 import app.ScreenHost

@@ -1,5 +1,4 @@
 package app.widgets
-
 import android.app.Service
 import android.content.Intent
 import app.TestSteps

@@ -1,5 +1,4 @@
 package app.widgets
-
 import android.appwidget.AppWidgetManager
 import android.view.View
 import android.widget.TextView

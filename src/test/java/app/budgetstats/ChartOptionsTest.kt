@@ -1,0 +1,45 @@
+package app.budgetstats
+
+import app.appsettings.MoreSettings
+import app.ScreenHost
+import app.backup.dataStore
+import app.backup.readBoolean
+import com.drake.brv.BindingAdapter
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J39: the chart options page ("More settings", "Chart options") hides the account chart: the
+ * choice is stored, and the bill page's statistics then list no accounts.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChartOptionsTest {
+    @Test
+    fun hidingTheAccountChartIsStoredAndApplied() {
+        MoreSettings.storeBill()
+        val context = RuntimeEnvironment.getApplication()
+        val before = MoreSettings.billPageStats()
+        val shownBefore = (before.binding.accountList.adapter as BindingAdapter).models.orEmpty()
+        assertTrue("no accounts listed at first", shownBefore.isNotEmpty())
+
+        MoreSettings.open()
+        MoreSettings.tap(context.getString(app.R.string.settings_chart_options))
+        val account = context.getString(2131887028)
+        assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.startsWith(account) })
+        MoreSettings.tap(account)
+        var hidden = false
+        repeat(30) { if (!hidden) { Thread.sleep(100); ScreenHost.settle(); hidden = runBlocking { dataStore.readBoolean("key_chart_settings_hide_account", false) } } }
+        assertTrue(hidden)
+        ScreenHost.screenshot(java.io.File("target/start/charts-options.png"))
+
+        val after = MoreSettings.billPageStats()
+        assertEquals(emptyList<Any?>(), (after.binding.accountList.adapter as BindingAdapter).models.orEmpty())
+    }
+}

@@ -1,0 +1,55 @@
+package app.features
+import android.content.Intent
+import app.ScreenHost
+import app.screens.FrameHostActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * J44: lend/borrow bills stored through the app's DAO; the list opened as the app opens it (an
+ * intent to FrameHostActivity with key_bill_type 5, lent) shows each person once with what is
+ * still out, and the lent and borrowed totals on the two choice cards; a choice of "Borrowed"
+ * shows the people the user borrowed from. Ended bills stay out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LendBorrowListTest {
+    @Test
+    fun theListShowsPeopleWithTheirTotals() {
+        LendBorrowBills.store()
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), FrameHostActivity::class.java)
+            .putExtra("key_bill_type", 5)
+        val activity = ScreenHost.start(intent)
+        ScreenHost.settle()
+        val png = File("target/start/lend-borrow-list-test.png")
+        ScreenHost.screenshot(png)
+        assertTrue(png.length() > 0)
+        assertFalse(activity.isFinishing)
+
+        val texts = ScreenHost.screenTexts()
+        // Texts are named by the view a click on them reaches: a person's texts by their card.
+        fun shows(text: String, id: String) = texts.any { it == "$text  (#$id)" }
+        // Ana: 100 - 30 back + 50; Ben: 20; all lent: 140; borrowed: 80.
+        assertTrue(texts.toString(), shows("Ana", "card"))
+        assertTrue(texts.toString(), shows("120.00", "card"))
+        assertTrue(texts.toString(), shows("Records: 2", "card"))
+        assertTrue(texts.toString(), shows("Ben", "card"))
+        assertTrue(texts.toString(), shows("20.00", "card"))
+        assertTrue(texts.toString(), shows("140.00", "settings_first_card"))
+        assertTrue(texts.toString(), shows("80.00", "dual_choice_layout_second_card"))
+        assertFalse(texts.toString(), texts.any { it.startsWith("Dan") || it.startsWith("Cy") })
+
+        ScreenHost.click("Borrowed")
+        val borrowed = ScreenHost.screenTexts()
+        assertTrue(borrowed.toString(), borrowed.any { it == "Cy  (#card)" })
+        assertTrue(borrowed.toString(), borrowed.any { it == "80.00  (#card)" })
+        assertFalse(borrowed.toString(), borrowed.any { it.startsWith("Ana") })
+    }
+}

@@ -1,0 +1,34 @@
+package app.signin
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import app.R
+import app.ScreenHost
+import app.screens.WebViewActivity
+import app.appsettings.SettingsTab
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J92: on the profile page's sign-in card, the agreement's "User agreement" link opens the app's
+ * own web page with the agreement's address.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AgreementLinkTest {
+    @Test
+    fun theAgreementLinkOpensTheAppsWebPage() {
+        val main = SettingsTab.open()
+        ScreenHost.click("settings_2_image")
+        val text = main.findViewById<TextView>(R.id.content_text_view)!!
+        val link = (text.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }.first()
+        link.onClick(text)
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.lastOrNull()
+        assertEquals(WebViewActivity::class.java.name, started?.component?.className)
+        assertEquals("https://help.example/doc/guide-one", started!!.getStringExtra("key_web_url"))
+    }
+}

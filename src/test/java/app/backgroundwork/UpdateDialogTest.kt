@@ -1,14 +1,12 @@
 package app.backgroundwork
-import android.content.DialogInterface
 import android.os.Looper
 import app.ScreenHost
 import app.backup.dataStore
+import app.backup.putLong
 import app.backup.putString
-import app.calendar.util.ViewUtils
 import app.launch.MainActivity
 import app.net.ApiHost
 import app.sync.PayManager
-import app.sync.UpdateDialogShower
 import app.sync.readUpdateCheckTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -24,9 +22,9 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
- * J90: on the main screen the update check (launched as the screen's resume launches it) finds a
- * newer version at the update address (the stand-in server) and shows the update dialog with its
- * text; the check time is stored, and "later" puts the next check off by 30 days.
+ * J90 from the start: with no update check in the last three days, the main screen's resume asks
+ * the update address (the stand-in server, which serves a newer version) and shows the update
+ * dialog with its text; the check time is stored, and "later" puts the next check off by 30 days.
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateDialogTest {
@@ -41,25 +39,27 @@ class UpdateDialogTest {
     }
 
     @Test
-    fun aNewerVersionShowsTheUpdateDialog() {
+    fun startingTheAppShowsTheUpdateDialog() {
         ApiServer.start(Paths.get("stubs/server/api")).use { server ->
-            runBlocking(Dispatchers.IO) { dataStore.putString(ApiHost.KEY_UPDATE_URL, server.updateUrl()) }
-            // A check ran just now, so the start's own check (every three days) waits.
-            PayManager.lastShownTime = System.currentTimeMillis()
+            runBlocking(Dispatchers.IO) {
+                dataStore.putString(ApiHost.KEY_UPDATE_URL, server.updateUrl())
+                dataStore.putLong("key_update_check_time", 0L)
+            }
+            // No check has run in this process yet.
+            PayManager.lastShownTime = null
+            PayManager.dialog = null
             val activity = ScreenHost.start(ScreenHost.launcherIntent()) as MainActivity
-            val now = System.currentTimeMillis()
-
-            ViewUtils.launchInLifecycle(activity, UpdateDialogShower(activity, now))
+            // The check waits three seconds after the resume.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
             waitFor("update dialog") { PayManager.dialog?.isShowing == true }
 
             assertEquals(1, server.received("/update").size)
             val texts = ScreenHost.screenTexts()
             assertTrue(texts.toString(), texts.any { it.startsWith("Version 1.7.0: faster statistics") })
-            waitFor("stored check time") { runBlocking { readUpdateCheckTime() } == now }
+            waitFor("stored check time") { runBlocking { readUpdateCheckTime() } != 0L }
+            val now = runBlocking { readUpdateCheckTime() }
 
-            PayManager.dialog!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            ScreenHost.click(activity.getString(app.R.string.cancel))
             assertTrue(PayManager.dialog?.isShowing != true)
             val later = now + TimeUnit.DAYS.toMillis(30)
             assertEquals(later, PayManager.lastShownTime)

@@ -117,10 +117,11 @@ object CurrencyRepository {
     suspend fun getExchangeRates(): MutableMap<String, String> = exchangeRatesFlow().first()
 
     fun exchangeRatesFlow() = dataStore.stringFlow("key_currency_exchange_rates").map { stored ->
+        // Nothing stored yet (a new install, or after clearCurrencyData): the default currencies,
+        // at 1.0 until a fetch fills them; an undecodable value yields an empty map.
+        if (stored.isEmpty()) return@map defaultSymbols.mapValuesTo(LinkedHashMap<String, String>()) { "1.0" }
         runCatching {
-            // A missing or undecodable value yields an empty map, which callers edit and save
-            // back.
-            AppUtils.getRepository().decodeFromString<MutableMap<String, String>>(stored.orEmpty())
+            AppUtils.getRepository().decodeFromString<MutableMap<String, String>>(stored)
         }.getOrDefault(linkedMapOf())
     }
 

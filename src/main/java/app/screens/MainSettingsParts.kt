@@ -19,6 +19,7 @@ import app.bill2.ExchangeRateTable
 import app.calendar.util.ViewUtils
 import app.settings.CurrencyPickerFragment
 import app.settings.ListFragment
+import app.settings.RecordListFragment
 import app.ui3.CardTextView
 import com.aitsuki.swipe.SwipeMenuRecyclerView
 import com.drake.brv.BindingAdapter
@@ -101,7 +102,7 @@ class MainSettingsViewModel : ViewModel() {
 /**
  * The screen's clicks, under the numbers of its caller lines: 0 the back icon closes the screen;
  * 1 the left card shows the rates' disclaimer; 2 the action text opens the rates API's page;
- * 10 the header text's currency list sheet (RecordListFragment, not in the build yet: nothing);
+ * 10 the header text opens the currency list sheet (RecordListFragment);
  * 11 the standard currency card opens the currency picker, whose choice becomes the standard
  * currency; 12 the update-mode bar opens the update-mode sheet (ListFragment).
  */
@@ -121,6 +122,7 @@ class MainSettingsClicks(private val activity: MainSettingsActivity, private val
             2 -> activity.getViewModel().stateFlow.value?.apiSrcUrl?.let { url ->
                 runCatching { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
             }
+            10 -> ViewUtils.showDialogFragment(RecordListFragment(), activity)
             11 -> CurrencyPickerFragment().setCurrencyArgs(activity, false, CurrencyRepository.standardCurrency) { chosen: Any? ->
                 if (chosen != null) activity.getViewModel().chooseStandard(chosen as Currency2)
                 Unit

@@ -21,14 +21,9 @@ public final class ListSetupCallback implements kotlin.jvm.functions.Function2 {
         switch (this.action) {
             case 0:
                 com.drake.brv.BindingAdapter setup = (com.drake.brv.BindingAdapter) obj1;
-                if (f1.y_2.x(setup, "$this$setup", (RecyclerView) param2, "it", app.bill2.CurrencyHolder.class)) {
-                    setup.getInterfacePool().put(kotlin.jvm.internal.Reflection.typeOf(app.bill2.CurrencyHolder.class), new ResourceIdLambda(2, 14));
-                } else {
-                    setup.getTypePool().put(kotlin.jvm.internal.Reflection.typeOf(app.bill2.CurrencyHolder.class), new ResourceIdLambda(2, 15));
-                }
-                setup.setItemTouchHelper(new F0.y_2(
-                        new app.ui2.DragDropCallback(3, this.host)));
-                setup.onBind(new ViewHolderBinder(5));
+                setup.getTypePool().put(kotlin.jvm.internal.Reflection.typeOf(app.bill2.CurrencyHolder.class), new ResourceIdLambda(2, 15));
+                // The rows' drag to reorder (DragDropCallback's kind 3) is left out.
+                setup.onBind(new CurrencyListRow());
                 int[] array = {2131296734};
                 // Clicks on the listed view id route back through action 1 of this class with the
                 // same host.
@@ -37,9 +32,9 @@ public final class ListSetupCallback implements kotlin.jvm.functions.Function2 {
 
             default:
                 com.drake.brv.BindingAdapter.BindingViewHolder onFab = (com.drake.brv.BindingAdapter.BindingViewHolder) obj1;
-                app.bill2.CurrencyHolder holder = (app.bill2.CurrencyHolder) f1.y_2.j((Integer) param2, onFab, "$this$onClick");
+                app.bill2.CurrencyHolder holder = (app.bill2.CurrencyHolder) onFab.getModel();
                 EntryEditSheet entrySheet = new EntryEditSheet();
-                androidx.fragment.app.FragmentActivity activityHost = this.host.i();
+                androidx.fragment.app.FragmentActivity activityHost = this.host.requireActivity();
                 Currency2 currency = holder.currency;
                 // The sheet's texts are filled only when the holder has a currency. With none,
                 // they keep their defaults and the entry is null.

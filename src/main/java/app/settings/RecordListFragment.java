@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bill.ui.AppUtils;
-import app.binding.DispatchHandler;
+import app.background.AppUtils;
 import app.calendar.util.ViewUtils;
 
 import app.ui3.CardTextView;
@@ -26,9 +25,9 @@ public final class RecordListFragment extends SheetDialogFragment {
     public RecordListBinding binding;
 
     @Override
-    public final void I(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        super.I(view, bundle);
+        super.onViewCreated(view, bundle);
         BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CurrencyListLoader(this, null));
     }
 
@@ -70,8 +69,7 @@ public final class RecordListFragment extends SheetDialogFragment {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        DispatchHandler dispatchHandler = new DispatchHandler(28, this);
-                        ViewUtils.setThrottledClickListener((CardTextView) binding1.cardView, dispatchHandler);
+                        // The card's notice (DispatchHandler's kind 28: its texts and its link's sheet exist nowhere) is left out.
                         RecordListBinding binding2 = this.binding;
                         if (binding2 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

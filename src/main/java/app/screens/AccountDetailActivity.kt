@@ -24,7 +24,6 @@ import app.ui2.AccountDetailTabs as TabSelectionHandler
 import app.ui2.DialogClickListener
 import app.ui2.AccountDetailReload
 import app.ui2.AccountFinanceBalance
-import app.coroutines.EventViewModel
 import app.events.BillEvent
 import kotlinx.coroutines.Dispatchers
 
@@ -129,8 +128,9 @@ class AccountDetailActivity : BaseActivity() {
             ItemDetailUpdater(this, accountId, screenType)
         )
         viewModel.loadData(accountId)
-        // A posted bill change (the balance sheet's save) reads the account and its bills anew.
-        ViewModelProvider(this)[EventViewModel::class.java]
+        // A posted bill change (the balance sheet's save, or the editor's save on its own screen over
+        // this one) reads the account and its bills anew: they post to the app-wide model.
+        app.di.Dependencies.getEventViewModel()
             .observeEvent(this, BillEvent::class.java.name, Dispatchers.Main, AccountDetailReload(this))
     }
 }

@@ -15,8 +15,9 @@ import kotlin.coroutines.Continuation
 /**
  * Loads the recurring tasks list into [vm]'s state (RecurringBillFragment's load): the tasks that
  * still run, or the ended ones when [endedMode], each with its template bill, under date headers.
- * Running tasks are grouped by their next run day (column endDate) from the soonest; ended ones by
- * their end day (column maxEndDate), the latest first. The state's label is the chosen period's.
+ * Running tasks are grouped by their next run day (RecurringListParts.nextRun, from column
+ * endDate) from the soonest; ended ones by their end day (column maxEndDate), the latest first.
+ * The state's label is the chosen period's.
  */
 class LoadRecurringBillsTask(
     private val vm: HomeSelectViewModel,
@@ -30,7 +31,7 @@ class LoadRecurringBillsTask(
         val tab = (vm.selectedCount.value as Number).toInt()
         val tasks = SyncWorker.recurringTaskDao.getTasks(endedMode, now)
             .filter { tab == 0 || (if (tab == 5) it.autoRenew else it.frequency == tab - 1) }
-        val dayOf = { task: app.account.RecurringSchedule -> if (endedMode) task.nextRunMillis else task.lastRunMillis }
+        val dayOf = { task: app.account.RecurringSchedule -> if (endedMode) task.nextRunMillis else RecurringListParts.nextRun(task) }
         val sorted = if (endedMode) tasks.sortedByDescending(dayOf) else tasks.sortedBy(dayOf)
         val items = ArrayList<Any>()
         var lastDay: String? = null

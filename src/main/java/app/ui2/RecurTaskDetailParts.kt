@@ -33,8 +33,9 @@ private fun day(time: Long): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).
 
 /**
  * Shows the task (ScreenUpdateLambda's kind 14): the template's category and note as the title,
- * its amount, the period, the next run (column endDate), how many times it ran, its end (column
- * maxEndDate, negative for none) and the bills it made. An ended task has no next run.
+ * its amount, the period, the next run (RecurringListParts.nextRun, from column endDate), how many
+ * times it ran, its end (column maxEndDate, negative for none) and the bills it made.
+ * An ended task has no next run.
  */
 class RecurTaskDetailUpdate(val activity: RecurTaskDetailActivity) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -47,7 +48,7 @@ class RecurTaskDetailUpdate(val activity: RecurTaskDetailActivity) : FlowCollect
         (binding.panel as TextView).text = RecurringListParts.amountText(state.bill)
         (binding.container as TextView).text = RecurringListParts.periodText(task)
         (binding.divider as TextView).text =
-            if (ended) ViewUtils.getStringSafe(R.string.recur_ended, "") else day(task.lastRunMillis)
+            if (ended) ViewUtils.getStringSafe(R.string.recur_ended, "") else day(RecurringListParts.nextRun(task))
         (binding.list as TextView).text = ViewUtils.getQuantityStringSafe(R.plurals.recur_run_count, task.count, task.count)
         (binding.footer as TextView).text =
             if (task.nextRunMillis < 0) ViewUtils.getStringSafe(R.string.recur_no_end, "") else day(task.nextRunMillis)

@@ -46,6 +46,18 @@ object RecurringListParts {
     fun dayKey(time: Long): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(time))
 
     /**
+     * The task's next run: the first day from lastRunMillis (the first day after today that
+     * app.sync.TaskRunner has not looked at) that the task's rule matches; four years and a day
+     * reach a leap day. lastRunMillis itself when nothing matches.
+     */
+    @JvmStatic
+    fun nextRun(task: RecurringSchedule): Long {
+        val day = java.util.concurrent.TimeUnit.DAYS.toMillis(1L)
+        return (0L..4 * 366L).asSequence().map { task.lastRunMillis + it * day }
+            .firstOrNull { app.sync.TaskRunner.matchesDay(task, it).first } ?: task.lastRunMillis
+    }
+
+    /**
      * The task's period as the list row shows it: frequency 0 every N days, 1 the weekdays
      * (Monday 1 to Sunday 7) joined by "/", 2 a day of the month (-1 the last), 3 a day of the
      * year as MM-dd; recurDays' first entry falls back to 1.

@@ -8,8 +8,8 @@ import app.calendar.util.ViewUtils
 
 /**
  * The content of the repay-day reminder for [account] (kind 0, the only kind): the notification
- * icon, the account's name as title, [contentIntent] on a tap, high priority, cancelled when
- * tapped, shown in full on the lock screen. WorkTask.apply builds the same content.
+ * icon, the account's name and what is due (notification_title_account) as title, [contentIntent]
+ * on a tap, high priority, cancelled when tapped, shown in full on the lock screen. WorkTask.apply builds the same content.
  */
 class NotificationSpec(private val kind: Int, private val account: Account2, private val contentIntent: PendingIntent) :
     (NotificationCompat.Builder) -> Unit {

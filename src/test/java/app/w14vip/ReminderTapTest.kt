@@ -39,7 +39,7 @@ class ReminderTapTest {
         WorkRun.run(app, OneTimeWorkRequestBuilder<CleanupWorker>().build())
 
         val reminder = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-            .single { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Travel card" }
+            .single { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Travel card: repayment due today" }
         reminder.contentIntent.send()
         val main = ScreenHost.start(shadowOf(app).nextStartedActivity) as MainActivity
         assertEquals(R.id.time, main.binding.bottomNav.selectedItemId)

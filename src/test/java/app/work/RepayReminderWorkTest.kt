@@ -24,7 +24,7 @@ import java.util.Calendar
 
 /**
  * J86: a credit account whose repay day is today has its repay-day alert on; the reminder work
- * runs and posts a notification titled with the account's name.
+ * runs and posts a notification titled with the account's name and what is due.
  */
 @RunWith(RobolectricTestRunner::class)
 class RepayReminderWorkTest {
@@ -45,7 +45,7 @@ class RepayReminderWorkTest {
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
         assertTrue(
             posted.map { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() }.toString(),
-            posted.any { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Travel card" }
+            posted.any { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Travel card: repayment due today" }
         )
     }
 }

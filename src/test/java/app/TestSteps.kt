@@ -453,7 +453,7 @@ object TestSteps {
 
     /** On a lend [detail]: its first bill checked, then the badge and its "Custom": the return sheet's keypad is up. */
     fun customReturnOfFirstBill(detail: app.screens.LendBorrowDetailActivity) {
-        (detail.binding.list as androidx.recyclerview.widget.RecyclerView).getChildAt(0).findViewById<android.view.View>(app.R.id.image_two)!!.performClick()
+        ScreenHost.click("image_two")
         ScreenHost.settle()
         ScreenHost.click("detail_text")
         val choices = org.robolectric.shadows.ShadowDialog.getLatestDialog()

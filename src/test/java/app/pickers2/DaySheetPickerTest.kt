@@ -38,7 +38,7 @@ class DaySheetPickerTest {
         assertEquals(0, page.userInfo.kind)
         val today = java.util.Calendar.getInstance()
 
-        (page.binding.eighthButton as View).performClick()
+        ScreenHost.click("close_icon")
         ScreenHost.settle()
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<app.settings.CalendarFragment2>().single()
         assertTrue(sheet.dialog!!.isShowing)

@@ -40,7 +40,7 @@ class MonthPagePickerTest {
         assertEquals(1, page.userInfo.kind)
         val shown = Calendar.getInstance().apply { timeInMillis = page.userInfo.createTime }
 
-        (page.binding.eighthButton as View).performClick()
+        ScreenHost.click("close_icon")
         ScreenHost.settle()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         assertTrue(picker.isShowing)

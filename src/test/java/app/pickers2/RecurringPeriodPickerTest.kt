@@ -38,7 +38,7 @@ class RecurringPeriodPickerTest {
         assertEquals("All", (model.stateFlow.value as TaskListState).showTimeType)
 
         // On its own screen the period switch is reached through the action row.
-        (page.binding!!.actionView as View).performClick()
+        ScreenHost.click("actionView")
         ScreenHost.settle()
         val sheet = list.supportFragmentManager.fragments.filterIsInstance<StringPickerSheet>().single()
         assertEquals(0, sheet.selectedIndex)

@@ -55,7 +55,7 @@ class RecurringPeriodFilterTest {
         for (note in listOf("daily tea", "monthly rent", "yearly fee")) assertTrue(before.toString(), before.any { it.startsWith("fees · $note") })
 
         val page = list.supportFragmentManager.fragments.filterIsInstance<RecurringBillFragment>().single()
-        (page.binding!!.actionView as View).performClick()
+        ScreenHost.click("actionView")
         ScreenHost.settle()
         ScreenHost.click("Monthly")
         repeat(5) { ScreenHost.settle(); Thread.sleep(50) }

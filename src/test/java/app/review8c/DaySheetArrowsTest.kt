@@ -29,7 +29,7 @@ class DaySheetArrowsTest {
         val activity = ScreenHost.start(Intent(RuntimeEnvironment.getApplication(), FragmentHostActivityE::class.java)) as FragmentActivity
         ScreenHost.settle()
         ScreenHost.click("time_range_view_panel")
-        (billPage(activity).binding.eighthButton as View).performClick()
+        ScreenHost.click("close_icon")
         ScreenHost.settle()
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<app.settings.CalendarFragment2>().single()
         val calendar = sheet.binding.c as CalendarView

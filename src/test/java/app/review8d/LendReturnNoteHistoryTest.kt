@@ -55,7 +55,7 @@ class LendReturnNoteHistoryTest {
     /** The bill checked, the badge, and its "Custom" choice: the return sheet. */
     private fun openReturnSheet(detail: app.screens.LendBorrowDetailActivity) {
         val rows = detail.binding.list as RecyclerView
-        rows.getChildAt(0).findViewById<View>(app.R.id.image_two)!!.performClick()
+        ScreenHost.click("image_two")
         ScreenHost.settle()
         ScreenHost.click("detail_text")
         val choices = ShadowDialog.getLatestDialog()

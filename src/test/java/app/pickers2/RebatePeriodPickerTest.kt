@@ -52,7 +52,7 @@ class RebatePeriodPickerTest {
         val activity = ScreenHost.start(Intent(RuntimeEnvironment.getApplication(), RebateDetailActivity::class.java).putExtra("key_rebate_id", cashback)) as FragmentActivity
         ScreenHost.click("btn_remove")
         val form = activity.supportFragmentManager.fragments.filterIsInstance<FormFragment>().single()
-        form.binding.tag.performClick()
+        ScreenHost.click("account_subtitle")
         ScreenHost.settle()
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<DateRangeDialogFragment>().single()
         assertEquals(stored.startDate, sheet.selectedRange.first)

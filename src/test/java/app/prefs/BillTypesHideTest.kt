@@ -53,13 +53,13 @@ class BillTypesHideTest {
         ScreenHost.screenshot(File("target/start/bill-types-hide-test.png"))
 
         val second = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.info_view)!!
-        second.performClick()
+        ScreenHost.click("Balance adjustment")
         val third = list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.view.View>(R.id.info_view)!!
-        third.performClick()
+        ScreenHost.click("Debt adjustment")
         TestSteps.waitForTheStore()
         assertTrue(list.hidden(1))
         assertTrue(list.hidden(2))
-        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.view.View>(R.id.info_view)!!.performClick()
+        ScreenHost.click("Debt adjustment")
         TestSteps.waitForTheStore()
         assertFalse(list.hidden(2))
         runBlocking(Dispatchers.IO) {

@@ -49,7 +49,7 @@ class KeypadButtonsHideTest {
         var list = open(host)
         assertEquals(4, list.adapter!!.itemCount)
         assertFalse(list.hidden(0))
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.info_view)!!.performClick()
+        ScreenHost.click("Tag")
         TestSteps.waitForTheStore()
         assertTrue(list.hidden(0))
         runBlocking(Dispatchers.IO) { assertTrue(dataStore.readBoolean("key_keyboard_hide_add_tag", false)) }

@@ -82,7 +82,7 @@ class LedgerFirstCategoriesTest {
         assertEquals(listOf("Meals", "Tickets", "Rent", "Fuel"), names())
 
         // Meals renamed through its row's handle.
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.avatar)!!.performClick()
+        ScreenHost.click("avatar")
         ScreenHost.settle()
         val input = ScreenHost.windows().last().findViewById<EditText>(R.id.et_amount)!!
         assertEquals("Meals", input.text.toString())

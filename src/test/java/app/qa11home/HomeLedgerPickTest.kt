@@ -28,11 +28,9 @@ class HomeLedgerPickTest {
         val work = runBlocking(Dispatchers.IO) { AppDatabase.getInstance().ledgerDao().saveAll(Account(0L, Name("", "Work"), 1, 2L, false)) }[0]
         TestSteps.storeBills(TestSteps.plainBill(0, "12.00", "Food", "work lunch", 1L, ledger = work))
         assertTrue(ScreenHost.screenTexts().none { it.startsWith("Work") })
-        main.findViewById<View>(R.id.hint2)!!.performClick()
+        ScreenHost.click("hint2")
         ScreenHost.settle()
-        val list = ScreenHost.windows().last().findViewById<RecyclerView>(R.id.item_picker_list)!!
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .single { it.findViewById<TextView>(R.id.radio_label)!!.text == "Work" }.findViewById<View>(R.id.iconView)!!.performClick()
+        ScreenHost.click("Work")
         TestSteps.waitFor { "Work  (#hint2)" in ScreenHost.screenTexts() }
         val texts = ScreenHost.screenTexts()
         assertTrue("$texts", "Work  (#hint2)" in texts && texts.any { it.startsWith("$ 12") })

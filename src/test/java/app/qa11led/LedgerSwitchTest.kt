@@ -32,9 +32,7 @@ class LedgerSwitchTest {
         ScreenHost.start(Intent(RuntimeEnvironment.getApplication(), LedgerDetailActivity::class.java).putExtra("key_ledger_id", ids[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         TestSteps.waitFor("Home")
         ScreenHost.click("Home")
-        val list = ScreenHost.windows().last().findViewById<RecyclerView>(R.id.item_picker_list)!!
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .single { it.findViewById<TextView>(R.id.radio_label)!!.text == "Work" }.findViewById<View>(R.id.iconView)!!.performClick()
+        ScreenHost.click("Work")
         TestSteps.waitFor { "Work  (#more)" in ScreenHost.screenTexts() }
         val texts = ScreenHost.screenTexts()
         assertTrue("$texts", "Work  (#more)" in texts && texts.none { it.startsWith("Home") })

@@ -25,7 +25,7 @@ class ProfileNameTapTest {
         SettingsTab.open()
         ScreenHost.click("settings_2_image")
         TestSteps.waitFor("Lin")
-        ScreenHost.windows().firstNotNullOf { it.findViewById<TextView>(R.id.name_text_view) }.performClick()
+        ScreenHost.click("name_text_view")
         val hint = RuntimeEnvironment.getApplication().getString(2131886397)
         val texts = TestSteps.waitFor(hint)
         assertTrue(texts.toString(), texts.any { it.startsWith(hint) })

@@ -33,7 +33,7 @@ class WaitNoteTest {
             TestSteps.onMainScreenWithApiServer { _, main ->
                 runBlocking { dataStore.putString(userKey, """{"uid":42,"nickname":"Lin","token":"t-42"}""") }
                 ScreenHost.click("main_tab_statistics")
-                (main.pagerAdapter!!.fragments[1] as SettingsFragment).binding.thirdText.performClick()
+                ScreenHost.click("secondary_action")
                 TestSteps.waitFor { TestSteps.vipPage() != null }
                 Thread.sleep(1100)
                 ScreenHost.click("Restore purchase")

@@ -51,11 +51,7 @@ class PeriodWidgetLedgerTest {
             assertEquals(config.name, choose?.component?.className)
             val screen = ScreenHost.start(choose)
             TestSteps.waitFor { ScreenHost.screenTexts().any { it.startsWith("Roadtrip") } }
-            var row: View? = ScreenHost.windows().asReversed().firstNotNullOf { window ->
-                ArrayList<View>().also { found -> window.findViewsWithText(found, "Roadtrip", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.id == R.id.radio_label }
-            }
-            while (row != null && row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as? View
-            row!!.findViewById<View>(R.id.iconView)!!.performClick()
+            ScreenHost.click("Roadtrip")
             TestSteps.waitFor { text(R.id.tvw_widget_ledger) == "Roadtrip" }
             assertTrue(screen.isFinishing)
             assertEquals("Roadtrip", text(R.id.tvw_widget_ledger))

@@ -68,7 +68,7 @@ class RefundRecordEditTest {
 
         val recordDetail = ScreenHost.start(intent)
         ScreenHost.settle()
-        recordDetail.findViewById<View>(R.id.first_text_card)!!.performClick()
+        ScreenHost.click("first_text_card")
         ScreenHost.settle()
         var texts = ScreenHost.screenTexts()
         assertTrue(texts.toString(), texts.any { it.contains("30") && it.contains("formula_text") })

@@ -110,7 +110,7 @@ class KeypadAccountCardTest {
         val billId = storedBills().single { it.billType == 11 && it.paidAmount == cardId }.billId
         val detail = ScreenHost.start(Intent(RuntimeEnvironment.getApplication(), BillDetailActivity::class.java).putExtra("key_bill_id", billId))
         ScreenHost.settle()
-        detail.findViewById<View>(R.id.first_text_card)!!.performClick()
+        ScreenHost.click("first_text_card")
         ScreenHost.settle()
         val texts = ScreenHost.screenTexts()
         assertTrue(texts.toString(), texts.any { it.startsWith("Visa") && it.endsWith("(#tv_curr)") })
@@ -118,7 +118,7 @@ class KeypadAccountCardTest {
         val card = detail.findViewById<CardTextView>(R.id.tv_curr)!!
         assertFalse(card.isEnabled)
         val before = ShadowDialog.getLatestDialog()
-        card.performClick()
+        ScreenHost.click("tv_curr")
         ScreenHost.settle()
         assertSame(before, ShadowDialog.getLatestDialog())
     }

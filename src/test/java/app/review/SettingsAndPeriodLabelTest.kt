@@ -64,7 +64,7 @@ class SettingsAndPeriodLabelTest {
         }
         assertShows("All")
 
-        (list.binding!!.switchView as LinearLayout).performClick()
+        ScreenHost.click("switchView")
         ScreenHost.settle()
         ScreenHost.click("Monthly")
         repeat(5) { ScreenHost.settle(); Thread.sleep(50) }

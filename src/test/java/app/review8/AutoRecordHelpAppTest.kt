@@ -38,7 +38,7 @@ class AutoRecordHelpAppTest {
         shadowOf(app.packageManager).addResolveInfoForIntent(launcher, info)
 
         val activity = ScreenHost.start(Intent(app, AccessibilitySettingsActivity::class.java)) as AccessibilitySettingsActivity
-        (activity.binding.c as TextView).performClick()
+        ScreenHost.click("accessibility_settings_text")
         val list: ListView = (ShadowDialog.getLatestDialog() as AlertDialog).listView
         assertEquals("Alipay", list.adapter.getItem(0).toString())
         list.performItemClick(list.getChildAt(0), 0, list.adapter.getItemId(0))

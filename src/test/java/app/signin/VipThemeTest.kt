@@ -35,7 +35,7 @@ class VipThemeTest {
         val page = main.pagerAdapter!!.fragments[1] as SettingsFragment
         val before = runBlocking { dataStore.readInt("key_theme_mode", -1) }
 
-        page.binding.thirdText.performClick()
+        ScreenHost.click("secondary_action")
         ScreenHost.settle()
         TestSteps.vipPageShownThenClosed()
         assertEquals(before, runBlocking { dataStore.readInt("key_theme_mode", -1) })
@@ -43,7 +43,7 @@ class VipThemeTest {
         // Paid state set by the test's own call only.
         runBlocking { dataStore.putInt(vipKey, 1) }
         Thread.sleep(400)
-        page.binding.thirdText.performClick()
+        ScreenHost.click("secondary_action")
         var stored = before
         repeat(30) { if (stored != 3) { Thread.sleep(100); ScreenHost.settle(); stored = runBlocking { dataStore.readInt("key_theme_mode", -1) } } }
         assertEquals(3, stored)

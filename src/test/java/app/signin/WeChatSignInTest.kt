@@ -40,7 +40,7 @@ class WeChatSignInTest {
             ScreenHost.click("plan_detail_card")
             assertEquals(main.getString(R.string.copied_to_clipboard), ShadowToast.getTextOfLatestToast())
             // Ticked, it asks WeChat, which this host does not have.
-            view.findViewById<View>(R.id.bottom_layout)!!.performClick()
+            ScreenHost.click("bottom_layout")
             ScreenHost.settle()
             ScreenHost.click("plan_detail_card")
             assertEquals(main.getString(R.string.wechat_not_installed), ShadowToast.getTextOfLatestToast())

@@ -74,7 +74,7 @@ class VipPageTest {
             ScreenHost.click("main_tab_statistics")
 
             // The fourth theme needs VIP: the VIP page opens over the main screen.
-            (main.pagerAdapter!!.fragments[1] as SettingsFragment).binding.thirdText.performClick()
+            ScreenHost.click("secondary_action")
             waitUntil { TestSteps.vipPage() != null }
             val page = TestSteps.vipPageRoot(TestSteps.vipPage()!!)
             val texts = ScreenHost.screenTexts()
@@ -89,14 +89,14 @@ class VipPageTest {
             ScreenHost.screenshot(File("target/start/vip-page.png"))
 
             // Not signed in: the buy card starts nothing.
-            buy.performClick()
+            ScreenHost.click("content_title_view")
             ScreenHost.settle()
             assertNull(ShadowDialog.getLatestDialog() as? AlertDialog)
 
             // Signed in (the test's own stored user): the buy card asks how to pay.
             runBlocking { dataStore.putString(userKey, """{"uid":42,"nickname":"Lin","token":"t-42"}""") }
             Thread.sleep(1100)
-            buy.performClick()
+            ScreenHost.click("content_title_view")
             waitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
             val chooser = ShadowDialog.getLatestDialog() as AlertDialog
             val list = chooser.listView

@@ -65,7 +65,7 @@ class VipRestoreTest {
             assertEquals(main.getString(R.string.vip_page_restore), (restore as android.widget.TextView).text.toString())
 
             // Not signed in: neither the load nor the restore asks anything.
-            restore.performClick()
+            ScreenHost.click("third_text_view")
             Thread.sleep(300)
             ScreenHost.settle()
             assertTrue(server.received().toString(), userRequests(server).isEmpty())
@@ -73,7 +73,7 @@ class VipRestoreTest {
             // Signed in (the test's own stored user): the restore asks for the user with its token.
             runBlocking { dataStore.putString(userKey, user) }
             Thread.sleep(1100)
-            restore.performClick()
+            ScreenHost.click("third_text_view")
             val note = ShadowDialog.getLatestDialog()
             assertTrue(note is MessageDialog)
             waitUntil { userRequests(server).isNotEmpty() }
@@ -102,7 +102,7 @@ class VipRestoreTest {
     /** The "Me" tab's fourth theme needs VIP: the VIP page opens over the main screen. */
     private fun openVipPage(main: MainActivity): View {
         ScreenHost.click("main_tab_statistics")
-        (main.pagerAdapter!!.fragments[1] as SettingsFragment).binding.thirdText.performClick()
+        ScreenHost.click("secondary_action")
         waitUntil { TestSteps.vipPage() != null }
         return TestSteps.vipPageRoot(TestSteps.vipPage()!!)
     }

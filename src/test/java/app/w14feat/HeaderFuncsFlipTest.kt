@@ -31,12 +31,12 @@ class HeaderFuncsFlipTest {
         val main = ScreenHost.start(ScreenHost.launcherIntent()) as MainActivity
         if (ScreenHost.screenTexts().any { it.startsWith("Agree") }) ScreenHost.click("Agree")
         ScreenHost.click("main_tab_statistics")
-        ((main.pagerAdapter!!.fragments[1] as SettingsFragment).binding.payload as SwitchItemBinding).titleText.performClick()
+        ScreenHost.click("icon_title_text")
         ScreenHost.settle()
         val page = main.supportFragmentManager.fragments.filterIsInstance<HomeHeaderFuncsFragment>().single()
         val list = page.binding.recycler as RecyclerView
         val first = (list.adapter as BindingAdapter).models!![0] as NavigationItem
-        list.getChildAt(0).findViewById<android.view.View>(R.id.main)!!.performClick()
+        ScreenHost.click("main")
         main.onBackPressedDispatcher.onBackPressed()
         val off = "{\"first\":${first.id},\"second\":false}"
         TestSteps.waitFor { runBlocking { dataStore.readString("key_home_header_funcs_set", "") }.contains(off) }

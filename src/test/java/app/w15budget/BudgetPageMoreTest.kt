@@ -78,7 +78,7 @@ class BudgetPageMoreTest {
         runBlocking { BudgetPages.save(BudgetSummary(travel, "2025-03", "300", emptyList<Any>())) }
         open("2025-03")
         ScreenHost.click("extra_action_card")
-        ScreenHost.windows().last().findViewById<View>(app.R.id.iconView)!!.performClick()
+        ScreenHost.click("iconView")
         val texts = TestSteps.waitFor("Budget 300.00")
         assertTrue(texts.toString(), texts.any { it.startsWith("Travel ") } && texts.any { it.startsWith("Budget 300.00") })
     }

@@ -83,11 +83,7 @@ class CalendarWidgetTest {
             texts = ScreenHost.screenTexts()
         }
         // The ledger's row in the chooser: the row's iconView takes the click.
-        var row: View? = ScreenHost.windows().asReversed().firstNotNullOf { window ->
-            ArrayList<View>().also { found -> window.findViewsWithText(found, "Home", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.id == R.id.radio_label }
-        }
-        while (row != null && row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as? View
-        row!!.findViewById<View>(R.id.iconView)!!.performClick()
+        ScreenHost.click("Home")
         repeat(5) { ScreenHost.settle(); Thread.sleep(100) }
         assertTrue(config.isFinishing)
         awaitWidget { text(R.id.tvw_calendar_ledger) == "Home" }

@@ -59,7 +59,7 @@ class UpdateDialogTest {
             assertTrue(texts.toString(), texts.any { it.startsWith("Version 1.7.0: faster statistics") })
             waitFor("stored check time") { runBlocking { readUpdateCheckTime() } == now }
 
-            PayManager.dialog!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            ScreenHost.click(PayManager.dialog!!.getButton(DialogInterface.BUTTON_NEGATIVE).text.toString())
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(PayManager.dialog?.isShowing != true)
             val later = now + TimeUnit.DAYS.toMillis(30)

@@ -21,7 +21,7 @@ class WidgetTipTest {
         val main = SettingsTab.open()
         SettingsTab.tap(main, main.getString(R.string.widget_add_title))
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ScreenHost.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
         ScreenHost.settle()
         val texts = ScreenHost.screenTexts()
         assertTrue(texts.toString(), texts.any { it.contains("widget") && it.contains("home screen") })

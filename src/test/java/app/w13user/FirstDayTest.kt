@@ -35,7 +35,7 @@ class FirstDayTest {
         TestSteps.waitForTheStore()
         assertTrue(ScreenHost.screenTexts().contains("Food"))
         for (key in listOf("key_card1", "key_card2")) ScreenHost.click(key)
-        ScreenHost.click("range_label")
+        ScreenHost.windows().firstNotNullOf { it.findViewById<View>(R.id.range_label) }.performClick()
         val bill = TestSteps.billsAfterSave().single()
         assertEquals(listOf("12", "Food", 1L, 0), listOf(bill.moneyNum, bill.firstCategory, bill.totalAmount, bill.billType))
         TestSteps.waitFor("$ 12")

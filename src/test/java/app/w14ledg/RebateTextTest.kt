@@ -23,7 +23,7 @@ class RebateTextTest {
     fun yesHidesTheRebateEntries() {
         TestSteps.openAccountsManagement()
         ScreenHost.click("delete")
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ScreenHost.click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
         TestSteps.waitFor { runBlocking(Dispatchers.IO) { dataStore.readBoolean("key_keyboard_hide_add_rebate", false) } }
         assertTrue(runBlocking(Dispatchers.IO) { dataStore.readBoolean("key_keyboard_hide_add_rebate", false) })
     }

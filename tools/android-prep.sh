@@ -45,8 +45,9 @@ done
 if [ -d src/main/res ]; then "$AAPT2" compile --dir src/main/res -o $FLAT/app.zip; R_ARGS+=(-R $FLAT/app.zip); fi
 MAIN_PKG=${APP_PKGS%%:*}
 EXTRA=(); [ "$APP_PKGS" != "$MAIN_PKG" ] && EXTRA=(--extra-packages "${APP_PKGS#*:}")
+ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets)   # the app's assets go into the resource APK, where Robolectric reads them
 "$AAPT2" link -o $T/app.ap_ -I $T/android-compat.apk --manifest src/main/AndroidManifest.xml --auto-add-overlay \
-  "${R_ARGS[@]}" --java $GEN --custom-package "$MAIN_PKG" "${EXTRA[@]}" --output-text-symbols $T/R.txt
+  "${ASSETS[@]}" "${R_ARGS[@]}" --java $GEN --custom-package "$MAIN_PKG" "${EXTRA[@]}" --output-text-symbols $T/R.txt
 
 # 3) R for each AAR package: only the symbols of its R.txt file(s), values from the app's R.txt
 declare -A txt=()

@@ -508,9 +508,10 @@ object TestSteps {
         sheet.findViewById<EditText>(R.id.item_swipe_action_view)!!.setText(owed)
     }
 
-    /** The first ledger's categories as its category editor stores them: "Food" with "Lunch". */
+    /** The first ledger's categories as its category editor stores them: "Food" with "Lunch" (in place of the default ones the first start stored). */
     fun storeFoodLunch() {
         runBlocking {
+            app.account2.DefaultLedgerCreator().run()
             app.account2.SessionRequest().updateLedgerCategories(1L, listOf(app.bill2.BillFstCategoryUiState(0, "Food", listOf(app.bill2.BillSecCategoryUiState("Lunch", "")))))
         }
     }

@@ -9,7 +9,7 @@ import app.background.AppUtils;
 import app.bill2.BillFstCategoryUiState;
 import kotlin.Unit;
 import kotlin.Result.Failure;
-import app.bind.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;

@@ -10,7 +10,7 @@ import java.util.Locale
  * list of icon names of the asset default_bank_icons_zh.json for Chinese in China and of
  * default_bank_icons.json for every other locale, kept per language (the first list read for a
  * language stays, whatever the country later is). An asset that is missing or does not parse gives
- * no icons. (Neither asset is in the tree, so the list is empty here.)
+ * no icons. (The assets, src/main/assets, name a handful of icons with placeholder art.)
  */
 object BillStorage {
     private val linkCache = LinkedHashMap<String, List<String>>()

@@ -53,14 +53,16 @@ class ItemListRename(private val account: Account, private val result: BaseCateg
  * The add panel (SettingsActionHandler3 kinds 0, 2 and 1; its PageLoadContinuation kind 2 exists
  * nowhere): the entry-edit sheet opens empty; adding needs VIP (the stored level, as ConfigFetcher3
  * reads it; without it the VIP page opens and nothing is added); the typed name, unless a ledger has
- * it already, is stored as a new ledger after the shown ones, which the list then shows.
+ * it already, is stored as a new ledger after the shown ones, which the list then shows, with the
+ * default categories (IdAssignTask's LedgerSync.saveLedgers).
  */
 class ItemListAdd(val activity: ItemListActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         val sheet = ItemDetailFragment()
         sheet.entry = BaseCategoryEditUiState(true, activity.getString(R.string.ledgers), null, null, null, null, false, 0, activity.getString(R.string.add), 252)
         sheet.callback = { result: Any? ->
-            val name = (result as BaseCategoryEditResult).newName
+            val edit = result as BaseCategoryEditResult
+            val name = edit.newName
             activity.lifecycleScope.launch {
                 val level = withContext(Dispatchers.IO) { (ConfigFetcher3().run() as? Number)?.toInt() ?: 0 }
                 if (level <= 0) {
@@ -72,7 +74,7 @@ class ItemListAdd(val activity: ItemListActivity) : View.OnClickListener {
                         ViewUtils.showToastRes(R.string.tag_name_taken, 0)
                     } else {
                         val ledger = Account(0L, Name("", name), 1, if (shown.isEmpty()) 1L else shown.size.toLong(), false)
-                        withContext(Dispatchers.IO) { AppDatabase.getInstance().ledgerDao().saveAll(ledger) }
+                        withContext(Dispatchers.IO) { app.account2.DefaultLedgerStore.saveLedgers(edit.initEmptyCategories, ledger) }
                     }
                 }
             }

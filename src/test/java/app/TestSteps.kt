@@ -511,7 +511,7 @@ object TestSteps {
     /** The first ledger's categories as its category editor stores them: "Food" with "Lunch" (in place of the default ones the first start stored). */
     fun storeFoodLunch() {
         runBlocking {
-            app.account2.DefaultLedgerCreator().run()
+            kotlinx.coroutines.withContext(Dispatchers.IO) { app.account2.DefaultLedgerCreator().run() }
             app.account2.SessionRequest().updateLedgerCategories(1L, listOf(app.bill2.BillFstCategoryUiState(0, "Food", listOf(app.bill2.BillSecCategoryUiState("Lunch", "")))))
         }
     }

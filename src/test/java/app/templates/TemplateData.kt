@@ -19,7 +19,7 @@ object TemplateData {
         runBlocking {
             // The privacy consent was given at the first start.
             dataStore.putBoolean(AppBootstrap.KEY_PRIVACY_AGREED, true)
-            app.account2.DefaultLedgerCreator().run() // the default ledger (with the default categories) it stored
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { app.account2.DefaultLedgerCreator().run() } // the default ledger (with the default categories) it stored
             SessionRequest().updateLedgerCategories(
                 1L, listOf(
                     BillFstCategoryUiState(0, "Food", listOf(BillSecCategoryUiState("Lunch", ""), BillSecCategoryUiState("Coffee", ""))),

@@ -14,8 +14,10 @@ import app.R
 import app.account.OtherMoney
 import app.account2.AccountRepository
 import app.account2.SessionRequest
+import app.anb.matcher.ANBConfig
 import app.anb.matcher.NodeSearchEngine
 import app.background.AppUtils
+import app.backup.DateFormatter
 import app.backup.dataStore
 import app.backup.readLong
 import app.bill.ui2.BillEditParts
@@ -82,7 +84,9 @@ class AutoNewBillViewModel : ViewModel() {
 
     /**
      * The ledger's categories of the bill type; a chosen category that the type does not hold is
-     * replaced by the sub-category the note names, else the first one.
+     * replaced by the one the auto-record rules give (the matching of CategoryViewModel3.resolveCategory:
+     * a part of the note that equals a rule's tag, ignoring case, picks the rule's category where the
+     * ledger holds it), else the sub-category the note names, else the fallback rules' one, else the first.
      */
     suspend fun loadCategories() {
         val ledgerId = ledger
@@ -96,8 +100,18 @@ class AutoNewBillViewModel : ViewModel() {
                 fst.secCategories?.filterIsInstance<BillSecCategoryUiState>()
                     ?.firstOrNull { it.name.isNotEmpty() && note.contains(it.name, ignoreCase = true) }?.let { fst to it }
             }
+            val rules = ANBConfig.defaultConfig ?: withContext(Dispatchers.IO) { ANBConfig.load() }.also { ANBConfig.defaultConfig = it }
+            val lines = note.split("/")
+            fun ruled(list: List<*>) = list.firstNotNullOfOrNull { rule ->
+                val (tags, names) = rule as Pair<*, *>
+                val (fstName, secName) = names as Pair<*, *>
+                if (lines.none { line -> (tags as List<*>).any { line.equals(it as String, ignoreCase = true) } }) null
+                else categories.firstOrNull { DateFormatter.normalize(it.name) == fstName }?.let { fst ->
+                    fst.secCategories?.filterIsInstance<BillSecCategoryUiState>()?.firstOrNull { DateFormatter.normalize(it.name) == secName }?.let { fst to it }
+                }
+            }
             val first = categories.firstOrNull()
-            val pick = named ?: first?.let { fst -> fst to (fst.secCategories?.filterIsInstance<BillSecCategoryUiState>()?.firstOrNull()) }
+            val pick = ruled(rules.matchCategories) ?: named ?: ruled(rules.otherMatchCategories) ?: first?.let { fst -> fst to (fst.secCategories?.filterIsInstance<BillSecCategoryUiState>()?.firstOrNull()) }
             fstCategory = pick?.first?.name ?: ""
             secCategory = pick?.second?.name ?: ""
         }

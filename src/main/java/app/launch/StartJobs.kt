@@ -2,6 +2,7 @@ package app.launch
 
 import androidx.lifecycle.lifecycleScope
 import app.privacy.BottomNavIconLoader
+import app.privacy.ConfigLoader
 import app.privacy.DelayedActivityHook
 import app.privacy.DeviceIdProvider
 import app.privacy.PrivacyState
@@ -23,8 +24,7 @@ import kotlinx.coroutines.launch
  * runResumeActions().
  */
 // Left out (their parts are not in the tree): seven of RunTasksCoroutine's eight migration steps (see
-// RunTasksCoroutine.kt), ConfigLoader (its holder, which nothing reads) and DelayedActivityHook's
-// RemoteConfigUploader (the upload it names).
+// RunTasksCoroutine.kt) and DelayedActivityHook's RemoteConfigUploader (the upload it names).
 // Also left out of app/privacy: ActivityLaunchFlow (its router.navigate() and StartupGate exist nowhere,
 // nor does a writer of the stored flag that picks its branch), PrivacyConsentInit (the event's shouldSync:
 // nothing sends it; its time gate and category store are not in the build), and DelayedFlagUpdate,
@@ -39,6 +39,8 @@ internal fun MainApplication.startPendingJobs() {
     GlobalScope.launch(Dispatchers.IO) { scheduleCurrencyWork(app) }
     // The device id (AppBootstrap.uid, which the client log carries): read once, made and stored on the first start.
     GlobalScope.launch(Dispatchers.IO) { DeviceIdProvider().provide() }
+    // A user stored by an earlier sign-in: the app's requests carry its token (ConfigLoader).
+    GlobalScope.launch(Dispatchers.IO) { ConfigLoader().load() }
 }
 
 /** The main screen's part: the third tab and the tab icons follow the settings, the delayed hook (the daily backup's check) waits; the intent's inner action waits for resume. */

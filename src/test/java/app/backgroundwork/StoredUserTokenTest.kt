@@ -1,0 +1,37 @@
+package app.backgroundwork
+
+import app.ScreenHost
+import app.TestSteps
+import app.backup.dataStore
+import app.backup.putString
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Issue 29 item 6: a user signed in earlier and stored; the app starts again (the application's
+ * start runs with the stored user). The profile page's "Delete account" reaches the API (the
+ * stand-in server) with the user's token.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StoredUserTokenTest {
+    @Test
+    fun aStoredUsersRequestsCarryItsTokenAfterARestart() {
+        runBlocking { dataStore.putString("59a0001ef0d2f08f4ade2123f2290b63", """{"uid":42,"nickname":"Lin","token":"t-42"}""") }
+        RuntimeEnvironment.getApplication().onCreate()
+        TestSteps.onMainScreenWithApiServer { server, _ ->
+            ScreenHost.click("main_tab_statistics")
+            ScreenHost.click("settings_2_image")
+            TestSteps.waitFor("id: 42")
+            ScreenHost.click("Delete account")
+            ScreenHost.click("Delete")
+            TestSteps.waitFor { server.received("/user/delete").isNotEmpty() }
+            assertEquals("t-42", server.received("/user/delete").single().headers["token"])
+        }
+    }
+}

@@ -3,6 +3,7 @@ package com.drake.net
 
 import com.drake.net.convert.NetConverter
 import com.drake.net.interceptor.RequestInterceptor
+import com.drake.net.interfaces.NetErrorHandler
 import okhttp3.OkHttpClient
 
 object NetConfig {
@@ -18,4 +19,8 @@ object NetConfig {
 
     @JvmStatic
     var converter: NetConverter = NetConverter.DEFAULT
+
+    /** Takes the errors of AndroidScope blocks that have no catch block. */
+    @JvmStatic
+    var errorHandler: NetErrorHandler = NetErrorHandler.DEFAULT
 }

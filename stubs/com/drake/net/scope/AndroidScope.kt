@@ -1,6 +1,7 @@
 // Stand-in for the com.drake net library (a coroutine scope for UI work), written for this
 // project: launch() runs a block on the scope's dispatcher; catch/finally blocks run when it fails
-// or ends; the scope is cancelled by close(), or when the given lifecycle reaches its event.
+// or ends (an error that no catch block takes goes to NetConfig.errorHandler); the scope is
+// cancelled by close(), or when the given lifecycle reaches its event.
 package com.drake.net.scope
 
 import androidx.lifecycle.Lifecycle
@@ -47,7 +48,7 @@ open class AndroidScope @JvmOverloads constructor(
     }
 
     protected open fun handleError(throwable: Throwable) {
-        catchBlock?.invoke(this, throwable) ?: throwable.printStackTrace()
+        catchBlock?.invoke(this, throwable) ?: com.drake.net.NetConfig.errorHandler.onError(throwable)
     }
 
     @JvmName("onCatch")

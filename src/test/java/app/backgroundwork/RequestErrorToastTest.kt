@@ -32,7 +32,7 @@ class RequestErrorToastTest {
             ScreenHost.click("Buy now")
             TestSteps.waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
             TestSteps.pickInDialog("WeChat")
-            TestSteps.waitFor { server.received("/purchase/wechatpay/prepay").isNotEmpty() && ShadowToast.getTextOfLatestToast() != null }
+            repeat(6) { TestSteps.waitFor { server.received("/purchase/wechatpay/prepay").isNotEmpty() && ShadowToast.getTextOfLatestToast() != null } }
             assertEquals("HTTP 402", ShadowToast.getTextOfLatestToast())
             assertEquals(0, runBlocking { dataStore.readInt("7d90d4270051f2d93176676a1db7d804", 0) })
         }

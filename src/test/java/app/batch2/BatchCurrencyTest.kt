@@ -41,8 +41,7 @@ class BatchCurrencyTest {
         val screen = ScreenHost.start(Intent(RuntimeEnvironment.getApplication(), OrderListActivity::class.java))
         ScreenHost.settle()
         ScreenHost.click("travel · train")
-        screen.findViewById<View>(R.id.export_button)!!.performClick()
-        ScreenHost.settle()
+        ScreenHost.click("export_button")
         val menu = ShadowDialog.getLatestDialog() as AlertDialog
         val index = (0 until menu.listView.adapter.count).single { menu.listView.adapter.getItem(it).toString() == "Currency" }
         menu.listView.performItemClick(menu.listView.getChildAt(index), index, menu.listView.adapter.getItemId(index))

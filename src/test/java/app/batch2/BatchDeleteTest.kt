@@ -79,8 +79,7 @@ class BatchDeleteTest {
         ScreenHost.click("return · back")
         assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.startsWith("3 of 6 bills checked") })
 
-        screen.findViewById<View>(R.id.select_all_view)!!.performClick()
-        ScreenHost.settle()
+        ScreenHost.click("select_all_view")
         assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.startsWith("Delete the checked bills?") })
         ScreenHost.screenshot(File("target/start/batch2-delete.png"))
         ScreenHost.click("Delete")

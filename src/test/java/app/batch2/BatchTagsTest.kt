@@ -58,8 +58,7 @@ class BatchTagsTest {
         ScreenHost.settle()
         ScreenHost.click("food · coffee")
         ScreenHost.click("travel · train")
-        screen.findViewById<View>(R.id.export_button)!!.performClick()
-        ScreenHost.settle()
+        ScreenHost.click("export_button")
         pickInDialog("Tags")
         pickInDialog("Change tags")
         waitFor { ScreenHost.screenTexts().any { it.startsWith("Tag 2") } }
@@ -77,8 +76,7 @@ class BatchTagsTest {
 
         // "Clear tags" takes every tag off the checked bill.
         ScreenHost.click("travel · train")
-        screen.findViewById<View>(R.id.export_button)!!.performClick()
-        ScreenHost.settle()
+        ScreenHost.click("export_button")
         pickInDialog("Tags")
         pickInDialog("Clear tags")
         ScreenHost.click("OK")

@@ -54,8 +54,7 @@ class BatchTimeTest {
         ScreenHost.settle()
         ScreenHost.click("food · coffee")
         ScreenHost.click("salary · pay")
-        screen.findViewById<View>(R.id.export_button)!!.performClick()
-        ScreenHost.settle()
+        ScreenHost.click("export_button")
         val menu = ShadowDialog.getLatestDialog() as AlertDialog
         val index = (0 until menu.listView.adapter.count).single { menu.listView.adapter.getItem(it).toString() == "Time" }
         menu.listView.performItemClick(menu.listView.getChildAt(index), index, menu.listView.adapter.getItemId(index))

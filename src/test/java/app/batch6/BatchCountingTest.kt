@@ -34,8 +34,7 @@ class BatchCountingTest {
         ScreenHost.settle()
         ScreenHost.click("travel · train")
         ScreenHost.click("salary · pay")
-        screen.findViewById<View>(R.id.export_button)!!.performClick()
-        ScreenHost.settle()
+        ScreenHost.click("export_button")
         TestSteps.pickInDialog("Counting")
         TestSteps.pickInDialog("Not counted in expenses")
         assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any {

@@ -55,8 +55,7 @@ class BatchAccountTest {
         ScreenHost.click("hotel · trip")
         assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.startsWith("2 of 2 bills checked") })
 
-        screen.findViewById<View>(R.id.export_button)!!.performClick()
-        ScreenHost.settle()
+        ScreenHost.click("export_button")
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val list = dialog.listView!!
         val index = (0 until list.adapter.count).single { list.adapter.getItem(it).toString() == "Account" }

@@ -60,8 +60,7 @@ class BatchRefundDeleteTest {
         ScreenHost.screenshot(File("target/start/batchfix-refund-list.png"))
         ScreenHost.click("food · part back")
         assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.startsWith("1 of 3 bills checked") })
-        screen.findViewById<View>(R.id.select_all_view)!!.performClick()
-        ScreenHost.settle()
+        ScreenHost.click("select_all_view")
         ScreenHost.click("Delete")
         for (i in 0 until 50) {
             ScreenHost.settle()

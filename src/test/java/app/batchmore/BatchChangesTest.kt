@@ -64,8 +64,7 @@ class BatchChangesTest {
         assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.startsWith("2 of 3 bills checked") })
 
         // The batch button lists the changes; "Note", then its second choice clears the notes.
-        screen.findViewById<View>(R.id.export_button)!!.performClick()
-        ScreenHost.settle()
+        ScreenHost.click("export_button")
         pickInDialog("Note")
         pickInDialog("Clear note")
         assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.startsWith("Change Note to  for the selected bills?") })
@@ -80,8 +79,7 @@ class BatchChangesTest {
 
         // "Ledger": the ledger picker sheet; "Travel" picked and confirmed moves the checked bill.
         ScreenHost.click("salary · pay")
-        screen.findViewById<View>(R.id.export_button)!!.performClick()
-        ScreenHost.settle()
+        ScreenHost.click("export_button")
         pickInDialog("Ledger")
         val list = ScreenHost.windows().last().findViewById<RecyclerView>(R.id.item_picker_list)!!
         val row = (0 until list.childCount).map { list.getChildAt(it) }

@@ -64,8 +64,7 @@ class LendEditFromDetailTest {
 
         val detail = ScreenHost.start(intent)
         ScreenHost.settle()
-        detail.findViewById<View>(R.id.first_text_card)!!.performClick()
-        ScreenHost.settle()
+        ScreenHost.click("first_text_card")
         val name = detail.findViewById<ImeEditText>(R.id.et_amount)
         assertTrue("the lend sheet did not open", name != null && name.isShown)
         assertEquals("Mia", name!!.text.toString())

@@ -36,7 +36,7 @@ class BillDetailTagsTest {
         val editor = TestSteps.openEditorOnNewWallet()
         ScreenHost.settle()
         for (key in listOf("key_card1", "key_card2")) ScreenHost.click(key)
-        editor.findViewById<CardTextView>(R.id.tags_card)!!.performClick()
+        ScreenHost.click("tags_card")
         TestSteps.waitForTheStore()
         ScreenHost.click("Tag 5")
         ScreenHost.click("Tag 2")

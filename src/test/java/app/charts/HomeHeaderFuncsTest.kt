@@ -7,6 +7,7 @@ import app.ScreenHost
 import app.backup.dataStore
 import app.backup.readString
 import app.bill.ui2.HomeHeaderFuncsFragment
+import app.TestSteps
 import app.bill.ui2.SettingsFragment
 import app.bill2.NavigationItem
 import app.launch.MainActivity
@@ -37,8 +38,7 @@ class HomeHeaderFuncsTest {
         if (ScreenHost.screenTexts().any { it.startsWith("Agree") }) ScreenHost.click("Agree")
         ScreenHost.click("main_tab_statistics")
         val settings = main.pagerAdapter!!.fragments[1] as SettingsFragment
-        (settings.binding.payload as SwitchItemBinding).titleText.performClick()
-        ScreenHost.settle()
+        TestSteps.tapOnSettingsPage(main, (settings.binding.payload as SwitchItemBinding).titleText.text.toString())
         val page = (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<HomeHeaderFuncsFragment>().single()
         val list = page.binding.recycler as RecyclerView
         val items = (list.adapter as BindingAdapter).models!!.map { it as NavigationItem }

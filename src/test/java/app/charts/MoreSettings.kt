@@ -8,7 +8,6 @@ import android.widget.TextView
 import app.ScreenHost
 import app.account.Bill
 import app.account2.CurrencyRepository
-import app.bill.ui2.SettingsFragment
 import app.binding.AppDatabase
 import app.launch.MainActivity
 import app.sync.insertBills
@@ -27,8 +26,7 @@ object MoreSettings {
         val main = ScreenHost.start(ScreenHost.launcherIntent()) as MainActivity
         if (ScreenHost.screenTexts().any { it.startsWith("Agree") }) ScreenHost.click("Agree")
         ScreenHost.click("main_tab_statistics")
-        val page = main.pagerAdapter!!.fragments[1] as SettingsFragment
-        page.binding.bottomFrame.performClick()
+        tap("settings_2_header_view")
         val intent = shadowOf(main).nextStartedActivity
         assertEquals("app.screens.SettingsActivity2", intent.component?.className)
         return ScreenHost.start(intent)

@@ -61,7 +61,7 @@ class InstallmentPeriodEditTest {
         assertNotNull("a tap on the period's amount opened no amount dialog", dialog)
         dialog!!
         dialog.findViewById<EditText>(2131296742)!!.setText("500")
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ScreenHost.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
         TestSteps.waitForTheStore()
         val texts = ScreenHost.screenTexts()
         assertTrue(texts.toString(), texts.count { it.startsWith("400.00") } == 2 && texts.any { it.startsWith("500.00") })

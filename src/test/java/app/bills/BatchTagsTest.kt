@@ -57,8 +57,7 @@ class BatchTagsTest {
         ScreenHost.settle()
         ScreenHost.click("food · coffee")
         ScreenHost.click("travel · train")
-        screen.findViewById<View>(R.id.export_button)!!.performClick()
-        ScreenHost.settle()
+        ScreenHost.click("export_button")
         pickInDialog("Tags")
         pickInDialog("Change tags")
         waitFor { ScreenHost.screenTexts().any { it.startsWith("Tag 2") } }
@@ -76,8 +75,7 @@ class BatchTagsTest {
 
         // "Clear tags" takes every tag off the checked bill.
         ScreenHost.click("travel · train")
-        screen.findViewById<View>(R.id.export_button)!!.performClick()
-        ScreenHost.settle()
+        ScreenHost.click("export_button")
         pickInDialog("Tags")
         pickInDialog("Clear tags")
         ScreenHost.click("OK")

@@ -16,7 +16,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Issue 30: on the chart colours page the shown row opens the R/G/B dialog, whose values change the
- * first swatch; the shown "Reset" puts the default palette back. Both took no room before.
+ * first swatch (a value outside 0..255 keeps its slider's); the shown "Reset" puts the default palette
+ * back. Both took no room before.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,9 +36,9 @@ class ChartColorRowTest {
         val dialog = ScreenHost.windows().last()
         dialog.findViewById<EditText>(R.id.red_input)!!.setText("10")
         dialog.findViewById<EditText>(R.id.rgb_input_icon_view)!!.setText("20")
-        dialog.findViewById<EditText>(R.id.blue_input)!!.setText("30")
+        dialog.findViewById<EditText>(R.id.blue_input)!!.setText("300")
         ScreenHost.click("OK")
-        assertEquals(Color.rgb(10, 20, 30), ColorPickerFragment.cachedPrimaryColors!![0])
+        assertEquals(Color.rgb(10, 20, Color.blue(default)), ColorPickerFragment.cachedPrimaryColors!![0])
 
         ScreenHost.click("Reset")
         assertEquals(default, ColorPickerFragment.cachedPrimaryColors!![0])

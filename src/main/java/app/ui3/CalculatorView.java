@@ -9,6 +9,7 @@ import kotlinx.coroutines.Job;
 
 
 
+import app.billing.settings.BillTypeHideFlags;
 import app.calendar.util.ViewUtils;
 
 import app.calendar.util.CalendarUtils;
@@ -730,6 +731,8 @@ public final class CalculatorView extends LinearLayout {
         ViewUtils.setThrottledClickListener(views.linkedBillCard, new CalculatorClicks(this, 6));
         ViewUtils.setThrottledClickListener(views.otherMoneyText, new CalculatorClicks(this, 7));
         views.typeTabs.addOnTabSelectedListener(new CalculatorTabs(this));
+        // A bill type hidden under More settings > Bill types (transfer) leaves its tab out.
+        views.typeTabs.getTabAt(2).view.setVisibility(BillTypeHideFlags.getFlagA() ? 8 : 0);
         this.selectTab(0, true);
         ViewUtils.launchInLifecycle(this.getContext(), new CalculatorAccounts(this, null));
         // The view is still fresh at this point, so the account's currency becomes the current

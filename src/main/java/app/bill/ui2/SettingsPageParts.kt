@@ -134,9 +134,11 @@ class SettingsPageClicks @JvmOverloads constructor(
             }
             51 -> SettingsDataReset.run(fragment)
             // The About row's link (its ConsentEvent's url, posted on the app's event bus): the
-            // in-app web page, as the page's other link rows open theirs.
+            // in-app web page, as the page's other link rows open theirs, under the row's title
+            // (SettingsStore's ACTION_BEIAN_INFO item names 2131886877).
             53 -> (value as ConsentEvent).url?.let { url ->
-                fragment.context?.let { context -> ViewUtils.launchInLifecycle(context, listeners.OpenUrlTask(context, null, url, null)) }
+                val title: (Intent) -> Unit = { it.putExtra("key_web_title", ViewUtils.getStringSafe(2131886877, "")) }
+                fragment.context?.let { context -> ViewUtils.launchInLifecycle(context, listeners.OpenUrlTask(context, title, url, null)) }
             }
             52 -> fragment.view?.let {
                 ViewUtils.showSnackbar(it, ViewUtils.getStringSafe(2131886361, ""), 0, ViewUtils.getStringSafe(2131886254, ""), null)

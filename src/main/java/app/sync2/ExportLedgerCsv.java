@@ -70,7 +70,9 @@ public final class ExportLedgerCsv extends kotlin.coroutines.jvm.internal.Suspen
 		// The header has 15 cells and every row fills the same 15 positions in the same order, so
 		// a new column must be added to both arrays at the same index.
 		String[] headerCells = new String[15];
-		headerCells[0] = ViewUtils.getStringSafe(2131887038, "", new Object[0]);
+		// Cell 0 is the bill's In/Out: headed "Type", the column name the bill import reads it under
+		// (2131887038, "Category", also titles the category sheets).
+		headerCells[0] = ViewUtils.getStringSafe(app.R.string.import_col_type, "", new Object[0]);
 		headerCells[1] = ViewUtils.getStringSafe(2131886816, "", new Object[0]);
 		headerCells[2] = ViewUtils.getStringSafe(2131887028, "", new Object[0]);
 		headerCells[3] = ViewUtils.getStringSafe(2131887029, "", new Object[0]);
@@ -123,7 +125,8 @@ public final class ExportLedgerCsv extends kotlin.coroutines.jvm.internal.Suspen
 			String borrowColumn = categoryType == 7 ? relatedName : "";
 			OtherMoney otherMoney = billRecord.account;
 			String otherName;
-			if (otherMoney != null) {
+			// A bill has other money when the key has an amount: the editor keeps a kind without one.
+			if (otherMoney != null && ViewUtils.getAmount(otherMoney) != 0.0) {
 				otherName = otherMoney.displayKey();
 			} else {
 				otherName = null;

@@ -153,6 +153,7 @@ class TransactionImportViewModel : ViewModel() {
         val amount = column(header, AMOUNT)
         val type = column(header, TYPE)
         val category = column(header, CATEGORY)
+        val second = column(header, SECOND_CATEGORY)
         val ledger = column(header, LEDGER)
         val account = column(header, ACCOUNT)
         val note = column(header, NOTE)
@@ -175,7 +176,7 @@ class TransactionImportViewModel : ViewModel() {
             result.add(
                 ImportRow(
                     billType, at, value.abs().stripTrailingZeros().toPlainString(),
-                    categories.getOrElse(0) { "" }, categories.getOrElse(1) { "" },
+                    categories.getOrElse(0) { "" }, if (second >= 0) cell(row, second) else categories.getOrElse(1) { "" },
                     cell(row, ledger), cell(row, account), cell(row, note).replace("\n", " "),
                 )
             )
@@ -278,7 +279,9 @@ class TransactionImportViewModel : ViewModel() {
         private val TIME = listOf<Any>(R.string.time, "交易时间", "时间", "Date")
         private val AMOUNT = listOf<Any>(R.string.amount_header, "金额(元)", "金额（元）", "金额")
         private val TYPE = listOf<Any>(R.string.import_col_type, "收/支", "类型")
-        private val CATEGORY = listOf<Any>(R.string.category, "交易分类", "交易类型", "分类")
+        private val CATEGORY = listOf<Any>(R.string.category, R.string.main_category_header, "交易分类", "交易类型", "分类")
+        // The app's export names the second-level category in a column of its own.
+        private val SECOND_CATEGORY = listOf<Any>(R.string.subcategory_header)
         private val LEDGER = listOf<Any>(R.string.ledger, "账本")
         private val ACCOUNT = listOf<Any>(R.string.account, "支付方式", "收/付款方式", "账户")
         private val NOTE = listOf<Any>(R.string.note_header, R.string.remark, "商品", "商品说明", "备注")

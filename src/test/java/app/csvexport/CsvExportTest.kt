@@ -60,13 +60,13 @@ class CsvExportTest {
         // The header row carries the S copy's column wordings.
         val context = RuntimeEnvironment.getApplication()
         val header = listOf(
-            R.string.category, R.string.time, R.string.account, R.string.ledger, R.string.currency,
+            R.string.import_col_type, R.string.time, R.string.account, R.string.ledger, R.string.currency,
             R.string.amount_header, R.string.main_category_header, R.string.subcategory_header, R.string.tag, R.string.remark,
         ).map { context.getString(it) } +
             (context.getString(R.string.refund) + "&" + context.getString(R.string.claim)) +
             listOf(R.string.lend, R.string.borrow, R.string.other_money_header, R.string.exchange_rate_header).map { context.getString(it) }
         assertEquals(header, rows[0])
-        assertEquals(listOf("Category", "Time", "Account", "Ledger"), rows[0].take(4))
+        assertEquals(listOf("Type", "Time", "Account", "Ledger"), rows[0].take(4))
         val taxi = rows[1]
         assertEquals(SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(taxiTime), taxi[1])
         assertEquals(-23.4, taxi[5].toDouble(), 0.001)
@@ -74,7 +74,7 @@ class CsvExportTest {
         assertEquals("taxi to airport", taxi[9])
         // Each header stands over its column.
         val cells = rows[0].zip(taxi).toMap()
-        assertEquals("Out", cells["Category"])
+        assertEquals("Out", cells["Type"])
         assertEquals(-23.4, cells["Amount"]!!.toDouble(), 0.001)
         assertEquals("transport", cells["First-level category"])
         assertEquals("taxi", cells["Second-level category"])

@@ -1,6 +1,7 @@
 package app.backups
 import androidx.fragment.app.FragmentActivity
 import app.R
+import app.appsettings.SettingsTab
 import app.ScreenHost
 import app.backup2.CloudBackupManager
 import app.backup2.DavBaseUrlReader
@@ -18,22 +19,22 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J76: the WebDAV settings page (server, user, app password) refuses an empty field, saves what
- * the user typed (trimmed, the address ending in "/"), closes, and shows the stored values when
- * it opens again.
+ * J76: the WebDAV settings page (the settings tab's WebDAV row: server, user, app password) marks
+ * an empty field as required, saves what the user typed (trimmed, the address ending in "/"),
+ * closes, and shows the stored values when it opens again.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WebDavSettingsTest {
     @Test
     fun theFormSavesTheWebDavSettings() {
-        val activity = WebDavForm.startApp()
-        WebDavForm.open(activity)
+        val activity = SettingsTab.open()
+        SettingsTab.tap(activity, activity.getString(R.string.settings_backup))
 
         // An empty password is refused: its field shows an error and the page stays.
         WebDavForm.fillAndSave(activity, "http://127.0.0.1:8080/dav", "me@example.org", "")
 
-        assertNotNull(activity.findViewById<TextInputLayout>(R.id.text_input_layout3)!!.error)
+        assertEquals("Required", activity.findViewById<TextInputLayout>(R.id.text_input_layout3)!!.error.toString())
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("WebDavSettingsFragment"))
 
 

@@ -18,7 +18,7 @@ import java.io.File
 /**
  * J45: in the lend/borrow list a tap on a person opens LendBorrowDetailActivity with the person,
  * the type and the ended mode; the detail shows the person's name, their bills of that type, and
- * the sums: lent, came back, still out.
+ * the sums, each under its own caption: lent, came back, still out.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,5 +55,7 @@ class LendBorrowDetailTest {
         assertTrue(texts.toString(), texts.any { it == "150.00  (#tag)" })
         assertTrue(texts.toString(), texts.any { it == "30.00  (#lend_borrow_detail_2_main_list)" })
         assertTrue(texts.toString(), texts.any { it == "120.00  (#lend_borrow_detail_2_tabs)" })
+        // The three sums have their own captions.
+        for (caption in listOf("in all", "done", "still open")) assertTrue(texts.toString(), texts.any { it.startsWith(caption) })
     }
 }

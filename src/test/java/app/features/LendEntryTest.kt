@@ -26,7 +26,8 @@ import java.io.File
 /**
  * J05: the lend/borrow list opened as the app opens it (FrameHostActivity, lent); the user taps
  * "Lend", types the person's name and 45 on the keypad and taps OK. A lend bill of 45 to that
- * person is stored on the account, the sheet closes and the list shows the person with 45.
+ * person (no pre-order) is stored on the account, the sheet closes and the list shows the person
+ * with 45.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +63,8 @@ class LendEntryTest {
         assertEquals(5, stored.single().billType)
         assertEquals(45.0, stored.single().moneyNum.toDouble(), 0.001)
         assertTrue(stored.single().paidAmount > 0L)
+        // A plain lend, not stored as a pre-order (column preOrder), so the pre-orders list leaves it out.
+        assertFalse("the lend was stored as a pre-order", stored.single().includedInStats)
 
         ScreenHost.screenshot(File("target/start/lend-entry-test.png"))
         assertFalse(list.isFinishing)

@@ -1,8 +1,13 @@
 package app.features
 import android.content.Intent
 import app.ScreenHost
+import app.TestSteps
+import app.bill.ui2.RebateStore
 import app.screens.RebateDetailActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +20,8 @@ import java.io.File
  * J54: a rebate's detail opened as the rebates list opens it (RebateDetailActivity with
  * key_rebate_id) shows the rebate's name, that it is in progress, what its bills sum to against the
  * target, how many bills, its kind, its note on one line, and its bills, newest first; the back
- * icon closes it.
+ * icon closes it. J56 from it: "Edit", then "Delete" in its form: the rebate is gone and its detail
+ * closes with the form. (Each test stores the rebates afresh.)
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,5 +50,16 @@ class RebateDetailTest {
 
         ScreenHost.click("btn_menu")
         assertTrue(detail.isFinishing)
+    }
+
+    @Test
+    fun theDeletedRebatesDetailCloses() {
+        val cashback = Rebates.store()
+        val detail = ScreenHost.start(Intent(RuntimeEnvironment.getApplication(), RebateDetailActivity::class.java).putExtra("key_rebate_id", cashback))
+        ScreenHost.click("btn_remove")
+        ScreenHost.click("clear_view")
+        TestSteps.waitFor { detail.isFinishing }
+        assertNull(runBlocking(Dispatchers.IO) { RebateStore.rebate(cashback) })
+        assertTrue("the detail of the deleted rebate is still open", detail.isFinishing)
     }
 }

@@ -23,8 +23,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The recurring task form (app.settings.AlarmFragment): the recurring list's add panel opens it, its
- * bill card picks the bill in the bill editor, Monthly and Save store the task, which the list then
- * shows; a task detail's edit opens it on the task, and a change saved there shows on the detail.
+ * bill card picks the bill in the bill editor, Monthly (day 1 until its picker sets another day)
+ * and Save store the task, which the list then shows; a task detail's edit opens it on the task,
+ * and a change saved there shows on the detail.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,12 +45,17 @@ class RecurTaskFormTest {
         TestSteps.waitForTheStore()
         assertTrue("the editor stays open", editor.isFinishing)
         ScreenHost.click("recur_form_monthly")
+        assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.startsWith("Day 1  (#recur_form_value)") })
+        // The monthly day's picker (CountPickerSheet) sets the day the task stores and the list shows.
+        ScreenHost.click("recur_form_value")
+        ScreenHost.click("15")
+        assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.startsWith("Day 15  (#recur_form_value)") })
         ScreenHost.click("recur_form_save")
-        val texts = TestSteps.waitFor("Day 1")
-        assertTrue(texts.toString(), texts.any { it.startsWith("Day 1") })
+        val texts = TestSteps.waitFor("Day 15")
+        assertTrue(texts.toString(), texts.any { it.startsWith("Day 15") })
         assertTrue(texts.toString(), texts.any { it.startsWith("Food / Lunch") })
         val stored = runBlocking { SyncWorker.recurringTaskDao.getTasks(false, System.currentTimeMillis()) }
-        assertEquals(listOf(2 to listOf(1)), stored.map { it.frequency to it.recurDays })
+        assertEquals(listOf(2 to listOf(15)), stored.map { it.frequency to it.recurDays })
     }
 
     @Test

@@ -24,7 +24,7 @@ import java.io.File
 /**
  * One ledger's categories screen, opened as the ledger page's header opens it (an intent with
  * "key_ledger_id"): it shows the ledger's name and its expense categories, and the income tab its
- * income categories.
+ * income categories; no unused toggle shows at its top.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +51,10 @@ class LedgerCategoriesTest {
         assertTrue("$texts", texts.any { it.startsWith("Street food") })
         assertTrue("$texts", texts.any { it.startsWith("Tickets") })
         assertFalse("$texts", texts.any { it.startsWith("Refunds") })
+        // No unlabelled "Not now / Yes" toggle at the top: the screen sets no change listener on it.
+        assertFalse("$texts", texts.any { it.startsWith(activity.getString(2131886309)) })
+        assertFalse("$texts", texts.any { it.startsWith(activity.getString(2131886245)) })
+        assertFalse(activity.findViewById<android.view.View>(R.id.content)!!.isShown)
         ScreenHost.screenshot(File("target/start/ledger-categories-test.png"))
 
         ScreenHost.click(activity.getString(R.string.income))

@@ -7,6 +7,7 @@ import app.ScreenHost
 import app.screens.WebViewActivity
 import app.appsettings.SettingsTab
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,8 +15,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J92: on the profile page's sign-in card, the agreement's "User agreement" link opens the app's
- * own web page with the agreement's address.
+ * J92: signed out, the profile page shows the WeChat sign-in card and under it the consent line
+ * with its two links, the user agreement and the privacy policy; the "User agreement" link opens
+ * the app's own web page with the agreement's address.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,6 +26,9 @@ class AgreementLinkTest {
     fun theAgreementLinkOpensTheAppsWebPage() {
         val main = SettingsTab.open()
         ScreenHost.click("settings_2_image")
+        val texts = ScreenHost.screenTexts()
+        assertTrue(texts.toString(), texts.any { it.startsWith("Sign in with WeChat") })
+        assertTrue(texts.toString(), texts.any { it.startsWith("I have read and agree to 「User agreement」 and 「Privacy policy」") })
         val text = main.findViewById<TextView>(R.id.content_text_view)!!
         val link = (text.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }.first()
         link.onClick(text)

@@ -46,11 +46,14 @@ class ProfilePageTest {
         ScreenHost.screenshot(png)
         assertTrue(png.length() > 0)
 
-        // Signing out (the card under the profile, then the dialog's OK) shows the sign-in card again.
+        // Signing out (the card under the profile, then the dialog's OK) asks first, then shows the sign-in card again.
         ScreenHost.click("plan_detail_card_2")
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals("Sign out of this account?", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         ScreenHost.click(main.getString(R.string.ok))
         Thread.sleep(200)
         ScreenHost.settle()
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.use_attachment_layout)!!.visibility)
+        assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().none { it.startsWith("id: 42") })
     }
 }

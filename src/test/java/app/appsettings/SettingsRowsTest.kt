@@ -17,6 +17,7 @@ import com.jakewharton.processphoenix.PhoenixActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,7 +72,10 @@ class SettingsRowsTest {
         assertEquals(1, manager.getAppWidgetIds(ComponentName(main, QuickActionWidget::class.java)).size)
     }
 
-    /** J73: deleting all data, confirmed twice, empties the database and the settings and restarts the app. */
+    /**
+     * J73: deleting all data, confirmed twice (the second time under "Notice"), empties the database
+     * and the settings and restarts the app.
+     */
     @Test
     fun deletingAllDataEmptiesTheAppAndRestartsIt() {
         val currency = CurrencyRepository.standardCurrency
@@ -87,6 +91,10 @@ class SettingsRowsTest {
         val main = SettingsTab.open()
         SettingsTab.tap(main, main.getString(R.string.delete_all_data))
         ScreenHost.click(main.getString(R.string.delete_all_button))
+        // It asks again, under "Notice".
+        val texts = ScreenHost.screenTexts()
+        assertTrue(texts.toString(), texts.any { it.startsWith("Notice") })
+        assertFalse(texts.toString(), texts.any { it.startsWith("Move  ") })
         ScreenHost.click(main.getString(R.string.delete_all_button))
         Thread.sleep(300)
         ScreenHost.settle()

@@ -1,4 +1,5 @@
 package app.backups
+import android.os.Environment
 import app.ScreenHost
 import app.backups.BackupRun
 import app.backups.WebDavForm
@@ -17,10 +18,11 @@ import java.io.File
 import java.util.zip.ZipFile
 
 /**
- * The backup sheet (SecurityFragment, its WebDAV backup variant, shown over the main screen as the
- * settings page shows it once its VIP check passes; that check stays in force) has a row for the
- * bill photos. It opens the photo sheet (PhotoPickerFragment); its card packs the photos into a zip
- * under Documents, closes the sheet and tells where the zip is.
+ * J81: the backup sheet (SecurityFragment, its WebDAV backup variant, shown over the main screen
+ * as the settings page shows it once its VIP check passes; that check stays in force) has a row
+ * for the bill photos. It opens the photo sheet (PhotoPickerFragment); its card packs the photos (the
+ * app's bill_imgs folder) into a zip in the app's folder under Documents (BillImagesBackupJob),
+ * closes the sheet and tells where the zip is.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhotoBackupSheetTest {
@@ -31,6 +33,7 @@ class PhotoBackupSheetTest {
         val images = CacheManager.getCacheDir()
         images.mkdirs()
         File(images, "receipt-1.jpg").writeBytes(byteArrayOf(1, 2, 3, 4))
+        File(images, "receipt-2.png").writeBytes(byteArrayOf(5, 6, 7))
 
         ViewUtils.showDialogFragment(SecurityFragment(), activity)
         ScreenHost.settle()
@@ -47,8 +50,13 @@ class PhotoBackupSheetTest {
         }
         assertNotNull("the sheet tells where the zip is", toast)
         val zip = File(toast!!.removePrefix("Bill photos saved to "))
-        assertTrue(zip.name, zip.isFile && zip.name.endsWith(".zip"))
-        ZipFile(zip).use { archive -> assertEquals(listOf("receipt-1.jpg"), archive.entries().toList().map { it.name }) }
+        assertTrue(zip.name, zip.isFile && zip.name.startsWith("bill_imgs_backup_") && zip.name.endsWith(".zip"))
+        // In the app's folder under Documents.
+        assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), zip.parentFile!!.parentFile)
+        ZipFile(zip).use { archive ->
+            assertEquals(listOf("receipt-1.jpg", "receipt-2.png"), archive.entries().toList().map { it.name }.sorted())
+            assertEquals(listOf<Byte>(1, 2, 3, 4), archive.getInputStream(archive.getEntry("receipt-1.jpg")).readBytes().toList())
+        }
         assertTrue("the photo sheet is closed", activity.supportFragmentManager.fragments.none { it is PhotoPickerFragment })
     }
 }

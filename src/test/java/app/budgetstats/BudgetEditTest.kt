@@ -23,7 +23,8 @@ import java.io.File
 
 /**
  * J34: editing a budget the way a user does, from the budget page's "Edit budget": a typed total
- * is saved and the page shows it; the month row's month picker switches the sheet to another month; a category's
+ * is saved and the page shows it; the month row opens the app's year-month picker (J42: no day
+ * wheel) on the month edited, and the month picked there switches the sheet to it; a category's
  * exclusion from the budget is a VIP feature, which the user (without VIP) is told, and nothing is
  * stored.
  */
@@ -62,7 +63,12 @@ class BudgetEditTest {
         assertEquals("800", runBlocking { BudgetPages.load(9L, "2026-05") }.totalNum)
 
         ScreenHost.click("tabs")
+        // The app's year-month picker (no day wheel), on the month edited.
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as app.dialog.DatePickerDialog
+        val wheels = picker.findViewById<com.zyyoona7.picker.DatePickerView>(R.id.date_picker_view)!!
+        assertEquals(listOf(2026, 5, -1), listOf(wheels.selectedYear, wheels.selectedMonth, picker.day))
         pickMonth(2026, 6)
+        assertFalse(picker.isShowing)
         texts = waitFor("2026-06  (#tabs)")
         assertTrue(texts.toString(), texts.any { it.startsWith("2026-06  (#tabs)") })
         assertFalse(texts.toString(), texts.any { it.endsWith("(#tvAmount)") })

@@ -13,6 +13,7 @@ import app.binding.AppDatabase
 import app.db.schema.Name
 import app.launch.MainActivity
 import app.sync.insertBills
+import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -21,12 +22,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import widget.BalanceWidget
 import widget.SummaryWidget
-import java.util.Calendar
 
 /**
  * J98: today's expense and income widget. The launcher binds it; its update sums today's bills of
  * the widget's ledger (all ledgers until one is chosen) and shows them; a tap on it opens the app.
+ * J99: this month's expense and income widget (BalanceWidget), on the same layout: its update sums
+ * the bills of the current month (months start on the 1st until the setting says otherwise) in the
+ * widget's ledger and shows them. (Each test keeps to ledgers of its own.)
  */
 @RunWith(RobolectricTestRunner::class)
 class SummaryWidgetTest {
@@ -80,5 +84,43 @@ class SummaryWidgetTest {
 
         widgets.getViewFor(id)!!.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theWidgetShowsThisMonthsExpenseAndIncome() {
+        val app = RuntimeEnvironment.getApplication()
+        val firstOfMonth = Calendar.getInstance().apply {
+            set(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 9)
+        }.timeInMillis
+        val lastMonth = Calendar.getInstance().apply {
+            set(Calendar.DAY_OF_MONTH, 1); add(Calendar.DAY_OF_MONTH, -3)
+        }.timeInMillis
+        // A ledger of its own, so that bills stored by other tests in this process don't count.
+        val savings = 9901L
+        runBlocking(Dispatchers.IO) { AppDatabase.getInstance().ledgerDao().saveAll(Account(savings, Name("", "Savings"), 0)) }
+        fun bill(type: Int, money: String, time: Long) = Bill(
+            0L, 0, false, type, time, CurrencyRepository.standardCurrency, money, null, "food", "", "", null, savings, 0L, 0L, 0L,
+            "", "", "", "", "", true, true, false, "", 0, "", 0L, "", 0, 0
+        )
+        runBlocking {
+            AppDatabase.getInstance().billDao().insertBills(
+                listOf(bill(0, "12.25", firstOfMonth), bill(1, "2500", firstOfMonth), bill(0, "99", lastMonth))
+            )
+        }
+
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val id = widgets.createWidget(BalanceWidget::class.java, R.layout.widget_period_summary)
+        ScreenHost.settle()
+        fun text(view: Int) = widgets.getViewFor(id)!!.findViewById<TextView>(view)!!.text.toString()
+        assertEquals("This month", text(R.id.tvw_widget_period))
+        assertEquals("All ledgers", text(R.id.tvw_widget_ledger))
+
+        // With the Savings ledger chosen for this widget, the next update sums its bills of this month.
+        runBlocking { dataStore.putLong("key_monthexpincappwidget_ledgerid_$id", savings) }
+        widgets.getAppWidgetProviderFor(id)!!.onUpdate(app, AppWidgetManager.getInstance(app), intArrayOf(id))
+        ScreenHost.settle()
+        assertEquals("Savings", text(R.id.tvw_widget_ledger))
+        assertEquals("12.25", text(R.id.tvw_widget_expense))
+        assertEquals("2500", text(R.id.tvw_widget_income))
     }
 }

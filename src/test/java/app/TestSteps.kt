@@ -529,7 +529,7 @@ object TestSteps {
      */
     fun openRebateDialogOnNewExpense(vararg keys: String): Pair<Long, List<String>> {
         storeFoodLunch()
-        val cashbackId = app.savings.Rebates.store()
+        val cashbackId = app.features.Rebates.store()
         openEditorOnNewWallet()
         for (key in keys) ScreenHost.click(key)
         scrollToRebateCard(ScreenHost.windows().first())

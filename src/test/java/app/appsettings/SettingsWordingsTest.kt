@@ -43,7 +43,7 @@ class SettingsWordingsTest {
         val ledgerId = runBlocking(Dispatchers.IO) {
             AppDatabase.getInstance().ledgerDao().saveAll(Account(0L, Name("", "Home"), 1, 1L, false))[0]
         }
-        app.catlinks.CatLinksSteps.openFirstCategories(ledgerId)
+        app.ledgers.CatLinksSteps.openFirstCategories(ledgerId)
         assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.startsWith("First-level category") })
     }
 }

@@ -13,7 +13,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
-/** J03: the bill detail's Delete on a period of an installment plan and Edit on a debt bill. */
+/**
+ * J03: the bill detail's Delete on a period of an installment plan and Edit on a debt bill (also
+ * with an amount of four digits, which the field shows grouped, "1,234"). (Each test finds its
+ * bills by their own notes.)
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BillDetailActionsTest {
@@ -61,5 +65,18 @@ class BillDetailActionsTest {
         TestSteps.waitFor { amount() != before }
         assertEquals("EUR", TestSteps.storedBills().single { it.note == "euro lunch" }.currency.code)
         assertTrue(before, amount() != before)
+    }
+
+    @Test
+    fun aGroupedDebtAmountIsStored() {
+        TestSteps.storeBills(TestSteps.plainBill(13, "80.00", "", "debt to Wu", TestSteps.storeWallet()))
+        detail("debt to Wu")
+        ScreenHost.click("first_text_card")
+        val input = ScreenHost.windows().last().findViewById<EditText>(app.R.id.number_input)!!
+        input.setText("1234")
+        assertEquals("1,234", input.text.toString())
+        ScreenHost.click("OK")
+        TestSteps.waitFor { TestSteps.storedBills().single { it.note == "debt to Wu" }.moneyNum == "1234" }
+        assertEquals("1234", TestSteps.storedBills().single { it.note == "debt to Wu" }.moneyNum)
     }
 }

@@ -7,14 +7,9 @@ import app.R
 import app.ScreenHost
 import app.appsettings.MoreSettings
 import app.features.LendBorrowBills
-import app.screens.ConfigSwitchActivity
 import app.screens.FrameHostActivity
 import app.screens.LendBorrowDetailActivity
-import app.appsettings.SettingsTab
-import androidx.core.widget.NestedScrollView
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,26 +22,6 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WordingsTest {
-    /**
-     * The function grid names its bubble entry as the bubble (not a second "Pre-order"); the
-     * bubble's screen explains its switch.
-     */
-    @Test
-    fun theBubbleEntryAndItsSwitchSayWhatTheyAre() {
-        val main = SettingsTab.open()
-        val scroll = SettingsTab.page(main).requireView().findViewById<NestedScrollView>(R.id.nested_scroll_view)!!
-        assertNotNull(SettingsTab.find(scroll, main.getString(R.string.pre_order)))
-        assertEquals("Quick-add bubble", main.getString(R.string.bubble_entry))
-        SettingsTab.tap(main, main.getString(R.string.bubble_entry))
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(ConfigSwitchActivity::class.java.name, intent.component?.className)
-
-        ScreenHost.start(intent)
-        val texts = ScreenHost.screenTexts()
-        assertTrue(texts.toString(), texts.any { it.startsWith("Turn on to use this feature") })
-        assertFalse(texts.toString(), texts.any { it.startsWith("One day before") })
-    }
-
     /** The lend/borrow detail's badge offers to return the checked lends, not to add or edit them. */
     @Test
     fun theReturnChoicesNameTheReturn() {

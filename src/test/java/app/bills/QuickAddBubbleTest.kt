@@ -28,9 +28,10 @@ import org.robolectric.shadows.ShadowSettings
 import java.io.File
 
 /**
- * J17: the quick-add bubble. The settings tab's function menu opens its settings screen; the user
- * turns the bubble on (stored; the system's overlay page is asked for), Android grants the overlay
- * permission, and a tap on the floating-window card shows the bubble over the screen. A tap on the
+ * J17: the quick-add bubble. The settings tab's function menu ("Quick-add bubble") opens its
+ * settings screen, which explains its switch; the user turns the bubble on (stored; the system's
+ * overlay page is asked for), Android grants the overlay permission, and a tap on the
+ * floating-window card shows the bubble over the screen. A tap on the
  * bubble opens the quick-add picker (a new expense on the first account). Turned off, the bubble
  * goes and the setting is stored as off.
  */
@@ -54,6 +55,8 @@ class QuickAddBubbleTest {
         if (ScreenHost.screenTexts().any { it.startsWith("Agree") }) ScreenHost.click("Agree")
         ScreenHost.click("main_tab_statistics")
         val entry = FunctionMenu.entries().single { it.activityCls == ConfigSwitchActivity::class.java.name }
+        // Named as the bubble, not as a second "Pre-order".
+        assertEquals("Quick-add bubble", main.getString(entry.titleResId))
         TestSteps.tapOnSettingsPage(main, main.getString(entry.titleResId))
         val opened = shadowOf(main).nextStartedActivity
         assertNotNull("the entry started no activity", opened)
@@ -63,6 +66,9 @@ class QuickAddBubbleTest {
         val switch = (screen.binding.switchItem as SwitchItemBinding).toggleSwitch
         assertFalse(switch.isChecked)
         assertTrue(ScreenHost.screenTexts().any { it.startsWith(app.getString(R.string.overlay_not_allowed)) })
+        // The screen explains its switch.
+        assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.startsWith("Turn on to use this feature") })
+        assertFalse(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.startsWith("One day before") })
 
         // On: stored, and without the permission the system's overlay page is asked for.
         ScreenHost.click("icon_title_material_switch")

@@ -1,9 +1,14 @@
 package app.features
 import android.content.Intent
+import android.graphics.Color
+import android.widget.TextView
+import app.R
 import app.ScreenHost
 import app.screens.FrameHostActivity
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,13 +17,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 /**
  * J44: lend/borrow bills stored through the app's DAO; the list opened as the app opens it (an
  * intent to FrameHostActivity with key_bill_type 5, lent) shows each person once with what is
- * still out, and the lent and borrowed totals on the two choice cards; a choice of "Borrowed"
- * shows the people the user borrowed from. Ended bills stay out. The "Finished" link opens the
+ * still out, and the lent and borrowed totals on the two choice cards (the chosen one's texts
+ * white, the other's readable on its faint colour); a choice of "Borrowed" shows the people the
+ * user borrowed from. Ended bills stay out. The "Finished" link opens the
  * same list in its ended mode, which shows the people whose loans are closed (Dan's ended loan of
  * 999) and not the open ones. (Each test stores the bills afresh.)
  */
@@ -50,6 +55,14 @@ class LendBorrowListTest {
         assertTrue(texts.toString(), shows("140.00", "settings_first_card"))
         assertTrue(texts.toString(), shows("80.00", "dual_choice_layout_second_card"))
         assertFalse(texts.toString(), texts.any { it.startsWith("Dan") || it.startsWith("Cy") })
+
+        // The chosen "Lent" card's texts are white on its full colour; the other card's ("Borrowed",
+        // on a faint colour) take the theme's text colour, so they stay readable.
+        fun colour(id: Int) = activity.findViewById<TextView>(id)!!.currentTextColor
+        assertEquals("Lent", activity.findViewById<TextView>(R.id.first_value_text)!!.text.toString())
+        assertEquals(Color.WHITE, colour(R.id.first_label))
+        assertNotEquals(Color.WHITE, colour(R.id.second_value_text))
+        assertNotEquals(Color.WHITE, colour(R.id.second_label))
 
         ScreenHost.click("Borrowed")
         val borrowed = ScreenHost.screenTexts()

@@ -3,7 +3,6 @@ package app.appsettings
 import app.ScreenHost
 import app.TestSteps
 import app.screens.WebViewActivity
-import app.settings.SettingsTab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -4,7 +4,6 @@ import app.TestSteps
 import app.bill2.MainUiState
 import app.bill2.NavigationItem
 import app.screens.WebViewActivity
-import app.appsettings.SettingsTab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test

@@ -2,7 +2,6 @@ package app.appsettings
 import android.view.View
 import app.R
 import app.ScreenHost
-import app.appsettings.SettingsTab
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

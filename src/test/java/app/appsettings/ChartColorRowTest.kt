@@ -6,7 +6,6 @@ import androidx.appcompat.app.AlertDialog
 import app.R
 import app.ScreenHost
 import app.billing.settings.ColorPickerFragment
-import app.charts.MoreSettings
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -12,7 +12,6 @@ import app.R
 import app.ScreenHost
 import app.billing.settings.OptionsListFragment
 import app.billing.settings.SwipeMenuFragment
-import app.appsettings.SettingsTab
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test

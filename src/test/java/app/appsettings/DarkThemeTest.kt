@@ -4,7 +4,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import app.R
 import app.ScreenHost
-import app.appsettings.SettingsTab
 import app.ui3.CardTextView
 import org.junit.After
 import org.junit.Assert.assertTrue

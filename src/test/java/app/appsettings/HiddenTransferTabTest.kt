@@ -3,7 +3,6 @@ package app.appsettings
 import app.R
 import app.ScreenHost
 import app.TestSteps
-import app.settings.SettingsTab
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test

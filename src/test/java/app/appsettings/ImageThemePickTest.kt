@@ -5,7 +5,6 @@ import app.ScreenHost
 import app.background.Background
 import app.backup.dataStore
 import app.backup.readString
-import app.appsettings.MoreSettings
 import app.screens.SettingsActivity2
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals

@@ -6,7 +6,6 @@ import app.backup.dataStore
 import app.backup.putBoolean
 import app.backup.readBoolean
 import app.calendar.util.ColorUtils
-import app.appsettings.MoreSettings
 import app.sync2.SettingsViewModel3
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals

@@ -2,7 +2,6 @@ package app.appsettings
 import android.content.Intent
 import app.ScreenHost
 import app.TestSteps
-import app.appsettings.SettingsHost
 import app.screens.FragmentHostActivity
 import app.settings.CalendarFragment
 import app.sidesheet.MenuTargetLauncher

@@ -6,7 +6,6 @@ import android.net.Uri
 import app.ScreenHost
 import app.TestSteps
 import app.background.Background
-import app.appsettings.MoreSettings
 import app.screens.SettingsActivity2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

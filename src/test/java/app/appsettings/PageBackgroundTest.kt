@@ -4,7 +4,6 @@ import android.graphics.drawable.ColorDrawable
 import app.R
 import app.ScreenHost
 import app.bill.ui2.WebDavSettingsFragment
-import app.appsettings.SettingsTab
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith

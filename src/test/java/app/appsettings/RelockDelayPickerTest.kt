@@ -1,6 +1,5 @@
 package app.appsettings
 import app.ScreenHost
-import app.appsettings.MoreSettings
 import app.dialog.WheelDialog
 import app.screens.SettingsActivity2
 import app.screens.SettingsActivity2Clicks

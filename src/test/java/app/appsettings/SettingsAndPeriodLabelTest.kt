@@ -7,7 +7,6 @@ import app.TestSteps
 import app.backup.dataStore
 import app.backup.readBoolean
 import app.bill.ui2.RecurringBillFragment
-import app.appsettings.MoreSettings
 import app.ui3.CardTextView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking

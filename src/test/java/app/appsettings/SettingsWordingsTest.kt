@@ -5,7 +5,6 @@ import app.account.Account
 import app.backup.dataStore
 import app.backup.readBoolean
 import app.binding.AppDatabase
-import app.appsettings.MoreSettings
 import app.db.schema.Name
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking

@@ -5,7 +5,6 @@ import app.R
 import app.ScreenHost
 import app.backup.dataStore
 import app.backup.readFloat
-import app.appsettings.MoreSettings
 import app.dialog.FloatPickerDialog
 import app.minimize.com.seek_bar_compat.SeekBarCompat
 import app.screens.SettingsActivity2

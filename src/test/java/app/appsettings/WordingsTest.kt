@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.R
 import app.ScreenHost
-import app.appsettings.MoreSettings
 import app.features.LendBorrowBills
 import app.screens.FrameHostActivity
 import app.screens.LendBorrowDetailActivity

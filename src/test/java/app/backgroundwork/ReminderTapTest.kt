@@ -11,7 +11,6 @@ import app.account2.AccountRepository
 import app.account2.CurrencyRepository
 import app.db.schema.Name
 import app.launch.MainActivity
-import app.backgroundwork.WorkRun
 import app.work2.CleanupWorker
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals

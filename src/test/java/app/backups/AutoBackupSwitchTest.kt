@@ -2,8 +2,6 @@ package app.backups
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.ScreenHost
-import app.backups.BackupRun
-import app.backups.WebDavForm
 import app.calendar.util.ViewUtils
 import app.settings.SecurityFragment
 import app.sync.SessionUtils

@@ -4,8 +4,6 @@ import android.content.Context
 import androidx.room.util.performBlocking
 import app.R
 import app.ScreenHost
-import app.backups.BackupRun
-import app.backups.WebDavForm
 import app.backup.dataStore
 import app.backup.putInt
 import app.backup2.WebDavBackupUploader

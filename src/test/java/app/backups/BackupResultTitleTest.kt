@@ -1,8 +1,6 @@
 package app.backups
 import android.app.NotificationManager
 import android.content.Context
-import app.backups.BackupRun
-import app.backups.WebDavForm
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -4,7 +4,6 @@ import android.os.Environment
 import app.R
 import app.ScreenHost
 import app.account2.CurrencyRepository
-import app.backups.FilesRun
 import app.screens.RebateSelectActivity
 import app.sync2.CategoryItem
 import com.github.doyaaaaaken.kotlincsv.dsl.csvReader

@@ -6,7 +6,6 @@ import app.account.Bill
 import app.account.LiteInstallment
 import app.account.OtherMoney
 import app.account2.CurrencyRepository
-import app.imports.ImportSteps
 import app.launch.MainActivity
 import app.money.OtherMoneyKeys
 import app.screens.FragmentHostActivityE

@@ -1,8 +1,6 @@
 package app.backups
 import android.os.Environment
 import app.ScreenHost
-import app.backups.BackupRun
-import app.backups.WebDavForm
 import app.backup2.CacheManager
 import app.calendar.util.ViewUtils
 import app.settings.PhotoPickerFragment

@@ -1,8 +1,6 @@
 package app.backups
 import app.R
 import app.ScreenHost
-import app.backups.BackupRun
-import app.backups.WebDavForm
 import app.backup.dataStore
 import app.backup.putInt
 import app.backup2.BackupHelper

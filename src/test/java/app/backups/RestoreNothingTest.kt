@@ -1,7 +1,6 @@
 package app.backups
 import androidx.lifecycle.lifecycleScope
 import app.ScreenHost
-import app.backups.WebDavForm
 import app.backup2.BackupDialogJob
 import app.backup2.CloudBackupManager
 import app.calendar.util.ViewUtils

@@ -1,5 +1,4 @@
 package app.backups
-import app.backups.WebDavForm
 import app.backup2.BackupJob
 import app.backup2.WebDavBackupUploader
 import kotlinx.coroutines.runBlocking

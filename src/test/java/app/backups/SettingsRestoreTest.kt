@@ -2,7 +2,6 @@ package app.backups
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.preferencesDataStoreFile
-import app.backups.WebDavForm
 import app.backup.dataStore
 import app.backup.putInt
 import app.backup2.BackupJob

@@ -5,7 +5,6 @@ import app.R
 import app.ScreenHost
 import app.launch.IntentRouterActivity
 import app.sync2.TemplateSortCoroutine
-import app.bills.TemplateData
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

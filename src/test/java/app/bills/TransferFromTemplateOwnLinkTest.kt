@@ -9,7 +9,6 @@ import app.binding.AppDatabase
 import app.db.schema.Name
 import app.launch.IntentRouterActivity
 import app.sync.insertBills
-import app.bills.TemplateData
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals

@@ -1,7 +1,6 @@
 package app.budgetstats
 import app.TestSteps.waitFor
 import app.ScreenHost
-import app.budgetstats.BudgetPagesSteps
 import app.screens.FragmentHostActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull

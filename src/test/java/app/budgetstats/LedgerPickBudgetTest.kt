@@ -5,7 +5,6 @@ import app.TestSteps
 import app.backup.BudgetFirstCategory
 import app.backup.BudgetSummary
 import app.bill.ui2.BudgetPages
-import app.budgetpages.BudgetPagesSteps
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -1,7 +1,6 @@
 package app.budgetstats
 import android.content.Intent
 import app.ScreenHost
-import app.budgetstats.StatsBills
 import app.calendar.util.CalendarUtils
 import app.screens.HomeSelectActivity
 import app.screens.HomeSelectCardActivity

@@ -5,7 +5,6 @@ import app.account.Bill
 import app.account.LiteInstallment
 import app.account2.CurrencyRepository
 import app.binding.AppDatabase
-import app.budgetstats.StatsBills
 import app.screens.HomeSelectActivity
 import app.sync.insertBills
 import kotlinx.coroutines.runBlocking

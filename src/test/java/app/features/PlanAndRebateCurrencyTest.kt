@@ -5,8 +5,6 @@ import android.widget.EditText
 import app.ScreenHost
 import app.account2.CurrencyRepository
 import app.bill.ui2.SavingPlanStore
-import app.features.Rebates
-import app.features.SavingPlans
 import app.screens.CouponListActivity
 import app.screens.HistoryActivity
 import kotlinx.coroutines.Dispatchers

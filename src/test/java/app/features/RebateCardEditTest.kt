@@ -9,7 +9,6 @@ import app.account.LiteInstallment
 import app.account2.CurrencyRepository
 import app.binding.AppDatabase
 import app.dialog.EditValueDialog as AmountEditDialog
-import app.features.Rebates
 import app.screens.BillDetailActivity
 import app.sync.insertBills
 import com.google.android.material.tabs.TabLayout

@@ -5,7 +5,6 @@ import app.ScreenHost
 import app.bill.ui2.RebateStore
 import app.calendar.util.CalendarUtils
 import app.dialog.DatePickerDialog
-import app.features.Rebates
 import app.screens.RebateDetailActivity
 import app.settings.DateRangeDialogFragment
 import app.settings.FormFragment

@@ -5,7 +5,6 @@ import app.ScreenHost
 import app.TestSteps
 import app.backup.dataStore
 import app.backup.putInt
-import app.features.RecurringFixture
 import app.screens.FragmentHostActivityD
 import app.screens.RecurTaskDetailActivity
 import app.sync.getTasks

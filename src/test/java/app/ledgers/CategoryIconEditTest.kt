@@ -6,7 +6,6 @@ import android.widget.ImageView
 import app.R
 import app.ScreenHost
 import app.TestSteps.pickInDialog
-import app.ledgers.CatLinksSteps
 import app.ledgers.CatLinksSteps.rowOf
 import app.ledgers.CatLinksSteps.waitUntil
 import app.account2.SessionRequest

@@ -7,7 +7,6 @@ import app.TestSteps
 import app.account2.SessionRequest
 import app.bill2.BillFstCategoryUiState
 import app.bill2.BillSecCategoryUiState
-import app.ledgers.CatLinksSteps
 import app.screens.LedgerBillListActivity
 import app.screens.LedgerDetailActivity
 import kotlinx.coroutines.Dispatchers

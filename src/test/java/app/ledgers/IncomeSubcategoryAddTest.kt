@@ -6,7 +6,6 @@ import app.TestSteps
 import app.account2.SessionRequest
 import app.bill2.BillFstCategoryUiState
 import app.bill2.BillSecCategoryUiState
-import app.ledgers.CatLinksSteps
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals

@@ -7,7 +7,6 @@ import app.TestSteps.pickInDialog
 import app.account2.SessionRequest
 import app.bill2.BillFstCategoryUiState
 import app.bill2.BillSecCategoryUiState
-import app.ledgers.CatLinksSteps
 import app.ledgers.CatLinksSteps.rowOf
 import app.ledgers.CatLinksSteps.shownBills
 import app.ledgers.CatLinksSteps.storedBills

@@ -23,7 +23,8 @@ import java.nio.file.Paths
 /**
  * From a new install, the currencies screen fills the default currencies' rates from the rates
  * API; its header opens the currency list sheet, whose Add stores a new currency that the sheet
- * then lists; a standard currency picked on the screen shows the rates rebased onto it.
+ * then lists; the picker titled "Standard currency" picks the standard currency, and the screen
+ * shows the rates rebased onto it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +50,7 @@ class CurrencyListSheetTest {
             assertTrue(listed.toString(), listed.any { it.startsWith("Coin") } && listed.any { it.startsWith("C¤") })
 
             ScreenHost.click("secondary_card")
+            assertTrue(ScreenHost.screenTexts().contains("Standard currency  (#currency_picker_text)"))
             val picker = ScreenHost.windows().last().findViewById<RecyclerView>(R.id.currency_picker_list_view)!!
             picker.scrollToPosition(picker.models.orEmpty().indexOfFirst { (it as Currency2).code == "EUR" })
             ScreenHost.settle()

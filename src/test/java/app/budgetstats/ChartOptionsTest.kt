@@ -2,6 +2,7 @@ package app.budgetstats
 
 import app.appsettings.MoreSettings
 import app.ScreenHost
+import app.TestSteps
 import app.backup.dataStore
 import app.backup.readBoolean
 import com.drake.brv.BindingAdapter
@@ -26,8 +27,10 @@ class ChartOptionsTest {
         MoreSettings.storeBill()
         val context = RuntimeEnvironment.getApplication()
         val before = MoreSettings.billPageStats()
-        val shownBefore = (before.binding.accountList.adapter as BindingAdapter).models.orEmpty()
-        assertTrue("no accounts listed at first", shownBefore.isNotEmpty())
+        fun shownBefore() = (before.binding.accountList.adapter as BindingAdapter).models.orEmpty()
+        // The panel lists the accounts once its load has run, later on a busy machine.
+        TestSteps.waitFor { shownBefore().isNotEmpty() }
+        assertTrue("no accounts listed at first", shownBefore().isNotEmpty())
 
         MoreSettings.open()
         MoreSettings.tap(context.getString(app.R.string.settings_chart_options))

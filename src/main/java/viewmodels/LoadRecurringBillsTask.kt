@@ -32,13 +32,15 @@ class LoadRecurringBillsTask(
         val tasks = SyncWorker.recurringTaskDao.getTasks(endedMode, now)
             .filter { tab == 0 || (if (tab == 5) it.autoRenew else it.frequency == tab - 1) }
         val dayOf = { task: app.account.RecurringSchedule -> if (endedMode) task.nextRunMillis else RecurringListParts.nextRun(task) }
-        val sorted = if (endedMode) tasks.sortedByDescending(dayOf) else tasks.sortedBy(dayOf)
+        // Each task's day once: a next run is looked for day by day.
+        val dated = tasks.map { it to dayOf(it) }
+        val sorted = if (endedMode) dated.sortedByDescending { it.second } else dated.sortedBy { it.second }
         val items = ArrayList<Any>()
         var lastDay: String? = null
-        for (task in sorted) {
-            val day = RecurringListParts.dayKey(dayOf(task))
+        for ((task, at) in sorted) {
+            val day = RecurringListParts.dayKey(at)
             if (day != lastDay) {
-                items.add(RecurringDateItem(day, CalendarUtils.diffDays(dayOf(task), now)))
+                items.add(RecurringDateItem(day, CalendarUtils.diffDays(at, now)))
                 lastDay = day
             }
             items.add(RecurringTaskItem(task, templateOf(task)))

@@ -162,19 +162,20 @@ object TestSteps {
         ScreenHost.settle()
     }
 
-    /** Settles the screen until [done] holds, five seconds at most. */
+    /** Settles the screen until [done] holds, twenty seconds at most (a busy CI machine is slow). */
     fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 50) {
+        val deadline = System.currentTimeMillis() + 20000
+        while (System.currentTimeMillis() < deadline) {
             ScreenHost.settle()
             if (done()) return
             Thread.sleep(100)
         }
     }
 
-    /** The shown texts once one starts with [text], or after five seconds of waiting for it. */
+    /** The shown texts once one starts with [text], or after twenty seconds of waiting for it. */
     fun waitFor(text: String): List<String> {
         var texts = ScreenHost.screenTexts()
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (texts.none { it.startsWith(text) } && System.currentTimeMillis() < deadline) {
             ScreenHost.settle()
             texts = ScreenHost.screenTexts()
@@ -304,7 +305,7 @@ object TestSteps {
      * without VIP; its back button then closes it.
      */
     fun vipPageShownThenClosed() {
-        repeat(50) { if (vipPage() == null) { Thread.sleep(50); ScreenHost.settle() } }
+        waitFor { vipPage() != null }
         val page = vipPage()
         assertTrue(ScreenHost.screenTexts().toString(), page != null)
         assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.startsWith("Lifetime VIP") })

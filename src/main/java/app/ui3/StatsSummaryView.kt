@@ -406,11 +406,16 @@ class StatsSummaryView(context: Context, set: AttributeSet?) : NestedScrollView(
 
     /**
      * Runs ChartUpdater in the activity's scope. Null arguments are passed on to ChartUpdater as
-     * they are.
+     * they are. A newer update cancels the one still running, whose figures would be stale if it
+     * finished last (an update waits for the stored bills).
      */
     fun launchUpdate(u3_: CategoryItem?, list: List<BillRecord>?): Job? {
-        return ViewUtils.launchInLifecycle(context, ChartUpdater(u3_, list, this, null))
+        updateJob?.cancel()
+        updateJob = ViewUtils.launchInLifecycle(context, ChartUpdater(u3_, list, this, null))
+        return updateJob
     }
+
+    private var updateJob: Job? = null
 
     override fun setVisibility(i: Int) {
         super.setVisibility(i)

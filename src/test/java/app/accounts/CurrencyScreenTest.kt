@@ -76,6 +76,6 @@ class CurrencyScreenTest {
     }
 
     private fun waitFor(check: () -> Boolean) {
-        repeat(50) { if (!check()) { Thread.sleep(50); ScreenHost.settle() } }
+        TestSteps.waitFor(check)
     }
 }

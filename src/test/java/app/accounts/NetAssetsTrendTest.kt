@@ -38,7 +38,7 @@ class NetAssetsTrendTest {
         ScreenHost.settle()
         ScreenHost.click("bind_top")
         var chart: LineChart? = null
-        repeat(50) { if (chart == null) { Thread.sleep(50); ScreenHost.settle(); chart = ShadowDialog.getLatestDialog()?.findViewById(app.R.id.chart) } }
+        TestSteps.waitFor { chart = ShadowDialog.getLatestDialog()?.findViewById(app.R.id.chart); chart != null }
         assertNotNull("no trend chart shown", chart)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
 

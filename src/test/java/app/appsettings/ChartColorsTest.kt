@@ -56,7 +56,7 @@ class ChartColorsTest {
         drag(red, 0f)
         val changed = Color.rgb(0, Color.green(first), Color.blue(first))
         var stored = ""
-        repeat(30) { if (!stored.startsWith("[$changed")) { Thread.sleep(100); ScreenHost.settle(); stored = runBlocking { dataStore.readString("key_charts_colors", "") } } }
+        app.TestSteps.waitFor { stored = runBlocking { dataStore.readString("key_charts_colors", "") }; stored.startsWith("[$changed") }
         assertTrue(stored, stored.startsWith("[$changed,"))
         ScreenHost.screenshot(java.io.File("target/start/charts-colours.png"))
 

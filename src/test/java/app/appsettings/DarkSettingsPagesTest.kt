@@ -48,7 +48,7 @@ class DarkSettingsPagesTest {
     fun theMoreSettingsPagesCoverTheListInTheDarkTheme() {
         var main = SettingsTab.open()
         SettingsTab.tap(main, main.getString(R.string.settings_theme_dark))
-        repeat(20) { if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_YES) { Thread.sleep(50); ScreenHost.settle() } }
+        TestSteps.waitFor { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
         main = SettingsTab.open()
         SettingsTab.tap(main, main.getString(R.string.settings_more))
         val more = ScreenHost.start(shadowOf(main).nextStartedActivity) as FragmentActivity

@@ -26,7 +26,7 @@ class DarkThemeTest {
     fun theDarkThemeShowsLightTexts() {
         var main = SettingsTab.open()
         SettingsTab.tap(main, main.getString(R.string.settings_theme_dark))
-        repeat(20) { if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_YES) { Thread.sleep(50); ScreenHost.settle() } }
+        app.TestSteps.waitFor { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
         main = SettingsTab.open()
         val page = SettingsTab.page(main).requireView()
         val card = page.findViewById<CardTextView>(R.id.settings_2_card_3)!!

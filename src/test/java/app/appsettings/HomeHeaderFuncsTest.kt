@@ -59,7 +59,7 @@ class HomeHeaderFuncsTest {
         page.onPause()
         page.onResume()
         var stored = ""
-        repeat(30) { if (!stored.contains("\"enable\":true") || !stored.contains("false")) { Thread.sleep(100); ScreenHost.settle(); stored = runBlocking { dataStore.readString("key_home_header_funcs_set", "") } } }
+        TestSteps.waitFor { stored = runBlocking { dataStore.readString("key_home_header_funcs_set", "") }; stored.contains("\"enable\":true") && stored.contains("false") }
         assertTrue(stored, stored.contains("\"enable\":true"))
         assertTrue(stored, stored.contains("{\"first\":${first.id},\"second\":false}"))
         ScreenHost.screenshot(java.io.File("target/start/charts-header-funcs.png"))

@@ -49,7 +49,7 @@ class OwnImageThemeTest {
         val uri = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/1000")
         shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(photo.toByteArray()) }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
-        repeat(50) { if (Background.currentImageName() != "") { Thread.sleep(50); ScreenHost.settle() } }
+        TestSteps.waitFor { Background.currentImageName() == "" }
         ScreenHost.screenshot(java.io.File("target/start/imgtheme-own.png"))
         assertEquals("", Background.currentImageName())
         assertTrue(Background.backgroundFile().length() > 0)

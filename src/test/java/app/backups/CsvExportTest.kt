@@ -81,11 +81,7 @@ class CsvExportTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            if (condition()) return
-            Thread.sleep(50)
-            ScreenHost.settle()
-        }
+        app.TestSteps.waitFor(condition)
         assertTrue("the screen did not show what was expected: ${ScreenHost.screenTexts()}", condition())
     }
 }

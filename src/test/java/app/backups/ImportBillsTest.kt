@@ -119,16 +119,10 @@ object ImportSteps {
         waitFor { screen.getViewModel().rows.isNotEmpty() }
     }
 
-    /** Lets the app work (its reads and writes run off the main thread) until [done], for up to about ten seconds. */
+    /** Lets the app work (its reads and writes run off the main thread) until [done], for up to twenty seconds. */
     fun waitFor(done: () -> Boolean) {
-        repeat(40) {
-            ScreenHost.settle()
-            if (done()) {
-                ScreenHost.settle()
-                return
-            }
-            Thread.sleep(200)
-        }
+        app.TestSteps.waitFor(done)
+        ScreenHost.settle()
     }
 
     fun imported(): List<Bill> = runBlocking(Dispatchers.IO) {

@@ -89,7 +89,7 @@ class BillPhotoTest {
         val folder = CacheManager.getCacheDir()
         val before = folder.listFiles()?.toSet() ?: emptySet()
         shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        repeat(50) { if ((folder.listFiles()?.toSet() ?: emptySet()) == before) { Thread.sleep(100); ScreenHost.settle() } }
+        TestSteps.waitFor { (folder.listFiles()?.toSet() ?: emptySet()) != before }
         ScreenHost.settle()
         val copies = folder.listFiles()!!.toList() - before
         assertEquals(copies.toString(), 1, copies.size)

@@ -38,7 +38,7 @@ class ChartOptionsTest {
         assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.startsWith(account) })
         MoreSettings.tap(account)
         var hidden = false
-        repeat(30) { if (!hidden) { Thread.sleep(100); ScreenHost.settle(); hidden = runBlocking { dataStore.readBoolean("key_chart_settings_hide_account", false) } } }
+        TestSteps.waitFor { hidden = runBlocking { dataStore.readBoolean("key_chart_settings_hide_account", false) }; hidden }
         assertTrue(hidden)
         ScreenHost.screenshot(java.io.File("target/start/charts-options.png"))
 

@@ -27,7 +27,7 @@ class StatsPanelSignTest {
         MoreSettings.storeBill()
         val stats = MoreSettings.billPageStats()
         var title = stats.binding.title.text.toString()
-        repeat(30) { if (!title.contains("23.4")) { Thread.sleep(100); ScreenHost.settle(); title = stats.binding.title.text.toString() } }
+        app.TestSteps.waitFor { title = stats.binding.title.text.toString(); title.contains("23.4") }
         assertTrue(title, title.contains("23.4"))
         assertFalse(title, title.contains("+"))
         val amounts = texts(stats).filter { it.contains("23.4") }

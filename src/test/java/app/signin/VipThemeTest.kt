@@ -44,7 +44,7 @@ class VipThemeTest {
         Thread.sleep(400)
         ScreenHost.click("secondary_action")
         var stored = before
-        repeat(30) { if (stored != 3) { Thread.sleep(100); ScreenHost.settle(); stored = runBlocking { dataStore.readInt("key_theme_mode", -1) } } }
+        TestSteps.waitFor { stored = runBlocking { dataStore.readInt("key_theme_mode", -1) }; stored == 3 }
         assertEquals(3, stored)
     }
 }

@@ -48,7 +48,9 @@ class BillSearchTest {
         assertFalse(ScreenHost.screenTexts().any { it.contains("coffee with Anna") })
 
         screen.findViewById<EditText>(R.id.input_field)!!.setText("Anna")
-        var texts = TestSteps.waitFor("1 bill")
+        // The count and the list's row come in separate frames.
+        TestSteps.waitFor { ScreenHost.screenTexts().let { shown -> shown.any { it.startsWith("food · coffee with Anna") } && shown.any { it.startsWith("1 bill ") } } }
+        var texts = ScreenHost.screenTexts()
         assertTrue(texts.toString(), texts.any { it.startsWith("food · coffee with Anna") })
         assertTrue(texts.toString(), texts.any { it.startsWith("1 bill ") })
         assertFalse(texts.toString(), texts.any { it.contains("coffee to go") || it.contains("train ticket") || it.contains("march pay") })

@@ -2,6 +2,7 @@ package app.accounts
 import app.R
 import app.ScreenHost
 import app.TestSteps
+import app.TestSteps.waitFor
 import app.account2.CurrencyRepository
 import app.backup.dataStore
 import app.backup.putString
@@ -73,9 +74,5 @@ class CurrencyScreenTest {
             assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.startsWith("1 ¥ = 0.13 €") })
             println("currencies screen: ${ScreenHost.screenTexts()}")
         }
-    }
-
-    private fun waitFor(check: () -> Boolean) {
-        TestSteps.waitFor(check)
     }
 }

@@ -47,6 +47,7 @@ class HomeHeaderFuncsTest {
         // On for the bill page's header (the options button's one choice).
         MoreSettings.tap("edit_title")
         val options = (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+        assertEquals("Show functions in the bill page's header", options.adapter.getItem(0).toString())
         options.performItemClick(options.getChildAt(0), 0, 0L)
         ScreenHost.settle()
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()

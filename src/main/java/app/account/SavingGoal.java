@@ -73,6 +73,7 @@ public final class SavingGoal implements Countable {
             newTargetMoney = targetMoneyNum;
         }
         long newCurrentMoney = (mask & 16) != 0 ? goal.currentMoney : currentMoney;
+        long newDeadline = (mask & 32) != 0 ? goal.deadlineMillis : deadlineMillis;
         Currency2 newCurrency;
         if ((mask & 64) != 0) {
             newCurrency = goal.mainCurrency;
@@ -84,7 +85,7 @@ public final class SavingGoal implements Countable {
         Intrinsics.checkNotNullParameter(newIconKey, "icResKey");
         Intrinsics.checkNotNullParameter(newTargetMoney, "targetMoneyNum");
         Intrinsics.checkNotNullParameter(newCurrency, "mainCurrency");
-        return new SavingGoal(id, newName, newIconKey, newTargetMoney, newCurrentMoney, deadlineMillis, newCurrency);
+        return new SavingGoal(id, newName, newIconKey, newTargetMoney, newCurrentMoney, newDeadline, newCurrency);
     }
 
     /**

@@ -16,12 +16,13 @@ import app.settings.IconGroup
 import app.settings.ResourceItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.Collections
 
 object AccountRepository {
 
     val billDao: BillDao by lazy { AppDatabase.getInstance().billDao() }
     val database: LedgerDatabaseDao by lazy { AppDatabase.getInstance().accountDao() }
-    val accountCache = mutableMapOf<Long, Account2?>()
+    val accountCache: MutableMap<Long, Account2?> = Collections.synchronizedMap(mutableMapOf<Long, Account2?>())
     val auxiliaryCache = mutableMapOf<Any?, Any?>()
     val groupCache = mutableMapOf<Long, AccountFolder?>()
 

@@ -50,9 +50,10 @@ public final class BankIconsLoader extends SuspendLambda implements Function2<Ob
         String country = AppUtils.getLocale().getCountry();
         String language = AppUtils.getLocale().getLanguage();
         LinkedHashMap cache = AccountRepository.linkCache;
-        // The key is the language alone, so the first list loaded for "zh" is reused whatever the
-        // country is later.
-        Object icons = cache.get(language);
+        // The key is the language, plus the country when the zh file applies, so each list is
+        // cached apart.
+        String cacheKey = Intrinsics.areEqual(language, "zh") && Intrinsics.areEqual(country, Locale.CHINA.getCountry()) ? language + "_" + country : language;
+        Object icons = cache.get(cacheKey);
         if (icons == null) {
             boolean isChinese = Intrinsics.areEqual(language, "zh");
             String fileName = null;
@@ -73,7 +74,7 @@ public final class BankIconsLoader extends SuspendLambda implements Function2<Ob
             }
             EmptyList emptyList = EmptyList.INSTANCE;
             icons = (List) (parsed instanceof FailureResult ? emptyList : parsed);
-            cache.put(language, icons);
+            cache.put(cacheKey, icons);
         }
         return icons;
     }

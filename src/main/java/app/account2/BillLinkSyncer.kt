@@ -15,8 +15,8 @@ internal class BillLinkSyncer(
             val topLevelBills = items.filter { it.rebateAmount == 0L }
             // Bills with a negative rebateAmount fall into neither list.
             val subTopLevelBills = items.filter { it.rebateAmount > 0 }
-            // A null liteInstallment throws here.
-            val updatedInstallmentItems = topLevelBills.filter { it.liteInstallment!!.installmentId > 0 }
+            // Bills without a liteInstallment are skipped here.
+            val updatedInstallmentItems = topLevelBills.filter { it.liteInstallment?.let { l -> l.installmentId > 0 } == true }
             val allInstallmentMap = updatedInstallmentItems.groupBy { it.liteInstallment!!.installmentId }
             allInstallmentMap.forEach { entry ->
                 val ds = entry.value.firstOrNull { it.liteInstallment!!.count == 0 }?.liteInstallment?.dsBill ?: return@forEach

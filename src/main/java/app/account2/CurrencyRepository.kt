@@ -300,7 +300,7 @@ object CurrencyRepository {
         // Stored rates follow the order of the given map's keys
         val sortedRates = LinkedHashMap<String, String>(TreeMap<String, String>(Comparator.comparingInt { key: String ->
             rates.keys.indexOf(key)
-        }).apply { putAll(getExchangeRates()) })
+        }.thenComparing(Comparator.naturalOrder<String>())).apply { putAll(getExchangeRates()) })
         dataStore.putString("key_currency_exchange_rates", AppUtils.getRepository().encodeToString(sortedRates))
     }
 

@@ -257,7 +257,7 @@ internal object LedgerCategoryStore {
 
         if (isRepayment) {
             val ids = listOf(ledgerId)
-            repository.updateAmounts(ids, timeExpense, timeRepayment, null, isLoan)
+            repository.updateAmounts(ids, timeExpense, timeRepayment, isLoan, null)
         } else {
             repository.updateAmountsDirectly(listOf(ledgerId), timeExpense, timeRepayment, null, isLoan)
         }

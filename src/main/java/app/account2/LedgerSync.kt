@@ -90,6 +90,7 @@ object LedgerSync {
       // Bills are removed before the ledger itself; both branches then notify and clean up.
       billDao.value.deleteByLedgerId(id)
       ledgerDao().delete(ledger)
+      cache.remove(id)
     }
     Account.onLedgerRemoved(id)
     LedgerCleaner.cleanup(id)

@@ -70,7 +70,8 @@ internal suspend fun StatementLoader(
     }
     val newBills =
         categoryMap.map { entry ->
-            val secondCategoryList = entry.value.map { BudgetSecondCategory(name = it.subCategoryName) }
+            val secondCategoryList =
+                entry.value.distinctBy { it.subCategoryName }.map { BudgetSecondCategory(name = it.subCategoryName) }
             BudgetFirstCategory(entry.key, "", secondCategoryList)
         }
     val allFirstCategories = BillTypeStore.appendCategories(budgetSummary.categories, newBills)

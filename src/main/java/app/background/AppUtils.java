@@ -316,7 +316,7 @@ public abstract class AppUtils {
      */
     public static final void flushLogs() {
         ArrayList logs4send = new ArrayList((CopyOnWriteArrayList) logEntries.getValue());
-        ((CopyOnWriteArrayList) logEntries.getValue()).clear();
+        ((CopyOnWriteArrayList) logEntries.getValue()).removeAll(logs4send);
         NetworkRequestTask task = new NetworkRequestTask(logs4send);
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> task.invoke(scope, cont));
     }

@@ -63,6 +63,7 @@ public final class CroppedBitmapDrawable extends BitmapDrawable {
             bitmapTransform.setScale(scale, scale);
             // offsetY shifts the picture up after centering.
             bitmapTransform.postTranslate(dx, dy - this.offsetY);
+            int saveCount = canvas.save();
             if (radius > 0.0f) {
                 // The path is reused on every draw instead of being allocated each time.
                 Path path = this.clipPath;
@@ -72,6 +73,7 @@ public final class CroppedBitmapDrawable extends BitmapDrawable {
                 canvas.clipPath(path);
             }
             canvas.drawBitmap(this.bitmap, bitmapTransform, this.getPaint());
+            canvas.restoreToCount(saveCount);
         } catch (Throwable t) {
             // Errors are caught so draw never throws out of the view.
             ResultKt.createFailure(t);

@@ -45,11 +45,15 @@ public final class DisplayNameLoader extends SuspendLambda implements Function2<
         // string.
         Cursor cursor = AppBootstrap.getAppContext().getContentResolver().query(this.uri, null, null, null, null);
         if (cursor != null) {
-            String fileName;
-            int columnIndex = cursor.getColumnIndex("_display_name");
-            cursor.moveToFirst();
-            fileName = cursor.getString(columnIndex);
-            cursor.close();
+            String fileName = "";
+            try {
+                int columnIndex = cursor.getColumnIndex("_display_name");
+                if (columnIndex >= 0 && cursor.moveToFirst()) {
+                    fileName = cursor.getString(columnIndex);
+                }
+            } finally {
+                cursor.close();
+            }
             result = fileName;
         }
         return result;

@@ -77,10 +77,13 @@ public final class AppDataBackupJob extends SuspendLambda implements Function2<O
          }
 
          // The zip is written to tmpfile first and only then encrypted into destfile. tmpfile is
-         // deleted only when both steps succeed.
+         // deleted once encryption has been attempted, whether it succeeds or not.
          AppContext.zipFiles(existing, tmpfile);
-         BackupHelper.encryptFile(key, tmpfile, destfile);
-         tmpfile.delete();
+         try {
+            BackupHelper.encryptFile(key, tmpfile, destfile);
+         } finally {
+            tmpfile.delete();
+         }
       } catch (Throwable t) {
          backupResult = ResultKt.createFailure(t);
       }

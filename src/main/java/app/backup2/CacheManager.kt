@@ -41,7 +41,7 @@ object CacheManager {
     suspend fun removeCachedFile(file: Uri) =
         withContext(Dispatchers.IO) {
             runCatching {
-                File(file.toString()).takeIf { it.exists() }?.deleteRecursively()
+                File(file.path ?: file.toString()).takeIf { it.exists() }?.deleteRecursively()
             }
         }
 

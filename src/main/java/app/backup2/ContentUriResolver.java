@@ -52,15 +52,14 @@ public final class ContentUriResolver extends SuspendLambda implements Function2
             if (StringsKt.startsWith(url, "content://", false)) {
                 File source = AppUtils.uriToFile(url);
                 if (source != null) {
-                    // The copy takes the source file's name, so sources with the same name land on
-                    // the same target.
-                    File target = new File(CacheManager.getCacheDir(), source.getName());
+                    // The copy's name combines a hash of the URL with the source file's name, so
+                    // sources with the same name from different URLs land on different targets.
+                    File target = new File(CacheManager.getCacheDir(), Integer.toHexString(url.hashCode()) + "_" + source.getName());
                     // Fall back to reading through the content resolver when the direct copy fails
-                    if (!FileUtils.copy(source, target)) {
-                        FileUtils.copy(UriUtils.copyToCache(AppBootstrap.getAppContext(), Uri.parse(url)), target);
+                    if (FileUtils.copy(source, target)
+                            || FileUtils.copy(UriUtils.copyToCache(AppBootstrap.getAppContext(), Uri.parse(url)), target)) {
+                        url = "file://" + target;
                     }
-
-                    url = "file://" + target;
                 }
             }
 

@@ -6,11 +6,11 @@ import kotlinx.coroutines.coroutineScope
 
 suspend fun PurgeAndSyncBills(generationId: Long) =
     coroutineScope {
-        // Sync and purge start together, so the purge can finish before sync.
+        // Sync finishes before the purge starts, so the purge only sees re-stamped bills.
         awaitAll(
             async {
                 SyncBills(generationId)
-            },
+            }.also { it.await() },
             async {
                 PurgeBillsOlderThan(generationId)
             }

@@ -426,15 +426,16 @@ public final class ClickActions implements Function2 {
                         labelBinding.tvLabel.setText(label);
                     }
                     CardTextsBinding textsBinding = null;
-                    // Re-reads the holder's single cached binding, which the label step above may
-                    // have just set. The texts are recoloured only when this lookup yields a
-                    // CardTextsBinding.
-                    ViewBinding latest = holder.viewBinding;
+                    // Uses the holder's cached binding as it was before the label step above. The
+                    // texts are recoloured only when this lookup yields a CardTextsBinding.
+                    ViewBinding latest = current;
                     if (latest == null) {
                         try {
                             Object bound = CardTextsBinding.class.getMethod("a", View.class).invoke(null, itemView);
                             textsBinding = bound instanceof CardTextsBinding ? (CardTextsBinding) bound : null;
-                            holder.viewBinding = textsBinding;
+                            if (holder.viewBinding == null) {
+                                holder.viewBinding = textsBinding;
+                            }
                         } catch (InvocationTargetException ignored) {
                         }
                     } else if (latest instanceof CardTextsBinding) {

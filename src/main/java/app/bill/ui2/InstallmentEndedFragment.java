@@ -233,11 +233,11 @@ public final class InstallmentEndedFragment extends InsetsFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        // Collection is tied to this fragment's lifecycle. The view model survives view
+        // Collection is tied to this fragment's view lifecycle. The view model survives view
         // recreation, so each new view collects again from the same flow.
         CategoryViewModel categoryViewModel = (CategoryViewModel) this.viewModelLazy.getValue();
         // 收集 categoryFlow
-        ViewUtils.collectInLifecycle(categoryViewModel.categoryFlow, this, new InstallmentListUpdate(this));
+        ViewUtils.collectInLifecycle(categoryViewModel.categoryFlow, getViewLifecycleOwner(), new InstallmentListUpdate(this));
 
         // 加载分类列表
         CategoryViewModel categoryViewModel2 = (CategoryViewModel) this.viewModelLazy.getValue();

@@ -293,12 +293,14 @@ public final class LedgerActionHandler implements Function1 {
                                 Object result = ItemRadioBinding.class.getMethod("a", params).invoke(null, itemHolder.itemView);
                                 // If the factory returns something other than an ItemRadioBinding,
                                 // null is cached and the row is left unbound. An
-                                // InvocationTargetException also leaves found null.
+                                // InvocationTargetException is rethrown.
                                 ItemRadioBinding created = (ItemRadioBinding) (!(result instanceof ItemRadioBinding) ? null : result);
                                 itemHolder.viewBinding = created;
                                 radioBinding = created;
                                 found = radioBinding;
-                            } catch (InvocationTargetException e) {}
+                            } catch (InvocationTargetException e) {
+                                throw e;
+                            }
                         } else {
                             if (current instanceof ItemRadioBinding) {
                                 found = current;

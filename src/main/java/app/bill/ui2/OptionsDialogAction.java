@@ -43,8 +43,8 @@ public final class OptionsDialogAction implements Function0 {
         if (ViewUtils.isActivityAlive(host)) {
             MaterialAlertDialogBuilder builder = ViewUtils.createHelper(host);
             CharSequence title = this.title;
-            builder.setMessage(title);
-            // The title is shown as the dialog message, not the dialog title.
+            builder.setTitle(title);
+            // The title is shown as the dialog title, so the item list stays visible.
             boolean singleOption = this.singleOption;
             CharSequence[] choices;
             // Item positions depend on the mode. With singleOption, index 0 is clear. Otherwise 0

@@ -61,6 +61,7 @@ public final class PlanItemBinder implements Function1 {
                             itemBinding = result instanceof MixedItemBinding ? (MixedItemBinding) result : null;
                             holder.viewBinding = itemBinding;
                         } catch (InvocationTargetException e) {
+                            throw rethrow(e.getCause());
                         }
                     } else if (viewBinding instanceof MixedItemBinding) {
                         itemBinding = (MixedItemBinding) viewBinding;
@@ -130,6 +131,7 @@ public final class PlanItemBinder implements Function1 {
                           itemBinding = result instanceof MixedItemBinding ? (MixedItemBinding) result : null;
                           holder.viewBinding = itemBinding;
                       } catch (InvocationTargetException e) {
+                          throw rethrow(e.getCause());
                       }
                   } else if (viewBinding instanceof MixedItemBinding) {
                       itemBinding = (MixedItemBinding) viewBinding;
@@ -159,6 +161,13 @@ public final class PlanItemBinder implements Function1 {
                                   secondText.setText(ViewUtils.getStringSafe(2131887024, "", new Object[0]));
                                   thirdText.setText(ViewUtils.getQuantityStringSafe(2131755010, plan.daysOverdue, new Object[]{plan.daysOverdue}));
                                   thirdText.setTextColor(ViewUtils.getColorCompat(color1, 100));
+                                  break;
+                              }
+                              case 2:
+                              case 3: {
+                                  secondText.setText(ViewUtils.getStringSafe(2131886843, "", new Object[0]));
+                                  thirdText.setText(ViewUtils.getQuantityStringSafe(2131755010, plan.daysElapsed, new Object[]{plan.daysElapsed}));
+                                  thirdText.setTextColor(ViewUtils.getColorCompat(2131099689, 100));
                                   break;
                               }
                           }

@@ -60,10 +60,10 @@ class ProfileAvatarSave(
         val user = viewModel.settingsFlow.value ?: return
         val resolver = app.privacy.AppBootstrap.getAppContext().contentResolver
         runCatching {
-            resolver.openInputStream(Uri.parse(uri))?.use { input ->
+            (resolver.openInputStream(Uri.parse(uri)) ?: throw java.io.FileNotFoundException(uri)).use { input ->
                 user.getAvatarFile().outputStream().use { input.copyTo(it) }
             }
-        }
+        }.onFailure { ViewUtils.showToastRes(app.R.string.not_saved, 0) }
     }
 }
 

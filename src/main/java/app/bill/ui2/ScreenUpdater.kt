@@ -554,6 +554,7 @@ class ScreenUpdater(val caseId: Int, val target: Fragment) : FlowCollector<Any?>
                         if (!isPremium) 2131689473 else 2131689481
                     )
                     val switchView = (fragment.binding.switchRow as SwitchBinding).switchView
+                    switchView.setOnCheckedChangeListener(null)
                     switchView.isChecked = state.switchOn
                     // The checked state is applied before this call attaches its listener.
                     switchView.setOnCheckedChangeListener(SwitchListener(3, fragment))

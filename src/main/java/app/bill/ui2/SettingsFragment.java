@@ -93,9 +93,9 @@ public final class SettingsFragment extends InsetsFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        // The fragment is passed as the lifecycle owner, so state updates reach StateCollector
-        // only while this fragment's lifecycle allows.
-        ViewUtils.collectInLifecycle(getViewModel().readOnlyState, this, new SettingsStateCollector(this));
+        // The view lifecycle owner is passed, so state updates reach StateCollector
+        // only while this fragment's view lifecycle allows.
+        ViewUtils.collectInLifecycle(getViewModel().readOnlyState, getViewLifecycleOwner(), new SettingsStateCollector(this));
     }
 
     /**

@@ -41,7 +41,8 @@ public final class ViewCreateAction implements Function2 {
                     // reflecting again.
                     itemHolder.viewBinding = casted;
                     itemBinding = casted;
-                } catch (InvocationTargetException ignored) {
+                } catch (InvocationTargetException e) {
+                    throw sneakyThrow(e.getCause());
                 } catch (NoSuchMethodException | IllegalAccessException e) {
                     // Reflection failures are rethrown unchanged rather than wrapped.
                     throw sneakyThrow(e);

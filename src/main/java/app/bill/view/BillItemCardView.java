@@ -226,6 +226,8 @@ public final class BillItemCardView extends CardView {
         binding.nameText.setText(billItem.getName());
         String badgeText = billItem.getBadgeText();
         boolean showRate = true;
+        binding.progressIcon.setVisibility(8);
+        binding.progressText.setVisibility(8);
         // Badge priority: a non-empty badge text wins, then the status text, then progress; with
         // none of these the badge is hidden.
         if (badgeText.length() > 0) {
@@ -401,6 +403,10 @@ public final class BillItemCardView extends CardView {
             binding.partnerLabel.setVisibility(8);
             binding.partnerText.setVisibility(8);
         } else {
+            binding.noteLabel.setVisibility(0);
+            binding.noteText.setVisibility(0);
+            binding.partnerLabel.setVisibility(0);
+            binding.partnerText.setVisibility(0);
             BillRecord linkedBill = billItem.linkedBill;
             if (linkedBill != null) {
                 binding.linkedNameText.setVisibility(0);

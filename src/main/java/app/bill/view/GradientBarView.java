@@ -53,8 +53,16 @@ public final class GradientBarView extends View {
             colors = new int[]{Color.rgb(0, first, second), Color.rgb(255, first, second)};
         }
 
-        // The gradient spans the width at call time. It is rebuilt only through setColors.
+        // The gradient spans the width at call time. It is rebuilt through setColors and on resize.
         gradient = new LinearGradient(0.0F, 0.0F, getWidth(), 0.0F, (int[]) colors, null, Shader.TileMode.CLAMP);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (gradient != null) {
+            this.updateGradient();
+        }
     }
 
     @Override

@@ -36,12 +36,12 @@ class ScrollAwareBarChart(context: Context, attrs: AttributeSet) : a_2(context, 
             MotionEvent.ACTION_MOVE -> {
                 if (!isScrolling) {
                     // Counts as horizontal when horizontal travel exceeds half the vertical: dx
-                    // 10, dy 15 gives 20 > 15. Once true, it stays true until ACTION_UP.
+                    // 10, dy 15 gives 20 > 15. Once true, it stays true until ACTION_UP or ACTION_CANCEL.
                     isScrolling = abs(event.x - lastTouchX) * 2f > abs(event.y - lastTouchY)
                     parent.requestDisallowInterceptTouchEvent(isScrolling)
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 isScrolling = false
                 parent.requestDisallowInterceptTouchEvent(false)
             }

@@ -95,7 +95,7 @@ public final class BillRecord3 {
 
     /**
      * Copy helper. For each field, a set bit in overrideMask keeps the source value and a clear
-     * bit takes the argument. The bits are 1 isIncome, 2 isSettled, 8 createdAt, 16 currency, 32
+     * bit takes the argument. The bits are 1 isIncome, 2 isSettled, 4 kind, 8 createdAt, 16 currency, 32
      * moneyNum, 64 account, 128 note, 256 tags, 512 attachments, 1024 updatedAt, 2048 dueAt, 4096
      * reminderAt, 8192 billLink, 16384 lendBorrowPeople, 32768 isRepeating, 65536 isReminded,
      * 131072 isArchived and 1048576 repeatRule. For example, mask 32 replaces everything except
@@ -134,8 +134,10 @@ public final class BillRecord3 {
             settled = source.isSettled;
         }
 
-        // kind is checked against no bit here, so the argument is always used.
         int kindValue = kind;
+        if ((overrideMask & 4) != 0) {
+            kindValue = source.kind;
+        }
 
         long createdAtValue = createdAt;
         if ((overrideMask & 8) != 0) {

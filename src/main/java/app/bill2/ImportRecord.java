@@ -67,7 +67,7 @@ public final class ImportRecord {
     @Override
     public final int hashCode() {
         // Folds fields in constructor order, importKey first and items last, mirroring equals.
-        return this.items.hashCode() + EnumUtils.combineInt(this.day, EnumUtils.combineInt(this.month, EnumUtils.combineInt(this.year, helpers.EnumUtils.hashString(this.time, helpers.EnumUtils.hashString(this.name, this.importKey.hashCode() * 31, 31), 31), 31), 31), 31);
+        return (this.items == null ? 0 : this.items.hashCode()) + EnumUtils.combineInt(this.day, EnumUtils.combineInt(this.month, EnumUtils.combineInt(this.year, helpers.EnumUtils.hashString(this.time, helpers.EnumUtils.hashString(this.name, this.importKey.hashCode() * 31, 31), 31), 31), 31), 31);
     }
 
     @Override

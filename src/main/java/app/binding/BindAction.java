@@ -96,9 +96,8 @@ public final class BindAction implements Function1 {
                     // Reads column 0 of every row until step() returns false. A query with no rows
                     // gives an empty list.
                     while (prepare2.step()) {
-                        // Each value is narrowed to int before it is stored, so values outside int
-                        // range wrap. For example, 4294967297 is stored as 1.
-                        arrayList.add((int) prepare2.getLong(0));
+                        // Each value is stored as the full long read from the column.
+                        arrayList.add(prepare2.getLong(0));
                     }
                     return CompatHelpers.clearIfIdle(arrayList);
                 case 2: {

@@ -650,7 +650,7 @@ public final class CallbackDispatcher implements Function1 {
                ViewBinding binding = holder.viewBinding;
               // The binding is built by reflection only while holder.w is null; once stored it is
               // reused on every later bind of the same holder. If the factory method itself
-              // throws, nothing is cached and the row is left as it was, so the next bind tries
+              // throws, nothing is cached and its exception is rethrown; the next bind tries
               // again.
               if(binding==null){
                   try{
@@ -676,7 +676,7 @@ public final class CallbackDispatcher implements Function1 {
                       holder.viewBinding=binding;
                   }
                   catch (InvocationTargetException e){
-
+                      throw sneakyThrow(e.getCause());
                   }
                   catch (NoSuchMethodException | IllegalAccessException e){
                       // Lookup and access failures are rethrown as they are. The returned value is

@@ -505,15 +505,20 @@ public abstract class BitmapUtils {
                     String key = (String) entry.getKey();
                     String expected = (String) entry.getValue();
                     String actual = null;
+                    Process getpropProcess = null;
                     try {
                         String getpropCmd = AppUtils.decodeBase64("Z2V0cHJvcA");
                         String fullCmd = getpropCmd + " " + key;
-                        Process getpropProcess = Runtime.getRuntime().exec(fullCmd);
+                        getpropProcess = Runtime.getRuntime().exec(fullCmd);
                         InputStream is = getpropProcess.getInputStream();
                         BufferedReader reader = new BufferedReader(new InputStreamReader(is));
                         actual = reader.readLine();
                     } catch (Exception e) {
                         // Property check failed, continue
+                    } finally {
+                        if (getpropProcess != null) {
+                            getpropProcess.destroy();
+                        }
                     }
                     boolean matched = Intrinsics.areEqual(expected, actual);
                     if (matched) {

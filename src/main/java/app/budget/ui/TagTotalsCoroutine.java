@@ -59,6 +59,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class TagTotalsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList items;
     public final StatsSummaryView host;
+    private int label;
 
     public TagTotalsCoroutine(StatsSummaryView statsSummaryView, ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
@@ -84,9 +85,18 @@ public final class TagTotalsCoroutine extends SuspendLambda implements Function2
         int defaultMode = StatsSummaryView.DEFAULT_MODE;
 
         host.getClass();
-        TagChartHideLoader tagChartHideLoader = new TagChartHideLoader(2, null);
-        // The hide flag is read on the IO dispatcher before any grouping.
-        Object objWithContext = BuildersKt.runBlocking(Dispatchers.getIO(), tagChartHideLoader);
+        Object objWithContext;
+        if (label == 0) {
+            TagChartHideLoader tagChartHideLoader = new TagChartHideLoader(2, null);
+            // The hide flag is read on the IO dispatcher before any grouping.
+            label = 1;
+            objWithContext = BuildersKt.withContext(Dispatchers.getIO(), tagChartHideLoader, this);
+            if (objWithContext == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else {
+            objWithContext = obj;
+        }
         if (((Boolean) objWithContext).booleanValue()) {
             return EmptyList.INSTANCE;
         }

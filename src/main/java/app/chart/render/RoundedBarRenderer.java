@@ -194,7 +194,7 @@ public final class RoundedBarRenderer extends BarChartRenderer {
                         break;
                     }
                     if (barShadowEnabled) {
-                        canvas.drawRect(buffer[index], buffer[index + 1], buffer[index + 2], buffer[index + 3], paint);
+                        canvas.drawRect(buffer[index], viewPortHandler.contentRect.top, buffer[index + 2], viewPortHandler.contentRect.bottom, shadowPaint);
                     }
                     if (this.barRadius > 0.0f) {
                         canvas.drawRoundRect(new RectF(buffer[index], buffer[index + 1], buffer[index + 2], buffer[index + 3]), this.barRadius, this.barRadius, paint);

@@ -11,7 +11,7 @@ suspend fun throttledSyncTask(force: Boolean) {
     // runBlocking holds this thread until the count is read, even inside this suspend function.
     val preference = runBlocking { countSyncPreferenceSvc() }
     if (force) {
-        SettingsRepository.requestSync(force = false)
+        SettingsRepository.requestSync(force = true)
         return
     }
     if (preference > 0) {

@@ -3,7 +3,6 @@ package app.common;
 
 
 
-import app.background.AppUtils;
 import app.account.Bill;
 import app.account.Currency2;
 
@@ -320,7 +319,7 @@ public abstract class AppUtils
         final String stringSafe = ViewUtils.getStringSafe(2131886284, "", new Object[0]);
         final Spannable applyColorSpanDefault = ViewUtils.applyColorResSpan(2131099689, ViewUtils.getStringSafe(2131886181, "", new Object[0]));
         // The field is prefilled with the inverse of the rate, so a rate value of 4 shows as 0.25.
-        final String formatNumber = AppUtils.formatNumber(6, 1.0 / AppUtils.rateValue(currency.rate));
+        final String formatNumber = app.background.AppUtils.formatNumber(6, 1.0 / app.background.AppUtils.rateValue(currency.rate));
         final String stringSafe2 = ViewUtils.getStringSafe(2131886190, "", new Object[0]);
         // The holder exists before the confirm listener is built and is filled only after show().
         // The listener therefore reads the field through the holder when clicked.

@@ -744,11 +744,11 @@ abstract class ViewUtils {
                 } else {
                     adapter.items?.getOrNull(nextPosition - adapter.headers.size) as? BillItem
                 }
-                items.removeAt(position)
+                items.removeAt(position - headers.size)
                 val observable = adapter.observable
                 // A header left without an entry below it is removed together with the entry.
                 if (previous != null && next == null) {
-                    items.removeAt(previousPosition)
+                    items.removeAt(previousPosition - headers.size)
                     observable.notifyRemoved(previousPosition, 2)
                     return
                 }

@@ -95,7 +95,7 @@ public final class ActionHandler implements Function2 {
                     Intent intent = new Intent(context, SelectDetailActivity.class);
                     int i7 = StatsPanel.defaultMode;
                     ItemOptions options = settings.uiState;
-                    int intValue = ((Number) item3.first).intValue();
+                    int intValue = ((Number) item3.second).intValue();
                     intent.putExtra("key_home_select_args", ItemOptions.copyDefault(options, 0L, 0L, 0L, 0, intValue, null, null, 0L, null, null, 0, null, null, 131055).toExtra());
                     context.startActivity(intent);
                 }

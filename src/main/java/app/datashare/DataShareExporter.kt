@@ -14,8 +14,8 @@ import util.parseBillId
 import java.io.File
 
 /**
- * Returns the path of the encrypted archive even when zipping or encryption throws, because those
- * errors are only logged.
+ * Returns the path of the encrypted archive; errors from zipping or encryption are logged and
+ * rethrown after the temporary files are deleted.
  */
 object DataShareExporter {
     suspend fun export(): String = coroutineScope {
@@ -48,6 +48,7 @@ object DataShareExporter {
 
         val total = groups + installments
 
+        var failure: Throwable? = null
         try {
             // Zip the exported files, then encrypt the archive keyed with the MD5 of the share key
             CommonUtils.zipFiles(total.filter { it.exists() }, tmpFile)
@@ -55,6 +56,7 @@ object DataShareExporter {
             encryptFile(digest, tmpFile, resultFile)
         } catch (e: Throwable) {
             CommonUtils.logError("eDTJZ error $e")
+            failure = e
         }
         // Only the encrypted archive is kept; the per-month files, instalment file and plain zip
         // are deleted.
@@ -62,6 +64,10 @@ object DataShareExporter {
             it.delete()
         }
         tmpFile.delete()
+        failure?.let {
+            resultFile.delete()
+            throw it
+        }
         resultFile.absolutePath
     }
 }

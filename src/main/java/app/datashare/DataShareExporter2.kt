@@ -57,8 +57,7 @@ internal class DataShareExporter2(
         // Expense before Income in the JSON.
         val dataToEncode = data.toMap()
 
-        // On any failure the error is only logged, and the file is still returned, possibly
-        // missing or holding an earlier export for this user.
+        // On any failure the error is logged and rethrown to the caller.
         try {
             val format = AppUtils.getRepository()
             val encoded = format.encodeToString(
@@ -68,6 +67,7 @@ internal class DataShareExporter2(
             outputFile.writeText(encoded)
         } catch (e: Throwable) {
             AppContext.log("hMB error $e")
+            throw e
         }
 
         return outputFile

@@ -390,7 +390,9 @@ public abstract class ImageRequest implements Runnable {
                             ((BillConverters) requestTask5.sketch.a.downloader).getClass();
                             requestTask5.fetchResult = BillConverters.download(requestTask5);
                         } catch (DownloadException exception) {
-                            // ends the download step without reporting an error
+                            exception.printStackTrace();
+                            // Download failures report their own cause through onError.
+                            requestTask5.onError(exception.errorCause);
                             break downloadBlock;
                         } catch (LoadException loadException) {
                             loadException.printStackTrace();

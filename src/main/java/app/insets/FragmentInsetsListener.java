@@ -25,8 +25,8 @@ public final class FragmentInsetsListener implements OnApplyWindowInsetsListener
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        // 519 = system bars | display cutout.
-        Insets platform = insets.getInsets(519);
+        // System bars | display cutout.
+        Insets platform = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
         try {
             this.fragment.onThemeChanged(platform);
         } catch (Throwable e) {

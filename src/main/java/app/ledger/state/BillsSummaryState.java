@@ -78,7 +78,7 @@ public final class BillsSummaryState {
     @Override
     public final int hashCode() {
         int n = this.dateTime.hashCode() * 31;
-        int n2 = n + this.ledgerName.hashCode();
+        int n2 = n + (this.ledgerName == null ? 0 : this.ledgerName.hashCode());
         int n3 = (n2 * 31) + this.expenseNumSum.hashCode();
         int n4 = (n3 * 31) + this.incomeNumSum.hashCode();
         int n5 = (n4 * 31) + this.balanceNum.hashCode();

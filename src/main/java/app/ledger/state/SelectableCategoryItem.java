@@ -79,7 +79,7 @@ public final class SelectableCategoryItem implements Selectable {
         int result = this.name.hashCode();
         result = result * 31 + Integer.hashCode(this.count);
         result = result * 31 + Double.hashCode(this.amount);
-        result = result * 31 + this.items.hashCode();
+        result = result * 31 + (this.items == null ? 0 : this.items.hashCode());
         return result * 31 + this.currency.hashCode();
     }
 

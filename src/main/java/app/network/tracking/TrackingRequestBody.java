@@ -58,11 +58,11 @@ public final class TrackingRequestBody extends RequestBody {
             return;
         }
         // The Okio buffer hands bytes to the tracking sink in chunks. Closing it flushes the
-        // remainder and also closes the given sink, and closeQuietly ignores checked exceptions
-        // from that close.
+        // remainder and also closes the given sink, and any I/O error from that close is
+        // passed on to the caller.
         BufferedSink bufferedSink = Okio.buffer(new TrackingForwardingSink(sink, this));
         this.delegate.writeTo(bufferedSink);
-        Util.closeQuietly(bufferedSink);
+        bufferedSink.close();
         // Only an unknown length (-1) gets a completion step after the body is written.
         if (((Number) this.contentLengthLazy.getValue()).longValue() == -1) {
             Collection collection = this.listeners;

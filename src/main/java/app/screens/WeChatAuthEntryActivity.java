@@ -40,11 +40,14 @@ public final class WeChatAuthEntryActivity extends Activity implements IWXAPIEve
                 // handleIntent passes the SDK payload on to onReq or onResp on this handler.
                 // Nothing is dispatched while wxApi is still null.
                 iwxapi.handleIntent(getIntent(), this);
+            } else {
+                finish();
             }
         } catch (Throwable th) {
             // Errors from a malformed intent are wrapped and dropped rather than crashing the
             // entry screen.
             ResultKt.createFailure(th);
+            finish();
         }
     }
 

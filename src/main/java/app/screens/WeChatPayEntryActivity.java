@@ -32,9 +32,12 @@ public final class WeChatPayEntryActivity extends Activity implements IWXAPIEven
             IWXAPI iwxapi = WeChatApi.wxApi;
             if (iwxapi != null) {
                 iwxapi.handleIntent(getIntent(), this);
+            } else {
+                finish();
             }
         } catch (Throwable th) {
             kotlin.ResultKt.createFailure(th);
+            finish();
         }
     }
 

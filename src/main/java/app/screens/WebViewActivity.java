@@ -149,7 +149,7 @@ public final class WebViewActivity extends BaseActivity {
                         settings.setBuiltInZoomControls(false);
                         settings.setDisplayZoomControls(false);
                         settings.setDatabaseEnabled(true);
-                        settings.setMixedContentMode(0);
+                        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                         settings.setCacheMode(-1);
                         // The client type depends on the SDK level: one class for 28 and below,
                         // another above. Both receive the start URL.

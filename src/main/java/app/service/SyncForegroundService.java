@@ -107,6 +107,7 @@ public final class SyncForegroundService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        CoroutineScopeKt.cancel(this.scope, null);
 
         try {
             // Removes the notification, since 1 is STOP_FOREGROUND_REMOVE. Errors are ignored so

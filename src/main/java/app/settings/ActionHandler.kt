@@ -14,6 +14,8 @@ import app.carousel.DeferredActionRunnable
 import app.util.isFragmentAlive
 import app.util.launchInBackground
 import app.util.showSafely
+import app.sync2.ClearSourceJob
+import app.sync2.ConfigFetcher3
 import java.lang.reflect.InvocationTargetException
 import java.util.ArrayList
 import kotlin.coroutines.EmptyCoroutineContext

@@ -5,6 +5,7 @@ import app.backup.intFlow
 import com.haibin.calendarview.CalendarView
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
 class CalendarViewSetup(private val viewModel: CalendarFragment) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
@@ -14,9 +15,9 @@ class CalendarViewSetup(private val viewModel: CalendarFragment) : suspend (kotl
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val binding = viewModel.binding
         // The month start day is read once and then reused from the shared selectedDate;
-        // runBlocking blocks the calling thread during that first read.
+        // That first read runs on the IO dispatcher, suspending instead of blocking the calling thread.
         val i = CalendarFragment.selectedDate ?: run {
-            runBlocking { MonthStartDayLoader().load() }
+            withContext(Dispatchers.IO) { MonthStartDayLoader().load() }
                 .toInt()
                 .also { CalendarFragment.selectedDate = it }
         }

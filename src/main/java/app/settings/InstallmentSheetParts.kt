@@ -192,10 +192,15 @@ class ReminderSyncTask(completion: Any?, private val planId: Long?, private val 
         val bills = InstallmentSheetParts.planBills(id)
         val first = bills.firstOrNull() ?: return
         val total = bills.sumOf { it.moneyNum.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO }
-        val even = bills.map { it.moneyNum }.distinct().size <= 2
+        val zero = bills.map { (it.moneyNum.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO).signum() == 0 }
+        val retries = when {
+            bills.size > 1 && zero.drop(1).all { it } -> 1
+            bills.size > 1 && zero.dropLast(1).all { it } -> 2
+            else -> 0
+        }
         val state = InstallmentBill(
             first.createdAt,
-            SyncState(first.createdAt, bills.size, if (even) 0 else 0, 0, first.liteInstallment.futureIncludeExp, first.liteInstallment.futureIncludeAsset),
+            SyncState(first.createdAt, bills.size, retries, 0, first.liteInstallment.futureIncludeExp, first.liteInstallment.futureIncludeAsset),
             total.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), null, null
         )
         viewModel.state.value = state

@@ -165,7 +165,6 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
      */
     public final void bindFirstItem(long l) {
         Long boxedId = l;
-        Name nullName = null;
         // Non-positive ids fall back to id 1
         if (l <= 0L) {
             boxedId = null;
@@ -183,7 +182,11 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
         // The tag holds the resolved id, so after a fallback it reads 1 and not the argument that
         // was passed.
         view.setTag(boxedIdLong);
-        view.setText(String.valueOf(account != null ? account.name : nullName));
+        Name name;
+        String text = (account == null || (name = account.name) == null || (text = name.getDisplayName()) == null) 
+            ? ViewUtils.getStringSafe(R.string.no_account, "", new Object[0]) 
+            : text;
+        view.setText(text);
         if (account != null) {
             // With no account the previous currency stays in place and the symbol view is left
             // untouched.

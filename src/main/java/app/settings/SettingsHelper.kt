@@ -530,7 +530,7 @@ class SettingsHelper(@JvmField val type: Int) : j_2, ValueFilter, ObjectFactory,
                 }
             }
             val resourceName = rootView.resources.getResourceName(missingId)
-            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+            throw NullPointerException("Missing required view with ID: " + resourceName)
         }
 
         /**

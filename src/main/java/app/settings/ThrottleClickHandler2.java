@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.Calendar;
+import app.R;
 import app.calendar.util.ViewUtils;
 
 import app.calendar.util.CalendarUtils;

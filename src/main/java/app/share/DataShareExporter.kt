@@ -89,5 +89,9 @@ internal suspend fun exportDataShare(scope: CoroutineScope): String {
             file.delete()
         }
         tmpPath.delete()
+        result.exceptionOrNull()?.let { err ->
+            zipPath.delete()
+            throw err
+        }
         return zipPath.absolutePath
     }

@@ -46,8 +46,8 @@ public final class SweepDrawable extends ArcDrawable {
         // A sector that crosses 360 is checked as two ranges. For example, start 300 and sweep 90
         // check 300..360 and 0..30.
         if (Float.compare(super.state.startAngle + super.state.sweepAngle, 360.0f) == 1) {
-            return Float.compare(distance, this.rotateSplit) == 1 && GeometryUtils.isInRange(angle, super.state.startAngle, 360.0f)
-                    || GeometryUtils.isInRange(angle, 0.0f, (super.state.startAngle + super.state.sweepAngle) % 360.0f);
+            return Float.compare(distance, this.rotateSplit) == 1 && (GeometryUtils.isInRange(angle, super.state.startAngle, 360.0f)
+                    || GeometryUtils.isInRange(angle, 0.0f, (super.state.startAngle + super.state.sweepAngle) % 360.0f));
         }
         // Points within rotateSplit of the centre fall in the ring's hole and never hit.
         if (Float.compare(distance, this.rotateSplit) == 1) {

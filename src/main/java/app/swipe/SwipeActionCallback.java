@@ -129,7 +129,7 @@ public class SwipeActionCallback extends ItemTouchCallback {
             list.add(size2, moved);
             bindingAdapter.notifyItemMoved(childAdapterPosition, childAdapterPosition2);
             if (this.firstTargetId == null) {
-                this.firstTargetId = ((BindingViewHolder) target).getItemId();
+                this.firstTargetId = (int) ((BindingViewHolder) target).getItemId();
             }
             // Overwritten on every move, so these hold the latest pair, not the pair where the
             // drag started.

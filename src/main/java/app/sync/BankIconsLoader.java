@@ -49,9 +49,10 @@ public final class BankIconsLoader extends SuspendLambda implements Function2<Ob
         String country = AppUtils.locale().getCountry();
         String language = AppUtils.locale().getLanguage();
         LinkedHashMap map = AccountRepository.listCache;
-        // The cache key is the language alone. The country only picks which file fills the entry
-        // on the first miss.
-        Object listS = map.get(language);
+        // The cache key is the language together with the country, since the country also picks
+        // which file fills the entry on the first miss.
+        String cacheKey = language + "_" + country;
+        Object listS = map.get(cacheKey);
         if (listS == null) {
             boolean zA = Intrinsics.areEqual(language, "zh");
             String str = null;
@@ -75,7 +76,7 @@ public final class BankIconsLoader extends SuspendLambda implements Function2<Ob
             EmptyList emptyList = EmptyList.INSTANCE;
             // A failed load is cached as an empty list
             listS = (List) (decoded instanceof Failure ? emptyList : decoded);
-            map.put(language, listS);
+            map.put(cacheKey, listS);
         }
         return listS;
     }

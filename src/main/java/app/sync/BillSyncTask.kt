@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class BillSyncTask(private val items: ArrayList<ModelBill>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val existing = BillTagRepository.getTagsFlow()
+        val existing = BillTagRepository.getTags()
         // Seed only when no tags exist yet
         if (existing.isNotEmpty()) return
         val seeds = BillTagRepository.buildCategories(items).toTypedArray()

@@ -182,9 +182,9 @@ object BudgetRepository {
 
     @OptIn(ExperimentalCoroutinesApi::class)
     suspend fun averageDailyAmount(bookId: Long, period: String): Double {
-        // The custom average is always read from the month key, even for a yearly period.
+        // The custom average is read from the key for the period's kind, month or year.
         var average = AppUtils.parseAmount(
-            PrefsStore.getString(PrefsStore.dataStore, "key_budget_custom_day_avg_num_true", "")
+            PrefsStore.getString(PrefsStore.dataStore, "key_budget_custom_day_avg_num_${CalendarUtils.isMonthPeriod(period)}", "")
         )
         if (average == 0.0) {
             // first() suspends until a budget mode exists for this book.

@@ -53,7 +53,7 @@ internal class BudgetUpdater(
             }
             if (totalNum > JsonProvider.parseAmount(periodSummary.totalNum)) {
                 if (btnType == 0) return JsonProvider.formatAmount(2, totalNum)
-                if (btnType == 1) periodSummary.totalNum = JsonProvider.formatAmount(2, totalNum)
+                if (btnType == 1 || btnType == 2) periodSummary.totalNum = JsonProvider.formatAmount(2, totalNum)
             }
         }
         val json = JsonProvider.codec()

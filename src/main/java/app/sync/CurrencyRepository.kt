@@ -17,6 +17,7 @@ import com.drake.net.Net
 import g.DR
 import java.util.Currency
 import java.util.LinkedHashMap
+import java.util.Locale
 import java.util.TreeMap
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -114,7 +115,7 @@ object CurrencyRepository {
         // The default comes from the locale's country. It falls back to CNY when no currency can
         // be resolved. The saved preference overrides both.
         val defaultCode = runCatching {
-            Currency.getInstance(JsonProvider.countryCode()).currencyCode
+            Currency.getInstance(Locale("", JsonProvider.countryCode())).currencyCode
         }.getOrDefault("CNY")
         val saved = PrefsStore.getString(PrefsStore.dataStore, "key_standard_currency_code", defaultCode)
         standardCurrencyCode = saved
@@ -227,6 +228,7 @@ object CurrencyRepository {
             // Keeping the code checks the symbol against every currency, including this one's
             // current symbol. Re-submitting the same symbol therefore returns false.
             if (codeToSymbol.containsValue(symbol)) return false
+            customCurrencyNames[name] = name
         } else {
             // Renaming checks the new name and symbol only against the other custom currencies.
             if (customCurrencyNames.filterKeys { it != code }.containsValue(name)) return false
@@ -342,11 +344,12 @@ object CurrencyRepository {
     suspend fun resetCurrencySettings() {
         customCurrencyNames.clear()
         // Custom symbols are cleared before the forced fetch. This lets the fetch run even if the
-        // standard code was a custom one. If the fetch fails, the stored rates stay empty.
+        // standard code was a custom one. If the fetch fails, every stored rate stays 1.0.
         currencySymbols.clear()
         codeToSymbol = defaultRates + currencySymbols
         PrefsStore.remove(PrefsStore.dataStore, "key_custom_currency_symbols_cache")
         PrefsStore.remove(PrefsStore.dataStore, "key_currency_exchange_rates")
+        saveRates(defaultRates.mapValues { "1.0" }, true)
         fetchRemoteRates(true)
     }
 

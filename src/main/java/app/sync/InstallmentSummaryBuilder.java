@@ -116,12 +116,12 @@ public final class InstallmentSummaryBuilder extends SuspendLambda implements Fu
                 Bill bill = (Bill) item;
                 String secondCategoryId = bill.secondCategoryId;
                 List list2 = periodSummary.firstCategories;
-                if (list2 == null || !list2.isEmpty()) {
+                if (list2 != null && !list2.isEmpty()) {
                     categories:
                     for (BudgetFirstCategory budgetFirstCategory : (List<BudgetFirstCategory>) list2) {
                         if (Intrinsics.areEqual(budgetFirstCategory.categoryId, bill.firstCategoryId)) {
                             List list3 = budgetFirstCategory.secondCategories;
-                            if (list3 == null || !list3.isEmpty()) {
+                            if (list3 != null && !list3.isEmpty()) {
                                 Iterator it = list3.iterator();
                                 BudgetSecondCategory next;
                                 do {

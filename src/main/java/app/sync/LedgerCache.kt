@@ -106,6 +106,7 @@ object LedgerCache {
         } else {
             (apiLazy.value as BillDao).deleteByLedger(ledgerId)
             database.delete(parsedLedger)
+            ledgerCache.remove(ledgerId)
         }
         // Both branches reach the removal hook and the sync.
         Account.hooks.onRemoved(ledgerId)

@@ -18,13 +18,14 @@ internal class NoteHistoryLoader(private val noteId: String) {
                 val k = "key_note_histories_${noteId}"
                 PrefsStore.string(p, k, "")
             }
-            val set = json.decodeFromString(SetSerializer(BillItemHolder.serializer()), raw)
+            val set = if (raw.isEmpty()) emptySet() else json.decodeFromString(SetSerializer(BillItemHolder.serializer()), raw)
             // Loaded entries start unchecked, so no earlier selection carries over.
             set.forEach { it.checked = false }
             set
         } catch (e: CancellationException) {
             throw e
-        } catch (e: Throwable) {
+        } catch (e: IllegalArgumentException) {
+            // Stored text that does not decode holds no history to keep; a failed read is passed on.
             emptySet()
         }
     }

@@ -17,9 +17,9 @@ class NoteHistorySaver(
         if (name.isBlank()) return
 
         // 获取现有的历史记录
-        val historySet = withContext(Dispatchers.IO,
-            NoteHistoryLoader(noteId)
-        ).toMutableSet()
+        val historySet = withContext(Dispatchers.IO) {
+            NoteHistoryLoader(noteId).load()
+        }.toMutableSet()
 
         // 查找是否存在同名的 BillItem
         val existingEntry = historySet.find { it.name == name }

@@ -10,8 +10,11 @@ class TaskSyncCoroutine(private val repeating: Boolean) {
     suspend fun run() {
         // The shared flag keeps passes from overlapping; a call made while a pass is active
         // returns at once.
-        if (SyncWorker.running) return
-        SyncWorker.running = true
+        synchronized(TaskSyncCoroutine::class.java) {
+            if (SyncWorker.running) return
+            SyncWorker.running = true
+        }
+        try {
         val all = SyncWorker.recurringTaskDao.getTasksByEndDate(System.currentTimeMillis()).first()
         if (all.isEmpty()) {
             val context = MainApplication.context
@@ -46,6 +49,8 @@ class TaskSyncCoroutine(private val repeating: Boolean) {
                 TaskRunner.runTask(task, today)
             }
         }
-        SyncWorker.running = false
+        } finally {
+            SyncWorker.running = false
+        }
     }
 }

@@ -26,11 +26,11 @@ class BalanceAdjuster(
             owner.summaryState.value.balance
         ))
 
-        // The delta is the negated entered amount minus the balance. For example, "50" against a
-        // balance of 30.00 gives -80, so kind 12 is written with money 80.
+        // The delta is the entered amount minus the balance. For example, "50" against a
+        // balance of 30.00 gives 20, so kind 13 is written with money 20.
         summary.amountText.let { surplus ->
 
-            val delta = -surplus.let(Utils::parseDouble) - balance
+            val delta = surplus.let(Utils::parseDouble) - balance
             // A zero delta inserts no bill.
             if (delta != 0.0) {
 

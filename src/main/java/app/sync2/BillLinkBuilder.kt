@@ -53,7 +53,7 @@ class BillLinkBuilder(
 
         val filtered = records.filter {
             // With skipZero, links with a zero amount are dropped and their bills stay untouched.
-            !skipZero || AppUtils.parseDoubleOrZero(it.third.moneyNum) > 0.0
+            !skipZero || AppUtils.parseDoubleOrZero(it.third.returnMoneyNum) > 0.0
         }
 
         filtered.forEachIndexed { index, (bill, linkBill, linkRecord) ->

@@ -4,7 +4,7 @@ import android.content.Context
 import app.calendar.util.ViewUtils
 import app.calendar.util.CalendarUtils as CalendarUtilsKt
 
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 class BillRefreshTask {
@@ -21,7 +21,7 @@ class BillRefreshTask {
         } else {
             if (runner.runTimed() != 0) {
                 // without a positive count the schedule is kept and the cache job runs instead
-                val confirmed = runBlocking(EmptyCoroutineContext, CountCheckTask(2, null)) > 0
+                val confirmed = withContext(EmptyCoroutineContext, CountCheckTask(2, null)) > 0
                 if (!confirmed) {
                     ViewUtils.launchOnMain(ClearDiskCacheJob(context, null))
                     return false

@@ -34,6 +34,17 @@ public final class BuildSummaryFunction extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
+        BuildSummaryFunction fn = new BuildSummaryFunction(this.owner, (kotlin.coroutines.Continuation) p6);
+        fn.title = (String) p1;
+        fn.code = ((Number) p2).intValue();
+        fn.startTime = ((Number) p3).longValue();
+        fn.pageCount = ((Number) p4).intValue();
+        fn.selected = ((Number) p5).intValue();
+        return fn.invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);

@@ -170,7 +170,7 @@ public final class CountStatsCoroutine extends SuspendLambda implements Function
             ArrayList arrayList8 = new ArrayList();
             for (Object obj8 : arrayList) {
                 SavingGoal goal = (SavingGoal) obj8;
-                if (i5 != 2 ? i5 == 3 && goal.progress < 1.0f : goal.progress >= 1.0f) {
+                if (i5 != 2 ? i5 == 3 && goal.progress < 100.0f : goal.progress >= 100.0f) {
                     arrayList8.add(obj8);
                 }
             }

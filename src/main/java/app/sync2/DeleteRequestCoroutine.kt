@@ -21,7 +21,7 @@ class DeleteRequestCoroutine {
             val request: Request = deleteReq.buildRequest()
             // execute blocks the calling thread until the response arrives.
             val response = deleteReq.okHttpClient.newCall(request).execute()
-            val responseObj: Response = try {
+            val responseObj: Response = response.use { try {
                 com.drake.net.NetConfig.converter.onConvert<Any?>(Response::class.java, response) as Response
             } catch (e: CancellationException) {
                 throw e
@@ -29,7 +29,7 @@ class DeleteRequestCoroutine {
                 throw e
             } catch (e: Throwable) {
                 throw ConvertException(response, "An unexpected error occurred in the converter", e)
-            }
+            } }
             // A completed call with a non-2xx status still gives success, carrying false.
             Result.success(responseObj.isSuccessful)
         } catch (e: CancellationException) {

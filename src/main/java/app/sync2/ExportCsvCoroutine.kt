@@ -76,7 +76,7 @@ internal class ExportCsvCoroutine : suspend (kotlinx.coroutines.CoroutineScope) 
         // Documents directory.
         val first = "$path${ViewUtils.getStringSafe(2131886288, "")}$ext"
         val dest = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), first)
-        // Write failures are swallowed; the target path is returned either way.
+        // A write failure returns null; otherwise the target path is returned.
         runCatching {
             val folder = dest.parentFile
             // The mkdirs result is ignored. If the folder is still missing, opening the stream
@@ -95,7 +95,7 @@ internal class ExportCsvCoroutine : suspend (kotlinx.coroutines.CoroutineScope) 
             a4.c_2(csvBuilder, stream).use { writer ->
                 output.invoke(writer)
             }
-        }
+        }.onFailure { return null }
         return dest.absolutePath
     }
 }

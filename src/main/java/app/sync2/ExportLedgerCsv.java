@@ -184,7 +184,7 @@ public final class ExportLedgerCsv extends kotlin.coroutines.jvm.internal.Suspen
 		// same file.
 		String name3 = "DaakLedger/" + (file2.length() != 0 ? file2 : accountTitle) + "_" + periodLabel + "_" + filterLabel + "_" + stamp + ".csv";
 		final File exportFile2 = new File(documentsDir, name3);
-		// Write errors are swallowed; the path is returned either way.
+		// A write error gives null; the path is returned only when the file was written.
 		try {
 			File parentFile = exportFile2.getParentFile();
 			// Creates the DaakLedger directory on first export. mkdirs' result is not checked, so
@@ -207,7 +207,7 @@ public final class ExportLedgerCsv extends kotlin.coroutines.jvm.internal.Suspen
 			}
 			CloseableKt.closeFinally(csvWriter, null);
 		} catch (Throwable t) {
-			kotlin.ResultKt.createFailure(t);
+			return null;
 		}
 		return exportFile2.getAbsolutePath();
 	}

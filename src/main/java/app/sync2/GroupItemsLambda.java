@@ -13,7 +13,6 @@ import app.calendar.util.CalendarUtils;
 import app.util2.LedgerUtils;
 import kotlin.Unit;
 import helpers.EnumUtils;
-import g6.ListBuilder;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -77,7 +76,7 @@ public final class GroupItemsLambda extends SuspendLambda implements Function2<O
         }
 
         // Each date gets a summary entry followed by its records
-        ListBuilder items = CollectionsKt.createListBuilder();
+        List items = CollectionsKt.createListBuilder();
         for (Map.Entry entry : (Set<Map.Entry>) recordsByDate.entrySet()) {
             String date = (String) entry.getKey();
             List group = (List) entry.getValue();
@@ -85,7 +84,7 @@ public final class GroupItemsLambda extends SuspendLambda implements Function2<O
             items.addAll(group);
         }
 
-        ListBuilder builtItems = CollectionsKt.build(items);
+        List builtItems = CollectionsKt.build(items);
         return new PreOrderList(builtItems);
     }
 }

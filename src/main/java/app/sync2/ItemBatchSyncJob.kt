@@ -34,8 +34,8 @@ class ItemBatchSyncJob(itemStore: CardSortViewModel, filterIds: List<AccountRef>
                 }
 
             }
-            // Filters must be non-empty here, since reduce throws on an empty list.
-            val merged = results.reduce { acc, list -> acc + list }
+            // An empty filter list yields no refs to upsert.
+            val merged = results.flatten()
             TagRepository.upsertItems(*merged.toTypedArray())
             BillHolder.runInTransaction()
         }

@@ -14,13 +14,13 @@ class ItemReduceCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         // ids of the selected bills
         val ids = owner.selectedBills().map { it.id }
-        // items must be non-empty here, because reduce throws on an empty list; null takes the
+        // items may be empty here, which gives no references; null takes the
         // other branch.
         if (items != null) {
             val tags = items.map { BillTagRepository.tagDao.findByName(it.name) }
             // one reference for every tag and selected bill
             val refs = tags.map { tag -> ids.map { id -> BillTagRef(0, id, tag.name) } }
-                .reduce { acc, list -> acc + list }
+                .flatten()
                 .toTypedArray()
             // Example: 2 items and 3 selected bills give 6 references, each built with 0 as its
             // first field.

@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import app.budget.PrefsStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 class KeySetLoader(
     private val owner: KeySetViewModel,
@@ -14,8 +13,8 @@ class KeySetLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         owner.repository.value.fetchByName(name)
         // add the name to the stored key set
-        val keys = runBlocking { PrefsStore.readKeySet() } + name
-        runBlocking { PrefsStore.saveKeySet(keys) }
+        val keys = PrefsStore.readKeySet() + name
+        PrefsStore.saveKeySet(keys)
         // Launched in viewModelScope rather than scope, so cancelling this job does not cancel the
         // reload; it starts after the save.
         owner.viewModelScope.launch { owner.reloadKeys() }

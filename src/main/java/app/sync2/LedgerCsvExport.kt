@@ -95,7 +95,8 @@ class LedgerCsvExport(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            // Write failures are ignored; the target path is returned either way
+            // Write failures are passed on to the caller; the path is returned only after a write
+            throw e
         }
         return file.absolutePath
     }

@@ -150,7 +150,7 @@ public final class LedgerCsvExporter extends SuspendLambda implements Function2<
         }
         String filename = "DaakLedger/" + titleLabel + '_' + startStr + '_' + typeText + '_' + format + ".csv";
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), filename);
-        // Write failures are swallowed; the path is returned either way.
+        // Write failures are passed on to the caller; the path is returned only on success.
         try {
             File parentFile = file.getParentFile();
             if (parentFile != null && !parentFile.exists()) {
@@ -177,7 +177,7 @@ public final class LedgerCsvExporter extends SuspendLambda implements Function2<
         } catch (CancellationException cancellation) {
             throw cancellation;
         } catch (Throwable th) {
-            kotlin.ResultKt.createFailure(th);
+            throw new RuntimeException(th);
         }
         return file.getAbsolutePath();
     }

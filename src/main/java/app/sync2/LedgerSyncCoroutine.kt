@@ -42,7 +42,7 @@ suspend fun ledgerSync(owner: ObserveDataAction, request: RowState): Any? {
         if (ledgers.isNotEmpty()) {
             var isDup = false
             for (l in ledgers) {
-                if (l.name.displayName() == request.accountName) { isDup = true; break }
+                if (l.ledgerId != ledgerId && l.name.displayName() == request.accountName) { isDup = true; break }
             }
             if (isDup) return false
         }

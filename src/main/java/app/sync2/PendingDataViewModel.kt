@@ -6,7 +6,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 class PendingDataViewModel : ViewModel() {
     private val lazyRepo = lazy(::getRepository)
@@ -53,9 +52,9 @@ class PendingDataViewModel : ViewModel() {
             if (first != null) {
                 // A bill with an empty importKey adds nothing to the stored keys.
                 if (first.importKey.isNotEmpty()) {
-                    val keys = runBlocking { keyProvider() }
+                    val keys = keyProvider()
                     val updated = keys + first.importKey
-                    runBlocking { originProvider(updated) }
+                    originProvider(updated)
                 }
                 // Only reached when there is at least one selected bill.
                 lazyRepo.value.countCategories(bills)

@@ -74,7 +74,7 @@ public final class RecalculatePlanTask extends SuspendLambda implements Function
             StateFlowHolder stateFlowHolder = expiryNotifier.draftFlow;
             while (true) {
                 Object value = stateFlowHolder.getValue();
-                if (stateFlowHolder.compareAndSet(value, InstallmentDraft.copy$default((InstallmentDraft) value, System.currentTimeMillis(), null, null, null, null, 6))) {
+                if (stateFlowHolder.compareAndSet(value, InstallmentDraft.copy$default((InstallmentDraft) value, System.currentTimeMillis(), null, null, null, null, 30))) {
                     return unitValue;
                 }
             }

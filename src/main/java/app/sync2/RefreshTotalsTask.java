@@ -83,7 +83,6 @@ public final class RefreshTotalsTask extends SuspendLambda implements Function2<
         BillChangedEvent billChangedEvent = new BillChangedEvent(updatedBill, null, 2);
         ((EventViewModel) Dependencies.get()).post(BillChangedEvent.class.getName(), billChangedEvent, 0L);
         String otherMoneyNum = AppUtils.format(2, otherTotal);
-        ((InstallmentDraft) stateFlowHolder.getValue()).otherMoneyNum = otherMoneyNum;
         while (true) {
             Object value = stateFlowHolder.getValue();
             InstallmentDraft installmentDraft = (InstallmentDraft) value;

@@ -4,9 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.bill.db.RefreshAccountBills
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Waits for the bill refresh of key, then loads the selected keys, imports them and updates the
@@ -18,7 +16,7 @@ suspend fun reloadSelectedKeys(owner: HistoryViewModel, key: String) {
         withContext(Dispatchers.Default, RefreshAccountBills(key, null))
         // The given key is always appended to the loaded keys, so it is imported even when it was
         // not selected.
-        val keys = runBlocking(EmptyCoroutineContext, LoadSelectedKeysTask(2, null)) + key
-        runBlocking(block = ImportKeysJob(keys, null))
+        val keys = withContext(Dispatchers.IO, LoadSelectedKeysTask(2, null)) + key
+        withContext(Dispatchers.IO, ImportKeysJob(keys, null))
         owner.viewModelScope.launch(block = StateListUpdater(owner, null))
     }

@@ -6,10 +6,13 @@ internal class RemoteSyncRunner(
     private val viewModel: CategoryViewModel,
     private val request: RenameRequest,
 ) {
+    private val type = viewModel.type
+    private val accountId = viewModel.accountId
+
     suspend operator fun invoke() {
-        // type and accountId are read when this runs, not when the request was made.
+        // type and accountId are read when this runner is created, not when it runs.
         val repository = viewModel.billRepository
-        repository.renameCategory(viewModel.type, viewModel.accountId, request.oldName, request.newName)
+        repository.renameCategory(type, accountId, request.oldName, request.newName)
     }
 
 }

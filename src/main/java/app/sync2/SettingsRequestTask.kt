@@ -16,9 +16,9 @@ class SettingsRequestTask {
                 .execute<Response>()
                 .isSuccessful
         }
-        // Runs whenever no exception occurred, even if the response was unsuccessful.
+        // Runs only when no exception occurred and the response was successful.
         result.onSuccess {
-            SettingsViewModel4.CACHE_CONFIG.setEnabled(false)
+            if (it) SettingsViewModel4.CACHE_CONFIG.setEnabled(false)
         }
         if (result.exceptionOrNull() != null) {
             ViewUtils.showToastRes(2131887069, 0)

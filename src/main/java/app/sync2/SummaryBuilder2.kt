@@ -4,15 +4,14 @@ import app.bill2.ImportRecord
 import app.calendar.util.ViewUtils
 
 import app.calendar.util.CalendarUtils.formatDate
-import kotlinx.coroutines.runBlocking
 
 class SummaryBuilder2(
     private val store: HistoryViewModel
 ) {
     
     suspend fun build(): List<ImportRecord> =
-    // the import keys are read synchronously before the records are queried
-    runBlocking { BillImportKeysLoader().load() }.mapNotNull { 
+    // the import keys are loaded before the records are queried
+    BillImportKeysLoader().load().mapNotNull { 
         // Keys have the form "<type>_<time>"; the first part picks the name, the second the import
         // time.
         val parts = it.split("_")

@@ -32,12 +32,12 @@ public final class SummaryViewModel3 extends ViewModel {
     }
 
     /**
-     * Floors instead of rounding: 12.349 gives 12.34, and -1.231 gives -1.24. Binary error also
-     * matters: 1.15 * 100 is 114.99999999999999, so the result is 1.14.
+     * Rounds to the nearest cent: 12.349 gives 12.35, and -1.231 gives -1.23. Binary error is
+     * absorbed: 1.15 * 100 is 114.99999999999999, which rounds to 115, so the result is 1.15.
      */
     public static final double roundToCents(SummaryViewModel3 summaryViewModel3, double value) {
         summaryViewModel3.getClass();
-        return Math.floor(value * 100) / 100;
+        return Math.round(value * 100) / 100.0;
     }
 
     /**

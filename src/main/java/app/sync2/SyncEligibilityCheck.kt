@@ -6,7 +6,6 @@ import app.bill2.BillRecord3
 import app.bind.ListUtils
 import app.ui2.BillIntentBundler
 import app.bitmap.BitmapUtils
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
@@ -24,7 +23,7 @@ class SyncEligibilityCheck(
     suspend fun run():Boolean {
         // When force is set or the remote config value is positive, the local counts are never
         // queried.
-        if (force || runBlocking { LoadRemoteConfig() } > 0) {
+        if (force || withContext(Dispatchers.IO) { LoadRemoteConfig() } > 0) {
             // the local count checks are skipped
         }
         else{

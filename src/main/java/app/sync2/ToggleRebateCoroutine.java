@@ -42,12 +42,13 @@ public final class ToggleRebateCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(result);
         MutableStateFlow uiState = this.viewModel.uiState;
-        // The new flag comes from the first read. Retries keep it and only pick up the latest
+        // The new flag is recomputed on every read, together with the latest
         // rebate.
         boolean expanded = !((RebateState) uiState.getValue()).expanded;
         // retry until the state is swapped atomically
         while (true) {
             Object value = uiState.getValue();
+            expanded = !((RebateState) value).expanded;
             Budget rebate = ((RebateState) value).rebate;
             // Throws if the state holds a null rebate.
             Intrinsics.checkNotNullParameter(rebate, "rebate");

@@ -107,9 +107,9 @@ public final class TransactionFilter extends kotlin.coroutines.jvm.internal.Susp
             arrayList.add(billEntity);
         }
         // The launched work receives the same list that is returned, and its handle is stored in
-        // $job.a.
+        // $job.element.
         kotlinx.coroutines.Deferred coroutineJobLaunch = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupByNameCoroutine(this.$dataSource, this.$listener, arrayList, this.$markExpanded, null));
-        this.$job.a = coroutineJobLaunch;
+        this.$job.element = coroutineJobLaunch;
         return arrayList;
     }
 }

@@ -17,7 +17,7 @@ class UpdateCheckTask(private val owner: SettingsViewModel4, private val url: St
         }
 
         val updatedUser = user.copy(url = url)
-        // The cache is updated before the request, so it holds the new URL even if the request
+        // The cache is updated before the request and restored to the previous user if the request
         // fails.
         SettingsViewModel4.userCache.update(updatedUser, false)
 
@@ -28,6 +28,10 @@ class UpdateCheckTask(private val owner: SettingsViewModel4, private val url: St
                 block = RequestBuilderLambda(user, url, 0)
             ).execute<Response>().isSuccessful
         }.getOrDefault(false)
+
+        if (!success) {
+            SettingsViewModel4.userCache.update(user, false)
+        }
 
         return Unit
     }

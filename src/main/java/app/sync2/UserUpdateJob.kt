@@ -23,9 +23,7 @@ class UserUpdateJob(
         if (userId == user.nickname) return
         // The new name, with the other fields kept (a stored copy may lack some: they become "").
         val updatedUser = UserInfo(user.uid, user.catType, user.token ?: "", userId, user.avatarUrl ?: "", user.wxUnionId ?: "", user.webdavESet, user.updateTime)
-        // The session is saved with the new name before the request, and nothing here restores it
-        // if the request fails.
-        SignInState.save(updatedUser)
+        // The session is saved with the new name only after the server accepts the request.
         val result: Result<Boolean> = try {
             app.net.ApiHost.apply()
             val request = NetworkUtils.post(StringCodec.decode("L3VzZXIvdXBkYXRl"), block = UserUpdateBody(user, userId, 0))
@@ -42,6 +40,8 @@ class UserUpdateJob(
                 throw e
             } catch (e: Throwable) {
                 throw ConvertException(response, "An unexpected error occurred in the converter", e)
+            } finally {
+                response.close()
             }
             Result.success(converted.isSuccessful)
         } catch (e: CancellationException) {
@@ -49,7 +49,8 @@ class UserUpdateJob(
         } catch (t: Throwable) {
             Result.failure(t)
         }
-        // The outcome of the request is not used further.
+        // The outcome of the request decides whether the new name is saved.
         val isSuccess = result.getOrDefault(false)
+        if (isSuccess) SignInState.save(updatedUser)
     }
 }

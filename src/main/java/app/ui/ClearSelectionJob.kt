@@ -48,7 +48,7 @@ internal class ClearSelectionJob(
         // Rows 0 and 1 are refreshed whether or not clearAll is set.
         selection.notifyItemRangeChanged(0, 2)
         // An empty setting value opens the setup prompt.
-        if (runBlocking { SettingLoader().load() }.length == 0) {
+        if (SettingLoader().load().length == 0) {
             SetupPrompt.show(service)
         }
     }

@@ -482,7 +482,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         // Only index 1 posts a fresh DialogState; other non-zero indexes do
                         // nothing.
                         DialogState state = new DialogState();
-                        if (fragment == null || ViewUtils.isFragmentActive(fragment)) {
+                        if (fragment != null && ViewUtils.isFragmentActive(fragment)) {
                             androidx.lifecycle.o0_2 store = fragment.e();
                             androidx.lifecycle.l0_2 factory = fragment.c();
                             CategoryPickerBinding provider = EnumUtils.createProvider(factory, "factory", store, factory, fragment.d());

@@ -46,7 +46,7 @@ internal class SelectionStateUpdater(private val binding: LendBorrowDetailActivi
         if (binding.binding.summaryText.visibility == View.VISIBLE) {
             val vm = binding.viewModel.value
             val refresh = withContext(
-                Dispatchers.Main
+                Dispatchers.IO
             ) { RefreshWorker(vm).load() }
             binding.binding.summaryText.text = getStringSafe(2131886728, "", refresh)
         }

@@ -34,6 +34,8 @@ public final class ActionRowBinding implements ViewBinding {
     @NonNull
     public final RoundedBarView actions;
 
+    private LinearLayout rootView;
+
     /**
      * The shape matches RelativeRowBinding, but every child ID differs, so neither class can bind
      * the other's layout.
@@ -50,6 +52,12 @@ public final class ActionRowBinding implements ViewBinding {
         this.detail = detail;
         this.footer = footer;
         this.actions = actions;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 
     /**
@@ -103,7 +111,9 @@ public final class ActionRowBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActionRowBinding(icon, title, subtitle, detail, footer, actions);
+            ActionRowBinding binding = new ActionRowBinding(icon, title, subtitle, detail, footer, actions);
+            binding.rootView = __container;
+            return binding;
         }
         // getResourceName throws Resources.NotFoundException for an unknown id, and that exception
         // replaces the intended message.

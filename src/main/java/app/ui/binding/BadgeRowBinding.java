@@ -24,6 +24,11 @@ public final class BadgeRowBinding implements androidx.viewbinding.ViewBinding {
         this.footerView = footerView;
     }
 
+    @Override
+    public FrameLayout getRoot() {
+        return containerView;
+    }
+
     /**
      * The four lookups run in ascending id order. The first null result stops the chain, and the
      * exception names that id. The root is cast to FrameLayout only in the final call, after all

@@ -72,6 +72,12 @@ public final class CardDetailBinding2 implements androidx.viewbinding.ViewBindin
     this.detailView = detailView;
   }
 
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return cardView;
+  }
+
   @NonNull
   public static CardDetailBinding2 bind(@NonNull final View view) {
     int id;

@@ -17,6 +17,8 @@ import app.ui3.ProgressRingView;
  * Children are looked up with a compat helper instead of `findViewById`.
  */
 public final class CardFrameBinding implements ViewBinding {
+    private CardView rootView;
+
     @NonNull
     public final AppCompatImageView icon;
 
@@ -52,6 +54,12 @@ public final class CardFrameBinding implements ViewBinding {
         this.subtitle = subtitle;
         this.note = note;
         this.status = status;
+    }
+
+    @Override
+    @NonNull
+    public CardView getRoot() {
+        return rootView;
     }
 
     /**
@@ -114,7 +122,9 @@ public final class CardFrameBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CardFrameBinding(icon, container, content, title, subtitle, note, status);
+            CardFrameBinding binding = new CardFrameBinding(icon, container, content, title, subtitle, note, status);
+            binding.rootView = __container;
+            return binding;
         }
         // getResourceName returns the "package:type/entry" form. It throws
         // Resources.NotFoundException if id is not a known resource, and that exception replaces

@@ -31,6 +31,12 @@ public final class CardIconBinding implements androidx.viewbinding.ViewBinding {
     this.caption = caption;
   }
 
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return card;
+  }
+
   @NonNull
   public static CardIconBinding bind(@NonNull View rootView) {
     // id tracks the view being looked up, so a missing one can be reported.

@@ -19,6 +19,11 @@ public final class CardImageBinding implements ViewBinding {
         this.cardView = cardView;
     }
 
+    @Override
+    public CardView getRoot() {
+        return cardView;
+    }
+
     /**
      * The root must be a CardView, and the cast throws ClassCastException otherwise. A missing
      * image child throws NullPointerException naming its resource ID.

@@ -14,15 +14,21 @@ public final class CardTextBinding implements ViewBinding {
 
     public final AppCompatImageView imageView;
     public final TextView textView;
+    private CardView rootView;
 
     public CardTextBinding(AppCompatImageView imageView, TextView textView) {
         this.imageView = imageView;
         this.textView = textView;
     }
 
+    @Override
+    public CardView getRoot() {
+        return rootView;
+    }
+
     /**
      * Requires an image child, then a text child. The CardView cast fails on any other root type,
-     * but the card itself is not stored.
+     * and the card is kept as the root.
      */
     public static CardTextBinding bind(View view) {
         int id = 2131296901;
@@ -33,7 +39,9 @@ public final class CardTextBinding implements ViewBinding {
             id = 2131297751;
             TextView textView = (TextView) CompatHelpers.findViewInChildren(view, 2131297751);
             if (textView != null) {
-                return new CardTextBinding(imageView, textView);
+                CardTextBinding binding = new CardTextBinding(imageView, textView);
+                binding.rootView = cardView;
+                return binding;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -35,6 +35,12 @@ public final class CardTextsBinding implements androidx.viewbinding.ViewBinding 
     this.secondText = secondText;
   }
 
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return card;
+  }
+
   @NonNull
   public static CardTextsBinding bind(@NonNull View rootView) {
     // id tracks the view being looked up, so a missing one can be reported.

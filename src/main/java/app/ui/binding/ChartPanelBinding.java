@@ -14,7 +14,7 @@ import app.ui3.CardTextView;
 import app.ui3.ProgressRingView;
 
 /**
- * Holds the chart card's views; the root must be a CardView but is not stored.
+ * Holds the chart card's views; the root must be a CardView and is stored by bind.
  */
 public final class ChartPanelBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
@@ -40,6 +40,14 @@ public final class ChartPanelBinding implements androidx.viewbinding.ViewBinding
 
   @NonNull
   public final TextView valueText;
+
+  private CardView rootView;
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
 
   public ChartPanelBinding(@NonNull FrameLayout frame,
       @NonNull ProgressRingView chart, @NonNull AppCompatTextView titleText,
@@ -117,8 +125,10 @@ public final class ChartPanelBinding implements androidx.viewbinding.ViewBinding
 
       // Argument order follows the constructor; detail, note and value are all TextView, so a swap
       // still compiles.
-      return new ChartPanelBinding(frame, chart, titleText, subtitleText,
+      ChartPanelBinding binding = new ChartPanelBinding(frame, chart, titleText, subtitleText,
           actionButton, detailText, noteText, valueText);
+      binding.rootView = cardView;
+      return binding;
     }
     // Reached only through a break; id names the view that was null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -110,4 +110,9 @@ public final class DashboardBinding implements androidx.viewbinding.ViewBinding 
         this.menuView = menuView;
         this.sortView = sortView;
     }
+
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
 }

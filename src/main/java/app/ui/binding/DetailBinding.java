@@ -160,4 +160,9 @@ public final class DetailBinding implements ViewBinding {
         this.view10 = view10;
         this.view11 = view11;
     }
+
+    @Override
+    public View getRoot() {
+        return view instanceof LinearLayout ? view : frameLayout;
+    }
 }

@@ -132,4 +132,10 @@ public final class DetailCardBinding implements ViewBinding {
         this.label2 = detailText;
         this.label3 = typeText;
     }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

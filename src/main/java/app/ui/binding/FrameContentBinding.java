@@ -11,8 +11,16 @@ public final class FrameContentBinding implements androidx.viewbinding.ViewBindi
   @NonNull
   public final CardTextView contentView;
 
+  private FrameLayout rootView;
+
   public FrameContentBinding(@NonNull final CardTextView contentView) {
     this.contentView = contentView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -26,6 +34,8 @@ public final class FrameContentBinding implements androidx.viewbinding.ViewBindi
     }
     // The root view must be a FrameLayout.
     final FrameLayout rootView = (FrameLayout) view;
-    return new FrameContentBinding(contentView);
+    final FrameContentBinding binding = new FrameContentBinding(contentView);
+    binding.rootView = rootView;
+    return binding;
   }
 }

@@ -21,6 +21,11 @@ public final class FrameImageTextBinding implements ViewBinding {
         this.textView = textView;
     }
 
+    @Override
+    public FrameLayout getRoot() {
+        return frameLayout;
+    }
+
     /**
      * The root must be a FrameLayout. It is stored as frameLayout along with its image and text
      * children.

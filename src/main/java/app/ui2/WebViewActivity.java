@@ -139,7 +139,7 @@ public final class WebViewActivity extends BaseActivity {
                         settings.setBuiltInZoomControls(false);
                         settings.setDisplayZoomControls(false);
                         settings.setDatabaseEnabled(true);
-                        settings.setMixedContentMode(0);
+                        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                         // -1 is WebSettings.LOAD_DEFAULT.
                         settings.setCacheMode(-1);
                         // API level 28 and below get WebErrorClient, and newer levels get

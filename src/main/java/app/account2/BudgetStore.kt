@@ -16,6 +16,7 @@ import app.calendar.util.defaultCategoryName
 import app.calendar.util.CalendarUtils.formatDate
 import app.calendar.util.CalendarUtils.buildWeekRangeLabel as formatWeekLabel
 import app.calendar.util.CalendarUtils.getWeekOfYear
+import app.calendar.util.CalendarUtils.isYearMonthLabel
 import app.sync2.CategoryItem
 import app.account.Account
 import app.bill2.BillSecCategoryUiState
@@ -136,7 +137,7 @@ object BudgetStore {
     }
 
     suspend fun getAverageDaily(ledgerId: Long, dateTime: String): Double {
-        val stored = dataStore.readString("key_budget_custom_day_avg_num_true", "")
+        val stored = dataStore.readString("key_budget_custom_day_avg_num_${dateTime.isYearMonthLabel()}", "")
         val rawResult = stored.parseDoubleOrZero()
         // A stored 0 or unparsable value counts as unset, so the average is recomputed. This
         // Double division never throws: a zero divisor gives Infinity or NaN.

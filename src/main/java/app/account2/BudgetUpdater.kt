@@ -56,12 +56,11 @@ suspend fun updateBudget(resetting: Boolean, mode: Int, budget: BudgetSummary): 
             for (c in budget.categories as List<BudgetFirstCategory>) {
                 total2 += AppUtils.parseDoubleOrZero(c.budgetNum)
             }
-            // Mode 0 returns the excess total without saving; mode 1 raises totalNum; mode 2
-            // leaves it.
+            // Mode 0 returns the excess total without saving; modes 1 and 2 raise totalNum.
             if (total2 > AppUtils.parseDoubleOrZero(budget.totalNum)) {
                 when (mode) {
                     0 -> return AppUtils.formatDouble(2, total2)
-                    1 -> budget.totalNum = AppUtils.formatDouble(2, total2)
+                    1, 2 -> budget.totalNum = AppUtils.formatDouble(2, total2)
                 }
             }
         }

@@ -8,6 +8,7 @@ import app.TestSteps
 import app.backup.BudgetFirstCategory
 import app.backup.BudgetSecondCategory
 import app.backup.BudgetSummary
+import app.account2.updateBudget
 import app.bill.ui2.BudgetPages
 import app.screens.FragmentHostActivity
 import kotlinx.coroutines.runBlocking
@@ -83,5 +84,13 @@ class BudgetEditTest {
         TestSteps.vipPageShownThenClosed()
         val stored = runBlocking { BudgetPages.load(9L, "2026-05") }
         assertFalse(stored.categories.single().secondCategories.filterIsInstance<BudgetSecondCategory>().single().excludeBudget)
+    }
+
+    @Test
+    fun aSubcategoryBudgetThatRaisesItsCategoryRaisesTheTotal() {
+        // Mode 2 (a subcategory's budget): Food's 150 raises Pets from 100 to 150, and the total with it.
+        val summary = BudgetSummary(9L, "2026-05", "100", listOf(BudgetFirstCategory("Pets", "100", listOf(BudgetSecondCategory(0, "Food", "150", false)))))
+        assertEquals("", runBlocking { updateBudget(false, 2, summary) })
+        assertEquals(150.0, runBlocking { BudgetPages.load(9L, "2026-05") }.totalNum.toDouble(), 0.001)
     }
 }

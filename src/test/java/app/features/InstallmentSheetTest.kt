@@ -144,4 +144,29 @@ class InstallmentSheetTest {
         assertEquals(shown.toString(), 4, stored.size)
         assertTrue(stored.toString(), stored.all { it.liteInstallment.installmentId == 7L && it.liteInstallment.totalCount == 4 && it.moneyNum == "75.00" })
     }
+
+    @Test
+    fun aPlanWithAllItsAmountInTheFirstPeriodKeepsItWhenSavedAgain() {
+        runBlocking { dataStore.putInt(vipKey, 1) }
+        val currency = CurrencyRepository.standardCurrency
+        val walletId = TestSteps.storeWallet()
+        val now = System.currentTimeMillis()
+        val bills = listOf("300.00", "0.00", "0.00").mapIndexed { i, amount ->
+            Bill(
+                0L, 0, false, 0, now - 1000 + i * 30L * 24 * 60 * 60 * 1000, currency, amount, null, "laptop", "", "", null, 1L, walletId, 0L, 0L,
+                "", "", "", "", "", "", false, true, true, false, "", 0L, 0, "", 0L,
+                LiteInstallment(8L, 3, i + 1, true, true), 0L, ""
+            )
+        }
+        runBlocking { AppDatabase.getInstance().billDao().insertBills(bills) }
+
+        val detail = ScreenHost.start(Intent(RuntimeEnvironment.getApplication(), BillDetailActivity::class.java).putExtra("key_bill_id", bills[0].billId))
+        ScreenHost.settle()
+        ScreenHost.click("first_text_card")
+        TestSteps.waitForTheStore()
+        ScreenHost.click("Edit")
+        TestSteps.waitForTheStore()
+        val stored = planBills().filter { it.liteInstallment.installmentId == 8L }.sortedBy { it.liteInstallment.count }
+        assertEquals(listOf("300.00", "0.00", "0.00"), stored.map { it.moneyNum })
+    }
 }

@@ -75,4 +75,16 @@ class CurrencyScreenTest {
             println("currencies screen: ${ScreenHost.screenTexts()}")
         }
     }
+
+    /** A saved order that lacks some stored codes keeps their rates (they merged into one entry). */
+    @Test
+    fun anOrderLackingCodesKeepsTheirRates() {
+        val rates = mapOf("USD" to "1.0", "EUR" to "0.92", "CNY" to "7.12")
+        val saved = runBlocking(Dispatchers.IO) {
+            CurrencyRepository.saveExchangeRates(rates, true)
+            CurrencyRepository.saveSortedExchangeRates(mapOf("USD" to "0"))
+            CurrencyRepository.getExchangeRates()
+        }
+        assertEquals(rates, saved)
+    }
 }

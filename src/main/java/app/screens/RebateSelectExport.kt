@@ -25,13 +25,14 @@ object RebateSelectExport {
         write(activity, activity.getRebateViewModel().uiStateFlow.value, args)
     }
 
-    /** Writes [bills] to the CSV file named after [args] and offers to open it in a snackbar. */
+    /** Writes [bills] to the CSV file named after [args] and offers to open it in a snackbar; a failed write says so. */
     @JvmStatic
     fun write(activity: ComponentActivity, bills: List<Bill>, args: CategoryItem) {
         ViewUtils.launchInLifecycle(activity) {
             @Suppress("UNCHECKED_CAST")
             val export = ExportLedgerCsv(bills, args, args.sortOrder, "", null) as suspend CoroutineScope.() -> Any?
-            val path = withContext(Dispatchers.IO, export) as String
+            val path = withContext(Dispatchers.IO, export) as String?
+                ?: return@launchInLifecycle ViewUtils.showToastRes(R.string.save_failed, 0)
             val root = activity.findViewById<View>(android.R.id.content) ?: return@launchInLifecycle
             ViewUtils.showSnackbar(
                 root, ViewUtils.getStringSafe(R.string.msg_item_saved, "", path), null,

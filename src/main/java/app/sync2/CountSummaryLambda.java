@@ -155,9 +155,9 @@ public final class CountSummaryLambda extends kotlin.coroutines.jvm.internal.Sus
             result = reached;
             for (Object next : selected) {
                 SavingGoal planModel = (SavingGoal) next;
-                // Progress is scaled by 100, so 1.0f here means one percent. Status 2 keeps plans
-                // at or above it, status 3 keeps plans below it, and other statuses keep nothing.
-                if (status != 2 ? status == 3 && planModel.progress < 1.0f : planModel.progress >= 1.0f) {
+                // Progress is a percentage, so 100.0f means reached. Status 2 keeps plans at or
+                // above it, status 3 keeps plans below it, and other statuses keep nothing.
+                if (status != 2 ? status == 3 && planModel.progress < 100.0f : planModel.progress >= 100.0f) {
                     reached.add(next);
                 }
             }

@@ -25,8 +25,9 @@ private class RenameItemRunner(
         viewModel.billRepository.updateCategories(viewModel.accountId, state.value.categories)
         // The remote rename outlives the caller's scope. The callback reports success before it
         // finishes.
+        val remote = RemoteSyncRunner(viewModel, request)
         GlobalScope.launch {
-            RemoteSyncRunner(viewModel, request)()
+            remote()
         }
         callback(true)
         return Unit

@@ -121,9 +121,9 @@ public final class ItemLoader extends SuspendLambda implements Function2<Object,
             }
             arrayList2.add(item);
         }
-        // The launched grouping job is stored in jobHolder.a. GroupBills receives the same list
+        // The launched grouping job is stored in jobHolder.element. GroupBills receives the same list
         // that is returned here, so any later change to one list shows in the other.
-        this.jobHolder.a = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupBills(this.repository, this.settings, arrayList2, this.showAds, (Continuation) null));
+        this.jobHolder.element = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupBills(this.repository, this.settings, arrayList2, this.showAds, (Continuation) null));
         return arrayList2;
     }
 }

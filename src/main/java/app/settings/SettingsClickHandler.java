@@ -91,7 +91,7 @@ public final class SettingsClickHandler implements kotlin.jvm.functions.Function
                 // The lookup runs on the shown dialog, so a missing view yields null and the
                 // formatting, text and keyboard steps are skipped.
                 EditText editText = (EditText) alertDialogBuilder2.show().findViewById(2131296742);
-                amountEditText.a = editText;
+                amountEditText.element = editText;
                 EditText editText2 = editText;
                 if (editText2 != null) {
                     ViewUtils.addTextChangeListener(editText2);

@@ -45,7 +45,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // findViewById may return null. Then the holder stays null and nothing is
                     // prefilled.
                     EditText input = (EditText) builder.show().findViewById(2131296742);
-                    inputRef.a = input;
+                    inputRef.element = input;
                     if (input != null) {
                         ViewUtils.addTextChangeListener(input);
                         input.setText(balance);

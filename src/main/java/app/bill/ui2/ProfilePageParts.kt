@@ -185,7 +185,8 @@ class ProfilePageClicks @JvmOverloads constructor(
                 editText?.setText((fragment.binding.nameText as TextView).text.toString())
             }
             // The rename dialog's OK: a non-empty name goes to the API's profile update
-            // (UserUpdateJob), which stores it first; the page shows it and says it is saved.
+            // (UserUpdateJob), which stores it once the server accepts it; the page shows it and
+            // says it is saved.
             16 -> {
                 @Suppress("UNCHECKED_CAST")
                 val editText = (arg as Array<android.widget.EditText?>)[0]

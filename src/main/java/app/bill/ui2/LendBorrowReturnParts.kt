@@ -75,9 +75,9 @@ object ReturnSheetBills {
  * each bill its own rest). Each bill with a share gets a return record (type 6 for a lend, 8 for a
  * borrow) of that share, in the bill's ledger and account, for the same person, linked to it
  * (lend_borrow_return_bill_link_<id>); only the first keeps the other money. The bill's returned
- * sum grows by the share (an excess counts as more returned); it is ended when nothing is out any
- * more, or when the return ends it (key_return_all_with_end). Then the screens under the sheet
- * read the bills anew, the outcome shows and the sheet closes.
+ * sum grows by the share (an excess counts as more returned); it is ended only when the return ends
+ * it (key_return_all_with_end), so returning all that is out leaves it open. Then the screens under
+ * the sheet read the bills anew, the outcome shows and the sheet closes.
  */
 class LendBorrowReturnSave(private val fragment: LendBorrowReturnFragment) : (Any?) -> Unit {
     override fun invoke(value: Any?) {

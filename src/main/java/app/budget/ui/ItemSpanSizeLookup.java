@@ -35,7 +35,7 @@ public final class ItemSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
             case 1:
                 return ((BindingAdapter) this.owner).getModelCount() >= 2 ? 1 : 2;
             default: {
-                // Title rows take a single span, every other row takes six.
+                // Icon rows (layout adapter_title) take a single span, group titles take six.
                 int spanSize = 1;
                 // A negative position, such as RecyclerView.NO_POSITION, keeps span 1 without
                 // touching the binding.

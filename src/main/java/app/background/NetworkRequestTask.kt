@@ -44,6 +44,8 @@ class NetworkRequestTask(
             } catch (throwable: Throwable) {
                 // Any other converter failure is wrapped together with the response.
                 throw ConvertException(response, "An unexpected error occurred in the converter", throwable)
+            } finally {
+                response.close()
             }
         }
     }

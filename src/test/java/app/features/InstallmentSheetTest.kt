@@ -160,7 +160,7 @@ class InstallmentSheetTest {
         }
         runBlocking { AppDatabase.getInstance().billDao().insertBills(bills) }
 
-        val detail = ScreenHost.start(Intent(RuntimeEnvironment.getApplication(), BillDetailActivity::class.java).putExtra("key_bill_id", bills[0].billId))
+        ScreenHost.start(Intent(RuntimeEnvironment.getApplication(), BillDetailActivity::class.java).putExtra("key_bill_id", bills[0].billId))
         ScreenHost.settle()
         ScreenHost.click("first_text_card")
         TestSteps.waitForTheStore()

@@ -33,6 +33,11 @@ public final class FrameItemBinding implements ViewBinding {
         this.timeText = timeText;
     }
 
+    @Override
+    public FrameLayout getRoot() {
+        return root;
+    }
+
     public static FrameItemBinding bind(View rootView) {
         int id;
         // id tracks the lookup in progress, so the exception after the block names the first child

@@ -47,12 +47,19 @@ public final class HomeFragmentBinding implements androidx.viewbinding.ViewBindi
     public final Object nameView;
     public final TextView titleView;
     public final View toolbarView;
+    private View root;
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
 
     /**
      * Every constructor must assign all ten final fields, or it does not compile. Parameter order
      * differs per constructor and does not follow field order.
      */
     public HomeFragmentBinding(FrameLayout toolbarView, AppCompatImageView headerView, ActionButton nameView, TextView titleView, ActionButton menuView, HeaderPanel cardView, SwipeMenuRecyclerView emptyView, ActionButton listView, TextView contentView, TextView footerView) {
+        this.root = toolbarView;
         this.toolbarView = toolbarView;
         this.headerView = headerView;
         this.nameView = nameView;
@@ -121,6 +128,7 @@ public final class HomeFragmentBinding implements androidx.viewbinding.ViewBindi
      * This is the only constructor reached from bind.
      */
     public HomeFragmentBinding(LinearLayout listView, ActionButton headerView, CounterView footerView, ActionButton toolbarView, CounterView nameView, TextView titleView, TextView contentView, AmountInput menuView, AmountInput cardView, LinearLayout emptyView) {
+        this.root = listView;
         this.listView = listView;
         this.headerView = headerView;
         this.footerView = footerView;
@@ -137,6 +145,7 @@ public final class HomeFragmentBinding implements androidx.viewbinding.ViewBindi
      * The root is stored in listView here as well, and the MaterialSwitch goes to emptyView.
      */
     public HomeFragmentBinding(LinearLayout listView, TextView titleView, ActionButton headerView, TextView labelView, ActionButton cardView, MaterialSwitch emptyView, TextView contentView, TextView footerView, TextView toolbarView, TextView nameView, TextView menuView) {
+        this.root = listView;
         this.listView = listView;
         this.titleView = titleView;
         this.headerView = headerView;
@@ -153,6 +162,7 @@ public final class HomeFragmentBinding implements androidx.viewbinding.ViewBindi
      * listView receives a LinearLayout argument and emptyView a FrameLayout.
      */
     public HomeFragmentBinding(ActionButton headerView, ActionButton menuView, ActionButton cardView, TextView titleView, TextView contentView, TextView footerView, TextView toolbarView, TextView nameView, LinearLayout listView, FrameLayout emptyView) {
+        this.root = listView;
         this.headerView = headerView;
         this.menuView = menuView;
         this.cardView = cardView;
@@ -170,6 +180,7 @@ public final class HomeFragmentBinding implements androidx.viewbinding.ViewBindi
      * hold different widget types than in the other constructors.
      */
     public HomeFragmentBinding(LinearLayout listView, TextView labelView, TextView titleView, TextView contentView, TextView footerView, ActionButton headerView, ActionButton nameView, TextView toolbarView, LinearLayout menuView, LinearLayout cardView, RecyclerView emptyView) {
+        this.root = listView;
         this.listView = listView;
         this.titleView = titleView;
         this.contentView = contentView;
@@ -187,6 +198,7 @@ public final class HomeFragmentBinding implements androidx.viewbinding.ViewBindi
      * toolbarView, nameView and menuView all take TextViews.
      */
     public HomeFragmentBinding(FrameLayout rootView, AppCompatImageView headerView, TextView titleView, AppBarLayoutController cardView, LinearLayout listView, SwipeMenuRecyclerView emptyView, TextView contentView, TextView footerView, TextView toolbarView, TextView nameView, TextView menuView) {
+        this.root = rootView;
         this.headerView = headerView;
         this.titleView = titleView;
         this.cardView = cardView;
@@ -200,6 +212,7 @@ public final class HomeFragmentBinding implements androidx.viewbinding.ViewBindi
     }
 
     public HomeFragmentBinding(FrameLayout toolbarView, ShadowFrameLayout nameView, AppCompatImageView headerView, TextView titleView, LinearLayout listView, LinearLayout menuView, SwipeMenuRecyclerView emptyView, ActionButton cardView, TextView contentView, TextView footerView) {
+        this.root = toolbarView;
         this.toolbarView = toolbarView;
         this.nameView = nameView;
         this.headerView = headerView;
@@ -216,6 +229,7 @@ public final class HomeFragmentBinding implements androidx.viewbinding.ViewBindi
      * toolbarView receives a CardView, menuView a TabLayout and listView a RecyclerView.
      */
     public HomeFragmentBinding(LinearLayout rootView, AppCompatImageView headerView, TextView titleView, AppBarLayoutController cardView, CardView toolbarView, MetricCard nameView, TabLayout menuView, RecyclerView listView, SwipeMenuRecyclerView emptyView, TextView contentView, TextView footerView) {
+        this.root = rootView;
         this.headerView = headerView;
         this.titleView = titleView;
         this.cardView = cardView;
@@ -232,6 +246,7 @@ public final class HomeFragmentBinding implements androidx.viewbinding.ViewBindi
      * footerView receives a StatsPanel and toolbarView a ShadowFrameLayout.
      */
     public HomeFragmentBinding(FrameLayout rootView, StatsPanel footerView, AppCompatImageView headerView, ShadowFrameLayout toolbarView, AppBarLayoutController cardView, MetricCard nameView, TabLayout menuView, LinearLayout listView, SwipeMenuRecyclerView emptyView, TextView titleView, TextView contentView) {
+        this.root = rootView;
         this.footerView = footerView;
         this.headerView = headerView;
         this.toolbarView = toolbarView;

@@ -11,6 +11,8 @@ import app.R;
 import app.bind.CompatHelpers;
 
 public final class IconTextBinding implements androidx.viewbinding.ViewBinding {
+  private LinearLayout rootView;
+
   @NonNull
   public final AppCompatImageView icon;
 
@@ -20,6 +22,12 @@ public final class IconTextBinding implements androidx.viewbinding.ViewBinding {
   public IconTextBinding(@NonNull AppCompatImageView icon, @NonNull TextView text) {
     this.icon = icon;
     this.text = text;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   /**
@@ -46,7 +54,9 @@ public final class IconTextBinding implements androidx.viewbinding.ViewBinding {
       // Any root other than a LinearLayout throws ClassCastException.
       LinearLayout layout = (LinearLayout) rootView;
 
-      return new IconTextBinding(icon, text);
+      IconTextBinding binding = new IconTextBinding(icon, text);
+      binding.rootView = layout;
+      return binding;
     }
     // Reached only through a break.
     String missingId = rootView.getResources().getResourceName(id);

@@ -24,12 +24,20 @@ public final class IconTextBinding2 implements ViewBinding {
     @NonNull
     public final TextView subtitle;
 
+    private CardView root;
+
     public IconTextBinding2(@NonNull AppCompatImageView icon,
                             @NonNull TextView title,
                             @NonNull TextView subtitle) {
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;
+    }
+
+    @Override
+    @NonNull
+    public CardView getRoot() {
+        return root;
     }
 
     /**
@@ -62,7 +70,9 @@ public final class IconTextBinding2 implements ViewBinding {
 
             // Checked after every lookup, so a missing child is reported before a wrong root type.
             CardView __container = (CardView) rootView;
-            return new IconTextBinding2(icon, title, subtitle);
+            IconTextBinding2 binding = new IconTextBinding2(icon, title, subtitle);
+            binding.root = __container;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,11 +17,18 @@ public final class IconTitleBinding implements ViewBinding {
 
     public final TextView titleText;
 
+    private RelativeLayout rootView;
+
     public IconTitleBinding(AppCompatImageView addFollowView,
             AppCompatImageView moreFollowView, TextView titleText) {
         this.addFollowView = addFollowView;
         this.moreFollowView = moreFollowView;
         this.titleText = titleText;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 
     /**
@@ -53,7 +60,9 @@ public final class IconTitleBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new IconTitleBinding(addFollowView, moreFollowView, titleText);
+            IconTitleBinding binding = new IconTitleBinding(addFollowView, moreFollowView, titleText);
+            binding.rootView = root;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,8 +13,17 @@ public final class IconViewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final AppCompatImageView icon;
 
+  @NonNull
+  private View rootView;
+
   public IconViewBinding(@NonNull AppCompatImageView icon) {
     this.icon = icon;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 
   /**
@@ -33,7 +42,9 @@ public final class IconViewBinding implements androidx.viewbinding.ViewBinding {
 
       CardView cardView = (CardView) rootView;
 
-      return new IconViewBinding(icon);
+      IconViewBinding binding = new IconViewBinding(icon);
+      binding.rootView = cardView;
+      return binding;
     }
     // Reached only through a break, so id is always icon_image here.
     String missingId = rootView.getResources().getResourceName(id);

@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Two images and a label under a RelativeLayout root. bind fills all three or throws.
  */
 public final class ImagePairTextBinding implements androidx.viewbinding.ViewBinding {
+  private RelativeLayout rootView;
+
   @NonNull
   public final AppCompatImageView firstImage;
 
@@ -25,6 +27,12 @@ public final class ImagePairTextBinding implements androidx.viewbinding.ViewBind
     this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.label = label;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -54,7 +62,9 @@ public final class ImagePairTextBinding implements androidx.viewbinding.ViewBind
         break missingId;
       }
 
-      return new ImagePairTextBinding(firstImage, secondImage, label);
+      final ImagePairTextBinding binding = new ImagePairTextBinding(firstImage, secondImage, label);
+      binding.rootView = rootView;
+      return binding;
     }
     // Names the first lookup that returned null, in the order first image, second image, label.
     final String missingId = view.getResources().getResourceName(id);

@@ -11,6 +11,8 @@ import androidx.cardview.widget.CardView;
  * Icon and label under a CardView root. bind fills both or throws.
  */
 public final class ImageTextItemBinding implements androidx.viewbinding.ViewBinding {
+  private CardView rootView;
+
   @NonNull
   public final TextView label;
 
@@ -21,6 +23,12 @@ public final class ImageTextItemBinding implements androidx.viewbinding.ViewBind
       @NonNull final TextView label) {
     this.iconImage = iconImage;
     this.label = label;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -44,7 +52,9 @@ public final class ImageTextItemBinding implements androidx.viewbinding.ViewBind
         break missingId;
       }
 
-      return new ImageTextItemBinding(iconImage, label);
+      final ImageTextItemBinding binding = new ImageTextItemBinding(iconImage, label);
+      binding.rootView = rootView;
+      return binding;
     }
     final String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

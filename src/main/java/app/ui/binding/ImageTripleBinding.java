@@ -18,6 +18,8 @@ public final class ImageTripleBinding implements ViewBinding {
 
     public final AppCompatImageView iconThree;
 
+    private CardView rootView;
+
     public ImageTripleBinding(AppCompatImageView iconOne,
             AppCompatImageView iconTwo, AppCompatImageView iconThree) {
         this.iconOne = iconOne;
@@ -25,11 +27,16 @@ public final class ImageTripleBinding implements ViewBinding {
         this.iconThree = iconThree;
     }
 
+    @Override
+    public CardView getRoot() {
+        return rootView;
+    }
+
     public static ImageTripleBinding bind(View rootView) {
         int id;
         // id tracks the current lookup, so the exception names the first of the three images that
-        // was not found. The root cast result is discarded. It only makes a non-CardView root
-        // throw ClassCastException, and only once all three images exist.
+        // was not found. The root cast result is kept as the binding root. The cast makes a
+        // non-CardView root throw ClassCastException, and only once all three images exist.
         missingId: {
             id = 2131296869;
             AppCompatImageView iconOne = CompatHelpers.findViewInChildren(rootView, 2131296869);
@@ -45,7 +52,9 @@ public final class ImageTripleBinding implements ViewBinding {
 
             // the root view has to be a CardView
             CardView cardRoot = (CardView) rootView;
-            return new ImageTripleBinding(iconOne, iconTwo, iconThree);
+            ImageTripleBinding binding = new ImageTripleBinding(iconOne, iconTwo, iconThree);
+            binding.rootView = cardRoot;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

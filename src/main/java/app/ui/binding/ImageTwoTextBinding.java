@@ -17,10 +17,17 @@ public final class ImageTwoTextBinding implements ViewBinding {
 
     public final TextView user;
 
+    private RelativeLayout rootView;
+
     public ImageTwoTextBinding(AppCompatImageView icon, TextView title, TextView user) {
         this.icon = icon;
         this.title = title;
         this.user = user;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 
     /**
@@ -51,7 +58,9 @@ public final class ImageTwoTextBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ImageTwoTextBinding(icon, title, user);
+            ImageTwoTextBinding binding = new ImageTwoTextBinding(icon, title, user);
+            binding.rootView = root;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

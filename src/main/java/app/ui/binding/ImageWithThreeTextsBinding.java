@@ -26,12 +26,20 @@ public final class ImageWithThreeTextsBinding implements androidx.viewbinding.Vi
   @NonNull
   public final TextView caption;
 
+  private CardView rootView;
+
   public ImageWithThreeTextsBinding(@NonNull AppCompatImageView icon, @NonNull TextView title,
       @NonNull TextView subtitle, @NonNull TextView caption) {
     this.icon = icon;
     this.title = title;
     this.subtitle = subtitle;
     this.caption = caption;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
   }
 
   /**
@@ -71,7 +79,10 @@ public final class ImageWithThreeTextsBinding implements androidx.viewbinding.Vi
         break missingId;
       }
 
-      return new ImageWithThreeTextsBinding(icon, title, subtitle, caption);
+      ImageWithThreeTextsBinding binding =
+          new ImageWithThreeTextsBinding(icon, title, subtitle, caption);
+      binding.rootView = cardView;
+      return binding;
     }
     // Only reached through a break, so id names the view that was not found, in package:id/name
     // form.

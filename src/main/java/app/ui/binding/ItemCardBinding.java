@@ -45,6 +45,13 @@ public final class ItemCardBinding implements ViewBinding {
 
     public final TextView labelEight;
 
+    private SwipeLayout root;
+
+    @Override
+    public SwipeLayout getRoot() {
+        return root;
+    }
+
     public ItemCardBinding(TextView titleView, AppCompatImageView imageOne,
             AppCompatImageView imageTwo, CardView cardView,
             TextView labelOne, TextView labelTwo, TextView labelThree,
@@ -185,7 +192,9 @@ public final class ItemCardBinding implements ViewBinding {
             // Eight TextView labels share a type, as do the two AppCompatTextView slots, so
             // misordering compiles silently. For example, labelSix receives the view under
             // 2131297649.
-            return new ItemCardBinding(titleView, imageOne, imageTwo, cardView, labelOne, labelTwo, labelThree, textOne, textTwo, labelFour, labelFive, labelSix, labelSeven, labelEight);
+            ItemCardBinding binding = new ItemCardBinding(titleView, imageOne, imageTwo, cardView, labelOne, labelTwo, labelThree, textOne, textTwo, labelFour, labelFive, labelSix, labelSeven, labelEight);
+            binding.root = rootView2;
+            return binding;
         }
         // Reached only through break; id still holds the ID whose lookup returned null.
         String missingId = rootView.getResources().getResourceName(id);

@@ -28,6 +28,8 @@ public final class ItemDetailBinding2 implements androidx.viewbinding.ViewBindin
   @NonNull
   public final AppCompatImageView secondImage;
 
+  private CardView rootView;
+
   public ItemDetailBinding2(@NonNull final AppCompatImageView firstImage,
       @NonNull final AppCompatImageView secondImage,
       @NonNull final AppCompatRadioButton radioButton, @NonNull final TextView titleText,
@@ -37,6 +39,12 @@ public final class ItemDetailBinding2 implements androidx.viewbinding.ViewBindin
     this.radioButton = radioButton;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -79,7 +87,9 @@ public final class ItemDetailBinding2 implements androidx.viewbinding.ViewBindin
       }
 
       // Arguments follow the constructor's order: images, radio button, title, subtitle.
-      return new ItemDetailBinding2(firstImage, secondImage, radioButton, titleText, subtitleText);
+      final ItemDetailBinding2 binding = new ItemDetailBinding2(firstImage, secondImage, radioButton, titleText, subtitleText);
+      binding.rootView = rootView;
+      return binding;
     }
     final String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,6 +27,8 @@ public final class ItemFourLabelsBinding implements ViewBinding {
     @NonNull
     public final TextView countView;
 
+    private FrameLayout rootView;
+
     public ItemFourLabelsBinding(
             @NonNull TextView titleView,
             @NonNull TextView subtitleView,
@@ -36,6 +38,12 @@ public final class ItemFourLabelsBinding implements ViewBinding {
         this.subtitleView = subtitleView;
         this.timeView = timeView;
         this.countView = countView;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
     }
 
     @NonNull
@@ -56,7 +64,10 @@ public final class ItemFourLabelsBinding implements ViewBinding {
                     if (countView != null) {
                         // the root view must be a FrameLayout
                         FrameLayout root = (FrameLayout) rootView;
-                        return new ItemFourLabelsBinding(titleView, subtitleView, timeView, countView);
+                        ItemFourLabelsBinding binding =
+                                new ItemFourLabelsBinding(titleView, subtitleView, timeView, countView);
+                        binding.rootView = root;
+                        return binding;
                     }
                 }
             }

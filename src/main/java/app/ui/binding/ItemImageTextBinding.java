@@ -18,10 +18,16 @@ public final class ItemImageTextBinding implements ViewBinding {
 
     public final AppCompatImageView imageView;
     public final TextView textView;
+    private LinearLayout rootView;
 
     public ItemImageTextBinding(AppCompatImageView imageView, TextView textView) {
         this.imageView = imageView;
         this.textView = textView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 
     /**
@@ -39,7 +45,9 @@ public final class ItemImageTextBinding implements ViewBinding {
                 TextView textView = (TextView) CompatHelpers.findViewInChildren(view, 2131297482);
                 if (textView != null) {
                     LinearLayout layout = (LinearLayout) view;
-                    return new ItemImageTextBinding(imageView, textView);
+                    ItemImageTextBinding binding = new ItemImageTextBinding(imageView, textView);
+                    binding.rootView = layout;
+                    return binding;
                 }
             } else {
                 // Point id at the image just checked, because the shared throw below reports

@@ -10,8 +10,15 @@ import androidx.viewbinding.ViewBinding;
 public final class ItemLabelBinding implements ViewBinding {
   public final TextView label;
 
+  private LinearLayout rootView;
+
   public ItemLabelBinding(TextView label) {
     this.label = label;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   public static ItemLabelBinding bind(View rootView) {
@@ -28,7 +35,9 @@ public final class ItemLabelBinding implements ViewBinding {
       // that is not a LinearLayout fail with ClassCastException.
       LinearLayout rootView2 = (LinearLayout) rootView;
 
-      return new ItemLabelBinding(label);
+      ItemLabelBinding binding = new ItemLabelBinding(label);
+      binding.rootView = rootView2;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,12 +19,19 @@ public final class ItemLabelsBinding implements ViewBinding {
 
     public final TextView fourthLabel;
 
+    private FrameLayout root;
+
     public ItemLabelsBinding(TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour
             ) {
         this.firstLabel = labelOne;
         this.secondLabel = labelTwo;
         this.thirdLabel = labelThree;
         this.fourthLabel = labelFour;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
     }
 
     public static ItemLabelsBinding bind(View rootView) {
@@ -61,7 +68,9 @@ public final class ItemLabelsBinding implements ViewBinding {
             // only when all four labels exist.
             FrameLayout rootView2 = (FrameLayout) rootView;
 
-            return new ItemLabelsBinding(labelOne, labelTwo, labelThree, labelFour);
+            ItemLabelsBinding binding = new ItemLabelsBinding(labelOne, labelTwo, labelThree, labelFour);
+            binding.root = rootView2;
+            return binding;
         }
         // Reached only through break; id names the lookup that failed.
         String missingId = rootView.getResources().getResourceName(id);

@@ -18,11 +18,19 @@ public final class ItemRadioBinding implements ViewBinding {
     @NonNull
     public final TextView label;
 
+    private CardView rootView;
+
     public ItemRadioBinding(
             @NonNull AppCompatRadioButton radio,
             @NonNull TextView label) {
         this.radio = radio;
         this.label = label;
+    }
+
+    @Override
+    @NonNull
+    public CardView getRoot() {
+        return rootView;
     }
 
     /**
@@ -39,7 +47,9 @@ public final class ItemRadioBinding implements ViewBinding {
             id = 2131297675;
             TextView label = (TextView) c_2.e(rootView, id);
             if (label != null) {
-                return new ItemRadioBinding(radio, label);
+                ItemRadioBinding binding = new ItemRadioBinding(radio, label);
+                binding.rootView = root;
+                return binding;
             }
         }
         throw new NullPointerException(

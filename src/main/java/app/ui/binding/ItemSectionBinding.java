@@ -13,7 +13,7 @@ import app.bill.view.RatingBar;
 
 /**
  * Holds the two required children of a layout whose root must be a LinearLayout. The root itself
- * is not stored, so callers that need it must keep their own reference.
+ * is stored only when the binding is created through bind().
  */
 public final class ItemSectionBinding implements ViewBinding {
     @NonNull
@@ -22,11 +22,19 @@ public final class ItemSectionBinding implements ViewBinding {
     @NonNull
     public final TextView title;
 
+    private LinearLayout rootLayout;
+
     public ItemSectionBinding(
             @NonNull RatingBar icon,
             @NonNull TextView title) {
         this.icon = icon;
         this.title = title;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
     }
 
     @NonNull
@@ -41,7 +49,9 @@ public final class ItemSectionBinding implements ViewBinding {
             if (title != null) {
                 // the root view must be a LinearLayout
                 LinearLayout root = (LinearLayout) rootView;
-                return new ItemSectionBinding(icon, title);
+                ItemSectionBinding binding = new ItemSectionBinding(icon, title);
+                binding.rootLayout = root;
+                return binding;
             }
         }
         // id still holds the last lookup tried, so the message names the first required view that

@@ -26,6 +26,13 @@ public final class ItemStatsBinding implements ViewBinding {
 
     public final TextView labelFive;
 
+    private CardView rootView;
+
+    @Override
+    public CardView getRoot() {
+        return rootView;
+    }
+
     public ItemStatsBinding(AppCompatImageView imageView, TextView labelOne,
             TextView labelTwo, TextView labelThree, TextView labelFour,
             TextView labelFive) {
@@ -90,7 +97,9 @@ public final class ItemStatsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ItemStatsBinding(imageView, labelOne, labelTwo, labelThree, labelFour, labelFive);
+            ItemStatsBinding binding = new ItemStatsBinding(imageView, labelOne, labelTwo, labelThree, labelFour, labelFive);
+            binding.rootView = rootView2;
+            return binding;
         }
         // Reached only through break; id names the lookup that failed.
         String missingId = rootView.getResources().getResourceName(id);

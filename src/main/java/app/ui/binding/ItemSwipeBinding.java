@@ -89,6 +89,7 @@ public final class ItemSwipeBinding implements ViewBinding {
       CardTextView panel, TextView titleView, CardTextView switchView,
       ImageCardView actionView, SwipeMenuRecyclerView contentView,
       CardTextView subtitleView, TextView footerView, TextView listView) {
+    this.root = container;
     this.container = container;
     this.imageView = imageView;
     this.panel = panel;
@@ -182,6 +183,7 @@ public final class ItemSwipeBinding implements ViewBinding {
   public ItemSwipeBinding(LinearLayout imageView, CardTextView listView, YesNoCard container,
       CardTextView panel, YesNoCard switchView, TextView titleView, TextView footerView,
       ImeEditText actionView, ImeEditText subtitleView, LinearLayout contentView) {
+    this.root = imageView;
     this.imageView = imageView;
     this.listView = listView;
     this.container = container;
@@ -255,6 +257,7 @@ public final class ItemSwipeBinding implements ViewBinding {
       CustomAppBarLayout container, LinearLayout panel, SwipeMenuRecyclerView contentView,
       TextView footerView, TextView listView, TextView switchView, TextView actionView,
       TextView subtitleView) {
+    this.root = rootLayout;
     this.imageView = imageView;
     this.titleView = titleView;
     this.container = container;
@@ -272,6 +275,7 @@ public final class ItemSwipeBinding implements ViewBinding {
       LinearLayout switchView, LinearLayout actionView,
       SwipeMenuRecyclerView contentView, CardTextView subtitleView,
       TextView footerView, TextView listView) {
+    this.root = container;
     this.container = container;
     this.panel = panel;
     this.imageView = imageView;
@@ -288,6 +292,7 @@ public final class ItemSwipeBinding implements ViewBinding {
       CustomAppBarLayout container, CardView panel, FragmentCallbacks switchView,
       TabLayout actionView, RecyclerView subtitleView, SwipeMenuRecyclerView contentView,
       TextView footerView, TextView listView) {
+    this.root = rootLayout;
     this.imageView = imageView;
     this.titleView = titleView;
     this.container = container;
@@ -313,6 +318,7 @@ public final class ItemSwipeBinding implements ViewBinding {
       AppCompatImageView imageView, ShadowFrameLayout panel, CustomAppBarLayout container,
       FragmentCallbacks switchView, TabLayout actionView, LinearLayout subtitleView,
       SwipeMenuRecyclerView contentView, TextView titleView, TextView footerView) {
+    this.root = rootLayout;
     this.listView = listView;
     this.imageView = imageView;
     this.panel = panel;
@@ -335,15 +341,10 @@ public final class ItemSwipeBinding implements ViewBinding {
   }
 
     /**
-     * The layout's root: the topmost view above imageView in its layout (the constructors keep the
-     * root under different fields, so it is found from a child instead).
+     * The layout's root: each constructor that is given its root view stores it in the root field.
      */
     @Override
     public View getRoot() {
-        View view = (View) imageView;
-        while (view.getParent() instanceof View && ((View) view.getParent()).getId() != android.R.id.content) {
-            view = (View) view.getParent();
-        }
-        return view;
+        return root;
     }
 }

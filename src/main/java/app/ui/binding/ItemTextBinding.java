@@ -17,8 +17,16 @@ public final class ItemTextBinding implements ViewBinding {
     @NonNull
     public final TextView text;
 
+    private LinearLayout rootView;
+
     public ItemTextBinding(@NonNull TextView text) {
         this.text = text;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
     }
 
     @NonNull
@@ -33,6 +41,8 @@ public final class ItemTextBinding implements ViewBinding {
         }
         // the root view must be a LinearLayout
         LinearLayout root = (LinearLayout) rootView;
-        return new ItemTextBinding(text);
+        ItemTextBinding binding = new ItemTextBinding(text);
+        binding.rootView = root;
+        return binding;
     }
 }

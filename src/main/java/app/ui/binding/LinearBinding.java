@@ -16,4 +16,10 @@ public final class LinearBinding implements androidx.viewbinding.ViewBinding {
   public LinearBinding(@NonNull final LinearLayout rootLayout, @NonNull final CardTextView unused) {
     this.rootLayout = rootLayout;
   }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
 }

@@ -27,6 +27,8 @@ public final class LinearCardBinding implements ViewBinding {
     @NonNull
     public final TextView detail;
 
+    private LinearLayout rootView;
+
     public LinearCardBinding(@NonNull AppCompatImageView icon,
                              @NonNull TextView title,
                              @NonNull TextView subtitle,
@@ -35,6 +37,12 @@ public final class LinearCardBinding implements ViewBinding {
         this.title = title;
         this.subtitle = subtitle;
         this.detail = detail;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 
     /**
@@ -75,7 +83,9 @@ public final class LinearCardBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new LinearCardBinding(icon, title, subtitle, detail);
+            LinearCardBinding binding = new LinearCardBinding(icon, title, subtitle, detail);
+            binding.rootView = __container;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

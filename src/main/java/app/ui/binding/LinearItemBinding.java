@@ -16,16 +16,23 @@ public final class LinearItemBinding implements ViewBinding {
 
     public final TextView titleText;
 
+    private LinearLayout root;
+
     public LinearItemBinding(ImageCardView iconView, TextView titleText) {
         this.iconView = iconView;
         this.titleText = titleText;
     }
 
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
     public static LinearItemBinding bind(View rootView) {
         int id;
         // id holds the identifier of the lookup in progress, so the failure path names the first
-        // missing child. The root cast result is discarded. It only makes a non-LinearLayout root
-        // throw ClassCastException, and only after both children were found.
+        // missing child. The root cast result is kept as the binding's root. A non-LinearLayout root
+        // throws ClassCastException, and only after both children were found.
         missingId: {
             id = 2131296867;
             ImageCardView iconView = CompatHelpers.findViewInChildren(rootView, 2131296867);
@@ -37,7 +44,9 @@ public final class LinearItemBinding implements ViewBinding {
 
             // the root view has to be a LinearLayout
             LinearLayout rootLayout = (LinearLayout) rootView;
-            return new LinearItemBinding(iconView, titleText);
+            LinearItemBinding binding = new LinearItemBinding(iconView, titleText);
+            binding.root = rootLayout;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -106,11 +106,11 @@ public final class ListScreenBinding implements ViewBinding {
     }
 
     /**
-     * In this variant root holds the DualChoiceLayout passed as progress_bar, not the FrameLayout.
+     * In this variant root holds the FrameLayout; dualChoiceLayout holds the progress_bar.
      * detailText holds an ImageCardView and list holds the SwipeMenuRecyclerView.
      */
     public ListScreenBinding(FrameLayout root, DualChoiceLayout progress_bar, TextView description, AppCompatImageView appIcon, CardTextView versionText, ImageCardView sizeText, SwipeMenuRecyclerView downloadList, CardTextView speedText, TextView downloadButton, TextView ignoreButton, TextView favoriteButton, TextView appTitle, TextView installButton, TextView settingsButton, TextView downloadText, TextView skeletonLayout) {
-        this.root = progress_bar;
+        this.root = root;
         this.titleText = description;
         this.imageView = appIcon;
         this.badgeView = versionText;
@@ -157,13 +157,13 @@ public final class ListScreenBinding implements ViewBinding {
     }
 
     /**
-     * Here tabs holds the root LinearLayout and root holds pathText. Code that takes root from
-     * this variant gets a TextView.
+     * Here tabs and root both hold the root LinearLayout. Code that takes root from
+     * this variant gets the LinearLayout.
      */
     public ListScreenBinding(LinearLayout root, CardTextView container, TextView nameText, TextView pathText, CardTextView sizeText, CardTextView crawledInfo, CardTextView nextUpText, YesNoCard secondaryButton, YesNoCard deviceGrid, CardTextView snapshotCard, CardTextView myDeviceCard, ImeEditText errorText, ImeEditText resultText, ImeEditText previewText, TextView detailText, TextView progressText) {
         this.tabs = root;
         this.badgeView = container;
-        this.root = pathText;
+        this.root = root;
         this.actionView = sizeText;
         this.titleText = crawledInfo;
         this.detailText = nextUpText;

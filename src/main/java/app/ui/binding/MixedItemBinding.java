@@ -33,6 +33,14 @@ public final class MixedItemBinding implements androidx.viewbinding.ViewBinding 
   @NonNull
   public final TextView thirdText;
 
+  private CardView rootView;
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
   /**
    * Parameter names do not match the fields. The RoundProgressView named contentView is stored as
    * actionView, titleView as firstText, and the CardTextView named actionView as contentView.
@@ -94,7 +102,9 @@ public final class MixedItemBinding implements androidx.viewbinding.ViewBinding 
 
       // Passes the RoundProgressView second and the CardTextView fourth, matching the
       // constructor's slot types.
-      return new MixedItemBinding(iconImage, actionView, firstText, contentView, secondText, thirdText);
+      final MixedItemBinding binding = new MixedItemBinding(iconImage, actionView, firstText, contentView, secondText, thirdText);
+      binding.rootView = rootView;
+      return binding;
     }
     final String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -58,6 +58,11 @@ public final class OrderDetailBinding implements androidx.viewbinding.ViewBindin
         this.tagView = tagView;
     }
 
+    @Override
+    public SwipeLayout getRoot() {
+        return this.swipeLayout;
+    }
+
     /**
      * Sixteen required lookups run one after another. The first null result ends the chain, and
      * later views are never looked up. The second TextView, the LinearLayout and the

@@ -36,6 +36,7 @@ public final class PanelBinding implements ViewBinding {
     public final View contentView;
     public final View list;
     public final View footer;
+    private final View rootView;
     /** Set by the saving plans list's constructor only (the one with a DualChoiceLayout); null otherwise. */
     public View root;
     public View titleView;
@@ -59,6 +60,7 @@ public final class PanelBinding implements ViewBinding {
      */
     public PanelBinding(LinearLayout root, CardTextView scrollView, TextView scrollIndicator, ImeEditText windowWrapper, AppCompatImageView message, CardView windowRoot, TabLayout adContainer, TextView progress, TextView tag) {
         this.contentView = root;
+        this.rootView = root;
         this.divider = scrollView;
         this.panel = windowWrapper;
         this.icon = message;
@@ -73,6 +75,7 @@ public final class PanelBinding implements ViewBinding {
      */
     public PanelBinding(FrameLayout root, AppCompatImageView offlineIndicator, ShadowFrameLayout weatherContainer, TextView weatherLabel, TextView weatherIcon, CardTextView weatherText, CardTextView feelsLikeText, SwipeMenuRecyclerView hourlyRowAdapter, TextView visibilityText) {
         this.icon = offlineIndicator;
+        this.rootView = root;
         this.container = weatherContainer;
         this.caption = weatherLabel;
         this.contentView = weatherIcon;
@@ -97,6 +100,7 @@ public final class PanelBinding implements ViewBinding {
     public PanelBinding(FrameLayout root, AppCompatImageView icon, TextView feelsLike, ShadowFrameLayout weatherView, CustomAppBarLayout adapter, RecyclerView weatherIcon, TextView tempText, TextView weatherText, DualChoiceLayout progress_bar) {
         this.icon = root;
         this.caption = feelsLike;
+        this.rootView = root;
         this.container = weatherView;
         this.contentView = adapter;
         this.panel = weatherIcon;
@@ -122,6 +126,7 @@ public final class PanelBinding implements ViewBinding {
         // The lend/borrow sheet (LendBorrowEditFragment) returns its root under this name.
         this.root = root;
         this.contentView = answer;
+        this.rootView = root;
         this.caption = numberInput;
         this.divider = operatorLayout;
         this.panel = panel;
@@ -135,6 +140,7 @@ public final class PanelBinding implements ViewBinding {
      */
     public PanelBinding(FrameLayout root, AppCompatImageView offlineView, YesNoCard panel, ShadowFrameLayout weatherContainer, CardTextView scrollView, TextView lastUpdatedText, AppCompatImageView retryButton, TabLayout tabs, ViewPager2 viewPager) {
         this.icon = offlineView;
+        this.rootView = root;
         this.panel = panel;
         this.container = weatherContainer;
         this.divider = scrollView;
@@ -150,6 +156,7 @@ public final class PanelBinding implements ViewBinding {
      */
     public PanelBinding(FrameLayout root, AppCompatImageView icon, TextView progress, SwipeMenuRecyclerView time, TextView list, TextView temperature, TextView sizeText, TextView speedText, TextView statusText) {
         this.icon = icon;
+        this.rootView = root;
         this.caption = progress;
         this.contentView = time;
         this.panel = list;
@@ -160,15 +167,10 @@ public final class PanelBinding implements ViewBinding {
     }
 
     /**
-     * The layout's root: the topmost view above caption in its layout (the constructors keep the
-     * root under different fields, so it is found from a child instead).
+     * The layout's root: the root view passed to whichever constructor built this instance.
      */
     @Override
     public View getRoot() {
-        View view = (View) caption;
-        while (view.getParent() instanceof View && ((View) view.getParent()).getId() != android.R.id.content) {
-            view = (View) view.getParent();
-        }
-        return view;
+        return rootView;
     }
 }

@@ -71,6 +71,8 @@ public final class ProfileBinding implements ViewBinding {
 
     public final View view4;
 
+    private final View root;
+
     /**
      * Here the root is a LinearLayout, and frameLayout takes a later argument. frameLayout2,
      * viewGroup and viewGroup2 receive ActionButtons, which compiles only because ActionButton
@@ -84,6 +86,7 @@ public final class ProfileBinding implements ViewBinding {
             LinearLayout linearLayout2, FrameLayout frameLayout, LinearLayout linearLayout3,
             RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView view3,
             NestedScrollView view4, TextView textView6, TextView textView7) {
+        this.root = linearLayout;
         this.linearLayout = linearLayout;
         this.actionButton = actionButton;
         this.actionButton2 = actionButton2;
@@ -122,6 +125,7 @@ public final class ProfileBinding implements ViewBinding {
             LinearLayout view, RecyclerView recyclerView, RecyclerView recyclerView2,
             TextView textView6, TextView textView7, TextView optionItem,
             ActionButton actionButton2, TextView view2, TextView view3, TextView view4) {
+        this.root = frameLayout;
         this.frameLayout = frameLayout;
         this.actionButton = actionButton;
         this.frameLayout2 = frameLayout2;
@@ -146,5 +150,10 @@ public final class ProfileBinding implements ViewBinding {
         this.view2 = view2;
         this.view3 = view3;
         this.view4 = view4;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 }

@@ -18,11 +18,18 @@ public final class RadioItemBinding implements ViewBinding {
 
     public final TextView title;
 
+    private CardView rootView;
+
     public RadioItemBinding(AppCompatImageView icon, AppCompatRadioButton radioButton,
             TextView title) {
         this.icon = icon;
         this.radioButton = radioButton;
         this.title = title;
+    }
+
+    @Override
+    public CardView getRoot() {
+        return rootView;
     }
 
     /**
@@ -53,7 +60,9 @@ public final class RadioItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new RadioItemBinding(icon, radioButton, title);
+            RadioItemBinding binding = new RadioItemBinding(icon, radioButton, title);
+            binding.rootView = root;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,9 +17,17 @@ public final class RecyclerTextBinding implements androidx.viewbinding.ViewBindi
   @NonNull
   public final TextView emptyText;
 
+  private LinearLayout root;
+
   public RecyclerTextBinding(@NonNull RecyclerView list, @NonNull TextView emptyText) {
     this.list = list;
     this.emptyText = emptyText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
   }
 
   /**
@@ -46,7 +54,9 @@ public final class RecyclerTextBinding implements androidx.viewbinding.ViewBindi
       // Throws ClassCastException unless the root is a LinearLayout.
       LinearLayout layout = (LinearLayout) rootView;
 
-      return new RecyclerTextBinding(list, emptyText);
+      RecyclerTextBinding binding = new RecyclerTextBinding(list, emptyText);
+      binding.root = layout;
+      return binding;
     }
     // Reached only through a break, with id naming the missing view.
     String missingId = rootView.getResources().getResourceName(id);

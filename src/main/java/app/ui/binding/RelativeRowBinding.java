@@ -35,6 +35,8 @@ public final class RelativeRowBinding implements ViewBinding {
     @NonNull
     public final RoundedBarView actions;
 
+    private LinearLayout rootView;
+
     public RelativeRowBinding(@NonNull AppCompatImageView icon,
                               @NonNull TextView title,
                               @NonNull TextView subtitle,
@@ -49,9 +51,15 @@ public final class RelativeRowBinding implements ViewBinding {
         this.actions = actions;
     }
 
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * The root must be a LinearLayout. Two nested layouts are required but not kept; only the
-     * icon, four texts and the bar are stored.
+     * root, icon, four texts and the bar are stored.
      */
     @NonNull
     public static RelativeRowBinding bind(@NonNull View rootView) {
@@ -114,7 +122,10 @@ public final class RelativeRowBinding implements ViewBinding {
 
             // Four TextView arguments sit side by side, so a swapped pair still compiles. Keep the
             // order title, subtitle, summary, footer.
-            return new RelativeRowBinding(icon, title, subtitle, summary, footer, actions);
+            RelativeRowBinding binding =
+                    new RelativeRowBinding(icon, title, subtitle, summary, footer, actions);
+            binding.rootView = rootView_;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,6 +14,12 @@ public final class RootViewBinding implements androidx.viewbinding.ViewBinding {
     this.rootView = rootView;
   }
 
+  @Override
+  @NonNull
+  public CardTextView getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static RootViewBinding bind(@NonNull View rootView) {
     // @NonNull is not enforced at runtime, so a null root is rejected here explicitly.

@@ -14,6 +14,11 @@ public final class RootViewBinding2 implements ViewBinding {
         this.rootView = rootView;
     }
 
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     /**
      * Binds only the root view. A null view throws NullPointerException with the message
      * "rootView".

@@ -197,7 +197,7 @@ public final class ScreenHeaderBinding implements ViewBinding {
     /** The root: the header view of the home page's layout, else the frame. */
     @Override
     public View getRoot() {
-        return headerView != null ? headerView : frameRoot;
+        return headerView instanceof LinearLayout ? headerView : frameRoot;
     }
 
     public ScreenHeaderBinding(LinearLayout headerView, StatsSummaryView secondaryFrame,

@@ -8,9 +8,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 public final class SingleTextBinding implements androidx.viewbinding.ViewBinding {
     public final TextView textView;
+    private LinearLayout rootView;
 
     public SingleTextBinding(TextView textView) {
         this.textView = textView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 
     /**
@@ -25,7 +31,9 @@ public final class SingleTextBinding implements androidx.viewbinding.ViewBinding
             if (textView != null) {
                 // the root view must be a LinearLayout
                 LinearLayout rootLayout = (LinearLayout) rootView;
-                return new SingleTextBinding(textView);
+                SingleTextBinding binding = new SingleTextBinding(textView);
+                binding.rootView = rootLayout;
+                return binding;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -11,8 +11,15 @@ import com.bumptech.glide.c_2;
 public final class SingleTextBinding2 implements ViewBinding {
     public final TextView test;
 
+    private LinearLayout root;
+
     public SingleTextBinding2(TextView test) {
         this.test = test;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
     }
 
     /**
@@ -30,8 +37,10 @@ public final class SingleTextBinding2 implements ViewBinding {
 
             // the root must be a LinearLayout
             LinearLayout root = (LinearLayout) rootView;
-            // The unused cast above still throws if the root is not a LinearLayout.
-            return new SingleTextBinding2(test);
+            // The cast above throws if the root is not a LinearLayout.
+            SingleTextBinding2 binding = new SingleTextBinding2(test);
+            binding.root = root;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

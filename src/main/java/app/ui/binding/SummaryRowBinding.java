@@ -10,11 +10,17 @@ public final class SummaryRowBinding implements androidx.viewbinding.ViewBinding
     public final TextView titleView;
     public final TextView subtitleView;
     public final TextView detailView;
+    private CardView rootView;
 
     public SummaryRowBinding(TextView titleView, TextView subtitleView, TextView detailView) {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.detailView = detailView;
+    }
+
+    @Override
+    public CardView getRoot() {
+        return rootView;
     }
 
     /**
@@ -37,7 +43,9 @@ public final class SummaryRowBinding implements androidx.viewbinding.ViewBinding
                     if (detailView != null) {
                         // the root view must be a CardView
                         CardView rootCard = (CardView) rootView;
-                        return new SummaryRowBinding(titleView, subtitleView, detailView);
+                        SummaryRowBinding binding = new SummaryRowBinding(titleView, subtitleView, detailView);
+                        binding.rootView = rootCard;
+                        return binding;
                     }
                 }
             }

@@ -61,6 +61,8 @@ public final class SwipeItemBinding2 implements ViewBinding {
     @NonNull
     public final TextView status;
 
+    private SwipeLayout rootView;
+
     public SwipeItemBinding2(
             @NonNull TextView title,
             @NonNull AppCompatImageView iconLeft,
@@ -90,6 +92,12 @@ public final class SwipeItemBinding2 implements ViewBinding {
         this.price = price;
         this.rating = rating;
         this.status = status;
+    }
+
+    @Override
+    @NonNull
+    public SwipeLayout getRoot() {
+        return rootView;
     }
 
     /**
@@ -164,7 +172,9 @@ public final class SwipeItemBinding2 implements ViewBinding {
                                                                             // Argument order must match the constructor exactly.
                                                                             // Several neighbouring parameters share a type, so a
                                                                             // swap compiles and binds the wrong view.
-                                                                            return new SwipeItemBinding2(title, iconLeft, iconRight, card, subtitle, detail, extra, tagOne, tagTwo, time, count, price, rating, status);
+                                                                            SwipeItemBinding2 binding = new SwipeItemBinding2(title, iconLeft, iconRight, card, subtitle, detail, extra, tagOne, tagTwo, time, count, price, rating, status);
+                                                                            binding.rootView = root;
+                                                                            return binding;
                                                                         }
                                                                     }
                                                                 }

@@ -21,4 +21,9 @@ public final class SwipeListBinding implements ViewBinding {
         this.cartLay = cartLay;
         this.recyclerView = recyclerView;
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return cartLay;
+    }
 }

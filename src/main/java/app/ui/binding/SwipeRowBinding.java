@@ -55,6 +55,12 @@ public final class SwipeRowBinding implements ViewBinding {
         this.secondaryText = secondaryText;
     }
 
+    @Override
+    @NonNull
+    public SwipeLayout getRoot() {
+        return swipeLayout;
+    }
+
     /**
      * Seven children are looked up and five are kept. The root itself becomes swipeLayout, and
      * both menu views must still exist or binding fails.

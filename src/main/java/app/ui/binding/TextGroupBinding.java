@@ -24,12 +24,19 @@ public final class TextGroupBinding implements ViewBinding {
     @NonNull
     public final TextView detail;
 
+    private CardView rootView;
+
     public TextGroupBinding(@NonNull TextView title,
                             @NonNull TextView subtitle,
                             @NonNull TextView detail) {
         this.title = title;
         this.subtitle = subtitle;
         this.detail = detail;
+    }
+
+    @Override
+    public CardView getRoot() {
+        return rootView;
     }
 
     /**
@@ -70,7 +77,9 @@ public final class TextGroupBinding implements ViewBinding {
             // The root type is checked last, so every missing child is reported before a root that
             // is not a CardView throws ClassCastException.
             CardView __container = (CardView) rootView;
-            return new TextGroupBinding(title, subtitle, detail);
+            TextGroupBinding binding = new TextGroupBinding(title, subtitle, detail);
+            binding.rootView = __container;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

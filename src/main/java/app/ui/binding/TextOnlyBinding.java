@@ -16,6 +16,12 @@ public final class TextOnlyBinding implements androidx.viewbinding.ViewBinding {
     this.label = rootView;
   }
 
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return label;
+  }
+
   @NonNull
   public static TextOnlyBinding bind(@NonNull final View rootView) {
     // @NonNull is not checked at runtime, so null is rejected here.

@@ -16,10 +16,18 @@ public final class TextPairBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  private FrameLayout rootView;
+
   public TextPairBinding(@NonNull final TextView titleText,
       @NonNull final TextView subtitleText) {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -42,7 +50,9 @@ public final class TextPairBinding implements androidx.viewbinding.ViewBinding {
       final FrameLayout rootView = (FrameLayout) view;
       // The root is checked only after both texts are found, so missing texts are reported before
       // a wrong root type.
-      return new TextPairBinding(titleText, subtitleText);
+      final TextPairBinding binding = new TextPairBinding(titleText, subtitleText);
+      binding.rootView = rootView;
+      return binding;
     }
     final String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

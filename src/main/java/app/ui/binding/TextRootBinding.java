@@ -12,6 +12,11 @@ public final class TextRootBinding implements ViewBinding {
         this.rootView = rootView;
     }
 
+    @Override
+    public TextView getRoot() {
+        return rootView;
+    }
+
     /**
      * A null root throws with the argument name. A root that is not a TextView throws
      * ClassCastException.

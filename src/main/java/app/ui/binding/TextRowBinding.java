@@ -30,6 +30,8 @@ public final class TextRowBinding implements ViewBinding {
     @NonNull
     public final RoundedBarView actions;
 
+    private LinearLayout rootView;
+
     /**
      * Four TextView parameters in a row, so a swapped argument compiles silently. Callers must
      * keep the order title, subtitle, detail, footer.
@@ -44,6 +46,12 @@ public final class TextRowBinding implements ViewBinding {
         this.detail = detail;
         this.footer = footer;
         this.actions = actions;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 
     /**
@@ -88,7 +96,9 @@ public final class TextRowBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new TextRowBinding(title, subtitle, detail, footer, actions);
+            TextRowBinding binding = new TextRowBinding(title, subtitle, detail, footer, actions);
+            binding.rootView = __container;
+            return binding;
         }
         // id is the last one assigned, which is always the lookup that returned null.
         String missingId = rootView.getResources().getResourceName(id);

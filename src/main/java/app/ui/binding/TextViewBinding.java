@@ -13,6 +13,12 @@ public final class TextViewBinding implements androidx.viewbinding.ViewBinding {
     this.textView = textView;
   }
 
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return textView;
+  }
+
   @NonNull
   public static TextViewBinding bind(@NonNull View rootView) {
     // The root is the bound view itself, with no child lookup; a non-TextView root fails at the

@@ -19,11 +19,19 @@ public final class TripleTextBinding implements androidx.viewbinding.ViewBinding
   @NonNull
   public final TextView thirdText;
 
+  private CardView rootView;
+
   public TripleTextBinding(@NonNull final TextView firstText, @NonNull final TextView secondText,
       @NonNull final TextView thirdText) {
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -52,7 +60,9 @@ public final class TripleTextBinding implements androidx.viewbinding.ViewBinding
         break missingId;
       }
 
-      return new TripleTextBinding(firstText, secondText, thirdText);
+      final TripleTextBinding binding = new TripleTextBinding(firstText, secondText, thirdText);
+      binding.rootView = rootView;
+      return binding;
     }
     final String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,9 +13,16 @@ public final class TwoTextBinding implements ViewBinding {
 
     public final TextView testBtn;
 
+    private FrameLayout rootView;
+
     public TwoTextBinding(TextView submitBtn, TextView testBtn) {
         this.submitBtn = submitBtn;
         this.testBtn = testBtn;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
     }
 
     /**
@@ -39,8 +46,10 @@ public final class TwoTextBinding implements ViewBinding {
 
             // the root must be a FrameLayout
             FrameLayout root = (FrameLayout) rootView;
-            // The cast result is never used. It only enforces the root type.
-            return new TwoTextBinding(submitBtn, testBtn);
+            // The cast result is kept as the binding's root.
+            TwoTextBinding binding = new TwoTextBinding(submitBtn, testBtn);
+            binding.rootView = root;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -58,14 +58,14 @@ class AccountManageClicks(val activity: SettingsActivity, val account: Account2?
         ViewUtils.showDialogFragment(sheet, activity)
     }
 
-    /** A new account, after the others of its group (the group's highest account id plus one). */
+    /** A new account, after the others of its group (their highest place plus one; a place of -1 sorts by the id). */
     private fun add(state: BillEditState) {
         val created = Account2(0L, state.decimalDigits, state.timeMillis, Name("", state.inputName), state.iconResKey,
             state.subtitle, state.hint, state.extra?.creditCard, state.mainCurrency, false, 6529)
         val siblings = activity.viewModel.state.value.groups.filterIsInstance<AccountFolder>()
             .filter { it.key == created.createdAt }
             .flatMap { it.children.orEmpty().filterIsInstance<Account2>() }
-        created.updatedAt = (siblings.maxOfOrNull { it.accountId } ?: 0L) + 1
+        created.updatedAt = (siblings.maxOfOrNull { if (it.updatedAt == -1L) it.accountId else it.updatedAt } ?: 0L) + 1
         store(created, state.extra)
         ViewUtils.showToastRes(R.string.success, 0)
     }

@@ -92,7 +92,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Holds the most recently created instance; onDestroy sets it back to null.
+        // Holds the most recently created instance; onDestroy sets it back to null if it is still this one.
         currentActivity = this;
         if (Build.VERSION.SDK_INT >= 35) {
             WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
@@ -112,7 +112,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        currentActivity = null;
+        if (currentActivity == this) {
+            currentActivity = null;
+        }
     }
 
     @Override

@@ -646,11 +646,10 @@ public final class ClickActionLambda implements Function2 {
                             } else {
                                 allowed = 0;
                             }
-                            // When the gate fails, the picker is dismissed. Execution then
-                            // continues to the comparison below, so the empty name is handled the
-                            // same way as a non-empty one.
+                            // When the gate fails, the picker is dismissed and nothing is saved.
                             if (allowed == 0) {
                                 fragment.dismissSafely();
+                                return unit;
                             }
                             // When the gate passes, the empty name is saved and the list refreshed
                             // without comparing it to the current image.

@@ -21,8 +21,12 @@ public final class ItemCheckAction implements kotlin.jvm.functions.Function3 {
         this.adapter = itemAdapter;
     }
 
-    // Each branch looks the model up among the headers, the footers or the models
     @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return g(obj, obj2, obj3);
+    }
+
+    // Each branch looks the model up among the headers, the footers or the models
     public final Object g(Object obj, Object obj2, Object obj3) {
         // The drag value used when checked is false; a true checked sets it to 3 instead.
         int noDrag = 0;

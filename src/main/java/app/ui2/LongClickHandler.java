@@ -53,11 +53,14 @@ public final class LongClickHandler implements View.OnLongClickListener {
                     // Reading the plan from the state flow may throw. The failure is caught so the
                     // handler still returns.
                     AppContext.copyToClipboard(String.valueOf(((PlanState)((MutableStateFlow)planDetailFragment.getViewModel().state.flow).getValue()).plan.id));
+                    obj = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    CoroutineResults.createFailure(th);
+                    obj = CoroutineResults.createFailure(th);
                 }
-                // This toast shows whether or not the copy succeeded.
-                ViewUtils.showToastRes(2131887066, 0);
+                // This toast shows only when the copy succeeded.
+                if (!(obj instanceof FailureResult)) {
+                    ViewUtils.showToastRes(2131887066, 0);
+                }
                 return true;
             }
             case 2: {
@@ -68,7 +71,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 } catch (Throwable th) {
                     obj = CoroutineResults.createFailure(th);
                 }
-                // Unlike kind 1, the toast appears only when the copy did not fail.
+                // As with kind 1, the toast appears only when the copy did not fail.
                 if (!(obj instanceof FailureResult)) {
                     Unit unit = (Unit)obj;
                     ViewUtils.showToastRes(2131887066, 0);

@@ -84,10 +84,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                     BaseActivity.textScale = number.floatValue();
                     f7 = number.floatValue();
                 }
-                // Progress counts steps of 0.01 above 0.6, so a scale of 0.6 gives 0. The int cast
-                // truncates, so float rounding can land one step low, and a scale below 0.6 gives
-                // a negative progress.
-                seekBarCompat.setProgress((int) ((f7 - 0.6f) * 100));
+                // Progress counts steps of 0.01 above 0.6, so a scale of 0.6 gives 0. The value
+                // rounds to the nearest step, so float error does not land one step low, and a
+                // scale below 0.6 gives a negative progress.
+                seekBarCompat.setProgress((int) Math.round((f7 - 0.6f) * 100));
                 seekBarCompat.setOnSeekBarChangeListener(new ProgressSeekListener(floatPickerDialog, seekBarCompat));
                 floatPickerDialog.onValueChanged = settingsActionHandler2;
                 floatPickerDialog.show();

@@ -71,6 +71,8 @@ public final class BillItemCard extends CardView {
         // state, otherwise hidden.
         int length = billItem.getRepayText().length();
         TextView textView = actionCallback.repayText;
+        actionCallback.installmentBadge.setVisibility(8);
+        actionCallback.installmentCountText.setVisibility(8);
         if (length > 0) {
             textView.setVisibility(0);
             textView.setText(billItem.getRepayText());
@@ -257,6 +259,10 @@ public final class BillItemCard extends CardView {
             actionCallback.noteLabel.setVisibility(8);
             textView12.setVisibility(8);
         } else {
+            actionCallback.tagsLabel.setVisibility(0);
+            textView11.setVisibility(0);
+            actionCallback.noteLabel.setVisibility(0);
+            textView12.setVisibility(0);
             BillRecord billRecord = billItem.linkedBill;
             if (billRecord != null) {
                 textView13.setVisibility(0);

@@ -857,7 +857,7 @@ public final class CalculatorView extends LinearLayout {
         Account2 account = AccountRepository.findById(accountId);
         CardTextView sourceAccountCard = views.sourceAccountCard;
         sourceAccountCard.setTag(accountId);
-        sourceAccountCard.setText(String.valueOf((account == null ? null : account.name)));
+        sourceAccountCard.setText(account == null ? ViewUtils.getStringSafe(2131887022, "", new Object[0]) : String.valueOf(account.name));
     }
 
     /**
@@ -986,6 +986,9 @@ public final class CalculatorView extends LinearLayout {
         if(tabIndex != null) {
             // The raw type is passed, not tabIndex, and selectTab maps it to the same index again.
             calculatorView.selectTab(type, true);
+            if(type == 0 || type == 1) {
+                views.typeTabs.addOnTabSelectedListener(new CalculatorTabs(calculatorView));
+            }
         }
         calculatorView.setAccount(result.updatedAt);
         calculatorView.setSecondAccount(result.dueAt);

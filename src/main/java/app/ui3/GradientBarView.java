@@ -56,9 +56,17 @@ public final class GradientBarView extends View {
                 break;
         }
 
-        // The gradient spans the width at the time of the call and is not rebuilt when the size
+        // The gradient spans the width at the time of the call and is rebuilt when the size
         // changes.
         this.gradient = new LinearGradient(0.0F, 0.0F, (float) this.getWidth(), 0.0F, colors, null, Shader.TileMode.CLAMP);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (this.gradient != null) {
+            this.updateGradient();
+        }
     }
 
 

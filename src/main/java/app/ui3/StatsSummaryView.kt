@@ -372,7 +372,7 @@ class StatsSummaryView(context: Context, set: AttributeSet?) : NestedScrollView(
         chart.setEntryLabelTextSize(10.0f)
         chart.setUsePercentValues(false)
         chart.setDrawCenterText(false)
-        chart.setHoleColor(android.R.color.transparent)
+        chart.setHoleColor(android.graphics.Color.TRANSPARENT)
 
         // Pie offsets are 10dp on the left and right and 8dp on the top and bottom.
         val l5 = ViewUtils.dpToPx(10.0f, null as View?)

@@ -34,7 +34,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 
 /** An amount as the panel shows it: two decimals with the currency's sign (no "+"; flags as the rows' binders pass). */
 fun statsMoney(amount: Double, currency: Currency2): String =
-    AppUtils.formatMoney(java.math.BigDecimal(amount).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), false, currency, false, 11)
+    AppUtils.formatMoney(java.math.BigDecimal.valueOf(amount).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), false, currency, false, 11)
 
 /** The list helpers the panel calls (the linear manager and the adapter set-up are GroupListViews'). */
 object StatsLists {

@@ -161,7 +161,7 @@ class AboutFragment : BaseFragment() {
         // rather than re-posting it.
         val dispatcher = Dispatchers.Main.immediate
         (EventBusHolder.getInstance() as EventBusCore).observe(
-            this,
+            viewLifecycleOwner,
             SettingsChangedEvent::class.java.name,
             dispatcher,
             eventHandler

@@ -227,7 +227,7 @@ public final class BillItemBinder2 implements K6.h_2 {
             // Shown when the selected period is not the current one.
             ((TextView) backToToday)
                   .setVisibility(((currentPeriod != 0 ? currentPeriod != 1 ? currentPeriod != 2 ? false
-                  : !CalendarUtils.isCurrentWeekRange(time) : !CalendarUtils.isCurrentYear(time)
+                  : !CalendarUtils.isCurrentYear(time) : !CalendarUtils.isCurrentWeekRange(time)
                   : !CalendarUtils.isSameDay(time)) && !state.isTransferType() ? 1 : 0) != 0 ? 0 : 8);
             CalendarBinding prevBinding = fragment.binding;
             if (prevBinding == null) {

@@ -177,7 +177,7 @@ public final class BillListFragment extends BaseFragment {
                                         CalendarUtils.bindAdapter(list, new BillTypeSetup(this, 1));
                                         ActionHandler onBillChanged = new ActionHandler(this, 2);
                                         HandlerDispatcher immediate = MainDispatcherHolder.main.immediate;
-                                        ((BillEventViewModel) EventBusHolder.get()).observeEvent(this,
+                                        ((BillEventViewModel) EventBusHolder.get()).observeEvent(getViewLifecycleOwner(),
                                                 BillChangedEvent.class.getName(), immediate, onBillChanged);
                                         FrameLayout frameLayoutRoot = (FrameLayout) this.binding.root;
                                         return frameLayoutRoot;

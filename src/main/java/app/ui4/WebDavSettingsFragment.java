@@ -88,13 +88,13 @@ public final class WebDavSettingsFragment extends BaseFragment {
             SettingsHelper settingsHelper = SettingsHelper.INSTANCE;
             BillTypeBinding billTypeBinding2 = this.binding;
             if (billTypeBinding2 != null) {
-                ((AmountInput) billTypeBinding2.serverInput).setText((String) CoroutineLauncher.runBlocking(CoroutineDispatchers.INSTANCE, new LoadPasswordCoroutine(2, null)));
+                ((AmountInput) billTypeBinding2.passwordInput).setText((String) CoroutineLauncher.runBlocking(CoroutineDispatchers.INSTANCE, new LoadPasswordCoroutine(2, null)));
                 BillTypeBinding billTypeBinding3 = this.binding;
                 if (billTypeBinding3 != null) {
-                    ((AmountInput) billTypeBinding3.usernameInput).setText(SettingsHelper.getServer());
+                    ((AmountInput) billTypeBinding3.serverInput).setText(SettingsHelper.getServer());
                     BillTypeBinding billTypeBinding4 = this.binding;
                     if (billTypeBinding4 != null) {
-                        ((AmountInput) billTypeBinding4.passwordInput).setText(SettingsHelper.getUsername());
+                        ((AmountInput) billTypeBinding4.usernameInput).setText(SettingsHelper.getUsername());
                         BillTypeBinding billTypeBinding5 = this.binding;
                         if (billTypeBinding5 != null) {
                             ((AmountInput) billTypeBinding5.serverInput).setHint("https://dav.jianguoyun.com/dav/");

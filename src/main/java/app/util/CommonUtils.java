@@ -369,7 +369,7 @@ public abstract class CommonUtils implements ExportCallback {
         MaterialAlertDialogBuilder builder = ViewUtils.createHelper(context);
         builder.setTitle(2131886295);
         builder.setMessage(2131886406);
-        builder.setNegativeButton(2131886190, new CallbackDialogClickListener(0, action));
+        builder.setPositiveButton(2131886190, new CallbackDialogClickListener(0, action));
         if (colored) {
             String text = ViewUtils.getStringSafe(2131886181, "", new Object[0]);
             Spannable span = ViewUtils.applyColorResSpan(2131099689, 0, text.length(), text);

@@ -154,8 +154,10 @@ fun getDatabase(context: Context?, name: String?): DatabaseSingleton? {
                 DatabaseHolder.instance = DatabaseHolder(context, name)
             }
             DatabaseSingleton.holder = DatabaseHolder.instance
+            if (DatabaseSingleton.instance == null) {
+                DatabaseSingleton.instance = DatabaseSingleton(28)
+            }
         }
-        DatabaseSingleton.instance = DatabaseSingleton(28)
     }
     return DatabaseSingleton.instance
 }

@@ -138,10 +138,13 @@ fun isGifLibraryAvailable(): Boolean {
             if (gifState == 0) {
                 try {
                     // Touching this member forces GifDrawable to load. A missing library then
-                    // surfaces as the caught ClassNotFoundException.
+                    // surfaces as a caught NoClassDefFoundError or ClassNotFoundException.
                     GifDrawable.s
                     gifState = 1
                 } catch (e: ClassNotFoundException) {
+                    e.printStackTrace()
+                    gifState = -1
+                } catch (e: NoClassDefFoundError) {
                     e.printStackTrace()
                     gifState = -1
                 }

@@ -123,11 +123,12 @@ class BillWidgetHelper(@JvmField val providerType: Int) : InstallResultListener,
             if (instance == null) {
                 synchronized(BillWidgetHelper::class.java) {
                     appContext = context.applicationContext
-                    instance = BillWidgetHelper(0)
+                    if (instance == null) instance = BillWidgetHelper(0)
                 }
             }
             if (config == null) {
                 synchronized(BillWidgetHelper::class.java) {
+                    if (config != null) return@synchronized
                     appContext = context.applicationContext
                     // The thread must be started before its looper is read, because
                     // HandlerThread.getLooper returns null for a thread that is not alive.
@@ -212,7 +213,7 @@ class BillWidgetHelper(@JvmField val providerType: Int) : InstallResultListener,
         suspend fun updateSummaryWidget(context: Context, mgr: AppWidgetManager, id: Int) {
             // The ledger id must be known before SyncTimeProbe runs, since the probe is given that
             // id.
-            val ledgerId = runBlocking { BudgetLedgerLoad(id, null).invoke() }
+            val ledgerId = withContext(Dispatchers.IO) { BudgetLedgerLoad(id, null).invoke() }
             val (t1, t2, t3) = withContext(Dispatchers.IO) {
                 SyncTimeProbe(ledgerId, null).invoke()
             }

@@ -322,7 +322,7 @@ fun getFilePathFromUri(context: ContextWrapper, uri: Uri): String? {
             } else {
                 var storagePath = documentId.replace(":", "/")
                 StringBuilder().let { sb ->
-                    sb.append("storage/")
+                    sb.append("/storage/")
                     sb.append(storagePath)
                     storagePath = sb.toString()
                 }
@@ -361,8 +361,11 @@ fun getFilePathFromUri(context: ContextWrapper, uri: Uri): String? {
                 } else {
                     downloadDocumentId
                 }
-                val withAppendedId = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), id.toLong())
-                filePath = queryDataPath(context, withAppendedId, null, null)
+                val numericId = id.toLongOrNull()
+                if (numericId != null) {
+                    val withAppendedId = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), numericId)
+                    filePath = queryDataPath(context, withAppendedId, null, null)
+                }
             }
         } else if ("com.android.providers.media.documents" == authority) {
             val mediaDocumentId = DocumentsContract.getDocumentId(uri)

@@ -209,7 +209,7 @@ abstract class c_2 {
             db.assertNotClosed()
             // Blocks the calling thread until the transaction block finishes.
             db.assertNotSuspendingTransaction()
-            return CoroutineResult.runBlocking { performInTransactionInternal(db, block, inclusive, readOnly) }
+            return CoroutineResult.runBlocking { performInTransactionInternal(db, block, readOnly, inclusive) }
         }
 
         @JvmStatic

@@ -63,7 +63,7 @@ final class k_2 {
                     while ((line = reader.readLine()) != null) {
                         // The +1 counts the newline that readLine strips. The line that brings the
                         // total to 4 MiB or more is dropped, and so is everything after it.
-                        count += line.length() + 1;
+                        count += line.getBytes().length + 1;
                         if (count >= max) {
                             break;
                         }

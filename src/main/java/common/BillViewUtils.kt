@@ -220,6 +220,11 @@ abstract class BillViewUtils {
                                 ViewUtils.getStringSafe(2131886890, "") + " " + period + "/" + installment.totalPeriods
                             }
                         }
+                    } else {
+                        tag.apply {
+                            text = " "
+                            visibility = View.INVISIBLE
+                        }
                     }
                 }
                 else -> {

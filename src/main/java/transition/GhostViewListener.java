@@ -26,13 +26,7 @@ public final class GhostViewListener extends AnimatorListenerAdapter implements 
     }
 
     @Override
-    public final void onTransitionStart(Transition2 transition) {
-        // removeGhostView clears active, so the ghost is removed at most once until a reversed
-        // start re-arms it.
-        if (this.active) {
-            removeGhostView();
-        }
-    }
+    public final void onTransitionStart(Transition2 transition) {}
 
     @Override
     public final void onTransitionPause() {}
@@ -46,7 +40,13 @@ public final class GhostViewListener extends AnimatorListenerAdapter implements 
     }
 
     @Override
-    public final void onTransitionCancel(Transition2 transition) {}
+    public final void onTransitionCancel(Transition2 transition) {
+        // removeGhostView clears active, so the ghost is removed at most once until a reversed
+        // start re-arms it.
+        if (this.active) {
+            removeGhostView();
+        }
+    }
 
     public final void removeGhostView() {
         this.hostView.setTag(2131297323, null);

@@ -565,6 +565,7 @@ public abstract class ResourceUtils {
             DiskCache diskCache = diskCacheFetcher.diskCache;
             // The file is taken before the entry is removed, for the length shown in the log.
             File file = ((File[]) ((CacheEntry) diskCache.entry).files)[0];
+            long fileLength = file.length();
             diskCache.getClass();
             deleted = false;
             try {
@@ -577,10 +578,10 @@ public abstract class ResourceUtils {
                 e.printStackTrace();
             }
             if (deleted) {
-                AppLogger.error(tag, "Decode failed. %s. Disk cache deleted. fileLength=%d. %s", reason, Long.valueOf(file.length()), imageRequest.key, throwable);
+                AppLogger.error(tag, "Decode failed. %s. Disk cache deleted. fileLength=%d. %s", reason, Long.valueOf(fileLength), imageRequest.key, throwable);
                 return;
             } else {
-                AppLogger.error(tag, "Decode failed. %s. Disk cache can not be deleted. fileLength=%d. %s", reason, Long.valueOf(file.length()), imageRequest.key);
+                AppLogger.error(tag, "Decode failed. %s. Disk cache can not be deleted. fileLength=%d. %s", reason, Long.valueOf(fileLength), imageRequest.key);
                 return;
             }
         }

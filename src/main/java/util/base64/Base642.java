@@ -258,7 +258,7 @@ public abstract class Base642 {
 
                 results[m] = (byte) ((decodeTable[v1] << 2) | (decodeTable[v2] >> 4));
                 return results;
-            } else if ((v3 != '=') && (v4 == '=')) { // Only one '=' to be found
+            } else if (isValidChar(v3) && (v4 == '=')) { // Only one '=' to be found
                 // With one '=', 16 bits carry data and the low 2 bits of v3 must be 0.
                 if ((decodeTable[v3] & 3) != 0) { // Valid only if the unused low bits are 0
                     return null;

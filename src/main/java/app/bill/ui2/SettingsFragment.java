@@ -585,12 +585,12 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     if (qualifiedName == null) {
                                                                                                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                                                                                                     }
-                                                                                                    ((EventViewModel) modelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), eventClass)).observe(this, ConsentEvent.class.getName(), immediateDispatcher, consentAction);
+                                                                                                    ((EventViewModel) modelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), eventClass)).observe(getViewLifecycleOwner(), ConsentEvent.class.getName(), immediateDispatcher, consentAction);
                                                                                                     SettingsPageClicks refreshAction = new SettingsPageClicks(this, 2);
                                                                                                     ViewModelStore store = Dependencies.store;
-                                                                                                    ((EventViewModel) Dependencies.events()).observe(this, RefreshEvent.class.getName(), mainDispatcher.getImmediate(), refreshAction);
+                                                                                                    ((EventViewModel) Dependencies.events()).observe(getViewLifecycleOwner(), RefreshEvent.class.getName(), mainDispatcher.getImmediate(), refreshAction);
                                                                                                     // The About row posts its link on the app's event bus (handleAction): the page opens it.
-                                                                                                    ((EventViewModel) Dependencies.events()).observe(this, ConsentEvent.class.getName(), mainDispatcher.getImmediate(), new SettingsPageClicks(this, 53));
+                                                                                                    ((EventViewModel) Dependencies.events()).observe(getViewLifecycleOwner(), ConsentEvent.class.getName(), mainDispatcher.getImmediate(), new SettingsPageClicks(this, 53));
                                                                                                     MainContentBinding mainContentBinding19 = this.binding;
                                                                                                     if (mainContentBinding19 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -163,6 +163,7 @@ public abstract class BitmapUtils {
             File[] originCacheFile = (File[]) suspendHost.files;
             // The host must supply at least one file. Index 0 is read without a check.
             File originFile = originCacheFile[0];
+            long length = originFile.length();
             handle.getClass();
             boolean deleted = false;
             try {
@@ -177,13 +178,9 @@ public abstract class BitmapUtils {
                 e.printStackTrace();
             }
             if (deleted) {
-                // The length is read after the cache entry was deleted. File.length() returns 0
-                // for a file that no longer exists.
-                long length = originFile.length();
                 Object[] args = new Object[]{string2, Long.valueOf(length), imageRequest.cacheKey, throwable};
                 SketchLog.error(string, "Decode failed. %s. Disk cache deleted. fileLength=%d. %s", args);
             } else {
-                long length = originFile.length();
                 Object[] args = new Object[]{string2, Long.valueOf(length), imageRequest.cacheKey};
                 SketchLog.error(string, "Decode failed. %s. Disk cache can not be deleted. fileLength=%d. %s", args);
             }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.bill.view.ActionButton;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a layout whose only exposed view is its root LinearLayout.
@@ -19,5 +19,11 @@ public final class ContainerBinding implements ViewBinding {
             @NonNull LinearLayout root,
             @NonNull ActionButton docked) {
         this.root = root;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return root;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes the container and list. The title view passed in is not stored.
@@ -22,5 +22,11 @@ public final class ContentListAltBinding implements ViewBinding {
             , @NonNull RecyclerView listView) {
         this.container = container;
         this.list = listView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return container;
     }
 }

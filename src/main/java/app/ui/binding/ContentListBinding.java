@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes the container and list. The label view passed in is not stored.
@@ -23,5 +23,11 @@ public final class ContentListBinding implements ViewBinding {
             @NonNull TextView labelView, @NonNull RecyclerView listView) {
         this.container = container;
         this.list = listView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return container;
     }
 }

@@ -26,6 +26,8 @@ public final class FiveImageBinding implements androidx.viewbinding.ViewBinding 
   @NonNull
   public final AppCompatImageView thirdImage;
 
+  private CardView root;
+
   public FiveImageBinding(@NonNull final AppCompatImageView firstImage,
       @NonNull final AppCompatImageView secondImage, @NonNull final AppCompatImageView thirdImage,
       @NonNull final AppCompatImageView fourthImage, @NonNull final AppCompatImageView fifthImage) {
@@ -34,6 +36,12 @@ public final class FiveImageBinding implements androidx.viewbinding.ViewBinding 
     this.thirdImage = thirdImage;
     this.fourthImage = fourthImage;
     this.fifthImage = fifthImage;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return root;
   }
 
   @NonNull
@@ -76,7 +84,9 @@ public final class FiveImageBinding implements androidx.viewbinding.ViewBinding 
 
       // The root view must be a CardView.
       final CardView rootView = (CardView) view;
-      return new FiveImageBinding(firstImage, secondImage, thirdImage, fourthImage, fifthImage);
+      final FiveImageBinding binding = new FiveImageBinding(firstImage, secondImage, thirdImage, fourthImage, fifthImage);
+      binding.root = rootView;
+      return binding;
     }
     // getResourceName gives a "package:type/entry" name for the message. It throws
     // Resources.NotFoundException for an unknown ID.

@@ -29,6 +29,8 @@ public final class FiveTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final TextView fifthText;
 
+  private LinearLayout root;
+
   public FiveTextBinding(@NonNull TextView firstText,
       @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull TextView fourthText,
       @NonNull TextView fifthText) {
@@ -37,6 +39,12 @@ public final class FiveTextBinding implements androidx.viewbinding.ViewBinding {
     this.thirdText = thirdText;
     this.fourthText = fourthText;
     this.fifthText = fifthText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
   }
 
   /**
@@ -94,8 +102,10 @@ public final class FiveTextBinding implements androidx.viewbinding.ViewBinding {
       LinearLayout layout = (LinearLayout) rootView;
 
       // Arguments are positional TextViews and must stay in first-to-fifth order.
-      return new FiveTextBinding(firstText, secondText, thirdText,
+      FiveTextBinding binding = new FiveTextBinding(firstText, secondText, thirdText,
           fourthText, fifthText);
+      binding.root = layout;
+      return binding;
     }
     // Reached only through a break, with id naming the first lookup that came back null.
     String missingId = rootView.getResources().getResourceName(id);

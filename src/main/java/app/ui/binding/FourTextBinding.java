@@ -14,6 +14,7 @@ public final class FourTextBinding implements ViewBinding {
     public final TextView secondText;
     public final TextView thirdText;
     public final TextView fourthText;
+    private FrameLayout root;
 
     public FourTextBinding(TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
         this.firstText = firstText;
@@ -22,9 +23,14 @@ public final class FourTextBinding implements ViewBinding {
         this.fourthText = fourthText;
     }
 
+    @Override
+    public FrameLayout getRoot() {
+        return root;
+    }
+
     /**
      * Looks up four text views in order. The first missing one ends the chain, and its ID, held in
-     * id, is named in the exception. The root must be a FrameLayout but is not kept.
+     * id, is named in the exception. The root must be a FrameLayout and is kept.
      */
     public static FourTextBinding bind(View view) {
         int id = 2131297489;
@@ -42,7 +48,9 @@ public final class FourTextBinding implements ViewBinding {
                     TextView fourthText = (TextView) CompatHelpers.findViewInChildren(view, 2131297493);
                     if (fourthText != null) {
                         FrameLayout frameLayout = (FrameLayout) view;
-                        return new FourTextBinding(firstText, secondText, thirdText, fourthText);
+                        FourTextBinding binding = new FourTextBinding(firstText, secondText, thirdText, fourthText);
+                        binding.root = frameLayout;
+                        return binding;
                     }
                 }
             }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.c_2;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds an icon and five text fields inside a CardView root.
@@ -34,6 +34,8 @@ public final class ItemSixFieldsBinding implements ViewBinding {
     @NonNull
     public final TextView note;
 
+    private CardView root;
+
     public ItemSixFieldsBinding(
             @NonNull AppCompatImageView icon,
             @NonNull TextView title,
@@ -47,6 +49,12 @@ public final class ItemSixFieldsBinding implements ViewBinding {
         this.detail = detail;
         this.value = value;
         this.note = note;
+    }
+
+    @Override
+    @NonNull
+    public CardView getRoot() {
+        return root;
     }
 
     @NonNull
@@ -78,7 +86,9 @@ public final class ItemSixFieldsBinding implements ViewBinding {
                                 id = 2131297684;
                                 TextView note = (TextView) c_2.e(rootView, id);
                                 if (note != null) {
-                                    return new ItemSixFieldsBinding(icon, title, subtitle, detail, value, note);
+                                    ItemSixFieldsBinding binding = new ItemSixFieldsBinding(icon, title, subtitle, detail, value, note);
+                                    binding.root = root;
+                                    return binding;
                                 }
                             }
                         }

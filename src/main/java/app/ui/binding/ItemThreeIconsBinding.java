@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.c_2;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds three required image views inside a CardView root. The root is checked only after all
@@ -24,6 +24,8 @@ public final class ItemThreeIconsBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView badge;
 
+    private CardView root;
+
     public ItemThreeIconsBinding(
             @NonNull AppCompatImageView cover,
             @NonNull AppCompatImageView thumb,
@@ -31,6 +33,12 @@ public final class ItemThreeIconsBinding implements ViewBinding {
         this.cover = cover;
         this.thumb = thumb;
         this.badge = badge;
+    }
+
+    @Override
+    @NonNull
+    public CardView getRoot() {
+        return root;
     }
 
     @NonNull
@@ -48,7 +56,9 @@ public final class ItemThreeIconsBinding implements ViewBinding {
                 if (badge != null) {
                     // the root view must be a CardView
                     CardView root = (CardView) rootView;
-                    return new ItemThreeIconsBinding(cover, thumb, badge);
+                    ItemThreeIconsBinding binding = new ItemThreeIconsBinding(cover, thumb, badge);
+                    binding.root = root;
+                    return binding;
                 }
             }
         }

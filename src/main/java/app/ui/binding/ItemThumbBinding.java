@@ -9,11 +9,11 @@ import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.c_2;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a thumbnail item whose root must be a CardView. The image and footer row are required, and
- * the root itself is not kept.
+ * the root is kept for getRoot().
  */
 public final class ItemThumbBinding implements ViewBinding {
     @NonNull
@@ -22,11 +22,19 @@ public final class ItemThumbBinding implements ViewBinding {
     @NonNull
     public final LinearLayout footer;
 
+    private CardView root;
+
     public ItemThumbBinding(
             @NonNull AppCompatImageView thumbnail,
             @NonNull LinearLayout footer) {
         this.thumbnail = thumbnail;
         this.footer = footer;
+    }
+
+    @Override
+    @NonNull
+    public CardView getRoot() {
+        return root;
     }
 
     @NonNull
@@ -41,7 +49,9 @@ public final class ItemThumbBinding implements ViewBinding {
             if (footer != null) {
                 // the root view must be a CardView
                 CardView root = (CardView) rootView;
-                return new ItemThumbBinding(thumbnail, footer);
+                ItemThumbBinding binding = new ItemThumbBinding(thumbnail, footer);
+                binding.root = root;
+                return binding;
             }
         }
         // Names the first required view found null; id is not advanced past a failed lookup.

@@ -10,7 +10,7 @@ import app.bill.view.ActionButton;
 
 import com.bumptech.glide.c_2;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a row of three ActionButtons plus a caption. The root must be a RelativeLayout and is
@@ -29,6 +29,8 @@ public final class ItemTripleBinding implements ViewBinding {
     @NonNull
     public final TextView caption;
 
+    private RelativeLayout root;
+
     public ItemTripleBinding(
             @NonNull ActionButton primary,
             @NonNull ActionButton secondary,
@@ -38,6 +40,12 @@ public final class ItemTripleBinding implements ViewBinding {
         this.secondary = secondary;
         this.tertiary = tertiary;
         this.caption = caption;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return root;
     }
 
     @NonNull
@@ -58,7 +66,9 @@ public final class ItemTripleBinding implements ViewBinding {
                     if (caption != null) {
                         // the root view must be a RelativeLayout
                         RelativeLayout root = (RelativeLayout) rootView;
-                        return new ItemTripleBinding(primary, secondary, tertiary, caption);
+                        ItemTripleBinding binding = new ItemTripleBinding(primary, secondary, tertiary, caption);
+                        binding.root = root;
+                        return binding;
                     }
                 }
             }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes the container, list and title. The label TextView passed to either constructor is not
@@ -45,5 +45,11 @@ public final class ListPanelBinding implements ViewBinding {
         this.container = container;
         this.title = titleTextView;
         this.list = recyclerView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return container;
     }
 }

@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Every field is typed as plain View so that six constructors, each taking a different mix of
  * widget types, can fill the same eight fields. Callers must cast a field to whatever the chosen
- * constructor put there. Each constructor must assign all eight final fields, or the class does
+ * constructor put there. Each constructor must assign every final field, or the class does
  * not compile.
  */
 public final class MainLayoutBinding implements ViewBinding {
@@ -53,6 +53,7 @@ public final class MainLayoutBinding implements ViewBinding {
     public final View tabs;
     @NonNull
     public final View menu;
+    private final View rootView;
 
     /**
      * FrameLayout-rooted variant: container receives a ShadowFrameLayout and tabs a
@@ -61,6 +62,7 @@ public final class MainLayoutBinding implements ViewBinding {
     public MainLayoutBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView avatar, @NonNull ShadowFrameLayout container,
                              @NonNull TextView subtitle, @NonNull TextView header, @NonNull ActionButton divider, @NonNull ActionButton badge,
                              @NonNull SwipeMenuRecyclerView tabs, @NonNull TextView menu) {
+        this.rootView = rootView;
         this.avatar = avatar;
         this.container = container;
         this.subtitle = subtitle;
@@ -86,6 +88,7 @@ public final class MainLayoutBinding implements ViewBinding {
             @NonNull TabLayout tabs,
             @NonNull TextView subtitle,
             @NonNull TextView menu) {
+        this.rootView = rootView;
         this.header = rootView;
         this.divider = divider;
         this.badge = badge;
@@ -103,6 +106,7 @@ public final class MainLayoutBinding implements ViewBinding {
     public MainLayoutBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView avatar
                 , @NonNull TextView subtitle, @NonNull SwipeMenuRecyclerView tabs
                 , @NonNull TextView divider, @NonNull TextView badge, @NonNull TextView header, @NonNull TextView container, @NonNull TextView menu) {
+        this.rootView = rootView;
         this.avatar = avatar;
         this.subtitle = subtitle;
         this.header = tabs;
@@ -120,6 +124,7 @@ public final class MainLayoutBinding implements ViewBinding {
                              @NonNull TextView subtitle, @NonNull ShadowFrameLayout container,
                              @NonNull HeaderView header, @NonNull RecyclerView badge,
                              @NonNull TextView divider, @NonNull TextView tabs, @NonNull SegmentedPicker menu) {
+        this.rootView = rootView;
         this.avatar = rootView;
         this.badge = badge;
         this.container = container;
@@ -134,6 +139,7 @@ public final class MainLayoutBinding implements ViewBinding {
      * The only eight-argument variant. header receives a CalculatorView and badge an AmountInput.
      */
     public MainLayoutBinding(@NonNull LinearLayout rootView, @NonNull CalculatorView header, @NonNull TextView subtitle, @NonNull ActionButton divider, @NonNull AmountInput badge, @NonNull LinearLayout container, @NonNull TextView avatar, @NonNull TextView tabs) {
+        this.rootView = rootView;
         this.avatar = rootView;
         this.header = header;
         this.subtitle = subtitle;
@@ -148,6 +154,7 @@ public final class MainLayoutBinding implements ViewBinding {
      * Variant pairing a TabLayout in tabs with a ViewPager2 in menu, with a CounterView in badge.
      */
     public MainLayoutBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView avatar, @NonNull CounterView badge, @NonNull ShadowFrameLayout container, @NonNull ActionButton header, @NonNull TextView subtitle, @NonNull AppCompatImageView divider, @NonNull TabLayout tabs, @NonNull ViewPager2 menu) {
+        this.rootView = rootView;
         this.avatar = avatar;
         this.badge = badge;
         this.container = container;
@@ -156,5 +163,11 @@ public final class MainLayoutBinding implements ViewBinding {
         this.header = divider;
         this.tabs = tabs;
         this.menu = menu;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -43,7 +43,7 @@ class AccountManageMenu(val activity: SettingsActivity, val account: Account2) {
                 // Everything is kept but the group (bit 4 clear).
                 val moved = Account2.copyWith(account, 0L, 0, folder.key, null, null, null, null, false, null, null, false, false, 8187)
                 val siblings = folder.children.orEmpty().filterIsInstance<Account2>()
-                moved.updatedAt = (siblings.maxOfOrNull { it.updatedAt } ?: 0L) + 1
+                moved.updatedAt = (siblings.maxOfOrNull { if (it.updatedAt == -1L) it.accountId else it.updatedAt } ?: 0L) + 1
                 activity.lifecycleScope.launch {
                     AccountRepository.saveAccounts(arrayOf(moved))
                     refresh()

@@ -205,11 +205,9 @@ class ProfilePageClicks @JvmOverloads constructor(
             14 -> if (value == 0) fragment.lifecycleScope.launch { ProfileAvatarExport.save(fragment) }
                 else fragment.pickImageLauncher.launch(Intent(Intent.ACTION_PICK).setType("image/*"))
             // A long press on the name (LongClickHandler kind 1) copies the user's id; the toast
-            // shows whether or not the copy worked.
-            21 -> {
-                runCatching { app.core.AppContext.copyToClipboard(fragment.getViewModel().settingsFlow.value!!.uid.toString()) }
-                ViewUtils.showToastRes(2131887066, 0)
-            }
+            // shows only when the copy worked.
+            21 -> runCatching { app.core.AppContext.copyToClipboard(fragment.getViewModel().settingsFlow.value!!.uid.toString()) }
+                .onSuccess { ViewUtils.showToastRes(2131887066, 0) }
             // A tap on the name (ResultCallback kind 20 of package ui): a snackbar with the page's
             // hint and an OK button that closes it.
             20 -> ViewUtils.showSnackbar(value as View, ViewUtils.getStringSafe(2131886397, ""), 0, ViewUtils.getStringSafe(2131886254, ""), null)

@@ -72,7 +72,7 @@ class SettingsActivity2Clicks @JvmOverloads constructor(
                 ViewUtils.setDialogContent(dialog, root)
                 val size = ViewUtils.dpToPx(18f, null).toInt()
                 seekBar.thumb.setBounds(0, 0, size, size)
-                seekBar.progress = ((app.util2.getCachedScale() - 0.6f) * 100).toInt()
+                seekBar.progress = Math.round((app.util2.getCachedScale() - 0.6f) * 100)
                 seekBar.setOnSeekBarChangeListener(app.dialog.ProgressSeekListener(dialog, seekBar))
                 dialog.onValueChanged = SettingsActivity2TextScale(activity)
                 dialog.show()

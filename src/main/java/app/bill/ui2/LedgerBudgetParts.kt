@@ -165,7 +165,7 @@ object BudgetPages {
 
     /** A money text with two decimals. */
     @JvmStatic
-    fun money(value: Double): String = BigDecimal(value).setScale(2, RoundingMode.HALF_UP).toPlainString()
+    fun money(value: Double): String = BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toPlainString()
 }
 
 /** A moment of a budget period as the page shows it: its day ("yyyy-MM-dd"). */

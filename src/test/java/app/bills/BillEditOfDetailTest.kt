@@ -77,4 +77,30 @@ class BillEditOfDetailTest {
         assertFalse(detail.isFinishing)
         assertTrue(ScreenHost.screenTexts().toString(), ScreenHost.screenTexts().any { it.contains("31") && !it.contains("formula_text") })
     }
+
+    /** The edited expense's Income tab shows the ledger's income categories (the tabs no longer heard their taps). */
+    @Test
+    fun theIncomeTabOfAnEditedExpenseShowsIncomeCategories() {
+        TestSteps.storeFoodLunch()
+        runBlocking {
+            app.account2.SessionRequest().updateLedgerCategories(1L, listOf(
+                app.bill2.BillFstCategoryUiState(0, "Food", listOf(app.bill2.BillSecCategoryUiState("Lunch", ""))),
+                app.bill2.BillFstCategoryUiState(1, "Salary", emptyList<app.bill2.BillSecCategoryUiState>())))
+        }
+        val currency = CurrencyRepository.standardCurrency
+        val bill = Bill(
+            0L, 0, false, 0, System.currentTimeMillis(), currency, "23.40", null, "Food", "Lunch", "soup with Bo", null, 1L, 0L, 0L, 0L,
+            "", "", "", "", "", true, true, false, "", 0, "", 0L, "", 0, 0
+        )
+        runBlocking { AppDatabase.getInstance().billDao().insertBills(listOf(bill)) }
+        ScreenHost.start(Intent(RuntimeEnvironment.getApplication(), BillDetailActivity::class.java).putExtra("key_bill_id", bill.billId))
+        ScreenHost.settle()
+        ScreenHost.click("first_text_card")
+        ScreenHost.settle()
+        ScreenHost.click("Income")
+        ScreenHost.settle()
+        val texts = ScreenHost.screenTexts()
+        assertTrue(texts.toString(), texts.any { it.startsWith("Salary") })
+        assertFalse(texts.toString(), texts.any { it.startsWith("Food, Lunch") })
+    }
 }

@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Tree-wide renaming of invented/obfuscated class names to real ones (issue 4).
+"""Tree-wide renaming of invented/obfuscated class names to real ones.
 
 usage: python3 tools/rename.py RULES_FILE [--dry]      (runs under a lock; safe to run concurrently)
 The rules the tree has had applied are in tools/rename/*.rules (lines marked "# not applied" are

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Issue 31.1: an expense of 12 and an income of 400 saved through the open account detail's "New
+ * An expense of 12 and an income of 400 saved through the open account detail's "New
  * bill" show on that detail at once (balance $ 388 and both bills), as the editor on its own screen saves them.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J19: an account stored through the app's repository, with an income and an expense bill on it;
+ * An account stored through the app's repository, with an income and an expense bill on it;
  * a click on it in the assets tab opens its detail screen, which shows its name, its balance and
  * its bills.
  */

@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J20: from the assets tab's settings entry (the accounts management screen) a user adds an
+ * From the assets tab's settings entry (the accounts management screen) a user adds an
  * account through the add/edit account sheet: it is stored, listed on the assets tab and on the
  * management screen; its row's edit handle opens the sheet with its name, and a new name and
  * currency (picked in the currency picker) are stored.

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J22: account groups stored through the app's repository, with accounts in them; the assets
+ * Account groups stored through the app's repository, with accounts in them; the assets
  * tab's settings entry opens the accounts management screen, which lists them with their accounts,
  * and its groups entry opens the groups screen, which lists the groups in their stored order with their accounts;
  * a group added, renamed or deleted there is stored so (a deleted group's accounts move to group 0);

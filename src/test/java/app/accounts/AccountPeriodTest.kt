@@ -18,7 +18,7 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * J42 (issue 6): the account detail's period. A Wallet with a bill this month and one three months
+ * The account detail's period. A Wallet with a bill this month and one three months
  * back; on its detail (reached from the assets tab) the period row opens the period sheet, "By month"
  * lists the account's months with their sums, and a tapped month narrows the detail to that month's
  * bills and sums.

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J21: a credit card's linked cards sheet (from the add account sheet's linked cards button) adds
+ * A credit card's linked cards sheet (from the add account sheet's linked cards button) adds
  * a card through the account picker sheet, which lists the stored accounts under their groups;
  * linking cards is for VIP users, so for this user (no VIP) the picked card is not linked and the
  * sheets close, and nothing is stored.

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J32: on the accounts management screen (the assets tab's settings entry), an account row's
+ * On the accounts management screen (the assets tab's settings entry), an account row's
  * swipe label opens its options: "Move to" puts the account into the picked group, "Delete item"
  * asks once more and deletes it; the list shows each change.
  */

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J18: an account stored through the app's repository, with an income and an expense bill on it,
+ * An account stored through the app's repository, with an income and an expense bill on it,
  * shows on the assets tab (the main screen's fourth tab) with its balance, under its group; a
  * click on the group collapses it.
  */

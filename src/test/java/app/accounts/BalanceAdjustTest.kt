@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * J08: an account with 100 booked on it, opened from the assets tab; on its detail screen the user
+ * An account with 100 booked on it, opened from the assets tab; on its detail screen the user
  * taps the account name, takes the first action (the balance sheet), types the new balance 80 and
  * taps OK. A balance bill lowering the account by 20 is stored on it, the sheet closes and the
  * detail shows the balance of 80.

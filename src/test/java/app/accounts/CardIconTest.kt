@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J25: the account sheet's icon card offers the built-in icons or an own image. The icons open the
+ * The account sheet's icon card offers the built-in icons or an own image. The icons open the
  * icon grid; the own image opens the VIP page for a user without VIP and, for a VIP user, the
  * gallery, whose picked image the card shows, kept under the app's account_icons.
  */

@@ -22,7 +22,7 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * J42 (issue 6): a credit card's detail. Its period row opens the statement sheet, which lists the
+ * A credit card's detail. Its period row opens the statement sheet, which lists the
  * card's months with their sums; a tapped month narrows the detail to that month's bills and sums.
  */
 @RunWith(RobolectricTestRunner::class)

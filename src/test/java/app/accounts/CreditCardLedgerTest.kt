@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J21: a credit card added through the add account sheet picks the ledger of its bills in the
+ * A credit card added through the add account sheet picks the ledger of its bills in the
  * ledger picker sheet (its ledger button), which lists the stored ledgers; the card is stored, and
  * the amount owed typed in the sheet is stored as its opening bill in the picked ledger.
  */

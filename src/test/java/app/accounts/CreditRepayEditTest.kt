@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J04 from the bill detail: a stored repayment of 200 from the purse to the card (its two linked
+ * From the bill detail: a stored repayment of 200 from the purse to the card (its two linked
  * bills, bill month 2026-11) opened in its detail; the edit button opens the repayment sheet filled
  * with it (the amount, both accounts, the month); the user types 250 and confirms. The same two
  * bills (no new ones) now hold 250, with their link, accounts and month kept.

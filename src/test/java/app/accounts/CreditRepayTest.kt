@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * J04: a credit card account owing 500 (a 500 expense on it) and a purse, opened from the assets tab;
+ * A credit card account owing 500 (a 500 expense on it) and a purse, opened from the assets tab;
  * on the card's detail the user taps "Repay", the sheet shows what is owed, the user types 200,
  * picks the purse as the paying account and taps the repay key. Two linked repayment bills are
  * stored (200 out of the purse, 200 into the card, with the bill month), the sheet closes and the

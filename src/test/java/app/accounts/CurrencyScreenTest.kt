@@ -25,7 +25,7 @@ import server.rates.RatesServer
 import java.nio.file.Paths
 
 /**
- * J24: the settings tab's "Currency" entry opens the currencies screen, which lists the user's
+ * The settings tab's "Currency" entry opens the currencies screen, which lists the user's
  * currencies with their rates; choosing another standard currency there fetches the rates from
  * the exchange-rate API (the stand-in server) and shows them rebased onto it.
  */

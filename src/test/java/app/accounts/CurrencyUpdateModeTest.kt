@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J84: the currencies screen's update-mode bar turns the daily rate work off and on again. */
+/** The currencies screen's update-mode bar turns the daily rate work off and on again. */
 @RunWith(RobolectricTestRunner::class)
 class CurrencyUpdateModeTest {
     @Test

@@ -19,7 +19,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * J40: on the assets tab a tap on the balance header opens the net-assets trend: a line chart with
+ * On the assets tab a tap on the balance header opens the net-assets trend: a line chart with
  * one point per month (the running balance at its end), each month's label under its point.
  */
 @RunWith(RobolectricTestRunner::class)

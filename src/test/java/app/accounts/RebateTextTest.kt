@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** J32: the accounts management screen's rebate text asks about rebates; "Yes" stores the rebate entries hidden. */
+/** The accounts management screen's rebate text asks about rebates; "Yes" stores the rebate entries hidden. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RebateTextTest {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
- * J67: with the app lock set (the stored setting and relock delay that the settings screen writes)
+ * With the app lock set (the stored setting and relock delay that the settings screen writes)
  * on a device with a screen lock, the app started from the launcher asks for the unlock before
  * anything else; once unlocked it is usable; back from the background within the relock delay it
  * stays open, after the delay it asks again.

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J65: the bill types page, shown over the settings screen as its entry shows it
+ * The bill types page, shown over the settings screen as its entry shows it
  * (ViewUtils.showFragment(new SwipeMenuFragment(), screen, 2131296672, true, true, true, null)):
  * three rows, one per bill type that can be hidden, all shown at first; a tap on a row's title
  * marks it hidden and stores that, a second tap shows it again; the page opened again marks what

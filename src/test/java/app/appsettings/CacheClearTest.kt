@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** J73: a long press on the settings tab's "Delete all data" row only empties the image cache, and says so. */
+/** A long press on the settings tab's "Delete all data" row only empties the image cache, and says so. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CacheClearTest {

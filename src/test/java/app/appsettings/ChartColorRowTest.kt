@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Issue 30: on the chart colours page the shown row opens the R/G/B dialog, whose values change the
+ * On the chart colours page the shown row opens the R/G/B dialog, whose values change the
  * first swatch (a value outside 0..255 keeps its slider's); the shown "Reset" puts the default palette
  * back. Both took no room before.
  */

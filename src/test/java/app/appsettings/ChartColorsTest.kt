@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J38: the chart colours ("More settings", the colour card, "chart colours"): the first colour of
+ * The chart colours ("More settings", the colour card, "chart colours"): the first colour of
  * the palette, dragged to no red, is stored, and the bill page's statistics chart draws with it.
  */
 @RunWith(RobolectricTestRunner::class)

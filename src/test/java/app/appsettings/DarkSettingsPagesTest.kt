@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J63/J65: with the dark theme chosen on the settings tab, the pages that "More settings" opens
+ * With the dark theme chosen on the settings tab, the pages that "More settings" opens
  * over its list (the bill types and the keypad buttons) cover that list with their own background
  * instead of showing its rows through their texts; the VIP page that its fingerprint lock opens
  * (VIP only) draws its texts readably on its page.

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J63: the dark theme chosen on the settings tab keeps the page readable: the card rows and the
+ * The dark theme chosen on the settings tab keeps the page readable: the card rows and the
  * marked theme text are drawn light on the dark page.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J58: on the header-functions page (the settings tab's row) the first function switched off and
+ * On the header-functions page (the settings tab's row) the first function switched off and
  * the page left with back: the switch is stored, without the page coming to the front again.
  */
 @RunWith(RobolectricTestRunner::class)

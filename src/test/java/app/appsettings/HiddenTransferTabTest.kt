@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J65: "More settings" > "Bill types": a tap on "Transfer" hides that type, and the bill editor
+ * "More settings" > "Bill types": a tap on "Transfer" hides that type, and the bill editor
  * then offers Expense and Income only.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J58: the home-header functions page (the settings tab's header-functions row): the functions
+ * The home-header functions page (the settings tab's header-functions row): the functions
  * are turned on for the bill page's header and one of them is switched off; the choice is stored,
  * and the bill page's header then shows the functions left on.
  */

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J65 (the keypad's part): the keypad buttons page, shown over the settings screen as its entry
+ * The keypad's part: the keypad buttons page, shown over the settings screen as its entry
  * shows it (ViewUtils.showFragment(new OptionsListFragment(), screen, 2131296672, true, true, true,
  * null)): four rows (tag, claim, mark, rebate), all shown at first; a tap on the tag row's title
  * hides the keypad's tag button (the setting the bill keypad reads), and the page opened again

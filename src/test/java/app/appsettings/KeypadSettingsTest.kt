@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J64: the keypad settings page, shown over the settings screen as its keypad entry shows it
+ * The keypad settings page, shown over the settings screen as its keypad entry shows it
  * (ViewUtils.showFragment(new PickerFragment(), screen, 2131296672, true, true, true, null)): it
  * marks the stored choices (normal height, layout 1 at first), a tap on another option marks it
  * and stores it (the keys the bill keypad reads), and the page opened again marks the new choices;

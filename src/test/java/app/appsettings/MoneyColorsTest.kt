@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J63: "More settings", the colour card's "Income and expense colors" (it did nothing): its dialog
+ * "More settings", the colour card's "Income and expense colors" (it did nothing): its dialog
  * marks the stored colouring; the swapped one picked is stored, and money texts then take income's
  * colour for expenses.
  */

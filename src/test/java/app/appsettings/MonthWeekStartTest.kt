@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J66: the month-start and week-start sheet, opened as the function menu's calendar entry opens it
+ * The month-start and week-start sheet, opened as the function menu's calendar entry opens it
  * (MenuTargetLauncher.launchTarget with that entry): its card names the first day of the week
  * (Sunday at first); the card opens the weekday picker, whose Monday is stored and then named on
  * the card, with the calendar's weeks starting on Monday; a day tapped in the calendar becomes

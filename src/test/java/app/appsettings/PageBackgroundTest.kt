@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J61/J68: with the default background (no image chosen), the pages draw it as a solid colour:
+ * With the default background (no image chosen), the pages draw it as a solid colour:
  * the settings tab, and the WebDAV page opened over it from its row, which hides the tab under it
  * instead of letting its texts show through.
  */

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * J42: the more-settings screen's relock-delay card opens the app's wheel picker on the delay the
+ * The more-settings screen's relock-delay card opens the app's wheel picker on the delay the
  * card shows; the user turns the wheel to 60 seconds and confirms: the card shows 60 and the app
  * keeps it.
  */

@@ -31,7 +31,7 @@ import widget.QuickActionWidget
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsRowsTest {
-    /** J69: the language row opens the system's language screen for this app. */
+    /** The language row opens the system's language screen for this app. */
     @Test
     fun theLanguageRowOpensTheAppsLanguageScreen() {
         val main = SettingsTab.open()
@@ -42,7 +42,7 @@ class SettingsRowsTest {
     }
 
     /**
-     * J72: outside Chinese, the feedback row opens the app's page in the store, to rate it: the
+     * Outside Chinese, the feedback row opens the app's page in the store, to rate it: the
      * in-app web page gets the store link (which it hands on to the store app) and the row's title.
      */
     @Test
@@ -57,7 +57,7 @@ class SettingsRowsTest {
         assertEquals(main.getString(R.string.feedback), intent.getStringExtra("key_web_title"))
     }
 
-    /** J74: the widget row lists the widgets; a chosen one is offered to the home screen to pin. */
+    /** The widget row lists the widgets; a chosen one is offered to the home screen to pin. */
     @Test
     fun theWidgetRowPinsAWidget() {
         val manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())
@@ -73,7 +73,7 @@ class SettingsRowsTest {
     }
 
     /**
-     * J73: deleting all data, confirmed twice (the second time under "Notice"), empties the database
+     * Deleting all data, confirmed twice (the second time under "Notice"), empties the database
      * and the settings and restarts the app.
      */
     @Test

@@ -60,7 +60,7 @@ object SettingsTab {
 }
 
 /**
- * J61: the main screen's second tab is the settings page; it lists its rows, its theme texts store
+ * The main screen's second tab is the settings page; it lists its rows, its theme texts store
  * the chosen theme mode, its WebDAV row opens the WebDAV settings page, and a row that names a
  * screen opens it, as does an entry of its function menu.
  */

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J71: the in-app web page, opened as the app opens it (key_web_url, key_web_title), shows its
+ * The in-app web page, opened as the app opens it (key_web_url, key_web_title), shows its
  * title and loads the page; its back arrow closes it.
  */
 @RunWith(RobolectricTestRunner::class)

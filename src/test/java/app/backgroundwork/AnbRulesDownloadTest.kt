@@ -23,7 +23,7 @@ import server.api.ApiServer
 import java.nio.file.Paths
 
 /**
- * J88: on the main screen's resume the auto-record rules are downloaded from the app's API (the
+ * On the main screen's resume the auto-record rules are downloaded from the app's API (the
  * stand-in server on this machine, named by the app's setting), stored, and loaded back by
  * ConfigLoader as the rules the matchers use; within three days of a download nothing is asked again.
  */

@@ -16,7 +16,7 @@ import server.api.ApiServer
 import java.nio.file.Paths
 
 /**
- * J89: the app's log buffer is sent to the API's log endpoint (the stand-in server) with the
+ * The app's log buffer is sent to the API's log endpoint (the stand-in server) with the
  * device id once five entries are buffered, or at once for a critical entry.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 /**
- * J87: the bill-image folder holds a photo that a stored bill shows and one that no bill refers to
+ * The bill-image folder holds a photo that a stored bill shows and one that no bill refers to
  * any more; the images-migrate work runs, reports success, removes the stale file and keeps the
  * bill's photo.
  */

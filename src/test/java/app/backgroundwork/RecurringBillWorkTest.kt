@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.TimeUnit
 
 /**
- * J85: a daily recurring task whose next run was two days ago is stored with its template bill;
+ * A daily recurring task whose next run was two days ago is stored with its template bill;
  * the recurring-task work runs and creates the task's bills for the two missed days and today,
  * and stores tomorrow as the next run.
  */

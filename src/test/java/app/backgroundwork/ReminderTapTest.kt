@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
 /**
- * J86: the repay reminder that the reminder work posts for a credit account due today opens, when
+ * The repay reminder that the reminder work posts for a credit account due today opens, when
  * tapped, the main screen on its assets tab (the code's REPAY_TIME inner action), not the bill tab.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
 /**
- * J86: a credit account whose repay day is today has its repay-day alert on; the reminder work
+ * A credit account whose repay day is today has its repay-day alert on; the reminder work
  * runs and posts a notification titled with the account's name and what is due.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Issue 29 item 7: a signed-in user buys VIP with WeChat on the VIP page; the API (the stand-in
+ * A signed-in user buys VIP with WeChat on the VIP page; the API (the stand-in
  * server) answers the prepay unpaid (402) and the request's error is shown; VIP stays off.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Issue 29 item 6: a user signed in earlier and stored; the app starts again (the application's
+ * A user signed in earlier and stored; the app starts again (the application's
  * start runs with the stored user). The profile page's "Delete account" reaches the API (the
  * stand-in server) with the user's token.
  */

@@ -22,7 +22,7 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
- * J90 from the start: with no update check in the last three days, the main screen's resume asks
+ * From the start: with no update check in the last three days, the main screen's resume asks
  * the update address (the stand-in server, which serves a newer version) and shows the update
  * dialog with its text; the check time is stored, and "later" puts the next check off by 30 days.
  */

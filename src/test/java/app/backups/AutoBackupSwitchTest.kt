@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J79: the backup sheet (SecurityFragment, its WebDAV backup variant, shown over the main screen
+ * The backup sheet (SecurityFragment, its WebDAV backup variant, shown over the main screen
  * as the settings page shows it once its VIP check passes; that check stays in force) has the
  * daily auto-backup switch. Turning it on stores the flag BackupWorker reads and puts the daily
  * unique work in place; the sheet opened again shows it on; turning it off cancels the work.

@@ -22,7 +22,7 @@ import java.nio.file.Files
 import java.util.concurrent.TimeUnit
 
 /**
- * J79 (the work side): while the daily auto-backup is on (the flag the backup sheet's switch
+ * The work side: while the daily auto-backup is on (the flag the backup sheet's switch
  * stores), the daily BackupWorker backs up to the WebDAV server without a dialog; once it is off,
  * the worker cancels the daily work.
  */

@@ -27,7 +27,7 @@ import java.io.File
 import java.nio.file.Files
 
 /**
- * J76-J78, J80 as a user goes: the Me tab's WebDAV row, the form saved; (VIP, the test's own call)
+ * As a user goes: the Me tab's WebDAV row, the form saved; (VIP, the test's own call)
  * the "Back up to WebDAV" row's sheet and its button, the service's notifications, the local
  * encrypted backup file (AppDataBackupJob) uploaded; the bill deleted, the restore row's sheet and
  * its button bring it back and restart the app.

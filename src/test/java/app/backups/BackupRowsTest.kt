@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J79/J80 from the settings tab: its two rows under the WebDAV row open the backup sheet, the first
+ * From the settings tab: its two rows under the WebDAV row open the backup sheet, the first
  * in its backup variant (with the daily auto-backup switch), the second in its restore variant (the
  * backup file to pick). Both are for VIP users: without VIP the VIP page opens instead.
  */

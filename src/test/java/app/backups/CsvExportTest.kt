@@ -19,7 +19,7 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * J82: on the bills screen of a statistics selection (RebateSelectActivity with key_home_select_args),
+ * On the bills screen of a statistics selection (RebateSelectActivity with key_home_select_args),
  * the Export control writes the listed bills (the selection's type, here the expenses of the year) to a
  * CSV file in the app's folder under Documents, one row of fifteen cells per bill after the header row,
  * and a snackbar names the file.

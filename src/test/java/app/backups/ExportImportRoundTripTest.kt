@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J82 and J59: the bill calendar's Export writes an expense of 42.50 and an income of 300 (each with
+ * The bill calendar's Export writes an expense of 42.50 and an income of 300 (each with
  * the editor's untouched other money: a kind, no amount); the header names the In/Out column as the
  * importer reads it, no other money is named, and the file read back through the import screen
  * gives one expense of 42.5 and one income of 300.

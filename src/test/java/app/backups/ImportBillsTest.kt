@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J59: the settings tab's function menu opens the bill import screen; the user picks a bill table
+ * The settings tab's function menu opens the bill import screen; the user picks a bill table
  * (CSV with a header row) through the system's file picker, the screen shows what the file holds,
  * and the import button stores its bills in the ledger and account the file names (stored anew),
  * under one import key.

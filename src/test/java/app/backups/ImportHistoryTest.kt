@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J60: the import screen's "History" lists the past imports (kind, time, how many bills, how many
+ * The import screen's "History" lists the past imports (kind, time, how many bills, how many
  * expenses and incomes); an import's "Bills" lists its bills (RebateSelectActivity); deleting an import, once confirmed, deletes its bills and drops it from
  * the list; the back icon closes the list.
  */

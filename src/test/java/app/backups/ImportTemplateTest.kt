@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J59: the import screen's "Template" writes the bill table to fill in and hands it to a viewer
+ * The import screen's "Template" writes the bill table to fill in and hands it to a viewer
  * through the app's FileProvider (the provider was missing, so the tap did nothing).
  */
 @RunWith(RobolectricTestRunner::class)

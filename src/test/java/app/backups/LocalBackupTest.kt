@@ -30,7 +30,7 @@ import java.io.File
 import java.nio.file.Files
 
 /**
- * J80: the app data (database, settings, account icons, avatar) is backed up into one encrypted file
+ * The app data (database, settings, account icons, avatar) is backed up into one encrypted file
  * (AppDataBackupJob, keyed as the app keys its backups: MD5 of the WebDAV user); the bills are then
  * deleted; restoring that file (BackupDialogJob, as the backup sheet starts it, which fetches the
  * archive from the app's backup folder on the WebDAV server) brings them back after the restart.

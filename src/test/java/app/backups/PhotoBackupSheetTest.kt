@@ -16,7 +16,7 @@ import java.io.File
 import java.util.zip.ZipFile
 
 /**
- * J81: the backup sheet (SecurityFragment, its WebDAV backup variant, shown over the main screen
+ * The backup sheet (SecurityFragment, its WebDAV backup variant, shown over the main screen
  * as the settings page shows it once its VIP check passes; that check stays in force) has a row
  * for the bill photos. It opens the photo sheet (PhotoPickerFragment); its card packs the photos (the
  * app's bill_imgs folder) into a zip in the app's folder under Documents (BillImagesBackupJob),

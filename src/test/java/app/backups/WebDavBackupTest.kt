@@ -14,7 +14,7 @@ import server.webdav.WebDavServer
 import java.nio.file.Files
 
 /**
- * J77: with the WebDAV settings saved, "back up now" runs the backup service with its progress
+ * With the WebDAV settings saved, "back up now" runs the backup service with its progress
  * notification and puts the encrypted backup archive into the app's folder on the WebDAV server
  * (the stand-in on this machine, at the address the user typed); the result notification says it
  * succeeded.

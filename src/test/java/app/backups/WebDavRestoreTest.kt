@@ -22,7 +22,7 @@ import server.webdav.WebDavServer
 import java.nio.file.Files
 
 /**
- * J78: a bill is backed up to the WebDAV server and then deleted; restoring from WebDAV brings the
+ * A bill is backed up to the WebDAV server and then deleted; restoring from WebDAV brings the
  * backed-up database back and restarts the app (ProcessPhoenix, then the main screen), whose
  * database holds the bill again.
  */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J76: the WebDAV settings page (the settings tab's WebDAV row: server, user, app password) marks
+ * The WebDAV settings page (the settings tab's WebDAV row: server, user, app password) marks
  * an empty field as required, saves what the user typed (trimmed, the address ending in "/"),
  * closes, and shows the stored values when it opens again.
  */

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J03/J08: a balance bill's detail, Edit: the balance sheet opens on the bill (its amount on the
+ * A balance bill's detail, Edit: the balance sheet opens on the bill (its amount on the
  * keypad); 30 and OK store the same bill, its type and account kept, with the new amount.
  */
 @RunWith(RobolectricTestRunner::class)

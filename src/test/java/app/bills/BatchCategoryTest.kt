@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * J10, category: on the batch-edit screen the user checks an expense and an income, taps the batch
+ * Category: on the batch-edit screen the user checks an expense and an income, taps the batch
  * button and picks "Category"; as both types are checked, "Out" (the expenses) is chosen; the
  * category picker shows the ledger's expense categories, "Lunch" under "Food" is tapped, and after
  * OK the checked expense is filed under Food / Lunch while the checked income keeps its category.

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * J10, the batch button: on the batch-edit screen (OrderListActivity, as the function menu opens
+ * The batch button: on the batch-edit screen (OrderListActivity, as the function menu opens
  * it) the user checks two bills, taps the batch button and picks "Note", then "Clear note", and
  * confirms: those two bills lose their notes, the third keeps it. Then the third bill is checked,
  * "Ledger" is picked and the ledger "Travel" chosen in the sheet: after OK it is in that ledger.

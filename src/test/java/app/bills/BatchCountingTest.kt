@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J10, the batch button's index 6: on the batch-edit screen the user checks an expense and an
+ * The batch button's index 6: on the batch-edit screen the user checks an expense and an
  * income, taps the batch button, picks "Counting" and "Not counted in expenses";
  * after OK the checked expense no longer counts in income and expense, while the checked income
  * and the unchecked expense still do, and all keep their budget flag.

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J10, currency: on the batch-edit screen the user checks a bill, taps the batch button, picks
+ * Currency: on the batch-edit screen the user checks a bill, taps the batch button, picks
  * "Currency" and the euro in the currency picker; the question names its symbol and after OK the
  * bill is in euros at the stored rate, the others keep the standard currency.
  */

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Issue 30: a new user adds two bills, opens the batch screen (Me → Orders), ticks both and deletes
+ * A new user adds two bills, opens the batch screen (Me → Orders), ticks both and deletes
  * them through the delete control the screen shows (it took no room before).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J10, delete: on the batch-edit screen (OrderListActivity, as the function menu opens it) the user
+ * Delete: on the batch-edit screen (OrderListActivity, as the function menu opens it) the user
  * checks two bills and a lend's return record and taps the delete control; after "Delete" in the
  * question they are gone, and with them the rebate bill linked to one of them and that bill's photo
  * file; the lend no longer counts the deleted return; the other bills stay and are listed.

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J10: the batch-edit screen, opened as the function menu opens it (an intent for
+ * The batch-edit screen, opened as the function menu opens it (an intent for
  * OrderListActivity): every stored bill is listed without typing, a tap on a bill checks it, the
  * select-all control checks all bills and, tapped again, none; the ledger card moves the checked
  * bill to the ledger picked in the ledger picker sheet, after the confirmation.

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * J10, tags: on the batch-edit screen the user checks two bills (one already tagged "1_1"), taps the
+ * Tags: on the batch-edit screen the user checks two bills (one already tagged "1_1"), taps the
  * batch button, picks "Tags" and "Change tags", taps "Tag 2" in the tag picker and confirms; after
  * OK both bills carry Tag 2, the tagged one after its own tag. Then one bill is checked and "Clear
  * tags" confirmed: it has no tags left, the other keeps its own.

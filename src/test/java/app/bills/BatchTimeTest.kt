@@ -35,7 +35,7 @@ import java.io.File
 import java.util.Calendar
 
 /**
- * J10, time: on the batch-edit screen the user checks two bills, taps the batch button and picks
+ * Time: on the batch-edit screen the user checks two bills, taps the batch button and picks
  * "Time"; in the date-and-time picker the 14th of the shown month at 09:30:00 is chosen; the
  * question names that time and after OK both bills carry it, the third keeps its own.
  */

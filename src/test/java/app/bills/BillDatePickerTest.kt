@@ -25,7 +25,7 @@ import java.io.File
 import java.util.Calendar
 
 /**
- * J42: the bill editor's date card opens the date-and-time picker (calendar with month arrows and
+ * The bill editor's date card opens the date-and-time picker (calendar with month arrows and
  * time wheels); the user goes one month back, picks day 14 there and 09:30 on the wheels and closes
  * the picker. The card shows the picked day, and the saved bill carries that day and time.
  */

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J03: the bill detail's Delete on a period of an installment plan and Edit on a debt bill (also
+ * The bill detail's Delete on a period of an installment plan and Edit on a debt bill (also
  * with an amount of four digits, which the field shows grouped, "1,234"). (Each test finds its
  * bills by their own notes.)
  */

@@ -24,7 +24,7 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * J03: a bill stored through the app's DAO, opened the way the app opens its detail screen (an
+ * A bill stored through the app's DAO, opened the way the app opens its detail screen (an
  * intent with its id under key_bill_id), shows its amount, category, account, time and note.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J01 (edit): a stored bill's detail screen, its edit button: the editor opens over the detail
+ * Edit: a stored bill's detail screen, its edit button: the editor opens over the detail
  * with the bill's amount and note; the user clears the amount, types 31 and taps OK. The same bill
  * is stored with the new amount and keeps its tag, and the detail shows it.
  */

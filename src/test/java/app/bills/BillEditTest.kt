@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J01: the bill editor opened by its own start intent (a new expense in ledger 1, paid from an
+ * The bill editor opened by its own start intent (a new expense in ledger 1, paid from an
  * account): the user types 12.5 on the keypad and taps OK; the bill is stored in the ledger's first
  * category with the account, and the editor closes.
  */

@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J14: in the bill editor the user taps the keypad's photo card, taps the empty cell of the photo
+ * In the bill editor the user taps the keypad's photo card, taps the empty cell of the photo
  * sheet and picks "Choose from the gallery"; the system photo picker's answer (a picked image, as
  * Android hands it back) is copied into the app's image folder and shown in the sheet. Done puts
  * it on the photo card, and OK stores it with the bill. The bill's detail shows the photo, and a

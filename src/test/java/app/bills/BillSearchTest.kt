@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J09: the bill search, opened from the Me tab's function menu ("Search", FragmentHostActivityC):
+ * The bill search, opened from the Me tab's function menu ("Search", FragmentHostActivityC):
  * typed words find the stored bills by note or category, the others stay out; the count takes the
  * plural of its number ("1 bill", "2 bills"); a tap on a found bill opens its detail.
  */

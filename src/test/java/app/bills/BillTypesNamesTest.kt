@@ -11,7 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J65: "More settings" > "Bill types" names its three rows once each: transfers, balance
+ * "More settings" > "Bill types" names its three rows once each: transfers, balance
  * adjustments and debt adjustments (the third showed "Transfer" a second time).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J42: the bill page on its day period; the period button beside the range opens the page's date
+ * The bill page on its day period; the period button beside the range opens the page's date
  * sheet (the month calendar with its title and arrows) on the shown day's month; the user taps the
  * 14th, the sheet closes and the page shows that day.
  */

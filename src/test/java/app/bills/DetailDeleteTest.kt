@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
-/** J03: a bill's detail shows "Delete" in its top bar; a tap deletes the bill and closes the detail. */
+/** A bill's detail shows "Delete" in its top bar; a tap deletes the bill and closes the detail. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DetailDeleteTest {

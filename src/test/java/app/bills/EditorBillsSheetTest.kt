@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J11 (the editor's Bills sheet): the new-bill shortcut opens the bill editor on the main screen;
+ * The editor's Bills sheet: the new-bill shortcut opens the bill editor on the main screen;
  * its Bills button shows the templates; picking one replaces the editor by one filled from the
  * template, and OK records the bill.
  */

@@ -18,9 +18,9 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J15: the main screen opens on its first tab, the bill page, which lists the bills stored in the
+ * The main screen opens on its first tab, the bill page, which lists the bills stored in the
  * database (by day, with their category, note and amount).
- * J41: the bill calendar screen (FragmentHostActivityE) shows the same page on its own.
+ * The bill calendar screen (FragmentHostActivityE) shows the same page on its own.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J15: the home tab's bill list names a transfer, a refund, a claim, balance and debt bills by their kind (they have no
+ * The home tab's bill list names a transfer, a refund, a claim, balance and debt bills by their kind (they have no
  * second category), as it names an expense "Expense"; none of their rows is left without a title.
  */
 @RunWith(RobolectricTestRunner::class)

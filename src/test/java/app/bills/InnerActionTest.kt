@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J02: a tile's transfer action reaches the intent router, which opens the main screen with it as
+ * A tile's transfer action reaches the intent router, which opens the main screen with it as
  * its inner action; once resumed the main screen selects the assets tab and hands the action to
  * it, which opens the bill editor as a transfer.
  */

@@ -22,7 +22,7 @@ import java.io.File
 import java.util.Calendar
 
 /**
- * J42: the bill page on its month period; the period button beside the range opens the app's
+ * The bill page on its month period; the period button beside the range opens the app's
  * year-month picker (no day wheel) on the page's month; the user turns it to March 2025 and
  * confirms, and the page shows March 2025.
  */

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * J12: in the bill editor the user taps the note card, types a note and confirms; the bill is
+ * In the bill editor the user taps the note card, types a note and confirms; the bill is
  * saved with it. The next bill of the same category offers that note in the note dialog, and a
  * tap on it fills the note in.
  */

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowSettings
 import java.io.File
 
 /**
- * J17: the quick-add bubble. The settings tab's function menu ("Quick-add bubble") opens its
+ * The quick-add bubble. The settings tab's function menu ("Quick-add bubble") opens its
  * settings screen, which explains its switch; the user turns the bubble on (stored; the system's
  * overlay page is asked for), Android grants the overlay permission, and a tap on the
  * floating-window card shows the bubble over the screen. A tap on the

@@ -19,7 +19,7 @@ import java.io.File
 import java.util.Calendar
 
 /**
- * J42: the bill page's period bar, its custom range: the start field opens the app's date picker
+ * The bill page's period bar, its custom range: the start field opens the app's date picker
  * (year, month and day wheels) on the range's start; the user turns it to 3 March 2025 and confirms,
  * and the range starts at the beginning of that day.
  */

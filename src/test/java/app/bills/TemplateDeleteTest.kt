@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J11 (remove a template): in the templates sheet the user taps Edit, each template shows its
+ * Remove a template: in the templates sheet the user taps Edit, each template shows its
  * delete label, and a tap on one removes that template from the list and the database.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J11 (change a template): the user picks a template in the templates sheet, types a new amount in
+ * Change a template: the user picks a template in the templates sheet, types a new amount in
  * the editor and taps its Save button; the template itself is changed (no bill is recorded).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J11 (list and pick): the bill templates tile opens the main screen's templates sheet, which lists
+ * List and pick: the bill templates tile opens the main screen's templates sheet, which lists
  * the stored templates of the chosen bill type (not the bills); the user picks one, the bill editor
  * opens filled from it, and OK records a new bill from it while the template stays.
  */

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J11 (save a template): in the templates sheet the user taps New; the bill editor opens for a
+ * Save a template: in the templates sheet the user taps New; the bill editor opens for a
  * template (no date), the user types 40 and confirms; it is stored as a template, not as a bill.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J01 (transfer): on the assets tab the user taps the transfer block; the bill editor opens as a
+ * Transfer: on the assets tab the user taps the transfer block; the bill editor opens as a
  * transfer, the user picks the target account, types 40 and taps OK; the transfer is stored as
  * its outgoing and incoming bills, linked.
  */

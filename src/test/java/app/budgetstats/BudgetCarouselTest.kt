@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J31: the bill page's budget carousel shows the budget of the month shown (its total and what is
+ * The bill page's budget carousel shows the budget of the month shown (its total and what is
  * left after the month's expenses); a tap on it opens that budget on the budget page
  * (FragmentHostActivity with key_ledger_id and key_date_time).
  */

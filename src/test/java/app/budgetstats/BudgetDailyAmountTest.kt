@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Issue 8: the budget page's stats bar sets the per-day amount: a custom amount needs VIP (without
+ * The budget page's stats bar sets the per-day amount: a custom amount needs VIP (without
  * it the VIP page opens); typed in, it is stored for month pages and shown; the worked-out choice
  * clears it again.
  */

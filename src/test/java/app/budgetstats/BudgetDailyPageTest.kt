@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J31: while the month shown runs, the bill page's budget carousel has, before the budget's page,
+ * While the month shown runs, the bill page's budget carousel has, before the budget's page,
  * the day's page: the month's budget spread over its days against what today spent.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J34: the budget editor, opened from the budget page's "Edit budget", shows its Assign and Save captions whole. */
+/** The budget editor, opened from the budget page's "Edit budget", shows its Assign and Save captions whole. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")

@@ -23,8 +23,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J34: editing a budget the way a user does, from the budget page's "Edit budget": a typed total
- * is saved and the page shows it; the month row opens the app's year-month picker (J42: no day
+ * Editing a budget the way a user does, from the budget page's "Edit budget": a typed total
+ * is saved and the page shows it; the month row opens the app's year-month picker (no day
  * wheel) on the month edited, and the month picked there switches the sheet to it; a category's
  * exclusion from the budget is a VIP feature, which the user (without VIP) is told, and nothing is
  * stored.

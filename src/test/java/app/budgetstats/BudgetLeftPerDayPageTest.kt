@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J31: while the month shown runs, the bill page's budget carousel has, after the budget's page,
+ * While the month shown runs, the bill page's budget carousel has, after the budget's page,
  * what is left of the budget for each of the month's remaining days (today included).
  */
 @RunWith(RobolectricTestRunner::class)

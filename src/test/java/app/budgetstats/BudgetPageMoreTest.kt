@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Issue 8, J33/J34: the budget page's More control (copy, sort) and a year page's period choice. */
+/** The budget page's More control (copy, sort) and a year page's period choice. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
 class BudgetPageMoreTest {

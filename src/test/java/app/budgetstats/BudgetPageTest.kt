@@ -26,7 +26,7 @@ import java.io.File
 import java.util.Calendar
 
 /**
- * J33: the budget page, opened as the app opens it (an intent to FragmentHostActivity with
+ * The budget page, opened as the app opens it (an intent to FragmentHostActivity with
  * "key_ledger_id" and "key_date_time"): ledger 7's budget of March 2026 (500, Groceries 200) against
  * its March expenses that count in budgets (Groceries 120 + 60, Fuel 90; a bill left out of budgets
  * and one of another ledger do not count) shows what was spent, what is left, the ring and the

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
-/** J33: the budget page (the function menu's Budget: this month, every ledger) counts no bill template as spent. */
+/** The budget page (the function menu's Budget: this month, every ledger) counts no bill template as spent. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BudgetTemplatesTest {

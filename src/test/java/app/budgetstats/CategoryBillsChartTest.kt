@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.util.Calendar
 
 /**
- * J37: a category's bills of a month, reached from the budget page as a user does (a tap on the
+ * A category's bills of a month, reached from the budget page as a user does (a tap on the
  * category's row): the screen names the budget's month as its period (not the month's first day),
  * and its Chart tab shows those bills on the statistics panel (the category and its sum) in the
  * list's place.

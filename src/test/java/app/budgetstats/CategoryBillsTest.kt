@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J37: the bills of a chosen category and period, opened as the ranking opens it (an intent to
+ * The bills of a chosen category and period, opened as the ranking opens it (an intent to
  * HomeSelectActivity with "key_home_select_args" for Snacks in March): its title names the page
  * and the category, it lists the category's expenses, newest first, a tap on "Income" adds the category's
  * income to them, a second tap leaves the income alone.

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J36: the category ranking drill-down, opened as a statistics page opens it (an intent to
+ * The category ranking drill-down, opened as a statistics page opens it (an intent to
  * HomeSelectCardActivity with "key_home_select_args"): the March expenses of Snacks, largest first,
  * with the expense and income sums on the bar; the Rank tab ranks its second categories with their
  * shares; a tap on a ranked category opens its bills (HomeSelectActivity).

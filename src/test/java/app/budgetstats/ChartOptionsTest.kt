@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J39: the chart options page ("More settings", "Chart options") hides the account chart: the
+ * The chart options page ("More settings", "Chart options") hides the account chart: the
  * choice is stored, and the bill page's statistics then list no accounts.
  */
 @RunWith(RobolectricTestRunner::class)

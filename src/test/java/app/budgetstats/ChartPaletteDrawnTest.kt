@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J38: the bill page's statistics chart draws with the first colour that the chart colour page
+ * The bill page's statistics chart draws with the first colour that the chart colour page
  * shows (its palette as stored, or the page's default one), not with a palette of its own.
  */
 @RunWith(RobolectricTestRunner::class)

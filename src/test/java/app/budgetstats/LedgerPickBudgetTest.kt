@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J31: the bill page's header "All ledgers" opens the ledger sheet; picking "Default ledger" puts
+ * The bill page's header "All ledgers" opens the ledger sheet; picking "Default ledger" puts
  * it in the header, and the budget carousel then shows that ledger's month budget (200, 8 spent).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J38: the chart colour page's palette switch names its two palettes (the default one and the
+ * The chart colour page's palette switch names its two palettes (the default one and the
  * Classic theme's), not the card's Not now / Yes; a tap on Classic shows that palette's first colour.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J35/J39: the bill page's statistics panel lists the month's expenses by ledger (a ledger's
+ * The bill page's statistics panel lists the month's expenses by ledger (a ledger's
  * row with its sum); the chart options' "Ledger" hides that list.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J35/J36: the bill page's statistics panel opens the category ranking from its "Ranking" row (on
+ * The bill page's statistics panel opens the category ranking from its "Ranking" row (on
  * the Income side: the income bills, not the expenses), and a category's or an account's bills from its row.
  */
 @RunWith(RobolectricTestRunner::class)

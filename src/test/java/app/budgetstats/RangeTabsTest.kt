@@ -14,7 +14,7 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * J41 / J42: the calendar of bills (as the Me tab's function opens it) shows its range bar with
+ * The calendar of bills (as the Me tab's function opens it) shows its range bar with
  * a caption on each tab; a tap on a tab shows that period: the year, the day, the month, and a
  * custom range from its start to its end.
  */

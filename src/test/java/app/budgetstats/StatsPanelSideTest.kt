@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J35: the bill page's statistics panel (the app started as the launcher starts it) shows the
+ * The bill page's statistics panel (the app started as the launcher starts it) shows the
  * month's expense categories; a tap on its "Income" side shows the income categories instead,
  * and a tap on "Expense" the expenses again.
  */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J35/J39/J53/J55: the bill page's statistics panel shows a totals cell per bill type besides
+ * The bill page's statistics panel shows a totals cell per bill type besides
  * expense and income (here "Lent"); a cell opens the bills of its type; the chart options'
  * "others" and trend rows hide the cells and the bars.
  */

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J46: the bills being claimed show in the claims and refunds list, opened as the function menu
+ * The bills being claimed show in the claims and refunds list, opened as the function menu
  * opens it (an intent for FragmentHostActivityB), with their count and sum; a bill not being
  * claimed stays out; the "Refund" tab keeps only the refunds; a tap on a bill opens its detail.
  */

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Issue 31.4 (J46): a new bill's editor, opened on the Expense tab from the main screen, shows its
+ * A new bill's editor, opened on the Expense tab from the main screen, shows its
  * claim toggle with its word; a new expense marked with it waits for a claim and shows in the
  * claims list.
  */

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J43: the settings tab's function menu lists the features; a tap on "Claims and refunds" opens
+ * The settings tab's function menu lists the features; a tap on "Claims and refunds" opens
  * the claims list's screen, and a tap on "Installment" the installments list's.
  */
 @RunWith(RobolectricTestRunner::class)

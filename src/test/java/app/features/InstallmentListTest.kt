@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J47: a running installment plan (3 periods, 1 due) shows in the installments list, opened as the
+ * A running installment plan (3 periods, 1 due) shows in the installments list, opened as the
  * function menu opens it (an intent for AddressListActivity), with its periods; an ended plan stays
  * out; the "Ended plans" link opens the list in ended mode, and a tap on a period opens its detail.
  */

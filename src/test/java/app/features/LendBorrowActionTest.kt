@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J02: the lend and borrow tiles' actions, handed by the intent router to the main screen, open the
+ * The lend and borrow tiles' actions, handed by the intent router to the main screen, open the
  * lend (or borrow) sheet over the bill tab, as the tab's handler of outside actions does.
  */
 @RunWith(RobolectricTestRunner::class)

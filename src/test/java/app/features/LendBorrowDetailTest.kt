@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J45: in the lend/borrow list a tap on a person opens LendBorrowDetailActivity with the person,
+ * In the lend/borrow list a tap on a person opens LendBorrowDetailActivity with the person,
  * the type and the ended mode; the detail shows the person's name, their bills of that type, and
  * the sums, each under its own caption: lent, came back, still out.
  */

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J44: lend/borrow bills stored through the app's DAO; the list opened as the app opens it (an
+ * Lend/borrow bills stored through the app's DAO; the list opened as the app opens it (an
  * intent to FrameHostActivity with key_bill_type 5, lent) shows each person once with what is
  * still out, and the lent and borrowed totals on the two choice cards (the chosen one's texts
  * white, the other's readable on its faint colour); a choice of "Borrowed" shows the people the

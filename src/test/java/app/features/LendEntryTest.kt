@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J05: the lend/borrow list opened as the app opens it (FrameHostActivity, lent); the user taps
+ * The lend/borrow list opened as the app opens it (FrameHostActivity, lent); the user taps
  * "Lend", types the person's name and 45 on the keypad and taps OK. A lend bill of 45 to that
  * person (no pre-order) is stored on the account, the sheet closes and the list shows the person
  * with 45.

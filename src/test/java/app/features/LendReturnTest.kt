@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * J06: Zoe was lent 30 (older) and 50. From the lend/borrow list the user opens Zoe's detail,
+ * Zoe was lent 30 (older) and 50. From the lend/borrow list the user opens Zoe's detail,
  * checks both bills, taps the badge, takes "Custom", types 60 on the keypad and taps OK. The 60 is
  * spread newest bill first: a return of 50 linked to the 50 and one of 10 linked to the 30 are
  * stored, the two bills' returned sums grow, the sheet closes and the detail shows 60 back and 20 out.

@@ -26,7 +26,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * J50: the bills stored as pre-orders show in the pre-orders list, opened as the function menu
+ * The bills stored as pre-orders show in the pre-orders list, opened as the function menu
  * opens it (an intent for FragmentHostActivityA): grouped by day under the day's sum, with their
  * category, note and amount; a bill that is no pre-order stays out; a tap on one opens its detail.
  */

@@ -26,7 +26,7 @@ import androidx.appcompat.app.AlertDialog
 import java.io.File
 
 /**
- * J55: the account detail's actions (a tap on the account's name) open the account's rebate bills
+ * The account detail's actions (a tap on the account's name) open the account's rebate bills
  * (bill types 19 and 20) on the bills screen (RebateSelectActivity with key_rebate_select_args),
  * which lists them with their count and sum and leaves the account's other bills out; the back
  * icon closes it.

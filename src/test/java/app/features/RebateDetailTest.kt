@@ -17,10 +17,10 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J54: a rebate's detail opened as the rebates list opens it (RebateDetailActivity with
+ * A rebate's detail opened as the rebates list opens it (RebateDetailActivity with
  * key_rebate_id) shows the rebate's name, that it is in progress, what its bills sum to against the
  * target, how many bills, its kind, its note on one line, and its bills, newest first; the back
- * icon closes it. J56 from it: "Edit", then "Delete" in its form: the rebate is gone and its detail
+ * icon closes it. The rebate form from it: "Edit", then "Delete" in its form: the rebate is gone and its detail
  * closes with the form. (Each test stores the rebates afresh.)
  */
 @RunWith(RobolectricTestRunner::class)

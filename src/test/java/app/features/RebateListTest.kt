@@ -18,11 +18,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J53: rebates stored through the app's DAOs; the list opened as the app opens it (an intent to
+ * Rebates stored through the app's DAOs; the list opened as the app opens it (an intent to
  * HistoryActivity) shows the rebates that have not ended, each with its period, its kind, how many
  * bills take part and what they sum to against the target; the ended rebates icon opens the list in
  * ended mode, which shows the ended one; a tap on a rebate opens its detail with its id.
- * J56: "New rebate" opens the rebate form; a name and a target typed there and "Add" store a new
+ * "New rebate" opens the rebate form; a name and a target typed there and "Add" store a new
  * rebate, which the list then shows; on a rebate's detail "Edit" opens the form with the rebate,
  * and a changed name saved there shows on the detail. (Each test stores the rebates afresh.)
  */

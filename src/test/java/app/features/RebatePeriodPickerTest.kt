@@ -25,7 +25,7 @@ import java.io.File
 import java.util.Calendar
 
 /**
- * J42: a rebate's form, its period card: the date-range sheet opens on the rebate's period; the
+ * A rebate's form, its period card: the date-range sheet opens on the rebate's period; the
  * user picks 1 March 2026 as the start and 31 March 2026 as the end with the app's date picker and
  * confirms; the form shows the new period, and the saved rebate counts from the start of the first
  * day to the end of the last.

@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.util.Calendar
 
 /**
- * Issue 31.2: a monthly task saved through the form shows its next run, the next day of the month it
+ * A monthly task saved through the form shows its next run, the next day of the month it
  * runs on (not tomorrow), in the list's date header and as the detail's "Next run".
  */
 @RunWith(RobolectricTestRunner::class)

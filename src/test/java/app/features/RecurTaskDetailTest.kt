@@ -14,7 +14,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * J49: a recurring task's detail, opened as the list's click opens it (key_recur_task_id), shows
+ * A recurring task's detail, opened as the list's click opens it (key_recur_task_id), shows
  * the task's amount, its period, its next run, how often it ran and the bills it made.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J85: a daily task added through the recurring list's form, starting today, has its bill for
+ * A daily task added through the recurring list's form, starting today, has its bill for
  * today at once (the pass over the tasks that the form's save starts), not only at the next start's pass.
  */
 @RunWith(RobolectricTestRunner::class)

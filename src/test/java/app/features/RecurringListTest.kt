@@ -18,7 +18,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * J48: a recurring task stored in the database shows in the recurring tasks list, opened as the
+ * A recurring task stored in the database shows in the recurring tasks list, opened as the
  * function menu opens it (an intent for FragmentHostActivityD without extras): its next run day,
  * its bill's category and note, amount and period; a click on it opens its detail with its id, and
  * the title's link opens the list of ended tasks.

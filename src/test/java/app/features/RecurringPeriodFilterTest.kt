@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.TimeUnit
 
 /**
- * Issue 9: with a daily, a monthly and a yearly task stored, the recurring tasks list shows all
+ * With a daily, a monthly and a yearly task stored, the recurring tasks list shows all
  * three; the user picks "Monthly" in its period sheet and the list then shows only the monthly task.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J42: the recurring bills list's period switch opens the string picker sheet with the periods,
+ * The recurring bills list's period switch opens the string picker sheet with the periods,
  * "All" chosen; the user taps "Monthly": the sheet closes, the period is kept and the list is
  * loaded again with "Monthly" as its period label.
  */

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J07: on a stored expense's detail the user taps "Refund" (for VIP users) or "Claim", types the
+ * On a stored expense's detail the user taps "Refund" (for VIP users) or "Claim", types the
  * sum on the sheet's keypad and taps OK. A refund (type 3) or claim (type 4) record of that sum is
  * stored, linked to the bill (return_bill_link_<id>) in its account, the bill's returned sum grows,
  * the sheet closes and the detail lists the record with the total. From the claims and refunds

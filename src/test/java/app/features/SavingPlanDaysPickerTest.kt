@@ -24,7 +24,7 @@ import java.io.File
 import java.util.Calendar
 
 /**
- * J42: a new saving plan's begin and end cards open the app's date picker on their days; the user
+ * A new saving plan's begin and end cards open the app's date picker on their days; the user
  * picks 10 January 2027 as the begin and 9 February 2027 as the end and adds the plan: it runs from
  * the start of the first day to the end of the last.
  */

@@ -14,11 +14,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J51: saving plans stored through the app's DAO; the list opened as the app's menu opens it (an
+ * Saving plans stored through the app's DAO; the list opened as the app's menu opens it (an
  * intent to CouponListActivity) shows the plans that have started with what is saved and the
  * progress, and the counts on the two choice cards; a choice of "Not started" shows the plan that
  * starts later. Ended plans stay out.
- * J51/J52: "New saving plan" opens the plan form; a name, a target and a number of days typed
+ * "New saving plan" opens the plan form; a name, a target and a number of days typed
  * there and "Add" store a plan that starts today, which the list then shows. On a plan's page
  * "Edit" opens the form with the plan; its delete removes the plan, closes the page, and the list
  * no longer shows it. (Each test stores the plans afresh.)

@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J52: in the saving plans list a tap on a plan opens its page (SaveMoneyPlanFragment, with the
+ * In the saving plans list a tap on a plan opens its page (SaveMoneyPlanFragment, with the
  * plan's id) over the list: the plan's name, the saved balance, what went in and out, its progress
  * against the target and its records, newest first; the back icon closes the page again.
  */

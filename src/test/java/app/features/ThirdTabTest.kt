@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J57: the main screen's third tab shows the stored feature ("Saving plans" at first); in the
+ * The main screen's third tab shows the stored feature ("Saving plans" at first); in the
  * choosing screen (FeatureListActivity, as the function menu opens it) a tap on "Lend and borrow"
  * stores its tag and checks it, and the main screen's third tab becomes the lend/borrow list with
  * that title.

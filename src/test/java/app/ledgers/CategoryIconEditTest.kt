@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J29: on a ledger's categories screen (opened with "key_ledger_id") a tap on a second-level
+ * On a ledger's categories screen (opened with "key_ledger_id") a tap on a second-level
  * category opens its edit sheet; a tap on the sheet's icon opens the icon grid with the current
  * icon marked; another icon is picked there and shown on the sheet, the name changed, and Save
  * stores both in the ledger's categories, whose page then shows the new name with the new icon.

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J28: the income page's first-level list checks a new name against the income categories, not the
+ * The income page's first-level list checks a new name against the income categories, not the
  * expense ones; a row's swipe label, which opens its Move menu, reads "More".
  */
 @RunWith(RobolectricTestRunner::class)

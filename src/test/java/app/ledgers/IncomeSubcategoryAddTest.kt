@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J27: on a ledger's Income page the add panel's sheet offers the income categories, the first chosen; the name is stored under it. */
+/** On a ledger's Income page the add panel's sheet offers the income categories, the first chosen; the name is stored under it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class IncomeSubcategoryAddTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
-/** J27: the categories screen's add panel adds a second-level category under the sheet's chosen first-level tab. */
+/** The categories screen's add panel adds a second-level category under the sheet's chosen first-level tab. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LedgerAddSubcategoryTest {

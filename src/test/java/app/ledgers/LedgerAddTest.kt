@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
-/** J26: the ledger list's Add panel adds a ledger by name (VIP only: without it the VIP page opens), once per name. */
+/** The ledger list's Add panel adds a ledger by name (VIP only: without it the VIP page opens), once per name. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LedgerAddTest {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * J28: a ledger's categories screen (opened with "key_ledger_id"), whose search icon opens the
+ * A ledger's categories screen (opened with "key_ledger_id"), whose search icon opens the
  * list of its first-level categories of the shown bill type; there a category is added, renamed,
  * deleted and dragged to the top, and the ledger keeps that list (with the income ones untouched)
  * once the list is left.

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
-/** J26: on the ledger list, a tap on a ledger row's handle opens its name sheet; the new name is stored and shown. */
+/** On the ledger list, a tap on a ledger row's handle opens its name sheet; the new name is stored and shown. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LedgerRenameTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
-/** J27: on a ledger's categories screen, a tap on the ledger's name opens the ledger picker; the picked ledger is shown. */
+/** On a ledger's categories screen, a tap on the ledger's name opens the ledger picker; the picked ledger is shown. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LedgerSwitchTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * J13 (the tag list): from the bill editor's tag picker, "Edit tags" opens the tag screen, a tab
+ * The tag list: from the bill editor's tag picker, "Edit tags" opens the tag screen, a tab
  * per group with its tags. There a tag is renamed (bills show the new name), a tag is deleted
  * (a bill that had it loses it), and a tag is added to the shown group: without VIP the user is
  * told and nothing is added; once the test itself stores a VIP level, the same add stores it.

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * J30: the tag screen's folder icon opens the tag groups (the first-level tag categories). A group
+ * The tag screen's folder icon opens the tag groups (the first-level tag categories). A group
  * is renamed, a group is deleted with its tags, and a group is added: without VIP the user is told
  * and nothing is added; with a VIP level stored by the test itself it is added. Back on the tag
  * screen the tabs name the groups as they now are.

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J13: in the bill editor the user taps the keypad's tag card; the tag picker shows the tag groups
+ * In the bill editor the user taps the keypad's tag card; the tag picker shows the tag groups
  * (the default three, stored on first use) and their tags; the user taps two tags, which come up
  * in the chosen row, and confirms; the card names them, and the saved bill keeps both, in the
  * order chosen.

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J92: signed out, the profile page shows the WeChat sign-in card and under it the consent line
+ * Signed out, the profile page shows the WeChat sign-in card and under it the consent line
  * with its two links, the user agreement and the privacy policy; the "User agreement" link opens
  * the app's own web page with the agreement's address.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J94 from the profile page: a signed-in user taps "Delete account" and confirms; the API (the
+ * From the profile page: a signed-in user taps "Delete account" and confirms; the API (the
  * stand-in server) gets the deletion, the stored user is dropped and the page shows the sign-in
  * card again. When the call fails, the stored user stays.
  */

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J62/J96: the profile page (the settings tab's avatar) shows a signed-in user's level under the
+ * The profile page (the settings tab's avatar) shows a signed-in user's level under the
  * id: a member, or, at level 200, a premium member; never a bare format.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J62: the settings tab's avatar opens the profile page over the main screen. Signed out, it shows
+ * The settings tab's avatar opens the profile page over the main screen. Signed out, it shows
  * the sign-in card; with a signed-in user stored, it shows the user's name and id, and signing out
  * from it brings the sign-in card back.
  */

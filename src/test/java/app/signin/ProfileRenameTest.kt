@@ -20,7 +20,7 @@ import server.api.ApiServer
 import java.nio.file.Paths
 
 /**
- * J93: on the profile page a signed-in user taps the rename button, types a new name and confirms:
+ * On the profile page a signed-in user taps the rename button, types a new name and confirms:
  * the page shows it, the stored user carries it and the API (the stand-in server) gets the profile
  * update with it.
  */

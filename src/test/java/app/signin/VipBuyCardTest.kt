@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J95: the VIP page that a VIP check opens (the Me tab's fourth theme, for a user without VIP)
+ * The VIP page that a VIP check opens (the Me tab's fourth theme, for a user without VIP)
  * shows its buy card's "Buy now" whole on a screen of the start's density: the text fits inside the card's text view.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * Issue 13: the VIP page (app.bill.ui2.ContentFragment) where the app's VIP checks open it. A user
+ * The VIP page (app.bill.ui2.ContentFragment) where the app's VIP checks open it. A user
  * without VIP who picks an icon outside the free set on a category's edit sheet gets the VIP page
  * (the sheet closes, the icon stays). From the settings page's fourth theme the page opens with its
  * plans (the lifetime plan picked); its buy card starts nothing without a signed-in user; for a

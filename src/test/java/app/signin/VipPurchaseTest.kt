@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J95: the VIP page's buy button (its job, PollingTask, started on the main screen as the button
+ * The VIP page's buy button (its job, PollingTask, started on the main screen as the button
  * starts it) asks how to pay. Each pick asks the API (the stand-in server) for a prepaid order of
  * the chosen product; the stand-in answers "unpaid", so no order is taken, no payment starts, the
  * waiting note closes and VIP stays off.

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.api.ApiServer
 
 /**
- * Issue 13, the VIP page's user sync: the page's load and its "Restore purchase" ask the API (the
+ * The VIP page's user sync: the page's load and its "Restore purchase" ask the API (the
  * stand-in server) for the signed-in user's profile with the user's token. The stand-in refuses
  * ("not signed in"), so the stored user and the VIP level stay as they were (VIP off), the waiting
  * note closes and the page keeps offering the plans. Without a signed-in user nothing is asked.

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J96: the settings page's fourth theme is for VIP users. A user without VIP who taps it is
+ * The settings page's fourth theme is for VIP users. A user without VIP who taps it is
  * refused (the VIP page opens, the theme stays); once this test itself stores a VIP level,
  * the same tap picks the theme.
  */

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J95/J96: a signed-in user taps "Restore purchase" on the VIP page (opened by the settings tab's
+ * A signed-in user taps "Restore purchase" on the VIP page (opened by the settings tab's
  * VIP theme); while the purchase is looked up, the waiting note with its spinner asks the user to
  * wait.
  */

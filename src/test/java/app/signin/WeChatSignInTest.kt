@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J92: signed out, the profile page's sign-in card asks for the agreement first, then for WeChat
+ * Signed out, the profile page's sign-in card asks for the agreement first, then for WeChat
  * (not installed on this host, so it says so). When WeChat's answer brings a code, the page signs in with that code at the API (the stand-in server), which
  * answers "not signed in": the page says the sign-in failed and stays signed out.
  */

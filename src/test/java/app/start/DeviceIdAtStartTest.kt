@@ -20,7 +20,7 @@ import java.nio.file.Paths
 
 /**
  * The start makes the device id once (no one signed in), stores it and keeps it as AppBootstrap.uid;
- * the client log (J89) is sent under it, and a later read gives the stored id again, not a new one.
+ * the client log is sent under it, and a later read gives the stored id again, not a new one.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceIdAtStartTest {

@@ -24,7 +24,7 @@ import widget.AccountConfigActivity
 import widget.DrareMex
 
 /**
- * J104: the account balance widget. The launcher binds it; it shows the first account with its
+ * The account balance widget. The launcher binds it; it shows the first account with its
  * balance until an account is chosen; a tap on the account name opens the widget's account
  * chooser, which lists the stored accounts; the account picked there is shown from then on.
  */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J16: the quick bill picker (the quick-add tile's auto-record screen) sets its tags, extra amount
+ * The quick bill picker (the quick-add tile's auto-record screen) sets its tags, extra amount
  * and currency through their cards: the tag picker, the other money dialog and the currency picker;
  * the saved bill keeps all three.
  */

@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J113 then J16: with auto-record on, the accessibility service reads a payment app's result screen
+ * With auto-record on, the accessibility service reads a payment app's result screen
  * and opens the auto-record screen; the quick bill picker shows the recognised bill (its amount,
  * the account the payment method names, the category its shop names) and the user taps save: the
  * bill is stored and the screen closes.

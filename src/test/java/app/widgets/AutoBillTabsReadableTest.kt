@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J16: the quick bill picker that the quick-add tile opens shows its chosen bill type ("Expense")
+ * The quick bill picker that the quick-add tile opens shows its chosen bill type ("Expense")
  * and chosen category ("Food") in a colour that reads on the sheet's white, as the app's other
  * sheets show their chosen tab; not in a near-white grey.
  */

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J112 then J16: with auto-record on, the user taps the quick-add tile; the auto-record screen opens
+ * With auto-record on, the user taps the quick-add tile; the auto-record screen opens
  * the quick bill picker with an empty expense on the first account and the first category. The
  * user types the amount 8 and taps save: the expense is stored.
  */

@@ -25,7 +25,7 @@ import java.io.File
 import java.util.Calendar
 
 /**
- * J42: the quick bill picker (from the quick-add tile): its day card opens the app's date-and-time
+ * The quick bill picker (from the quick-add tile): its day card opens the app's date-and-time
  * picker with the seconds wheel; the user picks the 14th of the shown month at 09:30:15 and closes
  * the picker; the card keeps that time and the saved bill carries it.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J112: the auto-record quick-add tile. The quick-settings panel binds it and the user taps it:
+ * The auto-record quick-add tile. The quick-settings panel binds it and the user taps it:
  * while auto-record is off it opens a new bill (the intent router's NEW_BILL, on to the main
  * screen); once auto-record is on it opens the auto-record screen with type -1, the quick bill
  * picker without content.

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Issue 29 item 4: the auto-record rules that the start downloads (the API stand-in's /config/anb)
+ * The auto-record rules that the start downloads (the API stand-in's /config/anb)
  * file a recognised payment: a Meituan payment whose scene is a rule's tag is saved from the quick
  * bill picker under the rule's category, not the ledger's first one.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J75: the auto-record settings screen, opened as its feature entry opens it. The user turns
+ * The auto-record settings screen, opened as its feature entry opens it. The user turns
  * auto-record on with its switch (stored, so the accessibility service starts recording) and picks
  * the recognition type from the type card's dialog (stored, and the card shows the choice).
  */

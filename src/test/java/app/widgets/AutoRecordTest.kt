@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J113: with auto-record on, the accessibility service runs as Android runs it (created, which
+ * With auto-record on, the accessibility service runs as Android runs it (created, which
  * starts its keep-alive service) and is handed the window event of a payment app's result screen.
  * It recognises the payment on the screen's texts and opens the auto-record screen with the bill,
  * whose content the quick bill picker reads back into the bill: amount, shop and the account the

@@ -30,7 +30,7 @@ import widget.ChartConfigActivity
 import widget.ChartWidget
 
 /**
- * J100: the budget widget. Its ledger (chosen through the widget's ledger chooser) shows this
+ * The budget widget. Its ledger (chosen through the widget's ledger chooser) shows this
  * month's budget as the budget page counts it: the expense the budget counts and what is left,
  * "0" once the budget is overspent.
  */

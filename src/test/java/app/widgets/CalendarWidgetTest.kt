@@ -25,7 +25,7 @@ import widget.RecentWidget
 import java.util.Calendar
 
 /**
- * J101: the month calendar widget. It shows this month's days with each day's income and expense
+ * The month calendar widget. It shows this month's days with each day's income and expense
  * of the widget's ledger (every ledger until one is chosen through the widget's ledger chooser).
  */
 @RunWith(RobolectricTestRunner::class)

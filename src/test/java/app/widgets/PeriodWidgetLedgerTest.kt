@@ -24,7 +24,7 @@ import widget.SummaryConfigActivity
 import widget.SummaryWidget
 
 /**
- * J98 / J99: today's and this month's expense-and-income widgets, each with its ledger chooser.
+ * Today's and this month's expense-and-income widgets, each with its ledger chooser.
  * A tap on the widget's ledger name opens its chooser (SummaryConfigActivity, BalanceConfigActivity);
  * the ledger picked there is the one the widget then counts.
  */

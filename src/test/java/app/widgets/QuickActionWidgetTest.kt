@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import widget.QuickActionWidget
 
 /**
- * J97: the quick-actions widget on the home screen. The launcher binds it and the provider's update
+ * The quick-actions widget on the home screen. The launcher binds it and the provider's update
  * lays out its four buttons; a tap on each opens the intent router with its action, and the router
  * hands the action on to the main screen.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J105..J111: the quick-settings tiles. Each tile service is bound as the system's quick-settings
+ * The quick-settings tiles. Each tile service is bound as the system's quick-settings
  * panel binds it (with the panel's IQSService and the tile's token), the user taps the tile, the
  * panel starts the tile's PendingIntent; it opens the intent router with the tile's action, and the
  * router hands that action on to the main screen.

@@ -26,9 +26,9 @@ import widget.BalanceWidget
 import widget.SummaryWidget
 
 /**
- * J98: today's expense and income widget. The launcher binds it; its update sums today's bills of
+ * Today's expense and income widget. The launcher binds it; its update sums today's bills of
  * the widget's ledger (all ledgers until one is chosen) and shows them; a tap on it opens the app.
- * J99: this month's expense and income widget (BalanceWidget), on the same layout: its update sums
+ * This month's expense and income widget (BalanceWidget), on the same layout: its update sums
  * the bills of the current month (months start on the 1st until the setting says otherwise) in the
  * widget's ledger and shows them. (Each test keeps to ledgers of its own.)
  */

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J11 (record from a template): what the templates widget sends on a tap (NEW_TEMPLATE with the
+ * Record from a template: what the templates widget sends on a tap (NEW_TEMPLATE with the
  * template's id) reaches the main screen, which opens the bill editor filled from that template;
  * OK records a bill from it.
  */

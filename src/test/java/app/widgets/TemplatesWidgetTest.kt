@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import widget.ListWidget
 
 /**
- * J102: the bill templates widget. The launcher binds it; it shows the stored bill templates (not
+ * The bill templates widget. The launcher binds it; it shows the stored bill templates (not
  * the bills) by category; a tap on one asks the intent router to record a bill from that template.
  */
 @RunWith(RobolectricTestRunner::class)

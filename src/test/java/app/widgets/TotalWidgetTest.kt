@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import widget.TotalWidget
 
 /**
- * J103: the compact totals widget. The launcher binds it; its update sums the balances of the
+ * The compact totals widget. The launcher binds it; its update sums the balances of the
  * accounts counted in the assets into net assets, assets and liabilities; a tap opens the app.
  */
 @RunWith(RobolectricTestRunner::class)

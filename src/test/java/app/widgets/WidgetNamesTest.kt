@@ -13,7 +13,7 @@ import widget.BalanceWidget
 import widget.SummaryWidget
 
 /**
- * J74: the settings tab's widget list names the today's and this month's expense-and-income
+ * The settings tab's widget list names the today's and this month's expense-and-income
  * widgets as the launcher's widget list names them (they read "Summary" and "Balance").
  */
 @RunWith(RobolectricTestRunner::class)

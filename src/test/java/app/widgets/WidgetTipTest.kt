@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** J74: the widget dialog's tip button tells, in a snackbar, how to add a widget from the home screen. */
+/** The widget dialog's tip button tells, in a snackbar, how to add a widget from the home screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WidgetTipTest {

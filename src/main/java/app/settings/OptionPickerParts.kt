@@ -24,7 +24,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 /*
- * The image-theme chooser (OptionPickerDialog; the issue's settings.BackgroundPickerFragment, which
+ * The image-theme chooser (OptionPickerDialog; settings.BackgroundPickerFragment, which
  * ClickActionLambda kind 18 names, is this sheet) and its own kinds of the shared classes that stay
  * out of the build.
  */

@@ -14,7 +14,7 @@ import app.events.ValueEvent;
 
 import app.host.ActivityHost;
 
-import B.u;
+import app.settings.SheetBinding;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -579,7 +579,7 @@ public final class DispatchHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Calendar calendar = CalendarUtils.timeToCalendarDay((Long) obj);
-                u calendarBinding = ((CalendarFragment2) this.target).binding;
+                SheetBinding calendarBinding = ((CalendarFragment2) this.target).binding;
                 if (calendarBinding != null) {
                     int year = calendar.getYear();
                     ((CalendarView) calendarBinding.c).scrollToCalendar(year, calendar.getMonth(), 1, true);

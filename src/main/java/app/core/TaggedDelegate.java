@@ -6,7 +6,7 @@ package app.core;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import B.u;
+import app.settings.SheetBinding;
 
 import coroutines.CoroutineHelper;
 
@@ -272,7 +272,7 @@ public final class TaggedDelegate implements ChartValueListener, FlowSink, ViewB
                 CalendarFragment2 pager = (CalendarFragment2) target;
                 EventActionHandler listener = pager.dateListener;
                 if (listener != null) {
-                    u binding = pager.binding;
+                    SheetBinding binding = pager.binding;
                     if (binding != null) {
                         // The listener gets the fragment's selected day, not the calendar passed
                         // in.

@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class CalendarFragment2 extends SheetDialogFragment {
     // binding is null until onCreateView runs. The casts of its fields below follow the argument
     // order used when it is built there.
-    public B.u binding;
+    public SheetBinding binding;
 
     public final androidx.lifecycle.ViewModelLazy viewModel;
 
@@ -65,7 +65,7 @@ public final class CalendarFragment2 extends SheetDialogFragment {
         super.onViewCreated(view, bundle);
 
         Calendar calendar = CalendarUtils.getCalendarAt(this.currentTime);
-        B.u viewBinding = this.binding;
+        SheetBinding viewBinding = this.binding;
 
         DateSheetFirstDay action = new DateSheetFirstDay(calendar, this);
         ((TextView) viewBinding.f).post(action);
@@ -89,7 +89,7 @@ public final class CalendarFragment2 extends SheetDialogFragment {
     }
 
     public final void applySchemes(androidx.core.graphics.Insets scheme) {
-        B.u vb = binding;
+        SheetBinding vb = binding;
         CalendarView calendarView = (CalendarView) vb.c;
         // Applies scheme.d as a margin on the calendar view.
         ViewUtils.setBottomMarginCompat(calendarView, scheme.bottom);
@@ -112,7 +112,7 @@ public final class CalendarFragment2 extends SheetDialogFragment {
         }
 
         CalendarView calendarView = (CalendarView) views[0];
-        B.u viewBinding = new B.u((LinearLayout) linearLayout0, calendarView, (AppCompatImageView) views[1], (AppCompatImageView) views[2], (TextView) views[3], 7);
+        SheetBinding viewBinding = new SheetBinding((LinearLayout) linearLayout0, calendarView, (AppCompatImageView) views[1], (AppCompatImageView) views[2], (TextView) views[3], 7);
         this.binding = viewBinding;
 
         // Every month is drawn with ExpenseMonthView.

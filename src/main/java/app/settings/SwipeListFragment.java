@@ -29,7 +29,7 @@ public final class SwipeListFragment extends SheetDialogFragment {
      * The fields are read by position here: b is the root, c the yes/no card, d the action text
      * and e the list.
      */
-    public B.u binding;
+    public SheetBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -52,9 +52,9 @@ public final class SwipeListFragment extends SheetDialogFragment {
                         missingId = 2131297565;
                         TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297565);
                         if (footerText != null) {
-                            this.binding = new B.u((LinearLayout) view, headerText, yesNoCard, actionText, swipeList, footerText);
+                            this.binding = new SheetBinding((LinearLayout) view, headerText, yesNoCard, actionText, swipeList, footerText);
                             headerText.setOnClickListener(new DialogActionListener(3, this));
-                            B.u binding = this.binding;
+                            SheetBinding binding = this.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -64,7 +64,7 @@ public final class SwipeListFragment extends SheetDialogFragment {
                             // The action text gets a debounced listener, while the header uses a
                             // plain one.
                             ViewUtils.setThrottledClickListener((TextView) binding.d, menuClickListener);
-                            B.u cardBinding = this.binding;
+                            SheetBinding cardBinding = this.binding;
                             if (cardBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -72,7 +72,7 @@ public final class SwipeListFragment extends SheetDialogFragment {
 
                             PageListSetup changeListener = new PageListSetup(this, 0);
                             ((YesNoCard) cardBinding.c).setOnChangeListener(changeListener);
-                            B.u listBinding = this.binding;
+                            SheetBinding listBinding = this.binding;
                             if (listBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -85,7 +85,7 @@ public final class SwipeListFragment extends SheetDialogFragment {
                             // The second argument is 1dp converted to pixels and truncated to int.
                             RecyclerUtilsKt.divider(list, (int) ViewUtils.dpToPx(1.0F, null), 2);
                             RecyclerUtilsKt.setup(list, new PageListSetup(this, 1));
-                            B.u rootBinding = this.binding;
+                            SheetBinding rootBinding = this.binding;
                             if (rootBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

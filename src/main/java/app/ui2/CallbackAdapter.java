@@ -66,7 +66,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import B.u;
+import app.settings.SheetBinding;
 
 import listeners.ValueListener;
 
@@ -297,7 +297,7 @@ public final class CallbackAdapter implements ResultCallback, InsetsListener, Op
             case 21:
                 {
                     CalendarFragment2 fragment = (CalendarFragment2) target;
-                    u pageBinding = fragment.binding;
+                    SheetBinding pageBinding = fragment.binding;
                     if (pageBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -1,4 +1,4 @@
-package B;
+package app.settings;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,7 +13,7 @@ import com.haibin.calendarview.CalendarView;
  * Views of the month calendar sheet (root, calendar, previous/next arrows, title) and of the
  * swipe list sheet (root, yes/no card, action text, list, header and footer texts).
  */
-public final class u implements ViewBinding {
+public final class SheetBinding implements ViewBinding {
     public View b;
     public View c;
     public View d;
@@ -22,7 +22,7 @@ public final class u implements ViewBinding {
     public View titleView;
     public View g;
 
-    public u(LinearLayout p0, CalendarView p1, AppCompatImageView p2, AppCompatImageView p3, TextView p4, int kind) {
+    public SheetBinding(LinearLayout p0, CalendarView p1, AppCompatImageView p2, AppCompatImageView p3, TextView p4, int kind) {
         this.b = p0;
         this.c = p1;
         this.d = p2;
@@ -31,7 +31,7 @@ public final class u implements ViewBinding {
         this.titleView = p4;
     }
 
-    public u(LinearLayout p0, TextView p1, YesNoCard p2, TextView p3, SwipeMenuRecyclerView p4, TextView p5) {
+    public SheetBinding(LinearLayout p0, TextView p1, YesNoCard p2, TextView p3, SwipeMenuRecyclerView p4, TextView p5) {
         this.b = p0;
         this.g = p1;
         this.c = p2;

@@ -485,7 +485,7 @@ public final class DispatchHandler implements Function1 {
             case 26:
                 Intrinsics.checkNotNullParameter((CardTextView) obj, "$this$setThrottleClickListener");
                 InputFragment inputFragment = (InputFragment) this.target;
-                a2.f_2 billFragmentBinding = inputFragment.binding;
+                app.settings.FragmentInputBinding billFragmentBinding = inputFragment.binding;
                 if (billFragmentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -503,14 +503,14 @@ public final class DispatchHandler implements Function1 {
                         // Input type 1 reads the number field with every space removed, so "1 234"
                         // becomes "1234". Other types read the subtitle field, trimmed.
                         if (inputType == 1) {
-                            a2.f_2 numberBinding = inputFragment.binding;
+                            app.settings.FragmentInputBinding numberBinding = inputFragment.binding;
                             if (numberBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             subTitle = StringsKt.trim(StringsKt.replace(String.valueOf(((ImeEditText) numberBinding.f).getText()), " ", "", false)).toString();
                         } else {
-                            a2.f_2 subtitleBinding = inputFragment.binding;
+                            app.settings.FragmentInputBinding subtitleBinding = inputFragment.binding;
                             if (subtitleBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

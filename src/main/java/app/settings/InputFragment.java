@@ -30,7 +30,7 @@ public final class InputFragment extends SheetDialogFragment {
      * Field layout: a root, b action button, c yes/no card, d title, e note, f number, g note
      * card, h number card, i mode label.
      */
-    public a2.f_2 binding;
+    public FragmentInputBinding binding;
     public TitledItem item;
     public int inputMode;
     public Function1 onConfirmed;
@@ -75,7 +75,7 @@ public final class InputFragment extends SheetDialogFragment {
                                         TextView modeLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297759);
                                         if (modeLabel != null) {
                                             LinearLayout root = (LinearLayout) view;
-                                            a2.f_2 created = new a2.f_2();
+                                            FragmentInputBinding created = new FragmentInputBinding();
                                             created.a = root;
                                             created.b = actionText;
                                             created.c = yesNoCard;
@@ -87,7 +87,7 @@ public final class InputFragment extends SheetDialogFragment {
                                             created.i = modeLabel;
                                             this.binding = created;
                                             closeText.setOnClickListener(new DialogActionListener(4, this));
-                                            a2.f_2 cardBinding = this.binding;
+                                            FragmentInputBinding cardBinding = this.binding;
                                             if (cardBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -95,7 +95,7 @@ public final class InputFragment extends SheetDialogFragment {
 
                                             LambdaDispatcher changeListener = new LambdaDispatcher(16, this);
                                             ((YesNoCard) cardBinding.c).setOnChangeListener(changeListener);
-                                            a2.f_2 buttonBinding = this.binding;
+                                            FragmentInputBinding buttonBinding = this.binding;
                                             if (buttonBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -108,7 +108,7 @@ public final class InputFragment extends SheetDialogFragment {
                                             // A present item whose timestamp is 0 gets one label.
                                             // A null item, or any other timestamp, gets the other.
                                             button.setText(item != null && item.timestamp == 0L ? 2131886161 : 2131886241);
-                                            a2.f_2 inputBinding = this.binding;
+                                            FragmentInputBinding inputBinding = this.binding;
                                             if (inputBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -119,7 +119,7 @@ public final class InputFragment extends SheetDialogFragment {
                                             // through it.
                                             SpaceStrippingWatcher watcher = new SpaceStrippingWatcher(this);
                                             ((ImeEditText) inputBinding.f).addTextChangedListener(watcher);
-                                            a2.f_2 rootBinding = this.binding;
+                                            FragmentInputBinding rootBinding = this.binding;
                                             if (rootBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -156,7 +156,7 @@ public final class InputFragment extends SheetDialogFragment {
             // value selects note mode with the supplement as is.
             if (colorIndex == 1) {
                 this.showMode(0);
-                a2.f_2 binding = this.binding;
+                FragmentInputBinding binding = this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -166,7 +166,7 @@ public final class InputFragment extends SheetDialogFragment {
                 ((ImeEditText) binding.f).setText(grouped);
             } else {
                 this.showMode(1);
-                a2.f_2 binding = this.binding;
+                FragmentInputBinding binding = this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -176,7 +176,7 @@ public final class InputFragment extends SheetDialogFragment {
             }
 
             // The title is filled in both modes.
-            a2.f_2 binding = this.binding;
+            FragmentInputBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -197,7 +197,7 @@ public final class InputFragment extends SheetDialogFragment {
      * shows the note card, so any other mode hides both.
      */
     public final void showMode(int mode) {
-        a2.f_2 binding = this.binding;
+        FragmentInputBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -205,7 +205,7 @@ public final class InputFragment extends SheetDialogFragment {
 
         int titleResId = mode == 0 ? 2131886930 : 2131886926;
         ((TextView) binding.i).setText(titleResId);
-        a2.f_2 numberBinding = this.binding;
+        FragmentInputBinding numberBinding = this.binding;
         if (numberBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -214,7 +214,7 @@ public final class InputFragment extends SheetDialogFragment {
         View numberCard = (CardView) numberBinding.h;
         Intrinsics.checkNotNullExpressionValue(numberCard, "lytInputNumber");
         numberCard.setVisibility(mode == 0 ? 0 : 8);
-        a2.f_2 noteBinding = this.binding;
+        FragmentInputBinding noteBinding = this.binding;
         if (noteBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

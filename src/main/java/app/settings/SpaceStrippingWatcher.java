@@ -34,7 +34,7 @@ public final class SpaceStrippingWatcher implements TextWatcher {
         if (!this.updating) {
             this.updating = true;
             String grouped = CommonUtils.groupByFour(A6.q_2.E(String.valueOf(s), " ", ""));
-            a2.f_2 binding = this.owner.binding;
+            FragmentInputBinding binding = this.owner.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

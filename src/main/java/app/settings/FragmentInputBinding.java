@@ -1,4 +1,4 @@
-package a2;
+package app.settings;
 
 import android.view.View;
 import androidx.viewbinding.ViewBinding;
@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Views of the title/note/number input sheet, filled field by field after the no-argument constructor.
  */
-public final class f_2 implements ViewBinding {
+public final class FragmentInputBinding implements ViewBinding {
     public View b;
     public View c;
     public View d;
@@ -17,7 +17,7 @@ public final class f_2 implements ViewBinding {
     public View i;
     public View a;
 
-    public f_2() {
+    public FragmentInputBinding() {
     }
 
     @Override
